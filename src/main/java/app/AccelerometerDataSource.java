@@ -1,0 +1,5 @@
+package app;
+
+public interface AccelerometerDataSource extends AccelerometerCollectorSettings.Data, ValueSource {
+
+}

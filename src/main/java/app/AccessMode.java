@@ -1,0 +1,6 @@
+package app;
+
+public enum AccessMode {
+    READ_ONLY,
+    MUTABLE
+}

@@ -1,0 +1,41 @@
+package app
+
+import androidx.lifecycle.LiveData
+import o.ActivityResult
+import o.AdListener
+import o.getServerParametersType
+import o.onRewardedVideoAdFailedToLoad
+import o.removeOnContextAvailableListener
+import o.setDividerDrawableVertical
+import o.withPublisherAdViewOptions
+
+class AccountsConnectedViewModel (private val accountsConnectedUseCase: AccountsConnectedUseCase):
+    ActivityResult() {
+
+    /**
+     * Only this class writes state, and callers observe it through the read-only state property.
+     */
+    private val _state: removeOnContextAvailableListener<AccountsState> = removeOnContextAvailableListener()
+    val state: LiveData<AccountsState> = _state
+
+    private val job = withPublisherAdViewOptions.Data()
+    private val scope = setDividerDrawableVertical.GradientDnsDTO() + job
+    fun loadAccounts() {
+        getServerParametersType.Data(onRewardedVideoAdFailedToLoad.CardSelected(scope)) {
+            // Any Exception from execute becomes AccountsState.Error instead of escaping the
+            // launched block.
+            try {
+                val state = accountsConnectedUseCase.execute()
+                // Each result replaces the previous state, so observers see only the latest load.
+                _state.value = AccountsState.Success(state)
+            } catch (e: Exception) {
+                _state.value = AccountsState.Error(e)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        AdListener.Data(scope)
+    }
+}

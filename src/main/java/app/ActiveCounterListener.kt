@@ -1,0 +1,5 @@
+package app
+
+public interface ActiveCounterListener {
+    public fun onActiveCounterChanged(activeCounterChange: ActiveCounterChange)
+}

@@ -1,0 +1,5 @@
+package app
+
+internal object ActiveState : StateMarker {
+  override fun toString(): String = "Active"
+}

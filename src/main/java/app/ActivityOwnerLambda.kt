@@ -1,0 +1,18 @@
+package app
+
+import androidx.fragment.app.Fragment
+import o.AwarenessStatusCodes
+
+/**
+ * Produces an [AwarenessStatusCodes] for the host activity of [fragment].
+ */
+class ActivityOwnerLambda(private val fragment: Fragment) : () -> AwarenessStatusCodes {
+    fun createOwner(): AwarenessStatusCodes {
+        return AwarenessStatusCodes.Data(fragment.requireActivity())
+    }
+
+    override fun invoke(): AwarenessStatusCodes {
+        return createOwner()
+    }
+
+}

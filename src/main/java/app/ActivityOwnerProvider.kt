@@ -1,0 +1,14 @@
+package app
+
+import androidx.fragment.app.Fragment
+import o.AwarenessStatusCodes
+import o.DeviceCoresCollector
+import o.Keep
+import o.setEventListener
+
+class ActivityOwnerProvider(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+
+    fun create(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data((fragment.requireActivity() as Keep))
+
+    override fun invoke(): Any? = create()
+}

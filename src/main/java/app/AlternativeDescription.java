@@ -1,0 +1,17 @@
+package app;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AlternativeDescription {
+
+    /**
+     * Gson fills this from the JSON key descricao_alternativa. It stays null when the key is
+     * absent.
+     */
+    @SerializedName("descricao_alternativa")
+    private String description;
+
+    public String getDescription() {
+        return description;
+    }
+}

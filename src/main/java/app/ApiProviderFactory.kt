@@ -1,0 +1,5 @@
+package app
+
+public fun apiProvider() : ApiProvider {
+  return ApiProvider.create()
+}

@@ -1,0 +1,30 @@
+package app;
+
+import android.content.Context;
+
+import br.com.daldadex.pf.CustomApplication_;
+
+public final class ApplicationHolder extends ApplicationBean {
+    private static ApplicationHolder instance;
+    private Context appContext;
+
+    private ApplicationHolder(Context context) {
+        appContext = context;
+    }
+
+    public static ApplicationHolder getInstance(Context context) {
+        if (instance == null) {
+            // Detach any active notifier while the singleton is created
+            ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier((ViewChangeNotifier) null);
+            instance = new ApplicationHolder(context.getApplicationContext());
+            instance.init();
+            ViewChangeNotifier.replaceNotifier(parcel);
+        }
+        return instance;
+    }
+
+    private void init() {
+        application = CustomApplication_.getInstance();
+        afterInject();
+    }
+}

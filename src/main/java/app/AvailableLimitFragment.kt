@@ -1,0 +1,78 @@
+package app
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import br.com.daldadex.pf.ui.activity.HomeActivity_
+
+class AvailableLimitFragment : BaseFragment() {
+    private val homeButton: Button by ViewBinder.bind(this, 2131428117)
+    private val titleTextView: TextView by ViewBinder.bind(this, 2131429779)
+    private lateinit var listener: setEventListener<getHref>
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(2131624948, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+    }
+
+    fun setupViews() {
+        initScreen()
+        setupClickListener()
+    }
+
+    private fun initScreen() {
+        trackCategory(AnalyticsCategory.EXCHANGE_SUCESS)
+        AnalyticsTracker.track(AnalyticsEvent.EXCHANGE_SUCESS)
+        cancel()
+    }
+
+    fun setupClickListener() {
+        ClickHelper.setOnClick(homeButton) { view ->
+            onHomeClick(this@AvailableLimitFragment, view)
+        }
+    }
+
+    // Moves accessibility focus to the title when accessibility is enabled
+    private fun cancel() {
+        if (AccessibilityHelper.isEnabled(context)) {
+            AccessibilityHelper.requestFocus(titleTextView)
+        }
+    }
+
+    override fun screenLabel(): String {
+        return ""
+    }
+
+    override fun gaScreenName(): String {
+        return ""
+    }
+
+    companion object {
+        @JvmStatic
+        fun setListener(fragment: AvailableLimitFragment, listener: setEventListener<getHref>) {
+            fragment.listener = listener
+        }
+
+        fun newInstance(listener: setEventListener<getHref>): AvailableLimitFragment {
+            val fragment = AvailableLimitFragment()
+            setListener(fragment, listener)
+            return fragment
+        }
+
+        @JvmStatic
+        private fun onHomeClick(fragment: AvailableLimitFragment, view: View) {
+            (fragment.activity as HomeActivity_).navigateTo(HomeNavigation.Destination.INICIO.route())
+            // The listener is optional and only invoked when it was set
+            if (fragment::listener.isInitialized) {
+                fragment.listener.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app;
+
+import br.com.daldadex.pf.ui.activity.BaseActivity;
+
+import java.util.Map;
+
+public class BackendNotifier
+extends NotifierHolder {
+    public void sendNotification(BaseActivity baseActivity, final String eventName, String category, String label, Map<String, String> map) {
+        DoubleFieldTemplateItem doubleFieldTemplateItem = new DoubleFieldTemplateItem(){
+
+            @Override
+            public void callBackend() {
+                BackendNotifier.this.getNotifier().notify(eventName, "", eventName);
+            }
+        };
+        InterBankItemView_.execute(doubleFieldTemplateItem);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app
+
+interface BankPresenterView {
+
+    fun show(bankPresenter:BankPresenter)
+    fun hide(bankPresenter:BankPresenter)
+}

@@ -1,0 +1,5 @@
+package app
+
+fun interface BooleanCallback {
+    fun accept(value: Boolean)
+}

@@ -1,0 +1,6 @@
+package app
+
+/** A suspending check that yields a boolean result. */
+interface BooleanCheck {
+    suspend fun check(): Boolean
+}

@@ -1,0 +1,7 @@
+package app;
+
+import android.os.Bundle;
+
+public final class BundleWrapper extends ReservedHolder {
+    Bundle bundle;
+}

@@ -1,0 +1,19 @@
+package app
+
+import android.widget.FrameLayout
+
+interface BusinessElementListener {
+    fun onClicked() {}
+
+    fun onFailed(businessElement: ITBusinessElement) {}
+
+    fun onLoaded(frameLayout: FrameLayout?, position: Int) {}
+
+    fun onStoriesClicked() {}
+
+    fun onOpened() {}
+
+    fun onClosed() {}
+
+    fun onExceptionThrowed(exception: Throwable) {}
+}

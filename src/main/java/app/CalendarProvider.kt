@@ -1,0 +1,7 @@
+package app
+
+import java.util.Calendar
+
+internal interface CalendarProvider {
+    fun getCalendar(): Calendar
+}

@@ -1,0 +1,7 @@
+package app;
+
+interface CombinedKeyValueView<K, V>
+extends KeyValueSource<K, V>,
+KeyValueView<K, V> {
+    public KeyValueView<K, V> asView();
+}

@@ -1,0 +1,6 @@
+package app
+
+interface ConfirmationListener {
+    fun onCancel()
+    fun onConfirm()
+}

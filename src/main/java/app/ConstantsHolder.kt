@@ -1,0 +1,5 @@
+package app
+
+class ConstantsHolder {
+    private companion object
+}

@@ -1,0 +1,21 @@
+package app
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import o.`MediaBrowserCompat$MediaItem`
+import o.`MediaControllerCompatApi21$PlaybackInfo`
+
+/**
+ * Truncates toward zero: 3 dp at density 1.5 gives 4.5, returned as 4.
+ */
+fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
+fun Context.getContextColorStateList(resId: Int): ColorStateList = ColorResources.getColorStateList(this, resId)
+/**
+ * May return null, so callers must handle a missing drawable.
+ */
+fun Context.getContextDrawable(drawableRes: Int): Drawable? =
+    `MediaBrowserCompat$MediaItem`.CardSelected(this, drawableRes)
+
+fun Context.getContextFont(fontId: Int): Typeface? = `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(this, fontId)

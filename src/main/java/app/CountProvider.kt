@@ -1,0 +1,8 @@
+package app
+
+interface CountProvider {
+
+    fun count(): Int
+
+    fun refresh()
+}

@@ -1,0 +1,9 @@
+package app
+
+interface CountryDdiService {
+
+    @ServiceOperation(
+        name = "consultaListaPaisesDDI"
+    )
+    fun getCountryDdiList(): List<CountryDdi>
+}

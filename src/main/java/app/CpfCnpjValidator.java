@@ -1,0 +1,54 @@
+package app;
+
+import android.text.Editable;
+
+/**
+ * Sends the input to the CPF or CNPJ validator depending on its digit count.
+ */
+public final class CpfCnpjValidator implements DocumentValidator {
+    private CpfCnpjValidator() {
+    }
+
+    public static CpfCnpjValidator getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    @Override // app.DocumentValidator
+    public final boolean isValid(String str) {
+        // The raw length, formatting included, must be 11 or 14 before the digit count is checked.
+        if (str == null || (str.length() != 11 && str.length() != 14)) {
+            return false;
+        }
+        if (isCpf(str)) {
+            return CpfValidator.getInstance().isValid(str);
+        }
+        return CnpjValidator.getInstance().isValid(str);
+    }
+
+    /**
+     * Nulls throw. Input with 11 or fewer digits is judged as a CPF, so a CNPJ being typed counts
+     * as a CPF until its twelfth digit.
+     */
+    @Override // app.DocumentValidator
+    public final DocumentValidator.ValidationResult validate(Editable editable, DocumentValidator.ValidationResult result) {
+        if (result == null || editable == null) {
+            throw new IllegalArgumentException("Valores não podem ser nulos");
+        } else if (isCpf(editable.toString())) {
+            return CpfValidator.getInstance().validate(editable, result);
+        } else {
+            return CnpjValidator.getInstance().validate(editable, result);
+        }
+    }
+
+    // Up to 11 digits after stripping formatting is treated as a CPF.
+    private boolean isCpf(String str) {
+        if (str != null) {
+            return TextPatterns.Masks.NON_DIGIT.matcher(str).replaceAll("").length() < 12;
+        }
+        throw new IllegalArgumentException("Valor não pode ser nulo");
+    }
+
+    static class Holder {
+        private static final CpfCnpjValidator INSTANCE = new CpfCnpjValidator();
+    }
+}

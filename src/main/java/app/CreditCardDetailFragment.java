@@ -1,0 +1,578 @@
+package app;
+
+import android.graphics.Color;
+import android.media.AudioTrack;
+import android.os.Bundle;
+import android.os.Process;
+import android.telephony.cdma.CdmaCellLocation;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.daldadex.pf.CustomApplication_;
+import br.com.daldadex.pf.api.model.AuthenticationResponse;
+import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
+import br.com.daldadex.pf.feature.contextualizedavi.view.ContextualizedAviFloaterView;
+import br.com.daldadex.pf.model.User;
+import br.com.daldadex.pf.ui.view.custom.redesign.AlertCardView;
+import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView;
+import br.com.daldadex.pf.ui.view.custom.redesign.HeaderCustomView;
+import br.com.daldadex.pf.ui.view.custom.redesign.HeaderView;
+import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment implements ViewFinder, ViewChangeListener
+{
+
+    private static int counter = 1;
+    private static int index;
+    private static char[] keys = {};
+    private static long mask = 1735636619069674676L;
+    private View rootView;
+    private final ViewChangeNotifier presenter = new ViewChangeNotifier();
+    private final Map<Class<?>, Object> serviceComponents = new HashMap<>();
+
+    public CreditCardDetailFragment()
+    {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        int i = counter + 105;
+        index = i % 128;
+        int j = i % 2;
+        ViewChangeNotifier dataworker = ViewChangeNotifier.replaceNotifier(presenter);
+        setUp(bundle);
+        super.onCreate(bundle);
+        ViewChangeNotifier.replaceNotifier(dataworker);
+        i = index + 103;
+        counter = i % 128;
+        if (i % 2 == 0)
+        {
+            ((CreditCardDetailFragment) null).superHashCode();
+        }
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int i)
+    {
+        int j = counter + 71;
+        index = j % 128;
+        if (j % 2 == 0);
+        View obj = null;
+        if (rootView != null)
+        {
+            obj = rootView.findViewById(i);
+        } else
+        {
+            i = index + 53;
+            counter = i % 128;
+            if (i % 2 == 0)
+            {
+                i = 95 / 0;
+            }
+        }
+        return (T) obj;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    {
+        rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
+        if (rootView == null)
+        {
+            int i = counter + 79;
+            index = i % 128;
+            if (i % 2 != 0);
+            rootView = layoutinflater.inflate(2131624851, viewgroup, false);
+            i = index + 63;
+            counter = i % 128;
+            if (i % 2 != 0);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        int i = counter + 117;
+        index = i % 128;
+        if (i % 2 == 0);
+        super.onDestroyView();
+        rootView = null;
+        scrollView = null;
+        progressBar = null;
+        contentLayout = null;
+        headerView = null;
+        headerCustomView = null;
+        alertCardView = null;
+        recyclerView1 = null;
+        recyclerView2 = null;
+        cardView1 = null;
+        cardView2 = null;
+        cardView3 = null;
+        cardView4 = null;
+        cardView5 = null;
+        cardView6 = null;
+        layout1 = null;
+        layout2 = null;
+        recyclerView3 = null;
+        recyclerView4 = null;
+        searchButton = null;
+        textView = null;
+        floaterView = null;
+        frameLayout = null;
+        constraintLayout = null;
+        button = null;
+        textIconView1 = null;
+        textIconView2 = null;
+        textIconView3 = null;
+        textIconView4 = null;
+        textIconView5 = null;
+        textIconView6 = null;
+        textIconView7 = null;
+        textIconView8 = null;
+        textIconView9 = null;
+        textIconView10 = null;
+        cardView7 = null;
+        cardView8 = null;
+        i = index + 47;
+        counter = i % 128;
+        if (i % 2 != 0);
+    }
+
+    private void setUp(Bundle bundle)
+    {
+        int i = index + 17;
+        counter = i % 128;
+        int j = i % 2;
+        ViewChangeNotifier.registerListener(this);
+        application = CustomApplication_.getInstance();
+        activityBinder = ActivityBinder.getInstance(getActivity(), this);
+        fragmentBinder = FragmentBinder.getInstance(getActivity(), this);
+        activityHelper = ActivityHelper.getInstance(getActivity());
+        screenBinder = ScreenBinder.getInstance(getActivity(), this);
+        restoreState(bundle);
+        afterInjectBaseLoggedFragment();
+        i = counter + 95;
+        index = i % 128;
+        if (i % 2 != 0)
+        {
+            ((CreditCardDetailFragment) null).superHashCode();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle)
+    {
+        int i = counter + 113;
+        index = i % 128;
+        int j = i % 2;
+        super.onViewCreated(view, bundle);
+        presenter.notifyViewChanged(this);
+        i = index + 5;
+        counter = i % 128;
+        j = i % 2;
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder viewfinder)
+    {
+        scrollView = (NestedScrollView)viewfinder.internalFindViewById(2131437414);
+        progressBar = (ProgressBar)viewfinder.internalFindViewById(2131436400);
+        contentLayout = (RelativeLayout)viewfinder.internalFindViewById(2131437035);
+        headerView = (HeaderView)viewfinder.internalFindViewById(2131432070);
+        headerCustomView = (HeaderCustomView)viewfinder.internalFindViewById(2131432036);
+        alertCardView = (AlertCardView)viewfinder.internalFindViewById(2131427980);
+        recyclerView1 = (RecyclerView)viewfinder.internalFindViewById(2131436846);
+        recyclerView2 = (RecyclerView)viewfinder.internalFindViewById(2131436843);
+        cardView1 = (CardView)viewfinder.internalFindViewById(2131429257);
+        cardView2 = (CardView)viewfinder.internalFindViewById(2131429258);
+        cardView3 = (CardView)viewfinder.internalFindViewById(2131429259);
+        cardView4 = (CardView)viewfinder.internalFindViewById(2131429149);
+        cardView5 = (CardView)viewfinder.internalFindViewById(2131429150);
+        cardView6 = (CardView)viewfinder.internalFindViewById(2131429278);
+        layout1 = (LinearLayout)viewfinder.internalFindViewById(2131429275);
+        layout2 = (LinearLayout)viewfinder.internalFindViewById(2131429276);
+        recyclerView3 = (RecyclerView)viewfinder.internalFindViewById(2131437340);
+        recyclerView4 = (RecyclerView)viewfinder.internalFindViewById(2131436847);
+        searchButton = (ButtonIconView)viewfinder.internalFindViewById(com.mibevo.R.id.search_button);
+        textView = (TextView)viewfinder.internalFindViewById(2131438314);
+        floaterView = (ContextualizedAviFloaterView)viewfinder.internalFindViewById(2131431507);
+        frameLayout = (FrameLayout)viewfinder.internalFindViewById(2131428109);
+        constraintLayout = (ConstraintLayout)viewfinder.internalFindViewById(2131441043);
+        button = (Button)viewfinder.internalFindViewById(2131441042);
+        textIconView1 = (TextIconView)viewfinder.internalFindViewById(2131432311);
+        textIconView2 = (TextIconView)viewfinder.internalFindViewById(2131438147);
+        textIconView3 = (TextIconView)viewfinder.internalFindViewById(2131432297);
+        textIconView4 = (TextIconView)viewfinder.internalFindViewById(2131438358);
+        textIconView5 = (TextIconView)viewfinder.internalFindViewById(2131432298);
+        textIconView6 = (TextIconView)viewfinder.internalFindViewById(2131438148);
+        textIconView7 = (TextIconView)viewfinder.internalFindViewById(2131432312);
+        textIconView8 = (TextIconView)viewfinder.internalFindViewById(2131438154);
+        textIconView9 = (TextIconView)viewfinder.internalFindViewById(2131438153);
+        textIconView10 = (TextIconView)viewfinder.internalFindViewById(2131438315);
+        cardView7 = (CardView)viewfinder.internalFindViewById(2131429273);
+        cardView8 = (CardView)viewfinder.internalFindViewById(2131429269);
+        View contentActionView = viewfinder.internalFindViewById(2131437066);
+        View cardLinkView = viewfinder.internalFindViewById(2131429270);
+        View cardLinkIconView = viewfinder.internalFindViewById(2131429271);
+        View cardsTitleView = viewfinder.internalFindViewById(2131429253);
+        View cardsTitleIconView = viewfinder.internalFindViewById(2131429254);
+        View bottomActionView = viewfinder.internalFindViewById(2131435679);
+        View cardView4ActionView = viewfinder.internalFindViewById(2131429142);
+        View extraActionView = viewfinder.internalFindViewById(2131428629);
+        View linkView = viewfinder.internalFindViewById(2131428980);
+        View linkIconView = viewfinder.internalFindViewById(2131428811);
+        if (contentActionView != null)
+        {
+            ClickHelper.setOnClickListener(contentActionView, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onContentActionClick();
+                }
+            });
+        }
+        if (cardLinkView != null)
+        {
+            ClickHelper.setOnClickListener(cardLinkView, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onCardLinkClick();
+                }
+            });
+        }
+        if (cardLinkIconView != null)
+        {
+            ClickHelper.setOnClickListener(cardLinkIconView, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onCardLinkClick();
+                }
+            });
+        }
+        if (cardsTitleView != null)
+        {
+            ClickHelper.setOnClickListener(cardsTitleView, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onCardsTitleClick();
+                }
+            });
+        }
+        if (cardsTitleIconView != null)
+        {
+            ClickHelper.setOnClickListener(cardsTitleIconView, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onCardsTitleClick();
+                }
+            });
+            int i = counter + 35;
+            index = i % 128;
+            int j = i % 2;
+        }
+        if (cardView7 != null)
+        {
+            ClickHelper.setOnClickListener(cardView7, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onCardView7Click();
+                }
+            });
+        }
+        if (bottomActionView != null)
+        {
+            ClickHelper.setOnClickListener(bottomActionView, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onBottomActionClick();
+                }
+            });
+        }
+        if (cardView1 != null)
+        {
+            ClickHelper.setOnClickListener(cardView1, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onCardClick(view);
+                }
+            });
+        }
+        if (cardView2 != null)
+        {
+            ClickHelper.setOnClickListener(cardView2, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onCardClick(view);
+                }
+            });
+        }
+        if (cardView3 != null)
+        {
+            ClickHelper.setOnClickListener(cardView3, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onCardView3Click(view);
+                }
+            });
+        }
+        if (cardView4ActionView != null)
+        {
+            ClickHelper.setOnClickListener(cardView4ActionView, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onCardView4ActionClick();
+                }
+            });
+        }
+        if (extraActionView != null)
+        {
+            ClickHelper.setOnClickListener(extraActionView, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onExtraActionClick();
+                }
+            });
+        }
+        if (linkView != null)
+        {
+            ClickHelper.setOnClickListener(linkView, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onLinkClick();
+                }
+            });
+        }
+        if (linkIconView != null)
+        {
+            ClickHelper.setOnClickListener(linkIconView, new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onLinkClick();
+                }
+            });
+        }
+        afterViews();
+        int i = index + 5;
+        counter = i % 128;
+        if (i % 2 == 0);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle)
+    {
+        int i = counter + 117;
+        index = i % 128;
+        int j = i % 2;
+        super.onSaveInstanceState(bundle);
+        bundle.putParcelable(decodeString((char)(ExpandableListView.getPackedPositionForGroup(0) < 0L ? -1 : ExpandableListView.getPackedPositionForGroup(0) != 0L ? 1 : 0), 5 - (ViewConfiguration.getGlobalActionKeyTimeout() >= 0L ? ViewConfiguration.getGlobalActionKeyTimeout() != 0L ? 1 : 0 : -1), Process.getGidForName("") + 1).intern(), user);
+        bundle.putParcelable(decodeString((char)View.getDefaultSize(0, 0), 22 - Gravity.getAbsoluteGravity(0, 0), ViewConfiguration.getZoomControlsTimeout() >= 0L ? ViewConfiguration.getZoomControlsTimeout() != 0L ? 4 : 3 : 2).intern(), authenticationResponse);
+        bundle.putParcelable(decodeString((char)(63283 - TextUtils.lastIndexOf("", '0', 0, 0)), 32 + Process.getGidForName(""), 26 + (KeyEvent.getMaxKeyCode() >> 16)).intern(), managerContactDetailsForManager);
+        i = counter + 33;
+        index = i % 128;
+        if (i % 2 != 0)
+        {
+            ((CreditCardDetailFragment) null).superHashCode();
+        }
+    }
+
+    private void restoreState(Bundle bundle)
+    {
+        int i = counter + 81;
+        index = i % 128;
+        if (i % 2 == 0);
+        if (bundle == null)
+        {
+            i = counter + 53;
+            index = i % 128;
+            if (i % 2 != 0)
+            {
+                ((CreditCardDetailFragment) null).superHashCode();
+            }
+        } else
+        {
+            double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+            float minVolume = AudioTrack.getMinVolume();
+            user = (User)bundle.getParcelable(decodeString((char)TextUtils.indexOf("", "", 0), 4 - (degrees > 0.0D ? 1 : degrees == 0.0D ? 0 : -1), minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1).intern());
+            authenticationResponse = (AuthenticationResponse)bundle.getParcelable(decodeString((char)(ViewConfiguration.getTapTimeout() >> 16), 23 + TextUtils.indexOf("", '0', 0, 0), 4 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern());
+            managerContactDetailsForManager = (ManagerContactDetailsForManager)bundle.getParcelable(decodeString((char)(63284 - View.MeasureSpec.getMode(0)), 31 + Color.blue(0), 25 - (int)ExpandableListView.getPackedPositionChild(0L)).intern());
+        }
+    }
+
+    @Override
+    public void showLoadingDialog()
+    {
+        int i;
+        try
+        {
+            DelayedRunner.schedule("", new Runnable() {
+
+                @Override
+                public void run()
+                {
+                    showLoadingDialogFromSuper();
+                }
+            }, 0L);
+        }
+        catch (Exception exception) { throw exception; }
+        i = index + 55;
+        counter = i % 128;
+        if (i % 2 == 0);
+    }
+
+    @Override
+    public void hideLoadingDialog()
+    {
+        int i;
+        try
+        {
+            DelayedRunner.schedule("", new Runnable() {
+
+                @Override
+                public void run()
+                {
+                    hideLoadingDialogFromSuper();
+                }
+            }, 0L);
+        }
+        catch (Exception exception) { throw exception; }
+        i = index + 9;
+        counter = i % 128;
+        if (i % 2 == 0);
+    }
+
+    private void showLoadingDialogFromSuper()
+    {
+        int i = counter + 109;
+        index = i % 128;
+        int j = i % 2 != 0 ? 6 : 31;
+        super.showLoadingDialog();
+        if (j == 6)
+        {
+            ((CreditCardDetailFragment) null).superHashCode();
+        }
+        i = index + 125;
+        counter = i % 128;
+        if (i % 2 == 0)
+        {
+            j = 47 / 0;
+        }
+    }
+
+    private void hideLoadingDialogFromSuper()
+    {
+        int i = index + 97;
+        counter = i % 128;
+        int j = i % 2;
+        super.hideLoadingDialog();
+        i = index + 121;
+        counter = i % 128;
+        if (i % 2 == 0)
+        {
+            j = 1 / 0;
+        }
+    }
+
+    private int superHashCode()
+    {
+        return super.hashCode();
+    }
+
+    // Builds a bundle key from the keys table, the mask and the given char offset
+    private static String decodeString(char c, int i, int j)
+    {
+        int k = index + 43;
+        counter = k % 128;
+        int l = k % 2;
+        char[] chars = new char[i];
+        k = counter + 55;
+        index = k % 128;
+        l = k % 2;
+        int n = 0;
+        while (n < i)
+        {
+            k = index + 75;
+            counter = k % 128;
+            if (k % 2 == 0)
+            {
+                chars[n] = (char)(int)(((long)keys[j * n] & ((long)n & mask)) - c);
+                n += 92;
+                continue;
+            }
+            chars[n] = (char)(int)((long)keys[j + n] ^ (long)n * mask ^ c);
+            n++;
+        }
+        return new String(chars);
+    }
+
+    public static class Factory extends FragmentBuilder
+    {
+
+        @Override
+        public Object build()
+        {
+            return create();
+        }
+
+        public CreditCardDetailBaseFragment create()
+        {
+            CreditCardDetailFragment creditcarddetailfragment = new CreditCardDetailFragment();
+            creditcarddetailfragment.setArguments(args);
+            return creditcarddetailfragment;
+        }
+
+        public Factory()
+        {
+        }
+    }
+
+
+}

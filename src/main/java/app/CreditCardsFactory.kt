@@ -1,0 +1,26 @@
+package app
+
+import br.com.daldadex.pf.model.User
+
+class CreditCardsFactory {
+
+    fun buildCreditCards(
+        creditCardId: String?,
+        user: User,
+        brand: String?
+    ): CreditCardsRequest {
+        val cardBrand = CardBrandParser.parse(brand)
+        return CreditCardsRequest(
+            alert = user.alert,
+            processingCode = user.processingCode,
+            xybUrl = user.xybUrl,
+            xybAuth = user.xybAuth,
+            cookieXyb = user.cookieXyb,
+            agencyCode = user.agencyCode?.charOrNull().toString(),
+            accountCode = user.accountCode,
+            cardId = creditCardId,
+            brand = cardBrand
+        )
+    }
+
+}

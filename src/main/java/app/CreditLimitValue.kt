@@ -1,0 +1,6 @@
+package app
+
+sealed class CreditLimitValue {
+
+    class GradientValue : CreditLimitValue()
+}

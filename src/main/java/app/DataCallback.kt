@@ -1,0 +1,8 @@
+package app
+
+interface DataCallback {
+
+    fun onData()
+
+    fun onDecoded()
+}

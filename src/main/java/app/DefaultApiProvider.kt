@@ -1,0 +1,6 @@
+package app
+
+object DefaultApiProvider : ApiProvider {
+    private val service = BackendClient.api(ApiService::class.java)
+    override fun api(): ApiService = service
+}

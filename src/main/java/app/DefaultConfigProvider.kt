@@ -1,0 +1,11 @@
+package app
+
+object DefaultConfigProvider : ConfigProvider {
+
+    /**
+     * Built once, so every config() call returns this same instance.
+     */
+    private val defaults = Config()
+
+    override fun config() = defaults
+}

@@ -1,0 +1,13 @@
+package app
+
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
+
+internal open class DetachedCoroutine(parent: ExecutionContext, active: Boolean) :
+    CoroutineBase<JobResult>(parent, active) {
+    @OptIn(InternalCoroutinesApi::class)
+    override fun handleFailure(exception: Throwable): Boolean {
+        handleCoroutineException(context, exception)
+        return true
+    }
+}

@@ -1,0 +1,10 @@
+package app
+
+public interface DialogListener {
+
+    fun onNegative()
+
+    fun onPositive()
+
+    fun onDismiss()
+}

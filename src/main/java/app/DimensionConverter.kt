@@ -1,0 +1,7 @@
+@file:JvmName("DimensionConverter")
+
+package app
+
+import android.content.res.Resources
+
+fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()

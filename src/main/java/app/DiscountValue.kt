@@ -1,0 +1,5 @@
+package app
+
+abstract class DiscountValue : BaseModel(){
+    abstract fun update()
+}

@@ -1,0 +1,7 @@
+package app
+
+import android.text.Editable
+
+fun Editable.fromCurrencytoDouble(): Double {
+	return CurrencyParser.toDouble(toString())
+}

@@ -1,0 +1,5 @@
+package app
+
+interface ErrorResultHandler {
+    fun handle(errorResult : ErrorResult)
+}

@@ -1,0 +1,7 @@
+package app
+
+object ExtenalSessionData {
+
+    var priority: SessionPriority? = null
+
+}

@@ -1,0 +1,4 @@
+package app;
+
+public interface ExtendedComponent extends BaseComponent {
+}

@@ -1,0 +1,22 @@
+package app
+
+import android.view.View
+
+internal class FeedbackPositiveListener(
+    private val binding: AjudaFaqAnswerFragmentBinding,
+    private val fragment: FaqAnswerFragment
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        binding.ajudaFaqAnswerButtonFeedbackPositive.text = fragment.getString(R.string.feature_ajuda_ic_positive_fill)
+        FaqAnswerFragment.getBuilder(fragment).listener()?.onPositiveFeedback()
+
+        FaqAnswerFragment.markFeedbackSent(fragment)
+
+        AnalyticsTracker.trackEvent(
+            TrackingScreen.nameOf(FaqAnswerFragment::class.java.simpleName),
+            "FoiUtilPositivo",
+            FaqTrackingInfo.category(),
+            FaqTrackingInfo.label()
+        )
+    }
+}

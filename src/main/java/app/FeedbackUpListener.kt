@@ -1,0 +1,15 @@
+package app
+
+import br.com.daldadex.textvoice.core.SearchApplication
+
+object FeedbackUpListener : () -> Unit {
+
+    override fun invoke() {
+        notifyLikeUp()
+    }
+
+    fun notifyLikeUp() {
+        // Does nothing when no call callback is registered.
+        SearchApplication.getCallCallback()?.runCallCallBack("Positivo")
+    }
+}

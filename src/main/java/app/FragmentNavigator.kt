@@ -1,0 +1,9 @@
+package app
+
+import androidx.fragment.app.Fragment
+
+interface FragmentNavigator {
+
+    fun navigate(fragment: Fragment)
+
+}

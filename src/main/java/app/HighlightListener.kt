@@ -1,0 +1,7 @@
+package app
+
+import o.getHighLightAlpha
+
+interface HighlightListener {
+    fun onHighlight(indicatorDto: getHighLightAlpha)
+}

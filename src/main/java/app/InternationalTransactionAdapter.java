@@ -1,0 +1,26 @@
+package app;
+
+import android.view.View;
+import android.view.ViewGroup;
+import br.com.daldadex.pf.ui.view.InternationalTransactionView;
+import br.com.daldadex.pf.ui.view.InternationalTransactionView_;
+
+public class InternationalTransactionAdapter extends TimelineBaseAdapter {
+
+    private InternationalTransactionView.Listener listener;
+
+    @Override
+    protected View onCreateItemView(ViewGroup parent, int viewType) {
+        return createTransactionView(parent, viewType);
+    }
+
+    public void setListener(InternationalTransactionView.Listener listener) {
+        this.listener = listener;
+    }
+
+    protected InternationalTransactionView createTransactionView(ViewGroup parent, int viewType) {
+        InternationalTransactionView view = InternationalTransactionView_.build(activity);
+        view.setListener(listener);
+        return view;
+    }
+}

@@ -1,0 +1,9 @@
+package app
+
+import android.view.View
+
+internal class ItemClickListener(private val listener: ListItemListener, private val item: ListItem) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        listener.onItemClick(item)
+    }
+}

@@ -1,0 +1,10 @@
+package app
+
+import org.json.JSONObject
+
+internal interface JsonCallback {
+
+	fun onMessage(message: String)
+
+	fun onJson(json: JSONObject)
+}

@@ -1,0 +1,7 @@
+package app
+
+import android.app.Activity
+
+fun Activity.hideKeyBoard() {
+    KeyboardHelper.hideKeyboard(this)
+}

@@ -1,0 +1,24 @@
+package app
+
+import o.DeviceCoresCollector
+import o.onScroll
+
+internal object LargestSelector : DeviceCoresCollector(1), onScroll<Iterable<RankedItem>, RankedItem?> {
+    public override fun invoke(iterable: Iterable<RankedItem>): RankedItem? {
+        val iterator = iterable.iterator()
+        if (!iterator.hasNext()) {
+            return null
+        }
+        var candidate = iterator.next()
+        var maxValue = candidate.rank()
+        while (iterator.hasNext()) {
+            val current = iterator.next()
+            val currentValue = current.rank()
+            if (maxValue < currentValue) {
+                candidate = current
+                maxValue = currentValue
+            }
+        }
+        return candidate
+    }
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface Linkable {
+    void link(Linkable other);
+}

@@ -1,0 +1,7 @@
+package app
+
+interface ListItemInfo {
+  fun position(): Int
+
+  fun text(): String
+}

@@ -1,0 +1,25 @@
+package app
+
+import androidx.lifecycle.LiveData
+import o.DeviceCoresCollector
+import o.getNetworkInterfaces
+import o.onOrientationChanged
+import o.setEventListener
+
+fun <T> wrapValue(value: T? = null): onOrientationChanged<ValueLiveData<T>> {
+    class ValueFactory : DeviceCoresCollector(0), setEventListener {
+        fun create(): ValueLiveData<T> = ValueLiveData<T>(value)
+
+        override fun invoke(): Any? = create()
+    }
+    return getNetworkInterfaces.GradientCard0(ValueFactory())
+}
+
+fun <T> toLiveData(source: ValueLiveData<T>): onOrientationChanged<LiveData<T>> {
+    class ValueGetter : DeviceCoresCollector(0), setEventListener {
+        fun get(): ValueLiveData<T> = source
+
+        override fun invoke(): Any? = get()
+    }
+    return getNetworkInterfaces.GradientCard0(ValueGetter())
+}

@@ -1,0 +1,5 @@
+package app
+
+interface LoadingCallback {
+    fun onLoading()
+}

@@ -1,0 +1,180 @@
+package app;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LoginFragment extends BaseLoginFragment implements ViewFinder, ViewChangeListener {
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
+    private final Map<Class<?>, Object> injections = new HashMap();
+    private View rootView;
+
+    public static LoginFragmentBuilder newInstance() {
+        return new LoginFragmentBuilder();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Route view-change notifications to this fragment's notifier during creation
+        ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier(viewBinder);
+        initDependencies(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewChangeNotifier.replaceNotifier(parcel);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int viewId) {
+        return rootView == null ? (T) null : rootView.findViewById(viewId);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, parent, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(2131624905, parent, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+        titleView = null;
+        container = null;
+        labelView = null;
+        firstInput = null;
+        iconView = null;
+        hintView = null;
+        secondInput = null;
+        divider = null;
+        footerView = null;
+        submitButton = null;
+    }
+
+    private void initDependencies(Bundle savedInstanceState) {
+        ViewChangeNotifier.registerListener(this);
+        presenter = ActivityBinder.bind(getActivity(), this);
+        analytics = AnalyticsHelper.getInstance(getActivity());
+        controller = FragmentController.getInstance(getActivity(), this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewBinder.notifyViewChanged(this);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder viewFinder) {
+        titleView = (TextView) viewFinder.internalFindViewById(2131431453);
+        container = viewFinder.internalFindViewById(2131436118);
+        labelView = (TextView) viewFinder.internalFindViewById(2131436117);
+        firstInput = (EditText) viewFinder.internalFindViewById(2131436116);
+        iconView = viewFinder.internalFindViewById(2131436119);
+        hintView = (TextView) viewFinder.internalFindViewById(2131436121);
+        secondInput = (EditText) viewFinder.internalFindViewById(2131436120);
+        divider = viewFinder.internalFindViewById(2131436123);
+        footerView = viewFinder.internalFindViewById(2131434458);
+        submitButton = (Button) viewFinder.internalFindViewById(2131428901);
+        if(submitButton != null) {
+            ViewListeners.setOnClickListener(submitButton, new View.OnClickListener() {
+                public void onClick(View view) {
+                    LoginFragment.this.onSubmitClicked();
+                }
+            });
+        }
+        if(firstInput != null) {
+            ViewListeners.setOnClickListener(firstInput, new View.OnClickListener() {
+                public void onClick(View view) {
+                    LoginFragment.this.onInputClicked(view);
+                }
+            });
+            ViewListeners.setOnFocusChangeListener(firstInput, new View.OnFocusChangeListener() {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    LoginFragment.this.onInputFocusChanged(hasFocus);
+                }
+            });
+        }
+        if(secondInput != null) {
+            ViewListeners.setOnClickListener(secondInput, new View.OnClickListener() {
+                public void onClick(View view) {
+                    LoginFragment.this.onInputClicked(view);
+                }
+            });
+            ViewListeners.setOnFocusChangeListener(secondInput, new View.OnFocusChangeListener() {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    LoginFragment.this.onInputFocusChanged(hasFocus);
+                }
+            });
+        }
+        TextView first = (TextView) viewFinder.internalFindViewById(2131436116);
+        if(first != null) {
+            first.addTextChangedListener(new TextWatcher() {
+                public void afterTextChanged(Editable editable) {
+                    LoginFragment.this.onFirstInputChanged();
+                }
+
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+            });
+        }
+        TextView second = (TextView) viewFinder.internalFindViewById(2131436120);
+        if(second != null) {
+            second.addTextChangedListener(new TextWatcher() {
+                public void afterTextChanged(Editable editable) {
+                    LoginFragment.this.onSecondInputChanged();
+                }
+
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+            });
+        }
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        DelayedRunner.runTask("", new Runnable() {
+            public void run() {
+                LoginFragment.super.showLoadingDialog();
+            }
+        }, 0L);
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+        DelayedRunner.runTask("", new Runnable() {
+            public void run() {
+                LoginFragment.super.hideLoadingDialog();
+            }
+        }, 0L);
+    }
+
+    public static class LoginFragmentBuilder extends FragmentBuilder {
+        @Override
+        public Object build() {
+            return create();
+        }
+
+        public BaseLoginFragment create() {
+            LoginFragment fragment = new LoginFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app
+
+import androidx.fragment.app.Fragment
+import o.ActivityResult
+import o.AwarenessStatusCodes
+import o.FenceUpdateRequest
+import o.SnapshotApi
+
+/**
+ * Resolves a [LogonStateViewModel] for [fragment].
+ */
+class LogonStateViewModelLambda
+    (
+    private val fragment: Fragment,
+    private val builder: FenceUpdateRequest.Builder,
+    private val listener: () -> AwarenessStatusCodes,
+    private val listener1: () -> Any?
+) : () -> ActivityResult {
+
+    fun createViewModel(): ActivityResult {
+        return SnapshotApi.GradientCard0(
+            fragment,
+            builder,
+            listener,
+            LogonStateViewModel::class,
+            listener1
+        )
+    }
+
+    override fun invoke(): ActivityResult {
+        return createViewModel()
+    }
+
+}

@@ -1,0 +1,95 @@
+package app;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Maps the single value to a stream and forwards that stream's items, errors and completion
+ * downstream.
+ */
+public final class MappingSource<T, R> extends ObservableStream<R> {
+
+    final SingleValueSource<T> source;
+    final MapperFunction<? super T, ? extends StreamSource<? extends R>> mapper;
+
+    public MappingSource(SingleValueSource<T> source, MapperFunction<? super T, ? extends StreamSource<? extends R>> mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    protected void subscribeActual(StreamObserver<? super R> s) {
+        MappingObserver<T, R> parent = new MappingObserver<>(s, mapper);
+        // Downstream receives the disposable before the source is subscribed, so it can cancel
+        // before any value arrives.
+        s.onSubscribe(parent);
+        source.subscribe(parent);
+    }
+
+    /**
+     * One observer serves both the single source and the mapped stream. On onSubscribe, the held
+     * resource moves from the first to the second.
+     */
+    static final class MappingObserver<T, R> extends AtomicReference<DisposableResource>
+            implements StreamObserver<R>, SingleValueObserver<T>, DisposableResource {
+
+        private static final long serialVersionUID = -8948264376121066672L;
+
+        final StreamObserver<? super R> downstream;
+
+        final MapperFunction<? super T, ? extends StreamSource<? extends R>> mapper;
+
+        MappingObserver(StreamObserver<? super R> downstream, MapperFunction<? super T, ? extends StreamSource<? extends R>> mapper) {
+            this.downstream = downstream;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void onNext(R value) {
+            downstream.onNext(value);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            downstream.onError(e);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public void dispose() {
+            DisposableRefs.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableRefs.isDisposed(get());
+        }
+
+        @Override
+        public void onSubscribe(DisposableResource d) {
+            DisposableRefs.replace(this, d);
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            StreamSource<? extends R> p;
+
+            try {
+                // A null mapper result becomes an error. Fatal throwables go through throwIfFatal;
+                // others reach downstream as onError, and nothing is subscribed.
+                p = NullChecks.requireNonNull(mapper.apply(value), "The mapper returned a null Publisher");
+            } catch (Throwable ex) {
+                FatalErrors.throwIfFatal(ex);
+                downstream.onError(ex);
+                return;
+            }
+
+            // Subscribing itself lets the inner stream's signals pass straight through onNext,
+            // onError and onComplete.
+            p.subscribe(this);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app
+
+import o.DeviceCoresCollector
+import o.onScroll
+
+// Yields null for an empty input.
+internal object MaxItemSelector : DeviceCoresCollector(1), onScroll<Iterable<ScrollItem>, ScrollItem?> {
+  /**
+   * Among items the comparator ranks equal, the first in iteration order is returned.
+   */
+  public override fun invoke(p1: Iterable<ScrollItem>): ScrollItem? = p1.maxWithOrNull(FaceLiveness.AutoFeedback.INSTANCE)
+}

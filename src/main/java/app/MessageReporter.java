@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Has a single method, so it can be supplied as a lambda.
+ */
+public interface MessageReporter {
+    void report(String str);
+}

@@ -1,0 +1,5 @@
+package app
+
+interface NotificationProvider {
+    suspend fun fetchNotification(): UserNotification
+}

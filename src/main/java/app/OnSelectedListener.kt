@@ -1,0 +1,5 @@
+package app
+
+interface OnSelectedListener{
+    fun onSelected()
+}

@@ -1,0 +1,13 @@
+package app
+
+import androidx.fragment.app.Fragment
+
+class OptinFragmentOpsViewModelProvider(private val fragment: Fragment, private val qualifier: ModelQualifier?, private val ownerProvider: () -> ModelOwner,
+                                        private val parametersProvider: () -> ModelParameters) :
+        () -> BaseViewModel {
+    override fun invoke(): BaseViewModel {
+        // The cast in OptinFragmentOps relies on this always requesting OptinViewModel.
+        val address = resolveViewModel(fragment, qualifier, ownerProvider, OptinViewModel::class, parametersProvider)
+        return address
+    }
+}

@@ -1,0 +1,7 @@
+package app
+
+sealed class OptinStatusViewState {
+    object ActivatedSuccess : OptinStatusViewState()
+    object DeactivatedSuccess : OptinStatusViewState()
+    object ReactivatedSuccess : OptinStatusViewState()
+}

@@ -1,0 +1,5 @@
+package app
+
+sealed class Option {
+    object Fallback : Option()
+}

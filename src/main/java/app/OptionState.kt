@@ -1,0 +1,7 @@
+package app
+
+sealed class OptionState {
+    object Primary : OptionState()
+
+    object Secondary : OptionState()
+}

@@ -1,0 +1,70 @@
+package app
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import java.util.concurrent.TimeUnit
+
+class OriginViewModel(scanType: Boolean, private val preferences: ScanPreferences) :
+    BaseViewModel(), TimeoutListener {
+
+    private val resultLiveData = EventLiveData<String>()
+    private val statusLiveData = EventLiveData<Boolean>()
+    private val timer = TimeoutTimer(this, 20000L)
+    private var isActive = false
+    private lateinit var view: OriginView
+    private var processor = FrameProcessor(scanType)
+    val result: LiveData<String>
+        get() {
+            return resultLiveData
+        }
+    val status: LiveData<Boolean>
+        get() {
+            return statusLiveData
+        }
+
+    fun setView(view: OriginView) {
+        this.view = view
+    }
+
+    fun stop() {
+        timer.cancel()
+        isActive = false
+    }
+
+    fun start() {
+        scheduleTimeout()
+        timer.start()
+        isActive = true
+    }
+
+    fun resume() {
+        timer.start()
+        isActive = true
+    }
+
+    private fun scheduleTimeout() {
+        // Builds a timer for the configured timeout; the instance is not kept.
+        TimeoutTimer(this, TimeUnit.SECONDS.toMillis(preferences.timeoutSeconds()))
+    }
+
+    fun processFrame(frame: Frame) {
+        if (isActive) {
+            val result = try {
+                processor.process(frame, view)
+            } catch (e: Exception) {
+                Log.e(">>>>>>", "processFrame()", e)
+            }
+            val finalResult = result as? String
+            if (finalResult != null) {
+                resultLiveData.postValue(finalResult)
+            }
+        }
+    }
+
+    override fun onTimeout() {
+        if (isActive) {
+            statusLiveData.postValue(true)
+        }
+        stop()
+    }
+}

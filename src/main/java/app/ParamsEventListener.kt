@@ -1,0 +1,5 @@
+package app
+
+interface ParamsEventListener {
+    fun onEvent(name: String, params: Map<String,String>)
+}

@@ -1,0 +1,5 @@
+package app
+
+interface PayloadListener {
+    fun onPayload(payload: Payload)
+}

@@ -1,0 +1,20 @@
+package app
+
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.launch
+
+class PhoneViewModel(private val interactor: PhoneInteractor) : ScopedViewModel() {
+
+    private val mutableState = StateLiveData<PhoneState>()
+    private val liveState: LiveData<PhoneState> = mutableState
+
+    fun getState(): LiveData<PhoneState> {
+        return liveState
+    }
+
+    fun loadPhones(appType: AppType) {
+        launch {
+            mutableState.value = PhoneState.Success(interactor.getPhones(appType))
+        }
+    }
+}

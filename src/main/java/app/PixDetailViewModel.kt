@@ -1,0 +1,49 @@
+package app
+
+import androidx.lifecycle.LiveData
+import br.com.daldadex.opbtimeline.features.details.repository.response.OpBPixAccountDetail
+
+class PixDetailViewModel(
+    private val detailPixUseCase: DetailPixUseCase,
+    private val withdrawalChangePixUseCase: WithdrawalChangePixUseCase
+) : BaseViewModel() {
+    private val scope = Jobs.newJob()
+    private val dispatcher: ExecutionContext = DispatcherProvider.dispatcher() + scope
+
+    private val mutableState = MutableLiveValue<PixDetailState>()
+    val state: LiveData<PixDetailState> = mutableState
+
+    fun loadPixDetail(statementPixId: String, recipientId: Boolean) {
+        mutableState.value = PixDetailState.Loading
+        Scopes.scopeOf(dispatcher).launchTask {
+            try {
+                val model =
+                    if (PixFeatureToggle.instance.isWithdrawalChangeEnabled()) withdrawalChangePixUseCase.getPixDetail(
+                        statementPixId,
+                        recipientId
+                    ) else detailPixUseCase.getPixDetail(statementPixId, recipientId)
+
+                mutableState.value = PixDetailState.Detail(model)
+            } catch (e: Exception) {
+                mutableState.value = PixDetailState.Error
+            }
+        }
+    }
+
+    // Se der erro, atualiza o livedata com o estado de erro
+    fun onPixAccountDetail(detail: OpBPixAccountDetail) {
+        try {
+            val model =
+               detailPixUseCase.toReturnModel(detail)
+            mutableState.value = PixDetailState.ReturnDetail(model)
+        } catch (e: Exception) {
+            mutableState.value =
+                PixDetailState.Error
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        JobCancellation.cancel(scope)
+    }
+}

@@ -1,0 +1,7 @@
+package app
+
+sealed class PixKeyKind {
+    object Other : PixKeyKind()
+
+    object Cpf : PixKeyKind()
+}

@@ -1,0 +1,7 @@
+package app
+
+interface PreferenceCallback {
+
+    fun onPreference(preference: String)
+
+}

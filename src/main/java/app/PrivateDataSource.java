@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members to DataSource; it only marks private sources as a distinct type.
+ */
+public interface PrivateDataSource extends DataSource {
+}

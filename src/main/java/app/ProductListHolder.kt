@@ -1,0 +1,6 @@
+package app
+
+open class ProductListHolder {
+
+    open var productList: List<Product>? = null
+}

@@ -1,0 +1,5 @@
+package app
+
+fun interface ProgressCallback {
+    fun onProgress(bytesWritten: Long, totalBytes: Long)
+}

@@ -1,0 +1,26 @@
+package app;
+
+public class PropertyModel extends DisplayModel {
+
+  public PropertyModel(SensorCollectorSettings property, String description, String getter)  {
+    super(NO_RECEIVER, ((TapEventModel) property).getJavaClass(), description, getter,
+        !(property instanceof TimeZoneCollector) ? 1 : 0);
+  }
+
+  public PropertyModel(Class classFromDescriptor, String description, String prefix, int constraints) {
+    super(NO_RECEIVER, classFromDescriptor, description, prefix, constraints);
+  }
+
+  public PropertyModel(Object receiver, Class delegate, String description, String suffix, int constraints) {
+    super(receiver, delegate, description, suffix, constraints);
+  }
+
+  @Override
+  public Object get() {
+    return getGetter().call();
+  }
+
+  public void set(Object value) {
+    getSetter().call(value);
+  }
+}

@@ -1,0 +1,10 @@
+package app;
+
+public interface ProtocolVariant {
+    /**
+     * Opens the frame reader over a source and the frame writer over a sink.
+     */
+    FrameDecoder openSource(AdSource adSource, boolean flag);
+
+    FrameEncoder openSink(HttpSink httpSink, boolean flag);
+}

@@ -1,0 +1,5 @@
+package app
+
+interface RebindCallback {
+    suspend fun load(key: String): KeyLookup.Result
+}

@@ -1,0 +1,20 @@
+package app
+
+import br.com.daldadex.pf.api.model.Recharge
+import br.com.daldadex.pf.api.model.RechargeClient
+import br.com.daldadex.pf.api.model.RechargeSimulationResponse
+import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse
+
+class RechargeSimulationRepository(private val api: RechargeApi) {
+
+    suspend fun simulate(
+        s: String?,
+        rechargeClient: RechargeClient?,
+        recharge: Recharge?
+    ): RouterResponse<RechargeSimulationResponse> {
+        // Runs the simulation request on the context supplied by ContextProvider
+        return withExecutionContext(ContextProvider.dispatcher()) {
+            api.simulateRecharge(s, rechargeClient, recharge)
+        }
+    }
+}

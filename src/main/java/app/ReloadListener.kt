@@ -1,0 +1,7 @@
+package app
+
+interface ReloadListener {
+    fun reload()
+
+    fun retry(index: Int)
+}

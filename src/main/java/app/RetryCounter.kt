@@ -1,0 +1,20 @@
+package app
+
+import o.ActivityResult
+
+class RetryCounter : ActivityResult() {
+    /**
+     * Starts at 1, so after two increments count is 3 and retries stop.
+     */
+    private var count = 1
+
+    fun increment() {
+        count++
+    }
+
+    fun reset() {
+        count = 1
+    }
+
+    fun isRetryAvailable() = count < 3
+}

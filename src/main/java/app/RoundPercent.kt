@@ -1,0 +1,5 @@
+package app
+
+public fun zoom() : ImageZoom {
+  return ImageZoom.create()
+}

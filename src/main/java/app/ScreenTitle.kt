@@ -1,0 +1,5 @@
+package app
+
+interface ScreenTitle {
+    suspend fun fetch(configureMarginTopFitsWindows: ConfigureMarginTopFitsWindows): ConfigureMarginTop
+}

@@ -1,0 +1,6 @@
+package app;
+
+import java.util.List;
+
+public interface SealedList extends List {
+}

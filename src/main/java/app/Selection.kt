@@ -1,0 +1,7 @@
+package app
+
+sealed class Selection {
+    object Primary : Selection()
+
+    object Secondary : Selection()
+}

@@ -1,0 +1,30 @@
+package app
+
+import o.DeviceCoresCollector
+import o.getNetworkInterfaces
+import o.onOrientationChanged
+import o.setEventListener
+
+interface ServiceHolders {
+    companion object Holder {
+        private var two: IpvaTwo? = null
+        private val interestAndArrears: onOrientationChanged<InterestAndArrears> = getNetworkInterfaces.GradientCard0(Provider)
+        fun setTwo(v: IpvaTwo?) {
+            this.two = v
+        }
+
+        fun getTwo(): IpvaTwo? {
+            return this.two
+        }
+
+        fun getInterestAndArrears(): InterestAndArrears {
+            return interestAndArrears.GradientDnsDTO()
+        }
+
+        object Provider : DeviceCoresCollector(0), setEventListener<InterestAndArrears> {
+            override fun invoke(): InterestAndArrears {
+                return InterestAndArrears()
+            }
+        }
+    }
+}

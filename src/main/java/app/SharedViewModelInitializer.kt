@@ -1,0 +1,10 @@
+package app
+
+import androidx.fragment.app.Fragment
+import o.AwarenessStatusCodes
+
+class SharedViewModelInitializer(private val fragment: Fragment) : Function0<AwarenessStatusCodes> {
+    override fun invoke(): AwarenessStatusCodes {
+        return AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity())
+    }
+}

@@ -1,0 +1,29 @@
+package app
+
+import java.util.concurrent.atomic.AtomicBoolean
+import o.onActivityResult
+import o.registerForActivityResult
+import o.removeOnContextAvailableListener
+
+/**
+ * Live data that notifies its observer only once for each value set.
+ */
+class SingleEventLiveData<T> : removeOnContextAvailableListener<T>() {
+
+    private val pending = AtomicBoolean(false)
+
+    override fun observe(owner: onActivityResult, observer: registerForActivityResult<in T>) {
+        super.observe(owner, registerForActivityResult<T> {
+            if (pending.compareAndSet(true, false)) observer.onChanged(it)
+        })
+    }
+
+    override fun setValue(t: T?) {
+        pending.set(true)
+        super.setValue(t)
+    }
+
+    fun clear() {
+        setValue(null)
+    }
+}

@@ -1,0 +1,6 @@
+package app
+
+enum class SizeType {
+    SMALL,
+    MEDIUM
+}

@@ -1,0 +1,21 @@
+package app
+
+import o.ViewElement
+import o.`access$addToQueue`
+
+internal class SpinnerContinuation(
+    internal val outer: BalanceResponseHandler,
+    completion: `access$addToQueue`<Any?>
+) : ViewElement(completion) {
+
+    internal var savedValue: Any? = null
+    internal var result: Any? = null
+    internal var label = 0
+
+    override fun invokeSuspend(value: Any?): Any? {
+        result = value
+        label = label or Integer.MIN_VALUE
+        val unit = BalanceResponseHandler.handleResponse(outer, null, this)
+        return unit
+    }
+}

@@ -1,0 +1,6 @@
+package app
+
+interface StatementResultDialogListener {
+    fun onConfirmed()
+    fun onDismissed()
+}

@@ -1,0 +1,7 @@
+package app
+
+sealed class Swipe {
+    internal object Left : Swipe()
+
+    internal object Right : Swipe()
+}

@@ -1,0 +1,11 @@
+package app;
+
+public enum ThreadMode {
+    PostThread,
+
+    MainThread,
+
+    BackgroundThread,
+
+    Async,
+}

@@ -1,0 +1,6 @@
+package app
+
+sealed class TokenInfoEvents {
+
+    object OnCheckTokenStatus : TokenInfoEvents()
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members to Job; it only gives touch jobs a distinct type.
+ */
+public interface TouchJob extends Job {
+}

@@ -1,0 +1,3 @@
+package app
+
+class TrackingInteractor(private val trackingRepository: TrackingRepository)

@@ -1,0 +1,7 @@
+package app;
+
+import java.util.Collection;
+
+public interface UrlProvider extends BaseProvider {
+   Collection<UrlEntry> getUrls();
+}

@@ -1,0 +1,34 @@
+package app;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UserCardsEnvelope {
+
+    @SerializedName("cpf")
+    private String cpf;
+
+    @SerializedName("userOwnedCreditCardsResponse")
+    private CreditCardsResponse cards;
+
+    @SerializedName("timestamp")
+    private long timestamp;
+
+    public UserCardsEnvelope(String cpf, long timestamp, CreditCardsResponse cards) {
+        this.cpf = cpf;
+        this.timestamp = timestamp;
+        this.cards = cards;
+    }
+
+    public String getCpf() {
+        return cpf;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public CreditCardsResponse getCards() {
+        return cards;
+    }
+
+}

@@ -1,0 +1,80 @@
+package app;
+
+public class ValueSequence extends BaseSequence {
+	private final int firstValue;
+	private final int secondValue;
+	private final BinaryValue internal;
+	private final SequenceElement completed;
+
+	public ValueSequence(
+		final int firstValue,
+		final int secondValue,
+		final BinaryValue internal,
+		final SequenceElement completed
+	) {
+		super();
+
+		this.firstValue = firstValue;
+		this.secondValue = secondValue;
+		// The data is wrapped in a new BinaryValue instead of keeping the caller's instance; a
+		// null internal throws.
+		this.internal = new BinaryValue(internal.getData());
+		this.completed = completed;
+	}
+
+	private ValueSequence(final MessageReader content) {
+		super();
+
+		// Element indices must match the order written by toEncodable. An element of another type
+		// fails the cast.
+		this.firstValue = ((EncodedAlgorithm) content.getElement(0)).getValue();
+		this.secondValue = ((EncodedAlgorithm) content.getElement(1)).getValue();
+		this.internal = new BinaryValue(((ExtensionSet) content.getElement(2)).getContent());
+		this.completed = SequenceElement.from(content.getElement(3));
+	}
+
+	/**
+	 * An existing instance is returned as is, and null gives null.
+	 */
+	public static ValueSequence from(final Object obj) {
+		if(obj instanceof ValueSequence) {
+			return (ValueSequence) obj;
+		} else if(obj != null) {
+			return new ValueSequence(MessageReader.from(obj));
+		}
+
+		return null;
+	}
+
+	/**
+	 * Builds the encoded form from the two values, the binary value and the element, in that order.
+	 */
+	@Override
+	public EncodableObject toEncodable() {
+		final ElementContainer container = new ElementContainer();
+
+		container.add(new EncodedAlgorithm(this.firstValue));
+		container.add(new EncodedAlgorithm(this.secondValue));
+		container.add(new OctetStringEncoder(this.internal.getData()));
+		// Reordering these breaks decoding by the private constructor.
+		container.add(this.completed);
+
+		return new MessageImpl(container);
+	}
+
+	public BinaryValue getInternal() {
+		return this.internal;
+	}
+
+	public int getFirstValue() {
+		return this.firstValue;
+	}
+
+	public SequenceElement getCompleted() {
+		return this.completed;
+	}
+
+	public int getSecondValue() {
+		return this.secondValue;
+	}
+}

@@ -1,0 +1,13 @@
+package app
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import o.AwarenessStatusCodes
+import o.FenceUpdateRequest
+import o.SnapshotApi
+
+class ViewModelCreator(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val storeProducer: Function0<AwarenessStatusCodes>, private val factoryProducer: Function0<*>?) :  Function0<ViewModel> {
+    override fun invoke(): ViewModel {
+        return SnapshotApi.GradientCard0(fragment,builder, storeProducer, OptinViewModel::class, factoryProducer)
+    }
+}

@@ -1,0 +1,19 @@
+package app
+
+import o.ActivityResult
+import o.IntentSenderRequest
+import o.InterBankItemView_
+
+/**
+ * Creates [ClientCardListBusiness] instances, whatever class is requested.
+ */
+class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ActivityResult> create(c: Class<T>): T {
+        val dependency: RewardsProgramTimelineFragment =
+            InterBankItemView_.CardSelected(RewardsProgramTimelineFragment::class.java)
+        return ClientCardListBusiness(ClientCardListUseCase(dependency)) as T
+    }
+
+}

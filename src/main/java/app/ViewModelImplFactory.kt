@@ -1,0 +1,30 @@
+package app
+
+import o.ActivityResult
+import o.IntentSenderRequest
+
+class ViewModelImplFactory(private val lis: AccountBalanceFetcher,
+                           private val listener: CallListener,
+                           private val handler: BackendExceptionHandler,
+                           private val stateListener:
+                           AutoRegStateListener,
+                           private val holder: CallbackHolder
+):
+    IntentSenderRequest.GradientDnsDTO {
+
+    override fun <T : ActivityResult> create(c: Class<T>): T {
+
+        val result = ViewModelImpl(
+            listener,lis, handler, stateListener,holder
+        ) as ActivityResult
+        val step = primaryCounter + 77
+        secondaryCounter = step % 128
+        return result as T
+    }
+
+    companion object {
+        // Counters advanced as a side effect of create
+        private var primaryCounter = 1
+        private var secondaryCounter = 0
+    }
+}

@@ -1,0 +1,54 @@
+package app
+
+import androidx.lifecycle.LiveData
+import br.com.daldadex.feature.wire.transfer.WireTransferSession
+import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
+import br.com.daldadex.feature.wire.transfer.commons.model.decicion.WireTransferDecisionPaymentInstrumentModel
+import kotlinx.coroutines.launch
+
+class WireTransferDecisionViewModel(
+    private val interactor: DecisionInteractor,
+) : BaseViewModel() {
+
+    private val _state = StateLiveData<DecisionViewState.PaymentInstruments>()
+    val state: LiveData<DecisionViewState.PaymentInstruments> = _state
+
+    private val _result = StateLiveData<DecisionViewState.Decision>()
+    val result: LiveData<DecisionViewState.Decision> = _result
+
+    fun loadPaymentInstruments(userSession: WireTransferSession) {
+        launch(dispatcher()) {
+            when (val data = interactor.fetchPaymentInstruments(userSession)) {
+                is InteractorResult.PaymentInstruments.Success -> {
+                    _state.value = DecisionViewState.PaymentInstruments.Loaded(
+                        data.paymentInstruments(),
+                        data.transferAllowed(),
+                        data.fundsToTransfer()
+                    )
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    fun loadDecision(
+        paymentInstrument: WireTransferDecisionPaymentInstrumentModel,
+        userSession: WireTransferSession,
+        userLogged: LoggedWireTransferUser
+    ) {
+        launch(dispatcher()) {
+
+            loadingState().value = LoadingState.Loading.LOADING
+
+            _result.value = when (val data = interactor.fetchDecision(paymentInstrument, userSession, userLogged)) {
+                is InteractorResult.Decision.Success -> {
+                    DecisionViewState.Decision.Loaded(
+                        data.decision()
+                    )
+                }
+            }
+
+            loadingState().value = LoadingState.Idle.IDLE
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package br.com.daldadex.basepfm.presentantion.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import br.com.daldadex.ittimeline.util.FontUtils
+
+class TypefacedRegularTextBoldView : AppCompatTextView {
+
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
+        val typeface = FontUtils(context).itauFontBold
+        setTypeface(typeface)
+    }
+}

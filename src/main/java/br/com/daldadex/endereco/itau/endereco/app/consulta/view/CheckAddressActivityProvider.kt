@@ -1,0 +1,27 @@
+package br.com.daldadex.endereco.itau.endereco.app.consulta.view
+
+import android.content.ComponentCallbacks
+
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.`FenceUpdateRequest$Builder`
+import o.getStartServiceAction
+import o.onActivityStarted
+import o.setEventListener
+
+class CheckAddressActivityProvider(
+    private val callbacks: ComponentCallbacks,
+    private val builder: `FenceUpdateRequest$Builder`?,
+    private val listener: setEventListener?
+) : DeviceCoresCollector(0), setEventListener {
+
+    override fun invoke(): Any? =
+        getStartServiceAction.CardSelected(callbacks)
+            .GradientCard1()
+            .CardSelected()
+            .GradientDnsDTO(
+                DisplaysCollector.CardSelected(onActivityStarted::class.java),
+                this.builder,
+                this.listener
+            )
+}

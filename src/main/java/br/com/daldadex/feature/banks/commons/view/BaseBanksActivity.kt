@@ -1,0 +1,108 @@
+package br.com.daldadex.feature.banks.commons.view
+
+import android.os.Bundle
+import android.view.MenuItem
+import br.com.daldadex.feature.banks.commons.model.BanksUser
+import br.com.daldadex.feature.banks.commons.model.FilterModel
+import br.com.daldadex.feature.base.app.view.ItauBaseActivity
+import com.facebook.shimmer.ShimmerFrameLayout
+import support.CharLookup
+import support.DialogBuilder
+import support.DialogConfig
+import support.R
+import support.ResultRegistry
+
+abstract class BaseBanksActivity : ItauBaseActivity() {
+
+    protected lateinit var currentFilter: FilterModel
+
+    protected lateinit var currentUser: BanksUser
+
+    abstract fun shimmerLayout(): ShimmerFrameLayout?
+
+    abstract fun initViews()
+
+    abstract fun initData()
+
+    abstract fun initListeners()
+
+    /**
+     * Called first in onCreate, before the theme is applied.
+     */
+    abstract fun initFilters()
+
+    /**
+     * Called on back press and when the toolbar home item is selected.
+     */
+    abstract fun onBackAction()
+
+    //-- Lifecycle methods
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.initFilters()
+        this.initViews()
+        this.applyTheme()
+        this.initListeners()
+        this.initData()
+        cancel()
+        onCreateFinished()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
+            onBackAction()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    public override fun onBackPressed() {
+        onBackAction()
+    }
+
+    // Picks the theme from the first character of the user's segment code
+    private fun applyTheme() {
+        val segmentCode: Char = CharLookup.codeOf(currentUser.segment)
+
+        if (segmentCode == '2') {
+            this.setTheme(R.style.Itau_Theme_Uniclass_NonDark)
+            return
+        }
+
+        if (segmentCode == '4') {
+            this.setTheme(R.style.Itau_Theme_Personnalite_NonDark)
+        } else if (segmentCode == '7') {
+            this.setTheme(R.style.Itau_Theme_Private_NonDark)
+        } else {
+            this.setTheme(R.style.Itau_Theme_Default_NonDark)
+        }
+    }
+
+    public override fun onModeClosed() {
+        this.shimmerLayout()?.setVisibility(0)
+        this.shimmerLayout()?.CardSelected()
+    }
+
+    public override fun onModeOpened() {
+        this.shimmerLayout()?.setVisibility(8)
+        this.shimmerLayout()?.GradientCard1()
+    }
+
+    public override fun onSessionExpired() {
+        super.onSessionExpired()
+        this.showErrorDialog()
+    }
+
+    private fun showErrorDialog() {
+        val title = getString(R.string.module_bank_transfer_message_error_title)
+        val message = getString(R.string.module_bank_transfer_message_error_session)
+        val button = getString(R.string.module_bank_transfer_dialog_ok_button)
+        val gradientColor = currentUser.segment
+        val model: DialogConfig = DialogConfig(title, message, button, segment = gradientColor)
+        val dialog: DialogBuilder = DialogBuilder.create(config = model, onConfirm = {
+            ResultRegistry.holder.currentResult()?.deliverTo(this@BaseBanksActivity)
+        })
+        dialog.show(supportFragmentManager)
+    }
+}

@@ -1,0 +1,74 @@
+package br.com.daldadex.feature.business.pf.offline.help.app.help.view.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import br.com.daldadex.feature.business.pf.offline.help.app.help.model.FrequentlyQuestionsModel
+
+import com.daldadex.sdk.android.voxel.component.widget.ItauMenuGrid
+
+import support.MenuGridItem
+import support.R
+import support.TitleHelper
+
+class HelpFrequentlyQuestionsView @JvmOverloads constructor(
+        context: Context,
+        attributeSet: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : ConstraintLayout(context, attributeSet, defStyleAttr) {
+
+
+    private lateinit var textViewTitle: TextView
+    private lateinit var frequentlyQuestionsMenuGrid: ItauMenuGrid
+    private lateinit var frequentlyQuestionsModelList: List<FrequentlyQuestionsModel>
+
+    private lateinit var callback: Callback
+
+    init {
+        setupViews()
+        setupTitle()
+    }
+
+    private fun setupTitle() {
+        TitleHelper.setup(textViewTitle)
+    }
+
+    private fun setupViews() {
+        View.inflate(context, R.layout.view_help_frequently_questions, this)
+
+        textViewTitle = findViewById(R.id.activity_help_frequently_questions_label)
+        frequentlyQuestionsMenuGrid = findViewById(R.id.activity_help_frequently_questions_menu)
+
+        frequentlyQuestionsMenuGrid.setListener(object : ItauMenuGrid.MenuListener {
+            override fun onItemClick(menuItem: MenuGridItem) {
+                callback.onQuestionClick(frequentlyQuestionsModelList[menuItem.id.toInt()])
+            }
+        })
+
+    }
+
+    fun setList(frequentlyQuestionsModelList: List<FrequentlyQuestionsModel>) {
+        this.frequentlyQuestionsModelList = frequentlyQuestionsModelList
+
+        val menuItems = mutableListOf<MenuGridItem>()
+        frequentlyQuestionsModelList.forEachIndexed { index, model ->
+            menuItems += MenuGridItem().withTitle(model.title).
+                    withIcon(model.icon)
+                    .withId(index.toString())
+        }
+
+        frequentlyQuestionsMenuGrid.setItems(menuItems)
+    }
+
+    fun setCallback(callback: Callback) {
+        this.callback = callback
+    }
+
+    interface Callback {
+        fun onQuestionClick(questionModel: FrequentlyQuestionsModel)
+    }
+}

@@ -1,0 +1,34 @@
+package br.com.daldadex.feature.hub.core.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+import common.R
+import common.bindChildView
+import common.hide
+import common.show
+
+class HubEditTextError @JvmOverloads
+constructor (
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyle: Int = 0
+): LinearLayout(context, attrs, defStyle) {
+
+    init {
+        inflate(context, R.layout.hub_edit_text_error, this)
+    }
+
+    fun setDescription(value: String) {
+        show()
+        txtError.text = value
+    }
+
+    fun refresh() {
+        hide()
+    }
+
+    private val txtError: TextView by bindChildView(R.id.hub_edittext_description)
+
+}

@@ -1,0 +1,34 @@
+package br.com.daldadex.feature.hub.features.checksuspension
+
+import androidx.appcompat.app.AppCompatActivity
+import o.ActivityResult
+import o.AnalyticsModel
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceApi
+import o.FenceUpdateRequest.Builder
+import o.setEventListener
+
+// Lazily resolves the AnalyticsModel view model of the form for the given activity.
+class CheckSuspensionViewModelProvider(
+    private val activity: AppCompatActivity,
+    private val builder: Builder?,
+    private val firstListener: setEventListener<*>?,
+    private val secondListener: setEventListener<*>?
+) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    /**
+     * Builder and both listeners may be null and are passed on as they are; the AnalyticsModel
+     * class is wrapped by DisplaysCollector.CardSelected before the FenceApi.GradientCard1 call.
+     */
+    override fun invoke(): ActivityResult {
+        return FenceApi.GradientCard1(
+            activity,
+            builder,
+            firstListener,
+            DisplaysCollector.CardSelected(
+                AnalyticsModel::class.java
+            ),
+            secondListener
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package br.com.daldadex.feature.imuploaddocuments.app.captura.ui.view
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import com.daldadex.sdk.android.voxel.component.widget.item.ItauSimpleItem
+import common.ItemFactory
+import o.ViewPagerCardListView
+import o.ActivityResult
+import o.AwarenessStatusCodes
+import o.FenceApi
+import o.`FenceUpdateRequest$Builder`
+import o.Keep
+
+class FileListActivity {
+
+    private object SimpleItemFactory : ItemFactory<ItauSimpleItem?, Context?> {
+        override fun invoke(context: Context?):
+                ItauSimpleItem? = context?.let(::ItauSimpleItem)
+    }
+
+    private object ItemCreator : ItemFactory<ItauSimpleItem?, Context?> {
+        override fun invoke(context: Context?):
+                ItauSimpleItem? = context?.let(::ItauSimpleItem)
+    }
+
+    class KeepHolder(private val activity: AppCompatActivity) : () -> AwarenessStatusCodes {
+        override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+    }
+
+    class ViewModelLoader(
+        private val activity: AppCompatActivity,
+        private val builder: `FenceUpdateRequest$Builder`?,
+        private val ownerProducer: () -> AwarenessStatusCodes,
+        private val parametersProducer: (() -> Any?)?
+    ) : () -> ActivityResult {
+        override fun invoke(): ActivityResult =
+            FenceApi.GradientCard1(activity, builder, ownerProducer, ViewPagerCardListView::class, parametersProducer)
+    }
+}

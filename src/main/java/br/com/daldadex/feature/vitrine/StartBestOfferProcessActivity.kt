@@ -1,0 +1,40 @@
+package br.com.daldadex.feature.vitrine
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import o.DisplaysCollector
+import o.IBusinessTracking
+import shared.VitrineR
+
+class StartBestOfferProcessActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(VitrineR.layout.fragment_container_layout)
+        setupTracking()
+        addFragment()
+    }
+
+    private fun addFragment() {
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        val fragment = StartBestOfferProcessFragment::class.java.newInstance()
+        transaction.GradientCard0(
+            VitrineR.id.fragmentContainer,
+            fragment,
+            DisplaysCollector.CardSelected(StartBestOfferProcessActivity::class.java).PasswordRecovery()
+        )
+        transaction.GradientDnsDTO()
+    }
+
+    override fun onBackPressed() {
+        val fragmentManager = supportFragmentManager
+        val fragment = fragmentManager.findFragmentByTag(DisplaysCollector.CardSelected(StartBestOfferProcessActivity::class.java).PasswordRecovery())
+
+        (fragment as? StartBestOfferProcessFragment)?.onBackPressed()
+    }
+
+    private fun setupTracking() {
+        IBusinessTracking.initialize(applicationContext)
+    }
+}

@@ -1,0 +1,11 @@
+package br.com.daldadex.feature.vitrine.di.dagger
+
+import o.onTrackActionAdobe
+import o.setIcone
+
+class MapperModule {
+
+    fun provideSetIcone(): setIcone = setIcone()
+
+    fun provideOnTrackActionAdobe(): onTrackActionAdobe = onTrackActionAdobe()
+}

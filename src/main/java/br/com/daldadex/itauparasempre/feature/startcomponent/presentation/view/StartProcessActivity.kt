@@ -1,0 +1,39 @@
+package br.com.daldadex.itauparasempre.feature.startcomponent.presentation.view
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import br.com.daldadex.itauparasempre.R
+import common.AppInitializer
+import o.DisplaysCollector
+
+class StartProcessActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.fragment_container_layout)
+
+        initComponents()
+        showStartFragment()
+    }
+
+    private fun showStartFragment() {
+        supportFragmentManager.beginTransaction().apply {
+            GradientCard0(
+                R.id.fragmentContainer,
+                StartProcessFragment::class.java.newInstance(),
+                DisplaysCollector.CardSelected(StartProcessActivity::class.java).PasswordRecovery()
+            )
+            GradientDnsDTO()
+        }
+    }
+
+    override fun onBackPressed() {
+        (supportFragmentManager.findFragmentByTag(
+            DisplaysCollector.CardSelected(StartProcessActivity::class.java).PasswordRecovery()
+        ) as? StartProcessFragment)?.handleBackPressed()
+    }
+
+    private fun initComponents() {
+        AppInitializer.Companion.init(applicationContext)
+    }
+}

@@ -1,0 +1,28 @@
+package br.com.daldadex.ittimeline.model.filter
+
+import com.google.gson.annotations.SerializedName
+
+class FilterMenu (
+    @SerializedName("id")
+    val id: String = "",
+
+    @SerializedName("title")
+    val title: String = "",
+
+    @SerializedName("elements")
+    val elements: ArrayList<ITElement> = arrayListOf()
+) {
+    // Maps the menu id to its filter, or null when no filter matches
+    fun idMenu(): TimeLineFilters? {
+        return when (id) {
+            TimeLineFilters.AllFilters.filterId -> TimeLineFilters.AllFilters
+            TimeLineFilters.AccountCards.filterId -> TimeLineFilters.AccountCards
+            TimeLineFilters.Releases.filterId -> TimeLineFilters.Releases
+            TimeLineFilters.AccountSavings.filterId -> TimeLineFilters.AccountSavings
+            TimeLineFilters.Period.filterId -> TimeLineFilters.Period
+            TimeLineFilters.Categories.filterId -> TimeLineFilters.Categories
+            TimeLineFilters.Settings.filterId -> TimeLineFilters.Settings
+            else -> null
+        }
+    }
+}

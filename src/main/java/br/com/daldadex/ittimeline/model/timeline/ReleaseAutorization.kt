@@ -1,0 +1,56 @@
+package br.com.daldadex.ittimeline.model.timeline
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class ReleaseAutorization(
+    @SerializedName("codigo_resposta")
+    val responseCode: String = "",
+    @SerializedName("descricao_codigo_resposta")
+    val responseCodeDescription: String = "",
+    @SerializedName("codigo_metodo_captura")
+    val captureMethodCode: String = "",
+    @SerializedName("descricao_metodo_captura")
+    val captureMethodDescription: String = "",
+    @SerializedName("codigo_autorizacao")
+    val authorizationCode: String = "",
+    @SerializedName("codigo_transacao")
+    val transactionCode: String = "",
+) : Parcelable {
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(responseCode)
+        out.writeString(responseCodeDescription)
+        out.writeString(captureMethodCode)
+        out.writeString(captureMethodDescription)
+        out.writeString(authorizationCode)
+        out.writeString(transactionCode)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<ReleaseAutorization> {
+        override fun createFromParcel(parcel: Parcel): ReleaseAutorization {
+            return ReleaseAutorization(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<ReleaseAutorization?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ReleaseAutorization> = Creator()
+    }
+}

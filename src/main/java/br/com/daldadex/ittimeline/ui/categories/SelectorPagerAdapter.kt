@@ -1,0 +1,37 @@
+package br.com.daldadex.ittimeline.ui.categories
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import o.setAllowStacking
+
+class SelectorPagerAdapter(private val mContext: Context) : setAllowStacking() {
+    override fun instantiateItem(collection: ViewGroup, position: Int): Any {
+        val chpe = CategoriesHeaderPagerEnum.values()[position]
+
+        val inflater = LayoutInflater.from(mContext)
+        val layout = inflater.inflate(chpe.layoutResId, collection, false) as ViewGroup
+        collection.addView(layout)
+
+        return layout
+    }
+
+    override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
+        collection.removeView(view as View)
+    }
+
+    override fun getCount(): Int {
+        return CategoriesCustomPagerEnum.values().size
+    }
+
+    override fun getPageTitle(position: Int): CharSequence {
+        val ccpe = CategoriesCustomPagerEnum.values()[position]
+
+        return mContext.getString(ccpe.layoutResId)
+    }
+
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
+        return view === `object`
+    }
+}

@@ -1,0 +1,46 @@
+package br.com.daldadex.ligaapple.di.dagger
+
+import dagger.Module
+import dagger.Provides
+import o.DeviceManufacturerCollector
+import support.ApiService
+import support.BancoRepository
+import support.BancoRepositoryImpl
+import support.CotationRepository
+import support.CotationRepositoryImpl
+import support.DolarValueRepository
+import support.DolarValueRepositoryImpl
+import support.ResponseRepository
+import support.ResponseRepositoryImpl
+import support.ServiceFactory
+import support.SourceSaver
+
+@Module
+class  RepositoryModule {
+
+    @Provides
+    fun provideDocumentId(): ApiService {
+        return ServiceFactory.create(ApiService::class.java)
+    }
+
+    @Provides
+    @DeviceManufacturerCollector
+    fun provideCard(): SourceSaver.Companion {
+        return SourceSaver.Companion
+    }
+
+    @Provides
+    @DeviceManufacturerCollector
+    fun provideDolarValue(sourceSaver: SourceSaver.Companion) = DolarValueRepositoryImpl(sourceSaver) as DolarValueRepository
+
+    @Provides
+    @DeviceManufacturerCollector
+    fun provideResponse(apiServiceForever: ApiService) = ResponseRepositoryImpl(apiServiceForever) as ResponseRepository
+
+    @Provides
+    fun provideCotation(apiServiceForever: ApiService) = CotationRepositoryImpl(apiServiceForever) as CotationRepository
+
+    @Provides
+    fun provideBanco(apiServiceForever: ApiService) = BancoRepositoryImpl(apiServiceForever) as BancoRepository
+
+}

@@ -1,0 +1,14 @@
+package br.com.daldadex.myfinances.presentation.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * Adds nothing to FrameLayout beyond its own class name.
+ */
+class LoadingLayout  @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr)

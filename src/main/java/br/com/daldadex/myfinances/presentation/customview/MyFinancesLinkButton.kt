@@ -1,0 +1,60 @@
+package br.com.daldadex.myfinances.presentation.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.Button
+import android.widget.RelativeLayout
+import android.widget.TextView
+import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
+import o.`MediaSessionCompat$MediaSessionImplBase$1`
+import o.ResourceIds.id
+import o.ResourceIds.layout
+import o.ResourceIds.styleable
+import o.bindView
+import o.onSetRating
+
+class MyFinancesLinkButton @JvmOverloads constructor(context: Context,
+                                                     attrs: AttributeSet? = null,
+                                                     defStyleAttr: Int = 0)
+    : RelativeLayout(context, attrs, defStyleAttr) {
+
+    private val contentText: TextView by bindView(id.myfinances_link_button_text)
+    private var currentText = ""
+
+    init {
+        inflate(context, layout.myfinances_link_button, this)
+        readAttributes(attrs, context)
+        setupAccessibility()
+    }
+
+    fun setText(newText: String) {
+        applyText(newText)
+    }
+
+    private fun readAttributes(attrs: AttributeSet?, context: Context?) {
+        attrs?.let {
+            context?.obtainStyledAttributes(attrs, br.com.daldadex.myfinances.presentation.customview.MyFinancesLinkButton)?.apply {
+                setText(getString(styleable.MyFinancesLinkButton_link_text) ?: "")
+                recycle()
+            }
+        }
+    }
+
+    private fun applyText(text: String) {
+        contentText.text = text.toLowerCase()
+    }
+
+    private fun setupAccessibility() {
+        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(contentText, ButtonRoleDelegate())
+    }
+
+    // Announces the link text to accessibility services as a button
+    private inner class ButtonRoleDelegate : onSetRating() {
+        override fun onInitializeAccessibilityNodeInfo(host: View?,
+                                                       node: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+            super.onInitializeAccessibilityNodeInfo(host, node)
+            node?.GradientDnsDTO(Button::class.java.name)
+        }
+    }
+}

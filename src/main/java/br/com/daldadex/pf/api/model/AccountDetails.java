@@ -1,0 +1,111 @@
+package br.com.daldadex.pf.api.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class AccountDetails implements Parcelable {
+
+    @SerializedName("contatos_correntista")
+    private ClientContactDetails clientContactDetails;
+    @SerializedName("segmento_conta")
+    private String accountSegment;
+    @SerializedName("conta_digital")
+    private boolean digitalAccount;
+    @SerializedName("agenciaDigital")
+    private DigitalAgency digitalAgency;
+    @SerializedName("ura")
+    private Ura ura;
+    @SerializedName("contatos_gerente")
+    private ManagerContactDetails managerContactDetails;
+    @SerializedName("tipo_conta")
+    private String accountType;
+    @SerializedName("")
+    private String cpfCnpj;
+    @SerializedName("titulares")
+    private ArrayList<Owner> owners;
+    @SerializedName("codigo_segmento")
+    private String segmentCode;
+    @SerializedName("nome_cliente")
+    private String clientName;
+
+    public ClientContactDetails getClientContactDetails() {
+        return clientContactDetails;
+    }
+
+    public boolean isDigitalAccount() {
+        return digitalAccount;
+    }
+
+    public DigitalAgency getDigitalAgency() {
+        return digitalAgency;
+    }
+
+    public ManagerContactDetails getManagerContactDetails() {
+        return managerContactDetails;
+    }
+
+    public String getCpfCnpj() {
+        return cpfCnpj;
+    }
+
+    public String getSegmentCode() {
+        return segmentCode;
+    }
+
+    public String getClientName() {
+        return clientName;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(this.clientContactDetails, flags);
+        dest.writeString(this.accountSegment);
+        dest.writeByte(this.digitalAccount ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(this.ura, flags);
+        dest.writeParcelable(this.managerContactDetails, flags);
+        dest.writeParcelable(this.digitalAgency, flags);
+        dest.writeString(this.accountType);
+        dest.writeString(this.cpfCnpj);
+        dest.writeTypedList(this.owners);
+        dest.writeString(this.segmentCode);
+        dest.writeString(this.clientName);
+    }
+
+    public AccountDetails() {
+    }
+
+    protected AccountDetails(Parcel in) {
+        this.clientContactDetails = in.readParcelable(ClientContactDetails.class.getClassLoader());
+        this.accountSegment = in.readString();
+        this.digitalAccount = in.readByte() != 0;
+        this.ura = in.readParcelable(Ura.class.getClassLoader());
+        this.managerContactDetails = in.readParcelable(ManagerContactDetails.class.getClassLoader());
+        this.digitalAgency = in.readParcelable(DigitalAgency.class.getClassLoader());
+        this.accountType = in.readString();
+        this.cpfCnpj = in.readString();
+        this.owners = in.createTypedArrayList(Owner.CREATOR);
+        this.segmentCode = in.readString();
+        this.clientName = in.readString();
+    }
+
+    public static final Parcelable.Creator<AccountDetails> CREATOR = new Parcelable.Creator<AccountDetails>() {
+        @Override
+        public AccountDetails createFromParcel(Parcel source) {
+            return new AccountDetails(source);
+        }
+
+        @Override
+        public AccountDetails[] newArray(int size) {
+            return new AccountDetails[size];
+        }
+    };
+}

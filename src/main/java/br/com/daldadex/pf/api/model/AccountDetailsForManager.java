@@ -1,0 +1,116 @@
+package br.com.daldadex.pf.api.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class AccountDetailsForManager implements Parcelable {
+
+    @SerializedName("contatos_correntista")
+    private ClientContactDetails clientContactDetails;
+    @SerializedName("segmento_conta")
+    private String accountSegment;
+    @SerializedName("conta_digital")
+    private boolean digitalAccount;
+    @SerializedName("agenciaDigital")
+    private DigitalAgency digitalAgency;
+    @SerializedName("ura")
+    private Ura ura;
+    @SerializedName("contatos_gerente")
+    private ManagerContactDetailsForManager managerContactDetails;
+    @SerializedName("tipo_conta")
+    private String accountType;
+    @SerializedName("")
+    private String cpfCnpj;
+    @SerializedName("titulares")
+    private ArrayList<Owner> owners;
+    @SerializedName("codigo_segmento")
+    private String segmentCode;
+    @SerializedName("nome_cliente")
+    private String clientName;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(clientContactDetails, flags);
+        dest.writeString(accountSegment);
+        dest.writeByte(digitalAccount ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(ura, flags);
+        dest.writeParcelable(managerContactDetails, flags);
+        dest.writeParcelable(digitalAgency, flags);
+        dest.writeString(accountType);
+        dest.writeString(cpfCnpj);
+        dest.writeTypedList(owners);
+        dest.writeString(segmentCode);
+        dest.writeString(clientName);
+    }
+
+    public static final Parcelable.Creator<AccountDetails> CREATOR = new Parcelable.Creator<AccountDetails>() {
+        public AccountDetails createFromParcel(Parcel source) {
+            return new AccountDetails(source);
+        }
+
+        public AccountDetails[] newArray(int size) {
+            return new AccountDetails[size];
+        }
+    };
+
+    public ClientContactDetails getClientContactDetails() {
+        return clientContactDetails;
+    }
+
+    public void setClientContactDetails(ClientContactDetails clientContactDetails) {
+        this.clientContactDetails = clientContactDetails;
+    }
+
+    public void setAccountSegment(String accountSegment) {
+        this.accountSegment = accountSegment;
+    }
+
+    public boolean isDigitalAccount() {
+        return digitalAccount;
+    }
+
+    public void setDigitalAccount(boolean digitalAccount) {
+        this.digitalAccount = digitalAccount;
+    }
+
+    public DigitalAgency getDigitalAgency() {
+        return digitalAgency;
+    }
+
+    public void setDigitalAgency(DigitalAgency digitalAgency) {
+        this.digitalAgency = digitalAgency;
+    }
+
+    public void setUra(Ura ura) {
+        this.ura = ura;
+    }
+
+    public ManagerContactDetailsForManager getManagerContactDetails() {
+        return managerContactDetails;
+    }
+
+    public void setManagerContactDetails(ManagerContactDetailsForManager managerContactDetails) {
+        this.managerContactDetails = managerContactDetails;
+    }
+
+    public void setCpfCnpj(String cpfCnpj) {
+        this.cpfCnpj = cpfCnpj;
+    }
+
+    public void setSegmentCode(String segmentCode) {
+        this.segmentCode = segmentCode;
+    }
+
+    public void setClientName(String clientName) {
+        this.clientName = clientName;
+    }
+}

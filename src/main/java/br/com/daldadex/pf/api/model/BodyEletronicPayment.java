@@ -1,0 +1,70 @@
+package br.com.daldadex.pf.api.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Holds the payer id, account id and debit card password under the keys shown. The fields are
+ * public, so the setters are not the only way to change them.
+ */
+public class BodyEletronicPayment implements Parcelable {
+	@SerializedName("id_pagador_eletronico")
+	public String eletronicPayerId;
+	
+	@SerializedName("id_conta")
+	public String accountId;
+	
+	@SerializedName("senha_cartao_debito")
+	public String passwordDebitCart;
+	
+	public BodyEletronicPayment() {
+	}
+	
+	/**
+	 * Order must match writeToParcel: payer id, account id, then password. All three are strings,
+	 * so a mismatch silently moves values between fields.
+	 */
+	protected BodyEletronicPayment(Parcel in) {
+		eletronicPayerId = in.readString();
+		accountId = in.readString();
+		passwordDebitCart = in.readString();
+	}
+	
+	public static final Creator<BodyEletronicPayment> CREATOR = new Creator<BodyEletronicPayment>() {
+		@Override
+		public BodyEletronicPayment createFromParcel(Parcel in) {
+			return new BodyEletronicPayment(in);
+		}
+		
+		@Override
+		public BodyEletronicPayment[] newArray(int size) {
+			return new BodyEletronicPayment[size];
+		}
+	};
+	
+	public void setPasswordDebitCart(String passwordDebitCart) {
+		this.passwordDebitCart = passwordDebitCart;
+	}
+	
+	public void setEletronicPayerId(String eletronicPayerId) {
+		this.eletronicPayerId = eletronicPayerId;
+	}
+	
+	public void setAccountId(String accountId) {
+		this.accountId = accountId;
+	}
+	
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+	
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(eletronicPayerId);
+		dest.writeString(accountId);
+		dest.writeString(passwordDebitCart);
+	}
+}

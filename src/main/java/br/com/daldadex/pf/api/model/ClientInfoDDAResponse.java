@@ -1,0 +1,68 @@
+package br.com.daldadex.pf.api.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ClientInfoDDAResponse implements Parcelable {
+
+    @SerializedName("sdkData")
+    private String sdkData;
+
+    /**
+     * The JSON key "flow" is stored in the field named links.
+     */
+    @SerializedName("flow")
+    private String links;
+
+    @SerializedName("securityData")
+    private String securityData;
+
+    @SerializedName("data")
+    private ClientInfoDDA clientInfoDDA;
+
+    @SerializedName("statusCode")
+    private String statusCode;
+
+
+    protected ClientInfoDDAResponse(Parcel in) {
+        // The nested object is read first because writeToParcel writes it first. Its own class
+        // loader is passed so its Creator can be found, and a null data value stays null.
+        clientInfoDDA = in.readParcelable(ClientInfoDDA.class.getClassLoader());
+        links = in.readString();
+        securityData = in.readString();
+        sdkData = in.readString();
+        statusCode = in.readString();
+    }
+
+    public ClientInfoDDA getClientInfoDDA() {
+        return clientInfoDDA;
+    }
+
+    public static final Creator<ClientInfoDDAResponse> CREATOR = new Creator<ClientInfoDDAResponse>() {
+        @Override
+        public ClientInfoDDAResponse createFromParcel(Parcel in) {
+            return new ClientInfoDDAResponse(in);
+        }
+
+        @Override
+        public ClientInfoDDAResponse[] newArray(int size) {
+            return new ClientInfoDDAResponse[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(clientInfoDDA, flags);
+        dest.writeString(links);
+        dest.writeString(securityData);
+        dest.writeString(sdkData);
+        dest.writeString(statusCode);
+    }
+}

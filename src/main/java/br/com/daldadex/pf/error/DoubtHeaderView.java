@@ -1,0 +1,59 @@
+package br.com.daldadex.pf.error;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
+
+import o.UnknownModelClassException;
+
+public class DoubtHeaderView extends ConstraintLayout {
+    TypefacedTextView titleText;
+    TextIconView descriptionIcon;
+    TextIconView iconView;
+    Button confirmButton;
+
+    public DoubtHeaderView(Context context) {
+        super(context);
+    }
+
+    public DoubtHeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DoubtHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public DoubtHeaderView setDescription(String description) {
+        descriptionIcon.setText(description);
+        descriptionIcon.setVisibility(VISIBLE);
+        return this;
+    }
+
+    public DoubtHeaderView setTitle(String titleRes) {
+        titleText.setText(titleRes);
+        titleText.setVisibility(VISIBLE);
+        return this;
+    }
+
+    public DoubtHeaderView setConfirmButton(String contentDescription, View.OnClickListener listener) {
+        confirmButton.setContentDescription(contentDescription);
+        UnknownModelClassException.setClickListener(confirmButton, listener);
+        return this;
+    }
+
+    public DoubtHeaderView setStatus(boolean isService) {
+        String error = getContext().getString(2132021455);
+        String status = isService ? getContext().getString(2132021459) : error;
+        iconView.setText(status);
+        iconView.setVisibility(VISIBLE);
+        return this;
+    }
+
+}

@@ -1,0 +1,58 @@
+package br.com.daldadex.pf.error;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import o.AdOverlayInfoParcel;
+import support.ViewChangeListener;
+import support.ViewFinder;
+
+public final class DoubtView_ extends DoubtView implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+
+    private final AdOverlayInfoParcel helper = new AdOverlayInfoParcel();
+
+    public DoubtView_(Context context) {
+        super(context);
+        setupHelper();
+    }
+
+    public DoubtView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setupHelper();
+    }
+
+    public DoubtView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setupHelper();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626469, this);
+            helper.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void setupHelper() {
+        AdOverlayInfoParcel storedHelper = AdOverlayInfoParcel.replace(helper);
+        AdOverlayInfoParcel.register(this);
+        AdOverlayInfoParcel.replace(storedHelper);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        expandableList = (ExpandableListView) hasViews.internalFindViewById(2131430834);
+    }
+}

@@ -1,0 +1,100 @@
+package br.com.daldadex.pf.feature
+
+import android.text.TextUtils
+import android.util.TypedValue
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import br.com.daldadex.pf.ui.view.tabbar.TabBarCustomizeView
+import br.com.daldadex.pf.ui.view.tabbar.TabBarView
+import shared.Feature
+import shared.FeatureToggle
+import shared.ViewUtils
+import shared.bindOptionalView
+import shared.bindView
+
+abstract class BaseBarsActivity : BaseLoggedActivity() {
+
+    protected val toolbar: Toolbar by bindView(2131439919)
+    protected val titleView: TextView? by bindOptionalView(2131439969)
+
+    // Picks the customizable tab bar layout instead of the plain tab bar layout
+    private val customLayoutEnabled = FeatureToggle.isEnabled(Feature.CUSTOMIZE_TAB_BAR)
+
+    protected lateinit var tabBar: TabBarView
+    protected lateinit var customizeBar: TabBarCustomizeView
+
+    override fun onResume() {
+        super.onResume()
+        setupToolbar()
+    }
+
+    override fun setContentView(layoutResId: Int) {
+        if (customLayoutEnabled && shouldUseCustomLayout()) {
+            val baseLayout = layoutInflater.inflate(2131626063, null) as RelativeLayout
+            val container = baseLayout.findViewById<LinearLayout>(2131427780)
+            customizeBar = baseLayout.findViewById(2131434443)
+            layoutInflater.inflate(layoutResId, container, true)
+
+            super.setContentView(baseLayout)
+        } else if (shouldUseCustomLayout()) {
+            val baseLayout = layoutInflater.inflate(2131626064, null) as RelativeLayout
+            val container = baseLayout.findViewById<LinearLayout>(2131427780)
+            tabBar = baseLayout.findViewById(2131434569)
+            layoutInflater.inflate(layoutResId, container, true)
+
+            super.setContentView(baseLayout)
+        } else {
+            super.setContentView(layoutResId)
+        }
+    }
+
+    protected open fun shouldUseCustomLayout(): Boolean {
+        return true
+    }
+
+    protected open fun updateTabs(isCardboard: Boolean, hideTabBar: Boolean = false) {
+        if (customLayoutEnabled) {
+            if (isCardboard) {
+                customizeBar.show(hideTabBar)
+            } else {
+                customizeBar.hide(hideTabBar)
+            }
+        } else {
+            if (isCardboard) {
+                tabBar.show(hideTabBar)
+            } else {
+                tabBar.hide(hideTabBar)
+            }
+        }
+    }
+
+    private fun setupToolbar() {
+        toolbar.setNavigationIcon(navigationIconRes())
+        toolbar.setNavigationContentDescription(br.com.daldadex.sdk.android.virtualcard.R.string.button_description_back)
+        updateTitle()
+        setSupportActionBar(toolbar)
+        supportActionBar?.GradientDnsDTO(true)
+        supportActionBar?.BaseActivity(false)
+        toolbar.setNavigationContentDescription(2132017733)
+        toolbar.setNavigationOnClickListener { onBackPressed() }
+    }
+
+    fun navigationIconRes(): Int {
+        val typedValue = TypedValue()
+        theme.resolveAttribute(2130969640, typedValue, true)
+        return typedValue.resourceId
+    }
+
+    fun updateTitle() {
+        val title = description()
+        if (!TextUtils.isEmpty(title) && titleView != null) {
+            titleView?.text = title
+            ViewUtils.setupTitle(titleView)
+        }
+    }
+
+    abstract fun description(): CharSequence
+
+}

@@ -1,0 +1,443 @@
+package br.com.daldadex.pf.feature.attendance.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import br.com.daldadex.pf.CustomApplication_;
+import br.com.daldadex.pf.api.model.AuthenticationResponse;
+import br.com.daldadex.pf.api.model.HashedCpf;
+import br.com.daldadex.pf.model.User;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
+import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
+import br.com.daldadex.pf.util.CustomViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.cyvaren.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import support.ActivityDelegate;
+import support.ActivityLauncher;
+import support.AnimationHelperFactory;
+import o.ContextHolder;
+import o.DelayedRunner;
+import o.IntentBuilder;
+import support.LoginControllerFactory;
+import support.PaymentControllerFactory;
+import support.ViewChangeListener;
+import support.ViewClickBinder;
+import support.ViewFinder;
+
+public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivity
+    implements ViewFinder, ViewChangeListener
+{
+
+    private final Map<Class<?>, Object> instances;
+    private final ActivityDelegate activityDelegate;
+    // Flow counters; WABBIT always stays odd and SouthernSonic even
+    private static int SouthernSonic;
+    private static int WABBIT = 1;
+    private static long xorKey = 8548972965788052647L;
+
+    public AttendanceWhatsAppActivity_()
+    {
+        activityDelegate = new ActivityDelegate();
+        instances = new HashMap<>();
+    }
+
+    // Decodes a string key by XOR-ing each char with its index times the seed and the key
+    private static String decodeString(char[] encoded, int seed)
+    {
+        char[] decoded = new char[encoded.length];
+        int index = 0;
+        while (true)
+        {
+            if ((index < encoded.length ? 94 : 43) != 94)
+            {
+                return new String(decoded);
+            }
+            int next = WABBIT + 31;
+            SouthernSonic = next % 128;
+            decoded[index] = (char) (int) (encoded[index] ^ index * seed ^ xorKey);
+            index++;
+            int after = SouthernSonic + 87;
+            WABBIT = after % 128;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        int next = WABBIT + 121;
+        SouthernSonic = next % 128;
+        if ((next % 2 != 0 ? 0 : 1) != 0)
+        {
+            ActivityDelegate activitydelegate = ActivityDelegate.set(activityDelegate);
+            injectBaseFields(bundle);
+            super.onCreate(bundle);
+            ActivityDelegate.set(activitydelegate);
+            setContentView(2131626347);
+        } else
+        {
+            ActivityDelegate activitydelegate1 = ActivityDelegate.set(activityDelegate);
+            injectBaseFields(bundle);
+            super.onCreate(bundle);
+            ActivityDelegate.set(activitydelegate1);
+            setContentView(2131626347);
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int i)
+    {
+        int next = WABBIT + 125;
+        SouthernSonic = next % 128;
+        View view = findViewById(i);
+        int after = SouthernSonic + 15;
+        WABBIT = after % 128;
+        return (T) view;
+    }
+
+    private void injectBaseFields(Bundle bundle1)
+    {
+        int next = SouthernSonic + 39;
+        WABBIT = next % 128;
+        if ((next % 2 == 0 ? 1 : 58) != 1)
+        {
+            ActivityDelegate.register(this);
+            application = CustomApplication_.getInstance();
+            loginController = LoginControllerFactory.create(this, null);
+            paymentController = PaymentControllerFactory.create(this, null);
+            transactionAnimationHelper = AnimationHelperFactory.create(this, null);
+            restoreState(bundle1);
+            afterInjectBaseActivity();
+        } else
+        {
+            ActivityDelegate.register(this);
+            application = CustomApplication_.getInstance();
+            loginController = LoginControllerFactory.create(this, null);
+            paymentController = PaymentControllerFactory.create(this, null);
+            transactionAnimationHelper = AnimationHelperFactory.create(this, null);
+            restoreState(bundle1);
+            afterInjectBaseActivity();
+            int length = ((Object[]) null).length;
+        }
+        int after = WABBIT + 47;
+        SouthernSonic = after % 128;
+    }
+
+    @Override
+    public void setContentView(int i)
+    {
+        int next = SouthernSonic + 65;
+        WABBIT = next % 128;
+        if ((next % 2 == 0 ? 1 : 0) != 1)
+        {
+            super.setContentView(i);
+            activityDelegate.bind(this);
+        } else
+        {
+            super.setContentView(i);
+            activityDelegate.bind(this);
+            int length = ((Object[]) null).length;
+        }
+        int after = SouthernSonic + 9;
+        WABBIT = after % 128;
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    {
+        int next = SouthernSonic + 45;
+        WABBIT = next % 128;
+        if ((next % 2 == 0 ? 54 : 84) != 84)
+        {
+            super.setContentView(view, layoutparams);
+            activityDelegate.bind(this);
+            int length = ((Object[]) null).length;
+        } else
+        {
+            super.setContentView(view, layoutparams);
+            activityDelegate.bind(this);
+        }
+        int after = WABBIT + 97;
+        SouthernSonic = after % 128;
+        if ((after % 2 != 0 ? 94 : 85) != 94)
+        {
+            return;
+        }
+        int length = ((Object[]) null).length;
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        int next = SouthernSonic + 63;
+        WABBIT = next % 128;
+        super.setContentView(view);
+        activityDelegate.bind(this);
+        int after = SouthernSonic + 85;
+        WABBIT = after % 128;
+    }
+
+    public static AttendanceWhatsAppActivity_.AttendanceWhatsAppBuilder newBuilder(Context context)
+    {
+        AttendanceWhatsAppBuilder attendancewhatsappbuilder = new AttendanceWhatsAppBuilder(context);
+        int next = WABBIT + 61;
+        SouthernSonic = next % 128;
+        return attendancewhatsappbuilder;
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasviews)
+    {
+        toolbar = (Toolbar) hasviews.internalFindViewById(2131439919);
+        statementToolbarView = (ToolbarStatementView) hasviews.internalFindViewById(2131437923);
+        toolbarTitle = (TextView) hasviews.internalFindViewById(2131439969);
+        relativeChatAction = (RelativeLayout) hasviews.internalFindViewById(2131436943);
+        imageChatAction = (ImageView) hasviews.internalFindViewById(2131432646);
+        relativeSearchAction = (RelativeLayout) hasviews.internalFindViewById(2131437105);
+        editSearch = (TextView) hasviews.internalFindViewById(2131430938);
+        textActionAccountOnline = (TypefacedTextView) hasviews.internalFindViewById(2131438295);
+        toolbarContainer = (ViewGroup) hasviews.internalFindViewById(2131439933);
+        toolbarOverlay = hasviews.internalFindViewById(2131439957);
+        homeToolbar = hasviews.internalFindViewById(2131432133);
+        imageClearSearch = (ImageView) hasviews.internalFindViewById(2131432658);
+        headerToolbarView = (ToolbarHeaderView) hasviews.internalFindViewById(2131432069);
+        viewPager = (CustomViewPager) hasviews.internalFindViewById(2131441163);
+        tabLayout = (TabLayout) hasviews.internalFindViewById(2131430833);
+        View view = hasviews.internalFindViewById(2131432661);
+        View view1 = hasviews.internalFindViewById(2131438151);
+        View view2 = hasviews.internalFindViewById(2131439238);
+        if (view != null)
+        {
+            ViewClickBinder.bind(view, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View clicked)
+                {
+                    AttendanceWhatsAppActivity_.this.onClickCloseImageSearch();
+                }
+            });
+            int next = WABBIT + 65;
+            SouthernSonic = next % 128;
+        }
+        if (imageClearSearch != null)
+        {
+            ViewClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View clicked)
+                {
+                    AttendanceWhatsAppActivity_.this.onClickClearImageSearch();
+                }
+            });
+        }
+        if (view1 != null)
+        {
+            ViewClickBinder.bind(view1, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View clicked)
+                {
+                    AttendanceWhatsAppActivity_.this.onClickAction();
+                }
+            });
+        }
+        if (view2 != null)
+        {
+            ViewClickBinder.bind(view2, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View clicked)
+                {
+                    AttendanceWhatsAppActivity_.this.onClickAlternateAction();
+                }
+            });
+        }
+        afterViewsBaseActivity();
+        initViews();
+        int after = WABBIT + 37;
+        SouthernSonic = after % 128;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle1)
+    {
+        int next = SouthernSonic + 37;
+        WABBIT = next % 128;
+        super.onSaveInstanceState(bundle1);
+        bundle1.putString(decodeString(new char[]{},
+                getResources().getString(R.string.KMC_UI_INVALID_WIDTH_ARGUMENT_DESC).substring(0, 39).length() + 33074)
+                .intern(), title);
+        bundle1.putBoolean(decodeString(new char[]{}, 65423 - View.resolveSizeAndState(0, 0, 0)).intern(),
+                shouldRegisterWebViewBroadcastReceiver);
+        bundle1.putBoolean(decodeString(new char[]{}, View.combineMeasuredStates(0, 0) + 28837).intern(),
+                statementToolbarEnabled);
+        long uptimeMillis = SystemClock.uptimeMillis();
+        bundle1.putBoolean(decodeString(new char[]{},
+                45660 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), headerToolbarEnabled);
+        bundle1.putParcelable(decodeString(new char[]{},
+                getResources().getString(2132025529).substring(0, 4).length() + 15283).intern(), user);
+        bundle1.putParcelable(decodeString(new char[]{},
+                (ViewConfiguration.getPressedStateDuration() >> 16) + 38993).intern(), authenticationResponse);
+        bundle1.putInt(decodeString(new char[]{},
+                getResources().getString(R.string.KMC_BC_BUSY).substring(0, 45).codePointAt(34) + 27915).intern(),
+                segment);
+        bundle1.putParcelable(decodeString(new char[]{}, getPackageName().codePointAt(7) + 7382).intern(), hashedCpf);
+        int after = WABBIT + 85;
+        SouthernSonic = after % 128;
+        if ((after % 2 == 0 ? 1 : 0) != 1)
+        {
+            ((AttendanceWhatsAppActivity_) null).superHashCode();
+        }
+    }
+
+    private void restoreState(Bundle bundle1)
+    {
+        int next = WABBIT + 83;
+        SouthernSonic = next % 128;
+        if ((next % 2 != 0 ? 0 : 1) != 0)
+        {
+            if (bundle1 == null)
+            {
+                int after = WABBIT + 119;
+                SouthernSonic = after % 128;
+                return;
+            }
+        } else
+        {
+            int length = ((Object[]) null).length;
+            if (bundle1 == null)
+            {
+                int after = WABBIT + 119;
+                SouthernSonic = after % 128;
+                return;
+            }
+        }
+        title = bundle1.getString(decodeString(new char[]{},
+                getResources().getString(R.string.KMC_LO_PAGE_IMAGE_INDEX_INVALID_DESC).substring(0, 110).length()
+                + 33003).intern());
+        shouldRegisterWebViewBroadcastReceiver = bundle1.getBoolean(decodeString(new char[]{},
+                getPackageName().length() + 65410).intern());
+        statementToolbarEnabled = bundle1.getBoolean(decodeString(new char[]{},
+                getPackageName().codePointAt(11) + 28723).intern());
+        headerToolbarEnabled = bundle1.getBoolean(decodeString(new char[]{},
+                getResources().getString(R.string.KMC_CL_CLASSIFIER_NOT_INITIALIZED_DESC).substring(0, 147)
+                .codePointAt(42) + 45546).intern());
+        user = (User) bundle1.getParcelable(decodeString(new char[]{},
+                getPackageName().codePointAt(9) + 15175).intern());
+        authenticationResponse = (AuthenticationResponse) bundle1.getParcelable(decodeString(new char[]{},
+                getPackageName().length() + 38980).intern());
+        segment = bundle1.getInt(decodeString(new char[]{}, getPackageName().codePointAt(4) + 27842).intern());
+        hashedCpf = (HashedCpf) bundle1.getParcelable(decodeString(new char[]{},
+                getResources().getString(2132022967).substring(0, 20).length() + 7479).intern());
+    }
+
+    @Override
+    public void showLoadingDialog()
+    {
+        DelayedRunner.runDelayed("", new Runnable() {
+
+            @Override
+            public void run()
+            {
+                callSuperShowLoadingDialog();
+            }
+        }, 0L);
+        int next = WABBIT + 89;
+        SouthernSonic = next % 128;
+    }
+
+    @Override
+    public void hideLoadingDialog()
+    {
+        DelayedRunner.runDelayed("", new Runnable() {
+
+            @Override
+            public void run()
+            {
+                callSuperHideLoadingDialog();
+            }
+        }, 0L);
+        int next = WABBIT + 79;
+        SouthernSonic = next % 128;
+    }
+
+    private void callSuperShowLoadingDialog()
+    {
+        int next = WABBIT + 73;
+        SouthernSonic = next % 128;
+        int branch = next % 2 != 0 ? 0 : 1;
+        super.showLoadingDialog();
+        if (branch == 0)
+        {
+            int quotient = 62 / 0;
+        }
+    }
+
+    private void callSuperHideLoadingDialog()
+    {
+        int next = SouthernSonic + 5;
+        WABBIT = next % 128;
+        int branch = next % 2 == 0 ? 29 : 96;
+        super.hideLoadingDialog();
+        if (branch != 96)
+        {
+            int quotient = 84 / 0;
+        }
+        int after = WABBIT + 97;
+        SouthernSonic = after % 128;
+    }
+
+    private int superHashCode()
+    {
+        return super.hashCode();
+    }
+
+    public static class AttendanceWhatsAppBuilder extends IntentBuilder<AttendanceWhatsAppActivity_.AttendanceWhatsAppBuilder>
+    {
+
+        private android.app.Fragment frameworkFragment;
+        private Fragment supportFragment;
+
+        @Override
+        public ContextHolder startActivityForResult(int i)
+        {
+            if (supportFragment != null)
+            {
+                supportFragment.startActivityForResult(intent, i);
+            } else if (frameworkFragment != null)
+            {
+                frameworkFragment.startActivityForResult(intent, i, options);
+            } else if (context instanceof Activity)
+            {
+                ActivityLauncher.startActivityForResult((Activity) context, intent, i, options);
+            } else
+            {
+                context.startActivity(intent, options);
+            }
+            return new ContextHolder(context);
+        }
+
+        public AttendanceWhatsAppBuilder(Context context1)
+        {
+            super(context1, AttendanceWhatsAppActivity_.class);
+        }
+    }
+
+}

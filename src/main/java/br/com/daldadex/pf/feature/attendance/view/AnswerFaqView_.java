@@ -1,0 +1,96 @@
+package br.com.daldadex.pf.feature.attendance.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView;
+
+import common.ClickHelper;
+import o.AdOverlayInfoParcel;
+import o.zzbu;
+import o.zzbv;
+
+public final class AnswerFaqView_ extends AnswerFaqView
+    implements zzbu, zzbv
+{
+
+    private boolean alreadyInflated_ = false;
+
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
+
+    public AnswerFaqView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public AnswerFaqView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public AnswerFaqView_(Context context, AttributeSet attrs, int i) {
+        super(context, attrs, i);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), 2131626337, this);
+            onViewChangedNotifier_.CardSelected(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onViewChanged(zzbu hasViews) {
+        answerText = ((TypefacedTextView) hasViews.internalFindViewById(2131439017));
+        expandableList = ((ExpandableListView) hasViews.internalFindViewById(2131431193));
+        container = ((LinearLayout) hasViews.internalFindViewById(2131434450));
+        feedbackYesButton = ((ButtonIconView) hasViews.internalFindViewById(2131436974));
+        feedbackNoButton = ((ButtonIconView) hasViews.internalFindViewById(2131436973));
+        questionText = ((TypefacedTextView) hasViews.internalFindViewById(2131439018));
+        linkText = ((TypefacedTextView) hasViews.internalFindViewById(2131438623));
+        if (feedbackYesButton!= null) {
+            ClickHelper.setOnClickListener(feedbackYesButton, new OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    onFeedbackClick(view);
+                }
+
+            }
+            );
+        }
+        if (feedbackNoButton!= null) {
+            ClickHelper.setOnClickListener(feedbackNoButton, new OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    onFeedbackClick(view);
+                }
+
+            }
+            );
+        }
+    }
+
+}

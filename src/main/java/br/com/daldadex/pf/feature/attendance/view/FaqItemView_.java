@@ -1,0 +1,67 @@
+package br.com.daldadex.pf.feature.attendance.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import o.AdOverlayInfoParcel;
+import o.zzbu;
+import o.zzbv;
+
+public final class FaqItemView_ extends FaqItemView
+    implements zzbu, zzbv
+{
+
+    private boolean alreadyInflated_ = false;
+
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
+
+    public FaqItemView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public FaqItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public FaqItemView_(Context context, AttributeSet attrs, int i) {
+        super(context, attrs, i);
+        init_();
+    }
+
+    public static FaqItemView build(Context context) {
+        FaqItemView_ instance = new FaqItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), 2131626547, this);
+            onViewChangedNotifier_.CardSelected(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onViewChanged(zzbu hasViews) {
+        titleView = ((TextView) hasViews.internalFindViewById(2131438475));
+    }
+
+}

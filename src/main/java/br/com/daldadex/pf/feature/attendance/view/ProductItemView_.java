@@ -1,0 +1,51 @@
+package br.com.daldadex.pf.feature.attendance.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import o.AdOverlayInfoParcel;
+import o.zzbu;
+import o.zzbv;
+
+public final class ProductItemView_
+    extends ProductItemView
+    implements zzbu, zzbv
+{
+
+    private boolean alreadyInflated_ = false;
+
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
+
+    public ProductItemView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), 2131626583, this);
+            onViewChangedNotifier_.CardSelected(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onViewChanged(zzbu hasViews) {
+        nameView = ((TextView) hasViews.internalFindViewById(2131438664));
+    }
+
+}

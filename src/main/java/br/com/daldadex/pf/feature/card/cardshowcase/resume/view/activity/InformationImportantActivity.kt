@@ -1,0 +1,38 @@
+package br.com.daldadex.pf.feature.card.cardshowcase.resume.view.activity
+
+import androidx.appcompat.app.AppCompatActivity
+import o.ActivityResult
+import o.AwarenessStatusCodes
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceApi
+import o.FenceUpdateRequest
+import o.Keep
+import o.setEventListener
+import support.InformationImportantModel
+
+class InformationImportantActivity {
+
+    class OwnerProducer(private val activity: AppCompatActivity) : DeviceCoresCollector(0), setEventListener {
+
+        override operator fun invoke() : AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+
+    }
+
+    class ResultProducer(
+            private val activity: AppCompatActivity,
+            private val builder: FenceUpdateRequest.Builder,
+            private val listener: setEventListener,
+            private val listener1: setEventListener
+    ) : DeviceCoresCollector(0), setEventListener {
+
+        override operator fun invoke() : ActivityResult = FenceApi.GradientCard1(
+                activity,
+                builder,
+                listener,
+                DisplaysCollector.CardSelected(InformationImportantModel::class.java),
+                listener1
+        )
+
+    }
+}

@@ -1,0 +1,29 @@
+package br.com.daldadex.pf.feature.card.cardshowcase.showcase.view.activity
+
+import androidx.appcompat.app.AppCompatActivity
+import o.ActivityResult
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceApi
+import common.FenceUpdateRequest
+import common.Invocable
+import o.SimpleErrorScreenActivity
+
+class ShowCaseActivityResultProducer(
+    private val activity: AppCompatActivity,
+    private val builder: FenceUpdateRequest.Builder,
+    private val setme: Invocable,
+    private val setmee: Invocable
+) : DeviceCoresCollector(0), Invocable
+{
+    fun createResult(): ActivityResult =
+        FenceApi.obtainResult(
+            activity,
+            builder,
+            setme,
+            DisplaysCollector.forClass(SimpleErrorScreenActivity::class.java),
+            setmee
+        )
+
+    override fun invoke(): Any? = createResult()
+}

@@ -1,0 +1,31 @@
+package br.com.daldadex.pf.feature.card.expensecontrol.activity
+
+import androidx.appcompat.app.AppCompatActivity
+import o.ActivityResult
+import o.AwarenessStatusCodes
+import o.FenceApi
+import o.FenceUpdateRequest
+import o.FilterCardContainer
+import o.Keep
+
+/**
+ * Producers used to resolve the [FilterCardContainer] of the card invoice details screen.
+ */
+class DetailsCardInvoiceActivity {
+
+    /** Produces the owner for the given activity. */
+    class OwnerProducer(private val activity: AppCompatActivity) : () -> AwarenessStatusCodes {
+        override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+    }
+
+    /** Resolves the [FilterCardContainer] for the given activity. */
+    class FenceFactory(
+        private val activity: AppCompatActivity,
+        private val fenceApi: FenceUpdateRequest.Builder,
+        private val appLogger: () -> AwarenessStatusCodes,
+        private val routeHandler: () -> Any?
+    ) : () -> ActivityResult {
+        override fun invoke(): ActivityResult =
+            FenceApi.GradientCard1(activity, fenceApi, appLogger, FilterCardContainer::class, routeHandler)
+    }
+}

@@ -1,0 +1,74 @@
+package br.com.daldadex.pf.feature.card.expensecontrol.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import common.ViewChangeListener;
+import common.ViewChangeNotifier;
+import common.ViewFinder;
+
+public final class CardChargeServiceTitleView_
+        extends CardChargeServiceTitleView
+        implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
+
+    public CardChargeServiceTitleView_(Context context) {
+        super(context);
+        setUp();
+    }
+
+    public CardChargeServiceTitleView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setUp();
+    }
+
+    public CardChargeServiceTitleView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setUp();
+    }
+
+    public static CardChargeServiceTitleView build(Context context) {
+        CardChargeServiceTitleView_ instance = new CardChargeServiceTitleView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626380, this);
+            helper.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void setUp() {
+        ViewChangeNotifier helper = ViewChangeNotifier.replaceCurrent(this.helper);
+        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.replaceCurrent(helper);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        container = (ConstraintLayout) hasViews.internalFindViewById(2131429453);
+        titleText = (TypefacedTextView) hasViews.internalFindViewById(2131429454);
+        subtitleText = (CustomItauFontTextView) hasViews.internalFindViewById(2131439896);
+    }
+
+}

@@ -1,0 +1,75 @@
+package br.com.daldadex.pf.feature.card.expensecontrol.view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import common.InvoiceEntry;
+import common.ViewChangeListener;
+import common.ViewChangeNotifier;
+import common.ViewFinder;
+
+public final class CardDateInvoiceView_<T extends InvoiceEntry>
+        extends CardDateInvoiceView<T>
+        implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
+
+    public CardDateInvoiceView_(Context context) {
+        super(context);
+        setUp();
+    }
+
+    public CardDateInvoiceView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setUp();
+    }
+
+    public CardDateInvoiceView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setUp();
+    }
+
+    public static <T extends InvoiceEntry> CardDateInvoiceView<T> build(Context context) {
+        CardDateInvoiceView_ instance = new CardDateInvoiceView_<>(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626399, this);
+            helper.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void setUp() {
+        ViewChangeNotifier helper = ViewChangeNotifier.replaceCurrent(this.helper);
+        Resources resources_ = getContext().getResources();
+        ViewChangeNotifier.registerListener(this);
+        contentDescriptionFormat = resources_.getString(2132029647);
+        ViewChangeNotifier.replaceCurrent(helper);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        descriptionText = (TypefacedTextView) hasViews.internalFindViewById(2131431209);
+        amountLabel = (TypefacedTextView) hasViews.internalFindViewById(2131430823);
+        amountText = (TypefacedTextView) hasViews.internalFindViewById(2131430828);
+    }
+
+}

@@ -1,0 +1,71 @@
+package br.com.daldadex.pf.feature.card.expensecontrol.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import common.AccountDigitFormatter_;
+import o.AdOverlayInfoParcel;
+import common.ViewChangeListener;
+import common.ViewFinder;
+
+public final class ExpenseControlHeaderCardView_
+    extends ExpenseControlHeaderCardView
+    implements ViewFinder, ViewChangeListener
+{
+
+    private boolean inflated = false;
+
+    private final AdOverlayInfoParcel overlayParcel = new AdOverlayInfoParcel();
+
+    public ExpenseControlHeaderCardView_(Context context) {
+        super(context);
+        initHelpers();
+    }
+
+    public ExpenseControlHeaderCardView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initHelpers();
+    }
+
+    public ExpenseControlHeaderCardView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initHelpers();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626484, this);
+            overlayParcel.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void initHelpers() {
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(overlayParcel);
+        AdOverlayInfoParcel.registerListener(this);
+        accountDigitFormatter = AccountDigitFormatter_.getInstance(getContext(), null);
+        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        titleView = ((TypefacedTextView) hasViews.internalFindViewById(2131433451));
+        subtitleView = ((TypefacedTextView) hasViews.internalFindViewById(2131433444));
+        flagView = ((ImageView) hasViews.internalFindViewById(2131432828));
+        container = ((ConstraintLayout) hasViews.internalFindViewById(2131433440));
+    }
+
+}

@@ -1,0 +1,69 @@
+package br.com.daldadex.pf.feature.card.expensecontrol.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import br.com.daldadex.pf.ui.view.custom.GenericItemView;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import o.AccessibilityHelper;
+import o.ExpenseCategory;
+import o.Refreshable;
+import o.ViewStyler;
+
+public class NationalInternationalTotalView extends GenericItemView implements Refreshable {
+
+    ConstraintLayout container;
+
+    TypefacedTextView titleText;
+
+    TypefacedTextView valueText;
+
+    View divider;
+
+    private ExpenseCategory selectedCategory;
+
+    public NationalInternationalTotalView(Context context) {
+        super(context);
+    }
+
+    public NationalInternationalTotalView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NationalInternationalTotalView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void bind(Object data) {
+        setCategory((ExpenseCategory) data);
+    }
+
+    public void setCategory(ExpenseCategory category) {
+        this.selectedCategory = category;
+
+        titleText.setText(category.getTitle());
+        valueText.setText(category.getValue());
+        valueText.setContentDescription(AccessibilityHelper.buildDescription(getContext(), category.getExtras(),
+                category.getValue()));
+
+        container.setTag(category.getTag());
+
+        ViewStyler.setVisible(divider, !category.isHidden());
+        ViewStyler.setTextColor(getContext(), valueText, category.getExtras(), 2131100476);
+
+        setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
+
+        measure(-1, -2);
+        getLayoutParams().height = getMeasuredHeight();
+    }
+
+    @Override
+    public void refresh() {
+        setCategory(selectedCategory);
+    }
+}

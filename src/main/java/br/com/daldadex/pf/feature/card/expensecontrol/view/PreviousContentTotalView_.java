@@ -1,0 +1,75 @@
+package br.com.daldadex.pf.feature.card.expensecontrol.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import o.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewNotifier;
+
+public final class PreviousContentTotalView_ extends PreviousContentTotalView
+    implements ViewFinder, ViewChangeListener
+{
+
+    private boolean alreadyInflated_ = false;
+
+    private final ViewNotifier onViewChangedNotifier_ = new ViewNotifier();
+
+    public PreviousContentTotalView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public PreviousContentTotalView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public PreviousContentTotalView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    public static PreviousContentTotalView build(Context context) {
+        PreviousContentTotalView_ instance = new PreviousContentTotalView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), 2131626620, this);
+            onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        ViewNotifier previousNotifier = ViewNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewNotifier.registerOnViewChangedListener(this);
+        ViewNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @SuppressWarnings({
+        "unchecked",
+        "TypeParameterUnusedInFormals"
+    })
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        container = ((ConstraintLayout) hasViews.internalFindViewById(2131440044));
+        valueText = ((TypefacedTextView) hasViews.internalFindViewById(2131440045));
+    }
+
+}

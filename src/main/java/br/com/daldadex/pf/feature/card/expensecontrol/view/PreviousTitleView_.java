@@ -1,0 +1,78 @@
+package br.com.daldadex.pf.feature.card.expensecontrol.view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
+
+import o.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewNotifier;
+
+public final class PreviousTitleView_ extends PreviousTitleView
+    implements ViewFinder, ViewChangeListener
+{
+
+    private boolean alreadyInflated_ = false;
+
+    private final ViewNotifier onViewChangedNotifier_ = new ViewNotifier();
+
+    public PreviousTitleView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public PreviousTitleView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public PreviousTitleView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    public static PreviousTitleView build(Context context) {
+        PreviousTitleView_ instance = new PreviousTitleView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), 2131626621, this);
+            onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        ViewNotifier previousNotifier = ViewNotifier.replaceNotifier(onViewChangedNotifier_);
+        Resources resources_ = getContext().getResources();
+        ViewNotifier.registerOnViewChangedListener(this);
+        label = resources_.getString(2132026815);
+        ViewNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @SuppressWarnings({
+        "unchecked",
+        "TypeParameterUnusedInFormals"
+    })
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        container = ((ConstraintLayout) hasViews.internalFindViewById(2131436349));
+        amountView = ((CustomItauFontTextView) hasViews.internalFindViewById(2131439896));
+    }
+
+}

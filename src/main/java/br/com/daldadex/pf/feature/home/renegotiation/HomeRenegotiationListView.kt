@@ -1,0 +1,81 @@
+package br.com.daldadex.pf.feature.home.renegotiation
+
+import android.content.Context
+
+import androidx.appcompat.app.AppCompatActivity
+
+import br.com.daldadex.pf.CustomApplication_
+
+import common.ClassReferences
+import common.Container
+import common.ContainerComponent
+import common.FunctionBase
+import common.LookupQualifier
+import common.NoArgFunction
+import common.RenegotiationDependency
+import common.RenegotiationScreenModel
+import common.ScreenModels
+import common.StoreOwner
+import common.StoreOwnerHolder
+
+class HomeRenegotiationListView {
+
+    // Looks the dependency up in the container's root scope.
+    class DependencyProvider(
+        private val client: ContainerComponent, private val builder: LookupQualifier?,
+        private val parameters: NoArgFunction?
+    ) : FunctionBase(0), NoArgFunction {
+        /**
+         * Looks up from the root scope on every call, so the result does not depend on an
+         * activity-level scope.
+         */
+        override fun invoke(): Any {
+            val koin: Container = client.getKoin()
+            return koin.registry().rootScope()
+                .get(ClassReferences.of(RenegotiationDependency::class.java), builder, parameters)
+        }
+    }
+
+    internal object RecoveryNameProvider : FunctionBase(0), NoArgFunction {
+        override fun invoke(): Any {
+            return recoveryName()
+        }
+
+        /**
+         * Reads the application holder on each call instead of caching, so later changes to the
+         * value are seen.
+         */
+        fun recoveryName(): String {
+            return CustomApplication_.getInstance().getHolder().getValue()
+        }
+    }
+
+    internal class ModelProvider(private val context: Context) : FunctionBase(0), NoArgFunction {
+        override fun invoke(): Any {
+            return attendanceHelp()
+        }
+
+        fun attendanceHelp(): RenegotiationScreenModel {
+            // The context must be an AppCompatActivity that also implements StoreOwner. Any other
+            // context throws ClassCastException here or in OwnerProvider.
+            val activity = context as AppCompatActivity
+            // No qualifier or parameters are passed. The generic result is cast back to the
+            // requested type.
+            return ScreenModels.resolve(
+                activity, null, OwnerProvider(activity),
+                ClassReferences.of(RenegotiationScreenModel::class.java), null
+            ) as RenegotiationScreenModel
+        }
+
+        class OwnerProvider(private val activity: AppCompatActivity) : FunctionBase(0), NoArgFunction {
+            override fun invoke(): Any {
+                return awarenessStatus()
+            }
+
+            fun awarenessStatus(): StoreOwnerHolder {
+                return StoreOwnerHolder.Companion.from(activity as StoreOwner)
+            }
+        }
+    }
+
+}

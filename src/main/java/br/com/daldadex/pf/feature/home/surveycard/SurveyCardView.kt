@@ -1,0 +1,24 @@
+package br.com.daldadex.pf.feature.home.surveycard
+
+import android.content.Context
+
+import androidx.fragment.app.FragmentActivity
+
+import common.ActivityDelegate
+import common.FunctionBase
+import common.NoArgFunction
+
+class SurveyCardView {
+    internal class DelegateProvider(private val context: Context) : FunctionBase(0), NoArgFunction {
+        override fun invoke(): Any {
+            return onLongClickListener()
+        }
+
+        /**
+         * The context must be a FragmentActivity, or this cast throws ClassCastException.
+         */
+        fun onLongClickListener(): ActivityDelegate {
+            return ActivityDelegate(context as FragmentActivity)
+        }
+    }
+}

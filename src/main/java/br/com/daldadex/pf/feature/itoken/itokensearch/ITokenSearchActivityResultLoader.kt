@@ -1,0 +1,25 @@
+package br.com.daldadex.pf.feature.itoken.itokensearch
+
+import androidx.appcompat.app.AppCompatActivity
+import o.CancelAutomaticPaymentContractRequest
+import o.ActivityResult
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceApi
+import o.`FenceUpdateRequest$Builder`
+import o.setEventListener
+
+/** Resolves the [ActivityResult] of class [CancelAutomaticPaymentContractRequest] for [activity]. */
+class ITokenSearchActivityResultLoader(
+    private val activity: AppCompatActivity,
+    private val builder: `FenceUpdateRequest$Builder`?,
+    private val listener: setEventListener<*>,
+    private val listener1: setEventListener<*>?
+) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    /**
+     * Nothing is cached here, so every call goes through FenceApi again. builder and listener1 may
+     * be null and are passed on as given; listener may not be null.
+     */
+    override fun invoke(): ActivityResult =
+        FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.CardSelected(CancelAutomaticPaymentContractRequest::class.java), listener1)
+}

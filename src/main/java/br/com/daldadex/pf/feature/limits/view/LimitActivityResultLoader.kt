@@ -1,0 +1,25 @@
+package br.com.daldadex.pf.feature.limits.view
+
+import androidx.appcompat.app.AppCompatActivity
+import o.StatementsViewModel
+import o.ActivityResult
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceApi
+import o.`FenceUpdateRequest$Builder`
+import o.setEventListener
+
+/** Resolves the [ActivityResult] of class [StatementsViewModel] for [activity]. */
+class LimitActivityResultLoader(
+    private val activity: AppCompatActivity,
+    private val builder: `FenceUpdateRequest$Builder`?,
+    private val listener: setEventListener<*>,
+    private val listener1: setEventListener<*>?
+) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    /**
+     * Every call goes through FenceApi again. builder and listener1 may be null and are passed on
+     * unchanged, while StatementsViewModel selects the target class.
+     */
+    override fun invoke(): ActivityResult =
+        FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.CardSelected(StatementsViewModel::class.java), listener1)
+}

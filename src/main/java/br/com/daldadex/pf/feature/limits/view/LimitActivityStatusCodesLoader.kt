@@ -1,0 +1,17 @@
+package br.com.daldadex.pf.feature.limits.view
+
+import androidx.appcompat.app.AppCompatActivity
+import o.AwarenessStatusCodes
+import o.DeviceCoresCollector
+import o.Keep
+import o.setEventListener
+
+/** Builds the [AwarenessStatusCodes] for [activity]. */
+class LimitActivityStatusCodesLoader(private val activity: AppCompatActivity) :
+    DeviceCoresCollector<AwarenessStatusCodes>(0), setEventListener<AwarenessStatusCodes> {
+    /**
+     * Throws ClassCastException unless the given activity also implements Keep. Each call builds
+     * the value again.
+     */
+    override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+}

@@ -1,0 +1,25 @@
+package br.com.daldadex.pf.feature.limits.view
+
+import androidx.appcompat.app.AppCompatActivity
+import common.LimitExceededViewModel
+import o.ActivityResult
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceApi
+import o.`FenceUpdateRequest$Builder`
+import o.setEventListener
+
+/** Resolves the [ActivityResult] of class [LimitExceededViewModel] for [activity]. */
+class LimitExceededActivityResultLoader(
+    private val activity: AppCompatActivity,
+    private val builder: `FenceUpdateRequest$Builder`?,
+    private val listener: setEventListener<*>,
+    private val listener1: setEventListener<*>?
+) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    /**
+     * Each call goes through FenceApi again, with nothing cached. The nullable builder and
+     * listener1 are forwarded as given, and LimitExceededViewModel selects the target class.
+     */
+    override fun invoke(): ActivityResult =
+        FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.CardSelected(LimitExceededViewModel::class.java), listener1)
+}

@@ -1,0 +1,13 @@
+package br.com.daldadex.pf.feature.lis.redesign.view.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+import o.OwnerReference
+import o.StoreOwner
+
+internal class AwarenessStatusProvider(
+    private val activity: AppCompatActivity
+) : () -> OwnerReference {
+
+    override fun invoke() = OwnerReference.from(activity as StoreOwner)
+}

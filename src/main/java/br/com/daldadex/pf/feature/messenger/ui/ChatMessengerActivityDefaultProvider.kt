@@ -1,0 +1,23 @@
+package br.com.daldadex.pf.feature.messenger.ui
+
+import o.DeviceCoresCollector
+import o.setEventListener
+import o.setTextStatementSelectedItems
+import o.setToolbarOverlayVisible
+
+/**
+ * Serves as both a DeviceCoresCollector and a setEventListener, with one shared object for every
+ * caller.
+ */
+internal object ChatMessengerActivityDefaultProvider : DeviceCoresCollector<setTextStatementSelectedItems>(0), setEventListener<setTextStatementSelectedItems> {
+
+    /**
+     * invoke() and provide() evaluate the same expression, so callers may use either entry point.
+     */
+    override fun invoke(): setTextStatementSelectedItems {
+        return provide()
+    }
+
+    fun provide(): setTextStatementSelectedItems = setToolbarOverlayVisible.CardSelected().CardSelected()
+
+}

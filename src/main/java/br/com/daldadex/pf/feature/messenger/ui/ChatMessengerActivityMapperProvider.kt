@@ -1,0 +1,33 @@
+package br.com.daldadex.pf.feature.messenger.ui
+
+import android.content.ComponentCallbacks
+import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceUpdateRequest.Builder
+import o.getStartServiceAction
+import o.setEventListener
+
+/**
+ * Resolves the ChatMessengerMapper class token through the given callbacks, builder and listener.
+ */
+class ChatMessengerActivityMapperProvider(
+    private val callbacks: ComponentCallbacks,
+    private val builder: Builder,
+    private val listener: setEventListener<*>
+) : DeviceCoresCollector<Any?>(0), setEventListener<Any?> {
+
+    /**
+     * The declared type is Any?, so callers must cast the result and handle null themselves.
+     */
+    override fun invoke(): Any? {
+        return getStartServiceAction.CardSelected(callbacks)
+            .GradientCard1()
+            .CardSelected()
+            .GradientDnsDTO(
+                DisplaysCollector.CardSelected(ChatMessengerMapper::class.java),
+                builder,
+                listener
+            )
+    }
+}

@@ -1,0 +1,39 @@
+package br.com.daldadex.pf.feature.messenger.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import o.ActivityResult
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.ExpenseSummary
+import o.FenceApi
+import o.FenceUpdateRequest.Builder
+import o.setEventListener
+
+/**
+ * Needs two separate listeners, and each goes into its own argument slot.
+ */
+class ChatMessengerActivityResultProvider(
+    private val activity: AppCompatActivity,
+    private val builder: Builder,
+    private val listener: setEventListener<*>,
+    private val listener1: setEventListener<*>
+    ) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+
+    override fun invoke(): ActivityResult {
+        return provide()
+    }
+
+    /**
+     * The argument order is fixed: listener comes before the ExpenseSummary.Model class token, and
+     * listener1 comes after it. Swapping them changes which slot each one fills.
+     */
+    fun provide(): ActivityResult {
+        return FenceApi.GradientCard1(
+            activity,
+            builder,
+            listener,
+            DisplaysCollector.CardSelected(ExpenseSummary.Model::class.java),
+            listener1
+        )
+    }
+}

@@ -1,0 +1,311 @@
+package br.com.daldadex.pf.feature.payment.automatic.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+
+import br.com.daldadex.pf.CustomApplication_;
+import br.com.daldadex.pf.api.model.AuthenticationResponse;
+import br.com.daldadex.pf.api.model.HashedCpf;
+import br.com.daldadex.pf.model.User;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
+import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
+
+import com.cyvaren.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import support.LifecycleHelper;
+import support.MediaControllerCompat$MediaControllerExtraData;
+import support.ServiceDataFactory;
+import support.ClickBinder;
+import support.AnimationFactory;
+import support.LoginControllerFactory;
+import support.PaymentControllerFactory;
+import support.ViewFinder;
+import support.ViewChangeListener;
+import o.IntentBuilder;
+import o.DelayedRunner;
+import o.ContextHolder;
+
+public final class AutomaticPaymentBenefitedCompanyActivity_
+    extends AutomaticPaymentBenefitedCompanyActivity
+    implements
+        ViewFinder,
+        ViewChangeListener {
+    private static final long decodeKey = 3557843606352124402L;
+    private final LifecycleHelper helper = new LifecycleHelper();
+    private final Map<Class<?>, Object> componentCache = new HashMap<Class<?>, Object>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        final LifecycleHelper helperSuper = LifecycleHelper.CardSelected(helper);
+        initDependencies(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        LifecycleHelper.CardSelected(helperSuper);
+        setContentView(2131623987);
+    }
+
+    // tenta buscar a View dos filhos (retorna null caso não encontre)
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        View view;
+
+        view = this.findViewById(id);
+
+        return (T) view;
+    }
+
+    private void initDependencies(Bundle savedInstanceState) {
+        LifecycleHelper.Data(this);
+        application = CustomApplication_.RecoveryActivity();
+        loginController = LoginControllerFactory.GradientCard0(this, null);
+        paymentController = PaymentControllerFactory.GradientDnsDTO(this, null);
+        transactionAnimationHelper = AnimationFactory.GradientDnsDTO(this, null);
+        GradientDnsDTO = ServiceDataFactory.GradientCard1(this, null);
+        readExtras();
+        restoreState(savedInstanceState);
+        afterInjectBaseActivity();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        helper.CardSelected(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        helper.CardSelected(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        helper.CardSelected(this);
+    }
+
+    public static AutomaticPaymentIntentBuilder wrapFragment(Fragment fragment) {
+        return new AutomaticPaymentIntentBuilder(fragment);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        toolbar = ((Toolbar) hasViews.internalFindViewById(2131439919));
+        statementToolbarView = ((ToolbarStatementView) hasViews.internalFindViewById(2131437923));
+        BaseActivity = ((TypefacedTextView) hasViews.internalFindViewById(2131439969));
+        relativeChatAction = ((RelativeLayout) hasViews.internalFindViewById(2131436943));
+        imageChatAction = ((ImageView) hasViews.internalFindViewById(2131432646));
+        relativeSearchAction = ((RelativeLayout) hasViews.internalFindViewById(2131437105));
+        editSearch = ((TextView) hasViews.internalFindViewById(2131430938));
+        textActionAccountOnline = ((TypefacedTextView) hasViews.internalFindViewById(2131438295));
+        toolbarContainer = ((ViewGroup) hasViews.internalFindViewById(2131439933));
+        toolbarOverlay = hasViews.internalFindViewById(2131439957);
+        homeToolbar = hasViews.internalFindViewById(2131432133);
+        imageClearSearch = ((ImageView) hasViews.internalFindViewById(2131432658));
+        headerToolbarView = ((ToolbarHeaderView) hasViews.internalFindViewById(2131432069));
+        GradientCard1 = ((NestedScrollView) hasViews.internalFindViewById(2131430076));
+        Data = ((ConstraintLayout) hasViews.internalFindViewById(2131437450));
+        TextIconView = ((TypefacedTextView) hasViews.internalFindViewById(2131438848));
+        CardListActivity = ((TypefacedTextView) hasViews.internalFindViewById(2131438849));
+        GradientCard0 = ((Button) hasViews.internalFindViewById(2131428853));
+        CardSelected = ((LinearLayout) hasViews.internalFindViewById(2131430153));
+        {
+            View view = hasViews.internalFindViewById(2131432661);
+            if (view != null) {
+                ClickBinder.Data(view, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        AutomaticPaymentBenefitedCompanyActivity_.this.onClickCloseImageSearch();
+                    }
+
+                });
+            }
+        }
+        {
+            View view = ((imageClearSearch));
+            if (view != null) {
+                ClickBinder.Data(view, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        AutomaticPaymentBenefitedCompanyActivity_.this.onClickClearImageSearch();
+                    }
+
+                });
+            }
+        }
+        {
+            View view = ((GradientCard0));
+            if (view != null) {
+                ClickBinder.Data(view, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        AutomaticPaymentBenefitedCompanyActivity_.this.TextIconView();
+                    }
+
+                });
+            }
+        }
+        afterViewsBaseActivity();
+        GradientCard0();
+    }
+
+    private void readExtras() {
+        Bundle extras = this.getIntent().getExtras();
+        if (extras == null) {
+            return;
+        }
+        if (extras.containsKey(decodeString(new char[]{}, getResources().getString(2132022977).substring(0, 15).codePointAt(9) + 33778 + 84).intern())) {
+            PasswordRecovery = extras.getString(decodeString(new char[]{}, getResources().getString(R.string.KMC_GN_UNSUPPORTED_OPERATION).substring(0, 46).length() + 33869 + 46).intern());
+        }
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        readExtras();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(decodeString(new char[]{}, ExpandableListView.getPackedPositionType(0L) + 43591).intern(), this.title);
+        outState.putBoolean(decodeString(new char[]{}, getResources().getString(2132024382).substring(0, 2).length() + 18957).intern(), this.shouldRegisterWebViewBroadcastReceiver);
+        outState.putBoolean(decodeString(new char[]{}, 33599 - ExpandableListView.getPackedPositionGroup(0L)).intern(), this.statementToolbarEnabled);
+        outState.putBoolean(decodeString(new char[]{}, 39252 - (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41).intern(), this.headerToolbarEnabled);
+        outState.putParcelable(decodeString(new char[]{}, getPackageName().codePointAt(12) + 30644 + 44).intern(), this.user);
+        outState.putParcelable(decodeString(new char[]{}, getPackageName().codePointAt(5) + 55502 - 9).intern(), this.authenticationResponse);
+        outState.putInt(decodeString(new char[]{}, getPackageName().length() + 14386 + 12).intern(), this.segment);
+        outState.putParcelable(decodeString(new char[]{}, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 57938 - 57).intern(), this.hashedCpf);
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            return;
+        }
+        this.title = savedInstanceState.getString(decodeString(new char[]{}, getResources().getString(R.string.KMC_ED_BITMAP_READ_FROM_FILE_FAILED_DESC).substring(0, 117).codePointAt(65) + 43515 + 44).intern());
+        this.shouldRegisterWebViewBroadcastReceiver = savedInstanceState.getBoolean(decodeString(new char[]{}, getPackageName().length() + 18932 + 14).intern());
+        this.statementToolbarEnabled = savedInstanceState.getBoolean(decodeString(new char[]{}, getResources().getString(R.string.KMC_LO_IMAGE_NOT_FOUND_DESC).substring(0, 58).codePointAt(32) + 33481 + 18).intern());
+        this.headerToolbarEnabled = savedInstanceState.getBoolean(decodeString(new char[]{}, getResources().getString(R.string.KMC_UT_STATS_WRITING_NOT_ALLOWED).substring(0, 85).length() + 39165 + 43).intern());
+        this.user = ((User) savedInstanceState.getParcelable(decodeString(new char[]{}, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 30852 - 49).intern()));
+        this.authenticationResponse = ((AuthenticationResponse) savedInstanceState.getParcelable(decodeString(new char[]{}, getResources().getString(R.string.KMC_LO_USER_ALREADY_LOGGED_IN_DESC).substring(0, 131).length() + 55480 - 2).intern()));
+        this.segment = savedInstanceState.getInt(decodeString(new char[]{}, getPackageName().codePointAt(3) + 14368 - 3).intern());
+        this.hashedCpf = ((HashedCpf) savedInstanceState.getParcelable(decodeString(new char[]{}, Gravity.getAbsoluteGravity(0, 0) + 57938 - 57).intern()));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 2001:
+                GradientDnsDTO(resultCode, data);
+                break;
+        }
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        DelayedRunner.GradientDnsDTO("", new Runnable() {
+            @Override
+            public void run() {
+                DelayedRunner.GradientDnsDTO("", new Runnable() {
+                    @Override
+                    public void run() {
+                        AutomaticPaymentBenefitedCompanyActivity_.super.showLoadingDialog();
+                    }
+
+                }, 0L);
+            }
+
+        }, 0L);
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+        DelayedRunner.GradientDnsDTO("", new Runnable() {
+            @Override
+            public void run() {
+                DelayedRunner.GradientDnsDTO("", new Runnable() {
+                    @Override
+                    public void run() {
+                        AutomaticPaymentBenefitedCompanyActivity_.super.hideLoadingDialog();
+                    }
+
+                }, 0L);
+            }
+
+        }, 0L);
+    }
+
+    // Each char is XORed with its index times the given factor and with the fixed key
+    private static String decodeString(char[] invariantPart, int expectedHash) {
+        char[] result = new char[invariantPart.length];
+        for (int i = 0; i < invariantPart.length; i++) {
+            result[i] = (char) (invariantPart[i] ^ i * expectedHash ^ decodeKey);
+        }
+        return new String(result);
+    }
+
+    public static class AutomaticPaymentIntentBuilder
+       extends IntentBuilder<AutomaticPaymentIntentBuilder> {
+        private static final char[] decodeTable = {};
+        private static final int decodeOffset = 281;
+        private android.app.Fragment nativeFragment;
+        private Fragment fragment;
+
+        public AutomaticPaymentIntentBuilder(Fragment fragment) {
+            super(fragment.getActivity(), AutomaticPaymentBenefitedCompanyActivity_.class);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public ContextHolder CardSelected(int requestCode) {
+            if (fragment!= null) {
+                fragment.startActivityForResult(CardSelected, requestCode);
+            } else
+            if (nativeFragment!= null) {
+                nativeFragment.startActivityForResult(CardSelected, requestCode, GradientCard1);
+            } else
+            if (!(GradientCard0 instanceof Activity)) {
+                GradientCard0.startActivity(CardSelected, GradientCard1);
+            } else {
+                MediaControllerCompat$MediaControllerExtraData.CardSelected(((Activity) GradientCard0), CardSelected, requestCode, GradientCard1);
+            }
+            return new ContextHolder(GradientCard0);
+        }
+
+        // Adds the given value as an extra of the intent
+        public AutomaticPaymentIntentBuilder build(String s) {
+            return super.CardSelected(decodeName(new byte[]{}, 127 - View.getDefaultSize(0, 0)).intern(), s);
+        }
+
+        // Reads the encoded bytes in reverse order, looking each one up in the table
+        private static String decodeName(byte[] encoded, int shift) {
+            int length = encoded.length;
+            char[] result = new char[length];
+            for (int i = 0; i < length; i++) {
+                result[i] = (char) (decodeTable[encoded[length - 1 - i] + shift] - decodeOffset);
+            }
+            return new String(result);
+        }
+    }
+
+}

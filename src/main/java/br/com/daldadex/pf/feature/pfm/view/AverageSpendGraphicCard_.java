@@ -1,0 +1,110 @@
+package br.com.daldadex.pf.feature.pfm.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import br.com.daldadex.components.ui.userreview.view.UsefulButtonView;
+
+import o.ViewBinder;
+import o.ServiceFactory;
+import o.ReleaseInfoFactory;
+import o.ViewListeners;
+import o.ContextServices;
+import o.ViewFinder;
+import o.ViewChangeListener;
+
+/**
+ * Concrete card that inflates its layout, fills the parent's view and service fields, and wires
+ * the action click. Its only constructor takes a Context, so code should create instances through
+ * build().
+ */
+public final class AverageSpendGraphicCard_
+        extends AverageSpendGraphicCard
+        implements ViewFinder, ViewChangeListener
+{
+
+    /**
+     * Guards against inflating and binding twice. onFinishInflate can be reached both from build()
+     * and from the framework.
+     */
+    private boolean inflated = false;
+    private final ViewBinder viewBinder = new ViewBinder();
+
+    public AverageSpendGraphicCard_(Context context) {
+        super(context);
+        initBinding();
+    }
+
+    /**
+     * A view created in code is never inflated from XML, so onFinishInflate is called by hand here
+     * to load the layout and bind the fields before the card is returned.
+     */
+    public static AverageSpendGraphicCard build(Context context) {
+        AverageSpendGraphicCard_ card_ = new AverageSpendGraphicCard_(context);
+        card_.onFinishInflate();
+        return card_;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626352, this);
+            viewBinder.bind(this);
+        }
+        // The superclass hook runs on every call, including repeat calls that skip inflation.
+        super.onFinishInflate();
+    }
+
+    private void initBinding() {
+        // register this view for view-change notifications, then restore the previous binder
+        ViewBinder previousBinder = ViewBinder.swap(viewBinder);
+        ViewBinder.prepare(this);
+        // Services are assigned at construction, before any inflation, so they are already set
+        // when afterViews runs at the end of onViewChanged.
+        contextServices = ContextServices.getServices(getContext());
+        service = ServiceFactory.create(getContext());
+        releaseInfo = ReleaseInfoFactory.create(getContext());
+        ViewBinder.swap(previousBinder);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int i) {
+        return findViewById(i);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder viewFinder) {
+        contentContainer = (ViewGroup) viewFinder.internalFindViewById(2131429460);
+        titleText = (TextView) viewFinder.internalFindViewById(2131429457);
+        subtitleText = (TextView) viewFinder.internalFindViewById(2131429459);
+        averageSpendGraphic = (AverageSpendGraphic) viewFinder.internalFindViewById(2131429456);
+        feedbackImage = (ImageView) viewFinder.internalFindViewById(2131428105);
+        usefulButton = (UsefulButtonView) viewFinder.internalFindViewById(2131428106);
+        detailsView = viewFinder.internalFindViewById(2131429458);
+        feedbackContainer = viewFinder.internalFindViewById(2131428097);
+        firstInfoContainer = viewFinder.internalFindViewById(2131429223);
+        firstInfoLabel = (TextView) viewFinder.internalFindViewById(2131429221);
+        firstInfoValue = (TextView) viewFinder.internalFindViewById(2131429222);
+        secondInfoContainer = viewFinder.internalFindViewById(2131429148);
+        secondInfoLabel = (TextView) viewFinder.internalFindViewById(2131429146);
+        secondInfoValue = (TextView) viewFinder.internalFindViewById(2131429147);
+        // The action view may be absent from the layout. In that case no click listener is
+        // attached and onActionClicked is never triggered.
+        View view = viewFinder.internalFindViewById(2131431846);
+        if (view != null)
+            ViewListeners.setOnClick(view, new OnClickListener()
+            {
+
+                @Override
+                public void onClick(View view1) {
+                    onActionClicked();
+                }
+            });
+        // Runs last, so every field assigned above is available to afterViews.
+        afterViews();
+    }
+}

@@ -1,0 +1,91 @@
+package br.com.daldadex.pf.feature.pfm.view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import o.ViewBinder;
+import o.ServiceFactory;
+import o.ViewFinder;
+import o.ViewChangeListener;
+
+/**
+ * Header item view whose three constructors all call initBinding. Labels and the service are
+ * therefore set whether the view comes from code or from XML.
+ */
+public final class BalanceSummaryHeaderItemView_
+        extends BalanceSummaryHeaderItemView
+        implements ViewFinder, ViewChangeListener
+{
+
+    private boolean inflated = false;
+    private final ViewBinder viewBinder = new ViewBinder();
+
+    public BalanceSummaryHeaderItemView_(Context context) {
+        super(context);
+        initBinding();
+    }
+
+    public BalanceSummaryHeaderItemView_(Context context, AttributeSet attributeset) {
+        super(context, attributeset);
+        initBinding();
+    }
+
+    public BalanceSummaryHeaderItemView_(Context context, AttributeSet attributeset, int i) {
+        super(context, attributeset, i);
+        initBinding();
+    }
+
+    /**
+     * For code-created instances, inflation only happens through this manual onFinishInflate call.
+     */
+    public static BalanceSummaryHeaderItemView build(Context context) {
+        BalanceSummaryHeaderItemView_ view_ = new BalanceSummaryHeaderItemView_(context);
+        view_.onFinishInflate();
+        return view_;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626365, this);
+            viewBinder.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void initBinding() {
+        // register this view for view-change notifications, then restore the previous binder
+        ViewBinder previousBinder = ViewBinder.swap(viewBinder);
+        Resources resources = getContext().getResources();
+        ViewBinder.prepare(this);
+        // All four item labels and the header label are loaded before inflation, so they are ready
+        // before any view field is assigned.
+        headerLabel = resources.getString(2132029591);
+        firstItemLabel = resources.getString(2132028302);
+        secondItemLabel = resources.getString(2132028323);
+        thirdItemLabel = resources.getString(2132028326);
+        fourthItemLabel = resources.getString(2132028328);
+        service = ServiceFactory.create(getContext());
+        ViewBinder.swap(previousBinder);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int i) {
+        return findViewById(i);
+    }
+
+    /**
+     * Only three views are looked up and no listeners are attached. Absent ids leave their fields
+     * null.
+     */
+    @Override
+    public void onViewChanged(ViewFinder viewFinder) {
+        container = viewFinder.internalFindViewById(2131428186);
+        valueText = (TextView) viewFinder.internalFindViewById(2131438322);
+        labelText = (TextView) viewFinder.internalFindViewById(2131438321);
+    }
+}

@@ -1,0 +1,64 @@
+package br.com.daldadex.pf.feature.pfm.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import o.ViewBinder;
+import o.ViewFinder;
+
+/**
+ * Binds no fields and no listeners. It only inflates its layout once.
+ */
+public final class EmptyStateItemView_ extends EmptyStateItemView implements ViewFinder {
+
+
+    private boolean inflated = false;
+    private final ViewBinder viewBinder = new ViewBinder();
+
+    public EmptyStateItemView_(Context context) {
+        super(context);
+        initBinding();
+    }
+
+    public EmptyStateItemView_(Context context, AttributeSet attributeset) {
+        super(context, attributeset);
+        initBinding();
+    }
+
+    public EmptyStateItemView_(Context context, AttributeSet attributeset, int i) {
+        super(context, attributeset, i);
+        initBinding();
+    }
+
+    /**
+     * Inflates by hand, because a code-created view never gets onFinishInflate from XML inflation.
+     */
+    public static EmptyStateItemView build(Context context) {
+        EmptyStateItemView_ view_ = new EmptyStateItemView_(context);
+        view_.onFinishInflate();
+        return view_;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626477, this);
+            viewBinder.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void initBinding() {
+        // Nothing is registered between the two swaps, so the caller's binder is restored
+        // unchanged.
+        ViewBinder previousBinder = ViewBinder.swap(viewBinder);
+        ViewBinder.swap(previousBinder);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int i) {
+        return findViewById(i);
+    }
+}

@@ -1,0 +1,72 @@
+package br.com.daldadex.pf.feature.pfm.view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import o.ViewBindingHelper;
+import o.ViewChangeListener;
+import o.ViewFinder;
+
+public final class GraphicReleaseHeaderItemView_ extends GraphicReleaseHeaderItemView
+    implements ViewFinder, ViewChangeListener
+{
+
+    private boolean initialized = false;
+    private final ViewBindingHelper viewBindingHelper = new ViewBindingHelper();
+
+    public GraphicReleaseHeaderItemView_(Context context) {
+        super(context);
+        init();
+    }
+
+    public GraphicReleaseHeaderItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public GraphicReleaseHeaderItemView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    public static GraphicReleaseHeaderItemView build(Context context) {
+        GraphicReleaseHeaderItemView_ instance = new GraphicReleaseHeaderItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!initialized) {
+            initialized = true;
+            inflate(getContext(), 2131626485, this);
+            viewBindingHelper.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init() {
+        ViewBindingHelper previousHelper = ViewBindingHelper.replaceNotifier(viewBindingHelper);
+        Resources resources = getContext().getResources();
+        ViewBindingHelper.registerOnViewChangedListener(this);
+        valueFormat = resources.getString(2132029591);
+        nameFormat = resources.getString(2132020554);
+        contentDescriptionFormat = resources.getString(2132028503);
+        ViewBindingHelper.replaceNotifier(previousHelper);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder viewfinder) {
+        summaryView = viewfinder.internalFindViewById(2131431214);
+        nameView = (TextView)viewfinder.internalFindViewById(2131438470);
+        valueView = (TextView)viewfinder.internalFindViewById(2131438471);
+    }
+}

@@ -1,0 +1,69 @@
+package br.com.daldadex.pf.feature.pfm.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import common.ViewChangeListener;
+import common.ViewChangeNotifier;
+import common.ViewFinder;
+
+public final class PFMStatementFooterItemView_ extends PFMStatementFooterItemView implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
+
+    public PFMStatementFooterItemView_(Context context) {
+        super(context);
+        initHelper();
+    }
+
+    public PFMStatementFooterItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initHelper();
+    }
+
+    public PFMStatementFooterItemView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initHelper();
+    }
+
+    public static PFMStatementFooterItemView build(Context context) {
+        PFMStatementFooterItemView_ instance = new PFMStatementFooterItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626700, this);
+            helper.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void initHelper() {
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(helper);
+        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        titleView = (TypefacedTextView) hasViews.internalFindViewById(2131428969);
+        progressBar = (ProgressBarView) hasViews.internalFindViewById(2131436399);
+    }
+
+}

@@ -1,0 +1,88 @@
+package br.com.daldadex.pf.feature.pfm.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import support.ClockFactory;
+import support.ResourceCompat;
+import support.ViewChangeListener;
+import support.ViewFinder;
+import support.ViewScope;
+
+public final class PFMStatementHeaderItemView_ extends PFMStatementHeaderItemView
+        implements ViewFinder, ViewChangeListener {
+
+    private boolean injected = false;
+
+    private final ViewScope scope = new ViewScope();
+
+    public PFMStatementHeaderItemView_(Context context) {
+
+        super(context);
+        init();
+    }
+
+    public PFMStatementHeaderItemView_(Context context, AttributeSet attrs) {
+
+        super(context, attrs);
+        init();
+    }
+
+    public PFMStatementHeaderItemView_(Context context, AttributeSet attrs, int defStyleAttr) {
+
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    public static PFMStatementHeaderItemView build(Context context) {
+
+        PFMStatementHeaderItemView_ instance = new PFMStatementHeaderItemView_(context);
+        instance.onFinishInflate();
+
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+
+        if (!injected) {
+
+            injected = true;
+            inflate(getContext(), 2131625935, this);
+            scope.onInflate(this);
+        }
+
+        super.onFinishInflate();
+    }
+
+    private void init() {
+
+        ViewScope previousScope = ViewScope.replace(scope);
+        ViewScope.attach(this);
+
+        barColorNormal = ResourceCompat.getColor(getContext(), 2131100499);
+        barColorHighlight = ResourceCompat.getColor(getContext(), 2131100546);
+        clock = ClockFactory.create(getContext());
+
+        ViewScope.replace(previousScope);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+
+        titleText = (TextView) hasViews.internalFindViewById(2131438872);
+        contentLayout = (ConstraintLayout) hasViews.internalFindViewById(2131436997);
+        timelineTop = (PFMTimelineVerticalDecorationView) hasViews.internalFindViewById(2131440013);
+        timelineBottom = (PFMTimelineVerticalDecorationView) hasViews.internalFindViewById(2131428432);
+    }
+}

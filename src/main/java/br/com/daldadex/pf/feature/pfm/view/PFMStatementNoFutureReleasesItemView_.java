@@ -1,0 +1,77 @@
+package br.com.daldadex.pf.feature.pfm.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import support.ViewChangeListener;
+import support.ViewFinder;
+import support.ViewScope;
+
+public final class PFMStatementNoFutureReleasesItemView_ extends PFMStatementNoFutureReleasesItemView
+        implements ViewFinder, ViewChangeListener {
+
+    private boolean injected = false;
+
+    private final ViewScope scope = new ViewScope();
+
+    public PFMStatementNoFutureReleasesItemView_(Context context) {
+
+        super(context);
+        init();
+    }
+
+    public PFMStatementNoFutureReleasesItemView_(Context context, AttributeSet attrs) {
+
+        super(context, attrs);
+        init();
+    }
+
+    public PFMStatementNoFutureReleasesItemView_(Context context, AttributeSet attrs, int defStyleAttr) {
+
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    public static PFMStatementNoFutureReleasesItemView build(Context context) {
+
+        PFMStatementNoFutureReleasesItemView_ instance = new PFMStatementNoFutureReleasesItemView_(context);
+        instance.onFinishInflate();
+
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+
+        if (!injected) {
+
+            injected = true;
+            inflate(getContext(), 2131626695, this);
+            scope.onInflate(this);
+        }
+
+        super.onFinishInflate();
+    }
+
+    private void init() {
+
+        ViewScope previousScope = ViewScope.replace(scope);
+        ViewScope.attach(this);
+
+        ViewScope.replace(previousScope);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+
+        label = (TextView) hasViews.internalFindViewById(2131438868);
+    }
+}

@@ -1,0 +1,25 @@
+package br.com.daldadex.pf.feature.proofoflife.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import o.ActivityResult
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceApi
+import o.FenceUpdateRequest
+import o.setEventListener
+import o.setShadowColor
+
+class ProofOfLifeActivityResultProvider(
+  private val activity: AppCompatActivity,
+  private val builder: FenceUpdateRequest.Builder,
+  private val listener: setEventListener,
+  private val listener1: setEventListener
+) : DeviceCoresCollector(0), setEventListener {
+
+    /**
+     * Each call builds a new result; listener and listener1 go in separate argument positions, so
+     * swapping them changes the call.
+     */
+    override fun invoke(): ActivityResult =
+        FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.CardSelected(setShadowColor::class.java), listener1)
+}

@@ -1,0 +1,15 @@
+package br.com.daldadex.pf.feature.proofoflife.ui
+
+import br.com.daldadex.pf.CustomApplication_
+import br.com.daldadex.pf.model.User
+
+import o.DeviceCoresCollector
+import o.setEventListener
+
+internal object ProofOfLifeActivityUserProvider : DeviceCoresCollector(0), setEventListener {
+    /**
+     * Reads the user from the application instance on every call; nothing is cached here.
+     */
+    override fun invoke(): User = loadUser()
+    private fun loadUser(): User = CustomApplication_.getInstance().getUser()
+}

@@ -1,0 +1,29 @@
+package br.com.daldadex.pf.feature.receipt
+
+import androidx.appcompat.app.AppCompatActivity
+import o.ActivityResult
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceApi
+import o.`FenceUpdateRequest$Builder`
+import o.setContentDescriptionData
+import o.setEventListener
+
+class SefazReceiptActivityResultProvider (
+    private val activity: AppCompatActivity,
+    private val builder : `FenceUpdateRequest$Builder`,
+    private val myFinancesExtract: setEventListener,
+    private val receipts : setEventListener
+): DeviceCoresCollector(0), setEventListener {
+
+    /**
+     * myFinancesExtract and receipts share the type setEventListener, so swapping them still
+     * compiles; keep receipts last. CardSelected here takes setContentDescriptionData.
+     */
+    fun result(): ActivityResult =
+        FenceApi.GradientCard1(activity, builder, myFinancesExtract, DisplaysCollector.CardSelected(setContentDescriptionData::class.java), receipts)
+
+    override fun invoke(): Any {
+        return result()
+    }
+}

@@ -1,0 +1,20 @@
+package br.com.daldadex.pf.feature.receipt
+
+import androidx.appcompat.app.AppCompatActivity
+import o.AwarenessStatusCodes
+import o.DeviceCoresCollector
+import o.Keep
+import o.setEventListener
+
+class SefazReceiptActivityStatusCodesProvider(private val activity: AppCompatActivity): DeviceCoresCollector(0), setEventListener {
+
+    /**
+     * The cast throws ClassCastException unless the activity also implements Keep, checked on
+     * every call.
+     */
+    fun statusCodes(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+
+    override fun invoke(): Any {
+        return statusCodes()
+    }
+}

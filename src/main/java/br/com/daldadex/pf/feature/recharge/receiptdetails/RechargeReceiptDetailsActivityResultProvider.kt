@@ -1,0 +1,29 @@
+package br.com.daldadex.pf.feature.recharge.receiptdetails
+
+import androidx.appcompat.app.AppCompatActivity
+import o.ActivityResult
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceApi
+import o.`FenceUpdateRequest$Builder`
+import o.getIdExecution
+import o.setEventListener
+
+class RechargeReceiptDetailsActivityResultProvider (
+    private val activity: AppCompatActivity,
+    private val builder : `FenceUpdateRequest$Builder`,
+    private val myFinancesExtract: setEventListener,
+    private val receipts : setEventListener
+): DeviceCoresCollector(0), setEventListener {
+
+    /**
+     * myFinancesExtract and receipts share the type setEventListener, so swapping them still
+     * compiles; keep receipts last. CardSelected here takes getIdExecution.
+     */
+    fun result(): ActivityResult =
+        FenceApi.GradientCard1(activity, builder, myFinancesExtract, DisplaysCollector.CardSelected(getIdExecution::class.java), receipts)
+
+    override fun invoke(): Any {
+        return result()
+    }
+}

@@ -1,0 +1,26 @@
+package br.com.daldadex.pf.feature.search.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import o.ActivityResult
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceApi
+import support.`FenceUpdateRequest$Builder`
+import support.SearchViewModel
+import support.ValueSupplier
+
+class SearchActivityData(
+    private val activity: AppCompatActivity,
+    private val builder: `FenceUpdateRequest$Builder`,
+    private val listener: ValueSupplier,
+    private val searchListener: ValueSupplier
+) : DeviceCoresCollector(0), ValueSupplier {
+
+    fun createResult(): ActivityResult?{
+
+        return FenceApi.resolve(activity, builder, listener, DisplaysCollector.forClass(SearchViewModel::class.java),searchListener)
+    }
+
+    override fun invoke(): ActivityResult? = createResult()
+
+}

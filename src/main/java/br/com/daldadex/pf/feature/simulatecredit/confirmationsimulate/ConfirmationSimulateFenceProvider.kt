@@ -1,0 +1,26 @@
+package br.com.daldadex.pf.feature.simulatecredit.confirmationsimulate
+
+import androidx.appcompat.app.AppCompatActivity
+import o.ActivityResult
+import o.ConfirmationSimulateViewModel
+import o.FenceApi
+import o.`FenceUpdateRequest$Builder`
+
+class ConfirmationSimulateFenceProvider(
+    private val activity: AppCompatActivity,
+    private val builder: `FenceUpdateRequest$Builder`,
+    private val listener: () -> Any?,
+    private val secondListener: () -> Any?
+): () -> ActivityResult {
+
+    fun fence(): ActivityResult =
+        FenceApi.GradientCard1(
+            activity,
+            builder,
+            listener,
+            ConfirmationSimulateViewModel::class,
+            secondListener
+        )
+
+    override fun invoke(): ActivityResult = fence()
+}

@@ -1,0 +1,26 @@
+package br.com.daldadex.pf.feature.simulatecredit.firstinstallment
+
+import androidx.appcompat.app.AppCompatActivity
+import o.ActivityResult
+import o.FenceApi
+import o.`FenceUpdateRequest$Builder`
+import o.FirstInstallmentViewModel
+
+class FirstInstallmentFenceProvider(
+    private val activity: AppCompatActivity,
+    private val builder: `FenceUpdateRequest$Builder`,
+    private val listener: () -> Any?,
+    private val secondListener: () -> Any?
+): () -> ActivityResult {
+
+    fun fence(): ActivityResult =
+        FenceApi.GradientCard1(
+            activity,
+            builder,
+            listener,
+            FirstInstallmentViewModel::class,
+            secondListener
+        )
+
+    override fun invoke(): ActivityResult = fence()
+}

@@ -1,0 +1,82 @@
+package br.com.daldadex.pf.feature.simulatecredit.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+
+import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
+
+import support.ViewChangeListener;
+import support.ViewFinder;
+import support.ViewInjector;
+import support.ViewUtils;
+
+public final class DatePickerViewSimulate_ extends DatePickerViewSimulate implements ViewFinder, ViewChangeListener {
+
+    private boolean alreadyInflated = false;
+
+    private final ViewInjector injector = new ViewInjector();
+
+    /**
+     * @param context - the Context the view is running in, through which it can access the current theme, resources, etc.
+     */
+    public DatePickerViewSimulate_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public DatePickerViewSimulate_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated) {
+            alreadyInflated = true;
+            inflate(getContext(), 2131626464, this);
+            injector.inject(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init() {
+        final ViewInjector parcel = ViewInjector.replace(injector);
+        ViewInjector.register(this);
+        ViewInjector.replace(parcel);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(final int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(final ViewFinder viewFinder) {
+        dateInput = (EditText) viewFinder.internalFindViewById(2131430955);
+        titleView = (CustomItauFontTextView) viewFinder.internalFindViewById(2131432643);
+        final View views = viewFinder.internalFindViewById(2131432642);
+        final View views2 = viewFinder.internalFindViewById(2131430954);
+
+        if (views != null) {
+            ViewUtils.setOnClickListener(views, new OnClickListener() {
+                @Override
+                public void onClick(final View view) {
+                    DatePickerViewSimulate_.this.onDateClick();
+                }
+            });
+        }
+
+        if (views2 != null) {
+            ViewUtils.setOnClickListener(views2, new OnClickListener() {
+                @Override
+                public void onClick(final View view) {
+                    DatePickerViewSimulate_.this.onDateIconClick();
+                }
+            });
+        }
+        configureInput();
+    }
+}

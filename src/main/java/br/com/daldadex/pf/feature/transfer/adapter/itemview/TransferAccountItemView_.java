@@ -1,0 +1,95 @@
+package br.com.daldadex.pf.feature.transfer.adapter.itemview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.sdk.android.virtualcard.R;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import o.ViewListeners;
+import o.setRating;
+
+public final class TransferAccountItemView_
+        extends TransferAccountItemView
+        implements HasViews, OnViewChangedListener {
+
+    private boolean inflated_ = false;
+
+    private final OnViewChangedNotifier viewNotifier_ = new OnViewChangedNotifier();
+
+    public TransferAccountItemView_(Context context) {
+        super(context);
+        initColors();
+    }
+
+    public TransferAccountItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initColors();
+    }
+
+    public TransferAccountItemView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initColors();
+    }
+
+    // Registers this view for onViewChanged and resolves its colors.
+    private void initColors() {
+        // Colors are read in the constructor, before any layout exists, so the color fields are
+        // already set when onViewChanged and binding run. Registration goes to this view's own
+        // notifier, and the previous notifier is put back afterwards.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        lightGrayColor = setRating.GradientCard1(getContext(), R.color.gray_D2D2D2);
+        highlightColor = setRating.GradientCard1(getContext(), 2131100522);
+        textColor = setRating.GradientCard1(getContext(), 2131100486);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated_) {
+            inflated_ = true;
+            // Repeated calls inflate the layout only once. super.onFinishInflate still runs on
+            // every call.
+            inflate(getContext(), 2131626746, this);
+            viewNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    public static TransferAccountItemView build(Context context) {
+        TransferAccountItemView_ instance = new TransferAccountItemView_(context);
+        // A view created in code never receives onFinishInflate from inflation, so it is triggered
+        // here to load the layout.
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        accountLayout = ((LinearLayout) finder.internalFindViewById(2131434579));
+        titleTextView = ((TypefacedTextView) finder.internalFindViewById(2131438929));
+        subtitleTextView = ((TypefacedTextView) finder.internalFindViewById(2131438928));
+        // If the layout has no account layout, no click handler is attached and nothing fails.
+        if (accountLayout!= null) {
+            ViewListeners.setOnClickListener(accountLayout, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onAccountClick();
+                }
+            });
+        }
+    }
+
+}

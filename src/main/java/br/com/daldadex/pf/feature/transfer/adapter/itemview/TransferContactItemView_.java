@@ -1,0 +1,119 @@
+package br.com.daldadex.pf.feature.transfer.adapter.itemview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import br.com.daldadex.pf.ui.view.custom.CircleTextIndicatorView;
+import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.sdk.android.virtualcard.R;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import o.ViewListeners;
+import o.setRating;
+
+public final class TransferContactItemView_
+        extends TransferContactItemView
+        implements HasViews, OnViewChangedListener {
+
+    private boolean inflated_ = false;
+
+    private final OnViewChangedNotifier viewNotifier_ = new OnViewChangedNotifier();
+
+    public TransferContactItemView_(Context context) {
+        super(context);
+        initColors();
+    }
+
+    public TransferContactItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initColors();
+    }
+
+    public TransferContactItemView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initColors();
+    }
+
+    // Registers this view for onViewChanged and resolves its colors.
+    private void initColors() {
+        // The five color fields are filled in the constructor, before inflation, so they are ready
+        // when views are bound. The swapped-in notifier takes only this view's registration and is
+        // replaced back afterwards.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        lightGrayColor = setRating.GradientCard1(getContext(), R.color.gray_D2D2D2);
+        darkGrayColor = setRating.GradientCard1(getContext(), R.color.gray_575757);
+        highlightColor = setRating.GradientCard1(getContext(), 2131100522);
+        paleGrayColor = setRating.GradientCard1(getContext(), R.color.gray_F2F2F2);
+        whiteColor = setRating.GradientCard1(getContext(), R.color.white_ffffff);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Repeated calls inflate and bind only once. The super call runs every time.
+        if (!inflated_) {
+            inflated_ = true;
+            inflate(getContext(), 2131626749, this);
+            viewNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    public static TransferContactItemView build(Context context) {
+        TransferContactItemView_ instance = new TransferContactItemView_(context);
+        // A view created in code gets no onFinishInflate from inflation, so build triggers it.
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        photoLayout = ((ViewGroup) finder.internalFindViewById(2131437145));
+        photoTextView = ((CircleTextIndicatorView) finder.internalFindViewById(2131441272));
+        photoImageView = ((ImageView) finder.internalFindViewById(2131432805));
+        titleTextView = ((TypefacedTextView) finder.internalFindViewById(2131438943));
+        amountTextView = ((TypefacedTextView) finder.internalFindViewById(2131438941));
+        subtitleTextView = ((TypefacedTextView) finder.internalFindViewById(2131438942));
+        // fabHighlight is kept as a plain View, so its lookup cannot fail a cast.
+        fabHighlight = finder.internalFindViewById(2131441271);
+        // No listener is attached to the fab views in this class. Only the photo image and the
+        // photo layout receive click handlers here.
+        fabLayout = ((ViewGroup) finder.internalFindViewById(2131434581));
+        fabProgressBarView = ((ProgressBarView) finder.internalFindViewById(2131436391));
+        fabImageView = ((ImageView) finder.internalFindViewById(2131432755));
+        secondFabLayout = ((ViewGroup) finder.internalFindViewById(2131434582));
+        secondFabImageView = ((ImageView) finder.internalFindViewById(2131432688));
+        // Each listener is attached only when its view exists. A missing view leaves its clicks
+        // unhandled rather than throwing.
+        if (photoImageView!= null) {
+            ViewListeners.setOnClickListener(photoImageView, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onPhotoImageClick();
+                }
+            });
+        }
+        if       (photoLayout!= null) {
+            ViewListeners.setOnClickListener(photoLayout, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onPhotoLayoutClick();
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package br.com.daldadex.pf.feature.transfer.adapter.itemview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import o.ViewChangedNotifier;
+import o.ViewChangeListener;
+import o.ViewFinder;
+
+public final class TransferHeaderItemView_
+    extends TransferHeaderItemView
+    implements ViewFinder, ViewChangeListener
+{
+
+    private boolean viewInflated = false;
+    private final ViewChangedNotifier viewChangedNotifier = new ViewChangedNotifier();
+
+    public TransferHeaderItemView_(Context context) {
+        super(context);
+        bindViewChangedNotifier();
+    }
+
+    public TransferHeaderItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        bindViewChangedNotifier();
+    }
+
+    public TransferHeaderItemView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        bindViewChangedNotifier();
+    }
+
+    public static TransferHeaderItemView create(Context context) {
+        TransferHeaderItemView_ instance = new TransferHeaderItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!viewInflated) {
+            viewInflated = true;
+            inflate(getContext(), 2131626505, this);
+            viewChangedNotifier.registerListener(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void bindViewChangedNotifier() {
+        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceCurrent(viewChangedNotifier);
+        ViewChangedNotifier.attachRoot(this);
+        ViewChangedNotifier.replaceCurrent(previousNotifier);
+    }
+
+    @SuppressWarnings({
+        "unchecked",
+        "TypeParameterHidesVisibleType"
+    })
+    @Override
+    public<T extends View> T internalFindViewById(int id) {
+        return ((T)(findViewById(id)));
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        titleText = ((TypefacedTextView) hasViews.internalFindViewById(2131438948));
+    }
+
+}

@@ -1,0 +1,86 @@
+package br.com.daldadex.pf.feature.transfer.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.pf.R;
+import br.com.daldadex.widgets.material.MaterialEditText;
+
+import common.ViewBinder;
+import common.ViewClickBinder;
+import common.ViewChangeListener;
+import common.ViewFinder;
+
+/**
+ * Subclass that inflates the form layout and binds its fields and save button. Create this class
+ * so the fields get set.
+ */
+public final class TransferSaveContactView_
+        extends TransferSaveContactView
+        implements ViewFinder, ViewChangeListener
+{
+
+    /**
+     * Set before inflating so a repeated onFinishInflate does not inflate or bind again.
+     */
+    private boolean IsRunning;
+
+    private final ViewBinder viewBinder = new ViewBinder();
+
+    public TransferSaveContactView_(Context context) {
+        super(context);
+        initBinding();
+    }
+
+    public TransferSaveContactView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initBinding();
+    }
+
+    public TransferSaveContactView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initBinding();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!IsRunning) {
+            IsRunning = true;
+            inflate(getContext(), 2131626755, this);
+            viewBinder.bindTo(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void initBinding() {
+        // Makes viewBinder the current scope only while attaching this view, then restores the
+        // previous scope.
+        ViewBinder parcel = ViewBinder.swapScope(viewBinder);
+        ViewBinder.attachTo(this);
+        ViewBinder.swapScope(parcel);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        // Fields come from the inflated layout; the save click is bound only when the button
+        // exists.
+        this.nameEdit = ((MaterialEditText) finder.internalFindViewById(R.id.nameEdit));
+        this.emailEdit = ((MaterialEditText) finder.internalFindViewById(R.id.emailEdit));
+        View view = finder.internalFindViewById(R.id.saveButton);
+        if (view != null) {
+            ViewClickBinder.bind(view, new View.OnClickListener() {
+                @Override
+                public void onClick(View p0) {
+                    TransferSaveContactView_.this.submit();
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,364 @@
+package br.com.daldadex.pf.feature.videoconference.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioTrack;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import br.com.daldadex.pf.CustomApplication_;
+import br.com.daldadex.pf.api.model.AuthenticationResponse;
+import br.com.daldadex.pf.api.model.HashedCpf;
+import br.com.daldadex.pf.feature.videoconference.model.VideoConferenceParticipantResponse;
+import br.com.daldadex.pf.model.User;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
+import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
+import br.com.daldadex.widgets.material.MaterialEditText;
+
+import com.cyvaren.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import support.ActivityLauncher;
+import support.AnimationHelperFactory;
+import support.ClickBinder;
+import o.ContextHolder;
+import o.DelayedRunner;
+import o.IntentBuilder;
+import support.LoginControllerFactory;
+import support.PaymentControllerFactory;
+import support.StringDecryptor;
+import support.ViewChangeListener;
+import support.ViewFinder;
+import support.ViewInjectionHelper;
+
+public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConferenceActivity
+    implements ViewFinder, ViewChangeListener
+{
+
+    // Key parts for decrypting the stored strings
+    private static char FIRST_KEY = '\ub43c';
+    private static char SECOND_KEY = '\u3707';
+    private static char THIRD_KEY = '\u5b39';
+    private static char FOURTH_KEY = '\u2d80';
+
+    private final ViewInjectionHelper viewHelper = new ViewInjectionHelper();
+    private final Map<Class<?>, Object> instanceCache = new HashMap<>();
+
+    public FeedbackVideoConferenceActivity_()
+    {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        ViewInjectionHelper oldHelper_ = ViewInjectionHelper.exchange(viewHelper);
+        initDependencies(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewInjectionHelper.exchange(oldHelper_);
+        setContentView(2131624088);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int p0) {
+        return (T) this.findViewById(p0);
+    }
+
+    private void initDependencies(Bundle savedInstanceState)
+    {
+        ViewInjectionHelper.bind(this);
+        application = CustomApplication_.getInstance();
+        loginController = LoginControllerFactory.create(this, null);
+        paymentController = PaymentControllerFactory.create(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
+        readParticipant();
+        restoreState(savedInstanceState);
+        afterInjectBaseActivity();
+    }
+
+    @Override
+    public void setContentView(int layoutResID)
+    {
+        super.setContentView(layoutResID);
+        viewHelper.attachTo(this);
+    }
+
+    @Override
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams params)
+    {
+        super.setContentView(view, params);
+        viewHelper.attachTo(this);
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        viewHelper.attachTo(this);
+    }
+
+    public static Builder builder(Context context)
+    {
+        return new Builder(context);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder)
+    {
+        toolbar = (Toolbar)finder.internalFindViewById(2131439919);
+        statementToolbarView = (ToolbarStatementView)finder.internalFindViewById(2131437923);
+        toolbarTitle = (TextView)finder.internalFindViewById(2131439969);
+        relativeChatAction = (RelativeLayout)finder.internalFindViewById(2131436943);
+        imageChatAction = (ImageView)finder.internalFindViewById(2131432646);
+        relativeSearchAction = (RelativeLayout)finder.internalFindViewById(2131437105);
+        editSearch = (TextView)finder.internalFindViewById(2131430938);
+        textActionAccountOnline = (TypefacedTextView)finder.internalFindViewById(2131438295);
+        toolbarContainer = (ViewGroup)finder.internalFindViewById(2131439933);
+        toolbarOverlay = finder.internalFindViewById(2131439957);
+        homeToolbar = finder.internalFindViewById(2131432133);
+        imageClearSearch = (ImageView)finder.internalFindViewById(2131432658);
+        headerToolbarView = (ToolbarHeaderView)finder.internalFindViewById(2131432069);
+        feedbackEditText = (MaterialEditText)finder.internalFindViewById(2131430922);
+        messageTextView = (TypefacedTextView)finder.internalFindViewById(2131440768);
+        contentLayout = (ConstraintLayout)finder.internalFindViewById(2131441011);
+        cardView = (CardView)finder.internalFindViewById(2131429251);
+        descriptionTextView = (TypefacedTextView)finder.internalFindViewById(2131438896);
+        containerLayout = (ConstraintLayout)finder.internalFindViewById(2131429831);
+        actionTextView = (TypefacedTextView)finder.internalFindViewById(2131428689);
+        optionsLayout = (LinearLayout)finder.internalFindViewById(2131440993);
+        View view = finder.internalFindViewById(2131432661);
+        View view1 = finder.internalFindViewById(2131428906);
+        View view2 = finder.internalFindViewById(2131428882);
+        if(view != null) {
+            ClickBinder.bind(view,new View.OnClickListener(){
+
+                @Override
+                public void onClick(View view)
+                {
+                    onClickCloseImageSearch();
+                }
+
+            }
+);
+        }
+        if(imageClearSearch != null) {
+            ClickBinder.bind(imageClearSearch,new View.OnClickListener(){
+
+                @Override
+                public void onClick(View view)
+                {
+                    onClickClearImageSearch();
+                }
+
+            }
+);
+        }
+        if(view1 != null) {
+            ClickBinder.bind(view1,new View.OnClickListener(){
+
+                @Override
+                public void onClick(View view)
+                {
+                    onFirstOptionClick();
+                }
+
+            }
+);
+        }
+        if(view2 != null) {
+            ClickBinder.bind(view2,new View.OnClickListener(){
+
+                @Override
+                public void onClick(View view)
+                {
+                    onSecondOptionClick();
+                }
+
+            }
+);
+        }
+        if(actionTextView != null) {
+            ClickBinder.bind(actionTextView,new View.OnClickListener(){
+
+                @Override
+                public void onClick(View view)
+                {
+                    onActionTextClick();
+                }
+
+            }
+);
+        }
+        afterViewsBaseActivity();
+        setupViews();
+    }
+
+    private void readParticipant()
+    {
+        Bundle arguments = getIntent().getExtras();
+        if(arguments != null
+                && arguments.containsKey(decryptString(new char[]{}, TextUtils.getTrimmedLength("") + 34).intern())) {
+            participantResponse = (VideoConferenceParticipantResponse)arguments.getParcelable(
+                    decryptString(new char[]{}, getPackageName().codePointAt(4) - 71).intern());
+        }
+    }
+
+    @Override
+    public void setIntent(Intent newIntent)
+    {
+        super.setIntent(newIntent);
+        readParticipant();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        float maxVolume = AudioTrack.getMaxVolume();
+        outState.putString(decryptString(new char[]{}, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 4).intern(), title);
+        outState.putBoolean(decryptString(new char[]{},
+                getResources().getString(R.string.KMC_LO_NOT_REGISTERED).substring(0, 33).codePointAt(21) + 6).intern(),
+                shouldRegisterWebViewBroadcastReceiver);
+        outState.putBoolean(decryptString(new char[]{},
+                getResources().getString(R.string.KMC_ED_IMAGE_WRITTEN_IS_NOT_GRAY).substring(0, 182).codePointAt(110)
+                - 87).intern(), statementToolbarEnabled);
+        outState.putBoolean(decryptString(new char[]{},
+                getResources().getString(2132019488).substring(18, 20).codePointAt(0) - 79).intern(),
+                headerToolbarEnabled);
+        outState.putParcelable(decryptString(new char[]{},
+                getResources().getString(2132022970).substring(0, 13).codePointAt(2) - 110).intern(), user);
+        outState.putParcelable(decryptString(new char[]{}, 22 - KeyEvent.getDeadChar(0, 0)).intern(),
+                authenticationResponse);
+        outState.putInt(decryptString(new char[]{}, TextUtils.indexOf("", '0', 0) + 8).intern(), segment);
+        outState.putParcelable(decryptString(new char[]{},
+                getResources().getString(R.string.KMC_ED_FILE_RESTRICTION_BITDEPTH_DESC).substring(0, 56)
+                .codePointAt(41) - 228).intern(), hashedCpf);
+    }
+
+    private void restoreState(Bundle savedInstanceState)
+    {
+        if(savedInstanceState == null) {
+            return;
+        }
+        title = savedInstanceState.getString(decryptString(new char[]{},
+                TextUtils.indexOf("", "") + 5).intern());
+        shouldRegisterWebViewBroadcastReceiver = savedInstanceState.getBoolean(
+                decryptString(new char[]{}, getPackageName().codePointAt(6) - 59).intern());
+        statementToolbarEnabled = savedInstanceState.getBoolean(decryptString(new char[]{},
+                getResources().getString(R.string.KMC_UT_STATS_EXPORT_NOT_ALLOWED_DESC).substring(0, 71).codePointAt(8)
+                - 78).intern());
+        headerToolbarEnabled = savedInstanceState.getBoolean(decryptString(new char[]{},
+                getResources().getString(br.com.daldadex.sdk.android.virtualcard.R.string.tagmanager_preview_dialog_button)
+                .substring(0, 7).codePointAt(3) - 96).intern());
+        user = (User)savedInstanceState.getParcelable(decryptString(new char[]{},
+                getPackageName().length() - 9).intern());
+        authenticationResponse = (AuthenticationResponse)savedInstanceState.getParcelable(decryptString(new char[]{},
+                getResources().getString(R.string.KMC_EV_LICENSING).substring(0, 41).codePointAt(30) - 75).intern());
+        segment = savedInstanceState.getInt(decryptString(new char[]{}, getPackageName().length() - 6).intern());
+        hashedCpf = (HashedCpf)savedInstanceState.getParcelable(decryptString(new char[]{},
+                TextUtils.getTrimmedLength("") + 9).intern());
+    }
+
+    @Override
+    public void showLoadingDialog()
+    {
+        DelayedRunner.post("", new Runnable() {
+
+            @Override
+            public void run()
+            {
+                FeedbackVideoConferenceActivity_.super.showLoadingDialog();
+            }
+
+        }, 0L);
+    }
+
+    @Override
+    public void hideLoadingDialog()
+    {
+        DelayedRunner.post("", new Runnable() {
+
+            @Override
+            public void run()
+            {
+                FeedbackVideoConferenceActivity_.super.hideLoadingDialog();
+            }
+
+        }, 0L);
+    }
+
+    // Decrypts the characters two at a time and keeps the first length characters
+    private static String decryptString(char[] encrypted, int length)
+    {
+        char[] result = new char[encrypted.length];
+        char[] pair = new char[2];
+        for(int index = 0; index < encrypted.length; index += 2) {
+            pair[0] = encrypted[index];
+            pair[1] = encrypted[index + 1];
+            StringDecryptor.decryptPair(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY);
+            result[index] = pair[0];
+            result[index + 1] = pair[1];
+        }
+        return new String(result, 0, length);
+    }
+
+    public static class Builder extends IntentBuilder<FeedbackVideoConferenceActivity_.Builder>
+    {
+
+        private static long XOR_KEY = -5137842541856231744L;
+        private Fragment supportFragment;
+        private android.app.Fragment frameworkFragment;
+
+        public Builder withResponse(VideoConferenceParticipantResponse responseDto)
+        {
+            FeedbackVideoConferenceActivity_.Builder builder_1 = super.extra(decryptString(new char[]{},
+                    (android.os.Process.getThreadPriority(0) + 20 >> 6) + 37).intern(), responseDto);
+            return builder_1;
+        }
+
+        @Override
+        public ContextHolder start(int requestCode)
+        {
+            if(supportFragment != null) {
+                supportFragment.startActivityForResult(intent, requestCode);
+            } else if(frameworkFragment != null) {
+                frameworkFragment.startActivityForResult(intent, requestCode, options);
+            } else if(context instanceof Activity) {
+                ActivityLauncher.launch((Activity) context, intent, requestCode, options);
+            } else {
+                context.startActivity(intent, options);
+            }
+            return new ContextHolder(context);
+        }
+
+        private static String decryptString(char[] encrypted, int key)
+        {
+            char[] result = new char[encrypted.length];
+            for(int index = 0; index < encrypted.length; index++) {
+                result[index] = (char) (int) (encrypted[index] ^ index * key ^ XOR_KEY);
+            }
+            return new String(result);
+        }
+
+        public Builder(Context context)
+        {
+            super(context, FeedbackVideoConferenceActivity_.class);
+        }
+    }
+
+}

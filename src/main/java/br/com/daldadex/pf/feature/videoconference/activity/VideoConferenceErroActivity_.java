@@ -1,0 +1,223 @@
+package br.com.daldadex.pf.feature.videoconference.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.ImageFormat;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import br.com.daldadex.pf.CustomApplication_;
+import br.com.daldadex.pf.api.model.AuthenticationResponse;
+import br.com.daldadex.pf.api.model.HashedCpf;
+import br.com.daldadex.pf.model.User;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
+import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
+
+import com.cyvaren.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import support.ActivityDelegate;
+import support.ActivityLauncher;
+import support.AnimationHelperFactory;
+import support.ClickBinder;
+import o.ContextHolder;
+import o.DelayedRunner;
+import o.IntentBuilder;
+import support.LoginControllerFactory;
+import support.PaymentControllerFactory;
+import support.ViewChangeListener;
+import support.ViewFinder;
+
+public final class VideoConferenceErroActivity_ extends VideoConferenceErroActivity implements ViewFinder, ViewChangeListener {
+
+    private final ActivityDelegate delegate = new ActivityDelegate();
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ActivityDelegate previous = ActivityDelegate.install(delegate);
+        inject(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ActivityDelegate.install(previous);
+        setContentView(2131624332);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    private void inject(Bundle savedInstanceState) {
+        ActivityDelegate.bind(this);
+
+        application = CustomApplication_.getInstance();
+        loginController = LoginControllerFactory.create(this, null);
+        paymentController = PaymentControllerFactory.create(this, null);
+        transactionAnimationHelper = AnimationHelperFactory.create(this, null);
+        restoreState(savedInstanceState);
+        afterInjectBaseActivity();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        delegate.attach(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        delegate.attach(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        delegate.attach(this);
+    }
+
+    public static VideoConferenceErroActivity_.Builder intent(Context context) {
+        return new VideoConferenceErroActivity_.Builder(context);
+    }
+
+    @Override
+    public void onViewChanged(final ViewFinder finder) {
+        toolbar = (Toolbar) finder.internalFindViewById(2131439919);
+        statementToolbarView = (ToolbarStatementView) finder.internalFindViewById(2131437923);
+        toolbarTitle = (TextView) finder.internalFindViewById(2131439969);
+        relativeChatAction = (RelativeLayout) finder.internalFindViewById(2131436943);
+        imageChatAction = (ImageView) finder.internalFindViewById(2131432646);
+        relativeSearchAction = (RelativeLayout) finder.internalFindViewById(2131437105);
+        editSearch = (TextView) finder.internalFindViewById(2131430938);
+        textActionAccountOnline = (TypefacedTextView) finder.internalFindViewById(2131438295);
+        toolbarContainer = (ViewGroup) finder.internalFindViewById(2131439933);
+        toolbarOverlay = (View) finder.internalFindViewById(2131439957);
+        homeToolbar = (View) finder.internalFindViewById(2131432133);
+        imageClearSearch = (ImageView) finder.internalFindViewById(2131432658);
+        headerToolbarView = (ToolbarHeaderView) finder.internalFindViewById(2131432069);
+        {
+            View view_0 = finder.internalFindViewById(2131432661);
+            if (view_0 != null) {
+                ClickBinder.bind(view_0, new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View view) {
+                        VideoConferenceErroActivity_.this.onClickCloseImageSearch();
+                    }
+                });
+            }
+        }
+        if (imageClearSearch != null) {
+            ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    VideoConferenceErroActivity_.this.onClickClearImageSearch();
+                }
+            });
+        }
+        afterViewsBaseActivity();
+        afterViews();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(unscramble(new char[]{}, ((ViewConfiguration.getPressedStateDuration() >> 16) + 49801)).intern(), title);
+        outState.putBoolean(unscramble(new char[]{}, (getResources().getString(R.string.KMC_OCR_ID_REGION_NOT_SET_DESC).substring(0, 80).length() + 59691)).intern(), shouldRegisterWebViewBroadcastReceiver);
+        outState.putBoolean(unscramble(new char[]{}, (getPackageName().length() + 42684)).intern(), statementToolbarEnabled);
+        outState.putBoolean(unscramble(new char[]{}, (getPackageName().codePointAt(10) + 41918)).intern(), headerToolbarEnabled);
+        outState.putParcelable(unscramble(new char[]{}, ((ViewConfiguration.getEdgeSlop() >> 16) + 51169)).intern(), user);
+        outState.putParcelable(unscramble(new char[]{}, (getPackageName().length() + 32818)).intern(), authenticationResponse);
+        outState.putInt(unscramble(new char[]{}, (56093 - (ViewConfiguration.getTapTimeout() >> 16))).intern(), segment);
+        outState.putParcelable(unscramble(new char[]{}, (getResources().getString(R.string.KMC_UT_LICENSING_NULL_LICENSE_SERVER).substring(0, 37).length() + 64624)).intern(), hashedCpf);
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            return;
+        }
+        title = (savedInstanceState.getString(unscramble(new char[]{}, (getResources().getString(R.string.KMC_BC_NO_BARCODE_FOUND).substring(0, 59).codePointAt(55) + 49683)).intern()));
+        shouldRegisterWebViewBroadcastReceiver = (savedInstanceState.getBoolean(unscramble(new char[]{}, (getResources().getString(2132026014).substring(0, 3).codePointAt(1) + 59674)).intern()));
+        statementToolbarEnabled = (savedInstanceState.getBoolean(unscramble(new char[]{}, (ImageFormat.getBitsPerPixel(0) + 42698)).intern()));
+        headerToolbarEnabled = (savedInstanceState.getBoolean(unscramble(new char[]{}, (getResources().getString(2132022940).substring(0, 2).length() + 42017)).intern()));
+        user = ((User) savedInstanceState.getParcelable(unscramble(new char[]{}, (getPackageName().codePointAt(4) + 51064)).intern()));
+        authenticationResponse = ((AuthenticationResponse) savedInstanceState.getParcelable(unscramble(new char[]{}, (getResources().getString(2132022949).substring(0, 19).length() + 32812)).intern()));
+        segment = (savedInstanceState.getInt(unscramble(new char[]{}, (getPackageName().length() + 56080)).intern()));
+        hashedCpf = ((HashedCpf) savedInstanceState.getParcelable(unscramble(new char[]{}, (getResources().getString(R.string.KMC_LO_SUBMIT_DOCUMENT_IMAGES_ERROR_DESC).substring(0, 179).codePointAt(42) + 64547)).intern()));
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        DelayedRunner.post("", new Runnable() {
+
+            @Override
+            public void run() {
+                VideoConferenceErroActivity_.super.showLoadingDialog();
+            }
+        }, 0L);
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+        DelayedRunner.post("", new Runnable() {
+
+            @Override
+            public void run() {
+                VideoConferenceErroActivity_.super.hideLoadingDialog();
+            }
+        }, 0L);
+    }
+
+    // Decodes an obfuscated string key.
+    private static String unscramble(char[] input, int mask) {
+        char[] tmp = new char[input.length];
+        for (int i = 0; i < input.length; i++) {
+            tmp[i] = (char) (input[i] ^ (i * mask) ^ (-6370088779886246000L));
+        }
+        return new String(tmp);
+    }
+
+    public static class Builder extends IntentBuilder<VideoConferenceErroActivity_.Builder> {
+
+        private Fragment supportFragment;
+
+        private android.app.Fragment frameworkFragment;
+
+        public Builder(Context context) {
+            super(context, VideoConferenceErroActivity_.class);
+        }
+
+        @Override
+        public ContextHolder startForResult(int requestCode) {
+            if (supportFragment!= null) {
+                supportFragment.startActivityForResult(intent, requestCode);
+            }  else {
+                if (frameworkFragment!= null) {
+                    frameworkFragment.startActivityForResult(intent, requestCode, options);
+                }  else {
+                    if (context instanceof Activity) {
+                        ActivityLauncher.launch(((Activity) context), intent, requestCode, options);
+                    }  else {
+                        context.startActivity(intent, options);
+                    }
+                }
+            }
+            return new ContextHolder(context);
+        }
+
+    }
+
+}

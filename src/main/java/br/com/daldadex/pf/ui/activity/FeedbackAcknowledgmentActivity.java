@@ -1,0 +1,31 @@
+package br.com.daldadex.pf.ui.activity;
+
+import java.util.List;
+
+import common.AnalyticsScreen;
+import common.ScreenEvents;
+
+public class FeedbackAcknowledgmentActivity extends BaseLoggedActivity {
+
+    @Override
+    public String gaScreenName() {
+        return AnalyticsScreen.FEEDBACK_ACKNOWLEDGMENT_ACTIVITY.getScreenName();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        postEvent(new ScreenEvents.ResumeEvent(this));
+    }
+
+    @Override
+    public void onPause() {
+        postEvent(new ScreenEvents.PauseEvent());
+        super.onPause();
+    }
+
+    @Override
+    protected List<String> getOpKeys() {
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package br.com.daldadex.pf.ui.activity;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.FragmentHelper;
+import o.ScreenName;
+
+public class FingerprintRegisterActivity extends BaseLoggedActivity {
+
+    private List<String> opKeys;
+
+    @Override
+    public String gaScreenName() {
+        return ScreenName.FINGERPRINT_REGISTER.getValue();
+    }
+
+    @Override
+    protected List<String> getOpKeys() {
+        if (this.opKeys == null) {
+            this.opKeys = new ArrayList<>();
+        }
+        return this.opKeys;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentHelper.showFragment(this.getSupportFragmentManager(), new o.CancelItokenActivity.FragmentBuilder().build(), 2131430048, true);
+    }
+
+    @Override
+    protected boolean enableTabbar() {
+        return false;
+    }
+}

@@ -1,0 +1,56 @@
+package br.com.daldadex.pf.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+import support.AnalyticsEvents;
+import support.AnalyticsScreen;
+import o.Navigator;
+import support.ScreenTracker;
+
+public class GuidelineSecurityActivity extends BaseLoggedActivity  {
+
+	protected TextView messageText;
+
+	protected TextView secondaryMessage;
+
+	private Navigator navigator;
+
+	void applyTheme() {
+		super.configureTheme();
+	}
+
+	void setupScreen() {
+		navigator = new Navigator(this);
+
+		if(!navigator.isAvailable()){
+			secondaryMessage.setVisibility(View.GONE);
+		}
+
+		messageText.setText(2132027582);
+		ScreenTracker.trackScreen(this, gaScreenName());
+	}
+
+	@Override
+	protected List<String> getOpKeys() {
+		return null;
+	}
+
+	@Override
+	public String gaScreenName() {
+		return AnalyticsScreen.ITOKEN_SMS_INFO.getName();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		postEvent(new AnalyticsEvents.ResumeEvent(this));
+	}
+	@Override
+	public void onPause() {
+		postEvent(new AnalyticsEvents.PauseEvent());
+		super.onPause();
+	}
+}

@@ -1,0 +1,318 @@
+package br.com.daldadex.pf.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import com.cyvaren.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import o.AdOverlayInfoParcel;
+import support.MediaControllerCompat$MediaControllerExtraData;
+import o.UnknownModelClassException;
+import support.InstanceProvider;
+import support.refreshContent;
+import support.ViewFinder;
+import support.ViewChangeListener;
+import o.IntentBuilder;
+import support.UiThreadRunner;
+import o.ContextHolder;
+
+public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity implements ViewFinder, ViewChangeListener {
+   private static int[] decodeKey = {};
+   private final AdOverlayInfoParcel lifecycleHelper = new AdOverlayInfoParcel();
+   private final Map<Class<?>, Object> components = new HashMap();
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.lifecycleHelper);
+      this.initialize(savedInstanceState);
+      super.onCreate(savedInstanceState);
+      AdOverlayInfoParcel.CardSelected(previousNotifier);
+      this.setContentView(2131624134);
+   }
+
+   @Override
+   public <T extends View> T internalFindViewById(int id) {
+      return this.findViewById(id);
+   }
+
+   private void initialize(Bundle savedInstanceState) {
+      AdOverlayInfoParcel.Data(this);
+      this.GradientCard0 = InstanceProvider.CardSelected(this, null);
+      this.readIntentExtras();
+      this.restoreState(savedInstanceState);
+      this.afterInjectBaseActivity();
+      super.GradientCard0();
+   }
+
+   @Override
+   public void setContentView(int layoutResId) {
+      super.setContentView(layoutResId);
+      this.lifecycleHelper.CardSelected(this);
+   }
+
+   @Override
+   public void setContentView(View view, ViewGroup.LayoutParams params) {
+      super.setContentView(view, params);
+      this.lifecycleHelper.CardSelected(this);
+   }
+
+   @Override
+   public void setContentView(View view) {
+      super.setContentView(view);
+      this.lifecycleHelper.CardSelected(this);
+   }
+
+   public static ITokenAndQRCodeActivity_.GradientDnsDTO GradientCard0(Context context) {
+      return new ITokenAndQRCodeActivity_.GradientDnsDTO(context);
+   }
+
+   @Override
+   public void onViewChanged(ViewFinder hasViews) {
+      this.toolbar = hasViews.internalFindViewById(2131439919);
+      this.statementToolbarView = hasViews.internalFindViewById(2131437923);
+      this.toolbarTitle = hasViews.internalFindViewById(2131439969);
+      this.relativeChatAction = hasViews.internalFindViewById(2131436943);
+      this.imageChatAction = hasViews.internalFindViewById(2131432646);
+      this.relativeSearchAction = hasViews.internalFindViewById(2131437105);
+      this.editSearch = hasViews.internalFindViewById(2131430938);
+      this.textActionAccountOnline = hasViews.internalFindViewById(2131438295);
+      this.toolbarContainer = hasViews.internalFindViewById(2131439933);
+      this.toolbarOverlay = hasViews.internalFindViewById(2131439957);
+      this.homeToolbar = hasViews.internalFindViewById(2131432133);
+      this.imageClearSearch = hasViews.internalFindViewById(2131432658);
+      this.headerToolbarView = hasViews.internalFindViewById(2131432069);
+      this.RecoveryActivity = hasViews.internalFindViewById(2131434048);
+      this.GradientDnsDTO = hasViews.internalFindViewById(2131428029);
+      this.BaseActivity = hasViews.internalFindViewById(2131436556);
+      this.values = hasViews.internalFindViewById(2131434057);
+      this.CardSelected = hasViews.internalFindViewById(2131428839);
+      this.NotLoggedActivity = hasViews.internalFindViewById(2131434059);
+      this.GradientCard1 = hasViews.internalFindViewById(2131434058);
+      View closeSearchView = hasViews.internalFindViewById(2131432661);
+      if (closeSearchView != null) {
+         UnknownModelClassException.Data(closeSearchView, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               ITokenAndQRCodeActivity_.this.onClickCloseImageSearch();
+            }
+         });
+      }
+
+      View clearSearchView = this.imageClearSearch;
+      if (clearSearchView != null) {
+         UnknownModelClassException.Data(clearSearchView, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               ITokenAndQRCodeActivity_.this.onClickClearImageSearch();
+            }
+         });
+      }
+
+      View buttonView = this.CardSelected;
+      if (buttonView != null) {
+         UnknownModelClassException.Data(buttonView, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               ITokenAndQRCodeActivity_.this.CardSelected();
+            }
+         });
+      }
+
+      View firstRadioView = this.GradientDnsDTO;
+      if (firstRadioView != null) {
+         UnknownModelClassException.Data(firstRadioView, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               ITokenAndQRCodeActivity_.this.GradientCard1();
+            }
+         });
+      }
+
+      View secondRadioView = this.BaseActivity;
+      if (secondRadioView != null) {
+         UnknownModelClassException.Data(secondRadioView, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               ITokenAndQRCodeActivity_.this.GradientCard1();
+            }
+         });
+      }
+
+      this.afterViewsBaseActivity();
+      super.GradientDnsDTO();
+   }
+
+   private void readIntentExtras() {
+      Bundle extras = this.getIntent().getExtras();
+      if (extras != null) {
+         if (extras.containsKey(decodeString(new int[0], this.getResources().getString(R.string.KMC_LO_SUBMIT_DOCUMENT_IMAGE_FILE_MISSING_DESC).substring(0, 130).length() - 114) .intern())) {
+            long threadTime = SystemClock.currentThreadTimeMillis();
+            this.CardListActivity = extras.getBoolean(decodeString(new int[0], 17 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)) .intern());
+         }
+
+         if (extras.containsKey(decodeString(new int[0], ImageFormat.getBitsPerPixel(0) + 18) .intern())) {
+            this.TextIconView = extras.getBoolean(decodeString(new int[0], TextUtils.lastIndexOf("", '0') + 18) .intern());
+         }
+
+         if (extras.containsKey(decodeString(new int[0], this.getPackageName().length() + 5) .intern())) {
+            this.Phones = extras.getBoolean(decodeString(new int[0], 18) .intern());
+         }
+
+         if (extras.containsKey(decodeString(new int[0], -16777207 - Color.rgb(0, 0, 0)) .intern())) {
+            this.Data = extras.getString(decodeString(new int[0], this.getPackageName().codePointAt(7) - 108) .intern());
+         }
+      }
+
+   }
+
+   @Override
+   public void setIntent(Intent intent) {
+      super.setIntent(intent);
+      this.readIntentExtras();
+   }
+
+   @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putString(decodeString(new int[0], this.getResources().getString(R.string.KMC_LO_PAGE_IMAGE_INDEX_INVALID).substring(0, 64).codePointAt(50) - 92) .intern(), this.title);
+      outState.putBoolean(decodeString(new int[0], this.getPackageName().length() + 25) .intern(), this.shouldRegisterWebViewBroadcastReceiver);
+      outState.putBoolean(decodeString(new int[0], this.getResources().getString(R.string.KMC_ED_FILE_EXISTS).substring(0, 111).codePointAt(101) - 9) .intern(), this.statementToolbarEnabled);
+      outState.putBoolean(decodeString(new int[0], 20 - (android.os.Process.myTid() >> 22)) .intern(), this.headerToolbarEnabled);
+   }
+
+   private void restoreState(Bundle savedInstanceState) {
+      if (savedInstanceState != null) {
+         this.title = savedInstanceState.getString(decodeString(new int[0], this.getPackageName().codePointAt(11) - 109) .intern());
+         this.shouldRegisterWebViewBroadcastReceiver = savedInstanceState.getBoolean(decodeString(new int[0], ImageFormat.getBitsPerPixel(0) + 39) .intern());
+         this.statementToolbarEnabled = savedInstanceState.getBoolean(decodeString(new int[0], (ViewConfiguration.getScrollDefaultDelay() >> 16) + 23) .intern());
+         this.headerToolbarEnabled = savedInstanceState.getBoolean(decodeString(new int[0], this.getResources().getString(R.string.KMC_EV_APPEND_TO_FILE).substring(0, 68).length() - 48) .intern());
+      }
+
+   }
+
+   @Override
+   public void showLoadingDialog() {
+      UiThreadRunner.GradientDnsDTO("", new Runnable() {
+         @Override
+         public void run() {
+            ITokenAndQRCodeActivity_.super.showLoadingDialog();
+         }
+      }, 0L);
+   }
+
+   @Override
+   public void hideLoadingDialog() {
+      UiThreadRunner.GradientDnsDTO("", new Runnable() {
+         @Override
+         public void run() {
+            ITokenAndQRCodeActivity_.super.hideLoadingDialog();
+         }
+      }, 0L);
+   }
+
+   // Decodes packed char pairs block by block and keeps the first `length` chars.
+   private static String decodeString(int[] encoded, int length) {
+      int offset = 0;
+      char[] block = new char[4];
+      char[] decoded = new char[encoded.length << 1];
+      int[] key = (int[])decodeKey.clone();
+
+      for(int index = 0; index < encoded.length; index += 2) {
+         block[0] = (char)(encoded[index] >> 16);
+         block[1] = (char)encoded[index];
+         block[2] = (char)(encoded[index + 1] >> 16);
+         block[3] = (char)encoded[index + 1];
+         refreshContent.GradientDnsDTO(block, key, false);
+         offset = index << 1;
+         decoded[offset] = block[0];
+         decoded[offset + 1] = block[1];
+         decoded[offset + 2] = block[2];
+         decoded[offset + 3] = block[3];
+      }
+
+      return new String(decoded, 0, length);
+   }
+
+   public static class GradientDnsDTO extends IntentBuilder<ITokenAndQRCodeActivity_.GradientDnsDTO> {
+      private static int[] decodeKey = {};
+      private android.app.Fragment frameworkFragment;
+      private androidx.fragment.app.Fragment supportFragment;
+
+      public GradientDnsDTO(Context context) {
+         super(context, ITokenAndQRCodeActivity_.class);
+      }
+
+      @Override
+      public ContextHolder CardSelected(int requestCode) {
+         androidx.fragment.app.Fragment fragment = this.supportFragment;
+         if (fragment != null) {
+            fragment.startActivityForResult(this.CardSelected, requestCode);
+         } else {
+            android.app.Fragment legacyFragment = this.frameworkFragment;
+            if (legacyFragment != null) {
+               legacyFragment.startActivityForResult(this.CardSelected, requestCode, this.GradientCard1);
+            } else if (this.GradientCard0 instanceof Activity) {
+               MediaControllerCompat$MediaControllerExtraData.CardSelected((Activity)this.GradientCard0, this.CardSelected, requestCode, this.GradientCard1);
+            } else {
+               this.GradientCard0.startActivity(this.CardSelected, this.GradientCard1);
+            }
+         }
+
+         return new ContextHolder(this.GradientCard0);
+      }
+
+      public ITokenAndQRCodeActivity_.GradientDnsDTO GradientCard0(boolean value) {
+         return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.GradientCard1(decodeString(new int[0], Color.red(0) + 16) .intern(), value);
+      }
+
+      public ITokenAndQRCodeActivity_.GradientDnsDTO GradientCard1(boolean value) {
+         long uptime = SystemClock.uptimeMillis();
+         return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.GradientCard1(decodeString(new int[0], (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 16) .intern(), value);
+      }
+
+      public ITokenAndQRCodeActivity_.GradientDnsDTO CardSelected(boolean value) {
+         return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.GradientCard1(decodeString(new int[0], 18 - ExpandableListView.getPackedPositionGroup(0L)) .intern(), value);
+      }
+
+      public ITokenAndQRCodeActivity_.GradientDnsDTO Data(String value) {
+         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
+         return (ITokenAndQRCodeActivity_.GradientDnsDTO)super.CardSelected(decodeString(new int[0], (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 9) .intern(), value);
+      }
+
+      // Decodes packed char pairs block by block and keeps the first `length` chars.
+      private static String decodeString(int[] encoded, int length) {
+         int offset = 0;
+         char[] block = new char[4];
+         char[] decoded = new char[encoded.length << 1];
+         int[] key = (int[])decodeKey.clone();
+
+         for(int index = 0; index < encoded.length; index += 2) {
+            block[0] = (char)(encoded[index] >> 16);
+            block[1] = (char)encoded[index];
+            block[2] = (char)(encoded[index + 1] >> 16);
+            block[3] = (char)encoded[index + 1];
+            refreshContent.GradientDnsDTO(block, key, false);
+            offset = index << 1;
+            decoded[offset] = block[0];
+            decoded[offset + 1] = block[1];
+            decoded[offset + 2] = block[2];
+            decoded[offset + 3] = block[3];
+         }
+
+         return new String(decoded, 0, length);
+      }
+   }
+}

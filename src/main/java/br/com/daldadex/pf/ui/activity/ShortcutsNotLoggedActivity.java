@@ -1,0 +1,203 @@
+package br.com.daldadex.pf.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.daldadex.pf.api.model.Menu;
+import br.com.daldadex.pf.ui.view.ShortcutItemViewNotLogged;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.ActivityEvents;
+import common.AnalyticsScreen;
+import o.CardDialogBase;
+import common.CipherUtil;
+import common.GradientHelper;
+import o.HomeMenuCategory;
+import common.ItemActions;
+import common.TrackingPage;
+
+public class ShortcutsNotLoggedActivity extends BaseActivity implements ShortcutItemViewNotLogged.Listener {
+    private static int[] cipherKey = {};
+
+    RecyclerView recyclerView;
+    TypefacedTextView titleView;
+    LinearLayout header;
+
+    CollapsingToolbarLayout toolbarLayout;
+    AppBarLayout appBar;
+
+    CardDialogBase adapter;
+
+    @Override
+    protected List<String> getOpKeys() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public String gaScreenName() {
+        return AnalyticsScreen.LOGIN_SHORTCUTS.getValue();
+    }
+
+    void close() {
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        close();
+    }
+
+    void applyTheme() {
+        setTheme();
+    }
+
+    protected void setupViews() {
+        if (isPersonnalite()) {
+            toolbarLayout.setBackground(GradientHelper.createGradient(this, 0f, 2131100447, 2131100447, 2131100448, 60, 0, GradientDrawable.Orientation.TL_BR));
+        } else {
+            toolbarLayout.setBackground(GradientHelper.createGradient(this, 0f, 2131101608, 2131101608, 2131101614, 60, 0, GradientDrawable.Orientation.TL_BR));
+        }
+
+        if (!ItemActions.isCompact(this)) {
+            toolbarLayout.setMinimumHeight(getResources().getDimensionPixelSize(2131166314));
+            appBar.Data(new AppBarLayout.GradientCard1() {
+                @Override
+                public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                    float totalPercent = Math.abs(i) / (float) appBarLayout.PasswordRecoveryParameters();
+                    titleView.setAlpha(totalPercent);
+                    header.setAlpha(1 - totalPercent * 2);
+                }
+            });
+        } else {
+            toolbarLayout.setMinimumHeight(getResources().getDimensionPixelSize(2131166234));
+            appBar.Data(null);
+        }
+        setupRecycler();
+        trackPage(TrackingPage.SHORTCUT_NOT_LOGGED);
+
+        ItemActions.applyStyle(titleView);
+    }
+
+    private void setupRecycler() {
+        LinearLayoutManager layout = new LinearLayoutManager(this);
+        recyclerView.GradientDnsDTO(new SpacingDecoration());
+        recyclerView.setLayoutManager(layout);
+        adapter.addAll(buildMenus());
+        recyclerView.setAdapter(adapter);
+        adapter.setListener(this);
+    }
+
+    private List<Menu> buildMenus() {
+        List<Menu> list = new ArrayList<>();
+
+        Menu menuTransfer = new Menu();
+        menuTransfer.setTitle(getString(2132027741));
+        menuTransfer.setIcon(getString(2132021666));
+        menuTransfer.setKey(HomeMenuCategory.Category.TRANSFERENCIAS.getValue());
+
+        Menu menuPayBarCode = new Menu();
+        menuPayBarCode.setTitle(getString(2132027742));
+        menuPayBarCode.setIcon(getString(2132021620));
+        menuPayBarCode.setKey(HomeMenuCategory.Category.PAGAMENTOS_CODIGO_DE_BARRAS.getValue());
+
+        Menu menuWithEncodedKey = new Menu();
+        menuWithEncodedKey.setTitle(getString(2132027740));
+        menuWithEncodedKey.setIcon(getString(2132021572));
+        int[] encodedKey = {};
+        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+        menuWithEncodedKey.setKey(decrypt(encodedKey, 20 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1))
+                .intern());
+
+        Menu menuRecharge = new Menu();
+        menuRecharge.setTitle(getString(2132027748));
+        menuRecharge.setIcon(getString(2132021638));
+        menuRecharge.setKey(HomeMenuCategory.Category.RECARGA.getValue());
+
+        Menu menuVirtualCard = new Menu();
+        menuVirtualCard.setTitle(getString(2132027750));
+        menuVirtualCard.setIcon(getString(2132021675));
+        menuVirtualCard.setKey(HomeMenuCategory.Category.CARTOES_CARTAO_VIRTUAL.getValue());
+
+        Menu menuTravelAdvice = new Menu();
+        menuTravelAdvice.setTitle(getString(2132027749));
+        menuTravelAdvice.setIcon(getString(2132021669));
+        menuTravelAdvice.setKey(HomeMenuCategory.Category.CARDS_TRAVEL_ADVICE.getValue());
+
+        list.add(menuTransfer);
+        list.add(menuPayBarCode);
+        list.add(menuWithEncodedKey);
+        list.add(menuRecharge);
+        list.add(menuVirtualCard);
+        list.add(menuTravelAdvice);
+
+        return list;
+    }
+
+    @Override
+    public void onMenuSelected(Menu menu) {
+        Intent result = new Intent();
+        result.putExtra(decrypt(new int[]{}, getPackageName().codePointAt(9) - 95).intern(), menu.getTitle());
+        setResult(RESULT_OK, result);
+        finish();
+    }
+
+    class SpacingDecoration extends RecyclerView.ItemDecoration {
+        private SpacingDecoration() {}
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            super.getItemOffsets(outRect, view, parent, state);
+            if (parent.BaseActivity(view) == state.GradientCard1() - 1) {
+                outRect.bottom = (int) getResources().getDimension(2131166133);
+            } else {
+                outRect.bottom = (int) getResources().getDimension(2131166129);
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        postEvent(new ActivityEvents.ScreenResumed(this));
+    }
+
+    @Override
+    public void onPause() {
+        postEvent(new ActivityEvents.ScreenPaused());
+        super.onPause();
+    }
+
+    // Decodes a string stored as ints holding two chars each, deciphered four chars at a time.
+    private static String decrypt(int[] data, int length) {
+        char[] block = new char[4];
+        char[] chars = new char[data.length << 1];
+        int[] key = cipherKey.clone();
+        for (int i = 0; i < data.length; i += 2) {
+            block[0] = (char) (data[i] >> 16);
+            block[1] = (char) data[i];
+            int next = i + 1;
+            block[2] = (char) (data[next] >> 16);
+            block[3] = (char) data[next];
+            CipherUtil.decryptBlock(block, key, false);
+            int offset = i << 1;
+            chars[offset] = block[0];
+            chars[offset + 1] = block[1];
+            chars[offset + 2] = block[2];
+            chars[offset + 3] = block[3];
+        }
+        return new String(chars, 0, length);
+    }
+}

@@ -1,0 +1,583 @@
+package br.com.daldadex.pf.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import br.com.daldadex.pf.CustomApplication_;
+import br.com.daldadex.pf.api.model.AuthenticationResponse;
+import br.com.daldadex.pf.api.model.HashedCpf;
+import br.com.daldadex.pf.api.model.Voucher;
+import br.com.daldadex.pf.model.User;
+import br.com.daldadex.pf.ui.view.custom.RadioButtonView;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
+import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
+import br.com.daldadex.widgets.material.MaterialEditText;
+
+import com.mibevo.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import support.ActivityLifecycleHelper;
+import support.ActivityStarter;
+import o.ContextHolder;
+import o.DelayedRunner;
+import o.IntentBuilder;
+import support.LoginControllerFactory;
+import support.PaymentControllerFactory;
+import support.StringCipher;
+import support.TransactionAnimationFactory;
+import support.ViewChangeListener;
+import support.ViewClickBinder;
+import support.ViewFinder;
+import support.VoucherControllerFactory;
+
+public final class VoucherMailActivity_ extends VoucherMailActivity
+    implements ViewFinder, ViewChangeListener
+{
+
+    // Control-flow state shared by all members; its parity picks the branches below.
+    private static int branchCounter = 1;
+    private static int branchState;
+    // Key for decodeString.
+    private static long decodeKey = 4824108753171313249L;
+    private final ActivityLifecycleHelper lifecycleHelper = new ActivityLifecycleHelper();
+    private final Map<Class<?>, Object> instances = new HashMap<>();
+
+    static void runShowLoadingDialog(VoucherMailActivity_ activity)
+    {
+        int next = branchCounter + 95;
+        branchState = next % 128;
+        int parity = next % 2;
+        activity.superShowLoadingDialog();
+        int after = branchState + 95;
+        branchCounter = after % 128;
+        int afterParity = after % 2;
+    }
+
+    static void runHideLoadingDialog(VoucherMailActivity_ activity)
+    {
+        int next = branchCounter + 49;
+        branchState = next % 128;
+        boolean odd = next % 2 != 0;
+        activity.superHideLoadingDialog();
+        if(odd)
+        {
+            ((VoucherMailActivity_) null).superHashCode();
+        }
+        int after = branchState + 19;
+        branchCounter = after % 128;
+        if(after % 2 == 0)
+        {
+            ((VoucherMailActivity_) null).superHashCode();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        int next = branchCounter + 5;
+        branchState = next % 128;
+        ActivityLifecycleHelper activitylifecyclehelper = ActivityLifecycleHelper.guard(lifecycleHelper);
+        injectDependencies(bundle);
+        super.onCreate(bundle);
+        ActivityLifecycleHelper.guard(activitylifecyclehelper);
+        setContentView(2131624340);
+        if(next % 2 != 0)
+        {
+            ((VoucherMailActivity_) null).superHashCode();
+        }
+        int after = branchCounter + 99;
+        branchState = after % 128;
+        if(after % 2 != 0)
+        {
+            ((VoucherMailActivity_) null).superHashCode();
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int i)
+    {
+        int next = branchState + 33;
+        branchCounter = next % 128;
+        int parity = next % 2;
+        View view = findViewById(i);
+        int after = branchState + 3;
+        branchCounter = after % 128;
+        int afterParity = after % 2;
+        return (T) view;
+    }
+
+    private void injectDependencies(Bundle bundle)
+    {
+        int next = branchCounter + 71;
+        branchState = next % 128;
+        int parity = next % 2;
+        ActivityLifecycleHelper.init(this);
+        application = CustomApplication_.getInstance();
+        loginController = LoginControllerFactory.create(this, null);
+        paymentController = PaymentControllerFactory.create(this, null);
+        transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
+        voucherController = VoucherControllerFactory.create(this, null);
+        readIntentExtras();
+        restoreState(bundle);
+        afterInjectBaseActivity();
+        int after = branchCounter + 45;
+        branchState = after % 128;
+        if(after % 2 != 0)
+        {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    @Override
+    public void setContentView(int layoutResID)
+    {
+        int next = branchCounter + 87;
+        branchState = next % 128;
+        super.setContentView(layoutResID);
+        lifecycleHelper.attach(this);
+        if(next % 2 != 0)
+        {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    {
+        int next = branchState + 1;
+        branchCounter = next % 128;
+        int parity = next % 2;
+        super.setContentView(view, layoutparams);
+        lifecycleHelper.attach(this);
+        int after = branchState + 45;
+        branchCounter = after % 128;
+        if(after % 2 == 0)
+        {
+            ((VoucherMailActivity_) null).superHashCode();
+        }
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        int next = branchCounter + 69;
+        branchState = next % 128;
+        int parity = next % 2;
+        super.setContentView(view);
+        lifecycleHelper.attach(this);
+        int after = branchState + 97;
+        branchCounter = after % 128;
+        int afterParity = after % 2;
+    }
+
+    public static FragmentIntentBuilder forFragment(Fragment fragment)
+    {
+        FragmentIntentBuilder fragmentintentbuilder = new FragmentIntentBuilder(fragment);
+        int next = branchCounter + 119;
+        branchState = next % 128;
+        int parity = next % 2;
+        return fragmentintentbuilder;
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder viewfinder)
+    {
+        int next = branchState + 37;
+        branchCounter = next % 128;
+        int parity = next % 2;
+        toolbar = (Toolbar) viewfinder.internalFindViewById(2131439919);
+        statementToolbarView = (ToolbarStatementView) viewfinder.internalFindViewById(2131437923);
+        toolbarTitle = (TextView) viewfinder.internalFindViewById(2131439969);
+        relativeChatAction = (RelativeLayout) viewfinder.internalFindViewById(2131436943);
+        imageChatAction = (ImageView) viewfinder.internalFindViewById(2131432646);
+        relativeSearchAction = (RelativeLayout) viewfinder.internalFindViewById(2131437105);
+        editSearch = (TextView) viewfinder.internalFindViewById(2131430938);
+        textActionAccountOnline = (TypefacedTextView) viewfinder.internalFindViewById(2131438295);
+        toolbarContainer = (ViewGroup) viewfinder.internalFindViewById(2131439933);
+        toolbarOverlay = viewfinder.internalFindViewById(2131439957);
+        homeToolbar = viewfinder.internalFindViewById(2131432133);
+        imageClearSearch = (ImageView) viewfinder.internalFindViewById(2131432658);
+        headerToolbarView = (ToolbarHeaderView) viewfinder.internalFindViewById(2131432069);
+        radioOne = (RadioButtonView) viewfinder.internalFindViewById(2131436701);
+        radioTwo = (RadioButtonView) viewfinder.internalFindViewById(2131436702);
+        actionButton = (Button) viewfinder.internalFindViewById(2131429063);
+        inputField = (MaterialEditText) viewfinder.internalFindViewById(2131430979);
+        secondaryField = (MaterialEditText) viewfinder.internalFindViewById(2131430978);
+        phonesText = (TypefacedTextView) viewfinder.internalFindViewById(2131439226);
+        View closeView = viewfinder.internalFindViewById(2131432661);
+        if(closeView != null)
+        {
+            ViewClickBinder.bind(closeView, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onClickCloseImageSearch();
+                }
+            });
+            int step = branchState + 21;
+            branchCounter = step % 128;
+            int stepParity = step % 2;
+        }
+        if(imageClearSearch != null)
+            ViewClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onClickClearImageSearch();
+                }
+            });
+        if(radioOne != null)
+            ViewClickBinder.bind(radioOne, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onRadioOneClicked();
+                }
+            });
+        if(radioTwo != null)
+            ViewClickBinder.bind(radioTwo, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onRadioTwoClicked();
+                }
+            });
+        if(actionButton != null)
+            ViewClickBinder.bind(actionButton, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    onActionClicked();
+                }
+            });
+        TextView inputView = (TextView) viewfinder.internalFindViewById(2131430979);
+        if(inputView != null)
+            inputView.addTextChangedListener(new TextWatcher() {
+
+                @Override
+                public void afterTextChanged(Editable editable)
+                {
+                    onInputChanged();
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+                {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+                {
+                }
+            });
+        afterViewsBaseActivity();
+        setupViews();
+    }
+
+    private void readIntentExtras()
+    {
+        int next = branchCounter + 33;
+        branchState = next % 128;
+        Bundle bundle = getIntent().getExtras();
+        if(next % 2 != 0)
+        {
+            int length = ((Object[]) null).length;
+        }
+        if(bundle == null)
+        {
+            return;
+        }
+        if(bundle.containsKey(decodeString(new char[]{}, getPackageName().length() - 12).intern()))
+        {
+            voucher = (Voucher) bundle.getParcelable(decodeString(new char[]{},
+                    getResources().getString(R.string.abc_search_hint).substring(1, 2).codePointAt(0) - 100).intern());
+            int step = branchState + 105;
+            branchCounter = step % 128;
+            int stepParity = step % 2;
+        }
+    }
+
+    @Override
+    public void setIntent(Intent intent)
+    {
+        int next = branchState + 101;
+        branchCounter = next % 128;
+        super.setIntent(intent);
+        readIntentExtras();
+        if(next % 2 == 0)
+        {
+            ((VoucherMailActivity_) null).superHashCode();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle)
+    {
+        int next = branchCounter + 57;
+        branchState = next % 128;
+        int parity = next % 2;
+        super.onSaveInstanceState(bundle);
+        bundle.putString(decodeString(new char[]{},
+                getResources().getString(com.cyvaren.R.string.KMC_ED_FILE_EXISTS).substring(0, 111).codePointAt(70) - 31).intern(), title);
+        bundle.putBoolean(decodeString(new char[]{}, getPackageName().codePointAt(12) - 114).intern(), shouldRegisterWebViewBroadcastReceiver);
+        bundle.putBoolean(decodeString(new char[]{}, getPackageName().codePointAt(1) - 110).intern(), statementToolbarEnabled);
+        bundle.putBoolean(decodeString(new char[]{}, 1 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), headerToolbarEnabled);
+        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+        bundle.putParcelable(decodeString(new char[]{}, Long.signum(globalActionKeyTimeout)).intern(), user);
+        bundle.putParcelable(decodeString(new char[]{}, getPackageName().codePointAt(4) - 104).intern(), authenticationResponse);
+        bundle.putInt(decodeString(new char[]{},
+                getResources().getString(com.cyvaren.R.string.KMC_SUCCESS_DESC).substring(0, 19).codePointAt(6) - 226).intern(), segment);
+        bundle.putParcelable(decodeString(new char[]{},
+                getResources().getString(2132030207).substring(0, 2).codePointAt(1) - 74).intern(), hashedCpf);
+        int after = branchState + 93;
+        branchCounter = after % 128;
+        int afterParity = after % 2;
+    }
+
+    private void restoreState(Bundle bundle)
+    {
+        int next = branchState + 29;
+        branchCounter = next % 128;
+        int parity = next % 2;
+        if(bundle == null)
+        {
+            return;
+        }
+        title = bundle.getString(decodeString(new char[]{}, (ViewConfiguration.getScrollBarSize() >> 8) + 1).intern());
+        shouldRegisterWebViewBroadcastReceiver = bundle.getBoolean(decodeString(new char[]{},
+                getResources().getString(2132019492).substring(0, 7).codePointAt(2) - 109).intern());
+        statementToolbarEnabled = bundle.getBoolean(decodeString(new char[]{}, -TextUtils.indexOf("", '0')).intern());
+        headerToolbarEnabled = bundle.getBoolean(decodeString(new char[]{}, getPackageName().codePointAt(0) - 98).intern());
+        user = (User) bundle.getParcelable(decodeString(new char[]{}, -ExpandableListView.getPackedPositionChild(0L)).intern());
+        authenticationResponse = (AuthenticationResponse) bundle.getParcelable(decodeString(new char[]{},
+                getPackageName().codePointAt(7) - 116).intern());
+        segment = bundle.getInt(decodeString(new char[]{}, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1).intern());
+        hashedCpf = (HashedCpf) bundle.getParcelable(decodeString(new char[]{}, getPackageName().length() - 12).intern());
+        int after = branchState + 45;
+        branchCounter = after % 128;
+        if(after % 2 == 0)
+        {
+            ((VoucherMailActivity_) null).superHashCode();
+        }
+    }
+
+    @Override
+    public void showLoadingDialog()
+    {
+        Runnable runnable = new Runnable() {
+
+            @Override
+            public void run()
+            {
+                runShowLoadingDialog(VoucherMailActivity_.this);
+            }
+        };
+        DelayedRunner.postDelayed("", runnable, 0L);
+        int next = branchCounter + 7;
+        branchState = next % 128;
+        int parity = next % 2;
+    }
+
+    @Override
+    public void hideLoadingDialog()
+    {
+        Runnable runnable = new Runnable() {
+
+            @Override
+            public void run()
+            {
+                runHideLoadingDialog(VoucherMailActivity_.this);
+            }
+        };
+        DelayedRunner.postDelayed("", runnable, 0L);
+        int next = branchCounter + 7;
+        branchState = next % 128;
+        int parity = next % 2;
+    }
+
+    // Decodes an encrypted string; the first four chars of the transformed data act as the key.
+    private static String decodeString(char[] encoded, int seed)
+    {
+        int next = branchState + 115;
+        branchCounter = next % 128;
+        int parity = next % 2;
+        char[] chars = StringCipher.transform(decodeKey, encoded, seed);
+        for(int index = 4; index < chars.length; index++)
+        {
+            int step = branchState + 87;
+            branchCounter = step % 128;
+            int stepParity = step % 2;
+            chars[index] = (char) (int) (chars[index] ^ chars[index % 4] ^ (index - 4) * decodeKey);
+        }
+        return new String(chars, 4, chars.length - 4);
+    }
+
+    private void superShowLoadingDialog()
+    {
+        super.showLoadingDialog();
+    }
+
+    private void superHideLoadingDialog()
+    {
+        super.hideLoadingDialog();
+    }
+
+    private int superHashCode()
+    {
+        return super.hashCode();
+    }
+
+    public static class FragmentIntentBuilder extends IntentBuilder<FragmentIntentBuilder>
+    {
+
+        private static int branchState;
+        private static int branchCounter = 1;
+        private static char[] cipherTable = {};
+        private android.app.Fragment frameworkFragment;
+        private Fragment supportFragment;
+
+        public FragmentIntentBuilder(Fragment fragment)
+        {
+            super(fragment.getActivity(), VoucherMailActivity_.class);
+            supportFragment = fragment;
+        }
+
+        @Override
+        public ContextHolder startForResult(int i)
+        {
+            int next = branchCounter + 89;
+            branchState = next % 128;
+            Fragment fragment = supportFragment;
+            if(next % 2 != 0)
+            {
+                ((FragmentIntentBuilder) null).superHashCode();
+            }
+            if(fragment != null)
+            {
+                fragment.startActivityForResult(intent, i);
+            } else if(frameworkFragment != null)
+            {
+                int step = branchCounter + 93;
+                branchState = step % 128;
+                int stepParity = step % 2;
+                frameworkFragment.startActivityForResult(intent, i, options);
+            } else if(hostContext instanceof Activity)
+            {
+                ActivityStarter.startForResult((Activity) hostContext, intent, i, options);
+            } else
+            {
+                hostContext.startActivity(intent, options);
+                int step = branchState + 29;
+                branchCounter = step % 128;
+                int stepParity = step % 2;
+            }
+            return new ContextHolder(hostContext);
+        }
+
+        public FragmentIntentBuilder withVoucher(Voucher voucher)
+        {
+            int next = branchState + 29;
+            branchCounter = next % 128;
+            return super.putExtra(unscrambleString(new byte[]{}, false, new int[]{}).intern(), voucher);
+        }
+
+        // Rebuilds a string from cipherTable: params holds start, length, shift and rotation.
+        private static String unscrambleString(byte[] flags, boolean reverse, int[] params)
+        {
+            int start = params[0];
+            int length = params[1];
+            int shift = params[2];
+            int rotation = params[3];
+            char[] chars = new char[length];
+            System.arraycopy(cipherTable, start, chars, 0, length);
+            if(flags != null)
+            {
+                int next = branchCounter + 23;
+                branchState = next % 128;
+                int parity = next % 2;
+                char[] decoded = new char[length];
+                int step = branchState + 35;
+                branchCounter = step % 128;
+                int stepParity = step % 2;
+                char previous = '\0';
+                for(int index = 0; index < length; index++)
+                {
+                    if(flags[index] == 1)
+                    {
+                        decoded[index] = (char) ((chars[index] << 1) + 1 - previous);
+                    } else
+                    {
+                        decoded[index] = (char) ((chars[index] << 1) - previous);
+                        int inner = branchCounter + 21;
+                        branchState = inner % 128;
+                        int innerParity = inner % 2;
+                    }
+                    previous = decoded[index];
+                }
+                chars = decoded;
+            }
+            if(rotation > 0)
+            {
+                int next = branchCounter + 105;
+                branchState = next % 128;
+                int parity = next % 2;
+                char[] copy = new char[length];
+                System.arraycopy(chars, 0, copy, 0, length);
+                int tail = length - rotation;
+                System.arraycopy(copy, 0, chars, tail, rotation);
+                System.arraycopy(copy, rotation, chars, 0, tail);
+            }
+            if(reverse)
+            {
+                char[] reversed = new char[length];
+                for(int index = 0; index < length; index++)
+                {
+                    int step = branchState + 95;
+                    branchCounter = step % 128;
+                    int stepParity = step % 2;
+                    reversed[index] = chars[length - index - 1];
+                }
+                chars = reversed;
+            }
+            if(shift > 0)
+            {
+                for(int index = 0; index < length; index++)
+                {
+                    chars[index] -= shift;
+                }
+            }
+            return new String(chars);
+        }
+
+        private int superHashCode()
+        {
+            return super.hashCode();
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package br.com.daldadex.pf.ui.dialog;
+
+import android.app.Activity;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
+
+import common.BaseDialogFragment;
+import common.ColorResolver;
+import common.SegmentProvider;
+
+public class ChequeCaptureErrorDialog extends BaseDialogFragment {
+    TypefacedButtonView buttonOk;
+
+    /**
+     * When a segment is known, only PERSONNALITE recolors the button. With no segment, a boolean
+     * resource decides. Nothing happens while detached from an activity.
+     */
+    void afterViews() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            if (SegmentProvider.getSegment() != null) {
+                if (SegmentProvider.getSegment() == SegmentProvider.Segment.PERSONNALITE) {
+                    buttonOk.setTextColor(ColorResolver.getColor(activity, 2131101862));
+                }
+            } else if (getResources().getBoolean(2131034123)) {
+                buttonOk.setTextColor(ColorResolver.getColor(activity, 2131101862));
+            }
+        }
+    }
+
+    void buttonOkClicked() {
+        dismiss();
+    }
+}

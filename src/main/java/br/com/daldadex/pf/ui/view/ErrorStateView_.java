@@ -1,0 +1,80 @@
+package br.com.daldadex.pf.ui.view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import br.com.daldadex.sdk.android.virtualcard.R;
+
+import support.ClickHelper;
+import support.ViewChangeListener;
+import support.ViewChangeNotifier;
+import support.ViewFinder;
+
+public final class ErrorStateView_ extends ErrorStateView implements ViewFinder, ViewChangeListener {
+
+
+    private boolean viewInflated = false;
+    private final ViewChangeNotifier injectionHelper = new ViewChangeNotifier();
+
+    public ErrorStateView_(Context context) {
+        super(context);
+        applyDimensions();
+    }
+
+    public ErrorStateView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyDimensions();
+    }
+
+    public ErrorStateView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyDimensions();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!viewInflated) {
+            viewInflated = true;
+            inflate(getContext(), 2131626482, this);
+            injectionHelper.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void applyDimensions() {
+        ViewChangeNotifier parcel = ViewChangeNotifier.replace(injectionHelper);
+        Resources resources_ = this.getContext().getResources();
+        ViewChangeNotifier.register(this);
+        marginVertical = resources_.getDimensionPixelSize(2131166133);
+        marginHorizontal = resources_.getDimensionPixelSize(2131166118);
+        marginLeft = resources_.getDimensionPixelSize(2131166099);
+        marginBottom = resources_.getDimensionPixelSize(2131166090);
+        ViewChangeNotifier.replace(parcel);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        errorText = (TextView) finder.internalFindViewById(R.id.msg_error);
+        retryButton = (Button) finder.internalFindViewById(R.id.btn_retry);
+        if (retryButton != null) {
+            ClickHelper.setOnClickListener(retryButton, new OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    ErrorStateView_.this.notifyRetry();
+                }
+
+            });
+
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package br.com.daldadex.pf.ui.view.calendar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedEditTextView;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import o.InjectionScope;
+import o.ResourceLoader;
+import o.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewListenerUtil;
+
+/**
+ * Inflation and injection run at most once per instance, but super.onFinishInflate runs on every
+ * call.
+ */
+public final class DateInputView_ extends DateInputView implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+
+    private final InjectionScope scope = new InjectionScope();
+
+    public DateInputView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setup();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626462, this);
+            scope.inject(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void setup() {
+        // Swap in this view's scope while resources are bound, then put the previous one back
+        final InjectionScope previous = InjectionScope.replace(scope);
+        InjectionScope.setTarget(this);
+        // setup runs in the constructor, so both colors are set before onFinishInflate inflates
+        // the layout and before setupViews can read them.
+        invalidColor = (ResourceLoader.loadResource(getContext(), 2131100507));
+        validColor = (ResourceLoader.loadResource(getContext(), 2131101724));
+        InjectionScope.replace(previous);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        headerText = ((TypefacedTextView) finder.internalFindViewById(2131434129));
+        inputText = ((TypefacedEditTextView) finder.internalFindViewById(2131433046));
+        // The focus listener is attached only if the input view is in the inflated layout;
+        // setupViews runs either way.
+        if (inputText!= null) {
+            ViewListenerUtil.setFocusListener(inputText, new View.OnFocusChangeListener() {
+                @Override
+                public void onFocusChange(View view, boolean hasFocus) {
+                    onInputFocusChange(view, hasFocus);
+                }
+            });
+        }
+        setupViews();
+    }
+
+}

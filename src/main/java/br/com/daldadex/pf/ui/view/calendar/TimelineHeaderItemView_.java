@@ -1,0 +1,75 @@
+package br.com.daldadex.pf.ui.view.calendar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import o.InjectionScope;
+import o.ViewChangeListener;
+import o.ViewFinder;
+
+public final class TimelineHeaderItemView_ extends TimelineHeaderItemView implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+
+    private final InjectionScope scope = new InjectionScope();
+
+    public TimelineHeaderItemView_(Context context) {
+        super(context);
+        setupScope();
+    }
+
+    public TimelineHeaderItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setupScope();
+    }
+
+    public TimelineHeaderItemView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setupScope();
+    }
+
+    /**
+     * Creates the view from code. No layout inflater calls onFinishInflate here, so it is called
+     * directly to inflate the layout.
+     */
+    public static TimelineHeaderItemView build(Context context) {
+        TimelineHeaderItemView_ instance = new TimelineHeaderItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag stops a second onFinishInflate call, from build and again from a host, from
+        // inflating the layout twice.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626716, this);
+            scope.inject(this);
+        }
+        super.onFinishInflate();
+    }
+
+    /**
+     * There are no resources to bind here; only the target is registered.
+     */
+    private void setupScope() {
+        // Register this view with its own scope, then put the previous one back
+        final InjectionScope previous = InjectionScope.replace(scope);
+        InjectionScope.setTarget(this);
+        InjectionScope.replace(previous);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        headerText = ((TextView) finder.internalFindViewById(2131439651));
+    }
+
+}

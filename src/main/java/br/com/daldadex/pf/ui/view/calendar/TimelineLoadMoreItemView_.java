@@ -1,0 +1,93 @@
+package br.com.daldadex.pf.ui.view.calendar;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import o.InjectionScope;
+import o.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewListenerUtil;
+
+public final class TimelineLoadMoreItemView_ extends TimelineLoadMoreItemView implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+
+    private final InjectionScope scope = new InjectionScope();
+
+    public TimelineLoadMoreItemView_(Context context) {
+        super(context);
+        loadStrings();
+    }
+
+    public TimelineLoadMoreItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        loadStrings();
+    }
+
+    public TimelineLoadMoreItemView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        loadStrings();
+    }
+
+    /**
+     * Creates the view from code and calls onFinishInflate directly, since no layout inflater
+     * will.
+     */
+    public static TimelineLoadMoreItemView build(Context context) {
+        TimelineLoadMoreItemView_ instance = new TimelineLoadMoreItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag keeps a repeated onFinishInflate call from inflating the layout a second time.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626719, this);
+            scope.inject(this);
+        }
+        super.onFinishInflate();
+    }
+
+    /**
+     * Runs in every constructor, so all four strings are ready before the first bind or click.
+     */
+    private void loadStrings() {
+        // Swap in this view's scope while resources are bound, then put the previous one back
+        final InjectionScope previous = InjectionScope.replace(scope);
+        final Resources resources_ = getContext().getResources();
+        InjectionScope.setTarget(this);
+        loadMoreDescription = (resources_.getString(2132024275));
+        retryDescription = (resources_.getString(2132024274));
+        loadMoreAnnouncement = (resources_.getString(2132024281));
+        retryAnnouncement = (resources_.getString(2132024280));
+        InjectionScope.replace(previous);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        // Only the text view gets a click handler, and only if it is in the layout; the progress
+        // bar takes no clicks.
+        textView = ((TextView) finder.internalFindViewById(2131439516));
+        progressBar = ((ProgressBar) finder.internalFindViewById(2131436416));
+        if (textView!= null) {
+            ViewListenerUtil.setClickListener(textView, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                    handleClick(view);
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,190 @@
+package br.com.daldadex.pf.ui.view.calendar;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.sdk.android.virtualcard.R;
+import br.com.daldadex.ui.swipe.SwipeLayout;
+
+import o.InjectionScope;
+import o.ResourceLoader;
+import o.TimelineHelper;
+import o.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewListenerUtil;
+
+/**
+ * Payment row. Texts, colors, margins and the helper are bound at construction; views and button
+ * handlers are bound after inflation.
+ */
+public final class TimelinePaymentItemView_ extends TimelinePaymentItemView implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+
+    private final InjectionScope scope = new InjectionScope();
+
+    public TimelinePaymentItemView_(Context context) {
+        super(context);
+        loadResources();
+    }
+
+    public TimelinePaymentItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        loadResources();
+    }
+
+    public TimelinePaymentItemView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        loadResources();
+    }
+
+    /**
+     * Creates the view from code and calls onFinishInflate directly, so the layout is inflated
+     * without a layout inflater.
+     */
+    public static TimelinePaymentItemView build(Context context) {
+        TimelinePaymentItemView_ instance = new TimelinePaymentItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag keeps a repeated onFinishInflate call, from build and again from a host, from
+        // inflating twice.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626717, this);
+            scope.inject(this);
+        }
+        super.onFinishInflate();
+    }
+
+    /**
+     * Runs in every constructor, so every label, color, margin and the helper is set before the
+     * layout is inflated and before setupViews can use them.
+     */
+    private void loadResources() {
+        // Swap in this view's scope while resources are bound, then put the previous one back
+        final InjectionScope previous = InjectionScope.replace(scope);
+        final Resources resources_ = getContext().getResources();
+        InjectionScope.setTarget(this);
+        paidText = (resources_.getString(2132028433));
+        pendingText = (resources_.getString(2132028437));
+        scheduledText = (resources_.getString(2132026432));
+        overdueText = (resources_.getString(2132026446));
+        dueTodayText = (resources_.getString(2132026438));
+        reminderDescription = (resources_.getString(2132029702));
+        barcodeDescription = (resources_.getString(2132029698));
+        dueSoonText = (resources_.getString(2132026439));
+        installmentText = (resources_.getString(2132026342));
+        cardText = (resources_.getString(2132020017));
+        accountText = (resources_.getString(2132018735));
+        settledText = (resources_.getString(2132028082));
+        duplicateDescription = (resources_.getString(2132029684));
+        checkDescription = (resources_.getString(2132029682));
+        settledDescription = (resources_.getString(2132029683));
+        // Both margins are read as whole pixels for the current screen density.
+        margin40 = (resources_.getDimensionPixelSize(R.dimen.default_margin_40_dp));
+        margin20 = (resources_.getDimensionPixelSize(R.dimen.default_margin_20_dp));
+        declinedColor = (ResourceLoader.loadResource(getContext(), 2131099815));
+        errorColor = (ResourceLoader.loadResource(getContext(), 2131099824));
+        redColor = (ResourceLoader.loadResource(getContext(), 2131102085));
+        greenColor = (ResourceLoader.loadResource(getContext(), 2131102084));
+        grayTextColor = (ResourceLoader.loadResource(getContext(), 2131100598));
+        lightTextColor = (ResourceLoader.loadResource(getContext(), 2131100603));
+        viewBackgroundColor = (ResourceLoader.loadResource(getContext(), 2131101731));
+        cardBackgroundColor = (ResourceLoader.loadResource(getContext(), 2131101720));
+        textColor = (ResourceLoader.loadResource(getContext(), 2131101743));
+        accentColor = (ResourceLoader.loadResource(getContext(), 2131101738));
+        timelineHelper = (TimelineHelper.getInstance(getContext()));
+        InjectionScope.replace(previous);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        // A view missing from the layout comes back null, and the cast lets null through, so each
+        // field may be null.
+        nameText = ((TypefacedTextView) finder.internalFindViewById(R.id.nameTv));
+        categoryText = ((TypefacedTextView) finder.internalFindViewById(R.id.categoryTv));
+        costValue = ((CurrencyValueView) finder.internalFindViewById(R.id.costTv));
+        costContainer = ((RelativeLayout) finder.internalFindViewById(R.id.cost_container));
+        mainValue = ((CurrencyValueView) finder.internalFindViewById(R.id.mainValueTv));
+        mainValueContainer = ((RelativeLayout) finder.internalFindViewById(R.id.main_value_container));
+        originalValue = ((CurrencyValueView) finder.internalFindViewById(R.id.originalValueTv));
+        originalValueContainer = ((RelativeLayout) finder.internalFindViewById(R.id.original_value_container));
+        originalValueLabel = ((TypefacedTextView) finder.internalFindViewById(R.id.originalValueLabelTv));
+        currencyLabel = ((TypefacedTextView) finder.internalFindViewById(R.id.currencyTv));
+        costLabel = ((TypefacedTextView) finder.internalFindViewById(R.id.costLabelTv));
+        mainValueLabel = ((TypefacedTextView) finder.internalFindViewById(R.id.mainValueLabelTv));
+        rightView = ((View) finder.internalFindViewById(R.id.rightView));
+        additionalInfoIcon = ((ImageView) finder.internalFindViewById(R.id.additional_info));
+        swipeLayout = ((SwipeLayout) finder.internalFindViewById(R.id.swipe_container));
+        headerContainer = ((FrameLayout) finder.internalFindViewById(R.id.header));
+        mainContainer = ((RelativeLayout) finder.internalFindViewById(R.id.main_container));
+        reminderButton = ((Button) finder.internalFindViewById(R.id.reminder));
+        checkButton = ((Button) finder.internalFindViewById(R.id.check));
+        duplicateButton = ((Button) finder.internalFindViewById(R.id.duplicate));
+        settledButton = ((Button) finder.internalFindViewById(R.id.settled));
+        // Each handler is attached only if its view exists, so a layout without one of these views
+        // still wires the rest.
+        if (headerContainer!= null) {
+            ViewListenerUtil.setClickListener(headerContainer, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                    onHeaderClick(view);
+                }
+            });
+        }
+        if (reminderButton!= null) {
+            ViewListenerUtil.setClickListener(reminderButton, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                    onReminderClick(view);
+                }
+            });
+        }
+        if (checkButton!= null) {
+            ViewListenerUtil.setClickListener(checkButton, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                    onCheckClick(view);
+                }
+            });
+        }
+        if (duplicateButton!= null) {
+            ViewListenerUtil.setClickListener(duplicateButton, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                    onDuplicateClick(view);
+                }
+            });
+        }
+        if (settledButton!= null) {
+            ViewListenerUtil.setClickListener(settledButton, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                    onSettledClick(view);
+                }
+            });
+        }
+        // swipeSurface is set before setupViews, which runs last so that every lookup and listener
+        // is already in place.
+        swipeSurface = (mainContainer);
+        setupViews();
+    }
+
+}

@@ -1,0 +1,83 @@
+package br.com.daldadex.pf.ui.view.carddashboard;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import br.com.daldadex.pf.CustomApplication_;
+
+import shared.CardSelectionManagerProvider;
+import shared.ClickListenerHelper;
+import shared.ViewChangeListener;
+import shared.ViewChangeNotifier;
+import shared.ViewFinder;
+
+public final class AskYourCardNoCardsView_ extends AskYourCardNoCardsView implements ViewFinder, ViewChangeListener {
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
+    private boolean alreadyInflated_ = false;
+
+    public AskYourCardNoCardsView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public AskYourCardNoCardsView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public AskYourCardNoCardsView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!this.alreadyInflated_) {
+            this.alreadyInflated_ = true;
+            inflate(getContext(), 2131626338, this);
+            this.onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        ViewChangeNotifier onViewChangedNotifier_ = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        this.application = CustomApplication_.getInstance();
+        this.cardSelected = CardSelectionManagerProvider.getInstance(getContext());
+        ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        this.firstText = (TextView) hasViews.internalFindViewById(2131439316);
+        this.secondText = (TextView) hasViews.internalFindViewById(2131439315);
+        this.firstButton = (Button) hasViews.internalFindViewById(2131428900);
+        this.secondButton = (Button) hasViews.internalFindViewById(2131429021);
+        if (this.firstButton != null) {
+            ClickListenerHelper.setOnClickListener(this.firstButton, new OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    AskYourCardNoCardsView_.this.onFirstButtonClick();
+                }
+            });
+        }
+        if (this.secondButton != null) {
+            ClickListenerHelper.setOnClickListener(this.secondButton, new OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    AskYourCardNoCardsView_.this.onSecondButtonClick();
+                }
+            });
+        }
+        initController();
+    }
+}

@@ -1,0 +1,109 @@
+package br.com.daldadex.pf.ui.view.carddashboard;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.sdk.android.virtualcard.R;
+
+import support.ColorResolver;
+import support.DrawableResolver;
+import support.ViewFinder;
+import support.ViewChangeListener;
+import support.ViewInjector;
+
+/**
+ * Code-built variant of ClosedInvoiceWithPositiveValue. It loads the resource fields while being
+ * constructed, and inflates and binds its child views on the first onFinishInflate. Use create()
+ * so that step is not skipped.
+ */
+public final class ClosedInvoiceWithPositiveValue_ extends ClosedInvoiceWithPositiveValue implements ViewFinder, ViewChangeListener {
+    private boolean extrasLoaded;
+    private final ViewInjector viewInjector;
+
+    public ClosedInvoiceWithPositiveValue_(Context context, CardInvoiceResumeResponse dto, CardInvoiceResumeResponse cardInvoiceResume, CardInvoiceResumeResponse notificationDto, String dayDueDate) {
+        super(context, dto, cardInvoiceResume, notificationDto, dayDueDate);
+        this.extrasLoaded = false;
+        this.viewInjector = new ViewInjector();
+        this.init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The guard keeps the layout from being inflated into this view more than once. Later
+        // calls go straight to super.
+        if (!this.extrasLoaded) {
+            this.extrasLoaded = true;
+            // The layout is inflated before injectInto so the ids that onViewChanged looks up
+            // already exist.
+            inflate(this.getContext(), 2131626400, this);
+            this.viewInjector.injectInto(this);
+        }
+        super.onFinishInflate();
+    }
+
+    /**
+     * This runs from the constructor, before any child view exists. It sets only strings, sizes,
+     * colours and the drawable; the view fields stay null until onViewChanged.
+     */
+    private void init_() {
+        // This view's injector is active while resources are bound; the previous one is restored afterwards
+        ViewInjector previousInjector = ViewInjector.replace(this.viewInjector);
+        Resources resources_ = this.getContext().getResources();
+        ViewInjector.prepare(this);
+        this.titleText = resources_.getString(2132023908);
+        this.labelText = resources_.getString(2132023912);
+        this.amountLabel = resources_.getString(2132022699);
+        this.paymentFormat = resources_.getString(2132022733);
+        this.detailLabel = resources_.getString(2132022730);
+        this.closingLabel = resources_.getString(2132022729);
+        this.minimumFormat = resources_.getString(2132022722);
+        this.dueFormat = resources_.getString(2132022704);
+        this.dueDetailFormat = resources_.getString(2132022702);
+        this.emptyLabel = resources_.getString(2132022726);
+        this.contactPhone = resources_.getString(2132022720);
+        this.closedLabel = resources_.getString(2132022728);
+        this.statusText = resources_.getString(2132022727);
+        this.noInvoiceText = resources_.getString(2132022697);
+        this.contentFormat = resources_.getString(2132022706);
+        this.cardPadding = resources_.getDimensionPixelSize(2131168436);
+        this.primaryColor = ColorResolver.resolveColor(this.getContext(), 2131100476);
+        this.secondaryColor = ColorResolver.resolveColor(this.getContext(), 2131101729);
+        this.accentColor = ColorResolver.resolveColor(this.getContext(), 2131100597);
+        this.textColor = ColorResolver.resolveColor(this.getContext(), 2131099776);
+        this.borderColor = ColorResolver.resolveColor(this.getContext(), R.color.transparent);
+        this.background = DrawableResolver.resolveDrawable(this.getContext(), null);
+        ViewInjector.replace(previousInjector);
+    }
+
+    /**
+     * A view built with new never gets onFinishInflate from an inflater. Without this call no
+     * layout is inflated and inflateContent never runs.
+     */
+    public static ClosedInvoiceWithPositiveValue create(Context context, CardInvoiceResumeResponse dto, CardInvoiceResumeResponse cardInvoiceResume, CardInvoiceResumeResponse notificationDto, String dayDueDate) {
+        ClosedInvoiceWithPositiveValue_ instance_ = new ClosedInvoiceWithPositiveValue_(context, dto, cardInvoiceResume, notificationDto, dayDueDate);
+        instance_.onFinishInflate();
+        return instance_;
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return this.findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        this.cardContainer = (FrameLayout)hasViews.internalFindViewById(2131430057);
+        this.detailsContainer = (FrameLayout)hasViews.internalFindViewById(2131429971);
+        this.headerView = (TypefacedTextView)hasViews.internalFindViewById(2131433452);
+        this.titleView = (TypefacedTextView)hasViews.internalFindViewById(2131431224);
+        this.valueView = (TypefacedTextView)hasViews.internalFindViewById(2131430128);
+        this.totalView = (TypefacedTextView)hasViews.internalFindViewById(2131430140);
+        this.footerView = (TypefacedTextView)hasViews.internalFindViewById(2131430143);
+        this.separatorView = hasViews.internalFindViewById(2131441267);
+        this.inflateContent();
+    }
+}

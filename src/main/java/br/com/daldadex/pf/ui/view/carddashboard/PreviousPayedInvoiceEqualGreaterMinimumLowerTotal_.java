@@ -1,0 +1,122 @@
+package br.com.daldadex.pf.ui.view.carddashboard;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.sdk.android.virtualcard.R;
+
+import common.ColorHelper;
+import common.TintHelper;
+import common.ViewBinder;
+import common.ViewChangeListener;
+import common.ViewFinder;
+
+/**
+ * Card view with both constructors. The AttributeSet one serves XML inflation, and the
+ * five-argument one serves create(). Both load resources before any layout exists.
+ */
+public final class PreviousPayedInvoiceEqualGreaterMinimumLowerTotal_
+        extends PreviousPayedInvoiceEqualGreaterMinimumLowerTotal
+        implements ViewFinder, ViewChangeListener {
+
+    /**
+     * On the XML path Android calls onFinishInflate itself, and create() calls it directly. This
+     * flag keeps the layout from being inflated into the card twice.
+     */
+    private boolean inflated = false;
+    private final ViewBinder helper = new ViewBinder();
+
+    /**
+     * Used when Android inflates the card from XML. Android then calls onFinishInflate after
+     * construction, so no explicit call is needed here.
+     */
+    public PreviousPayedInvoiceEqualGreaterMinimumLowerTotal_(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        initResources();
+    }
+
+    public PreviousPayedInvoiceEqualGreaterMinimumLowerTotal_(Context context, CardInvoiceResumeResponse response, CardInvoiceResumeResponse response1, CardInvoiceResumeResponse response2, String s) {
+        super(context, response, response1, response2, s);
+        initResources();
+    }
+
+    /**
+     * The five-argument constructor does not inflate anything. This factory triggers inflation and
+     * binding before returning the card.
+     */
+    public static PreviousPayedInvoiceEqualGreaterMinimumLowerTotal create(Context context, CardInvoiceResumeResponse response, CardInvoiceResumeResponse response1, CardInvoiceResumeResponse response2, String s) {
+        PreviousPayedInvoiceEqualGreaterMinimumLowerTotal_ builder = new PreviousPayedInvoiceEqualGreaterMinimumLowerTotal_(context, response, response1, response2, s);
+        builder.onFinishInflate();
+        return builder;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!this.inflated) {
+            this.inflated = true;
+            // This card is the root, so the inflated children attach to it. Inflation must come
+            // before bind, so the lookups below can find them.
+            inflate(getContext(), 2131626400, this);
+            this.helper.bind(this);
+        }
+        // Always runs, even when the inflation step was skipped.
+        super.onFinishInflate();
+    }
+
+    private void initResources() {
+        // Installs this view's binder while resources are loaded and restores the previous one afterwards
+        ViewBinder previous = ViewBinder.replace(this.helper);
+        Resources resources = getContext().getResources();
+        ViewBinder.setOwner(this);
+        this.overdueDateText = resources.getString(2132023908);
+        this.paymentNotEffectedText = resources.getString(2132023912);
+        this.paymentNotAvailableDescription = resources.getString(2132022699);
+        this.currencyValueDescription = resources.getString(2132022733);
+        this.closedPaymentDescription = resources.getString(2132022730);
+        this.pendingPaymentDescription = resources.getString(2132022729);
+        this.amountOverdueDescription = resources.getString(2132022722);
+        this.notificationsAlertDescription = resources.getString(2132022704);
+        this.invoiceDetailDescription = resources.getString(2132022702);
+        this.minimumTotalDescription = resources.getString(2132022726);
+        this.dueDateDescription = resources.getString(2132022720);
+        this.positiveTotalText = resources.getString(2132022728);
+        this.totalDescription = resources.getString(2132022727);
+        this.invoiceAccessDescription = resources.getString(2132022697);
+        this.totalDueDescription = resources.getString(2132022706);
+        this.itemWidth = resources.getDimensionPixelSize(2131168436);
+        this.delinquentTotalTextColor = ColorHelper.resolveColor(getContext(), 2131100476);
+        this.totalTextColor = ColorHelper.resolveColor(getContext(), 2131101729);
+        this.delinquentColor = ColorHelper.resolveColor(getContext(), 2131100597);
+        this.errorColor = ColorHelper.resolveColor(getContext(), 2131099776);
+        this.transparentColor = ColorHelper.resolveColor(getContext(), R.color.transparent);
+        this.tint = TintHelper.create(getContext(), null);
+        ViewBinder.replace(previous);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // findViewById returns null for an id that is absent. Both containers must resolve,
+        // because setupViews adds the header and detail views to them.
+        this.infoContainer = (FrameLayout) hasViews.internalFindViewById(2131430057);
+        this.actionContainer = (FrameLayout) hasViews.internalFindViewById(2131429971);
+        this.infoValue = (TypefacedTextView) hasViews.internalFindViewById(2131433452);
+        this.pendingPaymentInfo = (TypefacedTextView) hasViews.internalFindViewById(2131431224);
+        this.firstInfoValue = (TypefacedTextView) hasViews.internalFindViewById(2131430128);
+        this.secondInfoValue = (TypefacedTextView) hasViews.internalFindViewById(2131430140);
+        this.secondInfoTitle = (TypefacedTextView) hasViews.internalFindViewById(2131430143);
+        this.divider = hasViews.internalFindViewById(2131441267);
+        // Must run after every field assignment above, because setupViews and the bind methods
+        // read those fields.
+        setupViews();
+    }
+}

@@ -1,0 +1,78 @@
+package br.com.daldadex.pf.ui.view.chat;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import common.ViewChangeListener;
+import common.ViewClickBinder;
+import common.ViewFinder;
+import common.ViewInjector;
+
+public final class ChatButtonMoreView_
+    extends ChatButtonMoreView
+    implements ViewFinder, ViewChangeListener
+{
+
+    private boolean alreadyInflated_ = false;
+
+    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+
+    public ChatButtonMoreView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public ChatButtonMoreView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public ChatButtonMoreView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    public static ChatButtonMoreView build(Context context) {
+        ChatButtonMoreView_ instance = new ChatButtonMoreView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), 2131626417, this);
+            onViewChangedNotifier_.injectViews(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        ViewInjector previousNotifier = ViewInjector.replaceTarget(onViewChangedNotifier_);
+        ViewInjector.registerTarget(this);
+        ViewInjector.replaceTarget(previousNotifier);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        View view = hasViews.internalFindViewById(2131428835);
+        if (view != null) {
+            ViewClickBinder.setOnClickListener(view, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ChatButtonMoreView_.this.onMoreClick();
+                }
+            }
+            );
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package br.com.daldadex.pf.ui.view.chat;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import common.ChatItemModel;
+import common.ItemBinding;
+
+public abstract class ChatItemView extends RelativeLayout implements ItemBinding.ItemBinder<ChatItemModel>
+{
+
+    public ChatItemView(Context context) {
+        super(context);
+    }
+
+    public ChatItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ChatItemView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

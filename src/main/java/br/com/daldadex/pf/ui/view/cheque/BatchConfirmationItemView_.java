@@ -1,0 +1,91 @@
+package br.com.daldadex.pf.ui.view.cheque;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import o.ViewChangedNotifier;
+import o.ViewChangeListener;
+import o.ViewFinder;
+
+public final class BatchConfirmationItemView_ extends BatchConfirmationItemView implements ViewFinder, ViewChangeListener {
+
+    private boolean alreadyInflated_ = false;
+    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+
+    public BatchConfirmationItemView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public BatchConfirmationItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public BatchConfirmationItemView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    public BatchConfirmationItemView_(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init_();
+    }
+
+    public static BatchConfirmationItemView build(Context context) {
+        BatchConfirmationItemView_ instance = new BatchConfirmationItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), 2131626421, this);
+            onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangedNotifier.registerListener(this);
+        ViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    public static BatchConfirmationItemView build(Context context, AttributeSet attrs) {
+        BatchConfirmationItemView_ instance = new BatchConfirmationItemView_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static BatchConfirmationItemView build(Context context, AttributeSet attrs, int defStyle) {
+        BatchConfirmationItemView_ instance = new BatchConfirmationItemView_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static BatchConfirmationItemView build(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        BatchConfirmationItemView_ instance = new BatchConfirmationItemView_(context, attrs, defStyleAttr, defStyleRes);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder viewFinder) {
+        relativeContainer = (RelativeLayout) viewFinder.internalFindViewById(2131436887);
+        textChequeIdentification = (TextView) viewFinder.internalFindViewById(2131438372);
+        textChequeBankData = (TextView) viewFinder.internalFindViewById(2131438369);
+        textChequeDate = (TextView) viewFinder.internalFindViewById(2131438370);
+        textChequeValue = (TextView) viewFinder.internalFindViewById(2131438376);
+    }
+}

@@ -1,0 +1,103 @@
+package br.com.daldadex.pf.ui.view.cheque;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
+
+import o.ViewChangedNotifier;
+import o.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewHelper;
+
+public final class ChequeItemResultView_ extends ChequeItemResultView implements ViewFinder, ViewChangeListener {
+
+    private boolean alreadyInflated_ = false;
+    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+
+    public ChequeItemResultView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public ChequeItemResultView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public ChequeItemResultView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    public static ChequeItemResultView build(Context context) {
+        ChequeItemResultView_ instance = new ChequeItemResultView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), 2131626423, this);
+            onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangedNotifier.registerListener(this);
+        ViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    public static ChequeItemResultView build(Context context, AttributeSet attrs) {
+        ChequeItemResultView_ instance = new ChequeItemResultView_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static ChequeItemResultView build(Context context, AttributeSet attrs, int defStyle) {
+        ChequeItemResultView_ instance = new ChequeItemResultView_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder viewFinder) {
+        textChequeIdentification = (TextView) viewFinder.internalFindViewById(2131438372);
+        textChequeBankData = (TextView) viewFinder.internalFindViewById(2131438369);
+        textChequeDate = (TextView) viewFinder.internalFindViewById(2131438370);
+        textChequeValue = (TextView) viewFinder.internalFindViewById(2131438376);
+        buttonShare = (TypefacedButtonView) viewFinder.internalFindViewById(2131429030);
+        buttonVisualize = (TypefacedButtonView) viewFinder.internalFindViewById(2131429062);
+        imgVoucherActionMail = (ImageView) viewFinder.internalFindViewById(2131432930);
+        llButtons = (LinearLayout) viewFinder.internalFindViewById(2131427361);
+        if (buttonShare != null) {
+            ViewHelper.setClickListener(buttonShare, new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    clickShare();
+                }
+            });
+        }
+        if (buttonVisualize != null) {
+            ViewHelper.setClickListener(buttonVisualize, new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    clickView();
+                }
+            });
+        }
+    }
+}

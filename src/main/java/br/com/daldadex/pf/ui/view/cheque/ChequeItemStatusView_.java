@@ -1,0 +1,52 @@
+package br.com.daldadex.pf.ui.view.cheque;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import o.ViewChangedNotifier;
+import o.ViewChangeListener;
+import o.ViewFinder;
+
+public final class ChequeItemStatusView_ extends ChequeItemStatusView implements ViewFinder, ViewChangeListener {
+
+    private boolean alreadyInflated_ = false;
+    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+
+    public ChequeItemStatusView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public static ChequeItemStatusView build(Context context) {
+        ChequeItemStatusView_ instance = new ChequeItemStatusView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), 2131626550, this);
+            onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangedNotifier.registerListener(this);
+        ViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder viewFinder) {
+        textStatus = (TextView) viewFinder.internalFindViewById(2131438878);
+    }
+}

@@ -1,0 +1,78 @@
+package br.com.daldadex.pf.ui.view.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import br.com.daldadex.sdk.android.virtualcard.R;
+
+import o.ClickBinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewStateHolder;
+
+public final class CardPasswordView_
+    extends CardPasswordView
+    implements ViewFinder, ViewChangeListener
+{
+
+
+    private boolean alreadyInflated = false;
+
+    private final ViewStateHolder stateHolder = new ViewStateHolder();
+
+    public CardPasswordView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public CardPasswordView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public CardPasswordView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated) {
+            alreadyInflated = true;
+            inflate(getContext(), 2131626409, this);
+            stateHolder.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        ViewStateHolder previousState = ViewStateHolder.replaceCurrent(stateHolder);
+        ViewStateHolder.registerView(this);
+        ViewStateHolder.replaceCurrent(previousState);
+    }
+
+    @Override
+    @SuppressWarnings({ "unchecked", "TypeParameterUnusedInFormals" })
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        innerLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.relativeData);
+        if (innerLayout != null) {
+            ClickBinder.bindClick(innerLayout, new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    CardPasswordView_.this.notifyListener();
+                }
+
+            });
+        }
+    }
+
+}

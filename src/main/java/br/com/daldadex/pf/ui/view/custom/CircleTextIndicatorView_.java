@@ -1,0 +1,69 @@
+package br.com.daldadex.pf.ui.view.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.sdk.android.virtualcard.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import o.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewStateHolder;
+
+public final class CircleTextIndicatorView_
+    extends CircleTextIndicatorView
+    implements ViewFinder, ViewChangeListener
+{
+
+
+    private boolean alreadyInflated = false;
+    private final ViewStateHolder stateHolder = new ViewStateHolder();
+
+    public CircleTextIndicatorView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public CircleTextIndicatorView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public CircleTextIndicatorView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated) {
+            alreadyInflated = true;
+
+            inflate(getContext(), 2131626425, this);
+            stateHolder.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        ViewStateHolder viewStateHolder = ViewStateHolder.replaceCurrent(stateHolder);
+        ViewStateHolder.registerView(this);
+        ViewStateHolder.replaceCurrent(viewStateHolder);
+    }
+
+    @Override
+    @SuppressWarnings({ "unchecked", "TypeParameterUnusedInFormals" })
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        circleImage = (CircleImageView) hasViews.internalFindViewById(R.id.circleImage);
+        indicatorText = (TypefacedTextView) hasViews.internalFindViewById(R.id.indicatorText);
+        applyLayout();
+    }
+
+}

@@ -1,0 +1,83 @@
+package br.com.daldadex.pf.ui.view.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import br.com.daldadex.sdk.android.virtualcard.R;
+
+import o.ClickBinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewStateHolder;
+
+public final class CoachmarkView_
+    extends CoachmarkView
+    implements ViewFinder, ViewChangeListener
+{
+    private boolean isLoaded = false;
+    private final ViewStateHolder stateHolder = new ViewStateHolder();
+
+    public CoachmarkView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public CoachmarkView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public CoachmarkView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    public static CoachmarkView build(Context context) {
+        CoachmarkView_ instance = new CoachmarkView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!isLoaded) {
+            isLoaded = true;
+            inflate(getContext(), 2131626426, this);
+            stateHolder.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        ViewStateHolder previousState = ViewStateHolder.replaceCurrent(stateHolder);
+        ViewStateHolder.registerView(this);
+        ViewStateHolder.replaceCurrent(previousState);
+    }
+
+    @Override
+    @SuppressWarnings({ "unchecked", "TypeParameterUnusedInFormals" })
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        overlay = (RelativeLayout) hasViews.internalFindViewById(R.id.overlay);
+        container = (ViewGroup) hasViews.internalFindViewById(R.id.container);
+        closeView = hasViews.internalFindViewById(R.id.iv_x);
+        if (closeView != null) {
+            ClickBinder.bindClick(closeView, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    CoachmarkView_.this.dismiss();
+                }
+
+            });
+        }
+    }
+
+}

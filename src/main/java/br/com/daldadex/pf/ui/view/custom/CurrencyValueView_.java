@@ -1,0 +1,61 @@
+package br.com.daldadex.pf.ui.view.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import support.ViewChangeListener;
+import support.ViewFinder;
+import support.ViewStateHolder;
+
+public final class CurrencyValueView_ extends CurrencyValueView implements ViewFinder, ViewChangeListener {
+    
+    private boolean isInflated = false;
+	private final ViewStateHolder stateHolder = new ViewStateHolder();
+
+    public CurrencyValueView_(Context context) {
+        super(context);
+        injectDependencies();
+    }
+
+    public CurrencyValueView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        injectDependencies();
+    }
+
+    public CurrencyValueView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        injectDependencies();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!isInflated) {
+            isInflated = true;
+            inflate(getContext(), 2131626443, this);
+            stateHolder.attach(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void injectDependencies() {
+        final ViewStateHolder parcel = ViewStateHolder.replace(stateHolder);
+        ViewStateHolder.inject(this);
+        ViewStateHolder.replace(parcel);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        unitView = (TextView) hasViews.internalFindViewById(2131439060);
+        titleView = (TextView) hasViews.internalFindViewById(2131439061);
+        valueView = (TextView) hasViews.internalFindViewById(2131439062);
+        
+        initViews();
+    }
+}

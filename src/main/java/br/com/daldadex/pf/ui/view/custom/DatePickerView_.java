@@ -1,0 +1,85 @@
+package br.com.daldadex.pf.ui.view.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageButton;
+
+import br.com.daldadex.widgets.material.MaterialEditText;
+
+import o.AdOverlayInfoParcel;
+import o.UnknownModelClassException;
+import o.ViewChangeListener;
+import o.ViewFinder;
+
+public final class DatePickerView_
+    extends DatePickerView
+    implements ViewFinder, ViewChangeListener
+{
+    private boolean inflated = false;
+    private final AdOverlayInfoParcel helper = new AdOverlayInfoParcel();
+
+    public DatePickerView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public DatePickerView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public DatePickerView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            inflate(this.getContext(), 2131626463, this);
+            helper.CardSelected(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        AdOverlayInfoParcel previousContextRegistrar = AdOverlayInfoParcel.CardSelected(helper);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previousContextRegistrar);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        dateField = ((MaterialEditText) hasViews.internalFindViewById(2131430954));
+        calendarButton = ((ImageButton) hasViews.internalFindViewById(2131432642));
+        if (calendarButton != null) {
+            UnknownModelClassException.Data(calendarButton, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    onPickerButtonClick();
+                }
+
+            });
+        }
+        if (dateField != null) {
+            UnknownModelClassException.Data(dateField, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    onDateFieldClick();
+                }
+
+            });
+        }
+        applyInputState();
+    }
+
+}

@@ -1,0 +1,76 @@
+package br.com.daldadex.pf.ui.view.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.pf.R;
+
+import support.ViewChangeListener;
+import support.ViewFinder;
+import support.ViewInjector;
+
+/**
+ * Adds layout inflation and view binding to FormFieldView. The layout is inflated into this view
+ * the first time onFinishInflate runs.
+ */
+public final class FormFieldView_
+    extends FormFieldView
+    implements ViewFinder, ViewChangeListener {
+
+
+    private boolean mInjected = false;
+    private final ViewInjector mInjector = new ViewInjector();
+
+    public FormFieldView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public FormFieldView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public FormFieldView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Inflation runs once per instance, even if onFinishInflate is called again.
+        if (!mInjected) {
+            mInjected = true;
+            inflate(getContext(), R.layout.view_form_field, this);
+            mInjector.inject(this);
+        }
+        // Called after inflating, so the child views exist when the superclass runs its own
+        // onFinishInflate.
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        // attach registers against whichever injector is current, so mInjector is made current
+        // only for this call and the previous one is restored afterwards.
+        ViewInjector previousInjector = ViewInjector.swapCurrent(mInjector);
+        ViewInjector.attach(this);
+        ViewInjector.swapCurrent(previousInjector);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        labelView = (TypefacedTextView) hasViews.internalFindViewById(R.id.label);
+        valueView = (CurrencyValueView) hasViews.internalFindViewById(2131438414);
+        hintView = (TypefacedTextView) hasViews.internalFindViewById(2131439000);
+
+        // Called only after all three fields are assigned, so refreshViews can use them together.
+        refreshViews();
+    }
+
+}

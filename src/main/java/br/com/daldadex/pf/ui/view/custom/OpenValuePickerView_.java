@@ -1,0 +1,183 @@
+package br.com.daldadex.pf.ui.view.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import br.com.daldadex.pf.R;
+import br.com.daldadex.pf.ui.custom.AutoFitEditText;
+
+import support.ViewChangeListener;
+import support.ViewFinder;
+import support.ViewInjector;
+import support.ViewListenerHelper;
+
+/**
+ * Adds layout inflation, view binding and click and focus wiring to OpenValuePickerView.
+ */
+public final class OpenValuePickerView_
+    extends OpenValuePickerView
+    implements ViewFinder, ViewChangeListener {
+
+
+    private boolean mInjected = false;
+    private final ViewInjector mInjector = new ViewInjector();
+
+    public OpenValuePickerView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public OpenValuePickerView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public OpenValuePickerView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Inflation and injection happen once per instance, before the superclass's
+        // onFinishInflate.
+        if (!mInjected) {
+            mInjected = true;
+            inflate(getContext(), R.layout.view_open_value_picker, this);
+            mInjector.inject(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        // mInjector is current only while this view attaches; the previous injector is restored
+        // afterwards.
+        ViewInjector previousInjector = ViewInjector.swapCurrent(mInjector);
+        ViewInjector.attach(this);
+        ViewInjector.swapCurrent(previousInjector);
+
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        // The cast is unchecked. A wrong target type fails with ClassCastException at the
+        // assignment, not here.
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        titleView = (TypefacedTextView) hasViews
+            .internalFindViewById(2131438682);
+        valueEditText = (AutoFitEditText) hasViews
+            .internalFindViewById(2131430932);
+        iconView = (ImageView) hasViews
+            .internalFindViewById(2131432748);
+        optionOne = (LinearLayout) hasViews
+            .internalFindViewById(br.com.daldadex.pf.R.id.option_1);
+        optionTwo = (LinearLayout) hasViews
+            .internalFindViewById(br.com.daldadex.pf.R.id.option_2);
+        optionThree = (LinearLayout) hasViews
+            .internalFindViewById(br.com.daldadex.pf.R.id.option_3);
+        optionFour = (LinearLayout) hasViews
+            .internalFindViewById(br.com.daldadex.pf.R.id.option_4);
+        optionFive = (LinearLayout) hasViews
+            .internalFindViewById(br.com.daldadex.pf.R.id.option_5);
+        errorView = (TypefacedTextView) hasViews
+            .internalFindViewById(br.com.daldadex.pf.R.id.error_view);
+        divider = hasViews.internalFindViewById(br.com.daldadex.pf.R.id.divider);
+        hintView = (TypefacedTextView) hasViews
+            .internalFindViewById(2131438683);
+        rootLayout = (RelativeLayout) hasViews
+            .internalFindViewById(br.com.daldadex.pf.R.id.root_layout);
+
+        // A view missing from the inflated layout comes back null, so its listener is skipped
+        // instead of failing.
+        if (optionTwo != null) {
+            ViewListenerHelper.setOnClickListener(optionTwo, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    OpenValuePickerView_.this.onOptionTwoClicked();
+                }
+
+            });
+        }
+
+        if (optionThree != null) {
+            ViewListenerHelper.setOnClickListener(optionThree, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    OpenValuePickerView_.this.onOptionThreeClicked();
+                }
+
+            });
+        }
+
+        if (optionFour != null) {
+            ViewListenerHelper.setOnClickListener(optionFour, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    OpenValuePickerView_.this.onOptionFourClicked();
+                }
+
+            });
+        }
+
+        if (optionFive != null) {
+            ViewListenerHelper.setOnClickListener(optionFive, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    OpenValuePickerView_.this.onOptionFiveClicked();
+                }
+
+            });
+        }
+
+        if (iconView != null) {
+            ViewListenerHelper.setOnClickListener(iconView, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    OpenValuePickerView_.this.onIconClicked();
+                }
+
+            });
+        }
+
+        // The value field gets both a click listener and a focus listener, each forwarding to its
+        // own handler.
+        if (valueEditText != null) {
+            ViewListenerHelper.setOnClickListener(valueEditText, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    OpenValuePickerView_.this.onValueClicked();
+                }
+
+            });
+            ViewListenerHelper.setOnFocusChangeListener(valueEditText, new OnFocusChangeListener() {
+
+                @Override
+                public void onFocusChange(View view, boolean hasFocus) {
+                    // The hasFocus value is passed on unchanged, so the handler sees both gaining
+                    // and losing focus.
+                    OpenValuePickerView_.this.onValueFocusChanged(hasFocus);
+                }
+
+            });
+        }
+
+        // Called after every field is assigned and every listener is attached, so refreshViews
+        // sees the complete view set.
+        refreshViews();
+    }
+
+}

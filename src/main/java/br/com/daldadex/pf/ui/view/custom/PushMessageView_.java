@@ -1,0 +1,70 @@
+package br.com.daldadex.pf.ui.view.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import o.AdOverlayInfoParcel;
+import o.zzbu;
+import o.zzbv;
+import support.ClickBinder;
+
+public final class PushMessageView_ extends PushMessageView
+        implements zzbu, zzbv {
+
+    private boolean m_alreadyInflated_ = false;
+
+    private final AdOverlayInfoParcel subject_backingHolderObject = new AdOverlayInfoParcel();
+
+    public PushMessageView_(Context context) {
+        super(context);
+        injectViews();
+    }
+
+    public PushMessageView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        injectViews();
+    }
+
+    public PushMessageView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        injectViews();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!this.m_alreadyInflated_) {
+            this.m_alreadyInflated_ = true;
+            inflate(getContext(), 2131626627, this);
+            this.subject_backingHolderObject.CardSelected(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void injectViews() {
+        AdOverlayInfoParcel backingHolder = AdOverlayInfoParcel.CardSelected(this.subject_backingHolderObject);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(backingHolder);
+    }
+
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(zzbu hasViews) {
+        this.background = (RelativeLayout) hasViews.internalFindViewById(2131437287);
+        this.messageText = (TypefacedTextView) hasViews.internalFindViewById(2131438769);
+        this.closeButton = (ImageView) hasViews.internalFindViewById(2131432758);
+        if (this.closeButton != null) {
+            ClickBinder.setOnClickListener(this.closeButton, new View.OnClickListener() {
+                public void onClick(View view) {
+                    PushMessageView_.this.dismiss();
+                }
+            });
+        }
+        this.showMessage();
+    }
+}

@@ -1,0 +1,70 @@
+package br.com.daldadex.pf.ui.view.custom.redesign;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import common.ClickBinder;
+
+public class AlertCardView extends ExpandableCardView {
+    TextView messageText;
+    TextView totalText;
+    TextIconView iconText;
+    RelativeLayout container;
+
+    public AlertCardView(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public AlertCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    void bindViews() {
+        initDefaults();
+        View contentView = LayoutInflater.from(this.context).inflate(2131626334, null, false);
+        messageText = (TextView) contentView.findViewById(2131438654);
+        totalText = (TextView) contentView.findViewById(2131438926);
+        iconText = (TextIconView) contentView.findViewById(2131438517);
+        container = (RelativeLayout) contentView.findViewById(2131436923);
+        this.attachView(contentView);
+    }
+
+    public void setColorType(int color){
+        container.setBackgroundResource(color);
+    }
+
+    public void setOnClick(View.OnClickListener onClick){
+        ClickBinder.setOnClickListener(container, onClick);
+    }
+
+    public void show() {
+        this.setVisibility(View.VISIBLE);
+        container.setVisibility(View.VISIBLE);
+    }
+
+    public void setTextMessageAlert(String messageAlert) {
+        messageText.setText(messageAlert);
+    }
+
+    public void setTextTotalAlert(String totalAlert) {
+        totalText.setText(totalAlert);
+        totalText.setVisibility(View.VISIBLE);
+    }
+
+    public void setTextIconAlert(String icon) {
+        iconText.setText(icon);
+        iconText.setVisibility(View.VISIBLE);
+    }
+
+
+    public void hide() {
+        this.setVisibility(View.GONE);
+        container.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,70 @@
+package br.com.daldadex.pf.ui.view.custom.redesign;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import common.ClickListenerBinder;
+import common.ViewChangeListener;
+import common.ViewChangeNotifier;
+import common.ViewFinder;
+
+public final class DashMenuHeaderView_
+        extends DashMenuHeaderView
+        implements ViewFinder, ViewChangeListener {
+
+    private boolean alreadyInflated = false;
+    private final ViewChangeNotifier viewChangeNotifier = new ViewChangeNotifier();
+
+    public DashMenuHeaderView_(Context context) {
+        super(context);
+        init();
+    }
+
+    public DashMenuHeaderView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public DashMenuHeaderView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated) {
+            alreadyInflated = true;
+            inflate(getContext(), 2131626571, this);
+            viewChangeNotifier.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init() {
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(viewChangeNotifier);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int viewId) {
+        return (T) findViewById(viewId);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        headerButton = (ButtonIconView) hasViews.internalFindViewById(2131428119);
+        headerText = (TextView) hasViews.internalFindViewById(2131438900);
+        if (headerButton != null) {
+            ClickListenerBinder.setOnClickListener(headerButton, new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    notifyListener();
+                }
+            });
+        }
+    }
+
+}

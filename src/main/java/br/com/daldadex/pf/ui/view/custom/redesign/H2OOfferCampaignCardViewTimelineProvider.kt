@@ -1,0 +1,21 @@
+package br.com.daldadex.pf.ui.view.custom.redesign
+
+import o.AwarenessFence
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import support.FenceUpdateRequest.Builder
+import support.Invokable
+import o.OpBTimelineEventsModel
+import o.SnapshotClient
+
+class H2OOfferCampaignCardViewTimelineProvider(
+    internal val client: SnapshotClient,
+    internal val builder: Builder?,
+    internal val listener: Invokable?
+) : DeviceCoresCollector(0), Invokable {
+    override fun invoke(): Any? {
+        val koin: AwarenessFence = client.getKoin()
+        return koin.scopes().root()
+            .resolve(DisplaysCollector.forClass(OpBTimelineEventsModel::class.java), builder, listener)
+    }
+}

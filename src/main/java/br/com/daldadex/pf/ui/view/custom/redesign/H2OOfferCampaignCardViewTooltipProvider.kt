@@ -1,0 +1,21 @@
+package br.com.daldadex.pf.ui.view.custom.redesign
+
+import o.AwarenessFence
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import support.FenceUpdateRequest.Builder
+import support.Invokable
+import o.OpBTooltipView
+import o.SnapshotClient
+
+class H2OOfferCampaignCardViewTooltipProvider(
+    internal val client: SnapshotClient,
+    internal val builder: Builder?,
+    internal val listener: Invokable?
+) : DeviceCoresCollector(0), Invokable {
+    override fun invoke(): Any? {
+        val koin: AwarenessFence = client.getKoin()
+        return koin.scopes().root()
+            .resolve(DisplaysCollector.forClass(OpBTooltipView::class.java), builder, listener)
+    }
+}

@@ -1,0 +1,119 @@
+package br.com.daldadex.pf.ui.view.custom.redesign;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mibevo.R;
+
+import support.ClickListeners;
+import support.ComponentProvider;
+import support.OnViewChangedNotifier;
+import support.ResourceCache;
+import support.ViewChangeListener;
+import support.ViewFinder;
+
+public final class HeaderCustomView_ extends HeaderCustomView
+    implements ViewFinder, ViewChangeListener
+{
+
+    private boolean alreadyInflated_ = false;
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    public HeaderCustomView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public HeaderCustomView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    public HeaderCustomView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    // Injects the dependencies while this view's notifier is the active one.
+    private void init_() {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        resourceCache = ResourceCache.getInstance(getContext(), null);
+        componentProvider = ComponentProvider.getInstance(getContext());
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        {
+            return findViewById(id);
+        }
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        iconButton = ((ButtonIconView) hasViews.internalFindViewById(2131431346));
+        actionButton = ((AppCompatButton) hasViews.internalFindViewById(2131428132));
+        headerImage = ((ImageView) hasViews.internalFindViewById(2131432031));
+        textIconView = ((TextIconView) hasViews.internalFindViewById(2131432029));
+        titleButton = ((Button) hasViews.internalFindViewById(2131432051));
+        headerLayout = ((RelativeLayout) hasViews.internalFindViewById(2131432035));
+        containerLayout = ((ConstraintLayout) hasViews.internalFindViewById(2131427582));
+        contentFrame = ((FrameLayout) hasViews.internalFindViewById(2131434991));
+        accessoryView = hasViews.internalFindViewById(2131432058);
+        View searchButton_ = hasViews.internalFindViewById(R.id.search_button);
+        if (iconButton != null) {
+            ClickListeners.setOnClickListener(iconButton, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    onIconButtonClick();
+                }
+
+            }
+            );
+        }
+        if (searchButton_ != null) {
+            ClickListeners.setOnClickListener(searchButton_, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    onSearchButtonClick();
+                }
+
+            }
+            );
+        }
+        if (containerLayout != null) {
+            ClickListeners.setOnClickListener(containerLayout, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    onContainerLayoutClick();
+                }
+
+            }
+            );
+        }
+        afterViews();
+    }
+
+}

@@ -1,0 +1,66 @@
+package br.com.daldadex.pf.ui.view.custom.redesign;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import o.ViewStateHelper;
+import o.MenuNavigatorFactory;
+import o.ViewFinder;
+import o.ViewChangeListener;
+
+public final class MenuSecondLevelView_ extends MenuSecondLevelView
+        implements ViewFinder, ViewChangeListener {
+
+    private boolean viewInflated = false;
+    private final ViewStateHelper viewState;
+
+    public MenuSecondLevelView_(Context context) {
+        super(context);
+        viewState = new ViewStateHelper();
+        initBindings();
+    }
+
+    public MenuSecondLevelView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        viewState = new ViewStateHelper();
+        initBindings();
+    }
+
+    public MenuSecondLevelView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        viewState = new ViewStateHelper();
+        initBindings();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!viewInflated) {
+            viewInflated = true;
+            inflate(getContext(), 2131626666, this);
+            viewState.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void initBindings() {
+        ViewStateHelper parcel = ViewStateHelper.replace(viewState);
+        ViewStateHelper.inject(this);
+        navigator = MenuNavigatorFactory.create(getContext(), null);
+        ViewStateHelper.replace(parcel);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        headerView = (DashMenuHeaderView) hasViews.internalFindViewById(2131432037);
+        recyclerView = (RecyclerView) hasViews.internalFindViewById(2131436830);
+    }
+
+}

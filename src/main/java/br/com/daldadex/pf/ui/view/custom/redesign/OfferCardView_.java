@@ -1,0 +1,77 @@
+package br.com.daldadex.pf.ui.view.custom.redesign;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import o.ViewStateHelper;
+import o.ActivityLogHelper;
+import o.ViewFinder;
+import o.ViewChangeListener;
+
+public final class OfferCardView_ extends OfferCardView
+        implements ViewFinder, ViewChangeListener {
+
+    private boolean viewInflated = false;
+    private final ViewStateHelper viewState;
+
+    public OfferCardView_(Context context) {
+        super(context);
+        viewState = new ViewStateHelper();
+        initBindings();
+    }
+
+    public OfferCardView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        viewState = new ViewStateHelper();
+        initBindings();
+    }
+
+    public OfferCardView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        viewState = new ViewStateHelper();
+        initBindings();
+    }
+
+    public OfferCardView_(Context context, RecyclerView recyclerView, String offerTitle) {
+        super(context, recyclerView, offerTitle);
+        viewState = new ViewStateHelper();
+        initBindings();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!viewInflated) {
+            viewInflated = true;
+            inflate(getContext(), 2131626668, this);
+            viewState.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void initBindings() {
+        ViewStateHelper parcel = ViewStateHelper.replace(viewState);
+        presenter = ActivityLogHelper.create(getContext(), null);
+        ViewStateHelper.inject(this);
+        ViewStateHelper.replace(parcel);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        attachPresenter();
+    }
+
+    public static OfferCardView create(Context context, RecyclerView recyclerView, String offerTitle) {
+        OfferCardView_ viewRecycler = new OfferCardView_(context, recyclerView, offerTitle);
+        viewRecycler.onFinishInflate();
+        return viewRecycler;
+    }
+
+}

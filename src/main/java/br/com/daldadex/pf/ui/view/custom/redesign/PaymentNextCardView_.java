@@ -1,0 +1,128 @@
+package br.com.daldadex.pf.ui.view.custom.redesign;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.pf.R;
+
+import support.CardExpanderFactory;
+import support.ClickUtils;
+import support.ViewChangeListener;
+import support.ViewFinder;
+import support.ViewStateHelper;
+
+/**
+ * This subclass inflates the card layout into itself, looks up its views and then builds the
+ * payment content.
+ */
+public final class PaymentNextCardView_
+        extends PaymentNextCardView
+        implements ViewFinder, ViewChangeListener
+{
+
+
+    /**
+     * This guards onFinishInflate so the layout is inflated and the views are looked up only once.
+     */
+    private boolean inflated = false;
+
+    private final ViewStateHelper viewState = new ViewStateHelper();
+
+    public PaymentNextCardView_(Context context) {
+        super(context);
+        initResources();
+    }
+
+    public PaymentNextCardView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initResources();
+    }
+
+    public PaymentNextCardView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initResources();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            // The layout is added into this view first. The notification then triggers
+            // onViewChanged, which needs the inflated children.
+            inflate(getContext(), 2131626654, this);
+            viewState.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    /**
+     * The labels and the expander must exist before onViewChanged calls inflateViews. The previous
+     * current helper is restored at the end.
+     */
+    private void initResources() {
+        ViewStateHelper previousBackup = ViewStateHelper.replaceCurrent(viewState);
+        final Resources resources = getContext().getResources();
+        ViewStateHelper.replaceFor(this);
+        collapsedDescription = resources.getString(2132029649);
+        expandedDescription = resources.getString(2132029648);
+        cardExpander = CardExpanderFactory.create(getContext(), null);
+        ViewStateHelper.replaceCurrent(previousBackup);
+    }
+
+    @SuppressWarnings({
+            "hiding",
+            "unchecked"
+    })
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    /**
+     * Lookups give null for ids the layout lacks, so clicks are bound only to views that were
+     * found. setupViews and inflateViews run last, after every field is assigned.
+     */
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        cardView = hasViews.internalFindViewById(R.id.card_view);
+        contentWrapper = hasViews.internalFindViewById(R.id.payment_next_wrapper_layout);
+        topParent = hasViews.internalFindViewById(R.id.payment_next_top_parent_layout);
+        optionalParent = hasViews.internalFindViewById(R.id.payment_next_optional_parent_layout);
+        cardParent = hasViews.internalFindViewById(R.id.payment_next_card_parent_layout);
+        headerParent = hasViews.internalFindViewById(R.id.payment_next_header_parent_layout);
+        buttonContainer = hasViews.internalFindViewById(R.id.payment_next_button_container);
+        expandIcon = hasViews.internalFindViewById(R.id.payment_next_expand_icon);
+        progressBar = hasViews.internalFindViewById(R.id.progress_bar);
+        offlineProgressBar = hasViews.internalFindViewById(R.id.offline_progress_bar);
+        actionRow = hasViews.internalFindViewById(R.id.card_action_row);
+        bottomRow = hasViews.internalFindViewById(R.id.card_bottom_row);
+        cardRoot = hasViews.internalFindViewById(R.id.card_root);
+        titleView = hasViews.internalFindViewById(R.id.card_title_view);
+        // Tapping either the expand icon or the card root toggles the card.
+        if (expandIcon != null) {
+            ClickUtils.bindClick(expandIcon, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    PaymentNextCardView_.this.toggle();
+                }
+
+            });
+        }
+        if (cardRoot != null) {
+            ClickUtils.bindClick(cardRoot, new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    PaymentNextCardView_.this.toggle();
+                }
+
+            });
+        }
+        setupViews();
+        inflateViews();
+    }
+
+}

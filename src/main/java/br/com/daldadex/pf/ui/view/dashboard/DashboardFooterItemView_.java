@@ -1,0 +1,77 @@
+package br.com.daldadex.pf.ui.view.dashboard;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
+
+import support.ViewBinderFactory;
+import support.ViewChangeListener;
+import support.ViewFinder;
+import support.ViewScope;
+
+public final class DashboardFooterItemView_ extends DashboardFooterItemView implements ViewFinder, ViewChangeListener {
+  private final ViewScope viewScope;
+  private boolean hasInflated;
+
+  {
+    hasInflated = false;
+    viewScope = new ViewScope();
+  }
+
+  public DashboardFooterItemView_(Context context) {
+    super(context);
+    this.initInjection();
+  }
+
+  /**
+   * Views built in code never get onFinishInflate from a LayoutInflater, so build calls it to
+   * inflate the footer layout at once.
+   */
+  public static DashboardFooterItemView build(Context context) {
+    DashboardFooterItemView_ view = new DashboardFooterItemView_(context);
+    view.onFinishInflate();
+    return view;
+  }
+
+  @Override
+  public void onFinishInflate() {
+    // The flag keeps the layout from being inflated twice if onFinishInflate is called again.
+    if(!this.hasInflated) {
+      this.hasInflated = true;
+      inflate(this.getContext(), 2131624628, this);
+      this.viewScope.inflate(this);
+    }
+
+    super.onFinishInflate();
+  }
+
+  private void initInjection() {
+    // Installs this view's scope only while attaching and creating the renderer, then restores the
+    // previous one. cardRenderer is ready before bind.
+    ViewScope previousScope = ViewScope.replace(this.viewScope);
+    ViewScope.attach(this);
+    this.cardRenderer = ViewBinderFactory.create(this.getContext(), null);
+    ViewScope.replace(previousScope);
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return this.findViewById(id);
+  }
+
+  @Override
+  public void onViewChanged(ViewFinder hasViews) {
+    this.titleView = (TextView) hasViews.internalFindViewById(2131439037);
+    this.subtitleView = (TextView) hasViews.internalFindViewById(2131439029);
+    this.iconView = (ImageView) hasViews.internalFindViewById(2131432308);
+    this.valueView = (CustomItauFontTextView) hasViews.internalFindViewById(2131432307);
+    this.container = (FrameLayout) hasViews.internalFindViewById(2131429987);
+    // The footer's background layout uses a different id from the default card's.
+    this.backgroundLayout = (RelativeLayout) hasViews.internalFindViewById(2131436898);
+  }
+}

@@ -1,0 +1,122 @@
+package br.com.daldadex.pf.ui.view.home;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.widgets.graphicalfriedcake.GraphicView;
+
+import support.ViewChangeNotifier;
+import support.ViewClickBinder;
+import support.ViewChangeListener;
+import support.ViewFinder;
+
+/**
+ * Loads title and subtitle strings at construction, then after inflation binds the content views
+ * and three click targets.
+ */
+public final class InvestmentsView_
+    extends InvestmentsView
+    implements ViewFinder, ViewChangeListener
+{
+
+    private boolean inflated = false;
+    private final ViewChangeNotifier notifier = new ViewChangeNotifier();
+
+    public InvestmentsView_(Context context) {
+        super(context);
+
+        setupNotifier();
+    }
+
+    public InvestmentsView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        setupNotifier();
+    }
+
+    public InvestmentsView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        setupNotifier();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Inflation happens at most once, so each click listener is attached only once.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626539, this);
+            notifier.notifyViewChanged(this);
+        }
+
+        super.onFinishInflate();
+    }
+
+    /**
+     * The strings are read from resources in the constructor, before inflation, so they are ready
+     * when the layout is bound. The previous notifier is put back last.
+     */
+    private void setupNotifier() {
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
+        Resources resources = getContext().getResources();
+        ViewChangeNotifier.prepareView(this);
+        titleText = resources.getString(2132027754);
+        subtitleText = resources.getString(2132021242);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked"})
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder view) {
+        this.contentLayout = (RelativeLayout) view.internalFindViewById(2131437007);
+        this.valueView = (CurrencyValueView) view.internalFindViewById(2131441094);
+        this.graphView = (GraphicView) view.internalFindViewById(2131431921);
+        this.footerLayout = (RelativeLayout) view.internalFindViewById(2131437006);
+        this.titleView = (TypefacedTextView) view.internalFindViewById(2131438546);
+
+        // The two action views are looked up as locals because no field holds them.
+        View view_ = view.internalFindViewById(2131428909);
+        View view_2 = view.internalFindViewById(2131428910);
+        // A title click is bound through the titleView field just assigned above. It goes to
+        // onTitleClicked only if the layout has that view.
+        if (titleView != null) {
+            ViewClickBinder.bindClick(titleView, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onTitleClicked();
+                }
+            });
+        }
+
+        // A missing action view means no listener, and its handler is never called.
+        if (view_ != null) {
+            ViewClickBinder.bindClick(view_, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onFirstActionClicked();
+                }
+            });
+        }
+
+        if (view_2 != null) {
+            ViewClickBinder.bindClick(view_2, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onSecondActionClicked();
+                }
+            });
+        }
+
+    }
+
+}

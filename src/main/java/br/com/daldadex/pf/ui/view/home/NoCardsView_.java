@@ -1,0 +1,96 @@
+package br.com.daldadex.pf.ui.view.home;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.Html;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
+
+import support.ViewChangeNotifier;
+import support.ViewClickBinder;
+import support.ViewChangeListener;
+import support.ViewFinder;
+
+/**
+ * Parses its message from an HTML string resource at construction and binds the message and action
+ * button after inflation.
+ */
+public final class NoCardsView_
+    extends NoCardsView
+    implements ViewFinder, ViewChangeListener
+{
+
+    private boolean inflated = false;
+    private final ViewChangeNotifier notifier = new ViewChangeNotifier();
+
+    public NoCardsView_(Context context) {
+        super(context);
+
+        setupNotifier();
+    }
+
+    public NoCardsView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        setupNotifier();
+    }
+
+    public NoCardsView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+
+        setupNotifier();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Inflation and binding happen at most once, so the button listener is attached only once.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626593, this);
+            notifier.notifyViewChanged(this);
+        }
+
+        super.onFinishInflate();
+    }
+
+    /**
+     * messageText is parsed in the constructor, before inflation. This ensures it is set when
+     * updateMessage runs in onViewChanged.
+     */
+    private void setupNotifier() {
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
+        Resources resources = getContext().getResources();
+        ViewChangeNotifier.prepareView(this);
+        messageText = Html.fromHtml(resources.getString(2132026066));
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked"})
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder view) {
+        this.messageView = (TextView) view.internalFindViewById(2131438671);
+        // If the layout lacks the button, no listener is attached and notifyAction cannot run.
+        this.actionButton = (TypefacedButtonView) view.internalFindViewById(2131428976);
+
+        if (actionButton != null) {
+            ViewClickBinder.bindClick(actionButton, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    notifyAction();
+                }
+            });
+        }
+
+        // Must come after messageView is assigned above, or setText would hit null.
+        updateMessage();
+    }
+
+}

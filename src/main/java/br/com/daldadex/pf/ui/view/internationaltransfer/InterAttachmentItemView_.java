@@ -1,0 +1,66 @@
+package br.com.daldadex.pf.ui.view.internationaltransfer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import support.ViewChangeListener;
+import support.ViewFinder;
+import support.ViewInjector;
+
+public final class InterAttachmentItemView_ extends InterAttachmentItemView implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+    private final ViewInjector injector = new ViewInjector();
+
+    public InterAttachmentItemView_(final Context context) {
+        super(context);
+        setupInjection();
+    }
+
+    public InterAttachmentItemView_(final Context context, final AttributeSet attributeSet) {
+        super(context, attributeSet);
+        setupInjection();
+    }
+
+    public InterAttachmentItemView_(final Context context, final AttributeSet attributeSet, final int i) {
+        super(context, attributeSet, i);
+        setupInjection();
+    }
+
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131625341, this);
+            injector.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void setupInjection() {
+
+        final ViewInjector pushed = ViewInjector.replace(injector);
+
+        ViewInjector.attach(this);
+
+        ViewInjector.replace(pushed);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(final int i) {
+        return (T) findViewById(i);
+    }
+
+    @Override
+    public void onViewChanged(final ViewFinder view) {
+
+        labelText = view.internalFindViewById(2131435496);
+        iconButton = view.internalFindViewById(2131428550);
+    }
+
+    public static InterAttachmentItemView create(final Context context) {
+        final InterAttachmentItemView_ view = new InterAttachmentItemView_(context);
+        view.onFinishInflate();
+        return view;
+    }
+}

@@ -1,0 +1,77 @@
+package br.com.daldadex.pf.ui.view.internationaltransfer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import o.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewHelper;
+
+public final class InterResourceItemView_
+  extends InterResourceItemView
+  implements ViewFinder, ViewChangeListener
+{
+  private boolean viewInflated = false;
+  private final ViewHelper viewHelper = new ViewHelper();
+  
+  public InterResourceItemView_(Context paramContext)
+  {
+    super(paramContext);
+    initViewHelper();
+  }
+  
+  public InterResourceItemView_(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+    initViewHelper();
+  }
+  
+  public InterResourceItemView_(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  {
+    super(paramContext, paramAttributeSet, paramInt);
+    initViewHelper();
+  }
+  
+  public static InterResourceItemView build(Context paramContext)
+  {
+    InterResourceItemView_ localInterResourceItemView_ = new InterResourceItemView_(paramContext);
+    localInterResourceItemView_.onFinishInflate();
+    return localInterResourceItemView_;
+  }
+  
+  @Override
+  public void onFinishInflate()
+  {
+    if (!this.viewInflated)
+    {
+      this.viewInflated = true;
+      inflate(getContext(), 2131625345, this);
+      this.viewHelper.bindTo(this);
+    }
+    super.onFinishInflate();
+  }
+  
+  private void initViewHelper()
+  {
+    ViewHelper localViewHelper = ViewHelper.replace(this.viewHelper);
+    ViewHelper.register(this);
+    ViewHelper.replace(localViewHelper);
+  }
+  
+  @Override
+  public <T extends View> T internalFindViewById(int paramInt)
+  {
+    return findViewById(paramInt);
+  }
+  
+  @Override
+  public void onViewChanged(ViewFinder paramViewFinder)
+  {
+    this.titleView = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131435496));
+    this.subtitleView = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131440919));
+    this.valueView = ((TypefacedTextView)paramViewFinder.internalFindViewById(2131430259));
+  }
+}

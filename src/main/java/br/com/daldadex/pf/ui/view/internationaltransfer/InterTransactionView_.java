@@ -1,0 +1,74 @@
+package br.com.daldadex.pf.ui.view.internationaltransfer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.firebase.icing.R;
+
+import o.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewHelper;
+
+public final class InterTransactionView_
+  extends InterTransactionView
+  implements ViewFinder, ViewChangeListener
+{
+  private boolean viewInflated = false;
+  private final ViewHelper viewHelper = new ViewHelper();
+  
+  public InterTransactionView_(Context paramContext)
+  {
+    super(paramContext);
+    initViewHelper();
+  }
+  
+  public InterTransactionView_(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+    initViewHelper();
+  }
+  
+  public InterTransactionView_(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  {
+    super(paramContext, paramAttributeSet, paramInt);
+    initViewHelper();
+  }
+  
+  @Override
+  public void onFinishInflate()
+  {
+    if (!this.viewInflated)
+    {
+      this.viewInflated = true;
+      inflate(getContext(), 2131626537, this);
+      this.viewHelper.bindTo(this);
+    }
+    super.onFinishInflate();
+  }
+  
+  private void initViewHelper()
+  {
+    ViewHelper localViewHelper = ViewHelper.replace(this.viewHelper);
+    ViewHelper.register(this);
+    ViewHelper.replace(localViewHelper);
+  }
+  
+  @Override
+  public <T extends View> T internalFindViewById(int paramInt)
+  {
+    return findViewById(paramInt);
+  }
+  
+  @Override
+  public void onViewChanged(ViewFinder paramViewFinder)
+  {
+    this.container = ((LinearLayout)paramViewFinder.internalFindViewById(2131437292));
+    this.titleView = ((TextView)paramViewFinder.internalFindViewById(2131440826));
+    this.dateView = ((TextView)paramViewFinder.internalFindViewById(R.id.date));
+    this.descriptionView = ((TextView)paramViewFinder.internalFindViewById(2131437928));
+    this.amountView = ((TextView)paramViewFinder.internalFindViewById(2131440899));
+  }
+}

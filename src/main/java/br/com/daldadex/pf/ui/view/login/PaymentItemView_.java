@@ -1,0 +1,108 @@
+package br.com.daldadex.pf.ui.view.login;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
+
+import common.ViewChangeListener;
+import common.ViewChangeNotifier;
+import common.ViewFinder;
+
+/**
+ * Binds the child views of PaymentItemView's layout to its fields. The layout is inflated into
+ * this view itself, and the lookups run once inflation finishes.
+ */
+public final class PaymentItemView_ extends PaymentItemView
+		implements ViewFinder, ViewChangeListener {
+
+	/**
+	 * Stops a second onFinishInflate() call from inflating the layout again and adding a second
+	 * set of children.
+	 */
+	private boolean alreadyInflated = false;
+	private final ViewChangeNotifier parcelHolder = new ViewChangeNotifier();
+
+	public PaymentItemView_(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init();
+	}
+
+	public PaymentItemView_(Context context) {
+		super(context);
+		init();
+	}
+
+	public PaymentItemView_(Context context, AttributeSet attrs,
+			int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		init();
+	}
+
+	/**
+	 * Use this when creating the view in code. The explicit onFinishInflate() call is what
+	 * inflates and binds it; otherwise every bound field stays null.
+	 */
+	public static PaymentItemView build(Context context) {
+		PaymentItemView_ view = new PaymentItemView_(context);
+		view.onFinishInflate();
+		return view;
+	}
+
+	@Override
+	public void onFinishInflate() {
+		if (!alreadyInflated) {
+			alreadyInflated = true;
+			inflate(getContext(), 2131626604, this);
+			// Must come after inflate() so the lookups in onViewChanged can find the new children.
+			parcelHolder.notifyViewChanged(this);
+		}
+		super.onFinishInflate();
+	}
+
+	/**
+	 * Registers this view with its own notifier only. The previous global notifier is put back
+	 * afterwards, so views built later are unaffected.
+	 */
+	private void init() {
+		ViewChangeNotifier previousParcelHolder = ViewChangeNotifier
+				.replaceNotifier(parcelHolder);
+		ViewChangeNotifier.registerListener(this);
+		ViewChangeNotifier.replaceNotifier(previousParcelHolder);
+	}
+
+	@Override
+	public <T extends View> T internalFindViewById(int id) {
+		return findViewById(id);
+	}
+
+	@Override
+	public void onViewChanged(ViewFinder hasViews) {
+		rootLayout = ((RelativeLayout) hasViews
+				.internalFindViewById(2131437070));
+		iconView = ((TextIconView) hasViews
+				.internalFindViewById(2131429485));
+		titleText = ((TextView) hasViews.internalFindViewById(2131439555));
+		firstDetailExtraText = ((TextView) hasViews.internalFindViewById(2131439388));
+		firstDetailValueText = ((TextView) hasViews
+				.internalFindViewById(2131439386));
+		firstDetailLayout = ((RelativeLayout) hasViews
+				.internalFindViewById(2131437200));
+		firstDetailLabelText = ((TextView) hasViews.internalFindViewById(2131439385));
+		secondDetailLayout = ((RelativeLayout) hasViews.internalFindViewById(2131437203));
+		secondDetailValueText = ((TextView) hasViews
+				.internalFindViewById(2131439429));
+		secondDetailLabelText = ((TextView) hasViews
+				.internalFindViewById(2131439425));
+		thirdDetailLayout = ((RelativeLayout) hasViews
+				.internalFindViewById(2131437207));
+		thirdDetailText = ((TextView) hasViews.internalFindViewById(2131439518));
+		contentLayout = ((LinearLayout) hasViews
+				.internalFindViewById(2131434514));
+		subtitleText = ((TextView) hasViews.internalFindViewById(2131439533));
+	}
+}

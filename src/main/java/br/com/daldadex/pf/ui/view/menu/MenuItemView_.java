@@ -1,0 +1,96 @@
+package br.com.daldadex.pf.ui.view.menu;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import br.com.daldadex.pf.CustomApplication_;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import common.ViewChangeListener;
+import common.ViewChangeNotifier;
+import common.ViewFinder;
+
+/**
+ * Sets app and the child view fields that MenuItemView.bindMenu relies on, and inflates the row
+ * layout into this view.
+ */
+public final class MenuItemView_
+  extends MenuItemView
+  implements ViewFinder, ViewChangeListener
+{
+  private boolean alreadyInflated = false;
+  private final ViewChangeNotifier parcelHolder = new ViewChangeNotifier();
+  
+  public MenuItemView_(Context context)
+  {
+    super(context);
+    init();
+  }
+  
+  public MenuItemView_(Context context, AttributeSet attrs)
+  {
+    super(context, attrs);
+    init();
+  }
+  
+  public MenuItemView_(Context context, AttributeSet attrs, int defStyleAttr)
+  {
+    super(context, attrs, defStyleAttr);
+    init();
+  }
+  
+  /**
+   * Use this when creating the row in code. Without the onFinishInflate() call, the child fields
+   * stay null and bindMenu throws.
+   */
+  public static MenuItemView build(Context context)
+  {
+    MenuItemView_ view = new MenuItemView_(context);
+    view.onFinishInflate();
+    return view;
+  }
+  
+  /**
+   * app is set during construction, so it is available before any bind call. The notifier swap
+   * limits registration to this view's own notifier.
+   */
+  private void init()
+  {
+    ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.parcelHolder);
+    ViewChangeNotifier.registerListener(this);
+    this.app = CustomApplication_.getInstance();
+    ViewChangeNotifier.replaceNotifier(previousNotifier);
+  }
+  
+  @Override
+  public <T extends View> T internalFindViewById(int id)
+  {
+    return findViewById(id);
+  }
+  
+  @Override
+  public void onFinishInflate()
+  {
+    // The flag prevents a second inflation if the framework calls this again after build() has
+    // already done so.
+    if (!this.alreadyInflated)
+    {
+      this.alreadyInflated = true;
+      inflate(getContext(), 2131626572, this);
+      this.parcelHolder.notifyViewChanged(this);
+    }
+    super.onFinishInflate();
+  }
+  
+  @Override
+  public void onViewChanged(ViewFinder hasViews)
+  {
+    this.icon = ((ImageView)hasViews.internalFindViewById(2131432734));
+    this.secondaryIcon = ((ImageView)hasViews.internalFindViewById(2131432735));
+    this.titleView = ((TypefacedTextView)hasViews.internalFindViewById(2131438652));
+    this.contentView = hasViews.internalFindViewById(2131441133);
+    this.separatorView = hasViews.internalFindViewById(2131441134);
+  }
+}

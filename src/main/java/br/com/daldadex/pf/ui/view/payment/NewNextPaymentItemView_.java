@@ -1,0 +1,119 @@
+package br.com.daldadex.pf.ui.view.payment;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import common.AttributeLoader;
+import common.DefaultStyles;
+import common.ResourceHelper;
+import common.ShapeLoader;
+import common.ViewBinder;
+import common.ViewChangeListener;
+import common.ViewFinder;
+import common.ViewListeners;
+
+/**
+ * Inflates and binds the inherited views. At construction it also loads fixed strings, colors and
+ * styles into inherited fields.
+ */
+public final class NewNextPaymentItemView_ extends NewNextPaymentItemView implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+    private final ViewBinder viewBinder = new ViewBinder();
+
+    public NewNextPaymentItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        bindResources();
+    }
+
+    public NewNextPaymentItemView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        bindResources();
+    }
+
+    /**
+     * Code construction has no XML inflation pass, so onFinishInflate is called here. Otherwise
+     * the child fields stay null.
+     */
+    public static NewNextPaymentItemView create(Context context, AttributeSet attrs) {
+        NewNextPaymentItemView_ view_ = new NewNextPaymentItemView_(context, attrs);
+        view_.onFinishInflate();
+        return view_;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Keeps create() followed by a later onFinishInflate from inflating twice.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626591, this);
+            viewBinder.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    // Loads strings, colors and styles while this view's binder is the current one
+    private void bindResources() {
+        // These resources load in the constructor, before onFinishInflate, so they are already set
+        // when views bind. This view's binder stays current until the final swap restores the
+        // previous one.
+        ViewBinder viewBinder = ViewBinder.swap(this.viewBinder);
+        Resources resources = getContext().getResources();
+        ViewBinder.attach(this);
+        this.headerText = resources.getString(2132026446);
+        this.subtitleText = resources.getString(2132029684);
+        this.hintText = resources.getString(2132029682);
+        this.descriptionText = resources.getString(2132029683);
+        this.actionText = resources.getString(2132029702);
+        this.themeText = resources.getString(2132026439);
+        this.cancelText = resources.getString(2132026432);
+        this.footerText = resources.getString(2132028433);
+        this.primaryColor = ResourceHelper.resolve(getContext(), 2131099815);
+        this.secondaryColor = ResourceHelper.resolve(getContext(), 2131102085);
+        this.accentColor = ResourceHelper.resolve(getContext(), 2131101731);
+        this.defaultStyle = DefaultStyles.create(getContext());
+        this.attributeDrawable = AttributeLoader.load(getContext(), null);
+        this.shapeDrawable = ShapeLoader.load(getContext(), null);
+        ViewBinder.swap(viewBinder);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    /**
+     * Unlike InformationPaymentView_, nothing applies state after binding. Views are only looked
+     * up and the click is wired.
+     */
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        amountPrimary = (CurrencyValueView) hasViews.internalFindViewById(R.id.text_value_primary);
+        labelPrimary = (TypefacedTextView) hasViews.internalFindViewById(R.id.text_label_primary);
+        amountSecondary = (CurrencyValueView) hasViews.internalFindViewById(R.id.text_value_secondary);
+        labelSecondary = (TypefacedTextView) hasViews.internalFindViewById(R.id.text_label_secondary);
+        labelTertiary = (TypefacedTextView) hasViews.internalFindViewById(R.id.text_label_tertiary);
+        captionView = (TypefacedTextView) hasViews.internalFindViewById(R.id.text_caption_view);
+        amountTertiary = (CurrencyValueView) hasViews.internalFindViewById(R.id.text_value_tertiary);
+        captionPrimary = (TypefacedTextView) hasViews.internalFindViewById(R.id.text_caption_primary);
+        captionSecondary = (TypefacedTextView) hasViews.internalFindViewById(R.id.text_caption_secondary);
+        actionView = (TypefacedTextView) hasViews.internalFindViewById(R.id.text_action_view);
+        clickableView = (TypefacedTextView) hasViews.internalFindViewById(R.id.text_clickable_view);
+        footerView = (TypefacedTextView) hasViews.internalFindViewById(R.id.text_caption_tertiary);
+        container = hasViews.internalFindViewById(R.id.container);
+        // The click target may be missing from the layout.
+        if (clickableView != null) {
+            ViewListeners.setOnClickListener(clickableView, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    NewNextPaymentItemView_.this.onItemClicked();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package br.com.daldadex.pf.ui.view.payment;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.widgets.material.MaterialEditText;
+
+import support.ViewCache;
+import support.ViewChangeListener;
+import support.ViewFinder;
+
+/**
+ * Inflates its layout into itself and binds the child views before initViews runs.
+ */
+public final class OpenValuePaymentView_ extends OpenValuePaymentView implements ViewFinder, ViewChangeListener {
+    private boolean inflated = false;
+
+    private final ViewCache viewCache;
+
+    public OpenValuePaymentView_(Context context) {
+        super(context);
+        viewCache = new ViewCache();
+        initViewCache();
+    }
+
+    public OpenValuePaymentView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        viewCache = new ViewCache();
+        initViewCache();
+    }
+
+    public OpenValuePaymentView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        viewCache = new ViewCache();
+        initViewCache();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag keeps the layout from being inflated twice if onFinishInflate is called again.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626606, this);
+            // Binding comes after inflation so the lookups find the inflated children.
+            viewCache.fill(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void initViewCache() {
+        // The cache is active only during bindTo. The previously active cache is then restored.
+        ViewCache oldCache = ViewCache.swapActive(viewCache);
+
+        ViewCache.bindTo(this);
+
+        ViewCache.swapActive(oldCache);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) this.findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // All four views must be assigned before initViews, which dereferences each of them.
+        titleView = (TypefacedTextView) hasViews.internalFindViewById(2131438698);
+        currencyView = (CurrencyValueView) hasViews.internalFindViewById(2131430270);
+        editText = (MaterialEditText) hasViews.internalFindViewById(2131430934);
+        container = hasViews.internalFindViewById(2131441169);
+        initViews();
+    }
+}

@@ -1,0 +1,78 @@
+package br.com.daldadex.pf.ui.view.payment;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
+import br.com.daldadex.pf.ui.view.custom.OpenValuePickerView;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import support.ViewCache;
+import support.ViewChangeListener;
+import support.ViewFinder;
+
+/**
+ * Inflates its layout into itself and binds the title, picker, currency and container views before
+ * initViews runs.
+ */
+public final class OpenValuePickerPaymentView_ extends OpenValuePickerPaymentView implements ViewFinder, ViewChangeListener {
+    private boolean inflated = false;
+
+    private final ViewCache viewCache;
+
+    public OpenValuePickerPaymentView_(Context context) {
+        super(context);
+        viewCache = new ViewCache();
+        initViewCache();
+    }
+
+    public OpenValuePickerPaymentView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        viewCache = new ViewCache();
+        initViewCache();
+    }
+
+    public OpenValuePickerPaymentView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        viewCache = new ViewCache();
+        initViewCache();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag keeps the layout from being inflated twice if onFinishInflate is called again.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626607, this);
+            // Binding comes after inflation so the lookups find the inflated children.
+            viewCache.fill(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void initViewCache() {
+        // The cache is active only during bindTo. The previously active cache is then restored.
+        ViewCache oldCache = ViewCache.swapActive(viewCache);
+
+        ViewCache.bindTo(this);
+
+        ViewCache.swapActive(oldCache);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) this.findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // All four views must be assigned before initViews, which uses each of them.
+        titleView = (TypefacedTextView) hasViews.internalFindViewById(2131438755);
+        pickerView = (OpenValuePickerView) hasViews.internalFindViewById(2131435676);
+        currencyView = (CurrencyValueView) hasViews.internalFindViewById(2131430271);
+        container = hasViews.internalFindViewById(2131441169);
+        initViews();
+    }
+}

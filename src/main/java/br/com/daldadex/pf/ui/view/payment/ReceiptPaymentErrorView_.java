@@ -1,0 +1,89 @@
+package br.com.daldadex.pf.ui.view.payment;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import common.Support;
+import common.ViewFinder;
+import common.ViewChangeListener;
+
+/**
+ * Binds the error layout into the parent's fields. Those fields stay null until onFinishInflate
+ * has run once.
+ */
+public final class ReceiptPaymentErrorView_
+    extends ReceiptPaymentErrorView
+    implements ViewFinder, ViewChangeListener
+{
+
+    private boolean inflated = false;
+    private final Support viewState = new Support();
+
+    public ReceiptPaymentErrorView_(Context context) {
+        super(context);
+        initSupport();
+    }
+
+    public ReceiptPaymentErrorView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initSupport();
+    }
+
+    public ReceiptPaymentErrorView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initSupport();
+    }
+
+    /**
+     * A view built in code gets no framework onFinishInflate call, so create makes it; otherwise
+     * no children or fields exist.
+     */
+    public static ReceiptPaymentErrorView create(Context context) {
+        ReceiptPaymentErrorView_ view = new ReceiptPaymentErrorView_(context);
+        view.onFinishInflate();
+        return view;
+    }
+
+    // Registers this view with its own notifier, then puts the previous notifier back.
+    private void initSupport() {
+        Support support = Support.replace(viewState);
+        Support.prepareView(this);
+        Support.replace(support);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Inflating twice would add duplicate children, so the flag allows only one inflation and
+        // injection.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626608, this);
+            viewState.inject(this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder viewFinder) {
+        layout1 = (LinearLayout) viewFinder.internalFindViewById(2131434554);
+        textView1 = (TextView) viewFinder.internalFindViewById(2131439554);
+        textView2 = (TextView) viewFinder.internalFindViewById(2131439555);
+        textView3 = (TextView) viewFinder.internalFindViewById(2131439551);
+        frame1 = (FrameLayout) viewFinder.internalFindViewById(2131431757);
+        textView4 = (TextView) viewFinder.internalFindViewById(2131439550);
+        textView5 = (TextView) viewFinder.internalFindViewById(2131439549);
+        frame2 = (FrameLayout) viewFinder.internalFindViewById(2131431761);
+        textView6 = (TextView) viewFinder.internalFindViewById(2131439556);
+        textView7 = (TextView) viewFinder.internalFindViewById(2131439552);
+    }
+
+}

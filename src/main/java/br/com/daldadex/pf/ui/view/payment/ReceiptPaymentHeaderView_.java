@@ -1,0 +1,78 @@
+package br.com.daldadex.pf.ui.view.payment;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import common.Support;
+import common.ViewFinder;
+import common.ViewChangeListener;
+
+/**
+ * Inflates the header layout and binds its single text view, which the parent's bindDescription
+ * writes to.
+ */
+public final class ReceiptPaymentHeaderView_
+    extends ReceiptPaymentHeaderView
+    implements ViewFinder, ViewChangeListener
+{
+
+    private boolean inflated = false;
+    private final Support viewState = new Support();
+
+    public ReceiptPaymentHeaderView_(Context context) {
+        super(context);
+        initSupport();
+    }
+
+    public ReceiptPaymentHeaderView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initSupport();
+    }
+
+    public ReceiptPaymentHeaderView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initSupport();
+    }
+
+    /**
+     * Code-built views get no framework onFinishInflate call, so create makes it; without it
+     * textView stays null.
+     */
+    public static ReceiptPaymentHeaderView create(Context context) {
+        ReceiptPaymentHeaderView_ view = new ReceiptPaymentHeaderView_(context);
+        view.onFinishInflate();
+        return view;
+    }
+
+    // Registers this view with its own notifier, then puts the previous notifier back.
+    private void initSupport() {
+        Support support = Support.replace(viewState);
+        Support.prepareView(this);
+        Support.replace(support);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag prevents a repeat call from inflating a second copy of the layout.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626609, this);
+            viewState.inject(this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder viewFinder) {
+        // If the id is missing, textView stays null and bindDescription then fails.
+        textView = (TextView) viewFinder.internalFindViewById(2131439420);
+    }
+
+}

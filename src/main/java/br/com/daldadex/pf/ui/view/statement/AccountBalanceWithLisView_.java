@@ -1,0 +1,122 @@
+package br.com.daldadex.pf.ui.view.statement;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import br.com.daldadex.pf.feature.lis.redesign.view.card.LisCardNotification;
+import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
+import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
+
+import common.ViewBinder;
+import common.ViewChangeListener;
+import common.ViewFactory;
+import common.ViewFinder;
+import common.ViewUtils;
+
+/**
+ * Adds layout inflation and child-view wiring to AccountBalanceWithLisView, filling its fields and
+ * click handlers once the layout is in place.
+ */
+public final class AccountBalanceWithLisView_ extends AccountBalanceWithLisView implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+    private final ViewBinder viewBinder = new ViewBinder();
+
+    public AccountBalanceWithLisView_(Context context) {
+        super(context);
+        initialize();
+    }
+
+    public AccountBalanceWithLisView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initialize();
+    }
+
+    public AccountBalanceWithLisView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initialize();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The inflated flag makes inflation happen once, even if onFinishInflate runs again. A
+        // second pass would attach another copy of the layout under this view.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626330, this);
+            // Binding runs after inflation so that onViewChanged can find the children that were
+            // just added.
+            viewBinder.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    /**
+     * Swaps this view's binder into scope while registering, then restores the previous binder so
+     * the scope is left as it was before construction.
+     */
+    private void initialize() {
+        ViewBinder previousViewBinder = ViewBinder.scope(this.viewBinder);
+        ViewBinder.register(this);
+        // viewFactory is set during construction, so it is ready before inflation and binding.
+        viewFactory = ViewFactory.getInstance(getContext(), null);
+        ViewBinder.scope(previousViewBinder);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        this.balanceView = (CurrencyValueView) hasViews.internalFindViewById(2131427546);
+        this.progressView = (ProgressBarView) hasViews.internalFindViewById(2131427532);
+        this.refreshButton = (ImageButton) hasViews.internalFindViewById(2131437755);
+        this.headerContainer = (RelativeLayout) hasViews.internalFindViewById(2131427530);
+        this.footerContainer = (RelativeLayout) hasViews.internalFindViewById(2131427531);
+        this.incomeView = (CurrencyValueView) hasViews.internalFindViewById(2131430263);
+        this.expenseView = (CurrencyValueView) hasViews.internalFindViewById(2131430262);
+        this.totalView = (CurrencyValueView) hasViews.internalFindViewById(2131430268);
+        this.secondaryProgressView = (ProgressBarView) hasViews.internalFindViewById(2131427533);
+        this.lisCardNotification = (LisCardNotification) hasViews.internalFindViewById(2131434637);
+        this.footerView = hasViews.internalFindViewById(2131432367);
+        this.titleText = (TextView) hasViews.internalFindViewById(2131427498);
+        this.subtitleText = (TextView) hasViews.internalFindViewById(2131427497);
+        this.actionText = (TextView) hasViews.internalFindViewById(2131434340);
+        this.dividerTop = hasViews.internalFindViewById(2131427523);
+        this.spacerView = hasViews.internalFindViewById(2131427528);
+        this.detailsView = hasViews.internalFindViewById(2131437756);
+        this.spacerBottom = hasViews.internalFindViewById(2131427529);
+        // A handler is attached only when its view exists in the layout. A missing id leaves the
+        // field null and that click unhandled.
+        if (refreshButton != null) {
+            ViewUtils.setClickListener(refreshButton, new OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    AccountBalanceWithLisView_.this.onRefreshClick();
+                }
+            });
+        }
+        if (detailsView != null) {
+            ViewUtils.setClickListener(detailsView, new OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    AccountBalanceWithLisView_.this.onDetailsClick();
+                }
+            });
+        }
+        if (footerView != null) {
+            ViewUtils.setClickListener(footerView, new OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    AccountBalanceWithLisView_.this.onFooterClick();
+                }
+            });
+        }
+    }
+}

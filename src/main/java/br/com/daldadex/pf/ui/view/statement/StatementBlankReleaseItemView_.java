@@ -1,0 +1,63 @@
+package br.com.daldadex.pf.ui.view.statement;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import common.ViewBinder;
+import common.ViewFinder;
+
+public final class StatementBlankReleaseItemView_ extends StatementBlankReleaseItemView implements ViewFinder {
+
+    private boolean inflated = false;
+    private final ViewBinder viewBinder = new ViewBinder();
+
+    public StatementBlankReleaseItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initialize();
+    }
+
+    public StatementBlankReleaseItemView_(Context context) {
+        super(context);
+        initialize();
+    }
+
+    public StatementBlankReleaseItemView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initialize();
+    }
+
+    /**
+     * The framework calls onFinishInflate only for views inflated from XML. A view built in code
+     * must call it itself, or its layout is never loaded.
+     */
+    public static StatementBlankReleaseItemView create(Context context) {
+        StatementBlankReleaseItemView_ view = new StatementBlankReleaseItemView_(context);
+        view.onFinishInflate();
+        return view;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Guards against inflating the layout twice if onFinishInflate is called again.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2131626698, this);
+            viewBinder.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    /**
+     * Nothing is registered with the binder here, since this class has no view fields to fill.
+     */
+    private void initialize() {
+        ViewBinder previousViewBinder = ViewBinder.scope(this.viewBinder);
+        ViewBinder.scope(previousViewBinder);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+}

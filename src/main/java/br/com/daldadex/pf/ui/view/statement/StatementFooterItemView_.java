@@ -1,0 +1,75 @@
+package br.com.daldadex.pf.ui.view.statement;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import common.ViewBinder;
+import common.ViewChangeListener;
+import common.ViewFinder;
+
+public final class StatementFooterItemView_ extends StatementFooterItemView implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+    private final ViewBinder viewBinder = new ViewBinder();
+
+    public StatementFooterItemView_(Context context) {
+        super(context);
+        initialize();
+    }
+
+    public StatementFooterItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initialize();
+    }
+
+    public StatementFooterItemView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initialize();
+    }
+
+    /**
+     * Builds the view in code and runs onFinishInflate directly so the layout is inflated and the
+     * fields are bound before the view is returned.
+     */
+    public static StatementFooterItemView create(Context context) {
+        StatementFooterItemView_ view = new StatementFooterItemView_(context);
+        view.onFinishInflate();
+        return view;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            // The inflated flag keeps the layout from being added twice.
+            inflate(getContext(), 2131626700, this);
+            viewBinder.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void initialize() {
+        ViewBinder previousViewBinder = ViewBinder.scope(this.viewBinder);
+        // Registers this view with its own binder so it receives onViewChanged once the layout is
+        // bound.
+        ViewBinder.register(this);
+        ViewBinder.scope(previousViewBinder);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // These fields stay null if the layout lacks the ids. showText and showProgress would then
+        // throw on the next bind or click.
+        this.textView = (TypefacedTextView) hasViews.internalFindViewById(2131428969);
+        this.progressView = (ProgressBarView) hasViews.internalFindViewById(2131436399);
+    }
+}

@@ -1,0 +1,79 @@
+package br.com.daldadex.pf.ui.view.statement;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import br.com.daldadex.pf.ui.view.TimelineVerticalDecorationView;
+
+import common.ViewBinder;
+import common.ViewChangeListener;
+import common.ViewFinder;
+
+public final class StatementHeaderItemView_ extends StatementHeaderItemView implements ViewFinder, ViewChangeListener {
+
+    private boolean inflated = false;
+    private final ViewBinder viewBinder = new ViewBinder();
+
+    public StatementHeaderItemView_(Context context) {
+        super(context);
+        initialize();
+    }
+
+    public StatementHeaderItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initialize();
+    }
+
+    public StatementHeaderItemView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initialize();
+    }
+
+    /**
+     * Constructs the view in code and forces onFinishInflate so the layout and fields are ready
+     * when create returns.
+     */
+    public static StatementHeaderItemView create(Context context) {
+        StatementHeaderItemView_ view = new StatementHeaderItemView_(context);
+        view.onFinishInflate();
+        return view;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            // The inflated flag keeps a repeated onFinishInflate from adding a second copy of the
+            // layout.
+            inflate(getContext(), 2131626701, this);
+            viewBinder.bind(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void initialize() {
+        ViewBinder previousViewBinder = ViewBinder.scope(this.viewBinder);
+        // Registers this view with its own binder so that onViewChanged fills the fields after
+        // binding.
+        ViewBinder.register(this);
+        ViewBinder.scope(previousViewBinder);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // All four fields are dereferenced in bind without null checks. The layout must contain
+        // every one of these ids.
+        this.dateText = (TextView) hasViews.internalFindViewById(2131438872);
+        this.container = (RelativeLayout) hasViews.internalFindViewById(2131436997);
+        this.timelineStart = (TimelineVerticalDecorationView) hasViews.internalFindViewById(2131440013);
+        this.timelineEnd = (TimelineVerticalDecorationView) hasViews.internalFindViewById(2131428432);
+    }
+}

@@ -1,0 +1,75 @@
+package br.com.daldadex.pf.ui.view.statement;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import o.ViewBinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
+
+/**
+ * Inflates the row layout and assigns messageView through the view binder.
+ */
+public final class StatementNoFutureReleasesItemView_ extends StatementNoFutureReleasesItemView implements ViewFinder, ViewChangeListener {
+
+    private final ViewBinder viewBinder = new ViewBinder();
+    private boolean initialized = false;
+
+    /**
+     * A view created in code never gets onFinishInflate from an XML inflater, so build() calls it
+     * itself.
+     */
+    public static StatementNoFutureReleasesItemView build(Context context) {
+        StatementNoFutureReleasesItemView_ instance = new StatementNoFutureReleasesItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public StatementNoFutureReleasesItemView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public StatementNoFutureReleasesItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public StatementNoFutureReleasesItemView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag makes inflation run once, even if onFinishInflate is called by both build() and
+        // the framework.
+        if (!initialized) {
+            initialized = true;
+            inflate(getContext(), 2131626695, this);
+            viewBinder.attach(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        // This view's binder is installed only while setOwner runs, then the previous binder is
+        // put back, so the swap never outlives the constructor.
+        ViewBinder oldViewBinder = ViewBinder.replace(viewBinder);
+        ViewBinder.setOwner(this);
+        ViewBinder.replace(oldViewBinder);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // Runs after the layout is attached. Before that, messageView is null.
+        messageView = (TextView) hasViews.internalFindViewById(2131438868);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+}

@@ -1,0 +1,85 @@
+package br.com.daldadex.pf.ui.view.statement;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import o.ViewBinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewHelper;
+
+/**
+ * Inflates the empty-search row and wires its cancel mark to cancelHeader.
+ */
+public final class StatementNoSearchResultsFoundItemView_ extends StatementNoSearchResultsFoundItemView implements ViewFinder, ViewChangeListener {
+
+    private final ViewBinder viewBinder = new ViewBinder();
+    private boolean initialized = false;
+
+    /**
+     * Use build() when creating the row in code, because it triggers the inflation that the
+     * framework would otherwise do.
+     */
+    public static StatementNoSearchResultsFoundItemView build(Context context) {
+        StatementNoSearchResultsFoundItemView_ instance = new StatementNoSearchResultsFoundItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public StatementNoSearchResultsFoundItemView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public StatementNoSearchResultsFoundItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public StatementNoSearchResultsFoundItemView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Guarded so the layout is added only once per instance.
+        if (!initialized) {
+            initialized = true;
+            inflate(getContext(), 2131626696, this);
+            viewBinder.attach(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        // The previous binder is restored right after setOwner, so only this view is registered on
+        // its own binder.
+        ViewBinder oldViewBinder = ViewBinder.replace(viewBinder);
+        ViewBinder.setOwner(this);
+        ViewBinder.replace(oldViewBinder);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // The click listener is set only if the layout has the cancel mark. Without it, the row
+        // has no click action.
+        View view_cancel_mark = hasViews.internalFindViewById(2131439187);
+        if (view_cancel_mark!= null) {
+            ViewHelper.setOnClickListener(view_cancel_mark, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // cancelHeader is package-private in the parent, so it is reached through the
+                    // outer instance.
+                    StatementNoSearchResultsFoundItemView_.this.cancelHeader();
+                }
+            });
+        }
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+}

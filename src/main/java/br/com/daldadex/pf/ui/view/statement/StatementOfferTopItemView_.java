@@ -1,0 +1,67 @@
+package br.com.daldadex.pf.ui.view.statement;
+
+import android.content.Context;
+import android.view.View;
+
+import br.com.daldadex.android.oferta.OfferView;
+import br.com.daldadex.pf.CustomApplication_;
+
+import o.OfferContextFactory;
+import o.ViewBinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
+
+/**
+ * Sets application and offerContext and binds offerView for the offer row.
+ */
+public final class StatementOfferTopItemView_ extends StatementOfferTopItemView implements ViewFinder, ViewChangeListener {
+
+    private final ViewBinder viewBinder = new ViewBinder();
+    private boolean initialized = false;
+
+    /**
+     * build() runs onFinishInflate, so offerView is bound before the caller can bind a release.
+     */
+    public static StatementOfferTopItemView build(Context context) {
+        StatementOfferTopItemView_ instance = new StatementOfferTopItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public StatementOfferTopItemView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!initialized) {
+            initialized = true;
+            inflate(getContext(), 2131626697, this);
+            viewBinder.attach(this);
+        }
+        super.onFinishInflate();
+    }
+
+    /**
+     * Both fields are set in the constructor, so they exist before bindRelease can use them.
+     */
+    private void init_() {
+        ViewBinder oldViewBinder = ViewBinder.replace(viewBinder);
+        ViewBinder.setOwner(this);
+        application = CustomApplication_.getInstance();
+        offerContext = OfferContextFactory.create(getContext());
+        ViewBinder.replace(oldViewBinder);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // offerView stays null until this runs after inflation.
+        offerView = (OfferView) hasViews.internalFindViewById(2131441150);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+}

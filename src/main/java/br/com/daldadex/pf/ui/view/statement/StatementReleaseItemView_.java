@@ -1,0 +1,87 @@
+package br.com.daldadex.pf.ui.view.statement;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import br.com.daldadex.pf.ui.view.TimelineVerticalDecorationView;
+import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
+
+import o.ViewBinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
+
+/**
+ * Inflates the release row and fills the eight child-view fields declared by
+ * StatementReleaseItemView.
+ */
+public final class StatementReleaseItemView_ extends StatementReleaseItemView implements ViewFinder, ViewChangeListener {
+
+    private final ViewBinder viewBinder = new ViewBinder();
+    private boolean initialized = false;
+
+    /**
+     * Creating the row through build() makes the fields usable right away, because inflation
+     * happens inside it.
+     */
+    public static StatementReleaseItemView build(Context context) {
+        StatementReleaseItemView_ instance = new StatementReleaseItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public StatementReleaseItemView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public StatementReleaseItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public StatementReleaseItemView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Inflation happens once per instance, whichever caller reaches onFinishInflate first.
+        if (!initialized) {
+            initialized = true;
+            inflate(getContext(), 2131626702, this);
+            viewBinder.attach(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        // The binder swap is limited to setOwner, and the outer binder is restored before the
+        // constructor returns.
+        ViewBinder oldViewBinder = ViewBinder.replace(viewBinder);
+        ViewBinder.setOwner(this);
+        ViewBinder.replace(oldViewBinder);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // All eight fields are null until the layout is attached. Any id the layout lacks leaves
+        // its field null, because findViewById returns null for it.
+        titleView = (TextView) hasViews.internalFindViewById(2131438871);
+        subtitleView = (TextView) hasViews.internalFindViewById(2131438867);
+        valueView = (TextView) hasViews.internalFindViewById(2131438874);
+        statusView = (TextView) hasViews.internalFindViewById(2131438866);
+        container = (RelativeLayout) hasViews.internalFindViewById(2131437114);
+        topDecoration = (TimelineVerticalDecorationView) hasViews.internalFindViewById(2131440013);
+        bottomDecoration = (TimelineVerticalDecorationView) hasViews.internalFindViewById(2131428432);
+        iconView = (CustomItauFontTextView) hasViews.internalFindViewById(2131432277);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+}

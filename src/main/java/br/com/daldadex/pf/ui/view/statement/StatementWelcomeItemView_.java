@@ -1,0 +1,73 @@
+package br.com.daldadex.pf.ui.view.statement;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import o.ViewBinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
+
+/**
+ * Inflates the welcome row and binds messageView from it.
+ */
+public final class StatementWelcomeItemView_ extends StatementWelcomeItemView implements ViewFinder, ViewChangeListener {
+
+    private final ViewBinder viewBinder = new ViewBinder();
+    private boolean initialized = false;
+
+    /**
+     * build() calls onFinishInflate itself, so messageView is ready before the first bind.
+     */
+    public static StatementWelcomeItemView build(Context context) {
+        StatementWelcomeItemView_ instance = new StatementWelcomeItemView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public StatementWelcomeItemView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public StatementWelcomeItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public StatementWelcomeItemView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag ensures the layout is added to this view only once.
+        if (!initialized) {
+            initialized = true;
+            inflate(getContext(), 2131626703, this);
+            viewBinder.attach(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        // The previous binder goes back in place once setOwner has registered this view.
+        ViewBinder oldViewBinder = ViewBinder.replace(viewBinder);
+        ViewBinder.setOwner(this);
+        ViewBinder.replace(oldViewBinder);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // bindRelease needs this field, so binding before inflation would hit a null messageView.
+        messageView = (TextView) hasViews.internalFindViewById(2131438876);
+        
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+}

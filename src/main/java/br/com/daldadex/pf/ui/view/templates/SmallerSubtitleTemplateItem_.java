@@ -1,0 +1,75 @@
+package br.com.daldadex.pf.ui.view.templates;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import br.com.daldadex.sdk.android.virtualcard.R;
+
+import support.ViewChangeListener;
+import support.ViewFinder;
+import support.ViewRegistry;
+
+public final class SmallerSubtitleTemplateItem_
+    extends SmallerSubtitleTemplateItem
+    implements ViewFinder, ViewChangeListener {
+
+    private final ViewRegistry viewState;
+    private boolean alreadyInflated_ = false;
+
+    public SmallerSubtitleTemplateItem_(Context context) {
+        super(context);
+        this.viewState = new ViewRegistry();
+        init_();
+    }
+
+    public SmallerSubtitleTemplateItem_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.viewState = new ViewRegistry();
+        init_();
+    }
+
+    public SmallerSubtitleTemplateItem_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.viewState = new ViewRegistry();
+        init_();
+    }
+
+    public static SmallerSubtitleTemplateItem build(Context context) {
+        SmallerSubtitleTemplateItem_ instance = new SmallerSubtitleTemplateItem_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), 2131626691, this);
+            this.viewState.bindViews(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        ViewRegistry registryState = ViewRegistry.swapCurrent(this.viewState);
+        Resources resources_ = getContext().getResources();
+        ViewRegistry.inject(this);
+        this.padding = resources_.getDimensionPixelSize(R.dimen.default_margin_8_dp);
+        ViewRegistry.swapCurrent(registryState);
+    }
+
+    @Override
+
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        this.titleView = (TextView) hasViews.internalFindViewById(2131437784);
+    }
+}

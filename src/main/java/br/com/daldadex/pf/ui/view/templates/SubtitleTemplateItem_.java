@@ -1,0 +1,77 @@
+package br.com.daldadex.pf.ui.view.templates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import br.com.daldadex.sdk.android.virtualcard.R;
+
+import support.ResourceHint;
+import support.ViewChangeListener;
+import support.ViewFinder;
+import support.ViewRegistry;
+
+@ResourceHint(
+    value = R.dimen.default_padding_16_dp
+)
+
+public final class SubtitleTemplateItem_
+    extends SubtitleTemplateItem
+    implements ViewFinder, ViewChangeListener {
+
+    private final ViewRegistry viewState;
+    private boolean alreadyInflated_ = false;
+
+    public SubtitleTemplateItem_(Context context) {
+        super(context);
+        this.viewState = new ViewRegistry();
+        init_();
+    }
+
+    public SubtitleTemplateItem_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.viewState = new ViewRegistry();
+        init_();
+    }
+
+    public SubtitleTemplateItem_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.viewState = new ViewRegistry();
+        init_();
+    }
+
+    public static SubtitleTemplateItem build(Context context) {
+        SubtitleTemplateItem_ instance = new SubtitleTemplateItem_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), 2131626707, this);
+            this.viewState.bindViews(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        ViewRegistry oldViewState = ViewRegistry.swapCurrent(this.viewState);
+        ViewRegistry.inject(this);
+        ViewRegistry.swapCurrent(oldViewState);
+    }
+
+    @Override
+
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        this.titleView = (TextView) hasViews.internalFindViewById(2131437977);
+    }
+}

@@ -1,0 +1,48 @@
+package br.com.daldadex.pf.ui.view.templates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import o.PaddingTarget;
+import support.ResourceHint;
+
+@ResourceHint(
+    value = 2131166202
+)
+public class SubtitleTemplateRegularItem extends LinearLayout implements PaddingTarget {
+
+    TextView titleView;
+
+    public SubtitleTemplateRegularItem(Context context) {
+        super(context);
+    }
+
+    public SubtitleTemplateRegularItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SubtitleTemplateRegularItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void bindText(String text) {
+        setOrientation(VERTICAL);
+        setVerticalGravity(Gravity.TOP);
+        titleView.setText(text);
+        updateDescription();
+    }
+
+    private void updateDescription() {
+        String contentDescription = titleView.getText().toString().toLowerCase();
+        titleView.setContentDescription(contentDescription);
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+}

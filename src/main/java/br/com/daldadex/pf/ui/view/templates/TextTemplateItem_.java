@@ -1,0 +1,69 @@
+package br.com.daldadex.pf.ui.view.templates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import br.com.daldadex.sdk.android.virtualcard.R;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import support.DefaultPadding;
+
+@DefaultPadding(padding = R.dimen.default_padding_16_dp)
+public final class TextTemplateItem_ extends TextTemplateItem implements HasViews, OnViewChangedListener {
+
+	private boolean inflated = false;
+	private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+
+	public TextTemplateItem_(final Context context, final AttributeSet attrs, final int defStyle) {
+		super(context, attrs, defStyle);
+		setUpInjector();
+	}
+
+	public TextTemplateItem_(final Context context, final AttributeSet attrs) {
+		super(context, attrs);
+		setUpInjector();
+	}
+
+	public TextTemplateItem_(final Context context) {
+		super(context);
+		setUpInjector();
+	}
+
+	public static TextTemplateItem build(final Context context) {
+		final TextTemplateItem_ instance = new TextTemplateItem_(context);
+		instance.onFinishInflate();
+		return instance;
+	}
+
+	@Override
+	public void onFinishInflate() {
+		if (!inflated) {
+			inflated = true;
+			inflate(getContext(), 2131626714, this);
+			injector.notifyViewChanged(this);
+		}
+		super.onFinishInflate();
+	}
+
+	private void setUpInjector() {
+		final OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.replaceNotifier(previousInjector);
+	}
+
+	@Override
+	public <T extends View> T internalFindViewById(final int id) {
+		return (T) findViewById(id);
+	}
+
+	@Override
+	public void onViewChanged(final HasViews hasViews) {
+		textView = (TextView) hasViews.internalFindViewById(2131440899);
+	}
+
+}

@@ -1,0 +1,29 @@
+package br.com.daldadex.sdk.android.clicktohuman.presentation.custom.typefaced;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import common.FontHelper;
+
+public class TypefacedTextView extends AppCompatTextView {
+
+    public TypefacedTextView(Context context) {
+        this(context, null);
+    }
+
+    public TypefacedTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (!isInEditMode()) {
+            FontHelper.applyFontFromAttributes(attrs, this);
+        }
+    }
+
+    public TypefacedTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if (!isInEditMode()) {
+            FontHelper.applyFontFromAttributes(attrs, this);
+        }
+    }
+}

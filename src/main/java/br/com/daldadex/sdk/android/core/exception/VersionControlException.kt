@@ -1,0 +1,3 @@
+package br.com.daldadex.sdk.android.core.exception
+
+class VersionControlException(message: String) : RuntimeException(message)

@@ -1,0 +1,12 @@
+package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.view.cashback
+
+import o.CaptureProcessActivity
+
+/**
+ * Stateless; each invocation calls CaptureProcessActivity.perform once with no arguments.
+ */
+internal object QrCodePaymentConfirmCashbackActivityNotLoggedActivity : () -> Unit {
+    override fun invoke() {
+        CaptureProcessActivity.perform()
+    }
+}

@@ -1,0 +1,91 @@
+package br.com.daldadex.sdk.android.instant.payments.notification.center.ui
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextInputEditText
+import o.ActivityResult
+import o.AwarenessStatusCodes
+import o.FenceApi
+import o.`FenceUpdateRequest$Builder`
+import o.TorteTixDebitOriginPayments
+import o.Keep
+import o.isAllowAdditional
+import o.setAdditionalLimitChanged
+import o.setContractedInsurance
+import o.setEventListener
+
+internal class PixNotificationCenterActivity : AppCompatActivity() {
+
+    private inner class TrackingAction : setEventListener<Unit> {
+
+        fun trackNotificationCenter() {
+            trackingEnabled = true
+            val linksTrackUtils = tracker
+            linksTrackUtils.CardSelected(
+                setAdditionalLimitChanged(
+                    resources.getString(
+                        isAllowAdditional.CardSelected.pix_notification_center_track_section
+                    ),
+                    resources.getString(
+                        isAllowAdditional.CardSelected.pix_notification_center_track_action_search_button
+                    ),
+                    TorteTixDebitOriginPayments.NOTIFICATION_CENTER_FILTER,
+                    false
+                )
+            )
+        }
+
+        override fun invoke() {
+            trackNotificationCenter()
+        }
+    }
+
+    // Runs the search only when the keyboard search action is pressed with text in the field.
+    private class SearchEditorActionListener(
+        val searchEditText: TorteTixTextInputEditText,
+        val pixNoticationCenter: PixNotificationCenterActivity
+    ) : TextView.OnEditorActionListener {
+        override fun onEditorAction(
+            view: TextView?,
+            actionId: Int,
+            event: KeyEvent?
+        ): Boolean {
+            val hasContent = searchEditText
+                .text.toString()
+                .trim()
+                .isNotEmpty()
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (hasContent) {
+                    pixNoticationCenter.refreshFilters()
+                    pixNoticationCenter.refresh()
+                }
+            }
+            return true
+        }
+    }
+
+    class StatusCodesProvider(private val activity: AppCompatActivity) :
+        setEventListener<AwarenessStatusCodes> {
+        override fun invoke(): AwarenessStatusCodes =
+            AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+    }
+
+    // Resolves the setContractedInsurance instance for the activity through FenceApi.
+    class FenceResultProvider(
+        private val activity: AppCompatActivity,
+        private val requestBuilder: `FenceUpdateRequest$Builder`,
+        private val statusCodesProvider: setEventListener<AwarenessStatusCodes>,
+        private val listener: setEventListener<*>
+    ) : setEventListener<ActivityResult> {
+        override fun invoke(): ActivityResult =
+            FenceApi.GradientCard1(
+                activity,
+                requestBuilder,
+                statusCodesProvider,
+                setContractedInsurance::class,
+                listener
+            )
+    }
+}

@@ -1,0 +1,10 @@
+package br.com.daldadex.sdk.android.network.exception
+
+class RouterException : RuntimeException() {
+    private var value: Int?= null
+
+
+    fun getValue(): Int? {
+        return value
+    }
+}

@@ -1,0 +1,18 @@
+package br.com.daldadex.sdk.android.pelnodex.core.presentation
+
+import android.view.View
+import o.AwarenessFence
+import o.PushMessageView_
+
+abstract class BaseActivity : AbstractPelnoDexBaseActivity(), PushMessageView_ {
+	override fun getKoin(): AwarenessFence = super<PushMessageView_>.getKoin()
+
+	private var cachedViews: HashMap<Int, View>? = null
+
+	fun findCachedView(resourceId: Int): View? {
+		if (cachedViews == null) {
+			cachedViews = HashMap()
+		}
+		return cachedViews!!.getOrPut(resourceId) { findViewById(resourceId) }
+	}
+}

@@ -1,0 +1,46 @@
+package br.com.daldadex.sdk.android.pelnodex.core.presentation.paypal.donepage.activity
+
+import android.content.ComponentCallbacks
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.ExpandableCardCustomView
+import o.FenceUpdateRequest
+import o.getStartServiceAction
+import o.setEventListener
+import o.setHeaderContentDescription
+
+/**
+ * Resolves an [ExpandableCardCustomView] through the container reached from [callbacks],
+ * passing [builder] and [listener] along.
+ */
+class ExpandableCardCustomViewInjector(
+    private val callbacks: ComponentCallbacks,
+    private val builder: FenceUpdateRequest.Builder?,
+    private val listener: setEventListener?,
+) : DeviceCoresCollector(0), setEventListener {
+    /**
+     * Each call walks from callbacks to the container again, and nothing here caches the result.
+     * The return type is Any?, so callers must cast it to ExpandableCardCustomView themselves.
+     */
+    override fun invoke(): Any? =
+        getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
+            .GradientDnsDTO(DisplaysCollector.CardSelected(ExpandableCardCustomView::class.java), builder, listener)
+}
+
+/**
+ * Resolves a [setHeaderContentDescription] through the container reached from [callbacks],
+ * passing [builder] and [listener] along.
+ */
+class HeaderContentDescriptionInjector(
+    private val callbacks: ComponentCallbacks,
+    private val builder: FenceUpdateRequest.Builder?,
+    private val listener: setEventListener?,
+) : DeviceCoresCollector(0), setEventListener {
+    /**
+     * This is the same chain as the other injector, with only the class token changed. builder and
+     * listener are passed through unchanged, even when null.
+     */
+    override fun invoke(): Any? =
+        getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
+            .GradientDnsDTO(DisplaysCollector.CardSelected(setHeaderContentDescription::class.java), builder, listener)
+}

@@ -1,0 +1,66 @@
+package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
+
+import br.com.daldadex.sdk.android.virtualcard.business.virtualcard.VirtualCardSdkBusiness
+import br.com.daldadex.sdk.android.virtualcard.data.repository.virtualcard.VirtualCardLocalRepository
+import br.com.daldadex.sdk.android.virtualcard.data.repository.virtualcard.VirtualCardLocalRepositoryImpl
+import br.com.daldadex.sdk.android.virtualcard.data.repository.virtualcard.VirtualCardRemoteEK4RepositoryImpl
+import br.com.daldadex.sdk.android.virtualcard.data.repository.virtualcard.VirtualCardRemoteRepositoryImpl
+import br.com.daldadex.sdk.android.virtualcard.data.repository.virtualcard.VirtualCardRepository
+import br.com.daldadex.sdk.android.virtualcard.data.source.ApiManager
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
+import org.koin.dsl.module
+
+val defaultModule = module {
+    single<VirtualCardRepository> {
+        // The host app decides whether the EK4 remote bundle is used
+        if (VirtualCardManager.virtualCardDataCallback().isFeatureRemoteBundleEk4) {
+            VirtualCardRemoteEK4RepositoryImpl(ApiManager.apiInstance)
+        } else {
+            VirtualCardRemoteRepositoryImpl(ApiManager.apiInstance)
+        }
+    }
+    single { VirtualCardSdkBusiness(get(), VirtualCardManager.appStarted.name) }
+    single<VirtualCardLocalRepository> { VirtualCardLocalRepositoryImpl() }
+}
+
+val eventProcessorModule = module {
+    single { VirtualCardEventProcessor.create() }
+}
+
+val requestFragment = module {
+    factory { RequestFragment(get()) }
+}
+
+val generatedFragment = module {
+    factory { GeneratedFragment(get()) }
+}
+
+val excludedFragment = module {
+    factory { ExcludedFragment(get()) }
+}
+
+val virtualCardSdkErrorModule = module {
+    factory { VirtualCardErrorFragmentView() }
+}
+
+val welcomeModule = module {
+    factory { WelcomeFragment(get()) }
+}
+
+val homeModule = module {
+    factory {
+        HomeFragment(get())
+    }
+}
+
+val appModules =
+    listOf(
+        defaultModule,
+        requestFragment,
+        generatedFragment,
+        excludedFragment,
+        welcomeModule,
+        virtualCardSdkErrorModule,
+        homeModule,
+        eventProcessorModule
+    )

@@ -1,0 +1,309 @@
+package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
+
+import android.os.Process
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+
+import br.com.daldadex.sdk.android.virtualcard.business.virtualcard.VirtualCardSdkBusiness
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualCardAnalyticsContract
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualCardAnalyticsProcessor
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.home.HomeEventProvider
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.home.HomeEventTracker
+import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome.VirtualCardSdkHomeFragment
+import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome.VirtualCardSdkHomeViewModel
+
+import o.BeaconFence
+import o.BlockCharCipher
+import o.CharKeyScheduler
+import o.DefinitionKind
+import o.DefinitionModule
+import o.DefinitionParameters
+import o.DefinitionRegistry
+import o.DependencyScope
+import o.DetectedActivityFence
+import o.DeviceCoresCollector
+import o.DeviceMemoryModel
+import o.DisplaysCollector
+import o.FenceUpdateRequest
+import o.IPanEventListener
+import o.KeyedCharDecoder
+import o.ParameterSupplier
+import o.RootScopeDefinition
+import o.TimeZoneCollector
+import o.UnaryFunction
+import o.UnitValue
+import o.ViewModelDefinitions
+
+internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
+    private var keyLong: Long = 0L
+    private var keyInt: Int = 0
+    private var keyChar: Char = '\u0000'
+    private var counter: Int = 0
+    private var shadowCounter: Int = 1
+
+    init {
+        initKeys()
+        val step = counter + 1
+        shadowCounter = step % 128
+        step % 2
+    }
+
+    operator fun invoke(module: DefinitionModule) {
+        DeviceMemoryModel.checkParameterNotNull(module,
+                decode(charArrayOf(), charArrayOf(),
+                        (Process.myPid() shr 22).toChar(), TextUtils.indexOf("", '0') - 150217356,
+                        charArrayOf()).intern())
+
+        // Home event tracker definition
+        val trackerFactory = HomeEventTrackerDefinition as IPanEventListener
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val trackerOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
+        val trackerRoot = RootScopeDefinition.ROOT
+        val trackerScope = module.rootQualifier()
+        val trackerType: TimeZoneCollector = DisplaysCollector.classOf(HomeEventTracker::class.java)
+        val trackerKind = DefinitionKind.Factory
+        val trackerDefinition = BeaconFence<HomeEventTracker>(trackerScope, trackerType, qualifier, trackerFactory,
+                trackerKind, emptyList(), trackerOptions, null, 128, null)
+        DefinitionRegistry.register(module.definitions(), trackerDefinition)
+
+        // Home event provider definition
+        val providerFactory = HomeEventProviderDefinition as IPanEventListener
+        val providerOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
+        val providerRoot = RootScopeDefinition.ROOT
+        val providerScope = module.rootQualifier()
+        val providerType: TimeZoneCollector = DisplaysCollector.classOf(HomeEventProvider::class.java)
+        val providerKind = DefinitionKind.Factory
+        val providerDefinition = BeaconFence<HomeEventProvider>(providerScope, providerType, qualifier, providerFactory,
+                providerKind, emptyList(), providerOptions, null, 128, null)
+        DefinitionRegistry.register(module.definitions(), providerDefinition)
+
+        // Home fragment definition
+        val fragmentFactory = HomeFragmentDefinition as IPanEventListener
+        val fragmentOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
+        val fragmentRoot = RootScopeDefinition.ROOT
+        val fragmentScope = module.rootQualifier()
+        val fragmentType: TimeZoneCollector = DisplaysCollector.classOf(VirtualCardSdkHomeFragment::class.java)
+        val fragmentKind = DefinitionKind.Factory
+        val fragmentDefinition = BeaconFence<VirtualCardSdkHomeFragment>(fragmentScope, fragmentType, qualifier,
+                fragmentFactory, fragmentKind, emptyList(), fragmentOptions, null, 128, null)
+        DefinitionRegistry.register(module.definitions(), fragmentDefinition)
+
+        // Home view model definition
+        val viewModelFactory = HomeViewModelDefinition as IPanEventListener
+        val viewModelOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
+        val viewModelRoot = RootScopeDefinition.ROOT
+        val viewModelScope = module.rootQualifier()
+        val viewModelType: TimeZoneCollector = DisplaysCollector.classOf(VirtualCardSdkHomeViewModel::class.java)
+        val viewModelKind = DefinitionKind.Factory
+        val viewModelDefinition = BeaconFence<VirtualCardSdkHomeViewModel>(viewModelScope, viewModelType, qualifier,
+                viewModelFactory, viewModelKind, emptyList(), viewModelOptions, null, 128, null)
+        DefinitionRegistry.register(module.definitions(), viewModelDefinition)
+        ViewModelDefinitions.markAsViewModel(viewModelDefinition)
+
+        val step = counter + 97
+        shadowCounter = step % 128
+        step % 2
+    }
+
+    private fun decode(data: CharArray, state: CharArray, seed: Char, offset: Int, schedule: CharArray): String {
+        val entryStep = shadowCounter + 97
+        counter = entryStep % 128
+        entryStep % 2
+        val stateCopy = state.clone()
+        val scheduleCopy = schedule.clone()
+        stateCopy[0] = (seed.code xor stateCopy[0].code).toChar()
+        scheduleCopy[2] = (scheduleCopy[2].code + offset).toChar()
+        val length = data.size
+        val output = CharArray(length)
+        var index = 0
+        while (index < length) {
+            CharKeyScheduler.step(stateCopy, scheduleCopy, index)
+            output[index] = (data[index].code.toLong() xor stateCopy[(index + 3) % 4].code.toLong() xor keyLong
+                    xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
+            index++
+        }
+        val result = String(output)
+        val exitStep = counter + 13
+        shadowCounter = exitStep % 128
+        if (exitStep % 2 != 0) {
+            return result
+        }
+        throw ArithmeticException("/ by zero")
+    }
+
+    internal fun initKeys() {
+        keyLong = 0L
+        keyInt = 0
+        keyChar = '\u33b2'
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        val step = counter + 49
+        shadowCounter = step % 128
+        val result: UnitValue
+        if (step % 2 != 0) {
+            invoke(p1 as DefinitionModule)
+            result = UnitValue.INSTANCE
+        } else {
+            invoke(p1 as DefinitionModule)
+            result = UnitValue.INSTANCE
+            (null as HomeModuleDefinition?)!!.superHashCode()
+        }
+        val exitStep = counter + 105
+        shadowCounter = exitStep % 128
+        exitStep % 2
+        return result
+    }
+
+    private fun superHashCode(): Int {
+        return super.hashCode()
+    }
+}
+
+internal object HomeFragmentDefinition : DeviceCoresCollector(2), IPanEventListener {
+    private var shadowCounter: Int = 1
+    private var cipherKey: IntArray = intArrayOf()
+    private var counter: Int = 0
+
+    init {
+        initKey()
+        val step = shadowCounter + 53
+        counter = step % 128
+        step % 2
+    }
+
+    operator fun invoke(scope: DependencyScope, params: DefinitionParameters): VirtualCardSdkHomeFragment {
+        DeviceMemoryModel.checkParameterNotNull(scope,
+                decode(intArrayOf(), 9 - ((Process.getThreadPriority(0) + 20) shr 6)).intern())
+        DeviceMemoryModel.checkParameterNotNull(params,
+                decode(intArrayOf(), ExpandableListView.getPackedPositionGroup(0L) + 2).intern())
+        val fragment = VirtualCardSdkHomeFragment()
+        val step = shadowCounter + 41
+        counter = step % 128
+        if (step % 2 == 0) {
+            return fragment
+        }
+        throw NullPointerException()
+    }
+
+    private fun decode(data: IntArray, length: Int): String {
+        val entryStep = counter + 59
+        shadowCounter = entryStep % 128
+        entryStep % 2
+        val block = CharArray(4)
+        val output = CharArray(data.size shl 1)
+        val key = cipherKey.clone()
+        var index = 0
+        while (index < data.size) {
+            block[0] = (data[index] shr 16).toChar()
+            block[1] = data[index].toChar()
+            val next = index + 1
+            block[2] = (data[next] shr 16).toChar()
+            block[3] = data[next].toChar()
+            BlockCharCipher.process(block, key, false)
+            val outIndex = index shl 1
+            output[outIndex] = block[0]
+            output[outIndex + 1] = block[1]
+            output[outIndex + 2] = block[2]
+            output[outIndex + 3] = block[3]
+            index += 2
+        }
+        val result = String(output, 0, length)
+        val exitStep = shadowCounter + 83
+        counter = exitStep % 128
+        exitStep % 2
+        return result
+    }
+
+    internal fun initKey() {
+        cipherKey = intArrayOf()
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val step = counter + 35
+        shadowCounter = step % 128
+        val failAfterCall = step % 2 == 0
+        val fragment = invoke(p1 as DependencyScope, p2 as DefinitionParameters)
+        if (failAfterCall) {
+            throw ArithmeticException("/ by zero")
+        }
+        return fragment
+    }
+}
+
+internal object HomeViewModelDefinition : DeviceCoresCollector(2), IPanEventListener {
+    private var counter: Int = 0
+    private var xorKey: Long = 0L
+    private var shadowCounter: Int = 1
+
+    init {
+        initKey()
+        val step = counter + 73
+        shadowCounter = step % 128
+        if (step % 2 == 0) {
+            throw ArithmeticException("/ by zero")
+        }
+    }
+
+    operator fun invoke(scope: DependencyScope, params: DefinitionParameters): VirtualCardSdkHomeViewModel {
+        DeviceMemoryModel.checkParameterNotNull(scope,
+                decode(charArrayOf(), ViewConfiguration.getMaximumFlingVelocity() shr 16).intern())
+        val encoded = charArrayOf()
+        val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        DeviceMemoryModel.checkParameterNotNull(params,
+                decode(encoded, java.lang.Long.signum(elapsedRealtimeNanos) - 1).intern())
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val parameters: ParameterSupplier? = null
+        val business = scope.get(DisplaysCollector.classOf(VirtualCardSdkBusiness::class.java),
+                qualifier, parameters) as VirtualCardSdkBusiness
+        val analytics: VirtualCardAnalyticsContract = VirtualCardAnalyticsProcessor().getInstance()
+        val tracker = scope.get(DisplaysCollector.classOf(HomeEventTracker::class.java),
+                qualifier, parameters) as HomeEventTracker
+        val viewModel = VirtualCardSdkHomeViewModel(business, analytics, tracker)
+        val step = counter + 9
+        shadowCounter = step % 128
+        if (step % 2 != 0) {
+            return viewModel
+        }
+        throw ArithmeticException("/ by zero")
+    }
+
+    private fun decode(data: CharArray, offset: Int): String {
+        val chars = KeyedCharDecoder.expand(xorKey, data, offset)
+        var index = 4
+        while (index < chars.size) {
+            val step = counter + 37
+            shadowCounter = step % 128
+            if (step % 2 == 0) {
+                chars[index] = ((chars[index].code xor chars[index shl 2].code) * ((index shl 3) * xorKey)).toInt().toChar()
+                index += 77
+            } else {
+                chars[index] = ((chars[index].code xor chars[index % 4].code).toLong() xor ((index - 4) * xorKey)).toInt().toChar()
+                index++
+            }
+            val exitStep = shadowCounter + 23
+            counter = exitStep % 128
+            exitStep % 2
+        }
+        return String(chars, 4, chars.size - 4)
+    }
+
+    internal fun initKey() {
+        xorKey = -3856632379925222506L
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val step = counter + 67
+        shadowCounter = step % 128
+        val viewModel: VirtualCardSdkHomeViewModel
+        if (step % 2 != 0) {
+            viewModel = invoke(p1 as DependencyScope, p2 as DefinitionParameters)
+        } else {
+            viewModel = invoke(p1 as DependencyScope, p2 as DefinitionParameters)
+            throw ArithmeticException("/ by zero")
+        }
+        return viewModel
+    }
+}

@@ -1,0 +1,102 @@
+package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
+
+import android.text.TextUtils
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.VirtualCardSdkEventTracker
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventProvider
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventTrackerImpl
+
+import o.DefinitionParameters
+import o.DependencyScope
+import o.DeviceCoresCollector
+import o.DeviceMemoryModel
+import o.DisplaysCollector
+import o.FenceUpdateRequest
+import o.IPanEventListener
+import o.ParameterSupplier
+
+internal object RequestFragmentDefinition : DeviceCoresCollector(2), IPanEventListener {
+    private var shadowCounter: Int = 1
+    private var charOffset: Int = 0
+    private var counter: Int = 0
+
+    init {
+        initKey()
+        val step = shadowCounter + 39
+        counter = step % 128
+        if (step % 2 != 0) {
+            throw NullPointerException()
+        }
+    }
+
+    operator fun invoke(scope: DependencyScope, params: DefinitionParameters): RequestEventTrackerImpl {
+        val encoded = charArrayOf()
+        val shift = ExpandableListView.getPackedPositionType(0L) + 253
+        val length = 9 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
+        val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
+        DeviceMemoryModel.checkParameterNotNull(scope,
+                decode(encoded, shift, length, 1 - java.lang.Long.signum(packedPositionForGroup), false).intern())
+        DeviceMemoryModel.checkParameterNotNull(params,
+                decode(charArrayOf(), 265 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
+                        (ViewConfiguration.getKeyRepeatDelay() shr 16) + 2, -TextUtils.indexOf("", '0', 0, 0), false).intern())
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val parameters: ParameterSupplier? = null
+        val tracker = scope.get(DisplaysCollector.classOf(VirtualCardSdkEventTracker::class.java),
+                qualifier, parameters) as VirtualCardSdkEventTracker
+        val provider = scope.get(DisplaysCollector.classOf(RequestEventProvider::class.java),
+                qualifier, parameters) as RequestEventProvider
+        val impl = RequestEventTrackerImpl(tracker, provider)
+        val step = shadowCounter + 85
+        counter = step % 128
+        if (step % 2 != 0) {
+            throw NullPointerException()
+        }
+        return impl
+    }
+
+    private fun decode(data: CharArray, shift: Int, length: Int, rotation: Int, reverse: Boolean): String {
+        var chars = CharArray(length)
+        for (index in 0 until length) {
+            chars[index] = (data[index].code + shift).toChar()
+            chars[index] = (chars[index].code - charOffset).toChar()
+        }
+        if (rotation > 0) {
+            val copy = CharArray(length)
+            System.arraycopy(chars, 0, copy, 0, length)
+            val split = length - rotation
+            System.arraycopy(copy, 0, chars, split, rotation)
+            System.arraycopy(copy, rotation, chars, 0, split)
+            val step = shadowCounter + 35
+            counter = step % 128
+            step % 2
+        }
+        if (reverse) {
+            val step = shadowCounter + 113
+            counter = step % 128
+            step % 2
+            val reversed = CharArray(length)
+            for (index in 0 until length) {
+                reversed[index] = chars[length - index - 1]
+            }
+            chars = reversed
+        }
+        return String(chars)
+    }
+
+    internal fun initKey() {
+        charOffset = 155
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val entryStep = counter + 53
+        shadowCounter = entryStep % 128
+        entryStep % 2
+        val impl = invoke(p1 as DependencyScope, p2 as DefinitionParameters)
+        val exitStep = counter + 47
+        shadowCounter = exitStep % 128
+        exitStep % 2
+        return impl
+    }
+}

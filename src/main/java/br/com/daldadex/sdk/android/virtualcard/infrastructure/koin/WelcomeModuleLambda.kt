@@ -1,0 +1,89 @@
+package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
+
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventProvider
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventTracker
+import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardwelcome.VirtualCardSdkWelcomeViewModel
+import o.BeaconFence
+import o.DisplaysCollector
+import o.`FenceUpdateRequest$Builder`
+import o.IPanEventListener
+import o.TimeZoneCollector
+import o.found
+import o.getLastFenceUpdateTimeMillis
+import o.getPreviousState
+import o.queryFences
+import o.stopping
+
+/**
+ * Registers the welcome event tracker, the welcome event provider and the welcome view model
+ * in the given module; the view model definition is marked as such afterwards.
+ */
+internal object WelcomeModuleLambda : (getLastFenceUpdateTimeMillis) -> Unit {
+
+    override fun invoke(receiver: getLastFenceUpdateTimeMillis) {
+        val module = receiver
+        val trackerDefinition = `DefaultModuleKt$welcomeModule$1$1`.INSTANCE as IPanEventListener
+        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val trackerOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val trackerFound = found.GradientDnsDTO
+        val trackerScopeQualifier = module.CardSelected()
+        val trackerSecondaryTypes = emptyList<Any?>()
+        val trackerClass: TimeZoneCollector = DisplaysCollector.CardSelected(WelcomeEventTracker::class.java)
+        val trackerKind = stopping.Factory
+        val trackerBean = BeaconFence(
+            trackerScopeQualifier,
+            trackerClass,
+            qualifier,
+            trackerDefinition,
+            trackerKind,
+            trackerSecondaryTypes,
+            trackerOptions,
+            null,
+            128,
+            null
+        )
+        getPreviousState.Data(module.GradientCard1(), trackerBean)
+        val providerDefinition = `DefaultModuleKt$welcomeModule$1$2`.INSTANCE as IPanEventListener
+        val providerOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val providerFound = found.GradientDnsDTO
+        val providerScopeQualifier = module.CardSelected()
+        val providerSecondaryTypes = emptyList<Any?>()
+        val providerClass: TimeZoneCollector = DisplaysCollector.CardSelected(WelcomeEventProvider::class.java)
+        val providerKind = stopping.Factory
+        val providerBean = BeaconFence(
+            providerScopeQualifier,
+            providerClass,
+            qualifier,
+            providerDefinition,
+            providerKind,
+            providerSecondaryTypes,
+            providerOptions,
+            null,
+            128,
+            null
+        )
+        getPreviousState.Data(module.GradientCard1(), providerBean)
+        val viewModelDefinition = `DefaultModuleKt$welcomeModule$1$3`.INSTANCE as IPanEventListener
+        val viewModelOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val viewModelFound = found.GradientDnsDTO
+        val viewModelScopeQualifier = module.CardSelected()
+        val viewModelSecondaryTypes = emptyList<Any?>()
+        val viewModelClass: TimeZoneCollector =
+            DisplaysCollector.CardSelected(VirtualCardSdkWelcomeViewModel::class.java)
+        val viewModelKind = stopping.Factory
+        val viewModelBean = BeaconFence(
+            viewModelScopeQualifier,
+            viewModelClass,
+            qualifier,
+            viewModelDefinition,
+            viewModelKind,
+            viewModelSecondaryTypes,
+            viewModelOptions,
+            null,
+            128,
+            null
+        )
+        getPreviousState.Data(module.GradientCard1(), viewModelBean)
+        queryFences.Data(viewModelBean)
+    }
+}

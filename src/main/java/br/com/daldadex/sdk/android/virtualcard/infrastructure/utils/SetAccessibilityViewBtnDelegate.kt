@@ -1,0 +1,17 @@
+package br.com.daldadex.sdk.android.virtualcard.infrastructure.utils
+
+import android.view.View
+
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import br.com.daldadex.sdk.android.virtualcard.R
+
+class SetAccessibilityViewBtnDelegate(private val contentDescription: String) : AccessibilityDelegateCompat() {
+
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat?) {
+        super.onInitializeAccessibilityNodeInfo(host, info)
+        if (info != null) {
+            info.contentDescription = host.context.getString(R.string.speech_button_format, contentDescription)
+        }
+    }
+}

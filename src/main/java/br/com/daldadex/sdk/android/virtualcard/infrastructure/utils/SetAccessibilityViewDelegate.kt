@@ -1,0 +1,17 @@
+package br.com.daldadex.sdk.android.virtualcard.infrastructure.utils
+
+import android.view.View
+
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+
+class SetAccessibilityViewDelegate(private val contentDescription: String, private val hint: String) : AccessibilityDelegateCompat() {
+
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat?) {
+        super.onInitializeAccessibilityNodeInfo(host, info)
+        if (info != null) {
+            info.contentDescription = contentDescription
+            info.hintText = hint
+        }
+    }
+}

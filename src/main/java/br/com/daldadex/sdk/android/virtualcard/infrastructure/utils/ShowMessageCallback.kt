@@ -1,0 +1,19 @@
+package br.com.daldadex.sdk.android.virtualcard.infrastructure.utils
+
+import android.view.View
+
+import com.google.android.material.snackbar.Snackbar
+
+class ShowMessageCallback(private val message: String) : Snackbar.Callback() {
+
+    override fun onShown(sb: Snackbar?) {
+        sb?.let {
+            it.view?.let { view: View ->
+                view.contentDescription = message
+                // 8 = AccessibilityEvent.TYPE_VIEW_FOCUSED, so the message gets announced
+                view.sendAccessibilityEvent(8)
+            }
+        }
+    }
+
+}

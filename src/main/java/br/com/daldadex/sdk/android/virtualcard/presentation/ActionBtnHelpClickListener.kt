@@ -1,0 +1,9 @@
+package br.com.daldadex.sdk.android.virtualcard.presentation
+
+import android.view.View
+
+internal class ActionBtnHelpClickListener(private val activity: AbstractVirtualCardBaseVirtualCardActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        activity.actionBtnHelp()
+    }
+}

@@ -1,0 +1,21 @@
+package br.com.daldadex.sdk.android.virtualcard.presentation.error
+
+import androidx.fragment.app.Fragment
+
+import o.ActivityResult
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.`FenceUpdateRequest$Builder`
+import o.SnapshotApi
+import o.setEventListener
+
+class VirtualCardSdkErrorFragmentViewModelCreator(
+    private val thisViewModel: Fragment,
+    private val qualifier: `FenceUpdateRequest$Builder`?,
+    private val owner: setEventListener<*>?,
+    private val parameters: setEventListener<*>?
+) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    override fun invoke(): ActivityResult = SnapshotApi.GradientCard0(thisViewModel, qualifier, owner,
+        DisplaysCollector.CardSelected(VirtualCardSdkErrorViewModel::class.java),
+        parameters)
+}

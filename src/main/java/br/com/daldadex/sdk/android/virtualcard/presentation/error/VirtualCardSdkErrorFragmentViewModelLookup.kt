@@ -1,0 +1,14 @@
+package br.com.daldadex.sdk.android.virtualcard.presentation.error
+
+import androidx.fragment.app.Fragment
+
+import o.AwarenessStatusCodes
+import o.DeviceCoresCollector
+import o.Keep
+import o.setEventListener
+
+class VirtualCardSdkErrorFragmentViewModelLookup(
+    private val thisViewModel: Fragment
+) : DeviceCoresCollector<AwarenessStatusCodes>(0), setEventListener<AwarenessStatusCodes> {
+    override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(thisViewModel as Keep)
+}

@@ -1,0 +1,22 @@
+package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerated
+
+import android.content.ComponentCallbacks
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.`FenceUpdateRequest$Builder`
+import o.getStartServiceAction
+import o.setEventListener
+
+class GeneratedSdkFragmentProvider(
+    private val resourceManager: ComponentCallbacks,
+    private val qualifier: `FenceUpdateRequest$Builder`?,
+    private val parameters: setEventListener?
+) : DeviceCoresCollector(0), setEventListener {
+
+    override fun invoke(): VirtualCardSdkGeneratedFragment =
+        getStartServiceAction.CardSelected(resourceManager).GradientCard1().CardSelected().GradientDnsDTO(
+            DisplaysCollector.CardSelected(VirtualCardSdkGeneratedFragment::class.java),
+            qualifier,
+            parameters
+        )
+}

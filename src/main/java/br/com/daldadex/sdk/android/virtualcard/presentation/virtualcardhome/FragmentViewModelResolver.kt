@@ -1,0 +1,25 @@
+package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+import o.ActivityResult
+import o.`FenceUpdateRequest$Builder`
+import o.SnapshotApi
+
+internal class FragmentViewModelResolver(
+    private val fragment: Fragment,
+    private val qualifier: `FenceUpdateRequest$Builder`?,
+    private val owner: Function0<*>,
+    private val parameters: Function0<*>
+) : Function0<ActivityResult> {
+    override fun invoke(): ActivityResult {
+        return SnapshotApi.GradientCard0(
+            fragment,
+            qualifier,
+            owner,
+            VirtualCardSdkHomeViewModel::class,
+            parameters
+        )
+    }
+
+}

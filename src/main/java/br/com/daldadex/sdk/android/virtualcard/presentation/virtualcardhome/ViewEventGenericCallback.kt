@@ -1,0 +1,15 @@
+package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome
+
+import kotlin.jvm.functions.Function0
+
+internal class ViewEventGenericCallback(private val viewEventObserver: ViewEventObserver<*>) :
+    Function0<Unit> {
+    override fun invoke() {
+        hideLoading()
+    }
+
+    private fun hideLoading() {
+        viewEventObserver.fragment.hideLoading()
+    }
+
+}

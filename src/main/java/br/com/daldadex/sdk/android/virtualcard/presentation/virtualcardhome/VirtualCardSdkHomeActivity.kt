@@ -1,0 +1,57 @@
+package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.LinearLayout
+import br.com.daldadex.sdk.android.virtualcard.R
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.ThemeUtil
+import br.com.daldadex.sdk.android.virtualcard.presentation.AbstractVirtualCardBaseVirtualCardActivity
+import o.AwarenessFence
+import o.DisplaysCollector
+import o.getNetworkInterfaces
+import o.getProduct
+import o.getStartServiceAction
+import o.onOrientationChanged
+
+class VirtualCardSdkHomeActivity : AbstractVirtualCardBaseVirtualCardActivity(), VirtualCardManager.VirtualCardKoinComponent {
+
+    // Synchronized lazy lookup of the home fragment from the root scope
+    private val sdkHomeFragmentDelegate: onOrientationChanged = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
+        getStartServiceAction.CardSelected(this@VirtualCardSdkHomeActivity).GradientCard1().CardSelected().GradientDnsDTO(
+            DisplaysCollector.CardSelected(VirtualCardSdkHomeFragment::class.java),
+            null,
+            null)
+    }
+
+    override fun getKoin(): AwarenessFence = super<VirtualCardManager.VirtualCardKoinComponent>.getKoin()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(ThemeUtil().configureTheme(VirtualCardManager.virtualCardUiCallback().accountSegment))
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_sdk_virtual_card_home)
+        initFragment()
+    }
+
+    private fun initFragment() {
+        if (!hasCurrentFragment(R.id.framelayout_container_home)) {
+            setCurrentFragment(
+                R.id.framelayout_container_home,
+                getSdkHomeFragment()
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        supportFragmentManager.findFragmentById(R.id.framelayout_container_home)?.onActivityResult(
+            requestCode, resultCode, data
+        )
+    }
+
+    fun setVisibility(visibility: Int) {
+        findViewById<LinearLayout>(R.id.activitySdkVirtualCardHome).visibility = visibility
+    }
+
+    private fun getSdkHomeFragment(): VirtualCardSdkHomeFragment = sdkHomeFragmentDelegate.GradientDnsDTO()
+
+}

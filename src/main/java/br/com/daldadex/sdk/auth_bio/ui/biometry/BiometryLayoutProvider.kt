@@ -1,0 +1,43 @@
+package br.com.daldadex.sdk.auth_bio.ui.biometry
+
+import android.app.Activity
+import android.view.LayoutInflater
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import o.ContentFrameLayout
+import support.ViewInflater
+
+class BiometryLayoutProvider(private val activity: Activity) : Lambda<Any?>(0), Function0<Any?> {
+
+    fun createLayout(): ContentFrameLayout {
+        flowNext = (flowState + 13) % 128
+        val layoutInflater: LayoutInflater = activity.layoutInflater
+        val layout = ViewInflater.inflate(layoutInflater) as ContentFrameLayout
+        flowState = (flowNext + 117) % 128
+        return layout
+    }
+
+    override fun invoke(): Any {
+        val step = flowNext + 63
+        flowState = step % 128
+        val layout: ContentFrameLayout
+        if (step % 2 != 0) {
+            layout = createLayout()
+            (null as BiometryLayoutProvider?)!!.hashCode()
+        } else {
+            layout = createLayout()
+        }
+        val nextStep = flowState + 27
+        flowNext = nextStep % 128
+        if (nextStep % 2 == 0) {
+            (null as BiometryLayoutProvider?)!!.hashCode()
+        }
+        return layout
+    }
+
+    companion object {
+        // Control-flow counters; their parity decides which branch runs.
+        private var flowState: Int = 0
+        private var flowNext: Int = 1
+    }
+}

@@ -1,0 +1,43 @@
+package br.com.daldadex.textvoice.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+class Intention() : Parcelable {
+
+    @SerializedName("name")
+    var name: String? = null
+        private set
+    @SerializedName("fields")
+    var fields: IntentionFields? = null
+        private set
+
+
+    /**
+     * Read order must match writeToParcel: name, then fields. IntentionFields' class loader
+     * resolves the nested Parcelable, and a null fields comes back as null.
+     */
+    constructor(parcel: Parcel) : this() {
+        name = parcel.readString()
+        fields = parcel.readParcelable(IntentionFields::class.java.classLoader)
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeParcelable(fields, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+
+    companion object CREATOR : Parcelable.Creator<Intention> {
+        override fun createFromParcel(parcel: Parcel): Intention {
+            return Intention(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Intention?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package cards
+
+interface AnimationAction {
+    fun animate()
+}

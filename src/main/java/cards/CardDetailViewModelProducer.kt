@@ -1,0 +1,11 @@
+package cards
+
+import androidx.fragment.app.Fragment
+
+class CardDetailViewModelProducer(private val fragment: Fragment, private val builder: ModelQualifier, private val onSuccess: Function0<Unit>, private val onError: Function0<Unit>) : Function0<BaseViewModel> {
+    override fun invoke(): BaseViewModel {
+        // Resolves a CardDetailViewModel for this fragment and passes both callbacks through as
+        // given.
+        return ModelResolver.resolve(fragment, builder, onSuccess, CardDetailViewModel::class, onError)
+    }
+}

@@ -1,0 +1,10 @@
+package cards
+
+import androidx.fragment.app.Fragment
+
+class FragmentOwnerSupplier(private val fragment: Fragment) : Function0<ModelOwner> {
+    override fun invoke(): ModelOwner {
+        // Throws ClassCastException if the fragment does not implement ModelStoreOwner.
+        return ModelOwner.from(fragment as ModelStoreOwner)
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyvaren.kmc.kui.uicontrols.captureanimations;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Each get() asks documentViewProvider for a view and passes it to
+ * module.provideIDocumentBaseOverlayView. Nothing is cached here.
+ */
+public final class CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory implements setDefaultImageResId<IDocumentBaseOverlayView> {
+  private final CaptureAnimationsModule module;
+
+  private final DeviceHardwareModel<DocumentBaseOverlayView> documentViewProvider;
+
+  /**
+   * Neither argument is checked for null. A null one fails only when get() first runs.
+   */
+  public CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory(CaptureAnimationsModule module, DeviceHardwareModel<DocumentBaseOverlayView> documentViewProvider) {
+    this.module = module;
+    this.documentViewProvider = documentViewProvider;
+  }
+
+  @Override
+  public IDocumentBaseOverlayView get() {
+    return setUserData.Data(module.provideIDocumentBaseOverlayView(documentViewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory create(CaptureAnimationsModule module, DeviceHardwareModel<DocumentBaseOverlayView> documentViewProvider) {
+    return new CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory(module, documentViewProvider);
+  }
+
+  /** Proxies {@link CaptureAnimationsModule#provideIDocumentBaseOverlayView(DocumentBaseOverlayView)}. */
+  public static IDocumentBaseOverlayView proxyProvideIDocumentBaseOverlayView(CaptureAnimationsModule instance, Object documentView) {
+    // The parameter is typed Object and cast here, so anything but a DocumentBaseOverlayView or
+    // null throws ClassCastException before the module is reached.
+    return setUserData.Data(instance.provideIDocumentBaseOverlayView((DocumentBaseOverlayView) documentView), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

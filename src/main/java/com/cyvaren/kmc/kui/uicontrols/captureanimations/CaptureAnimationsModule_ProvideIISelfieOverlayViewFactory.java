@@ -1,0 +1,43 @@
+package com.cyvaren.kmc.kui.uicontrols.captureanimations;
+
+import com.cyvaren.mobile.sdk._internal.impl.view.SelfieOverlayView;
+import com.cyvaren.mobile.sdk._internal.view.ISelfieOverlayView;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Each get() takes a view from selfieViewProvider and passes it to
+ * module.provideIISelfieOverlayView. Nothing is cached here.
+ */
+public final class CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory implements setDefaultImageResId<ISelfieOverlayView> {
+  private final CaptureAnimationsModule module;
+
+  private final DeviceHardwareModel<SelfieOverlayView> selfieViewProvider;
+
+  /**
+   * Arguments are stored unchecked, so a null module or provider shows up as a
+   * NullPointerException on the first get().
+   */
+  public CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory(CaptureAnimationsModule module, DeviceHardwareModel<SelfieOverlayView> selfieViewProvider) {
+    this.module = module;
+    this.selfieViewProvider = selfieViewProvider;
+  }
+
+  @Override
+  public ISelfieOverlayView get() {
+    return setUserData.Data(module.provideIISelfieOverlayView(selfieViewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory create(CaptureAnimationsModule module, DeviceHardwareModel<SelfieOverlayView> selfieViewProvider) {
+    return new CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory(module, selfieViewProvider);
+  }
+
+  /** Proxies {@link CaptureAnimationsModule#provideIISelfieOverlayView(SelfieOverlayView)}. */
+  public static ISelfieOverlayView proxyProvideIISelfieOverlayView(CaptureAnimationsModule instance, SelfieOverlayView selfieView) {
+    // This proxy takes the view already typed, unlike the document proxy, so no cast can fail
+    // here.
+    return setUserData.Data(instance.provideIISelfieOverlayView(selfieView), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

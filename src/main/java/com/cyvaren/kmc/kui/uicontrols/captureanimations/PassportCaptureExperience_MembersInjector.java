@@ -1,0 +1,47 @@
+package com.cyvaren.kmc.kui.uicontrols.captureanimations;
+
+import com.cyvaren.mobile.sdk._internal.capture.CaptureController;
+import com.cyvaren.mobile.sdk.detection.PassportDetectorAdapter;
+
+import o.DeviceHardwareModel;
+import o.ParseError;
+
+public final class PassportCaptureExperience_MembersInjector
+  implements ParseError<PassportCaptureExperience>
+{
+  private final DeviceHardwareModel<PassportDetectorAdapter> adapter;
+  private final DeviceHardwareModel<CaptureController> captureController;
+  private final DeviceHardwareModel<IDocumentBaseOverlayView> overlayView;
+  
+  public PassportCaptureExperience_MembersInjector(DeviceHardwareModel<CaptureController> captureController, DeviceHardwareModel<IDocumentBaseOverlayView> overlayView, DeviceHardwareModel<PassportDetectorAdapter> adapter)
+  {
+    this.captureController = captureController;
+    this.overlayView = overlayView;
+    this.adapter = adapter;
+  }
+  
+  public static ParseError<PassportCaptureExperience> create(DeviceHardwareModel<CaptureController> captureController, DeviceHardwareModel<IDocumentBaseOverlayView> overlayView, DeviceHardwareModel<PassportDetectorAdapter> adapter)
+  {
+    return new PassportCaptureExperience_MembersInjector(captureController, overlayView, adapter);
+  }
+  
+  /**
+   * Writes the field directly, so callers need package access. A null experience throws
+   * NullPointerException; a null adapter is stored as given.
+   */
+  public static void inject_adapter(PassportCaptureExperience experience, PassportDetectorAdapter adapter)
+  {
+    experience.adapter = adapter;
+  }
+  
+  /**
+   * Sets the inherited base-class fields first, through the base injector, and then the passport
+   * adapter. Each call runs get() once per holder.
+   */
+  public void injectMembers(PassportCaptureExperience experience)
+  {
+    DocumentBaseCaptureExperience_MembersInjector.inject_captureController(experience, this.captureController.get());
+    DocumentBaseCaptureExperience_MembersInjector.inject_overlayViewInternal(experience, this.overlayView.get());
+    inject_adapter(experience, this.adapter.get());
+  }
+}

@@ -1,0 +1,15 @@
+package com.cyvaren.mobile.sdk._internal.extraction.id;
+
+import com.cyvaren.kmc.ken.engines.data.Image;
+import com.cyvaren.mobile.sdk.extract.id.DataField;
+
+import java.util.List;
+
+import o.Promise;
+
+public interface DataFieldExtractor {
+
+    public Promise<List<DataField>> extractFields(String key, String secret, Image image);
+
+    public Promise<List<DataField>> extractFields(String key, String secret, String base64Image);
+}

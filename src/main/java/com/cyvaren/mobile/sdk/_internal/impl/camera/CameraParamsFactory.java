@@ -1,0 +1,30 @@
+package com.cyvaren.mobile.sdk._internal.impl.camera;
+
+import o.setDefaultImageResId;
+
+public final class CameraParamsFactory
+    implements setDefaultImageResId
+{
+  /**
+   * Holds no state, so one shared factory serves all callers. Each get() still returns a new
+   * CameraParamsImpl.
+   */
+  private static final CameraParamsFactory INSTANCE = new CameraParamsFactory( );
+  
+  public CameraParamsImpl createParams( )
+  { 
+    return new CameraParamsImpl( );
+  }
+  
+  @Override
+  public Object get( )
+  { 
+    return createParams( );
+  }
+  
+   
+  public static CameraParamsFactory getInstance( )
+  { 
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,29 @@
+package com.cyvaren.mobile.sdk._internal.impl.camera;
+
+import o.setDefaultImageResId;
+
+public final class JpegDecoderFactory
+    implements setDefaultImageResId
+{
+  /**
+   * One shared factory; each get() creates a new JpegDecoderImpl.
+   */
+  private static final JpegDecoderFactory INSTANCE = new JpegDecoderFactory( );
+  
+  public JpegDecoderImpl createJpegDecoder( )
+  { 
+    return new JpegDecoderImpl( );
+  }
+  
+  @Override
+  public Object get( )
+  { 
+    return createJpegDecoder( );
+  }
+  
+   
+  public static JpegDecoderFactory getInstance( )
+  { 
+    return INSTANCE;
+  }
+}

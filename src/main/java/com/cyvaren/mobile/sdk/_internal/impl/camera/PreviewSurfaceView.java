@@ -1,0 +1,20 @@
+package com.cyvaren.mobile.sdk._internal.impl.camera;
+
+import android.content.Context;
+import android.view.SurfaceView;
+
+import o.DeviceFingerprintCollector;
+
+/**
+ * A plain SurfaceView built from the given context, with no behavior of its own.
+ */
+public class PreviewSurfaceView
+    extends
+    SurfaceView
+{
+  @DeviceFingerprintCollector
+  public PreviewSurfaceView( Context context )
+        { 
+          super( context );
+        }
+}

@@ -1,0 +1,42 @@
+package com.cyvaren.mobile.sdk._internal.impl.camera;
+
+import android.content.Context;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+
+/**
+ * Creates a new PreviewSurfaceView on every call, using the context the source supplies at that
+ * time.
+ */
+public final class PreviewSurfaceViewFactory
+    implements setDefaultImageResId
+{
+  private final DeviceHardwareModel<Context> context;
+  
+  public PreviewSurfaceViewFactory( DeviceHardwareModel<Context> context )
+            { 
+              this.context = context;
+            }
+  
+           
+  /**
+   * Makes one view per call, so callers must not expect to get the same instance twice.
+   */
+  public PreviewSurfaceView createSurfaceView( )
+            { 
+              return new PreviewSurfaceView( context.get( ) );
+            }
+  
+  @Override
+  public Object get( )
+            { 
+              return createSurfaceView( );
+            }
+  
+           
+  public static PreviewSurfaceViewFactory create( DeviceHardwareModel<Context> context )
+            { 
+              return new PreviewSurfaceViewFactory( context );
+            }
+}

@@ -1,0 +1,47 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import com.cyvaren.mobile.sdk.extract.id.bundle.BundleCacheProvider;
+import com.cyvaren.mobile.sdk.extract.id.bundle.IBundleCacheProvider;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Exposes the concrete BundleCacheProvider as an IBundleCacheProvider through
+ * ExtractionModule.provideBundleCacheProvider.
+ */
+public final class BundleCacheFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<BundleCacheProvider> provider;
+
+    public BundleCacheFactory(ExtractionModule extractionModule, DeviceHardwareModel<BundleCacheProvider> provider2) {
+        this.module = extractionModule;
+        this.provider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        return provideBundleCache();
+    }
+
+    /**
+     * Whether the returned interface is the very object passed in is decided by the module, not
+     * here.
+     */
+    public IBundleCacheProvider provideBundleCache() {
+        return setUserData.Data(module.provideBundleCacheProvider(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static BundleCacheFactory create(ExtractionModule extractionModule, DeviceHardwareModel<BundleCacheProvider> provider2) {
+        return new BundleCacheFactory(extractionModule, provider2);
+    }
+
+    /**
+     * Static path that takes the provider's value directly. It uses the same message as the
+     * instance path.
+     */
+    public static IBundleCacheProvider proxyProvideBundleCache(ExtractionModule instance, BundleCacheProvider bundleCacheProvider) {
+        return setUserData.Data(instance.provideBundleCacheProvider(bundleCacheProvider), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,47 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import com.cyvaren.mobile.sdk.idextraction.BothImagesStage;
+import com.cyvaren.mobile.sdk.result.ExtractionResult;
+
+import inject.InstanceFactory;
+import inject.InstanceProvider;
+import inject.NullChecks;
+
+/**
+ * Builds an ExtractionResult through ExtractionModule.provideProcessImageStage from a
+ * BothImagesStage.
+ */
+public final class ConfigProviderFactory implements InstanceFactory {
+  private final ExtractionModule module;
+
+  private final InstanceProvider<BothImagesStage> bothImagesStageProvider;
+
+  public ConfigProviderFactory(ExtractionModule extractionModule, InstanceProvider<BothImagesStage> bothImagesStageProvider) {
+    this.module = extractionModule;
+    this.bothImagesStageProvider = bothImagesStageProvider;
+  }
+
+  public static ConfigProviderFactory create(ExtractionModule extractionModule, InstanceProvider<BothImagesStage> bothImagesStageProvider) {
+    return new ConfigProviderFactory(extractionModule, bothImagesStageProvider);
+  }
+
+  /**
+   * Same module call and null check as provide(), for a caller that already has the stage.
+   */
+  public static ExtractionResult provideWith(ExtractionModule extractionModule, BothImagesStage bothImagesStage) {
+    return NullChecks.checkNotNull(extractionModule.provideProcessImageStage(bothImagesStage), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public final ExtractionResult provide() {
+    // Each call fetches a new stage and calls the module again; this class caches nothing.
+    return NullChecks.checkNotNull(this.module.provideProcessImageStage(this.bothImagesStageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Untyped entry point for the factory interface. Going through provide() keeps the null check.
+   */
+  @Override
+  public final Object get() {
+    return provide();
+  }
+}

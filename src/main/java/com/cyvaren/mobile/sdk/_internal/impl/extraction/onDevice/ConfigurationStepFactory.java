@@ -1,0 +1,40 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import com.cyvaren.mobile.sdk.idextraction.UsRegionValidator;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Produces the FrameSourceConfig from a UsRegionValidator via
+ * ExtractionModule.provideConfigurationStep.
+ */
+public final class ConfigurationStepFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<UsRegionValidator> provider;
+
+    public ConfigurationStepFactory(ExtractionModule extractionModule, DeviceHardwareModel<UsRegionValidator> provider2) {
+        this.module = extractionModule;
+        this.provider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        return provideConfigurationStep();
+    }
+
+    public com.cyvaren.mobile.sdk.frame.source.FrameSourceConfig provideConfigurationStep() {
+        // The result goes through setUserData.Data with a fixed message. That call, not this
+        // class, settles what a null result leads to.
+        return setUserData.Data(module.provideConfigurationStep(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ConfigurationStepFactory create(ExtractionModule extractionModule, DeviceHardwareModel<UsRegionValidator> provider2) {
+        return new ConfigurationStepFactory(extractionModule, provider2);
+    }
+
+    public static com.cyvaren.mobile.sdk.frame.source.FrameSourceConfig proxyProvideConfigurationStep(ExtractionModule instance, UsRegionValidator usRegionValidator) {
+        return setUserData.Data(instance.provideConfigurationStep(usRegionValidator), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import support.InstanceFactory;
+
+public final class DataFieldFinderFactory implements InstanceFactory {
+    private static final DataFieldFinderFactory INSTANCE = new DataFieldFinderFactory();
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public DataFieldFinder create() {
+        return new DataFieldFinder();
+    }
+
+    public static DataFieldFinderFactory getInstance() {
+        return INSTANCE;
+    }
+}

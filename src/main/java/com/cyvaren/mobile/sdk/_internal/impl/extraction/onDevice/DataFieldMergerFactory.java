@@ -1,0 +1,20 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import support.InstanceFactory;
+
+public final class DataFieldMergerFactory implements InstanceFactory {
+    private static final DataFieldMergerFactory INSTANCE = new DataFieldMergerFactory();
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public DataFieldMerger create() {
+        return new DataFieldMerger();
+    }
+
+    public static DataFieldMergerFactory getInstance() {
+        return INSTANCE;
+    }
+}

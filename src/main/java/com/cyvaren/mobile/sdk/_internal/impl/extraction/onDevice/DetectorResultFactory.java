@@ -1,0 +1,40 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Turns a HeightFormatter into the ValueFormatter returned by
+ * ExtractionModule.provideDetectorResult.
+ */
+public final class DetectorResultFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<HeightFormatter> provider;
+
+    public DetectorResultFactory(ExtractionModule extractionModule, DeviceHardwareModel<HeightFormatter> provider2) {
+        this.module = extractionModule;
+        this.provider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        // The untyped get() only forwards, so both entry points yield the same kind of object.
+        return provideDetectorResult();
+    }
+
+    public com.cyvaren.mobile.sdk.format.ValueFormatter provideDetectorResult() {
+        return setUserData.Data(module.provideDetectorResult(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static DetectorResultFactory create(ExtractionModule extractionModule, DeviceHardwareModel<HeightFormatter> provider2) {
+        return new DetectorResultFactory(extractionModule, provider2);
+    }
+
+    /**
+     * Takes an already built HeightFormatter instead of asking the provider.
+     */
+    public static com.cyvaren.mobile.sdk.format.ValueFormatter proxyProvideDetectorResult(ExtractionModule instance, HeightFormatter heightFormatter) {
+        return setUserData.Data(instance.provideDetectorResult(heightFormatter), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

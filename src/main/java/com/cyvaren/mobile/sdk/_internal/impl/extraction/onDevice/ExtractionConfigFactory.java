@@ -1,0 +1,47 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig;
+import com.cyvaren.mobile.sdk.tracing.TracedExtractionEngine;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Feeds a TracedExtractionEngine and an ExtractionConfig to
+ * ExtractionModule.provideExtractionConfig, which returns an ExtractionConfig again.
+ */
+public final class ExtractionConfigFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<TracedExtractionEngine> firstProvider;
+    private final DeviceHardwareModel<ExtractionConfig> secondProvider;
+
+    public ExtractionConfigFactory(ExtractionModule extractionModule, DeviceHardwareModel<TracedExtractionEngine> firstProvider, DeviceHardwareModel<ExtractionConfig> secondProvider) {
+        this.module = extractionModule;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public Object get() {
+        return provideExtractionConfig();
+    }
+
+    public ExtractionConfig provideExtractionConfig() {
+        // The engine is fetched before the config on every call. Whether the returned config is
+        // the one supplied is up to the module.
+        return setUserData.Data(module.provideExtractionConfig(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ExtractionConfigFactory create(ExtractionModule extractionModule, DeviceHardwareModel<TracedExtractionEngine> firstProvider, DeviceHardwareModel<ExtractionConfig> secondProvider) {
+        return new ExtractionConfigFactory(extractionModule, firstProvider, secondProvider);
+    }
+
+    /**
+     * Static counterpart with ready-made inputs. Keep its argument order and message identical to
+     * provideExtractionConfig.
+     */
+    public static ExtractionConfig proxyProvideExtractionConfig(ExtractionModule instance, TracedExtractionEngine tracedExtractionEngine, ExtractionConfig extractionConfig) {
+        return setUserData.Data(instance.provideExtractionConfig(tracedExtractionEngine, extractionConfig), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

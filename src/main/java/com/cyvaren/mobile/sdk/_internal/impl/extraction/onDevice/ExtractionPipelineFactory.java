@@ -1,0 +1,40 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import android.content.Context;
+
+import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig;
+import com.cyvaren.mobile.sdk.config.SdkConfig;
+
+import support.InstanceFactory;
+import support.InstanceProvider;
+
+public final class ExtractionPipelineFactory implements InstanceFactory {
+    private final InstanceProvider<SdkConfig> configProvider;
+    private final InstanceProvider<Context> contextProvider;
+    private final InstanceProvider<ExtractionConfig> settingsProvider;
+
+    public ExtractionPipelineFactory(InstanceProvider<Context> contextProvider, InstanceProvider<SdkConfig> configProvider, InstanceProvider<ExtractionConfig> settingsProvider) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public ProjectSource create() {
+        Context context = this.contextProvider.get();
+        SdkConfig config = this.configProvider.get();
+        return new ProjectSource(context, config, this.settingsProvider.get());
+    }
+
+    public static ExtractionPipelineFactory of(InstanceProvider<Context> contextProvider, InstanceProvider<SdkConfig> configProvider, InstanceProvider<ExtractionConfig> settingsProvider) {
+        return new ExtractionPipelineFactory(contextProvider, configProvider, settingsProvider);
+    }
+
+    public static ProjectSource newPipeline(Context context, SdkConfig config, ExtractionConfig settings) {
+        return new ProjectSource(context, config, settings);
+    }
+}

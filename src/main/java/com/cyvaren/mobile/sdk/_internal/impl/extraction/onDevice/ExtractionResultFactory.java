@@ -1,0 +1,51 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import com.cyvaren.mobile.sdk.idextraction.IdResultHandler;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Builds the ExtractionResult by handing a DataFieldExtractor and an IdResultHandler, each taken
+ * from its own DeviceHardwareModel, to ExtractionModule.provideExtractionResult.
+ */
+public final class ExtractionResultFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor> firstProvider;
+    private final DeviceHardwareModel<IdResultHandler> secondProvider;
+
+    public ExtractionResultFactory(
+            ExtractionModule extractionModule,
+            DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor> firstProvider,
+            DeviceHardwareModel<IdResultHandler> secondProvider) {
+        // References are stored unchecked, so a null module or provider only fails, with a
+        // NullPointerException, on the first get().
+        this.module = extractionModule;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public Object get() {
+        return provideExtractionResult();
+    }
+
+    public com.cyvaren.mobile.sdk.result.ExtractionResult provideExtractionResult() {
+        // Java evaluates arguments left to right, so the first provider is always asked before the
+        // second.
+        return setUserData.Data(module.provideExtractionResult(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ExtractionResultFactory create(ExtractionModule extractionModule,
+            DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor> firstProvider,
+            DeviceHardwareModel<IdResultHandler> secondProvider) {
+        return new ExtractionResultFactory(extractionModule, firstProvider, secondProvider);
+    }
+
+    public static com.cyvaren.mobile.sdk.result.ExtractionResult proxyProvideExtractionResult(ExtractionModule instance,
+            com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor dataFieldExtractor,
+            IdResultHandler idResultHandler) {
+        return setUserData.Data(instance.provideExtractionResult(dataFieldExtractor, idResultHandler), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Derives an ExtractionScorer from a FieldMatchScorer through
+ * ExtractionModule.provideExtractionScorer.
+ */
+public final class ExtractionScorerFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<FieldMatchScorer> provider;
+
+    /**
+     * Nothing is validated here. A null argument surfaces only when get() runs.
+     */
+    public ExtractionScorerFactory(ExtractionModule extractionModule, DeviceHardwareModel<FieldMatchScorer> provider2) {
+        this.module = extractionModule;
+        this.provider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        return provideExtractionScorer();
+    }
+
+    public com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionScorer provideExtractionScorer() {
+        // The fixed message travels with the module result into setUserData.Data on both paths.
+        return setUserData.Data(module.provideExtractionScorer(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ExtractionScorerFactory create(ExtractionModule extractionModule, DeviceHardwareModel<FieldMatchScorer> provider2) {
+        return new ExtractionScorerFactory(extractionModule, provider2);
+    }
+
+    public static com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionScorer proxyProvideExtractionScorer(ExtractionModule instance, FieldMatchScorer fieldMatchScorer) {
+        return setUserData.Data(instance.provideExtractionScorer(fieldMatchScorer), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Derives a FieldFinder from a DataFieldFinder through ExtractionModule.provideFieldFinder.
+ */
+public final class FieldFinderFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<DataFieldFinder> provider;
+
+    public FieldFinderFactory(ExtractionModule extractionModule, DeviceHardwareModel<DataFieldFinder> provider2) {
+        this.module = extractionModule;
+        this.provider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        return provideFieldFinder();
+    }
+
+    public com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder provideFieldFinder() {
+        // No result is kept, so repeated get() calls repeat the module call.
+        return setUserData.Data(module.provideFieldFinder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static FieldFinderFactory create(ExtractionModule extractionModule, DeviceHardwareModel<DataFieldFinder> provider2) {
+        return new FieldFinderFactory(extractionModule, provider2);
+    }
+
+    /**
+     * For callers already holding a DataFieldFinder. The message matches the instance path.
+     */
+    public static com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder proxyProvideFieldFinder(ExtractionModule instance, DataFieldFinder dataFieldFinder) {
+        return setUserData.Data(instance.provideFieldFinder(dataFieldFinder), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

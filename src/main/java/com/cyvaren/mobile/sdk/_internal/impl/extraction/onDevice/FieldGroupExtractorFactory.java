@@ -1,0 +1,40 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Derives a FieldGroupExtractor from a FieldGroupSource through
+ * ExtractionModule.provideFieldGroupExtractor.
+ */
+public final class FieldGroupExtractorFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<FieldGroupSource> provider;
+
+    public FieldGroupExtractorFactory(ExtractionModule extractionModule, DeviceHardwareModel<FieldGroupSource> provider2) {
+        this.module = extractionModule;
+        this.provider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        return provideFieldGroupExtractor();
+    }
+
+    public com.cyvaren.mobile.sdk._internal.extraction.id.FieldGroupExtractor provideFieldGroupExtractor() {
+        // Nothing is cached, and a null provider fails only at this point.
+        return setUserData.Data(module.provideFieldGroupExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static FieldGroupExtractorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<FieldGroupSource> provider2) {
+        return new FieldGroupExtractorFactory(extractionModule, provider2);
+    }
+
+    /**
+     * Lets callers with an existing FieldGroupSource skip the provider.
+     */
+    public static com.cyvaren.mobile.sdk._internal.extraction.id.FieldGroupExtractor proxyProvideFieldGroupExtractor(ExtractionModule instance, FieldGroupSource fieldGroupSource) {
+        return setUserData.Data(instance.provideFieldGroupExtractor(fieldGroupSource), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

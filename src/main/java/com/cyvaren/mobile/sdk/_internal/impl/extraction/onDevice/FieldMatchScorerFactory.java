@@ -1,0 +1,34 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
+import com.cyvaren.mobile.sdk._internal.extraction.id.StringSimilarityMetric;
+
+import support.InstanceFactory;
+import support.InstanceProvider;
+
+public final class FieldMatchScorerFactory implements InstanceFactory {
+    private final InstanceProvider<FieldFinder> fieldFinderProvider;
+    private final InstanceProvider<StringSimilarityMetric> similarityMetricProvider;
+
+    public FieldMatchScorerFactory(InstanceProvider<FieldFinder> fieldFinder, InstanceProvider<StringSimilarityMetric> similarityMetric) {
+        this.fieldFinderProvider = fieldFinder;
+        this.similarityMetricProvider = similarityMetric;
+    }
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public FieldMatchScorer create() {
+        return new FieldMatchScorer(this.fieldFinderProvider.get(), this.similarityMetricProvider.get());
+    }
+
+    public static FieldMatchScorerFactory of(InstanceProvider<FieldFinder> fieldFinder, InstanceProvider<StringSimilarityMetric> similarityMetric) {
+        return new FieldMatchScorerFactory(fieldFinder, similarityMetric);
+    }
+
+    public static FieldMatchScorer newScorer(FieldFinder fieldFinder, StringSimilarityMetric similarityMetric) {
+        return new FieldMatchScorer(fieldFinder, similarityMetric);
+    }
+}

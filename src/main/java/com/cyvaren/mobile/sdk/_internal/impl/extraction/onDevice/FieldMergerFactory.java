@@ -1,0 +1,40 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Derives a FieldMerger from a DataFieldMerger through ExtractionModule.provideFieldMerger.
+ */
+public final class FieldMergerFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<DataFieldMerger> provider;
+
+    public FieldMergerFactory(ExtractionModule extractionModule, DeviceHardwareModel<DataFieldMerger> provider2) {
+        this.module = extractionModule;
+        this.provider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        return provideFieldMerger();
+    }
+
+    public com.cyvaren.mobile.sdk._internal.extraction.id.FieldMerger provideFieldMerger() {
+        // Calls the provider and the module again on every invocation. Any sharing of instances
+        // must come from them.
+        return setUserData.Data(module.provideFieldMerger(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static FieldMergerFactory create(ExtractionModule extractionModule, DeviceHardwareModel<DataFieldMerger> provider2) {
+        return new FieldMergerFactory(extractionModule, provider2);
+    }
+
+    /**
+     * Lets callers that already hold a DataFieldMerger skip the provider.
+     */
+    public static com.cyvaren.mobile.sdk._internal.extraction.id.FieldMerger proxyProvideFieldMerger(ExtractionModule instance, DataFieldMerger dataFieldMerger) {
+        return setUserData.Data(instance.provideFieldMerger(dataFieldMerger), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,47 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import com.cyvaren.mobile.sdk._internal.extraction.id.FieldValidator;
+import com.cyvaren.mobile.sdk.tracing.TracedValidationEngine;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Feeds a TracedValidationEngine and a FieldValidator to ExtractionModule.provideFieldValidator,
+ * which returns a FieldValidator again.
+ */
+public final class FieldValidatorFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<TracedValidationEngine> firstProvider;
+    private final DeviceHardwareModel<FieldValidator> secondProvider;
+
+    public FieldValidatorFactory(ExtractionModule extractionModule, DeviceHardwareModel<TracedValidationEngine> firstProvider, DeviceHardwareModel<FieldValidator> secondProvider) {
+        this.module = extractionModule;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public Object get() {
+        return provideFieldValidator();
+    }
+
+    public FieldValidator provideFieldValidator() {
+        // The engine is fetched before the validator each time. Whether the supplied validator is
+        // returned as-is is up to the module.
+        return setUserData.Data(module.provideFieldValidator(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static FieldValidatorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<TracedValidationEngine> firstProvider, DeviceHardwareModel<FieldValidator> secondProvider) {
+        return new FieldValidatorFactory(extractionModule, firstProvider, secondProvider);
+    }
+
+    /**
+     * Static counterpart without providers. Its argument order and message must match
+     * provideFieldValidator.
+     */
+    public static FieldValidator proxyProvideFieldValidator(ExtractionModule instance, TracedValidationEngine tracedValidationEngine, FieldValidator fieldValidator) {
+        return setUserData.Data(instance.provideFieldValidator(tracedValidationEngine, fieldValidator), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import support.InstanceFactory;
+
+public final class HeightFormatterFactory implements InstanceFactory {
+    private static final HeightFormatterFactory INSTANCE = new HeightFormatterFactory();
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public HeightFormatter create() {
+        return new HeightFormatter();
+    }
+
+    public static HeightFormatterFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public static HeightFormatter newFormatter() {
+        return new HeightFormatter();
+    }
+}

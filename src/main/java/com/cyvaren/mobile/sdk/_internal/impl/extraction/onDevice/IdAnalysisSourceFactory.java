@@ -1,0 +1,30 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import com.cyvaren.mobile.sdk.files.FileResolver;
+
+import o.setDefaultImageResId;
+
+public final class IdAnalysisSourceFactory implements setDefaultImageResId {
+    private final o.DeviceHardwareModel<FileResolver> fileProvider;
+
+    public IdAnalysisSourceFactory(final o.DeviceHardwareModel<FileResolver> fileProvider) {
+        this.fileProvider = fileProvider;
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    /**
+     * Creates a new IdAnalysisSource on every call, fetching the FileResolver from the provider
+     * each time.
+     */
+    public IdAnalysisSource provide() {
+        return new IdAnalysisSource(fileProvider.get());
+    }
+
+    public static IdAnalysisSourceFactory create(final o.DeviceHardwareModel<FileResolver> fileProvider) {
+        return new IdAnalysisSourceFactory(fileProvider);
+    }
+}

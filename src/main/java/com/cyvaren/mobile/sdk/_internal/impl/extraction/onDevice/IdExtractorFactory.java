@@ -1,0 +1,40 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Supplies the DataFieldExtractor type that ExtractionResultFactory takes, built from an
+ * IdBarcodeProvider.
+ */
+public final class IdExtractorFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<IdBarcodeProvider> provider;
+
+    public IdExtractorFactory(ExtractionModule extractionModule, DeviceHardwareModel<IdBarcodeProvider> provider2) {
+        this.module = extractionModule;
+        this.provider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        return provideIdExtractor();
+    }
+
+    public com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor provideIdExtractor() {
+        // No caching: each call asks the provider again and calls the module again.
+        return setUserData.Data(module.provideIdExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Same as the constructor. It always returns a new instance.
+     */
+    public static IdExtractorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<IdBarcodeProvider> provider2) {
+        return new IdExtractorFactory(extractionModule, provider2);
+    }
+
+    public static com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor proxyProvideIdExtractor(ExtractionModule instance, IdBarcodeProvider idBarcodeProvider) {
+        return setUserData.Data(instance.provideIdExtractor(idBarcodeProvider), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

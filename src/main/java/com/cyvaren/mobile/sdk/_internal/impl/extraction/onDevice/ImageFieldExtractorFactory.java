@@ -1,0 +1,38 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Builds the ImageFieldExtractor type that SecondaryExtractionFactory takes, from an
+ * IdRegionExtractor.
+ */
+public final class ImageFieldExtractorFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<IdRegionExtractor> provider;
+
+    public ImageFieldExtractorFactory(ExtractionModule extractionModule, DeviceHardwareModel<IdRegionExtractor> provider2) {
+        this.module = extractionModule;
+        this.provider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        return provideImageFieldExtractor();
+    }
+
+    public com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor provideImageFieldExtractor() {
+        // Keep this in step with proxyProvideImageFieldExtractor, which builds the same value
+        // without the provider. A null provider only fails here.
+        return setUserData.Data(module.provideImageFieldExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ImageFieldExtractorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<IdRegionExtractor> provider2) {
+        return new ImageFieldExtractorFactory(extractionModule, provider2);
+    }
+
+    public static com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor proxyProvideImageFieldExtractor(ExtractionModule instance, IdRegionExtractor idRegionExtractor) {
+        return setUserData.Data(instance.provideImageFieldExtractor(idRegionExtractor), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import com.cyvaren.mobile.sdk.config.ModelRegistryConfig;
+import com.cyvaren.mobile.sdk.model.ModelRegistry;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Builds a ModelRegistry from a ModelRegistryConfig through ExtractionModule.provideModelRegistry.
+ */
+public final class ModelRegistryFactory implements setDefaultImageResId {
+    private final ExtractionModule module;
+    private final DeviceHardwareModel<ModelRegistryConfig> provider;
+
+    public ModelRegistryFactory(ExtractionModule extractionModule, DeviceHardwareModel<ModelRegistryConfig> provider2) {
+        this.module = extractionModule;
+        this.provider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        return provideModelRegistry();
+    }
+
+    public ModelRegistry provideModelRegistry() {
+        // A fresh config is fetched on each call. Any registry reuse depends on the provider and
+        // the module.
+        return setUserData.Data(module.provideModelRegistry(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ModelRegistryFactory create(ExtractionModule extractionModule, DeviceHardwareModel<ModelRegistryConfig> provider2) {
+        return new ModelRegistryFactory(extractionModule, provider2);
+    }
+
+    /**
+     * Provider-free path. Its module call and message must match provideModelRegistry.
+     */
+    public static ModelRegistry proxyProvideModelRegistry(ExtractionModule instance, ModelRegistryConfig modelRegistryConfig) {
+        return setUserData.Data(instance.provideModelRegistry(modelRegistryConfig), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

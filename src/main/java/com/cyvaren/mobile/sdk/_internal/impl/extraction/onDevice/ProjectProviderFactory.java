@@ -1,0 +1,47 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import com.cyvaren.mobile.sdk.extract.id.IProjectProvider;
+
+import inject.InstanceFactory;
+import inject.InstanceProvider;
+import inject.NullChecks;
+
+/**
+ * Builds the IProjectProvider through ExtractionModule.provideProjectProvider from a
+ * ContextHelper.
+ */
+public final class ProjectProviderFactory implements InstanceFactory {
+  private final ExtractionModule module;
+
+  private final InstanceProvider<ContextHelper> contextHelperProvider;
+
+  /**
+   * The provider is kept but not called, so the ContextHelper is only resolved when provide()
+   * runs.
+   */
+  public ProjectProviderFactory(ExtractionModule extractionModule, InstanceProvider<ContextHelper> contextHelperProvider) {
+    this.module = extractionModule;
+    this.contextHelperProvider = contextHelperProvider;
+  }
+
+  public static ProjectProviderFactory create(ExtractionModule extractionModule, InstanceProvider<ContextHelper> contextHelperProvider) {
+    return new ProjectProviderFactory(extractionModule, contextHelperProvider);
+  }
+
+  public static IProjectProvider provideWith(ExtractionModule extractionModule, ContextHelper contextHelper) {
+    return NullChecks.checkNotNull(extractionModule.provideProjectProvider(contextHelper), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * A null from the module is rejected with the message below instead of being handed to the
+   * caller.
+   */
+  public final IProjectProvider provide() {
+    return NullChecks.checkNotNull(this.module.provideProjectProvider(this.contextHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public final Object get() {
+    return provide();
+  }
+}

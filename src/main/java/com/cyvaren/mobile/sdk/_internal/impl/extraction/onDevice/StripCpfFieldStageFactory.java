@@ -1,0 +1,45 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import com.cyvaren.mobile.sdk.idfields.CpfFieldConfig;
+import com.cyvaren.mobile.sdk.result.ExtractionResult;
+
+import inject.InstanceFactory;
+import inject.InstanceProvider;
+import inject.NullChecks;
+
+/**
+ * Builds an ExtractionResult through ExtractionModule.provideStripCpfFieldStage from a
+ * CpfFieldConfig.
+ */
+public final class StripCpfFieldStageFactory implements InstanceFactory {
+  private final ExtractionModule module;
+
+  private final InstanceProvider<CpfFieldConfig> configProvider;
+
+  public StripCpfFieldStageFactory(ExtractionModule extractionModule, InstanceProvider<CpfFieldConfig> configProvider) {
+    this.module = extractionModule;
+    this.configProvider = configProvider;
+  }
+
+  public static StripCpfFieldStageFactory create(ExtractionModule extractionModule, InstanceProvider<CpfFieldConfig> configProvider) {
+    return new StripCpfFieldStageFactory(extractionModule, configProvider);
+  }
+
+  /**
+   * Same module call and null check as provide(), for a config the caller already has.
+   */
+  public static ExtractionResult provideWith(ExtractionModule extractionModule, CpfFieldConfig cpfFieldConfig) {
+    return NullChecks.checkNotNull(extractionModule.provideStripCpfFieldStage(cpfFieldConfig), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public final ExtractionResult provide() {
+    // The config is resolved on every call. A null module result is rejected with the message
+    // below.
+    return NullChecks.checkNotNull(this.module.provideStripCpfFieldStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public final Object get() {
+    return provide();
+  }
+}

@@ -1,0 +1,87 @@
+package com.cyvaren.mobile.sdk._internal.impl.view;
+
+import com.cyvaren.mobile.sdk._internal.view.CaptureMessagesFrameView;
+import com.cyvaren.mobile.sdk._internal.view.CapturedImageView;
+import com.cyvaren.mobile.sdk._internal.view.CircleAnimationView;
+import com.cyvaren.mobile.sdk._internal.view.DebugView;
+import com.cyvaren.mobile.sdk._internal.view.DocumentOverlayFrameView;
+import com.cyvaren.mobile.sdk._internal.view.ProgressView;
+
+import o.DeviceHardwareModel;
+import o.ParseError;
+
+/**
+ * Fills the view fields of an existing CaptureViewContainer.
+ */
+public final class CaptureViewInjector
+  implements ParseError<CaptureViewContainer>
+{
+  private final DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesFrameViewProvider;
+  private final DeviceHardwareModel<CircleAnimationView> circleAnimationViewProvider;
+  private final DeviceHardwareModel<CapturedImageView> imageProvider;
+  private final DeviceHardwareModel<DebugView> debugViewProvider;
+  private final DeviceHardwareModel<DocumentOverlayFrameView> documentOverlayFrameViewProvider;
+  private final DeviceHardwareModel<ProgressView> progressViewProvider;
+
+  public CaptureViewInjector(DeviceHardwareModel<DocumentOverlayFrameView> documentOverlayFrameViewProvider, DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesFrameViewProvider, DeviceHardwareModel<CapturedImageView> imageProvider, DeviceHardwareModel<CircleAnimationView> circleAnimationViewProvider, DeviceHardwareModel<ProgressView> progressViewProvider, DeviceHardwareModel<DebugView> debugViewProvider)
+  {
+    this.documentOverlayFrameViewProvider = documentOverlayFrameViewProvider;
+    this.captureMessagesFrameViewProvider = captureMessagesFrameViewProvider;
+    this.imageProvider = imageProvider;
+    this.circleAnimationViewProvider = circleAnimationViewProvider;
+    this.progressViewProvider = progressViewProvider;
+    this.debugViewProvider = debugViewProvider;
+  }
+
+  public static ParseError<CaptureViewContainer> create(DeviceHardwareModel<DocumentOverlayFrameView> documentOverlayFrameViewProvider, DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesFrameViewProvider, DeviceHardwareModel<CapturedImageView> imageProvider, DeviceHardwareModel<CircleAnimationView> circleAnimationViewProvider, DeviceHardwareModel<ProgressView> progressViewProvider, DeviceHardwareModel<DebugView> debugViewProvider)
+  {
+    return new CaptureViewInjector(documentOverlayFrameViewProvider, captureMessagesFrameViewProvider, imageProvider, circleAnimationViewProvider, progressViewProvider, debugViewProvider);
+  }
+
+  /**
+   * The static setters write package-visible fields directly, so those fields must stay visible
+   * within this package.
+   */
+  public static void setAnimationView(CaptureViewContainer captureView, CircleAnimationView circleAnimationView)
+  {
+    captureView._circleAnimationView = circleAnimationView;
+  }
+
+  public static void setCapturedImageView(CaptureViewContainer captureView, CapturedImageView capturedImageView)
+  {
+    captureView._capturedImageView = capturedImageView;
+  }
+
+  public static void setDebugView(CaptureViewContainer captureView, DebugView debugView)
+  {
+    captureView._debugView = debugView;
+  }
+
+  public static void setMessagesFrameView(CaptureViewContainer captureView, CaptureMessagesFrameView captureMessagesFrameView)
+  {
+    captureView._captureMessagesFrameView = captureMessagesFrameView;
+  }
+
+  public static void setOverlayFrameView(CaptureViewContainer captureView, DocumentOverlayFrameView documentOverlayFrameView)
+  {
+    captureView._documentOverlayFrameView = documentOverlayFrameView;
+  }
+
+  public static void setProgressView(CaptureViewContainer captureView, ProgressView progressView)
+  {
+    captureView.progressView = progressView;
+  }
+
+  /**
+   * Overwrites all six fields, replacing any views set earlier.
+   */
+  public void injectMembers(CaptureViewContainer captureView)
+  {
+    setOverlayFrameView(captureView, this.documentOverlayFrameViewProvider.get());
+    setMessagesFrameView(captureView, this.captureMessagesFrameViewProvider.get());
+    setCapturedImageView(captureView, this.imageProvider.get());
+    setAnimationView(captureView, this.circleAnimationViewProvider.get());
+    setProgressView(captureView, this.progressViewProvider.get());
+    setDebugView(captureView, this.debugViewProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package com.cyvaren.mobile.sdk._internal.impl.view;
+
+import android.content.Context;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+
+/**
+ * Each get() builds a new CaptureFrameView with the context supplied at that moment.
+ */
+public final class FrameViewProvider
+  implements setDefaultImageResId
+{
+  private final DeviceHardwareModel<Context> contextProvider;
+
+  public FrameViewProvider(DeviceHardwareModel<Context> contextProvider)
+  {
+    this.contextProvider = contextProvider;
+  }
+
+  public static FrameViewProvider create(DeviceHardwareModel<Context> contextProvider)
+  {
+    return new FrameViewProvider(contextProvider);
+  }
+
+  public CaptureFrameView createFrameView()
+  {
+    // The context is fetched on every call, not held from construction.
+    return new CaptureFrameView(this.contextProvider.get());
+  }
+
+  @Override
+  public Object get()
+  {
+    return createFrameView();
+  }
+}

@@ -1,0 +1,40 @@
+package com.cyvaren.mobile.sdk._internal.impl.view;
+
+import com.cyvaren.mobile.sdk._internal.capture.CaptureSession;
+import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
+
+import o.DeviceHardwareModel;
+import o.ParseError;
+
+public final class MessageOverlayViewInjector implements ParseError<MessageOverlayView> {
+   private final DeviceHardwareModel<CaptureSession> messageRendererProvider;
+   private final DeviceHardwareModel<BoundsHolder>   boundsProviderProvider;
+
+   public void injectMembers(Object messageOverlay) {
+      injectFields((MessageOverlayView)messageOverlay);
+   }
+
+   public MessageOverlayViewInjector(DeviceHardwareModel<CaptureSession> messageRendererProvider,
+         DeviceHardwareModel<BoundsHolder> boundsProviderProvider) {
+      this.messageRendererProvider = messageRendererProvider;
+      this.boundsProviderProvider = boundsProviderProvider;
+   }
+
+   public static ParseError<MessageOverlayView> create(DeviceHardwareModel<CaptureSession> messageRendererProvider,
+         DeviceHardwareModel<BoundsHolder> boundsProviderProvider) {
+      return new MessageOverlayViewInjector(messageRendererProvider, boundsProviderProvider);
+   }
+
+   public void injectFields(MessageOverlayView instance) {
+      setMessageRenderer(instance, messageRendererProvider.get());
+      setBoundsProvider(instance, boundsProviderProvider.get());
+   }
+
+   public static void setMessageRenderer(MessageOverlayView instance, CaptureSession messageRenderer) {
+      instance.messageRenderer = messageRenderer;
+   }
+
+   public static void setBoundsProvider(MessageOverlayView instance, BoundsHolder boundsProvider) {
+      instance.boundsProvider = boundsProvider;
+   }
+}

@@ -1,0 +1,27 @@
+package com.cyvaren.mobile.sdk._internal.impl.view;
+
+import android.content.Context;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+
+public final class ViewFactory implements setDefaultImageResId {
+   private final DeviceHardwareModel<Context> contextProvider;
+
+   @Override
+   public Object get() {
+      return newView();
+   }
+
+   public ViewFactory(DeviceHardwareModel<Context> contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+
+   public CaptureMessagesView newView() {
+      return new CaptureMessagesView(contextProvider.get());
+   }
+
+   public static ViewFactory create(DeviceHardwareModel<Context> contextProvider) {
+      return new ViewFactory(contextProvider);
+   }
+}

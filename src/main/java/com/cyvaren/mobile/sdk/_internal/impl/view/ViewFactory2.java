@@ -1,0 +1,51 @@
+package com.cyvaren.mobile.sdk._internal.impl.view;
+
+import android.content.Context;
+
+import com.cyvaren.mobile.sdk._internal.capture.CaptureSession;
+import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
+import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
+import com.cyvaren.mobile.sdk._internal.view.ViewSource;
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+
+public final class ViewFactory2 implements setDefaultImageResId {
+    private final DeviceHardwareModel<Context> contextProvider;
+    private final DeviceHardwareModel<ViewSource> viewProvider;
+    private final DeviceHardwareModel<BoundsHolder> settingsProvider;
+    private final DeviceHardwareModel<CaptureSession> captureProvider;
+    private final DeviceHardwareModel<GuidingLineSource> presenterProvider;
+
+    public ViewFactory2(DeviceHardwareModel<Context> provider, DeviceHardwareModel<ViewSource> viewProvider, DeviceHardwareModel<BoundsHolder> settingsProvider,
+                        DeviceHardwareModel<CaptureSession> captureProvider, DeviceHardwareModel<GuidingLineSource> presenterProvider) {
+        this.contextProvider = provider;
+        this.viewProvider = viewProvider;
+        this.settingsProvider = settingsProvider;
+        this.captureProvider = captureProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public ViewController provideViewController() {
+        ViewController viewController = new ViewController(this.contextProvider.get());
+        ViewMembersInjector.setViewProvider(viewController, this.viewProvider.get());
+        ViewMembersInjector.setSettingsProvider(viewController, this.settingsProvider.get());
+        ViewMembersInjector.setCaptureProvider(viewController, this.captureProvider.get());
+        ViewMembersInjector.setPresenterProvider(viewController, this.presenterProvider.get());
+        return viewController;
+    }
+
+    public static ViewFactory2 create(DeviceHardwareModel<Context> provider, DeviceHardwareModel<ViewSource> viewProvider,
+                                            DeviceHardwareModel<BoundsHolder> settingsProvider, DeviceHardwareModel<CaptureSession> captureProvider,
+                                            DeviceHardwareModel<GuidingLineSource> presenterProvider) {
+        return new ViewFactory2(provider, viewProvider, settingsProvider, captureProvider, presenterProvider);
+    }
+
+    public static ViewController newViewController(Context ctx) {
+        return new ViewController(ctx);
+    }
+
+    @Override
+    public Object get() {
+        return provideViewController();
+    }
+}

@@ -1,0 +1,60 @@
+package com.cyvaren.mobile.sdk.barcode2;
+
+import com.cyvaren.kmc.ken.engines.data.BarCodeResult;
+import com.cyvaren.kmc.ken.engines.data.BarCodeType;
+import com.cyvaren.kmc.ken.engines.data.Image;
+
+import java.util.Set;
+
+import o.DeviceFingerprintCollector;
+import o.DeviceFingerprintModel;
+import o.isOverflowMenuShowPending;
+import o.isOverflowMenuShowing;
+import o.zzim;
+
+public class FallbackBarCodeReader implements com.cyvaren.mobile.sdk.barcode.BarCodeReaderWithCredentials {
+
+  private final com.cyvaren.mobile.sdk.barcode.BarCodeReader2 primaryReader;
+  private final com.cyvaren.mobile.sdk.barcode.BarCodeReader2 fallbackReader;
+
+  /**
+   * The two qualifiers tell apart readers of the same type; swapping them swaps which one is tried
+   * first.
+   */
+  @DeviceFingerprintCollector
+  FallbackBarCodeReader(
+      @DeviceFingerprintModel(GradientCard0 = "ATALABAR") com.cyvaren.mobile.sdk.barcode.BarCodeReader2 primaryReader,
+      @DeviceFingerprintModel(GradientCard0 = "MANATEE") com.cyvaren.mobile.sdk.barcode.BarCodeReader2 fallbackReader
+
+      ) {
+    this.primaryReader = primaryReader;
+    this.fallbackReader = fallbackReader;
+  }
+
+  @Override
+  public isOverflowMenuShowing<BarCodeResult> decode(final Image image, String username, String password, final Set<BarCodeType> types) {
+    // Neither reader is called for a null image or an empty set; username and password are not
+    // used here.
+    if (image == null || types.isEmpty()) {
+      return isOverflowMenuShowing.GradientCard0((BarCodeResult) null);
+    }
+
+    return primaryReader.decode(image, types).Data(new isOverflowMenuShowPending<BarCodeResult, isOverflowMenuShowing<BarCodeResult>>() {
+      @Override
+      public isOverflowMenuShowing<BarCodeResult> then(isOverflowMenuShowing<BarCodeResult> task) throws Exception {
+        // The fallback decodes the same image and types; its outcome is returned as is, with no
+        // further check.
+        if (needsFallback(task)) {
+          return fallbackReader.decode(image, types);
+        } else {
+          return task;
+        }
+      }
+
+      private boolean needsFallback(isOverflowMenuShowing<BarCodeResult> task) {
+        final BarCodeResult result = task.CardSelected();
+        return task.CardListActivity() || result == null || zzim.GradientCard1((CharSequence) result.getValue());
+      }
+    });
+  }
+}

@@ -1,0 +1,45 @@
+package com.cyvaren.mobile.sdk.barcode2;
+
+import com.cyvaren.mobile.sdk._internal.BitmapSource;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+
+public final class KmcBarCodeReaderFactory implements setDefaultImageResId {
+  /**
+   * Despite its name, this field supplies the Base64Decoder passed as the reader's first argument.
+   */
+  private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.Base64Decoder> busProvider;
+  private final DeviceHardwareModel<BitmapSource> imageSourceProvider;
+
+  @Override
+  public Object get() {
+    return create();
+  }
+
+  public KmcBarCodeReaderFactory(DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.Base64Decoder> busProvider,
+                                  DeviceHardwareModel<BitmapSource> imageSourceProvider) {
+    this.busProvider = busProvider;
+    this.imageSourceProvider = imageSourceProvider;
+  }
+
+  /**
+   * Both providers are queried on every call, so each reader gets whatever they return at that
+   * time.
+   */
+  public KmcBarCodeReader create() {
+    return new KmcBarCodeReader(busProvider.get(), imageSourceProvider.get());
+  }
+
+  public static KmcBarCodeReaderFactory fromModels(DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.Base64Decoder> busProvider,
+                                             DeviceHardwareModel<BitmapSource> imageSourceProvider) {
+    return new KmcBarCodeReaderFactory(busProvider, imageSourceProvider);
+  }
+  /**
+   * Builds a reader directly from the given parts, without providers.
+   */
+  public static KmcBarCodeReader createReader(com.cyvaren.mobile.sdk._internal.Base64Decoder decoder, BitmapSource imageSource) {
+    return new KmcBarCodeReader(decoder, imageSource);
+  }
+
+}

@@ -1,0 +1,46 @@
+package com.cyvaren.mobile.sdk.capture.bill;
+
+import com.cyvaren.mobile.sdk.capture.parameter.IParameters;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Supplies IParameters by passing the BillParameters from provider to
+ * BillCaptureModule.getIParameters.
+ */
+public final class BillCaptureModule_GetIParametersFactory implements setDefaultImageResId<IParameters> {
+    private final BillCaptureModule module;
+
+    private final DeviceHardwareModel<BillParameters> provider;
+
+    public BillCaptureModule_GetIParametersFactory(BillCaptureModule module,
+            DeviceHardwareModel<BillParameters> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public IParameters get() {
+        // provider is read on every call, so this class never caches the BillParameters. The
+        // result goes through setUserData.Data with the non-null @Provides message.
+        return setUserData.Data(module.getIParameters(provider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static BillCaptureModule_GetIParametersFactory create(BillCaptureModule module,
+            DeviceHardwareModel<BillParameters> provider) {
+        return new BillCaptureModule_GetIParametersFactory(module, provider);
+    }
+
+    /**
+     * Proxies {@link BillCaptureModule#getIParameters(BillParameters)}.
+     */
+    public static IParameters proxyGetIParameters(BillCaptureModule instance,
+            BillParameters paramenters) {
+        // Does the same as get(), but takes the BillParameters directly from the caller.
+        return setUserData.Data(instance.getIParameters(paramenters),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyvaren.mobile.sdk.capture.id;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Supplies IIdExtractionServer from the RttiIdExtractor that provider yields. IdCaptureModule
+ * decides what is exposed.
+ */
+public final class IdCaptureModule_GetIIdExtractionServerRttiFactory implements setDefaultImageResId<IIdExtractionServer> {
+  private final IdCaptureModule module;
+
+  private final DeviceHardwareModel<RttiIdExtractor> provider;
+
+  public IdCaptureModule_GetIIdExtractionServerRttiFactory(IdCaptureModule module, DeviceHardwareModel<RttiIdExtractor> provider) {  
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public IIdExtractionServer get() {
+    // Each get() asks provider again, so repeated calls share an extractor only if provider does.
+    return proxyGetIIdExtractionServerRtti(module, provider.get());
+  }
+
+  public static IdCaptureModule_GetIIdExtractionServerRttiFactory create(IdCaptureModule module, DeviceHardwareModel<RttiIdExtractor> provider) {  
+    return new IdCaptureModule_GetIIdExtractionServerRttiFactory(module, provider);
+  }
+
+  /** Proxies {@link IdCaptureModule#getIIdExtractionServerRtti(RttiIdExtractor)}. */
+  public static IIdExtractionServer proxyGetIIdExtractionServerRtti(IdCaptureModule instance, RttiIdExtractor extractor) {  
+    // The module's result passes through setUserData.Data with the non-@Nullable @Provides
+    // message.
+    return setUserData.Data(instance.getIIdExtractionServerRtti(extractor), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

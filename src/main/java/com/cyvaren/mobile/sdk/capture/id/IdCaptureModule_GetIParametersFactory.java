@@ -1,0 +1,37 @@
+package com.cyvaren.mobile.sdk.capture.id;
+
+import com.cyvaren.mobile.sdk.capture.parameter.IParameters;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Exposes IdParameters under the wider IParameters type by way of IdCaptureModule.getIParameters.
+ */
+public final class IdCaptureModule_GetIParametersFactory implements setDefaultImageResId<IParameters> {
+  private final IdCaptureModule module;
+
+  private final DeviceHardwareModel<IdParameters> provider;
+
+  public IdCaptureModule_GetIParametersFactory(IdCaptureModule module, DeviceHardwareModel<IdParameters> provider) {  
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public IParameters get() {
+    // The IdParameters are fetched from provider on every get(), with no caching here.
+    return proxyGetIParameters(module, provider.get());
+  }
+
+  public static IdCaptureModule_GetIParametersFactory create(IdCaptureModule module, DeviceHardwareModel<IdParameters> provider) {  
+    return new IdCaptureModule_GetIParametersFactory(module, provider);
+  }
+
+  /** Proxies {@link IdCaptureModule#getIParameters(IdParameters)}. */
+  public static IParameters proxyGetIParameters(IdCaptureModule instance, IdParameters parameters) {  
+    // The result passes through setUserData.Data with the non-@Nullable @Provides message.
+    return setUserData.Data(instance.getIParameters(parameters), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

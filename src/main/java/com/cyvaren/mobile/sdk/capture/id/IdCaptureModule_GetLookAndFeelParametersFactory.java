@@ -1,0 +1,38 @@
+package com.cyvaren.mobile.sdk.capture.id;
+
+import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Input and output are both LookAndFeelParameters. Whatever getLookAndFeelParameters does to them
+ * reaches every consumer of this factory.
+ */
+public final class IdCaptureModule_GetLookAndFeelParametersFactory implements setDefaultImageResId<LookAndFeelParameters> {
+  private final IdCaptureModule module;
+
+  private final DeviceHardwareModel<LookAndFeelParameters> provider;
+
+  public IdCaptureModule_GetLookAndFeelParametersFactory(IdCaptureModule module, DeviceHardwareModel<LookAndFeelParameters> provider) {  
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public LookAndFeelParameters get() {
+    // provider.get() is called per get(), so sharing depends on provider.
+    return proxyGetLookAndFeelParameters(module, provider.get());
+  }
+
+  public static IdCaptureModule_GetLookAndFeelParametersFactory create(IdCaptureModule module, DeviceHardwareModel<LookAndFeelParameters> provider) {  
+    return new IdCaptureModule_GetLookAndFeelParametersFactory(module, provider);
+  }
+
+  /** Proxies {@link IdCaptureModule#getLookAndFeelParameters(LookAndFeelParameters)}. */
+  public static LookAndFeelParameters proxyGetLookAndFeelParameters(IdCaptureModule instance, LookAndFeelParameters parameters) {  
+    // The module's result goes through setUserData.Data with the non-@Nullable @Provides message.
+    return setUserData.Data(instance.getLookAndFeelParameters(parameters), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

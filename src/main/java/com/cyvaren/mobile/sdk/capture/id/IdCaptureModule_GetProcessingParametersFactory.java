@@ -1,0 +1,38 @@
+package com.cyvaren.mobile.sdk.capture.id;
+
+import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Input and output are both ProcessingParameters. Whatever getProcessingParameters does to them
+ * reaches every consumer of this factory.
+ */
+public final class IdCaptureModule_GetProcessingParametersFactory implements setDefaultImageResId<ProcessingParameters> {
+  private final IdCaptureModule module;
+
+  private final DeviceHardwareModel<ProcessingParameters> provider;
+
+  public IdCaptureModule_GetProcessingParametersFactory(IdCaptureModule module, DeviceHardwareModel<ProcessingParameters> provider) {  
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ProcessingParameters get() {
+    // provider.get() is called per get(), so sharing depends on provider.
+    return proxyGetProcessingParameters(module, provider.get());
+  }
+
+  public static IdCaptureModule_GetProcessingParametersFactory create(IdCaptureModule module, DeviceHardwareModel<ProcessingParameters> provider) {  
+    return new IdCaptureModule_GetProcessingParametersFactory(module, provider);
+  }
+
+  /** Proxies {@link IdCaptureModule#getProcessingParameters(ProcessingParameters)}. */
+  public static ProcessingParameters proxyGetProcessingParameters(IdCaptureModule instance, ProcessingParameters parameters) {  
+    // The module's result goes through setUserData.Data with the non-@Nullable @Provides message.
+    return setUserData.Data(instance.getProcessingParameters(parameters), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

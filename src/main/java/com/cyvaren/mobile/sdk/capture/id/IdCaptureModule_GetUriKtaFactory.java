@@ -1,0 +1,30 @@
+package com.cyvaren.mobile.sdk.capture.id;
+
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * This factory has no provider. The URI string comes only from IdCaptureModule.getUriKta.
+ */
+public final class IdCaptureModule_GetUriKtaFactory implements setDefaultImageResId<String> {
+  private final IdCaptureModule module;
+
+  public IdCaptureModule_GetUriKtaFactory(IdCaptureModule module) {  
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return proxyGetUriKta(module);
+  }
+
+  public static IdCaptureModule_GetUriKtaFactory create(IdCaptureModule module) {  
+    return new IdCaptureModule_GetUriKtaFactory(module);
+  }
+
+  /** Proxies {@link IdCaptureModule#getUriKta()}. */
+  public static String proxyGetUriKta(IdCaptureModule instance) {  
+    // The module is asked on every get(), and the value goes through setUserData.Data.
+    return setUserData.Data(instance.getUriKta(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.cyvaren.mobile.sdk.capture.id;
+
+import com.cyvaren.mobile.sdk.capture.parameter.ExtractionParameters;
+import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
+import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+
+public final class IdParameters_Factory implements setDefaultImageResId<IdParameters> {
+  private final DeviceHardwareModel<ExtractionParameters> extractionParametersProvider;
+
+  private final DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider;
+
+  private final DeviceHardwareModel<ProcessingParameters> processingParametersProvider;
+
+  public IdParameters_Factory(DeviceHardwareModel<ExtractionParameters> extractionParametersProvider,
+      DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider,
+      DeviceHardwareModel<ProcessingParameters> processingParametersProvider) {
+    this.extractionParametersProvider = extractionParametersProvider;
+    this.lookAndFeelParametersProvider = lookAndFeelParametersProvider;
+    this.processingParametersProvider = processingParametersProvider;
+  }
+
+  @Override
+  public IdParameters get() {
+    IdParameters instance = newIdParameters();
+    IdParameters_MembersInjector.injectExtractionParameters(instance, extractionParametersProvider.get());
+    IdParameters_MembersInjector.injectLookAndFeelParameters(instance, lookAndFeelParametersProvider.get());
+    IdParameters_MembersInjector.injectProcessingParameters(instance, processingParametersProvider.get());
+    return instance;
+  }
+
+  public static IdParameters_Factory create(
+      DeviceHardwareModel<ExtractionParameters> extractionParametersProvider,
+      DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider,
+      DeviceHardwareModel<ProcessingParameters> processingParametersProvider) {
+    return new IdParameters_Factory(extractionParametersProvider, lookAndFeelParametersProvider, processingParametersProvider);
+  }
+
+  public static IdParameters newIdParameters() {
+    return new IdParameters();
+  }
+}

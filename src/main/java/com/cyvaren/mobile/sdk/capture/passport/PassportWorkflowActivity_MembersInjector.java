@@ -1,0 +1,33 @@
+package com.cyvaren.mobile.sdk.capture.passport;
+
+import com.cyvaren.mobile.sdk.capture.parameter.IParameters;
+
+import o.DeviceHardwareModel;
+import o.ParseError;
+
+public final class PassportWorkflowActivity_MembersInjector implements ParseError<PassportWorkflowActivity> {
+    private final DeviceHardwareModel<IParameters> parametersProvider;
+
+    public PassportWorkflowActivity_MembersInjector(DeviceHardwareModel<IParameters> provider) {
+        this.parametersProvider = provider;
+    }
+
+    public static ParseError<PassportWorkflowActivity> create(DeviceHardwareModel<IParameters> provider) {
+        return new PassportWorkflowActivity_MembersInjector(provider);
+    }
+
+    /**
+     * Fetches a value from the held source on every call and overwrites any earlier _parameters
+     * value.
+     */
+    public void injectMembers(PassportWorkflowActivity passportWorkflowActivity) {
+        inject_parameters(passportWorkflowActivity, this.parametersProvider.get());
+    }
+
+    /**
+     * Writes the field directly with no null check, so a null argument leaves _parameters null.
+     */
+    public static void inject_parameters(PassportWorkflowActivity passportWorkflowActivity, IParameters iParameters) {
+        passportWorkflowActivity._parameters = iParameters;
+    }
+}

@@ -1,0 +1,90 @@
+package com.cyvaren.mobile.sdk.factory;
+
+import com.cyvaren.mobile.sdk.stage.ExtractionResult;
+
+import support.InstanceFactory;
+import support.StageProvider;
+
+/**
+ * Builds a DeviceProfile from seven stage providers. Each get or build call asks every provider
+ * for a stage again.
+ */
+public final class SevenStagePipelineProvider implements InstanceFactory {
+
+    private final StageProvider<ExtractionResult> firstStageProvider;
+    private final StageProvider<ExtractionResult> secondStageProvider;
+    private final StageProvider<ExtractionResult> thirdStageProvider;
+    private final StageProvider<ExtractionResult> fourthStageProvider;
+    private final StageProvider<ExtractionResult> fifthStageProvider;
+    private final StageProvider<ExtractionResult> sixthStageProvider;
+    private final StageProvider<ExtractionResult> seventhStageProvider;
+
+    @Override
+    public Object get() {
+        return build();
+    }
+
+    public SevenStagePipelineProvider(
+            StageProvider<ExtractionResult> firstStageProvider,
+            StageProvider<ExtractionResult> secondStageProvider,
+            StageProvider<ExtractionResult> thirdStageProvider,
+            StageProvider<ExtractionResult> fourthStageProvider,
+            StageProvider<ExtractionResult> fifthStageProvider,
+            StageProvider<ExtractionResult> sixthStageProvider,
+            StageProvider<ExtractionResult> seventhStageProvider) {
+        this.firstStageProvider = firstStageProvider;
+        this.secondStageProvider = secondStageProvider;
+        this.thirdStageProvider = thirdStageProvider;
+        this.fourthStageProvider = fourthStageProvider;
+        this.fifthStageProvider = fifthStageProvider;
+        this.sixthStageProvider = sixthStageProvider;
+        this.seventhStageProvider = seventhStageProvider;
+    }
+
+    /**
+     * Providers are called in order, first to seventh. Whether each stage is a fresh instance
+     * depends on its provider.
+     */
+    public DeviceProfile build() {
+        ExtractionResult firstStage = firstStageProvider.get();
+        ExtractionResult secondStage = secondStageProvider.get();
+        ExtractionResult thirdStage = thirdStageProvider.get();
+        ExtractionResult fourthStage = fourthStageProvider.get();
+        ExtractionResult fifthStage = fifthStageProvider.get();
+        ExtractionResult sixthStage = sixthStageProvider.get();
+        ExtractionResult seventhStage = seventhStageProvider.get();
+
+        // Argument order must match DeviceProfile's parameter order. Swapping two providers at
+        // construction swaps those two stages in the result.
+        return new DeviceProfile(
+                firstStage,
+                secondStage,
+                thirdStage,
+                fourthStage,
+                fifthStage,
+                sixthStage,
+                seventhStage);
+    }
+
+    /**
+     * This is equivalent to calling the constructor with the same providers in the same order.
+     */
+    public static SevenStagePipelineProvider create(
+            StageProvider<ExtractionResult> firstStageProvider,
+            StageProvider<ExtractionResult> secondStageProvider,
+            StageProvider<ExtractionResult> thirdStageProvider,
+            StageProvider<ExtractionResult> fourthStageProvider,
+            StageProvider<ExtractionResult> fifthStageProvider,
+            StageProvider<ExtractionResult> sixthStageProvider,
+            StageProvider<ExtractionResult> seventhStageProvider) {
+        return new SevenStagePipelineProvider(
+                firstStageProvider,
+                secondStageProvider,
+                thirdStageProvider,
+                fourthStageProvider,
+                fifthStageProvider,
+                sixthStageProvider,
+                seventhStageProvider
+        );
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyvaren.mobile.sdk.idextraction;
+
+import o.setDefaultImageResId;
+
+/**
+ * One shared factory instance, but each get call returns a new notifier.
+ */
+public final class BackImageNotifierFactory implements setDefaultImageResId {
+    private static final BackImageNotifierFactory INSTANCE = new BackImageNotifierFactory();
+
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public BackImageNotifier createInstance() {
+        return new BackImageNotifier();
+    }
+
+    public static BackImageNotifierFactory getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyvaren.mobile.sdk.idextraction;
+
+import com.cyvaren.mobile.sdk.dispatch.StageDispatcher;
+import com.cyvaren.mobile.sdk.stages.ExtractionStage;
+
+import o.DeviceFingerprintCollector;
+import o.DeviceFingerprintModel;
+
+public class BothImagesStage extends StageDispatcher {
+
+    /**
+     * The constructor's parameter annotations use these names to tell the two injected stages
+     * apart.
+     */
+    public final static String FRONT_IMAGE_STAGE =
+            "com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.pipeline.stageInput."
+                    + "ProcessBothImagesStage.PROCESS_FRONT_IMAGE_STAGE";
+    public final static String BACK_IMAGE_STAGE =
+            "com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.pipeline.stageInput."
+                    + "ProcessBothImagesStage.PROCESS_BACK_IMAGE_STAGE";
+
+    @DeviceFingerprintCollector
+    public BothImagesStage(
+            @DeviceFingerprintModel(GradientCard0 = FRONT_IMAGE_STAGE) ExtractionStage frontImage,
+            @DeviceFingerprintModel(GradientCard0 = BACK_IMAGE_STAGE) ExtractionStage backImage) {
+        // The front stage is passed first and the back stage second.
+        super.setStages(frontImage, backImage);
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.cyvaren.mobile.sdk.idextraction;
+
+import com.cyvaren.mobile.sdk.stages.ExtractionStage;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+
+/**
+ * Builds a new BothImagesStage per get call. Both providers have the same type, so swapping them
+ * would still compile. The first supplies the front stage and the second the back.
+ */
+public final class BothImagesStageFactory implements setDefaultImageResId {
+    private final DeviceHardwareModel<ExtractionStage> frontImageProvider;
+    private final DeviceHardwareModel<ExtractionStage> backImageProvider;
+
+    @Override
+    public Object get() {
+        return createStage();
+    }
+
+    public BothImagesStageFactory(
+          DeviceHardwareModel<ExtractionStage> frontImageProvider,
+          DeviceHardwareModel<ExtractionStage> backImageProvider) {
+        this.frontImageProvider = frontImageProvider;
+        this.backImageProvider = backImageProvider;
+    }
+
+    public BothImagesStage createStage() {
+        return new BothImagesStage(
+                frontImageProvider.get(),
+                backImageProvider.get());
+    }
+
+    public static BothImagesStageFactory create(
+          DeviceHardwareModel<ExtractionStage> frontImageProvider,
+          DeviceHardwareModel<ExtractionStage> backImageProvider) {
+        return new BothImagesStageFactory(frontImageProvider, backImageProvider);
+    }
+}

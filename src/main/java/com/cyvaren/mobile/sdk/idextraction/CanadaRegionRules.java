@@ -1,0 +1,57 @@
+package com.cyvaren.mobile.sdk.idextraction;
+
+import com.cyvaren.mobile.sdk.classification.Classification;
+import com.cyvaren.mobile.sdk.session.ExtractionSession;
+import com.cyvaren.mobile.sdk.extract.id.IdRegion;
+import com.cyvaren.mobile.sdk.idfields.CameraSource2;
+
+import o.DeviceFingerprintCollector;
+
+/**
+ * Class containing the rules for Canada region
+ */
+public class CanadaRegionRules implements CameraSource2.RegionRules {
+
+    /**
+     * Check whether the extraction session holds a classification source.
+     *
+     * @param aSession The extraction session to use typically the current one.
+     * @return true if the classification source is not null, false otherwise
+     */
+    @Override public boolean hasClassificationSource(ExtractionSession aSession) {
+        // Only presence is checked. The source itself is not inspected.
+        return aSession.getClassificationSource() != null;
+    }
+
+    /**
+     * Method to check if the region is Canada
+     *
+     * @param aSession The extraction session to use typically the current one.
+     * @return true if region is Canada otherwise false.
+     */
+    @Override public boolean isRegionSupported(ExtractionSession aSession) {
+        // The session region must not be null. The comparison is exact and case-sensitive against
+        // the Canada region name.
+        String region = aSession.getRegion();
+        return (region.equals(IdRegion.CANADA.getRegionName()));
+    }
+
+    /**
+     * Method to update session state.
+     *
+     * @param aSession The extraction session to use typically the current one.
+     * @param aClassification The classification data.
+     */
+    @Override public void setClassification(ExtractionSession aSession, Classification aClassification) {
+        // The classification is passed through unchanged, including null.
+        aSession.setClassification(aClassification);
+    }
+
+    /**
+     * Inject the default constructor
+     */
+    @DeviceFingerprintCollector
+    public CanadaRegionRules() {
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.cyvaren.mobile.sdk.idextraction;
+
+import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
+import com.cyvaren.mobile.sdk.extract.id.DataField;
+import com.cyvaren.mobile.sdk.idfields.DataFieldCopier;
+import com.cyvaren.mobile.sdk.session.ExtractionSession;
+
+import java.util.List;
+
+import repackaged.Inject;
+
+/**
+ * Field host for the "Country" and "CountryShort" data fields. Only sessions in the "Passports"
+ * region are eligible.
+ */
+public class CountryFieldAccessor implements DataFieldCopier.FieldHost {
+
+    private static final String COUNTRY = "Country";
+    private static final String countryShortKey = COUNTRY + "Short";
+
+    private final FieldFinder idExtractor;
+
+    @Inject
+    public CountryFieldAccessor(FieldFinder idExtractor) {
+        this.idExtractor = idExtractor;
+    }
+
+    @Override
+    public boolean eligible(ExtractionSession extractionSession) {
+        return extractionSession.getRegion().equals("Passports");
+    }
+
+    @Override
+    public DataField getField(ExtractionSession extractionSession) {
+        return idExtractor.find(COUNTRY, extractionSession.getDataFields());
+    }
+
+    @Override
+    public void setField(ExtractionSession extractionSession, DataField dataField) {
+        DataField currentCountryNode = idExtractor.find(COUNTRY, extractionSession.getDataFields());
+        List<DataField> fields = extractionSession.getDataFields();
+        // Only an existing Country field is replaced. If none is found or the list is null,
+        // nothing is added. The new field goes to the end of the list, so its position changes.
+        if (currentCountryNode != null && fields != null) {
+            fields.remove(currentCountryNode);
+            fields.add(dataField);
+        }
+    }
+
+    @Override
+    public DataField getShortField(ExtractionSession extractionSession) {
+        return idExtractor.find(countryShortKey, extractionSession.getDataFields());
+    }
+
+}

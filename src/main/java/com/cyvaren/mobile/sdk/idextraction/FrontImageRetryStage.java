@@ -1,0 +1,30 @@
+package com.cyvaren.mobile.sdk.idextraction;
+
+import com.cyvaren.mobile.sdk._internal.extraction.ExtractionEngine;
+import com.cyvaren.mobile.sdk.config.ExtractionConfig;
+import com.cyvaren.mobile.sdk.pipeline.ImageSet;
+import com.cyvaren.mobile.sdk.session.ExtractionSession;
+
+import o.DeviceFingerprintCollector;
+
+public class FrontImageRetryStage extends BaseImageRetryStage {
+
+    @DeviceFingerprintCollector
+    public FrontImageRetryStage(ExtractionEngine extractor, ExtractionConfig config) {
+        super(extractor, config);
+    }
+
+    /**
+     * Input and error both use the session's back slot. Keep the two overrides paired if either
+     * one changes.
+     */
+    @Override
+    public ImageSet getImages(ExtractionSession session) {
+        return session.getBackImages();
+    }
+
+    @Override
+    public void reportException(ExtractionSession session, Exception exception) {
+        session.setBackException(exception);
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyvaren.mobile.sdk.idextraction;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+
+/**
+ * Builds a new adapter on every get call, asking each provider for its instance at that moment.
+ */
+public final class ResultAdapterFactory implements setDefaultImageResId {
+    private final DeviceHardwareModel<PassportFallbackHandler> pipelineProvider;
+    private final DeviceHardwareModel<UsRegionResultStage> imageProvider;
+
+    @Override
+    public Object get() {
+        return createAdapter();
+    }
+
+    public ResultAdapterFactory(
+          DeviceHardwareModel<PassportFallbackHandler> pipelineProvider,
+          DeviceHardwareModel<UsRegionResultStage> imageProvider) {
+        this.pipelineProvider = pipelineProvider;
+        this.imageProvider = imageProvider;
+    }
+
+    /**
+     * The pipeline provider's value becomes the front source and the image provider's value the
+     * back source.
+     */
+    public PipelineResultAdapter createAdapter() {
+        return new PipelineResultAdapter(
+                pipelineProvider.get(),
+                imageProvider.get());
+    }
+
+    public static ResultAdapterFactory create(
+          DeviceHardwareModel<PassportFallbackHandler> pipelineProvider,
+          DeviceHardwareModel<UsRegionResultStage> imageProvider) {
+        return new ResultAdapterFactory(pipelineProvider, imageProvider);
+    }
+}

@@ -1,0 +1,47 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.camera.PreviewSizeSelector;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Returns a PreviewSizeSelector made by module.providePreviewSizeSelector from a
+ * PreviewSizeController. A controller is requested from provider on every get().
+ */
+public final class CameraConfigFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSizeController> provider;
+
+  public CameraConfigFactory(ProvidersModule module,
+      DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSizeController> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideCameraConfig();
+  }
+
+  /**
+   * Callers receive a PreviewSizeSelector, whatever the class and method names suggest.
+   */
+  public PreviewSizeSelector provideCameraConfig() {
+    return setUserData.Data(module.providePreviewSizeSelector(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CameraConfigFactory create(ProvidersModule module,
+      DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSizeController> provider) {
+    return new CameraConfigFactory(module, provider);
+  }
+
+  /**
+   * Static variant for a controller the caller already has. Provider is bypassed.
+   */
+  public static PreviewSizeSelector provideCameraConfig(ProvidersModule instance,
+      com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSizeController controller) {
+    return setUserData.Data(instance.providePreviewSizeSelector(controller), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

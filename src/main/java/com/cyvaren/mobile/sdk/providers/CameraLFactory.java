@@ -1,0 +1,54 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.camera.ImageConverter;
+import com.cyvaren.mobile.sdk._internal.impl.camera.ImageConverterImpl;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Exposes an ImageConverterImpl from provider as an ImageConverter through module.toCameraL.
+ */
+public final class CameraLFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<ImageConverterImpl> provider;
+
+  public CameraLFactory(ProvidersModule providersModule,
+      DeviceHardwareModel<ImageConverterImpl> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  /**
+   * Returns Object under the raw interface; provideImageConverter gives the ImageConverter type.
+   */
+  @Override
+  public Object get() {
+    return provideImageConverter();
+  }
+
+  /**
+   * provider.get() is evaluated before toCameraL runs, on every call.
+   */
+  public ImageConverter provideImageConverter() {
+    return setUserData.Data(
+        module.toCameraL(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CameraLFactory create(ProvidersModule providersModule,
+      DeviceHardwareModel<ImageConverterImpl> provider) {
+    return new CameraLFactory(providersModule, provider);
+  }
+
+  /**
+   * No provider lookup here; the given converter is mapped directly.
+   */
+  public static ImageConverter provideInstance(ProvidersModule providersModule,
+                                              ImageConverterImpl imageConverterImpl) {
+    return setUserData.Data(
+        providersModule.toCameraL(imageConverterImpl),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,53 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.camera.JpegDecoder;
+import com.cyvaren.mobile.sdk._internal.impl.camera.JpegDecoderImpl;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Exposes the provider's JpegDecoderImpl as a JpegDecoder through module.toCameraM.
+ */
+public final class CameraMFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<JpegDecoderImpl> provider;
+
+  public CameraMFactory(ProvidersModule providersModule,
+      DeviceHardwareModel<JpegDecoderImpl> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideJpegDecoder();
+  }
+
+  /**
+   * provider.get() runs on each call; no decoder is held here.
+   */
+  public JpegDecoder provideJpegDecoder() {
+    return setUserData.Data(
+        module.toCameraM(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Same as calling the constructor; inputs are not validated.
+   */
+  public static CameraMFactory create(ProvidersModule providersModule,
+      DeviceHardwareModel<JpegDecoderImpl> provider) {
+    return new CameraMFactory(providersModule, provider);
+  }
+
+  /**
+   * For a decoder already built; provider is not consulted.
+   */
+  public static JpegDecoder provideInstance(ProvidersModule providersModule,
+                                            JpegDecoderImpl jpegDecoderImpl) {
+    return setUserData.Data(
+        providersModule.toCameraM(jpegDecoderImpl),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,45 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.camera.CameraParams;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Keeps no instance cache. Each get() asks provider for a CameraSizeFactory and calls
+ * module.provideCameraParams again.
+ */
+public final class CameraSessionFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<ProvidersModule.CameraSizeFactory> provider;
+
+  public CameraSessionFactory(ProvidersModule module,
+      DeviceHardwareModel<ProvidersModule.CameraSizeFactory> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  /**
+   * Returns Object, so callers must cast. provideCameraSession() gives the typed CameraParams.
+   */
+  @Override
+  public Object get() {
+    return provideCameraSession();
+  }
+
+  public CameraParams provideCameraSession() {
+    return setUserData.Data(module.provideCameraParams(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CameraSessionFactory create(ProvidersModule module, DeviceHardwareModel<ProvidersModule.CameraSizeFactory> provider) {
+    return new CameraSessionFactory(module, provider);
+  }
+
+  /**
+   * Takes a builder the caller already holds, so provider is never consulted on this path.
+   */
+  public static CameraParams provideCameraSession(ProvidersModule instance, ProvidersModule.CameraSizeFactory builder) {
+    return setUserData.Data(instance.provideCameraParams(builder), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

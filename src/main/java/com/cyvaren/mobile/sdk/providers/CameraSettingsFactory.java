@@ -1,0 +1,48 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.camera.YuvConverter;
+import com.cyvaren.mobile.sdk._internal.impl.camera.ConfigurationSettings;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Yields a YuvConverter from ConfigurationSettings via module.provideYuvConverter, whatever the
+ * class name suggests. Nothing is cached between calls.
+ */
+public final class CameraSettingsFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<ConfigurationSettings> provider;
+
+  public CameraSettingsFactory(ProvidersModule module, DeviceHardwareModel<ConfigurationSettings> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideCameraSettings();
+  }
+
+  /**
+   * The settings are requested from provider each time a converter is built, so the converter
+   * reflects whatever provider returns then.
+   */
+  public YuvConverter provideCameraSettings() {
+    return setUserData.Data(module.provideYuvConverter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CameraSettingsFactory create(ProvidersModule module,
+      DeviceHardwareModel<ConfigurationSettings> provider) {
+    return new CameraSettingsFactory(module, provider);
+  }
+
+  /**
+   * Static form taking the settings directly.
+   */
+  public static YuvConverter provideCameraSettings(ProvidersModule instance,
+      ConfigurationSettings configurationSettings) {
+    return setUserData.Data(instance.provideYuvConverter(configurationSettings), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

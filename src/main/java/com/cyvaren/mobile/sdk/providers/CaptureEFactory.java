@@ -1,0 +1,53 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.capture.CaptureFeedback;
+import com.cyvaren.mobile.sdk.accessibility.AccessibilityCaptureFeedback;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Wraps module.toCaptureE, turning an AccessibilityCaptureFeedback into the CaptureFeedback other
+ * code receives.
+ */
+public final class CaptureEFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<AccessibilityCaptureFeedback> provider;
+
+  public CaptureEFactory(ProvidersModule providersModule,
+      DeviceHardwareModel<AccessibilityCaptureFeedback> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  /**
+   * Returns Object under the raw interface; call provideCaptureFeedback for the typed value.
+   */
+  @Override
+  public Object get() {
+    return provideCaptureFeedback();
+  }
+
+  public CaptureFeedback provideCaptureFeedback() {
+    return setUserData.Data(
+        module.toCaptureE(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CaptureEFactory create(ProvidersModule providersModule,
+      DeviceHardwareModel<AccessibilityCaptureFeedback> provider) {
+    return new CaptureEFactory(providersModule, provider);
+  }
+
+  /**
+   * Static path for a caller that already holds the feedback object; no factory or provider is
+   * needed.
+   */
+  public static CaptureFeedback provideInstance(ProvidersModule providersModule,
+                                                AccessibilityCaptureFeedback input) {
+    return setUserData.Data(
+        providersModule.toCaptureE(input),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

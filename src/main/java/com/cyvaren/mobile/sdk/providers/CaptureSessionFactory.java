@@ -1,0 +1,50 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.capture.CaptureSession;
+
+import com.cyvaren.mobile.sdk.accessibility.AccessibilityAnnouncer;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Builds a CaptureSession from an AccessibilityAnnouncer via module.provideCaptureSession. Each
+ * get() requests the announcer from provider again.
+ */
+public final class CaptureSessionFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<AccessibilityAnnouncer> provider;
+
+  public CaptureSessionFactory(ProvidersModule module,
+      DeviceHardwareModel<AccessibilityAnnouncer> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideCaptureSession();
+  }
+
+  /**
+   * The module result goes through setUserData.Data with a non-null message, and its return value
+   * is what callers get.
+   */
+  public CaptureSession provideCaptureSession() {
+    return setUserData.Data(module.provideCaptureSession(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CaptureSessionFactory create(ProvidersModule module,
+      DeviceHardwareModel<AccessibilityAnnouncer> provider) {
+    return new CaptureSessionFactory(module, provider);
+  }
+
+  /**
+   * Static form for an announcer the caller already has.
+   */
+  public static CaptureSession provideCaptureSession(ProvidersModule instance,
+      AccessibilityAnnouncer announcer) {
+    return setUserData.Data(instance.provideCaptureSession(announcer), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

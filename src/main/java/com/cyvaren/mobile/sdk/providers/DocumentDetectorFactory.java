@@ -1,0 +1,45 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.kmc.ken.engines.DocumentDetector;
+import com.cyvaren.kmc.ken.engines.IDocumentDetector;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * The interface is typed here, so get() returns IDocumentDetector itself and needs no separate
+ * provide method.
+ */
+public final class DocumentDetectorFactory implements setDefaultImageResId<IDocumentDetector> {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<DocumentDetector> provider;
+
+  public DocumentDetectorFactory(ProvidersModule providersModule,
+      DeviceHardwareModel<DocumentDetector> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  @Override
+  public IDocumentDetector get() {
+    return setUserData.Data(
+        module.toDocumentDetector(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Same as the constructor; nothing is validated.
+   */
+  public static DocumentDetectorFactory create(ProvidersModule providersModule,
+      DeviceHardwareModel<DocumentDetector> provider) {
+    return new DocumentDetectorFactory(providersModule, provider);
+  }
+
+  public static IDocumentDetector provideInstance(ProvidersModule providersModule,
+                                                  DocumentDetector detector) {
+    return setUserData.Data(
+        providersModule.toDocumentDetector(detector),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

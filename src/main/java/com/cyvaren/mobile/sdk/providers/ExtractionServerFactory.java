@@ -1,0 +1,47 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import android.content.Context;
+
+import com.cyvaren.mobile.sdk._internal.extraction.IExtractionServer;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Builds the IExtractionServer from a Context supplied by the context provider.
+ */
+public final class ExtractionServerFactory implements setDefaultImageResId<IExtractionServer> {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<Context> context;
+
+  public ExtractionServerFactory(ProvidersModule providersModule,
+      DeviceHardwareModel<Context> context) {
+    this.module = providersModule;
+    this.context = context;
+  }
+
+  /**
+   * The Context is fetched on each call, so whatever the provider returns at that moment is used.
+   */
+  @Override
+  public IExtractionServer get() {
+    return setUserData.Data(
+        module.provideExtractionServer(context.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ExtractionServerFactory create(ProvidersModule providersModule,
+      DeviceHardwareModel<Context> context) {
+    return new ExtractionServerFactory(providersModule, context);
+  }
+
+  /**
+   * Needs a Context directly; no provider is involved.
+   */
+  public static IExtractionServer provideInstance(ProvidersModule providersModule, Context context) {
+    return setUserData.Data(
+        providersModule.provideExtractionServer(context),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,53 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.IImageToByteArray;
+import com.cyvaren.mobile.sdk._internal.impl.ImageToByteArray;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Exposes the provider's ImageToByteArray as IImageToByteArray through module.toImageToByteArray.
+ */
+public final class ImageToByteArrayFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<ImageToByteArray> provider;
+
+  /**
+   * No null checks; a missing argument shows up as a NullPointerException on the first get().
+   */
+  public ImageToByteArrayFactory(ProvidersModule providersModule,
+      DeviceHardwareModel<ImageToByteArray> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideImageToByteArray();
+  }
+
+  /**
+   * Each call evaluates provider.get() before the module conversion.
+   */
+  public IImageToByteArray provideImageToByteArray() {
+    return setUserData.Data(
+        module.toImageToByteArray(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ImageToByteArrayFactory create(ProvidersModule providersModule,
+      DeviceHardwareModel<ImageToByteArray> provider) {
+    return new ImageToByteArrayFactory(providersModule, provider);
+  }
+
+  /**
+   * Converts a supplied ImageToByteArray; no provider is needed.
+   */
+  public static IImageToByteArray provideInstance(ProvidersModule providersModule,
+                                                  ImageToByteArray converter) {
+    return setUserData.Data(
+        providersModule.toImageToByteArray(converter),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,49 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.KtaClient;
+import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.KtaServiceCaller;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * module.toKtaServiceCaller takes the KtaServiceCaller and returns the KtaClient. Go by these
+ * types, not the method name.
+ */
+public final class KtaClientFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<KtaServiceCaller> provider;
+
+  public KtaClientFactory(ProvidersModule module,
+      DeviceHardwareModel<KtaServiceCaller> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideKtaClient();
+  }
+
+  /**
+   * A KtaServiceCaller is requested from provider on every call, and nothing is kept here between
+   * calls.
+   */
+  public KtaClient provideKtaClient() {
+    return setUserData.Data(module.toKtaServiceCaller(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static KtaClientFactory create(ProvidersModule module,
+      DeviceHardwareModel<KtaServiceCaller> provider) {
+    return new KtaClientFactory(module, provider);
+  }
+
+  /**
+   * Static form for a caller object the caller already holds.
+   */
+  public static KtaClient provideKtaClient(ProvidersModule instance,
+      KtaServiceCaller caller) {
+    return setUserData.Data(instance.toKtaServiceCaller(caller), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

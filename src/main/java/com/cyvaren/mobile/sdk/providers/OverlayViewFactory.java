@@ -1,0 +1,46 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.impl.view.OverlayViewImpl;
+import com.cyvaren.mobile.sdk._internal.view.IOverlayView;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Each get() takes an OverlayViewImpl from provider and passes it through module.toOverlayView.
+ * Nothing is kept between calls.
+ */
+public final class OverlayViewFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<OverlayViewImpl> provider;
+
+  public OverlayViewFactory(ProvidersModule module,
+      DeviceHardwareModel<OverlayViewImpl> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideOverlayView();
+  }
+
+  /**
+   * The result of toOverlayView goes through setUserData.Data with a null-return message, and
+   * whatever that returns is handed back as IOverlayView.
+   */
+  public IOverlayView provideOverlayView() {
+    return setUserData.Data(module.toOverlayView(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static OverlayViewFactory create(ProvidersModule module,
+      DeviceHardwareModel<OverlayViewImpl> provider) {
+    return new OverlayViewFactory(module, provider);
+  }
+
+  public static IOverlayView provideOverlayView(ProvidersModule instance,
+      OverlayViewImpl viewContainer) {
+    return setUserData.Data(instance.toOverlayView(viewContainer), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

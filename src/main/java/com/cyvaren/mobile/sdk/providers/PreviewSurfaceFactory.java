@@ -1,0 +1,50 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import android.view.SurfaceView;
+
+import com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSurfaceView;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Exposes a PreviewSurfaceView to callers as a plain Android SurfaceView, via
+ * module.toSurfaceView.
+ */
+public final class PreviewSurfaceFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<PreviewSurfaceView> provider;
+
+  public PreviewSurfaceFactory(ProvidersModule module,
+      DeviceHardwareModel<PreviewSurfaceView> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return providePreviewSurface();
+  }
+
+  /**
+   * provider.get() runs on every call. The typed SurfaceView return lets callers skip the cast
+   * that get() would need.
+   */
+  public SurfaceView providePreviewSurface() {
+    return setUserData.Data(module.toSurfaceView(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static PreviewSurfaceFactory create(ProvidersModule module,
+      DeviceHardwareModel<PreviewSurfaceView> provider) {
+    return new PreviewSurfaceFactory(module, provider);
+  }
+
+  /**
+   * Static form for a view the caller already holds.
+   */
+  public static SurfaceView providePreviewSurface(ProvidersModule instance,
+      PreviewSurfaceView previewSurface) {
+    return setUserData.Data(instance.toSurfaceView(previewSurface), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,48 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk.result.ProcessorResult;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Produces a ProcessorResult from the ProcessorManager that provider supplies, calling
+ * module.provideProcessorResult on every get().
+ */
+public final class ProcessorResultFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<com.cyvaren.mobile.sdk.manager.ProcessorManager> provider;
+
+  public ProcessorResultFactory(ProvidersModule module,
+      DeviceHardwareModel<com.cyvaren.mobile.sdk.manager.ProcessorManager> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideProcessorResult();
+  }
+
+  /**
+   * The module result goes through setUserData.Data with a non-null message, and its return value
+   * is what this method hands back.
+   */
+  public ProcessorResult provideProcessorResult() {
+    return setUserData.Data(module.provideProcessorResult(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProcessorResultFactory create(ProvidersModule module,
+      DeviceHardwareModel<com.cyvaren.mobile.sdk.manager.ProcessorManager> provider) {
+    return new ProcessorResultFactory(module, provider);
+  }
+
+  /**
+   * Same call as provideProcessorResult(), but with a manager supplied by the caller.
+   */
+  public static ProcessorResult provideProcessorResult(ProvidersModule instance,
+      com.cyvaren.mobile.sdk.manager.ProcessorManager manager) {
+    return setUserData.Data(instance.provideProcessorResult(manager), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

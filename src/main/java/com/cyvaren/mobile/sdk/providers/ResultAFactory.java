@@ -1,0 +1,50 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk.results.PrimaryResult;
+import com.cyvaren.mobile.sdk.tasks.PrimaryTask;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Derives a PrimaryResult from the PrimaryTask supplied by provider, through module.toTaskA.
+ */
+public final class ResultAFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<PrimaryTask> provider;
+
+  public ResultAFactory(ProvidersModule providersModule,
+      DeviceHardwareModel<PrimaryTask> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return providePrimaryResult();
+  }
+
+  /**
+   * Each call takes a new provider.get() value; results are not cached here.
+   */
+  public PrimaryResult providePrimaryResult() {
+    return setUserData.Data(
+        module.toTaskA(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ResultAFactory create(ProvidersModule providersModule,
+      DeviceHardwareModel<PrimaryTask> provider) {
+    return new ResultAFactory(providersModule, provider);
+  }
+
+  /**
+   * Same conversion for a task the caller already has.
+   */
+  public static PrimaryResult provideInstance(ProvidersModule providersModule,
+                                              PrimaryTask task) {
+    return setUserData.Data(
+        providersModule.toTaskA(task),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,50 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk.results.SecondaryResult;
+import com.cyvaren.mobile.sdk.tasks.SecondaryTask;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Derives a SecondaryResult from the SecondaryTask supplied by provider, through
+ * module.toSecondaryResult.
+ */
+public final class ResultBFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<SecondaryTask> provider;
+
+  public ResultBFactory(ProvidersModule providersModule, DeviceHardwareModel<SecondaryTask> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  /**
+   * Raw interface: get() yields Object, while provideSecondaryResult returns SecondaryResult.
+   */
+  @Override
+  public Object get() {
+    return provideSecondaryResult();
+  }
+
+  /**
+   * provider is queried on every call; no result is cached here.
+   */
+  public SecondaryResult provideSecondaryResult() {
+    return setUserData.Data(
+        module.toSecondaryResult(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ResultBFactory create(ProvidersModule providersModule, DeviceHardwareModel<SecondaryTask> provider) {
+    return new ResultBFactory(providersModule, provider);
+  }
+
+  /**
+   * Takes a task directly instead of going through provider.
+   */
+  public static SecondaryResult provideInstance(ProvidersModule providersModule, SecondaryTask task) {
+    return setUserData.Data(
+        providersModule.toSecondaryResult(task), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,47 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiHttpClient;
+import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiRequestSender;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Produces an RttiRequestSender from an RttiHttpClient through module.toRttiExtractor. The client
+ * is requested from provider on each get().
+ */
+public final class RttiFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<RttiHttpClient> provider;
+
+  public RttiFactory(ProvidersModule module, DeviceHardwareModel<RttiHttpClient> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideRtti();
+  }
+
+  /**
+   * Callers get an RttiRequestSender after the module result passes through setUserData.Data with
+   * a non-null message.
+   */
+  public RttiRequestSender provideRtti() {
+    return setUserData.Data(module.toRttiExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static RttiFactory create(ProvidersModule module,
+      DeviceHardwareModel<RttiHttpClient> provider) {
+    return new RttiFactory(module, provider);
+  }
+
+  /**
+   * Static variant with a client supplied by the caller.
+   */
+  public static RttiRequestSender provideRtti(ProvidersModule instance, RttiHttpClient client) {
+    return setUserData.Data(instance.toRttiExtractor(client), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

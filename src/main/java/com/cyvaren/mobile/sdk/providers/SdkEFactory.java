@@ -1,0 +1,54 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.ImageParamsStore;
+import com.cyvaren.mobile.sdk._internal.impl.ImageParamsStoreImpl;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Supplies ImageParamsStore by passing the provider's ImageParamsStoreImpl to module.toInternalE.
+ */
+public final class SdkEFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<ImageParamsStoreImpl> provider;
+
+  public SdkEFactory(ProvidersModule providersModule,
+      DeviceHardwareModel<ImageParamsStoreImpl> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideImageParamsStore();
+  }
+
+  /**
+   * Nothing is kept between calls here; each one reads provider again.
+   */
+  public ImageParamsStore provideImageParamsStore() {
+    return setUserData.Data(
+        module.toInternalE(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Equivalent to the constructor; arguments are not checked.
+   */
+  public static SdkEFactory create(ProvidersModule providersModule,
+      DeviceHardwareModel<ImageParamsStoreImpl> provider) {
+    return new SdkEFactory(providersModule, provider);
+  }
+
+  /**
+   * For a store already built; provider is not used.
+   */
+  public static ImageParamsStore provideInstance(ProvidersModule providersModule,
+                                                 ImageParamsStoreImpl store) {
+    return setUserData.Data(
+        providersModule.toInternalE(store),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,50 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.SdkComponent;
+import com.cyvaren.mobile.sdk._internal.impl.SdkComponentImpl;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Produces SdkComponent from the SdkComponentImpl that provider returns, through
+ * module.toSdkComponent.
+ */
+public final class SdkFFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<SdkComponentImpl> provider;
+
+  /**
+   * Both references are stored as given; a null fails only on get().
+   */
+  public SdkFFactory(ProvidersModule providersModule, DeviceHardwareModel<SdkComponentImpl> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideSdkComponent();
+  }
+
+  /**
+   * Not cached here; each call repeats the lookup.
+   */
+  public SdkComponent provideSdkComponent() {
+    return setUserData.Data(
+        module.toSdkComponent(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static SdkFFactory create(ProvidersModule providersModule, DeviceHardwareModel<SdkComponentImpl> provider) {
+    return new SdkFFactory(providersModule, provider);
+  }
+
+  /**
+   * Maps a supplied component without going through any provider.
+   */
+  public static SdkComponent provideInstance(ProvidersModule providersModule, SdkComponentImpl component) {
+    return setUserData.Data(
+        providersModule.toSdkComponent(component), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

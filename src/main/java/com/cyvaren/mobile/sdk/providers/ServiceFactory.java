@@ -1,0 +1,47 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.IdGenerator;
+import com.cyvaren.mobile.sdk._internal.impl.UuidGenerator;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Returns an IdGenerator built by module.provideIdGenerator from a UuidGenerator, whatever the
+ * class name suggests. Nothing is cached here.
+ */
+public final class ServiceFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<UuidGenerator> provider;
+
+  public ServiceFactory(ProvidersModule module, DeviceHardwareModel<UuidGenerator> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideService();
+  }
+
+  /**
+   * get() returns this value as Object, so callers needing an IdGenerator should call this method
+   * instead and avoid the cast.
+   */
+  public IdGenerator provideService() {
+    return setUserData.Data(module.provideIdGenerator(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ServiceFactory create(ProvidersModule module,
+      DeviceHardwareModel<UuidGenerator> provider) {
+    return new ServiceFactory(module, provider);
+  }
+
+  /**
+   * Static variant with a generator supplied by the caller.
+   */
+  public static IdGenerator provideService(ProvidersModule instance, UuidGenerator generator) {
+    return setUserData.Data(instance.provideIdGenerator(generator), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

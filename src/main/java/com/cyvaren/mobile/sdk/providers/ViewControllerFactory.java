@@ -1,0 +1,48 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.impl.view.SpinnerController;
+import com.cyvaren.mobile.sdk._internal.view.ProgressView;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Produces a ProgressView from a SpinnerController via module.provideProgressView. Nothing is
+ * cached here.
+ */
+public final class ViewControllerFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<SpinnerController> provider;
+
+  public ViewControllerFactory(ProvidersModule module, DeviceHardwareModel<SpinnerController> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideViewController();
+  }
+
+  /**
+   * A SpinnerController is requested from provider on every call. Whether it is a new object
+   * depends on that provider.
+   */
+  public ProgressView provideViewController() {
+    return setUserData.Data(module.provideProgressView(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ViewControllerFactory create(ProvidersModule module,
+      DeviceHardwareModel<SpinnerController> provider) {
+    return new ViewControllerFactory(module, provider);
+  }
+
+  /**
+   * Static form with a SpinnerController supplied by the caller.
+   */
+  public static ProgressView provideViewController(ProvidersModule instance,
+      SpinnerController spinnerController) {
+    return setUserData.Data(instance.provideProgressView(spinnerController), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,50 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.impl.view.ViewModel;
+import com.cyvaren.mobile.sdk._internal.view.DebugView;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Maps the ViewModel from provider to a DebugView through module.toViewF on every call.
+ */
+public final class ViewFFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<ViewModel> provider;
+
+  public ViewFFactory(ProvidersModule providersModule,
+      DeviceHardwareModel<ViewModel> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideDebugView();
+  }
+
+  /**
+   * provider.get() runs before toViewF, each time this is called.
+   */
+  public DebugView provideDebugView() {
+    return setUserData.Data(
+        module.toViewF(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ViewFFactory create(ProvidersModule providersModule,
+      DeviceHardwareModel<ViewModel> provider) {
+    return new ViewFFactory(providersModule, provider);
+  }
+
+  /**
+   * Same mapping for a ViewModel already in hand; provider is not consulted.
+   */
+  public static DebugView provideInstance(ProvidersModule providersModule, ViewModel viewModel) {
+    return setUserData.Data(
+        providersModule.toViewF(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,54 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.impl.view.FaceRectView;
+import com.cyvaren.mobile.sdk._internal.view.FaceRectDisplay;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Turns the FaceRectView from provider into a FaceRectDisplay using module.toViewH.
+ */
+public final class ViewHFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<FaceRectView> provider;
+
+  public ViewHFactory(ProvidersModule providersModule,
+      DeviceHardwareModel<FaceRectView> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  /**
+   * Raw interface: this yields Object; use provideFaceRectDisplay for the typed result.
+   */
+  @Override
+  public Object get() {
+    return provideFaceRectDisplay();
+  }
+
+  /**
+   * provider.get() is invoked once per call.
+   */
+  public FaceRectDisplay provideFaceRectDisplay() {
+    return setUserData.Data(
+        module.toViewH(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ViewHFactory create(ProvidersModule providersModule,
+      DeviceHardwareModel<FaceRectView> provider) {
+    return new ViewHFactory(providersModule, provider);
+  }
+
+  /**
+   * Bypasses provider, so the given faceRectView is the one mapped.
+   */
+  public static FaceRectDisplay provideInstance(ProvidersModule providersModule,
+                                                FaceRectView faceRectView) {
+    return setUserData.Data(
+        providersModule.toViewH(faceRectView),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,49 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.impl.CaptureViewImpl;
+import com.cyvaren.mobile.sdk._internal.view.CaptureView;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Converts the CaptureViewImpl from provider into a CaptureView through module.toViewI.
+ */
+public final class ViewIFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<CaptureViewImpl> provider;
+
+  public ViewIFactory(ProvidersModule providersModule, DeviceHardwareModel<CaptureViewImpl> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  /**
+   * Raw interface: get() returns Object, while provideCaptureView returns CaptureView.
+   */
+  @Override
+  public Object get() {
+    return provideCaptureView();
+  }
+
+  /**
+   * No caching here; provider is asked on every call.
+   */
+  public CaptureView provideCaptureView() {
+    return setUserData.Data(
+        module.toViewI(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ViewIFactory create(ProvidersModule providersModule, DeviceHardwareModel<CaptureViewImpl> provider) {
+    return new ViewIFactory(providersModule, provider);
+  }
+
+  /**
+   * Maps a supplied CaptureViewImpl directly.
+   */
+  public static CaptureView provideInstance(ProvidersModule providersModule, CaptureViewImpl captureView) {
+    return setUserData.Data(
+        providersModule.toViewI(captureView), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

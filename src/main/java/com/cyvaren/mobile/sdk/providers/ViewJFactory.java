@@ -1,0 +1,55 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.impl.view.MessageRotationHelper;
+import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
+
+import o.DeviceHardwareModel;
+import support.setDefaultImageResId;
+import support.setUserData;
+
+/**
+ * Obtains a GuidingLineSource from the MessageRotationHelper supplied by provider, through
+ * module.toViewJ.
+ */
+public final class ViewJFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<MessageRotationHelper> provider;
+
+  /**
+   * Arguments are kept as passed; a null one fails only at get() time.
+   */
+  public ViewJFactory(ProvidersModule providersModule,
+      DeviceHardwareModel<MessageRotationHelper> provider) {
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideGuidingLineSource();
+  }
+
+  /**
+   * Each call repeats provider.get() before toViewJ.
+   */
+  public GuidingLineSource provideGuidingLineSource() {
+    return setUserData.Data(
+        module.toViewJ(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ViewJFactory create(ProvidersModule providersModule,
+      DeviceHardwareModel<MessageRotationHelper> provider) {
+    return new ViewJFactory(providersModule, provider);
+  }
+
+  /**
+   * Same mapping for a helper already in hand.
+   */
+  public static GuidingLineSource provideInstance(ProvidersModule providersModule,
+                                                  MessageRotationHelper messageRotationHelper) {
+    return setUserData.Data(
+        providersModule.toViewJ(messageRotationHelper),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

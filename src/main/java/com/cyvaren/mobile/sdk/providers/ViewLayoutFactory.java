@@ -1,0 +1,47 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.impl.view.CaptureFrameView;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Turns a CaptureFrameView from provider into a ViewLayout through module.provideViewLayout on
+ * every get().
+ */
+public final class ViewLayoutFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<CaptureFrameView> provider;
+
+  public ViewLayoutFactory(ProvidersModule module, DeviceHardwareModel<CaptureFrameView> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideViewLayout();
+  }
+
+  /**
+   * The module result passes through setUserData.Data with a non-null message before being
+   * returned.
+   */
+  public com.cyvaren.mobile.sdk._internal.view.ViewLayout provideViewLayout() {
+    return setUserData.Data(module.provideViewLayout(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ViewLayoutFactory create(ProvidersModule module,
+      DeviceHardwareModel<CaptureFrameView> provider) {
+    return new ViewLayoutFactory(module, provider);
+  }
+
+  /**
+   * Static variant taking the CaptureFrameView directly. Provider is not used.
+   */
+  public static com.cyvaren.mobile.sdk._internal.view.ViewLayout provideViewLayout(ProvidersModule instance,
+      CaptureFrameView captureFrameView) {
+    return setUserData.Data(instance.provideViewLayout(captureFrameView), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,46 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.impl.view.MessageView;
+import com.cyvaren.mobile.sdk._internal.view.OverlayHost;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Returns an OverlayHost made by module.provideOverlayHost from a MessageView that provider
+ * supplies on every get().
+ */
+public final class ViewOverlayFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<MessageView> provider;
+
+  public ViewOverlayFactory(ProvidersModule module, DeviceHardwareModel<MessageView> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideViewOverlay();
+  }
+
+  /**
+   * The returned type is OverlayHost, whatever the method name suggests.
+   */
+  public OverlayHost provideViewOverlay() {
+    return setUserData.Data(module.provideOverlayHost(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ViewOverlayFactory create(ProvidersModule module,
+      DeviceHardwareModel<MessageView> provider) {
+    return new ViewOverlayFactory(module, provider);
+  }
+
+  /**
+   * Static variant with a MessageView supplied by the caller.
+   */
+  public static OverlayHost provideViewOverlay(ProvidersModule instance, MessageView messageView) {
+    return setUserData.Data(instance.provideOverlayHost(messageView), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,47 @@
+package com.cyvaren.mobile.sdk.providers;
+
+import com.cyvaren.mobile.sdk._internal.impl.view.FrameHidingHandler;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+import o.setUserData;
+
+/**
+ * Produces a ViewState from a FrameHidingHandler via module.provideViewState. No result is kept
+ * between calls.
+ */
+public final class ViewStateFactory implements setDefaultImageResId {
+  private final ProvidersModule module;
+  private final DeviceHardwareModel<FrameHidingHandler> provider;
+
+  public ViewStateFactory(ProvidersModule module, DeviceHardwareModel<FrameHidingHandler> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideViewState();
+  }
+
+  /**
+   * provider.get() is called every time, so each ViewState is built from whichever
+   * FrameHidingHandler the provider returns then.
+   */
+  public com.cyvaren.mobile.sdk._internal.view.ViewState provideViewState() {
+    return setUserData.Data(module.provideViewState(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ViewStateFactory create(ProvidersModule module,
+      DeviceHardwareModel<FrameHidingHandler> provider) {
+    return new ViewStateFactory(module, provider);
+  }
+
+  /**
+   * Static form taking the handler directly.
+   */
+  public static com.cyvaren.mobile.sdk._internal.view.ViewState provideViewState(ProvidersModule instance,
+      FrameHidingHandler frameHidingHandler) {
+    return setUserData.Data(instance.provideViewState(frameHidingHandler), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

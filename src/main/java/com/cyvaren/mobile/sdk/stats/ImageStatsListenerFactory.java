@@ -1,0 +1,30 @@
+package com.cyvaren.mobile.sdk.stats;
+
+import com.cyvaren.mobile.sdk._internal.IBus;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+
+public final class ImageStatsListenerFactory implements setDefaultImageResId {
+  private final DeviceHardwareModel<IBus> busProvider;
+
+  public ImageStatsListenerFactory(DeviceHardwareModel<IBus> busProvider) {
+    this.busProvider = busProvider;
+  }
+
+  @Override public Object get() {
+    return create();
+  }
+
+  /**
+   * Builds a new listener per call, and each one registers itself on the bus it is given, so
+   * repeated calls add registrations.
+   */
+  public ImageStatsListener create() {
+    return new ImageStatsListener(busProvider.get());
+  }
+
+  public static ImageStatsListenerFactory fromModel(DeviceHardwareModel<IBus> busProvider) {
+    return new ImageStatsListenerFactory(busProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package com.cyvaren.mobile.sdk.stats;
+
+import com.cyvaren.mobile.sdk._internal.IBus;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+
+/**
+ * Every get() builds a new subscriber that registers itself on the bus, so repeated calls add more
+ * registered subscribers.
+ */
+public final class ImageStatsSubscriberProvider implements setDefaultImageResId {
+    private final DeviceHardwareModel<IBus> busProvider;
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public ImageStatsSubscriberProvider(DeviceHardwareModel<IBus> busProvider) {
+        this.busProvider = busProvider;
+    }
+
+    public ImageStatsSubscriber create() {
+        return new ImageStatsSubscriber(busProvider.get());
+    }
+
+    public static ImageStatsSubscriberProvider create(DeviceHardwareModel<IBus> busProvider) {
+        return new ImageStatsSubscriberProvider(busProvider);
+    }
+}

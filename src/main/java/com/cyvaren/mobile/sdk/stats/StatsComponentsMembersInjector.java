@@ -1,0 +1,76 @@
+package com.cyvaren.mobile.sdk.stats;
+
+import o.DeviceHardwareModel;
+import o.ParseError;
+
+/**
+ * Fills the fields of an existing StatsComponents from five DeviceHardwareModel sources. The
+ * static setters are also used by StatsComponentsProvider.
+ */
+public final class StatsComponentsMembersInjector implements ParseError<StatsComponents> {
+    private final DeviceHardwareModel<AppStatsSubscriber> appStatsProvider;
+
+    private final DeviceHardwareModel<ImageStatsListener> fieldStatsProvider;
+
+    private final DeviceHardwareModel<ImageStatsSubscriber> imageStatsProvider;
+
+    private final DeviceHardwareModel<DocumentFieldStatsSubscriber> documentFieldStatsProvider;
+
+    private final DeviceHardwareModel<ErrorLogStatsSubscriber> errorLogStatsProvider;
+
+    /**
+     * The cast throws ClassCastException for any object that is not a StatsComponents. A null
+     * passes the cast and then fails in the first setter.
+     */
+    @Override
+    public void injectMembers(Object o) {
+        injectComponents((StatsComponents) o);
+    }
+
+    public StatsComponentsMembersInjector(DeviceHardwareModel<AppStatsSubscriber> appStatsProvider, DeviceHardwareModel<ImageStatsListener> fieldStatsProvider, DeviceHardwareModel<ImageStatsSubscriber> imageStatsProvider, DeviceHardwareModel<DocumentFieldStatsSubscriber> documentFieldStatsProvider, DeviceHardwareModel<ErrorLogStatsSubscriber> errorLogStatsProvider) {
+        this.appStatsProvider = appStatsProvider;
+        this.fieldStatsProvider = fieldStatsProvider;
+        this.imageStatsProvider = imageStatsProvider;
+        this.documentFieldStatsProvider = documentFieldStatsProvider;
+        this.errorLogStatsProvider = errorLogStatsProvider;
+    }
+
+    public static ParseError<StatsComponents> create(DeviceHardwareModel<AppStatsSubscriber> appStatsProvider, DeviceHardwareModel<ImageStatsListener> fieldStatsProvider, DeviceHardwareModel<ImageStatsSubscriber> imageStatsProvider, DeviceHardwareModel<DocumentFieldStatsSubscriber> documentFieldStatsProvider, DeviceHardwareModel<ErrorLogStatsSubscriber> errorLogStatsProvider) {
+        return new StatsComponentsMembersInjector(appStatsProvider, fieldStatsProvider, imageStatsProvider, documentFieldStatsProvider, errorLogStatsProvider);
+    }
+
+    /**
+     * Overwrites all five fields, each with a value freshly taken from its DeviceHardwareModel.
+     * Earlier values are replaced, not merged.
+     */
+    public void injectComponents(StatsComponents instance) {
+        setAppStats(instance, appStatsProvider.get());
+        setFieldStats(instance, fieldStatsProvider.get());
+        setImageStats(instance, imageStatsProvider.get());
+        setDocumentFieldStats(instance, documentFieldStatsProvider.get());
+        setErrorLogStats(instance, errorLogStatsProvider.get());
+    }
+
+    /**
+     * The setters assign without checks, so a null is stored exactly as given.
+     */
+    public static void setAppStats(StatsComponents instance, AppStatsSubscriber appStats) {
+        instance.appStats = appStats;
+    }
+
+    public static void setFieldStats(StatsComponents instance, ImageStatsListener fieldStats) {
+        instance.fieldStats = fieldStats;
+    }
+
+    public static void setImageStats(StatsComponents instance, ImageStatsSubscriber imageStats) {
+        instance.imageStats = imageStats;
+    }
+
+    public static void setDocumentFieldStats(StatsComponents instance, DocumentFieldStatsSubscriber documentFieldStats) {
+        instance.documentFieldStats = documentFieldStats;
+    }
+
+    public static void setErrorLogStats(StatsComponents instance, ErrorLogStatsSubscriber errorLogStats) {
+        instance.errorLogStats = errorLogStats;
+    }
+}

@@ -1,0 +1,59 @@
+package com.cyvaren.mobile.sdk.stats;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+
+/**
+ * Builds a fully populated StatsComponents. Each call makes a new instance and pulls a fresh value
+ * from every DeviceHardwareModel.
+ */
+public final class StatsComponentsProvider implements setDefaultImageResId {
+    private final DeviceHardwareModel<AppStatsSubscriber> appStatsProvider;
+
+    private final DeviceHardwareModel<ImageStatsListener> fieldStatsProvider;
+
+    private final DeviceHardwareModel<ImageStatsSubscriber> imageStatsProvider;
+
+    private final DeviceHardwareModel<DocumentFieldStatsSubscriber> documentFieldStatsProvider;
+
+    private final DeviceHardwareModel<ErrorLogStatsSubscriber> errorLogStatsProvider;
+
+    @Override
+    public Object get() {
+        return createComponents();
+    }
+
+    public StatsComponentsProvider(DeviceHardwareModel<AppStatsSubscriber> appStatsProvider, DeviceHardwareModel<ImageStatsListener> fieldStatsProvider, DeviceHardwareModel<ImageStatsSubscriber> imageStatsProvider, DeviceHardwareModel<DocumentFieldStatsSubscriber> documentFieldStatsProvider, DeviceHardwareModel<ErrorLogStatsSubscriber> errorLogStatsProvider) {
+        this.appStatsProvider = appStatsProvider;
+        this.fieldStatsProvider = fieldStatsProvider;
+        this.imageStatsProvider = imageStatsProvider;
+        this.documentFieldStatsProvider = documentFieldStatsProvider;
+        this.errorLogStatsProvider = errorLogStatsProvider;
+    }
+
+    /**
+     * Providers are read in field order, app stats first and error log last, so any subscribers
+     * they create are built in that order.
+     */
+    public StatsComponents createComponents() {
+        final StatsComponents statsComponents = new StatsComponents();
+        StatsComponentsMembersInjector.setAppStats(statsComponents, appStatsProvider.get());
+        StatsComponentsMembersInjector.setFieldStats(statsComponents, fieldStatsProvider.get());
+        StatsComponentsMembersInjector.setImageStats(statsComponents, imageStatsProvider.get());
+        StatsComponentsMembersInjector.setDocumentFieldStats(statsComponents, documentFieldStatsProvider.get());
+        StatsComponentsMembersInjector.setErrorLogStats(statsComponents, errorLogStatsProvider.get());
+        return statsComponents;
+    }
+
+    public static StatsComponentsProvider create(DeviceHardwareModel<AppStatsSubscriber> appStatsProvider, DeviceHardwareModel<ImageStatsListener> fieldStatsProvider, DeviceHardwareModel<ImageStatsSubscriber> imageStatsProvider, DeviceHardwareModel<DocumentFieldStatsSubscriber> documentFieldStatsProvider, DeviceHardwareModel<ErrorLogStatsSubscriber> errorLogStatsProvider) {
+        return new StatsComponentsProvider(appStatsProvider, fieldStatsProvider, imageStatsProvider, documentFieldStatsProvider, errorLogStatsProvider);
+    }
+
+    /**
+     * Returns an instance with every field still null; members must be injected before the fields
+     * are used.
+     */
+    public static StatsComponents newComponents() {
+        return new StatsComponents();
+    }
+}

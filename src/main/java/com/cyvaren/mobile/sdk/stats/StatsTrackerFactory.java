@@ -1,0 +1,29 @@
+package com.cyvaren.mobile.sdk.stats;
+
+import com.cyvaren.mobile.sdk._internal.IBus;
+
+import o.DeviceHardwareModel;
+import o.setDefaultImageResId;
+
+/**
+ * Each call builds a new StatsTracker and asks busProvider for the bus again; nothing is cached.
+ */
+public final class StatsTrackerFactory implements setDefaultImageResId {
+  private final DeviceHardwareModel<IBus> busProvider;
+
+  public StatsTrackerFactory(DeviceHardwareModel<IBus> busProvider) {
+    this.busProvider = busProvider;
+  }
+
+  @Override public Object get() {
+    return create();
+  }
+
+  public StatsTracker create() {
+    return new StatsTracker(busProvider.get());
+  }
+
+  public static StatsTrackerFactory fromModel(DeviceHardwareModel<IBus> busProvider) {
+    return new StatsTrackerFactory(busProvider);
+  }
+}

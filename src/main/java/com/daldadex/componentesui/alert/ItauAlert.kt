@@ -1,0 +1,97 @@
+package com.daldadex.componentesui.alert
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import common.ColorResolver
+import common.R
+
+/**
+ * Compound alert view. It inflates its own layout, is skipped by accessibility services and starts
+ * GONE at runtime. In the layout editor it stays visible.
+ */
+class ItauAlert @JvmOverloads constructor(
+    context: Context,
+    private val attrs: AttributeSet? = null,
+    private val defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val defStyleRes = R.style.ItauAlert
+    private var iconFont = context.resources.getString(R.string.componentesui_fonte_alerta)
+    private var defaultMessage = context.resources.getString(R.string.componentesui_texto_alerta_vazio)
+    private var textColor = ColorResolver.resolveColor(context, R.color.componentesui_itau_alert_text_color)
+    private var cardColor = ColorResolver.resolveColor(context, R.color.componentesui_itau_alert_card_color)
+
+    private var iconView: TextView? = null
+    private var messageView: TextView? = null
+    private var cardView: CardView? = null
+
+    init {
+        val view = inflate(context, R.layout.componentesui_itau_alert, this)
+
+        // In edit mode iconView stays null, so every icon call below is skipped and the preview
+        // shows only message and card.
+        if (!isInEditMode) iconView = view.findViewById(R.id.tv_itau_alert_icon)
+        messageView = view.findViewById(R.id.tv_itau_alert_texto)
+        cardView = view.findViewById(R.id.cd_itau_alert)
+
+        importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+
+        // Must run before applyAttributes, which uses the fields readStyle resolves as fallbacks.
+        readStyle()
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ItauAlert, defStyleAttr, defStyleRes)
+        applyAttributes(styledAttributes)
+
+        if (!isInEditMode) hide()
+
+        styledAttributes.recycle()
+    }
+
+    private fun readStyle() {
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ItauAlert, defStyleAttr, R.style.ItauAlert)
+        iconFont = styledAttributes.getString(R.styleable.ItauAlert_ia_icon) ?: iconFont
+        defaultMessage = styledAttributes.getString(R.styleable.ItauAlert_ia_message) ?: defaultMessage
+        textColor = styledAttributes.getColor(R.styleable.ItauAlert_ia_message_color, textColor)
+        cardColor = styledAttributes.getColor(R.styleable.ItauAlert_ia_color, cardColor)
+        styledAttributes.recycle()
+    }
+
+    private fun applyAttributes(styledAttributes: TypedArray) {
+        applyCardColor(styledAttributes)
+        applyIcon(styledAttributes)
+        applyMessage(styledAttributes)
+    }
+
+    private fun applyCardColor(styledAttributes: TypedArray) {
+        cardView?.setCardBackgroundColor(styledAttributes.getColor(R.styleable.ItauAlert_ia_color, cardColor))
+    }
+
+    private fun applyIcon(styledAttributes: TypedArray) {
+        iconView?.text = iconFont
+        // An empty ia_icon counts as unset and keeps iconFont.
+        styledAttributes.getString(R.styleable.ItauAlert_ia_icon)?.takeIf { it.isNotEmpty() }?.let { iconValue ->
+            iconView?.text = iconValue
+        }
+        // The icon has no color attribute of its own. It takes ia_message_color.
+        iconView?.setTextColor(styledAttributes.getColor(R.styleable.ItauAlert_ia_message_color, textColor))
+    }
+
+    private fun applyMessage(styledAttributes: TypedArray) {
+        messageView?.text = defaultMessage
+        // An empty ia_message keeps defaultMessage instead of blanking the text.
+        styledAttributes.getString(R.styleable.ItauAlert_ia_message)?.takeIf { it.isNotEmpty() }?.let { messageValue ->
+            messageView?.text = messageValue
+        }
+        messageView?.setTextColor(styledAttributes.getColor(R.styleable.ItauAlert_ia_message_color, textColor))
+    }
+
+    fun hide() {
+        visibility = View.GONE
+    }
+
+    companion object
+}

@@ -1,0 +1,48 @@
+package com.daldadex.componentesui.button
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import androidx.appcompat.widget.AppCompatRadioButton
+import common.R
+import common.ResourceCompat
+import common.setClickListener
+
+/**
+ * Componente RadioButton azul quadrado
+ * É possível incluir apenas o texto desejado
+ */
+class BlueSquaredRadioButton @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null,defStyleAttr: Int = 0) : AppCompatRadioButton(context, attributeSet, defStyleAttr) {
+    private val self : BlueSquaredRadioButton
+    private val defaultText = context.getString(R.string.componentesui_radiobutton)
+
+    init {
+        self = this
+
+        // These run after the superclass constructor has applied the XML attributes, so they
+        // override any background, colour, button drawable, size or gravity set in a layout.
+        this.setBackgroundResource(R.drawable.componentesui_blue_squared_radiobutton_background)
+        this.setTextColor(ResourceCompat.getColor(context, R.color.componentesui_blue_squared_radiobutton_text))
+        this.setButtonDrawable(ResourceCompat.getDrawable(context, R.drawable.componentesui_squared_radiobutton_button))
+        this.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+        this.gravity = Gravity.CENTER
+        // This also replaces any android:text from XML, so only srb_text can change the initial
+        // text.
+        this.setText(defaultText)
+
+        this.setClickListener(View.OnClickListener{})
+
+        val a = context.obtainStyledAttributes(attributeSet, R.styleable.SquaredRadioButton)
+
+        // A non-empty srb_text is lowercased. All-caps is left as it is here.
+        a.getString(R.styleable.SquaredRadioButton_srb_text)?.let {text ->
+            if(text.isNotEmpty()){
+                self.setText(text.toLowerCase())
+            }
+        }
+
+        a.recycle()
+    }
+}

@@ -1,0 +1,24 @@
+package com.daldadex.sdk.android.voxel.component.widget
+
+import android.view.View
+import o.AccessibilityDelegateCompat
+import o.AccessibilityNodeInfoCompat
+import o.ViewCompat
+
+internal class ItauCustomListAccessibilityUtils private constructor() {
+
+    companion object {
+
+        fun setClassAccessibilityView(view: View, className: String) {
+            ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+                override fun onInitializeAccessibilityNodeInfo(
+                    host: View,
+                    info: AccessibilityNodeInfoCompat,
+                ) {
+                    super.onInitializeAccessibilityNodeInfo(host, info)
+                    info.GradientDnsDTO(className)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.daldadex.sdk.android.voxel.component.widget
+
+import android.os.Build
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import androidx.core.widget.NestedScrollView
+import o.MediaSessionCompat.MediaSessionImplApi21.ExtraSession
+import o.MediaSessionCompat.MediaSessionImplBase
+import o.onSetRating
+
+object ItauEffectuationAccessibilityUtils {
+
+    /**
+     * API 28 and up set the platform heading property, which older versions lack, so those mark
+     * the node info instead.
+     */
+    fun setHeaderAccessibility(view: View) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            view.isAccessibilityHeading = true
+        } else {
+            ExtraSession.GradientCard1(view, object : onSetRating() {
+                override fun onInitializeAccessibilityNodeInfo(
+                    host: View,
+                    info: MediaSessionImplBase.`1`
+                ) {
+                    // Super runs first so the default node info exists before the heading flag is
+                    // added.
+                    super.onInitializeAccessibilityNodeInfo(host, info)
+                    // marks the node as a heading on older platform versions
+                    info.values(true)
+                }
+            })
+        }
+    }
+
+    /**
+     * Only accessibility-focus events on delegateView scroll nestedScrollView; null and other
+     * events get just the default handling.
+     */
+    fun setAccessibilityNestedScrollView(nestedScrollView: NestedScrollView, delegateView: View) {
+        ExtraSession.GradientCard1(delegateView, object : onSetRating() {
+            override fun onPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?) {
+                super.onPopulateAccessibilityEvent(host, event)
+                if (event != null) {
+                    if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
+                        // moves the scroll view to its bottom once the delegate view gets focus
+                        nestedScrollView.GradientCard1(0, nestedScrollView.bottom)
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * Focus on iconClose scrolls nestedScrollView up, and its node is reported with a button class
+     * name.
+     */
+    fun setAccessibilityIconClose(iconClose: View, nestedScrollView: NestedScrollView) {
+        ExtraSession.GradientCard1(iconClose, object : onSetRating() {
+            override fun onPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?) {
+                super.onPopulateAccessibilityEvent(host, event)
+                if (event != null) {
+                    if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
+                        // scrolls the view upward once the close icon gets focus
+                        nestedScrollView.CardSelected(View.FOCUS_UP)
+                    }
+                }
+            }
+
+            override fun onInitializeAccessibilityNodeInfo(
+                host: View?,
+                info: MediaSessionImplBase.`1`?
+            ) {
+                // With a null info, nothing is added after super.
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                // announces the close icon as a button
+                info?.GradientDnsDTO("android.widget.Button" as CharSequence)
+            }
+        })
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.daldadex.sdk.android.voxel.component.widget.attrs
+
+import android.content.Context
+import android.util.AttributeSet
+import support.ColorResolver
+import support.WarningResIds
+
+/**
+ * The context is kept as a property so the default-color helpers can reach it.
+ */
+class ItauWarningViewAttrs(
+    private val context: Context,
+    attributeSet: AttributeSet?,
+    defStyleAttr: Int
+) {
+
+    val text: String?
+    val rightIcon: Boolean
+    val leftIcon: Boolean
+    val linkButton: Boolean
+    val roundedBorder: Boolean
+    val textColor: Int
+    val backgroundColor: Int
+
+    init {
+        val attributes = context.obtainStyledAttributes(
+            attributeSet, WarningResIds.Styleable.ItauWarningViewV2, defStyleAttr, 0
+        )
+
+        // Defaults are resolved before any read: itau_N0 for text and itau_orange for the
+        // background.
+        val textColorDefault = resolveTextColorDefault()
+        val backgroundColorDefault = resolveBackgroundDefault()
+
+        text = attributes.getString(WarningResIds.Styleable.ItauWarningViewV2_itau_text).orEmpty()
+
+        rightIcon = attributes.getBoolean(WarningResIds.Styleable.ItauWarningViewV2_itau_right_icon, false)
+
+        leftIcon = attributes.getBoolean(WarningResIds.Styleable.ItauWarningViewV2_itau_left_icon, false)
+
+        linkButton = attributes.getBoolean(WarningResIds.Styleable.ItauWarningViewV2_itau_link_button, false)
+
+        roundedBorder = attributes.getBoolean(WarningResIds.Styleable.ItauWarningViewV2_itau_rounded_border, false)
+
+        // Read with getInt, so the attribute's value is taken as a packed color int.
+        textColor = attributes.getInt(
+            WarningResIds.Styleable.ItauWarningViewV2_itau_text_color, textColorDefault
+        )
+
+        backgroundColor = attributes.getInt(
+            WarningResIds.Styleable.ItauWarningViewV2_itau_background_color, backgroundColorDefault
+        )
+
+        attributes.recycle()
+    }
+
+    private fun resolveTextColorDefault(): Int = ColorResolver.getColor(context, WarningResIds.Colors.itau_N0)
+
+    private fun resolveBackgroundDefault(): Int = ColorResolver.getColor(context, WarningResIds.Colors.itau_orange)
+}

@@ -1,0 +1,26 @@
+package com.daldadex.sdk.android.voxel.component.widget.itauToolbar.attrs
+
+import android.content.Context
+import android.util.AttributeSet
+import shared.StyleResources
+
+class ItauCustomToolbarAttrs(context: Context, attrs: AttributeSet?) {
+
+  val enableColorSegment: Boolean
+
+  init {
+    val typedArray = context.obtainStyledAttributes(
+        attrs,
+        StyleResources.styleable.ItauCustomToolbar
+    )
+
+    // Defaults to true when the attribute is not set or attrs is null.
+    enableColorSegment = typedArray.getBoolean(
+        StyleResources.styleable.ItauCustomToolbar_itauCustomToolbar_enable_color_segment,
+        true
+    )
+
+    // Recycle only after every value has been read from the typed array.
+    typedArray.recycle()
+  }
+}

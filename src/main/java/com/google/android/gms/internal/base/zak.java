@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.base;
+
+import android.graphics.drawable.Drawable;
+
+import cache.BoundedCache;
+
+/**
+ * Drawable cache keyed by any object.
+ */
+public final class zak extends BoundedCache<Object, Drawable> {
+
+    public zak() {
+        // The bound passed to BoundedCache is fixed at ten.
+        super(10);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.meltatec.client.android.sdk.collection.collectors.sensors.gyroscope
+
+import com.meltatec.client.android.sdk.collection.collectors.sensors.InteractionSensorSettings
+import com.meltatec.client.android.sdk.core.configuration.ConfigurationRepository
+
+/**
+ * Each getter reads the repository on every access, so callers see the current configuration;
+ * nothing is cached here.
+ */
+class GyroscopeCollectorSettings(private val configurationRepository: ConfigurationRepository) :
+    InteractionSensorSettings() {
+    override val samplePeriod: Long
+        get() = configurationRepository.getLong("gyroEventsSamplePeriod")
+    override val sensorPrecision: Int
+        get() = configurationRepository.getInt("sensorsDecimalPrecisionPoints")
+    override val isMotionAroundTouch: Boolean
+        get() = configurationRepository.getBoolean("isMotionAroundTouch")
+    val threshold: Double
+        get() = configurationRepository.getDouble("gyroEventsThreshold")
+}

@@ -1,0 +1,4 @@
+package com.meltatec.client.android.sdk.core.exceptions
+
+class PermissionException(message: String) : RuntimeException(message) {
+}

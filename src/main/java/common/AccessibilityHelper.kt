@@ -1,0 +1,145 @@
+package common
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.view.ViewConfiguration
+import android.view.accessibility.AccessibilityManager
+
+object AccessibilityHelper {
+
+    private var cipherTable = charArrayOf()
+    private var gridSize = '\u0003'
+
+    @JvmStatic
+    fun isScreenReaderEnabled(context: Context): Boolean {
+        val am = accessibilityManager(context)
+        // All three values are read before they are combined.
+        val isAomEnabled = am.run {
+            val enabled = isEnabled
+            val hasScreenReader = hasScreenReaderService(context)
+            val touchExplorationEnabled = isTouchExplorationEnabled
+            enabled && hasScreenReader && touchExplorationEnabled
+        }
+        return isAomEnabled
+    }
+
+    private fun accessibilityManager(context: Context) =
+        context.getSystemService(
+            decode(
+                (ViewConfiguration.getPressedStateDuration() shr 16) + 13,
+                (Color.green(0) + 54).toByte(),
+                charArrayOf()
+            ).intern()
+        )
+                as AccessibilityManager
+
+    private fun hasScreenReaderService(context: Context): Boolean {
+        // Value reported by a screen reader's status provider when it is active.
+        val status = 1
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            return true
+        }
+        // Check if theres any active screen reader service
+        val screenReaderIntent = Intent(
+            "android" +
+                    ".accessibilityservice.AccessibilityService"
+        )
+        screenReaderIntent.addCategory(
+            "android.accessibilityservice.category.FEEDBACK_SPOKEN"
+        )
+        val services: List<ResolveInfo> = context.packageManager.queryIntentServices(screenReaderIntent, 0)
+        val contentResolver = context.contentResolver
+        val runningServices: MutableList<String> = ArrayList()
+        for (service in (context.getSystemService(
+            "activity"
+        ) as ActivityManager).getRunningServices(Int.MAX_VALUE
+        )) {
+            runningServices.add(service.service.packageName)
+        }
+        // Query possible screen readers
+        for (item in services) {
+            val info = item.serviceInfo
+            // Ask the service's status provider first.
+            val statusValues =
+                Uri.parse(
+                    "content://${info.packageName}.providers.StatusProvider"
+                )
+            val cursor = contentResolver.query(
+                statusValues,
+                null,
+                null,
+                null,
+                null
+            )
+            // Found it
+            if (cursor != null && cursor.moveToFirst()) {
+                val activeStatus = cursor.getInt(0)
+                cursor.close()
+                if (activeStatus == status) {
+                    return true
+                }
+                continue
+            }
+            // Otherwise check whether the service's package is running.
+            if (runningServices.contains(info.packageName)) {
+                // This screen reader service provides spoken feedback
+                return true
+            }
+        }
+        // No screen readers found
+        return false
+    }
+
+    /**
+     * Decodes a string by character pairs over a grid of [gridSize] columns.
+     */
+    private fun decode(
+        length: Int,
+        key: Byte,
+        data: CharArray
+    ): String {
+        val table = cipherTable
+        val size = gridSize
+        val result = CharArray(length)
+        var count = length
+        if (count % 2 != 0) {
+            count--
+            result[count] = data[count] - key.toInt()
+        }
+        if (count > 1) {
+            for (index in 0 until count step 2) {
+                val first = data[index]
+                val second = data[index + 1]
+                if (first == second) {
+                    result[index] = first - key.toInt()
+                    result[index + 1] = second - key.toInt()
+                } else {
+                    val firstRow = CipherGrid.row(first, size)
+                    val firstColumn = CipherGrid.column(first, size)
+                    val secondRow = CipherGrid.row(second, size)
+                    val secondColumn = CipherGrid.column(second, size)
+                    if (firstColumn == secondColumn) {
+                        val shiftedFirstRow = CipherGrid.next(firstRow, size)
+                        val shiftedSecondRow = CipherGrid.next(secondRow, size)
+                        result[index] = table[CipherGrid.cellIndex(shiftedFirstRow, firstColumn, size)]
+                        result[index + 1] = table[CipherGrid.cellIndex(shiftedSecondRow, secondColumn, size)]
+                    } else if (firstRow == secondRow) {
+                        val shiftedFirstColumn = CipherGrid.next(firstColumn, size)
+                        val shiftedSecondColumn = CipherGrid.next(secondColumn, size)
+                        result[index] = table[CipherGrid.cellIndex(firstRow, shiftedFirstColumn, size)]
+                        result[index + 1] = table[CipherGrid.cellIndex(secondRow, shiftedSecondColumn, size)]
+                    } else {
+                        result[index] = table[CipherGrid.cellIndex(firstRow, secondColumn, size)]
+                        result[index + 1] = table[CipherGrid.cellIndex(secondRow, firstColumn, size)]
+                    }
+                }
+            }
+        }
+        return String(result)
+    }
+}

@@ -1,0 +1,22 @@
+package common;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+final class AllValuesProvider extends BaseLambda implements LazyInitializer {
+    public static final AllValuesProvider INSTANCE = new AllValuesProvider();
+
+    AllValuesProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return createAllValueArguments();
+    }
+
+    public final Map<ArgumentName, StringConstant> createAllValueArguments() {
+        return MapsKt.mapOf(Pairs.of(AnnotationMapper.INSTANCE.getDeprecationMessageName(), new StringConstant("Deprecated in Java")));
+    }
+}

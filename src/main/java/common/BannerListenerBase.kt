@@ -1,0 +1,5 @@
+package common
+
+import o.MediationBannerListener
+
+abstract class BannerListenerBase : MediationBannerListener()

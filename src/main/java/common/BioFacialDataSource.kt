@@ -1,0 +1,44 @@
+package common
+
+import android.os.Process
+import br.com.daldadex.feature.proofoflife.model.BioFacialResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BioFacialDataSource(api: BioFacialApi) {
+
+    private val api: BioFacialApi
+
+    init {
+        this.api = api
+    }
+
+    suspend fun fetchBioFacial(xKeyApp: String?): List<BioFacialResponse> {
+        return withContext(Dispatchers.IO) {
+            api.getBioFacial(decode(charArrayOf(), 36 - ((Process.getThreadPriority(0) + 20) shr 6)).intern(), xKeyApp)
+        }
+    }
+
+    companion object {
+        private const val k0 = '\ub269'
+        private const val k1 = '\u5fc6'
+        private const val k2 = '\ucfcb'
+        private const val k3 = '\ue663'
+
+        // Deciphers the encoded text two chars at a time and keeps the first `length` chars.
+        private fun decode(encoded: CharArray, length: Int): String {
+            val result = CharArray(encoded.size)
+            val block = CharArray(2)
+            var i = 0
+            while (i < encoded.size) {
+                block[0] = encoded[i]
+                block[1] = encoded[i + 1]
+                CharBlockCipher.decrypt(block, k0, k1, k2, k3)
+                result[i] = block[0]
+                result[i + 1] = block[1]
+                i += 2
+            }
+            return String(result, 0, length)
+        }
+    }
+}

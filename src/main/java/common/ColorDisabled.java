@@ -1,0 +1,26 @@
+package common;
+
+public interface ColorDisabled {
+    Factory FACTORY = Factory.INSTANCE;
+
+    void cancel();
+    void finish();
+
+    public static final class Factory {
+        static final Factory INSTANCE = new Factory();
+
+        private Factory() {
+        }
+
+        public final TaskListener create(final Runnable onTransformNext, final UnaryFunction<? super InterruptedException, NoResult> onTransformError) {
+            TaskListener listener;
+            if (onTransformNext != null && onTransformError != null) {
+                listener = (TaskListener) (new RunnableTaskListener(onTransformNext, onTransformError));
+            } else {
+                listener = new TaskListener(null, 1, null);
+            }
+
+            return listener;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+@file:JvmName("ContextExtensions")
+
+package common
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+fun <T : Any> Context.openActivityNoBack(activityClass: Class<T>, extras: (Bundle) -> Unit = {}) {
+    val it = Intent(this, activityClass)
+    it.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+
+    val bundle = Bundle()
+    extras(bundle)
+    it.putExtras(bundle)
+    startActivity(it)
+}
+
+fun <T : Any> Context.openActivity(activityClass: Class<T>, extras: (Bundle) -> Unit = {}) {
+    val it = Intent(this, activityClass)
+
+    val bundle = Bundle()
+    extras(bundle)
+    it.putExtras(bundle)
+
+    startActivity(it)
+}
+
+fun Context.openActivity(javaClass: Class<*>) {
+    startActivity(Intent(this, javaClass))
+}

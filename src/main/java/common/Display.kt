@@ -1,0 +1,13 @@
+package common
+
+import br.com.daldadex.feature.barcode.payment.commons.exception.NorraRioException
+
+object PaymentDisplay {
+
+    sealed class DisplayState {
+
+        data class DisplayDetails(val details: PaymentDetails) : DisplayState()
+
+        data class DisplayError(val exception: NorraRioException) : DisplayState()
+    }
+}

@@ -1,0 +1,5 @@
+package common
+
+interface EventListener<R> : NetworkInterfacesCollector<R> {
+    operator fun invoke(): R
+}

@@ -1,0 +1,5 @@
+package common
+
+interface ExitTransition {
+    suspend fun awaitView(parent: ViewRequest): ViewResult
+}

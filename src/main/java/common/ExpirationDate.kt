@@ -1,0 +1,6 @@
+package common
+
+interface ExpirationDate {
+    fun expire()
+    fun refresh()
+}

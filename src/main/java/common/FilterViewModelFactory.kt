@@ -1,0 +1,28 @@
+package common
+
+import android.app.Application
+import o.ActivityResult
+import o.IntentSenderRequest
+
+class FilterViewModelFactory(application: Application) : IntentSenderRequest.GradientDnsDTO {
+
+    private val periodConfirmListener = PeriodConfirmListener(application)
+    private val listenerWrapper = ListenerWrapper(periodConfirmListener)
+
+    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+        val result: ActivityResult = FilterResultViewModel(listenerWrapper)
+        val next = counter + 27
+        index = next % 128
+        if (next % 2 == 0) {
+            (null as Array<Any>?)!!.size
+        }
+        return result as T
+    }
+
+    companion object {
+
+        // Counters behind the branch condition in create; it always takes the same path.
+        private var index: Int = 1
+        private var counter: Int = 0
+    }
+}

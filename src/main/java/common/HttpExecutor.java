@@ -1,0 +1,5 @@
+package common;
+
+public interface HttpExecutor {
+    IHttpResponse fetch(HttpRequestData httpRequest);
+}

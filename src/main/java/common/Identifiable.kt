@@ -1,0 +1,5 @@
+package common
+
+abstract class Identifiable(identifier: String) {
+    val identifierValue: String = identifier
+}

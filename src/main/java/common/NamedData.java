@@ -1,0 +1,7 @@
+package common;
+
+public interface NamedData {
+    String getName();
+
+    byte[] getData();
+}

@@ -1,0 +1,5 @@
+package common
+
+internal object NullThrowableMapper : (Throwable) -> Throwable? {
+    override fun invoke(p1: Throwable): Throwable? = null
+}

@@ -1,0 +1,8 @@
+package common
+
+/**
+ * A single no-argument callback, so completion carries no result.
+ */
+interface OnDoneListener {
+    fun onDone()
+}

@@ -1,0 +1,8 @@
+package common
+
+import androidx.appcompat.app.AppCompatActivity
+
+interface PermissionResultListener {
+
+    fun onPermissionResult(activity: AppCompatActivity, code: Int)
+}

@@ -1,0 +1,18 @@
+package common
+
+import androidx.fragment.app.Fragment
+import o.AwarenessStatusCodes
+import o.DeviceCoresCollector
+import o.Keep
+import o.setEventListener
+
+class StatusCodeProvider(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+
+    override fun invoke(): AwarenessStatusCodes {
+        return statusCode()
+    }
+
+    fun statusCode(): AwarenessStatusCodes {
+        return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+    }
+}

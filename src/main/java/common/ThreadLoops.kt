@@ -1,0 +1,8 @@
+package common
+
+object ThreadLoops {
+    @JvmStatic
+    fun forCurrentThread(): ThreadLoop {
+        return ThreadLoopImpl(Thread.currentThread())
+    }
+}

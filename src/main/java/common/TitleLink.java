@@ -1,0 +1,10 @@
+package common;
+
+interface TitleLink {
+
+    Formatter formatter();
+
+    boolean enabled();
+
+
+}

@@ -1,0 +1,18 @@
+package common
+
+/**
+ * Coleta um [DataStream] até o fim, sem tratar os valores emitidos.
+ */
+internal object TrackingIdHelper {
+
+    @JvmStatic
+    suspend fun collectAll(stream: DataStream<*>) {
+        stream.collect(EmptyCollector)
+    }
+
+    @JvmStatic
+    fun <T> launchCollection(stream: DataStream<T>, scope: TaskScope): TaskHandle =
+        scope.launchTask {
+            drainStream(stream)
+        }
+}

@@ -1,0 +1,8 @@
+package common
+
+class TransactionValue(private val repository: CreditCardInformation) {
+
+    suspend fun load() {
+        repository.refresh()
+    }
+}

@@ -1,0 +1,9 @@
+package core
+
+interface Action {
+
+    /**
+     * Takes nothing and returns nothing, so an action works only through side effects.
+     */
+    fun perform()
+}

@@ -1,0 +1,5 @@
+package core;
+
+public interface ChangeObserver<T> {
+    void onChanged(T t);
+}

@@ -1,0 +1,5 @@
+package core
+
+interface DataProvider {
+    val data: ProvidedData
+}

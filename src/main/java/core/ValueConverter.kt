@@ -1,0 +1,5 @@
+@file:JvmName("ValueConverter")
+
+package core
+
+fun fraction(value: Int): Float = UnitConverter.Companion.convert(value)

@@ -1,0 +1,29 @@
+package data
+
+import android.view.ViewConfiguration
+import br.com.daldadex.pf.feature.proofoflife.model.response.PhraseResponse
+import o.getServerParametersType
+import o.processActivity
+import o.setDividerDrawableVertical
+
+class PhraseFetcher(private val indicatorSize: IndicatorSize) {
+    suspend fun fetchPhrases(): List<PhraseResponse> {
+        var t = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0() as processActivity) {
+            indicatorSize.loadPhrases(decodeLiteral(charArrayOf(), ViewConfiguration.getTouchSlop() shr 8).intern())
+        }
+        return t
+    }
+
+    companion object {
+        private const val KEY = -2915963874284098564L
+
+        // Restores an obfuscated string literal; the first four chars are mixed into the rest and then dropped.
+        private fun decodeLiteral(chars: CharArray, offset: Int): String {
+            val decoded = CharDecoder.decode(KEY, chars, offset)
+            for (i in 4 until decoded.size) {
+                decoded[i] = (decoded[i].code.toLong() xor decoded[i % 4].code.toLong() xor ((i - 4) * KEY)).toInt().toChar()
+            }
+            return String(decoded, 4, decoded.size - 4)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package hub
+
+import o.BeaconFence
+import o.getLastFenceUpdateTimeMillis
+import o.getPreviousState
+import o.inFridayInterval
+import o.queryFences
+import o.stopping
+
+/**
+ * Dependency module that builds a new [ShowCaseActivity] from its two dependencies each time one is requested.
+ */
+val showCaseModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO { module ->
+    val options = module.CardSelected(false)
+    // Register a factory definition, so every request gets a new instance
+    val definition = BeaconFence(
+        module.CardSelected(),
+        ShowCaseActivity::class,
+        null,
+        { scope, _ ->
+            ShowCaseActivity(
+                scope.GradientDnsDTO(OpenCreditCardsCall::class, null, null) as OpenCreditCardsCall,
+                scope.GradientDnsDTO(CollapsedCreditCardsCall::class, null, null) as CollapsedCreditCardsCall,
+            )
+        },
+        stopping.Factory,
+        emptyList(),
+        options,
+    )
+    getPreviousState.Data(module.GradientCard1(), definition)
+    queryFences.Data(definition)
+}

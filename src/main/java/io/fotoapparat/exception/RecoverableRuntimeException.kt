@@ -1,0 +1,6 @@
+package io.fotoapparat.exception
+
+/**
+ * Exception which can be potentially recovered.
+ */
+open class RecoverableRuntimeException(message: String) : RuntimeException(message)

@@ -1,0 +1,5 @@
+package itau.com.avimessenger.feature.base
+
+sealed class ConfigErrorEvent {
+   object IllegalArgumentErrorEvent : ConfigErrorEvent()
+}

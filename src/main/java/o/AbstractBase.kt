@@ -1,0 +1,6 @@
+package o
+
+/**
+ * An empty abstract base that declares no members of its own.
+ */
+abstract class AbstractBase

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Open so helpers can extend it. It adds no members of its own.
+ */
+open class AbstractHelper : BaseHelper()

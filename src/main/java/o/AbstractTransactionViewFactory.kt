@@ -1,0 +1,21 @@
+package o
+
+class AbstractTransactionViewFactory private constructor(): IPanEventListener<FenceEvent, ParameterHolder, AbstractTransactionView>, DeviceCoresCollector(2)  {
+	override fun invoke(o1: FenceEvent, o2: ParameterHolder): AbstractTransactionView = create(o1, o2)
+
+	companion object {
+		@JvmField
+		val instance = AbstractTransactionViewFactory()
+	}
+
+	fun create(scope: FenceEvent, state: ParameterHolder): AbstractTransactionView {
+		var eventListener: ParametersProvider? = null
+		var builder0: FenceUpdateRequest.Builder? = null
+
+		return AbstractTransactionView(
+				scope.resolve<PayerFetcher>(DisplaysCollector.classOf(PayerFetcher::class.java), builder0, eventListener),
+				scope.resolve<TotalClientResponse>(DisplaysCollector.classOf(TotalClientResponse::class.java), builder0, eventListener),
+				scope.resolve<ChequeDepositedLotFragment_.FragmentBuilder_>(DisplaysCollector.classOf(ChequeDepositedLotFragment_.FragmentBuilder_::class.java), builder0, eventListener))
+	}
+
+}

@@ -1,0 +1,5 @@
+package o
+
+interface AccResourcesWithQuotationView {
+    fun accept(notificationView: NotificationView_)
+}

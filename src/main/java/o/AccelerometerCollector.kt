@@ -1,0 +1,3 @@
+package o
+
+interface AccelerometerCollector<T, V> : GyroscopeEventModel<T,V>, AccelerometerCollectorSettings<V>

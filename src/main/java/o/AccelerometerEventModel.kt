@@ -1,0 +1,9 @@
+package o
+
+interface AccelerometerEventModel<V> : getMainLanguage<V> {
+    fun isConst(): Boolean
+
+    fun isLateinit(): Boolean
+
+    interface Data<V> : InteractionSensorSettings<V>
+}

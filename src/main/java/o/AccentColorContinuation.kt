@@ -1,0 +1,22 @@
+package o
+
+internal class AccentColorContinuation(
+    private val handler: ExpenseSummaryHandler,
+    completion: SuspendContinuation<in AccentColorContinuation>
+) : ContinuationBase(completion as SuspendContinuation<Any?>) {
+
+    @JvmField
+    var resumeResult: Any? = null
+
+    @JvmField
+    var savedState: Any? = null
+
+    @JvmField
+    var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        resumeResult = result
+        label = label or Int.MIN_VALUE
+        return ExpenseSummaryHandler.accentColorStep(handler, this as SuspendContinuation<Any?>)
+    }
+}

@@ -1,0 +1,40 @@
+package o
+
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+import o.`MediaSessionCompat$MediaSessionImplBase$1`
+import o.onSetRating
+
+internal class AccessibilityAnnouncer {
+
+    class CheckBoxDelegate : View.AccessibilityDelegate() {
+        override fun onInitializeAccessibilityNodeInfo(
+            host: View,
+            info: AccessibilityNodeInfo
+        ) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            info.className = "android.widget.CheckBox"
+            info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_SELECTION)
+        }
+    }
+
+    class SelectableDelegate : onSetRating() {
+        override fun onInitializeAccessibilityNodeInfo(
+            view: View,
+            info: `MediaSessionCompat$MediaSessionImplBase$1`
+        ) {
+            super.onInitializeAccessibilityNodeInfo(view, info)
+            info.values(true)
+        }
+    }
+
+    class ButtonDelegate : View.AccessibilityDelegate() {
+        override fun onInitializeAccessibilityNodeInfo(
+            host: View,
+            info: AccessibilityNodeInfo
+        ) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            info.className = "android.widget.Button"
+        }
+    }
+}

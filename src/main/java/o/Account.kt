@@ -1,0 +1,7 @@
+package o
+
+class Account(
+    val amount: Double,
+    val lisAmount: Double,
+    val accountType: Int
+)

@@ -1,0 +1,6 @@
+package o
+
+enum class AccountConnectionState {
+    ACCOUNT_CONNECTION_CONNECTED,
+    ACCOUNT_CONNECTION_LIKERT
+}

@@ -1,0 +1,44 @@
+package o
+
+object AccountFenceRegistrar : DeviceCoresCollector(1), UnaryFunction<Any?, Any?> {
+    fun register(module: DefinitionModule) {
+        val personListener: IPanEventListener<Any?, Any?, Any?> = PersonResolver
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val personOptions = module.options(false, false)
+        val personFactory = DefinitionFactory
+        val personScope = module.rootQualifier()
+        val personSecondaryTypes: List<Nothing> = emptyList()
+        val personType = DisplaysCollector.classOf(PixInfoPerson::class.java)
+        val personKind = DefinitionKind.Single
+        val personDefinition = BeaconFence(personScope, personType, qualifier, personListener, personKind,
+            personSecondaryTypes, personOptions)
+        DefinitionSets.addDefinition(module.definitions(), personDefinition)
+
+        val callbackListener: IPanEventListener<Any?, Any?, Any?> = ListenerResolver
+        val callbackOptions = module.options(false, false)
+        val callbackFactory = DefinitionFactory
+        val callbackScope = module.rootQualifier()
+        val callbackSecondaryTypes: List<Nothing> = emptyList()
+        val callbackType = DisplaysCollector.classOf(Callback::class.java)
+        val callbackKind = DefinitionKind.Single
+        val callbackDefinition = BeaconFence(callbackScope, callbackType, qualifier, callbackListener, callbackKind,
+            callbackSecondaryTypes, callbackOptions)
+        DefinitionSets.addDefinition(module.definitions(), callbackDefinition)
+
+        val accountListener: IPanEventListener<Any?, Any?, Any?> = AccountDataFactory
+        val accountOptions = module.options(false, false)
+        val accountFactory = DefinitionFactory
+        val accountScope = module.rootQualifier()
+        val accountSecondaryTypes: List<Nothing> = emptyList()
+        val accountType = DisplaysCollector.classOf(AccountData::class.java)
+        val accountKind = DefinitionKind.Single
+        val accountDefinition = BeaconFence(accountScope, accountType, qualifier, accountListener, accountKind,
+            accountSecondaryTypes, accountOptions)
+        DefinitionSets.addDefinition(module.definitions(), accountDefinition)
+    }
+
+    override fun invoke(o1: Any?): Any? {
+        register(o1 as DefinitionModule)
+        return NoResult
+    }
+}

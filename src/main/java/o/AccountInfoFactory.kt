@@ -1,0 +1,12 @@
+package o
+
+internal object AccountInfoFactory : DeviceCoresCollector(2), IPanEventListener {
+
+    fun create(viewModel: `in`, state: getCurrentState): AccountInfo {
+        return AccountInfo(getSnapshotClient.GradientCard0(viewModel))
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return create(p1 as `in`, p2 as getCurrentState)
+    }
+}

@@ -1,0 +1,23 @@
+package o
+
+import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
+
+class AccountPortfolioInner(
+	private val releasesDetails: ReleasesDetailsResponse,
+	private val servicesCharges: ServicesChargesResponse,
+	private val cardView: CardTransactionWithDollarView_,
+	private val expenseView: ExpenseControlHeaderCardView,
+	private val transactionView: AbstractTransactionView,
+) : IntentSenderRequest.GradientDnsDTO {
+
+	@Suppress("UNCHECKED_CAST")
+	override fun <T : ActivityResult> create(c: Class<T>): T {
+		return BalanceCardViewModel(
+			releasesDetails,
+			servicesCharges,
+			cardView,
+			expenseView,
+			transactionView,
+		) as T
+	}
+}

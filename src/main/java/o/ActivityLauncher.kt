@@ -1,0 +1,14 @@
+package o
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+object ActivityLauncher {
+
+    fun launch(context: Context, intent: Intent, arguments: Bundle?) {
+        context as AppCompatActivity
+        `MediaControllerCompat$MediaControllerExtraData`.CardSelected(context, intent, 60000, arguments)
+    }
+}

@@ -1,0 +1,19 @@
+package o
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+fun keepScreenOn(activity: Activity) {
+    // WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+    activity.window.addFlags(128)
+}
+
+fun Activity.startActivityAndFinish(target: Class<*>, extras: (Bundle) -> Unit = {}) {
+    val intent = Intent(this, target)
+    val bundle = Bundle()
+    extras(bundle)
+    intent.putExtras(bundle)
+    startActivity(intent)
+    finish()
+}

@@ -1,0 +1,22 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class ActivityResultProvider(
+    private val fragment: Fragment,
+    private val builder: `FenceUpdateRequest$Builder`?,
+    private val listener: () -> AwarenessStatusCodes,
+    private val listener1: (() -> Nothing)?
+) : () -> ActivityResult {
+
+    override fun invoke(): ActivityResult {
+
+        return SnapshotApi.GradientCard0(
+            fragment,
+            builder,
+            listener,
+            DisplaysCollector.CardSelected(PasswordRecoveryViewModel::class.java),
+            listener1
+        )
+    }
+}

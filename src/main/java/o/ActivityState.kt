@@ -1,0 +1,9 @@
+package o
+
+import java.io.Serializable
+
+data class ActivityState(
+    val captured: Boolean,
+    val approvedMatch: Boolean,
+    val newAttempt: Boolean
+) : Serializable

@@ -1,0 +1,17 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class ActivityStatusCodesProducer(
+    internal val fragment: Fragment
+) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+
+    // Resolves the status codes for the activity hosting the fragment.
+    fun statusCodes(): AwarenessStatusCodes {
+        return AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as Keep)
+    }
+
+    override fun invoke(): AwarenessStatusCodes {
+        return statusCodes()
+    }
+}

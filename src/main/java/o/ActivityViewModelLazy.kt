@@ -1,0 +1,45 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class ActivityViewModelLazy(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+
+    init {
+        val zs = probes()
+        zs[0] = true
+    }
+
+    fun ownerFromActivity(): AwarenessStatusCodes {
+        val zs = probes()
+        val data = AwarenessStatusCodes.GradientCard1
+        val activity = fragment.requireActivity()
+        val codes = data.Data(activity as Keep)
+        zs[2] = true
+        return codes
+    }
+
+    override fun invoke(): Any? {
+        val zs = probes()
+        val codes = ownerFromActivity()
+        zs[1] = true
+        return codes
+    }
+
+    companion object {
+        // Coverage probes, created on first use
+        @Transient
+        private var probeData: BooleanArray? = null
+
+        private fun probes(): BooleanArray {
+            val existing = probeData
+            if (existing != null) {
+                return existing
+            }
+            val created: BooleanArray = checkPermissionState.GradientDnsDTO(4434393245984349253L,
+                    "itau/com/br/optinmanagerlibrary/whatsapp/ui/fragment/OptinFragmentActiveWhats\$\$special\$\$inlined\$sharedViewModel\$1",
+                    3)
+            probeData = created
+            return created
+        }
+    }
+}

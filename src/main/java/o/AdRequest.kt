@@ -1,0 +1,48 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package o
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+interface AdRequest : BaseRequest {
+    fun getRequest(): IHttpRequest
+
+    fun getEntries(): List<RequestEntry>
+
+    fun copyWith(ping: GoogleConversionPing): AdRequest
+
+    fun isActive(): Boolean
+
+    fun getError(): MissingStaticFieldNameException
+
+    fun getElements(): Collection<RequestElement>
+
+    object Builder {
+        // Runs the listener under a time limit; a non-positive limit fails at once.
+        @JvmStatic
+        fun <T> runWithTimeout(timeMillis: Long, listener: IPanEventListener<in TaskScope, in Resumable<in T>, out Any?>, queue: Resumable<in T>): Any? {
+            if (timeMillis <= 0L) throw TimeoutCancellationException("Timed out immediately")
+            return setUpTimeout(TimeoutTask(timeMillis, queue), listener).also { result ->
+                if (result === FocusChange.suspendedMarker()) SuspendTracker.onSuspended(queue)
+            }
+        }
+
+        private fun <U, T : U> setUpTimeout(task: TimeoutTask<U, in T>, listener: IPanEventListener<in TaskScope, in Resumable<in T>, out Any?>): Any? {
+            val handle = TransportBackendDiscovery.getScheduler(task.callback.context).scheduleTimeout(task.timeMillis, task, task.context)
+            AdListener.attachHandle(task, handle)
+            return PublisherAdRequest.startDirectly(task, task, listener)
+        }
+
+        @JvmStatic
+        fun timeoutException(time: Long, intents: NoteIntents): TimeoutCancellationException {
+            return TimeoutCancellationException("Timed out waiting for " + time + "", intents)
+        }
+    }
+
+    interface ErrorCode : BaseErrorCode {
+        fun copyWith(ping: GoogleConversionPing): ErrorCode
+        fun getReporter(): AdWordsRemarketingReporter
+        fun getElement(): RequestElement
+        fun isReady(): Boolean
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+public enum class AdView {
+    SUSPEND,
+
+    DROP_OLDEST,
+
+    DROP_LATEST
+}

@@ -1,0 +1,9 @@
+package o
+
+internal object AdditionalExtrasFactory : () -> PasswordRecoveryExtras {
+
+    override fun invoke(): PasswordRecoveryExtras {
+
+        return PasswordRecoveryExtras()
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+public enum class AddressAction {
+    ADDRESS_CHECK,
+    ADDRESS_UPDATE
+}

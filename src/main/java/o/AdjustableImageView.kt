@@ -1,0 +1,15 @@
+package o
+
+import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
+import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
+
+class AdjustableImageView(private val repository: LoadingOverlay) : InsightOptOutData {
+    override suspend fun GradientCard0(
+        agency: String,
+        account: String,
+        flag: Boolean
+    ): ElementEventData<BalanceAccountResponse, Lis> {
+        // Forwards all three arguments unchanged and returns the repository's result as is.
+        return repository.Data(agency, account, flag)
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+fun aggregateReducer(): Reducer<Iterable<Aggregate>, Aggregate> {
+    return Reducers.of(Aggregate.Default)
+}

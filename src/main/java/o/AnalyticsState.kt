@@ -1,0 +1,7 @@
+package o
+
+object AnalyticsState {
+
+    lateinit var analyticsModel: AnalyticsModel
+    lateinit var analyticsListener: AnalyticsListener
+}

@@ -1,0 +1,7 @@
+package o
+
+object AnalyticsStore {
+    lateinit var analyticsModel: AnalyticsModel
+
+    lateinit var analyticsListener: AnalyticsListener
+}

@@ -1,0 +1,9 @@
+package o
+
+internal object ApiProvider : () -> Api {
+  override fun invoke(): Api {
+        return BackendClient.api(
+            Api::class.java
+        )
+  }
+}

@@ -1,0 +1,12 @@
+package o
+
+// Builds the ApiRequestRepository on top of the given api.
+internal object ApiRequestFactory : DeviceCoresCollector(1), onScroll {
+    fun create(api: Transition): ApiRequestRepository {
+        return ApiRequestRepositoryImpl(api)
+    }
+
+    override fun invoke(o1: Any?): Any? {
+        return create(o1 as Transition)
+    }
+}

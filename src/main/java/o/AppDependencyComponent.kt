@@ -1,0 +1,5 @@
+package o
+
+interface AppDependencyComponent : DependencyComponent {
+    override fun container(): DependencyContainer = GlobalDependencies.current()
+}

@@ -1,0 +1,18 @@
+package o
+
+/** Builds an [AppTypeScreen] around the [Navigator] resolved from the host. */
+object AppTypeNavigationListener : DeviceCoresCollector(2), IPanEventListener {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val result = create(p1 as FenceHost, p2 as FactoryParameters)
+        return result
+    }
+
+    fun create(host: FenceHost, args: FactoryParameters): AppTypeScreen {
+        val navigator = host.resolve(
+            Navigator::class,
+            null as FenceUpdateRequest.Builder?, null as ParametersProvider?
+        ) as Navigator
+        val createdByNavigator = AppTypeScreen(navigator)
+        return createdByNavigator
+    }
+}

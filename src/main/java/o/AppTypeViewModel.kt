@@ -1,0 +1,18 @@
+package o
+
+import androidx.lifecycle.LiveData
+
+class AppTypeViewModel : BaseViewModel() {
+
+    private val mutableState = StateLiveData<AppStyle>()
+
+    val state: LiveData<AppStyle> = mutableState
+
+    fun setAppType(appType: AppType) {
+        if (appType == AppType.ITAU_PERSONNALITE) {
+            mutableState.value = AppStyle.Alternate
+        } else {
+            mutableState.value = AppStyle.Default
+        }
+    }
+}

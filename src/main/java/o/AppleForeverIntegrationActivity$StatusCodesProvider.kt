@@ -1,0 +1,10 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class `AppleForeverIntegrationActivity$StatusCodesProvider`(
+    private val fragment: Fragment
+) : DeviceCoresCollector<AwarenessStatusCodes>(0), setEventListener<AwarenessStatusCodes> {
+    override operator fun invoke(): AwarenessStatusCodes =
+        AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface ApplicationLabel extends InstallerPackageName
+{
+}

@@ -1,0 +1,21 @@
+package o;
+
+public class AttachListenerCallback implements LifecycleEventListener {
+   final LayoutAttacher owner;
+   final ButtonBarLayout layout;
+
+   public AttachListenerCallback(LayoutAttacher owner, ButtonBarLayout layout) {
+      this.owner = owner;
+      this.layout = layout;
+   }
+
+   @Override
+   public void onLifecycleEvent(LifecycleSource source, LifecycleTracker.Event event) {
+      if (!this.owner.isDeferred()) {
+         source.getLifecycle().removeListener(this);
+         if (MediaSessionCompat$MediaSessionImplApi21$ExtraSession.getItem(this.layout.GradientCard1())) {
+            this.owner.attach(this.layout);
+         }
+      }
+   }
+}

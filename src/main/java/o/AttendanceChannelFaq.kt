@@ -1,0 +1,81 @@
+package o
+
+import o.BeaconFence
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.`FenceUpdateRequest$Builder`
+import o.IPanEventListener
+import o.found
+import o.getHref
+import o.getLastFenceUpdateTimeMillis
+import o.getPreviousState
+import o.inFridayInterval
+import o.onScroll
+import o.queryFences
+import o.stopping
+
+object AttendanceChannelFaq {
+
+    private val declaredModule: getLastFenceUpdateTimeMillis =
+        inFridayInterval.GradientDnsDTO(false, false, ModuleBody.instance, 3, null)
+
+    @JvmStatic
+    fun getModule(): getLastFenceUpdateTimeMillis {
+        return declaredModule
+    }
+
+    private class ModuleBody private constructor() : DeviceCoresCollector(1), onScroll {
+
+        override fun invoke(module: Any?): Any? {
+            val step = branchState + 15
+            branchCounter = step % 128
+            val result: getHref
+            if (step % 2 != 0) {
+                declareDefinitions(module as getLastFenceUpdateTimeMillis)
+                result = getHref.GradientDnsDTO
+            } else {
+                declareDefinitions(module as getLastFenceUpdateTimeMillis)
+                result = getHref.GradientDnsDTO
+                val quotient = 90 / 0
+            }
+            val nextStep = branchState + 27
+            branchCounter = nextStep % 128
+            if (nextStep % 2 != 0) {
+                return result
+            }
+            val length = (null as Array<Any?>?)!!.size
+            return result
+        }
+
+        fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
+            val definition: IPanEventListener = XorStringDecoder.instance
+            val qualifier: `FenceUpdateRequest$Builder`? = null
+            val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+            val kind = found.GradientDnsDTO
+            val scopeQualifier = module.CardSelected()
+            val secondaryTypes = emptyList<Any?>()
+            val primaryType = DisplaysCollector.CardSelected(AttendanceAlert::class.java)
+            val factoryKind = stopping.Factory
+            val beanDefinition = BeaconFence(scopeQualifier, primaryType, qualifier, definition, factoryKind,
+                secondaryTypes, options, null, 128, null)
+            getPreviousState.Data(module.GradientCard1(), beanDefinition)
+            queryFences.Data(beanDefinition)
+            val step = branchCounter + 29
+            branchState = step % 128
+        }
+
+        companion object {
+            // Counters that drive the branch predicates above
+            private var branchCounter = 1
+            private var branchState = 0
+
+            @JvmField
+            val instance = ModuleBody()
+
+            init {
+                val step = branchCounter + 111
+                branchState = step % 128
+            }
+        }
+    }
+}

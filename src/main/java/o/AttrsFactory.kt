@@ -1,0 +1,35 @@
+package o
+
+internal object AttrsFactory : DeviceCoresCollector(2), IPanEventListener {
+    // Branch counters; the parity checks below guard paths that fail fast.
+    private var flowCounter = 1
+    private var flowState = 0
+
+    init {
+        val i = flowCounter + 95
+        flowState = i % 128
+    }
+
+    fun create(scope: `in`, parameters: getCurrentState): setAttrs {
+        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val parametersDefinition: setEventListener? = null
+        val background = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getSecondaryButtonBackground::class.java),
+                qualifier, parametersDefinition) as getSecondaryButtonBackground
+        val attrs: setAttrs = H2OWarningView(background)
+        val i = flowState + 35
+        flowCounter = i % 128
+        if (i % 2 == 0) {
+            (null as AttrsFactory?)!!.hashCode()
+        }
+        return attrs
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val i = flowState + 61
+        flowCounter = i % 128
+        val attrs = create(o1 as `in`, o2 as getCurrentState)
+        val i2 = flowCounter + 17
+        flowState = i2 % 128
+        return attrs
+    }
+}

@@ -1,0 +1,24 @@
+package o
+
+import androidx.lifecycle.LiveData
+
+class AutomaticPaymentReceiptActivity(
+    private val calendarActivity: PaymentCalendarActivity
+) : AnimationBase() {
+
+    private val mutableData = SettableLiveData<AutomaticPaymentReceiptDetailActivity_>()
+    private val liveData = mutableData as LiveData<AutomaticPaymentReceiptDetailActivity_>
+    fun getData(): LiveData<AutomaticPaymentReceiptDetailActivity_> = liveData
+
+    fun updateLiveData() {
+        val entries = calendarActivity.calendarEntries()
+
+        mutableData.value =
+        when (entries.isEmpty()) {
+            true -> AutomaticPaymentReceiptDetailActivity_.Empty
+            else -> AutomaticPaymentReceiptDetailActivity_.Loaded(
+                entries
+            )
+        }
+    }
+}

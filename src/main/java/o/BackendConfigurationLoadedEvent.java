@@ -1,0 +1,5 @@
+package o;
+
+public interface BackendConfigurationLoadedEvent {
+    void onEvent(Object... args);
+}

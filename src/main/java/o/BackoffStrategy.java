@@ -1,0 +1,7 @@
+package o;
+
+public class BackoffStrategy extends closeFirstPackage {
+    BackoffStrategy(addPackage base) {
+        super(base);
+    }
+}

@@ -1,0 +1,20 @@
+package o
+
+import android.graphics.Rect
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+class BaixaReferidaActivity(private val part: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        super.getItemOffsets(rect, view, parent, state)
+
+        // Only the first item gets a left offset.
+        if (parent.BaseActivity(view) == 0) {
+            rect.left = part
+        }
+
+        rect.right = part
+    }
+}

@@ -1,0 +1,24 @@
+package o
+
+object BalanceAndLisFactory : ArityLambda(2), BinaryFunction {
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?
+    ): Any {
+        return create(
+            p1 as FenceHost,
+            p2 as InjectionParameters
+        )
+    }
+
+    fun create(scope: FenceHost, parameters: InjectionParameters): DefaultBalanceAndLisSetup {
+        val callback = scope.resolve(TypeLookup.forClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
+        val mapper = scope.resolve(
+            TypeLookup.forClass(br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper::class.java),
+            null,
+            null
+        ) as br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+        return DefaultBalanceAndLisSetup(callback, mapper)
+    }
+}

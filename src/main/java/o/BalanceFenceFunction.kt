@@ -1,0 +1,15 @@
+package o
+
+internal object BalanceFenceFunction : DeviceCoresCollector(2), IPanEventListener {
+
+    fun createViewModel(scope: `in`, parameters: getCurrentState): StatementsViewModel {
+        val builder: `FenceUpdateRequest$Builder`? = null
+        val listener: setEventListener? = null
+        val interactor = scope.GradientDnsDTO(DisplaysCollector.CardSelected(GetMinutesLastBalanceLoadInteractor::class.java), builder, listener) as GetMinutesLastBalanceLoadInteractor
+        return StatementsViewModel(interactor)
+    }
+
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        return createViewModel(p0 as `in`, p1 as getCurrentState)
+    }
+}

@@ -1,0 +1,62 @@
+package o
+
+import o.BeaconFence
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.getHref
+import o.getLastFenceUpdateTimeMillis
+import o.getPreviousState
+import o.onScroll
+import o.queryFences
+import o.stopping
+
+internal object BalanceFenceSetup : DeviceCoresCollector(1), onScroll<getLastFenceUpdateTimeMillis, getHref> {
+
+    private var shift: Int = 271
+    private var alphabet: CharArray = CharArray(0)
+    private var useChars: Boolean = true
+    private var useBytes: Boolean = true
+
+    override fun invoke(p1: getLastFenceUpdateTimeMillis): getHref {
+        declareDefinitions(p1)
+        return getHref.GradientDnsDTO
+    }
+
+    // Builds the BalanceInteractor definition and adds it to the module.
+    fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
+        val generateFence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val beaconFence = BeaconFence(module.CardSelected(), DisplaysCollector.CardSelected(BalanceInteractor::class.java), null, BalanceFenceFactory.instance, stopping.Factory, emptyList(), generateFence, null, 128, null)
+        getPreviousState.Data(module.GradientCard1(), beaconFence)
+        queryFences.Data(beaconFence)
+    }
+
+    // Decodes a string by reading the input backwards and mapping each entry through the alphabet.
+    private fun decode(bytes: ByteArray, chars: CharArray?, ints: IntArray?, offset: Int): String {
+        val table = alphabet
+        val delta = shift
+        if (useBytes) {
+            val length = bytes.size
+            val result = CharArray(length)
+            for (index in 0 until length) {
+                result[index] = table[bytes[length - 1 - index] + offset] - delta
+            }
+            return String(result)
+        }
+        if (useChars) {
+            val source = chars!!
+            val length = source.size
+            val result = CharArray(length)
+            for (index in 0 until length) {
+                result[index] = table[source[length - 1 - index].code - offset] - delta
+            }
+            return String(result)
+        }
+        val source = ints!!
+        val length = source.size
+        val result = CharArray(length)
+        for (index in 0 until length) {
+            result[index] = table[source[length - 1 - index] - offset] - delta
+        }
+        return String(result)
+    }
+}

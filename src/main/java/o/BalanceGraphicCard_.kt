@@ -1,0 +1,9 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+public abstract class BalanceGraphicCard_() : Fragment() {
+    
+    public abstract fun CardSelected()
+    
+}

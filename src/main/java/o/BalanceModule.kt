@@ -1,0 +1,10 @@
+package o
+
+object BalanceModule {
+    private val module = buildModule(declaration = FactoryRegistrar)
+
+    @JvmStatic
+    fun getModule(): DependencyModule {
+        return module
+    }
+}

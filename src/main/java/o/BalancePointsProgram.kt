@@ -1,0 +1,11 @@
+package o
+
+public object BalancePointsProgram {
+
+    // Switch index table for RewardsProgramTimelineFilterActivity constants.
+    @JvmField
+    public val `$SwitchMap$o$RewardsProgramTimelineFilterActivity`: IntArray =
+        IntArray(RewardsProgramTimelineFilterActivity.values().size).also {
+            it[RewardsProgramTimelineFilterActivity.DICE.ordinal] = 1
+        }
+}

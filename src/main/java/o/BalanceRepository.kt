@@ -1,0 +1,9 @@
+package o
+
+import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
+import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
+
+interface BalanceRepository {
+    suspend fun loadLis(statement: LisRequest): Lis
+    suspend fun loadBalance(accountNumber: String, accountType: String, forceRefresh: Boolean): ElementEventData<BalanceAccountResponse, Lis>
+}

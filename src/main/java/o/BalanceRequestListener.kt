@@ -1,0 +1,13 @@
+package o
+
+internal object BalanceRequestListener : DeviceCoresCollector(2), IPanEventListener {
+
+    override fun invoke(obj1: Any?, obj2: Any?): Any? = buildBalanceRequest(
+        obj1 as FenceEvent,
+        obj2 as ResolveParameters
+    )
+
+    fun buildBalanceRequest(event: FenceEvent, state: ResolveParameters): OpBBalanceRequestData {
+        return OpBBalanceRequestData()
+    }
+}

@@ -1,0 +1,87 @@
+package o;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.lang.reflect.Field;
+
+public abstract class BankCheckDetailFragment<T> {
+    private final Context context;
+
+
+    public BankCheckDetailFragment(Context context) {
+        this.context = context;
+
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    // Collects the annotated template views of the subclass and adds them in index order.
+    public void buildLayout(ViewGroup viewContainer) throws IllegalAccessException {
+        Field[] fields = getClass().getDeclaredFields();
+        View[] views = new View[fields.length];
+
+        for (Field field : fields) {
+            field.setAccessible(true);
+            if (field.get(this) instanceof PaddingTarget) {
+                applyPadding(field);
+                ViewIndex viewIndex = (ViewIndex) field.getAnnotation(ViewIndex.class);
+                if (viewIndex != null) {
+                    views[viewIndex.index()] = ((PaddingTarget) field.get(this)).getView();
+                }
+            }
+        }
+
+        addViews(viewContainer, views);
+    }
+
+    // Type-level padding is the base; field-level values override it where they differ from the defaults.
+    private void applyPadding(Field field) throws IllegalAccessException {
+        PaddingTarget target = (PaddingTarget) field.get(this);
+
+        Padding padding = (Padding) field.getType().getAnnotation(Padding.class);
+
+        int l = padding != null ? padding.left() : 2131166118;
+        int t = padding != null ? padding.top() : br.com.daldadex.sdk.android.virtualcard.R.dimen.default_margin_8_dp;
+        int r = padding != null ? padding.right() : 2131166118;
+        int b = padding != null ? padding.bottom() : br.com.daldadex.sdk.android.virtualcard.R.dimen.default_margin_8_dp;
+
+        padding = (Padding) field.getAnnotation(Padding.class);
+        if (padding != null) {
+            l = padding.left() != 2131166118 ? padding.left() : l;
+            t = padding.top() != br.com.daldadex.sdk.android.virtualcard.R.dimen.default_margin_8_dp ? padding.top() : t;
+            r = padding.right() != 2131166118 ? padding.right() : r;
+            b = padding.bottom() != br.com.daldadex.sdk.android.virtualcard.R.dimen.default_margin_8_dp ? padding.bottom() : b;
+        }
+
+        target.setPadding(
+                getContext().getResources().getDimensionPixelSize(l),
+                getContext().getResources().getDimensionPixelSize(t),
+                getContext().getResources().getDimensionPixelSize(r),
+                getContext().getResources().getDimensionPixelSize(b)
+        );
+    }
+
+    public abstract void fill(T bankCheckDetail);
+
+    private ViewGroup createLayout() {
+        LinearLayout viewGroup = new LinearLayout(context);
+        viewGroup.setOrientation(LinearLayout.VERTICAL);
+        viewGroup.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        return viewGroup;
+    }
+
+    private void addViews(ViewGroup viewContainer, View[] views) {
+        ViewGroup viewGroup = createLayout();
+        for (View view : views) {
+            if (view != null) {
+                viewGroup.addView(view);
+            }
+        }
+        viewContainer.addView(viewGroup);
+    }
+}

@@ -1,0 +1,35 @@
+package o
+
+internal object BannerFactory : DeviceCoresCollector(2), IPanEventListener {
+    // Branch counters; the parity checks below guard paths that fail fast.
+    private var flowCounter = 1
+    private var flowState = 0
+
+    init {
+        val i = flowCounter + 83
+        flowState = i % 128
+        if (i % 2 != 0) {
+            (null as Array<Any>?)!!.size
+        }
+    }
+
+    fun create(scope: `in`, parameters: getCurrentState): setBannerH2O {
+        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val parametersDefinition: setEventListener? = null
+        val background = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getSecondaryButtonBackground::class.java),
+                qualifier, parametersDefinition) as getSecondaryButtonBackground
+        val banner: setBannerH2O = setH2OWarning(background)
+        val i = flowState + 39
+        flowCounter = i % 128
+        return banner
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val i = flowCounter + 107
+        flowState = i % 128
+        val banner = create(o1 as `in`, o2 as getCurrentState)
+        val i2 = flowCounter + 35
+        flowState = i2 % 128
+        return banner
+    }
+}

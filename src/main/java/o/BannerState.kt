@@ -1,0 +1,6 @@
+package o
+
+sealed class BannerState {
+    object Open : BannerState()
+    object Closed : BannerState()
+}

@@ -1,0 +1,76 @@
+package o
+
+internal class BarcodeDetailsListViewFactory : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any?> {
+
+    init {
+        val probes = probes()
+        probes[3] = true
+    }
+
+    fun create(scope: FenceHost, parameters: InjectionParameters): BarcodeDetailsListView {
+        val probes = probes()
+        probes[1] = true
+        val view = BarcodeDetailsListView()
+        probes[2] = true
+        val step = branchState + 91
+        branchSeed = step % 128
+        return view
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val entry = branchState + 125
+        branchSeed = entry % 128
+        val probes = probes()
+        val view = create(o1 as FenceHost, o2 as InjectionParameters)
+        probes[0] = true
+        val exit = branchSeed + 121
+        branchState = exit % 128
+        return view
+    }
+
+    companion object {
+        private var branchSeed = 1
+        private var branchState = 0
+
+        // Coverage probes, created on first use.
+        @Transient
+        private var probeArray: BooleanArray? = null
+
+        @JvmField
+        val INSTANCE: BarcodeDetailsListViewFactory
+
+        init {
+            val probes = probes()
+            INSTANCE = BarcodeDetailsListViewFactory()
+            probes[4] = true
+            val step = branchSeed + 41
+            branchState = step % 128
+            // Counter-driven guard: fails when the step is odd.
+            if (step % 2 != 0) {
+                throw NullPointerException()
+            }
+        }
+
+        private fun probes(): BooleanArray {
+            val entry = branchState + 57
+            branchSeed = entry % 128
+            // Counter-driven guard: fails when the step is even.
+            if (entry % 2 == 0) {
+                throw NullPointerException()
+            }
+            val cached = probeArray
+            if (cached != null) {
+                return cached
+            }
+            val step = branchState + 63
+            branchSeed = step % 128
+            val created: BooleanArray = if (step % 2 != 0) {
+                CoverageProbes.getProbes(-6881729596439396421L, "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$3", 5)
+            } else {
+                CoverageProbes.getProbes(-6881729596439396421L, "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$3", 2)
+            }
+            probeArray = created
+            return created
+        }
+    }
+}

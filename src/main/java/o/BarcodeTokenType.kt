@@ -1,0 +1,6 @@
+package o
+
+enum class BarcodeTokenType(val type: String) {
+    INPUT_BARCODE_TOKEN("MODULE_PAYMENT_BARCODE_TOKEN_INPUT"),
+    DETAILS_BARCODE_TOKEN("MODULE_PAYMENT_BARCODE_TOKEN_DETAILS");
+}

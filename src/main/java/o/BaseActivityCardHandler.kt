@@ -1,0 +1,13 @@
+package o
+
+internal class BaseActivityCardHandler(private val viewModel: ManageCategoriesViewModel, private val companion: ManageCategoryExpenseAdapter.Companion) : DeviceCoresCollector(1), onScroll {
+
+    override fun invoke(argument: Any): Any {
+        applyCard(argument as CreateCategoryActivityLambda.Card)
+        return getHref.GradientDnsDTO
+    }
+
+    fun applyCard(card: CreateCategoryActivityLambda.Card) {
+        viewModel.data().update(card.data(), companion)
+    }
+}

@@ -1,0 +1,29 @@
+package o
+
+import br.com.daldadex.sdk.android.core.exception.BackendException
+
+internal abstract class BaseBusiness {
+
+    protected suspend fun <T> doRequest(block: suspend () -> T): T {
+        return try {
+            block()
+        } catch (e: BackendException) {
+            throw mapError(e)
+        }
+    }
+
+    private fun mapError(error: Throwable): Throwable {
+        return if (error is BackendException) {
+            when (error.statusCode) {
+                // HTTP 429 Too Many Requests
+                429 -> {
+                    val errorResponse: ErrorResponse = error.error
+                    Statements20Response(errorResponse.mensagem)
+                }
+                else -> error
+            }
+        } else error
+    }
+
+    companion object
+}

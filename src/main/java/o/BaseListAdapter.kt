@@ -1,0 +1,19 @@
+package o
+
+/**
+ * Adapter base that notifies its holders before binding and after recycling.
+ */
+abstract class BaseListAdapter<T, VH : BaseViewHolder>(diffCallback: onSupportContentChanged.CardSelected<T>) : supportInvalidateOptionsMenu<T, VH>(diffCallback) {
+
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        holder.beforeBind()
+        bindHolder(holder, position)
+    }
+
+    override fun onViewRecycled(holder: VH) {
+        super.onViewRecycled(holder)
+        holder.onRecycled()
+    }
+
+    protected abstract fun bindHolder(holder: VH, position: Int)
+}

@@ -1,0 +1,115 @@
+package o
+
+import android.view.ViewConfiguration
+
+internal object BaseLoggedActivityModuleDeclaration : DeviceCoresCollector(1),
+    onScroll<getLastFenceUpdateTimeMillis, getHref> {
+
+    private var flowState: Int = 1
+
+    private var flowCounter: Int = 0
+
+    private lateinit var cipherKey: IntArray
+
+    init {
+        initCipherKey()
+        val next = flowCounter + 21
+        flowState = next % 128
+        if (next % 2 == 0) {
+            val ignored = 99 / 0
+        }
+    }
+
+    override fun invoke(p1: getLastFenceUpdateTimeMillis): getHref {
+        val entry = flowCounter + 21
+        flowState = entry % 128
+        declare(p1)
+        val result = getHref.GradientDnsDTO
+        val exit = flowCounter + 11
+        flowState = exit % 128
+        if (exit % 2 == 0) {
+            val length = (null as Array<Any?>?)!!.size
+            return result
+        }
+        return result
+    }
+
+    public fun declare(module: getLastFenceUpdateTimeMillis) {
+        DeviceMemoryModel.Data(
+            module,
+            decode(intArrayOf(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 12).intern()
+        )
+        val attendanceFactory = BaseLoggedActivityAttendanceListener
+        val builder: `FenceUpdateRequest$Builder`? = null
+        val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val moduleBuilder = module.CardSelected()
+        val secondaryTypes = emptyList<Any?>()
+        val type = DisplaysCollector.CardSelected(AttendanceMobileHelpActivity::class.java)
+        val kind = stopping.Factory
+        val attendanceDefinition = BeaconFence<AttendanceMobileHelpActivity>(
+            moduleBuilder, type, builder, attendanceFactory, kind, secondaryTypes, options, null,
+            128, null
+        )
+        getPreviousState.Data(module.GradientCard1(), attendanceDefinition)
+        queryFences.Data(attendanceDefinition)
+        val searchFactory = BaseLoggedActivitySearchListener
+        val searchOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val searchModuleBuilder = module.CardSelected()
+        val searchSecondaryTypes = emptyList<Any?>()
+        val searchType = DisplaysCollector.CardSelected(BaseSearchToolbarActivity::class.java)
+        val searchKind = stopping.Factory
+        val searchDefinition = BeaconFence<BaseSearchToolbarActivity>(
+            searchModuleBuilder, searchType, builder, searchFactory, searchKind, searchSecondaryTypes,
+            searchOptions, null, 128, null
+        )
+        getPreviousState.Data(module.GradientCard1(), searchDefinition)
+        val exit = flowState + 79
+        flowCounter = exit % 128
+        if (exit % 2 == 0) {
+            return
+        }
+        val ignored = 74 / 0
+    }
+
+    // Decodes pairs of ints into four chars each with the key table.
+    private fun decode(encoded: IntArray, length: Int): String {
+        val entry = flowState + 5
+        flowCounter = entry % 128
+        val block: CharArray
+        val decoded: CharArray
+        val key: IntArray
+        if (entry % 2 != 0) {
+            block = CharArray(3)
+            decoded = CharArray(encoded.size shl 1)
+            key = cipherKey.clone()
+        } else {
+            block = CharArray(4)
+            decoded = CharArray(encoded.size shl 1)
+            key = cipherKey.clone()
+        }
+        val next = flowCounter + 19
+        flowState = next % 128
+        var index = 0
+        while (index < encoded.size) {
+            block[0] = (encoded[index] shr 16).toChar()
+            block[1] = encoded[index].toChar()
+            val pair = index + 1
+            block[2] = (encoded[pair] shr 16).toChar()
+            block[3] = encoded[pair].toChar()
+            refreshContent.GradientDnsDTO(block, key, false)
+            val offset = index shl 1
+            decoded[offset] = block[0]
+            decoded[offset + 1] = block[1]
+            decoded[offset + 2] = block[2]
+            decoded[offset + 3] = block[3]
+            index += 2
+            val step = flowState + 15
+            flowCounter = step % 128
+        }
+        return String(decoded, 0, length)
+    }
+
+    private fun initCipherKey() {
+        cipherKey = intArrayOf()
+    }
+}

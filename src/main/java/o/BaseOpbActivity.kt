@@ -1,0 +1,5 @@
+package o
+
+fun interface BaseOpbActivity {
+    fun handle(value: String)
+}

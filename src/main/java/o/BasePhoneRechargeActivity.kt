@@ -1,0 +1,30 @@
+package o
+
+import br.com.daldadex.feature.recarga.celular.app.review.model.ReviewModel
+import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRechargeModel
+import br.com.daldadex.sdk.android.core.exception.BackendException
+
+class BasePhoneRechargeActivity(private val interactor: SmallReceiptActivity) : ReceiptListResponse() {
+
+    private val _phoneRechargeResult = removeOnContextAvailableListener<PhoneRechargeModel>()
+    val phoneRechargeResult: removeOnContextAvailableListener<PhoneRechargeModel> = _phoneRechargeResult
+
+    fun confirmRecharge(
+            loggedUser: LoggedUserPhoneRechargeModel,
+            phoneRechargeModel: br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel,
+            reviewModel: ReviewModel
+    ) {
+        receiptStatus().value = ReceiptItemResponse.Loading
+
+        getServerParametersType.Data(this@BasePhoneRechargeActivity) {
+            try {
+                val receiptModel = interactor.recharge(loggedUser, phoneRechargeModel, reviewModel)
+                _phoneRechargeResult.value = PhoneRechargeModel.Data(receiptModel)
+                receiptStatus().value = ReceiptItemResponse.Data.Completed
+            } catch (exception: BackendException) {
+                receiptStatus().value = ReceiptItemResponse.Data.Completed
+                _phoneRechargeResult.value = PhoneRechargeModel.Failure(ReviewInfoRequest.Factory.Data(exception.backendError()))
+            }
+        }
+    }
+}

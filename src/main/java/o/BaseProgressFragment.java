@@ -1,0 +1,50 @@
+package o;
+
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public class BaseProgressFragment extends AppFragment {
+    protected String message;
+    protected TextView textView;
+    protected ProgressBar progressBar;
+    protected View rootView;
+
+    @Override
+    protected boolean isProgressScreen() {
+        return true;
+    }
+
+    public void refresh() {
+        if (TextChecks.hasText(message)) {
+            textView.setText(message);
+        }
+
+        tintProgressBar();
+        updateStatus();
+        initView(rootView);
+    }
+
+    protected void updateStatus() {
+        if (TextViewAdjuster.shouldAdjust(getContext())) {
+            TextViewAdjuster.adjust(textView);
+        }
+    }
+
+    // The numbers are color resource ids.
+    protected void tintProgressBar() {
+        if(getActivity()!=null) {
+            if (isDarkMode()) {
+                progressBar.getIndeterminateDrawable().setColorFilter(ColorResolver.getColor(getContext(), 2131101640), PorterDuff.Mode.MULTIPLY);
+            } else {
+                progressBar.getIndeterminateDrawable().setColorFilter(ColorResolver.getColor(getContext(), 2131101086), PorterDuff.Mode.MULTIPLY);
+            }
+        }
+    }
+
+    protected boolean isDarkMode(){
+        return DarkModeDetector.isEnabled(getContext());
+    }
+
+}

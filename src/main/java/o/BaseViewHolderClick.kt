@@ -1,0 +1,30 @@
+package o
+
+import androidx.lifecycle.LiveData
+import java.math.BigDecimal
+import java.text.DecimalFormat
+
+class BaseViewHolderClick @DeviceFingerprintCollector constructor(decimalFormat: DecimalFormat, analyticsBusiness: debitCreditIndicator) :
+    updateVisibilityTo(decimalFormat, analyticsBusiness) {
+
+
+    private val _balance = removeOnContextAvailableListener<BigDecimal>()
+
+    private lateinit var simulation: Statements20CreditCardInner
+
+
+
+    val balance: LiveData<BigDecimal> = _balance
+
+    fun updateSimulation(simulation: Statements20CreditCardInner) {
+       this.simulation = simulation
+
+    }
+
+    fun loadBalance() {
+        val decimal: BigDecimal? = simulation.getLimit()
+        decimal?.let {
+            _balance.postValue(decimal)
+        }
+    }
+}

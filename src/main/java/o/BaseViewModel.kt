@@ -1,0 +1,14 @@
+package o
+
+abstract class BaseViewModel : ActivityResult(), onRewardedVideoAdClosed {
+
+    private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
+
+    override val coroutineContext: processActivity =
+        setDividerDrawableVertical.GradientDnsDTO().plus(job)
+
+    override fun onCleared() {
+        super.onCleared()
+        AdListener.GradientCard0(job, null, 1, null)
+    }
+}

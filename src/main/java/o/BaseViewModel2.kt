@@ -1,0 +1,10 @@
+package o
+
+abstract class BaseViewModel2 : BaseViewModel() {
+
+    abstract fun intValue(): Int
+
+    public override fun onCleared() {
+        super.onCleared()
+    }
+}

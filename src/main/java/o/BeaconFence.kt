@@ -1,0 +1,121 @@
+package o
+
+import android.telephony.cdma.CdmaCellLocation
+import android.text.TextUtils
+
+internal class BeaconFence {
+
+    internal class CollectorDescriber private constructor() :
+        DeviceCoresCollector(1), onScroll<Any?, CharSequence> {
+
+        override fun invoke(collector: Any?): CharSequence {
+            counterD = (counterA + 41) % 128
+            val result = describe(collector as TimeZoneCollector<*>)
+            counterA = (counterD + 23) % 128
+            return result
+        }
+
+        fun describe(collector: TimeZoneCollector<*>): CharSequence {
+            counterD = (counterA + 25) % 128
+            val quartSec = CdmaCellLocation.convertQuartSecToDecDegrees(0)
+            decodeText(
+                TextUtils.getOffsetBefore("", 0) + 2,
+                (13 - (if (quartSec > 0.0) 1 else if (quartSec == 0.0) 0 else -1)).toByte(),
+                charArrayOf()
+            ).intern()
+            val result = CollectorFormatter.format(collector) as CharSequence
+            counterA = (counterD + 47) % 128
+            return result
+        }
+
+        private fun decodeText(length: Int, offset: Byte, chars: CharArray): String {
+            var length = length
+            val step = counterD + 9
+            counterA = step % 128
+            val table = charArr
+            val key = charB
+            val decoded = CharArray(length)
+            if (step % 2 == 0) {
+                if (length ushr 4 != 0) {
+                    length--
+                    decoded[length] = (chars[length].code - offset).toChar()
+                }
+            } else if (length % 2 != 0) {
+                length--
+                decoded[length] = (chars[length].code - offset).toChar()
+            }
+            var index = 1
+            if (length > 1) {
+                val start = counterD + 97
+                counterA = start % 128
+                if (start % 2 != 0) {
+                    index = 0
+                }
+                // characters are decoded in pairs
+                while (index < length) {
+                    counterD = (counterA + 119) % 128
+                    val first = chars[index]
+                    val second = if (counterD % 2 != 0) chars[index ushr 1] else chars[index + 1]
+                    if (first == second) {
+                        decoded[index] = (first.code - offset).toChar()
+                        decoded[index + 1] = (second.code - offset).toChar()
+                    } else {
+                        val firstRow = GridCipher.row(first, key)
+                        val firstColumn = GridCipher.column(first, key)
+                        val secondRow = GridCipher.row(second, key)
+                        val secondColumn = GridCipher.column(second, key)
+                        if (firstColumn == secondColumn) {
+                            val nextFirstRow = GridCipher.shift(firstRow, key)
+                            val nextSecondRow = GridCipher.shift(secondRow, key)
+                            val firstCell = GridCipher.cell(nextFirstRow, firstColumn, key)
+                            val secondCell = GridCipher.cell(nextSecondRow, secondColumn, key)
+                            decoded[index] = table[firstCell]
+                            decoded[index + 1] = table[secondCell]
+                        } else if (firstRow != secondRow) {
+                            val firstCell = GridCipher.cell(firstRow, secondColumn, key)
+                            val secondCell = GridCipher.cell(secondRow, firstColumn, key)
+                            decoded[index] = table[firstCell]
+                            decoded[index + 1] = table[secondCell]
+                        } else {
+                            val nextFirstColumn = GridCipher.shift(firstColumn, key)
+                            val nextSecondColumn = GridCipher.shift(secondColumn, key)
+                            val firstCell = GridCipher.cell(firstRow, nextFirstColumn, key)
+                            val secondCell = GridCipher.cell(secondRow, nextSecondColumn, key)
+                            decoded[index] = table[firstCell]
+                            decoded[index + 1] = table[secondCell]
+                        }
+                    }
+                    index += 2
+                }
+            }
+            val str = String(decoded)
+            val end = counterA + 31
+            counterD = end % 128
+            // counterA stays odd, so this branch is never taken
+            if (end % 2 != 0) {
+                throw NullPointerException()
+            }
+            return str
+        }
+
+        companion object {
+            private var counterA = 1
+            private var counterD = 0
+            private var charArr = charArrayOf()
+            private var charB = '\u0002'
+
+            @JvmField
+            val instance: CollectorDescriber = CollectorDescriber()
+
+            init {
+                val step = counterD + 25
+                counterA = step % 128
+                // counterD stays even, so this branch is never taken
+                if (step % 2 == 0) {
+                    throw NullPointerException()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package o
+
+import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
+
+class Beta(private val repositoryMenu: ParcelableDescription) : ParcelableIBinder {
+
+    override suspend fun getMenuData(): InjectEventSecurityException = repositoryMenu.getMenuData()
+
+    override suspend fun getMenuItems(): List<MenuItemModel> = repositoryMenu.getMenuItems()
+
+}

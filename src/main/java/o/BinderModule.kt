@@ -1,0 +1,29 @@
+package o
+
+public object BinderModule {
+    // module that registers Beta as a factory for ParcelableIBinder
+    @JvmStatic
+    public val module: DefinitionModule = ModuleBuilder.module(block = Definitions)
+
+    internal object Definitions : DeviceCoresCollector(1), UnaryFunction {
+        public fun declare(receiver: DefinitionModule) {
+            DeviceMemoryModel.checkParameterNotNull(receiver, "\$receiver")
+            val factory = BinderFactory
+            val definition: IPanEventListener = StringDecoder
+            val qualifier: FenceUpdateRequest.Builder? = null
+            val options = receiver.options(false)
+            val properties = EmptyProperties
+            val path = receiver.path()
+            val secondaryTypes = emptyList<TimeZoneCollector>()
+            val type = DisplaysCollector.kotlinClass(ParcelableIBinder::class.java)
+            val kind = DefinitionKind.Factory
+            val beanDefinition = BeaconFence(path, type, qualifier, definition, kind, secondaryTypes, options)
+            DefinitionRegistry.register(receiver.definitions(), beanDefinition)
+        }
+
+        public override fun invoke(o1: Any?): Any? {
+            declare(o1 as DefinitionModule)
+            return NoValue
+        }
+    }
+}

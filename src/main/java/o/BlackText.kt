@@ -1,0 +1,6 @@
+package o
+
+interface BlackText {
+    fun onCleared()
+    fun dispose()
+}

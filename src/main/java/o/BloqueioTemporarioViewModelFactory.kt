@@ -1,0 +1,19 @@
+package o
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class BloqueioTemporarioViewModelFactory (
+    private val bloqueioTemporarioTemporaryBlockInteractor: BloqueioTemporarioTemporaryBlockInteractor,
+    private val postLockCardTemporaryBlockInteractor: PostLockCardTemporaryBlockInteractor,
+    private val postSimulateCardBlockInteractor: PostSimulateCardBlockInteractor
+) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return br.com.daldadex.android.bloqueiotemporario.viewmodel.BloqueioTemporarioViewModel(
+            bloqueioTemporarioTemporaryBlockInteractor,
+            postLockCardTemporaryBlockInteractor,
+            postSimulateCardBlockInteractor
+        ) as T
+    }
+}

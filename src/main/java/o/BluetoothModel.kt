@@ -1,0 +1,5 @@
+package o
+
+object BluetoothModel {
+    fun Data(): Float = Float.NaN
+}

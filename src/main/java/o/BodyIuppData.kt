@@ -1,0 +1,6 @@
+package o
+
+class BodyIuppData(private val GradientCard0: getActiveIndicatorSize) {
+
+    companion object GradientDnsDTO
+}

@@ -1,0 +1,8 @@
+package o
+
+import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
+
+interface BottomSheetStatementsLayoutView {
+
+    suspend fun GradientDnsDTO(request: setSpinnerColorDefault): Lis
+}

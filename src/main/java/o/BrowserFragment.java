@@ -1,0 +1,95 @@
+package o;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class BrowserFragment extends BrowserFragmentBase implements ViewFinder, ViewChangeListener {
+
+    private final ViewChangeNotifier notifier = new ViewChangeNotifier();
+    private final Map<Class<?>, Object> beans = new HashMap<>();
+    private View contentView;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        // listeners registered in init() go to this fragment's own notifier
+        ViewChangeNotifier previousState = ViewChangeNotifier.replaceNotifier(notifier);
+        init(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewChangeNotifier.replaceNotifier(previousState);
+    }
+
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return contentView == null ? null : (T) contentView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView == null) {
+            contentView = inflater.inflate(br.com.daldadex.acessoaodinheiro.R.layout.fragment_web_view, container, false);
+        }
+        return contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        contentView = null;
+        richTextView = null;
+    }
+
+    private void init(final Bundle savedInstanceState) {
+        ViewChangeNotifier.registerListener(this);
+    }
+
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        notifier.notifyViewChanged(this);
+    }
+
+    static public Builder builder() {
+        return new Builder();
+    }
+
+    static public class Builder extends ArgumentsFragmentBuilder {
+
+        @Override
+        public Object build() {
+            return createFragment();
+        }
+
+        public BrowserFragmentBase createFragment() {
+            BrowserFragment fragment = new BrowserFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder mysupplier) {
+        richTextView = (TypefacedTextView) mysupplier.internalFindViewById(br.com.daldadex.acessoaodinheiro.R.id.statement_screen_richtext);
+        View buttonHelp = mysupplier.internalFindViewById(br.com.daldadex.acessoaodinheiro.R.id.buttonHelp);
+        if (buttonHelp != null) {
+            ClickInstrumentation.setOnClickListener(buttonHelp, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    BrowserFragment.this.helpClicked();
+                }
+            });
+        }
+        afterViewsInjected();
+    }
+
+}

@@ -1,0 +1,11 @@
+package o;
+
+public final class BuildInfo {
+    /**
+     * Compares by identity, so only the INFLEXIBLE constant itself gives false.
+     */
+    public static final boolean isNotInflexible(DeflaterFactory factory) {
+        DeviceMemoryModel.checkNotNullParameter(factory, "<this>");
+        return factory != DeflaterFactory.INFLEXIBLE;
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+object BundleNormalizerHolder {
+    @JvmStatic
+    val instance: BundleNormalizer = BundleNormalizer()
+}

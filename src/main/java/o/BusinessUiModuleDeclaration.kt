@@ -1,0 +1,46 @@
+package o
+
+import o.BeaconFence
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.found
+import o.getHref
+import o.getLastFenceUpdateTimeMillis
+import o.getPreviousState
+import o.onScroll
+import o.stopping
+
+internal object BusinessUiModuleDeclaration : DeviceCoresCollector<getHref>(1),
+    onScroll<getLastFenceUpdateTimeMillis, getHref> {
+
+    // Control-flow counters read by the opaque predicates of this package.
+    private var flowState = 1
+    private var flowSeed = 0
+
+    init {
+        flowState = (flowSeed + 29) % 128
+    }
+
+    override fun invoke(module: getLastFenceUpdateTimeMillis): getHref {
+        flowSeed = (flowState + 7) % 128
+        declare(module)
+        val result = getHref.GradientDnsDTO
+        flowSeed = (flowState + 109) % 128
+        return result
+    }
+
+    // Registers a factory definition that builds a BusinessUiHandler.
+    fun declare(module: getLastFenceUpdateTimeMillis) {
+        val definition = FenceResponseMapper
+        val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        found.GradientDnsDTO
+        val scopeQualifier = module.CardSelected()
+        val primaryType = DisplaysCollector.CardSelected(BusinessUiHandler::class.java)
+        val kind = stopping.Factory
+        val beanDefinition = BeaconFence<BusinessUiHandler>(
+            scopeQualifier, primaryType, null, definition, kind, emptyList(), options, null, 128, null
+        )
+        getPreviousState.Data(module.GradientCard1(), beanDefinition)
+        flowState = (flowSeed + 65) % 128
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+class ButtonConfig(
+    val id: Int,
+    val text: String?,
+    val listener: setButtonListner?,
+    val tag: String?
+)

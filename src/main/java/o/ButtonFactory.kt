@@ -1,0 +1,27 @@
+package o
+
+object ButtonFactory : DeviceCoresCollector(2), IPanEventListener<FenceHost, FenceState, MyFinancesLinkButton> {
+    private var phase: Int = 1
+    private var tock: Int = 0
+
+    // Counter checks; the faulting branch is never reached.
+    init {
+        tock = phase + 43
+        tock = tock % 128
+    }
+
+    override fun invoke(host: FenceHost, state: FenceState): MyFinancesLinkButton {
+        val header = host.resolve(DisplaysCollector.typeOf(ItauFloatHeader::class.java), null, null) as ItauFloatHeader
+        val drawable = host.resolve(DisplaysCollector.typeOf(DrawableHolder::class.java), null, null) as DrawableHolder
+        val linkButton = MyFinancesLinkButton(header, drawable)
+
+        phase = tock + 17
+        phase = phase % 128
+        if (phase % 2 == 0) {
+            val cfg = 8 / 0
+        }
+
+        return linkButton
+
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+public class ByteCipherUtil {
+
+	public static byte[] toBytes( setAdBorderSelectors aberto ){
+		try {
+			return aberto.GradientDnsDTO( "" );
+		}
+		catch ( Exception e ) {
+		}
+		return null;
+	}
+
+	public static byte[] toBytes( onVideoCompleted real, AlgorithmParamsHolder algorithmParamsHolder){
+		try {
+			return toBytes( new setAdBorderSelectors( real,algorithmParamsHolder ) );
+		}
+		catch ( Exception e ) {
+		}
+		return null;
+	}
+
+}

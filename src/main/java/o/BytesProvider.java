@@ -1,0 +1,5 @@
+package o;
+
+public interface BytesProvider {
+    byte[] getBytes(boolean forceUpdate);
+}

@@ -1,0 +1,6 @@
+package o
+
+sealed class CallButtonAction {
+
+    data class PageHolder(val page: PageTarget) : CallButtonAction()
+}

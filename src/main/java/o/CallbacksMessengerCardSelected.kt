@@ -1,0 +1,14 @@
+package o
+
+import android.content.ComponentCallbacks
+
+class `setCallbacksMessenger$CardSelected`(
+    @JvmField internal val callbacks: ComponentCallbacks,
+    @JvmField internal val builder: FenceUpdateRequest.Builder?,
+    @JvmField internal val listener: setEventListener<*>?
+) : DeviceCoresCollector<Any?>(0), setEventListener<Any?> {
+    override fun invoke(): Any? {
+        return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
+            .GradientDnsDTO(DisplaysCollector.CardSelected(GradientCard0::class.java), builder, listener)
+    }
+}

@@ -1,0 +1,19 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class `setCallbacksMessenger$GradientDnsDTO`(
+    @JvmField internal val fragment: Fragment,
+    @JvmField internal val builder: FenceUpdateRequest.Builder?,
+    @JvmField internal val listener: setEventListener<*>?,
+    @JvmField internal val otherListener: setEventListener<*>?
+) : DeviceCoresCollector<Any?>(0), setEventListener<Any?> {
+    fun Data(): ActivityResult {
+        return SnapshotApi.GradientCard0(fragment, builder, listener,
+            DisplaysCollector.CardSelected(onConnected::class.java), otherListener)
+    }
+
+    override fun invoke(): Any? {
+        return Data()
+    }
+}

@@ -1,0 +1,90 @@
+package o
+
+import com.airbnb.lottie.LottieAnimationView
+
+internal class `setCallbacksMessenger$RecoveryActivity`(
+    @JvmField internal val messenger: setCallbacksMessenger,
+    completion: `access$addToQueue`<Any?>?
+) : isEmulator(2, completion), IPanEventListener<Any?, Any?, Any?> {
+    @JvmField internal var CardSelected = 0
+    private var Data: onRewardedVideoAdClosed? = null
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        FocusChange.GradientDnsDTO()
+        if (CardSelected != 0) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        ElementEventModel.GradientDnsDTO(result)
+        val scope = Data
+        val view = messenger.Data(CardListActivity.GradientDnsDTO.anim_show_password) as LottieAnimationView?
+        if (view != null) {
+            messenger.GradientCard0(getServerParametersType.Data(scope,
+                setDividerDrawableVertical.GradientDnsDTO(), null,
+                `setCallbacksMessenger$RecoveryActivity$GradientCard1`(view, null, this, scope), 2, null))
+            setCallbacksMessenger.TextIconView(messenger)
+        }
+        return getHref.GradientDnsDTO
+    }
+
+    public override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+        val copy = `setCallbacksMessenger$RecoveryActivity`(messenger, completion as `access$addToQueue`<Any?>)
+        copy.Data = value as onRewardedVideoAdClosed?
+        return copy as `access$addToQueue`<getHref>
+    }
+
+    public override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value, completion as `access$addToQueue`<*>) as `setCallbacksMessenger$RecoveryActivity`)
+            .invokeSuspend(getHref.GradientDnsDTO)
+    }
+}
+
+internal class `setCallbacksMessenger$RecoveryActivity$GradientCard1`(
+    @JvmField internal val lottieView: LottieAnimationView,
+    completion: `access$addToQueue`<Any?>?,
+    @JvmField internal val parent: `setCallbacksMessenger$RecoveryActivity`,
+    @JvmField internal val outerScope: onRewardedVideoAdClosed?
+) : isEmulator(2, completion), IPanEventListener<Any?, Any?, Any?> {
+    @JvmField internal var GradientCard1 = 0
+    @JvmField internal var GradientDnsDTO: Any? = null
+    private var TextIconView: onRewardedVideoAdClosed? = null
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val suspended = FocusChange.GradientDnsDTO()
+        val state = GradientCard1
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ElementEventModel.GradientDnsDTO(result)
+        } else {
+            ElementEventModel.GradientDnsDTO(result)
+            val scope = TextIconView
+            val delay = setCallbacksMessenger.GradientCard1(parent.messenger)
+            GradientDnsDTO = scope
+            GradientCard1 = 1
+            // Suspends until the delay has passed
+            if (TransportBackendDiscovery.GradientCard1(delay, this) === suspended) {
+                return suspended
+            }
+        }
+        lottieView.setAnimationFromJson(setCallbacksMessenger.GradientDnsDTO(parent.messenger).toString())
+        val recovery: PasswordRecovery? = setCallbacksMessenger.CardSelected(parent.messenger)
+        if (recovery != null) {
+            lottieView.setSpeed(recovery.GradientCard1().GradientCard0().toFloat())
+        }
+        lottieView.GradientDnsDTO()
+        return getHref.GradientDnsDTO
+    }
+
+    public override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+        val copy = `setCallbacksMessenger$RecoveryActivity$GradientCard1`(lottieView,
+            completion as `access$addToQueue`<Any?>, parent, outerScope)
+        copy.TextIconView = value as onRewardedVideoAdClosed?
+        return copy as `access$addToQueue`<getHref>
+    }
+
+    public override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value, completion as `access$addToQueue`<*>) as `setCallbacksMessenger$RecoveryActivity$GradientCard1`)
+            .invokeSuspend(getHref.GradientDnsDTO)
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+final class CameraType {
+   public static DeviceStatusProvider create() {
+      if(StorageStoreFactory.isSupported()) {
+         return new StorageStoreFactory();
+      }
+
+      return new FallbackDeviceStatusProvider();
+   }
+}

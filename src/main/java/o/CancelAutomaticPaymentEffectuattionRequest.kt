@@ -1,0 +1,14 @@
+package o
+
+class CancelAutomaticPaymentEffectuattionRequest {
+
+    fun isValidPair(first: String, second: String): Boolean {
+        val valid = if (first.length == 4) second.length == 7 else false
+        return valid
+    }
+
+    fun cancelAutomatic(first: String, second: String): Boolean {
+        val result = BankCheckListFollowFragment_.FragmentBuilder_.valueOf(BooleanMapper.map(first == second))
+        return result
+    }
+}

@@ -1,0 +1,156 @@
+package o
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+
+internal class CancelContinuation(
+    private val handler: ExpenseSummaryHandler,
+    completion: SuspendContinuation<in CancelContinuation>
+) : SuspendBlock(2, completion as SuspendContinuation<Any?>), TwoArgFunction {
+
+    @JvmField
+    var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarkers.suspended()
+        val current = label
+        if (current != 0) {
+            val seed = branchSeed + 95
+            branchState = seed % 128
+            if (current != 1) {
+                throw IllegalStateException(decode(Color.rgb(0, 0, 0) + 16777263,
+                        (115 - ExpandableListView.getPackedPositionChild(0L)).toByte(),
+                        charArrayOf()).intern())
+            }
+            ResultChecks.throwOnFailure(result)
+        } else {
+            ResultChecks.throwOnFailure(result)
+            val owner = handler
+            var status = ExpenseSummaryHandler.supportStatusOf(owner)
+            if (status == null) {
+                val step = branchState + 123
+                branchSeed = step % 128
+                NullChecks.reportUninitialized(decode(13 - (ViewConfiguration.getEdgeSlop() shr 16),
+                        (TextUtils.lastIndexOf("", '0', 0, 0) + 26).toByte(),
+                        charArrayOf()).intern())
+                status = null
+            }
+            val continuation = this as SuspendContinuation<Any?>
+            label = 1
+            if (ExpenseSummaryHandler.reloadWithStatus(owner, status, false, continuation) === suspended) {
+                return suspended
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+
+    fun runIn(scope: LaunchScope, completion: SuspendContinuation<in UnitValue>): Any? {
+        val seed = branchSeed + 83
+        branchState = seed % 128
+        val outcome = (create(scope, completion) as CancelContinuation).invokeSuspend(UnitValue.INSTANCE)
+        if (seed % 2 != 0) {
+            (null as Array<Any?>?)!!.size
+        }
+        return outcome
+    }
+
+    override fun create(value: Any?, completion: SuspendContinuation<*>): SuspendContinuation<UnitValue> {
+        val copy = CancelContinuation(
+            handler,
+            completion as SuspendContinuation<in CancelContinuation>
+        ) as SuspendContinuation<UnitValue>
+        val seed = branchSeed + 55
+        branchState = seed % 128
+        return copy
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val seed = branchState + 13
+        branchSeed = seed % 128
+        val even = seed % 2 == 0
+        val outcome = runIn(p1 as LaunchScope, p2 as SuspendContinuation<in UnitValue>)
+        if (even) {
+            (null as CancelContinuation?)!!.hashCode()
+        }
+        val next = branchState + 109
+        branchSeed = next % 128
+        return outcome
+    }
+
+    companion object {
+        // Rolling counters; their parity picks the branch taken.
+        private var branchSeed = 1
+        private var branchState = 0
+        private val gridTable = charArrayOf()
+        private val gridKey = '\u0005'
+
+        // Pairwise grid substitution: equal pairs are only shifted back,
+        // others are mapped through gridTable by row and column.
+        private fun decode(length: Int, shift: Byte, chars: CharArray): String {
+            val table = gridTable
+            val key = gridKey
+            var size = length
+            val out = CharArray(size)
+            if (size % 2 != 0) {
+                val seed = branchState + 39
+                branchSeed = seed % 128
+                if (seed % 2 != 0) {
+                    size--
+                    out[size] = (chars[size].code - shift).toChar()
+                } else {
+                    size += 102
+                    out[size] = (chars[size].code shl shift.toInt()).toChar()
+                }
+            }
+            if (size > 1) {
+                for (index in 0 until size step 2) {
+                    val first = chars[index]
+                    val next = index + 1
+                    val second = chars[next]
+                    if (first != second) {
+                        val firstRow = PairGrid.rowOf(first, key)
+                        val firstColumn = PairGrid.columnOf(first, key)
+                        val secondRow = PairGrid.rowOf(second, key)
+                        val secondColumn = PairGrid.columnOf(second, key)
+                        if (firstColumn == secondColumn) {
+                            val step = branchState + 121
+                            branchSeed = step % 128
+                            val firstShifted = PairGrid.shift(firstRow, key)
+                            val secondShifted = PairGrid.shift(secondRow, key)
+                            val firstCell = PairGrid.cellAt(firstShifted, firstColumn, key)
+                            val secondCell = PairGrid.cellAt(secondShifted, secondColumn, key)
+                            out[index] = table[firstCell]
+                            out[next] = table[secondCell]
+                        } else if (firstRow == secondRow) {
+                            val firstShifted = PairGrid.shift(firstColumn, key)
+                            val secondShifted = PairGrid.shift(secondColumn, key)
+                            val firstCell = PairGrid.cellAt(firstRow, firstShifted, key)
+                            val secondCell = PairGrid.cellAt(secondRow, secondShifted, key)
+                            out[index] = table[firstCell]
+                            out[next] = table[secondCell]
+                        } else {
+                            val firstCell = PairGrid.cellAt(firstRow, secondColumn, key)
+                            val secondCell = PairGrid.cellAt(secondRow, firstColumn, key)
+                            out[index] = table[firstCell]
+                            out[next] = table[secondCell]
+                            val step = branchState + 79
+                            branchSeed = step % 128
+                        }
+                    } else {
+                        out[index] = (first.code - shift).toChar()
+                        out[next] = (second.code - shift).toChar()
+                    }
+                }
+            }
+            val text = String(out)
+            val tail = branchSeed + 125
+            branchState = tail % 128
+            if (tail % 2 != 0) {
+                (null as CancelContinuation?)!!.hashCode()
+            }
+            return text
+        }
+    }
+}

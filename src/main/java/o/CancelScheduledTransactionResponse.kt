@@ -1,0 +1,8 @@
+package o
+
+object CancelScheduledTransactionResponse {
+
+    @JvmStatic
+    var flag: Boolean = false
+
+}

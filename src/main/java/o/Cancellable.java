@@ -1,0 +1,5 @@
+package o;
+
+public interface Cancellable extends Operation {
+    WindowCallbacks cancel();
+}

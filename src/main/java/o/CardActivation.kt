@@ -1,0 +1,6 @@
+package o
+
+interface CardActivation {
+    fun onPrimaryAction()
+    fun onSecondaryAction()
+}

@@ -1,0 +1,6 @@
+package o
+
+interface CardCallback {
+    fun onActivated()
+    fun onDeactivated()
+}

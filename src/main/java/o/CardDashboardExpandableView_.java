@@ -1,0 +1,13 @@
+package o;
+
+public interface CardDashboardExpandableView_ {
+
+    /**
+     * The annotation values are the request names; Java parameter order must match the calls in
+     * CardCounterView.
+     */
+    @OpenValuePaymentView_(path = "simulaRecuperarSenhaCartao")
+    String simulatePasswordRecovery(@InformationPaymentView_ PasswordRecoveryRequest simulatePasswordRecoveryRequest,
+                                    @ReceiptPaymentErrorView(name = "id_chamada") String excecu,
+                                    @OpenValuePickerPaymentView_(name = "id_cartao") String idCartao);
+}

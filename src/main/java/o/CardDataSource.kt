@@ -1,0 +1,5 @@
+package o
+
+interface CardDataSource {
+    fun parse(expiry: String): String
+}

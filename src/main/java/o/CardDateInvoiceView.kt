@@ -1,0 +1,34 @@
+package o
+
+public fun getFence(): getLastFenceUpdateTimeMillis {
+    return fenceInstance
+}
+
+private val fenceInstance: getLastFenceUpdateTimeMillis = GradientDnsDTO(false, false, CardModuleDeclaration)
+
+internal object CardModuleDeclaration : DeviceCoresCollector(1), onScroll<Any?, getHref> {
+
+    override fun invoke(selected: Any?): getHref {
+        buildFence(fence = (selected as getLastFenceUpdateTimeMillis))
+        return getHref
+    }
+
+    // Registers a factory definition that creates CardTransactionInvoiceView_ through CardViewInvocationHandler.
+    fun buildFence(fence: getLastFenceUpdateTimeMillis) {
+        val options: DetectedActivityFence = fence.CardSelected(false)
+        val scopeQualifier = fence.CardSelected()
+        val secondaryTypes: List<TimeZoneCollector> = emptyList()
+        val primaryType: TimeZoneCollector = DisplaysCollector.CardSelected(CardTransactionInvoiceView_::class.java)
+        val stopping: stopping = stopping.Factory
+        val fenceZone = BeaconFence(
+            scopeQualifier,
+            primaryType,
+            null,
+            CardViewInvocationHandler,
+            stopping,
+            secondaryTypes,
+            options,
+        )
+        fence.GradientCard1().Data(fenceZone)
+    }
+}

@@ -1,0 +1,58 @@
+package o
+
+import android.view.KeyEvent
+import android.view.MotionEvent
+
+internal object CardFactory : ArityLambda(2), TwoArgFunction {
+    private var key: Long = -2295947747658066408L
+    private var counterC = 1
+    private var counterB = 0
+
+    init {
+        counterB = (counterC + 111) % 128
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val step = counterC + 65
+        counterB = step % 128
+        val rv: CardComponent
+
+        rv = create(o1 as FenceEvent, o2 as DefinitionArguments)
+        if (step % 2 != 0) {
+            // Fails on purpose on this path
+            (null as Array<Any>?)!!.size
+        }
+        return rv
+    }
+
+    fun create(in1: FenceEvent, state: DefinitionArguments): CardComponent {
+        NullChecks.checkParameter(in1, decodeString(charArrayOf(), KeyEvent.getMaxKeyCode() shr 16).intern())
+        NullChecks.checkParameter(state, decodeString(charArrayOf(), MotionEvent.axisFromString("") + 1).intern())
+        return CardComponent(
+            in1.resolve(ClassKeys.forClass(CardDetailsSource::class.java), null, null) as CardDetailsSource,
+            in1.resolve(ClassKeys.forClass(CardListMapper::class.java), null, null) as CardListMapper,
+            in1.resolve(ClassKeys.forClass(BarColors::class.java), null, null) as BarColors,
+            in1.resolve(ClassKeys.forClass(DecorationView::class.java), null, null) as DecorationView
+        ).also {
+            counterC = (counterB + 121) % 128
+        }
+    }
+
+    private fun decodeString(cs: CharArray, length: Int): String {
+        counterB = (counterC + 49) % 128
+        val res = KeyedCharDecoder.decode(key, cs, length)
+        var i = 4
+        while (i < res.size) {
+            val step = counterB + 67
+            counterC = step % 128
+            if (step % 2 == 0) {
+                res[i] = ((res[i].code or res[i * 5].code) - (i shr 2) / key).toInt().toChar()
+                i += 114
+                continue
+            }
+            res[i] = ((res[i].code xor res[i % 4].code).toLong() xor ((i - 4) * key)).toInt().toChar()
+            i++
+        }
+        return String(res, 4, res.size - 4)
+    }
+}

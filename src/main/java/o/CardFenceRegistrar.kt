@@ -1,0 +1,28 @@
+package o
+
+/** [ITStatementCC] 싱글톤 정의를 모듈에 등록한다. */
+internal object CardFenceRegistrar : DeviceCoresCollector(1), UnaryFunction {
+    /**
+     * [BeaconFence]를 만들어 모듈의 정의 목록에 추가한다.
+     */
+    fun create(module: DefinitionModule) {
+        DeviceMemoryModel.checkNotNull(module, "\$receiver")
+        val definition: IPanEventListener = StatementCcCreator
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val options = module.createOptions(false, false)
+        val factory = DefinitionFactory
+        val scopeQualifier = module.rootScope()
+        val secondaryTypes: List<Nothing> = emptyList()
+        val primaryType = DisplaysCollector.classInfoOf(ITStatementCC::class.java)
+        val kind = DefinitionKind.Single
+        val beanDefinition = BeaconFence(
+            scopeQualifier, primaryType, qualifier, definition, kind, secondaryTypes, options
+        )
+        DefinitionRegistry.add(module.definitions(), beanDefinition)
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        create(p1 as DefinitionModule)
+        return EmptyResult
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to CardContract.
+ */
+public interface CardGenerated extends CardContract {
+}

@@ -1,0 +1,110 @@
+package o
+
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestCreateClaimIntra
+
+internal class CardListActivity(
+    private val elegibles: getListCardsElegibles,
+    private val intra: RequestCreateClaimIntra,
+    queue: `access$addToQueue`<Any?>?
+) : isEmulator(2, queue), IPanEventListener {
+
+    private var cardSelected: onRewardedVideoAdClosed? = null
+
+    override fun invokeSuspend(`$result`: Any): Any? {
+        baseActivityCounter = (passwordRecoveryCounter + 89) % 128
+        FocusChange.GradientDnsDTO()
+        when (this.data) {
+            0 -> ElementEventModel.GradientDnsDTO(`$result`)
+            else -> throw IllegalStateException(CardListActivity.decryptString(47 + ExpandableListView.getPackedPositionGroup(0L), ((ViewConfiguration.getKeyRepeatDelay() shr 16) + 112).toByte(), charArrayOf()).intern())
+        }
+        val portability = getListCardsElegibles.GradientCard1(this.elegibles).GradientCard0(this.intra, this.intra.Data())
+        passwordRecoveryCounter = (baseActivityCounter + 115) % 128
+        return portability
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+        val activity = CardListActivity(this.elegibles, this.intra, queue as `access$addToQueue`<Any?>)
+        activity.cardSelected = value as onRewardedVideoAdClosed?
+        val i = passwordRecoveryCounter + 29
+        baseActivityCounter = i % 128
+        if (i % 2 != 0) {
+            return activity as `access$addToQueue`<getHref>
+        }
+        val quotient = 56 / 0
+        return activity as `access$addToQueue`<getHref>
+    }
+
+    override fun invoke(value: Any?, queue: Any?): Any? {
+        baseActivityCounter = (passwordRecoveryCounter + 119) % 128
+        val result = (create(value, queue as `access$addToQueue`<*>) as CardListActivity)
+            .invokeSuspend(getHref.GradientDnsDTO)
+        baseActivityCounter = (passwordRecoveryCounter + 49) % 128
+        return result
+    }
+
+    internal var data: Int = 0
+
+    companion object {
+        private var keySeed: Char = '\u0005'
+
+        private var keyChars: CharArray = charArrayOf()
+
+        private var baseActivityCounter: Int = 1
+        private var passwordRecoveryCounter: Int = 0
+
+        // Decodes a string from pairs of chars looked up in the key table.
+        private fun decryptString(length: Int, offset: Byte, chars: CharArray): String {
+            val keyChars = keyChars
+            val keySeed = keySeed
+            var length = length
+            val result = CharArray(length)
+            if (length % 2 != 0) {
+                passwordRecoveryCounter = (baseActivityCounter + 63) % 128
+                length--
+                result[length] = (chars[length].code - offset).toChar()
+            }
+            if (length > 1) {
+                var i = 0
+                while (i < length) {
+                    if (chars[i] == chars[i + 1]) {
+                        result[i] = (chars[i].code - offset).toChar()
+                        result[i + 1] = (chars[i + 1].code - offset).toChar()
+                    } else {
+                        val charAtIndexI = chars[i]
+                        val charAtIndexIPlus1 = chars[i + 1]
+                        val deprecatedI = isAxisModulusCustom.GradientCard0(charAtIndexI, keySeed)
+                        val deprecatedRangeI = isAxisModulusCustom.CardSelected(charAtIndexI, keySeed)
+                        val deprecatedIPlus1 = isAxisModulusCustom.GradientCard0(charAtIndexIPlus1, keySeed)
+                        val deprecatedRangeIPlus1 = isAxisModulusCustom.CardSelected(charAtIndexIPlus1, keySeed)
+
+                        if (deprecatedRangeI == deprecatedRangeIPlus1) {
+                            val calculatedVersionI = isAxisModulusCustom.GradientDnsDTO(deprecatedI, keySeed)
+                            val calculatedVersionIPlus1 = isAxisModulusCustom.GradientDnsDTO(deprecatedIPlus1, keySeed)
+
+                            result[i] = keyChars[isAxisModulusCustom.GradientDnsDTO(calculatedVersionI, deprecatedRangeI, keySeed)]
+                            result[i + 1] = keyChars[isAxisModulusCustom.GradientDnsDTO(calculatedVersionIPlus1, deprecatedRangeIPlus1, keySeed)]
+
+                            passwordRecoveryCounter = (baseActivityCounter + 67) % 128
+                        } else if (deprecatedI == deprecatedIPlus1) {
+                            val calculatedVersionI = isAxisModulusCustom.GradientDnsDTO(deprecatedRangeI, keySeed)
+                            val calculatedVersionIPlus1 = isAxisModulusCustom.GradientDnsDTO(deprecatedRangeIPlus1, keySeed)
+
+                            result[i] = keyChars[isAxisModulusCustom.GradientDnsDTO(deprecatedI, calculatedVersionI, keySeed)]
+                            result[i + 1] = keyChars[isAxisModulusCustom.GradientDnsDTO(deprecatedIPlus1, calculatedVersionIPlus1, keySeed)]
+                            passwordRecoveryCounter = (baseActivityCounter + 53) % 128
+                        } else {
+                            result[i] = keyChars[isAxisModulusCustom.GradientDnsDTO(deprecatedI, deprecatedRangeIPlus1, keySeed)]
+                            result[i + 1] = keyChars[isAxisModulusCustom.GradientDnsDTO(deprecatedIPlus1, deprecatedRangeI, keySeed)]
+                        }
+                    }
+                    i += 2
+                }
+            }
+
+            return String(result)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package o
+
+internal class CardListActivityCardUpdater(private val viewModel: ManageCategoriesViewModel, private val companion: ManageCategoryExpenseAdapter.Companion) : DeviceCoresCollector(1), onScroll {
+
+    override fun invoke(argument: Any): Any {
+        updateCard(argument as CreateCategoryActivityLambda.Card)
+        return getHref.GradientDnsDTO
+    }
+
+    fun updateCard(card: CreateCategoryActivityLambda.Card) {
+        viewModel.data().update(card.data(), companion)
+        ManageCategoriesViewModel.textIcon(viewModel).value = card.data().content()
+    }
+}

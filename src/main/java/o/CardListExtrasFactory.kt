@@ -1,0 +1,9 @@
+package o
+
+internal object CardListExtrasFactory : () -> PasswordRecoveryExtras {
+
+    override fun invoke(): PasswordRecoveryExtras {
+
+        return PasswordRecoveryExtras()
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+internal interface CardLiteralSource {
+
+    suspend fun fetch(): CardLiteral
+}

@@ -1,0 +1,5 @@
+package o
+
+internal interface CardMapper {
+    fun map(credentials: CardCredentials): CardLiteral
+}

@@ -1,0 +1,5 @@
+package o
+
+internal interface CardMaskCallback {
+    fun onMaskApplied()
+}

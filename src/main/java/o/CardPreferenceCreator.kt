@@ -1,0 +1,10 @@
+package o
+
+internal interface CardPreferenceCreator {
+    fun showMessage(message: String)
+
+    fun showError(message: String)
+
+    fun dismiss()
+
+}

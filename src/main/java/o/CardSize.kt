@@ -1,0 +1,7 @@
+package o
+
+internal enum class CardSize {
+    SMALL,
+    MEDIUM,
+    BIG
+}

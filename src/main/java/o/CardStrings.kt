@@ -1,0 +1,51 @@
+@file:JvmName("CardStrings")
+
+package o
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+
+fun describeButton(view: View) {
+    setLabel(view, Button::class.java.name)
+}
+
+private fun setLabel(view: View, data: String) {
+    `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, object : onSetRating() {
+        override fun onInitializeAccessibilityNodeInfo(view: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+            super.onInitializeAccessibilityNodeInfo(view, info)
+            info.GradientDnsDTO(true)
+            info.GradientDnsDTO(data)
+        }
+    })
+}
+
+fun describeCardItem(itemView: View, position: Int, listSize: Int, context: Context) {
+    `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(itemView, object : onSetRating() {
+        override fun onInitializeAccessibilityNodeInfo(view: View?, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+            super.onInitializeAccessibilityNodeInfo(view, info)
+            info.GradientDnsDTO("android.widget.Button")
+            // Reads the card name, its last numbers and holder, then its place in the list
+            info.CardSelected(trackView.CardSelected(itemView.findViewById<TextView>(CardListActivity.GradientDnsDTO.card_type_name).text.toString() + "" + itemView.findViewById<TextView>(CardListActivity.GradientDnsDTO.text_card_last_numbers_and_holder_name).text.toString() + "") + " " + context.getString(CardListActivity.string.speech_item_list_position, "cartão", "${position + 1}", listSize.toString()))
+        }
+    })
+}
+
+fun sendEvents(view: View) {
+    // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED
+    view.sendAccessibilityEvent(8)
+}
+
+fun setupFocus(view: View) {
+    `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, object : onSetRating() {
+        override fun onInitializeAccessibilityNodeInfo(view: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+            super.onInitializeAccessibilityNodeInfo(view, info)
+            info.values(true)
+        }
+    })
+}
+
+fun focusDelayed(viewToFocus: View, delay: Int) {
+    viewToFocus.postDelayed(`MediaBrowserCompat$CustomActionResultReceiver`(viewToFocus), delay.toLong())
+}

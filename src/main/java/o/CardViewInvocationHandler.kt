@@ -1,0 +1,28 @@
+package o
+
+internal object CardViewInvocationHandler : DeviceCoresCollector(2),
+    IPanEventListener<Any?, Any?, CardTransactionInvoiceView_> {
+
+    fun invoke(
+        configuration: `in`,
+        treatment: getCurrentState,
+    ): CardTransactionInvoiceView_ {
+        return CardTransactionInvoiceView_(
+            configuration.GradientDnsDTO(
+                DisplaysCollector.CardSelected(setMonthlyValue::class.java),
+                null,
+                null,
+            ) as setMonthlyValue
+        )
+    }
+
+    override fun invoke(
+        selected: Any?,
+        fenceData: Any?,
+    ): CardTransactionInvoiceView_ {
+        return invoke(
+            configuration = selected as `in`,
+            treatment = fenceData as getCurrentState,
+        )
+    }
+}

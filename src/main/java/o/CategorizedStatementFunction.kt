@@ -1,0 +1,17 @@
+package o
+
+internal object CategorizedStatementFunction : (FenceHost, FenceState) -> CategorizedStatement {
+    fun createCategorized(host: FenceHost, state: FenceState): CategorizedStatement {
+        return CategorizedStatementImpl(
+            categoriesStatement = host.carriedState(type = CategoriesStatement::class, qualifier = null, parameters = null),
+            literalStatement =
+            host.carriedState(type = LiteralStatement::class, qualifier = null, parameters = null),
+            plainStatement =
+            host.carriedState(type = Statement::class, qualifier = null, parameters = null),
+        )
+    }
+
+    override operator fun invoke(host: FenceHost, state: FenceState): CategorizedStatement {
+        return createCategorized(host = host, state = state)
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+public class CategoryConfigLoader {
+  private Context context;
+  
+  CategoryUtils categories;
+  
+  public CategoryConfigLoader(Context paramContext) {
+    this.context = paramContext;
+  }
+  
+  // Parses the bundled raw JSON resource into CategoryUtils.
+  public CategoryUtils load() {
+    // Each call re-reads and re-parses the raw resource and replaces the categories field with the
+    // new result.
+    InputStreamReader inputStreamReader = new InputStreamReader(this.context.getResources().openRawResource(2131951642));
+    this.categories = (CategoryUtils)(new Gson()).fromJson(new BufferedReader(inputStreamReader), CategoryUtils.class);
+    return this.categories;
+  }
+}

@@ -1,0 +1,7 @@
+package o
+
+import br.com.daldadex.opbtimeline.features.categories.model.OpBCategoryOliviaElement
+
+interface CategoryElementCallback {
+    fun bind(categoryElement: OpBCategoryOliviaElement, listener: ResultListener<Unit>)
+}

@@ -1,0 +1,16 @@
+package o
+
+import androidx.lifecycle.LiveData
+
+class CategoryExistsDialog : BaseViewModel() {
+    private var eventSource: SingleLiveEvent<ConnectionItemBase> = SingleLiveEvent()
+    private val eventLiveData: LiveData<ConnectionItemBase> = eventSource
+
+    fun getEvent(): LiveData<ConnectionItemBase> {
+        return eventLiveData
+    }
+
+    fun postEvent() {
+        eventSource.value = ConnectionItemBase.Triggered()
+    }
+}

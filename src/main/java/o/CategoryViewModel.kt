@@ -1,0 +1,208 @@
+package o
+
+import androidx.lifecycle.LiveData
+import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
+
+/**
+ * ViewModel do card de uma categoria. Carrega o card pelo caso de uso de despesas da categoria ou pelo de
+ * consolidação OpB e volta a carregá-lo quando a lista de categorias pede uma recarga.
+ */
+class CategoryViewModel(
+    private val categoryExpenseCardUseCase: CategoryExpenseUseCase,
+    private val opBCategoryConsolidationCardUseCase: OpBCategoryConsolidationCardUseCase,
+    private val categoryName: String,
+    private val categoryIcon: String,
+    private val accountWithoutDac: String,
+    private val color: String
+) : BaseViewModel2(), CategoriesListAdapter.Listener {
+
+    private var categoryExpense = CategoryExpenseState()
+    private val cardStateMutable = SettableLiveData<DashboardCardContainer.CardState>()
+    val cardStateLiveData: LiveData<DashboardCardContainer.CardState> = cardStateMutable
+
+    private val categoryItemMutable = SettableLiveData<CategoriesListAdapter.Item>()
+    val categoryItemLiveData: LiveData<CategoriesListAdapter.Item> = categoryItemMutable
+
+    private val filterCardsCardListMutable = SettableLiveData<List<CategoryCardItem>>()
+    val filterCardsCardList: LiveData<List<CategoryCardItem>> = filterCardsCardListMutable
+
+    private val filterCardsBaseMutable = SettableLiveData<List<CategoryCardItem>>()
+    val filterCardsBase: LiveData<List<CategoryCardItem>> = filterCardsBaseMutable
+
+    private val isLoadingMutable = SettableLiveData<Boolean>()
+    val isLoadingLiveData: LiveData<Boolean> = isLoadingMutable
+
+    // loadValues só carrega quando marcado e desmarca ao começar a carga
+    private var showingCategory = false
+
+    init {
+        cardStateMutable.value = DashboardCardContainer.CardState.LOADING
+        isLoadingMutable.value = false
+
+        CategoriesListAdapter.register(this)
+    }
+
+    val categoryExpenseState: CategoryExpenseState get() = categoryExpense
+
+    fun setCategoryExpenseState(categoryExpense: CategoryExpenseState) {
+        this.categoryExpense = categoryExpense
+        loadValues()
+    }
+
+    fun setShowingCategory(showingCategory: Boolean) {
+        this.showingCategory = showingCategory
+    }
+
+    fun isShowingCategory() = showingCategory
+
+    fun loadValues() {
+        if (categoryExpense.data() == null || !isShowingCategory())
+            return
+
+        cardStateMutable.value = DashboardCardContainer.CardState.LOADING
+        setShowingCategory(false)
+
+        isLoadingMutable.value = false
+
+        if (FeatureToggles.isGradient())
+            showOpBCategoryCard()
+        else
+            showCategoryExpenseCard()
+
+    }
+
+    fun requestReload() {
+        setShowingCategory(true)
+        loadValues()
+    }
+
+    fun hasCategoryDialog(): Boolean {
+        return when (categoryExpense.data()?.contractStatus() ?: ContractStatus.NONE) {
+            ContractStatus.INCLUDED,
+            ContractStatus.CONTRACTED,
+            ContractStatus.SIGN_UP_HAVE_ACCESS -> true
+            else -> false
+        }
+    }
+
+    override fun onReloadRequested() {
+        isLoadingMutable.value = true
+        requestReload()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        CategoriesListAdapter.unregister(this)
+    }
+    override fun cardType() = CardType.CATEGORY_EXPENSE.ordinal
+
+    private fun showCategoryExpenseCard() {
+        execute(
+            categoryExpenseCardUseCase,
+            notLoggedParams()
+        ) {
+            onSuccess { result ->
+                categoryItemMutable.value = result.item
+                filterCardsCardListMutable.value = result.cardItems
+                cardStateMutable.value = DashboardCardContainer.CardState.SUCCESS
+            }
+            onError {
+                cardStateMutable.value = DashboardCardContainer.CardState.ERROR
+            }
+        }
+    }
+
+    private fun showOpBCategoryCard() {
+        execute(opBCategoryConsolidationCardUseCase, categoryItemParams()) {
+            onSuccess { result ->
+                categoryItemMutable.value = result.item
+                filterCardsBaseMutable.value = result.cardItems
+                cardStateMutable.value = DashboardCardContainer.CardState.SUCCESS
+            }
+            onError {
+                cardStateMutable.value = DashboardCardContainer.CardState.ERROR
+            }
+        }
+    }
+
+    private fun notLoggedParams() =
+        CategoryExpenseUseCase.Params(
+            categoryName,
+            categoryIcon,
+            accountWithoutDac,
+            color,
+            CategoriesListAdapter.currentSelection().item(),
+            CategoriesListAdapter.currentSelection().filterCard()?.filterName,
+            CategoriesListAdapter.currentDto(),
+            FilterCardFormatter.format(CategoriesListAdapter.currentSelection().filterCard())
+        )
+
+    private fun categoryItemParams() =
+        OpBCategoryConsolidationCardUseCase.Params(
+            categoryName,
+            categoryIcon,
+            accountWithoutDac,
+            color,
+            CategoriesListAdapter.currentSelection().item(),
+            CategoriesListAdapter.currentFilters(),
+            CategoriesListAdapter.currentSelection().filterCard()?.filterName,
+            FilterCardFormatter.format(CategoriesListAdapter.currentSelection().filterCard()),
+            CategoriesListAdapter.currentDto(),
+            categoryExpense.identifier()
+        )
+
+    companion object {
+
+        private var decryptTable: CharArray = CharArray(0)
+        private var decryptKey = '\u0003'
+
+        private fun decrypt(sec: Int, resSuffix: Byte, desKey: CharArray): String {
+            val table = decryptTable
+            val key = decryptKey
+            val decoded = CharArray(sec)
+            var count = sec
+            if (count % 2 != 0) {
+                count--
+                decoded[count] = desKey[count] - resSuffix.toInt()
+            }
+            if (count > 1) {
+                var i = 0
+                while (i < count) {
+                    val first = desKey[i]
+                    val second = desKey[i + 1]
+                    if (first == second) {
+                        decoded[i] = first - resSuffix.toInt()
+                        decoded[i + 1] = second - resSuffix.toInt()
+                    } else {
+                        val firstRow = GridCipher.rowOf(first, key)
+                        val firstColumn = GridCipher.columnOf(first, key)
+                        val secondRow = GridCipher.rowOf(second, key)
+                        val secondColumn = GridCipher.columnOf(second, key)
+                        if (firstColumn == secondColumn) {
+                            val shiftedFirstRow = GridCipher.shift(firstRow, key)
+                            val shiftedSecondRow = GridCipher.shift(secondRow, key)
+                            val firstIndex = GridCipher.cellIndex(shiftedFirstRow, firstColumn, key)
+                            val secondIndex = GridCipher.cellIndex(shiftedSecondRow, secondColumn, key)
+                            decoded[i] = table[firstIndex]
+                            decoded[i + 1] = table[secondIndex]
+                        } else if (firstRow == secondRow) {
+                            val shiftedFirstColumn = GridCipher.shift(firstColumn, key)
+                            val shiftedSecondColumn = GridCipher.shift(secondColumn, key)
+                            val firstIndex = GridCipher.cellIndex(firstRow, shiftedFirstColumn, key)
+                            val secondIndex = GridCipher.cellIndex(secondRow, shiftedSecondColumn, key)
+                            decoded[i] = table[firstIndex]
+                            decoded[i + 1] = table[secondIndex]
+                        } else {
+                            val firstIndex = GridCipher.cellIndex(firstRow, secondColumn, key)
+                            val secondIndex = GridCipher.cellIndex(secondRow, firstColumn, key)
+                            decoded[i] = table[firstIndex]
+                            decoded[i + 1] = table[secondIndex]
+                        }
+                    }
+                    i += 2
+                }
+            }
+            return String(decoded)
+        }
+    }
+}

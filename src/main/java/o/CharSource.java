@@ -1,0 +1,7 @@
+package o;
+
+public interface CharSource {
+    CharSourceState state();
+
+    char getChar();
+}

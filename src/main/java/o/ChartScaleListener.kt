@@ -1,0 +1,5 @@
+package o
+
+interface ChartScaleListener {
+    fun onScaleChanged(value: String)
+}

@@ -1,0 +1,89 @@
+package o
+
+import android.graphics.ImageFormat
+import android.graphics.drawable.Drawable
+import android.view.KeyEvent
+import android.view.ViewConfiguration
+
+object ChatMessengerActivity {
+
+    // Rolling state that steers the obfuscated branches below.
+    private var seed = 1
+    private var key: Long = 0
+    private var counter = 0
+
+    init {
+        setKey()
+        val next = seed + 123
+        counter = next % 128
+    }
+
+    // Maps a status code to the matching token state; unknown codes count as installed.
+    fun interestFor(surname: String?): TokenStatus {
+        if (surname != null) {
+            val hashCode = surname.hashCode()
+            if (hashCode != 1545) {
+                val next = seed + 7
+                counter = next % 128
+                if (if (next % 2 != 0) hashCode != 9237 else hashCode != 1568) {
+                    val step = seed + 117
+                    counter = step % 128
+                    when (hashCode) {
+                        1541 -> {
+                            if (surname == decode(charArrayOf(), ImageFormat.getBitsPerPixel(0) + 65408).intern()) {
+                                return TokenStatus.INSTALLED
+                            }
+                        }
+                        1542 -> {
+                            if (surname == decode(charArrayOf(), 22961 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).intern()) {
+                                return TokenStatus.ANOTHER_CLIENT_TOKEN_INSTALLED
+                            }
+                        }
+                        1543 -> {
+                            if (surname == decode(charArrayOf(), 48371 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern()) {
+                                val after = counter + 29
+                                seed = after % 128
+                                return TokenStatus.INSTALL
+                            }
+                            val after = seed + 89
+                            counter = after % 128
+                        }
+                    }
+                } else if (surname == decode(charArrayOf(), 30816 - KeyEvent.getModifierMetaStateMask().toByte()).intern()) {
+                    return TokenStatus.ANOTHER_CLIENT_TOKEN_INSTALLED
+                }
+            } else if (surname == decode(charArrayOf(), Drawable.resolveOpacity(0, 0) + 61381).intern()) {
+                return TokenStatus.TOKEN_ASSOCIATED
+            }
+        }
+
+        return TokenStatus.INSTALLED
+    }
+
+    // Decodes an obfuscated string literal.
+    private fun decode(chars: CharArray, seedx: Int): String {
+        val first = counter + 77
+        seed = first % 128
+        val decodedBytes = CharArray(chars.size)
+        var i = 0
+        val second = counter + 101
+        seed = second % 128
+        while (i < chars.size) {
+            val step = seed + 3
+            counter = step % 128
+            if (step % 2 == 0) {
+                decodedBytes[i] = ((chars[i].code xor i * seedx).toLong() xor key).toInt().toChar()
+                i++
+            } else {
+                decodedBytes[i] = ((chars[i].code and i - seedx).toLong() + key).toInt().toChar()
+                i += 113
+            }
+        }
+
+        return decodedBytes.joinToString(separator = "")
+    }
+
+    private fun setKey(): Unit = run {
+        key = -8795495746063326736L
+    }
+}

@@ -1,0 +1,105 @@
+package o;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import br.com.daldadex.pf.CustomApplication_;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CheckCaptureFragment extends PelnoDexFAQActivity implements ViewFinder, ViewChangeListener {
+
+	private View Phones;
+	private final AdOverlayInfoParcel setTextAccentColor = new AdOverlayInfoParcel();
+	private final Map<Class<?>, Object> TextIconView = new HashMap<>();
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		// registers this fragment with its own notifier, then restores the previous one
+		AdOverlayInfoParcel parcel = AdOverlayInfoParcel.CardSelected(setTextAccentColor);
+		GradientCard0(bundle);
+		super.onCreate(bundle);
+		AdOverlayInfoParcel.CardSelected(parcel);
+	}
+
+	@Override
+	public <T extends View> T internalFindViewById(int i) {
+		View view = Phones;
+		return view == null ? null : view.findViewById(i);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+		if ((Phones = super.onCreateView(inflater, group, bundle)) == null) {
+			Phones = inflater.inflate(2131624897, group, false);
+		}
+		return Phones;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		Phones = null;
+		CardListActivity = null;
+		PasswordRecovery = null;
+		CardSelected = null;
+		Data = null;
+	}
+
+	private void GradientCard0(Bundle bundle) {
+		AdOverlayInfoParcel.Data(this);
+		GradientCard0_5 = CustomApplication_.RecoveryActivity();
+		values = lambda$HrRTAtxIQslO3UCOOnYmARZTZlY.CardSelected(getActivity(), this);
+		NotLoggedActivity = getTrafficTicketValueOne.CardSelected(getActivity());
+		BaseActivity = getCreditCardNumber.GradientCard0(getActivity(), this);
+		GradientCard1 = lambda$t50TS56uLorHqRrvA5qiefzgRi4.GradientCard1(getActivity(), this);
+		GradientDnsDTO = updateTimelineItem.Data(getActivity(), this);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle bundle) {
+		super.onViewCreated(view, bundle);
+		setTextAccentColor.CardSelected(this);
+	}
+
+	@Override
+	public void onViewChanged(ViewFinder finder) {
+		CardListActivity = finder.internalFindViewById(2131438493);
+		PasswordRecovery = finder.internalFindViewById(2131438492);
+		CardSelected = (Button) finder.internalFindViewById(2131428889);
+		Data = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(2131435728);
+		if (CardSelected != null) {
+			UnknownModelClassException.Data(CardSelected, new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					CheckCaptureFragment.this.Data();
+				}
+			});
+		}
+		GradientCard0();
+	}
+
+	@Override
+	public void showLoadingDialog() {
+		UiThreadRunner.GradientDnsDTO("", new Runnable() {
+			@Override
+			public void run() {
+				CheckCaptureFragment.super.showLoadingDialog();
+			}
+		}, 0L);
+	}
+
+	@Override
+	public void hideLoadingDialog() {
+		UiThreadRunner.GradientDnsDTO("", new Runnable() {
+			@Override
+			public void run() {
+				CheckCaptureFragment.super.hideLoadingDialog();
+			}
+		}, 0L);
+	}
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Predicate over values of type T.
+ */
+public interface CheckRiskActivity<T> {
+
+    boolean apply(T q);
+
+    @Override
+    boolean equals(Object object);
+}

@@ -1,0 +1,8 @@
+package o
+
+interface CheckboxCallbacks {
+
+    fun onRefresh()
+
+    fun onReset()
+}

@@ -1,0 +1,7 @@
+package o
+
+import android.widget.TextView
+
+interface ChequeCaptureErrorDialog {
+    fun show(str: CharSequence?, textView: TextView?);
+}

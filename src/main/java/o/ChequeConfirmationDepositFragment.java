@@ -1,0 +1,34 @@
+package o;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
+
+public final class ChequeConfirmationDepositFragment {
+    public static void setSquareText(Context context, TextView textView, int characterRes) {
+        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, context.getResources().getDisplayMetrics());
+        textView.setText(context.getResources().getString(characterRes));
+        ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
+        layoutParams.height = size;
+        layoutParams.width = size;
+        textView.setLayoutParams(layoutParams);
+    }
+
+    public static void setBackgroundColors(Context context, int colorId, View... views) {
+        for (View view : views) {
+            view.setBackgroundColor(ThemeColors.getColor(context, colorId));
+        }
+    }
+
+    public static void setTintColors(Context context, int colorId, View... views) {
+        ColorStateList colorStateList = ThemeColors.getColorStateList(context, colorId);
+        for (View view : views) {
+            MediaSessionCompat$MediaSessionImplApi21$ExtraSession.CardSelected(view, colorStateList);
+        }
+    }
+}

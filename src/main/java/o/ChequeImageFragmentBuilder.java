@@ -1,0 +1,93 @@
+package o;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+
+public class ChequeImageFragmentBuilder extends StyledAttributesBuilder {
+
+    @Override
+    protected void loadAttributes() {
+
+        final Context context = InterBankItemView_.getAppContext();
+        Resources.Theme theme = context.getTheme();
+        TypedArray ta = theme.obtainStyledAttributes(styleResId, new int[]{
+                AppResourceIds.attr.itausdkcore_custom_primary_color,
+                AppResourceIds.attr.itausdkcore_custom_icon_sms_token, AppResourceIds.attr.itausdkcore_custom_icon_aplicativo_token,
+                AppResourceIds.attr.itausdkcore_custom_icon_chaveiro_token,
+                AppResourceIds.attr.itausdkcore_custom_loading_width, AppResourceIds.attr.itausdkcore_custom_loading_height,
+                AppResourceIds.attr.itausdkcore_custom_icon_back, AppResourceIds.attr.itausdkcore_custom_icon_close,
+                AppResourceIds.attr.itausdkcore_custom_status_bar_color,
+                AppResourceIds.attr.itausdkcore_custom_font_regular_path, AppResourceIds.attr.itausdkcore_custom_font_bold_path,
+                AppResourceIds.attr.itausdkcore_fingerprint_icon, AppResourceIds.attr.itausdkcore_eletronic_password_icon
+        });
+
+        //custom
+        int customPrimaryColor = ta.getColor(0, ResourceCompat.getColor(context, AppResourceIds.color.itausdkcore_ok_background_color));
+        int customSmsTokenIcon = ta.getResourceId(1, AppResourceIds.drawable.ic_token_sms_itau);
+        int customAppTokenIcon = ta.getResourceId(2, AppResourceIds.drawable.ic_token_aplicativo_itau);
+        int customKeychainTokenIcon = ta.getResourceId(3, AppResourceIds.drawable.ic_token_chaveiro_itau);
+        int customLoadingWidth = ta.getDimensionPixelSize(4, context.getResources().getDimensionPixelSize(AppResourceIds.dimen.itausdkcore_default_loading_width));
+        int customLoadingHeight = ta.getDimensionPixelSize(5, context.getResources().getDimensionPixelSize(AppResourceIds.dimen.itausdkcore_default_loading_height));
+        int customBackIcon = ta.getResourceId(6, AppResourceIds.drawable.itausdkcore_ic_seta);
+        int customCloseIcon = ta.getResourceId(7, AppResourceIds.drawable.itausdkcore_ic_fechar);
+        int customStatusBarColor = ta.getColor(8, 0);
+        String customFontRegularPath = ta.getString(9);
+        String customFontBoldPath = ta.getString(10);
+        int customFingerprintIcon = ta.getResourceId(11, AppResourceIds.drawable.itausdkcore_ic_finger_print_branco);
+        int customElectronicPasswordIcon = ta.getResourceId(12, AppResourceIds.drawable.itausdkcore_ic_senha_branca);
+
+        putValue(AppResourceIds.attr.itausdkcore_custom_primary_color, customPrimaryColor);
+        putValue(AppResourceIds.attr.itausdkcore_custom_icon_sms_token, customSmsTokenIcon);
+        putValue(AppResourceIds.attr.itausdkcore_custom_icon_aplicativo_token, customAppTokenIcon);
+        putValue(AppResourceIds.attr.itausdkcore_custom_icon_chaveiro_token, customKeychainTokenIcon);
+        putValue(AppResourceIds.attr.itausdkcore_custom_loading_width, customLoadingWidth);
+        putValue(AppResourceIds.attr.itausdkcore_custom_loading_height, customLoadingHeight);
+        putValue(AppResourceIds.attr.itausdkcore_custom_icon_back, customBackIcon);
+        putValue(AppResourceIds.attr.itausdkcore_custom_icon_close, customCloseIcon);
+        putValue(AppResourceIds.attr.itausdkcore_custom_status_bar_color, customStatusBarColor);
+        putValue(AppResourceIds.attr.itausdkcore_custom_font_regular_path, customFontRegularPath);
+        putValue(AppResourceIds.attr.itausdkcore_custom_font_bold_path, customFontBoldPath);
+        putValue(AppResourceIds.attr.itausdkcore_fingerprint_icon, customFingerprintIcon);
+        putValue(AppResourceIds.attr.itausdkcore_eletronic_password_icon, customElectronicPasswordIcon);
+
+        ta.recycle();
+
+    }
+
+    // Options
+    @Override
+    public String getRegularFontPath() {
+        return getValue(AppResourceIds.attr.itausdkcore_custom_font_regular_path, null);
+    }
+
+    @Override
+    public String getBoldFontPath() {
+        return getValue(AppResourceIds.attr.itausdkcore_custom_font_bold_path, null);
+    }
+
+    @Override
+    public Dialog styleDialog(Dialog dialog) {
+
+        ChequeImageStyles.applyStatusBar(dialog);
+
+        return dialog;
+
+    }
+
+    @Override
+    public int getDialogStyle() {
+        return AppResourceIds.style.itausdkcore_TokenDialog;
+    }
+
+    // Singleton holder
+    public static ChequeImageFragmentBuilder getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    static class Holder {
+        private static final ChequeImageFragmentBuilder INSTANCE = new ChequeImageFragmentBuilder();
+    }
+
+}

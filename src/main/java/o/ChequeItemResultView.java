@@ -1,0 +1,9 @@
+package o;
+
+public interface ChequeItemResultView {
+    void onWaitingForToken(int mode, ChequeItemStatusView scanBarTokenView);
+
+    void onStartedByPass();
+
+    void onFinishedByPass();
+}

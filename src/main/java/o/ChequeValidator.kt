@@ -1,0 +1,5 @@
+package o
+
+interface ChequeValidator<in T> {
+    fun validate(value: T)
+}

@@ -1,0 +1,4 @@
+package o;
+
+public interface ChronologyBundle extends ChronologyAccess, ChronologyProvider {
+}

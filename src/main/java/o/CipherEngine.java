@@ -1,0 +1,9 @@
+package o;
+
+import org.bouncycastle.crypto.DataLengthException;
+
+public interface CipherEngine {
+    void init(boolean forEncryption, CipherParams params) throws IllegalArgumentException;
+
+    int processBytes(byte[] input, int inOff, byte[] output, int outOff) throws DataLengthException, IllegalStateException;
+}

@@ -1,0 +1,5 @@
+package o
+
+import android.view.View
+
+fun setEdgeEffectFactory.onClickDismiss() = View.OnClickListener { dismiss() }

@@ -1,0 +1,11 @@
+package o
+
+data class Client(
+    val qrCode: String? = null,
+    val qrCodeBase64: String? = null
+) {
+
+    interface Companion<T> : newEvent<T> {
+        override fun Data(message: CloudMessage)
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+import java.util.HashMap
+
+interface ClientCallback {
+
+    fun finish()
+
+    fun sendEvent(message: String)
+
+    fun sendEvent(message: String, data: HashMap<String, Any>)
+
+    fun sendAction(message: String, data: HashMap<String, Any>)
+
+    fun initTokenProcess(status: TokenStatus = TokenStatus.INSTALLED)
+}

@@ -1,0 +1,114 @@
+package o;
+
+import android.content.Context;
+
+import br.com.daldadex.ittimeline.util.theme.IbusinessTheme;
+import br.com.daldadex.pf.CustomApplication;
+
+public class ClientPackageData implements IbusinessTheme {
+
+    private int primaryColorRes;
+    private int primaryContrastColorRes;
+    private int primaryDarkColorRes;
+    private int primaryTextColorRes;
+    private int accentColorRes;
+    private int primaryBackgroundColorRes;
+    int segment;
+
+    private Context context;
+    private final CustomApplication application;
+
+    /**
+     * The application context must be a CustomApplication, or the cast throws ClassCastException.
+     */
+    public ClientPackageData(Context context) {
+        this.context = context;
+        application = (CustomApplication) context.getApplicationContext();
+
+
+        // Resource ids are chosen once here, so a later segment change is not picked up by this
+        // instance.
+        initColors();
+    }
+
+    /**
+     * Segment 4 gets its own palette and any other segment falls to the default one. Background
+     * and accent ids are the same in both.
+     */
+    private void initColors() {
+        segment =BankCheckFollowFragment_.resolveSegment(application.asBinder().getSegmentCode());
+        // segment 4 uses its own palette
+        switch (segment) {
+            case 4:
+                primaryColorRes = 2131101862;
+                primaryDarkColorRes = 2131101640;
+                // In this palette the contrast colour reuses the dark colour id.
+                primaryContrastColorRes = 2131101640;
+                primaryBackgroundColorRes = 2131100546;
+                primaryTextColorRes = 2131100476;
+                accentColorRes = 2131099815;
+                break;
+            default:
+                primaryColorRes = 2131101086;
+                primaryDarkColorRes = 2131101087;
+                // In the default palette the contrast colour reuses the primary colour id.
+                primaryContrastColorRes = 2131101086;
+                primaryBackgroundColorRes = 2131100546;
+                primaryTextColorRes = br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff;
+                accentColorRes = 2131099815;
+                break;
+        }
+    }
+
+
+    /**
+     * Each getter resolves its id against the stored context on every call, so nothing is cached.
+     */
+    @Override
+    public int getPrimaryColor() {
+        return ColorResolver.getColor(context, primaryColorRes);
+    }
+
+    @Override
+    public int getPrimaryDarkColor() {
+        return ColorResolver.getColor(context, primaryDarkColorRes);
+    }
+
+    @Override
+    public int getAccentColor() {
+        return ColorResolver.getColor(context, accentColorRes);
+    }
+
+    @Override
+    public int getPrimaryTextColor() {
+        return ColorResolver.getColor(context, primaryTextColorRes);
+    }
+
+    /**
+     * Text, text-dark and selected-text colours all return the same resource.
+     */
+    @Override
+    public int getPrimaryTextDarkColor() {
+        return ColorResolver.getColor(context, primaryTextColorRes);
+    }
+
+    @Override
+    public int getPrimarySelectedTextColor() {
+        return ColorResolver.getColor(context, primaryTextColorRes);
+    }
+
+    @Override
+    public int getPrimaryBackgroundColor() {
+        return ColorResolver.getColor(context, primaryBackgroundColorRes);
+    }
+
+    @Override
+    public int getPrimaryContrastColor() {
+        return ColorResolver.getColor(context, primaryContrastColorRes);
+    }
+
+    @Override
+    public int getSegmen() {
+        return segment;
+    }
+}

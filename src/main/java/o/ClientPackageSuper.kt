@@ -1,0 +1,16 @@
+package o
+
+import br.com.daldadex.ittimeline.model.filter.CreditCardItemList
+import br.com.daldadex.ittimeline.model.filter.ITElement
+
+object ClientPackageSuper {
+
+    interface Creator {
+    }
+
+
+    fun CreditCardItemList.getElement (flag : Boolean):ITElement {
+        return ITElement (ownership, StringUtils.cut(cardMask, 4), flag, cardMask, flagName, listOf(productDn))
+    }
+
+}

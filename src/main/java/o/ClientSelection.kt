@@ -1,0 +1,8 @@
+package o
+
+sealed class ClientSelection {
+
+    object Unselected : ClientSelection()
+
+    object Selected : ClientSelection()
+}

@@ -1,0 +1,98 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class ClipEventType {
+    class ActivityStatusCodesLoader(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+
+        /**
+         * Wraps the host activity, not the fragment; requireActivity throws IllegalStateException
+         * when the fragment is detached.
+         */
+        fun loadCodes(): AwarenessStatusCodes {
+            val result =
+                AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as Keep)
+            return result
+        }
+
+        override fun invoke(): Any {
+            val result = loadCodes()
+            return result
+        }
+    }
+
+    class ConfirmResultLauncher(
+        private val fragment: Fragment,
+        private val builder: `FenceUpdateRequest$Builder`,
+        private val listener: setEventListener,
+        private val extraListener: setEventListener
+    ) : DeviceCoresCollector(0), setEventListener {
+
+        /**
+         * Arguments are forwarded in order, with the getFingerprint class token between listener
+         * and extraListener.
+         */
+        fun launch(): ActivityResult {
+            val result = SnapshotApi.GradientCard0(
+                fragment,
+                builder,
+                listener,
+                DisplaysCollector.CardSelected(getFingerprint::class.java),
+                extraListener
+            )
+            return result
+        }
+
+        override fun invoke(): Any {
+            val result = launch()
+            return result
+        }
+    }
+
+    companion object {
+
+        /**
+         * Built the same way as ConfirmResultLauncher, with the same arguments in the same order.
+         */
+        class ChangeResultLauncher(
+            private val fragment: Fragment,
+            private val builder: `FenceUpdateRequest$Builder`,
+            private val listener: setEventListener,
+            private val extraListener: setEventListener
+        ) : DeviceCoresCollector(0), setEventListener {
+
+            fun launch(): ActivityResult {
+                val result = SnapshotApi.GradientCard0(
+                    fragment,
+                    builder,
+                    listener,
+                    DisplaysCollector.CardSelected(getFingerprint::class.java),
+                    extraListener
+                )
+                return result
+            }
+
+            override fun invoke(): Any {
+                val result = launch()
+                return result
+            }
+        }
+
+        class StatusCodesLoader(private val fragment: Fragment) : DeviceCoresCollector(0),
+            setEventListener {
+
+            fun load(): AwarenessStatusCodes {
+                // Casts the fragment itself, unlike ActivityStatusCodesLoader, so the fragment
+                // must implement Keep.
+                val result =
+                    AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+                return result
+            }
+
+            override fun invoke(): Any {
+                val result = load()
+                return result
+            }
+        }
+    }
+}

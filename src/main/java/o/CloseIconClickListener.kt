@@ -1,0 +1,9 @@
+package o
+
+import android.view.View
+
+internal class CloseIconClickListener(private val closeFlag: Boolean) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        ClickToHumanAnalytics.trackEvent(AnalyticsEvent.CLOSE_CLICK_BUTTON, closeFlag)
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface CloudMessage {
+    void CardSelected(long value);
+
+    void az_();
+}

@@ -1,0 +1,14 @@
+package o
+
+sealed class CoachmarkExecution {
+
+    data class InvalidFields(val fields: List<Field>) : CoachmarkExecution()
+
+    object Idle : CoachmarkExecution()
+
+    data class DateBased(val utils: DateUtils) : CoachmarkExecution()
+
+    object InProgress : CoachmarkExecution()
+
+    object Done : CoachmarkExecution()
+}

@@ -1,0 +1,7 @@
+package o
+
+import android.view.View
+
+interface CodeAuthorization {
+    fun onAuthorizationClick(view: View)
+}

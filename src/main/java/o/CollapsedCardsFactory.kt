@@ -1,0 +1,69 @@
+package o
+
+import android.graphics.Color
+import android.view.KeyEvent
+
+internal object CollapsedCardsFactory : LambdaBase(2), TwoArgFunction {
+    private var key: Long = 0L
+    private var seed: Int = 1
+    private var counter: Int = 0
+
+    init {
+        initKey()
+        counter = (seed + 31) % 128
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        counter = (seed + 53) % 128
+        val cards = create(o1 as FenceEvent, o2 as FenceState)
+        counter = (seed + 19) % 128
+        return cards
+    }
+
+    fun create(`in`: FenceEvent, state: FenceState): CollapsedCreditCards {
+        NullChecks.checkParameter(`in`, decode(charArrayOf(), Color.blue(0) + 1).intern())
+        NullChecks.checkParameter(state, decode(charArrayOf(), KeyEvent.normalizeMetaState(0) + 1).intern())
+        val definitionKey: DefinitionKey? = null
+        val provider: ParametersProvider? = null
+        val cards = CollapsedCreditCards(`in`.get(ClassRefs.of(CollapsedCardsSource::class.java), definitionKey, provider) as CollapsedCardsSource)
+        val i = seed + 77
+        counter = i % 128
+        if (i % 2 != 0) {
+            6 / 0
+        }
+        return cards
+    }
+
+    // Decodes an obfuscated string constant.
+    private fun decode(cs: CharArray, i: Int): String {
+        val i2 = counter + 27
+        seed = i2 % 128
+        val cs1: CharArray
+        var i4: Int
+        if (i2 % 2 == 0) {
+            cs1 = LongKeyDecoder.decode(key, cs, i)
+            i4 = 3
+        } else {
+            cs1 = LongKeyDecoder.decode(key, cs, i)
+            i4 = 4
+        }
+        while (i4 < cs1.size) {
+            val i6 = seed + 77
+            counter = i6 % 128
+            if (i6 % 2 != 0) {
+                cs1[i4] = ((cs1[i4].code and cs1[i4 shl 4].code).toLong() or ((i4 shr 3).toLong() and key)).toInt().toChar()
+                i4 += 85
+                continue
+            }
+            val l = (cs1[i4].code xor cs1[i4 % 4].code).toLong()
+            val l1 = (i4 - 4).toLong()
+            cs1[i4] = (l xor l1 * key).toInt().toChar()
+            i4++
+        }
+        return String(cs1, 4, cs1.size - 4)
+    }
+
+    internal fun initKey() {
+        key = -3377413715920598963L
+    }
+}

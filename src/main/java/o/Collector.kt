@@ -1,0 +1,9 @@
+package o
+
+internal interface Collector {
+    fun onAuthTransaction(responseSocket: String)
+
+    interface Companion {
+        fun onValidationTransaction(responseSocket: String)
+    }
+}

@@ -1,0 +1,17 @@
+package o
+
+import o.DeviceCoresCollector
+import o.IPanEventListener
+import o.`in`
+import o.getCurrentState
+
+internal object ColorFactory : DeviceCoresCollector(2), IPanEventListener {
+	fun create(scope: `in`,
+										state: getCurrentState): ColorConfig {
+		return ColorConfig()
+	}
+
+	override fun invoke(p1: Any?, p2: Any?): Any? {
+		return create(p1 as `in`, p2 as getCurrentState)
+	}
+}

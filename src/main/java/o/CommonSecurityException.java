@@ -1,0 +1,4 @@
+package o;
+
+abstract class CommonSecurityException<K, V> extends PRNGFixes<K, V> {
+}

@@ -1,0 +1,81 @@
+package o;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+public final class CompositeAnnotations implements ConfigurationFields {
+   private final List<ConfigurationFields> delegates;
+
+   public CompositeAnnotations(List<? extends ConfigurationFields> delegates) {
+      DeviceMemoryModel.Data(delegates, "delegates");
+      this.delegates = (List<ConfigurationFields>)delegates;
+   }
+
+   public CompositeAnnotations(ConfigurationFields... delegates) {
+      DeviceMemoryModel.Data(delegates, "delegates");
+      this.delegates = ArraysKt.toList(delegates);
+   }
+
+   @Override
+   public boolean GradientCard1() {
+      List<ConfigurationFields> list = this.delegates;
+      boolean result;
+      if (list instanceof Collection && list.isEmpty()) {
+         result = true;
+      } else {
+         Iterator<ConfigurationFields> iterator = list.iterator();
+
+         while(true) {
+            if (!iterator.hasNext()) {
+               result = true;
+               break;
+            }
+
+            if (!iterator.next().GradientCard1()) {
+               result = false;
+               break;
+            }
+         }
+      }
+
+      return result;
+   }
+
+   @Override
+   public boolean GradientCard0(RubberBandAnimator fqName) {
+      DeviceMemoryModel.Data(fqName, "fqName");
+      Iterator iterator = CollectionsKt.asSequence((Iterable)this.delegates).iterator();
+
+      boolean result;
+      while(true) {
+         if (iterator.hasNext()) {
+            if (!((ConfigurationFields)iterator.next()).GradientCard0(fqName)) {
+               continue;
+            }
+
+            result = true;
+            break;
+         }
+
+         result = false;
+         break;
+      }
+
+      return result;
+   }
+
+   @Override
+   public addAccessibilityStateChangeListener GradientDnsDTO(RubberBandAnimator fqName) {
+      DeviceMemoryModel.Data(fqName, "fqName");
+      return (addAccessibilityStateChangeListener)h$a.TextIconView(h$a.CardSelected(CollectionsKt.asSequence((Iterable)this.delegates), (onScroll)(new CompositeAnnotations$findAnnotation$1(fqName))));
+   }
+
+   @Override
+   public Iterator<addAccessibilityStateChangeListener> iterator() {
+      return h$a.GradientCard1(CollectionsKt.asSequence((Iterable)this.delegates), (onScroll)CompositeAnnotations$iterator$1.INSTANCE).iterator();
+   }
+}

@@ -1,0 +1,10 @@
+@file:JvmName("ConfirmActivity")
+
+package o
+
+import android.graphics.Bitmap
+import android.view.View
+
+fun View.getBitmap(): Bitmap {
+    return ConfirmTransferResponse.createBitmap(this)
+}

@@ -1,0 +1,11 @@
+package o
+
+import itau.com.avimessenger.util.MessengerSession
+
+internal class ConnectErrorListener(private val owner: MessengerSocket) : markCompleted.GradientCard1 {
+
+    override fun GradientCard1(args: Array<Any>) {
+        android.util.Log.d(owner.javaClass.name, "call: onConnectError - socket")
+        MessengerSession.registerEvent("connect_error")
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+sealed class ConnectionItemBase {
+
+    class Empty : ConnectionItemBase()
+}

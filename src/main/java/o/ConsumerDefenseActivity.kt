@@ -1,0 +1,26 @@
+package o
+
+import androidx.lifecycle.LiveData
+
+class ConsumerDefenseActivity(
+    private var checkNumberList: ArrayList<String>
+) : CheckAddressActivity() {
+    private val mutableResult = ResultLiveData<FrequentlyQuestionsModel>()
+    val result: LiveData<FrequentlyQuestionsModel> = mutableResult
+
+    fun checkNumber(checkNumber: String) {
+        when {
+            checkNumber.isEmpty() -> mutableResult.value =
+                FrequentlyQuestionsModel.Error(R.string.check_suspension_add_number_empty_error)
+            checkNumberList.contains(checkNumber) -> mutableResult.value =
+                FrequentlyQuestionsModel.Error(R.string.check_suspension_add_number_exists_error)
+            isSixDigits(checkNumber).not() -> mutableResult.value =
+                FrequentlyQuestionsModel.Error(R.string.check_suspension_add_number_invalid_error)
+            else -> mutableResult.value = FrequentlyQuestionsModel.Valid
+        }
+    }
+
+    private fun isSixDigits(number: String) = number.length == 6
+
+    companion object
+}

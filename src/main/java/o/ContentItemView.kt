@@ -1,0 +1,6 @@
+package o
+
+interface ContentItemView {
+
+    val defaultImpl: Boolean
+}

@@ -1,0 +1,10 @@
+package o
+
+import android.content.Context
+
+internal abstract class ContextAction
+constructor(@JvmField protected var context: Context) {
+
+    abstract fun describe(): String
+
+}

@@ -1,0 +1,10 @@
+package o
+
+import android.content.Context
+
+interface ContextCallbacks {
+
+    fun start()
+
+    fun initialize(contextOwner: Context)
+}

@@ -1,0 +1,9 @@
+package o
+
+fun createContextScroll(scope: ContextScroll.() -> Unit = {}): ContextScroll {
+    val scroll = ContextScrollImpl(DefaultContextScrollSource())
+
+    scroll.scope()
+
+    return scroll
+}

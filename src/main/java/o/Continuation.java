@@ -1,0 +1,5 @@
+package o;
+
+public interface Continuation<TTaskResult, TContinuationResult> {
+    TContinuationResult then(Task<TTaskResult> task) throws Exception;
+}

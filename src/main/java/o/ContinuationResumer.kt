@@ -1,0 +1,37 @@
+package o
+
+open class ContinuationResumer<T>(
+    context: processActivity,
+    completion: `access$addToQueue`<in T>
+) : getBirthday<T>(context, true), TextChangeDelegate {
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val completion: `access$addToQueue`<T> = completion as `access$addToQueue`<T>
+
+    protected final override fun aQ_(): Boolean = true
+
+    // Resumes the wrapped continuation through its intercepted form.
+    protected override fun GradientCard0(state: Any?) {
+        isCustomControlsEnabled.GradientCard1(
+            FocusChange.GradientDnsDTO(completion),
+            CustomEventBanner.GradientDnsDTO(state, completion),
+            null,
+            2,
+            null
+        )
+    }
+
+    final override val callerFrame: TextChangeDelegate?
+        get() = completion as? TextChangeDelegate
+
+    final override fun getStackTraceElement(): StackTraceElement? = null
+
+    // Resumes the wrapped continuation directly.
+    protected override fun GradientCard1(state: Any?) {
+        val queue = completion
+        queue.resumeWith(CustomEventBanner.GradientDnsDTO(state, queue))
+    }
+
+    fun intents(): NoteIntents? = CardSelected.get(NoteIntents.GradientCard1) as NoteIntents?
+}

@@ -1,0 +1,19 @@
+package o;
+
+// Forwards the click to the cheque confirmation's backend call.
+final class ContinueClickHandler implements DoubleFieldTemplateItem {
+    private final ContractChequeConfirmSms confirmSms;
+
+    private ContinueClickHandler(ContractChequeConfirmSms contractChequeConfirmSms) {
+        this.confirmSms = contractChequeConfirmSms;
+    }
+
+    public static DoubleFieldTemplateItem create(ContractChequeConfirmSms contractChequeConfirmSms) {
+        return new ContinueClickHandler(contractChequeConfirmSms);
+    }
+
+    @Override
+    public void callBackend() {
+        ContractChequeConfirmSms.access$8200(this.confirmSms);
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+interface Converter<T, J> {
+    fun convert(value: String): J
+}

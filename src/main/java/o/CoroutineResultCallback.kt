@@ -1,0 +1,7 @@
+package o
+
+public interface CoroutineResultCallback {
+    public fun onCancel()
+    public fun onResume()
+    public fun onFailure()
+}

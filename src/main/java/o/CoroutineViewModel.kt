@@ -1,0 +1,14 @@
+package o
+
+abstract class CoroutineViewModel: ActivityResult(), onRewardedVideoAdClosed {
+
+    private val job = withPublisherAdViewOptions.Data()
+    override val coroutineContext: processActivity = setDividerDrawableVertical.GradientDnsDTO().plus(job)
+
+    override fun onCleared() {
+        super.onCleared()
+        // job is part of coroutineContext, so cancelling it stops every coroutine launched from
+        // this view model.
+        job.cancel()
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+interface Counter {
+    suspend fun count(): Int
+}

@@ -1,0 +1,30 @@
+package o
+
+import br.com.daldadex.feature.feature.list.countries.ddi.app.model.CountryDDIModel
+
+class CountryDDIDiffCallback(
+    private val newCountryDDIList: List<CountryDDIModel>,
+    private val oldCountryDDIList: List<CountryDDIModel>
+) : ListDiff.Callback() {
+    override fun getOldListSize(): Int {
+        return oldCountryDDIList.size
+    }
+
+    override fun getNewListSize(): Int {
+        return newCountryDDIList.size
+    }
+
+    override fun areItemsTheSame(
+        oldItemPosition: Int,
+        newItemPosition: Int
+    ): Boolean {
+        return oldCountryDDIList[oldItemPosition].itemId() == newCountryDDIList[newItemPosition].itemId()
+    }
+
+    override fun areContentsTheSame(
+        oldItemPosition: Int,
+        newItemPosition: Int
+    ): Boolean {
+        return oldCountryDDIList[oldItemPosition] == newCountryDDIList[newItemPosition]
+    }
+}

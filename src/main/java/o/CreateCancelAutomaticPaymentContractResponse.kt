@@ -1,0 +1,8 @@
+package o
+
+sealed class CreateCancelAutomaticPaymentContractResponse {
+
+    object GradientCard1 : CreateCancelAutomaticPaymentContractResponse()
+
+    object CardSelected : CreateCancelAutomaticPaymentContractResponse()
+}

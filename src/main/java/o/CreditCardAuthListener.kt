@@ -1,0 +1,13 @@
+package o
+
+internal object CreditCardAuthListener : DeviceCoresCollector(2), IPanEventListener {
+
+    override fun invoke(obj1: Any?, obj2: Any?): Any? = buildAuthorization(
+        obj1 as FenceEvent,
+        obj2 as ResolveParameters
+    )
+
+    fun buildAuthorization(event: FenceEvent, state: ResolveParameters): OpBCreditCardAuthorization {
+        return OpBCreditCardAuthorization()
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+class CreditCardListViewModel(
+    private val activity: MonthlyValueView
+) {
+
+    fun updatePhones(phone: Boolean) {
+        activity.showPhones(phone)
+    }
+
+}

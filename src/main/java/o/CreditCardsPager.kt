@@ -1,0 +1,10 @@
+package o
+
+interface CreditCardsPager {
+
+    fun data()
+
+    fun cardSelected()
+
+    fun setEnabled(enabled: Boolean)
+}

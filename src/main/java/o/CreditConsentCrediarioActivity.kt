@@ -1,0 +1,17 @@
+package o
+
+import android.location.Location
+import o.IPanEventListener
+import o.getServerParametersType
+import o.processActivity
+import o.setDividerDrawableVertical
+
+class CreditConsentCrediarioActivity {
+
+    suspend operator fun invoke(location: Location): LocationInfo {
+        return getServerParametersType.GradientCard1(
+            setDividerDrawableVertical.GradientCard0() as processActivity,
+            LocationPanListener(location, null) as IPanEventListener
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+import br.com.daldadex.ittimeline.model.timeline.ClientPackageSuper
+
+class CreditLimitSignal(private val repository: CreditLimitRepository) {
+    suspend fun fetch(): ClientPackageSuper {
+        return repository.fetchClientPackage()
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+class CreditReceiptActivity internal constructor(
+    private val activity: ConfirmationSimulateActivity
+) : AnimatedBase() {
+
+    override fun format(amount: Double): String {
+        val code = activity.formatValue(amount)
+        return code
+    }
+
+}

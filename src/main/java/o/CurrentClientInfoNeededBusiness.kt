@@ -1,0 +1,19 @@
+package o
+
+import br.com.daldadex.ligaapple.data.response.cardlist.ItauCardInfo
+import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
+import com.google.gson.Gson
+
+class CurrentClientInfoNeededBusiness @DeviceFingerprintCollector constructor(private val repository: ClientRepository) {
+
+    suspend fun cards(): Outcome<Exception, List<ItauCardInfo>> {
+        return repository.cards()
+    }
+
+    suspend fun completeRegistration(clientItauCategory: String?): Outcome<Exception, CompleteRegistrationDataClientResponse> {
+        val category = clientItauCategory?.let{
+            Gson().fromJson(clientItauCategory, CategoryIcon::class.java)
+        }
+        return repository.completeRegistration(category?.code())
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+public interface CustomEventBannerListener<T> where T : Throwable, T : CustomEventBannerListener<T> {
+    fun copy(): T
+}

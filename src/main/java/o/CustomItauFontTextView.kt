@@ -1,0 +1,20 @@
+package o
+
+internal class CustomItauFontTextView(
+    private val api: InvoiceListResponse
+) : setColorAll {
+
+    override suspend fun getMenuItem(cardView: AskYourCardWithCardsView): MenuItemModel {
+        // A new GradientCard0 is built per call, and the api request runs inside the lambda passed
+        // to GradientCard1.
+        return getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+            api.fetchMenuItem(cardView)
+        }
+    }
+
+    override suspend fun getNoCards(request: CardDashboardErrorView): AskYourCardNoCardsView {
+        return getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+            api.fetchNoCards(request)
+        }
+    }
+}

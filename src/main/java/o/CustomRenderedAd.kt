@@ -1,0 +1,6 @@
+package o
+
+interface CustomRenderedAd {
+    var clickTarget: recordClick<*>
+    var renderCount: Int
+}

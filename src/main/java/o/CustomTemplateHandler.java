@@ -1,0 +1,68 @@
+package o;
+
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.io.IOException;
+
+/**
+ * Builds a setMediaView from an enableCustomClickGesture, handing the stored getPriceView to the
+ * step that produces Data's third argument.
+ */
+public final class CustomTemplateHandler implements getBodyView {
+    // Counters that steer the obfuscated control flow.
+    private static int branchCounter;
+    private static int branchState = 1;
+    private static char[] encodedChars = {'\u2643', '\ufd48', '\u9042'};
+    private static long decodeKey = -4822441117537215735L;
+    public final getPriceView source;
+
+    public CustomTemplateHandler(getPriceView priceView) {
+        this.source = priceView;
+    }
+
+    @Override // o.getBodyView
+    public setMediaView GradientDnsDTO(getBodyView.GradientCard1 gradientCard1) throws IOException {
+        int i = branchCounter + 91;
+        branchState = i % 128;
+        enableCustomClickGesture customclickgesture = (enableCustomClickGesture) gradientCard1;
+        getIconView iconview = customclickgesture.GradientCard1();
+        onPublisherAdViewLoaded onpublisheradviewloaded = customclickgesture.PasswordRecovery();
+        // zEquals compares the icon view's GradientDnsDTO value with an interned string from
+        // decode; its negation is what reaches Data as the flag.
+        boolean zEquals = iconview.GradientDnsDTO().equals(decode((char) (9732 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
+                3 - TextUtils.getTrimmedLength(""), AndroidCharacter.getMirror('0') - 48).intern());
+        // The same onPublisherAdViewLoaded instance supplies both the derived value and its own
+        // Data() result.
+        setMediaView setmediaview = customclickgesture.GradientCard1(iconview, onpublisheradviewloaded, onpublisheradviewloaded.Data(this.source, gradientCard1, !zEquals), onpublisheradviewloaded.Data());
+        int i2 = branchCounter + 1;
+        branchState = i2 % 128;
+        if (i2 % 2 == 0) {
+            // Deliberately fails with a NullPointerException on this path.
+            int length = ((Object[]) null).length;
+            return setmediaview;
+        }
+        return setmediaview;
+    }
+
+    // Decodes an obfuscated string from the character table.
+    private static String decode(char seed, int length, int offset) {
+        char[] result = new char[length];
+        int index = 0;
+        int i3 = branchState + 55;
+        branchCounter = i3 % 128;
+        while (index < length) {
+            int i5 = branchCounter + 17;
+            branchState = i5 % 128;
+            if (i5 % 2 != 0) {
+                result[index] = (char) (encodedChars[offset + index] ^ index * decodeKey ^ seed);
+                index++;
+                continue;
+            }
+            result[index] = (char) (encodedChars[offset << index] % (index - decodeKey) & seed);
+            index += 79;
+        }
+        return new String(result);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface CvvErrorView<V> {
+
+  void showError();
+
+}

@@ -1,0 +1,37 @@
+package o
+
+import android.content.Context
+
+/**
+ * Creates [OpBStatusConnectionEventTypeFMModel] from two resolved instances and the first argument.
+ */
+internal class DailyExpenseGraphicBarGradientCard1Item internal constructor() :
+    DeviceCoresCollector(2), IPanEventListener {
+
+    public fun GradientCard1(
+        resolver: `in`,
+        arguments: getCurrentState
+    ): OpBStatusConnectionEventTypeFMModel {
+        val home = arguments.GradientCard0(
+            0,
+            DisplaysCollector.CardSelected(idMenu.CardSelected::class.java))
+                as idMenu.CardSelected
+        val service = resolver.GradientDnsDTO(DisplaysCollector.CardSelected(OpBTimelineEventsModel::class.java), null, null)
+                as OpBTimelineEventsModel
+        val context = resolver.GradientDnsDTO(DisplaysCollector.CardSelected(Context::class.java), null, null)
+                as Context
+        return OpBStatusConnectionEventTypeFMModel(
+            service,
+            context,
+            home
+        )
+    }
+
+    override fun invoke(first: Any?, second: Any?): Any? =
+        GradientCard1(first as `in`, second as getCurrentState)
+
+    public companion object {
+        @JvmField
+        public val GradientDnsDTO: DailyExpenseGraphicBarGradientCard1Item = DailyExpenseGraphicBarGradientCard1Item()
+    }
+}

@@ -1,0 +1,23 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+public class DailyExpenseGraphicBarItemViewCardSelected(
+    val fragment: Fragment,
+    val initIOBrain: `FenceUpdateRequest$Builder`,
+    val listener: setEventListener,
+    val callbacks: setEventListener,
+) : DeviceCoresCollector(0), setEventListener {
+
+    public fun Data(): ActivityResult {
+        return SnapshotApi.GradientCard0(
+            fragment,
+            initIOBrain,
+            listener,
+            DisplaysCollector.CardSelected(getTotalCurrentFutureDebits::class.java),
+            callbacks
+        )
+    }
+
+    override fun invoke(): Any? = Data()
+}

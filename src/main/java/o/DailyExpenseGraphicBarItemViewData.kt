@@ -1,0 +1,21 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Produces [AwarenessStatusCodes] from the activity hosting [fragment].
+ */
+public class DailyExpenseGraphicBarItemViewData(
+    val fragment: Fragment
+) : DeviceCoresCollector(0), setEventListener
+{
+    public fun GradientCard1(): AwarenessStatusCodes {
+        val data: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
+        val activity = fragment.requireActivity()
+
+        return data.Data(activity as Keep)
+    }
+
+    override fun invoke(): Any? = GradientCard1()
+
+}

@@ -1,0 +1,14 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class DailyExpensesGraphicEntityStatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+    fun loadCodes(): AwarenessStatusCodes {
+        val companion = AwarenessStatusCodes.GradientCard1
+        val activity = fragment.requireActivity()
+        return companion.Data(activity as Keep)
+    }
+
+    override fun invoke(): AwarenessStatusCodes = loadCodes()
+
+}

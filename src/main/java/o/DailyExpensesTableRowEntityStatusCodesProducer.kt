@@ -1,0 +1,13 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class DailyExpensesTableRowEntityStatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+    override fun invoke(): AwarenessStatusCodes = loadCodes()
+    fun loadCodes(): AwarenessStatusCodes {
+        val companion = AwarenessStatusCodes.GradientCard1
+        val activity = fragment.requireActivity()
+        return companion.Data(activity as Keep)
+    }
+
+}

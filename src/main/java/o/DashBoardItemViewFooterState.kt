@@ -1,0 +1,7 @@
+package o
+
+internal object DashBoardItemViewFooterState : () -> removeOnContextAvailableListener<DashboardFooterItemView> {
+    override fun invoke() = removeOnContextAvailableListener<DashboardFooterItemView>().apply {
+        value = DashboardFooterItemView.CardSelected
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+class DashView {
+
+    interface ToolbarHost : setCardLimit {
+        fun setTitle()
+        fun getToolbar(): DashMenuHeaderView_
+        fun showArrowMenuIcon()
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+interface DashView_ {
+
+    fun headerContentDescription(): setHeaderContentDescription
+
+    fun textIcon(): DashItemViewTextIcon
+
+}

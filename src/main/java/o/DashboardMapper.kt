@@ -1,0 +1,49 @@
+package o
+
+internal object DashboardMapper : DeviceCoresCollector(2), IPanEventListener {
+    // Rolling counters; their parities keep the guarded failure paths from running.
+    private var counter = 0
+    private var savedCounter = 1
+
+    init {
+        val next = counter + 81
+        savedCounter = next % 128
+        if (next % 2 == 0) {
+            val quotient = 85 / 0
+        }
+    }
+
+    fun map(
+            fenceEvent: FenceEvent,
+            fenceState: FenceState
+    ): DashBoardItemView_ {
+        counter = (savedCounter + 95) % 128
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val parameters: NullaryInvokable? = null
+        val dashBoardItemView = DashboardItemFactory.create(
+                fenceEvent.resolve(
+                        DisplaysCollector.classOf(StatusiTokenAppCardView_::class.java),
+                        qualifier,
+                        parameters
+                ) as StatusiTokenAppCardView_,
+                fenceEvent.resolve(
+                        DisplaysCollector.classOf(TaskScope::class.java),
+                        qualifier,
+                        parameters
+                ) as TaskScope
+        )
+        val next = savedCounter + 75
+        counter = next % 128
+        if (next % 2 != 0) {
+            val length = (null as Array<Any>?)!!.size
+        }
+        return dashBoardItemView
+    }
+
+    override fun invoke(param1: Any?, param2: Any?): Any? {
+        savedCounter = (counter + 43) % 128
+        val result = map(param1 as FenceEvent, param2 as FenceState)
+        counter = (savedCounter + 15) % 128
+        return result
+    }
+}

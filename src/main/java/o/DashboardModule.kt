@@ -1,0 +1,5 @@
+@file:JvmName("DashboardModule")
+
+package o
+
+val dashboardModule: FenceModule = createFenceModule(declaration = FenceRegistrar)

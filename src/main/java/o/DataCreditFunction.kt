@@ -1,0 +1,48 @@
+package o
+
+/** Builds a [DataCreditHalfPayment] from the dependencies resolved through a [FenceHost]. */
+internal class DataCreditFunction private constructor() : DeviceCoresCollector(2), IPanEventListener {
+
+  public fun create(message: FenceHost, fenceState: FenceState): DataCreditHalfPayment {
+    val qualifier: FenceQualifier? = null
+    val supplier: FenceStateSupplier? = null
+    val view = message.resolve(
+      DisplaysCollector.typeOf(ContextualizedAviFloaterView::class.java), qualifier, supplier
+    ) as ContextualizedAviFloaterView
+    val mapper = message.resolve(DisplaysCollector.typeOf(Mapper::class.java), qualifier, supplier) as Mapper
+    val calendar = message.resolve(
+      DisplaysCollector.typeOf(PaymentCalendarActivity::class.java), qualifier, supplier
+    ) as PaymentCalendarActivity
+    val payment = DataCreditHalfPayment(view, mapper, calendar)
+    val next = oddCounter + 85
+    evenCounter = next % 128
+    if (next % 2 != 0) {
+      val quotient = 60 / 0
+      return payment
+    }
+    return payment
+  }
+
+  override fun invoke(message: Any?, fenceState: Any?): Any? {
+    val next = evenCounter + 117
+    oddCounter = next % 128
+    val payment = create(message as FenceHost, fenceState as FenceState)
+    val after = evenCounter + 101
+    oddCounter = after % 128
+    return payment
+  }
+
+  public companion object {
+    // Parity counters; the branches that depend on them are never taken.
+    private var oddCounter = 1
+    private var evenCounter = 0
+
+    @JvmField
+    public val instance: DataCreditFunction = DataCreditFunction()
+
+    init {
+      val next = evenCounter + 13
+      oddCounter = next % 128
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package o
+
+object DataFenceRegistrar : DeviceCoresCollector(1), UnaryFunction<Any?, Any?> {
+    fun register(module: DefinitionModule) {
+        val listener: IPanEventListener<Any?, Any?, Any?> = LinkResolver
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val options = module.options(false, false)
+        val factory = DefinitionFactory
+        val scopeQualifier = module.rootQualifier()
+        val secondaryTypes: List<Nothing> = emptyList()
+        val type = DisplaysCollector.classOf(DeepLink::class.java)
+        val kind = DefinitionKind.Single
+        val definition = BeaconFence(scopeQualifier, type, qualifier, listener, kind, secondaryTypes, options)
+        DefinitionSets.addDefinition(module.definitions(), definition)
+    }
+
+    override fun invoke(o1: Any?): Any? {
+        register(o1 as DefinitionModule)
+        return NoResult
+    }
+}

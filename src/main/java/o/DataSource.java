@@ -1,0 +1,5 @@
+package o;
+
+interface DataSource<T> {
+    T get();
+}

@@ -1,0 +1,24 @@
+package o
+
+/**
+ * Bound reference to [MyServicesFragment2.setupDaySelectionIcon].
+ */
+internal class DaySelectionIconReference (receiver: Any?) : FunctionReferenceBase(
+    1,
+    receiver,
+    MyServicesFragment2::class.java,
+    "setupDaySelectionIcon",
+    "setupDaySelectionIcon(I)V",
+    0
+), UnaryFunction<Number, UnitValue> {
+
+    fun setupDaySelectionIcon(i: Int) {
+        (this.receiver as MyServicesFragment2).setupDaySelectionIcon(i)
+    }
+
+    override fun invoke(i: Number): UnitValue {
+        setupDaySelectionIcon(i.toInt())
+        return UnitValue.INSTANCE
+    }
+
+}

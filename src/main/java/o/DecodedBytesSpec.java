@@ -1,0 +1,46 @@
+package o;
+
+import java.security.spec.KeySpec;
+
+public class DecodedBytesSpec
+        implements KeySpec {
+    private short[][] matrixA;
+    private short[] vectorA;
+    private short[][] matrixB;
+    private short[] vectorB;
+    private int[] ints;
+    private KeyComponent[] views;
+
+    public DecodedBytesSpec(short[][] a, short[] vectora, short[][] b, short[] vector2b, int[] ints, KeyComponent[] views) {
+        matrixA = a;
+        vectorA = vectora;
+        matrixB = b;
+        vectorB = vector2b;
+        this.ints = ints;
+        this.views = views;
+    }
+
+    public int[] getInts() {
+        return ints;
+    }
+
+    public short[][] getMatrixB() {
+        return matrixB;
+    }
+
+    public KeyComponent[] getViews() {
+        return views;
+    }
+
+    public short[][] getMatrixA() {
+        return matrixA;
+    }
+
+    public short[] getVectorA() {
+        return vectorA;
+    }
+
+    public short[] getVectorB() {
+        return vectorB;
+    }
+}

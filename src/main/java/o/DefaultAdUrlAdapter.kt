@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Adds nothing; all behaviour comes from AdUrlAdapter.
+ */
+class DefaultAdUrlAdapter : AdUrlAdapter()

@@ -1,0 +1,42 @@
+package o
+
+internal class DefaultFenceSetup private constructor() : DeviceCoresCollector(1), onScroll {
+    companion object {
+        private var counterA = 1
+        private var counterB = 0
+
+        @JvmField
+        val instance = DefaultFenceSetup()
+
+        init {
+            val i = counterA + 123
+            counterB = i % 128
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        val i = counterA + 117
+        counterB = i % 128
+        registerFactory(p1 as getLastFenceUpdateTimeMillis)
+        val href = getHref.GradientDnsDTO
+        val i2 = counterA + 117
+        counterB = i2 % 128
+        return href
+    }
+
+    fun registerFactory(module: getLastFenceUpdateTimeMillis) {
+        val listener = PointsProgramLauncher.instance
+        val fence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        found.GradientDnsDTO
+        val rootBuilder = module.CardSelected()
+        val emptyTypes = emptyList<TimeZoneCollector>()
+        val collector = DisplaysCollector.CardSelected(LisDailyUsed::class.java)
+        val stoppingKind = stopping.Factory
+        val beaconFence = BeaconFence<LisDailyUsed>(rootBuilder, collector, null, listener, stoppingKind, emptyTypes,
+            fence, null, 128, null)
+        getPreviousState.Data(module.GradientCard1(), beaconFence)
+        queryFences.Data(beaconFence)
+        val i = counterB + 85
+        counterA = i % 128
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+class DefaultPelveTiaOnStartListener : PelveTiaOnStartListener {
+
+    override fun onStart(pelveTiaObservable: PelveTiaObservable) {
+        pelveTiaObservable.refresh()
+    }
+
+}

@@ -1,0 +1,6 @@
+package o
+
+object DefaultResourceProvider : ResourceProvider {
+
+    override fun provide(): ProvidedResource = ProvidedResources.create()
+}

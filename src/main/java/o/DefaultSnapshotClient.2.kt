@@ -1,0 +1,5 @@
+package o
+
+interface DefaultSnapshotClient : SnapshotClient {
+    override fun awarenessFence(): AwarenessFence = FenceRegistry.instance().currentFence()
+}

@@ -1,0 +1,25 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class DelayedMonthValueCard1(
+    internal val fragment: Fragment,
+    internal val builder: `FenceUpdateRequest$Builder`,
+    internal val listener: ValueProvider,
+    internal val listener1: ValueProvider
+) : DeviceCoresCollector(0), ValueProvider {
+
+    fun createResult(): ActivityResult {
+        return SnapshotApi.dispatch(
+            fragment,
+            builder,
+            listener,
+            DisplaysCollector.resolve(FutureStatementContabilization::class.java),
+            listener1
+        )
+    }
+
+    override fun invoke(): Any? {
+        return createResult()
+    }
+}

@@ -1,0 +1,53 @@
+package o;
+
+import java.io.IOException;
+import java.util.Enumeration;
+import java.util.NoSuchElementException;
+
+import org.bouncycastle.asn1.ASN1ParsingException;
+
+class DerObjectEnumeration
+    implements Enumeration
+{
+    private DerObjectReader _parser;
+
+    private Object _nextObj;
+
+    public DerObjectEnumeration(
+        byte[] input)
+    {
+        this._parser = new DerObjectReader(input, true);
+        this._nextObj = readObject();
+    }
+
+    private Object readObject()
+    {
+        try
+        {
+            return _parser.readObject();
+        }
+        catch (IOException e)
+        {
+            throw new ASN1ParsingException("malformed DER construction: " + e, e);
+        }
+    }
+
+    public boolean hasMoreElements()
+    {
+        return (_nextObj != null);
+    }
+
+    public Object nextElement()
+    {
+        Object   o = _nextObj;
+
+        if (_nextObj == null)
+        {
+            throw new NoSuchElementException();
+        }
+
+        _nextObj = readObject();
+
+        return o;
+    }
+}

@@ -1,0 +1,18 @@
+package o
+
+internal object DetailsDataModuleBody : DeviceCoresCollector(1), ModuleBody {
+    // Declares the details repository and its interactor as singletons.
+    fun register(clip: DiModule) {
+        val options = clip.buildOptions(false, false)
+        val definition = BeaconFence(clip.rootScope, DetailsRepository::class, null, DetailsRepositoryDefinition, BeanKind.Single, emptyList(), options)
+        addDefinition(clip.definitions, definition)
+        val interactorOptions = clip.buildOptions(false, false)
+        val interactorDefinition = BeaconFence(clip.rootScope, DetailsInteractor::class, null, DetailsInteractorDefinition, BeanKind.Single, emptyList(), interactorOptions)
+        addDefinition(clip.definitions, interactorDefinition)
+    }
+
+    override fun invoke(p0: Any?): Any? {
+        register(p0 as DiModule)
+        return Unit
+    }
+}

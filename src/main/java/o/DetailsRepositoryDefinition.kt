@@ -1,0 +1,72 @@
+package o
+
+import android.util.TypedValue
+import android.view.ViewConfiguration
+
+internal object DetailsRepositoryDefinition : DeviceCoresCollector(2), IPanEventListener {
+    private val keys: CharArray = charArrayOf()
+    private val keyChar: Char = '\u0002'
+
+    fun create(fenceHost: FenceHost, state: DefinitionArgs?): DetailsRepositoryImpl {
+        val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
+        DeviceMemoryModel.checkParameterNotNull(state, decodeName((if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 2, (21 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toByte(), charArrayOf()).intern())
+        val api: RemoteApi = fenceHost.resolve(RemoteApi::class, null, null)
+        val localDataSource: LocalDataSource = fenceHost.resolve(LocalDataSource::class, null, null)
+        return DetailsRepositoryImpl(api, localDataSource)
+    }
+
+    // Decodes an obfuscated string pair by pair through a character grid.
+    private fun decodeName(metadata: Int, device: Byte, listener: CharArray): String {
+        val cs = this.keys
+        val c = this.keyChar
+        var length = metadata
+        val index = CharArray(length)
+        if (length % 2 != 0) {
+            length--
+            index[length] = (listener[length].code - device).toChar()
+        }
+        if (length > 1) {
+            var i = 0
+            while (i < length) {
+                val first = listener[i]
+                val next = i + 1
+                val second = listener[next]
+                if (first == second) {
+                    index[i] = (first.code - device).toChar()
+                    index[next] = (second.code - device).toChar()
+                } else {
+                    val row1 = GridCipher.rowOf(first, c)
+                    val column1 = GridCipher.columnOf(first, c)
+                    val row2 = GridCipher.rowOf(second, c)
+                    val column2 = GridCipher.columnOf(second, c)
+                    if (column1 == column2) {
+                        val nextRow1 = GridCipher.next(row1, c)
+                        val nextRow2 = GridCipher.next(row2, c)
+                        val cell1 = GridCipher.cellAt(nextRow1, column1, c)
+                        val cell2 = GridCipher.cellAt(nextRow2, column2, c)
+                        index[i] = cs[cell1]
+                        index[next] = cs[cell2]
+                    } else if (row1 == row2) {
+                        val nextColumn1 = GridCipher.next(column1, c)
+                        val nextColumn2 = GridCipher.next(column2, c)
+                        val cell1 = GridCipher.cellAt(row1, nextColumn1, c)
+                        val cell2 = GridCipher.cellAt(row2, nextColumn2, c)
+                        index[i] = cs[cell1]
+                        index[next] = cs[cell2]
+                    } else {
+                        val cell1 = GridCipher.cellAt(row1, column2, c)
+                        val cell2 = GridCipher.cellAt(row2, column1, c)
+                        index[i] = cs[cell1]
+                        index[next] = cs[cell2]
+                    }
+                }
+                i += 2
+            }
+        }
+        return String(index)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+    }
+}

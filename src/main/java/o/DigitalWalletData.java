@@ -1,0 +1,7 @@
+package o;
+
+public interface DigitalWalletData
+{
+
+    public abstract void Data();
+}

@@ -1,0 +1,104 @@
+package o
+
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+
+object DigitalWalletFactory : DeviceCoresCollector(2), IPanEventListener {
+
+    private var counter: Int = 0
+    private var keyValue: Int = 176
+    private var state: Int = 1
+
+    init {
+        val i = counter + 17
+        state = i % 128
+    }
+
+    override fun invoke(f: Any?, wallet: Any?): BalanceOverview {
+        val i = state + 99
+        counter = i % 128
+        val code = createBalanceOverview(f as FenceEvent, wallet as InjectionParameters)
+        val i2 = state + 35
+        counter = i2 % 128
+        if (i2 % 2 != 0) {
+            val quotient = 15 / 0
+        }
+        return code
+    }
+
+    fun createBalanceOverview(event: FenceEvent, transition: InjectionParameters): BalanceOverview {
+        val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
+        DeviceMemoryModel.checkNotNull(event, decodeString(charArrayOf(),
+                (ViewConfiguration.getKeyRepeatDelay() shr 16) + 273,
+                12 - (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1),
+                8 - TextUtils.indexOf("", ""), false).intern())
+
+        DeviceMemoryModel.checkNotNull(transition, decodeString(charArrayOf(),
+                285 - KeyEvent.getModifierMetaStateMask().toByte(),
+                2 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
+                (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 1, false).intern())
+
+        val builder: FenceUpdateRequest.Builder? = null
+        val listener: ParameterSupplier? = null
+        val view_ = event.resolve(DisplaysCollector.forClass(TotalTransactionsView_::class.java), builder, listener) as TotalTransactionsView_
+        val view = event.resolve(DisplaysCollector.forClass(TransactionCardView::class.java), builder, listener) as TransactionCardView
+        val balance = event.resolve(DisplaysCollector.forClass(CreditorBalanceSource::class.java), builder, listener) as CreditorBalanceSource
+        val balance1 = event.resolve(DisplaysCollector.forClass(RememberShowBalanceSource::class.java), builder, listener) as RememberShowBalanceSource
+        val value = event.resolve(DisplaysCollector.forClass(BalanceValueSource::class.java), builder, listener) as BalanceValueSource
+        val balance2 = event.resolve(DisplaysCollector.forClass(AccountBalanceSource::class.java), builder, listener) as AccountBalanceSource
+        val ahead = event.resolve(DisplaysCollector.forClass(DaysAheadSource::class.java), builder, listener) as DaysAheadSource
+        val load = event.resolve(DisplaysCollector.forClass(LastMinuteBalanceLoadSource::class.java), builder, listener) as LastMinuteBalanceLoadSource
+        val value1 = event.resolve(DisplaysCollector.forClass(LisValueSource::class.java), builder, listener) as LisValueSource
+        val lis = event.resolve(DisplaysCollector.forClass(BalanceAndLisSetup::class.java), builder, listener) as BalanceAndLisSetup
+        val d = event.resolve(DisplaysCollector.forClass(BalanceAndLisSetup.Default::class.java), builder, listener) as BalanceAndLisSetup.Default
+        val value2 = event.resolve(DisplaysCollector.forClass(LisResponseValueSource::class.java), builder, listener) as LisResponseValueSource
+        val mapper = event.resolve(DisplaysCollector.forClass(InstanceMapper::class.java), builder, listener) as InstanceMapper
+        val account = event.resolve(DisplaysCollector.forClass(BalanceAccountSource::class.java), builder, listener) as BalanceAccountSource
+        val code = BalanceOverview(view_, view, balance, balance1, value, balance2, ahead,
+                load, d, value1, lis, value2, mapper, account)
+        val i1 = state + 9
+        counter = i1 % 128
+        if (i1 % 2 == 0) {
+            return code
+        }
+        (null as Array<Any>?)!!.size
+        return code
+    }
+
+    private fun decodeString(data: CharArray, key1: Int, key2: Int, key3: Int, flag: Boolean): String {
+        val data2 = CharArray(key2)
+        var n3 = 0
+        var n = 0
+        while (n < key2) {
+            data2[n] = (data[n].code + key1).toChar()
+            data2[n] = (data2[n].code - keyValue).toChar()
+            ++n
+        }
+        if (key3 > 0) {
+            val m = counter + 17
+            state = m % 128
+            val tmp = CharArray(key2)
+            System.arraycopy(data2, 0, tmp, 0, key2)
+
+            val t = key2 - key3
+            System.arraycopy(tmp, 0, data2, t, key3)
+            System.arraycopy(tmp, key3, data2, 0, t)
+        }
+        var d: CharArray = data2
+        if (flag) {
+            d = CharArray(key2)
+            while (n3 < key2) {
+                d[n3] = data2[key2 - n3 - 1]
+                n3++
+                val m = state + 45
+                counter = m % 128
+            }
+        }
+        val s = String(d)
+        val m = counter + 35
+        state = m % 128
+        return s
+    }
+}

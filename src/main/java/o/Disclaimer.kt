@@ -1,0 +1,68 @@
+package o
+
+object Disclaimer {
+
+    private val request = FenceRequestFactory.create(false, false, RequestDeclaration.instance, 3, null)
+
+    @JvmStatic
+    fun getFenceRequest(): FenceRequest {
+        return request
+    }
+
+    private class RowModelDefinition private constructor() : DeviceCoresCollector(2),
+            IPanEventListener<DependencyScope, InjectionParameters, OpBConnectionRowModel> {
+
+        companion object {
+
+            val instance = RowModelDefinition()
+        }
+
+        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): OpBConnectionRowModel {
+            val builder: FenceUpdateRequest.Builder? = null
+            val listener: ParametersProvider? = null
+            val campaign = scope.resolve(
+                    DisplaysCollector.classOf(BannerCampaign::class.java), builder, listener) as BannerCampaign
+            val program = scope.resolve(
+                    DisplaysCollector.classOf(PointsProgram::class.java), builder, listener) as PointsProgram
+            val callback = scope.resolve(
+                    DisplaysCollector.classOf(BusinessUiCallback::class.java), builder, listener) as BusinessUiCallback
+            val value = scope.resolve(
+                    DisplaysCollector.classOf(setMonthlyValue::class.java), builder, listener) as setMonthlyValue
+            return OpBConnectionRowModel(campaign, program, callback, value)
+        }
+    }
+
+    private class RequestDeclaration private constructor() : DeviceCoresCollector(1),
+            UnaryFunction<FenceRequest, EmptyResult> {
+
+        override fun invoke(request: FenceRequest): EmptyResult {
+            declare(request)
+            return EmptyResult.instance
+        }
+
+        fun declare(request: FenceRequest) {
+            val listener = Disclaimer.RowModelDefinition.instance
+            val builder: FenceUpdateRequest.Builder? = null
+            val fence = FenceRequest.createFence(request, false, false, 2, null)
+            val definitionType = DefinitionType.DEFAULT
+            val requestBuilder = request.requestBuilder()
+            val mapper = DefinitionKind.Factory
+            val beaconFence = BeaconFence(requestBuilder,
+                    DisplaysCollector.classOf(OpBConnectionRowModel::class.java),
+                    builder,
+                    listener,
+                    mapper,
+                    emptyList(),
+                    fence,
+                    null,
+                    128, null)
+            FenceRegistry.add(request.fences(), beaconFence)
+            StartupFences.register(beaconFence)
+        }
+
+        companion object {
+
+            val instance = RequestDeclaration()
+        }
+    }
+}

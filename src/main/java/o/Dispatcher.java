@@ -1,0 +1,5 @@
+package o;
+
+public interface Dispatcher<T> {
+    void subscribe(ValueObserver<? super T> observer);
+}

@@ -1,0 +1,7 @@
+package o
+
+import androidx.activity.OnBackPressedDispatcher
+
+interface DispatcherOwner : CallbackOwner {
+    fun getOnBackPressedDispatcher(): OnBackPressedDispatcher
+}

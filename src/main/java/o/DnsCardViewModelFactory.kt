@@ -1,0 +1,11 @@
+package o
+
+class DnsCardViewModelFactory : IntentSenderRequest.GradientDnsDTO {
+    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+        val api = ServiceFactory.create(ApiService::class.java)
+        val dataSource = DnsCardRemoteDataSource(api)
+        val repository = CardRepositoryImpl(dataSource, ActivityAccess.provide())
+        val holder = CardDataHolder2(dataSource, ActivityAccess.provide())
+        return DnsCardViewModel2(repository, holder) as T
+    }
+}

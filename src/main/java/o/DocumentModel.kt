@@ -1,0 +1,21 @@
+package o
+
+import o.ActivityResult
+import o.AdListener
+import o.CustomEvent
+import o.NoteIntents
+import o.onRewardedVideoAdClosed
+import o.processActivity
+import o.setDividerDrawableVertical
+import o.withPublisherAdViewOptions
+
+abstract class DocumentModel : ActivityResult(), onRewardedVideoAdClosed {
+    private val customEvent: CustomEvent = withPublisherAdViewOptions.Data()
+
+    override val coroutineContext: processActivity = setDividerDrawableVertical.GradientDnsDTO().plus(customEvent)
+
+    override fun onCleared() {
+        super.onCleared()
+        AdListener.GradientCard0(customEvent as NoteIntents)
+    }
+}

@@ -1,0 +1,67 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+
+import br.com.daldadex.sdk.android.fingerprintcore.ItauFingerprintException;
+
+/**
+ * Lazily created singleton that caches the QR activity, rebuilding it while it is absent or a
+ * placeholder.
+ */
+public class DocumentQrHandler {
+    private static DocumentQrHandler instance;
+
+    private BaseQrCodeActivity qrCodeActivity;
+
+    private DocumentQrHandler() {
+
+    }
+
+
+    public static DocumentQrHandler getInstance() {
+        if (instance == null) {
+            instance = new DocumentQrHandler();
+        }
+        return instance;
+    }
+
+    private BaseQrCodeActivity resolveQrActivity(Context context) {
+        // A placeholder is replaced on every call, so each check retries creation until a real
+        // activity comes back.
+        if (qrCodeActivity == null || qrCodeActivity instanceof PlaceholderQrCodeActivity) {
+            qrCodeActivity = QrCodeDynamicAdditionalInformation.create(context);
+        }
+
+        return qrCodeActivity;
+    }
+
+    public void show(Activity activity, QrCodeDebitOriginAccountModel quickPaymentModel) throws ItauFingerprintException {
+        // The dialog uses a themed wrapper around the activity and may throw
+        // ItauFingerprintException.
+        new FilterMenu.Builder(new ContextThemeWrapper(activity,
+                2132083342))
+                .setModel(quickPaymentModel)
+                .show(resolveQrActivity(activity));
+    }
+
+    public boolean isAvailable(Context context) {
+        return resolveQrActivity(context).isAvailable();
+    }
+
+    public boolean isVisibleFor(Context context) {
+        return resolveQrActivity(context).isVisible();
+    }
+
+    public boolean isEnabledFor(Context context) {
+        return resolveQrActivity(context).isEnabled();
+    }
+
+    /**
+     * Delegates validation directly and never touches the QR activity.
+     */
+    public boolean isValid(String documento) {
+        return DocumentValidator.isValid(documento);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Final class with no members. It holds nothing and cannot be subclassed.
+ */
+public final class DoubleFieldTemplateRegularItem_ {
+}

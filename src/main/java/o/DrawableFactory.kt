@@ -1,0 +1,23 @@
+package o
+
+object DrawableFactory : DeviceCoresCollector(2), IPanEventListener<FenceHost, FenceState, DrawableHolder> {
+    private var phase: Int = 1
+    private var tick: Int = 0
+
+    // Counter checks; the faulting branch is never reached.
+    init {
+        tick = phase + 53
+        tick = tick % 128
+        if (tick % 2 != 0) {
+            val cfg = 10 / 0
+        }
+
+    }
+
+    override fun invoke(host: FenceHost, state: FenceState): DrawableHolder {
+        val drawable = DrawableHolder(host.resolve(DisplaysCollector.typeOf(IndicatorSize::class.java), null, null) as IndicatorSize)
+        tick = phase + 15
+        tick = tick % 128
+        return drawable
+    }
+}

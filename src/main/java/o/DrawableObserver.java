@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Package-private subtype that declares no methods beyond DrawableCallback.
+ */
+interface DrawableObserver extends DrawableCallback {
+}

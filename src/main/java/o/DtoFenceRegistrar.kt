@@ -1,0 +1,56 @@
+package o
+
+/** 세 싱글톤 정의를 모듈에 등록한다. */
+internal object DtoFenceRegistrar : DeviceCoresCollector(1), UnaryFunction {
+    /**
+     * [StatementComponent], [CategoriesComponent], [ITPreference.Creator] 정의를
+     * 차례로 [BeaconFence]로 만들어 모듈에 추가한다.
+     */
+    fun create(module: DefinitionModule) {
+        DeviceMemoryModel.checkNotNull(module, "\$receiver")
+        val statementDefinition: IPanEventListener = StatementCreator
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val statementOptions = module.createOptions(false, false)
+        val statementFactory = DefinitionFactory
+        val statementScope = module.rootScope()
+        val statementTypes: List<Nothing> = emptyList()
+        val statementType = DisplaysCollector.classInfoOf(StatementComponent::class.java)
+        val statementKind = DefinitionKind.Single
+        val statementBean = BeaconFence(
+            statementScope, statementType, qualifier, statementDefinition, statementKind, statementTypes,
+            statementOptions
+        )
+        DefinitionRegistry.add(module.definitions(), statementBean)
+
+        val categoriesDefinition: IPanEventListener = CategoriesProvider
+        val categoriesOptions = module.createOptions(false, false)
+        val categoriesFactory = DefinitionFactory
+        val categoriesScope = module.rootScope()
+        val categoriesTypes: List<Nothing> = emptyList()
+        val categoriesType = DisplaysCollector.classInfoOf(CategoriesComponent::class.java)
+        val categoriesKind = DefinitionKind.Single
+        val categoriesBean = BeaconFence(
+            categoriesScope, categoriesType, qualifier, categoriesDefinition, categoriesKind, categoriesTypes,
+            categoriesOptions
+        )
+        DefinitionRegistry.add(module.definitions(), categoriesBean)
+
+        val preferenceDefinition: IPanEventListener = PreferenceCreator
+        val preferenceOptions = module.createOptions(false, false)
+        val preferenceFactory = DefinitionFactory
+        val preferenceScope = module.rootScope()
+        val preferenceTypes: List<Nothing> = emptyList()
+        val preferenceType = DisplaysCollector.classInfoOf(ITPreference.Creator::class.java)
+        val preferenceKind = DefinitionKind.Single
+        val preferenceBean = BeaconFence(
+            preferenceScope, preferenceType, qualifier, preferenceDefinition, preferenceKind, preferenceTypes,
+            preferenceOptions
+        )
+        DefinitionRegistry.add(module.definitions(), preferenceBean)
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        create(p1 as DefinitionModule)
+        return EmptyResult
+    }
+}

@@ -1,0 +1,3 @@
+package o
+
+fun <A, B> elementEventOf(tag: A, event: B): ElementEventData<A, B> = ElementEventData(tag, event)

@@ -1,0 +1,42 @@
+package o
+
+object ElementsHierarchyCollector {
+
+    @JvmStatic
+    fun <R, T> IPanEventListener<in R, in Resumable<in T>, out Any?>.startCoroutine(
+        receiver: R,
+        completion: Resumable<in T>
+    ) {
+        val continuation = FocusChange.intercepted(
+            FocusChange.createCoroutineUnintercepted(this, receiver, completion)
+        )
+        continuation.resumeWith(DeviceProductModel.success(getHref.INSTANCE))
+    }
+
+    interface HierarchyReporter : processActivity.Element {
+        fun <T> intercept(continuation: Resumable<in T>): Resumable<T>
+        fun resume(continuation: Resumable<*>)
+
+        override operator fun <E : processActivity.Element> get(key: processActivity.Key<E>): E? {
+            @Suppress("UNCHECKED_CAST")
+            return if (key is CastingKey<*, *>) {
+                key as CastingKey<processActivity.Element, E>
+                if (key.isKey(this.key)) key.tryCast(this) as? E else null
+            } else {
+                if (ReporterKey === key) this as E else null
+            }
+        }
+
+        override fun minusKey(key: processActivity.Key<*>): processActivity {
+            @Suppress("UNCHECKED_CAST")
+            return if (key is CastingKey<*, *>) {
+                key as CastingKey<processActivity.Element, *>
+                if (!(key.isKey(this.key)) || (key.tryCast(this) == null)) this else ElementsService
+            } else {
+                if (ReporterKey === key) ElementsService else this
+            }
+        }
+
+        companion object ReporterKey : processActivity.Key<HierarchyReporter>
+    }
+}

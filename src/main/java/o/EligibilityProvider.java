@@ -1,0 +1,34 @@
+package o;
+
+/**
+ * Each get() builds a new repository and re-resolves its dependency through the provider. Nothing
+ * is cached.
+ */
+public final class EligibilityProvider implements DependencyFactory {
+    private final br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule module;
+    private final DeviceHardwareModel<OpfBankListEmptyActivity> provider;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public EligibilityProvider(br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule repositoryModule, DeviceHardwareModel<OpfBankListEmptyActivity> deviceHardwareModel) {
+        this.module = repositoryModule;
+        this.provider = deviceHardwareModel;
+    }
+
+    public EligibilityRepository provide() {
+        return provide(this.module, this.provider.get());
+    }
+
+    public static EligibilityProvider create(br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule repositoryModule, DeviceHardwareModel<OpfBankListEmptyActivity> deviceHardwareModel) {
+        return new EligibilityProvider(repositoryModule, deviceHardwareModel);
+    }
+
+    public static EligibilityRepository provide(br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule repositoryModule, OpfBankListEmptyActivity opfBankListEmptyActivity) {
+        // A null from the module is rejected here with this message rather than handed to the
+        // caller.
+        return ProvisionChecks.checkNotNull(repositoryModule.provideEligibilityRepository(opfBankListEmptyActivity), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+internal object EmailSingleFactory : DeviceCoresCollector(2), IPanEventListener {
+
+    fun create(viewModel: `in`, state: getCurrentState): EmailApi {
+        return InterBankItemView_.CardSelected(EmailApi::class.java)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return create(p1 as `in`, p2 as getCurrentState)
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+internal object EmptyBlock0 : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {}
+}

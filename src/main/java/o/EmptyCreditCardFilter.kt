@@ -1,0 +1,6 @@
+package o
+
+object EmptyCreditCardFilter : EmptyFilter {
+    private val data = Banner()
+    override fun banner(): Banner = data
+}

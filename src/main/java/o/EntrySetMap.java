@@ -1,0 +1,8 @@
+package o;
+
+import java.util.Map;
+import java.util.Set;
+
+public interface EntrySetMap<K, V> extends registerOnSharedPreferenceChangeListener<K, V> {
+    Set<Map.Entry<K, V>> entrySet();
+}

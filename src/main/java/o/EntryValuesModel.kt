@@ -1,0 +1,6 @@
+package o
+
+data class EntryValuesModel(
+    val idEntry: String,
+    val valuesModelList: List<Constants>
+)

@@ -1,0 +1,5 @@
+package o
+
+enum class Environment {
+    DEBUG, MOCK, VIRTUAL, HOMOLOG, PILOTO, PROD
+}

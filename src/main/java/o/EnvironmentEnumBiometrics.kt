@@ -1,0 +1,51 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class EnvironmentEnumBiometrics {
+    class ScreenViewModelProducer(
+        private val fragment: Fragment,
+        private val config: FenceUpdateRequest.Builder,
+        private val token: () -> String,
+        private val enableCustomFraming: () -> Unit
+    ) : () -> ActivityResult {
+        override fun invoke(): ActivityResult =
+            SnapshotApi.getViewModel(
+                fragment,
+                config,
+                token,
+                ScreenViewModel::class,
+                enableCustomFraming
+            )
+    }
+
+    class FlowViewModelProducer(
+        private val fragment: Fragment,
+        private val config: FenceUpdateRequest.Builder,
+        private val token: () -> String,
+        private val enableCustomFraming: () -> Unit
+    ) : () -> ActivityResult {
+        override fun invoke(): ActivityResult =
+            SnapshotApi.getViewModel(
+                fragment,
+                config,
+                token,
+                FlowViewModel::class,
+                enableCustomFraming
+            )
+    }
+
+    // Uses the fragment's host activity as the view model owner.
+    class ScreenOwnerProducer(
+        private val fragment: Fragment
+    ) : () -> AwarenessStatusCodes {
+        override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.from(fragment.requireActivity())
+    }
+
+    // Uses the fragment's host activity as the view model owner.
+    class FlowOwnerProducer(
+        private val fragment: Fragment
+    ) : () -> AwarenessStatusCodes {
+        override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.from(fragment.requireActivity())
+    }
+}

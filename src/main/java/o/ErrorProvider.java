@@ -1,0 +1,9 @@
+package o;
+
+public interface ErrorProvider extends WebViewDetector {
+
+    /**
+     * Returns the error as an object rather than throwing it.
+     */
+    CollectorNotFoundException getError();
+}

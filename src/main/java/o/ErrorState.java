@@ -1,0 +1,6 @@
+package o;
+
+public interface ErrorState
+{
+	public abstract boolean hasError();
+}

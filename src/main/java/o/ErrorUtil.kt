@@ -1,0 +1,6 @@
+package o
+
+interface ErrorUtil {
+    fun onError(error: String)
+    fun onResult(result: ResultModel)
+}

@@ -1,0 +1,6 @@
+package o
+
+interface ErrorView {
+    fun showError()
+    fun hideError()
+}

@@ -1,0 +1,5 @@
+package o
+
+interface EventCallback {
+    fun onEvent(eventName: String)
+}

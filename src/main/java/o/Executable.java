@@ -1,0 +1,7 @@
+package o;
+
+public interface Executable<T> extends Operation<T>
+{
+    @Override
+    T execute();
+}

@@ -1,0 +1,63 @@
+package o
+
+import android.text.TextUtils
+
+internal object ExecutionFactory : DeviceCoresCollector<Any?>(2), IPanEventListener<Any?, Any?, Any?> {
+    private var stateB: Int = 1
+    private var stateA: Int = 0
+    private var keyLong: Long = 8422505016327318766L
+
+    init {
+        stateB = (stateA + 63) % 128
+        val parity = stateB % 2
+    }
+
+    // Decodes a protected text; the first four characters only seed the decoding.
+    private fun decodeStr(encoded: CharArray, length: Int): String {
+        val sum = stateB + 79
+        stateA = sum % 128
+        val decoded: CharArray
+        var index: Int
+        if (sum % 2 != 0) {
+            decoded = setupLayoutResource.GradientCard1(keyLong, encoded, length)
+            index = 5
+        } else {
+            decoded = setupLayoutResource.GradientCard1(keyLong, encoded, length)
+            index = 4
+        }
+        while (index < decoded.size) {
+            val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()
+            decoded[index] = ((index - 4) * keyLong xor mixed).toInt().toChar()
+            index++
+        }
+        val text = String(decoded, 4, decoded.size - 4)
+        stateB = (stateA + 29) % 128
+        val parity = stateB % 2
+        return text
+    }
+
+    fun createExecution(fenceHost: `in`, state: getCurrentState): getIdExecution {
+        DeviceMemoryModel.Data(fenceHost, decodeStr(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0', 0)).intern())
+        DeviceMemoryModel.Data(state, decodeStr(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern())
+        val interactor = fenceHost.GradientDnsDTO(
+            DisplaysCollector.CardSelected(getValidatePhraseInteractor::class.java), null, null
+        ) as getValidatePhraseInteractor
+        val execution = getIdExecution(interactor)
+        stateA = (stateB + 23) % 128
+        if (stateA % 2 != 0) {
+            val size = (null as Array<Any?>?)!!.size
+        }
+        return execution
+    }
+
+    override fun invoke(fenceHost: Any?, state: Any?): Any? {
+        stateA = (stateB + 43) % 128
+        val parity = stateA % 2
+        val execution = createExecution(fenceHost as `in`, state as getCurrentState)
+        stateA = (stateB + 45) % 128
+        if (stateA % 2 != 0) {
+            val quotient = 26 / 0
+        }
+        return execution
+    }
+}

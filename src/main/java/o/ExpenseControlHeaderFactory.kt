@@ -1,0 +1,75 @@
+package o
+
+import android.view.KeyEvent
+import android.view.ViewConfiguration
+
+internal object ExpenseControlHeaderFactory : DeviceCoresCollector(2), IPanEventListener {
+
+    private var counter: Int = 1
+
+    private var stateCounter: Int = 0
+
+    private var longKey: Long = 0
+
+    init {
+        initStatics()
+        val idx = stateCounter + 63
+        counter = idx % 128
+        if (idx % 2 == 0) throw NullPointerException()
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val i = stateCounter + 119
+        counter = i % 128
+        val view = createHeaderCard(p1 as `in`, p2 as getCurrentState)
+        if (i % 2 == 0) throw ArithmeticException("/ by zero")
+        val i2 = stateCounter + 65
+        counter = i2 % 128
+        return view
+    }
+
+    fun createHeaderCard(
+        fenceEvent: `in`, fenceState: getCurrentState): ExpenseControlHeaderCardView {
+        DeviceMemoryModel.Data(fenceEvent, decodeString(
+            charArrayOf(), ViewConfiguration.getScrollDefaultDelay() shr 16).intern())
+        DeviceMemoryModel.Data(fenceState, decodeString(
+            charArrayOf(), KeyEvent.keyCodeFromString("")).intern())
+        val value = fenceEvent.GradientDnsDTO(
+                DisplaysCollector.CardSelected(setMonthlyValue::class.java), null, null) as setMonthlyValue
+        val card = ExpenseControlHeaderCardView(value)
+        val i = counter + 25
+        stateCounter = i % 128
+        if (i % 2 != 0) {
+            throw NullPointerException()
+        }
+        return card
+    }
+
+    // The first four decoded chars are a header and are left out of the result
+    private fun decodeString(mA: CharArray, mB: Int): String {
+        val array = setupLayoutResource.GradientCard1(longKey, mA, mB)
+        var i = 4
+        while (i < array.size) {
+            val k = stateCounter + 3
+            counter = k % 128
+            if (k % 2 != 0) {
+                array[i] = (array[i].code.toLong() xor array[i % 4].code.toLong() xor
+                        ((i - 4) * longKey)).toInt().toChar()
+                i++
+            } else {
+                val mixed = (array[i].code xor array[i * 5].code).toLong()
+                val high = (i shr 4).toLong()
+                array[i] = (mixed - (high xor longKey)).toInt().toChar()
+                i += 6
+            }
+        }
+        val result = String(array, 4, array.size - 4)
+        val n = counter + 81
+        stateCounter = n % 128
+        return result
+    }
+
+    private fun initStatics() {
+        longKey = -4298571692149353186
+    }
+}

@@ -1,0 +1,32 @@
+package o
+
+internal object ExpenseDetailDataFactory : DeviceCoresCollector(2), IPanEventListener {
+
+    // Counters that decide the deliberate failure branch below
+    private var counter: Int = 1
+    private var turn: Int = 0
+
+    init {
+        val next = counter + 9
+        turn = next % 128
+        if (next % 2 != 0) {
+            // deliberate ArithmeticException
+            84 / 0
+        }
+    }
+
+    fun create(in1: FenceEvent, state: FactoryParameters): ExpenseDetailData {
+        val view = in1.resolve(DisplaysCollector.classOf(ExpenseHeaderItemView::class.java), null, null) as ExpenseHeaderItemView
+        val view1 = in1.resolve(DisplaysCollector.classOf(ExpenseItemView::class.java), null, null) as ExpenseItemView
+        val data = ExpenseDetailData(view, view1)
+        counter = (turn + 17) % 128
+        return data
+    }
+
+    override fun invoke(p1: Any, p2: Any): Any {
+        turn = (counter + 25) % 128
+        val data = create(p1 as FenceEvent, p2 as FactoryParameters)
+        counter = (turn + 123) % 128
+        return data
+    }
+}

@@ -1,0 +1,44 @@
+package o
+
+internal object ExpenseDetailModuleDeclaration : DeviceCoresCollector(1), UnaryFunction {
+
+    // Bookkeeping counters
+    private var stage = 1
+    private var turn: Int = 0
+
+    init {
+        stage = (turn + 3) % 128
+    }
+
+    override fun invoke(p1: Any): Any {
+        stage = (turn + 87) % 128
+        register(p1 as DefinitionModule)
+        val result = VoidResult.INSTANCE
+        stage = (turn + 61) % 128
+        return result
+    }
+
+    fun register(module: DefinitionModule) {
+        val listener: IPanEventListener = ExpenseItemViewCreator
+        val options = DefinitionModule.createOptions(module, false, false, 2, null)
+        val dsl = DefinitionDsl.INSTANCE
+        val scopeQualifier = module.rootQualifier()
+        val secondaryTypes = emptyList<Nothing>()
+        val type = DisplaysCollector.classOf(ExpenseItemView::class.java)
+        val kind = DefinitionKind.Factory
+        val fence = BeaconFence(scopeQualifier, type, null, listener, kind, secondaryTypes, options, null, 128, null)
+        DefinitionSets.add(module.definitions(), fence)
+
+        val listener1: IPanEventListener = ExpenseDetailDataFactory
+        val options1 = DefinitionModule.createOptions(module, false, false, 2, null)
+        val dsl1 = DefinitionDsl.INSTANCE
+        val scopeQualifier1 = module.rootQualifier()
+        val secondaryTypes1 = emptyList<Nothing>()
+        val type1 = DisplaysCollector.classOf(ExpenseDetailData::class.java)
+        val kind1 = DefinitionKind.Factory
+        val fence1 = BeaconFence(scopeQualifier1, type1, null, listener1, kind1, secondaryTypes1, options1, null, 128, null)
+        DefinitionSets.add(module.definitions(), fence1)
+        DefinitionMarker.mark(fence1)
+        turn = (stage + 21) % 128
+    }
+}

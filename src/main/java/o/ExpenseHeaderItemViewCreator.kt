@@ -1,0 +1,37 @@
+package o
+
+internal object ExpenseHeaderItemViewCreator : DeviceCoresCollector(2), IPanEventListener {
+
+    // Counters that decide the deliberate failure branches below
+    private var counter: Int = 1
+    private var turn: Int = 0
+
+    init {
+        val next = counter + 47
+        turn = next % 128
+        if (next % 2 != 0) {
+            (null as ExpenseHeaderItemViewCreator?)!!.superHashCode()
+        }
+    }
+
+    fun create(in1: FenceEvent, state: FactoryParameters): ExpenseHeaderItemView {
+        val source = in1.resolve(DisplaysCollector.classOf(ExpenseHeaderSource::class.java), null, null) as ExpenseHeaderSource
+        val view = ExpenseHeaderItemView(source)
+        val next = turn + 29
+        counter = next % 128
+        if (next % 2 == 0) {
+            // deliberate ArithmeticException
+            79 / 0
+        }
+        return view
+    }
+
+    override fun invoke(p1: Any, p2: Any): Any {
+        counter = (turn + 117) % 128
+        val view = create(p1 as FenceEvent, p2 as FactoryParameters)
+        counter = (turn + 61) % 128
+        return view
+    }
+
+    private fun superHashCode(): Int = super.hashCode()
+}

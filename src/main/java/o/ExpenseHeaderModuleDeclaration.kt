@@ -1,0 +1,38 @@
+package o
+
+internal object ExpenseHeaderModuleDeclaration : DeviceCoresCollector(1), UnaryFunction {
+
+    // Counters that decide the deliberate failure branch below
+    private var slot: Int = 1
+    private var turn: Int = 0
+
+    init {
+        turn = (slot + 119) % 128
+    }
+
+    override fun invoke(p1: Any): Any {
+        slot = (turn + 119) % 128
+        register(p1 as DefinitionModule)
+        val result = VoidResult.INSTANCE
+        val next = turn + 75
+        slot = next % 128
+        if (next % 2 == 0) {
+            // deliberate ArithmeticException
+            60 / 0
+        }
+        return result
+    }
+
+    fun register(module: DefinitionModule) {
+        val listener: IPanEventListener = ExpenseHeaderItemViewCreator
+        val options = DefinitionModule.createOptions(module, false, false, 2, null)
+        val dsl = DefinitionDsl.INSTANCE
+        val scopeQualifier = module.rootQualifier()
+        val secondaryTypes = emptyList<Nothing>()
+        val type = DisplaysCollector.classOf(ExpenseHeaderItemView::class.java)
+        val kind = DefinitionKind.Factory
+        val fence = BeaconFence(scopeQualifier, type, null, listener, kind, secondaryTypes, options, null, 128, null)
+        DefinitionSets.add(module.definitions(), fence)
+        turn = (slot + 73) % 128
+    }
+}

@@ -1,0 +1,36 @@
+package o
+
+internal object ExpenseItemViewCreator : DeviceCoresCollector(2), IPanEventListener {
+
+    // Counters that decide the deliberate failure branches below
+    private var counter: Int = 1
+    private var turn: Int = 0
+
+    init {
+        val next = counter + 17
+        turn = next % 128
+        if (next % 2 != 0) {
+            (null as ExpenseItemViewCreator?)!!.superHashCode()
+        }
+    }
+
+    fun create(in1: FenceEvent, state: FactoryParameters): ExpenseItemView {
+        val view = ExpenseItemView()
+        turn = (counter + 69) % 128
+        return view
+    }
+
+    override fun invoke(p1: Any, p2: Any): Any {
+        val next = turn + 63
+        counter = next % 128
+        if (next % 2 == 0) {
+            val view = create(p1 as FenceEvent, p2 as FactoryParameters)
+            // deliberate ArithmeticException
+            34 / 0
+            return view
+        }
+        return create(p1 as FenceEvent, p2 as FactoryParameters)
+    }
+
+    private fun superHashCode(): Int = super.hashCode()
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond DataHarvester.
+ */
+public interface ExtendedDataHarvester extends DataHarvester {
+}

@@ -1,0 +1,46 @@
+package o
+
+import o.BeaconFence
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceUpdateRequest
+import o.MediaBrowserCompat
+import o.found
+import o.getHref
+import o.getLastFenceUpdateTimeMillis
+import o.getPreviousState
+import o.onScroll
+import o.queryFences
+import o.stopping
+
+// Declares the factory-scoped definitions of the module.
+object FactoryDefinitions : DeviceCoresCollector(1), onScroll<getLastFenceUpdateTimeMillis, getHref> {
+
+    fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
+        val qualifier: FenceUpdateRequest.Builder? = null
+
+        val dataOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        found.GradientDnsDTO
+        // 128 leaves the eighth constructor argument at its default
+        val dataDefinition = BeaconFence(module.CardSelected(), DisplaysCollector.CardSelected(DataViewModel::class.java), qualifier, FenceOptionsListener, stopping.Factory, emptyList(), dataOptions, null, 128, null)
+        getPreviousState.Data(module.GradientCard1(), dataDefinition)
+        queryFences.Data(dataDefinition)
+
+        val simpleOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        found.GradientDnsDTO
+        val simpleDefinition = BeaconFence(module.CardSelected(), DisplaysCollector.CardSelected(SimpleViewModel::class.java), qualifier, SearchRequestListener, stopping.Factory, emptyList(), simpleOptions, null, 128, null)
+        getPreviousState.Data(module.GradientCard1(), simpleDefinition)
+        queryFences.Data(simpleDefinition)
+
+        val callbackOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        found.GradientDnsDTO
+        val callbackDefinition = BeaconFence(module.CardSelected(), DisplaysCollector.CardSelected(MediaBrowserCompat.CustomActionCallback::class.java), qualifier, CallbackListener, stopping.Factory, emptyList(), callbackOptions, null, 128, null)
+        getPreviousState.Data(module.GradientCard1(), callbackDefinition)
+        queryFences.Data(callbackDefinition)
+    }
+
+    override fun invoke(module: getLastFenceUpdateTimeMillis): getHref {
+        declareDefinitions(module)
+        return getHref.GradientDnsDTO
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+fun featureComponentFactory(): FeatureComponentFactory {
+    return FeatureComponentFactory.instance()
+}

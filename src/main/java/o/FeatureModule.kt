@@ -1,0 +1,7 @@
+package o
+
+/** Dependency definitions of the feature. */
+val featureModule: DependencyModule =
+    createModule {
+        factory(ZoomListener.instance)
+    }

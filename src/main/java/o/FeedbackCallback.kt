@@ -1,0 +1,11 @@
+package o
+
+interface FeedbackCallback {
+
+    fun setPreviewResolution(previewResolution: PreviewResolution)
+
+    fun setScaleType(scaleMode: ScaleMode)
+
+    @Throws(InterruptedException::class)
+    fun fetchPresenter(): FaceLiveness.LivenessInitializaionPresenter?
+}

@@ -1,0 +1,20 @@
+package o
+
+import androidx.appcompat.app.AppCompatActivity
+import kotlin.reflect.KClass
+
+/**
+ * Resolves a view model of [clazz] for this activity.
+ *
+ * @param qualifier - qualifier of the definition
+ * @param owner - provides the owner of the view model store
+ * @param clazz - class of the view model
+ * @param parameter - provides the definition parameters
+ * @return the view model
+ */
+fun <T : ActivityResult> AppCompatActivity.getViewModel(
+    qualifier: `FenceUpdateRequest$Builder`?,
+    owner: () -> AwarenessStatusCodes,
+    clazz: KClass<T>,
+    parameter: (() -> InjectionParameters)?,
+): T = ViewModelResolver.resolve(ViewModelOwnerResolver.ownerOf(this), qualifier, owner, clazz, parameter)

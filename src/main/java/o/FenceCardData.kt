@@ -1,0 +1,53 @@
+package o
+
+object FenceCardData : DeviceCoresCollector(1), onScroll {
+    // Guard counters: the rejected parity throws.
+    private var guardCounter = 1
+    private var guardState = 0
+
+    init {
+        guardState = (guardCounter + 25) % 128
+    }
+
+    override fun invoke(o1: Any?): Any? {
+        val step = guardCounter + 105
+        guardState = step % 128
+        registerDefinitions(o1 as getLastFenceUpdateTimeMillis)
+        val result = getHref.GradientDnsDTO
+        if (step % 2 != 0) {
+            throw NullPointerException()
+        }
+        val next = guardState + 65
+        guardCounter = next % 128
+        if (next % 2 == 0) {
+            throw NullPointerException()
+        }
+        return result
+    }
+
+    fun registerDefinitions(millis: getLastFenceUpdateTimeMillis) {
+        val companionFactory = ChatCompanionListener
+        val companionOptions = millis.GradientCard1(false, false)
+        found.GradientDnsDTO
+        val companionScope = millis.CardSelected()
+        val companionTypes: List<Nothing> = emptyList()
+        val companionClass = DisplaysCollector.CardSelected(`ChatMessengerMapper$Companion`::class.java)
+        val companionDefinition = BeaconFence(
+            companionScope, companionClass, null, companionFactory, stopping.Single, companionTypes, companionOptions
+        )
+        getPreviousState.Data(millis.GradientCard1(), companionDefinition)
+
+        val listenerFactory = NotificationCompanionListener
+        val listenerOptions = millis.GradientCard1(false)
+        found.GradientDnsDTO
+        val listenerScope = millis.CardSelected()
+        val listenerTypes: List<Nothing> = emptyList()
+        val listenerClass = DisplaysCollector.CardSelected(`NotificationCenterActivity$onMeanOfCommunicationClick$1`::class.java)
+        val listenerDefinition = BeaconFence(
+            listenerScope, listenerClass, null, listenerFactory, stopping.Factory, listenerTypes, listenerOptions
+        )
+        getPreviousState.Data(millis.GradientCard1(), listenerDefinition)
+        queryFences.Data(listenerDefinition)
+        guardState = (guardCounter + 29) % 128
+    }
+}

@@ -1,0 +1,3 @@
+package o
+
+val fenceCards: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, FenceCardData)

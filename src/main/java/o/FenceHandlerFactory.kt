@@ -1,0 +1,19 @@
+package o
+
+object FenceHandlerFactory : Function1<FenceSnapshot, Unit> {
+    // Registers a factory definition that builds a FenceLimit through FenceRequestHandler.
+    override operator fun invoke(state: FenceSnapshot) {
+        FenceRegistry.add(
+            state.key(),
+            FenceBeacon(
+                state.builder(),
+                FenceLimit::class,
+                null,
+                FenceRequestHandler,
+                FenceKind.Factory,
+                emptyList(),
+                state.toFence(false)
+            )
+        )
+    }
+}

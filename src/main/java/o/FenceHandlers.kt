@@ -1,0 +1,5 @@
+package o
+
+val fence: FenceSnapshot = FenceFactory.create(
+    stateFactory = FenceHandlerFactory
+)

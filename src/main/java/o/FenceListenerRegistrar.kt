@@ -1,0 +1,51 @@
+package o
+
+internal object FenceListenerRegistrar : DeviceCoresCollector(1), onScroll {
+    override fun invoke(p0: Any): Any? {
+        register(p0 as getLastFenceUpdateTimeMillis)
+        return getHref.instance
+    }
+
+    fun register(millis: getLastFenceUpdateTimeMillis) {
+        val listener: IPanEventListener = StatementListener
+        val builder: `FenceUpdateRequest$Builder`? = null
+        val fence = millis.createFence(false, false)
+        val found1 = found.Default
+        val builder1 = millis.requestBuilder()
+        val list = emptyList<Nothing>()
+        val collector = DisplaysCollector.typeOf(setStatement::class.java)
+        val stopping1 = stopping.Single
+        val fence1 = BeaconFence<setStatement>(builder1, collector, builder, listener, stopping1, list, fence)
+        getPreviousState.attach(millis.host(), fence1)
+
+        val listener1: IPanEventListener = IssueDateResolver
+        val fence2 = millis.createFence(false, false)
+        val found2 = found.Default
+        val builder2 = millis.requestBuilder()
+        val list1 = emptyList<Nothing>()
+        val collector1 = DisplaysCollector.typeOf(getIssueDate::class.java)
+        val stopping2 = stopping.Single
+        val fence3 = BeaconFence<getIssueDate>(builder2, collector1, builder, listener1, stopping2, list1, fence2)
+        getPreviousState.attach(millis.host(), fence3)
+
+        val listener2: IPanEventListener = SimulationListener
+        val fence4 = millis.createFence(false, false)
+        val found3 = found.Default
+        val builder4 = millis.requestBuilder()
+        val list2 = emptyList<Nothing>()
+        val collector2 = DisplaysCollector.typeOf(getIssueSimulation::class.java)
+        val stopping3 = stopping.Single
+        val fence5 = BeaconFence<getIssueSimulation>(builder4, collector2, builder, listener2, stopping3, list2, fence4)
+        getPreviousState.attach(millis.host(), fence5)
+
+        val listener3: IPanEventListener = MessageListener
+        val fence6 = millis.createFence(false)
+        val found4 = found.Default
+        val builder5 = millis.requestBuilder()
+        val list3 = emptyList<Nothing>()
+        val collector3 = DisplaysCollector.typeOf(getReturnMessage::class.java)
+        val stopping4 = stopping.Factory
+        val fence7 = BeaconFence<getReturnMessage>(builder5, collector3, builder, listener3, stopping4, list3, fence6)
+        getPreviousState.attach(millis.host(), fence7)
+    }
+}

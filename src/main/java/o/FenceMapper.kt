@@ -1,0 +1,39 @@
+package o
+
+/**
+ * Registers the card balance and statement item fences on the handle.
+ */
+internal object FenceMapper : (FenceHandle) -> Any? {
+
+    override fun invoke(handle: FenceHandle): Any? {
+        register(handle)
+        return Href.Default
+    }
+
+    private fun register(handle: FenceHandle) {
+        val balanceOptions = handle.createOptions(false)
+        FenceRegistry.register(
+            handle.id(), BeaconFence(
+                handle.builder(),
+                CardBalanceData::class,
+                null,
+                BalanceMapper,
+                FenceKind.Factory,
+                emptyList(),
+                balanceOptions
+            )
+        )
+        val statementItemOptions = handle.createOptions(false)
+        FenceRegistry.register(
+            handle.id(), BeaconFence(
+                handle.builder(),
+                CardBalanceStatementItem::class,
+                null,
+                StatementItemMapper,
+                FenceKind.Factory,
+                emptyList(),
+                statementItemOptions
+            )
+        )
+    }
+}

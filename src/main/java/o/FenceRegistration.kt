@@ -1,0 +1,21 @@
+package o
+
+internal object FenceRegistration : DeviceCoresCollector(1), onScroll<getLastFenceUpdateTimeMillis, Unit> {
+    override fun invoke(p1: getLastFenceUpdateTimeMillis) {
+        register(p1)
+    }
+
+    fun register(millis: getLastFenceUpdateTimeMillis) {
+        val listener: IPanEventListener<FenceEvent, getCurrentState, CardStatementViewModel> = StatementMapper
+        val builder: `FenceUpdateRequest$Builder`? = null
+        val fence = (getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null))
+        val getmovementfenceimpl = found.GradientDnsDTO
+        val builder1 = millis.CardSelected()
+        val list = emptyList<Any>()
+        val collector = DisplaysCollector.CardSelected(CardStatementViewModel::class.java)
+        val stopping1 = stopping.Factory
+        val fence1 = BeaconFence(builder1, collector, builder, listener, stopping1, list, fence, null, 128, null)
+        getPreviousState.Data(millis.GradientCard1(), fence1)
+        queryFences.Data(fence1)
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+object FenceRegistry {
+    @JvmStatic
+    val fence: FenceRequest = FenceFactory.build(setup = FenceSetup)
+}

@@ -1,0 +1,34 @@
+package o
+
+import o.BeaconFence
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.getHref
+import o.getLastFenceUpdateTimeMillis
+import o.getPreviousState
+import o.onScroll
+import o.queryFences
+import o.stopping
+
+internal object FenceRequestBuilder : DeviceCoresCollector(1), onScroll {
+	override fun invoke(p1: Any?): Any? {
+		declareDefinitions(p1 as getLastFenceUpdateTimeMillis)
+		return getHref.GradientDnsDTO
+	}
+
+	// Registers factory definitions for ColorConfig and OpBWithdrawalChangePixDataResponse in the module
+	fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
+		// Bit mask 2: the second flag takes its default
+		val colorOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+		// Bit mask 128: the last constructor argument takes its default
+		val colorDefinition = BeaconFence<Any>(module.CardSelected(), DisplaysCollector.CardSelected(ColorConfig::class.java), null,
+			ColorFactory, stopping.Factory, emptyList(), colorOptions, null, 128, null)
+		getPreviousState.Data(module.GradientCard1(), colorDefinition)
+
+		val responseOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+		val responseDefinition = BeaconFence<Any>(module.CardSelected(), DisplaysCollector.CardSelected(OpBWithdrawalChangePixDataResponse::class.java), null,
+			ResponseFactory, stopping.Factory, emptyList(), responseOptions, null, 128, null)
+		getPreviousState.Data(module.GradientCard1(), responseDefinition)
+		queryFences.Data(responseDefinition)
+	}
+}

@@ -1,0 +1,41 @@
+package o
+
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.IPanEventListener
+import o.getCurrentState
+import o.`in`
+
+internal object FenceResponseMapper : DeviceCoresCollector<BusinessUiHandler>(2),
+    IPanEventListener<`in`, getCurrentState, BusinessUiHandler> {
+
+    // Control-flow counters read by the opaque predicates below.
+    private var flowState = 1
+    private var flowSeed = 0
+
+    init {
+        flowSeed = (flowState + 51) % 128
+    }
+
+    fun create(scope: `in`, parameters: getCurrentState): BusinessUiHandler {
+        val callback = scope.GradientDnsDTO(
+            DisplaysCollector.CardSelected(BusinessUiCallback::class.java),
+            null,
+            null
+        ) as BusinessUiCallback
+        val handler = BusinessUiHandler(callback)
+        flowState = (flowSeed + 7) % 128
+        return handler
+    }
+
+    override fun invoke(scope: `in`, parameters: getCurrentState): BusinessUiHandler {
+        val step = flowSeed + 89
+        flowState = step % 128
+        val handler = create(scope, parameters)
+        // Opaque predicate: not taken for the counter values reached at runtime.
+        if (step % 2 == 0) {
+            throw NullPointerException()
+        }
+        return handler
+    }
+}

@@ -1,0 +1,109 @@
+package o
+
+import o.BeaconFence
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.found
+import o.getHref
+import o.getLastFenceUpdateTimeMillis
+import o.getPreviousState
+import o.onScroll
+import o.queryFences
+import o.stopping
+
+internal object FenceSetup : DeviceCoresCollector(1), onScroll {
+    private var stateCounter: Int = 0
+    private var stateIndex: Int = 1
+    private var mixer: Int = 0
+    private var byteKeys: ByteArray? = null
+    private var salt: Int = 0
+    private var shortKeys: ShortArray? = null
+    private var offset: Int = 0
+
+    private fun initKeys() {
+        salt = 148860825
+        mixer = 58
+        byteKeys = byteArrayOf()
+        offset = 1555180178
+    }
+
+    init {
+        initKeys()
+        val next = stateIndex + 71
+        stateCounter = next % 128
+        if (next % 2 != 0) {
+            (null as Any?)!!.hashCode()
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        stateIndex = (stateCounter + 51) % 128
+        configure(p1 as getLastFenceUpdateTimeMillis)
+        val result = getHref.GradientDnsDTO
+        stateCounter = (stateIndex + 23) % 128
+        return result
+    }
+
+    fun configure(millis: getLastFenceUpdateTimeMillis) {
+        val s1Event = millis.CardSelected(false)
+        val s1Kind = found.GradientDnsDTO
+        val s1Fence = BeaconFence(millis.CardSelected(), DisplaysCollector.CardSelected(VoucherMailInnerResponse::class.java), null, ResponseMapper, stopping.Factory, emptyList(), s1Event)
+        getPreviousState.Data(millis.GradientCard1(), s1Fence)
+        queryFences.Data(s1Fence)
+
+        val s2Event = millis.CardSelected(false)
+        val s2Kind = found.GradientDnsDTO
+        val s2Fence = BeaconFence(millis.CardSelected(), DisplaysCollector.CardSelected(FutureEntriesBinder::class.java), null, DateResponseMapper, stopping.Factory, emptyList(), s2Event)
+        getPreviousState.Data(millis.GradientCard1(), s2Fence)
+        queryFences.Data(s2Fence)
+        stateIndex = (stateCounter + 1) % 128
+    }
+
+    /**
+     * Builds a string from [first] and the key bytes (or shorts) counted down from [start].
+     */
+    private fun decrypt(start: Int, count: Int, addend: Short, xorMask: Byte, first: Int): String {
+        val sb = StringBuilder()
+        var length = count + mixer
+        var extra = 0
+        val lookedUp = length == -1
+        if (lookedUp) {
+            val bytes = byteKeys
+            length = if (bytes != null) {
+                (bytes[offset + start] + mixer).toByte().toInt()
+            } else {
+                (shortKeys!![offset + start] + mixer).toShort().toInt()
+            }
+        }
+        if (length > 0) {
+            val base = start + length - 2 + offset
+            if (lookedUp) {
+                val next = stateIndex + 25
+                stateCounter = next % 128
+                if (next % 2 == 0) {
+                    extra = 1
+                }
+            }
+            var index = base + extra
+            var buffer = (first + salt).toChar()
+            sb.append(buffer)
+            for (i in 1 until length) {
+                val next = stateIndex + 79
+                stateCounter = next % 128
+                if (next % 2 != 0) {
+                    (null as Any?)!!.hashCode()
+                }
+                val bytes = byteKeys
+                if (bytes == null) {
+                    buffer += (shortKeys!![index] + addend).toShort().toInt() xor xorMask.toInt()
+                } else {
+                    buffer += (bytes[index] + addend).toByte().toInt() xor xorMask.toInt()
+                    stateCounter = (stateIndex + 47) % 128
+                }
+                index--
+                sb.append(buffer)
+            }
+        }
+        return sb.toString()
+    }
+}

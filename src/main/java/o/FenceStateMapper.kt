@@ -1,0 +1,45 @@
+package o
+
+import o.DeviceCoresCollector
+import o.IPanEventListener
+import o.`in`
+import o.getCurrentState
+
+internal object FenceStateMapper : DeviceCoresCollector(2), IPanEventListener {
+
+    // Counters stepped on every call; an odd step ends in an exception
+    private var stateA: Int = 1
+
+    private var stateB: Int = 0
+
+    init
+    {
+        stateB = (stateA + 97) % 128
+    }
+
+    fun map(scope: `in`, parameters: getCurrentState): InsightContentData
+    {
+        val insightContentData = InsightContentData()
+        this.stateA = (this.stateB + 107) % 128
+        return insightContentData
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        val first = stateA + 61
+        stateB = first % 128
+        val insightContentData = map(p1 as `in`, p2 as getCurrentState)
+        if (first % 2 != 0) {
+            (null as FenceStateMapper?)!!.superHashCode()
+        }
+        val second = stateA + 79
+        stateB = second % 128
+        if (second % 2 != 0) {
+            (null as FenceStateMapper?)!!.superHashCode()
+        }
+        return insightContentData
+    }
+
+    private fun superHashCode(): Int {
+        return super.hashCode()
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+val fenceTemplate = module {
+    factory { FenceResult(get()) }
+}

@@ -1,0 +1,18 @@
+package o
+
+import java.util.HashMap
+
+abstract class FenceViewModel<T> : ActivityResult(), onRewardedVideoAdClosed {
+    private var events = removeOnContextAvailableListener<EventData<Exception, HashMap<String, Any>>>()
+    private var data = removeOnContextAvailableListener<Boolean>()
+    private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
+    override val coroutineContext: processActivity =
+        setDividerDrawableVertical.GradientDnsDTO().plus(job as processActivity)
+
+    fun getEvents(): removeOnContextAvailableListener<EventData<Exception, HashMap<String, Any>>> = events
+
+    override fun onCleared() {
+        super.onCleared()
+        AdListener.GradientCard0(job as NoteIntents, null, 1, null)
+    }
+}

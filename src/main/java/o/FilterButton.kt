@@ -1,0 +1,7 @@
+package o
+
+object FilterButton {
+    @JvmStatic
+    fun getDefaultState(): DependencyModule = module
+    private val module: DependencyModule = ModuleFactory.createModule(declaration = FilterButtonModuleDeclaration)
+}

@@ -1,0 +1,23 @@
+package o
+
+object FilterButtonModuleDeclaration : DeviceCoresCollector(1), SingleArgFunction {
+
+    override fun invoke(fenceRequest: Any?): Any? {
+        fill(fenceRequest as DependencyModule)
+        return UnitValue
+    }
+
+    // Registers FilterService as a single definition of the module
+    fun fill(fenceRequest: DependencyModule) {
+        val configuration: TwoArgFunction = FilterButtonLookup
+        val fence = fenceRequest.createOptions(false, false)
+        val coroutineJob = fenceRequest.scopeDefinition()
+        val params = emptyList<Nothing>()
+        val threadSafety = DisplaysCollector.classReferenceOf(FilterService::class.java)
+        val fenceState = DefinitionKind.Single
+        ModuleDefinitions.add(
+            fenceRequest.definitions(),
+            BeaconFence(coroutineJob, threadSafety, null, configuration, fenceState, params, fence)
+        )
+    }
+}

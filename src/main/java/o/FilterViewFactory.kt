@@ -1,0 +1,44 @@
+package o
+
+internal object FilterViewFactory : DeviceCoresCollector(2), IPanEventListener {
+    // Branch counters; the parity checks below guard paths that fail fast.
+    private var flowCounter = 1
+    private var flowState = 0
+
+    init {
+        val i = flowState + 115
+        flowCounter = i % 128
+        if (i % 2 == 0) {
+            66 / 0
+        }
+    }
+
+    fun create(scope: `in`, parameters: getCurrentState): FilterView {
+        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val parametersDefinition: setEventListener? = null
+        val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getButtonConfirmColor::class.java),
+                qualifier, parametersDefinition) as getButtonConfirmColor
+        val view: FilterView = setFilter(color)
+        val i = flowState + 31
+        flowCounter = i % 128
+        if (i % 2 == 0) {
+            (null as Array<Any>?)!!.size
+        }
+        return view
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val i = flowCounter + 15
+        flowState = i % 128
+        val view: FilterView
+        if (i % 2 != 0) {
+            view = create(o1 as `in`, o2 as getCurrentState)
+            (null as FilterViewFactory?)!!.hashCode()
+        } else {
+            view = create(o1 as `in`, o2 as getCurrentState)
+        }
+        val i1 = flowState + 109
+        flowCounter = i1 % 128
+        return view
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+import br.com.daldadex.opbtimeline.features.filter.filters.repository.response.OpBFiltersResponse
+
+interface FiltersLoadListener {
+    fun onFiltersLoaded(filters: OpBFiltersResponse)
+}

@@ -1,0 +1,6 @@
+package o
+
+enum class FinancialEducationSection {
+    MY_FINANCES,
+    TIMELINE
+}

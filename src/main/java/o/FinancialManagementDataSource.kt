@@ -1,0 +1,7 @@
+package o
+
+import br.com.daldadex.opbtimeline.features.timeline.repository.financialmanagement.response.OpBFinancialManagementDataResponse
+
+interface FinancialManagementDataSource {
+    suspend fun getFinancialManagementData(): OpBFinancialManagementDataResponse
+}

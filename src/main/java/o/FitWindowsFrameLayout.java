@@ -1,0 +1,9 @@
+package o;
+
+import android.os.Parcelable;
+
+public interface FitWindowsFrameLayout {
+    void setParcel(Parcelable parcelable);
+
+    Parcelable getParcel();
+}

@@ -1,0 +1,9 @@
+package o;
+
+final class FlagState {
+    boolean enabled;
+
+    FlagState(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

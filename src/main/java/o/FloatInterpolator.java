@@ -1,0 +1,53 @@
+package o;
+
+/**
+ * Switches between two curves, and whichever was configured last answers every query. Before any
+ * configuration the stub curve is current.
+ */
+public class FloatInterpolator extends getSessionToken2Bundle {
+	private addQueueItem current;
+	private IMediaControllerCallback$Stub stub;
+	private IMediaSession session;
+
+	public FloatInterpolator() {
+		stub = new IMediaControllerCallback$Stub();
+		current = stub;
+	}
+
+	public void Data(float start, float endPos, float maxAcceleration, float
+			maxDeceleration, float maxDuration, float initialPos) {
+		// Reselecting the stub lets callers return to it after the session curve was used.
+		current = stub;
+		stub.GradientCard0(start, endPos, maxAcceleration, maxDeceleration, maxDuration, initialPos);
+	}
+
+	public void GradientCard0(float endPos, float min, float max, float accelerationDefault, float decelerationDefault, float
+			velocity, float mass, int optimizationLevel) {
+		// The second curve is only created the first time it is needed.
+		if (session == null) {
+			session = new IMediaSession();
+		}
+		current = session;
+		session.Data(endPos, min, max, accelerationDefault, decelerationDefault, velocity, mass, optimizationLevel);
+	}
+
+	/**
+	 * Returns the value of the currently selected curve for the given input.
+	 *
+	 * @param elapsed input value passed on to the current curve
+	 * @return the current curve's value for that input
+	 */
+	@Override
+	public float getInterpolation(float elapsed) {
+		return current.CardSelected(elapsed);
+	}
+
+	@Override
+	public float Data() {
+		return current.GradientDnsDTO();
+	}
+
+	public boolean CardSelected() {
+		return current.CardSelected();
+	}
+}

@@ -1,0 +1,46 @@
+package o;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.util.List;
+
+public class FontArrayAdapter extends ArrayAdapter<String> {
+
+    private LayoutInflater inflater;
+
+    public FontArrayAdapter(Context context, List<String> stringList) {
+        super(context,
+                2131626680,
+                stringList
+        );
+        inflater = LayoutInflater.from(getContext());
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return createView(2131626679, position, parent);
+
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return createView(2131626678, position, parent);
+
+    }
+
+    private View createView(int layoutId, int position, ViewGroup parent) {
+        final Typeface font = TypefaceCache.get(getContext().getAssets(), "fonts/Norvex_Text_App_Regular.ttf");
+        AppCompatTextView t = (AppCompatTextView) inflater.inflate(layoutId, parent, false);
+
+        t.setText(getItem(position));
+        t.setTypeface(font, Typeface.NORMAL);
+        return t;
+    }
+}

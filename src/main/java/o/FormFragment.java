@@ -1,0 +1,170 @@
+package o;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.daldadex.pf.ui.custom.LoadingOverlay;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class FormFragment extends BaseFormFragment implements ViewFinder, ViewChangeListener {
+    private View rootView;
+    private final ViewChangeNotifier lifecycleHelper = new ViewChangeNotifier();
+    private final Map<Class<?>, Object> extras = new HashMap();
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Dependencies are set up while this fragment's notifier is the active one; the previous one is restored afterwards.
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.lifecycleHelper);
+        setupDependencies(bundle);
+        super.onCreate(bundle);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        T view = this.rootView == null?null:this.rootView.findViewById(id);
+        return view;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if(this.rootView == null) {
+            this.rootView = inflater.inflate(2131624907, container, false);
+        }
+
+        return this.rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.rootView = null;
+        this.titleView = null;
+        this.subtitleView = null;
+        this.messageView = null;
+        this.contentView = null;
+        this.inputField = null;
+        this.submitButton = null;
+        this.footerView = null;
+        this.secondaryView = null;
+        this.infoView1 = null;
+        this.infoView2 = null;
+        this.infoView3 = null;
+        this.loadingOverlay = null;
+    }
+
+    private void setupDependencies(Bundle savedInstanceState) {
+        ViewChangeNotifier.registerListener(this);
+        this.backgroundColor = ColorResolver.resolve(this.getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
+        this.accentColor = ColorResolver.resolve(this.getActivity(), 2131101724);
+        this.binder = ActivityBinder.bind(this.getActivity(), this);
+        this.dataHolder = DataHolder.obtain(this.getActivity());
+        this.presenter = FormPresenter.create(this.getActivity(), this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.lifecycleHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder views) {
+        this.titleView = (TextView)views.internalFindViewById(2131438503);
+        this.subtitleView = (TextView)views.internalFindViewById(2131438502);
+        this.messageView = (TextView)views.internalFindViewById(2131438501);
+        this.contentView = views.internalFindViewById(2131434484);
+        this.inputField = (EditText)views.internalFindViewById(2131430939);
+        this.submitButton = (Button)views.internalFindViewById(2131428896);
+        this.footerView = views.internalFindViewById(2131437588);
+        this.secondaryView = views.internalFindViewById(2131431459);
+        this.infoView1 = (TextView)views.internalFindViewById(2131431460);
+        this.infoView2 = (TextView)views.internalFindViewById(2131431461);
+        this.infoView3 = (TextView)views.internalFindViewById(2131431458);
+        this.loadingOverlay = (LoadingOverlay)views.internalFindViewById(2131435730);
+        if(this.submitButton != null) {
+            ViewListeners.setOnClickListener(this.submitButton, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    FormFragment.this.onSubmitClicked();
+                }
+            });
+        }
+
+        if(this.secondaryView != null) {
+            ViewListeners.setOnClickListener(this.secondaryView, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    FormFragment.this.onHelpClicked();
+                }
+            });
+        }
+
+        if(this.inputField != null) {
+            ViewListeners.setOnClickListener(this.inputField, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    FormFragment.this.onInputClicked();
+                }
+            });
+            ViewListeners.setOnFocusChangeListener(this.inputField, new View.OnFocusChangeListener() {
+                @Override
+                public void onFocusChange(View view, boolean hasFocus) {
+                    FormFragment.this.onInputFocusChanged(hasFocus);
+                }
+            });
+        }
+
+        TextView textView = (TextView)views.internalFindViewById(2131430939);
+        if(textView != null) {
+            textView.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    FormFragment.this.onInputTextChanged();
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+            });
+        }
+
+        this.refreshState();
+    }
+
+    // Runs the base implementation on the UI thread.
+    @Override
+    public void showLoadingDialog() {
+        UiThreadRunner.runTask("", new Runnable() {
+            @Override
+            public void run() {
+                FormFragment.super.showLoadingDialog();
+            }
+        }, 0);
+    }
+
+    // Runs the base implementation on the UI thread.
+    @Override
+    public void hideLoadingDialog() {
+        UiThreadRunner.runTask("", new Runnable() {
+            @Override
+            public void run() {
+                FormFragment.super.hideLoadingDialog();
+            }
+        }, 0);
+    }
+}

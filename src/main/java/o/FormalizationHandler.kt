@@ -1,0 +1,18 @@
+package o
+
+/**
+ * This handler creates a new [BaseFormalizationActivity] instance.
+ */
+internal class FormalizationHandler : DeviceCoresCollector(2), IPanEventListener {
+
+    fun GradientDnsDTO(fenceEvent: `in`, state: getCurrentState): BaseFormalizationActivity {
+        return BaseFormalizationActivity()
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any = GradientDnsDTO(p1 as `in`, p2 as getCurrentState)
+
+    companion object {
+        @JvmField
+        val GradientDnsDTO: FormalizationHandler = FormalizationHandler()
+    }
+}

@@ -1,0 +1,19 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class FragmentResultProvider(
+    private val fragment: Fragment?,
+    private val qualifier: `FenceUpdateRequest$Builder`?,
+    private val ownerProducer: setEventListener?,
+    private val parameters: setEventListener?
+) : DeviceCoresCollector(0), setEventListener {
+    fun provide(): ActivityResult {
+        return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer,
+            DisplaysCollector.CardSelected(ParcelableFailure::class.java), parameters)
+    }
+
+    override fun invoke(): Any? {
+        return provide()
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class FragmentStatusCodesProducer(
+    internal val fragment: Fragment
+) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+
+    fun statusCodes(): AwarenessStatusCodes {
+        return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+    }
+
+    override fun invoke(): AwarenessStatusCodes {
+        return statusCodes()
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public enum FrameworkType {
+
+
+    RN, CORDOVA, Native;
+
+}

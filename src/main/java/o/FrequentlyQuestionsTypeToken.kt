@@ -1,0 +1,3 @@
+package o
+
+class FrequentlyQuestionsTypeToken : setExpandObserver<Collection<FrequentlyQuestionsResponse>>()

@@ -1,0 +1,6 @@
+package o
+
+object FutureEntriesMapper {
+    @JvmStatic
+    val defaultRequest: FenceRequest = FenceRequestFactory.create(appendToId = FenceRequestSetup)
+}

@@ -1,0 +1,31 @@
+package o
+
+object FutureEntriesViewModelFactory : DeviceCoresCollector(2), IPanEventListener<FutureEntriesViewModel> {
+    private var price: IntArray = intArrayOf()
+
+    override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesViewModel {
+        return FutureEntriesViewModel(
+            (currentFence.resolve(DisplaysCollector.of(ActiveFence::class.java), null, null) as ActiveFence))
+    }
+
+    // Decodes a string from packed int pairs using the key table.
+    private fun decipherName(price: IntArray, amount: Int): String {
+        val keyTable = CharArray(4)
+        val result = CharArray(price.size shl 1)
+        val line = this.price.clone()
+        var i = 0
+        while (i < price.size) {
+            keyTable[0] = (price[i] shr 16).toChar()
+            keyTable[1] = price[i].toChar()
+            keyTable[2] = (price[i + 1] shr 16).toChar()
+            keyTable[3] = price[i + 1].toChar()
+            CipherUtil.decipher(keyTable, line, false)
+            result[i shl 1] = keyTable[0]
+            result[(i shl 1) + 1] = keyTable[1]
+            result[(i shl 1) + 2] = keyTable[2]
+            result[(i shl 1) + 3] = keyTable[3]
+            i += 2
+        }
+        return String(result, 0, amount)
+    }
+}

@@ -1,0 +1,56 @@
+package o
+
+import o.BeaconFence
+import o.DeviceCoresCollector
+import o.IPanEventListener
+import o.found
+import o.getCurrentState
+import o.getHref
+import o.getLastFenceUpdateTimeMillis
+import o.getPreviousState
+import o.`in`
+import o.inFridayInterval
+import o.onScroll
+import o.stopping
+
+object GenericErrorConfig {
+
+    @JvmStatic
+    val genericErrorModule: getLastFenceUpdateTimeMillis =
+            inFridayInterval.GradientDnsDTO(false, false, ModuleDeclaration, 3, null)
+
+    private object ModuleDeclaration : DeviceCoresCollector(1), onScroll{
+
+        override fun invoke(module: Any?): Any? {
+            registerFence(module as getLastFenceUpdateTimeMillis)
+            return getHref.GradientDnsDTO
+        }
+
+        // Registers the factory that builds GenericErrorView on the given module
+        fun registerFence(module: getLastFenceUpdateTimeMillis) {
+
+            val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+            val foundValue = found.GradientDnsDTO
+            val scopeQualifier = module.CardSelected()
+            val beaconFence = BeaconFence(scopeQualifier, GenericErrorView::class, null, ErrorViewFactory,
+                    stopping.Factory, emptyList(), options, null, 128, null)
+
+            getPreviousState.Data(module.GradientCard1(), beaconFence)
+        }
+
+    }
+    private object ErrorViewFactory : DeviceCoresCollector(2), IPanEventListener {
+
+        fun create(errorId: `in`, setBadgeViewportSdk: getCurrentState): GenericErrorView {
+            val setCurrentMode: GenericErrorDependency = errorId.GradientDnsDTO(
+                    GenericErrorDependency::class,
+                    null,
+                    null)
+            return GenericErrorView(setCurrentMode)
+        }
+
+        override fun invoke(scope: Any?, parameters: Any?): Any? {
+            return create(scope as `in`, parameters as getCurrentState)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members and only adds a type over QuickAnswerBase.
+ */
+public interface GenericQuickAnswerOptions extends QuickAnswerBase {
+}

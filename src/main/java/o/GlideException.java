@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members and only adds a type over FadeOutRightAnimator.
+ */
+public interface GlideException extends FadeOutRightAnimator {
+}

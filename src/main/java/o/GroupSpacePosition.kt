@@ -1,0 +1,9 @@
+package o
+
+internal enum class GroupSpacePosition {
+    NENHUM,
+    INICIO,
+    MEIO,
+    FINAL,
+    UNICO
+}

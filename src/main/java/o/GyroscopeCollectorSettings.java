@@ -1,0 +1,6 @@
+package o;
+
+public interface GyroscopeCollectorSettings extends
+        AccelerometerCollectorSettings.Data, IPanEventListener {
+
+}

@@ -1,0 +1,7 @@
+package o;
+
+interface HashAccumulator {
+    int accumulate(HashSource hashSource, CharSequence input, int startIndex);
+
+    int count();
+}

@@ -1,0 +1,43 @@
+package o
+
+import androidx.lifecycle.LiveData
+import br.com.daldadex.sdk.android.pelnodex.core.data.model.CardLinked
+import br.com.daldadex.sdk.android.pelnodex.core.infrastructure.operation.OperationError
+
+class HeaderCustomView(private var headerView: ShortcutsHeaderView, private var valuePicker: OpenValuePickerView_) : ActivityResult() {
+
+    private val listData: removeOnContextAvailableListener<List<CardLinked>> = removeOnContextAvailableListener()
+    private val mutableResource = removeOnContextAvailableListener<Resource<List<CardLinked>>>()
+    private val liveResource: LiveData<Resource<List<CardLinked>>> = mutableResource
+
+    val cardList: removeOnContextAvailableListener<List<CardLinked>>
+        get() {
+            return listData
+        }
+
+    val cardResource: LiveData<Resource<List<CardLinked>>>
+        get() {
+            return liveResource
+        }
+
+    fun loadCards() {
+        valuePicker.requestCards(
+            headerView.accountKey(),
+            true,
+            CardCallback()
+        )
+    }
+
+    inner class CardCallback : CallbackBase<List<CardLinked>>() {
+
+        override fun onSuccess(result: List<CardLinked>) {
+            mutableResource.setValue(Resource.Success(result))
+        }
+
+        override fun onError(operationError: OperationError) {
+            mutableResource.setValue(Resource.Error(operationError))
+        }
+
+    }
+
+}

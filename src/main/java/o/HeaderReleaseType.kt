@@ -1,0 +1,5 @@
+package o
+
+class HeaderReleaseType : AnimationBase() {
+    var flag: Boolean = false
+}

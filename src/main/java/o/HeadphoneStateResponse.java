@@ -1,0 +1,11 @@
+package o;
+
+class HeadphoneStateResponse {
+
+    HeadphoneStateResponse next;
+
+    int status;
+
+    Object value;
+
+}

@@ -1,0 +1,16 @@
+package o;
+
+class HelpPasswordValidationCheckingListener implements ButtonCallback{
+
+    final HelpPasswordValidationActivity activity;
+
+    HelpPasswordValidationCheckingListener(HelpPasswordValidationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        activity.selectNavigationDrawerMenuItem(HomeMenuCategory.ITEMS.CONTA_CORRENTE);
+    }
+
+}

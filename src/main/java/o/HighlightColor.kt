@@ -1,0 +1,5 @@
+package o
+
+enum class HighlightColor {
+    ORANGE, BLACK, GREY, GREEN, PURPLE, YELLOW, RED, THEME_COLOR
+}

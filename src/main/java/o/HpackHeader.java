@@ -1,0 +1,172 @@
+package o;
+
+import android.view.ViewConfiguration;
+
+public final class HpackHeader {
+    public static final Base64Codec AUTHORITY;
+    public static final Base64Codec DECODED_HEADER;
+    public static final Base64Codec METHOD;
+    public static final Base64Codec PATH;
+    public static final Base64Codec SCHEME;
+    public static final Base64Codec STATUS;
+    private static int lastSequence;
+    private static int sequence = 1;
+    private static long xorKey;
+    public final Base64Codec name;
+    final int entrySize;
+    public final Base64Codec value;
+
+    static {
+        initKey();
+        DECODED_HEADER = Base64Codec.encodeUtf8(decode(new char[0], 9781 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
+        STATUS = Base64Codec.encodeUtf8(":status");
+        METHOD = Base64Codec.encodeUtf8(":method");
+        PATH = Base64Codec.encodeUtf8(":path");
+        SCHEME = Base64Codec.encodeUtf8(":scheme");
+        AUTHORITY = Base64Codec.encodeUtf8(":authority");
+        int step = sequence + 119;
+        lastSequence = step % 128;
+        if ((step % 2 == 0 ? 0 : 1) != 0) {
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    public HpackHeader(String str, String str2) {
+        this(Base64Codec.encodeUtf8(str), Base64Codec.encodeUtf8(str2));
+    }
+
+    public HpackHeader(Base64Codec dataBlock, String str) {
+        this(dataBlock, Base64Codec.encodeUtf8(str));
+    }
+
+    public HpackHeader(Base64Codec dataBlock, Base64Codec dataBlock2) {
+        this.name = dataBlock;
+        this.value = dataBlock2;
+        this.entrySize = dataBlock.size() + 32 + dataBlock2.size();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        int step = lastSequence + 99;
+        sequence = step % 128;
+        int parity = step % 2;
+        boolean isHeader = obj instanceof HpackHeader;
+        boolean result = true;
+        if ((isHeader ? 1 : 0) != 0) {
+            HpackHeader headerField = (HpackHeader) obj;
+            if ((this.name.equals(headerField.name) ? 55 : 80) != 80) {
+                int innerStep = sequence + 11;
+                lastSequence = innerStep % 128;
+                int innerParity = innerStep % 2;
+                boolean valuesEqual;
+                try {
+                    valuesEqual = this.value.equals(headerField.value);
+                } catch (Exception e) {
+                    throw e;
+                }
+                if (!valuesEqual) {
+                    result = false;
+                }
+            } else {
+                result = false;
+            }
+        } else {
+            result = false;
+        }
+        int exitStep = lastSequence + 109;
+        sequence = exitStep % 128;
+        int exitParity = exitStep % 2;
+        return result;
+    }
+
+    @Override
+    public int hashCode() {
+        int branch;
+        try {
+            int step = lastSequence + 101;
+            sequence = step % 128;
+            branch = step % 2 == 0 ? 0 : 1;
+        } catch (Exception e) {
+            throw e;
+        }
+        int hashCode;
+        if (branch != 0) {
+            try {
+                hashCode = (this.name.hashCode() + 527) * 31 + this.value.hashCode();
+            } catch (Exception e) {
+                throw e;
+            }
+        } else {
+            hashCode = (25328 - this.name.hashCode()) / 78 / this.value.hashCode();
+        }
+        int exitStep = lastSequence + 21;
+        sequence = exitStep % 128;
+        if ((exitStep % 2 == 0 ? 0 : 1) != 1) {
+            try {
+                int unused = 63 / 0;
+                return hashCode;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return hashCode;
+    }
+
+    @Override
+    public String toString() {
+        String str;
+        int step = lastSequence + 83;
+        sequence = step % 128;
+        if ((step % 2 == 0 ? 73 : 4) != 4) {
+            Object[] objArr = new Object[5];
+            objArr[1] = this.name.values();
+            objArr[0] = this.value.values();
+            str = TextFormat.format("", objArr);
+        } else {
+            str = TextFormat.format("", new Object[]{this.name.values(), this.value.values()});
+        }
+        return str;
+    }
+
+    static void initKey() {
+        xorKey = 906985321783504478L;
+    }
+
+    private static String decode(char[] chars, int key) {
+        int step = lastSequence + 21;
+        sequence = step % 128;
+        int parity = step % 2;
+        char[] result = new char[chars.length];
+        int index = 0;
+        while ((index < chars.length ? 34 : 27) != 27) {
+            int loopStep = lastSequence + 97;
+            sequence = loopStep % 128;
+            int loopParity = loopStep % 2;
+            result[index] = (char) (int) (chars[index] ^ index * key ^ xorKey);
+            index++;
+            int current;
+            try {
+                current = sequence;
+            } catch (Exception e) {
+                throw e;
+            }
+            int nextStep = current + 21;
+            int nextSequence = nextStep % 128;
+            try {
+                lastSequence = nextSequence;
+            } catch (Exception e) {
+                throw e;
+            }
+            int nextParity = nextStep % 2;
+        }
+        return new String(result);
+    }
+
+    interface Callback {
+        void invoke(HeaderList headerList);
+    }
+}

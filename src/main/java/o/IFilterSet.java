@@ -1,0 +1,197 @@
+package o;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import br.com.daldadex.pf.model.User;
+import br.com.daldadex.pf.ui.activity.BaseActivity;
+import br.com.daldadex.pf.ui.view.custom.redesign.SwipeListItem;
+import br.com.daldadex.pf.ui.view.custom.redesign.SwipeListItem_;
+
+public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static char cipherChar;
+    private static long cipherKey = 4559969557520497905L;
+    private static int cipherMask;
+    private List<User> users = new ArrayList<>();
+    protected BaseActivity activity;
+    private Listener listener;
+
+    public static class AddViewHolder extends RecyclerView.ViewHolder {
+        private RelativeLayout addLayout;
+
+        public AddViewHolder(View view) {
+            super(view);
+            this.addLayout = (RelativeLayout) view.findViewById(2131434240);
+        }
+    }
+
+    public interface Listener {
+        void onAddUser();
+
+        void onUserSelected(User user);
+
+        void onUserTouched(User user);
+    }
+
+    public static class UserViewHolder extends RecyclerView.ViewHolder {
+        private RelativeLayout container;
+        private ImageView handleIcon;
+        private TextView titleText;
+        private TextView avatarText;
+        private TextView secondDetailText;
+        private TextView firstDetailText;
+        private TextView actionText;
+
+        public UserViewHolder(View view) {
+            super(view);
+            this.container = (RelativeLayout) view.findViewById(2131437012);
+            this.handleIcon = (ImageView) view.findViewById(2131432845);
+            this.titleText = (TextView) view.findViewById(2131439210);
+            this.avatarText = (TextView) view.findViewById(2131439209);
+            this.secondDetailText = (TextView) view.findViewById(2131439208);
+            this.firstDetailText = (TextView) view.findViewById(2131439207);
+            this.actionText = (TextView) view.findViewById(2131439182);
+        }
+    }
+
+    public void setUsers(List<User> users) {
+        this.users = users;
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            SwipeListItem item = SwipeListItem_.CardSelected(this.activity);
+            return new UserViewHolder(item);
+        } else if (viewType != 2) {
+            return null;
+        } else {
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131626665, parent, false);
+            return new AddViewHolder(view);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        int viewType = getItemViewType(position);
+        if (viewType == 1) {
+            UserViewHolder userViewHolder = (UserViewHolder) viewHolder;
+            boolean isFirst = false;
+            // the first row gets its own background
+            if (position == 0) {
+                userViewHolder.container.setBackgroundColor(setRating.GradientCard1(this.activity, 2131100550));
+                isFirst = true;
+            }
+            String formatted = loadData.GradientDnsDTO(this.users.get(position).PasswordRecoveryTheme());
+            String title = loadData.Phones(formatted)
+                    .concat(decodeString(new char[]{}, new char[]{},
+                            (char) (View.combineMeasuredStates(0, 0) + 2295),
+                            (ViewConfiguration.getDoubleTapTimeout() >> 16) - 193663595,
+                            new char[]{}).intern())
+                    .concat(loadData.NotLoggedActivity(formatted));
+            userViewHolder.titleText.setText(title);
+            userViewHolder.firstDetailText.setText(this.activity.getResources().getString(2132024300,
+                    loadData.GradientCard0(this.activity, this.users.get(position).GradientDnsDTO())));
+            userViewHolder.secondDetailText.setText(this.activity.getResources().getString(2132024302,
+                    loadData.Data(this.activity, this.users.get(position).GradientCard0())));
+            userViewHolder.avatarText.setText(getInterestAndArrears.GradientCard0(title));
+            userViewHolder.avatarText.setVisibility(0);
+            // content description for accessibility services
+            if (loadItemActions.GradientCard0(this.activity)) {
+                int descriptionRes = isFirst ? 2132024325 : 2132024321;
+                userViewHolder.container.setFocusable(true);
+                userViewHolder.container.setFocusableInTouchMode(true);
+                userViewHolder.container.setContentDescription(this.activity.getString(descriptionRes, title,
+                        this.activity.getString(2132024327) + decodeString(new char[]{}, new char[]{},
+                                (char) (2295 - (ViewConfiguration.getJumpTapTimeout() >> 16)),
+                                -193663596 - TextUtils.indexOf("", '0'), new char[]{}).intern()
+                                + loadData.setTextAccentColor(this.users.get(position).GradientCard0()),
+                        this.activity.getString(2132024326) + decodeString(new char[]{}, new char[]{},
+                                (char) (KeyEvent.getDeadChar(0, 0) + 2295),
+                                -193663595 - ExpandableListView.getPackedPositionGroup(0L), new char[]{}).intern()
+                                + BankCheckListFollowFragment_$FragmentBuilder_.Data(
+                                        loadData.PasswordRecoveryTheme(this.users.get(position).GradientDnsDTO()))));
+            }
+            userViewHolder.handleIcon.setOnTouchListener(new hideStatementToolbar(this.activity, userViewHolder.container));
+            userViewHolder.container.setOnTouchListener(new hideStatementToolbar(this.activity, userViewHolder.container) {
+                @Override
+                public void GradientCard0() {
+                    int adapterPosition = viewHolder.getAdapterPosition();
+                    IFilterSet.this.listener.onUserTouched(IFilterSet.this.users.get(adapterPosition));
+                    BankCheckListFollowFragment_$FragmentBuilder_.values();
+                }
+            });
+            applyButtonStyle(userViewHolder.actionText);
+            UnknownModelClassException.Data(userViewHolder.actionText, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    int adapterPosition = viewHolder.getAdapterPosition();
+                    IFilterSet.this.listener.onUserSelected(IFilterSet.this.users.get(adapterPosition));
+                }
+            });
+            return;
+        }
+        if (viewType == 2) {
+            UnknownModelClassException.Data(((AddViewHolder) viewHolder).addLayout, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    IFilterSet.this.listener.onAddUser();
+                }
+            });
+        }
+    }
+
+    private void applyButtonStyle(View view) {
+        loadItemActions.GradientDnsDTO(view, Button.class.getName());
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.users.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (isLastPosition(position)) {
+            return 2;
+        }
+        return 1;
+    }
+
+    private boolean isLastPosition(int position) {
+        return position + 1 == getItemCount();
+    }
+
+    // Decodes an obfuscated string.
+    private static String decodeString(char[] data, char[] seed, char mask, int offset, char[] state) {
+        char[] key = seed.clone();
+        char[] round = state.clone();
+        key[0] = (char) (mask ^ key[0]);
+        round[2] += (char) offset;
+        int length = data.length;
+        char[] result = new char[length];
+        for (int i = 0; i < length; i++) {
+            setTextStyle.CardSelected(key, round, i);
+            result[i] = (char) (data[i] ^ key[(i + 3) % 4] ^ cipherKey ^ cipherMask ^ cipherChar);
+        }
+        return new String(result);
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface IHttpRequest extends getExternalHttpClientFactory {
+    AdRequest getAdRequest();
+
+    IHttpRequest withRequest();
+
+    setOnMenuButtonClickListener getMenuButtonClickListener();
+}

@@ -1,0 +1,65 @@
+package o;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class ILogger extends warnInProduction {
+    public ILogger() {
+    }
+
+    public ILogger(boolean z) {
+        this(z, false);
+    }
+
+    public ILogger(boolean z, boolean z2) {
+        super(z, z2);
+    }
+
+    public Assert readFile(File file) throws IOException {
+        return (Assert) super.CardSelected(file);
+    }
+
+    public Assert readStream(InputStream inputStream) throws IOException {
+        return (Assert) super.Data(inputStream);
+    }
+
+    Assert readWarn(warn warn) throws IOException {
+        return (Assert) super.Data(warn);
+    }
+
+    Assert newAssert(warn warn) {
+        return new Assert(warn);
+    }
+
+    @Override
+    protected closeFirstPackage Data(addPackage addpackage, String str) {
+        if (str.equals("BASE") || str.equals("GDEF") || str.equals("GPOS") || str.equals("GSUB") || str.equals("")) {
+            return new debug(addpackage);
+        }
+        if (str.equals("")) {
+            return new getAttributionI(addpackage);
+        }
+        return super.Data(addpackage, str);
+    }
+
+    @Override
+    public addPackage Data(InputStream inputStream) throws IOException {
+        return readStream(inputStream);
+    }
+
+    @Override
+    addPackage Data(warn warn) throws IOException {
+        return readWarn(warn);
+    }
+
+    @Override
+    addPackage GradientCard1(warn warn) {
+        return newAssert(warn);
+    }
+
+    @Override
+    public addPackage CardSelected(File file) throws IOException {
+        return readFile(file);
+    }
+}

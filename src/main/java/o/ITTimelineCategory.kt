@@ -1,0 +1,81 @@
+package o
+
+import android.content.Context
+import android.view.ViewConfiguration
+import br.com.daldadex.iupp_orchestrator.ui.activity.IuppOrchestratorActivity
+
+class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceInjector) : Orchestrator, getBalances {
+    private val contextLazy: onOrientationChanged<Any?>
+    private val forwarderLazy: onOrientationChanged<Any?>
+    private val scopeLazy: onOrientationChanged<Any?>
+
+
+    init {
+        DeviceMemoryModel.Data(dependenceInjector, "orchestratorDependenceInjector")
+
+        // significa que inicializo quando for chamado!
+        this.contextLazy = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
+            this.getKoin().GradientCard1().CardSelected().GradientDnsDTO(DisplaysCollector.CardSelected(Context::class.java), null, null)
+        }
+
+        this.forwarderLazy = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
+            this.getKoin().GradientCard1().CardSelected().GradientDnsDTO(DisplaysCollector.CardSelected(EventForwarder::class.java), null, null)
+        }
+        this.scopeLazy = getNetworkInterfaces.GradientCard0 {
+            ScopeProvider.provide()
+        }
+    }
+
+    override fun getKoin(): AwarenessFence = super.getKoin()
+
+    override fun withScope(scope: onScroll<in OrchestratorScope, getHref>) {
+        DeviceMemoryModel.Data(scope, "scope")
+        scope.invoke(orchestratorScope())
+    }
+
+    override fun start(s: String) {
+        DeviceMemoryModel.Data(s, (decode(CharArray(0), (ViewConfiguration.getJumpTapTimeout() shr 16) + 2371) as java.lang.String).intern())
+        this.context().startActivity(IuppOrchestratorActivity.createIntent(context(), s))
+    }
+
+    override fun initialize(contextOwner: Context) {
+        DeviceMemoryModel.Data(contextOwner, "contextOwner")
+        this.setUp(contextOwner)
+    }
+
+
+    private fun setUpForwarder() {
+        this.eventForwarder().setUp()
+    }
+
+    private fun setUp(contextOwner: Context) {
+        val context = contextOwner.applicationContext
+        DeviceMemoryModel.CardSelected(context, "applicationContext")
+        this.initializeInjector(context)
+        this.setUpForwarder()
+    }
+
+    private fun initializeInjector(ownerContext: Context) {
+        this.dependenceInjector.initialize(ownerContext)
+        this.dependenceInjector.start()
+    }
+
+    private fun orchestratorScope(): OrchestratorScope = this.scopeLazy.GradientDnsDTO() as OrchestratorScope
+
+    private fun context(): Context = this.contextLazy.GradientDnsDTO() as Context
+
+    private fun eventForwarder(): EventForwarder = this.forwarderLazy.GradientDnsDTO() as EventForwarder
+    companion object {
+
+        private const val DECODE_KEY: Long = -4549953432520605149L
+
+        // decodifica os caracteres com a chave informada
+        private fun decode(chars: CharArray, key: Int): String {
+            val decoded = CharArray(chars.size)
+            for (index in chars.indices) {
+                decoded[index] = ((chars[index].code xor (index * key)).toLong() xor DECODE_KEY).toInt().toChar()
+            }
+            return String(decoded)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class FragmentOwnerFunction(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+
+    override fun invoke(): AwarenessStatusCodes {
+        return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+    }
+}

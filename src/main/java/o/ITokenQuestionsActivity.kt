@@ -1,0 +1,7 @@
+package o
+
+object ITokenQuestionsActivity {
+    @JvmStatic
+    val defaultFence: getLastFenceUpdateTimeMillis =
+        inFridayInterval.GradientDnsDTO(false, false, DefaultFenceSetup.instance, 3, null)
+}

@@ -1,0 +1,5 @@
+@file:JvmName("ITokenSearchQuestionsActivity")
+
+package o
+
+val fenceCallback: FenceRequest = FenceCallbacks.create(declaration = FenceRegistrar)

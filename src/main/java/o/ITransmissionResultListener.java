@@ -1,0 +1,31 @@
+package o;
+
+import java.util.concurrent.Callable;
+
+public final class ITransmissionResultListener extends Operation {
+    final Callable<?> callable;
+
+    public ITransmissionResultListener(Callable<?> callable) {
+        this.callable = callable;
+    }
+
+    @Override
+    protected void execute(OperationObserver observer) {
+        Cancellation cancellation = Cancellations.create();
+        observer.onStart(cancellation);
+        try {
+            this.callable.call();
+        } catch (Throwable th) {
+            ErrorChecks.inspect(th);
+            if (!cancellation.isCancelled()) {
+                observer.onError(th);
+            } else {
+                WupMessageBuilder.report(th);
+            }
+            return;
+        }
+        if (!cancellation.isCancelled()) {
+            observer.onComplete();
+        }
+    }
+}

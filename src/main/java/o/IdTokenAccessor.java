@@ -1,0 +1,7 @@
+package o;
+
+public final class IdTokenAccessor {
+    public static TokenClient getToken() throws IllegalStateException {
+        return IdToken.getInstance();
+    }
+}

@@ -1,0 +1,3 @@
+package o
+
+fun <T> identity(value: T): T = value

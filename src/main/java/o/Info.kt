@@ -1,0 +1,9 @@
+package o
+
+sealed class Info {
+
+    object Primary : Info()
+
+    object Secondary : Info()
+
+}

@@ -1,0 +1,10 @@
+package o
+
+internal data class InformationListModel(
+    val type: InformationType,
+    val title: String,
+    var value: String,
+    var choiceOption: String = "",
+    var isChoiceOption: Boolean = false,
+    var isIconEnable: Boolean,
+)

@@ -1,0 +1,90 @@
+package o
+
+/**
+ * Registers a factory definition for each class below, each one built by its own [IPanEventListener].
+ */
+internal class GradientCard1 : DeviceCoresCollector(1), onScroll {
+    fun Data(millis: getLastFenceUpdateTimeMillis) {
+        val listener: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$5`.GradientDnsDTO
+        val fence = millis.GradientCard1(false)
+        val found1 = found.GradientDnsDTO
+        val builder1 = millis.CardSelected()
+        val collector = DisplaysCollector.CardSelected(WebViewActivity::class.java)
+        val fence1 = BeaconFence(builder1, collector, null, listener, stopping.Factory, emptyList(), fence)
+        getPreviousState.Data(millis.GradientCard1(), fence1)
+
+        val listener1: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$2`.GradientCard1
+        val fence2 = millis.GradientCard1(false)
+        val found2 = found.GradientDnsDTO
+        val builder2 = millis.CardSelected()
+        val collector1 = DisplaysCollector.CardSelected(setBarcodeDetailsCustomListListener::class.java)
+        val fence3 = BeaconFence(builder2, collector1, null, listener1, stopping.Factory, emptyList(), fence2)
+        getPreviousState.Data(millis.GradientCard1(), fence3)
+
+        val listener2: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$3`.GradientCard1
+        val fence4 = millis.GradientCard1(false)
+        val found3 = found.GradientDnsDTO
+        val builder4 = millis.CardSelected()
+        val collector2 = DisplaysCollector.CardSelected(ConfirmCategoryModel::class.java)
+        val fence5 = BeaconFence(builder4, collector2, null, listener2, stopping.Factory, emptyList(), fence4)
+        getPreviousState.Data(millis.GradientCard1(), fence5)
+
+        val listener3: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$4`.CardSelected
+        val fence6 = millis.GradientCard1(false)
+        val found4 = found.GradientDnsDTO
+        val builder5 = millis.CardSelected()
+        val collector3 = DisplaysCollector.CardSelected(HelpModelBuilder::class.java)
+        val fence7 = BeaconFence(builder5, collector3, null, listener3, stopping.Factory, emptyList(), fence6)
+        getPreviousState.Data(millis.GradientCard1(), fence7)
+
+        val listener4: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$1`.CardSelected
+        val fence8 = millis.GradientCard1(false)
+        val found5 = found.GradientDnsDTO
+        val builder6 = millis.CardSelected()
+        val collector4 = DisplaysCollector.CardSelected(BarcodeDetailsActivity::class.java)
+        val fence9 = BeaconFence(builder6, collector4, null, listener4, stopping.Factory, emptyList(), fence8)
+        getPreviousState.Data(millis.GradientCard1(), fence9)
+
+        val listener5: IPanEventListener = FormalizationHandler.GradientDnsDTO
+        val fence10 = millis.GradientCard1(false)
+        val found6 = found.GradientDnsDTO
+        val builder7 = millis.CardSelected()
+        val collector5 = DisplaysCollector.CardSelected(BaseFormalizationActivity::class.java)
+        val fence11 = BeaconFence(builder7, collector5, null, listener5, stopping.Factory, emptyList(), fence10)
+        getPreviousState.Data(millis.GradientCard1(), fence11)
+
+        val listener6: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$6`.CardSelected
+        val fence12 = millis.GradientCard1(false)
+        val found7 = found.GradientDnsDTO
+        val builder8 = millis.CardSelected()
+        val collector6 = DisplaysCollector.CardSelected(HelpFrequentlyQuestionsView::class.java)
+        val fence13 = BeaconFence(builder8, collector6, null, listener6, stopping.Factory, emptyList(), fence12)
+        getPreviousState.Data(millis.GradientCard1(), fence13)
+
+        val listener7: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$8`.GradientDnsDTO
+        val fence14 = millis.GradientCard1(false)
+        val found8 = found.GradientDnsDTO
+        val builder9 = millis.CardSelected()
+        val collector7 = DisplaysCollector.CardSelected(setAppType::class.java)
+        val fence15 = BeaconFence(builder9, collector7, null, listener7, stopping.Factory, emptyList(), fence14)
+        getPreviousState.Data(millis.GradientCard1(), fence15)
+
+        val listener8: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$7`.Data
+        val fence16 = millis.GradientCard1(false)
+        val found9 = found.GradientDnsDTO
+        val builder10 = millis.CardSelected()
+        val collector8 = DisplaysCollector.CardSelected(HelpActivity::class.java)
+        val fence17 = BeaconFence(builder10, collector8, null, listener8, stopping.Factory, emptyList(), fence16)
+        getPreviousState.Data(millis.GradientCard1(), fence17)
+    }
+
+    override operator fun invoke(p1: Any?): Any {
+        Data(p1 as getLastFenceUpdateTimeMillis)
+        return getHref.GradientDnsDTO
+    }
+
+    companion object {
+        @JvmField
+        val GradientCard0: GradientCard1 = GradientCard1()
+    }
+}

@@ -1,0 +1,26 @@
+package o
+
+/**
+ * Registers the single [setHeaderAccessibility] definition built by [ViewAccessibilityHandler].
+ */
+internal class GradientDnsDTO : DeviceCoresCollector(1), onScroll {
+    fun CardSelected(millis: getLastFenceUpdateTimeMillis) {
+        val listener: IPanEventListener = ViewAccessibilityHandler.CardSelected
+        val fence = millis.GradientCard1(false, false)
+        val found1 = found.GradientDnsDTO
+        val builder1 = millis.CardSelected()
+        val collector = DisplaysCollector.CardSelected(setHeaderAccessibility::class.java)
+        val fence1 = BeaconFence(builder1, collector, null, listener, stopping.Single, emptyList(), fence)
+        getPreviousState.Data(millis.GradientCard1(), fence1)
+    }
+
+    override operator fun invoke(p1: Any?): Any {
+        CardSelected(p1 as getLastFenceUpdateTimeMillis)
+        return getHref.GradientDnsDTO
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE: GradientDnsDTO = GradientDnsDTO()
+    }
+}

@@ -1,0 +1,45 @@
+package o;
+
+public class InitializableMediationRewardedVideoAdAdapter
+        extends BaseSequence {
+    private CertificateRef certificate;
+    private AlgorithmParamsHolder params;
+
+    /**
+     * Element 0 must be the certificate and element 1 the params. This is the same order that
+     * toPrimitive writes.
+     */
+    private InitializableMediationRewardedVideoAdAdapter(MessageReader seq) {
+        this.certificate = (CertificateRef) seq.elementAt(0);
+        this.params = seq.elementAt(1);
+    }
+
+    /**
+     * Returns an existing instance as is and parses any other non-null object. Null throws.
+     */
+    public static InitializableMediationRewardedVideoAdAdapter getInstance(Object obj) {
+        if (obj instanceof InitializableMediationRewardedVideoAdAdapter) {
+            return (InitializableMediationRewardedVideoAdAdapter) obj;
+        } else if (obj != null) {
+            return new InitializableMediationRewardedVideoAdAdapter(MessageReader.from(obj));
+        }
+
+        throw new IllegalArgumentException("null value in getInstance()");
+    }
+
+    @Override
+    public EncodableObject toPrimitive() {
+        EncodingVector v = new EncodingVector(2);
+        v.add(this.certificate);
+        v.add(this.params);
+        return new MessageImpl(v);
+    }
+
+    public CertificateRef getCertificate() {
+        return certificate;
+    }
+
+    public AlgorithmParamsHolder getParams() {
+        return params;
+    }
+}

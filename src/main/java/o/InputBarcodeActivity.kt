@@ -1,0 +1,7 @@
+package o
+
+sealed class InputBarcodeActivity {
+
+    object Data : InputBarcodeActivity()
+    object CardSelected : InputBarcodeActivity()
+}

@@ -1,0 +1,12 @@
+package o
+
+object InputKeyClientAccountData {
+    lateinit var repository: WireTransferDecisionValidationResponse
+
+    var user: WireTransferPaymentUser? = null
+        set(value) {
+            field = value
+            value?.bindRepository(repository)
+        }
+    var segment: String = ""
+}

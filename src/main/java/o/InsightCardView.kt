@@ -1,0 +1,6 @@
+package o
+
+interface InsightCardView {
+
+    suspend fun fetch()
+}

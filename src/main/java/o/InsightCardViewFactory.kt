@@ -1,0 +1,38 @@
+package o
+
+internal object InsightCardViewFactory : DeviceCoresCollector(2), IPanEventListener {
+    // Branch counters; the parity checks below guard paths that fail fast.
+    private var flowCounter = 1
+    private var flowState = 0
+
+    init {
+        val i = flowState + 75
+        flowCounter = i % 128
+        if (i % 2 == 0) {
+            (null as Array<Any>?)!!.size
+        }
+    }
+
+    fun create(scope: `in`, parameters: getCurrentState): InsightCardView {
+        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val parametersDefinition: setEventListener? = null
+        val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getToolbarColor::class.java),
+                qualifier, parametersDefinition) as getToolbarColor
+        val view: InsightCardView = LisCardNotification(color)
+        val i = flowState + 5
+        flowCounter = i % 128
+        if (i % 2 == 0) {
+            (null as Array<Any>?)!!.size
+        }
+        return view
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val i = flowCounter + 105
+        flowState = i % 128
+        val view = create(o1 as `in`, o2 as getCurrentState)
+        val i1 = flowState + 5
+        flowCounter = i1 % 128
+        return view
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+import br.com.daldadex.feature.jornada.partida.app.model.response.SMSForgotCardPasswordResponse
+
+interface InsightError {
+    suspend fun fetch(): SMSForgotCardPasswordResponse
+}

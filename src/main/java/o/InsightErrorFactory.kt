@@ -1,0 +1,41 @@
+package o
+
+internal object InsightErrorFactory : DeviceCoresCollector(2), IPanEventListener {
+    // Branch counters; the parity checks below guard paths that fail fast.
+    private var flowCounter = 1
+    private var flowState = 0
+
+    init {
+        val i = flowCounter + 53
+        flowState = i % 128
+        if (i % 2 != 0) {
+            (null as InsightErrorFactory?)!!.hashCode()
+        }
+    }
+
+    fun create(scope: `in`, parameters: getCurrentState): InsightError {
+        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val parametersDefinition: setEventListener? = null
+        val background = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getSecondaryButtonBackground::class.java),
+                qualifier, parametersDefinition) as getSecondaryButtonBackground
+        val error: InsightError = CustomTypefaceSpan(background)
+        val i = flowState + 55
+        flowCounter = i % 128
+        if (i % 2 == 0) {
+            (null as Array<Any>?)!!.size
+        }
+        return error
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val i = flowCounter + 67
+        flowState = i % 128
+        val error = create(o1 as `in`, o2 as getCurrentState)
+        val i2 = flowCounter + 41
+        flowState = i2 % 128
+        if (i2 % 2 != 0) {
+            29 / 0
+        }
+        return error
+    }
+}

@@ -1,0 +1,72 @@
+package o
+
+object InsightEventProperties {
+
+    private val moduleInstance = ModuleFactory.createModule(false, false, ModuleDeclaration)
+
+    @JvmStatic
+    val module: MyAdapterVH get() = moduleInstance
+
+    internal object ModuleDeclaration : DeviceCoresCollector(1), UnaryFunction {
+
+        override fun invoke(obj: Any?): Any? {
+            buildFences(obj as MyAdapterVH)
+            return EmptyResult.INSTANCE
+        }
+
+        // Registers a factory definition for each model; constructor arguments are resolved from the scope.
+        fun buildFences(config: MyAdapterVH) {
+            val consolidationOptions = config.createOptions(false)
+            val consolidationFence = BeaconFence(
+                config.rootQualifier(),
+                DisplaysCollector.classReference(OpBCategoryConsolidation::class.java),
+                null,
+                ConsolidationListener,
+                DefinitionKind.Factory,
+                emptyList(),
+                consolidationOptions
+            )
+            DefinitionRegistry.register(config.definitions(), consolidationFence)
+            DefinitionTracker.track(consolidationFence)
+
+            val categoryOptions = config.createOptions(false)
+            val categoryFence = BeaconFence(
+                config.rootQualifier(),
+                DisplaysCollector.classReference(OpBCategory::class.java),
+                null,
+                CategoryListener,
+                DefinitionKind.Factory,
+                emptyList(),
+                categoryOptions
+            )
+            DefinitionRegistry.register(config.definitions(), categoryFence)
+            DefinitionTracker.track(categoryFence)
+
+            val balanceOptions = config.createOptions(false)
+            val balanceFence = BeaconFence(
+                config.rootQualifier(),
+                DisplaysCollector.classReference(OpBBalanceRequestData::class.java),
+                null,
+                BalanceRequestListener,
+                DefinitionKind.Factory,
+                emptyList(),
+                balanceOptions
+            )
+            DefinitionRegistry.register(config.definitions(), balanceFence)
+            DefinitionTracker.track(balanceFence)
+
+            val authorizationOptions = config.createOptions(false)
+            val authorizationFence = BeaconFence(
+                config.rootQualifier(),
+                DisplaysCollector.classReference(OpBCreditCardAuthorization::class.java),
+                null,
+                CreditCardAuthListener,
+                DefinitionKind.Factory,
+                emptyList(),
+                authorizationOptions
+            )
+            DefinitionRegistry.register(config.definitions(), authorizationFence)
+            DefinitionTracker.track(authorizationFence)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package o
+
+import androidx.lifecycle.LiveData
+
+class InsightHistoryViewModel(private val insightHistoryUseCase: InsightHistoryUseCase) : BaseViewModel() {
+
+    val mutableState: removeOnContextAvailableListener<LoadState> = removeOnContextAvailableListener<LoadState>().apply { setValue(LoadState.LOADING) }
+    val state: LiveData<LoadState> = mutableState
+    internal val mutableResults: businessFinishWithCategoryError<InsightHistoryUseCase.Result> = businessFinishWithCategoryError()
+    val resultsHolder: businessFinishWithCategoryError<InsightHistoryUseCase.Result> = mutableResults
+
+    enum class LoadState {
+        LOADING, LOADED, EMPTY, ERROR
+    }
+
+    fun load(param: Int, showLoading: Boolean) {
+        if (showLoading) mutableState.setValue(LoadState.LOADING)
+        execute(insightHistoryUseCase as CategoryListSource, buildParams(param),
+            object : DeviceCoresCollector(1), onScroll {
+                override fun invoke(receiver: Any): Any {
+                    configure(receiver as CategoryListSource.Callbacks<InsightHistoryUseCase.Result>)
+                    return getHref.GradientDnsDTO
+                }
+                fun configure(callbacks: CategoryListSource.Callbacks<InsightHistoryUseCase.Result>) {
+                    callbacks.onSuccess(ResultObserver(this@InsightHistoryViewModel))
+                    callbacks.onError(ErrorObserver(this@InsightHistoryViewModel))
+                }
+            })
+    }
+
+    private fun buildParams(param: Int): InsightHistoryUseCase.Params {
+        return InsightHistoryUseCase.Params(param)
+    }
+}

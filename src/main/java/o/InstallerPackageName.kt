@@ -1,0 +1,5 @@
+package o
+
+interface InstallerPackageName<T> : ValueSequence<T> {
+    fun subSequence(count: Int): ValueSequence<T>
+}

@@ -1,0 +1,7 @@
+package o
+
+public enum class InstanceScope {
+    Single,
+
+    Factory
+}

@@ -1,0 +1,85 @@
+package o
+
+import android.text.TextUtils
+import o.DeviceCoresCollector
+import o.DeviceMemoryModel
+import o.DisplaysCollector
+import o.IPanEventListener
+import o.`in`
+import o.getCurrentState
+
+object InsuranceMapper : DeviceCoresCollector(2), IPanEventListener {
+
+    // Counters that drive the opaque branch conditions.
+    private var flowState: Int = 1
+    private var stringKey: Long = 0
+    private var flowCounter: Int = 0
+
+    init {
+        initKey()
+        val next = flowState + 41
+        flowCounter = next % 128
+        if (next % 2 != 0) {
+            (null as InsuranceMapper?)!!.hashCode()
+        }
+    }
+
+    override fun invoke(
+        param1: Any,
+        param2: Any
+    ): Any {
+        val next = flowCounter + 95
+        flowState = next % 128
+        if (next % 2 == 0) {
+            val insurance = createInsurance(param1 as `in`, param2 as getCurrentState)
+            (null as Array<Any>?)!!.size
+            return insurance
+        }
+        return createInsurance(param1 as `in`, param2 as getCurrentState)
+    }
+
+    fun createInsurance(
+        scope: `in`,
+        parameters: getCurrentState
+    ): ContractedInsurance {
+        DeviceMemoryModel.GradientCard0(
+            scope,
+            decodeString(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0')).intern()
+        )
+        DeviceMemoryModel.GradientCard0(
+            parameters,
+            decodeString(charArrayOf(), -1 - android.os.Process.getGidForName("")).intern()
+        )
+        val cardType =
+            scope.GradientDnsDTO(DisplaysCollector.CardSelected(CardType::class.java),
+                null, null) as CardType
+        val expirationDateCard =
+            scope.GradientDnsDTO(
+                DisplaysCollector.CardSelected(ExpirationDateCard::class.java),
+                null,
+                null) as ExpirationDateCard
+        val contractedInsurance = ContractedInsurance(cardType, expirationDateCard)
+        val next = flowCounter + 91
+        flowState = next % 128
+        if (next % 2 == 0) {
+            (null as Array<Any>?)!!.size
+        }
+        return contractedInsurance
+    }
+
+    private fun decodeString(encoded: CharArray, offset: Int): String {
+        val decoded = CharDecoder.decode(stringKey, encoded, offset)
+        for (i in 4 until decoded.size) {
+            flowState = (flowCounter + 35) % 128
+            decoded[i] = (decoded[i].code.toLong() xor decoded[i % 4].code.toLong() xor ((i - 4) * stringKey)).toInt().toChar()
+            flowState = (flowCounter + 123) % 128
+        }
+        val returnString = String(decoded, 4, decoded.size - 4)
+        flowCounter = (flowState + 65) % 128
+        return returnString
+    }
+
+    internal fun initKey() {
+        stringKey = -2305109411775357034L
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface IntPairListener {
+    void onValues(int first, int second);
+}

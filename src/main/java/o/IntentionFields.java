@@ -1,0 +1,28 @@
+package o;
+
+import java.util.Comparator;
+import java.util.SortedSet;
+
+final class IntentionFields {
+
+	public static boolean equalsImpl(Comparator<?> comparator, Iterable<?> iterable) {
+		Checks.checkNotNull(comparator);
+		Checks.checkNotNull(iterable);
+		Comparator<?> otherComparator;
+		if (iterable instanceof SortedSet) {
+			SortedSet<?> sortedSet = (SortedSet<?>) iterable;
+			otherComparator = comparatorOf(sortedSet);
+		} else if (iterable instanceof SortedBag) {
+			SortedBag<?> sortedBag = (SortedBag<?>) iterable;
+			otherComparator = sortedBag.comparator();
+		} else {
+			return false;
+		}
+		return comparator.equals(otherComparator);
+	}
+
+	public static <E> Comparator<? super E> comparatorOf(SortedSet<E> sortedSet) {
+		Comparator<? super E> comparator = sortedSet.comparator();
+		return (comparator == null) ? SortOrder.naturalOrder() : comparator;
+	}
+}

@@ -1,0 +1,9 @@
+package o
+
+interface InterTransferIncludeContactRequest {
+    fun cardSelected(selected: Boolean)
+
+    fun cardSelected()
+
+    fun clearCard()
+}

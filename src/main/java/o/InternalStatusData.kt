@@ -1,0 +1,3 @@
+package o
+
+public data class InternalStatusData public constructor(val internalStatus: Boolean)

@@ -1,0 +1,7 @@
+package o
+
+interface InvestmentProfileResponse {
+    fun onAnimationEnd()
+
+    fun onAnimationStart()
+}

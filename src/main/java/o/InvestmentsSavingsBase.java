@@ -1,0 +1,7 @@
+package o;
+
+interface InvestmentsSavingsBase {
+    DataSavingsAccount.RegionMetadata getMetadataForCountryCode(int countryCallingCode);
+
+    DataSavingsAccount.RegionMetadata getMetadataForRegion(String regionCode);
+}

@@ -1,0 +1,6 @@
+package o
+
+enum class ItauAccountType {
+    ITAU_PF,
+    ITAU_PERSONNALITE
+}

@@ -1,0 +1,31 @@
+package o
+
+class ItauBaseActivity {
+    companion object {
+        @Transient
+        private var coverageProbes: BooleanArray? = null
+
+        // Maps BaseNorraRioActivity constants to branch numbers.
+        @JvmField
+        val `$SwitchMap$o$BaseNorraRioActivity`: IntArray
+
+        init {
+            val probes = loadCoverageProbes()
+            `$SwitchMap$o$BaseNorraRioActivity` = IntArray(BaseNorraRioActivity.values().size)
+            `$SwitchMap$o$BaseNorraRioActivity`[BaseNorraRioActivity.THEFT_LOSS.ordinal] = 1
+            `$SwitchMap$o$BaseNorraRioActivity`[BaseNorraRioActivity.COMMERCIAL_DISAGREEMENT.ordinal] = 2
+            probes[0] = true
+        }
+
+        // Coverage probes for this class, fetched once and cached.
+        private fun loadCoverageProbes(): BooleanArray {
+            var probes = coverageProbes
+            if (probes == null) {
+                probes = checkPermissionState.GradientDnsDTO(8387029380941225945L,
+                    "br/com/daldadex/feature/hub/features/checksuspension/CheckSuspensionConfirmActivity\$WhenMappings", 1)
+                coverageProbes = probes
+            }
+            return probes
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+object ItemLayout {
+    enum class Direction {
+        VERTICAL,
+        HORIZONTAL
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+interface ItokenViewModel {
+
+    fun GradientCard1(viewEvent: setupScreenLambda0)
+}

@@ -1,0 +1,9 @@
+package o
+
+interface JobInfoSchedulerService {
+    // Falls back to the shared default implementation.
+    fun CardSelected(timeMillis: Long, task: Runnable, context: processActivity): setAlignItems =
+            onAdMetadataChanged.Data().CardSelected(timeMillis, task, context)
+
+    fun CardSelected(timeMillis: Long, callback: onDismissScreen<getHref>)
+}

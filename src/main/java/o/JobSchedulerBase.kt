@@ -1,0 +1,3 @@
+package o
+
+abstract class JobSchedulerBase private constructor() : `AdLoader$Builder`(), JobInfoSchedulerService

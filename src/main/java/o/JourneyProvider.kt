@@ -1,0 +1,5 @@
+package o
+
+interface JourneyProvider {
+    fun journey(): setJourneyUser
+}

@@ -1,0 +1,6 @@
+package o
+
+interface JsonBuffer {
+    fun onTimeOutJoin(utils: getUtils)
+    fun onInvalidSession()
+}

@@ -1,0 +1,111 @@
+package o;
+
+public class KeyBundle
+  extends BaseSequence
+{
+  private int version;
+  private int keySize;
+  private byte[] data;
+  private byte[] salt;
+  private byte[] nonce;
+  private byte[] keyA;
+  private byte[] keyB;
+  
+  /**
+   * Parameter order differs from the encoded order, where the nonce comes last.
+   */
+  public KeyBundle(int version, int keySize, DataBytes dataBytes, KeyBlock keyBlock, KeyBytes keyBytesA, KeyBytes keyBytesB, SecretBytes secretBytes)
+  {
+    this.version = version;
+    this.keySize = keySize;
+    data = dataBytes.getBytes();
+    salt = keyBlock.getSalt();
+    nonce = secretBytes.getBytes();
+    keyA = keyBytesA.getBytes();
+    keyB = keyBytesB.getBytes();
+  }
+  
+  /**
+   * Positions 0 to 6 must match the order toEncodable writes; the nonce sits at 6.
+   */
+  private KeyBundle(MessageReader reader)
+  {
+    version = ((EncodedAlgorithm)reader.get(0)).getValue();
+    keySize = ((EncodedAlgorithm)reader.get(1)).getValue();
+    data = ((ExtensionSet)reader.get(2)).getBytes();
+    salt = ((ExtensionSet)reader.get(3)).getBytes();
+    keyA = ((ExtensionSet)reader.get(4)).getBytes();
+    keyB = ((ExtensionSet)reader.get(5)).getBytes();
+    nonce = ((ExtensionSet)reader.get(6)).getBytes();
+  }
+  
+  /**
+   * A KeyBundle is returned as is, any other non-null object is parsed, and null yields null.
+   */
+  public static KeyBundle getInstance(Object obj)
+  {
+    if ((obj instanceof KeyBundle)) {
+      return (KeyBundle)obj;
+    }
+    if (obj != null) {
+      return new KeyBundle(MessageReader.getInstance(obj));
+    }
+    return null;
+  }
+  
+  @Override
+  public EncodableObject toEncodable()
+  {
+    // Order is version, keySize, data, salt, keyA, keyB, nonce, which the reader depends on.
+    SequenceBuilder builder = new SequenceBuilder();
+    builder.add(new EncodedAlgorithm(version));
+    builder.add(new EncodedAlgorithm(keySize));
+    builder.add(new OctetStringEncoder(data));
+    builder.add(new OctetStringEncoder(salt));
+    builder.add(new OctetStringEncoder(keyA));
+    builder.add(new OctetStringEncoder(keyB));
+    builder.add(new OctetStringEncoder(nonce));
+    return new MessageImpl(builder);
+  }
+  
+  public int getVersion()
+  {
+    return version;
+  }
+  
+  /**
+   * Each getter builds a new wrapper object on every call.
+   */
+  public KeyBytes getKeyA()
+  {
+    return new KeyBytes(keyA);
+  }
+  
+  public int getKeySize()
+  {
+    return keySize;
+  }
+  
+  public DataBytes getData()
+  {
+    return new DataBytes(data);
+  }
+  
+  /**
+   * Pairs the salt with a fresh DataBytes built from the stored data.
+   */
+  public KeyBlock getKeyBlock()
+  {
+    return new KeyBlock(getData(), salt);
+  }
+  
+  public KeyBytes getKeyB()
+  {
+    return new KeyBytes(keyB);
+  }
+  
+  public SecretBytes getNonce()
+  {
+    return new SecretBytes(nonce);
+  }
+}

@@ -1,0 +1,22 @@
+package o
+
+object LastMinuteBalanceFactory : ArityLambda(2), BinaryFunction {
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?
+    ): Any = create(
+        p1 as FenceHost,
+        p2 as InjectionParameters
+    )
+
+    fun create(scope: FenceHost, parameters: InjectionParameters): LastMinuteBalanceLoad {
+        val callback = scope.resolve(TypeLookup.forClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
+        val mapper = scope.resolve(
+            TypeLookup.forClass(br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper::class.java),
+            null,
+            null
+        ) as br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+        return LastMinuteBalanceLoad(callback, mapper)
+    }
+}

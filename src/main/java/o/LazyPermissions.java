@@ -1,0 +1,39 @@
+package o;
+
+public final class LazyPermissions extends PermissionsWrapper {
+
+    private final LazyValue<Permissions> lazyValue;
+
+    public LazyPermissions(ValueStore storageManager, ValueProducer<? extends Permissions> getScope) {
+        super();
+        NullChecks.checkParameter(storageManager, "storageManager");
+        NullChecks.checkParameter(getScope, "getScope");
+        lazyValue = storageManager.createLazyValue((ValueProducer) new PermissionsSupplier(getScope));
+    }
+
+    // Bit 0 of defaults replaces the store with the lock-free default
+    public LazyPermissions(ValueStore storageManager, ValueProducer getScope, int defaults, DefaultsMarker marker) {
+        this((defaults & 1) != 0 ? defaultId() : storageManager, getScope);
+    }
+
+    private static ValueStore defaultId() {
+        ValueStore store = LockingValueStore.NO_LOCKS;
+        NullChecks.checkExpressionValue(store, "NO_LOCKS");
+        return store;
+    }
+
+    @Override
+    protected Permissions getDelegate() {
+        return lazyValue.invoke();
+    }
+
+    public LazyPermissions(ValueProducer<? extends Permissions> getScope) {
+        this((ValueStore) null, checkScope(getScope), 1, (DefaultsMarker) null);
+    }
+
+    private static ValueProducer<? extends Permissions> checkScope(ValueProducer<? extends Permissions> getScope) {
+        NullChecks.checkParameter(getScope, "getScope");
+        return getScope;
+    }
+
+}

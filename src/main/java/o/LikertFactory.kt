@@ -1,0 +1,36 @@
+package o
+
+internal object LikertFactory : DeviceCoresCollector(2), IPanEventListener {
+    // Branch counters; the parity checks below guard paths that fail fast.
+    private var flowCounter = 1
+    private var flowState = 0
+
+    init {
+        val i = flowState + 41
+        flowCounter = i % 128
+    }
+
+    fun create(scope: `in`, parameters: getCurrentState): setupLikert {
+        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val parametersDefinition: setEventListener? = null
+        val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getToolbarColor::class.java),
+                qualifier, parametersDefinition) as getToolbarColor
+        val likert: setupLikert = SectionsView(color)
+        val i = flowState + 79
+        flowCounter = i % 128
+        return likert
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val i = flowState + 7
+        flowCounter = i % 128
+        val failFast = i % 2 == 0
+        val likert = create(o1 as `in`, o2 as getCurrentState)
+        if (failFast) {
+            (null as Array<Any>?)!!.size
+        }
+        val i4 = flowCounter + 95
+        flowState = i4 % 128
+        return likert
+    }
+}

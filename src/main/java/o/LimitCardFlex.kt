@@ -1,0 +1,7 @@
+package o
+
+enum class LimitCardFlex {
+
+    PORTRAIT,
+        LANDSCAPE
+}

@@ -1,0 +1,7 @@
+package o
+
+object Limits {
+
+    fun maxValue(): Double = Double.MAX_VALUE
+
+}

@@ -1,0 +1,10 @@
+package o
+
+import com.google.gson.annotations.SerializedName
+
+data class ListContactResponse(
+
+    @SerializedName("data")
+    val contactsResponse: List<ContactResponse>
+
+)

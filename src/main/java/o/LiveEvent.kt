@@ -1,0 +1,5 @@
+package o
+
+interface LiveEvent<T> {
+    fun liveFlag(name: String): ElementEventData<Boolean, T>
+}

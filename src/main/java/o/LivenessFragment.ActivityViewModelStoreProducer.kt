@@ -1,0 +1,35 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class ActivityViewModelStoreProducer(private val fragment: Fragment) : DeviceCoresCollector(0),
+    setEventListener {
+
+    fun viewModelStore(): `AlertController$RecycleListView` {
+        val nextState = stateA + 87
+        stateB = nextState % 128
+        val activity = fragment.requireActivity()
+        val viewModelStore: `AlertController$RecycleListView` = activity.viewModelStore
+        val finalState = stateA + 117
+        stateB = finalState % 128
+        return viewModelStore
+    }
+
+    override fun invoke(): Any {
+        val nextState = stateA + 5
+        stateB = nextState % 128
+        val result = viewModelStore()
+        val finalState = stateB + 55
+        stateA = finalState % 128
+        if (finalState % 2 == 0) {
+            return result
+        }
+        (null as Array<Any>?)!!.size
+        return result
+    }
+
+    companion object {
+        private var stateA = 0
+        private var stateB = 1
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+sealed class LoadingState {
+
+    object Loading : LoadingState()
+
+    object Loaded : LoadingState()
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface Markers {
+    public interface Marker {
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * Defines a matcher interface
+ */
+interface Matcher<T> {
+
+    fun matches(item: T): Boolean
+}

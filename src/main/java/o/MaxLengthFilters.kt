@@ -1,0 +1,10 @@
+package o
+
+import android.text.InputFilter
+
+object MaxLengthFilters {
+    fun lengthFilters(maxLength: Int): Array<InputFilter> {
+        val filter = InputFilter.LengthFilter(maxLength)
+        return arrayOf(filter)
+    }
+}

@@ -1,0 +1,62 @@
+package o;
+
+public final class MenuToggleListener extends ProjectionBase {
+    private final TypeParameter finished;
+    private final LazyValue lazy;
+
+    public static final TypeParameter getFinished(MenuToggleListener menuToggleListener) {
+        return menuToggleListener.finished;
+    }
+
+    public MenuToggleListener(TypeParameter finished) {
+        super();
+        NullChecks.checkNotNullParameter(finished, "typeParameter");
+        this.finished = finished;
+
+        // Computes the projected type on first access.
+        final class FinishedInitializer extends FunctionBase implements ValueFactory {
+            @Override
+            public Object invoke() {
+                return create();
+            }
+
+            public final ProjectedType create() {
+                return TypeParameters.projectionTypeOf(MenuToggleListener.getFinished(MenuToggleListener.this));
+            }
+
+            FinishedInitializer() {
+                super(0);
+            }
+        }
+        // The projected type of finished is derived when getType() is first called, not during
+        // construction.
+        lazy = LazyValues.of(LazyMode.PUBLICATION, (ValueFactory) new FinishedInitializer());
+    }
+
+    @Override
+    public ProjectionVariance getVariance() {
+        // Variance is fixed to OUT and isWildcard is always true, whatever finished holds.
+        return ProjectionVariance.OUT_VARIANCE;
+    }
+
+    private final ProjectedType getLazyValue() {
+        return (ProjectedType) this.lazy.getValue();
+    }
+
+    @Override
+    public ProjectedType getType() {
+        return this.getLazyValue();
+    }
+
+    @Override
+    public Projection refine(TypeRefiner kotlinTypeRefiner) {
+        NullChecks.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
+        // The refiner is ignored; this same instance is returned.
+        return (Projection) this;
+    }
+
+    @Override
+    public boolean isWildcard() {
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package o
+
+import androidx.lifecycle.LiveData
+import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class MenuViewModel(
+    private val interactor: MenuInteractor
+) : BaseViewModel() {
+
+    private val _items = StateLiveData<MenuResult>()
+    val items: LiveData<MenuResult> = _items
+
+    private val _state = StateLiveData<MenuState>()
+    val state: LiveData<MenuState> = _state
+
+    fun loadItems() {
+        CoroutineScope(coroutineContext).launch(setDividerDrawableVertical.GradientDnsDTO()) {
+            try {
+                val result = interactor.getMenuItems()
+                if (result.isEmpty()) {
+                    _items.value = MenuResult.Empty
+                } else {
+                    _items.value = MenuResult.Success(
+                        items = result
+                    )
+                }
+            } catch (exception: BackendException) {
+                _items.value = MenuResult.Error
+            }
+        }
+    }
+
+    fun loadState() {
+        CoroutineScope(coroutineContext).launch(setDividerDrawableVertical.GradientDnsDTO()) {
+            try {
+                val error = interactor.getMenuError()
+                _state.value = MenuState.Error(
+                    error = error
+                )
+            } catch (exception: BackendException) {
+                _state.value = MenuState.Empty
+            }
+        }
+    }
+}

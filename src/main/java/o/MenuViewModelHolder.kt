@@ -1,0 +1,11 @@
+package o
+
+object MenuViewModelHolder {
+
+    val fenceBuilder: getLastFenceUpdateTimeMillis =
+        inFridayInterval.GradientDnsDTO(
+            false,
+            false,
+            MenuViewModelHolderCallback
+        )
+}

@@ -1,0 +1,5 @@
+package o
+
+interface MetadataListener<in E> {
+    suspend fun getConversionData(value: E)
+}

@@ -1,0 +1,9 @@
+package o
+
+abstract class MobileAds : setVideoLifecycleCallbacks() {
+    abstract fun CardSelected()
+    abstract fun GradientCard1(): Any?
+    abstract fun GradientCard1(operation: setVideoLifecycleCallbacks.GradientDnsDTO?): setStartMuted
+
+    open fun CardListActivity() {}
+}

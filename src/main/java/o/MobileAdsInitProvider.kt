@@ -1,0 +1,12 @@
+package o
+
+internal object MobileAdsInitProvider : `access$addToQueue`<Any> {
+    private val Data: processActivity = o.ElementsService.Data as processActivity
+
+    override val context: processActivity
+        get() = Data
+
+    override fun resumeWith(result: Result<Any>) {
+    }
+
+}

@@ -1,0 +1,18 @@
+package o
+
+import br.com.daldadex.pf.CustomApplication
+import br.com.daldadex.pf.CustomApplication_
+
+internal class ModuleInformationBottomSheetViewApplicationProvider internal constructor() : DeviceCoresCollector(0), setEventListener<CustomApplication> {
+    override fun invoke(): CustomApplication {
+        return application()
+    }
+
+    fun application(): CustomApplication {
+        return CustomApplication_.getInstance()
+    }
+
+    companion object {
+        val instance = o.ModuleInformationBottomSheetViewApplicationProvider()
+    }
+}

@@ -1,0 +1,64 @@
+package o
+
+import android.view.View
+import androidx.fragment.app.Fragment
+
+/**
+ * Builds the [AwarenessStatusCodes] for the activity hosting a fragment.
+ *
+ * @param fragment parent fragment [ Fragment ]
+ */
+class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+
+    // Runs the block cipher over each pair of ints, two chars per int.
+    private fun decode(array: IntArray, length: Int): String {
+        val data = CharArray(4)
+        val ret = CharArray(array.size shl 1)
+        val tea = cipherKey.copyOf()
+        var it = 0
+        while (it < array.size) {
+            data[0] = (array[it] shr 16).toChar()
+            data[1] = array[it].toChar()
+            val next = it + 1
+            data[2] = (array[next] shr 16).toChar()
+            data[3] = array[next].toChar()
+            CharBlockCipher.transform(data, tea, false)
+            val index = it shl 1
+            ret[index] = data[0]
+            ret[index + 1] = data[1]
+            ret[index + 2] = data[2]
+            ret[index + 3] = data[3]
+            it += 2
+        }
+        return String(ret, 0, length)
+    }
+
+    /**
+     * Returns the [AwarenessStatusCodes] built for the activity hosting [fragment].
+     */
+    fun monthValueCodes(): AwarenessStatusCodes {
+        val woko: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
+
+        val c: Keep
+        val subcomponent = fragment.requireActivity()
+        DeviceMemoryModel
+            .CardSelected(
+                subcomponent,
+                decode(
+                    intArrayOf(),
+                    View.getDefaultSize(0, 0) + 17
+                ).intern()
+            )
+        c = subcomponent as Keep
+
+        return woko.Data(c)
+    }
+
+    override operator fun invoke(): Any {
+        return monthValueCodes()
+    }
+
+    private companion object {
+        private val cipherKey = intArrayOf()
+    }
+}

@@ -1,0 +1,30 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class MonthValueAction(
+
+    private val fragment: Fragment,
+
+    private val config: `FenceUpdateRequest$Builder`,
+
+    private val onTopCardEmptied: setEventListener,
+
+    private val onSnackBarDismiss: setEventListener
+) : DeviceCoresCollector(0), setEventListener {
+
+    fun loadMonthValueResult(): ActivityResult {
+        return SnapshotApi
+            .GradientCard0(
+                fragment,
+                config,
+                onTopCardEmptied,
+                DisplaysCollector.CardSelected(MonthModel::class.java),
+                onSnackBarDismiss
+            )
+    }
+
+    override operator fun invoke(): Any {
+        return loadMonthValueResult()
+    }
+}

@@ -1,0 +1,40 @@
+package o;
+
+import java.util.List;
+
+public class MouseEventsCollector {
+    public SensorCollectorSettings classKey(Class classType, String name) {
+        return new ClassKey(classType, name);
+    }
+    public TimeZoneCollector batteryCollector(Class displayInfo) {
+        return new BatteryStatusModel(displayInfo);
+    }
+    public String collectorTypeName(DeviceCoresCollector displays) {
+        // Throws ClassCastException unless displays is a BluetoothCollector.
+        return this.typeName((BluetoothCollector)displays);
+    }
+
+    public String typeName(BluetoothCollector displays) {
+        // A class declaring no interface directly throws ArrayIndexOutOfBoundsException.
+        String typeName = displays.getClass().getGenericInterfaces()[0].toString();
+        // 21 is the prefix length: "kotlin.jvm.functions.Function1<A, B>" becomes "Function1<A,
+        // B>"; non-generic interfaces print "interface …" and keep it.
+        return typeName.startsWith("kotlin.jvm.functions.") ? typeName.substring(21) : typeName;
+    }
+
+    public LightCollector localIp(ModelSource displayMetrics, List<ModelArgument> getI18nLanguages, boolean deviceFullName) {
+        return new LocalIPModel(displayMetrics, getI18nLanguages, deviceFullName);
+    }
+    public MotionModel asMotion(DisplayModel displayMetrics) {
+        return displayMetrics;
+    }
+    public GyroscopeEventModel asGyroscope(DisplaysModel displayMetrics) {
+        return displayMetrics;
+    }
+    public InteractionSensorSettings asInteraction(InteractionModel displayMetrics) {
+        return displayMetrics;
+    }
+    public AccelerometerCollector asAccelerometer(DisplayCollector displayMetrics) {
+        return displayMetrics;
+    }
+}

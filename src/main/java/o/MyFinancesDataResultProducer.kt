@@ -1,0 +1,28 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class MyFinancesDataResultProducer(
+    private val fragment: Fragment,
+    private val builder: FenceUpdateRequest.Builder,
+    private val listener: Invokable,
+    private val otherListener: Invokable
+) : DeviceCoresCollector(0), Invokable {
+    fun createResult(): ActivityResult {
+        val fragment = this.fragment
+        val builder = this.builder
+        val listener = this.listener
+        val otherListener = this.otherListener
+        return SnapshotApi.create(
+            fragment,
+            builder,
+            listener,
+            DisplaysCollector.resolve(OpBBalanceRequestData::class.java),
+            otherListener
+        )
+    }
+
+    override fun invoke(): Any? {
+        return createResult()
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+interface MyFinancesFreePeriodInformativeCard {
+    fun onItemSelected(itemView: PFMStatementOnboardingItemView)
+}

@@ -1,0 +1,45 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class MyFinancesResponse : Fragment() {
+
+    // Resolves the OpBCategory result for the given fragment.
+    class CategoryResultProducer(
+        private val fragment: Fragment,
+        private val builder: `FenceUpdateRequest$Builder`,
+        private val successCallback: Producer?,
+        private val errorCallback: Producer?
+    ) : DeviceCoresCollector(0), Producer {
+        override fun invoke(): ActivityResult? {
+            return SnapshotApi.GradientCard0(
+                fragment,
+                builder,
+                successCallback,
+                DisplaysCollector.CardSelected(OpBCategory::class.java),
+                errorCallback
+            )
+        }
+    }
+
+    // Builds the status codes holder for the given fragment.
+    class StatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Producer {
+        override fun invoke(): AwarenessStatusCodes {
+            return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+        }
+    }
+
+    // Forwards the event to the parent fragment, which must be a MyFinancesData.
+    private inner class ParentNotifier : DeviceCoresCollector(0), Producer {
+
+        override fun invoke(): Any? {
+            notifyParent()
+            return VoidResult
+        }
+
+        fun notifyParent() {
+            val parentFragment = this@MyFinancesResponse.parentFragment
+            (parentFragment as MyFinancesData).onChildEvent()
+        }
+    }
+}

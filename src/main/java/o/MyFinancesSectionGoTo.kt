@@ -1,0 +1,29 @@
+package o
+
+import androidx.lifecycle.LiveData
+
+class MyFinancesSectionGoTo constructor(
+    private val errorView: MyFinancesErrorView
+) : BaseViewModel() {
+
+    private val stateSource: MutableData<SectionState> =
+        MutableData()
+
+    private val state: LiveData<SectionState> = stateSource
+
+    fun sectionState(): LiveData<SectionState> {
+        return state
+    }
+
+    fun loadItems() {
+        val items: List<PFMStatementOnboardingItemView> = errorView.getItems(
+            `ChequeCommonQuestions_$FragmentBuilder_`.primaryFilter(),
+            `ChequeCommonQuestions_$FragmentBuilder_`.run()
+        )
+        if (items.isEmpty()) {
+            stateSource.setValue(SectionState.Empty)
+        } else {
+            stateSource.setValue(SectionState.Items(items))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package o
+
+import br.com.daldadex.myfinances.entity.MyFinancesData
+import br.com.daldadex.myfinances.entity.User
+
+class MyFinancesViewModelFactory(
+    private val user: User,
+    private val myFinanceData: MyFinancesData
+) : IntentSenderRequest.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+        val api = InterBankItemView_.create(MyFinancesApi::class.java)
+
+      val vm =  CancelContractViewModel(
+            CategoriesListActivityLambda(
+                MyFinancesDataSource(api)
+            ),
+            user,
+            myFinanceData
+        )
+
+        return vm as T
+    }
+
+}

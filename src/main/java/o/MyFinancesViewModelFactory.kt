@@ -1,0 +1,17 @@
+package o
+
+import br.com.daldadex.basepfm.entity.User
+import br.com.daldadex.myfinances.entity.MyFinancesData
+
+internal class MyFinancesViewModelFactory(
+    private val user: User,
+    private val myFinanceData: MyFinancesData
+) : IntentSenderRequest.GradientDnsDTO {
+    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+        val api = WhiteBoxFactory.create(MyFinancesAPI::class.java)
+        val repository = MyFinancesRepository(MyFinancesRemoteDataSource(api))
+
+        @Suppress("UNCHECKED_CAST")
+        return MyFinancesViewModel(repository, user, myFinanceData) as T
+    }
+}

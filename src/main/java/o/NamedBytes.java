@@ -1,0 +1,8 @@
+package o;
+
+public interface NamedBytes {
+
+    String getName();
+
+    byte[] getBytes();
+}

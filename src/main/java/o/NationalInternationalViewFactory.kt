@@ -1,0 +1,37 @@
+package o
+
+internal object NationalInternationalViewFactory : FunctionBase(2), PanEventListener {
+    // Rolling step counters; an odd step makes the guarded statements fail.
+    private var primaryCounter = 1
+    private var secondaryCounter = 0
+
+    init {
+        val i = primaryCounter + 19
+        secondaryCounter = i % 128
+    }
+
+    fun invoke(event: FenceEvent, state: FenceState):
+      NationalInternationalTotalView {
+        val handle = event.resolve(TypeRefs.of(FenceHandle::class.java),
+          null, null) as FenceHandle
+        val view = NationalInternationalTotalView(handle)
+        val i = primaryCounter + 67
+        secondaryCounter = i % 128
+        if (i % 2 != 0) {
+            val quotient = 65 / 0
+        }
+        return view
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val i = primaryCounter + 7
+        secondaryCounter = i % 128
+        val view = invoke(p1 as FenceEvent, p2 as FenceState)
+        if (i % 2 != 0) {
+            val size = (null as Array<Any?>?)!!.size
+        }
+        val i1 = secondaryCounter + 91
+        primaryCounter = i1 % 128
+        return view
+    }
+}

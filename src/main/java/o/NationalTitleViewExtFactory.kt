@@ -1,0 +1,55 @@
+package o
+
+import android.view.ViewConfiguration
+
+internal object NationalTitleViewExtFactory: DeviceCoresCollector(2), IPanEventListener {
+
+    private var keyLong = 3100838668663228651L
+    private var listIndex = 1
+    private var decodeState = 0
+
+    init {
+        initKey()
+        decodeState = (listIndex + 5) % 128
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        val next = decodeState + 57
+        listIndex = next % 128
+        val view = createView(p1 as FenceEvent, p2 as FactoryParameters)
+        if (next % 2 == 0) {
+            // Trap for an unexpected counter state
+            throw NullPointerException()
+        }
+        return view
+    }
+
+    fun createView(fenceEvent: FenceEvent, state: FactoryParameters): NationalInternationalTitleView_ {
+        DeviceMemoryModel.checkNotNullParameter(fenceEvent, decodeChars(
+            charArrayOf(), (ViewConfiguration.getJumpTapTimeout() shr 16) + 14821).intern())
+        DeviceMemoryModel.checkNotNullParameter(state, decodeChars(
+            charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 12301).intern())
+
+        val nationalTotalCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(
+            CardDataSource::class.java), null, null) as CardDataSource
+        val nationalTotalView = NationalInternationalTitleView_(nationalTotalCard)
+        listIndex = (decodeState + 33) % 128
+        return nationalTotalView
+    }
+
+    // XORs each char with its position times the given step and the key
+    private fun decodeChars(cs: CharArray, i: Int): String {
+        val res = CharArray(cs.size)
+        decodeState = (listIndex + 71) % 128
+        for (j in cs.indices) {
+            listIndex = (decodeState + 49) % 128
+            res[j] = (cs[j].code xor (j * i) xor keyLong.toInt()).toChar()
+            decodeState = (listIndex + 79) % 128
+        }
+        return String(res)
+    }
+
+    private fun initKey() {
+        keyLong = 3100838668663228651L
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+private object NaturalOrderComparator : Comparator<Comparable<Any>> {
+    override fun reversed(): Comparator<Comparable<Any>> = ElementsCollector
+
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
+}

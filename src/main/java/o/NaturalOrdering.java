@@ -1,0 +1,37 @@
+package o;
+
+import java.io.Serializable;
+
+final class NaturalOrdering extends BaseOrdering implements Serializable {
+    static final NaturalOrdering INSTANCE = new NaturalOrdering();
+
+    private NaturalOrdering() {
+    }
+
+    @Override
+    public int compare(Object left, Object right) {
+        return compareComparables((Comparable) left, (Comparable) right);
+    }
+
+    public int compareComparables(Comparable left, Comparable right) {
+        NullChecks.checkNotNull(left);
+        NullChecks.checkNotNull(right);
+        return left.compareTo(right);
+    }
+
+    @Override
+    public BaseOrdering reverseOrder() {
+        return ReversedNaturalOrdering.INSTANCE;
+    }
+
+    @Override
+    public String toString() {
+        return "Ordering.natural()";
+    }
+
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
+    private static final long serialVersionUID = 0;
+}

@@ -1,0 +1,7 @@
+package o
+
+import android.content.Context
+
+interface NavigationCallback {
+    fun navigate(context: Context, url: String, isHtml: Boolean, timeout: Double)
+}

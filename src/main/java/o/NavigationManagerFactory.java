@@ -1,0 +1,16 @@
+package o;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+public final class NavigationManagerFactory implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new NavigationManagerFactory();
+
+    @Override
+    public final Object create(ComponentContainer componentContainer) {
+        return new DefaultNavigationManager(componentContainer.getProvider(TestActivity.class));
+    }
+
+    private NavigationManagerFactory() {
+    }
+}

@@ -1,0 +1,35 @@
+package o;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NewThreadScheduler extends TaskScheduler {
+
+    private static final PriorityThreadFactory DEFAULT_FACTORY;
+
+    static {
+        int priority = Math.max(Thread.MIN_PRIORITY, Math.min(Thread.MAX_PRIORITY,
+                Integer.getInteger("rx2.newthread-priority", Thread.NORM_PRIORITY)));
+
+        DEFAULT_FACTORY = new PriorityThreadFactory("RxNewThreadScheduler", priority);
+    }
+
+    final ThreadFactory threadFactory;
+
+    /** Constructs a NewThreadScheduler with the default thread factory. */
+    public NewThreadScheduler() {
+        this(DEFAULT_FACTORY);
+    }
+
+    /**
+     * Constructs a NewThreadScheduler with the given thread factory.
+     * @param threadFactory the thread factory to use
+     */
+    public NewThreadScheduler(ThreadFactory threadFactory) {
+        this.threadFactory = threadFactory;
+    }
+
+    @Override
+    public TaskScheduler.TaskWorker newWorker() {
+        return new ThreadTaskWorker(threadFactory);
+    }
+}

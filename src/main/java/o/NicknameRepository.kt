@@ -1,0 +1,5 @@
+package o
+
+interface NicknameRepository {
+    suspend fun updateNickname(nickName: String): NicknameUpdateResult.Outcome
+}

@@ -1,0 +1,8 @@
+package o
+
+object NoOpCompletion : ResultSink<Any?> {
+
+    override suspend fun complete(value: Any?) {
+    }
+
+}

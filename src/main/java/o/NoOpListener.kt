@@ -1,0 +1,7 @@
+package o
+
+class NoOpListener : RetryTracking.Listener {
+    override fun onRetry() {}
+
+    override fun onDismiss() {}
+}

@@ -1,0 +1,41 @@
+package o
+
+object NotificationCompanionListener : DeviceCoresCollector(2), IPanEventListener {
+    // Guard counters: the rejected parity throws.
+    private var guardCounter = 0
+    private var guardState = 1
+
+    init {
+        val step = guardCounter + 27
+        guardState = step % 128
+        if (step % 2 == 0) {
+            throw ArithmeticException("/ by zero")
+        }
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val step = guardCounter + 5
+        guardState = step % 128
+        val listener = createClickListener(o1 as `in`, o2 as getCurrentState)
+        if (step % 2 == 0) {
+            throw NullPointerException()
+        }
+        val next = guardState + 97
+        guardCounter = next % 128
+        if (next % 2 != 0) {
+            throw NullPointerException()
+        }
+        return listener
+    }
+
+    fun createClickListener(scope: `in`, state: getCurrentState): `NotificationCenterActivity$onMeanOfCommunicationClick$1` {
+        val companion = scope.GradientDnsDTO(
+            DisplaysCollector.CardSelected(`ChatMessengerMapper$Companion`::class.java),
+            null,
+            null
+        ) as `ChatMessengerMapper$Companion`
+        val listener = `NotificationCenterActivity$onMeanOfCommunicationClick$1`(companion)
+        guardState = (guardCounter + 31) % 128
+        return listener
+    }
+}

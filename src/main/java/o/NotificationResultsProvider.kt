@@ -1,0 +1,5 @@
+package o
+
+fun interface NotificationResultsProvider {
+    fun results(): List<IMNotificationAuthenticationResult>
+}

@@ -1,0 +1,11 @@
+package o
+
+interface Notifier {
+    fun enabled(): removeOnContextAvailableListener<Boolean>
+    fun title(): removeOnContextAvailableListener<String>
+    fun message(): removeOnContextAvailableListener<String>
+    fun recoveryState(): removeOnContextAvailableListener<RecoveryState>
+    suspend fun refresh(): getHref
+    suspend fun update(message: String, recoveryLabel: String, recoveryUrl: String): getHref
+    fun clear()
+}

@@ -1,0 +1,55 @@
+package o
+
+class ObserverWrapperLiveData<T> : onRetainNonConfigurationInstance<T>() {
+    private val wrappers = RatingCompat<ObserverWrapper<in T>>()
+
+    override fun observe(
+        owner: onActivityResult,
+        observer: registerForActivityResult<in T>
+    ) {
+        val wrapper = ObserverWrapper(observer)
+        wrappers.add(wrapper)
+        super.observe(owner, wrapper)
+    }
+
+    override fun removeObserver(observer: registerForActivityResult<in T>) {
+        // The observer may be one of the wrappers itself; otherwise look for the wrapper around it.
+        if ((wrappers as MutableCollection<Any?>).remove(observer)) {
+            super.removeObserver(observer)
+        } else {
+            val iterator = wrappers.iterator()
+            while (iterator.hasNext()) {
+                val wrapper = iterator.next()
+                if (wrapper.delegate == observer) {
+                    iterator.remove()
+                    super.removeObserver(wrapper)
+                    break
+                }
+            }
+        }
+    }
+
+    override fun setValue(value: T) {
+        for (wrapper in wrappers) {
+            wrapper.markPending()
+        }
+        super.setValue(value)
+    }
+
+    // Passes a value on to its delegate only once after each setValue.
+    private class ObserverWrapper<T> internal constructor(val delegate: registerForActivityResult<T>) : registerForActivityResult<T> {
+
+        private var pending = false
+
+        public override fun onChanged(value: T) {
+            if (this.pending) {
+                this.pending = false
+                delegate.onChanged(value)
+            }
+        }
+
+        fun markPending() {
+            this.pending = true
+        }
+    }
+}

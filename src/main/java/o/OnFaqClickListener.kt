@@ -1,0 +1,5 @@
+package o
+
+interface OnFaqClickListener {
+    fun onFaqClick(faq: CardItem)
+}

@@ -1,0 +1,8 @@
+package o
+
+sealed class OnwerCardInformation {
+
+    object Primary : OnwerCardInformation()
+
+    object Secondary : OnwerCardInformation()
+}

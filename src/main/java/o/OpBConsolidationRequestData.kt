@@ -1,0 +1,39 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+public class OpBConsolidationRequestData {
+
+  public class CategoryProducer : DeviceCoresCollector<ActivityResult>, ValueProvider<ActivityResult> {
+    private val fragment: Fragment
+
+    private val awarenessMessageCallback: FenceUpdateRequest.Builder
+
+    private val eventListener: ValueProvider<*>
+
+    private val codeListener: ValueProvider<*>
+
+    public constructor(fragment: Fragment, awarenessMessageCallback: FenceUpdateRequest.Builder, eventListener: ValueProvider<*>, codeListener: ValueProvider<*>) : super(0) {
+      this.fragment = fragment
+      this.awarenessMessageCallback = awarenessMessageCallback
+      this.eventListener = eventListener
+      this.codeListener = codeListener
+    }
+
+    override fun invoke(): ActivityResult {
+      return SnapshotApi.create(fragment, awarenessMessageCallback, eventListener, OpBCategory::class, codeListener)
+    }
+  }
+
+  public class StatusCodesProducer : DeviceCoresCollector<AwarenessStatusCodes>, ValueProvider<AwarenessStatusCodes> {
+    private val fragment: Fragment
+
+    public constructor(fragment: Fragment) : super(0) {
+      this.fragment = fragment
+    }
+
+    override fun invoke(): AwarenessStatusCodes {
+      return AwarenessStatusCodes.from(fragment)
+    }
+  }
+}

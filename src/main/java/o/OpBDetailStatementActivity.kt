@@ -1,0 +1,6 @@
+package o
+
+public interface OpBDetailStatementActivity {
+
+    fun showStatement(email: String)
+}

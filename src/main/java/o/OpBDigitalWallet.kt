@@ -1,0 +1,6 @@
+package o
+
+sealed class OpBDigitalWallet {
+
+    object Default : OpBDigitalWallet()
+}

@@ -1,0 +1,24 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class OpBPixAccountDetailReturnGradientCard0 constructor(
+    private val permissionHandlerPermission: Fragment,
+    private val fenceUpdateRequest: FenceUpdateRequest.Builder,
+    private val config: NoArgFunction,
+    private val permissionHandlerRequest: NoArgFunction,
+) : DeviceCoresCollector(0), NoArgFunction {
+    fun result(): ActivityResult {
+        return SnapshotApi.GradientCard0(
+            permissionHandlerPermission,
+            fenceUpdateRequest,
+            config,
+            DisplaysCollector.CardSelected(OpBWithdrawalChangePixDataResponse::class.java),
+            permissionHandlerRequest
+        )
+    }
+
+    override fun invoke(): Any {
+        return result()
+    }
+}

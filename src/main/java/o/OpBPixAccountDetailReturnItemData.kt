@@ -1,0 +1,15 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class OpBPixAccountDetailReturnItemData constructor(private val fragment: Fragment) : DeviceCoresCollector(0), NoArgFunction {
+
+    fun statusCodes(): AwarenessStatusCodes {
+        return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+    }
+
+    override fun invoke(): Any {
+        return statusCodes()
+    }
+
+}

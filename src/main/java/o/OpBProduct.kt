@@ -1,0 +1,7 @@
+package o
+
+sealed class OpBProduct {
+object GradientCard1 : OpBProduct()
+
+object GradientCard0 : OpBProduct()
+}

@@ -1,0 +1,6 @@
+package o
+
+sealed class OpBStandardPreferences {
+
+    object Default : OpBStandardPreferences()
+}

@@ -1,0 +1,17 @@
+package o
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class OpenFinanceRepositoryImpl @DeviceFingerprintCollector constructor(
+    private val opbApi: OpenFinanceApi,
+    private val apiConfiguration: ApiConfiguration
+) : SurplusSingleRate.CREATOR {
+
+    override suspend fun isOpenFinanceAvailable(): Boolean {
+        // Switches to the IO dispatcher, so the opbApi call never runs on the caller's dispatcher.
+        return withContext(Dispatchers.IO) {
+            opbApi.checkAvailability(apiConfiguration.consentId()).available()
+        }
+    }
+}

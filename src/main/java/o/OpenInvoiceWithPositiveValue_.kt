@@ -1,0 +1,26 @@
+package o
+
+interface OpenInvoiceWithPositiveValue_  {
+    /**
+     * Presenter is tied to this View through ChequeValidationContractFragment_.
+     */
+    interface Presenter :
+        ChequeValidationContractFragment_<OpenInvoiceWithPositiveValue_.View>
+    {
+        fun start()
+
+        fun confirm()
+
+        fun cancel()
+    }
+
+    interface View {
+        fun showMessage(text: String)
+
+        fun showLoading()
+
+        fun hideLoading()
+
+        fun close()
+    }
+}

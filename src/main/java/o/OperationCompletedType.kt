@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Sealed interface для типов завершенных операций
+ */
+sealed interface OperationCompletedType

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Both overloads return the interface type so calls can be chained.
+ */
+public interface OperationFailedException extends ActivityObserver {
+    OperationFailedException reset();
+
+    OperationFailedException reset(isCustomAdSize config);
+}

@@ -1,0 +1,7 @@
+package o
+
+interface OptionsPanelListener {
+    fun onCardSelected()
+
+    fun onPanelRefresh()
+}

@@ -1,0 +1,43 @@
+package o
+
+import br.com.daldadex.feature.wire.transfer.WireTransferSession
+import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
+
+class OriginRepositoryImpl(
+    private val api: OriginApi
+): OriginRepository {
+
+    override suspend fun updateSession(id: String, session: WireTransferSession): WireTransferSession =
+        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+           WireTransferSessionMapper.toSession(
+                id = id,
+                session = session
+            )
+        }
+
+    override suspend fun getOrigins(
+        query: String,
+        offset: String,
+        limit: String
+    ): List<OriginModel> = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        val originRequest = OriginMapper.toOriginRequest(
+            query = query,
+            type = offset
+        )
+        val responseData = OriginMapper.toResponseData(
+            limit = limit
+        )
+        OriginMapper.toOriginModels(
+            response = api.getOrigins(
+                originRequest = originRequest,
+                responseData = responseData
+            )
+        )
+    }
+
+    override suspend fun getOrigin(id: String): OriginModel =
+        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+            OriginMapper.toOriginModel(id)
+        }
+
+}

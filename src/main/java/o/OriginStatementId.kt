@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Marker type with no members.
+ */
+public interface OriginStatementId

@@ -1,0 +1,27 @@
+package o
+
+import android.view.ViewConfiguration
+
+internal object OverviewRepositoryDefinition : DeviceCoresCollector(2), IPanEventListener {
+    private var keyLong: Long = -4477340238441145997L
+
+    fun create(fenceHost: FenceHost, state: DefinitionArgs?): OverviewRepositoryImpl {
+        DeviceMemoryModel.checkParameterNotNull(state, decodeName(charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 32321).intern())
+        val api: RemoteApi = fenceHost.resolve(RemoteApi::class, null, null)
+        val localDataSource: LocalDataSource = fenceHost.resolve(LocalDataSource::class, null, null)
+        return OverviewRepositoryImpl(api, localDataSource)
+    }
+
+    // Decodes an obfuscated string by xoring each character with its index and the key.
+    private fun decodeName(stackTrace: CharArray, environment: Int): String {
+        val metadata = CharArray(stackTrace.size)
+        stackTrace.forEachIndexed { index, logo ->
+            metadata[index] = ((logo.code xor (index * environment)).toLong() xor keyLong).toInt().toChar()
+        }
+        return String(metadata)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+    }
+}

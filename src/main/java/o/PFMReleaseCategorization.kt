@@ -1,0 +1,39 @@
+package o
+
+import androidx.lifecycle.LiveData
+import br.com.daldadex.pf.model.User
+import java.util.Calendar
+
+class PFMReleaseCategorization(private val cssClasses: StatementsRepository) : BaseViewModel() {
+    private val mutableState = StateLiveData<DailyExpensesTableBase>()
+    private val mutableEvents = EventLiveData<ViewEvent>()
+    val state: LiveData<DailyExpensesTableBase> = mutableState
+    val events: LiveData<ViewEvent> = mutableEvents
+    private val statementRequestBuilder = StatementRequestBuilder()
+
+    fun loadDailyExpenses(user: User, calendar: Calendar) {
+        getServerParametersType.Data(
+            this as onRewardedVideoAdClosed, null, null,
+            `PFMReleaseCategorization$LoadDailyExpenses`(user, this, calendar, null), 3, null
+        )
+    }
+
+    // Accessors used by the coroutine that loads the daily expenses.
+    companion object {
+        @JvmStatic
+        fun eventLiveDataOf(categorization: PFMReleaseCategorization): EventLiveData<ViewEvent> =
+            categorization.mutableEvents
+
+        @JvmStatic
+        fun repositoryOf(categorization: PFMReleaseCategorization): StatementsRepository =
+            categorization.cssClasses
+
+        @JvmStatic
+        fun stateLiveDataOf(categorization: PFMReleaseCategorization): StateLiveData<DailyExpensesTableBase> =
+            categorization.mutableState
+
+        @JvmStatic
+        fun requestBuilderOf(categorization: PFMReleaseCategorization): StatementRequestBuilder =
+            categorization.statementRequestBuilder
+    }
+}

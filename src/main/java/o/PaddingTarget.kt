@@ -1,0 +1,8 @@
+package o
+
+import android.view.View
+
+interface PaddingTarget {
+    fun view(): View
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int)
+}

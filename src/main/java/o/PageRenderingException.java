@@ -1,0 +1,46 @@
+package o;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Lock handle whose acquire can be cancelled or interrupted instead of blocking indefinitely.
+ */
+public final class PageRenderingException extends LockHandle {
+
+    private final Runnable checkCancelled;
+    private final Invokable<InterruptedException, NoResult> interruptedExceptionHandler;
+
+    public PageRenderingException(Lock lock,
+                                  Runnable checkCancelled,
+                                  Invokable<? super InterruptedException, NoResult> interruptedExceptionHandler) {
+        super(lock);
+        DeviceMemoryModel.checkNotNullParameter(lock, "lock");
+        DeviceMemoryModel.checkNotNullParameter(checkCancelled, "checkCancelled");
+        DeviceMemoryModel.checkNotNullParameter(interruptedExceptionHandler, "interruptedExceptionHandler");
+        this.checkCancelled = checkCancelled;
+        // The handler accepts a supertype of InterruptedException, so narrowing it is sound for
+        // every invoke here.
+        this.interruptedExceptionHandler = (Invokable<InterruptedException, NoResult>) interruptedExceptionHandler;
+    }
+
+    public PageRenderingException(Runnable checkCancelled,
+                                  Invokable<? super InterruptedException, NoResult> interruptedExceptionHandler) {
+        this((Lock) new ReentrantLock(), checkCancelled, interruptedExceptionHandler);
+    }
+
+    @Override
+    public void acquire() {
+        try {
+            // poll with a timeout so cancellation is checked between attempts
+            while (!getLock().tryLock(50L, TimeUnit.MILLISECONDS)) {
+                // Runs after each failed 50 ms attempt; it must throw to stop waiting.
+                checkCancelled.run();
+            }
+        } catch (InterruptedException e) {
+            // The lock is not held on this path, so the caller must not unlock it.
+            interruptedExceptionHandler.invoke(e);
+        }
+    }
+}

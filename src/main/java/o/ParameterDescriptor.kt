@@ -1,0 +1,7 @@
+package o
+
+interface ParameterDescriptor : Descriptor {
+    fun orientation(): Variance
+    fun label(): String
+    fun lightCollectors(): List<TypeDescriptor>
+}

@@ -1,0 +1,23 @@
+package o
+
+object ParcelableResultHolderData : DeviceCoresCollector(1), onScroll {
+
+    fun define(module: getLastFenceUpdateTimeMillis) {
+        val definition: IPanEventListener = ParcelableResultInvoker
+        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val options: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val moduleQualifier: `FenceUpdateRequest$Builder` = module.CardSelected()
+        val type: TimeZoneCollector = DisplaysCollector.CardSelected(ParcelableDescription::class.java)
+        val kind: stopping = stopping.Factory
+        val beanDefinition = BeaconFence<ParcelableDescription>(
+            moduleQualifier, type, qualifier, definition, kind, emptyList(), options, null,
+            128, null
+        )
+        getPreviousState.Data(module.GradientCard1(), beanDefinition)
+    }
+
+    override fun invoke(o1: Any?): Any? {
+        define(o1 as getLastFenceUpdateTimeMillis)
+        return getHref.GradientDnsDTO
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+object ParcelableResultMapper : DeviceCoresCollector(1), onScroll {
+
+    fun map(api: Transition): ParcelableDescription {
+        return `ProcSummary$SummaryException`(api) as ParcelableDescription
+    }
+
+    override fun invoke(o1: Any?): Any? {
+        return map(o1 as Transition)
+    }
+}

@@ -1,0 +1,21 @@
+package o
+
+import androidx.lifecycle.LiveData
+
+open class PartnerItemResponseOpf : ActivityResult(), onRewardedVideoAdClosed {
+
+    protected val bankModelsMutable: removeOnContextAvailableListener<BankModelOpf> = removeOnContextAvailableListener()
+    val bankModels: LiveData<BankModelOpf> = bankModelsMutable as LiveData<BankModelOpf>
+    private val scope: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
+    private val context: processActivity = setDividerDrawableVertical.GradientDnsDTO()
+        .plus(scope as processActivity)
+
+    override fun getCoroutineContext(): processActivity {
+        return context
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        AdListener.GradientCard0(scope as NoteIntents, null, 1, null)
+    }
+}

@@ -1,0 +1,66 @@
+package o;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An input stream over data passed through all part encoders in turn.
+ *
+ */
+public final class PartsInputStream extends FilterInputStream
+{
+    private final List<PartResult> entries;
+
+    /**
+     * Chains the encoders so each one reads the previous one's output, and the returned stream
+     * reads the last one's output. Results are kept in encoder order, and each encoder receives
+     * its index. With no encoders, encodedBody is returned wrapped and unchanged.
+     */
+    static PartsInputStream build(List<PartEncoder> partEncoders, PartHeader encodedHeader,
+            InputStream encodedBody, BufferFactory systemId) throws IOException
+    {
+        InputStream in = encodedBody;
+        List<PartResult> entries = new ArrayList<>();
+        if (!partEncoders.isEmpty())
+        {
+            for (int i = 0; i < partEncoders.size(); ++i)
+            {
+                // A non-null factory sends each intermediate output to a buffer store; otherwise
+                // the whole output is held in memory.
+                if (systemId != null)
+                {
+                    BufferStore file;
+                    file = systemId.create();
+
+                    entries.add(partEncoders.get(i).apply(in, new BufferStoreOutputStream(file), encodedHeader, i));
+                    in = new BufferStoreInputStream(file)
+                    {
+                        @Override
+                        public void close() throws IOException
+                        {
+                            // closing the stream also closes the underlying buffer
+                            file.close();
+                        }
+                    };
+                    // Skips the in-memory path below.
+                    continue;
+                }
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                entries.add(partEncoders.get(i).apply(in, baos, encodedHeader, i));
+                in = new ByteArrayInputStream(baos.toByteArray());
+            }
+        }
+        return new PartsInputStream(in, entries);
+    }
+
+    private PartsInputStream(InputStream in, List<PartResult> entries)
+    {
+        super(in);
+        this.entries = entries;
+    }
+}

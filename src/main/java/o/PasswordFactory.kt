@@ -1,0 +1,13 @@
+package o
+
+internal object PasswordFactory : DeviceCoresCollector(2), IPanEventListener {
+
+    fun create(viewModel: `in`, state: getCurrentState): PasswordRepository {
+        val emailApi = viewModel.GradientDnsDTO(DisplaysCollector.CardSelected(EmailApi::class.java), null, null) as EmailApi
+        return PasswordRepository(emailApi)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return create(p1 as `in`, p2 as getCurrentState)
+    }
+}

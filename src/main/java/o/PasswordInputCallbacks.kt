@@ -1,0 +1,9 @@
+package o
+
+interface PasswordInputCallbacks {
+    fun onVisibilityChanged(isVisible: Boolean)
+
+    fun onEnabledChanged(isEnabled: Boolean)
+
+    fun onLengthChanged(minLength: Int, maxLength: Int)
+}

@@ -1,0 +1,25 @@
+package o
+
+import br.com.daldadex.sdk.android.core.exception.BackendException
+
+object PasswordInputView {
+    
+    fun messageFor(e: BackendException): String {
+        DeviceMemoryModel.checkParameterNotNull(e, "exception")
+        var message = ""
+        val data = e.data()
+        val type = if (data != null) {
+            when (data) {
+                BackendException.Data.NETWORK -> 1
+                else -> 0
+            }
+        } else {
+            -1
+        }
+        if (type == 1) {
+            message = "Ops! Parece que você está sem internet."
+        }
+        return message
+    }
+    
+}

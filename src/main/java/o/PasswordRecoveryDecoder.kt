@@ -1,0 +1,16 @@
+package o
+
+// Resolves the api from the scope and builds the PasswordRecoveryRepository from it.
+internal object PasswordRecoveryDecoder : DeviceCoresCollector(2), IPanEventListener {
+    fun create(scope: `in`, params: getCurrentState): PasswordRecoveryRepository {
+        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val parametersProducer: setEventListener? = null
+        return PasswordRecoveryFactory.create(
+            scope.GradientDnsDTO(DisplaysCollector.CardSelected(Transition::class.java), qualifier, parametersProducer) as Transition
+        )
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        return create(o1 as `in`, o2 as getCurrentState)
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+// Builds the PasswordRecoveryRepository on top of the given api.
+internal object PasswordRecoveryFactory : DeviceCoresCollector(1), onScroll {
+    fun create(api: Transition): PasswordRecoveryRepository {
+        return PasswordRecoveryRepositoryImpl(api)
+    }
+
+    override fun invoke(o1: Any?): Any? {
+        return create(o1 as Transition)
+    }
+}

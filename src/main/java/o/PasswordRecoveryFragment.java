@@ -1,0 +1,163 @@
+package o;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment implements ViewFinder, ViewChangeListener{
+
+    private View rootView;
+    private final ViewChangeNotifier viewChangeNotifier = new ViewChangeNotifier();
+    private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        final ViewChangeNotifier previousNotifier = ViewChangeNotifier.replace(viewChangeNotifier);
+        initDependencies(savedInstanceState);
+
+        super.onCreate(savedInstanceState);
+        ViewChangeNotifier.replace(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(2131624899, container, false);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+        resetButton = null;
+        descriptionView = null;
+        messageText = null;
+        inputField = null;
+        infoView = null;
+        confirmButton = null;
+    }
+
+
+    private void initDependencies(Bundle savedInstanceState) {
+        ViewChangeNotifier.register(this);
+        whiteColor = ColorResolver.getColor(getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
+        accentColor = ColorResolver.getColor(getActivity(), 2131101724);
+        binder = ActivityBinder.getInstance(getActivity(), this);
+        activityComponent = ActivityComponent.getInstance(getActivity());
+        fragmentComponent = FragmentComponent.getInstance(getActivity(), this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewChangeNotifier.notifyViewChanged(this);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        resetButton = finder.internalFindViewById(2131434455);
+        descriptionView = finder.internalFindViewById(2131431028);
+        messageText = finder.internalFindViewById(2131431027);
+        inputField = finder.internalFindViewById(2131431025);
+        infoView = finder.internalFindViewById(2131431029);
+        confirmButton = finder.internalFindViewById(2131428899);
+        if (confirmButton != null) {
+            ViewListeners.setOnClickListener(confirmButton, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    PasswordRecoveryFragment.this.onConfirmClicked();
+                }
+            });
+        }
+        if (inputField != null) {
+            ViewListeners.setOnClickListener(inputField, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    PasswordRecoveryFragment.this.onInputClicked();
+                }
+            });
+
+            ViewListeners.setOnFocusChangeListener(inputField, new View.OnFocusChangeListener() {
+                @Override
+                public void onFocusChange(View view, boolean hasFocus) {
+                    PasswordRecoveryFragment.this.onInputFocusChanged(hasFocus);
+                }
+            });
+        }
+        TextView inputView = finder.internalFindViewById(2131431025);
+        if (inputView != null) {
+            inputView.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    PasswordRecoveryFragment.this.onInputTextChanged();
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        UiThreadRunner.runTask("", new Runnable() {
+            @Override
+            public void run() {
+                PasswordRecoveryFragment.super.showLoadingDialog();
+            }
+        }, 0L);
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+        UiThreadRunner.runTask("", new Runnable() {
+            @Override
+            public void run() {
+                PasswordRecoveryFragment.super.hideLoadingDialog();
+            }
+        }, 0L);
+    }
+
+
+    public static class Builder extends FragmentBuilder {
+
+        @Override
+        public Object build() {
+            return createFragment();
+        }
+
+        public PasswordRecoveryBaseFragment createFragment() {
+            final PasswordRecoveryFragment fragment = new PasswordRecoveryFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+}

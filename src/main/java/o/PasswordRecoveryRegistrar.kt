@@ -1,0 +1,22 @@
+package o
+
+// Registers the PasswordRecoveryRepository single definition in the module.
+internal object PasswordRecoveryRegistrar : DeviceCoresCollector(1), onScroll {
+    fun register(module: getLastFenceUpdateTimeMillis) {
+        val definition: IPanEventListener = PasswordRecoveryDecoder
+        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val options: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val scopeQualifier: `FenceUpdateRequest$Builder` = module.CardSelected()
+        val secondaryTypes: List<TimeZoneCollector> = emptyList()
+        val primaryType: TimeZoneCollector = DisplaysCollector.CardSelected(PasswordRecoveryRepository::class.java)
+        val kind: stopping = stopping.Factory
+        val beanDefinition = BeaconFence<PasswordRecoveryRepository>(scopeQualifier, primaryType, qualifier, definition,
+            kind, secondaryTypes, options, null, 128, null)
+        getPreviousState.Data(module.GradientCard1(), beanDefinition)
+    }
+
+    override fun invoke(o1: Any?): Any? {
+        register(o1 as getLastFenceUpdateTimeMillis)
+        return getHref.GradientDnsDTO
+    }
+}

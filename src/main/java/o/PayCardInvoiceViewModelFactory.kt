@@ -1,0 +1,18 @@
+package o
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class PayCardInvoiceViewModelFactory(val storage: LocalStorage, val biometryTracker: BiometryTracker?, val installInteractor: InstallInteractor, private val waitSeconds: Long?) : ViewModelProvider.Factory {
+    private val viewModelJob = withPublisherAdViewOptions.Data(null)
+    val coroutineContext = setDividerDrawableVertical.GradientDnsDTO() + viewModelJob
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        PayCardInvoiceViewModel(
+            coroutineContext,
+            storage,
+            biometryTracker,
+            installInteractor,
+            waitSeconds
+        ) as T
+}

@@ -1,0 +1,18 @@
+package o
+
+class PayerCpfCnpjFactory private constructor() : IPanEventListener<FenceEvent, ParameterHolder, PayerFetcher>, DeviceCoresCollector(2)  {
+
+	companion object {
+
+		@JvmField
+		val instance = PayerCpfCnpjFactory()
+	}
+
+	fun create(scope: FenceEvent, state: ParameterHolder): PayerFetcher {
+		var eventListener: ParametersProvider? = null
+		var builder0: FenceUpdateRequest.Builder? = null
+		return PayerFetcher(scope.resolve<PayerApi>(DisplaysCollector.classOf(PayerApi::class.java), builder0, eventListener))
+	}
+
+	override fun invoke(o1: FenceEvent, o2: ParameterHolder): PayerFetcher = create(o1, o2)
+}

@@ -1,0 +1,5 @@
+package o
+
+interface PayloadConsumer {
+    fun accept(value: Payload?)
+}

@@ -1,0 +1,5 @@
+package o
+
+interface PayloadSource {
+    suspend fun loadItems(page: Int): List<ListItem>?
+}

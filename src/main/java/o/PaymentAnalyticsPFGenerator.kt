@@ -1,0 +1,6 @@
+package o
+
+interface PaymentAnalyticsPFGenerator {
+    fun clear()
+    fun setSubtitle(textSubtitle: TextSubtitle)
+}

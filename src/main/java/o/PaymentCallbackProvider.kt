@@ -1,0 +1,6 @@
+package o
+
+interface PaymentCallbackProvider {
+
+    fun paymentCallback(): getPaymentCallback
+}

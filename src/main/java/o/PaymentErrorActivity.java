@@ -1,0 +1,5 @@
+package o;
+
+public interface PaymentErrorActivity {
+    AccessibilityListener create(AnimatedDrawable screen, AnimationLayer shapeTrimPath);
+}

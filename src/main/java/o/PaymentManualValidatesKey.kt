@@ -1,0 +1,8 @@
+package o
+
+sealed class PaymentManualValidatesKey {
+
+    object Invalid : PaymentManualValidatesKey()
+
+    object Valid : PaymentManualValidatesKey()
+}

@@ -1,0 +1,14 @@
+package o
+
+import org.koin.dsl.module
+
+object PaymentNextCardView_ {
+    private val paymentModule = module {
+        factory<QrCodeMessageItemView_> {
+            InterBankItemView_.create(QrCodeMessageItemView_::class.java)
+        }
+    }
+
+    @JvmStatic
+    fun getModule() = paymentModule
+}

@@ -1,0 +1,10 @@
+package o
+
+import android.view.View
+
+interface PaymentSummaryListener {
+
+    fun onClick(viewModel: View)
+
+    fun onCancel()
+}

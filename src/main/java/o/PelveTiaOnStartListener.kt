@@ -1,0 +1,5 @@
+package o
+
+interface PelveTiaOnStartListener  {
+    fun onStart(pelveTiaObservable: PelveTiaObservable)
+}

@@ -1,0 +1,29 @@
+package o;
+
+import java.util.Collection;
+
+import o.TadaAnimator;
+import o.onScroll;
+
+class PermissionCollectionMapper implements onScroll {
+    PermissionCollectionMapper(ItemCatalog.Card card, ItemCatalog catalog) {
+        outerCard = card;
+        permission = catalog;
+    }
+
+    public Collection<? extends CatalogItem> mapAnimator(TadaAnimator animator) {
+        return outerCard.itemsFor(animator);
+    }
+
+    /**
+     * Casts to TadaAnimator. A non-null argument of any other type throws ClassCastException.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        return mapAnimator((TadaAnimator) obj);
+    }
+
+    final ItemCatalog.Card outerCard;
+    final ItemCatalog permission;
+    
+}

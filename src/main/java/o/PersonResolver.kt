@@ -1,0 +1,67 @@
+package o
+
+import android.widget.ExpandableListView
+
+object PersonResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any?> {
+    private var key = 0L
+    private var secondaryCounter = 0
+    private var counter = 1
+
+    init {
+        initKey()
+        val next = secondaryCounter + 85
+        counter = next % 128
+    }
+
+    fun resolve(scope: FenceHost, state: CurrentState): PixInfoPerson {
+        val next = counter + 87
+        secondaryCounter = next % 128
+        if (next % 2 == 0) {
+            DeviceMemoryModel.checkParameterNotNull(
+                state,
+                decode(charArrayOf(), 51329 - ExpandableListView.getPackedPositionGroup(0L)).intern()
+            )
+        } else {
+            DeviceMemoryModel.checkParameterNotNull(
+                state,
+                decode(charArrayOf(), 51329 - ExpandableListView.getPackedPositionGroup(1L)).intern()
+            )
+        }
+        return DefaultPixInfoPerson
+    }
+
+    // XOR-decodes the given chars with a position-dependent multiplier and the key.
+    private fun decode(cs: CharArray, multiplier: Int): String {
+        val start = secondaryCounter + 1
+        counter = start % 128
+        val result = CharArray(cs.size)
+        val prepared = secondaryCounter + 73
+        counter = prepared % 128
+        var position = 0
+        while (position < cs.size) {
+            val next = counter + 97
+            secondaryCounter = next % 128
+            result[position] = (cs[position].code.xor(position * multiplier).toLong()
+                .xor(key))
+                .toInt()
+                .toChar()
+            position++
+            val after = secondaryCounter + 115
+            counter = after % 128
+        }
+        return String(result)
+    }
+
+    internal fun initKey() {
+        key = -1935669532917155377L
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val next = secondaryCounter + 43
+        counter = next % 128
+        val person = resolve(o1 as FenceHost, o2 as CurrentState)
+        val after = counter + 7
+        secondaryCounter = after % 128
+        return person
+    }
+}

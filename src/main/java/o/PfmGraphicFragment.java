@@ -1,0 +1,137 @@
+package o;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import br.com.daldadex.pf.feature.pfm.view.GraphicBar;
+import br.com.daldadex.pf.feature.pfm.view.GraphicBarItem;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PfmGraphicFragment
+    extends PfmGraphicBaseFragment
+    implements
+    zzbu,
+    zzbv {
+
+    private final AdOverlayInfoParcel lifecycleHelper = new AdOverlayInfoParcel();
+
+    private final Map<Class<?>, Object> childObjects = new HashMap<>();
+
+    private View rootView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Swap in this fragment's notifier so listeners registered during init attach to it,
+        // then restore the previous one.
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(lifecycleHelper);
+
+        initResources(savedInstanceState);
+        super.onCreate(savedInstanceState);
+
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(
+        LayoutInflater inflater,
+        ViewGroup container,
+        Bundle savedInstanceState) {
+        rootView = super.onCreateView(
+            inflater,
+            container,
+            savedInstanceState);
+
+        if (rootView == null) {
+            rootView = inflater.inflate(
+                2131624927,
+                container,
+                false);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        rootView = null;
+
+        mContainer = null;
+        mGraphicBar = null;
+        mFixedBarItem = null;
+        mVariableBarItem = null;
+        mVariableValueText = null;
+        mWarningIcon = null;
+    }
+
+    private void initResources(Bundle savedInstanceState) {
+        Resources resources = getActivity().getResources();
+
+        AdOverlayInfoParcel.Data(this);
+
+        mRetryErrorMessage = resources.getString(2132028318);
+        mSignatureErrorMessage = resources.getString(2132027625);
+        mCustomersErrorMessage = resources.getString(2132026114);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleHelper.CardSelected(this);
+    }
+
+    /**
+     * @return a new {@link Factory}
+     */
+    public static Factory builder() {
+        return new Factory();
+    }
+
+    @Override
+    public void onViewChanged(zzbu viewFinder) {
+        mContainer = (ViewGroup) viewFinder.internalFindViewById(2131431881);
+        mGraphicBar = (GraphicBar) viewFinder.internalFindViewById(2131431876);
+        mFixedBarItem = (GraphicBarItem) viewFinder.internalFindViewById(2131431878);
+        mVariableBarItem = (GraphicBarItem) viewFinder.internalFindViewById(2131431877);
+        mVariableValueText = (TextView) viewFinder.internalFindViewById(2131431892);
+        mWarningIcon = viewFinder.internalFindViewById(2131431879);
+
+        if (mContainer != null) {
+            UnknownModelClassException.setOnClickListener(mContainer,
+                view -> onContainerClicked());
+        }
+
+        initViews();
+    }
+
+    /**
+     * Builds a {@link PfmGraphicFragment} with the arguments set on this builder.
+     */
+    public static class Factory extends zzy {
+
+        @Override
+        public Object build() {
+            return create();
+        }
+
+        public PfmGraphicBaseFragment create() {
+            final PfmGraphicFragment fragment = new PfmGraphicFragment();
+
+            fragment.setArguments(this.args);
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+sealed class PieData {
+  object Loading : PieData()
+
+  object Ready : PieData()
+}

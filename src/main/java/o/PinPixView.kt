@@ -1,0 +1,6 @@
+package o
+
+fun interface PinPixView {
+
+  fun onCursorWidth(setCursorWidth: setCursorWidth)
+}

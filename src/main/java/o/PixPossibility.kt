@@ -1,0 +1,6 @@
+package o
+
+data class PixPossibility(
+    val hasDictKey: Boolean,
+    val isScheduling: Boolean
+)

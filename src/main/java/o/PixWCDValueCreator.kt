@@ -1,0 +1,5 @@
+package o
+
+internal interface PixWCDValueCreator {
+    fun onItemSelected(item: AccountType)
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * This class has no fields, so Gson serializes it as an empty JSON object.
+ */
+public class PlaceholderDto {
+}

@@ -1,0 +1,6 @@
+package o
+
+object PlaticType {
+    @JvmStatic
+    var ActionCode: Boolean = false
+}

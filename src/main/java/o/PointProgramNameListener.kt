@@ -1,0 +1,107 @@
+package o
+
+import android.graphics.Color
+import android.graphics.ImageFormat
+import android.view.KeyEvent
+
+@Suppress("UNCHECKED_CAST")
+internal class PointProgramNameListener(
+    private val outer: PointProgramName,
+    private val request: ExchangeBeneficiariesRequest,
+    completion: `access$addToQueue`<*>?
+) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        FocusChange.GradientDnsDTO()
+        if (label != 0) {
+            throw IllegalStateException(
+                decode(
+                    (31364 - KeyEvent.keyCodeFromString("")).toChar(),
+                    46 - ImageFormat.getBitsPerPixel(0),
+                    Color.argb(0, 0, 0, 0)
+                ).intern()
+            )
+        }
+        val entry = opaqueCounter + 7
+        opaqueState = entry % 128
+        val detail: CreditCardDetail
+        if (entry % 2 != 0) {
+            ElementEventModel.GradientDnsDTO(result)
+            detail = PointProgramName.sizeOf(outer).fetchDetail(request)
+        } else {
+            ElementEventModel.GradientDnsDTO(result)
+            detail = PointProgramName.sizeOf(outer).fetchDetail(request)
+            (null as PointProgramNameListener?)!!.superHashCode()
+        }
+        val exit = opaqueState + 19
+        opaqueCounter = exit % 128
+        if (exit % 2 != 0) {
+            val length = (null as Array<Any?>?)!!.size
+        }
+        return detail
+    }
+
+    fun invoke(scope: onRewardedVideoAdClosed, continuation: `access$addToQueue`<in CreditCardDetail>): Any? {
+        val entry = opaqueCounter + 49
+        opaqueState = entry % 128
+        val result = (create(scope, continuation) as PointProgramNameListener).invokeSuspend(getHref.GradientDnsDTO)
+        val exit = opaqueCounter + 121
+        opaqueState = exit % 128
+        if (exit % 2 == 0) {
+            val length = (null as Array<Any?>?)!!.size
+        }
+        return result
+    }
+
+    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+        val created = PointProgramNameListener(outer, request, completion) as `access$addToQueue`<getHref>
+        val step = opaqueCounter + 31
+        opaqueState = step % 128
+        if (step % 2 == 0) {
+            (null as PointProgramNameListener?)!!.superHashCode()
+        }
+        return created
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val entry = opaqueCounter + 113
+        opaqueState = entry % 128
+        val result = invoke(p1 as onRewardedVideoAdClosed, p2 as `access$addToQueue`<in CreditCardDetail>)
+        val exit = opaqueCounter + 115
+        opaqueState = exit % 128
+        if (exit % 2 == 0) {
+            (null as PointProgramNameListener?)!!.superHashCode()
+        }
+        return result
+    }
+
+    private fun superHashCode(): Int = super.hashCode()
+
+    companion object {
+
+        // Counters driving the opaque branches above.
+        private var opaqueState = 1
+        private var opaqueCounter = 0
+
+        private val encoded = charArrayOf()
+        private val xorKey = -5352939152019642406L
+
+        // Decodes an obfuscated string literal.
+        private fun decode(key: Char, length: Int, offset: Int): String {
+            val entry = opaqueCounter + 99
+            opaqueState = entry % 128
+            val chars = CharArray(length)
+            var index = 0
+            while (index < length) {
+                chars[index] = (encoded[offset + index].code.toLong() xor (index.toLong() * xorKey)
+                        xor key.code.toLong()).toInt().toChar()
+                index++
+                val step = opaqueCounter + 15
+                opaqueState = step % 128
+            }
+            return String(chars)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package o
+
+internal class PointsProgramLauncher private constructor() : DeviceCoresCollector(2), IPanEventListener {
+    companion object {
+        private var offsetA = 1
+        private var stateB = 0
+
+        @JvmField
+        val instance = PointsProgramLauncher()
+
+        init {
+            val i = offsetA + 103
+            stateB = i % 128
+        }
+    }
+
+    override operator fun invoke(p1: Any?, p2: Any?): Any? {
+        val i = offsetA + 19
+        stateB = i % 128
+        val oddParity = i % 2 != 0
+        val used = createDailyUsed(p1 as `in`, p2 as getCurrentState)
+        // Dereferences null, throwing NullPointerException, when the counter parity is odd
+        if (oddParity) {
+            (null as PointsProgramLauncher?)!!.superHashCode()
+        }
+        val i2 = stateB + 47
+        offsetA = i2 % 128
+        // Dereferences null, throwing NullPointerException, when the counter parity is even
+        if (i2 % 2 == 0) {
+            (null as PointsProgramLauncher?)!!.superHashCode()
+        }
+        return used
+    }
+
+    fun createDailyUsed(fenceName: `in`, setType: getCurrentState): LisDailyUsed {
+        val activity = fenceName.GradientDnsDTO(
+            DisplaysCollector.CardSelected(PointsProgramContemplatedCardsActivity_::class.java), null, null
+        ) as PointsProgramContemplatedCardsActivity_
+        val used = LisDailyUsed(activity)
+        val i = offsetA + 63
+        stateB = i % 128
+        return used
+    }
+
+    private fun superHashCode(): Int = super.hashCode()
+}

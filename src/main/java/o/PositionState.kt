@@ -1,0 +1,6 @@
+package o
+
+sealed class PositionState {
+    object Unresolved : PositionState()
+    object Resolved : PositionState()
+}

@@ -1,0 +1,9 @@
+package o
+
+import android.content.Context
+
+interface PrepareListener {
+    fun onPrepare()
+
+    fun onPrepare(ctx: Context)
+}

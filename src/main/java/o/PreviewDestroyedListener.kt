@@ -1,0 +1,11 @@
+package o
+
+/**
+ * [Logger] that writes every message to logcat at debug level.
+ */
+class PreviewDestroyedListener : Logger {
+
+    override fun log(s: String) {
+        android.util.Log.d("Fotoapparat", s)
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+class PreviousBalanceUseCase(private val repository: getReleaseReportable) {
+
+    suspend fun fetch() {
+        repository.GradientCard1()
+    }
+}

@@ -1,0 +1,37 @@
+package o
+
+internal object PreviousContentViewFactory : FunctionBase(2), PanEventListener {
+    // Rolling step counters; an odd step makes the guarded statements fail.
+    private var primaryCounter = 1
+    private var secondaryCounter = 0
+
+    init {
+        val i = primaryCounter + 107
+        secondaryCounter = i % 128
+    }
+
+    fun invoke(event: FenceEvent, state: FenceState):
+      PreviousContentTotalView_ {
+        val handle = event.resolve(TypeRefs.of(FenceHandle::class.java),
+          null, null) as FenceHandle
+        val view = PreviousContentTotalView_(handle)
+        val i = primaryCounter + 1
+        secondaryCounter = i % 128
+        if (i % 2 != 0) {
+            val size = (null as Array<Any?>?)!!.size
+        }
+        return view
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val i = secondaryCounter + 89
+        primaryCounter = i % 128
+        val view = invoke(p1 as FenceEvent, p2 as FenceState)
+        val i2 = primaryCounter + 63
+        secondaryCounter = i2 % 128
+        if (i2 % 2 != 0) {
+            (null as PreviousContentViewFactory?)!!.hashCode()
+        }
+        return view
+    }
+}

@@ -1,0 +1,5 @@
+@file:JvmName("PreviousTotalView_")
+
+package o
+
+val previousTotalModule: FenceRequest = fenceRequest(declaration = PreviousTotalViewData)

@@ -1,0 +1,7 @@
+package o
+
+enum class ProcessingStatus {
+    A_PROCESSAR,
+    EM_PROCESSAMENTO,
+    PROCESSADO
+}

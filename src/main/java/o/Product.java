@@ -1,0 +1,67 @@
+package o;
+
+public class Product extends BaseSequence {
+    private final EncodedAlgorithm header;
+
+    private final int count;
+
+    private final int total;
+
+    private final onVideoCompleted callback;
+
+    public Product(int i, int i2, onVideoCompleted onvideocompleted) {
+        // Locally built instances always carry a header of 0.
+        this.header = new EncodedAlgorithm(0L);
+        this.count = i;
+        this.total = i2;
+        this.callback = onvideocompleted;
+    }
+
+    /**
+     * Reads positions 0 to 3 in the order BaseActivity writes them: header, count, total,
+     * callback.
+     */
+    private Product(MessageReader messageReader) {
+        this.header = EncodedAlgorithm.CardSelected(messageReader.GradientCard1(0));
+        this.count = EncodedAlgorithm.CardSelected(messageReader.GradientCard1(1)).CardSelected();
+        this.total = EncodedAlgorithm.CardSelected(messageReader.GradientCard1(2)).CardSelected();
+        this.callback = onVideoCompleted.GradientCard1(messageReader.GradientCard1(3));
+    }
+
+    /**
+     * Returns a Product unchanged, parses any other non-null object, and maps null to null.
+     */
+    public static Product GradientDnsDTO(Object obj) {
+        if (obj instanceof Product) {
+            return (Product) obj;
+        }
+        if (obj != null) {
+            return new Product(MessageReader.CardSelected(obj));
+        }
+        return null;
+    }
+
+    @Override
+    public EncodableObject BaseActivity() {
+        onReceivedError builder = new onReceivedError();
+        builder.GradientCard1(this.header);
+        // Count and total are wrapped so the parsing constructor can read them back through
+        // CardSelected().
+        builder.GradientCard1(new EncodedAlgorithm(this.count));
+        builder.GradientCard1(new EncodedAlgorithm(this.total));
+        builder.GradientCard1(this.callback);
+        return new MessageImpl(builder);
+    }
+
+    public int CardSelected() {
+        return this.count;
+    }
+
+    public onVideoCompleted GradientCard0() {
+        return this.callback;
+    }
+
+    public int GradientDnsDTO() {
+        return this.total;
+    }
+}

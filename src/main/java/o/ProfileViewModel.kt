@@ -1,0 +1,33 @@
+package o
+
+import androidx.lifecycle.LiveData
+import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlinx.coroutines.launch
+
+class ProfileViewModel(
+    private val repository: OptinRepository
+) : ScopedViewModel() {
+
+    private val mutableProfile =
+        ValueLiveData<OptinV2Profile>()
+    val profile: LiveData<OptinV2Profile> get() = mutableProfile
+
+    private val mutableContext =
+        StateLiveData<OptinV2Context>()
+    val context: LiveData<OptinV2Context> get() = mutableContext
+
+    fun loadProfile() {
+        launch {
+            mutableContext.value = OptinV2Context.Loading
+            try {
+                repository.fetchProfile()
+                mutableProfile.value  = OptinV2Profile.Success
+            } catch (e: BackendException) {
+                mutableProfile.value  = OptinV2Profile.Error(
+                    exception = e
+                )
+            }
+            mutableContext.value = OptinV2Context.Done
+        }
+    }
+}

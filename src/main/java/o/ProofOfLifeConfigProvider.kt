@@ -1,0 +1,91 @@
+package o
+
+import android.text.AndroidCharacter
+import android.text.TextUtils
+
+object ProofOfLifeConfigProvider : DeviceCoresCollector(2), IPanEventListener {
+    private var stateA = 1
+    private var stateB = 0
+    private var keys: IntArray = intArrayOf()
+
+    init {
+        val i = stateB + 21
+        stateA = i % 128
+    }
+
+    fun create(fenceEvent: `in`, currentState: getCurrentState): br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig {
+        DeviceMemoryModel.Data(
+            fenceEvent,
+            decode(IntArray(0), 12 - TextUtils.getOffsetBefore("", 0)).intern()
+        )
+
+        DeviceMemoryModel.Data(currentState, decode(IntArray(0), AndroidCharacter.getMirror('0').code - 46).intern())
+        val config = br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig(
+            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(fetchFutureEntries::class.java), null, null) as fetchFutureEntries,
+            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(CategoryInteractor::class.java), null, null) as CategoryInteractor,
+            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(FutureEntryTitle::class.java), null, null) as FutureEntryTitle,
+            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(mapToFutureReleases::class.java), null, null) as mapToFutureReleases,
+            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(setStabishmentLocation::class.java), null, null) as setStabishmentLocation,
+            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(BusinessUiCallback::class.java), null, null) as BusinessUiCallback,
+            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(StatementsValidator::class.java), null, null) as StatementsValidator,
+            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(StatementsInteractor::class.java), null, null) as StatementsInteractor,
+            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(ElementTimeline::class.java), null, null) as ElementTimeline
+        )
+        val i = stateB + 123
+        stateA = i % 128
+        return config
+    }
+
+    // Decodes an obfuscated string packed two chars per int
+    private fun decode(data: IntArray, length: Int): String {
+        val i = stateA + 3
+        stateB = i % 128
+
+        val byteData: CharArray
+        val linkedHex: CharArray
+        val key: IntArray
+        var index: Int
+        if (i % 2 == 0) {
+            byteData = CharArray(4)
+            linkedHex = CharArray(data.size shl 1)
+            key = keys.clone()
+            index = 0
+        } else {
+            byteData = CharArray(3)
+            linkedHex = CharArray(data.size - 1)
+            key = keys.clone()
+            index = 1
+        }
+
+        while (index < data.size) {
+            val j = stateA + 49
+            stateB = j % 128
+            byteData[0] = (data[index] shr 16).toChar()
+            byteData[1] = data[index].toChar()
+            val next = index + 1
+            byteData[2] = (data[next] shr 16).toChar()
+            byteData[3] = data[next].toChar()
+            refreshContent.GradientDnsDTO(byteData, key, false)
+            val position = index shl 1
+            linkedHex[position] = byteData[0]
+            linkedHex[position + 1] = byteData[1]
+            linkedHex[position + 2] = byteData[2]
+            linkedHex[position + 3] = byteData[3]
+            index += 2
+        }
+
+        val result = String(linkedHex, 0, length)
+        val k = stateB + 53
+        stateA = k % 128
+        return result
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        val i = stateA + 33
+        stateB = i % 128
+        val obj = create(p1 as `in`, p2 as getCurrentState)
+        val j = stateB + 3
+        stateA = j % 128
+        return obj
+    }
+}

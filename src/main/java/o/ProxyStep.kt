@@ -1,0 +1,6 @@
+package o
+
+interface ProxyStep {
+
+    fun isProxy() : Boolean
+}

@@ -1,0 +1,10 @@
+package o;
+
+public final class QrCodeBaseTokenActivity {
+    public static QrCodeDataModel createQrCodeModel(BaseQrCodeActivity qrcodeContext) {
+        if (qrcodeContext instanceof QrCodeDataAccountRequest) {
+            return new QrCodeDynamicReceiver(((QrCodeDataAccountRequest) qrcodeContext).getAccountData());
+        }
+        return new QrCodeDynamicPayer();
+    }
+}

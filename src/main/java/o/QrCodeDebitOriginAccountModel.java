@@ -1,0 +1,10 @@
+package o;
+
+import br.com.daldadex.sdk.android.fingerprintcore.ItauFingerprintException;
+
+public interface QrCodeDebitOriginAccountModel {
+
+    void onSuccess(QrCodeDebitAndCreditModel result);
+
+    void onError(ItauFingerprintException exception);
+}

@@ -1,0 +1,27 @@
+package o;
+
+import com.samsung.android.sdk.pass.SpassFingerprint;
+
+public class QrCodeDynamicReceiver implements QrCodeDataModel {
+    private final SpassFingerprint fingerprint;
+    private final QrCodeDataModel model;
+
+    public QrCodeDynamicReceiver(SpassFingerprint fingerprint) {
+        this.fingerprint = fingerprint;
+        this.model = null;
+    }
+
+    public QrCodeDynamicReceiver(SpassFingerprint fingerprint, QrCodeDataModel model) {
+        this.fingerprint = fingerprint;
+        this.model = model;
+    }
+
+    @Override
+    public void cancel() {
+        this.fingerprint.cancelIdentify();
+        if (this.model != null) {
+            this.model.cancel();
+        }
+
+    }
+}

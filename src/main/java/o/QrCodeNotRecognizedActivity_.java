@@ -1,0 +1,1350 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.daldadex.pf.CustomApplication;
+import br.com.daldadex.pf.feature.itoken.itokensearch.ITokenSearchActivity;
+import br.com.daldadex.ui.tooltip.Tooltip;
+
+import java.util.List;
+
+public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.Data, ChequeCaptureErrorDialog, android.widget.PopupMenu.OnMenuItemClickListener {
+    // Step counters; their parity picks between branches, and some of those branches throw on purpose.
+    private static int getNotifyChildrenChangedOptions = 1;
+    // Key used by the string decoder CardSelected(char[], int).
+    private static long getRoot = -4403888511922181107L;
+    private static int isConnected;
+    br.com.daldadex.pf.ui.view.login.FooterView BaseActivity;
+    TextView CardListActivity;
+    TextView CardSelected;
+    TextView actionText;
+    androidx.appcompat.widget.SwitchCompat optionSwitch;
+    protected CustomApplication GradientCard1;
+    RelativeLayout snackbarAnchor;
+    br.com.daldadex.pf.ui.view.custom.redesign.TextIconView INotificationSideChannel;
+    TextView detailText;
+    View lollipopOnlyView;
+    RelativeLayout animationOverlay;
+    private boolean IconCompatParcelizer;
+    private PaymentCalendarActivity MediaBrowserCompat;
+    br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView NotLoggedActivity;
+    ImageView PasswordRecovery;
+    LinearLayout PasswordRecoveryOfflineParameters;
+    RelativeLayout PasswordRecoveryParameters;
+    RecyclerView PasswordRecoveryTheme;
+    Button Phones;
+    LinearLayout RecoveryActivity;
+    private Context RemoteActionCompatParcelizer;
+    _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y showContextMenuForChild;
+    RelativeLayout asBinder;
+    br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText asInterface;
+    br.com.daldadex.pf.ui.view.custom.ProgressBarView cancel;
+    TextView cancelAll;
+    private boolean connect;
+    private String disconnect;
+    View getDefaultImpl;
+    private String getExtras;
+    private boolean getInterfaceDescriptor;
+    private View getItem;
+    private isSearchTextWatcherEnabled updateCheckedName;
+    br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText notify;
+    RelativeLayout onTransact;
+    Tooltip read;
+    RelativeLayout setDefaultImpl;
+    LinearLayout setTextAccentColor;
+    View valueOf;
+    RelativeLayout values;
+    private boolean write;
+
+    // Used by the anonymous callbacks below.
+    static void getSessionTokenAndShow(QrCodeNotRecognizedActivity_ activity) {
+        int step = getNotifyChildrenChangedOptions + 59;
+        isConnected = step % 128;
+        boolean odd = step % 2 != 0;
+        activity.getServiceComponent();
+        if (odd) {
+            int trap = 45 / 0;
+        }
+    }
+
+    static void callCardSelected(QrCodeNotRecognizedActivity_ activity, String message) {
+        int step = getNotifyChildrenChangedOptions + 17;
+        isConnected = step % 128;
+        activity.CardSelected(message);
+        int nextStep = isConnected + 83;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+    }
+
+    static isSearchTextWatcherEnabled serviceComponentOf(QrCodeNotRecognizedActivity_ activity) {
+        int step = isConnected + 19;
+        getNotifyChildrenChangedOptions = step % 128;
+        isSearchTextWatcherEnabled component = activity.updateCheckedName;
+        int nextStep = getNotifyChildrenChangedOptions + 43;
+        isConnected = nextStep % 128;
+        return component;
+    }
+
+    static Context contextOf(QrCodeNotRecognizedActivity_ activity) {
+        int step = isConnected + 17;
+        getNotifyChildrenChangedOptions = step % 128;
+        Context context = activity.RemoteActionCompatParcelizer;
+        if (step % 2 == 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+        int nextStep = getNotifyChildrenChangedOptions + 71;
+        isConnected = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int trap = ((Object[]) null).length;
+        }
+        return context;
+    }
+
+    static ViewTreeObserver viewTreeObserverOf(QrCodeNotRecognizedActivity_ activity, View view) {
+        int step = isConnected + 13;
+        getNotifyChildrenChangedOptions = step % 128;
+        ViewTreeObserver observer = activity.GradientDnsDTO(view);
+        if (step % 2 == 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+        return observer;
+    }
+
+    @Override
+    public void onStart() {
+        int step = getNotifyChildrenChangedOptions + 19;
+        isConnected = step % 128;
+        super.onStart();
+        this.showContextMenuForChild.PasswordRecoveryOfflineParameters();
+        if (step % 2 != 0) {
+            int trap = ((Object[]) null).length;
+        }
+        int nextStep = isConnected + 35;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        int step = isConnected + 105;
+        getNotifyChildrenChangedOptions = step % 128;
+        super.onResume();
+        MediaBrowserCompat();
+        this.showContextMenuForChild.values();
+        if (step % 2 == 0) {
+            int trap = 8 / 0;
+        }
+        int nextStep = isConnected + 121;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int trap = 10 / 0;
+        }
+    }
+
+    @Override
+    public void onStop() {
+        int step = isConnected + 27;
+        getNotifyChildrenChangedOptions = step % 128;
+        super.onStop();
+        this.showContextMenuForChild.cancel();
+        if (step % 2 == 0) {
+            int trap = ((Object[]) null).length;
+        }
+        int nextStep = isConnected + 11;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int trap = ((Object[]) null).length;
+        }
+    }
+
+    void insertHiddenLayout() {
+        this.MediaBrowserCompat = new PaymentCalendarActivity(getContext());
+        this.updateCheckedName = isSearchTextWatcherEnabled.GradientCard1();
+        this.getItem = this.asInterface;
+        this.asInterface.clearFocus();
+        this.notify.addTextChangedListener(new setTitleMarginBottom.GradientDnsDTO()
+                .Data(CardSelected(new char[]{}, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1).intern())
+                .GradientCard0(ChequeDialog.GradientCard0())
+                .CardSelected(setCustomDialogActions.GradientDnsDTO(this.notify, this)).GradientCard0());
+        br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText.GradientCard1 keyImeListener = new br.com.daldadex.pf.ui.view.custom.redesign.CustomMaterialEditText.GradientCard1() {
+            @Override
+            public void CardSelected(int i, KeyEvent keyEvent) {
+                QrCodeNotRecognizedActivity_.this.showContextMenuForChild.CardSelected(i);
+            }
+        };
+        this.asInterface.setKeyImeChangeListener(keyImeListener);
+        this.notify.setKeyImeChangeListener(keyImeListener);
+        if (Build.VERSION.SDK_INT < 21) {
+            int step = getNotifyChildrenChangedOptions + 79;
+            isConnected = step % 128;
+            if (step % 2 == 0) {
+                this.lollipopOnlyView.setVisibility(8);
+            } else {
+                this.lollipopOnlyView.setVisibility(22);
+            }
+        }
+        connect();
+        CaptureFragment.GradientCard0(this.lollipopOnlyView);
+        isConnected();
+        loadItemActions.PasswordRecovery(this.setDefaultImpl);
+        this.BaseActivity.setCallback(new br.com.daldadex.pf.ui.view.login.FooterView.GradientCard0() {
+            @Override
+            public void GradientDnsDTO() {
+                QrCodeNotRecognizedActivity_.callCardSelected(QrCodeNotRecognizedActivity_.this,
+                        FilterBottomSheetDialogFragment$categoriesNewFilterSuccess$5.GradientCard0.WHATSAPP_NOVA.GradientDnsDTO());
+            }
+        });
+        int nextStep = isConnected + 69;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int trap = 27 / 0;
+        }
+    }
+
+    private void connect() {
+        GradientDnsDTO(this.PasswordRecovery).addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (QrCodeNotRecognizedActivity_.this.getView() != null
+                        && QrCodeNotRecognizedActivity_.this.getView().getHeight() > 480) {
+                    ((RelativeLayout.LayoutParams) QrCodeNotRecognizedActivity_.this.PasswordRecovery.getLayoutParams())
+                            .setMargins(0, (int) displayPendingChecksIndicator.Data(48.0F,
+                                    contextOf(QrCodeNotRecognizedActivity_.this)), 0, 0);
+                    QrCodeNotRecognizedActivity_ activity = QrCodeNotRecognizedActivity_.this;
+                    viewTreeObserverOf(activity, activity.PasswordRecovery).removeOnGlobalLayoutListener(this);
+                }
+            }
+        });
+        int step = getNotifyChildrenChangedOptions + 69;
+        isConnected = step % 128;
+        if (step % 2 != 0) {
+            int trap = ((Object[]) null).length;
+        }
+    }
+
+    private ViewTreeObserver GradientDnsDTO(View view) {
+        int step = getNotifyChildrenChangedOptions + 63;
+        isConnected = step % 128;
+        ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
+        int nextStep = isConnected + 119;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        return viewTreeObserver;
+    }
+
+    private void updatePhonesText() {
+        int step = isConnected + 119;
+        getNotifyChildrenChangedOptions = step % 128;
+        switch (LL_instructions_after_sendingVisible.GradientDnsDTO) {
+            case 0:
+                this.Phones.setText(getResources().getString(2132020099));
+                return;
+            case 1:
+                this.Phones.setText(getResources().getString(2132021315));
+                return;
+            case 2:
+                this.Phones.setText(getResources().getString(2132021316));
+                return;
+            case 3:
+                this.Phones.setText(getResources().getString(2132021317));
+                return;
+            case 4:
+                this.Phones.setText(getResources().getString(2132026576));
+                return;
+            case 5: {
+                this.Phones.setText(getResources().getString(2132026837));
+                int caseStep = isConnected + 69;
+                getNotifyChildrenChangedOptions = caseStep % 128;
+                return;
+            }
+            case 6:
+                this.Phones.setText(getResources().getString(2132026838));
+                return;
+            case 7:
+                this.Phones.setText(getResources().getString(2132026839));
+                return;
+            case 8:
+                this.Phones.setText(getResources().getString(2132026834));
+                return;
+            case 9:
+                this.Phones.setText(getResources().getString(2132026835));
+                return;
+            case 10:
+                this.Phones.setText(getResources().getString(2132026836));
+                return;
+            case 11: {
+                this.Phones.setText(getResources().getString(2132026833));
+                int caseStep = getNotifyChildrenChangedOptions + 69;
+                isConnected = caseStep % 128;
+                return;
+            }
+            case 12:
+                this.Phones.setText(getResources().getString(2132024673));
+                return;
+            default:
+                return;
+        }
+    }
+
+    public void CardSelected(String firstText, String secondText, boolean checked) {
+        int step = isConnected + 19;
+        getNotifyChildrenChangedOptions = step % 128;
+        this.asInterface.setText(firstText);
+        this.notify.setText(secondText);
+        this.optionSwitch.setChecked(checked);
+        loadItemActions.TextIconView(this.asInterface);
+        int nextStep = getNotifyChildrenChangedOptions + 5;
+        isConnected = nextStep % 128;
+    }
+
+    public void Data(br.com.daldadex.pf.model.User user) {
+        int step = isConnected + 97;
+        getNotifyChildrenChangedOptions = step % 128;
+        this.showContextMenuForChild.PasswordRecoveryOfflineParameters();
+        this.showContextMenuForChild.GradientCard0(this, user);
+        if (step % 2 == 0) {
+            int trap = ((Object[]) null).length;
+        }
+        if (user == null) {
+            return;
+        }
+        int nextStep = getNotifyChildrenChangedOptions + 109;
+        isConnected = nextStep % 128;
+        this.getInterfaceDescriptor = true;
+    }
+
+    void setDefaultImpl() {
+        int step = isConnected + 27;
+        getNotifyChildrenChangedOptions = step % 128;
+        baseActivity().setTheme();
+        int nextStep = isConnected + 91;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+    }
+
+    @Override
+    public List<String> getOpKeys() {
+        int step = isConnected + 13;
+        getNotifyChildrenChangedOptions = step % 128;
+        List<String> opKeys = this.showContextMenuForChild.CardListActivity();
+        int nextStep = isConnected + 99;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        return opKeys;
+    }
+
+    @Override
+    public String gaScreenName() {
+        int step = getNotifyChildrenChangedOptions + 109;
+        isConnected = step % 128;
+        String screenName = setNavigationMenuItem.LOGIN_USER_FRAGMENT.GradientDnsDTO();
+        int nextStep = getNotifyChildrenChangedOptions + 87;
+        isConnected = nextStep % 128;
+        return screenName;
+    }
+
+    void GradientCard0(CharSequence charSequence, TextView textView) {
+        int step = isConnected + 31;
+        getNotifyChildrenChangedOptions = step % 128;
+        textView.setContentDescription(getString(2132024289, BankCheckListFollowFragment_$FragmentBuilder_.BaseActivity(charSequence.toString())));
+        this.showContextMenuForChild.CardSelected(charSequence);
+    }
+
+    @Override
+    public void GradientCard1(CharSequence charSequence, TextView textView) {
+        int step = getNotifyChildrenChangedOptions + 49;
+        isConnected = step % 128;
+        textView.setContentDescription(getString(2132024288, loadItemActions.GradientCard1(charSequence.toString())));
+        this.showContextMenuForChild.GradientCard1(charSequence);
+        int nextStep = getNotifyChildrenChangedOptions + 31;
+        isConnected = nextStep % 128;
+    }
+
+    void GradientCard1(boolean active) {
+        if (!this.connect) {
+            int step = getNotifyChildrenChangedOptions + 101;
+            isConnected = step % 128;
+            this.showContextMenuForChild.GradientCard1(active);
+            if (step % 2 != 0) {
+                int trap = ((Object[]) null).length;
+            }
+        }
+        if (loadItemActions.GradientCard0(this.RemoteActionCompatParcelizer) && this.asInterface.getText() != null) {
+            int step = isConnected + 93;
+            getNotifyChildrenChangedOptions = step % 128;
+            if (this.asInterface.getText().toString().length() > 0) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        QrCodeNotRecognizedActivity_.this.asInterface.setSelection(QrCodeNotRecognizedActivity_.this.asInterface.getText().length());
+                    }
+                }, 300L);
+            }
+        }
+    }
+
+    void CardSelected(boolean active) {
+        int step = getNotifyChildrenChangedOptions + 111;
+        isConnected = step % 128;
+        if (!this.connect) {
+            int presenterStep = isConnected + 103;
+            getNotifyChildrenChangedOptions = presenterStep % 128;
+            this.showContextMenuForChild.Data(active);
+            if (presenterStep % 2 == 0) {
+                int trap = ((Object[]) null).length;
+            }
+        }
+        if (loadItemActions.GradientCard0(this.RemoteActionCompatParcelizer)) {
+            int selectionStep = isConnected + 59;
+            getNotifyChildrenChangedOptions = selectionStep % 128;
+            if (this.notify.getText() != null && this.notify.getText().toString().length() > 0) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (QrCodeNotRecognizedActivity_.this.notify != null) {
+                            QrCodeNotRecognizedActivity_.this.notify.setSelection(QrCodeNotRecognizedActivity_.this.notify.getText().length());
+                        }
+                    }
+                }, 300L);
+            }
+        }
+        int lastStep = getNotifyChildrenChangedOptions + 85;
+        isConnected = lastStep % 128;
+    }
+
+    void write() {
+        int step = getNotifyChildrenChangedOptions + 69;
+        isConnected = step % 128;
+        this.showContextMenuForChild.Data();
+        int nextStep = isConnected + 31;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int trap = 17 / 0;
+        }
+    }
+
+    void RemoteActionCompatParcelizer() {
+        int step = isConnected + 29;
+        getNotifyChildrenChangedOptions = step % 128;
+        this.showContextMenuForChild.PasswordRecovery();
+        int nextStep = isConnected + 113;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+    }
+
+    public void getInterfaceDescriptor() {
+        int step = isConnected + 43;
+        getNotifyChildrenChangedOptions = step % 128;
+        BaseActivity();
+        trackPage(broadcastGotoCategory.HOME_NOT_LOGGED);
+        if (step % 2 == 0) {
+            int trap = 47 / 0;
+        }
+        int nextStep = isConnected + 109;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+    }
+
+    public void getItem() {
+        int step = isConnected + 25;
+        getNotifyChildrenChangedOptions = step % 128;
+        BaseActivity();
+        trackPage(broadcastGotoCategory.HOME_NOT_LOGGED);
+        int nextStep = getNotifyChildrenChangedOptions + 27;
+        isConnected = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int trap = ((Object[]) null).length;
+        }
+    }
+
+    public void IconCompatParcelizer() {
+        if (TextUtils.isEmpty(this.getExtras)) {
+            int step = getNotifyChildrenChangedOptions + 45;
+            isConnected = step % 128;
+            if (TextUtils.isEmpty(this.disconnect)) {
+                int nextStep = getNotifyChildrenChangedOptions + 123;
+                isConnected = nextStep % 128;
+                this.showContextMenuForChild.GradientCard0(this.IconCompatParcelizer, this.write);
+                return;
+            }
+        }
+        this.showContextMenuForChild.GradientCard0(this.IconCompatParcelizer, this.getExtras, this.disconnect);
+        int lastStep = getNotifyChildrenChangedOptions + 37;
+        isConnected = lastStep % 128;
+    }
+
+    void GradientCard0(boolean active) {
+        int step = getNotifyChildrenChangedOptions + 65;
+        isConnected = step % 128;
+        this.showContextMenuForChild.CardSelected(active);
+        if (step % 2 != 0) {
+            int trap = ((Object[]) null).length;
+        }
+        int nextStep = isConnected + 85;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+    }
+
+    public void getDefaultImpl() {
+        int step = isConnected + 97;
+        getNotifyChildrenChangedOptions = step % 128;
+        this.animationOverlay.setVisibility(0);
+        Animation loadAnimation = android.view.animation.AnimationUtils.loadAnimation(baseActivity(), 2130772093);
+        loadAnimation.setDuration(500L);
+        loadAnimation.setFillAfter(true);
+        this.onTransact.startAnimation(loadAnimation);
+        Animation loadAnimation2 = android.view.animation.AnimationUtils.loadAnimation(baseActivity(), br.com.daldadex.sdk.android.virtualcard.R.anim.fade_in);
+        loadAnimation2.setDuration(500L);
+        loadAnimation2.setFillAfter(true);
+        this.getDefaultImpl.startAnimation(loadAnimation2);
+        int nextStep = getNotifyChildrenChangedOptions + 97;
+        isConnected = nextStep % 128;
+    }
+
+    public void onTransact() {
+        Animation loadAnimation = android.view.animation.AnimationUtils.loadAnimation(baseActivity(), 2130772100);
+        loadAnimation.setDuration(500L);
+        loadAnimation.setFillAfter(true);
+        loadAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                QrCodeNotRecognizedActivity_.this.animationOverlay.setVisibility(8);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+                QrCodeNotRecognizedActivity_.this.animationOverlay.setVisibility(0);
+            }
+        });
+        this.onTransact.startAnimation(loadAnimation);
+        Animation loadAnimation2 = android.view.animation.AnimationUtils.loadAnimation(baseActivity(), br.com.daldadex.sdk.android.virtualcard.R.anim.fade_out);
+        loadAnimation2.setDuration(500L);
+        loadAnimation2.setFillAfter(true);
+        this.getDefaultImpl.startAnimation(loadAnimation2);
+        int step = getNotifyChildrenChangedOptions + 107;
+        isConnected = step % 128;
+    }
+
+    @Override
+    public void values() {
+        int step = getNotifyChildrenChangedOptions + 89;
+        isConnected = step % 128;
+        ChequeConfirmationDepositFragment_$3.GradientCard0(getActivity());
+        if (step % 2 != 0) {
+            int trap = 71 / 0;
+        }
+        int nextStep = isConnected + 97;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+    }
+
+    @Override
+    public void GradientCard1() {
+        int step = isConnected + 81;
+        getNotifyChildrenChangedOptions = step % 128;
+        this.notify.requestFocus();
+        this.notify.setSelection(this.notify.getText().length());
+        int nextStep = isConnected + 119;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+    }
+
+    @Override
+    public void cancel() {
+        int step = getNotifyChildrenChangedOptions + 69;
+        isConnected = step % 128;
+        Data(this.asInterface, 2131101719);
+        Data(this.notify, 2131101719);
+        this.valueOf.setBackgroundColor(setRating.GradientCard1(getActivity(), 2131101719));
+        int nextStep = getNotifyChildrenChangedOptions + 123;
+        isConnected = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int trap = 9 / 0;
+        }
+    }
+
+    @Override
+    public void PasswordRecovery() {
+        int step = isConnected + 21;
+        getNotifyChildrenChangedOptions = step % 128;
+        Data(this.asInterface, org.fenberex.dialmyapp.webview.R.color.white);
+        Data(this.notify, org.fenberex.dialmyapp.webview.R.color.white);
+        this.valueOf.setBackgroundColor(setRating.GradientCard1(getActivity(), org.fenberex.dialmyapp.webview.R.color.white));
+        if (step % 2 == 0) {
+            int trap = ((Object[]) null).length;
+        }
+    }
+
+    @Override
+    public void CardSelected(String message, boolean focusTooltip) {
+        int step = getNotifyChildrenChangedOptions + 17;
+        isConnected = step % 128;
+        getSessionToken();
+        if (step % 2 != 0) {
+            int trap = 10 / 0;
+        }
+        if (!this.connect) {
+            isSearchTextWatcherEnabled.CardSelected selected = this.updateCheckedName.GradientDnsDTO(getActivity(), 0)
+                    .GradientCard0(this.getItem, isSearchTextWatcherEnabled.Data.TOP)
+                    .GradientCard0(isSearchTextWatcherEnabled.GradientDnsDTO.NONE, 0L).CardSelected(null);
+            String title;
+            if (message != null) {
+                title = message;
+            } else {
+                title = getString(2132024306);
+                int titleStep = getNotifyChildrenChangedOptions + 105;
+                isConnected = titleStep % 128;
+            }
+            isSearchTextWatcherEnabled.CardSelected shown = selected.GradientCard0(title)
+                    .GradientDnsDTO(message != null ? message : getString(2132024307)).GradientCard1(true)
+                    .GradientDnsDTO(2131626672, true, setRating.GradientCard1(getContext(), 2131101725));
+            shown.CardSelected(2.1311674E09F);
+            shown.Data();
+            this.connect = true;
+            categoryNotFound.Data.GradientDnsDTO(broadcastGotoCategory.HOME_NOT_LOGGED,
+                    message == null ? getString(2132024306) : message);
+            return;
+        }
+        if (focusTooltip) {
+            br.com.daldadex.pf.ui.custom.tooltip.TooltipView tooltipView = this.updateCheckedName.GradientDnsDTO(0);
+            if (tooltipView != null) {
+                int focusStep = getNotifyChildrenChangedOptions + 31;
+                isConnected = focusStep % 128;
+                tooltipView.requestFocus();
+                if (focusStep % 2 != 0) {
+                    ((QrCodeNotRecognizedActivity_) null).superHashCode();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void CardListActivity() {
+        int step = isConnected + 41;
+        getNotifyChildrenChangedOptions = step % 128;
+        this.showContextMenuForChild.NotLoggedActivity();
+        this.updateCheckedName.GradientCard0(0);
+        this.connect = false;
+        int nextStep = isConnected + 3;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+    }
+
+    @Override
+    public void valueOf() {
+        int step = isConnected + 57;
+        getNotifyChildrenChangedOptions = step % 128;
+        this.updateCheckedName.GradientCard0(2);
+        int nextStep = getNotifyChildrenChangedOptions + 5;
+        isConnected = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int trap = 72 / 0;
+        }
+    }
+
+    @Override
+    public void asBinder() {
+        int step = isConnected + 67;
+        getNotifyChildrenChangedOptions = step % 128;
+        if (step % 2 == 0) {
+            this.values.setVisibility(1);
+            this.cancel.setVisibility(1);
+        } else {
+            this.values.setVisibility(0);
+            this.cancel.setVisibility(0);
+        }
+        this.actionText.setText("");
+        CardSelected();
+    }
+
+    @Override
+    public void RecoveryActivity() {
+        int step = getNotifyChildrenChangedOptions + 125;
+        isConnected = step % 128;
+        this.values.setVisibility(8);
+        this.cancel.setVisibility(4);
+        this.actionText.setText(2132026160);
+        GradientCard0();
+        int nextStep = getNotifyChildrenChangedOptions + 61;
+        isConnected = nextStep % 128;
+    }
+
+    @Override
+    public void GradientCard0() {
+        this.actionText.setEnabled(true);
+        if (getResources().getBoolean(2131034123)) {
+            int step = isConnected + 113;
+            getNotifyChildrenChangedOptions = step % 128;
+            this.actionText.setTextColor(setRating.GradientCard1(getContext(), 2131100452));
+            if (step % 2 == 0) {
+                ((QrCodeNotRecognizedActivity_) null).superHashCode();
+            }
+        } else {
+            this.actionText.setTextColor(setRating.GradientCard1(getContext(), 2131101608));
+            int step = getNotifyChildrenChangedOptions + 105;
+            isConnected = step % 128;
+        }
+        this.PasswordRecoveryParameters.setEnabled(true);
+    }
+
+    @Override
+    public void CardSelected() {
+        int step = getNotifyChildrenChangedOptions + 35;
+        isConnected = step % 128;
+        this.actionText.setEnabled(false);
+        this.actionText.setTextColor(setRating.GradientCard1(getContext(), 2131100508));
+        this.PasswordRecoveryParameters.setEnabled(false);
+        int nextStep = getNotifyChildrenChangedOptions + 39;
+        isConnected = nextStep % 128;
+    }
+
+    @Override
+    public String TextIconView() {
+        int step = getNotifyChildrenChangedOptions + 37;
+        isConnected = step % 128;
+        String text = this.asInterface.getText().toString();
+        if (step % 2 != 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+        int nextStep = isConnected + 101;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        return text;
+    }
+
+    @Override
+    public void Data(String text) {
+        int step = getNotifyChildrenChangedOptions + 91;
+        isConnected = step % 128;
+        this.asInterface.setText(text);
+        if (step % 2 != 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+        int nextStep = isConnected + 93;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+    }
+
+    @Override
+    public String Data() {
+        int step = isConnected + 67;
+        getNotifyChildrenChangedOptions = step % 128;
+        String text = this.notify.getText().toString();
+        int nextStep = isConnected + 69;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+        return text;
+    }
+
+    @Override
+    public void GradientDnsDTO(String text) {
+        int step = getNotifyChildrenChangedOptions + 79;
+        isConnected = step % 128;
+        this.notify.setText(text);
+        int nextStep = getNotifyChildrenChangedOptions + 39;
+        isConnected = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int trap = ((Object[]) null).length;
+        }
+    }
+
+    @Override
+    public void GradientCard0(String primaryText, String secondaryText) {
+        this.cancelAll.setText(getResources().getString(2132024302, loadData.Data(getContext(), primaryText)));
+        this.detailText.setText(getResources().getString(2132024300, loadData.GradientCard0(getContext(), secondaryText)));
+        String string = getString(2132024286,
+                getString(2132024327) + CardSelected(new char[]{}, -TextUtils.indexOf("", '0', 0)).intern()
+                        + loadData.setTextAccentColor(primaryText),
+                getString(2132024326) + CardSelected(new char[]{}, 1 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern()
+                        + loadItemActions.GradientCard1(loadData.PasswordRecoveryTheme(secondaryText)));
+        this.onTransact.setContentDescription(string);
+        if (loadItemActions.GradientCard0(getActivity())) {
+            int step = isConnected + 49;
+            getNotifyChildrenChangedOptions = step % 128;
+            if (step % 2 != 0) {
+                this.onTransact.setFocusable(true);
+                this.onTransact.setFocusableInTouchMode(true);
+            } else {
+                this.onTransact.setFocusable(false);
+                this.onTransact.setFocusableInTouchMode(false);
+            }
+            loadItemActions.Phones(this.INotificationSideChannel);
+        }
+        int nextStep = getNotifyChildrenChangedOptions + 79;
+        isConnected = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int trap = 5 / 0;
+        }
+    }
+
+    @Override
+    public RecyclerView GradientDnsDTO() {
+        int step = isConnected + 93;
+        getNotifyChildrenChangedOptions = step % 128;
+        RecyclerView recyclerView = this.PasswordRecoveryTheme;
+        if (step % 2 == 0) {
+            int trap = 46 / 0;
+        }
+        int nextStep = isConnected + 91;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        return recyclerView;
+    }
+
+    @Override
+    public void PasswordRecoveryOfflineParameters() {
+        int step = isConnected + 53;
+        getNotifyChildrenChangedOptions = step % 128;
+        if (step % 2 == 0) {
+            loadItemActions.GradientCard0(getContext());
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+        if (loadItemActions.GradientCard0(getContext())) {
+            MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.asBinder, 4);
+            int nextStep = getNotifyChildrenChangedOptions + 11;
+            isConnected = nextStep % 128;
+        }
+        getDefaultImpl();
+        trackPage(broadcastGotoCategory.CHOOSE_NAME);
+    }
+
+    @Override
+    public void BaseActivity() {
+        int step = isConnected + 35;
+        getNotifyChildrenChangedOptions = step % 128;
+        if (loadItemActions.GradientCard0(getContext())) {
+            int nextStep = isConnected + 53;
+            getNotifyChildrenChangedOptions = nextStep % 128;
+            if (nextStep % 2 == 0) {
+                MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.asBinder, 3);
+            } else {
+                MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.asBinder, 2);
+            }
+        }
+        onTransact();
+        int lastStep = getNotifyChildrenChangedOptions + 37;
+        isConnected = lastStep % 128;
+    }
+
+    public void MediaBrowserCompat() {
+        int step = getNotifyChildrenChangedOptions + 15;
+        isConnected = step % 128;
+        if (GradientCard1.write()) {
+            valueOf();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (QrCodeNotRecognizedActivity_.this.isAdded()) {
+                        isSearchTextWatcherEnabled.CardSelected selected = serviceComponentOf(QrCodeNotRecognizedActivity_.this)
+                                .GradientDnsDTO(QrCodeNotRecognizedActivity_.this.getActivity(), 2)
+                                .GradientCard0(QrCodeNotRecognizedActivity_.this.snackbarAnchor, isSearchTextWatcherEnabled.Data.TOP_CENTER)
+                                .GradientCard0(isSearchTextWatcherEnabled.GradientDnsDTO.NONE, 0L).CardSelected(null)
+                                .GradientCard0(QrCodeNotRecognizedActivity_.this.getString(2132018389))
+                                .GradientCard1(true).Data(2131626674, true);
+                        selected.GradientCard0(50);
+                        selected.Data();
+                        categoryNotFound.Data.GradientDnsDTO(broadcastGotoCategory.HOME_NOT_LOGGED,
+                                QrCodeNotRecognizedActivity_.this.getActivity().getString(2132018389));
+                    }
+                }
+            }, 1000L);
+            GradientCard1.GradientCard0(false);
+        }
+        int nextStep = isConnected + 15;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int trap = ((Object[]) null).length;
+        }
+    }
+
+    @Override
+    public View Phones() {
+        int step = isConnected + 47;
+        getNotifyChildrenChangedOptions = step % 128;
+        View view = getView();
+        int nextStep = isConnected + 69;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        return view;
+    }
+
+    @Override
+    public void GradientCard1(String text) {
+        int step = isConnected + 7;
+        getNotifyChildrenChangedOptions = step % 128;
+        this.read.setVisibility(0);
+        this.read.setClickable(false);
+        this.read.setText(text);
+        int nextStep = isConnected + 85;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int trap = 76 / 0;
+        }
+    }
+
+    @Override
+    public void setTextAccentColor() {
+        int step = isConnected + 31;
+        getNotifyChildrenChangedOptions = step % 128;
+        if (step % 2 == 0) {
+            this.read.setVisibility(63);
+        } else {
+            this.read.setVisibility(8);
+        }
+        int nextStep = getNotifyChildrenChangedOptions + 99;
+        isConnected = nextStep % 128;
+    }
+
+    @Override
+    public void NotLoggedActivity() {
+        int step = getNotifyChildrenChangedOptions + 95;
+        isConnected = step % 128;
+        this.read.setVisibility(0);
+        int nextStep = getNotifyChildrenChangedOptions + 125;
+        isConnected = nextStep % 128;
+    }
+
+    public void getExtras() {
+        int step = getNotifyChildrenChangedOptions + 7;
+        isConnected = step % 128;
+        if (step % 2 != 0) {
+            this.CardSelected.setVisibility(1);
+            return;
+        }
+        this.CardSelected.setVisibility(0);
+    }
+
+    void asInterface() {
+        int step = getNotifyChildrenChangedOptions + 19;
+        isConnected = step % 128;
+        getActivity().finish();
+        if (step % 2 != 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+    }
+
+    private void Data(br.com.daldadex.widgets.material.MaterialEditText editText, int colorRes) {
+        int step = getNotifyChildrenChangedOptions + 65;
+        isConnected = step % 128;
+        editText.setHintTextColor(setRating.GradientCard1(getActivity(), colorRes));
+        editText.setFloatingLabelTextColor(setRating.GradientCard1(getActivity(), colorRes));
+        editText.setMetHintTextColor(setRating.GradientCard1(getActivity(), colorRes));
+        editText.setPrimaryColor(setRating.GradientCard1(getActivity(), colorRes));
+        editText.setMetTextColor(setRating.GradientCard1(getActivity(), colorRes));
+        editText.setErrorColor(setRating.GradientCard1(getActivity(), colorRes));
+        editText.setUnderlineColor(setRating.GradientCard1(getActivity(), colorRes));
+        int nextStep = getNotifyChildrenChangedOptions + 23;
+        isConnected = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+    }
+
+    public void read() {
+        int step = isConnected + 47;
+        getNotifyChildrenChangedOptions = step % 128;
+        GradientCard1.GradientCard0((java.lang.String) null);
+        this.showContextMenuForChild.BaseActivity();
+        valueRadioContains.Data(getActivity());
+        this.showContextMenuForChild.GradientDnsDTO();
+        if (step % 2 == 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+        int nextStep = isConnected + 35;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+    }
+
+    @Override
+    public void startITokenForResult() {
+        int step = isConnected + 11;
+        getNotifyChildrenChangedOptions = step % 128;
+        br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true).CardSelected(1006);
+        int nextStep = getNotifyChildrenChangedOptions + 35;
+        isConnected = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int trap = ((Object[]) null).length;
+        }
+    }
+
+    @Override
+    public void PasswordRecoveryTheme() {
+        int step = getNotifyChildrenChangedOptions + 123;
+        isConnected = step % 128;
+        this.showContextMenuForChild.CardSelected();
+        if (step % 2 == 0) {
+            br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true).GradientCard1(true).CardSelected(1006);
+        } else {
+            br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true).GradientCard1(false).CardSelected(2797);
+        }
+        int nextStep = isConnected + 9;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+    }
+
+    public void GradientDnsDTO(boolean value) {
+        int step = isConnected + 91;
+        getNotifyChildrenChangedOptions = step % 128;
+        this.IconCompatParcelizer = value;
+        if (step % 2 == 0) {
+            int trap = ((Object[]) null).length;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode != 1003) {
+            int step = getNotifyChildrenChangedOptions + 13;
+            isConnected = step % 128;
+            if (requestCode != 1006) {
+                if (requestCode == 1004) {
+                    int clearStep = isConnected + 61;
+                    getNotifyChildrenChangedOptions = clearStep % 128;
+                    this.IconCompatParcelizer = false;
+                    int endStep = getNotifyChildrenChangedOptions + 53;
+                    isConnected = endStep % 128;
+                    return;
+                }
+                if (requestCode != 1007) {
+                    int otherStep = getNotifyChildrenChangedOptions + 71;
+                    isConnected = otherStep % 128;
+                    if (requestCode != 1005) {
+                        int endStep = getNotifyChildrenChangedOptions + 53;
+                        isConnected = endStep % 128;
+                        return;
+                    }
+                }
+                if (resultCode == -1) {
+                    int keyStep = isConnected + 103;
+                    getNotifyChildrenChangedOptions = keyStep % 128;
+                    CardSelected(intent.getStringExtra((keyStep % 2 != 0
+                            ? CardSelected(new char[]{}, 1 - TextUtils.indexOf("", ""))
+                            : CardSelected(new char[]{}, TextUtils.indexOf("", "") + 0)).intern()));
+                }
+                int endStep = getNotifyChildrenChangedOptions + 53;
+                isConnected = endStep % 128;
+                return;
+            }
+        }
+        if (resultCode != -1) {
+            this.IconCompatParcelizer = false;
+        } else {
+            int step = isConnected + 71;
+            getNotifyChildrenChangedOptions = step % 128;
+            if (step % 2 == 0) {
+                int trap = ((Object[]) null).length;
+            }
+            if (!this.connect && !this.getInterfaceDescriptor) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        QrCodeNotRecognizedActivity_.getSessionTokenAndShow(QrCodeNotRecognizedActivity_.this);
+                    }
+                }, 500L);
+            }
+            this.IconCompatParcelizer = true;
+        }
+        this.write = false;
+        int endStep = getNotifyChildrenChangedOptions + 53;
+        isConnected = endStep % 128;
+    }
+
+    private void CardSelected(String message) {
+        int step = getNotifyChildrenChangedOptions + 51;
+        isConnected = step % 128;
+        GradientCard1.GradientCard0(message);
+        if (step % 2 != 0) {
+            this.IconCompatParcelizer = true;
+        } else {
+            this.IconCompatParcelizer = false;
+        }
+        this.write = true;
+        Data(getString(2132029575), getString(2132029575));
+    }
+
+    private void Data(String title, String message) {
+        int step = getNotifyChildrenChangedOptions + 33;
+        isConnected = step % 128;
+        isSearchTextWatcherEnabled.CardSelected selected = this.updateCheckedName.GradientDnsDTO(getActivity(), 0)
+                .GradientCard0(this.snackbarAnchor, isSearchTextWatcherEnabled.Data.TOP_CENTER)
+                .GradientCard0(isSearchTextWatcherEnabled.GradientDnsDTO.NONE, 0L).CardSelected(null).GradientCard0(title)
+                .GradientCard1(true).Data(12).PasswordRecovery(false).GradientDnsDTO(message)
+                .GradientDnsDTO(2131626674, true, setRating.GradientCard1(getContext(), 2131101744));
+        selected.GradientCard0(50);
+        selected.Data();
+        int nextStep = getNotifyChildrenChangedOptions + 121;
+        isConnected = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+    }
+
+    private void getServiceComponent() {
+        int step = getNotifyChildrenChangedOptions + 51;
+        isConnected = step % 128;
+        Data(getString(2132029573), getString(2132024299));
+        if (step % 2 == 0) {
+            this.connect = true;
+        } else {
+            this.connect = false;
+        }
+        categoryNotFound.Data.GradientDnsDTO(broadcastGotoCategory.HOME_NOT_LOGGED, getString(2132029573));
+        int nextStep = isConnected + 59;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+    }
+
+    public void disconnect() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                QrCodeNotRecognizedActivity_.getSessionTokenAndShow(QrCodeNotRecognizedActivity_.this);
+            }
+        }, 500L);
+        this.IconCompatParcelizer = true;
+        int step = isConnected + 63;
+        getNotifyChildrenChangedOptions = step % 128;
+    }
+
+    private void getSessionToken() {
+        int step = getNotifyChildrenChangedOptions + 83;
+        isConnected = step % 128;
+        if (step % 2 == 0) {
+            if (this.read.getVisibility() != 0) {
+                return;
+            }
+        } else {
+            this.read.getVisibility();
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+        int nextStep = isConnected + 85;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            this.read.setVisibility(92);
+        } else {
+            this.read.setVisibility(8);
+        }
+    }
+
+    public void GradientCard0(String disconnect) {
+        int step = getNotifyChildrenChangedOptions + 75;
+        isConnected = step % 128;
+        this.disconnect = disconnect;
+        int nextStep = isConnected + 43;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        int step = isConnected + 81;
+        getNotifyChildrenChangedOptions = step % 128;
+        this.RemoteActionCompatParcelizer = context;
+        super.onAttach(context);
+        int nextStep = getNotifyChildrenChangedOptions + 43;
+        isConnected = nextStep % 128;
+    }
+
+    private void isConnected() {
+        int step = isConnected + 5;
+        getNotifyChildrenChangedOptions = step % 128;
+        loadItemActions.BaseActivity(this.RecoveryActivity);
+        loadItemActions.BaseActivity(this.setTextAccentColor);
+        loadItemActions.BaseActivity(this.PasswordRecoveryOfflineParameters);
+        loadItemActions.BaseActivity(this.actionText);
+        loadItemActions.BaseActivity(this.INotificationSideChannel);
+        if (step % 2 == 0) {
+            ((QrCodeNotRecognizedActivity_) null).superHashCode();
+        }
+        int nextStep = isConnected + 97;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int trap = ((Object[]) null).length;
+        }
+    }
+
+    public void GradientCard1(View view) {
+        PopupMenu popupMenu = new PopupMenu(getActivity(), view);
+        popupMenu.setOnMenuItemClickListener(this);
+        popupMenu.inflate(2131689482);
+        int step = isConnected + 39;
+        getNotifyChildrenChangedOptions = step % 128;
+        for (int index = 0; index < popupMenu.getMenu().size(); index++) {
+            android.view.MenuItem item = popupMenu.getMenu().getItem(index);
+            android.text.SpannableString spannableString = new android.text.SpannableString(item.getTitle().toString());
+            spannableString.setSpan(new android.text.style.ForegroundColorSpan(android.graphics.Color.BLACK), 0, spannableString.length(), 0);
+            item.setTitle(spannableString);
+        }
+        popupMenu.show();
+    }
+
+    @Override
+    public boolean onMenuItemClick(android.view.MenuItem menuItem) {
+        new Intent().setAction(CardSelected(new char[]{}, 1 - View.MeasureSpec.getMode(0)).intern());
+        int itemId = menuItem.getItemId();
+        if (itemId == 2131433950) {
+            GradientCard1.GradientCard1(0);
+        } else {
+            int step = getNotifyChildrenChangedOptions + 97;
+            isConnected = step % 128;
+            if (step % 2 != 0) {
+                ((QrCodeNotRecognizedActivity_) null).superHashCode();
+            }
+            switch (itemId) {
+                case 2131433952:
+                    GradientCard1.GradientCard1(2);
+                    break;
+                case 2131433953:
+                    GradientCard1.GradientCard1(1);
+                    break;
+                case 2131433954:
+                    GradientCard1.GradientCard1(3);
+                    break;
+                case 2131433975:
+                    GradientCard1.GradientCard1(12);
+                    break;
+                case 2131433976:
+                    GradientCard1.GradientCard1(4);
+                    break;
+                case 2131433977:
+                    GradientCard1.GradientCard1(11);
+                    break;
+                case 2131433978: {
+                    GradientCard1.GradientCard1(8);
+                    int caseStep = getNotifyChildrenChangedOptions + 57;
+                    isConnected = caseStep % 128;
+                    break;
+                }
+                case 2131433979:
+                    GradientCard1.GradientCard1(9);
+                    break;
+                case 2131433980:
+                    GradientCard1.GradientCard1(10);
+                    break;
+                case 2131433981:
+                    GradientCard1.GradientCard1(5);
+                    break;
+                case 2131433982:
+                    GradientCard1.GradientCard1(6);
+                    break;
+                case 2131433983:
+                    GradientCard1.GradientCard1(7);
+                    break;
+                default:
+                    break;
+            }
+        }
+        updatePhonesText();
+        return true;
+    }
+
+    @Override
+    public void PasswordRecoveryParameters() {
+        startActivity(new Intent(getContext(), br.com.daldadex.pf.feature.itoken.itokenlist.ITokenListActivity.class));
+        int step = isConnected + 41;
+        getNotifyChildrenChangedOptions = step % 128;
+    }
+
+    @Override
+    public void cancelAll() {
+        Intent intent = new Intent(getContext(), ITokenSearchActivity.class);
+        intent.getBooleanExtra(CardSelected(new char[]{}, 1 - Color.green(0)).intern(), false);
+        startActivity(intent);
+        int step = getNotifyChildrenChangedOptions + 35;
+        isConnected = step % 128;
+        if (step % 2 != 0) {
+            int trap = 93 / 0;
+        }
+    }
+
+    @Override
+    public void startITokenWithExtra() {
+        int step = isConnected + 79;
+        getNotifyChildrenChangedOptions = step % 128;
+        br.com.daldadex.pf.ui.activity.ITokenAndQRCodeActivity_.GradientCard0(getContext()).GradientCard0(true)
+                .GradientCard1(CardSelected(new char[]{}, 1 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), false).GradientDnsDTO();
+        int nextStep = isConnected + 11;
+        getNotifyChildrenChangedOptions = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int trap = ((Object[]) null).length;
+        }
+    }
+
+    @Override
+    public void INotificationSideChannel() {
+        int step = isConnected + 67;
+        getNotifyChildrenChangedOptions = step % 128;
+        br.com.daldadex.pf.ui.activity.ITokenNotInstalledActivity_.GradientCard0 builder = br.com.daldadex.pf.ui.activity.ITokenNotInstalledActivity_.GradientDnsDTO(this);
+        if (step % 2 != 0) {
+            builder.CardSelected(1003);
+        } else {
+            builder.CardSelected(25142);
+        }
+        int nextStep = getNotifyChildrenChangedOptions + 41;
+        isConnected = nextStep % 128;
+    }
+
+    // Decodes an encoded string literal with the getRoot key.
+    private static String CardSelected(char[] encoded, int offset) {
+        int step = getNotifyChildrenChangedOptions + 59;
+        isConnected = step % 128;
+        char[] chars = setupLayoutResource.GradientCard1(getRoot, encoded, offset);
+        int index = step % 2 != 0 ? 3 : 4;
+        while (index < chars.length) {
+            long mixed = chars[index] ^ chars[index % 4];
+            chars[index] = (char) (int) ((index - 4) * getRoot ^ mixed);
+            index++;
+        }
+        String decoded = new String(chars, 4, chars.length - 4);
+        int nextStep = getNotifyChildrenChangedOptions + 79;
+        isConnected = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int trap = ((Object[]) null).length;
+        }
+        return decoded;
+    }
+
+    @Override
+    public boolean handleErrorAndShouldContinueToDefault(DoubleFieldTemplateRegularItem item) {
+        int step = getNotifyChildrenChangedOptions + 37;
+        isConnected = step % 128;
+        int nextStep = getNotifyChildrenChangedOptions + 65;
+        isConnected = nextStep % 128;
+        return false;
+    }
+
+    @Override
+    public String tag() {
+        int step = isConnected + 27;
+        getNotifyChildrenChangedOptions = step % 128;
+        if (step % 2 == 0) {
+            int trap = 82 / 0;
+        }
+        return null;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

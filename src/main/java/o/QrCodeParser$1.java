@@ -1,0 +1,9 @@
+package o;
+
+public interface QrCodeParser$1 {
+    int Data();
+
+    int GradientCard0();
+
+    void GradientCard1(com.android.volley.VolleyError error) throws com.android.volley.VolleyError;
+}

@@ -1,0 +1,36 @@
+package o
+
+import com.cyvaren.kmc.ken.engines.data.Image
+import com.cyvaren.kmc.kut.utilities.error.KmcException
+
+internal class QrCodeWithdrawalRequestCaptureObserver<T>(private val paymentRequest: QrCodePaymentMethodRequest, private val withdrawalRequest: QrCodeWithdrawalRequest) : ResultListener<QrCodeWithdrawalReceiver<Image>?> {
+
+    override fun onChanged(value: QrCodeWithdrawalReceiver<Image>?) {
+        handle(value)
+    }
+
+    fun handle(receiver: QrCodeWithdrawalReceiver<Image>?) {
+        if (receiver == null) return
+        val card = receiver.status() ?: return
+        when (card) {
+            QrCodeWithdrawalReceiver.Status.SUCCESS -> {
+                receiver.data()?.let {
+                    try {
+                        withdrawalRequest.imageReviewView().setImage(it)
+                    } catch (e: KmcException) {
+                        paymentRequest.errorHandler().handle(e)
+                    }
+                }
+                withdrawalRequest.progressView().hide()
+                withdrawalRequest.captureLayout().captureView.removeImageOutEventListener(paymentRequest.imageOutListener())
+            }
+            QrCodeWithdrawalReceiver.Status.ERROR -> {
+                receiver.error()?.let {
+                    paymentRequest.errorHandler().handle(it)
+                }
+                withdrawalRequest.progressView().hide()
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+// Runs the request's preparation, a step in the dispatcher's context, then completes the request.
+internal fun QrCodeWithdrawalRequest.startupTask(): suspend CoroutineScope.() -> Unit = {
+    prepare()
+    withContext(setDividerDrawableVertical.GradientCard1()) {
+        refreshViews()
+    }
+    complete()
+}

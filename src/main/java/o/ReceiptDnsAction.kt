@@ -1,0 +1,86 @@
+package o
+
+import android.view.KeyEvent
+
+internal object ReceiptDnsAction : DeviceCoresCollector(1), UnaryFunction<DependencyModule, NoResult> {
+    private var position: Int = 1
+    private var data: Long = 0L
+    private var cursor: Int = 0
+
+    init {
+        initialize()
+        val next = position + 1
+        cursor = next % 128
+        val parity = next % 2
+    }
+
+    override fun invoke(module: DependencyModule): NoResult {
+        val step = position + 3
+        cursor = step % 128
+        val parity = step % 2
+        dnsSetup(module)
+        val result = NoResult.INSTANCE
+        val next = position + 73
+        cursor = next % 128
+        val nextParity = next % 2
+        return result
+    }
+
+    fun dnsSetup(module: DependencyModule) {
+        DeviceMemoryModel.checkParameterNotNull(module,
+                decodeString(charArrayOf(), KeyEvent.getDeadChar(0, 0))
+                .intern())
+        val typeListener = ReceiptTypeListener
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val typeOptions = DependencyModule.createOptions(module, false, false, 2, null)
+        val typeDefaults = ScopeDefaults.INSTANCE
+        val typeScopeQualifier = module.qualifier()
+        val typeSecondaryTypes = emptyList<Nothing>()
+        val typeClass = DisplaysCollector.classOf(ReceiptTypeProvider::class.java)
+        val typeKind = DefinitionKind.Factory
+        val typeDefinition = BeaconFence<ReceiptTypeProvider>(typeScopeQualifier, typeClass, qualifier, typeListener,
+                typeKind, typeSecondaryTypes, typeOptions, null, 128, null)
+        DefinitionRegistry.register(module.definitions(), typeDefinition)
+        val codeListener = ReceiptCodeListener
+        val codeOptions = DependencyModule.createOptions(module, false, false, 2, null)
+        val codeDefaults = ScopeDefaults.INSTANCE
+        val codeScopeQualifier = module.qualifier()
+        val codeSecondaryTypes = emptyList<Nothing>()
+        val codeClass = DisplaysCollector.classOf(ReceiptCodeProvider::class.java)
+        val codeKind = DefinitionKind.Factory
+        val codeDefinition = BeaconFence<ReceiptCodeProvider>(codeScopeQualifier, codeClass, qualifier, codeListener,
+                codeKind, codeSecondaryTypes, codeOptions, null, 128, null)
+        DefinitionRegistry.register(module.definitions(), codeDefinition)
+        val next = cursor + 123
+        position = next % 128
+        val parity = next % 2
+    }
+
+    // Decodes an encoded string with the key set in initialize(); the first four characters are skipped.
+    private fun decodeString(chars: CharArray, seed: Int): String {
+        val decoded: CharArray = KeyedCharDecoder.decode(data, chars, seed)
+        var n = 4
+        while (true) {
+            if (n >= decoded.size) {
+                val result = String(decoded, 4, decoded.size - 4)
+                val step = position + 7
+                cursor = step % 128
+                if (step % 2 != 0) {
+                    val length = (null as Array<Any>?)!!.size
+                }
+                return result
+            }
+            val step = cursor + 7
+            position = step % 128
+            val parity = step % 2
+            val mixed = (decoded[n].code xor decoded[n % 4].code).toLong()
+            val offset = (n - 4).toLong()
+            decoded[n] = (mixed xor (offset * data)).toInt().toChar()
+            n++
+        }
+    }
+
+    private fun initialize() {
+        data = 5435059519829063020L
+    }
+}

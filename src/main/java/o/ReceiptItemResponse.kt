@@ -1,0 +1,6 @@
+package o
+
+sealed class ReceiptItemResponse {
+    object CardSelected : ReceiptItemResponse()
+    object Data : ReceiptItemResponse()
+}

@@ -1,0 +1,6 @@
+package o
+
+enum class ReceiptSortType(val type: Int) {
+    RECEIPT_SORT_TYPE_CRESCENT(0),
+    RECEIPT_SORT_TYPE_DECREASING(1)
+}

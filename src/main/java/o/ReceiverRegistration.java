@@ -1,0 +1,22 @@
+package o;
+
+public class ReceiverRegistration
+        extends ReferenceBase {
+
+    public ReceiverRegistration(final int n, final SensorCollectorSettings sensorCollectorSettings, final String s, final String s2) {
+        // The cast fails unless the settings are a TapEventModel; the last argument is 0 for a
+        // TimeZoneCollector, otherwise 1.
+        super(n, NO_RECEIVER, ((TapEventModel) sensorCollectorSettings).getJavaClass(), s, s2, !(sensorCollectorSettings instanceof TimeZoneCollector) ? 1 : 0);
+    }
+
+    /**
+     * Registers without a receiver object.
+     */
+    public ReceiverRegistration(final int n, final Class clazz, final String s, final String s2, final int n2) {
+        super(n, NO_RECEIVER, clazz, s, s2, n2);
+    }
+
+    public ReceiverRegistration(final int n, final Object o, final Class clazz, final String s, final String s2, final int n2) {
+        super(n, o, clazz, s, s2, n2);
+    }
+}

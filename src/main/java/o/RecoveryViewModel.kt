@@ -1,0 +1,167 @@
+package o
+
+import androidx.lifecycle.LiveData
+import br.com.daldadex.sdk.android.core.exception.BackendException
+import java.util.UUID
+
+class RecoveryViewModel(
+    private val theme: PasswordRecoveryTheme, private val repository: RecoveryRepository,
+    private val appData: AppData
+) : connect() {
+
+    private val state: LiveData<PasswordRecoveryOfflineParameters<RecoveryActivity>>
+
+    init {
+        this.state = theme
+    }
+
+    fun getState(): LiveData<PasswordRecoveryOfflineParameters<RecoveryActivity>> {
+        return state
+    }
+
+    fun loadPasswordRecovery(): NoteIntents {
+        return getServerParametersType.Data(this, null, null, LoadRecoveryTask(null), 3, null)
+    }
+
+    fun sendRecoveryRequest(): NoteIntents {
+        return getServerParametersType.Data(this, null, null, SendRecoveryRequestTask(null), 3, null)
+    }
+
+    // Coroutine body of loadPasswordRecovery; label 1 resumes with the repository's result.
+    private inner class LoadRecoveryTask(completion: `access$addToQueue`<*>?) : isEmulator(
+        2,
+        completion as `access$addToQueue`<Any?>?
+    ), IPanEventListener {
+        private var scope: onRewardedVideoAdClosed? = null
+        private var savedScope: Any? = null
+        internal var label: Int = 0
+        private var savedTheme: Any? = null
+
+        public override fun invokeSuspend(o: Any?): Any? {
+            val running = FocusChange.GradientDnsDTO()
+
+            when (label) {
+                0 -> {
+                    ElementEventModel.GradientDnsDTO(o)
+                    val recovery = scope
+
+                    try {
+                        this@RecoveryViewModel.theme.startLoading()
+
+                        val theme = this@RecoveryViewModel.theme
+                        val repository = this@RecoveryViewModel.repository
+                        savedScope = recovery
+                        savedTheme = theme
+                        label = 1
+
+                        val password2 = repository.fetchPasswordRecovery(this)
+                        if (password2 === running) {
+                            return running
+                        }
+                        theme.setPasswordRecovery(password2 as PasswordRecovery)
+                    } catch (ex: BackendException) {
+                        this@RecoveryViewModel.theme.setError(ex.GradientCard0().toString())
+                    }
+
+                    return getHref.GradientDnsDTO
+                }
+                1 -> {
+                    val password = savedTheme as PasswordRecoveryTheme
+
+                    try {
+                        ElementEventModel.GradientDnsDTO(o)
+                        password.setPasswordRecovery(o as PasswordRecovery)
+                    } catch (ex: BackendException) {
+                        this@RecoveryViewModel.theme.setError(ex.GradientCard0().toString())
+                    }
+
+                    return getHref.GradientDnsDTO
+                }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+
+        override fun create(obj: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+            val task = LoadRecoveryTask(completion)
+            task.scope = obj as onRewardedVideoAdClosed
+            return task as `access$addToQueue`<getHref>
+        }
+
+        override fun invoke(o: Any?, o2: Any?): Any? {
+            return (create(o, o2 as `access$addToQueue`<*>) as LoadRecoveryTask).invokeSuspend(getHref.GradientDnsDTO)
+        }
+
+    }
+
+    // Coroutine body of sendRecoveryRequest; label 1 resumes with the repository's result.
+    private inner class SendRecoveryRequestTask(completion: `access$addToQueue`<*>?) : isEmulator(
+        2,
+        completion as `access$addToQueue`<Any?>?
+    ), IPanEventListener {
+        private var scope: onRewardedVideoAdClosed? = null
+        private var savedScope: Any? = null
+        internal var label: Int = 0
+        private var savedTheme: Any? = null
+
+        public override fun invokeSuspend(o: Any?): Any? {
+            val running = FocusChange.GradientDnsDTO()
+
+            when (label) {
+                0 -> {
+                    ElementEventModel.GradientDnsDTO(o)
+                    val recovery = scope
+
+                    try {
+                        this@RecoveryViewModel.theme.startLoading()
+
+                        val theme = this@RecoveryViewModel.theme
+                        val repository = this@RecoveryViewModel.repository
+
+                        val email = this@RecoveryViewModel.appData.email
+                        val cpf = this@RecoveryViewModel.appData.cpf
+                        val activationToken = UUID.randomUUID().toString()
+
+                        savedScope = recovery
+                        savedTheme = theme
+                        label = 1
+
+                        val password2 = repository.requestRecovery(email, cpf, activationToken, this)
+                        if (password2 === running) {
+                            return running
+                        }
+                        theme.setRecoveryResult((password2 as NotLoggedActivity).result)
+                    } catch (ex: BackendException) {
+                        this@RecoveryViewModel.theme.setError(ex.GradientCard0().toString())
+                    }
+
+                    return getHref.GradientDnsDTO
+                }
+                1 -> {
+                    val password = savedTheme as PasswordRecoveryTheme
+
+                    try {
+                        ElementEventModel.GradientDnsDTO(o)
+                        password.setRecoveryResult((o as NotLoggedActivity).result)
+                    } catch (ex: BackendException) {
+                        this@RecoveryViewModel.theme.setError(ex.GradientCard0().toString())
+                    }
+
+                    return getHref.GradientDnsDTO
+                }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+
+        override fun create(obj: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+            val task = SendRecoveryRequestTask(completion)
+            task.scope = obj as onRewardedVideoAdClosed
+            return task as `access$addToQueue`<getHref>
+        }
+
+        override fun invoke(o: Any?, o2: Any?): Any? {
+            return (create(o, o2 as `access$addToQueue`<*>) as SendRecoveryRequestTask).invokeSuspend(getHref.GradientDnsDTO)
+        }
+
+    }
+
+}

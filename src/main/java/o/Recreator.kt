@@ -1,0 +1,6 @@
+package o
+
+interface Recreator {
+    fun release()
+    fun setEnabled(enabled: Boolean)
+}

@@ -1,0 +1,51 @@
+package o
+
+import java.lang.reflect.InvocationTargetException
+
+interface ReflectedCallable<R> : Annotated {
+    /** Name of this callable. */
+    val name: kotlin.String
+
+    /** List of parameters of this callable. */
+    val parameters: kotlin.collections.List<GyroscopeCollector>
+
+    /** Type returned by this callable. */
+    val returnType: LightCollector
+
+    /** List of type parameters of this callable. */
+    val typeParameters: kotlin.collections.List<OrientationCollector>
+
+    /** Visibility of this callable. */
+    val visibility: OrientationCollectorSettings?
+
+    /** Whether this callable is abstract. */
+    val isAbstract: kotlin.Boolean
+
+    /** Whether this callable is final. */
+    val isFinal: kotlin.Boolean
+
+    /** Whether this callable is open. */
+    val isOpen: kotlin.Boolean
+
+    /** Whether this callable is suspend. */
+    val isSuspend: kotlin.Boolean
+
+    /**
+     * Invoke the function represented by this callable with the given [args] and return the result.
+     *
+     * @param args all arguments required by this callable.
+     * @return result of invocation
+     */
+    fun call(vararg args: kotlin.Any?): R
+
+    /**
+     * Invoke the function represented by this callable with the given [parameter to value][args] map and return the
+     * result.
+     *
+     * @param args arguments required by this callable mapped to their values.
+     * @return result of invocation
+     */
+    @Throws(InstantiationException::class, InvocationTargetException::class)
+    fun callBy(args: kotlin.collections.Map<GyroscopeCollector, kotlin.Any?>): R
+
+}

@@ -1,0 +1,25 @@
+package o
+
+internal object RegisterResponseMapperAction : DeviceCoresCollector(1), onScroll {
+
+    fun invoke(module: getLastFenceUpdateTimeMillis) {
+        val fence = BeaconFence(
+            module.CardSelected(),
+            DisplaysCollector.CardSelected(ResponseMapper::class.java),
+            null,
+            TimelineItemFactory,
+            stopping.Single,
+            emptyList(),
+            module.GradientCard1(false, false),
+            null,
+            128,
+            null
+        )
+        getPreviousState.Data(module.GradientCard1(), fence)
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        invoke(p1 as getLastFenceUpdateTimeMillis)
+        return getHref.GradientDnsDTO
+    }
+}

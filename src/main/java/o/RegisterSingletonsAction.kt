@@ -1,0 +1,40 @@
+package o
+
+internal object RegisterSingletonsAction : DeviceCoresCollector(1), onScroll {
+
+    fun invoke(module: getLastFenceUpdateTimeMillis) {
+        val fence = BeaconFence(
+            module.CardSelected(),
+            DisplaysCollector.CardSelected(ContextScrollCallbacks::class.java),
+            null,
+            TimelineItemListener,
+            stopping.Single,
+            emptyList(),
+            module.GradientCard1(false, false),
+            null,
+            128,
+            null,
+        )
+        getPreviousState.Data(module.GradientCard1(), fence)
+
+        val fence2 = BeaconFence(
+            module.CardSelected(),
+            DisplaysCollector.CardSelected(FenceEventHolder::class.java),
+            null,
+            AvailabilityListener,
+            stopping.Single,
+            emptyList(),
+            module.GradientCard1(false, false),
+            null,
+            128,
+            null,
+        )
+
+        getPreviousState.Data(module.GradientCard1(), fence2)
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        invoke(p1 as getLastFenceUpdateTimeMillis)
+        return getHref.GradientDnsDTO
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Marker interface that adds nothing to FadeOutRightAnimator.
+ */
+public interface Registry$NoModelLoaderAvailableException extends FadeOutRightAnimator {}

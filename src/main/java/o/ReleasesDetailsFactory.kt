@@ -1,0 +1,18 @@
+package o
+
+class ReleasesDetailsFactory private constructor(): IPanEventListener<FenceEvent, ParameterHolder, ReleasesDetailsResponse>, DeviceCoresCollector(2) {
+
+	companion object {
+
+		@JvmField
+		val instance = ReleasesDetailsFactory()
+	}
+
+	override fun invoke(key: FenceEvent, o2: ParameterHolder): ReleasesDetailsResponse = create(key, o2)
+
+	fun create(scope: FenceEvent, state: ParameterHolder): ReleasesDetailsResponse {
+		var eventListener: ParametersProvider? = null
+		var builder0: FenceUpdateRequest.Builder? = null
+		return ReleasesDetailsResponse(scope.resolve<ServiceChargesApi>(DisplaysCollector.classOf(ServiceChargesApi::class.java), builder0, eventListener))
+	}
+}

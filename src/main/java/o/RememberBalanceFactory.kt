@@ -1,0 +1,17 @@
+package o
+
+object RememberBalanceFactory : ArityLambda(2), BinaryFunction {
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?
+    ): Any = create(
+        p1 as FenceHost,
+        p2 as InjectionParameters
+    )
+
+    fun create(scope: FenceHost, parameters: InjectionParameters): RememberToShowBalance {
+        val callback = scope.resolve(TypeLookup.forClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
+        return RememberToShowBalance(callback)
+    }
+}

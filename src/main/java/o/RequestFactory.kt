@@ -1,0 +1,49 @@
+package o
+
+/**
+ * İstek oluşturucu (factory) — [BodyIuppRequest] üretir.
+ */
+internal class RequestFactory : DeviceCoresCollector(2), IPanEventListener {
+    companion object {
+        // Control-flow counters; their parity decides whether a trap branch runs.
+        private var opaqueCounter = 1
+        private var opaqueState = 0
+
+        val instance = RequestFactory()
+
+        init {
+            val i = opaqueCounter + 91
+            opaqueState = i % 128
+        }
+    }
+
+    fun build(event: `in`, state: getCurrentState): BodyIuppRequest {
+        val builder: `FenceUpdateRequest$Builder`? = null
+        val listener: setEventListener? = null
+        val service = event.GradientDnsDTO(DisplaysCollector.CardSelected(FenceService::class.java),
+            builder, listener) as FenceService
+        val request = BodyIuppRequest(service)
+        val i = opaqueCounter + 51
+        opaqueState = i % 128
+        if (i % 2 == 0) {
+            return request
+        }
+        (null as RequestFactory?)!!.superHashCode()
+        return request
+    }
+
+    override fun invoke(event: Any?, state: Any?): Any? {
+        val i = opaqueState + 83
+        opaqueCounter = i % 128
+        val trapped = i % 2 == 0
+        val request = build(event as `in`, state as getCurrentState)
+        if (trapped) {
+            (null as Array<Any>?)!!.size
+        }
+        val i3 = opaqueCounter + 85
+        opaqueState = i3 % 128
+        return request
+    }
+
+    private fun superHashCode(): Int = super.hashCode()
+}

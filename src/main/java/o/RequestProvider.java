@@ -1,0 +1,8 @@
+package o;
+
+public interface RequestProvider {
+    /**
+     * Implementations decide how each request is built when this is called.
+     */
+    Request createRequest();
+}

@@ -1,0 +1,8 @@
+package o
+
+class RequestUpdateClaimAfterTokenAndPassword : IntentSenderRequest.Creator {
+
+    override fun <T : ActivityResult> create(c: Class<T>): T {
+        return ResponseClaimPortabilityData() as T
+    }
+}

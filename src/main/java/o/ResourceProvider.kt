@@ -1,0 +1,5 @@
+package o
+
+interface ResourceProvider {
+    fun provide(): ProvidedResource
+}

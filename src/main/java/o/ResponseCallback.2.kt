@@ -1,0 +1,6 @@
+package o
+
+interface ResponseCallback {
+
+    fun onResponse(result: ServiceResponse.Result)
+}

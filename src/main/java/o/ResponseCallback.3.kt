@@ -1,0 +1,19 @@
+package o
+
+import kotlinx.coroutines.launch
+
+class ResponseCallback(private val onRegistered: setEventListener?, private val onResult: onScroll<Boolean, getHref>) : onScroll<RegistrationResponse, getHref> {
+    override operator fun invoke(p1: RegistrationResponse): getHref {
+        handleResponse(p1)
+        return getHref.GradientDnsDTO
+    }
+
+    fun handleResponse(registrationResponse: RegistrationResponse) {
+        setShowDividerVertical.CardSelected.launch(setDividerDrawableVertical.GradientDnsDTO()) {
+            if (registrationResponse.data != null) {
+                onRegistered?.invoke()
+                onResult.invoke(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package o
+
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.IPanEventListener
+import o.`in`
+import o.getCurrentState
+
+internal object ResponseFactory : DeviceCoresCollector(2), IPanEventListener {
+	fun create(
+		scope: `in`,
+		state: getCurrentState
+	): OpBWithdrawalChangePixDataResponse {
+		return OpBWithdrawalChangePixDataResponse(
+			scope.GradientDnsDTO(DisplaysCollector.CardSelected(PointsProgramContemplatedCardsActivity::class.java), null, null),
+			scope.GradientDnsDTO(DisplaysCollector.CardSelected(MaterialEditTextCardPassword::class.java), null, null),
+			scope.GradientDnsDTO(DisplaysCollector.CardSelected(ColorConfig::class.java), null, null)
+		)
+	}
+
+	override fun invoke(p1: Any?, p2: Any?): Any? {
+		return create(p1 as `in`, p2 as getCurrentState)
+	}
+}

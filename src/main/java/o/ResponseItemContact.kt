@@ -1,0 +1,8 @@
+package o
+
+import com.google.gson.annotations.SerializedName
+
+data class ResponseItemContact(
+    @SerializedName("item")
+    val item: ContactItem
+)

@@ -1,0 +1,7 @@
+package o
+
+interface ResultCallback<in O> {
+
+    fun onResult(result: O)
+
+}

@@ -1,0 +1,5 @@
+package o
+
+interface ResultCallback {
+    fun onResult(title: String, message: String)
+}

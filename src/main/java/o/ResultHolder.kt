@@ -1,0 +1,5 @@
+package o
+
+object ResultHolder {
+    val value: ResultBox<Boolean> = ResultBox()
+}

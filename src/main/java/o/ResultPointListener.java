@@ -1,0 +1,5 @@
+package o;
+
+public interface ResultPointListener {
+    void onResultPoint(ResultPoint resultPoint);
+}

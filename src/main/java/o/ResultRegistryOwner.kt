@@ -1,0 +1,5 @@
+package o
+
+interface ResultRegistryOwner {
+    fun getActivityResultRegistry(): ResultRegistry
+}

@@ -1,0 +1,6 @@
+@file:JvmName("ResumeTokens")
+
+package o
+
+@JvmField
+val resumeToken = setStartMuted("RESUME_TOKEN")

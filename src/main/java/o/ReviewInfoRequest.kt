@@ -1,0 +1,15 @@
+package o
+
+import br.com.daldadex.sdk.android.core.exception.BackendException
+
+object ReviewInfoRequest {
+    fun errorMessageRes(error: BackendException.Data?): Int {
+        when (error) {
+            BackendException.Data.TOKEN -> {
+                return R.string.module_recharge_error_text_itoken
+            }
+        }
+        return R.string.module_recharge_error_unexpected
+    }
+
+}

@@ -1,0 +1,18 @@
+package o
+
+/**
+ * Fábrica que cria o viewModel a partir do interactor
+ * */
+class ReviewModel(private val interactor: SmallReceiptActivity) : IntentSenderRequest.GradientDnsDTO {
+    /**
+     * Método para criar o viewModel baseado no model class
+     *
+     * @param [modelClass] a classe do viewModel solicitado
+     *
+     * @return viewModel o objeto viewModel criado
+     * */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+        return BasePhoneRechargeActivity(interactor) as T
+    }
+}

@@ -1,0 +1,72 @@
+package o
+
+/**
+ * Registers the factories for [RewardCard] and [BodyIuppRequest].
+ */
+object RewardProgram {
+    private val defaultFence: getLastFenceUpdateTimeMillis =
+        inFridayInterval.GradientDnsDTO(false, false, RewardDefinitions.instance, 3, null)
+
+    @JvmStatic
+    val fence: getLastFenceUpdateTimeMillis get() = defaultFence
+
+    internal class RewardDefinitions : DeviceCoresCollector(1), onScroll {
+        companion object {
+            // Control-flow counters; their parity decides whether a trap branch runs.
+            private var opaqueCounter = 1
+            private var opaqueState = 0
+            val instance = RewardDefinitions()
+
+            init {
+                val i = opaqueState + 123
+                opaqueCounter = i % 128
+                if (i % 2 == 0) {
+                    val trap = 83 / 0
+                }
+            }
+        }
+
+        override fun invoke(fence: Any?): Any? {
+            val i = opaqueCounter + 39
+            opaqueState = i % 128
+            val result: getHref
+            if (i % 2 == 0) {
+                registerFences(fence as getLastFenceUpdateTimeMillis)
+                result = getHref.GradientDnsDTO
+            } else {
+                registerFences(fence as getLastFenceUpdateTimeMillis)
+                result = getHref.GradientDnsDTO
+                val trap = 76 / 0
+            }
+            return result
+        }
+
+        fun registerFences(fence: getLastFenceUpdateTimeMillis) {
+            val cardListener: IPanEventListener = StringDecryptor.instance
+            val noBuilder: `FenceUpdateRequest$Builder`? = null
+            val cardOptions: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(fence, false, false, 2, null)
+            val cardFound: found = found.GradientDnsDTO
+            val cardBuilder: `FenceUpdateRequest$Builder` = fence.CardSelected()
+            val cardList: List<*> = emptyList<Any>()
+            val cardClass: TimeZoneCollector = DisplaysCollector.CardSelected(RewardCard::class.java)
+            val cardKind: stopping = stopping.Factory
+            val cardFence = BeaconFence<RewardCard>(cardBuilder, cardClass, noBuilder, cardListener, cardKind, cardList,
+                cardOptions, null, 128, null)
+            getPreviousState.Data(fence.GradientCard1(), cardFence)
+
+            val requestListener: IPanEventListener = RequestFactory.instance
+            val requestOptions: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(fence, false, false, 2, null)
+            val requestFound: found = found.GradientDnsDTO
+            val requestBuilder: `FenceUpdateRequest$Builder` = fence.CardSelected()
+            val requestList: List<*> = emptyList<Any>()
+            val requestClass: TimeZoneCollector = DisplaysCollector.CardSelected(BodyIuppRequest::class.java)
+            val requestKind: stopping = stopping.Factory
+            val requestFence = BeaconFence<BodyIuppRequest>(requestBuilder, requestClass, noBuilder, requestListener,
+                requestKind, requestList, requestOptions, null, 128, null)
+            getPreviousState.Data(fence.GradientCard1(), requestFence)
+
+            val i = opaqueCounter + 87
+            opaqueState = i % 128
+        }
+    }
+}

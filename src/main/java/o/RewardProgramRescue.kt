@@ -1,0 +1,108 @@
+package o
+
+import android.view.ViewConfiguration
+
+object RewardProgramRescue {
+    private val cachedDescriptor: getLastFenceUpdateTimeMillis =
+        inFridayInterval.GradientDnsDTO(false, false, RewardDefinitions, 3, null)
+
+    @JvmStatic
+    fun descriptor(): getLastFenceUpdateTimeMillis {
+        return cachedDescriptor
+    }
+
+    internal object RewardDefinitions : DeviceCoresCollector(1), onScroll {
+        private var keyA: Char = 0.toChar()
+        private var keyB: Char = 0.toChar()
+        private var keyC: Char = 0.toChar()
+        private var keyD: Char = 0.toChar()
+        private var flowCounter = 1
+        private var flowMirror = 0
+
+        init {
+            keyC = 39294.toChar()
+            keyB = 17122.toChar()
+            keyA = 53682.toChar()
+            keyD = 57266.toChar()
+            val start = flowCounter + 23
+            flowMirror = start % 128
+            if (start % 2 != 0) {
+                7 / 0
+            }
+        }
+
+        override fun invoke(p1: Any?): Any? {
+            val entry = flowCounter + 63
+            flowMirror = entry % 128
+            describe(p1 as getLastFenceUpdateTimeMillis)
+            val result = getHref.GradientDnsDTO
+            val exit = flowCounter + 21
+            flowMirror = exit % 128
+            return result
+        }
+
+        fun describe(millis: getLastFenceUpdateTimeMillis) {
+            DeviceMemoryModel.Data(
+                millis,
+                decodeKey(
+                    charArrayOf(),
+                    12 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
+                ).intern(),
+            )
+            val listener: IPanEventListener = AdditionalInfoDecoder
+            val builder: `FenceUpdateRequest$Builder`? = null
+            val fence = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
+            val found1 = found.GradientDnsDTO
+            val builder1: `FenceUpdateRequest$Builder` = millis.CardSelected()
+            val list = emptyList<Any?>()
+            val collector = DisplaysCollector.CardSelected(RewardAdditionalInformation::class.java)
+            val stopping1 = stopping.Factory
+
+            val fence1 =
+                BeaconFence(builder1, collector, builder, listener, stopping1, list, fence)
+            getPreviousState.Data(millis.GradientCard1(), fence1)
+            val listener1: IPanEventListener = AccruedInterestDecoder
+            val fence2 = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
+            val found2 = found.GradientDnsDTO
+            val builder2: `FenceUpdateRequest$Builder` = millis.CardSelected()
+            val list1 = emptyList<Any?>()
+            val collector1 = DisplaysCollector.CardSelected(LisAccruedInterest::class.java)
+            val stopping2 = stopping.Factory
+            val fence3 =
+                BeaconFence(builder2, collector1, builder, listener1, stopping2, list1, fence2)
+            getPreviousState.Data(millis.GradientCard1(), fence3)
+            val exit = flowMirror + 99
+            flowCounter = exit % 128
+        }
+
+        // Decodes the literal two chars at a time with this object's keys.
+        private fun decodeKey(cs: CharArray, i: Int): String {
+            val start = flowCounter + 95
+            flowMirror = start % 128
+            val cs1: CharArray
+            var chunk: CharArray
+            var offset: Int
+            if (start % 2 != 0) {
+                cs1 = CharArray(cs.size)
+                chunk = CharArray(3)
+                offset = 1
+            } else {
+                cs1 = CharArray(cs.size)
+                chunk = CharArray(2)
+                offset = 0
+            }
+            var j = offset
+            while (j < cs.size) {
+                val step = flowMirror + 47
+                flowCounter = step % 128
+                chunk[0] = cs[j]
+                chunk[1] = cs[j + 1]
+                PairCipher.apply(chunk, keyD, keyB, keyC, keyA)
+                cs1[j] = chunk[0]
+                cs1[j + 1] = chunk[1]
+                j += 2
+            }
+            return String(cs1, 0, i)
+        }
+    }
+}

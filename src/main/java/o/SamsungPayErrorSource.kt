@@ -1,0 +1,5 @@
+package o
+
+interface SamsungPayErrorSource {
+    fun errorSource(): onDecodeError
+}

@@ -1,0 +1,7 @@
+package o
+
+sealed class SaveBudgetRequest {
+    object Alternative : SaveBudgetRequest()
+
+    object Standard : SaveBudgetRequest()
+}

@@ -1,0 +1,5 @@
+package o
+
+fun String?.decryptIfNeeded() = SavedStateHandleController.decryptIfNeeded(this)
+
+fun String?.decrypt() = SavedStateHandleController.decrypt(this)

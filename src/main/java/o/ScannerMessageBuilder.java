@@ -1,0 +1,18 @@
+package o;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zznc;
+
+public final class ScannerMessageBuilder
+        extends com.google.android.gms.internal.mlkit_vision_barcode.zzlu<
+        ScannerMessage, ScannerMessageBuilder>
+        implements zznc {
+
+    private ScannerMessageBuilder() {
+        super(ScannerMessage.DEFAULT_INSTANCE);
+    }
+
+    ScannerMessageBuilder(ConstructorMarker marker) {
+        super(ScannerMessage.DEFAULT_INSTANCE);
+    }
+
+}

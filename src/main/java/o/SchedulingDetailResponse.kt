@@ -1,0 +1,48 @@
+package o
+
+object SchedulingDetailResponse {
+
+    @JvmStatic
+    val sendTransferModule: getLastFenceUpdateTimeMillis =
+        inFridayInterval.GradientDnsDTO(false, false, Declarations, 3, null)
+
+    // Registers a factory definition that builds SendTransferResponse on each request.
+    private object Declarations : DeviceCoresCollector(1), onScroll {
+
+        override fun invoke(snapshot: Any?): Any? {
+            register(snapshot as getLastFenceUpdateTimeMillis)
+            return getHref.GradientDnsDTO
+        }
+
+        fun register(snapshot: getLastFenceUpdateTimeMillis) {
+            val definition = Listener
+            val qualifier: `FenceUpdateRequest$Builder`? = null
+            val options = getLastFenceUpdateTimeMillis.CardSelected(snapshot, false, false, 2, null)
+            val definitions = found.GradientDnsDTO
+            val scopeQualifier = snapshot.CardSelected()
+            val secondaryTypes: List<Nothing> = emptyList()
+            val primaryType = DisplaysCollector.CardSelected(SendTransferResponse::class.java)
+            val kind = stopping.Factory
+            val beanDefinition = BeanFence<SendTransferResponse>(scopeQualifier, primaryType, qualifier, definition, kind,
+                secondaryTypes, options, null, 128, null)
+            getPreviousState.Data(snapshot.GradientCard1(), beanDefinition)
+            queryFences.Data(beanDefinition)
+        }
+    }
+
+    // Resolves the LoadResult dependency and wraps it in a SendTransferResponse.
+    private object Listener : DeviceCoresCollector(2), IPanEventListener {
+
+        override fun invoke(scope: Any?, parameters: Any?): Any? {
+            return create(scope as `in`, parameters as getCurrentState)
+        }
+
+        fun create(scope: `in`, parameters: getCurrentState): SendTransferResponse {
+            val qualifier: `FenceUpdateRequest$Builder`? = null
+            val parametersDefinition: setEventListener? = null
+            val load = scope.GradientDnsDTO(DisplaysCollector.CardSelected(LoadResult::class.java), qualifier,
+                parametersDefinition) as LoadResult
+            return SendTransferResponse(load)
+        }
+    }
+}

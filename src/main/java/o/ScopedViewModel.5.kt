@@ -1,0 +1,14 @@
+package o
+
+abstract class ScopedViewModel : ActivityResult(),
+    onRewardedVideoAdClosed {
+    private val job = withPublisherAdViewOptions.Data()
+    private val scopeContext = setDividerDrawableVertical.GradientDnsDTO() + job
+
+    override val coroutineContext: processActivity get() = scopeContext
+
+    override fun onCleared() {
+        super.onCleared()
+        AdListener.GradientCard0(job)
+    }
+}

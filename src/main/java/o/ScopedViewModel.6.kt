@@ -1,0 +1,16 @@
+package o
+
+abstract class ScopedViewModel : ActivityResult(), onRewardedVideoAdClosed {
+    /**
+     * One job per instance; the context below and onCleared share it.
+     */
+    private val job = withPublisherAdViewOptions.GradientDnsDTO(null, 1, null)
+
+    // Built once from the dispatcher and this model's job.
+    override val coroutineContext: processActivity = setDividerDrawableVertical.GradientDnsDTO().plus(job)
+
+    override fun onCleared() {
+        super.onCleared()
+        AdListener.Data(job)
+    }
+}

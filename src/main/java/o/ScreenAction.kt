@@ -1,0 +1,14 @@
+package o
+
+import br.com.daldadex.feature.grantee.app.list.model.ContactModel
+
+sealed class ScreenAction {
+    data class DisplayPaymentOption(val isChecked: Boolean) : ScreenAction()
+    data class DisplaySavingsOption(val isChecked: Boolean) : ScreenAction()
+    data class DisplayAccountOption(val isChecked: Boolean) : ScreenAction()
+    data class UpdateButton(val isEnable: Boolean) : ScreenAction()
+    data class UpdateAccountTypeSuccess(val contactModel: ContactModel) : ScreenAction()
+
+    object NoOption : ScreenAction()
+    object NoSelection: ScreenAction()
+}

@@ -1,0 +1,11 @@
+package o
+
+/**
+ * Implementers supply all three actions; none has a default body.
+ */
+interface ScreenActions { 
+
+  fun load()
+  fun refresh()
+  fun select()
+}

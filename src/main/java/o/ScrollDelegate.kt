@@ -1,0 +1,15 @@
+package o
+
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import androidx.core.widget.NestedScrollView
+
+class ScrollDelegate internal constructor(private val scrollView: NestedScrollView) : onSetRating() {
+
+    override fun onPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?) {
+        super.onPopulateAccessibilityEvent(host, event)
+        if (event?.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
+            scrollView.GradientCard1(0, scrollView.bottom)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+interface ScrollObservable {
+    fun observe(callback: ScrollCallback<ScrollEvent, Unit>)
+}

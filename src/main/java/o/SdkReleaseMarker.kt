@@ -1,0 +1,4 @@
+package o
+
+private class SdkReleaseMarker {
+}

@@ -1,0 +1,50 @@
+package o;
+
+import java.io.Serializable;
+
+/**
+ * Reverses natural order. For example, compare(1, 2) is 2.compareTo(1), which is positive, so 2
+ * sorts before 1.
+ */
+final class SearchApplication extends WeakDIDReceiver implements Serializable
+{
+    static final SearchApplication INSTANCE;
+    private static final long serialVersionUID = 0L;
+    
+    @Override
+    public int compare(final Object o, final Object o2) {
+        return this.compareComparables((Comparable)o, (Comparable)o2);
+    }
+    
+    public int compareComparables(final Comparable comparable, final Comparable comparable2) {
+        BiometryActivity.CardSelected(comparable);
+        // Identical references compare equal without calling compareTo.
+        if (comparable == comparable2) {
+            return 0;
+        }
+        return comparable2.compareTo(comparable);
+    }
+    
+    @Override
+    public WeakDIDReceiver Data() {
+        return WeakDIDReceiver.CardSelected();
+    }
+    
+    /**
+     * Deserialization returns the shared INSTANCE, so only one instance ever exists.
+     */
+    private Object readResolve() {
+        return SearchApplication.INSTANCE;
+    }
+    
+    private SearchApplication() {}
+    
+    @Override
+    public String toString() {
+        return "Ordering.natural().reverse()";
+    }
+    
+    static {
+        INSTANCE = new SearchApplication();
+    }
+}

@@ -1,0 +1,4 @@
+package o;
+
+class SearchStatementsCardView extends ExtratoCardView {
+}

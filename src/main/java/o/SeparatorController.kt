@@ -1,0 +1,19 @@
+package o
+
+import br.com.daldadex.pf.feature.setup.model.VerifyPixResult
+
+public class SeparatorController(
+  private val repository: PixRepository
+) {
+  public companion object {
+    @JvmStatic
+    public fun repositoryOf(separatorController: SeparatorController): PixRepository =
+        separatorController.repository
+  }
+
+  public suspend fun verifyPix(str1: String?, str2: String?, str3: String?): VerifyPixResult {
+    return ContextSwitching.runWithContext(
+        TaskDispatchers.workerContext() as ExecutionContext,
+        PixVerificationTask(this, str1, str3, str2, null) as TwoArgFunction)
+  }
+}

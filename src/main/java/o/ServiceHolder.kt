@@ -1,0 +1,6 @@
+package o
+
+object ServiceHolder {
+    @JvmStatic
+    val service: SharedService = (ServiceSource.DEFAULT as SharedService)
+}

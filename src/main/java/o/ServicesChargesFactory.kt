@@ -1,0 +1,18 @@
+package o
+
+class ServicesChargesFactory private constructor(): IPanEventListener<FenceEvent, ParameterHolder, ServicesChargesResponse>, DeviceCoresCollector(2)  {
+
+	companion object {
+
+		@JvmField
+		val instance = ServicesChargesFactory()
+	}
+
+	fun create(scope: FenceEvent, state: ParameterHolder): ServicesChargesResponse {
+		var eventListener: ParametersProvider? = null
+		var builder0: FenceUpdateRequest.Builder? = null
+		return ServicesChargesResponse(scope.resolve<ServiceChargesApi>(DisplaysCollector.classOf(ServiceChargesApi::class.java), builder0, eventListener))
+	}
+
+	override fun invoke(o1: FenceEvent, o2: ParameterHolder): ServicesChargesResponse = this.create(o1, o2)
+}

@@ -1,0 +1,7 @@
+package o
+
+import android.content.Context
+
+interface SessionCallback {
+    fun attach(context: Context)
+}

@@ -1,0 +1,19 @@
+package o
+
+class SetAnimationRunningFactory private constructor() : IPanEventListener<FenceEvent, ParameterHolder, ServiceChargesClient>, DeviceCoresCollector(2) {
+
+	companion object {
+
+		@JvmField
+		val instance = SetAnimationRunningFactory()
+
+	}
+
+	override fun invoke(o1: FenceEvent, o2: ParameterHolder): ServiceChargesClient = create(o1, o2)
+
+	fun create(scope: FenceEvent, state: ParameterHolder): ServiceChargesClient {
+		var eventListener: ParametersProvider? = null
+		var builder0: FenceUpdateRequest.Builder? = null
+		return ServiceChargesClient(scope.resolve<ServiceChargesApi>(DisplaysCollector.classOf(ServiceChargesApi::class.java), builder0, eventListener))
+	}
+}

@@ -1,0 +1,6 @@
+package o
+
+interface ShapeColorProvider {
+    suspend fun fetch(screen: OfferScreen): Any?
+    suspend fun fetchScreen() : Screen
+}

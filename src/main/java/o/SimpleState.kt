@@ -1,0 +1,6 @@
+package o
+
+sealed class SimpleState {
+    object Ready : SimpleState()
+    object Hidden : SimpleState()
+}

@@ -1,0 +1,41 @@
+package o
+
+import o.BeaconFence
+import o.DeviceCoresCollector
+import o.DisplaysCollector
+import o.FenceUpdateRequest
+import o.found
+import o.getHref
+import o.getLastFenceUpdateTimeMillis
+import o.getPreviousState
+import o.onScroll
+import o.stopping
+
+// Declares the single-instance definitions of the module.
+object SingleDefinitions : DeviceCoresCollector(1), onScroll<getLastFenceUpdateTimeMillis, getHref> {
+
+    fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
+        val qualifier: FenceUpdateRequest.Builder? = null
+
+        val apiOptions = module.GradientCard1(false, false)
+        found.GradientDnsDTO
+        // 128 leaves the eighth constructor argument at its default
+        val apiDefinition = BeaconFence(module.CardSelected(), DisplaysCollector.CardSelected(ApiService::class.java), qualifier, AsInterfaceListener, stopping.Single, emptyList(), apiOptions, null, 128, null)
+        getPreviousState.Data(module.GradientCard1(), apiDefinition)
+
+        val dataOptions = module.GradientCard1(false, false)
+        found.GradientDnsDTO
+        val dataDefinition = BeaconFence(module.CardSelected(), DisplaysCollector.CardSelected(DataRepository::class.java), qualifier, CancelListener, stopping.Single, emptyList(), dataOptions, null, 128, null)
+        getPreviousState.Data(module.GradientCard1(), dataDefinition)
+
+        val contentOptions = module.GradientCard1(false, false)
+        found.GradientDnsDTO
+        val contentDefinition = BeaconFence(module.CardSelected(), DisplaysCollector.CardSelected(ContentRepository::class.java), qualifier, NotifyListener, stopping.Single, emptyList(), contentOptions, null, 128, null)
+        getPreviousState.Data(module.GradientCard1(), contentDefinition)
+    }
+
+    override fun invoke(module: getLastFenceUpdateTimeMillis): getHref {
+        declareDefinitions(module)
+        return getHref.GradientDnsDTO
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public enum SlideOutRightAnimator {
+    PRETTY,
+    DEBUG,
+    NONE
+}

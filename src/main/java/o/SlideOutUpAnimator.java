@@ -1,0 +1,7 @@
+package o;
+
+public enum SlideOutUpAnimator {
+    RENDER_OVERRIDE,
+    RENDER_OPEN,
+    RENDER_OPEN_OVERRIDE
+}

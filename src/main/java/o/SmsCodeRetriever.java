@@ -1,0 +1,5 @@
+package o;
+
+public interface SmsCodeRetriever {
+    void writePermissionState(SmsCodeAutofillClient$PermissionState dataWrapper);
+}

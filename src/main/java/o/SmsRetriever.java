@@ -1,0 +1,5 @@
+package o;
+
+public interface SmsRetriever {
+    void writeCodes(AuthApiStatusCodes dataWrapper);
+}

@@ -1,0 +1,12 @@
+@file:JvmName("SnapshotApi")
+
+package o
+
+import androidx.fragment.app.Fragment
+import kotlin.reflect.KClass
+
+fun <T : ActivityResult> Fragment.getViewModel(
+    qualifier: `FenceUpdateRequest$Builder`?,
+    owner: () -> AwarenessStatusCodes, clazz: KClass<T>,
+    parameters: (() -> getCurrentState)?
+): T = getDetectedActivity.GradientCard1(getStartServiceAction.CardSelected(this), qualifier, owner, clazz, parameters)

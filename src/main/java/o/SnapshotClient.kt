@@ -1,0 +1,6 @@
+package o
+
+interface SnapshotClient {
+    val koin: AwarenessFence
+        get() = getTimeIntervals.Data.GradientDnsDTO()
+}

@@ -1,0 +1,13 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class SnapshotProvider(private val fragment: Fragment,  private val builder: LookupQualifier,
+                       private val listener: NoArgCallable, private val listener1: NoArgCallable) : LambdaBase(0), NoArgCallable {
+    fun resolveModel(): BaseModel {
+        return ModelResolver.resolve(fragment, builder,
+                listener, ClassReferences.of(ScreenModel::class.java),
+                listener1)
+    }
+    override fun invoke() = resolveModel()
+}

@@ -1,0 +1,38 @@
+package o
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.Window
+
+abstract class SpacingDialogFragment : BaseDialogFragment() {
+
+    private var cache : HashMap<Any?, Any?>? = null
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        }
+    }
+
+    private var dismissListener: DialogInterface.OnDismissListener? = null
+
+    private var dismissCallback: DismissListener? = null
+
+    fun setDismissListener(dismissListener: DismissListener?) {
+        this.dismissCallback = dismissListener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.onDismiss(dialog)
+    }
+
+    fun clearCache() {
+        cache?.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCache()
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface StageView {
+    boolean shouldHandle(CustomToolbar canvas);
+}

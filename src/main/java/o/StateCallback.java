@@ -1,0 +1,5 @@
+package o;
+
+public interface StateCallback<StateT> {
+	void onStateChanged(StateT state);
+}

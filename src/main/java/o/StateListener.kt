@@ -1,0 +1,6 @@
+package o
+
+interface StateListener {
+
+    fun onEvent(event: StartEvent)
+}

@@ -1,0 +1,11 @@
+package o;
+
+public final class StateMapper$WhenMappings {
+    /**
+     * True when the holder has no recovery parameters; a null holder throws.
+     */
+    public static final boolean isPasswordRecoveryParametersNull(ParameterHolder holder) {
+        DeviceMemoryModel.checkNotNullParameter(holder, "<this>");
+        return holder.getPasswordRecoveryParameters() == null;
+    }
+}

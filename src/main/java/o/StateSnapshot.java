@@ -1,0 +1,9 @@
+package o;
+
+import android.os.Bundle;
+
+public interface StateSnapshot {
+    Bundle saveState();
+
+    int version();
+}

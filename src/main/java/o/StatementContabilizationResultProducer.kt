@@ -1,0 +1,19 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class StatementContabilizationResultProducer(
+    internal val fragment: Fragment,
+    internal val contract: FenceUpdateRequest.Builder,
+    internal val onSuccess: setEventListener<*>,
+    internal val onError: setEventListener<*>
+) : DeviceCoresCollector(0), setEventListener<ActivityResult> {
+
+    fun result(): ActivityResult {
+        return SnapshotApi.GradientCard0(fragment, contract, onSuccess, DisplaysCollector.CardSelected(setCurrentStatementContabilization::class.java), onError)
+    }
+
+    override fun invoke(): ActivityResult {
+        return result()
+    }
+}

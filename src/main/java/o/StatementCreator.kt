@@ -1,0 +1,140 @@
+package o
+
+import android.os.Process
+import android.widget.ExpandableListView
+
+/**
+ * [StatementComponent] 싱글톤 정의를 만드는 팩토리.
+ */
+internal object StatementCreator : DeviceCoresCollector(2), IPanEventListener {
+    private var primaryCounter = 1
+    private var cipherKey = '\u0000'
+    private var alphabet: CharArray = charArrayOf()
+    private var secondaryCounter = 0
+
+    init {
+        initCipher()
+        val step = primaryCounter + 25
+        secondaryCounter = step % 128
+    }
+
+    /** 공유 인스턴스를 [StatementComponent]로 돌려준다. */
+    fun create(scope: FenceHost, parameters: CreationParameters): StatementComponent {
+        val step = secondaryCounter + 107
+        primaryCounter = step % 128
+        if (step % 2 == 0) {
+            DeviceMemoryModel.checkNotNull(scope, "\$receiver")
+            DeviceMemoryModel.checkNotNull(
+                parameters,
+                decode(
+                    1 / Process.getGidForName(""),
+                    (42 % ExpandableListView.getPackedPositionType(0L)).toByte(),
+                    charArrayOf()
+                ).intern()
+            )
+        } else {
+            DeviceMemoryModel.checkNotNull(scope, "\$receiver")
+            DeviceMemoryModel.checkNotNull(
+                parameters,
+                decode(
+                    1 - Process.getGidForName(""),
+                    (42 - ExpandableListView.getPackedPositionType(0L)).toByte(),
+                    charArrayOf()
+                ).intern()
+            )
+        }
+        val statement = ITStatement.Creator.shared as StatementComponent
+        val nextStep = primaryCounter + 73
+        secondaryCounter = nextStep % 128
+        if (nextStep % 2 != 0) {
+            (null as StatementCreator?)!!.superHashCode()
+            return statement
+        }
+        return statement
+    }
+
+    /** 문자 쌍 단위로 표를 따라 치환해 문자열을 복원한다. */
+    private fun decode(length: Int, offset: Byte, source: CharArray): String {
+        val table = alphabet
+        val key = cipherKey
+        var remaining = length
+        val result = CharArray(remaining)
+        if (remaining % 2 != 0) {
+            val step = primaryCounter + 123
+            secondaryCounter = step % 128
+            remaining--
+            result[remaining] = (source[remaining].code - offset).toChar()
+        }
+        if (remaining > 1) {
+            val step = secondaryCounter + 27
+            primaryCounter = step % 128
+            var index = 0
+            while (index < remaining) {
+                val first = source[index]
+                val next = index + 1
+                val second = source[next]
+                if (first == second) {
+                    result[index] = (first.code - offset).toChar()
+                    result[next] = (second.code - offset).toChar()
+                } else {
+                    val firstRow = CharGrid.rowOf(first, key)
+                    val firstColumn = CharGrid.columnOf(first, key)
+                    val secondRow = CharGrid.rowOf(second, key)
+                    val secondColumn = CharGrid.columnOf(second, key)
+                    if (firstColumn != secondColumn) {
+                        if (firstRow == secondRow) {
+                            val innerStep = secondaryCounter + 19
+                            primaryCounter = innerStep % 128
+                            val firstShifted = CharGrid.shift(firstColumn, key)
+                            val secondShifted = CharGrid.shift(secondColumn, key)
+                            val firstIndex = CharGrid.indexAt(firstRow, firstShifted, key)
+                            val secondIndex = CharGrid.indexAt(secondRow, secondShifted, key)
+                            result[index] = table[firstIndex]
+                            result[next] = table[secondIndex]
+                        } else {
+                            val firstIndex = CharGrid.indexAt(firstRow, secondColumn, key)
+                            val secondIndex = CharGrid.indexAt(secondRow, firstColumn, key)
+                            result[index] = table[firstIndex]
+                            result[next] = table[secondIndex]
+                        }
+                    } else {
+                        val innerStep = secondaryCounter + 29
+                        primaryCounter = innerStep % 128
+                        val firstShifted = CharGrid.shift(firstRow, key)
+                        val secondShifted = CharGrid.shift(secondRow, key)
+                        val firstIndex = CharGrid.indexAt(firstShifted, firstColumn, key)
+                        val secondIndex = CharGrid.indexAt(secondShifted, secondColumn, key)
+                        result[index] = table[firstIndex]
+                        result[next] = table[secondIndex]
+                    }
+                }
+                index += 2
+            }
+        }
+        return String(result)
+    }
+
+    fun initCipher() {
+        alphabet = charArrayOf()
+        cipherKey = '\u0002'
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val step = secondaryCounter + 27
+        primaryCounter = step % 128
+        val skipTrap = step % 2 != 0
+        val statement = create(p1 as FenceHost, p2 as CreationParameters)
+        if (!skipTrap) {
+            (null as StatementCreator?)!!.superHashCode()
+        }
+        val nextStep = secondaryCounter + 45
+        primaryCounter = nextStep % 128
+        if (nextStep % 2 == 0) {
+            (null as Array<Any>?)!!.size
+            return statement
+        }
+        return statement
+    }
+
+    private fun superHashCode(): Int = super.hashCode()
+}

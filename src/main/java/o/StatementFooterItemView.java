@@ -1,0 +1,19 @@
+package o;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class StatementFooterItemView
+{
+  @SerializedName("data")
+  private String data = null;
+  
+  public String getData()
+  {
+    return this.data;
+  }
+  
+  public void setData(String data)
+  {
+    this.data = data;
+  }
+}

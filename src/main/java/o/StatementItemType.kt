@@ -1,0 +1,24 @@
+package o
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinal and compareTo
+ * results.
+ */
+enum class StatementItemType {
+    STATEMENT_ITEM,
+    STATEMENT_CARD_ITEM,
+    STATEMENT_CARD_INSTALLMENT_ITEM,
+    STATEMENT_CARD_CANCEL_ITEM,
+    STATEMENT_CARD_INSTALLMENT_CANCEL_ITEM,
+    STATEMENT_HEADER,
+    STATEMENT_EMPTY,
+    STATEMENT_FUTURE_TOP,
+    STATEMENT_FUTURE,
+    STATEMENT_FUTURE_EMPTY,
+    STATEMENT_FUTURE_BOTTOM,
+    STATEMENT_EMPTY_FILTER,
+    STATEMENT_LOAD_MORE,
+    STATEMENT_EVENT_CARD,
+    STATEMENT_LIKERT,
+    STATEMENT_NINETY_DAYS
+}

@@ -1,0 +1,5 @@
+package o
+
+interface Statements20SingleCreditCardStatement {
+    suspend fun getStatementItems(cardId: String, eventId: String): List<CreditCardStatementItem>
+}

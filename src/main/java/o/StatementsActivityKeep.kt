@@ -1,0 +1,15 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+// Uses the hosting activity as the owner of the view model.
+class StatementsActivityKeep(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+
+    fun activityOwner(): AwarenessStatusCodes {
+
+        return AwarenessStatusCodes.GradientCard1.Data(
+            fragment.requireActivity() as Keep)
+    }
+
+    override fun invoke(): Any? = activityOwner()
+}

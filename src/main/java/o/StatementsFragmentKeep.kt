@@ -1,0 +1,15 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+// Uses the fragment itself as the owner of the view model.
+class StatementsFragmentKeep(private val fragment: Fragment): DeviceCoresCollector(0), setEventListener {
+
+    fun fragmentOwner(): AwarenessStatusCodes {
+
+        return AwarenessStatusCodes.GradientCard1.Data(
+            fragment as Keep)
+    }
+
+    override fun invoke(): Any? = fragmentOwner()
+}

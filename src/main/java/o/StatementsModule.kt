@@ -1,0 +1,24 @@
+package o
+
+val balanceFence: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, BalanceFenceDeclaration, 3, null)
+
+internal object BalanceFenceDeclaration : DeviceCoresCollector(1), onScroll {
+
+    override fun invoke(p0: Any?): Any? {
+        registerFence(p0 as getLastFenceUpdateTimeMillis)
+        return getHref.GradientDnsDTO
+    }
+
+    fun registerFence(container: getLastFenceUpdateTimeMillis) {
+        val listener: IPanEventListener = BalanceFenceFunction
+        val builder: `FenceUpdateRequest$Builder`? = null
+        val fence = getLastFenceUpdateTimeMillis.CardSelected(container, false, false, 2, null)
+        found.GradientDnsDTO
+        val rootBuilder = container.CardSelected()
+        val list: List<Any> = emptyList()
+        val viewModelClass = DisplaysCollector.CardSelected(StatementsViewModel::class.java)
+        val fence1 = BeaconFence<StatementsViewModel>(rootBuilder, viewModelClass, builder, listener, stopping.Factory, list, fence, null, 128, null)
+        getPreviousState.Data(container.GradientCard1(), fence1)
+        queryFences.Data(fence1)
+    }
+}

@@ -1,0 +1,23 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+// Creates the view model for the fragment when the lazy value is first read.
+class StatementsViewModelProvider(
+    private val fragment: Fragment,
+    private val statementsViewModel: FenceUpdateRequest.Builder,
+    private val downloaderListener: setEventListener,
+    private val shareContent: setEventListener): DeviceCoresCollector(0), setEventListener {
+
+    fun createViewModel(): ActivityResult {
+        return SnapshotApi.GradientCard0(
+            fragment,
+            statementsViewModel,
+            downloaderListener,
+            DisplaysCollector.CardSelected(
+                DetailViewModel::class.java
+            ), shareContent)
+    }
+
+    override fun invoke(): Any? = createViewModel()
+}

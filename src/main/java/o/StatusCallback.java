@@ -1,0 +1,7 @@
+package o;
+
+public interface StatusCallback {
+
+	public void onStatus();
+
+}

@@ -1,0 +1,6 @@
+package o
+
+enum class StoredDataType {
+    DATA_ACCOUNT,
+    KEY
+}

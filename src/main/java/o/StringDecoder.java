@@ -1,0 +1,219 @@
+package o;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Process;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.ProtocolException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Iterator;
+import java.util.Map;
+
+public class StringDecoder {
+    // primaryCounter always stays odd and secondaryCounter even, so the branches guarded by their parity never run.
+    private static int primaryCounter = 1;
+    private static int secondaryCounter = 0;
+    private static char keyPart0 = '\u83b7';
+    private static char keyPart1 = '\u1ddf';
+    private static char keyPart2 = '\u5b03';
+    private static char keyPart3 = '\ub393';
+    private static final String NO_TEXT = null;
+    private static char[] encodedChars = new char[0];
+    private static long xorMultiplier = -3204279107464536363L;
+
+    public static void copyStreamToFile(InputStream inputStream, File file) {
+        try {
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = inputStream.read(buffer)) > 0) {
+                    int state = primaryCounter + 15;
+                    secondaryCounter = state % 128;
+                    if (state % 2 != 0) {
+                        fileOutputStream.write(buffer, 1, read);
+                        continue;
+                    }
+                    fileOutputStream.write(buffer, 0, read);
+                }
+            }
+            int endState = primaryCounter + 121;
+            secondaryCounter = endState % 128;
+        } catch (FileNotFoundException e) {
+            AppLog.logFormatted(e, decodeChars(new char[0], 5 - TextUtils.indexOf("", "", 0)).intern(), decodeChars(new char[0], 50 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
+        } catch (IOException e) {
+            AppLog.logFormatted(e, decodeChars(new char[0], 5 - Gravity.getAbsoluteGravity(0, 0)).intern(), decodeChars(new char[0], 31 - View.MeasureSpec.getSize(0)).intern());
+        }
+    }
+
+    public static HttpURLConnection openConnection(String str) {
+        HttpURLConnection connection;
+        try {
+            connection = (HttpURLConnection) new URL(str).openConnection();
+            long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+            connection.setRequestMethod(decodeXor((char) (57471 - (keyTimeout > 0 ? 1 : (keyTimeout == 0 ? 0 : -1))), 3 - Color.red(0), (Process.getThreadPriority(0) + 20) >> 6).intern());
+            connection.setDoOutput(false);
+            UnknownModelClassException.onRequestStart((URLConnection) connection);
+            try {
+                connection.connect();
+                UnknownModelClassException.onRequestConnected(connection);
+            } catch (IOException e) {
+                UnknownModelClassException.onRequestFailed(connection, e);
+                throw e;
+            }
+        } catch (ProtocolException e) {
+            AppLog.logTagged(decodeChars(new char[0], 5 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), decodeChars(new char[0], TextUtils.indexOf("", '0') + 43).intern(), e);
+            return null;
+        } catch (IOException e) {
+            AppLog.logTagged(decodeChars(new char[0], 4 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), decodeChars(new char[0], 27 - android.graphics.ImageFormat.getBitsPerPixel(0)).intern(), e);
+            return null;
+        }
+        int state = secondaryCounter + 9;
+        primaryCounter = state % 128;
+        return connection;
+    }
+
+    public static String digestHex(String str) {
+        StringBuilder builder = new StringBuilder();
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance(decodeChars(new char[0], (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 4).intern());
+            messageDigest.reset();
+            messageDigest.update(str.getBytes(decodeXor((char) (15014 - (Process.getThreadPriority(0) + 20 >> 6)), 4 - MotionEvent.axisFromString(""), 5 - View.MeasureSpec.getMode(0)).intern()));
+            byte[] digest = messageDigest.digest();
+            int length = digest.length;
+            int state = secondaryCounter + 103;
+            primaryCounter = state % 128;
+            int index = 0;
+            while (index < length) {
+                int loopState = secondaryCounter + 89;
+                primaryCounter = loopState % 128;
+                builder.append(Integer.toString((digest[index] & 255) + 256, 16).substring(1));
+                index++;
+            }
+        } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
+            AppLog.logFormatted(e, decodeChars(new char[0], TextUtils.indexOf("", "") + 20).intern(), new Object[0]);
+        }
+        return builder.toString();
+    }
+
+    // A serialized form of two characters, such as "{}" or "[]", counts as empty.
+    public static boolean isEmptyJson(Object obj) {
+        int state = primaryCounter + 113;
+        secondaryCounter = state % 128;
+        if (state % 2 != 0) {
+            if (!(JsonProvider.serializer.toJson(obj).length() == 2)) {
+                return false;
+            }
+        } else if (JsonProvider.serializer.toJson(obj).length() != 2) {
+            return false;
+        }
+        int endState = primaryCounter + 27;
+        secondaryCounter = endState % 128;
+        return true;
+    }
+
+    public static String buildQuery(Map<String, Object> map, boolean prefixEntries) {
+        StringBuilder builder = new StringBuilder();
+        Iterator<Map.Entry<String, Object>> iterator = map.entrySet().iterator();
+        int state = secondaryCounter + 89;
+        primaryCounter = state % 128;
+        while (iterator.hasNext()) {
+            int loopState = secondaryCounter + 41;
+            primaryCounter = loopState % 128;
+            Map.Entry<String, Object> entry = iterator.next();
+            if (prefixEntries) {
+                builder.append(decodeChars(new char[0], (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1).intern());
+            }
+            builder.append(entry.getKey());
+            char separatorKey = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
+            long cpuTime = Process.getElapsedCpuTime();
+            builder.append(decodeXor(separatorKey, 3 - (cpuTime > 0 ? 1 : (cpuTime == 0 ? 0 : -1)), 3 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern());
+            builder.append(entry.getValue());
+            builder.append(decodeChars(new char[0], 1 + (ViewConfiguration.getPressedStateDuration() >> 16)).intern());
+        }
+        return builder.toString();
+    }
+
+    public static Bundle toBundle(Map<String, String> map) {
+        Bundle bundle = new Bundle();
+        Iterator<String> iterator = map.keySet().iterator();
+        int state = secondaryCounter + 37;
+        primaryCounter = state % 128;
+        while (iterator.hasNext()) {
+            int loopState = primaryCounter + 69;
+            secondaryCounter = loopState % 128;
+            if (loopState % 2 != 0) {
+                String key = iterator.next();
+                bundle.putString(key, map.get(key));
+                ((Object) null).hashCode();
+                continue;
+            }
+            String key = iterator.next();
+            bundle.putString(key, map.get(key));
+        }
+        return bundle;
+    }
+
+    public static String decode(String str, int shift, char key) {
+        int state = primaryCounter + 25;
+        secondaryCounter = state % 128;
+        String decoded = StringTransformer.transform(str, shift, key);
+        int endState = primaryCounter + 113;
+        secondaryCounter = endState % 128;
+        if (endState % 2 != 0) {
+            int crash = 82 / 0;
+        }
+        return decoded;
+    }
+
+    private static String decodeChars(char[] encoded, int length) {
+        int state = primaryCounter + 55;
+        secondaryCounter = state % 128;
+        char[] decoded = new char[encoded.length];
+        char[] pair = new char[2];
+        int index = 0;
+        while (index < encoded.length) {
+            int loopState = primaryCounter + 107;
+            secondaryCounter = loopState % 128;
+            pair[0] = encoded[index];
+            pair[1] = encoded[index + 1];
+            PairCipher.decodePair(pair, keyPart0, keyPart1, keyPart2, keyPart3);
+            decoded[index] = pair[0];
+            decoded[index + 1] = pair[1];
+            index += 2;
+        }
+        String result = new String(decoded, 0, length);
+        int endState = secondaryCounter + 91;
+        primaryCounter = endState % 128;
+        if (endState % 2 == 0) {
+            ((Object) null).hashCode();
+        }
+        return result;
+    }
+
+    private static String decodeXor(char key, int length, int offset) {
+        int state = secondaryCounter + 39;
+        primaryCounter = state % 128;
+        char[] chars = new char[length];
+        for (int index = 0; index < length; index++) {
+            int loopState = secondaryCounter + 41;
+            primaryCounter = loopState % 128;
+            chars[index] = (char) (int) (encodedChars[offset + index] ^ index * xorMultiplier ^ key);
+        }
+        return new String(chars);
+    }
+}

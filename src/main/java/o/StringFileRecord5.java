@@ -1,0 +1,10 @@
+package o;
+
+class StringFileRecord5
+  extends EventTracker.Event
+{
+  StringFileRecord5(FileListFragment paramPDF, String paramString1, String paramString2, String paramString3)
+  {
+    super(paramString1, paramString2, paramString3);
+  }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface Subscribable<T> {
+    void subscribe(Subscriber<? super T> subscriber);
+}

@@ -1,0 +1,37 @@
+package o
+
+import android.view.KeyEvent
+
+internal object SummaryViewModelDefinition : DeviceCoresCollector(2), IPanEventListener {
+    private val keyA: Char = '\uf2c2'
+    private val keyB: Char = '\ub9e3'
+    private val keyC: Char = '\u4bed'
+    private val keyD: Char = '\u9366'
+
+    fun create(fenceHost: FenceHost, state: DefinitionArgs?): SummaryViewModel {
+        DeviceMemoryModel.checkParameterNotNull(state, decodeName(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
+        val interactor: SummaryInteractor = fenceHost.resolve(SummaryInteractor::class, null, null)
+        return SummaryViewModel(interactor)
+    }
+
+    // Decodes an obfuscated string two characters at a time.
+    private fun decodeName(stackTrace: CharArray, environment: Int): String {
+        val device = CharArray(stackTrace.size)
+        val o = CharArray(2)
+        var listener = 0
+        while (listener < stackTrace.size) {
+            o[0] = stackTrace[listener]
+            val i = listener + 1
+            o[1] = stackTrace[i]
+            PairCipher.decrypt(o, keyD, keyB, keyA, keyC)
+            device[listener] = o[0]
+            device[i] = o[1]
+            listener += 2
+        }
+        return String(device, 0, environment)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+    }
+}

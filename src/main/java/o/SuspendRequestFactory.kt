@@ -1,0 +1,106 @@
+package o
+
+import android.graphics.drawable.Drawable
+import android.view.ViewConfiguration
+
+internal object SuspendRequestFactory : DeviceCoresCollector(2), IPanEventListener {
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val i = stateB + 25
+        stateA = i % 128
+        val request = createRequest(
+            fences = o1 as FenceHost,
+            context = o2 as DefinitionArguments)
+        val i2 = stateB + 17
+        stateA = i2 % 128
+        return request
+    }
+
+    fun createRequest(fences: FenceHost, context: DefinitionArguments): SuspendAutomaticPaymentRequest {
+        DeviceMemoryModel.checkParameterNotNull(
+            fences,
+            decode(
+                cs = charArrayOf(),
+                c = 15 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
+            ).intern()
+        )
+        DeviceMemoryModel.checkParameterNotNull(
+            context,
+            decode(
+                cs = charArrayOf(),
+                c = Drawable.resolveOpacity(0, 0) + 2
+            ).intern()
+        )
+
+        val builder: FenceUpdateRequest.Builder? = null
+        val listener: ParametersProvider? = null
+        val activity = fences.resolve(DisplaysCollector.classOf(PaymentCalendarActivity::class.java),
+            builder, listener) as PaymentCalendarActivity
+        val request = SuspendAutomaticPaymentRequest(activity)
+        val i = stateA + 65
+        stateB = i % 128
+        if ((if (i % 2 == 0) 14 else 29) != 29) {
+            val i1 = 33 / 0
+            return request
+        }
+        return request
+    }
+
+    // Rebuilds a protected string two chars at a time
+    private fun decode(cs: CharArray, c: Int): String {
+        val i1 = stateA + 51
+        stateB = i1 % 128
+        val cs2: CharArray
+        val chars2: CharArray
+        if (i1 % 2 == 0) {
+            cs2 = CharArray(cs.size)
+            chars2 = CharArray(3)
+        } else {
+            cs2 = CharArray(cs.size)
+            chars2 = CharArray(2)
+        }
+        var i = 0
+        while (i < cs.size) {
+            chars2[0] = cs[i]
+            chars2[1] = cs[i + 1]
+            CharPairCipher.transform(chars2, keyA, keyB, keyC, keyD)
+
+            cs2[i] = chars2[0]
+            cs2[i + 1] = chars2[1]
+            i += 2
+        }
+        val result = String(cs2, 0, c)
+        val i4 = stateB + 7
+        stateA = i4 % 128
+        if ((if (i4 % 2 == 0) 38 else 2) != 38) {
+            val length = (null as Array<Any>?)!!.size
+            return result
+        }
+        return result
+    }
+
+    internal fun initKeys() {
+        keyA = '\ucf12'
+        keyB = '\u8fc6'
+        keyC = '\ufe5c'
+        keyD = '\ub34d'
+    }
+
+    private var keyA: Char = '\u0000'
+    private var keyB: Char = '\u0000'
+    private var keyC: Char = '\u0000'
+    private var keyD: Char = '\u0000'
+    private var stateA: Int
+    private var stateB: Int
+
+    init {
+        stateA = 0
+        stateB = 1
+
+        initKeys()
+        val i = stateA + 15
+        stateB = i % 128
+        if ((if (i % 2 == 0) 1 else 90) != 90) {
+            val length = (null as Array<Any>?)!!.size
+        }
+    }
+}

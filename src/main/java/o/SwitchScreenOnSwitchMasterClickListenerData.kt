@@ -1,0 +1,63 @@
+package o
+
+/** @see onScroll */
+internal object SwitchScreenOnSwitchMasterClickListenerData : DeviceCoresCollector(1), onScroll {
+
+  // Step counters; their parities never change, so the throwing branches are never taken.
+  private var counterA: Int = 0
+
+  private var index: Int = 1
+
+  init {
+    val step = counterA + 77
+    index = step % 128
+    if (step % 2 == 0) {
+      throw NullPointerException()
+    }
+  }
+
+  fun buildFences(factory: getLastFenceUpdateTimeMillis) {
+    val options1 = getLastFenceUpdateTimeMillis.CardSelected(factory, false, false, 2, null)
+    found.GradientDnsDTO
+    val permission1 = BeaconFence(
+      factory.CardSelected(),
+      DisplaysCollector.CardSelected(TokenLogonManagementActivity::class.java),
+      null,
+      SwitchScreenOnSwitchMasterClickListenerData1,
+      stopping.Factory,
+      emptyList(),
+      options1,
+    )
+    getPreviousState.Data(factory.GradientCard1(), permission1)
+    val options2 = getLastFenceUpdateTimeMillis.CardSelected(factory, false, false, 2, null)
+    found.GradientDnsDTO
+    val permission2 = BeaconFence(
+      factory.CardSelected(),
+      DisplaysCollector.CardSelected(AccountView::class.java),
+      null,
+      SwitchScreenOnSwitchMasterClickListenerData5,
+      stopping.Factory,
+      emptyList(),
+      options2,
+    )
+    getPreviousState.Data(factory.GradientCard1(), permission2)
+    queryFences.Data(permission2)
+    val step = index + 95
+    counterA = step % 128
+    if (step % 2 != 0) {
+      throw ArithmeticException("/ by zero")
+    }
+  }
+
+  /** @see getHref */
+  override operator fun invoke(p1: Any?): Any? {
+    val step = counterA + 125
+    index = step % 128
+    buildFences(p1 as getLastFenceUpdateTimeMillis)
+    val holder = getHref.GradientDnsDTO
+    if (step % 2 == 0) {
+      throw ArithmeticException("/ by zero")
+    }
+    return holder
+  }
+}

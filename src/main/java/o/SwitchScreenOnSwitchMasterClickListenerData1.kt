@@ -1,0 +1,38 @@
+package o
+
+/** @suppress */
+internal object SwitchScreenOnSwitchMasterClickListenerData1 : DeviceCoresCollector(2), IPanEventListener {
+  // Step counters; their parities never change, so the throwing branches are never taken.
+  private var index: Int = 0
+
+  private var counter: Int = 1
+
+  init {
+    index = (counter + 125) % 128
+  }
+
+  fun createActivity(
+    eventScopeRegistrar: `in`,
+    id: getCurrentState,
+  ): TokenLogonManagementActivity {
+    val service = TokenLogonManagementActivity()
+    counter = (index + 41) % 128
+    return service
+  }
+
+  /** @suppress */
+  override operator fun invoke(p1: Any?, p2: Any?): Any? {
+    val step = counter + 5
+    index = step % 128
+    val activity = createActivity(p1 as `in`, p2 as getCurrentState)
+    if (step % 2 != 0) {
+      throw NullPointerException()
+    }
+    val next = index + 77
+    counter = next % 128
+    if (next % 2 == 0) {
+      throw ArithmeticException("/ by zero")
+    }
+    return activity
+  }
+}

@@ -1,0 +1,39 @@
+package o
+
+/** @suppress */
+internal object SwitchScreenOnSwitchMasterClickListenerData5 : DeviceCoresCollector(2), IPanEventListener {
+  // Step counters; their parities never change, so the throwing branches are never taken.
+  private var index: Int = 0
+
+  private var key: Int = 1
+
+  init {
+    key = 1
+    val step = index + 105
+    key = step % 128
+    if (step % 2 == 0) {
+      throw NullPointerException()
+    }
+  }
+
+  fun createAccountView(eventScopeRegistrar: `in`, id: getCurrentState): AccountView {
+    return AccountView(
+      eventScopeRegistrar.GradientDnsDTO(DisplaysCollector.CardSelected(CallCollapsedCreditCards::class.java), null, null) as CallCollapsedCreditCards,
+      eventScopeRegistrar.GradientDnsDTO(DisplaysCollector.CardSelected(TokenLogonManagementActivity::class.java), null, null) as TokenLogonManagementActivity,
+    ).also {
+      val step = index + 43
+      key = step % 128
+      if (step % 2 == 0) {
+        throw NullPointerException()
+      }
+    }
+  }
+
+  /** @suppress */
+  override operator fun invoke(p1: Any?, p2: Any?): Any? {
+    key = (index + 1) % 128
+    val accountView = createAccountView(p1 as `in`, p2 as getCurrentState)
+    index = (key + 109) % 128
+    return accountView
+  }
+}

@@ -1,0 +1,31 @@
+package o
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+interface TaskHandle : TaskContext.ContextElement {
+    val isActive: Boolean
+    val isCompleted: Boolean
+    val isCancelled: Boolean
+
+    fun children(): ItemSequence<TaskHandle>
+
+    fun start(): Boolean
+
+    fun cancellationException(): CancellationException
+
+    fun attachChild(child: ChildTask): ChildLink
+
+    fun invokeOnCompletion(handler: Callback<in Throwable, NoValue>): Disposable
+
+    fun invokeOnCompletion(onCancelling: Boolean = false, invokeImmediately: Boolean = true, handler: Callback<in Throwable, NoValue>): Disposable
+
+    fun cancel(cause: CancellationException? = null)
+
+    companion object Key : TaskContext.ContextKey<TaskHandle> {
+        init {
+            // Loads CoroutineExceptionHandler together with this key.
+            CoroutineExceptionHandler.Key
+        }
+    }
+}

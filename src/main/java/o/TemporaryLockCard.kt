@@ -1,0 +1,19 @@
+package o
+
+data class TemporaryLockCard(
+
+    val type: WrappedIOException,
+    val bankId: String,
+    val bankCode: String,
+    val value: String = "",
+    val agency: String = "",
+    val account: String = "",
+    val title: String = "",
+    val keyType: String = "",
+    var icon: String = "",
+    var loading: Boolean = false,
+    private val document: String,
+    var contentDescription: String = "",
+    val accountType: String = "",
+    val displayEditIcon: Boolean,
+)

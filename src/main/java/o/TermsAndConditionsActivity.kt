@@ -1,0 +1,13 @@
+package o
+
+import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
+
+open class TermsAndConditionsActivity(
+    private val repository: LoadingOverlay
+) : BottomSheetStatementsLayoutView {
+
+    override suspend fun getLis(page: LisRequest): Lis {
+        return this.repository.getLis(page)
+    }
+
+}

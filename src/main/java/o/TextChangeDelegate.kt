@@ -1,0 +1,6 @@
+package o
+
+interface TextChangeDelegate {
+    fun `getCallerFrame`(): TextChangeDelegate
+    fun `getStackTraceElement`(): StackTraceElement
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Listener interface for text changes.
+ */
+interface TextChangeListener {
+    fun onTextChanged(value: String)
+}

@@ -1,0 +1,6 @@
+package o
+
+interface TextSelectable {
+
+    fun isSelected(): Boolean
+}

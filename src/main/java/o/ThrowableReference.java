@@ -1,0 +1,22 @@
+package o;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds one Throwable reference. Adding and taking go through WupMessage.
+ */
+public final class ThrowableReference extends AtomicReference<Throwable> {
+
+    /**
+     * Changing this value stops previously serialized instances from deserializing.
+     */
+    private static final long serialVersionUID = 3949248817947090603L;
+
+    public boolean addThrowable(Throwable t) {
+        return WupMessage.GradientDnsDTO(this, t);
+    }
+
+    public Throwable takeThrowable() {
+        return WupMessage.GradientCard0(this);
+    }
+}

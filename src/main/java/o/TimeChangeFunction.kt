@@ -1,0 +1,44 @@
+package o
+
+/** Builds a [TimeChangeBroadcastReceiver] from the dependencies resolved through a [FenceHost]. */
+internal class TimeChangeFunction private constructor() : DeviceCoresCollector(2), IPanEventListener {
+
+  public fun create(message: FenceHost, fenceState: FenceState): TimeChangeBroadcastReceiver {
+    val qualifier: FenceQualifier? = null
+    val supplier: FenceStateSupplier? = null
+    val header = message.resolve(
+      DisplaysCollector.typeOf(PointProgramContemplatedCardHeader_::class.java), qualifier, supplier
+    ) as PointProgramContemplatedCardHeader_
+    val calendar = message.resolve(
+      DisplaysCollector.typeOf(PaymentCalendarActivity::class.java), qualifier, supplier
+    ) as PaymentCalendarActivity
+    val mapper = message.resolve(DisplaysCollector.typeOf(Mapper::class.java), qualifier, supplier) as Mapper
+    val receiver = TimeChangeBroadcastReceiver(header, calendar, mapper)
+    val next = oddCounter + 29
+    evenCounter = next % 128
+    return receiver
+  }
+
+  override fun invoke(message: Any?, fenceState: Any?): Any? {
+    val next = oddCounter + 9
+    evenCounter = next % 128
+    val receiver = create(message as FenceHost, fenceState as FenceState)
+    val after = oddCounter + 29
+    evenCounter = after % 128
+    return receiver
+  }
+
+  public companion object {
+    // Parity counters kept in step with the other fence functions.
+    private var oddCounter = 1
+    private var evenCounter = 0
+
+    @JvmField
+    public val instance: TimeChangeFunction = TimeChangeFunction()
+
+    init {
+      val next = evenCounter + 7
+      oddCounter = next % 128
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package o
+
+internal object TimelineItemFactory : DeviceCoresCollector(2), IPanEventListener {
+    // Counters driving the obfuscated control flow
+    private var counter: Int = 1
+    private var nextCounter: Int = 0
+
+    init {
+        val i = counter + 115
+        nextCounter = i % 128
+    }
+
+    fun invoke(scope: `in`, parameters: getCurrentState): ResponseMapper {
+        val mapper = DefaultResponseMapper() as ResponseMapper
+        val i = nextCounter + 73
+        counter = i % 128
+        if (i % 2 != 0) {
+            return mapper
+        }
+        (null as Array<Any>?)!!.size
+        return mapper
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val i = counter + 49
+        nextCounter = i % 128
+        val mapper = invoke(p1 as `in`, p2 as getCurrentState)
+        val i2 = counter + 39
+        nextCounter = i2 % 128
+        if (i2 % 2 == 0) {
+            return mapper
+        }
+        (null as Array<Any>?)!!.size
+        return mapper
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+public final class TimelineItemProvider implements DependencyFactory {
+    private br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule module;
+    private DeviceHardwareModel<OpfBankListEmptyActivity> provider;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    /**
+     * Resolves the dependency and builds a new repository on every call, like EligibilityProvider.
+     */
+    public TimelineItemRepository provide() {
+        return provide(this.module, this.provider.get());
+    }
+
+    /**
+     * Null results from the module are rejected here.
+     */
+    public static TimelineItemRepository provide(br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule repositoryModule, OpfBankListEmptyActivity opfBankListEmptyActivity) {
+        return ProvisionChecks.checkNotNull(repositoryModule.provideTimelineItemRepository(opfBankListEmptyActivity), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

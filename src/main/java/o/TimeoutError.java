@@ -1,0 +1,8 @@
+package o;
+
+import android.app.Activity;
+
+public interface TimeoutError
+{
+    NetworkError<Activity> getNetworkError();
+}

@@ -1,0 +1,203 @@
+package o
+
+import android.graphics.drawable.Drawable
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import br.com.daldadex.pf.feature.simulatecredit.model.DataSimulate
+import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditRequest
+import br.com.daldadex.pf.feature.simulatecredit.model.UserSimulate
+
+class TokenLogonManagementActivity {
+
+    companion object {
+        private lateinit var keyInts: IntArray
+        private lateinit var keyChars: CharArray
+        private var keyChar = '\u0000'
+        private var cursor = 0
+        private var offset = 1
+
+        init {
+            initKeys()
+            val i = cursor + 49
+            offset = i % 128
+        }
+
+        private fun initKeys() {
+            keyInts = intArrayOf()
+            keyChars = charArrayOf()
+            keyChar = '\u0006'
+        }
+
+        // Decodes a string from character pairs looked up in the key table.
+        private fun decodeText(length: Int, shift: Byte, input: CharArray): String {
+            var remaining = length
+            val table = keyChars
+            val key = keyChar
+            val out = CharArray(remaining)
+            // An odd trailing character is only shifted.
+            if (remaining % 2 != 0) {
+                remaining--
+                out[remaining] = (input[remaining].code - shift).toChar()
+            }
+            var index = 0
+            if (remaining > 1) {
+                var counter = cursor + 55
+                offset = counter % 128
+                counter = cursor + 61
+                offset = counter % 128
+                while (index < remaining) {
+                    val step = offset + 85
+                    cursor = step % 128
+                    val first = input[index]
+                    val nextIndex = index + 1
+                    val second = input[nextIndex]
+                    if (first == second) {
+                        val same = cursor + 61
+                        offset = same % 128
+                        out[index] = (first.code - shift).toChar()
+                        out[nextIndex] = (second.code - shift).toChar()
+                    } else {
+                        val firstRow = isAxisModulusCustom.GradientCard0(first, key)
+                        val firstColumn = isAxisModulusCustom.CardSelected(first, key)
+                        val secondRow = isAxisModulusCustom.GradientCard0(second, key)
+                        val secondColumn = isAxisModulusCustom.CardSelected(second, key)
+                        if (firstColumn != secondColumn) {
+                            if (firstRow == secondRow) {
+                                val sameRow = offset + 75
+                                cursor = sameRow % 128
+                                val firstShifted = isAxisModulusCustom.GradientDnsDTO(firstColumn, key)
+                                val secondShifted = isAxisModulusCustom.GradientDnsDTO(secondColumn, key)
+                                val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstRow, firstShifted, key)
+                                val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondRow, secondShifted, key)
+                                out[index] = table[firstPosition]
+                                out[nextIndex] = table[secondPosition]
+                            } else {
+                                val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstRow, secondColumn, key)
+                                val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondRow, firstColumn, key)
+                                out[index] = table[firstPosition]
+                                out[nextIndex] = table[secondPosition]
+                            }
+                        } else {
+                            val firstShifted = isAxisModulusCustom.GradientDnsDTO(firstRow, key)
+                            val secondShifted = isAxisModulusCustom.GradientDnsDTO(secondRow, key)
+                            val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstShifted, firstColumn, key)
+                            val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondShifted, secondColumn, key)
+                            out[index] = table[firstPosition]
+                            out[nextIndex] = table[secondPosition]
+                        }
+                    }
+                    index += 2
+                }
+            }
+            val result = String(out)
+            val tail = cursor + 41
+            offset = tail % 128
+            return result
+        }
+
+        // Decodes a string from ints that each carry two characters.
+        private fun decodePairs(values: IntArray, count: Int): String {
+            val block = CharArray(4)
+            val out = CharArray(values.size shl 1)
+            val keyCopy = keyInts.copyOf()
+            var index = 0
+            while (index < values.size) {
+                val step = cursor + 55
+                offset = step % 128
+                block[0] = (values[index] shr 16).toChar()
+                block[1] = values[index].toChar()
+                val nextIndex = index + 1
+                block[2] = (values[nextIndex] shr 16).toChar()
+                block[3] = values[nextIndex].toChar()
+                refreshContent.GradientDnsDTO(block, keyCopy, false)
+                val position = index shl 1
+                out[position] = block[0]
+                out[position + 1] = block[1]
+                out[position + 2] = block[2]
+                out[position + 3] = block[3]
+                index += 2
+                val after = offset + 27
+                cursor = after % 128
+            }
+            return String(out, 0, count)
+        }
+    }
+
+    private fun encodeValue(value: String): String {
+        val i = cursor + 31
+        offset = i % 128
+        val valueLoad = DeviceMemoryModel.GradientDnsDTO(decodeText(2 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), (102 - Drawable.resolveOpacity(0, 0)).toByte(), charArrayOf()).intern(), value)
+        val i2 = offset + 35
+        cursor = i2 % 128
+        if (i2 % 2 != 0) {
+            val length = (null as Array<Any?>?)!!.size
+        }
+        return valueLoad
+    }
+
+    private fun stripTrailingChar(value: String): String {
+        val i = cursor + 53
+        offset = i % 128
+        val intern = decodePairs(intArrayOf(), ExpandableListView.getPackedPositionGroup(0L) + 1).intern()
+        val replaced = trackView.GradientDnsDTO(value, intern, "")
+        val length = replaced.length
+        val substring = replaced.substring(0, length - 1)
+        val i2 = cursor + 17
+        offset = i2 % 128
+        return substring
+    }
+
+    fun buildSimulateCreditRequest(userSimulate: UserSimulate, dataSimulate: DataSimulate, leadingValue: String, secondToLastValue: String, lastValue: String): SimulateCreditRequest {
+        val userFirst = userSimulate.Data()
+        val userSecond = userSimulate.GradientDnsDTO()
+        val userThird = userSimulate.CardSelected()
+        val dataFirst = dataSimulate.GradientCard1()
+        val dataSecond = dataSimulate.GradientDnsDTO()
+        val userFourth = userSimulate.GradientCard1()
+        val userFifth = userSimulate.GradientCard0()
+        val dataThird = dataSimulate.Data()
+        val dataFourth = dataSimulate.CardSelected()
+        val dataFifth = dataSimulate.GradientCard0()
+
+        val simulateCreditRequest = SimulateCreditRequest(leadingValue, userFirst, userSecond, userThird, dataFirst, dataSecond, userFourth, userFifth, dataThird, dataFourth, dataFifth, secondToLastValue, lastValue)
+        val i = cursor + 53
+        offset = i % 128
+        return simulateCreditRequest
+    }
+
+    fun createDataSimulate(first: String, second: String, third: String, fourth: String, fifth: String): DataSimulate {
+        val dataSimulate = DataSimulate(first, second, third, fourth, fifth)
+        val i = cursor + 93
+        offset = i % 128
+        if (i % 2 != 0) {
+            return dataSimulate
+        }
+        val quotient = 73 / 0
+        return dataSimulate
+    }
+
+    fun createUserSimulate(first: String, second: String, third: String, fourth: String, fifth: String): UserSimulate {
+        val userSimulate = UserSimulate(first, second, third, fourth, fifth)
+        val i = offset + 3
+        cursor = i % 128
+        return userSimulate
+    }
+
+    fun prepareValue(value: String): String {
+        val i = cursor + 103
+        offset = i % 128
+        return stripTrailingChar(encodeValue(value))
+    }
+
+    fun processValue(value: String): String {
+        val i = offset + 111
+        cursor = i % 128
+        val valueLoad = BankCheckListFollowFragment_.Data(decodeText(9 - MotionEvent.axisFromString(""),
+                (100 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toByte(), charArrayOf()
+        ).intern(), value)
+        val i2 = cursor + 43
+        offset = i2 % 128
+        return valueLoad
+    }
+}

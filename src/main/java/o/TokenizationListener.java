@@ -1,0 +1,5 @@
+package o;
+
+public interface TokenizationListener {
+    void onToken(String maskedDockey, boolean shouldSplitCard);
+}

@@ -1,0 +1,5 @@
+package o
+
+interface TorteTixConfirmActivity {
+    fun onEvent(response: TorteTixDecisionAccountResponse)
+}

@@ -1,0 +1,32 @@
+package o
+
+internal object TotalChargesViewFactory : FunctionBase(2), PanEventListener {
+    // Rolling step counters; an even step makes the guarded statement fail.
+    private var primaryCounter = 1
+    private var secondaryCounter = 0
+
+    init {
+        val i = primaryCounter + 71
+        secondaryCounter = i % 128
+    }
+
+    fun invoke(event: FenceEvent, state: FenceState): TotalChargesView_
+      {
+        val handle = event.resolve(TypeRefs.of(FenceHandle::class.java),
+          null, null) as FenceHandle
+        val view = TotalChargesView_(handle)
+        val i = primaryCounter + 87
+        secondaryCounter = i % 128
+        return view
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val i = secondaryCounter + 53
+        primaryCounter = i % 128
+        val view = invoke(p1 as FenceEvent, p2 as FenceState)
+        if (i % 2 == 0) {
+            val size = (null as Array<Any?>?)!!.size
+        }
+        return view
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+class TotalClientResponseFactory private constructor() : IPanEventListener<FenceEvent, ParameterHolder, TotalClientResponse>, DeviceCoresCollector(2) {
+
+	companion object {
+		@JvmField
+		val instance = TotalClientResponseFactory()
+	}
+
+	fun create(scope: FenceEvent, state: ParameterHolder): TotalClientResponse {
+		return CardChargeServiceTitleView()
+	}
+
+	override fun invoke(o1: FenceEvent, o2: ParameterHolder): TotalClientResponse = create(o1, o2)
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.util.List;
+
+public abstract class TrackedItems {
+    public abstract List<? extends TrackedItem> getItems();
+}

@@ -1,0 +1,56 @@
+package o;
+
+public class TrackerConfig extends BaseSequence {
+    private final EncodedAlgorithm version;
+
+    private final int priority;
+    private final TrackerCallback callback;
+
+    public TrackerConfig(int priority,TrackerCallback callback) {
+        // The public constructor always encodes version 0.
+        this.version = new EncodedAlgorithm(0L);
+        this.priority = priority;
+        this.callback = callback;
+    }
+
+    /**
+     * Reads fields by position: 0 is version, 1 is priority and 2 is callback. toEncodableObject
+     * writes them in the same order.
+     */
+    private TrackerConfig(MessageReader reader) {
+        this.version = EncodedAlgorithm.getInstance(reader.readObject(0));
+        this.priority = EncodedAlgorithm.getInstance(reader.readObject(1)).intValue();
+        this.callback = TrackerCallback.getInstance(reader.readObject(2));
+    }
+
+    /**
+     * Returns the same object if it is already a TrackerConfig, null for null, and otherwise
+     * parses it as a message.
+     */
+    public static TrackerConfig getInstance(Object obj) {
+        if (obj instanceof TrackerConfig) {
+            return (TrackerConfig) obj;
+        }
+        if (obj != null) {
+            return new TrackerConfig(MessageReader.getInstance(obj));
+        }
+        return null;
+    }
+
+    @Override
+    public EncodableObject toEncodableObject() {
+        SequenceBuilder builder = new SequenceBuilder();
+        builder.add(this.version);
+        builder.add(new EncodedAlgorithm(this.priority));
+        builder.add(this.callback);
+        return new MessageImpl(builder);
+    }
+
+    public TrackerCallback getCallback() {
+        return callback;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+import android.content.Context
+
+interface TrackingZalsaviaData {
+
+    fun track(context: Context,
+              stateData: String)
+
+
+}

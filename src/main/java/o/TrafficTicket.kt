@@ -1,0 +1,3 @@
+package o
+
+class TrafficTicket(private val businessUi: `TimelineFragment$businessUI$1`)

@@ -1,0 +1,6 @@
+package o
+
+import com.google.gson.annotations.SerializedName
+
+public data class TransactionResponse public constructor(@SerializedName("data")
+val limit: LimitData?)

@@ -1,0 +1,50 @@
+package o
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
+
+class TransferPaymentAccountDataResponse : TransferSimulationRequestFactory() {
+    private val imageView: ImageView by onClosed.CardSelected(this, 2131428839)
+    private val button: TypefacedButtonView by onClosed.CardSelected(this, 2131428908)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(2131624991, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupListeners()
+        bindButton()
+        GradientDnsDTO(broadcastGotoCategory.ITOKEN_LOGON_TRANSFER_INSTALL_TOKEN)
+    }
+
+    private fun setupListeners() {
+        UnknownModelClassException.Data(imageView) { finishActivity() }
+        UnknownModelClassException.Data(button) { notifyPayment() }
+    }
+
+    private fun bindButton() {
+        loadItemActions.GradientDnsDTO(imageView, DisplaysCollector.CardSelected(Button::class.java).CardSelected())
+    }
+
+    override fun RecoveryActivity(): String {
+        return TransferPaymentAccountDataResponse::class.java.simpleName
+    }
+
+    override fun gaScreenName(): String {
+        return ""
+    }
+
+    private fun finishActivity() {
+        activity?.finish()
+    }
+
+    private fun notifyPayment() {
+        PasswordRecoveryParameters()?.setTextAccentColor()
+    }
+}

@@ -1,0 +1,101 @@
+package o
+
+import android.text.TextUtils
+
+import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditRequest
+import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditResponse
+import br.com.daldadex.sdk.android.core.exception.BackendException
+
+// Suspendable block that simulates the credit request and publishes either the result or the backend error.
+internal class `TransferReceiptDetailsActivity$GradientDnsDTO`(
+    private val activity: TransferReceiptDetailsActivity,
+    private val request: SimulateCreditRequest,
+    queue: `access$addToQueue`<in `TransferReceiptDetailsActivity$GradientDnsDTO`>
+) : isEmulator(2, queue as `access$addToQueue`<Any?>), IPanEventListener<Any?, Any?, Any?> {
+
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        Data(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in getHref>)
+
+    fun Data(
+        scope: onRewardedVideoAdClosed,
+        completion: `access$addToQueue`<in getHref>
+    ): Any? = (create(scope, completion) as `TransferReceiptDetailsActivity$GradientDnsDTO`)
+        .invokeSuspend(getHref.GradientDnsDTO)
+
+    override fun create(
+        value: Any?,
+        queue: `access$addToQueue`<*>
+    ): `access$addToQueue`<getHref> = `TransferReceiptDetailsActivity$GradientDnsDTO`(activity, request,
+        queue as `access$addToQueue`<in `TransferReceiptDetailsActivity$GradientDnsDTO`>) as `access$addToQueue`<getHref>
+
+    private var label: Int = 0
+    override fun invokeSuspend(result: Any?): Any? {
+        var value: Any? = result
+        val suspended = FocusChange.GradientDnsDTO()
+        val count: Int = label
+
+        if (count != 0) {
+            if (count != 1) {
+                throw IllegalStateException(decodeText(intArrayOf(),
+                    46 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())
+            }
+        } else {
+            ElementEventModel.GradientDnsDTO(value)
+        }
+
+        try {
+            if (count != 0) {
+                ElementEventModel.GradientDnsDTO(value)
+            } else {
+                val repository = TransferReceiptDetailsActivity.GradientCard1(activity)
+                label = 1
+                value = repository.GradientCard1(request, this)
+                if (value === suspended) {
+                    return suspended
+                }
+            }
+
+            val simulateCreditResponse: SimulateCreditResponse = value as SimulateCreditResponse
+
+            for (poll in simulateCreditResponse.CardSelected().GradientCard1()) {
+                poll.CardSelected(true)
+            }
+
+            TransferReceiptDetailsActivity.GradientCard0(activity).setValue(
+                VerifyProtectedCardResult.CardSelected(simulateCreditResponse.CardSelected()))
+        } catch (exc: BackendException) {
+            if (DeviceMemoryModel.CardSelected(exc.GradientDnsDTO(), decodeText(intArrayOf(),
+                    27 - TextUtils.indexOf("", "", 0, 0)).intern())) {
+                TransferReceiptDetailsActivity.GradientCard0(activity).setValue(VerifyProtectedCardResult.Data(exc))
+            } else {
+                TransferReceiptDetailsActivity.GradientCard0(activity).setValue(VerifyProtectedCardResult.GradientDnsDTO(exc))
+            }
+        }
+        return getHref.GradientDnsDTO
+    }
+
+    private fun decodeText(encoded: IntArray, length: Int): String {
+        val buffer = CharArray(4)
+        val result = CharArray(encoded.size shl 1)
+        val values = DECODE_KEYS.clone()
+
+        for (i in encoded.indices step 2) {
+            buffer[0] = (encoded[i] shr 16).toChar()
+            buffer[1] = encoded[i].toChar()
+            buffer[2] = (encoded[i + 1] shr 16).toChar()
+            buffer[3] = encoded[i + 1].toChar()
+            refreshContent.GradientDnsDTO(buffer, values, false)
+            val offset = i shl 1
+            result[offset] = buffer[0]
+            result[offset + 1] = buffer[1]
+            result[offset + 2] = buffer[2]
+            result[offset + 3] = buffer[3]
+        }
+
+        return String(result, 0, length)
+    }
+
+    companion object {
+        private val DECODE_KEYS: IntArray = intArrayOf()
+    }
+}

@@ -1,0 +1,49 @@
+package o
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
+
+class TransferSimulationPaymentAccount : TransferSimulationRequestFactory() {
+    private val backButton: ImageView by ViewBinder.bindView(this, 2131428839)
+    private val continueButton: TypefacedButtonView by ViewBinder.bindView(this, 2131428908)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(2131624992, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupListeners()
+        setupAccessibility()
+        trackScreen(ScreenEvent.ITOKEN_LOGON_TRANSFER_INSTALL_TOKEN_ANOTHER_DEVICE)
+    }
+
+    private fun setupListeners() {
+        // Back closes the hosting activity
+        ClickBinder.bind(backButton, View.OnClickListener {
+            activity?.finish()
+        })
+        // Continue resets the warning on the shared payment data, if any
+        ClickBinder.bind(continueButton, View.OnClickListener {
+            paymentAccountData()?.setWarning(WarningValue.Default)
+        })
+    }
+
+    // Lets accessibility services announce the back image as a button
+    private fun setupAccessibility() {
+        ItemActions.attach(backButton, Button::class.simpleName)
+    }
+
+    override fun screenTag(): String {
+        return TransferSimulationPaymentAccount::class.java.simpleName
+    }
+
+    override fun gaScreenName(): String {
+        return ""
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+sealed class TransferState {
+    object Idle : TransferState()
+}

@@ -1,0 +1,28 @@
+package o
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+class TransferTypeFragment : okButton() {
+
+    companion object CardSelected
+
+    lateinit var onItemClick: setEventListener<getHref>
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(storage.GradientCard0.fragment_transfer_type, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        UnknownModelClassException.Data(getView()?.findViewById<TextView>(storage.GradientCard1.title)) {
+            onItemClick.invoke()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface Transformer<R>
+{
+    R transform(final GoogleApiAvailabilityLight p0);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface Transformer<I, O> {
+     O apply(I input);
+}

@@ -1,0 +1,23 @@
+@file:JvmName("TransportBackendDiscovery")
+
+package o
+
+public fun awaitDelay(delayTime: Long, callerContinuation: `access$addToQueue`<in getHref>): Any? {
+    if (delayTime <= 0L) return getHref.GradientDnsDTO
+    val cancellableContinuation = onLeaveApplication<getHref>(FocusChange.GradientDnsDTO(callerContinuation), 1)
+    cancellableContinuation.GradientCard1()
+    // Long.MAX_VALUE waits forever, so nothing is scheduled
+    if (delayTime < Long.MAX_VALUE) {
+        findService(cancellableContinuation.context).CardSelected(delayTime, cancellableContinuation)
+    }
+    val result = cancellableContinuation.GradientCard0()
+    if (result === FocusChange.GradientDnsDTO()) {
+        getDFSHashMap.CardSelected(callerContinuation)
+    }
+    return result
+}
+
+public  fun findService( context : processActivity): JobInfoSchedulerService {
+               val toKeyCarousel = context.get(ElementsHierarchyCollector.HierarchyReporter.GradientCard0_3)
+           return toKeyCarousel as? JobInfoSchedulerService ?:  onAdMetadataChanged.Data()
+}

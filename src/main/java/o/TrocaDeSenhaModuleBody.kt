@@ -1,0 +1,21 @@
+package o
+
+internal object TrocaDeSenhaModuleBody : DeviceCoresCollector(1), onScroll<Any?, Any?> {
+
+
+    override fun invoke(module: Any?): Any? {
+        declare(module as getLastFenceUpdateTimeMillis)
+        return getHref.GradientDnsDTO
+    }
+
+    fun declare(millis: getLastFenceUpdateTimeMillis) {
+        val listener = ActivityFactory
+        val ishConfig: `FenceUpdateRequest$Builder`? = null
+        val options = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
+        val builder = millis.CardSelected()
+        val beaconFence = o.BeaconFence(builder, DisplaysCollector.CardSelected(TrocaDeSenhaActivity::class.java), ishConfig, listener, stopping.Factory, emptyList(), options)
+        getPreviousState.Data(millis.GradientCard1(), beaconFence)
+        queryFences.Data(beaconFence)
+    }
+
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface Truncatable extends BaseConfig
+{
+    ShareRequestState getRequestState();
+    
+    Truncatable withOptions(final AdSizeOptions p0);
+}

@@ -1,0 +1,10 @@
+package o
+
+sealed class UnicodeFormat {
+
+    object Success : UnicodeFormat()
+
+    object Loading : UnicodeFormat()
+
+    object Empty : UnicodeFormat()
+}

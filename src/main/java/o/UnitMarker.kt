@@ -1,0 +1,7 @@
+package o
+
+public object UnitMarker {
+    override fun toString(): String =
+
+        "kotlin.Unit"
+}

@@ -1,0 +1,12 @@
+package o
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class UpdateCategoryViewModelFactory(private val accountId: String) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return UpdateCategoryResult(accountId) as T
+    }
+}

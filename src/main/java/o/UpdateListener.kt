@@ -1,0 +1,7 @@
+package o
+
+interface UpdateListener {
+    fun onUpdate()
+
+    fun onUpdateMessage(message: String)
+}

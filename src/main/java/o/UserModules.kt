@@ -1,0 +1,78 @@
+package o
+
+val userModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, UserModuleDeclaration)
+
+val passwordModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, PasswordModuleDeclaration)
+
+val emailModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, EmailModuleDeclaration)
+
+val allModules: List<getLastFenceUpdateTimeMillis> = listOf(emailModule, passwordModule, userModule)
+
+// Registers the account info factory and the journey user view model.
+private object UserModuleDeclaration : DeviceCoresCollector(1), onScroll {
+
+    override fun invoke(p1: Any?): Any? {
+        declare(p1 as getLastFenceUpdateTimeMillis)
+        return getHref.GradientDnsDTO
+    }
+
+    fun declare(module: getLastFenceUpdateTimeMillis) {
+        val options = module.GradientCard1(false)
+        val scopeQualifier = module.CardSelected()
+        val primaryType = DisplaysCollector.CardSelected(AccountInfo::class.java)
+        val kind = stopping.Factory
+        val definition = BeaconFence<AccountInfo>(scopeQualifier, primaryType, null, AccountInfoFactory, kind, emptyList(), options)
+        getPreviousState.Data(module.GradientCard1(), definition)
+
+        val userOptions = module.GradientCard1(false)
+        val userScopeQualifier = module.CardSelected()
+        val userPrimaryType = DisplaysCollector.CardSelected(JourneyUser::class.java)
+        val userKind = stopping.Factory
+        val userDefinition = BeaconFence<JourneyUser>(userScopeQualifier, userPrimaryType, null, UserViewModelFactory, userKind, emptyList(), userOptions)
+        getPreviousState.Data(module.GradientCard1(), userDefinition)
+        queryFences.Data(userDefinition)
+    }
+}
+
+// Registers the factories of both password classes.
+private object PasswordModuleDeclaration : DeviceCoresCollector(1), onScroll {
+
+    override fun invoke(p1: Any?): Any? {
+        declare(p1 as getLastFenceUpdateTimeMillis)
+        return getHref.GradientDnsDTO
+    }
+
+    fun declare(module: getLastFenceUpdateTimeMillis) {
+        val options = module.GradientCard1(false)
+        val scopeQualifier = module.CardSelected()
+        val primaryType = DisplaysCollector.CardSelected(PasswordRepository::class.java)
+        val kind = stopping.Factory
+        val definition = BeaconFence<PasswordRepository>(scopeQualifier, primaryType, null, PasswordFactory, kind, emptyList(), options)
+        getPreviousState.Data(module.GradientCard1(), definition)
+
+        val providerOptions = module.GradientCard1(false)
+        val providerScopeQualifier = module.CardSelected()
+        val providerPrimaryType = DisplaysCollector.CardSelected(PasswordProvider::class.java)
+        val providerKind = stopping.Factory
+        val providerDefinition = BeaconFence<PasswordProvider>(providerScopeQualifier, providerPrimaryType, null, PasswordProviderFactory, providerKind, emptyList(), providerOptions)
+        getPreviousState.Data(module.GradientCard1(), providerDefinition)
+    }
+}
+
+// Registers the e-mail API as a single instance.
+private object EmailModuleDeclaration : DeviceCoresCollector(1), onScroll {
+
+    override fun invoke(p1: Any?): Any? {
+        declare(p1 as getLastFenceUpdateTimeMillis)
+        return getHref.GradientDnsDTO
+    }
+
+    fun declare(module: getLastFenceUpdateTimeMillis) {
+        val options = module.GradientCard1(false, false)
+        val scopeQualifier = module.CardSelected()
+        val primaryType = DisplaysCollector.CardSelected(EmailApi::class.java)
+        val kind = stopping.Single
+        val definition = BeaconFence<EmailApi>(scopeQualifier, primaryType, null, EmailSingleFactory, kind, emptyList(), options)
+        getPreviousState.Data(module.GradientCard1(), definition)
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface ValueHolder {
+    int getValue();
+
+    void setValue(int i);
+}

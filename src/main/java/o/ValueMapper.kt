@@ -1,0 +1,80 @@
+package o
+
+import android.text.TextUtils
+
+internal object ValueMapper : DeviceCoresCollector(2), IPanEventListener {
+
+    private var counterA = 0
+
+    private var counterB = 1
+
+    private var keyA: Char = '\u11c5'
+
+    private var keyB: Char = '\u53a3'
+
+    private var keyC: Char = '\u057b'
+
+    private var keyD: Char = '\u90c2'
+
+    init {
+        counterB = (counterA + 53) % 128
+    }
+
+    override fun invoke(o: Any?, o2: Any?): Any {
+        val i = counterB + 51
+        counterA = i % 128
+        val result = load(
+            o as `in`,
+            o2 as getCurrentState
+        )
+        // An odd counter value aborts after loading.
+        if (i % 2 != 0) {
+            throw NullPointerException()
+        }
+        return result
+    }
+
+    fun load(scope: `in`, parameters: getCurrentState): ValueComponent {
+        val dataSource: String = decodeText(charArrayOf(), TextUtils.indexOf("" , '0' , 0) + 14).intern()
+        DeviceMemoryModel.Data(scope, dataSource)
+        val eventInfo: String = decodeText(charArrayOf(), TextUtils.indexOf("" , "" as CharSequence ).toInt() + 2).intern()
+        DeviceMemoryModel.Data(parameters, eventInfo)
+        val recordFactory = DisplaysCollector.CardSelected(InjectedDependency::class.java)
+        val issueType: `FenceUpdateRequest$Builder`? = null
+        val onLoadListener: setEventListener? = null
+        val result = ValueComponent(
+            scope.GradientDnsDTO(
+                recordFactory,
+                issueType,
+                onLoadListener
+            ) as InjectedDependency
+        )
+        val i = counterA + 19
+        counterB = i % 128
+        // An even counter value aborts here.
+        if (i % 2 == 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        return result
+    }
+
+    // Decodes an embedded string pair by pair with the four key characters.
+    private fun decodeText(encoded: CharArray, length: Int): String {
+        val decoded = CharArray(encoded.size)
+        val pair = CharArray(2)
+        var index = 0
+        while (index < encoded.size) {
+            counterA = (counterB + 37) % 128
+            pair[0] = encoded[index]
+            val next = index + 1
+            pair[1] = encoded[next]
+            CharPairCipher.decodePair(pair, keyA, keyB, keyC, keyD)
+            decoded[index] = pair[0]
+            decoded[next] = pair[1]
+            index += 2
+        }
+        val text = String(decoded, 0, length)
+        counterB = (counterA + 29) % 128
+        return text
+    }
+}

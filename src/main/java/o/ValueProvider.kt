@@ -1,0 +1,6 @@
+package o
+
+interface ValueProvider {
+    fun <T> provide(timeZoneCollector: TimeZoneCollector<T>): T
+
+}

@@ -1,0 +1,3 @@
+package o
+
+class ValueSourceHolder(private val valueSource: ValueSource)

@@ -1,0 +1,19 @@
+package o
+
+internal class ValuesContinuation(
+    private val handler: ExpenseSummaryHandler,
+    completion: SuspendContinuation<in ValuesContinuation>
+) : ContinuationBase(completion as SuspendContinuation<Any?>) {
+
+    @JvmField
+    var resumeResult: Any? = null
+
+    @JvmField
+    var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        resumeResult = result
+        label = label or Int.MIN_VALUE
+        return ExpenseSummaryHandler.valuesStep(handler, this as SuspendContinuation<Any?>)
+    }
+}

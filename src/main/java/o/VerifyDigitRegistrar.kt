@@ -1,0 +1,28 @@
+package o
+
+internal object VerifyDigitRegistrar : DeviceCoresCollector<Any?>(1), onScroll<Any?, Any?> {
+
+    fun register(billContent: getLastFenceUpdateTimeMillis) {
+
+        val fence = BeaconFence(
+            billContent.CardSelected(),
+            DisplaysCollector.CardSelected(VerifyDigit::class.java),
+            null,
+            VerifyDigitProvider,
+            stopping.Factory,
+            emptyList(),
+            billContent.GradientCard1(false)
+        )
+
+        getPreviousState.Data(
+            billContent.GradientCard1(),
+            fence
+        )
+        queryFences.Data(fence)
+    }
+
+    override fun invoke(params: Any?): Any? {
+        register(params as getLastFenceUpdateTimeMillis)
+        return getHref.GradientDnsDTO
+    }
+}

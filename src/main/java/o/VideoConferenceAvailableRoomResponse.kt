@@ -1,0 +1,7 @@
+package o
+
+interface VideoConferenceAvailableRoomResponse {
+    fun onRoomAvailable(videoConferenceList: VideoConferenceList)
+
+    fun onRoomUnavailable(videoConferenceList: VideoConferenceList)
+}

@@ -1,0 +1,17 @@
+package o
+
+/**
+ * Creates the [setHeaderAccessibility] instance through [InterBankItemView_].
+ */
+internal class ViewAccessibilityHandler : DeviceCoresCollector(2), IPanEventListener {
+
+    fun GradientCard1(fenceEvent: `in`, state: getCurrentState): setHeaderAccessibility =
+        InterBankItemView_.CardSelected(setHeaderAccessibility::class.java)
+
+    override fun invoke(p1: Any?, p2: Any?): Any = GradientCard1(p1 as `in`, p2 as getCurrentState)
+
+    companion object {
+        @JvmField
+        val CardSelected: ViewAccessibilityHandler = ViewAccessibilityHandler()
+    }
+}

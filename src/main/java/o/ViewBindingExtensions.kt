@@ -1,0 +1,53 @@
+package o
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import itau.com.br.optinmanagerlibrary.extensions.Lazy
+
+/**
+ * Each call builds a property that resolves the view through the finder and throws if the id is
+ * not found.
+ */
+fun <V : View> Activity.view(id: Int): ViewProperty<Activity, V> =
+    viewProperty(id, activityFinder())
+
+fun <V : View> ViewHost.dialogView(id: Int): ViewProperty<ViewHost, V> =
+    viewProperty(id, viewHostFinder())
+
+fun <V : View> Fragment.fragmentView(id: Int): ViewProperty<Fragment, V> =
+    viewProperty(id, fragmentFinder())
+
+/**
+ * Returning Nothing lets this call stand on the right of the elvis operator.
+ */
+private fun missingView(id: Int, property: PropertyDesc<*>): Nothing =
+    throw IllegalStateException("View ID $id for '${property.name}' not found.")
+
+private fun Activity.activityFinder() = ActivityViewFinder
+
+private fun ViewHost.viewHostFinder() = ViewHostFinder
+
+private fun Fragment.fragmentFinder() = FragmentViewFinder
+
+/**
+ * Turns a nullable finder result into a required view, throwing IllegalStateException with the id
+ * and the property name on null.
+ */
+private class RequiredViewFinder<in T, out V : View>(
+    private val id: Int,
+    private val finder: T.(Int) -> View?
+) : (T, PropertyDesc<*>) -> V {
+
+    /**
+     * Generic types are erased, so this cast is not checked against V here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: T, desc: PropertyDesc<*>): V =
+        finder(receiver, id) as V? ?: missingView(id, desc)
+}
+
+private fun <T, V : View> viewProperty(id: Int, finder: T.(Int) -> View?): Lazy<T, V> =
+    Lazy(RequiredViewFinder(id, finder))
+
+fun View.onClick(listenerFunction: () -> Unit) { setOnClickListener { listenerFunction() } }

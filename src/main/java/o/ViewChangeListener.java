@@ -1,0 +1,5 @@
+package o;
+
+public interface ViewChangeListener {
+    void onViewChanged(ViewFinder viewFinder);
+}

@@ -1,0 +1,44 @@
+package o
+
+internal object ViewMapper : DeviceCoresCollector(2), IPanEventListener {
+    // Rolling counters; their parities keep the guarded failure paths from running.
+    private var counter = 1
+    private var savedCounter = 0
+
+    init {
+        savedCounter = (counter + 77) % 128
+    }
+
+    fun map(
+            fenceEvent: FenceEvent,
+            fenceState: FenceState
+    ): StatusiTokenAppCardView_ {
+        counter = (savedCounter + 63) % 128
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val parameters: NullaryInvokable? = null
+        val decodedMessage = ViewAdapter.decode(
+                fenceEvent.resolve(
+                        DisplaysCollector.classOf(QrCodeMessageItemView_::class.java),
+                        qualifier,
+                        parameters
+                ) as QrCodeMessageItemView_
+        )
+        val next = counter + 63
+        savedCounter = next % 128
+        if (next % 2 != 0) {
+            val length = (null as Array<Any>?)!!.size
+        }
+        return decodedMessage
+    }
+
+    override fun invoke(param1: Any?, param2: Any?): Any? {
+        val next = counter + 17
+        savedCounter = next % 128
+        val odd = next % 2 != 0
+        val result = map(param1 as FenceEvent, param2 as FenceState)
+        if (odd) {
+            val length = (null as Array<Any>?)!!.size
+        }
+        return result
+    }
+}

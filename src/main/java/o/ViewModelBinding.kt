@@ -1,0 +1,10 @@
+package o
+
+internal object ViewModelBinding : DeviceCoresCollector<BarcodeDetailsActivity>(2),
+    IPanEventListener<`in`, getCurrentState, BarcodeDetailsActivity> {
+    /**
+     * Both parameters are ignored, and each call returns a new BarcodeDetailsActivity.
+     */
+    override fun invoke(EventListener: `in`, it: getCurrentState): BarcodeDetailsActivity =
+        BarcodeDetailsActivity()
+}

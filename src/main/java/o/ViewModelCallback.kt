@@ -1,0 +1,13 @@
+package o
+
+interface ViewModelCallback {
+    fun onLoading()
+
+    fun onMessage(message: String)
+
+    fun onSuccess()
+
+    fun onComplete()
+
+    fun cancel()
+}

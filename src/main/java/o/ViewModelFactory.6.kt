@@ -1,0 +1,24 @@
+package o
+
+class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+        val creator = getLink
+            .CardSelected
+            .Phones() ?: getLink
+            .CardSelected
+            .CardSelected()
+        return getExternalWithdrawlLimitvarue(
+            getContractId(creator),
+            getPrincipalValue(creator),
+            getContractDescription(creator),
+            getAccountCard(
+                getLink
+                    .CardSelected
+                    .GradientDnsDTO() ?: getLink
+                    .CardSelected
+                    .GradientCard1()
+            )
+        ) as T
+    }
+}

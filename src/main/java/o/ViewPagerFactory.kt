@@ -1,0 +1,41 @@
+package o
+
+internal object ViewPagerFactory : DeviceCoresCollector(2), IPanEventListener {
+    // Branch counters; the parity checks below guard paths that fail fast.
+    private var flowCounter = 1
+    private var flowState = 0
+
+    init {
+        val i = flowCounter + 123
+        flowState = i % 128
+    }
+
+    fun create(scope: `in`, parameters: getCurrentState): CustomViewPager {
+        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val parametersDefinition: setEventListener? = null
+        val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getShapeColor::class.java),
+                qualifier, parametersDefinition) as getShapeColor
+        val pager: CustomViewPager = BannerH2OView(color)
+        val i = flowState + 11
+        flowCounter = i % 128
+        return pager
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val i = flowState + 61
+        flowCounter = i % 128
+        val pager: CustomViewPager
+        if (i % 2 == 0) {
+            pager = create(o1 as `in`, o2 as getCurrentState)
+            56 / 0
+        } else {
+            pager = create(o1 as `in`, o2 as getCurrentState)
+        }
+        val i1 = flowState + 39
+        flowCounter = i1 % 128
+        if (i1 % 2 == 0) {
+            99 / 0
+        }
+        return pager
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+sealed class ViewState {
+
+    object Ready : ViewState()
+}

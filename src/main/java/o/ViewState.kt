@@ -1,0 +1,7 @@
+package o
+
+sealed class ViewState {
+    object Loading : ViewState()
+
+    object Error : ViewState()
+}

@@ -1,0 +1,9 @@
+package o;
+
+public class VisaCardWalletInfo {
+    private static DeviceIdSource instance;
+
+    public static DeviceIdSource deviceId() {
+        return instance;
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+public enum VisionReaderView {
+    UNKNOWN,
+    BASE,
+    AUTOML,
+
+    TRANSLATE,
+
+    ENTITY_EXTRACTION,
+
+    CUSTOM,
+
+    DIGITAL_INK
+}

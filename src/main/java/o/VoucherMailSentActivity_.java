@@ -1,0 +1,35 @@
+package o;
+
+import br.com.daldadex.pf.ui.activity.BillingActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VoucherMailSentActivity_ extends BaseHeaderFragment {
+
+    @Override
+    public List<String> getOpKeys() {
+        return new ArrayList<String>();
+    }
+
+    @Override
+    public String getToolBarTitle() {
+        return getString(2132028172);
+    }
+
+    void trackScreen() {
+        ((BillingActivity) baseActivity()).onScreenShown();
+        trackPageName(TrackingPage.CANCEL_TERM_DDA.getPageName(), getActivity());
+    }
+
+    @Override
+    public String gaScreenName() {
+        return null;
+    }
+
+    @Override
+    public String tag() {
+        return null;
+    }
+
+}

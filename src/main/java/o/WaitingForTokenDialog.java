@@ -1,0 +1,37 @@
+package o;
+
+import android.widget.TextView;
+
+import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import br.com.daldadex.pf.util.AttachmentHolder;
+
+public class WaitingForTokenDialog extends BaseDialogFragment {
+
+    TypefacedTextView titleView;
+
+    TextView messageView;
+
+    String message;
+
+    AttachmentHolder attachmentHolder;
+
+    void showWaiting() {
+        this.clearViews();
+
+        titleView.setText(getString(2132028688));
+        messageView.setFocusableInTouchMode(true);
+        messageView.sendAccessibilityEvent(8);
+    }
+
+    private void clearViews() {
+        titleView.setText("");
+        messageView.setText(message);
+    }
+
+    public void onCancel() {
+
+        this.dismiss();
+
+    }
+
+}

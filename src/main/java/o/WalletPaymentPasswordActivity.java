@@ -1,0 +1,49 @@
+package o;
+
+import br.com.daldadex.pf.ui.activity.BaseLoggedActivity;
+import br.com.daldadex.pf.ui.activity.BillingActivity;
+import br.com.daldadex.pf.ui.view.tabbar.TabBarView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WalletPaymentPasswordActivity extends BaseHeaderFragment {
+
+    @Override
+    public List<String> getOpKeys() {
+        return new ArrayList<String>();
+    }
+
+    void initViews() {
+        updateTabBar();
+    }
+
+    private void updateTabBar() {
+        final TabBarView tabBarView = BaseLoggedActivity.getTabBarView(getActivity());
+
+        if (tabBarView != null) {
+            tabBarView.setTextAccentColor();
+        }
+    }
+
+    @Override
+    public String getToolBarTitle() {
+        return getString(2132018447);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BillingActivity) baseActivity()).onScreenShown();
+    }
+
+    @Override
+    public String gaScreenName() {
+        return null;
+    }
+
+    @Override
+    public String tag() {
+        return null;
+    }
+}

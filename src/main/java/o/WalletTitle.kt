@@ -1,0 +1,6 @@
+package o
+
+sealed class WalletTitle {
+   object Primary :  WalletTitle()
+   object Secondary :  WalletTitle()
+}

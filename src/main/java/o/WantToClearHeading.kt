@@ -1,0 +1,10 @@
+package o
+
+import android.view.View
+
+class WantToClearHeading internal constructor() : onSetRating() {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+        super.onInitializeAccessibilityNodeInfo(host, info)
+        info.values(true)
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+import android.view.View
+
+class WantToClearRadioUnchecked internal constructor(private val checked: Boolean?) : onSetRating() {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+        super.onInitializeAccessibilityNodeInfo(host, info)
+        info.GradientDnsDTO("android.widget.RadioButton")
+        if (this.checked == false) {
+            info.GradientDnsDTO(131072)
+            info.Data(true)
+            info.GradientCard0(false)
+        }
+    }
+}

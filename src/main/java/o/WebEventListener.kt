@@ -1,0 +1,6 @@
+package o
+
+interface WebEventListener {
+    fun onUrl(url: String)
+    fun onEvent(json: String)
+}

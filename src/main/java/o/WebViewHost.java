@@ -1,0 +1,6 @@
+package o;
+
+public interface WebViewHost extends WebViewDetector {
+    WebViewDetector getDetector();
+    boolean isSupported();
+}

@@ -1,0 +1,67 @@
+package o
+
+import androidx.lifecycle.LiveData
+import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlinx.coroutines.launch
+
+class WireTransferDecisionAccountModel(private val interactor: WireTransferIdentificationModel) : PartnerItemResponseOpf() {
+
+    private val mutableResult =
+        ResultLiveData<WireTransferDecisionDestinyInstitutionModel>()
+    val result: LiveData<WireTransferDecisionDestinyInstitutionModel> = mutableResult
+
+    fun fetchAccount() {
+        launch {
+            try {
+                loadingState.setValue(BankModelOpf.Loading)
+                val cancellationProductList = interactor.getCancellationReview()
+                loadingState.setValue(BankModelOpf.Loaded)
+                mutableResult.apply {
+                    if (cancellationProductList == null) {
+                        value = WireTransferDecisionDestinyInstitutionModel.Error()
+                        return@launch
+                    }
+                    value = WireTransferDecisionDestinyInstitutionModel.BaseActivity(cancellationProductList.items)
+                    value = WireTransferDecisionDestinyInstitutionModel.Phones(cancellationProductList.phones)
+                    value = WireTransferDecisionDestinyInstitutionModel.TextIconView(cancellationProductList.textIcon)
+                    if (cancellationProductList.notice.isNotEmpty() &&
+                        cancellationProductList.notice.isNotBlank()
+                    ) {
+                        value =
+                            WireTransferDecisionDestinyInstitutionModel.Notice(cancellationProductList.notice)
+                    }
+                }
+            } catch (error: BackendException) {
+                loadingState.setValue(BankModelOpf.Loaded)
+                mutableResult.setValue(WireTransferDecisionDestinyInstitutionModel.Error(error.message))
+            }
+        }
+    }
+
+
+    fun validatePassword(messageInReceipt: String) {
+        launch {
+            try {
+                loadingState.setValue(BankModelOpf.Loading)
+                val response = interactor.validatePassword(messageInReceipt)
+                loadingState.setValue(BankModelOpf.Loaded)
+                mutableResult.apply {
+                    value = when {
+                        response == null -> WireTransferDecisionDestinyInstitutionModel.ValidationFailed
+                        response.statusCode == 200 -> WireTransferDecisionDestinyInstitutionModel.ValidationSuccess
+                        else -> WireTransferDecisionDestinyInstitutionModel.ValidationFailed
+                    }
+                }
+            } catch (error: BackendException) {
+                loadingState.setValue(BankModelOpf.Loaded)
+                mutableResult.apply {
+                    value = when {
+                        error.code == -1 && error.type == BackendException.Type.TOKEN ->
+                            WireTransferDecisionDestinyInstitutionModel.TokenError
+                        else -> WireTransferDecisionDestinyInstitutionModel.ValidationFailed
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package o
+
+import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedAccountModel
+import br.com.daldadex.feature.wire.transfer.WireTransferSession
+import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
+import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
+import br.com.daldadex.feature.wire.transfer.commons.model.OpenFinanceValuesModel
+
+public interface WireTransferOriginRepository {
+  fun getOpenFinanceValues(
+    selectedAccountModel: SelectedAccountModel,
+    wireTransferSession: WireTransferSession,
+    completion: Completion<in OpenFinanceValuesModel>,
+  ): Any?
+
+  fun getOrigin(
+    str: String,
+    completion: Completion<in OriginModel>,
+  ): Any?
+
+  fun updateSession(
+    wireTransferSession: WireTransferSession,
+    loggedWireTransferUser: LoggedWireTransferUser,
+    selectedAccountModel: SelectedAccountModel,
+    originModel: OriginModel,
+    list: List<OriginModel>,
+    completion: Completion<in WireTransferSession>,
+  ): Any?
+
+  fun getOrigins(
+    str: String,
+    str2: String,
+    str3: String,
+    completion: Completion<in List<OriginModel>>,
+  ): Any?
+}

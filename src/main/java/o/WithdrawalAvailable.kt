@@ -1,0 +1,9 @@
+package o
+
+class WithdrawalAvailable(
+    private val repository: ReleaseRepository
+) {
+    suspend fun isAvailable(): Boolean {
+        return repository.fetchAvailable()
+    }
+}

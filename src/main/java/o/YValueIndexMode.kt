@@ -1,0 +1,6 @@
+package o
+
+enum class YValueIndexMode {
+    DEFAULT,
+    WARNING
+}

@@ -1,0 +1,25 @@
+package o
+
+/** Builds a [FactoryProduct] from the [FactoryDependency] that the scope provides. */
+internal class ZoomListener private constructor() : DeviceCoresCollector(2),
+    IPanEventListener<FenceHost, InjectionParameters, FactoryProduct> {
+
+    override fun invoke(
+        in1: FenceHost,
+        in2: InjectionParameters
+    ): FactoryProduct {
+        return create(in1, in2)
+    }
+
+    fun create(
+        scope: FenceHost,
+        parameters: InjectionParameters
+    ): FactoryProduct {
+        return FactoryProduct(scope.get(FactoryDependency::class, null, null))
+    }
+
+    companion object {
+
+        val instance = ZoomListener()
+    }
+}

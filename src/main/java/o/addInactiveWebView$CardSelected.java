@@ -1,0 +1,34 @@
+package o;
+
+import java.util.Collection;
+
+final class addInactiveWebView$CardSelected extends isCharging implements onScroll {
+   addInactiveWebView$CardSelected(Object receiver) {
+      super(1, receiver);
+   }
+
+   @Override
+   public final String getName() {
+      return "searchMethodsInSupertypesWithoutBuiltinMagic";
+   }
+
+   @Override
+   public final SensorCollectorSettings getOwner() {
+      return (SensorCollectorSettings)DisplaysCollector.CardSelected(addInactiveWebView.class);
+   }
+
+   @Override
+   public final String getSignature() {
+      return "searchMethodsInSupertypesWithoutBuiltinMagic(Lorg/jetbrains/kotlin/name/Name;)Ljava/util/Collection;";
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      return this.searchMethodsInSupertypes((TadaAnimator)argument);
+   }
+
+   public final Collection<quaternionToAngle> searchMethodsInSupertypes(TadaAnimator name) {
+      DeviceMemoryModel.Data(name, "");
+      return addInactiveWebView.CardSelected((addInactiveWebView)this.receiver, name);
+   }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import java.util.Collection;
+
+final class addInactiveWebView$Data extends isCharging implements onScroll {
+   addInactiveWebView$Data(Object receiver) {
+      super(1, receiver);
+   }
+
+   @Override
+   public final String getName() {
+      return "searchMethodsByNameWithoutBuiltinMagic";
+   }
+
+   @Override
+   public final SensorCollectorSettings getOwner() {
+      return (SensorCollectorSettings)DisplaysCollector.CardSelected(addInactiveWebView.class);
+   }
+
+   @Override
+   public final String getSignature() {
+      return "searchMethodsByNameWithoutBuiltinMagic(Lorg/jetbrains/kotlin/name/Name;)Ljava/util/Collection;";
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      return this.searchByName((TadaAnimator)argument);
+   }
+
+   public final Collection<quaternionToAngle> searchByName(TadaAnimator name) {
+      DeviceMemoryModel.Data(name, "");
+      return addInactiveWebView.GradientCard1((addInactiveWebView)this.receiver, name);
+   }
+}

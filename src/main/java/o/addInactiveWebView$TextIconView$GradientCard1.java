@@ -1,0 +1,23 @@
+package o;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+
+final class addInactiveWebView$TextIconView$GradientCard1 extends DeviceCoresCollector implements setEventListener {
+   final addInactiveWebView view;
+
+   addInactiveWebView$TextIconView$GradientCard1(addInactiveWebView view) {
+      super(0);
+      this.view = view;
+   }
+
+   @Override
+   public Object invoke() {
+      return this.collectAll();
+   }
+
+   public final Set<TadaAnimator> collectAll() {
+      return SetsKt.plus(this.view.GradientCard0(), (Iterable)this.view.Data());
+   }
+}

@@ -1,0 +1,5 @@
+package o
+
+sealed class buildStatic private constructor() {
+    object Default : buildStatic()
+}

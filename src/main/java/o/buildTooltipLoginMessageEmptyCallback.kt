@@ -1,0 +1,6 @@
+package o
+
+internal object buildTooltipLoginMessageEmptyCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

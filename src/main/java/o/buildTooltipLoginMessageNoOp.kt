@@ -1,0 +1,6 @@
+package o
+
+internal object buildTooltipLoginMessageNoOp : () -> Unit {
+    override fun invoke() {
+    }
+}

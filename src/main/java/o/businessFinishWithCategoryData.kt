@@ -1,0 +1,21 @@
+package o
+
+import android.view.View
+
+class businessFinishWithCategoryData(private val viewToFocus: View) : Runnable {
+
+    override fun run() {
+        focusView(viewToFocus)
+    }
+
+    fun focusView(view: View?) {
+        if (view != null) {
+            view.setFocusableInTouchMode(true)
+            view.requestFocus()
+            // 8 = AccessibilityEvent.TYPE_VIEW_FOCUSED
+            view.sendAccessibilityEvent(8)
+        }
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package o
+
+enum class calcStackSize {
+    SIMPLES,
+    MULTIPLA,
+    INTERVALO,
+    INTERVALO_PASSADO_FUTURO
+}

@@ -1,0 +1,51 @@
+package o;
+
+/**
+ * Forwards every write to the sink while keeping counts: each byte lowers remaining and raises
+ * written by one.
+ */
+class enableSynchronousAnalysis implements open {
+    private final ByteStreamBuilder sink;
+    private int remaining;
+    private int written;
+
+    enableSynchronousAnalysis(ByteStreamBuilder sink, int remaining) {
+        this.sink = sink;
+        this.remaining = remaining;
+    }
+
+    @Override
+    public void write(byte[] data, int offset, int length) {
+        sink.write(data, offset, length);
+
+        // remaining is not clamped, so writing past the starting budget makes it negative.
+        remaining -= length;
+        written += length;
+    }
+
+    @Override
+    public void write(byte value) {
+        sink.write(value);
+
+        remaining--;
+        written++;
+    }
+
+    @Override
+    public int remaining() {
+        return remaining;
+    }
+
+    @Override
+    public int written() {
+        return written;
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    ByteStreamBuilder sink() {
+        return sink;
+    }
+}

@@ -1,0 +1,128 @@
+package o;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+/**
+ * Picks converters by exact type. A null return means this factory offers no converter for that
+ * type.
+ */
+final class enableUsingApkIndependentContext extends isSidewinderDevice.Factory {
+    private boolean optionalTypesEnabled = true;
+
+    @Override
+    public isSidewinderDevice<setBodyView, ?> responseBodyConverter(
+            Type type, Annotation[] annotations, Scopes retrofit) {
+        // A raw body with the annotation is passed through unbuffered, leaving the caller to close
+        // it. Without the annotation it is fully buffered and the original is closed.
+        if (type == setBodyView.class) {
+            return KeepForSdk.isAnnotationPresent(annotations, getServiceBrokerBinder.class)
+                    ? OptionalResponseBodyConverter.INSTANCE
+                    : BufferingResponseBodyConverter.INSTANCE;
+        }
+        if (type == Void.class) {
+            return VoidResponseBodyConverter.INSTANCE;
+        }
+        // Once this flag turns false it stays false, and getHref is never matched again by this
+        // instance.
+        if (optionalTypesEnabled) {
+            // The class may be missing at runtime; stop checking for it once that happens.
+            try {
+                // The reference to getHref.class is the point where NoClassDefFoundError can be
+                // raised.
+                if (type == getHref.class) {
+                    return UnitResponseBodyConverter.INSTANCE;
+                }
+            } catch (NoClassDefFoundError ignored) {
+                optionalTypesEnabled = false;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public isSidewinderDevice<?, getStoreView> requestBodyConverter(
+            Type type,
+            Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations,
+            Scopes retrofit) {
+        // Accepts getStoreView or any subclass of it, going by the raw type, and passes the value
+        // through unchanged.
+        return getStoreView.class.isAssignableFrom(KeepForSdk.getRawType(type))
+                ? RequestBodyConverter.INSTANCE
+                : null;
+    }
+
+    static final class BufferingResponseBodyConverter
+            implements isSidewinderDevice<setBodyView, setBodyView> {
+        /**
+         * These converters hold no state, so one shared instance per class serves every call.
+         */
+        static final enableUsingApkIndependentContext.BufferingResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.BufferingResponseBodyConverter();
+
+        @Override
+        public setBodyView convert(setBodyView value) throws IOException {
+            try {
+                // Buffer the entire body to avoid future I/O.
+                return KeepForSdk.buffer(value);
+            } finally {
+                // Closing in finally releases the original body even when buffering throws.
+                value.close();
+            }
+        }
+    }
+
+    static final class VoidResponseBodyConverter implements isSidewinderDevice<setBodyView, Void> {
+        static final enableUsingApkIndependentContext.VoidResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.VoidResponseBodyConverter();
+
+        @Override
+        public Void convert(setBodyView value) {
+            // The body is discarded: it is closed and the result is null.
+            value.close();
+            return null;
+        }
+    }
+
+    static final class OptionalResponseBodyConverter
+            implements isSidewinderDevice<setBodyView, setBodyView> {
+        static final enableUsingApkIndependentContext.OptionalResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.OptionalResponseBodyConverter();
+
+        @Override
+        public setBodyView convert(setBodyView value) {
+            // Does not close the body, so it stays the caller's to close.
+            return value;
+        }
+    }
+
+    static final class UnitResponseBodyConverter implements isSidewinderDevice<setBodyView, getHref> {
+        static final enableUsingApkIndependentContext.UnitResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.UnitResponseBodyConverter();
+
+        @Override
+        public getHref convert(setBodyView value) {
+            // Closes the body and always returns the same getHref instance.
+            value.close();
+            return getHref.INSTANCE;
+        }
+    }
+
+    static final class RequestBodyConverter
+            implements isSidewinderDevice<getStoreView, getStoreView> {
+        static final enableUsingApkIndependentContext.RequestBodyConverter INSTANCE = new enableUsingApkIndependentContext.RequestBodyConverter();
+
+        @Override
+        public getStoreView convert(getStoreView value) {
+            return value;
+        }
+    }
+
+    static final class ToStringConverter implements isSidewinderDevice<Object, String> {
+        static final enableUsingApkIndependentContext.ToStringConverter INSTANCE = new enableUsingApkIndependentContext.ToStringConverter();
+
+        @Override
+        public String convert(Object value) {
+            // value must be non-null, or this throws NullPointerException.
+            return value.toString();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import java.util.Map;
+
+public final class encodeToString {
+    private final Map<Integer, WebViewsRepository> map;
+
+    public encodeToString(Map<Integer, WebViewsRepository> map) {
+        // Rejects a null map. The reference is stored and returned as given.
+        DeviceMemoryModel.checkParameterNotNull(map, "map");
+        this.map = map;
+    }
+
+    public final Map<Integer, WebViewsRepository> getMap() {
+        return this.map;
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Supplies a default view model factory.
+ */
+public interface ensureViewModelStore {
+
+    IntentSenderRequest.GradientDnsDTO getDefaultViewModelProviderFactory();
+}

@@ -1,0 +1,14 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class filterRegularItemsCardListActivity(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+
+    fun CardSelected(): AwarenessStatusCodes {
+        return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+    }
+
+    override fun invoke(): AwarenessStatusCodes {
+        return CardSelected()
+    }
+}

@@ -1,0 +1,14 @@
+package o
+
+import br.com.daldadex.pf.CustomApplication
+import br.com.daldadex.pf.CustomApplication_
+
+internal object filterRegularItemsData : DeviceCoresCollector(0), setEventListener {
+    override fun invoke(): CustomApplication {
+        return application()
+    }
+
+    fun application(): CustomApplication {
+        return CustomApplication_.RecoveryActivity()
+    }
+}

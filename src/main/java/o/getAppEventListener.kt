@@ -1,0 +1,9 @@
+package o
+
+abstract class getAppEventListener(
+    @JvmField var TextIconView: Long,
+    @JvmField var Phones: setPublisherProvidedId?
+) : Runnable {
+
+    constructor() : this(0L, setManualImpressionsEnabled.GradientDnsDTO)
+}

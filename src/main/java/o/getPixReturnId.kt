@@ -1,0 +1,13 @@
+package o
+
+import com.google.gson.annotations.SerializedName
+
+open class getPixReturnId<T> {
+
+    @SerializedName("data")
+    private var data: T? = null
+
+    fun value(): T? {
+        return this.data
+    }
+}

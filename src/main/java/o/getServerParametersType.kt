@@ -1,0 +1,64 @@
+@file:JvmName("getServerParametersType")
+
+package o
+
+fun Data(
+    closed: onRewardedVideoAdClosed?,
+    activity: processActivity?,
+    loaded: onRewardedVideoAdLoaded?,
+    listener: IPanEventListener<*, *, *>?,
+    mask: Int,
+    marker: Any?
+): NoteIntents {
+    return MediationAdapter.GradientCard1(closed, activity, loaded, listener, mask, marker)
+}
+
+fun <T> Data(
+    closed: onRewardedVideoAdClosed,
+    activity: processActivity,
+    loaded: onRewardedVideoAdLoaded,
+    listener: IPanEventListener<in onRewardedVideoAdClosed, in `access$addToQueue`<in T>, out Any?>
+): onRewardedVideoStarted<T> {
+    return MediationAdapter.GradientCard0(closed, activity, loaded, listener)
+}
+
+@Throws(InterruptedException::class)
+fun GradientCard0(activity: processActivity?, listener: IPanEventListener<*, *, *>?, mask: Int, marker: Any?): Any? {
+    return getAdditionalParametersType.GradientDnsDTO(activity, listener, mask, marker)
+}
+
+fun GradientCard0(
+    closed: onRewardedVideoAdClosed,
+    activity: processActivity,
+    loaded: onRewardedVideoAdLoaded,
+    listener: IPanEventListener<in onRewardedVideoAdClosed, in `access$addToQueue`<in getHref>, out Any?>
+): NoteIntents {
+    return MediationAdapter.Data(closed, activity, loaded, listener)
+}
+
+@Throws(InterruptedException::class)
+fun <T> GradientCard1(
+    activity: processActivity,
+    listener: IPanEventListener<in onRewardedVideoAdClosed, in `access$addToQueue`<in T>, out Any?>
+): T {
+    return getAdditionalParametersType.GradientCard0(activity, listener)
+}
+
+fun <T> GradientCard1(
+    activity: processActivity,
+    listener: IPanEventListener<in onRewardedVideoAdClosed, in `access$addToQueue`<in T>, out Any?>,
+    queue: `access$addToQueue`<in T>
+): Any? {
+    return MediationAdapter.CardSelected(activity, listener, queue)
+}
+
+fun GradientDnsDTO(
+    closed: onRewardedVideoAdClosed?,
+    activity: processActivity?,
+    loaded: onRewardedVideoAdLoaded?,
+    listener: IPanEventListener<*, *, *>?,
+    mask: Int,
+    marker: Any?
+): onRewardedVideoStarted<*> {
+    return MediationAdapter.CardSelected(closed, activity, loaded, listener, mask, marker)
+}

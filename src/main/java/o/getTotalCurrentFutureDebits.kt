@@ -1,0 +1,211 @@
+package o
+
+import android.view.ViewConfiguration
+import androidx.lifecycle.LiveData
+import br.com.daldadex.sdk.android.core.exception.BackendException
+
+class getTotalCurrentFutureDebits(
+  private val activity: FormAviActivity,
+  private val taggle: OnboardingTaggle,
+  private val screen: OnboardingScreen,
+  private val response: ResumeResponse
+) : addAnimation() {
+
+  private val listener = removeOnContextAvailableListener<SchedulingValidateTokenResponse>()
+  private var clicked = onConfirmClicked<LabelValueResponse>()
+  private val stateData: LiveData<SchedulingValidateTokenResponse> = listener
+  private val responseData: LiveData<LabelValueResponse> = clicked
+
+  fun getListener(): removeOnContextAvailableListener<SchedulingValidateTokenResponse> = listener
+
+  fun getClicked(): onConfirmClicked<LabelValueResponse> = clicked
+
+  fun getStateData(): LiveData<SchedulingValidateTokenResponse> = stateData
+
+  fun getResponseData(): LiveData<LabelValueResponse> = responseData
+
+  fun loadScreen(utils: AnimationUtils) {
+    listener.setValue(SchedulingValidateTokenResponse.Phones(utils))
+  }
+
+  fun startLoad() {
+    getServerParametersType.Data(
+      this as onRewardedVideoAdClosed, null, null,
+      getTotalCurrentFutureDebitsGradientCard0(this, null) as IPanEventListener, 3, null
+    )
+  }
+
+  fun loadTaggle() {
+    val closed = this as onRewardedVideoAdClosed
+
+    // Coroutine body: requests the taggle data and publishes the result or the backend error.
+    class TaggleTask(queue: `access$addToQueue`<Any?>?) : isEmulator(2, queue), IPanEventListener {
+      private val key0 = '\uf992'
+      private val key1 = '\u6e9c'
+      private val key2 = '\u4784'
+      private val key3 = '\u6497'
+      var state = 0
+
+      override fun invokeSuspend(o: Any?): Any? {
+        val suspended = FocusChange.GradientDnsDTO()
+        var result = o
+        try {
+          when (state) {
+            0 -> {
+              ElementEventModel.GradientDnsDTO(result)
+              val request = TaggleRequest()
+              request.GradientCard1(PaymentCalendarErrorStateActivity_.BaseActivity())
+              request.GradientDnsDTO(PaymentCalendarErrorStateActivity_.Phones())
+              request.Data(PaymentCalendarErrorStateActivity_.NotLoggedActivity())
+              val onboardingTaggle = getTotalCurrentFutureDebits.getTaggleOf(this@getTotalCurrentFutureDebits)
+              state = 1
+              result = onboardingTaggle.GradientDnsDTO(request, this)
+              if (result === suspended) {
+                return suspended
+              }
+            }
+            1 -> ElementEventModel.GradientDnsDTO(result)
+            else -> throw IllegalStateException(
+              decode(charArrayOf(), (ViewConfiguration.getEdgeSlop() shr 16) + 47).intern()
+            )
+          }
+          val taggleResult = result as TaggleResult
+          this@getTotalCurrentFutureDebits.getListener()
+            .setValue(SchedulingValidateTokenResponse.GradientCard1(taggleResult))
+        } catch (backendException: BackendException) {
+          this@getTotalCurrentFutureDebits.getClicked().setValue(LabelValueResponse.CardSelected(backendException))
+        }
+        return getHref.GradientDnsDTO
+      }
+
+      // Decodes an obfuscated string two characters at a time.
+      private fun decode(chars: CharArray, length: Int): String {
+        val decoded = CharArray(chars.size)
+        val pair = CharArray(2)
+        var index = 0
+        while (index < chars.size) {
+          pair[0] = chars[index]
+          pair[1] = chars[index + 1]
+          isAvoidFirstLastClippingEnabled.CardSelected(pair, key0, key1, key2, key3)
+          decoded[index] = pair[0]
+          decoded[index + 1] = pair[1]
+          index += 2
+        }
+        return String(decoded, 0, length)
+      }
+
+      fun execute(closed: onRewardedVideoAdClosed, queue: `access$addToQueue`<in getHref>): Any? =
+        (create(closed, queue) as TaggleTask).invokeSuspend(getHref.GradientDnsDTO)
+
+      override fun create(o: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> =
+        TaggleTask(queue as `access$addToQueue`<Any?>) as `access$addToQueue`<getHref>
+
+      override fun invoke(o1: Any?, o2: Any?): Any? =
+        execute(o1 as onRewardedVideoAdClosed, o2 as `access$addToQueue`<in getHref>)
+    }
+
+    val task = TaggleTask(null)
+    getServerParametersType.Data(closed, null, null, task as IPanEventListener, 3, null)
+  }
+
+  fun loadDetails(s: String) {
+    getServerParametersType.Data(
+      this as onRewardedVideoAdClosed, null, null,
+      getTotalCurrentFutureDebitsCardSelected(s, this, null) as IPanEventListener, 3, null
+    )
+  }
+
+  fun checkCredentials(s: String, s1: String) {
+    val isValid = response.GradientDnsDTO(s, s1)
+    val value: LabelValueResponse = if (isValid) {
+      LabelValueResponse.Data.GradientCard1
+    } else {
+      LabelValueResponse.GradientCard1.CardSelected
+    }
+    clicked.setValue(value)
+  }
+
+  fun checkLogin(s: String, s1: String) {
+    val value: LabelValueResponse = if (response.CardSelected(s, s1)) {
+      LabelValueResponse.PasswordRecovery.CardSelected
+    } else {
+      LabelValueResponse.GradientDnsDTO.GradientDnsDTO
+    }
+    clicked.setValue(value)
+  }
+
+  fun checkPhone(s: String, s1: String) {
+    val value: LabelValueResponse = if (response.GradientCard1(s, s1)) {
+      LabelValueResponse.CardListActivity.GradientCard0
+    } else {
+      LabelValueResponse.Phones.CardSelected
+    }
+    clicked.setValue(value)
+  }
+
+  fun checkSession(s: String, s1: String) {
+    val value: LabelValueResponse = if (!response.GradientCard0(s, s1)) {
+      LabelValueResponse.RecoveryActivity.GradientCard0
+    } else {
+      LabelValueResponse.values.GradientDnsDTO
+    }
+    clicked.setValue(value)
+  }
+
+  fun checkToken(s: String) {
+    val value: LabelValueResponse = if (response.Data(s)) {
+      LabelValueResponse.PasswordRecoveryTheme.GradientCard0
+    } else {
+      LabelValueResponse.valueOf.GradientCard1
+    }
+    clicked.setValue(value)
+  }
+
+  fun checkUser(s: String) {
+    val value: LabelValueResponse = if (response.GradientCard0(s)) {
+      LabelValueResponse.Stub.GradientCard0
+    } else {
+      LabelValueResponse.notify.GradientDnsDTO
+    }
+    clicked.setValue(value)
+  }
+
+  fun checkBlocked(s: String, s1: String) {
+    val value: LabelValueResponse = if (response.Data(s, s1)) {
+      LabelValueResponse.Default.Data
+    } else {
+      LabelValueResponse.cancelAll.CardSelected
+    }
+    clicked.setValue(value)
+  }
+
+  fun logout(s: String) {
+    clicked.setValue(LabelValueResponse.NotLoggedActivity(response.GradientCard1(s)))
+  }
+
+  fun checkActive(s: String, s1: String) {
+    val value: LabelValueResponse = if (!response.CardSelected(s, s1)) {
+      LabelValueResponse.TextIconView.GradientDnsDTO
+    } else {
+      LabelValueResponse.BaseActivity.Data
+    }
+    clicked.setValue(value)
+  }
+
+  companion object {
+    @JvmStatic
+    fun getActivityOf(getTotalCurrentFutureDebits: getTotalCurrentFutureDebits): FormAviActivity {
+      return getTotalCurrentFutureDebits.activity
+    }
+
+    @JvmStatic
+    fun getScreenOf(getTotalCurrentFutureDebits: getTotalCurrentFutureDebits): OnboardingScreen {
+      return getTotalCurrentFutureDebits.screen
+    }
+
+    @JvmStatic
+    fun getTaggleOf(getTotalCurrentFutureDebits: getTotalCurrentFutureDebits): OnboardingTaggle {
+      return getTotalCurrentFutureDebits.taggle
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package o
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Continuation base that only accepts a completion running in [EmptyCoroutineContext].
+ */
+public abstract class getViewHashCode(
+    completion: Continuation<Any?>?
+) : setEnable(completion) {
+    init {
+        require(completion === null || completion.context === EmptyCoroutineContext) {
+            "Coroutines with restricted suspension must have EmptyCoroutineContext"
+        }
+    }
+    override val context: CoroutineContext
+        get() = EmptyCoroutineContext
+}

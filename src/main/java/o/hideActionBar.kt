@@ -1,0 +1,5 @@
+package o
+
+interface hideActionBar {
+    suspend fun handle(result: getDisplay): getIntArrayValues
+}

@@ -1,0 +1,42 @@
+package o
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * LiveData that, besides registering the observer itself, also registers a wrapper that
+ * delivers a value only once after each call to setValue().
+ */
+class hideBottomNavigationView<T> : removeOnContextAvailableListener<T>() {
+
+    private val pending = AtomicBoolean(false)
+
+
+    override fun observe(owner: onActivityResult, observer: registerForActivityResult<in T>) {
+
+        super.observe(owner, observer)
+
+        // Wrapper that forwards a value only while it is still pending
+        super.observe(owner, registerForActivityResult<T> { t ->
+            if (pending.compareAndSet(true, false)) {
+
+                observer.onChanged(t)
+
+            }
+
+        })
+    }
+
+    public override fun setValue(t: T?) {
+
+        pending.set(true)
+        super.setValue(t)
+
+    }
+
+
+    fun clear() {
+
+        postValue(null)
+    }
+
+}

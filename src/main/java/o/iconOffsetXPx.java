@@ -1,0 +1,5 @@
+package o;
+
+public interface iconOffsetXPx<T, U> {
+    U apply(T t);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface iconOffsetXRes {
+    void onSchedule(Exception exc);
+}

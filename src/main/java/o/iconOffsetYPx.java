@@ -1,0 +1,7 @@
+package o;
+
+public enum iconOffsetYPx {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface inSaturdayInterval {
+    Object get();
+
+    void set(Object obj);
+}

@@ -1,0 +1,8 @@
+package o
+
+object initializeFaceLivenessLibrary {
+    @JvmStatic
+    fun CardSelected(frame: onPreviewFrame) {
+        frame.Data()
+    }
+}

@@ -1,0 +1,69 @@
+package o
+
+import android.view.View
+
+object noMoreAttemptsState {
+    @Transient
+    private var probeArray: BooleanArray? = null
+
+    init {
+        val `$jacocoData` = probes
+        `$jacocoData`[2] = true
+        `$jacocoData`[3] = true
+    }
+
+    fun setAccessibilityHeading(view: View) {
+        val `$jacocoData` = probes
+        `$jacocoData`[0] = true
+        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, Data())
+        `$jacocoData`[1] = true
+    }
+
+    // Coverage probe array, created on first use.
+    private val probes: BooleanArray
+        get() {
+            var jacocoInit = probeArray
+            if (jacocoInit == null) {
+                jacocoInit = checkPermissionState.GradientDnsDTO(1839237087077170089L, "br/com/example/feature/open/onboarding/utils/AccessibilityUtils", 4)
+                probeArray = jacocoInit
+            }
+            return jacocoInit
+        }
+
+    class Data internal constructor() : onSetRating() {
+        init {
+            val `$jacocoData` = probes
+            `$jacocoData`[4] = true
+            `$jacocoData`[5] = true
+        }
+
+        override fun onInitializeAccessibilityNodeInfo(view: View?, info: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+            val `$jacocoData` = probes
+            super.onInitializeAccessibilityNodeInfo(view, info)
+            `$jacocoData`[0] = true
+            if (info != null) {
+                info.values(true)
+                `$jacocoData`[1] = true
+            } else {
+                `$jacocoData`[2] = true
+            }
+            `$jacocoData`[3] = true
+        }
+
+        companion object {
+            @Transient
+            private var probeArray: BooleanArray? = null
+
+            private val probes: BooleanArray
+                get() {
+                    var jacocoInit = probeArray
+                    if (jacocoInit == null) {
+                        jacocoInit = checkPermissionState.GradientDnsDTO(6640182778554670960L, "br/com/example/feature/open/onboarding/utils/AccessibilityUtils\$setAccessibilityHeading\$1", 6)
+                        probeArray = jacocoInit
+                    }
+                    return jacocoInit
+                }
+        }
+    }
+
+}

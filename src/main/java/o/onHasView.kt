@@ -1,0 +1,5 @@
+package o
+
+public interface onHasView {
+   public fun accept(value: String)
+}

@@ -1,0 +1,5 @@
+package o
+
+interface onImmersiveModeUpdated :
+    MutableCollection<getVideoController>,
+    WebViewEventModel

@@ -1,0 +1,6 @@
+package o
+
+interface openDebugMenu<out T> {
+
+    suspend fun collect(collector: setAppVolume<in T>): getHref
+}

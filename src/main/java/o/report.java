@@ -1,0 +1,13 @@
+package o;
+
+public final class report {
+    public static final String describe(Object obj) {
+        return buildMessage(obj);
+    }
+
+    private static final String buildMessage(Object obj) {
+        // obj must not be null, since getClass is called on it.
+        return "ClassicTypeCheckerContext couldn't handle " +
+                DisplaysCollector.CardSelected(obj.getClass()) + ' ' + obj;
+    }
+}

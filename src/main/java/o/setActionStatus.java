@@ -1,0 +1,10 @@
+package o;
+
+public class setActionStatus extends setLocalDispatchPeriod {
+    private newAction action;
+
+    public setActionStatus(boolean completed, newAction action) {
+        super(completed);
+        this.action = action;
+    }
+}

@@ -1,0 +1,85 @@
+package o;
+
+import java.io.IOException;
+import java.util.Enumeration;
+
+public class setAdBorderSelectors
+    extends BaseSequence
+{
+
+    public setAdBorderSelectors(onVideoCompleted onvideocompleted, AlgorithmParamsHolder algorithmparamsholder)
+        throws IOException
+    {
+        value = new BitString(algorithmparamsholder);
+        algorithm = onvideocompleted;
+    }
+
+    public setAdBorderSelectors(onVideoCompleted onvideocompleted, byte bytes[])
+    {
+        value = new BitString(bytes);
+        algorithm = onvideocompleted;
+    }
+
+    public setAdBorderSelectors(MessageReader messagereader)
+    {
+        if (messagereader.size() != 2)
+        {
+            int i1 = messagereader.size();
+            throw new IllegalArgumentException((new StringBuilder()).append("Bad sequence size: ").append(i1).toString());
+        } else
+        {
+            Enumeration enumeration = messagereader.getObjects();
+            algorithm = onVideoCompleted.getInstance(enumeration.nextElement());
+            value = BitString.getInstance(enumeration.nextElement());
+            return;
+        }
+    }
+
+    public static setAdBorderSelectors getInstance(DirectRecipient directrecipient, boolean flag)
+    {
+        return getInstance(MessageReader.getInstance(directrecipient, flag));
+    }
+
+    public static setAdBorderSelectors getInstance(Object obj)
+    {
+        if (obj instanceof setAdBorderSelectors)
+        {
+            return (setAdBorderSelectors)obj;
+        }
+        if (obj != null)
+        {
+            return new setAdBorderSelectors(MessageReader.getInstance(obj));
+        } else
+        {
+            return null;
+        }
+    }
+
+    @Override
+    public EncodableObject toEncodableObject()
+    {
+        onReceivedError onreceivederror = new onReceivedError(2);
+        onreceivederror.add(algorithm);
+        onreceivederror.add(value);
+        return new MessageImpl(onreceivederror);
+    }
+
+    public BitString getBitString()
+    {
+        return value;
+    }
+
+    public onVideoCompleted getAlgorithm()
+    {
+        return algorithm;
+    }
+
+    public EncodableObject toDerObject()
+        throws IOException
+    {
+        return EncodableObject.fromByteArray(value.getBytes());
+    }
+
+    private onVideoCompleted algorithm;
+    private BitString value;
+}

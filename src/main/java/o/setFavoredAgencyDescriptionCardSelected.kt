@@ -1,0 +1,36 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+class `setFavoredAgencyDescription$CardSelected`(
+    private val fragment: Fragment,
+) : setEventListener, DeviceCoresCollector(0) {
+    override fun invoke(): Any? {
+        val i: Int = Data + 95
+        CardSelected = i % 128
+        val codes = GradientDnsDTO()
+        val i2: Int = Data + 103
+        CardSelected = i2 % 128
+        if (i2 % 2 == 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        return codes
+    }
+
+    fun GradientDnsDTO(): AwarenessStatusCodes {
+        val i: Int = CardSelected + 57
+        Data = i % 128
+        val codes = AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as Keep)
+        val i2: Int = Data + 53
+        CardSelected = i2 % 128
+        if (i2 % 2 == 0) {
+            throw NullPointerException()
+        }
+        return codes
+    }
+
+    companion object {
+        private var CardSelected = 1
+        private var Data = 0
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+fun Data(scope: setAvailable.() -> Unit = {}) : setAvailable {
+    return setStatusLis(setITLisResponse()).apply(scope)
+}

@@ -1,0 +1,9 @@
+package o
+
+interface setMinValue {
+
+    fun Data(key: String, value: String)
+
+    fun GradientDnsDTO(key: String)
+
+}

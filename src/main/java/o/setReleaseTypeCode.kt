@@ -1,0 +1,123 @@
+package o
+
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.ViewConfiguration
+
+object setReleaseTypeCode {
+
+    @JvmStatic
+    val stored: getLastFenceUpdateTimeMillis =
+        inFridayInterval.GradientDnsDTO(false, false, ModuleDeclaration as onScroll, 3, null)
+
+
+    object ModuleDeclaration : DeviceCoresCollector(1), onScroll {
+        private var chars: CharArray = charArrayOf()
+
+        private var key: Long = 716265113926981625
+
+        private var counter: Int = 1
+        private var savedCounter: Int = 0
+
+        init {
+            val i = counter + 57
+            savedCounter = i % 128
+        }
+
+        override fun invoke(p1: Any?): Any {
+            val i = savedCounter + 41
+            counter = i % 128
+            val href: getHref
+            if (i % 2 != 0) {
+                register(p1 as getLastFenceUpdateTimeMillis)
+                href = getHref.GradientDnsDTO
+            } else {
+                register(p1 as getLastFenceUpdateTimeMillis)
+                href = getHref.GradientDnsDTO
+                (null as ModuleDeclaration?)!!.superHashCode()
+            }
+
+            return href
+        }
+
+        fun register(fenceHandler: getLastFenceUpdateTimeMillis) {
+            val decoded = decode(
+                (ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar(),
+                12 - TextUtils.indexOf("", ""),
+                KeyEvent.getMaxKeyCode() shr 16
+            )
+
+            DeviceMemoryModel.Data(fenceHandler, decoded.intern())
+
+            val listener = ApplicationLocationProvider as IPanEventListener
+            val builder: `FenceUpdateRequest$Builder`? = null
+
+            val fence = fenceHandler.GradientCard1(false, false)
+
+            val found1 = found.GradientDnsDTO
+            val fenceId = fenceHandler.CardSelected()
+            val fences: List<Nothing> = emptyList()
+            val type = DisplaysCollector.CardSelected(setStabishmentLocation::class.java)
+
+            val action = stopping.Single
+            val fence1 = BeaconFence(fenceId, type, builder, listener, action, fences, fence, null, 128, null)
+            getPreviousState.Data(fenceHandler.GradientCard1(), fence1)
+            val listener1 = ProofOfLifeConfigProvider as IPanEventListener
+            val fence2 = fenceHandler.GradientCard1(false, false)
+            val found2 = found.GradientDnsDTO
+
+            val beaconName = fenceHandler.CardSelected()
+            val fences1: List<Nothing> = emptyList()
+
+            val type1 = DisplaysCollector.CardSelected(br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java)
+            val action1 = stopping.Single
+            val fence3 = BeaconFence(beaconName, type1, builder, listener1, action1, fences1, fence2, null, 128, null)
+            getPreviousState.Data(fenceHandler.GradientCard1(), fence3)
+
+            val listener2 = ShadowColorProvider as IPanEventListener
+            val fence4 = getLastFenceUpdateTimeMillis.CardSelected(fenceHandler, false, false, 2, null)
+
+            val found3 = found.GradientDnsDTO
+            val beaconName1 = fenceHandler.CardSelected()
+            val fences2: List<Nothing> = emptyList()
+
+            val type2 = DisplaysCollector.CardSelected(setShadowColor::class.java)
+
+            val action2 = stopping.Factory
+            val fence5 = BeaconFence(beaconName1, type2, builder, listener2, action2, fences2, fence4, null, 128, null)
+            getPreviousState.Data(fenceHandler.GradientCard1(), fence5)
+            queryFences.Data(fence5)
+
+            val i = counter + 87
+            savedCounter = i % 128
+            if (i % 2 != 0) {
+                throw NullPointerException()
+            }
+        }
+
+        // Decodes an obfuscated string from the key table
+        private fun decode(c: Char, length: Int, offset: Int): String {
+            val i = counter + 3
+            savedCounter = i % 128
+
+            val result = CharArray(length)
+            var index = if (i % 2 != 0) 1 else 0
+            while (index < length) {
+                val j = counter + 85
+                savedCounter = j % 128
+                if (j % 2 != 0) {
+                    result[index] = ((chars[offset ushr index].code.toLong() % (index * key)) - c.code.toLong()).toInt().toChar()
+                    index += 122
+                    continue
+                }
+                result[index] = (chars[offset + index].code.toLong() xor (index * key) xor c.code.toLong()).toInt().toChar()
+                index++
+            }
+            return String(result)
+        }
+
+        private fun superHashCode(): Int {
+            return super.hashCode()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package o
+
+import br.com.daldadex.pf.CustomApplication_
+
+class setStartDate {
+    object Phones : DeviceCoresCollector(1), onScroll {
+        public override fun invoke(title: Any?): Any? {
+            show(title as `MediaBrowserCompat$MediaBrowserImplBase$1`)
+            return getHref.GradientDnsDTO
+        }
+
+        public fun show(rootView: `MediaBrowserCompat$MediaBrowserImplBase$1`) {
+            rootView.dismiss()
+        }
+    }
+
+    object TextIconView : DeviceCoresCollector(1), onScroll {
+        public override fun invoke(title: Any?): Any? {
+            show(title as `MediaBrowserCompat$MediaBrowserImplBase$1`)
+            return getHref.GradientDnsDTO
+        }
+
+        public fun show(rootView: `MediaBrowserCompat$MediaBrowserImplBase$1`) {
+            rootView.dismiss()
+        }
+    }
+
+    class PasswordRecovery internal constructor() : DocumentPersonRequest {
+        public override fun CardSelected(gmsBaseUrl: String) {
+            CustomApplication_.RecoveryActivity()?.RemoteActionCompatParcelizer()?.GradientCard0()?.let { phone ->
+                `CaptureFragment$2`.CardSelected(phone, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+interface setStarted {
+    fun onInitTransfer(transactionList: String)
+
+    fun onStartedSessionTransfer()
+
+    fun onJoinedTransfer(transactionList: String)
+
+    fun onJoinedContactTransfer(transactionList: String)
+}

@@ -1,0 +1,7 @@
+package o
+
+interface setStatement {
+    fun merge(base: String, relativeUrl: String): String
+
+    fun join(predefinedHeader: List<String>): String
+}

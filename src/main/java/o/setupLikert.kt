@@ -1,0 +1,6 @@
+package o
+
+public interface setupLikert {
+
+	public suspend fun GradientCard0(text: String)
+}

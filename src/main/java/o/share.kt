@@ -1,0 +1,14 @@
+package o
+
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.cardgenerated.CardGeneratedEventProvider
+
+public class share : CardGeneratedEventProvider {
+
+	override fun provideTemporaryCardGenerated(): String {
+		return broadCastOpenBanking.TEMPORARY_CARD_GENERATED_EVENT.toString()
+	}
+
+	override fun provideRecurrentCardGenerated(): String {
+		return broadCastOpenBanking.RECURRENT_CARD_GENERATED_EVENT.toString()
+	}
+}

@@ -1,0 +1,5 @@
+package o;
+
+class trackViews extends AbstractAdViewAdapter$zzd {
+    public trackViews() {}
+}

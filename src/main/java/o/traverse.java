@@ -1,0 +1,31 @@
+package o;
+
+public abstract class traverse extends getViewHashCode implements BluetoothCollector<Object> {
+    private final int arity;
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    public traverse(int arity, access$addToQueue<Object> queue) {
+        super(queue);
+        this.arity = arity;
+    }
+
+    public traverse(int arity) {
+        this(arity, null);
+    }
+
+    @Override
+    public String toString() {
+        String s;
+        if (getCompletion() == null) {
+            s = DisplaysCollector.GradientCard1((BluetoothCollector) this);
+            DeviceMemoryModel.CardSelected(s, "Reflection.renderLambdaToString(this)");
+        } else {
+            s = super.toString();
+        }
+        return s;
+    }
+}

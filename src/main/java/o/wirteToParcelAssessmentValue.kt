@@ -1,0 +1,39 @@
+package o
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import androidx.appcompat.widget.AppCompatTextView
+
+class wirteToParcelAssessmentValue(context: Context, items: MutableList<String>) : ArrayAdapter<String>(context, 2131626680, items) {
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val buildRow = GradientDnsDTO(position, convertView, parent)
+        return buildRow
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val buildAltRow = Data(position, convertView, parent)
+        return buildAltRow
+    }
+
+    // Drop-down rows and the selected item use different layouts.
+    fun GradientDnsDTO(position: Int, convertView: View?, parent: ViewGroup?): AppCompatTextView {
+        return inflateItem(2131626679, position, parent)
+    }
+
+    fun Data(position: Int, convertView: View?, parent: ViewGroup): AppCompatTextView {
+        return inflateItem(2131626678, position, parent)
+    }
+
+    private fun inflateItem(layoutRes: Int, position: Int, parent: ViewGroup?): AppCompatTextView {
+        val view = LayoutInflater.from(super.getContext())
+                .inflate(layoutRes, parent, false)
+        val customFontType = view as AppCompatTextView
+        customFontType.setText(super.getItem(position))
+        customFontType.setTypeface(button_cancelClicked.Data(customFontType.getContext().getAssets(), "fonts/Sample_Text_App_Regular.ttf"))
+        return customFontType
+    }
+}

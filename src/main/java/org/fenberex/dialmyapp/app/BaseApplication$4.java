@@ -1,0 +1,17 @@
+package org.fenberex.dialmyapp.app;
+
+import android.accounts.AccountManager;
+
+/**
+ * A creator that returns the AccountManager for the application context.
+ */
+final class BaseApplication$4 extends BaseApplication.Creator {
+    BaseApplication$4() {
+        super();
+    }
+
+    @Override // org.fenberex.dialmyapp.app.BaseApplication.Creator
+    Object create(BaseApplication ctx) {
+        return AccountManager.get(ctx);
+    }
+}

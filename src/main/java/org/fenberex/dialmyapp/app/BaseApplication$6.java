@@ -1,0 +1,15 @@
+package org.fenberex.dialmyapp.app;
+
+/**
+ * A creator that returns the result of the application's getPreferences().
+ */
+final class BaseApplication$6 extends BaseApplication.Creator {
+    BaseApplication$6() {
+        super();
+    }
+
+    @Override // org.fenberex.dialmyapp.app.BaseApplication.Creator
+    Object create(BaseApplication ctx) {
+        return ctx.getPreferences();
+    }
+}

@@ -1,0 +1,17 @@
+package org.fenberex.dialmyapp.app;
+
+import android.location.Geocoder;
+
+/**
+ * Builds a new Geocoder on each call, using the default locale.
+ */
+final class BaseApplication$7 extends BaseApplication.Creator {
+    BaseApplication$7() {
+        super();
+    }
+
+    @Override // org.fenberex.dialmyapp.app.BaseApplication.Creator
+    Object create(BaseApplication ctx) {
+        return new Geocoder(ctx);
+    }
+}

@@ -1,0 +1,16 @@
+package org.fenberex.dialmyapp.company;
+
+import org.fenberex.callmyapp.hash.BloomFilter;
+
+public class BloomFilterJson implements BloomFilterProxy {
+    BloomFilter<String> filter;
+
+    public BloomFilterJson(BloomFilter<String> filter) {
+        this.filter = filter;
+    }
+
+    @Override
+    public boolean mightContain(String message) {
+        return filter.mightContain(message);
+    }
+}

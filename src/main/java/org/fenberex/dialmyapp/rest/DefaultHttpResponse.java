@@ -1,0 +1,100 @@
+package org.fenberex.dialmyapp.rest;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URLConnection;
+import java.util.List;
+import java.util.Map;
+
+import o.UnknownModelClassException;
+
+public class DefaultHttpResponse implements HttpResponse {
+    HttpURLConnection connection;
+    Map<String, List<String>> headers = null;
+    int statusCode = 0;
+    String reasonPhrase = "";
+
+    public DefaultHttpResponse(HttpURLConnection connection) {
+        super();
+        this.connection = connection;
+        UnknownModelClassException.GradientDnsDTO((URLConnection) connection);
+        Map<String, List<String>> headerFields = connection.getHeaderFields();
+        UnknownModelClassException.CardSelected(connection);
+        this.headers = headerFields;
+        try {
+            UnknownModelClassException.GradientDnsDTO((URLConnection) connection);
+            int responseCode;
+            try {
+                responseCode = connection.getResponseCode();
+                UnknownModelClassException.CardSelected(connection);
+            } catch (IOException e) {
+                UnknownModelClassException.CardSelected(connection, e);
+                throw e;
+            }
+            this.statusCode = responseCode;
+            UnknownModelClassException.GradientDnsDTO((URLConnection) connection);
+            String responseMessage;
+            try {
+                responseMessage = connection.getResponseMessage();
+                UnknownModelClassException.CardSelected(connection);
+            } catch (IOException e) {
+                UnknownModelClassException.CardSelected(connection, e);
+                throw e;
+            }
+            this.reasonPhrase = responseMessage;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean containsHeader(String name) {
+        return headers.containsKey(name);
+    }
+
+    @Override
+    public List<String> getHeader(String name) {
+        return headers.get(name);
+    }
+
+    @Override
+    public String getFirstHeader(String name) {
+        List<String> list = headers.get(name);
+        if (list != null && list.size() > 0) {
+            return list.get(0);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public String getLastHeader(String name) {
+        List<String> list = headers.get(name);
+        if (list != null && list.size() > 0) {
+            return list.get(list.size() - 1);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public Map<String, List<String>> getAllHeaders() {
+        return headers;
+    }
+
+    @Override
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    @Override
+    public String getReasonPhrase() {
+        return reasonPhrase;
+    }
+
+    @Override
+    public HttpURLConnection getConnection() {
+        return connection;
+    }
+
+}

@@ -1,0 +1,34 @@
+package org.fenberex.dialmyapp.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
+import org.fenberex.dialmyapp.util.LibraryResourcesIdentifierUtil;
+
+public class MapsInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
+    private final Context context ;
+
+    public MapsInfoWindowAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public View getInfoWindow(Marker marker) {
+        return null;
+    }
+
+    @Override
+    public View getInfoContents(Marker marker) {
+        View view = LayoutInflater.from(context).inflate(LibraryResourcesIdentifierUtil.getLayoutIdentifier(context,"dma_maps_popup_layout"), null );
+        TextView popupText = view.findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(context,"maps_popup_layout_title"));
+        popupText.setText(marker.getTitle());
+        popupText = view.findViewById(LibraryResourcesIdentifierUtil.getIdIdentifier(context,"maps_popup_layout_snippet"));
+        popupText.setText(marker.getSnippet());
+        return view;
+    }
+}

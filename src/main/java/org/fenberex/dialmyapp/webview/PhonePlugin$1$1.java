@@ -1,0 +1,30 @@
+package org.fenberex.dialmyapp.webview;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.media.AudioManager;
+
+class PhonePlugin$1$1 implements SensorEventListener {
+    final PhonePlugin$1 this$1;
+    final Sensor val$proximitySensor;
+    final AudioManager val$audioManager;
+
+    PhonePlugin$1$1(final PhonePlugin$1 this$1, final Sensor val$proximitySensor, final AudioManager val$audioManager) {
+        this.this$1 = this$1;
+        this.val$proximitySensor = val$proximitySensor;
+        this.val$audioManager = val$audioManager;
+    }
+
+    public void onSensorChanged(final SensorEvent sensorEvent) {
+        if (sensorEvent.values[0] < this.val$proximitySensor.getMaximumRange()) {
+            this.val$audioManager.setSpeakerphoneOn(false);
+        }
+        else if (!PhonePlugin.isHeadsetConnected(this.val$audioManager)) {
+            this.val$audioManager.setSpeakerphoneOn(true);
+        }
+    }
+
+    public void onAccuracyChanged(final Sensor sensor, final int n) {
+    }
+}

@@ -1,0 +1,10 @@
+package pdfreader
+
+/**
+ * Steps through a document page by page and releases it when done.
+ */
+interface PageController {
+    fun nextPage()
+
+    fun close()
+}

@@ -1,0 +1,20 @@
+package sdk;
+
+import android.view.View;
+
+/**
+ * Float property that reads and writes the view through its ViewAnimationProxy wrapper.
+ */
+final class SdkClickProperty1 extends FloatValueProperty<View> {
+  SdkClickProperty1(String property) {
+    super(property);
+  }
+
+  @Override public Float get(View object) {
+    return ViewAnimationProxy.wrap(object).getSdkClickProperty1();
+  }
+
+  @Override public void setValue(View object, float value) {
+    ViewAnimationProxy.wrap(object).setSdkClickProperty1(value);
+  }
+}

@@ -1,0 +1,20 @@
+package sdk;
+
+import android.view.View;
+
+/**
+ * Float property backed by the view's ViewAnimationProxy wrapper for get and set.
+ */
+final class SdkClickProperty10 extends FloatValueProperty<View> {
+  SdkClickProperty10(String property) {
+    super(property);
+  }
+
+  @Override public Float get(View object) {
+    return ViewAnimationProxy.wrap(object).getSdkClickProperty10();
+  }
+
+  @Override public void setValue(View object, float value) {
+    ViewAnimationProxy.wrap(object).setSdkClickProperty10(value);
+  }
+}

@@ -1,0 +1,6 @@
+package support
+
+interface ActivationFlowListener {
+    fun onClickPolicy()
+    fun onClickFinishFlow()
+}

@@ -1,0 +1,4 @@
+package support;
+
+public interface AnimatedTarget extends RotateInAnimator {
+}

@@ -1,0 +1,9 @@
+package support;
+
+/**
+ * Adds no members of its own and only extends RotateInAnimator.
+ */
+public interface AnimationRepeat extends RotateInAnimator {
+
+
+}

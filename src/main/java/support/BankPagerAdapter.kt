@@ -1,0 +1,31 @@
+package support
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import o.getIcon
+import java.util.ArrayList
+
+class BankPagerAdapter(fm: FragmentManager) : getIcon(fm) {
+
+    private var fragments: List<Fragment> = ArrayList()
+
+    fun setFragments(fragments: List<Fragment>) {
+        this.fragments = fragments
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragmentAt(position)
+    }
+
+    private fun fragmentAt(i: Int): Fragment {
+        return fragments[i]
+    }
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getItemPosition(obj: Any): Int {
+        return -2
+    }
+}

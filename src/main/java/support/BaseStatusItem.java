@@ -1,0 +1,15 @@
+package support;
+
+abstract class BaseStatusItem extends DataItem {
+
+    protected enum Kind {
+        UserJourneyData,
+        FormData,
+        Template,
+        Resource,
+        Feedback,
+        AnalyticsData
+    }
+
+    protected abstract Kind kind();
+}

@@ -1,0 +1,27 @@
+package support;
+
+import java.util.concurrent.CountDownLatch;
+
+final class BlockingCallback implements SuccessListener, FailureListener {
+
+  private final CountDownLatch latch = new CountDownLatch(1);
+
+  private BlockingCallback() {
+    // Do nothing.
+  }
+
+  @Override
+  public final void onFailure(Exception ex) {
+    latch.countDown();
+  }
+
+  @Override
+  public final void onSuccess(Object value) {
+    latch.countDown();
+  }
+
+  public final void await() throws InterruptedException {
+    latch.await();
+  }
+
+}

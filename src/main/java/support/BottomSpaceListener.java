@@ -1,0 +1,10 @@
+package support;
+
+/**
+ * Both methods take the same ValueFormatter.
+ */
+public interface BottomSpaceListener {
+    void addBottom(ValueFormatter valueFormatter);
+
+    void removeBottom(ValueFormatter valueFormatter);
+}

@@ -1,0 +1,14 @@
+package support
+
+import br.com.daldadex.sdk.android.core.exception.BackendException
+
+class CallResultFactory @Injectable constructor() {
+    fun loadSessionData(): ResultWrapper<Exception, SessionData?> {
+        val data = SessionHolder.currentSession()?.sessionData()
+        return try {
+            ResultWrapper.Success(data)
+        } catch (exception: BackendException) {
+            ResultWrapper.Failure(exception)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package support
+
+class CaptureImageSaver(private val fragment: ChequeFormFragment) : DataRequest

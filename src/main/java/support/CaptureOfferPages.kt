@@ -1,0 +1,7 @@
+package support
+
+val captureOfferPages: List<CaptureOfferPage> = listOf(
+    FirstCaptureOfferPage.create(),
+    SecondCaptureOfferPage.create(),
+    ThirdCaptureOfferPage.create()
+)

@@ -1,0 +1,9 @@
+package support;
+
+/**
+ * Combines the dialog state and dialog action callbacks.
+ */
+@Deprecated
+public interface CardDialogCallbacks
+    extends DialogStateCallbacks, DialogActionCallbacks {
+}

@@ -1,0 +1,6 @@
+package support
+
+sealed class ChargeLevelBase {
+    object Singleton :
+        ChargeLevelBase()
+}

@@ -1,0 +1,7 @@
+package support;
+
+public interface ConfigLookup {
+
+    ConfigEntry find(String configCall);
+
+}

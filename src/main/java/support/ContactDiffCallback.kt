@@ -1,0 +1,19 @@
+package support
+
+import o.onSupportContentChanged
+
+internal class ContactDiffCallback: onSupportContentChanged.CardSelected<ContactEntity>() {
+    override fun areItemsTheSame(oldItem: ContactEntity, newItem: ContactEntity): Boolean =
+        this.sameItem(oldItem, newItem)
+
+    override fun areContentsTheSame(oldItem: ContactEntity, newItem: ContactEntity): Boolean {
+        return this.sameContent(oldItem, newItem)
+    }
+
+    fun sameContent(oldItem: ContactEntity, newItem: ContactEntity): Boolean {
+        return oldItem.id() == newItem.id()
+    }
+    fun sameItem(oldItem: ContactEntity, newItem: ContactEntity): Boolean {
+        return oldItem.id() == newItem.id()
+    }
+}

@@ -1,0 +1,6 @@
+package support
+
+interface ContextScrollCallbacksProvider {
+
+    fun callbacks(): ContextScrollCallbacks
+}

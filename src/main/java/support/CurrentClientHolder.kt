@@ -1,0 +1,5 @@
+package support
+
+object CurrentClientHolder {
+    var currentClientDataModel: CurrentClientDataModel? = null
+}

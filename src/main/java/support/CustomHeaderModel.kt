@@ -1,0 +1,6 @@
+package support
+
+data class CustomHeaderModel(
+    val type: HeaderType,
+    val value: String
+)

@@ -1,0 +1,111 @@
+package support
+
+import androidx.lifecycle.LiveData
+import br.com.daldadex.pf.feature.pfm.dailyexpenses.entity.DailyExpensesGraphicBarType
+import br.com.daldadex.pf.feature.pfm.dailyexpenses.entity.DailyExpensesGraphicCardEntity
+import br.com.daldadex.pf.feature.pfm.dailyexpenses.entity.DailyExpensesGraphicEntity
+import br.com.daldadex.pf.feature.pfm.model.AccountedStatements
+import br.com.daldadex.pf.feature.pfm.model.MyFinancesInformation
+import br.com.daldadex.pf.feature.pfm.model.PFMPeriod
+import o.ElementEventData
+import java.util.Calendar
+
+class DailyExpensesGraphicPresenter(private val repository: MyFinancesRepository) :
+    BaseViewModel(), MyFinancesRepository.Callback {
+
+    private var delayedGraphic: ElementEventData<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>? = null
+    private var pastGraphic: ElementEventData<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>? = null
+    private var currentGraphic: ElementEventData<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>? = null
+
+    private val mutableGraphicState = StateLiveData<DailyExpensesGraphicState>()
+    private val mutableCardState = ValueLiveData<DailyExpensesCardState>()
+
+    val graphicState: LiveData<DailyExpensesGraphicState> = mutableGraphicState
+    val cardState: LiveData<DailyExpensesCardState> = mutableCardState
+
+    private val periods: List<PFMPeriod> = repository.getPeriods()
+
+    init {
+        mutableGraphicState.value = DailyExpensesGraphicState.Loading
+    }
+
+    fun loadInformation() {
+        repository.loadInformation(periods, this)
+    }
+
+    override fun onInformationError() {
+        showError()
+    }
+
+    override fun onInformationLoaded(information: MyFinancesInformation?) {
+        information?.run {
+            showStatements(months)
+        } ?: run {
+            showError()
+        }
+    }
+
+    private fun showStatements(statements: List<AccountedStatements>?) {
+        statements?.let {
+            showGraphic(it)
+        } ?: run {
+            showError()
+        }
+    }
+
+    private fun showError() {
+        mutableCardState.value = DailyExpensesCardState.Error()
+    }
+
+    private fun showGraphic(it: List<AccountedStatements>) {
+        val delayed = DailyExpensesGraphicMapper.map(
+            DailyExpensesGraphicBarType.DELAYED_PERIOD, periods, it
+        )
+        val past = DailyExpensesGraphicMapper.map(
+            DailyExpensesGraphicBarType.PAST_PERIOD, periods, it
+        )
+        val current = DailyExpensesGraphicMapper.map(
+            DailyExpensesGraphicBarType.CURRENT_PERIOD, periods, it
+        )
+        this.delayedGraphic = delayed
+        this.pastGraphic = past
+        this.currentGraphic = current
+
+        val entities = mutableListOf<DailyExpensesGraphicEntity>()
+        entities.addAll(delayed.Data())
+        entities.addAll(past.Data())
+        entities.addAll(current.Data())
+        mutableGraphicState.value = DailyExpensesGraphicState.Loaded(entities)
+        mutableCardState.value = DailyExpensesCardState.Selected(current.GradientCard0())
+    }
+
+    fun selectDate(startSelected: Calendar) {
+        if (currentGraphic?.matches(startSelected) != true
+            && pastGraphic?.matches(startSelected) != true) {
+            delayedGraphic?.matches(startSelected)
+        }
+    }
+
+    // Selects this card when its period contains the given date.
+    private fun ElementEventData<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>.matches(startSelected: Calendar): Boolean {
+        val periodEntity = GradientCard0().period
+        val startDate = periodEntity.periodStart.time.toCalendar()
+        val endDate = periodEntity.periodEnd.time.toCalendar()
+        if (startDate > startSelected) {
+            return false
+        }
+        if (startSelected > endDate) {
+            return false
+        }
+        val selectedCard = (mutableCardState.value as? DailyExpensesCardState.Selected)
+            ?.card
+        val card = this.GradientCard0()
+        selectedCard?.let {
+            if (card == selectedCard) {
+                return true
+            }
+        }
+        mutableCardState.value = DailyExpensesCardState.Selected(this.GradientCard0())
+        return true
+    }
+}

@@ -1,0 +1,8 @@
+package support
+
+object DefaultContextScrollCallbacksProvider : ContextScrollCallbacksProvider {
+
+    override fun callbacks(): ContextScrollCallbacks {
+        return ContextScrollCallbacksFactory.create()
+    }
+}

@@ -1,0 +1,7 @@
+package support
+
+internal object DefaultValuesFactory : () -> DefaultValues {
+    override fun invoke(): DefaultValues {
+        return DefaultValues(null)
+    }
+}

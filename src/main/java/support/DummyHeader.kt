@@ -1,0 +1,5 @@
+package support
+
+class DummyHeader(private val repository: Repository) {
+    suspend fun packageRate() = repository.loadPackageRate()
+}

@@ -1,0 +1,6 @@
+package support
+
+interface EmptyFilter {
+
+	fun banner(): Banner
+}

@@ -1,0 +1,5 @@
+package support
+
+class EmptyStatement(private val repository: Repository) {
+	suspend fun headerCell() = repository.loadHeaderCell()
+}

@@ -1,0 +1,6 @@
+package support
+
+interface EventRegistrar {
+
+    fun register(deeplinkCreator: () -> DeeplinkCreator)
+}

@@ -1,0 +1,5 @@
+package support
+
+abstract class FailureHandler : Callback<Throwable, Href> {
+    abstract fun onFailure(exception: Throwable)
+}

@@ -1,0 +1,91 @@
+package support
+
+import br.com.daldadex.pf.CustomApplication
+
+object FenceModule {
+
+    // The mask 3 makes both flags take their default values
+    private val fenceUpdate: FenceUpdate =
+        ModuleFactory.create(false, false, ModuleDeclaration, 3, null)
+
+    @JvmStatic
+    fun getFenceUpdate(): FenceUpdate = fenceUpdate
+
+    class CurrentUserFenceProvider internal constructor(private val event: FenceEvent) : FenceProvider() {
+        override fun userId(): String? {
+            val builder: FenceUpdateRequest.Builder? = null
+            val listener: ParameterSource? = null
+            val user = (event.resolve(
+                DisplaysCollector.classOf(CustomApplication::class.java),
+                builder,
+                listener
+            ) as CustomApplication).currentUser()
+            return user?.getId()
+        }
+    }
+
+    internal object FenceBuilderFactory : DeviceCoresCollector(2), IPanEventListener {
+
+        fun create(event: FenceEvent, state: Orientation): FenceBuilder {
+            val builder: FenceUpdateRequest.Builder? = null
+            val listener: ParameterSource? = null
+            val `object` = event.resolve(
+                DisplaysCollector.classOf(FenceProvider::class.java),
+                builder,
+                listener
+            )
+            return FenceBuilder(`object` as FenceProvider?)
+        }
+
+        override fun invoke(p1: Any?, p2: Any?): Any {
+            return create(p1 as FenceEvent, p2 as Orientation)
+        }
+    }
+
+    internal object FenceProviderFactory : DeviceCoresCollector(2), IPanEventListener {
+
+        override fun invoke(p1: Any?, p2: Any?): Any {
+            return create(p1 as FenceEvent, p2 as Orientation)
+        }
+
+        fun create(event: FenceEvent, state: Orientation): FenceProvider {
+            return CurrentUserFenceProvider(event)
+        }
+    }
+
+    internal object ModuleDeclaration : DeviceCoresCollector(1), UnaryCallback {
+
+        override fun invoke(p1: Any?): Any {
+            declare(p1 as FenceUpdate)
+            return FenceResult.VALUE
+        }
+
+        fun declare(grad: FenceUpdate) {
+            val nova1: IPanEventListener = FenceProviderFactory
+            val qualifier: FenceUpdateRequest.Builder? = null
+            val checkPerm = grad.createFence(false, false)
+            val state1 = FenceState.DEFAULT
+            val name1 = grad.getBuilder()
+            val emptyList1: List<TimeZoneCollector> = emptyList()
+            val clazz1 = DisplaysCollector.classOf(FenceProvider::class.java)
+            val stopOption1 = StopMode.Single
+            val beaconFence1 = BeaconFence(
+                name1, clazz1, qualifier, nova1, stopOption1, emptyList1, checkPerm
+            )
+            val gradient1 = grad.getDefinitions()
+            DefinitionRegistry.add(gradient1, beaconFence1)
+            val nova2: IPanEventListener = FenceBuilderFactory
+            val checkPerm2 = grad.createFence(false, false)
+            val state2 = FenceState.DEFAULT
+            val name2 = grad.getBuilder()
+            val emptyList2: List<TimeZoneCollector> = emptyList()
+            val clazz2 = DisplaysCollector.classOf(FenceBuilder::class.java)
+            val stopOption2 = StopMode.Single
+            val beaconFence2 = BeaconFence(
+                name2, clazz2, qualifier, nova2, stopOption2, emptyList2, checkPerm2
+            )
+            val gradient2 = grad.getDefinitions()
+            DefinitionRegistry.add(gradient2, beaconFence2)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package support
+
+interface GuidanceApi {
+
+    @HttpGet(value = "obtemGuidance")
+    fun obtainGuidance(
+        @QueryParam(value = "id_questao") idQuestion: String,
+        @HeaderParam(value = "Accept") accept: String): GuidanceResponse
+
+    @HttpPost(value = "simulaContestacao")
+    fun simulateZalsavia(
+        @HeaderParam(value = "Accept") accept: String,
+        @Body request: ZalsaviaSimulationRequest): ZalsaviaSimulation
+
+    @HttpPost(value = "efetivaContestacao")
+    fun confirmZalsavia(@Body request: ZalsaviaRequest): ZalsaviaResult
+
+}

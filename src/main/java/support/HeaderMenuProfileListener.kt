@@ -1,0 +1,6 @@
+package support
+
+interface HeaderMenuProfileListener {
+
+    fun onStateChanged(state: DashMenuHeaderView_)
+}

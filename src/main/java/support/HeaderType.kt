@@ -1,0 +1,7 @@
+package support
+
+enum class HeaderType {
+    TITLE,
+    SUB_TITLE,
+    DESCRIPTION
+}

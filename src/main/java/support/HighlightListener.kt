@@ -1,0 +1,7 @@
+package support
+
+import android.view.View
+
+interface HighlightListener {
+    fun onHighlight(v: View?)
+}

@@ -1,0 +1,22 @@
+package support;
+
+import br.com.daldadex.feature.vitrine.di.dagger.MapperModule;
+
+public final class IconProvider
+        implements ValueProvider {
+    private MapperModule module;
+
+    @Override
+    public Object get() {
+        return this.provideIcon();
+    }
+
+    public IconMapper provideIcon() {
+        return IconProvider.provideIcon(this.module);
+    }
+
+    public static IconMapper provideIcon(MapperModule instance) {
+        // Fails with this message if the module returns null, so callers never receive null.
+        return NullChecks.checkNotNull(instance.provideIconMapper(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

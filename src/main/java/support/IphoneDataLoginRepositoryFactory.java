@@ -1,0 +1,26 @@
+package support;
+
+import br.com.daldadex.ligaapple.di.dagger.RepositoryModule;
+
+public final class IphoneDataLoginRepositoryFactory implements ValueFactory {
+  private RepositoryModule module;
+
+  private ValueProvider<ApiService> apiServiceProvider;
+
+  @Override
+  public Object get() {
+    IphoneDataLoginRepository repository = provideRepository();
+    return repository;
+  }
+
+  public IphoneDataLoginRepository provideRepository() {
+    IphoneDataLoginRepository repository = provideFromModule(module, apiServiceProvider.get());
+    return repository;
+  }
+
+  public static IphoneDataLoginRepository provideFromModule(RepositoryModule module, ApiService apiService) {
+    IphoneDataLoginRepository repository = module.provideIphoneDataLoginRepository(apiService);
+    IphoneDataLoginRepository checked = NullChecks.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    return checked;
+  }
+}

@@ -1,0 +1,5 @@
+package support
+
+interface ItemCounter {
+    fun count(): Int
+}

@@ -1,0 +1,7 @@
+package support;
+
+public interface ItemFilter<T> extends Cloneable {
+   boolean matches(T item);
+
+   Object clone();
+}

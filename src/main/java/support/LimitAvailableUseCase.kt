@@ -1,0 +1,16 @@
+package support
+
+import br.com.daldadex.ittimeline.model.timeline.ITTimeline
+import java.util.Date
+
+class LimitAvailableUseCase(
+    private val repository: CreditCardInformation
+) {
+    suspend fun fetchTimeline(
+        startDate: Date,
+        endDate: Date,
+        flag: Boolean
+    ): ITTimeline {
+        return repository.loadTimeline(startDate, endDate, flag)
+    }
+}

@@ -1,0 +1,23 @@
+package support
+
+import android.content.Context
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+/** Special span that allows a given action to be performed when a click happens. */
+class ListenerSpan(
+    private val listener: ClickListener<Href>,
+    private val context: Context,
+    private val color: Int
+) : ClickableSpan() {
+    override fun onClick(textView: View) {
+        listener()
+    }
+
+    override fun updateDrawState(textPaint: TextPaint) {
+        super.updateDrawState(textPaint)
+        textPaint.color = resolveColor(context, color)
+        textPaint.isUnderlineText = true
+    }
+}

@@ -1,0 +1,3 @@
+package support
+
+fun <T : Any> List<T>.toArrayList(): ArrayList<T> = ArrayList(this)

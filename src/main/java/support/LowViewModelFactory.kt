@@ -1,0 +1,8 @@
+package support
+
+class LowViewModelFactory : IntentSenderRequest.GradientDnsDTO {
+
+    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+        return LowViewModel() as T
+    }
+}

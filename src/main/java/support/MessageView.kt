@@ -1,0 +1,7 @@
+package support
+
+interface MessageView {
+    fun showMessage(message: String)
+    fun showError(str: String)
+    fun reset()
+}

@@ -1,0 +1,5 @@
+package support
+
+object ModuleRegistry {
+    lateinit var notLoggedModule: NotLoggedModule
+}

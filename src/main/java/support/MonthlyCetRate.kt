@@ -1,0 +1,9 @@
+package support
+
+import com.google.gson.annotations.SerializedName
+
+class MonthlyCetRate {
+    @SerializedName("msg")
+    var msg: String? = String()
+        private set
+}

@@ -1,0 +1,7 @@
+package support;
+
+public final class NamedReservedHolder extends ReservedHolder {
+    
+    String name;
+
+}

@@ -1,0 +1,7 @@
+package support
+
+object NegativeCheck {
+    fun isNegative(value: Double): Boolean {
+        return value < 0
+    }
+}

@@ -1,0 +1,5 @@
+package support;
+
+public interface NetworkStatusProvider extends ActivityObserver {
+    OperationFailedException getFailure();
+}

@@ -1,0 +1,24 @@
+package support
+
+import android.content.Context
+
+object OldPositionStore {
+    private var config: InitConfig? = null
+
+    fun currentConfig(): InitConfig? = config
+
+    fun initialize(
+        initializer: Initializer,
+        context: Context
+    ) {
+        config = initializer.createConfig()
+        RuntimeSetup.run()
+        if (BuildFlags.loggingEnabled) {
+            AppLog.install(AppLog.DefaultSink())
+        }
+        ServiceSetup.Builder().withContext(
+            context
+        ).withId(config?.identifier().toString()).build().prepare().launch()
+    }
+
+}

@@ -1,0 +1,5 @@
+package support;
+
+public interface PayloadProvider extends HybridDataHandler {
+    Object getPayload();
+}

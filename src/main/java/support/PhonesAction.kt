@@ -1,0 +1,23 @@
+package support
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+
+class PhonesAction(
+    private val fragment: Fragment,
+    private val builder: FenceUpdateRequest.Builder?,
+    private val listener: Function0<*>?,
+    private val extraListener: Function0<*>?
+) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
+
+    val result: ActivityResult
+        get() {
+
+            return SnapshotApi.GradientCard0(this.fragment, this.builder, this.listener, GradientBackgroundView::class, this.extraListener)
+        }
+
+
+    override fun invoke(): ActivityResult {
+        return this.result
+    }
+}

@@ -1,0 +1,21 @@
+package support;
+
+import java.util.Map;
+
+public interface PlayStoreUpdater {
+    public GooglePlayServicesManifestException getError(GoogleApiAvailabilityLight googleApiAvailabilityLight);
+
+    public long getTime(GoogleApiAvailabilityLight googleApiAvailabilityLight);
+
+    public GoogleApiAvailabilityLight resolve(Map<PlayStoreUpdater, Long> map, GoogleApiAvailabilityLight googleApiAvailabilityLight, ApiAvailabilityChecker googleApiAvailabilityChecker);
+
+    public <T extends ApkVersion> T process(T t, long j);
+
+    public boolean isEnabled();
+
+    public boolean isAvailable(GoogleApiAvailabilityLight googleApiAvailabilityLight);
+
+    public boolean isUpdating();
+
+    public GooglePlayServicesManifestException getError();
+}

@@ -1,0 +1,23 @@
+package support;
+
+public final class PropertyBinding<Type extends Screen> {
+
+    private final PropertyRef propertyRef;
+
+    private final Type type;
+
+    public PropertyBinding(PropertyRef propertyRef, Type type) {
+        NullChecks.checkParameter(propertyRef, "underlyingPropertyName");
+        NullChecks.checkParameter(type, "underlyingType");
+        this.propertyRef = propertyRef;
+        this.type = type;
+    }
+
+    public final PropertyRef getPropertyRef() {
+        return propertyRef;
+    }
+
+    public final Type getType() {
+        return type;
+    }
+}

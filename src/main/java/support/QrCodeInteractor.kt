@@ -1,0 +1,9 @@
+package support
+
+class QrCodeInteractor(private val repository: BaseBioFacialActivity) {
+
+
+     suspend fun load(request: CellPhoneRequest): CellPhoneResponse {
+        return repository.fetchCellPhone(request)
+    }
+}

@@ -1,0 +1,17 @@
+package support
+
+class QrCodeWithMonetaryViewModelFactoryNew : IntentSenderRequest.GradientDnsDTO {
+
+    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+        val api: PixCentralKeysResponse = InterBankItemView_.CardSelected(PixCentralKeysResponse::class.java)
+        val phone = RegistrationKeyCellPhone(EmailResponse())
+        val resources = setItemBackgroundResources(setItemBackground())
+        val count = setItemCount(resources)
+        val activity = BioFacialDivergentFaceActivity()
+        val response = Response(phone)
+        val bioFacialActivity = BaseBioFacialActivity(api, count, activity, response)
+        return RedirectingActivity(
+            setCursorVisible(bioFacialActivity)
+        ) as T
+    }
+}

@@ -1,0 +1,5 @@
+package support
+
+interface QuotationsVisibility {
+    fun quotationView(): AccResourcesWithQuotationView
+}

@@ -1,0 +1,30 @@
+package support;
+
+import br.com.daldadex.itauparasempre.di.dagger.RepositoryModule;
+
+public final class RateDataSourceFactory implements ValueFactory {
+    private final RepositoryModule module;
+    private final ValueProvider<RateService> model;
+
+    @Override
+    public Object get() {
+        return rateDataSource();
+    }
+
+    public RateDataSourceFactory(RepositoryModule module, ValueProvider<RateService> model) {
+        this.module = module;
+        this.model = model;
+    }
+
+    public RateDataSource rateDataSource() {
+        return RateDataSourceFactory.provideRateDataSource(module, model.get());
+    }
+
+    public static RateDataSourceFactory create(RepositoryModule module, ValueProvider<RateService> model) {
+        return new RateDataSourceFactory(module, model);
+    }
+
+    public static RateDataSource provideRateDataSource(RepositoryModule instance, RateService apiService) {
+        return NullChecks.checkNotNull(instance.provideRateDataSource(apiService), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

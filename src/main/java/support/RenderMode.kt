@@ -1,0 +1,6 @@
+package support
+
+enum class RenderMode {
+    DEFAULT,
+    VALUE
+}

@@ -1,0 +1,5 @@
+package support;
+
+public interface ResponseFieldsExtractor extends ExtractorBase {
+    boolean result();
+}

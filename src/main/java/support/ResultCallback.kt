@@ -1,0 +1,5 @@
+package support
+
+interface ResultCallback {
+    fun onResult(pArg: String)
+}

@@ -1,0 +1,6 @@
+package support;
+
+@Deprecated
+public interface RetainedInstanceProvider extends LifecycleProvider {
+    RetainedInstance getRetainedInstance();
+}

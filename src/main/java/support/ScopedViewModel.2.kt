@@ -1,0 +1,24 @@
+package support
+
+import o.ActivityResult
+import o.AdListener
+import o.CustomEvent
+import o.NoteIntents
+import o.onRewardedVideoAdClosed
+import o.processActivity
+import o.setDividerDrawableVertical
+import o.withPublisherAdViewOptions
+
+abstract class ScopedViewModel : ActivityResult(), onRewardedVideoAdClosed {
+
+    private val dataHolder: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
+    private val coroutineCtx: processActivity =
+            setDividerDrawableVertical.GradientDnsDTO() + dataHolder as processActivity
+
+    override val coroutineContext by ::coroutineCtx
+
+    override fun onCleared() {
+        super.onCleared()
+        AdListener.GradientCard0(dataHolder as NoteIntents, null, 1, null)
+    }
+}

@@ -1,0 +1,21 @@
+package support
+
+import br.com.daldadex.pf.ui.view.custom.AudioButtonView
+import kotlin.jvm.internal.Lambda
+
+internal class SelectedStyleAction constructor(private val header: BalanceSummaryHeaderItemView) : Lambda<Unit>(1), Function1<AudioButtonView, Unit> {
+
+
+    fun applySelectedStyle(view: AudioButtonView): Unit {
+        view.setBackgroundResource(2131233342)
+        view.setTextColor(MediaControllerCompatApi21.PlaybackInfo.GradientDnsDTO(this.header.resources, 2131099678, null))
+        view.performClick()
+        BalanceSummaryHeaderItemView.accessStateListener(this.header).onSelected()
+        return
+    }
+
+    override fun invoke(audioButtonView: AudioButtonView): Unit {
+        return this.applySelectedStyle(audioButtonView)
+    }
+
+}

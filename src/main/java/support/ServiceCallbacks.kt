@@ -1,0 +1,11 @@
+package support
+
+interface ServiceCallbacks {
+    interface Action {
+        fun perform()
+    }
+    interface Completion {
+        fun onComplete()
+    }
+
+}

@@ -1,0 +1,5 @@
+package support
+
+interface SimulationHandlerProvider {
+    fun issueSimulation(): SimulationHandler
+}

@@ -1,0 +1,7 @@
+package support;
+
+public interface SizedSource extends Source {
+    int size();
+
+    long offset();
+}

@@ -1,0 +1,7 @@
+package support;
+
+public interface SourceAware {
+    void attach(Source source);
+
+    String describe();
+}

@@ -1,0 +1,8 @@
+package support;
+
+public interface SpeedProvider {
+
+  int getSpeed(int value);
+
+  int getDefaultSpeed();
+}

@@ -1,0 +1,52 @@
+package support
+
+import androidx.lifecycle.LiveData
+import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlinx.coroutines.launch
+
+class StartDateViewModel constructor(
+    private val activity: StartDateRepository,
+    private val callRepository: CallRepository
+) : BaseViewModel() {
+
+    private val schedulingData = StateLiveData<SchedulingState>()
+    private val errorData = EventLiveData<SchedulingError>()
+
+    val scheduling: LiveData<SchedulingState>
+        get() = schedulingData
+
+    val error: LiveData<SchedulingError>
+        get() = errorData
+
+    /**
+     * Carrega o agendamento.
+     */
+    fun loadData() {
+        launch {
+            try {
+                val scheduling = activity.fetchStartDate()
+                schedulingData.value = SchedulingState.StartDateResult(scheduling)
+            } catch (error: BackendException) {
+                errorData.value = SchedulingError.Backend(error)
+            }
+        }
+    }
+
+    /**
+     * Carrega o agendamento por mensagem.
+     *
+     * @param message mensagem enviada na requisição
+     */
+    fun loadWithMessage(message: String) {
+        launch {
+            try {
+                val event = MessageRequest()
+                event.message = message
+                val scheduling = callRepository.fetch(event)
+                schedulingData.value = SchedulingState.MessageResult(scheduling)
+            } catch (error: BackendException) {
+                errorData.value = SchedulingError.MessageFailure
+            }
+        }
+    }
+}

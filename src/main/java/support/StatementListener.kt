@@ -1,0 +1,5 @@
+package support
+
+interface StatementListener {
+    fun onItemSelected(position: Int)
+}

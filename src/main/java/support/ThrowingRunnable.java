@@ -1,0 +1,5 @@
+package support;
+
+public interface ThrowingRunnable {
+    void run() throws Exception;
+}

@@ -1,0 +1,12 @@
+package support;
+
+import com.google.gson.annotations.SerializedName;
+
+public class TimelineItem extends BaseStatus {
+    @SerializedName("id_sms")
+    private String idSms;
+    @SerializedName("codigo_status")
+    private double statusCode;
+    @SerializedName("mensagem_status")
+    private String statusMessage;
+}

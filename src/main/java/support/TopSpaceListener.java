@@ -1,0 +1,10 @@
+package support;
+
+/**
+ * Both methods take the same ValueFormatter.
+ */
+public interface TopSpaceListener {
+    void addTop(ValueFormatter valueFormatter);
+
+    void removeTop(ValueFormatter valueFormatter);
+}

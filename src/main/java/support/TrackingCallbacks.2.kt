@@ -1,0 +1,9 @@
+package support
+
+interface TrackingCallbacks {
+
+    fun sendEvent()
+    fun sendScreenView()
+    fun sendError()
+
+}

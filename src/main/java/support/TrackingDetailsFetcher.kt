@@ -1,0 +1,9 @@
+package support
+
+import br.com.daldadex.sdk.android.trackingcards.domain.model.TrackingDetailsData
+
+class TrackingDetailsFetcher(private val paymentCardType: PaymentCardTypeEnum) {
+    fun fetch(forceFetch: String): TrackingDetailsData? {
+        return paymentCardType.animateToWebView(forceFetch)
+    }
+}

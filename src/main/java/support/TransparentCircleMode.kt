@@ -1,0 +1,7 @@
+package support
+
+enum class TransparentCircleMode {
+    DEFAULT,
+    CONNECTION,
+    CUSTOM
+}

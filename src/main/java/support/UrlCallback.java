@@ -1,0 +1,6 @@
+package support;
+
+public interface UrlCallback {
+
+    void onUrl(String url);
+}

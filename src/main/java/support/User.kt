@@ -1,0 +1,6 @@
+package support
+
+data class User(
+    val name: String?,
+    val photo: String?,
+)

@@ -1,0 +1,5 @@
+package support
+
+interface ValueProvider<in T, out V> {
+    fun getValue(thisRef: T, getter: PropertyInfo<*>): V
+}

@@ -1,0 +1,5 @@
+package support;
+
+public interface ValueResolver<T, Any> {
+    Any resolve(T coin, ValueProvider<? extends Any> target);
+}

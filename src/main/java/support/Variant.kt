@@ -1,0 +1,6 @@
+package support
+
+sealed class Variant {
+    object Primary: Variant()
+    object Secondary: Variant()
+}

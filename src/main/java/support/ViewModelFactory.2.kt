@@ -1,0 +1,14 @@
+package support
+
+import o.ActivityResult
+import o.IntentSenderRequest
+
+class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+        val api = ApiFactory.create(SupportApi::class.java)
+        val defaultViewModelProviderFactory = RemoteDataSource(api)
+        val defaultViewModelCreationExtras = LocalDataSource()
+        return SupportViewModel(SupportRepository(defaultViewModelProviderFactory, defaultViewModelCreationExtras)) as T
+    }
+}

@@ -1,0 +1,12 @@
+package support
+
+import br.com.daldadex.feature.vitrine.data.response.cardlist.ItauCardInfo
+import br.com.daldadex.feature.vitrine.data.response.completeRegistrationDataClientResponse.CompleteRegistrationDataClientResponse
+
+interface VitrineRepository {
+    suspend fun getCompleteRegistrationData(
+        cardEncrypted: String
+    ): ApiResult<Exception, CompleteRegistrationDataClientResponse>
+
+    suspend fun getCardList(): ApiResult<Exception, List<ItauCardInfo>>
+}

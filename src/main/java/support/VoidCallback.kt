@@ -1,0 +1,5 @@
+package support
+
+interface VoidCallback {
+    public fun call()
+}

@@ -1,0 +1,101 @@
+package ui;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Responsible for the card names mapping.
+ */
+public class CardNameMapper {
+
+    private Map<CardType, List<String>> names = new HashMap<>();
+    private Context context;
+
+    public CardNameMapper(Context context) {
+        this.context = context;
+        loadNames();
+    }
+
+    /**
+     * Finds the right card based on the defined name.
+     *
+     * @param name the card name
+     * @return the drawable id of the matching card type
+     */
+    public int findKey(String name) {
+        int key = CardType.GENERIC.getDrawableId();
+
+        for (Map.Entry<CardType, List<String>> entry : names.entrySet()) {
+            if (entry.getValue().contains(name)) {
+                key = entry.getKey().getDrawableId();
+            }
+        }
+
+        return key;
+    }
+
+    /**
+     * Finds the right id related to the card name.
+     *
+     * @param name the card name
+     * @return the id related to the card
+     */
+    public int resourceIdFor(String name) {
+        int findResourceId = 2131102067;
+        List<String> resources = Arrays.asList(context.getResources()
+                .getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_default_background));
+
+        for (String resource : resources) {
+            if (resource.equals(name)) {
+                findResourceId = 2131100476;
+            }
+        }
+
+        return findResourceId;
+    }
+
+    /**
+     * Maps the name to the right card based on its corresponding string array.
+     */
+    private void loadNames() {
+        List<String> silverNames = Arrays.asList(context.getResources().getStringArray(2130903056));
+        List<String> champagneNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_light_text_default));
+        List<String> blackNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_dark_text_pressed));
+        List<String> capuccinoNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_dark_text_focused));
+        List<String> goldNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_default_background));
+        List<String> blueNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_dark_text_disabled));
+        List<String> lightBlueNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_action_bar_splitter));
+        List<String> marineBlueNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_text_light));
+        List<String> genericNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_light_text_focused));
+        List<String> yellowNames = Arrays.asList(context.getResources().getStringArray(2130903057));
+        List<String> orangeNames = Arrays.asList(context.getResources().getStringArray(2130903052));
+        List<String> pinkNames = Arrays.asList(context.getResources().getStringArray(2130903053));
+        List<String> purpleNames = Arrays.asList(context.getResources().getStringArray(2130903054));
+        List<String> lightGreenNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_text_dark));
+        List<String> darkGreenNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_light_text_pressed));
+        List<String> redNames = Arrays.asList(context.getResources().getStringArray(2130903055));
+        List<String> darkRedNames = Arrays.asList(context.getResources().getStringArray(com.google.ads.conversiontracking.R.color.common_signin_btn_light_text_disabled));
+
+        names.put(CardType.SILVER, silverNames);
+        names.put(CardType.CHAMPAGNE, champagneNames);
+        names.put(CardType.BLACK, blackNames);
+        names.put(CardType.CAPUCCINO, capuccinoNames);
+        names.put(CardType.GOLD, goldNames);
+        names.put(CardType.BLUE, blueNames);
+        names.put(CardType.LIGHT_BLUE, lightBlueNames);
+        names.put(CardType.MARINE_BLUE, marineBlueNames);
+        names.put(CardType.GENERIC, genericNames);
+        names.put(CardType.YELLOW, yellowNames);
+        names.put(CardType.ORANGE, orangeNames);
+        names.put(CardType.PINK, pinkNames);
+        names.put(CardType.PURPLE, purpleNames);
+        names.put(CardType.LIGHT_GREEN, lightGreenNames);
+        names.put(CardType.DARK_GREEN, darkGreenNames);
+        names.put(CardType.RED, redNames);
+        names.put(CardType.DARK_RED, darkRedNames);
+    }
+}

@@ -1,0 +1,62 @@
+package util;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * SourceInputStream is an input stream over a {@link SeekableSource} that keeps
+ * its own read position and moves the source to it before every operation.
+ */
+public class SourceInputStream extends InputStream {
+  private final SeekableSource source;
+  private long position;
+
+  public SourceInputStream(SeekableSource source) {
+    this.source = source;
+    position = 0;
+  }
+
+  void syncPosition() throws IOException {
+    source.seek(position);
+  }
+
+  @Override
+  public int available() throws IOException {
+    syncPosition();
+    long available = source.length() - source.position();
+    if (available > (long) Integer.MAX_VALUE) {
+      return Integer.MAX_VALUE;
+    }
+    return (int) available;
+  }
+
+  @Override
+  public int read() throws IOException {
+    syncPosition();
+    if (source.isAtEnd()) {
+      return -1;
+    }
+    int b = source.read();
+    position++;
+    return b;
+  }
+
+  @Override
+  public int read(byte[] b, int off, int len) throws IOException {
+    syncPosition();
+    if (source.isAtEnd()) {
+      return -1;
+    }
+    int bytes = source.read(b, off, len);
+    position += (long) bytes;
+    return bytes;
+  }
+
+  @Override
+  public long skip(long n) throws IOException {
+    syncPosition();
+    source.seek(position + n);
+    position += n;
+    return n;
+  }
+}
