@@ -13,7 +13,7 @@ internal object Injector {
     lateinit var modules: List<Module>
 
     fun initialize(context: Context) {
-        modules = if (FeatureFlags.isEnabled()) {
+        modules = if (FeatureFlags().isActive()) {
             listOf(DataModule.local(), DataModule.remote())
         } else {
             listOf(DataModule.local(), DataModule.remote(), RemoteModule.module())

@@ -5,9 +5,9 @@ import o.AccResourcesWithQuotationView
 import o.ChequeConfirmationLotFragment_
 import common.ComponentProvider
 import common.InjectedComponent
-import o.LL_instructions_after_sendingVisible
-import o.NoCardsView
-import common.OperationResult
+import o.OperationResult
+import o.PinView
+import app.Injector
 import org.koin.android.ext.android.inject
 
 abstract class CloudCustomApplication : Application(), ComponentProvider, OperationResult.OperationCompletedType {
@@ -21,7 +21,7 @@ abstract class CloudCustomApplication : Application(), ComponentProvider, Operat
     override fun onCreate() {
         super.onCreate()
 
-        NoCardsView.initialize(this)
+        Injector.initialize(this)
     }
 
     fun startComponent() {
@@ -32,8 +32,8 @@ abstract class CloudCustomApplication : Application(), ComponentProvider, Operat
         return injectedComponent
     }
 
-    override fun provideText(): String {
-        return LL_instructions_after_sendingVisible.text()
+    override fun typeName(): String {
+        return PinView.Labels.text()
     }
 
     companion object {

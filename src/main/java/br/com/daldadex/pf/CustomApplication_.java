@@ -4,7 +4,7 @@ import core.AppComponent;
 import core.AppHelper;
 import core.AppRepository;
 import core.AppService;
-import core.TaskScheduler;
+import org.androidannotations.api.BackgroundExecutor;
 
 public final class CustomApplication_
     extends CustomApplication
@@ -34,7 +34,7 @@ public final class CustomApplication_
     @Override
     protected void runInBackground() {
         // Executa a rotina da superclasse em segundo plano
-        TaskScheduler.schedule(new TaskScheduler.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
 
             @Override

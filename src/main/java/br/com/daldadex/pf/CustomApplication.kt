@@ -1,0 +1,33 @@
+package br.com.daldadex.pf
+
+import core.AppComponent
+import core.AppHelper
+import core.AppRepository
+import core.AppService
+
+/**
+ * The app's Application. The manifest names its generated subclass, CustomApplication_, which creates the
+ * application-scoped beans below and calls afterInject before onCreate goes on.
+ */
+open class CustomApplication : CloudCustomApplication() {
+
+    protected lateinit var appComponent: AppComponent
+    protected lateinit var appHelper: AppHelper
+    protected lateinit var appService: AppService
+    protected lateinit var appRepository: AppRepository
+
+    @Volatile
+    private var loggedIn = false
+
+    /** Called by the generated subclass once the beans are set. */
+    protected open fun afterInject() {
+    }
+
+    /** Work that the generated subclass runs off the main thread. */
+    protected open fun runInBackground() {
+    }
+
+    fun setLoggedIn(loggedIn: Boolean) {
+        this.loggedIn = loggedIn
+    }
+}

@@ -1,0 +1,6 @@
+package common
+
+/** The component that the application gets from Koin and starts. */
+interface InjectedComponent {
+    fun start()
+}
