@@ -241,4 +241,17 @@ abstract class BaseFragment : Fragment(), TrackableScreen {
         }
     }
 
+    private var dataCache: HashMap<Any, Any>? = null
+
+    open fun clearDataCache() {
+        val clear: HashMap<Any, Any>? = dataCache
+        if (clear != null) {
+            clear.clear()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearDataCache()
+    }
 }
