@@ -1,6 +1,9 @@
 package app
 
 import br.com.daldadex.feature.recarga.celular.pf.repository.listContacs.response.Contact
+import br.com.daldadex.feature.grantee.app.list.model.BankDestinyModel
+import br.com.daldadex.feature.grantee.app.list.model.ContactModel
+import br.com.daldadex.feature.grantee.app.list.model.RelatedPersonModel
 
 object ContactMapper {
 
@@ -33,5 +36,61 @@ object ContactMapper {
             listMappered.add(toReceiverResponse(contact))
         }
         return listMappered
+    }
+
+    fun map(contactModel: ContactModel): ContactData {
+        with(contactModel) {
+            return ContactData(
+                type,
+                agency,
+                idGrantee,
+                name,
+                email,
+                bankCode,
+                bankName,
+                forRetention,
+                idBank,
+                mapRelated(dataSetRelated),
+                mapBankDestinyList(banks)
+            )
+        }
+    }
+
+    private fun mapRelated(relatedPersonModel: RelatedPersonModel): RelatedPersonData {
+        with(relatedPersonModel) {
+            return RelatedPersonData(
+                name,
+                document,
+                bankDestiny
+            )
+        }
+    }
+
+    private fun mapBankDestinyList(bankDestinyModelList: List<BankDestinyModel>) = arrayListOf<BankDestinyData>().apply {
+        bankDestinyModelList.forEach {
+            add(
+                BankDestinyData(
+                    it.id,
+                    it.bankCode,
+                    mapBankType(it),
+                    it.account.accountDigit,
+                    it.account.branchDigit,
+                    it.account.branch,
+                    it.account.accountType,
+                    it.account.accountNumber,
+                    it.key.keyId,
+                    it.key.keyValue
+                )
+            )
+        }
+    }
+
+    private fun mapBankType(bankDestinyModel: BankDestinyModel): BankTypeData {
+        with(bankDestinyModel) {
+            return BankTypeData(
+                bankTypeCode,
+                bankTypeDescription
+            )
+        }
     }
 }
