@@ -1,5 +1,6 @@
 package app;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -9,6 +10,8 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.daldadex.pf.api.model.Menu;
 
@@ -232,5 +235,21 @@ public class MenuHelper {
             Object obj = null;
             obj.hashCode();
         }
+    }
+
+    // A missing style counts as vertical.
+    public static boolean isVertical(String style) {
+        return style == null || style.equalsIgnoreCase(ListStyle.Orientation.VERTICAL.name());
+    }
+
+    public static RecyclerView.ItemDecoration createDivider(Context context, String style) {
+        boolean vertical = isVertical(style);
+        // Orientation: 1 is vertical, 0 is horizontal.
+        DividerDecoration menu = new DividerDecoration(context, vertical ? 1 : 0);
+        Drawable drawable = DrawableLoader.load(context, vertical ? R.drawable.sub_section_divider : 0);
+        if (drawable != null) {
+            menu.setDrawable(drawable);
+        }
+        return menu;
     }
 }

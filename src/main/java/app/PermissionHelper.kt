@@ -51,4 +51,36 @@ object PermissionHelper {
     ) {
         ActivityCompat.requestPermissions(activity, permissions, code)
     }
+
+    fun hasPermissions(activity: Activity, permissions: Array<String>, requestCode: Int): Boolean {
+        for (permission in permissions) {
+            if (ContextCompat.checkSelfPermission(
+                    activity,
+                    permission
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                requestPermissions(activity, permissions, requestCode)
+                return false
+            }//end if
+        }
+        return true
+    }
+
+    fun verifyPermissions(grantResults: IntArray): Boolean {
+        for (result in grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false
+            }//end if
+        }
+        return true
+    }
+
+    /**
+     * @param grantResults array of results of a permissions request.
+     *
+     * @return true if all the requested permissions were granted.
+     */
+    fun allGranted(grantResults: IntArray): Boolean {
+        return grantResults.all { grantResult -> grantResult == PackageManager.PERMISSION_GRANTED }
+    }
 }
