@@ -1,12 +1,448 @@
 package br.com.daldadex.feature.grantee.app.remove.view
 
-import android.media.AudioTrack
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import br.com.daldadex.feature.grantee.app.list.model.BankDestinyModel
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel
+import br.com.daldadex.feature.grantee.commons.view.BaseGranteeActivity
+import br.com.daldadex.feature.grantee.commons.view.components.listAccount.AccountDataListView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.daldadex.sdk.android.voxel.component.widget.ItauButton
+import com.daldadex.sdk.android.voxel.component.widget.ItauCircleNameView
+import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View
+import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
+import common.AccessibilityChecker
+import common.AccessibilityUtils
+import common.AccountViewData
+import common.CardProvider
+import common.ColorResolver
+import common.ContactViewModel
+import common.ContactViewModelFactory
+import common.EditBankFlow
+import common.EditNicknameFlow
+import common.GranteeNavigator
+import common.MarginHelper
+import common.NameFormatter
+import common.RemoveContactViewState
+import common.ViewUtils
+import common.ViewVisibility
+import common.WarningCloseListener
+import android.media.AudioTrack
 import common.CharScrambler
 import common.ContactService
 import common.R
 
-class RemoveContactActivity {
+class RemoveContactActivity : BaseGranteeActivity(),
+    AccountDataListView.Listener {
+    private lateinit var scrollView: NestedScrollView
+
+    private lateinit var headerView: ConstraintLayout
+    private lateinit var warningView: ItauWarningViewV2View
+
+    private lateinit var toolbar: ItauCustomToolbar
+    private lateinit var circleNameView: ItauCircleNameView
+    private lateinit var nickNameTextView: AppCompatTextView
+    private lateinit var nameTextView: AppCompatTextView
+
+    private lateinit var editNickNameTextView: AppCompatTextView
+    private lateinit var contact: ContactModel
+    private lateinit var removeContactButton: ItauButton
+    private lateinit var editNickNameConstraint: ConstraintLayout
+
+    private lateinit var viewModel: ContactViewModel
+
+    private lateinit var accountDataListView: AccountDataListView
+    private lateinit var accountPixListView: AccountDataListView
+
+    override fun getShimmer(): ShimmerFrameLayout? {
+        return null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(br.com.daldadex.feature.grantee.R.layout.activity_module_grantee_remove_contact)
+        loadExtras()
+        setupViews()
+        setupAccessibility()
+        requestContact()
+    }
+
+    private fun setupAccessibility() {
+        AccessibilityUtils.setButtonRole(editNickNameConstraint)
+    }
+
+    override fun loadExtras() {
+        super.loadExtras()
+        intent.extras?.let {
+            contact = it["contactModel"] as ContactModel
+        }
+    }
+
+    private fun requestContact() {
+        viewModel.loadContact(contact)
+    }
+
+    fun setupViews() {
+        toolbar = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_toolbar)
+        setupToolbar(getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_title), toolbar)
+        circleNameView = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_icon_user)
+        nickNameTextView = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_nickname_text)
+        nameTextView = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_name_text)
+        headerView = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_header_view)
+        warningView = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_warning_view)
+        accountDataListView = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_data_account)
+        accountPixListView = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_pix_account)
+        editNickNameTextView = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_nickname_edit)
+        scrollView = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_scroll)
+        editNickNameConstraint = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_edit_nickname_view)
+        ViewUtils.setClickListener(editNickNameConstraint) {
+            CardProvider.get()?.trackEditNicknameClick(this)
+            startEditNickname()
+        }
+
+        removeContactButton = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_button)
+        ViewUtils.setClickListener(removeContactButton) {
+            CardProvider.get()?.trackRemoveContactClick(this)
+            showRemoveContactDialog()
+            AccessibilityUtils.clearAccessibilityFocus(removeContactButton)
+        }
+    }
+
+    override fun setupViewModel() {
+        viewModel = ViewModelProvider(this, ContactViewModelFactory()).get(ContactViewModel::class.java)
+    }
+
+    override fun setupObservers() {
+        observeContact()
+        observeAccounts()
+        observeRemoval()
+        observeListLoading()
+        observeButtonLoading()
+    }
+
+    override fun trackScreen() {
+        CardProvider.get()?.trackScreenView(this, getGranteeUser())
+    }
+
+    private fun sendErrorEvent(message: String) {
+        CardProvider.get()
+            ?.trackError(this, message)
+    }
+
+    private fun observeContact() {
+        viewModel.contactState.observe(this) { state ->
+            when (state) {
+                is RemoveContactViewState.Contact.Highlight -> {
+                    setHighlights(state.highlighted)
+                }
+                is RemoveContactViewState.Contact.Nickname -> {
+                    showNickname(state.nickname)
+                }
+                is RemoveContactViewState.Contact.Name -> {
+                    showName(state.name)
+                }
+            }
+        }
+    }
+
+    private fun observeAccounts() {
+        viewModel.accountsState.observe(this) { state ->
+            if (state is RemoveContactViewState.Accounts.PixKeys) {
+                showPixKeys(state.pixKeys, state.contact)
+            } else if (state is RemoveContactViewState.Accounts.BankAccounts) {
+                showBankAccounts(state.accounts, state.contact)
+            } else if (state is RemoveContactViewState.Accounts.BankEdit) {
+                startEditBank(state.bankDestiny)
+            }
+        }
+    }
+
+    private fun observeRemoval() {
+        viewModel.removalState.observe(this) { state ->
+            if (state is RemoveContactViewState.Removal.Success)
+                finishAsRemoved()
+            else if (state is RemoveContactViewState.Removal.BankError) {
+                showRemoveBankError()
+            } else if (state is RemoveContactViewState.Removal.ContactError) {
+                showRemoveContactError()
+            }
+        }
+    }
+
+    private fun observeListLoading() {
+        viewModel.listLoadingState.observe(this) { state ->
+            if (state is RemoveContactViewState.ListLoading.PixLoading) {
+                showPixLoading()
+            } else if (state is RemoveContactViewState.ListLoading.AccountLoading) {
+                showAccountLoading()
+            } else if (state is RemoveContactViewState.ListLoading.PixLoaded) {
+                hidePixLoading()
+            } else if (state is RemoveContactViewState.ListLoading.AccountLoaded) {
+                hideAccountLoading()
+            }
+        }
+    }
+
+    private fun observeButtonLoading() {
+        viewModel.buttonLoadingState.observe(this) { state ->
+            if (state is RemoveContactViewState.ButtonLoading.Loading) {
+                showButtonLoading()
+            } else if (state is RemoveContactViewState.ButtonLoading.Idle) {
+                hideButtonLoading()
+            }
+        }
+    }
+
+    private fun startEditNickname() {
+        GranteeNavigator.openEditNickname(
+            getGranteeUser(),
+            this,
+            contact, object : EditNicknameFlow.Callback {
+                override fun onSuccess(contactModel: ContactModel) {
+                    showWarning(
+                        getString(br.com.daldadex.feature.grantee.R.string.module_grantee_edit_nickname_success_1),
+                        br.com.daldadex.feature.grantee.R.color.itau_green,
+                        getString(br.com.daldadex.feature.grantee.R.string.module_grantee_edit_nickname_success_2)
+                    )
+                    updateNickname(contactModel)
+                    onEditFinished()
+                }
+
+                override fun onFailure() {
+                    val message = getString(br.com.daldadex.feature.grantee.R.string.module_grantee_edit_nickname_failure)
+                    sendErrorEvent(message)
+                    showWarning(
+                        message,
+                        br.com.daldadex.feature.grantee.R.color.itau_purple,
+                        getString(br.com.daldadex.feature.grantee.R.string.module_grantee_dialog_try_again)
+                    )
+                    onEditFinished()
+                }
+
+            })
+    }
+
+    private fun startEditBank(bankDestinyModel: BankDestinyModel) {
+        GranteeNavigator.openEditBank(
+            bankDestinyModel,
+            this,
+            contact,
+            getGranteeUser(), object : EditBankFlow.Callback {
+                override fun onSuccess(contactModel: ContactModel) {
+                    contact = contactModel
+                    requestContact()
+                }
+            }
+        )
+    }
+
+    private fun showRemoveBankError() {
+        sendErrorEvent(getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_bank_analytics))
+        showWarning(
+            getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_bank),
+            br.com.daldadex.feature.grantee.R.color.itau_purple,
+            getString(br.com.daldadex.feature.grantee.R.string.module_grantee_dialog_try_again)
+        )
+    }
+
+    private fun showRemoveContactError() {
+        sendErrorEvent(getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_contact))
+        showWarning(
+            getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_contact),
+            br.com.daldadex.feature.grantee.R.color.itau_purple,
+            getString(br.com.daldadex.feature.grantee.R.string.module_grantee_dialog_try_again)
+        )
+    }
+
+    private fun updateNickname(contactModel: ContactModel) {
+        contact.nickname = contactModel.nickname
+        editNickNameTextView.text =
+            contactModel.nickname?.let { NameFormatter.format(it) }
+        nickNameTextView.text =
+            contactModel.nickname?.let { NameFormatter.format(it) }
+        circleNameView.setWord(contactModel.nickname.toString())
+        ViewVisibility.show(editNickNameTextView)
+        ViewVisibility.show(nickNameTextView)
+    }
+
+    private fun showWarning(
+        title: String,
+        color: Int,
+        buttonTitle: String,
+    ) {
+        ViewVisibility.show(warningView)
+        warningView.setCustomBackground(
+            ColorResolver.getColor(this, color)
+        )
+        warningView.setBoldDescriptionAtMiddle(
+            title,
+            NameFormatter.format(contact.name),
+            buttonTitle
+        )
+        AccessibilityUtils.requestAccessibilityFocus(warningView)
+        if (AccessibilityChecker.isEnabled(this)) {
+            focusWarning()
+        }
+    }
+
+    // Hides the rest of the screen for a moment so the warning is the only thing to focus.
+    private fun focusWarning() {
+        AccessibilityUtils.requestAccessibilityFocus(warningView)
+
+        toolbar.visibility = View.GONE
+        scrollView.visibility = View.GONE
+        warningView.setCloseListeners(object : WarningCloseListener {
+            override fun onClose() {
+                toolbar.visibility = View.VISIBLE
+                AccessibilityUtils.requestAccessibilityFocus(toolbar.getNavigationView())
+                MarginHelper.setTopMargin(56, headerView)
+            }
+        })
+        MarginHelper.setTopMargin(8, headerView)
+        Handler(Looper.getMainLooper()).postDelayed({
+            scrollView.visibility = View.VISIBLE
+        }, 500)
+    }
+
+    private fun showButtonLoading() {
+        removeContactButton.setLoading(true)
+    }
+
+    private fun hideButtonLoading() {
+        removeContactButton.setLoading(false)
+    }
+
+
+    private fun hidePixLoading() {
+        accountPixListView.hideLoading()
+    }
+
+    private fun hideAccountLoading() {
+        accountDataListView.hideLoading()
+    }
+
+    private fun showPixLoading() {
+        accountPixListView.showLoading()
+    }
+
+    private fun showAccountLoading() {
+        accountDataListView.showLoading()
+    }
+
+    private fun setHighlights(state: Boolean) {
+        circleNameView.setHighlights(state)
+    }
+
+    private fun showNickname(text: String) {
+        nickNameTextView.text = text
+        editNickNameTextView.text = text
+        circleNameView.setWord(text.trim())
+        ViewVisibility.show(nickNameTextView)
+    }
+
+    private fun showName(text: String) {
+        nameTextView.text = text
+        circleNameView.setWord(text.trim())
+        ViewVisibility.show(nameTextView)
+    }
+
+    private fun showBankAccounts(
+        listBank: List<AccountViewData>,
+        contactModel: ContactModel
+    ) {
+        contact = contactModel
+        accountDataListView.setTitle(getString(br.com.daldadex.feature.grantee.R.string.module_grantee_edit_contact_account_label))
+        accountDataListView.setData(listBank, getString(br.com.daldadex.feature.grantee.R.string.module_grantee_ic_trash), getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_contact_remove_accessibility))
+        accountDataListView.setListeners(this)
+        ViewVisibility.show(accountDataListView)
+    }
+
+    private fun showPixKeys(
+        listPix: List<AccountViewData>,
+        contactModel: ContactModel
+    ) {
+        contact = contactModel
+        accountPixListView.setTitle(getString(br.com.daldadex.feature.grantee.R.string.module_grantee_edit_pix_key_label))
+        accountPixListView.setData(listPix, getString(br.com.daldadex.feature.grantee.R.string.module_grantee_ic_trash), getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_contact_remove_accessibility))
+        accountPixListView.setListeners(this)
+        ViewVisibility.show(accountPixListView)
+    }
+
+    override fun onRemoveClick(viewData: AccountViewData) {
+        CardProvider.get()
+            ?.trackRemoveAccountClick(this)
+        showRemoveAccountDialog(viewData)
+    }
+
+    override fun onItemClick(viewData: AccountViewData) {
+        viewModel.onAccountClick(viewData)
+    }
+
+
+    override fun onItemLongClick(viewData: AccountViewData) {
+        // Nothing to do on this screen.
+    }
+
+    private fun showRemoveContactDialog() {
+        val name = NameFormatter.format(contact.name)
+        showDialog(getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_contact_title), getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_contact_description, name), listener = object : BaseGranteeActivity.DialogListener {
+            override fun onConfirm() {
+                CardProvider.get()?.trackConfirmRemoveContact(this@RemoveContactActivity)
+                viewModel.removeContact(contact)
+            }
+        })
+    }
+
+    private fun showRemoveAccountDialog(viewData: AccountViewData) {
+        val name = NameFormatter.format(contact.name)
+        showDialog(
+            getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_bank_title),
+            getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_bank_description, name),
+            listener = object : BaseGranteeActivity.DialogListener {
+                override fun onConfirm() {
+                    CardProvider.get()?.trackConfirmRemoveAccount(this@RemoveContactActivity)
+                    viewModel.removeAccount(
+                        contact,
+                        viewData
+                    )
+                }
+            })
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        finishWithContact()
+    }
+
+    override fun getBaseViewModel() = viewModel
+
+    override fun onNavigationBack() {
+        CardProvider.get()?.trackClose(this)
+        finishWithContact()
+    }
+
+    private fun finishWithContact() {
+        val intent = Intent()
+        intent.putExtra("contactModel", contact)
+        setResult(500, intent)
+        finish()
+    }
+
+    private fun finishAsRemoved() {
+        val intent = Intent()
+        intent.putExtra("contactModel", contact)
+        setResult(600, intent)
+        finish()
+    }
+
+    companion object
 
     class RemoveResultCallback internal constructor(private val activity: RemoveContactActivity) :
         ContactService.ResultCallback {
