@@ -5,7 +5,16 @@ import android.view.accessibility.AccessibilityNodeInfo
 import o.`MediaSessionCompat$MediaSessionImplBase$1`
 import o.onSetRating
 
-internal class AccessibilityAnnouncer {
+class AccessibilityAnnouncer(viewToFocus: View, private val msg: String) : Runnable {
+    private val view = viewToFocus
+
+    override fun run() {
+        announce(view, msg)
+    }
+
+    private fun announce(view: View?, s: String) {
+        view?.announceForAccessibility(s)
+    }
 
     class CheckBoxDelegate : View.AccessibilityDelegate() {
         override fun onInitializeAccessibilityNodeInfo(
