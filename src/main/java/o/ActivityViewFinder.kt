@@ -11,3 +11,5 @@ internal object ActivityViewFinder : (Activity, Int) -> View? {
     override fun invoke(activity: Activity, id: Int): View? =
         activity.findViewById(id)
 }
+
+internal fun Activity.activityFinder(): (Activity, Int) -> View? = ActivityViewFinder
