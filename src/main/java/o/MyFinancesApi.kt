@@ -27,6 +27,8 @@ import br.com.daldadex.myfinances.entity.opbproduct.OpBFinancialManagementProduc
 import br.com.daldadex.myfinances.entity.opbtotalbalance.OpBTotalBalanceConsolidation
 import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse
 import com.google.gson.Gson
+import br.com.daldadex.basepfm.entity.InsightOptOutData
+import br.com.daldadex.basepfm.entity.InsightOptOutRequest
 
 interface MyFinancesApi {
     @RouterHeaders(header = "Accept: application/vnd.itau.v1+json")
@@ -405,4 +407,24 @@ interface MyFinancesApi {
             return String(result)
         }
     }
+
+    @HttpPost(value = "minhasFinancasContratacao")
+    @StaticHeaders(value = "Accept: application/vnd.itau.v1+json")
+    fun postMyFinancesContract(@HeaderParam(value = "x-itau-apikey") apiKey: String, @BodyParam request: MyFinancesContractRequest): Any
+
+    @HttpPost(value = "simularTokenControlaiMinhasFinancas")
+    @StaticHeaders(value = "Accept: application/vnd.itau.v1+json")
+    fun simulateControlaiMyFinances(@HeaderParam(value = "x-itau-apikey") apiKey: String): Any
+
+    @HttpPost(value = "efetivarControlaiMinhasFinancas")
+    @StaticHeaders(value = "Accept: application/vnd.itau.v1+json")
+    fun confirmControlaiMyFinances(@HeaderParam(value = "x-itau-apikey") apiKey: String): MyFinancesContractResponse
+
+    @HttpPost(value = "postSubscricao")
+    @StaticHeaders(value = "Accept: application/vnd.itau.v1+json")
+    fun postSubscription(@HeaderParam(value = "x-itau-apikey") apiKey: String, @HeaderParam(value = "client-platform") platform: String, @BodyParam request: InsightOptOutRequest): InsightOptOutData
+
+    @HttpPost(value = "getSubscricao")
+    @StaticHeaders(value = "Accept: application/vnd.itau.v1+json")
+    fun getSubscription(@HeaderParam(value = "x-itau-apikey") apiKey: String, @HeaderParam(value = "client-platform") platform: String, @QueryParam(value = "servico") service: String, @QueryParam(value = "modulo") module: String): CategoryResult<List<InsightOptOutData>>
 }
