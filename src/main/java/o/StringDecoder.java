@@ -23,6 +23,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
 import java.util.Map;
+import android.view.KeyEvent;
+import br.com.daldadex.pf.model.User;
+import java.nio.charset.Charset;
 
 public class StringDecoder {
     // primaryCounter always stays odd and secondaryCounter even, so the branches guarded by their parity never run.
@@ -215,5 +218,238 @@ public class StringDecoder {
             chars[index] = (char) (int) (encodedChars[offset + index] ^ index * xorMultiplier ^ key);
         }
         return new String(chars);
+    }
+
+    private static long key = 6422018590218835780L;
+    private static int state = 1;
+    private static int counter = 0;
+
+    public static String stripPrefix(User user) {
+        int i = counter + 45;
+        state = i % 128;
+        int parity = 0;
+        if (i % 2 != 0) {
+            parity = 1;
+        }
+        String stripped = user.getIdentifier().replaceAll(decode(new char[0], KeyEvent.keyCodeFromString("")).intern(), "");
+        int next = counter + 123;
+        state = next % 128;
+        int nextParity = next % 2;
+        return stripped;
+    }
+
+    public static String withPrefix(String str) {
+        CharSequence prefix = decode(new char[0], ViewConfiguration.getKeyRepeatDelay() >> 16).intern();
+        StringBuilder sb = new StringBuilder();
+        sb.append(prefix);
+        sb.append(str);
+        String result = sb.toString();
+        int i = counter + 107;
+        state = i % 128;
+        if ((i % 2 == 0 ? '!' : 'J') != 'J') {
+            int quotient = 88 / 0;
+        }
+        return result;
+    }
+
+    // The first four transformed chars seed the XOR and are not part of the result.
+    private static String decode(char[] input, int i) {
+        try {
+            int start = counter;
+            int mixed = start + 109;
+            state = mixed % 128;
+            char[] chars = CharCipher.transform(key, input, i);
+            for (int index = 4; (index < chars.length ? 88 : 73) == 88; index++) {
+                int step = counter + 111;
+                state = step % 128;
+                chars[index] = (char) (chars[index] ^ (chars[index % 4] ^ ((int) ((((long) index) - 4) * key))));
+                int after = state + 11;
+                counter = after % 128;
+                int afterParity = after % 2;
+            }
+            return new String(chars, 4, chars.length - 4);
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+    private static int savedState = 0;
+    private static int currentState = 1;
+
+    // Asks the provider about the decoded string
+    public static boolean checkValue(FlagProvider value) {
+        int temp = currentState + 99;
+        savedState = temp % 128;
+
+        boolean result;
+        if (temp % 2 != 0) {
+            result = value.isEnabled(decode(new byte[] {}, null, null, 36 >> TextUtils.lastIndexOf("", '\u001f'))
+                    .intern());
+        } else {
+            result = value.isEnabled(decode(new byte[] {}, null, null, 126 - TextUtils.lastIndexOf("", '0'))
+                    .intern());
+        }
+        return result;
+    }
+
+    // Processes values and sets the result flag
+    public static void processValue(FlagProvider value, String s) {
+        int temp = savedState + 3;
+        currentState = temp % 128;
+
+        boolean resultFlag = false;
+        int checkResult = !checkValue(value) ? 89 : 49;
+
+        if (checkResult == 49) {
+            int next = savedState + 21;
+            currentState = next % 128;
+            if (next % 2 == 0) {
+                boolean matches = matchesCode(s);
+                // Called on null, so this path always throws a NullPointerException
+                ((StringDecoder) null).baseHashCode();
+                if (matches) {
+                    resultFlag = true;
+                } else {
+                    savedState = (currentState + 29) % 128;
+                }
+            } else if (matchesCode(s)) {
+                resultFlag = true;
+            } else {
+                savedState = (currentState + 29) % 128;
+            }
+        } else {
+            savedState = (currentState + 29) % 128;
+        }
+
+        setResultFlag(resultFlag);
+    }
+
+    // Compares two users and their associated values
+    public static boolean compareUsers(FlagProvider value, br.com.daldadex.pf.model.User u1, br.com.daldadex.pf.model.User u2) {
+        int temp = currentState + 117;
+        savedState = temp % 128;
+
+        boolean result = false;
+        int checkResult = (temp % 2 != 0) ? -92 : 76;
+
+        if (checkResult != -92) {
+            int checkValueResult = !checkValue(value) ? 93 : 91;
+            if (checkValueResult != 91) {
+                currentState = (savedState + 47) % 128;
+                return false;
+            }
+        } else {
+            int checkValueResult = !checkValue(value) ? 1 : 0;
+            if (checkValueResult == 1) {
+                currentState = (savedState + 47) % 128;
+                return false;
+            }
+            result = true;
+        }
+
+        boolean finalResult = true;
+
+        if (matchesCode(u1.getCode()) != matchesCode(u2.getCode())) {
+            savedState = (currentState + 37) % 128;
+        } else {
+            finalResult = result;
+        }
+
+        return finalResult;
+    }
+
+    // Checks whether the code is classified as type 3
+    public static boolean matchesCode(String code) {
+        boolean isMatch;
+        if (CodeClassifier.classify(code) == 3) {
+            savedState = (currentState + 41) % 128;
+            isMatch = true;
+        } else {
+            savedState = (currentState + 59) % 128;
+            isMatch = false;
+        }
+        return isMatch;
+    }
+
+    // Gets the result flag
+    public static boolean getResultFlag() {
+        int temp = currentState + 63;
+        savedState = temp % 128;
+
+        boolean flag = resultFlag;
+        if (temp % 2 != 0) {
+            // Always throws an ArithmeticException on this path
+            int zero = 30 / 0;
+        }
+        return flag;
+    }
+
+    private static boolean resultFlag = false;
+
+    // Sets the result flag
+    public static void setResultFlag(boolean flag) {
+        currentState = (savedState + 95) % 128;
+        resultFlag = flag;
+        savedState = (currentState + 103) % 128;
+    }
+
+    private static char[] charTable = {};
+    private static boolean useCharTable = true;
+    private static boolean useByteTable = true;
+    private static int tableKey = 27;
+
+    private static String decode(byte[] byteValues, char[] charValues, int[] intValues, int param) {
+        char[] table = charTable;
+        int MIN_VALUE = tableKey;
+
+        int i = 0;
+
+        if (useByteTable) {
+            int length = byteValues.length;
+            char[] chars = new char[length];
+            for (; i < length; i++) {
+                chars[i] = (char) (table[byteValues[length - 1 - i] + param] - MIN_VALUE);
+            }
+            return new String(chars);
+        }
+
+        if (useCharTable) {
+            int length = charValues.length;
+            char[] chars = new char[length];
+            currentState = (savedState + 115) % 128;
+            for (; i < length; i++) {
+                chars[i] = (char) (table[charValues[length - 1 - i] - param] - MIN_VALUE);
+            }
+            return new String(chars);
+        }
+
+        int length = intValues.length;
+        char[] chars = new char[length];
+        while (i < length) {
+            int temp = currentState + 113;
+            savedState = temp % 128;
+            if (temp % 2 != 0) {
+                chars[i] = (char) (table[intValues[length - 1 - i] >>> param] - MIN_VALUE);
+                i += 30;
+                continue;
+            }
+            chars[i] = (char) (table[intValues[length - 1 - i] - param] - MIN_VALUE);
+            i++;
+        }
+        String result = new String(chars);
+        currentState = (savedState + 125) % 128;
+        return result;
+    }
+
+    private int baseHashCode() {
+        return super.hashCode();
+    }
+
+    private static String decode(byte[] data, Charset charset) {
+        return data == null ? null : new String(data, charset);
+    }
+
+    public static String decode(byte[] data) {
+        return decode(data, CharsetConstants.UTF_8);
     }
 }
