@@ -1,5 +1,8 @@
 package o
 
+import android.os.Build
+import android.text.Html
+
 /**
  * Kart oluşturucu (factory) — [RewardCard] üretir.
  */
@@ -14,6 +17,23 @@ internal class StringDecryptor : DeviceCoresCollector(2), IPanEventListener {
             val i = opaqueState + 5
             opaqueCounter = i % 128
         }
+
+    fun decodeFirst(str: String): String {
+        return str.substring(0, 1)
+    }
+
+    fun decrypt(encoded: String): String {
+        return encoded.substring(0, 1)
+    }
+
+    // Strips the HTML markup and returns the plain text.
+    fun decode(encryptedText: String): String {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            Html.fromHtml(encryptedText).toString()
+        } else {
+            Html.fromHtml(encryptedText, Html.FROM_HTML_MODE_COMPACT).toString()
+        }
+    }
     }
 
     fun create(event: `in`, state: getCurrentState): RewardCard {

@@ -1,8 +1,0 @@
-package o
-
-object StringDecryptor {
-
-    fun decodeFirst(str: String): String {
-        return str.substring(0, 1)
-    }
-}
