@@ -7,6 +7,7 @@ import android.widget.ExpandableListView
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.model.QrCodeDebitAndCreditModel
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.model.QrCodeModel
+import java.nio.ByteBuffer
 
 object SubtitleTemplateItem {
     private var charTable: CharArray? = null
@@ -174,5 +175,20 @@ object SubtitleTemplateItem {
             val pixKey = current.getString(SmallerSubtitleTemplateItem.TextIconView.instant_payment_tracking_key_pix)
             params[pixKey] = keyLabel
         }
+    }
+
+    // Holds static state and a helper that loads a table of characters from an encoded string.
+    private var currentActivity: AppCompatActivity? = null
+
+    private var recoveryKey: Long = 0
+
+    private var chars: CharArray? = null
+
+    internal fun loadChars() {
+        val loaded = CharArray(5463)
+        ByteBuffer.wrap(("" +
+                "").toByteArray(charset("ISO-8859-1"))).asCharBuffer().get(loaded, 0, 5463)
+        chars = loaded
+        recoveryKey = -6358379938309897601L
     }
 }
