@@ -4,4 +4,6 @@ sealed class ViewState {
     object Loading : ViewState()
 
     object Error : ViewState()
+
+    object Ready : ViewState()
 }

@@ -1,6 +1,0 @@
-package o
-
-sealed class ViewState {
-
-    object Ready : ViewState()
-}
