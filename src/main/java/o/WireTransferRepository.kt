@@ -3,6 +3,7 @@ package o
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.app.confirm.model.ConfirmWarningsModel
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
+import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedAccountModel
 
 interface WireTransferRepository {
 
@@ -30,4 +31,9 @@ interface WireTransferRepository {
     fun clear(session: WireTransferSession)
     fun state(session: WireTransferSession, code: Int, description: StateDescription?): WireTransferResults.StateResult
     fun fetch(session: WireTransferSession?, data: `access$addToQueue`<in WireTransferResults.FetchResult>): Any?
+
+    fun loadAccount(session: br.com.daldadex.feature.wire.transfer.WireTransferSession, wiredTransferSelectedAccountModel: SelectedAccountModel, completion: `access$addToQueue`<in WireTransferResult.Account>): Any?
+    fun loadTransfer(session: br.com.daldadex.feature.wire.transfer.WireTransferSession, user: LoggedWireTransferUser, wiredTransferSelectedAccountModel: SelectedAccountModel, wiredTransferOriginModel: br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel, completion: `access$addToQueue`<in WireTransferResult.Transfer>): Any?
+    fun loadLink(session: String, linkId: String, bankCode: String, bankBranch: String, completion: `access$addToQueue`<in WireTransferResult.Link>): Any?
+    fun loadProfile(isPrivateProfile: Boolean?, completion: `access$addToQueue`<in WireTransferResult.Profile>): Any?
 }
