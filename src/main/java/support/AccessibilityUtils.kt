@@ -2,11 +2,13 @@ package support
 
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
+import android.os.Build
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
+import android.widget.TextView
 
 object AccessibilityUtils {
 
@@ -50,5 +52,14 @@ object AccessibilityUtils {
                 ((cArr[i].code xor cArr[i % 4].code).toLong() xor key * (i - 4)).toInt().toChar()
         }
         return String(cArr, 4, cArr.size - 4)
+    }
+
+    @JvmStatic
+    fun announceText(textView: TextView) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            textView.announceForAccessibility(textView.text.toString())
+        } else {
+            textView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        }
     }
 }
