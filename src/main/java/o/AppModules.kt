@@ -1,5 +1,8 @@
 package o
 
+import o.getLastFenceUpdateTimeMillis
+import o.inFridayInterval
+
 val coreModule: getLastFenceUpdateTimeMillis =
     inFridayInterval.GradientDnsDTO(false, false, CoreModuleRegistrar, 3, null)
 
@@ -17,3 +20,15 @@ val passwordRecoveryModule: getLastFenceUpdateTimeMillis =
 
 val presentationModule: getLastFenceUpdateTimeMillis =
     inFridayInterval.GradientDnsDTO(false, false, PresentationModuleRegistrar, 3, null)
+
+private val callbackResponse: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, FactoryDefinitions, 3, null)
+
+private val searchRequest: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, SingleDefinitions, 3, null)
+
+fun factoryModule(): getLastFenceUpdateTimeMillis {
+    return callbackResponse
+}
+
+fun singleModule(): getLastFenceUpdateTimeMillis {
+    return searchRequest
+}
