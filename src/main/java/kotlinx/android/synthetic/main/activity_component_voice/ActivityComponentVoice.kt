@@ -1,0 +1,38 @@
+package kotlinx.android.synthetic.main.activity_component_voice
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import br.com.daldadex.pf.R
+
+// The views of layout activity_component_voice, looked up as the Kotlin Android Extensions plugin did.
+
+val Activity.background_gradient_search: View
+    get() = findViewById(R.id.background_gradient_search)
+
+val Activity.iconVoiceSearchButton: TextView
+    get() = findViewById(R.id.iconVoiceSearchButton)
+
+val Activity.voiceCloseButton: TextView
+    get() = findViewById(R.id.voiceCloseButton)
+
+val Activity.helpSearchVoiceTextView: TextView
+    get() = findViewById(R.id.helpSearchVoiceTextView)
+
+val Activity.helpContainer: View
+    get() = findViewById(R.id.helpContainer)
+
+val Activity.suggestionsContainer: View
+    get() = findViewById(R.id.suggestionsContainer)
+
+val Activity.descriptionContainer: View
+    get() = findViewById(R.id.descriptionContainer)
+
+val Activity.transitionalContainer: View
+    get() = findViewById(R.id.transitionalContainer)
+
+val Activity.transitionalTextView: TextView
+    get() = findViewById(R.id.transitionalTextView)
+
+val Activity.soundIndicator: View
+    get() = findViewById(R.id.soundIndicator)

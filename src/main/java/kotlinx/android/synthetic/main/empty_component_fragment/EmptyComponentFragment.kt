@@ -1,0 +1,21 @@
+package kotlinx.android.synthetic.main.empty_component_fragment
+
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import br.com.daldadex.pf.R
+
+// The views of layout empty_component_fragment, looked up as the Kotlin Android Extensions plugin did.
+
+val Fragment.messageTextView: TextView
+    get() = requireView().findViewById(R.id.messageTextView)
+
+val Fragment.llEmptySearchContainer: LinearLayout
+    get() = requireView().findViewById(R.id.llEmptySearchContainer)
+
+val Fragment.phoneBtn: Button
+    get() = requireView().findViewById(R.id.phoneBtn)
+
+val Fragment.chatBtn: Button
+    get() = requireView().findViewById(R.id.chatBtn)

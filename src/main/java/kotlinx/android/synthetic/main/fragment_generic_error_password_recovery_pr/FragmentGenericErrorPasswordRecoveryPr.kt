@@ -1,0 +1,29 @@
+package kotlinx.android.synthetic.main.fragment_generic_error_password_recovery_pr
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import br.com.daldadex.pf.R
+
+// The views of layout fragment_generic_error_password_recovery_pr, looked up as the Kotlin Android Extensions plugin did.
+
+val Fragment.text_try_again: TextView
+    get() = requireView().findViewById(R.id.text_try_again)
+
+val Fragment.go_to_app: View
+    get() = requireView().findViewById(R.id.go_to_app)
+
+val Fragment.text_description_error: TextView
+    get() = requireView().findViewById(R.id.text_description_error)
+
+val Fragment.loading_container: View
+    get() = requireView().findViewById(R.id.loading_container)
+
+val Fragment.ic_exception: TextView
+    get() = requireView().findViewById(R.id.ic_exception)
+
+val Fragment.text_title_error: TextView
+    get() = requireView().findViewById(R.id.text_title_error)
+
+val Fragment.container_go_to_app: View
+    get() = requireView().findViewById(R.id.container_go_to_app)
