@@ -30,12 +30,12 @@ public class ConfirmationDialogItem extends DialogTheme {
 
     @Override
     public String getFontPath() {
-        return resolveString(CoreR.string.itau_sdk_core_custom_font_bold_path, null);
+        return resolveString(core.R.string.itau_sdk_core_custom_font_bold_path, null);
     }
 
     @Override
     public int getStyle() {
-        return CoreR.style.itau_sdk_core_TokenDialog;
+        return core.R.style.itau_sdk_core_TokenDialog;
     }
 
     /**

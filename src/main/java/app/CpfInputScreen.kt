@@ -4,6 +4,7 @@ import android.text.Editable
 import br.com.daldadex.sdk.android.trackingcards.component.widget.form.FormControlView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import o.registerForActivityResult
+import br.com.daldadex.pf.R as FormR
 
 internal object CpfViewModelFactoryProducer : () -> CpfViewModelFactory {
     override fun invoke(): CpfViewModelFactory = CpfInjector.getInstance().viewModelFactory()

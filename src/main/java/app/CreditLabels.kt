@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import br.com.daldadex.ittimeline.util.StringUtils
 import java.util.Date
+import br.com.daldadex.ittimeline.R as TimelineR
 
 class CreditLabels(private val context: Context) {
 

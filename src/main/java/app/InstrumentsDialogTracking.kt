@@ -2,6 +2,7 @@ package app
 
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
+import br.com.daldadex.feature.wire.transfer.R as WireTransferR
 
 object InstrumentsDialogTracking : WireTransferTracking() {
 

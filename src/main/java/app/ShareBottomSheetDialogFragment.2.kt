@@ -9,6 +9,7 @@ import android.widget.Button
 import androidx.cardview.widget.CardView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixItauFontTextView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
+import support.R as SdkR
 
 class ShareBottomSheetDialogFragment : BaseBottomSheetFragment() {
 

@@ -6,6 +6,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import br.com.daldadex.vision.drawer.camera.GraphicOverlay
+import br.com.daldadex.pf.R as VisionR
 
 abstract class BarcodeReticleGraphic(
     private val preferences: ReticlePreferences,

@@ -43,7 +43,7 @@ public abstract class ActivityNoMoreAttemptsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityNoMoreAttemptsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityNoMoreAttemptsBinding)ViewDataBinding.inflateInternal(inflater, BiometryR.layout.activity_no_more_attempts, root, attachToRoot, component);
+        return (ActivityNoMoreAttemptsBinding)ViewDataBinding.inflateInternal(inflater, br.com.daldadex.pf.R.layout.activity_no_more_attempts, root, attachToRoot, component);
     }
 
     public static ActivityNoMoreAttemptsBinding inflate(LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ActivityNoMoreAttemptsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityNoMoreAttemptsBinding inflate(LayoutInflater inflater, Object component) {
-        return (ActivityNoMoreAttemptsBinding)ViewDataBinding.inflateInternal(inflater, BiometryR.layout.activity_no_more_attempts, null, false, component);
+        return (ActivityNoMoreAttemptsBinding)ViewDataBinding.inflateInternal(inflater, br.com.daldadex.pf.R.layout.activity_no_more_attempts, null, false, component);
     }
 
     public static ActivityNoMoreAttemptsBinding bind(View view) {
@@ -61,6 +61,6 @@ public abstract class ActivityNoMoreAttemptsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityNoMoreAttemptsBinding bind(View view, Object component) {
-        return (ActivityNoMoreAttemptsBinding)bind(component, view, BiometryR.layout.activity_no_more_attempts);
+        return (ActivityNoMoreAttemptsBinding)bind(component, view, br.com.daldadex.pf.R.layout.activity_no_more_attempts);
     }
 }

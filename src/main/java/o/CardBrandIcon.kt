@@ -2,6 +2,7 @@ package o
 
 import android.view.View
 import android.widget.ImageView
+import br.com.daldadex.pf.R as CardBrandR
 
 fun ImageView.setCardBrandIcon(flag: String) {
     when (flag.lowercase(LocaleProvider.getLocale())) {

@@ -3,6 +3,7 @@ package o
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import br.com.daldadex.pf.R as CategoryR
 
 class CoachmarkAdapter(
     private val categoryOliviaElementRows: List<CategoryElementRow>,

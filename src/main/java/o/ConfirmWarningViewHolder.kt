@@ -3,6 +3,7 @@ package o
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import br.com.daldadex.pf.R as ConfirmWarningR
 
 class ConfirmWarningViewHolder(
     view: View

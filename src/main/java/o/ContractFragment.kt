@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import br.com.daldadex.myfinances.entity.MyFinancesData
+import br.com.daldadex.myfinances.R as MyFinancesR
 
 class ContractFragment : MyFinancesBaseFragment() {
 

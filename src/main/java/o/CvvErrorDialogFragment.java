@@ -38,7 +38,7 @@ public class CvvErrorDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(SdkCoreR.layout.itausdkcore_dialog_cvv_generic_error, container);
+        View view = inflater.inflate(br.com.daldadex.pf.R.layout.itausdkcore_dialog_cvv_generic_error, container);
         bindViews(view);
         setupClickListener();
         setTextColors();
@@ -47,10 +47,10 @@ public class CvvErrorDialogFragment extends BaseDialogFragment {
     }
 
     private void bindViews(View rootView) {
-        backButton = rootView.findViewById(SdkCoreR.id.itausdkcore_cvv_generic_error_back_button);
-        titleView = rootView.findViewById(SdkCoreR.id.itausdkcore_cvv_generic_error_title);
-        contentView = rootView.findViewById(SdkCoreR.id.itausdkcore_cvv_generic_error_content);
-        imageView = rootView.findViewById(SdkCoreR.id.itausdkcore_cvv_generic_error_image);
+        backButton = rootView.findViewById(br.com.daldadex.pf.R.id.itausdkcore_cvv_generic_error_back_button);
+        titleView = rootView.findViewById(br.com.daldadex.pf.R.id.itausdkcore_cvv_generic_error_title);
+        contentView = rootView.findViewById(br.com.daldadex.pf.R.id.itausdkcore_cvv_generic_error_content);
+        imageView = rootView.findViewById(br.com.daldadex.pf.R.id.itausdkcore_cvv_generic_error_image);
     }
 
     static void handleBackClick(CvvErrorDialogFragment fragment, View view) {

@@ -16,14 +16,14 @@ public class FacialRecognitionDoneBindingImpl extends FacialRecognitionDoneBindi
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(BiometryR.id.toolbar, 1);
-        viewsWithIds.put(BiometryR.id.guidelineStart, 2);
-        viewsWithIds.put(BiometryR.id.guidelineEnd, 3);
-        viewsWithIds.put(BiometryR.id.guidelineBottom, 4);
-        viewsWithIds.put(BiometryR.id.imageViewError, 5);
-        viewsWithIds.put(BiometryR.id.textViewFacialRecognitionDone, 6);
-        viewsWithIds.put(BiometryR.id.textViewFacialRecognitionSuccess, 7);
-        viewsWithIds.put(BiometryR.id.buttonoLegacyCaptureOk, 8);
+        viewsWithIds.put(br.com.daldadex.pf.R.id.toolbar, 1);
+        viewsWithIds.put(br.com.daldadex.pf.R.id.guidelineStart, 2);
+        viewsWithIds.put(br.com.daldadex.pf.R.id.guidelineEnd, 3);
+        viewsWithIds.put(br.com.daldadex.pf.R.id.guidelineBottom, 4);
+        viewsWithIds.put(br.com.daldadex.pf.R.id.imageViewError, 5);
+        viewsWithIds.put(br.com.daldadex.pf.R.id.textViewFacialRecognitionDone, 6);
+        viewsWithIds.put(br.com.daldadex.pf.R.id.textViewFacialRecognitionSuccess, 7);
+        viewsWithIds.put(br.com.daldadex.pf.R.id.buttonoLegacyCaptureOk, 8);
     }
     
     

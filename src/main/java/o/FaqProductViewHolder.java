@@ -33,7 +33,7 @@ public final class FaqProductViewHolder implements ContentFrameLayout {
     public static FaqProductViewHolder create(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the item view itself is returned. It is then added by
         // hand only when requested.
-        View inflate = layoutInflater.inflate(HelpR.layout.ajuda_faq_products_item, parent, false);
+        View inflate = layoutInflater.inflate(br.com.daldadex.pf.R.layout.ajuda_faq_products_item, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }
@@ -45,16 +45,16 @@ public final class FaqProductViewHolder implements ContentFrameLayout {
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
         // id always holds the lookup in progress, so the exception below names the first view that
         // was missing.
-        int id = HelpR.id.ajuda_faq_products_item_divider;
+        int id = br.com.daldadex.pf.R.id.ajuda_faq_products_item_divider;
         View findViewById = rootView.findViewById(id);
         if (findViewById != null) {
-            id = HelpR.id.ajuda_faq_products_item_icon_arrow_right;
+            id = br.com.daldadex.pf.R.id.ajuda_faq_products_item_icon_arrow_right;
             br.com.daldadex.core.ui.IconTextView iconToTextView = (br.com.daldadex.core.ui.IconTextView) rootView.findViewById(id);
             if (iconToTextView != null) {
-                id = HelpR.id.ajuda_faq_products_item_icon_product;
+                id = br.com.daldadex.pf.R.id.ajuda_faq_products_item_icon_product;
                 br.com.daldadex.core.ui.IconTextView iconTextView = (br.com.daldadex.core.ui.IconTextView) rootView.findViewById(id);
                 if (iconTextView != null) {
-                    id = HelpR.id.ajuda_faq_products_item_text;
+                    id = br.com.daldadex.pf.R.id.ajuda_faq_products_item_text;
                     TextView textView = (TextView) rootView.findViewById(id);
                     if (textView != null) {
                         // The root is passed twice: rootLayout and contentLayout are the same

@@ -28,7 +28,7 @@ public final class FaqProductsFragmentBinding implements LayoutBinding {
     }
 
     public static FaqProductsFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(HelpFaqR.layout.ajuda_faq_products_fragment, viewGroup, false);
+        View view = layoutInflater.inflate(br.com.daldadex.pf.R.layout.ajuda_faq_products_fragment, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -36,10 +36,10 @@ public final class FaqProductsFragmentBinding implements LayoutBinding {
     }
 
     public static FaqProductsFragmentBinding bind(View view) {
-        int i = HelpFaqR.id.ajuda_faq_products_list_products;
+        int i = br.com.daldadex.pf.R.id.ajuda_faq_products_list_products;
         RecyclerView listProducts = (RecyclerView) view.findViewById(i);
         if (listProducts != null) {
-            i = HelpFaqR.id.ajuda_faq_products_topic;
+            i = br.com.daldadex.pf.R.id.ajuda_faq_products_topic;
             TextView textView = (TextView) view.findViewById(i);
             if (textView != null) {
                 return new FaqProductsFragmentBinding((ConstraintLayout) view, listProducts, textView);

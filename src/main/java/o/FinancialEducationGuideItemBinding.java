@@ -23,7 +23,7 @@ public final class FinancialEducationGuideItemBinding implements LayoutBinding {
     }
 
     public static FinancialEducationGuideItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(FinancialEducationR.layout.financial_education_ellipse_illustration_view, viewGroup, false);
+        View view = layoutInflater.inflate(br.com.daldadex.pf.R.layout.financial_education_ellipse_illustration_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -31,13 +31,13 @@ public final class FinancialEducationGuideItemBinding implements LayoutBinding {
     }
 
     public static FinancialEducationGuideItemBinding bind(View view) {
-        int i = FinancialEducationR.id.financial_education_guide_item_background;
+        int i = br.com.daldadex.pf.R.id.financial_education_guide_item_background;
         View backgroundView = view.findViewById(i);
         if (backgroundView != null) {
-            i = FinancialEducationR.id.financial_education_guide_item_close_button;
+            i = br.com.daldadex.pf.R.id.financial_education_guide_item_close_button;
             IconTextView iconTextView = (IconTextView) view.findViewById(i);
             if (iconTextView != null) {
-                i = FinancialEducationR.id.financial_education_guide_item_illustration;
+                i = br.com.daldadex.pf.R.id.financial_education_guide_item_illustration;
                 ImageView imageView = (ImageView) view.findViewById(i);
                 if (imageView != null) {
                     return new FinancialEducationGuideItemBinding((ConstraintLayout) view, backgroundView, iconTextView, imageView);

@@ -42,18 +42,18 @@ public class HintTextWatcher implements TextWatcher {
         int textLength = editText.getText().length();
         if (textLength != 0) {
             editText.setTypeface(Typeface.create(decode((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1), TextUtils.indexOf("", '0', 0) + 17, TextUtils.lastIndexOf("", '0', 0, 0) + 11).intern(), Typeface.NORMAL));
-            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(CoreR.dimen.itausdkcore_dialog_confirm_sms_code_title));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(core.R.dimen.itausdkcore_dialog_confirm_sms_code_title));
         } else {
             int j = sFlag + 19;
             sCounter = j % 128;
             editText.setTypeface(Typeface.create(decode((char) View.resolveSizeAndState(0, 0, 0), View.resolveSizeAndState(0, 0, 0) + 10, TextUtils.lastIndexOf("", '0', 0, 0) + 1).intern(), Typeface.NORMAL));
-            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(CoreR.dimen.itausdkcore_dialog_confirm_sms_code_title_hint));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(core.R.dimen.itausdkcore_dialog_confirm_sms_code_title_hint));
             int k = sFlag + 79;
             sCounter = k % 128;
         }
 
         // Top margin depends on whether the field holds text or shows the hint
-        int finalMarginTop = (int) (textLength != 0 ? context.getResources().getDimension(CoreR.dimen.itausdkcore_dialog_confirm_sms_input_margin_top) : context.getResources().getDimension(CoreR.dimen.itausdkcore_dialog_confirm_sms_hint_margin_top));
+        int finalMarginTop = (int) (textLength != 0 ? context.getResources().getDimension(core.R.dimen.itausdkcore_dialog_confirm_sms_input_margin_top) : context.getResources().getDimension(core.R.dimen.itausdkcore_dialog_confirm_sms_hint_margin_top));
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) editText.getLayoutParams();
 
         layoutParams.setMargins(layoutParams.leftMargin, finalMarginTop, layoutParams.rightMargin, layoutParams.bottomMargin);

@@ -19,14 +19,14 @@ public class OfferCardRenderer {
             if (showAsCard) {
                 // With a non-null root, View.inflate attaches the layout and returns that root, so
                 // cardView is viewGroup itself and later id lookups search the whole group.
-                cardView = View.inflate(context, OfferR.layout.offer_card_, viewGroup);
-                card = cardView.findViewById(OfferR.id.offer_card);
+                cardView = View.inflate(context, br.com.daldadex.pf.R.layout.offer_card_, viewGroup);
+                card = cardView.findViewById(br.com.daldadex.pf.R.id.offer_card);
                 // The text layout goes inside the card so the same text and image ids resolve in
                 // both branches.
-                View.inflate(context, OfferR.layout.offer_card_text, card);
+                View.inflate(context, br.com.daldadex.pf.R.layout.offer_card_text, card);
                 card.setCardBackgroundColor(model.getBackgroundColor());
             } else {
-                cardView = View.inflate(context, OfferR.layout.offer_text, viewGroup);
+                cardView = View.inflate(context, br.com.daldadex.pf.R.layout.offer_text, viewGroup);
                 cardView.setBackgroundColor(model.getBackgroundColor());
             }
 
@@ -46,12 +46,12 @@ public class OfferCardRenderer {
 
             // Loaded from assets on every render. A missing font file makes createFromAsset throw.
             final Typeface roboto = Typeface.createFromAsset(cardView.getContext().getAssets(), "fonts/Roboto-Bold.ttf");
-            final TextView offerText = cardView.findViewById(OfferR.id.offer_text_text);
+            final TextView offerText = cardView.findViewById(br.com.daldadex.pf.R.id.offer_text_text);
             offerText.setTextColor(model.getTextColor());
             offerText.setText(model.getText());
             offerText.setTypeface(roboto);
 
-            final ImageView imageText = cardView.findViewById(OfferR.id.offer_text_image);
+            final ImageView imageText = cardView.findViewById(br.com.daldadex.pf.R.id.offer_text_image);
             // The image arrives asynchronously, after render returns.
             final ImageDownloadTask loadImage = new ImageDownloadTask(context, imageText);
             loadImage.execute(model.getImageUrl());

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
+import br.com.daldadex.feature.wire.transfer.R as WireTransferR
 
 public object OriginTracker : WireTransferTracker() {
     fun trackOrigin(activity: AppCompatActivity, user: LoggedWireTransferUser, model: OriginModel) {

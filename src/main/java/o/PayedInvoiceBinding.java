@@ -17,15 +17,15 @@ public class PayedInvoiceBinding extends SecondRiskErrorBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(LayoutR.id.guidelineTop, 1);
-        sViewsWithIds.put(LayoutR.id.guidelineStart, 2);
-        sViewsWithIds.put(LayoutR.id.guidelineEnd, 3);
-        sViewsWithIds.put(LayoutR.id.guidelineBottom, 4);
-        sViewsWithIds.put(LayoutR.id.btnSecondRiskAttemptClose, 5);
-        sViewsWithIds.put(LayoutR.id.imageViewError, 6);
-        sViewsWithIds.put(LayoutR.id.textViewSecondRiskTitle, 7);
-        sViewsWithIds.put(LayoutR.id.textViewSecondRiskSubtitle, 8);
-        sViewsWithIds.put(LayoutR.id.buttonTryAgain, 9);
+        sViewsWithIds.put(br.com.daldadex.pf.R.id.guidelineTop, 1);
+        sViewsWithIds.put(br.com.daldadex.pf.R.id.guidelineStart, 2);
+        sViewsWithIds.put(br.com.daldadex.pf.R.id.guidelineEnd, 3);
+        sViewsWithIds.put(br.com.daldadex.pf.R.id.guidelineBottom, 4);
+        sViewsWithIds.put(br.com.daldadex.pf.R.id.btnSecondRiskAttemptClose, 5);
+        sViewsWithIds.put(br.com.daldadex.pf.R.id.imageViewError, 6);
+        sViewsWithIds.put(br.com.daldadex.pf.R.id.textViewSecondRiskTitle, 7);
+        sViewsWithIds.put(br.com.daldadex.pf.R.id.textViewSecondRiskSubtitle, 8);
+        sViewsWithIds.put(br.com.daldadex.pf.R.id.buttonTryAgain, 9);
     }
 
     private final ConstraintLayout mboundView0;

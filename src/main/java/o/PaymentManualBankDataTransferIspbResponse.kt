@@ -38,26 +38,26 @@ class PaymentManualBankDataTransferIspbResponse {
             BaseTorteTixTypes.STATUS_422.code.toString(),
             BaseTorteTixTypes.STATUS_400.code.toString() -> {
 
-                icon = R.res.ic_instant_payment_alert
-                errorTitleRes = R.res.instant_payment_error_title_retry
+                icon = R.drawable.ic_instant_payment_alert
+                errorTitleRes = R.string.instant_payment_error_title_retry
                 recoveryId = message
             }
 
             // Too many requests.
             BaseTorteTixTypes.STATUS_429.code.toString() -> {
 
-                icon = R.res.ic_instant_payment_alert
-                errorTitleRes = R.res.instant_payment_error429_title
+                icon = R.drawable.ic_instant_payment_alert
+                errorTitleRes = R.string.instant_payment_error429_title
                 recoveryId = decrypt(intArrayOf(), (ViewConfiguration.getKeyRepeatDelay() shr 16) + 94).intern()
             }
 
             // Server-side error - generic title and retry.
             BaseTorteTixTypes.STATUS_500.code.toString() -> {
 
-                icon = R.res.ic_instant_payment_alert
-                errorTitleRes = R.res.instant_payment_error_title_wrong
+                icon = R.drawable.ic_instant_payment_alert
+                errorTitleRes = R.string.instant_payment_error_title_wrong
                 recoveryId = decrypt(intArrayOf(), ImageFormat.getBitsPerPixel(0) + 41).intern()
-                recoveryMsg = R.res.instant_payment_try_again
+                recoveryMsg = R.string.instant_payment_try_again
             }
 
             // Timeouts - generic title with the given message and no action.
@@ -66,8 +66,8 @@ class PaymentManualBankDataTransferIspbResponse {
 
             BaseTorteTixTypes.STATUS_504.code.toString() -> {
 
-                icon = R.res.ic_instant_payment_alert
-                errorTitleRes = R.res.instant_payment_error_title_wrong
+                icon = R.drawable.ic_instant_payment_alert
+                errorTitleRes = R.string.instant_payment_error_title_wrong
                 recoveryId = message
             }
 
@@ -75,36 +75,36 @@ class PaymentManualBankDataTransferIspbResponse {
             // Provide network-specific messaging.
             BaseTorteTixTypes.STATUS_1.code.toString() -> {
 
-                icon = R.res.ic_instant_payment_network_wifi
-                errorTitleRes = R.res.instant_payment_error_network_unavailable
+                icon = R.drawable.ic_instant_payment_network_wifi
+                errorTitleRes = R.string.instant_payment_error_network_unavailable
                 recoveryId = decrypt(intArrayOf(), ImageFormat.getBitsPerPixel(0) + 41).intern()
-                recoveryMsg = R.res.instant_payment_try_again
+                recoveryMsg = R.string.instant_payment_try_again
             }
 
             // Ask the user to register a new key.
             decrypt(intArrayOf(), 27 - (ViewConfiguration.getLongPressTimeout() shr 16)).intern() -> {
 
-                icon = R.res.ic_instant_payment_alert
-                errorTitleRes = R.res.instant_payment_error_title_wrong
+                icon = R.drawable.ic_instant_payment_alert
+                errorTitleRes = R.string.instant_payment_error_title_wrong
                 recoveryId = decrypt(intArrayOf(), KeyEvent.keyCodeFromString("") + 43).intern()
-                recoveryMsg = R.res.instant_payment_error_new_key
+                recoveryMsg = R.string.instant_payment_error_new_key
             }
 
             // Ask the user to register a new key, with a different message.
             decrypt(intArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 29).intern() -> {
 
-                icon = R.res.ic_instant_payment_alert
-                errorTitleRes = R.res.instant_payment_error_title_wrong
+                icon = R.drawable.ic_instant_payment_alert
+                errorTitleRes = R.string.instant_payment_error_title_wrong
                 recoveryId = decrypt(intArrayOf(), 48 - SystemClock.elapsedRealtime().compareTo(0L)).intern()
-                recoveryMsg = R.res.instant_payment_error_new_key
+                recoveryMsg = R.string.instant_payment_error_new_key
             }
 
             // Unknown status codes - generic title and retry.
             else -> {
-                icon = R.res.ic_instant_payment_alert
-                errorTitleRes = R.res.instant_payment_error_title_wrong
+                icon = R.drawable.ic_instant_payment_alert
+                errorTitleRes = R.string.instant_payment_error_title_wrong
                 recoveryId = decrypt(intArrayOf(), ImageFormat.getBitsPerPixel(0) + 41).intern()
-                recoveryMsg = R.res.instant_payment_try_again
+                recoveryMsg = R.string.instant_payment_try_again
             }
         }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 
 import androidx.recyclerview.widget.RecyclerView
+import br.com.daldadex.pf.R as AjudaR
 
 internal class TimelineStartFilter(
     private val highlights: List<Highlight>,

@@ -13,7 +13,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     
     @
             Override public Float get (ViewGroup view) {
-                Float propertyValue = (Float) view.getTag(MaterialR.id.mtrl_internal_children_alpha_tag);
+                Float propertyValue = (Float) view.getTag(com.google.android.material.R.id.mtrl_internal_children_alpha_tag);
                 if (propertyValue != null) {
                     return propertyValue;
                 }
@@ -23,7 +23,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     @
             Override public void set (ViewGroup view, Float value) {
                 float alpha = value;
-                view.setTag(MaterialR.id.mtrl_internal_children_alpha_tag, alpha);
+                view.setTag(com.google.android.material.R.id.mtrl_internal_children_alpha_tag, alpha);
                 int childCount = view.getChildCount();
                 for (int i = 0; i < childCount; ++i) {
                     view.getChildAt(i).setAlpha(alpha);

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import br.com.daldadex.pf.R as JourneyR
 
 class FinishFraudFragment : JourneyFragment() {
 

@@ -3,6 +3,7 @@ package support
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.feature.grantee.commons.model.GranteeUser
+import br.com.daldadex.feature.grantee.R as GranteeR
 
 class GranteeEditTracker : GranteeTracker(), GranteeEditContract.Tracker {
 

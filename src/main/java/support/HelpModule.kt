@@ -1,5 +1,7 @@
 package support
 
+import br.com.daldadex.pf.R as OfflineHelpR
+
 enum class HelpModule {
     ITAU_PF {
         override fun appResId(): Int {

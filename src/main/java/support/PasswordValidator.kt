@@ -1,5 +1,7 @@
 package support
 
+import br.com.daldadex.pf.R as FormItemR
+
 class PasswordValidator() {
     fun isSixDigits(
             value1: String,

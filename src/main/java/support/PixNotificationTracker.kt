@@ -6,6 +6,7 @@ import android.text.TextUtils
 import br.com.daldadex.feature.pix.notification.features.analyticsnotification.TrackActionData
 import br.com.daldadex.feature.pix.notification.features.analyticsnotification.TrackStateData
 import java.util.HashMap
+import common.R as CommonR
 
 class PixNotificationTracker (private val context: Context) {
     

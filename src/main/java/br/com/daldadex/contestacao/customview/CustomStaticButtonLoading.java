@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import o.ContestacaoR;
 import o.ResourceColors;
 
 /**
@@ -45,19 +44,19 @@ public class CustomStaticButtonLoading extends RelativeLayout {
         // the colour unchanged.
         if (isEnabled()) {
             if (colorType == 1) {
-                button.setTextColor(ResourceColors.getColor(getContext(), ContestacaoR.color.colorPrimary));
+                button.setTextColor(ResourceColors.getColor(getContext(), br.com.daldadex.contestacao.R.color.colorPrimary));
             } else if (colorType == 0) {
-                button.setTextColor(ResourceColors.getColor(getContext(), ContestacaoR.color.colorAccent));
+                button.setTextColor(ResourceColors.getColor(getContext(), br.com.daldadex.contestacao.R.color.colorAccent));
             } else if (colorType == 2) {
-                button.setTextColor(ResourceColors.getColor(getContext(), ContestacaoR.color.colorPrimary));
+                button.setTextColor(ResourceColors.getColor(getContext(), br.com.daldadex.contestacao.R.color.colorPrimary));
             }
         } else {
             if (colorType == 1) {
-                button.setTextColor(ResourceColors.getColor(getContext(), ContestacaoR.color.colorPrimary));
+                button.setTextColor(ResourceColors.getColor(getContext(), br.com.daldadex.contestacao.R.color.colorPrimary));
             } else if (colorType == 0) {
-                button.setTextColor(ResourceColors.getColor(getContext(), ContestacaoR.color.colorPrimary));
+                button.setTextColor(ResourceColors.getColor(getContext(), br.com.daldadex.contestacao.R.color.colorPrimary));
             } else if (colorType == 2) {
-                button.setTextColor(ResourceColors.getColor(getContext(), ContestacaoR.color.colorPrimary));
+                button.setTextColor(ResourceColors.getColor(getContext(), br.com.daldadex.contestacao.R.color.colorPrimary));
             }
         }
     }
@@ -104,10 +103,10 @@ public class CustomStaticButtonLoading extends RelativeLayout {
     };
 
     private void init(Context context, AttributeSet attrs) {
-        TypedArray styled = context.obtainStyledAttributes(attrs, ContestacaoR.styleable.CustomButtonLoadingStyleable, 0, 0);
+        TypedArray styled = context.obtainStyledAttributes(attrs, br.com.daldadex.contestacao.R.styleable.CustomButtonLoadingStyleable, 0, 0);
 
-        text = styled.getString(ContestacaoR.styleable.CustomButtonLoadingStyleable_btnText);
-        contentDescription = styled.getString(ContestacaoR.styleable.CustomButtonLoadingStyleable_btnContentDescription);
+        text = styled.getString(br.com.daldadex.contestacao.R.styleable.CustomButtonLoadingStyleable_btnText);
+        contentDescription = styled.getString(br.com.daldadex.contestacao.R.styleable.CustomButtonLoadingStyleable_btnContentDescription);
 
         if (contentDescription == null) {
             contentDescription = text;
@@ -115,10 +114,10 @@ public class CustomStaticButtonLoading extends RelativeLayout {
 
         // The default is 20 pixels. It is applied with COMPLEX_UNIT_PX so the value is not scaled
         // again.
-        float textSize = styled.getDimensionPixelSize(ContestacaoR.styleable.CustomButtonLoadingStyleable_btnTextSize, 20);
+        float textSize = styled.getDimensionPixelSize(br.com.daldadex.contestacao.R.styleable.CustomButtonLoadingStyleable_btnTextSize, 20);
 
         // An absent attribute and an explicit -1 both become 1.
-        colorType = styled.getInteger(ContestacaoR.styleable.CustomButtonLoadingStyleable_colorType, -1);
+        colorType = styled.getInteger(br.com.daldadex.contestacao.R.styleable.CustomButtonLoadingStyleable_colorType, -1);
         if (colorType == -1) {
             colorType = 1;
         }
@@ -144,30 +143,30 @@ public class CustomStaticButtonLoading extends RelativeLayout {
     }
 
     private void findViews(Context context) {
-        LayoutInflater.from(context).inflate(ContestacaoR.layout.custom_zalsavia_static_button_loading, this);
+        LayoutInflater.from(context).inflate(br.com.daldadex.contestacao.R.layout.custom_zalsavia_static_button_loading, this);
 
-        statusIcon = findViewById(ContestacaoR.id.textIconViewFinalStatus);
-        loadingView = findViewById(ContestacaoR.id.lottieAnimationViewLoading);
-        button = findViewById(ContestacaoR.id.buttonStatic);
+        statusIcon = findViewById(br.com.daldadex.contestacao.R.id.textIconViewFinalStatus);
+        loadingView = findViewById(br.com.daldadex.contestacao.R.id.lottieAnimationViewLoading);
+        button = findViewById(br.com.daldadex.contestacao.R.id.buttonStatic);
     }
 
     private void applyBackground(Context context, TypedArray styled) {
         GradientDrawable drawable = new GradientDrawable();
-        boolean isRoundedCornes = styled.getBoolean(ContestacaoR.styleable.CustomButtonLoadingStyleable_btnHasCornerRound, true);
+        boolean isRoundedCornes = styled.getBoolean(br.com.daldadex.contestacao.R.styleable.CustomButtonLoadingStyleable_btnHasCornerRound, true);
         // The radius is 15 px unless the attribute is set to false.
         drawable.setCornerRadius(isRoundedCornes ? 15 : 0);
 
         // Only 0 and 1 set an animation and a fill colour. Any other value leaves both unset.
         if (colorType == 1) {
             loadingView.setAnimation("json/spinner_16_branco.json");
-            drawable.setColor(ResourceColors.getColor(context, ContestacaoR.color.colorAccent));
-            button.setTextColor(ResourceColors.getColor(context, ContestacaoR.color.colorPrimary));
-            statusIcon.setTextColor(ResourceColors.getColor(context, ContestacaoR.color.colorPrimary));
+            drawable.setColor(ResourceColors.getColor(context, br.com.daldadex.contestacao.R.color.colorAccent));
+            button.setTextColor(ResourceColors.getColor(context, br.com.daldadex.contestacao.R.color.colorPrimary));
+            statusIcon.setTextColor(ResourceColors.getColor(context, br.com.daldadex.contestacao.R.color.colorPrimary));
         } else if (colorType == 0) {
             loadingView.setAnimation("json/spinner_16.json");
-            drawable.setColor(ResourceColors.getColor(context, ContestacaoR.color.colorPrimary));
-            button.setTextColor(ResourceColors.getColor(context, ContestacaoR.color.colorPrimary));
-            statusIcon.setTextColor(ResourceColors.getColor(context, ContestacaoR.color.colorPrimary));
+            drawable.setColor(ResourceColors.getColor(context, br.com.daldadex.contestacao.R.color.colorPrimary));
+            button.setTextColor(ResourceColors.getColor(context, br.com.daldadex.contestacao.R.color.colorPrimary));
+            statusIcon.setTextColor(ResourceColors.getColor(context, br.com.daldadex.contestacao.R.color.colorPrimary));
         }
 
         button.setBackground(drawable);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import o.DisplaysCollector
 import o.IBusinessTracking
-import shared.VitrineR
+import br.com.daldadex.pf.R as VitrineR
 
 class StartBestOfferProcessActivity : AppCompatActivity() {
 

@@ -20,7 +20,6 @@ import common.ColorStates;
 import common.DefaultColors;
 import common.FontIconDrawable;
 import common.ScreenTracker;
-import common.SdkR;
 import common.ThemeColors;
 import common.TitleStyler;
 import common.TrackingParamsBuilder;
@@ -36,7 +35,7 @@ public class ItokenAnotherClientInstalledActivity extends AppCompatActivity{
         stateIndex = i % 128;
         if (i % 2 == 0) {
             super.onCreate(savedInstanceState);
-            setContentView(SdkR.layout.itausdkcore_activity_another_client_installed);
+            setContentView(support.R.layout.itausdkcore_activity_another_client_installed);
             initViews();
             initButton();
             setupToolbar();
@@ -44,7 +43,7 @@ public class ItokenAnotherClientInstalledActivity extends AppCompatActivity{
             int i1 = 38 / 0;
         } else {
             super.onCreate(savedInstanceState);
-            setContentView(SdkR.layout.itausdkcore_activity_another_client_installed);
+            setContentView(support.R.layout.itausdkcore_activity_another_client_installed);
             initViews();
             initButton();
             setupToolbar();
@@ -62,15 +61,15 @@ public class ItokenAnotherClientInstalledActivity extends AppCompatActivity{
     }
 
     private void setupToolbar() {
-        FontIconDrawable backIcon = new FontIconDrawable(getBaseContext(), SdkR.string.itausdkcore_ic_itaufonts_back)
+        FontIconDrawable backIcon = new FontIconDrawable(getBaseContext(), support.R.string.itausdkcore_ic_itaufonts_back)
                 .withColor(ThemeColors.toolbarIconColor());
-        toolbar.setNavigationContentDescription(SdkR.string.itausdkcore_navigation_back);
+        toolbar.setNavigationContentDescription(support.R.string.itausdkcore_navigation_back);
         toolbar.setNavigationIcon(backIcon);
         toolbar.setTitle("");
         TitleStyler.apply(toolbarTitle, 2);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new BackClickListener());
-        toolbarTitle.setText(getString(SdkR.string.itausdkcore_installation_toolbar_title));
+        toolbarTitle.setText(getString(support.R.string.itausdkcore_installation_toolbar_title));
         int i = (nextIndex + 37) % 128;
         stateIndex = i;
         if (i % 2 != 0) {
@@ -85,11 +84,11 @@ public class ItokenAnotherClientInstalledActivity extends AppCompatActivity{
         nextIndex = i;
         boolean z = i % 2 != 0;
         if (!z) {
-            gotoConfigButton = (Button) findViewById(SdkR.id.itausdkcore_another_client_installed_gotoconfiguration);
-            toolbarTitle = (TextView) findViewById(SdkR.id.textview_toolbar_title);
+            gotoConfigButton = (Button) findViewById(support.R.id.itausdkcore_another_client_installed_gotoconfiguration);
+            toolbarTitle = (TextView) findViewById(support.R.id.textview_toolbar_title);
         } else {
-            this.gotoConfigButton = (Button) findViewById(SdkR.id.itausdkcore_another_client_installed_gotoconfiguration);
-            this.toolbarTitle = (TextView) findViewById(SdkR.id.textview_toolbar_title);
+            this.gotoConfigButton = (Button) findViewById(support.R.id.itausdkcore_another_client_installed_gotoconfiguration);
+            this.toolbarTitle = (TextView) findViewById(support.R.id.textview_toolbar_title);
             Object[] obj = null;
             int length = obj.length;
         }
@@ -99,7 +98,7 @@ public class ItokenAnotherClientInstalledActivity extends AppCompatActivity{
         int i = (nextIndex + 85) % 128;
         stateIndex = i;
         boolean z = i % 2 == 0;
-        this.toolbar = (Toolbar) findViewById(SdkR.id.toolbar);
+        this.toolbar = (Toolbar) findViewById(support.R.id.toolbar);
         ButtonStyler.applyStyle(gotoConfigButton, ButtonStyles.primary(this));
         gotoConfigButton.setTextColor(ColorStates.of(DefaultColors.text(), ThemeColors.accentColor()));
         int i2 = (nextIndex + 25) % 128;

@@ -14,7 +14,6 @@ import common.BusProvider;
 import common.CitiTokenFragment;
 import common.CloseableScreen;
 import common.FontIconDrawable;
-import common.SdkR;
 import common.ThemeColors;
 import common.TitleStyler;
 
@@ -29,7 +28,7 @@ public class ItokenInstalledCitiActivity extends AppCompatActivity implements Cl
         int i = (stateIndex + 75) % 128;
         counter = i;
         super.onCreate(savedInstanceState);
-        setContentView(SdkR.layout.itausdkcore_activity_itoken_installed_citi);
+        setContentView(support.R.layout.itausdkcore_activity_itoken_installed_citi);
         readExtras();
         addCoachmarkFragment();
         setupToolbar();
@@ -137,12 +136,12 @@ public class ItokenInstalledCitiActivity extends AppCompatActivity implements Cl
     private void addCoachmarkFragment() {
         Bundle args = new Bundle();
         args.putString(decodeString(new byte[]{}, null, null, 127 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), citiExtra);
-        toolbar = (Toolbar) findViewById(SdkR.id.toolbar);
-        toolbarTitle = (TextView) findViewById(SdkR.id.textview_toolbar_title);
+        toolbar = (Toolbar) findViewById(support.R.id.toolbar);
+        toolbarTitle = (TextView) findViewById(support.R.id.textview_toolbar_title);
         CitiTokenFragment fragment = CitiTokenFragment.newInstance();
         fragment.setArguments(args);
         getSupportFragmentManager().CardSelected()
-                .GradientCard0(SdkR.id.itausdkcore_activity_citi_content_container, fragment, CitiTokenFragment.class.getSimpleName())
+                .GradientCard0(support.R.id.itausdkcore_activity_citi_content_container, fragment, CitiTokenFragment.class.getSimpleName())
                 .GradientDnsDTO();
         int i = (counter + 97) % 128;
         stateIndex = i;
@@ -154,13 +153,13 @@ public class ItokenInstalledCitiActivity extends AppCompatActivity implements Cl
     }
 
     private void setupToolbar() {
-        FontIconDrawable backIcon = new FontIconDrawable(getBaseContext(), SdkR.string.itausdkcore_ic_itaufonts_back)
+        FontIconDrawable backIcon = new FontIconDrawable(getBaseContext(), support.R.string.itausdkcore_ic_itaufonts_back)
                 .withColor(ThemeColors.toolbarIconColor());
-        toolbar.setNavigationContentDescription(SdkR.string.itausdkcore_navigation_back);
+        toolbar.setNavigationContentDescription(support.R.string.itausdkcore_navigation_back);
         toolbar.setNavigationIcon(backIcon);
         toolbar.setTitle("");
-        toolbarTitle.setText(getString(SdkR.string.itausdkcore_installation_toolbar_title));
-        toolbar.setContentDescription(getString(SdkR.string.itausdkcore_installation_toolbar_title));
+        toolbarTitle.setText(getString(support.R.string.itausdkcore_installation_toolbar_title));
+        toolbar.setContentDescription(getString(support.R.string.itausdkcore_installation_toolbar_title));
 
         TitleStyler.apply(toolbarTitle, 2);
         setSupportActionBar(toolbar);

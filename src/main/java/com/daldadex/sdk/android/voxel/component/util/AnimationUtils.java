@@ -26,7 +26,6 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 import support.CollapseInterpolator;
-import support.UtilR;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 public final class AnimationUtils {
@@ -142,7 +141,7 @@ public final class AnimationUtils {
     private static void setupShimmerViews(final View targetView, final FrameLayout container, final View shimmerView, final int containerOffsetX) {
         container.addView(shimmerView);
         container.setClipChildren(false);
-        shimmerView.setBackgroundResource(UtilR.drawable.itau_shimmer_gradient);
+        shimmerView.setBackgroundResource(br.com.daldadex.pf.R.drawable.itau_shimmer_gradient);
 
         final int[] viewLocation = new int[2];
         targetView.getLocationInWindow(viewLocation);

@@ -84,10 +84,10 @@ public final class TypefaceUtils {
             return;
         }
         final TypedArray typedArray = textView.getContext()
-                .obtainStyledAttributes(attrs, R.PasswordRecovery.TypefacedTextView);
+                .obtainStyledAttributes(attrs, R.styleable.TypefacedTextView);
 
         final String fontPath =
-                typedArray.getString(R.PasswordRecovery.TypefacedTextView_typeface);
+                typedArray.getString(R.styleable.TypefacedTextView_typeface);
 
         final Typeface tf =
                 load(textView.getContext().getAssets(),
@@ -104,10 +104,10 @@ public final class TypefaceUtils {
         if (attrs == null) return;
 
         final TypedArray typedArray = button.getContext()
-                .obtainStyledAttributes(attrs, R.PasswordRecovery.TypefacedButtonView);
+                .obtainStyledAttributes(attrs, R.styleable.TypefacedButtonView);
 
         final String titleText =
-                typedArray.getString(R.PasswordRecovery.TypefacedButtonView_titleText);
+                typedArray.getString(R.styleable.TypefacedButtonView_titleText);
         final Typeface tf =
                 load(button.getContext().getAssets(), titleText);
         if (tf != null) {

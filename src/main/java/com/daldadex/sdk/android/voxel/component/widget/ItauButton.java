@@ -25,8 +25,6 @@ import com.daldadex.sdk.android.voxel.component.util.TypefaceUtils;
 import com.daldadex.sdk.android.voxel.component.util.UnitConverterUtils;
 import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 
-import shared.ButtonR;
-
 /**
  * Customiza a implementação de um botão padrão para o SDK.
  */
@@ -52,12 +50,12 @@ public final class ItauButton extends FrameLayout {
 
     @SuppressWarnings("SameParameterValue")
     private void init(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
-        inflate(context, ButtonR.layout.itau_button, this);
-        text = findViewById(ButtonR.id.itau_button_label);
-        loading = findViewById(ButtonR.id.itau_button_loading);
-        icon = findViewById(ButtonR.id.itau_button_icon);
-        textContent = findViewById(ButtonR.id.itau_button_text_content);
-        setup(context.obtainStyledAttributes(attributeSet, ButtonR.styleable.ItauButton, defStyleAttr, defStyleRes));
+        inflate(context, br.com.daldadex.pf.R.layout.itau_button, this);
+        text = findViewById(br.com.daldadex.pf.R.id.itau_button_label);
+        loading = findViewById(br.com.daldadex.pf.R.id.itau_button_loading);
+        icon = findViewById(br.com.daldadex.pf.R.id.itau_button_icon);
+        textContent = findViewById(br.com.daldadex.pf.R.id.itau_button_text_content);
+        setup(context.obtainStyledAttributes(attributeSet, br.com.daldadex.pf.R.styleable.ItauButton, defStyleAttr, defStyleRes));
     }
 
     @Override
@@ -79,7 +77,7 @@ public final class ItauButton extends FrameLayout {
         if (loading != null) {
             // The spinner's description wraps the label's hint in the loading string. A null
             // description becomes "".
-            final CharSequence loadingContentDescription = getResources().getString(ButtonR.string.itau_button_loading_accessiblity, accessibilityHint);
+            final CharSequence loadingContentDescription = getResources().getString(br.com.daldadex.pf.R.string.itau_button_loading_accessiblity, accessibilityHint);
             loading.setContentDescription(loadingContentDescription);
         }
     }
@@ -232,10 +230,10 @@ public final class ItauButton extends FrameLayout {
     }
 
     private void setup(final TypedArray style) {
-        final String itemText = style.getString(ButtonR.styleable.ItauButton_android_text);
-        final int textAppearance = style.getResourceId(ButtonR.styleable.ItauButton_android_textAppearance, 0);
-        final ColorStateList loadingColor = style.getColorStateList(ButtonR.styleable.ItauButton_itau_loadingColor);
-        final boolean isLoading = style.getBoolean(ButtonR.styleable.ItauButton_itau_isLoading, false);
+        final String itemText = style.getString(br.com.daldadex.pf.R.styleable.ItauButton_android_text);
+        final int textAppearance = style.getResourceId(br.com.daldadex.pf.R.styleable.ItauButton_android_textAppearance, 0);
+        final ColorStateList loadingColor = style.getColorStateList(br.com.daldadex.pf.R.styleable.ItauButton_itau_loadingColor);
+        final boolean isLoading = style.getBoolean(br.com.daldadex.pf.R.styleable.ItauButton_itau_isLoading, false);
 
         final ColorStateList colorStateListTextButton = createButtonColorStateList(style);
 
@@ -245,7 +243,7 @@ public final class ItauButton extends FrameLayout {
         setupLoading(colorStateListTextButton, loadingColor, isLoading);
 
         // Applied last, after every child exists and is styled.
-        setEnabled(style.getBoolean(ButtonR.styleable.ItauButton_android_enabled, true));
+        setEnabled(style.getBoolean(br.com.daldadex.pf.R.styleable.ItauButton_android_enabled, true));
 
         style.recycle();
     }
@@ -257,8 +255,8 @@ public final class ItauButton extends FrameLayout {
                 new int[]{-android.R.attr.state_enabled}
         };
         final int[] colors = new int[]{
-                style.getColor(ButtonR.styleable.ItauButton_itau_enabledTextColor, 0),
-                style.getColor(ButtonR.styleable.ItauButton_itau_disabledTextColor, 0)
+                style.getColor(br.com.daldadex.pf.R.styleable.ItauButton_itau_enabledTextColor, 0),
+                style.getColor(br.com.daldadex.pf.R.styleable.ItauButton_itau_disabledTextColor, 0)
         };
         return new ColorStateList(states, colors);
     }
@@ -271,13 +269,13 @@ public final class ItauButton extends FrameLayout {
         ViewUtils.setTextAppearance(text, textAppearance);
 
         // Falls back to the label text when no contentDescription attribute is set.
-        final String contentDescription = style.hasValue(ButtonR.styleable.ItauButton_android_contentDescription)
-                ? style.getString(ButtonR.styleable.ItauButton_android_contentDescription) : itemText;
+        final String contentDescription = style.hasValue(br.com.daldadex.pf.R.styleable.ItauButton_android_contentDescription)
+                ? style.getString(br.com.daldadex.pf.R.styleable.ItauButton_android_contentDescription) : itemText;
         setContentDescription(contentDescription);
 
         // Fonts are not loaded in the layout editor preview.
-        if (style.hasValue(ButtonR.styleable.ItauButton_android_fontFamily) && !isInEditMode()) {
-            final int fontFamily = style.getResourceId(ButtonR.styleable.ItauButton_android_fontFamily, -1);
+        if (style.hasValue(br.com.daldadex.pf.R.styleable.ItauButton_android_fontFamily) && !isInEditMode()) {
+            final int fontFamily = style.getResourceId(br.com.daldadex.pf.R.styleable.ItauButton_android_fontFamily, -1);
             final Typeface font = ResourcesCompat.getFont(getContext(), fontFamily);
             text.setTypeface(font);
         }
@@ -311,8 +309,8 @@ public final class ItauButton extends FrameLayout {
             icon.setTypeface(TypefaceUtils.loadItauFont(getContext().getAssets()));
         }
 
-        final String leftIcon = style.getString(ButtonR.styleable.ItauButton_itau_icon);
-        final String rightIcon = style.getString(ButtonR.styleable.ItauButton_itau_icon_right);
+        final String leftIcon = style.getString(br.com.daldadex.pf.R.styleable.ItauButton_itau_icon);
+        final String rightIcon = style.getString(br.com.daldadex.pf.R.styleable.ItauButton_itau_icon_right);
 
         final String mainIcon;
         // The icon moves right only when itau_icon is absent and itau_icon_right is set. With both
@@ -332,8 +330,8 @@ public final class ItauButton extends FrameLayout {
         }
 
         // Without itau_iconSize, the medium icon dimen is used.
-        final float iconSizePx = style.getDimension(ButtonR.styleable.ItauButton_itau_iconSize,
-                UnitConverterUtils.dimenToPx(getContext(), ButtonR.dimen.itau_icon_font_size_medium));
+        final float iconSizePx = style.getDimension(br.com.daldadex.pf.R.styleable.ItauButton_itau_iconSize,
+                UnitConverterUtils.dimenToPx(getContext(), br.com.daldadex.pf.R.dimen.itau_icon_font_size_medium));
         setIconSize(iconSizePx);
         // An icon-only button gets zero margins, so no gap is left around the icon.
         if (!hasText()) {

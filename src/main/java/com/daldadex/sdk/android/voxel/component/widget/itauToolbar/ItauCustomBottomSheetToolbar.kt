@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import support.ClickBinder
-import support.ToolbarR
 import support.ViewStyles
+import br.com.daldadex.pf.R as ToolbarR
 
 class ItauCustomBottomSheetToolbar @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import o.DatePickerR
+import br.com.daldadex.pf.R as DatePickerR
 
 class DatePickerDayView @JvmOverloads constructor(
     context: Context,

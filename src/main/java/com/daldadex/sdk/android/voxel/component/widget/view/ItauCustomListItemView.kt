@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import o.ColorResolver
 import o.CustomListItemModel
-import o.CustomListR
+import br.com.daldadex.pf.R as CustomListR
 
 class ItauCustomListItemView : ConstraintLayout {
 

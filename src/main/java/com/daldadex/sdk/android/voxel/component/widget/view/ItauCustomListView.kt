@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import o.CustomListAdapter
 import o.CustomListItemModel
-import o.CustomListR
+import br.com.daldadex.pf.R as CustomListR
 
 class ItauCustomListView @JvmOverloads constructor(
     context: Context,

@@ -15,8 +15,8 @@ import android.widget.TextView
 import com.daldadex.sdk.android.voxel.component.widget.parseColor
 import o.FocusableItem
 import o.ReceiptContinuousItem
-import o.ReceiptR
 import o.ReceiptTextPart
+import br.com.daldadex.pf.R as ReceiptR
 
 class ReceiptContinuousItemView : FrameLayout, FocusableItem {
 

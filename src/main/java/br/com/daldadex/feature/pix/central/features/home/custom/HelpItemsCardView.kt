@@ -12,8 +12,8 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import common.DrawableDividerDecoration
 import common.DrawableLoader
 import common.HelpItemsAdapter
-import common.PixCentralR
 import common.ViewBinder
+import br.com.daldadex.pf.R as PixCentralR
 
 class HelpItemsCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)

@@ -10,12 +10,12 @@ import com.daldadex.sdk.android.voxel.component.widget.SimpleErrorScreenManager
 import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import o.trackView
 import o.BankModelOpf
-import shared.CancellationR
 import shared.ErrorScreenCallback
 import o.InputKeyClientAccountData
 import o.PartnerItemResponseOpf
 import shared.ScreenType
 import o.WireTransferDecisionModel
+import br.com.daldadex.pf.R as CancellationR
 
 abstract class BaseTransactionCancellationActivity : AppCompatActivity(), ErrorScreenCallback {
 
