@@ -92,12 +92,12 @@ public final class ExtractionServiceComponentImpl implements ExtractionServiceCo
     @Override
     public final void injectExtractionService(AssetPackExtractionService assetPackExtractionService) {
         // Scoped, so repeated injections into this component hand out the same handler.
-        assetPackExtractionService.CardSelected = this.extractionRequestHandlerProvider.get();
+        assetPackExtractionService.requestHandler = this.extractionRequestHandlerProvider.get();
     }
 
     @Override
     public final void injectForegroundService(ExtractionForegroundService extractionForegroundService) {
-        extractionForegroundService.GradientDnsDTO = ContextFactory.provide(this.contextModule);
+        extractionForegroundService.context = ContextFactory.provide(this.contextModule);
         // This is the same scoped runner instance that this component's PackManager graph shares
         // state with.
         extractionForegroundService.GradientCard0 = this.foregroundExtractionRunnerProvider.get();

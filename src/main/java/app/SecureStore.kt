@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
-import com.daldadex.NativeCrypto
+import com.daldadex.cba
 
 /**
  * Keeps two keys in memory and passes payloads, together with key B and the shared
@@ -17,7 +17,7 @@ object SecureStore {
     private var keyA: String = ""
     private var keyB: String? = ""
 
-    private var nativeCrypto: NativeCrypto? = null
+    private var nativeCrypto: cba? = null
 
     /**
      * Provides key A.
@@ -45,12 +45,12 @@ object SecureStore {
     /**
      * Provides the native crypto instance, creating it on first use.
      *
-     * @param context the context for NativeCrypto initialization.
-     * @return the NativeCrypto instance.
+     * @param context the context for cba initialization.
+     * @return the cba instance.
      */
-    fun cryptoFor(context: Context): NativeCrypto {
+    fun cryptoFor(context: Context): cba {
         return nativeCrypto ?: synchronized(this) {
-            nativeCrypto ?: NativeCrypto(context).also { nativeCrypto = it }
+            nativeCrypto ?: cba(context).also { nativeCrypto = it }
         }
     }
 

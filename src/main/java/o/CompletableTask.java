@@ -1,6 +1,6 @@
 package o;
 
-import com.google.android.play.core.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.util.concurrent.Executor;
 

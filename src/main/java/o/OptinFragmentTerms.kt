@@ -144,8 +144,8 @@ public class OptinFragmentTerms : BaseFragment() {
             contentDescription = url
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             fromUri(uri).apply {
-                GradientCard1(true)
-            }.GradientDnsDTO()
+                enableSwipe(true)
+            }.load()
         }
         webView.visibility = View.GONE
     }
