@@ -48,7 +48,7 @@ import br.com.daldadex.pf.feature.payment.automatic.model.BenefitedCompany;
 import br.com.daldadex.pf.feature.payment.automatic.model.CreateAutomaticPaymentContractRequest;
 import br.com.daldadex.pf.feature.payment.automatic.model.ValidAutomaticPaymentNumberResponse;
 import br.com.daldadex.pf.ui.activity.BaseActivity;
-import br.com.daldadex.pf.ui.custom.tooltip.TooltipView;
+import br.com.daldadex.pf.ui.view.custom.TooltipView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 

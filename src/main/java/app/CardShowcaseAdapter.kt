@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import br.com.daldadex.pf.feature.card.cardshowcase.showcase.model.Card
+import br.com.daldadex.pf.api.model.Card
 
 class CardShowcaseAdapter(private val context: Context, cardShowcaseList: List<Card>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val cards: List<Card>

@@ -2,7 +2,7 @@ package app
 
 import android.content.Context
 import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 
 class ContextViewModelFactory(
         private val context: Context

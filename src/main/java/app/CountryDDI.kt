@@ -3,7 +3,7 @@ package app
 import android.content.Context
 import br.com.daldadex.feature.feature.list.countries.ddi.app.model.CountryDDIModel
 import br.com.daldadex.feature.feature.list.countries.ddi.commons.model.LoggedCountryDDIUser
-import o.VersionedParcel
+import androidx.versionedparcelable.VersionedParcel
 
 object CountryDDI {
     class Builder(private var context: Context, private var userLogged: LoggedCountryDDIUser) {

@@ -4,10 +4,10 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.widget.ExpandableListView
 import br.com.daldadex.feature.transaction.cancellation.ui.app.receipt.model.CancellationReceiptModel
-import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.request.CancellationReceiptRequest
+import o.CancellationReceiptRequest
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
 import o.DeviceMemoryModel
-import o.ElementEventModel
+import com.meltatec.client.android.sdk.collection.collectors.elements.ElementEventModel
 import o.FocusChange
 import o.IPanEventListener
 import o.ImeiModel

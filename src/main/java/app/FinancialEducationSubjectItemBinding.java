@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import br.com.daldadex.businesspffinancialeducation.view.custom.IconTextView;
+import br.com.daldadex.core.ui.IconTextView;
 import o.ContentFrameLayout;
 
 /**

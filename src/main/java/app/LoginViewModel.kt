@@ -3,7 +3,7 @@ package app
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
-import br.com.daldadex.feature.vitrine.data.response.completeRegistrationDataClientResponse.CompleteRegistrationDataClientResponse
+import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 import br.com.daldadex.feature.vitrine.data.response.efetuarLoginZup.ZupLoginDataResponse
 import com.google.gson.Gson
 import kotlinx.coroutines.launch

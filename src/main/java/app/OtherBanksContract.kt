@@ -1,6 +1,6 @@
 package app
 
-import br.com.daldadex.feature.wire.transfer.commons.model.OpenFinanceValuesModel
+import o.OpenFinanceValuesModel
 
 object OtherBanksContract {
 

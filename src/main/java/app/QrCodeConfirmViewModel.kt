@@ -6,7 +6,7 @@ import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.model.QrCodeDebitAndCreditModel
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.model.QrCodeModel
-import br.com.daldadex.sdk.android.instant.core.base.BaseErrorResponse
+import br.com.daldadex.feature.grantee.commons.api.response.BaseErrorResponse
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

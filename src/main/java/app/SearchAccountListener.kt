@@ -1,6 +1,6 @@
 package app
 
-import br.com.daldadex.textvoice.features.voice.transaction.features.transfer.model.SearchAccount
+import o.SearchAccount
 
 /**
  * Implemented by whatever must react once a SearchAccount is chosen.

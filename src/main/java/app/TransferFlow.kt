@@ -3,7 +3,7 @@ package app
 import android.text.TextUtils
 import android.util.TypedValue
 import br.com.daldadex.feature.open.initiation.commons.model.BankModel
-import br.com.daldadex.feature.open.initiation.commons.model.DestinyPaymentInfoModel
+import o.DestinyPaymentInfoModel
 import br.com.daldadex.feature.open.initiation.commons.model.OpenFinanceUserModel
 import java.util.LinkedList
 

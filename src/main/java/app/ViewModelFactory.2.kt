@@ -1,7 +1,7 @@
 package app
 
 import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 import o.InterBankItemView_
 
 /**

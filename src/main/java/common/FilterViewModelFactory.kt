@@ -2,7 +2,7 @@ package common
 
 import android.app.Application
 import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 
 class FilterViewModelFactory(application: Application) : IntentSenderRequest.GradientDnsDTO {
 

@@ -1,6 +1,6 @@
 package common
 
-import br.com.daldadex.pf.feature.proofoflife.model.request.ProofOfLifeFeedbackRequest
+import o.ProofOfLifeFeedbackRequest
 
 class ProofOfLifeFeedbackDataSource(
     val indicatorSize: ProofOfLifeApi

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.appcompat.app.AppCompatActivity
-import br.com.daldadex.feature.open.initiation.commons.model.DestinyPaymentInfoModel
+import o.DestinyPaymentInfoModel
 import br.com.daldadex.feature.open.initiation.commons.model.OpenFinanceUserModel
 import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.ui.activity.BaseActivity

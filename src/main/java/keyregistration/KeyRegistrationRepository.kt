@@ -7,11 +7,11 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.cellphone.CellPhoneResponse
-import br.com.daldadex.sdk.android.instant.payment.registration.key.features.keysRegistered.KeyListResponse
+import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.EffectuationKeyResponseData
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RegisterTypeAccountEnum
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RegistrationMoreKeyResponse
-import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestCreateClaim
+import o.RequestCreateClaim
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestCreateClaimIntra
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestSendPinCode
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestSendPinCodeDdi
@@ -23,7 +23,7 @@ import br.com.daldadex.sdk.android.instant.payment.registration.key.features.mod
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.ResponseSendPinCode
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.ResponseValidatePinCode
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.TypeAccountResponse
-import br.com.daldadex.sdk.android.instant.payment.registration.key.features.registerNewEmail.EmailResponse
+import o.EmailResponse
 import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

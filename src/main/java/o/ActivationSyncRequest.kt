@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.AccountModel
-import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.ChannelApp
+import br.com.daldadex.feature.grantee.app.list.model.AccountModel
+import br.com.daldadex.feature.qrcodereceive.insertvalue.model.ChannelApp
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.ClientModel
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.Notification
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.TypeKeyEnum

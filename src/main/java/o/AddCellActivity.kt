@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.sdk.android.instant.payment.exclusion.key.model.KeyListResponse
+import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import br.com.daldadex.sdk.android.instant.payment.exclusion.key.model.ResponseOfExclusion
 import com.google.gson.JsonElement
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Switch
 import android.widget.TextView
-import androidx.core.os.bundleOf
+import common.bundleOf
 import itau.com.br.optinmanagerlibrary.google.model.OptinGoogleModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesLinkButton
-import br.com.daldadex.myfinances.presentation.customview.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import br.com.daldadex.myfinances.presentation.customview.TypefacedTextView
 import br.com.daldadex.myfinances.presentation.balance.activity.BalanceActivity
 import br.com.daldadex.myfinances.entity.MyFinancesData

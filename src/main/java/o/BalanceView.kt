@@ -2,7 +2,7 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
-import br.com.daldadex.sdk.android.instant.core.base.BaseErrorResponse
+import br.com.daldadex.feature.grantee.commons.api.response.BaseErrorResponse
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferModel
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixDebitOriginModel
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixTransferDecisionModel

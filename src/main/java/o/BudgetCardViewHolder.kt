@@ -10,10 +10,10 @@ import android.widget.TextView
 
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import br.com.daldadex.myfinances.presentation.customview.GraphicBar
-import br.com.daldadex.myfinances.presentation.customview.GraphicBarItem
+import o.GraphicBarItem
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesLinkButton
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
-import br.com.daldadex.myfinances.presentation.customview.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import br.com.daldadex.myfinances.presentation.customview.TypefacedTextView
 import br.com.daldadex.myfinances.presentation.myservices.budget.activity.BudgetActivity
 

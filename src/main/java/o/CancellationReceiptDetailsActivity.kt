@@ -6,7 +6,7 @@ import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRech
 import br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel
 import br.com.daldadex.feature.recarga.celular.pf.repository.receipt.request.ConfirmClientRequest
 import br.com.daldadex.feature.recarga.celular.pf.repository.receipt.request.ConfirmInfoRequest
-import br.com.daldadex.feature.recarga.celular.pf.repository.receipt.request.ConfirmRequest
+import br.com.daldadex.feature.wire.transfer.app.confirm.respository.request.ConfirmRequest
 import br.com.daldadex.feature.recarga.celular.pf.repository.receipt.response.ReceiptResponse
 
 object CancellationReceiptDetailsActivity {

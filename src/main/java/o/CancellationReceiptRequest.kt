@@ -1,7 +1,7 @@
 package o
 
 import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 
 class CancellationReceiptRequest(
     private val debits: CancellationDebits,

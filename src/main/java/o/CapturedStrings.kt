@@ -7,7 +7,7 @@ import android.widget.ExpandableListView
 import br.com.daldadex.feature.open.initiation.api.model.consent.CreditAccountModel
 import br.com.daldadex.feature.open.initiation.api.model.consent.DetailsModelPayment
 import br.com.daldadex.feature.open.initiation.api.model.consent.commons.ReceivingClientModel
-import br.com.daldadex.feature.open.initiation.commons.model.DestinyPaymentInfoModel
+import o.DestinyPaymentInfoModel
 
 class setCaptured {
 

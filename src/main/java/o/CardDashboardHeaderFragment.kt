@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 
 class CardDashboardHeaderFragment : Fragment() {
 

@@ -11,9 +11,9 @@ import br.com.daldadex.textvoice.features.cards.extrato.model.SearchRelease
 import br.com.daldadex.textvoice.features.cards.extrato.ui.custom.ExtratoCardView
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import o.ActionBar
+import androidx.appcompat.app.ActionBar
 import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 import o.registerForActivityResult
 import o.removeOnContextAvailableListener
 import o.setAllowStacking

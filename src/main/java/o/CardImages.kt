@@ -5,8 +5,8 @@ package o
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.sdk.daldadex.com.br.passwordrecovery.data.model.GradientCard0
-import android.sdk.daldadex.com.br.passwordrecovery.data.model.GradientCard1
+import o.GradientCard0
+import o.GradientCard1
 import android.view.ViewConfiguration
 import android.widget.ImageView
 

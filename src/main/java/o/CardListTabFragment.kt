@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import br.com.daldadex.textvoice.core.SearchApplication
-import o.ActionBar
+import androidx.appcompat.app.ActionBar
 import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 import o.registerForActivityResult
 
 class CardListTabFragment : BaseFragment(), CardActivationListener {

@@ -42,7 +42,7 @@ internal class CardSelectedLoader(
             } else {
                 flags[3] = true
                 flags[4] = true
-                EffectuationKeyResponseData.INSTANCE.setValidatesKey(null as br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.PaymentManualValidatesKey?)
+                EffectuationKeyResponseData.INSTANCE.setValidatesKey(null as o.PaymentManualValidatesKey?)
                 flags[5] = true
                 EffectuationKeyResponseData.INSTANCE.setSelectedItem(null as `RewardsProgramTimelineAdapter$ItemViewHolder_ViewBinding`?)
                 flags[6] = true

@@ -1,7 +1,7 @@
 package o
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
-import br.com.daldadex.sdk.android.instant.core.base.BaseErrorResponse
+import br.com.daldadex.feature.grantee.commons.api.response.BaseErrorResponse
 import br.com.daldadex.sdk.android.instant.core.base.MessageResponse
 import com.google.gson.Gson
 import com.google.gson.JsonElement

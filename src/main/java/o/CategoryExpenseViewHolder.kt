@@ -13,7 +13,7 @@ import br.com.daldadex.myfinances.presentation.categorydetail.activity.CategoryD
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesLinkButton
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
-import br.com.daldadex.myfinances.presentation.customview.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import br.com.daldadex.myfinances.presentation.customview.TypefacedTextView
 import com.google.android.material.tabs.TabLayout
 

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import br.com.daldadex.pf.CustomApplication
-import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+import o.ChatMessengerMapper
 
 object ChatMessengerFactory : DeviceCoresCollector(2), IPanEventListener {
 

@@ -1,7 +1,7 @@
 package o
 
 import androidx.lifecycle.LiveData
-import br.com.daldadex.pf.feature.pix.qrCode.onboarding.model.PixQrCodeOnboardingModel
+import o.PixQrCodeOnboardingModel
 
 public class CityViewModel(
     private val repository: QrCodeOnboardingRepository,

@@ -3,7 +3,7 @@ package o
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import android.widget.ExpandableListView
-import br.com.daldadex.sdk.android.instant.payment.exclusion.key.model.KeyListResponse
+import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import br.com.daldadex.sdk.android.instant.payment.exclusion.key.model.ResponseOfExclusion
 import com.google.gson.JsonElement
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.response.ReceiptListResponse
+import o.ReceiptListResponse
 import com.google.gson.JsonElement
 
 interface ConfirmOperationResponse {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import br.com.daldadex.myfinances.presentation.customview.DailyExpenseCardGraphic
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
-import br.com.daldadex.myfinances.presentation.customview.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 
 class DailyExpenseCardViewHolder(itemView: View) : LifecycleViewHolder(itemView) {
     private val dailyExpenseCard: DashboardCardContainer by bindView(R.id.my_finances_daily_expense_card_container)

@@ -2,7 +2,7 @@ package o
 
 import android.view.ViewGroup
 import br.com.daldadex.pf.feature.pfm.dailyexpenses.entity.DailyExpensesTableRowEntity
-import br.com.daldadex.pf.feature.pfm.dailyexpenses.table.DailyExpensesTableRowView
+import br.com.daldadex.myfinances.presentation.customview.DailyExpensesTableRowView
 
 class DailyExpensesAdapter :
     BaseListAdapter<DailyExpensesTableRowEntity, RowHolder<DailyExpensesTableRowEntity, DailyExpensesTableRowView>, DailyExpensesAdapter.DailyExpensesDiffCallback>(

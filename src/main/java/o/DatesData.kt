@@ -2,7 +2,7 @@ package o
 
 import android.util.TypedValue
 
-import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+import o.ChatMessengerMapper
 
 object DatesData : DeviceCoresCollector(1), UnaryFunction {
 

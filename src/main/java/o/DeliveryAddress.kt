@@ -3,7 +3,7 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.core.exception.TokenException
-import br.com.daldadex.sdk.android.instant.core.base.BaseErrorResponse
+import br.com.daldadex.feature.grantee.commons.api.response.BaseErrorResponse
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferModel
 import com.google.gson.Gson
 import com.google.gson.JsonElement

@@ -3,16 +3,16 @@ package o
 import android.os.Process
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import br.com.daldadex.sdk.android.instant.payment.manual.features.bank.info.model.PaymentManualItauClientResponse
-import br.com.daldadex.sdk.android.instant.payment.manual.features.bank.list.model.PaymentManualBankDataResponse
+import o.PaymentManualItauClientResponse
+import o.PaymentManualBankDataResponse
 import br.com.daldadex.sdk.android.instant.payment.manual.features.bank.list.model.PaymentManualBankTransferIspbResponse
-import br.com.daldadex.sdk.android.instant.payment.manual.features.bank.receiver.model.PaymentManualCompanyRequest
+import o.PaymentManualCompanyRequest
 import br.com.daldadex.sdk.android.instant.payment.manual.features.bank.receiver.model.PaymentManualCompanyResponse
 import br.com.daldadex.sdk.android.instant.payment.manual.features.bank.receiver.model.PaymentManualReceiverResponse
 import br.com.daldadex.sdk.android.instant.payment.manual.features.contacts.model.PaymentManualEditContactResponse
-import br.com.daldadex.sdk.android.instant.payment.manual.features.keys.model.PaymentManualKeyResponse
+import o.PaymentManualKeyResponse
 import br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.PaymentManualBankTransferIspb
-import br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.PaymentManualValidatesKey
+import o.PaymentManualValidatesKey
 import com.google.gson.JsonElement
 
 interface EnumChannelAppName {

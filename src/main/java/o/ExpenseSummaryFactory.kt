@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+import o.ChatMessengerMapper
 
 object ExpenseSummaryFactory : DeviceCoresCollector(2), IPanEventListener {
 

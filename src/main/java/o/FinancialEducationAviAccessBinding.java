@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import br.com.daldadex.businesspffinancialeducation.view.custom.IconTextView;
+import br.com.daldadex.core.ui.IconTextView;
 
 /**
  * Binding for the financial_education_avi_access_fragment layout. The root must be a ScrollView,

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import br.com.daldadex.businesspffinancialeducation.view.custom.IconTextView;
+import br.com.daldadex.core.ui.IconTextView;
 
 public final class FinancialEducationGuideItemBinding implements LayoutBinding {
     public final View background;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import br.com.daldadex.businesspffinancialeducation.view.custom.ViewPagerIndicator;
+import br.com.daldadex.pf.ui.custom.ViewPagerIndicator;
 
 public final class GuideFragmentBinding implements ContentFrameLayout {
    public final ViewPagerIndicator indicator;

@@ -3,7 +3,7 @@ package o
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
-import br.com.daldadex.itauparasempre.data.response.completeregistration.CompleteRegistrationDataClientResponse
+import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 import br.com.daldadex.itauparasempre.data.response.datalogin.LoginDataResponse
 import com.google.gson.Gson
 import java.util.HashMap

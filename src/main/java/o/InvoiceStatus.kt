@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceListModel
+import o.InvoiceListModel
 
 sealed class InvoiceStatus {
 

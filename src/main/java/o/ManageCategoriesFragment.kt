@@ -25,7 +25,7 @@ import br.com.daldadex.myfinances.entity.opbtotalbalance.OpBTotalBalanceInstitut
 import br.com.daldadex.myfinances.presentation.customview.ButtonTitleIcon
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
 import br.com.daldadex.myfinances.presentation.customview.OpenBankStatusBottomSheetView
-import br.com.daldadex.myfinances.presentation.customview.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import br.com.daldadex.myfinances.presentation.customview.TypefacedTextView
 import br.com.daldadex.myfinances.presentation.insightcoachmark.activity.InsightCoachMarkActivity
 import br.com.daldadex.myfinances.presentation.quickfilter.fragment.QuickFilterFragment

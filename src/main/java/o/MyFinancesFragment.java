@@ -16,7 +16,7 @@ import br.com.daldadex.pf.feature.pfm.activity.StatementGraphicDashboardActivity
 import br.com.daldadex.pf.feature.pfm.model.MyFinancesInformation;
 import br.com.daldadex.pf.feature.pfm.model.PFMPeriod;
 import br.com.daldadex.pf.feature.pfm.view.MyFinancesErrorView;
-import br.com.daldadex.pf.ui.custom.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.Collections;
 import java.util.List;

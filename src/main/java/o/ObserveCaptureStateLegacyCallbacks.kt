@@ -2,7 +2,7 @@ package o
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import br.com.daldadex.feature.open.initiation.commons.model.DestinyPaymentInfoModel
+import o.DestinyPaymentInfoModel
 import br.com.daldadex.feature.open.initiation.commons.model.OpenFinanceUserModel
 import java.util.HashMap
 

@@ -2,7 +2,7 @@ package o
 
 import android.content.Context
 import android.content.Intent
-import br.com.daldadex.sdk.android.clicktohuman.presentation.clicktohuman.view.ClickToHumanActivity
+import o.ClickToHumanActivity
 
 /**
  * Only Builder can create instances.

@@ -1,7 +1,7 @@
 package o
 
 import android.view.ViewConfiguration
-import br.com.daldadex.pf.feature.pix.qrCode.onboarding.model.PixQrCodeOnboardingModel
+import o.PixQrCodeOnboardingModel
 
 sealed class Onboarding {
     class Items(pages: List<PixQrCodeOnboardingModel>) : Onboarding() {

@@ -2,7 +2,7 @@ package o
 
 import java.util.HashMap
 
-import br.com.daldadex.feature.open.initiation.commons.model.DestinyPaymentInfoModel
+import o.DestinyPaymentInfoModel
 import br.com.daldadex.feature.open.initiation.commons.model.OpenFinanceUserModel
 import br.com.daldadex.features.banksopenfinance.app.list.model.BankItemModelOpf
 

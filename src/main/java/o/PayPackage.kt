@@ -4,7 +4,7 @@ import android.media.AudioTrack
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.AccountModel
+import br.com.daldadex.feature.grantee.app.list.model.AccountModel
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RegisterTypeAccountEnum
 import java.util.regex.Matcher
 import java.util.regex.Pattern

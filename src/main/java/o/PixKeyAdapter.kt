@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import br.com.daldadex.feature.pix.notification.features.notificationkeys.PixKeyItem
+import br.com.daldadex.feature.qrcodereceive.insertvalue.model.PixKeyItem
 
 class PixKeyAdapter(
     private val items: List<PixKeyItem>,

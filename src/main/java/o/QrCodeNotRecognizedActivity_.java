@@ -627,7 +627,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
             return;
         }
         if (focusTooltip) {
-            br.com.daldadex.pf.ui.custom.tooltip.TooltipView tooltipView = this.updateCheckedName.GradientDnsDTO(0);
+            br.com.daldadex.pf.ui.view.custom.TooltipView tooltipView = this.updateCheckedName.GradientDnsDTO(0);
             if (tooltipView != null) {
                 int focusStep = getNotifyChildrenChangedOptions + 31;
                 isConnected = focusStep % 128;

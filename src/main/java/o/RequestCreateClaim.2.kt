@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.core.exception.TokenException
-import br.com.daldadex.sdk.android.instant.core.base.BaseErrorResponse
+import br.com.daldadex.feature.grantee.commons.api.response.BaseErrorResponse
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferModel
 import br.com.daldadex.sdk.android.instant.payment.manual.features.bank.info.model.PaymentManualBankInfoModel
 import br.com.daldadex.sdk.android.instant.payment.manual.features.bank.list.model.PaymentManualBankModel

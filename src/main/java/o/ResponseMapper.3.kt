@@ -1,7 +1,7 @@
 package o
 
 import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse
-import br.com.daldadex.sdk.android.core.model.KeyValue
+import br.com.daldadex.sdk.android.network.data.model.KeyValue
 
 class ResponseMapper {
     private val sections = mutableListOf<Section>()

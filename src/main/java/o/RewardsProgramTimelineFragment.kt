@@ -1,11 +1,11 @@
 package o
 
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.cellphone.CellPhoneResponse
-import br.com.daldadex.sdk.android.instant.payment.registration.key.features.keysRegistered.KeyListResponse
+import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.EffectuationKeyResponseData
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RegisterTypeAccountEnum
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RegistrationMoreKeyResponse
-import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestCreateClaim
+import o.RequestCreateClaim
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestCreateClaimIntra
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestUpdateClaimAfterTokenAndPassword
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestUpdateClaimToTokenAndPassword
@@ -17,7 +17,7 @@ import br.com.daldadex.sdk.android.instant.payment.registration.key.features.mod
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.TypeAccountResponse
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.TypePerson
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.ValidationFavoriteKey
-import br.com.daldadex.sdk.android.instant.payment.registration.key.features.registerNewEmail.EmailResponse
+import o.EmailResponse
 import com.google.gson.JsonElement
 
 public interface RewardsProgramTimelineFragment {

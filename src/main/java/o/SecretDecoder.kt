@@ -3,7 +3,7 @@ package o
 import android.util.TypedValue
 import android.view.ViewConfiguration
 import androidx.fragment.app.FragmentActivity
-import br.com.daldadex.feature.itokenbiometry.data.dao.EnvironmentEnumBiometrics
+import o.EnvironmentEnumBiometrics
 
 object SecretDecoder {
 

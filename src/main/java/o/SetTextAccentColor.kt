@@ -1,7 +1,7 @@
 package o
 
 import android.text.TextUtils
-import br.com.daldadex.sdk.android.instant.payment.registration.key.features.keysRegistered.KeyListResponse
+import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 
 // Suspend block that fetches the registered key list through the repository's data source
 internal class KeyListCall(

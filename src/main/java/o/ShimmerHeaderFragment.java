@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import br.com.daldadex.pf.R;
-import br.com.daldadex.pf.ui.custom.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 public class ShimmerHeaderFragment extends BaseFragment {
 

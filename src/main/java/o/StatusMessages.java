@@ -1,6 +1,6 @@
 package o;
 
-import br.com.daldadex.security.commons.exception.CommonSecurityException;
+import o.CommonSecurityException;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

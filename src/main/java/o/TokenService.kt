@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.sdk.android.repository.token.response.TokenResponse
+import o.TokenResponse
 
 interface TokenService {
 

@@ -1,7 +1,7 @@
 package o
 
 import android.text.TextUtils
-import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixWarnings
+import o.TorteTixWarnings
 
 class TorteTixCreditOfferingView {
     init {

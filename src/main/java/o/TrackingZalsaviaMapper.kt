@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.contestacao.data.model.TrackingZalsaviaData
+import o.TrackingZalsaviaData
 
 object TrackingZalsaviaMapper {
     fun map(model: TrackingZalsaviaResponse) =

@@ -2,7 +2,7 @@ package o
 
 import android.app.Application
 import android.content.Intent
-import br.com.daldadex.contestacao.data.model.ReportProblemData
+import o.ReportProblemData
 import br.com.daldadex.contestacao.ui.guidance.GuidanceActivity
 
 object ZalsaviaNavigator {

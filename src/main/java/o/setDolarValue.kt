@@ -4,7 +4,7 @@ import android.os.Process
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import br.com.daldadex.pf.feature.pix.qrCode.onboarding.model.PixQrCodeOnboardingModel
+import o.PixQrCodeOnboardingModel
 
 class setDolarValue(fm: FragmentManager, private val screens: List<PixQrCodeOnboardingModel>) : setErrorMessage(fm) {
     init { DeviceMemoryModel.Data(fm, decodeText(charArrayOf(), Process.myTid() shr 22).intern()); DeviceMemoryModel.Data(screens, decodeText(charArrayOf(), View.MeasureSpec.getSize(0)).intern()) }

@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.cardgenerated.CardGeneratedEventProvider
+import o.CardGeneratedEventProvider
 
 public class share : CardGeneratedEventProvider {
 

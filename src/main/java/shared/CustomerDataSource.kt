@@ -1,7 +1,7 @@
 package shared
 
 import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
-import br.com.daldadex.itauparasempre.data.response.completeregistration.CompleteRegistrationDataClientResponse
+import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 
 interface CustomerDataSource {
     suspend fun fetchCompleteRegistration(

@@ -1,6 +1,6 @@
 package shared
 
-import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceListModel
+import o.InvoiceListModel
 
 open class LoadInvoicesUseCaseImpl(
     private val repository: InvoiceRepository

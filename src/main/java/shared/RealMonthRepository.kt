@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewConfiguration
 import br.com.daldadex.pf.feature.pfm.model.RealMonth
-import br.com.daldadex.pf.feature.pfm.model.RealMonthRequest
+import o.RealMonthRequest
 import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
 

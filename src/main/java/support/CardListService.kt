@@ -1,9 +1,9 @@
 package support
 
 import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
-import br.com.daldadex.itauparasempre.data.response.completeregistration.CompleteRegistrationDataClientResponse
+import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 import br.com.daldadex.itauparasempre.data.response.datalogin.LoginDataResponse
-import br.com.daldadex.itauparasempre.data.response.purchasedata.PurchaseDataResponse
+import o.PurchaseDataResponse
 
 /**
  *

@@ -10,7 +10,7 @@ import br.com.daldadex.feature.barcode.payment.app.confirm.model.ConfirmCategory
 import br.com.daldadex.feature.barcode.payment.app.confirm.model.ConfirmItemModel
 import br.com.daldadex.feature.barcode.payment.app.confirm.model.ConfirmModel
 import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse
-import br.com.daldadex.sdk.android.core.model.KeyValue
+import br.com.daldadex.sdk.android.network.data.model.KeyValue
 
 class ConfirmModelMapper {
 

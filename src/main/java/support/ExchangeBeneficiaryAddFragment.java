@@ -12,7 +12,7 @@ import br.com.daldadex.pf.api.model.InterTransferInclContResp;
 import br.com.daldadex.pf.api.model.InterTransferIncludeContactRequest;
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity;
-import br.com.daldadex.pf.ui.activity.SearchSwiftCodeActivity_;
+import o.SearchSwiftCodeActivity_;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import br.com.daldadex.widgets.material.MaterialEditText;

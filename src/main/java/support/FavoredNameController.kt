@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.feature.webview.WebviewActivity
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.inject
 
 /**

@@ -3,7 +3,7 @@ package support
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import br.com.daldadex.sdk.android.clicktohuman.util.CircleImageView
+import androidx.swiperefreshlayout.widget.CircleImageView
 
 object HeaderView {
 

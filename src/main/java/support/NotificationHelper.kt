@@ -12,7 +12,7 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import androidx.core.os.bundleOf
+import common.bundleOf
 
 import br.com.daldadex.pf.CustomApplication_
 

@@ -1,6 +1,6 @@
 package support
 
-import android.sdk.daldadex.com.br.passwordrecovery.utils.PasswordRecoveryParameters
+import o.PasswordRecoveryParameters
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 

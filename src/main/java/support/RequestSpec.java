@@ -1,6 +1,6 @@
 package support;
 
-import br.com.daldadex.sdk.android.core.model.KeyValue;
+import br.com.daldadex.sdk.android.network.data.model.KeyValue;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -2,7 +2,7 @@ package support
 
 import android.content.Context
 import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 
 class TorteTixViewModelFactory(
     private val context: Context,

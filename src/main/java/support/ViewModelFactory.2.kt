@@ -1,7 +1,7 @@
 package support
 
 import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 
 class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
     @Suppress("UNCHECKED_CAST")

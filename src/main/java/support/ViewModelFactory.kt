@@ -1,7 +1,7 @@
 package support
 
 import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 
 internal class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
     override fun <T : ActivityResult> create(modelClass: Class<T>): T {

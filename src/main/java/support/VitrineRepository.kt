@@ -1,7 +1,7 @@
 package support
 
 import br.com.daldadex.feature.vitrine.data.response.cardlist.ItauCardInfo
-import br.com.daldadex.feature.vitrine.data.response.completeRegistrationDataClientResponse.CompleteRegistrationDataClientResponse
+import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 
 interface VitrineRepository {
     suspend fun getCompleteRegistrationData(

@@ -7,7 +7,7 @@ import common.ComponentProvider
 import common.InjectedComponent
 import o.LL_instructions_after_sendingVisible
 import o.NoCardsView
-import common.OperationResult
+import o.OperationResult
 import org.koin.android.ext.android.inject
 
 abstract class CloudCustomApplication : Application(), ComponentProvider, OperationResult.OperationCompletedType {

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.daldadex.component.util.TypefaceUtils;
+import com.daldadex.sdk.android.voxel.component.util.TypefaceUtils;
 import com.daldadex.component.util.UnitConverterUtils;
 import com.daldadex.component.util.ViewUtils;
 

@@ -11,7 +11,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 
 import model.Tag
-import model.TagsResponse
+import o.TagsResponse
 
 /**
  * Reads the NPS tags once, at construction, from the raw resource that MessengerSession.isAvi()

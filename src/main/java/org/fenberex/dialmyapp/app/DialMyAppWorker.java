@@ -16,7 +16,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import support.Decryptor;
-import support.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import support.Subscribe;
 
 import org.fenberex.dialmyapp.api.DMAController;

@@ -1,6 +1,6 @@
 package org.fenberex.dialmyapp.company;
 
-import org.fenberex.callmyapp.hash.BloomFilter;
+import com.google.common.hash.BloomFilter;
 
 public class BloomFilterJson implements BloomFilterProxy {
     BloomFilter<String> filter;

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.BaseDialogFragment;
+import support.BaseDialogFragment;
 import common.ClickListeners;
 
 import org.fenberex.dialmyapp.util.LibraryResourcesIdentifierUtil;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import java.io.FileInputStream;
 import java.io.InputStream;
 
-import decoder.CharDecoder;
+import o.CharDecoder;
 
 import org.fenberex.dialmyapp.util.ITypedCallback;
 

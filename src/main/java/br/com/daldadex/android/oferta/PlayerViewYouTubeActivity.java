@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import common.AlertInfo;
+import o.AlertInfo;
 import common.InteractionTracker;
 import common.R;
 import common.YouTubeController;

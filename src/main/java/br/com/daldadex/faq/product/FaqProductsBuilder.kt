@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import br.com.daldadex.core.BaseComponentBuilder
-import common.FaqProduct
+import o.FaqProduct
 import common.FragmentNavigator
 import common.ProductClickListener
 import common.ProductFragmentFactory

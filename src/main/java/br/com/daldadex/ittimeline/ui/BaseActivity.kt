@@ -2,7 +2,7 @@ package br.com.daldadex.ittimeline.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import o.CategoryMessage
+import br.com.daldadex.ittimeline.model.timeline.CategoryMessage
 
 open class BaseActivity : AppCompatActivity() {
 

@@ -19,8 +19,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import o.CategoryMessage;
-import o.TextNormalizer;
+import br.com.daldadex.ittimeline.model.timeline.CategoryMessage;
+import app.TextNormalizer;
 
 /**
  * Text, date and money formatting helpers used by the timeline.

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import o.AdOverlayInfoParcel;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class DoubtHeaderView_ extends DoubtHeaderView
         implements ViewFinder, ViewChangeListener {

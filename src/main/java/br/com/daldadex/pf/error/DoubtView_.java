@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import o.AdOverlayInfoParcel;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class DoubtView_ extends DoubtView implements ViewFinder, ViewChangeListener {
 

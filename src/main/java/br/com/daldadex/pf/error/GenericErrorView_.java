@@ -11,8 +11,8 @@ import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.AdOverlayInfoParcel;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class GenericErrorView_ extends GenericErrorView
         implements ViewFinder, ViewChangeListener {

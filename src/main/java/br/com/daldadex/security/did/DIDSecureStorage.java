@@ -10,14 +10,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import br.com.daldadex.security.commons.exception.BadCryptoDataException;
+import o.BadCryptoDataException;
 
 import com.daldadex.cardprovider.DeviceIdStore;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Random;
 
-import util.CharShuffler;
+import o.CharShuffler;
 import util.CipherEngine;
 import util.TextCodec;
 

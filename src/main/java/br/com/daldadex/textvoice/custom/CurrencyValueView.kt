@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import br.com.daldadex.textvoice.R
-import util.FontLoader
+import support.FontLoader
 import util.PairCipher
 import util.toCurrencyContentDescription
 import util.toCurrencyString

@@ -6,7 +6,7 @@ import com.cyvaren.kmc.ken.engines.data.Image;
 
 import java.util.Set;
 
-import common.PendingResult;
+import app.PendingResult;
 
 /**
  * Engine names plus a decode that reports through a PendingResult instead of returning the result

@@ -6,7 +6,7 @@ import com.cyvaren.kmc.ken.engines.data.Image;
 
 import java.util.Set;
 
-import common.PendingResult;
+import app.PendingResult;
 
 /**
  * Same decode shape, but the expiration date and activation travel with every call as plain

@@ -7,7 +7,7 @@ import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
 import java.util.List;
 
-import repackaged.Inject;
+import javax.inject.Inject;
 
 /**
  * Field host for the "Country" and "CountryShort" data fields. Only sessions in the "Passports"

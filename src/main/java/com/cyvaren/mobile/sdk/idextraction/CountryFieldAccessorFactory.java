@@ -2,8 +2,8 @@ package com.cyvaren.mobile.sdk.idextraction;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 
-import repackaged.Provider;
-import repackaged.Supplier;
+import javax.inject.Provider;
+import androidx.core.util.Supplier;
 
 /**
  * Supplier that builds a new CountryFieldAccessor on each get(), taking a FieldFinder from the

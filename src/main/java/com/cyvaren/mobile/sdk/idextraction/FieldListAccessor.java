@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
 import java.util.List;
 
-import repackaged.Inject;
+import javax.inject.Inject;
 
 /**
  * ConfidenceHost that reads both field lists from the session and writes the computed confidence

@@ -9,7 +9,7 @@ import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
 import java.util.List;
 
-import repackaged.Inject;
+import javax.inject.Inject;
 
 public class ImageRegionAccessor implements ExtractionStep.ExtractionHost {
 

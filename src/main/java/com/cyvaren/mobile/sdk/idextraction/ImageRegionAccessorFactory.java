@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import repackaged.Supplier;
+import androidx.core.util.Supplier;
 
 public final class ImageRegionAccessorFactory implements Supplier {
 

@@ -2,8 +2,8 @@ package com.cyvaren.mobile.sdk.idextraction;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldMerger;
 
-import repackaged.Provider;
-import repackaged.Supplier;
+import javax.inject.Provider;
+import androidx.core.util.Supplier;
 
 /**
  * Supplier whose get() builds a fresh ProfileStep on every call, taking a FieldMerger from the

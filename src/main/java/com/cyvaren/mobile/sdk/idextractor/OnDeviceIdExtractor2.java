@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.ImageFormat;
 
 import com.cyvaren.kmc.ken.engines.data.Image;
-import com.cyvaren.mobile.sdk._internal.extraction.id.DataSource;
+import o.DataSource;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.IdRegionExtractor;
 import com.cyvaren.mobile.sdk.config.AppConfig;
@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.List;
 
 import lib.CharCipher;
-import lib.Inject;
+import javax.inject.Inject;
 import lib.Task;
 
 public class OnDeviceIdExtractor2 extends IdRegionExtractor {

@@ -2,13 +2,13 @@ package com.cyvaren.mobile.sdk.idextractor;
 
 import android.content.Context;
 
-import com.cyvaren.mobile.sdk._internal.extraction.id.DataSource;
+import o.DataSource;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig;
 import com.cyvaren.mobile.sdk.config.AppConfig;
 import com.cyvaren.mobile.sdk.config.StorageConfig;
 
-import lib.Provider;
-import lib.Supplier;
+import javax.inject.Provider;
+import androidx.core.util.Supplier;
 
 public final class OnDeviceIdExtractorFactory implements Supplier {
 	private final Provider<Context> contextProvider;

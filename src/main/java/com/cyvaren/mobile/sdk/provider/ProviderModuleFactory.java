@@ -1,8 +1,8 @@
 package com.cyvaren.mobile.sdk.provider;
 
-import lib.Preconditions;
-import lib.Provider;
-import lib.Supplier;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import androidx.core.util.Supplier;
 
 public final class ProviderModuleFactory implements Supplier {
 	private final Provider<SourceModel> modelProvider;

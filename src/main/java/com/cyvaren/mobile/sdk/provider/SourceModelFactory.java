@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.provider;
 
-import lib.Supplier;
+import androidx.core.util.Supplier;
 
 public final class SourceModelFactory implements Supplier {
 	private static final SourceModelFactory instance = new SourceModelFactory();

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.providers;
 
-import com.cyvaren.mobile.sdk._internal.impl.view.ViewModel;
+import androidx.lifecycle.ViewModel;
 import com.cyvaren.mobile.sdk._internal.view.DebugView;
 
 import o.DeviceHardwareModel;

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.providers;
 
-import com.cyvaren.mobile.sdk._internal.impl.view.MessageView;
+import support.MessageView;
 import com.cyvaren.mobile.sdk._internal.view.OverlayHost;
 
 import o.DeviceHardwareModel;

@@ -8,7 +8,7 @@ import com.cyvaren.mobile.sdk.qualifier.Delegate;
 
 import java.util.List;
 
-import repackaged.Inject;
+import javax.inject.Inject;
 
 public class TracedBitmapClassifier implements BitmapClassifier {
 

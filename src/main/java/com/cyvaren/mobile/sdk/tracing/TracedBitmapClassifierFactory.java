@@ -2,8 +2,8 @@ package com.cyvaren.mobile.sdk.tracing;
 
 import com.cyvaren.mobile.sdk.classification.BitmapClassifier;
 
-import repackaged.Provider;
-import repackaged.Supplier;
+import javax.inject.Provider;
+import androidx.core.util.Supplier;
 
 /**
  * Supplier that builds a new TracedBitmapClassifier on each get(), wrapping whichever

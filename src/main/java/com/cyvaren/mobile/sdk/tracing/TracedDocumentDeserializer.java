@@ -5,7 +5,7 @@ import com.cyvaren.kmc.ken.engines.data.Image;
 import com.cyvaren.mobile.sdk._internal.extraction.id.DocumentReader;
 import com.cyvaren.mobile.sdk.qualifier.Delegate;
 
-import repackaged.Inject;
+import javax.inject.Inject;
 
 public class TracedDocumentDeserializer implements DocumentReader {
 

@@ -1,12 +1,12 @@
 package com.cyvaren.mobile.sdk.tracing;
 
 import com.cyvaren.android.abc.document.Document;
-import com.cyvaren.android.abc.document.Field;
+import app.Field;
 import com.cyvaren.mobile.sdk.qualifier.Delegate;
 
 import java.util.ArrayList;
 
-import repackaged.Inject;
+import javax.inject.Inject;
 
 public class TracedExtractionEngine implements com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig {
 

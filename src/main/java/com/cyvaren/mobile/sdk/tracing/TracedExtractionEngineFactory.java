@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.tracing;
 
-import repackaged.Provider;
-import repackaged.Supplier;
+import javax.inject.Provider;
+import androidx.core.util.Supplier;
 
 /**
  * Supplier that builds a new TracedExtractionEngine on each get(), wrapping the ExtractionConfig

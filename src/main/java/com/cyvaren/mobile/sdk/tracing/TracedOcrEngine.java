@@ -8,7 +8,7 @@ import com.cyvaren.mobile.commonextractionengine.recognition.TextRecognizer;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.ProjectSource;
 import com.cyvaren.mobile.sdk.core.AppConfig;
 
-import repackaged.Inject;
+import javax.inject.Inject;
 
 /**
  * Subclass that runs both OCR passes of ProjectSource inside trace calls.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.cyvaren.mobile.sdk.core.AppConfig;
 
-import repackaged.Provider;
-import repackaged.Supplier;
+import javax.inject.Provider;
+import androidx.core.util.Supplier;
 
 /**
  * Supplier that builds a new TracedOcrEngine on each get(), resolving context, config and

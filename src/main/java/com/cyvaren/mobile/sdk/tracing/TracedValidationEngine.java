@@ -5,7 +5,7 @@ import com.cyvaren.android.abc.vrs.VrsImage;
 import com.cyvaren.mobile.sdk._internal.extraction.id.DocumentValidator;
 import com.cyvaren.mobile.sdk.qualifier.Delegate;
 
-import repackaged.Inject;
+import javax.inject.Inject;
 
 public class TracedValidationEngine implements DocumentValidator {
 

@@ -2,8 +2,8 @@ package com.cyvaren.mobile.sdk.tracing;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.DocumentValidator;
 
-import repackaged.Provider;
-import repackaged.Supplier;
+import javax.inject.Provider;
+import androidx.core.util.Supplier;
 
 /**
  * Supplier that builds a new TracedValidationEngine on each get(), wrapping the DocumentValidator

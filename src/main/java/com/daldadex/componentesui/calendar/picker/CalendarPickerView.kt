@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ListView
 import com.daldadex.componentesui.calendar.month.CalendarMonthView
-import support.CalendarCell
+import app.CalendarCell
 import support.CalendarCellDecorator
 import support.DayViewAdapter
 import support.DefaultDayViewAdapter

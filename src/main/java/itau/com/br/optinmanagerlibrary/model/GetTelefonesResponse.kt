@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.KeyEvent
 import com.google.gson.annotations.SerializedName
-import shared.CoverageProbes
+import support.CoverageProbes
 
 class GetTelefonesResponse(data: ArrayList<UserPhoneRegistry>) : Parcelable {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import shared.CharBlockCipher
-import shared.CoverageProbes
+import support.CoverageProbes
 
 class OptinContext(perfil: ArrayList<OptinProfile>?) : Parcelable {
 

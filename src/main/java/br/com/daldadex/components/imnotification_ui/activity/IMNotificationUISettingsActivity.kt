@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import shared.AccessibilityHelper
 import shared.AnalyticsTracker
 import shared.ClickHelper
-import shared.DialogButtonListener
+import o.DialogButtonListener
 import shared.DisableNotificationsDialog
 import shared.DisableNotificationsListener
 import shared.ErrorLogger

@@ -11,7 +11,7 @@ import o.CharPairCipher
 import o.ClickBinding
 import o.JourneyUser
 import o.JourneyUserRegistry
-import o.LazyValue
+import common.LazyValue
 import o.LazyValues
 import o.NamedPropertyReference
 import o.PropertyHandle
@@ -20,7 +20,7 @@ import o.R
 import o.ToolbarTitles
 import o.ValueProvider
 import o.ViewBinder
-import o.ViewProperty
+import androidx.dynamicanimation.animation.DynamicAnimation.ViewProperty
 
 class BioFacialIsNotBeneficiary : BaseBioFacialActivity() {
 

@@ -11,8 +11,8 @@ import common.AppScope
 import common.MonthlyRateRepository
 import common.MonthlyRateRepositoryImpl
 import o.RateDataSource
-import common.RateDataSourceImpl
-import common.ServiceFactory
+import support.RateDataSourceImpl
+import com.cyvaren.mobile.sdk.providers.ServiceFactory
 import common.SourceConfig
 
 @Module

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.DimenRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import support.R
-import support.bind
+import o.bind
 
 class TooltipView @JvmOverloads constructor(context: Context,
                                             attrs: AttributeSet? = null,

@@ -14,7 +14,7 @@ import app.Logger
 import app.R
 import app.Validation.ValidatorState
 import app.ValidatorHandler
-import app.enable
+import o.enable
 import app.onClick
 import o.getStartServiceAction
 import o.updateCategory

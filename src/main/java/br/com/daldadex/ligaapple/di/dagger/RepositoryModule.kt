@@ -12,7 +12,7 @@ import support.DolarValueRepository
 import support.DolarValueRepositoryImpl
 import support.ResponseRepository
 import support.ResponseRepositoryImpl
-import support.ServiceFactory
+import com.cyvaren.mobile.sdk.providers.ServiceFactory
 import support.SourceSaver
 
 @Module

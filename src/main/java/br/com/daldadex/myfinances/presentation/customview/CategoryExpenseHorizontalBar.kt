@@ -15,7 +15,7 @@ import br.com.daldadex.myfinances.R
 import kotlin.math.max
 import kotlin.math.min
 
-import util.bind
+import o.bind
 import util.compareWithTolerance
 import util.toPx
 

@@ -33,7 +33,7 @@ import shared.ScreenTracker
 import shared.SpanUtils
 import shared.TrackedScreen
 import shared.ViewBinder
-import shared.ViewProperty
+import androidx.dynamicanimation.animation.DynamicAnimation.ViewProperty
 
 class ITokenHowEnableActivity : Activity() {
     private val titleLookup: ViewProperty = ViewBinder.bindView(this, R.id.title)

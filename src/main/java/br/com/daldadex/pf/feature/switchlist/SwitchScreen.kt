@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.switchlist
 
 import android.os.Parcelable
-import br.com.daldadex.pf.api.model.SwitchScreenItem
+import o.SwitchScreenItem
 import o.SwitchScreenContent
 
 class SwitchScreen {

@@ -23,10 +23,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ClickListeners;
-import support.HasViews;
+import org.androidannotations.api.view.HasViews;
 import support.LoginControllerProvider;
-import support.OnViewChangedListener;
-import support.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import support.PaymentControllerProvider;
 import support.TransactionAnimationHelperProvider;
 import support.UiThreadRunner;

@@ -39,8 +39,8 @@ import o.IntentBuilder;
 import common.LoginControllerFactory;
 import common.PaymentControllerFactory;
 import common.TransactionAnimationFactory;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Activity subclass that injects dependencies, binds views and saves its state.

@@ -48,9 +48,9 @@ import support.LoginControllerBean;
 import support.PairCipher;
 import support.PaymentControllerBean;
 import support.TransactionAnimationHelperBean;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class ChequeFilterActivity_ extends ChequeFilterActivity
     implements ViewFinder, ViewChangeListener{

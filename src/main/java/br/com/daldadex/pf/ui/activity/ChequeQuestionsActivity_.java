@@ -27,8 +27,8 @@ import o.IntentBuilder;
 import common.LoginControllerProvider;
 import common.PaymentControllerProvider;
 import common.TransactionHelperProvider;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class ChequeQuestionsActivity_
     extends ChequeQuestionsActivity

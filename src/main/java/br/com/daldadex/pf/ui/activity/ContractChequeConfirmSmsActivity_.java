@@ -17,9 +17,9 @@ import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
 
 import common.ClickListenerHelper;
 import o.DelayedRunner;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class ContractChequeConfirmSmsActivity_
     extends ContractChequeConfirmSmsActivity

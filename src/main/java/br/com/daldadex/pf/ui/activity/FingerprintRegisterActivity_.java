@@ -40,8 +40,8 @@ import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.ViewBinder;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class FingerprintRegisterActivity_ extends FingerprintRegisterActivity
     implements ViewFinder, ViewChangeListener

@@ -30,10 +30,10 @@ import common.BlockTransformer;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
-import common.ValueProvider;
+import o.ValueProvider;
 import common.ViewBinder;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class FirstAccessActivity_ extends FirstAccessActivity
         implements ViewFinder, ViewChangeListener {

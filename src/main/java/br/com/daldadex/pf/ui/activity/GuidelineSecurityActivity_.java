@@ -35,9 +35,9 @@ import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionAnimationFactory;
 import support.UiThreadRunner;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 import support.ViewUtils;
 
 public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity

@@ -25,8 +25,8 @@ import support.ActivityInjector;
 import support.ClickBinder;
 import o.DelayedRunner;
 import support.PresenterFactory;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class ITokenActivity_
     extends ITokenActivity

@@ -33,12 +33,12 @@ import support.ActivityLauncher;
 import support.AnimationHelperFactory;
 import o.ContextHolder;
 import o.DelayedRunner;
-import support.HasViews;
+import org.androidannotations.api.view.HasViews;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import support.PaymentControllerFactory;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewUtils;
 
 public final class ITokenInstalledOtherDeviceActivity_

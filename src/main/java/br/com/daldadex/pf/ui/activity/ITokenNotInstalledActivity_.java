@@ -31,8 +31,8 @@ import o.UnknownModelClassException;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class ITokenNotInstalledActivity_
     extends ITokenNotInstalledActivity

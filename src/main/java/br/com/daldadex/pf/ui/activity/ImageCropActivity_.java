@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
 import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
-import br.com.daldadex.pf.util.CropImageView;
+import o.CropImageView;
 
 import com.facebook.Profile;
 import com.cyvaren.R;
@@ -36,9 +36,9 @@ import o.DelayedRunner;
 import o.IntentBuilder;
 import support.StringDecoder;
 import o.TaskRunner2;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class ImageCropActivity_ extends ImageCropActivity implements ViewFinder, ViewChangeListener {
     // Counters updated on nearly every call; their parity picks the branch taken.

@@ -38,9 +38,9 @@ import support.PaymentControllerProvider;
 import support.StringCipher;
 import support.TransactionAnimationHelperProvider;
 import support.UiThreadRunner;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class InputBarcodeActivity_ extends InputBarcodeActivity implements ViewFinder, ViewChangeListener {
     private static int stateIndex = 1;

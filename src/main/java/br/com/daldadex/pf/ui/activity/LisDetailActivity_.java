@@ -49,9 +49,9 @@ import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
 import support.TransactionAnimationHelperProvider;
 import support.ValuesProvider;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class LisDetailActivity_ extends LisDetailActivity implements ViewFinder, ViewChangeListener {
     // Counters updated throughout the class; their parity selects branches that throw on purpose.

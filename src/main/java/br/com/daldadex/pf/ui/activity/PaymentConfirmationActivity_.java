@@ -28,14 +28,14 @@ import br.com.daldadex.pf.model.User;
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
-import br.com.daldadex.pf.ui.view.payment.DatePaymentView;
+import o.DatePaymentView;
 import br.com.daldadex.pf.ui.view.payment.DueDatePaymentView;
 import br.com.daldadex.pf.ui.view.payment.InformationPaymentView;
 import br.com.daldadex.pf.ui.view.payment.OpenValuePaymentView;
 import br.com.daldadex.pf.ui.view.payment.OpenValuePickerPaymentView;
 import br.com.daldadex.pf.ui.view.payment.WarningMessagesView;
 import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
-import br.com.daldadex.sdk.android.core.model.KeyValue;
+import br.com.daldadex.sdk.android.network.data.model.KeyValue;
 
 import com.cyvaren.R;
 
@@ -49,7 +49,7 @@ import o.BlockCipher;
 import o.CharacterDecoder;
 import o.ClickBinder;
 import o.ContextHolder;
-import o.ControllerFactory;
+import com.cyvaren.mobile.sdk._internal.impl.view.ControllerFactory;
 import o.DelayedRunner;
 import o.ElementFilterFactory;
 import o.HelperFactory;

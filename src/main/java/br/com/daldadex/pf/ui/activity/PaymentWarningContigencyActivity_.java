@@ -44,8 +44,8 @@ import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
 import common.PaymentControllerFactory;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class PaymentWarningContigencyActivity_ extends PaymentWarningContigencyActivity implements ViewFinder, ViewChangeListener {
     // Rolling counters that steer the branch choices below.

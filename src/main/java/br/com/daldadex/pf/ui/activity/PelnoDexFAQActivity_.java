@@ -34,9 +34,9 @@ import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
 import support.TransactionAnimationHelperProvider;
 import support.UiThreadRunner;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
     implements ViewFinder, ViewChangeListener

@@ -28,7 +28,7 @@ import support.PasswordRecoveryEvents;
 import support.ScreenTracker;
 import support.SearchTextProvider;
 import support.SmsSettings;
-import support.TextNormalizer;
+import app.TextNormalizer;
 
 public class RegisterItokenActivity extends BaseLoggedActivity implements SearchTextProvider {
 

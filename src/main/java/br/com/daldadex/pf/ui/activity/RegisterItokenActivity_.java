@@ -40,8 +40,8 @@ import support.PaymentController;
 import support.StringCipher;
 import support.TimelineController;
 import support.TransactionAnimationHelper;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class RegisterItokenActivity_
   extends RegisterItokenActivity

@@ -20,7 +20,7 @@ import o.ActivityNavigator;
 import o.BankTransferInfo;
 import o.BaseItemAdapter;
 import support.CountrySpinnerAdapter;
-import support.DrawableDivider;
+import o.DrawableDivider;
 import support.DrawableUtils;
 import support.ErrorDetail;
 import support.ListItemAnimator;

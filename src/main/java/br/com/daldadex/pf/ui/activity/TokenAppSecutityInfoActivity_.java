@@ -39,9 +39,9 @@ import o.IntentBuilder;
 import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
 import support.TransactionAnimationHelperProvider;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class TokenAppSecutityInfoActivity_
     extends TokenAppSecutityInfoActivity

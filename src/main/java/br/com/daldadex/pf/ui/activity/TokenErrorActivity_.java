@@ -45,8 +45,8 @@ import support.IntentLauncher;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.StatementSuccessEvent;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class TokenErrorActivity_
     extends TokenErrorActivity

@@ -22,7 +22,7 @@ import common.Analytics;
 import common.FocusUtils;
 import common.Intents;
 import common.Logger;
-import common.PermissionRequester;
+import o.PermissionRequester;
 import common.PermissionUtils;
 import common.SnackbarHelper;
 import common.Toaster;

@@ -44,9 +44,9 @@ import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.StringCipher;
 import support.TransactionAnimationFactory;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewClickBinder;
-import support.ViewFinder;
+import o.ViewFinder;
 import support.VoucherControllerFactory;
 
 public final class VoucherMailActivity_ extends VoucherMailActivity

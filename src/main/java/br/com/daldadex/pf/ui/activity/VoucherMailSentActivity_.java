@@ -42,8 +42,8 @@ import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.StringCipher;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
     implements ViewFinder, ViewChangeListener

@@ -34,9 +34,9 @@ import common.LoginControllerProvider;
 import common.PaymentControllerProvider;
 import common.TransactionAnimationHelperProvider;
 import common.UiThreadRunner;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class WalletsFAQActivity_ extends WalletsFAQActivity
     implements ViewFinder, ViewChangeListener

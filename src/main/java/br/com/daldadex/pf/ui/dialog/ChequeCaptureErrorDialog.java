@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
-import common.BaseDialogFragment;
+import support.BaseDialogFragment;
 import common.ColorResolver;
 import common.SegmentProvider;
 

@@ -2,7 +2,7 @@ package br.com.daldadex.pf.ui.dialog;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
-import common.BaseDialogFragment;
+import support.BaseDialogFragment;
 
 public class ChequeDestroyedDialog extends BaseDialogFragment {
     ActionsDelegate actionsDelegate;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import common.BaseDialogFragment;
+import support.BaseDialogFragment;
 
 public class ChequeDialogClientBlocked extends BaseDialogFragment {
     private ActionsDelegate actionsDelegate;

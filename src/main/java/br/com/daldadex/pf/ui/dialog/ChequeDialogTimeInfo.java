@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
-import common.BaseDialogFragment;
+import support.BaseDialogFragment;
 
 public class ChequeDialogTimeInfo extends BaseDialogFragment {
     private ActionsDelegate actionsDelegate;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
 import support.ClickHelper;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class ErrorStateView_ extends ErrorStateView implements ViewFinder, ViewChangeListener {
 

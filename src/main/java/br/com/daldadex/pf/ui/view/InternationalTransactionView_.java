@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.google.firebase.icing.R;
 
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class InternationalTransactionView_ extends InternationalTransactionView implements ViewFinder, ViewChangeListener {
 

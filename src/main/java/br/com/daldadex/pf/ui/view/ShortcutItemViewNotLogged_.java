@@ -10,8 +10,8 @@ import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 
 import com.mibevo.R;
 
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import common.ViewHelper;
 import common.ViewUtils;
 

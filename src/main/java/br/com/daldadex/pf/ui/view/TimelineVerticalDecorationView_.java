@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.ViewFinder;
+import o.ViewFinder;
 import common.ViewHelper;
 
 /**

@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk._internal.IBus;
 import com.cyvaren.mobile.sdk._internal.impl.event.ErrorEvent;
 
 import o.EventBus;
-import o.Inject;
+import javax.inject.Inject;
 import o.Keep;
 import o.Subscribe;
 import o.ThreadEnforcer;

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl;
 
-import o.Factory;
+import dagger.internal.Factory;
 
 public final class AppEventBusProvider implements Factory {
 

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import java.io.Serializable;
 
-import o.Inject;
+import javax.inject.Inject;
 
 public class Base64BitmapDecoder implements IBase64ImageDecoder, Serializable {
     @Inject

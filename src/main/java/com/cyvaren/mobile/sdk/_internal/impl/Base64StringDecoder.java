@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
 
 import o.BlockCipher;
-import o.Inject;
+import javax.inject.Inject;
 import o.Patterns;
 
 public class Base64StringDecoder implements StringDecoder {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.cyvaren.mobile.sdk._internal.BitmapConverter;
 import com.cyvaren.mobile.sdk._internal.ImageExtractor;
 
-import o.Inject;
+import javax.inject.Inject;
 
 public class BitmapByteConverter implements BitmapConverter {
 

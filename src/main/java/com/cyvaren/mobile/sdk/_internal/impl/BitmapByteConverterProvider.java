@@ -2,8 +2,8 @@ package com.cyvaren.mobile.sdk._internal.impl;
 
 import com.cyvaren.mobile.sdk._internal.ImageExtractor;
 
-import o.Factory;
-import o.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class BitmapByteConverterProvider implements Factory {
     private final Provider<ImageExtractor> extractorProvider;

@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk.analysis.FocusDetector;
 import com.cyvaren.mobile.sdk.analysis.FrameAnalyzer;
 import com.cyvaren.mobile.sdk.stats.StatsComponents;
 
-import o.Inject;
+import javax.inject.Inject;
 
 public class ComponentsInitAndBusRegister {
 

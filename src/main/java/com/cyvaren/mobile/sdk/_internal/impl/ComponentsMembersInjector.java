@@ -6,8 +6,8 @@ import com.cyvaren.mobile.sdk.analysis.FocusDetector;
 import com.cyvaren.mobile.sdk.analysis.FrameAnalyzer;
 import com.cyvaren.mobile.sdk.stats.StatsComponents;
 
-import o.MembersInjector;
-import o.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ComponentsMembersInjector implements MembersInjector<ComponentsInitAndBusRegister> {
 

@@ -5,8 +5,8 @@ import android.view.WindowManager;
 
 import com.cyvaren.mobile.sdk._internal.IBus;
 
-import o.Factory;
-import o.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class OverlayProvider implements Factory {
 

@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk._internal.IBus;
 import com.cyvaren.mobile.sdk._internal.impl.event.PreviewImageReadyBusEvent;
 import com.cyvaren.mobile.sdk._internal.impl.event.RealtimeVideoEvent;
 
-import o.Inject;
+import javax.inject.Inject;
 import o.Subscribe;
 
 /**

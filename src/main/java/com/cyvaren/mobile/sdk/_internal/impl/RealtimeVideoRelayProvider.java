@@ -2,8 +2,8 @@ package com.cyvaren.mobile.sdk._internal.impl;
 
 import com.cyvaren.mobile.sdk._internal.IBus;
 
-import o.Factory;
-import o.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RealtimeVideoRelayProvider implements Factory {
     private final Provider<IBus> busProvider;

@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk._internal.IdGenerator;
 
 import java.util.UUID;
 
-import o.Inject;
+import javax.inject.Inject;
 
 public class UuidGenerator implements IdGenerator {
 

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.capture.parameter.ExtractionParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
-import support.Factory;
-import support.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds BillParameters with its no-argument constructor and only then sets the three parameter

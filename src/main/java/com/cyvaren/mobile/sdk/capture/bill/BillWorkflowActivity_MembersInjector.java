@@ -2,8 +2,8 @@ package com.cyvaren.mobile.sdk.capture.bill;
 
 import com.cyvaren.mobile.sdk.capture.parameter.IParameters;
 
-import support.MembersInjector;
-import support.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the _parameters field of an activity that already exists; the provider is asked once per

@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk._internal.IImageToByteArray;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.IKtaSessionIdProviderFactory;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.KtaExtractor;
 
-import support.Inject;
+import javax.inject.Inject;
 
 /**
  * Same as the base KtaExtractor except for the process name.

@@ -2,8 +2,8 @@ package com.cyvaren.mobile.sdk.capture.bill;
 
 import com.cyvaren.mobile.sdk._internal.extraction.IJsonExactionHelper;
 
-import support.MembersInjector;
-import support.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the _jsonExactionHelper field of an existing KtaJsonBill, asking the provider once per

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.capture.bill;
 import com.cyvaren.mobile.sdk._internal.IImageToByteArray;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiExtractor;
 
-import support.Inject;
+import javax.inject.Inject;
 
 /**
  * Adds nothing to RttiExtractor; it gives the bill flow its own injectable type.

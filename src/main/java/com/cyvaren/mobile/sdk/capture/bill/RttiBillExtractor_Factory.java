@@ -2,8 +2,8 @@ package com.cyvaren.mobile.sdk.capture.bill;
 
 import com.cyvaren.mobile.sdk._internal.IImageToByteArray;
 
-import support.Factory;
-import support.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RttiBillExtractor with a converter fetched from the provider at that

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.capture.passport;
 import android.content.Context;
 
 import injection.ObjectFactory;
-import injection.ValueProvider;
+import o.ValueProvider;
 
 /**
  * Reads the context from the provider on every get(), so each deserializer gets whatever context

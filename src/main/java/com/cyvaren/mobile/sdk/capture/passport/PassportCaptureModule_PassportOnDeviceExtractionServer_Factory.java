@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceExtract
 import com.cyvaren.mobile.sdk.extract.id.IIdExtractor;
 
 import injection.ObjectFactory;
-import injection.ValueProvider;
+import o.ValueProvider;
 
 public final class PassportCaptureModule_PassportOnDeviceExtractionServer_Factory implements ObjectFactory<PassportCaptureModule.PassportOnDeviceExtractionServer> {
   private final ValueProvider<Context> contextProvider;

@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceExtract
 import com.cyvaren.mobile.sdk.extract.id.IIdExtractor;
 
 import injection.FieldInjector;
-import injection.ValueProvider;
+import o.ValueProvider;
 
 /**
  * Sets the id extractor on a server that already exists. This is the same step the factory's get()

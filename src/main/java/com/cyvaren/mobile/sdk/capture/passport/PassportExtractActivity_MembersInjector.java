@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk.capture.ExtractActivity_MembersInjector;
 import com.cyvaren.mobile.sdk.capture.IImageStorage;
 
 import injection.FieldInjector;
-import injection.ValueProvider;
+import o.ValueProvider;
 
 /**
  * Android creates activities through a no-argument constructor, so their dependencies have to be

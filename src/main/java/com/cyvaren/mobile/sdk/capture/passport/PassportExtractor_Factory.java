@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk._internal.extraction.IExceptionResponseDeserialize
 import com.cyvaren.mobile.sdk._internal.extraction.IExtractionServer;
 
 import injection.ObjectFactory;
-import injection.ValueProvider;
+import o.ValueProvider;
 
 /**
  * Wires a PassportExtractor for three routes. The rtti and kta routes each get a URL, a server, a

@@ -2,7 +2,7 @@ package itau.com.avimessenger.feature.feedback.di
 
 import support.CollectionItem
 import o.FenceEvent
-import support.FenceState
+import o.FenceState
 import support.SamplePeriod
 import support.SensorGroup
 

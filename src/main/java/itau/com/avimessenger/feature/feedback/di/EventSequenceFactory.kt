@@ -2,7 +2,7 @@ package itau.com.avimessenger.feature.feedback.di
 
 import support.EventSequence
 import o.FenceEvent
-import support.FenceState
+import o.FenceState
 
 object EventSequenceFactory : (FenceEvent, FenceState) -> EventSequence {
     /**

@@ -1,7 +1,7 @@
 package itau.com.avimessenger.feature.feedback.di
 
 import o.FenceEvent
-import support.FenceState
+import o.FenceState
 import support.SensorGroup
 import support.StartedTracker
 

@@ -11,7 +11,7 @@ import itau.com.avimessenger.feature.di.CustomKoinComponent
 import itau.com.avimessenger.util.focusAccessibility
 import itau.com.avimessenger.util.removeActivityTitleForAccessibility
 import itau.com.avimessenger.util.customviews.icon.ButtonIconView
-import shared.FeedbackFragment
+import o.FeedbackFragment
 import shared.FeedbackListener
 
 internal class AviMessengerFeedback : AppCompatActivity(), FragmentListener,

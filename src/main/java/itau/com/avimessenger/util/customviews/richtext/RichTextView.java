@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.StringDecryptor;
+import o.StringDecryptor;
 import itau.com.avimessenger.util.UtilsJava;
 import itau.com.avimessenger.util.customviews.richtext.selector.Selector;
 import itau.com.avimessenger.util.customviews.richtext.selector.SelectorBetween;

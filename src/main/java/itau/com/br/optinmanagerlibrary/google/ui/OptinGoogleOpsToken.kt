@@ -2,7 +2,7 @@ package itau.com.br.optinmanagerlibrary.google.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import shared.CoverageProbes
+import support.CoverageProbes
 import shared.R
 
 class OptinGoogleOpsToken : AppCompatActivity() {

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import support.R;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewHelper;
 
 /**

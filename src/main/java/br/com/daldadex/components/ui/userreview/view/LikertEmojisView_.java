@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import support.R;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewHelper;
 
 /**

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import common.LikertPresenter_;
 import common.R;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 /**
  * Inflates view_modal_likert and binds the view fields. Binding ends by calling show(), so

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.Feedback;
+import o.Feedback;
 import common.LikertPresenter;
 import common.R;
 import common.ViewAnimations;

@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 
 import common.LikertPresenter_;
 import common.R;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 /**
  * Binds the ExpandableCardView fields from view_expandable_card, then builds the likert content

@@ -9,7 +9,7 @@ import br.com.daldadex.feature.base.app.view.ItauBaseActivity
 import br.com.daldadex.feature.grantee.commons.model.GranteeUser
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
-import shared.DialogContent
+import o.DialogContent
 import shared.ErrorLogger
 import shared.ErrorScreen
 import shared.ErrorScreenListener

@@ -2,7 +2,7 @@ package br.com.daldadex.feature.hub.features.checkresubmission
 
 import androidx.appcompat.app.AppCompatActivity
 import common.BaseViewModel
-import common.CheckResubmissionConfirmViewModel
+import app.CheckResubmissionConfirmViewModel
 import common.ViewModelQualifier
 import common.ViewModelResolver
 

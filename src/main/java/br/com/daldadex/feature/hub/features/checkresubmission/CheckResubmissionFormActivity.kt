@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
+import common.bundleOf
 import androidx.lifecycle.Observer
 import br.com.daldadex.feature.hub.R
 import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
@@ -26,9 +26,9 @@ import common.CheckResubmissionCheckEvent
 import common.CheckResubmissionEvent
 import common.CheckResubmissionViewModel
 import common.KeyboardObserver
-import common.PhoneMaskWatcher
+import o.PhoneMaskWatcher
 import common.ResubmissionDialog
-import common.TextWatcherAdapter
+import support.TextWatcherAdapter
 import common.ViewClickHelper
 import common.bindView
 import common.setOnClickAction

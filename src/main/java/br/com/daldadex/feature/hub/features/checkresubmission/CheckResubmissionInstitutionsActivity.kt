@@ -17,7 +17,7 @@ import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmi
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import common.AccessibilityHelper
 import common.CheckResubmissionInstitutionsAdapter
-import common.CheckResubmissionInstitutionsViewModel
+import app.CheckResubmissionInstitutionsViewModel
 import common.CleanButtonState
 import common.InstitutionsState
 import common.SimpleTextWatcher

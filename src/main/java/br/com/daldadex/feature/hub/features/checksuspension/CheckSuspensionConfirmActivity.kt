@@ -16,7 +16,7 @@ import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import common.AccessibilityHelper
 import common.AnalyticsTracker
-import common.CheckNumberAdapter
+import o.CheckNumberAdapter
 import common.CheckSuspensionConfirmViewModel
 import common.CheckSuspensionConfirmViewState
 import common.CheckSuspensionReasons

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.ui.capture.legacy.error.LegacyCaptureNotOkActivity
 import br.com.daldadex.feature.itokenbiometry.ui.capture.legacy.success.LegacyCaptureOkActivity
 import br.com.daldadex.feature.itokenbiometry.ui.capture.riskab.NoMoreAttemptsActivity
-import br.com.daldadex.feature.itokenbiometry.ui.error.BiometryGenericErrorActivity
+import o.BiometryGenericErrorActivity
 import br.com.daldadex.feature.itokenbiometry.ui.itoken.status.ItokenEnabledActivity
 
 import core.BiometryRepository
 import core.BiometryTokenModule
-import core.CaptureState
+import pelnodex.CaptureState
 import core.CommonViewModel
 import core.CommonViewModelFactory
 import core.openActivityNoBack

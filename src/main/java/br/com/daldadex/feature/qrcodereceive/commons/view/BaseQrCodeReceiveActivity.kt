@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import shared.ErrorDialog
 import shared.OnErrorManagerListener
 import shared.R
-import shared.Segment
+import o.Segment
 import shared.SegmentProvider
 
 abstract class BaseQrCodeReceiveActivity : ItauBaseActivity() {

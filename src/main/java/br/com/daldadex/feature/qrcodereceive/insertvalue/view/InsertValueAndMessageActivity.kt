@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.os.bundleOf
+import common.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
 import br.com.daldadex.feature.qrcodereceive.commons.view.BasePaymentActivity
@@ -39,9 +39,9 @@ import shared.NoKeysDialog
 import shared.OnAddTextListener
 import shared.OnPixKeySelectedListener
 import shared.PhoneFormatter
-import o.PixCentralActivity
-import o.PixCentralItemsModel
-import o.PixCentralKeysModel
+import br.com.daldadex.feature.pix.central.features.home.PixCentralActivity
+import br.com.daldadex.feature.pix.central.features.home.model.PixCentralItemsModel
+import br.com.daldadex.feature.pix.central.features.home.model.PixCentralKeysModel
 import shared.PixKeyListBottomSheet
 import shared.PixKeyResponse
 import shared.PixKeysApi
@@ -49,7 +49,7 @@ import shared.PixKeysRepository
 import o.PsaOfferActivity
 import shared.R
 import shared.ScreenAnalytics
-import shared.Segment
+import o.Segment
 import shared.SegmentProvider
 import shared.StringUtils
 import shared.bindView

@@ -3,11 +3,11 @@ package br.com.daldadex.feature.vitrine.di.dagger
 import o.DeviceManufacturerCollector
 import o.FeedbackBottomSheetInfo
 import o.FeedbackBottomSheetItem
-import o.FeedbackBottomSheetOption
-import o.HelpFeedbackSuccessInfos
+import br.com.daldadex.feedback.model.FeedbackBottomSheetOption
+import br.com.daldadex.feedback.model.HelpFeedbackSuccessInfos
 import o.ITCategoryEvent
 import o.InterBankItemView_
-import o.OpfBankListEmptyActivity
+import br.com.daldadex.features.banksopenfinance.commons.view.OpfBankListEmptyActivity
 import o.getEventType
 import o.getTimelineItem
 import o.setArgs

@@ -29,7 +29,7 @@ import br.com.daldadex.ittimeline.util.isNcc
 import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 
 import common.AccessibilityHelper
-import common.BaseDialogFragment
+import support.BaseDialogFragment
 import common.CategoryDialogListener
 import common.ColorResources
 import common.R

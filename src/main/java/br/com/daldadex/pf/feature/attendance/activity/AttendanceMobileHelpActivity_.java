@@ -36,8 +36,8 @@ import support.KeyExpander;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionAnimationHelperFactory;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewInjector;
 
 public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpActivity implements ViewFinder, ViewChangeListener {

@@ -37,9 +37,9 @@ import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewClickBinder;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivity
     implements ViewFinder, ViewChangeListener

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.R;
 
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 /**
  * Inflates attendance_alerts_item into this view and assigns the parent's view fields.

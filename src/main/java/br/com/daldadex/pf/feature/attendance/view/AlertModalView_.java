@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.R;
 
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 /**
  * Inflates attendance_alerts_modal into this view and assigns the parent's view fields.

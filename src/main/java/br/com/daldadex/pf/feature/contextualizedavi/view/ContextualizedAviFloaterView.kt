@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.pf.R
 import br.com.daldadex.pf.feature.contextualizedavi.model.SegmentAvi
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity
-import br.com.daldadex.pf.ui.custom.tooltip.TooltipView
+import br.com.daldadex.pf.ui.view.custom.TooltipView
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView
 

@@ -17,7 +17,7 @@ import support.IntegrationScreen
 import support.IntegrationState
 import o.Navigator
 import support.ScreenConfig
-import support.ScreenEvent
+import app.ScreenEvent
 import support.ScreenListener
 
 class AppleForeverIntegrationActivity : AppCompatActivity() {

@@ -41,8 +41,8 @@ import common.RecoveryHelperFactory;
 import o.ReleaseInfoFactory;
 import common.StorageFactory;
 import common.TransactionAnimationFactory;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import common.ViewStateGuard;
 
 public final class CategoryExpensesActivity_ extends CategoryExpensesActivity implements ViewFinder, ViewChangeListener {

@@ -37,8 +37,8 @@ import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionAnimationHelperFactory;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewUtils;
 
 public final class MyFinancesCancellationActivity_

@@ -26,7 +26,7 @@ import common.MyFinancesSettingsFragment_;
 import common.MyFinancesSignUpFragment_;
 import common.ScreenRouter;
 import common.SessionState;
-import common.StringDecoder;
+import o.StringDecoder;
 import common.TrackedPage;
 
 public class MyFinancesConfigActivity extends BaseLoggedActivity {

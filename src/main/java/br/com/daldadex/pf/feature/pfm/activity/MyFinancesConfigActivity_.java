@@ -34,8 +34,8 @@ import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionHelperFactory;
 import support.UiThreadRunner;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class MyFinancesConfigActivity_
     extends MyFinancesConfigActivity

@@ -34,10 +34,10 @@ import common.LoginControllerFactory;
 import common.PaymentControllerFactory;
 import common.TransactionAnimationHelperFactory;
 import common.UiThreadRunner;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
 import common.ViewClickBinder;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsActivity implements ViewFinder, ViewChangeListener {
     // Counters that drive the parity checks spread over this class.

@@ -37,23 +37,23 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ActivityIntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 import o.CharBlockCipher;
 import o.ContextHelperFactory;
 import o.ContextHolder;
 import o.ContextManagerFactory;
 import o.ContextServiceFactory;
 import o.GridCipherMath;
-import o.HasViews;
+import org.androidannotations.api.view.HasViews;
 import o.LoginControllerFactory;
-import o.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import o.OnViewChangedNotifier;
 import o.PaymentControllerFactory;
 import o.ResultActivityLauncher;
 import o.ScopedHelperFactory;
 import o.ScopedServiceFactory;
 import o.TransactionAnimationHelperFactory;
-import o.UiThreadExecutor;
+import org.androidannotations.api.UiThreadExecutor;
 import o.ViewClickBinder;
 
 public final class StatementGraphicDashboardActivity_ extends StatementGraphicDashboardActivity

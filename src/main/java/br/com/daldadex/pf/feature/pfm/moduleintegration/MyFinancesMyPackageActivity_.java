@@ -17,8 +17,8 @@ import common.ClickListenerBinder;
 import o.DelayedRunner;
 import common.LoginControllerFactory;
 import common.PaymentControllerFactory;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActivity implements ViewFinder, ViewChangeListener {
     private static boolean useByteKeys = true;

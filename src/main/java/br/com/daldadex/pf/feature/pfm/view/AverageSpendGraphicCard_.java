@@ -9,7 +9,7 @@ import android.widget.TextView;
 import br.com.daldadex.components.ui.userreview.view.UsefulButtonView;
 
 import o.ViewBinder;
-import o.ServiceFactory;
+import com.cyvaren.mobile.sdk.providers.ServiceFactory;
 import o.ReleaseInfoFactory;
 import o.ViewListeners;
 import o.ContextServices;

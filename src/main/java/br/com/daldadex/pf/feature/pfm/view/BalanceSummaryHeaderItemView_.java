@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import o.ViewBinder;
-import o.ServiceFactory;
+import com.cyvaren.mobile.sdk.providers.ServiceFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
 

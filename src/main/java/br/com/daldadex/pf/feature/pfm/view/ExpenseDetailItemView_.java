@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import common.ColorHelper;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 /**
  * Wires views and resources into ExpenseDetailItemView after construction and inflation.

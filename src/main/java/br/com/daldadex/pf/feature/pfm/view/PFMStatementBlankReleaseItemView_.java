@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class PFMStatementBlankReleaseItemView_ extends PFMStatementBlankReleaseItemView implements ViewFinder {
 

@@ -7,9 +7,9 @@ import android.view.View;
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class PFMStatementFooterItemView_ extends PFMStatementFooterItemView implements ViewFinder, ViewChangeListener {
 

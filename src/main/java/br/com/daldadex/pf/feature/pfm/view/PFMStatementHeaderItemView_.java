@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import support.ClockFactory;
 import support.ResourceCompat;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewScope;
 
 public final class PFMStatementHeaderItemView_ extends PFMStatementHeaderItemView

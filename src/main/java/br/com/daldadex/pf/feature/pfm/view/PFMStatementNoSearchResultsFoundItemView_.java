@@ -8,8 +8,8 @@ import br.com.daldadex.pf.R;
 
 import support.ViewBinder;
 import support.ClickBinder;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * Inflates the no-results layout and wires the left header button to onCancelClick.

@@ -9,8 +9,8 @@ import br.com.daldadex.pf.R;
 
 import support.ViewBinder;
 import support.OfferSessionFactory;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * Inflates the top statement layout and fills in application, offerSession and offerView for the

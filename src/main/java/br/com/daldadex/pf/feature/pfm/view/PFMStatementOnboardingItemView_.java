@@ -10,8 +10,8 @@ import br.com.daldadex.pf.R;
 import support.ViewBinder;
 import support.ClockFactory;
 import support.ColorResolver;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * Inflates the onboarding layout, resolves colors and the clock, and binds the timeline bars and

@@ -7,8 +7,8 @@ import android.view.View;
 import br.com.daldadex.pf.R;
 
 import support.ViewBinder;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * Inflates the day-balance layout and binds dayBalanceView.

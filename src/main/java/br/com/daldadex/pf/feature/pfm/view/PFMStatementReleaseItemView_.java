@@ -15,8 +15,8 @@ import support.ViewBinder;
 import support.ClickBinder;
 import support.ColorResolver;
 import support.CategoryResolver;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * Inflates the release layout, loads resources, binds the child views and their click handlers,

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class PFMStatementReleaseLateBalanceItemView_ extends PFMStatementReleaseLateBalanceItemView
     implements ViewFinder, ViewChangeListener

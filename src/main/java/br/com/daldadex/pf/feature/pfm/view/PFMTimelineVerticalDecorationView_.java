@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class PFMTimelineVerticalDecorationView_ extends PFMTimelineVerticalDecorationView
     implements ViewFinder

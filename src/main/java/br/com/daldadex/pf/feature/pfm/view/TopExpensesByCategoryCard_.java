@@ -16,9 +16,9 @@ import support.ExpensesCardNavigator;
 import support.ExpensesCardStyles;
 import o.ReleaseInfoFactory;
 import support.ResourceColors;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class TopExpensesByCategoryCard_ extends TopExpensesByCategoryCard
     implements ViewFinder, ViewChangeListener

@@ -14,13 +14,13 @@ import o.getProduct
 
 import o.AccountBalanceView
 import o.AplicAutValidation
-import o.CarrierRegionView
+import br.com.daldadex.pf.feature.recharge.view.CarrierRegionView
 import support.ContextResourceProvider
 import support.EventTracker
 import o.OptinV2Response
 import o.RechargeContactsContentItemView
 import o.RechargeReceiptDetailsActivity
-import support.TrackingEvent
+import o.TrackingEvent
 
 class SetupOffersActivity : BaseLoggedActivity() {
 

@@ -23,8 +23,8 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import com.cyvaren.R
 import shared.AnalyticsScreen
-import shared.CurrencyFormat
-import shared.FlowStep
+import android.icu.text.CurrencyFormat
+import support.FlowStep
 import shared.InstallmentAdapter
 import shared.PersonalCreditViewModel
 import shared.SimulationResult

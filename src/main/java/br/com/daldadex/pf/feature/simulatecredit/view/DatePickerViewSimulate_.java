@@ -7,8 +7,8 @@ import android.widget.EditText;
 
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewInjector;
 import support.ViewUtils;
 

@@ -6,7 +6,7 @@ import o.AwarenessStatusCodes
 import o.DataCreditHalfPayment
 import o.DisplaysCollector
 import o.FenceApi
-import support.FenceUpdateRequest
+import o.FenceUpdateRequest
 import o.Keep
 
 class TokenLogonManagementActivity {

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import support.BankListAdapter;
+import app.BankListAdapter;
 import support.BankSearchPresenter;
 import o.BaseItemAdapter;
 import support.CharArrayCipher;
 import support.DeviceUtils;
 import support.EventTypes;
-import support.Filter;
+import app.Filter;
 import support.Filters;
 import support.SearchEvent;
 import support.TextMatcher;

@@ -40,9 +40,9 @@ import support.PaymentController;
 import support.SessionHelper;
 import support.StringCipher;
 import support.TransactionAnimationHelper;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewClickBinder;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class SearchBankActivity_ extends SearchBankActivity implements ViewFinder, ViewChangeListener {
 	private final InjectionHelper injectionHelper = new InjectionHelper();

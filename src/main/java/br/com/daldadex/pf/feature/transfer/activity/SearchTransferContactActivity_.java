@@ -29,17 +29,17 @@ import java.util.Map;
 
 import common.AccountHelperProvider;
 import common.BlockDecoder;
-import common.CharDecoder;
+import o.CharDecoder;
 import common.ContactsControllerProvider;
 import common.LoginControllerProvider;
 import common.PaymentControllerProvider;
 import common.TransactionAnimationHelperProvider;
 import common.TransferControllerProvider;
 import common.UiThreadRunner;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangedNotifier;
 import common.ViewClickBinder;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class SearchTransferContactActivity_ extends SearchTransferContactActivity
     implements ViewFinder, ViewChangeListener {

@@ -24,7 +24,7 @@ import br.com.daldadex.pf.api.model.HashedCpf;
 import br.com.daldadex.pf.feature.transfer.customview.TransferBalanceView;
 import br.com.daldadex.pf.model.User;
 import br.com.daldadex.pf.ui.custom.CustomTabLayout;
-import br.com.daldadex.pf.ui.custom.TouchControlViewPager;
+import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.TouchControlViewPager;
 import br.com.daldadex.pf.ui.view.custom.ToolbarProgressStepView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.ActivityInjector;
-import o.ActivityStarter;
+import org.androidannotations.api.builder.ActivityStarter;
 import o.BottomBar;
 import o.CardSelectedProvider;
 import o.ClickBinder;

@@ -47,9 +47,9 @@ import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
 import common.PaymentControllerFactory;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class TransferReceiptDetailsActivity_
 extends TransferReceiptDetailsActivity

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import br.com.daldadex.pf.R;
 import br.com.daldadex.widgets.material.MaterialEditText;
 
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewInjectionHelper;
 
 /**

@@ -13,9 +13,9 @@ import br.com.daldadex.widgets.material.MaterialSpinner;
 
 import support.ConfigReader;
 import support.PreferenceReader;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewClickBinder;
-import support.ViewFinder;
+import o.ViewFinder;
 import support.ViewInjectionHelper;
 
 /**

@@ -14,7 +14,7 @@ import br.com.daldadex.pf.ui.activity.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AccountDetail;
+import br.com.daldadex.ittimeline.model.timeline.AccountDetail;
 import common.AccountsContainer;
 import common.RatingFlags;
 

@@ -9,8 +9,8 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 
 import common.ViewBinder;
 import common.ViewClickBinder;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Subclass that inflates the form layout and binds its fields and save button. Create this class

@@ -12,8 +12,8 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.ViewBinder;
 import common.ViewClickBinder;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Subclass of TransferToView that inflates its layout once and binds its views and click handlers.

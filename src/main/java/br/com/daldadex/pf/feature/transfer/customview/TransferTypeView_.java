@@ -15,8 +15,8 @@ import br.com.daldadex.widgets.material.MaterialSpinner;
 import common.ThemeResolver;
 import common.ViewBinder;
 import common.ViewClickBinder;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Subclass of TransferTypeView that resolves its theme, inflates its layout once and binds views

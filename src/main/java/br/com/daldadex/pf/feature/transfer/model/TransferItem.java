@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import br.com.daldadex.pf.feature.transfer.ContactView;
 
-import o.LimitGroupModel;
+import br.com.daldadex.pf.model.LimitGroupModel;
 
 public class TransferItem implements Parcelable {
 

@@ -43,8 +43,8 @@ import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.StringDecryptor;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewInjectionHelper;
 
 public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConferenceActivity

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import support.LayoutBinder;
 import support.R;
 import support.ViewDragger;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /** Layout whose top child can be swiped aside to reveal the view beneath it. */
 @SuppressWarnings("unused")

@@ -23,9 +23,9 @@ import support.BaseFragmentBuilder;
 import support.BlockCipher;
 import support.ClickListenerBinder;
 import support.UiThreadRunner;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangedNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class BankCheckDepositInstructions_
         extends BankCheckDepositInstructions

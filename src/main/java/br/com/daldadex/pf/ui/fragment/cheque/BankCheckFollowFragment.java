@@ -50,7 +50,7 @@ import support.ChequeRequest;
 import support.ChequeTrackingEvent;
 import support.ColorResolver;
 import support.ContextHelper;
-import o.ContractChequeConfirmSmsActivity;
+import br.com.daldadex.pf.ui.activity.ContractChequeConfirmSmsActivity;
 import support.DateHelper;
 import support.DepositMenuItem;
 import support.DialogHelper;

@@ -25,10 +25,10 @@ import java.util.Map;
 import support.ViewChangedNotifier;
 import support.ChequeControllerFactory;
 import support.SharedStorageFactory;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 import o.DelayedRunner;
-import support.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class BankCheckFollowFragment_ extends BankCheckFollowFragment
         implements ViewFinder, ViewChangeListener {

@@ -27,7 +27,7 @@ import java.util.Map;
 import o.CheckItem;
 import o.ChequeAdapterFactory;
 import o.DelayedRunner;
-import o.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import o.OnViewChangedNotifier;
 import o.StringCipher;
 import o.ViewChangeListener;

@@ -29,10 +29,10 @@ import support.ControllerFactory;
 import support.CharCipher;
 import support.StorageFactory;
 import support.StoreFactory;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 import support.UiThreadRunner;
-import support.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import org.fenberex.dialmyapp.webview.R;
 

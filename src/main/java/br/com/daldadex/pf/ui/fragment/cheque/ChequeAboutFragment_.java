@@ -28,8 +28,8 @@ import o.AdOverlayInfoParcel;
 import o.DelayedRunner;
 import support.FragmentArgsBuilder;
 import o.UnknownModelClassException;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class ChequeAboutFragment_
     extends ChequeAboutFragment

@@ -20,10 +20,10 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import support.UiThreadRunner;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewHelper;
 import support.ViewNotifier;
 

@@ -32,9 +32,9 @@ import o.DelayedRunner;
 import common.KeyTransform;
 import common.StorageManagerProvider;
 import common.Unscrambler;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class ChequeConfirmationDepositFragment_
     extends ChequeConfirmationDepositFragment

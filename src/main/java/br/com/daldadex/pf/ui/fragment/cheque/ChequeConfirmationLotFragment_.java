@@ -24,10 +24,10 @@ import o.FilterHeaderAdapter;
 import o.UnknownModelClassException;
 import common.ControllerFactory;
 import common.BankCheckStoreFactory;
-import common.ViewFinder;
-import common.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 import common.UiThreadRunner;
-import common.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotFragment
     implements ViewFinder, ViewChangeListener

@@ -33,9 +33,9 @@ import support.ClickBinder;
 import support.ServiceLocator;
 import support.StringDecoder;
 import support.ViewChangedNotifier;
-import support.ViewChangeListener;
-import support.ViewFinder;
-import support.FragmentBuilder;
+import o.ViewChangeListener;
+import o.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import support.UiThreadRunner;
 
 public final class ChequeDepositedLotFragment_

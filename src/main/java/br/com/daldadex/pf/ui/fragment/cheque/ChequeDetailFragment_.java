@@ -29,8 +29,8 @@ import support.ViewChangeNotifier;
 import support.ClickBinder;
 import support.AccountBalanceConfigurer;
 import support.SharedStorageFactory;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 import o.DelayedRunner;
 import support.FragmentArgsBuilder;
 

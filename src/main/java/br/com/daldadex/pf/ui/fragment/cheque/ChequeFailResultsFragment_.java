@@ -27,10 +27,10 @@ import java.util.Map;
 import support.AdapterFactory;
 import support.ControllerFactory;
 import o.DelayedRunner;
-import support.FragmentBuilder;
-import support.HasViews;
-import support.OnViewChangedListener;
-import support.OnViewChangedNotifier;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import support.StoreManagerFactory;
 
 public final class ChequeFailResultsFragment_

@@ -35,12 +35,12 @@ import support.AccountControllerFactory;
 import support.BankCheckStoreProvider;
 import support.ClickListenerBinder;
 import o.DelayedRunner;
-import support.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import support.SavingsAccountControllerFactory;
 import support.StorageManagerProvider;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangedNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class ChequeFormFragment_
   extends ChequeFormFragment

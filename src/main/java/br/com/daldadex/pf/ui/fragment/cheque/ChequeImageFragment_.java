@@ -22,11 +22,11 @@ import java.util.Map;
 
 import support.CharKeyMixer;
 import o.DelayedRunner;
-import support.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import support.StorageManagerProvider;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangedNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class ChequeImageFragment_ extends ChequeImageFragment
     implements ViewFinder, ViewChangeListener

@@ -27,10 +27,10 @@ import java.util.Map;
 
 import support.AdapterHelper;
 import support.CharArrayDecoder;
-import support.FragmentBuilder;
-import support.HasViews;
-import support.OnViewChangedListener;
-import support.OnViewChangedNotifier;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import support.UiThreadRunner;
 
 public final class ChequeResultPreviewFragment_

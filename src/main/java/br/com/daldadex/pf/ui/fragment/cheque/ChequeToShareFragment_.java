@@ -24,7 +24,7 @@ import o.KeySchedule;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import o.DelayedRunner;
-import o.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ChequeToShareFragment_
     extends ChequeToShareFragment

@@ -23,10 +23,10 @@ import common.BankCheckStoreFactory;
 import common.CalendarUtilFactory;
 import common.SharedStorageFactory;
 import common.ViewChangedNotifier;
-import common.ViewFinder;
-import common.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 import o.DelayedRunner;
-import common.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ChequeValidationContractFragment_
     extends ChequeValidationContractFragment

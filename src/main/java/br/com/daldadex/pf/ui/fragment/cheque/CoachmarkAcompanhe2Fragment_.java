@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.BlockCipher;
-import o.FragmentBuilder;
-import o.HasViews;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewChangedNotifier;

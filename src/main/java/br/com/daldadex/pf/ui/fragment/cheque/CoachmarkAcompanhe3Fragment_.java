@@ -18,10 +18,10 @@ import java.util.Map;
 
 import support.ViewChangedNotifier;
 import support.KeyedCharDecoder;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 import o.DelayedRunner;
-import support.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragment
         implements ViewFinder, ViewChangeListener {

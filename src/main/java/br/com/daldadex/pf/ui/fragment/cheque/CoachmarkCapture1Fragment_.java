@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.DelayedRunner;
-import o.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import o.ViewChangeListener;
 import o.ViewChangedNotifier;
 import o.ViewFinder;

@@ -15,9 +15,9 @@ import java.util.Map;
 
 import support.BaseFragmentBuilder;
 import o.DelayedRunner;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class CoachmarkCapture2Fragment_
         extends CoachmarkCapture2Fragment

@@ -16,8 +16,8 @@ import java.util.Map;
 
 import common.FragmentArgsBuilder;
 import common.UiThreadRunner;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import o.AdOverlayInfoParcel;
 
 public final class CoachmarkCapture3Fragment_

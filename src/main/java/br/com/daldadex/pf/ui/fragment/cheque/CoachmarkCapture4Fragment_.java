@@ -15,10 +15,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.BlockTransform;
-import support.FragmentBuilder;
-import support.HasViews;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
 import support.UiThreadRunner;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangedNotifier;
 
 public final class CoachmarkCapture4Fragment_

@@ -18,10 +18,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.DelayedRunner;
-import support.FragmentBuilder;
-import support.ViewChangeListener;
+import org.androidannotations.api.builder.FragmentBuilder;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class CoachmarkCapture5Fragment_
     extends CoachmarkCapture5Fragment

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.DelayedRunner;
-import o.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import o.Transformer;
 import o.ViewChangeListener;
 import o.ViewChangedNotifier;

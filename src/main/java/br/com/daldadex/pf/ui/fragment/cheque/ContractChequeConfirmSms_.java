@@ -23,11 +23,11 @@ import java.util.Map;
 
 import support.ChequeControllerFactory;
 import support.ClickBinder;
-import support.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import support.UiThreadRunner;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangedNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class ContractChequeConfirmSms_ extends ContractChequeConfirmSms
         implements ViewFinder, ViewChangeListener {

@@ -18,16 +18,16 @@ import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.api.model.AuthenticationResponse;
 import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 import br.com.daldadex.pf.model.User;
-import br.com.daldadex.pf.util.CropImageView;
+import o.CropImageView;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import o.DelayedRunner;
-import support.FragmentBuilder;
-import support.OnViewChangedNotifier;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class CropFragment_
     extends CropFragment

@@ -43,9 +43,9 @@ import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionHelperFactory;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewClickBinder;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class ConfirmRegistrationDDAActivity_
     extends ConfirmRegistrationDDAActivity

@@ -10,7 +10,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.DrawableLoader;
 import o.ViewAccessibility;
-import o.ViewAnimator;
+import android.widget.ViewAnimator;
 
 /**
  * Dismissible tag. A press on its trailing icon hides it, and only then is the registered click

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import o.TimelineBaseAdapter;
 import o.TimelineItem;
 import o.ViewAccessibility;
-import o.ViewAnimator;
+import android.widget.ViewAnimator;
 
 /**
  * Footer row. Position 0 offers loading more items; any other position offers a retry.

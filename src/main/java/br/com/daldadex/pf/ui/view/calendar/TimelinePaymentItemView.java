@@ -39,7 +39,7 @@ import common.DateUtils;
 import common.PaymentFormatter;
 import common.PaymentItem;
 import common.TextStyleUtils;
-import common.TimelineItem;
+import support.TimelineItem;
 import common.ViewAnimatorCompat;
 import common.ViewHelper;
 import common.ViewUtils;

@@ -10,9 +10,9 @@ import br.com.daldadex.pf.CustomApplication_;
 
 import shared.CardSelectionManagerProvider;
 import shared.ClickListenerHelper;
-import shared.ViewChangeListener;
+import o.ViewChangeListener;
 import shared.ViewChangeNotifier;
-import shared.ViewFinder;
+import o.ViewFinder;
 
 public final class AskYourCardWithCardsView_ extends AskYourCardWithCardsView implements ViewFinder, ViewChangeListener {
     private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import br.com.daldadex.pf.api.model.DashboardCardResponse;
-import br.com.daldadex.pf.ui.custom.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import br.com.daldadex.pf.ui.fragment.carddashboard.CardDetailsWrapper;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
@@ -35,7 +35,7 @@ import common.CardMaskHelper;
 import common.CardNavigation;
 import common.CardStatusUtils;
 import common.ClickListenerBinder;
-import common.SafeClickListener;
+import o.SafeClickListener;
 import common.StringCipher;
 import common.TextFormatter;
 import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;

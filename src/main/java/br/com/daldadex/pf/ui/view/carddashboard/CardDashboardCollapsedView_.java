@@ -10,16 +10,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import br.com.daldadex.pf.ui.custom.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView;
 
 import shared.CodBankProvider;
 import shared.DocFinalityProvider;
-import shared.ViewChangeListener;
+import o.ViewChangeListener;
 import shared.ViewChangeNotifier;
-import shared.ViewFinder;
+import o.ViewFinder;
 
 public final class CardDashboardCollapsedView_ extends CardDashboardCollapsedView implements ViewFinder, ViewChangeListener {
     private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();

@@ -10,9 +10,9 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import com.belvaza.face_liveness.R;
 
-import shared.ViewChangeListener;
+import o.ViewChangeListener;
 import shared.ViewChangeNotifier;
-import shared.ViewFinder;
+import o.ViewFinder;
 
 public final class CardDashboardErrorView_ extends CardDashboardErrorView implements ViewFinder, ViewChangeListener {
     private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();

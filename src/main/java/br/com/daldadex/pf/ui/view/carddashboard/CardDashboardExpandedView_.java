@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.daldadex.pf.ui.custom.CustomHeaderContent;
-import br.com.daldadex.pf.ui.custom.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
@@ -21,8 +21,8 @@ import support.ClickBinder;
 import support.DashboardBeanFactory;
 import support.ExpandedBeanFactory;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * Binds the expanded card dashboard. Resources and beans are loaded in the constructors, and the

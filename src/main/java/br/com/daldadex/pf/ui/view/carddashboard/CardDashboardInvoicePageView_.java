@@ -14,8 +14,8 @@ import support.InvoicePageBeanFactory;
 import support.InvoicePageManager;
 import support.InvoiceSummary;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class CardDashboardInvoicePageView_ extends CardDashboardInvoicePageView implements ViewFinder, ViewChangeListener {
 	private boolean alreadyInflated = false;

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import br.com.daldadex.pf.api.model.CardDashboardDetails;
 import br.com.daldadex.pf.api.model.DashboardCardResponse;
-import br.com.daldadex.pf.ui.custom.TouchControlViewPager;
+import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.TouchControlViewPager;
 import br.com.daldadex.pf.ui.fragment.carddashboard.CardDetailsWrapper;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;

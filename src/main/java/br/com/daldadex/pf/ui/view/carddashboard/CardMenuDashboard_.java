@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import support.CardMenuProviderFactory;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class CardMenuDashboard_ extends CardMenuDashboard implements ViewFinder, ViewChangeListener {
 	private boolean alreadyInflated = false;

@@ -11,9 +11,9 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import common.ColorResolver;
 import common.ContextResourceProvider;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class ClosedInvoiceWithNoneValue_
     extends ClosedInvoiceWithNoneValue

@@ -12,8 +12,8 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import shared.DrawableHelper;
 import shared.ResourceHelper;
-import shared.ViewChangeListener;
-import shared.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import shared.ViewHelper;
 
 /**

@@ -12,9 +12,9 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import support.CardStyles;
 import support.ColorResolver;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class PayedInvoiceWithValueGreaterThanTotal_ extends PayedInvoiceWithValueGreaterThanTotal implements ViewFinder, ViewChangeListener {
     private boolean alreadyInflated = false;
@@ -75,12 +75,12 @@ public final class PayedInvoiceWithValueGreaterThanTotal_ extends PayedInvoiceWi
         ViewChangeNotifier.replaceNotifier(taskParcel);
     }
 
-    @Override // support.ViewFinder
+    @Override // o.ViewFinder
     public <T extends View> T internalFindViewById(int i) {
         return findViewById(i);
     }
 
-    @Override // support.ViewChangeListener
+    @Override // o.ViewChangeListener
     public void onViewChanged(ViewFinder extTaskCallbakHasResult) {
         this.largeBodyLayout = (FrameLayout) extTaskCallbakHasResult.internalFindViewById(2131430057);
         this.smallBodyLayout = (FrameLayout) extTaskCallbakHasResult.internalFindViewById(2131429971);

@@ -11,8 +11,8 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import support.ColorResolver;
 import support.DrawableResolver;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 import support.ViewInjector;
 
 /**

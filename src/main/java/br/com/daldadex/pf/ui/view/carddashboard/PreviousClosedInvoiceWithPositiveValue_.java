@@ -12,8 +12,8 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import common.ColorHelper;
 import common.TintHelper;
 import common.ViewBinder;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Card view that loads its strings, colours and sizes at construction, then inflates its layout

@@ -13,8 +13,8 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import common.ColorHelper;
 import common.TintHelper;
 import common.ViewBinder;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Card view with both constructors: XML inflation uses the AttributeSet one, and create() uses the

@@ -10,9 +10,9 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
 import support.ColorResolver;
-import support.HasViews;
-import support.OnViewChangedListener;
-import support.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import support.ThemeHelper;
 
 /**

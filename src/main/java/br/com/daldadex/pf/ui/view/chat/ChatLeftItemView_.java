@@ -11,8 +11,8 @@ import android.widget.TextView;
 import br.com.daldadex.pf.ui.view.custom.CircleTextIndicatorView;
 
 import common.ViewInjector;
-import common.ViewFinder;
-import common.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class ChatLeftItemView_
     extends ChatLeftItemView

@@ -29,7 +29,7 @@ import o.ItemState;
 import o.StyleableIds;
 import o.TextViewStyler;
 import o.Tracker;
-import o.TrackingEvents;
+import wiretransfer.TrackingEvents;
 
 public class CardDashboardExpandableView extends CardDashboardView {
 

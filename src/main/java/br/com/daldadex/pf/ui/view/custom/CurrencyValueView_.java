@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewStateHolder;
 
 public final class CurrencyValueView_ extends CurrencyValueView implements ViewFinder, ViewChangeListener {

@@ -6,8 +6,8 @@ import android.view.View;
 
 import br.com.daldadex.pf.R;
 
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewInjector;
 
 /**

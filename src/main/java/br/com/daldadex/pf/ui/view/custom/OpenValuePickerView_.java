@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.ui.custom.AutoFitEditText;
 
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewInjector;
 import support.ViewListenerHelper;
 

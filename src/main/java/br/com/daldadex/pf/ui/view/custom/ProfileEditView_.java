@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.feature.recharge.view.CarrierRegionView;
 
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewInjector;
 import support.ViewListenerHelper;
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import o.AdOverlayInfoParcel;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * Inflates this view's layout into itself once, then binds progressBar and applies the tint.

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import o.AdOverlayInfoParcel;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class ProgressStepView_
     extends ProgressStepView

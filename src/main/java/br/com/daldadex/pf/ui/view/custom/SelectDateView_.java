@@ -8,8 +8,8 @@ import br.com.daldadex.pf.R;
 
 import support.ViewBinder;
 import support.ViewUtils;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class SelectDateView_
     extends SelectDateView

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import br.com.daldadex.pf.R;
 
 import support.ViewBinder;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class ShortcutsContentItemView_
     extends ShortcutsContentItemView

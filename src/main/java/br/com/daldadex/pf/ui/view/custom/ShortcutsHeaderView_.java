@@ -7,8 +7,8 @@ import android.view.View;
 import br.com.daldadex.pf.R;
 
 import support.ViewBinder;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class ShortcutsHeaderView_
     extends ShortcutsHeaderView

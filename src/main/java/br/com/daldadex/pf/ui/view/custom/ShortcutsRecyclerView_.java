@@ -10,8 +10,8 @@ import br.com.daldadex.pf.R;
 
 import support.ShortcutsAdapter_;
 import support.ViewBinder;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class ShortcutsRecyclerView_
     extends ShortcutsRecyclerView

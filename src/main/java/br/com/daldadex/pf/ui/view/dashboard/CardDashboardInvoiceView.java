@@ -14,12 +14,12 @@ import br.com.daldadex.pf.api.model.DashboardCardResponse;
 import br.com.daldadex.pf.api.model.StatusCard;
 import br.com.daldadex.pf.feature.card.expensecontrol.model.ExpenseControlWrapper;
 import br.com.daldadex.pf.ui.activity.BaseActivity;
-import br.com.daldadex.pf.ui.custom.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import br.com.daldadex.pf.ui.custom.SmoothTouchControlViewPager;
 import br.com.daldadex.pf.ui.custom.pageindicator.CirclePageIndicator;
 import br.com.daldadex.pf.ui.fragment.carddashboard.CardDetailsWrapper;
 import br.com.daldadex.pf.ui.view.carddashboard.BaseInvoiceCardView;
-import br.com.daldadex.pf.ui.view.carddashboard.CardDashboardInvoicePageView;
+import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.CardDashboardInvoicePageView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
@@ -36,7 +36,7 @@ import support.InvoiceItems;
 import support.InvoicePagerAdapter;
 import support.InvoiceVisibility;
 import support.StatusCardUtils;
-import support.ViewClickListener;
+import o.ViewClickListener;
 
 /**
  * Invoice pager for the next, previous and current invoices, with a page indicator, a shimmer and

@@ -9,8 +9,8 @@ import br.com.daldadex.pf.R;
 
 import support.ClickHelper;
 import support.ViewChangeNotifier;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Adds resource values, view binding and one-time layout inflation to the invoice view.

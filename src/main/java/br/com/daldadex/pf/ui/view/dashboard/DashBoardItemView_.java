@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class DashBoardItemView_ extends DashBoardItemView implements ViewChangeListener {
   protected DashBoardItemView_() {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 
 import support.ViewBinderFactory;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewScope;
 
 public final class DashboardDefaultItemView_ extends DashboardDefaultItemView implements ViewFinder, ViewChangeListener {

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.daldadex.pf.ui.view.custom.redesign.DashItemViewTextIcon;
 
 import support.ViewChangeNotifier;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Inflates its layout into itself and binds the child views once inflation has finished.

@@ -8,8 +8,8 @@ import android.view.View;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.ViewChangeNotifier;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Reads its stroke and corner dimensions at construction and binds messageView after its layout is

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import support.ViewChangeNotifier;
 import support.ViewClickBinder;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Inflates its layout into itself, binds the text and icon fields, and sends clicks on one child

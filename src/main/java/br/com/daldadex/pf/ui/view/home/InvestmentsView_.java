@@ -12,8 +12,8 @@ import br.com.daldadex.widgets.graphicalfriedcake.GraphicView;
 
 import support.ViewChangeNotifier;
 import support.ViewClickBinder;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Loads title and subtitle strings at construction, then after inflation binds the content views

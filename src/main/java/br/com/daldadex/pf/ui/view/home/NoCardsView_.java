@@ -11,8 +11,8 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
 import support.ViewChangeNotifier;
 import support.ViewClickBinder;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Parses its message from an HTML string resource at construction and binds the message and action

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import support.ClickBinder;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewInjector;
 
 public final class NoInvestmentsView_ extends NoInvestmentsView implements ViewFinder, ViewChangeListener {

@@ -6,8 +6,8 @@ import android.view.View;
 
 import support.ClickBinder;
 import support.ColorResources;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewInjector;
 
 import org.fenberex.dialmyapp.webview.R;

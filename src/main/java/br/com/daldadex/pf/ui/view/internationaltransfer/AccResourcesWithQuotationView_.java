@@ -6,8 +6,8 @@ import android.view.View;
 
 import support.ClickBinder;
 import support.PeriodLoader;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewInjector;
 
 public final class AccResourcesWithQuotationView_ extends AccResourcesWithQuotationView implements ViewFinder, ViewChangeListener {

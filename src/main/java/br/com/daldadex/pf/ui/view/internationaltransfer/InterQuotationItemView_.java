@@ -7,8 +7,8 @@ import android.view.View;
 import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewInjector;
 
 /**

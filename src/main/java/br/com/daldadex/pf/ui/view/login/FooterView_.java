@@ -7,8 +7,8 @@ import android.view.View;
 import br.com.daldadex.pf.R;
 
 import common.ViewActions;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import common.ViewScope;
 
 public final class FooterView_

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.R;
 
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import common.ViewScope;
 
 public final class MarkerMapItemView_

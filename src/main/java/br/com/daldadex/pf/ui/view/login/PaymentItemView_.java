@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 /**
  * Binds the child views of PaymentItemView's layout to its fields. The layout is inflated into

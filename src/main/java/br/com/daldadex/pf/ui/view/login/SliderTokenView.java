@@ -19,7 +19,7 @@ import android.widget.TextView;
 import br.com.daldadex.security.token.model.OTPModel;
 
 import shared.AccessibilityHelper;
-import shared.AppLogger;
+import app.AppLogger;
 import shared.CharGrid;
 import shared.ClickBinder;
 import shared.DrawableLoader;

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 /**
  * Sets app and the child view fields that MenuItemView.bindMenu relies on, and inflates the row

@@ -6,8 +6,8 @@ import android.view.View;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewHelper;
 import support.ViewInjector;
 

@@ -11,8 +11,8 @@ import br.com.daldadex.pf.R;
 
 import support.ClickHelper;
 import support.ViewChangedNotifier;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * Binds the views of R.layout.view_payment_collapse_validation_item into the fields declared on

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import br.com.daldadex.pf.R;
 
 import support.ViewChangedNotifier;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * Same inflate-and-bind pattern as the other generated views. This one attaches no click handlers,

@@ -9,8 +9,8 @@ import br.com.daldadex.pf.ui.view.custom.SelectDateView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.ViewChangedNotifier;
-import support.ViewFinder;
-import support.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * There is no build() here, so fields are bound only when an inflater calls onFinishInflate.

@@ -13,8 +13,8 @@ import common.DefaultStyles;
 import common.ResourceHelper;
 import common.ShapeLoader;
 import common.ViewBinder;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import common.ViewListeners;
 
 /**

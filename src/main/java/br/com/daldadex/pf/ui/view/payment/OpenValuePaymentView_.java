@@ -9,8 +9,8 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.widgets.material.MaterialEditText;
 
 import support.ViewCache;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Inflates its layout into itself and binds the child views before initViews runs.

@@ -9,8 +9,8 @@ import br.com.daldadex.pf.ui.view.custom.OpenValuePickerView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.ViewCache;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Inflates its layout into itself and binds the title, picker, currency and container views before

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.ViewCache;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Inflates its layout into itself and binds each row's container, label and value views to fields

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.Support;
-import common.ViewFinder;
-import common.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * Adds inflation and field binding to the parent layout class. The parent declares the fields that

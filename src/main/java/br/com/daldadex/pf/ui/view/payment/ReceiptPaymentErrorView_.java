@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import common.Support;
-import common.ViewFinder;
-import common.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * Binds the error layout into the parent's fields. Those fields stay null until onFinishInflate

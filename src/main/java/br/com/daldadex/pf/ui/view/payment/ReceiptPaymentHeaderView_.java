@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import common.Support;
-import common.ViewFinder;
-import common.ViewChangeListener;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 /**
  * Inflates the header layout and binds its single text view, which the parent's bindDescription

@@ -32,7 +32,7 @@ import support.FeatureFlags;
 import support.ListItem;
 import support.Logger;
 import support.PaymentItem;
-import support.PermissionChecker;
+import app.PermissionChecker;
 import support.CurrencyFormatter;
 import support.ResourceHelper;
 import support.ViewAccessibility;

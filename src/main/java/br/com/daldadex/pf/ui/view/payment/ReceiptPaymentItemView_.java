@@ -8,8 +8,8 @@ import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.R;
 
 import support.ViewInitHelper;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class ReceiptPaymentItemView_ extends ReceiptPaymentItemView implements ViewFinder, ViewChangeListener {
     private boolean initialized = false;

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import common.ClickListeners;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class ShortcutPaymentItemView_
         extends ShortcutPaymentItemView

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.pf.ui.activity.PaymentConfirmationActivity;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
-import br.com.daldadex.sdk.android.core.model.KeyValue;
+import br.com.daldadex.sdk.android.network.data.model.KeyValue;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
 import com.transitionseverywhere.ChangeBounds;

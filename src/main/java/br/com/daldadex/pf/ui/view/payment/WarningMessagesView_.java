@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import support.ClickListenerHelper;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 /**
  * Adds layout inflation and view binding to the parent view.

@@ -11,9 +11,9 @@ import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewClicks;
-import support.ViewFinder;
+import o.ViewFinder;
 import support.ViewNotifier;
 
 public final class AccountBalanceView_

@@ -31,9 +31,9 @@ import common.ExpandAnimations;
 import common.FeatureToggle;
 import common.LisWatchdog;
 import common.SmoothInterpolator;
-import common.StringDecoder;
+import o.StringDecoder;
 import common.TextResolver;
-import common.TrackingEvents;
+import wiretransfer.TrackingEvents;
 
 public class AccountBalanceWithLisView extends LinearLayout {
 

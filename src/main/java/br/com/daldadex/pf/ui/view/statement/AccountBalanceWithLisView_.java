@@ -12,9 +12,9 @@ import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
 
 import common.ViewBinder;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewFactory;
-import common.ViewFinder;
+import o.ViewFinder;
 import common.ViewUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import common.ViewBinder;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class StatementBlankReleaseItemView_ extends StatementBlankReleaseItemView implements ViewFinder {
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import br.com.daldadex.pf.ui.view.TimelineVerticalDecorationView;
 
 import common.ViewBinder;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class StatementHeaderItemView_ extends StatementHeaderItemView implements ViewFinder, ViewChangeListener {
 

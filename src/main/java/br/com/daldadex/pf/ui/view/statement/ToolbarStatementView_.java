@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewClicks;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class ToolbarStatementView_ extends ToolbarStatementView implements ViewFinder, ViewChangeListener {
     private final ViewChangeNotifier holder = new ViewChangeNotifier();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import support.TemplatePadding;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 @TemplatePadding(left = 2131166192, top = 2131166193, bottom = 2131166194, right = 2131166192)
 public final class DividerTemplateItem_ extends DividerTemplateItem implements ViewFinder {

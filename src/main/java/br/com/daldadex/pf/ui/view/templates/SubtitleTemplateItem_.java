@@ -8,8 +8,8 @@ import android.widget.TextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
 import support.ResourceHint;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewRegistry;
 
 @ResourceHint(

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import support.ResourceHint;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewRegistry;
 
 @ResourceHint(

@@ -18,7 +18,7 @@ import common.ButtonStyler;
 import common.ButtonStyles;
 import common.ColorStates;
 import common.DefaultColors;
-import common.FontIconDrawable;
+import br.com.daldadex.textvoice.utils.ui.FontIconDrawable;
 import common.ScreenTracker;
 import common.SdkR;
 import common.ThemeColors;

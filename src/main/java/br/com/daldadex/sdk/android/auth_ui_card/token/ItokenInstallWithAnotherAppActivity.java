@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Map;
 
 import o.BankCheckContentItemView;
-import o.CardDashboardInvoicePageView_;
+import br.com.daldadex.pf.ui.view.carddashboard.CardDashboardInvoicePageView_;
 import o.ChatRightItemView;
-import o.ChatSectionItemView_;
+import br.com.daldadex.pf.ui.view.chat.ChatSectionItemView_;
 import common.ChequeScannedItemView$ChequeScannedListener;
 import common.CoachmarkCapture3Fragment_$FragmentBuilder_;
 import common.CoachmarkChequeCustomFragment_$FragmentBuilder_;

@@ -13,7 +13,7 @@ import common.BackendCallEvent;
 import common.BusProvider;
 import common.CitiTokenFragment;
 import common.CloseableScreen;
-import common.FontIconDrawable;
+import br.com.daldadex.textvoice.utils.ui.FontIconDrawable;
 import common.SdkR;
 import common.ThemeColors;
 import common.TitleStyler;

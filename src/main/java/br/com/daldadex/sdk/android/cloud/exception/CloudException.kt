@@ -1,7 +1,7 @@
 package br.com.daldadex.sdk.android.cloud.exception
 
 import br.com.daldadex.sdk.android.network.exception.BackendException
-import shared.ErrorDetails
+import app.ErrorDetails
 import shared.Response
 
 abstract class CloudException : BackendException {

@@ -10,7 +10,7 @@ import android.view.View;
 import com.cyvaren.mobile.sdk._internal.view.DisplayUtils;
 import com.cyvaren.mobile.sdk._internal.view.FaceRectDisplay;
 
-import support.Inject;
+import javax.inject.Inject;
 
 public class FaceRectView extends View implements FaceRectDisplay {
 

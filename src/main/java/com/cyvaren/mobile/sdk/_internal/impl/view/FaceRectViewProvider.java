@@ -2,8 +2,8 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 
 import android.content.Context;
 
-import support.Factory;
-import support.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class FaceRectViewProvider implements Factory {
   private final Provider<Context> contextProvider;

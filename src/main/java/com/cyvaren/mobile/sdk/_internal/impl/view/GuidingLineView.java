@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.cyvaren.kmc.kui.uicontrols.data.GuidingLine;
 
-import support.Inject;
+import javax.inject.Inject;
 
 public class GuidingLineView extends View {
   private GuidingLine guidingLine = GuidingLine.OFF;

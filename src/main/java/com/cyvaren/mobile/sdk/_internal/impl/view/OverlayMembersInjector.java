@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk._internal.capture.CaptureSession;
 import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
 
-import support.MembersInjector;
-import support.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class OverlayMembersInjector implements MembersInjector<Overlay> {
   private final Provider<CaptureSession> captureSource;

@@ -7,8 +7,8 @@ import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
 import com.cyvaren.mobile.sdk._internal.view.OverlayHost;
 
-import support.Factory;
-import support.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class OverlayProvider implements Factory {
   private final Provider<Context> contextProvider;

@@ -11,13 +11,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.AccessibilityDelegateCompat;
-import o.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import support.BaseItemAdapter;
 import support.BindableView;
 import support.MenuEntry;
 import support.R;
-import support.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 @SuppressWarnings("unused")
 public final class ItauMenuAdapter extends BaseItemAdapter<MenuEntry, ItauMenuAdapter> {

@@ -8,10 +8,10 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.widget.ExpandableListView
 import kotlin.math.sign
-import support.AccessibilityDelegateCompat
-import o.AccessibilityNodeInfoCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import support.CharBlockCipher
-import support.ViewCompat
+import androidx.core.view.ViewCompat
 
 object DialogAccessibilityUtils {
     const val DEFAULT_POST_DELAYED_TIME = 1000L

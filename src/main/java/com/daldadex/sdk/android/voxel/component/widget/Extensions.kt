@@ -5,10 +5,10 @@ import android.os.Build
 import android.os.Handler
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
-import support.AccessibilityDelegateCompat
-import o.AccessibilityNodeInfoCompat
-import support.Regex
-import support.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import kotlin.text.Regex
+import androidx.core.view.ViewCompat
 
 private const val DEFAULT_DELAY = 500L
 

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import common.BaseDialogFragment
+import support.BaseDialogFragment
 import common.Callback
 import common.CallbackResult
 import common.R

@@ -10,7 +10,7 @@ import com.daldadex.sdk.android.voxel.component.widget.attrs.ItauCircleNameCusto
 import java.util.Locale
 import kotlin.math.roundToInt
 import o.R
-import o.ViewCompat
+import androidx.core.view.ViewCompat
 import o.setRating
 
 class ItauCircleNameView @JvmOverloads

@@ -1,9 +1,9 @@
 package com.daldadex.sdk.android.voxel.component.widget
 
 import android.view.View
-import o.AccessibilityDelegateCompat
-import o.AccessibilityNodeInfoCompat
-import o.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.ViewCompat
 
 internal class ItauCustomListAccessibilityUtils private constructor() {
 

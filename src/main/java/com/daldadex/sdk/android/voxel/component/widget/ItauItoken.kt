@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.itau_itoken_view.view.*
 
 import support.ColorCompat
 import support.PulsePresenter
-import support.EventListener
+import common.EventListener
 import support.R
 import support.TokenEvent
 

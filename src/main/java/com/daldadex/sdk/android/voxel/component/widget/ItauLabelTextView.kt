@@ -20,7 +20,7 @@ import support.ClickListeners
 import support.LabelTextModel
 import support.LayoutConstraints
 import support.NodeInfo
-import support.NodeInfoDelegate
+import o.NodeInfoDelegate
 import support.ViewAccessibility
 
 class ItauLabelTextView : RelativeLayout, Bindable<LabelTextModel> {

@@ -20,7 +20,7 @@ import internal.ShortcutDividerDecoration;
 import internal.ShortcutItem;
 import internal.ShortcutsAdapter;
 import internal.ShortcutsResources;
-import internal.ViewFactory;
+import o.ViewFactory;
 
 /**
  * Vertical title above a list that shows at most MAXIMUM_ITEM shortcuts, with a divider decoration

@@ -2,7 +2,7 @@ package com.meltatec.client.android.sdk.techicalServices.events
 
 import com.meltatec.client.android.sdk.events.IEvent
 
-import lib.EventBus
+import org.greenrobot.eventbus.EventBus
 
 internal class EventBusService constructor(
     private val eventBus: EventBus

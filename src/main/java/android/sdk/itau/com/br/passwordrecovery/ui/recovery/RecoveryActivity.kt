@@ -16,7 +16,7 @@ import support.Binder
 import support.CardType
 import support.ErrorCards
 import support.ErrorFragments
-import support.FragmentFactory
+import o.FragmentFactory
 import support.PairCipher
 import support.ProgressStep
 import support.R

@@ -1,6 +1,6 @@
 package br.com.daldadex.feature.barcode.payment.commons.exception
 
-import support.ErrorCode
+import app.ErrorCode
 import support.StringCipher
 
 class NorraRioException(

@@ -7,7 +7,7 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
 import common.ErrorDialog
 import common.ErrorDialogCallback
-import common.MessageFormatter
+import o.MessageFormatter
 import common.R
 import common.SegmentResolver
 import common.WarningViewDisplay

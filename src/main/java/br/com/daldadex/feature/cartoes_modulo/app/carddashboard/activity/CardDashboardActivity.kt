@@ -19,7 +19,7 @@ import o.EventTracker
 import o.FenceApi
 import o.Keep
 import o.LoadCardsErrorFragment
-import o.LoadingFragment
+import app.LoadingFragment
 import o.R
 import o.getNetworkInterfaces
 import o.getProduct

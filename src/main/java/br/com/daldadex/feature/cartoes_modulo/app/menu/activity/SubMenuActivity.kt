@@ -4,7 +4,7 @@ import android.os.Bundle
 import br.com.daldadex.feature.cartoes_modulo.commons.view.BaseActivity
 import support.MenuListParser
 import support.R
-import support.SubMenuFragment
+import o.SubMenuFragment
 
 class SubMenuActivity : BaseActivity() {
 

@@ -14,8 +14,8 @@ import shared.AdBanner
 import shared.BannerAdListener
 import shared.BannerCallback
 import shared.BannerContainerHelper
-import shared.EventTracker
-import o.LikertView_
+import o.EventTracker
+import br.com.daldadex.components.ui.userreview.view.LikertView_
 import shared.R
 import o.SuccessSnackbarView
 import shared.TextViewStyler

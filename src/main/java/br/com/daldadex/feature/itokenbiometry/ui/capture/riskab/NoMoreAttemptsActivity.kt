@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
 
-import core.ActivityNoMoreAttemptsBinding
+import o.ActivityNoMoreAttemptsBinding
 import core.BiometryRepository
 import core.CommonViewModel
 import core.CommonViewModelFactory

@@ -19,14 +19,14 @@ import o.BiometryFlowListener
 import o.BiometryInitialFlowViewModel
 import o.BiometryTimer
 import o.BiometryViewModelFactory
-import o.CaptureState
+import pelnodex.CaptureState
 import o.CharArrayCipher
 import o.FacialRiskFirstAttemptFragment
 import o.FacialRiskInitialFragment
 import o.FacialRiskSecondAttemptFragment
 import o.ItokenState
 import o.PasswordErrorDialog
-import o.RiskState
+import support.RiskState
 import o.ViewState
 import o.openActivityNoBack
 import o.setVisible

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.accessibility.AccessibilityEvent
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.R
-import br.com.daldadex.feature.itokenbiometry.databinding.ItokenOfferOrientationBinding
+import o.ItokenOfferOrientationBinding
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
-import shared.DispatcherProvider
+import app.DispatcherProvider
 import shared.onClick
 
 /**

@@ -13,7 +13,7 @@ import o.CardMenuDashboard
 import support.CommonViewModel
 import support.CommonViewModelFactory
 import support.ExpirationDates
-import support.ItokenAssociatedBinding
+import o.ItokenAssociatedBinding
 import support.R
 
 class ItokenAssociatedActivity : BaseActivity() {

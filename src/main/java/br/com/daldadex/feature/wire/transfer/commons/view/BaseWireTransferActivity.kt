@@ -9,7 +9,7 @@ import br.com.daldadex.feature.wire.transfer.commons.exception.WireTransferExcep
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
-import common.DialogContent
+import o.DialogContent
 import common.ErrorDialog
 import common.FeedbackDialogFragment
 import common.OnErrorManagerListener
@@ -19,7 +19,7 @@ import common.UncaughtExceptionHandlerHolder
 import common.WireTransferErrorCode
 import common.WireTransferErrorHelper
 import common.WireTransferErrorType
-import o.ButtonIcon
+import com.daldadex.componentesui.button.ButtonIcon
 import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
 import o.getContextAttributionTag
 import o.trackView

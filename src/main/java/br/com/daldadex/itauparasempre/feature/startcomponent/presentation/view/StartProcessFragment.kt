@@ -32,7 +32,7 @@ import core.ClientSession
 import core.EventKeys
 import core.Injected
 import core.IntegrationListeners
-import core.LinkData
+import o.LinkData
 import core.PurchaseAction
 import core.PurchaseDataViewModel
 import core.R

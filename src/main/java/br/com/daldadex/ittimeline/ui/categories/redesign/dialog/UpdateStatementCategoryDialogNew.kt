@@ -35,7 +35,7 @@ import br.com.daldadex.ittimeline.util.DateUtils
 import br.com.daldadex.ittimeline.util.ITTrackerUtils
 import br.com.daldadex.ittimeline.util.UiUtils
 import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
-import common.BaseDialogFragment
+import support.BaseDialogFragment
 import common.ClickListeners
 import common.ContextColors
 import o.ITHistoryItem

@@ -23,7 +23,7 @@ import common.IntentAction
 import common.LigaAppleConfigHolder
 import common.LigaAppleInjector
 import common.LigaAppleModule
-import common.LinkData
+import o.LinkData
 import common.PurchaseDataAction
 import common.PurchaseDataViewModel
 import common.R
@@ -35,7 +35,7 @@ import common.StartLigaAppleFragmentIntents
 import common.StringCipher
 import common.TokenInfoAction
 import common.TokenInfoViewModel
-import common.TokenStatus
+import o.TokenStatus
 import common.WebViewListeners
 import common.createAlertDialog
 import common.createIntentFilter

@@ -16,7 +16,7 @@ import br.com.daldadex.opbtimeline.features.details.model.OpBDetailStatementMode
 import br.com.daldadex.opbtimeline.infraestructure.customviews.OpBButtonIconView
 import support.CategorySelectionListener
 import support.CategoryUpdateDialog
-import support.CategoryUpdateListener
+import o.CategoryUpdateListener
 import support.FilterTypeResolver
 import support.OpBCategoriesFragment
 import support.R

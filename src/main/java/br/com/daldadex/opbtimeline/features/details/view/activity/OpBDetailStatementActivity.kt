@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.opbtimeline.R
 import br.com.daldadex.opbtimeline.features.statements.model.OpBStatementElement
-import support.CategoryUpdateListener
+import o.CategoryUpdateListener
 import o.CreditCardDetailFragment
 import support.CreditCardFragment
 import support.DetailStatementViewModelFactory

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class CardChargeServiceTitleView_
         extends CardChargeServiceTitleView

@@ -8,9 +8,9 @@ import android.view.View;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.InvoiceEntry;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class CardDateInvoiceView_<T extends InvoiceEntry>
         extends CardDateInvoiceView<T>

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.InvoiceEntry;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class CardTransactionInvoiceView_<T extends InvoiceEntry>
         extends CardTransactionInvoiceView<T>

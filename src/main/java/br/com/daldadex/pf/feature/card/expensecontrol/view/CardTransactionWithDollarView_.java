@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.AdOverlayInfoParcel;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class CardTransactionWithDollarView_
     extends CardTransactionWithDollarView

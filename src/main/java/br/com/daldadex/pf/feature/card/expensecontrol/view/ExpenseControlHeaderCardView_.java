@@ -11,8 +11,8 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.AccountDigitFormatter_;
 import o.AdOverlayInfoParcel;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class ExpenseControlHeaderCardView_
     extends ExpenseControlHeaderCardView

@@ -7,8 +7,8 @@ import android.view.View;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.AdOverlayInfoParcel;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class NationalInternationalTitleView_
     extends NationalInternationalTitleView

@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.DescriptionFormatter;
 import common.ChargeSummary;
-import common.Refreshable;
+import o.Refreshable;
 import common.ViewStyler;
 
 /**

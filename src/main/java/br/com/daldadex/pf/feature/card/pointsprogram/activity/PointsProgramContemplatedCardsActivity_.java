@@ -38,8 +38,8 @@ import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionAnimationFactory;
 import support.UiThreadRunner;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class PointsProgramContemplatedCardsActivity_ extends PointsProgramContemplatedCardsActivity
         implements ViewFinder, ViewChangeListener {

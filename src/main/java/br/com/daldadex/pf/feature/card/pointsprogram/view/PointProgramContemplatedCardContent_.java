@@ -11,8 +11,8 @@ import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 
 import com.mibevo.R;
 
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewInjector;
 
 /**

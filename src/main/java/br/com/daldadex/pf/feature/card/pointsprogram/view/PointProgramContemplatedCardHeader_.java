@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import support.ViewFinder;
+import o.ViewFinder;
 import support.ViewInjector;
 
 /**

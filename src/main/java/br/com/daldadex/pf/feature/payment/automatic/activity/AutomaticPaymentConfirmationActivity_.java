@@ -42,9 +42,9 @@ import support.PaymentControllerProvider;
 import support.ScreenIntentBuilder;
 import support.StringCipher;
 import support.TransactionAnimationHelperProvider;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class AutomaticPaymentConfirmationActivity_
     extends AutomaticPaymentConfirmationActivity

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import internal.ActivityDelegate;
-import internal.ActivityLauncher;
+import o.ActivityLauncher;
 import internal.ClickBinder;
 import o.ContextHolder;
 import o.DelayedRunner;
@@ -42,8 +42,8 @@ import internal.PaymentControllerFactory;
 import internal.StringDecoder;
 import internal.StringDecryptor;
 import internal.TransactionHelperFactory;
-import internal.ViewChangeListener;
-import internal.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class AutomaticPaymentReceiptDetailActivity_
   extends AutomaticPaymentReceiptDetailActivity

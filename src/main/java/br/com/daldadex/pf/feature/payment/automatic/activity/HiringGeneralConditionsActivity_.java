@@ -39,8 +39,8 @@ import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.ServiceWrapper;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditionsActivity
     implements ViewFinder, ViewChangeListener

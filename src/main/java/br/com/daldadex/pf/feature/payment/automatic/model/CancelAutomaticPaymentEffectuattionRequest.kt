@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import util.CharDecoder
+import o.CharDecoder
 import util.TeaCipher
 
 class CancelAutomaticPaymentEffectuattionRequest(

@@ -27,7 +27,7 @@ import br.com.daldadex.pf.api.model.AuthenticationResponse;
 import br.com.daldadex.pf.api.model.HashedCpf;
 import br.com.daldadex.pf.feature.payment.calendar.model.PaymentCalendarFilterResult;
 import br.com.daldadex.pf.model.User;
-import br.com.daldadex.pf.ui.view.calendar.DateInputView;
+import o.DateInputView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
@@ -52,9 +52,9 @@ import o.IntentBuilder;
 import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
 import support.TransactionAnimationHelperProvider;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterActivity
         implements ViewFinder, ViewChangeListener {

@@ -37,11 +37,11 @@ import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionAnimationFactory;
 import support.ViewBinder;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature.pfm.monthlysummary.activity.TransferToSavingsActivity
-    implements support.ViewFinder, support.ViewChangeListener
+    implements o.ViewFinder, o.ViewChangeListener
 {
 
     // Counters driving the opaque branch predicates below
@@ -257,7 +257,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
     }
 
     @Override
-    public void onViewChanged(support.ViewFinder viewfinder)
+    public void onViewChanged(o.ViewFinder viewfinder)
     {
         int i = lastCounter + 65;
         counter = i % 128;

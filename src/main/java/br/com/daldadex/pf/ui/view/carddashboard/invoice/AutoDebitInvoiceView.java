@@ -14,7 +14,7 @@ import shared.ChequeConfirmationDepositFragment_$FragmentBuilder_;
 import o.ChequeConfirmationLotFragment;
 import shared.broadcastGotoRequest;
 import shared.categoryNotFound;
-import shared.menuFilter;
+import o.menuFilter;
 
 public class AutoDebitInvoiceView extends LinearLayout {
     /**

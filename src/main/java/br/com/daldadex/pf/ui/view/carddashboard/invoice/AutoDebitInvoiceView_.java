@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import o.AdOverlayInfoParcel;
-import shared.ViewFinder;
+import o.ViewFinder;
 
 public final class AutoDebitInvoiceView_ extends AutoDebitInvoiceView implements ViewFinder {
     private boolean inflated_ = false;

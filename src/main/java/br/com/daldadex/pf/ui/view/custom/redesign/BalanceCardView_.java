@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.ClickBinder;
 import common.DiscountFactory;
 import common.PolicyFactory;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class BalanceCardView_ extends BalanceCardView
         implements ViewFinder, ViewChangeListener {

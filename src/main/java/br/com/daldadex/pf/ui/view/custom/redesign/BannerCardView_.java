@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.BannerItem;
 import common.BannerPresenterFactory;
 import common.ClickBinder;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class BannerCardView_ extends BannerCardView
         implements ViewFinder, ViewChangeListener {

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.BirthdayCardPresenterFactory;
 import common.ClickHelper;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 /**
  * Binds BirthdayCardView. The constructor creates the presenter, onFinishInflate inflates the

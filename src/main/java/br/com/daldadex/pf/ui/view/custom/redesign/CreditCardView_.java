@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import br.com.daldadex.pf.api.model.UserOwnedCreditCard;
+import br.com.daldadex.sdk.android.loyalty.core.data.model.response.UserOwnedCreditCard;
 
 import common.ClickHelper;
 import common.CreditCardManagerFactory;
 import common.CreditCardPresenterFactory;
 import common.CreditCardsPagerController;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 /**
  * Binds CreditCardView. The constructor creates the presenter and manager, onFinishInflate

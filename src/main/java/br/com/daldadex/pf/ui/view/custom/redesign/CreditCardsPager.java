@@ -24,7 +24,7 @@ import common.AccessibilityUtils;
 import common.CardsAdapter;
 import common.ClickHelper;
 import common.CreditCardsPagerController;
-import common.DisplayUtils;
+import app.DisplayUtils;
 import common.HeightAnimator;
 import common.ResourceColors;
 import common.ViewAccessibility;

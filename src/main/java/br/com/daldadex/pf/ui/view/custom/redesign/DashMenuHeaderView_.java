@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import common.ClickListenerBinder;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class DashMenuHeaderView_
         extends DashMenuHeaderView

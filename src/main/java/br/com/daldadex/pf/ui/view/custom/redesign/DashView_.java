@@ -6,9 +6,9 @@ import android.view.View;
 
 import common.DashPresenter_;
 import common.MenuNavigationManager;
-import common.ViewChangeListener;
+import o.ViewChangeListener;
 import common.ViewChangeNotifier;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class DashView_
         extends DashView

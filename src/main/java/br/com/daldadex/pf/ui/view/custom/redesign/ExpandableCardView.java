@@ -20,7 +20,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import common.AnimationHelper;
 import common.ColorUtils;
-import common.DisplayUtils;
+import app.DisplayUtils;
 import common.PendingRequest;
 import common.ViewRegistry;
 

@@ -15,10 +15,10 @@ import com.mibevo.R;
 
 import support.ClickListeners;
 import support.ComponentProvider;
-import support.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import support.ResourceCache;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class HeaderCustomView_ extends HeaderCustomView
     implements ViewFinder, ViewChangeListener

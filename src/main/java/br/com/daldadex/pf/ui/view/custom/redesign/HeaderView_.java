@@ -19,10 +19,10 @@ import com.mibevo.R;
 
 import support.ClickListeners;
 import support.ComponentProvider;
-import support.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import support.ThemeResolver;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class HeaderView_
     extends HeaderView

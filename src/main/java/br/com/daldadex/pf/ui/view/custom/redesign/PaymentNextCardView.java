@@ -16,7 +16,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.CardExpander;
 import support.ClickUtils;
-import support.DisplayUtils;
+import app.DisplayUtils;
 import support.FeatureFlags;
 import support.ItemCountFormatter;
 import support.ViewConfig;

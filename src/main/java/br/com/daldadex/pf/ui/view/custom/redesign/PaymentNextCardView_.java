@@ -9,8 +9,8 @@ import br.com.daldadex.pf.R;
 
 import support.CardExpanderFactory;
 import support.ClickUtils;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewStateHelper;
 
 /**

@@ -8,8 +8,8 @@ import br.com.daldadex.pf.R;
 
 import support.ClickHelper;
 import support.ViewChangeNotifier;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 /**
  * Inflates the status card layout into this view once and binds both the base card fields and the

@@ -7,7 +7,7 @@ import android.view.View;
 import br.com.daldadex.pf.R;
 
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 /**
  * Inflates the swipe list item layout once on first onFinishInflate.

@@ -7,10 +7,10 @@ import com.google.zxing.client.android.ViewfinderView;
 
 import java.util.Collections;
 
-import internal.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import internal.BoletoDecoder;
 import internal.Decoder;
-import internal.IntentBuilder;
+import androidx.core.app.ShareCompat.IntentBuilder;
 
 public abstract class BaseBoletoReaderActivity extends BaseReaderActivity {
 

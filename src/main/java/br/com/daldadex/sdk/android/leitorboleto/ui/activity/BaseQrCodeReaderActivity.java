@@ -7,9 +7,9 @@ import com.google.zxing.client.android.ViewfinderViewQrCode;
 
 import java.util.Collections;
 
-import internal.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import internal.Decoder;
-import internal.IntentBuilder;
+import androidx.core.app.ShareCompat.IntentBuilder;
 import internal.QrCodeDecoder;
 
 public abstract class BaseQrCodeReaderActivity extends BaseReaderActivity {

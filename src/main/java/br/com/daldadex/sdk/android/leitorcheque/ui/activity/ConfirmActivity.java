@@ -13,7 +13,7 @@ import internal.ConfirmPresenter;
 import internal.DialogFactory;
 import internal.PresenterProvider;
 import internal.R;
-import internal.ViewBinder;
+import o.ViewBinder;
 
 public class ConfirmActivity extends BaseAcitivity implements View.OnClickListener {
 

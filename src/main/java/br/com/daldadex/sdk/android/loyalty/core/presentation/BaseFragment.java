@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import br.com.daldadex.sdk.android.loyalty.core.infrastructure.client.LoyaltyClient;
 
 import common.FragmentInjector;
-import common.Inject;
+import javax.inject.Inject;
 import common.KeyDecoder;
 
 @SuppressWarnings({"WeakerAccess", "unused"})

@@ -34,7 +34,7 @@ import common.R;
 import common.RetryPolicy;
 import common.ScreenTitleSetter;
 import common.SdkSettings;
-import common.StringDecoder;
+import o.StringDecoder;
 
 public abstract class AbstractPelnoDexBaseActivity extends AppCompatActivity
         implements ScreenTitleSetter, ErrorListener {

@@ -1,7 +1,7 @@
 package br.com.daldadex.sdk.android.trackingcards.app.viewmodel
 
 import android.view.View
-import strings.CharDecoder
+import o.CharDecoder
 
 /**
  * Thrown when a model class is requested that cannot be handled.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import common.ParcelTagHelper
-import common.StringDecoder
+import o.StringDecoder
 
 class CardData(@SerializedName("cartao") private val card: Card?,
                @SerializedName("cor_da_fonte") private val fontColor: CardFontColor?,

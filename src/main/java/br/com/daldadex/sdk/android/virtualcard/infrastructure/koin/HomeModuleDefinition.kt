@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.virtualcard.business.virtualcard.VirtualCardSdkBusiness
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualCardAnalyticsContract
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualCardAnalyticsProcessor
-import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.home.HomeEventProvider
+import o.HomeEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.home.HomeEventTracker
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome.VirtualCardSdkHomeFragment
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome.VirtualCardSdkHomeViewModel
@@ -31,7 +31,7 @@ import o.IPanEventListener
 import o.KeyedCharDecoder
 import o.ParameterSupplier
 import o.RootScopeDefinition
-import o.TimeZoneCollector
+import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
 import o.UnaryFunction
 import o.UnitValue
 import o.ViewModelDefinitions

@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventTracker
 import o.FenceEvent
-import support.PreviewRequestState
+import o.PreviewRequestState
 
 internal object RequestFragmentRegistration1 : Function2<FenceEvent, PreviewRequestState, RequestEventTracker> {
 

@@ -1,8 +1,8 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
-import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventProvider
+import o.RequestEventProvider
 import o.FenceEvent
-import support.PreviewRequestState
+import o.PreviewRequestState
 
 internal object RequestFragmentRegistration2 : Function2<FenceEvent, PreviewRequestState, RequestEventProvider> {
 

@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardrequest.VirtualCardSdkRequestViewModel
 import o.FenceEvent
-import support.PreviewRequestState
+import o.PreviewRequestState
 
 internal object RequestFragmentRegistration4 : Function2<FenceEvent, PreviewRequestState, VirtualCardSdkRequestViewModel> {
 

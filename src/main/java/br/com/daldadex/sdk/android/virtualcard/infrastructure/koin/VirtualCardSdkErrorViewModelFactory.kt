@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.presentation.error.VirtualCardSdkErrorViewModel
 import o.FenceEvent
-import support.PreviewRequestState
+import o.PreviewRequestState
 
 internal object VirtualCardSdkErrorViewModelFactory : Function2<FenceEvent, PreviewRequestState, VirtualCardSdkErrorViewModel> {
 

@@ -1,13 +1,13 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
-import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventProvider
+import o.WelcomeEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventTracker
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardwelcome.VirtualCardSdkWelcomeViewModel
 import o.BeaconFence
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.IPanEventListener
-import o.TimeZoneCollector
+import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState

@@ -3,9 +3,9 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 import com.cyvaren.mobile.sdk.idextraction.BarCodeResultHandler;
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Same shape as the back-barcode factory, but it feeds a BarCodeResultHandler into

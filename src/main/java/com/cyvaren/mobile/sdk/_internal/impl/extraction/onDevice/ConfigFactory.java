@@ -3,9 +3,9 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.barcode.BarCodeReaderWithCredentials;
 import com.cyvaren.mobile.sdk.barcode2.FallbackBarCodeReader;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BarCodeReaderWithCredentials built on a FallbackBarCodeReader.

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.config.AppConfig;
 import com.cyvaren.mobile.sdk.trace.TraceConfig;
 
 import common.Checks;
-import common.Factory;
-import common.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for AppConfig that delegates to MultiView.provideAppConfig. Each get() pulls fresh

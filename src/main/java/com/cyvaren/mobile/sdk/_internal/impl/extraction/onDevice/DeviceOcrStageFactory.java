@@ -4,9 +4,9 @@ import com.cyvaren.mobile.sdk.factory.DeviceProfile;
 import com.cyvaren.mobile.sdk.factory.OcrPipeline;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the OCR stage from an OcrPipeline and a DeviceProfile. get() is untyped because the raw

@@ -2,9 +2,9 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 import com.cyvaren.mobile.sdk.idfields.IdRecognizer;
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the stage built by provideExtendPhlFullNameStage from an IdRecognizer provider.

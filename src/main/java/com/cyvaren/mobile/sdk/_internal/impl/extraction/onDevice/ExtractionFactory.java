@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk._internal.extraction.Extraction;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionCore;
 
 import common.Checks;
-import common.Factory;
-import common.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies an Extraction that MultiView.provideExtraction builds from an ExtractionCore.

@@ -6,9 +6,9 @@ import com.cyvaren.mobile.sdk.idfields.CameraSource2;
 import com.cyvaren.mobile.sdk.idfields.FrameSource;
 import com.cyvaren.mobile.sdk.idextraction.PassportFallbackHandler;
 import com.cyvaren.mobile.sdk.idextraction.UsRegionResultStage;
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the stage built by provideClassifyImageStage, whatever the class name suggests. It

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk._internal.extraction.ExtractionOptions;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionOptionsSource;
 
 import common.Checks;
-import common.Factory;
-import common.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies ExtractionOptions via MultiView.provideExtractionOptions from an

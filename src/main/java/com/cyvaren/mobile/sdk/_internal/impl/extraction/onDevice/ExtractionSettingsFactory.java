@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk._internal.extraction.ExtractionSettings;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionSettingsSource;
 
 import common.Checks;
-import common.Factory;
-import common.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies ExtractionSettings via MultiView.provideExtractionSettings from an

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk._internal.extraction.Extractor;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractorSource;
 
 import common.Checks;
-import common.Factory;
-import common.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies an Extractor that MultiView.provideExtractor builds from an ExtractorSource.

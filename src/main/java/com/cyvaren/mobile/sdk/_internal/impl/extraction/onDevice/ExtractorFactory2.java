@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionSettings;
 import com.cyvaren.mobile.sdk._internal.extraction.id.IdExtractor;
 import com.cyvaren.mobile.sdk.config.AppConfig;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds IdRegionExtractor directly with its constructor instead of through the module, so it

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.extract.id.IIdExtractor;
 import com.cyvaren.mobile.sdk.trace.TraceSink;
 
 import common.Checks;
-import common.Factory;
-import common.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an IIdExtractor by passing a TraceSink and an existing IIdExtractor to

@@ -5,10 +5,10 @@ import com.cyvaren.mobile.sdk.tracing.TracedOcrEngine;
 
 import dagger.Lazy;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import injection.Lazies;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an IdExtractor whose ProjectSource and TracedOcrEngine are handed over as Lazy

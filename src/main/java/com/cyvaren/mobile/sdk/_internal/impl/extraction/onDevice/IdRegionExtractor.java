@@ -1,12 +1,12 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.android.abc.document.Document;
-import com.cyvaren.android.abc.document.Field;
+import app.Field;
 import com.cyvaren.android.abc.vrs.VrsImage;
 import com.cyvaren.kmc.ken.engines.data.Image;
 import com.cyvaren.mobile.sdk._internal.extraction.id.DocumentAnalyzer;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor;
-import com.cyvaren.mobile.sdk._internal.extraction.id.ResultListener;
+import o.ResultListener;
 import com.cyvaren.mobile.sdk.config.AppConfig;
 import com.cyvaren.mobile.sdk.extract.id.DataField;
 
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import common.Deferred;
-import common.Inject;
+import javax.inject.Inject;
 import common.Strings;
 
 /**

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.IdStrategy;
 import com.cyvaren.mobile.sdk.trace.TraceLevel;
 
 import common.Checks;
-import common.Factory;
-import common.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies an IdStrategy from MultiView.provideIdStrategy, which takes a TraceLevel and another

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.config.ImageProcessor;
 import com.cyvaren.mobile.sdk.imaging.ImageProcessorSource;
 
 import common.Checks;
-import common.Factory;
-import common.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies an ImageProcessor via MultiView.provideImageProcessor from an ImageProcessorSource.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.cyvaren.mobile.sdk.extract.id.LocalProjectProvider;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a LocalProjectProvider by passing the Context from the provider to the module. It asks

@@ -4,9 +4,9 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.FieldMerger;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 import com.cyvaren.mobile.sdk.idextraction.TextFieldsHandler;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the merge result from a FieldMerger and a TextFieldsHandler through provideMergeOcrStage.

@@ -5,8 +5,8 @@ import com.cyvaren.mobile.sdk.result.ExtractionResult;
 import com.cyvaren.mobile.sdk.validation.base.Validator;
 
 import common.Checks;
-import common.Factory;
-import common.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies an ExtractionResult. The module method used is provideIneNameSwapStage, which is fed a

@@ -3,9 +3,9 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.barcode.BarCodeReader2;
 import com.cyvaren.mobile.sdk.barcodesource.BarCodeEngine;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BarCodeReader2 built from a BarCodeEngine. It implements the raw Factory, so get()

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.capture.ResultMapper;
 import com.cyvaren.mobile.sdk.classifier.ClassifierLoader;
 
 import common.Checks;
-import common.Factory;
-import common.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a ResultMapper. The module method called is provideClassifierAdapter, which takes a

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.capture.CaptureSession;
 import com.cyvaren.mobile.sdk.trace.TraceLog;
 
 import common.Checks;
-import common.Factory;
-import common.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a CaptureSession from MultiView.provideCaptureSession, given a TraceLog and another

@@ -3,11 +3,11 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk._internal.BitmapSource;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ImageProcessor;
 import com.cyvaren.mobile.sdk.idextraction.FrontImageStage;
-import com.cyvaren.mobile.sdk.workflow.BackImageStage;
+import com.cyvaren.mobile.sdk.idextraction.BackImageStage;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BackImageStage from a FrontImageStage, an ImageProcessor and a BitmapSource.

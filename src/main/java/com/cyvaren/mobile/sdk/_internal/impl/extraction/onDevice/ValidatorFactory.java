@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.idextraction.RegionIdRecognizer;
 import com.cyvaren.mobile.sdk.validation.base.Validator;
 
 import common.Checks;
-import common.Factory;
-import common.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a Validator via MultiView.provideValidator, given a RegionIdRecognizer.

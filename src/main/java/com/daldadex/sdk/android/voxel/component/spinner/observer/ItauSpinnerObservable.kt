@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.LiveData
-import support.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import support.SpinnerSelection
 
 class ItauSpinnerObservable @JvmOverloads constructor(

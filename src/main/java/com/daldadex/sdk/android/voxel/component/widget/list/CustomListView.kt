@@ -9,7 +9,7 @@ import com.daldadex.sdk.android.voxel.component.widget.list.attrs.CustomListAttr
 import shared.CustomListAdapter
 import shared.CustomListItem
 import shared.CustomListListener
-import shared.DividerDecoration
+import o.DividerDecoration
 import shared.DrawableLoader
 import shared.ListItemAnimator
 import shared.R

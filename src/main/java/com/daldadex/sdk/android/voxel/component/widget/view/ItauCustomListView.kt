@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import o.CustomListAdapter
+import support.CustomListAdapter
 import o.CustomListItemModel
 import o.CustomListR
 

@@ -1,6 +1,6 @@
 package com.meltatec.client.android.sdk.backend.communication.messaging
 
-import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener
+import o.ITransmissionResultListener
 
 internal class LogMessage(
         private val data: String,

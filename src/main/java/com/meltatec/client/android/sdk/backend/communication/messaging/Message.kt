@@ -1,6 +1,6 @@
 package com.meltatec.client.android.sdk.backend.communication.messaging
 
-import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener
+import o.ITransmissionResultListener
 
 internal abstract class Message(val resultHandler: ITransmissionResultListener) {
 

@@ -2,9 +2,9 @@ package com.meltatec.client.android.sdk.backend.communication.messaging
 
 import android.view.ViewConfiguration
 
-import com.meltatec.client.android.sdk.backend.DataItem
+import o.DataItem
 import com.meltatec.client.android.sdk.backend.communication.ClientSessionState
-import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener
+import o.ITransmissionResultListener
 import com.meltatec.client.android.sdk.backend.communication.RequestIDAppender
 import com.meltatec.client.android.sdk.backend.communication.ServerSession
 

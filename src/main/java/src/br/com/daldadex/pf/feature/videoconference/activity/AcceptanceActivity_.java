@@ -41,9 +41,9 @@ import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
 import support.Scrambler;
 import support.TransactionAnimationProvider;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewClickBinder;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class AcceptanceActivity_ extends AcceptanceActivity implements ViewFinder, ViewChangeListener {
    private static int sOffset = 1;

@@ -3,7 +3,7 @@ package br.com.daldadex.feature.business.pf.formalization.route.common
 import android.os.Parcel
 import android.os.Parcelable
 import android.widget.ExpandableListView
-import shared.BlockTransform
+import o.BlockTransform
 
 data class LoggedUserModel(
     val segment: String = ""

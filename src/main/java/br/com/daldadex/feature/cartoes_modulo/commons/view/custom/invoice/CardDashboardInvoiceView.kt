@@ -11,9 +11,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.viewpager.widget.ViewPager
 import br.com.daldadex.feature.cartoes_modulo.R
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
-import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.TypefacedButtonView
-import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.TypefacedTextView
+import br.com.daldadex.feature.segundavia.comprovantes.commons.view.custom.TypefacedTextView
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.indicator.CirclePageIndicator
 import common.AccessibilityTextFormatter
 import common.BaseClickListener

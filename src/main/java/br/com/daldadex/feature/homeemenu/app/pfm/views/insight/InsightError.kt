@@ -15,7 +15,7 @@ import common.AccessibilityHelper
 import common.AnalyticsEvents
 import common.AnalyticsTracker
 import common.ClickHelper
-import common.DebugLog
+import o.DebugLog
 import common.InsightListener
 import common.PfmController
 import common.R

@@ -21,7 +21,7 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauStatusView
 import common.BaseRechargeViewModel
 import common.BottomNavigationConfig
 import common.R
-import common.ReceiptRepository
+import o.ReceiptRepository
 import common.ReceiptState
 import common.ReceiptViewModel
 import common.ReceiptViewModelFactory

@@ -14,7 +14,7 @@ import com.daldadex.sdk.android.voxel.component.widget.view.ReceiptBuilderView
 
 import shared.ExceptionLogger
 import shared.FileProviderModel
-import shared.PermissionHelper
+import app.PermissionHelper
 import shared.R
 import shared.ReceiptActivityCallbacks
 import shared.ReceiptBuilder

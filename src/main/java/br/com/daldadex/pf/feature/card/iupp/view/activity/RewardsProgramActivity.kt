@@ -25,7 +25,7 @@ import o.AwarenessStatusCodes
 import support.CharBlockCipher
 import o.FenceApi
 import support.FragmentNavigator
-import o.InsightHistoryPagination
+import br.com.daldadex.myfinances.entity.InsightHistoryPagination
 import o.MyFinancesData
 import o.OpBCategoryConsolidation
 import o.OpBConsolidationRequestData

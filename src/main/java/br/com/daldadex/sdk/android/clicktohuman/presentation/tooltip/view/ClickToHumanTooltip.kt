@@ -8,7 +8,7 @@ import shared.R
 import shared.TaskScope
 import shared.ViewEvent
 import shared.ViewEventListener
-import shared.runInContext
+import o.runInContext
 
 class ClickToHumanTooltip {
 

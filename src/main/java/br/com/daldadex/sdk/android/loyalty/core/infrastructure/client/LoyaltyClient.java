@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.loyalty.core.infrastructure.client;
 
 import android.content.Context;
 
-import common.Inject;
+import javax.inject.Inject;
 import common.LoyaltyService;
 import common.RewardsProgramBusiness;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import br.com.daldadex.sdk.android.loyalty.core.data.model.pointsconsultation.PointsProgramGoPointRequest;
 import br.com.daldadex.sdk.android.loyalty.core.presentation.BaseFragment;
-import br.com.daldadex.sdk.android.loyalty.core.presentation.BaseLoggedActivity;
+import br.com.daldadex.pf.feature.BaseLoggedActivity;
 
 import butterknife.ButterKnife;
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import support.R;
 import support.StringCodec;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public class RewardsProgramAdapter$CardViewHolder_ViewBinding<T extends RewardsProgramAdapter.CardViewHolder> implements Unbinder {
   private static long decryptKey = 3764113603223149904L;

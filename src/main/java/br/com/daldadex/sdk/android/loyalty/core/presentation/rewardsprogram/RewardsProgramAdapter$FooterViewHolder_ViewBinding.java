@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import support.R;
 import support.StringCodec;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public class RewardsProgramAdapter$FooterViewHolder_ViewBinding<T extends RewardsProgramAdapter.FooterViewHolder> implements Unbinder {
   private static long decryptKey = -119941484934189986L;

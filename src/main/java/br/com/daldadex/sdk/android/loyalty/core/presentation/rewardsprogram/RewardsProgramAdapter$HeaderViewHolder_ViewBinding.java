@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import support.R;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public class RewardsProgramAdapter$HeaderViewHolder_ViewBinding<T extends RewardsProgramAdapter.HeaderViewHolder> implements Unbinder {
 

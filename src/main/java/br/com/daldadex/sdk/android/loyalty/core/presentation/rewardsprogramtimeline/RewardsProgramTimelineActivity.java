@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.loyalty.core.presentation.rewardsprogramtime
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import br.com.daldadex.sdk.android.loyalty.core.presentation.BaseLoggedActivity;
+import br.com.daldadex.pf.feature.BaseLoggedActivity;
 
 import shared.Injector;
 import shared.R;

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import br.com.daldadex.sdk.android.loyalty.core.presentation.BaseFragment;
-import br.com.daldadex.sdk.android.loyalty.core.presentation.BaseLoggedActivity;
+import br.com.daldadex.pf.feature.BaseLoggedActivity;
 
 import butterknife.ButterKnife;
 

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import support.FragmentInjector;
-import support.Inject;
+import javax.inject.Inject;
 import support.Presenters;
 import support.R;
 import support.ViewHelper;

@@ -12,7 +12,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.operation.Operati
 import java.util.List;
 
 import internal.BackendTask;
-import internal.BackgroundExecutor;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Classe referente a regra de negocio para pegar a lista de cartoes.

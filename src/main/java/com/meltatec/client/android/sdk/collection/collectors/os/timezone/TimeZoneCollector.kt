@@ -1,10 +1,10 @@
 package com.meltatec.client.android.sdk.collection.collectors.os.timezone
 
-import com.meltatec.client.android.sdk.collection.CollectorID
+import o.CollectorID
 import com.meltatec.client.android.sdk.collection.ConfigKeys
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector
 import com.meltatec.client.android.sdk.core.Utils
-import com.meltatec.client.android.sdk.wrappers.TimeZone
+import android.icu.util.TimeZone
 
 class TimeZoneCollector(private val timeZone: TimeZone, private val utils: Utils) :
     OnDemandCollector<TimeZoneModel>() {

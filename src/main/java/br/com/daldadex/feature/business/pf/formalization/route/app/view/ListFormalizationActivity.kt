@@ -35,9 +35,9 @@ import support.FormalizationViewModel
 import support.FormalizationViewModelFactory
 import support.ListItemAnimator
 import support.Pagination
-import support.PaginationScrollListener
+import o.PaginationScrollListener
 import support.R
-import support.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 
 class ListFormalizationActivity : BaseFormalizationActivity() {
 

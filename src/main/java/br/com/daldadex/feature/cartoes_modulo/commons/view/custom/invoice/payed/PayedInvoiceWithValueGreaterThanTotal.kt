@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import br.com.daldadex.feature.cartoes_modulo.R
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
-import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.TypefacedTextView
+import br.com.daldadex.feature.segundavia.comprovantes.commons.view.custom.TypefacedTextView
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.BaseInvoiceCardView
 
 //Invoice que aparece quando tem um total para ser pago, mas o usuário paga um Total maior.

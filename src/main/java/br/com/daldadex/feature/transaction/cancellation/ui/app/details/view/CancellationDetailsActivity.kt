@@ -25,7 +25,7 @@ import common.CancellationDetailsState
 import common.CancellationDetailsViewModel
 import common.CancellationDetailsViewModelFactory
 import common.CancellationFlowStarter
-import common.CancellationItemsAdapter
+import o.CancellationItemsAdapter
 import common.ClickListenerHelper
 import common.R
 import common.ShimmerLoading

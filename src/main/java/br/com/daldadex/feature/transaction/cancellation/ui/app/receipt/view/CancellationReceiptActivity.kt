@@ -22,13 +22,13 @@ import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import com.daldadex.sdk.android.voxel.component.widget.view.ReceiptBuilderView
 
 import common.AccountDataModel
-import common.BottomNavigationSetup
+import o.BottomNavigationSetup
 import common.CancellationCallback
 import common.CancellationViewModel
 import common.ClickBinder
 import common.ErrorScreenType
 import o.InputKeyClientAccountData
-import o.OriginResponse
+import br.com.daldadex.feature.wire.transfer.app.origin.repository.response.OriginResponse
 import o.PartnerItemResponseOpf
 import common.R
 import common.ReceiptContent

@@ -5,7 +5,7 @@ import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
-import common.FenceUpdateRequest
+import o.FenceUpdateRequest
 import common.Invocable
 import o.SimpleErrorScreenActivity
 

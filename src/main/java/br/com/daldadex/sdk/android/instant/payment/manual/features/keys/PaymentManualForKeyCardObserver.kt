@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import o.CardMain
-import o.ChangeObserver
+import core.ChangeObserver
 import o.DocumentCompanyCnpjRequest
 import o.DocumentPersonRequest
 import o.ProbeStore

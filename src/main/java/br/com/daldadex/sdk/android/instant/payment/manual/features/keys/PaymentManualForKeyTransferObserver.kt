@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.manual.features.keys
 import android.graphics.ImageFormat
 import android.view.View
 import android.widget.ExpandableListView
-import o.ChangeObserver
+import core.ChangeObserver
 import o.ClassificationDnRequest
 import o.ProbeStore
 

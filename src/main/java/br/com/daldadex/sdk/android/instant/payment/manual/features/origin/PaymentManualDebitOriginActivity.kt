@@ -14,18 +14,18 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.instant.core.base.BaseErrorData
-import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
+import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferModel
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixDebitOriginModel
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixLoadingButton
 import br.com.daldadex.sdk.android.instant.payment.manual.features.values.PaymentManualValuesActivity
-import br.com.daldadex.sdk.android.instant.payment.manual.features.values.model.PaymentManualValuesUserModel
+import o.PaymentManualValuesUserModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import o.BaseTorteTixTypes
 import o.ClaimIntraPortability
 import common.DebitOriginService
 import o.EffectuationKeyResponseData
-import common.Error
+import br.com.daldadex.sdk.android.loyalty.core.infrastructure.error.Error
 import o.ExclusionRecepitActivity
 import o.TorteTixManualBankDestiny
 import o.TorteTixTransferSimulateDataAccount
@@ -37,12 +37,12 @@ import o.LoyaltyErrorBuilder
 import o.PaymentManualBankDataTransferIspbResponse
 import o.PaymentManualBankModel
 import common.R
-import o.RewardsProgramRescueDetail
+import br.com.daldadex.sdk.android.loyalty.core.data.model.rewardsprogramtimeline.RewardsProgramRescueDetail
 import o.RewardsProgramTimelineFilterActivity_ViewBinding
-import o.RewardsProgramTimelineItem
+import br.com.daldadex.sdk.android.loyalty.core.data.model.rewardsprogramtimeline.RewardsProgramTimelineItem
 import o.RewardsProgramTimelineList
 import o.TimerMessage
-import o.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 
 class PaymentManualDebitOriginActivity : BaseActivity() {
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import br.com.daldadex.sdk.android.loyalty.core.data.model.CardDataBase;
+import br.com.daldadex.sdk.android.auth_ui_card.model.CardDataBase;
 
 import com.google.gson.annotations.SerializedName;
 

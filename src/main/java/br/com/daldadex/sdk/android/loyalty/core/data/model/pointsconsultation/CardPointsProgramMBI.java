@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.loyalty.core.data.model.pointsconsultation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import br.com.daldadex.sdk.android.loyalty.core.data.model.CardDataBase;
+import br.com.daldadex.sdk.android.auth_ui_card.model.CardDataBase;
 import br.com.daldadex.sdk.android.loyalty.core.data.model.Rgb;
 
 import com.google.gson.annotations.SerializedName;

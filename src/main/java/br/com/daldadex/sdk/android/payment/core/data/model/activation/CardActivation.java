@@ -10,8 +10,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.daldadex.sdk.android.payment.core.R;
-import br.com.daldadex.sdk.android.payment.core.data.model.Rgb;
-import br.com.daldadex.sdk.android.payment.core.data.model.enums.ColorEnum;
+import br.com.daldadex.sdk.android.auth_ui_card.model.Rgb;
+import o.ColorEnum;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -18,11 +18,11 @@ import br.com.daldadex.sdk.android.payment.core.data.model.activation.Effectuati
 import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentManager;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.operation.OperationError;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ScreenUtil;
-import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ThemeUtil;
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.ThemeUtil;
 import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBaseActivity;
 import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBaseFragment;
 
-import common.ColorUtil;
+import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ColorUtil;
 import common.StringCipher;
 
 public class CardActivationResultActivity extends AbstractPaymentBaseActivity implements AbstractPaymentBaseFragment.ErrorHandler {

@@ -28,12 +28,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.daldadex.sdk.android.payment.core.R;
-import br.com.daldadex.sdk.android.payment.core.data.model.Rgb;
+import br.com.daldadex.sdk.android.auth_ui_card.model.Rgb;
 import br.com.daldadex.sdk.android.payment.core.data.model.activation.CardActivation;
 import br.com.daldadex.sdk.android.payment.core.data.model.wallet.WalletTypeEnum;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.analytics.PaymentAnalyticsProcessor;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.client.PaymentClient;
-import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentCardTypeEnum;
+import o.PaymentCardTypeEnum;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.operation.OperationError;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ColorUtil;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.PermissionUtils;

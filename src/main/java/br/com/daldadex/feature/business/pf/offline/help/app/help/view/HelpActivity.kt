@@ -29,11 +29,11 @@ import support.HelpStillNeedsHelpEnum
 import support.HelpViewModel
 import support.HelpViewModelFactory
 import support.HelpViewState
-import support.Observer
+import androidx.lifecycle.Observer
 import support.OfflineHelpDataProvider
 import support.OtherAppsAnalytics
 import support.R
-import support.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import support.ViewStyler
 import support.click
 

@@ -11,7 +11,7 @@ import br.com.daldadex.feature.business.pf.offline.help.app.help.model.Analytics
 import br.com.daldadex.feature.business.pf.offline.help.commons.view.BaseOfflineHelpActivity
 import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import common.AnalyticsTracker
-import common.ContactItem
+import o.ContactItem
 import common.ContactsAdapter
 import common.ContactsCache
 import common.ContactsFilter

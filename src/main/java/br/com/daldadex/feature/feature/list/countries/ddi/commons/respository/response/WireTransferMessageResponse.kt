@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import text.CharDecoder
+import o.CharDecoder
 
 class WireTransferMessageResponse(
     @SerializedName("codigo")

@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.util.TypedValue
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
-import o.SubtitleTemplateRegularItem_
+import br.com.daldadex.pf.ui.view.templates.SubtitleTemplateRegularItem_
 
 internal class QrCodePaymentDoneCashbackActivityNavigateAction internal constructor(private val owner: QrCodePaymentDoneCashbackActivity) : Function0<Unit> {
 

@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.manual.features.who.model
 import android.graphics.PointF
 import android.os.Parcel
 import android.os.Parcelable
-import coverage.CoverageProbes
+import support.CoverageProbes
 
 class PaymentManualBankTransferIspbModel(
     private val id: String,

@@ -5,7 +5,7 @@ import common.EmptyResult
 import common.NoArgFunction
 import common.ReceiverReference
 import o.SensorCollectorSettings
-import o.TimeZoneCollector
+import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
 
 internal class NameSource(activity: NotificationSettingsActivity) :
     ReceiverReference(0, activity), NoArgFunction {

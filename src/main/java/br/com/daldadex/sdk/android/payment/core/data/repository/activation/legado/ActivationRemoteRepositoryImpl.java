@@ -14,7 +14,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.operation.Operati
 
 import java.util.List;
 
-import common.StringDecoder;
+import o.StringDecoder;
 
 public class ActivationRemoteRepositoryImpl implements ActivationRepository {
 

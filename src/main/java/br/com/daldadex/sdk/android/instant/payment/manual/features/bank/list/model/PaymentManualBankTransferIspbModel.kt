@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import common.CoverageProbes
-import common.StringDecoder
+import support.CoverageProbes
+import o.StringDecoder
 
 class PaymentManualBankTransferIspbModel(
 
