@@ -1,8 +1,8 @@
 package app
 
 import androidx.lifecycle.LiveData
-import app.ScreenState
-import o.ViewState
+import app.BanksContract.ScreenState
+import app.BanksContract.ViewState
 import app.BanksOutcome.DetailOutcome
 import app.BanksOutcome.ListOutcome
 import br.com.daldadex.feature.banks.app.list.model.BankItemModel

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import o.AdLoader
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.formats.NativeAd
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd

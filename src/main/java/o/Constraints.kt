@@ -2,7 +2,7 @@ package o
 
 import androidx.fragment.app.FragmentManager
 import br.com.daldadex.ittimeline.itbusiness.tracking.interfaces.IBusinessTracking
-import o.TimelineStartFilter
+import br.com.daldadex.ittimeline.model.filter.TimelineStartFilter
 import br.com.daldadex.ittimeline.util.theme.IbusinessTheme
 import br.com.daldadex.opbtimeline.features.balance.repository.response.OpBLisResponse
 import br.com.daldadex.opbtimeline.infraestructure.user.OpBUserData

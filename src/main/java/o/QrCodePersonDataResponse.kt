@@ -24,7 +24,7 @@ import android.widget.ExpandableListView
 
 import com.cyvaren.kmc.ken.engines.data.DocumentDetectionSettings
 import com.cyvaren.kmc.ken.engines.data.Image
-import o.CameraType
+import com.cyvaren.kmc.kui.uicontrols.data.CameraType
 import com.cyvaren.kmc.kui.uicontrols.data.Flash
 import com.cyvaren.kmc.kut.utilities.error.KmcException
 

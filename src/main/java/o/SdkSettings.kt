@@ -27,7 +27,7 @@ import br.com.daldadex.sdk.android.imagecapturelegacy.ImageCaptureEventsListener
 import br.com.daldadex.sdk.android.imagecapturelegacy.SdkImageCapture
 import com.cyvaren.kmc.ken.engines.data.DocumentDetectionSettings
 import com.cyvaren.kmc.ken.engines.data.Image
-import o.CameraType
+import com.cyvaren.kmc.kui.uicontrols.data.CameraType
 import com.cyvaren.kmc.kui.uicontrols.data.Flash
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo
 import com.cyvaren.kmc.kut.utilities.error.KmcException

@@ -3,7 +3,7 @@ package o
 import android.util.TypedValue
 import android.view.ViewConfiguration
 import androidx.fragment.app.FragmentActivity
-import o.EnvironmentEnumBiometrics
+import br.com.daldadex.feature.itokenbiometry.data.dao.EnvironmentEnumBiometrics
 
 object SecretDecoder {
 

@@ -8,7 +8,7 @@ import br.com.daldadex.ittimeline.itbusiness.tracking.enumtracking.PageName
 import br.com.daldadex.ittimeline.model.category.ITCategory
 import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryChild
 import br.com.daldadex.ittimeline.model.filter.ITElement
-import o.ITElementEnum
+import br.com.daldadex.ittimeline.model.filter.ITElementEnum
 import br.com.daldadex.ittimeline.util.ITTrackerUtils
 import kotlinx.coroutines.launch
 

@@ -35,7 +35,7 @@ import com.belvaza.video.FaceDetectionMode;
 import com.belvaza.video.ICaptureCallbackTarget;
 import com.belvaza.video.IDeviceStatusCallbackTarget;
 import com.belvaza.video.IPreviewCallbackTarget;
-import o.IVideo;
+import com.belvaza.video.IVideo;
 import com.belvaza.video.ImageFormat;
 import com.belvaza.video.VideoException;
 import com.belvaza.video.VideoJNI;

@@ -20,7 +20,7 @@ import org.fenberex.dialmyapp.phone.PhoneManager;
 import org.fenberex.dialmyapp.services.ActivityStarted;
 import org.fenberex.dialmyapp.util.ITypedCallback;
 import org.fenberex.dialmyapp.util.LibraryResourcesIdentifierUtil;
-import o.BuildConfig;
+import org.fenberex.dialmyapp.webview.BuildConfig;
 import org.fenberex.dialmyapp.webview.WebViewActivity;
 
 public class OutgoingCallActivity extends WebViewActivity {

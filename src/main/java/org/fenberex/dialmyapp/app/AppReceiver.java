@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import org.fenberex.dialmyapp.api.DMAController;
-import com.mibevo.connect.Constants;
-import o.BuildConfig;
+import org.fenberex.dialmyapp.userdata.Constants;
+import org.fenberex.dialmyapp.webview.BuildConfig;
 
 /**
  * Handles a broadcast either inline or through a one-off WorkManager job, depending on two

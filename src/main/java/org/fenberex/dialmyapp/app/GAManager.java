@@ -16,7 +16,7 @@ import support.CharPairCipher;
 import org.fenberex.dialmyapp.api.RestClientConfiguration;
 import org.fenberex.dialmyapp.rest.CommonHttpRequest;
 import org.fenberex.dialmyapp.rest.DummyResponseParser;
-import o.BuildConfig;
+import org.fenberex.dialmyapp.webview.BuildConfig;
 
 public class GAManager extends ReportingSubsystemWithQueue {
     public final static int BATCH_MAX_SIZE = 20;

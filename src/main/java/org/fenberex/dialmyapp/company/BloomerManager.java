@@ -31,7 +31,7 @@ import org.fenberex.dialmyapp.app.ReceivingManager;
 import org.fenberex.dialmyapp.app.ReportingSubsystem;
 import org.fenberex.dialmyapp.rest.RESTClient;
 import org.fenberex.dialmyapp.userdata.ConfigurationDataManager;
-import o.BuildConfig;
+import org.fenberex.dialmyapp.webview.BuildConfig;
 
 /**
  * Loads and maintains updater of bloomer

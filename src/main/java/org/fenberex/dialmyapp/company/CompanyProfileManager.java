@@ -36,7 +36,7 @@ import org.fenberex.dialmyapp.util.PrefetchManager;
 import org.fenberex.dialmyapp.util.SizedJSONObject;
 import org.fenberex.dialmyapp.util.StreamUtils;
 import org.fenberex.dialmyapp.util.preferences.PreferencesHolder;
-import o.BuildConfig;
+import org.fenberex.dialmyapp.webview.BuildConfig;
 
 public class CompanyProfileManager extends ValueReportingSubsystem {
     static public final String NAME = "CompanyProfileManager";

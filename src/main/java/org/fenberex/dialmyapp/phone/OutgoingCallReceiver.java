@@ -25,7 +25,7 @@ import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.app.ReceivingManager;
 import org.fenberex.dialmyapp.company.CompanyPhone;
 import org.fenberex.dialmyapp.services.StartActivityService;
-import o.BuildConfig;
+import org.fenberex.dialmyapp.webview.BuildConfig;
 
 public class OutgoingCallReceiver extends AbstractCallReceiver {
 

@@ -16,7 +16,7 @@ import org.fenberex.dialmyapp.api.DMAController;
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.app.InjectingRef;
 import org.fenberex.dialmyapp.util.PermissionUtils;
-import o.BuildConfig;
+import org.fenberex.dialmyapp.webview.BuildConfig;
 
 public class BootBroadcastReceiver extends BroadcastReceiver {
 

@@ -26,7 +26,7 @@ import org.fenberex.dialmyapp.phone.PhoneUtils;
 import org.fenberex.dialmyapp.rest.CommonHttpRequest;
 import org.fenberex.dialmyapp.rest.CommonHttpResponse;
 import org.fenberex.dialmyapp.rest.JsonResponseParser;
-import o.BuildConfig;
+import org.fenberex.dialmyapp.webview.BuildConfig;
 
 public class ConfigurationDataManager extends ValueReportingSubsystem{
 

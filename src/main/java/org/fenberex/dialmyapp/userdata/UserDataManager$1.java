@@ -6,7 +6,7 @@ import support.CharCipher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import o.BuildConfig;
+import org.fenberex.dialmyapp.webview.BuildConfig;
 
 class UserDataManager$1 implements Runnable {
 final boolean active;

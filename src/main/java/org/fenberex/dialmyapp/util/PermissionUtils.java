@@ -22,7 +22,7 @@ import compat.SelfPermissionChecker;
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.app.GAManager;
 import org.fenberex.dialmyapp.util.preferences.PreferencesHolder;
-import o.BuildConfig;
+import org.fenberex.dialmyapp.webview.BuildConfig;
 
 public class PermissionUtils {
     private static final String SMS_PERMISSION_NOT_ASKED = "dma_sms_permission_not_asked";

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import lib.EventDispatcher;
 import lib.EventHandler;
-import lib.StringCipher;
+import o.StringCipher;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaArgs;

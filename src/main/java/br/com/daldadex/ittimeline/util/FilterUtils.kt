@@ -1,7 +1,7 @@
 package br.com.daldadex.ittimeline.util
 
 import br.com.daldadex.ittimeline.model.filter.ITElement
-import o.ITElementEnum
+import br.com.daldadex.ittimeline.model.filter.ITElementEnum
 import br.com.daldadex.ittimeline.model.timeline.ITTimelineItem
 import support.CollectionSupport
 

@@ -22,7 +22,7 @@ import support.OrchestratorFragment
 import support.OrchestratorNavigator
 import support.OrchestratorStep
 import support.OrchestratorViewModel
-import o.ErrorState
+import support.OrchestratorViewModel.ErrorState
 import support.OrchestratorViewModel.NavigationState
 import support.R
 import support.RateContent

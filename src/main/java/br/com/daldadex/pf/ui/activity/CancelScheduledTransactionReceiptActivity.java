@@ -29,7 +29,7 @@ import java.util.List;
 import support.AccessibilityHelper;
 import o.ActivityNavigator;
 import support.AlertHelper;
-import o.AnalyticsAction;
+import support.AnalyticsAction;
 import support.AnalyticsPage;
 import support.BalanceLoader;
 import support.CharCipher;

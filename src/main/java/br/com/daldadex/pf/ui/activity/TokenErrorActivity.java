@@ -22,7 +22,7 @@ import support.ActivityLifecycleEvents;
 import support.ColorResolver;
 import o.HomeMenuCategory;
 import support.RouteNavigator;
-import o.TokenStatus;
+import support.TokenStatus;
 import support.TrackedPage;
 
 public class TokenErrorActivity extends BaseLoggedActivity {

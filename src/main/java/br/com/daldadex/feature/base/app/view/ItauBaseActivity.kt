@@ -2,7 +2,7 @@ package br.com.daldadex.feature.base.app.view
 
 import android.content.Intent
 import android.view.MenuItem
-import o.ErrorEvent
+import core.ErrorEvent
 import core.ModeSource
 import core.NavMode
 import core.SessionChecker

@@ -13,7 +13,7 @@ import br.com.daldadex.feature.itokenbiometry.ui.itoken.status.ItokenEnabledActi
 
 import core.BiometryRepository
 import core.BiometryTokenModule
-import pelnodex.CaptureState
+import core.CaptureState
 import core.CommonViewModel
 import core.CommonViewModelFactory
 import core.openActivityNoBack

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import shared.ErrorDialog
 import shared.OnErrorManagerListener
 import shared.R
-import o.Segment
+import shared.Segment
 import shared.SegmentProvider
 
 abstract class BaseQrCodeReceiveActivity : ItauBaseActivity() {

@@ -49,7 +49,7 @@ import shared.PixKeysRepository
 import o.PsaOfferActivity
 import shared.R
 import shared.ScreenAnalytics
-import o.Segment
+import shared.Segment
 import shared.SegmentProvider
 import shared.StringUtils
 import shared.bindView

@@ -20,7 +20,7 @@ import support.EventTracker
 import o.OptinV2Response
 import o.RechargeContactsContentItemView
 import o.RechargeReceiptDetailsActivity
-import o.TrackingEvent
+import support.TrackingEvent
 
 class SetupOffersActivity : BaseLoggedActivity() {
 

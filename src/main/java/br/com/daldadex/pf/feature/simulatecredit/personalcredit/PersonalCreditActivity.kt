@@ -24,7 +24,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import com.cyvaren.R
 import shared.AnalyticsScreen
 import android.icu.text.CurrencyFormat
-import support.FlowStep
+import shared.FlowStep
 import shared.InstallmentAdapter
 import shared.PersonalCreditViewModel
 import shared.SimulationResult

@@ -57,7 +57,7 @@ import o.TransferLimitExceeded
 import o.TransferPaymentAccountDataResponse
 import o.TransferSaveContactView_
 import o.TransferSimulationPaymentAccount
-import br.com.daldadex.pf.feature.transfer.model.TransferSimulationRequest
+import o.TransferSimulationRequest
 import o.TransferSimulationRequestFactory
 import o.TransferTypeView
 import shared.WarningDetailFragment

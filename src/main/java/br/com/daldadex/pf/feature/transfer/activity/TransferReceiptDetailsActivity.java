@@ -33,7 +33,7 @@ import java.util.Locale;
 import o.ActionDispatcher;
 import o.ActivityNavigator;
 import common.AlertHelper;
-import o.AnalyticsAction;
+import common.AnalyticsAction;
 import common.AnalyticsCategory;
 import common.AnalyticsTracker;
 import common.BlockCipher;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import br.com.daldadex.pf.feature.transfer.ContactView;
 
-import br.com.daldadex.pf.model.LimitGroupModel;
+import o.LimitGroupModel;
 
 public class TransferItem implements Parcelable {
 

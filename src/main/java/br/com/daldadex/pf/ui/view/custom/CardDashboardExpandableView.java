@@ -29,7 +29,7 @@ import o.ItemState;
 import o.StyleableIds;
 import o.TextViewStyler;
 import o.Tracker;
-import wiretransfer.TrackingEvents;
+import o.TrackingEvents;
 
 public class CardDashboardExpandableView extends CardDashboardView {
 

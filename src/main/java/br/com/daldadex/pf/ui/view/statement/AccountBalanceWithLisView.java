@@ -33,7 +33,7 @@ import common.LisWatchdog;
 import common.SmoothInterpolator;
 import o.StringDecoder;
 import common.TextResolver;
-import wiretransfer.TrackingEvents;
+import common.TrackingEvents;
 
 public class AccountBalanceWithLisView extends LinearLayout {
 

@@ -1,7 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors
 
 import com.meltatec.client.android.sdk.backend.CollectionItem
-import o.CollectorID
+import com.meltatec.client.android.sdk.collection.CollectorID
 import com.meltatec.client.android.sdk.collection.ConfigKeys
 import com.meltatec.client.android.sdk.core.configuration.ConfigurationRepository
 import java.util.concurrent.atomic.AtomicLong

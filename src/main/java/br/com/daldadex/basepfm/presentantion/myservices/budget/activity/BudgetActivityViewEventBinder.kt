@@ -1,6 +1,6 @@
 package br.com.daldadex.basepfm.presentantion.myservices.budget.activity
 
-import o.BudgetViewModel
+import br.com.daldadex.basepfm.presentantion.myservices.budget.viewmodel.BudgetViewModel
 
 /**
  * Forwards item view events to [BudgetActivity.viewEventBinder].

@@ -17,7 +17,7 @@ import support.CardStateHolder
 import support.CardViewHelper
 import support.R
 import support.StringUtils
-import wiretransfer.TrackingEvents
+import support.TrackingEvents
 import support.ViewUtils
 
 /**

@@ -29,7 +29,7 @@ import common.BalanceCardData
 import o.BalanceCardPresenter
 import common.BalanceCardPresenterImpl
 import common.BalanceInteractor
-import common.BalancePagerAdapter
+import balance.BalancePagerAdapter
 import o.BalanceRepository
 import common.BalanceViewModel
 import common.BalanceViewModelFactory

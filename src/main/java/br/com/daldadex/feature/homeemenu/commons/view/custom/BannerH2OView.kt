@@ -15,7 +15,7 @@ import shared.BannerAdListener
 import shared.BannerCallback
 import shared.BannerContainerHelper
 import o.EventTracker
-import br.com.daldadex.components.ui.userreview.view.LikertView_
+import o.LikertView_
 import shared.R
 import o.SuccessSnackbarView
 import shared.TextViewStyler

@@ -19,7 +19,7 @@ import o.BiometryFlowListener
 import o.BiometryInitialFlowViewModel
 import o.BiometryTimer
 import o.BiometryViewModelFactory
-import pelnodex.CaptureState
+import o.CaptureState
 import o.CharArrayCipher
 import o.FacialRiskFirstAttemptFragment
 import o.FacialRiskInitialFragment

@@ -35,7 +35,7 @@ import common.StartLigaAppleFragmentIntents
 import common.StringCipher
 import common.TokenInfoAction
 import common.TokenInfoViewModel
-import o.TokenStatus
+import common.TokenStatus
 import common.WebViewListeners
 import common.createAlertDialog
 import common.createIntentFilter

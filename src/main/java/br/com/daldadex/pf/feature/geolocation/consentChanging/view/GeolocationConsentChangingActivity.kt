@@ -22,7 +22,7 @@ import o.FenceApi
 import common.GeolocationEvent
 import o.OpBConnectionRowModel
 import o.OpBDetailStatementActivity
-import br.com.daldadex.opbtimeline.features.manageaccounts.view.activity.OpBManageAccountsActivity
+import o.OpBManageAccountsActivity
 import common.StringCipher
 import o.UnknownModelClassException
 import common.bindView

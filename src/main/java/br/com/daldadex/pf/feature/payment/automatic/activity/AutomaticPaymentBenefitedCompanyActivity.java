@@ -38,7 +38,7 @@ import support.BenefitedCompanyPresenter;
 import support.DialogManager;
 import o.DividerDecoration;
 import support.DrawableLoader;
-import o.ErrorEvent;
+import support.ErrorEvent;
 import support.ErrorScreenConfig;
 import support.ErrorScreenHandler;
 import support.ListItemAnimator;

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import o.ChequeCommonQuestions_$FragmentBuilder_;
-import br.com.daldadex.pf.model.LimitGroupModel;
+import o.LimitGroupModel;
 import o.PaymentNotification;
 import o.getTimerInterval;
 import o.loadBannerDetails;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import o.ContactDetails;
 import o.ItemViewAdapter;
-import br.com.daldadex.pf.model.LimitGroupModel;
+import o.LimitGroupModel;
 
 public abstract class TransferItemView extends RelativeLayout implements ItemViewAdapter.ItemCallback<TransferItem> {
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daldadex.sdk.android.voxel.component.widget.list.attrs.CustomListAttrs
-import shared.CustomListAdapter
+import support.CustomListAdapter
 import shared.CustomListItem
 import shared.CustomListListener
 import o.DividerDecoration

@@ -1,7 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.gestures
 
 import android.view.MotionEvent
-import o.CollectorID
+import com.meltatec.client.android.sdk.collection.CollectorID
 import com.meltatec.client.android.sdk.collection.ConfigKeys
 import com.meltatec.client.android.sdk.collection.DataQueueService
 import com.meltatec.client.android.sdk.collection.collectors.ContinuousCollector

@@ -2,7 +2,7 @@ package com.meltatec.client.android.sdk.collection.collectors.hardware
 
 import android.content.Context
 import android.view.WindowManager
-import o.CollectorID
+import com.meltatec.client.android.sdk.collection.CollectorID
 import com.meltatec.client.android.sdk.collection.ConfigKeys
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector
 import com.meltatec.client.android.sdk.core.ApplicationCache

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
-import o.CollectorID
+import com.meltatec.client.android.sdk.collection.CollectorID
 import com.meltatec.client.android.sdk.collection.ConfigKeys
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector
 import com.meltatec.client.android.sdk.core.ApplicationCache

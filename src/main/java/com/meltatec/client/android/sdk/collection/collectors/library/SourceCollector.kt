@@ -1,6 +1,6 @@
 package com.meltatec.client.android.sdk.collection.collectors.library
 
-import o.CollectorID
+import com.meltatec.client.android.sdk.collection.CollectorID
 import com.meltatec.client.android.sdk.collection.ConfigKeys
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector
 

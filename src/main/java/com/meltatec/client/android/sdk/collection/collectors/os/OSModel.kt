@@ -1,6 +1,6 @@
 package com.meltatec.client.android.sdk.collection.collectors.os
 
-import o.CollectorID
+import com.meltatec.client.android.sdk.collection.CollectorID
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem
 
 class OSModel(val os: String) : StaticCollectionItem() {

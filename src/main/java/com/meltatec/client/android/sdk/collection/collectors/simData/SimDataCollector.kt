@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.telephony.TelephonyManager
 import android.widget.ExpandableListView
 import com.meltatec.client.android.sdk.backend.CollectionItem
-import o.CollectorID
+import com.meltatec.client.android.sdk.collection.CollectorID
 import com.meltatec.client.android.sdk.collection.ConfigKeys
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector
 import decoder.KeyStream

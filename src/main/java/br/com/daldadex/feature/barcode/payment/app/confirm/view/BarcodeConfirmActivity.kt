@@ -15,7 +15,7 @@ import com.cyvaren.R as CyvarenR
 import common.BasePaymentViewModel
 import common.ClickHelper
 import common.ConfirmItem
-import app.ConfirmState
+import common.ConfirmState
 import common.ConfirmViewModel
 import common.ConfirmViewModelFactory
 import common.EffectuateScreen

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import shared.AnalyticsTracker
 import shared.FadeAnimations
 import shared.R
-import o.TrackingEvent
+import shared.TrackingEvent
 
 /**
  * Custom view para a animação da visualização da tag de débito automático

@@ -16,7 +16,7 @@ import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.TypefacedButto
 import br.com.daldadex.feature.segundavia.comprovantes.commons.view.custom.TypefacedTextView
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.indicator.CirclePageIndicator
 import common.AccessibilityTextFormatter
-import common.BaseClickListener
+import br.com.daldadex.sdk.android.instant.payment.registration.key.features.claim.BaseClickListener
 import common.CardDashboardEvent
 import common.CardFeatures
 import common.EventTracker

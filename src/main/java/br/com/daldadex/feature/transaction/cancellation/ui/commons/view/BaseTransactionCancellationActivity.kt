@@ -9,7 +9,7 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauLoadingView
 import com.daldadex.sdk.android.voxel.component.widget.SimpleErrorScreenManager
 import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import o.trackView
-import br.com.daldadex.features.banksopenfinance.app.list.model.BankModelOpf
+import o.BankModelOpf
 import shared.CancellationR
 import shared.ErrorScreenCallback
 import o.InputKeyClientAccountData

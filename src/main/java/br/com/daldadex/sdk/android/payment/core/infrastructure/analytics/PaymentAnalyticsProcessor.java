@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.payment.core.infrastructure.analytics;
 import android.media.AudioTrack;
 
 import br.com.daldadex.sdk.android.payment.core.infrastructure.client.PaymentClient;
-import o.PaymentAppEnum;
+import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentAppEnum;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentManager;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.StringUtil;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.daldadex.sdk.android.payment.core.R;
 import br.com.daldadex.sdk.android.payment.core.data.model.activation.WalletTokensStatusEnum;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.client.PaymentClient;
-import o.PaymentCardTypeEnum;
+import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentCardTypeEnum;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.StringUtil;
 import br.com.daldadex.sdk.android.trackingcards.component.widget.utils.GradientView;
 import br.com.daldadex.sdk.android.payment.core.presentation.custom.IconFontDrawable;

@@ -33,7 +33,7 @@ import br.com.daldadex.sdk.android.payment.core.presentation.activation.cardacti
 import br.com.daldadex.sdk.android.payment.core.presentation.custom.ExpandViewButton;
 import br.com.daldadex.sdk.android.payment.core.presentation.custom.accessibility.AccessibilityUtil;
 import br.com.daldadex.sdk.android.payment.core.presentation.dialog.LoadingDialogFragment;
-import o.PaymentError;
+import br.com.daldadex.sdk.android.payment.core.presentation.error.PaymentError;
 import br.com.daldadex.sdk.android.payment.core.presentation.error.PaymentErrorHelper;
 import br.com.daldadex.sdk.android.payment.core.presentation.incentive.PaymentIncentiveActivity;
 

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import br.com.daldadex.sdk.android.payment.core.R;
 import br.com.daldadex.sdk.android.auth_ui_card.model.Rgb;
-import o.PaymentCardTypeEnum;
+import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentCardTypeEnum;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ColorUtil;
 
 import helper.ResourceHelper;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import br.com.daldadex.sdk.android.payment.core.R;
 import br.com.daldadex.sdk.android.payment.core.data.model.activation.CardActivation;
-import o.PaymentCardTypeEnum;
+import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentCardTypeEnum;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.StringUtil;
 
 import java.util.ArrayList;

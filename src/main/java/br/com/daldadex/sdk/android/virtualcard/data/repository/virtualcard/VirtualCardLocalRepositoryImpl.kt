@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Environment
 import android.view.View
 import android.view.ViewConfiguration
-import com.mibevo.connect.Constants
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.Constants
 import cipher.BlockDecoder
 import java.io.File
 import java.io.FileOutputStream

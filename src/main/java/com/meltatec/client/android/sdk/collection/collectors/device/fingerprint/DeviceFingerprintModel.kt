@@ -1,6 +1,6 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.fingerprint
 
-import o.CollectorID
+import com.meltatec.client.android.sdk.collection.CollectorID
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem
 import org.json.JSONArray
 

@@ -34,7 +34,7 @@ import support.FormalizationRepository
 import support.FormalizationViewModel
 import support.FormalizationViewModelFactory
 import support.ListItemAnimator
-import support.Pagination
+import o.Pagination
 import o.PaginationScrollListener
 import support.R
 import androidx.lifecycle.ViewModelProviders

@@ -25,7 +25,7 @@ import o.BaseTorteTixTypes
 import o.ClaimIntraPortability
 import common.DebitOriginService
 import o.EffectuationKeyResponseData
-import br.com.daldadex.sdk.android.loyalty.core.infrastructure.error.Error
+import common.Error
 import o.ExclusionRecepitActivity
 import o.TorteTixManualBankDestiny
 import o.TorteTixTransferSimulateDataAccount

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 
 import br.com.daldadex.sdk.android.payment.core.R;
 import br.com.daldadex.sdk.android.auth_ui_card.model.Rgb;
-import o.ColorEnum;
+import br.com.daldadex.sdk.android.payment.core.data.model.enums.ColorEnum;
 
 import com.google.gson.annotations.SerializedName;
 

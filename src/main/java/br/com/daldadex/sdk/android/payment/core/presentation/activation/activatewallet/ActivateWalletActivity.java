@@ -9,7 +9,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.operation.Operati
 import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBaseActivity;
 import br.com.daldadex.sdk.android.payment.core.presentation.PaymentBasePresenter;
 import br.com.daldadex.sdk.android.payment.core.presentation.dialog.LoadingDialogFragment;
-import o.PaymentError;
+import br.com.daldadex.sdk.android.payment.core.presentation.error.PaymentError;
 import br.com.daldadex.sdk.android.payment.core.presentation.error.PaymentErrorHelper;
 
 public class ActivateWalletActivity extends AbstractPaymentBaseActivity implements ActivateWalletContract.View {

@@ -33,7 +33,7 @@ import br.com.daldadex.sdk.android.payment.core.data.model.activation.CardActiva
 import br.com.daldadex.sdk.android.payment.core.data.model.wallet.WalletTypeEnum;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.analytics.PaymentAnalyticsProcessor;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.client.PaymentClient;
-import o.PaymentCardTypeEnum;
+import br.com.daldadex.sdk.android.payment.core.infrastructure.manager.PaymentCardTypeEnum;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.operation.OperationError;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ColorUtil;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.PermissionUtils;

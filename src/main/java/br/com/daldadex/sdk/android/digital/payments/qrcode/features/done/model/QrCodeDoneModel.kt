@@ -2,9 +2,9 @@ package br.com.daldadex.sdk.android.digital.payments.qrcode.features.done.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.AttachmentHolder
-import o.CountryDDI
-import o.TorteTixTextView
+import br.com.daldadex.pf.util.AttachmentHolder
+import app.CountryDDI
+import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 
 class QrCodeDoneModel(
     val text1: String?,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daldadex.sdk.android.voxel.component.widget.item.ItauSimpleItem
 import common.AppTypeEnum
 import common.AppUrl
-import help.HelpOption
+import common.HelpOption
 import common.ItauSimpleItemVO
 import common.ItemListAdapter
 import common.ListDividerDecoration

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.sdk.android.voxel.component.widget.ItauMenuGrid
 import o.AccessibilityHelper
-import help.HelpOption
+import o.HelpOption
 import o.MenuItem
 import o.R
 
