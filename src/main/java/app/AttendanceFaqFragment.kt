@@ -20,7 +20,7 @@ import android.widget.ExpandableListView
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
-import common.bundleOf
+import androidx.core.os.bundleOf
 
 import br.com.daldadex.faq.question.FaqQuestionsBuilder
 import br.com.daldadex.faq.question.FaqQuestionsLoadErrorBuilder

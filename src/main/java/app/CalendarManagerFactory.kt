@@ -1,7 +1,7 @@
 package app
 
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 
 class CalendarManagerFactory(
     private val RequestGlucoseBanner: RequestRepository

@@ -2,7 +2,7 @@ package app
 
 import android.content.Context
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 
 class ContextViewModelFactory(
         private val context: Context

@@ -16,7 +16,7 @@ import br.com.daldadex.feature.grantee.commons.model.GranteeUser
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomBottomSheetToolbar
 import o.BloqueioTemporarioParameters
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 import o.initViewPager
 
 class EditAccountTypeFragment : BloqueioTemporarioParameters() {

@@ -1,7 +1,7 @@
 package app
 
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 
 class ServiceViewModelFactory : IntentSenderRequest.GradientDnsDTO{
     override fun <T : ActivityResult?> create(modelClass: Class<T>): T {

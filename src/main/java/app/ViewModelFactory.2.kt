@@ -1,7 +1,7 @@
 package app
 
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 import o.InterBankItemView_
 
 /**

@@ -19,7 +19,7 @@ import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUse
 import com.google.android.material.textview.MaterialTextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauMonetaryTextInput
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 import o.MediaSessionCompat
 import o.ReflectiveGenericLifecycleObserver
 import o.SingleGeneratedAdapterObserver

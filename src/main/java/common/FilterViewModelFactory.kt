@@ -2,7 +2,7 @@ package common
 
 import android.app.Application
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 
 class FilterViewModelFactory(application: Application) : IntentSenderRequest.GradientDnsDTO {
 

@@ -14,7 +14,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import common.bundleOf
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView

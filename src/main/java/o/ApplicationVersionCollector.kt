@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Switch
 import android.widget.TextView
-import common.bundleOf
+import androidx.core.os.bundleOf
 import itau.com.br.optinmanagerlibrary.google.model.OptinGoogleModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

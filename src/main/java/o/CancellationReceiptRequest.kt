@@ -1,7 +1,7 @@
 package o
 
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 
 class CancellationReceiptRequest(
     private val debits: CancellationDebits,

@@ -13,7 +13,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import androidx.appcompat.app.ActionBar
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 import o.registerForActivityResult
 import o.removeOnContextAvailableListener
 import o.setAllowStacking

@@ -6,7 +6,7 @@ import android.view.View
 import br.com.daldadex.textvoice.core.SearchApplication
 import androidx.appcompat.app.ActionBar
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 import o.registerForActivityResult
 
 class CardListTabFragment : BaseFragment(), CardActivationListener {

@@ -3,7 +3,7 @@ package o;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.internal.http2.Header;
+import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.StatusLine;
 import org.apache.http.client.methods.HttpRequestBase;

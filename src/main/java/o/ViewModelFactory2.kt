@@ -2,7 +2,7 @@ package o
 
 import android.app.Application
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 
 class ViewModelFactory2(application: Application) : IntentSenderRequest.GradientDnsDTO {
     private val periodConfirmClick: PeriodConfirmClick = PeriodConfirmClick(application)

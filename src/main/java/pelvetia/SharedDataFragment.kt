@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import br.com.daldadex.pelvetia.ui.base.LimitManagerFragment
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 import o.registerForActivityResult
 
 class SharedDataFragment : LimitManagerFragment() {

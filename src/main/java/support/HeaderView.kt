@@ -3,7 +3,7 @@ package support
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import androidx.swiperefreshlayout.widget.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 
 object HeaderView {
 

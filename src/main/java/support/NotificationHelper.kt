@@ -12,7 +12,7 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.bundleOf
+import androidx.core.os.bundleOf
 
 import br.com.daldadex.pf.CustomApplication_
 

@@ -2,7 +2,7 @@ package support
 
 import android.content.Context
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 
 class TorteTixViewModelFactory(
     private val context: Context,

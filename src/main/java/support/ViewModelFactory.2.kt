@@ -1,7 +1,7 @@
 package support
 
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 
 class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package support
 
 import br.com.daldadex.sdk.android.trackingcards.app.viewmodel.UnknownModelClassException
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 
 @Suppress("UNCHECKED_CAST")
 class ViewModelFactory() : IntentSenderRequest.GradientDnsDTO {

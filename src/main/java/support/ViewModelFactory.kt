@@ -1,7 +1,7 @@
 package support
 
 import o.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 
 internal class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
     override fun <T : ActivityResult> create(modelClass: Class<T>): T {

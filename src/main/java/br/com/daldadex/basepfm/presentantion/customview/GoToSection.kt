@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.RelativeLayout
 import br.com.daldadex.basepfm.R
-import androidx.navigation.NavigatorProvider
+import common.NavigatorProvider
 import common.bindView
 import common.findActivity
 import common.setClickListener

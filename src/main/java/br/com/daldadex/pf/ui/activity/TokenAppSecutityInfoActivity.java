@@ -10,7 +10,7 @@ import java.util.List;
 import o.AnalyticsEvents;
 import o.Navigator;
 import o.ScreenName;
-import app.TextFormatter;
+import o.TextFormatter;
 import o.TrackingPage;
 import o.ViewHelper;
 

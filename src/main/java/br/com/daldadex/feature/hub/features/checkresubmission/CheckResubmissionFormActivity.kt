@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import common.bundleOf
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import br.com.daldadex.feature.hub.R
 import br.com.daldadex.feature.hub.core.platform.base.BaseActivity

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.bundleOf
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
 import br.com.daldadex.feature.qrcodereceive.commons.view.BasePaymentActivity

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import common.bundleOf
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.qrcodereceive.commons.view.BaseQrCodeReceiveActivity
 import br.com.daldadex.feature.qrcodereceive.commons.view.NewGenericQrCodeErrorActivity

@@ -23,7 +23,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import com.cyvaren.R
 import shared.AnalyticsScreen
-import android.icu.text.CurrencyFormat
+import shared.CurrencyFormat
 import shared.FlowStep
 import shared.InstallmentAdapter
 import shared.PersonalCreditViewModel

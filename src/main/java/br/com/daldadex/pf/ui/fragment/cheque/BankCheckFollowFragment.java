@@ -49,7 +49,7 @@ import support.ChequePagerAdapter;
 import support.ChequeRequest;
 import support.ChequeTrackingEvent;
 import support.ColorResolver;
-import android.car.builtin.content.ContextHelper;
+import support.ContextHelper;
 import o.ContractChequeConfirmSmsActivity;
 import support.DateHelper;
 import support.DepositMenuItem;

@@ -18,7 +18,7 @@ import support.BaseFragment;
 import support.ChequeItem;
 import support.DividerItemDecoration;
 import support.ResourceUtils;
-import androidx.recyclerview.widget.SimpleItemAnimator;
+import support.SimpleItemAnimator;
 
 public class BankCheckListFollowFragment extends BaseFragment  {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import o.AppResourceIds;
-import o.State;
+import common.State;
 import o.StateView;
 
 /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import br.com.daldadex.sdk.android.imagecapture.SdkSettings
 
-import android.icu.lang.UCharacter.UCharacterTypeIterator.MaskType
+import utils.MaskType
 import utils.MaskUtils
 import utils.ViewUtils
 

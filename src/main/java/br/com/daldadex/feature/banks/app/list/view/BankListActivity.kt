@@ -29,7 +29,7 @@ import o.AudioAttributesImpl
 import o.AudioAttributesImplApi21
 import o.AudioAttributesImplApi21Parcelizer
 import o.AudioAttributesImplBase
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 import o.MultiDexApplication
 import o.UnknownModelClassException
 import o.getEntryCount

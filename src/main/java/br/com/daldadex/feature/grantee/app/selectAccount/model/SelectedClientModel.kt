@@ -2,7 +2,7 @@ package br.com.daldadex.feature.grantee.app.selectAccount.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.w3c.dom.DocumentType
+import support.DocumentType
 
 data class SelectedClientModel(
     val contactId: String = "",

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.AnalyticsScreen;
-import com.google.android.material.internal.ToolbarUtils;
+import o.ToolbarUtils;
 import o.ValueUtils;
 
 public class PaymentCalendarErrorStateActivity extends BaseLoggedActivity {

@@ -10,7 +10,7 @@ import java.util.Collections;
 import com.google.zxing.BarcodeFormat;
 import internal.BoletoDecoder;
 import internal.Decoder;
-import androidx.core.app.ShareCompat.IntentBuilder;
+import internal.IntentBuilder;
 
 public abstract class BaseBoletoReaderActivity extends BaseReaderActivity {
 

@@ -9,7 +9,7 @@ import java.util.Collections;
 
 import com.google.zxing.BarcodeFormat;
 import internal.Decoder;
-import androidx.core.app.ShareCompat.IntentBuilder;
+import internal.IntentBuilder;
 import internal.QrCodeDecoder;
 
 public abstract class BaseQrCodeReaderActivity extends BaseReaderActivity {

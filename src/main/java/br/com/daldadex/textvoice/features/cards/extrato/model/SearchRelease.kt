@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.annotations.SerializedName
-import org.apache.commons.lang3.time.DateParser
+import util.DateParser
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -9,7 +9,7 @@ import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUse
 import br.com.daldadex.feature.wire.transfer.commons.view.BaseWireTransferActivity
 import com.google.android.material.textview.MaterialTextView
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
 import shared.InputTypeActivityActions
 import shared.InputTypeContract

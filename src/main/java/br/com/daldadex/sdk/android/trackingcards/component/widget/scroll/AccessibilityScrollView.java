@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
 
-import support.AccessibilityUtils;
+import shared.AccessibilityUtils;
 import shared.R;
 
 /**

@@ -4,7 +4,7 @@ import com.meltatec.client.android.sdk.collection.CollectorID
 import com.meltatec.client.android.sdk.collection.ConfigKeys
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector
 import com.meltatec.client.android.sdk.core.Utils
-import android.icu.util.TimeZone
+import com.meltatec.client.android.sdk.wrappers.TimeZone
 
 class TimeZoneCollector(private val timeZone: TimeZone, private val utils: Utils) :
     OnDemandCollector<TimeZoneModel>() {

@@ -12,7 +12,7 @@ import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import com.daldadex.sdk.android.voxel.component.widget.view.ReceiptBuilderView
 import o.BitmapUtils
 import o.ErrorLogger
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 import o.PermissionHelper
 import o.R
 import o.ReceiptBuilder

@@ -18,7 +18,7 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.view.ReceiptBuilderView
 import o.`MediaControllerCompat$MediaControllerExtraData`
-import br.com.daldadex.pf.util.AttachmentHolder
+import o.AttachmentHolder
 import shared.BlockCipher
 import o.ExclusionRecepitActivity
 import o.TorteTixTransferSimulateDataAccount

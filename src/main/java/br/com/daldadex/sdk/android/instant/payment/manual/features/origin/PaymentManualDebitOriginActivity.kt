@@ -42,7 +42,7 @@ import o.RewardsProgramTimelineFilterActivity_ViewBinding
 import br.com.daldadex.sdk.android.loyalty.core.data.model.rewardsprogramtimeline.RewardsProgramTimelineItem
 import o.RewardsProgramTimelineList
 import o.TimerMessage
-import androidx.activity.result.IntentSenderRequest
+import o.IntentSenderRequest
 
 class PaymentManualDebitOriginActivity : BaseActivity() {
 

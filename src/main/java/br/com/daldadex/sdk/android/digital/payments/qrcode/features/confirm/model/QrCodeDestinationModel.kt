@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.mod
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.CountryDDI
+import o.CountryDDI
 
 class QrCodeDestinationModel(
     private var ddi: CountryDDI,

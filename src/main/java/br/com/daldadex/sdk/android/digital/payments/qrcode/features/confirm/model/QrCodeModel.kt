@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.mod
 
 import android.os.Parcel
 import android.os.Parcelable
-import br.com.daldadex.pf.util.AttachmentHolder
+import o.AttachmentHolder
 import o.CancellationDetailsResponse
 import support.QrCodeCategory
 import java.util.Date

@@ -2,8 +2,8 @@ package br.com.daldadex.sdk.android.digital.payments.qrcode.features.done.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import br.com.daldadex.pf.util.AttachmentHolder
-import app.CountryDDI
+import o.AttachmentHolder
+import o.CountryDDI
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 
 class QrCodeDoneModel(

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.View
 import support.CharPairCipher
 import support.FlagRegistry
-import o.KeyType
+import support.KeyType
 
 class PaymentManualForWhoKeyModel(private val binding: KeyType, private val firstValue: String, private val secondValue: String): Parcelable {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
 import common.AppResources
 import common.BlockCipher
-import androidx.core.app.ShareCompat.IntentBuilder
+import common.IntentBuilder
 
 class TermsAndConditionsScreenActivity : BaseActivity() {
 
