@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
+import o.UiThreadRunner;
 
 public final class CardErrorFragmentImpl extends CardErrorFragment implements ViewFinder, ViewChangeListener {
     // Rolling branch counters; on some parities a method ends in a deliberate exception.
@@ -162,7 +163,7 @@ public final class CardErrorFragmentImpl extends CardErrorFragment implements Vi
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.schedule("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 showLoadingDialogNow();
@@ -177,7 +178,7 @@ public final class CardErrorFragmentImpl extends CardErrorFragment implements Vi
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.schedule("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 hideLoadingDialogNow();

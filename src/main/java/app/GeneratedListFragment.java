@@ -20,6 +20,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.UiThreadRunner;
 
 public final class GeneratedListFragment extends BaseListFragment implements ViewFinder, ViewChangeListener {
     // Branch counters driving the opaque predicates below.
@@ -285,7 +286,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 GeneratedListFragment.runShowLoadingDialog(GeneratedListFragment.this);
@@ -298,7 +299,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 GeneratedListFragment.runHideLoadingDialog(GeneratedListFragment.this);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.UiThreadRunner;
 
 public final class LoadingFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 
@@ -240,7 +241,7 @@ public final class LoadingFragment extends BaseFragment implements ViewFinder, V
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 LoadingFragment.callSuperShowLoadingDialog(LoadingFragment.this);
@@ -253,7 +254,7 @@ public final class LoadingFragment extends BaseFragment implements ViewFinder, V
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 LoadingFragment.callSuperHideLoadingDialog(LoadingFragment.this);

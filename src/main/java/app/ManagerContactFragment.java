@@ -26,6 +26,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.UiThreadRunner;
 
 public final class ManagerContactFragment extends BaseManagerContactFragment implements ViewFinder, ViewChangeListener {
    private static int flowCounter = 0;
@@ -347,7 +348,7 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
 
    @Override
    public void showLoadingDialog() {
-      UiThreadRunner.runTask("", new Runnable() {
+      UiThreadRunner.post("", new Runnable() {
          @Override
          public void run() {
             int counter = flowCounter + 69;
@@ -392,7 +393,7 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
       };
 
       try {
-         UiThreadRunner.runTask("", task, 0L);
+         UiThreadRunner.post("", task, 0L);
       } catch (Exception e) {
          throw e;
       }

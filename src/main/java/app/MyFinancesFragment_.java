@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.zzy;
+import o.UiThreadRunner;
 
 public final class MyFinancesFragment_ extends MyFinancesFragment implements ViewFinder, ViewChangeListener
 {
@@ -135,7 +136,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
     @Override
     public void showLoadingDialog()
     {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()
@@ -148,7 +149,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
     @Override
     public void hideLoadingDialog()
     {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()

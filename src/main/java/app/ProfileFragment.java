@@ -31,6 +31,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.UiThreadRunner;
 
 public final class ProfileFragment
     extends BaseFragment
@@ -404,7 +405,7 @@ public final class ProfileFragment
     @Override
     public void showLoadingDialog()
     {
-        UiThreadRunner.postDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()
@@ -419,7 +420,7 @@ public final class ProfileFragment
     @Override
     public void hideLoadingDialog()
     {
-        UiThreadRunner.postDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()

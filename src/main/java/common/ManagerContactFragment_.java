@@ -24,6 +24,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.UiThreadRunner;
 
 public final class ManagerContactFragment_ extends ManagerContactFragment implements ViewFinder, ViewChangeListener {
     // Control-flow counters; the branches they guard are never taken.
@@ -222,7 +223,7 @@ public final class ManagerContactFragment_ extends ManagerContactFragment implem
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int step = guardCounter + 53;
@@ -246,7 +247,7 @@ public final class ManagerContactFragment_ extends ManagerContactFragment implem
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int step = guardCounter + 49;

@@ -19,6 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.UiThreadRunner;
 
 public final class ProfileFragment_ extends ProfileFragment implements ViewFinder, ViewChangeListener {
 
@@ -221,7 +222,7 @@ public final class ProfileFragment_ extends ProfileFragment implements ViewFinde
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public final void run() {
                 ProfileFragment_.callSuperShowLoadingDialog(ProfileFragment_.this);
@@ -237,7 +238,7 @@ public final class ProfileFragment_ extends ProfileFragment implements ViewFinde
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public final void run() {
                 ProfileFragment_.callSuperHideLoadingDialog(ProfileFragment_.this);

@@ -212,7 +212,7 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             // java.lang.Runnable
             public void run() {
@@ -232,7 +232,7 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             // java.lang.Runnable
             public void run() {

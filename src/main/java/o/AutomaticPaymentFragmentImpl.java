@@ -260,7 +260,7 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int i2 = opaqueState + 27;
@@ -287,7 +287,7 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int i2 = opaqueState + 83;

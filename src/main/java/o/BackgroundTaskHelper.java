@@ -55,7 +55,7 @@ public final class BackgroundTaskHelper extends TaskHelper {
 
     @Override
     public void updateUi() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int i = altCounter + 17;
@@ -77,7 +77,7 @@ public final class BackgroundTaskHelper extends TaskHelper {
 
     @Override
     public void refreshUi() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int i = counter + 5;

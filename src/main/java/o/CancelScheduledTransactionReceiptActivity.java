@@ -75,7 +75,7 @@ public final class CancelScheduledTransactionReceiptActivity extends CancelSched
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 CancelScheduledTransactionReceiptActivity.super.showLoadingDialog();
@@ -85,7 +85,7 @@ public final class CancelScheduledTransactionReceiptActivity extends CancelSched
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 CancelScheduledTransactionReceiptActivity.super.hideLoadingDialog();

@@ -37,11 +37,11 @@ class CardDashboardHeaderFragment : Fragment() {
     }
 
     /**
-     * Data() is posted so it runs on a later pass of the view's queue, not inside onViewCreated.
+     * startShimmer() is posted so it runs on a later pass of the view's queue, not inside onViewCreated.
      */
     private fun startShimmer(frameLayout: ShimmerFrameLayout) {
         frameLayout.visibility = View.VISIBLE
-        frameLayout.post { frameLayout.Data() }
+        frameLayout.post { frameLayout.startShimmer() }
     }
 
     private fun stopShimmers() {

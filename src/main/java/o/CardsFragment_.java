@@ -222,7 +222,7 @@ public final class CardsFragment_ extends CardsFragment implements ViewFinder, V
 
     @Override
     public final void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 CardsFragment_.runSuperShowLoadingDialog(CardsFragment_.this);
@@ -234,7 +234,7 @@ public final class CardsFragment_ extends CardsFragment implements ViewFinder, V
     @Override
     public final void hideLoadingDialog() {
         boolean fault;
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 CardsFragment_.runSuperHideLoadingDialog(CardsFragment_.this);

@@ -310,7 +310,7 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 CategoryFragment.runShowLoadingDialog(CategoryFragment.this);
@@ -323,7 +323,7 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 CategoryFragment.runHideLoadingDialog(CategoryFragment.this);

@@ -88,7 +88,7 @@ public final class CheckCaptureFragment$ImageCaptureEvents extends buttonclose i
 
 	@Override
 	public void showLoadingDialog() {
-		UiThreadRunner.GradientDnsDTO("", new Runnable() {
+		UiThreadRunner.post("", new Runnable() {
 			@Override
 			public void run() {
 				CheckCaptureFragment$ImageCaptureEvents.super.showLoadingDialog();
@@ -98,7 +98,7 @@ public final class CheckCaptureFragment$ImageCaptureEvents extends buttonclose i
 
 	@Override
 	public void hideLoadingDialog() {
-		UiThreadRunner.GradientDnsDTO("", new Runnable() {
+		UiThreadRunner.post("", new Runnable() {
 			@Override
 			public void run() {
 				CheckCaptureFragment$ImageCaptureEvents.super.hideLoadingDialog();

@@ -85,7 +85,7 @@ public final class CheckCaptureFragment extends PelnoDexFAQActivity implements V
 
 	@Override
 	public void showLoadingDialog() {
-		UiThreadRunner.GradientDnsDTO("", new Runnable() {
+		UiThreadRunner.post("", new Runnable() {
 			@Override
 			public void run() {
 				CheckCaptureFragment.super.showLoadingDialog();
@@ -95,7 +95,7 @@ public final class CheckCaptureFragment extends PelnoDexFAQActivity implements V
 
 	@Override
 	public void hideLoadingDialog() {
-		UiThreadRunner.GradientDnsDTO("", new Runnable() {
+		UiThreadRunner.post("", new Runnable() {
 			@Override
 			public void run() {
 				CheckCaptureFragment.super.hideLoadingDialog();

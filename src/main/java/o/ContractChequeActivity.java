@@ -223,7 +223,7 @@ public final class ContractChequeActivity extends DashboardCardListActivity impl
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
                 int i = cancelState + 91;
@@ -243,7 +243,7 @@ public final class ContractChequeActivity extends DashboardCardListActivity impl
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
                 int i = cancelState + 99;

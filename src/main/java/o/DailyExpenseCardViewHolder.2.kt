@@ -42,11 +42,11 @@ class DailyExpenseCardViewHolder(itemView: View) : LifecycleViewHolder(itemView)
             // Every state other than LOADING takes the else branch. Both shimmer views always get
             // the same call, so title and content stay in step.
             if (state == DashboardCardContainer.State.LOADING) {
-                shimmerTitle.GradientCard1()
-                shimmerContent.GradientCard1()
+                shimmerTitle.startShimmer()
+                shimmerContent.startShimmer()
             } else {
-                shimmerTitle.CardSelected()
-                shimmerContent.CardSelected()
+                shimmerTitle.stopShimmer()
+                shimmerContent.stopShimmer()
             }
         }
     }

@@ -325,7 +325,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int i = stateB + 125;
@@ -352,7 +352,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int i = stateB + 117;

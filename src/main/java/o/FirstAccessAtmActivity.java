@@ -129,7 +129,7 @@ public final class FirstAccessAtmActivity extends FirstAccessActivity_
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 FirstAccessAtmActivity.super.showLoadingDialog();
@@ -139,7 +139,7 @@ public final class FirstAccessAtmActivity extends FirstAccessActivity_
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 FirstAccessAtmActivity.super.hideLoadingDialog();

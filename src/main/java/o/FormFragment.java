@@ -149,7 +149,7 @@ public final class FormFragment extends BaseFormFragment implements ViewFinder, 
     // Runs the base implementation on the UI thread.
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 FormFragment.super.showLoadingDialog();
@@ -160,7 +160,7 @@ public final class FormFragment extends BaseFormFragment implements ViewFinder, 
     // Runs the base implementation on the UI thread.
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 FormFragment.super.hideLoadingDialog();

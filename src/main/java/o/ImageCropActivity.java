@@ -174,7 +174,7 @@ public final class ImageCropActivity extends InputBarcodeActivity_ implements Vi
     @Override
     public void showLoadingDialog()
     {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run()
             {
@@ -186,7 +186,7 @@ public final class ImageCropActivity extends InputBarcodeActivity_ implements Vi
     @Override
     public void hideLoadingDialog()
     {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run()
             {

@@ -312,7 +312,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int i = stateA + 97;
@@ -336,7 +336,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int i = stateB + 61;

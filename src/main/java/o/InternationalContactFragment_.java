@@ -348,7 +348,7 @@ public final class InternationalContactFragment_ extends InternationalContactFra
     public void showLoadingDialog() {
         // The base dialog call is handed to UiThreadRunner with an empty id and zero delay, rather
         // than being made directly.
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 InternationalContactFragment_.runSuperShowLoadingDialog(InternationalContactFragment_.this);
@@ -361,7 +361,7 @@ public final class InternationalContactFragment_ extends InternationalContactFra
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 InternationalContactFragment_.runSuperHideLoadingDialog(InternationalContactFragment_.this);

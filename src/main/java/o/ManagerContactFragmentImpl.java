@@ -243,7 +243,7 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 ManagerContactFragmentImpl.runSuperShowLoadingDialog(ManagerContactFragmentImpl.this);
@@ -256,7 +256,7 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 ManagerContactFragmentImpl.runSuperHideLoadingDialog(ManagerContactFragmentImpl.this);

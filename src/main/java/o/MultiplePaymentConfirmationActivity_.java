@@ -254,7 +254,7 @@ new char[]{}).intern());
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run() {
@@ -271,7 +271,7 @@ new char[]{}).intern());
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run() {

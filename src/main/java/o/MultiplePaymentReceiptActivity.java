@@ -209,7 +209,7 @@ public final class MultiplePaymentReceiptActivity
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 MultiplePaymentReceiptActivity.callSuperShowLoadingDialog(MultiplePaymentReceiptActivity.this);
@@ -224,7 +224,7 @@ public final class MultiplePaymentReceiptActivity
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 MultiplePaymentReceiptActivity.callSuperHideLoadingDialog(MultiplePaymentReceiptActivity.this);

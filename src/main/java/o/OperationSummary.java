@@ -395,7 +395,7 @@ public final class OperationSummary
     // The superclass dialog is shown from the posted Runnable by way of
     // callSuperShowLoadingDialog. Calling showLoadingDialog there would land back in this
     // override.
-    UiThreadRunner.GradientDnsDTO("", new Runnable()
+    UiThreadRunner.post("", new Runnable()
     {
       @Override
       public void run()
@@ -412,7 +412,7 @@ public final class OperationSummary
   public void hideLoadingDialog()
   {
     // The hide call is posted the same way as the show call, again with a delay of 0.
-    UiThreadRunner.GradientDnsDTO("", new Runnable()
+    UiThreadRunner.post("", new Runnable()
     {
       @Override
       public void run()

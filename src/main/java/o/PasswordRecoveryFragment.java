@@ -128,7 +128,7 @@ public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 PasswordRecoveryFragment.super.showLoadingDialog();
@@ -138,7 +138,7 @@ public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 PasswordRecoveryFragment.super.hideLoadingDialog();

@@ -244,7 +244,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 
 	@Override
 	public void showLoadingDialog() {
-		UiThreadRunner.runTask("", new Runnable() {
+		UiThreadRunner.post("", new Runnable() {
 			@Override
 			public void run() {
 				PaymentAlertCentralActivity.runShowLoadingDialog(PaymentAlertCentralActivity.this);
@@ -256,7 +256,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 
 	@Override
 	public void hideLoadingDialog() {
-		UiThreadRunner.runTask("", new Runnable() {
+		UiThreadRunner.post("", new Runnable() {
 			@Override
 			public void run() {
 				PaymentAlertCentralActivity.runHideLoadingDialog(PaymentAlertCentralActivity.this);

@@ -135,7 +135,7 @@ public final class PaymentConfirmationActivity_ extends PaymentConfirmationActiv
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 PaymentConfirmationActivity_.super.showLoadingDialog();
@@ -145,7 +145,7 @@ public final class PaymentConfirmationActivity_ extends PaymentConfirmationActiv
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 PaymentConfirmationActivity_.super.hideLoadingDialog();

@@ -246,7 +246,7 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 QRCodeErrorActivity.runShowLoadingDialog(QRCodeErrorActivity.this);
@@ -258,7 +258,7 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 QRCodeErrorActivity.runHideLoadingDialog(QRCodeErrorActivity.this);

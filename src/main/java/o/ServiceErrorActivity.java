@@ -80,7 +80,7 @@ public final class ServiceErrorActivity extends ServiceContingencyActivity
     @Override
     public void showLoadingDialog() {
         // Runs the super call from a posted Runnable rather than inline, even with zero delay.
-        UiThreadRunner.postDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 ServiceErrorActivity.super.showLoadingDialog();
@@ -90,7 +90,7 @@ public final class ServiceErrorActivity extends ServiceContingencyActivity
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.postDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 ServiceErrorActivity.super.hideLoadingDialog();

@@ -72,7 +72,7 @@ public class ShimmerHeaderFragment extends BaseFragment {
         layout.post(new Runnable() {
             @Override
             public void run() {
-                layout.Data();
+                layout.startShimmer();
             }
         });
     }
@@ -85,7 +85,7 @@ public class ShimmerHeaderFragment extends BaseFragment {
     private static void stopShimmer(ShimmerFrameLayout layout) {
         // A null layout is skipped, so stopping is a no-op for layouts that were never set.
         if (layout != null) {
-            layout.GradientCard1();
+            layout.stopShimmer();
         }
     }
 }

@@ -364,7 +364,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
             };
             Exception e;
             try {
-                UiThreadRunner.runTask("", task, 0L);
+                UiThreadRunner.post("", task, 0L);
             } catch (Exception caught) {
                 e = caught;
                 throw e;
@@ -393,7 +393,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
     @Override
     public void hideLoadingDialog() {
         try {
-            UiThreadRunner.runTask("", new Runnable() {
+            UiThreadRunner.post("", new Runnable() {
                 @Override
                 public void run() {
                     SplashActivity.callSuperHideLoadingDialog(SplashActivity.this);

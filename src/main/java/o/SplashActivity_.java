@@ -185,7 +185,7 @@ public final class SplashActivity_
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 callSuperShowLoadingDialog(SplashActivity_.this);
@@ -201,7 +201,7 @@ public final class SplashActivity_
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 callSuperHideLoadingDialog(SplashActivity_.this);

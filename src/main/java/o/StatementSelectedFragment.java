@@ -226,7 +226,7 @@ public final class StatementSelectedFragment extends ManagerContactFragment
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", () -> {
+        UiThreadRunner.post("", () -> {
             lastCounter = (counter + 85) % 128;
             boolean even = (lastCounter % 2 == 0);
 
@@ -247,7 +247,7 @@ public final class StatementSelectedFragment extends ManagerContactFragment
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", () -> {
+        UiThreadRunner.post("", () -> {
             lastCounter = (counter + 65) % 128;
 
             super.hideLoadingDialog();

@@ -376,7 +376,7 @@ public final class SummaryFragment extends SummaryFragmentBase implements ViewFi
     public void showLoadingDialog() {
         // Posted with no delay to the UI thread. The Runnable calls the static accessor because
         // calling showLoadingDialog here would re-post itself without end.
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 SummaryFragment.runShowLoadingDialog(SummaryFragment.this);
@@ -398,7 +398,7 @@ public final class SummaryFragment extends SummaryFragmentBase implements ViewFi
             }
         };
         // Same posting as showLoadingDialog, for the same reason.
-        UiThreadRunner.runTask("", hideTask, 0L);
+        UiThreadRunner.post("", hideTask, 0L);
         int step = flowMarker + 45;
         flowCounter = step % 128;
         if (step % 2 == 0) {

@@ -180,7 +180,7 @@ public final class SwipeLayout extends BaseLoggedFragment implements ViewFinder 
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 SwipeLayout.callSuperShowLoadingDialog(SwipeLayout.this);
@@ -192,7 +192,7 @@ public final class SwipeLayout extends BaseLoggedFragment implements ViewFinder 
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 SwipeLayout.callSuperHideLoadingDialog(SwipeLayout.this);

@@ -161,7 +161,7 @@ public final class TaxPaymentFragment extends BaseFragment implements ViewFinder
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 TaxPaymentFragment.runShowLoadingDialog(TaxPaymentFragment.this);
@@ -176,7 +176,7 @@ public final class TaxPaymentFragment extends BaseFragment implements ViewFinder
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 TaxPaymentFragment.runHideLoadingDialog(TaxPaymentFragment.this);

@@ -203,7 +203,7 @@ public final class TokenErrorActivity extends TokenAppSecutityInfoActivity_
 
   @Override
   public void showLoadingDialog() {
-    UiThreadRunner.GradientDnsDTO("", new Runnable() {
+    UiThreadRunner.post("", new Runnable() {
       @Override
       public void run() {
         data = (YearData + 17) % 128;
@@ -219,7 +219,7 @@ public final class TokenErrorActivity extends TokenAppSecutityInfoActivity_
 
   @Override
   public void hideLoadingDialog() {
-    UiThreadRunner.GradientDnsDTO("", new Runnable() {
+    UiThreadRunner.post("", new Runnable() {
       @Override
       public void run() {
         YearData = (data + 105) % 128;

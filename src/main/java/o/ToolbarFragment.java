@@ -180,7 +180,7 @@ public final class ToolbarFragment extends ToolbarHeaderView implements ViewFind
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 flowSeed = (flowState + 27) % 128;
@@ -201,7 +201,7 @@ public final class ToolbarFragment extends ToolbarHeaderView implements ViewFind
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 flowState = (flowSeed + 69) % 128;

@@ -205,7 +205,7 @@ public final class VoucherDetailActivity extends TokenErrorActivity_ implements 
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable(){
+        UiThreadRunner.post("", new Runnable(){
 
             @Override
             public void run() {
@@ -225,7 +225,7 @@ public final class VoucherDetailActivity extends TokenErrorActivity_ implements 
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable(){
+        UiThreadRunner.post("", new Runnable(){
 
             @Override
             public void run() {

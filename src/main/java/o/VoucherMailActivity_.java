@@ -297,7 +297,7 @@ public final class VoucherMailActivity_
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 VoucherMailActivity_.callSuperShowLoadingDialog(VoucherMailActivity_.this);
@@ -313,7 +313,7 @@ public final class VoucherMailActivity_
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 VoucherMailActivity_.callSuperHideLoadingDialog(VoucherMailActivity_.this);

@@ -233,7 +233,7 @@ public final class parseJSONFileElement extends parseJSONFileCategoryNew impleme
     public void showLoadingDialog() {
         // Posted with an empty id and zero delay, so the dialog is shown on the UI thread even
         // when this is called from a background thread.
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 parseJSONFileElement.callShowLoadingDialog(parseJSONFileElement.this);
@@ -247,7 +247,7 @@ public final class parseJSONFileElement extends parseJSONFileCategoryNew impleme
     public void hideLoadingDialog() {
         // Same UI-thread posting as showLoadingDialog, so show and hide requests stay in the order
         // they were posted.
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 parseJSONFileElement.callHideLoadingDialog(parseJSONFileElement.this);

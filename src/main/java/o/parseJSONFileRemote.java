@@ -87,7 +87,7 @@ public final class parseJSONFileRemote extends parseJSONFileCreditCards implemen
     @Override
     public void showLoadingDialog() {
         // Posted with zero delay so the superclass dialog call always runs on the UI thread.
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 parseJSONFileRemote.super.showLoadingDialog();
@@ -97,7 +97,7 @@ public final class parseJSONFileRemote extends parseJSONFileCreditCards implemen
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 parseJSONFileRemote.super.hideLoadingDialog();

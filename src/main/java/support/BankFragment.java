@@ -36,6 +36,7 @@ import br.com.daldadex.widgets.material.MaterialSpinner;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.UiThreadRunner;
 
 public final class BankFragment extends BaseBankFragment implements ViewFinder, ViewChangeListener {
 
@@ -522,7 +523,7 @@ public final class BankFragment extends BaseBankFragment implements ViewFinder, 
     public void showLoadingDialog() {
         // The base showLoadingDialog call is wrapped in a task and handed to UiThreadRunner with a
         // zero delay instead of being called directly.
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int counter = stateTwo + 15;
@@ -567,7 +568,7 @@ public final class BankFragment extends BaseBankFragment implements ViewFinder, 
                 }
             }
         };
-        UiThreadRunner.runTask("", hideTask, 0L);
+        UiThreadRunner.post("", hideTask, 0L);
         int counter = stateOne + 1;
         stateTwo = counter % 128;
     }

@@ -23,6 +23,7 @@ import br.com.daldadex.pf.ui.custom.LoadingOverlay;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.UiThreadRunner;
 
 public final class RecoveryFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 
@@ -145,7 +146,7 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 RecoveryFragment.super.showLoadingDialog();
@@ -155,7 +156,7 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 RecoveryFragment.super.hideLoadingDialog();

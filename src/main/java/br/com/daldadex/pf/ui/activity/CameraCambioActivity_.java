@@ -29,7 +29,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import support.PaymentControllerProvider;
 import support.TransactionAnimationHelperProvider;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 
 public final class CameraCambioActivity_ extends CameraCambioActivity
     implements HasViews, OnViewChangedListener
@@ -171,7 +171,7 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
 
             @Override
@@ -185,7 +185,7 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
 
             @Override

@@ -243,7 +243,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runOnUiThread("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int i = flowCounter + 105;
@@ -263,7 +263,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runOnUiThread("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int i = flowCounter + 29;

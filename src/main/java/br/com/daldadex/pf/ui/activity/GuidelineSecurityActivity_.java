@@ -34,7 +34,7 @@ import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionAnimationFactory;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import o.ViewFinder;

@@ -26,7 +26,7 @@ import support.refreshContent;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import o.IntentBuilder;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ContextHolder;
 
 public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity implements ViewFinder, ViewChangeListener {
@@ -205,7 +205,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
 
    @Override
    public void showLoadingDialog() {
-      UiThreadRunner.GradientDnsDTO("", new Runnable() {
+      UiThreadRunner.post("", new Runnable() {
          @Override
          public void run() {
             ITokenAndQRCodeActivity_.super.showLoadingDialog();
@@ -215,7 +215,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
 
    @Override
    public void hideLoadingDialog() {
-      UiThreadRunner.GradientDnsDTO("", new Runnable() {
+      UiThreadRunner.post("", new Runnable() {
          @Override
          public void run() {
             ITokenAndQRCodeActivity_.super.hideLoadingDialog();

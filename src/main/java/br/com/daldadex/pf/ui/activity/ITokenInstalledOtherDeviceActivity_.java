@@ -38,7 +38,7 @@ import o.IntentBuilder;
 import support.LoginControllerFactory;
 import org.androidannotations.api.view.OnViewChangedListener;
 import support.PaymentControllerFactory;
-import o.ViewChangeListener;
+import support.ViewChangeListener;
 import support.ViewUtils;
 
 public final class ITokenInstalledOtherDeviceActivity_

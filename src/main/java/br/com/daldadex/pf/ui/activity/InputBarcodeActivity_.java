@@ -37,7 +37,7 @@ import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
 import support.StringCipher;
 import support.TransactionAnimationHelperProvider;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
@@ -340,7 +340,7 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int value = stateValue + 31;
@@ -373,7 +373,7 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 int value = stateValue + 47;

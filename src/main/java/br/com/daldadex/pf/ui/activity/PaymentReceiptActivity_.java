@@ -402,7 +402,7 @@ public final class PaymentReceiptActivity_
     @Override
     public void showLoadingDialog()
     {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()
@@ -427,7 +427,7 @@ public final class PaymentReceiptActivity_
     @Override
     public void hideLoadingDialog()
     {
-        UiThreadRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()

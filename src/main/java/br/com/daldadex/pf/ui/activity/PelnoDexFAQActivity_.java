@@ -33,7 +33,7 @@ import support.ClickListeners;
 import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
 import support.TransactionAnimationHelperProvider;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
 import o.ViewFinder;
@@ -648,7 +648,7 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
     @Override
     public void showLoadingDialog()
     {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run()
             {
@@ -675,7 +675,7 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
     @Override
     public void hideLoadingDialog()
     {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run()
             {

@@ -29,7 +29,7 @@ import support.setupLayoutResource;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import o.IntentBuilder;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ContextHolder;
 
 public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
@@ -258,7 +258,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
     @Override
     public void showLoadingDialog()
     {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()
@@ -277,7 +277,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
     @Override
     public void hideLoadingDialog()
     {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()

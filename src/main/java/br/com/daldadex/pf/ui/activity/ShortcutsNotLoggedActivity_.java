@@ -401,7 +401,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
   public void showLoadingDialog() {
     // The superclass dialog call is made inside the runnable given to UiThreadRunner with zero
     // delay, not directly in this method.
-    UiThreadRunner.runTask("", new Runnable() {
+    UiThreadRunner.post("", new Runnable() {
       @Override
       public void run() {
         ShortcutsNotLoggedActivity_.access$8200(ShortcutsNotLoggedActivity_.this);
@@ -416,7 +416,7 @@ public final class ShortcutsNotLoggedActivity_ extends ShortcutsNotLoggedActivit
   public void hideLoadingDialog() {
     // This mirrors showLoadingDialog. The superclass hide is reached only through access$6200
     // inside the runnable.
-    UiThreadRunner.runTask("", new Runnable() {
+    UiThreadRunner.post("", new Runnable() {
       @Override
       public void run() {
         ShortcutsNotLoggedActivity_.access$6200(ShortcutsNotLoggedActivity_.this);

@@ -33,7 +33,7 @@ import common.ClickListenerHelper;
 import common.LoginControllerProvider;
 import common.PaymentControllerProvider;
 import common.TransactionAnimationHelperProvider;
-import common.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import common.ViewChangeNotifier;
 import o.ViewFinder;
@@ -327,7 +327,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
     @Override
     public void showLoadingDialog()
     {
-        UiThreadRunner.postDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()
@@ -356,7 +356,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
     @Override
     public void hideLoadingDialog()
     {
-        UiThreadRunner.postDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()

@@ -33,7 +33,7 @@ import support.InjectionHelper;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionHelperFactory;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
 

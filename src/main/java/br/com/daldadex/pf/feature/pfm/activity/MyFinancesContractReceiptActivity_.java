@@ -236,7 +236,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.postDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 MyFinancesContractReceiptActivity_.super.showLoadingDialog();
@@ -251,7 +251,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.postDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 MyFinancesContractReceiptActivity_.super.hideLoadingDialog();

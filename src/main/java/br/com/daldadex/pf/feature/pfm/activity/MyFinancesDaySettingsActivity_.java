@@ -33,7 +33,7 @@ import o.IntentBuilder;
 import common.LoginControllerFactory;
 import common.PaymentControllerFactory;
 import common.TransactionAnimationHelperFactory;
-import common.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import common.ViewChangeNotifier;
 import common.ViewClickBinder;
@@ -322,7 +322,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 MyFinancesDaySettingsActivity_.runSuperShowLoadingDialog(MyFinancesDaySettingsActivity_.this);
@@ -338,7 +338,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 MyFinancesDaySettingsActivity_.runSuperHideLoadingDialog(MyFinancesDaySettingsActivity_.this);

@@ -354,7 +354,7 @@ public final class MyFinancesMyPackageActivity_
             }
         };
         try {
-            UiThreadRunner.runDelayed("", r0, 0L);
+            UiThreadRunner.post("", r0, 0L);
             step = counterB + 95;
             counterA = step % 128;
         } catch (Exception e) {
@@ -376,7 +376,7 @@ public final class MyFinancesMyPackageActivity_
                 MyFinancesMyPackageActivity_.callSuperHideLoadingDialog(MyFinancesMyPackageActivity_.this);
             }
         };
-        UiThreadRunner.runDelayed("", r0, 0L);
+        UiThreadRunner.post("", r0, 0L);
         step = counterA + 33;
         counterB = step % 128;
         if (!(step % 2 == 0)) {

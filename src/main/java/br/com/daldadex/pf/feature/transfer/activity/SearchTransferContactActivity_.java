@@ -35,7 +35,7 @@ import common.LoginControllerProvider;
 import common.PaymentControllerProvider;
 import common.TransactionAnimationHelperProvider;
 import common.TransferControllerProvider;
-import common.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import common.ViewChangedNotifier;
 import common.ViewClickBinder;
@@ -301,10 +301,10 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
 
 	@Override
     public void showLoadingDialog() {
-		UiThreadRunner.runTask("", new Runnable() {
+		UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
-            	UiThreadRunner.runTask("", new Runnable() {
+            	UiThreadRunner.post("", new Runnable() {
                     @Override
                 	public void run() {
                 		SearchTransferContactActivity_.runShowLoadingDialog(SearchTransferContactActivity_.this);
@@ -321,10 +321,10 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
 
 	@Override
 	public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
-            	UiThreadRunner.runTask("", new Runnable() {
+            	UiThreadRunner.post("", new Runnable() {
                     @Override
                     public void run() {
                     	SearchTransferContactActivity_.runHideLoadingDialog(SearchTransferContactActivity_.this);

@@ -22,7 +22,7 @@ import java.util.Map;
 import support.BaseFragmentBuilder;
 import support.BlockCipher;
 import support.ClickListenerBinder;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import support.ViewChangedNotifier;
 import o.ViewFinder;
@@ -214,7 +214,7 @@ public final class BankCheckDepositInstructions_
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.postDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 branchState = (branchSeed + 125) % 128;
@@ -230,7 +230,7 @@ public final class BankCheckDepositInstructions_
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.postDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 branchState = (branchSeed + 81) % 128;

@@ -28,7 +28,7 @@ import o.CheckItem;
 import o.ChequeAdapterFactory;
 import o.DelayedRunner;
 import org.androidannotations.api.builder.FragmentBuilder;
-import o.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import o.StringCipher;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -118,7 +118,7 @@ public final class BankCheckListFollowFragment_
         int counter = nextClassSuffix + 51;
         prevClassSuffix = counter % 128;
         int parity = counter % 2;
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectFragmentArguments_();
         application = CustomApplication_.getInstance();
         chequeAdapter = ChequeAdapterFactory.create(getActivity(), this);

@@ -31,7 +31,7 @@ import support.StorageFactory;
 import support.StoreFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 import org.androidannotations.api.builder.FragmentBuilder;
 
 import org.fenberex.dialmyapp.webview.R;

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewHelper;
@@ -129,7 +129,7 @@ public final class ChequeCommonQuestions_
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run() {
@@ -141,7 +141,7 @@ public final class ChequeCommonQuestions_
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run() {

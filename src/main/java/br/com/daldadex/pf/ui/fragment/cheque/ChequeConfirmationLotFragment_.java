@@ -26,7 +26,7 @@ import common.ControllerFactory;
 import common.BankCheckStoreFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import common.UiThreadRunner;
+import o.UiThreadRunner;
 import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotFragment
@@ -402,7 +402,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
     @Override
     public void showLoadingDialog()
     {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()
@@ -421,7 +421,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
     @Override
     public void hideLoadingDialog()
     {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()

@@ -36,7 +36,7 @@ import support.ViewChangedNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.builder.FragmentBuilder;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 
 public final class ChequeDepositedLotFragment_
     extends ChequeDepositedLotFragment
@@ -309,7 +309,7 @@ public final class ChequeDepositedLotFragment_
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
 
             @Override
@@ -328,7 +328,7 @@ public final class ChequeDepositedLotFragment_
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
 
             @Override

@@ -31,7 +31,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 
 public final class ChequeResultPreviewFragment_
     extends ChequeResultPreviewFragment
@@ -264,7 +264,7 @@ public final class ChequeResultPreviewFragment_
 
         }
         ;
-        UiThreadRunner.runTask("", runnable, 0L);
+        UiThreadRunner.post("", runnable, 0L);
         int step = branchBase + 73;
         branchIndex = step % 128;
         if ((step % 2) != 0) {
@@ -287,7 +287,7 @@ public final class ChequeResultPreviewFragment_
 
         }
         ;
-        UiThreadRunner.runTask("", runnable, 0L);
+        UiThreadRunner.post("", runnable, 0L);
         int step = branchIndex + 49;
         branchBase = step % 128;
         if ((step % 2) == 0) {

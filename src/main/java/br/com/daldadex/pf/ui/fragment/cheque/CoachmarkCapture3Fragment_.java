@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.FragmentArgsBuilder;
-import common.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.AdOverlayInfoParcel;

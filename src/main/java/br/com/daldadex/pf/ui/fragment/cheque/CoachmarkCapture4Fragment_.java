@@ -17,7 +17,7 @@ import java.util.Map;
 import support.BlockTransform;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import support.ViewChangedNotifier;
 
@@ -193,7 +193,7 @@ public final class CoachmarkCapture4Fragment_
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 CoachmarkCapture4Fragment_.callSuperShowLoadingDialog(CoachmarkCapture4Fragment_.this);
@@ -208,7 +208,7 @@ public final class CoachmarkCapture4Fragment_
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 CoachmarkCapture4Fragment_.callSuperHideLoadingDialog(CoachmarkCapture4Fragment_.this);

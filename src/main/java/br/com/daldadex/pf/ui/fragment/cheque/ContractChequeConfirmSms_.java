@@ -24,7 +24,7 @@ import java.util.Map;
 import support.ChequeControllerFactory;
 import support.ClickBinder;
 import org.androidannotations.api.builder.FragmentBuilder;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import support.ViewChangedNotifier;
 import o.ViewFinder;
@@ -135,7 +135,7 @@ public final class ContractChequeConfirmSms_ extends ContractChequeConfirmSms
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 ContractChequeConfirmSms_.super.showLoadingDialog();
@@ -145,7 +145,7 @@ public final class ContractChequeConfirmSms_ extends ContractChequeConfirmSms
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 ContractChequeConfirmSms_.super.hideLoadingDialog();

@@ -16,7 +16,7 @@ internal class ItauCustomListAccessibilityUtils private constructor() {
                     info: AccessibilityNodeInfoCompat,
                 ) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    info.GradientDnsDTO(className)
+                    info.setClassName(className)
                 }
             })
         }

@@ -37,7 +37,7 @@ import support.DetailControllerFactory;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionAnimationFactory;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
 

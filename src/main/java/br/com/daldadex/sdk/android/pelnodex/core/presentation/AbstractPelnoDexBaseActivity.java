@@ -546,7 +546,7 @@ public abstract class AbstractPelnoDexBaseActivity extends AppCompatActivity
         setTitle((CharSequence) null);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.CardSelected(screenTitle);
+            supportActionBar.setTitle(screenTitle);
             int next = counter + 99;
             seed = next % 128;
             int parity = next % 2;
