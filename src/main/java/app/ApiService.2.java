@@ -8,7 +8,7 @@ import br.com.daldadex.pf.api.model.NextPayment;
 import br.com.daldadex.pf.api.model.PaymentResponse;
 import br.com.daldadex.pf.api.model.RechargeResponse;
 import br.com.daldadex.pf.api.model.RechargeSimulationResponse;
-import o.BodyIuppRequest;
+import br.com.daldadex.pf.feature.card.iupp.model.BodyIuppRequest;
 import br.com.daldadex.pf.feature.home.pcm.model.PcmPatchModel;
 import br.com.daldadex.pf.feature.payment.automatic.model.CancelAutomaticPaymentContractLegalResponse;
 import br.com.daldadex.pf.feature.payment.automatic.model.CancelAutomaticPaymentEffectuattionRequest;

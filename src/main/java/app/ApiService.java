@@ -15,10 +15,10 @@ import br.com.daldadex.pf.feature.card.cardshowcase.showcase.model.OpenBankingOn
 import br.com.daldadex.pf.feature.payment.automatic.model.AutomaticPaymentService;
 import br.com.daldadex.pf.feature.payment.automatic.model.BenefitedCompany;
 import br.com.daldadex.pf.feature.pfm.model.CategoryRemoveResponse;
-import o.CategoryUpdateRequest;
+import br.com.daldadex.pf.feature.pfm.model.CategoryUpdateRequest;
 import br.com.daldadex.pf.feature.pfm.model.CategoryUpdateResponse;
 import br.com.daldadex.pf.feature.pfm.model.Statements20Response;
-import o.ProofOfLifeFeedbackRequest;
+import br.com.daldadex.pf.feature.proofoflife.model.request.ProofOfLifeFeedbackRequest;
 import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditRequest;
 import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditResponse;
 import br.com.daldadex.pf.feature.transfer.model.ContactResponse;

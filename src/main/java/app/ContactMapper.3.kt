@@ -2,11 +2,11 @@ package app
 
 import br.com.daldadex.sdk.android.instant.payment.manual.features.contacts.model.TorteTixManualBankDestiny
 import br.com.daldadex.sdk.android.instant.payment.manual.features.contacts.model.TorteTixManualTransferContact
-import o.PaymentManualAccountModel
-import o.PaymentManualBankDestinyInfoModel
+import br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.PaymentManualAccountModel
+import br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.PaymentManualBankDestinyInfoModel
 import br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.PaymentManualBankDestinyModel
 import br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.PaymentManualFinantialInstitutionModel
-import o.PaymentManualKeyModel
+import br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.PaymentManualKeyModel
 
 /**
  * Maps the instant payment contacts held by the view to item models.

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.widget.ExpandableListView
 import br.com.daldadex.feature.transaction.cancellation.ui.app.receipt.model.CancellationReceiptModel
-import o.CancellationReceiptRequest
+import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.request.CancellationReceiptRequest
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
 import o.DeviceMemoryModel
 import com.meltatec.client.android.sdk.collection.collectors.elements.ElementEventModel

@@ -1,6 +1,6 @@
 package app
 
-import o.OpenFinanceValuesModel
+import br.com.daldadex.feature.wire.transfer.commons.model.OpenFinanceValuesModel
 
 object OtherBanksContract {
 

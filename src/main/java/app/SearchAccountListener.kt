@@ -1,6 +1,6 @@
 package app
 
-import o.SearchAccount
+import br.com.daldadex.textvoice.features.voice.transaction.features.transfer.model.SearchAccount
 
 /**
  * Implemented by whatever must react once a SearchAccount is chosen.

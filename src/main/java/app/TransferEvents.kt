@@ -3,7 +3,7 @@ package app
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
 import br.com.daldadex.feature.wire.transfer.commons.exception.WireTransferException
-import o.OpenFinanceValuesModel
+import br.com.daldadex.feature.wire.transfer.commons.model.OpenFinanceValuesModel
 
 object TransferEvents {
     sealed class BankModelEvent {

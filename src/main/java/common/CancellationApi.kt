@@ -2,7 +2,7 @@ package common
 
 import br.com.daldadex.pf.feature.payment.calendar.improvement.detail.response.SchedulingDetailsResponse
 import br.com.daldadex.pf.feature.payment.calendar.improvement.password.response.SchedulingValidatePasswordResponse
-import o.CancellationReceiptRequest
+import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.request.CancellationReceiptRequest
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
 
 /**

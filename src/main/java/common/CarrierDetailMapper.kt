@@ -1,7 +1,7 @@
 package common
 
 import br.com.daldadex.feature.recarga.celular.app.inputValue.model.CarrierDetailModel
-import o.RechargeItemModel
+import br.com.daldadex.feature.recarga.celular.app.inputValue.model.RechargeItemModel
 import br.com.daldadex.feature.recarga.celular.pf.repository.inputValues.response.CarrierDetail
 
 /**

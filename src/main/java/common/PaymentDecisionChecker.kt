@@ -2,7 +2,7 @@ package common
 
 import android.text.TextUtils
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixTransferDecisionModel
-import o.TorteTixTransferDecisionTypesModel
+import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixTransferDecisionTypesModel
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixTransferDecisionValidations
 
 class PaymentDecisionChecker {

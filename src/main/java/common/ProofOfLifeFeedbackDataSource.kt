@@ -1,6 +1,6 @@
 package common
 
-import o.ProofOfLifeFeedbackRequest
+import br.com.daldadex.pf.feature.proofoflife.model.request.ProofOfLifeFeedbackRequest
 
 class ProofOfLifeFeedbackDataSource(
     val indicatorSize: ProofOfLifeApi

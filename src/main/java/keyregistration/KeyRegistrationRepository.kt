@@ -23,7 +23,7 @@ import br.com.daldadex.sdk.android.instant.payment.registration.key.features.mod
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.ResponseSendPinCode
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.ResponseValidatePinCode
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.TypeAccountResponse
-import o.EmailResponse
+import br.com.daldadex.sdk.android.instant.payment.registration.key.features.registerNewEmail.EmailResponse
 import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

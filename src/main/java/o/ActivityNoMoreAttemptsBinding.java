@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import o.CustomToolbarBiometry;
+import br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry;
 
 public abstract class ActivityNoMoreAttemptsBinding extends ViewDataBinding {
 

@@ -3,7 +3,7 @@ package o
 import android.util.Log
 import o.Constants.BackendOperation
 import o.Constants.BackendOperation.RouterApi
-import o.Headers
+import o.Constants.BackendOperation.RouterApi.Headers
 import o.Constants.BackendOperation.RouterApi.OpKeys
 import o.Constants.CardActivation
 

@@ -2,7 +2,7 @@ package o
 
 import android.view.KeyEvent
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
-import o.FutureEntriesViewModel
+import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
 
 object BarcodeValidationResponse {
     @JvmStatic

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import o.CustomToolbarBiometry;
+import br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry;
 
 public class BiometryScreenBinding extends BiometryScreenBindingBase {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;

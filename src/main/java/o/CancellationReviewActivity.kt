@@ -2,7 +2,7 @@ package o
 
 import br.com.daldadex.feature.recarga.celular.app.mobileCarriers.model.CarrierModel
 import br.com.daldadex.feature.recarga.celular.app.mobileCarriers.model.RegionModel
-import o.Carrier
+import br.com.daldadex.feature.recarga.celular.pf.repository.mobileCarriers.response.Carrier
 
 object CancellationReviewActivity {
 

@@ -3,7 +3,7 @@ package o;
 import android.content.Context;
 import android.provider.Settings;
 
-import o.CommonSecurityException;
+import br.com.daldadex.security.commons.exception.CommonSecurityException;
 
 public final class CardActivationFragmentPresenter$EffectuationOperationListener {
     private static long longKey;

@@ -2,7 +2,7 @@ package o;
 
 import java.io.IOException;
 
-import o.CommonSecurityException;
+import br.com.daldadex.security.commons.exception.CommonSecurityException;
 
 public final class CardActivationFragmentPresenter {
     private static long key = -3975705688540370017L;

@@ -53,7 +53,7 @@ class CardDashboardHeaderFragment : Fragment() {
      * Nullable so it can also be called with a layout that may not be there.
      */
     private fun stopShimmer(frameLayout: ShimmerFrameLayout?) {
-        frameLayout?.CardSelected()
+        frameLayout?.stopShimmer()
     }
 
     /**

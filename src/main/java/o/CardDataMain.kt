@@ -12,7 +12,7 @@ import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferDataMod
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferDestinationModel
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferModel
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferPaymentMethodModel
-import o.PaymentManualKeyResponse
+import br.com.daldadex.sdk.android.instant.payment.manual.features.keys.model.PaymentManualKeyResponse
 import java.util.Date
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.pf.CustomBaseApplication
 import br.com.daldadex.pf.R
-import o.LisAccumulatedRateResponse
+import br.com.daldadex.pf.feature.lis.redesign.model.LisAccumulatedRateResponse
 import br.com.daldadex.pf.feature.lis.redesign.model.LisDailyUsage
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import br.com.daldadex.pf.CustomApplication
-import o.ChatMessengerMapper
+import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 
 object ChatMessengerFactory : DeviceCoresCollector(2), IPanEventListener {
 

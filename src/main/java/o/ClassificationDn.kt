@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Process
 import android.view.View
 import android.view.ViewConfiguration
-import o.PaymentManualKeyResponse
+import br.com.daldadex.sdk.android.instant.payment.manual.features.keys.model.PaymentManualKeyResponse
 import com.google.gson.JsonElement
 
 class ClassificationDn(private val channel: EnumChannelAppName) {

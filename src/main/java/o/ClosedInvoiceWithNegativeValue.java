@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import o.CustomToolbarBiometry;
+import br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry;
 import o.MediaSessionCompatApi21$CallbackProxy;
 
 /**

@@ -40,7 +40,7 @@ public class ClosedInvoiceWithPositiveValue extends TouchControlViewPager  {
         // slot order.
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[5]
-                , (o.CustomToolbarBiometry) bindings[1]
+                , (br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry) bindings[1]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[2]

@@ -15,8 +15,8 @@ import br.com.daldadex.ittimeline.model.timeline.ITTimeline;
 import br.com.daldadex.ittimeline.model.timeline.PixSearchCodes;
 import br.com.daldadex.ittimeline.model.timeline.PreferenceUpdateInnerCategory;
 import br.com.daldadex.pf.feature.pfm.model.PreferenceCreditCardUpdateRequest;
-import o.PreferenceUpdateInnerCreditCardStatement;
-import o.PreferenceUpdateInnerStatement;
+import br.com.daldadex.pf.feature.pfm.model.PreferenceUpdateInnerCreditCardStatement;
+import br.com.daldadex.pf.feature.pfm.model.PreferenceUpdateInnerStatement;
 import br.com.daldadex.pf.feature.pfm.model.PreferenceUpdateRequest;
 import br.com.daldadex.pf.feature.pfm.model.ReleaseCategoryMetadata;
 

@@ -1,6 +1,6 @@
 package o
 
-import o.ReceiptModel
+import br.com.daldadex.feature.segundavia.comprovantes.app.list.model.ReceiptModel
 
 sealed class ConfirmOperationModel {
     data class GetReceiptSuccess(val receiptModel: ReceiptModel) : ConfirmOperationModel()

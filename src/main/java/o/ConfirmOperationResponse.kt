@@ -1,6 +1,6 @@
 package o
 
-import o.ReceiptListResponse
+import br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.response.ReceiptListResponse
 import com.google.gson.JsonElement
 
 interface ConfirmOperationResponse {

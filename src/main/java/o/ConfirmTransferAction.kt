@@ -4,7 +4,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferModel
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixTransferRequest
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixTransferResponse
-import o.TorteTixUserModel
+import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixUserModel
 import java.util.Date
 
 /**

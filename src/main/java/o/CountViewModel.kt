@@ -13,7 +13,7 @@ import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.AdjustEventSuccess
-import o.OnAttributionChangedListener
+import com.adjust.sdk.OnAttributionChangedListener
 import com.adjust.sdk.OnEventTrackingSucceededListener
 
 class CountViewModel : BaseViewModel() {

@@ -2,7 +2,7 @@ package o
 
 import android.util.TypedValue
 
-import o.ChatMessengerMapper
+import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 
 object DatesData : DeviceCoresCollector(1), UnaryFunction {
 

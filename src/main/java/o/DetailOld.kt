@@ -11,7 +11,7 @@ import br.com.daldadex.feature.recarga.celular.app.listRegions.view.ListRegionsA
 import br.com.daldadex.feature.recarga.celular.app.mobileCarriers.model.RegionModel
 import br.com.daldadex.feature.recarga.celular.app.mobileCarriers.view.MobileCarriersActivity
 import br.com.daldadex.feature.recarga.celular.app.receipt.model.ReceiptModel
-import o.ReceiptActivity
+import br.com.daldadex.feature.recarga.celular.app.receipt.view.ReceiptActivity
 import br.com.daldadex.feature.recarga.celular.app.receipt.view.SmallReceiptActivity
 import br.com.daldadex.feature.recarga.celular.app.review.model.ReviewModel
 import br.com.daldadex.feature.recarga.celular.app.review.view.ReviewActivity

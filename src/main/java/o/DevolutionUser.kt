@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import o.TorteTixCreditOfferingView
+import br.com.daldadex.sdk.android.instant.core.widget.TorteTixCreditOfferingView
 import java.util.HashMap
 
 class DevolutionUser : Fragment() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import o.CommonSecurityException;
+import br.com.daldadex.security.commons.exception.CommonSecurityException;
 import br.com.daldadex.security.did.DID;
 
 public final class DidMessageFormatter {

@@ -1,6 +1,6 @@
 package o
 
-import o.ErrorInfo
+import br.com.daldadex.feature.jornada.partida.app.model.ErrorInfo
 
 internal object ErrorInfoFactory : DeviceCoresCollector(2), IPanEventListener {
     // Branch counters; the parity checks below guard paths that fail fast.

@@ -2,7 +2,7 @@ package o
 
 import br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.request.ReceiptDetailRequest
 import br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.request.ReceiptListRequest
-import o.ReceiptListResponse
+import br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.response.ReceiptListResponse
 import com.google.gson.JsonElement
 
 interface ErrorManagerFragment {

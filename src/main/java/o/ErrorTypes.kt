@@ -4,7 +4,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.request.ReceiptDetailRequest
 import br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.request.ReceiptListRequest
-import o.ReceiptListResponse
+import br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.response.ReceiptListResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

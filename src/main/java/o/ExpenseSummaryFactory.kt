@@ -1,6 +1,6 @@
 package o
 
-import o.ChatMessengerMapper
+import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 
 object ExpenseSummaryFactory : DeviceCoresCollector(2), IPanEventListener {
 

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.view.ViewGroup;
 
-import o.NewNextPaymentItemView;
+import br.com.daldadex.pf.ui.view.payment.NewNextPaymentItemView;
 import br.com.daldadex.pf.ui.view.payment.NewNextPaymentItemView_;
 
 public class FilterTypeAdapter extends BaseItemAdapter {

@@ -1,6 +1,6 @@
 package o
 
-import o.StartBestOfferProcessFragment
+import br.com.daldadex.feature.vitrine.StartBestOfferProcessFragment
 import br.com.daldadex.feature.vitrine.feature.errormanager.presentation.view.ErrorManagerFragment
 
 @DeviceManufacturerCollector

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
-import o.FutureEntriesViewModel
+import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
 
 object FutureEntriesViewModelFactory : DeviceCoresCollector(2), IPanEventListener {
     private var stepA: Int = 1

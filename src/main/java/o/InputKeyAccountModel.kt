@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import br.com.daldadex.feature.transaction.cancellation.ui.app.details.view.CancellationDetailsActivity
 import br.com.daldadex.feature.transaction.cancellation.ui.app.receipt.view.CancellationReceiptActivity
-import o.CancellationReceiptDetailsActivity
+import br.com.daldadex.feature.transaction.cancellation.ui.app.receipt.view.CancellationReceiptDetailsActivity
 import br.com.daldadex.feature.transaction.cancellation.ui.app.review.view.CancellationReviewActivity
 import java.io.Serializable
 

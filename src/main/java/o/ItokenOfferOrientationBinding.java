@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import o.CustomToolbarBiometry;
+import br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry;
 
 /**
  * Data-binding class for activity_itoken_offer_orientation. Each public field holds one view from

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import o.CommonSecurityException;
+import br.com.daldadex.security.commons.exception.CommonSecurityException;
 
 import org.json.JSONException;
 import org.json.JSONObject;

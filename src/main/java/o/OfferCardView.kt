@@ -2,7 +2,7 @@ package o
 
 import android.content.Context
 import android.content.Intent
-import o.ClickToHumanActivity
+import br.com.daldadex.sdk.android.clicktohuman.presentation.clicktohuman.view.ClickToHumanActivity
 
 /**
  * Only Builder can create instances.

@@ -3,7 +3,7 @@ package o
 import android.view.ViewConfiguration
 
 import androidx.lifecycle.LiveData
-import o.BodyIuppRequest
+import br.com.daldadex.pf.feature.card.iupp.model.BodyIuppRequest
 import br.com.daldadex.pf.feature.card.iupp.model.ProgramUserData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch

@@ -36,7 +36,7 @@ public class OpenInvoiceWithPositiveValue extends NoMoreAttemptsBinding {
         // come in as 4, 3, 2.
         super(card0, root, 0
             , (android.widget.Button) bindings[9]
-            , (o.CustomToolbarBiometry) bindings[1]
+            , (br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.sdk.daldadex.com.br.passwordrecovery.data.model.Data
-import o.PasswordRecoveryParameters
+import android.sdk.daldadex.com.br.passwordrecovery.utils.PasswordRecoveryParameters
 import android.sdk.daldadex.com.br.passwordrecovery.utils.PasswordRecoveryTheme
 
 class PasswordRecoveryCardListFragment : MediaBrowserCompat(), getServiceComponent.Data {

@@ -2,7 +2,7 @@ package o
 
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.details.response.CancellationDetailsResponse
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.password.response.CancellationValidatePasswordResponse
-import o.CancellationReceiptRequest
+import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.request.CancellationReceiptRequest
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
 
 interface PaymentManualBankDestinyModel {

@@ -9,8 +9,8 @@ import android.view.ViewConfiguration
 import java.text.SimpleDateFormat
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.details.response.CancellationDetailsResponse
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
-import o.CancellationReceiptRequest
-import o.CancellationReceiptStatusRequest
+import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.request.CancellationReceiptRequest
+import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.request.CancellationReceiptStatusRequest
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.password.response.CancellationValidatePasswordResponse
 import br.com.daldadex.feature.transaction.cancellation.ui.app.details.model.CancellationDetailsListModel
 import br.com.daldadex.feature.transaction.cancellation.ui.app.review.model.CancellationReviewListModel

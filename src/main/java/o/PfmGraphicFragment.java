@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import br.com.daldadex.pf.feature.pfm.view.GraphicBar;
-import o.GraphicBarItem;
+import br.com.daldadex.pf.feature.pfm.view.GraphicBarItem;
 
 import java.util.HashMap;
 import java.util.Map;

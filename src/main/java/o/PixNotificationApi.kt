@@ -1,10 +1,10 @@
 package o
 
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.cellphone.CellPhoneResponse
-import o.EmailResponse
+import br.com.daldadex.feature.pix.notification.model.EmailResponse
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import br.com.daldadex.feature.pix.notification.model.PixCommunicationConsent
-import o.PixCommunicationConsentResponse
+import br.com.daldadex.feature.pix.notification.model.PixCommunicationConsentResponse
 import com.google.gson.JsonElement
 
 interface PixNotificationApi {

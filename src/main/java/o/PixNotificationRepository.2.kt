@@ -4,10 +4,10 @@ import android.graphics.PointF
 import android.telephony.cdma.CdmaCellLocation
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.cellphone.CellPhoneResponse
-import o.EmailResponse
+import br.com.daldadex.feature.pix.notification.model.EmailResponse
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import br.com.daldadex.feature.pix.notification.model.PixCommunicationConsent
-import o.PixCommunicationConsentResponse
+import br.com.daldadex.feature.pix.notification.model.PixCommunicationConsentResponse
 import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.recarga.celular.app.inputValue.model.CarrierDetailModel
-import o.RechargeItemModel
+import br.com.daldadex.feature.recarga.celular.app.inputValue.model.RechargeItemModel
 import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRechargeModel
 import br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel
 import br.com.daldadex.sdk.android.core.exception.BackendException

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Parcelable
 import br.com.daldadex.feature.segundavia.comprovantes.app.details.view.ReceiptDetailsActivity
 import br.com.daldadex.feature.segundavia.comprovantes.app.filter.view.ReceiptFilterActivity
-import o.ReceiptListActivity
+import br.com.daldadex.feature.segundavia.comprovantes.app.list.view.ReceiptListActivity
 import java.io.Serializable
 
 object ReceiptListTrackerImpl {

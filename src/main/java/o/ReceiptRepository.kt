@@ -1,6 +1,6 @@
 package o
 
-import o.ReceiptModel
+import br.com.daldadex.feature.segundavia.comprovantes.app.list.model.ReceiptModel
 import br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.request.ReceiptDetailRequest
 
 interface ReceiptRepository {

@@ -26,7 +26,7 @@ import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 import br.com.daldadex.pf.feature.pfm.model.PFMReleaseCategorization;
 import br.com.daldadex.pf.feature.pfm.model.PFMReleaseCategorizationType;
 import br.com.daldadex.pf.feature.pfm.model.PFMReleaseInfo;
-import o.PFMReleasePreference;
+import br.com.daldadex.pf.feature.pfm.model.PFMReleasePreference;
 import br.com.daldadex.pf.feature.pfm.model.ReleaseCategory;
 import br.com.daldadex.pf.feature.pfm.view.GraphicReleaseItemView;
 import br.com.daldadex.pf.feature.pfm.view.MyFinancesErrorView;

@@ -1,6 +1,6 @@
 package o
 
-import o.ReceiptModel
+import br.com.daldadex.feature.segundavia.comprovantes.app.list.model.ReceiptModel
 import br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.request.ReceiptDetailRequest
 import com.google.gson.Gson
 import java.util.Calendar

@@ -17,7 +17,7 @@ import br.com.daldadex.sdk.android.instant.payment.registration.key.features.mod
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.TypeAccountResponse
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.TypePerson
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.ValidationFavoriteKey
-import o.EmailResponse
+import br.com.daldadex.sdk.android.instant.payment.registration.key.features.registerNewEmail.EmailResponse
 import com.google.gson.JsonElement
 
 public interface RewardsProgramTimelineFragment {

@@ -57,7 +57,7 @@ abstract class SetUpViewFragment : Fragment() {
 
     private fun showShimmer() {
         shimmerLayout()?.visibility = View.VISIBLE
-        shimmerLayout()?.CardSelected()
+        shimmerLayout()?.startShimmer()
     }
 
     private fun hideShimmer() {

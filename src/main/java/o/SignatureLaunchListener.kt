@@ -1,7 +1,7 @@
 package o
 
 import android.view.View
-import o.DigitalSignatureActivity_
+import br.com.daldadex.pf.ui.activity.DigitalSignatureActivity_
 
 internal class SignatureLaunchListener(private val fragment: InputBarcodeFragment) : View.OnClickListener {
 

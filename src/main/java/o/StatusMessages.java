@@ -1,6 +1,6 @@
 package o;
 
-import o.CommonSecurityException;
+import br.com.daldadex.security.commons.exception.CommonSecurityException;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -3,7 +3,7 @@ package o
 import android.os.Process
 import android.view.View
 import androidx.lifecycle.LiveData
-import o.Info
+import br.com.daldadex.pf.feature.card.cardshowcase.resume.model.Info
 
 class StringUtils : BaseViewModel() {
     private val mutableData: StateLiveData<InfoViewState> = StateLiveData<InfoViewState>()

@@ -11,7 +11,7 @@ import br.com.daldadex.ittimeline.model.timeline.ITFilterAdapter
 import br.com.daldadex.ittimeline.model.timeline.ITTimelineItem
 import br.com.daldadex.ittimeline.ui.timeline.TimeLineViewEvents
 import br.com.daldadex.ittimeline.ui.timeline.TimelineHelperListener
-import o.LiveEvent
+import br.com.daldadex.ittimeline.util.LiveEvent
 import br.com.daldadex.ittimeline.util.PrefUtils
 
 class TimelineViewModel constructor(private val getCategories: GetCategoriesUseCase,

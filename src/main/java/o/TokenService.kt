@@ -1,6 +1,6 @@
 package o
 
-import o.TokenResponse
+import br.com.daldadex.sdk.android.repository.token.response.TokenResponse
 
 interface TokenService {
 

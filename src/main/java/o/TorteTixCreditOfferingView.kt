@@ -1,7 +1,7 @@
 package o
 
 import android.text.TextUtils
-import o.TorteTixWarnings
+import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixWarnings
 
 class TorteTixCreditOfferingView {
     init {

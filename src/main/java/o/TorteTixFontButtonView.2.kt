@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferModel
-import o.TorteTixUserModel
-import o.PaymentDevolutionResponse
+import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixUserModel
+import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.response.PaymentDevolutionResponse
 
 internal class `TorteTixFontButtonView$ConfirmDevolution`(
     private val view: TorteTixFontButtonView,

@@ -3,8 +3,8 @@ package o
 import android.text.TextUtils
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixEffectuateModel
-import o.TorteTixUserModel
-import o.PaymentDevolutionResponse
+import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixUserModel
+import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.response.PaymentDevolutionResponse
 
 /**
  * Coroutine body that runs the two payment steps, maps the response and

@@ -1,6 +1,6 @@
 package o
 
-import o.TorteTixTransferDecisionTypesModel
+import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixTransferDecisionTypesModel
 
 public class TorteTixFontButtonView {
     // Only QR code and devolution transfers publish the loading button data

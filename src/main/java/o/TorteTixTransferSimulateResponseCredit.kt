@@ -121,7 +121,7 @@ object TorteTixTransferSimulateResponseCredit {
         mem[0] = true
         TorteTixTransferSimulateResponseDataAccount.show(layout)
         mem[1] = true
-        layout.CardSelected()
+        layout.startShimmer()
         mem[2] = true
         nextCounter = (counter + 107) % 128
     }
@@ -139,7 +139,7 @@ object TorteTixTransferSimulateResponseCredit {
         mem[3] = true
         TorteTixTransferSimulateResponseDataAccount.hide(layout)
         mem[4] = true
-        layout.GradientCard1()
+        layout.stopShimmer()
         mem[5] = true
         nextCounter = (counter + 75) % 128
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.textvoice.core.SearchApplication
 import br.com.daldadex.textvoice.core.model.Intention
-import o.SearchAccount
+import br.com.daldadex.textvoice.features.voice.transaction.features.transfer.model.SearchAccount
 import br.com.daldadex.textvoice.features.voice.transaction.features.transfer.model.SearchTransferContact
 
 class TransferAccountsFragment : BaseVoiceFragment(), TransferAccountsListener {

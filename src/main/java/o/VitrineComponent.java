@@ -1,6 +1,6 @@
 package o;
 
-import o.StartBestOfferProcessFragment;
+import br.com.daldadex.feature.vitrine.StartBestOfferProcessFragment;
 import br.com.daldadex.feature.vitrine.di.dagger.MapperModule;
 import br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule;
 import br.com.daldadex.feature.vitrine.feature.errormanager.presentation.view.ErrorManagerFragment;

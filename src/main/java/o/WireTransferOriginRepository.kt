@@ -4,7 +4,7 @@ import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedAccountMo
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
-import o.OpenFinanceValuesModel
+import br.com.daldadex.feature.wire.transfer.commons.model.OpenFinanceValuesModel
 
 public interface WireTransferOriginRepository {
   fun getOpenFinanceValues(

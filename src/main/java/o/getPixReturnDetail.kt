@@ -6,7 +6,7 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
-import o.PurchaseDataResponse
+import br.com.daldadex.itauparasempre.data.response.purchasedata.PurchaseDataResponse
 import com.google.gson.Gson
 
 class getPixReturnDetail @DeviceFingerprintCollector constructor(

@@ -2,7 +2,7 @@ package o
 
 import android.app.Application
 import android.content.Intent
-import o.CheckAddressActivity
+import br.com.daldadex.endereco.itau.endereco.app.consulta.view.CheckAddressActivity
 import br.com.daldadex.endereco.itau.endereco.model.LoggedUser
 import br.com.daldadex.endereco.itau.endereco.model.ReportProblemData
 

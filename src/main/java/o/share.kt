@@ -1,6 +1,6 @@
 package o
 
-import o.CardGeneratedEventProvider
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.cardgenerated.CardGeneratedEventProvider
 
 public class share : CardGeneratedEventProvider {
 

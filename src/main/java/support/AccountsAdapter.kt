@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import o.SearchAccount
+import br.com.daldadex.textvoice.features.voice.transaction.features.transfer.model.SearchAccount
 import java.util.ArrayList
 
 class AccountsAdapter(

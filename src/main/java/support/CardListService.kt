@@ -3,7 +3,7 @@ package support
 import br.com.daldadex.itauparasempre.data.response.cardlist.ItauCardInfo
 import br.com.daldadex.ligaapple.data.response.completeregistration.CompleteRegistrationDataClientResponse
 import br.com.daldadex.itauparasempre.data.response.datalogin.LoginDataResponse
-import o.PurchaseDataResponse
+import br.com.daldadex.itauparasempre.data.response.purchasedata.PurchaseDataResponse
 
 /**
  *

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import o.CountryDDIException
+import br.com.daldadex.feature.feature.list.countries.ddi.commons.exception.CountryDDIException
 import br.com.daldadex.feature.feature.list.countries.ddi.commons.respository.response.WireTransferErrorResponse
 import br.com.daldadex.sdk.android.core.exception.BackendException
 

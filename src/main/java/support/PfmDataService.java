@@ -15,7 +15,7 @@ import br.com.daldadex.pf.feature.pfm.model.AccountedStatements;
 import br.com.daldadex.pf.feature.pfm.model.AccountedStatementsPeriods;
 import br.com.daldadex.pf.feature.pfm.model.AccountedStatementsRequest;
 import br.com.daldadex.pf.feature.pfm.model.AccountedStatementsRequestList;
-import o.CategoryUpdateRequest;
+import br.com.daldadex.pf.feature.pfm.model.CategoryUpdateRequest;
 import br.com.daldadex.pf.feature.pfm.model.CategoryUpdateResponse;
 import br.com.daldadex.myfinances.entity.MyFinancesContractRequest;
 import br.com.daldadex.pf.feature.pfm.model.PFMMyFinancesData;
@@ -27,7 +27,7 @@ import br.com.daldadex.pf.feature.pfm.model.PFMPeriod;
 import br.com.daldadex.pf.feature.pfm.model.PFMStatementResponse;
 import br.com.daldadex.pf.feature.pfm.model.PFMStatements;
 import br.com.daldadex.pf.feature.pfm.model.ReleaseCategory;
-import o.ReleaseCategoryWrapper;
+import br.com.daldadex.pf.feature.pfm.model.ReleaseCategoryWrapper;
 import br.com.daldadex.pf.feature.pfm.model.StatementCategoryUpdateResponse;
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 

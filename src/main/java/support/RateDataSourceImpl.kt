@@ -25,6 +25,6 @@ class RateDataSourceImpl @Inject constructor(
         }
     }
 
-    override suspend fun getPurchaseData(): Outcome<Exception, o.PurchaseDataResponse> {
+    override suspend fun getPurchaseData(): Outcome<Exception, br.com.daldadex.itauparasempre.data.response.purchasedata.PurchaseDataResponse> {
         return safeApiCall { apiServiceForever.getPurchaseData() }
     }}

@@ -1,6 +1,6 @@
 package support
 
-import o.PasswordRecoveryParameters
+import android.sdk.daldadex.com.br.passwordrecovery.utils.PasswordRecoveryParameters
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 

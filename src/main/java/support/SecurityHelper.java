@@ -2,8 +2,8 @@ package support;
 
 import android.content.Context;
 
-import o.BadCryptoDataException;
-import o.CommonSecurityException;
+import br.com.daldadex.security.commons.exception.BadCryptoDataException;
+import br.com.daldadex.security.commons.exception.CommonSecurityException;
 import br.com.daldadex.security.commons.exception.UnsupportedEncodingException;
 import br.com.daldadex.security.token.exception.UnavailableTokenException;
 import br.com.daldadex.security.token.model.OTPModel;

@@ -8,7 +8,7 @@ class VitrineInjector
     {
         var dependency: HighlightsBuilder.Dependency? = null
 
-        fun attach(frag: o.StartBestOfferProcessFragment)
+        fun attach(frag: br.com.daldadex.feature.vitrine.StartBestOfferProcessFragment)
         {
             VitrineComponent.builder().dependency(dependency).build().inject(frag)
         }

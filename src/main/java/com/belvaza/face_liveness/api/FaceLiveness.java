@@ -6,10 +6,10 @@ import android.graphics.RectF;
 import android.widget.FrameLayout;
 
 import com.belvaza.face_liveness.api.exceptions.FaceLivenessException;
-import o.CanvasUpdateCallback;
+import com.belvaza.face_liveness.api.interfaces.CanvasUpdateCallback;
 import com.belvaza.face_liveness.api.interfaces.DevicePositionCallback;
 import com.belvaza.face_liveness.api.interfaces.ErrorReporterCallback;
-import o.FeedbackCallback;
+import com.belvaza.face_liveness.api.interfaces.FeedbackCallback;
 import com.belvaza.face_liveness.api.interfaces.WorkflowStateCallback;
 import com.belvaza.face_liveness.capture.FaceCapture;
 import com.belvaza.face_liveness.capture.LivenessSettings;

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import o.BadCryptoDataException;
+import br.com.daldadex.security.commons.exception.BadCryptoDataException;
 
 import com.daldadex.cardprovider.DeviceIdStore;
 

@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import br.com.daldadex.widgets.graphicalfriedcake.charts.PieChart;
 import br.com.daldadex.widgets.graphicalfriedcake.charts.animation.Easing;
 import br.com.daldadex.widgets.graphicalfriedcake.charts.data.Entry;
-import o.PieData;
+import br.com.daldadex.widgets.graphicalfriedcake.charts.data.PieData;
 import br.com.daldadex.widgets.graphicalfriedcake.charts.data.PieDataSet;
-import o.Highlight;
+import br.com.daldadex.widgets.graphicalfriedcake.charts.highlight.Highlight;
 import br.com.daldadex.widgets.graphicalfriedcake.charts.listener.OnChartValueSelectedListener;
 import br.com.daldadex.widgets.graphicalfriedcake.model.ItemVO;
 

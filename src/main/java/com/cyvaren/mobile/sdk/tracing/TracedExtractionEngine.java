@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.tracing;
 
 import com.cyvaren.android.abc.document.Document;
-import app.Field;
+import com.cyvaren.android.abc.document.Field;
 import com.cyvaren.mobile.sdk.qualifier.Delegate;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.meltatec.client.android.sdk.contract.State
 import com.meltatec.client.android.sdk.contract.events.IEventListener
 import com.meltatec.client.android.sdk.contract.exceptions.InvalidCustomerSessionIDException
 import com.meltatec.client.android.sdk.contract.exceptions.InvalidStateException
-import o.OperationFailedException
+import com.meltatec.client.android.sdk.contract.exceptions.OperationFailedException
 
 public object MeltaTecClient {
     private var client: Client? = null

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.ittimeline.ui.BaseActivity
 import br.com.daldadex.ittimeline.ui.cochmark.fragment.CoachMarkFirstScreenFragment
-import o.CoachMarkSecondScreenFragment
+import br.com.daldadex.ittimeline.ui.cochmark.fragment.CoachMarkSecondScreenFragment
 import br.com.daldadex.ittimeline.ui.cochmark.fragment.CoachMarkThirdScreenFragment
 import br.com.daldadex.ittimeline.ui.cochmark.fragment.IPageCommunicate
 import br.com.daldadex.ittimeline.util.AccessibilityUtils

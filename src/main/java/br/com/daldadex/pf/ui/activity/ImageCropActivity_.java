@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
 import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
-import o.CropImageView;
+import br.com.daldadex.pf.util.CropImageView;
 
 import com.facebook.Profile;
 import com.cyvaren.R;

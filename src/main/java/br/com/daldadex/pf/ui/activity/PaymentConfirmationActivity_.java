@@ -28,7 +28,7 @@ import br.com.daldadex.pf.model.User;
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
-import o.DatePaymentView;
+import br.com.daldadex.pf.ui.view.payment.DatePaymentView;
 import br.com.daldadex.pf.ui.view.payment.DueDatePaymentView;
 import br.com.daldadex.pf.ui.view.payment.InformationPaymentView;
 import br.com.daldadex.pf.ui.view.payment.OpenValuePaymentView;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.daldadex.pf.model.QrCodeConfirmationContent;
-import o.TransactionTypeSpecification;
+import br.com.daldadex.pf.model.TransactionTypeSpecification;
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView;
 import br.com.daldadex.pf.util.QrCodeMessageUtils;
 import br.com.daldadex.sdk.android.qrcodeparser.QrCodeMessage;

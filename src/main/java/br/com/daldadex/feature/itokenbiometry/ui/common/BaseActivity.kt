@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.ui.capture.legacy.error.LegacyCaptureNotOkActivity
 import br.com.daldadex.feature.itokenbiometry.ui.capture.legacy.success.LegacyCaptureOkActivity
 import br.com.daldadex.feature.itokenbiometry.ui.capture.riskab.NoMoreAttemptsActivity
-import o.BiometryGenericErrorActivity
+import br.com.daldadex.feature.itokenbiometry.ui.error.BiometryGenericErrorActivity
 import br.com.daldadex.feature.itokenbiometry.ui.itoken.status.ItokenEnabledActivity
 
 import core.BiometryRepository

@@ -3,7 +3,7 @@ package br.com.daldadex.opbtimeline.features.details.model
 import android.os.Parcel
 import android.os.Parcelable
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferModel
-import o.TorteTixUserModel
+import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixUserModel
 
 data class OpBDetailPixReturnModel(
     val pixReturnUser: TorteTixUserModel,

@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.messenger.ui
 
 import android.content.ComponentCallbacks
-import o.ChatMessengerMapper
+import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest.Builder

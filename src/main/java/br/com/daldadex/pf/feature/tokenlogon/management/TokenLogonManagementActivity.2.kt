@@ -16,7 +16,7 @@ import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.feature.BaseLoggedActivity
 import br.com.daldadex.pf.ui.activity.HomeActivity_
-import o.QrCodeReaderActivity
+import br.com.daldadex.pf.ui.activity.QrCodeReaderActivity
 import br.com.daldadex.pf.ui.activity.SplashActivity_
 import com.mibevo.R
 import org.koin.androidx.viewmodel.ext.android.viewModel

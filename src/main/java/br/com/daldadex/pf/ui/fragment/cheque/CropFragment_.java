@@ -18,7 +18,7 @@ import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.api.model.AuthenticationResponse;
 import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 import br.com.daldadex.pf.model.User;
-import o.CropImageView;
+import br.com.daldadex.pf.util.CropImageView;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.meltatec.client.android.sdk.techicalServices.mappers
 
 import com.meltatec.client.android.sdk.backend.communication.http.ExternalHttpClientFactory
-import o.ExtendedOptions
+import com.meltatec.client.android.sdk.core.ExtendedOptions
 import com.meltatec.client.android.sdk.contract.ExtendedOptions as ContractExtendedOptions
 
 internal object ExtendedOptionsMapper {

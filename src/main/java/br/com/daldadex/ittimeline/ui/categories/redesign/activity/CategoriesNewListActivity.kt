@@ -25,7 +25,7 @@ import br.com.daldadex.ittimeline.model.timeline.CategoryMessage
 import br.com.daldadex.ittimeline.model.timeline.ITTimelineItem
 import br.com.daldadex.ittimeline.model.timeline.PreferenceUpdateInnerCategory
 import br.com.daldadex.ittimeline.ui.categories.dialog.CategoryEnum
-import o.ICategoryDelegateNew
+import br.com.daldadex.ittimeline.ui.categories.redesign.delegate.ICategoryDelegateNew
 import br.com.daldadex.ittimeline.ui.categories.redesign.dialog.ICallDialogNew
 import br.com.daldadex.ittimeline.ui.categories.redesign.dialog.IDialogResultNew
 import br.com.daldadex.ittimeline.ui.categories.redesign.dialog.UpdateStatementCategoryDialogNew

@@ -11,7 +11,7 @@ import br.com.daldadex.ittimeline.itbusiness.tracking.enumtracking.ActionName
 import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryChild
 import br.com.daldadex.ittimeline.model.timeline.PreferenceUpdateInnerCategory
 import br.com.daldadex.ittimeline.ui.categories.redesign.dialog.ICallDialogNew
-import o.setupToTrack
+import br.com.daldadex.ittimeline.ui.categories.redesign.utils.setupToTrack
 import br.com.daldadex.ittimeline.ui.filters.IcategoriesFilterAdapter
 import br.com.daldadex.ittimeline.util.AccessibilityUtils
 import br.com.daldadex.ittimeline.util.DateUtils

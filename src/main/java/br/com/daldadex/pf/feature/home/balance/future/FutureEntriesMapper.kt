@@ -5,8 +5,8 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import o.FutureEntryItem
-import o.FutureEntryRow
+import br.com.daldadex.pf.feature.home.balance.future.model.FutureEntryItem
+import br.com.daldadex.pf.feature.home.balance.future.model.FutureEntryRow
 import br.com.daldadex.pf.feature.home.balance.future.model.FutureEntryTitle
 import br.com.daldadex.pf.feature.home.balance.future.model.IconsFutureReleases
 import br.com.daldadex.pf.feature.pfm.model.PFMRelease

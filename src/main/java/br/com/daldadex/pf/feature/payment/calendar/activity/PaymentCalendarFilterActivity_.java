@@ -27,7 +27,7 @@ import br.com.daldadex.pf.api.model.AuthenticationResponse;
 import br.com.daldadex.pf.api.model.HashedCpf;
 import br.com.daldadex.pf.feature.payment.calendar.model.PaymentCalendarFilterResult;
 import br.com.daldadex.pf.model.User;
-import o.DateInputView;
+import br.com.daldadex.pf.ui.view.calendar.DateInputView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;

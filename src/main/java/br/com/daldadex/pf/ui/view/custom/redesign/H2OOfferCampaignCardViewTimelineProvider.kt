@@ -3,7 +3,7 @@ package br.com.daldadex.pf.ui.view.custom.redesign
 import o.AwarenessFence
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import support.Builder
+import support.FenceUpdateRequest.Builder
 import support.Invokable
 import o.OpBTimelineEventsModel
 import o.SnapshotClient

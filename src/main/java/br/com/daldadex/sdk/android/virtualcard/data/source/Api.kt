@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.virtualcard.data.source
 import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse
 import br.com.daldadex.sdk.android.virtualcard.data.model.CancelCardResponse
 import br.com.daldadex.sdk.android.virtualcard.data.model.CardSdk
-import o.LockOrUnlockCardResponse
+import br.com.daldadex.sdk.android.virtualcard.data.model.LockOrUnlockCardResponse
 import br.com.daldadex.sdk.android.virtualcard.data.model.VirtualCardGenerateSimulationParam
 import br.com.daldadex.sdk.android.virtualcard.data.model.VirtualCardSdkResponse
 import br.com.daldadex.sdk.android.virtualcard.data.model.VirtualCardSimulationResponse

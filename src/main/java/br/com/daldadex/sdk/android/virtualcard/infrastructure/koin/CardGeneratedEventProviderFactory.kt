@@ -1,6 +1,6 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
-import o.CardGeneratedEventProvider
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.cardgenerated.CardGeneratedEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
 
 import support.CharCipher

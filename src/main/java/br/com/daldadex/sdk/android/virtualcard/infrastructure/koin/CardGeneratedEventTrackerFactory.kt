@@ -1,8 +1,8 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.VirtualCardSdkEventTracker
-import o.CardGeneratedEventProvider
-import o.CardGeneratedEventTrackerImpl
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.cardgenerated.CardGeneratedEventProvider
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.cardgenerated.CardGeneratedEventTrackerImpl
 
 import support.CharCipher
 import o.DeviceCoresCollector

@@ -1,6 +1,6 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
-import o.HomeEventProvider
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.home.HomeEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
 
 import support.DefinitionParameters

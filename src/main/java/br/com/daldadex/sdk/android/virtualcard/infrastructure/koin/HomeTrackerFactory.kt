@@ -1,8 +1,8 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.VirtualCardSdkEventTracker
-import o.HomeEventProvider
-import o.HomeEventTrackerImpl
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.home.HomeEventProvider
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.home.HomeEventTrackerImpl
 
 import support.DefinitionParameters
 import o.FenceEvent

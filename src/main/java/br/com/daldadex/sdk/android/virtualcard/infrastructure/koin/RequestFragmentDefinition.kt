@@ -5,7 +5,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.VirtualCardSdkEventTracker
-import o.RequestEventProvider
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventTrackerImpl
 
 import o.DefinitionParameters

@@ -1,6 +1,6 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
-import o.RequestEventProvider
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventProvider
 import o.FenceEvent
 import o.PreviewRequestState
 

@@ -1,6 +1,6 @@
 package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
-import o.WelcomeEventProvider
+import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
 import o.DeviceCoresCollector
 import o.IPanEventListener

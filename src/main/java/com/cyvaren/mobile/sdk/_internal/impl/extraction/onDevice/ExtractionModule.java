@@ -69,7 +69,7 @@ import com.cyvaren.mobile.sdk.extract.id.bundle.BundleCacheProvider;
 import com.cyvaren.mobile.sdk.extract.id.bundle.IBundleCacheProvider;
 import com.cyvaren.mobile.sdk.metadata.MetadataClassifier;
 import com.cyvaren.mobile.sdk.metadata.MetadataLoader;
-import app.ValueFormatter;
+import com.cyvaren.mobile.sdk.metadata.ValueFormatter;
 import com.cyvaren.mobile.sdk.pipeline.Stage;
 import com.cyvaren.mobile.sdk.dispatch.StageDispatcher;
 import com.cyvaren.mobile.sdk.pipelines.BarcodePipeline;

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import android.content.Context;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig;
-import o.SdkConfig;
+import com.cyvaren.mobile.sdk.config.SdkConfig;
 
 import support.InstanceFactory;
 import support.InstanceProvider;

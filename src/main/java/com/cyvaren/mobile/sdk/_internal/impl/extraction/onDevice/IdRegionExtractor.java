@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.android.abc.document.Document;
-import app.Field;
+import com.cyvaren.android.abc.document.Field;
 import com.cyvaren.android.abc.vrs.VrsImage;
 import com.cyvaren.kmc.ken.engines.data.Image;
 import com.cyvaren.mobile.sdk._internal.extraction.id.DocumentAnalyzer;

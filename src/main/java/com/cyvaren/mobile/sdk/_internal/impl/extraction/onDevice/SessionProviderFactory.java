@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import o.Session;
+import com.cyvaren.mobile.sdk.idfields.Session;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import inject.InstanceFactory;

@@ -1,6 +1,6 @@
 package com.meltatec.client.android.sdk.backend.communication.messaging
 
-import o.DataItem
+import com.meltatec.client.android.sdk.backend.DataItem
 import com.meltatec.client.android.sdk.wrappers.JsonFactory
 import org.json.JSONException
 import org.json.JSONObject

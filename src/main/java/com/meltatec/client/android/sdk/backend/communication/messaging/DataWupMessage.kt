@@ -3,7 +3,7 @@ package com.meltatec.client.android.sdk.backend.communication.messaging
 import android.os.Process
 import android.telephony.cdma.CdmaCellLocation
 import android.view.KeyEvent
-import o.ITransmissionResultListener
+import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener
 import com.meltatec.client.android.sdk.backend.communication.ServerSession
 import org.json.JSONArray
 

@@ -1,6 +1,6 @@
 package com.meltatec.client.android.sdk.backend.communication.messaging
 
-import o.ITransmissionResultListener
+import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener
 
 internal abstract class Message(val resultHandler: ITransmissionResultListener) {
 

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ExpandableListView
 
-import o.ITransmissionResultListener
+import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener
 import com.meltatec.client.android.sdk.backend.communication.ServerSession
 
 internal class StartNewSessionWupMessage(

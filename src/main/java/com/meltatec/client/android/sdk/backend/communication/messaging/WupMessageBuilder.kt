@@ -2,9 +2,9 @@ package com.meltatec.client.android.sdk.backend.communication.messaging
 
 import android.view.ViewConfiguration
 
-import o.DataItem
+import com.meltatec.client.android.sdk.backend.DataItem
 import com.meltatec.client.android.sdk.backend.communication.ClientSessionState
-import o.ITransmissionResultListener
+import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener
 import com.meltatec.client.android.sdk.backend.communication.RequestIDAppender
 import com.meltatec.client.android.sdk.backend.communication.ServerSession
 

@@ -14,7 +14,7 @@ import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedAccountMo
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
-import o.OpenFinanceValuesModel
+import br.com.daldadex.feature.wire.transfer.commons.model.OpenFinanceValuesModel
 import br.com.daldadex.feature.wire.transfer.commons.view.BaseWireTransferActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textview.MaterialTextView

@@ -1,7 +1,7 @@
 package br.com.daldadex.sdk.android.payment.core.business.wallet;
 
 import br.com.daldadex.sdk.android.payment.core.data.model.wallet.AbstractWalletInfo;
-import o.MasterCardWalletInfo;
+import br.com.daldadex.sdk.android.payment.core.data.model.wallet.MasterCardWalletInfo;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

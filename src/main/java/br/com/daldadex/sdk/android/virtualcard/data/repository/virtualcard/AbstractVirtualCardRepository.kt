@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.virtualcard.data.repository.virtualcard
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.virtualcard.data.model.CancelCardResponse
 import br.com.daldadex.sdk.android.virtualcard.data.model.CardSdk
-import o.LockOrUnlockCardResponse
+import br.com.daldadex.sdk.android.virtualcard.data.model.LockOrUnlockCardResponse
 import br.com.daldadex.sdk.android.virtualcard.data.model.virtualcardgenerated.VirtualCardGenerated
 import br.com.daldadex.sdk.android.virtualcard.data.source.Api
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager

@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.virtualcard.data.repository.virtualcard
 
 import br.com.daldadex.sdk.android.virtualcard.data.model.CancelCardResponse
 import br.com.daldadex.sdk.android.virtualcard.data.model.CardSdk
-import o.LockOrUnlockCardResponse
+import br.com.daldadex.sdk.android.virtualcard.data.model.LockOrUnlockCardResponse
 import br.com.daldadex.sdk.android.virtualcard.data.model.VirtualCardGenerateSimulationParam
 import br.com.daldadex.sdk.android.virtualcard.data.model.virtualcardgenerated.VirtualCardGenerated
 import o.ElementEventData

@@ -19,7 +19,7 @@ import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferModel
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixDebitOriginModel
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixLoadingButton
 import br.com.daldadex.sdk.android.instant.payment.manual.features.values.PaymentManualValuesActivity
-import o.PaymentManualValuesUserModel
+import br.com.daldadex.sdk.android.instant.payment.manual.features.values.model.PaymentManualValuesUserModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import o.BaseTorteTixTypes
 import o.ClaimIntraPortability

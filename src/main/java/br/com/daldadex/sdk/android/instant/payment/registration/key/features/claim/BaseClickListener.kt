@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 
-import o.PortabilityRequestActivity
+import br.com.daldadex.sdk.android.instant.payment.registration.key.features.portability.PortabilityRequestActivity
 
 import o.TorteTixTransferSimulateDataAccount
 import o.notifyElementEvent
