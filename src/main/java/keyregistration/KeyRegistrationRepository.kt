@@ -7,11 +7,11 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.cellphone.CellPhoneResponse
-import br.com.daldadex.sdk.android.instant.payment.registration.key.features.keysRegistered.KeyListResponse
+import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.EffectuationKeyResponseData
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RegisterTypeAccountEnum
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RegistrationMoreKeyResponse
-import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestCreateClaim
+import o.RequestCreateClaim
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestCreateClaimIntra
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestSendPinCode
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestSendPinCodeDdi

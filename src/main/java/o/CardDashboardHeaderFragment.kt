@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 
 class CardDashboardHeaderFragment : Fragment() {
 
@@ -37,11 +37,11 @@ class CardDashboardHeaderFragment : Fragment() {
     }
 
     /**
-     * Data() is posted so it runs on a later pass of the view's queue, not inside onViewCreated.
+     * startShimmer() is posted so it runs on a later pass of the view's queue, not inside onViewCreated.
      */
     private fun startShimmer(frameLayout: ShimmerFrameLayout) {
         frameLayout.visibility = View.VISIBLE
-        frameLayout.post { frameLayout.Data() }
+        frameLayout.post { frameLayout.startShimmer() }
     }
 
     private fun stopShimmers() {
@@ -53,7 +53,7 @@ class CardDashboardHeaderFragment : Fragment() {
      * Nullable so it can also be called with a layout that may not be there.
      */
     private fun stopShimmer(frameLayout: ShimmerFrameLayout?) {
-        frameLayout?.CardSelected()
+        frameLayout?.stopShimmer()
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import br.com.daldadex.myfinances.presentation.customview.DailyExpenseCardGraphic
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
-import br.com.daldadex.myfinances.presentation.customview.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 
 // Opens the daily expense screen, or the dialog for the card's data when there is any
 internal class DailyExpenseCardClickListener(
@@ -93,11 +93,11 @@ class DailyExpenseCardViewHolder(itemView: View) : LifecycleViewHolder(itemView)
             // Every state other than LOADING takes the else branch. Both shimmer views always get
             // the same call, so title and content stay in step.
             if (state == DashboardCardContainer.State.LOADING) {
-                shimmerTitle.GradientCard1()
-                shimmerContent.GradientCard1()
+                shimmerTitle.startShimmer()
+                shimmerContent.startShimmer()
             } else {
-                shimmerTitle.CardSelected()
-                shimmerContent.CardSelected()
+                shimmerTitle.stopShimmer()
+                shimmerContent.stopShimmer()
             }
         }
     }

@@ -12,7 +12,7 @@ import br.com.daldadex.sdk.android.instant.payment.manual.features.bank.receiver
 import br.com.daldadex.sdk.android.instant.payment.manual.features.contacts.model.PaymentManualEditContactResponse
 import br.com.daldadex.sdk.android.instant.payment.manual.features.keys.model.PaymentManualKeyResponse
 import br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.PaymentManualBankTransferIspb
-import br.com.daldadex.sdk.android.instant.payment.manual.features.who.model.PaymentManualValidatesKey
+import o.PaymentManualValidatesKey
 import com.google.gson.JsonElement
 
 interface EnumChannelAppName {

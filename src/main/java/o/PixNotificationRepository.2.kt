@@ -3,9 +3,9 @@ package o
 import android.graphics.PointF
 import android.telephony.cdma.CdmaCellLocation
 import android.view.ViewConfiguration
-import br.com.daldadex.feature.pix.notification.model.CellPhoneResponse
+import br.com.daldadex.sdk.android.instant.payment.registration.key.features.cellphone.CellPhoneResponse
 import br.com.daldadex.feature.pix.notification.model.EmailResponse
-import br.com.daldadex.feature.pix.notification.model.KeyListResponse
+import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import br.com.daldadex.feature.pix.notification.model.PixCommunicationConsent
 import br.com.daldadex.feature.pix.notification.model.PixCommunicationConsentResponse
 import com.google.gson.JsonElement

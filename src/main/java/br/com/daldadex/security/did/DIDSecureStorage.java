@@ -17,7 +17,7 @@ import com.daldadex.cardprovider.DeviceIdStore;
 import java.io.ByteArrayOutputStream;
 import java.util.Random;
 
-import util.CharShuffler;
+import o.CharShuffler;
 import util.CipherEngine;
 import util.TextCodec;
 

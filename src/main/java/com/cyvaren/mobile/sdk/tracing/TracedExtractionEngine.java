@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk.qualifier.Delegate;
 
 import java.util.ArrayList;
 
-import repackaged.Inject;
+import javax.inject.Inject;
 
 public class TracedExtractionEngine implements com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig {
 

@@ -23,13 +23,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ClickListeners;
-import support.HasViews;
+import org.androidannotations.api.view.HasViews;
 import support.LoginControllerProvider;
-import support.OnViewChangedListener;
-import support.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import support.PaymentControllerProvider;
 import support.TransactionAnimationHelperProvider;
-import support.UiThreadRunner;
+import o.UiThreadRunner;
 
 public final class CameraCambioActivity_ extends CameraCambioActivity
     implements HasViews, OnViewChangedListener
@@ -171,7 +171,7 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
 
             @Override
@@ -185,7 +185,7 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
 
             @Override

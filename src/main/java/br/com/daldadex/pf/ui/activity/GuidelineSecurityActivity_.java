@@ -34,10 +34,10 @@ import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionAnimationFactory;
-import support.UiThreadRunner;
-import support.ViewChangeListener;
+import o.UiThreadRunner;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 import support.ViewUtils;
 
 public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity

@@ -36,9 +36,9 @@ import o.DelayedRunner;
 import o.IntentBuilder;
 import support.StringDecoder;
 import o.TaskRunner2;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class ImageCropActivity_ extends ImageCropActivity implements ViewFinder, ViewChangeListener {
     // Counters updated on nearly every call; their parity picks the branch taken.

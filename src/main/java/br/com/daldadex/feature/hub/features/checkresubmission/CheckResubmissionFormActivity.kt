@@ -26,9 +26,9 @@ import common.CheckResubmissionCheckEvent
 import common.CheckResubmissionEvent
 import common.CheckResubmissionViewModel
 import common.KeyboardObserver
-import common.PhoneMaskWatcher
+import o.PhoneMaskWatcher
 import common.ResubmissionDialog
-import common.TextWatcherAdapter
+import support.TextWatcherAdapter
 import common.ViewClickHelper
 import common.bindView
 import common.setOnClickAction

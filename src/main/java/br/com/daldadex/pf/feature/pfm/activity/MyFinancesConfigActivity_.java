@@ -33,9 +33,9 @@ import support.InjectionHelper;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionHelperFactory;
-import support.UiThreadRunner;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import o.UiThreadRunner;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class MyFinancesConfigActivity_
     extends MyFinancesConfigActivity

@@ -14,7 +14,7 @@ import o.getProduct
 
 import o.AccountBalanceView
 import o.AplicAutValidation
-import o.CarrierRegionView
+import br.com.daldadex.pf.feature.recharge.view.CarrierRegionView
 import support.ContextResourceProvider
 import support.EventTracker
 import o.OptinV2Response

@@ -27,19 +27,19 @@ import o.ArgumentProvider
 import shared.BalanceResultFragment
 import o.BankDestinationType
 import shared.CharCipher
-import o.ContactDest
-import o.ContactStatusResponse
+import br.com.daldadex.pf.feature.transfer.model.ContactDest
+import br.com.daldadex.pf.feature.transfer.model.ContactStatusResponse
 import o.CreditAccountData
 import o.DataCreditHalfPayment
 import o.DataNewTed
-import o.DataOriginHalfPayment
+import br.com.daldadex.pf.feature.transfer.model.newted.request.DataOriginHalfPayment
 import o.FavoredTransfer
 import shared.FragmentNavigator
 import o.HomeMenuCategory
 import o.IdenticationDestiny
 import o.InterBankItemView_
 import shared.KeyStream
-import o.OriginTransfer
+import br.com.daldadex.pf.feature.transfer.model.OriginTransfer
 import o.PaymentCalendarActivity
 import shared.PermissionRequests
 import shared.Permissions
@@ -69,7 +69,7 @@ import o.ActivityResult
 import o.AwarenessStatusCodes
 import o.DisplaysCollector
 import o.FenceApi
-import support.FenceUpdateRequest
+import o.FenceUpdateRequest
 import o.Keep
 
 open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPayment {

@@ -29,17 +29,17 @@ import java.util.Map;
 
 import common.AccountHelperProvider;
 import common.BlockDecoder;
-import common.CharDecoder;
+import o.CharDecoder;
 import common.ContactsControllerProvider;
 import common.LoginControllerProvider;
 import common.PaymentControllerProvider;
 import common.TransactionAnimationHelperProvider;
 import common.TransferControllerProvider;
-import common.UiThreadRunner;
-import common.ViewChangeListener;
+import o.UiThreadRunner;
+import o.ViewChangeListener;
 import common.ViewChangedNotifier;
 import common.ViewClickBinder;
-import common.ViewFinder;
+import o.ViewFinder;
 
 public final class SearchTransferContactActivity_ extends SearchTransferContactActivity
     implements ViewFinder, ViewChangeListener {
@@ -301,10 +301,10 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
 
 	@Override
     public void showLoadingDialog() {
-		UiThreadRunner.runTask("", new Runnable() {
+		UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
-            	UiThreadRunner.runTask("", new Runnable() {
+            	UiThreadRunner.post("", new Runnable() {
                     @Override
                 	public void run() {
                 		SearchTransferContactActivity_.runShowLoadingDialog(SearchTransferContactActivity_.this);
@@ -321,10 +321,10 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
 
 	@Override
 	public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
-            	UiThreadRunner.runTask("", new Runnable() {
+            	UiThreadRunner.post("", new Runnable() {
                     @Override
                     public void run() {
                     	SearchTransferContactActivity_.runHideLoadingDialog(SearchTransferContactActivity_.this);

@@ -44,7 +44,7 @@ import common.DateFormatter;
 import common.FeatureToggle;
 import common.ImageStore;
 import common.LogUtils;
-import common.PermissionRequester;
+import o.PermissionRequester;
 import common.PermissionUtils;
 import common.ScheduleFormatter;
 import common.ScreenEvents;

@@ -20,10 +20,10 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.FragmentBuilder;
-import support.UiThreadRunner;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import o.UiThreadRunner;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import support.ViewHelper;
 import support.ViewNotifier;
 
@@ -129,7 +129,7 @@ public final class ChequeCommonQuestions_
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run() {
@@ -141,7 +141,7 @@ public final class ChequeCommonQuestions_
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runDelayed("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run() {

@@ -24,10 +24,10 @@ import o.FilterHeaderAdapter;
 import o.UnknownModelClassException;
 import common.ControllerFactory;
 import common.BankCheckStoreFactory;
-import common.ViewFinder;
-import common.ViewChangeListener;
-import common.UiThreadRunner;
-import common.FragmentBuilder;
+import o.ViewFinder;
+import o.ViewChangeListener;
+import o.UiThreadRunner;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotFragment
     implements ViewFinder, ViewChangeListener
@@ -402,7 +402,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
     @Override
     public void showLoadingDialog()
     {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()
@@ -421,7 +421,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
     @Override
     public void hideLoadingDialog()
     {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
 
             @Override
             public void run()

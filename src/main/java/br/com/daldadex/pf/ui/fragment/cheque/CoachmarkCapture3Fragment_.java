@@ -15,9 +15,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.FragmentArgsBuilder;
-import common.UiThreadRunner;
-import common.ViewChangeListener;
-import common.ViewFinder;
+import o.UiThreadRunner;
+import o.ViewChangeListener;
+import o.ViewFinder;
 import o.AdOverlayInfoParcel;
 
 public final class CoachmarkCapture3Fragment_

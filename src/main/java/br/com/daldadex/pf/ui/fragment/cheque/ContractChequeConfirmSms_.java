@@ -23,11 +23,11 @@ import java.util.Map;
 
 import support.ChequeControllerFactory;
 import support.ClickBinder;
-import support.FragmentBuilder;
-import support.UiThreadRunner;
-import support.ViewChangeListener;
+import org.androidannotations.api.builder.FragmentBuilder;
+import o.UiThreadRunner;
+import o.ViewChangeListener;
 import support.ViewChangedNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class ContractChequeConfirmSms_ extends ContractChequeConfirmSms
         implements ViewFinder, ViewChangeListener {
@@ -135,7 +135,7 @@ public final class ContractChequeConfirmSms_ extends ContractChequeConfirmSms
 
     @Override
     public void showLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 ContractChequeConfirmSms_.super.showLoadingDialog();
@@ -145,7 +145,7 @@ public final class ContractChequeConfirmSms_ extends ContractChequeConfirmSms
 
     @Override
     public void hideLoadingDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 ContractChequeConfirmSms_.super.hideLoadingDialog();

@@ -24,10 +24,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.DelayedRunner;
-import support.FragmentBuilder;
-import support.OnViewChangedNotifier;
-import support.ViewChangeListener;
-import support.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import o.ViewChangeListener;
+import o.ViewFinder;
 
 public final class CropFragment_
     extends CropFragment

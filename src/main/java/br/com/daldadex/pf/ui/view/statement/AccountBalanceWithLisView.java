@@ -31,7 +31,7 @@ import common.ExpandAnimations;
 import common.FeatureToggle;
 import common.LisWatchdog;
 import common.SmoothInterpolator;
-import common.StringDecoder;
+import o.StringDecoder;
 import common.TextResolver;
 import common.TrackingEvents;
 

@@ -1,9 +1,9 @@
 package com.daldadex.sdk.android.voxel.component.widget
 
 import android.view.View
-import o.AccessibilityDelegateCompat
-import o.AccessibilityNodeInfoCompat
-import o.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.ViewCompat
 
 internal class ItauCustomListAccessibilityUtils private constructor() {
 
@@ -16,7 +16,7 @@ internal class ItauCustomListAccessibilityUtils private constructor() {
                     info: AccessibilityNodeInfoCompat,
                 ) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    info.GradientDnsDTO(className)
+                    info.setClassName(className)
                 }
             })
         }

@@ -14,7 +14,7 @@ import shared.AdBanner
 import shared.BannerAdListener
 import shared.BannerCallback
 import shared.BannerContainerHelper
-import shared.EventTracker
+import o.EventTracker
 import o.LikertView_
 import shared.R
 import o.SuccessSnackbarView

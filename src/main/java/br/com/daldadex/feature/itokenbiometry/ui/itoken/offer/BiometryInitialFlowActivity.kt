@@ -26,7 +26,7 @@ import o.FacialRiskInitialFragment
 import o.FacialRiskSecondAttemptFragment
 import o.ItokenState
 import o.PasswordErrorDialog
-import o.RiskState
+import support.RiskState
 import o.ViewState
 import o.openActivityNoBack
 import o.setVisible

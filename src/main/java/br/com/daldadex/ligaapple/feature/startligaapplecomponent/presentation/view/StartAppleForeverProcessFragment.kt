@@ -23,7 +23,7 @@ import common.IntentAction
 import common.LigaAppleConfigHolder
 import common.LigaAppleInjector
 import common.LigaAppleModule
-import common.LinkData
+import o.LinkData
 import common.PurchaseDataAction
 import common.PurchaseDataViewModel
 import common.R

@@ -36,7 +36,7 @@ import support.BenefitedCompanyAdapter;
 import support.BenefitedCompanyItem;
 import support.BenefitedCompanyPresenter;
 import support.DialogManager;
-import support.DividerDecoration;
+import o.DividerDecoration;
 import support.DrawableLoader;
 import support.ErrorEvent;
 import support.ErrorScreenConfig;

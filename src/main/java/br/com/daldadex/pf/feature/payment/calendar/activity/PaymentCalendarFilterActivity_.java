@@ -52,9 +52,9 @@ import o.IntentBuilder;
 import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
 import support.TransactionAnimationHelperProvider;
-import support.ViewChangeListener;
+import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewFinder;
+import o.ViewFinder;
 
 public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterActivity
         implements ViewFinder, ViewChangeListener {

@@ -7,7 +7,7 @@ import com.google.zxing.client.android.ViewfinderView;
 
 import java.util.Collections;
 
-import internal.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import internal.BoletoDecoder;
 import internal.Decoder;
 import internal.IntentBuilder;

@@ -7,7 +7,7 @@ import com.google.zxing.client.android.ViewfinderViewQrCode;
 
 import java.util.Collections;
 
-import internal.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import internal.Decoder;
 import internal.IntentBuilder;
 import internal.QrCodeDecoder;

@@ -6,7 +6,7 @@ import com.cyvaren.android.abc.vrs.VrsImage;
 import com.cyvaren.kmc.ken.engines.data.Image;
 import com.cyvaren.mobile.sdk._internal.extraction.id.DocumentAnalyzer;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor;
-import com.cyvaren.mobile.sdk._internal.extraction.id.ResultListener;
+import o.ResultListener;
 import com.cyvaren.mobile.sdk.config.AppConfig;
 import com.cyvaren.mobile.sdk.extract.id.DataField;
 
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import common.Deferred;
-import common.Inject;
+import javax.inject.Inject;
 import common.Strings;
 
 /**

@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daldadex.sdk.android.voxel.component.widget.list.attrs.CustomListAttrs
-import shared.CustomListAdapter
+import support.CustomListAdapter
 import shared.CustomListItem
 import shared.CustomListListener
-import shared.DividerDecoration
+import o.DividerDecoration
 import shared.DrawableLoader
 import shared.ListItemAnimator
 import shared.R

@@ -34,10 +34,10 @@ import support.FormalizationRepository
 import support.FormalizationViewModel
 import support.FormalizationViewModelFactory
 import support.ListItemAnimator
-import support.Pagination
-import support.PaginationScrollListener
+import o.Pagination
+import o.PaginationScrollListener
 import support.R
-import support.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 
 class ListFormalizationActivity : BaseFormalizationActivity() {
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import o.AttachmentHolder
 import o.CountryDDI
-import o.TorteTixTextView
+import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 
 class QrCodeDoneModel(
     val text1: String?,
