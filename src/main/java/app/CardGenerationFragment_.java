@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CardGenerationFragment_ extends CardGenerationFragment implements ViewFinder, ViewChangeListener {
     private View contentView;
@@ -85,7 +86,7 @@ public final class CardGenerationFragment_ extends CardGenerationFragment implem
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("",
+        UiThreadExecutor.runTask("",
                 new Runnable() {
                     public void run() {
                         // Calls the superclass explicitly. Calling showLoadingDialog() here would
@@ -97,7 +98,7 @@ public final class CardGenerationFragment_ extends CardGenerationFragment implem
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("",
+        UiThreadExecutor.runTask("",
                 new Runnable() {
                     public void run() {
                         CardGenerationFragment_.super.hideLoadingDialog();

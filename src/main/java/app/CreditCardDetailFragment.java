@@ -38,6 +38,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment implements ViewFinder, ViewChangeListener
 {
@@ -453,7 +454,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         int i;
         try
         {
-            DelayedRunner.schedule("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
                 @Override
                 public void run()
@@ -474,7 +475,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         int i;
         try
         {
-            DelayedRunner.schedule("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
                 @Override
                 public void run()

@@ -60,10 +60,10 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         int i = branchState + 29;
         branchSeed = i % 128;
         int i1 = i % 2;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.rootView);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.rootView);
         initialize(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
         int i2 = branchState + 107;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -138,7 +138,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         branchState = i % 128;
         int i1 = i % 2;
         Resources resources = getActivity().getResources();
-        AdOverlayInfoParcel.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         primaryText = resources.getString(2132020403);
         secondaryText = resources.getString(2132020404);
         tertiaryText = resources.getString(2132020017);
@@ -160,7 +160,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         branchSeed = i % 128;
         int i1 = i % 2;
         super.onViewCreated(view, bundle);
-        this.rootView.notifyViewChanged(this);
+        this.rootView.CardSelected(this);
         int i2 = branchState + 117;
         branchSeed = i2 % 128;
         if (i2 % 2 == 0) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class LoginFragment extends BaseLoginFragment implements ViewFinder, ViewChangeListener {
     private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
@@ -149,7 +150,7 @@ public final class LoginFragment extends BaseLoginFragment implements ViewFinder
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             public void run() {
                 LoginFragment.super.showLoadingDialog();
             }
@@ -158,7 +159,7 @@ public final class LoginFragment extends BaseLoginFragment implements ViewFinder
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             public void run() {
                 LoginFragment.super.hideLoadingDialog();
             }

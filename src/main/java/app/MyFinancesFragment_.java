@@ -26,7 +26,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
     private static long decodeKey = 3513889295416694712L;
     private final Map<Class<?>, Object> classMap = new HashMap();
     private View footerView;
-    private final ViewChangedNotifier lifecycleParcel = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel lifecycleParcel = new AdOverlayInfoParcel();
 
     public MyFinancesFragment_()
     {
@@ -39,7 +39,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
 
     private void initialize(Bundle bundle)
     {
-        ViewChangedNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
         readArguments();
         application = CustomApplication_.getInstance();
         restoreState(bundle);
@@ -50,10 +50,10 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
     public void onCreate(Bundle bundle)
     {
         // Injection runs with this fragment's notifier installed; the previous one is put back afterwards
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(lifecycleParcel);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(lifecycleParcel);
         initialize(bundle);
         super.onCreate(bundle);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
     public void onViewCreated(View view, Bundle bundle)
     {
         super.onViewCreated(view, bundle);
-        lifecycleParcel.notifyViewChanged(this);
+        lifecycleParcel.CardSelected(this);
     }
 
     @Override

@@ -21,6 +21,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class SelectAccountFragment_ extends SelectAccountFragment implements ViewFinder, ViewChangeListener {
   private final Map<Class<?>, Object> cache =  new HashMap<Class<?>, Object>();
@@ -141,7 +142,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
 
   @Override
   public void showLoadingDialog() {
-    DelayedRunner.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         SelectAccountFragment_.super.showLoadingDialog();
@@ -153,7 +154,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
 
   @Override
   public void hideLoadingDialog() {
-    DelayedRunner.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         SelectAccountFragment_.super.hideLoadingDialog();

@@ -34,6 +34,7 @@ import com.daldadex.pers.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class BaseSearchActivity extends navigateExternal implements ViewFinder, ViewChangeListener {
 
@@ -331,7 +332,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = readIndex + 75;
@@ -355,7 +356,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = readIndex + 99;

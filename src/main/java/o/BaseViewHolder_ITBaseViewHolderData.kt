@@ -1,12 +1,13 @@
 package o
 
 import java.text.DecimalFormat
+import dagger.internal.Factory
 
 class `BaseViewHolder$ITBaseViewHolderData`(
         private val transactionRepositoryProvider: DeviceHardwareModel<getStatementAccout>,
         private val decimalFormatProvider: DeviceHardwareModel<DecimalFormat>,
         private val analyticsBusinessProvider: DeviceHardwareModel<debitCreditIndicator>
-): setDefaultImageResId {
+): Factory<Any> {
 
 
     override fun get(): Any {

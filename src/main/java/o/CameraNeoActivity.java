@@ -24,6 +24,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CameraNeoActivity extends CameraCambioActivity_ implements ViewFinder, ViewChangeListener
 {
@@ -333,7 +334,7 @@ public final class CameraNeoActivity extends CameraCambioActivity_ implements Vi
     
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CameraNeoActivity.callSuperShowLoadingDialog(CameraNeoActivity.this);
@@ -346,7 +347,7 @@ public final class CameraNeoActivity extends CameraCambioActivity_ implements Vi
     
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CameraNeoActivity.callSuperHideLoadingDialog(CameraNeoActivity.this);

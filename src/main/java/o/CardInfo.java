@@ -23,6 +23,7 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CardInfo extends BaseFragment implements ViewFinder, ViewChangeListener {
     private static char thirdKey = '\u46d9';
@@ -64,10 +65,10 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
         } catch (Exception e) {
             throw e;
         }
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.overlayInfo);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.replaceNotifier(previous);
+        AdOverlayInfoParcel.CardSelected(previous);
         int after = branchSeed + 111;
         branchState = after % 128;
         int afterParity = after % 2;
@@ -161,7 +162,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
         int step = branchSeed + 49;
         branchState = step % 128;
         if ((step % 2 != 0 ? 94 : 73) != 94) {
-            AdOverlayInfoParcel.registerOnViewChangedListener(this);
+            AdOverlayInfoParcel.Data(this);
             loadArguments();
             this.application = CustomApplication_.getInstance();
             this.presenter = PresenterFactory.create(getActivity(), this);
@@ -169,7 +170,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             afterInjectBaseLoggedFragment();
             loadData();
         } else {
-            AdOverlayInfoParcel.registerOnViewChangedListener(this);
+            AdOverlayInfoParcel.Data(this);
             loadArguments();
             this.application = CustomApplication_.getInstance();
             this.presenter = PresenterFactory.create(getActivity(), this);
@@ -209,7 +210,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             throw e;
         }
         super.onViewCreated(view, savedInstanceState);
-        this.overlayInfo.notifyViewChanged(this);
+        this.overlayInfo.CardSelected(this);
         int after = branchSeed + 49;
         branchState = after % 128;
         int afterParity = after % 2;
@@ -402,7 +403,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CardInfo.callSuperShowLoadingDialog(CardInfo.this);
@@ -415,7 +416,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CardInfo.callSuperHideLoadingDialog(CardInfo.this);

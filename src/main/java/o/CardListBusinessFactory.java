@@ -1,9 +1,11 @@
 package o;
 
+import dagger.internal.Factory;
+
 /**
  * Every get() returns a new CardListBusiness, built from a fresh statementProvider.get().
  */
-public final class CardListBusinessFactory implements setDefaultImageResId {
+public final class CardListBusinessFactory implements Factory {
   private static transient boolean[] probeFlags;
   private final DeviceHardwareModel<Statements20SingleCreditCardStatement> statementProvider;
 

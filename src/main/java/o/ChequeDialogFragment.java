@@ -45,10 +45,10 @@ public final class ChequeDialogFragment extends ChequeDialog implements ViewFind
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AdOverlayInfoParcel mInjector = AdOverlayInfoParcel.replaceNotifier(this.injector);
+        AdOverlayInfoParcel mInjector = AdOverlayInfoParcel.CardSelected(this.injector);
         injectFragment(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.replaceNotifier(mInjector);
+        AdOverlayInfoParcel.CardSelected(mInjector);
     }
 
     @Override
@@ -72,13 +72,13 @@ public final class ChequeDialogFragment extends ChequeDialog implements ViewFind
     }
 
     private void injectFragment(Bundle bundle) {
-        AdOverlayInfoParcel.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.injector.notifyViewChanged(this);
+        this.injector.CardSelected(this);
     }
 
     @Override

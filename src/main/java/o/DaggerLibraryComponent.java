@@ -4,6 +4,7 @@ import br.com.daldadex.ligaapple.di.dagger.MapperModule;
 import br.com.daldadex.ligaapple.di.dagger.RepositoryModule;
 import br.com.daldadex.ligaapple.feature.errormanager.presentation.view.ErrorManagerFragment;
 import br.com.daldadex.ligaapple.feature.startligaapplecomponent.presentation.view.StartAppleForeverProcessFragment;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the objects injected into StartAppleForeverProcessFragment and ErrorManagerFragment. The
@@ -249,7 +250,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
     }
 
     public Builder setCard(PreferenceUpdateInnerCategory.LibraryConfig card) {
-      this.card = setUserData.GradientDnsDTO(card);
+      this.card = Preconditions.checkNotNull(card);
 
       probes()[3] = true;
       return this;
@@ -276,9 +277,9 @@ public final class DaggerLibraryComponent implements LibraryComponent {
       } else {
         probes()[7] = true;
       }
-      // card was already passed through setUserData.GradientDnsDTO in setCard. The component
+      // card was already passed through Preconditions.checkNotNull in setCard. The component
       // receives the same reference afterwards.
-      setUserData.CardSelected(card, PreferenceUpdateInnerCategory.LibraryConfig.class);
+      Preconditions.checkBuilderRequirement(card, PreferenceUpdateInnerCategory.LibraryConfig.class);
       probes()[10] = true;
 
       LibraryComponent libraryComponent = new DaggerLibraryComponent(repositoryModule, mapperModule, card);

@@ -1,8 +1,10 @@
 package o;
 
 import br.com.daldadex.pelvetia.di.module.DataModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DataModuleCardListApiFactory implements setDefaultImageResId {
+public final class DataModuleCardListApiFactory implements Factory {
    private static transient boolean[] $jacocoData;
    private final DataModule module;
 
@@ -36,7 +38,7 @@ public final class DataModuleCardListApiFactory implements setDefaultImageResId 
       probes[4] = true;
       // The module's result goes through this check with the non-null message before it is
       // returned.
-      api = setUserData.Data(api, "Cannot return null from a non-@Nullable @Provides method");
+      api = Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
       probes[5] = true;
       return api;
    }

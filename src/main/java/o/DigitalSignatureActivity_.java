@@ -17,6 +17,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
     implements HasViews, OnViewChangedListener
@@ -222,7 +223,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
     @Override
     public void showLoadingDialog()
     {
-        UiThreadExecutor.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
@@ -237,7 +238,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
     @Override
     public void hideLoadingDialog()
     {
-        UiThreadExecutor.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()

@@ -31,10 +31,10 @@ public final class FirstAccessAtmActivity extends FirstAccessActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is active only while injecting
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(overlayHelper);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayHelper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class FirstAccessAtmActivity extends FirstAccessActivity_
     }
 
     private void initialize(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         appConfig = CustomApplication_.getInstance();
         restoreState(savedInstanceState);afterInjectBaseLoggedFragment();
@@ -76,7 +76,7 @@ public final class FirstAccessAtmActivity extends FirstAccessActivity_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        overlayHelper.notifyViewChanged(this);
+        overlayHelper.CardSelected(this);
     }
 
     @Override

@@ -25,6 +25,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivity implements HasViews, ViewChangeListener
 {
@@ -84,17 +85,17 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
         stateD = i % 128;
         if(i % 2 == 0)
         {
-            AdOverlayInfoParcel previous = AdOverlayInfoParcel.swap(presenter);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(presenter);
             initFromBundle(bundle);
             super.onCreate(bundle);
-            AdOverlayInfoParcel.swap(previous);
+            AdOverlayInfoParcel.CardSelected(previous);
             ((HelpUnlockItokenActivity) null).superHashCode();
             return;
         }
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.swap(presenter);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(presenter);
         initFromBundle(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.swap(previous);
+        AdOverlayInfoParcel.CardSelected(previous);
     }
 
     @Override
@@ -167,7 +168,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
         stateC = i % 128;
         if(i % 2 == 0)
         {
-            AdOverlayInfoParcel.register(this);
+            AdOverlayInfoParcel.Data(this);
             readArguments();
             application = CustomApplication_.getInstance();
             appContext = CustomApplication_.getInstance();
@@ -175,7 +176,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
             afterInjectBaseLoggedFragment();
         } else
         {
-            AdOverlayInfoParcel.register(this);
+            AdOverlayInfoParcel.Data(this);
             readArguments();
             application = CustomApplication_.getInstance();
             appContext = CustomApplication_.getInstance();
@@ -192,7 +193,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
         stateD = i % 128;
         int _tmp = i % 2;
         super.onViewCreated(view, bundle);
-        presenter.notifyViewChanged(this);
+        presenter.CardSelected(this);
         int j = stateC + 107;
         stateD = j % 128;
         int _tmp1 = j % 2;
@@ -400,7 +401,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
@@ -416,7 +417,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()

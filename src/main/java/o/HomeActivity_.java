@@ -16,6 +16,7 @@ import br.com.daldadex.pf.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class HomeActivity_ extends HomeActivity implements ViewFinder, ViewChangeListener {
 
@@ -235,13 +236,13 @@ public final class HomeActivity_ extends HomeActivity implements ViewFinder, Vie
             }
         };
 
-        DelayedRunner.runTask("", glacier, 0L);
+        UiThreadExecutor.runTask("", glacier, 0L);
         CV_WRITE = (node + 115) % 128;
     }
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 HomeActivity_.runHideLoadingDialog(HomeActivity_.this);

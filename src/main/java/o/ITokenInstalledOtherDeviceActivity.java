@@ -25,6 +25,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ITokenInstalledOtherDeviceActivity extends ITokenAndQRCodeActivity implements ViewFinder, ViewChangeListener {
    private final AdOverlayInfoParcel onViewChangedNotifier;
@@ -46,10 +47,10 @@ public final class ITokenInstalledOtherDeviceActivity extends ITokenAndQRCodeAct
    public void onCreate(Bundle savedInstanceState) {
       int i = branchToggle + 105;
       branchCounter = i % 128;
-      AdOverlayInfoParcel previous = AdOverlayInfoParcel.replace(this.onViewChangedNotifier);
+      AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier);
       this.setUp(savedInstanceState);
       super.onCreate(savedInstanceState);
-      AdOverlayInfoParcel.replace(previous);
+      AdOverlayInfoParcel.CardSelected(previous);
       i = branchCounter + 61;
       branchToggle = i % 128;
    }
@@ -112,7 +113,7 @@ public final class ITokenInstalledOtherDeviceActivity extends ITokenAndQRCodeAct
    private void setUp(Bundle savedInstanceState) {
       int i = branchCounter + 13;
       branchToggle = i % 128;
-      AdOverlayInfoParcel.register(this);
+      AdOverlayInfoParcel.Data(this);
       this.readArguments();
       this.application = CustomApplication_.getInstance();
       this.primaryBean = PrimaryBean.getInstance(this.getActivity(), this);
@@ -132,7 +133,7 @@ public final class ITokenInstalledOtherDeviceActivity extends ITokenAndQRCodeAct
       int i = branchCounter + 87;
       branchToggle = i % 128;
       super.onViewCreated(view, savedInstanceState);
-      this.onViewChangedNotifier.notifyViewChanged(this);
+      this.onViewChangedNotifier.CardSelected(this);
       i = branchToggle + 99;
       branchCounter = i % 128;
    }
@@ -216,7 +217,7 @@ public final class ITokenInstalledOtherDeviceActivity extends ITokenAndQRCodeAct
 
    @Override
    public void showLoadingDialog() {
-      DelayedRunner.schedule("", new Runnable() {
+      UiThreadExecutor.runTask("", new Runnable() {
          @Override
          public void run() {
             int i = branchToggle + 115;
@@ -232,7 +233,7 @@ public final class ITokenInstalledOtherDeviceActivity extends ITokenAndQRCodeAct
 
    @Override
    public void hideLoadingDialog() {
-      DelayedRunner.schedule("", new Runnable() {
+      UiThreadExecutor.runTask("", new Runnable() {
          @Override
          public void run() {
             int i = branchCounter + 119;

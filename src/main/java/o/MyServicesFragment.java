@@ -27,6 +27,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class MyServicesFragment extends BaseLoggedFragment implements ViewFinder, ViewChangeListener {
     private static short[] encodedShorts;
@@ -38,11 +39,11 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
     private static byte[] encodedBytes = {};
     private static int indexOffset = 1026396500;
     private View rootView;
-    private final ViewChangedNotifier helper;
+    private final AdOverlayInfoParcel helper;
     private final Map<Class<?>, Object> cache;
 
     public MyServicesFragment() {
-        this.helper = new ViewChangedNotifier();
+        this.helper = new AdOverlayInfoParcel();
         this.cache = new HashMap<>();
     }
 
@@ -94,15 +95,15 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
         int i = flowState + 23;
         counter = i % 128;
         if (i % 2 == 0) {
-            ViewChangedNotifier previous = ViewChangedNotifier.replaceNotifier(this.helper);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.helper);
             setUpFragment(bundle);
             super.onCreate(bundle);
-            ViewChangedNotifier.replaceNotifier(previous);
+            AdOverlayInfoParcel.CardSelected(previous);
         } else {
-            ViewChangedNotifier previous = ViewChangedNotifier.replaceNotifier(this.helper);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.helper);
             setUpFragment(bundle);
             super.onCreate(bundle);
-            ViewChangedNotifier.replaceNotifier(previous);
+            AdOverlayInfoParcel.CardSelected(previous);
             int i1 = 72 / 0;
         }
     }
@@ -111,7 +112,7 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
         int i = counter + 125;
         flowState = i % 128;
         boolean z = i % 2 == 0;
-        ViewChangedNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         readArguments();
         this.application = CustomApplication_.getInstance();
         this.contextBean = ContextBean.getInstance(getActivity());
@@ -162,7 +163,7 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
         int i = counter + 39;
         flowState = i % 128;
         super.onViewCreated(view, bundle);
-        this.helper.notifyViewChanged(this);
+        this.helper.CardSelected(this);
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -307,7 +308,7 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 MyServicesFragment.runShowLoadingDialog(MyServicesFragment.this);
@@ -322,7 +323,7 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 MyServicesFragment.runHideLoadingDialog(MyServicesFragment.this);

@@ -11,6 +11,7 @@ import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.api.model.AuthenticationResponse
 import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager
 import br.com.daldadex.pf.model.User
+import org.androidannotations.api.UiThreadExecutor
 
 class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener {
 
@@ -97,11 +98,11 @@ class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener 
     }
 
     override fun showLoadingDialog() {
-        DelayedRunner.post("", Runnable { super@PaymentActivity.showLoadingDialog() }, 0)
+        UiThreadExecutor.runTask("", Runnable { super@PaymentActivity.showLoadingDialog() }, 0)
     }
 
     override fun hideLoadingDialog() {
-        DelayedRunner.post("", Runnable { super@PaymentActivity.hideLoadingDialog() }, 0)
+        UiThreadExecutor.runTask("", Runnable { super@PaymentActivity.hideLoadingDialog() }, 0)
     }
 
     class Builder : ArgumentsBuilder() {

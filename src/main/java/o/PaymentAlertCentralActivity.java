@@ -55,10 +55,10 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 	public void onCreate(Bundle savedInstanceState) {
 		int next = stepIndex + 9;
 		counter = next % 128;
-		AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(notifier);
+		AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(notifier);
 		initialize(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		AdOverlayInfoParcel.replaceNotifier(previous);
+		AdOverlayInfoParcel.CardSelected(previous);
 		next = counter + 55;
 		stepIndex = next % 128;
 		if (next % 2 == 0) {
@@ -123,7 +123,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 	private void initialize(Bundle savedInstanceState) {
 		int next = counter + 75;
 		stepIndex = next % 128;
-		AdOverlayInfoParcel.registerOnViewChangedListener(this);
+		AdOverlayInfoParcel.Data(this);
 		primaryColor = ColorResolver.getColor(getActivity(), 2131101728);
 		secondaryColor = ColorResolver.getColor(getActivity(), 2131099763);
 		application = CustomApplication_.getInstance();
@@ -140,7 +140,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 		int next = stepIndex + 47;
 		counter = next % 128;
 		super.onViewCreated(view, savedInstanceState);
-		notifier.notifyViewChanged(this);
+		notifier.CardSelected(this);
 		if (next % 2 != 0) {
 			int zero = 96 / 0;
 		}

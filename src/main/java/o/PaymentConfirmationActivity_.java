@@ -26,10 +26,10 @@ public final class PaymentConfirmationActivity_ extends PaymentConfirmationActiv
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AdOverlayInfoParcel previousParcel = AdOverlayInfoParcel.replaceCurrent(parcel);
+        AdOverlayInfoParcel previousParcel = AdOverlayInfoParcel.CardSelected(parcel);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.replaceCurrent(previousParcel);
+        AdOverlayInfoParcel.CardSelected(previousParcel);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class PaymentConfirmationActivity_ extends PaymentConfirmationActiv
     }
 
     private void initialize(Bundle savedInstanceState) {
-        AdOverlayInfoParcel.register(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         ThemeFragmentMarker = ThemeBean.getInstance(getActivity(), this);
         confirmationHelper = ConfirmationHelper.getInstance(getActivity(), this);
@@ -71,7 +71,7 @@ public final class PaymentConfirmationActivity_ extends PaymentConfirmationActiv
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        parcel.notifyViewChanged(this);
+        parcel.CardSelected(this);
     }
 
     public static Builder builder() {

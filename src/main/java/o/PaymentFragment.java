@@ -57,10 +57,10 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
         try {
             int next = cycleCounter + 115;
             cycleState = next % 128;
-            final AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(helper);
+            final AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(helper);
             initFromBundle(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
+            AdOverlayInfoParcel.CardSelected(previousNotifier);
             next = cycleCounter + 17;
             cycleState = next % 128;
             if (next % 2 != 0) {
@@ -176,7 +176,7 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
         try {
             int next = cycleState + 103;
             cycleCounter = next % 128;
-            AdOverlayInfoParcel.registerListener(this);
+            AdOverlayInfoParcel.Data(this);
             readArguments();
             application = CustomApplication_.getInstance();
             phones = PhonesHelper.getInstance(getActivity());
@@ -202,10 +202,10 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
         cycleCounter = next % 128;
         if (next % 2 != 0) {
             super.onViewCreated(view, savedInstanceState);
-            helper.notifyViewChanged(this);
+            helper.CardSelected(this);
         } else {
             super.onViewCreated(view, savedInstanceState);
-            helper.notifyViewChanged(this);
+            helper.CardSelected(this);
             // Throws exception
             ((PaymentFragment) null).superHashCode();
         }

@@ -17,6 +17,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetailActivity_ implements ViewFinder, ViewChangeListener {
 
@@ -274,7 +275,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int next = flowCounter + 23;
@@ -293,7 +294,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int next = flowState + 75;

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 /**
  * Behaves as a fragment: it has a view lifecycle and arguments, and instances come from
@@ -91,9 +92,9 @@ public final class PreferencesManagerActivity extends PaymentWarningContigencyAc
 
     @Override
     public void showLoadingDialog() {
-        // The superclass call goes through DelayedRunner with zero delay instead of running
+        // The superclass call goes through UiThreadExecutor with zero delay instead of running
         // inline.
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -105,7 +106,7 @@ public final class PreferencesManagerActivity extends PaymentWarningContigencyAc
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {

@@ -17,10 +17,10 @@ public final class QrCodeReaderActivity extends QrCodeNotRecognizedActivity impl
 
     @Override
     public void onCreate(Bundle bundle) {
-        AdOverlayInfoParcel prev = AdOverlayInfoParcel.swap(this.parcel);
+        AdOverlayInfoParcel prev = AdOverlayInfoParcel.CardSelected(this.parcel);
         initDependencies(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.swap(prev);
+        AdOverlayInfoParcel.CardSelected(prev);
     }
 
     private View rootView;
@@ -63,7 +63,7 @@ public final class QrCodeReaderActivity extends QrCodeNotRecognizedActivity impl
     private final Map<Class<?>, Object> beans = new HashMap<>();
 
     private void initDependencies(Bundle bundle) {
-        AdOverlayInfoParcel.register(this);
+        AdOverlayInfoParcel.Data(this);
         this.presenter = PresenterFactory.create(getActivity(), this);
     }
 
@@ -72,7 +72,7 @@ public final class QrCodeReaderActivity extends QrCodeNotRecognizedActivity impl
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.parcel.notifyChanged(this);
+        this.parcel.CardSelected(this);
     }
 
     public static Builder builder() {

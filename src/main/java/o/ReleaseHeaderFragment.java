@@ -27,6 +27,7 @@ import br.com.daldadex.pf.feature.pfm.view.MyFinancesSectionGoTo;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ReleaseHeaderFragment extends BaseFragment implements HasViews, HasFragmentInjector {
 
@@ -191,7 +192,7 @@ public final class ReleaseHeaderFragment extends BaseFragment implements HasView
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 ReleaseHeaderFragment.super.showLoadingDialog();
@@ -201,7 +202,7 @@ public final class ReleaseHeaderFragment extends BaseFragment implements HasView
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 ReleaseHeaderFragment.super.hideLoadingDialog();

@@ -13,6 +13,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class SchedulingDetailActivity
   extends RegisterItokenActivity
@@ -194,7 +195,7 @@ public final class SchedulingDetailActivity
   @Override
   public void hideLoadingDialog()
   {
-    DelayedRunner.postDelayed("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -213,7 +214,7 @@ public final class SchedulingDetailActivity
   @Override
   public void showLoadingDialog()
   {
-    DelayedRunner.postDelayed("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()

@@ -13,6 +13,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class SchedulingDetailActivity_
   extends SecurityLockPreLoginActivity_
@@ -80,7 +81,7 @@ public final class SchedulingDetailActivity_
   @Override
   public void showLoadingDialog()
   {
-    DelayedRunner.postDelayed("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -93,7 +94,7 @@ public final class SchedulingDetailActivity_
   @Override
   public void hideLoadingDialog()
   {
-    DelayedRunner.postDelayed("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()

@@ -23,6 +23,7 @@ import br.com.daldadex.ui.tooltip.Tooltip;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 /**
  * Wires up SearchSwiftCodeActivity: it sets its dependencies, binds its views by id and attaches
@@ -344,7 +345,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
     public void showLoadingDialog() {
         // The parent's call is posted with zero delay instead of running inline, so the dialog
         // appears only after the current call returns.
-        DelayedRunner.postDelayed(
+        UiThreadExecutor.runTask(
                 "",
                 new Runnable() {
                     @Override
@@ -358,7 +359,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
     public void hideLoadingDialog() {
         // Deferred the same way as showLoadingDialog, so a hide requested right after a show runs
         // after that show.
-        DelayedRunner.postDelayed(
+        UiThreadExecutor.runTask(
                 "",
                 new Runnable() {
                     @Override
@@ -371,7 +372,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
     @Override
     public void loadingDialogDelayed() {
         // The parent's call runs 1000 ms, or one second, after this method returns.
-        DelayedRunner.postDelayed(
+        UiThreadExecutor.runTask(
                 "",
                 new Runnable() {
                     @Override

@@ -17,10 +17,10 @@ class SharedConstantProvider private constructor(private val appContext: Context
         @JvmStatic
         fun getInstance(context: Context): SharedConstantProvider {
             if (INSTANCE == null) {
-                val previous = AdOverlayInfoParcel.swap(null)
+                val previous = AdOverlayInfoParcel.CardSelected(null)
                 INSTANCE = SharedConstantProvider(context.applicationContext)
                 INSTANCE!!.init()
-                AdOverlayInfoParcel.swap(previous)
+                AdOverlayInfoParcel.CardSelected(previous)
             }
             return INSTANCE!!
         }

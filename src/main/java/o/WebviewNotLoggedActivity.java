@@ -20,6 +20,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class WebviewNotLoggedActivity extends AutoFitEditText implements ViewFinder, ViewChangeListener {
     private final AdOverlayInfoParcel parcel = new AdOverlayInfoParcel();
@@ -275,7 +276,7 @@ public final class WebviewNotLoggedActivity extends AutoFitEditText implements V
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 WebviewNotLoggedActivity.runShowLoadingDialog(WebviewNotLoggedActivity.this);
@@ -290,7 +291,7 @@ public final class WebviewNotLoggedActivity extends AutoFitEditText implements V
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 WebviewNotLoggedActivity.runHideLoadingDialog(WebviewNotLoggedActivity.this);

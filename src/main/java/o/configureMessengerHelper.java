@@ -31,6 +31,7 @@ import br.com.daldadex.ui.tooltip.Tooltip;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class configureMessengerHelper extends configureMessenger implements HasViews, OnViewChangedListener {
    // Key characters passed to the string decoder
@@ -172,7 +173,7 @@ public final class configureMessengerHelper extends configureMessenger implement
 
    @Override
    public void showLoadingDialog() {
-      DelayedRunner.GradientDnsDTO("", new Runnable() {
+      UiThreadExecutor.runTask("", new Runnable() {
          @Override
          public void run() {
             configureMessengerHelper.super.showLoadingDialog();
@@ -182,7 +183,7 @@ public final class configureMessengerHelper extends configureMessenger implement
 
    @Override
    public void hideLoadingDialog() {
-      DelayedRunner.GradientDnsDTO("", new Runnable() {
+      UiThreadExecutor.runTask("", new Runnable() {
          @Override
          public void run() {
             configureMessengerHelper.super.hideLoadingDialog();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class sendCurrentImageToOCR extends setFullScreenEnabled implements ViewFinder, ViewChangeListener {
     private final AdOverlayInfoParcel CardListActivity = new AdOverlayInfoParcel();
@@ -89,7 +90,7 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
 
     @Override
     public final void showLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public final void run() {
                 sendCurrentImageToOCR.super.showLoadingDialog();
@@ -99,7 +100,7 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
 
     @Override
     public final void hideLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public final void run() {
                 sendCurrentImageToOCR.super.hideLoadingDialog();

@@ -4,10 +4,10 @@ import br.com.daldadex.pelvetia.di.module.DataModule;
 
 import o.DeviceHardwareModel;
 import o.checkPermissionState;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DataModule_GetOpenFinanceRepositoryFactory implements setDefaultImageResId {
+public final class DataModule_GetOpenFinanceRepositoryFactory implements Factory {
   private static transient boolean[] $jacocoData;
 
   private final DataModule module;
@@ -52,7 +52,7 @@ public final class DataModule_GetOpenFinanceRepositoryFactory implements setDefa
     $jacocoInit[3] = true;
     repository = instance.getOpenFinanceRepository(localDataSource);
     $jacocoInit[4] = true;
-    OpenFinanceRepository proxyOpenFinance = setUserData.Data(repository, "Cannot return null from a non-@Nullable @Provides method");
+    OpenFinanceRepository proxyOpenFinance = Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     $jacocoInit[5] = true;
     return proxyOpenFinance;
   }

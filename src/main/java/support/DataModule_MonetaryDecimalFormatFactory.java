@@ -5,10 +5,10 @@ import br.com.daldadex.pelvetia.di.module.DataModule;
 import java.text.DecimalFormat;
 
 import o.checkPermissionState;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DataModule_MonetaryDecimalFormatFactory implements setDefaultImageResId {
+public final class DataModule_MonetaryDecimalFormatFactory implements Factory {
   private static transient boolean[] $jacocoData;
 
   private final DataModule module;
@@ -47,7 +47,7 @@ public final class DataModule_MonetaryDecimalFormatFactory implements setDefault
     $jacocoInit[3] = true;
     format = instance.monetaryDecimalFormat();
     $jacocoInit[4] = true;
-    DecimalFormat monetaryDecimalFormat = setUserData.Data(format, "Cannot return null from a non-@Nullable @Provides method");
+    DecimalFormat monetaryDecimalFormat = Preconditions.checkNotNull(format, "Cannot return null from a non-@Nullable @Provides method");
     $jacocoInit[5] = true;
     return monetaryDecimalFormat;
   }

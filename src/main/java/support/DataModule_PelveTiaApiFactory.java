@@ -3,10 +3,10 @@ package support;
 import br.com.daldadex.pelvetia.di.module.DataModule;
 
 import o.checkPermissionState;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DataModule_PelveTiaApiFactory implements setDefaultImageResId {
+public final class DataModule_PelveTiaApiFactory implements Factory {
   private static transient boolean[] $jacocoData;
 
   private final DataModule module;
@@ -45,7 +45,7 @@ public final class DataModule_PelveTiaApiFactory implements setDefaultImageResId
     $jacocoInit[3] = true;
     api = instance.pelveTiaApi();
     $jacocoInit[4] = true;
-    PelveTiaApi pelveTiaApi = setUserData.Data(api, "Cannot return null from a non-@Nullable @Provides method");
+    PelveTiaApi pelveTiaApi = Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     $jacocoInit[5] = true;
     return pelveTiaApi;
   }

@@ -42,15 +42,15 @@ public final class DoubtHeaderView_ extends DoubtHeaderView
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626471, this);
-            helper.notifyViewChanged(this);
+            helper.CardSelected(this);
         }
         super.onFinishInflate();
     }
 
     private void setupHelper() {
-        AdOverlayInfoParcel storedHelper = AdOverlayInfoParcel.replace(helper);
-        AdOverlayInfoParcel.register(this);
-        AdOverlayInfoParcel.replace(storedHelper);
+        AdOverlayInfoParcel storedHelper = AdOverlayInfoParcel.CardSelected(helper);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(storedHelper);
     }
 
     @Override

@@ -35,15 +35,15 @@ public final class DoubtView_ extends DoubtView implements ViewFinder, ViewChang
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626469, this);
-            helper.notifyViewChanged(this);
+            helper.CardSelected(this);
         }
         super.onFinishInflate();
     }
 
     private void setupHelper() {
-        AdOverlayInfoParcel storedHelper = AdOverlayInfoParcel.replace(helper);
-        AdOverlayInfoParcel.register(this);
-        AdOverlayInfoParcel.replace(storedHelper);
+        AdOverlayInfoParcel storedHelper = AdOverlayInfoParcel.CardSelected(helper);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(storedHelper);
     }
 
     @Override

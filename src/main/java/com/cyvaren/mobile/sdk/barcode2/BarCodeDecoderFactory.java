@@ -1,9 +1,9 @@
 package com.cyvaren.mobile.sdk.barcode2;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class BarCodeDecoderFactory implements setDefaultImageResId {
+public final class BarCodeDecoderFactory implements Factory {
   private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.DecoderBackend> decoderProvider;
 
   @Override

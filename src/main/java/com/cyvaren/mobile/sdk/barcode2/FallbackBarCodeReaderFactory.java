@@ -3,9 +3,9 @@ package com.cyvaren.mobile.sdk.barcode2;
 import com.cyvaren.mobile.sdk.barcode.BarCodeReader2;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class FallbackBarCodeReaderFactory implements setDefaultImageResId {
+public final class FallbackBarCodeReaderFactory implements Factory {
   private final DeviceHardwareModel<com.cyvaren.mobile.sdk.barcode.BarCodeReader2> primaryProvider;
   private final DeviceHardwareModel<com.cyvaren.mobile.sdk.barcode.BarCodeReader2> fallbackProvider;
 

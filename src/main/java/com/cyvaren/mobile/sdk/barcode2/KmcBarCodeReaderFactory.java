@@ -3,9 +3,9 @@ package com.cyvaren.mobile.sdk.barcode2;
 import com.cyvaren.mobile.sdk._internal.BitmapSource;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class KmcBarCodeReaderFactory implements setDefaultImageResId {
+public final class KmcBarCodeReaderFactory implements Factory {
   /**
    * Despite its name, this field supplies the Base64Decoder passed as the reader's first argument.
    */

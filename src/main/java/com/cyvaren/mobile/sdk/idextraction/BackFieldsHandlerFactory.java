@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * Factory for the {@link BackFieldsHandler}.
  */
-public final class BackFieldsHandlerFactory implements setDefaultImageResId<BackFieldsHandler> {
+public final class BackFieldsHandlerFactory implements Factory<BackFieldsHandler> {
 
     /**
      * Shared factory instance. Each get still returns a new handler.

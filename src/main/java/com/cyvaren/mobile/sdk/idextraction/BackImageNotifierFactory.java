@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * One shared factory instance, but each get call returns a new notifier.
  */
-public final class BackImageNotifierFactory implements setDefaultImageResId {
+public final class BackImageNotifierFactory implements Factory {
     private static final BackImageNotifierFactory INSTANCE = new BackImageNotifierFactory();
 
     @Override

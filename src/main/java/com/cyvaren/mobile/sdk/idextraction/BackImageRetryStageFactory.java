@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk._internal.extraction.ExtractionEngine;
 import com.cyvaren.mobile.sdk.config.ExtractionConfig;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Creates a new BackImageRetryStage per get call. The engine and config are fetched from their
  * providers each time, not held here.
  */
-public final class BackImageRetryStageFactory implements setDefaultImageResId {
+public final class BackImageRetryStageFactory implements Factory {
     private final DeviceHardwareModel<ExtractionEngine> extractionProvider;
     private final DeviceHardwareModel<ExtractionConfig> configProvider;
 

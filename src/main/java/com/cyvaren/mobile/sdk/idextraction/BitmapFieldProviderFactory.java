@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * One shared factory instance, but each get call returns a new provider.
  */
-public final class BitmapFieldProviderFactory implements setDefaultImageResId {
+public final class BitmapFieldProviderFactory implements Factory {
     private static final BitmapFieldProviderFactory INSTANCE = new BitmapFieldProviderFactory();
 
     @Override

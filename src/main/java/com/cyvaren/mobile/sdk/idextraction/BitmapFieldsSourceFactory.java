@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * Factory for the {@link BitmapFieldsSource}.
  */
-public final class BitmapFieldsSourceFactory implements setDefaultImageResId<BitmapFieldsSource> {
+public final class BitmapFieldsSourceFactory implements Factory<BitmapFieldsSource> {
 
     /**
      * Shared factory instance. Each get still returns a new source.

@@ -3,13 +3,13 @@ package com.cyvaren.mobile.sdk.idextraction;
 import com.cyvaren.mobile.sdk.stages.ExtractionStage;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BothImagesStage per get call. Both providers have the same type, so swapping them
  * would still compile. The first supplies the front stage and the second the back.
  */
-public final class BothImagesStageFactory implements setDefaultImageResId {
+public final class BothImagesStageFactory implements Factory {
     private final DeviceHardwareModel<ExtractionStage> frontImageProvider;
     private final DeviceHardwareModel<ExtractionStage> backImageProvider;
 

@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * One shared factory instance, but each get call returns a new handler.
  */
-public final class DataFieldResultHandlerFactory implements setDefaultImageResId {
+public final class DataFieldResultHandlerFactory implements Factory {
     private static final DataFieldResultHandlerFactory INSTANCE = new DataFieldResultHandlerFactory();
 
     @Override

@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * The factory itself is one shared instance, but every get call returns a new CanadaRegionRules.
  */
-public final class DefaultStageFactory implements setDefaultImageResId {
+public final class DefaultStageFactory implements Factory {
     private static final DefaultStageFactory INSTANCE = new DefaultStageFactory();
 
     @Override

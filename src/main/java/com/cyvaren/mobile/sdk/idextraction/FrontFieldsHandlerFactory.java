@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * Factory for the {@link FrontFieldsHandler}.
  */
-public final class FrontFieldsHandlerFactory implements setDefaultImageResId<FrontFieldsHandler> {
+public final class FrontFieldsHandlerFactory implements Factory<FrontFieldsHandler> {
 
     /**
      * Shared factory instance. Each get still returns a new handler.

@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * Factory for the {@link FrontImageListener}.
  */
-public final class FrontImageListenerFactory implements setDefaultImageResId<FrontImageListener> {
+public final class FrontImageListenerFactory implements Factory<FrontImageListener> {
 
     /**
      * Shared factory instance. Each get still returns a new listener.

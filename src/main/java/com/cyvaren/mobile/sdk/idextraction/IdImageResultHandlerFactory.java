@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * One shared factory instance, but each get call returns a new handler.
  */
-public final class IdImageResultHandlerFactory implements setDefaultImageResId {
+public final class IdImageResultHandlerFactory implements Factory {
     private static final IdImageResultHandlerFactory INSTANCE = new IdImageResultHandlerFactory();
 
     @Override

@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * Class implementing the id result handler factory.
  */
-public final class IdResultHandlerFactory implements setDefaultImageResId<IdResultHandler> {
+public final class IdResultHandlerFactory implements Factory<IdResultHandler> {
 
     /**
      * Shared factory instance. Each get still returns a new handler.

@@ -3,12 +3,12 @@ package com.cyvaren.mobile.sdk.idextraction;
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Each get call creates a new IdFieldStage around whatever the provider returns for that call.
  */
-public final class IdStageFactory implements setDefaultImageResId {
+public final class IdStageFactory implements Factory {
     private final DeviceHardwareModel<FieldFinder> stageProvider;
 
     @Override

@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * Factory for the {@link ImageClassificationHandler}.
  */
-public final class ImageClassificationHandlerFactory implements setDefaultImageResId<ImageClassificationHandler> {
+public final class ImageClassificationHandlerFactory implements Factory<ImageClassificationHandler> {
 
     /**
      * Shared factory instance. Each get still returns a new handler.

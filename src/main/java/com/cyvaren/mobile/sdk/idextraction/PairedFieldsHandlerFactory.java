@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * Factory for the {@link PairedFieldsHandler}.
  */
-public final class PairedFieldsHandlerFactory implements setDefaultImageResId<PairedFieldsHandler> {
+public final class PairedFieldsHandlerFactory implements Factory<PairedFieldsHandler> {
 
     /**
      * Shared factory instance. Each get still returns a new handler.

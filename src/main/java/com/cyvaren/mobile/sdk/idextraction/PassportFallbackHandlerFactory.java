@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * Class implementing the fallback factory for types of passport
  */
-public final class PassportFallbackHandlerFactory implements setDefaultImageResId<PassportFallbackHandler> {
+public final class PassportFallbackHandlerFactory implements Factory<PassportFallbackHandler> {
 
     /**
      * Shared factory instance. Each get still returns a new handler.

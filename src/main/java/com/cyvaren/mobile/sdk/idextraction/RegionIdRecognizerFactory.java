@@ -3,12 +3,12 @@ package com.cyvaren.mobile.sdk.idextraction;
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Factory for the {@link RegionIdRecognizer}.
  */
-public final class RegionIdRecognizerFactory implements setDefaultImageResId<RegionIdRecognizer> {
+public final class RegionIdRecognizerFactory implements Factory<RegionIdRecognizer> {
 
     /**
      * Queried on every creation, not once at construction.

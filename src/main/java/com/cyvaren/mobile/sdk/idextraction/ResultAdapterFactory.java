@@ -1,12 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Builds a new adapter on every get call, asking each provider for its instance at that moment.
  */
-public final class ResultAdapterFactory implements setDefaultImageResId {
+public final class ResultAdapterFactory implements Factory {
     private final DeviceHardwareModel<PassportFallbackHandler> pipelineProvider;
     private final DeviceHardwareModel<UsRegionResultStage> imageProvider;
 

@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * Factory for the {@link SingleFieldsHandler}.
  */
-public final class SingleFieldsHandlerFactory implements setDefaultImageResId<SingleFieldsHandler> {
+public final class SingleFieldsHandlerFactory implements Factory<SingleFieldsHandler> {
 
     /**
      * Shared factory instance. Each get still returns a new handler.

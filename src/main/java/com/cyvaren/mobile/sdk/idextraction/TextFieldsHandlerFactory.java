@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * Factory for the {@link TextFieldsHandler}.
  */
-public final class TextFieldsHandlerFactory implements setDefaultImageResId<TextFieldsHandler> {
+public final class TextFieldsHandlerFactory implements Factory<TextFieldsHandler> {
 
     /**
      * Shared factory instance. Each get still returns a new handler.

@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * One shared factory instance, but each get call returns a new stage.
  */
-public final class UsRegionResultStageFactory implements setDefaultImageResId {
+public final class UsRegionResultStageFactory implements Factory {
     private static final UsRegionResultStageFactory INSTANCE = new UsRegionResultStageFactory();
 
     @Override

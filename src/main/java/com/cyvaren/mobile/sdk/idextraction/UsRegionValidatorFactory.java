@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * One shared factory instance, but each get call returns a new validator.
  */
-public final class UsRegionValidatorFactory implements setDefaultImageResId {
+public final class UsRegionValidatorFactory implements Factory {
     private static final UsRegionValidatorFactory INSTANCE = new UsRegionValidatorFactory();
 
     @Override

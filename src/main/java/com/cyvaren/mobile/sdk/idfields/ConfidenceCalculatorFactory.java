@@ -3,12 +3,12 @@ package com.cyvaren.mobile.sdk.idfields;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionScorer;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Class for the Confidence Calculator factory
  */
-public final class ConfidenceCalculatorFactory implements setDefaultImageResId<ConfidenceCalculator> {
+public final class ConfidenceCalculatorFactory implements Factory<ConfidenceCalculator> {
 
     /**
      * Queried on every creation, not once at construction.

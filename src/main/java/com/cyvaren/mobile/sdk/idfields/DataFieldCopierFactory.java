@@ -1,12 +1,12 @@
 package com.cyvaren.mobile.sdk.idfields;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Factory for the DataFieldCopier
  */
-public final class DataFieldCopierFactory implements setDefaultImageResId<DataFieldCopier> {
+public final class DataFieldCopierFactory implements Factory<DataFieldCopier> {
 
     private final DeviceHardwareModel<DataFieldCopier.FieldHost> hostProvider;
 

@@ -3,12 +3,12 @@ package com.cyvaren.mobile.sdk.idfields;
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldNormalizer;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Instantiate the normalizer for ID fields
  */
-public final class  IdFieldNormalizerFactory implements setDefaultImageResId<IdFieldNormalizer> {
+public final class  IdFieldNormalizerFactory implements Factory<IdFieldNormalizer> {
 
     /**
      * Queried on every creation, not once at construction.

@@ -3,12 +3,12 @@ package com.cyvaren.mobile.sdk.idfields;
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Factory for the ID recognizer.
  */
-public final class IdRecognizerFactory implements setDefaultImageResId<IdRecognizer> {
+public final class IdRecognizerFactory implements Factory<IdRecognizer> {
 
     /**
      * Queried on every creation, not once at construction.

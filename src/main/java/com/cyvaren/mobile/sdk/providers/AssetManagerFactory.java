@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the other factories in this package, this one depends on AssetsModule rather than
  * ProvidersModule, with a Context supplied by contextProvider.
  */
-public final class AssetManagerFactory implements setDefaultImageResId {
+public final class AssetManagerFactory implements Factory {
   private final AssetsModule module;
   private final DeviceHardwareModel<Context> contextProvider;
 
@@ -30,7 +30,7 @@ public final class AssetManagerFactory implements setDefaultImageResId {
    * provider returns at that moment.
    */
   public AssetManager provideAssetManager() {
-    return setUserData.Data(module.provideAssetManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAssetManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AssetManagerFactory create(AssetsModule module, DeviceHardwareModel<Context> contextProvider) {
@@ -41,6 +41,6 @@ public final class AssetManagerFactory implements setDefaultImageResId {
    * Static form taking a Context directly.
    */
   public static AssetManager provideAssetManager(AssetsModule instance, Context context) {
-    return setUserData.Data(instance.provideAssetManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAssetManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.camera.PreviewSizeSelector;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns a PreviewSizeSelector made by module.providePreviewSizeSelector from a
  * PreviewSizeController. A controller is requested from provider on every get().
  */
-public final class CameraConfigFactory implements setDefaultImageResId {
+public final class CameraConfigFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSizeController> provider;
 
@@ -29,7 +29,7 @@ public final class CameraConfigFactory implements setDefaultImageResId {
    * Callers receive a PreviewSizeSelector, whatever the class and method names suggest.
    */
   public PreviewSizeSelector provideCameraConfig() {
-    return setUserData.Data(module.providePreviewSizeSelector(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePreviewSizeSelector(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CameraConfigFactory create(ProvidersModule module,
@@ -42,6 +42,6 @@ public final class CameraConfigFactory implements setDefaultImageResId {
    */
   public static PreviewSizeSelector provideCameraConfig(ProvidersModule instance,
       com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSizeController controller) {
-    return setUserData.Data(instance.providePreviewSizeSelector(controller), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePreviewSizeSelector(controller), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,14 +1,14 @@
 package com.cyvaren.mobile.sdk.providers;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CameraController via module.selectCameraSource from a primary and a secondary preview
  * source. Both sources are always resolved before selectCameraSource runs.
  */
-public final class CameraControllerFactory implements setDefaultImageResId {
+public final class CameraControllerFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.PrimaryPreviewSource> firstProvider;
   private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.SecondaryPreviewSource> secondProvider;
@@ -31,7 +31,7 @@ public final class CameraControllerFactory implements setDefaultImageResId {
    * cannot be swapped, because their types differ and the call would not compile.
    */
   public com.cyvaren.mobile.sdk._internal.camera.CameraController provideCameraController() {
-    return setUserData.Data(module.selectCameraSource(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.selectCameraSource(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CameraControllerFactory create(ProvidersModule module,
@@ -46,6 +46,6 @@ public final class CameraControllerFactory implements setDefaultImageResId {
   public static com.cyvaren.mobile.sdk._internal.camera.CameraController provideCameraController(
       ProvidersModule instance, com.cyvaren.mobile.sdk._internal.impl.camera.PrimaryPreviewSource firstPreviewSource,
       com.cyvaren.mobile.sdk._internal.impl.camera.SecondaryPreviewSource secondPreviewSource) {
-    return setUserData.Data(instance.selectCameraSource(firstPreviewSource, secondPreviewSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.selectCameraSource(firstPreviewSource, secondPreviewSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

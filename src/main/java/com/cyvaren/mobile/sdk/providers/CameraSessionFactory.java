@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.camera.CameraParams;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no instance cache. Each get() asks provider for a CameraSizeFactory and calls
  * module.provideCameraParams again.
  */
-public final class CameraSessionFactory implements setDefaultImageResId {
+public final class CameraSessionFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<ProvidersModule.CameraSizeFactory> provider;
 
@@ -29,7 +29,7 @@ public final class CameraSessionFactory implements setDefaultImageResId {
   }
 
   public CameraParams provideCameraSession() {
-    return setUserData.Data(module.provideCameraParams(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCameraParams(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CameraSessionFactory create(ProvidersModule module, DeviceHardwareModel<ProvidersModule.CameraSizeFactory> provider) {
@@ -40,6 +40,6 @@ public final class CameraSessionFactory implements setDefaultImageResId {
    * Takes a builder the caller already holds, so provider is never consulted on this path.
    */
   public static CameraParams provideCameraSession(ProvidersModule instance, ProvidersModule.CameraSizeFactory builder) {
-    return setUserData.Data(instance.provideCameraParams(builder), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCameraParams(builder), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.camera.YuvConverter;
 import com.cyvaren.mobile.sdk._internal.impl.camera.ConfigurationSettings;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a YuvConverter from ConfigurationSettings via module.provideYuvConverter, whatever the
  * class name suggests. Nothing is cached between calls.
  */
-public final class CameraSettingsFactory implements setDefaultImageResId {
+public final class CameraSettingsFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<ConfigurationSettings> provider;
 
@@ -30,7 +30,7 @@ public final class CameraSettingsFactory implements setDefaultImageResId {
    * reflects whatever provider returns then.
    */
   public YuvConverter provideCameraSettings() {
-    return setUserData.Data(module.provideYuvConverter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideYuvConverter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CameraSettingsFactory create(ProvidersModule module,
@@ -43,6 +43,6 @@ public final class CameraSettingsFactory implements setDefaultImageResId {
    */
   public static YuvConverter provideCameraSettings(ProvidersModule instance,
       ConfigurationSettings configurationSettings) {
-    return setUserData.Data(instance.provideYuvConverter(configurationSettings), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideYuvConverter(configurationSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

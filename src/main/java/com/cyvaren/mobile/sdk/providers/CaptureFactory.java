@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.capture.CaptureHandler;
 import com.cyvaren.mobile.sdk.accessibility.AccessibilityHelper;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a CaptureHandler from an AccessibilityHelper via module.provideCaptureHandler. The
  * helper is fetched from provider on each get().
  */
-public final class CaptureFactory implements setDefaultImageResId {
+public final class CaptureFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<AccessibilityHelper> provider;
 
@@ -29,7 +29,7 @@ public final class CaptureFactory implements setDefaultImageResId {
    * Typed entry point. get() returns the same value, but as Object.
    */
   public CaptureHandler provideCapture() {
-    return setUserData.Data(module.provideCaptureHandler(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCaptureHandler(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CaptureFactory create(ProvidersModule module, DeviceHardwareModel<AccessibilityHelper> provider) {
@@ -40,6 +40,6 @@ public final class CaptureFactory implements setDefaultImageResId {
    * Static form for a helper the caller already holds.
    */
   public static CaptureHandler provideCapture(ProvidersModule instance, AccessibilityHelper helper) {
-    return setUserData.Data(instance.provideCaptureHandler(helper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCaptureHandler(helper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk.result.CaptureResult;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Combines two dependencies into one CaptureResult through module.selectCaptureApi. Both providers
  * are queried on every get().
  */
-public final class CaptureResultFactory implements setDefaultImageResId {
+public final class CaptureResultFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<com.cyvaren.mobile.sdk.extractor.Extractor> firstProvider;
   private final DeviceHardwareModel<com.cyvaren.mobile.sdk.processor.CaptureResultProcessor> secondProvider;
@@ -33,7 +33,7 @@ public final class CaptureResultFactory implements setDefaultImageResId {
    * secondProvider.get(). Keep that order if either provider has side effects.
    */
   public CaptureResult provideCaptureResult() {
-    return setUserData.Data(module.selectCaptureApi(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.selectCaptureApi(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CaptureResultFactory create(ProvidersModule module,
@@ -48,6 +48,6 @@ public final class CaptureResultFactory implements setDefaultImageResId {
    */
   public static CaptureResult provideCaptureResult(ProvidersModule instance,
       com.cyvaren.mobile.sdk.extractor.Extractor extractor, com.cyvaren.mobile.sdk.processor.CaptureResultProcessor captureResultProcessor) {
-    return setUserData.Data(instance.selectCaptureApi(extractor, captureResultProcessor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.selectCaptureApi(extractor, captureResultProcessor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,14 +5,14 @@ import com.cyvaren.mobile.sdk._internal.capture.CaptureSession;
 import com.cyvaren.mobile.sdk.accessibility.AccessibilityAnnouncer;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CaptureSession from an AccessibilityAnnouncer via module.provideCaptureSession. Each
  * get() requests the announcer from provider again.
  */
-public final class CaptureSessionFactory implements setDefaultImageResId {
+public final class CaptureSessionFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<AccessibilityAnnouncer> provider;
 
@@ -28,11 +28,11 @@ public final class CaptureSessionFactory implements setDefaultImageResId {
   }
 
   /**
-   * The module result goes through setUserData.Data with a non-null message, and its return value
+   * The module result goes through Preconditions.checkNotNull with a non-null message, and its return value
    * is what callers get.
    */
   public CaptureSession provideCaptureSession() {
-    return setUserData.Data(module.provideCaptureSession(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCaptureSession(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CaptureSessionFactory create(ProvidersModule module,
@@ -45,6 +45,6 @@ public final class CaptureSessionFactory implements setDefaultImageResId {
    */
   public static CaptureSession provideCaptureSession(ProvidersModule instance,
       AccessibilityAnnouncer announcer) {
-    return setUserData.Data(instance.provideCaptureSession(announcer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCaptureSession(announcer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

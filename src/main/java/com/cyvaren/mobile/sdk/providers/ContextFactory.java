@@ -2,13 +2,13 @@ package com.cyvaren.mobile.sdk.providers;
 
 import android.content.Context;
 
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no provider: the Context comes straight from module.getContext() on each call.
  */
-public final class ContextFactory implements setDefaultImageResId {
+public final class ContextFactory implements Factory {
   private final ProvidersModule module;
 
   public ContextFactory(ProvidersModule module) {
@@ -21,7 +21,7 @@ public final class ContextFactory implements setDefaultImageResId {
   }
 
   public Context provideContext() {
-    return setUserData.Data(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ContextFactory create(ProvidersModule instance) {
@@ -32,6 +32,6 @@ public final class ContextFactory implements setDefaultImageResId {
    * Static form that reads the Context from the given module instance.
    */
   public static Context provideContext(ProvidersModule instance) {
-    return setUserData.Data(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.KtaClient;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.KtaServiceCaller;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * module.toKtaServiceCaller takes the KtaServiceCaller and returns the KtaClient. Go by these
  * types, not the method name.
  */
-public final class KtaClientFactory implements setDefaultImageResId {
+public final class KtaClientFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<KtaServiceCaller> provider;
 
@@ -31,7 +31,7 @@ public final class KtaClientFactory implements setDefaultImageResId {
    * calls.
    */
   public KtaClient provideKtaClient() {
-    return setUserData.Data(module.toKtaServiceCaller(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.toKtaServiceCaller(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static KtaClientFactory create(ProvidersModule module,
@@ -44,6 +44,6 @@ public final class KtaClientFactory implements setDefaultImageResId {
    */
   public static KtaClient provideKtaClient(ProvidersModule instance,
       KtaServiceCaller caller) {
-    return setUserData.Data(instance.toKtaServiceCaller(caller), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.toKtaServiceCaller(caller), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,9 @@
 package com.cyvaren.mobile.sdk.providers;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class ModuleBuilderFactory implements setDefaultImageResId {
+
+public final class ModuleBuilderFactory implements Factory {
   /**
    * One shared instance is enough because the class holds no state. newBuilder still returns a new
    * CameraSizeFactory on each call.

@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.impl.view.OverlayViewImpl;
 import com.cyvaren.mobile.sdk._internal.view.IOverlayView;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes an OverlayViewImpl from provider and passes it through module.toOverlayView.
  * Nothing is kept between calls.
  */
-public final class OverlayViewFactory implements setDefaultImageResId {
+public final class OverlayViewFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<OverlayViewImpl> provider;
 
@@ -27,11 +27,11 @@ public final class OverlayViewFactory implements setDefaultImageResId {
   }
 
   /**
-   * The result of toOverlayView goes through setUserData.Data with a null-return message, and
+   * The result of toOverlayView goes through Preconditions.checkNotNull with a null-return message, and
    * whatever that returns is handed back as IOverlayView.
    */
   public IOverlayView provideOverlayView() {
-    return setUserData.Data(module.toOverlayView(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.toOverlayView(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static OverlayViewFactory create(ProvidersModule module,
@@ -41,6 +41,6 @@ public final class OverlayViewFactory implements setDefaultImageResId {
 
   public static IOverlayView provideOverlayView(ProvidersModule instance,
       OverlayViewImpl viewContainer) {
-    return setUserData.Data(instance.toOverlayView(viewContainer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.toOverlayView(viewContainer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

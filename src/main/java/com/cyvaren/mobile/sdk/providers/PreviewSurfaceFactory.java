@@ -5,14 +5,14 @@ import android.view.SurfaceView;
 import com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSurfaceView;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes a PreviewSurfaceView to callers as a plain Android SurfaceView, via
  * module.toSurfaceView.
  */
-public final class PreviewSurfaceFactory implements setDefaultImageResId {
+public final class PreviewSurfaceFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<PreviewSurfaceView> provider;
 
@@ -32,7 +32,7 @@ public final class PreviewSurfaceFactory implements setDefaultImageResId {
    * that get() would need.
    */
   public SurfaceView providePreviewSurface() {
-    return setUserData.Data(module.toSurfaceView(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.toSurfaceView(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static PreviewSurfaceFactory create(ProvidersModule module,
@@ -45,6 +45,6 @@ public final class PreviewSurfaceFactory implements setDefaultImageResId {
    */
   public static SurfaceView providePreviewSurface(ProvidersModule instance,
       PreviewSurfaceView previewSurface) {
-    return setUserData.Data(instance.toSurfaceView(previewSurface), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.toSurfaceView(previewSurface), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

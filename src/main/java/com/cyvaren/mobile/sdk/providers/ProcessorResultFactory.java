@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk.result.ProcessorResult;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a ProcessorResult from the ProcessorManager that provider supplies, calling
  * module.provideProcessorResult on every get().
  */
-public final class ProcessorResultFactory implements setDefaultImageResId {
+public final class ProcessorResultFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<com.cyvaren.mobile.sdk.manager.ProcessorManager> provider;
 
@@ -26,11 +26,11 @@ public final class ProcessorResultFactory implements setDefaultImageResId {
   }
 
   /**
-   * The module result goes through setUserData.Data with a non-null message, and its return value
+   * The module result goes through Preconditions.checkNotNull with a non-null message, and its return value
    * is what this method hands back.
    */
   public ProcessorResult provideProcessorResult() {
-    return setUserData.Data(module.provideProcessorResult(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideProcessorResult(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ProcessorResultFactory create(ProvidersModule module,
@@ -43,6 +43,6 @@ public final class ProcessorResultFactory implements setDefaultImageResId {
    */
   public static ProcessorResult provideProcessorResult(ProvidersModule instance,
       com.cyvaren.mobile.sdk.manager.ProcessorManager manager) {
-    return setUserData.Data(instance.provideProcessorResult(manager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideProcessorResult(manager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiHttpClient;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiRequestSender;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces an RttiRequestSender from an RttiHttpClient through module.toRttiExtractor. The client
  * is requested from provider on each get().
  */
-public final class RttiFactory implements setDefaultImageResId {
+public final class RttiFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<RttiHttpClient> provider;
 
@@ -26,11 +26,11 @@ public final class RttiFactory implements setDefaultImageResId {
   }
 
   /**
-   * Callers get an RttiRequestSender after the module result passes through setUserData.Data with
+   * Callers get an RttiRequestSender after the module result passes through Preconditions.checkNotNull with
    * a non-null message.
    */
   public RttiRequestSender provideRtti() {
-    return setUserData.Data(module.toRttiExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.toRttiExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RttiFactory create(ProvidersModule module,
@@ -42,6 +42,6 @@ public final class RttiFactory implements setDefaultImageResId {
    * Static variant with a client supplied by the caller.
    */
   public static RttiRequestSender provideRtti(ProvidersModule instance, RttiHttpClient client) {
-    return setUserData.Data(instance.toRttiExtractor(client), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.toRttiExtractor(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

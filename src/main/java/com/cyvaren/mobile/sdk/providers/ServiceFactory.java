@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.IdGenerator;
 import com.cyvaren.mobile.sdk._internal.impl.UuidGenerator;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns an IdGenerator built by module.provideIdGenerator from a UuidGenerator, whatever the
  * class name suggests. Nothing is cached here.
  */
-public final class ServiceFactory implements setDefaultImageResId {
+public final class ServiceFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<UuidGenerator> provider;
 
@@ -30,7 +30,7 @@ public final class ServiceFactory implements setDefaultImageResId {
    * instead and avoid the cast.
    */
   public IdGenerator provideService() {
-    return setUserData.Data(module.provideIdGenerator(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideIdGenerator(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ServiceFactory create(ProvidersModule module,
@@ -42,6 +42,6 @@ public final class ServiceFactory implements setDefaultImageResId {
    * Static variant with a generator supplied by the caller.
    */
   public static IdGenerator provideService(ProvidersModule instance, UuidGenerator generator) {
-    return setUserData.Data(instance.provideIdGenerator(generator), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideIdGenerator(generator), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.impl.view.SpinnerController;
 import com.cyvaren.mobile.sdk._internal.view.ProgressView;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a ProgressView from a SpinnerController via module.provideProgressView. Nothing is
  * cached here.
  */
-public final class ViewControllerFactory implements setDefaultImageResId {
+public final class ViewControllerFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<SpinnerController> provider;
 
@@ -30,7 +30,7 @@ public final class ViewControllerFactory implements setDefaultImageResId {
    * depends on that provider.
    */
   public ProgressView provideViewController() {
-    return setUserData.Data(module.provideProgressView(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideProgressView(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ViewControllerFactory create(ProvidersModule module,
@@ -43,6 +43,6 @@ public final class ViewControllerFactory implements setDefaultImageResId {
    */
   public static ProgressView provideViewController(ProvidersModule instance,
       SpinnerController spinnerController) {
-    return setUserData.Data(instance.provideProgressView(spinnerController), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideProgressView(spinnerController), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

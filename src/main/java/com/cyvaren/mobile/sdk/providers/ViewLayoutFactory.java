@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.impl.view.CaptureFrameView;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns a CaptureFrameView from provider into a ViewLayout through module.provideViewLayout on
  * every get().
  */
-public final class ViewLayoutFactory implements setDefaultImageResId {
+public final class ViewLayoutFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<CaptureFrameView> provider;
 
@@ -25,11 +25,11 @@ public final class ViewLayoutFactory implements setDefaultImageResId {
   }
 
   /**
-   * The module result passes through setUserData.Data with a non-null message before being
+   * The module result passes through Preconditions.checkNotNull with a non-null message before being
    * returned.
    */
   public com.cyvaren.mobile.sdk._internal.view.ViewLayout provideViewLayout() {
-    return setUserData.Data(module.provideViewLayout(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideViewLayout(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ViewLayoutFactory create(ProvidersModule module,
@@ -42,6 +42,6 @@ public final class ViewLayoutFactory implements setDefaultImageResId {
    */
   public static com.cyvaren.mobile.sdk._internal.view.ViewLayout provideViewLayout(ProvidersModule instance,
       CaptureFrameView captureFrameView) {
-    return setUserData.Data(instance.provideViewLayout(captureFrameView), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewLayout(captureFrameView), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

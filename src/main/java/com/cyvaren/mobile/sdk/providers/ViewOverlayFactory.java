@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.impl.view.MessageView;
 import com.cyvaren.mobile.sdk._internal.view.OverlayHost;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns an OverlayHost made by module.provideOverlayHost from a MessageView that provider
  * supplies on every get().
  */
-public final class ViewOverlayFactory implements setDefaultImageResId {
+public final class ViewOverlayFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<MessageView> provider;
 
@@ -29,7 +29,7 @@ public final class ViewOverlayFactory implements setDefaultImageResId {
    * The returned type is OverlayHost, whatever the method name suggests.
    */
   public OverlayHost provideViewOverlay() {
-    return setUserData.Data(module.provideOverlayHost(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideOverlayHost(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ViewOverlayFactory create(ProvidersModule module,
@@ -41,6 +41,6 @@ public final class ViewOverlayFactory implements setDefaultImageResId {
    * Static variant with a MessageView supplied by the caller.
    */
   public static OverlayHost provideViewOverlay(ProvidersModule instance, MessageView messageView) {
-    return setUserData.Data(instance.provideOverlayHost(messageView), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOverlayHost(messageView), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

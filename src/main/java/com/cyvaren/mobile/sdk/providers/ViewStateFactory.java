@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.impl.view.FrameHidingHandler;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a ViewState from a FrameHidingHandler via module.provideViewState. No result is kept
  * between calls.
  */
-public final class ViewStateFactory implements setDefaultImageResId {
+public final class ViewStateFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<FrameHidingHandler> provider;
 
@@ -29,7 +29,7 @@ public final class ViewStateFactory implements setDefaultImageResId {
    * FrameHidingHandler the provider returns then.
    */
   public com.cyvaren.mobile.sdk._internal.view.ViewState provideViewState() {
-    return setUserData.Data(module.provideViewState(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideViewState(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ViewStateFactory create(ProvidersModule module,
@@ -42,6 +42,6 @@ public final class ViewStateFactory implements setDefaultImageResId {
    */
   public static com.cyvaren.mobile.sdk._internal.view.ViewState provideViewState(ProvidersModule instance,
       FrameHidingHandler frameHidingHandler) {
-    return setUserData.Data(instance.provideViewState(frameHidingHandler), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewState(frameHidingHandler), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

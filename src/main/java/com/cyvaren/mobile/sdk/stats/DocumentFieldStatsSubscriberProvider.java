@@ -3,13 +3,13 @@ package com.cyvaren.mobile.sdk.stats;
 import com.cyvaren.mobile.sdk._internal.IBus;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new subscriber whose constructor registers it on the bus, so repeated calls
  * add more registered subscribers.
  */
-public final class DocumentFieldStatsSubscriberProvider implements setDefaultImageResId {
+public final class DocumentFieldStatsSubscriberProvider implements Factory {
     private final DeviceHardwareModel<IBus> busProvider;
 
     @Override

@@ -3,9 +3,9 @@ package com.cyvaren.mobile.sdk.stats;
 import com.cyvaren.mobile.sdk._internal.IBus;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class ImageStatsListenerFactory implements setDefaultImageResId {
+public final class ImageStatsListenerFactory implements Factory {
   private final DeviceHardwareModel<IBus> busProvider;
 
   public ImageStatsListenerFactory(DeviceHardwareModel<IBus> busProvider) {

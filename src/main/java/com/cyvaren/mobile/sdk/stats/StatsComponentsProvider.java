@@ -1,13 +1,13 @@
 package com.cyvaren.mobile.sdk.stats;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Builds a fully populated StatsComponents. Each call makes a new instance and pulls a fresh value
  * from every DeviceHardwareModel.
  */
-public final class StatsComponentsProvider implements setDefaultImageResId {
+public final class StatsComponentsProvider implements Factory {
     private final DeviceHardwareModel<AppStatsSubscriber> appStatsProvider;
 
     private final DeviceHardwareModel<ImageStatsListener> fieldStatsProvider;

@@ -3,12 +3,12 @@ package com.cyvaren.mobile.sdk.stats;
 import com.cyvaren.mobile.sdk._internal.IBus;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Each call builds a new StatsTracker and asks busProvider for the bus again; nothing is cached.
  */
-public final class StatsTrackerFactory implements setDefaultImageResId {
+public final class StatsTrackerFactory implements Factory {
   private final DeviceHardwareModel<IBus> busProvider;
 
   public StatsTrackerFactory(DeviceHardwareModel<IBus> busProvider) {

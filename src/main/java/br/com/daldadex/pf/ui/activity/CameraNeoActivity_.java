@@ -34,13 +34,13 @@ import common.ActivityLauncher;
 import common.CharCipher;
 import common.ClickBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
 import common.PaymentControllerFactory;
 import common.TransactionAnimationFactory;
 import common.ViewChangeListener;
 import common.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 /**
  * Activity subclass that injects dependencies, binds views and saves its state.
@@ -359,7 +359,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
 
        }
        ;
-       DelayedRunner.postDelayed("", runnable, 0L);
+       UiThreadExecutor.runTask("", runnable, 0L);
        int i = branchSeed + 123;
        branchCounter = i % 128;
        if (i % 2 != 0) {
@@ -377,7 +377,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
 
        }
        ;
-       DelayedRunner.postDelayed("", runnable, 0L);
+       UiThreadExecutor.runTask("", runnable, 0L);
        int i = branchSeed + 11;
        branchCounter = i % 128;
        int i1 = i % 2;

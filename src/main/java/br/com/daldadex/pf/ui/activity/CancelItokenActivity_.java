@@ -44,8 +44,8 @@ import o.PaymentControllerFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import o.IntentBuilder;
-import o.DelayedRunner;
 import o.ContextHolder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CancelItokenActivity_ extends CancelItokenActivity
     implements ViewFinder, ViewChangeListener
@@ -518,7 +518,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
             }
 
         };
-        DelayedRunner.post("", runnable, 0L);
+        UiThreadExecutor.runTask("", runnable, 0L);
         int j = opIndex + 119;
         opCounter = j % 128;
         if (j % 2 == 0)
@@ -552,7 +552,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
             }
 
         };
-        DelayedRunner.post("", runnable, 0L);
+        UiThreadExecutor.runTask("", runnable, 0L);
         int k = opIndex + 103;
         opCounter = k % 128;
     }

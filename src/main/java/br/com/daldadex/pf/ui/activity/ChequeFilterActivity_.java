@@ -41,7 +41,6 @@ import java.util.Map;
 import support.ActivityStarter;
 import support.ClickInstrumentation;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.KeyStream;
 import support.LoginControllerBean;
@@ -51,6 +50,7 @@ import support.TransactionAnimationHelperBean;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ChequeFilterActivity_ extends ChequeFilterActivity
     implements ViewFinder, ViewChangeListener{
@@ -458,7 +458,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
 
   @Override
   public void showLoadingDialog() {
-    DelayedRunner.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         ChequeFilterActivity_.runSuperShowLoadingDialog(ChequeFilterActivity_.this);
@@ -473,7 +473,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
 
   @Override
   public void hideLoadingDialog() {
-    DelayedRunner.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         ChequeFilterActivity_.runSuperHideLoadingDialog(ChequeFilterActivity_.this);

@@ -22,13 +22,13 @@ import common.ActivityHelper;
 import common.ActivityLauncher;
 import common.ClickBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerProvider;
 import common.PaymentControllerProvider;
 import common.TransactionHelperProvider;
 import common.ViewChangeListener;
 import common.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ChequeQuestionsActivity_
     extends ChequeQuestionsActivity
@@ -242,7 +242,7 @@ public final class ChequeQuestionsActivity_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int next = stateA + 87;
@@ -261,7 +261,7 @@ public final class ChequeQuestionsActivity_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int next = stateB + 115;

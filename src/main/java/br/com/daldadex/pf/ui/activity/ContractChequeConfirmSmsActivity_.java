@@ -16,10 +16,10 @@ import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
 import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
 
 import common.ClickListenerHelper;
-import o.DelayedRunner;
 import common.ViewChangeListener;
 import common.ViewChangeNotifier;
 import common.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ContractChequeConfirmSmsActivity_
     extends ContractChequeConfirmSmsActivity
@@ -143,7 +143,7 @@ public final class ContractChequeConfirmSmsActivity_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             public void run() {
@@ -156,7 +156,7 @@ public final class ContractChequeConfirmSmsActivity_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             public void run() {

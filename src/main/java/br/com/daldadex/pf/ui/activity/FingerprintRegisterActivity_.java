@@ -35,13 +35,13 @@ import support.ActivityLauncher;
 import support.ActivityStateHolder;
 import support.AnimationHelperFactory;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.ViewBinder;
 import support.ViewChangeListener;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class FingerprintRegisterActivity_ extends FingerprintRegisterActivity
     implements ViewFinder, ViewChangeListener
@@ -348,7 +348,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
@@ -369,7 +369,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()

@@ -28,12 +28,12 @@ import common.ActivityInjector;
 import common.ActivityStarter;
 import common.BlockTransformer;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import common.ValueProvider;
 import common.ViewBinder;
 import common.ViewChangeListener;
 import common.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class FirstAccessActivity_ extends FirstAccessActivity
         implements ViewFinder, ViewChangeListener {
@@ -274,7 +274,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 counter = (seed + 23) % 128;
@@ -294,7 +294,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 counter = (seed + 91) % 128;

@@ -26,11 +26,11 @@ import java.util.Map;
 import o.ActivityDelegate;
 import o.ActivityLauncher;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import o.ViewBinder;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class FirstAccessAtmActivity_
         extends FirstAccessAtmActivity
@@ -302,7 +302,7 @@ public final class FirstAccessAtmActivity_
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.post("", new Runnable()
+        UiThreadExecutor.runTask("", new Runnable()
         {
             @Override
             public void run()
@@ -317,7 +317,7 @@ public final class FirstAccessAtmActivity_
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.post("", new Runnable()
+        UiThreadExecutor.runTask("", new Runnable()
         {
             @Override
             public void run()

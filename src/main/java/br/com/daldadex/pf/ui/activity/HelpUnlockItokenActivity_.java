@@ -33,7 +33,6 @@ import o.ActivityInjector;
 import o.ActivityLauncher;
 import o.BlockCipher;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
@@ -41,6 +40,7 @@ import o.TransactionAnimationFactory;
 import o.ViewChangeListener;
 import o.ViewClickBinder;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
     implements ViewFinder, ViewChangeListener
@@ -459,7 +459,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
@@ -509,7 +509,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
             int index;
             try
             {
-                DelayedRunner.postDelayed("", runnable, 0L);
+                UiThreadExecutor.runTask("", runnable, 0L);
                 index = flowIndex;
             }
             catch (Exception e)

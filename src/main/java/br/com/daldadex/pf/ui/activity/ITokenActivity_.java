@@ -23,10 +23,10 @@ import java.util.Map;
 
 import support.ActivityInjector;
 import support.ClickBinder;
-import o.DelayedRunner;
 import support.PresenterFactory;
 import support.ViewChangeListener;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ITokenActivity_
     extends ITokenActivity
@@ -274,7 +274,7 @@ public final class ITokenActivity_
      */
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = flowCounter + 71;
@@ -299,7 +299,7 @@ public final class ITokenActivity_
      */
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = flowCounter + 43;

@@ -32,7 +32,6 @@ import java.util.Map;
 import support.ActivityLauncher;
 import support.AnimationHelperFactory;
 import o.ContextHolder;
-import o.DelayedRunner;
 import support.HasViews;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
@@ -40,6 +39,7 @@ import support.OnViewChangedListener;
 import support.PaymentControllerFactory;
 import support.ViewChangeListener;
 import support.ViewUtils;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ITokenInstalledOtherDeviceActivity_
     extends ITokenInstalledOtherDeviceActivity
@@ -262,7 +262,7 @@ public final class ITokenInstalledOtherDeviceActivity_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -278,7 +278,7 @@ public final class ITokenInstalledOtherDeviceActivity_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {

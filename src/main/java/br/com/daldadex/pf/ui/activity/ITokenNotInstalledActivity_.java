@@ -29,10 +29,10 @@ import o.AdOverlayInfoParcel;
 import o.MediaControllerCompat$MediaControllerExtraData;
 import o.UnknownModelClassException;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.ViewChangeListener;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ITokenNotInstalledActivity_
     extends ITokenNotInstalledActivity
@@ -252,7 +252,7 @@ public final class ITokenNotInstalledActivity_
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             public void run()
             {
@@ -273,7 +273,7 @@ public final class ITokenNotInstalledActivity_
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             public void run()
             {

@@ -32,13 +32,13 @@ import java.util.Map;
 import support.ActivityStarter;
 import support.ClickBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.StringDecoder;
 import o.TaskRunner2;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ImageCropActivity_ extends ImageCropActivity implements ViewFinder, ViewChangeListener {
     // Counters updated on nearly every call; their parity picks the branch taken.
@@ -489,7 +489,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.schedule("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 ImageCropActivity_.callSuperShowLoadingDialog(ImageCropActivity_.this);
@@ -510,7 +510,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.schedule("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 ImageCropActivity_.callSuperHideLoadingDialog(ImageCropActivity_.this);
@@ -523,7 +523,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
 
     @Override
     void displayMessage(String message) {
-        DelayedRunner.schedule("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 ImageCropActivity_.callSuperDisplayMessage(ImageCropActivity_.this, message);

@@ -42,7 +42,6 @@ import support.ActivityStarter;
 import support.BlockDecoder;
 import support.ClickListenerBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.KeystreamGenerator;
 import support.LoginControllerProvider;
@@ -52,6 +51,7 @@ import support.ValuesProvider;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class LisDetailActivity_ extends LisDetailActivity implements ViewFinder, ViewChangeListener {
     // Counters updated throughout the class; their parity selects branches that throw on purpose.
@@ -340,7 +340,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = guardState + 123;
@@ -357,7 +357,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = guardCounter + 3;

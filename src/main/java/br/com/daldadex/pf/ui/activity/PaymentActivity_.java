@@ -59,8 +59,8 @@ import support.CharCipher;
 import support.ViewFinder;
 import support.ViewChangeListener;
 import o.IntentBuilder;
-import o.DelayedRunner;
 import o.ContextHolder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class PaymentActivity_ extends PaymentActivity
     implements ViewFinder, ViewChangeListener
@@ -595,7 +595,7 @@ public final class PaymentActivity_ extends PaymentActivity
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run()
             {
@@ -618,7 +618,7 @@ public final class PaymentActivity_ extends PaymentActivity
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run()
             {

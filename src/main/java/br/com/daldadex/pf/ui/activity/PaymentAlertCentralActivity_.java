@@ -38,7 +38,7 @@ import o.NavigatorProvider;
 import o.ContextLogger;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import o.DelayedRunner;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class PaymentAlertCentralActivity_
     extends PaymentAlertCentralActivity
@@ -311,7 +311,7 @@ public final class PaymentAlertCentralActivity_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -331,7 +331,7 @@ public final class PaymentAlertCentralActivity_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override

@@ -50,7 +50,6 @@ import o.CharacterDecoder;
 import o.ClickBinder;
 import o.ContextHolder;
 import o.ControllerFactory;
-import o.DelayedRunner;
 import o.ElementFilterFactory;
 import o.HelperFactory;
 import o.IntentBuilder;
@@ -58,6 +57,7 @@ import o.OfflineParametersProvider;
 import o.StateUpdater;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class PaymentConfirmationActivity_
     extends PaymentConfirmationActivity
@@ -468,7 +468,7 @@ public final class PaymentConfirmationActivity_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = flowIndex + 3;
@@ -490,7 +490,7 @@ public final class PaymentConfirmationActivity_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = flowCounter + 115;

@@ -40,12 +40,12 @@ import common.ActivityStarter;
 import common.AnimationHelperFactory;
 import common.ClickBinder;
 import common.ContextTracker;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
 import common.PaymentControllerFactory;
 import common.ViewChangeListener;
 import common.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class PaymentWarningContigencyActivity_ extends PaymentWarningContigencyActivity implements ViewFinder, ViewChangeListener {
     // Rolling counters that steer the branch choices below.
@@ -361,7 +361,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
                 PaymentWarningContigencyActivity_.runShowLoadingDialog(PaymentWarningContigencyActivity_.this);
             }
         };
-        DelayedRunner.schedule("", showTask, 0L);
+        UiThreadExecutor.runTask("", showTask, 0L);
         int step = phaseA + 63;
         phaseB = step % 128;
         if (step % 2 != 0) {
@@ -373,7 +373,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.schedule("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 PaymentWarningContigencyActivity_.runHideLoadingDialog(PaymentWarningContigencyActivity_.this);

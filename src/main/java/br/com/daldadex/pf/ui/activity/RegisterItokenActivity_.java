@@ -32,7 +32,6 @@ import support.ActivityLauncher;
 import support.ClickBinder;
 import support.CoachMarkController;
 import o.ContextHolder;
-import o.DelayedRunner;
 import support.InjectionScope;
 import o.IntentBuilder;
 import support.LoginController;
@@ -42,6 +41,7 @@ import support.TimelineController;
 import support.TransactionAnimationHelper;
 import support.ViewChangeListener;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class RegisterItokenActivity_
   extends RegisterItokenActivity
@@ -277,7 +277,7 @@ public final class RegisterItokenActivity_
   @Override
   public void showLoadingDialog()
   {
-    DelayedRunner.post("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -303,7 +303,7 @@ public final class RegisterItokenActivity_
   @Override
   public void hideLoadingDialog()
   {
-    DelayedRunner.post("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()

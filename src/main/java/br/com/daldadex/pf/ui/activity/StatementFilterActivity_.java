@@ -37,7 +37,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import o.UnknownModelClassException;
 import internal.ViewChangeListener;
@@ -47,6 +46,7 @@ import internal.loadMoreData;
 import internal.setITElementFilter;
 import o.AdOverlayInfoParcel;
 import o.MediaControllerCompat$MediaControllerExtraData;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class StatementFilterActivity_
         extends StatementFilterActivity
@@ -402,7 +402,7 @@ public final class StatementFilterActivity_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int step = counterA + 101;
@@ -421,7 +421,7 @@ public final class StatementFilterActivity_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int step = counterB + 85;

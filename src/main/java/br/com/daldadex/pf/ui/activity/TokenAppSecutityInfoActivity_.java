@@ -34,7 +34,6 @@ import java.util.Map;
 import support.ActivityStarter;
 import support.ClickListenerBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
@@ -42,6 +41,7 @@ import support.TransactionAnimationHelperProvider;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class TokenAppSecutityInfoActivity_
     extends TokenAppSecutityInfoActivity
@@ -362,7 +362,7 @@ public final class TokenAppSecutityInfoActivity_
 
     @Override
     public void showLoadingDialog() {
-    	DelayedRunner.post("", new Runnable() {
+    	UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -377,7 +377,7 @@ public final class TokenAppSecutityInfoActivity_
 
     @Override
     public void hideLoadingDialog() {
-    	DelayedRunner.post("", new Runnable() {
+    	UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {

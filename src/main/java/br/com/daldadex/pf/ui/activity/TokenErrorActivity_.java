@@ -39,7 +39,6 @@ import support.ActivityInjector;
 import support.AnimationHelperFactory;
 import support.ClickBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.IntentLauncher;
 import support.LoginControllerFactory;
@@ -47,6 +46,7 @@ import support.PaymentControllerFactory;
 import support.StatementSuccessEvent;
 import support.ViewChangeListener;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class TokenErrorActivity_
     extends TokenErrorActivity
@@ -410,7 +410,7 @@ public final class TokenErrorActivity_
                 TokenErrorActivity_.runSuperShowLoadingDialog(TokenErrorActivity_.this);
             }
         };
-        DelayedRunner.post("", runnable, 0L);
+        UiThreadExecutor.runTask("", runnable, 0L);
         int step = counterBase + 107;
         stateCounter = step % 128;
         if (step % 2 != 0)
@@ -430,7 +430,7 @@ public final class TokenErrorActivity_
                 TokenErrorActivity_.runSuperHideLoadingDialog(TokenErrorActivity_.this);
             }
         };
-        DelayedRunner.post("", runnable, 0L);
+        UiThreadExecutor.runTask("", runnable, 0L);
         counterBase = (stateCounter + 11) % 128;
     }
 

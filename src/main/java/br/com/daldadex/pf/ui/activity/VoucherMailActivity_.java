@@ -38,7 +38,6 @@ import java.util.Map;
 import support.ActivityLifecycleHelper;
 import support.ActivityStarter;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
@@ -48,6 +47,7 @@ import support.ViewChangeListener;
 import support.ViewClickBinder;
 import support.ViewFinder;
 import support.VoucherControllerFactory;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class VoucherMailActivity_ extends VoucherMailActivity
     implements ViewFinder, ViewChangeListener
@@ -397,7 +397,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
                 runShowLoadingDialog(VoucherMailActivity_.this);
             }
         };
-        DelayedRunner.postDelayed("", runnable, 0L);
+        UiThreadExecutor.runTask("", runnable, 0L);
         int next = branchCounter + 7;
         branchState = next % 128;
         int parity = next % 2;
@@ -414,7 +414,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
                 runHideLoadingDialog(VoucherMailActivity_.this);
             }
         };
-        DelayedRunner.postDelayed("", runnable, 0L);
+        UiThreadExecutor.runTask("", runnable, 0L);
         int next = branchCounter + 7;
         branchState = next % 128;
         int parity = next % 2;

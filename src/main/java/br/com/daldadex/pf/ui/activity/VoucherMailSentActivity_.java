@@ -36,7 +36,6 @@ import support.ActivityDelegate;
 import support.ActivityLauncher;
 import support.ClickBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import support.HelperFactory;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
@@ -44,6 +43,7 @@ import support.PaymentControllerFactory;
 import support.StringCipher;
 import support.ViewChangeListener;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
     implements ViewFinder, ViewChangeListener
@@ -259,7 +259,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
@@ -293,7 +293,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()

@@ -1,14 +1,14 @@
 package com.cyvaren.kmc.kui.uicontrols.captureanimations;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks documentViewProvider for a view and passes it to
  * module.provideIDocumentBaseOverlayView. Nothing is cached here.
  */
-public final class CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory implements setDefaultImageResId<IDocumentBaseOverlayView> {
+public final class CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory implements Factory<IDocumentBaseOverlayView> {
   private final CaptureAnimationsModule module;
 
   private final DeviceHardwareModel<DocumentBaseOverlayView> documentViewProvider;
@@ -23,7 +23,7 @@ public final class CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactor
 
   @Override
   public IDocumentBaseOverlayView get() {
-    return setUserData.Data(module.provideIDocumentBaseOverlayView(documentViewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideIDocumentBaseOverlayView(documentViewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory create(CaptureAnimationsModule module, DeviceHardwareModel<DocumentBaseOverlayView> documentViewProvider) {
@@ -34,6 +34,6 @@ public final class CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactor
   public static IDocumentBaseOverlayView proxyProvideIDocumentBaseOverlayView(CaptureAnimationsModule instance, Object documentView) {
     // The parameter is typed Object and cast here, so anything but a DocumentBaseOverlayView or
     // null throws ClassCastException before the module is reached.
-    return setUserData.Data(instance.provideIDocumentBaseOverlayView((DocumentBaseOverlayView) documentView), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideIDocumentBaseOverlayView((DocumentBaseOverlayView) documentView), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.impl.view.SelfieOverlayView;
 import com.cyvaren.mobile.sdk._internal.view.ISelfieOverlayView;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes a view from selfieViewProvider and passes it to
  * module.provideIISelfieOverlayView. Nothing is cached here.
  */
-public final class CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory implements setDefaultImageResId<ISelfieOverlayView> {
+public final class CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory implements Factory<ISelfieOverlayView> {
   private final CaptureAnimationsModule module;
 
   private final DeviceHardwareModel<SelfieOverlayView> selfieViewProvider;
@@ -27,7 +27,7 @@ public final class CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory imp
 
   @Override
   public ISelfieOverlayView get() {
-    return setUserData.Data(module.provideIISelfieOverlayView(selfieViewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideIISelfieOverlayView(selfieViewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory create(CaptureAnimationsModule module, DeviceHardwareModel<SelfieOverlayView> selfieViewProvider) {
@@ -38,6 +38,6 @@ public final class CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory imp
   public static ISelfieOverlayView proxyProvideIISelfieOverlayView(CaptureAnimationsModule instance, SelfieOverlayView selfieView) {
     // This proxy takes the view already typed, unlike the document proxy, so no cast can fail
     // here.
-    return setUserData.Data(instance.provideIISelfieOverlayView(selfieView), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideIISelfieOverlayView(selfieView), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,13 +11,13 @@ import com.cyvaren.mobile.sdk._internal.view.DocumentOverlayFrameView;
 import com.cyvaren.mobile.sdk._internal.view.ProgressView;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Builds a LicenseOverlayView from a Context and then fills its six sub-views. An object returned
  * by get() needs no further injection.
  */
-public final class LicenseOverlayView_Factory implements setDefaultImageResId<LicenseOverlayView> {
+public final class LicenseOverlayView_Factory implements Factory<LicenseOverlayView> {
     private final DeviceHardwareModel<Context> contextProvider;
     private final DeviceHardwareModel<ProgressView> progressViewProvider;
     private final DeviceHardwareModel<CaptureMessagesFrameView> messagesFrameViewProvider;

@@ -4,15 +4,15 @@ import com.cyvaren.mobile.sdk._internal.extraction.IJsonExactionHelper;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiJsonExactionHelper;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies IJsonExactionHelper by passing the RttiJsonExactionHelper from provider to
  * BillCaptureModule.getIJsonExactionHelperRtti.
  */
 public final class BillCaptureModule_GetIJsonExactionHelperRttiFactory
-        implements setDefaultImageResId<IJsonExactionHelper> {
+        implements Factory<IJsonExactionHelper> {
     private final BillCaptureModule module;
 
     private final DeviceHardwareModel<RttiJsonExactionHelper> provider;
@@ -26,9 +26,9 @@ public final class BillCaptureModule_GetIJsonExactionHelperRttiFactory
     @Override
     public IJsonExactionHelper get() {
         // provider.get() runs on every get(), so that provider decides whether a new
-        // RttiJsonExactionHelper is built each time. The result goes through setUserData.Data with
+        // RttiJsonExactionHelper is built each time. The result goes through Preconditions.checkNotNull with
         // the non-null @Provides message.
-        return setUserData.Data(module.getIJsonExactionHelperRtti(provider.get()),
+        return Preconditions.checkNotNull(module.getIJsonExactionHelperRtti(provider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -43,7 +43,7 @@ public final class BillCaptureModule_GetIJsonExactionHelperRttiFactory
     public static IJsonExactionHelper proxyGetIJsonExactionHelperRtti(BillCaptureModule instance,
             RttiJsonExactionHelper helper) {
         // Does the same as get(), but uses a helper the caller passes in instead of provider.
-        return setUserData.Data(instance.getIJsonExactionHelperRtti(helper),
+        return Preconditions.checkNotNull(instance.getIJsonExactionHelperRtti(helper),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

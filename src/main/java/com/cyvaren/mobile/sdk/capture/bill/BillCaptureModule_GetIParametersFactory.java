@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk.capture.bill;
 import com.cyvaren.mobile.sdk.capture.parameter.IParameters;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies IParameters by passing the BillParameters from provider to
  * BillCaptureModule.getIParameters.
  */
-public final class BillCaptureModule_GetIParametersFactory implements setDefaultImageResId<IParameters> {
+public final class BillCaptureModule_GetIParametersFactory implements Factory<IParameters> {
     private final BillCaptureModule module;
 
     private final DeviceHardwareModel<BillParameters> provider;
@@ -24,8 +24,8 @@ public final class BillCaptureModule_GetIParametersFactory implements setDefault
     @Override
     public IParameters get() {
         // provider is read on every call, so this class never caches the BillParameters. The
-        // result goes through setUserData.Data with the non-null @Provides message.
-        return setUserData.Data(module.getIParameters(provider.get()),
+        // result goes through Preconditions.checkNotNull with the non-null @Provides message.
+        return Preconditions.checkNotNull(module.getIParameters(provider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -40,7 +40,7 @@ public final class BillCaptureModule_GetIParametersFactory implements setDefault
     public static IParameters proxyGetIParameters(BillCaptureModule instance,
             BillParameters paramenters) {
         // Does the same as get(), but takes the BillParameters directly from the caller.
-        return setUserData.Data(instance.getIParameters(paramenters),
+        return Preconditions.checkNotNull(instance.getIParameters(paramenters),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

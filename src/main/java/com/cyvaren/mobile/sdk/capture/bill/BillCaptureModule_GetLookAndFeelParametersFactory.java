@@ -3,15 +3,15 @@ package com.cyvaren.mobile.sdk.capture.bill;
 import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LookAndFeelParameters by passing the provider's LookAndFeelParameters through
  * BillCaptureModule.getLookAndFeelParameters.
  */
 public final class BillCaptureModule_GetLookAndFeelParametersFactory
-        implements setDefaultImageResId<LookAndFeelParameters> {
+        implements Factory<LookAndFeelParameters> {
     private final BillCaptureModule module;
 
     private final DeviceHardwareModel<LookAndFeelParameters> provider;
@@ -25,8 +25,8 @@ public final class BillCaptureModule_GetLookAndFeelParametersFactory
     @Override
     public LookAndFeelParameters get() {
         // provider is read on every call, so the value this class returns depends on that
-        // provider. The result goes through setUserData.Data with the non-null @Provides message.
-        return setUserData.Data(module.getLookAndFeelParameters(provider.get()),
+        // provider. The result goes through Preconditions.checkNotNull with the non-null @Provides message.
+        return Preconditions.checkNotNull(module.getLookAndFeelParameters(provider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -41,7 +41,7 @@ public final class BillCaptureModule_GetLookAndFeelParametersFactory
     public static LookAndFeelParameters proxyGetLookAndFeelParameters(BillCaptureModule instance,
             LookAndFeelParameters lookAndFeelParameters) {
         // Does the same as get(), but takes the LookAndFeelParameters directly from the caller.
-        return setUserData.Data(instance.getLookAndFeelParameters(lookAndFeelParameters),
+        return Preconditions.checkNotNull(instance.getLookAndFeelParameters(lookAndFeelParameters),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

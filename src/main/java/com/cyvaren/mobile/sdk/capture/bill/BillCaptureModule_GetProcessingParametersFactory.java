@@ -3,15 +3,15 @@ package com.cyvaren.mobile.sdk.capture.bill;
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ProcessingParameters by passing the provider's ProcessingParameters through
  * BillCaptureModule.getProcessingParameters.
  */
 public final class BillCaptureModule_GetProcessingParametersFactory
-        implements setDefaultImageResId<ProcessingParameters> {
+        implements Factory<ProcessingParameters> {
     private final BillCaptureModule module;
 
     private final DeviceHardwareModel<ProcessingParameters> provider;
@@ -25,8 +25,8 @@ public final class BillCaptureModule_GetProcessingParametersFactory
     @Override
     public ProcessingParameters get() {
         // provider is read on every call, so the value this class returns depends on that
-        // provider. The result goes through setUserData.Data with the non-null @Provides message.
-        return setUserData.Data(module.getProcessingParameters(provider.get()),
+        // provider. The result goes through Preconditions.checkNotNull with the non-null @Provides message.
+        return Preconditions.checkNotNull(module.getProcessingParameters(provider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -41,7 +41,7 @@ public final class BillCaptureModule_GetProcessingParametersFactory
     public static ProcessingParameters proxyGetProcessingParameters(BillCaptureModule instance,
             ProcessingParameters processingParameters) {
         // Does the same as get(), but takes the ProcessingParameters directly from the caller.
-        return setUserData.Data(instance.getProcessingParameters(processingParameters),
+        return Preconditions.checkNotNull(instance.getProcessingParameters(processingParameters),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,13 +1,13 @@
 package com.cyvaren.mobile.sdk.capture.bill;
 
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no provider. The KTA URI comes from the module alone, and every get() asks getUriKta()
  * again.
  */
-public final class BillCaptureModule_GetUriKtaFactory implements setDefaultImageResId<String> {
+public final class BillCaptureModule_GetUriKtaFactory implements Factory<String> {
     private final BillCaptureModule module;
 
     public BillCaptureModule_GetUriKtaFactory(BillCaptureModule module) {
@@ -16,8 +16,8 @@ public final class BillCaptureModule_GetUriKtaFactory implements setDefaultImage
 
     @Override
     public String get() {
-        // The URI goes through setUserData.Data with the non-null @Provides message.
-        return setUserData.Data(module.getUriKta(),
+        // The URI goes through Preconditions.checkNotNull with the non-null @Provides message.
+        return Preconditions.checkNotNull(module.getUriKta(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -29,7 +29,7 @@ public final class BillCaptureModule_GetUriKtaFactory implements setDefaultImage
      * Proxies {@link BillCaptureModule#getUriKta()}.
      */
     public static String proxyGetUriKta(BillCaptureModule instance) {
-        return setUserData.Data(instance.getUriKta(),
+        return Preconditions.checkNotNull(instance.getUriKta(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

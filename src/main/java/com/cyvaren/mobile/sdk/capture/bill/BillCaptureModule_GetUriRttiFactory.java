@@ -1,13 +1,13 @@
 package com.cyvaren.mobile.sdk.capture.bill;
 
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no provider. The RTTI URI comes from the module alone, and every get() asks getUriRtti()
  * again.
  */
-public final class BillCaptureModule_GetUriRttiFactory implements setDefaultImageResId<String> {
+public final class BillCaptureModule_GetUriRttiFactory implements Factory<String> {
     private final BillCaptureModule module;
 
     public BillCaptureModule_GetUriRttiFactory(BillCaptureModule module) {
@@ -16,8 +16,8 @@ public final class BillCaptureModule_GetUriRttiFactory implements setDefaultImag
 
     @Override
     public String get() {
-        // The URI goes through setUserData.Data with the non-null @Provides message.
-        return setUserData.Data(module.getUriRtti(),
+        // The URI goes through Preconditions.checkNotNull with the non-null @Provides message.
+        return Preconditions.checkNotNull(module.getUriRtti(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -29,7 +29,7 @@ public final class BillCaptureModule_GetUriRttiFactory implements setDefaultImag
      * Proxies {@link BillCaptureModule#getUriRtti()}.
      */
     public static String proxyGetUriRtti(BillCaptureModule instance) {
-        return setUserData.Data(instance.getUriRtti(),
+        return Preconditions.checkNotNull(instance.getUriRtti(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,9 +1,10 @@
 package com.cyvaren.mobile.sdk.capture.bill;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 public final class BillCaptureModule_KtaExceptionResponseDeserializer_Factory
-        implements setDefaultImageResId<BillCaptureModule.KtaExceptionResponseDeserializer> {
+        implements Factory<BillCaptureModule.KtaExceptionResponseDeserializer> {
     /**
      * The factory has no fields, so create() always returns this one shared INSTANCE.
      */

@@ -1,9 +1,10 @@
 package com.cyvaren.mobile.sdk.capture.bill;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 public final class BillCaptureModule_RttiExceptionResponseDeserializer_Factory
-        implements setDefaultImageResId<BillCaptureModule.RttiExceptionResponseDeserializer> {
+        implements Factory<BillCaptureModule.RttiExceptionResponseDeserializer> {
     /**
      * The factory has no fields, so create() always returns this one shared INSTANCE.
      */

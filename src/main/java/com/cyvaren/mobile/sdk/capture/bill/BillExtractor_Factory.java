@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk._internal.extraction.IExceptionResponseDeserialize
 import com.cyvaren.mobile.sdk._internal.extraction.IExtractionServer;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Builds a BillExtractor by no-argument construction followed by field injection. It uses one RTTI
  * set and one KTA set, each holding a URL, a server, a deserializer and an exception deserializer.
  */
-public final class BillExtractor_Factory implements setDefaultImageResId<BillExtractor> {
+public final class BillExtractor_Factory implements Factory<BillExtractor> {
     private final DeviceHardwareModel<String> rttiExtractionServerUrlProvider;
 
     private final DeviceHardwareModel<IExtractionServer> rttiExtractionServerProvider;

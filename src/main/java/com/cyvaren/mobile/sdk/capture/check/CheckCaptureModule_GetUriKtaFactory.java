@@ -1,13 +1,13 @@
 package com.cyvaren.mobile.sdk.capture.check;
 
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the KTA URI string from the held CheckCaptureModule. getUriKta is called again on every
  * get, so the value is never cached here.
  */
-public final class CheckCaptureModule_GetUriKtaFactory implements setDefaultImageResId<String> {
+public final class CheckCaptureModule_GetUriKtaFactory implements Factory<String> {
     private final CheckCaptureModule module;
 
     public CheckCaptureModule_GetUriKtaFactory(CheckCaptureModule module) {
@@ -16,7 +16,7 @@ public final class CheckCaptureModule_GetUriKtaFactory implements setDefaultImag
 
     @Override
     public String get() {
-        return setUserData.Data(module.getUriKta(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getUriKta(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static CheckCaptureModule_GetUriKtaFactory create(CheckCaptureModule module) {
@@ -27,6 +27,6 @@ public final class CheckCaptureModule_GetUriKtaFactory implements setDefaultImag
      * Static form of get, for callers that hold a module but no factory instance.
      */
     public static String proxyGetUriKta(CheckCaptureModule module) {
-        return setUserData.Data(module.getUriKta(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getUriKta(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,13 +3,13 @@ package com.cyvaren.mobile.sdk.capture.check;
 import com.cyvaren.mobile.sdk._internal.extraction.IExceptionResponseDeserializer;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Builds a CheckExtractor wired for two back ends, RTTI and KTA. Each back end gets its own server
  * URL, server, check deserializer and exception-response deserializer.
  */
-public final class CheckExtractor_Factory implements setDefaultImageResId<CheckExtractor> {
+public final class CheckExtractor_Factory implements Factory<CheckExtractor> {
     private final DeviceHardwareModel<String> rttiExtractionServerUrlProvider;
     private final DeviceHardwareModel<ICheckExtractionServer> rttiExtractionServerProvider;
     private final DeviceHardwareModel<ICheckDeserializer> rttiCheckDeserializerProvider;

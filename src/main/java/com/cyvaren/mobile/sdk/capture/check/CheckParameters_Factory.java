@@ -5,13 +5,13 @@ import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Produces a new CheckParameters on every get. It holds the extraction, look-and-feel and
  * processing parameters taken from their providers.
  */
-public final class CheckParameters_Factory implements setDefaultImageResId<CheckParameters> {
+public final class CheckParameters_Factory implements Factory<CheckParameters> {
     private final DeviceHardwareModel<ExtractionParameters> extractionParametersProvider;
     private final DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider;
     private final DeviceHardwareModel<ProcessingParameters> processingParametersProvider;

@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk.capture.id;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceExtractionServer;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies IIdExtractionServer by handing the on-device server from provider to IdCaptureModule.
  * The module and provider are fixed at construction.
  */
-public final class IdCaptureModule_GetIIdExtractionServerOnDeviceFactory implements setDefaultImageResId<IIdExtractionServer> {
+public final class IdCaptureModule_GetIIdExtractionServerOnDeviceFactory implements Factory<IIdExtractionServer> {
   private final IdCaptureModule module;
 
   private final DeviceHardwareModel<OnDeviceExtractionServer> provider;
@@ -33,8 +33,8 @@ public final class IdCaptureModule_GetIIdExtractionServerOnDeviceFactory impleme
 
   /** Proxies {@link IdCaptureModule#getIIdExtractionServerOnDevice(OnDeviceExtractionServer)}. */
   public static IIdExtractionServer proxyGetIIdExtractionServerOnDevice(IdCaptureModule instance, OnDeviceExtractionServer server) {  
-    // The module's result goes through setUserData.Data with the non-@Nullable @Provides message,
+    // The module's result goes through Preconditions.checkNotNull with the non-@Nullable @Provides message,
     // and whatever that call yields is returned.
-    return setUserData.Data(instance.getIIdExtractionServerOnDevice(server), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getIIdExtractionServerOnDevice(server), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,14 +1,14 @@
 package com.cyvaren.mobile.sdk.capture.id;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies IIdExtractionServer from the RttiIdExtractor that provider yields. IdCaptureModule
  * decides what is exposed.
  */
-public final class IdCaptureModule_GetIIdExtractionServerRttiFactory implements setDefaultImageResId<IIdExtractionServer> {
+public final class IdCaptureModule_GetIIdExtractionServerRttiFactory implements Factory<IIdExtractionServer> {
   private final IdCaptureModule module;
 
   private final DeviceHardwareModel<RttiIdExtractor> provider;
@@ -30,8 +30,8 @@ public final class IdCaptureModule_GetIIdExtractionServerRttiFactory implements 
 
   /** Proxies {@link IdCaptureModule#getIIdExtractionServerRtti(RttiIdExtractor)}. */
   public static IIdExtractionServer proxyGetIIdExtractionServerRtti(IdCaptureModule instance, RttiIdExtractor extractor) {  
-    // The module's result passes through setUserData.Data with the non-@Nullable @Provides
+    // The module's result passes through Preconditions.checkNotNull with the non-@Nullable @Provides
     // message.
-    return setUserData.Data(instance.getIIdExtractionServerRtti(extractor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getIIdExtractionServerRtti(extractor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

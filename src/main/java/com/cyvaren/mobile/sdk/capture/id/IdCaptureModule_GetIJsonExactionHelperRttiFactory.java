@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.extraction.IJsonExactionHelper;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiJsonExactionHelper;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies IJsonExactionHelper from a RttiJsonExactionHelper. The Kta factory yields the same
  * interface type, so the injected type alone does not tell which helper sits behind it.
  */
-public final class IdCaptureModule_GetIJsonExactionHelperRttiFactory implements setDefaultImageResId<IJsonExactionHelper> {
+public final class IdCaptureModule_GetIJsonExactionHelperRttiFactory implements Factory<IJsonExactionHelper> {
   private final IdCaptureModule module;
 
   private final DeviceHardwareModel<RttiJsonExactionHelper> provider;
@@ -33,8 +33,8 @@ public final class IdCaptureModule_GetIJsonExactionHelperRttiFactory implements 
 
   /** Proxies {@link IdCaptureModule#getIJsonExactionHelperRtti(RttiJsonExactionHelper)}. */
   public static IJsonExactionHelper proxyGetIJsonExactionHelperRtti(IdCaptureModule instance, RttiJsonExactionHelper helper) {  
-    // The module's return value goes to setUserData.Data along with the non-null message before it
+    // The module's return value goes to Preconditions.checkNotNull along with the non-null message before it
     // is returned.
-    return setUserData.Data(instance.getIJsonExactionHelperRtti(helper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getIJsonExactionHelperRtti(helper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

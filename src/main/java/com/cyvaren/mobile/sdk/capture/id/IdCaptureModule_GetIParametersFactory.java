@@ -3,13 +3,13 @@ package com.cyvaren.mobile.sdk.capture.id;
 import com.cyvaren.mobile.sdk.capture.parameter.IParameters;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes IdParameters under the wider IParameters type by way of IdCaptureModule.getIParameters.
  */
-public final class IdCaptureModule_GetIParametersFactory implements setDefaultImageResId<IParameters> {
+public final class IdCaptureModule_GetIParametersFactory implements Factory<IParameters> {
   private final IdCaptureModule module;
 
   private final DeviceHardwareModel<IdParameters> provider;
@@ -31,7 +31,7 @@ public final class IdCaptureModule_GetIParametersFactory implements setDefaultIm
 
   /** Proxies {@link IdCaptureModule#getIParameters(IdParameters)}. */
   public static IParameters proxyGetIParameters(IdCaptureModule instance, IdParameters parameters) {  
-    // The result passes through setUserData.Data with the non-@Nullable @Provides message.
-    return setUserData.Data(instance.getIParameters(parameters), "Cannot return null from a non-@Nullable @Provides method");
+    // The result passes through Preconditions.checkNotNull with the non-@Nullable @Provides message.
+    return Preconditions.checkNotNull(instance.getIParameters(parameters), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

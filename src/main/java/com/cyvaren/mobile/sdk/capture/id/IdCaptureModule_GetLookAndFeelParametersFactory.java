@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk.capture.id;
 import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Input and output are both LookAndFeelParameters. Whatever getLookAndFeelParameters does to them
  * reaches every consumer of this factory.
  */
-public final class IdCaptureModule_GetLookAndFeelParametersFactory implements setDefaultImageResId<LookAndFeelParameters> {
+public final class IdCaptureModule_GetLookAndFeelParametersFactory implements Factory<LookAndFeelParameters> {
   private final IdCaptureModule module;
 
   private final DeviceHardwareModel<LookAndFeelParameters> provider;
@@ -32,7 +32,7 @@ public final class IdCaptureModule_GetLookAndFeelParametersFactory implements se
 
   /** Proxies {@link IdCaptureModule#getLookAndFeelParameters(LookAndFeelParameters)}. */
   public static LookAndFeelParameters proxyGetLookAndFeelParameters(IdCaptureModule instance, LookAndFeelParameters parameters) {  
-    // The module's result goes through setUserData.Data with the non-@Nullable @Provides message.
-    return setUserData.Data(instance.getLookAndFeelParameters(parameters), "Cannot return null from a non-@Nullable @Provides method");
+    // The module's result goes through Preconditions.checkNotNull with the non-@Nullable @Provides message.
+    return Preconditions.checkNotNull(instance.getLookAndFeelParameters(parameters), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk.capture.id;
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Input and output are both ProcessingParameters. Whatever getProcessingParameters does to them
  * reaches every consumer of this factory.
  */
-public final class IdCaptureModule_GetProcessingParametersFactory implements setDefaultImageResId<ProcessingParameters> {
+public final class IdCaptureModule_GetProcessingParametersFactory implements Factory<ProcessingParameters> {
   private final IdCaptureModule module;
 
   private final DeviceHardwareModel<ProcessingParameters> provider;
@@ -32,7 +32,7 @@ public final class IdCaptureModule_GetProcessingParametersFactory implements set
 
   /** Proxies {@link IdCaptureModule#getProcessingParameters(ProcessingParameters)}. */
   public static ProcessingParameters proxyGetProcessingParameters(IdCaptureModule instance, ProcessingParameters parameters) {  
-    // The module's result goes through setUserData.Data with the non-@Nullable @Provides message.
-    return setUserData.Data(instance.getProcessingParameters(parameters), "Cannot return null from a non-@Nullable @Provides method");
+    // The module's result goes through Preconditions.checkNotNull with the non-@Nullable @Provides message.
+    return Preconditions.checkNotNull(instance.getProcessingParameters(parameters), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

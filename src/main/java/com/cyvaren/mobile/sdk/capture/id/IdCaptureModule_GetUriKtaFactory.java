@@ -1,12 +1,12 @@
 package com.cyvaren.mobile.sdk.capture.id;
 
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory has no provider. The URI string comes only from IdCaptureModule.getUriKta.
  */
-public final class IdCaptureModule_GetUriKtaFactory implements setDefaultImageResId<String> {
+public final class IdCaptureModule_GetUriKtaFactory implements Factory<String> {
   private final IdCaptureModule module;
 
   public IdCaptureModule_GetUriKtaFactory(IdCaptureModule module) {  
@@ -24,7 +24,7 @@ public final class IdCaptureModule_GetUriKtaFactory implements setDefaultImageRe
 
   /** Proxies {@link IdCaptureModule#getUriKta()}. */
   public static String proxyGetUriKta(IdCaptureModule instance) {  
-    // The module is asked on every get(), and the value goes through setUserData.Data.
-    return setUserData.Data(instance.getUriKta(), "Cannot return null from a non-@Nullable @Provides method");
+    // The module is asked on every get(), and the value goes through Preconditions.checkNotNull.
+    return Preconditions.checkNotNull(instance.getUriKta(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,13 +1,13 @@
 package com.cyvaren.mobile.sdk.capture.id;
 
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory has no provider. The URI string comes only from IdCaptureModule.getUriRtti, asked
  * anew on each get().
  */
-public final class IdCaptureModule_GetUriRttiFactory implements setDefaultImageResId<String> {
+public final class IdCaptureModule_GetUriRttiFactory implements Factory<String> {
   private final IdCaptureModule module;
 
   public IdCaptureModule_GetUriRttiFactory(IdCaptureModule module) {  
@@ -25,7 +25,7 @@ public final class IdCaptureModule_GetUriRttiFactory implements setDefaultImageR
 
   /** Proxies {@link IdCaptureModule#getUriRtti()}. */
   public static String proxyGetUriRtti(IdCaptureModule instance) {  
-    // The value goes through setUserData.Data with the non-null message.
-    return setUserData.Data(instance.getUriRtti(), "Cannot return null from a non-@Nullable @Provides method");
+    // The value goes through Preconditions.checkNotNull with the non-null message.
+    return Preconditions.checkNotNull(instance.getUriRtti(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,9 @@
 package com.cyvaren.mobile.sdk.capture.id;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class IdCaptureModule_KtaExceptionResponseDeserializer_Factory implements setDefaultImageResId<IdCaptureModule.KtaExceptionResponseDeserializer> {
+
+public final class IdCaptureModule_KtaExceptionResponseDeserializer_Factory implements Factory<IdCaptureModule.KtaExceptionResponseDeserializer> {
   /**
    * The factory holds no state, so one shared INSTANCE serves every create() call.
    */

@@ -1,8 +1,9 @@
 package com.cyvaren.mobile.sdk.capture.id;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class IdCaptureModule_OnDeviceExceptionResponseDeserializer_Factory implements setDefaultImageResId<IdCaptureModule.OnDeviceExceptionResponseDeserializer> {
+
+public final class IdCaptureModule_OnDeviceExceptionResponseDeserializer_Factory implements Factory<IdCaptureModule.OnDeviceExceptionResponseDeserializer> {
   /**
    * The factory holds no state, so one shared INSTANCE serves every create() call.
    */

@@ -3,9 +3,9 @@ package com.cyvaren.mobile.sdk.capture.id;
 import com.cyvaren.mobile.sdk._internal.extraction.IExceptionResponseDeserializer;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class IdExtractor_Factory implements setDefaultImageResId<IdExtractor> {
+public final class IdExtractor_Factory implements Factory<IdExtractor> {
   private final DeviceHardwareModel<String> rttiExtractionServerUrl;
 
   private final DeviceHardwareModel<IIdExtractionServer> rttiExtractionServerProvider;

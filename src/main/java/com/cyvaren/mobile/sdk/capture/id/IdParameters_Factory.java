@@ -5,9 +5,9 @@ import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class IdParameters_Factory implements setDefaultImageResId<IdParameters> {
+public final class IdParameters_Factory implements Factory<IdParameters> {
   private final DeviceHardwareModel<ExtractionParameters> extractionParametersProvider;
 
   private final DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider;

@@ -5,9 +5,9 @@ import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class PassportParameters_Factory implements setDefaultImageResId<PassportParameters> {
+public final class PassportParameters_Factory implements Factory<PassportParameters> {
     private final DeviceHardwareModel<ExtractionParameters> extractionParametersProvider;
     private final DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider;
     private final DeviceHardwareModel<ProcessingParameters> processingParametersProvider;

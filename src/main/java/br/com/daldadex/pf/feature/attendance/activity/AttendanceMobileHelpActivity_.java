@@ -30,7 +30,6 @@ import support.AnimationControllerFactory;
 import support.ClickBinder;
 import support.CipherStep;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.KeyExpander;
 import support.LoginControllerFactory;
@@ -39,6 +38,7 @@ import support.TransactionAnimationHelperFactory;
 import support.ViewChangeListener;
 import support.ViewFinder;
 import support.ViewInjector;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpActivity implements ViewFinder, ViewChangeListener {
 
@@ -318,7 +318,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 AttendanceMobileHelpActivity_.runShowLoadingDialog(AttendanceMobileHelpActivity_.this);
@@ -329,7 +329,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 AttendanceMobileHelpActivity_.runHideLoadingDialog(AttendanceMobileHelpActivity_.this);

@@ -33,13 +33,13 @@ import support.ActivityDelegate;
 import support.ActivityLauncher;
 import support.AnimationHelperFactory;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.ViewChangeListener;
 import support.ViewClickBinder;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivity
     implements ViewFinder, ViewChangeListener
@@ -351,7 +351,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.runDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
@@ -366,7 +366,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.runDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()

@@ -32,7 +32,6 @@ import java.util.Map;
 import common.ActivityLauncher;
 import common.ClickListenerBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
 import common.PairCipher;
@@ -44,6 +43,7 @@ import common.TransactionAnimationFactory;
 import common.ViewChangeListener;
 import common.ViewFinder;
 import common.ViewStateGuard;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CategoryExpensesActivity_ extends CategoryExpensesActivity implements ViewFinder, ViewChangeListener {
 
@@ -384,7 +384,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CategoryExpensesActivity_.callSuperShowLoadingDialog(CategoryExpensesActivity_.this);
@@ -397,7 +397,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CategoryExpensesActivity_.callSuperHideLoadingDialog(CategoryExpensesActivity_.this);

@@ -32,7 +32,6 @@ import support.ActivityLauncher;
 import support.ActivityScope;
 import support.BlockCipher;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
@@ -40,6 +39,7 @@ import support.TransactionAnimationHelperFactory;
 import support.ViewChangeListener;
 import support.ViewFinder;
 import support.ViewUtils;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class MyFinancesCancellationActivity_
     extends MyFinancesCancellationActivity
@@ -190,7 +190,7 @@ public final class MyFinancesCancellationActivity_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -202,7 +202,7 @@ public final class MyFinancesCancellationActivity_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {

@@ -37,7 +37,6 @@ import java.util.Map;
 
 import o.AndroidIntentHelper;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import o.LoginControllerProvider;
 import o.OnViewChangedNotifier;
@@ -46,6 +45,7 @@ import o.TransactionAnimationHelperProvider;
 import o.ViewChangeListener;
 import o.ViewClickHelper;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class MyFinancesContractConfirmationActivity_ extends MyFinancesContractConfirmationActivity implements ViewFinder, ViewChangeListener {
     private static short[] shortTable;
@@ -383,7 +383,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
     @Override
     public void showLoadingDialog() {
         try {
-            DelayedRunner.post("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     int step = MyFinancesContractConfirmationActivity_.state + 71;
@@ -413,7 +413,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int step = MyFinancesContractConfirmationActivity_.altState + 67;

@@ -40,7 +40,6 @@ import o.ActivityLauncher;
 import o.CardListFactory;
 import o.ClickBinder;
 import o.DataSourceFactory;
-import o.DelayedRunner;
 import o.ContextHolder;
 import o.IntentBuilder;
 import o.LoginControllerFactory;
@@ -50,6 +49,7 @@ import o.TransactionAnimationFactory;
 import o.ViewChangeListener;
 import o.ViewChangeNotifier;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 /**
  * Generated subclass that injects resources, controllers and views into the base activity, and
@@ -268,9 +268,9 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
 
         }
         ;
-        // The super call is wrapped in a Runnable and handed to DelayedRunner with no delay and an
+        // The super call is wrapped in a Runnable and handed to UiThreadExecutor with no delay and an
         // empty id instead of being called directly.
-        DelayedRunner.runTask("", runnable_show_loading_dialog_, 0L);
+        UiThreadExecutor.runTask("", runnable_show_loading_dialog_, 0L);
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
         }
         ;
         // Same zero-delay path as showLoadingDialog.
-        DelayedRunner.runTask("", runnable_hide_loading_dialog_, 0L);
+        UiThreadExecutor.runTask("", runnable_hide_loading_dialog_, 0L);
     }
 
     // Decodes a string from the encoded table, walking it backwards from the computed start index

@@ -14,11 +14,11 @@ import java.util.Map;
 import common.ActivityScope;
 import common.AnimationHelperFactory;
 import common.ClickListenerBinder;
-import o.DelayedRunner;
 import common.LoginControllerFactory;
 import common.PaymentControllerFactory;
 import common.ViewChangeListener;
 import common.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActivity implements ViewFinder, ViewChangeListener {
     private static boolean useByteKeys = true;
@@ -225,7 +225,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 MyFinancesMyPackageActivity_.showLoadingDialogNow(MyFinancesMyPackageActivity_.this);
@@ -240,7 +240,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 MyFinancesMyPackageActivity_.hideLoadingDialogNow(MyFinancesMyPackageActivity_.this);

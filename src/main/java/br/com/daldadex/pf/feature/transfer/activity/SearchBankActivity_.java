@@ -31,7 +31,6 @@ import java.util.Map;
 
 import support.ActivityLauncher;
 import o.ContextHolder;
-import o.DelayedRunner;
 import support.InjectionHelper;
 import o.IntentBuilder;
 import support.LoginController;
@@ -43,6 +42,7 @@ import support.TransactionAnimationHelper;
 import support.ViewChangeListener;
 import support.ViewClickBinder;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class SearchBankActivity_ extends SearchBankActivity implements ViewFinder, ViewChangeListener {
 	private final InjectionHelper injectionHelper = new InjectionHelper();
@@ -270,10 +270,10 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 
 	@Override
 	public void showLoadingDialog() {
-		DelayedRunner.postDelayed("", new Runnable() {
+		UiThreadExecutor.runTask("", new Runnable() {
 			@Override
 			public void run() {
-				DelayedRunner.postDelayed("", new Runnable() {
+				UiThreadExecutor.runTask("", new Runnable() {
 					@Override
 					public void run() {
 						int i = stateB + 17;
@@ -294,10 +294,10 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 
 	@Override
 	public void hideLoadingDialog() {
-		DelayedRunner.postDelayed("", new Runnable() {
+		UiThreadExecutor.runTask("", new Runnable() {
 			@Override
 			public void run() {
-				DelayedRunner.postDelayed("", new Runnable() {
+				UiThreadExecutor.runTask("", new Runnable() {
 					@Override
 					public void run() {
 						int i = stateB + 11;

@@ -42,13 +42,13 @@ import o.BottomBar;
 import o.CardSelectedProvider;
 import o.ClickBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
 import o.TransactionAnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class TransferActivity_ extends TransferActivity
     implements ViewFinder, ViewChangeListener
@@ -345,7 +345,7 @@ public final class TransferActivity_ extends TransferActivity
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
@@ -364,7 +364,7 @@ public final class TransferActivity_ extends TransferActivity
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
@@ -395,7 +395,7 @@ public final class TransferActivity_ extends TransferActivity
     @Override
     public void setBottomBar(final BottomBar bottomBar)
     {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()

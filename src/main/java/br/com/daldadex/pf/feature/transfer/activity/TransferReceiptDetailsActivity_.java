@@ -43,13 +43,13 @@ import common.BlockCipher;
 import common.CharCipher;
 import common.ClickListeners;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
 import common.PaymentControllerFactory;
 import common.ViewChangeListener;
 import common.ViewChangeNotifier;
 import common.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class TransferReceiptDetailsActivity_
 extends TransferReceiptDetailsActivity
@@ -352,7 +352,7 @@ implements ViewFinder, ViewChangeListener
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.runTask("", new Runnable()
+        UiThreadExecutor.runTask("", new Runnable()
         {
             @Override
             public void run()
@@ -375,7 +375,7 @@ implements ViewFinder, ViewChangeListener
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.runTask("", new Runnable()
+        UiThreadExecutor.runTask("", new Runnable()
         {
             @Override
             public void run()

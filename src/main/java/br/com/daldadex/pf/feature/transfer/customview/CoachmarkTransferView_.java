@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
-import o.ViewChangedNotifier;
 import o.ClickBinder;
 import o.TextSetterFactory;
 import o.ViewChangeListener;
@@ -21,7 +20,7 @@ public final class CoachmarkTransferView_
 {
 
     private boolean viewInflated = false;
-    private final ViewChangedNotifier viewChangedNotifier = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel viewChangedNotifier = new AdOverlayInfoParcel();
 
     public CoachmarkTransferView_(Context context) {
         super(context);
@@ -55,10 +54,10 @@ public final class CoachmarkTransferView_
     }
 
     private void bindViewChangedNotifier() {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceCurrent(viewChangedNotifier);
-        ViewChangedNotifier.attachRoot(this);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangedNotifier);
+        AdOverlayInfoParcel.Data(this);
         textSetter = TextSetterFactory.create(getContext());
-        ViewChangedNotifier.replaceCurrent(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @SuppressWarnings({

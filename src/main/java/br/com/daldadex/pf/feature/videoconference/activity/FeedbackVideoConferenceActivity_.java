@@ -38,7 +38,6 @@ import support.ActivityLauncher;
 import support.AnimationHelperFactory;
 import support.ClickBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
@@ -46,6 +45,7 @@ import support.StringDecryptor;
 import support.ViewChangeListener;
 import support.ViewFinder;
 import support.ViewInjectionHelper;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConferenceActivity
     implements ViewFinder, ViewChangeListener
@@ -277,7 +277,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
@@ -291,7 +291,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()

@@ -32,12 +32,12 @@ import support.ActivityLauncher;
 import support.AnimationHelperFactory;
 import support.ClickBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.ViewChangeListener;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class VideoConferenceErroActivity_ extends VideoConferenceErroActivity implements ViewFinder, ViewChangeListener {
 
@@ -161,7 +161,7 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -172,7 +172,7 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {

@@ -27,8 +27,8 @@ import support.ChequeControllerFactory;
 import support.SharedStorageFactory;
 import support.ViewFinder;
 import support.ViewChangeListener;
-import o.DelayedRunner;
 import support.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class BankCheckFollowFragment_ extends BankCheckFollowFragment
         implements ViewFinder, ViewChangeListener {
@@ -300,7 +300,7 @@ public final class BankCheckFollowFragment_ extends BankCheckFollowFragment
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 BankCheckFollowFragment_.runShowLoadingDialog(BankCheckFollowFragment_.this);
@@ -313,7 +313,7 @@ public final class BankCheckFollowFragment_ extends BankCheckFollowFragment
     @Override
     public void hideLoadingDialog() {
         try {
-            DelayedRunner.post("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     BankCheckFollowFragment_.runHideLoadingDialog(BankCheckFollowFragment_.this);

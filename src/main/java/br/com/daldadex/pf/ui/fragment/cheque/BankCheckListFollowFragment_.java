@@ -26,13 +26,13 @@ import java.util.Map;
 
 import o.CheckItem;
 import o.ChequeAdapterFactory;
-import o.DelayedRunner;
 import o.FragmentBuilder;
 import o.OnViewChangedNotifier;
 import o.StringCipher;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewUtils;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class BankCheckListFollowFragment_
     extends BankCheckListFollowFragment
@@ -292,7 +292,7 @@ public final class BankCheckListFollowFragment_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -314,7 +314,7 @@ public final class BankCheckListFollowFragment_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {

@@ -25,11 +25,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.DelayedRunner;
 import support.FragmentArgsBuilder;
 import o.UnknownModelClassException;
 import support.ViewChangeListener;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ChequeAboutFragment_
     extends ChequeAboutFragment
@@ -332,7 +332,7 @@ public final class ChequeAboutFragment_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -360,7 +360,7 @@ public final class ChequeAboutFragment_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override

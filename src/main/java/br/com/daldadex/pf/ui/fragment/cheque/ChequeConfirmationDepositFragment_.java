@@ -28,13 +28,13 @@ import common.BaseFragmentBuilder;
 import o.ChequeOcrResponse;
 import common.ClickBinder;
 import common.ControllerProvider;
-import o.DelayedRunner;
 import common.KeyTransform;
 import common.StorageManagerProvider;
 import common.Unscrambler;
 import common.ViewChangeListener;
 import common.ViewChangeNotifier;
 import common.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ChequeConfirmationDepositFragment_
     extends ChequeConfirmationDepositFragment
@@ -185,7 +185,7 @@ public final class ChequeConfirmationDepositFragment_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -197,7 +197,7 @@ public final class ChequeConfirmationDepositFragment_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override

@@ -31,8 +31,8 @@ import support.AccountBalanceConfigurer;
 import support.SharedStorageFactory;
 import support.ViewFinder;
 import support.ViewChangeListener;
-import o.DelayedRunner;
 import support.FragmentArgsBuilder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ChequeDetailFragment_
         extends ChequeDetailFragment
@@ -222,7 +222,7 @@ public final class ChequeDetailFragment_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask(("" + ""), new Runnable() {
+        UiThreadExecutor.runTask(("" + ""), new Runnable() {
 
 
             @Override
@@ -236,7 +236,7 @@ public final class ChequeDetailFragment_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask(("" + ""), new Runnable() {
+        UiThreadExecutor.runTask(("" + ""), new Runnable() {
 
 
             @Override

@@ -26,12 +26,12 @@ import java.util.Map;
 
 import support.AdapterFactory;
 import support.ControllerFactory;
-import o.DelayedRunner;
 import support.FragmentBuilder;
 import support.HasViews;
 import support.OnViewChangedListener;
 import support.OnViewChangedNotifier;
 import support.StoreManagerFactory;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ChequeFailResultsFragment_
     extends ChequeFailResultsFragment
@@ -174,7 +174,7 @@ public final class ChequeFailResultsFragment_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -185,7 +185,7 @@ public final class ChequeFailResultsFragment_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {

@@ -34,13 +34,13 @@ import java.util.Map;
 import support.AccountControllerFactory;
 import support.BankCheckStoreProvider;
 import support.ClickListenerBinder;
-import o.DelayedRunner;
 import support.FragmentBuilder;
 import support.SavingsAccountControllerFactory;
 import support.StorageManagerProvider;
 import support.ViewChangeListener;
 import support.ViewChangedNotifier;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ChequeFormFragment_
   extends ChequeFormFragment
@@ -388,7 +388,7 @@ public final class ChequeFormFragment_
       }
     }
     ;
-    DelayedRunner.post("", runnable, 0L);
+    UiThreadExecutor.runTask("", runnable, 0L);
     int i = (branchSeed + 37) % 128;
     branchCounter = i;
     boolean z = (i % 2 != 0);
@@ -411,7 +411,7 @@ public final class ChequeFormFragment_
       }
     }
     ;
-    DelayedRunner.post("", runnable, 0L);
+    UiThreadExecutor.runTask("", runnable, 0L);
     int i = (branchCounter + 71) % 128;
     branchSeed = i;
     boolean z = (i % 2 == 0);

@@ -21,12 +21,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.CharKeyMixer;
-import o.DelayedRunner;
 import support.FragmentBuilder;
 import support.StorageManagerProvider;
 import support.ViewChangeListener;
 import support.ViewChangedNotifier;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ChequeImageFragment_ extends ChequeImageFragment
     implements ViewFinder, ViewChangeListener
@@ -252,7 +252,7 @@ public final class ChequeImageFragment_ extends ChequeImageFragment
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.runDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
@@ -275,7 +275,7 @@ public final class ChequeImageFragment_ extends ChequeImageFragment
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.runDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()

@@ -18,13 +18,12 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ViewChangedNotifier;
 import o.ViewClickBinder;
 import o.KeySchedule;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import o.DelayedRunner;
 import o.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ChequeToShareFragment_
     extends ChequeToShareFragment
@@ -33,7 +32,7 @@ public final class ChequeToShareFragment_
 
     public static final String BANK_CHECK_ARG = "bankCheckArg";
     private static char[] decodeChars = {};
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
     private View contentView_;
     private final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
@@ -93,10 +92,10 @@ public final class ChequeToShareFragment_
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override
@@ -133,7 +132,7 @@ public final class ChequeToShareFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewChangedNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
         injectFragmentArguments_();
         application = CustomApplication_.getInstance();
         restoreSavedInstanceState_(savedInstanceState);
@@ -215,7 +214,7 @@ public final class ChequeToShareFragment_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.postDelayed("",(new Runnable() {
+        UiThreadExecutor.runTask("",(new Runnable() {
 
 
             @Override
@@ -229,7 +228,7 @@ public final class ChequeToShareFragment_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.postDelayed("",(new Runnable() {
+        UiThreadExecutor.runTask("",(new Runnable() {
 
 
             @Override

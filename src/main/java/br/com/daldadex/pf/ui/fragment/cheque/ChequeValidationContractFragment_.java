@@ -25,8 +25,8 @@ import common.SharedStorageFactory;
 import common.ViewChangedNotifier;
 import common.ViewFinder;
 import common.ViewChangeListener;
-import o.DelayedRunner;
 import common.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ChequeValidationContractFragment_
     extends ChequeValidationContractFragment
@@ -269,7 +269,7 @@ public final class ChequeValidationContractFragment_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.post((""), new Runnable() {
+        UiThreadExecutor.runTask((""), new Runnable() {
 
             @Override
             public void run() {
@@ -282,7 +282,7 @@ public final class ChequeValidationContractFragment_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.post((""), new Runnable() {
+        UiThreadExecutor.runTask((""), new Runnable() {
 
             @Override
             public void run() {

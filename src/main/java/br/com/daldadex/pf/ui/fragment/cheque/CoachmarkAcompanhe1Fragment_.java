@@ -14,11 +14,11 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.DelayedRunner;
 import support.FragmentBuilder;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CoachmarkAcompanhe1Fragment_ extends br.com.daldadex.pf.ui.fragment.cheque.CoachmarkAcompanhe1Fragment
         implements ViewFinder, ViewChangeListener {
@@ -221,7 +221,7 @@ public final class CoachmarkAcompanhe1Fragment_ extends br.com.daldadex.pf.ui.fr
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = stateCounter + 81;
@@ -241,7 +241,7 @@ public final class CoachmarkAcompanhe1Fragment_ extends br.com.daldadex.pf.ui.fr
     @Override
     public void hideLoadingDialog() {
         try {
-            DelayedRunner.postDelayed("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     int i = stateCounter + 85;

@@ -15,21 +15,20 @@ import o.FragmentBuilder;
 import o.HasViews;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
-import o.ViewChangedNotifier;
 
 public final class CoachmarkAcompanhe2Fragment_ extends CoachmarkAcompanhe2Fragment implements HasViews, ViewChangeListener {
 	private static int[] keys = {};
 	private View contentView_;
-	private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+	private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
 	private final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Make this fragment's notifier the current one while injecting, then restore the previous one
-		ViewChangedNotifier previousNotifier = ViewChangedNotifier.swapCurrent(this.onViewChangedNotifier_);
+		AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewChangedNotifier.swapCurrent(previousNotifier);
+		AdOverlayInfoParcel.CardSelected(previousNotifier);
 	}
 
 	@Override
@@ -56,7 +55,7 @@ public final class CoachmarkAcompanhe2Fragment_ extends CoachmarkAcompanhe2Fragm
 	private void init_(Bundle savedInstanceState) {
 		this.application = CustomApplication_.getInstance();
 		restoreSavedInstanceState_(savedInstanceState);
-		ViewChangedNotifier.bind(this);
+		AdOverlayInfoParcel.Data(this);
 		afterInjectBaseLoggedFragment();
 	}
 

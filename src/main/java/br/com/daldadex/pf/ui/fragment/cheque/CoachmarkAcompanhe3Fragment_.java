@@ -20,8 +20,8 @@ import support.ViewChangedNotifier;
 import support.KeyedCharDecoder;
 import support.ViewFinder;
 import support.ViewChangeListener;
-import o.DelayedRunner;
 import support.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragment
         implements ViewFinder, ViewChangeListener {
@@ -232,7 +232,7 @@ public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragm
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CoachmarkAcompanhe3Fragment_.runShowLoadingDialog(CoachmarkAcompanhe3Fragment_.this);
@@ -244,7 +244,7 @@ public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragm
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CoachmarkAcompanhe3Fragment_.runHideLoadingDialog(CoachmarkAcompanhe3Fragment_.this);

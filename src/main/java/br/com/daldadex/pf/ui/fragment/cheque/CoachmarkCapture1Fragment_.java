@@ -22,18 +22,17 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.DelayedRunner;
 import o.FragmentBuilder;
 import o.ViewChangeListener;
-import o.ViewChangedNotifier;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CoachmarkCapture1Fragment_
     extends CoachmarkCapture1Fragment
     implements ViewFinder, ViewChangeListener
 {
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
     private View contentView_;
 
     public static FragmentBuilder_ builder() {
@@ -66,16 +65,16 @@ public final class CoachmarkCapture1Fragment_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     private void init_(Bundle savedInstanceState) {
         this.application = CustomApplication_.getInstance();
         restoreSavedInstanceState_(savedInstanceState);
-        ViewChangedNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
         afterInjectBaseLoggedFragment();
     }
 
@@ -178,7 +177,7 @@ public final class CoachmarkCapture1Fragment_
 
         }
         ;
-        DelayedRunner.postDelayed("", runnable, 0L);
+        UiThreadExecutor.runTask("", runnable, 0L);
     }
 
     @Override
@@ -193,7 +192,7 @@ public final class CoachmarkCapture1Fragment_
 
         }
         ;
-        DelayedRunner.postDelayed("", runnable, 0L);
+        UiThreadExecutor.runTask("", runnable, 0L);
     }
 
     // Rebuilds an obfuscated string from the static tables; each character is derived from the previous one.

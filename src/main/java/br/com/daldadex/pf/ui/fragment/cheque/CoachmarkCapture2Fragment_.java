@@ -14,10 +14,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.BaseFragmentBuilder;
-import o.DelayedRunner;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CoachmarkCapture2Fragment_
         extends CoachmarkCapture2Fragment
@@ -246,7 +246,7 @@ public final class CoachmarkCapture2Fragment_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -264,7 +264,7 @@ public final class CoachmarkCapture2Fragment_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {

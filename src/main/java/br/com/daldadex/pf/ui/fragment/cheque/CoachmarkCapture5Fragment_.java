@@ -17,11 +17,11 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.DelayedRunner;
 import support.FragmentBuilder;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CoachmarkCapture5Fragment_
     extends CoachmarkCapture5Fragment
@@ -127,7 +127,7 @@ public final class CoachmarkCapture5Fragment_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -139,7 +139,7 @@ public final class CoachmarkCapture5Fragment_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override

@@ -10,12 +10,11 @@ import br.com.daldadex.pf.CustomApplication_;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.DelayedRunner;
 import o.FragmentBuilder;
 import o.Transformer;
 import o.ViewChangeListener;
-import o.ViewChangedNotifier;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CoachmarkCapture6Fragment_
     extends CoachmarkCapture6Fragment
@@ -27,16 +26,16 @@ public final class CoachmarkCapture6Fragment_
     private static int branchSeed = 1 ;
     private static int[] stringKey = {} ;
     private View contentView_;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         branchIndex = ( branchSeed + 119 ) % 128 ;
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
         branchSeed = ( branchIndex + 89 ) % 128 ;
     }
 
@@ -77,7 +76,7 @@ public final class CoachmarkCapture6Fragment_
         {
             application= CustomApplication_.getInstance();
             restoreSavedInstanceState_(savedInstanceState);
-            ViewChangedNotifier.registerListener(this);
+            AdOverlayInfoParcel.Data(this);
             afterInjectBaseLoggedFragment();
             int trap = 95 / 0;
         }
@@ -85,7 +84,7 @@ public final class CoachmarkCapture6Fragment_
         {
             application= CustomApplication_.getInstance();
             restoreSavedInstanceState_(savedInstanceState);
-            ViewChangedNotifier.registerListener(this);
+            AdOverlayInfoParcel.Data(this);
             afterInjectBaseLoggedFragment();
         }
         branchSeed = ( branchIndex + 39 ) % 128 ;
@@ -181,7 +180,7 @@ public final class CoachmarkCapture6Fragment_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -204,7 +203,7 @@ public final class CoachmarkCapture6Fragment_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override

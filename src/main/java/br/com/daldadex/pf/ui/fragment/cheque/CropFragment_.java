@@ -23,11 +23,11 @@ import br.com.daldadex.pf.util.CropImageView;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.DelayedRunner;
 import support.FragmentBuilder;
 import support.OnViewChangedNotifier;
 import support.ViewChangeListener;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CropFragment_
     extends CropFragment
@@ -328,7 +328,7 @@ public final class CropFragment_
                 }
             }
         };
-        DelayedRunner.runTask("", runnable, 0L);
+        UiThreadExecutor.runTask("", runnable, 0L);
         int i = slot + 85;
         cursor = i % 128;
         if (i % 2 == 0)
@@ -355,7 +355,7 @@ public final class CropFragment_
                 }
             }
         };
-        DelayedRunner.runTask("", runnable, 0L);
+        UiThreadExecutor.runTask("", runnable, 0L);
         int i = slot + 13;
         cursor = i % 128;
     }

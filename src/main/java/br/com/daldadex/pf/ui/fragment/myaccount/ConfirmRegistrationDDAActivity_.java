@@ -37,7 +37,6 @@ import support.ActivityHelper;
 import support.ActivityLauncher;
 import o.ContextHolder;
 import support.DataWrapperFactory;
-import o.DelayedRunner;
 import support.EmbeddedFragment_;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
@@ -46,6 +45,7 @@ import support.TransactionHelperFactory;
 import support.ViewChangeListener;
 import support.ViewClickBinder;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ConfirmRegistrationDDAActivity_
     extends ConfirmRegistrationDDAActivity
@@ -407,7 +407,7 @@ public final class ConfirmRegistrationDDAActivity_
                 ConfirmRegistrationDDAActivity_.callSuperShowLoadingDialog(ConfirmRegistrationDDAActivity_.this);
             }
         };
-        DelayedRunner.runTask("", task, 0L);
+        UiThreadExecutor.runTask("", task, 0L);
         int step = recoveryCounter + 105;
         keyIndex = step % 128;
     }
@@ -415,7 +415,7 @@ public final class ConfirmRegistrationDDAActivity_
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()

@@ -6,14 +6,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import o.ViewChangedNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
 public final class BatchConfirmationItemView_ extends BatchConfirmationItemView implements ViewFinder, ViewChangeListener {
 
     private boolean alreadyInflated_ = false;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
 
     public BatchConfirmationItemView_(Context context) {
         super(context);
@@ -52,9 +51,9 @@ public final class BatchConfirmationItemView_ extends BatchConfirmationItemView 
     }
 
     private void init_() {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        ViewChangedNotifier.registerListener(this);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
-import o.ViewChangedNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewHelper;
@@ -17,7 +16,7 @@ import o.ViewHelper;
 public final class ChequeItemResultView_ extends ChequeItemResultView implements ViewFinder, ViewChangeListener {
 
     private boolean alreadyInflated_ = false;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
 
     public ChequeItemResultView_(Context context) {
         super(context);
@@ -51,9 +50,9 @@ public final class ChequeItemResultView_ extends ChequeItemResultView implements
     }
 
     private void init_() {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        ViewChangedNotifier.registerListener(this);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import o.ViewChangedNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
 public final class ChequeItemStatusView_ extends ChequeItemStatusView implements ViewFinder, ViewChangeListener {
 
     private boolean alreadyInflated_ = false;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
 
     public ChequeItemStatusView_(Context context) {
         super(context);
@@ -35,9 +34,9 @@ public final class ChequeItemStatusView_ extends ChequeItemStatusView implements
     }
 
     private void init_() {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        ViewChangedNotifier.registerListener(this);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override

@@ -11,14 +11,13 @@ import android.widget.TextView;
 
 import com.mibevo.R;
 
-import o.ViewChangedNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
 public final class ChequeItemView_ extends ChequeItemView implements ViewFinder, ViewChangeListener {
 
     private boolean alreadyInflated_ = false;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
 
     public ChequeItemView_(Context context) {
         super(context);
@@ -57,9 +56,9 @@ public final class ChequeItemView_ extends ChequeItemView implements ViewFinder,
     }
 
     private void init_() {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        ViewChangedNotifier.registerListener(this);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.cyvaren.mobile.sdk._internal.impl.camera;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 public final class AutoExposureControllerFactory
-    implements setDefaultImageResId
+    implements Factory
 {
   /**
    * There is one shared factory instance. Every get() yields a separate AutoExposureController,

@@ -6,14 +6,14 @@ import com.cyvaren.mobile.sdk._internal.camera.CameraParams;
 import com.cyvaren.mobile.sdk._internal.impl.camera.focus.FocusController;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Builds CameraPresenter objects from five injected DeviceHardwareModel sources and keeps no
  * presenter itself.
  */
 public final class CameraControllerFactory
-    implements setDefaultImageResId
+    implements Factory
 {
           /**
            * Calls get() on every source each time, so each presenter gets whatever those sources

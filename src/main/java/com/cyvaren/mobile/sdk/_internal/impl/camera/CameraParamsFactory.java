@@ -1,9 +1,10 @@
 package com.cyvaren.mobile.sdk._internal.impl.camera;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 public final class CameraParamsFactory
-    implements setDefaultImageResId
+    implements Factory
 {
   /**
    * Holds no state, so one shared factory serves all callers. Each get() still returns a new

@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk._internal.impl.camera;
 import android.content.Context;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DeviceCameraProvider on every call. Sharing one provider is left to whatever scopes
  * the result.
  */
 public final class DeviceCameraProviderFactory
-    implements setDefaultImageResId
+    implements Factory
 {
   private final DeviceHardwareModel<Context> context;
   

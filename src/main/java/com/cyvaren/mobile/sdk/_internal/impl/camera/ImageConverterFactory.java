@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.camera.JpegDecoder;
 import com.cyvaren.mobile.sdk._internal.camera.YuvConverter;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ImageConverterImpl on each call, pulling a YUV converter and a JPEG decoder from
  * their sources each time.
  */
 public final class ImageConverterFactory
-    implements setDefaultImageResId
+    implements Factory
 {
   private final DeviceHardwareModel<YuvConverter> yuvConverter;
   

@@ -1,9 +1,10 @@
 package com.cyvaren.mobile.sdk._internal.impl.camera;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 public final class JpegDecoderFactory
-    implements setDefaultImageResId
+    implements Factory
 {
   /**
    * One shared factory; each get() creates a new JpegDecoderImpl.

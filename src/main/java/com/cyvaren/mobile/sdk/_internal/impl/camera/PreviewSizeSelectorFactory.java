@@ -1,9 +1,10 @@
 package com.cyvaren.mobile.sdk._internal.impl.camera;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 public final class PreviewSizeSelectorFactory
-    implements setDefaultImageResId
+    implements Factory
 {
   /**
    * One shared factory with no state; every get() returns a new PreviewSizeSelectorImpl rather

@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk._internal.impl.camera;
 import android.content.Context;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PreviewSurfaceView on every call, using the context the source supplies at that
  * time.
  */
 public final class PreviewSurfaceViewFactory
-    implements setDefaultImageResId
+    implements Factory
 {
   private final DeviceHardwareModel<Context> context;
   

@@ -6,13 +6,13 @@ import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Factory that creates {@link CaptureMessageView} instances and injects their
  * dependencies from the given providers.
  */
-public final class CaptureMessageViewFactory implements setDefaultImageResId
+public final class CaptureMessageViewFactory implements Factory
 {
 
    private final DeviceHardwareModel<Context> contextProvider;
@@ -21,7 +21,7 @@ public final class CaptureMessageViewFactory implements setDefaultImageResId
 
    /**
     * {@inheritDoc}
-    * @see o.setDefaultImageResId#get()
+    * @see dagger.internal.Factory#get()
     */
    @Override
    public Object get()

@@ -10,13 +10,13 @@ import com.cyvaren.mobile.sdk._internal.view.DocumentOverlayFrameView;
 import com.cyvaren.mobile.sdk._internal.view.ProgressView;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Builds a fully wired CaptureViewContainer by filling its six view fields from the given sources.
  */
 public final class CaptureViewProvider
-  implements setDefaultImageResId
+  implements Factory
 {
   private final DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesFrameViewProvider;
   private final DeviceHardwareModel<CircleAnimationView> circleAnimationViewProvider;

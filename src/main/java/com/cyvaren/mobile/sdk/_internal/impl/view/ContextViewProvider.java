@@ -3,9 +3,9 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 import android.content.Context;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class ContextViewProvider implements setDefaultImageResId {
+public final class ContextViewProvider implements Factory {
     private final DeviceHardwareModel<Context> contextProvider;
 
     public ContextViewProvider(DeviceHardwareModel<Context> provider) {

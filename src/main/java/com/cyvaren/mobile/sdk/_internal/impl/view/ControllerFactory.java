@@ -5,13 +5,13 @@ import android.content.Context;
 import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Factory that creates {@link Controller} instances and injects their
  * dependencies from the given providers.
  */
-public final class ControllerFactory implements setDefaultImageResId
+public final class ControllerFactory implements Factory
 {
 
    private final DeviceHardwareModel<Context> contextProvider;
@@ -19,7 +19,7 @@ public final class ControllerFactory implements setDefaultImageResId
 
    /**
     * {@inheritDoc}
-    * @see o.setDefaultImageResId#get()
+    * @see dagger.internal.Factory#get()
     */
    @Override
    public Object get()

@@ -7,9 +7,9 @@ import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.OverlayHost;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class MessageOverlayViewFactory implements setDefaultImageResId {
+public final class MessageOverlayViewFactory implements Factory {
    private final DeviceHardwareModel<Context>        contextProvider;
    private final DeviceHardwareModel<OverlayHost>    overlayStateProvider;
    private final DeviceHardwareModel<CaptureSession> messageRendererProvider;

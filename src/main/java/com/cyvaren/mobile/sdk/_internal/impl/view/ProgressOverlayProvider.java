@@ -3,13 +3,13 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 import android.content.Context;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ProgressOverlay with the context supplied at that moment.
  */
 public final class ProgressOverlayProvider
-  implements setDefaultImageResId
+  implements Factory
 {
   private final DeviceHardwareModel<Context> contextProvider;
 

@@ -7,13 +7,13 @@ import com.cyvaren.mobile.sdk._internal.view.CircleAnimationView;
 import com.cyvaren.mobile.sdk._internal.view.SelfieOverlayFrameView;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
 /**
  * Factory that creates {@link SelfieOverlayView} instances and injects their
  * dependencies from the given providers.
  */
-public final class SelfieOverlayViewFactory implements setDefaultImageResId
+public final class SelfieOverlayViewFactory implements Factory
 {
 
    private final DeviceHardwareModel<Context> contextProvider;
@@ -23,12 +23,12 @@ public final class SelfieOverlayViewFactory implements setDefaultImageResId
 
    /**
     * {@inheritDoc}
-    * @see o.setDefaultImageResId#get()
+    * @see dagger.internal.Factory#get()
     */
    @Override
    public Object get()
    {
-      // This returns Object, so callers going through setDefaultImageResId must cast. Use
+      // This returns Object, so callers going through Factory must cast. Use
       // createView for a typed result.
       return createView();
    }

@@ -7,9 +7,9 @@ import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
 import com.cyvaren.mobile.sdk._internal.view.ViewSource;
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class ViewFactory2 implements setDefaultImageResId {
+public final class ViewFactory2 implements Factory {
     private final DeviceHardwareModel<Context> contextProvider;
     private final DeviceHardwareModel<ViewSource> viewProvider;
     private final DeviceHardwareModel<BoundsHolder> settingsProvider;

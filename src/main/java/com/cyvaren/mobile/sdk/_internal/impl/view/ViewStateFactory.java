@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk._internal.impl.view;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * Factory that creates {@link BoundsHolderImpl} instances.
  */
-public final class ViewStateFactory implements setDefaultImageResId
+public final class ViewStateFactory implements Factory
 {
 
    /**
@@ -16,7 +17,7 @@ public final class ViewStateFactory implements setDefaultImageResId
 
    /**
     * {@inheritDoc}
-    * @see o.setDefaultImageResId#get()
+    * @see dagger.internal.Factory#get()
     */
    @Override
    public Object get()

@@ -48,15 +48,15 @@ public final class CardTransactionWithDollarView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626412, this);
-            overlayParcel.notifyViewChanged(this);
+            overlayParcel.CardSelected(this);
         }
         super.onFinishInflate();
     }
 
     private void initHelpers() {
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(overlayParcel);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
         final Resources resources = getContext().getResources();
-        AdOverlayInfoParcel.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         baseCurrencyFormat = resources.getString(2132026024);
         baseAmountFormat = resources.getString(2132018721);
         baseDescriptionFormat = resources.getString(2132029888);
@@ -64,7 +64,7 @@ public final class CardTransactionWithDollarView_
         dollarFormat = resources.getString(2132019768);
         breakdownFormat = resources.getString(2132019744);
         template = resources.getString(2132019662);
-        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override

@@ -43,16 +43,16 @@ public final class ExpenseControlHeaderCardView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626484, this);
-            overlayParcel.notifyViewChanged(this);
+            overlayParcel.CardSelected(this);
         }
         super.onFinishInflate();
     }
 
     private void initHelpers() {
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(overlayParcel);
-        AdOverlayInfoParcel.registerListener(this);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
+        AdOverlayInfoParcel.Data(this);
         accountDigitFormatter = AccountDigitFormatter_.getInstance(getContext(), null);
-        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override

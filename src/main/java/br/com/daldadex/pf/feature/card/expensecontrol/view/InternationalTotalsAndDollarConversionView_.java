@@ -48,17 +48,17 @@ public final class InternationalTotalsAndDollarConversionView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626536, this);
-            overlayParcel.notifyViewChanged(this);
+            overlayParcel.CardSelected(this);
         }
         super.onFinishInflate();
     }
 
     private void initHelpers() {
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(overlayParcel);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
         final Resources resources = getContext().getResources();
-        AdOverlayInfoParcel.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         amountFormat = resources.getString(2132020549);
-        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override

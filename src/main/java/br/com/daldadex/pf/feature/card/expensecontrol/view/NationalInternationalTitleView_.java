@@ -45,15 +45,15 @@ public final class NationalInternationalTitleView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626589, this);
-            overlayParcel.notifyViewChanged(this);
+            overlayParcel.CardSelected(this);
         }
         super.onFinishInflate();
     }
 
     private void initHelpers() {
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(overlayParcel);
-        AdOverlayInfoParcel.registerListener(this);
-        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override

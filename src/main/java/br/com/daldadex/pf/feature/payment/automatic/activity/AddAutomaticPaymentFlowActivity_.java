@@ -35,7 +35,6 @@ import java.util.Map;
 
 import o.AdOverlayInfoParcel;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import o.LoginControllerProvider;
 import o.MediaControllerCompat$MediaControllerExtraData;
@@ -44,6 +43,7 @@ import o.TransactionAnimationHelperProvider;
 import o.UnknownModelClassException;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentFlowActivity implements ViewFinder, ViewChangeListener {
 
@@ -302,7 +302,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new ShowLoadingRunnable(), 0L);
+        UiThreadExecutor.runTask("", new ShowLoadingRunnable(), 0L);
         int step = opaqueCounter + 63;
         opaqueState = step % 128;
         if (step % 2 != 0) {
@@ -322,7 +322,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new HideLoadingRunnable(), 0L);
+        UiThreadExecutor.runTask("", new HideLoadingRunnable(), 0L);
         int step = opaqueState + 33;
         opaqueCounter = step % 128;
         if (step % 2 == 0) {

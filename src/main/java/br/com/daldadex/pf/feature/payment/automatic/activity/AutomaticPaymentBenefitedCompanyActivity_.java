@@ -42,8 +42,8 @@ import support.PaymentControllerFactory;
 import support.ViewFinder;
 import support.ViewChangeListener;
 import o.IntentBuilder;
-import o.DelayedRunner;
 import o.ContextHolder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class AutomaticPaymentBenefitedCompanyActivity_
     extends AutomaticPaymentBenefitedCompanyActivity
@@ -223,10 +223,10 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
-                DelayedRunner.GradientDnsDTO("", new Runnable() {
+                UiThreadExecutor.runTask("", new Runnable() {
                     @Override
                     public void run() {
                         AutomaticPaymentBenefitedCompanyActivity_.super.showLoadingDialog();
@@ -240,10 +240,10 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
-                DelayedRunner.GradientDnsDTO("", new Runnable() {
+                UiThreadExecutor.runTask("", new Runnable() {
                     @Override
                     public void run() {
                         AutomaticPaymentBenefitedCompanyActivity_.super.hideLoadingDialog();

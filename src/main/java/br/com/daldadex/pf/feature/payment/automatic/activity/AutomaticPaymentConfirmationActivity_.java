@@ -36,7 +36,6 @@ import support.ActivityLauncher;
 import support.ClickListenerBinder;
 import support.ConfirmationControllerProvider;
 import o.ContextHolder;
-import o.DelayedRunner;
 import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
 import support.ScreenIntentBuilder;
@@ -45,6 +44,7 @@ import support.TransactionAnimationHelperProvider;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class AutomaticPaymentConfirmationActivity_
     extends AutomaticPaymentConfirmationActivity
@@ -333,7 +333,7 @@ public final class AutomaticPaymentConfirmationActivity_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -350,7 +350,7 @@ public final class AutomaticPaymentConfirmationActivity_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {

@@ -52,8 +52,8 @@ import support.PaymentControllerFactory;
 import support.ViewFinder;
 import support.ViewChangeListener;
 import o.IntentBuilder;
-import o.DelayedRunner;
 import o.ContextHolder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentReceiptActivity implements ViewFinder, ViewChangeListener {
     // Counters that drive the interleaved branch checks.
@@ -383,7 +383,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 AutomaticPaymentReceiptActivity_.runShowLoadingDialog(AutomaticPaymentReceiptActivity_.this);
@@ -396,7 +396,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 AutomaticPaymentReceiptActivity_.runHideLoadingDialog(AutomaticPaymentReceiptActivity_.this);

@@ -35,7 +35,6 @@ import internal.ActivityDelegate;
 import internal.ActivityLauncher;
 import internal.ClickBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import internal.LoginControllerFactory;
 import internal.PaymentControllerFactory;
@@ -44,6 +43,7 @@ import internal.StringDecryptor;
 import internal.TransactionHelperFactory;
 import internal.ViewChangeListener;
 import internal.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class AutomaticPaymentReceiptDetailActivity_
   extends AutomaticPaymentReceiptDetailActivity
@@ -376,7 +376,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
   @Override
   public void showLoadingDialog()
   {
-    DelayedRunner.postDelayed("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -392,7 +392,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
   @Override
   public void hideLoadingDialog()
   {
-    DelayedRunner.postDelayed("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()

@@ -34,13 +34,13 @@ import support.BlockCipher;
 import support.ClickBinder;
 import o.ContextHolder;
 import support.DebitListFragment;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.ServiceWrapper;
 import support.ViewChangeListener;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditionsActivity
     implements ViewFinder, ViewChangeListener
@@ -322,7 +322,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.runTask("", new Runnable()
+        UiThreadExecutor.runTask("", new Runnable()
         {
             @Override
             public void run() {
@@ -337,7 +337,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.runTask("", new Runnable()
+        UiThreadExecutor.runTask("", new Runnable()
         {
             @Override
             public void run() {

@@ -62,8 +62,8 @@ import support.HandlerFactory;
 import support.ViewFinder;
 import support.ViewChangeListener;
 import o.IntentBuilder;
-import o.DelayedRunner;
 import o.ContextHolder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class PaymentCalendarActivity_ extends PaymentCalendarActivity implements ViewFinder, ViewChangeListener {
 
@@ -456,7 +456,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
 
   @Override
   public void showLoadingDialog() {
-    DelayedRunner.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         PaymentCalendarActivity_.this.performShowLoadingDialog();
@@ -468,7 +468,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
 
   @Override
   public void hideLoadingDialog() {
-    DelayedRunner.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         PaymentCalendarActivity_.this.performHideLoadingDialog();

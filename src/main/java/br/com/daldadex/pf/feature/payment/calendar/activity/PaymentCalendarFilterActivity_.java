@@ -46,7 +46,6 @@ import support.ActivityStarter;
 import support.CharBlockCipher;
 import support.ClickListenerBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import support.InjectedBeanProvider;
 import o.IntentBuilder;
 import support.LoginControllerProvider;
@@ -55,6 +54,7 @@ import support.TransactionAnimationHelperProvider;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterActivity
         implements ViewFinder, ViewChangeListener {
@@ -503,7 +503,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 PaymentCalendarFilterActivity_.runSuperShowLoadingDialog(PaymentCalendarFilterActivity_.this);
@@ -518,7 +518,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {

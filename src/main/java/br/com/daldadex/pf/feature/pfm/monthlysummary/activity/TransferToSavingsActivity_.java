@@ -31,7 +31,6 @@ import support.ActivityInjector;
 import support.ActivityStarter;
 import support.BlockCipher;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
@@ -39,6 +38,7 @@ import support.TransactionAnimationFactory;
 import support.ViewBinder;
 import support.ViewChangeListener;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature.pfm.monthlysummary.activity.TransferToSavingsActivity
     implements support.ViewFinder, support.ViewChangeListener
@@ -412,7 +412,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         {
             throw exception1;
         }
-        DelayedRunner.postDelayed(s, runnable, 0L);
+        UiThreadExecutor.runTask(s, runnable, 0L);
         int i = lastCounter + 15;
         counter = i % 128;
         int j = i % 2;
@@ -450,7 +450,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
                 }
             }
         };
-        DelayedRunner.postDelayed(s, runnable, 0L);
+        UiThreadExecutor.runTask(s, runnable, 0L);
         int i = counter + 81;
         lastCounter = i % 128;
         int j = i % 2;

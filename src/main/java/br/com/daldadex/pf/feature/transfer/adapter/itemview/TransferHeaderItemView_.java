@@ -6,7 +6,6 @@ import android.view.View;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import o.ViewChangedNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -16,7 +15,7 @@ public final class TransferHeaderItemView_
 {
 
     private boolean viewInflated = false;
-    private final ViewChangedNotifier viewChangedNotifier = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel viewChangedNotifier = new AdOverlayInfoParcel();
 
     public TransferHeaderItemView_(Context context) {
         super(context);
@@ -50,9 +49,9 @@ public final class TransferHeaderItemView_
     }
 
     private void bindViewChangedNotifier() {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceCurrent(viewChangedNotifier);
-        ViewChangedNotifier.attachRoot(this);
-        ViewChangedNotifier.replaceCurrent(previousNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangedNotifier);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @SuppressWarnings({

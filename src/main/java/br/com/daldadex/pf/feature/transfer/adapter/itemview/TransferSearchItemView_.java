@@ -18,7 +18,6 @@ import java.util.List;
 import o.ChargesValue;
 import o.ClickBinder;
 import o.GroupLimitTypeFactory;
-import o.ViewChangedNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -28,7 +27,7 @@ public final class TransferSearchItemView_
 {
 
     private boolean viewInflated = false;
-    private final ViewChangedNotifier viewChangedNotifier = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel viewChangedNotifier = new AdOverlayInfoParcel();
 
     public TransferSearchItemView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,11 +61,11 @@ public final class TransferSearchItemView_
     }
 
     private void bindViewChangedNotifier() {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceCurrent(viewChangedNotifier);
-        ViewChangedNotifier.attachRoot(this);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangedNotifier);
+        AdOverlayInfoParcel.Data(this);
         applicationComponent = CustomApplication_.getInstance();
         limitProvider = GroupLimitTypeFactory.create(getContext(), null);
-        ViewChangedNotifier.replaceCurrent(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @SuppressWarnings({

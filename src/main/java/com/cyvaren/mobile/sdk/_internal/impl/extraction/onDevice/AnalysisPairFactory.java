@@ -5,14 +5,14 @@ import com.cyvaren.mobile.sdk.model.AnalysisPair;
 import com.cyvaren.mobile.sdk.tracing.TracedImageAnalyzer;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Combines a TracedImageAnalyzer with an AnalysisConfig into the AnalysisPair from
  * ExtractionModule.provideAnalysisPair.
  */
-public final class AnalysisPairFactory implements setDefaultImageResId {
+public final class AnalysisPairFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<TracedImageAnalyzer> firstProvider;
     private final DeviceHardwareModel<AnalysisConfig> secondProvider;
@@ -30,7 +30,7 @@ public final class AnalysisPairFactory implements setDefaultImageResId {
 
     public AnalysisPair provideAnalysisPair() {
         // Each call asks both providers again, analyzer first and then config, and keeps nothing.
-        return setUserData.Data(module.provideAnalysisPair(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAnalysisPair(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AnalysisPairFactory create(ExtractionModule extractionModule, DeviceHardwareModel<TracedImageAnalyzer> firstProvider, DeviceHardwareModel<AnalysisConfig> secondProvider) {
@@ -41,6 +41,6 @@ public final class AnalysisPairFactory implements setDefaultImageResId {
      * Takes both inputs ready-made. Its module call and message must match provideAnalysisPair.
      */
     public static AnalysisPair proxyProvideAnalysisPair(ExtractionModule instance, TracedImageAnalyzer tracedImageAnalyzer, AnalysisConfig analysisConfig) {
-        return setUserData.Data(instance.provideAnalysisPair(tracedImageAnalyzer, analysisConfig), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAnalysisPair(tracedImageAnalyzer, analysisConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

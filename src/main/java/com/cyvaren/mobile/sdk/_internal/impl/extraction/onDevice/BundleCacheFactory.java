@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk.extract.id.bundle.BundleCacheProvider;
 import com.cyvaren.mobile.sdk.extract.id.bundle.IBundleCacheProvider;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the concrete BundleCacheProvider as an IBundleCacheProvider through
  * ExtractionModule.provideBundleCacheProvider.
  */
-public final class BundleCacheFactory implements setDefaultImageResId {
+public final class BundleCacheFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<BundleCacheProvider> provider;
 
@@ -30,7 +30,7 @@ public final class BundleCacheFactory implements setDefaultImageResId {
      * here.
      */
     public IBundleCacheProvider provideBundleCache() {
-        return setUserData.Data(module.provideBundleCacheProvider(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBundleCacheProvider(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static BundleCacheFactory create(ExtractionModule extractionModule, DeviceHardwareModel<BundleCacheProvider> provider2) {
@@ -42,6 +42,6 @@ public final class BundleCacheFactory implements setDefaultImageResId {
      * instance path.
      */
     public static IBundleCacheProvider proxyProvideBundleCache(ExtractionModule instance, BundleCacheProvider bundleCacheProvider) {
-        return setUserData.Data(instance.provideBundleCacheProvider(bundleCacheProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideBundleCacheProvider(bundleCacheProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.idextraction.UsRegionValidator;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the FrameSourceConfig from a UsRegionValidator via
  * ExtractionModule.provideConfigurationStep.
  */
-public final class ConfigurationStepFactory implements setDefaultImageResId {
+public final class ConfigurationStepFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<UsRegionValidator> provider;
 
@@ -25,9 +25,9 @@ public final class ConfigurationStepFactory implements setDefaultImageResId {
     }
 
     public com.cyvaren.mobile.sdk.frame.source.FrameSourceConfig provideConfigurationStep() {
-        // The result goes through setUserData.Data with a fixed message. That call, not this
+        // The result goes through Preconditions.checkNotNull with a fixed message. That call, not this
         // class, settles what a null result leads to.
-        return setUserData.Data(module.provideConfigurationStep(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideConfigurationStep(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ConfigurationStepFactory create(ExtractionModule extractionModule, DeviceHardwareModel<UsRegionValidator> provider2) {
@@ -35,6 +35,6 @@ public final class ConfigurationStepFactory implements setDefaultImageResId {
     }
 
     public static com.cyvaren.mobile.sdk.frame.source.FrameSourceConfig proxyProvideConfigurationStep(ExtractionModule instance, UsRegionValidator usRegionValidator) {
-        return setUserData.Data(instance.provideConfigurationStep(usRegionValidator), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideConfigurationStep(usRegionValidator), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk.dependency.DependencyPair;
 import com.cyvaren.mobile.sdk.tracing.TracedBitmapClassifier;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Combines a TracedBitmapClassifier with a DependencyPair into the DependencyPair returned by
  * ExtractionModule.provideDependencyPair.
  */
-public final class DependencyPairFactory implements setDefaultImageResId {
+public final class DependencyPairFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<TracedBitmapClassifier> firstProvider;
     private final DeviceHardwareModel<DependencyPair> secondProvider;
@@ -30,7 +30,7 @@ public final class DependencyPairFactory implements setDefaultImageResId {
     public DependencyPair provideDependencyPair() {
         // The classifier is fetched before the pair, by Java's left-to-right argument order. The
         // returned pair may or may not be the input; the module decides.
-        return setUserData.Data(module.provideDependencyPair(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDependencyPair(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static DependencyPairFactory create(ExtractionModule extractionModule, DeviceHardwareModel<TracedBitmapClassifier> firstProvider, DeviceHardwareModel<DependencyPair> secondProvider) {
@@ -41,6 +41,6 @@ public final class DependencyPairFactory implements setDefaultImageResId {
      * Provider-free path. Keep argument order and message matched to provideDependencyPair.
      */
     public static DependencyPair proxyProvideDependencyPair(ExtractionModule instance, TracedBitmapClassifier tracedBitmapClassifier, DependencyPair dependencyPair) {
-        return setUserData.Data(instance.provideDependencyPair(tracedBitmapClassifier, dependencyPair), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDependencyPair(tracedBitmapClassifier, dependencyPair), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,14 +1,14 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns a HeightFormatter into the ValueFormatter returned by
  * ExtractionModule.provideDetectorResult.
  */
-public final class DetectorResultFactory implements setDefaultImageResId {
+public final class DetectorResultFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<HeightFormatter> provider;
 
@@ -24,7 +24,7 @@ public final class DetectorResultFactory implements setDefaultImageResId {
     }
 
     public com.cyvaren.mobile.sdk.format.ValueFormatter provideDetectorResult() {
-        return setUserData.Data(module.provideDetectorResult(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDetectorResult(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static DetectorResultFactory create(ExtractionModule extractionModule, DeviceHardwareModel<HeightFormatter> provider2) {
@@ -35,6 +35,6 @@ public final class DetectorResultFactory implements setDefaultImageResId {
      * Takes an already built HeightFormatter instead of asking the provider.
      */
     public static com.cyvaren.mobile.sdk.format.ValueFormatter proxyProvideDetectorResult(ExtractionModule instance, HeightFormatter heightFormatter) {
-        return setUserData.Data(instance.provideDetectorResult(heightFormatter), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDetectorResult(heightFormatter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.DocumentReader;
 import com.cyvaren.mobile.sdk.tracing.TracedDocumentDeserializer;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Feeds a TracedDocumentDeserializer and a DocumentReader to
  * ExtractionModule.provideDocumentReader, which returns a DocumentReader again.
  */
-public final class DocumentReaderFactory implements setDefaultImageResId {
+public final class DocumentReaderFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<TracedDocumentDeserializer> firstProvider;
     private final DeviceHardwareModel<DocumentReader> secondProvider;
@@ -30,7 +30,7 @@ public final class DocumentReaderFactory implements setDefaultImageResId {
     public DocumentReader provideDocumentReader() {
         // The deserializer is fetched before the reader. Whether the result is the supplied reader
         // or another one is up to the module.
-        return setUserData.Data(module.provideDocumentReader(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDocumentReader(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static DocumentReaderFactory create(ExtractionModule extractionModule, DeviceHardwareModel<TracedDocumentDeserializer> firstProvider, DeviceHardwareModel<DocumentReader> secondProvider) {
@@ -42,6 +42,6 @@ public final class DocumentReaderFactory implements setDefaultImageResId {
      * matched to provideDocumentReader.
      */
     public static DocumentReader proxyProvideDocumentReader(ExtractionModule instance, TracedDocumentDeserializer tracedDocumentDeserializer, DocumentReader documentReader) {
-        return setUserData.Data(instance.provideDocumentReader(tracedDocumentDeserializer, documentReader), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDocumentReader(tracedDocumentDeserializer, documentReader), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig;
 import com.cyvaren.mobile.sdk.tracing.TracedExtractionEngine;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Feeds a TracedExtractionEngine and an ExtractionConfig to
  * ExtractionModule.provideExtractionConfig, which returns an ExtractionConfig again.
  */
-public final class ExtractionConfigFactory implements setDefaultImageResId {
+public final class ExtractionConfigFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<TracedExtractionEngine> firstProvider;
     private final DeviceHardwareModel<ExtractionConfig> secondProvider;
@@ -30,7 +30,7 @@ public final class ExtractionConfigFactory implements setDefaultImageResId {
     public ExtractionConfig provideExtractionConfig() {
         // The engine is fetched before the config on every call. Whether the returned config is
         // the one supplied is up to the module.
-        return setUserData.Data(module.provideExtractionConfig(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideExtractionConfig(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ExtractionConfigFactory create(ExtractionModule extractionModule, DeviceHardwareModel<TracedExtractionEngine> firstProvider, DeviceHardwareModel<ExtractionConfig> secondProvider) {
@@ -42,6 +42,6 @@ public final class ExtractionConfigFactory implements setDefaultImageResId {
      * provideExtractionConfig.
      */
     public static ExtractionConfig proxyProvideExtractionConfig(ExtractionModule instance, TracedExtractionEngine tracedExtractionEngine, ExtractionConfig extractionConfig) {
-        return setUserData.Data(instance.provideExtractionConfig(tracedExtractionEngine, extractionConfig), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideExtractionConfig(tracedExtractionEngine, extractionConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.idextraction.IdResultHandler;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ExtractionResult by handing a DataFieldExtractor and an IdResultHandler, each taken
  * from its own DeviceHardwareModel, to ExtractionModule.provideExtractionResult.
  */
-public final class ExtractionResultFactory implements setDefaultImageResId {
+public final class ExtractionResultFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor> firstProvider;
     private final DeviceHardwareModel<IdResultHandler> secondProvider;
@@ -34,7 +34,7 @@ public final class ExtractionResultFactory implements setDefaultImageResId {
     public com.cyvaren.mobile.sdk.result.ExtractionResult provideExtractionResult() {
         // Java evaluates arguments left to right, so the first provider is always asked before the
         // second.
-        return setUserData.Data(module.provideExtractionResult(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideExtractionResult(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ExtractionResultFactory create(ExtractionModule extractionModule,
@@ -46,6 +46,6 @@ public final class ExtractionResultFactory implements setDefaultImageResId {
     public static com.cyvaren.mobile.sdk.result.ExtractionResult proxyProvideExtractionResult(ExtractionModule instance,
             com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor dataFieldExtractor,
             IdResultHandler idResultHandler) {
-        return setUserData.Data(instance.provideExtractionResult(dataFieldExtractor, idResultHandler), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideExtractionResult(dataFieldExtractor, idResultHandler), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

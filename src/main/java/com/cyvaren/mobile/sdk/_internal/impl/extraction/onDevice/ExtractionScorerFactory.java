@@ -1,14 +1,14 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives an ExtractionScorer from a FieldMatchScorer through
  * ExtractionModule.provideExtractionScorer.
  */
-public final class ExtractionScorerFactory implements setDefaultImageResId {
+public final class ExtractionScorerFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<FieldMatchScorer> provider;
 
@@ -26,8 +26,8 @@ public final class ExtractionScorerFactory implements setDefaultImageResId {
     }
 
     public com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionScorer provideExtractionScorer() {
-        // The fixed message travels with the module result into setUserData.Data on both paths.
-        return setUserData.Data(module.provideExtractionScorer(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        // The fixed message travels with the module result into Preconditions.checkNotNull on both paths.
+        return Preconditions.checkNotNull(module.provideExtractionScorer(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ExtractionScorerFactory create(ExtractionModule extractionModule, DeviceHardwareModel<FieldMatchScorer> provider2) {
@@ -35,6 +35,6 @@ public final class ExtractionScorerFactory implements setDefaultImageResId {
     }
 
     public static com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionScorer proxyProvideExtractionScorer(ExtractionModule instance, FieldMatchScorer fieldMatchScorer) {
-        return setUserData.Data(instance.provideExtractionScorer(fieldMatchScorer), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideExtractionScorer(fieldMatchScorer), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,13 +1,13 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a FieldExtractor from an IdFieldSource through ExtractionModule.provideFieldExtractor.
  */
-public final class FieldExtractorFactory implements setDefaultImageResId {
+public final class FieldExtractorFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<IdFieldSource> provider;
 
@@ -22,7 +22,7 @@ public final class FieldExtractorFactory implements setDefaultImageResId {
     }
 
     public com.cyvaren.mobile.sdk._internal.extraction.id.FieldExtractor provideFieldExtractor() {
-        return setUserData.Data(module.provideFieldExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFieldExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FieldExtractorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<IdFieldSource> provider2) {
@@ -34,6 +34,6 @@ public final class FieldExtractorFactory implements setDefaultImageResId {
      * at the cast, while null passes the cast unchanged.
      */
     public static com.cyvaren.mobile.sdk._internal.extraction.id.FieldExtractor proxyProvideFieldExtractor(ExtractionModule instance, Object idFieldSource) {
-        return setUserData.Data(instance.provideFieldExtractor((IdFieldSource) idFieldSource), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFieldExtractor((IdFieldSource) idFieldSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

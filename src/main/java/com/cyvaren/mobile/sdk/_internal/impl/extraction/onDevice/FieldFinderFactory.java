@@ -1,13 +1,13 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives a FieldFinder from a DataFieldFinder through ExtractionModule.provideFieldFinder.
  */
-public final class FieldFinderFactory implements setDefaultImageResId {
+public final class FieldFinderFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<DataFieldFinder> provider;
 
@@ -23,7 +23,7 @@ public final class FieldFinderFactory implements setDefaultImageResId {
 
     public com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder provideFieldFinder() {
         // No result is kept, so repeated get() calls repeat the module call.
-        return setUserData.Data(module.provideFieldFinder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFieldFinder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FieldFinderFactory create(ExtractionModule extractionModule, DeviceHardwareModel<DataFieldFinder> provider2) {
@@ -34,6 +34,6 @@ public final class FieldFinderFactory implements setDefaultImageResId {
      * For callers already holding a DataFieldFinder. The message matches the instance path.
      */
     public static com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder proxyProvideFieldFinder(ExtractionModule instance, DataFieldFinder dataFieldFinder) {
-        return setUserData.Data(instance.provideFieldFinder(dataFieldFinder), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFieldFinder(dataFieldFinder), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,14 +1,14 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives a FieldGroupExtractor from a FieldGroupSource through
  * ExtractionModule.provideFieldGroupExtractor.
  */
-public final class FieldGroupExtractorFactory implements setDefaultImageResId {
+public final class FieldGroupExtractorFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<FieldGroupSource> provider;
 
@@ -24,7 +24,7 @@ public final class FieldGroupExtractorFactory implements setDefaultImageResId {
 
     public com.cyvaren.mobile.sdk._internal.extraction.id.FieldGroupExtractor provideFieldGroupExtractor() {
         // Nothing is cached, and a null provider fails only at this point.
-        return setUserData.Data(module.provideFieldGroupExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFieldGroupExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FieldGroupExtractorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<FieldGroupSource> provider2) {
@@ -35,6 +35,6 @@ public final class FieldGroupExtractorFactory implements setDefaultImageResId {
      * Lets callers with an existing FieldGroupSource skip the provider.
      */
     public static com.cyvaren.mobile.sdk._internal.extraction.id.FieldGroupExtractor proxyProvideFieldGroupExtractor(ExtractionModule instance, FieldGroupSource fieldGroupSource) {
-        return setUserData.Data(instance.provideFieldGroupExtractor(fieldGroupSource), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFieldGroupExtractor(fieldGroupSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,13 +1,13 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives a FieldMerger from a DataFieldMerger through ExtractionModule.provideFieldMerger.
  */
-public final class FieldMergerFactory implements setDefaultImageResId {
+public final class FieldMergerFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<DataFieldMerger> provider;
 
@@ -24,7 +24,7 @@ public final class FieldMergerFactory implements setDefaultImageResId {
     public com.cyvaren.mobile.sdk._internal.extraction.id.FieldMerger provideFieldMerger() {
         // Calls the provider and the module again on every invocation. Any sharing of instances
         // must come from them.
-        return setUserData.Data(module.provideFieldMerger(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFieldMerger(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FieldMergerFactory create(ExtractionModule extractionModule, DeviceHardwareModel<DataFieldMerger> provider2) {
@@ -35,6 +35,6 @@ public final class FieldMergerFactory implements setDefaultImageResId {
      * Lets callers that already hold a DataFieldMerger skip the provider.
      */
     public static com.cyvaren.mobile.sdk._internal.extraction.id.FieldMerger proxyProvideFieldMerger(ExtractionModule instance, DataFieldMerger dataFieldMerger) {
-        return setUserData.Data(instance.provideFieldMerger(dataFieldMerger), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFieldMerger(dataFieldMerger), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

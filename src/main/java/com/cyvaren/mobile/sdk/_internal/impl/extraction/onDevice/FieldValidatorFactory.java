@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.FieldValidator;
 import com.cyvaren.mobile.sdk.tracing.TracedValidationEngine;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Feeds a TracedValidationEngine and a FieldValidator to ExtractionModule.provideFieldValidator,
  * which returns a FieldValidator again.
  */
-public final class FieldValidatorFactory implements setDefaultImageResId {
+public final class FieldValidatorFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<TracedValidationEngine> firstProvider;
     private final DeviceHardwareModel<FieldValidator> secondProvider;
@@ -30,7 +30,7 @@ public final class FieldValidatorFactory implements setDefaultImageResId {
     public FieldValidator provideFieldValidator() {
         // The engine is fetched before the validator each time. Whether the supplied validator is
         // returned as-is is up to the module.
-        return setUserData.Data(module.provideFieldValidator(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFieldValidator(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FieldValidatorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<TracedValidationEngine> firstProvider, DeviceHardwareModel<FieldValidator> secondProvider) {
@@ -42,6 +42,6 @@ public final class FieldValidatorFactory implements setDefaultImageResId {
      * provideFieldValidator.
      */
     public static FieldValidator proxyProvideFieldValidator(ExtractionModule instance, TracedValidationEngine tracedValidationEngine, FieldValidator fieldValidator) {
-        return setUserData.Data(instance.provideFieldValidator(tracedValidationEngine, fieldValidator), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFieldValidator(tracedValidationEngine, fieldValidator), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

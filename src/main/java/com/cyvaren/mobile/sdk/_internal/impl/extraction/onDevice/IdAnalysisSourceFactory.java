@@ -1,10 +1,10 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk.files.FileResolver;
+import dagger.internal.Factory;
 
-import o.setDefaultImageResId;
 
-public final class IdAnalysisSourceFactory implements setDefaultImageResId {
+public final class IdAnalysisSourceFactory implements Factory {
     private final o.DeviceHardwareModel<FileResolver> fileProvider;
 
     public IdAnalysisSourceFactory(final o.DeviceHardwareModel<FileResolver> fileProvider) {

@@ -1,14 +1,14 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the DataFieldExtractor type that ExtractionResultFactory takes, built from an
  * IdBarcodeProvider.
  */
-public final class IdExtractorFactory implements setDefaultImageResId {
+public final class IdExtractorFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<IdBarcodeProvider> provider;
 
@@ -24,7 +24,7 @@ public final class IdExtractorFactory implements setDefaultImageResId {
 
     public com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor provideIdExtractor() {
         // No caching: each call asks the provider again and calls the module again.
-        return setUserData.Data(module.provideIdExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideIdExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -35,6 +35,6 @@ public final class IdExtractorFactory implements setDefaultImageResId {
     }
 
     public static com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor proxyProvideIdExtractor(ExtractionModule instance, IdBarcodeProvider idBarcodeProvider) {
-        return setUserData.Data(instance.provideIdExtractor(idBarcodeProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideIdExtractor(idBarcodeProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

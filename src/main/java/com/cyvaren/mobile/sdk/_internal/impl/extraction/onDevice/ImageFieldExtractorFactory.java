@@ -1,14 +1,14 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ImageFieldExtractor type that SecondaryExtractionFactory takes, from an
  * IdRegionExtractor.
  */
-public final class ImageFieldExtractorFactory implements setDefaultImageResId {
+public final class ImageFieldExtractorFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<IdRegionExtractor> provider;
 
@@ -25,7 +25,7 @@ public final class ImageFieldExtractorFactory implements setDefaultImageResId {
     public com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor provideImageFieldExtractor() {
         // Keep this in step with proxyProvideImageFieldExtractor, which builds the same value
         // without the provider. A null provider only fails here.
-        return setUserData.Data(module.provideImageFieldExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideImageFieldExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ImageFieldExtractorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<IdRegionExtractor> provider2) {
@@ -33,6 +33,6 @@ public final class ImageFieldExtractorFactory implements setDefaultImageResId {
     }
 
     public static com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor proxyProvideImageFieldExtractor(ExtractionModule instance, IdRegionExtractor idRegionExtractor) {
-        return setUserData.Data(instance.provideImageFieldExtractor(idRegionExtractor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideImageFieldExtractor(idRegionExtractor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

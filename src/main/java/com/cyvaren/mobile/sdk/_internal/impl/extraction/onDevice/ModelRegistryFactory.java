@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk.config.ModelRegistryConfig;
 import com.cyvaren.mobile.sdk.model.ModelRegistry;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ModelRegistry from a ModelRegistryConfig through ExtractionModule.provideModelRegistry.
  */
-public final class ModelRegistryFactory implements setDefaultImageResId {
+public final class ModelRegistryFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<ModelRegistryConfig> provider;
 
@@ -27,7 +27,7 @@ public final class ModelRegistryFactory implements setDefaultImageResId {
     public ModelRegistry provideModelRegistry() {
         // A fresh config is fetched on each call. Any registry reuse depends on the provider and
         // the module.
-        return setUserData.Data(module.provideModelRegistry(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModelRegistry(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ModelRegistryFactory create(ExtractionModule extractionModule, DeviceHardwareModel<ModelRegistryConfig> provider2) {
@@ -38,6 +38,6 @@ public final class ModelRegistryFactory implements setDefaultImageResId {
      * Provider-free path. Its module call and message must match provideModelRegistry.
      */
     public static ModelRegistry proxyProvideModelRegistry(ExtractionModule instance, ModelRegistryConfig modelRegistryConfig) {
-        return setUserData.Data(instance.provideModelRegistry(modelRegistryConfig), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideModelRegistry(modelRegistryConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,15 +3,15 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.idextraction.ImageClassificationHandler;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
-import o.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the same ExtractionResult type as ExtractionResultFactory, but through
  * provideSecondaryExtraction with an ImageFieldExtractor and an ImageClassificationHandler. Pick
  * the factory by the module method wanted.
  */
-public final class SecondaryExtractionFactory implements setDefaultImageResId {
+public final class SecondaryExtractionFactory implements Factory {
     private final ExtractionModule module;
     private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor> firstProvider;
     private final DeviceHardwareModel<ImageClassificationHandler> secondProvider;
@@ -32,7 +32,7 @@ public final class SecondaryExtractionFactory implements setDefaultImageResId {
 
     public com.cyvaren.mobile.sdk.result.ExtractionResult provideSecondaryExtraction() {
         // Every call fetches both inputs afresh, first before second, and nothing is cached here.
-        return setUserData.Data(module.provideSecondaryExtraction(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSecondaryExtraction(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static SecondaryExtractionFactory create(ExtractionModule extractionModule,
@@ -48,6 +48,6 @@ public final class SecondaryExtractionFactory implements setDefaultImageResId {
     public static com.cyvaren.mobile.sdk.result.ExtractionResult proxyProvideSecondaryExtraction(ExtractionModule instance,
             com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor imageFieldExtractor,
             ImageClassificationHandler imageClassificationHandler) {
-        return setUserData.Data(instance.provideSecondaryExtraction(imageFieldExtractor, imageClassificationHandler), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideSecondaryExtraction(imageFieldExtractor, imageClassificationHandler), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,9 +3,9 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.rtti;
 import com.cyvaren.mobile.sdk._internal.IImageToByteArray;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class RttiExtractorFactory implements setDefaultImageResId {
+public final class RttiExtractorFactory implements Factory {
     private final DeviceHardwareModel<IImageToByteArray> imageConverterProvider;
 
     @Override

@@ -1,8 +1,9 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.rtti;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class RttiJsonHelperFactory implements setDefaultImageResId {
+
+public final class RttiJsonHelperFactory implements Factory {
     private static final RttiJsonHelperFactory INSTANCE = new RttiJsonHelperFactory();
 
     @Override

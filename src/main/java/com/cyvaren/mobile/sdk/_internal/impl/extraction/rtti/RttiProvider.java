@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.rtti;
 
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
+
 
 /**
  * Exposes one shared RttiProvider, but each client request builds a new RttiHttpClient.
  */
-public final class RttiProvider implements setDefaultImageResId
+public final class RttiProvider implements Factory
 {
   private static final RttiProvider INSTANCE = new RttiProvider();
 

@@ -3,9 +3,9 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.rtti;
 import com.cyvaren.mobile.sdk._internal.IImageToByteArray;
 
 import o.DeviceHardwareModel;
-import o.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class RttiServerExtractorFactory implements setDefaultImageResId {
+public final class RttiServerExtractorFactory implements Factory {
     private final DeviceHardwareModel<IImageToByteArray> imageConverterProvider;
     private final DeviceHardwareModel<RttiRequestSender> requestSenderProvider;
 

@@ -33,7 +33,6 @@ import java.util.Map;
 
 import support.ActivityHelper;
 import o.ContextHolder;
-import o.DelayedRunner;
 import support.FeatureControllerProvider;
 import o.IntentBuilder;
 import support.IntentLauncher;
@@ -44,6 +43,7 @@ import support.TransactionAnimationProvider;
 import support.ViewChangeListener;
 import support.ViewClickBinder;
 import support.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class AcceptanceActivity_ extends AcceptanceActivity implements ViewFinder, ViewChangeListener {
    private static int sOffset = 1;
@@ -377,7 +377,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
 
    @Override
    public void showLoadingDialog() {
-      DelayedRunner.execute("", new Runnable() {
+      UiThreadExecutor.runTask("", new Runnable() {
          @Override
          public void run() {
             AcceptanceActivity_.callShowLoadingDialog(AcceptanceActivity_.this);
@@ -390,7 +390,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
 
    @Override
    public void hideLoadingDialog() {
-      DelayedRunner.execute("", new Runnable() {
+      UiThreadExecutor.runTask("", new Runnable() {
          @Override
          public void run() {
             AcceptanceActivity_.callHideLoadingDialog(AcceptanceActivity_.this);
