@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.activity.HomeActivity_
 class AvailableLimitFragment : BaseFragment() {
     private val homeButton: Button by ViewBinder.bind(this, 2131428117)
     private val titleTextView: TextView by ViewBinder.bind(this, 2131429779)
-    private lateinit var listener: setEventListener<getHref>
+    private lateinit var listener: Function0<Unit>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(2131624948, container, false)
@@ -56,11 +56,11 @@ class AvailableLimitFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun setListener(fragment: AvailableLimitFragment, listener: setEventListener<getHref>) {
+        fun setListener(fragment: AvailableLimitFragment, listener: Function0<Unit>) {
             fragment.listener = listener
         }
 
-        fun newInstance(listener: setEventListener<getHref>): AvailableLimitFragment {
+        fun newInstance(listener: Function0<Unit>): AvailableLimitFragment {
             val fragment = AvailableLimitFragment()
             setListener(fragment, listener)
             return fragment

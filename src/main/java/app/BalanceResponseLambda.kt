@@ -4,15 +4,13 @@ import android.view.KeyEvent
 import br.com.daldadex.opbtimeline.features.balance.repository.response.OpBLisResponse
 import o.ElementEventModel
 import o.FocusChange
-import o.IPanEventListener
 import o.`access$addToQueue`
-import o.getHref
 import o.isEmulator
 
 internal class BalanceResponseLambda(
     internal val outer: BalanceResponseHandler,
     completion: `access$addToQueue`<Any?>
-) : isEmulator(2, completion), IPanEventListener {
+) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
 
     internal var label = 0
     internal var response: Any? = null
@@ -31,21 +29,21 @@ internal class BalanceResponseLambda(
             1 -> ElementEventModel.GradientDnsDTO(result)
             else -> throw IllegalStateException(decode(CharArray(0), KeyEvent.normalizeMetaState(0) + 47).intern())
         }
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
         val result = BalanceResponseLambda(outer, completion as `access$addToQueue`<Any?>)
         result.response = value
-        return result as `access$addToQueue`<getHref>
+        return result as `access$addToQueue`<Unit>
     }
 
-    fun invokeAsync(response: OpBLisResponse, completion: `access$addToQueue`<in getHref>): Any? {
-        return (create(response, completion) as BalanceResponseLambda).invokeSuspend(getHref.GradientDnsDTO)
+    fun invokeAsync(response: OpBLisResponse, completion: `access$addToQueue`<in Unit>): Any? {
+        return (create(response, completion) as BalanceResponseLambda).invokeSuspend(Unit)
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        invokeAsync(value as OpBLisResponse, completion as `access$addToQueue`<in getHref>)
+        invokeAsync(value as OpBLisResponse, completion as `access$addToQueue`<in Unit>)
 
     // Decodes the encoded characters two at a time with the fixed keys below.
     private fun decode(chars: CharArray, length: Int): String {

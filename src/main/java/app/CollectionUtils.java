@@ -10,10 +10,11 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionUtils {
   public static final <K> Map<K, Integer> toIndexMap(Iterable<? extends K> toIndexMap) {
-    DeviceMemoryModel.checkParameterNotNull(toIndexMap, "<this>");
+    Intrinsics.checkNotNullParameter(toIndexMap, "<this>");
     Map<K, Integer> indexMap = new LinkedHashMap<>();
     int i = 0;
     for (K member : toIndexMap) {
@@ -24,7 +25,7 @@ public final class CollectionUtils {
   }
 
   public static final <T> void addIfNotNull(Collection<T> addIfNotNull, T element) {
-    DeviceMemoryModel.checkParameterNotNull(addIfNotNull, "<this>");
+    Intrinsics.checkNotNullParameter(addIfNotNull, "<this>");
     if (element != null) {
       addIfNotNull.add(element);
     }
@@ -49,7 +50,7 @@ public final class CollectionUtils {
   }
 
   public static final <T> List<T> optimizeReadOnlyList(ArrayList<T> optimizeReadOnlyList) {
-    DeviceMemoryModel.checkParameterNotNull(optimizeReadOnlyList, "<this>");
+    Intrinsics.checkNotNullParameter(optimizeReadOnlyList, "<this>");
     switch (optimizeReadOnlyList.size()) {
       case 0 -> {
         return (List<T>) CollectionsKt.emptyList();

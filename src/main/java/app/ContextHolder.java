@@ -1,6 +1,7 @@
 package app;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHolder {
     // Rolling counters that steer the branches below.
@@ -11,7 +12,7 @@ public final class ContextHolder {
     private final boolean enabled;
 
     public ContextHolder(ContextRef holder, boolean enabled) {
-        DeviceMemoryModel.requireNonNull(holder, decrypt(new char[]{}, View.MeasureSpec.makeMeasureSpec(0, 0) + 34123).intern());
+        Intrinsics.checkNotNullParameter(holder, decrypt(new char[]{}, View.MeasureSpec.makeMeasureSpec(0, 0) + 34123).intern());
         this.holder = holder;
         this.enabled = enabled;
     }

@@ -2,13 +2,11 @@ package app
 
 import android.content.Context
 import o.DeviceCoresCollector
-import o.getHref
-import o.onScroll
 
-internal class ContextSetupLambda(private val context: Context) : DeviceCoresCollector(1), onScroll<SetupConfig, getHref> {
-    override fun invoke(p1: SetupConfig): getHref {
+internal class ContextSetupLambda(private val context: Context) : DeviceCoresCollector(1), Function1<SetupConfig, Unit> {
+    override fun invoke(p1: SetupConfig): Unit {
         configure(p1)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun configure(config: SetupConfig) {

@@ -4,6 +4,7 @@ import android.graphics.ImageFormat
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 class EnumFlowKey {
     internal class ActiveStateCallback internal constructor() : DeviceCoresCollector(1), SingleArgFunction {
@@ -33,7 +34,7 @@ class EnumFlowKey {
             baseCounter = i % 128
             if (i % 2 == 0) {
                 val zs = flags()
-                DeviceMemoryModel.record(
+                Intrinsics.checkNotNullParameter(
                     v,
                     decode(
                         4 / View.resolveSizeAndState(1, 1, 0),
@@ -44,7 +45,7 @@ class EnumFlowKey {
                 zs[1] = false
             } else {
                 val zs = flags()
-                DeviceMemoryModel.record(
+                Intrinsics.checkNotNullParameter(
                     v,
                     decode(
                         2 - View.resolveSizeAndState(0, 0, 0),

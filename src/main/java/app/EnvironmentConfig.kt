@@ -8,6 +8,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
 // Values that depend on the configured environment [level]; texts are decoded on demand.
 class EnvironmentConfig private constructor()
@@ -58,7 +59,7 @@ class EnvironmentConfig private constructor()
         {
             name = decode(charArrayOf(), TextUtils.getOffsetBefore("", 0)).intern()
             val maxVolume = AudioTrack.getMaxVolume()
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 decodeChars(
                     28 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
@@ -75,7 +76,7 @@ class EnvironmentConfig private constructor()
                 charArrayOf(),
                 1 - (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1)
             ).intern()
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 decodeChars(
                     27 - TextUtils.getTrimmedLength(""),
@@ -88,7 +89,7 @@ class EnvironmentConfig private constructor()
         else if ( level == 3 )
         {
             name = decode(charArrayOf(), Color.green(0)).intern()
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 decodeChars(
                     (ViewConfiguration.getEdgeSlop() shr 16) + 31,
@@ -106,7 +107,7 @@ class EnvironmentConfig private constructor()
                 ((android.os.Process.myTid() shr 22) + 109).toByte(),
                 charArrayOf()
             ).intern()
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 decode(charArrayOf(), ViewConfiguration.getMinimumFlingVelocity() shr 16).intern()
             )
@@ -114,7 +115,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 5 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -122,7 +123,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 6 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -130,7 +131,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 7 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -141,7 +142,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 8 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -149,7 +150,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 9 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -157,7 +158,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 10 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -165,7 +166,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 11 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -179,7 +180,7 @@ class EnvironmentConfig private constructor()
             name = decode(charArrayOf(), ViewConfiguration.getMinimumFlingVelocity() shr 16).intern()
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 decodeChars(
                     (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 22,

@@ -6,30 +6,28 @@ import android.widget.ExpandableListView
 import br.com.daldadex.feature.transaction.cancellation.ui.app.receipt.model.CancellationReceiptModel
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.request.CancellationReceiptRequest
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
-import o.DeviceMemoryModel
 import o.ElementEventModel
 import o.FocusChange
-import o.IPanEventListener
 import o.ImeiModel
 import o.`access$addToQueue`
-import o.getHref
 import o.isEmulator
 import o.onRewardedVideoAdClosed
+import kotlin.jvm.internal.Intrinsics
 
 internal class ExemptionPathLambda(
     private val exemption: CancellationReceiptController,
     private val request: CancellationReceiptRequest,
     private val item: ImeiModel.CardSelected<CancellationReceiptModel>,
     completion: `access$addToQueue`<in ExemptionPathLambda>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener<Any?, Any?, Any?> {
+) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
     private var label: Int = 0
 
     // The parity of the shared counters decides whether a call throws.
-    fun fetch(`data`: onRewardedVideoAdClosed, queue: `access$addToQueue`<in getHref>): Any? {
+    fun fetch(`data`: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? {
         val start = counter + 69
         block = start % 128
         val flag = if (start % 2 != 0) 84 else 73
-        val result = (create(`data`, queue) as ExemptionPathLambda).invokeSuspend(getHref.GradientDnsDTO)
+        val result = (create(`data`, queue) as ExemptionPathLambda).invokeSuspend(Unit)
         if (flag != 73) {
             throw NullPointerException()
         }
@@ -39,7 +37,7 @@ internal class ExemptionPathLambda(
     override fun invoke(`data`: Any?, queue: Any?): Any? {
         val start = counter + 35
         block = start % 128
-        val result = fetch(`data` as onRewardedVideoAdClosed, queue as `access$addToQueue`<in getHref>)
+        val result = fetch(`data` as onRewardedVideoAdClosed, queue as `access$addToQueue`<in Unit>)
         val end = block + 29
         counter = end % 128
         return result
@@ -63,26 +61,26 @@ internal class ExemptionPathLambda(
             val step = counter + 63
             block = step % 128
             val param = (TextUtils.indexOf("", '0', 0) + 55487).toChar()
-            DeviceMemoryModel.Data(decode(charArrayOf(), charArrayOf(), param,
+            Intrinsics.throwUninitializedPropertyAccessException(decode(charArrayOf(), charArrayOf(), param,
                 SystemClock.elapsedRealtimeNanos().compareTo(0L) - 1391003627,
                 charArrayOf()).intern())
             response = null
         }
         selected.GradientDnsDTO = mapper.toModel(response)
-        val unit = getHref.GradientDnsDTO
+        val unit = Unit
         val end = block + 45
         counter = end % 128
         return unit
     }
 
-    override fun create(`data`: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    override fun create(`data`: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
         val lambda = ExemptionPathLambda(exemption, request, item, queue as `access$addToQueue`<in ExemptionPathLambda>)
         val step = block + 31
         counter = step % 128
         if (step % 2 == 0) {
             throw NullPointerException()
         }
-        return lambda as `access$addToQueue`<getHref>
+        return lambda as `access$addToQueue`<Unit>
     }
 
     companion object {

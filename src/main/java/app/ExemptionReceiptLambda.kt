@@ -4,17 +4,15 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
-import o.DeviceMemoryModel
 import o.ElementEventModel
 import o.FocusChange
-import o.IPanEventListener
 import o.`access$addToQueue`
-import o.getHref
 import o.isEmulator
 import o.onRewardedVideoAdClosed
+import kotlin.jvm.internal.Intrinsics
 
 internal class ExemptionReceiptLambda(private val exemption: CancellationReceiptController, completion: `access$addToQueue`<in ExemptionReceiptLambda>?) :
-    isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener<Any?, Any?, Any?> {
+    isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
     private var label: Int = 0
 
     // The parity of the shared counters decides whether a call throws.
@@ -22,10 +20,10 @@ internal class ExemptionReceiptLambda(private val exemption: CancellationReceipt
         val start = item + 81
         cursor = start % 128
         if (start % 2 == 0) {
-            (create(`data`, queue) as ExemptionReceiptLambda).invokeSuspend(getHref.GradientDnsDTO)
+            (create(`data`, queue) as ExemptionReceiptLambda).invokeSuspend(Unit)
             throw NullPointerException()
         }
-        val result = (create(`data`, queue) as ExemptionReceiptLambda).invokeSuspend(getHref.GradientDnsDTO)
+        val result = (create(`data`, queue) as ExemptionReceiptLambda).invokeSuspend(Unit)
         val end = item + 107
         cursor = end % 128
         if (end % 2 == 0) {
@@ -46,7 +44,7 @@ internal class ExemptionReceiptLambda(private val exemption: CancellationReceipt
         ElementEventModel.GradientDnsDTO(o)
         var response: CancellationReceiptResponse? = CancellationReceiptController.getReceiptResponse(exemption)
         if (response == null) {
-            DeviceMemoryModel.Data(decode(intArrayOf(), 28 - SystemClock.elapsedRealtimeNanos().compareTo(0L)).intern())
+            Intrinsics.throwUninitializedPropertyAccessException(decode(intArrayOf(), 28 - SystemClock.elapsedRealtimeNanos().compareTo(0L)).intern())
             response = null
             val step = cursor + 85
             item = step % 128
@@ -59,14 +57,14 @@ internal class ExemptionReceiptLambda(private val exemption: CancellationReceipt
             .download(decode(intArrayOf(), 36 - ExpandableListView.getPackedPositionGroup(0L)).intern(), path, title)
     }
 
-    override fun create(`data`: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    override fun create(`data`: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
         val lambda = ExemptionReceiptLambda(exemption, queue as `access$addToQueue`<in ExemptionReceiptLambda>)
         val step = cursor + 101
         item = step % 128
         if (step % 2 != 0) {
             throw NullPointerException()
         }
-        return lambda as `access$addToQueue`<getHref>
+        return lambda as `access$addToQueue`<Unit>
     }
 
     override fun invoke(`data`: Any?, queue: Any?): Any? {

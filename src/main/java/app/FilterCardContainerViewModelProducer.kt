@@ -5,14 +5,13 @@ import o.ActivityResult
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.SnapshotApi
-import o.setEventListener
 
 class FilterCardContainerViewModelProducer(
     private val fragment: Fragment,
     private val builder: FenceUpdateRequest.Builder,
-    private val listener: setEventListener,
-    private val secondListener: setEventListener
-) : setEventListener {
+    private val listener: Function0<*>,
+    private val secondListener: Function0<*>
+) : Function0<ActivityResult> {
 
     override operator fun invoke(): ActivityResult {
         return SnapshotApi.GradientCard0(

@@ -3,9 +3,8 @@ package app
 import androidx.fragment.app.Fragment
 import o.AwarenessStatusCodes
 import o.Keep
-import o.setEventListener
 
-class FragmentViewModelOwnerProducer(private val fragment: Fragment): setEventListener {
+class FragmentViewModelOwnerProducer(private val fragment: Fragment): Function0<AwarenessStatusCodes> {
 
     override operator fun invoke(): AwarenessStatusCodes =
         AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)

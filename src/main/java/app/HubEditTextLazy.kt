@@ -6,9 +6,8 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.SnapshotApi
-import o.setEventListener
 
-class HubEditTextLazy(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: setEventListener, private val fallbackListener: setEventListener) : DeviceCoresCollector(0), setEventListener {
+class HubEditTextLazy(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val fallbackListener: Function0<*>) : DeviceCoresCollector(0), Function0<Any?> {
 
     fun create(): ActivityResult = SnapshotApi.GradientCard0(fragment, builder, listener, DisplaysCollector.CardSelected(HubEditText::class.java), fallbackListener)
 

@@ -1,9 +1,8 @@
 package app
 
 import o.DeviceCoresCollector
-import o.onScroll
 
-internal object LargestSelector : DeviceCoresCollector(1), onScroll<Iterable<RankedItem>, RankedItem?> {
+internal object LargestSelector : DeviceCoresCollector(1), Function1<Iterable<RankedItem>, RankedItem?> {
     public override fun invoke(iterable: Iterable<RankedItem>): RankedItem? {
         val iterator = iterable.iterator()
         if (!iterator.hasNext()) {

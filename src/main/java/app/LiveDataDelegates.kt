@@ -4,10 +4,9 @@ import androidx.lifecycle.LiveData
 import o.DeviceCoresCollector
 import o.getNetworkInterfaces
 import o.onOrientationChanged
-import o.setEventListener
 
 fun <T> wrapValue(value: T? = null): onOrientationChanged<ValueLiveData<T>> {
-    class ValueFactory : DeviceCoresCollector(0), setEventListener {
+    class ValueFactory : DeviceCoresCollector(0), Function0<Any?> {
         fun create(): ValueLiveData<T> = ValueLiveData<T>(value)
 
         override fun invoke(): Any? = create()
@@ -16,7 +15,7 @@ fun <T> wrapValue(value: T? = null): onOrientationChanged<ValueLiveData<T>> {
 }
 
 fun <T> toLiveData(source: ValueLiveData<T>): onOrientationChanged<LiveData<T>> {
-    class ValueGetter : DeviceCoresCollector(0), setEventListener {
+    class ValueGetter : DeviceCoresCollector(0), Function0<Any?> {
         fun get(): ValueLiveData<T> = source
 
         override fun invoke(): Any? = get()

@@ -1,9 +1,8 @@
 package app
 
 import o.DeviceCoresCollector
-import o.onScroll
 
-internal object MatchingFilter : DeviceCoresCollector(1), onScroll<ScrollItem, Boolean> {
+internal object MatchingFilter : DeviceCoresCollector(1), Function1<ScrollItem, Boolean> {
     override fun invoke(p1: ScrollItem): Boolean {
         val matching: Boolean = p1.matches()
         // This passes items whose matches() is true. NonMatchingFilter takes all the rest.

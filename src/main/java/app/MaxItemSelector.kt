@@ -1,10 +1,9 @@
 package app
 
 import o.DeviceCoresCollector
-import o.onScroll
 
 // Yields null for an empty input.
-internal object MaxItemSelector : DeviceCoresCollector(1), onScroll<Iterable<ScrollItem>, ScrollItem?> {
+internal object MaxItemSelector : DeviceCoresCollector(1), Function1<Iterable<ScrollItem>, ScrollItem?> {
   /**
    * Among items the comparator ranks equal, the first in iteration order is returned.
    */

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
+import kotlin.jvm.internal.Intrinsics
 
 object ModulesByClassLoader {
     private val moduleCache: ConcurrentMap<ClassLoaderKey, WeakReference<ModuleData>> = ConcurrentHashMap()
@@ -40,7 +41,7 @@ object ModulesByClassLoader {
                 if (step % 2 != 0) {
                     val xor = ((android.os.Process.myTid() - 60) * 41983).toChar()
                     val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                    DeviceMemoryModel.checkValueNotNull(
+                    Intrinsics.checkNotNullExpressionValue(
                         cached,
                         decode(
                             charArrayOf(), charArrayOf(), xor,
@@ -52,7 +53,7 @@ object ModulesByClassLoader {
                 }
                 val xor = (41983 - (android.os.Process.myTid() shr 22)).toChar()
                 val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                DeviceMemoryModel.checkValueNotNull(
+                Intrinsics.checkNotNullExpressionValue(
                     cached,
                     decode(
                         charArrayOf(), charArrayOf(), xor,

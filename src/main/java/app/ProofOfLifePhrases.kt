@@ -17,25 +17,24 @@ import android.widget.ExpandableListView
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.feature.proofoflife.model.response.PhraseResponse
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.getNetworkInterfaces
 import o.onOrientationChanged
-import o.setEventListener
 import o.trackView
+import kotlin.jvm.internal.Intrinsics
 
 class ProofOfLifePhrases(private val application: Application) {
 
     private val themeProvider: onOrientationChanged
 
     init {
-        DeviceMemoryModel.Data(application, decode(
+        Intrinsics.checkNotNullParameter(application, decode(
             CdmaCellLocation.convertQuartSecToDecDegrees(0).compareTo(0.0) - 2024218204,
             -8547 - SystemClock.elapsedRealtimeNanos().compareTo(0L),
             (119 + ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L)).toShort(),
             (-84 - View.MeasureSpec.getMode(0)).toByte(),
             -859402526 - View.getDefaultSize(0, 0)
         ).intern())
-        themeProvider = getNetworkInterfaces.GradientCard0(object : DeviceCoresCollector(0), setEventListener {
+        themeProvider = getNetworkInterfaces.GradientCard0(object : DeviceCoresCollector(0), Function0<Any> {
             fun token(): String {
                 val application = getApplication(this@ProofOfLifePhrases)
                 val onTransact = (application as CustomApplication).onTransact()
@@ -48,7 +47,7 @@ class ProofOfLifePhrases(private val application: Application) {
 
     private fun loadToken(): String {
         val token = themeProvider.GradientDnsDTO()
-        DeviceMemoryModel.CardSelected(
+        Intrinsics.checkNotNullExpressionValue(
             token,
             decode(
                 Process.getGidForName("") - 2024218193,
@@ -62,7 +61,7 @@ class ProofOfLifePhrases(private val application: Application) {
     }
 
     fun updatePhrases(list: List<PhraseResponse>) {
-        DeviceMemoryModel.Data(list, decode(
+        Intrinsics.checkNotNullParameter(list, decode(
             ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) - 2024218175,
             -8545 - MotionEvent.axisFromString(""),
             (-29 - TypedValue.complexToFloat(0).compareTo(0f)).toShort(),
@@ -71,7 +70,7 @@ class ProofOfLifePhrases(private val application: Application) {
         ).intern())
         val token = loadToken()
         val firstChar = token.substring(0, 1)
-        DeviceMemoryModel.CardSelected(
+        Intrinsics.checkNotNullExpressionValue(
             firstChar,
             decode(
                 PointF.length(0f, 0f).compareTo(0f) - 2024218110,
@@ -95,14 +94,14 @@ class ProofOfLifePhrases(private val application: Application) {
     private fun isNearStart(view: DayBalanceView): Boolean = view.getRepeatCount() < 3
 
     fun moveView(view: DayBalanceView, list: List<PhraseResponse>): DayBalanceView {
-        DeviceMemoryModel.Data(view, decode(
+        Intrinsics.checkNotNullParameter(view, decode(
             -2024218059 - TypedValue.complexToFraction(0, 0f, 0f).compareTo(0f),
             -8539 - SystemClock.uptimeMillis().compareTo(0L),
             (-111 - View.MeasureSpec.getSize(0)).toShort(),
             (16777192 + Color.rgb(0, 0, 0)).toByte(),
             KeyEvent.getModifierMetaStateMask().toByte() - 859402525
         ).intern())
-        DeviceMemoryModel.Data(list, decode(
+        Intrinsics.checkNotNullParameter(list, decode(
             (ViewConfiguration.getFadingEdgeLength() shr 16) - 2024218041,
             -8552 - Color.red(0),
             (11 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toShort(),
@@ -120,7 +119,7 @@ class ProofOfLifePhrases(private val application: Application) {
     }
 
     fun isFull(view: DayBalanceView): Boolean {
-        DeviceMemoryModel.Data(view, decode(
+        Intrinsics.checkNotNullParameter(view, decode(
             AudioTrack.getMinVolume().compareTo(0f) - 2024218035,
             -8546 - Color.blue(0),
             (View.resolveSizeAndState(0, 0, 0) - 51).toShort(),

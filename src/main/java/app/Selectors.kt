@@ -1,5 +1,4 @@
 package app
 
-import o.onScroll
 
-public fun largestSelector(): onScroll<Iterable<RankedItem>, RankedItem?> = LargestSelector
+public fun largestSelector(): Function1<Iterable<RankedItem>, RankedItem?> = LargestSelector

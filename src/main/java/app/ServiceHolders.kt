@@ -3,7 +3,6 @@ package app
 import o.DeviceCoresCollector
 import o.getNetworkInterfaces
 import o.onOrientationChanged
-import o.setEventListener
 
 interface ServiceHolders {
     companion object Holder {
@@ -21,7 +20,7 @@ interface ServiceHolders {
             return interestAndArrears.GradientDnsDTO()
         }
 
-        object Provider : DeviceCoresCollector(0), setEventListener<InterestAndArrears> {
+        object Provider : DeviceCoresCollector(0), Function0<InterestAndArrears> {
             override fun invoke(): InterestAndArrears {
                 return InterestAndArrears()
             }

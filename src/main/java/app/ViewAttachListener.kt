@@ -3,6 +3,7 @@ package app
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
 class ViewAttachListener internal constructor(private val owner: PaymentManualKeyResponse) : View.OnAttachStateChangeListener {
 
@@ -28,7 +29,7 @@ class ViewAttachListener internal constructor(private val owner: PaymentManualKe
     override fun onViewDetachedFromWindow(v: View) {
         stateA = (stateB + 117) % 128
         val flags = flags()
-        DeviceMemoryModel.trackDetach(v, decode(
+        Intrinsics.checkNotNullParameter(v, decode(
             charArrayOf(),
             42323 - ViewConfiguration.getLongPressTimeout().shr(16)
         ).intern())

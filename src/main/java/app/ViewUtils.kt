@@ -12,8 +12,6 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
-import o.getHref
-import o.onScroll
 
 object ViewUtils {
     // Wraps the view in a plain ViewHolder.
@@ -34,7 +32,7 @@ object ViewUtils {
     @JvmStatic
     fun addTextWatcher(
         input: EditText,
-        callback: onScroll<String?, getHref?>
+        callback: Function1<String?, Unit?>
     ) {
         input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence, start: Int, count: Int, after: Int) {

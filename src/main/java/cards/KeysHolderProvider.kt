@@ -1,10 +1,9 @@
 package cards
 
 import o.DeviceCoresCollector
-import o.setEventListener
 
 // Supplies the shared KeysHolder instance
-internal object KeysHolderProvider : DeviceCoresCollector(0), setEventListener {
+internal object KeysHolderProvider : DeviceCoresCollector(0), Function0<Any> {
 
     override fun invoke(): Any = provide()
 

@@ -6,14 +6,13 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.SnapshotApi
-import o.setEventListener
 
 class ActivityResultFactory(
     private val fragment: Fragment,
     private val builder: FenceUpdateRequest.Builder,
-    private val listener: setEventListener<*>,
-    private val secondListener: setEventListener<*>
-) : DeviceCoresCollector(0), setEventListener<ActivityResult> {
+    private val listener: Function0<*>,
+    private val secondListener: Function0<*>
+) : DeviceCoresCollector(0), Function0<ActivityResult> {
 
     fun activityResult(): ActivityResult {
         return SnapshotApi.GradientCard0(

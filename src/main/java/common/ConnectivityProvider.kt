@@ -4,10 +4,9 @@ import android.graphics.Color
 import android.media.AudioTrack
 import android.net.ConnectivityManager
 import o.DeviceCoresCollector
-import o.setEventListener
 import java.util.Objects
 
-internal class ConnectivityProvider(private val prefs: HostFragment) : DeviceCoresCollector(0), setEventListener<ConnectivityManager> {
+internal class ConnectivityProvider(private val prefs: HostFragment) : DeviceCoresCollector(0), Function0<ConnectivityManager> {
 
     override fun invoke(): ConnectivityManager {
         flowSeed = (flowCounter + 67) % 128

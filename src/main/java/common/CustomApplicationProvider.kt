@@ -3,9 +3,8 @@ package common
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.CustomApplication_
 import o.DeviceCoresCollector
-import o.setEventListener
 
-internal object CustomApplicationProvider : DeviceCoresCollector(0), setEventListener<CustomApplication> {
+internal object CustomApplicationProvider : DeviceCoresCollector(0), Function0<CustomApplication> {
 
     override fun invoke(): CustomApplication {
         return application()

@@ -4,9 +4,8 @@ import androidx.fragment.app.Fragment
 import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
-import o.setEventListener
 
-class StatusCodeProvider(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+class StatusCodeProvider(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
 
     override fun invoke(): AwarenessStatusCodes {
         return statusCode()

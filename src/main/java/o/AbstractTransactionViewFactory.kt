@@ -1,6 +1,6 @@
 package o
 
-class AbstractTransactionViewFactory private constructor(): IPanEventListener<FenceEvent, ParameterHolder, AbstractTransactionView>, DeviceCoresCollector(2)  {
+class AbstractTransactionViewFactory private constructor(): Function2<FenceEvent, ParameterHolder, AbstractTransactionView>, DeviceCoresCollector(2)  {
 	override fun invoke(o1: FenceEvent, o2: ParameterHolder): AbstractTransactionView = create(o1, o2)
 
 	companion object {

@@ -1,5 +1,5 @@
 package o
 
 interface AccelerometerCollectorSettings<V> : AccelerometerEventModel<V> {
-    interface Data<V> : InteractionSensorSettings<getHref>
+    interface Data<V> : InteractionSensorSettings<Unit>
 }

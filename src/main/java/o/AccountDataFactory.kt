@@ -3,8 +3,9 @@ package o
 import android.media.AudioTrack
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-object AccountDataFactory : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any?> {
+object AccountDataFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var key = 0L
     private lateinit var chars: CharArray
     private var secondaryCounter = 0
@@ -20,7 +21,7 @@ object AccountDataFactory : DeviceCoresCollector(2), IPanEventListener<Any?, Any
         val c = (277 - TextUtils.getTrimmedLength("")).toChar()
         val length = 2 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)
         val minVolume = AudioTrack.getMinVolume()
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             state,
             decode(c, length, if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1).intern()
         )

@@ -2,7 +2,7 @@ package o
 
 object AccountFenceRegistrar : DeviceCoresCollector(1), UnaryFunction<Any?, Any?> {
     fun register(module: DefinitionModule) {
-        val personListener: IPanEventListener<Any?, Any?, Any?> = PersonResolver
+        val personListener: Function2<Any?, Any?, Any?> = PersonResolver
         val qualifier: FenceUpdateRequest.Builder? = null
         val personOptions = module.options(false, false)
         val personFactory = DefinitionFactory
@@ -14,7 +14,7 @@ object AccountFenceRegistrar : DeviceCoresCollector(1), UnaryFunction<Any?, Any?
             personSecondaryTypes, personOptions)
         DefinitionSets.addDefinition(module.definitions(), personDefinition)
 
-        val callbackListener: IPanEventListener<Any?, Any?, Any?> = ListenerResolver
+        val callbackListener: Function2<Any?, Any?, Any?> = ListenerResolver
         val callbackOptions = module.options(false, false)
         val callbackFactory = DefinitionFactory
         val callbackScope = module.rootQualifier()
@@ -25,7 +25,7 @@ object AccountFenceRegistrar : DeviceCoresCollector(1), UnaryFunction<Any?, Any?
             callbackSecondaryTypes, callbackOptions)
         DefinitionSets.addDefinition(module.definitions(), callbackDefinition)
 
-        val accountListener: IPanEventListener<Any?, Any?, Any?> = AccountDataFactory
+        val accountListener: Function2<Any?, Any?, Any?> = AccountDataFactory
         val accountOptions = module.options(false, false)
         val accountFactory = DefinitionFactory
         val accountScope = module.rootQualifier()

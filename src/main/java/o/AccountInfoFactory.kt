@@ -1,6 +1,6 @@
 package o
 
-internal object AccountInfoFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object AccountInfoFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     fun create(viewModel: `in`, state: getCurrentState): AccountInfo {
         return AccountInfo(getSnapshotClient.GradientCard0(viewModel))

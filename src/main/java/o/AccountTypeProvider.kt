@@ -1,6 +1,6 @@
 package o
 
-internal object AccountTypeProvider : DeviceCoresCollector<Any?>(2), IPanEventListener<Any?, Any?, Any?> {
+internal object AccountTypeProvider : DeviceCoresCollector<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(event: `in`, state: getCurrentState): AccountType {
         val entry = branchCounter + 37

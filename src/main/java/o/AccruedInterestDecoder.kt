@@ -4,8 +4,9 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object AccruedInterestDecoder : DeviceCoresCollector(2), IPanEventListener {
+internal object AccruedInterestDecoder : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var charShift: Int = 0
     private var flowCounter = 1
     private var flowMirror = 0
@@ -20,7 +21,7 @@ internal object AccruedInterestDecoder : DeviceCoresCollector(2), IPanEventListe
     }
 
     fun decodeInterest(millis: `in`, holder: getCurrentState): LisAccruedInterest {
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             millis,
             decode(
                 /* cs = */ charArrayOf(),
@@ -29,7 +30,7 @@ internal object AccruedInterestDecoder : DeviceCoresCollector(2), IPanEventListe
                 /* i2 = */ 3 - Gravity.getAbsoluteGravity(0, 0), /* z = */ false
             ).intern()
         )
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             holder,
             decode(
                 /* cs = */ charArrayOf('\u0006', '\ufffb'),

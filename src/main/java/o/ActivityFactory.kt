@@ -1,9 +1,9 @@
 package o
 
-internal object ActivityFactory : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any?> {
+internal object ActivityFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     fun create(scope: `in`, state: getCurrentState): TrocaDeSenhaActivity {
         val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener<*>? = null
+        val listener: Function0<*>? = null
         val header = scope.GradientDnsDTO(DisplaysCollector.CardSelected(PointProgramContemplatedCardHeader_::class.java), builder, listener) as PointProgramContemplatedCardHeader_
         val avi = scope.GradientDnsDTO(DisplaysCollector.CardSelected(SegmentsAvi::class.java), builder, listener) as SegmentsAvi
         val view = scope.GradientDnsDTO(DisplaysCollector.CardSelected(ContextualizedAviFloaterView::class.java), builder, listener) as ContextualizedAviFloaterView

@@ -6,14 +6,13 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
-import o.setEventListener
 
 class ActivityResultSupplier(
     private val fragment: Fragment,
     private val builder: `FenceUpdateRequest$Builder`,
-    private val failureSupplier: setEventListener,
-    private val cancelSupplier: setEventListener
-) : DeviceCoresCollector(0), setEventListener {
+    private val failureSupplier: Function0<*>,
+    private val cancelSupplier: Function0<*>
+) : DeviceCoresCollector(0), Function0<ActivityResult> {
 
     fun create(): ActivityResult = SnapshotApi.GradientCard0(
         fragment,

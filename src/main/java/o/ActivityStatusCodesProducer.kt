@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 class ActivityStatusCodesProducer(
     internal val fragment: Fragment
-) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
 
     // Resolves the status codes for the activity hosting the fragment.
     fun statusCodes(): AwarenessStatusCodes {

@@ -4,11 +4,10 @@ import androidx.fragment.app.Fragment
 import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
-import o.setEventListener
 
 class ActivityStatusSupplier(
     private val fragment: Fragment
-) : DeviceCoresCollector(0), setEventListener {
+) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
 
     fun data(): AwarenessStatusCodes =
         AwarenessStatusCodes.GradientCard1.Data(

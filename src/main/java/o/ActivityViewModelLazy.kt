@@ -2,7 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 
-class ActivityViewModelLazy(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+class ActivityViewModelLazy(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
 
     init {
         val zs = probes()

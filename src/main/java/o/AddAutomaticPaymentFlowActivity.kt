@@ -3,6 +3,7 @@ package o
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.KeyEvent
+import kotlin.jvm.internal.Intrinsics
 
 object AddAutomaticPaymentFlowActivity {
     @JvmStatic
@@ -29,7 +30,7 @@ object AddAutomaticPaymentFlowActivity {
         fun register(fenceFactory: DefinitionModule) {
             val cs = charArrayOf()
             val i = 0
-            DeviceMemoryModel.checkParameterNotNull(
+            Intrinsics.checkNotNullParameter(
                 fenceFactory,
                 decode(
                     cs = cs,

@@ -2,8 +2,9 @@ package o
 
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object AdditionalInfoDecoder : DeviceCoresCollector(2), IPanEventListener {
+internal object AdditionalInfoDecoder : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var data: Long = 5420000184211709031L
 
     private var counterA = 0
@@ -18,14 +19,14 @@ internal object AdditionalInfoDecoder : DeviceCoresCollector(2), IPanEventListen
     }
 
     fun decodeInfo(millis: `in`, holder: getCurrentState): RewardAdditionalInformation {
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             millis,
             decodeStr(
                 charArrayOf(),
                 1 + View.resolveSize(0, 0)
             ).intern()
         )
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             holder,
             decodeStr(
                 charArrayOf(),
@@ -33,7 +34,7 @@ internal object AdditionalInfoDecoder : DeviceCoresCollector(2), IPanEventListen
             ).intern()
         )
         val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? = null
+        val listener: Function0<*>? = null
         val getFence = millis.GradientDnsDTO(
             DisplaysCollector.CardSelected(ActiveIndicatorSize::class.java),
             builder,

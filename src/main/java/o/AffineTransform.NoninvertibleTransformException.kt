@@ -1,10 +1,10 @@
 package o
 
 import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedBankModel
-import o.DeviceMemoryModel
 import o.getServerParametersType
 import o.setDividerDrawableVertical
 import o.trackView
+import kotlin.jvm.internal.Intrinsics
 
 class NoninvertibleTransformException : ExecutorException {
     /**
@@ -26,7 +26,7 @@ class NoninvertibleTransformException : ExecutorException {
             storeResult(SignatureException.SAVINGS, model.GradientCard0())
 
             // PAYMENT is stored only when CardSelected returns false.
-            if (!DeviceMemoryModel.CardSelected(
+            if (!Intrinsics.areEqual(
                     model.GradientCard1(),
                     (decodeBytes(
                         bytes = byteArrayOf(0, 1, 1, 1),

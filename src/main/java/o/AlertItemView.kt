@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 
 import br.com.daldadex.pf.CustomBaseApplication
+import kotlin.jvm.internal.Intrinsics
 
 object AlertItemView {
     private lateinit var CardSelected: CharArray
@@ -22,7 +23,7 @@ object AlertItemView {
         val entryCount = GradientCard1 + 25
         GradientCard0 = entryCount % 128
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             application,
             GradientCard0(
                 (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 10,
@@ -33,7 +34,7 @@ object AlertItemView {
         val result = application.onTransact().PasswordRecovery()
         val length = PointF.length(0.0f, 0.0f)
         val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
-        DeviceMemoryModel.CardSelected(
+        Intrinsics.checkNotNullExpressionValue(
             result,
             GradientCard0(
                 32 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1),

@@ -1,6 +1,7 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 object AlertItemView_ {
     private val GradientCard0: getLastFenceUpdateTimeMillis =
@@ -9,13 +10,13 @@ object AlertItemView_ {
     @JvmStatic
     fun CardSelected(): getLastFenceUpdateTimeMillis = GradientCard0
 
-    internal class GradientDnsDTO internal constructor() : DeviceCoresCollector(1), onScroll {
+    internal class GradientDnsDTO internal constructor() : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
         override fun invoke(argument: Any?): Any? {
             val entryCount = GradientCard0 + 63
             Data = entryCount % 128
             GradientDnsDTO(argument as getLastFenceUpdateTimeMillis)
-            val href = getHref.GradientDnsDTO
+            val href = Unit
             val exitCount = GradientCard0 + 123
             Data = exitCount % 128
             if (exitCount % 2 != 0) {
@@ -27,11 +28,11 @@ object AlertItemView_ {
         fun GradientDnsDTO(millis: getLastFenceUpdateTimeMillis) {
             val encoded = charArrayOf()
             val scrollFriction = ViewConfiguration.getScrollFriction()
-            DeviceMemoryModel.Data(
+            Intrinsics.checkNotNullParameter(
                 millis,
                 Data(encoded, 33962 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).intern()
             )
-            val listener: IPanEventListener = FaqsFactory.GradientDnsDTO
+            val listener: Function2<*, *, *> = FaqsFactory.GradientDnsDTO
             val builder: FenceUpdateRequest.Builder? = null
             val fence: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
             val rootBuilder: FenceUpdateRequest.Builder = millis.CardSelected()

@@ -4,12 +4,11 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Intrinsics
 
-object AlertMapper : DeviceCoresCollector(2), IPanEventListener {
+object AlertMapper : DeviceCoresCollector(2), Function2<Any, Any, Any> {
 
     private var keyInt: Int = 0
     private var keyChar: Char = '\u0000'
@@ -51,7 +50,7 @@ object AlertMapper : DeviceCoresCollector(2), IPanEventListener {
                 (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 2119282930,
                 charArrayOf(),
             ).intern()
-        DeviceMemoryModel.GradientCard0(scope, validate)
+        Intrinsics.checkNotNullParameter(scope, validate)
         val c = (View.MeasureSpec.makeMeasureSpec(0, 0) + 36068).toChar()
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
         val allKey: String =
@@ -62,7 +61,7 @@ object AlertMapper : DeviceCoresCollector(2), IPanEventListener {
                 (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1) - 1,
                 charArrayOf(),
             ).intern()
-        DeviceMemoryModel.GradientCard0(parameters, allKey)
+        Intrinsics.checkNotNullParameter(parameters, allKey)
         val alert = InstanceFactory.create(AlertsHolder::class.java)
         val after = flowState + 53
         flowCounter = after % 128

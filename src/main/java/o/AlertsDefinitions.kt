@@ -4,16 +4,14 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import o.BeaconFence
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.DisplaysCollector
 import o.found
-import o.getHref
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
 import o.stopping
+import kotlin.jvm.internal.Intrinsics
 
-object AlertsDefinitions : DeviceCoresCollector(1), onScroll {
+object AlertsDefinitions : DeviceCoresCollector(1), Function1<Any, Any> {
 
     // Counters that drive the opaque branch conditions.
     private var flowState = 1
@@ -37,7 +35,7 @@ object AlertsDefinitions : DeviceCoresCollector(1), onScroll {
         val next = flowState + 53
         flowCounter = next % 128
         declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
-        val value = getHref.GradientDnsDTO
+        val value = Unit
 
         val after = flowCounter + 55
         flowState = after % 128
@@ -56,7 +54,7 @@ object AlertsDefinitions : DeviceCoresCollector(1), onScroll {
             (if (keyTimeout < 0) -1 else if (keyTimeout == 0L) 0 else 1) + 1110649049,
             charArrayOf()
         )
-        DeviceMemoryModel.GradientCard0(module, name.intern())
+        Intrinsics.checkNotNullParameter(module, name.intern())
 
         val definition = AlertMapper
         val options = module.GradientCard1(false, false)

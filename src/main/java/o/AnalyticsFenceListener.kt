@@ -3,7 +3,7 @@ package o
 import android.view.View
 import android.view.ViewConfiguration
 
-internal object AnalyticsFenceListener : DeviceCoresCollector(2), IPanEventListener {
+internal object AnalyticsFenceListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     operator fun invoke(host: FenceHost, state: FenceState): AnalyticsModel {
         val f = flags()
         val s = decryptPairs((2 - View.getDefaultSize(0, 0)), (((ViewConfiguration.getLongPressTimeout() shr 16) + 66)).toByte(), charArrayOf()).intern()

@@ -2,18 +2,21 @@ package o;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class AnimatorOptionsConfigurer extends DeviceCoresCollector implements onScroll {
+final class AnimatorOptionsConfigurer extends DeviceCoresCollector implements Function1 {
     public static final AnimatorOptionsConfigurer INSTANCE = new AnimatorOptionsConfigurer();
 
     @Override
     public Object invoke(Object slideInRightAnimator) {
         configure((SlideInRightAnimator) slideInRightAnimator);
-        return getHref.GradientDnsDTO;
+        return Unit.INSTANCE;
     }
 
     public final void configure(SlideInRightAnimator receiver$0) {
-        DeviceMemoryModel.Data(receiver$0, "$this$withOptions");
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$withOptions");
         receiver$0.Data(SetsKt.plus(receiver$0.NotLoggedActivity(), (Iterable) CollectionsKt.listOf(getCustomHttpClientFactory.GradientCard0.asBinder)));
     }
 

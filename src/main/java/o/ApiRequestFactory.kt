@@ -1,7 +1,7 @@
 package o
 
 // Builds the ApiRequestRepository on top of the given api.
-internal object ApiRequestFactory : DeviceCoresCollector(1), onScroll {
+internal object ApiRequestFactory : DeviceCoresCollector(1), Function1<Any?, Any?> {
     fun create(api: Transition): ApiRequestRepository {
         return ApiRequestRepositoryImpl(api)
     }

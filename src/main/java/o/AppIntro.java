@@ -6,24 +6,25 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppIntro {
     public static final AbbreviatedTypeRef getAbbreviatedType(TypeRef typeRef) {
-        DeviceMemoryModel.checkParameterNotNull(typeRef, "<this>");
+        Intrinsics.checkNotNullParameter(typeRef, "<this>");
         UnwrappedTypeRef unwrappedTypeRef = typeRef.unwrap();
         return unwrappedTypeRef instanceof AbbreviatedTypeRef ? (AbbreviatedTypeRef)unwrappedTypeRef : null;
     }
 
     public static final SimpleTypeRef getAbbreviation(TypeRef typeRef) {
-        DeviceMemoryModel.checkParameterNotNull(typeRef, "<this>");
+        Intrinsics.checkNotNullParameter(typeRef, "<this>");
         AbbreviatedTypeRef abbreviatedTypeRef = AppIntro.getAbbreviatedType(typeRef);
         SimpleTypeRef simpleTypeRef = abbreviatedTypeRef == null ? null : abbreviatedTypeRef.getAbbreviation();
         return simpleTypeRef;
     }
 
     public static final SimpleTypeRef withAbbreviation(SimpleTypeRef simpleTypeRef, SimpleTypeRef simpleTypeRef2) {
-        DeviceMemoryModel.checkParameterNotNull(simpleTypeRef, "<this>");
-        DeviceMemoryModel.checkParameterNotNull(simpleTypeRef2, "abbreviatedType");
+        Intrinsics.checkNotNullParameter(simpleTypeRef, "<this>");
+        Intrinsics.checkNotNullParameter(simpleTypeRef2, "abbreviatedType");
         if (TypeChecks.isExcluded((TypeRef)simpleTypeRef)) {
             return simpleTypeRef;
         }
@@ -31,7 +32,7 @@ public final class AppIntro {
     }
 
     public static final boolean isNotNullType(TypeRef typeRef) {
-        DeviceMemoryModel.checkParameterNotNull(typeRef, "<this>");
+        Intrinsics.checkNotNullParameter(typeRef, "<this>");
         return typeRef.unwrap() instanceof NotNullTypeRef;
     }
 
@@ -43,7 +44,7 @@ public final class AppIntro {
     }
 
     public static final SimpleTypeRef makeSimpleNotNull(SimpleTypeRef simpleTypeRef, boolean bl) {
-        DeviceMemoryModel.checkParameterNotNull(simpleTypeRef, "<this>");
+        Intrinsics.checkNotNullParameter(simpleTypeRef, "<this>");
         NotNullTypeRef notNullTypeRef = NotNullTypeRef.Companion.create((UnwrappedTypeRef)simpleTypeRef, bl);
         SimpleTypeRef simpleTypeRef2;
         if (notNullTypeRef == null) {
@@ -58,7 +59,7 @@ public final class AppIntro {
     }
 
     public static final IAPConversionReporter copyWithFlag(IAPConversionReporter iAPConversionReporter) {
-        DeviceMemoryModel.checkParameterNotNull(iAPConversionReporter, "<this>");
+        Intrinsics.checkNotNullParameter(iAPConversionReporter, "<this>");
         return new IAPConversionReporter(iAPConversionReporter.component1(), iAPConversionReporter.component2(), iAPConversionReporter.component3(), iAPConversionReporter.component4(), iAPConversionReporter.component5(), true);
     }
 
@@ -70,7 +71,7 @@ public final class AppIntro {
     }
 
     public static final UnwrappedTypeRef makeNotNull(UnwrappedTypeRef unwrappedTypeRef, boolean bl) {
-        DeviceMemoryModel.checkParameterNotNull(unwrappedTypeRef, "<this>");
+        Intrinsics.checkNotNullParameter(unwrappedTypeRef, "<this>");
         SimpleTypeRef simpleTypeRef = NotNullTypeRef.Companion.create(unwrappedTypeRef, bl);
         if (simpleTypeRef == null && (simpleTypeRef = AppIntro.makeCompositeNotNull((TypeRef)unwrappedTypeRef)) == null) {
             return unwrappedTypeRef.withNullability(false);

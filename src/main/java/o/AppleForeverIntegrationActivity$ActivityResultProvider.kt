@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 class `AppleForeverIntegrationActivity$ActivityResultProvider`(
     private val fragment: Fragment,
     private val builder: `FenceUpdateRequest$Builder`,
-    private val listener: setEventListener<AwarenessStatusCodes>,
-    private val listener1: setEventListener<ConnectionResult>
-) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    private val listener: Function0<AwarenessStatusCodes>,
+    private val listener1: Function0<ConnectionResult>
+) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
     override operator fun invoke(): ActivityResult =
         SnapshotApi.GradientCard0(
             fragment, builder, listener,

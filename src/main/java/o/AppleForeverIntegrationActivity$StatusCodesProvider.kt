@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 class `AppleForeverIntegrationActivity$StatusCodesProvider`(
     private val fragment: Fragment
-) : DeviceCoresCollector<AwarenessStatusCodes>(0), setEventListener<AwarenessStatusCodes> {
+) : DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
     override operator fun invoke(): AwarenessStatusCodes =
         AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
 }

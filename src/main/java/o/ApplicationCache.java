@@ -1,6 +1,7 @@
 package o;
 
 import android.view.ViewConfiguration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationCache {
     public static final ApplicationCache INSTANCE;
@@ -46,11 +47,11 @@ public final class ApplicationCache {
         int n = position + 125;
         stateIndex = n % 128;
         if ((n % 2 == 0 ? 1 : 0) != 0) {
-            DeviceMemoryModel.checkParameterNotNull(typeRef,
+            Intrinsics.checkNotNullParameter(typeRef,
                     ApplicationCache.decode(new char[]{},
                     (ViewConfiguration.getScrollBarSize() << 101) + 2).intern());
         } else {
-            DeviceMemoryModel.checkParameterNotNull(typeRef,
+            Intrinsics.checkNotNullParameter(typeRef,
                     ApplicationCache.decode(new char[]{},
                     4 - (ViewConfiguration.getScrollBarSize() >> 8)).intern());
         }

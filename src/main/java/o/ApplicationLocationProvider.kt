@@ -5,8 +5,9 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.KeyEvent
+import kotlin.jvm.internal.Intrinsics
 
-object ApplicationLocationProvider : DeviceCoresCollector(2), IPanEventListener {
+object ApplicationLocationProvider : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     private var stateA = 1
     private var key = 33
@@ -21,8 +22,8 @@ object ApplicationLocationProvider : DeviceCoresCollector(2), IPanEventListener 
     }
 
     fun create(fenceEvent: `in`, currentState: getCurrentState): setStabishmentLocation {
-        DeviceMemoryModel.Data(fenceEvent, decode(charArrayOf(), 129 - (KeyEvent.getMaxKeyCode() shr 16), TextUtils.indexOf("", "") + 12, 7 + Color.argb(0, 0, 0, 0), false).intern())
-        DeviceMemoryModel.Data(currentState, decode(charArrayOf('\uFFFB', '\u0006'), 143 + TextUtils.indexOf("", "", 0, 0), 3 - SystemClock.currentThreadTimeMillis().compareTo(-1L), 1 + SystemClock.uptimeMillis().compareTo(0L), false).intern())
+        Intrinsics.checkNotNullParameter(fenceEvent, decode(charArrayOf(), 129 - (KeyEvent.getMaxKeyCode() shr 16), TextUtils.indexOf("", "") + 12, 7 + Color.argb(0, 0, 0, 0), false).intern())
+        Intrinsics.checkNotNullParameter(currentState, decode(charArrayOf('\uFFFB', '\u0006'), 143 + TextUtils.indexOf("", "", 0, 0), 3 - SystemClock.currentThreadTimeMillis().compareTo(-1L), 1 + SystemClock.uptimeMillis().compareTo(0L), false).intern())
 
         val application = fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(
             Application::class.java), null, null) as Application

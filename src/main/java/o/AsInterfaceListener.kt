@@ -1,11 +1,10 @@
 package o
 
 import o.DeviceCoresCollector
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
 
-object AsInterfaceListener : DeviceCoresCollector(2), IPanEventListener<`in`, getCurrentState, ApiService> {
+object AsInterfaceListener : DeviceCoresCollector(2), Function2<`in`, getCurrentState, ApiService> {
 
     override fun invoke(scope: `in`, parameters: getCurrentState): ApiService {
         return provide(scope, parameters)

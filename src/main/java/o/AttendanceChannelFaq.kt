@@ -4,13 +4,10 @@ import o.BeaconFence
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
-import o.IPanEventListener
 import o.found
-import o.getHref
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.inFridayInterval
-import o.onScroll
 import o.queryFences
 import o.stopping
 
@@ -24,18 +21,18 @@ object AttendanceChannelFaq {
         return declaredModule
     }
 
-    private class ModuleBody private constructor() : DeviceCoresCollector(1), onScroll {
+    private class ModuleBody private constructor() : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
         override fun invoke(module: Any?): Any? {
             val step = branchState + 15
             branchCounter = step % 128
-            val result: getHref
+            val result: Unit
             if (step % 2 != 0) {
                 declareDefinitions(module as getLastFenceUpdateTimeMillis)
-                result = getHref.GradientDnsDTO
+                result = Unit
             } else {
                 declareDefinitions(module as getLastFenceUpdateTimeMillis)
-                result = getHref.GradientDnsDTO
+                result = Unit
                 val quotient = 90 / 0
             }
             val nextStep = branchState + 27
@@ -48,7 +45,7 @@ object AttendanceChannelFaq {
         }
 
         fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
-            val definition: IPanEventListener = XorStringDecoder.instance
+            val definition: Function2<*, *, *> = XorStringDecoder.instance
             val qualifier: `FenceUpdateRequest$Builder`? = null
             val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
             val kind = found.GradientDnsDTO

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import br.com.daldadex.sdk.android.instant.payment.manual.features.contacts.model.TorteTixManualTransferContact
 import com.google.gson.annotations.SerializedName
+import kotlin.jvm.internal.Intrinsics
 
 class AutoFitTextureView {
 
@@ -55,7 +56,7 @@ class AutoFitTextureView {
             current[17] = true
             return false
         }
-        if (!DeviceMemoryModel.areEqual(contacts, other.contacts)) {
+        if (!Intrinsics.areEqual(contacts, other.contacts)) {
             val next = counterA + 19
             counterB = next % 128
             current[14] = true

@@ -2,21 +2,22 @@ package o
 
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.jvm.internal.Intrinsics
 
 class BackendExceptionHandler(private val viewModel: ManageCategoriesViewModel) :
-    DeviceCoresCollector(1), onScroll {
+    DeviceCoresCollector(1), Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? {
         val next = branchSeed + 33
         branchState = next % 128
         val unit: Any?
         if (next % 2 != 0) {
             invoke(o1 as BackendException)
-            unit = getHref.GradientDnsDTO
+            unit = Unit
             // Integrity trap
             89 / 0
         } else {
             invoke(o1 as BackendException)
-            unit = getHref.GradientDnsDTO
+            unit = Unit
         }
         val after = branchSeed + 101
         branchState = after % 128
@@ -27,14 +28,14 @@ class BackendExceptionHandler(private val viewModel: ManageCategoriesViewModel) 
         val step = branchState + 89
         branchSeed = step % 128
         if (step % 2 != 0) {
-            DeviceMemoryModel.Data(
+            Intrinsics.checkNotNullParameter(
                 e as Any, decode(
                     byteArrayOf(),
                     null, null, 127 - (ViewConfiguration.getWindowTouchSlop() shr 8)
                 ).intern()
             )
         } else {
-            DeviceMemoryModel.Data(
+            Intrinsics.checkNotNullParameter(
                 e as Any, decode(
                     byteArrayOf(), null, null, (ViewConfiguration.getWindowTouchSlop() ushr 10) + 29
                 ).intern()

@@ -1,6 +1,6 @@
 package o
 
-object BalanceCardViewFactory : DeviceCoresCollector(2), IPanEventListener<BalanceCardView_> {
+object BalanceCardViewFactory : DeviceCoresCollector(2), Function2<BalanceCardView_> {
     private var price: CharArray = charArrayOf()
 
     override fun invoke(currentFence: FenceHost, resolvers: HostState): BalanceCardView_ {

@@ -3,16 +3,17 @@ package o
 import android.media.AudioTrack
 import android.view.View
 import br.com.daldadex.myfinances.entity.opbtotalbalance.OpBTotalBalanceConsolidation
+import kotlin.jvm.internal.Intrinsics
 
 class BalanceConsolidationHandler(
     private val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(1), onScroll {
+) : DeviceCoresCollector(1), Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? {
         val seed = branchSeed + 45
         branchState = seed % 128
         val passed = if (seed % 2 != 0) 0 else 1
         invoke(o1 as OpBTotalBalanceConsolidation)
-        val result = getHref.GradientDnsDTO
+        val result = Unit
         // Integrity trap: fails on purpose when the counter parity is off
         if (passed == 0) {
             (null as BalanceConsolidationHandler?)!!.superHashCode()
@@ -35,7 +36,7 @@ class BalanceConsolidationHandler(
             if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1,
             charArrayOf()
         ).intern()
-        DeviceMemoryModel.Data(consolidation, descriptor)
+        Intrinsics.checkNotNullParameter(consolidation, descriptor)
         ManageCategoriesViewModel.consolidationState(viewModel).value = consolidation
         ManageCategoriesViewModel.uiState(viewModel).value = CategoryConstants.Data(consolidation)
         viewModel.finishLoading()

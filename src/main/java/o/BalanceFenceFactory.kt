@@ -2,11 +2,10 @@ package o
 
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.IPanEventListener
 import o.getCurrentState
 import o.`in`
 
-internal class BalanceFenceFactory : DeviceCoresCollector(2), IPanEventListener<`in`, getCurrentState, BalanceInteractor> {
+internal class BalanceFenceFactory : DeviceCoresCollector(2), Function2<`in`, getCurrentState, BalanceInteractor> {
 
     fun create(fenceHost: `in`, updateEvent: getCurrentState): BalanceInteractor {
         return BalanceInteractor(

@@ -1,10 +1,10 @@
 package o
 
-internal object BalanceFenceFunction : DeviceCoresCollector(2), IPanEventListener {
+internal object BalanceFenceFunction : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     fun createViewModel(scope: `in`, parameters: getCurrentState): StatementsViewModel {
         val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? = null
+        val listener: Function0<*>? = null
         val interactor = scope.GradientDnsDTO(DisplaysCollector.CardSelected(GetMinutesLastBalanceLoadInteractor::class.java), builder, listener) as GetMinutesLastBalanceLoadInteractor
         return StatementsViewModel(interactor)
     }

@@ -3,23 +3,21 @@ package o
 import o.BeaconFence
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.getHref
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
 import o.queryFences
 import o.stopping
 
-internal object BalanceFenceSetup : DeviceCoresCollector(1), onScroll<getLastFenceUpdateTimeMillis, getHref> {
+internal object BalanceFenceSetup : DeviceCoresCollector(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
 
     private var shift: Int = 271
     private var alphabet: CharArray = CharArray(0)
     private var useChars: Boolean = true
     private var useBytes: Boolean = true
 
-    override fun invoke(p1: getLastFenceUpdateTimeMillis): getHref {
+    override fun invoke(p1: getLastFenceUpdateTimeMillis): Unit {
         declareDefinitions(p1)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     // Builds the BalanceInteractor definition and adds it to the module.

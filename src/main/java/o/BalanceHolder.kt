@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 class BalanceHolder(private val screen: ScreenOwner) {
 
@@ -13,14 +14,14 @@ class BalanceHolder(private val screen: ScreenOwner) {
         val key = charArrayOf()
         val firstMask = View.MeasureSpec.getSize(0).toChar()
         val uptimeMillis = SystemClock.uptimeMillis()
-        DeviceMemoryModel.Data(screen,
+        Intrinsics.checkNotNullParameter(screen,
                 decode(cipherText, key, firstMask, (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) - 1,
                 charArrayOf()).intern())
     }
 
     fun loadValue(queue: `access$addToQueue`<in String>): Any? {
         val result = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0() as processActivity,
-                ReadTask(this, null) as IPanEventListener, queue)
+                ReadTask(this, null) as Function2<*, *, *>, queue)
         val step = counter + 33
         mirror = step % 128
         val parity = step % 2
@@ -28,7 +29,7 @@ class BalanceHolder(private val screen: ScreenOwner) {
     }
 
     private class ReadTask(private val holder: BalanceHolder, completion: `access$addToQueue`<in ReadTask>?) :
-            isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+            isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
         var label = 0
 
         override fun invokeSuspend(result: Any?): Any? {
@@ -68,15 +69,15 @@ class BalanceHolder(private val screen: ScreenOwner) {
             val step = stepMirror + 15
             stepCounter = step % 128
             val even = if (step % 2 != 0) 0 else 1
-            val resumed = (create(scope, queue) as ReadTask).invokeSuspend(getHref.GradientDnsDTO)
+            val resumed = (create(scope, queue) as ReadTask).invokeSuspend(Unit)
             if (even == 0) {
                 val length = (null as Array<Any>?)!!.size
             }
             return resumed
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-            val task = ReadTask(holder, completion as `access$addToQueue`<in ReadTask>) as `access$addToQueue`<getHref>
+        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+            val task = ReadTask(holder, completion as `access$addToQueue`<in ReadTask>) as `access$addToQueue`<Unit>
             val step = stepMirror + 71
             stepCounter = step % 128
             val parity = step % 2

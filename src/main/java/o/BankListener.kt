@@ -3,7 +3,7 @@ package o
 import android.os.SystemClock
 import kotlin.math.sign
 
-internal object BankListener : DeviceCoresCollector(2), IPanEventListener {
+internal object BankListener : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
     
     private var keyLong: Long = 0L
     private var stateB: Int = 0

@@ -1,6 +1,6 @@
 package o
 
-internal object BannerFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object BannerFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
     private var flowCounter = 1
     private var flowState = 0
@@ -15,7 +15,7 @@ internal object BannerFactory : DeviceCoresCollector(2), IPanEventListener {
 
     fun create(scope: `in`, parameters: getCurrentState): setBannerH2O {
         val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersDefinition: setEventListener? = null
+        val parametersDefinition: Function0<*>? = null
         val background = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getSecondaryButtonBackground::class.java),
                 qualifier, parametersDefinition) as getSecondaryButtonBackground
         val banner: setBannerH2O = setH2OWarning(background)

@@ -1,6 +1,6 @@
 package o
 
-internal object BarcodeConfirmViewFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object BarcodeConfirmViewFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var seedA = 0
     private var seedB = 0
     private var seedC = 1
@@ -21,7 +21,7 @@ internal object BarcodeConfirmViewFactory : DeviceCoresCollector(2), IPanEventLi
     ): BarcodeConfirmListView {
         val probes = coverageProbes()
         val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? =
+        val listener: Function0<*>? =
             null
         probes[1] = true
         val listListener = scope.GradientDnsDTO(

@@ -1,6 +1,6 @@
 package o
 
-internal class BarcodeEffectuateFactory : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any?> {
+internal class BarcodeEffectuateFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     init {
         val probes = probes()

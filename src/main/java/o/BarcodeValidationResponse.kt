@@ -3,6 +3,7 @@ package o
 import android.view.KeyEvent
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
+import kotlin.jvm.internal.Intrinsics
 
 object BarcodeValidationResponse {
     @JvmStatic
@@ -55,9 +56,9 @@ object BarcodeValidationResponse {
 
         // Registers the mapper and view model definitions on the given module.
         public fun addFences(millis: FenceSnapshot) {
-            DeviceMemoryModel.checkParameter(millis, decodeBytes(byteArrayOf(), null, null,
+            Intrinsics.checkNotNullParameter(millis, decodeBytes(byteArrayOf(), null, null,
                     (KeyEvent.getMaxKeyCode() shr 16) + 127).intern())
-            val listener: IPanEventListener = FutureEntriesMapperFactory
+            val listener: Function2<*, *, *> = FutureEntriesMapperFactory
             val builder: `FenceUpdateRequest$Builder`? = null
             val fence: DetectedActivityFence = FenceSnapshot.defaultOptions(millis, false, false, 2,
                     null)
@@ -68,7 +69,7 @@ object BarcodeValidationResponse {
             val fence1 = BeaconFence<FutureEntriesMapper>(builder1, collector, builder, listener, kind,
                     list, fence, null, 128, null)
             DefinitionRegistry.register(millis.definitions(), fence1)
-            val listener1: IPanEventListener = FutureEntriesViewModelFactory
+            val listener1: Function2<*, *, *> = FutureEntriesViewModelFactory
             val fence2: DetectedActivityFence = FenceSnapshot.defaultOptions(millis, false, false, 2,
                     null)
             val builder2: `FenceUpdateRequest$Builder` = millis.rootBuilder()

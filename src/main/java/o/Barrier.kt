@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.view.View
+import kotlin.jvm.internal.Intrinsics
 
 object Barrier {
     private var stepA: Int = 1
@@ -18,14 +19,14 @@ object Barrier {
         val c: Char = (-1 - TextUtils.lastIndexOf("", '0', 0)).toChar()
         val var2: Int = 4 - (ViewConfiguration.getFadingEdgeLength() shr 16)
         val var3: Long = ViewConfiguration.getZoomControlsTimeout()
-        DeviceMemoryModel.requireParameter(view,
+        Intrinsics.checkNotNullParameter(view,
                 decode(c, var2, (if (var3 < 0L) -1 else if (var3 == 0L) 0 else 1) - 1).intern())
         `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view,
                 object : NodeInfoDelegate() {
             public override fun onInitializeAccessibilityNodeInfo(host: View,
                     info: `MediaSessionCompat$MediaSessionImplBase$1`) {
-                DeviceMemoryModel.requireParameter(host, "host")
-                DeviceMemoryModel.requireParameter(info, "info")
+                Intrinsics.checkNotNullParameter(host, "host")
+                Intrinsics.checkNotNullParameter(info, "info")
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.values(true)
             }

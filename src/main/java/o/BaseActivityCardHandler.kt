@@ -1,10 +1,10 @@
 package o
 
-internal class BaseActivityCardHandler(private val viewModel: ManageCategoriesViewModel, private val companion: ManageCategoryExpenseAdapter.Companion) : DeviceCoresCollector(1), onScroll {
+internal class BaseActivityCardHandler(private val viewModel: ManageCategoriesViewModel, private val companion: ManageCategoryExpenseAdapter.Companion) : DeviceCoresCollector(1), Function1<Any, Any> {
 
     override fun invoke(argument: Any): Any {
         applyCard(argument as CreateCategoryActivityLambda.Card)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun applyCard(card: CreateCategoryActivityLambda.Card) {

@@ -2,12 +2,12 @@ package o
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
 
-internal class BaseActivityErrorHandler(private val viewModel: ManageCategoriesViewModel) : DeviceCoresCollector(1), onScroll {
+internal class BaseActivityErrorHandler(private val viewModel: ManageCategoriesViewModel) : DeviceCoresCollector(1), Function1<Any, Any> {
 
     override fun invoke(argument: Any): Any {
         val e = argument as BackendException
         onError(e)
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         return href
     }
 

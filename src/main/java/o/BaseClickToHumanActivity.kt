@@ -2,15 +2,16 @@ package o
 
 import android.os.SystemClock
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
 
 class BaseClickToHumanActivity : IntentSenderRequest.GradientDnsDTO {
     override fun <T : ActivityResult> create(modelClass: Class<T>): T {
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             modelClass, gradientCard1(intArrayOf(), TextUtils.indexOf("", "", 0, 0) + 10).intern()
         )
         val mode = InterBankItemView_.CardSelected(ClassificationDependency::class.java)
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        DeviceMemoryModel.CardSelected(mode,
+        Intrinsics.checkNotNullExpressionValue(mode,
             gradientCard1(
                 intArrayOf(
                     339309876,

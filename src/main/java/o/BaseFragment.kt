@@ -34,7 +34,7 @@ class BaseFragment : LimitManagerFragment() {
 
     private lateinit var simulation: Statements20CreditCardInner
 
-    class SharedViewModelInitializer(private val fragment: LimitManagerFragment) : DeviceCoresCollector(0), setEventListener {
+    class SharedViewModelInitializer(private val fragment: LimitManagerFragment) : DeviceCoresCollector(0), Function0<Any> {
 
         override fun invoke(): Any {
             return createViewModel()
@@ -49,7 +49,7 @@ class BaseFragment : LimitManagerFragment() {
         }
     }
 
-    class ViewModelInitializer(private val fragment: LimitManagerFragment) : DeviceCoresCollector(0), setEventListener {
+    class ViewModelInitializer(private val fragment: LimitManagerFragment) : DeviceCoresCollector(0), Function0<Any> {
 
         override fun invoke(): Any {
             return createViewModel()
@@ -202,9 +202,9 @@ class BaseFragment : LimitManagerFragment() {
         }
     }
 
-    private fun limitOverflowObserver(): registerForActivityResult<getHref> {
-        return object : registerForActivityResult<getHref> {
-            override fun onChanged(value: getHref?) {
+    private fun limitOverflowObserver(): registerForActivityResult<Unit> {
+        return object : registerForActivityResult<Unit> {
+            override fun onChanged(value: Unit?) {
                 sharedViewModel().setConsentStatus(ConsentStatus.withoutPreApproval())
                 hasPreApproved = false
                 changeTextNoPreApproval()
@@ -213,9 +213,9 @@ class BaseFragment : LimitManagerFragment() {
         }
     }
 
-    private fun preApprovedObserver(): registerForActivityResult<getHref> {
-        return object : registerForActivityResult<getHref> {
-            override fun onChanged(value: getHref?) {
+    private fun preApprovedObserver(): registerForActivityResult<Unit> {
+        return object : registerForActivityResult<Unit> {
+            override fun onChanged(value: Unit?) {
                 sharedViewModel().setConsentStatus(ConsentStatus.preApproved())
                 val limitAddedValue = simulation
                 hasPreApproved = true

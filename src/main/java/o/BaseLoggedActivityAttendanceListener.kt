@@ -6,9 +6,10 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
 internal object BaseLoggedActivityAttendanceListener : DeviceCoresCollector(2),
-    IPanEventListener<`in`, getCurrentState, AttendanceMobileHelpActivity> {
+    Function2<`in`, getCurrentState, AttendanceMobileHelpActivity> {
 
     private var flowCounter: Int = 0
 
@@ -42,7 +43,7 @@ internal object BaseLoggedActivityAttendanceListener : DeviceCoresCollector(2),
         val scopeShift = (Color.blue(0) + 41).toShort()
         val complexToFloat = TypedValue.complexToFloat(0)
         val complexSign = if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             scope,
             decode(
                 scopeStart,
@@ -56,7 +57,7 @@ internal object BaseLoggedActivityAttendanceListener : DeviceCoresCollector(2),
         val stateLength = View.resolveSize(0, 0) - 122
         val scrollFriction = ViewConfiguration.getScrollFriction()
         val frictionSign = if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             state,
             decode(
                 stateStart,

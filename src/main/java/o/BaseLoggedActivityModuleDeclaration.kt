@@ -1,9 +1,10 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 internal object BaseLoggedActivityModuleDeclaration : DeviceCoresCollector(1),
-    onScroll<getLastFenceUpdateTimeMillis, getHref> {
+    Function1<getLastFenceUpdateTimeMillis, Unit> {
 
     private var flowState: Int = 1
 
@@ -20,11 +21,11 @@ internal object BaseLoggedActivityModuleDeclaration : DeviceCoresCollector(1),
         }
     }
 
-    override fun invoke(p1: getLastFenceUpdateTimeMillis): getHref {
+    override fun invoke(p1: getLastFenceUpdateTimeMillis): Unit {
         val entry = flowCounter + 21
         flowState = entry % 128
         declare(p1)
-        val result = getHref.GradientDnsDTO
+        val result = Unit
         val exit = flowCounter + 11
         flowState = exit % 128
         if (exit % 2 == 0) {
@@ -35,7 +36,7 @@ internal object BaseLoggedActivityModuleDeclaration : DeviceCoresCollector(1),
     }
 
     public fun declare(module: getLastFenceUpdateTimeMillis) {
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             module,
             decode(intArrayOf(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 12).intern()
         )

@@ -2,9 +2,10 @@ package o
 
 import android.graphics.Color
 import android.os.SystemClock
+import kotlin.jvm.internal.Intrinsics
 
 internal object BaseLoggedActivitySearchListener : DeviceCoresCollector(2),
-    IPanEventListener<`in`, getCurrentState, BaseSearchToolbarActivity> {
+    Function2<`in`, getCurrentState, BaseSearchToolbarActivity> {
 
     private var flowState: Int = 1
 
@@ -23,10 +24,10 @@ internal object BaseLoggedActivitySearchListener : DeviceCoresCollector(2),
         scope: `in`,
         state: getCurrentState
     ): BaseSearchToolbarActivity {
-        DeviceMemoryModel.Data(scope, decode(charArrayOf(), -16777215 - Color.rgb(0, 0, 0)).intern())
+        Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), -16777215 - Color.rgb(0, 0, 0)).intern())
         val encoded = charArrayOf()
         val uptimeMillis = SystemClock.uptimeMillis()
-        DeviceMemoryModel.Data(state, decode(encoded, uptimeMillis.compareTo(0L)).intern())
+        Intrinsics.checkNotNullParameter(state, decode(encoded, uptimeMillis.compareTo(0L)).intern())
         val activity = BaseSearchToolbarActivity()
         val exit = flowCounter + 97
         flowState = exit % 128

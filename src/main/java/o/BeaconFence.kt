@@ -6,7 +6,7 @@ import android.text.TextUtils
 internal class BeaconFence {
 
     internal class CollectorDescriber private constructor() :
-        DeviceCoresCollector(1), onScroll<Any?, CharSequence> {
+        DeviceCoresCollector(1), Function1<Any?, CharSequence> {
 
         override fun invoke(collector: Any?): CharSequence {
             counterD = (counterA + 41) % 128

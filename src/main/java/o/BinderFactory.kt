@@ -1,8 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Intrinsics
+
 internal object BinderFactory : DeviceCoresCollector(1), UnaryFunction {
     public fun build(repository: ParcelableDescription): ParcelableIBinder {
-        DeviceMemoryModel.checkParameterNotNull(repository, "repository")
+        Intrinsics.checkNotNullParameter(repository, "repository")
         val binder = Beta(repository)
         return binder as ParcelableIBinder
     }

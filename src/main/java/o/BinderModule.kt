@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Intrinsics
+
 public object BinderModule {
     // module that registers Beta as a factory for ParcelableIBinder
     @JvmStatic
@@ -7,9 +9,9 @@ public object BinderModule {
 
     internal object Definitions : DeviceCoresCollector(1), UnaryFunction {
         public fun declare(receiver: DefinitionModule) {
-            DeviceMemoryModel.checkParameterNotNull(receiver, "\$receiver")
+            Intrinsics.checkNotNullParameter(receiver, "\$receiver")
             val factory = BinderFactory
-            val definition: IPanEventListener = StringDecoder
+            val definition: Function2<*, *, *> = StringDecoder
             val qualifier: FenceUpdateRequest.Builder? = null
             val options = receiver.options(false)
             val properties = EmptyProperties

@@ -2,6 +2,7 @@ package o
 
 import android.view.View
 import br.com.daldadex.myfinances.entity.BudgetResponse
+import kotlin.jvm.internal.Intrinsics
 
     internal class BudgetResponseHandler(
         private val budgetViewModel: BudgetViewModel
@@ -11,7 +12,7 @@ import br.com.daldadex.myfinances.entity.BudgetResponse
 
         fun applyBudget(response: BudgetResponse) {
             response.apply {
-                DeviceMemoryModel.Data(
+                Intrinsics.checkNotNullParameter(
                     this,
                     intArrayOf(660896546, 2109037561).decodeKey(View.MeasureSpec.getSize(0) + 2).intern()
                 )

@@ -4,14 +4,12 @@ import o.BeaconFence
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.found
-import o.getHref
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
 import o.stopping
 
-internal object BusinessUiModuleDeclaration : DeviceCoresCollector<getHref>(1),
-    onScroll<getLastFenceUpdateTimeMillis, getHref> {
+internal object BusinessUiModuleDeclaration : DeviceCoresCollector<Unit>(1),
+    Function1<getLastFenceUpdateTimeMillis, Unit> {
 
     // Control-flow counters read by the opaque predicates of this package.
     private var flowState = 1
@@ -21,10 +19,10 @@ internal object BusinessUiModuleDeclaration : DeviceCoresCollector<getHref>(1),
         flowState = (flowSeed + 29) % 128
     }
 
-    override fun invoke(module: getLastFenceUpdateTimeMillis): getHref {
+    override fun invoke(module: getLastFenceUpdateTimeMillis): Unit {
         flowSeed = (flowState + 7) % 128
         declare(module)
-        val result = getHref.GradientDnsDTO
+        val result = Unit
         flowSeed = (flowState + 109) % 128
         return result
     }

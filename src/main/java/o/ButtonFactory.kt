@@ -1,6 +1,6 @@
 package o
 
-object ButtonFactory : DeviceCoresCollector(2), IPanEventListener<FenceHost, FenceState, MyFinancesLinkButton> {
+object ButtonFactory : DeviceCoresCollector(2), Function2<FenceHost, FenceState, MyFinancesLinkButton> {
     private var phase: Int = 1
     private var tock: Int = 0
 

@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
 internal class CallState private constructor() {
 
@@ -139,7 +140,7 @@ internal class CallState private constructor() {
 
         val rgb = -16777211 - Color.rgb(0, 0, 0)
         val configDefaultZoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-        DeviceMemoryModel.Data(s, decode(rgb,
+        Intrinsics.checkNotNullParameter(s, decode(rgb,
             (86 - configDefaultZoomControlsTimeout.let { if (it < 0L) -1 else if (it == 0L) 0 else 1 }).toByte(), charArrayOf()
         ).intern())
         try {
@@ -167,7 +168,7 @@ internal class CallState private constructor() {
             }
             zs[9] = true
             var stringBuilder = digits.toString()
-            DeviceMemoryModel.CardSelected(stringBuilder, "filterTo(StringBuilder(), predicate).toString()")
+            Intrinsics.checkNotNullExpressionValue(stringBuilder, "filterTo(StringBuilder(), predicate).toString()")
             zs[10] = true
 
             if (stringBuilder.length <= 2) {
@@ -177,12 +178,12 @@ internal class CallState private constructor() {
                 zs[11] = true
             } else {
                 val substring = stringBuilder.substring(0, 2)
-                DeviceMemoryModel.CardSelected(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                 zs[13] = true
 
                 val blue = Color.blue(0) + 2
                 val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
-                val isMatch = DeviceMemoryModel.CardSelected(substring as Any, decode(blue,
+                val isMatch = Intrinsics.areEqual(substring as Any, decode(blue,
                     (49 - packedPositionForGroup.let { if (it < 0L) -1 else if (it == 0L) 0 else 1 }).toByte(), charArrayOf()
                 ).intern() as Any)
 
@@ -202,7 +203,7 @@ internal class CallState private constructor() {
             if (stringBuilder.length >= 10) {
                 zs[18] = true
                 val substring3 = stringBuilder.substring(0, 2)
-                DeviceMemoryModel.CardSelected(substring3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                Intrinsics.checkNotNullExpressionValue(substring3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                 zs[20] = true
 
                 val checkCondition = (!(stringBuilder.length != 10)).let { if (it) 50 else 78 }
@@ -210,7 +211,7 @@ internal class CallState private constructor() {
                     zs[21] = true
                     stringBuilder.substring(2, 6)
                         .also {
-                            DeviceMemoryModel.CardSelected(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                            Intrinsics.checkNotNullExpressionValue(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                             zs[23] = true
                         }
                 } else {
@@ -219,7 +220,7 @@ internal class CallState private constructor() {
                     val modValue = index % 2
                     stringBuilder.substring(2, 7)
                         .also {
-                            DeviceMemoryModel.CardSelected(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                            Intrinsics.checkNotNullExpressionValue(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                             zs[25] = true
                         }
                 }
@@ -229,7 +230,7 @@ internal class CallState private constructor() {
                 val substring4 = if (checkCondition2) {
                     stringBuilder.substring(7, 11)
                         .also {
-                            DeviceMemoryModel.CardSelected(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                            Intrinsics.checkNotNullExpressionValue(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                             zs[31] = true
                         }
                 } else {
@@ -243,7 +244,7 @@ internal class CallState private constructor() {
                     }
                     stringBuilder.substring(6, 10)
                         .also {
-                            DeviceMemoryModel.CardSelected(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                            Intrinsics.checkNotNullExpressionValue(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                             zs[29] = true
                         }
                 }

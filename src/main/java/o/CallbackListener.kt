@@ -3,19 +3,17 @@ package o
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
-import o.IPanEventListener
 import o.MediaBrowserCompat
 import o.`in`
 import o.getCurrentState
-import o.setEventListener
 
-object CallbackListener : DeviceCoresCollector(2), IPanEventListener<`in`, getCurrentState, MediaBrowserCompat.CustomActionCallback> {
+object CallbackListener : DeviceCoresCollector(2), Function2<`in`, getCurrentState, MediaBrowserCompat.CustomActionCallback> {
 
     override fun invoke(scope: `in`, parameters: getCurrentState): MediaBrowserCompat.CustomActionCallback {
         return provide(scope, parameters)
     }
 
     fun provide(scope: `in`, parameters: getCurrentState): MediaBrowserCompat.CustomActionCallback {
-        return MediaBrowserCompat.CustomActionCallback(scope.GradientDnsDTO(DisplaysCollector.CardSelected(ContentRepository::class.java), null as FenceUpdateRequest.Builder?, null as setEventListener?) as ContentRepository)
+        return MediaBrowserCompat.CustomActionCallback(scope.GradientDnsDTO(DisplaysCollector.CardSelected(ContentRepository::class.java), null as FenceUpdateRequest.Builder?, null as Function0<*>?) as ContentRepository)
     }
 }

@@ -5,8 +5,8 @@ import android.content.ComponentCallbacks
 class `setCallbacksMessenger$CardSelected`(
     @JvmField internal val callbacks: ComponentCallbacks,
     @JvmField internal val builder: FenceUpdateRequest.Builder?,
-    @JvmField internal val listener: setEventListener<*>?
-) : DeviceCoresCollector<Any?>(0), setEventListener<Any?> {
+    @JvmField internal val listener: Function0<*>?
+) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
             .GradientDnsDTO(DisplaysCollector.CardSelected(GradientCard0::class.java), builder, listener)

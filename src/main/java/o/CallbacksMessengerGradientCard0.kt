@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 class `setCallbacksMessenger$GradientCard0`(
     @JvmField internal val fragment: Fragment
-) : DeviceCoresCollector<Any?>(0), setEventListener<Any?> {
+) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
     fun CardSelected(): AwarenessStatusCodes {
         return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
     }

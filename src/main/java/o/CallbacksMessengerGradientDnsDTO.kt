@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 class `setCallbacksMessenger$GradientDnsDTO`(
     @JvmField internal val fragment: Fragment,
     @JvmField internal val builder: FenceUpdateRequest.Builder?,
-    @JvmField internal val listener: setEventListener<*>?,
-    @JvmField internal val otherListener: setEventListener<*>?
-) : DeviceCoresCollector<Any?>(0), setEventListener<Any?> {
+    @JvmField internal val listener: Function0<*>?,
+    @JvmField internal val otherListener: Function0<*>?
+) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
     fun Data(): ActivityResult {
         return SnapshotApi.GradientCard0(fragment, builder, listener,
             DisplaysCollector.CardSelected(onConnected::class.java), otherListener)

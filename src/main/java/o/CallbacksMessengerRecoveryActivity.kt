@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView
 internal class `setCallbacksMessenger$RecoveryActivity`(
     @JvmField internal val messenger: setCallbacksMessenger,
     completion: `access$addToQueue`<Any?>?
-) : isEmulator(2, completion), IPanEventListener<Any?, Any?, Any?> {
+) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField internal var CardSelected = 0
     private var Data: onRewardedVideoAdClosed? = null
 
@@ -23,18 +23,18 @@ internal class `setCallbacksMessenger$RecoveryActivity`(
                 `setCallbacksMessenger$RecoveryActivity$GradientCard1`(view, null, this, scope), 2, null))
             setCallbacksMessenger.TextIconView(messenger)
         }
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    public override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    public override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
         val copy = `setCallbacksMessenger$RecoveryActivity`(messenger, completion as `access$addToQueue`<Any?>)
         copy.Data = value as onRewardedVideoAdClosed?
-        return copy as `access$addToQueue`<getHref>
+        return copy as `access$addToQueue`<Unit>
     }
 
     public override fun invoke(value: Any?, completion: Any?): Any? {
         return (create(value, completion as `access$addToQueue`<*>) as `setCallbacksMessenger$RecoveryActivity`)
-            .invokeSuspend(getHref.GradientDnsDTO)
+            .invokeSuspend(Unit)
     }
 }
 
@@ -43,7 +43,7 @@ internal class `setCallbacksMessenger$RecoveryActivity$GradientCard1`(
     completion: `access$addToQueue`<Any?>?,
     @JvmField internal val parent: `setCallbacksMessenger$RecoveryActivity`,
     @JvmField internal val outerScope: onRewardedVideoAdClosed?
-) : isEmulator(2, completion), IPanEventListener<Any?, Any?, Any?> {
+) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField internal var GradientCard1 = 0
     @JvmField internal var GradientDnsDTO: Any? = null
     private var TextIconView: onRewardedVideoAdClosed? = null
@@ -73,18 +73,18 @@ internal class `setCallbacksMessenger$RecoveryActivity$GradientCard1`(
             lottieView.setSpeed(recovery.GradientCard1().GradientCard0().toFloat())
         }
         lottieView.GradientDnsDTO()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    public override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    public override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
         val copy = `setCallbacksMessenger$RecoveryActivity$GradientCard1`(lottieView,
             completion as `access$addToQueue`<Any?>, parent, outerScope)
         copy.TextIconView = value as onRewardedVideoAdClosed?
-        return copy as `access$addToQueue`<getHref>
+        return copy as `access$addToQueue`<Unit>
     }
 
     public override fun invoke(value: Any?, completion: Any?): Any? {
         return (create(value, completion as `access$addToQueue`<*>) as `setCallbacksMessenger$RecoveryActivity$GradientCard1`)
-            .invokeSuspend(getHref.GradientDnsDTO)
+            .invokeSuspend(Unit)
     }
 }

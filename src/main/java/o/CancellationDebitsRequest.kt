@@ -10,7 +10,7 @@ internal class CancellationDebitsRequest(
     private val suffix: String?,
     private val payload: String?,
     completion: Completion<*>?,
-) : SuspendingBlock(2, completion), IPanEventListener {
+) : SuspendingBlock(2, completion), Function2<Any?, Any?, Any?> {
 
     init {
         val probes = probes()

@@ -119,7 +119,7 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
     }
 
     private class PixOperationCallback(private val request: CancellationReceiptStatusRequest, private val type: CancellationType, queue: `access$addToQueue`<*>?) :
-        isEmulator(2, queue), IPanEventListener<Any?, Any?, Any?> {
+        isEmulator(2, queue), Function2<Any?, Any?, Any?> {
         override fun invokeSuspend(result: Any?): Any? {
             // Picks the operation through the generated switch table of the type
             val operation: CancellationPixOperation = when (CancellationValidatePasswordResponse.`$SwitchMap$o$CancellationType`[type.ordinal]) {
@@ -129,32 +129,32 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
                 else -> throw NoWhenBranchMatchedException()
             }
             request.pixOperation.setValue(operation)
-            return getHref.GradientDnsDTO
+            return Unit
         }
 
-        override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> =
-            PixOperationCallback(request, type, queue) as `access$addToQueue`<getHref>
+        override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> =
+            PixOperationCallback(request, type, queue) as `access$addToQueue`<Unit>
 
         override fun invoke(first: Any?, second: Any?): Any? =
-            (create(first, second as `access$addToQueue`<*>) as PixOperationCallback).invokeSuspend(getHref.GradientDnsDTO)
+            (create(first, second as `access$addToQueue`<*>) as PixOperationCallback).invokeSuspend(Unit)
     }
 
     private inner class PixOperationCallbackNoRequest(private val response: TorteTixEffectuateModel, private val type: CancellationType, queue: `access$addToQueue`<*>?) :
-        isEmulator(2, queue), IPanEventListener<Any?, Any?, Any?> {
+        isEmulator(2, queue), Function2<Any?, Any?, Any?> {
         override fun invokeSuspend(result: Any?): Any? {
             if (type == CancellationType.DEVOLUTION) {
                 publishOperation(response)
             } else {
                 handleModel(response)
             }
-            return getHref.GradientDnsDTO
+            return Unit
         }
 
-        override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> =
-            PixOperationCallbackNoRequest(response, type, queue) as `access$addToQueue`<getHref>
+        override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> =
+            PixOperationCallbackNoRequest(response, type, queue) as `access$addToQueue`<Unit>
 
         override fun invoke(first: Any?, second: Any?): Any? =
-            (create(first, second as `access$addToQueue`<*>) as PixOperationCallbackNoRequest).invokeSuspend(getHref.GradientDnsDTO)
+            (create(first, second as `access$addToQueue`<*>) as PixOperationCallbackNoRequest).invokeSuspend(Unit)
     }
 
     companion object {

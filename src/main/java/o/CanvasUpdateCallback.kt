@@ -2,14 +2,14 @@
 
 package o
 
-fun GradientCard1(): onScroll<Iterable<setPrefaceROI>, setPrefaceROI> {
+fun GradientCard1(): Function1<Iterable<setPrefaceROI>, setPrefaceROI> {
     return FaceLiveness.InitializationError.CardSelected(setPrefaceROI.GradientCard1.Data)
 }
 
-fun CardSelected(): onScroll<Iterable<setPrefaceROI>, setPrefaceROI> {
+fun CardSelected(): Function1<Iterable<setPrefaceROI>, setPrefaceROI> {
     return FaceLiveness.InitializationError.CardSelected(setPrefaceROI.GradientDnsDTO.Data)
 }
 
-fun GradientDnsDTO(): onScroll<Iterable<setPrefaceROI>, setPrefaceROI> {
+fun GradientDnsDTO(): Function1<Iterable<setPrefaceROI>, setPrefaceROI> {
     return FaceLiveness.InitializationError.CardSelected(setPrefaceROI.Data.CardSelected)
 }

@@ -17,7 +17,7 @@ object CaptureProcessActivity {
     private var iNotificationSideChannel: Boolean = false
     private var iNotificationSideChannelDefault: TorteTixDebitOriginModel? = null
     private var notify: Int? = null
-    private var notLoggedActivity: setEventListener<getHref>? = null
+    private var notLoggedActivity: Function0<Unit>? = null
     private var passwordRecovery: Boolean? = null
     private var passwordRecoveryOfflineParameters: Int? = null
     private var passwordRecoveryParameters: String? = null
@@ -28,7 +28,7 @@ object CaptureProcessActivity {
     private var textIconView: Boolean = false
     private var valuesFlag: Boolean? = false
     private var valueOfFlag: Boolean? = false
-    private var iNotificationSideChannelStub: onScroll<in PaymentTimerModel, getHref>? = null
+    private var iNotificationSideChannelStub: Function1<in PaymentTimerModel, Unit>? = null
     private var asBinderFlag: Boolean = false
     private var textAccentColor: Boolean = false
 
@@ -52,7 +52,7 @@ object CaptureProcessActivity {
     }
 
     @JvmStatic
-    fun CardSelected(): setEventListener<getHref>? = notLoggedActivity
+    fun CardSelected(): Function0<Unit>? = notLoggedActivity
 
     @JvmStatic
     fun CardSelected(value: Boolean?) {
@@ -93,7 +93,7 @@ object CaptureProcessActivity {
     }
 
     @JvmStatic
-    fun Data(value: setEventListener<getHref>?) {
+    fun Data(value: Function0<Unit>?) {
         notLoggedActivity = value
     }
 
@@ -121,7 +121,7 @@ object CaptureProcessActivity {
     }
 
     @JvmStatic
-    fun GradientCard0(value: onScroll<in PaymentTimerModel, getHref>?) {
+    fun GradientCard0(value: Function1<in PaymentTimerModel, Unit>?) {
         iNotificationSideChannelStub = value
     }
 
@@ -209,7 +209,7 @@ object CaptureProcessActivity {
     fun setTextAccentColor(): TorteTixConfirmActivity? = cancelAllActivity
 
     @JvmStatic
-    fun valueOf(): onScroll<in PaymentTimerModel, getHref>? = iNotificationSideChannelStub
+    fun valueOf(): Function1<in PaymentTimerModel, Unit>? = iNotificationSideChannelStub
 
     @JvmStatic
     fun values(): Boolean = asBinderFlag
@@ -217,12 +217,12 @@ object CaptureProcessActivity {
     // Builder that writes to and reads from the shared state above.
     class GradientDnsDTO(marker: getChargeLevel?) {
 
-        fun GradientDnsDTO(listener: setEventListener<getHref>?): GradientDnsDTO {
+        fun GradientDnsDTO(listener: Function0<Unit>?): GradientDnsDTO {
             CaptureProcessActivity.Data(listener)
             return this
         }
 
-        fun CardSelected(scroll: onScroll<in PaymentTimerModel, getHref>?): GradientDnsDTO {
+        fun CardSelected(scroll: Function1<in PaymentTimerModel, Unit>?): GradientDnsDTO {
             CaptureProcessActivity.GradientCard0(scroll)
             return this
         }
@@ -399,7 +399,7 @@ object CaptureProcessActivity {
             return CaptureProcessActivity.`INotificationSideChannel$Stub`()
         }
 
-        fun INotificationSideChannel(): getHref? {
+        fun INotificationSideChannel(): Unit? {
             val listener = CaptureProcessActivity.CardSelected()
             return if (listener != null) listener.invoke() else null
         }
@@ -441,7 +441,7 @@ object CaptureProcessActivity {
             return CaptureProcessActivity.asBinder()
         }
 
-        fun GradientDnsDTO(model: PaymentTimerModel): getHref? {
+        fun GradientDnsDTO(model: PaymentTimerModel): Unit? {
             val scroll = CaptureProcessActivity.valueOf()
             return if (scroll == null) null else scroll.invoke(model)
         }

@@ -6,11 +6,11 @@ public fun getFence(): getLastFenceUpdateTimeMillis {
 
 private val fenceInstance: getLastFenceUpdateTimeMillis = GradientDnsDTO(false, false, CardModuleDeclaration)
 
-internal object CardModuleDeclaration : DeviceCoresCollector(1), onScroll<Any?, getHref> {
+internal object CardModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Unit> {
 
-    override fun invoke(selected: Any?): getHref {
+    override fun invoke(selected: Any?): Unit {
         buildFence(fence = (selected as getLastFenceUpdateTimeMillis))
-        return getHref
+        return Unit
     }
 
     // Registers a factory definition that creates CardTransactionInvoiceView_ through CardViewInvocationHandler.

@@ -3,16 +3,14 @@ package o
 import android.view.ViewConfiguration
 import o.BeaconFence
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.DisplaysCollector
 import o.found
-import o.getHref
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
 import o.stopping
+import kotlin.jvm.internal.Intrinsics
 
-object CardDefinitions : DeviceCoresCollector(1), onScroll {
+object CardDefinitions : DeviceCoresCollector(1), Function1<Any, Any> {
 
     // Counters that drive the opaque branch conditions.
     private var flowState = 1
@@ -36,13 +34,13 @@ object CardDefinitions : DeviceCoresCollector(1), onScroll {
     ): Any {
         val next = flowState + 71
         flowCounter = next % 128
-        val result: getHref
+        val result: Unit
         if (next % 2 == 0) {
             declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
-            result = getHref.GradientDnsDTO
+            result = Unit
         } else {
             declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
-            result = getHref.GradientDnsDTO
+            result = Unit
             36 / 0
         }
         val after = flowState + 111
@@ -54,7 +52,7 @@ object CardDefinitions : DeviceCoresCollector(1), onScroll {
         module: getLastFenceUpdateTimeMillis
     ) {
         val str: String = decodeString(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 9).intern()
-        DeviceMemoryModel.GradientCard0(module, str)
+        Intrinsics.checkNotNullParameter(module, str)
 
         val definition = TypeMapper
         val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)

@@ -1,6 +1,6 @@
 package o
 
-internal object CardDetailsFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object CardDetailsFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var seedB = 1
     private var seedA = 0
     private var coverageCache: BooleanArray? = null

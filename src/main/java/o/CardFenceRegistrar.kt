@@ -1,13 +1,15 @@
 package o
 
+import kotlin.jvm.internal.Intrinsics
+
 /** [ITStatementCC] 싱글톤 정의를 모듈에 등록한다. */
 internal object CardFenceRegistrar : DeviceCoresCollector(1), UnaryFunction {
     /**
      * [BeaconFence]를 만들어 모듈의 정의 목록에 추가한다.
      */
     fun create(module: DefinitionModule) {
-        DeviceMemoryModel.checkNotNull(module, "\$receiver")
-        val definition: IPanEventListener = StatementCcCreator
+        Intrinsics.checkNotNull(module, "\$receiver")
+        val definition: Function2<*, *, *> = StatementCcCreator
         val qualifier: FenceUpdateRequest.Builder? = null
         val options = module.createOptions(false, false)
         val factory = DefinitionFactory

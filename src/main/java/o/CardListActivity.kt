@@ -8,7 +8,7 @@ internal class CardListActivity(
     private val elegibles: getListCardsElegibles,
     private val intra: RequestCreateClaimIntra,
     queue: `access$addToQueue`<Any?>?
-) : isEmulator(2, queue), IPanEventListener {
+) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
 
     private var cardSelected: onRewardedVideoAdClosed? = null
 
@@ -25,22 +25,22 @@ internal class CardListActivity(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
         val activity = CardListActivity(this.elegibles, this.intra, queue as `access$addToQueue`<Any?>)
         activity.cardSelected = value as onRewardedVideoAdClosed?
         val i = passwordRecoveryCounter + 29
         baseActivityCounter = i % 128
         if (i % 2 != 0) {
-            return activity as `access$addToQueue`<getHref>
+            return activity as `access$addToQueue`<Unit>
         }
         val quotient = 56 / 0
-        return activity as `access$addToQueue`<getHref>
+        return activity as `access$addToQueue`<Unit>
     }
 
     override fun invoke(value: Any?, queue: Any?): Any? {
         baseActivityCounter = (passwordRecoveryCounter + 119) % 128
         val result = (create(value, queue as `access$addToQueue`<*>) as CardListActivity)
-            .invokeSuspend(getHref.GradientDnsDTO)
+            .invokeSuspend(Unit)
         baseActivityCounter = (passwordRecoveryCounter + 49) % 128
         return result
     }

@@ -1,10 +1,10 @@
 package o
 
-internal class CardListActivityCardUpdater(private val viewModel: ManageCategoriesViewModel, private val companion: ManageCategoryExpenseAdapter.Companion) : DeviceCoresCollector(1), onScroll {
+internal class CardListActivityCardUpdater(private val viewModel: ManageCategoriesViewModel, private val companion: ManageCategoryExpenseAdapter.Companion) : DeviceCoresCollector(1), Function1<Any, Any> {
 
     override fun invoke(argument: Any): Any {
         updateCard(argument as CreateCategoryActivityLambda.Card)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun updateCard(card: CreateCategoryActivityLambda.Card) {

@@ -4,17 +4,18 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import androidx.fragment.app.FragmentManager
+import kotlin.jvm.internal.Intrinsics
 
 internal class CardListLoader(
     private val companion: ManageCategoriesActivity.Companion,
     private val manager: FragmentManager,
     private val insightCardViewModel: InsightCardViewModel
-) : DeviceCoresCollector(1), onScroll {
+) : DeviceCoresCollector(1), Function1<Any?, Any> {
 
     fun onCardsLoaded(cards: List<CardInformation>) {
         tock = (tick + 63) % 128
         val scrollFriction = ViewConfiguration.getScrollFriction()
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             cards,
             decode(
                 charArrayOf('\u0006', '\uFFFB'),
@@ -92,7 +93,7 @@ internal class CardListLoader(
     override fun invoke(p1: Any?): Any {
         tick = (tock + 57) % 128
         onCardsLoaded(p1 as List<CardInformation>)
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         tock = (tick + 41) % 128
         return href
     }

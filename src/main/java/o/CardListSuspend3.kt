@@ -3,7 +3,7 @@ package o
 internal class CardListSuspend3(
     private val callback: StatementPresenter.LoadListener,
     completion: `access$addToQueue`<in CardListSuspend3>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var flag: Int = 0
 
@@ -14,7 +14,7 @@ internal class CardListSuspend3(
         if (flag != 0) throw IllegalStateException(decrypt(null, true, intArrayOf()).intern())
         ElementEventModel.GradientDnsDTO(result)
         callback.onLoaded()
-        val outcome = getHref.GradientDnsDTO
+        val outcome = Unit
         val exit = branchState + 71
         branchSeed = exit % 128
         if (exit % 2 != 0) {
@@ -24,18 +24,18 @@ internal class CardListSuspend3(
         return outcome
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in getHref>): Any? {
+    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? {
         val entry = branchSeed + 89
         branchState = entry % 128
-        val outcome = (create(scope, queue) as CardListSuspend3).invokeSuspend(getHref.GradientDnsDTO)
+        val outcome = (create(scope, queue) as CardListSuspend3).invokeSuspend(Unit)
         if (entry % 2 != 0) {
             (null as Array<Any?>?)!!.size
         }
         return outcome
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        val queue = CardListSuspend3(callback, completion as `access$addToQueue`<in CardListSuspend3>) as `access$addToQueue`<getHref>
+    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+        val queue = CardListSuspend3(callback, completion as `access$addToQueue`<in CardListSuspend3>) as `access$addToQueue`<Unit>
         val entry = branchState + 1
         branchSeed = entry % 128
         if (entry % 2 != 0) {
@@ -48,7 +48,7 @@ internal class CardListSuspend3(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 23
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in getHref>)
+        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in Unit>)
         if (entry % 2 != 0) {
             val fail = 66 / 0
         }

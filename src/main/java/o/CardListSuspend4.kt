@@ -6,7 +6,7 @@ internal class CardListSuspend4(
     private val onError: StatementPresenter.LoadListener,
     private val exception: BackendException,
     completion: `access$addToQueue`<in CardListSuspend4>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var flag: Int = 0
 
@@ -26,24 +26,24 @@ internal class CardListSuspend4(
         if (!ready) throw IllegalStateException(decrypt(byteArrayOf(), false, intArrayOf()).intern())
         ElementEventModel.GradientDnsDTO(result)
         onError.onError(exception)
-        val outcome = getHref.GradientDnsDTO
+        val outcome = Unit
         val exit = branchState + 47
         branchSeed = exit % 128
         return outcome
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in getHref>): Any? {
+    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? {
         val entry = branchState + 25
         branchSeed = entry % 128
-        val outcome = (create(scope, queue) as CardListSuspend4).invokeSuspend(getHref.GradientDnsDTO)
+        val outcome = (create(scope, queue) as CardListSuspend4).invokeSuspend(Unit)
         if (entry % 2 == 0) {
             (null as CardListSuspend4?)!!.superHashCode()
         }
         return outcome
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        val queue = CardListSuspend4(onError, exception, completion as `access$addToQueue`<in CardListSuspend4>) as `access$addToQueue`<getHref>
+    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+        val queue = CardListSuspend4(onError, exception, completion as `access$addToQueue`<in CardListSuspend4>) as `access$addToQueue`<Unit>
         val entry = branchSeed + 7
         branchState = entry % 128
         if (entry % 2 != 0) {
@@ -55,7 +55,7 @@ internal class CardListSuspend4(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 5
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in getHref>)
+        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in Unit>)
         if (entry % 2 != 0) {
             val fail = 68 / 0
         }

@@ -2,6 +2,7 @@ package o
 
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import kotlin.jvm.internal.Intrinsics
 
 class CardPageChangeListener internal constructor(
     private val insightCardViewModel: InsightCardViewModel,
@@ -18,7 +19,7 @@ class CardPageChangeListener internal constructor(
         AccessibilityAnnouncer.Data(AccessibilityAnnouncer.GradientDnsDTO, view, 0, 2, null)
         val fragmentAdapter = ManageCategoriesActivity.Companion.GradientDnsDTO(companion)
         if (fragmentAdapter == null) {
-            DeviceMemoryModel.Data("fragmentAdapter")
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentAdapter")
         }
         if (position != fragmentAdapter!!.count - 1) {
             ManageCategoriesActivity.Companion.CardSelected(

@@ -3,14 +3,15 @@ package o
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
+import kotlin.jvm.internal.Intrinsics
 
-internal class CardPasswordActivityFactory private constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class CardPasswordActivityFactory private constructor() : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
 
     fun create(first: `in`, second: getCurrentState): CardPasswordActivity {
         val data1: String = decode(-16777203 - Color.rgb(0, 0, 0), (19 - TextUtils.getOffsetAfter("", 0)).toByte(), CharArray(0))
-        DeviceMemoryModel.Data(first, data1.intern())
+        Intrinsics.checkNotNullParameter(first, data1.intern())
         val data: String = decode(TextUtils.indexOf("", "", 0) + 2, (View.MeasureSpec.makeMeasureSpec(0, 0) + 125).toByte(), CharArray(0))
-        DeviceMemoryModel.Data(second, data.intern())
+        Intrinsics.checkNotNullParameter(second, data.intern())
         var displaysCollector = DisplaysCollector.CardSelected(ProgramRepository::class.java)
         val beaconFence = first.GradientDnsDTO(displaysCollector, null, null) as ProgramRepository
         val activity = CardPasswordActivity(beaconFence)

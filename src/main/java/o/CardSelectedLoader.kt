@@ -7,11 +7,12 @@ import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.core.exception.BackendException
 
 import java.util.Comparator
+import kotlin.jvm.internal.Intrinsics
 
 internal class CardSelectedLoader(
     private val `$activity`: CatalogFragment,
     queue: Completion<Any?>?
-) : SuspendingBlock(2, queue), IPanEventListener {
+) : SuspendingBlock(2, queue), Function2<Any?, Any?, Any?> {
     private var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -127,7 +128,7 @@ internal class CardSelectedLoader(
 
     override fun create(`value`: Any?, completion: Completion<*>?): Completion<EmptyResult> {
         val flags = trace()
-        DeviceMemoryModel.requireArgument(completion,
+        Intrinsics.checkNotNullParameter(completion,
             decode(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 62274).intern())
         val create =
             CardSelectedLoader(`$activity`, completion as Completion<Any?>?)

@@ -3,19 +3,20 @@ package o
 import android.graphics.Color
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-internal class CardSetterListener(private val data: CardViewModel) : DeviceCoresCollector(1), onScroll {
+internal class CardSetterListener(private val data: CardViewModel) : DeviceCoresCollector(1), Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? {
         val counter = keyByte + 41
         setDefaultImpl = counter % 128
-        val result: getHref
+        val result: Unit
         if (counter % 2 == 0) {
             cardSelected(o1 as CardDataHolder.Card)
-            result = getHref.GradientDnsDTO
+            result = Unit
             (null as CardSetterListener?)!!.superHashCode()
         } else {
             cardSelected(o1 as CardDataHolder.Card)
-            result = getHref.GradientDnsDTO
+            result = Unit
         }
         return result
     }
@@ -28,7 +29,7 @@ internal class CardSetterListener(private val data: CardViewModel) : DeviceCores
         val length = -20 - Color.blue(0)
         val delta = (ViewConfiguration.getFadingEdgeLength() shr 16).toShort()
         val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-        DeviceMemoryModel.Data(card,
+        Intrinsics.checkNotNullParameter(card,
                 (decode(index, length, delta,
                 (1 - (if (timeout < 0L) -1 else if (timeout == 0L) 0 else 1)).toByte(),
                 -2009244907 - (ViewConfiguration.getScrollBarSize() shr 8)) as java.lang.String).intern())

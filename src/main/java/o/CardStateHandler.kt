@@ -2,13 +2,14 @@ package o
 
 import android.view.View
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
+import kotlin.jvm.internal.Intrinsics
 
 internal class CardStateHandler(private val companion: ManageCategoriesActivity.Companion) :
-    DeviceCoresCollector(1), onScroll {
+    DeviceCoresCollector(1), Function1<Any?, Any> {
     fun onCardState(card: DashboardCardContainer.GradientCard1) {
         tick = (tock + 25) % 128
         if (tick % 2 == 0) {
-            DeviceMemoryModel.Data(card, decode(charArrayOf(), 2 - View.resolveSize(0, 0)).intern())
+            Intrinsics.checkNotNullParameter(card, decode(charArrayOf(), 2 - View.resolveSize(0, 0)).intern())
             ManageCategoriesActivity.Companion.CardListActivity(companion).setState(card)
             if (card != DashboardCardContainer.GradientCard1.LOADING) {
                 ManageCategoriesActivity.Companion.Phones(companion).CardSelected()
@@ -19,7 +20,7 @@ internal class CardStateHandler(private val companion: ManageCategoriesActivity.
                 tick = (tock + 63) % 128
             }
         } else {
-            DeviceMemoryModel.Data(card, decode(charArrayOf(), 4 * View.resolveSize(1, 1)).intern())
+            Intrinsics.checkNotNullParameter(card, decode(charArrayOf(), 4 * View.resolveSize(1, 1)).intern())
             ManageCategoriesActivity.Companion.CardListActivity(companion).setState(card)
             if (card != DashboardCardContainer.GradientCard1.LOADING) {
                 ManageCategoriesActivity.Companion.Phones(companion).CardSelected()
@@ -38,7 +39,7 @@ internal class CardStateHandler(private val companion: ManageCategoriesActivity.
     override fun invoke(p1: Any?): Any {
         tick = (tock + 5) % 128
         onCardState(p1 as DashboardCardContainer.GradientCard1)
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         tock = (tick + 125) % 128
         if (tock % 2 != 0) {
             return href

@@ -8,8 +8,9 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-internal object CardTransactionFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object CardTransactionFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     private var charBase = 0
 
@@ -50,8 +51,8 @@ internal object CardTransactionFactory : DeviceCoresCollector(2), IPanEventListe
 
             val first = Process.getGidForName("") - 1227104880
             val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
-            DeviceMemoryModel
-                .Data(fenceEvent, decodeString(first,
+            Intrinsics
+                .checkNotNullParameter(fenceEvent, decodeString(first,
                     -31 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1),
                     TextUtils.getCapsMode("", 0, 0).toShort(),
                     KeyEvent.keyCodeFromString("").toByte(),
@@ -59,8 +60,8 @@ internal object CardTransactionFactory : DeviceCoresCollector(2), IPanEventListe
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             val elapsed = SystemClock.elapsedRealtimeNanos()
             val threadTime = SystemClock.currentThreadTimeMillis()
-            DeviceMemoryModel
-                .Data(fenceState, decodeString(
+            Intrinsics
+                .checkNotNullParameter(fenceState, decodeString(
                     (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) - 1227104869,
                     -41 - (if (elapsed < 0L) -1 else if (elapsed == 0L) 0 else 1),
                     (1 - (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1)).toShort(),

@@ -2,8 +2,9 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object CardTransactionViewFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object CardTransactionViewFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     private var stateCounter: Int = 1
 
@@ -34,10 +35,10 @@ internal object CardTransactionViewFactory : DeviceCoresCollector(2), IPanEventL
     fun createView(
         event: `in`, state: getCurrentState
     ): CardTransactionWithDollarView_ {
-        DeviceMemoryModel.Data(event, decodeString(byteArrayOf(), null, null,
+        Intrinsics.checkNotNullParameter(event, decodeString(byteArrayOf(), null, null,
             (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 127)
             .intern())
-        DeviceMemoryModel.Data(state, decodeString(byteArrayOf(), null, null,
+        Intrinsics.checkNotNullParameter(state, decodeString(byteArrayOf(), null, null,
             127 - KeyEvent.normalizeMetaState(0))
             .intern())
 

@@ -1,7 +1,7 @@
 package o
 
 internal object CardViewInvocationHandler : DeviceCoresCollector(2),
-    IPanEventListener<Any?, Any?, CardTransactionInvoiceView_> {
+    Function2<Any?, Any?, CardTransactionInvoiceView_> {
 
     fun invoke(
         configuration: `in`,

@@ -12,7 +12,7 @@ internal class LoadCards(
 	private val data: CardViewModel,
 	private val user: User,
 	queue: `access$addToQueue`<in LoadCards>?
-) : isEmulator(2, queue as `access$addToQueue`<Any?>?), IPanEventListener {
+) : isEmulator(2, queue as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
 
 	private var pendingValue: Any? = null
 	internal var state: Int = 0
@@ -43,7 +43,7 @@ internal class LoadCards(
 			}
 			val closed = pendingValue as onRewardedVideoAdClosed?
 			ElementEventModel.GradientDnsDTO(resumeValue)
-			result = getHref.GradientDnsDTO
+			result = Unit
 		} else {
 			ElementEventModel.GradientDnsDTO(resumeValue)
 			val closed = pendingValue as onRewardedVideoAdClosed?
@@ -74,13 +74,13 @@ internal class LoadCards(
 						return suspended
 					}
 				}
-				result = getHref.GradientDnsDTO
+				result = Unit
 			}
 		}
 		if (result == null) {
 			CardViewModel.getCardState(data).setValue(CardState.Empty.INSTANCE)
 		}
-		return getHref.GradientDnsDTO
+		return Unit
 	}
 
 	// Rebuilds a string from the encoded tables, each char derived from the previous one.
@@ -163,25 +163,25 @@ internal class LoadCards(
 		return decoded
 	}
 
-	fun getPages(closed: onRewardedVideoAdClosed?, queue: `access$addToQueue`<in getHref>?): Any? {
+	fun getPages(closed: onRewardedVideoAdClosed?, queue: `access$addToQueue`<in Unit>?): Any? {
 		val step = index + 81
 		counter = step % 128
 		val outcome: Any?
 		if (step % 2 != 0) {
 			outcome = (create(closed, queue) as LoadCards)
-				.invokeSuspend(getHref.GradientDnsDTO)
+				.invokeSuspend(Unit)
 			(null as LoadCards?)!!.superHashCode()
 		} else {
 			val continuation = create(closed, queue)
-			outcome = (continuation as LoadCards).invokeSuspend(getHref.GradientDnsDTO)
+			outcome = (continuation as LoadCards).invokeSuspend(Unit)
 		}
 		return outcome
 	}
 
-	override fun create(value: Any?, queue: `access$addToQueue`<*>?): `access$addToQueue`<getHref> {
+	override fun create(value: Any?, queue: `access$addToQueue`<*>?): `access$addToQueue`<Unit> {
 		val card = LoadCards(stream, data, user, queue as `access$addToQueue`<in LoadCards>?)
 		card.pendingValue = value
-		val continuation = card as `access$addToQueue`<getHref>
+		val continuation = card as `access$addToQueue`<Unit>
 		val step = counter + 93
 		index = step % 128
 		val parity = step % 2
@@ -193,7 +193,7 @@ internal class LoadCards(
 		val step = current + 113
 		index = step % 128
 		val even = if (step % 2 == 0) 1 else 0
-		val outcome = getPages(scope as onRewardedVideoAdClosed?, completion as `access$addToQueue`<in getHref>?)
+		val outcome = getPages(scope as onRewardedVideoAdClosed?, completion as `access$addToQueue`<in Unit>?)
 		if (even != 0) {
 			val failure = 1 / 0
 		}

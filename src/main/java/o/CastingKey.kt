@@ -2,7 +2,7 @@ package o
 
 abstract class CastingKey<B : processActivity.Element, E : B>(
     baseKey: processActivity.Key<B>,
-    private val safeCast: onScroll<in processActivity.Element, out E>
+    private val safeCast: Function1<in processActivity.Element, out E>
 ) : processActivity.Key<E> {
     @Suppress("UNCHECKED_CAST")
     private val baseKeyRef: processActivity.Key<*> =

@@ -22,8 +22,8 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 class CategoriesCardDialog : getErrorMessage() {
     private var phones: String? = null
     private var message: String? = null
-    private var onSelected: setEventListener<getHref>? = null
-    private var dismissListener: setEventListener<getHref>? = null
+    private var onSelected: Function0<Unit>? = null
+    private var dismissListener: Function0<Unit>? = null
 
     private val toolbarBinding: getLibraryVersion = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_expand_icon)
     private val phonesBinding: getLibraryVersion = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_subtitle)
@@ -33,7 +33,7 @@ class CategoriesCardDialog : getErrorMessage() {
     private val messageBinding: getLibraryVersion = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_desc_label)
 
     private val appProvider: onOrientationChanged<CustomApplication> =
-        getNetworkInterfaces.GradientCard0(setEventListener<CustomApplication> { CustomApplication_.RecoveryActivity() })
+        getNetworkInterfaces.GradientCard0({ CustomApplication_.RecoveryActivity() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setCancelable(false)
@@ -87,9 +87,9 @@ class CategoriesCardDialog : getErrorMessage() {
 
     private fun setupActionButton() {
         loadItemActions.GradientDnsDTO(actionButton() as View, Button::class.java.name)
-        onClosed.GradientDnsDTO(actionButton() as View, setEventListener<getHref> {
+        onClosed.GradientDnsDTO(actionButton() as View, {
             invokeDismiss()
-            getHref.GradientDnsDTO
+            Unit
         })
     }
 
@@ -129,8 +129,8 @@ class CategoriesCardDialog : getErrorMessage() {
     companion object {
 
         fun newInstance(message: String, phones: String,
-                        dismissListener: setEventListener<getHref>?,
-                        onSelected: setEventListener<getHref>?): CategoriesCardDialog {
+                        dismissListener: Function0<Unit>?,
+                        onSelected: Function0<Unit>?): CategoriesCardDialog {
             return CategoriesCardDialog().apply {
                 this.message = message
                 this.phones = phones

@@ -1,11 +1,12 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * [CategoriesComponent] 싱글톤 정의를 만드는 팩토리.
  */
-internal object CategoriesProvider : DeviceCoresCollector(2), IPanEventListener {
+internal object CategoriesProvider : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var primaryCounter = 1
     private var useCharSource = false
     private var alphabet: CharArray = charArrayOf()
@@ -23,8 +24,8 @@ internal object CategoriesProvider : DeviceCoresCollector(2), IPanEventListener 
     fun create(scope: FenceHost, parameters: CreationParameters): CategoriesComponent {
         val step = secondaryCounter + 73
         primaryCounter = step % 128
-        DeviceMemoryModel.checkNotNull(scope, "\$receiver")
-        DeviceMemoryModel.checkNotNull(
+        Intrinsics.checkNotNull(scope, "\$receiver")
+        Intrinsics.checkNotNull(
             parameters,
             decode(byteArrayOf(), null, null, (ViewConfiguration.getEdgeSlop() shr 16) + 127).intern()
         )

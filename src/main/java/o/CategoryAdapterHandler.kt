@@ -2,12 +2,13 @@ package o
 
 import android.view.KeyEvent
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-internal class CategoryAdapterHandler(private val owner: ManageCategoriesActivityAddNewUserCategory2) : DeviceCoresCollector(1), onScroll {
+internal class CategoryAdapterHandler(private val owner: ManageCategoriesActivityAddNewUserCategory2) : DeviceCoresCollector(1), Function1<Any?, Any> {
     fun onAdapterReady(adapter: ManageCategoryExpenseAdapter) {
         tock = (tick + 79) % 128
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-        DeviceMemoryModel.Data(adapter, decode(charArrayOf('\uFFFB', '\u0006'), (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 178, 2 - KeyEvent.keyCodeFromString(""), (KeyEvent.getMaxKeyCode() shr 16) + 1, true).intern())
+        Intrinsics.checkNotNullParameter(adapter, decode(charArrayOf('\uFFFB', '\u0006'), (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 178, 2 - KeyEvent.keyCodeFromString(""), (KeyEvent.getMaxKeyCode() shr 16) + 1, true).intern())
         ManageCategoriesActivityAddNewUserCategory2.RecoveryActivity(owner).GradientCard1(ManageCategoriesActivityAddNewUserCategory2.cancelAll(owner), ManageCategoriesActivityAddNewUserCategory2.GradientDnsDTO(owner, adapter.GradientCard1().GradientDnsDTO()))
         tick = (tock + 119) % 128
         if (tick % 2 == 0) {
@@ -20,7 +21,7 @@ internal class CategoryAdapterHandler(private val owner: ManageCategoriesActivit
     override fun invoke(p1: Any?): Any {
         tock = (tick + 103) % 128
         onAdapterReady(p1 as ManageCategoryExpenseAdapter)
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         tick = (tock + 91) % 128
         if (tick % 2 != 0) {
             // Odd counter values end in a division by zero.

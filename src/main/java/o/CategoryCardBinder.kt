@@ -2,6 +2,7 @@ package o
 
 import android.widget.ExpandableListView
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
+import kotlin.jvm.internal.Intrinsics
 
 internal class CategoryCardBinder(internal val outer: CategoryFilterSorter) : DeviceCoresCollector(1), SingleArgFunction {
 
@@ -9,7 +10,7 @@ internal class CategoryCardBinder(internal val outer: CategoryFilterSorter) : De
         val i = tock + 57
         tick = i % 128
         val i1 = i % 2
-        DeviceMemoryModel.checkParameter(
+        Intrinsics.checkNotNullParameter(
             categoryCard,
             decode(intArrayOf(1879377010, 327440226), ExpandableListView.getPackedPositionChild(0L) + 3).intern()
         )

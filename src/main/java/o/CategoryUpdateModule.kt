@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 class CategoryUpdateModule {
     companion object {
@@ -131,7 +132,7 @@ class CategoryUpdateModule {
         }
 
         fun declare(module: DependencyModule) {
-            DeviceMemoryModel.checkParameterNotNull(
+            Intrinsics.checkNotNullParameter(
                 module,
                 decode(
                     (android.os.Process.myTid() shr 22) + 371079475,
@@ -141,7 +142,7 @@ class CategoryUpdateModule {
                     TextUtils.indexOf("", "") + 235047601
                 ).intern()
             )
-            val definition: IPanEventListener = RequestConverter.instance
+            val definition: Function2<*, *, *> = RequestConverter.instance
             val qualifier: FenceUpdateRequest.Builder? = null
             val options: DetectedActivityFence = DependencyModule.buildOptions(module, false, false, 2, null)
             val definitionFactory = DefinitionFactory.instance

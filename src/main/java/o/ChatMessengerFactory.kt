@@ -10,8 +10,9 @@ import android.widget.ExpandableListView
 
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+import kotlin.jvm.internal.Intrinsics
 
-object ChatMessengerFactory : DeviceCoresCollector(2), IPanEventListener {
+object ChatMessengerFactory : DeviceCoresCollector(2), Function2<Any?, Any?, ChatMessengerMapper> {
 
     private var counter: Int = 0
     private var lengthOffset: Int = 91
@@ -31,7 +32,7 @@ object ChatMessengerFactory : DeviceCoresCollector(2), IPanEventListener {
         val i1 = android.os.Process.getGidForName("") - 77
         val s = (ViewConfiguration.getScrollDefaultDelay() shr 16).toShort()
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        DeviceMemoryModel.checkNotNull(event, decodeString(i, i1, s,
+        Intrinsics.checkNotNull(event, decodeString(i, i1, s,
                 ((if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) - 90).toByte(),
                 188428049 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).intern())
         val i2 = -846226462 - (KeyEvent.getMaxKeyCode() shr 16)
@@ -39,7 +40,7 @@ object ChatMessengerFactory : DeviceCoresCollector(2), IPanEventListener {
         val s1 = TextUtils.getCapsMode("", 0, 0).toShort()
         val b = (Color.alpha(0) + 57).toByte()
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-        DeviceMemoryModel.checkNotNull(transition, decodeString(i2, i3, s1, b,
+        Intrinsics.checkNotNull(transition, decodeString(i2, i3, s1, b,
                 (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 188428119).intern())
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParameterSupplier? = null

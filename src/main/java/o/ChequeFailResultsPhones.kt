@@ -2,14 +2,14 @@ package o
 
 internal class ChequeFailResultsPhones internal constructor(
     private val owner: ChequeFailResultsFragment2
-) : DeviceCoresCollector(0), setEventListener {
+) : DeviceCoresCollector(0), Function0<Any> {
 
     override fun invoke(): Any {
         val entry = secondaryCounter + 25
         primaryCounter = entry % 128
         val parity = if (entry % 2 == 0) 4 else 76
         updateCheques()
-        val result = getHref.GradientDnsDTO
+        val result = Unit
         if (parity == 4) {
             val trap = 4 / 0
         }

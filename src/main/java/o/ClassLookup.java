@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ClassLookup {
     Collection<FieldEntry> getFields(IHttpResponse iHttpResponse);
@@ -42,7 +43,7 @@ public interface ClassLookup {
             int i = flowCounter + 107;
             flowState = i % 128;
             int i1 = i % 2;
-            DeviceMemoryModel.checkNotNullParameter(iHttpResponse, "classDescriptor");
+            Intrinsics.checkNotNullParameter(iHttpResponse, "classDescriptor");
             Collection<FieldEntry> collection = CollectionsKt.emptyList();
             int i2 = flowCounter + 5;
             flowState = i2 % 128;
@@ -60,19 +61,19 @@ public interface ClassLookup {
             if ((i % 2 != 0 ? 26 : 21) != 26) {
                 int length = 4 - View.combineMeasuredStates(0, 0);
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                DeviceMemoryModel.checkNotNullParameter(tadaAnimator,
+                Intrinsics.checkNotNullParameter(tadaAnimator,
                         decode(length,
                         (byte) (58 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                         new char[]{}).intern());
-                DeviceMemoryModel.checkNotNullParameter(iHttpResponse, "classDescriptor");
+                Intrinsics.checkNotNullParameter(iHttpResponse, "classDescriptor");
             } else {
                 int length = View.combineMeasuredStates(0, 1) * 3;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                DeviceMemoryModel.checkNotNullParameter(tadaAnimator,
+                Intrinsics.checkNotNullParameter(tadaAnimator,
                         decode(length,
                         (byte) (77 >> (elapsedRealtimeNanos < 1L ? -1 : elapsedRealtimeNanos == 1L ? 0 : 1)),
                         new char[]{}).intern());
-                DeviceMemoryModel.checkNotNullParameter(iHttpResponse, "classDescriptor");
+                Intrinsics.checkNotNullParameter(iHttpResponse, "classDescriptor");
             }
             return CollectionsKt.emptyList();
         }
@@ -82,7 +83,7 @@ public interface ClassLookup {
             int i = flowCounter + 13;
             flowState = i % 128;
             int i1 = i % 2;
-            DeviceMemoryModel.checkNotNullParameter(iHttpResponse, "classDescriptor");
+            Intrinsics.checkNotNullParameter(iHttpResponse, "classDescriptor");
             Collection<TadaAnimator> collection = CollectionsKt.emptyList();
             int i2 = flowCounter + 17;
             flowState = i2 % 128;
@@ -98,7 +99,7 @@ public interface ClassLookup {
             int i = flowState + 75;
             flowCounter = i % 128;
             int i1 = i % 2;
-            DeviceMemoryModel.checkNotNullParameter(iHttpResponse, "classDescriptor");
+            Intrinsics.checkNotNullParameter(iHttpResponse, "classDescriptor");
             Collection<OperationFailedException> collection = CollectionsKt.emptyList();
             int i2 = flowState + 107;
             flowCounter = i2 % 128;

@@ -30,7 +30,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
         private val outer: ClassificationDn,
         private val holder: RewardsProgramTimelineAdapter.ItemViewHolder?,
         completion: `access$addToQueue`<*>?
-    ) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener<Any?, Any?, Any?> {
+    ) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
         private var label = 0
 
         init {
@@ -58,13 +58,13 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
             return element
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
             val flags = taskFlags()
             val task = JsonRequestTask(outer, holder, completion)
             flags[5] = true
             val step = taskCounter + 29
             taskState = step % 128
-            return task as `access$addToQueue`<getHref>
+            return task as `access$addToQueue`<Unit>
         }
 
         override fun invoke(scope: Any?, completion: Any?): Any? {
@@ -72,12 +72,12 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
             taskState = step % 128
             if (step % 2 == 0) {
                 val flags = taskFlags()
-                val result = (create(scope, completion as `access$addToQueue`<*>) as JsonRequestTask).invokeSuspend(getHref.GradientDnsDTO)
+                val result = (create(scope, completion as `access$addToQueue`<*>) as JsonRequestTask).invokeSuspend(Unit)
                 flags[6] = true
                 return result
             }
             val flags = taskFlags()
-            val result = (create(scope, completion as `access$addToQueue`<*>) as JsonRequestTask).invokeSuspend(getHref.GradientDnsDTO)
+            val result = (create(scope, completion as `access$addToQueue`<*>) as JsonRequestTask).invokeSuspend(Unit)
             flags[103] = true
             return result
         }

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
 object ClientCardListOperationListener {
     private var key: Long = 0L
@@ -24,12 +25,12 @@ object ClientCardListOperationListener {
         counterB = i % 128
         val map: HashMap<String, String>
         if (i % 2 != 0) {
-            DeviceMemoryModel.checkParameter(value,
+            Intrinsics.checkNotNullParameter(value,
                 decrypt(CharArray(0), Process.getElapsedCpuTime().compareTo(0L)).intern())
             map = cache
             map[decrypt(CharArray(0), 0 shr TextUtils.getOffsetBefore("", 0)).intern()] = value
         } else {
-            DeviceMemoryModel.checkParameter(value,
+            Intrinsics.checkNotNullParameter(value,
                 decrypt(CharArray(0), Process.getElapsedCpuTime().compareTo(0L)).intern())
             map = cache
             map[decrypt(CharArray(0), TextUtils.getOffsetBefore("", 0) + 1).intern()] = value
@@ -40,11 +41,11 @@ object ClientCardListOperationListener {
     fun putValues(first: String, second: String, third: String): HashMap<String, String> {
         val i = counterB + 49
         counterA = i % 128
-        DeviceMemoryModel.checkParameter(first, decrypt(CharArray(0),
+        Intrinsics.checkNotNullParameter(first, decrypt(CharArray(0),
                 ExpandableListView.getPackedPositionForGroup(0).compareTo(0L) + 1).intern())
-        DeviceMemoryModel.checkParameter(second, decrypt(CharArray(0),
+        Intrinsics.checkNotNullParameter(second, decrypt(CharArray(0),
             -TextUtils.indexOf("", '0', 0, 0)).intern())
-        DeviceMemoryModel.checkParameter(third, decrypt(CharArray(0),
+        Intrinsics.checkNotNullParameter(third, decrypt(CharArray(0),
             1 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).intern())
         val map = cache
         map[decrypt(CharArray(0), ViewConfiguration.getZoomControlsTimeout().compareTo(0L)).intern()] = first

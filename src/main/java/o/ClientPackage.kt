@@ -37,12 +37,12 @@ object ClientPackage {
 
     }
 
-    object FragmentArgReader : IPanEventListener<Fragment, String, Any?> {
+    object FragmentArgReader : Function2<Fragment, String, Any?> {
         override operator fun invoke(fragment: Fragment, key: String): Any? = fragment.arguments?.get(key)
     }
 
 
-    object ActivityExtraReader : IPanEventListener<Activity, String, Any?> {
+    object ActivityExtraReader : Function2<Activity, String, Any?> {
         override operator fun invoke(activity: Activity, key: String): Any? = activity.intent.extras?.get(key)
     }
 
@@ -146,7 +146,7 @@ object ClientPackage {
     // Throws when the key is missing
     private fun <T, B> lazyNullable(
             key: String,
-            reader: IPanEventListener<T, String, Any?>
+            reader: Function2<T, String, Any?>
     ): Lazy<T, B> = Lazy { thisRef, desc ->
         @Suppress("UNCHECKED_CAST")
         reader(thisRef, key) as B? ?: throwMissingKey(key, desc)
@@ -155,13 +155,13 @@ object ClientPackage {
     private fun <T, B> lazyWithDefault(
             key: String,
             default: B,
-            reader: IPanEventListener<T, String, Any?>
+            reader: Function2<T, String, Any?>
     ): Lazy<T, B> = Lazy { thisRef, _ ->
         @Suppress("UNCHECKED_CAST")
         reader(thisRef, key) as B? ?: default
     }
 
-    private fun <T, B> lazyRaw(key: String, reader: IPanEventListener<T, String, Any?>) =
+    private fun <T, B> lazyRaw(key: String, reader: Function2<T, String, Any?>) =
             Lazy<T, B> { thisRef, _ ->
                 @Suppress("UNCHECKED_CAST")
                 reader(thisRef, key) as B
@@ -172,8 +172,8 @@ object ClientPackage {
     }
 
 
-    private fun activityReader(): IPanEventListener<Activity, String, Any?> = ActivityExtraReader
+    private fun activityReader(): Function2<Activity, String, Any?> = ActivityExtraReader
 
-    private fun fragmentReader(): IPanEventListener<Fragment, String, Any?> = FragmentArgReader
+    private fun fragmentReader(): Function2<Fragment, String, Any?> = FragmentArgReader
 
 }

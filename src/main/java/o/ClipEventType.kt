@@ -3,7 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 
 class ClipEventType {
-    class ActivityStatusCodesLoader(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+    class ActivityStatusCodesLoader(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any> {
 
         /**
          * Wraps the host activity, not the fragment; requireActivity throws IllegalStateException
@@ -24,9 +24,9 @@ class ClipEventType {
     class ConfirmResultLauncher(
         private val fragment: Fragment,
         private val builder: `FenceUpdateRequest$Builder`,
-        private val listener: setEventListener,
-        private val extraListener: setEventListener
-    ) : DeviceCoresCollector(0), setEventListener {
+        private val listener: Function0<*>,
+        private val extraListener: Function0<*>
+    ) : DeviceCoresCollector(0), Function0<Any> {
 
         /**
          * Arguments are forwarded in order, with the getFingerprint class token between listener
@@ -57,9 +57,9 @@ class ClipEventType {
         class ChangeResultLauncher(
             private val fragment: Fragment,
             private val builder: `FenceUpdateRequest$Builder`,
-            private val listener: setEventListener,
-            private val extraListener: setEventListener
-        ) : DeviceCoresCollector(0), setEventListener {
+            private val listener: Function0<*>,
+            private val extraListener: Function0<*>
+        ) : DeviceCoresCollector(0), Function0<Any> {
 
             fun launch(): ActivityResult {
                 val result = SnapshotApi.GradientCard0(
@@ -79,7 +79,7 @@ class ClipEventType {
         }
 
         class StatusCodesLoader(private val fragment: Fragment) : DeviceCoresCollector(0),
-            setEventListener {
+            Function0<Any> {
 
             fun load(): AwarenessStatusCodes {
                 // Casts the fragment itself, unlike ActivityStatusCodesLoader, so the fragment

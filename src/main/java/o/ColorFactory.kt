@@ -1,11 +1,10 @@
 package o
 
 import o.DeviceCoresCollector
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
 
-internal object ColorFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object ColorFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 	fun create(scope: `in`,
 										state: getCurrentState): ColorConfig {
 		return ColorConfig()

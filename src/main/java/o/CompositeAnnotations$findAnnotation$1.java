@@ -2,8 +2,10 @@ package o;
 
 import android.graphics.Color;
 import android.media.AudioTrack;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class CompositeAnnotations$findAnnotation$1 extends DeviceCoresCollector implements onScroll {
+final class CompositeAnnotations$findAnnotation$1 extends DeviceCoresCollector implements Function1 {
    // Counters that drive the opaque branch conditions.
    private static int stateA = 1;
    private static int stateB = 0;
@@ -34,7 +36,7 @@ final class CompositeAnnotations$findAnnotation$1 extends DeviceCoresCollector i
             sign = -1;
          }
 
-         DeviceMemoryModel.Data(fields, decrypt(key, state + 16777218, sign).intern());
+         Intrinsics.checkNotNullParameter(fields, decrypt(key, state + 16777218, sign).intern());
       } else {
          char key = (char)Color.blue(1);
          state = Color.rgb(0, 0, 1);
@@ -48,7 +50,7 @@ final class CompositeAnnotations$findAnnotation$1 extends DeviceCoresCollector i
             sign = -1;
          }
 
-         DeviceMemoryModel.Data(fields, decrypt(key, state + 16777218, sign).intern());
+         Intrinsics.checkNotNullParameter(fields, decrypt(key, state + 16777218, sign).intern());
       }
 
       addAccessibilityStateChangeListener annotation = fields.GradientDnsDTO(this.fqName);

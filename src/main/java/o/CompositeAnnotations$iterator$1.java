@@ -3,8 +3,10 @@ package o;
 import android.view.View;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class CompositeAnnotations$iterator$1 extends DeviceCoresCollector implements onScroll {
+final class CompositeAnnotations$iterator$1 extends DeviceCoresCollector implements Function1 {
    // Counters that drive the opaque branch conditions.
    private static int stateA = 0;
    private static int stateB = 1;
@@ -35,7 +37,7 @@ final class CompositeAnnotations$iterator$1 extends DeviceCoresCollector impleme
       int state = stateB + 77;
       stateA = state % 128;
       state %= 2;
-      DeviceMemoryModel.Data(fields, decrypt(new char[0], View.MeasureSpec.makeMeasureSpec(0, 0) + 47777).intern());
+      Intrinsics.checkNotNullParameter(fields, decrypt(new char[0], View.MeasureSpec.makeMeasureSpec(0, 0) + 47777).intern());
       g$2 sequence = CollectionsKt.asSequence((Iterable)fields);
       state = stateA + 115;
       stateB = state % 128;

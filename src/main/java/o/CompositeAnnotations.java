@@ -6,17 +6,19 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeAnnotations implements ConfigurationFields {
    private final List<ConfigurationFields> delegates;
 
    public CompositeAnnotations(List<? extends ConfigurationFields> delegates) {
-      DeviceMemoryModel.Data(delegates, "delegates");
+      Intrinsics.checkNotNullParameter(delegates, "delegates");
       this.delegates = (List<ConfigurationFields>)delegates;
    }
 
    public CompositeAnnotations(ConfigurationFields... delegates) {
-      DeviceMemoryModel.Data(delegates, "delegates");
+      Intrinsics.checkNotNullParameter(delegates, "delegates");
       this.delegates = ArraysKt.toList(delegates);
    }
 
@@ -47,7 +49,7 @@ public final class CompositeAnnotations implements ConfigurationFields {
 
    @Override
    public boolean GradientCard0(RubberBandAnimator fqName) {
-      DeviceMemoryModel.Data(fqName, "fqName");
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
       Iterator iterator = CollectionsKt.asSequence((Iterable)this.delegates).iterator();
 
       boolean result;
@@ -70,12 +72,12 @@ public final class CompositeAnnotations implements ConfigurationFields {
 
    @Override
    public addAccessibilityStateChangeListener GradientDnsDTO(RubberBandAnimator fqName) {
-      DeviceMemoryModel.Data(fqName, "fqName");
-      return (addAccessibilityStateChangeListener)h$a.TextIconView(h$a.CardSelected(CollectionsKt.asSequence((Iterable)this.delegates), (onScroll)(new CompositeAnnotations$findAnnotation$1(fqName))));
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
+      return (addAccessibilityStateChangeListener)h$a.TextIconView(h$a.CardSelected(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)(new CompositeAnnotations$findAnnotation$1(fqName))));
    }
 
    @Override
    public Iterator<addAccessibilityStateChangeListener> iterator() {
-      return h$a.GradientCard1(CollectionsKt.asSequence((Iterable)this.delegates), (onScroll)CompositeAnnotations$iterator$1.INSTANCE).iterator();
+      return h$a.GradientCard1(CollectionsKt.asSequence((Iterable)this.delegates), (Function1)CompositeAnnotations$iterator$1.INSTANCE).iterator();
    }
 }

@@ -3,6 +3,7 @@ package o
 import android.graphics.ImageFormat
 import br.com.daldadex.myfinances.entity.opbproduct.OpBFinancialProductInstitution
 import br.com.daldadex.myfinances.entity.opbtotalbalance.OpBTotalBalanceConsolidation
+import kotlin.jvm.internal.Intrinsics
 
 internal class ConsolidationHandler(
     private val viewModel: ManageCategoriesViewModel,
@@ -24,7 +25,7 @@ internal class ConsolidationHandler(
     fun handle(data: OpBTotalBalanceConsolidation) {
         seqA = (seqB + 53) % 128
         var noProducts = false
-        DeviceMemoryModel.checkParameter(data, decode(byteArrayOf(
+        Intrinsics.checkNotNullParameter(data, decode(byteArrayOf(
             0x82.toByte(),
             0x81.toByte()
         ), null, null, ImageFormat.getBitsPerPixel(0) + 128).intern())

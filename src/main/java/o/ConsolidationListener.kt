@@ -1,6 +1,6 @@
 package o
 
-internal object ConsolidationListener : DeviceCoresCollector(2), IPanEventListener {
+internal object ConsolidationListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(obj1: Any?, obj2: Any?): Any? = buildConsolidation(
         obj1 as FenceEvent,

@@ -93,8 +93,8 @@ open class Constraints {
         val timelineLisRepo: ZalsaviaEnum,
         val timelineRedirectViewRepo: TimelineRedirectViewRepo,
         val userData: OpBUserData,
-        val listener: IPanEventListener<OpBLisResponse, `access$addToQueue`<getHref>, Any>,
-        val scroll: onScroll<CoachMarkPixFirstScreenFragment.Companion, getHref>,
-        val timelineV3ZalsaviaChat: onScroll<CoachMarkPixFirstScreenFragment.Companion, getHref>
+        val listener: Function2<OpBLisResponse, `access$addToQueue`<Unit>, Any>,
+        val scroll: Function1<CoachMarkPixFirstScreenFragment.Companion, Unit>,
+        val timelineV3ZalsaviaChat: Function1<CoachMarkPixFirstScreenFragment.Companion, Unit>
     )
 }

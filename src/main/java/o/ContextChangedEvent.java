@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContextChangedEvent {
     public static final RubberBandAnimator childOf(RubberBandAnimator childOf, String name) {
         return childOfRubberBand(childOf, name);
@@ -11,13 +13,13 @@ public final class ContextChangedEvent {
 
     private static final RubberBandAnimator childOfRubberBand(RubberBandAnimator $this$child, String name) {
         RubberBandAnimator child = $this$child.child(TadaAnimator.identifier(name));
-        DeviceMemoryModel.checkNotNullValue(child, "child(Name.identifier(name))");
+        Intrinsics.checkNotNullParameter(child, "child(Name.identifier(name))");
         return child;
     }
 
     private static final RubberBandAnimator childOfShake(ShakeAnimator $this$_get_child_, String name) {
         RubberBandAnimator child = $this$_get_child_.child(TadaAnimator.identifier(name)).toSafe();
-        DeviceMemoryModel.checkNotNullValue(child, "child(Name.identifier(name)).toSafe()");
+        Intrinsics.checkNotNullParameter(child, "child(Name.identifier(name)).toSafe()");
         return child;
     }
 }

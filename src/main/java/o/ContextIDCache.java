@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ContextIDCache {
     boolean check(IHttpResponse classDescriptor, FunctionDescriptorInfo functionDescriptor);
 
@@ -11,8 +13,8 @@ public interface ContextIDCache {
 
         @Override // o.ContextIDCache
         public boolean check(IHttpResponse classDescriptor, FunctionDescriptorInfo functionDescriptor) {
-            DeviceMemoryModel.checkNotNullParameter(classDescriptor, "classDescriptor");
-            DeviceMemoryModel.checkNotNullParameter(functionDescriptor, "functionDescriptor");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
             return !functionDescriptor.getAnnotations().hasAnnotation(ContextService.platformDependent());
         }
     }
@@ -25,8 +27,8 @@ public interface ContextIDCache {
 
         @Override // o.ContextIDCache
         public boolean check(IHttpResponse classDescriptor, FunctionDescriptorInfo functionDescriptor) {
-            DeviceMemoryModel.checkNotNullParameter(classDescriptor, "classDescriptor");
-            DeviceMemoryModel.checkNotNullParameter(functionDescriptor, "functionDescriptor");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
             return true;
         }
     }

@@ -5,8 +5,9 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object ContractRequestFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object ContractRequestFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = stateA + 85
         stateB = i % 128
@@ -25,7 +26,7 @@ internal object ContractRequestFactory : DeviceCoresCollector(2), IPanEventListe
     fun createRequest(fences: FenceHost, context: DefinitionArguments): CancelAutomaticPaymentContractRequest {
         val i = 1459001492 - View.MeasureSpec.getSize(0)
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             fences,
             decode(
                 c = i,
@@ -36,7 +37,7 @@ internal object ContractRequestFactory : DeviceCoresCollector(2), IPanEventListe
             ).intern()
         )
 
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             context,
             decode(
                 c = KeyEvent.getDeadChar(0, 0) + 1459001506,

@@ -1,7 +1,6 @@
 package o
 
 import android.location.Location
-import o.IPanEventListener
 import o.getServerParametersType
 import o.processActivity
 import o.setDividerDrawableVertical
@@ -11,7 +10,7 @@ class CreditConsentCrediarioActivity {
     suspend operator fun invoke(location: Location): LocationInfo {
         return getServerParametersType.GradientCard1(
             setDividerDrawableVertical.GradientCard0() as processActivity,
-            LocationPanListener(location, null) as IPanEventListener
+            LocationPanListener(location, null) as Function2<*, *, *>
         )
     }
 }

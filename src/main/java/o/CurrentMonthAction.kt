@@ -8,10 +8,10 @@ class CurrentMonthAction(
 
     private val config: `FenceUpdateRequest$Builder`,
 
-    private val onTopCardEmptied: setEventListener,
+    private val onTopCardEmptied: Function0<*>,
 
-    private val onSnackBarDismiss: setEventListener
-) : DeviceCoresCollector(0), setEventListener {
+    private val onSnackBarDismiss: Function0<*>
+) : DeviceCoresCollector(0), Function0<Any> {
 
     fun loadMonthResult(): ActivityResult {
         return SnapshotApi

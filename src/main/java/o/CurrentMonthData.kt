@@ -4,9 +4,10 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Intrinsics
 
 class CurrentMonthData(private val fragment: Fragment) : DeviceCoresCollector(0),
-    setEventListener {
+    Function0<Any> {
 
     // Shifts each char by the offset and key, then rotates and optionally reverses the result.
     private fun decode(chars: CharArray, offset: Int, length: Int, rotation: Int, reverse: Boolean): String {
@@ -37,8 +38,8 @@ class CurrentMonthData(private val fragment: Fragment) : DeviceCoresCollector(0)
     fun monthCodes(): AwarenessStatusCodes {
         val woco: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
         val context = fragment.requireActivity()
-        DeviceMemoryModel
-            .CardSelected(
+        Intrinsics
+            .checkNotNullExpressionValue(
                 context,
 
                 decode(

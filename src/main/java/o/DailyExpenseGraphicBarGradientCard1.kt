@@ -4,15 +4,15 @@ package o
  * Registers a Factory-kind definition of [OpBStatusConnectionEventTypeFMModel] in the given [getLastFenceUpdateTimeMillis].
  */
 internal class DailyExpenseGraphicBarGradientCard1 internal constructor() :
-    DeviceCoresCollector(1), onScroll {
+    DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         Data(value as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     public fun Data(container: getLastFenceUpdateTimeMillis) {
-        val listener: IPanEventListener = DailyExpenseGraphicBarGradientCard1Item.GradientDnsDTO
+        val listener: Function2<*, *, *> = DailyExpenseGraphicBarGradientCard1Item.GradientDnsDTO
         val builder: `FenceUpdateRequest$Builder`? = null
         val fence = getLastFenceUpdateTimeMillis.CardSelected(container, false, false, 2, null)
         @Suppress("UNUSED_VARIABLE")

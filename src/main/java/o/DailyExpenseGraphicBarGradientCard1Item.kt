@@ -6,7 +6,7 @@ import android.content.Context
  * Creates [OpBStatusConnectionEventTypeFMModel] from two resolved instances and the first argument.
  */
 internal class DailyExpenseGraphicBarGradientCard1Item internal constructor() :
-    DeviceCoresCollector(2), IPanEventListener {
+    DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     public fun GradientCard1(
         resolver: `in`,

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 public class DailyExpenseGraphicBarItemViewCardSelected(
     val fragment: Fragment,
     val initIOBrain: `FenceUpdateRequest$Builder`,
-    val listener: setEventListener,
-    val callbacks: setEventListener,
-) : DeviceCoresCollector(0), setEventListener {
+    val listener: Function0<*>,
+    val callbacks: Function0<*>,
+) : DeviceCoresCollector(0), Function0<Any?> {
 
     public fun Data(): ActivityResult {
         return SnapshotApi.GradientCard0(

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
  */
 public class DailyExpenseGraphicBarItemViewData(
     val fragment: Fragment
-) : DeviceCoresCollector(0), setEventListener
+) : DeviceCoresCollector(0), Function0<Any?>
 {
     public fun GradientCard1(): AwarenessStatusCodes {
         val data: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1

@@ -2,7 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 
-class DailyExpensesGraphicEntityStatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+class DailyExpensesGraphicEntityStatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
     fun loadCodes(): AwarenessStatusCodes {
         val companion = AwarenessStatusCodes.GradientCard1
         val activity = fragment.requireActivity()

@@ -2,7 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 
-class DailyExpensesTableRowEntityStatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+class DailyExpensesTableRowEntityStatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
     override fun invoke(): AwarenessStatusCodes = loadCodes()
     fun loadCodes(): AwarenessStatusCodes {
         val companion = AwarenessStatusCodes.GradientCard1

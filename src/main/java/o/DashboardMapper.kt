@@ -1,6 +1,6 @@
 package o
 
-internal object DashboardMapper : DeviceCoresCollector(2), IPanEventListener {
+internal object DashboardMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
     private var counter = 0
     private var savedCounter = 1

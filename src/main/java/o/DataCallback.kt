@@ -1,10 +1,10 @@
 package o
 
-internal class DataCallback(private val response: EffectuationKeyResponse?) : DeviceCoresCollector(0), setEventListener {
+internal class DataCallback(private val response: EffectuationKeyResponse?) : DeviceCoresCollector(0), Function0<Any> {
 
     override fun invoke(): Any {
         notifyValuesUpdated()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun notifyValuesUpdated() {

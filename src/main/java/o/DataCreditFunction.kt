@@ -1,7 +1,7 @@
 package o
 
 /** Builds a [DataCreditHalfPayment] from the dependencies resolved through a [FenceHost]. */
-internal class DataCreditFunction private constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class DataCreditFunction private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
   public fun create(message: FenceHost, fenceState: FenceState): DataCreditHalfPayment {
     val qualifier: FenceQualifier? = null

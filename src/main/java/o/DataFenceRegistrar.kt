@@ -2,7 +2,7 @@ package o
 
 object DataFenceRegistrar : DeviceCoresCollector(1), UnaryFunction<Any?, Any?> {
     fun register(module: DefinitionModule) {
-        val listener: IPanEventListener<Any?, Any?, Any?> = LinkResolver
+        val listener: Function2<Any?, Any?, Any?> = LinkResolver
         val qualifier: FenceUpdateRequest.Builder? = null
         val options = module.options(false, false)
         val factory = DefinitionFactory

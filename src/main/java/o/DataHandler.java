@@ -3,6 +3,7 @@ package o;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds exactly one name. Lookups match only that name, yet iteration yields nothing.
@@ -17,7 +18,7 @@ final class DataHandler implements ConfigurationFields {
     }
 
     public DataHandler(RubberBandAnimator rubberBandAnimator) {
-        DeviceMemoryModel.checkNotNull(rubberBandAnimator, "fqNameToMatch");
+        Intrinsics.checkNotNull(rubberBandAnimator, "fqNameToMatch");
         this.fqName = rubberBandAnimator;
     }
 
@@ -35,8 +36,8 @@ final class DataHandler implements ConfigurationFields {
      * Returns DummyHandler.INSTANCE only for a name equal to the stored one, otherwise null.
      */
     public DummyHandler matchHandler(RubberBandAnimator rubberBandAnimator) {
-        DeviceMemoryModel.checkNotNull(rubberBandAnimator, "fqName");
-        if (DeviceMemoryModel.areEqual(rubberBandAnimator, this.fqName)) {
+        Intrinsics.checkNotNull(rubberBandAnimator, "fqName");
+        if (Intrinsics.areEqual(rubberBandAnimator, this.fqName)) {
             return DummyHandler.INSTANCE;
         }
         return null;

@@ -2,6 +2,7 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 internal class DataInvoker(
     private val viewModel: ManageCategoriesViewModel
@@ -21,7 +22,7 @@ internal class DataInvoker(
 
     fun bindCard(data: CircularOutputIntegrationWeight) {
         slotB = (slotA + 119) % 128
-        DeviceMemoryModel.checkParameter(data, decode(KeyEvent.normalizeMetaState(0) + 2,
+        Intrinsics.checkNotNullParameter(data, decode(KeyEvent.normalizeMetaState(0) + 2,
             (10 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toByte(), charArrayOf()).intern())
         viewModel.updateCard(data.getCard())
         slotB = (slotA + 47) % 128

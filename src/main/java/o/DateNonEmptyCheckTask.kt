@@ -3,11 +3,11 @@ package o
 class DateNonEmptyCheckTask(
     private val utils: DateUtils,
     private val category: StatementCategoryViewModel
-) : DeviceCoresCollector(0), setEventListener<getHref> {
+) : DeviceCoresCollector(0), Function0<Unit> {
 
-    override fun invoke(): getHref {
+    override fun invoke(): Unit {
         checkNonEmpty()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun checkNonEmpty() {

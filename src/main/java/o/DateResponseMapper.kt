@@ -2,11 +2,10 @@ package o
 
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
 
-internal object DateResponseMapper : DeviceCoresCollector(2), IPanEventListener {
+internal object DateResponseMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var counter: Int = 0
     private var keyChars: CharArray = CharArray(0)
     private var keyChar: Char = '\u0004'

@@ -3,11 +3,11 @@ package o
 class DateValidationTask(
     private val category: StatementCategoryViewModel,
     private val utils: DateUtils
-) : DeviceCoresCollector(0), setEventListener<getHref> {
+) : DeviceCoresCollector(0), Function0<Unit> {
 
-    override fun invoke(): getHref {
+    override fun invoke(): Unit {
         DateValidation()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun DateValidation() {

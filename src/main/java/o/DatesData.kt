@@ -3,6 +3,7 @@ package o
 import android.util.TypedValue
 
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+import kotlin.jvm.internal.Intrinsics
 
 object DatesData : DeviceCoresCollector(1), UnaryFunction {
 
@@ -47,9 +48,9 @@ object DatesData : DeviceCoresCollector(1), UnaryFunction {
     // Registers the factories for the chat mapper, the balance overview and the expense summary.
     fun fence(f: DiModule) {
         val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-        DeviceMemoryModel.checkNotNull(f,
+        Intrinsics.checkNotNull(f,
                 decode(charArrayOf(), (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1) + 1).intern())
-        val listener: IPanEventListener = ChatMessengerFactory
+        val listener: Function2<*, *, *> = ChatMessengerFactory
         val builder: FenceUpdateRequest.Builder? = null
         val fence = DiModule.createOptions(f, false, false, 2, null)
         val definitions1 = DefinitionSet.INSTANCE
@@ -60,7 +61,7 @@ object DatesData : DeviceCoresCollector(1), UnaryFunction {
         val fence1 = BeaconFence<Any>(builder1, collector, builder, listener, kind1, list, fence, null, 128, null)
         DefinitionList.add(f.definitions(), fence1)
 
-        val listener1: IPanEventListener = DigitalWalletFactory
+        val listener1: Function2<*, *, *> = DigitalWalletFactory
         val fence2 = DiModule.createOptions(f, false, false, 2, null)
         val definitions2 = DefinitionSet.INSTANCE
         val builder2 = f.rootQualifier()
@@ -70,7 +71,7 @@ object DatesData : DeviceCoresCollector(1), UnaryFunction {
         val fence3 = BeaconFence<Any>(builder2, collector1, builder, listener1, kind2, list1, fence2, null, 128, null)
         DefinitionList.add(f.definitions(), fence3)
 
-        val listener2: IPanEventListener = ExpenseSummaryFactory
+        val listener2: Function2<*, *, *> = ExpenseSummaryFactory
         val fence4 = DiModule.createOptions(f, false, false, 2, null)
         val definitions3 = DefinitionSet.INSTANCE
         val builder4 = f.rootQualifier()

@@ -1,6 +1,6 @@
 package o
 
-internal class DefaultFenceSetup private constructor() : DeviceCoresCollector(1), onScroll {
+internal class DefaultFenceSetup private constructor() : DeviceCoresCollector(1), Function1<Any?, Any?> {
     companion object {
         private var counterA = 1
         private var counterB = 0
@@ -18,7 +18,7 @@ internal class DefaultFenceSetup private constructor() : DeviceCoresCollector(1)
         val i = counterA + 117
         counterB = i % 128
         registerFactory(p1 as getLastFenceUpdateTimeMillis)
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         val i2 = counterA + 117
         counterB = i2 % 128
         return href

@@ -3,6 +3,7 @@ package o;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry that delegates to a SimpleEntry and carries a flag; copies made through withFields and
@@ -58,13 +59,13 @@ EntryMarker {
 
     @Override
     public Entry wrap(Entry replacement) {
-        DeviceMemoryModel.checkParameter(replacement, "replacement");
+        Intrinsics.checkNotNullParameter(replacement, "replacement");
         // The replacement is unwrapped first, then wrapped again with this wrapper's flag.
         return (Entry) AppIntro.wrapEntry(replacement.unwrap(), this.flag);
     }
 
     public DelegateWrapper withFields(ConfigurationFields configurationFields) {
-        DeviceMemoryModel.checkParameter(configurationFields, "newAnnotations");
+        Intrinsics.checkNotNullParameter(configurationFields, "newAnnotations");
         SimpleEntry replaced = this.getDelegate().withSimpleFields(configurationFields);
         boolean keepFlag = this.flag;
         return new DelegateWrapper(replaced, keepFlag);
@@ -85,7 +86,7 @@ EntryMarker {
     }
 
     public DelegateWrapper wrapListener(SimpleEntry listener) {
-        DeviceMemoryModel.checkParameter(listener, "delegate");
+        Intrinsics.checkNotNullParameter(listener, "delegate");
         return new DelegateWrapper(listener, this.flag);
     }
 
@@ -153,7 +154,7 @@ EntryMarker {
 
         public final DelegateWrapper wrap(ConcreteEntry entry, boolean flag) {
             // The parameter name for the null check is built at run time by decodeString.
-            DeviceMemoryModel.checkParameter(entry, Decoder.decodeString(-108658560 - TextUtils.getOffsetAfter("", 0),
+            Intrinsics.checkNotNullParameter(entry, Decoder.decodeString(-108658560 - TextUtils.getOffsetAfter("", 0),
                     (ViewConfiguration.getJumpTapTimeout() >> 16) - 28,
                     (short)(ViewConfiguration.getWindowTouchSlop() >> 8),
                     (byte)(-1 - android.os.Process.getGidForName("")),
@@ -185,7 +186,7 @@ EntryMarker {
                     counter = slot + 19;
                     sequence = counter % 128;
                     PairEntry pair = (PairEntry) entry;
-                    DeviceMemoryModel.verifyPair(pair.first().getRequest(), pair.second().getRequest());
+                    Intrinsics.areEqual(pair.first().getRequest(), pair.second().getRequest());
                     if (counter % 2 != 0) {
                         int length = ((Object[]) null).length;
                     }

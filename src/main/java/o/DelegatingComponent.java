@@ -1,14 +1,16 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DelegatingComponent extends FlowComponent {
     private final onWindowStartingActionMode delegate;
 
     /**
-     * The delegate is checked by DeviceMemoryModel.Data under the label "delegate" before it is
+     * The delegate is checked by Intrinsics.checkNotNullParameter under the label "delegate" before it is
      * stored.
      */
     public DelegatingComponent(onWindowStartingActionMode delegate) {
-        DeviceMemoryModel.Data(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -28,7 +30,7 @@ public abstract class DelegatingComponent extends FlowComponent {
     public FlowComponent Data() {
         // Built from the delegate's GradientCard0, not from this instance.
         FlowComponent component = FeatureFlow.GradientDnsDTO(CardSelected().GradientCard0());
-        DeviceMemoryModel.CardSelected(component, "toDescriptorVisibility(delegate.normalize())");
+        Intrinsics.checkNotNullExpressionValue(component, "toDescriptorVisibility(delegate.normalize())");
         return component;
     }
 }

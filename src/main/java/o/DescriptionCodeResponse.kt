@@ -1,6 +1,7 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 object DescriptionCodeResponse {
 
@@ -9,7 +10,7 @@ object DescriptionCodeResponse {
         class DisplayErrorMessage(private val message: String) : ErrorMessage() {
 
             init {
-                DeviceMemoryModel.checkNotNullParameter(
+                Intrinsics.checkNotNullParameter(
                     message,
                     decode(charArrayOf(), (ViewConfiguration.getScrollBarSize() shr 8) + 6197).intern()
                 )
@@ -36,7 +37,7 @@ object DescriptionCodeResponse {
                     return next % 2 != 0
                 }
                 if (other is DisplayErrorMessage) {
-                    if (DeviceMemoryModel.areEqual(message, other.message)) {
+                    if (Intrinsics.areEqual(message, other.message)) {
                         return true
                     }
                 }

@@ -2,13 +2,14 @@ package o
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object DetailsInteractorDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object DetailsInteractorDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private val keys: CharArray = charArrayOf()
     private val keyChar: Char = '\u0002'
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): DetailsInteractor {
-        DeviceMemoryModel.checkParameterNotNull(state, decodeName(1 - TextUtils.indexOf("", '0', 0, 0), (99 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toByte(), charArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(state, decodeName(1 - TextUtils.indexOf("", '0', 0, 0), (99 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toByte(), charArrayOf()).intern())
         val repository: DetailsRepository = fenceHost.resolve(DetailsRepository::class, null, null)
         return DetailsInteractor(repository)
     }

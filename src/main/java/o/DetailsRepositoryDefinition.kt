@@ -2,14 +2,15 @@ package o
 
 import android.util.TypedValue
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object DetailsRepositoryDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object DetailsRepositoryDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private val keys: CharArray = charArrayOf()
     private val keyChar: Char = '\u0002'
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): DetailsRepositoryImpl {
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-        DeviceMemoryModel.checkParameterNotNull(state, decodeName((if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 2, (21 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toByte(), charArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(state, decodeName((if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 2, (21 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toByte(), charArrayOf()).intern())
         val api: RemoteApi = fenceHost.resolve(RemoteApi::class, null, null)
         val localDataSource: LocalDataSource = fenceHost.resolve(LocalDataSource::class, null, null)
         return DetailsRepositoryImpl(api, localDataSource)

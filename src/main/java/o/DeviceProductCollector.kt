@@ -6,13 +6,13 @@ open class DeviceProductCollector {
 
         @JvmStatic
         fun <T> of(
-            initializer: setEventListener<out T>
+            initializer: Function0<out T>
         ): onOrientationChanged<T> = isTrusted(initializer)
 
         @JvmStatic
         fun <T> ofMode(
             mode: getProduct,
-            initializer: setEventListener<out T>
+            initializer: Function0<out T>
         ): onOrientationChanged<T> = when (mode) {
             getProduct.SYNCHRONIZED -> isTrusted(
                 initializer

@@ -3,15 +3,16 @@ package o
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object DigitCellFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object DigitCellFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private val encodedChars = charArrayOf('\u586f', '\ufb39')
     private const val SEED = 4647566235877090123L
 
     fun invoke(scope: InstanceScope, parameters: InjectionParameters): CreditCardDigit {
-        DeviceMemoryModel.checkParameter(scope, "\$receiver")
+        Intrinsics.checkNotNullParameter(scope, "\$receiver")
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-        DeviceMemoryModel.checkParameter(
+        Intrinsics.checkNotNullParameter(
             parameters,
             decode(
                 (22535 - (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1)).toChar(),

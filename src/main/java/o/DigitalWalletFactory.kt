@@ -4,8 +4,9 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-object DigitalWalletFactory : DeviceCoresCollector(2), IPanEventListener {
+object DigitalWalletFactory : DeviceCoresCollector(2), Function2<Any?, Any?, BalanceOverview> {
 
     private var counter: Int = 0
     private var keyValue: Int = 176
@@ -30,12 +31,12 @@ object DigitalWalletFactory : DeviceCoresCollector(2), IPanEventListener {
 
     fun createBalanceOverview(event: FenceEvent, transition: InjectionParameters): BalanceOverview {
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-        DeviceMemoryModel.checkNotNull(event, decodeString(charArrayOf(),
+        Intrinsics.checkNotNull(event, decodeString(charArrayOf(),
                 (ViewConfiguration.getKeyRepeatDelay() shr 16) + 273,
                 12 - (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1),
                 8 - TextUtils.indexOf("", ""), false).intern())
 
-        DeviceMemoryModel.checkNotNull(transition, decodeString(charArrayOf(),
+        Intrinsics.checkNotNull(transition, decodeString(charArrayOf(),
                 285 - KeyEvent.getModifierMetaStateMask().toByte(),
                 2 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                 (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 1, false).intern())

@@ -10,7 +10,7 @@ object Disclaimer {
     }
 
     private class RowModelDefinition private constructor() : DeviceCoresCollector(2),
-            IPanEventListener<DependencyScope, InjectionParameters, OpBConnectionRowModel> {
+            Function2<DependencyScope, InjectionParameters, OpBConnectionRowModel> {
 
         companion object {
 

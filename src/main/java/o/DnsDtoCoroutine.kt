@@ -2,7 +2,7 @@ package o
 
 import android.text.TextUtils
 
-private class DnsDtoCoroutine(private val outer: setShadowColor, completion: `access$addToQueue`<in DnsDtoCoroutine>?) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+private class DnsDtoCoroutine(private val outer: setShadowColor, completion: `access$addToQueue`<in DnsDtoCoroutine>?) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
     companion object {
         private var stateIndex = 0
         private var xorInt = 0
@@ -43,7 +43,7 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: `ac
             }
         }
         setShadowColor.CardListActivity(outer)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     // Decodes the chars with the state and key buffers mixed by setTextStyle.
@@ -68,20 +68,20 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: `ac
         return text
     }
 
-    fun invokeCreated(cardSelectedKey: onRewardedVideoAdClosed, gradientKey: `access$addToQueue`<in getHref>): Any? {
+    fun invokeCreated(cardSelectedKey: onRewardedVideoAdClosed, gradientKey: `access$addToQueue`<in Unit>): Any? {
         val i = stateIndex + 113
         seed = i % 128
         val parity = i % 2
-        val result = (create(cardSelectedKey, gradientKey) as DnsDtoCoroutine).invokeSuspend(getHref.GradientDnsDTO)
+        val result = (create(cardSelectedKey, gradientKey) as DnsDtoCoroutine).invokeSuspend(Unit)
         val next = seed + 43
         stateIndex = next % 128
         val nextParity = next % 2
         return result
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
         val dnsDtoCoroutine = DnsDtoCoroutine(outer, completion as `access$addToQueue`<in DnsDtoCoroutine>)
-        val continuation = dnsDtoCoroutine as `access$addToQueue`<getHref>
+        val continuation = dnsDtoCoroutine as `access$addToQueue`<Unit>
         val i = seed + 23
         stateIndex = i % 128
         if (i % 2 == 0) {
@@ -95,7 +95,7 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: `ac
         val i = stateIndex + 43
         seed = i % 128
         val parity = if (i % 2 == 0) 0 else 1
-        val result = invokeCreated(scope as onRewardedVideoAdClosed, continuation as `access$addToQueue`<in getHref>)
+        val result = invokeCreated(scope as onRewardedVideoAdClosed, continuation as `access$addToQueue`<in Unit>)
         if (parity != 1) {
             val quotient = 29 / 0
         }

@@ -1,6 +1,6 @@
 package o
 
-object DrawableFactory : DeviceCoresCollector(2), IPanEventListener<FenceHost, FenceState, DrawableHolder> {
+object DrawableFactory : DeviceCoresCollector(2), Function2<FenceHost, FenceState, DrawableHolder> {
     private var phase: Int = 1
     private var tick: Int = 0
 

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Intrinsics
+
 /** 세 싱글톤 정의를 모듈에 등록한다. */
 internal object DtoFenceRegistrar : DeviceCoresCollector(1), UnaryFunction {
     /**
@@ -7,8 +9,8 @@ internal object DtoFenceRegistrar : DeviceCoresCollector(1), UnaryFunction {
      * 차례로 [BeaconFence]로 만들어 모듈에 추가한다.
      */
     fun create(module: DefinitionModule) {
-        DeviceMemoryModel.checkNotNull(module, "\$receiver")
-        val statementDefinition: IPanEventListener = StatementCreator
+        Intrinsics.checkNotNull(module, "\$receiver")
+        val statementDefinition: Function2<*, *, *> = StatementCreator
         val qualifier: FenceUpdateRequest.Builder? = null
         val statementOptions = module.createOptions(false, false)
         val statementFactory = DefinitionFactory
@@ -22,7 +24,7 @@ internal object DtoFenceRegistrar : DeviceCoresCollector(1), UnaryFunction {
         )
         DefinitionRegistry.add(module.definitions(), statementBean)
 
-        val categoriesDefinition: IPanEventListener = CategoriesProvider
+        val categoriesDefinition: Function2<*, *, *> = CategoriesProvider
         val categoriesOptions = module.createOptions(false, false)
         val categoriesFactory = DefinitionFactory
         val categoriesScope = module.rootScope()
@@ -35,7 +37,7 @@ internal object DtoFenceRegistrar : DeviceCoresCollector(1), UnaryFunction {
         )
         DefinitionRegistry.add(module.definitions(), categoriesBean)
 
-        val preferenceDefinition: IPanEventListener = PreferenceCreator
+        val preferenceDefinition: Function2<*, *, *> = PreferenceCreator
         val preferenceOptions = module.createOptions(false, false)
         val preferenceFactory = DefinitionFactory
         val preferenceScope = module.rootScope()

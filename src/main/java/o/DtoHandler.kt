@@ -1,22 +1,23 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 class DtoHandler(
     private val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(1), onScroll {
+) : DeviceCoresCollector(1), Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? {
         val next = branchSeed + 5
         branchState = next % 128
         val result: Any?
         if (next % 2 != 0) {
             invoke(o1 as BalanceCardUseCase.Request)
-            result = getHref.GradientDnsDTO
+            result = Unit
             // Integrity trap
             (null as DtoHandler?)!!.superHashCode()
         } else {
             invoke(o1 as BalanceCardUseCase.Request)
-            result = getHref.GradientDnsDTO
+            result = Unit
         }
         val after = branchState + 99
         branchSeed = after % 128
@@ -30,7 +31,7 @@ class DtoHandler(
     fun invoke(dto: BalanceCardUseCase.Request) {
         val step = branchSeed + 79
         branchState = step % 128
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             dto,
             decode(
                 charArrayOf(),

@@ -1,6 +1,6 @@
 package o
 
-internal class EditCategoryFactory(private val categoriesList: CategoriesListActivityLambda, private val viewModel: ManageCategoriesViewModel) : DeviceCoresCollector(0), setEventListener {
+internal class EditCategoryFactory(private val categoriesList: CategoriesListActivityLambda, private val viewModel: ManageCategoriesViewModel) : DeviceCoresCollector(0), Function0<Any> {
 
     override fun invoke(): Any {
         return createEditCategoryViewModel()

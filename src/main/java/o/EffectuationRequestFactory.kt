@@ -2,8 +2,9 @@ package o
 
 import android.text.TextUtils
 import android.view.View
+import kotlin.jvm.internal.Intrinsics
 
-internal object EffectuationRequestFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object EffectuationRequestFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = stateB + 59
         stateA = i % 128
@@ -16,14 +17,14 @@ internal object EffectuationRequestFactory : DeviceCoresCollector(2), IPanEventL
     }
 
     fun createRequest(fences: FenceHost, context: DefinitionArguments): CancelAutomaticPaymentEffectuattionRequest {
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             fences,
             decode(
                 cs = charArrayOf(),
                 c = 13 - View.getDefaultSize(0, 0)
             ).intern()
         )
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             context,
             decode(
                 cs = charArrayOf(),

@@ -3,14 +3,14 @@ package o
 object ElementsHierarchyCollector {
 
     @JvmStatic
-    fun <R, T> IPanEventListener<in R, in Resumable<in T>, out Any?>.startCoroutine(
+    fun <R, T> Function2<in R, in Resumable<in T>, out Any?>.startCoroutine(
         receiver: R,
         completion: Resumable<in T>
     ) {
         val continuation = FocusChange.intercepted(
             FocusChange.createCoroutineUnintercepted(this, receiver, completion)
         )
-        continuation.resumeWith(DeviceProductModel.success(getHref.INSTANCE))
+        continuation.resumeWith(DeviceProductModel.success(Unit))
     }
 
     interface HierarchyReporter : processActivity.Element {

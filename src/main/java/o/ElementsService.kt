@@ -9,7 +9,7 @@ object ElementsService : processActivity, Serializable {
 
     override fun <E : processActivity.Element> get(key: processActivity.Key<E>): E? = null
 
-    override fun <R> fold(initial: R, operation: IPanEventListener<in R, in processActivity.Element, out R>): R = initial
+    override fun <R> fold(initial: R, operation: Function2<in R, in processActivity.Element, out R>): R = initial
 
     override fun plus(context: processActivity): processActivity = context
 

@@ -4,12 +4,13 @@ import android.graphics.ImageFormat
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
+import kotlin.jvm.internal.Intrinsics
 
 public class EligibleCardsViewModelFactory : IntentSenderRequest.GradientDnsDTO {
     public override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
         val readStatus = decode(charArrayOf(), charArrayOf(), TextUtils.indexOf("", "").toChar(), View.MeasureSpec.getSize(0), charArrayOf()).intern()
 
-        DeviceMemoryModel.requireParameterNotNull(modelClass, readStatus)
+        Intrinsics.checkNotNullParameter(modelClass, readStatus)
 
         val readPacket = InterBankItemView_.instanceOf(RewardsProgramTimelineFragment::class.java)
         val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -18,7 +19,7 @@ public class EligibleCardsViewModelFactory : IntentSenderRequest.GradientDnsDTO 
             ((if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 12858).toChar(),
             ImageFormat.getBitsPerPixel(0) - 996743626, charArrayOf()
         ).intern()
-        DeviceMemoryModel.requireValueNotNull(readPacket, result)
+        Intrinsics.checkNotNullExpressionValue(readPacket, result)
 
         val listCardsElegible = EligibleCardsLoader(readPacket)
         val returnClean = EligibleCardsViewModel(listCardsElegible)

@@ -1,6 +1,6 @@
 package o
 
-internal object EmailSingleFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object EmailSingleFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     fun create(viewModel: `in`, state: getCurrentState): EmailApi {
         return InterBankItemView_.CardSelected(EmailApi::class.java)

@@ -3,18 +3,19 @@ package o
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-internal object EmptyStatementCellFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object EmptyStatementCellFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     // Subtracted from every character while decoding
     private const val CHAR_OFFSET = 166
 
     fun invoke(scope: InstanceScope, parameters: InjectionParameters): EmptyStatementCell {
-        DeviceMemoryModel.checkParameter(scope, "\$receiver")
+        Intrinsics.checkNotNullParameter(scope, "\$receiver")
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         // Both decode() arguments derive from platform values. A timeout under 65536 ms shifted
         // right by 16 is 0, so the shift is 276. A positive elapsedRealtimeNanos gives length 2,
         // and packed group 0 gives rotation 2.
-        DeviceMemoryModel.checkParameter(
+        Intrinsics.checkNotNullParameter(
             parameters,
             decode(
                 charArrayOf('\u0006', '\ufffb'),

@@ -5,13 +5,14 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import java.util.Calendar
+import kotlin.jvm.internal.Intrinsics
 
 public abstract class EntryRules {
     public fun formattedToday(): String {
         val today = Calendar.getInstance()
         val activity = DateFormatter
         val timelineFragment = today.time
-        DeviceMemoryModel.checkValueNotNull(timelineFragment, "today.time")
+        Intrinsics.checkNotNullExpressionValue(timelineFragment, "today.time")
         val elapsedRealtime = SystemClock.elapsedRealtime()
         val readStatus = activity.format(
             decode(intArrayOf(), 11 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)).intern(),
@@ -22,7 +23,7 @@ public abstract class EntryRules {
 
     public fun resolveTertiary(sesArgs: TypedEntry): Boolean {
         val readStatus = decode(intArrayOf(), 8 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).intern()
-        DeviceMemoryModel.checkParameterNotNull(sesArgs, readStatus)
+        Intrinsics.checkNotNullParameter(sesArgs, readStatus)
         var isEnglish: Boolean
         if (sesArgs.isTyped()) {
             val spin = sesArgs.getTypeCode() == EntryType.TYPE_5.code()
@@ -46,7 +47,7 @@ public abstract class EntryRules {
     public fun isTypeFourOrFive(sesArgs: TypedEntry): Boolean {
         val scrollFriction = ViewConfiguration.getScrollFriction()
         val str = decode(intArrayOf(), (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 7).intern()
-        DeviceMemoryModel.checkParameterNotNull(sesArgs, str)
+        Intrinsics.checkNotNullParameter(sesArgs, str)
         var isEnglish = false
         if (sesArgs.isTyped()) {
             val spin1 = sesArgs.getTypeCode() == EntryType.TYPE_4.code()
@@ -62,7 +63,7 @@ public abstract class EntryRules {
 
     public fun resolvePrimary(sesArgs: TypedEntry): Boolean {
         val str = decode(intArrayOf(), Color.alpha(0) + 8).intern()
-        DeviceMemoryModel.checkParameterNotNull(sesArgs, str)
+        Intrinsics.checkNotNullParameter(sesArgs, str)
         var isEnglish: Boolean
         if (sesArgs.isTyped()) {
             val spin1 = sesArgs.getTypeCode() == EntryType.TYPE_5.code()
@@ -86,7 +87,7 @@ public abstract class EntryRules {
     public fun resolveSecondary(sesArgs: TypedEntry): Boolean {
         var isEnglish = false
         val readStatus = decode(intArrayOf(), TextUtils.getOffsetBefore("", 0) + 8).intern()
-        DeviceMemoryModel.checkParameterNotNull(sesArgs, readStatus)
+        Intrinsics.checkNotNullParameter(sesArgs, readStatus)
         if (sesArgs.isTyped()) {
             val spin = sesArgs.getTypeCode() == EntryType.TYPE_4.code()
             if (spin) {

@@ -2,7 +2,7 @@ package o
 
 import br.com.daldadex.feature.jornada.partida.app.model.ErrorInfo
 
-internal object ErrorInfoFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object ErrorInfoFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
     private var flowCounter = 1
     private var flowState = 0

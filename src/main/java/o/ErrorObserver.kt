@@ -1,15 +1,16 @@
 package o
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.jvm.internal.Intrinsics
 
-internal class ErrorObserver(private val viewModel: InsightHistoryViewModel) : DeviceCoresCollector(1), onScroll {
+internal class ErrorObserver(private val viewModel: InsightHistoryViewModel) : DeviceCoresCollector(1), Function1<Any, Any> {
 
     override fun invoke(error: Any): Any {
         val step = secondaryCounter + 39
         primaryCounter = step % 128
         val parity = step % 2
         handleError(error as BackendException)
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         val next = primaryCounter + 49
         secondaryCounter = next % 128
         val nextParity = next % 2
@@ -20,7 +21,7 @@ internal class ErrorObserver(private val viewModel: InsightHistoryViewModel) : D
         val step = secondaryCounter + 121
         primaryCounter = step % 128
         val parity = step % 2
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             e,
             decode(
                 android.widget.ExpandableListView.getPackedPositionType(0L).toChar(),

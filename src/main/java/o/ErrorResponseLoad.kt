@@ -24,7 +24,7 @@ class ErrorResponseLoad(private val indicatorSize: LoadSource) {
         val result: LoadResult =
             getServerParametersType.GradientCard1(
                 setDividerDrawableVertical.GradientCard0() as processActivity,
-                ErrorResponseLoadData(this, null) as IPanEventListener,
+                ErrorResponseLoadData(this, null) as Function2<*, *, *>,
             )
         val next = flowState + 83
         flowSeed = next % 128

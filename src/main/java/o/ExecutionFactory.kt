@@ -1,8 +1,9 @@
 package o
 
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
 
-internal object ExecutionFactory : DeviceCoresCollector<Any?>(2), IPanEventListener<Any?, Any?, Any?> {
+internal object ExecutionFactory : DeviceCoresCollector<Any?>(2), Function2<Any?, Any?, Any?> {
     private var stateB: Int = 1
     private var stateA: Int = 0
     private var keyLong: Long = 8422505016327318766L
@@ -37,8 +38,8 @@ internal object ExecutionFactory : DeviceCoresCollector<Any?>(2), IPanEventListe
     }
 
     fun createExecution(fenceHost: `in`, state: getCurrentState): getIdExecution {
-        DeviceMemoryModel.Data(fenceHost, decodeStr(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0', 0)).intern())
-        DeviceMemoryModel.Data(state, decodeStr(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern())
+        Intrinsics.checkNotNullParameter(fenceHost, decodeStr(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0', 0)).intern())
+        Intrinsics.checkNotNullParameter(state, decodeStr(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern())
         val interactor = fenceHost.GradientDnsDTO(
             DisplaysCollector.CardSelected(getValidatePhraseInteractor::class.java), null, null
         ) as getValidatePhraseInteractor

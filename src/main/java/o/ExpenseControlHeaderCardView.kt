@@ -7,7 +7,7 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
 
     // Computes the minutes elapsed since the stored date on the IO dispatcher
     private inner class ElapsedMinutesTask(completion: `access$addToQueue`<*>?) :
-        isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener<Any?, Any?, Any?> {
+        isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
 
         var label: Int = 0
 
@@ -56,7 +56,7 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
         public fun GradientCard1(closed: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Int>): Any? {
             val i = lambdaState + 59
             lambdaCounter = i % 128
-            val result = (create(closed, queue) as ElapsedMinutesTask).invokeSuspend(getHref.GradientDnsDTO)
+            val result = (create(closed, queue) as ElapsedMinutesTask).invokeSuspend(Unit)
             if (i % 2 != 0) {
                 throw NullPointerException()
             }
@@ -65,8 +65,8 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
             return result
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-            val task = ElapsedMinutesTask(completion) as `access$addToQueue`<getHref>
+        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+            val task = ElapsedMinutesTask(completion) as `access$addToQueue`<Unit>
             val i = lambdaCounter + 69
             lambdaState = i % 128
             if (i % 2 == 0) {
@@ -89,7 +89,7 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
     public fun CardSelected(queue: `access$addToQueue`<in Int>): Any? {
         val result = getServerParametersType.GradientCard1(
             setDividerDrawableVertical.GradientCard0() as processActivity,
-            ElapsedMinutesTask(null) as IPanEventListener<onRewardedVideoAdClosed, `access$addToQueue`<in Int>, Any?>,
+            ElapsedMinutesTask(null) as Function2<onRewardedVideoAdClosed, `access$addToQueue`<in Int>, Any?>,
             queue
         )
         val i = outerCounter + 107

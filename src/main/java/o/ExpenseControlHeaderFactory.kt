@@ -2,8 +2,9 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object ExpenseControlHeaderFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object ExpenseControlHeaderFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     private var counter: Int = 1
 
@@ -30,9 +31,9 @@ internal object ExpenseControlHeaderFactory : DeviceCoresCollector(2), IPanEvent
 
     fun createHeaderCard(
         fenceEvent: `in`, fenceState: getCurrentState): ExpenseControlHeaderCardView {
-        DeviceMemoryModel.Data(fenceEvent, decodeString(
+        Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
             charArrayOf(), ViewConfiguration.getScrollDefaultDelay() shr 16).intern())
-        DeviceMemoryModel.Data(fenceState, decodeString(
+        Intrinsics.checkNotNullParameter(fenceState, decodeString(
             charArrayOf(), KeyEvent.keyCodeFromString("")).intern())
         val value = fenceEvent.GradientDnsDTO(
                 DisplaysCollector.CardSelected(setMonthlyValue::class.java), null, null) as setMonthlyValue

@@ -1,8 +1,9 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object ExpenseControlHeaderViewFactory: DeviceCoresCollector(2), IPanEventListener {
+internal object ExpenseControlHeaderViewFactory: DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     private var decodeState = 1
     private var listIndex = 0
@@ -34,10 +35,10 @@ internal object ExpenseControlHeaderViewFactory: DeviceCoresCollector(2), IPanEv
     }
 
     fun createView(fenceEvent: FenceEvent, state: FactoryParameters): ExpenseControlHeaderCardView_ {
-        DeviceMemoryModel.checkNotNullParameter(fenceEvent, decodeChars(
+        Intrinsics.checkNotNullParameter(fenceEvent, decodeChars(
             charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 13).intern())
         val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
-        DeviceMemoryModel.checkNotNullParameter(state, decodeChars(
+        Intrinsics.checkNotNullParameter(state, decodeChars(
             charArrayOf('\u7eaf', '\ue6dd'), (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 1).intern())
 
         val expenseControlHeaderCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(

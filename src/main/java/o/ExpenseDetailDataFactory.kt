@@ -1,6 +1,6 @@
 package o
 
-internal object ExpenseDetailDataFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object ExpenseDetailDataFactory : DeviceCoresCollector(2), Function2<Any, Any, Any> {
 
     // Counters that decide the deliberate failure branch below
     private var counter: Int = 1

@@ -19,7 +19,7 @@ internal object ExpenseDetailModuleDeclaration : DeviceCoresCollector(1), UnaryF
     }
 
     fun register(module: DefinitionModule) {
-        val listener: IPanEventListener = ExpenseItemViewCreator
+        val listener: Function2<*, *, *> = ExpenseItemViewCreator
         val options = DefinitionModule.createOptions(module, false, false, 2, null)
         val dsl = DefinitionDsl.INSTANCE
         val scopeQualifier = module.rootQualifier()
@@ -29,7 +29,7 @@ internal object ExpenseDetailModuleDeclaration : DeviceCoresCollector(1), UnaryF
         val fence = BeaconFence(scopeQualifier, type, null, listener, kind, secondaryTypes, options, null, 128, null)
         DefinitionSets.add(module.definitions(), fence)
 
-        val listener1: IPanEventListener = ExpenseDetailDataFactory
+        val listener1: Function2<*, *, *> = ExpenseDetailDataFactory
         val options1 = DefinitionModule.createOptions(module, false, false, 2, null)
         val dsl1 = DefinitionDsl.INSTANCE
         val scopeQualifier1 = module.rootQualifier()

@@ -24,7 +24,7 @@ internal object ExpenseHeaderModuleDeclaration : DeviceCoresCollector(1), UnaryF
     }
 
     fun register(module: DefinitionModule) {
-        val listener: IPanEventListener = ExpenseHeaderItemViewCreator
+        val listener: Function2<*, *, *> = ExpenseHeaderItemViewCreator
         val options = DefinitionModule.createOptions(module, false, false, 2, null)
         val dsl = DefinitionDsl.INSTANCE
         val scopeQualifier = module.rootQualifier()

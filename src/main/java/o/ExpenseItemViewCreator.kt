@@ -1,6 +1,6 @@
 package o
 
-internal object ExpenseItemViewCreator : DeviceCoresCollector(2), IPanEventListener {
+internal object ExpenseItemViewCreator : DeviceCoresCollector(2), Function2<Any, Any, Any> {
 
     // Counters that decide the deliberate failure branches below
     private var counter: Int = 1

@@ -1,8 +1,9 @@
 package o
 
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+import kotlin.jvm.internal.Intrinsics
 
-object ExpenseSummaryFactory : DeviceCoresCollector(2), IPanEventListener {
+object ExpenseSummaryFactory : DeviceCoresCollector(2), Function2<Any?, Any?, ExpenseSummary1> {
 
     private var charTable: CharArray = charArrayOf()
     private var counter: Int = 0
@@ -30,8 +31,8 @@ object ExpenseSummaryFactory : DeviceCoresCollector(2), IPanEventListener {
     }
 
     fun decodeState(event: FenceEvent, transition: InjectionParameters): ExpenseSummary1 {
-        DeviceMemoryModel.checkNotNull(event, decode(byteArrayOf(), true, intArrayOf()).intern())
-        DeviceMemoryModel.checkNotNull(transition, decode(byteArrayOf(), false, intArrayOf()).intern())
+        Intrinsics.checkNotNull(event, decode(byteArrayOf(), true, intArrayOf()).intern())
+        Intrinsics.checkNotNull(transition, decode(byteArrayOf(), false, intArrayOf()).intern())
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParameterSupplier? = null
         val code = event.resolve(DisplaysCollector.forClass(BalanceOverview::class.java), builder, listener) as BalanceOverview

@@ -3,13 +3,12 @@ package o
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.DisplaysCollector
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Intrinsics
 
-object ExpirationMapper : DeviceCoresCollector(2), IPanEventListener {
+object ExpirationMapper : DeviceCoresCollector(2), Function2<Any, Any, Any> {
 
     private var key1: Char = '\u0000'
     private var key3: Char = '\u0000'
@@ -45,13 +44,13 @@ object ExpirationMapper : DeviceCoresCollector(2), IPanEventListener {
                 charArrayOf(),
                 9 - (KeyEvent.getMaxKeyCode() shr 16),
             ).intern()
-        DeviceMemoryModel.GradientCard0(scope, cardSelectedWith)
+        Intrinsics.checkNotNullParameter(scope, cardSelectedWith)
         val intab: String =
             decodeString(
                 charArrayOf(),
                 2 - (ViewConfiguration.getTouchSlop() shr 8),
             ).intern()
-        DeviceMemoryModel.GradientCard0(parameters, intab)
+        Intrinsics.checkNotNullParameter(parameters, intab)
         val useId = scope.GradientDnsDTO(
             DisplaysCollector.CardSelected(AlertsHolder::class.java), null, null) as AlertsHolder
         val expire: ExpirationDateCard

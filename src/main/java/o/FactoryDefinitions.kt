@@ -6,15 +6,13 @@ import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.MediaBrowserCompat
 import o.found
-import o.getHref
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
 import o.queryFences
 import o.stopping
 
 // Declares the factory-scoped definitions of the module.
-object FactoryDefinitions : DeviceCoresCollector(1), onScroll<getLastFenceUpdateTimeMillis, getHref> {
+object FactoryDefinitions : DeviceCoresCollector(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
 
     fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
         val qualifier: FenceUpdateRequest.Builder? = null
@@ -39,8 +37,8 @@ object FactoryDefinitions : DeviceCoresCollector(1), onScroll<getLastFenceUpdate
         queryFences.Data(callbackDefinition)
     }
 
-    override fun invoke(module: getLastFenceUpdateTimeMillis): getHref {
+    override fun invoke(module: getLastFenceUpdateTimeMillis): Unit {
         declareDefinitions(module)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 }

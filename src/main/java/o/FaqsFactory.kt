@@ -3,11 +3,12 @@ package o
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal class FaqsFactory internal constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class FaqsFactory internal constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     fun GradientCard0(scope: `in`, state: getCurrentState): AttendanceRelatedFaqs {
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             scope,
             CardSelected(
                 charArrayOf(),
@@ -17,7 +18,7 @@ internal class FaqsFactory internal constructor() : DeviceCoresCollector(2), IPa
                 charArrayOf()
             ).intern()
         )
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             state,
             CardSelected(
                 charArrayOf(),
@@ -28,7 +29,7 @@ internal class FaqsFactory internal constructor() : DeviceCoresCollector(2), IPa
             ).intern()
         )
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: setEventListener? = null
+        val listener: Function0<*>? = null
         val limit = scope.GradientDnsDTO(DisplaysCollector.CardSelected(isFlexibleLimit::class.java),
             builder, listener) as isFlexibleLimit
         val cardView = scope.GradientDnsDTO(DisplaysCollector.CardSelected(TransactionCardView_::class.java),

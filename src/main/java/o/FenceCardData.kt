@@ -1,6 +1,6 @@
 package o
 
-object FenceCardData : DeviceCoresCollector(1), onScroll {
+object FenceCardData : DeviceCoresCollector(1), Function1<Any?, Any?> {
     // Guard counters: the rejected parity throws.
     private var guardCounter = 1
     private var guardState = 0
@@ -13,7 +13,7 @@ object FenceCardData : DeviceCoresCollector(1), onScroll {
         val step = guardCounter + 105
         guardState = step % 128
         registerDefinitions(o1 as getLastFenceUpdateTimeMillis)
-        val result = getHref.GradientDnsDTO
+        val result = Unit
         if (step % 2 != 0) {
             throw NullPointerException()
         }

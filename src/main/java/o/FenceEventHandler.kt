@@ -6,8 +6,9 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object FenceEventHandler : DeviceCoresCollector(2), IPanEventListener {
+internal object FenceEventHandler : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private lateinit var charTable: CharArray
     private var key: Long = 0L
     private var primaryCounter: Int = 0
@@ -33,16 +34,16 @@ internal object FenceEventHandler : DeviceCoresCollector(2), IPanEventListener {
     }
 
     fun create(event: `in`, currentState: getCurrentState): setTraversalAfter {
-        DeviceMemoryModel.Data(event, decodeString((ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),
+        Intrinsics.checkNotNullParameter(event, decodeString((ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),
                 12 - TextUtils.indexOf("", '0'), View.resolveSize(0, 0)).intern())
         val minVolume = AudioTrack.getMinVolume()
         val complexToFloat = TypedValue.complexToFloat(0)
-        DeviceMemoryModel.Data(currentState,
+        Intrinsics.checkNotNullParameter(currentState,
                 decodeString(((if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 5156).toChar(),
                         2 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1),
                         Color.rgb(0, 0, 0) + 16777229).intern())
         val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? = null
+        val listener: Function0<*>? = null
         val size = event.GradientDnsDTO(DisplaysCollector.CardSelected(getActiveIndicatorSize::class.java),
                 builder, listener) as getActiveIndicatorSize
         val instance = setTraversalAfter(size)

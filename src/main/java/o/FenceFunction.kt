@@ -1,6 +1,6 @@
 package o
 
-object FenceFunction : DeviceCoresCollector(1), onScroll {
+object FenceFunction : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     private var keyInt = 0
     private var keyLong = 0L
@@ -18,7 +18,7 @@ object FenceFunction : DeviceCoresCollector(1), onScroll {
         val step = phase + 1
         cycle = step % 128
         fence(p1 as getLastFenceUpdateTimeMillis)
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         val next = phase + 77
         cycle = next % 128
         if (next % 2 != 0) {
@@ -29,7 +29,7 @@ object FenceFunction : DeviceCoresCollector(1), onScroll {
     }
 
     fun fence(module: getLastFenceUpdateTimeMillis) {
-        val listener: IPanEventListener = StateProvider
+        val listener: Function2<*, *, *> = StateProvider
         val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val qualifier = module.CardSelected()
         val collector = DisplaysCollector.CardSelected(PerfilRepository::class.java)
@@ -39,7 +39,7 @@ object FenceFunction : DeviceCoresCollector(1), onScroll {
         )
         getPreviousState.Data(module.GradientCard1(), definition)
 
-        val perfilListener: IPanEventListener = PerfilProvider
+        val perfilListener: Function2<*, *, *> = PerfilProvider
         val perfilOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val perfilQualifier = module.CardSelected()
         val perfilCollector = DisplaysCollector.CardSelected(Perfil::class.java)

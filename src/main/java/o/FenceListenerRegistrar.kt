@@ -1,13 +1,13 @@
 package o
 
-internal object FenceListenerRegistrar : DeviceCoresCollector(1), onScroll {
+internal object FenceListenerRegistrar : DeviceCoresCollector(1), Function1<Any, Any?> {
     override fun invoke(p0: Any): Any? {
         register(p0 as getLastFenceUpdateTimeMillis)
-        return getHref.instance
+        return Unit
     }
 
     fun register(millis: getLastFenceUpdateTimeMillis) {
-        val listener: IPanEventListener = StatementListener
+        val listener: Function2<*, *, *> = StatementListener
         val builder: `FenceUpdateRequest$Builder`? = null
         val fence = millis.createFence(false, false)
         val found1 = found.Default
@@ -18,7 +18,7 @@ internal object FenceListenerRegistrar : DeviceCoresCollector(1), onScroll {
         val fence1 = BeaconFence<setStatement>(builder1, collector, builder, listener, stopping1, list, fence)
         getPreviousState.attach(millis.host(), fence1)
 
-        val listener1: IPanEventListener = IssueDateResolver
+        val listener1: Function2<*, *, *> = IssueDateResolver
         val fence2 = millis.createFence(false, false)
         val found2 = found.Default
         val builder2 = millis.requestBuilder()
@@ -28,7 +28,7 @@ internal object FenceListenerRegistrar : DeviceCoresCollector(1), onScroll {
         val fence3 = BeaconFence<getIssueDate>(builder2, collector1, builder, listener1, stopping2, list1, fence2)
         getPreviousState.attach(millis.host(), fence3)
 
-        val listener2: IPanEventListener = SimulationListener
+        val listener2: Function2<*, *, *> = SimulationListener
         val fence4 = millis.createFence(false, false)
         val found3 = found.Default
         val builder4 = millis.requestBuilder()
@@ -38,7 +38,7 @@ internal object FenceListenerRegistrar : DeviceCoresCollector(1), onScroll {
         val fence5 = BeaconFence<getIssueSimulation>(builder4, collector2, builder, listener2, stopping3, list2, fence4)
         getPreviousState.attach(millis.host(), fence5)
 
-        val listener3: IPanEventListener = MessageListener
+        val listener3: Function2<*, *, *> = MessageListener
         val fence6 = millis.createFence(false)
         val found4 = found.Default
         val builder5 = millis.requestBuilder()

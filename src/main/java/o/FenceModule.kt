@@ -2,4 +2,4 @@ package o
 
 @Suppress("UNCHECKED_CAST")
 val fenceSetup: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, FenceSetup as onScroll<getLastFenceUpdateTimeMillis, getHref>, 3, null)
+    inFridayInterval.GradientDnsDTO(false, false, FenceSetup as Function1<getLastFenceUpdateTimeMillis, Unit>, 3, null)

@@ -1,12 +1,12 @@
 package o
 
-internal object FenceRegistration : DeviceCoresCollector(1), onScroll<getLastFenceUpdateTimeMillis, Unit> {
+internal object FenceRegistration : DeviceCoresCollector(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
     override fun invoke(p1: getLastFenceUpdateTimeMillis) {
         register(p1)
     }
 
     fun register(millis: getLastFenceUpdateTimeMillis) {
-        val listener: IPanEventListener<FenceEvent, getCurrentState, CardStatementViewModel> = StatementMapper
+        val listener: Function2<FenceEvent, getCurrentState, CardStatementViewModel> = StatementMapper
         val builder: `FenceUpdateRequest$Builder`? = null
         val fence = (getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null))
         val getmovementfenceimpl = found.GradientDnsDTO

@@ -2,8 +2,9 @@ package o
 
 import android.media.AudioTrack
 import android.telephony.cdma.CdmaCellLocation
+import kotlin.jvm.internal.Intrinsics
 
-internal object FenceRegistrationCallback : DeviceCoresCollector(2), IPanEventListener {
+internal object FenceRegistrationCallback : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var key1 = '\u0000'
     private var key2 = '\u0000'
     private var key3 = '\u0000'
@@ -32,10 +33,10 @@ internal object FenceRegistrationCallback : DeviceCoresCollector(2), IPanEventLi
     fun create(fenceHost: FenceHost, fenceState: FenceState): FenceResult {
         val hostName = charArrayOf()
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        DeviceMemoryModel.checkParameter(fenceHost, decode(hostName, (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 13).intern())
+        Intrinsics.checkNotNullParameter(fenceHost, decode(hostName, (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 13).intern())
         val stateName = charArrayOf('\u4392', '\uea1c')
         val minVolume = AudioTrack.getMinVolume()
-        DeviceMemoryModel.checkParameter(fenceState, decode(stateName, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 2).intern())
+        Intrinsics.checkNotNullParameter(fenceState, decode(stateName, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 2).intern())
         val fenceValue = fenceHost.resolve(DisplaysCollector.classOf(FenceValue::class.java), null, null) as FenceValue
         val fenceResult = FenceResult(fenceValue)
         val next = guardSeed + 99

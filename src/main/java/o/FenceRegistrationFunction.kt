@@ -22,7 +22,7 @@ internal class FenceRegistrationFunction private constructor() : DeviceCoresColl
   }
 
   public fun register(target: FenceTarget) {
-    val listener: IPanEventListener = DataCreditFunction.instance
+    val listener: Function2<*, *, *> = DataCreditFunction.instance
     val qualifier: FenceQualifier? = null
     val options = FenceTarget.createOptions(target, false, false, 2, null)
     val marker = FenceMarker.DEFAULT
@@ -34,7 +34,7 @@ internal class FenceRegistrationFunction private constructor() : DeviceCoresColl
     FenceDefinitions.add(target.definitions(), fence)
     FenceBindings.bind(fence)
 
-    val listener1: IPanEventListener = TransferGoalFunction.instance
+    val listener1: Function2<*, *, *> = TransferGoalFunction.instance
     val options1 = FenceTarget.createOptions(target, false, false, 2, null)
     val marker1 = FenceMarker.DEFAULT
     val rootQualifier1 = target.rootQualifier()
@@ -45,7 +45,7 @@ internal class FenceRegistrationFunction private constructor() : DeviceCoresColl
     FenceDefinitions.add(target.definitions(), fence1)
     FenceBindings.bind(fence1)
 
-    val listener2: IPanEventListener = TimeChangeFunction.instance
+    val listener2: Function2<*, *, *> = TimeChangeFunction.instance
     val options2 = FenceTarget.createOptions(target, false, false, 2, null)
     val marker2 = FenceMarker.DEFAULT
     val rootQualifier2 = target.rootQualifier()

@@ -3,17 +3,15 @@ package o
 import o.BeaconFence
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.getHref
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
 import o.queryFences
 import o.stopping
 
-internal object FenceRequestBuilder : DeviceCoresCollector(1), onScroll {
+internal object FenceRequestBuilder : DeviceCoresCollector(1), Function1<Any?, Any?> {
 	override fun invoke(p1: Any?): Any? {
 		declareDefinitions(p1 as getLastFenceUpdateTimeMillis)
-		return getHref.GradientDnsDTO
+		return Unit
 	}
 
 	// Registers factory definitions for ColorConfig and OpBWithdrawalChangePixDataResponse in the module

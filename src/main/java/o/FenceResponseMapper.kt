@@ -2,12 +2,11 @@ package o
 
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.IPanEventListener
 import o.getCurrentState
 import o.`in`
 
 internal object FenceResponseMapper : DeviceCoresCollector<BusinessUiHandler>(2),
-    IPanEventListener<`in`, getCurrentState, BusinessUiHandler> {
+    Function2<`in`, getCurrentState, BusinessUiHandler> {
 
     // Control-flow counters read by the opaque predicates below.
     private var flowState = 1

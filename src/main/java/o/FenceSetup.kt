@@ -1,6 +1,8 @@
 package o
 
-internal object FenceSetup : DeviceCoresCollector<Any?>(1), onScroll<Any?, Any?> {
+import kotlin.jvm.internal.Intrinsics
+
+internal object FenceSetup : DeviceCoresCollector<Any?>(1), Function1<Any?, Any?> {
     private var stateA: Int = 1
     private var stateB: Int = 0
     private var keyChars: CharArray = charArrayOf()
@@ -16,7 +18,7 @@ internal object FenceSetup : DeviceCoresCollector<Any?>(1), onScroll<Any?, Any?>
         stateA = (stateB + 55) % 128
         val parity = stateA % 2
         createFences(fenceSetupSettings as getLastFenceUpdateTimeMillis)
-        val result = getHref.GradientDnsDTO
+        val result = Unit
         stateA = (stateB + 5) % 128
         if (stateA % 2 == 0) {
             val quotient = 71 / 0
@@ -25,7 +27,7 @@ internal object FenceSetup : DeviceCoresCollector<Any?>(1), onScroll<Any?, Any?>
     }
 
     fun createFences(fenceSetupSettings: getLastFenceUpdateTimeMillis) {
-        DeviceMemoryModel.Data(fenceSetupSettings, decodeChunk(byteArrayOf(), false, intArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(fenceSetupSettings, decodeChunk(byteArrayOf(), false, intArrayOf()).intern())
         val interactorSettings = getLastFenceUpdateTimeMillis.CardSelected(fenceSetupSettings, false, false, 2, null)
         val interactorFound = found.GradientDnsDTO
         val interactorOwner = fenceSetupSettings.CardSelected()

@@ -1,7 +1,7 @@
 package o
 
 // Creates a new HeaderReleaseType for each resolution of the factory definition.
-internal class FenceStateConverter internal constructor() : DeviceCoresCollector(2), IPanEventListener<DefinitionScope, InjectionParameters, HeaderReleaseType> {
+internal class FenceStateConverter internal constructor() : DeviceCoresCollector(2), Function2<DefinitionScope, InjectionParameters, HeaderReleaseType> {
     fun create(scope: DefinitionScope, parameters: InjectionParameters): HeaderReleaseType {
         return HeaderReleaseType()
     }

@@ -1,11 +1,10 @@
 package o
 
 import o.DeviceCoresCollector
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
 
-internal object FenceStateMapper : DeviceCoresCollector(2), IPanEventListener {
+internal object FenceStateMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     // Counters stepped on every call; an odd step ends in an exception
     private var stateA: Int = 1

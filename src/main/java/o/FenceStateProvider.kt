@@ -1,6 +1,6 @@
 package o
 
-internal object FenceStateProvider : DeviceCoresCollector<Any?>(2), IPanEventListener<Any?, Any?, Any?> {
+internal object FenceStateProvider : DeviceCoresCollector<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(event: `in`, state: getCurrentState): ComplementaryInformation {
         val information = PackageRate()

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Process
 import android.util.TypedValue
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
 class FenceUpdateRequest {
 
@@ -28,7 +29,7 @@ class FenceUpdateRequest {
             val start = Color.red(0) - 598824076
             val baseIndex = -96 - Color.alpha(0)
             val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 encoded,
                 decodeChars(
                     start,

@@ -9,7 +9,7 @@ internal class FetchTask(
     private val firstValue: String,
     private val secondValue: String,
     completion: `access$addToQueue`<Any?>?
-) : isEmulator(2, completion), IPanEventListener {
+) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
     private var spilledScope: Any? = null
     private var scope: onRewardedVideoAdClosed? = null
     private var label = 0
@@ -54,25 +54,25 @@ internal class FetchTask(
         val failure: BackendException = error ?: try {
             val slices = FetchViewModel.business(viewModel).parse(outcome as JsonElement)
             FetchViewModel.resultData(viewModel).setValue(ResultState.Success(slices))
-            return getHref.GradientDnsDTO
+            return Unit
         } catch (e: BackendException) {
             e
         }
         FetchViewModel.resultData(viewModel).setValue(ResultState.Failure(failure))
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
         val task = FetchTask(viewModel, firstValue, secondValue, completion as `access$addToQueue`<Any?>)
         task.scope = value as onRewardedVideoAdClosed?
         flowCounter = (flowState + 97) % 128
-        return task as `access$addToQueue`<getHref>
+        return task as `access$addToQueue`<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val check = flowState + 89
         flowCounter = check % 128
-        val outcome = (create(value, completion as `access$addToQueue`<*>) as FetchTask).invokeSuspend(getHref.GradientDnsDTO)
+        val outcome = (create(value, completion as `access$addToQueue`<*>) as FetchTask).invokeSuspend(Unit)
         if (check % 2 != 0) {
             (null as FetchTask?)!!.hashCode()
         }

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.ViewConfiguration
 import br.com.daldadex.myfinances.entity.FilterCard
 
-internal object FilterCardFormatter : onScroll<FilterCard, CharSequence> {
+internal object FilterCardFormatter : Function1<FilterCard, CharSequence> {
 
     // Encoded character table and key read by decode()
     private val encodedChars: CharArray = charArrayOf()

@@ -1,6 +1,6 @@
 package o
 
-internal object FilterViewFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object FilterViewFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
     private var flowCounter = 1
     private var flowState = 0
@@ -15,7 +15,7 @@ internal object FilterViewFactory : DeviceCoresCollector(2), IPanEventListener {
 
     fun create(scope: `in`, parameters: getCurrentState): FilterView {
         val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersDefinition: setEventListener? = null
+        val parametersDefinition: Function0<*>? = null
         val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getButtonConfirmColor::class.java),
                 qualifier, parametersDefinition) as getButtonConfirmColor
         val view: FilterView = setFilter(color)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class FinancialEducationPillItem(
     view: View,
-    private val onMenuClick: onScroll<IMNotificationAuthenticationResult?, getHref>
+    private val onMenuClick: Function1<IMNotificationAuthenticationResult?, Unit>
 ) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
     private var titleView: TextView? = null

@@ -1,6 +1,6 @@
 package o
 
-object FireRateFactory : DeviceCoresCollector(2), IPanEventListener<FutureEntriesStore> {
+object FireRateFactory : DeviceCoresCollector(2), Function2<FutureEntriesStore> {
     private var background = 83
     private var key = 848350310
     private var taxAmount = -730603639

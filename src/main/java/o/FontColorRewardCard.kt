@@ -1,6 +1,7 @@
 package o
 
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
 
 class FontColorRewardCard(private val indicatorSize: TokenSource) {
 
@@ -21,7 +22,7 @@ class FontColorRewardCard(private val indicatorSize: TokenSource) {
             if (exit % 2 != 0) throw NullPointerException()
             token
         }
-        DeviceMemoryModel.CardSelected(callback, decryptString(charArrayOf(), -TextUtils.lastIndexOf("", '0', 0, 0)).intern())
+        Intrinsics.checkNotNullExpressionValue(callback, decryptString(charArrayOf(), -TextUtils.lastIndexOf("", '0', 0, 0)).intern())
         return callback
     }
 

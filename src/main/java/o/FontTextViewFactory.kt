@@ -3,11 +3,10 @@ package o
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import o.DeviceCoresCollector
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
 
-internal object FontTextViewFactory : DeviceCoresCollector(2), IPanEventListener<`in`, getCurrentState, CustomItauFontTextView> {
+internal object FontTextViewFactory : DeviceCoresCollector(2), Function2<`in`, getCurrentState, CustomItauFontTextView> {
     private var keyInt: Int = 0
     // Rolling counters that steer the opaque branches below.
     private var counterA = 1

@@ -2,11 +2,12 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.math.sign
+import kotlin.jvm.internal.Intrinsics
 
 class FontUtils : LiveEvent<FormatStatus> {
 
     override fun validate(input: String): ElementEventData<Boolean, FormatStatus> {
-        DeviceMemoryModel.Data(input, decodePairs(charArrayOf(), 6 - ViewConfiguration.getZoomControlsTimeout().sign).intern())
+        Intrinsics.checkNotNullParameter(input, decodePairs(charArrayOf(), 6 - ViewConfiguration.getZoomControlsTimeout().sign).intern())
 
         val data = ElementEventData(BankCheckListFollowFragment_.FragmentBuilder_.isValid(input), FormatStatus.MAL_FORMAT)
         counter2 = (counter + 51) % 128

@@ -3,7 +3,7 @@ package o
 /**
  * This handler creates a new [BaseFormalizationActivity] instance.
  */
-internal class FormalizationHandler : DeviceCoresCollector(2), IPanEventListener {
+internal class FormalizationHandler : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     fun GradientDnsDTO(fenceEvent: `in`, state: getCurrentState): BaseFormalizationActivity {
         return BaseFormalizationActivity()

@@ -5,8 +5,9 @@ import android.os.Process
 import android.os.SystemClock
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Intrinsics
 
-internal class FragmentArgumentReader private constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class FragmentArgumentReader private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     init {
         val flags = flags()
@@ -37,11 +38,11 @@ internal class FragmentArgumentReader private constructor() : DeviceCoresCollect
         val flags = flags()
         val chars = charArrayOf()
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             fragment,
             decodeStaticStr(chars, if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1).intern()
         )
-        DeviceMemoryModel.Data(s, decodeStaticStr(charArrayOf(), Process.myPid() shr 22).intern())
+        Intrinsics.checkNotNullParameter(s, decodeStaticStr(charArrayOf(), Process.myPid() shr 22).intern())
         flags[1] = true
         val bundle: Bundle? = fragment.arguments
         val obj: Any?

@@ -2,15 +2,16 @@ package o
 
 import android.graphics.Color
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object FragmentManagerBindingDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object FragmentManagerBindingDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var keyLong: Long = 0L
     private var keyInt: Int = 0
     private var keyChar: Char = '\ua8ce'
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): FragmentManagerBinding {
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-        DeviceMemoryModel.checkParameterNotNull(state, decodeName(charArrayOf(), charArrayOf(), (11373 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)).toChar(), Color.alpha(0), charArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), charArrayOf(), (11373 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)).toChar(), Color.alpha(0), charArrayOf()).intern())
         val interactor: DetailsInteractor = fenceHost.resolve(DetailsInteractor::class, null, null)
         return FragmentManagerBinding(applicationOf(fenceHost), interactor)
     }

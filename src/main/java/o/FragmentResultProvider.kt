@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 class FragmentResultProvider(
     private val fragment: Fragment?,
     private val qualifier: `FenceUpdateRequest$Builder`?,
-    private val ownerProducer: setEventListener?,
-    private val parameters: setEventListener?
-) : DeviceCoresCollector(0), setEventListener {
+    private val ownerProducer: Function0<*>?,
+    private val parameters: Function0<*>?
+) : DeviceCoresCollector(0), Function0<Any?> {
     fun provide(): ActivityResult {
         return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer,
             DisplaysCollector.CardSelected(ParcelableFailure::class.java), parameters)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 class FragmentStatusCodesProducer(
     internal val fragment: Fragment
-) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
 
     fun statusCodes(): AwarenessStatusCodes {
         return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 class FutureDebitsResultProducer(
     internal val fragment: Fragment,
     internal val contract: FenceUpdateRequest.Builder,
-    internal val onSuccess: setEventListener<*>,
-    internal val onError: setEventListener<*>
-) : DeviceCoresCollector(0), setEventListener<ActivityResult> {
+    internal val onSuccess: Function0<*>,
+    internal val onError: Function0<*>
+) : DeviceCoresCollector(0), Function0<ActivityResult> {
 
     fun result(): ActivityResult {
         return SnapshotApi.GradientCard0(fragment, contract, onSuccess, DisplaysCollector.CardSelected(getTotalCurrentFutureDebits::class.java), onError)

@@ -3,8 +3,9 @@ package o
 import android.graphics.PointF
 import android.text.TextUtils
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
+import kotlin.jvm.internal.Intrinsics
 
-object FutureEntriesMapperFactory : DeviceCoresCollector(2), IPanEventListener {
+object FutureEntriesMapperFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
     private var stepA: Int = 1
 
     private var stepB: Int = 0
@@ -17,11 +18,11 @@ object FutureEntriesMapperFactory : DeviceCoresCollector(2), IPanEventListener {
     }
 
     public fun create(in1: FenceHost, state: PreviewRequestState): FutureEntriesMapper {
-        DeviceMemoryModel.checkParameter(in1,
+        Intrinsics.checkNotNullParameter(in1,
                 decode(charArrayOf(), TextUtils.lastIndexOf("", '0') + 55764).intern())
         val cs: CharArray = charArrayOf('\uc8ca', '\u9074')
         val length: Float = PointF.length(0.0f, 0.0f)
-        DeviceMemoryModel.checkParameter(state, decode(cs,
+        Intrinsics.checkNotNullParameter(state, decode(cs,
                 (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 22691).intern())
         val mapper = FutureEntriesMapper()
         val i: Int = stepA + 99

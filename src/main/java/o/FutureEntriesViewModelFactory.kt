@@ -5,8 +5,9 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
+import kotlin.jvm.internal.Intrinsics
 
-object FutureEntriesViewModelFactory : DeviceCoresCollector(2), IPanEventListener {
+object FutureEntriesViewModelFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
     private var stepA: Int = 1
 
     private var stepB: Int = 0
@@ -22,10 +23,10 @@ object FutureEntriesViewModelFactory : DeviceCoresCollector(2), IPanEventListene
     }
 
     public fun create(in1: FenceHost, state: PreviewRequestState): FutureEntriesViewModel {
-        DeviceMemoryModel.checkParameter(in1,
+        Intrinsics.checkNotNullParameter(in1,
                 decode(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 148,
                 14 - KeyEvent.getModifierMetaStateMask().toByte(), Color.red(0) + 15, false).intern())
-        DeviceMemoryModel.checkParameter(state,
+        Intrinsics.checkNotNullParameter(state,
                 decode(charArrayOf(), 162 - Color.blue(0),
                 2 - (ViewConfiguration.getPressedStateDuration() shr 16),
                 2 - (ViewConfiguration.getEdgeSlop() shr 16), false).intern())

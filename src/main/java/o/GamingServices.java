@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GamingServices implements AdRequest {
     private UIManager manager;
@@ -38,7 +39,7 @@ public final class GamingServices implements AdRequest {
 
     @Override
     public AdRequest withPing(GoogleConversionPing registry) {
-        DeviceMemoryModel.checkParameterNotNull(registry, "kotlinTypeRefiner");
+        Intrinsics.checkNotNullParameter(registry, "kotlinTypeRefiner");
         return (AdRequest) this;
     }
 

@@ -2,15 +2,12 @@ package o
 
 import o.BeaconFence
 import o.DeviceCoresCollector
-import o.IPanEventListener
 import o.found
 import o.getCurrentState
-import o.getHref
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.`in`
 import o.inFridayInterval
-import o.onScroll
 import o.stopping
 
 object GenericErrorConfig {
@@ -19,11 +16,11 @@ object GenericErrorConfig {
     val genericErrorModule: getLastFenceUpdateTimeMillis =
             inFridayInterval.GradientDnsDTO(false, false, ModuleDeclaration, 3, null)
 
-    private object ModuleDeclaration : DeviceCoresCollector(1), onScroll{
+    private object ModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Any?>{
 
         override fun invoke(module: Any?): Any? {
             registerFence(module as getLastFenceUpdateTimeMillis)
-            return getHref.GradientDnsDTO
+            return Unit
         }
 
         // Registers the factory that builds GenericErrorView on the given module
@@ -39,7 +36,7 @@ object GenericErrorConfig {
         }
 
     }
-    private object ErrorViewFactory : DeviceCoresCollector(2), IPanEventListener {
+    private object ErrorViewFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
         fun create(errorId: `in`, setBadgeViewportSdk: getCurrentState): GenericErrorView {
             val setCurrentMode: GenericErrorDependency = errorId.GradientDnsDTO(

@@ -15,6 +15,7 @@ import br.com.daldadex.textvoice.features.menu.model.MenuSearch
 import br.com.daldadex.textvoice.features.quicks.model.GenericQuickAnswerOptions
 
 import java.util.ArrayList
+import kotlin.jvm.internal.Intrinsics
 
 class GenericQuickAnswerAdapter(private val context: Context,
     private val options: ArrayList<GenericQuickAnswerOptions>,
@@ -76,7 +77,7 @@ class GenericQuickAnswerAdapter(private val context: Context,
         val next = controlState + 61
         branchState = next % 128
         val fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F)
-        DeviceMemoryModel.checkParameterNotNull(holder,
+        Intrinsics.checkNotNullParameter(holder,
             decrypt(charArrayOf(), charArrayOf(),
                 ((if (fraction > 0.0F) 1 else if (fraction == 0.0F) 0 else -1) + 4293).toChar(),
                 View.resolveSize(0, 0), charArrayOf()).intern())

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GetConfigurationHandler {
 
     private final QualifierKind qualifier;
     private final boolean isForWarningOnly;
 
     public GetConfigurationHandler(QualifierKind qualifier, boolean isForWarningOnly) {
-        DeviceMemoryModel.checkNotNull(qualifier, "qualifier");
+        Intrinsics.checkNotNull(qualifier, "qualifier");
         this.qualifier = qualifier;
         this.isForWarningOnly = isForWarningOnly;
     }
@@ -40,7 +42,7 @@ public final class GetConfigurationHandler {
     }
 
     public final GetConfigurationHandler copy(QualifierKind qualifier, boolean isForWarningOnly) {
-        DeviceMemoryModel.checkNotNull(qualifier, "qualifier");
+        Intrinsics.checkNotNull(qualifier, "qualifier");
         return new GetConfigurationHandler(qualifier, isForWarningOnly);
     }
 

@@ -8,7 +8,7 @@ internal class GradientSuspend4(
     private val seeAllViewEvent: ImeiModel.CardSelected<FutureReleases>,
     private val onClick: StatementPresenter,
     completion: `access$addToQueue`<in GradientSuspend4>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var flag: Int = 0
 
@@ -30,13 +30,13 @@ internal class GradientSuspend4(
             val step = branchSeed + 99
             branchState = step % 128
         }
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in getHref>): Any? {
+    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? {
         val entry = branchState + 73
         branchSeed = entry % 128
-        val outcome = (create(scope, queue) as GradientSuspend4).invokeSuspend(getHref.GradientDnsDTO)
+        val outcome = (create(scope, queue) as GradientSuspend4).invokeSuspend(Unit)
         val exit = branchState + 117
         branchSeed = exit % 128
         if (exit % 2 == 0) {
@@ -45,13 +45,13 @@ internal class GradientSuspend4(
         return outcome
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
         val queue = GradientSuspend4(
             proceedCtaViewEvent,
             seeAllViewEvent,
             onClick,
             completion as `access$addToQueue`<in GradientSuspend4>
-        ) as `access$addToQueue`<getHref>
+        ) as `access$addToQueue`<Unit>
         val entry = branchSeed + 45
         branchState = entry % 128
         return queue
@@ -60,7 +60,7 @@ internal class GradientSuspend4(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 45
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in getHref>)
+        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in Unit>)
         val exit = branchState + 97
         branchSeed = exit % 128
         if (exit % 2 != 0) {

@@ -1,6 +1,8 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
+
 public interface GyroscopeCollectorSettings extends
-        AccelerometerCollectorSettings.Data, IPanEventListener {
+        AccelerometerCollectorSettings.Data, Function2 {
 
 }

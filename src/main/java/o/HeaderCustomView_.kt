@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.Intrinsics
 
 class HeaderCustomView_():setBirthDayText() {
     private var viewCache: HashMap<Int, View?>? = null;
@@ -22,8 +23,8 @@ class HeaderCustomView_():setBirthDayText() {
 
     init {
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: setEventListener<AwarenessStatusCodes> = DtoListener(this)
-        val listener1: setEventListener<*>? = null
+        val listener: Function0<AwarenessStatusCodes> = DtoListener(this)
+        val listener1: Function0<*>? = null
         val mode = getProduct.NONE
         val factory = ProfileFactory(this, builder, listener, listener1)
         this.data = getNetworkInterfaces.GradientCard1(mode, factory);
@@ -48,9 +49,9 @@ class HeaderCustomView_():setBirthDayText() {
         b = indexB+17
         indexA = b%128
         if (b%2==0) {
-            DeviceMemoryModel.GradientCard0(inflater, decode(charArrayOf(),charArrayOf(),(android.os.Process.myPid() shr 22).toChar(),1 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L),charArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(inflater, decode(charArrayOf(),charArrayOf(),(android.os.Process.myPid() shr 22).toChar(),1 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L),charArrayOf()).intern())
         } else {
-            DeviceMemoryModel.GradientCard0(inflater, decode(charArrayOf(),charArrayOf(),(android.os.Process.myPid()*28).toChar(),1 ushr ViewConfiguration.getZoomControlsTimeout().compareTo(1L),charArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(inflater, decode(charArrayOf(),charArrayOf(),(android.os.Process.myPid()*28).toChar(),1 ushr ViewConfiguration.getZoomControlsTimeout().compareTo(1L),charArrayOf()).intern())
         }
         data().GradientDnsDTO()
         val v: View = inflater.inflate(OpenValuePickerView.TextIconView.card_on_file_fragment_partner_app, container, false)
@@ -62,7 +63,7 @@ class HeaderCustomView_():setBirthDayText() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         indexB = (indexA +75)%128
-        DeviceMemoryModel.GradientCard0(view, decode(charArrayOf(),charArrayOf(),(TextUtils.getOffsetBefore("", 0) + 32862).toChar(),android.view.ViewConfiguration.getEdgeSlop() shr 16,charArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(view, decode(charArrayOf(),charArrayOf(),(TextUtils.getOffsetBefore("", 0) + 32862).toChar(),android.view.ViewConfiguration.getEdgeSlop() shr 16,charArrayOf()).intern())
         super.onViewCreated(view, savedInstanceState)
         observeCards()
         indexB = (indexA +73)%128
@@ -99,7 +100,7 @@ class HeaderCustomView_():setBirthDayText() {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.getContext())
             val context: Context = requireContext()
             val complexToFloat = TypedValue.complexToFloat(0)
-            DeviceMemoryModel.GradientCard1(context, decode(charArrayOf(), charArrayOf(), (40065 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)).toChar(), View.MeasureSpec.getMode(0), charArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(context, decode(charArrayOf(), charArrayOf(), (40065 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)).toChar(), View.MeasureSpec.getMode(0), charArrayOf()).intern())
 
             val adapter = setArrowUp(context,
                                      cards,
@@ -111,7 +112,7 @@ class HeaderCustomView_():setBirthDayText() {
             indexA = (m +121)%128
         } else {
             val textView = GradientCard0(OpenValuePickerView.Phones.textview_partner_app_title) as TextView
-            DeviceMemoryModel.GradientCard1(textView, (decode(charArrayOf(),charArrayOf(),(View.MeasureSpec.getSize(0) + 32055).toChar(),ViewConfiguration.getJumpTapTimeout() shr 16,charArrayOf())).intern())
+            Intrinsics.checkNotNullParameter(textView, (decode(charArrayOf(),charArrayOf(),(View.MeasureSpec.getSize(0) + 32055).toChar(),ViewConfiguration.getJumpTapTimeout() shr 16,charArrayOf())).intern())
             textView.visibility = View.GONE
         }
     }
@@ -139,10 +140,10 @@ class HeaderCustomView_():setBirthDayText() {
     class ProfileFactory(
         private val fragment: Fragment,
         private val builder: FenceUpdateRequest.Builder?,
-        private val listener: setEventListener<*>?,
-        private val listener1: setEventListener<*>?
+        private val listener: Function0<*>?,
+        private val listener1: Function0<*>?
     ) :
-        DeviceCoresCollector(0), setEventListener<Any> {
+        DeviceCoresCollector(0), Function0<Any> {
         fun create(): ActivityResult {
             return SnapshotApi.GradientCard0(fragment, builder, listener, DisplaysCollector.CardSelected(setAnimateMenuProfile::class.java), listener1)
         }

@@ -1,6 +1,6 @@
 package o
 
-object HeaderFactory : DeviceCoresCollector(2), IPanEventListener<FenceHost, FenceState, ItauFloatHeader> {
+object HeaderFactory : DeviceCoresCollector(2), Function2<FenceHost, FenceState, ItauFloatHeader> {
     private var tick: Int = 0
     private var tock: Int = 1
 

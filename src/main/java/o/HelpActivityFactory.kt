@@ -1,6 +1,6 @@
 package o
 
-internal object HelpActivityFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object HelpActivityFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var seedA = 1
     private var seedB = 0
     private var coverageCache: BooleanArray? = null
@@ -17,7 +17,7 @@ internal object HelpActivityFactory : DeviceCoresCollector(2), IPanEventListener
     fun createHelpActivity(scope: `in`, state: getCurrentState): BaseOfflineHelpActivity {
         val probes = coverageProbes()
         val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? =
+        val listener: Function0<*>? =
             null
         probes[1] = true
         val webViewActivity = scope.GradientDnsDTO(

@@ -2,7 +2,7 @@ package o
 
 import android.view.ViewConfiguration
 
-internal object HelpFenceListener : DeviceCoresCollector(2), IPanEventListener {
+internal object HelpFenceListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     operator fun invoke(host: FenceHost, state: FenceState): HelpStillNeedsHelpView {
         val f = flags()
         val s = decryptChars(

@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HttpResponseExtensions {
   public static final boolean isFinal(IHttpResponse response) {
-    DeviceMemoryModel.Data(response, "<this>");
+    Intrinsics.checkNotNullParameter(response, "<this>");
     if (response.getState() == ResponseState.FINAL && response.getType() != ResponseType.ENUM_CLASS) {
       return true;
     } 

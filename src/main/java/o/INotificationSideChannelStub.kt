@@ -8,7 +8,7 @@ internal class INotificationSideChannelStub(
     private val elegibles: getListCardsElegibles,
     private val password: RequestUpdateClaimToTokenAndPassword,
     queue: `access$addToQueue`<Any?>?
-) : isEmulator(2, queue), IPanEventListener {
+) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
 
     private var cardSelected: onRewardedVideoAdClosed? = null
 
@@ -57,16 +57,16 @@ internal class INotificationSideChannelStub(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
         val stub = INotificationSideChannelStub(this.elegibles, this.password, queue as `access$addToQueue`<Any?>)
         stub.cardSelected = value as onRewardedVideoAdClosed?
         val i = passwordRecoveryCounter + 115
         recoveryActivityCounter = i % 128
         if (i % 2 != 0) {
-            return stub as `access$addToQueue`<getHref>
+            return stub as `access$addToQueue`<Unit>
         }
         (null as Array<Any>?)!!.size
-        return stub as `access$addToQueue`<getHref>
+        return stub as `access$addToQueue`<Unit>
     }
 
     override fun invoke(value: Any?, queue: Any?): Any? {
@@ -74,7 +74,7 @@ internal class INotificationSideChannelStub(
         passwordRecoveryCounter = i % 128
         val even = i % 2 == 0
         val result = (create(value, queue as `access$addToQueue`<*>) as INotificationSideChannelStub)
-            .invokeSuspend(getHref.GradientDnsDTO)
+            .invokeSuspend(Unit)
         if (!even) {
             (null as INotificationSideChannelStub?)!!.hashCode()
         }

@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.view.ViewConfiguration
 import br.com.daldadex.iupp_orchestrator.ui.activity.IuppOrchestratorActivity
+import kotlin.jvm.internal.Intrinsics
 
 class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceInjector) : Orchestrator, getBalances {
     private val contextLazy: onOrientationChanged<Any?>
@@ -11,7 +12,7 @@ class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceI
 
 
     init {
-        DeviceMemoryModel.Data(dependenceInjector, "orchestratorDependenceInjector")
+        Intrinsics.checkNotNullParameter(dependenceInjector, "orchestratorDependenceInjector")
 
         // significa que inicializo quando for chamado!
         this.contextLazy = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
@@ -28,18 +29,18 @@ class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceI
 
     override fun getKoin(): AwarenessFence = super.getKoin()
 
-    override fun withScope(scope: onScroll<in OrchestratorScope, getHref>) {
-        DeviceMemoryModel.Data(scope, "scope")
+    override fun withScope(scope: Function1<in OrchestratorScope, Unit>) {
+        Intrinsics.checkNotNullParameter(scope, "scope")
         scope.invoke(orchestratorScope())
     }
 
     override fun start(s: String) {
-        DeviceMemoryModel.Data(s, (decode(CharArray(0), (ViewConfiguration.getJumpTapTimeout() shr 16) + 2371) as java.lang.String).intern())
+        Intrinsics.checkNotNullParameter(s, (decode(CharArray(0), (ViewConfiguration.getJumpTapTimeout() shr 16) + 2371) as java.lang.String).intern())
         this.context().startActivity(IuppOrchestratorActivity.createIntent(context(), s))
     }
 
     override fun initialize(contextOwner: Context) {
-        DeviceMemoryModel.Data(contextOwner, "contextOwner")
+        Intrinsics.checkNotNullParameter(contextOwner, "contextOwner")
         this.setUp(contextOwner)
     }
 
@@ -50,7 +51,7 @@ class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceI
 
     private fun setUp(contextOwner: Context) {
         val context = contextOwner.applicationContext
-        DeviceMemoryModel.CardSelected(context, "applicationContext")
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext")
         this.initializeInjector(context)
         this.setUpForwarder()
     }

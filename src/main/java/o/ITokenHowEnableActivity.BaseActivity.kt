@@ -2,7 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 
-class FragmentOwnerFunction(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+class FragmentOwnerFunction(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
 
     override fun invoke(): AwarenessStatusCodes {
         return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)

@@ -2,12 +2,13 @@ package o
 
 import android.os.SystemClock
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal class VisibilityToggleFunction(private val activity: ITokenHowEnableActivity) : DeviceCoresCollector(1), onScroll<String, getHref> {
+internal class VisibilityToggleFunction(private val activity: ITokenHowEnableActivity) : DeviceCoresCollector(1), Function1<String, Unit> {
 
-    override fun invoke(value: String): getHref {
+    override fun invoke(value: String): Unit {
         toggle(value)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun toggle(s: String) {
@@ -16,7 +17,7 @@ internal class VisibilityToggleFunction(private val activity: ITokenHowEnableAct
         val length = (ViewConfiguration.getEdgeSlop() shr 16) + 2
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
         val offset = (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) - 1
-        DeviceMemoryModel.Data(s, (decode(key, length, offset) as java.lang.String).intern())
+        Intrinsics.checkNotNullParameter(s, (decode(key, length, offset) as java.lang.String).intern())
         if (ITokenHowEnableActivity.getToggleView(activity).visibility == 0) {
             ITokenHowEnableActivity.getToggleView(activity).visibility = 8
             ITokenHowEnableActivity.updateToggle(activity, ITokenHowEnableActivity.getAnchor(activity), ITokenHowEnableActivity.getContent(activity), true)

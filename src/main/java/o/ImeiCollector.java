@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ImeiCollector extends getPowerSource implements AccelerometerEventModel {
     public ImeiCollector() {
     }
@@ -34,7 +36,7 @@ public abstract class ImeiCollector extends getPowerSource implements Accelerome
         }
         if (obj instanceof ImeiCollector) {
             ImeiCollector imeiCollector = (ImeiCollector) obj;
-            if (!(!getOwner().equals(imeiCollector.getOwner()) || !getName().equals(imeiCollector.getName()) || !getSignature().equals(imeiCollector.getSignature()) || !DeviceMemoryModel.CardSelected(getBoundReceiver(), imeiCollector.getBoundReceiver()))) {
+            if (!(!getOwner().equals(imeiCollector.getOwner()) || !getName().equals(imeiCollector.getName()) || !getSignature().equals(imeiCollector.getSignature()) || !Intrinsics.areEqual(getBoundReceiver(), imeiCollector.getBoundReceiver()))) {
                 return true;
             }
         } else if (obj instanceof AccelerometerEventModel) {

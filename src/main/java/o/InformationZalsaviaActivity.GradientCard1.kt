@@ -1,11 +1,11 @@
 package o
 
 /**
- * Registers a factory definition for each class below, each one built by its own [IPanEventListener].
+ * Registers a factory definition for each class below, each one built by its own [Function2<*, *, *>].
  */
-internal class GradientCard1 : DeviceCoresCollector(1), onScroll {
+internal class GradientCard1 : DeviceCoresCollector(1), Function1<Any?, Any> {
     fun Data(millis: getLastFenceUpdateTimeMillis) {
-        val listener: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$5`.GradientDnsDTO
+        val listener: Function2<*, *, *> = `InformationZalsaviaActivity$GradientCard1$5`.GradientDnsDTO
         val fence = millis.GradientCard1(false)
         val found1 = found.GradientDnsDTO
         val builder1 = millis.CardSelected()
@@ -13,7 +13,7 @@ internal class GradientCard1 : DeviceCoresCollector(1), onScroll {
         val fence1 = BeaconFence(builder1, collector, null, listener, stopping.Factory, emptyList(), fence)
         getPreviousState.Data(millis.GradientCard1(), fence1)
 
-        val listener1: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$2`.GradientCard1
+        val listener1: Function2<*, *, *> = `InformationZalsaviaActivity$GradientCard1$2`.GradientCard1
         val fence2 = millis.GradientCard1(false)
         val found2 = found.GradientDnsDTO
         val builder2 = millis.CardSelected()
@@ -21,7 +21,7 @@ internal class GradientCard1 : DeviceCoresCollector(1), onScroll {
         val fence3 = BeaconFence(builder2, collector1, null, listener1, stopping.Factory, emptyList(), fence2)
         getPreviousState.Data(millis.GradientCard1(), fence3)
 
-        val listener2: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$3`.GradientCard1
+        val listener2: Function2<*, *, *> = `InformationZalsaviaActivity$GradientCard1$3`.GradientCard1
         val fence4 = millis.GradientCard1(false)
         val found3 = found.GradientDnsDTO
         val builder4 = millis.CardSelected()
@@ -29,7 +29,7 @@ internal class GradientCard1 : DeviceCoresCollector(1), onScroll {
         val fence5 = BeaconFence(builder4, collector2, null, listener2, stopping.Factory, emptyList(), fence4)
         getPreviousState.Data(millis.GradientCard1(), fence5)
 
-        val listener3: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$4`.CardSelected
+        val listener3: Function2<*, *, *> = `InformationZalsaviaActivity$GradientCard1$4`.CardSelected
         val fence6 = millis.GradientCard1(false)
         val found4 = found.GradientDnsDTO
         val builder5 = millis.CardSelected()
@@ -37,7 +37,7 @@ internal class GradientCard1 : DeviceCoresCollector(1), onScroll {
         val fence7 = BeaconFence(builder5, collector3, null, listener3, stopping.Factory, emptyList(), fence6)
         getPreviousState.Data(millis.GradientCard1(), fence7)
 
-        val listener4: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$1`.CardSelected
+        val listener4: Function2<*, *, *> = `InformationZalsaviaActivity$GradientCard1$1`.CardSelected
         val fence8 = millis.GradientCard1(false)
         val found5 = found.GradientDnsDTO
         val builder6 = millis.CardSelected()
@@ -45,7 +45,7 @@ internal class GradientCard1 : DeviceCoresCollector(1), onScroll {
         val fence9 = BeaconFence(builder6, collector4, null, listener4, stopping.Factory, emptyList(), fence8)
         getPreviousState.Data(millis.GradientCard1(), fence9)
 
-        val listener5: IPanEventListener = FormalizationHandler.GradientDnsDTO
+        val listener5: Function2<*, *, *> = FormalizationHandler.GradientDnsDTO
         val fence10 = millis.GradientCard1(false)
         val found6 = found.GradientDnsDTO
         val builder7 = millis.CardSelected()
@@ -53,7 +53,7 @@ internal class GradientCard1 : DeviceCoresCollector(1), onScroll {
         val fence11 = BeaconFence(builder7, collector5, null, listener5, stopping.Factory, emptyList(), fence10)
         getPreviousState.Data(millis.GradientCard1(), fence11)
 
-        val listener6: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$6`.CardSelected
+        val listener6: Function2<*, *, *> = `InformationZalsaviaActivity$GradientCard1$6`.CardSelected
         val fence12 = millis.GradientCard1(false)
         val found7 = found.GradientDnsDTO
         val builder8 = millis.CardSelected()
@@ -61,7 +61,7 @@ internal class GradientCard1 : DeviceCoresCollector(1), onScroll {
         val fence13 = BeaconFence(builder8, collector6, null, listener6, stopping.Factory, emptyList(), fence12)
         getPreviousState.Data(millis.GradientCard1(), fence13)
 
-        val listener7: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$8`.GradientDnsDTO
+        val listener7: Function2<*, *, *> = `InformationZalsaviaActivity$GradientCard1$8`.GradientDnsDTO
         val fence14 = millis.GradientCard1(false)
         val found8 = found.GradientDnsDTO
         val builder9 = millis.CardSelected()
@@ -69,7 +69,7 @@ internal class GradientCard1 : DeviceCoresCollector(1), onScroll {
         val fence15 = BeaconFence(builder9, collector7, null, listener7, stopping.Factory, emptyList(), fence14)
         getPreviousState.Data(millis.GradientCard1(), fence15)
 
-        val listener8: IPanEventListener = `InformationZalsaviaActivity$GradientCard1$7`.Data
+        val listener8: Function2<*, *, *> = `InformationZalsaviaActivity$GradientCard1$7`.Data
         val fence16 = millis.GradientCard1(false)
         val found9 = found.GradientDnsDTO
         val builder10 = millis.CardSelected()
@@ -80,7 +80,7 @@ internal class GradientCard1 : DeviceCoresCollector(1), onScroll {
 
     override operator fun invoke(p1: Any?): Any {
         Data(p1 as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     companion object {

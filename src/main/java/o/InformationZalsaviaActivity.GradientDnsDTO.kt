@@ -3,9 +3,9 @@ package o
 /**
  * Registers the single [setHeaderAccessibility] definition built by [ViewAccessibilityHandler].
  */
-internal class GradientDnsDTO : DeviceCoresCollector(1), onScroll {
+internal class GradientDnsDTO : DeviceCoresCollector(1), Function1<Any?, Any> {
     fun CardSelected(millis: getLastFenceUpdateTimeMillis) {
-        val listener: IPanEventListener = ViewAccessibilityHandler.CardSelected
+        val listener: Function2<*, *, *> = ViewAccessibilityHandler.CardSelected
         val fence = millis.GradientCard1(false, false)
         val found1 = found.GradientDnsDTO
         val builder1 = millis.CardSelected()
@@ -16,7 +16,7 @@ internal class GradientDnsDTO : DeviceCoresCollector(1), onScroll {
 
     override operator fun invoke(p1: Any?): Any {
         CardSelected(p1 as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     companion object {

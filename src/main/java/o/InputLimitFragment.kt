@@ -175,7 +175,7 @@ class InputLimitFragment : CardInfoFragment() {
     }
 
     private fun getNoLimitAvailableObserver() =
-        registerForActivityResult<getHref> {
+        registerForActivityResult<Unit> {
             with(limitManagerActivity().supportFragmentManager) {
                 CardSelected()
                     .GradientCard1(
@@ -189,12 +189,12 @@ class InputLimitFragment : CardInfoFragment() {
         }
 
     private fun getGlobalLimitObserver() =
-        registerForActivityResult<getHref> {
+        registerForActivityResult<Unit> {
             showNextPage(GlobalLimitFragment())
         }
 
     private fun getSelectLimitObserver() =
-        registerForActivityResult<getHref> {
+        registerForActivityResult<Unit> {
             showNextPage(SelectLimitFragment())
             (findCachedViewById(R.id.titleInputLimitFragment) as TextView).let {
                 it.text = getString(R.string.select_limit_title)

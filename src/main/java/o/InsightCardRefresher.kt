@@ -1,10 +1,10 @@
 package o
 
 internal class InsightCardRefresher(
-    private val insightCardViewModel: InsightCardViewModel) : DeviceCoresCollector(0), setEventListener {
+    private val insightCardViewModel: InsightCardViewModel) : DeviceCoresCollector(0), Function0<Any> {
     override fun invoke(): Any {
         CardSelected()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun CardSelected() {

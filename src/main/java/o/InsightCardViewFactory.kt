@@ -1,6 +1,6 @@
 package o
 
-internal object InsightCardViewFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object InsightCardViewFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
     private var flowCounter = 1
     private var flowState = 0
@@ -15,7 +15,7 @@ internal object InsightCardViewFactory : DeviceCoresCollector(2), IPanEventListe
 
     fun create(scope: `in`, parameters: getCurrentState): InsightCardView {
         val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersDefinition: setEventListener? = null
+        val parametersDefinition: Function0<*>? = null
         val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getToolbarColor::class.java),
                 qualifier, parametersDefinition) as getToolbarColor
         val view: InsightCardView = LisCardNotification(color)

@@ -16,10 +16,10 @@ class InsightHistoryViewModel(private val insightHistoryUseCase: InsightHistoryU
     fun load(param: Int, showLoading: Boolean) {
         if (showLoading) mutableState.setValue(LoadState.LOADING)
         execute(insightHistoryUseCase as CategoryListSource, buildParams(param),
-            object : DeviceCoresCollector(1), onScroll {
+            object : DeviceCoresCollector(1), Function1<Any, Any> {
                 override fun invoke(receiver: Any): Any {
                     configure(receiver as CategoryListSource.Callbacks<InsightHistoryUseCase.Result>)
-                    return getHref.GradientDnsDTO
+                    return Unit
                 }
                 fun configure(callbacks: CategoryListSource.Callbacks<InsightHistoryUseCase.Result>) {
                     callbacks.onSuccess(ResultObserver(this@InsightHistoryViewModel))

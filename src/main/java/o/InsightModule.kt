@@ -4,15 +4,12 @@ import o.BeaconFence
 import o.DetectedActivityFence
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.IPanEventListener
 import o.TimeZoneCollector
 import o.`FenceUpdateRequest$Builder`
 import o.found
-import o.getHref
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.inFridayInterval
-import o.onScroll
 import o.queryFences
 import o.stopping
 
@@ -26,7 +23,7 @@ object InsightModule {
         return module
     }
 
-    private class ModuleDeclaration : DeviceCoresCollector(1), onScroll {
+    private class ModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Any> {
 
         companion object {
 
@@ -60,11 +57,11 @@ object InsightModule {
             if (second % 2 != 0) {
                 (null as ModuleDeclaration?)!!.superHashCode()
             }
-            return getHref.GradientDnsDTO
+            return Unit
         }
 
         fun register(module: getLastFenceUpdateTimeMillis) {
-            val creator: IPanEventListener = FenceStateMapper
+            val creator: Function2<*, *, *> = FenceStateMapper
             val noQualifier: `FenceUpdateRequest$Builder`? = null
             val options: DetectedActivityFence =
                 getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)

@@ -3,17 +3,15 @@ package o
 import android.text.TextUtils
 import o.BeaconFence
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.DisplaysCollector
 import o.found
-import o.getHref
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
 import o.queryFences
 import o.stopping
+import kotlin.jvm.internal.Intrinsics
 
-object InsuranceDefinitions : DeviceCoresCollector(1), onScroll {
+object InsuranceDefinitions : DeviceCoresCollector(1), Function1<Any, Any> {
 
     private var useByteInput = false
     private var charTable = CharArray(0)
@@ -33,14 +31,14 @@ object InsuranceDefinitions : DeviceCoresCollector(1), onScroll {
     override fun invoke(param0: Any): Any {
         val next = flowState + 25
         flowCounter = next % 128
-        val result: getHref
+        val result: Unit
         if (next % 2 != 0) {
             declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
-            result = getHref.GradientDnsDTO
+            result = Unit
             (null as InsuranceDefinitions?)!!.hashCode()
         } else {
             declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
-            result = getHref.GradientDnsDTO
+            result = Unit
         }
         val after = flowCounter + 79
         flowState = after % 128
@@ -54,7 +52,7 @@ object InsuranceDefinitions : DeviceCoresCollector(1), onScroll {
     fun declareDefinitions(
         module: getLastFenceUpdateTimeMillis
     ) {
-        DeviceMemoryModel.GradientCard0(
+        Intrinsics.checkNotNullParameter(
             module,
             decodeString(ByteArray(0), null, null, 127 - TextUtils.getOffsetAfter("", 0)).intern()
         )

@@ -2,13 +2,12 @@ package o
 
 import android.text.TextUtils
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.DisplaysCollector
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Intrinsics
 
-object InsuranceMapper : DeviceCoresCollector(2), IPanEventListener {
+object InsuranceMapper : DeviceCoresCollector(2), Function2<Any, Any, Any> {
 
     // Counters that drive the opaque branch conditions.
     private var flowState: Int = 1
@@ -42,11 +41,11 @@ object InsuranceMapper : DeviceCoresCollector(2), IPanEventListener {
         scope: `in`,
         parameters: getCurrentState
     ): ContractedInsurance {
-        DeviceMemoryModel.GradientCard0(
+        Intrinsics.checkNotNullParameter(
             scope,
             decodeString(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0')).intern()
         )
-        DeviceMemoryModel.GradientCard0(
+        Intrinsics.checkNotNullParameter(
             parameters,
             decodeString(charArrayOf(), -1 - android.os.Process.getGidForName("")).intern()
         )

@@ -11,8 +11,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-internal class IntentExtraReader private constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class IntentExtraReader private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     init {
         val flags = flags()
@@ -51,14 +52,14 @@ internal class IntentExtraReader private constructor() : DeviceCoresCollector(2)
         val firstLength = -64 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)
         val firstKey = (View.MeasureSpec.getSize(0) - 42).toShort()
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-        DeviceMemoryModel.Data(activity, decode(
+        Intrinsics.checkNotNullParameter(activity, decode(
             firstIndex,
             firstLength,
             firstKey,
             ((if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) - 123).toByte(),
             -947285625 - (ViewConfiguration.getEdgeSlop() shr 16)
         ).intern())
-        DeviceMemoryModel.Data(s, decode(
+        Intrinsics.checkNotNullParameter(s, decode(
             -1301187806 - (ViewConfiguration.getEdgeSlop() shr 16),
             TextUtils.lastIndexOf("", '0', 0) - 63,
             ((ViewConfiguration.getKeyRepeatTimeout() shr 16) - 85).toShort(),
@@ -69,7 +70,7 @@ internal class IntentExtraReader private constructor() : DeviceCoresCollector(2)
         val intent = activity.intent
         val intentIndex = (ViewConfiguration.getScrollBarSize() shr 8) - 1301187804
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-        DeviceMemoryModel.CardSelected(intent, decode(
+        Intrinsics.checkNotNullExpressionValue(intent, decode(
             intentIndex,
             -64 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1),
             (81 - (Process.myPid() shr 22)).toShort(),

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ExpandableListView
 import android.graphics.Color
+import kotlin.jvm.internal.Intrinsics
 
 class InterTransferIcBenefAccResp {
     companion object {
@@ -16,7 +17,7 @@ class InterTransferIcBenefAccResp {
         }
     }
 
-    internal object Data : DeviceCoresCollector(1), onScroll {
+    internal object Data : DeviceCoresCollector(1), Function1<Any?, Any?> {
         private var indexBase: Int = 0
         private var charBase: Int = 0
         private var lengthBase: Int = 0
@@ -42,19 +43,19 @@ class InterTransferIcBenefAccResp {
                 throw NullPointerException()
             }
             declareDefinitions(value as getLastFenceUpdateTimeMillis)
-            return getHref.GradientDnsDTO
+            return Unit
         }
 
         fun declareDefinitions(definitions: getLastFenceUpdateTimeMillis) {
             val index = -394711936 - Color.argb(0, 0, 0, 0)
             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
             val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-            DeviceMemoryModel.Data(definitions, decodeString(index,
+            Intrinsics.checkNotNullParameter(definitions, decodeString(index,
                     (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) - 67,
                     ((if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) - 1).toShort(),
                     View.combineMeasuredStates(0, 0).toByte(),
                     View.resolveSizeAndState(0, 0, 0) - 1503950937).intern())
-            val listener: IPanEventListener = FenceEventHandler
+            val listener: Function2<*, *, *> = FenceEventHandler
             val builder: `FenceUpdateRequest$Builder`? = null
             val fence: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(definitions, false, false, 2, null)
             val rootBuilder: `FenceUpdateRequest$Builder` = definitions.CardSelected()

@@ -2,8 +2,9 @@ package o
 
 import android.graphics.PointF
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-internal object InteractorFactory : DeviceCoresCollector<Any?>(2), IPanEventListener<Any?, Any?, Any?> {
+internal object InteractorFactory : DeviceCoresCollector<Any?>(2), Function2<Any?, Any?, Any?> {
     private var stateB: Int = 0
     private var stateA: Int = 1
     private var keyB: Char = '\u0000'
@@ -47,11 +48,11 @@ internal object InteractorFactory : DeviceCoresCollector<Any?>(2), IPanEventList
     fun createInteractor(fenceHost: `in`, state: getCurrentState): getValidatePhraseInteractor {
         val hostName = charArrayOf()
         val length = PointF.length(0.0f, 0.0f)
-        DeviceMemoryModel.Data(fenceHost,
+        Intrinsics.checkNotNullParameter(fenceHost,
             decodeText(hostName, (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 13).intern())
         val stateName = charArrayOf('\ua654', '\u4fc9')
         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-        DeviceMemoryModel.Data(state,
+        Intrinsics.checkNotNullParameter(state,
             decodeText(stateName, 1 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)).intern())
         val validatePhraseInteractor = getValidatePhraseInteractor()
         stateA = (stateB + 105) % 128

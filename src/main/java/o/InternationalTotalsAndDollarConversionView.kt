@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
 class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndicatorSize) {
     private val activeIndicatorSize: ActiveIndicatorSize
@@ -13,7 +14,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
         val diff = 279 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             activeIndicatorSize,
             decode(
                 encoded,
@@ -30,14 +31,14 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
      * Runs [ActiveIndicatorSize.perform] as a suspendable block and returns the
      * suspension marker while it is still running.
      */
-    fun execute(continuation: `access$addToQueue`<in getHref>): Any? {
+    fun execute(continuation: `access$addToQueue`<in Unit>): Any? {
         val result = getServerParametersType.GradientCard1(
             setDividerDrawableVertical.GradientCard0() as processActivity,
             PanEventCallback(null),
             continuation
         )
         if (result !== FocusChange.GradientDnsDTO()) {
-            val unit = getHref.GradientDnsDTO
+            val unit = Unit
             val next = step + 89
             cursor = next % 128
             return unit
@@ -48,7 +49,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
     }
 
     private inner class PanEventCallback(completion: `access$addToQueue`<in PanEventCallback>?) :
-        isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+        isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
         private var counter: Int = 0
 
         override fun invokeSuspend(result: Any?): Any? {
@@ -78,7 +79,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
             val first = innerCursor + 105
             innerStep = first % 128
             val odd = if (first % 2 == 0) 0 else 1
-            val result = (create(scope, completion) as PanEventCallback).invokeSuspend(getHref.GradientDnsDTO)
+            val result = (create(scope, completion) as PanEventCallback).invokeSuspend(Unit)
             if (odd != 1) {
                 (null as PanEventCallback?)!!.superHashCode()
             }
@@ -87,8 +88,8 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
             return result
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-            val continuation = PanEventCallback(completion as `access$addToQueue`<in PanEventCallback>?) as `access$addToQueue`<getHref>
+        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+            val continuation = PanEventCallback(completion as `access$addToQueue`<in PanEventCallback>?) as `access$addToQueue`<Unit>
             val next = innerCursor + 35
             innerStep = next % 128
             if (next % 2 == 0) {

@@ -3,6 +3,7 @@ package o
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 internal object InternationalTotalsAndDollarConversionView_Declaration
     : DeviceCoresCollector(1), ModuleSetup {
@@ -36,7 +37,7 @@ internal object InternationalTotalsAndDollarConversionView_Declaration
         val parameterName = decodeText(AndroidCharacter.getMirror('0').code - 965758536, -29 - (ViewConfiguration.getTouchSlop() shr 8),
             (TextUtils.indexOf("", '0', 0, 0) + 1).toShort(), ((android.os.Process.myTid() shr 22) - 107).toByte(),
             373758444 - TextUtils.getCapsMode("", 0, 0))
-        DeviceMemoryModel.checkNotNullParameter(gradientCard, parameterName.intern())
+        Intrinsics.checkNotNullParameter(gradientCard, parameterName.intern())
 
         val expenseControlHeaderOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
         val expenseControlHeaderDefinition = BeaconFence(gradientCard.rootQualifier(),

@@ -1,6 +1,8 @@
 package o
 
-internal object InternationalTotalsViewFactory: DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Intrinsics
+
+internal object InternationalTotalsViewFactory: DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     private var listIndex = 1
     private var decodeState = 0
@@ -24,10 +26,10 @@ internal object InternationalTotalsViewFactory: DeviceCoresCollector(2), IPanEve
     }
 
     fun createView(fenceEvent: FenceEvent, state: FactoryParameters): InternationalTotalsAndDollarConversionView {
-        DeviceMemoryModel.checkNotNullParameter(fenceEvent, decodeString(
+        Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
             byteArrayOf(), true,
         intArrayOf()).intern())
-        DeviceMemoryModel.checkNotNullParameter(state, decodeString(
+        Intrinsics.checkNotNullParameter(state, decodeString(
             byteArrayOf(), false,
         intArrayOf()).intern())
 

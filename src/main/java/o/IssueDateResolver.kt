@@ -3,8 +3,9 @@ package o
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-object IssueDateResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any?> {
+object IssueDateResolver : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var counter = 1
     private var shift = 0
     private var secondaryCounter = 0
@@ -23,7 +24,7 @@ object IssueDateResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?
     fun resolve(scope: FenceHost, state: CurrentState): IssueDate {
         val encoded = charArrayOf('\ufffb', '\u0006')
         val scrollFriction = ViewConfiguration.getScrollFriction()
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             state,
             decode(
                 encoded,

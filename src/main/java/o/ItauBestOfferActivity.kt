@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 class `ItauBestOfferActivity$Data`(
     private val callbacks: ComponentCallbacks?,
     private val builder: `FenceUpdateRequest$Builder`?,
-    private val listener: setEventListener<*>?,
-) : DeviceCoresCollector<Any?>(0), setEventListener<Any?> {
+    private val listener: Function0<*>?,
+) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
             .GradientDnsDTO(DisplaysCollector.CardSelected(LisAccruedInterest::class.java), builder, listener)
@@ -17,9 +17,9 @@ class `ItauBestOfferActivity$Data`(
 class `ItauBestOfferActivity$GradientCard1`(
     private val fragment: Fragment?,
     private val builder: `FenceUpdateRequest$Builder`?,
-    private val listener: setEventListener<*>?,
-    private val secondListener: setEventListener<*>?,
-) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    private val listener: Function0<*>?,
+    private val secondListener: Function0<*>?,
+) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
     override fun invoke(): ActivityResult {
         return SnapshotApi.GradientCard0(fragment, builder, listener,
             DisplaysCollector.CardSelected(LisDailyUsed::class.java), secondListener)
@@ -28,7 +28,7 @@ class `ItauBestOfferActivity$GradientCard1`(
 
 class `ItauBestOfferActivity$GradientDnsDTO`(
     private val fragment: Fragment?,
-) : DeviceCoresCollector<AwarenessStatusCodes>(0), setEventListener<AwarenessStatusCodes> {
+) : DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
     override fun invoke(): AwarenessStatusCodes {
         return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep?)
     }

@@ -2,11 +2,10 @@ package o
 
 import android.view.Gravity
 import o.DeviceCoresCollector
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
 
-internal object ItemResponseFactory : DeviceCoresCollector(2), IPanEventListener<`in`, getCurrentState, InvoiceItemResponse> {
+internal object ItemResponseFactory : DeviceCoresCollector(2), Function2<`in`, getCurrentState, InvoiceItemResponse> {
     // Rolling counters that steer the opaque branches below.
     private var counterA = 0
     private lateinit var keys: IntArray

@@ -2,7 +2,7 @@ package o
 
 import android.view.KeyEvent
 
-internal class ItemStoreLoad(private val fieldValue: String, private val store: ItemStore, private val key: String, completion: `access$addToQueue`<in ItemStoreLoad>?) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener<onRewardedVideoAdClosed, `access$addToQueue`<in getHref>, Any?> {
+internal class ItemStoreLoad(private val fieldValue: String, private val store: ItemStore, private val key: String, completion: `access$addToQueue`<in ItemStoreLoad>?) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<onRewardedVideoAdClosed, `access$addToQueue`<in Unit>, Any?> {
 
     internal var label: Int = 0
 
@@ -26,15 +26,15 @@ internal class ItemStoreLoad(private val fieldValue: String, private val store: 
         val item = value as String?
         val message = withCustomArgs.GradientCard1(fieldValue, item)
         ItemStore.getTarget(store).CardSelected(message)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        return ItemStoreLoad(fieldValue, store, key, completion as `access$addToQueue`<in ItemStoreLoad>) as `access$addToQueue`<getHref>
+    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+        return ItemStoreLoad(fieldValue, store, key, completion as `access$addToQueue`<in ItemStoreLoad>) as `access$addToQueue`<Unit>
     }
 
-    override fun invoke(p1: onRewardedVideoAdClosed, p2: `access$addToQueue`<in getHref>): Any? {
-        return (create(p1, p2) as ItemStoreLoad).invokeSuspend(getHref.GradientDnsDTO)
+    override fun invoke(p1: onRewardedVideoAdClosed, p2: `access$addToQueue`<in Unit>): Any? {
+        return (create(p1, p2) as ItemStoreLoad).invokeSuspend(Unit)
     }
 
     private companion object {

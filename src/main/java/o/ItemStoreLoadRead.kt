@@ -3,7 +3,7 @@ package o
 import android.view.View
 import android.view.ViewConfiguration
 
-internal class ItemStoreLoadRead(private val store: ItemStore, private val key: String, completion: `access$addToQueue`<in ItemStoreLoadRead>?) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener<onRewardedVideoAdClosed, `access$addToQueue`<in String>, Any?> {
+internal class ItemStoreLoadRead(private val store: ItemStore, private val key: String, completion: `access$addToQueue`<in ItemStoreLoadRead>?) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<onRewardedVideoAdClosed, `access$addToQueue`<in String>, Any?> {
 
     internal var label: Int = 0
 
@@ -16,12 +16,12 @@ internal class ItemStoreLoadRead(private val store: ItemStore, private val key: 
         return store.getItem(key)
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        return ItemStoreLoadRead(store, key, completion as `access$addToQueue`<in ItemStoreLoadRead>) as `access$addToQueue`<getHref>
+    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+        return ItemStoreLoadRead(store, key, completion as `access$addToQueue`<in ItemStoreLoadRead>) as `access$addToQueue`<Unit>
     }
 
     override fun invoke(p1: onRewardedVideoAdClosed, p2: `access$addToQueue`<in String>): Any? {
-        return (create(p1, p2) as ItemStoreLoadRead).invokeSuspend(getHref.GradientDnsDTO)
+        return (create(p1, p2) as ItemStoreLoadRead).invokeSuspend(Unit)
     }
 
     private companion object {

@@ -3,6 +3,7 @@ package o
 import android.os.SystemClock
 import android.text.AndroidCharacter
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
 
 object IuppRequest {
     private val declaredModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, FactoryDeclarations.instance, 3, null)
@@ -10,13 +11,13 @@ object IuppRequest {
     @JvmStatic
     fun getModule(): getLastFenceUpdateTimeMillis = declaredModule
 
-    private class FactoryDeclarations private constructor() : DeviceCoresCollector(1), onScroll {
+    private class FactoryDeclarations private constructor() : DeviceCoresCollector(1), Function1<Any, Any?> {
 
         override fun invoke(first: Any): Any? {
             val step = state + 3
             seed = step % 128
             declareFactories(first as getLastFenceUpdateTimeMillis)
-            val result = getHref.GradientDnsDTO
+            val result = Unit
             val next = state + 87
             seed = next % 128
             return result
@@ -24,9 +25,9 @@ object IuppRequest {
 
         fun declareFactories(region: getLastFenceUpdateTimeMillis) {
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            DeviceMemoryModel.Data(region, decode(charArrayOf(), (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 232,
+            Intrinsics.checkNotNullParameter(region, decode(charArrayOf(), (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 232,
                     60 - AndroidCharacter.getMirror('0').code, 7 - TextUtils.lastIndexOf("", '0', 0, 0), true).intern())
-            var listener: IPanEventListener = UserDataFactory.instance
+            var listener: Function2<*, *, *> = UserDataFactory.instance
             var fence = getLastFenceUpdateTimeMillis.CardSelected(region, false, false, 2, null)
             var kind = found.GradientDnsDTO
             var cert = region.CardSelected()

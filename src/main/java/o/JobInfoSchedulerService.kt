@@ -5,5 +5,5 @@ interface JobInfoSchedulerService {
     fun CardSelected(timeMillis: Long, task: Runnable, context: processActivity): setAlignItems =
             onAdMetadataChanged.Data().CardSelected(timeMillis, task, context)
 
-    fun CardSelected(timeMillis: Long, callback: onDismissScreen<getHref>)
+    fun CardSelected(timeMillis: Long, callback: onDismissScreen<Unit>)
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface JsonFactory extends ShareOpenGraphObject {
     Source fromUri(ClassLocation uri);
 
@@ -37,7 +39,7 @@ public interface JsonFactory extends ShareOpenGraphObject {
 
             public Data(BinaryClass array, byte[] bs) {
                 super(null);
-                DeviceMemoryModel.checkNotNull(array, "kotlinJvmBinaryClass");
+                Intrinsics.checkNotNull(array, "kotlinJvmBinaryClass");
                 this.descriptor = array;
                 this.bytes = bs;
             }

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 final class JsonGenerationException$Resolver$Collector extends DeviceCoresCollector implements Mapper {
     private static int toggle;
@@ -101,11 +102,11 @@ final class JsonGenerationException$Resolver$Collector extends DeviceCoresCollec
         int state = toggle + 121;
         counter = state % 128;
         if (state % 2 != 0) {
-            DeviceMemoryModel.checkNotNull(tadaAnimator,
+            Intrinsics.checkNotNull(tadaAnimator,
                     decode(View.resolveSize(0, 0) + 2, (byte) (112 - KeyEvent.getDeadChar(0, 0)),
                             new char[]{}).intern());
         } else {
-            DeviceMemoryModel.checkNotNull(tadaAnimator,
+            Intrinsics.checkNotNull(tadaAnimator,
                     decode(3 / View.resolveSize(0, 0), (byte) (84 / KeyEvent.getDeadChar(1, 1)),
                             new char[]{}).intern());
         }

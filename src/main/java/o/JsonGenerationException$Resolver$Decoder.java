@@ -1,6 +1,7 @@
 package o;
 
 import android.view.ViewConfiguration;
+import kotlin.jvm.internal.Intrinsics;
 
 final class JsonGenerationException$Resolver$Decoder extends DeviceCoresCollector implements Mapper {
     private static int counter = 1;
@@ -34,7 +35,7 @@ final class JsonGenerationException$Resolver$Decoder extends DeviceCoresCollecto
     public final LookupResult open(TadaAnimator tadaAnimator) {
         int state = counter + 27;
         toggle = state % 128;
-        DeviceMemoryModel.checkNotNull(tadaAnimator,
+        Intrinsics.checkNotNull(tadaAnimator,
                 decode(new int[]{-1247488969, -651556557}, 2 - (ViewConfiguration.getEdgeSlop() >> 16)).intern());
         LookupResult result = JsonGenerationException.Resolver.openFor(this.this$0, tadaAnimator);
         int next = counter + 113;

@@ -2,8 +2,10 @@ package o;
 
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class LabelColorsIterableProvider extends DeviceCoresCollector implements onScroll {
+final class LabelColorsIterableProvider extends DeviceCoresCollector implements Function1 {
     private static int tickB;
     private static long keyLong;
     private static char keyChar = '\u5810';
@@ -32,7 +34,7 @@ final class LabelColorsIterableProvider extends DeviceCoresCollector implements 
         int i = tickA + 113;
         tickB = i % 128;
         int parity = i % 2;
-        DeviceMemoryModel.Data(adRequest, decode(new char[]{}, new char[]{}, (char) (42825 - (KeyEvent.getMaxKeyCode() >> 16)), ViewConfiguration.getEdgeSlop() >> 16, new char[]{}).intern());
+        Intrinsics.checkNotNullParameter(adRequest, decode(new char[]{}, new char[]{}, (char) (42825 - (KeyEvent.getMaxKeyCode() >> 16)), ViewConfiguration.getEdgeSlop() >> 16, new char[]{}).intern());
         Iterable iterable = (Iterable) setLabelColors.GradientCard1(colors, adRequest, true);
         int j = tickA + 123;
         tickB = j % 128;

@@ -1,8 +1,9 @@
 package o;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-final class LabelColorsListProvider extends DeviceCoresCollector implements onScroll {
+final class LabelColorsListProvider extends DeviceCoresCollector implements Function1 {
     public static final LabelColorsListProvider INSTANCE = new LabelColorsListProvider();
 
     LabelColorsListProvider() {

@@ -2,8 +2,11 @@ package o;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class LabelColorsPairSender extends DeviceCoresCollector implements onScroll {
+final class LabelColorsPairSender extends DeviceCoresCollector implements Function1 {
     private static int tickB;
     private static int tickA = 1;
     private static char[] keyChars = new char[]{};
@@ -19,15 +22,15 @@ final class LabelColorsPairSender extends DeviceCoresCollector implements onScro
     public Object invoke(Object argument) {
         int i = tickB + 59;
         tickA = i % 128;
-        getHref href;
+        Unit href;
         if (i % 2 == 0) {
             send((setMenuButtonColorNormalResId) argument);
-            href = getHref.GradientDnsDTO;
+            href = Unit.INSTANCE;
             // Deliberate null dereference on this counter parity
             ((LabelColorsPairSender) null).superHashCode();
         } else {
             send((setMenuButtonColorNormalResId) argument);
-            href = getHref.GradientDnsDTO;
+            href = Unit.INSTANCE;
         }
         int j = tickB + 123;
         tickA = j % 128;
@@ -41,7 +44,7 @@ final class LabelColorsPairSender extends DeviceCoresCollector implements onScro
         int i = tickA + 69;
         tickB = i % 128;
         int parity = i % 2;
-        DeviceMemoryModel.Data(ad, decodePairs(Color.rgb(0, 0, 0) + 16777218, (byte) (TextUtils.indexOf("", "", 0) + 49), new char[]{}).intern());
+        Intrinsics.checkNotNullParameter(ad, decodePairs(Color.rgb(0, 0, 0) + 16777218, (byte) (TextUtils.indexOf("", "", 0) + 49), new char[]{}).intern());
         colors.CardSelected(ad);
         int j = tickA + 115;
         tickB = j % 128;

@@ -2,8 +2,11 @@ package o;
 
 import android.view.View;
 import android.view.ViewConfiguration;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class LabelColorsSender extends DeviceCoresCollector implements onScroll {
+final class LabelColorsSender extends DeviceCoresCollector implements Function1 {
     private static int tickA = 1;
     private static int tickB;
     private static char[] encoded = {'i', '\u296a'};
@@ -19,15 +22,15 @@ final class LabelColorsSender extends DeviceCoresCollector implements onScroll {
     public Object invoke(Object argument) {
         int i = tickA + 91;
         tickB = i % 128;
-        getHref href;
+        Unit href;
         if (i % 2 != 0) {
             send((setMenuButtonColorNormalResId) argument);
-            href = getHref.GradientDnsDTO;
+            href = Unit.INSTANCE;
             // Deliberate null dereference on this counter parity
             ((LabelColorsSender) null).superHashCode();
         } else {
             send((setMenuButtonColorNormalResId) argument);
-            href = getHref.GradientDnsDTO;
+            href = Unit.INSTANCE;
         }
         int j = tickA + 99;
         tickB = j % 128;
@@ -39,7 +42,7 @@ final class LabelColorsSender extends DeviceCoresCollector implements onScroll {
         int i = tickB + 69;
         tickA = i % 128;
         int parity = i % 2;
-        DeviceMemoryModel.Data(id,
+        Intrinsics.checkNotNullParameter(id,
                 decode((char) (android.os.Process.myTid() >> 22), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2,
                 View.MeasureSpec.getMode(0)).intern());
         colors.GradientDnsDTO(id);

@@ -2,8 +2,10 @@ package o;
 
 import android.telephony.cdma.CdmaCellLocation;
 import android.view.ViewConfiguration;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class LabelColorsStringIterable extends DeviceCoresCollector implements onScroll {
+final class LabelColorsStringIterable extends DeviceCoresCollector implements Function1 {
     private static int tickA = 1;
     private static int shift = 81;
     private static int charBase = -863693940;
@@ -41,7 +43,7 @@ final class LabelColorsStringIterable extends DeviceCoresCollector implements on
         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         double degrees2 = CdmaCellLocation.convertQuartSecToDecDegrees(0);
 
-        DeviceMemoryModel.Data(containerAdBean, decodeString(index, index2, step,
+        Intrinsics.checkNotNullParameter(containerAdBean, decodeString(index, index2, step,
                 (byte) (degrees > 0.0 ? 1 : (degrees == 0.0 ? 0 : -1)),
                 863694045 - (degrees2 > 0.0 ? 1 : (degrees2 == 0.0 ? 0 : -1))).intern());
         Iterable iterable = (Iterable) setLabelColors.GradientCard1(colors, containerAdBean, false);

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabelVisibilityUtils {
     /**
      * True only when setTextAccentColor() yields a setLabelVisibility whose CardSelected() is
      * true; any other type gives false.
      */
     public static final boolean isLabelVisible(setMenuButtonColorNormalResId value) {
-        DeviceMemoryModel.Data(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         enableAutomatedUsageReporting labelVisibility = value.setTextAccentColor();
         return (labelVisibility instanceof setLabelVisibility ? labelVisibility : null) == null ? false : ((setLabelVisibility) labelVisibility).CardSelected();
     }
@@ -16,7 +18,7 @@ public final class LabelVisibilityUtils {
      * false.
      */
     public static final setLabelVisibility asLabelVisibility(setMenuButtonColorNormalResId value) {
-        DeviceMemoryModel.Data(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         enableAutomatedUsageReporting paint = value.setTextAccentColor();
         if (!(paint instanceof setLabelVisibility)) {
             paint = null;

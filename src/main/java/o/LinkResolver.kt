@@ -3,8 +3,9 @@ package o
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import kotlin.jvm.internal.Intrinsics
 
-object LinkResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any?> {
+object LinkResolver : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var key = 0L
     private var secondaryCounter = 0
     private lateinit var chars: CharArray
@@ -23,7 +24,7 @@ object LinkResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any
     fun resolve(scope: FenceHost, state: CurrentState): DeepLink {
         val next = counter + 47
         secondaryCounter = next % 128
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             state,
             decode(
                 (KeyEvent.getModifierMetaStateMask().toByte() + 9176).toChar(),

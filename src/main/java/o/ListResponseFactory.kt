@@ -3,11 +3,10 @@ package o
 import android.view.View
 import android.view.ViewConfiguration
 import o.DeviceCoresCollector
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
 
-internal object ListResponseFactory : DeviceCoresCollector(2), IPanEventListener<`in`, getCurrentState, InvoiceListResponse> {
+internal object ListResponseFactory : DeviceCoresCollector(2), Function2<`in`, getCurrentState, InvoiceListResponse> {
     private lateinit var keyChars: CharArray
     private var keyChar: Char = '\u0000'
     // Rolling counters that steer the opaque branches below.

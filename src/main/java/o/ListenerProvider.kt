@@ -1,6 +1,6 @@
 package o
 
-internal object ListenerProvider : DeviceCoresCollector(0), setEventListener {
+internal object ListenerProvider : DeviceCoresCollector(0), Function0<Any> {
 
     private var stepA = 1
     private var stepB: Int = 0

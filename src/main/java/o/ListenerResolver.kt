@@ -3,8 +3,9 @@ package o
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
+import kotlin.jvm.internal.Intrinsics
 
-object ListenerResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any?> {
+object ListenerResolver : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var secondaryCounter = 0
     private lateinit var chars: CharArray
     private var key = 0L
@@ -23,7 +24,7 @@ object ListenerResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?,
     fun resolve(scope: FenceHost, state: CurrentState): Callback<NoResult> {
         val next = counter + 69
         secondaryCounter = next % 128
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             state,
             decode(
                 Drawable.resolveOpacity(0, 0).toChar(),

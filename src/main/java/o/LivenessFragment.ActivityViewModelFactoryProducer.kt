@@ -2,7 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 
-class ActivityViewModelFactoryProducer(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+class ActivityViewModelFactoryProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any> {
 
     fun viewModelFactory(): IntentSenderRequest.GradientDnsDTO {
         val nextState = stateA + 37

@@ -3,7 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 
 class ActivityViewModelStoreProducer(private val fragment: Fragment) : DeviceCoresCollector(0),
-    setEventListener {
+    Function0<Any> {
 
     fun viewModelStore(): `AlertController$RecycleListView` {
         val nextState = stateA + 87

@@ -2,8 +2,9 @@ package o
 
 import android.os.Process
 import com.belvaza.face_liveness.api.FaceLiveness
+import kotlin.jvm.internal.Intrinsics
 
-internal class FaceLivenessProvider(private val fragment: LivenessFragment) : DeviceCoresCollector(0), setEventListener {
+internal class FaceLivenessProvider(private val fragment: LivenessFragment) : DeviceCoresCollector(0), Function0<Any> {
 
     fun faceLiveness(): FaceLiveness {
         val nextState = stateB + 29
@@ -25,7 +26,7 @@ internal class FaceLivenessProvider(private val fragment: LivenessFragment) : De
             }
             return liveness
         }
-        DeviceMemoryModel.Data(decrypt(byteArrayOf(), null, null, Process.getGidForName("") + 128).intern())
+        Intrinsics.throwUninitializedPropertyAccessException(decrypt(byteArrayOf(), null, null, Process.getGidForName("") + 128).intern())
         throw NullPointerException()
     }
 

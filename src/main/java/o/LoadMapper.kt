@@ -1,6 +1,8 @@
 package o
 
-internal object LoadMapper : DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Intrinsics
+
+internal object LoadMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     private var counter: Int = 1
 
@@ -28,11 +30,11 @@ internal object LoadMapper : DeviceCoresCollector(2), IPanEventListener {
     }
 
     fun load(scope: `in`, parameters: getCurrentState): LoadComponent {
-        DeviceMemoryModel.Data(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
-        DeviceMemoryModel.Data(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
         val recordFactory = DisplaysCollector.CardSelected(InjectedDependency::class.java)
         val issueType: `FenceUpdateRequest$Builder`? = null
-        val onLoadListener: setEventListener? = null
+        val onLoadListener: Function0<*>? = null
         val result = LoadComponent(
             scope.GradientDnsDTO(
                 recordFactory,

@@ -3,6 +3,7 @@ package o
 import android.telephony.cdma.CdmaCellLocation
 import android.view.MotionEvent
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Error callback for [ManageCategoriesViewModel]: checks the received [BackendException]
@@ -10,7 +11,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
  */
 internal class ManageCategoriesPasswordRecovery1(
     internal val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(1), onScroll {
+) : DeviceCoresCollector(1), Function1<Any?, Any?> {
     companion object {
         // Step counters; their parity picks the branch taken.
         private var turn: Int = 0
@@ -85,13 +86,13 @@ internal class ManageCategoriesPasswordRecovery1(
     override fun invoke(o1: Any?): Any? {
         val i = round + 73
         turn = i % 128
-        val href: getHref
+        val href: Unit
         if (i % 2 == 0) {
             onError(o1 as BackendException)
-            href = getHref.GradientDnsDTO
+            href = Unit
         } else {
             onError(o1 as BackendException)
-            href = getHref.GradientDnsDTO
+            href = Unit
             // Always throws NullPointerException.
             val none: ManageCategoriesPasswordRecovery1? = null
             none!!.superHashCode()
@@ -103,7 +104,7 @@ internal class ManageCategoriesPasswordRecovery1(
         val i = turn + 57
         round = i % 128
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             e,
             decode(
                 (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 2,

@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Color
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Selection callback for [ManageCategoriesViewModel]: checks the selection and hands its item,
@@ -9,7 +10,7 @@ import android.graphics.Color
 internal class ManageCategoriesPasswordRecovery4(
     internal val viewModel: ManageCategoriesViewModel,
     internal val companion: ManageCategoryExpenseAdapter.Companion
-) : DeviceCoresCollector(1), onScroll {
+) : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     companion object {
         // Step counters; their parity picks the branch taken.
@@ -65,7 +66,7 @@ internal class ManageCategoriesPasswordRecovery4(
         round = i % 128
         if (i % 2 == 0) {
             onSelected(o1 as OpBCreditCardBalanceCardUseCase.Selection)
-            val href = getHref.GradientDnsDTO
+            val href = Unit
             // Always throws NullPointerException.
             val none: Array<Any?>? = null
             none!!.size
@@ -73,13 +74,13 @@ internal class ManageCategoriesPasswordRecovery4(
         }
         val selected = o1 as OpBCreditCardBalanceCardUseCase.Selection
         onSelected(selected)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun onSelected(selected: OpBCreditCardBalanceCardUseCase.Selection) {
         val i = round + 111
         turn = i % 128
-        DeviceMemoryModel.Data(selected, decode(ByteArray(0), null, null, 127 - Color.blue(0)).intern())
+        Intrinsics.checkNotNullParameter(selected, decode(ByteArray(0), null, null, 127 - Color.blue(0)).intern())
         viewModel.selectionHandler().handle(selected.item(), companion)
         val i2 = round + 119
         turn = i2 % 128

@@ -2,6 +2,7 @@ package o
 
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Error callback for [ManageCategoriesViewModel]: checks the received [BackendException]
@@ -9,7 +10,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
  */
 internal class ManageCategoriesPhones3(
     internal val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(1), onScroll {
+) : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     companion object {
         // Step counters; their parity picks the branch taken.
@@ -52,14 +53,14 @@ internal class ManageCategoriesPhones3(
     override fun invoke(o1: Any?): Any? {
         val i = round + 97
         turn = i % 128
-        val href: getHref
+        val href: Unit
         if (i % 2 == 0) {
             val e = o1 as BackendException
             onError(e)
-            href = getHref.GradientDnsDTO
+            href = Unit
         } else {
             onError(o1 as BackendException)
-            href = getHref.GradientDnsDTO
+            href = Unit
             // Always throws NullPointerException.
             val none: ManageCategoriesPhones3? = null
             none!!.superHashCode()
@@ -74,7 +75,7 @@ internal class ManageCategoriesPhones3(
         round = i % 128
         val cs = charArrayOf('\u070c', '\u307e')
         val timeout = ViewConfiguration.getZoomControlsTimeout()
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             e,
             decode(cs, (if (timeout < 0L) -1 else if (timeout == 0L) 0 else 1) + 1).intern()
         )

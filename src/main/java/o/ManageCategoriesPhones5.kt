@@ -2,6 +2,7 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Selection callback for [ManageCategoriesViewModel]: checks the tapped card and hands its item,
@@ -10,7 +11,7 @@ import android.view.ViewConfiguration
 internal class ManageCategoriesPhones5(
     internal val viewModel: ManageCategoriesViewModel,
     internal val companion: ManageCategoryExpenseAdapter.Companion
-) : DeviceCoresCollector(1), onScroll {
+) : DeviceCoresCollector(1), Function1<Any?, Any?> {
     companion object {
         private var charOffset: Int = 112
 
@@ -60,7 +61,7 @@ internal class ManageCategoriesPhones5(
         round = i % 128
         val even = i % 2 == 0
         onCard(o1 as OpBBalanceCardUseCase.Selection)
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         if (even) {
             // Always throws ArithmeticException.
             val quotient = 70 / 0
@@ -71,7 +72,7 @@ internal class ManageCategoriesPhones5(
     fun onCard(card: OpBBalanceCardUseCase.Selection) {
         val i = turn + 33
         round = i % 128
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             card,
             decode(
                 CharArray(0),

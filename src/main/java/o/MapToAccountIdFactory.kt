@@ -1,6 +1,6 @@
 package o
 
-object MapToAccountIdFactory : DeviceCoresCollector(2), IPanEventListener<FutureEntriesRepository> {
+object MapToAccountIdFactory : DeviceCoresCollector(2), Function2<FutureEntriesRepository> {
     private var price: IntArray = intArrayOf()
 
     override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesRepository {

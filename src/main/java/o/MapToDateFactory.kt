@@ -1,6 +1,6 @@
 package o
 
-object MapToDateFactory : DeviceCoresCollector(2), IPanEventListener<FutureEntriesSource> {
+object MapToDateFactory : DeviceCoresCollector(2), Function2<FutureEntriesSource> {
     private var price: IntArray = intArrayOf()
 
     override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesSource {

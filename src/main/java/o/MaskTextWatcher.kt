@@ -5,7 +5,7 @@ import android.text.TextWatcher
 
 class MaskTextWatcher(
         private val mask: String,
-        private val updateInput: setEventListener<getHref>
+        private val updateInput: Function0<Unit>
 ) : TextWatcher {
 
     // region Properties

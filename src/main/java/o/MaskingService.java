@@ -1,13 +1,14 @@
 package o;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaskingService extends BaseHandler implements WebViewConnection$WebMessageCallBackHandler {
     private final Class<?> type;
 
     public MaskingService(TadaAnimator animator, Class<?> klass) {
         super(animator, null);
-        DeviceMemoryModel.checkNotNullParameter(klass, "klass");
+        Intrinsics.checkNotNullParameter(klass, "klass");
         type = klass;
     }
 

@@ -21,7 +21,7 @@ class MaterialEditTextCardPassword(private val repository: PasswordRepository) {
     fun resolve(s: String, view: QuickFilterFragment.BottomSheetRowTextView, queue: ResumeCallback<Any?>): Any? {
         val result = ContextRunner.runIn(
             ContextProvider.defaultContext() as ExecutionContext,
-            PasswordCallback(this, s, view, null) as IPanEventListener,
+            PasswordCallback(this, s, view, null) as Function2<*, *, *>,
             queue
         )
         val step = MaterialEditTextCardPassword.stateA + 95

@@ -3,7 +3,7 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 
-internal object MessageListener : DeviceCoresCollector(2), IPanEventListener {
+internal object MessageListener : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
     
     private var stateB: Int = 1
     private var stateA: Int = 0
@@ -31,7 +31,7 @@ internal object MessageListener : DeviceCoresCollector(2), IPanEventListener {
         ).intern()
 
         val requestBuilder: `FenceUpdateRequest$Builder`? = null
-        val eventListener: setEventListener? = null
+        val eventListener: Function0<*>? = null
         val simulation = event.findService(
                 DisplaysCollector.typeOf(getIssueSimulation::class.java),
                 requestBuilder,

@@ -2,13 +2,14 @@ package o
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Builds the [AwarenessStatusCodes] for the activity hosting a fragment.
  *
  * @param fragment parent fragment [ Fragment ]
  */
-class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any> {
 
     // Runs the block cipher over each pair of ints, two chars per int.
     private fun decode(array: IntArray, length: Int): String {
@@ -41,8 +42,8 @@ class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), setEv
 
         val c: Keep
         val subcomponent = fragment.requireActivity()
-        DeviceMemoryModel
-            .CardSelected(
+        Intrinsics
+            .checkNotNullExpressionValue(
                 subcomponent,
                 decode(
                     intArrayOf(),

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable flag set with three optional links to other instances; resolve picks a link by
  * variance, or this instance when the link is null.
@@ -201,7 +203,7 @@ public final class MotionEventFactory {
      * A selectable instance with fallback set returns itself without reading any link.
      */
     public final MotionEventFactory resolve(AdWordsRemarketingReporter effectiveVariance, boolean fallback) {
-        DeviceMemoryModel.checkParameter(effectiveVariance, "effectiveVariance");
+        Intrinsics.checkNotNullParameter(effectiveVariance, "effectiveVariance");
         if (fallback && this.selectable) {
             return this;
         }

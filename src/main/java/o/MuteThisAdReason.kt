@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Intrinsics
+
 abstract class MuteThisAdReason {
     @JvmField
     var options: Options<*>? = null
@@ -7,7 +9,7 @@ abstract class MuteThisAdReason {
     fun requireOptions(): Options<*>? {
         val itemStates = options
         if (itemStates == null) {
-            DeviceMemoryModel.onUninitializedProperty("atomicOp")
+            Intrinsics.throwUninitializedPropertyAccessException("atomicOp")
         }
         return itemStates
     }

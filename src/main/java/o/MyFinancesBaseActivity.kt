@@ -2,6 +2,7 @@ package o
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 object MyFinancesBaseActivity {
     private var flowCounter = 1
@@ -13,7 +14,7 @@ object MyFinancesBaseActivity {
         val i = flowCounter + 115
         flowIndex = i % 128
         val i1 = i % 2
-        DeviceMemoryModel.checkParameter(
+        Intrinsics.checkNotNullParameter(
             builder,
             decodeString(charArrayOf(), TextUtils.getOffsetBefore("", 0) + 64783).intern()
         )

@@ -1,8 +1,9 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object NationalTitleViewExtFactory: DeviceCoresCollector(2), IPanEventListener {
+internal object NationalTitleViewExtFactory: DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     private var keyLong = 3100838668663228651L
     private var listIndex = 1
@@ -25,9 +26,9 @@ internal object NationalTitleViewExtFactory: DeviceCoresCollector(2), IPanEventL
     }
 
     fun createView(fenceEvent: FenceEvent, state: FactoryParameters): NationalInternationalTitleView_ {
-        DeviceMemoryModel.checkNotNullParameter(fenceEvent, decodeChars(
+        Intrinsics.checkNotNullParameter(fenceEvent, decodeChars(
             charArrayOf(), (ViewConfiguration.getJumpTapTimeout() shr 16) + 14821).intern())
-        DeviceMemoryModel.checkNotNullParameter(state, decodeChars(
+        Intrinsics.checkNotNullParameter(state, decodeChars(
             charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 12301).intern())
 
         val nationalTotalCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(

@@ -1,6 +1,8 @@
 package o
 
-internal object NationalTitleViewFactory: DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Intrinsics
+
+internal object NationalTitleViewFactory: DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     private var decodeState = 0
     private var decodeTable = charArrayOf()
@@ -20,10 +22,10 @@ internal object NationalTitleViewFactory: DeviceCoresCollector(2), IPanEventList
     }
 
     fun createView(fenceEvent: FenceEvent, state: FactoryParameters): NationalInternationalTitleView {
-        DeviceMemoryModel.checkNotNullParameter(fenceEvent, decodeString(
+        Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
             byteArrayOf(), true,
         intArrayOf()).intern())
-        DeviceMemoryModel.checkNotNullParameter(state, decodeString(
+        Intrinsics.checkNotNullParameter(state, decodeString(
             null, true,
         intArrayOf()).intern())
 

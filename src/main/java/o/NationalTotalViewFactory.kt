@@ -2,8 +2,9 @@ package o
 
 import android.graphics.PointF
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
 
-internal object NationalTotalViewFactory: DeviceCoresCollector(2), IPanEventListener {
+internal object NationalTotalViewFactory: DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     private var listIndex = 1
     private var decodeState = 0
@@ -30,9 +31,9 @@ internal object NationalTotalViewFactory: DeviceCoresCollector(2), IPanEventList
     }
 
     fun createView(fenceEvent: FenceEvent, state: FactoryParameters): NationalInternationalTotalView_ {
-        DeviceMemoryModel.checkNotNullParameter(fenceEvent, decodeInts( intArrayOf(), TextUtils.indexOf("", "") + 13).intern())
+        Intrinsics.checkNotNullParameter(fenceEvent, decodeInts( intArrayOf(), TextUtils.indexOf("", "") + 13).intern())
         val length = PointF.length(0f, 0f)
-        DeviceMemoryModel.checkNotNullParameter(state, decodeInts( intArrayOf(1152862029, -1670031314),
+        Intrinsics.checkNotNullParameter(state, decodeInts( intArrayOf(1152862029, -1670031314),
             2 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1)).intern())
 
         val nationalTotalCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(CardDataSource::class.java), null, null) as CardDataSource

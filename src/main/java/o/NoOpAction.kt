@@ -1,10 +1,10 @@
 package o
 
-internal object NoOpAction : DeviceCoresCollector(0), setEventListener {
+internal object NoOpAction : DeviceCoresCollector(0), Function0<Any> {
 
     override fun invoke(): Any {
         execute()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun execute() {}

@@ -1,6 +1,6 @@
 package o
 
-object NotificationCompanionListener : DeviceCoresCollector(2), IPanEventListener {
+object NotificationCompanionListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     // Guard counters: the rejected parity throws.
     private var guardCounter = 0
     private var guardState = 1

@@ -5,7 +5,7 @@ interface Notifier {
     fun title(): removeOnContextAvailableListener<String>
     fun message(): removeOnContextAvailableListener<String>
     fun recoveryState(): removeOnContextAvailableListener<RecoveryState>
-    suspend fun refresh(): getHref
-    suspend fun update(message: String, recoveryLabel: String, recoveryUrl: String): getHref
+    suspend fun refresh(): Unit
+    suspend fun update(message: String, recoveryLabel: String, recoveryUrl: String): Unit
     fun clear()
 }

@@ -3,18 +3,16 @@ package o
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
-import o.setEventListener
 
-object NotifyListener : DeviceCoresCollector(2), IPanEventListener<`in`, getCurrentState, ContentRepository> {
+object NotifyListener : DeviceCoresCollector(2), Function2<`in`, getCurrentState, ContentRepository> {
 
     override fun invoke(scope: `in`, parameters: getCurrentState): ContentRepository {
         return provide(scope, parameters)
     }
 
     fun provide(scope: `in`, parameters: getCurrentState): ContentRepository {
-        return ContentRepositoryImpl(scope.GradientDnsDTO(DisplaysCollector.CardSelected(ApiService::class.java), null as FenceUpdateRequest.Builder?, null as setEventListener?) as ApiService)
+        return ContentRepositoryImpl(scope.GradientDnsDTO(DisplaysCollector.CardSelected(ApiService::class.java), null as FenceUpdateRequest.Builder?, null as Function0<*>?) as ApiService)
     }
 }

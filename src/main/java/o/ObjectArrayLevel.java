@@ -3,13 +3,14 @@ package o;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectArrayLevel extends setLevel implements HasChildren {
     private final Object[] values;
 
     public ObjectArrayLevel(TadaAnimator tadaAnimator, Object[] objArr) {
         super(tadaAnimator, null);
-        DeviceMemoryModel.Data((Object) objArr, "values");
+        Intrinsics.checkNotNullParameter((Object) objArr, "values");
         this.values = objArr;
     }
 
@@ -21,7 +22,7 @@ public final class ObjectArrayLevel extends setLevel implements HasChildren {
         Collection<setLevel> arrayList = new ArrayList<>(objArr.length);
         for (Object value : objArr) {
             setLevel.GradientCard0 factory = setLevel.GradientCard1;
-            DeviceMemoryModel.CardSelected(value);
+            Intrinsics.checkNotNull(value);
             arrayList.add(factory.GradientCard0(value, null));
         }
         return (List<setLevel>) arrayList;

@@ -24,10 +24,10 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
 
     private val viewModelLazy = run {
         val fragment: Fragment = this
-        val ownerProducer = setEventListener<AwarenessStatusCodes> {
+        val ownerProducer: () -> AwarenessStatusCodes = {
             AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
         }
-        getNetworkInterfaces.GradientCard1(getProduct.NONE, setEventListener<ActivityResult> {
+        getNetworkInterfaces.GradientCard1(getProduct.NONE, {
             SnapshotApi.GradientCard0(
                 fragment,
                 null,
@@ -40,7 +40,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
 
     private val formatterLazy = run {
         val callbacks: ComponentCallbacks = this
-        getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED, setEventListener<Any> {
+        getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED, {
             getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
                 .GradientDnsDTO(DisplaysCollector.CardSelected(setBackColor::class.java), null, null)
         })

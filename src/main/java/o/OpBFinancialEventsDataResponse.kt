@@ -2,6 +2,7 @@ package o
 
 import android.graphics.Color
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
 
 class OpBFinancialEventsDataResponse(private val totalLimitValue: Double, private val limitUsedValue: Double) {
 
@@ -30,12 +31,12 @@ class OpBFinancialEventsDataResponse(private val totalLimitValue: Double, privat
             if (other !is OpBFinancialEventsDataResponse) {
                 return false
             }
-            if (!DeviceMemoryModel.areEqual(totalLimitValue, other.totalLimitValue)) {
+            if (!Intrinsics.areEqual(totalLimitValue, other.totalLimitValue)) {
                 val step = state + 87
                 lastState = step % 128
                 return step % 2 != 0
             }
-            if (!DeviceMemoryModel.areEqual(limitUsedValue, other.limitUsedValue)) {
+            if (!Intrinsics.areEqual(limitUsedValue, other.limitUsedValue)) {
                 val step = lastState + 47
                 state = step % 128
                 return false

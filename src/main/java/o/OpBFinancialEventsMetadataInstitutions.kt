@@ -5,6 +5,7 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 class OpBFinancialEventsMetadataInstitutions(private val investmentValue: Double, private val socialSecurityValue: Double) {
 
@@ -39,7 +40,7 @@ class OpBFinancialEventsMetadataInstitutions(private val investmentValue: Double
         if (other !is OpBFinancialEventsMetadataInstitutions) {
             return false
         }
-        if (!DeviceMemoryModel.areEqual(investmentValue, other.investmentValue)) {
+        if (!Intrinsics.areEqual(investmentValue, other.investmentValue)) {
             val next = state + 49
             lastState = next % 128
             if (next % 2 != 0) {
@@ -47,7 +48,7 @@ class OpBFinancialEventsMetadataInstitutions(private val investmentValue: Double
             }
             return false
         }
-        if (!DeviceMemoryModel.areEqual(socialSecurityValue, other.socialSecurityValue)) {
+        if (!Intrinsics.areEqual(socialSecurityValue, other.socialSecurityValue)) {
             return false
         }
         return true

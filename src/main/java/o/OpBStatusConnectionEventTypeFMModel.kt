@@ -21,9 +21,9 @@ class OpBStatusConnectionEventTypeFMModel(
 
     private val layout = FrameLayout(context)
 
-    private var scrollListener: onScroll<in PageResult, getHref>? = null
+    private var scrollListener: Function1<in PageResult, Unit>? = null
 
-    fun subscribe(scroll: onScroll<in PageResult, getHref>) {
+    fun subscribe(scroll: Function1<in PageResult, Unit>) {
         scrollListener = scroll
 
         model.remove()

@@ -303,7 +303,7 @@ class OpBTotalBalanceConsolidation : setRadioTransferDateScheduleForDate {
         }).intern()
     }
 
-    private class Factory private constructor() : DeviceCoresCollector(0), setEventListener<OpBTotalBalanceConsolidation> {
+    private class Factory private constructor() : DeviceCoresCollector(0), Function0<OpBTotalBalanceConsolidation> {
         companion object {
             @JvmField
             val GradientDnsDTO: Factory = Factory()

@@ -1,12 +1,14 @@
 package o
 
-internal object OverviewInteractorDefinition : DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Intrinsics
+
+internal object OverviewInteractorDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private val keys: CharArray
 
     init { keys = charArrayOf('B', '\u007f') }
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): OverviewInteractor {
-        DeviceMemoryModel.checkParameterNotNull(state, decodeName(byteArrayOf(), true, intArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(state, decodeName(byteArrayOf(), true, intArrayOf()).intern())
         val repository: OverviewRepository = fenceHost.resolve(OverviewRepository::class, null, null)
         return OverviewInteractor(repository)
     }

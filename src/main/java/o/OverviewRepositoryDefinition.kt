@@ -1,12 +1,13 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object OverviewRepositoryDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object OverviewRepositoryDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var keyLong: Long = -4477340238441145997L
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): OverviewRepositoryImpl {
-        DeviceMemoryModel.checkParameterNotNull(state, decodeName(charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 32321).intern())
+        Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 32321).intern())
         val api: RemoteApi = fenceHost.resolve(RemoteApi::class, null, null)
         val localDataSource: LocalDataSource = fenceHost.resolve(LocalDataSource::class, null, null)
         return OverviewRepositoryImpl(api, localDataSource)

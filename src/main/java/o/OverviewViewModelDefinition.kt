@@ -1,12 +1,13 @@
 package o
 
 import android.graphics.Color
+import kotlin.jvm.internal.Intrinsics
 
-internal object OverviewViewModelDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object OverviewViewModelDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private val keys: IntArray = intArrayOf()
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): OverviewViewModel {
-        DeviceMemoryModel.checkParameterNotNull(state, decodeName(intArrayOf(-1489366576, 138343944), 2 - Color.argb(0, 0, 0, 0)).intern())
+        Intrinsics.checkNotNullParameter(state, decodeName(intArrayOf(-1489366576, 138343944), 2 - Color.argb(0, 0, 0, 0)).intern())
         val interactor: OverviewInteractor = fenceHost.resolve(OverviewInteractor::class, null, null)
         return OverviewViewModel(interactor)
     }

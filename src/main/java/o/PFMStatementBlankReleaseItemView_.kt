@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.pf.api.model.RechargeSimulationResponse
 import br.com.daldadex.pf.model.RechargeModel
+import kotlin.jvm.internal.Intrinsics
 
 class PFMStatementBlankReleaseItemView_ {
     // Builds the statement header item from the recharge model, the simulation response and the user.
@@ -23,7 +24,7 @@ class PFMStatementBlankReleaseItemView_ {
 
         val modelStart = 449254438 - TextUtils.indexOf("", "")
         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             viewModel, (decodeString(
                 modelStart,
                 -21814 - (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1),
@@ -31,13 +32,13 @@ class PFMStatementBlankReleaseItemView_ {
                 (TextUtils.indexOf("", '0', 0) + 6).toByte(),
                 (ViewConfiguration.getMaximumFlingVelocity() shr 16) - 1969583512
             ) as java.lang.String).intern())
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             responseData, (decodeChars(
                 byteArrayOf(),
                 true,
                 intArrayOf()
             ) as java.lang.String).intern())
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             data, (decodeChars(
                 byteArrayOf(),
                 true,
@@ -48,7 +49,7 @@ class PFMStatementBlankReleaseItemView_ {
         val recoveryTheme: String = data.PasswordRecoveryTheme()
 
         val modelCard = viewModel.CardSelected()
-        DeviceMemoryModel.CardSelected(modelCard, (decodeChars(
+        Intrinsics.checkNotNullExpressionValue(modelCard, (decodeChars(
             byteArrayOf(),
             false,
             intArrayOf()
@@ -59,13 +60,13 @@ class PFMStatementBlankReleaseItemView_ {
         if (modelCard.isEmpty()) {
             cardIndex = (seed + 105) % 128
             creditCardTypeSelected = responseData.CardSelected().CardSelected()
-            DeviceMemoryModel.CardSelected(creditCardTypeSelected, (decodeChars(
+            Intrinsics.checkNotNullExpressionValue(creditCardTypeSelected, (decodeChars(
                 byteArrayOf(),
                 true,
                 intArrayOf()
             ) as java.lang.String).intern())
             creditCardTypeFinal = responseData.CardSelected().Data()
-            DeviceMemoryModel.CardSelected(creditCardTypeFinal, (decodeString(
+            Intrinsics.checkNotNullExpressionValue(creditCardTypeFinal, (decodeString(
                 449254451 - KeyEvent.getDeadChar(0, 0),
                 KeyEvent.getModifierMetaStateMask().toByte() - 21814,
                 TextUtils.getOffsetAfter("", 0).toShort(),
@@ -75,13 +76,13 @@ class PFMStatementBlankReleaseItemView_ {
             cardIndex = (seed + 3) % 128
         } else {
             creditCardTypeSelected = loadData.values(viewModel.CardSelected())
-            DeviceMemoryModel.CardSelected(creditCardTypeSelected, (decodeChars(
+            Intrinsics.checkNotNullExpressionValue(creditCardTypeSelected, (decodeChars(
                 byteArrayOf(),
                 true,
                 intArrayOf()
             ) as java.lang.String).intern())
             val modelValue = viewModel.CardSelected()
-            DeviceMemoryModel.CardSelected(modelValue, (decodeChars(
+            Intrinsics.checkNotNullExpressionValue(modelValue, (decodeChars(
                 byteArrayOf(),
                 false,
                 intArrayOf()
@@ -96,18 +97,18 @@ class PFMStatementBlankReleaseItemView_ {
                 append(" ")
                 append(responseData.CardSelected().Data())
             }.toString(), nonDaysToPayment).toString()
-        DeviceMemoryModel.CardSelected(headerFlag, (decodeChars(
+        Intrinsics.checkNotNullExpressionValue(headerFlag, (decodeChars(
             byteArrayOf(),
             false,
             intArrayOf()
         ) as java.lang.String).intern())
         val text : String = BankCheckListFollowFragment_.FragmentBuilder_.PasswordRecovery().format(responseData.CardSelected().PasswordRecovery())
-        DeviceMemoryModel.CardSelected(cardSelected, (decodeChars(
+        Intrinsics.checkNotNullExpressionValue(cardSelected, (decodeChars(
             byteArrayOf(),
             true,
             intArrayOf()
         ) as java.lang.String).intern())
-        DeviceMemoryModel.CardSelected(recoveryTheme, (decodeString(
+        Intrinsics.checkNotNullExpressionValue(recoveryTheme, (decodeString(
             (KeyEvent.getMaxKeyCode() shr 16) + 449254501,
             TextUtils.indexOf("", '0', 0, 0) - 21814,
             View.MeasureSpec.getMode(0).toShort(),
@@ -116,12 +117,12 @@ class PFMStatementBlankReleaseItemView_ {
         ) as java.lang.String).intern())
 
         val creditCardTypeSelected2 :  String = viewModel.CardSelected()
-        DeviceMemoryModel.CardSelected(creditCardTypeSelected2, (decodeChars(
+        Intrinsics.checkNotNullExpressionValue(creditCardTypeSelected2, (decodeChars(
             byteArrayOf(),
             false,
             intArrayOf()
         ) as java.lang.String).intern())
-        DeviceMemoryModel.CardSelected(text, (decodeString(
+        Intrinsics.checkNotNullExpressionValue(text, (decodeString(
             449254509 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
             Color.rgb(0, 0, 0) + 16755401,
             TextUtils.indexOf("", "", 0, 0).toShort(),
@@ -129,13 +130,13 @@ class PFMStatementBlankReleaseItemView_ {
             ExpandableListView.getPackedPositionChild(0L) - 1969583526
         ) as java.lang.String).intern())
         val creditCardTypeSelected3 :  String = responseData.CardSelected().GradientCard1()
-        DeviceMemoryModel.CardSelected(creditCardTypeSelected3, (decodeChars(
+        Intrinsics.checkNotNullExpressionValue(creditCardTypeSelected3, (decodeChars(
             byteArrayOf(),
             true,
             intArrayOf()
         ) as java.lang.String).intern())
         val textSelected : String = responseData.CardSelected().TextIconView()
-        DeviceMemoryModel.CardSelected(textSelected, (decodeString(
+        Intrinsics.checkNotNullExpressionValue(textSelected, (decodeString(
             449254517 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
             KeyEvent.normalizeMetaState(0) - 21815,
             TextUtils.indexOf("", "").toShort(),
@@ -143,7 +144,7 @@ class PFMStatementBlankReleaseItemView_ {
             TextUtils.lastIndexOf("", '0') - 1969583511
         ) as java.lang.String).intern())
         val gradientDnsDTO :  String = responseData.GradientDnsDTO().GradientDnsDTO()
-        DeviceMemoryModel.CardSelected(gradientDnsDTO, (decodeChars(
+        Intrinsics.checkNotNullExpressionValue(gradientDnsDTO, (decodeChars(
             byteArrayOf(),
             true,
             intArrayOf()
@@ -153,7 +154,7 @@ class PFMStatementBlankReleaseItemView_ {
         val maxVolume = AudioTrack.getMaxVolume()
         val elapsedRealtime = SystemClock.elapsedRealtime()
         val secondMaxVolume = AudioTrack.getMaxVolume()
-        DeviceMemoryModel.CardSelected(card0, (decodeString(
+        Intrinsics.checkNotNullExpressionValue(card0, (decodeString(
             card0Start,
             (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) - 21816,
             (1 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)).toShort(),
@@ -161,7 +162,7 @@ class PFMStatementBlankReleaseItemView_ {
             (ViewConfiguration.getFadingEdgeLength() shr 16) - 1969583512
         ) as java.lang.String).intern())
         val dnsData :  String = responseData.GradientDnsDTO().Data()
-        DeviceMemoryModel.CardSelected(dnsData, (decodeString(
+        Intrinsics.checkNotNullExpressionValue(dnsData, (decodeString(
             TextUtils.lastIndexOf("", '0', 0, 0) + 449254618,
             -21815 - TextUtils.indexOf("", ""),
             (ViewConfiguration.getJumpTapTimeout() shr 16).toShort(),
@@ -172,7 +173,7 @@ class PFMStatementBlankReleaseItemView_ {
         val cardGradient0Start = TextUtils.getCapsMode("", 0, 0) + 449254667
         val cardGradient0Length = -21815 - Color.argb(0, 0, 0, 0)
         val length = PointF.length(0.0f, 0.0f)
-        DeviceMemoryModel.CardSelected(cardGradient0, (decodeString(
+        Intrinsics.checkNotNullExpressionValue(cardGradient0, (decodeString(
             cardGradient0Start,
             cardGradient0Length,
             (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1).toShort(),

@@ -3,6 +3,7 @@ package o;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lock handle whose acquire can be cancelled or interrupted instead of blocking indefinitely.
@@ -16,9 +17,9 @@ public final class PageRenderingException extends LockHandle {
                                   Runnable checkCancelled,
                                   Invokable<? super InterruptedException, NoResult> interruptedExceptionHandler) {
         super(lock);
-        DeviceMemoryModel.checkNotNullParameter(lock, "lock");
-        DeviceMemoryModel.checkNotNullParameter(checkCancelled, "checkCancelled");
-        DeviceMemoryModel.checkNotNullParameter(interruptedExceptionHandler, "interruptedExceptionHandler");
+        Intrinsics.checkNotNullParameter(lock, "lock");
+        Intrinsics.checkNotNullParameter(checkCancelled, "checkCancelled");
+        Intrinsics.checkNotNullParameter(interruptedExceptionHandler, "interruptedExceptionHandler");
         this.checkCancelled = checkCancelled;
         // The handler accepts a supertype of InterruptedException, so narrowing it is sound for
         // every invoke here.

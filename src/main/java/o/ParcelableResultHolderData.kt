@@ -1,9 +1,9 @@
 package o
 
-object ParcelableResultHolderData : DeviceCoresCollector(1), onScroll {
+object ParcelableResultHolderData : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     fun define(module: getLastFenceUpdateTimeMillis) {
-        val definition: IPanEventListener = ParcelableResultInvoker
+        val definition: Function2<*, *, *> = ParcelableResultInvoker
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val options: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val moduleQualifier: `FenceUpdateRequest$Builder` = module.CardSelected()
@@ -18,6 +18,6 @@ object ParcelableResultHolderData : DeviceCoresCollector(1), onScroll {
 
     override fun invoke(o1: Any?): Any? {
         define(o1 as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 }

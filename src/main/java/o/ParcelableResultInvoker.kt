@@ -1,10 +1,10 @@
 package o
 
-object ParcelableResultInvoker : DeviceCoresCollector(2), IPanEventListener {
+object ParcelableResultInvoker : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     fun resolve(scope: `in`, parameters: getCurrentState): ParcelableDescription {
         val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersDefinition: setEventListener? = null
+        val parametersDefinition: Function0<*>? = null
         return ParcelableResultMapper.map(
             scope.GradientDnsDTO(
                 DisplaysCollector.CardSelected(Transition::class.java),

@@ -1,6 +1,6 @@
 package o
 
-object ParcelableResultMapper : DeviceCoresCollector(1), onScroll {
+object ParcelableResultMapper : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     fun map(api: Transition): ParcelableDescription {
         return `ProcSummary$SummaryException`(api) as ParcelableDescription

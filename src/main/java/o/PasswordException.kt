@@ -2,13 +2,14 @@ package o
 
 import android.text.TextUtils
 import android.view.KeyEvent
+import kotlin.jvm.internal.Intrinsics
 
 class PasswordException : IntentSenderRequest.Factory {
     override fun <T : ActivityResult> create(c: Class<T>): T {
-        DeviceMemoryModel.checkParameterNotNull(c,
+        Intrinsics.checkNotNullParameter(c,
             decodeString(charArrayOf(), 10 - TextUtils.getTrimmedLength("")).intern())
         val mode: RemoteService = InterBankItemView_.get(RemoteService::class.java)
-        DeviceMemoryModel.checkExpressionNotNull(mode,
+        Intrinsics.checkNotNullExpressionValue(mode,
             decodeString(charArrayOf(), 3 - KeyEvent.keyCodeFromString("")).intern())
         val view = HintActionView(mode)
         val experience = Experience()

@@ -1,6 +1,6 @@
 package o
 
-internal object PasswordFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object PasswordFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     fun create(viewModel: `in`, state: getCurrentState): PasswordRepository {
         val emailApi = viewModel.GradientDnsDTO(DisplaysCollector.CardSelected(EmailApi::class.java), null, null) as EmailApi

@@ -1,11 +1,12 @@
 package o
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.jvm.internal.Intrinsics
 
 object PasswordInputView {
     
     fun messageFor(e: BackendException): String {
-        DeviceMemoryModel.checkParameterNotNull(e, "exception")
+        Intrinsics.checkNotNullParameter(e, "exception")
         var message = ""
         val data = e.data()
         val type = if (data != null) {

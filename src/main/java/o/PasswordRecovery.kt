@@ -2,6 +2,7 @@ package o
 
 import android.text.AndroidCharacter
 import com.google.gson.annotations.SerializedName
+import kotlin.jvm.internal.Intrinsics
 
 class PasswordRecovery {
     @SerializedName("expansao")
@@ -40,7 +41,7 @@ class PasswordRecovery {
         if (this !== other) {
             if (other is PasswordRecovery) {
                 val recovery = other
-                if (DeviceMemoryModel.areEqual(expansion, recovery.expansion)) {
+                if (Intrinsics.areEqual(expansion, recovery.expansion)) {
                     val i = counter + 117
                     state = i % 128
                     val sameEnable: Boolean
@@ -53,7 +54,7 @@ class PasswordRecovery {
                     } else {
                         sameEnable = enable == recovery.enable
                     }
-                    if (sameEnable && DeviceMemoryModel.areEqual(retract, recovery.retract)) {
+                    if (sameEnable && Intrinsics.areEqual(retract, recovery.retract)) {
                         return true
                     }
                 }

@@ -2,8 +2,9 @@ package o
 
 import android.os.SystemClock
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-private class PasswordRecoveryCallback(private val outer: setShadowColor) : DeviceCoresCollector(1), onScroll {
+private class PasswordRecoveryCallback(private val outer: setShadowColor) : DeviceCoresCollector(1), Function1<Any?, Any?> {
     companion object {
         private var seed = 1
         private var keyA: Char = '\u3263'
@@ -18,8 +19,8 @@ private class PasswordRecoveryCallback(private val outer: setShadowColor) : Devi
         stateIndex = i % 128
         if (i % 2 != 0) {
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            DeviceMemoryModel.Data(s, pairDecode(charArrayOf(), 56 - (if (elapsedRealtime < 1L) -1 else if (elapsedRealtime == 1L) 0 else 1)).intern())
-            if (DeviceMemoryModel.CardSelected(s, pairDecode(charArrayOf(), 57 - (ViewConfiguration.getDoubleTapTimeout() - 92)).intern())) {
+            Intrinsics.checkNotNullParameter(s, pairDecode(charArrayOf(), 56 - (if (elapsedRealtime < 1L) -1 else if (elapsedRealtime == 1L) 0 else 1)).intern())
+            if (Intrinsics.areEqual(s, pairDecode(charArrayOf(), 57 - (ViewConfiguration.getDoubleTapTimeout() - 92)).intern())) {
                 setShadowColor.GradientCard0(outer).setValue(setShadowDistanceX.cancelAll.CardSelected)
                 val next = stateIndex + 111
                 seed = next % 128
@@ -32,8 +33,8 @@ private class PasswordRecoveryCallback(private val outer: setShadowColor) : Devi
             }
         } else {
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            DeviceMemoryModel.Data(s, pairDecode(charArrayOf(), 9 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)).intern())
-            if (DeviceMemoryModel.CardSelected(s, pairDecode(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 8).intern())) {
+            Intrinsics.checkNotNullParameter(s, pairDecode(charArrayOf(), 9 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)).intern())
+            if (Intrinsics.areEqual(s, pairDecode(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 8).intern())) {
                 setShadowColor.GradientCard0(outer).setValue(setShadowDistanceX.cancelAll.CardSelected)
                 val next = stateIndex + 111
                 seed = next % 128
@@ -56,7 +57,7 @@ private class PasswordRecoveryCallback(private val outer: setShadowColor) : Devi
             decodeInto(input as String)
             val quotient = 30 / 0
         }
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         val next = stateIndex + 35
         seed = next % 128
         if (next % 2 != 0) {

@@ -1,10 +1,10 @@
 package o
 
 // Resolves the api from the scope and builds the PasswordRecoveryRepository from it.
-internal object PasswordRecoveryDecoder : DeviceCoresCollector(2), IPanEventListener {
+internal object PasswordRecoveryDecoder : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     fun create(scope: `in`, params: getCurrentState): PasswordRecoveryRepository {
         val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersProducer: setEventListener? = null
+        val parametersProducer: Function0<*>? = null
         return PasswordRecoveryFactory.create(
             scope.GradientDnsDTO(DisplaysCollector.CardSelected(Transition::class.java), qualifier, parametersProducer) as Transition
         )

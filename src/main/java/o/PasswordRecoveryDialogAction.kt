@@ -7,7 +7,7 @@ internal class PasswordRecoveryDialogAction(
     private val adapter: ManageCategoriesPagerAdapter,
     private val flow: PasswordRecoveryFlow,
     private val manager: FragmentManager
-) : DeviceCoresCollector(1), onScroll
+) : DeviceCoresCollector(1), Function1<Any?, Any?>
 {
 
     fun showDialog(view: View) {
@@ -29,6 +29,6 @@ internal class PasswordRecoveryDialogAction(
 
     override fun invoke(p1: Any?): Any? {
         showDialog(p1 as View)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 }

@@ -1,7 +1,7 @@
 package o
 
 // Builds the PasswordRecoveryRepository on top of the given api.
-internal object PasswordRecoveryFactory : DeviceCoresCollector(1), onScroll {
+internal object PasswordRecoveryFactory : DeviceCoresCollector(1), Function1<Any?, Any?> {
     fun create(api: Transition): PasswordRecoveryRepository {
         return PasswordRecoveryRepositoryImpl(api)
     }

@@ -4,6 +4,7 @@ import android.sdk.daldadex.com.br.passwordrecovery.data.model.Data
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
+import kotlin.jvm.internal.Intrinsics
 
 class PasswordRecoveryParameters(
     api :PasswordRecoveryApi
@@ -21,7 +22,7 @@ class PasswordRecoveryParameters(
             val s = token.clientId()
             val s2 = token.sessionId()
             val oauth2 = UUID.randomUUID().toString()
-            DeviceMemoryModel.checkExpressionNotNull(oauth2, "UUID.randomUUID().toString()")
+            Intrinsics.checkNotNullExpressionValue(oauth2, "UUID.randomUUID().toString()")
             val authType = "recuperacao_senha"
             val channel = token.channel()
             val securityLevel = token.securityLevel()

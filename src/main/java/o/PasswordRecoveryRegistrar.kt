@@ -1,9 +1,9 @@
 package o
 
 // Registers the PasswordRecoveryRepository single definition in the module.
-internal object PasswordRecoveryRegistrar : DeviceCoresCollector(1), onScroll {
+internal object PasswordRecoveryRegistrar : DeviceCoresCollector(1), Function1<Any?, Any?> {
     fun register(module: getLastFenceUpdateTimeMillis) {
-        val definition: IPanEventListener = PasswordRecoveryDecoder
+        val definition: Function2<*, *, *> = PasswordRecoveryDecoder
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val options: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val scopeQualifier: `FenceUpdateRequest$Builder` = module.CardSelected()
@@ -17,6 +17,6 @@ internal object PasswordRecoveryRegistrar : DeviceCoresCollector(1), onScroll {
 
     override fun invoke(o1: Any?): Any? {
         register(o1 as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Intrinsics
+
 class PasswordRecoveryTheme : ObservableState<PasswordRecoveryOfflineParameters<out RecoveryActivity>>() {
     fun showIdle() {
         this.postValue(PasswordRecoveryOfflineParameters.Idle())
@@ -8,7 +10,7 @@ class PasswordRecoveryTheme : ObservableState<PasswordRecoveryOfflineParameters<
     }
     
     fun showMessage(s: String) {
-        DeviceMemoryModel.checkParameterNotNull(s, decodeString(true, byteArrayOf(), intArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(s, decodeString(true, byteArrayOf(), intArrayOf()).intern())
         this.postValue(PasswordRecoveryOfflineParameters.Message(s))
         val i = counter + 89
         state = i % 128
@@ -19,14 +21,14 @@ class PasswordRecoveryTheme : ObservableState<PasswordRecoveryOfflineParameters<
     }
     
     fun showAnimation(recovery: PasswordRecovery) {
-        DeviceMemoryModel.checkParameterNotNull(recovery, "animation")
+        Intrinsics.checkNotNullParameter(recovery, "animation")
         this.postValue(PasswordRecoveryOfflineParameters.Animation(recovery))
         val i = state + 85
         counter = i % 128
     }
     
     fun showContent(activity: RecoveryActivity) {
-        DeviceMemoryModel.checkParameterNotNull(activity, decodeString(true, byteArrayOf(), intArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(activity, decodeString(true, byteArrayOf(), intArrayOf()).intern())
         this.postValue(PasswordRecoveryOfflineParameters.Content(activity))
         val i = state + 51
         counter = i % 128

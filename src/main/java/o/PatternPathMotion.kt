@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.os.SystemClock
 import android.util.Property
 import android.view.View
+import kotlin.jvm.internal.Intrinsics
 
 object PatternPathMotion {
     
@@ -25,10 +26,10 @@ object PatternPathMotion {
         } else {
             1
         }
-        DeviceMemoryModel.checkParameterNotNull(view, decodeString(keys, 5 - sign).intern())
-        DeviceMemoryModel.checkParameterNotNull(values, "values")
+        Intrinsics.checkNotNullParameter(view, decodeString(keys, 5 - sign).intern())
+        Intrinsics.checkNotNullParameter(values, "values")
         val objectAnimator = ObjectAnimator.ofFloat(view, property, *values)
-        DeviceMemoryModel.checkExpressionNotNull(objectAnimator, "objectAnimator")
+        Intrinsics.checkNotNullExpressionValue(objectAnimator, "objectAnimator")
         objectAnimator.setDuration(duration)
         objectAnimator.start()
         val i2 = tick + 31

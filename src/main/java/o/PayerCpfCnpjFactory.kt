@@ -1,6 +1,6 @@
 package o
 
-class PayerCpfCnpjFactory private constructor() : IPanEventListener<FenceEvent, ParameterHolder, PayerFetcher>, DeviceCoresCollector(2)  {
+class PayerCpfCnpjFactory private constructor() : Function2<FenceEvent, ParameterHolder, PayerFetcher>, DeviceCoresCollector(2)  {
 
 	companion object {
 

@@ -35,7 +35,7 @@ class PaymentAnalyticsContract(private val cartoes: CardsSource, private val wal
         val view: InterContactHeaderView_,
         val subtitle: StatusCallback,
         continuation: Any?
-    ) : IPanEventListener {
+    ) : Function2<Any?, Any?, Any?> {
         override fun invoke(scope: Any?, completion: Any?): Any? {
             outer.cartoes.requestToken(ContractCallback(this, outer.cartoes.parameters()))
             return Unit

@@ -4,13 +4,14 @@ import android.graphics.drawable.Drawable
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.sdk.android.trackingcards.domain.model.TrackingCardData
+import kotlin.jvm.internal.Intrinsics
 
 class PaymentManager(pcte: PaymentCardTypeEnum) {
 
     private val dataSource: PaymentCardTypeEnum = pcte
 
     init {
-        DeviceMemoryModel.checkArgument(
+        Intrinsics.checkNotNullParameter(
             pcte,
             decode(
                 CharArray(0),
@@ -32,7 +33,7 @@ class PaymentManager(pcte: PaymentCardTypeEnum) {
                 return trackingCards
             } else {
                 e = BackendException.fromThrowable(Throwable())
-                DeviceMemoryModel.checkResult(
+                Intrinsics.checkNotNullParameter(
                     e,
                     decode(
                         CharArray(0),

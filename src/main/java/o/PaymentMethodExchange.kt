@@ -126,7 +126,7 @@ class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize
         } else {
             ElementEventModel.GradientDnsDTO(result)
             val dispatcher = setDividerDrawableVertical.GradientCard0() as processActivity
-            val block = ReceiverListener(this, id, null) as IPanEventListener
+            val block = ReceiverListener(this, id, null) as Function2<*, *, *>
             state.label = 1
             result = getServerParametersType.GradientCard1(dispatcher, block, state)
             if (result === suspended) {

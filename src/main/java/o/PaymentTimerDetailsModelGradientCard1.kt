@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferDestinationModel
+import kotlin.jvm.internal.Intrinsics
 
 internal class `PaymentTimerDetailsModel$GradientCard1`(
     private val model: PaymentTimerDetailsModel,
@@ -13,7 +14,7 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
     private val personModel: PaymentTimerPersonModel,
     private val creditModel: PaymentTimerCreditModel,
     queue: `access$addToQueue`<Any?>?
-) : isEmulator(2, queue), IPanEventListener {
+) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
     companion object {
         private var probeCache: BooleanArray? = null
         private var counterA = 1
@@ -223,17 +224,17 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
                 .setValue(PaymentTimerDetailsModel.PasswordRecovery(model))
             probes[18] = true
             probes[19] = true
-            return getHref.GradientDnsDTO
+            return Unit
         }
         probes[15] = true
         probes[19] = true
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(obj: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    override fun create(obj: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
         val probes = probes()
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             queue,
             decode(10 + ExpandableListView.getPackedPositionGroup(0L).toInt(),
                 (93 - Color.blue(0)).toByte(), charArrayOf()).intern()
@@ -248,7 +249,7 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
         probes[22] = true
         val next = counterA + 107
         counterB = next % 128
-        return continuation as `access$addToQueue`<getHref>
+        return continuation as `access$addToQueue`<Unit>
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
@@ -257,7 +258,7 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
         val probes = probes()
         val continuation = create(receiver, completion as `access$addToQueue`<*>) as
             `PaymentTimerDetailsModel$GradientCard1`
-        val result: Any? = continuation.invokeSuspend(getHref.GradientDnsDTO)
+        val result: Any? = continuation.invokeSuspend(Unit)
         probes[23] = true
         val next = counterB + 75
         counterA = next % 128

@@ -1,6 +1,6 @@
 package o
 
-object PerfilProvider : DeviceCoresCollector(2), IPanEventListener {
+object PerfilProvider : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     private var cycle = 0
     private var useBytes = false

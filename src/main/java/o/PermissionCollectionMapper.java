@@ -3,9 +3,9 @@ package o;
 import java.util.Collection;
 
 import o.TadaAnimator;
-import o.onScroll;
+import kotlin.jvm.functions.Function1;
 
-class PermissionCollectionMapper implements onScroll {
+class PermissionCollectionMapper implements Function1 {
     PermissionCollectionMapper(ItemCatalog.Card card, ItemCatalog catalog) {
         outerCard = card;
         permission = catalog;

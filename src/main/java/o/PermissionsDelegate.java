@@ -11,9 +11,11 @@ import android.widget.ExpandableListView;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each override passes its arguments, with a name for each, to DeviceMemoryModel.Data, then
+ * Each override passes its arguments, with a name for each, to Intrinsics.checkNotNullParameter, then
  * forwards the call unchanged to getDelegate().
  */
 public abstract class PermissionsDelegate implements setPermissions {
@@ -39,10 +41,10 @@ public abstract class PermissionsDelegate implements setPermissions {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // The first argument's name comes from decode. Its key, length and offset are computed
         // from platform calls, so changing those calls changes the name.
-        DeviceMemoryModel.Data(stateUpdate, decode((char)(26960 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)), (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 3, KeyEvent.getMaxKeyCode() >> 16).intern());
-        DeviceMemoryModel.Data(predicate, "location");
+        Intrinsics.checkNotNullParameter(stateUpdate, decode((char)(26960 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)), (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 3, KeyEvent.getMaxKeyCode() >> 16).intern());
+        Intrinsics.checkNotNullParameter(predicate, "location");
         // The delegate is called only after both arguments have gone through
-        // DeviceMemoryModel.Data.
+        // Intrinsics.checkNotNullParameter.
         getDelegate().GradientCard1(stateUpdate, predicate);
         i = flowSeed + 119;
         flowState = i % 128;
@@ -52,8 +54,8 @@ public abstract class PermissionsDelegate implements setPermissions {
     public IHttpRequest Data(TadaAnimator state, markStartTime predicate) {
         int i = flowSeed + 11;
         flowState = i % 128;
-        DeviceMemoryModel.Data(state, decode((char)(26960 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), 4 - Drawable.resolveOpacity(0, 0), ExpandableListView.getPackedPositionType(0L)).intern());
-        DeviceMemoryModel.Data(predicate, "location");
+        Intrinsics.checkNotNullParameter(state, decode((char)(26960 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), 4 - Drawable.resolveOpacity(0, 0), ExpandableListView.getPackedPositionType(0L)).intern());
+        Intrinsics.checkNotNullParameter(predicate, "location");
         IHttpRequest decorator = getDelegate().Data(state, predicate);
         i = flowSeed + 123;
         flowState = i % 128;
@@ -106,8 +108,8 @@ public abstract class PermissionsDelegate implements setPermissions {
     public Collection<quaternionToAngle> GradientDnsDTO(TadaAnimator mediaEndpoint, markStartTime streamUpdatePredicate) {
         int i = flowState + 25;
         flowSeed = i % 128;
-        DeviceMemoryModel.Data(mediaEndpoint, decode((char)((ViewConfiguration.getScrollDefaultDelay() >> 16) + 26960), 4 - (ViewConfiguration.getTapTimeout() >> 16), Color.alpha(0)).intern());
-        DeviceMemoryModel.Data(streamUpdatePredicate, "location");
+        Intrinsics.checkNotNullParameter(mediaEndpoint, decode((char)((ViewConfiguration.getScrollDefaultDelay() >> 16) + 26960), 4 - (ViewConfiguration.getTapTimeout() >> 16), Color.alpha(0)).intern());
+        Intrinsics.checkNotNullParameter(streamUpdatePredicate, "location");
         Collection<quaternionToAngle> collection = getDelegate().GradientDnsDTO(mediaEndpoint, streamUpdatePredicate);
         i = flowState + 17;
         flowSeed = i % 128;
@@ -118,8 +120,8 @@ public abstract class PermissionsDelegate implements setPermissions {
     public Collection<ipToString> CardSelected(TadaAnimator mediaEndpoint, markStartTime streamUpdatePredicate) {
         int i = flowSeed + 93;
         flowState = i % 128;
-        DeviceMemoryModel.Data(mediaEndpoint, decode((char)(KeyEvent.getDeadChar(0, 0) + 26960), ImageFormat.getBitsPerPixel(0) + 5, ViewConfiguration.getTapTimeout() >> 16).intern());
-        DeviceMemoryModel.Data(streamUpdatePredicate, "location");
+        Intrinsics.checkNotNullParameter(mediaEndpoint, decode((char)(KeyEvent.getDeadChar(0, 0) + 26960), ImageFormat.getBitsPerPixel(0) + 5, ViewConfiguration.getTapTimeout() >> 16).intern());
+        Intrinsics.checkNotNullParameter(streamUpdatePredicate, "location");
         Collection<ipToString> collection = getDelegate().CardSelected(mediaEndpoint, streamUpdatePredicate);
         int j = flowSeed + 69;
         flowState = j % 128;
@@ -150,12 +152,12 @@ public abstract class PermissionsDelegate implements setPermissions {
     }
 
     @Override
-    public Collection<onActivityChanged> GradientCard0(setLogoutText kindFilter, onScroll<? super TadaAnimator, Boolean> nameFilter) {
+    public Collection<onActivityChanged> GradientCard0(setLogoutText kindFilter, Function1<? super TadaAnimator, Boolean> nameFilter) {
         int i = flowState + 111;
         flowSeed = i % 128;
         // The parameter names are the labels passed with each filter.
-        DeviceMemoryModel.Data(kindFilter, "kindFilter");
-        DeviceMemoryModel.Data(nameFilter, "nameFilter");
+        Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         Collection<onActivityChanged> collection = getDelegate().GradientCard0(kindFilter, nameFilter);
         if (i % 2 != 0) {
             int k = 61 / 0;

@@ -1,8 +1,9 @@
 package o
 
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-object PersonResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any?> {
+object PersonResolver : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var key = 0L
     private var secondaryCounter = 0
     private var counter = 1
@@ -17,12 +18,12 @@ object PersonResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, A
         val next = counter + 87
         secondaryCounter = next % 128
         if (next % 2 == 0) {
-            DeviceMemoryModel.checkParameterNotNull(
+            Intrinsics.checkNotNullParameter(
                 state,
                 decode(charArrayOf(), 51329 - ExpandableListView.getPackedPositionGroup(0L)).intern()
             )
         } else {
-            DeviceMemoryModel.checkParameterNotNull(
+            Intrinsics.checkNotNullParameter(
                 state,
                 decode(charArrayOf(), 51329 - ExpandableListView.getPackedPositionGroup(1L)).intern()
             )

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-class PhoneTextWatcher(private val onTextFormatted: onScroll<String, getHref>) : TextWatcher {
+class PhoneTextWatcher(private val onTextFormatted: Function1<String, Unit>) : TextWatcher {
     private val recoveryActivity = setSubtitleTextAppearance.GradientCard1() as setContentInsetStartWithNavigation
     private val baseActivity = setContentInsetStartWithNavigation.GradientCard0()
     private var isDeleting: Boolean = false

@@ -16,8 +16,8 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauCustomTextInput
 
 class PieChartRenderer : okButton() {
 
-    private lateinit var onConfirmClick: onScroll<in String, getHref>
-    private lateinit var onCreate: setEventListener<getHref>
+    private lateinit var onConfirmClick: Function1<in String, Unit>
+    private lateinit var onCreate: Function0<Unit>
     private var defaultText: String? = ""
     private lateinit var segment: String
     private lateinit var txtIconClose: AppCompatTextView
@@ -128,8 +128,8 @@ class PieChartRenderer : okButton() {
         fun create(
             message: String?,
             segment: String,
-            onCreate: setEventListener<getHref>,
-            onScroll: onScroll<in String, getHref>
+            onCreate: Function0<Unit>,
+            onScroll: Function1<in String, Unit>
         ): PieChartRenderer {
             val renderer = PieChartRenderer()
             renderer.defaultText = message

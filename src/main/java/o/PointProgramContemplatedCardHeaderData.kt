@@ -5,7 +5,7 @@ import android.location.Location
 internal class PointProgramContemplatedCardHeaderData(
     internal val location: Location?,
     queue: `access$addToQueue`<in PointProgramContemplatedCardHeaderData>?
-) : isEmulator(2, queue as `access$addToQueue`<Any?>?), IPanEventListener {
+) : isEmulator(2, queue as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
 
     internal var label = 0
 
@@ -47,18 +47,18 @@ internal class PointProgramContemplatedCardHeaderData(
         counter = step % 128
         val odd = step % 2 != 0
         val outcome = (create(scope, queue) as PointProgramContemplatedCardHeaderData)
-            .invokeSuspend(getHref.GradientDnsDTO)
+            .invokeSuspend(Unit)
         if (!odd) {
             throw NullPointerException()
         }
         return outcome
     }
 
-    override fun create(value: Any?, queue: `access$addToQueue`<*>?): `access$addToQueue`<getHref> {
+    override fun create(value: Any?, queue: `access$addToQueue`<*>?): `access$addToQueue`<Unit> {
         val created = PointProgramContemplatedCardHeaderData(
             location,
             queue as `access$addToQueue`<in PointProgramContemplatedCardHeaderData>?
-        ) as `access$addToQueue`<getHref>
+        ) as `access$addToQueue`<Unit>
         val step = counter + 107
         stepIndex = step % 128
         return created

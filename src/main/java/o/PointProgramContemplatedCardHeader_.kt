@@ -1,6 +1,7 @@
 package o
 
 import android.location.Location
+import kotlin.jvm.internal.Intrinsics
 
 class PointProgramContemplatedCardHeader_ {
 
@@ -63,7 +64,7 @@ class PointProgramContemplatedCardHeader_ {
                 return suspended
             }
         }
-        DeviceMemoryModel.CardSelected(outcome, decodeText(byteArrayOf(), false, intArrayOf()).intern())
+        Intrinsics.checkNotNullExpressionValue(outcome, decodeText(byteArrayOf(), false, intArrayOf()).intern())
         return outcome
     }
 

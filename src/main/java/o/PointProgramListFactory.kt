@@ -2,15 +2,16 @@ package o
 
 import android.media.AudioTrack
 import android.view.View
+import kotlin.jvm.internal.Intrinsics
 
-internal class PointProgramListFactory private constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class PointProgramListFactory private constructor() : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
 
 
     fun create(first: `in`, second: getCurrentState): PointProgramList {
-        DeviceMemoryModel.Data(first, decode(CharArray(0), 13513 - View.resolveSize(0, 0)).intern())
+        Intrinsics.checkNotNullParameter(first, decode(CharArray(0), 13513 - View.resolveSize(0, 0)).intern())
         val sequence = charArrayOf('\u2222', '\uacd8')
         val minVolume = AudioTrack.getMinVolume()
-        DeviceMemoryModel.Data(second, decode(sequence, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 36583).intern())
+        Intrinsics.checkNotNullParameter(second, decode(sequence, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 36583).intern())
         var displaysCollector = DisplaysCollector.CardSelected(ProgramRepository::class.java)
         var beaconFence = first.GradientDnsDTO(displaysCollector, null, null) as ProgramRepository
         val list = PointProgramList(beaconFence)

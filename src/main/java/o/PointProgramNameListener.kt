@@ -9,7 +9,7 @@ internal class PointProgramNameListener(
     private val outer: PointProgramName,
     private val request: ExchangeBeneficiariesRequest,
     completion: `access$addToQueue`<*>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 
@@ -46,7 +46,7 @@ internal class PointProgramNameListener(
     fun invoke(scope: onRewardedVideoAdClosed, continuation: `access$addToQueue`<in CreditCardDetail>): Any? {
         val entry = opaqueCounter + 49
         opaqueState = entry % 128
-        val result = (create(scope, continuation) as PointProgramNameListener).invokeSuspend(getHref.GradientDnsDTO)
+        val result = (create(scope, continuation) as PointProgramNameListener).invokeSuspend(Unit)
         val exit = opaqueCounter + 121
         opaqueState = exit % 128
         if (exit % 2 == 0) {
@@ -55,8 +55,8 @@ internal class PointProgramNameListener(
         return result
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        val created = PointProgramNameListener(outer, request, completion) as `access$addToQueue`<getHref>
+    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+        val created = PointProgramNameListener(outer, request, completion) as `access$addToQueue`<Unit>
         val step = opaqueCounter + 31
         opaqueState = step % 128
         if (step % 2 == 0) {

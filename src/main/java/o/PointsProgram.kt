@@ -1,12 +1,13 @@
 package o
 
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
 
 class PointsProgram(size: PointsRepository) {
     private val repository: PointsRepository
 
     init {
-        DeviceMemoryModel.Data(size, decodePoints(intArrayOf(732210079, 1163540138), TextUtils.lastIndexOf("", '0', 0) + 4).intern())
+        Intrinsics.checkNotNullParameter(size, decodePoints(intArrayOf(732210079, 1163540138), TextUtils.lastIndexOf("", '0', 0) + 4).intern())
         repository = size
     }
 

@@ -3,6 +3,7 @@ package o
 import android.view.View
 import java.io.InputStream
 import java.io.InputStreamReader
+import kotlin.jvm.internal.Intrinsics
 
 class PointsProgramContemplatedCardsActivity {
 
@@ -13,9 +14,9 @@ class PointsProgramContemplatedCardsActivity {
     // Parses the JSON stream into a LinearDotLoading inside the context from setDividerDrawableVertical.
     suspend fun readCards(inputStream: InputStream): LinearDotLoading {
         val regularConfig = setDividerDrawableVertical.GradientCard0() as processActivity
-        val panEventListener = CardSelected(inputStream, null) as IPanEventListener
+        val panEventListener = CardSelected(inputStream, null) as Function2<*, *, *>
         val suspendedResponse = getServerParametersType.GradientCard1(regularConfig, panEventListener)
-        DeviceMemoryModel.CardSelected(suspendedResponse, decodeText(ByteArray(0), true, IntArray(0)).intern())
+        Intrinsics.checkNotNullExpressionValue(suspendedResponse, decodeText(ByteArray(0), true, IntArray(0)).intern())
         return suspendedResponse as LinearDotLoading
     }
 
@@ -76,10 +77,10 @@ class PointsProgramContemplatedCardsActivity {
     private class CardSelected(
         private val stream: InputStream,
         queue: `access$addToQueue`<*>?
-    ) : isEmulator(2, queue as `access$addToQueue`<Any?>?), IPanEventListener {
+    ) : isEmulator(2, queue as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
 
         fun execute(scope: onRewardedVideoAdClosed?, completion: `access$addToQueue`<in LinearDotLoading>): Any? {
-            return (create(scope, completion) as CardSelected).invokeSuspend(getHref.GradientDnsDTO)
+            return (create(scope, completion) as CardSelected).invokeSuspend(Unit)
         }
 
         override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -94,7 +95,7 @@ class PointsProgramContemplatedCardsActivity {
             }
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
             return CardSelected(stream, completion)
         }
 

@@ -1,6 +1,6 @@
 package o
 
-internal class PointsProgramLauncher private constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class PointsProgramLauncher private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     companion object {
         private var offsetA = 1
         private var stateB = 0

@@ -1,11 +1,12 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * [ITPreference.Creator] 싱글톤 정의를 만드는 팩토리.
  */
-internal object PreferenceCreator : DeviceCoresCollector(2), IPanEventListener {
+internal object PreferenceCreator : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var cipherKeys: IntArray = intArrayOf()
     private var secondaryCounter = 0
     private var primaryCounter = 1
@@ -21,8 +22,8 @@ internal object PreferenceCreator : DeviceCoresCollector(2), IPanEventListener {
 
     /** 새 [ITLis.Creator]를 만들어 돌려준다. */
     fun create(scope: FenceHost, parameters: CreationParameters): ITPreference.Creator {
-        DeviceMemoryModel.checkNotNull(scope, "\$receiver")
-        DeviceMemoryModel.checkNotNull(
+        Intrinsics.checkNotNull(scope, "\$receiver")
+        Intrinsics.checkNotNull(
             parameters,
             decode(intArrayOf(1541375433, -1931261343), (ViewConfiguration.getFadingEdgeLength() shr 16) + 2)
                 .intern()

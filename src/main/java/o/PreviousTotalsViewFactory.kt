@@ -1,8 +1,9 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object PreviousTotalsViewFactory: DeviceCoresCollector(2), IPanEventListener {
+internal object PreviousTotalsViewFactory: DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     private var decodeState = 0
     private var listIndex = 0
@@ -30,9 +31,9 @@ internal object PreviousTotalsViewFactory: DeviceCoresCollector(2), IPanEventLis
     }
 
     fun createView(fenceEvent: FenceEvent, state: FactoryParameters): PreviousContentTotalView {
-        DeviceMemoryModel.checkNotNullParameter(fenceEvent, decodeString(
+        Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
             byteArrayOf(), null, null, (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 127).intern())
-        DeviceMemoryModel.checkNotNullParameter(state, decodeString(byteArrayOf(), null, null, 127 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern())
+        Intrinsics.checkNotNullParameter(state, decodeString(byteArrayOf(), null, null, 127 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern())
 
         val previousContentTotalCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(
                 CardDataSource::class.java), null, null) as CardDataSource

@@ -3,8 +3,10 @@ package o;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class Profile$Data extends DeviceCoresCollector implements onScroll {
+final class Profile$Data extends DeviceCoresCollector implements Function1 {
     public static final Profile$Data Data;
     // Counters that steer the obfuscated branches below.
     private static int counter = 0;
@@ -26,7 +28,7 @@ final class Profile$Data extends DeviceCoresCollector implements onScroll {
         char[] cArr = {'\u0006', '\ufffb'};
         int offset = TextUtils.indexOf("", "", 0) + 110;
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-        DeviceMemoryModel.Data(setmenubuttoncolornormalresid,
+        Intrinsics.checkNotNullParameter(setmenubuttoncolornormalresid,
                 buildString(cArr, offset, 3 - Long.signum(elapsedRealtimeNanos), 1 - Color.red(0), false).intern());
         String obj = setmenubuttoncolornormalresid.toString();
         state = (counter + 73) % 128;

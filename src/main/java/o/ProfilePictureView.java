@@ -5,11 +5,12 @@ import java.util.HashSet;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfilePictureView {
     // Collects the values of all elements; null as soon as one element has none.
     public static final Set<TadaAnimator> GradientCard0(Iterable<? extends setPermissions> iterable) {
-        DeviceMemoryModel.Data(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         // An empty iterable yields an empty set, not null.
         Collection hashSet = new HashSet();
         for (setPermissions permissions : iterable) {

@@ -2,8 +2,9 @@ package o
 
 import android.text.AndroidCharacter
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
 
-object ProofOfLifeConfigProvider : DeviceCoresCollector(2), IPanEventListener {
+object ProofOfLifeConfigProvider : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
     private var stateA = 1
     private var stateB = 0
     private var keys: IntArray = intArrayOf()
@@ -14,12 +15,12 @@ object ProofOfLifeConfigProvider : DeviceCoresCollector(2), IPanEventListener {
     }
 
     fun create(fenceEvent: `in`, currentState: getCurrentState): br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig {
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             fenceEvent,
             decode(IntArray(0), 12 - TextUtils.getOffsetBefore("", 0)).intern()
         )
 
-        DeviceMemoryModel.Data(currentState, decode(IntArray(0), AndroidCharacter.getMirror('0').code - 46).intern())
+        Intrinsics.checkNotNullParameter(currentState, decode(IntArray(0), AndroidCharacter.getMirror('0').code - 46).intern())
         val config = br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig(
             fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(fetchFutureEntries::class.java), null, null) as fetchFutureEntries,
             fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(CategoryInteractor::class.java), null, null) as CategoryInteractor,

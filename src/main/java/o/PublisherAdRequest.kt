@@ -12,7 +12,7 @@ class PublisherAdRequest {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <R, T> GradientCard1(
-            listener: IPanEventListener<in R, in addToQueue<in T>, out Any?>,
+            listener: Function2<in R, in addToQueue<in T>, out Any?>,
             receiver: R,
             queue: addToQueue<in T>
         ) {
@@ -23,7 +23,7 @@ class PublisherAdRequest {
                 // the block throws.
                 val previousState = onAdRendered.GradientCard1(context, null)
                 try {
-                    (listener as IPanEventListener<R, addToQueue<in T>, Any?>).invoke(receiver, probedQueue)
+                    (listener as Function2<R, addToQueue<in T>, Any?>).invoke(receiver, probedQueue)
                 } finally {
                     onAdRendered.GradientCard0(context, previousState)
                 }
@@ -46,12 +46,12 @@ class PublisherAdRequest {
         fun <T, R> Data(
             requested: getCustomControlsRequested<in T>,
             receiver: R,
-            listener: IPanEventListener<in R, in addToQueue<in T>, out Any?>
+            listener: Function2<in R, in addToQueue<in T>, out Any?>
         ): Any? {
             requested.BaseActivity()
             val result: Any? = try {
                 val queue = requested as addToQueue<in T>
-                (listener as IPanEventListener<R, addToQueue<in T>, Any?>).invoke(receiver, queue)
+                (listener as Function2<R, addToQueue<in T>, Any?>).invoke(receiver, queue)
             } catch (e: Throwable) {
                 // Catching into FailedResult lets a throw go through the same state update as a
                 // normal value.
@@ -82,12 +82,12 @@ class PublisherAdRequest {
         fun <T, R> GradientCard1(
             requested: getCustomControlsRequested<in T>,
             receiver: R,
-            listener: IPanEventListener<in R, in addToQueue<in T>, out Any?>
+            listener: Function2<in R, in addToQueue<in T>, out Any?>
         ): Any? {
             requested.BaseActivity()
             val result: Any? = try {
                 val queue = requested as addToQueue<in T>
-                (listener as IPanEventListener<R, addToQueue<in T>, Any?>).invoke(receiver, queue)
+                (listener as Function2<R, addToQueue<in T>, Any?>).invoke(receiver, queue)
             } catch (e: Throwable) {
                 FailedResult(e)
             }

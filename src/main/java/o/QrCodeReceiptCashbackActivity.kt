@@ -3,6 +3,7 @@ package o
 import android.telephony.cdma.CdmaCellLocation
 import android.view.View
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
 class QrCodeReceiptCashbackActivity(activity: QrCodePaymentDoneActivity, index: Int, count: Int) {
 
@@ -18,7 +19,7 @@ class QrCodeReceiptCashbackActivity(activity: QrCodePaymentDoneActivity, index: 
             degrees == 0.0 -> 0
             else -> -1
         })).intern()
-        DeviceMemoryModel.Data(activity, scramble)
+        Intrinsics.checkNotNullParameter(activity, scramble)
         this.activity = activity
         this.cashbacks = arrayListOf<CashbackData>()
         this.confirmationActivity = activity.CardSelected()

@@ -3,6 +3,7 @@ package o
 import br.com.daldadex.feature.recarga.celular.app.inputValue.model.CarrierDetailModel
 import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRechargeModel
 import br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel
+import kotlin.jvm.internal.Intrinsics
 
 class QrCodeRequestOld constructor(request: ReceiptListRequest): QrCodePixRequest {
 	private val repository : ReceiptListRequest = request
@@ -11,7 +12,7 @@ class QrCodeRequestOld constructor(request: ReceiptListRequest): QrCodePixReques
 	override fun Data(editTextValue: String, buttonValue: String, amount: Double): String {
 		val formattedProd =  trackView.GradientDnsDTO(buttonValue,"", "",  false)
 		var prod = trackView.Phones(formattedProd).toString().toDouble()
-		return if (DeviceMemoryModel.CardSelected(editTextValue, "")) ReviewResponse.Data(prod) else ReviewResponse.Data(ReviewClientResponse.GradientDnsDTO(editTextValue) + prod) }
+		return if (Intrinsics.areEqual(editTextValue, "")) ReviewResponse.Data(prod) else ReviewResponse.Data(ReviewClientResponse.GradientDnsDTO(editTextValue) + prod) }
 
 	override fun Data(min: Double, max: Double, value: String): Boolean {
 		val apply = ReviewClientResponse.GradientDnsDTO(value)

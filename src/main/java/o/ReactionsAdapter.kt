@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class ReactionsAdapter(
     reactions: List<ReactionModel>,
-    private val reactSelected: onScroll<ReactionModel, getHref>
+    private val reactSelected: Function1<ReactionModel, Unit>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var reactions = reactions

@@ -1,6 +1,8 @@
 package o
 
-object ReceiptCodeListener : DeviceCoresCollector(2), IPanEventListener<FenceHost, InjectionParameters, ReceiptCodeProvider> {
+import kotlin.jvm.internal.Intrinsics
+
+object ReceiptCodeListener : DeviceCoresCollector(2), Function2<FenceHost, InjectionParameters, ReceiptCodeProvider> {
     private var setup: CharArray? = null
     private var cursor: Int = 0
     private var position: Int = 1
@@ -15,9 +17,9 @@ object ReceiptCodeListener : DeviceCoresCollector(2), IPanEventListener<FenceHos
     }
 
     fun provide(host: FenceHost, state: InjectionParameters): ReceiptCodeProvider {
-        DeviceMemoryModel.checkParameterNotNull(host,
+        Intrinsics.checkNotNullParameter(host,
                 decodeString(byteArrayOf(), false, intArrayOf()).intern())
-        DeviceMemoryModel.checkParameterNotNull(state, decodeString(byteArrayOf(), false, intArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(state, decodeString(byteArrayOf(), false, intArrayOf()).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParametersProvider? = null
         val source = host.DecimalFormat(DisplaysCollector.classOf(ReceiptDataSource::class.java),

@@ -1,6 +1,7 @@
 package o
 
 import android.view.KeyEvent
+import kotlin.jvm.internal.Intrinsics
 
 internal object ReceiptDnsAction : DeviceCoresCollector(1), UnaryFunction<DependencyModule, NoResult> {
     private var position: Int = 1
@@ -27,7 +28,7 @@ internal object ReceiptDnsAction : DeviceCoresCollector(1), UnaryFunction<Depend
     }
 
     fun dnsSetup(module: DependencyModule) {
-        DeviceMemoryModel.checkParameterNotNull(module,
+        Intrinsics.checkNotNullParameter(module,
                 decodeString(charArrayOf(), KeyEvent.getDeadChar(0, 0))
                 .intern())
         val typeListener = ReceiptTypeListener

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 object ReceiptFenceAction : DeviceCoresCollector(1), UnaryFunction<DependencyModule, NoResult> {
     private var table: ShortArray? = null
@@ -39,7 +40,7 @@ object ReceiptFenceAction : DeviceCoresCollector(1), UnaryFunction<DependencyMod
         val addend = Color.red(0).toShort()
         val mask = TextUtils.getTrimmedLength("").toByte()
         val scrollFriction = ViewConfiguration.getScrollFriction()
-        DeviceMemoryModel.checkParameterNotNull(module,
+        Intrinsics.checkNotNullParameter(module,
                 decodeString(index, lengthSeed, addend, mask,
                 (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 1135825166)
                 .intern())

@@ -6,8 +6,9 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-object ReceiptInfoListener : DeviceCoresCollector(2), IPanEventListener<FenceHost, InjectionParameters, ReceiptInfoProvider> {
+object ReceiptInfoListener : DeviceCoresCollector(2), Function2<FenceHost, InjectionParameters, ReceiptInfoProvider> {
     private var shift: Int = 0
     private var base: ByteArray? = null
     private var offset: Int = 0
@@ -25,13 +26,13 @@ object ReceiptInfoListener : DeviceCoresCollector(2), IPanEventListener<FenceHos
     }
 
     fun provide(host: FenceHost, state: InjectionParameters): ReceiptInfoProvider {
-        DeviceMemoryModel.checkParameterNotNull(host,
+        Intrinsics.checkNotNullParameter(host,
                 decodeString(581581811 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
                 -50 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                 (TextUtils.lastIndexOf("", '0') + 1).toShort(), TextUtils.getCapsMode("", 0, 0).toByte(),
                 KeyEvent.getDeadChar(0, 0) - 691561070).intern())
         val elapsedRealtime: Long = SystemClock.elapsedRealtime()
-        DeviceMemoryModel.checkParameterNotNull(state,
+        Intrinsics.checkNotNullParameter(state,
                 decodeString((if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 581581825,
                 (ViewConfiguration.getFadingEdgeLength() shr 16) - 50, Color.argb(0, 0, 0, 0).toShort(),
                 (ViewConfiguration.getDoubleTapTimeout() shr 16).toByte(),

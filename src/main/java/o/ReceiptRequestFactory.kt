@@ -4,9 +4,10 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 internal object ReceiptRequestFactory : DeviceCoresCollector(2),
-    IPanEventListener {
+    Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = stateA + 71
         stateB = i % 128
@@ -27,7 +28,7 @@ internal object ReceiptRequestFactory : DeviceCoresCollector(2),
     }
 
     fun createRequest(fences: FenceHost, context: DefinitionArguments): AutomaticPaymentReceiptActivity {
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             fences,
             decode(
                 c = (TextUtils.lastIndexOf("", '0') + 22033).toChar(),
@@ -35,7 +36,7 @@ internal object ReceiptRequestFactory : DeviceCoresCollector(2),
                 c12 = TextUtils.getOffsetBefore("", 0)
             ).intern()
         )
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             context,
             decode(
                 c = (6021 - KeyEvent.normalizeMetaState(0)).toChar(),

@@ -6,8 +6,8 @@ import android.text.TextWatcher
 class ReceiptResultResponse(
     private val min: String,
     private val max: String,
-    private val displayError: setEventListener<getHref>,
-    private val cleanError: setEventListener<getHref>
+    private val displayError: Function0<Unit>,
+    private val cleanError: Function0<Unit>
 ) : TextWatcher {
 
     private var skipNext: Boolean = false

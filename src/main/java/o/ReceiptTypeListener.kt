@@ -2,8 +2,9 @@ package o
 
 import android.view.Gravity
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-object ReceiptTypeListener : DeviceCoresCollector(2), IPanEventListener<FenceHost, InjectionParameters, ReceiptTypeProvider> {
+object ReceiptTypeListener : DeviceCoresCollector(2), Function2<FenceHost, InjectionParameters, ReceiptTypeProvider> {
     private var cursor: Int = 0
     private var setup: IntArray? = null
     private var position: Int = 1
@@ -16,9 +17,9 @@ object ReceiptTypeListener : DeviceCoresCollector(2), IPanEventListener<FenceHos
     }
 
     fun provide(host: FenceHost, state: InjectionParameters): ReceiptTypeProvider {
-        DeviceMemoryModel.checkParameterNotNull(host,
+        Intrinsics.checkNotNullParameter(host,
                 decodeString(intArrayOf(), 13 - Gravity.getAbsoluteGravity(0, 0)).intern())
-        DeviceMemoryModel.checkParameterNotNull(state,
+        Intrinsics.checkNotNullParameter(state,
                 decodeString(intArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 2).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParametersProvider? = null

@@ -31,7 +31,7 @@ class RecoveryViewModel(
     private inner class LoadRecoveryTask(completion: `access$addToQueue`<*>?) : isEmulator(
         2,
         completion as `access$addToQueue`<Any?>?
-    ), IPanEventListener {
+    ), Function2<Any?, Any?, Any?> {
         private var scope: onRewardedVideoAdClosed? = null
         private var savedScope: Any? = null
         internal var label: Int = 0
@@ -63,7 +63,7 @@ class RecoveryViewModel(
                         this@RecoveryViewModel.theme.setError(ex.GradientCard0().toString())
                     }
 
-                    return getHref.GradientDnsDTO
+                    return Unit
                 }
                 1 -> {
                     val password = savedTheme as PasswordRecoveryTheme
@@ -75,20 +75,20 @@ class RecoveryViewModel(
                         this@RecoveryViewModel.theme.setError(ex.GradientCard0().toString())
                     }
 
-                    return getHref.GradientDnsDTO
+                    return Unit
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
 
-        override fun create(obj: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+        override fun create(obj: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
             val task = LoadRecoveryTask(completion)
             task.scope = obj as onRewardedVideoAdClosed
-            return task as `access$addToQueue`<getHref>
+            return task as `access$addToQueue`<Unit>
         }
 
         override fun invoke(o: Any?, o2: Any?): Any? {
-            return (create(o, o2 as `access$addToQueue`<*>) as LoadRecoveryTask).invokeSuspend(getHref.GradientDnsDTO)
+            return (create(o, o2 as `access$addToQueue`<*>) as LoadRecoveryTask).invokeSuspend(Unit)
         }
 
     }
@@ -97,7 +97,7 @@ class RecoveryViewModel(
     private inner class SendRecoveryRequestTask(completion: `access$addToQueue`<*>?) : isEmulator(
         2,
         completion as `access$addToQueue`<Any?>?
-    ), IPanEventListener {
+    ), Function2<Any?, Any?, Any?> {
         private var scope: onRewardedVideoAdClosed? = null
         private var savedScope: Any? = null
         internal var label: Int = 0
@@ -134,7 +134,7 @@ class RecoveryViewModel(
                         this@RecoveryViewModel.theme.setError(ex.GradientCard0().toString())
                     }
 
-                    return getHref.GradientDnsDTO
+                    return Unit
                 }
                 1 -> {
                     val password = savedTheme as PasswordRecoveryTheme
@@ -146,20 +146,20 @@ class RecoveryViewModel(
                         this@RecoveryViewModel.theme.setError(ex.GradientCard0().toString())
                     }
 
-                    return getHref.GradientDnsDTO
+                    return Unit
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
 
-        override fun create(obj: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+        override fun create(obj: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
             val task = SendRecoveryRequestTask(completion)
             task.scope = obj as onRewardedVideoAdClosed
-            return task as `access$addToQueue`<getHref>
+            return task as `access$addToQueue`<Unit>
         }
 
         override fun invoke(o: Any?, o2: Any?): Any? {
-            return (create(o, o2 as `access$addToQueue`<*>) as SendRecoveryRequestTask).invokeSuspend(getHref.GradientDnsDTO)
+            return (create(o, o2 as `access$addToQueue`<*>) as SendRecoveryRequestTask).invokeSuspend(Unit)
         }
 
     }

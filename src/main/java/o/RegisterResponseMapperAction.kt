@@ -1,6 +1,6 @@
 package o
 
-internal object RegisterResponseMapperAction : DeviceCoresCollector(1), onScroll {
+internal object RegisterResponseMapperAction : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     fun invoke(module: getLastFenceUpdateTimeMillis) {
         val fence = BeaconFence(
@@ -20,6 +20,6 @@ internal object RegisterResponseMapperAction : DeviceCoresCollector(1), onScroll
 
     override fun invoke(p1: Any?): Any? {
         invoke(p1 as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package o
 
-internal object RegisterSingletonsAction : DeviceCoresCollector(1), onScroll {
+internal object RegisterSingletonsAction : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     fun invoke(module: getLastFenceUpdateTimeMillis) {
         val fence = BeaconFence(
@@ -35,6 +35,6 @@ internal object RegisterSingletonsAction : DeviceCoresCollector(1), onScroll {
 
     override fun invoke(p1: Any?): Any? {
         invoke(p1 as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 }

@@ -23,11 +23,11 @@ public class RegistrationViewModel(private val elegibles: getListCardsElegibles)
     }
 
     public fun sendPinCode(code: RequestSendPinCode, rtae: RegisterTypeAccountEnum) {
-        getServerParametersType.launchTask(this, null, null, SendPinCodeTask(this, code, rtae, null) as IPanEventListener, 3, null)
+        getServerParametersType.launchTask(this, null, null, SendPinCodeTask(this, code, rtae, null) as Function2<*, *, *>, 3, null)
     }
 
     public fun sendPinCodeDdi(ddi: RequestSendPinCodeDdi, rtae: RegisterTypeAccountEnum) {
-        getServerParametersType.launchTask(this, null, null, SendPinCodeDdiTask(this, ddi, rtae, null) as IPanEventListener, 3, null)
+        getServerParametersType.launchTask(this, null, null, SendPinCodeDdiTask(this, ddi, rtae, null) as Function2<*, *, *>, 3, null)
     }
 
     private fun getTitle(key: EnumFlowKey): String {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.feature.pix.qrCode.onboarding.model.PixQrCodeOnboardingResponse
+import kotlin.jvm.internal.Intrinsics
 
 object `ReleaseCategory$1` {
     // Control-flow counters
@@ -35,7 +36,7 @@ object `ReleaseCategory$1` {
         val i = branchCounter + 111
         controlCounter = i % 128
         val json = AssetReader.readFile(CustomApplication_.getInstance() as Context, "pix/pix_qrcode_onboarding.json")
-        DeviceMemoryModel.CardSelected(json, this.decode(IntArray(0), Drawable.resolveOpacity(0, 0) + 48).intern())
+        Intrinsics.checkNotNullExpressionValue(json, this.decode(IntArray(0), Drawable.resolveOpacity(0, 0) + 48).intern())
 
         val code = this.parse(json).code
         val i2 = controlCounter + 81

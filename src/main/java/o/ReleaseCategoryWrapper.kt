@@ -6,12 +6,13 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 class ReleaseCategoryWrapper {
     private val target: ValueHandler
 
     constructor(target: ValueHandler) {
-        DeviceMemoryModel.Data(target, decode(charArrayOf(), Color.red(0) + 294, View.MeasureSpec.getSize(0) + 18, 10 - Gravity.getAbsoluteGravity(0, 0), true).intern())
+        Intrinsics.checkNotNullParameter(target, decode(charArrayOf(), Color.red(0) + 294, View.MeasureSpec.getSize(0) + 18, 10 - Gravity.getAbsoluteGravity(0, 0), true).intern())
 
         this.target = target
     }
@@ -20,10 +21,10 @@ class ReleaseCategoryWrapper {
         val i = controlCounter + 27
         branchCounter = i % 128
 
-        DeviceMemoryModel.Data(cardNumber, decode(charArrayOf(), 293 - TextUtils.getOffsetBefore("", 0), 9 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), -android.os.Process.getGidForName(""), false).intern())
+        Intrinsics.checkNotNullParameter(cardNumber, decode(charArrayOf(), 293 - TextUtils.getOffsetBefore("", 0), 9 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), -android.os.Process.getGidForName(""), false).intern())
         val blob = charArrayOf()
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        DeviceMemoryModel.Data(accountNumber, decode(blob, (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 293, Color.rgb(0, 0, 0) + 16777220, 2 - android.os.Process.getGidForName(""), true).intern())
+        Intrinsics.checkNotNullParameter(accountNumber, decode(blob, (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 293, Color.rgb(0, 0, 0) + 16777220, 2 - android.os.Process.getGidForName(""), true).intern())
 
         target.handle(cardNumber, accountNumber)
         val i2 = branchCounter + 23

@@ -1,6 +1,6 @@
 package o
 
-class ReleasesDetailsFactory private constructor(): IPanEventListener<FenceEvent, ParameterHolder, ReleasesDetailsResponse>, DeviceCoresCollector(2) {
+class ReleasesDetailsFactory private constructor(): Function2<FenceEvent, ParameterHolder, ReleasesDetailsResponse>, DeviceCoresCollector(2) {
 
 	companion object {
 

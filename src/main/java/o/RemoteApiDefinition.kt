@@ -1,10 +1,12 @@
 package o
 
-internal object RemoteApiDefinition : DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Intrinsics
+
+internal object RemoteApiDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private val keys: CharArray = charArrayOf(':', 'n')
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): RemoteApi {
-        DeviceMemoryModel.checkParameterNotNull(state, decodeName(byteArrayOf(), true, intArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(state, decodeName(byteArrayOf(), true, intArrayOf()).intern())
         return InterBankItemView_.createService(RemoteApi::class.java)
     }
 

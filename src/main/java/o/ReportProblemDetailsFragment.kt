@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import br.com.daldadex.contestacao.data.model.ZalsaviaData
 import br.com.daldadex.contestacao.ui.success.NextStepsActivity
+import kotlin.jvm.internal.Intrinsics
 
 class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
 
@@ -114,7 +115,7 @@ class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
             val value = formattedDateValue
             if (value == null) {
                 // reports the property as not initialized
-                DeviceMemoryModel.Data(
+                Intrinsics.throwUninitializedPropertyAccessException(
                     decodeName(
                         charArrayOf(), charArrayOf(),
                         ExpandableListView.getPackedPositionGroup(0L).toChar(),

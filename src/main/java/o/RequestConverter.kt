@@ -3,8 +3,9 @@ package o
 import android.os.Process
 import android.os.SystemClock
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal class RequestConverter : DeviceCoresCollector(2), IPanEventListener {
+internal class RequestConverter : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     companion object {
         private var shift: Int = 0
@@ -81,7 +82,7 @@ internal class RequestConverter : DeviceCoresCollector(2), IPanEventListener {
     }
 
     fun create(scope: DependencyScope, parameters: DependencyParameters): CategoryUpdateRequest {
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             scope,
             decode(
                 CharArray(0),
@@ -94,7 +95,7 @@ internal class RequestConverter : DeviceCoresCollector(2), IPanEventListener {
         val cs: CharArray = charArrayOf('\ufffb', '\u0006')
         val uptimeMillis = SystemClock.uptimeMillis()
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             parameters,
             decode(
                 cs,

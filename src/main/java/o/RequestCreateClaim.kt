@@ -11,7 +11,7 @@ internal class `RequestCreateClaim$CreateClaimJob`(
     private val data: ResponseOfCanRegisterKeyForTimeData,
     private val model: PaymentManualBankInfoModel,
     queue: CoroutineContinuation<*>?
-) : CoroutineLambda(2, queue), IPanEventListener {
+) : CoroutineLambda(2, queue), Function2<Any?, Any?, Any?> {
     internal var label: Int = 0
 
     init {

@@ -3,7 +3,7 @@ package o
 /**
  * İstek oluşturucu (factory) — [BodyIuppRequest] üretir.
  */
-internal class RequestFactory : DeviceCoresCollector(2), IPanEventListener {
+internal class RequestFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     companion object {
         // Control-flow counters; their parity decides whether a trap branch runs.
         private var opaqueCounter = 1
@@ -19,7 +19,7 @@ internal class RequestFactory : DeviceCoresCollector(2), IPanEventListener {
 
     fun build(event: `in`, state: getCurrentState): BodyIuppRequest {
         val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? = null
+        val listener: Function0<*>? = null
         val service = event.GradientDnsDTO(DisplaysCollector.CardSelected(FenceService::class.java),
             builder, listener) as FenceService
         val request = BodyIuppRequest(service)

@@ -2,6 +2,7 @@ package o
 
 import br.com.daldadex.pf.model.User
 import java.util.Objects
+import kotlin.jvm.internal.Intrinsics
 
 internal class FetchLambda(
     @JvmField
@@ -24,7 +25,7 @@ internal class FetchLambda(
 ) : isEmulator(
     2,
     queue as `access$addToQueue`<Any?>?,
-), IPanEventListener {
+), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -41,7 +42,7 @@ internal class FetchLambda(
         val first = decode(byteArrayOf(), false, intArrayOf()).intern()
         val key = user.key()
         val fullName = user.fullName()
-        DeviceMemoryModel.CardSelected(fullName, decode(byteArrayOf(), false, intArrayOf()).intern())
+        Intrinsics.checkNotNullExpressionValue(fullName, decode(byteArrayOf(), false, intArrayOf()).intern())
         val parts = (requestInterstitialAd(decode(byteArrayOf(), true, intArrayOf()).intern())
             .Data(fullName, 0) as Collection<String>).toTypedArray()
         Objects.requireNonNull(parts, decode(byteArrayOf(), false, intArrayOf()).intern())
@@ -51,7 +52,7 @@ internal class FetchLambda(
             decode(byteArrayOf(), false, intArrayOf()).intern(), user.account(),
             firstValue, fifthValue, secondValue, fourthValue,
         )
-        val unit = getHref.GradientDnsDTO
+        val unit = Unit
         val exit = flowIndex + 107
         flowSeed = exit % 128
         return unit
@@ -59,19 +60,19 @@ internal class FetchLambda(
 
     fun execute(
         scope: onRewardedVideoAdClosed,
-        continuation: `access$addToQueue`<in getHref>?,
+        continuation: `access$addToQueue`<in Unit>?,
     ): Any? {
         val entry = flowIndex + 121
         flowSeed = entry % 128
         val created = create(scope, continuation)
         val lambda = created as FetchLambda
-        val result = lambda.invokeSuspend(getHref.GradientDnsDTO)
+        val result = lambda.invokeSuspend(Unit)
         val exit = flowIndex + 123
         flowSeed = exit % 128
         return result
     }
 
-    override fun create(p0: Any?, p1: `access$addToQueue`<*>?): `access$addToQueue`<getHref> {
+    override fun create(p0: Any?, p1: `access$addToQueue`<*>?): `access$addToQueue`<Unit> {
         val created = FetchLambda(
             resultRef,
             repository,
@@ -82,7 +83,7 @@ internal class FetchLambda(
             fourthValue,
             fifthValue,
             p1 as `access$addToQueue`<in FetchLambda>?,
-        ) as `access$addToQueue`<getHref>
+        ) as `access$addToQueue`<Unit>
         val exit = flowIndex + 93
         flowSeed = exit % 128
         return created
@@ -93,7 +94,7 @@ internal class FetchLambda(
         flowIndex = entry % 128
         val result = execute(
             p0 as onRewardedVideoAdClosed,
-            p1 as `access$addToQueue`<in getHref>?,
+            p1 as `access$addToQueue`<in Unit>?,
         )
         val exit = flowIndex + 43
         flowSeed = exit % 128

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ResourceHolder<T>
 {
     private final T value;
@@ -25,7 +27,7 @@ public abstract class ResourceHolder<T>
             }
             // A non-ResourceHolder argument reaches the comparison as a null value.
             final ResourceHolder resourceHolder = (ResourceHolder)value2;
-            if (!DeviceMemoryModel.areEqual(value, (resourceHolder == null) ? null : resourceHolder.getValue())) {
+            if (!Intrinsics.areEqual(value, (resourceHolder == null) ? null : resourceHolder.getValue())) {
                 return false;
             }
         }

@@ -2,11 +2,10 @@ package o
 
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
 
-internal object ResponseFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object ResponseFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 	fun create(
 		scope: `in`,
 		state: getCurrentState

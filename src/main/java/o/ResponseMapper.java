@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ResponseMapper<T> {
     T map(IHttpResponse iHttpResponse);
@@ -20,19 +21,19 @@ public interface ResponseMapper<T> {
     /* Default implementations for the optional members above. */
     public final class Defaults {
         public static <T> boolean isValid(ResponseMapper<? extends T> responseMapper) {
-            DeviceMemoryModel.checkParameterNotNull(responseMapper, "this");
+            Intrinsics.checkNotNullParameter(responseMapper, "this");
             return true;
         }
 
         public static <T> TypeRef lookup(ResponseMapper<? extends T> responseMapper, TypeRef typeRef) {
-            DeviceMemoryModel.checkParameterNotNull(responseMapper, "this");
-            DeviceMemoryModel.checkParameterNotNull(typeRef, "kotlinType");
+            Intrinsics.checkNotNullParameter(responseMapper, "this");
+            Intrinsics.checkNotNullParameter(typeRef, "kotlinType");
             return null;
         }
 
         public static <T> String describe(ResponseMapper<? extends T> responseMapper, IHttpResponse iHttpResponse) {
-            DeviceMemoryModel.checkParameterNotNull(responseMapper, "this");
-            DeviceMemoryModel.checkParameterNotNull(iHttpResponse, "classDescriptor");
+            Intrinsics.checkNotNullParameter(responseMapper, "this");
+            Intrinsics.checkNotNullParameter(iHttpResponse, "classDescriptor");
             return null;
         }
     }

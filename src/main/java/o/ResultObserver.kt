@@ -2,15 +2,16 @@ package o
 
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-internal class ResultObserver(private val viewModel: InsightHistoryViewModel) : DeviceCoresCollector(1), onScroll {
+internal class ResultObserver(private val viewModel: InsightHistoryViewModel) : DeviceCoresCollector(1), Function1<Any, Any> {
 
     public override operator fun invoke(result: Any): Any {
         val step = primaryCounter + 25
         secondaryCounter = step % 128
         val parity = step % 2
         handleResult(result as InsightHistoryUseCase.Result)
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         val next = primaryCounter + 107
         secondaryCounter = next % 128
         val nextParity = next % 2
@@ -25,7 +26,7 @@ internal class ResultObserver(private val viewModel: InsightHistoryViewModel) : 
             CharArray(0)
         ).intern()
 
-        DeviceMemoryModel.Data(result, intern)
+        Intrinsics.checkNotNullParameter(result, intern)
 
         if (result.items.isEmpty()) {
             viewModel.mutableState.setValue(InsightHistoryViewModel.LoadState.EMPTY)

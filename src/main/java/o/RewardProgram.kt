@@ -10,7 +10,7 @@ object RewardProgram {
     @JvmStatic
     val fence: getLastFenceUpdateTimeMillis get() = defaultFence
 
-    internal class RewardDefinitions : DeviceCoresCollector(1), onScroll {
+    internal class RewardDefinitions : DeviceCoresCollector(1), Function1<Any?, Any?> {
         companion object {
             // Control-flow counters; their parity decides whether a trap branch runs.
             private var opaqueCounter = 1
@@ -29,20 +29,20 @@ object RewardProgram {
         override fun invoke(fence: Any?): Any? {
             val i = opaqueCounter + 39
             opaqueState = i % 128
-            val result: getHref
+            val result: Unit
             if (i % 2 == 0) {
                 registerFences(fence as getLastFenceUpdateTimeMillis)
-                result = getHref.GradientDnsDTO
+                result = Unit
             } else {
                 registerFences(fence as getLastFenceUpdateTimeMillis)
-                result = getHref.GradientDnsDTO
+                result = Unit
                 val trap = 76 / 0
             }
             return result
         }
 
         fun registerFences(fence: getLastFenceUpdateTimeMillis) {
-            val cardListener: IPanEventListener = StringDecryptor.instance
+            val cardListener: Function2<*, *, *> = StringDecryptor.instance
             val noBuilder: `FenceUpdateRequest$Builder`? = null
             val cardOptions: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(fence, false, false, 2, null)
             val cardFound: found = found.GradientDnsDTO
@@ -54,7 +54,7 @@ object RewardProgram {
                 cardOptions, null, 128, null)
             getPreviousState.Data(fence.GradientCard1(), cardFence)
 
-            val requestListener: IPanEventListener = RequestFactory.instance
+            val requestListener: Function2<*, *, *> = RequestFactory.instance
             val requestOptions: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(fence, false, false, 2, null)
             val requestFound: found = found.GradientDnsDTO
             val requestBuilder: `FenceUpdateRequest$Builder` = fence.CardSelected()

@@ -1,6 +1,7 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 object RewardProgramRescue {
     private val cachedDescriptor: getLastFenceUpdateTimeMillis =
@@ -11,7 +12,7 @@ object RewardProgramRescue {
         return cachedDescriptor
     }
 
-    internal object RewardDefinitions : DeviceCoresCollector(1), onScroll {
+    internal object RewardDefinitions : DeviceCoresCollector(1), Function1<Any?, Any?> {
         private var keyA: Char = 0.toChar()
         private var keyB: Char = 0.toChar()
         private var keyC: Char = 0.toChar()
@@ -35,21 +36,21 @@ object RewardProgramRescue {
             val entry = flowCounter + 63
             flowMirror = entry % 128
             describe(p1 as getLastFenceUpdateTimeMillis)
-            val result = getHref.GradientDnsDTO
+            val result = Unit
             val exit = flowCounter + 21
             flowMirror = exit % 128
             return result
         }
 
         fun describe(millis: getLastFenceUpdateTimeMillis) {
-            DeviceMemoryModel.Data(
+            Intrinsics.checkNotNullParameter(
                 millis,
                 decodeKey(
                     charArrayOf(),
                     12 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
                 ).intern(),
             )
-            val listener: IPanEventListener = AdditionalInfoDecoder
+            val listener: Function2<*, *, *> = AdditionalInfoDecoder
             val builder: `FenceUpdateRequest$Builder`? = null
             val fence = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
             val found1 = found.GradientDnsDTO
@@ -61,7 +62,7 @@ object RewardProgramRescue {
             val fence1 =
                 BeaconFence(builder1, collector, builder, listener, stopping1, list, fence)
             getPreviousState.Data(millis.GradientCard1(), fence1)
-            val listener1: IPanEventListener = AccruedInterestDecoder
+            val listener1: Function2<*, *, *> = AccruedInterestDecoder
             val fence2 = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
             val found2 = found.GradientDnsDTO
             val builder2: `FenceUpdateRequest$Builder` = millis.CardSelected()

@@ -7,6 +7,7 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 class RewardsProgramActivity_ViewBinding(
     target: BindingTarget,
@@ -15,7 +16,7 @@ class RewardsProgramActivity_ViewBinding(
 
     init {
         val zs = seedFlags()
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             target,
             decodeString(
                 charArrayOf(),
@@ -104,7 +105,7 @@ class RewardsProgramActivity_ViewBinding(
             9 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
             false
         ).intern()
-        DeviceMemoryModel.Data(c, flagKey)
+        Intrinsics.checkNotNullParameter(c, flagKey)
         val size = target
         zs[0] = true
         val result = CatalogFragment(size) as ActivityResult

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 
 import com.google.gson.annotations.SerializedName
+import kotlin.jvm.internal.Intrinsics
 
 class RewardsProgramFragment_ViewBinding(@SerializedName("tipo_chave") private val cardSelected: String?, @SerializedName("valor") private val cardValue: String?)  {
     init {
@@ -43,12 +44,12 @@ class RewardsProgramFragment_ViewBinding(@SerializedName("tipo_chave") private v
                 } else {
                     zs[20] = true
                 }
-            } else if (!DeviceMemoryModel.areEqual(this.cardSelected, other.cardSelected)) {
+            } else if (!Intrinsics.areEqual(this.cardSelected, other.cardSelected)) {
                 val i = recoveryCounter + 49
                 textIconCounter = i % 128
                 zs[21] = true
             } else {
-                if (DeviceMemoryModel.areEqual(this.cardValue, other.cardValue)) {
+                if (Intrinsics.areEqual(this.cardValue, other.cardValue)) {
                     zs[23] = true
                     zs[24] = true
                     return true

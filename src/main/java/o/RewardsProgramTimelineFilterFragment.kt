@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ExpandableListView
 import kotlin.math.sign
+import kotlin.jvm.internal.Intrinsics
 
 class RewardsProgramTimelineFilterFragment : getErrorMessage() {
 
@@ -24,7 +25,7 @@ class RewardsProgramTimelineFilterFragment : getErrorMessage() {
         phoneCounter = i % 128
         val flags = flags()
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-        DeviceMemoryModel.Data(inflater, decrypt(CharArray(0), CharArray(0), (1 - zoomControlsTimeout.sign).toChar(), -1 - TextUtils.lastIndexOf("", '0', 0, 0), CharArray(0)).intern())
+        Intrinsics.checkNotNullParameter(inflater, decrypt(CharArray(0), CharArray(0), (1 - zoomControlsTimeout.sign).toChar(), -1 - TextUtils.lastIndexOf("", '0', 0, 0), CharArray(0)).intern())
         flags[0] = true
         val inflate = inflater.inflate(ClaimReasonStatus.BaseActivity.instant_payment_manual_dialog_loading, container, false)
         flags[1] = true
@@ -39,7 +40,7 @@ class RewardsProgramTimelineFilterFragment : getErrorMessage() {
         val flags = flags()
         val onCreateDialog = super.onCreateDialog(savedInstanceState)
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-        DeviceMemoryModel.CardSelected(onCreateDialog, decrypt(CharArray(0), CharArray(0), (34979 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar(), 1 - zoomControlsTimeout.sign, CharArray(0)).intern())
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, decrypt(CharArray(0), CharArray(0), (34979 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar(), 1 - zoomControlsTimeout.sign, CharArray(0)).intern())
         flags[2] = true
         val window = onCreateDialog.window
         if (window != null) {

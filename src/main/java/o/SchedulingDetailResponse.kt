@@ -7,11 +7,11 @@ object SchedulingDetailResponse {
         inFridayInterval.GradientDnsDTO(false, false, Declarations, 3, null)
 
     // Registers a factory definition that builds SendTransferResponse on each request.
-    private object Declarations : DeviceCoresCollector(1), onScroll {
+    private object Declarations : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
         override fun invoke(snapshot: Any?): Any? {
             register(snapshot as getLastFenceUpdateTimeMillis)
-            return getHref.GradientDnsDTO
+            return Unit
         }
 
         fun register(snapshot: getLastFenceUpdateTimeMillis) {
@@ -31,7 +31,7 @@ object SchedulingDetailResponse {
     }
 
     // Resolves the LoadResult dependency and wraps it in a SendTransferResponse.
-    private object Listener : DeviceCoresCollector(2), IPanEventListener {
+    private object Listener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
         override fun invoke(scope: Any?, parameters: Any?): Any? {
             return create(scope as `in`, parameters as getCurrentState)
@@ -39,7 +39,7 @@ object SchedulingDetailResponse {
 
         fun create(scope: `in`, parameters: getCurrentState): SendTransferResponse {
             val qualifier: `FenceUpdateRequest$Builder`? = null
-            val parametersDefinition: setEventListener? = null
+            val parametersDefinition: Function0<*>? = null
             val load = scope.GradientDnsDTO(DisplaysCollector.CardSelected(LoadResult::class.java), qualifier,
                 parametersDefinition) as LoadResult
             return SendTransferResponse(load)

@@ -7,6 +7,7 @@ import android.widget.ExpandableListView
 import br.com.daldadex.pf.feature.simulatecredit.model.ActualizeCredit
 
 import com.google.gson.annotations.SerializedName
+import kotlin.jvm.internal.Intrinsics
 
 class SearchBankActivity {
     fun getData(): ActualizeCredit? {
@@ -17,7 +18,7 @@ class SearchBankActivity {
         if (this === other) return true
         if (other !is SearchBankActivity) return false
 
-        return DeviceMemoryModel.areEqual(credit, other.credit)
+        return Intrinsics.areEqual(credit, other.credit)
     }
 
     override fun hashCode(): Int {

@@ -1,11 +1,10 @@
 package o
 
 import o.DeviceCoresCollector
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
 
-object SearchRequestListener : DeviceCoresCollector(2), IPanEventListener<`in`, getCurrentState, SimpleViewModel> {
+object SearchRequestListener : DeviceCoresCollector(2), Function2<`in`, getCurrentState, SimpleViewModel> {
     override fun invoke(scope: `in`, parameters: getCurrentState): SimpleViewModel {
         return provide(scope, parameters)
     }

@@ -1,17 +1,18 @@
 package o
 
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
 
 class SelectedItemHandler(
     private val viewModel: ManageCategoriesViewModel,
     private val companion: ManageCategoryExpenseAdapter.Companion
-) : DeviceCoresCollector(1), onScroll {
+) : DeviceCoresCollector(1), Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? {
         val next = branchSeed + 121
         branchState = next % 128
         val marker = if (next % 2 == 0) 44 else 75
         invoke(o1 as CategoryEditAction.CardSelected)
-        val result = getHref.GradientDnsDTO
+        val result = Unit
         // Integrity trap
         if (marker == 44) {
             29 / 0
@@ -29,7 +30,7 @@ class SelectedItemHandler(
                 charArrayOf(),
                 ((2 - TextUtils.getCapsMode("", 0, 0)))
             ).intern()
-        DeviceMemoryModel.Data(selected, descriptor)
+        Intrinsics.checkNotNullParameter(selected, descriptor)
         viewModel.categoryEditor().edit(selected.category(), companion)
         val next = branchSeed + 37
         branchState = next % 128

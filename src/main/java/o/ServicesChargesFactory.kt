@@ -1,6 +1,6 @@
 package o
 
-class ServicesChargesFactory private constructor(): IPanEventListener<FenceEvent, ParameterHolder, ServicesChargesResponse>, DeviceCoresCollector(2)  {
+class ServicesChargesFactory private constructor(): Function2<FenceEvent, ParameterHolder, ServicesChargesResponse>, DeviceCoresCollector(2)  {
 
 	companion object {
 

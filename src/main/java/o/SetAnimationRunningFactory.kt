@@ -1,6 +1,6 @@
 package o
 
-class SetAnimationRunningFactory private constructor() : IPanEventListener<FenceEvent, ParameterHolder, ServiceChargesClient>, DeviceCoresCollector(2) {
+class SetAnimationRunningFactory private constructor() : Function2<FenceEvent, ParameterHolder, ServiceChargesClient>, DeviceCoresCollector(2) {
 
 	companion object {
 

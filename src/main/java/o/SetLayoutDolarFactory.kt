@@ -4,8 +4,9 @@ import android.graphics.Color
 import android.telephony.cdma.CdmaCellLocation
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object SetLayoutDolarFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object SetLayoutDolarFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     private var counterA: Int = 1
 
@@ -36,11 +37,11 @@ internal object SetLayoutDolarFactory : DeviceCoresCollector(2), IPanEventListen
     fun createDolar(event: `in`, state: getCurrentState): setLayoutDolar {
         val a = Color.rgb(0, 0, 0) + 16782397
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        DeviceMemoryModel.Data(event, decodeString(a.toChar(),
+        Intrinsics.checkNotNullParameter(event, decodeString(a.toChar(),
             (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 13,
             View.combineMeasuredStates(0, 0))
             .intern())
-        DeviceMemoryModel.Data(state, decodeString((ViewConfiguration.getTapTimeout() shr 16).toChar(),
+        Intrinsics.checkNotNullParameter(state, decodeString((ViewConfiguration.getTapTimeout() shr 16).toChar(),
             2 - (ViewConfiguration.getWindowTouchSlop() shr 8),
             (ViewConfiguration.getDoubleTapTimeout() shr 16) + 13).intern())
         val value = event.GradientDnsDTO(

@@ -2,6 +2,7 @@ package o
 
 import android.text.TextUtils
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.keysRegistered.KeyListResponse
+import kotlin.jvm.internal.Intrinsics
 
 // Suspend block that fetches the registered key list through the repository's data source
 internal class KeyListCall(
@@ -10,7 +11,7 @@ internal class KeyListCall(
     private val secondaryParam: String?,
     private val extraParam: String?,
     completion: ContinuationHandle<*>?
-) : SuspendLambdaBase(2, completion), IPanEventListener {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     var state = 0
     private var scope: CoroutineScopeHandle? = null
@@ -43,7 +44,7 @@ internal class KeyListCall(
     }
 
     override fun create(value: Any?, completion: ContinuationHandle<*>): ContinuationHandle<EmptyResult> {
-        DeviceMemoryModel.checkParameterNotNull(completion,
+        Intrinsics.checkNotNullParameter(completion,
             decode(byteArrayOf(), null, null,
                 127 - TextUtils.getOffsetAfter("", 0)).intern())
         val call = KeyListCall(repository,

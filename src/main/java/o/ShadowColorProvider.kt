@@ -5,8 +5,9 @@ import android.graphics.PointF
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-object ShadowColorProvider : DeviceCoresCollector(2), IPanEventListener {
+object ShadowColorProvider : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     private var key = 45
     private var stateA = 1
@@ -25,7 +26,7 @@ object ShadowColorProvider : DeviceCoresCollector(2), IPanEventListener {
         val offset = ExpandableListView.getPackedPositionChild(0L) + 142
         val length = 15 - (ViewConfiguration.getTapTimeout() shr 16)
         val nanos = SystemClock.elapsedRealtimeNanos()
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             fenceEvent,
             decode(chars, offset, length, nanos.compareTo(0L), true).intern()
         )
@@ -33,7 +34,7 @@ object ShadowColorProvider : DeviceCoresCollector(2), IPanEventListener {
         val offset1 = ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 145
         val distance = PointF.length(0.0f, 0.0f)
         val sign = if (distance > 0.0f) 1 else if (distance == 0.0f) 0 else -1
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             currentState,
             decode(chars1, offset1, sign + 12, 1 - Color.green(0), true).intern()
         )

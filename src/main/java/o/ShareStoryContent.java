@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShareStoryContent {
     private static int counter = 1;
     public static final RubberBandAnimator suspendAnimator;
@@ -69,7 +71,7 @@ public final class ShareStoryContent {
         suspendAnimator = new RubberBandAnimator("kotlin.suspend");
         RubberBandAnimator rubberBandAnimator = getCustomHttpClientFactory.GradientCard1;
         TadaAnimator tadaAnimator = TadaAnimator.GradientDnsDTO(decode(new byte[]{}, false, new int[]{}).intern());
-        DeviceMemoryModel.CardSelected(tadaAnimator, "identifier(\"suspend\")");
+        Intrinsics.checkNotNullExpressionValue(tadaAnimator, "identifier(\"suspend\")");
         pulseAnimator = new PulseAnimator(rubberBandAnimator, tadaAnimator);
         int next = counter + 77;
         index = next % 128;

@@ -3,7 +3,7 @@ package o
 import android.graphics.drawable.Drawable
 import android.view.ViewConfiguration
 
-internal object SimulationListener : DeviceCoresCollector(2), IPanEventListener {
+internal object SimulationListener : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
     
     private var stateA: Int = 1
     private var stateB: Int = 0
@@ -31,7 +31,7 @@ internal object SimulationListener : DeviceCoresCollector(2), IPanEventListener 
         ).intern()
 
         val requestBuilder: `FenceUpdateRequest$Builder`? = null
-        val eventListener: setEventListener? = null
+        val eventListener: Function0<*>? = null
         val builder = event.findService(
                 DisplaysCollector.typeOf(getIssueDate::class.java),
                 requestBuilder,

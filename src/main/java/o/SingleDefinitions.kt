@@ -5,14 +5,12 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.found
-import o.getHref
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
 import o.stopping
 
 // Declares the single-instance definitions of the module.
-object SingleDefinitions : DeviceCoresCollector(1), onScroll<getLastFenceUpdateTimeMillis, getHref> {
+object SingleDefinitions : DeviceCoresCollector(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
 
     fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
         val qualifier: FenceUpdateRequest.Builder? = null
@@ -34,8 +32,8 @@ object SingleDefinitions : DeviceCoresCollector(1), onScroll<getLastFenceUpdateT
         getPreviousState.Data(module.GradientCard1(), contentDefinition)
     }
 
-    override fun invoke(module: getLastFenceUpdateTimeMillis): getHref {
+    override fun invoke(module: getLastFenceUpdateTimeMillis): Unit {
         declareDefinitions(module)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 }

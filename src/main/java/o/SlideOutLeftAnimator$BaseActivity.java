@@ -2,8 +2,10 @@ package o;
 
 import android.graphics.Color;
 import android.view.ViewConfiguration;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class SlideOutLeftAnimator$BaseActivity extends DeviceCoresCollector implements onScroll {
+final class SlideOutLeftAnimator$BaseActivity extends DeviceCoresCollector implements Function1 {
     private static char[] encodedChars;
     private static int counter = 1;
     private static long key;
@@ -22,12 +24,12 @@ final class SlideOutLeftAnimator$BaseActivity extends DeviceCoresCollector imple
         int i = counter + 77;
         index = i % 128;
         if (i % 2 != 0) {
-            DeviceMemoryModel.Data(dynamicScope, decode((char) (ViewConfiguration.getTapTimeout() >>> 105), 5 % (ViewConfiguration.getEdgeSlop() >> 87), Color.alpha(0)).intern());
+            Intrinsics.checkNotNullParameter(dynamicScope, decode((char) (ViewConfiguration.getTapTimeout() >>> 105), 5 % (ViewConfiguration.getEdgeSlop() >> 87), Color.alpha(0)).intern());
             if (!(dynamicScope instanceof setNextPagingEnabled)) {
                 return dynamicScope;
             }
         } else {
-            DeviceMemoryModel.Data(dynamicScope, decode((char) (ViewConfiguration.getTapTimeout() >> 16), (ViewConfiguration.getEdgeSlop() >> 16) + 2, Color.alpha(0)).intern());
+            Intrinsics.checkNotNullParameter(dynamicScope, decode((char) (ViewConfiguration.getTapTimeout() >> 16), (ViewConfiguration.getEdgeSlop() >> 16) + 2, Color.alpha(0)).intern());
             if (!(dynamicScope instanceof setNextPagingEnabled)) {
                 return dynamicScope;
             }

@@ -1,6 +1,8 @@
 package o;
 
-final class SlideOutLeftAnimator$TextIconView extends DeviceCoresCollector implements onScroll {
+import kotlin.jvm.functions.Function1;
+
+final class SlideOutLeftAnimator$TextIconView extends DeviceCoresCollector implements Function1 {
     public static final SlideOutLeftAnimator$TextIconView INSTANCE = new SlideOutLeftAnimator$TextIconView();
 
     public final CharSequence text(onActionModeStarted started) {

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.model.QrCodeModel
+import kotlin.jvm.internal.Intrinsics
 
 class SmallerSubtitleTemplateItem_ private constructor() {
 
@@ -22,7 +23,7 @@ class SmallerSubtitleTemplateItem_ private constructor() {
 
     fun attach(context: Context): SmallerSubtitleTemplateItem_ {
         stateB = (stateA + 97) % 128
-        DeviceMemoryModel.Data(context, decode((41879 - ((Process.getThreadPriority(0) + 20) shr 6)).toChar(), TextUtils.indexOf("", '0', 0, 0) + 8, ViewConfiguration.getScrollFriction().compareTo(0.0f) - 1).intern())
+        Intrinsics.checkNotNullParameter(context, decode((41879 - ((Process.getThreadPriority(0) + 20) shr 6)).toChar(), TextUtils.indexOf("", '0', 0, 0) + 8, ViewConfiguration.getScrollFriction().compareTo(0.0f) - 1).intern())
         appContext = context
         stateB = (stateA + 27) % 128
         return this
@@ -30,7 +31,7 @@ class SmallerSubtitleTemplateItem_ private constructor() {
 
     fun bind(model: QrCodeModel): SmallerSubtitleTemplateItem_ {
         stateA = (stateB + 113) % 128
-        DeviceMemoryModel.Data(model, decode(charArrayOf(), TextUtils.indexOf("", '0', 0, 0) + 62384).intern())
+        Intrinsics.checkNotNullParameter(model, decode(charArrayOf(), TextUtils.indexOf("", '0', 0, 0) + 62384).intern())
         qrCodeModel = model
         stateB = (stateA + 15) % 128
         return this
@@ -41,7 +42,7 @@ class SmallerSubtitleTemplateItem_ private constructor() {
         resolveQrCodeType()
         val context = appContext
         if (context == null) {
-            DeviceMemoryModel.Data(decode((MotionEvent.axisFromString("") + 41880).toChar(), ExpandableListView.getPackedPositionType(0L) + 7, ViewConfiguration.getLongPressTimeout() shr 16).intern())
+            Intrinsics.throwUninitializedPropertyAccessException(decode((MotionEvent.axisFromString("") + 41880).toChar(), ExpandableListView.getPackedPositionType(0L) + 7, ViewConfiguration.getLongPressTimeout() shr 16).intern())
             throw NullPointerException()
         }
         val classDirective = TorteTixDebitOriginPaymentsType.INSTANT_PAYMENT_CONFIRM_DIALOG_VALUE
@@ -49,11 +50,11 @@ class SmallerSubtitleTemplateItem_ private constructor() {
         val textContext = appContext
         if (textContext == null) {
             val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-            DeviceMemoryModel.Data(decode((41880 - currentThreadTimeMillis.compareTo(-1L)).toChar(), (ViewConfiguration.getEdgeSlop() shr 16) + 7, ViewConfiguration.getJumpTapTimeout() shr 16).intern())
+            Intrinsics.throwUninitializedPropertyAccessException(decode((41880 - currentThreadTimeMillis.compareTo(-1L)).toChar(), (ViewConfiguration.getEdgeSlop() shr 16) + 7, ViewConfiguration.getJumpTapTimeout() shr 16).intern())
             throw NullPointerException()
         }
         val text = textContext.getString(setTitleTextSize.PasswordRecovery.instant_payment_tracking_confirm_new_value)
-        DeviceMemoryModel.CardSelected(text, decode(charArrayOf(), 9781 - TextUtils.indexOf("", "")).intern())
+        Intrinsics.checkNotNullExpressionValue(text, decode(charArrayOf(), 9781 - TextUtils.indexOf("", "")).intern())
         PaymentManualBankTransferIspbModel(context, classDirective, values, text)
         stateB = (stateA + 71) % 128
     }
@@ -62,7 +63,7 @@ class SmallerSubtitleTemplateItem_ private constructor() {
         stateA = (stateB + 51) % 128
         val model = qrCodeModel
         if (model == null) {
-            DeviceMemoryModel.Data(decode(charArrayOf(), SystemClock.uptimeMillis().compareTo(0L) + 62382).intern())
+            Intrinsics.throwUninitializedPropertyAccessException(decode(charArrayOf(), SystemClock.uptimeMillis().compareTo(0L) + 62382).intern())
             throw NullPointerException()
         }
         val qrCodeTypeResolve: String
@@ -72,7 +73,7 @@ class SmallerSubtitleTemplateItem_ private constructor() {
             if (context == null) {
                 val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                 val uptimeMillis = SystemClock.uptimeMillis()
-                DeviceMemoryModel.Data(decode((complexToFraction.compareTo(0.0f) + 41879).toChar(), uptimeMillis.compareTo(0L) + 6, ViewConfiguration.getScrollDefaultDelay() shr 16).intern())
+                Intrinsics.throwUninitializedPropertyAccessException(decode((complexToFraction.compareTo(0.0f) + 41879).toChar(), uptimeMillis.compareTo(0L) + 6, ViewConfiguration.getScrollDefaultDelay() shr 16).intern())
                 throw NullPointerException()
             }
             qrCodeTypeResolve = context.getString(setTitleTextSize.PasswordRecovery.instant_payment_tracking_qrcode_dynamic)
@@ -82,28 +83,28 @@ class SmallerSubtitleTemplateItem_ private constructor() {
                 val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 val elapsedCpuTime = Process.getElapsedCpuTime()
-                DeviceMemoryModel.Data(decode((degrees.compareTo(0.0) + 41879).toChar(), elapsedRealtime.compareTo(0L) + 6, elapsedCpuTime.compareTo(0L) - 1).intern())
+                Intrinsics.throwUninitializedPropertyAccessException(decode((degrees.compareTo(0.0) + 41879).toChar(), elapsedRealtime.compareTo(0L) + 6, elapsedCpuTime.compareTo(0L) - 1).intern())
                 throw NullPointerException()
             }
             qrCodeTypeResolve = context.getString(setTitleTextSize.PasswordRecovery.instant_payment_tracking_qrcode_static)
         }
-        DeviceMemoryModel.CardSelected(qrCodeTypeResolve, decode((Color.alpha(0) + 21667).toChar(), (ViewConfiguration.getEdgeSlop() shr 16) + 233, (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 7).intern())
+        Intrinsics.checkNotNullExpressionValue(qrCodeTypeResolve, decode((Color.alpha(0) + 21667).toChar(), (ViewConfiguration.getEdgeSlop() shr 16) + 233, (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 7).intern())
         val values = cache
         val context = appContext
         if (context == null) {
-            DeviceMemoryModel.Data(decode((41879 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 7, -1 - TextUtils.indexOf("", '0', 0, 0)).intern())
+            Intrinsics.throwUninitializedPropertyAccessException(decode((41879 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 7, -1 - TextUtils.indexOf("", '0', 0, 0)).intern())
             throw NullPointerException()
         }
         val torteTixTrackingTransactions = setTitleTextSize.PasswordRecovery.instant_payment_tracking_transactions
         val formatArgs = arrayOfNulls<Any>(1)
         val argContext = appContext
         if (argContext == null) {
-            DeviceMemoryModel.Data(decode((41879 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar(), TextUtils.getOffsetBefore("", 0) + 7, AndroidCharacter.getMirror('0').code - 48).intern())
+            Intrinsics.throwUninitializedPropertyAccessException(decode((41879 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar(), TextUtils.getOffsetBefore("", 0) + 7, AndroidCharacter.getMirror('0').code - 48).intern())
             throw NullPointerException()
         }
         formatArgs[0] = argContext.getString(CaptureProcessActivity.CardSelected.onTransact().CardSelected())
         val str = context.getString(torteTixTrackingTransactions, *formatArgs)
-        DeviceMemoryModel.CardSelected(str, decode(charArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 20849).intern())
+        Intrinsics.checkNotNullExpressionValue(str, decode(charArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 20849).intern())
         values[str] = qrCodeTypeResolve
     }
 
@@ -113,54 +114,54 @@ class SmallerSubtitleTemplateItem_ private constructor() {
         val map = HashMap<String, Any>()
         val categoryContext = appContext
         if (categoryContext == null) {
-            DeviceMemoryModel.Data(decoded)
+            Intrinsics.throwUninitializedPropertyAccessException(decoded)
             throw NullPointerException()
         }
         stateA = (stateB + 11) % 128
         val string = categoryContext.getString(setTitleTextSize.PasswordRecovery.instant_payment_tracking_category)
-        DeviceMemoryModel.CardSelected(string, decode(charArrayOf(), TextUtils.getCapsMode("", 0, 0) + 14843).intern())
+        Intrinsics.checkNotNullExpressionValue(string, decode(charArrayOf(), TextUtils.getCapsMode("", 0, 0) + 14843).intern())
         val categoryValueContext = appContext
         if (categoryValueContext == null) {
-            DeviceMemoryModel.Data(decoded)
+            Intrinsics.throwUninitializedPropertyAccessException(decoded)
             throw NullPointerException()
         }
         stateA = (stateB + 57) % 128
         val category = categoryValueContext.getString(setTitleTextSize.PasswordRecovery.instant_payment_tracking_category_value)
         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-        DeviceMemoryModel.CardSelected(category, decode(charArrayOf(), 45388 - packedPosition.compareTo(0L)).intern())
+        Intrinsics.checkNotNullExpressionValue(category, decode(charArrayOf(), 45388 - packedPosition.compareTo(0L)).intern())
         map[string] = category
         val context = appContext
         if (context == null) {
-            DeviceMemoryModel.Data(decoded)
+            Intrinsics.throwUninitializedPropertyAccessException(decoded)
             throw NullPointerException()
         }
         stateA = (stateB + 29) % 128
         val str2 = context.getString(setTitleTextSize.PasswordRecovery.instant_payment_tracking_action)
-        DeviceMemoryModel.CardSelected(str2, decode(charArrayOf(), View.combineMeasuredStates(0, 0) + 43013).intern())
+        Intrinsics.checkNotNullExpressionValue(str2, decode(charArrayOf(), View.combineMeasuredStates(0, 0) + 43013).intern())
         val str3 = appContext
         if (str3 == null) {
-            DeviceMemoryModel.Data(decoded)
+            Intrinsics.throwUninitializedPropertyAccessException(decoded)
             throw NullPointerException()
         }
         val actionValue = str3.getString(setTitleTextSize.PasswordRecovery.instant_payment_tracking_action_value)
-        DeviceMemoryModel.CardSelected(actionValue, decode(charArrayOf(), 15137 - View.combineMeasuredStates(0, 0)).intern())
+        Intrinsics.checkNotNullExpressionValue(actionValue, decode(charArrayOf(), 15137 - View.combineMeasuredStates(0, 0)).intern())
         map[str2] = actionValue
         val labelContext = appContext
         if (labelContext == null) {
-            DeviceMemoryModel.Data(decoded)
+            Intrinsics.throwUninitializedPropertyAccessException(decoded)
             throw NullPointerException()
         }
         stateB = (stateA + 53) % 128
         val label = labelContext.getString(setTitleTextSize.PasswordRecovery.instant_payment_tracking_label)
-        DeviceMemoryModel.CardSelected(label, decode(charArrayOf(), Drawable.resolveOpacity(0, 0) + 2351).intern())
+        Intrinsics.checkNotNullExpressionValue(label, decode(charArrayOf(), Drawable.resolveOpacity(0, 0) + 2351).intern())
         val textContext = appContext
         if (textContext == null) {
-            DeviceMemoryModel.Data(decoded)
+            Intrinsics.throwUninitializedPropertyAccessException(decoded)
             throw NullPointerException()
         }
         val text = textContext.getString(setTitleTextSize.PasswordRecovery.instant_payment_tracking_event_cp_continue)
         val num = ViewConfiguration.getDoubleTapTimeout() shr 16
-        DeviceMemoryModel.CardSelected(text, decode(charArrayOf(), 9721 - num).intern())
+        Intrinsics.checkNotNullExpressionValue(text, decode(charArrayOf(), 9721 - num).intern())
         map[label] = text
         PaymentManualCompanyResponse.Data.GradientDnsDTO(CaptureProcessActivity.CardSelected.cancelAll(),
             TorteTixDebitOriginPayments.INSTANT_PAYMENT_CONFIRM_DIALOG_VALUE_CONTINUE, map)

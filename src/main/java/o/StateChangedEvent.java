@@ -3,6 +3,7 @@ package o;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateChangedEvent extends BaseEvent {
 
@@ -23,8 +24,8 @@ public final class StateChangedEvent extends BaseEvent {
     }
 
     public StateChangedEvent(Storage storageManager, IHttpResponse containingClass) {
-        DeviceMemoryModel.checkNotNullParameter(storageManager, "storageManager");
-        DeviceMemoryModel.checkNotNullParameter(containingClass, "containingClass");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(containingClass, "containingClass");
         // Both arguments are null-checked before the superclass constructor receives them.
         super(storageManager, containingClass);
     }
@@ -34,7 +35,7 @@ public final class StateChangedEvent extends BaseEvent {
         TadaAnimator animator = TadaAnimator.identifier("clone");
         // Fails class initialization if identifier returns null, so ANIMATOR is never null
         // afterwards.
-        DeviceMemoryModel.checkNotNullExpressionValue(animator, "identifier(\"clone\")");
+        Intrinsics.checkNotNullExpressionValue(animator, "identifier(\"clone\")");
         ANIMATOR = animator;
     }
 

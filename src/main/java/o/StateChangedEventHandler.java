@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateChangedEventHandler {
     private final GetConfigurationHandler nullabilityQualifier;
@@ -8,8 +9,8 @@ public final class StateChangedEventHandler {
     private final boolean affectsTypeParameterBasedTypes;
     private final boolean affectsStarProjection;
     public StateChangedEventHandler(GetConfigurationHandler nullabilityQualifier, Collection<? extends ApplicationMaximizedEvent> qualifierApplicabilityTypes, boolean affectsTypeParameterBasedTypes, boolean affectsStarProjection) {
-        DeviceMemoryModel.checkNotNullParameter(nullabilityQualifier, "nullabilityQualifier");
-        DeviceMemoryModel.checkNotNullParameter(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
+        Intrinsics.checkNotNullParameter(nullabilityQualifier, "nullabilityQualifier");
+        Intrinsics.checkNotNullParameter(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
         this.nullabilityQualifier = nullabilityQualifier;
         // The collection is stored as given, not copied, so later changes by the caller show
         // through.
@@ -60,8 +61,8 @@ public final class StateChangedEventHandler {
     }
 
     public final StateChangedEventHandler copy(GetConfigurationHandler nullabilityQualifier, Collection<? extends ApplicationMaximizedEvent> qualifierApplicabilityTypes, boolean affectsTypeParameterBasedTypes, boolean affectsStarProjection) {
-        DeviceMemoryModel.checkNotNullParameter(nullabilityQualifier, "nullabilityQualifier");
-        DeviceMemoryModel.checkNotNullParameter(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
+        Intrinsics.checkNotNullParameter(nullabilityQualifier, "nullabilityQualifier");
+        Intrinsics.checkNotNullParameter(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
         return new StateChangedEventHandler(nullabilityQualifier, qualifierApplicabilityTypes, affectsTypeParameterBasedTypes, affectsStarProjection);
     }
 
@@ -105,7 +106,7 @@ public final class StateChangedEventHandler {
         if (this != o) {
             if (o instanceof StateChangedEventHandler) {
                 StateChangedEventHandler other = (StateChangedEventHandler)o;
-                if (DeviceMemoryModel.areEqual(this.nullabilityQualifier, other.nullabilityQualifier) && DeviceMemoryModel.areEqual(this.qualifierApplicabilityTypes, other.qualifierApplicabilityTypes) && this.affectsTypeParameterBasedTypes == other.affectsTypeParameterBasedTypes && this.affectsStarProjection == other.affectsStarProjection) {
+                if (Intrinsics.areEqual(this.nullabilityQualifier, other.nullabilityQualifier) && Intrinsics.areEqual(this.qualifierApplicabilityTypes, other.qualifierApplicabilityTypes) && this.affectsTypeParameterBasedTypes == other.affectsTypeParameterBasedTypes && this.affectsStarProjection == other.affectsStarProjection) {
                     return true;
                 }
             }

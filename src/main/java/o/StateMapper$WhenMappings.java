@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateMapper$WhenMappings {
     /**
      * True when the holder has no recovery parameters; a null holder throws.
      */
     public static final boolean isPasswordRecoveryParametersNull(ParameterHolder holder) {
-        DeviceMemoryModel.checkNotNullParameter(holder, "<this>");
+        Intrinsics.checkNotNullParameter(holder, "<this>");
         return holder.getPasswordRecoveryParameters() == null;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface StateMapper {
     MappedState map(WebViewConnectionFactory javaTypeParameter);
 
@@ -13,7 +15,7 @@ public interface StateMapper {
          */
         @Override
         public MappedState map(WebViewConnectionFactory javaTypeParameter) {
-            DeviceMemoryModel.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
+            Intrinsics.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
             return null;
         }
 

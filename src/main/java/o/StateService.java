@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateService {
     // Returns the class with the given name, or null if the loader cannot find it.
     public static final Class<?> loadClassOrNull(ClassLoader loader, String fqName) {
-        DeviceMemoryModel.checkNotNullParameter(loader, "<this>");
-        DeviceMemoryModel.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(loader, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
 
         Class loadedClass;
         try {

@@ -2,11 +2,12 @@ package o
 
 import android.os.Process
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * [StatementComponent] 싱글톤 정의를 만드는 팩토리.
  */
-internal object StatementCreator : DeviceCoresCollector(2), IPanEventListener {
+internal object StatementCreator : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var primaryCounter = 1
     private var cipherKey = '\u0000'
     private var alphabet: CharArray = charArrayOf()
@@ -23,8 +24,8 @@ internal object StatementCreator : DeviceCoresCollector(2), IPanEventListener {
         val step = secondaryCounter + 107
         primaryCounter = step % 128
         if (step % 2 == 0) {
-            DeviceMemoryModel.checkNotNull(scope, "\$receiver")
-            DeviceMemoryModel.checkNotNull(
+            Intrinsics.checkNotNull(scope, "\$receiver")
+            Intrinsics.checkNotNull(
                 parameters,
                 decode(
                     1 / Process.getGidForName(""),
@@ -33,8 +34,8 @@ internal object StatementCreator : DeviceCoresCollector(2), IPanEventListener {
                 ).intern()
             )
         } else {
-            DeviceMemoryModel.checkNotNull(scope, "\$receiver")
-            DeviceMemoryModel.checkNotNull(
+            Intrinsics.checkNotNull(scope, "\$receiver")
+            Intrinsics.checkNotNull(
                 parameters,
                 decode(
                     1 - Process.getGidForName(""),

@@ -3,15 +3,16 @@ package o
 import android.os.Process
 import android.os.SystemClock
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-internal object StatementEventFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object StatementEventFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private val encodedChars = charArrayOf('i', '\u5599')
     private const val SEED = 652220783798932973L
 
     fun invoke(scope: InstanceScope, parameters: InjectionParameters): StatementEvent {
-        DeviceMemoryModel.checkParameter(scope, "\$receiver")
+        Intrinsics.checkNotNullParameter(scope, "\$receiver")
         val uptimeMillis = SystemClock.uptimeMillis()
-        DeviceMemoryModel.checkParameter(
+        Intrinsics.checkNotNullParameter(
             parameters,
             decode(
                 (1 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)).toChar(),

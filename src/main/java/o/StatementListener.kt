@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.KeyEvent
 
-internal object StatementListener : DeviceCoresCollector(2), IPanEventListener {
+internal object StatementListener : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
     
     private var keyInt: Int = 0
     private var stateA: Int = 0

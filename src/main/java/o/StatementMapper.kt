@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 
 internal object StatementMapper : DeviceCoresCollector(2),
-    IPanEventListener<FenceEvent, getCurrentState, CardStatementViewModel> {
+    Function2<FenceEvent, getCurrentState, CardStatementViewModel> {
 
     private var cardListIndex = 0
     private var dataBytes: ByteArray? = null
@@ -33,7 +33,7 @@ internal object StatementMapper : DeviceCoresCollector(2),
         ).intern()
 
         val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? = null
+        val listener: Function0<*>? = null
         val date = p1.GradientDnsDTO(
             DisplaysCollector.CardSelected(getMovementDate::class.java),
             builder,

@@ -3,7 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 
 // Uses the hosting activity as the owner of the view model.
-class StatementsActivityKeep(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+class StatementsActivityKeep(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
 
     fun activityOwner(): AwarenessStatusCodes {
 

@@ -3,7 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 
 // Uses the fragment itself as the owner of the view model.
-class StatementsFragmentKeep(private val fragment: Fragment): DeviceCoresCollector(0), setEventListener {
+class StatementsFragmentKeep(private val fragment: Fragment): DeviceCoresCollector(0), Function0<Any?> {
 
     fun fragmentOwner(): AwarenessStatusCodes {
 

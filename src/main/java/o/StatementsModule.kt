@@ -2,15 +2,15 @@ package o
 
 val balanceFence: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, BalanceFenceDeclaration, 3, null)
 
-internal object BalanceFenceDeclaration : DeviceCoresCollector(1), onScroll {
+internal object BalanceFenceDeclaration : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     override fun invoke(p0: Any?): Any? {
         registerFence(p0 as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun registerFence(container: getLastFenceUpdateTimeMillis) {
-        val listener: IPanEventListener = BalanceFenceFunction
+        val listener: Function2<*, *, *> = BalanceFenceFunction
         val builder: `FenceUpdateRequest$Builder`? = null
         val fence = getLastFenceUpdateTimeMillis.CardSelected(container, false, false, 2, null)
         found.GradientDnsDTO

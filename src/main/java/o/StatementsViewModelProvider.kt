@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 class StatementsViewModelProvider(
     private val fragment: Fragment,
     private val statementsViewModel: FenceUpdateRequest.Builder,
-    private val downloaderListener: setEventListener,
-    private val shareContent: setEventListener): DeviceCoresCollector(0), setEventListener {
+    private val downloaderListener: Function0<*>,
+    private val shareContent: Function0<*>): DeviceCoresCollector(0), Function0<Any?> {
 
     fun createViewModel(): ActivityResult {
         return SnapshotApi.GradientCard0(

@@ -3,7 +3,7 @@ package o
 /**
  * Kart oluşturucu (factory) — [RewardCard] üretir.
  */
-internal class StringDecryptor : DeviceCoresCollector(2), IPanEventListener {
+internal class StringDecryptor : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     companion object {
         // Control-flow counters; their parity decides whether a trap branch runs.
         private var opaqueCounter = 1
@@ -18,7 +18,7 @@ internal class StringDecryptor : DeviceCoresCollector(2), IPanEventListener {
 
     fun create(event: `in`, state: getCurrentState): RewardCard {
         val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? = null
+        val listener: Function0<*>? = null
         val service = event.GradientDnsDTO(DisplaysCollector.CardSelected(FenceService::class.java),
             builder, listener) as FenceService
         val card = RewardCard(service)

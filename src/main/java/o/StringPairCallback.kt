@@ -1,6 +1,6 @@
 package o
 
-internal object StringPairCallback : IPanEventListener<String, String, getHref> {
+internal object StringPairCallback : Function2<String, String, Unit> {
 
-    override fun invoke(first: String, second: String) = getHref.GradientDnsDTO
+    override fun invoke(first: String, second: String) = Unit
 }

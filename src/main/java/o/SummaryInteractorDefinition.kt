@@ -3,12 +3,13 @@ package o
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-internal object SummaryInteractorDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object SummaryInteractorDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private val keyInt: Int = 118
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): SummaryInteractor {
-        DeviceMemoryModel.checkParameterNotNull(state, decodeName(charArrayOf(), (ViewConfiguration.getLongPressTimeout() shr 16) + 228, View.MeasureSpec.makeMeasureSpec(0, 0) + 2, ExpandableListView.getPackedPositionType(0L) + 2, false).intern())
+        Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), (ViewConfiguration.getLongPressTimeout() shr 16) + 228, View.MeasureSpec.makeMeasureSpec(0, 0) + 2, ExpandableListView.getPackedPositionType(0L) + 2, false).intern())
         val repository: SummaryRepository = fenceHost.resolve(SummaryRepository::class, null, null)
         return SummaryInteractor(repository)
     }

@@ -1,12 +1,13 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object SummaryRepositoryDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object SummaryRepositoryDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private val keys: IntArray = intArrayOf()
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): SummaryRepositoryImpl {
-        DeviceMemoryModel.checkParameterNotNull(state, decodeName(intArrayOf(-755037248, 786931571), 2 - (ViewConfiguration.getJumpTapTimeout() shr 16)).intern())
+        Intrinsics.checkNotNullParameter(state, decodeName(intArrayOf(-755037248, 786931571), 2 - (ViewConfiguration.getJumpTapTimeout() shr 16)).intern())
         val api: RemoteApi = fenceHost.resolve(RemoteApi::class, null, null)
         val localDataSource: LocalDataSource = fenceHost.resolve(LocalDataSource::class, null, null)
         return SummaryRepositoryImpl(api, localDataSource)

@@ -1,15 +1,16 @@
 package o
 
 import android.view.KeyEvent
+import kotlin.jvm.internal.Intrinsics
 
-internal object SummaryViewModelDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object SummaryViewModelDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private val keyA: Char = '\uf2c2'
     private val keyB: Char = '\ub9e3'
     private val keyC: Char = '\u4bed'
     private val keyD: Char = '\u9366'
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): SummaryViewModel {
-        DeviceMemoryModel.checkParameterNotNull(state, decodeName(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
+        Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
         val interactor: SummaryInteractor = fenceHost.resolve(SummaryInteractor::class, null, null)
         return SummaryViewModel(interactor)
     }

@@ -2,8 +2,9 @@ package o
 
 import android.graphics.drawable.Drawable
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
-internal object SuspendRequestFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object SuspendRequestFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = stateB + 25
         stateA = i % 128
@@ -16,14 +17,14 @@ internal object SuspendRequestFactory : DeviceCoresCollector(2), IPanEventListen
     }
 
     fun createRequest(fences: FenceHost, context: DefinitionArguments): SuspendAutomaticPaymentRequest {
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             fences,
             decode(
                 cs = charArrayOf(),
                 c = 15 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
             ).intern()
         )
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             context,
             decode(
                 cs = charArrayOf(),

@@ -1,7 +1,7 @@
 package o
 
-/** @see onScroll */
-internal object SwitchScreenOnSwitchMasterClickListenerData : DeviceCoresCollector(1), onScroll {
+/** @see Function1<*, *> */
+internal object SwitchScreenOnSwitchMasterClickListenerData : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
   // Step counters; their parities never change, so the throwing branches are never taken.
   private var counterA: Int = 0
@@ -49,12 +49,12 @@ internal object SwitchScreenOnSwitchMasterClickListenerData : DeviceCoresCollect
     }
   }
 
-  /** @see getHref */
+  /** @see Unit */
   override operator fun invoke(p1: Any?): Any? {
     val step = counterA + 125
     index = step % 128
     buildFences(p1 as getLastFenceUpdateTimeMillis)
-    val holder = getHref.GradientDnsDTO
+    val holder = Unit
     if (step % 2 == 0) {
       throw ArithmeticException("/ by zero")
     }

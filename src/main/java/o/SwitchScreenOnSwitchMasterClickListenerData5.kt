@@ -1,7 +1,7 @@
 package o
 
 /** @suppress */
-internal object SwitchScreenOnSwitchMasterClickListenerData5 : DeviceCoresCollector(2), IPanEventListener {
+internal object SwitchScreenOnSwitchMasterClickListenerData5 : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
   // Step counters; their parities never change, so the throwing branches are never taken.
   private var index: Int = 0
 

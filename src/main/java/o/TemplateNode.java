@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface TemplateNode extends ParentNode, NodeElement {
     TemplateNode copy();
@@ -24,7 +25,7 @@ public interface TemplateNode extends ParentNode, NodeElement {
 
     public static final class NullCheck {
         public static boolean isValid(TemplateNode templateNode) {
-            DeviceMemoryModel.checkNotNull(templateNode, "this");
+            Intrinsics.checkNotNull(templateNode, "this");
             return false;
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 internal class TextIconSuspend3(
     private val onUpdate: StatementPresenter.UpdateListener,
     completion: `access$addToQueue`<in TextIconSuspend3>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var flag: Int = 0
 
@@ -16,7 +16,7 @@ internal class TextIconSuspend3(
         if (flag != 0) throw IllegalStateException(decrypt(charArrayOf(), TextUtils.getTrimmedLength("") + 47).intern())
         ElementEventModel.GradientDnsDTO(result)
         onUpdate.onUpdate()
-        val outcome = getHref.GradientDnsDTO
+        val outcome = Unit
         val exit = branchState + 51
         branchSeed = exit % 128
         if (exit % 2 == 0) {
@@ -26,18 +26,18 @@ internal class TextIconSuspend3(
         return outcome
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in getHref>): Any? {
+    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? {
         val entry = branchSeed + 101
         branchState = entry % 128
-        val outcome = (create(scope, queue) as TextIconSuspend3).invokeSuspend(getHref.GradientDnsDTO)
+        val outcome = (create(scope, queue) as TextIconSuspend3).invokeSuspend(Unit)
         if (entry % 2 != 0) {
             (null as TextIconSuspend3?)!!.superHashCode()
         }
         return outcome
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        val queue = TextIconSuspend3(onUpdate, completion as `access$addToQueue`<in TextIconSuspend3>) as `access$addToQueue`<getHref>
+    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+        val queue = TextIconSuspend3(onUpdate, completion as `access$addToQueue`<in TextIconSuspend3>) as `access$addToQueue`<Unit>
         val entry = branchSeed + 111
         branchState = entry % 128
         if (entry % 2 != 0) {
@@ -49,7 +49,7 @@ internal class TextIconSuspend3(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 49
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in getHref>)
+        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in Unit>)
         if (entry % 2 != 0) {
             val fail = 15 / 0
         }

@@ -2,6 +2,7 @@ package o
 
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Eligibility value deserialized from the "elegibilidade" JSON field.
@@ -18,7 +19,7 @@ class TextIconView {
         if (other !is TextIconView) {
             return false
         }
-        return DeviceMemoryModel.CardSelected(eligibility, other.eligibility)
+        return Intrinsics.areEqual(eligibility, other.eligibility)
     }
 
     override fun hashCode(): Int {

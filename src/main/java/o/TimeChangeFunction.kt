@@ -1,7 +1,7 @@
 package o
 
 /** Builds a [TimeChangeBroadcastReceiver] from the dependencies resolved through a [FenceHost]. */
-internal class TimeChangeFunction private constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class TimeChangeFunction private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
   public fun create(message: FenceHost, fenceState: FenceState): TimeChangeBroadcastReceiver {
     val qualifier: FenceQualifier? = null

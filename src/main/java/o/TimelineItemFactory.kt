@@ -1,6 +1,6 @@
 package o
 
-internal object TimelineItemFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object TimelineItemFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     // Counters driving the obfuscated control flow
     private var counter: Int = 1
     private var nextCounter: Int = 0

@@ -7,6 +7,7 @@ import android.widget.ExpandableListView
 import br.com.daldadex.pf.feature.simulatecredit.model.DataSimulate
 import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditRequest
 import br.com.daldadex.pf.feature.simulatecredit.model.UserSimulate
+import kotlin.jvm.internal.Intrinsics
 
 class TokenLogonManagementActivity {
 
@@ -127,7 +128,7 @@ class TokenLogonManagementActivity {
     private fun encodeValue(value: String): String {
         val i = cursor + 31
         offset = i % 128
-        val valueLoad = DeviceMemoryModel.GradientDnsDTO(decodeText(2 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), (102 - Drawable.resolveOpacity(0, 0)).toByte(), charArrayOf()).intern(), value)
+        val valueLoad = Intrinsics.stringPlus(decodeText(2 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), (102 - Drawable.resolveOpacity(0, 0)).toByte(), charArrayOf()).intern(), value)
         val i2 = offset + 35
         cursor = i2 % 128
         if (i2 % 2 != 0) {

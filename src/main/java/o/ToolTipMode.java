@@ -3,6 +3,7 @@ package o;
 import android.view.ViewConfiguration;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ToolTipMode {
     Collection<? extends MemberDescriptor> collect(TadaAnimator receiver, LookupLocation location);
@@ -25,11 +26,11 @@ public interface ToolTipMode {
             int i = branchIndex + 43;
             branchState = i % 128;
             int i1 = i % 2;
-            DeviceMemoryModel.checkNotNull(mode, "this");
-            DeviceMemoryModel.checkNotNull(receiver,
+            Intrinsics.checkNotNull(mode, "this");
+            Intrinsics.checkNotNull(receiver,
                     decode(new byte[]{}, null, null,
                     127 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
-            DeviceMemoryModel.checkNotNull(location, "location");
+            Intrinsics.checkNotNull(location, "location");
             mode.collect(receiver, location);
             int i2 = branchIndex + 73;
             branchState = i2 % 128;

@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlin.math.sign
+import kotlin.jvm.internal.Intrinsics
 
 object TorteTixTransferSimulateResponseCredit {
 
@@ -117,7 +118,7 @@ object TorteTixTransferSimulateResponseCredit {
         val c = (if (length > 0F) 1 else if (length == 0F) 0 else -1).toShort()
         val d = (TextUtils.indexOf("", '0') - 5).toByte()
         val e = (1342292823 - TextUtils.lastIndexOf("", '0', 0, 0))
-        DeviceMemoryModel.checkParameter(layout, decode( (a) , (b), c,d, (e)  ).intern())
+        Intrinsics.checkNotNullParameter(layout, decode( (a) , (b), c,d, (e)  ).intern())
         mem[0] = true
         TorteTixTransferSimulateResponseDataAccount.show(layout)
         mem[1] = true
@@ -135,7 +136,7 @@ object TorteTixTransferSimulateResponseCredit {
         val c = (ViewConfiguration.getWindowTouchSlop() shr 8).toShort()
         val d = (19 - ExpandableListView.getPackedPositionForGroup(0).sign).toByte()
         val e = (Gravity.getAbsoluteGravity(0, 0) + 1342292824)
-        DeviceMemoryModel.checkParameter(layout, decode( (a) , (b), c,d, (e) ).intern())
+        Intrinsics.checkNotNullParameter(layout, decode( (a) , (b), c,d, (e) ).intern())
         mem[3] = true
         TorteTixTransferSimulateResponseDataAccount.hide(layout)
         mem[4] = true

@@ -1,6 +1,6 @@
 package o
 
-class TotalClientResponseFactory private constructor() : IPanEventListener<FenceEvent, ParameterHolder, TotalClientResponse>, DeviceCoresCollector(2) {
+class TotalClientResponseFactory private constructor() : Function2<FenceEvent, ParameterHolder, TotalClientResponse>, DeviceCoresCollector(2) {
 
 	companion object {
 		@JvmField

@@ -1,7 +1,7 @@
 package o
 
 /** Builds a [TransferGoalDetail] from the dependencies resolved through a [FenceHost]. */
-internal class TransferGoalFunction private constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class TransferGoalFunction private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
   public fun create(message: FenceHost, fenceState: FenceState): TransferGoalDetail {
     val qualifier: FenceQualifier? = null

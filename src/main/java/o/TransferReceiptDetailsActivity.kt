@@ -5,28 +5,29 @@ import android.text.TextUtils
 import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditRequest
 import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditResponse
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.jvm.internal.Intrinsics
 
 // Suspendable block that simulates the credit request and publishes either the result or the backend error.
 internal class `TransferReceiptDetailsActivity$GradientDnsDTO`(
     private val activity: TransferReceiptDetailsActivity,
     private val request: SimulateCreditRequest,
     queue: `access$addToQueue`<in `TransferReceiptDetailsActivity$GradientDnsDTO`>
-) : isEmulator(2, queue as `access$addToQueue`<Any?>), IPanEventListener<Any?, Any?, Any?> {
+) : isEmulator(2, queue as `access$addToQueue`<Any?>), Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        Data(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in getHref>)
+        Data(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in Unit>)
 
     fun Data(
         scope: onRewardedVideoAdClosed,
-        completion: `access$addToQueue`<in getHref>
+        completion: `access$addToQueue`<in Unit>
     ): Any? = (create(scope, completion) as `TransferReceiptDetailsActivity$GradientDnsDTO`)
-        .invokeSuspend(getHref.GradientDnsDTO)
+        .invokeSuspend(Unit)
 
     override fun create(
         value: Any?,
         queue: `access$addToQueue`<*>
-    ): `access$addToQueue`<getHref> = `TransferReceiptDetailsActivity$GradientDnsDTO`(activity, request,
-        queue as `access$addToQueue`<in `TransferReceiptDetailsActivity$GradientDnsDTO`>) as `access$addToQueue`<getHref>
+    ): `access$addToQueue`<Unit> = `TransferReceiptDetailsActivity$GradientDnsDTO`(activity, request,
+        queue as `access$addToQueue`<in `TransferReceiptDetailsActivity$GradientDnsDTO`>) as `access$addToQueue`<Unit>
 
     private var label: Int = 0
     override fun invokeSuspend(result: Any?): Any? {
@@ -64,14 +65,14 @@ internal class `TransferReceiptDetailsActivity$GradientDnsDTO`(
             TransferReceiptDetailsActivity.GradientCard0(activity).setValue(
                 VerifyProtectedCardResult.CardSelected(simulateCreditResponse.CardSelected()))
         } catch (exc: BackendException) {
-            if (DeviceMemoryModel.CardSelected(exc.GradientDnsDTO(), decodeText(intArrayOf(),
+            if (Intrinsics.areEqual(exc.GradientDnsDTO(), decodeText(intArrayOf(),
                     27 - TextUtils.indexOf("", "", 0, 0)).intern())) {
                 TransferReceiptDetailsActivity.GradientCard0(activity).setValue(VerifyProtectedCardResult.Data(exc))
             } else {
                 TransferReceiptDetailsActivity.GradientCard0(activity).setValue(VerifyProtectedCardResult.GradientDnsDTO(exc))
             }
         }
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     private fun decodeText(encoded: IntArray, length: Int): String {

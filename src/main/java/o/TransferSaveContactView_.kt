@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.pf.ui.view.custom.HeadingTextView
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
+import kotlin.jvm.internal.Intrinsics
 
 class TransferSaveContactView_ : TransferSimulationRequestFactory() {
 
@@ -124,7 +125,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
                 val counter = stepCounter + 97
                 seedCounter = counter % 128
-                DeviceMemoryModel.Data(inflater, decodeString(byteArrayOf(), false, intArrayOf()).intern())
+                Intrinsics.checkNotNullParameter(inflater, decodeString(byteArrayOf(), false, intArrayOf()).intern())
                 val view = inflater.inflate(R.layout.fragment_save_contact_option, container, false)
                 val nextCounter = seedCounter + 25
                 stepCounter = nextCounter % 128
@@ -134,7 +135,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 val counter = seedCounter + 107
                 stepCounter = counter % 128
-                DeviceMemoryModel.Data(view, decodeChars(charArrayOf(), 298 - (ViewConfiguration.getPressedStateDuration() shr 16), 4 - (ViewConfiguration.getEdgeSlop() shr 16), Process.getGidForName("") + 3, false).intern())
+                Intrinsics.checkNotNullParameter(view, decodeChars(charArrayOf(), 298 - (ViewConfiguration.getPressedStateDuration() shr 16), 4 - (ViewConfiguration.getEdgeSlop() shr 16), Process.getGidForName("") + 3, false).intern())
                 super.onViewCreated(view, savedInstanceState)
                 bindClicks()
                 if (isCustomer()) {
@@ -196,7 +197,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                         logTag = TransferSaveContactView_::class.java.simpleName
                         message = decodeString(byteArrayOf(), false, intArrayOf())
                 }
-                DeviceMemoryModel.CardSelected(logTag, message.intern())
+                Intrinsics.checkNotNullExpressionValue(logTag, message.intern())
                 val nextCounter = seedCounter + 123
                 stepCounter = nextCounter % 128
                 return logTag
@@ -284,7 +285,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                         stepCounter = counter % 128
                         val payment: DataOriginHalfPayment?
                         if (counter % 2 != 0) {
-                                DeviceMemoryModel.Data(fragment, decodeChars(charArrayOf(),
+                                Intrinsics.checkNotNullParameter(fragment, decodeChars(charArrayOf(),
                                         275 - View.MeasureSpec.getSize(0), 6 - View.resolveSizeAndState(0, 0, 0),
                                         5 - (ViewConfiguration.getWindowTouchSlop() shr 8), true).intern())
                                 payment = fragment.PasswordRecoveryParameters()
@@ -295,7 +296,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                                         seedCounter = nextCounter % 128
                                 }
                         } else {
-                                DeviceMemoryModel.Data(fragment, decodeChars(charArrayOf(),
+                                Intrinsics.checkNotNullParameter(fragment, decodeChars(charArrayOf(),
                                         View.MeasureSpec.getSize(1) * 24890, 43 / View.resolveSizeAndState(1, 1, 0),
                                         5 % (ViewConfiguration.getWindowTouchSlop() % 94), true).intern())
                                 payment = fragment.PasswordRecoveryParameters()

@@ -10,7 +10,7 @@ class TransferTypeFragment : okButton() {
 
     companion object CardSelected
 
-    lateinit var onItemClick: setEventListener<getHref>
+    lateinit var onItemClick: Function0<Unit>
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -2,9 +2,9 @@
 
 package o
 
-public fun awaitDelay(delayTime: Long, callerContinuation: `access$addToQueue`<in getHref>): Any? {
-    if (delayTime <= 0L) return getHref.GradientDnsDTO
-    val cancellableContinuation = onLeaveApplication<getHref>(FocusChange.GradientDnsDTO(callerContinuation), 1)
+public fun awaitDelay(delayTime: Long, callerContinuation: `access$addToQueue`<in Unit>): Any? {
+    if (delayTime <= 0L) return Unit
+    val cancellableContinuation = onLeaveApplication<Unit>(FocusChange.GradientDnsDTO(callerContinuation), 1)
     cancellableContinuation.GradientCard1()
     // Long.MAX_VALUE waits forever, so nothing is scheduled
     if (delayTime < Long.MAX_VALUE) {

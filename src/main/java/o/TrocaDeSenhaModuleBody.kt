@@ -1,11 +1,11 @@
 package o
 
-internal object TrocaDeSenhaModuleBody : DeviceCoresCollector(1), onScroll<Any?, Any?> {
+internal object TrocaDeSenhaModuleBody : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
 
     override fun invoke(module: Any?): Any? {
         declare(module as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun declare(millis: getLastFenceUpdateTimeMillis) {

@@ -1,13 +1,12 @@
 package o
 
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.DisplaysCollector
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Intrinsics
 
-object TypeMapper : DeviceCoresCollector(2), IPanEventListener {
+object TypeMapper : DeviceCoresCollector(2), Function2<Any, Any, Any> {
 
     // Counters that drive the opaque branch conditions.
     private var flowCounter = 0
@@ -45,9 +44,9 @@ object TypeMapper : DeviceCoresCollector(2), IPanEventListener {
         parameters: getCurrentState
     ): CardType {
         val str = typeKey(ByteArray(0), true, IntArray(0)).intern()
-        DeviceMemoryModel.GradientCard0(scope, str)
+        Intrinsics.checkNotNullParameter(scope, str)
         val strr = typeKey(ByteArray(0), true, IntArray(0)).intern()
-        DeviceMemoryModel.GradientCard0(parameters, strr)
+        Intrinsics.checkNotNullParameter(parameters, strr)
         val alerts = scope.GradientDnsDTO(
             DisplaysCollector.CardSelected(AlertsHolder::class.java),
             null,

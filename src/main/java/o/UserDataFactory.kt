@@ -3,19 +3,20 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
-internal class UserDataFactory private constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class UserDataFactory private constructor() : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
 
     fun create(first: `in`, second: getCurrentState): ProgramUserData {
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
         val data: String = decode((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 14,
                 (47 - TextUtils.indexOf("", '0')).toByte(), CharArray(0))
-        DeviceMemoryModel.Data(first, data.intern())
+        Intrinsics.checkNotNullParameter(first, data.intern())
         val length = 2 - (ViewConfiguration.getJumpTapTimeout() shr 16)
         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
         val secondData: String = decode(length,
                 ((if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 29).toByte(), CharArray(0))
-        DeviceMemoryModel.Data(second, secondData.intern())
+        Intrinsics.checkNotNullParameter(second, secondData.intern())
         var displaysCollector = DisplaysCollector.CardSelected(ProgramRepository::class.java)
         val beaconFence = first.GradientDnsDTO(displaysCollector, null, null) as ProgramRepository
         val userData = ProgramUserData(beaconFence)

@@ -9,11 +9,11 @@ val emailModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(
 val allModules: List<getLastFenceUpdateTimeMillis> = listOf(emailModule, passwordModule, userModule)
 
 // Registers the account info factory and the journey user view model.
-private object UserModuleDeclaration : DeviceCoresCollector(1), onScroll {
+private object UserModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         declare(p1 as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun declare(module: getLastFenceUpdateTimeMillis) {
@@ -35,11 +35,11 @@ private object UserModuleDeclaration : DeviceCoresCollector(1), onScroll {
 }
 
 // Registers the factories of both password classes.
-private object PasswordModuleDeclaration : DeviceCoresCollector(1), onScroll {
+private object PasswordModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         declare(p1 as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun declare(module: getLastFenceUpdateTimeMillis) {
@@ -60,11 +60,11 @@ private object PasswordModuleDeclaration : DeviceCoresCollector(1), onScroll {
 }
 
 // Registers the e-mail API as a single instance.
-private object EmailModuleDeclaration : DeviceCoresCollector(1), onScroll {
+private object EmailModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         declare(p1 as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun declare(module: getLastFenceUpdateTimeMillis) {

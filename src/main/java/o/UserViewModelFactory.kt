@@ -3,7 +3,7 @@ package o
 import android.app.Application
 import android.content.Context
 
-internal object UserViewModelFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object UserViewModelFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return create(p1 as `in`, p2 as getCurrentState)

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ValueAppender<T> {
     /**
      * Static counters shared by every instance; each method steps them and keeps them within 0 to
@@ -25,12 +27,12 @@ public class ValueAppender<T> {
         int next = seedA + 83;
         seedB = next % 128;
         if (next % 2 == 0) {
-            DeviceMemoryModel.checkNotNull(item, "objectType");
+            Intrinsics.checkNotNull(item, "objectType");
             appendValue(item);
             // always throws NullPointerException
             int length = ((Object[]) null).length;
         } else {
-            DeviceMemoryModel.checkNotNull(item, "objectType");
+            Intrinsics.checkNotNull(item, "objectType");
             appendValue(item);
         }
     }
@@ -38,7 +40,7 @@ public class ValueAppender<T> {
     protected final void appendValue(T item) {
         int next = seedB + 61;
         seedA = next % 128;
-        DeviceMemoryModel.checkNotNull(item, decode(new byte[]{0, 1, 1, 1}, next % 2 != 0, new int[]{0, 4, 10, 2}).intern());
+        Intrinsics.checkNotNull(item, decode(new byte[]{0, 1, 1, 1}, next % 2 != 0, new int[]{0, 4, 10, 2}).intern());
         // Only the first item is kept; later calls leave value unchanged.
         if (!(this.value == null)) {
             return;
@@ -46,14 +48,14 @@ public class ValueAppender<T> {
         int depth = this.count;
         // With count above zero the item is formatted, prefixed with count '[' characters and
         // parsed back, so count 2 and "x" give "[[x".
-        this.value = depth <= 0 ? item : this.formatter.parse(DeviceMemoryModel.concat(StringUtil.repeat((CharSequence) "[", depth), this.formatter.format(item)));
+        this.value = depth <= 0 ? item : this.formatter.parse(Intrinsics.stringPlus(StringUtil.repeat((CharSequence) "[", depth), this.formatter.format(item)));
         seedB = (seedA + 3) % 128;
     }
 
     public void append(TadaAnimator tadaAnimator, T item) {
         seedA = (seedB + 75) % 128;
-        DeviceMemoryModel.checkNotNull(tadaAnimator, decode(new byte[]{1, 0, 0, 1}, true, new int[]{4, 4, 0, 0}).intern());
-        DeviceMemoryModel.checkNotNull(item, decode(new byte[]{0, 1, 1, 1}, false, new int[]{0, 4, 10, 2}).intern());
+        Intrinsics.checkNotNull(tadaAnimator, decode(new byte[]{1, 0, 0, 1}, true, new int[]{4, 4, 0, 0}).intern());
+        Intrinsics.checkNotNull(item, decode(new byte[]{0, 1, 1, 1}, false, new int[]{0, 4, 10, 2}).intern());
         appendValue(item);
         seedA = (seedB + 9) % 128;
     }

@@ -1,8 +1,9 @@
 package o
 
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
 
-internal object ValueMapper : DeviceCoresCollector(2), IPanEventListener {
+internal object ValueMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     private var counterA = 0
 
@@ -36,12 +37,12 @@ internal object ValueMapper : DeviceCoresCollector(2), IPanEventListener {
 
     fun load(scope: `in`, parameters: getCurrentState): ValueComponent {
         val dataSource: String = decodeText(charArrayOf(), TextUtils.indexOf("" , '0' , 0) + 14).intern()
-        DeviceMemoryModel.Data(scope, dataSource)
+        Intrinsics.checkNotNullParameter(scope, dataSource)
         val eventInfo: String = decodeText(charArrayOf(), TextUtils.indexOf("" , "" as CharSequence ).toInt() + 2).intern()
-        DeviceMemoryModel.Data(parameters, eventInfo)
+        Intrinsics.checkNotNullParameter(parameters, eventInfo)
         val recordFactory = DisplaysCollector.CardSelected(InjectedDependency::class.java)
         val issueType: `FenceUpdateRequest$Builder`? = null
-        val onLoadListener: setEventListener? = null
+        val onLoadListener: Function0<*>? = null
         val result = ValueComponent(
             scope.GradientDnsDTO(
                 recordFactory,

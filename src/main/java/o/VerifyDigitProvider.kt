@@ -1,6 +1,6 @@
 package o
 
-internal object VerifyDigitProvider : DeviceCoresCollector<Any?>(2), IPanEventListener<Any?, Any?, Any?> {
+internal object VerifyDigitProvider : DeviceCoresCollector<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(event: `in`, state: getCurrentState): VerifyDigit {
         val type = event.GradientDnsDTO<DocumentType>(

@@ -1,6 +1,6 @@
 package o
 
-internal object VerifyDigitRegistrar : DeviceCoresCollector<Any?>(1), onScroll<Any?, Any?> {
+internal object VerifyDigitRegistrar : DeviceCoresCollector<Any?>(1), Function1<Any?, Any?> {
 
     fun register(billContent: getLastFenceUpdateTimeMillis) {
 
@@ -23,6 +23,6 @@ internal object VerifyDigitRegistrar : DeviceCoresCollector<Any?>(1), onScroll<A
 
     override fun invoke(params: Any?): Any? {
         register(params as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 }

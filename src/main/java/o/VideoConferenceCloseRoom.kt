@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.ExpandableListView
 import android.widget.RelativeLayout
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
+import kotlin.jvm.internal.Intrinsics
 
 class VideoConferenceCloseRoom : AcceptanceActivity_() {
 
@@ -81,10 +82,10 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         val next = stateCounter + 5
         stateIndex = next % 128
         if (next % 2 != 0) {
-            DeviceMemoryModel.Data(inflater,
+            Intrinsics.checkNotNullParameter(inflater,
                     decryptString(charArrayOf(), 0 shl (KeyEvent.getMaxKeyCode() shr 28)).intern())
         } else {
-            DeviceMemoryModel.Data(inflater,
+            Intrinsics.checkNotNullParameter(inflater,
                     decryptString(charArrayOf(), (KeyEvent.getMaxKeyCode() shr 16) + 1).intern())
 
         }
@@ -95,7 +96,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         val next = stateIndex + 67
         stateCounter = next % 128
         (next) % 2
-        DeviceMemoryModel.Data(view, decryptString(charArrayOf(), 1 - KeyEvent.normalizeMetaState(0)).intern())
+        Intrinsics.checkNotNullParameter(view, decryptString(charArrayOf(), 1 - KeyEvent.normalizeMetaState(0)).intern())
         super.onViewCreated(view, savedInstanceState)
         setupClicks()
         setupViews()
@@ -169,7 +170,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         val next = stateCounter + 109
         stateIndex = next % 128
         val simpleName = VideoConferenceCloseRoom::class.java.simpleName
-        DeviceMemoryModel.CardSelected(
+        Intrinsics.checkNotNullExpressionValue(
                 simpleName,
                 decryptString((ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar(),
                         43 - (KeyEvent.getModifierMetaStateMask()).toByte(),
@@ -248,7 +249,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         private fun showTokenInfo(con: VideoConferenceCloseRoom, view: View) {
             val next = stateIndex + 69
             stateCounter = next % 128
-            DeviceMemoryModel.Data(con,
+            Intrinsics.checkNotNullParameter(con,
                     decryptString((TextUtils.getTrimmedLength("") + 9737).toChar(),
                             Gravity.getAbsoluteGravity(0, 0) + 6,
                             (TextUtils.lastIndexOf("", '0', 0) + 261)).intern())
@@ -260,7 +261,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         private fun openHome(con: VideoConferenceCloseRoom, view: View) {
             val next = stateIndex + 99
             stateCounter = next % 128
-            DeviceMemoryModel.Data(con,
+            Intrinsics.checkNotNullParameter(con,
                     decryptString((9737 - View.combineMeasuredStates(0, 0)).toChar(),
                             6 - TextUtils.indexOf("", "", 0),
                             259 - (ExpandableListView.getPackedPositionChild(0L))).intern())
@@ -282,14 +283,14 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
             stateIndex = next % 128
             val response: VideoConferenceAvailableRoomResponse
             if (next % 2 == 0) {
-                DeviceMemoryModel.Data(con,
+                Intrinsics.checkNotNullParameter(con,
                         decryptString((9737 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar(),
                                 6 - TextUtils.getTrimmedLength(""),
                                 260 + View.MeasureSpec.getSize(0)).intern()
                 )
                 response = con.availableRoomResponse() ?: return
             } else {
-                DeviceMemoryModel.Data(con,
+                Intrinsics.checkNotNullParameter(con,
                         decryptString(((ViewConfiguration.getLongPressTimeout() shl 79) + 22791).toChar(),
                                 125 % TextUtils.getTrimmedLength(""),
                                 32067 + View.MeasureSpec.getSize(1)).intern()
@@ -305,7 +306,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
             val next = stateCounter + 81
             stateIndex = next % 128
             val complexToFraction = TypedValue.complexToFraction(0, 0f, 0f)
-            DeviceMemoryModel.Data(con,
+            Intrinsics.checkNotNullParameter(con,
                     decryptString(((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 9737).toChar(),
                             6 - View.MeasureSpec.makeMeasureSpec(0, 0),
                             260 + (if (complexToFraction > 0f) 1 else if (complexToFraction == 0f) 0 else -1)).intern())

@@ -3,7 +3,7 @@ package o
 /**
  * Creates the [setHeaderAccessibility] instance through [InterBankItemView_].
  */
-internal class ViewAccessibilityHandler : DeviceCoresCollector(2), IPanEventListener {
+internal class ViewAccessibilityHandler : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
 
     fun GradientCard1(fenceEvent: `in`, state: getCurrentState): setHeaderAccessibility =
         InterBankItemView_.CardSelected(setHeaderAccessibility::class.java)

@@ -1,6 +1,6 @@
 package o
 
-internal object ViewMapper : DeviceCoresCollector(2), IPanEventListener {
+internal object ViewMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
     private var counter = 1
     private var savedCounter = 0

@@ -1,7 +1,7 @@
 package o
 
 internal object ViewModelBinding : DeviceCoresCollector<BarcodeDetailsActivity>(2),
-    IPanEventListener<`in`, getCurrentState, BarcodeDetailsActivity> {
+    Function2<`in`, getCurrentState, BarcodeDetailsActivity> {
     /**
      * Both parameters are ignored, and each call returns a new BarcodeDetailsActivity.
      */

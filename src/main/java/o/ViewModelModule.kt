@@ -1,13 +1,13 @@
 package o
 
 // Registers each view model as a factory definition of the module.
-internal object ViewModelModule : DeviceCoresCollector<getHref>(1), onScroll<getLastFenceUpdateTimeMillis, getHref> {
+internal object ViewModelModule : DeviceCoresCollector<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
     /**
      * Nine definitions are built with one argument shape: it.CardSelected() first, a null third
      * argument, stopping.Factory, an empty list, and it.CardSelected(false) last. Only the class
      * and its definition object differ between blocks.
      */
-    override fun invoke(it: getLastFenceUpdateTimeMillis): getHref {
+    override fun invoke(it: getLastFenceUpdateTimeMillis): Unit {
         val cardDetailsWrapper = BeaconFence(
             it.CardSelected(),
             CardDetailsWrapper::class,
@@ -120,7 +120,7 @@ internal object ViewModelModule : DeviceCoresCollector<getHref>(1), onScroll<get
         it.GradientCard1().Data(helpStillNeedsHelp)
         helpStillNeedsHelp.Data()
 
-        // The getHref object itself is returned, whatever the registrations above did.
-        return getHref
+        // The Unit object itself is returned, whatever the registrations above did.
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package o
 
-internal object ViewPagerFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object ViewPagerFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
     private var flowCounter = 1
     private var flowState = 0
@@ -12,7 +12,7 @@ internal object ViewPagerFactory : DeviceCoresCollector(2), IPanEventListener {
 
     fun create(scope: `in`, parameters: getCurrentState): CustomViewPager {
         val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersDefinition: setEventListener? = null
+        val parametersDefinition: Function0<*>? = null
         val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getShapeColor::class.java),
                 qualifier, parametersDefinition) as getShapeColor
         val pager: CustomViewPager = BannerH2OView(color)

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.PointF
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Intrinsics
 
 object ViewTransformer : Lambda<FenceViewHolder>(2), (FenceEvent, FenceData) -> FenceViewHolder {
     override fun invoke(event: FenceEvent, state: FenceData): FenceViewHolder {
@@ -48,12 +49,12 @@ object ViewTransformer : Lambda<FenceViewHolder>(2), (FenceEvent, FenceData) -> 
         val enc0 = charArrayOf()
         val length0 = PointF.length(0.0f, 0.0f)
         val h0 = decode(enc0, android.os.Process.getElapsedCpuTime().compareTo(0L) + 102, 15 - Color.alpha(0), (if (length0 > 0.0f) 1 else if (length0 == 0.0f) 0 else -1) + 9, true).intern()
-        DeviceMemoryModel.record(event, h0)
+        Intrinsics.checkNotNullParameter(event, h0)
 
         val enc1 = charArrayOf('\ufffb', '\u0006')
         val length1 = PointF.length(0.0f, 0.0f)
         val h1 = decode(enc1, 117 + (ViewConfiguration.getMinimumFlingVelocity() shr 16), (ViewConfiguration.getPressedStateDuration() shr 16) + 2, 2 - (if (length1 > 0.0f) 1 else if (length1 == 0.0f) 0 else -1), false).intern()
-        DeviceMemoryModel.record(state, h1)
+        Intrinsics.checkNotNullParameter(state, h1)
 
         val viewProvider = DisplaysCollector.forClass(HomeCardCreditView::class.java)
         val config = event.findView(viewProvider, null, null) as HomeCardCreditView

@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 
-internal object WebViewFenceListener : DeviceCoresCollector(2), IPanEventListener {
+internal object WebViewFenceListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     operator fun invoke(host: FenceHost, state: FenceState): WebViewModel {
         val flags = flags()
         val s = decrypt(byteArrayOf(), null, null, 127 - View.combineMeasuredStates(0, 0)).intern()

@@ -3,16 +3,14 @@ package o
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
-import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
-import o.setEventListener
 
-internal class XorStringDecoder private constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class XorStringDecoder private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
     fun create(scope: `in`, parameters: getCurrentState): AttendanceAlert {
         val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersProvider: setEventListener? = null
+        val parametersProvider: Function0<*>? = null
         val limit = scope.GradientDnsDTO(DisplaysCollector.CardSelected(AttendanceAlertSource::class.java),
             qualifier, parametersProvider) as AttendanceAlertSource
         val view = scope.GradientDnsDTO(DisplaysCollector.CardSelected(TransactionCardView_::class.java),

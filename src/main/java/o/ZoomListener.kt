@@ -2,7 +2,7 @@ package o
 
 /** Builds a [FactoryProduct] from the [FactoryDependency] that the scope provides. */
 internal class ZoomListener private constructor() : DeviceCoresCollector(2),
-    IPanEventListener<FenceHost, InjectionParameters, FactoryProduct> {
+    Function2<FenceHost, InjectionParameters, FactoryProduct> {
 
     override fun invoke(
         in1: FenceHost,

@@ -3,8 +3,10 @@ package o;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class addInactiveWebView$CardListActivity extends DeviceCoresCollector implements onScroll {
+final class addInactiveWebView$CardListActivity extends DeviceCoresCollector implements Function1 {
    final quaternionToAngle angle;
    final addInactiveWebView view;
 
@@ -20,7 +22,7 @@ final class addInactiveWebView$CardListActivity extends DeviceCoresCollector imp
    }
 
    public final Collection<quaternionToAngle> collectAccessors(TadaAnimator accessorName) {
-      DeviceMemoryModel.Data(accessorName, "accessorName");
-      return (Collection)(DeviceMemoryModel.CardSelected(this.angle.getName(), accessorName) ? CollectionsKt.listOf(this.angle) : CollectionsKt.plus(addInactiveWebView.GradientCard1(this.view, accessorName), (Iterable)addInactiveWebView.CardSelected(this.view, accessorName)));
+      Intrinsics.checkNotNullParameter(accessorName, "accessorName");
+      return (Collection)(Intrinsics.areEqual(this.angle.getName(), accessorName) ? CollectionsKt.listOf(this.angle) : CollectionsKt.plus(addInactiveWebView.GradientCard1(this.view, accessorName), (Iterable)addInactiveWebView.CardSelected(this.view, accessorName)));
    }
 }

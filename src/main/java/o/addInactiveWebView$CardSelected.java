@@ -1,8 +1,10 @@
 package o;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class addInactiveWebView$CardSelected extends isCharging implements onScroll {
+final class addInactiveWebView$CardSelected extends isCharging implements Function1 {
    addInactiveWebView$CardSelected(Object receiver) {
       super(1, receiver);
    }
@@ -28,7 +30,7 @@ final class addInactiveWebView$CardSelected extends isCharging implements onScro
    }
 
    public final Collection<quaternionToAngle> searchMethodsInSupertypes(TadaAnimator name) {
-      DeviceMemoryModel.Data(name, "");
+      Intrinsics.checkNotNullParameter(name, "");
       return addInactiveWebView.CardSelected((addInactiveWebView)this.receiver, name);
    }
 }

@@ -1,8 +1,10 @@
 package o;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class addInactiveWebView$Data extends isCharging implements onScroll {
+final class addInactiveWebView$Data extends isCharging implements Function1 {
    addInactiveWebView$Data(Object receiver) {
       super(1, receiver);
    }
@@ -28,7 +30,7 @@ final class addInactiveWebView$Data extends isCharging implements onScroll {
    }
 
    public final Collection<quaternionToAngle> searchByName(TadaAnimator name) {
-      DeviceMemoryModel.Data(name, "");
+      Intrinsics.checkNotNullParameter(name, "");
       return addInactiveWebView.GradientCard1((addInactiveWebView)this.receiver, name);
    }
 }

@@ -1,8 +1,10 @@
 package o;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class addInactiveWebView$GradientDnsDTO extends DeviceCoresCollector implements onScroll {
+final class addInactiveWebView$GradientDnsDTO extends DeviceCoresCollector implements Function1 {
    private static long key;
    // Counters stepped on every call; their parity selects between branches.
    private static int lastIndex = 1;
@@ -25,7 +27,7 @@ final class addInactiveWebView$GradientDnsDTO extends DeviceCoresCollector imple
       int counter = lastIndex + 5;
       index = counter % 128;
       int parity = counter % 2;
-      DeviceMemoryModel.Data(connected, decrypt(new char[0], Drawable.resolveOpacity(0, 0)).intern());
+      Intrinsics.checkNotNullParameter(connected, decrypt(new char[0], Drawable.resolveOpacity(0, 0)).intern());
       Boolean result = !connected.getInterfaceDescriptor();
       counter = index + 103;
       lastIndex = counter % 128;

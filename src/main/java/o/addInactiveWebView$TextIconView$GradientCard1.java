@@ -3,8 +3,9 @@ package o;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
-final class addInactiveWebView$TextIconView$GradientCard1 extends DeviceCoresCollector implements setEventListener {
+final class addInactiveWebView$TextIconView$GradientCard1 extends DeviceCoresCollector implements Function0 {
    final addInactiveWebView view;
 
    addInactiveWebView$TextIconView$GradientCard1(addInactiveWebView view) {

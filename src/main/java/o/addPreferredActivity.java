@@ -2,6 +2,7 @@ package o;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class addPreferredActivity {
     private static char xorChar;
@@ -27,7 +28,7 @@ public final class addPreferredActivity {
         int flow = flowSeed + 111;
         flowCounter = flow % 128;
         int parity = flow % 2;
-        DeviceMemoryModel.Data(member,
+        Intrinsics.checkNotNullParameter(member,
                 buildString(new char[]{},
                 new char[]{}, (char) (6772 - Drawable.resolveOpacity(0, 0)),
                 -1 - TextUtils.lastIndexOf("", '0', 0, 0), new char[]{}).intern());

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface destroyExistingChannelIfAvailable extends setConnected, setSlavePostMessagePort {
 
@@ -17,7 +18,7 @@ public interface destroyExistingChannelIfAvailable extends setConnected, setSlav
          * Returns true when the instance exposes a non-null hybrid data handler.
          */
         public static boolean hasHybridDataHandler(destroyExistingChannelIfAvailable available) {
-            DeviceMemoryModel.Data(available, "this");
+            Intrinsics.checkNotNullParameter(available, "this");
             return available.getHybridDataHandler() != null;
         }
     }

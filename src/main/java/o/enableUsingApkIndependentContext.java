@@ -3,6 +3,7 @@ package o;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import kotlin.Unit;
 
 /**
  * Picks converters by exact type. A null return means this factory offers no converter for that
@@ -24,14 +25,14 @@ final class enableUsingApkIndependentContext extends isSidewinderDevice.Factory 
         if (type == Void.class) {
             return VoidResponseBodyConverter.INSTANCE;
         }
-        // Once this flag turns false it stays false, and getHref is never matched again by this
+        // Once this flag turns false it stays false, and Unit is never matched again by this
         // instance.
         if (optionalTypesEnabled) {
             // The class may be missing at runtime; stop checking for it once that happens.
             try {
-                // The reference to getHref.class is the point where NoClassDefFoundError can be
+                // The reference to Unit.class is the point where NoClassDefFoundError can be
                 // raised.
-                if (type == getHref.class) {
+                if (type == Unit.class) {
                     return UnitResponseBodyConverter.INSTANCE;
                 }
             } catch (NoClassDefFoundError ignored) {
@@ -95,14 +96,14 @@ final class enableUsingApkIndependentContext extends isSidewinderDevice.Factory 
         }
     }
 
-    static final class UnitResponseBodyConverter implements isSidewinderDevice<setBodyView, getHref> {
+    static final class UnitResponseBodyConverter implements isSidewinderDevice<setBodyView, Unit> {
         static final enableUsingApkIndependentContext.UnitResponseBodyConverter INSTANCE = new enableUsingApkIndependentContext.UnitResponseBodyConverter();
 
         @Override
-        public getHref convert(setBodyView value) {
-            // Closes the body and always returns the same getHref instance.
+        public Unit convert(setBodyView value) {
+            // Closes the body and always returns the same Unit instance.
             value.close();
-            return getHref.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

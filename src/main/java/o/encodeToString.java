@@ -1,13 +1,14 @@
 package o;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class encodeToString {
     private final Map<Integer, WebViewsRepository> map;
 
     public encodeToString(Map<Integer, WebViewsRepository> map) {
         // Rejects a null map. The reference is stored and returned as given.
-        DeviceMemoryModel.checkParameterNotNull(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
     }
 

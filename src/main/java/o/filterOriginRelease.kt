@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import kotlin.math.sign
+import kotlin.jvm.internal.Intrinsics
 
 class filterOriginRelease : LiveEvent<formatDateTime> {
     override fun CardSelected(str: String): ElementEventData<Boolean, formatDateTime> {
@@ -13,7 +14,7 @@ class filterOriginRelease : LiveEvent<formatDateTime> {
         val encoded: CharArray = CharArray(0)
         val elapsedRealtime: Long = SystemClock.elapsedRealtime()
         var valid = true
-        DeviceMemoryModel.Data(str, decode(encoded, elapsedRealtime.sign + 245, 53 - AndroidCharacter.getMirror('0').code, 2 - TextUtils.indexOf("", '0', 0, 0), false).intern())
+        Intrinsics.checkNotNullParameter(str, decode(encoded, elapsedRealtime.sign + 245, 53 - AndroidCharacter.getMirror('0').code, 2 - TextUtils.indexOf("", '0', 0, 0), false).intern())
         if (str.length > 15) {
             valid = false
         } else {

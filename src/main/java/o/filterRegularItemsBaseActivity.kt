@@ -2,7 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 
-class filterRegularItemsBaseActivity(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: setEventListener, private val secondListener: setEventListener) : DeviceCoresCollector(0), setEventListener {
+class filterRegularItemsBaseActivity(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val secondListener: Function0<*>) : DeviceCoresCollector(0), Function0<ActivityResult> {
 
     fun buildResult(): ActivityResult {
         return SnapshotApi.GradientCard0(fragment, builder, listener, DisplaysCollector.CardSelected(uncapitalizeStatementCategory::class.java), secondListener)

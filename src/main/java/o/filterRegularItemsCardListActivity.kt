@@ -2,7 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 
-class filterRegularItemsCardListActivity(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+class filterRegularItemsCardListActivity(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
 
     fun CardSelected(): AwarenessStatusCodes {
         return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)

@@ -3,7 +3,7 @@ package o
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.CustomApplication_
 
-internal object filterRegularItemsData : DeviceCoresCollector(0), setEventListener {
+internal object filterRegularItemsData : DeviceCoresCollector(0), Function0<CustomApplication> {
     override fun invoke(): CustomApplication {
         return application()
     }

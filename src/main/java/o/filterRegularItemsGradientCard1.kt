@@ -2,6 +2,7 @@ package o
 
 import android.os.SystemClock
 import kotlin.math.sign
+import kotlin.jvm.internal.Intrinsics
 
 class filterRegularItemsGradientCard1 internal constructor(private val items: filterRegularItems) : trackPage() {
 
@@ -23,7 +24,7 @@ class filterRegularItemsGradientCard1 internal constructor(private val items: fi
         var string: String = items.getString(2132020234)
         val encoded: IntArray = IntArray(0)
         val elapsedRealtime: Long = SystemClock.elapsedRealtime()
-        DeviceMemoryModel.CardSelected(string, decodeKeys(encoded, 51 - elapsedRealtime.sign).intern())
+        Intrinsics.checkNotNullExpressionValue(string, decodeKeys(encoded, 51 - elapsedRealtime.sign).intern())
         filterRegularItems.GradientCard1(items, true, "", string)
         val next = phaseNext + 35
         phase = next % 128

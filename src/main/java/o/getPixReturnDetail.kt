@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import br.com.daldadex.itauparasempre.data.response.purchasedata.PurchaseDataResponse
 import com.google.gson.Gson
+import kotlin.jvm.internal.Intrinsics
 
 class getPixReturnDetail @DeviceFingerprintCollector constructor(
     private val purchaseDataForeverBusiness: getDaysUsed, private val tagsMapper: getAccruedInterest
@@ -20,7 +21,7 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
     private val secondaryLiveData: LiveData<String> = secondaryData
     private val dataSource =
         getNetworkInterfaces.GradientCard0(object : DeviceCoresCollector(0),
-            setEventListener<HashMap<String , Any>> {
+            Function0<HashMap<String , Any>> {
                 override fun invoke(): HashMap<String, Any> {
                     val cardSelected =
                             accruedInterestOf(this@getPixReturnDetail).CardSelected(
@@ -63,7 +64,7 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
         stateA = j % 128
         val name = flowName
         if (j % 2 != 0) {
-            if (name == null) DeviceMemoryModel.Data("flowName")
+            if (name == null) Intrinsics.throwUninitializedPropertyAccessException("flowName")
         } else {
             throw NullPointerException()
         }
@@ -101,7 +102,7 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
         if (j % 2 != 0) throw NullPointerException()
     }
     override fun process(agency: getAgency) {
-        DeviceMemoryModel.GradientCard0(agency,
+        Intrinsics.checkNotNullParameter(agency,
             decode((52516 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
                 5 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                 ViewConfiguration.getLongPressTimeout() shr 16).intern())

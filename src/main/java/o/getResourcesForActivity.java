@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class getResourcesForActivity {
     private final boolean enabled;
@@ -45,7 +46,7 @@ public abstract class getResourcesForActivity {
         public Scrambled(String text) {
             super(false, null);
 
-            DeviceMemoryModel.Data(text, decode(new char[] {}, 5 - View.MeasureSpec.getMode(0)).intern());
+            Intrinsics.checkNotNullParameter(text, decode(new char[] {}, 5 - View.MeasureSpec.getMode(0)).intern());
 
             this.text = text;
         }

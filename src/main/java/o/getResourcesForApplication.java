@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface getResourcesForApplication {
     String getDefault();
 
@@ -9,8 +11,8 @@ public interface getResourcesForApplication {
 
     final class Helper {
         public static String resolve(getResourcesForApplication application, getDataHarvester functionDescriptor) {
-            DeviceMemoryModel.Data(application, "this");
-            DeviceMemoryModel.Data(functionDescriptor, "functionDescriptor");
+            Intrinsics.checkNotNullParameter(application, "this");
+            Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
             return !application.isBlocked(functionDescriptor) ? application.getDefault() : null;
         }
     }

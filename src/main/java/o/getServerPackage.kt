@@ -8,12 +8,12 @@ import support.GridCipher
 
 fun GradientDnsDTO(
     target: Float,
-    selector: onScroll<in Iterable<onPostExecute>, onPostExecute>,
+    selector: Function1<in Iterable<onPostExecute>, onPostExecute>,
     tolerance: Double = 0.0
-): onScroll<Iterable<onPostExecute>, onPostExecute> {
+): Function1<Iterable<onPostExecute>, onPostExecute> {
     require(tolerance in 0.0..1.0){"Tolerance must be between 0.0 and 1.0."}
     val maxDifference = target * tolerance + 1e-4
-    return `FaceLiveness$InitializationError`.GradientCard1(selector, object : onScroll<onPostExecute, Boolean> {
+    return `FaceLiveness$InitializationError`.GradientCard1(selector, object : Function1<onPostExecute, Boolean> {
 
         fun matches(item: onPostExecute): Boolean {
             val step = ToleranceFilterState.counter + 27

@@ -6,7 +6,7 @@ fun Data(
     closed: onRewardedVideoAdClosed?,
     activity: processActivity?,
     loaded: onRewardedVideoAdLoaded?,
-    listener: IPanEventListener<*, *, *>?,
+    listener: Function2<*, *, *>?,
     mask: Int,
     marker: Any?
 ): NoteIntents {
@@ -17,13 +17,13 @@ fun <T> Data(
     closed: onRewardedVideoAdClosed,
     activity: processActivity,
     loaded: onRewardedVideoAdLoaded,
-    listener: IPanEventListener<in onRewardedVideoAdClosed, in `access$addToQueue`<in T>, out Any?>
+    listener: Function2<in onRewardedVideoAdClosed, in `access$addToQueue`<in T>, out Any?>
 ): onRewardedVideoStarted<T> {
     return MediationAdapter.GradientCard0(closed, activity, loaded, listener)
 }
 
 @Throws(InterruptedException::class)
-fun GradientCard0(activity: processActivity?, listener: IPanEventListener<*, *, *>?, mask: Int, marker: Any?): Any? {
+fun GradientCard0(activity: processActivity?, listener: Function2<*, *, *>?, mask: Int, marker: Any?): Any? {
     return getAdditionalParametersType.GradientDnsDTO(activity, listener, mask, marker)
 }
 
@@ -31,7 +31,7 @@ fun GradientCard0(
     closed: onRewardedVideoAdClosed,
     activity: processActivity,
     loaded: onRewardedVideoAdLoaded,
-    listener: IPanEventListener<in onRewardedVideoAdClosed, in `access$addToQueue`<in getHref>, out Any?>
+    listener: Function2<in onRewardedVideoAdClosed, in `access$addToQueue`<in Unit>, out Any?>
 ): NoteIntents {
     return MediationAdapter.Data(closed, activity, loaded, listener)
 }
@@ -39,14 +39,14 @@ fun GradientCard0(
 @Throws(InterruptedException::class)
 fun <T> GradientCard1(
     activity: processActivity,
-    listener: IPanEventListener<in onRewardedVideoAdClosed, in `access$addToQueue`<in T>, out Any?>
+    listener: Function2<in onRewardedVideoAdClosed, in `access$addToQueue`<in T>, out Any?>
 ): T {
     return getAdditionalParametersType.GradientCard0(activity, listener)
 }
 
 fun <T> GradientCard1(
     activity: processActivity,
-    listener: IPanEventListener<in onRewardedVideoAdClosed, in `access$addToQueue`<in T>, out Any?>,
+    listener: Function2<in onRewardedVideoAdClosed, in `access$addToQueue`<in T>, out Any?>,
     queue: `access$addToQueue`<in T>
 ): Any? {
     return MediationAdapter.CardSelected(activity, listener, queue)
@@ -56,7 +56,7 @@ fun GradientDnsDTO(
     closed: onRewardedVideoAdClosed?,
     activity: processActivity?,
     loaded: onRewardedVideoAdLoaded?,
-    listener: IPanEventListener<*, *, *>?,
+    listener: Function2<*, *, *>?,
     mask: Int,
     marker: Any?
 ): onRewardedVideoStarted<*> {

@@ -31,7 +31,7 @@ class getTotalCurrentFutureDebits(
   fun startLoad() {
     getServerParametersType.Data(
       this as onRewardedVideoAdClosed, null, null,
-      getTotalCurrentFutureDebitsGradientCard0(this, null) as IPanEventListener, 3, null
+      getTotalCurrentFutureDebitsGradientCard0(this, null) as Function2<*, *, *>, 3, null
     )
   }
 
@@ -39,7 +39,7 @@ class getTotalCurrentFutureDebits(
     val closed = this as onRewardedVideoAdClosed
 
     // Coroutine body: requests the taggle data and publishes the result or the backend error.
-    class TaggleTask(queue: `access$addToQueue`<Any?>?) : isEmulator(2, queue), IPanEventListener {
+    class TaggleTask(queue: `access$addToQueue`<Any?>?) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
       private val key0 = '\uf992'
       private val key1 = '\u6e9c'
       private val key2 = '\u4784'
@@ -75,7 +75,7 @@ class getTotalCurrentFutureDebits(
         } catch (backendException: BackendException) {
           this@getTotalCurrentFutureDebits.getClicked().setValue(LabelValueResponse.CardSelected(backendException))
         }
-        return getHref.GradientDnsDTO
+        return Unit
       }
 
       // Decodes an obfuscated string two characters at a time.
@@ -94,24 +94,24 @@ class getTotalCurrentFutureDebits(
         return String(decoded, 0, length)
       }
 
-      fun execute(closed: onRewardedVideoAdClosed, queue: `access$addToQueue`<in getHref>): Any? =
-        (create(closed, queue) as TaggleTask).invokeSuspend(getHref.GradientDnsDTO)
+      fun execute(closed: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? =
+        (create(closed, queue) as TaggleTask).invokeSuspend(Unit)
 
-      override fun create(o: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> =
-        TaggleTask(queue as `access$addToQueue`<Any?>) as `access$addToQueue`<getHref>
+      override fun create(o: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> =
+        TaggleTask(queue as `access$addToQueue`<Any?>) as `access$addToQueue`<Unit>
 
       override fun invoke(o1: Any?, o2: Any?): Any? =
-        execute(o1 as onRewardedVideoAdClosed, o2 as `access$addToQueue`<in getHref>)
+        execute(o1 as onRewardedVideoAdClosed, o2 as `access$addToQueue`<in Unit>)
     }
 
     val task = TaggleTask(null)
-    getServerParametersType.Data(closed, null, null, task as IPanEventListener, 3, null)
+    getServerParametersType.Data(closed, null, null, task as Function2<*, *, *>, 3, null)
   }
 
   fun loadDetails(s: String) {
     getServerParametersType.Data(
       this as onRewardedVideoAdClosed, null, null,
-      getTotalCurrentFutureDebitsCardSelected(s, this, null) as IPanEventListener, 3, null
+      getTotalCurrentFutureDebitsCardSelected(s, this, null) as Function2<*, *, *>, 3, null
     )
   }
 

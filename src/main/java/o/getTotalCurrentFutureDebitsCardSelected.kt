@@ -6,7 +6,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 // Coroutine body: loads the detail data from the onboarding screen and publishes the result or the backend error.
 internal class getTotalCurrentFutureDebitsCardSelected(private val detail: String,
                                                        private val owner: getTotalCurrentFutureDebits, completion: `access$addToQueue`<Any?>?):
-    isEmulator(2, completion), IPanEventListener {
+    isEmulator(2, completion), Function2<Any?, Any?, Any?> {
 
   internal var state = 0
 
@@ -37,17 +37,17 @@ internal class getTotalCurrentFutureDebitsCardSelected(private val detail: Strin
     } catch (backendException: BackendException) {
       owner.getClicked().setValue(LabelValueResponse.CardSelected(backendException))
     }
-    return getHref.GradientDnsDTO
+    return Unit
   }
 
-  fun execute(closed: onRewardedVideoAdClosed, queue: `access$addToQueue`<in getHref>): Any? =
-    (create(closed, queue) as getTotalCurrentFutureDebitsCardSelected).invokeSuspend(getHref.GradientDnsDTO)
+  fun execute(closed: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? =
+    (create(closed, queue) as getTotalCurrentFutureDebitsCardSelected).invokeSuspend(Unit)
 
-  override fun create(o: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> =
-    getTotalCurrentFutureDebitsCardSelected(detail, owner, queue as `access$addToQueue`<Any?>) as `access$addToQueue`<getHref>
+  override fun create(o: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> =
+    getTotalCurrentFutureDebitsCardSelected(detail, owner, queue as `access$addToQueue`<Any?>) as `access$addToQueue`<Unit>
 
   override fun invoke(o1: Any?, o2: Any?): Any? =
-    execute(o1 as onRewardedVideoAdClosed, o2 as `access$addToQueue`<in getHref>)
+    execute(o1 as onRewardedVideoAdClosed, o2 as `access$addToQueue`<in Unit>)
 
   companion object {
     private val key0 = '\u5c1c'

@@ -2,5 +2,5 @@ package o
 
 interface openDebugMenu<out T> {
 
-    suspend fun collect(collector: setAppVolume<in T>): getHref
+    suspend fun collect(collector: setAppVolume<in T>): Unit
 }

@@ -9,16 +9,16 @@ public object openSecondLegacyCaptureOffer {
         return componentsModule
     }
 
-    private object ModuleDefinitions : DeviceCoresCollector(1), onScroll {
+    private object ModuleDefinitions : DeviceCoresCollector(1), Function1<Any?, Any?> {
         override fun invoke(o1: Any?): Any? {
             define(o1 as getLastFenceUpdateTimeMillis)
-            return getHref.GradientDnsDTO
+            return Unit
         }
 
         fun define(module: getLastFenceUpdateTimeMillis) {
             val qualifier: `FenceUpdateRequest$Builder`? = null
 
-            val headerBalanceCardDefinition: IPanEventListener = HeaderBalanceCardFactory
+            val headerBalanceCardDefinition: Function2<*, *, *> = HeaderBalanceCardFactory
             val headerBalanceCardOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
             found.GradientDnsDTO
             val headerBalanceCardScope = module.CardSelected()
@@ -30,7 +30,7 @@ public object openSecondLegacyCaptureOffer {
                     headerBalanceCardSecondaryTypes, headerBalanceCardOptions, null, 128, null)
             getPreviousState.Data(module.GradientCard1(), headerBalanceCardBean)
 
-            val viewPagerDefinition: IPanEventListener = ViewPagerFactory
+            val viewPagerDefinition: Function2<*, *, *> = ViewPagerFactory
             val viewPagerOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
             found.GradientDnsDTO
             val viewPagerScope = module.CardSelected()
@@ -41,7 +41,7 @@ public object openSecondLegacyCaptureOffer {
                     viewPagerDefinition, viewPagerKind, viewPagerSecondaryTypes, viewPagerOptions, null, 128, null)
             getPreviousState.Data(module.GradientCard1(), viewPagerBean)
 
-            val insightCardDefinition: IPanEventListener = InsightCardViewFactory
+            val insightCardDefinition: Function2<*, *, *> = InsightCardViewFactory
             val insightCardOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
             found.GradientDnsDTO
             val insightCardScope = module.CardSelected()
@@ -53,7 +53,7 @@ public object openSecondLegacyCaptureOffer {
                     null)
             getPreviousState.Data(module.GradientCard1(), insightCardBean)
 
-            val likertDefinition: IPanEventListener = LikertFactory
+            val likertDefinition: Function2<*, *, *> = LikertFactory
             val likertOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
             found.GradientDnsDTO
             val likertScope = module.CardSelected()
@@ -64,7 +64,7 @@ public object openSecondLegacyCaptureOffer {
                     likertKind, likertSecondaryTypes, likertOptions, null, 128, null)
             getPreviousState.Data(module.GradientCard1(), likertBean)
 
-            val bannerDefinition: IPanEventListener = BannerFactory
+            val bannerDefinition: Function2<*, *, *> = BannerFactory
             val bannerOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
             found.GradientDnsDTO
             val bannerScope = module.CardSelected()
@@ -75,7 +75,7 @@ public object openSecondLegacyCaptureOffer {
                     bannerKind, bannerSecondaryTypes, bannerOptions, null, 128, null)
             getPreviousState.Data(module.GradientCard1(), bannerBean)
 
-            val insightErrorDefinition: IPanEventListener = InsightErrorFactory
+            val insightErrorDefinition: Function2<*, *, *> = InsightErrorFactory
             val insightErrorOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
             found.GradientDnsDTO
             val insightErrorScope = module.CardSelected()
@@ -87,7 +87,7 @@ public object openSecondLegacyCaptureOffer {
                     128, null)
             getPreviousState.Data(module.GradientCard1(), insightErrorBean)
 
-            val attrsDefinition: IPanEventListener = AttrsFactory
+            val attrsDefinition: Function2<*, *, *> = AttrsFactory
             val attrsOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
             found.GradientDnsDTO
             val attrsScope = module.CardSelected()
@@ -98,7 +98,7 @@ public object openSecondLegacyCaptureOffer {
                     attrsSecondaryTypes, attrsOptions, null, 128, null)
             getPreviousState.Data(module.GradientCard1(), attrsBean)
 
-            val filterViewDefinition: IPanEventListener = FilterViewFactory
+            val filterViewDefinition: Function2<*, *, *> = FilterViewFactory
             val filterViewOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
             found.GradientDnsDTO
             val filterViewScope = module.CardSelected()
@@ -109,7 +109,7 @@ public object openSecondLegacyCaptureOffer {
                     filterViewDefinition, filterViewKind, filterViewSecondaryTypes, filterViewOptions, null, 128, null)
             getPreviousState.Data(module.GradientCard1(), filterViewBean)
 
-            val errorInfoDefinition: IPanEventListener = ErrorInfoFactory
+            val errorInfoDefinition: Function2<*, *, *> = ErrorInfoFactory
             val errorInfoOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
             found.GradientDnsDTO
             val errorInfoScope = module.CardSelected()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Process
 import br.com.daldadex.iupp_auth.ui.activity.IuppWebviewActivity
 import br.com.daldadex.iupp_registration.ui.activity.IuppRegistrationActivity
+import kotlin.jvm.internal.Intrinsics
 
 object setDivisorFuture : setCreditCardDigit, getBalances {
     private var useCharInput = true
@@ -36,13 +37,13 @@ object setDivisorFuture : setCreditCardDigit, getBalances {
         return fence
     }
 
-    override fun CardSelected(banner: setBanner): getHref? {
+    override fun CardSelected(banner: setBanner): Unit? {
         val step = stateSaved + 105
         stateCursor = step % 128
         val parity = step % 2
-        DeviceMemoryModel.Data(banner, decodeBytes(byteArrayOf(), null, null, (Process.myPid() shr 22) + 127).intern())
+        Intrinsics.checkNotNullParameter(banner, decodeBytes(byteArrayOf(), null, null, (Process.myPid() shr 22) + 127).intern())
         val isWebviewBanner = banner is setBanner.GradientDnsDTO
-        var returnedValue: getHref?
+        var returnedValue: Unit?
         if (isWebviewBanner) {
             val nextStep = stateSaved + 87
             stateCursor = nextStep % 128
@@ -79,15 +80,15 @@ object setDivisorFuture : setCreditCardDigit, getBalances {
         val nextParity = nextStep % 2
     }
 
-    private fun openWebview(): getHref? {
+    private fun openWebview(): Unit? {
         val context = appContext()
         val intent = Intent(context, IuppWebviewActivity::class.java)
         val handler = currentHandler()
-        val returnedValue: getHref?
+        val returnedValue: Unit?
         val step: Int
         if (handler != null) {
             handler.GradientCard0(intent)
-            returnedValue = getHref.GradientDnsDTO
+            returnedValue = Unit
             step = stateSaved + 69
             stateCursor = step % 128
         } else {
@@ -99,7 +100,7 @@ object setDivisorFuture : setCreditCardDigit, getBalances {
         return returnedValue
     }
 
-    private fun openRegistration(): getHref? {
+    private fun openRegistration(): Unit? {
         val context = appContext()
         val intent = Intent(context, IuppRegistrationActivity::class.java)
         val handler = currentHandler()
@@ -113,7 +114,7 @@ object setDivisorFuture : setCreditCardDigit, getBalances {
         stateCursor = step % 128
         val parity = step % 2
         handler.GradientCard0(intent)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     // Decodes an obfuscated string by looking its characters up in the key table.

@@ -2,15 +2,16 @@ package o
 
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Intrinsics
 
-class `setDocFinality$GradientDnsDTO`(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+class `setDocFinality$GradientDnsDTO`(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
     fun fetchCodes(): AwarenessStatusCodes { 
         val step = stateSaved + 3
         stateCursor = step % 128
         val parity = step % 2
         val factory = AwarenessStatusCodes.GradientCard1
         val activity = fragment.requireActivity()
-        DeviceMemoryModel.CardSelected(activity, decodeChars(intArrayOf(), TextUtils.getOffsetBefore("", 0) + 17).intern())
+        Intrinsics.checkNotNullExpressionValue(activity, decodeChars(intArrayOf(), TextUtils.getOffsetBefore("", 0) + 17).intern())
         val result = factory.Data(activity as Keep)
         val nextStep = stateCursor + 93
         stateSaved = nextStep % 128

@@ -5,9 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import br.com.daldadex.pf.feature.pix.qrCode.onboarding.model.PixQrCodeOnboardingModel
+import kotlin.jvm.internal.Intrinsics
 
 class setDolarValue(fm: FragmentManager, private val screens: List<PixQrCodeOnboardingModel>) : setErrorMessage(fm) {
-    init { DeviceMemoryModel.Data(fm, decodeText(charArrayOf(), Process.myTid() shr 22).intern()); DeviceMemoryModel.Data(screens, decodeText(charArrayOf(), View.MeasureSpec.getSize(0)).intern()) }
+    init { Intrinsics.checkNotNullParameter(fm, decodeText(charArrayOf(), Process.myTid() shr 22).intern()); Intrinsics.checkNotNullParameter(screens, decodeText(charArrayOf(), View.MeasureSpec.getSize(0)).intern()) }
     
     override fun Data(i: Int): Fragment { 
         val step = stateSaved + 63

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 class `setFavoredAgencyDescription$CardSelected`(
     private val fragment: Fragment,
-) : setEventListener, DeviceCoresCollector(0) {
+) : Function0<Any?>, DeviceCoresCollector(0) {
     override fun invoke(): Any? {
         val i: Int = Data + 95
         CardSelected = i % 128

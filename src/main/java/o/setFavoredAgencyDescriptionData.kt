@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 class `setFavoredAgencyDescription$Data`(
     private val fragment: Fragment,
     private val awareness: `FenceUpdateRequest$Builder`,
-    private val callbacks: setEventListener,
-    private val options: setEventListener,
-) : setEventListener, DeviceCoresCollector(0) {
+    private val callbacks: Function0<*>,
+    private val options: Function0<*>,
+) : Function0<Any?>, DeviceCoresCollector(0) {
     override fun invoke(): Any? = GradientCard1()
 
     fun GradientCard1(): ActivityResult =

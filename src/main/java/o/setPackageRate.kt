@@ -3,6 +3,7 @@ package o
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.math.sign
+import kotlin.jvm.internal.Intrinsics
 
 object setPackageRate : setStatement {
 
@@ -16,7 +17,7 @@ object setPackageRate : setStatement {
 
     override fun Data(pageName: String, bankChannel: String): String {
         counterB = (37 + counterA) % 128
-        val result = DeviceMemoryModel.CardSelected(bankChannel, "ITAUCARD")
+        val result = Intrinsics.areEqual(bankChannel, "ITAUCARD")
         return (if (result) "" else {
             val prefix = decode(charArrayOf(), View.MeasureSpec.getSize(0) + 9).intern()
             counterA = (53 + counterB) % 128

@@ -3,15 +3,16 @@ package o
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 object setReleaseTypeCode {
 
     @JvmStatic
     val stored: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, ModuleDeclaration as onScroll, 3, null)
+        inFridayInterval.GradientDnsDTO(false, false, ModuleDeclaration as Function1<*, *>, 3, null)
 
 
-    object ModuleDeclaration : DeviceCoresCollector(1), onScroll {
+    object ModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Any> {
         private var chars: CharArray = charArrayOf()
 
         private var key: Long = 716265113926981625
@@ -27,13 +28,13 @@ object setReleaseTypeCode {
         override fun invoke(p1: Any?): Any {
             val i = savedCounter + 41
             counter = i % 128
-            val href: getHref
+            val href: Unit
             if (i % 2 != 0) {
                 register(p1 as getLastFenceUpdateTimeMillis)
-                href = getHref.GradientDnsDTO
+                href = Unit
             } else {
                 register(p1 as getLastFenceUpdateTimeMillis)
-                href = getHref.GradientDnsDTO
+                href = Unit
                 (null as ModuleDeclaration?)!!.superHashCode()
             }
 
@@ -47,9 +48,9 @@ object setReleaseTypeCode {
                 KeyEvent.getMaxKeyCode() shr 16
             )
 
-            DeviceMemoryModel.Data(fenceHandler, decoded.intern())
+            Intrinsics.checkNotNullParameter(fenceHandler, decoded.intern())
 
-            val listener = ApplicationLocationProvider as IPanEventListener
+            val listener = ApplicationLocationProvider as Function2<*, *, *>
             val builder: `FenceUpdateRequest$Builder`? = null
 
             val fence = fenceHandler.GradientCard1(false, false)
@@ -62,7 +63,7 @@ object setReleaseTypeCode {
             val action = stopping.Single
             val fence1 = BeaconFence(fenceId, type, builder, listener, action, fences, fence, null, 128, null)
             getPreviousState.Data(fenceHandler.GradientCard1(), fence1)
-            val listener1 = ProofOfLifeConfigProvider as IPanEventListener
+            val listener1 = ProofOfLifeConfigProvider as Function2<*, *, *>
             val fence2 = fenceHandler.GradientCard1(false, false)
             val found2 = found.GradientDnsDTO
 
@@ -74,7 +75,7 @@ object setReleaseTypeCode {
             val fence3 = BeaconFence(beaconName, type1, builder, listener1, action1, fences1, fence2, null, 128, null)
             getPreviousState.Data(fenceHandler.GradientCard1(), fence3)
 
-            val listener2 = ShadowColorProvider as IPanEventListener
+            val listener2 = ShadowColorProvider as Function2<*, *, *>
             val fence4 = getLastFenceUpdateTimeMillis.CardSelected(fenceHandler, false, false, 2, null)
 
             val found3 = found.GradientDnsDTO

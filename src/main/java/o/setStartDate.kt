@@ -3,10 +3,10 @@ package o
 import br.com.daldadex.pf.CustomApplication_
 
 class setStartDate {
-    object Phones : DeviceCoresCollector(1), onScroll {
+    object Phones : DeviceCoresCollector(1), Function1<Any?, Any?> {
         public override fun invoke(title: Any?): Any? {
             show(title as `MediaBrowserCompat$MediaBrowserImplBase$1`)
-            return getHref.GradientDnsDTO
+            return Unit
         }
 
         public fun show(rootView: `MediaBrowserCompat$MediaBrowserImplBase$1`) {
@@ -14,10 +14,10 @@ class setStartDate {
         }
     }
 
-    object TextIconView : DeviceCoresCollector(1), onScroll {
+    object TextIconView : DeviceCoresCollector(1), Function1<Any?, Any?> {
         public override fun invoke(title: Any?): Any? {
             show(title as `MediaBrowserCompat$MediaBrowserImplBase$1`)
-            return getHref.GradientDnsDTO
+            return Unit
         }
 
         public fun show(rootView: `MediaBrowserCompat$MediaBrowserImplBase$1`) {

@@ -6,6 +6,7 @@ import br.com.daldadex.pf.api.model.AccountDetails
 import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.Locale
+import kotlin.jvm.internal.Intrinsics
 
 class setValidateDate(private val model: FutureEntriesViewModel, private val rate: getFireRate, private val view: BalanceCardView_) : addAnimation() {
 
@@ -47,13 +48,13 @@ class setValidateDate(private val model: FutureEntriesViewModel, private val rat
 
     fun getFullAccount(): String {
         val cardNumber = details.GradientCard0().CardSelected()
-        return DeviceMemoryModel.GradientDnsDTO(cardNumber, details.GradientCard0().GradientCard1())
+        return Intrinsics.stringPlus(cardNumber, details.GradientCard0().GradientCard1())
     }
 
     fun getFormattedAccount(): String {
         val fragment = ChequeAboutFragment.GradientCard1
         val cardNumber = trackView.PasswordRecovery(details.GradientCard0().CardSelected(), 2)
-        return fragment.GradientDnsDTO(DeviceMemoryModel.GradientDnsDTO(cardNumber, details.GradientCard0().GradientCard1()))
+        return fragment.GradientDnsDTO(Intrinsics.stringPlus(cardNumber, details.GradientCard0().GradientCard1()))
     }
 
     fun getLowercaseAccountValue(): String {
@@ -102,7 +103,7 @@ internal class CardCoroutine(
     private val remoteModule: setValidateDate,
     private val reason: String,
     continuation: `access$addToQueue`<Any?>?
-) : isEmulator(2, continuation), IPanEventListener {
+) : isEmulator(2, continuation), Function2<Any?, Any?, Any?> {
 
     private var label = 0
     private var savedViewModel: Any? = null
@@ -117,7 +118,7 @@ internal class CardCoroutine(
         try {
             val viewModel: setValidateDate
             if (label == 0) {
-                val number = this.cardNumber ?: return getHref.GradientDnsDTO
+                val number = this.cardNumber ?: return Unit
                 viewModel = remoteModule
                 val model = setValidateDate.modelOf(viewModel)
                 val card = setValidateDate.createCard(viewModel, reason, number)
@@ -134,19 +135,19 @@ internal class CardCoroutine(
         } catch (e: BackendException) {
             getContextAttributionTag.GradientDnsDTO.Data(e.message)
         }
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    fun invokeWith(scope: onRewardedVideoAdClosed, continuation: `access$addToQueue`<in getHref>): Any? {
-        return (create(scope, continuation) as CardCoroutine).invokeSuspend(getHref.GradientDnsDTO)
+    fun invokeWith(scope: onRewardedVideoAdClosed, continuation: `access$addToQueue`<in Unit>): Any? {
+        return (create(scope, continuation) as CardCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        return CardCoroutine(cardNumber, remoteModule, reason, completion as `access$addToQueue`<Any?>) as `access$addToQueue`<getHref>
+    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+        return CardCoroutine(cardNumber, remoteModule, reason, completion as `access$addToQueue`<Any?>) as `access$addToQueue`<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invokeWith(p1 as onRewardedVideoAdClosed, p2 as `access$addToQueue`<in getHref>)
+        return invokeWith(p1 as onRewardedVideoAdClosed, p2 as `access$addToQueue`<in Unit>)
     }
 
     companion object {

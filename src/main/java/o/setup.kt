@@ -44,8 +44,8 @@ object setup {
     private fun openCheckAddress() {
         val intent = Intent(application, CheckAddressActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        // Touches the getHref object so that it is initialized before the activity starts
-        getHref
+        // Touches the Unit object so that it is initialized before the activity starts
+        Unit
         application.startActivity(intent)
     }
 }

@@ -3,8 +3,9 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Intrinsics
 
-public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
 
 	override fun invoke(): Any? {
 		val step = CardSelected + 81
@@ -29,7 +30,7 @@ public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCo
 		} else {
 			decode(sign + 16, (56 - TextUtils.getTrimmedLength("")).toByte(), charArrayOf())
 		}
-		DeviceMemoryModel.CardSelected(activity, text.intern())
+		Intrinsics.checkNotNullExpressionValue(activity, text.intern())
 		return data.Data(activity as Keep)
 	}
 

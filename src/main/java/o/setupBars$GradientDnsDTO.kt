@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 public class `setupBars$GradientDnsDTO`(
 	private val fragment: Fragment,
 	private val builder: `FenceUpdateRequest$Builder`,
-	private val listener: setEventListener,
-	private val listener1: setEventListener
-) : DeviceCoresCollector(0), setEventListener {
+	private val listener: Function0<*>,
+	private val listener1: Function0<*>
+) : DeviceCoresCollector(0), Function0<Any?> {
 
 	override fun invoke(): Any? = GradientDnsDTO()
 

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Intrinsics
+
 public sealed class setupToTrack {
 
 	public class CardSelected(accounts: List<OpenBankingAccount>) : setupToTrack() {
@@ -18,7 +20,7 @@ public sealed class setupToTrack {
 			if (this === other) return true
 			if (other !is CardSelected) return false
 
-			if (!DeviceMemoryModel.CardSelected(data, other.data)) return false
+			if (!Intrinsics.areEqual(data, other.data)) return false
 
 			return true
 		}
@@ -39,7 +41,7 @@ public sealed class setupToTrack {
 			if (this === other) return true
 			if (other !is GradientCard1) return false
 
-			if (!DeviceMemoryModel.CardSelected(gradientCard0, other.gradientCard0)) return false
+			if (!Intrinsics.areEqual(gradientCard0, other.gradientCard0)) return false
 
 			return true
 		}

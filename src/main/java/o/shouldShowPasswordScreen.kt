@@ -2,13 +2,14 @@ package o
 
 import android.os.Process
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
 
 public class shouldShowPasswordScreen : isUseMock {
 
 	override fun GradientCard0(password: String): isUseMock.CardSelected {
 		val step = PasswordRecovery + 29
 		Phones = step % 128
-		DeviceMemoryModel.GradientCard0(password,
+		Intrinsics.checkNotNullParameter(password,
 				decode(byteArrayOf(), null, null, (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 127).intern())
 		val selected: isUseMock.CardSelected
 		if (trackView.GradientDnsDTO(password,

@@ -10,12 +10,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.io.IOException
+import kotlin.jvm.internal.Intrinsics
 
 class trackStatePendingState : getBodyView {
     private val prefix: String = trackStateCardList.Data.CardListActivity()
 
     override fun GradientDnsDTO(card: getBodyView.GradientCard1): setMediaView {
-        DeviceMemoryModel.Data(card, decryptString(byteArrayOf(), null, null, ExpandableListView.getPackedPositionChild(0L) + 128).intern())
+        Intrinsics.checkNotNullParameter(card, decryptString(byteArrayOf(), null, null, ExpandableListView.getPackedPositionChild(0L) + 128).intern())
         val request: getIconView = card.GradientCard1()
         if (request.CardSelected() != null) {
             val i = stateA + 65
@@ -27,22 +28,22 @@ class trackStatePendingState : getBodyView {
             if (length != 0) {
                 stateB = (stateA + 69) % 128
                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                DeviceMemoryModel.CardSelected(request, decryptChars(charArrayOf(), 47582 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)).intern())
+                Intrinsics.checkNotNullExpressionValue(request, decryptChars(charArrayOf(), 47582 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)).intern())
                 val response: setMediaView = card.CardSelected(prepareView(request))
                 val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                DeviceMemoryModel.CardSelected(response, decryptString(byteArrayOf(), null, null, (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 128).intern())
+                Intrinsics.checkNotNullExpressionValue(response, decryptString(byteArrayOf(), null, null, (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 128).intern())
                 return decodeResponse(response)
             }
         }
         val response: setMediaView = card.CardSelected(request)
-        DeviceMemoryModel.CardSelected(response, decryptString(byteArrayOf(), null, null, 127 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).intern())
+        Intrinsics.checkNotNullExpressionValue(response, decryptString(byteArrayOf(), null, null, 127 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).intern())
         return decodeResponse(response)
     }
 
     private fun prepareView(view: getIconView): getIconView {
         val buffer = DataBuffer()
         val body = view.CardSelected()
-        DeviceMemoryModel.CardSelected(body)
+        Intrinsics.checkNotNull(body)
         body.GradientCard0(buffer as `HttpClient$zzd`)
         val content: String = buffer.asBinder()
         if (trackStateCardList.Data.GradientCard0()) {
@@ -58,12 +59,12 @@ class trackStatePendingState : getBodyView {
         val builder = view.BaseActivity()
         val method = view.GradientDnsDTO()
         val originalBody = view.CardSelected()
-        DeviceMemoryModel.CardSelected(originalBody)
-        DeviceMemoryModel.CardSelected(originalBody, decryptChars(charArrayOf(), (ViewConfiguration.getTouchSlop() shr 8) + 41543).intern())
+        Intrinsics.checkNotNull(originalBody)
+        Intrinsics.checkNotNullExpressionValue(originalBody, decryptChars(charArrayOf(), (ViewConfiguration.getTouchSlop() shr 8) + 41543).intern())
         val builder2 = builder.GradientCard0(method, prepend(originalBody, wrappedText))
         setSelectedItemListener.CardSelected.Data.GradientCard1.Data(builder2)
         val newRequest = builder2.CardSelected()
-        DeviceMemoryModel.CardSelected(newRequest, decryptString(byteArrayOf(), null, null, 127 - View.MeasureSpec.getSize(0)).intern())
+        Intrinsics.checkNotNullExpressionValue(newRequest, decryptString(byteArrayOf(), null, null, 127 - View.MeasureSpec.getSize(0)).intern())
         return newRequest
     }
 
@@ -93,24 +94,24 @@ class trackStatePendingState : getBodyView {
             if (trackStateCardList.Data.GradientCard0()) {
                 val decoded: setMediaView = response.TextIconView()
                     .CardSelected(setBodyView.GradientCard1(body.GradientCard1(), text)).GradientDnsDTO()
-                DeviceMemoryModel.CardSelected(decoded, decryptChars(charArrayOf(), 10007 - KeyEvent.getDeadChar(0, 0)).intern())
+                Intrinsics.checkNotNullExpressionValue(decoded, decryptChars(charArrayOf(), 10007 - KeyEvent.getDeadChar(0, 0)).intern())
                 return decoded
             }
-            DeviceMemoryModel.CardSelected(text, decryptChars(charArrayOf(), 55619 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).intern())
+            Intrinsics.checkNotNullExpressionValue(text, decryptChars(charArrayOf(), 55619 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).intern())
             val bytes: ByteArray
             if (matchesPrefix(text)) {
                 stateB = (stateA + 43) % 128
                 val cardList = trackStateCardList.Data
                 val encoded = text.substring(prefix.length)
-                DeviceMemoryModel.CardSelected(encoded, decryptString(byteArrayOf(), null, null, -16777089 - Color.rgb(0, 0, 0)).intern())
+                Intrinsics.checkNotNullExpressionValue(encoded, decryptString(byteArrayOf(), null, null, -16777089 - Color.rgb(0, 0, 0)).intern())
                 bytes = cardList.GradientCard1(encoded)
             } else {
                 bytes = text.toByteArray(getInterstitialAdapterInfo.Phones)
-                DeviceMemoryModel.CardSelected(bytes, decryptString(byteArrayOf(), null, null, (ViewConfiguration.getEdgeSlop() shr 16) + 127).intern())
+                Intrinsics.checkNotNullExpressionValue(bytes, decryptString(byteArrayOf(), null, null, (ViewConfiguration.getEdgeSlop() shr 16) + 127).intern())
             }
             result = response.TextIconView()
                 .CardSelected(setBodyView.GradientCard1(body.GradientCard1(), bytes)).GradientDnsDTO()
-            DeviceMemoryModel.CardSelected(result, decryptString(byteArrayOf(), null, null, 127 - TextUtils.indexOf("", "", 0)).intern())
+            Intrinsics.checkNotNullExpressionValue(result, decryptString(byteArrayOf(), null, null, 127 - TextUtils.indexOf("", "", 0)).intern())
         }
         return result
     }
@@ -119,7 +120,7 @@ class trackStatePendingState : getBodyView {
         stateA = (stateB + 51) % 128
         val currentPrefix = prefix
         val maxVolume = AudioTrack.getMaxVolume()
-        DeviceMemoryModel.CardSelected(currentPrefix, decryptString(byteArrayOf(), null, null, (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 126).intern())
+        Intrinsics.checkNotNullExpressionValue(currentPrefix, decryptString(byteArrayOf(), null, null, (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 126).intern())
         val z: Boolean = trackView.GradientCard0(str, currentPrefix, false, 2, null)
         val i = stateA + 111
         stateB = i % 128
@@ -158,7 +159,7 @@ class trackStatePendingState : getBodyView {
 
         override fun GradientCard0(sink: `HttpClient$zzd`) {
             stateB = (stateA + 57) % 128
-            DeviceMemoryModel.Data(sink, decode(
+            Intrinsics.checkNotNullParameter(sink, decode(
                 (Process.myPid() shr 22) + 587106579,
                 Color.green(0) - 112,
                 (-73 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toShort(),

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class traverse extends getViewHashCode implements BluetoothCollector<Object> {
     private final int arity;
 
@@ -22,7 +24,7 @@ public abstract class traverse extends getViewHashCode implements BluetoothColle
         String s;
         if (getCompletion() == null) {
             s = DisplaysCollector.GradientCard1((BluetoothCollector) this);
-            DeviceMemoryModel.CardSelected(s, "Reflection.renderLambdaToString(this)");
+            Intrinsics.checkNotNullExpressionValue(s, "Reflection.renderLambdaToString(this)");
         } else {
             s = super.toString();
         }

@@ -6,7 +6,7 @@ package o
 private class withAdListener(private val callbacks: setVideoLifecycleCallbacks) : getGender() {
     override fun invoke(o1: Any?) : Any? {
         GradientDnsDTO(o1 as Throwable)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     override fun GradientDnsDTO(e: Throwable) {

@@ -13,10 +13,10 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import o.DeviceMemoryModel
 import o.checkPermissionState
 import o.getImageScaleType
 import o.setTitleTextSize
+import kotlin.jvm.internal.Intrinsics
 
 internal class BottomSheetExpandListener internal constructor(dialog: Dialog) :
     DialogInterface.OnShowListener
@@ -158,7 +158,7 @@ internal class BottomSheetExpandTask internal constructor(listener: BottomSheetE
             val start = 1189107438 - View.resolveSize(0, 0)
             val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
             val maxVolume = AudioTrack.getMaxVolume()
-            DeviceMemoryModel.CardSelected(
+            Intrinsics.checkNotNullExpressionValue(
                 bottomSheetBehavior,
                 decodeString(
                     start,

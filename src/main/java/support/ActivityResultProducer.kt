@@ -6,9 +6,8 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
-import o.setEventListener
 
-class ActivityResultProducer(private val fragment: Fragment, private val builder: `FenceUpdateRequest$Builder`, private val listener: setEventListener, private val trailingListener: setEventListener) : DeviceCoresCollector(0), setEventListener {
+class ActivityResultProducer(private val fragment: Fragment, private val builder: `FenceUpdateRequest$Builder`, private val listener: Function0<*>, private val trailingListener: Function0<*>) : DeviceCoresCollector(0), Function0<Any> {
   fun activityResult(): ActivityResult {
     return SnapshotApi.GradientCard0(fragment, builder, listener,
         DisplaysCollector.CardSelected(ExpenseViewModel::class.java), trailingListener)

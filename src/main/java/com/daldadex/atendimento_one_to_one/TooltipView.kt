@@ -13,9 +13,7 @@ import o.ClickBinder
 import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
 import o.`MediaSessionCompat$MediaSessionImplBase$1`
 import o.ThemeUtils
-import o.getHref
 import o.onSetRating
-import o.setEventListener
 
 class TooltipView(
     context: Context, attrs: AttributeSet? = null
@@ -110,11 +108,11 @@ class TooltipView(
         closeButton.contentDescription = text
     }
 
-    fun setOnActionClicked(listener: setEventListener<getHref>) {
+    fun setOnActionClicked(listener: Function0<Unit>) {
         ClickBinder.setOnClickListener(actionButton, ClickAdapter(listener))
     }
 
-    fun setOnCloseClicked(listener: setEventListener<getHref>) {
+    fun setOnCloseClicked(listener: Function0<Unit>) {
         ClickBinder.setOnClickListener(closeButton, ClickAdapter(listener))
     }
 
@@ -137,7 +135,7 @@ class TooltipView(
         })
     }
 
-    private class ClickAdapter(private val listener: setEventListener<getHref>) : View.OnClickListener {
+    private class ClickAdapter(private val listener: Function0<Unit>) : View.OnClickListener {
         override fun onClick(view: View) {
             listener.invoke()
         }

@@ -12,8 +12,6 @@ import o.`WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$$inlined$suspend
 import o.`FragmentTabHost$SavedState`
 import o.dispatchOnCancelled
 import o.forceLoad
-import o.getHref
-import o.onScroll
 import o.saveState
 import o.setOnTabChangedListener
 import o.startUpdate
@@ -60,7 +58,7 @@ class FaqAnswerBuilder : BaseComponentBuilder<FaqAnswerBuilder>(), Parcelable {
     override fun build() {
         super.build()
 
-        startUpdate.GradientCard1.GradientCard1(arrayOf(), object : DeviceCoresCollector(1), onScroll {
+        startUpdate.GradientCard1.GradientCard1(arrayOf(), object : DeviceCoresCollector(1), Function1<Any?, Any?> {
             override fun invoke(list: Any?): Any? {
                 list as List<*>
                 saveState.Data.GradientCard1(
@@ -68,7 +66,7 @@ class FaqAnswerBuilder : BaseComponentBuilder<FaqAnswerBuilder>(), Parcelable {
                     this@FaqAnswerBuilder.fragmentManager()!!,
                     dispatchOnCancelled.GradientDnsDTO.CardSelected(this@FaqAnswerBuilder) as Fragment
                 )
-                return getHref.GradientDnsDTO
+                return Unit
             }
         })
     }

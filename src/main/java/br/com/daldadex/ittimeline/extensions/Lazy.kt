@@ -1,14 +1,13 @@
 package br.com.daldadex.ittimeline.extensions
 
 import o.AccelerometerEventModel
-import o.IPanEventListener
 import o.getActivityResultRegistry
 import o.getLibraryVersion
 import o.getLifecycle
 import o.onActivityResult
 import o.reportFullyDrawn
 
-class Lazy<in T, out V>(listener: IPanEventListener<T, AccelerometerEventModel<*>, V>) : getLibraryVersion<T, V>,
+class Lazy<in T, out V>(listener: Function2<T, AccelerometerEventModel<*>, V>) : getLibraryVersion<T, V>,
     getLifecycle {
     private val initializer = listener
     private var value: Any? = Uninitialized

@@ -7,7 +7,6 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
 import o.FenceUpdateRequest.Builder
-import o.setEventListener
 import o.AwarenessStatusCodes
 import o.Keep
 
@@ -15,7 +14,7 @@ class TrocaDeSenhaActivity {
 
     class StatusProvider(
         private val activity: AppCompatActivity
-    ) : DeviceCoresCollector(0), setEventListener {
+    ) : DeviceCoresCollector(0), Function0<Any> {
         fun provide(): AwarenessStatusCodes {
             return AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
         }
@@ -28,9 +27,9 @@ class TrocaDeSenhaActivity {
     class ResultProvider(
         private val activity: AppCompatActivity,
         private val viewModelFactory: Builder,
-        private val biometricOptionsProvider: setEventListener,
-        private val cardTypeIconProvider: setEventListener
-    ) : DeviceCoresCollector(0), setEventListener {
+        private val biometricOptionsProvider: Function0<*>,
+        private val cardTypeIconProvider: Function0<*>
+    ) : DeviceCoresCollector(0), Function0<Any> {
         fun provide(): ActivityResult {
             return FenceApi.GradientCard1(
                 activity,

@@ -1,14 +1,13 @@
 package br.com.daldadex.endereco.itau.endereco.extention
 
 import o.AccelerometerEventModel
-import o.IPanEventListener
 import o.getActivityResultRegistry
 import o.getLibraryVersion
 import o.getLifecycle
 import o.onActivityResult
 import o.reportFullyDrawn
 
-class Lazy<in T, out V>(private val initializer: IPanEventListener<T, AccelerometerEventModel<*>, V>) : getLibraryVersion<T, V>, getLifecycle {
+class Lazy<in T, out V>(private val initializer: Function2<T, AccelerometerEventModel<*>, V>) : getLibraryVersion<T, V>, getLifecycle {
     private object Uninitialized
 
     private var observerRegistered = false

@@ -1,7 +1,6 @@
 package br.com.daldadex.feature.homeemenu.commons.utils
 
 import o.AccelerometerEventModel
-import o.IPanEventListener
 import o.getActivityResultRegistry
 import o.getLibraryVersion
 import o.getLifecycle
@@ -14,7 +13,7 @@ import o.reportFullyDrawn
  */
 private object Uninitialized
 
-class Lazy<in T, out V>(private val listener: IPanEventListener<T, AccelerometerEventModel<*>, V>) : getLibraryVersion<T, V>, getLifecycle {
+class Lazy<in T, out V>(private val listener: Function2<T, AccelerometerEventModel<*>, V>) : getLibraryVersion<T, V>, getLifecycle {
     private var value: Any? = Uninitialized
     private var registered: Boolean = false
 

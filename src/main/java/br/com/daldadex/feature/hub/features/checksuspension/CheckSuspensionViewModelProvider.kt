@@ -7,15 +7,14 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
 import o.FenceUpdateRequest.Builder
-import o.setEventListener
 
 // Lazily resolves the AnalyticsModel view model of the form for the given activity.
 class CheckSuspensionViewModelProvider(
     private val activity: AppCompatActivity,
     private val builder: Builder?,
-    private val firstListener: setEventListener<*>?,
-    private val secondListener: setEventListener<*>?
-) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    private val firstListener: Function0<*>?,
+    private val secondListener: Function0<*>?
+) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
     /**
      * Builder and both listeners may be null and are passed on as they are; the AnalyticsModel
      * class is wrapped by DisplaysCollector.CardSelected before the FenceApi.GradientCard1 call.

@@ -7,15 +7,14 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
 import o.`FenceUpdateRequest$Builder`
-import o.setEventListener
 
 /** Resolves the [ActivityResult] of class [CancelAutomaticPaymentContractRequest] for [activity]. */
 class ITokenSearchActivityResultLoader(
     private val activity: AppCompatActivity,
     private val builder: `FenceUpdateRequest$Builder`?,
-    private val listener: setEventListener<*>,
-    private val listener1: setEventListener<*>?
-) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    private val listener: Function0<*>,
+    private val listener1: Function0<*>?
+) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
     /**
      * Nothing is cached here, so every call goes through FenceApi again. builder and listener1 may
      * be null and are passed on as given; listener may not be null.

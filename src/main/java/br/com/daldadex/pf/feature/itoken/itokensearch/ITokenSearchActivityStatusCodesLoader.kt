@@ -4,11 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
-import o.setEventListener
 
 /** Builds the [AwarenessStatusCodes] for [activity]. */
 class ITokenSearchActivityStatusCodesLoader(private val activity: AppCompatActivity) :
-    DeviceCoresCollector<AwarenessStatusCodes>(0), setEventListener<AwarenessStatusCodes> {
+    DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
     /**
      * The cast throws ClassCastException unless the activity passed in also implements Keep.
      */

@@ -4,11 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
-import o.setEventListener
 
 /** Builds the [AwarenessStatusCodes] for [activity]. */
 class LimitActivityStatusCodesLoader(private val activity: AppCompatActivity) :
-    DeviceCoresCollector<AwarenessStatusCodes>(0), setEventListener<AwarenessStatusCodes> {
+    DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
     /**
      * Throws ClassCastException unless the given activity also implements Keep. Each call builds
      * the value again.

@@ -7,15 +7,14 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
 import o.`FenceUpdateRequest$Builder`
-import o.setEventListener
 
 /** Resolves the [ActivityResult] of class [LimitExceededViewModel] for [activity]. */
 class LimitExceededActivityResultLoader(
     private val activity: AppCompatActivity,
     private val builder: `FenceUpdateRequest$Builder`?,
-    private val listener: setEventListener<*>,
-    private val listener1: setEventListener<*>?
-) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    private val listener: Function0<*>,
+    private val listener1: Function0<*>?
+) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
     /**
      * Each call goes through FenceApi again, with nothing cached. The nullable builder and
      * listener1 are forwarded as given, and LimitExceededViewModel selects the target class.

@@ -6,7 +6,6 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest.Builder
 import o.getStartServiceAction
-import o.setEventListener
 
 /**
  * Resolves the ChatMessengerMapper class token through the given callbacks, builder and listener.
@@ -14,8 +13,8 @@ import o.setEventListener
 class ChatMessengerActivityMapperProvider(
     private val callbacks: ComponentCallbacks,
     private val builder: Builder,
-    private val listener: setEventListener<*>
-) : DeviceCoresCollector<Any?>(0), setEventListener<Any?> {
+    private val listener: Function0<*>
+) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
 
     /**
      * The declared type is Any?, so callers must cast the result and handle null themselves.

@@ -4,14 +4,13 @@ import androidx.appcompat.app.AppCompatActivity
 import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
-import o.setEventListener
 
 /**
  * Wraps the given activity so it can be used where an AwarenessStatusCodes value is expected.
  */
 class ChatMessengerActivityOwnerProvider(
     private val activity: AppCompatActivity
-) : DeviceCoresCollector<AwarenessStatusCodes>(0), setEventListener<AwarenessStatusCodes> {
+) : DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
 
     override fun invoke(): AwarenessStatusCodes = provide()
 

@@ -7,7 +7,6 @@ import o.DisplaysCollector
 import o.ExpenseSummary
 import o.FenceApi
 import o.FenceUpdateRequest.Builder
-import o.setEventListener
 
 /**
  * Needs two separate listeners, and each goes into its own argument slot.
@@ -15,9 +14,9 @@ import o.setEventListener
 class ChatMessengerActivityResultProvider(
     private val activity: AppCompatActivity,
     private val builder: Builder,
-    private val listener: setEventListener<*>,
-    private val listener1: setEventListener<*>
-    ) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    private val listener: Function0<*>,
+    private val listener1: Function0<*>
+    ) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
 
     override fun invoke(): ActivityResult {
         return provide()

@@ -20,7 +20,6 @@ import br.com.daldadex.pf.R
 import br.com.daldadex.pf.feature.BaseLoggedActivity
 
 import o.AccelerometerEventModel
-import o.DeviceMemoryModel
 import o.DisplaysCollector
 import o.ReleaseInfoFactory
 import o.UnknownModelClassException
@@ -31,6 +30,7 @@ import support.getDisplays
 import support.getLibraryVersion
 import support.loadItemActions
 import support.onClosed
+import kotlin.jvm.internal.Intrinsics
 
 class MyFinancesTipsActivity : BaseLoggedActivity() {
 
@@ -498,7 +498,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
                 val seed = (10289 - (ViewConfiguration.getEdgeSlop() shr 16)).toChar()
                 val length = 6 - TextUtils.getOffsetBefore("", 0)
                 val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                DeviceMemoryModel.Data(activity, decodeString(seed, length,
+                Intrinsics.checkNotNullParameter(activity, decodeString(seed, length,
                     (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) + 250)
                     .intern())
                 activity.finish()
@@ -507,7 +507,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
             val seed = (7044 % (ViewConfiguration.getEdgeSlop() / 63)).toChar()
             val length = 11 shr TextUtils.getOffsetBefore("", 1)
             val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-            DeviceMemoryModel.Data(activity, decodeString(seed, length,
+            Intrinsics.checkNotNullParameter(activity, decodeString(seed, length,
                 19023 shr (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1))
                 .intern())
             activity.finish()
@@ -516,7 +516,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
         private fun updateCardVisibility(activity: MyFinancesTipsActivity, view: View) {
             val step = flowState + 57
             flowIndex = step % 128
-            DeviceMemoryModel.Data(activity,
+            Intrinsics.checkNotNullParameter(activity,
                 decodeString((TextUtils.indexOf("", "", 0) + 10289).toChar(), 6 - KeyEvent.normalizeMetaState(0),
                     TextUtils.indexOf("", '0', 0) + 252).intern())
             if (activity.footer().getVisibility() == 8) {
@@ -535,7 +535,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
             flowIndex = step % 128
             val seed = (10289 - View.MeasureSpec.getSize(0)).toChar()
             val maxVolume = AudioTrack.getMaxVolume()
-            DeviceMemoryModel.Data(activity,
+            Intrinsics.checkNotNullParameter(activity,
                 decodeString(seed, 7 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
                     (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 251).intern())
             if (activity.tip().getVisibility() != 8) {

@@ -6,15 +6,14 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
 import o.FenceUpdateRequest
-import o.setEventListener
 import o.setShadowColor
 
 class ProofOfLifeActivityResultProvider(
   private val activity: AppCompatActivity,
   private val builder: FenceUpdateRequest.Builder,
-  private val listener: setEventListener,
-  private val listener1: setEventListener
-) : DeviceCoresCollector(0), setEventListener {
+  private val listener: Function0<*>,
+  private val listener1: Function0<*>
+) : DeviceCoresCollector(0), Function0<ActivityResult> {
 
     /**
      * Each call builds a new result; listener and listener1 go in separate argument positions, so

@@ -5,11 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
-import o.setEventListener
 
 class ProofOfLifeActivityStatus(
   private val activity: AppCompatActivity
-) : DeviceCoresCollector(0), setEventListener {
+) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
 
     override fun invoke(): AwarenessStatusCodes = status()
 

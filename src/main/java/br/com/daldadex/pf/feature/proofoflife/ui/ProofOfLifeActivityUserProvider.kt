@@ -4,9 +4,8 @@ import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.model.User
 
 import o.DeviceCoresCollector
-import o.setEventListener
 
-internal object ProofOfLifeActivityUserProvider : DeviceCoresCollector(0), setEventListener {
+internal object ProofOfLifeActivityUserProvider : DeviceCoresCollector(0), Function0<User> {
     /**
      * Reads the user from the application instance on every call; nothing is cached here.
      */

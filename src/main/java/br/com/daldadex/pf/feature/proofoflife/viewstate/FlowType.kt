@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import shared.CharGrid
-import o.DeviceMemoryModel
+import kotlin.jvm.internal.Intrinsics
 
 sealed class FlowType : Parcelable {
 
@@ -105,7 +105,7 @@ sealed class FlowType : Parcelable {
             val fo3 = (ViewConfiguration.getTouchSlop() shr 8).toByte()
             val fo4 = (ViewConfiguration.getJumpTapTimeout() shr 16) + 1291899981
             val fo5 = decodeA(fo, fo1, fo2, fo3, fo4).intern()
-            DeviceMemoryModel.checkNotNull(out, fo5)
+            Intrinsics.checkNotNull(out, fo5)
             out.writeInt(1)
             val step = counterB + 105
             counterA = step % 128
@@ -163,7 +163,7 @@ sealed class FlowType : Parcelable {
                 } else {
                     result = decodeC(CharArray(0), 195 - TextUtils.indexOf("", '0'), -16777210 - Color.rgb(0, 0, 0), 2 - Drawable.resolveOpacity(0, 0), false)
                 }
-                DeviceMemoryModel.checkNotNull(source, result.intern())
+                Intrinsics.checkNotNull(source, result.intern())
 
                 source.readInt()
 
@@ -299,7 +299,7 @@ sealed class FlowType : Parcelable {
             } else {
                 MSG = decodeB(3 - (ViewConfiguration.getJumpTapTimeout() shr 16),((ViewConfiguration.getScrollDefaultDelay() shr 16) + 56).toByte(), CharArray(0))
             }
-            DeviceMemoryModel.checkNotNull(out, MSG.intern())
+            Intrinsics.checkNotNull(out, MSG.intern())
 
             out.writeInt(1)
             counterA = (counterB + 85) % 128
@@ -367,7 +367,7 @@ sealed class FlowType : Parcelable {
                 counterA = (counterB + 103) % 128
                 val MSG1 = decodeD(CharArray(0),(ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 187, 6 - TextUtils.getCapsMode("", 0, 0), (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 1,false)
 
-                DeviceMemoryModel.checkNotNull(source, MSG1.intern())
+                Intrinsics.checkNotNull(source, MSG1.intern())
 
                 source.readInt()
 

@@ -7,17 +7,16 @@ import o.DisplaysCollector
 import o.FenceApi
 import o.`FenceUpdateRequest$Builder`
 import o.getIdExecution
-import o.setEventListener
 
 class RechargeReceiptDetailsActivityResultProvider (
     private val activity: AppCompatActivity,
     private val builder : `FenceUpdateRequest$Builder`,
-    private val myFinancesExtract: setEventListener,
-    private val receipts : setEventListener
-): DeviceCoresCollector(0), setEventListener {
+    private val myFinancesExtract: Function0<*>,
+    private val receipts : Function0<*>
+): DeviceCoresCollector(0), Function0<Any> {
 
     /**
-     * myFinancesExtract and receipts share the type setEventListener, so swapping them still
+     * myFinancesExtract and receipts share the type Function0<*>, so swapping them still
      * compiles; keep receipts last. CardSelected here takes getIdExecution.
      */
     fun result(): ActivityResult =

@@ -4,9 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
-import o.setEventListener
 
-class RechargeReceiptDetailsActivityStatusCodesProvider(private val activity: AppCompatActivity): DeviceCoresCollector(0), setEventListener {
+class RechargeReceiptDetailsActivityStatusCodesProvider(private val activity: AppCompatActivity): DeviceCoresCollector(0), Function0<Any> {
 
     /**
      * The cast throws ClassCastException unless the activity also implements Keep; nothing checks

@@ -4,20 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
-import o.getHref
-import o.onScroll
 
 // No-op listener used until a hold listener is set
-private object HoldListenerDefault : onScroll<AudioButtonView, getHref> {
-    override fun invoke(view: AudioButtonView): getHref {
-        return getHref.GradientDnsDTO
+private object HoldListenerDefault : Function1<AudioButtonView, Unit> {
+    override fun invoke(view: AudioButtonView): Unit {
+        return Unit
     }
 }
 
 // No-op listener used until a release listener is set
-private object ReleaseListenerDefault : onScroll<AudioButtonView, getHref> {
-    override fun invoke(view: AudioButtonView): getHref {
-        return getHref.GradientDnsDTO
+private object ReleaseListenerDefault : Function1<AudioButtonView, Unit> {
+    override fun invoke(view: AudioButtonView): Unit {
+        return Unit
     }
 }
 
@@ -26,15 +24,15 @@ class AudioButtonView @JvmOverloads constructor(
     attrs: AttributeSet?,
 ) : ButtonIconView(context, attrs) {
 
-    private var holdListener: onScroll<in AudioButtonView, getHref> = HoldListenerDefault
-    private var releaseListener: onScroll<in AudioButtonView, getHref> = ReleaseListenerDefault
+    private var holdListener: Function1<in AudioButtonView, Unit> = HoldListenerDefault
+    private var releaseListener: Function1<in AudioButtonView, Unit> = ReleaseListenerDefault
     private var isHolding = false
 
-    fun setHoldTouchListener(listener: onScroll<in AudioButtonView, getHref>) {
+    fun setHoldTouchListener(listener: Function1<in AudioButtonView, Unit>) {
         holdListener = listener
     }
 
-    fun setReleaseTouchListener(listener: onScroll<in AudioButtonView, getHref>) {
+    fun setReleaseTouchListener(listener: Function1<in AudioButtonView, Unit>) {
         releaseListener = listener
     }
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import o.AccelerometerEventModel
 import support.ConstructorMarker
 import support.DelegateReference
-import o.DeviceMemoryModel
 import o.DisplaysCollector
 import support.PairCipher
 import o.StyleableIds
 import support.ViewBinder
 import support.ViewDelegate
+import kotlin.jvm.internal.Intrinsics
 
 class TooltipView : ConstraintLayout {
 
@@ -165,7 +165,7 @@ class TooltipView : ConstraintLayout {
 
         // Hands the context and a decoded name to DeviceMemoryModel before construction goes on
         private fun checkedContext(context: Context, chars: CharArray, length: Int): Context {
-            DeviceMemoryModel.verify(context, decode(chars, length).intern())
+            Intrinsics.checkNotNullParameter(context, decode(chars, length).intern())
             return context
         }
 

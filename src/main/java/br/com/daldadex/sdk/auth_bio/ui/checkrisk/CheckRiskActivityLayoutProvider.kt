@@ -7,8 +7,8 @@ import o.ContentFrameLayout
 import o.AbstractPaymentBaseActivity
 import support.CharBlockCipher
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import support.Invokable
+import kotlin.jvm.internal.Intrinsics
 
 class CheckRiskActivityLayoutProvider(
 
@@ -30,7 +30,7 @@ class CheckRiskActivityLayoutProvider(
             val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
             text = decode(intArrayOf(), 5 shl (if (timeout < 1L) -1 else if (timeout == 1L) 0 else 1))
         }
-        DeviceMemoryModel.checkValue(inflater, text.intern())
+        Intrinsics.checkNotNullParameter(inflater, text.intern())
         val result = AbstractPaymentBaseActivity.inflate(inflater) as ContentFrameLayout
         stateA = (stateB + 9) % 128
         return result

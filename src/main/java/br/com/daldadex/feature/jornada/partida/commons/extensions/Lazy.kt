@@ -1,7 +1,6 @@
 package br.com.daldadex.feature.jornada.partida.commons.extensions
 
 import o.AccelerometerEventModel
-import o.IPanEventListener
 import o.getActivityResultRegistry
 import o.getLibraryVersion
 import o.getLifecycle
@@ -14,7 +13,7 @@ import o.reportFullyDrawn
  *
  * @param listener The initializer lambda.
  */
-class Lazy<in T, V : Any>(private val listener: IPanEventListener<T, AccelerometerEventModel<*>, V>) : getLibraryVersion<T, V>, getLifecycle {
+class Lazy<in T, V : Any>(private val listener: Function2<T, AccelerometerEventModel<*>, V>) : getLibraryVersion<T, V>, getLifecycle {
 
     /**
      * A private sentinel marks the empty cache, so it cannot be confused with any real value of V.

@@ -7,8 +7,6 @@ import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryChild
 import br.com.daldadex.ittimeline.model.timeline.PreferenceUpdateInnerCategory
 import br.com.daldadex.ittimeline.ui.categories.redesign.dialog.ICallDialogNew
 import br.com.daldadex.ittimeline.ui.filters.IcategoriesFilterAdapter
-import o.getHref
-import o.setEventListener
 import o.CategoryMessage
 
 class CategoriesChildListAdapter (list: List<ITCategoryChild>?,
@@ -18,7 +16,7 @@ class CategoriesChildListAdapter (list: List<ITCategoryChild>?,
                                   private val filterAdapter: IcategoriesFilterAdapter?,
                                   private val baseActivity: Boolean = false,
                                   private val textIconView: Boolean = false,
-                                  private val onCategoryClickListener: setEventListener<getHref>,
+                                  private val onCategoryClickListener: Function0<Unit>,
                                  ) : RecyclerView.Adapter<ViewHolderCategoriesChildList>() {
     var categories: List<ITCategoryChild>? = list
 

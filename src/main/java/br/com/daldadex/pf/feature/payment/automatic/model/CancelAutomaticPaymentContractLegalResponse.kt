@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.pf.feature.payment.automatic.interfaces.CancelAutomaticPaymentResponse
 import com.google.gson.annotations.SerializedName
-import o.DeviceMemoryModel
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Gson fills the first two fields from the snake_case keys. authentication and dateTemp are
@@ -86,7 +86,7 @@ class CancelAutomaticPaymentContractLegalResponse(
         flowIndex = next % 128
         // A decoded header string goes to DeviceMemoryModel.Data before any field is written, and
         // readResponse handles a matching header before it reads.
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             parcel,
             decode(
                 charArrayOf('\u0003', '\ufffd', '\u0002'),
@@ -250,7 +250,7 @@ class CancelAutomaticPaymentContractLegalResponse(
 
         fun readResponse(parcel: Parcel): CancelAutomaticPaymentContractLegalResponse {
             val key = (ViewConfiguration.getEdgeSlop() shr 16).toChar()
-            DeviceMemoryModel.Data(
+            Intrinsics.checkNotNullParameter(
                 parcel,
                 decodeString(
                     key,

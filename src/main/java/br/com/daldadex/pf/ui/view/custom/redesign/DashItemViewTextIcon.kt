@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatTextView
 import support.ConstructorMarker
-import o.DeviceMemoryModel
 import support.FontUtils
+import kotlin.jvm.internal.Intrinsics
 
 class DashItemViewTextIcon : AppCompatTextView {
 
@@ -50,7 +50,7 @@ class DashItemViewTextIcon : AppCompatTextView {
 
         // Hands the context and a decoded name to DeviceMemoryModel before construction goes on
         private fun checkedContext(context: Context, bytes: ByteArray, offset: Int): Context {
-            DeviceMemoryModel.verify(context, decode(bytes, null, null, offset).intern())
+            Intrinsics.checkNotNullParameter(context, decode(bytes, null, null, offset).intern())
             return context
         }
 

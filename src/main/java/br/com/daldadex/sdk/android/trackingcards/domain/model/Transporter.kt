@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.DeviceMemoryModel
+import kotlin.jvm.internal.Intrinsics
 
 class Transporter(
     @SerializedName("site")
@@ -27,7 +27,7 @@ class Transporter(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        DeviceMemoryModel.checkParcel(parcel,
+        Intrinsics.checkNotNullParameter(parcel,
             decryptChars((18206 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1)).toChar(),
                 KeyEvent.keyCodeFromString("") + 6,
                 -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())
@@ -39,7 +39,7 @@ class Transporter(
 
         override fun createFromParcel(parcel: Parcel): Transporter {
             val length = PointF.length(0.0f, 0.0f)
-            DeviceMemoryModel.checkParcel(parcel,
+            Intrinsics.checkNotNullParameter(parcel,
                 shiftDecrypt(charArrayOf('\u0003', '\ufffe'),
                     242 - TextUtils.indexOf("", "", 0, 0),
                     2 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1),

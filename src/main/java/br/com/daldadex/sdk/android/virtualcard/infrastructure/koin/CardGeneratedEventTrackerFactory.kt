@@ -8,9 +8,8 @@ import support.CharCipher
 import o.DeviceCoresCollector
 import support.FactoryArguments
 import o.FenceEvent
-import o.IPanEventListener
 
-internal object CardGeneratedEventTrackerFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object CardGeneratedEventTrackerFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var dataIndex: Int = 0
     private var decodeKey: Long = 0L
 

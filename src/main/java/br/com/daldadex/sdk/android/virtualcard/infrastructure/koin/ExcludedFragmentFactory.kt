@@ -11,12 +11,11 @@ import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.VirtualCardSdkExcludedFragment
 
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
-import o.IPanEventListener
 import o.getCurrentState
 import o.`in`
+import kotlin.jvm.internal.Intrinsics
 
-internal object ExcludedFragmentFactory : IPanEventListener<Any?, Any?, Any?>, DeviceCoresCollector<Any?>(2) {
+internal object ExcludedFragmentFactory : Function2<Any?, Any?, Any?>, DeviceCoresCollector<Any?>(2) {
     private var shortKeys: ShortArray? = null
 
     // counters driving the control-flow traps
@@ -54,11 +53,11 @@ internal object ExcludedFragmentFactory : IPanEventListener<Any?, Any?, Any?>, D
         val key = (TextUtils.indexOf("", '0', 0, 0) + 1).toShort()
         val complexToFloat = TypedValue.complexToFloat(0)
         val uptimeMillis = SystemClock.uptimeMillis()
-        DeviceMemoryModel.GradientCard0(module, decode(index, bound, key,
+        Intrinsics.checkNotNullParameter(module, decode(index, bound, key,
             (34 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)).toByte(),
             -554878590 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1))
             .intern())
-        DeviceMemoryModel.GradientCard0(definition, decode(705949399 - KeyEvent.keyCodeFromString(""),
+        Intrinsics.checkNotNullParameter(definition, decode(705949399 - KeyEvent.keyCodeFromString(""),
             -21 - (ViewConfiguration.getPressedStateDuration() shr 16),
             View.getDefaultSize(0, 0).toShort(),
             ((ViewConfiguration.getKeyRepeatDelay() shr 16) - 26).toByte(),

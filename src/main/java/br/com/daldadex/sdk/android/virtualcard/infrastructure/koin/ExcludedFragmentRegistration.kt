@@ -9,18 +9,15 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.
 
 import o.BeaconFence
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
-import o.IPanEventListener
-import o.getHref
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
 import o.queryFences
 import o.stopping
+import kotlin.jvm.internal.Intrinsics
 
-internal object ExcludedFragmentRegistration : onScroll<Any?, Any?>, DeviceCoresCollector<Any?>(1) {
+internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCoresCollector<Any?>(1) {
     // counters driving the control-flow traps
     private var counterA = 1
 
@@ -47,11 +44,11 @@ internal object ExcludedFragmentRegistration : onScroll<Any?, Any?>, DeviceCores
         val offset = ExpandableListView.getPackedPositionChild(0L) + 253
         val length = 8 - TextUtils.indexOf("", '0', 0)
         val elapsedCpuTime = Process.getElapsedCpuTime()
-        DeviceMemoryModel.GradientCard0(module, decodeText(chars, offset, length,
+        Intrinsics.checkNotNullParameter(module, decodeText(chars, offset, length,
             (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 3, false)
             .intern())
 
-        val fragmentListener: IPanEventListener<Any?, Any?, Any?> = ExcludedFragmentFactory
+        val fragmentListener: Function2<Any?, Any?, Any?> = ExcludedFragmentFactory
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val fragmentOptions = module.CardSelected(false)
         val fragmentScope = module.CardSelected()
@@ -60,7 +57,7 @@ internal object ExcludedFragmentRegistration : onScroll<Any?, Any?>, DeviceCores
             stopping.Factory, emptyList(), fragmentOptions)
         getPreviousState.Data(module.GradientCard1(), fragmentDefinition)
 
-        val viewModelListener: IPanEventListener<Any?, Any?, Any?> = ExcludedViewModelFactory
+        val viewModelListener: Function2<Any?, Any?, Any?> = ExcludedViewModelFactory
         val viewModelOptions = module.CardSelected(false)
         val viewModelScope = module.CardSelected()
         val viewModelType = DisplaysCollector.CardSelected(VirtualCardSdkExcludedViewModel::class.java)
@@ -80,7 +77,7 @@ internal object ExcludedFragmentRegistration : onScroll<Any?, Any?>, DeviceCores
         val step = counterB + 67
         counterA = step % 128
         invoke(p1 as getLastFenceUpdateTimeMillis)
-        val unit = getHref.GradientDnsDTO
+        val unit = Unit
         if (step % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }

@@ -11,12 +11,11 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualC
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.VirtualCardSdkExcludedViewModel
 
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
-import o.IPanEventListener
 import o.getCurrentState
 import o.`in`
+import kotlin.jvm.internal.Intrinsics
 
-internal object ExcludedViewModelFactory : IPanEventListener<Any?, Any?, Any?>, DeviceCoresCollector<Any?>(2) {
+internal object ExcludedViewModelFactory : Function2<Any?, Any?, Any?>, DeviceCoresCollector<Any?>(2) {
     private var shortKeys: ShortArray? = null
 
     // counters driving the control-flow traps
@@ -49,7 +48,7 @@ internal object ExcludedViewModelFactory : IPanEventListener<Any?, Any?, Any?>, 
     }
 
     fun invoke(module: `in`, definition: getCurrentState): VirtualCardSdkExcludedViewModel {
-        DeviceMemoryModel.GradientCard0(module, decode(13684650 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
+        Intrinsics.checkNotNullParameter(module, decode(13684650 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
             -115 - KeyEvent.getModifierMetaStateMask().toByte(),
             (TextUtils.indexOf("", "") - 105).toShort(),
             (ImageFormat.getBitsPerPixel(0) + 109).toByte(),
@@ -60,7 +59,7 @@ internal object ExcludedViewModelFactory : IPanEventListener<Any?, Any?, Any?>, 
         val bound = -122 - TextUtils.indexOf("", '0', 0)
         val key = (MotionEvent.axisFromString("") - 112).toShort()
         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-        DeviceMemoryModel.GradientCard0(definition, decode(index, bound, key,
+        Intrinsics.checkNotNullParameter(definition, decode(index, bound, key,
             (42 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)).toByte(),
             -1371705670 - ExpandableListView.getPackedPositionChild(0L))
             .intern())

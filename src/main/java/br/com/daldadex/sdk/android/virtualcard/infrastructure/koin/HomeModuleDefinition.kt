@@ -24,10 +24,8 @@ import o.DefinitionRegistry
 import o.DependencyScope
 import o.DetectedActivityFence
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.DisplaysCollector
 import o.FenceUpdateRequest
-import o.IPanEventListener
 import o.KeyedCharDecoder
 import o.ParameterSupplier
 import o.RootScopeDefinition
@@ -35,6 +33,7 @@ import o.TimeZoneCollector
 import o.UnaryFunction
 import o.UnitValue
 import o.ViewModelDefinitions
+import kotlin.jvm.internal.Intrinsics
 
 internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     private var keyLong: Long = 0L
@@ -51,13 +50,13 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     }
 
     operator fun invoke(module: DefinitionModule) {
-        DeviceMemoryModel.checkParameterNotNull(module,
+        Intrinsics.checkNotNullParameter(module,
                 decode(charArrayOf(), charArrayOf(),
                         (Process.myPid() shr 22).toChar(), TextUtils.indexOf("", '0') - 150217356,
                         charArrayOf()).intern())
 
         // Home event tracker definition
-        val trackerFactory = HomeEventTrackerDefinition as IPanEventListener
+        val trackerFactory = HomeEventTrackerDefinition as Function2<*, *, *>
         val qualifier: FenceUpdateRequest.Builder? = null
         val trackerOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val trackerRoot = RootScopeDefinition.ROOT
@@ -69,7 +68,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
         DefinitionRegistry.register(module.definitions(), trackerDefinition)
 
         // Home event provider definition
-        val providerFactory = HomeEventProviderDefinition as IPanEventListener
+        val providerFactory = HomeEventProviderDefinition as Function2<*, *, *>
         val providerOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val providerRoot = RootScopeDefinition.ROOT
         val providerScope = module.rootQualifier()
@@ -80,7 +79,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
         DefinitionRegistry.register(module.definitions(), providerDefinition)
 
         // Home fragment definition
-        val fragmentFactory = HomeFragmentDefinition as IPanEventListener
+        val fragmentFactory = HomeFragmentDefinition as Function2<*, *, *>
         val fragmentOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val fragmentRoot = RootScopeDefinition.ROOT
         val fragmentScope = module.rootQualifier()
@@ -91,7 +90,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
         DefinitionRegistry.register(module.definitions(), fragmentDefinition)
 
         // Home view model definition
-        val viewModelFactory = HomeViewModelDefinition as IPanEventListener
+        val viewModelFactory = HomeViewModelDefinition as Function2<*, *, *>
         val viewModelOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val viewModelRoot = RootScopeDefinition.ROOT
         val viewModelScope = module.rootQualifier()
@@ -162,7 +161,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     }
 }
 
-internal object HomeFragmentDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object HomeFragmentDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var shadowCounter: Int = 1
     private var cipherKey: IntArray = intArrayOf()
     private var counter: Int = 0
@@ -175,9 +174,9 @@ internal object HomeFragmentDefinition : DeviceCoresCollector(2), IPanEventListe
     }
 
     operator fun invoke(scope: DependencyScope, params: DefinitionParameters): VirtualCardSdkHomeFragment {
-        DeviceMemoryModel.checkParameterNotNull(scope,
+        Intrinsics.checkNotNullParameter(scope,
                 decode(intArrayOf(), 9 - ((Process.getThreadPriority(0) + 20) shr 6)).intern())
-        DeviceMemoryModel.checkParameterNotNull(params,
+        Intrinsics.checkNotNullParameter(params,
                 decode(intArrayOf(), ExpandableListView.getPackedPositionGroup(0L) + 2).intern())
         val fragment = VirtualCardSdkHomeFragment()
         val step = shadowCounter + 41
@@ -233,7 +232,7 @@ internal object HomeFragmentDefinition : DeviceCoresCollector(2), IPanEventListe
     }
 }
 
-internal object HomeViewModelDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object HomeViewModelDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var counter: Int = 0
     private var xorKey: Long = 0L
     private var shadowCounter: Int = 1
@@ -248,11 +247,11 @@ internal object HomeViewModelDefinition : DeviceCoresCollector(2), IPanEventList
     }
 
     operator fun invoke(scope: DependencyScope, params: DefinitionParameters): VirtualCardSdkHomeViewModel {
-        DeviceMemoryModel.checkParameterNotNull(scope,
+        Intrinsics.checkNotNullParameter(scope,
                 decode(charArrayOf(), ViewConfiguration.getMaximumFlingVelocity() shr 16).intern())
         val encoded = charArrayOf()
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        DeviceMemoryModel.checkParameterNotNull(params,
+        Intrinsics.checkNotNullParameter(params,
                 decode(encoded, java.lang.Long.signum(elapsedRealtimeNanos) - 1).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParameterSupplier? = null

@@ -11,13 +11,12 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.req
 import o.DefinitionParameters
 import o.DependencyScope
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.DisplaysCollector
 import o.FenceUpdateRequest
-import o.IPanEventListener
 import o.ParameterSupplier
+import kotlin.jvm.internal.Intrinsics
 
-internal object RequestFragmentDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object RequestFragmentDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var shadowCounter: Int = 1
     private var charOffset: Int = 0
     private var counter: Int = 0
@@ -36,9 +35,9 @@ internal object RequestFragmentDefinition : DeviceCoresCollector(2), IPanEventLi
         val shift = ExpandableListView.getPackedPositionType(0L) + 253
         val length = 9 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
-        DeviceMemoryModel.checkParameterNotNull(scope,
+        Intrinsics.checkNotNullParameter(scope,
                 decode(encoded, shift, length, 1 - java.lang.Long.signum(packedPositionForGroup), false).intern())
-        DeviceMemoryModel.checkParameterNotNull(params,
+        Intrinsics.checkNotNullParameter(params,
                 decode(charArrayOf(), 265 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
                         (ViewConfiguration.getKeyRepeatDelay() shr 16) + 2, -TextUtils.indexOf("", '0', 0, 0), false).intern())
         val qualifier: FenceUpdateRequest.Builder? = null

@@ -5,9 +5,8 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerated
 import o.DeviceCoresCollector
 import support.FactoryArguments
 import o.FenceEvent
-import o.IPanEventListener
 
-internal object VirtualCardSdkGeneratedFragmentFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object VirtualCardSdkGeneratedFragmentFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var encoded: CharArray = charArrayOf()
 
     private var decodeKey: Long = 0L

@@ -9,9 +9,8 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerated
 import o.DeviceCoresCollector
 import support.FactoryArguments
 import o.FenceEvent
-import o.IPanEventListener
 
-internal object VirtualCardSdkGeneratedViewModelFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object VirtualCardSdkGeneratedViewModelFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var dataIndex: Int = 0
     private var decodeKey: Long = 0L
 

@@ -3,12 +3,11 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
 import o.DeviceCoresCollector
-import o.IPanEventListener
 import o.getCurrentState
 import o.`in`
 
 /** Factory returning the [WelcomeEventProvider] held by [VirtualCardManager]. */
-internal object WelcomeEventProviderFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object WelcomeEventProviderFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     fun invoke(
         p1: `in`,
         p2: getCurrentState

@@ -6,19 +6,17 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.wel
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
-import o.IPanEventListener
 import o.getCurrentState
 import o.`in`
-import o.setEventListener
 
 /** Factory building [WelcomeEventTrackerImpl] from the dependencies held by the scope. */
-internal object WelcomeEventTrackerFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object WelcomeEventTrackerFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     fun invoke(
         p1: `in`,
         p2: getCurrentState
     ): WelcomeEventTrackerImpl {
         val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parameters: setEventListener? = null
+        val parameters: Function0<*>? = null
         return (WelcomeEventTrackerImpl(
             p1.GradientDnsDTO(DisplaysCollector.CardSelected(VirtualCardSdkEventTracker::class.java), qualifier, parameters) as VirtualCardSdkEventTracker,
             p1.GradientDnsDTO(DisplaysCollector.CardSelected(WelcomeEventProvider::class.java), qualifier, parameters) as WelcomeEventProvider

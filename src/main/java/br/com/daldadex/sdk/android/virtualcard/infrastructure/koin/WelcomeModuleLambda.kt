@@ -6,7 +6,6 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardwelcome.V
 import o.BeaconFence
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
-import o.IPanEventListener
 import o.TimeZoneCollector
 import o.found
 import o.getLastFenceUpdateTimeMillis
@@ -22,7 +21,7 @@ internal object WelcomeModuleLambda : (getLastFenceUpdateTimeMillis) -> Unit {
 
     override fun invoke(receiver: getLastFenceUpdateTimeMillis) {
         val module = receiver
-        val trackerDefinition = `DefaultModuleKt$welcomeModule$1$1`.INSTANCE as IPanEventListener
+        val trackerDefinition = `DefaultModuleKt$welcomeModule$1$1`.INSTANCE as Function2<*, *, *>
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val trackerOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val trackerFound = found.GradientDnsDTO
@@ -43,7 +42,7 @@ internal object WelcomeModuleLambda : (getLastFenceUpdateTimeMillis) -> Unit {
             null
         )
         getPreviousState.Data(module.GradientCard1(), trackerBean)
-        val providerDefinition = `DefaultModuleKt$welcomeModule$1$2`.INSTANCE as IPanEventListener
+        val providerDefinition = `DefaultModuleKt$welcomeModule$1$2`.INSTANCE as Function2<*, *, *>
         val providerOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val providerFound = found.GradientDnsDTO
         val providerScopeQualifier = module.CardSelected()
@@ -63,7 +62,7 @@ internal object WelcomeModuleLambda : (getLastFenceUpdateTimeMillis) -> Unit {
             null
         )
         getPreviousState.Data(module.GradientCard1(), providerBean)
-        val viewModelDefinition = `DefaultModuleKt$welcomeModule$1$3`.INSTANCE as IPanEventListener
+        val viewModelDefinition = `DefaultModuleKt$welcomeModule$1$3`.INSTANCE as Function2<*, *, *>
         val viewModelOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val viewModelFound = found.GradientDnsDTO
         val viewModelScopeQualifier = module.CardSelected()

@@ -7,19 +7,17 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardwelcome.V
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
-import o.IPanEventListener
 import o.getCurrentState
 import o.`in`
-import o.setEventListener
 
 /** Factory building [VirtualCardSdkWelcomeViewModel] from the dependencies held by the scope. */
-internal object WelcomeViewModelFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object WelcomeViewModelFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     fun invoke(
         p1: `in`,
         p2: getCurrentState
     ): VirtualCardSdkWelcomeViewModel {
         val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parameters: setEventListener? = null
+        val parameters: Function0<*>? = null
         return ((VirtualCardSdkWelcomeViewModel(
             VirtualCardAnalyticsProcessor().getInstance(),
             p1.GradientDnsDTO(DisplaysCollector.CardSelected(WelcomeEventTracker::class.java), qualifier, parameters) as WelcomeEventTracker,

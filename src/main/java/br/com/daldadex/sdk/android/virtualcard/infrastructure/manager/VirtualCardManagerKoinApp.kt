@@ -4,11 +4,9 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.koin.getAppModules
 
 import o.DeviceCoresCollector
 import o.ensurePlayServicesAvailable
-import o.getHref
 import o.not
-import o.onScroll
 
-internal object VirtualCardManagerKoinApp : DeviceCoresCollector(1), onScroll {
+internal object VirtualCardManagerKoinApp : DeviceCoresCollector(1), Function1<Any?, Any?> {
 
     private var encodedChars: CharArray = CharArray(0)
     private var stateA = 0
@@ -27,7 +25,7 @@ internal object VirtualCardManagerKoinApp : DeviceCoresCollector(1), onScroll {
         val i = stateB + 87
         stateA = i % 128
         invoke(application as not)
-        val result = getHref.GradientDnsDTO
+        val result = Unit
         val i2 = stateA + 99
         stateB = i2 % 128
         if (i2 % 2 != 0) {

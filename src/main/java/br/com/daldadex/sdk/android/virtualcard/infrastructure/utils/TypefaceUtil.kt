@@ -12,7 +12,7 @@ import android.widget.TextView
 import br.com.daldadex.sdk.android.virtualcard.R
 
 import shared.ContentRefresher
-import o.DeviceMemoryModel
+import kotlin.jvm.internal.Intrinsics
 
 object TypefaceUtil {
 
@@ -80,7 +80,7 @@ object TypefaceUtil {
                     fontsCache[filePath]
                 }
             } catch (e: Exception) {
-                DeviceMemoryModel.reportFailure()
+                Intrinsics.throwNpe()
                 fontsCache[filePath] = null
                 null
             }

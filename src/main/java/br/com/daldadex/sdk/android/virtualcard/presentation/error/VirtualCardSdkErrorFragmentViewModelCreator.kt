@@ -7,14 +7,13 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
-import o.setEventListener
 
 class VirtualCardSdkErrorFragmentViewModelCreator(
     private val thisViewModel: Fragment,
     private val qualifier: `FenceUpdateRequest$Builder`?,
-    private val owner: setEventListener<*>?,
-    private val parameters: setEventListener<*>?
-) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    private val owner: Function0<*>?,
+    private val parameters: Function0<*>?
+) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
     override fun invoke(): ActivityResult = SnapshotApi.GradientCard0(thisViewModel, qualifier, owner,
         DisplaysCollector.CardSelected(VirtualCardSdkErrorViewModel::class.java),
         parameters)

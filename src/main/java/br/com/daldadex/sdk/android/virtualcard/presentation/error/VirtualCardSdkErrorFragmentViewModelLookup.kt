@@ -5,10 +5,9 @@ import androidx.fragment.app.Fragment
 import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
-import o.setEventListener
 
 class VirtualCardSdkErrorFragmentViewModelLookup(
     private val thisViewModel: Fragment
-) : DeviceCoresCollector<AwarenessStatusCodes>(0), setEventListener<AwarenessStatusCodes> {
+) : DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
     override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(thisViewModel as Keep)
 }

@@ -5,11 +5,10 @@ import androidx.fragment.app.Fragment
 import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
-import o.setEventListener
 
 class VirtualCardSdkExcludedFragmentStoreFactory(
     private val fragment: Fragment
-) : DeviceCoresCollector<AwarenessStatusCodes>(0), setEventListener<AwarenessStatusCodes> {
+) : DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
 
     override fun invoke(): AwarenessStatusCodes {
         return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)

@@ -8,14 +8,13 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
-import o.setEventListener
 
 class VirtualCardSdkExcludedFragmentViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: `FenceUpdateRequest$Builder`?,
-    private val ownerProducer: setEventListener<AwarenessStatusCodes>,
-    private val parameters: setEventListener<*>?
-) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    private val ownerProducer: Function0<AwarenessStatusCodes>,
+    private val parameters: Function0<*>?
+) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
 
     override fun invoke(): ActivityResult {
         return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer, DisplaysCollector.CardSelected(

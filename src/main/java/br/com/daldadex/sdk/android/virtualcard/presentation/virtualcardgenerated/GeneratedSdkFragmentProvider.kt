@@ -5,13 +5,12 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.getStartServiceAction
-import o.setEventListener
 
 class GeneratedSdkFragmentProvider(
     private val resourceManager: ComponentCallbacks,
     private val qualifier: `FenceUpdateRequest$Builder`?,
-    private val parameters: setEventListener?
-) : DeviceCoresCollector(0), setEventListener {
+    private val parameters: Function0<*>?
+) : DeviceCoresCollector(0), Function0<VirtualCardSdkGeneratedFragment> {
 
     override fun invoke(): VirtualCardSdkGeneratedFragment =
         getStartServiceAction.CardSelected(resourceManager).GradientCard1().CardSelected().GradientDnsDTO(

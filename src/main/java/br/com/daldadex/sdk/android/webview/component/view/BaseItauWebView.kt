@@ -6,10 +6,10 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.webkit.WebView
 import support.CharDecoder
-import o.DeviceMemoryModel
 import support.WebViewContract
 import support.WebViewLifecycle
 import support.WebViewPage
+import kotlin.jvm.internal.Intrinsics
 
 abstract class BaseItauWebView : WebView, WebViewContract,
     WebViewLifecycle.Releasable {
@@ -39,7 +39,7 @@ abstract class BaseItauWebView : WebView, WebViewContract,
     }
 
     constructor(context: Context) : super(context) {
-        DeviceMemoryModel.checkParameter(
+        Intrinsics.checkNotNullParameter(
             context, decode(
                 charArrayOf(), 1 - TextUtils.getOffsetAfter("", 0)
             ).intern()
@@ -47,7 +47,7 @@ abstract class BaseItauWebView : WebView, WebViewContract,
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        DeviceMemoryModel.checkParameter(
+        Intrinsics.checkNotNullParameter(
             context, decode(
                 charArrayOf(), TextUtils.indexOf("", "") + 1
             ).intern()
@@ -58,7 +58,7 @@ abstract class BaseItauWebView : WebView, WebViewContract,
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context, attrs, defStyleAttr
     ) {
-        DeviceMemoryModel.checkParameter(
+        Intrinsics.checkNotNullParameter(
             context, decode(
                 charArrayOf(), Color.blue(0) + 1
             ).intern()

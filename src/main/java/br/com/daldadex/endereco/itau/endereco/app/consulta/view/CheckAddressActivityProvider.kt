@@ -7,13 +7,12 @@ import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.getStartServiceAction
 import o.onActivityStarted
-import o.setEventListener
 
 class CheckAddressActivityProvider(
     private val callbacks: ComponentCallbacks,
     private val builder: `FenceUpdateRequest$Builder`?,
-    private val listener: setEventListener?
-) : DeviceCoresCollector(0), setEventListener {
+    private val listener: Function0<*>?
+) : DeviceCoresCollector(0), Function0<Any?> {
 
     override fun invoke(): Any? =
         getStartServiceAction.CardSelected(callbacks)

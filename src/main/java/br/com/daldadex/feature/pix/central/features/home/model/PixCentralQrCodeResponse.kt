@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.widget.ExpandableListView
 import com.google.gson.annotations.SerializedName
 import support.CharArrayCipher
-import o.DeviceMemoryModel
+import kotlin.jvm.internal.Intrinsics
 
 class PixCentralQrCodeResponse(data: List<PixCentralQrCodeResponseData>) : Parcelable {
     @SerializedName("data")
@@ -13,7 +13,7 @@ class PixCentralQrCodeResponse(data: List<PixCentralQrCodeResponseData>) : Parce
 
     init {
         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
-        DeviceMemoryModel.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             data,
             decode(
                 charArrayOf(),

@@ -7,14 +7,13 @@ import o.DisplaysCollector
 import o.FenceApi
 import o.FenceUpdateRequest
 import o.OpBCreditCardAuthorization
-import o.setEventListener
 
 class CardsIncludedProgramActivityResultProvider(
     private val activity: AppCompatActivity,
     private val builder: FenceUpdateRequest.Builder,
-    private val listener: setEventListener,
-    private val listener1: setEventListener
-) : DeviceCoresCollector(0), setEventListener {
+    private val listener: Function0<*>,
+    private val listener1: Function0<*>
+) : DeviceCoresCollector(0), Function0<Any?> {
 
     fun createResult(): ActivityResult =
         FenceApi.GradientCard1(

@@ -4,9 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
-import o.setEventListener
 
-class CardsIncludedProgramActivityStatusCodesProvider(private val activity: AppCompatActivity) : DeviceCoresCollector(0), setEventListener {
+class CardsIncludedProgramActivityStatusCodesProvider(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Function0<Any?> {
 
     fun createStatusCodes(): AwarenessStatusCodes =
         AwarenessStatusCodes.GradientCard1.Data(activity as Keep)

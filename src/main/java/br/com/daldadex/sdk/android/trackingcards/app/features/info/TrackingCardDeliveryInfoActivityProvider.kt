@@ -2,10 +2,9 @@ package br.com.daldadex.sdk.android.trackingcards.app.features.info
 
 import o.DeviceCoresCollector
 import o.onDecodeError
-import o.setEventListener
 import o.setTagsGenericsHashedToAnalytics
 
-internal object TrackingCardDeliveryInfoActivityProvider : DeviceCoresCollector<onDecodeError>(0), setEventListener<onDecodeError> {
+internal object TrackingCardDeliveryInfoActivityProvider : DeviceCoresCollector<onDecodeError>(0), Function0<onDecodeError> {
     override fun invoke(): onDecodeError = provide()
 
     fun provide(): onDecodeError = setTagsGenericsHashedToAnalytics.GradientCard0.CardSelected().GradientDnsDTO()

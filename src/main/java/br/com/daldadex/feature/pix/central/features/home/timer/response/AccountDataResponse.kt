@@ -5,8 +5,8 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.DeviceMemoryModel
 import support.GridCipher
+import kotlin.jvm.internal.Intrinsics
 
 class AccountDataResponse(bankName: String?, agency: String, account: String, complement: String?) : Parcelable {
     @SerializedName("instituicao_financeira")
@@ -22,7 +22,7 @@ class AccountDataResponse(bankName: String?, agency: String, account: String, co
     private val complementText: String?
 
     init {
-        DeviceMemoryModel.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             agency,
             decode(
                 TextUtils.getCapsMode("", 0, 0) + 6,
@@ -31,7 +31,7 @@ class AccountDataResponse(bankName: String?, agency: String, account: String, co
             ).intern()
         )
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-        DeviceMemoryModel.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             account,
             decode(
                 8 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1),

@@ -8,9 +8,6 @@ import o.DisplaysCollector
 import o.FenceApi
 import o.FenceUpdateRequest
 import o.Keep
-import o.getHref
-import o.onScroll
-import o.setEventListener
 import support.RequestCardModel
 import support.RequestCardState
 
@@ -18,7 +15,7 @@ class RequestCardActivity {
 
     class OwnerProducer(
         private val activity: AppCompatActivity
-    ) : DeviceCoresCollector(0), setEventListener {
+    ) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
 
         override operator fun invoke() : AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
 
@@ -27,9 +24,9 @@ class RequestCardActivity {
     class ResultProducer(
         private val activity: AppCompatActivity,
         private val builder: FenceUpdateRequest.Builder,
-        private val listener: setEventListener,
-        private val listener1: setEventListener
-    ) : DeviceCoresCollector(0), setEventListener {
+        private val listener: Function0<*>,
+        private val listener1: Function0<*>
+    ) : DeviceCoresCollector(0), Function0<ActivityResult> {
 
         override operator fun invoke() : ActivityResult = FenceApi.GradientCard1(
                 activity,
@@ -44,12 +41,12 @@ class RequestCardActivity {
     // Forwards each received state to the activity.
     private class TitleHandler(
         private val activity: RequestCardActivity
-    ) : DeviceCoresCollector(1), onScroll {
+    ) : DeviceCoresCollector(1), Function1<Any?, Unit> {
 
-        override operator fun invoke(title: Any?) : getHref {
+        override operator fun invoke(title: Any?) : Unit {
 
             showTitle(title as RequestCardState)
-            return getHref.GradientDnsDTO
+            return Unit
 
         }
 

@@ -8,12 +8,11 @@ import o.DisplaysCollector
 import o.FenceApi
 import o.FenceUpdateRequest
 import o.Keep
-import o.setEventListener
 import support.InformationImportantModel
 
 class InformationImportantActivity {
 
-    class OwnerProducer(private val activity: AppCompatActivity) : DeviceCoresCollector(0), setEventListener {
+    class OwnerProducer(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
 
         override operator fun invoke() : AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
 
@@ -22,9 +21,9 @@ class InformationImportantActivity {
     class ResultProducer(
             private val activity: AppCompatActivity,
             private val builder: FenceUpdateRequest.Builder,
-            private val listener: setEventListener,
-            private val listener1: setEventListener
-    ) : DeviceCoresCollector(0), setEventListener {
+            private val listener: Function0<*>,
+            private val listener1: Function0<*>
+    ) : DeviceCoresCollector(0), Function0<ActivityResult> {
 
         override operator fun invoke() : ActivityResult = FenceApi.GradientCard1(
                 activity,

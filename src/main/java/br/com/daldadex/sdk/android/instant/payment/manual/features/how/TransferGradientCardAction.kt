@@ -8,25 +8,23 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.RewardsProgramTimelineFilterActivity
 import o.checkPermissionState
-import o.getHref
-import o.onScroll
+import kotlin.jvm.internal.Intrinsics
 
-internal class TransferGradientCardAction(private val gradient1: PaymentManualHowTransferActivity.GradientCard1) : DeviceCoresCollector(1), onScroll<RewardsProgramTimelineFilterActivity, getHref> {
+internal class TransferGradientCardAction(private val gradient1: PaymentManualHowTransferActivity.GradientCard1) : DeviceCoresCollector(1), Function1<RewardsProgramTimelineFilterActivity, Unit> {
 
     init {
         getProbes()!![3] = true
     }
 
-    override operator fun invoke(activity: RewardsProgramTimelineFilterActivity): getHref {
+    override operator fun invoke(activity: RewardsProgramTimelineFilterActivity): Unit {
         val start = branchCounter + 31
         branchState = start % 128
         val startParity = start % 2
         val probes = getProbes()
         bindActivity(activity)
-        val result = getHref.GradientDnsDTO
+        val result = Unit
         probes!![0] = true
         val end = branchState + 113
         branchCounter = end % 128
@@ -39,7 +37,7 @@ internal class TransferGradientCardAction(private val gradient1: PaymentManualHo
         branchCounter = start % 128
         val startParity = start % 2
         val probes = getProbes()
-        DeviceMemoryModel.Data(activity,
+        Intrinsics.checkNotNullParameter(activity,
                 readText(TextUtils.indexOf("", '0', 0) - 581568037, (KeyEvent.getMaxKeyCode() shr 16) - 125,
                         (27 - (ViewConfiguration.getEdgeSlop() shr 16)).toShort(),
                         (45 - TextUtils.lastIndexOf("", '0', 0, 0)).toByte(), View.MeasureSpec.makeMeasureSpec(0, 0) - 1027669071)

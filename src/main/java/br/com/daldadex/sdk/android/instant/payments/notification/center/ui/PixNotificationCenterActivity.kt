@@ -14,11 +14,10 @@ import o.Keep
 import o.isAllowAdditional
 import o.setAdditionalLimitChanged
 import o.setContractedInsurance
-import o.setEventListener
 
 internal class PixNotificationCenterActivity : AppCompatActivity() {
 
-    private inner class TrackingAction : setEventListener<Unit> {
+    private inner class TrackingAction : Function0<Unit> {
 
         fun trackNotificationCenter() {
             trackingEnabled = true
@@ -67,7 +66,7 @@ internal class PixNotificationCenterActivity : AppCompatActivity() {
     }
 
     class StatusCodesProvider(private val activity: AppCompatActivity) :
-        setEventListener<AwarenessStatusCodes> {
+        Function0<AwarenessStatusCodes> {
         override fun invoke(): AwarenessStatusCodes =
             AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
     }
@@ -76,9 +75,9 @@ internal class PixNotificationCenterActivity : AppCompatActivity() {
     class FenceResultProvider(
         private val activity: AppCompatActivity,
         private val requestBuilder: `FenceUpdateRequest$Builder`,
-        private val statusCodesProvider: setEventListener<AwarenessStatusCodes>,
-        private val listener: setEventListener<*>
-    ) : setEventListener<ActivityResult> {
+        private val statusCodesProvider: Function0<AwarenessStatusCodes>,
+        private val listener: Function0<*>
+    ) : Function0<ActivityResult> {
         override fun invoke(): ActivityResult =
             FenceApi.GradientCard1(
                 activity,

@@ -6,14 +6,12 @@ import android.view.View
 import o.DisplaysCollector
 import o.SensorCollectorSettings
 import o.TimeZoneCollector
-import o.getHref
 import o.isCharging
-import o.setEventListener
 import shared.CharPairCipher
 
 internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivity) :
     isCharging(0, activity),
-    setEventListener {
+    Function0<Any> {
 
     override fun getName(): String {
         val first = flowCounter + 11
@@ -58,7 +56,7 @@ internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivi
         val first = flowCounter + 111
         parityCounter = first % 128
         refreshReceiver()
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         val next = flowCounter + 17
         parityCounter = next % 128
         if (next % 2 != 0) {

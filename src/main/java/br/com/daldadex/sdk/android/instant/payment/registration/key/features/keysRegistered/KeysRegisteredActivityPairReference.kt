@@ -5,17 +5,15 @@ import android.text.TextUtils
 import o.DisplaysCollector
 import o.SensorCollectorSettings
 import o.TimeZoneCollector
-import o.getHref
 import o.isCharging
-import o.setEventListener
 import support.PairCipher
 
-internal class KeysRegisteredActivityPairReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), setEventListener {
+internal class KeysRegisteredActivityPairReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), Function0<Any> {
 
     override fun invoke(): Any {
         primaryCounter = (secondaryCounter + 111) % 128
         callReceiver()
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         val step = secondaryCounter + 43
         primaryCounter = step % 128
         if (step % 2 != 0) {

@@ -7,17 +7,15 @@ import android.view.ViewConfiguration
 import o.DisplaysCollector
 import o.SensorCollectorSettings
 import o.TimeZoneCollector
-import o.getHref
 import o.isCharging
-import o.setEventListener
 import support.KeyStreamCipher
 
-internal class KeysRegisteredActivityStreamReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), setEventListener {
+internal class KeysRegisteredActivityStreamReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), Function0<Any> {
 
     override fun invoke(): Any {
         primaryCounter = (secondaryCounter + 123) % 128
         callReceiver()
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         primaryCounter = (secondaryCounter + 73) % 128
         return href
     }

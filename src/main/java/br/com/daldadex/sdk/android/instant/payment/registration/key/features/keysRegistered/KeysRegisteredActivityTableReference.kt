@@ -7,16 +7,14 @@ import android.view.ViewConfiguration
 import o.DisplaysCollector
 import o.SensorCollectorSettings
 import o.TimeZoneCollector
-import o.getHref
 import o.isCharging
-import o.setEventListener
 
-internal class KeysRegisteredActivityTableReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), setEventListener {
+internal class KeysRegisteredActivityTableReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), Function0<Any> {
 
     override fun invoke(): Any {
         primaryCounter = (secondaryCounter + 17) % 128
         callReceiver()
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         val step = secondaryCounter + 59
         primaryCounter = step % 128
         if (step % 2 != 0) {

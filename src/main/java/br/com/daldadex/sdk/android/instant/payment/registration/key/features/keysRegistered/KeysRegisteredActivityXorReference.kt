@@ -7,17 +7,15 @@ import android.widget.ExpandableListView
 import o.DisplaysCollector
 import o.SensorCollectorSettings
 import o.TimeZoneCollector
-import o.getHref
 import o.isCharging
-import o.setEventListener
 
-internal class KeysRegisteredActivityXorReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), setEventListener {
+internal class KeysRegisteredActivityXorReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), Function0<Any> {
 
     override fun invoke(): Any {
         val step = primaryCounter + 89
         secondaryCounter = step % 128
         callReceiver()
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         if (step % 2 == 0) {
             throw NullPointerException()
         }

@@ -6,7 +6,6 @@ import o.DisplaysCollector
 import o.ExpandableCardCustomView
 import o.FenceUpdateRequest
 import o.getStartServiceAction
-import o.setEventListener
 import o.setHeaderContentDescription
 
 /**
@@ -16,8 +15,8 @@ import o.setHeaderContentDescription
 class ExpandableCardCustomViewInjector(
     private val callbacks: ComponentCallbacks,
     private val builder: FenceUpdateRequest.Builder?,
-    private val listener: setEventListener?,
-) : DeviceCoresCollector(0), setEventListener {
+    private val listener: Function0<*>?,
+) : DeviceCoresCollector(0), Function0<Any?> {
     /**
      * Each call walks from callbacks to the container again, and nothing here caches the result.
      * The return type is Any?, so callers must cast it to ExpandableCardCustomView themselves.
@@ -34,8 +33,8 @@ class ExpandableCardCustomViewInjector(
 class HeaderContentDescriptionInjector(
     private val callbacks: ComponentCallbacks,
     private val builder: FenceUpdateRequest.Builder?,
-    private val listener: setEventListener?,
-) : DeviceCoresCollector(0), setEventListener {
+    private val listener: Function0<*>?,
+) : DeviceCoresCollector(0), Function0<Any?> {
     /**
      * This is the same chain as the other injector, with only the class token changed. builder and
      * listener are passed through unchanged, even when null.

@@ -1,13 +1,11 @@
 package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.view.withdrawal
 
 import o.CaptureProcessActivity
-import o.getHref
-import o.setEventListener
 
-internal object QrCodePaymentConfirmWithdrawalActivityAsBinder : setEventListener<getHref> {
-    override fun invoke(): getHref {
+internal object QrCodePaymentConfirmWithdrawalActivityAsBinder : Function0<Unit> {
+    override fun invoke(): Unit {
         Data()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun Data() {

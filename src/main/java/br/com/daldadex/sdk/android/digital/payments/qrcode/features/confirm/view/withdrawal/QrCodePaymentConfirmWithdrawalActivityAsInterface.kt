@@ -1,13 +1,11 @@
 package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.view.withdrawal
 
 import o.SubtitleTemplateItem
-import o.getHref
-import o.setEventListener
 
-internal object QrCodePaymentConfirmWithdrawalActivityAsInterface : setEventListener<getHref> {
-    override fun invoke(): getHref {
+internal object QrCodePaymentConfirmWithdrawalActivityAsInterface : Function0<Unit> {
+    override fun invoke(): Unit {
         GradientCard0()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun GradientCard0() {

@@ -1,14 +1,12 @@
 package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.view.withdrawal
 
-import o.getHref
-import o.setEventListener
 
 internal class QrCodePaymentConfirmWithdrawalActivityData(
     private val activity: QrCodePaymentConfirmWithdrawalActivity
-) : setEventListener<getHref> {
-    override fun invoke(): getHref {
+) : Function0<Unit> {
+    override fun invoke(): Unit {
         CardSelected()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun CardSelected() {

@@ -1,15 +1,13 @@
 package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.view.withdrawal
 
 import o.SubtitleTemplateItem
-import o.getHref
-import o.setEventListener
 
 internal class QrCodePaymentConfirmWithdrawalActivityGradientCard0(
     private val activity: QrCodePaymentConfirmWithdrawalActivity
-) : setEventListener<getHref> {
-    override fun invoke(): getHref {
+) : Function0<Unit> {
+    override fun invoke(): Unit {
         GradientDnsDTO()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun GradientDnsDTO() {

@@ -1,13 +1,11 @@
 package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.view.withdrawal
 
 import o.CaptureProcessActivity
-import o.getHref
-import o.setEventListener
 
-internal object QrCodePaymentConfirmWithdrawalActivityNotLoggedActivity : setEventListener<getHref> {
-    override fun invoke(): getHref {
+internal object QrCodePaymentConfirmWithdrawalActivityNotLoggedActivity : Function0<Unit> {
+    override fun invoke(): Unit {
         CardSelected()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun CardSelected() {

@@ -1,16 +1,14 @@
 package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.view.withdrawal
 
 import o.TextTemplateRegularItem_
-import o.getHref
-import o.setEventListener
 
 internal class QrCodePaymentConfirmWithdrawalActivityNotify(
-    private val listener: setEventListener<getHref>?,
+    private val listener: Function0<Unit>?,
     private val activity: QrCodePaymentConfirmWithdrawalActivity
-) : setEventListener<getHref> {
-    override fun invoke(): getHref {
+) : Function0<Unit> {
+    override fun invoke(): Unit {
         CardSelected()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun CardSelected() {

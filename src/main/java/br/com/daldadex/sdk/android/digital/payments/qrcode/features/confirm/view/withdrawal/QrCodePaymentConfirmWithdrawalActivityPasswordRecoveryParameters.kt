@@ -1,14 +1,12 @@
 package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.view.withdrawal
 
-import o.getHref
-import o.setEventListener
 
 internal class QrCodePaymentConfirmWithdrawalActivityPasswordRecoveryParameters(
-    private val listener: setEventListener<getHref>?
-) : setEventListener<getHref> {
-    override fun invoke(): getHref {
+    private val listener: Function0<Unit>?
+) : Function0<Unit> {
+    override fun invoke(): Unit {
         GradientDnsDTO()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun GradientDnsDTO() {

@@ -1,12 +1,10 @@
 package br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.view.withdrawal
 
-import o.getHref
-import o.setEventListener
 
-internal object QrCodePaymentConfirmWithdrawalActivityValues : setEventListener<getHref> {
-    override fun invoke(): getHref {
+internal object QrCodePaymentConfirmWithdrawalActivityValues : Function0<Unit> {
+    override fun invoke(): Unit {
         GradientDnsDTO()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun GradientDnsDTO() {
