@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.EditText
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 // Counters updated on every call; their parity decides the branches taken below.
 private var flowIndex = 0
@@ -154,11 +154,11 @@ fun View.setAccessibilityHeaderType(isHeading: Boolean) {
             }
         }
         // Older platforms mark the node as a heading through the compat delegate.
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(this, object : AccessibilityHeadingCallback() {
-            override fun onInitializeAccessibilityNodeInfo(view: View?, info: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+        ViewCompat.setAccessibilityDelegate(this, object : AccessibilityHeadingCallback() {
+            override fun onInitializeAccessibilityNodeInfo(view: View?, info: AccessibilityNodeInfoCompat?) {
                 super.onInitializeAccessibilityNodeInfo(view, info)
                 if (info != null) {
-                    info.values(isHeading)
+                    info.setHeading(isHeading)
                 }
             }
         })

@@ -6,8 +6,8 @@ import o.AdListener
 import o.getServerParametersType
 import o.onRewardedVideoAdFailedToLoad
 import o.removeOnContextAvailableListener
-import o.setDividerDrawableVertical
 import o.withPublisherAdViewOptions
+import kotlinx.coroutines.Dispatchers
 
 class AccountsConnectedViewModel (private val accountsConnectedUseCase: AccountsConnectedUseCase):
     ActivityResult() {
@@ -19,7 +19,7 @@ class AccountsConnectedViewModel (private val accountsConnectedUseCase: Accounts
     val state: LiveData<AccountsState> = _state
 
     private val job = withPublisherAdViewOptions.Data()
-    private val scope = setDividerDrawableVertical.GradientDnsDTO() + job
+    private val scope = Dispatchers.Main + job
     fun loadAccounts() {
         getServerParametersType.Data(onRewardedVideoAdFailedToLoad.CardSelected(scope)) {
             // Any Exception from execute becomes AccountsState.Error instead of escaping the

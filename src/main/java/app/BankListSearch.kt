@@ -4,14 +4,14 @@ import br.com.daldadex.feature.banks.app.list.model.BankItemModel
 import br.com.daldadex.feature.banks.commons.model.FilterModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 
 class BankListSearch(private val repository: BanksRepository) : BankListUseCase {
     private var allBanks: ArrayList<BankItemModel> = ArrayList()
     private var filteredBanks: ArrayList<BankItemModel> = ArrayList()
 
-    override suspend fun load(filter: FilterModel): BanksState.Load = withContext(setDividerDrawableVertical.GradientCard1()) {
+    override suspend fun load(filter: FilterModel): BanksState.Load = withContext(Dispatchers.Default) {
         try {
             val model = repository.getBanks(filter)
             allBanks = model.banks

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.pelnodex.core.data.model.CardLinked
 import br.com.daldadex.sdk.android.pelnodex.core.presentation.custom.GradientFlagView
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
+import androidx.core.view.ViewCompat
 
 class CardListAdapter(
     private val context: Context,
@@ -111,7 +111,7 @@ class CardListAdapter(
     }
 
     private fun bindClick(holder: CardViewHolder, card: CardLinked) {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(
+        ViewCompat.setAccessibilityDelegate(
             holder.layout,
             CardClickHandler(this, holder, card)
         )

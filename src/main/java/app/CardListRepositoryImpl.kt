@@ -1,7 +1,7 @@
 package app
 
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class CardListRepositoryImpl(
     private val cardListApi: CardListApi,
@@ -13,7 +13,7 @@ class CardListRepositoryImpl(
         cardType: String
     ): List<Card> {
         return withContext(
-            setDividerDrawableVertical.GradientCard0()
+            Dispatchers.IO
         ) {
             // Only the company id and the activity id are passed; the other parameters keep their defaults.
             cardListApi.getCardList(

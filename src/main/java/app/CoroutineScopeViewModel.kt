@@ -2,13 +2,13 @@ package app
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
-import o.setDividerDrawableVertical
 import o.withPublisherAdViewOptions
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 open class CoroutineScopeViewModel : ViewModel(), CoroutineScope {
     private val scopeHolder = withPublisherAdViewOptions.Data()
-    private val scopeContext = setDividerDrawableVertical.GradientDnsDTO() + scopeHolder
+    private val scopeContext = Dispatchers.Main + scopeHolder
 
     override val coroutineContext: CoroutineContext get() = scopeContext
 

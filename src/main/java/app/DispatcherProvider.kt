@@ -1,7 +1,7 @@
 package app
 
 import o.CustomEventInterstitial
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 interface DispatcherProvider {
     fun dispatcher(): CustomEventInterstitial
@@ -11,10 +11,10 @@ interface DispatcherProvider {
 
 class DispatcherProviderImpl : DispatcherProvider {
     override fun dispatcher(): CustomEventInterstitial {
-        return setDividerDrawableVertical.GradientDnsDTO() as CustomEventInterstitial
+        return Dispatchers.Main as CustomEventInterstitial
     }
 
     override fun immediate(): CustomEventInterstitial {
-        return setDividerDrawableVertical.GradientCard0()
+        return Dispatchers.IO
     }
 }

@@ -3,11 +3,11 @@ package app
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class EditPhoneInteractor(private val repository: ContactRepository) : BaseInteractor(), EditPhoneUseCase {
 
-    override suspend fun updatePhone(model: ContactModel, value: String): EditPhoneResult.Update = withContext(setDividerDrawableVertical.GradientCard1()) {
+    override suspend fun updatePhone(model: ContactModel, value: String): EditPhoneResult.Update = withContext(Dispatchers.Default) {
 
         val oldPhoneNumber = model.phone
 

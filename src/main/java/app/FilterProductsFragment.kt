@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import o.AwarenessStatusCodes
 import o.Keep
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
 import o.SnapshotApi
+import androidx.core.view.ViewCompat
 
 class FilterProductsFragment : Fragment() {
 
@@ -113,7 +113,7 @@ class FilterProductsFragment : Fragment() {
     }
 
     private fun setupTouchFocus() {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.BaseActivity(recyclerProducts, 2)
+        ViewCompat.setImportantForAccessibility(recyclerProducts, 2)
     }
 
     private fun observeViewModel() {

@@ -2,11 +2,11 @@ package app
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class GetCategoriesUseCase(
     private val categoryApi: CategoryApi,
-    private val dispatcher: CoroutineContext = setDividerDrawableVertical.GradientCard0()
+    private val dispatcher: CoroutineContext = Dispatchers.IO
 ) {
 
     suspend operator fun invoke(description: CategoryRequest): CategoryList {

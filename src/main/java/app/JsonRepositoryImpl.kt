@@ -1,7 +1,7 @@
 package app
 
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class JsonRepositoryImpl(
     private val api: JsonApi
@@ -9,7 +9,7 @@ class JsonRepositoryImpl(
     // The API response is requested on the background dispatcher and then discarded.
     override suspend fun request(name: String) {
         withContext(
-            setDividerDrawableVertical.GradientCard0()
+            Dispatchers.IO
         ) {
             api.request(name)
         }
@@ -17,7 +17,7 @@ class JsonRepositoryImpl(
 
     override suspend fun request(name: String, value: String) {
         withContext(
-            setDividerDrawableVertical.GradientCard0()
+            Dispatchers.IO
         ) {
             api.request(name, value)
         }

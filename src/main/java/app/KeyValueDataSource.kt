@@ -2,7 +2,7 @@ package app
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class KeyValueDataSource : BaseDataSource() , KeyValueSource {
 
@@ -10,7 +10,7 @@ class KeyValueDataSource : BaseDataSource() , KeyValueSource {
     override suspend fun fetch(key: String) : KeyValueContract.FetchResult {
         // Looks up the value for the key; a missing client or value yields Empty, a backend error yields Failure.
         val result: KeyValueContract.FetchResult =
-            withContext(setDividerDrawableVertical.GradientCard1()) {
+            withContext(Dispatchers.Default) {
                 try {
                     val client = KeyValueClientProvider.client()
                     val value = client?.get(key)

@@ -6,7 +6,7 @@ import br.com.daldadex.opbtimeline.features.details.model.OpBDetailStatementMode
 import br.com.daldadex.opbtimeline.features.details.repository.request.OpBPixAccountDetailRequest
 import br.com.daldadex.opbtimeline.features.details.repository.response.OpBWithdrawalChangePixDataResponse
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class OpBDetailsRepositoryImpl(private val application: Application) :
     OpBDetailsRepository {
@@ -14,7 +14,7 @@ class OpBDetailsRepositoryImpl(private val application: Application) :
     private val api: OpBApi = api(OpBApi::class.java)
 
     override suspend fun loadChangePixData(request: OpBPixAccountDetailRequest): OpBWithdrawalChangePixDataResponse =
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             if (!MockSettings.isMockEnabled()) {
                 api.getWithdrawalChangePixData(
                     request.accountId,

@@ -15,8 +15,8 @@ import br.com.daldadex.pf.ui.view.tabbar.TabBarView;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.core.view.ViewCompat;
 
-import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
 
 public class PaymentConfirmationFragment extends BaseFragment {
 
@@ -204,7 +204,7 @@ public class PaymentConfirmationFragment extends BaseFragment {
             ((PaymentConfirmationFragment) null).superHashCode();
         }
         if (enabled) {
-            MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(loadingLayout, 1);
+            ViewCompat.setImportantForAccessibility(loadingLayout, 1);
             AccessibilityHelper.requestFocusDelayed(loadingLayout, 1200);
         }
         int c1 = counterA + 99;

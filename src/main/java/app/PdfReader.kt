@@ -6,8 +6,8 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 import androidx.fragment.app.FragmentManager
 import o.Data
-import o.setDividerDrawableVertical
 import o.setShowDividerVertical
+import kotlinx.coroutines.Dispatchers
 
 class PdfReader private constructor(private val dto: Builder) : PdfLoaderListener,
     PdfViewerListener {
@@ -40,7 +40,7 @@ class PdfReader private constructor(private val dto: Builder) : PdfLoaderListene
     override fun onDocumentLoaded(parcelFileDescriptor: ParcelFileDescriptor) {
         val listener: PdfViewerListener = this
         // The viewer is opened from a coroutine
-        setShowDividerVertical.Data(setDividerDrawableVertical.GradientDnsDTO()) {
+        setShowDividerVertical.Data(Dispatchers.Main) {
             val viewer = DocumentViewer(listener, dto.fragmentManager())
             viewer.setDocument(parcelFileDescriptor)
             viewer.show()

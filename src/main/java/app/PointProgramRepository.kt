@@ -3,7 +3,7 @@ package app
 import android.text.TextUtils
 import br.com.daldadex.pf.feature.card.iupp.model.PointProgramList
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class PointProgramRepository(private val card: ProgramApi) {
 
@@ -12,7 +12,7 @@ class PointProgramRepository(private val card: ProgramApi) {
     }
 
     suspend fun loadPoints(authorizationHeader: String): PointProgramList {
-        val result = withContext(setDividerDrawableVertical.GradientCard0()) {
+        val result = withContext(Dispatchers.IO) {
             card.cancelAll(
                 decodeString(
                     charArrayOf(),

@@ -1,13 +1,13 @@
 package app
 
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class PostEmailOpSuccessInteractor(
     private val api: HeaderAccessibility
 ) {
 
-    suspend fun execute() = withContext(setDividerDrawableVertical.GradientCard0()) {
+    suspend fun execute() = withContext(Dispatchers.IO) {
         val body = RequestIds.Generator.next()
 
         val endpoint = RequestIds.Generator.next()

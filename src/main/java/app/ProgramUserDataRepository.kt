@@ -2,12 +2,12 @@ package app
 
 import br.com.daldadex.pf.feature.card.iupp.model.ProgramUserData
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class ProgramUserDataRepository(private val card: ProgramApi) {
 
     suspend fun fetchUserData(authorizationHeader: String): ResponseWrapper<ProgramUserData> {
-        val result = withContext(setDividerDrawableVertical.GradientCard0()) {
+        val result = withContext(Dispatchers.IO) {
             card.fetchUserData(authorizationHeader)
         }
         return result

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.pf.feature.simulatecredit.model.SimulateProposalCreditResponse
 import o.getServerParametersType
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class SimulateProposalCreditDataSource(private val source: SimulateCreditApi) {
 
     suspend fun simulateProposalCredit(request: SimulateProposalCreditRequest): SimulateProposalCreditResponse {
-        return getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        return getServerParametersType.GradientCard1(Dispatchers.IO) {
             source.simulateProposal(
                 decode(
                     (34182 - TextUtils.indexOf("", "", 0, 0)).toChar(),

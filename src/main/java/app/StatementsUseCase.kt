@@ -4,13 +4,13 @@ import android.os.Process
 import android.text.TextUtils
 import br.com.daldadex.pf.feature.pfm.model.Statements20Response
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class StatementsUseCase (repository: StatementsRepository) {
     private val repository: StatementsRepository = repository
     
     suspend fun fetchStatements (first: String, second: String, third: String, fourth: String, fifth: String, sixth: String): ResultCallback<Statements20Response>{
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             cipherCounter = (cipherState + 83) % 128
             when (ApiEnvironment.current) {
                 1, 2, 3 -> {

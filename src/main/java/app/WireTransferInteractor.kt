@@ -5,7 +5,7 @@ import br.com.daldadex.feature.wire.transfer.app.document.model.DocumentModel
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import o.getServerParametersType
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 internal class WireTransferInteractor(
     val repository: WireTransferRepository,
@@ -22,7 +22,7 @@ internal class WireTransferInteractor(
         loggedCustomer: LoggedWireTransferUser
     ): WireTransferResult.DocumentResult =
         getServerParametersType.GradientCard1(
-            setDividerDrawableVertical.GradientCard0(),
+            Dispatchers.IO,
             { fetchDocument(document, isPhysicalPerson, bankInfo, loggedCustomer) }
         )
 

@@ -3,7 +3,7 @@ package barcode
 import br.com.daldadex.feature.barcode.payment.commons.model.NorraRioUser
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class BarcodeConfirmUseCaseImpl(
     val repository: BarcodeConfirmRepository
@@ -17,7 +17,7 @@ class BarcodeConfirmUseCaseImpl(
         user: NorraRioUser,
         barcodeNumber: NorraRioInfo
     ): BarcodeConfirmResult.Effectuate {
-        return withContext(setDividerDrawableVertical.GradientCard1()) {
+        return withContext(Dispatchers.Default) {
             try {
                 val model = repository.fetchEffectuate(user, barcodeNumber)
                 BarcodeConfirmResult.Effectuate.Loaded(
@@ -37,7 +37,7 @@ class BarcodeConfirmUseCaseImpl(
         codeEdited: String,
         validated: Boolean
     ): BarcodeConfirmResult.Barcode {
-        return withContext(setDividerDrawableVertical.GradientCard1()) {
+        return withContext(Dispatchers.Default) {
             // Barcode data is only fetched when a code is missing or the flag is set
             val isUpdated = isBlankOrFlagged(codeData, codeEdited, validated)
             if (isUpdated) {

@@ -5,13 +5,13 @@ import br.com.daldadex.feature.wire.transfer.app.bank.model.BankInfoAccountModel
 import br.com.daldadex.feature.wire.transfer.app.document.model.DocumentModel
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
-// Every call runs inside withContext on the dispatcher from setDividerDrawableVertical.
+// Every call runs inside withContext on the dispatcher from Dispatchers.
 class DocumentRepositoryImpl(private val api: DocumentApi) : DocumentRepository {
     override suspend fun getPersonDocument(documentNumber: String, bankAccount: BankInfoAccountModel): DocumentModel =
         withContext(
-            setDividerDrawableVertical.GradientCard0()
+            Dispatchers.IO
         ) {
             // The same document number is sent to the API twice, once as its own argument and once
             // inside the mapped request.
@@ -35,7 +35,7 @@ class DocumentRepositoryImpl(private val api: DocumentApi) : DocumentRepository 
         bankAccount: BankInfoAccountModel
     ): DocumentModel =
         withContext(
-            setDividerDrawableVertical.GradientCard0()
+            Dispatchers.IO
         ) {
             val request = DocumentMapper.toCompanyRequest(documentNumber)
             // As with the person lookup, any API failure reaches the caller unchanged.
@@ -59,7 +59,7 @@ class DocumentRepositoryImpl(private val api: DocumentApi) : DocumentRepository 
         user: LoggedWireTransferUser
     ): DocumentModel =
         withContext(
-            setDividerDrawableVertical.GradientCard0()
+            Dispatchers.IO
         ) {
             DocumentMapper.mapUserDocument(
                 documentNumber,
@@ -77,7 +77,7 @@ class DocumentRepositoryImpl(private val api: DocumentApi) : DocumentRepository 
         agency: SessionData
     ): WireTransferSession =
         withContext(
-            setDividerDrawableVertical.GradientCard0()
+            Dispatchers.IO
         ) {
             DocumentMapper.mapSession(
                 user,
@@ -91,7 +91,7 @@ class DocumentRepositoryImpl(private val api: DocumentApi) : DocumentRepository 
         session: WireTransferSession
     ): WireTransferSession =
         withContext(
-            setDividerDrawableVertical.GradientCard0()
+            Dispatchers.IO
         ) {
             DocumentMapper.mapUpdatedSession(
                 listener,

@@ -4,11 +4,11 @@ import android.view.ViewConfiguration
 import br.com.daldadex.pf.feature.proofoflife.model.response.PhraseResponse
 import o.getServerParametersType
 import o.processActivity
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class PhraseFetcher(private val indicatorSize: IndicatorSize) {
     suspend fun fetchPhrases(): List<PhraseResponse> {
-        var t = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0() as processActivity) {
+        var t = getServerParametersType.GradientCard1(Dispatchers.IO as processActivity) {
             indicatorSize.loadPhrases(decodeLiteral(charArrayOf(), ViewConfiguration.getTouchSlop() shr 8).intern())
         }
         return t

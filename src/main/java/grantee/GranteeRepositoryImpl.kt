@@ -4,8 +4,8 @@ import br.com.daldadex.feature.grantee.app.list.model.BankDestinyModel
 import br.com.daldadex.feature.grantee.app.selectAccount.model.select.PixModel
 import br.com.daldadex.feature.grantee.app.selectAccount.repository.response.SelectAccountKeyResponse
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each api call runs inside the context returned by GradientCard0. The response is mapped after
@@ -19,7 +19,7 @@ class GranteeRepositoryImpl(private val api: GranteeApi) : GranteeRepository {
     ): PixModel {
         val mapper = GranteeMapper()
         val response: SelectAccountKeyResponse =
-            withContext(setDividerDrawableVertical.GradientCard0() as CoroutineContext) {
+            withContext(Dispatchers.IO as CoroutineContext) {
                 api.selectAccountKey(
                     mapper.toSelectAccountKeyRequest(
                         /* id = */ id,
@@ -33,7 +33,7 @@ class GranteeRepositoryImpl(private val api: GranteeApi) : GranteeRepository {
 
     override suspend fun getAccounts(pDocument: String): List<GranteeAccountModel> {
         val mapper = GranteeMapper()
-        val response = withContext(setDividerDrawableVertical.GradientCard0() as CoroutineContext) {
+        val response = withContext(Dispatchers.IO as CoroutineContext) {
             api.getAccounts(pDocument)
         }
         return mapper.toAccountModels(response)
@@ -42,7 +42,7 @@ class GranteeRepositoryImpl(private val api: GranteeApi) : GranteeRepository {
 
     override suspend fun validateClient(document: String): ValidateClientModel {
         val mapper = GranteeMapper()
-        val response = withContext(setDividerDrawableVertical.GradientCard0() as CoroutineContext) {
+        val response = withContext(Dispatchers.IO as CoroutineContext) {
             api.validateClient(document)
         }
         return mapper.toValidateClientModel(response)

@@ -2,8 +2,8 @@ package o
 
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.onSetRating
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 internal class AccessibilityAnnouncer {
 
@@ -18,13 +18,13 @@ internal class AccessibilityAnnouncer {
         }
     }
 
-    class SelectableDelegate : onSetRating() {
+    class SelectableDelegate : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(
             view: View,
-            info: `MediaSessionCompat$MediaSessionImplBase$1`
+            info: AccessibilityNodeInfoCompat
         ) {
             super.onInitializeAccessibilityNodeInfo(view, info)
-            info.values(true)
+            info.setHeading(true)
         }
     }
 

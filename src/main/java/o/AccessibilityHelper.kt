@@ -4,9 +4,9 @@ import android.os.Build
 import android.os.Handler
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.onSetRating
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 class AccessibilityHelper private constructor() {
 
@@ -55,14 +55,14 @@ class AccessibilityHelper private constructor() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view.isAccessibilityHeading = true
         } else {
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, HeadingAccessibilityDelegate())
+            ViewCompat.setAccessibilityDelegate(view, HeadingAccessibilityDelegate())
         }
     }
 
-    private class HeadingAccessibilityDelegate : onSetRating() {
-        override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+    private class HeadingAccessibilityDelegate : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.values(true)
+            info.setHeading(true)
         }
     }
 
@@ -71,14 +71,14 @@ class AccessibilityHelper private constructor() {
     * @param view : View to be employed with accessibility
     */
     fun setClassName(view: View, name: String) {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, ClassNameDelegate(name))
+        ViewCompat.setAccessibilityDelegate(view, ClassNameDelegate(name))
     }
 
-    private class ClassNameDelegate(private val className: String) : onSetRating() {
+    private class ClassNameDelegate(private val className: String) : AccessibilityDelegateCompat() {
 
-        override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.GradientDnsDTO(className)
+            info.setClassName(className)
         }
     }
 }

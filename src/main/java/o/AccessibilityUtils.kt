@@ -2,7 +2,7 @@ package o
 
 import android.os.Build
 import android.view.View
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
+import androidx.core.view.ViewCompat
 
 object AccessibilityUtils {
     private var firstKey: Char = '\u0000'
@@ -15,7 +15,7 @@ object AccessibilityUtils {
     }
 
     fun setButtonRole(iconClose: View) {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(iconClose, ButtonRoleDelegate())
+        ViewCompat.setAccessibilityDelegate(iconClose, ButtonRoleDelegate())
     }
 
     fun setHeading(view: View) {
@@ -24,7 +24,7 @@ object AccessibilityUtils {
             return
         }
         // Before API 28 the heading flag is set through an accessibility delegate.
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, HeadingDelegate())
+        ViewCompat.setAccessibilityDelegate(view, HeadingDelegate())
     }
 
     // Decodes an obfuscated string, two chars at a time.

@@ -9,13 +9,14 @@ import android.widget.ExpandableListView
 import br.com.daldadex.endereco.itau.endereco.app.consulta.repository.response.AccountAddressResponse
 import br.com.daldadex.endereco.itau.endereco.app.consulta.repository.response.CardAddressResponse
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class AddressRepository(
     private val api: AddressClient
 ) : AddressSource, `Lifecycling$1` {
 
     override suspend fun getBillingAddress(cpf: String, number: String, nsu: String): CardAddressResponse =
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             billingCounter = (billingCounterNext + 59) % 128
             billingCounter = (billingCounterNext + 123) % 128
             val step = billingCounter + 111
@@ -41,7 +42,7 @@ class AddressRepository(
         )
 
     override suspend fun getAccountAddress(document: String): AccountAddressResponse =
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             val entry = accountCounterNext + 77
             accountCounter = entry % 128
             accountCounter = (accountCounterNext + 31) % 128

@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class AlertCard(
     private val alerts: AlertSource
@@ -8,7 +9,7 @@ class AlertCard(
 
     // Searches by filter when one is given, otherwise loads the plain page
     suspend fun loadAlerts(pageQuery: PageQuery): AlertsResult {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             if (pageQuery.getFilter().isNullOrBlank()) {
                 alerts.getAlerts(pageQuery.getPageNumber())
             } else {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.view.ViewCompat;
+
 public class AttachListenerCallback implements LifecycleEventListener {
    final LayoutAttacher owner;
    final ButtonBarLayout layout;
@@ -13,7 +15,7 @@ public class AttachListenerCallback implements LifecycleEventListener {
    public void onLifecycleEvent(LifecycleSource source, LifecycleTracker.Event event) {
       if (!this.owner.isDeferred()) {
          source.getLifecycle().removeListener(this);
-         if (MediaSessionCompat$MediaSessionImplApi21$ExtraSession.getItem(this.layout.GradientCard1())) {
+         if (ViewCompat.isAttachedToWindow(this.layout.GradientCard1())) {
             this.owner.attach(this.layout);
          }
       }

@@ -3,6 +3,7 @@ package o
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class BackendRequester(
     private val backendClient: BackendClient,
@@ -15,7 +16,7 @@ class BackendRequester(
         deviceHash: String,
         callback: ResponseCallback<HashResponse>
     ) {
-        GlobalScope.launch(setDividerDrawableVertical.GradientCard0()) {
+        GlobalScope.launch(Dispatchers.IO) {
             backendClient.execute(object : BackendTask {
                 override fun callBackend() {
                     try {
@@ -39,7 +40,7 @@ class BackendRequester(
         id: Int?,
         callback: ResponseCallback<CodeResponse>
     ) {
-        GlobalScope.launch(setDividerDrawableVertical.GradientCard1()) {
+        GlobalScope.launch(Dispatchers.Default) {
             backendClient.execute(object : BackendTask {
                 override fun callBackend() {
                     try {
@@ -64,7 +65,7 @@ class BackendRequester(
         payload: PushPayload,
         callback: ResponseCallback<PushResponse>
     ) {
-        GlobalScope.launch(setDividerDrawableVertical.GradientCard1()) {
+        GlobalScope.launch(Dispatchers.Default) {
             backendClient.execute(object : BackendTask {
                 override fun callBackend() {
                     try {

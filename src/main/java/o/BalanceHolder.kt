@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
 
 class BalanceHolder(private val screen: ScreenOwner) {
 
@@ -20,7 +21,7 @@ class BalanceHolder(private val screen: ScreenOwner) {
     }
 
     fun loadValue(queue: `access$addToQueue`<in String>): Any? {
-        val result = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0() as processActivity,
+        val result = getServerParametersType.GradientCard1(Dispatchers.IO as processActivity,
                 ReadTask(this, null) as Function2<*, *, *>, queue)
         val step = counter + 33
         mirror = step % 128

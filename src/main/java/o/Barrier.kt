@@ -4,6 +4,8 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 object Barrier {
     private var stepA: Int = 1
@@ -21,14 +23,14 @@ object Barrier {
         val var3: Long = ViewConfiguration.getZoomControlsTimeout()
         Intrinsics.checkNotNullParameter(view,
                 decode(c, var2, (if (var3 < 0L) -1 else if (var3 == 0L) 0 else 1) - 1).intern())
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view,
+        ViewCompat.setAccessibilityDelegate(view,
                 object : NodeInfoDelegate() {
             public override fun onInitializeAccessibilityNodeInfo(host: View,
-                    info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+                    info: AccessibilityNodeInfoCompat) {
                 Intrinsics.checkNotNullParameter(host, "host")
                 Intrinsics.checkNotNullParameter(info, "info")
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.values(true)
+                info.setHeading(true)
             }
         })
         val i1: Int = stepA + 123

@@ -3,12 +3,13 @@ package o
 import br.com.daldadex.feature.qrcodereceive.qrcodewithmonetary.model.qrcode.request.StaticQrCodeRequest
 import br.com.daldadex.feature.qrcodereceive.qrcodewithmonetary.model.qrcode.request.Value
 import br.com.daldadex.feature.qrcodereceive.qrcodewithmonetary.model.qrcode.response.StaticDataQrCodeResponse
+import kotlinx.coroutines.Dispatchers
 
 class BaseBioFacialActivity(private val api: PixCentralKeysResponse, private val modelQrCodePixRequestConverter: QrCodePixRequestConverter, private val mapValueResponseConverter: BioFacialDivergentFaceActivity, private val mapQrCodePixConverter: Response) {
 
     suspend fun qrCodeData(request: QrCodeDataRequest): CellPhoneResponse {
-        // Runs the request on the dispatcher provided by setDividerDrawableVertical
-        return getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        // Runs the request on the dispatcher provided by Dispatchers
+        return getServerParametersType.GradientCard1(Dispatchers.IO) {
             val qrCodeData = api.CardSelected(toStaticRequest(request))
             val mapToData = mapResponse(qrCodeData)
             mapToData

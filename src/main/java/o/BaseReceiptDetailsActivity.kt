@@ -6,6 +6,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.homeemenu.commons.view.custom.CustomItauFontTextView
+import androidx.core.view.ViewCompat
 
 class BaseReceiptDetailsActivity(private val rootView: View) : RecyclerView.ViewHolder(rootView),
     View.OnClickListener {
@@ -40,7 +41,7 @@ class BaseReceiptDetailsActivity(private val rootView: View) : RecyclerView.View
 
         cardView?.contentDescription = result?.contentDescription()
         updateTexts()
-        layout?.let { `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.BaseActivity(it, 4) }
+        layout?.let { ViewCompat.setImportantForAccessibility(it, 4) }
         updateNewLabel(result)
         updateIcon()
     }

@@ -1,11 +1,13 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 abstract class BaseViewModel : ActivityResult(), onRewardedVideoAdClosed {
 
     private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
 
     override val coroutineContext: processActivity =
-        setDividerDrawableVertical.GradientDnsDTO().plus(job)
+        Dispatchers.Main.plus(job)
 
     override fun onCleared() {
         super.onCleared()

@@ -7,11 +7,12 @@ import br.com.daldadex.feature.jornada.partida.app.model.request.BiometryValidat
 import br.com.daldadex.feature.jornada.partida.app.model.response.BiometryValidationResponse
 import kotlin.math.sign
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class BiometryValidatorImpl(private val api: BiometryApi) : BiometryValidator {
 
     override suspend fun validate(request: BiometryValidationRequest?): BiometryValidationResponse {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             // Mask, length and offset are derived from runtime values
             val uptimeMillis = SystemClock.uptimeMillis()
             val decoded: String = decode(

@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class BodyIuppRequest(private val CardSelected: getActiveIndicatorSize) {
 
@@ -9,7 +10,7 @@ class BodyIuppRequest(private val CardSelected: getActiveIndicatorSize) {
     }
 
     suspend fun CardSelected(month: getEndingDate?): UserOwnedCreditCard {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             GradientDnsDTO().CardSelected(month)
         }
     }

@@ -1,12 +1,12 @@
 package o
 
 import android.view.View
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.onSetRating
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
-class ButtonRoleDelegate internal constructor() : onSetRating() {
-    override fun onInitializeAccessibilityNodeInfo(host: View?, info: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+class ButtonRoleDelegate internal constructor() : AccessibilityDelegateCompat() {
+    override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.GradientDnsDTO("android.widget.Button" as CharSequence)
+        info?.setClassName("android.widget.Button" as CharSequence)
     }
 }

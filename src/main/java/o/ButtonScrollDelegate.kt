@@ -4,8 +4,10 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.widget.Button
 import androidx.core.widget.NestedScrollView
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
-class ButtonScrollDelegate internal constructor(private val scrollView: NestedScrollView) : onSetRating() {
+class ButtonScrollDelegate internal constructor(private val scrollView: NestedScrollView) : AccessibilityDelegateCompat() {
 
     override fun onPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?) {
         super.onPopulateAccessibilityEvent(host, event)
@@ -14,8 +16,8 @@ class ButtonScrollDelegate internal constructor(private val scrollView: NestedSc
         }
     }
 
-    override fun onInitializeAccessibilityNodeInfo(host: View?, info: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+    override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.GradientDnsDTO(Button::class.java.name)
+        info?.setClassName(Button::class.java.name)
     }
 }

@@ -1,6 +1,7 @@
 package o
 
 import com.airbnb.lottie.LottieAnimationView
+import kotlinx.coroutines.Dispatchers
 
 internal class `setCallbacksMessenger$RecoveryActivity`(
     @JvmField internal val messenger: setCallbacksMessenger,
@@ -19,7 +20,7 @@ internal class `setCallbacksMessenger$RecoveryActivity`(
         val view = messenger.Data(CardListActivity.GradientDnsDTO.anim_show_password) as LottieAnimationView?
         if (view != null) {
             messenger.GradientCard0(getServerParametersType.Data(scope,
-                setDividerDrawableVertical.GradientDnsDTO(), null,
+                Dispatchers.Main, null,
                 `setCallbacksMessenger$RecoveryActivity$GradientCard1`(view, null, this, scope), 2, null))
             setCallbacksMessenger.TextIconView(messenger)
         }

@@ -2,12 +2,12 @@ package o
 
 import br.com.daldadex.pf.api.model.CardInvoicesResumeResponse
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class CardBalanceStatementItem(private val businessKey: CardInvoicesService) {
 
     suspend fun loadInvoices(implicitFlow: String): CardInvoicesResumeResponse =
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             businessKey.values(implicitFlow)
         }
 }

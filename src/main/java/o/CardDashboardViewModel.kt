@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class CardDashboardViewModel(
     private val interactor: CardInteractor
@@ -27,7 +28,7 @@ class CardDashboardViewModel(
     }
 
     fun loadCards(text: String) {
-        CoroutineScope(coroutineContext).launch(setDividerDrawableVertical.GradientDnsDTO()) {
+        CoroutineScope(coroutineContext).launch(Dispatchers.Main) {
             try {
                 val cards = interactor.getCards(text)
                 if (cards.isEmpty()) {

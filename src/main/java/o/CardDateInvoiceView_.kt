@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 public class CardDateInvoiceView_(
     callbackTemplate: BusinessUiCallback,
 ) {
@@ -7,7 +9,7 @@ public class CardDateInvoiceView_(
 
     public suspend fun getFence(context: String?): getBalanceColorResource {
         return GradientCard1(
-            setDividerDrawableVertical.GradientCard0() as processActivity,
+            Dispatchers.IO as processActivity,
             CardDateInvoiceViewListener(this, context, null)
         )
     }

@@ -9,6 +9,7 @@ import android.sdk.daldadex.com.br.passwordrecovery.data.model.GradientCard0
 import android.sdk.daldadex.com.br.passwordrecovery.data.model.GradientCard1
 import android.view.ViewConfiguration
 import android.widget.ImageView
+import androidx.core.view.ViewCompat
 
 private const val STRING_KEY = 8468825202470891620L
 
@@ -33,7 +34,7 @@ fun cardColorFromGradient(gradient: GradientCard1): Int {
 }
 
 fun ImageView.setupGradient(startColor: Int, endColor: Int, context: Context) {
-    `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientDnsDTO(this, GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(startColor, endColor)).apply {
+    ViewCompat.setBackground(this, GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(startColor, endColor)).apply {
         setCornerRadius(context.resources.getDimension(CardListActivity.GradientCard0.gradient_radius))
     })
 }

@@ -6,26 +6,28 @@ import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 fun describeButton(view: View) {
     setLabel(view, Button::class.java.name)
 }
 
 private fun setLabel(view: View, data: String) {
-    `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, object : onSetRating() {
-        override fun onInitializeAccessibilityNodeInfo(view: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+    ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(view: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(view, info)
             info.GradientDnsDTO(true)
-            info.GradientDnsDTO(data)
+            info.setClassName(data)
         }
     })
 }
 
 fun describeCardItem(itemView: View, position: Int, listSize: Int, context: Context) {
-    `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(itemView, object : onSetRating() {
-        override fun onInitializeAccessibilityNodeInfo(view: View?, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+    ViewCompat.setAccessibilityDelegate(itemView, object : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(view: View?, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(view, info)
-            info.GradientDnsDTO("android.widget.Button")
+            info.setClassName("android.widget.Button")
             // Reads the card name, its last numbers and holder, then its place in the list
             info.CardSelected(trackView.CardSelected(itemView.findViewById<TextView>(CardListActivity.GradientDnsDTO.card_type_name).text.toString() + "" + itemView.findViewById<TextView>(CardListActivity.GradientDnsDTO.text_card_last_numbers_and_holder_name).text.toString() + "") + " " + context.getString(CardListActivity.string.speech_item_list_position, "cartão", "${position + 1}", listSize.toString()))
         }
@@ -38,10 +40,10 @@ fun sendEvents(view: View) {
 }
 
 fun setupFocus(view: View) {
-    `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, object : onSetRating() {
-        override fun onInitializeAccessibilityNodeInfo(view: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+    ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(view: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(view, info)
-            info.values(true)
+            info.setHeading(true)
         }
     })
 }

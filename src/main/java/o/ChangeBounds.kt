@@ -8,6 +8,8 @@ import android.view.ViewConfiguration
 import android.view.accessibility.AccessibilityManager
 import android.widget.Button
 import kotlin.math.sign
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 object ChangeBounds {
 
@@ -82,9 +84,9 @@ object ChangeBounds {
     }
 
     class ClassNameDelegate internal constructor(private val className: String?) : AccessibilityDelegate() {
-        override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.GradientDnsDTO(className)
+            info.setClassName(className)
         }
     }
 
@@ -110,7 +112,7 @@ object ChangeBounds {
             return
         }
         // Applies a delegate that reports the given class name
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, ClassNameDelegate(className))
+        ViewCompat.setAccessibilityDelegate(view, ClassNameDelegate(className))
     }
 
     /**
@@ -132,14 +134,14 @@ object ChangeBounds {
             cursorB = (cursorA + 3) % 128
             view.isAccessibilityHeading = true
         } else if (view != null) {
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, HeadingDelegate())
+            ViewCompat.setAccessibilityDelegate(view, HeadingDelegate())
         }
     }
 
     class HeadingDelegate internal constructor() : AccessibilityDelegate() {
-        override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.values(true)
+            info.setHeading(true)
         }
     }
 
@@ -165,7 +167,7 @@ object ChangeBounds {
             return
         }
         // Ensures the view can actually accept focus
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.BaseActivity(view, 1)
+        ViewCompat.setImportantForAccessibility(view, 1)
         view.isFocusableInTouchMode = true
 
         focusDelayed(view, durationMs)

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
-import o.MediaSessionCompat$MediaSessionImplBase$1;
-import o.onSetRating;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class ChatButtonMoreView_ {
 
@@ -288,7 +288,7 @@ public final class ChatButtonMoreView_ {
 
     private static void addDelegateCard(View view, DelegateCard delegateCard) {
         DelegateRegistry delegateRegistry;
-        if (MediaSessionCompat$MediaSessionImplApi21$ExtraSession.RemoteActionCompatParcelizer(view)) {
+        if (ViewCompat.hasAccessibilityDelegate(view)) {
             counterB = (counterA + 85) % 128;
             View.AccessibilityDelegate existingDelegate = getExistingDelegate(view);
             if (existingDelegate instanceof DelegateRegistry) {
@@ -340,11 +340,11 @@ public final class ChatButtonMoreView_ {
     }
 
     public static void setClassNameOf(View view, final String className) {
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.GradientCard1(view, new onSetRating() {
+        ViewCompat.setAccessibilityDelegate(view, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View view, MediaSessionCompat$MediaSessionImplBase$1 nodeInfo) {
+            public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
-                nodeInfo.GradientDnsDTO(className);
+                nodeInfo.setClassName(className);
             }
         });
         counterA = (counterB + 23) % 128;
@@ -355,12 +355,12 @@ public final class ChatButtonMoreView_ {
     }
 
     public static void setButtonClassName(View view) {
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.GradientCard1(view, new onSetRating() {
+        ViewCompat.setAccessibilityDelegate(view, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(final View view, MediaSessionCompat$MediaSessionImplBase$1 nodeInfo) {
+            public void onInitializeAccessibilityNodeInfo(final View view, AccessibilityNodeInfoCompat nodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    nodeInfo.GradientDnsDTO(Button.class.getName());
+                    nodeInfo.setClassName(Button.class.getName());
                 } else {
                     nodeInfo.CardSelected(view.getContext().getString(R.string.itausdkcore_speech_button_format, nodeInfo.BaseActivity()));
                 }

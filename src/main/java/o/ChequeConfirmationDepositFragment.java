@@ -6,8 +6,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.view.ViewCompat;
 
-import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
 
 public final class ChequeConfirmationDepositFragment {
     public static void setSquareText(Context context, TextView textView, int characterRes) {
@@ -28,7 +28,7 @@ public final class ChequeConfirmationDepositFragment {
     public static void setTintColors(Context context, int colorId, View... views) {
         ColorStateList colorStateList = ThemeColors.getColorStateList(context, colorId);
         for (View view : views) {
-            MediaSessionCompat$MediaSessionImplApi21$ExtraSession.CardSelected(view, colorStateList);
+            ViewCompat.setBackgroundTintList(view, colorStateList);
         }
     }
 }

@@ -8,6 +8,7 @@ import br.com.daldadex.pf.ui.view.templates.DoubleFieldTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.FieldTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.SmallerSubtitleTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem;
+import androidx.core.view.ViewCompat;
 
 public class ChequeDialogClientBlocked extends BankCheckDetailFragment {
 
@@ -55,7 +56,7 @@ public class ChequeDialogClientBlocked extends BankCheckDetailFragment {
         this.titleItem = TitleTemplateItem.create(getContainer(), allSchedulingDetail1.getTitle(), allSchedulingDetail1.getTitleDetail());
         SmallerSubtitleTemplateItem subtitle = SmallerSubtitleTemplateItem.create(getContainer(), allSchedulingDetail1.getSubtitle());
         this.subtitleItem = subtitle;
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(subtitle, 4);
+        ViewCompat.setImportantForAccessibility(subtitle, 4);
         this.dividerItem = DividerTemplateItem.create(getContainer());
 
         this.fieldItem3 = FieldTemplateItem.create(getContainer(), allSchedulingDetail1.getFirstLabel(), allSchedulingDetail1.getFirstValue());

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.manual.features.keys.model.PaymentManualKeyResponse
 import com.google.gson.JsonElement
+import kotlinx.coroutines.Dispatchers
 
 class ClassificationDn(private val channel: EnumChannelAppName) {
 
@@ -17,7 +18,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
 
     fun loadHolder(queue: `access$addToQueue`<in RewardsProgramTimelineAdapter.ItemViewHolder>?): Any? {
         val flags = flags()
-        val result = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0(), HolderLoadTask(this, null), queue)
+        val result = getServerParametersType.GradientCard1(Dispatchers.IO, HolderLoadTask(this, null), queue)
         flags[13] = true
         val step = primaryCounter + 93
         secondaryCounter = step % 128
@@ -148,7 +149,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
 
     fun requestJson(holder: RewardsProgramTimelineAdapter.ItemViewHolder?, queue: `access$addToQueue`<in JsonElement>?): Any? {
         val flags = flags()
-        val result = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0(), JsonRequestTask(this, holder, null), queue)
+        val result = getServerParametersType.GradientCard1(Dispatchers.IO, JsonRequestTask(this, holder, null), queue)
         flags[14] = true
         val step = primaryCounter + 117
         secondaryCounter = step % 128
@@ -162,7 +163,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
 
     fun loadPaymentKey(first: String?, second: String?, queue: `access$addToQueue`<in PaymentManualKeyResponse>?): Any? {
         val flags = flags()
-        val result = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0(), PaymentKeyTask(this, first, second, null), queue)
+        val result = getServerParametersType.GradientCard1(Dispatchers.IO, PaymentKeyTask(this, first, second, null), queue)
         flags[15] = true
         val step = secondaryCounter + 123
         primaryCounter = step % 128

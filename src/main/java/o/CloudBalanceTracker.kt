@@ -4,6 +4,7 @@ import br.com.daldadex.feature.homeemenu.app.pfm.helper.exception.CloudFallbackE
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class CloudBalanceTracker(private var api: BalanceApi, private val homeMenuCloudBalanceHelper: InsightOptOutResponse) : LoadingOverlay {
 
@@ -25,14 +26,14 @@ class CloudBalanceTracker(private var api: BalanceApi, private val homeMenuCloud
             }
 
     override suspend fun fetchBalance(str1: String, str2: String, bool: Boolean): ElementEventData<BalanceAccountResponse, Lis> =
-            withContext(setDividerDrawableVertical.GradientCard0()) {
+            withContext(Dispatchers.IO) {
                 if (!bool || !PlayerViewYouTubeActivity.isCloudBalanceEnabled()) {
                     if (PlayerViewYouTubeActivity.isDefaultBalanceEnabled()) wrap(balanceDefault(str1, str2)) else wrap(balanceWithSelection(str1, str2))
                 } else getItem(str1, str2)
             }
 
     override suspend fun fetchLis(st: LisRequest): Lis =
-            withContext(setDividerDrawableVertical.GradientCard0()) {
+            withContext(Dispatchers.IO) {
                 api.getLis(TemporaryLockStatusResponse.current()?.token, st.agency, st.account, st.accountDigit, TemporaryLockStatusResponse.current()?.token, st.product)
             }
 }

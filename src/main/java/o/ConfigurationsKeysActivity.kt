@@ -7,19 +7,19 @@ import br.com.daldadex.sdk.android.instant.payment.exclusion.key.model.KeyListRe
 import br.com.daldadex.sdk.android.instant.payment.exclusion.key.model.ResponseOfExclusion
 import com.google.gson.JsonElement
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class ConfigurationsKeysActivity(private val addCellActivity: AddCellActivity) {
 
     suspend fun fetchKeyList(): KeyListResponse {
-        val model = withContext(setDividerDrawableVertical.GradientCard0()) {
+        val model = withContext(Dispatchers.IO) {
             addCellActivity.requestKeyList()
         }
         return model
     }
 
     suspend fun fetchElement(): JsonElement {
-        val model = withContext(setDividerDrawableVertical.GradientCard0()) {
+        val model = withContext(Dispatchers.IO) {
             addCellActivity.requestElement()
         }
         return model
@@ -27,7 +27,7 @@ class ConfigurationsKeysActivity(private val addCellActivity: AddCellActivity) {
     }
 
     suspend fun fetchCardSelected(data: String, selectedCard: String, cardGradient: String, dnsDto: String, flag: Boolean) {
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             var activity = addCellActivity
             var card_category = ScheduleErrorActivity.current.firstValue()
             var one = ScheduleErrorActivity.current.secondValue().toString()
@@ -47,7 +47,7 @@ class ConfigurationsKeysActivity(private val addCellActivity: AddCellActivity) {
     }
 
     suspend fun fetchResponse(flag: Boolean, s: String, s1: String): ResponseOfExclusion {
-        val model = withContext(setDividerDrawableVertical.GradientCard0()) {
+        val model = withContext(Dispatchers.IO) {
             addCellActivity.requestExclusion(flag, s, s1)
         }
         return model
@@ -55,7 +55,7 @@ class ConfigurationsKeysActivity(private val addCellActivity: AddCellActivity) {
     }
 
     suspend fun fetchExclusionElement(exclusion: ResponseOfExclusion, dnsDto: String): JsonElement {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             var activity = addCellActivity
             var card_category = PinView.instance.settings.baseValue()
             var ca = decodeB(charArrayOf(), 37962 - TextUtils.indexOf("", '0', 0)) + dnsDto

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import br.com.daldadex.opbtimeline.features.categories.model.OpBCategoryOliviaElement
 import br.com.daldadex.opbtimeline.features.details.model.OpBDetailStatementModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class ContractViewModelProvider(
     private val detailUpdateCategoryUseCase: DetailUpdateCategoryUseCase
@@ -16,7 +17,7 @@ class ContractViewModelProvider(
     val state: LiveData<CategoryUpdateState> = _state
 
     private val job = withPublisherAdViewOptions.Data()
-    private val context = setDividerDrawableVertical.GradientDnsDTO() + job
+    private val context = Dispatchers.Main + job
 
     fun updateCategory(
         flag: Boolean,

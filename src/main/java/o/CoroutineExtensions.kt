@@ -1,7 +1,9 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 fun Any.launchSilentOnUi(
-    context: processActivity = setDividerDrawableVertical.GradientDnsDTO() as processActivity,
+    context: processActivity = Dispatchers.Main as processActivity,
     start: onRewardedVideoAdLoaded = onRewardedVideoAdLoaded.DEFAULT,
     block: Function2<in onRewardedVideoAdClosed, in `access$addToQueue`<in Unit>, out Any?>
 ) {

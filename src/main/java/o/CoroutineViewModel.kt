@@ -1,9 +1,11 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 abstract class CoroutineViewModel: ActivityResult(), onRewardedVideoAdClosed {
 
     private val job = withPublisherAdViewOptions.Data()
-    override val coroutineContext: processActivity = setDividerDrawableVertical.GradientDnsDTO().plus(job)
+    override val coroutineContext: processActivity = Dispatchers.Main.plus(job)
 
     override fun onCleared() {
         super.onCleared()

@@ -6,12 +6,13 @@ import br.com.daldadex.textvoice.core.model.pf.SearchConfigPF
 import br.com.daldadex.textvoice.features.cards.creditcard.model.SearchCreditCard
 import kotlinx.coroutines.withContext
 import kotlin.math.sign
+import kotlinx.coroutines.Dispatchers
 
 class CreditCardLookup(val listener: SearchApi) {
 
     suspend fun searchCreditCards(
         pf: SearchConfigPF
-    ): List<SearchCreditCard> = withContext(setDividerDrawableVertical.GradientCard0()) {
+    ): List<SearchCreditCard> = withContext(Dispatchers.IO) {
         val decodedFirst = decode(charArrayOf(), (ViewConfiguration.getJumpTapTimeout() shr 16) + 1).intern()
         val decodedSecond = decode(charArrayOf(), -ExpandableListView.getPackedPositionForChild(0, 0).sign).intern()
 

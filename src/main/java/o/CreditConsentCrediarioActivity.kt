@@ -3,13 +3,13 @@ package o
 import android.location.Location
 import o.getServerParametersType
 import o.processActivity
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class CreditConsentCrediarioActivity {
 
     suspend operator fun invoke(location: Location): LocationInfo {
         return getServerParametersType.GradientCard1(
-            setDividerDrawableVertical.GradientCard0() as processActivity,
+            Dispatchers.IO as processActivity,
             LocationPanListener(location, null) as Function2<*, *, *>
         )
     }

@@ -1,6 +1,7 @@
 package o
 
 import android.app.Application
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds a coroutine scope bound to this view model; the scope is cancelled in [onCleared].
@@ -12,7 +13,7 @@ public abstract class CustomToolbarBiometry(
     private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
 
     private val scope: onRewardedVideoAdClosed = onRewardedVideoAdFailedToLoad.CardSelected(
-        setDividerDrawableVertical.GradientCard1().plus(job as processActivity)
+        Dispatchers.Default.plus(job as processActivity)
     )
 
     public override fun onCleared() {

@@ -2,6 +2,7 @@ package o
 
 import itau.com.br.optinmanagerlibrary.model.OptinResponse
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class DeviceApplicationsCollector(
     private val api: OptinApi
@@ -12,7 +13,7 @@ class DeviceApplicationsCollector(
         base: String,
         token: String,
         optinResponse: OptinResponse
-    ): Any? = withContext(setDividerDrawableVertical.GradientCard0()) {
+    ): Any? = withContext(Dispatchers.IO) {
         api.request(
             signDeviceCollection,
             base,

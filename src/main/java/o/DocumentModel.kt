@@ -6,13 +6,13 @@ import o.CustomEvent
 import o.NoteIntents
 import o.onRewardedVideoAdClosed
 import o.processActivity
-import o.setDividerDrawableVertical
 import o.withPublisherAdViewOptions
+import kotlinx.coroutines.Dispatchers
 
 abstract class DocumentModel : ActivityResult(), onRewardedVideoAdClosed {
     private val customEvent: CustomEvent = withPublisherAdViewOptions.Data()
 
-    override val coroutineContext: processActivity = setDividerDrawableVertical.GradientDnsDTO().plus(customEvent)
+    override val coroutineContext: processActivity = Dispatchers.Main.plus(customEvent)
 
     override fun onCleared() {
         super.onCleared()

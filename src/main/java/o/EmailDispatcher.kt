@@ -4,10 +4,11 @@ import android.graphics.ImageFormat
 import android.media.AudioTrack
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlinx.coroutines.Dispatchers
 
 class EmailDispatcher(
     private val api: getEmail,
-    private val dispatcher: CustomEventInterstitial = setDividerDrawableVertical.GradientCard0()
+    private val dispatcher: CustomEventInterstitial = Dispatchers.IO
 ) {
     companion object {
         private const val baseCode = -844724777

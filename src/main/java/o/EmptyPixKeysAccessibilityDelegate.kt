@@ -1,13 +1,15 @@
 package o
 
 import android.view.View
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
-class EmptyPixKeysAccessibilityDelegate : onSetRating() {
+class EmptyPixKeysAccessibilityDelegate : AccessibilityDelegateCompat() {
     override fun onInitializeAccessibilityNodeInfo(
         host: View?,
-        info: `MediaSessionCompat$MediaSessionImplBase$1`?
+        info: AccessibilityNodeInfoCompat?
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.values(true)
+        info?.setHeading(true)
     }
 }

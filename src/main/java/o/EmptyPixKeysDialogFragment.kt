@@ -8,6 +8,7 @@ import android.widget.TextView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixButtonView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixFontButtonView
 import br.com.daldadex.feature.pix.notification.features.notificationkeys.PixKeyActivity
+import androidx.core.view.ViewCompat
 
 class EmptyPixKeysDialogFragment : BaseDialogFragment() {
 
@@ -35,7 +36,7 @@ class EmptyPixKeysDialogFragment : BaseDialogFragment() {
     savedInstanceState: Bundle?
   ) {
     super.onViewCreated(view, savedInstanceState)
-    `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(text, accessibilityDelegate)
+    ViewCompat.setAccessibilityDelegate(text, accessibilityDelegate)
     backButton.setClickListener { requireActivity().finish() }
     registerButton.setClickListener { onRegisterClick() }
   }

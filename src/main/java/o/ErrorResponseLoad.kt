@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 class ErrorResponseLoad(private val indicatorSize: LoadSource) {
     companion object {
         // Shared counters driving the parity checks below; an odd or even value decides whether an exception is thrown.
@@ -23,7 +25,7 @@ class ErrorResponseLoad(private val indicatorSize: LoadSource) {
     suspend fun load(): LoadResult {
         val result: LoadResult =
             getServerParametersType.GradientCard1(
-                setDividerDrawableVertical.GradientCard0() as processActivity,
+                Dispatchers.IO as processActivity,
                 ErrorResponseLoadData(this, null) as Function2<*, *, *>,
             )
         val next = flowState + 83

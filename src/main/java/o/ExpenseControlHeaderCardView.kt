@@ -2,6 +2,7 @@ package o
 
 import android.view.View
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 
 public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
 
@@ -88,7 +89,7 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
 
     public fun CardSelected(queue: `access$addToQueue`<in Int>): Any? {
         val result = getServerParametersType.GradientCard1(
-            setDividerDrawableVertical.GradientCard0() as processActivity,
+            Dispatchers.IO as processActivity,
             ElapsedMinutesTask(null) as Function2<onRewardedVideoAdClosed, `access$addToQueue`<in Int>, Any?>,
             queue
         )

@@ -3,12 +3,12 @@ package o
 import android.view.KeyEvent
 import com.google.gson.JsonElement
 import o.getServerParametersType
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class ExpenseHeaderItemView(private val indicator: IndicatorSize) {
     suspend fun load(state: EmptyStateItemView): JsonElement {
         nextSlot = (currentSlot + 29) % 128
-        return getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        return getServerParametersType.GradientCard1(Dispatchers.IO) {
             innerCurrentSlot = (innerNextSlot + 113) % 128
             indicator.request(
                 decodeBlocks(intArrayOf(), KeyEvent.getDeadChar(0, 0) + 16).intern(),

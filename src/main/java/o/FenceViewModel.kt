@@ -1,13 +1,14 @@
 package o
 
 import java.util.HashMap
+import kotlinx.coroutines.Dispatchers
 
 abstract class FenceViewModel<T> : ActivityResult(), onRewardedVideoAdClosed {
     private var events = removeOnContextAvailableListener<EventData<Exception, HashMap<String, Any>>>()
     private var data = removeOnContextAvailableListener<Boolean>()
     private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
     override val coroutineContext: processActivity =
-        setDividerDrawableVertical.GradientDnsDTO().plus(job as processActivity)
+        Dispatchers.Main.plus(job as processActivity)
 
     fun getEvents(): removeOnContextAvailableListener<EventData<Exception, HashMap<String, Any>>> = events
 

@@ -2,13 +2,14 @@ package o
 
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
 
 class FontColorRewardCard(private val indicatorSize: TokenSource) {
 
-    // Looks up the token for the given name on the context from setDividerDrawableVertical.
+    // Looks up the token for the given name on the context from Dispatchers.
     suspend fun loadCard(name: String): ITokenSecurityOrientationActivity {
         stepCounter = (stateCounter + 37) % 128
-        val context = setDividerDrawableVertical.GradientCard0() as processActivity
+        val context = Dispatchers.IO as processActivity
         val callback = getServerParametersType.GradientCard1(context) {
             val entry = lambdaCounter + 69
             lambdaState = entry % 128

@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 class FutureEntriesViewModel(size: getActiveIndicatorSize) {
     private val indicatorSize: getActiveIndicatorSize
 
@@ -28,7 +30,7 @@ class FutureEntriesViewModel(size: getActiveIndicatorSize) {
     suspend fun fetchCard(card: UserOwnedCreditCard?): UserOwnedCreditCard {
         val invoke =
             getServerParametersType.GradientCard1(
-                setDividerDrawableVertical.GradientCard0() as processActivity,
+                Dispatchers.IO as processActivity,
                 `FutureEntriesViewModel$Data`(this, card, null)
             )
         return invoke

@@ -1,6 +1,7 @@
 package o
 
 import br.com.daldadex.pf.api.model.Contact
+import kotlinx.coroutines.Dispatchers
 
 class FutureEntryItem(size: getActiveIndicatorSize) {
 
@@ -19,7 +20,7 @@ class FutureEntryItem(size: getActiveIndicatorSize) {
         }
         val invoke =
             getServerParametersType.GradientCard1(
-                setDividerDrawableVertical.GradientCard0() as processActivity,
+                Dispatchers.IO as processActivity,
                 `FutureEntryItem$GradientDnsDTO`(this, text, null)
             )
         return invoke

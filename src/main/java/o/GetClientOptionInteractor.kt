@@ -3,10 +3,11 @@ package o
 import itau.com.br.optinmanagerlibrary.model.OptinResponse
 import java.util.ArrayList
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class GetClientOptionInteractor(private val api: OptinApi) {
     suspend fun executeGoogleV1(policyNumber: String?): ArrayList<OptinResponse> =
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             api.getClientOptions(PolicyNumberFormatter.Defaults.value(), PolicyNumberFormatter.Defaults.value(), policyNumber, "")
         }
 
@@ -16,7 +17,7 @@ class GetClientOptionInteractor(private val api: OptinApi) {
         macroTypeCode: String?,
         policyNumber: String?,
         additionalInfo: String?
-    ): ArrayList<OptinResponse> = withContext(setDividerDrawableVertical.GradientCard0()) {
+    ): ArrayList<OptinResponse> = withContext(Dispatchers.IO) {
         api.getClientOptions(enterpriseIndicator, macroTypeCode, policyNumber, additionalInfo)
     }
 }

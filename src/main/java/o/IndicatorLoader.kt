@@ -1,12 +1,13 @@
 package o
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class IndicatorLoader(private val size: IndicatorService) {
 
-    // Runs the request in the context given by setDividerDrawableVertical.
+    // Runs the request in the context given by Dispatchers.
     suspend fun fetch(productId: String?, deviceId: String?): FetchResult =
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             size.fetch(productId, deviceId)
         }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.insight.InsightResponse
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 private const val MASK = 5128058495385093303L
 private val maskInt = 0
@@ -15,7 +16,7 @@ class InsightSourceImpl(
     private val api: InsightApi
 ) : InsightSource {
     override suspend fun fetchInsight(value: String): InsightResponse = withContext(
-        setDividerDrawableVertical.GradientCard0()
+        Dispatchers.IO
     ) {
         api.getInsight(
             SessionData.current(),

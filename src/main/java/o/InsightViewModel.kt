@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class InsightViewModel(private val insightInteractor: InsightInteractor) : BaseViewModel() {
     var feedEnabled: Boolean = false
@@ -33,7 +34,7 @@ class InsightViewModel(private val insightInteractor: InsightInteractor) : BaseV
     }
 
     fun loadFeed() {
-        launch(setDividerDrawableVertical.GradientDnsDTO()) {
+        launch(Dispatchers.Main) {
             try {
                 this@InsightViewModel.fetchInsights("feed")
             } catch (exception: BackendException) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
 
 class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndicatorSize) {
     private val activeIndicatorSize: ActiveIndicatorSize
@@ -33,7 +34,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
      */
     fun execute(continuation: `access$addToQueue`<in Unit>): Any? {
         val result = getServerParametersType.GradientCard1(
-            setDividerDrawableVertical.GradientCard0() as processActivity,
+            Dispatchers.IO as processActivity,
             PanEventCallback(null),
             continuation
         )

@@ -7,6 +7,7 @@ import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.BaseIn
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class InvoiceViewModel(
     private val interactor: InvoiceInteractor
@@ -21,7 +22,7 @@ class InvoiceViewModel(
         // The state is written with LiveData setValue, which must run on the main thread, so
         // coroutineContext has to dispatch there. Only BackendException becomes Error; any other
         // failure reaches the handler passed to launch.
-        CoroutineScope(coroutineContext).launch(setDividerDrawableVertical.GradientDnsDTO()) {
+        CoroutineScope(coroutineContext).launch(Dispatchers.Main) {
             try {
                 val model = interactor.getInvoice(cardId)
                 // A response with no items is reported as Empty, not as a Success with an empty

@@ -1,6 +1,7 @@
 package o
 
 import android.view.KeyEvent
+import kotlinx.coroutines.Dispatchers
 
 internal class ItemStoreLoad(private val fieldValue: String, private val store: ItemStore, private val key: String, completion: `access$addToQueue`<in ItemStoreLoad>?) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<onRewardedVideoAdClosed, `access$addToQueue`<in Unit>, Any?> {
 
@@ -12,7 +13,7 @@ internal class ItemStoreLoad(private val fieldValue: String, private val store: 
         when (label) {
             0 -> {
                 ElementEventModel.GradientDnsDTO(value)
-                val context = setDividerDrawableVertical.GradientCard0()
+                val context = Dispatchers.IO
                 val block = ItemStoreLoadRead(store, key, null)
                 label = 1
                 value = getServerParametersType.GradientCard1(context, block, this)

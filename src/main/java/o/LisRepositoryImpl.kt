@@ -5,7 +5,7 @@ import br.com.daldadex.opbtimeline.R
 import br.com.daldadex.opbtimeline.features.balance.repository.request.OpBLisRequest
 import br.com.daldadex.opbtimeline.features.balance.repository.response.OpBLisResponse
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class LisRepositoryImpl(
     private val application: Application
@@ -14,7 +14,7 @@ class LisRepositoryImpl(
     private val api: OpBApi = ApiFactory.create(OpBApi::class.java)
 
     override suspend fun fetchLis(request: OpBLisRequest): OpBLisResponse {
-        val dispatcher = setDividerDrawableVertical.GradientCard0()
+        val dispatcher = Dispatchers.IO
 
         return withContext(dispatcher) {
             if (UserSession.isMockEnabled()) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class MenuViewModel(
     private val interactor: MenuInteractor
@@ -16,7 +17,7 @@ class MenuViewModel(
     val state: LiveData<MenuState> = _state
 
     fun loadItems() {
-        CoroutineScope(coroutineContext).launch(setDividerDrawableVertical.GradientDnsDTO()) {
+        CoroutineScope(coroutineContext).launch(Dispatchers.Main) {
             try {
                 val result = interactor.getMenuItems()
                 if (result.isEmpty()) {
@@ -33,7 +34,7 @@ class MenuViewModel(
     }
 
     fun loadState() {
-        CoroutineScope(coroutineContext).launch(setDividerDrawableVertical.GradientDnsDTO()) {
+        CoroutineScope(coroutineContext).launch(Dispatchers.Main) {
             try {
                 val error = interactor.getMenuError()
                 _state.value = MenuState.Error(

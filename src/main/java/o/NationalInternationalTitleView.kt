@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 class NationalInternationalTitleView(private val indicatorSize: IndicatorSize) {
 
     companion object {
@@ -7,7 +9,7 @@ class NationalInternationalTitleView(private val indicatorSize: IndicatorSize) {
         fun indicatorSizeOf(view: NationalInternationalTitleView): IndicatorSize = view.indicatorSize
     }
 
-    // Runs PanListener on the coroutine context from setDividerDrawableVertical and returns its result.
+    // Runs PanListener on the coroutine context from Dispatchers and returns its result.
     suspend fun awaitResult(): TitleValues =
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0(), PanListener(this, null))
+        getServerParametersType.GradientCard1(Dispatchers.IO, PanListener(this, null))
 }

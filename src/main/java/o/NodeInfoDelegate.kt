@@ -1,8 +1,10 @@
 package o
 
 import android.view.View
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
-class NodeInfoDelegate internal constructor() : onSetRating() {
+class NodeInfoDelegate internal constructor() : AccessibilityDelegateCompat() {
     init {
         val probes = flags()
         probes[6] = true
@@ -11,7 +13,7 @@ class NodeInfoDelegate internal constructor() : onSetRating() {
 
     override fun onInitializeAccessibilityNodeInfo(
         host: View,
-        info: `MediaSessionCompat$MediaSessionImplBase$1`
+        info: AccessibilityNodeInfoCompat
     ) {
         val entry = state + 31
         counter = entry % 128
@@ -19,13 +21,13 @@ class NodeInfoDelegate internal constructor() : onSetRating() {
         probes[0] = true
         super.onInitializeAccessibilityNodeInfo(host, info)
         probes[1] = true
-        info.GradientCard0(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.CardSelected)
+        info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.CardSelected)
         probes[2] = true
-        info.GradientCard0(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.BaseActivity)
+        info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.BaseActivity)
         probes[3] = true
-        info.GradientCard0(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.valueOf)
+        info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.valueOf)
         probes[4] = true
-        info.GradientDnsDTO(
+        info.setClassName(
             decodeText(ByteArray(0), true, IntArray(0)).intern() as CharSequence
         )
         probes[5] = true

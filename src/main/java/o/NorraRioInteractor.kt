@@ -6,6 +6,7 @@ import br.com.daldadex.feature.barcode.payment.commons.model.NorraRioUser
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.math.sign
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 internal class NorraRioInteractor(
     val repository: Repository,
@@ -13,7 +14,7 @@ internal class NorraRioInteractor(
     Validator {
 
     override suspend fun fetch(user: NorraRioUser, data: String): UserFetch.FetchResult {
-        val result: UserFetch.FetchResult = withContext(setDividerDrawableVertical.GradientCard1()) {
+        val result: UserFetch.FetchResult = withContext(Dispatchers.Default) {
             try {
                 val productResult: ProductResult? = repository.fetch(user, data)
                 if (productResult == null) {

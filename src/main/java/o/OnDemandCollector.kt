@@ -3,6 +3,8 @@ package o
 import android.os.Build
 import android.os.Handler
 import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 object OnDemandCollector {
     private var counter = 1
@@ -34,19 +36,19 @@ object OnDemandCollector {
             flags[1] = true
             counter = (nextIndex + 65) % 128
         } else {
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, object : AccessibilityNodeDelegate() {
+            ViewCompat.setAccessibilityDelegate(view, object : AccessibilityNodeDelegate() {
                 init {
                     val f = headingDelegateCoverage()
                     f[3] = true
                     f[4] = true
                 }
 
-                override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+                override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                     val f = headingDelegateCoverage()
                     f[0] = true
                     super.onInitializeAccessibilityNodeInfo(host, info)
                     f[1] = true
-                    info.values(true)
+                    info.setHeading(true)
                     f[2] = true
                 }
             })
@@ -58,19 +60,19 @@ object OnDemandCollector {
     fun setClassName(view: View, className: String) {
         val flags = coverage()
         flags[4] = true
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, object : AccessibilityNodeDelegate() {
+        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityNodeDelegate() {
             init {
                 val f = classNameDelegateCoverage()
                 f[3] = true
                 f[4] = true
             }
 
-            override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 val f = classNameDelegateCoverage()
                 f[0] = true
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 f[1] = true
-                info.GradientDnsDTO(className)
+                info.setClassName(className)
                 f[2] = true
             }
         })

@@ -16,9 +16,9 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import o.AwarenessStatusCodes
 import o.Keep
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
 import o.SnapshotApi
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 class OpBFiltersResponse : BaseDialogFragment() {
     private val viewModelDelegate: LazyValue<*> = LazyFactory.create(ThreadSafetyMode.NONE) {
@@ -38,9 +38,9 @@ class OpBFiltersResponse : BaseDialogFragment() {
 
     // Marks the title as an accessibility heading.
     private val headingDelegate = object : NodeInfoDelegate() {
-        override fun onInitializeAccessibilityNodeInfo(view: View, info: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+        override fun onInitializeAccessibilityNodeInfo(view: View, info: AccessibilityNodeInfoCompat?) {
             super.onInitializeAccessibilityNodeInfo(view, info)
-            info?.values(true)
+            info?.setHeading(true)
         }
     }
 
@@ -175,7 +175,7 @@ class OpBFiltersResponse : BaseDialogFragment() {
 
     private fun setUpViews() {
         val title = titleView()
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(title, headingDelegate)
+        ViewCompat.setAccessibilityDelegate(title, headingDelegate)
         messageView().text = message()
         UnknownModelClassException.setClickListener(acceptButton()) { view ->
             val next = branchState + 121

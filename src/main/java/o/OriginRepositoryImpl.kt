@@ -2,13 +2,14 @@ package o
 
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
+import kotlinx.coroutines.Dispatchers
 
 class OriginRepositoryImpl(
     private val api: OriginApi
 ): OriginRepository {
 
     override suspend fun updateSession(id: String, session: WireTransferSession): WireTransferSession =
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        getServerParametersType.GradientCard1(Dispatchers.IO) {
            WireTransferSessionMapper.toSession(
                 id = id,
                 session = session
@@ -19,7 +20,7 @@ class OriginRepositoryImpl(
         query: String,
         offset: String,
         limit: String
-    ): List<OriginModel> = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+    ): List<OriginModel> = getServerParametersType.GradientCard1(Dispatchers.IO) {
         val originRequest = OriginMapper.toOriginRequest(
             query = query,
             type = offset
@@ -36,7 +37,7 @@ class OriginRepositoryImpl(
     }
 
     override suspend fun getOrigin(id: String): OriginModel =
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        getServerParametersType.GradientCard1(Dispatchers.IO) {
             OriginMapper.toOriginModel(id)
         }
 

@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class PackageRate : getComplementaryInformation {
     override fun GradientCard0(s: String?) {
@@ -13,7 +14,7 @@ class PackageRate : getComplementaryInformation {
         private val mapper: getDeepLinkName
     ) : getAccountData {
 
-        override suspend fun CardSelected(): getChanged = withContext(setDividerDrawableVertical.GradientCard0()) {
+        override suspend fun CardSelected(): getChanged = withContext(Dispatchers.IO) {
             val headers = userHolder.Data().BaseActivity()
             api.GradientCard1(
                 headers.GradientDnsDTO(),
@@ -22,7 +23,7 @@ class PackageRate : getComplementaryInformation {
                 .run { mapper.GradientDnsDTO(this) }
         }
 
-        override suspend fun GradientCard1(): getPixId = withContext(setDividerDrawableVertical.GradientCard0()) {
+        override suspend fun GradientCard1(): getPixId = withContext(Dispatchers.IO) {
             val headers = userHolder.Data().BaseActivity()
             val request = mapper.CardSelected(userHolder.Data().GradientCard0(), userHolder.Data().Data())
             api.GradientDnsDTO(
@@ -31,7 +32,7 @@ class PackageRate : getComplementaryInformation {
             ).run { mapper.GradientDnsDTO(this) }
         }
 
-        override suspend fun Data(changed: getChanged): getPixId = withContext(setDividerDrawableVertical.GradientCard0()) {
+        override suspend fun Data(changed: getChanged): getPixId = withContext(Dispatchers.IO) {
             val request = mapper.Data(changed, userHolder.Data().GradientCard0())
             val headers = userHolder.Data().BaseActivity()
             api.GradientCard0(

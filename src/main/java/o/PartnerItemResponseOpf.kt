@@ -1,13 +1,14 @@
 package o
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.Dispatchers
 
 open class PartnerItemResponseOpf : ActivityResult(), onRewardedVideoAdClosed {
 
     protected val bankModelsMutable: removeOnContextAvailableListener<BankModelOpf> = removeOnContextAvailableListener()
     val bankModels: LiveData<BankModelOpf> = bankModelsMutable as LiveData<BankModelOpf>
     private val scope: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
-    private val context: processActivity = setDividerDrawableVertical.GradientDnsDTO()
+    private val context: processActivity = Dispatchers.Main
         .plus(scope as processActivity)
 
     override fun getCoroutineContext(): processActivity {

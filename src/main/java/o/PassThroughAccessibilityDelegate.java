@@ -2,12 +2,12 @@ package o;
 
 import android.view.View;
 
-import o.MediaSessionCompat$MediaSessionImplBase$1;
-import o.onSetRating;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-final class PassThroughAccessibilityDelegate extends onSetRating {
+final class PassThroughAccessibilityDelegate extends AccessibilityDelegateCompat {
   @Override
-  public void onInitializeAccessibilityNodeInfo(View host, MediaSessionCompat$MediaSessionImplBase$1 info) {
+  public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
     super.onInitializeAccessibilityNodeInfo(host, info);
   }
 }

@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class PasswordRecoveryClient(
         private val api: PasswordRecoveryApi
@@ -10,9 +11,9 @@ class PasswordRecoveryClient(
             flowId: String,
             correlationId: String
     ): SimulatePasswordRecoveryResponse {
-        // The API call runs on the context returned by setDividerDrawableVertical.GradientCard0(),
+        // The API call runs on the context returned by Dispatchers.IO,
         // not on the caller's context.
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             api.simulatePasswordRecovery(apiKey, flowId, correlationId)
         }
     }
@@ -21,13 +22,13 @@ class PasswordRecoveryClient(
      * The response is discarded, so only thrown exceptions reach the caller.
      */
     override suspend fun fetchPersonalData(key: String) {
-        withContext<Unit>(setDividerDrawableVertical.GradientCard0()) {
+        withContext<Unit>(Dispatchers.IO) {
             api.fetchPersonalData(key)
         }
     }
 
     override suspend fun validateDevice(apiKey: String, flowId: String, correlationId: String) {
-        withContext<Unit>(setDividerDrawableVertical.GradientCard0()) {
+        withContext<Unit>(Dispatchers.IO) {
             api.validateDevice(apiKey, flowId, correlationId)
         }
     }

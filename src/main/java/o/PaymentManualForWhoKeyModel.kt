@@ -16,6 +16,7 @@ import br.com.daldadex.feature.transaction.cancellation.ui.app.details.model.Can
 import br.com.daldadex.feature.transaction.cancellation.ui.app.review.model.CancellationReviewListModel
 import br.com.daldadex.feature.transaction.cancellation.ui.app.review.model.ValidatePasswordModel
 import br.com.daldadex.feature.transaction.cancellation.ui.app.receipt.model.CancellationReceiptModel
+import kotlinx.coroutines.Dispatchers
 
 class PaymentManualForWhoKeyModel(
     private val data: PaymentManualBankDestinyModel,
@@ -26,7 +27,7 @@ class PaymentManualForWhoKeyModel(
     lateinit var cancellationReceipt: CancellationReceiptResponse
 
     override suspend fun CardSelected(): CancellationDetailsListModel {
-        val result = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        val result = getServerParametersType.GradientCard1(Dispatchers.IO) {
             cancellationDetails = data.GradientDnsDTO(cardToken)
             CancellationDetailsListModel.GradientCard0(cancellationDetails)
         }
@@ -40,7 +41,7 @@ class PaymentManualForWhoKeyModel(
     override suspend fun GradientDnsDTO(date: String):
             ValidatePasswordModel? {
         var password: ValidatePasswordModel? = null
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        getServerParametersType.GradientCard1(Dispatchers.IO) {
             val response: CancellationValidatePasswordResponse = data.CardSelected()
             password = PaymentManualKeyModel.GradientCard0.GradientCard1(response)
         }
@@ -64,7 +65,7 @@ class PaymentManualForWhoKeyModel(
         val cancellationRequest = CancellationReceiptRequest(
             decodeTable(byteArrayOf(), true, intArrayOf()).intern(), receiptStatus
         )
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        getServerParametersType.GradientCard1(Dispatchers.IO) {
             cancellationReceipt = data.GradientCard1(cancellationRequest, cardToken)
             response = PaymentManualBankTransferIspb.GradientCard0.GradientCard1(cancellationReceipt)
         }
@@ -72,7 +73,7 @@ class PaymentManualForWhoKeyModel(
     }
 
     override suspend fun GradientCard0(): drawRoundedSlices? {
-        val response = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        val response = getServerParametersType.GradientCard1(Dispatchers.IO) {
             val timestamp = cancellationReceipt.GradientCard1().GradientCard0().GradientCard1()
             val first = firstSegment(timestamp)
             val second = secondSegment(timestamp)

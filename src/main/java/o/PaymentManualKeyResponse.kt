@@ -11,6 +11,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 
 class PaymentManualKeyResponse(data: Data) {
 
@@ -81,7 +82,7 @@ class PaymentManualKeyResponse(data: Data) {
         paddingPx = data.padding
         this.gravity = Gravity.getAbsoluteGravity(
                 data.gravity,
-                `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.values(data.anchorView)
+                ViewCompat.getLayoutDirection(data.anchorView)
         )
         this.textGravity = data.textGravity
         this.offlineText = data.text
@@ -124,7 +125,7 @@ class PaymentManualKeyResponse(data: Data) {
     }
 
     fun dismissPopup() {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(anchorView, FocusClearer())
+        ViewCompat.setAccessibilityDelegate(anchorView, FocusClearer())
         attachToFocusables(popup.contentView, 0, 6)
         popup.dismiss()
     }
@@ -137,7 +138,7 @@ class PaymentManualKeyResponse(data: Data) {
             if (child is ViewGroup && level < maxLevel) {
                 attachToFocusables(child, level + 1, maxLevel)
             } else if (child.isFocusable) {
-                `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(child, focusListener)
+                ViewCompat.setAccessibilityDelegate(child, focusListener)
             }
         }
     }
@@ -157,9 +158,9 @@ class PaymentManualKeyResponse(data: Data) {
                 }
 
             })
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.Data(it.contentView, 2)
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(it.contentView, RecoveryFocus(this))
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(anchorView, ScrollFocusClearer())
+            ViewCompat.setImportantForAccessibility(it.contentView, 2)
+            ViewCompat.setAccessibilityDelegate(it.contentView, RecoveryFocus(this))
+            ViewCompat.setAccessibilityDelegate(anchorView, ScrollFocusClearer())
         }
         return popup
     }
@@ -176,7 +177,7 @@ class PaymentManualKeyResponse(data: Data) {
         styleTitle(bgColor, fgColor)
         createDivider()
 
-        val parentGravity = `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.values(anchorView)
+        val parentGravity = ViewCompat.getLayoutDirection(anchorView)
         val computedGravity = Gravity.getAbsoluteGravity(Gravity.START, parentGravity)
 
         // The arrow follows the text when the popup sits above or before the anchor.

@@ -3,6 +3,7 @@ package o
 import android.graphics.Color
 import android.view.View
 import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryNew
+import kotlinx.coroutines.Dispatchers
 
 class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize) {
 
@@ -125,7 +126,7 @@ class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize
             ElementEventModel.GradientDnsDTO(result)
         } else {
             ElementEventModel.GradientDnsDTO(result)
-            val dispatcher = setDividerDrawableVertical.GradientCard0() as processActivity
+            val dispatcher = Dispatchers.IO as processActivity
             val block = ReceiverListener(this, id, null) as Function2<*, *, *>
             state.label = 1
             result = getServerParametersType.GradientCard1(dispatcher, block, state)

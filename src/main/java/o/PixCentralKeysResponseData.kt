@@ -3,6 +3,7 @@ package o
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeysRequest
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class PixCentralKeysResponseData(private val api: PixCentralKeysResponse) {
 
@@ -19,7 +20,7 @@ class PixCentralKeysResponseData(private val api: PixCentralKeysResponse) {
     // Loads the keys for the request and maps each one to a SpaOfferActivity;
     // the last parameter of the api call keeps its default value
     suspend fun data(request: NoCardAvailableActivity): List<SpaOfferActivity> =
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             val keysRequest = mapRequest(request)
             mapKeyList(
                 api.getKeys(

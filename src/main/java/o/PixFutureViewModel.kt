@@ -2,13 +2,14 @@ package o
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class PixFutureViewModel(
     private val pixFutureUseCase: ReportableWrapper
 ) : ViewModel() {
 
     private val job = withPublisherAdViewOptions.Data()
-    private val context = setDividerDrawableVertical.GradientDnsDTO() + job
+    private val context = Dispatchers.Main + job
 
     fun start() {
         onRewardedVideoAdFailedToLoad.CardSelected(context).launch {

@@ -2,6 +2,7 @@ package o
 
 import android.location.Location
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
 
 class PointProgramContemplatedCardHeader_ {
 
@@ -51,7 +52,7 @@ class PointProgramContemplatedCardHeader_ {
             ElementEventModel.GradientDnsDTO(outcome)
         } else {
             ElementEventModel.GradientDnsDTO(outcome)
-            val context = setDividerDrawableVertical.GradientCard0()
+            val context = Dispatchers.IO
             val block = PointProgramContemplatedCardHeaderData(location, null)
             continuation.label = 1
             outcome = getServerParametersType.GradientCard1(context, block, continuation)

@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 class PointProgramName(private val activeSize: ActiveIndicatorSize) {
 
     fun detail(
@@ -7,7 +9,7 @@ class PointProgramName(private val activeSize: ActiveIndicatorSize) {
         continuation: `access$addToQueue`<in CreditCardDetail>
     ): Any? {
         val result = getServerParametersType.GradientCard1(
-            setDividerDrawableVertical.GradientCard0() as processActivity,
+            Dispatchers.IO as processActivity,
             PointProgramNameListener(this, exchangeBeneficiariesRequest, null),
             continuation
         )

@@ -2,6 +2,7 @@ package o
 
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
 
 class PointsProgram(size: PointsRepository) {
     private val repository: PointsRepository
@@ -17,7 +18,7 @@ class PointsProgram(size: PointsRepository) {
         queue: `access$addToQueue`<in OpBFiltersElements>?
     ): Any? {
         val result = getServerParametersType.GradientCard1(
-            setDividerDrawableVertical.GradientCard0(),
+            Dispatchers.IO,
             PointsProgramData(this, accuredRevenueReq, callback, null),
             queue
         )

@@ -4,6 +4,7 @@ import android.view.View
 import java.io.InputStream
 import java.io.InputStreamReader
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
 
 class PointsProgramContemplatedCardsActivity {
 
@@ -11,9 +12,9 @@ class PointsProgramContemplatedCardsActivity {
         private var encodedChars: CharArray = charArrayOf()
     }
 
-    // Parses the JSON stream into a LinearDotLoading inside the context from setDividerDrawableVertical.
+    // Parses the JSON stream into a LinearDotLoading inside the context from Dispatchers.
     suspend fun readCards(inputStream: InputStream): LinearDotLoading {
-        val regularConfig = setDividerDrawableVertical.GradientCard0() as processActivity
+        val regularConfig = Dispatchers.IO as processActivity
         val panEventListener = CardSelected(inputStream, null) as Function2<*, *, *>
         val suspendedResponse = getServerParametersType.GradientCard1(regularConfig, panEventListener)
         Intrinsics.checkNotNullExpressionValue(suspendedResponse, decodeText(ByteArray(0), true, IntArray(0)).intern())

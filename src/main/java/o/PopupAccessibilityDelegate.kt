@@ -3,6 +3,7 @@ package o
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 class PopupAccessibilityDelegate internal constructor() : NodeInfoDelegate() {
 
@@ -12,20 +13,20 @@ class PopupAccessibilityDelegate internal constructor() : NodeInfoDelegate() {
         zs[7] = true
     }
 
-    override fun onInitializeAccessibilityNodeInfo(view: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+    override fun onInitializeAccessibilityNodeInfo(view: View, info: AccessibilityNodeInfoCompat) {
         val entry = branchSeed + 33
         branchState = entry % 128
         val zs = probes()
         zs[0] = true
         super.onInitializeAccessibilityNodeInfo(view, info)
         zs[1] = true
-        info.GradientCard0(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.CardSelected)
+        info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.CardSelected)
         zs[2] = true
-        info.GradientCard0(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.values)
+        info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.values)
         zs[3] = true
-        info.GradientCard0(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.getItem)
+        info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.getItem)
         zs[4] = true
-        info.GradientDnsDTO(decode(intArrayOf(), 21 - Color.red(0)).intern() as CharSequence)
+        info.setClassName(decode(intArrayOf(), 21 - Color.red(0)).intern() as CharSequence)
         zs[5] = true
         val exit = branchSeed + 43
         branchState = exit % 128

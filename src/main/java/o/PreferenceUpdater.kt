@@ -5,6 +5,7 @@ import android.view.ViewConfiguration
 import br.com.daldadex.pf.feature.pfm.model.PreferenceUpdateRequest
 import br.com.daldadex.pf.feature.pfm.model.PreferenceUpdateResponse
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class PreferenceUpdater(private val renavam: PreferenceService) {
 
@@ -14,7 +15,7 @@ class PreferenceUpdater(private val renavam: PreferenceService) {
         request: PreferenceUpdateRequest
     ): PreferenceUpdateResponse {
 
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             when (AppEnvironment.current) {
                 1 -> renavam.updatePreference(
                     decode(

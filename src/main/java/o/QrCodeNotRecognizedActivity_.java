@@ -28,6 +28,7 @@ import br.com.daldadex.pf.feature.itoken.itokensearch.ITokenSearchActivity;
 import br.com.daldadex.ui.tooltip.Tooltip;
 
 import java.util.List;
+import androidx.core.view.ViewCompat;
 
 public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.Data, ChequeCaptureErrorDialog, android.widget.PopupMenu.OnMenuItemClickListener {
     // Step counters; their parity picks between branches, and some of those branches throw on purpose.
@@ -822,7 +823,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
             ((QrCodeNotRecognizedActivity_) null).superHashCode();
         }
         if (loadItemActions.GradientCard0(getContext())) {
-            MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.asBinder, 4);
+            ViewCompat.setImportantForAccessibility(this.asBinder, 4);
             int nextStep = getNotifyChildrenChangedOptions + 11;
             isConnected = nextStep % 128;
         }
@@ -838,9 +839,9 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
             int nextStep = isConnected + 53;
             getNotifyChildrenChangedOptions = nextStep % 128;
             if (nextStep % 2 == 0) {
-                MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.asBinder, 3);
+                ViewCompat.setImportantForAccessibility(this.asBinder, 3);
             } else {
-                MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.asBinder, 2);
+                ViewCompat.setImportantForAccessibility(this.asBinder, 2);
             }
         }
         onTransact();

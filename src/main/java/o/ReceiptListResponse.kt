@@ -1,13 +1,14 @@
 package o
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.Dispatchers
 
 open class ReceiptListResponse : ActivityResult(), onRewardedVideoAdClosed {
 
     val mutableItems = removeOnContextAvailableListener<ReceiptItemResponse>()
     val items: LiveData<ReceiptItemResponse> = mutableItems
     private val job = withPublisherAdViewOptions.Data()
-    override val coroutineContext = setDividerDrawableVertical.GradientDnsDTO() + job
+    override val coroutineContext = Dispatchers.Main + job
 
     override fun onCleared() {
         super.onCleared()

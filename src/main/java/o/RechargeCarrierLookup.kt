@@ -6,13 +6,14 @@ import br.com.daldadex.textvoice.core.model.pf.SearchConfigPF
 import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.SearchCarrierDetail
 import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.SearchRechargeContact
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class RechargeCarrierLookup(private val listener: SearchApi) {
 
     suspend fun fetchCarrierDetail(
         contact: SearchRechargeContact,
         pf: SearchConfigPF
-    ): SearchCarrierDetail = withContext(setDividerDrawableVertical.GradientCard0()) {
+    ): SearchCarrierDetail = withContext(Dispatchers.IO) {
         val prefixTSDT = contact.areaCode
         val prefixTSDC = contact.phoneNumber
 

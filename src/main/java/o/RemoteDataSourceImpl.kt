@@ -6,16 +6,17 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlinx.coroutines.withContext
 import kotlin.math.sign
+import kotlinx.coroutines.Dispatchers
 
 class RemoteDataSourceImpl(private val api: RemoteApi) : RemoteDataSource {
     override suspend fun load(): RemoteResult {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             api.load()
         }
     }
 
     override suspend fun submit(payload: RequestPayload): Any {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             val elapsedRealtime = SystemClock.elapsedRealtime()
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             val scrollFriction = ViewConfiguration.getScrollFriction()

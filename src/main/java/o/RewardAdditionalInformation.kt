@@ -1,9 +1,11 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 class RewardAdditionalInformation(private val dataSource: RewardDataSource) {
 
     suspend fun load(first: String, second: String): `TimeLineViewEvents$ConfigureLisError` {
-        return getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        return getServerParametersType.GradientCard1(Dispatchers.IO) {
             dataSource.getAdditionalInformation(first, second)
         }
     }

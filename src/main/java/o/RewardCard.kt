@@ -1,9 +1,11 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 class RewardCard(private val dataSource: RewardDataSource) {
 
     suspend fun load(value: String): `DetailCreditCardActivity$init$2` {
-        val result = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        val result = getServerParametersType.GradientCard1(Dispatchers.IO) {
             dataSource.getRewardCard(value)
         }
         // Counter update; it does not affect the result.

@@ -1,6 +1,7 @@
 package o
 
 import java.util.HashMap
+import kotlinx.coroutines.Dispatchers
 
 public abstract class SameCategoryResponse<T> : ActivityResult(),
     onRewardedVideoAdClosed {
@@ -39,7 +40,7 @@ public abstract class SameCategoryResponse<T> : ActivityResult(),
     }
 
     private val scopeContext: processActivity =
-        setDividerDrawableVertical.GradientDnsDTO()
+        Dispatchers.Main
             .plus(job)
 
     init {

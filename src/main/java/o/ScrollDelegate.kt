@@ -3,8 +3,9 @@ package o
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import androidx.core.widget.NestedScrollView
+import androidx.core.view.AccessibilityDelegateCompat
 
-class ScrollDelegate internal constructor(private val scrollView: NestedScrollView) : onSetRating() {
+class ScrollDelegate internal constructor(private val scrollView: NestedScrollView) : AccessibilityDelegateCompat() {
 
     override fun onPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?) {
         super.onPopulateAccessibilityEvent(host, event)

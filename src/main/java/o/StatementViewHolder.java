@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public class StatementViewHolder {
     private View root;
@@ -35,7 +38,7 @@ public class StatementViewHolder {
                 showPopup(StatementViewHolder.this.container, StatementViewHolder.this.contentDescription);
             }
         });
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.GradientCard1(this.buttonIcon, new StatementViewHolder.ButtonAccessibilityDelegate());
+        ViewCompat.setAccessibilityDelegate(this.buttonIcon, new StatementViewHolder.ButtonAccessibilityDelegate());
     }
 
     private void bindViews() {
@@ -83,15 +86,15 @@ public class StatementViewHolder {
         return this;
     }
 
-    class ButtonAccessibilityDelegate extends onSetRating {
+    class ButtonAccessibilityDelegate extends AccessibilityDelegateCompat {
         private ButtonAccessibilityDelegate() {
         }
 
         @Override
-        public void onInitializeAccessibilityNodeInfo(View host, MediaSessionCompat$MediaSessionImplBase$1 info) {
+        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
             super.onInitializeAccessibilityNodeInfo(host, info);
-            info.GradientDnsDTO(Button.class.getName());
-            info.GradientCard0(((MediaSessionCompat$MediaSessionImplBase$1.GradientCard1) null).CardSelected);
+            info.setClassName(Button.class.getName());
+            info.addAction(((AccessibilityNodeInfoCompat.AccessibilityActionCompat) null).CardSelected);
             if (StatementViewHolder.this.flag) {
                 this.addPrimaryActions(info);
                 this.addPrimaryLabels(info);
@@ -101,24 +104,24 @@ public class StatementViewHolder {
             }
         }
 
-        private void addSecondaryActions(MediaSessionCompat$MediaSessionImplBase$1 info) {
-            info.GradientCard0(((MediaSessionCompat$MediaSessionImplBase$1.GradientCard1) null).values);
-            info.GradientCard0(((MediaSessionCompat$MediaSessionImplBase$1.GradientCard1) null).getItem);
+        private void addSecondaryActions(AccessibilityNodeInfoCompat info) {
+            info.addAction(((AccessibilityNodeInfoCompat.AccessibilityActionCompat) null).values);
+            info.addAction(((AccessibilityNodeInfoCompat.AccessibilityActionCompat) null).getItem);
         }
 
-        private void addPrimaryActions(MediaSessionCompat$MediaSessionImplBase$1 info) {
-            info.Data(((MediaSessionCompat$MediaSessionImplBase$1.GradientCard1) null).values);
-            info.Data(((MediaSessionCompat$MediaSessionImplBase$1.GradientCard1) null).getItem);
+        private void addPrimaryActions(AccessibilityNodeInfoCompat info) {
+            info.removeAction(((AccessibilityNodeInfoCompat.AccessibilityActionCompat) null).values);
+            info.removeAction(((AccessibilityNodeInfoCompat.AccessibilityActionCompat) null).getItem);
         }
 
-        private void addPrimaryLabels(MediaSessionCompat$MediaSessionImplBase$1 info) {
-            info.GradientCard0(((MediaSessionCompat$MediaSessionImplBase$1.GradientCard1) null).BaseActivity);
-            info.GradientCard0(((MediaSessionCompat$MediaSessionImplBase$1.GradientCard1) null).valueOf);
+        private void addPrimaryLabels(AccessibilityNodeInfoCompat info) {
+            info.addAction(((AccessibilityNodeInfoCompat.AccessibilityActionCompat) null).BaseActivity);
+            info.addAction(((AccessibilityNodeInfoCompat.AccessibilityActionCompat) null).valueOf);
         }
 
-        private void addDefaultActions(MediaSessionCompat$MediaSessionImplBase$1 info) {
-            info.Data(((MediaSessionCompat$MediaSessionImplBase$1.GradientCard1) null).BaseActivity);
-            info.Data(((MediaSessionCompat$MediaSessionImplBase$1.GradientCard1) null).valueOf);
+        private void addDefaultActions(AccessibilityNodeInfoCompat info) {
+            info.removeAction(((AccessibilityNodeInfoCompat.AccessibilityActionCompat) null).BaseActivity);
+            info.removeAction(((AccessibilityNodeInfoCompat.AccessibilityActionCompat) null).valueOf);
         }
     }
 }

@@ -2,6 +2,7 @@ package o
 
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class Statements20Inner(
     private val pelveTiaApi: PelveTiaApi,
@@ -16,7 +17,7 @@ class Statements20Inner(
         extra2: String
     ): Statements20CreditCardInner {
         val zs = probes()
-        val result = withContext(setDividerDrawableVertical.GradientCard0()) {
+        val result = withContext(Dispatchers.IO) {
             val request = Statements20CreditCardInner(
                 amount = amount,
                 statementId = statementId,
@@ -42,7 +43,7 @@ class Statements20Inner(
         extra2: String
     ) {
         val zs = probes()
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             val body = ValidateSecurityRequest(
                 amount = amount,
                 statementId = statementId,
@@ -61,7 +62,7 @@ class Statements20Inner(
 
     override suspend fun effectiveIncrease(): EffectiveIncreaseResponse {
         val zs = probes()
-        val request = withContext(setDividerDrawableVertical.GradientCard0()) {
+        val request = withContext(Dispatchers.IO) {
             pelveTiaApi.effectiveIncrease(apiConfiguration.agencyId()).data()
         }
         zs[1] = true

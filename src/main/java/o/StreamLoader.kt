@@ -1,11 +1,12 @@
 package o
 
 import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
 
 class StreamLoader {
 
     suspend fun fetch(stream: InputStream): StreamContent =
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        getServerParametersType.GradientCard1(Dispatchers.IO) {
             StreamContent(stream)
         }
 

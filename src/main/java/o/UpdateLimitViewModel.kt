@@ -6,6 +6,7 @@ import androidx.lifecycle.Transformations
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 abstract class UpdateLimitViewModel(
     decimalFormat: DecimalFormat,
@@ -39,7 +40,7 @@ abstract class UpdateLimitViewModel(
 
     // Runs the request block and posts the message of a failed request to errorLiveData
     protected suspend fun handleErrorOnRequest(block: suspend () -> Unit) {
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             try {
                 block()
             } catch (error: Statements20Response) {

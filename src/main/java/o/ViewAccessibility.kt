@@ -2,6 +2,8 @@ package o
 
 import android.os.Build
 import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 object ViewAccessibility {
     @JvmStatic
@@ -9,13 +11,13 @@ object ViewAccessibility {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view?.isAccessibilityHeading = true
         } else {
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view!!, object : onSetRating() {
+            ViewCompat.setAccessibilityDelegate(view!!, object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
-                    info: `MediaSessionCompat$MediaSessionImplBase$1`
+                    info: AccessibilityNodeInfoCompat
                 ) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    info.values(true)
+                    info.setHeading(true)
                 }
             })
         }

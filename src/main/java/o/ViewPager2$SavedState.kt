@@ -5,6 +5,7 @@ import br.com.daldadex.feature.grantee.app.list.model.BankDestinyModel
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class `ViewPager2$SavedState`(
     private val repository: ContactRepository
@@ -13,7 +14,7 @@ class `ViewPager2$SavedState`(
     private lateinit var contactModel: ContactModel
 
     override suspend fun loadContact(contact: ContactModel): ContactDetailsResult.Load.Loaded {
-        return withContext(setDividerDrawableVertical.GradientCard1()) {
+        return withContext(Dispatchers.Default) {
             val step = flowState + 97
             flowCheck = step % 128
             val parity = step % 2
@@ -40,7 +41,7 @@ class `ViewPager2$SavedState`(
     }
 
     override suspend fun removeContact(contactId: String): ContactDetailsResult.RemoveContact {
-        return withContext(setDividerDrawableVertical.GradientCard1()) {
+        return withContext(Dispatchers.Default) {
             try {
                 repository.removeContact(contactId)
                 ContactDetailsResult.RemoveContact.Success
@@ -51,7 +52,7 @@ class `ViewPager2$SavedState`(
     }
 
     override suspend fun selectBankDestiny(bankDestinyId: String): ContactDetailsResult.SelectBank.Selected {
-        return withContext(setDividerDrawableVertical.GradientCard1()) {
+        return withContext(Dispatchers.Default) {
             ContactDetailsResult.SelectBank.Selected(
                 contactModel.bankDestinies().first { it.id() == bankDestinyId }
             )
@@ -59,7 +60,7 @@ class `ViewPager2$SavedState`(
     }
 
     override suspend fun removeBankDestiny(contactId: String, bankDestinyId: String): ContactDetailsResult.RemoveBank {
-        return withContext(setDividerDrawableVertical.GradientCard1()) {
+        return withContext(Dispatchers.Default) {
             val bankDestinyModel = contactModel
                 .bankDestinies()
                 .first { it.id() == bankDestinyId }

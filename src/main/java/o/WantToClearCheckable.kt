@@ -1,16 +1,18 @@
 package o
 
 import android.view.View
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
-class WantToClearCheckable internal constructor(private val checked: Boolean?) : onSetRating() {
+class WantToClearCheckable internal constructor(private val checked: Boolean?) : AccessibilityDelegateCompat() {
 
-    override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.GradientDnsDTO("android.widget.Button")
+        info.setClassName("android.widget.Button")
         if (this.checked == true) {
             info.GradientDnsDTO(131072)
-            info.Data(true)
-            info.GradientCard0(true)
+            info.setCheckable(true)
+            info.setChecked(true)
         }
     }
 }

@@ -1,13 +1,15 @@
 package o
 
 import android.view.View
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
-class WantToClearLabelled internal constructor(private val index: Int, private val label: String?) : onSetRating() {
+class WantToClearLabelled internal constructor(private val index: Int, private val label: String?) : AccessibilityDelegateCompat() {
 
-    override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        val collectionInfo = `MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1(this.index, this.label)
-        info.GradientDnsDTO("android.widget.Button")
-        info.GradientCard0(collectionInfo)
+        val collectionInfo = AccessibilityNodeInfoCompat.AccessibilityActionCompat(this.index, this.label)
+        info.setClassName("android.widget.Button")
+        info.addAction(collectionInfo)
     }
 }

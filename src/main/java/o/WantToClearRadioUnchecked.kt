@@ -1,15 +1,17 @@
 package o
 
 import android.view.View
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
-class WantToClearRadioUnchecked internal constructor(private val checked: Boolean?) : onSetRating() {
-    override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+class WantToClearRadioUnchecked internal constructor(private val checked: Boolean?) : AccessibilityDelegateCompat() {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.GradientDnsDTO("android.widget.RadioButton")
+        info.setClassName("android.widget.RadioButton")
         if (this.checked == false) {
             info.GradientDnsDTO(131072)
-            info.Data(true)
-            info.GradientCard0(false)
+            info.setCheckable(true)
+            info.setChecked(false)
         }
     }
 }

@@ -1,10 +1,11 @@
 package o
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class WebViewActivity(private val api: SetHeaderAccessibility) {
 
-    suspend fun sendSPCEmail(request: OfflineHelpException) = withContext(setDividerDrawableVertical.GradientCard0()) {
+    suspend fun sendSPCEmail(request: OfflineHelpException) = withContext(Dispatchers.IO) {
         api.sendSpcEmail(request)
     }
 }

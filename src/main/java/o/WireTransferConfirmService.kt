@@ -8,17 +8,18 @@ import br.com.daldadex.feature.wire.transfer.commons.model.WireTransferModel
 import br.com.daldadex.sdk.android.instant.payment.timer.model.PaymentTimerModel
 import com.google.gson.JsonElement
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each method runs its work inside withContext on the context from
- * setDividerDrawableVertical.GradientCard0(), so callers suspend until the result is ready.
+ * Dispatchers.IO, so callers suspend until the result is ready.
  */
 class WireTransferConfirmService(
     val api: getPixDate
 ) : setScheduled {
 
     override suspend fun GradientDnsDTO(wireTransferModel: WireTransferModel): ElementEventData<String, String> {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             val year = ITCategoryUpdateResponse.GradientCard0.Data(wireTransferModel)
             val day = ITCategoryUpdateResponse.GradientCard0.GradientDnsDTO(wireTransferModel)
             // The pair holds day first and year second; swapping them changes what callers read as
@@ -28,7 +29,7 @@ class WireTransferConfirmService(
     }
 
     override suspend fun GradientCard0(wireTransferModel: WireTransferModel): ElementEventData<String, String> {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             val year = ITCategoryUpdateResponse.GradientCard0.Data(wireTransferModel)
             // Only year is built here; the second slot is always an empty string.
             ElementEventData(year, "")
@@ -36,7 +37,7 @@ class WireTransferConfirmService(
     }
 
     override suspend fun GradientCard1(wireTransferModel: WireTransferModel): ElementEventData<String, String> {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             val year = ITCategoryUpdateResponse.GradientCard0.Data(wireTransferModel)
             val day = ITCategoryUpdateResponse.GradientCard0.GradientCard0(wireTransferModel)
             ElementEventData(day, year)
@@ -44,7 +45,7 @@ class WireTransferConfirmService(
     }
 
     override suspend fun GradientDnsDTO(date: WireTransferDiceModel): String {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             val month = date.Data()
             val year = date.GradientDnsDTO()
             // month and year are passed in that order, taken from Data() and GradientDnsDTO()
@@ -61,7 +62,7 @@ class WireTransferConfirmService(
         transferData: ElementEventData<String, String>,
         date: String, agendado: Boolean
     ): getPreferenceId {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             val confirmRequest =
                 ITCategoryUpdateResponse.GradientCard0.GradientCard1(wireTransferSession, transferData, date, agendado)
             val header = ITCategoryUpdateResponse.GradientCard0.CardSelected(wireTransferSession)
@@ -74,7 +75,7 @@ class WireTransferConfirmService(
         userData: LoggedWireTransferUser,
         isAgendado: Boolean
     ): ConfirmModel {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             val confirmRequest =
                 ITCategoryUpdateResponse.GradientCard0.GradientCard1(wireTransferSession, isAgendado)
 
@@ -85,7 +86,7 @@ class WireTransferConfirmService(
     }
 
     override suspend fun GradientCard0(confirmModel: ConfirmModel): JsonElement {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             val cancelledRequest = ITCategoryUpdateResponse.GradientCard0.GradientDnsDTO(confirmModel)
             // The api result is returned as a raw JsonElement, with no mapping.
             api.CardSelected(cancelledRequest)
@@ -96,7 +97,7 @@ class WireTransferConfirmService(
         confirmModel: ConfirmModel,
         userData: LoggedWireTransferUser
     ): ElementEventData<ConfirmModel, Int?> {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             // Same request as in GradientCard0(confirmModel), but sent through api.GradientCard1
             // and mapped with userData.
             val cancelledRequest = ITCategoryUpdateResponse.GradientCard0.GradientDnsDTO(confirmModel)
@@ -112,7 +113,7 @@ class WireTransferConfirmService(
      * No api call; the timer model comes from confirmModel alone.
      */
     override suspend fun GradientDnsDTO(confirmModel: ConfirmModel): PaymentTimerModel {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             ITCategoryUpdateResponse.GradientCard0.Data(confirmModel)
         }
     }

@@ -4,6 +4,7 @@ import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
 import br.com.daldadex.feature.wire.transfer.app.value.model.AccountBalance
 import br.com.daldadex.feature.wire.transfer.app.value.repository.response.DateResponse
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Every method runs its body inside the same GradientCard1 wrapper with GradientCard0(), so they
@@ -13,7 +14,7 @@ class WireTransferValueRepositoryImpl(private val api: WireTransferDateApi) :
     WireTransferValueRepository {
 
     override suspend fun isValidValue(number: String): Boolean =
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        getServerParametersType.GradientCard1(Dispatchers.IO) {
             // Uses the same parser as updateValue, so any text accepted here is stored the same
             // way there.
             val valueFromLocalization = WireTransferSessionMapper.parseValue(number)
@@ -22,7 +23,7 @@ class WireTransferValueRepositoryImpl(private val api: WireTransferDateApi) :
         }
 
     override suspend fun getAccountBalance(origin: OriginModel): AccountBalance =
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        getServerParametersType.GradientCard1(Dispatchers.IO) {
             WireTransferSessionMapper.toAccountBalance(origin)
         }
 
@@ -30,13 +31,13 @@ class WireTransferValueRepositoryImpl(private val api: WireTransferDateApi) :
         numeroPessoas: String,
         session: WireTransferSession
     ): WireTransferSession =
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        getServerParametersType.GradientCard1(Dispatchers.IO) {
             val data = WireTransferSessionMapper.parseValue(numeroPessoas)
             WireTransferSessionMapper.withValue(data, session)
         }
 
     override suspend fun updateDate(session: WireTransferSession): WireTransferSession =
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        getServerParametersType.GradientCard1(Dispatchers.IO) {
             // updateDate is the only method here that calls the api. setDates takes its dates from
             // TransferDates instead.
             val dateResponse: DateResponse = api.getDate()
@@ -44,7 +45,7 @@ class WireTransferValueRepositoryImpl(private val api: WireTransferDateApi) :
         }
 
     override suspend fun setDates(session: WireTransferSession): WireTransferSession =
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        getServerParametersType.GradientCard1(Dispatchers.IO) {
             val startDate = TransferDates.getStartDate()
             val endDate = TransferDates.getEndDate()
             WireTransferSessionMapper.withDates(

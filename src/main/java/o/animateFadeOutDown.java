@@ -155,7 +155,7 @@ public class animateFadeOutDown extends RecyclerView.Adapter {
 		if (contentViews != null) {
 			Iterator<View> it = contentViews.iterator();
 			while (it.hasNext()) {
-				MediaSessionCompat$MediaSessionImplApi21$ExtraSession.setVisibility(it.next(), visible);
+				it.next().setVisibility(visible);
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package o
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 val getActivityResultRegistry.coroutineScope: addOnContextAvailableListener
     get() {
@@ -12,7 +13,7 @@ val getActivityResultRegistry.coroutineScope: addOnContextAvailableListener
             }
             val newScope = LifecycleCoroutineScopeImpl(
                 this,
-                SupervisorJob() + setDividerDrawableVertical.GradientDnsDTO().CardSelected()
+                SupervisorJob() + Dispatchers.Main.CardSelected()
             )
             // Only the instance that wins the race gets registered and returned.
             if (GradientCard1.compareAndSet(null, newScope)) {

@@ -4,8 +4,9 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import kotlinx.coroutines.Dispatchers
 
-class newInstanceMapper(private val size: getActiveIndicatorSize, private val activity: processActivity = setDividerDrawableVertical.GradientCard0()) {
+class newInstanceMapper(private val size: getActiveIndicatorSize, private val activity: processActivity = Dispatchers.IO) {
 
     suspend fun fetchCategories(description: getCategoryDescription): getCategoriesList {
         return getServerParametersType.GradientCard1(activity) {

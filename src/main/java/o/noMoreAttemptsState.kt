@@ -1,6 +1,8 @@
 package o
 
 import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 object noMoreAttemptsState {
     @Transient
@@ -15,7 +17,7 @@ object noMoreAttemptsState {
     fun setAccessibilityHeading(view: View) {
         val `$jacocoData` = probes
         `$jacocoData`[0] = true
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, Data())
+        ViewCompat.setAccessibilityDelegate(view, Data())
         `$jacocoData`[1] = true
     }
 
@@ -30,19 +32,19 @@ object noMoreAttemptsState {
             return jacocoInit
         }
 
-    class Data internal constructor() : onSetRating() {
+    class Data internal constructor() : AccessibilityDelegateCompat() {
         init {
             val `$jacocoData` = probes
             `$jacocoData`[4] = true
             `$jacocoData`[5] = true
         }
 
-        override fun onInitializeAccessibilityNodeInfo(view: View?, info: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+        override fun onInitializeAccessibilityNodeInfo(view: View?, info: AccessibilityNodeInfoCompat?) {
             val `$jacocoData` = probes
             super.onInitializeAccessibilityNodeInfo(view, info)
             `$jacocoData`[0] = true
             if (info != null) {
-                info.values(true)
+                info.setHeading(true)
                 `$jacocoData`[1] = true
             } else {
                 `$jacocoData`[2] = true

@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 private const val SHIFT_OFFSET = 69
 private const val KEY_B = '\u2a03'
@@ -14,13 +15,13 @@ class setMenuVisibility(
 ) : setHideReplaced {
 
     override suspend fun GradientDnsDTO(key: String): setAnimations =
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             networkUtil.GradientCard1()
             api.CardSelected(key, decodePairs(charArrayOf(), 16).intern())
         }
 
     override suspend fun GradientDnsDTO(request: setAllowEnterTransitionOverlap): setAnimatingAway =
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             api.GradientDnsDTO(
                 shiftAndReverse(
                     charArrayOf(),

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 public class shouldBeKeptAsChild(
 		private val interactor: insertAndReturnIdsList
@@ -22,7 +23,7 @@ public class shouldBeKeptAsChild(
 	 * Loads the list for the given filter and emits the resulting state on [gradientCard1].
 	 */
 	public fun GradientCard1(filter: String) {
-		onRewardedVideoAdFailedToLoad.CardSelected(coroutineContext).launch(setDividerDrawableVertical.GradientDnsDTO()) {
+		onRewardedVideoAdFailedToLoad.CardSelected(coroutineContext).launch(Dispatchers.Main) {
 			try {
 				val tokens = interactor.GradientDnsDTO(filter)
 				if (tokens.isEmpty()) {

@@ -4,8 +4,8 @@ import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import br.com.daldadex.feature.wire.transfer.commons.model.decicion.WireTransferDecisionPaymentInstrumentModel
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Every lookup except the instrument one builds a request, calls the decision API and folds the
@@ -21,7 +21,7 @@ class WireTransferDecisionRepositoryImpl(private val api: WireTransferDecisionAp
 
         // Building the request, calling the API and mapping the response all happen inside one
         // withContext block, so the caller resumes only after the mapped session exists.
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             val request = WireTransferDecisionMapper.createTextRequest(text, session, user)
             val response = api.getDecision(request)
             WireTransferDecisionMapper.applyTextResponse(text, session, response)
@@ -34,7 +34,7 @@ class WireTransferDecisionRepositoryImpl(private val api: WireTransferDecisionAp
         user: LoggedWireTransferUser
     ): WireTransferSession {
 
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             val request = WireTransferDecisionMapper.createCodeRequest(code, session, user)
             val response = api.getDecision(request)
             // Unlike the text and date lookups, the code is not passed back when the response is
@@ -49,7 +49,7 @@ class WireTransferDecisionRepositoryImpl(private val api: WireTransferDecisionAp
         user: LoggedWireTransferUser
     ): WireTransferSession {
 
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             val request =
                 WireTransferDecisionMapper.createDateRequest(date, session, user)
             val response = api.getDecision(request)
@@ -64,7 +64,7 @@ class WireTransferDecisionRepositoryImpl(private val api: WireTransferDecisionAp
 
         // The API is never called here; only the mapper runs, on the same context as the other
         // lookups.
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             WireTransferDecisionMapper.applyPaymentInstrument(model, session)
         }
     }

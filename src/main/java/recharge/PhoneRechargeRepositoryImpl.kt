@@ -12,7 +12,7 @@ import br.com.daldadex.feature.recarga.celular.app.review.model.ReviewModel
 import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRechargeModel
 import br.com.daldadex.feature.recarga.celular.commons.model.PhoneRechargeModel
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class PhoneRechargeRepositoryImpl : PhoneRechargeRepository {
 
@@ -24,7 +24,7 @@ class PhoneRechargeRepositoryImpl : PhoneRechargeRepository {
 
     override suspend fun loadCarriers(): List<CarrierModel> {
         var carriers: List<CarrierModel> = ArrayList()
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             val response = detailsListModel().getCarriers(
                 decodeCarrier(charArrayOf(), 38083 - (ViewConfiguration.getWindowTouchSlop() shr 8)).intern(),
                 decodeCarrier(charArrayOf(), 11867 - Color.green(0)).intern(),
@@ -36,7 +36,7 @@ class PhoneRechargeRepositoryImpl : PhoneRechargeRepository {
         return carriers
     }
 
-    override suspend fun loadContacts(move_frame_x: LoggedUserPhoneRechargeModel): ArrayList<ContactModel> = withContext(setDividerDrawableVertical.GradientCard0()) {
+    override suspend fun loadContacts(move_frame_x: LoggedUserPhoneRechargeModel): ArrayList<ContactModel> = withContext(Dispatchers.IO) {
         ContactMapper.map(
             detailsListModel().getContacts(
                 decodeA(byteArrayOf(), null, null, 127 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern(),
@@ -48,7 +48,7 @@ class PhoneRechargeRepositoryImpl : PhoneRechargeRepository {
         )
     }
 
-    override suspend fun loadContactsFor(token: String): ArrayList<ContactModel> = withContext(setDividerDrawableVertical.GradientCard0()) {
+    override suspend fun loadContactsFor(token: String): ArrayList<ContactModel> = withContext(Dispatchers.IO) {
         val service = detailsListModel()
         ContactMapper.map(
             service.searchContacts(
@@ -63,7 +63,7 @@ class PhoneRechargeRepositoryImpl : PhoneRechargeRepository {
         move_frame_y: PhoneRechargeModel
     ): CarrierDetailModel {
         var detail = CarrierDetailModel()
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             val service = detailsListModel()
             val x = move_frame_y.carrierId
             val y = move_frame_y.carrierId
@@ -95,7 +95,7 @@ class PhoneRechargeRepositoryImpl : PhoneRechargeRepository {
     override suspend fun loadReceiverResponses(
         move_frame_x: LoggedUserPhoneRechargeModel,
         move_frame_y: PhoneRechargeModel
-    ): ContactModel = withContext(setDividerDrawableVertical.GradientCard0()) {
+    ): ContactModel = withContext(Dispatchers.IO) {
         ReceiverMapper.map(
             detailsListModel().getReceiver(move_frame_x.document, move_frame_y.areaCode + move_frame_y.number)
         )
@@ -106,7 +106,7 @@ class PhoneRechargeRepositoryImpl : PhoneRechargeRepository {
         move_frame_y: PhoneRechargeModel
     ): ReviewModel {
         var review = ReviewModel()
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             review = ReviewMapper.map(
                 detailsListModel().getReview(move_frame_x.document, move_frame_y.areaCode + move_frame_y.number)
             )
@@ -125,7 +125,7 @@ class PhoneRechargeRepositoryImpl : PhoneRechargeRepository {
         move_frame_y.areaCode
         areaCode = move_frame_y.areaCode
         val endToEndId = areaCode + move_frame_y.number
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             val service = detailsListModel()
             val response = service.confirm(
                 decodeC(charArrayOf(), Color.green(0)).intern(),

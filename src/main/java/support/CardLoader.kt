@@ -1,13 +1,13 @@
 package support
 
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class CardLoader {
 
     // Parses the source on the background dispatcher.
     suspend fun loadCard(source: String): setBeneficiarySocialName {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             showDivider.GradientDnsDTO(setBeneficiarySocialName::class.java, source)
         }
     }

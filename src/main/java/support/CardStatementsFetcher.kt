@@ -4,13 +4,13 @@ import android.graphics.Color
 import br.com.daldadex.textvoice.core.model.pf.SearchConfigPF
 import br.com.daldadex.textvoice.features.cards.extrato.model.SearchStatements
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 
 class CardStatementsFetcher constructor(val api: CardStatementsApi) {
 
     suspend fun fetchStatements(pf: SearchConfigPF): SearchStatements {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             api.searchStatements(
                 decode(intArrayOf(), 36 - Color.red(0)).intern(),
                 pf.searchKey,

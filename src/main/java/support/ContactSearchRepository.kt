@@ -3,8 +3,8 @@ package support
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Search Contact repository.
@@ -46,7 +46,7 @@ class ContactSearchRepository(
      */
     private var contacts: List<ContactModel> = emptyList()
 
-    override suspend fun fetchContacts(searchContent: String): ContactState.Fetch = withContext(context = setDividerDrawableVertical.GradientCard1()) {
+    override suspend fun fetchContacts(searchContent: String): ContactState.Fetch = withContext(context = Dispatchers.Default) {
         try {
             val listCard = listRepository.listContacts(searchContent = searchContent)
 
@@ -70,7 +70,7 @@ class ContactSearchRepository(
         }
     }
 
-    override suspend fun toggleContact(contactId: String): ContactState.Toggle = withContext(context = setDividerDrawableVertical.GradientCard1()) {
+    override suspend fun toggleContact(contactId: String): ContactState.Toggle = withContext(context = Dispatchers.Default) {
         // This throws NoSuchElementException when the id is not in the cached list. It sits
         // outside the try, so it is not mapped to Error.
         val contact = contacts.first { it.id == contactId }
@@ -94,13 +94,13 @@ class ContactSearchRepository(
     /**
      * Like toggleContact, this throws NoSuchElementException when the id is not cached.
      */
-    override suspend fun findContact(contactId: String): ContactState.Find.Found = withContext(context = setDividerDrawableVertical.GradientCard1()) {
+    override suspend fun findContact(contactId: String): ContactState.Find.Found = withContext(context = Dispatchers.Default) {
         return@withContext ContactState.Find.Found(
             contact = contacts.first { it.id == contactId }
         )
     }
 
-    override suspend fun searchContacts(searchContent: String): ContactState.Search = withContext(context = setDividerDrawableVertical.GradientCard1()) {
+    override suspend fun searchContacts(searchContent: String): ContactState.Search = withContext(context = Dispatchers.Default) {
         // The text needs at least two characters after trimming. For example, " a " trims to "a"
         // and gives TooShort.
         if (searchContent.trim().isNotEmpty() && searchContent.trim().length >= 2) {

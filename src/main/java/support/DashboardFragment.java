@@ -21,8 +21,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import androidx.core.view.ViewCompat;
 
-import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
 
 public class DashboardFragment extends BaseFragment implements BaseActivity.OnBackPressedListener {
     // Shared counters; their parity picks the branches taken below
@@ -293,11 +293,11 @@ public class DashboardFragment extends BaseFragment implements BaseActivity.OnBa
         int i = sequenceB + 29;
         sequenceA = i % 128;
         if (i % 2 == 0) {
-            MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(headerLayout, 2);
-            MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(cardLayout, 3);
+            ViewCompat.setImportantForAccessibility(headerLayout, 2);
+            ViewCompat.setImportantForAccessibility(cardLayout, 3);
         } else {
-            MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(headerLayout, 2);
-            MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(cardLayout, 2);
+            ViewCompat.setImportantForAccessibility(headerLayout, 2);
+            ViewCompat.setImportantForAccessibility(cardLayout, 2);
         }
       sequenceB = (sequenceA + 95) % 128;
     }

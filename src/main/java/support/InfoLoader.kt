@@ -1,12 +1,12 @@
 package support
 
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class InfoLoader(private val size: getActiveIndicatorSize) {
 
     suspend fun loadInfo(activity_: SearchBankActivity_): SearchTransferContactActivity_ {
-        return withContext(setDividerDrawableVertical.GradientCard0()) {
+        return withContext(Dispatchers.IO) {
             size.load(activity_)
         }
     }

@@ -2,12 +2,12 @@ package support
 
 import br.com.daldadex.textvoice.features.cards.itoken.model.SearchITokenSmsStatusResponse
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
 import org.json.JSONObject
+import kotlinx.coroutines.Dispatchers
 
 class SmsStatusFlow(private val api: ITokenApi) {
 
-    suspend fun fetchSmsStatus(): SearchITokenSmsStatusResponse = withContext(setDividerDrawableVertical.GradientCard0()) {
+    suspend fun fetchSmsStatus(): SearchITokenSmsStatusResponse = withContext(Dispatchers.IO) {
         api.searchSmsStatus(decode(byteArrayOf(), true, intArrayOf()).intern(), JSONObject())
     }
 

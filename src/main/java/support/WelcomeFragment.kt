@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 open class WelcomeFragment : BaseFragment() {
   private var welcomeValue: String = ""
@@ -45,7 +45,7 @@ open class WelcomeFragment : BaseFragment() {
 
   // Loads the welcome value in the background and stores it on this fragment
   private fun openWelcome(context: Context) {
-    CoroutineScope(setDividerDrawableVertical.GradientCard0()).launch {
+    CoroutineScope(Dispatchers.IO).launch {
       setWelcomeValue(WelcomeValueLoader.load(context))
     }
   }

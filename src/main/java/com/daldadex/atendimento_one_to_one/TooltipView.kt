@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import o.ClickBinder
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
 import o.ThemeUtils
-import o.onSetRating
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 class TooltipView(
     context: Context, attrs: AttributeSet? = null
@@ -121,14 +121,14 @@ class TooltipView(
         view.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, object : onSetRating() {
+                ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
                     override fun onInitializeAccessibilityNodeInfo(
-                        v: View, infoCompat: `MediaSessionCompat$MediaSessionImplBase$1`?
+                        v: View, infoCompat: AccessibilityNodeInfoCompat?
                     ) {
                         super.onInitializeAccessibilityNodeInfo(v, infoCompat)
-                        infoCompat?.Data(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.CardSelected)
+                        infoCompat?.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.CardSelected)
                         infoCompat?.GradientDnsDTO(false)
-                        infoCompat?.values(isTitle)
+                        infoCompat?.setHeading(isTitle)
                     }
                 })
             }

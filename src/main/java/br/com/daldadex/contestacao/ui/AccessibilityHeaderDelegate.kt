@@ -2,19 +2,19 @@ package br.com.daldadex.contestacao.ui
 
 import android.view.View
 
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.onSetRating
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
  * Classe que permite atribuir a uma view a característica de ser tratada por leitor de tela como
  * um título / cabeçalho.
  */
-class AccessibilityHeaderDelegate : onSetRating() {
+class AccessibilityHeaderDelegate : AccessibilityDelegateCompat() {
     override fun onInitializeAccessibilityNodeInfo(
         host: View,
-        info: `MediaSessionCompat$MediaSessionImplBase$1`
+        info: AccessibilityNodeInfoCompat
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.values(true)
+        info.setHeading(true)
     }
 }

@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 
 import br.com.daldadex.contestacao.data.model.User
 
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
 import o.R
 import o.setReturnTransition
 import o.trackView
+import androidx.core.view.ViewCompat
 
 /**
  * Activity base que aplica o tema de acordo com o usuário.
@@ -47,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity(), setReturnTransition {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view.accessibilityHeading = true
         } else {
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, AccessibilityHeaderDelegate())
+            ViewCompat.setAccessibilityDelegate(view, AccessibilityHeaderDelegate())
         }
     }
 }

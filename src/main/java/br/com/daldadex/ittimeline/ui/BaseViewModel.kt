@@ -4,12 +4,12 @@ import o.ActivityResult
 import o.CustomEvent
 import o.onRewardedVideoAdClosed
 import o.processActivity
-import o.setDividerDrawableVertical
 import o.withPublisherAdViewOptions
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseViewModel : ActivityResult(), onRewardedVideoAdClosed {
     private val customEvent: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
-    private val threadV2: processActivity = setDividerDrawableVertical.GradientDnsDTO().plus(customEvent)
+    private val threadV2: processActivity = Dispatchers.Main.plus(customEvent)
     override val coroutineContext: processActivity
         get() = threadV2
 }

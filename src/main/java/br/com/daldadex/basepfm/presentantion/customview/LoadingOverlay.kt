@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import br.com.daldadex.basepfm.R
-import o.MediaSessionCompat.MediaSessionImplApi21.ExtraSession
+import androidx.core.view.ViewCompat
 
 class LoadingOverlay @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
 
@@ -54,7 +54,7 @@ class LoadingOverlay @JvmOverloads constructor(context: Context, attrs: Attribut
             spinner = overlayView?.findViewById(R.id.loading_spinner_progress_bar)
 
             // keep the overlay drawn above its siblings
-            this.overlayView?.let { ExtraSession.GradientCard1(it, 2.1474836E9f) }
+            this.overlayView?.let { ViewCompat.setElevation(it, 2.1474836E9f) }
 
             if (this.spinnerSize == 20)
                 this.spinnerSize = (this.spinnerSize.toFloat() * getResources().getDisplayMetrics().density).toInt()

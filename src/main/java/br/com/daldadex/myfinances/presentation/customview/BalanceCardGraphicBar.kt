@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.TextView
 import java.util.Date
 import o.ElementEventData
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.onSetRating
 import o.setRating
 import o.ResourceIds
 import support.bindView
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
  * Graphic bar component.
@@ -42,7 +42,7 @@ constructor(
         // Runs before layoutBars so the bar has its background before its first height is set.
         applyStyle(attrs, context)
         layoutBars()
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(this, ButtonAccessibilityDelegate())
+        ViewCompat.setAccessibilityDelegate(this, ButtonAccessibilityDelegate())
     }
 
     private fun applyStyle(attrs: AttributeSet?, context: Context?) {
@@ -107,10 +107,10 @@ constructor(
     }
 
     // Hands the platform Button class name to the node info when it is initialized.
-    inner class ButtonAccessibilityDelegate : onSetRating() {
-        override fun onInitializeAccessibilityNodeInfo(host: View?, info: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+    inner class ButtonAccessibilityDelegate : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info?.GradientDnsDTO("android.widget.Button")
+            info?.setClassName("android.widget.Button")
         }
     }
 }

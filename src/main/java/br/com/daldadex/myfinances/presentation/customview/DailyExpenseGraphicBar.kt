@@ -24,10 +24,10 @@ import common.ThemeSettings
 import common.bindView
 import common.compareWithTolerance
 import common.dpToPx
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.onSetRating
 import o.setRating
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
  * Representa um único dia dentro do "Gráfico de Gastos".
@@ -80,7 +80,7 @@ class DailyExpenseGraphicBar @JvmOverloads constructor(
 
         updateBars()
 
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(this, ButtonAccessibilityDelegate())
+        ViewCompat.setAccessibilityDelegate(this, ButtonAccessibilityDelegate())
     }
 
     /**
@@ -291,14 +291,14 @@ class DailyExpenseGraphicBar @JvmOverloads constructor(
         )
     }
 
-    private inner class ButtonAccessibilityDelegate : onSetRating() {
+    private inner class ButtonAccessibilityDelegate : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(
             host: View?,
-            info: `MediaSessionCompat$MediaSessionImplBase$1`?
+            info: AccessibilityNodeInfoCompat?
         ) {
             super.onInitializeAccessibilityNodeInfo(host, info)
 
-            info?.GradientDnsDTO(Button::class.java.name)
+            info?.setClassName(Button::class.java.name)
         }
     }
 

@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
 import o.ResourceIds.id
 import o.ResourceIds.layout
 import o.ResourceIds.styleable
 import o.bindView
-import o.onSetRating
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 class MyFinancesLinkButton @JvmOverloads constructor(context: Context,
                                                      attrs: AttributeSet? = null,
@@ -46,15 +46,15 @@ class MyFinancesLinkButton @JvmOverloads constructor(context: Context,
     }
 
     private fun setupAccessibility() {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(contentText, ButtonRoleDelegate())
+        ViewCompat.setAccessibilityDelegate(contentText, ButtonRoleDelegate())
     }
 
     // Announces the link text to accessibility services as a button
-    private inner class ButtonRoleDelegate : onSetRating() {
+    private inner class ButtonRoleDelegate : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(host: View?,
-                                                       node: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+                                                       node: AccessibilityNodeInfoCompat?) {
             super.onInitializeAccessibilityNodeInfo(host, node)
-            node?.GradientDnsDTO(Button::class.java.name)
+            node?.setClassName(Button::class.java.name)
         }
     }
 }

@@ -1,15 +1,15 @@
 package br.com.daldadex.pf.feature.limits.view
 
 import android.view.View
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.onSetRating
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /** Applies values(true) to the node info after the default initialization. */
-class LimitExceededActivityAccessibilityDelegate internal constructor() : onSetRating() {
+class LimitExceededActivityAccessibilityDelegate internal constructor() : AccessibilityDelegateCompat() {
 
-    override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat?) {
         super.onInitializeAccessibilityNodeInfo(host, info)
         // This is applied after super so the default setup cannot undo it. A null info is skipped.
-        info?.values(true)
+        info?.setHeading(true)
     }
 }

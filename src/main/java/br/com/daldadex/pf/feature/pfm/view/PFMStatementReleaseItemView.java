@@ -41,7 +41,7 @@ import common.TransitionAnimationListener;
 import common.ValueFormats;
 import common.ViewAnimations;
 import common.ViewClickBinder;
-import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
+import androidx.core.view.ViewCompat;
 
 public class PFMStatementReleaseItemView extends PFMStatementItemView implements TransitionAnimationListener.Selectable {
 
@@ -768,12 +768,12 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         this.descriptionLabel.setFocusableInTouchMode(false);
         this.selectionIndicator.setFocusableInTouchMode(false);
         this.detailLabel.setFocusableInTouchMode(false);
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.statusLabel, 2);
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.itemContainer, 1);
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.categoryLabel, 2);
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.descriptionLabel, 2);
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.selectionIndicator, 2);
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.detailLabel, 2);
+        ViewCompat.setImportantForAccessibility(this.statusLabel, 2);
+        ViewCompat.setImportantForAccessibility(this.itemContainer, 1);
+        ViewCompat.setImportantForAccessibility(this.categoryLabel, 2);
+        ViewCompat.setImportantForAccessibility(this.descriptionLabel, 2);
+        ViewCompat.setImportantForAccessibility(this.selectionIndicator, 2);
+        ViewCompat.setImportantForAccessibility(this.detailLabel, 2);
 
         int i = rootCounter + 57;
         extraCounter = i % 128;

@@ -7,7 +7,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import common.AccessibilityHelper
 import common.AdressTooltip
 import common.ViewBindings
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
+import androidx.core.view.ViewCompat
 
 class RechargeContactsHeaderItemView @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ class RechargeContactsHeaderItemView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.BaseActivity(typefacedTextView, 3)
+        ViewCompat.setImportantForAccessibility(typefacedTextView, 3)
     }
 
     fun setTooltip(tooltip: AdressTooltip) {

@@ -1,16 +1,16 @@
 package br.com.daldadex.pf.feature.simulatecredit.confirmationsimulate
 
 import android.view.View
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.onSetRating
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
-class ConfirmationSimulateAccessibilityDelegate internal constructor(): onSetRating() {
+class ConfirmationSimulateAccessibilityDelegate internal constructor(): AccessibilityDelegateCompat() {
 
     override fun onInitializeAccessibilityNodeInfo(
         host: View?,
-        info: `MediaSessionCompat$MediaSessionImplBase$1`?
+        info: AccessibilityNodeInfoCompat?
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.values(true)
+        info?.setHeading(true)
     }
 }

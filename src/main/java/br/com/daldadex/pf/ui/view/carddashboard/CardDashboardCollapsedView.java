@@ -38,7 +38,7 @@ import common.ClickListenerBinder;
 import common.SafeClickListener;
 import common.StringCipher;
 import common.TextFormatter;
-import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
+import androidx.core.view.ViewCompat;
 
 public class CardDashboardCollapsedView extends LinearLayout implements CardDashboardSection {
 
@@ -391,7 +391,7 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
         int i2 = i % 2;
         String string = getContext().getString(2132018913, str);
         this.cardLayout.setContentDescription(string);
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.cardLayout, 1);
+        ViewCompat.setImportantForAccessibility(this.cardLayout, 1);
         int i3 = extrasState + 113;
         itemState = i3 % 128;
         if (i3 % 2 != 0) {
@@ -403,10 +403,10 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
         int i = itemState + 43;
         extrasState = i % 128;
         int i2 = i % 2;
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.detailsLayout, 1);
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.footerLayout, 1);
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.actionButton, 1);
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.contentLayout, 1);
+        ViewCompat.setImportantForAccessibility(this.detailsLayout, 1);
+        ViewCompat.setImportantForAccessibility(this.footerLayout, 1);
+        ViewCompat.setImportantForAccessibility(this.actionButton, 1);
+        ViewCompat.setImportantForAccessibility(this.contentLayout, 1);
         int i3 = extrasState + 11;
         itemState = i3 % 128;
         int i4 = i3 % 2;
@@ -618,7 +618,7 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
         int i = itemState + 81;
         extrasState = i % 128;
         int i2 = i % 2;
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this.shimmerLayout, 1);
+        ViewCompat.setImportantForAccessibility(this.shimmerLayout, 1);
         int i3 = extrasState + 43;
         itemState = i3 % 128;
         if (i3 % 2 != 0) {

@@ -24,8 +24,8 @@ import o.CalendarPickerDialog;
 import o.ColorHelper;
 import o.DateHelper;
 import o.MaskedTextWatcher;
-import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
 import o.ThemeHelper;
+import androidx.core.view.ViewCompat;
 
 public class DatePickerView extends RelativeLayout 
 {
@@ -70,9 +70,9 @@ public class DatePickerView extends RelativeLayout
 		dateField.setFocusableInTouchMode(true);
 		dateField.setInputType(InputType.TYPE_CLASS_NUMBER);
 		
-		MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(dateField, 1);
-		MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(calendarButton, 2);
-		MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(this, 2);
+		ViewCompat.setImportantForAccessibility(dateField, 1);
+		ViewCompat.setImportantForAccessibility(calendarButton, 2);
+		ViewCompat.setImportantForAccessibility(this, 2);
 		
 		MaskedTextWatcher maskedTextChangedListener = new MaskedTextWatcher.Builder()
 				.pattern(decrypt((char) (View.combineMeasuredStates(0, 0) + 47010), (ViewConfiguration.getPressedStateDuration() >> 16) + 10, -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.onSetRating
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 class HeadingTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     AppCompatTextView(context, attrs, defStyleAttr) {
@@ -16,14 +16,14 @@ class HeadingTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun installListener() {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(this, HeadingDelegate())
+        ViewCompat.setAccessibilityDelegate(this, HeadingDelegate())
     }
 
-    class HeadingDelegate internal constructor() : onSetRating() {
-        override fun onInitializeAccessibilityNodeInfo(host: View?, info: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+    class HeadingDelegate internal constructor() : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
             super.onInitializeAccessibilityNodeInfo(host, info)
             // Flag the node as a heading
-            info?.values(true)
+            info?.setHeading(true)
         }
     }
 }

@@ -27,7 +27,6 @@ import common.ChequeScannedItemView$ChequeScannedListener;
 import common.CoachmarkCapture3Fragment_$FragmentBuilder_;
 import common.CoachmarkChequeCustomFragment_$FragmentBuilder_;
 import o.InterBankItemView_;
-import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
 import o.UnknownModelClassException;
 import common.dismissLoading;
 import common.isAvoidFirstLastClippingEnabled;
@@ -38,6 +37,7 @@ import common.setRating;
 import common.showDivider;
 import common.showTimeInfo;
 import common.telaCall;
+import androidx.core.view.ViewCompat;
 
 public class ItokenInstallWithAnotherAppActivity extends AppCompatActivity {
 
@@ -131,7 +131,7 @@ public class ItokenInstallWithAnotherAppActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(drawable);
         toolbar.setTitle("");
 
-        MediaSessionCompat$MediaSessionImplApi21$ExtraSession.BaseActivity(titleView, 2);
+        ViewCompat.setImportantForAccessibility(titleView, 2);
 
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new BackClickListener());

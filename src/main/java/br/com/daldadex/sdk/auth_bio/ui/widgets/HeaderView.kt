@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
 import o.R
+import androidx.core.view.ViewCompat
 
 class HeaderView : ConstraintLayout {
     private var leftButton: ButtonIcon? = null
@@ -26,7 +26,7 @@ class HeaderView : ConstraintLayout {
     private fun bindViews() {
         this.leftButton = findViewById(R.id.btnLeftButton)
         this.titleView = findViewById(R.id.headerTitle)
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientDnsDTO(this.titleView, true)
+        ViewCompat.setAccessibilityHeading(this.titleView, true)
     }
 
     fun setTextTitle(view: TextView?) {

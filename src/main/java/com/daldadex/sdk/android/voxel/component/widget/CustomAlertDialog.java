@@ -11,7 +11,7 @@ import java.util.Map;
 
 import common.R;
 import o.MediaBrowserCompat$MediaBrowserImplBase$1;
-import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
+import androidx.core.view.ViewCompat;
 
 public final class CustomAlertDialog extends MediaBrowserCompat$MediaBrowserImplBase$1.CardSelected {
 
@@ -88,7 +88,7 @@ public final class CustomAlertDialog extends MediaBrowserCompat$MediaBrowserImpl
 
     private void configureAcessibilityDialog(MediaBrowserCompat$MediaBrowserImplBase$1 dialog) {
         for (Map.Entry<ElementViewId, Integer> configItem : mapConfigAccessibility.entrySet()) {
-            MediaSessionCompat$MediaSessionImplApi21$ExtraSession
+            ViewCompat
                     .BaseActivity(dialog.findViewById(configItem.getKey()
                             .getResId()), configItem.getValue());
 

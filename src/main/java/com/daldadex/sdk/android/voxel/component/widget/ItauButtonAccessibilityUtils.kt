@@ -2,9 +2,9 @@ package com.daldadex.sdk.android.voxel.component.widget
 
 import android.os.Build
 import android.view.View
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.onSetRating
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 object ItauButtonAccessibilityUtils {
     private var cursor: Int = 0
@@ -36,10 +36,10 @@ object ItauButtonAccessibilityUtils {
         // setAccessibilityHeading exists from API 28, so older versions mark the heading through a
         // delegate.
         if (useDelegate) {
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, object : onSetRating() {
-                override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+            ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+                override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    info.values(true)
+                    info.setHeading(true)
                 }
             })
             val exitStep: Int = cursor + 119
@@ -61,10 +61,10 @@ object ItauButtonAccessibilityUtils {
     }
 
     fun setClassAccessibilityView(view: View, className: String) {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, object : onSetRating() {
-            override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.GradientDnsDTO(className)
+                info.setClassName(className)
             }
         })
         val step: Int = cursor + 15

@@ -4,9 +4,9 @@ import android.os.Build
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import androidx.core.widget.NestedScrollView
-import o.MediaSessionCompat.MediaSessionImplApi21.ExtraSession
 import o.MediaSessionCompat.MediaSessionImplBase
-import o.onSetRating
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
 
 object ItauEffectuationAccessibilityUtils {
 
@@ -18,7 +18,7 @@ object ItauEffectuationAccessibilityUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view.isAccessibilityHeading = true
         } else {
-            ExtraSession.GradientCard1(view, object : onSetRating() {
+            ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
                     info: MediaSessionImplBase.`1`
@@ -38,7 +38,7 @@ object ItauEffectuationAccessibilityUtils {
      * events get just the default handling.
      */
     fun setAccessibilityNestedScrollView(nestedScrollView: NestedScrollView, delegateView: View) {
-        ExtraSession.GradientCard1(delegateView, object : onSetRating() {
+        ViewCompat.setAccessibilityDelegate(delegateView, object : AccessibilityDelegateCompat() {
             override fun onPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?) {
                 super.onPopulateAccessibilityEvent(host, event)
                 if (event != null) {
@@ -56,7 +56,7 @@ object ItauEffectuationAccessibilityUtils {
      * name.
      */
     fun setAccessibilityIconClose(iconClose: View, nestedScrollView: NestedScrollView) {
-        ExtraSession.GradientCard1(iconClose, object : onSetRating() {
+        ViewCompat.setAccessibilityDelegate(iconClose, object : AccessibilityDelegateCompat() {
             override fun onPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?) {
                 super.onPopulateAccessibilityEvent(host, event)
                 if (event != null) {

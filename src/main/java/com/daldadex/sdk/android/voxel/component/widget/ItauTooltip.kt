@@ -18,12 +18,12 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import com.daldadex.sdk.android.voxel.component.util.ViewUtils
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.onSetRating
 import o.setRating
 import support.DismissListener
 import support.R
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
  * Widget that provides a text tooltip.
@@ -129,7 +129,7 @@ class ItauTooltip(builder: Builder) {
     private var onScrollChangeListener: ViewTreeObserver.OnScrollChangedListener
     private var onAttachStateChangeListener: View.OnAttachStateChangeListener
 
-    private val accessibilityDelegateCompat = object : onSetRating() {
+    private val accessibilityDelegateCompat = object : AccessibilityDelegateCompat() {
         override fun performAccessibilityAction(host: View, action: Int, args: Bundle): Boolean {
             // After any accessibility action on a focusable child, focus is checked again 100 ms
             // later, and the tooltip closes if focus has left its content.
@@ -157,7 +157,7 @@ class ItauTooltip(builder: Builder) {
         padding = context.resources.getDimensionPixelSize(R.dimen.itau_alt_padding_medium)
         // START and END are resolved to LEFT or RIGHT here, because calculateLocation only matches
         // LEFT, TOP, RIGHT and BOTTOM. The builder's default of 0 matches none of them.
-        gravity = Gravity.getAbsoluteGravity(builder.gravity, `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.values(builder.anchorView))
+        gravity = Gravity.getAbsoluteGravity(builder.gravity, ViewCompat.getLayoutDirection(builder.anchorView))
 
         // Throws if neither setText overload was called on the builder.
         text = builder.text!!
@@ -194,7 +194,7 @@ class ItauTooltip(builder: Builder) {
                 popupWindow.showAsDropDown(anchorView)
                 val view = popupWindow.contentView
                 view.contentDescription = text
-                `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.BaseActivity(view, View.ACCESSIBILITY_LIVE_REGION_POLITE)
+                ViewCompat.setAccessibilityLiveRegion(view, View.ACCESSIBILITY_LIVE_REGION_POLITE)
                 // After 400 ms, the content is made focusable and focused only if it has not
                 // gained focus by then.
                 view.postDelayed({
@@ -217,13 +217,13 @@ class ItauTooltip(builder: Builder) {
 
 
     fun dismiss() {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(anchorView, object : onSetRating() {
-            override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+        ViewCompat.setAccessibilityDelegate(anchorView, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.GradientCard0(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.CardSelected)
-                info.GradientCard0(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.values)
-                info.GradientCard0(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.getItem)
-                info.GradientDnsDTO("android.widget.Button")
+                info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.CardSelected)
+                info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.values)
+                info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.getItem)
+                info.setClassName("android.widget.Button")
             }
         })
 
@@ -253,7 +253,7 @@ class ItauTooltip(builder: Builder) {
                     addCloseDelegate(childView, level + 1, maxLevel)
                 } else {
                     if (childView.isFocusable) {
-                        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(childView, accessibilityDelegateCompat)
+                        ViewCompat.setAccessibilityDelegate(childView, accessibilityDelegateCompat)
                     }
                 }
             }
@@ -281,9 +281,9 @@ class ItauTooltip(builder: Builder) {
             }
         }
 
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.Data(popupWindow.contentView, View.IMPORTANT_FOR_ACCESSIBILITY_NO)
+        ViewCompat.setImportantForAccessibility(popupWindow.contentView, View.IMPORTANT_FOR_ACCESSIBILITY_NO)
 
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(popupWindow.contentView, object : onSetRating() {
+        ViewCompat.setAccessibilityDelegate(popupWindow.contentView, object : AccessibilityDelegateCompat() {
             override fun dispatchPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?): Boolean {
                 // The event keeps the tooltip text as its before-text, and its text list is
                 // emptied.
@@ -303,13 +303,13 @@ class ItauTooltip(builder: Builder) {
             }
         })
 
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(anchorView, object : onSetRating() {
-            override fun onInitializeAccessibilityNodeInfo(host: View, info: `MediaSessionCompat$MediaSessionImplBase$1`) {
+        ViewCompat.setAccessibilityDelegate(anchorView, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.GradientCard0(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.CardSelected)
-                info.GradientCard0(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.BaseActivity)
-                info.GradientCard0(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.valueOf)
-                info.GradientDnsDTO("android.widget.Button")
+                info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.CardSelected)
+                info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.BaseActivity)
+                info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.valueOf)
+                info.setClassName("android.widget.Button")
             }
         })
     }
@@ -327,7 +327,7 @@ class ItauTooltip(builder: Builder) {
 
         // The start side is resolved with the anchor's layout direction, so it can be compared
         // with the already absolute gravity.
-        val startGravity = Gravity.getAbsoluteGravity(Gravity.START, `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.values(anchorView))
+        val startGravity = Gravity.getAbsoluteGravity(Gravity.START, ViewCompat.getLayoutDirection(anchorView))
 
         // For TOP or start-side gravity, the text box comes first and the arrow after it, so the
         // arrow lies between the box and the anchor. For other gravities, the arrow is added

@@ -20,9 +20,9 @@ import common.WireTransferErrorCode
 import common.WireTransferErrorHelper
 import common.WireTransferErrorType
 import o.ButtonIcon
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
 import o.getContextAttributionTag
 import o.trackView
+import androidx.core.view.ViewCompat
 
 public abstract class BaseWireTransferActivity(@LayoutRes private val layout: Int) : ItauBaseActivity(){
 
@@ -114,7 +114,7 @@ public abstract class BaseWireTransferActivity(@LayoutRes private val layout: In
     private fun setToolbarTitle(name: Int) {
         customToolbar.configure(getString(name), userLogged.segment)
         customToolbar.setCustomToolbarTitle(getString(name))
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(customToolbar.toolbar, resources.getDimension(R.dimen.module_transfer_dimen_0dp))
+        ViewCompat.setElevation(customToolbar.toolbar, resources.getDimension(R.dimen.module_transfer_dimen_0dp))
     }
 
     abstract fun onPreCreate()

@@ -40,7 +40,7 @@ import common.ClickListeners
 import common.ContextColors
 import o.ITHistoryItem
 import common.R
-import o.MediaSessionCompat.MediaSessionImplApi21.ExtraSession
+import androidx.core.view.ViewCompat
 
 internal class UpdateStatementCategoryDialogNew : BaseDialogFragment() {
 
@@ -350,7 +350,7 @@ internal class UpdateStatementCategoryDialogNew : BaseDialogFragment() {
                 tvError.isFocusable = true
             }
             containerLoading.visibility == View.VISIBLE -> {
-                ExtraSession.Data(tmlChangingCategory, 2)
+                ViewCompat.setImportantForAccessibility(tmlChangingCategory, 2)
             }
         }
     }

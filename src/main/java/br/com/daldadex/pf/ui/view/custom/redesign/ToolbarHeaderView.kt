@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
 import common.AccessibilityUtils
 import common.FeatureToggle
 import common.FeatureToggleKeys
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
+import androidx.core.view.ViewCompat
 
 class ToolbarHeaderView @JvmOverloads constructor(
     context: Context,
@@ -53,7 +53,7 @@ class ToolbarHeaderView @JvmOverloads constructor(
             if (AccessibilityUtils.isEnabled(context)) {
                 val header = getHeaderView()
                 if (header != null) {
-                    `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.BaseActivity(header, if (isMenuOpen) 4 else 2)
+                    ViewCompat.setImportantForAccessibility(header, if (isMenuOpen) 4 else 2)
                 }
             }
         }
@@ -70,7 +70,7 @@ class ToolbarHeaderView @JvmOverloads constructor(
             if (AccessibilityUtils.isEnabled(context)) {
                 val customHeader = getCustomHeader()
                 if (customHeader != null) {
-                    `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.BaseActivity(customHeader, if (isMenuOpen) 4 else 2)
+                    ViewCompat.setImportantForAccessibility(customHeader, if (isMenuOpen) 4 else 2)
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.daldadex.sdk.android.voxel.component.widget.Toolbar
+import androidx.core.view.ViewCompat
 
 class ItauErrorFullScreenV3Activity : AppCompatActivity(),
     ItauErrorFullScreenV3View.Callback {
@@ -59,7 +60,7 @@ class ItauErrorFullScreenV3Activity : AppCompatActivity(),
     private fun setupToolbar(context: Context, segment: String) {
         findViewById<Toolbar>(common.VoxelR.id.toolbar).apply {
             setNavigationOnClickListener { onBackPressed() }
-            o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(this, 0f)
+            ViewCompat.setElevation(this, 0f)
             val icon = common.CompatResources.getDrawable(
                 context,
                 common.VoxelR.drawable.itau_ic_arrow_left

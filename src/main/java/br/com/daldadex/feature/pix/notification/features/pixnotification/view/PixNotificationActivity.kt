@@ -1,19 +1,19 @@
 package br.com.daldadex.feature.pix.notification.features.pixnotification.view
 
 import android.view.View
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
 import o.ObservableDialog
-import o.onSetRating
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 class PixNotificationActivity {
     class NodeInfoDelegate
-    internal constructor() : onSetRating() {
+    internal constructor() : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(
             view: View?,
-            nodeInfo: `MediaSessionCompat$MediaSessionImplBase$1`?
+            nodeInfo: AccessibilityNodeInfoCompat?
         ) {
             super.onInitializeAccessibilityNodeInfo(view, nodeInfo)
-            nodeInfo?.values(true)
+            nodeInfo?.setHeading(true)
         }
     }
 

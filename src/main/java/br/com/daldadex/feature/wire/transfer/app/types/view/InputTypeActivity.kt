@@ -10,7 +10,6 @@ import br.com.daldadex.feature.wire.transfer.commons.view.BaseWireTransferActivi
 import com.google.android.material.textview.MaterialTextView
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
 import o.IntentSenderRequest
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
 import shared.InputTypeActivityActions
 import shared.InputTypeContract
 import shared.InputTypeDefaults
@@ -23,6 +22,7 @@ import shared.TypeInputWireTransferViewModel
 import shared.TypeInputWireTransferViewModelFactory
 import shared.WireTransferListBankAdapter
 import shared.WireTransferNavigator
+import androidx.core.view.ViewCompat
 
 class InputTypeActivity : BaseWireTransferActivity(R.layout.activity_module_wire_transfer_types) {
 
@@ -62,11 +62,11 @@ class InputTypeActivity : BaseWireTransferActivity(R.layout.activity_module_wire
         val context = this
         recyclerViewKeys.layoutManager = LinearLayoutManager(context)
         recyclerViewKeys.adapter = adapterKeys
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.Data(recyclerViewKeys, false)
+        ViewCompat.setNestedScrollingEnabled(recyclerViewKeys, false)
         adapterAccount = WireTransferListBankAdapter(InputTypeActivityActions.itemListener(this))
         recyclerViewAccount.layoutManager = LinearLayoutManager(context)
         recyclerViewAccount.adapter = adapterAccount
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.Data(recyclerViewAccount, false)
+        ViewCompat.setNestedScrollingEnabled(recyclerViewAccount, false)
     }
 
     override fun initViewModel() {
