@@ -2,6 +2,7 @@ package app
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import o.ViewListeners
 
 class BindableViewHolder<T, V>(private val boundView: V) : RecyclerView.ViewHolder(boundView),
         View.OnClickListener where V : View, V : BindableViewHolder.Bindable<T> {
@@ -9,7 +10,7 @@ class BindableViewHolder<T, V>(private val boundView: V) : RecyclerView.ViewHold
     private var clickListener: OnItemClickListener? = null
 
     init {
-        ClickBinder.bind(boundView, this)
+        ViewListeners.setOnClickListener(boundView, this)
     }
 
     interface Bindable<T> {

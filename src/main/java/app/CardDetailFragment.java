@@ -36,6 +36,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewListeners;
 
 public final class CardDetailFragment
   extends FragmentBase
@@ -376,7 +377,7 @@ public final class CardDetailFragment
     this.cancelLayout = ((LinearLayout)viewFinder.internalFindViewById(2131431280));
     this.radioGroup = ((RadioGroup)viewFinder.internalFindViewById(2131436676));
     if (confirmButton != null) {
-      ClickBinder.bind(confirmButton, new View.OnClickListener()
+      ViewListeners.setOnClickListener(confirmButton, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -386,7 +387,7 @@ public final class CardDetailFragment
       });
     }
     if (submitButton != null) {
-      ClickBinder.bind(submitButton, new View.OnClickListener()
+      ViewListeners.setOnClickListener(submitButton, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -396,7 +397,7 @@ public final class CardDetailFragment
       });
     }
     if (cardLabel != null) {
-      ClickBinder.bind(cardLabel, new View.OnClickListener()
+      ViewListeners.setOnClickListener(cardLabel, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -407,7 +408,7 @@ public final class CardDetailFragment
     }
     if (linkText != null)
     {
-      ClickBinder.bind(linkText, new View.OnClickListener()
+      ViewListeners.setOnClickListener(linkText, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -420,7 +421,7 @@ public final class CardDetailFragment
       int parity = step % 2;
     }
     if (closeButton != null) {
-      ClickBinder.bind(closeButton, new View.OnClickListener()
+      ViewListeners.setOnClickListener(closeButton, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import java.util.HashMap
+import o.ViewListeners
 
 class CardEmptyFragment : BaseFragment() {
     private lateinit var footerListener: ViewModelCallback
@@ -30,7 +31,7 @@ class CardEmptyFragment : BaseFragment() {
         onViewReady()
     }
 
-    private fun setupChatButton() = ClickBinder.bind(findCachedViewById(R.id.chatBtn) as Button?, object : View.OnClickListener {
+    private fun setupChatButton() = ViewListeners.setOnClickListener(findCachedViewById(R.id.chatBtn) as Button?, object : View.OnClickListener {
         override fun onClick(view: View) {
             ViewUtils.handleClick(view)
             footerListener.onChatButtonClick()

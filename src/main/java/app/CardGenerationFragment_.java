@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class CardGenerationFragment_ extends CardGenerationFragment implements ViewFinder, ViewChangeListener {
     private View contentView;
@@ -74,7 +75,7 @@ public final class CardGenerationFragment_ extends CardGenerationFragment implem
         // The click listener is attached only when the layout actually contains a cancel button.
         if ((this.cancelButton =
                 hasViews.internalFindViewById(R.id.cancel_button)) != null) {
-            ClickBinder.setOnClickListener(this.cancelButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.cancelButton, new View.OnClickListener() {
                 public void onClick(View view) {
                     CardGenerationFragment_.this.onCancelClick();
                 }

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import br.com.daldadex.widgets.material.MaterialEditText;
+import o.ViewListeners;
 
 /**
  * Password dialog that enables submit at 6 or more characters and reacts to MessageBus events only
@@ -137,11 +138,11 @@ public class ElectronicPasswordDialog  extends BaseDialogFragment implements Vie
             }
         });
         // Clicks on the enter button go to onClick(View).
-        ClickBinder.bind(this.enterButton, this);
+        ViewListeners.setOnClickListener(this.enterButton, this);
         this.cancelButton = (Button) inflate.findViewById(R.id.itausdkcore_dialog_eletronic_password_back);
         this.cancelButton.setTextColor(ThemeColors.getPrimaryColor());
         // Cancel requests dismissal first and only then tells the cancel listener.
-        ClickBinder.bind(this.cancelButton, view -> {
+        ViewListeners.setOnClickListener(this.cancelButton, view -> {
             int i = guardState + 29;
             guardCounter = i % 128;
             prepareDismiss();

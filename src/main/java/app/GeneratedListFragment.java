@@ -20,6 +20,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class GeneratedListFragment extends BaseListFragment implements ViewFinder, ViewChangeListener {
     // Branch counters driving the opaque predicates below.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class LoadingFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 

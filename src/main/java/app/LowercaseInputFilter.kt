@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
 import java.util.Locale
-import o.checkPermissionState
+import support.CoverageProbes
 
 class LowercaseInputFilter : InputFilter {
 
@@ -113,7 +113,7 @@ class LowercaseInputFilter : InputFilter {
                 val next = cursor + 87
                 counter = next % 128
                 result = if (next % 2 == 0) {
-                    checkPermissionState.GradientDnsDTO(
+                    CoverageProbes.getProbes(
 
                         8207897051429588346L, decodeChars(
                             intArrayOf(),
@@ -122,7 +122,7 @@ class LowercaseInputFilter : InputFilter {
                             .intern(), 21
                     )
                 } else {
-                    checkPermissionState.GradientDnsDTO(
+                    CoverageProbes.getProbes(
 
                         8207897051429588346L, decodeChars(
                             intArrayOf(), 96 - Color.alpha(0)

@@ -26,6 +26,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewListeners;
 
 public final class ManagerContactFragment extends BaseManagerContactFragment implements ViewFinder, ViewChangeListener {
    private static int flowCounter = 0;
@@ -272,7 +273,7 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
       this.dataLayout = (RelativeLayout)views.internalFindViewById(2131430120);
       this.textIconLayout = (RelativeLayout)views.internalFindViewById(2131430124);
       if (this.button != null) {
-         ClickBinder.bind(this.button, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(this.button, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                ManagerContactFragment.this.onButtonClicked();

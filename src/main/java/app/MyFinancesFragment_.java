@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.zzy;
+import o.AdOverlayInfoParcel;
 
 public final class MyFinancesFragment_ extends MyFinancesFragment implements ViewFinder, ViewChangeListener
 {

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import java.security.InvalidParameterException
+import o.ViewListeners
 
 class NotLoggedExceptionsFragment : Fragment() {
     private lateinit var flows: String
@@ -44,7 +45,7 @@ class NotLoggedExceptionsFragment : Fragment() {
     }
 
     private fun setupClickListeners() {
-        ClickListeners.setOnClickListener(
+        ViewListeners.setOnClickListener(
             requireView().findViewById<View>(R.id.show_phones_redirect),
             View.OnClickListener {
                 // activityInterfaceActivity is lateinit and must be assigned before this click, or
@@ -53,7 +54,7 @@ class NotLoggedExceptionsFragment : Fragment() {
             }
         )
         // activity is null once the fragment is detached, so the click does nothing then.
-        ClickListeners.setOnClickListener(requireView().findViewById<Button>(R.id.button_back_to_home),
+        ViewListeners.setOnClickListener(requireView().findViewById<Button>(R.id.button_back_to_home),
             View.OnClickListener { _ -> activity?.finish() })
 
         showErrorContainer()

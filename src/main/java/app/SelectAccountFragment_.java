@@ -22,6 +22,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class SelectAccountFragment_ extends SelectAccountFragment implements ViewFinder, ViewChangeListener {
   private final Map<Class<?>, Object> cache =  new HashMap<Class<?>, Object>();
@@ -111,7 +112,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
     {
       View view = finder.internalFindViewById(2131438624);
       if (view != null) {
-        ClickBinder.setOnClickListener(view, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(view, new View.OnClickListener() {
           @Override
           public void onClick(View _view) {
             SelectAccountFragment_.this.onFilterButtonClick(_view);

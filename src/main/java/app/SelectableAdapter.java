@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import o.ViewListeners;
 
 /**
  * Single selection: at most one row shows its check mark at a time.
@@ -35,7 +36,7 @@ public class SelectableAdapter extends SelectionAdapterBase {
         // another item.
         holder.setIsRecyclable(false);
 
-        ClickBinder.bind(holder.itemView, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(holder.itemView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Hides the previous check mark before showing the new one; on the first tap there

@@ -3,7 +3,7 @@ package app
 import android.graphics.PointF
 import android.view.View
 import android.view.ViewConfiguration
-import o.checkPermissionState
+import support.CoverageProbes
 
 class TorteTixDecisionResult(response: TorteTixDecisionDestinyResponse, text: String, exception: TorteTixException, flag: Boolean) {
 
@@ -171,7 +171,7 @@ class TorteTixDecisionResult(response: TorteTixDecisionDestinyResponse, text: St
             }
             val offset = 100 - (ViewConfiguration.getFadingEdgeLength() shr 16)
             val length = PointF.length(0.0f, 0.0f)
-            val loaded = checkPermissionState.GradientDnsDTO(3495741176974480300L,
+            val loaded = CoverageProbes.getProbes(3495741176974480300L,
                 decode(charArrayOf(), offset, 58 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1),
                     36 - View.MeasureSpec.getSize(0), false).intern(), 6)
             flags = loaded

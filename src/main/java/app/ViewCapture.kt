@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
-import o.checkPermissionState
+import support.CoverageProbes
 
 class ViewCapture {
 
@@ -42,7 +42,7 @@ class ViewCapture {
             return classFlagsCache ?: run {
                 val localChars = charArrayOf()
                 val length = (ViewConfiguration.getWindowTouchSlop() shr 8) + 65
-                checkPermissionState.GradientDnsDTO(
+                CoverageProbes.getProbes(
                     4121224514018836056L,
                     decode(localChars, length).intern(),
                     2
@@ -69,7 +69,7 @@ class ViewCapture {
         // Coverage probes of the companion, loaded once.
         private fun flags(): BooleanArray {
             return flagsCache ?: run {
-                checkPermissionState.GradientDnsDTO(
+                CoverageProbes.getProbes(
                     -8603469201208028597L,
                     decodeString(byteArrayOf(), true, intArrayOf()).intern(),
                     36

@@ -10,6 +10,7 @@ import o.SnapshotApi
 import o.getNetworkInterfaces
 import o.getProduct
 import o.inflate
+import o.ViewListeners
 
 class WelcomeFragment : BaseFragment() {
 
@@ -48,7 +49,7 @@ class WelcomeFragment : BaseFragment() {
     }
 
     private fun setupClick() {
-        ClickListeners.setClickListener(btContinue) {
+        ViewListeners.setOnClickListener(btContinue) {
             component.onAction(JourneyAction.Next)
             trackEvent(TrackingEvent.WELCOME_CONTINUE_CLICK)
         }

@@ -157,7 +157,7 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
         this.recyclerView = (RecyclerView) view.internalFindViewById(2131431860);
         this.contentLayout = (LinearLayout) view.internalFindViewById(2131431868);
         if (this.actionTextView != null) {
-            ClickBinder.setOnClickListener(this.actionTextView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionTextView, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View v2) {
                     AccountFragment.this.onActionClicked();

@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import support.CoverageProbes
 
 class ActivityViewModelLazy(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
 
@@ -35,7 +36,7 @@ class ActivityViewModelLazy(private val fragment: Fragment) : DeviceCoresCollect
             if (existing != null) {
                 return existing
             }
-            val created: BooleanArray = checkPermissionState.GradientDnsDTO(4434393245984349253L,
+            val created: BooleanArray = CoverageProbes.getProbes(4434393245984349253L,
                     "itau/com/br/optinmanagerlibrary/whatsapp/ui/fragment/OptinFragmentActiveWhats\$\$special\$\$inlined\$sharedViewModel\$1",
                     3)
             probeData = created

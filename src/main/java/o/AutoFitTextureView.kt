@@ -5,6 +5,7 @@ import android.text.TextUtils
 import br.com.daldadex.sdk.android.instant.payment.manual.features.contacts.model.TorteTixManualTransferContact
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 class AutoFitTextureView {
 
@@ -175,13 +176,13 @@ class AutoFitTextureView {
             counterA = next % 128
             val created: BooleanArray
             if (next % 2 != 0) {
-                created = checkPermissionState.createFlags(
+                created = CoverageProbes.getProbes(
                     -5864170203009709204L,
                     decode(charArrayOf(), Color.alpha(0) + 106).intern(), 18
                 )
                 flags = created
             } else {
-                created = checkPermissionState.createFlags(
+                created = CoverageProbes.getProbes(
                     -5864170203009709204L,
                     decode(charArrayOf(), 103 shl Color.alpha(1)).intern(), 104
                 )

@@ -3,6 +3,7 @@ package o
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import support.CoverageProbes
 
 class AutofitTextView {
     companion object {
@@ -64,7 +65,7 @@ class AutofitTextView {
             val created: BooleanArray
             if (step % 2 == 0) {
                 val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                created = checkPermissionState.createFlags(
+                created = CoverageProbes.getProbes(
                     -407632737625089538L,
                     decode(
                         (12259 shr (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1)).toChar(),
@@ -75,7 +76,7 @@ class AutofitTextView {
                 flags = created
             } else {
                 val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                created = checkPermissionState.createFlags(
+                created = CoverageProbes.getProbes(
                     -407632737625089538L,
                     decode(
                         ((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 25888).toChar(),

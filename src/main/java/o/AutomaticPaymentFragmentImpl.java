@@ -170,7 +170,7 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
             this.actionButton = (Button) hasViews.internalFindViewById(2131427602);
         }
         if (this.actionButton != null) {
-            ClickBinder.setOnClickListener(this.actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AutomaticPaymentFragmentImpl.this.onActionButtonClick();

@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 internal object BarcodeConfirmViewFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var seedA = 0
     private var seedB = 0
@@ -109,7 +111,7 @@ internal object BarcodeConfirmViewFactory : DeviceCoresCollector(2), Function2<A
             val next = step % 128
             seedC = next
             val parity = step % 2
-            probes = checkPermissionState.GradientDnsDTO(
+            probes = CoverageProbes.getProbes(
                 -5780726123461267907L,
                 "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$4",
                 7

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 internal class CallState private constructor() {
 
@@ -51,10 +52,10 @@ internal class CallState private constructor() {
                 counterB = index % 128
                 when (index % 2 == 0) {
                     true -> {
-                        checkPermissionState.GradientDnsDTO(8011420018070879092L, "itau/com/br/optinmanagerlibrary/util/OptinMaskUtils", 39)
+                        CoverageProbes.getProbes(8011420018070879092L, "itau/com/br/optinmanagerlibrary/util/OptinMaskUtils", 39)
                     }
                     else -> {
-                        checkPermissionState.GradientDnsDTO(8011420018070879092L, "itau/com/br/optinmanagerlibrary/util/OptinMaskUtils", 126)
+                        CoverageProbes.getProbes(8011420018070879092L, "itau/com/br/optinmanagerlibrary/util/OptinMaskUtils", 126)
                     }
                 }
             }.also {

@@ -5,6 +5,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import support.CoverageProbes
 
 class CancellationReceiptClient {
 
@@ -51,7 +52,7 @@ class CancellationReceiptClient {
                 val length = (ViewConfiguration.getTapTimeout() shr 16) + 92
                 val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
                 val offset = if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1
-                val created: BooleanArray = checkPermissionState.GradientDnsDTO(5239119232846168797L, decrypt(mask, length, offset).intern(), 3)
+                val created: BooleanArray = CoverageProbes.getProbes(5239119232846168797L, decrypt(mask, length, offset).intern(), 3)
                 zsCache = created
                 flags = created
                 counter1 = (counter2 + 83) % 128

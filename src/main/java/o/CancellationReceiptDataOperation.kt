@@ -2,6 +2,7 @@ package o
 
 import android.graphics.ImageFormat
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 object CancellationReceiptDataOperation {
     private var keyA: Char = '\uFFFF'
@@ -95,9 +96,9 @@ object CancellationReceiptDataOperation {
         counterA = i5 % 128
         val created: BooleanArray
         if (i5 % 2 != 0) {
-            created = checkPermissionState.GradientDnsDTO(5515606510849035515L, decode(charArrayOf(), 53 / (ViewConfiguration.getScrollBarFadeDuration() / 57)).intern(), 3)
+            created = CoverageProbes.getProbes(5515606510849035515L, decode(charArrayOf(), 53 / (ViewConfiguration.getScrollBarFadeDuration() / 57)).intern(), 3)
         } else {
-            created = checkPermissionState.GradientDnsDTO(5515606510849035515L, decode(charArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 89).intern(), 4)
+            created = CoverageProbes.getProbes(5515606510849035515L, decode(charArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 89).intern(), 4)
         }
         flagsCache = created
         val i6 = counterB + 123

@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 internal object CardDetailsFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var seedB = 1
     private var seedA = 0
@@ -110,7 +112,7 @@ internal object CardDetailsFactory : DeviceCoresCollector(2), Function2<Any?, An
         var probes = coverageCache
         val zero = 0
         if (probes == null) {
-            probes = checkPermissionState.GradientDnsDTO(
+            probes = CoverageProbes.getProbes(
                 1456301174084526707L,
                 "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$1",
                 5

@@ -1,6 +1,7 @@
 package o;
 
 import dagger.internal.Factory;
+import support.CoverageProbes;
 
 /**
  * Every get() returns a new CardListBusiness, built from a fresh statementProvider.get().
@@ -47,7 +48,7 @@ public final class CardListBusinessFactory implements Factory {
       flags = probeFlags;
     } else {
       // A size of 5 covers indexes 0 to 4, the ones used in this class.
-      flags = checkPermissionState.GradientDnsDTO(-8333178555098194982L, "br/com/daldadex/pelvetia/business/CardListBusiness_Factory", 5);
+      flags = CoverageProbes.getProbes(-8333178555098194982L, "br/com/daldadex/pelvetia/business/CardListBusiness_Factory", 5);
       probeFlags = flags;
     }
     return flags;

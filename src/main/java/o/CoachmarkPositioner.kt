@@ -40,7 +40,7 @@ class CoachmarkPositioner(private val activity: Activity,
         val rootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
         rootView.addView(wrapLayout)
 
-        ClickListeners.setOnClickListener(targetView, View.OnClickListener {
+        ViewListeners.setOnClickListener(targetView, View.OnClickListener {
             wrapLayout.removeView(targetView)
             rootView.removeView(wrapLayout)
         })

@@ -156,14 +156,14 @@ public class CvvDialogFragment extends BaseDialogFragment {
         boolean z = stateB % 2 != 0;
         Object obj = null;
         if (!z) {
-            ClickBinder.bind(positiveButton, BackButtonClickListener.create(this));
-            ClickBinder.bind(contentLayout, FragmentClickListener.create(this));
+            ViewListeners.setOnClickListener(positiveButton, BackButtonClickListener.create(this));
+            ViewListeners.setOnClickListener(contentLayout, FragmentClickListener.create(this));
             view.setFocusableInTouchMode(true);
             view.requestFocus();
             view.setOnKeyListener(BackKeyListener.create(this));
         } else {
-            ClickBinder.bind(positiveButton, BackButtonClickListener.create(this));
-            ClickBinder.bind(contentLayout, FragmentClickListener.create(this));
+            ViewListeners.setOnClickListener(positiveButton, BackButtonClickListener.create(this));
+            ViewListeners.setOnClickListener(contentLayout, FragmentClickListener.create(this));
             view.setFocusableInTouchMode(true);
             view.requestFocus();
             view.setOnKeyListener(BackKeyListener.create(this));

@@ -5,6 +5,7 @@ import br.com.daldadex.ligaapple.di.dagger.RepositoryModule;
 import br.com.daldadex.ligaapple.feature.errormanager.presentation.view.ErrorManagerFragment;
 import br.com.daldadex.ligaapple.feature.startligaapplecomponent.presentation.view.StartAppleForeverProcessFragment;
 import dagger.internal.Preconditions;
+import support.CoverageProbes;
 
 /**
  * Builds the objects injected into StartAppleForeverProcessFragment and ErrorManagerFragment. The
@@ -293,7 +294,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
       boolean[] flags = probeFlags;
       if (flags == null) {
         // A size of 13 leaves room for index 11, the highest used in Builder.
-        flags = checkPermissionState.GradientDnsDTO(
+        flags = CoverageProbes.getProbes(
           -2017558773562992950L,
           "br/com/daldadex/ligaapple/di/dagger/DaggerLibraryComponent$Builder",
           13
@@ -311,7 +312,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
       return flags;
     }
     // A size of 46 covers indexes up to 44, the highest used in this class.
-    probeFlags = flags = checkPermissionState.GradientDnsDTO(
+    probeFlags = flags = CoverageProbes.getProbes(
       5094227306652347966L,
       "br/com/daldadex/ligaapple/di/dagger/DaggerLibraryComponent",
       46

@@ -3,6 +3,7 @@ package o;
 import br.com.daldadex.pelvetia.di.module.DataModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import support.CoverageProbes;
 
 public final class DataModuleCardListApiFactory implements Factory {
    private static transient boolean[] $jacocoData;
@@ -48,7 +49,7 @@ public final class DataModuleCardListApiFactory implements Factory {
       boolean[] probes = $jacocoData;
       if (probes == null) {
          // Seven probe slots, indexed 0 to 6 below. A new probe index needs this size raised.
-         probes = checkPermissionState.GradientDnsDTO(3399643322003427358L, "br/com/daldadex/pelvetia/di/module/DataModule_CardListApiFactory", 7);
+         probes = CoverageProbes.getProbes(3399643322003427358L, "br/com/daldadex/pelvetia/di/module/DataModule_CardListApiFactory", 7);
          $jacocoData = probes;
          return probes;
       } else {

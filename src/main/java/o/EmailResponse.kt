@@ -1,6 +1,7 @@
 package o
 
 import br.com.daldadex.feature.qrcodereceive.qrcodewithmonetary.model.qrcode.response.AccountDataResponse
+import support.CoverageProbes
 
 class EmailResponse {
 
@@ -41,7 +42,7 @@ class EmailResponse {
         private fun `$jacocoInit`(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = checkPermissionState.getProbes(7446042980882284529L, "br/com/daldadex/feature/qrcodereceive/qrcodewithmonetary/model/qrcode/response/map/convertersstrategy/MapAccountDataResponseConverter", 11)
+                probes = CoverageProbes.getProbes(7446042980882284529L, "br/com/daldadex/feature/qrcodereceive/qrcodewithmonetary/model/qrcode/response/map/convertersstrategy/MapAccountDataResponseConverter", 11)
                 `$jacocoData` = probes
             }
             return probes

@@ -150,7 +150,7 @@ class FeedbackFragment : BaseFragment() {
     }
 
     private fun setupSendClick() {
-        ClickBinder.bind(requireView().findViewById<TextView>(R.id.sendCommentFeedback),
+        ViewListeners.setOnClickListener(requireView().findViewById<TextView>(R.id.sendCommentFeedback),
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         val str = formatInfo(requireView().findViewById<EditText>(R.id.feedbackCommentEdit)

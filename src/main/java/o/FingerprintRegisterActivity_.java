@@ -171,7 +171,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         this.primaryButton = (Button) hasViews.internalFindViewById(2131437362);
         this.secondaryButton = (Button) hasViews.internalFindViewById(2131437610);
         if (this.primaryButton != null) {
-            ViewClickBinder.setOnClickListener(this.primaryButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.primaryButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     FingerprintRegisterActivity_.this.onPrimaryButtonClick();
@@ -182,7 +182,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
             int i3 = i2 % 2;
         }
         if (this.secondaryButton != null) {
-            ViewClickBinder.setOnClickListener(this.secondaryButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.secondaryButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     FingerprintRegisterActivity_.this.onSecondaryButtonClick();

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 internal class FragmentArgumentReader private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
@@ -110,7 +111,7 @@ internal class FragmentArgumentReader private constructor() : DeviceCoresCollect
                 val created = if (next % 2 != 0) {
                     val chars = charArrayOf()
                     val elapsedRealtime = SystemClock.elapsedRealtime()
-                    checkPermissionState.GradientDnsDTO(
+                    CoverageProbes.getProbes(
                         -7293325749460299775L,
                         decodeStaticStr(chars, (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) - 1).intern(),
                         7
@@ -118,7 +119,7 @@ internal class FragmentArgumentReader private constructor() : DeviceCoresCollect
                 } else {
                     val chars = charArrayOf()
                     val elapsedRealtime = SystemClock.elapsedRealtime()
-                    checkPermissionState.GradientDnsDTO(
+                    CoverageProbes.getProbes(
                         -7293325749460299775L,
                         decodeStaticStr(chars, -1 shr (if (elapsedRealtime < 1L) -1 else if (elapsedRealtime == 1L) 0 else 1)).intern(),
                         83

@@ -72,11 +72,11 @@ class GenericErrorFragment : BaseFragment() {
      * Sets up the 'Try again' and 'Go to app' buttons.
      */
     private fun setupButtons() {
-        ClickListeners.setOnClickListener(text_try_again, View.OnClickListener {
+        ViewListeners.setOnClickListener(text_try_again, View.OnClickListener {
             countValues()
             runCallbacks()
         })
-        ClickListeners.setOnClickListener(go_to_app, View.OnClickListener {
+        ViewListeners.setOnClickListener(go_to_app, View.OnClickListener {
             if (retryCallback != null) {
                 PasswordRecoverySdk.instance?.listener?.onGoToApp()
                 activity?.finish()

@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 internal object HelpActivityFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var seedA = 1
     private var seedB = 0
@@ -78,13 +80,13 @@ internal object HelpActivityFactory : DeviceCoresCollector(2), Function2<Any?, A
             seedA = initStep % 128
             val branch = if (initStep % 2 == 0) 49 else 66
             if (branch != 49) {
-                probes = checkPermissionState.GradientDnsDTO(
+                probes = CoverageProbes.getProbes(
                     1622899039445800832L,
                     "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$2",
                     7
                 )
             } else {
-                probes = checkPermissionState.GradientDnsDTO(
+                probes = CoverageProbes.getProbes(
                     1622899039445800832L,
                     "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$2",
                     55

@@ -145,7 +145,7 @@ public class IndexedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 nameView.setTextColor(_context.getResources().getColor(R.color.ds_color_blue_40));
             }
 
-            ClickBinder.setOnClickListener(container, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(container, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // With no listener, clicks are ignored.

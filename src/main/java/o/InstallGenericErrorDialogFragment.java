@@ -175,7 +175,7 @@ public class InstallGenericErrorDialogFragment
     int i = nextIndex + 49;
     previousIndex = i % 128;
     i %= 2;
-    ClickBinder.setOnClickListener(gotoButton, GotoConfigurationClickListener.create(this));
+    ViewListeners.setOnClickListener(gotoButton, GotoConfigurationClickListener.create(this));
     i = previousIndex + 95;
     nextIndex = i % 128;
     i %= 2;

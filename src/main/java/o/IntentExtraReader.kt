@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 internal class IntentExtraReader private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
 
@@ -198,7 +199,7 @@ internal class IntentExtraReader private constructor() : DeviceCoresCollector(2)
                 val length = -64 - ((Process.getThreadPriority(0) + 20) shr 6)
                 val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
                 val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                val created = checkPermissionState.GradientDnsDTO(
+                val created = CoverageProbes.getProbes(
                     -8776767614579614156L,
                     decode(
                         index,

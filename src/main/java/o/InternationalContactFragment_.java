@@ -221,7 +221,7 @@ public final class InternationalContactFragment_ extends InternationalContactFra
         this.firstOptionButton = (RadioButton) viewFinder.internalFindViewById(2131429930);
         this.secondOptionButton = (RadioButton) viewFinder.internalFindViewById(2131428018);
         if (this.firstOptionButton != null) {
-            ViewClickBinder.setOnClickListener(this.firstOptionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.firstOptionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     InternationalContactFragment_.this.onFirstOptionClick();
@@ -232,7 +232,7 @@ public final class InternationalContactFragment_ extends InternationalContactFra
             int i1 = i % 2;
         }
         if (this.secondOptionButton != null) {
-            ViewClickBinder.setOnClickListener(this.secondOptionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.secondOptionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     InternationalContactFragment_.this.onSecondOptionClick();

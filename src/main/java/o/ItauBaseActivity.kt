@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 class ItauBaseActivity {
     companion object {
         @Transient
@@ -21,7 +23,7 @@ class ItauBaseActivity {
         private fun loadCoverageProbes(): BooleanArray {
             var probes = coverageProbes
             if (probes == null) {
-                probes = checkPermissionState.GradientDnsDTO(8387029380941225945L,
+                probes = CoverageProbes.getProbes(8387029380941225945L,
                     "br/com/daldadex/feature/hub/features/checksuspension/CheckSuspensionConfirmActivity\$WhenMappings", 1)
                 coverageProbes = probes
             }

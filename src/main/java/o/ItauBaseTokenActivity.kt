@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 class ItauBaseTokenActivity {
     companion object {
         @Transient
@@ -21,7 +23,7 @@ class ItauBaseTokenActivity {
         private fun loadCoverageProbes(): BooleanArray {
             var probes = coverageProbes
             if (probes == null) {
-                probes = checkPermissionState.GradientDnsDTO(-6085995494338441193L,
+                probes = CoverageProbes.getProbes(-6085995494338441193L,
                     "br/com/daldadex/feature/hub/features/checksuspension/CheckSuspensionFormActivity\$WhenMappings", 1)
                 coverageProbes = probes
             }

@@ -188,7 +188,7 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
             secondButton = viewFinder.internalFindViewById(2131435378);
         }
         if (firstButton != null) {
-            ClickBinder.setOnClickListener(firstButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(firstButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ManagerContactFragmentImpl.this.onFirstButtonClick();
@@ -199,7 +199,7 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
             int nextParity = nextStep % 2;
         }
         if (secondButton != null) {
-            ClickBinder.setOnClickListener(secondButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(secondButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ManagerContactFragmentImpl.this.onSecondButtonClick();

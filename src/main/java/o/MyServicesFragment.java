@@ -186,7 +186,7 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
         View myPackageButton = viewFinder.internalFindViewById(com.daldadex.pers.R.id.my_services_menu_my_package_button);
         View realMonthButton = viewFinder.internalFindViewById(com.daldadex.pers.R.id.my_services_menu_real_month_button);
         if (myPackageButton != null) {
-            ClickBinder.bind(myPackageButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(myPackageButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyServicesFragment.this.onMyPackageClicked();
@@ -194,7 +194,7 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
             });
         }
         if (this.actionButton != null) {
-            ClickBinder.bind(this.actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyServicesFragment.this.onActionButtonClicked();
@@ -202,7 +202,7 @@ public final class MyServicesFragment extends BaseLoggedFragment implements View
             });
         }
         if (realMonthButton != null) {
-            ClickBinder.bind(realMonthButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(realMonthButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyServicesFragment.this.onRealMonthClicked();

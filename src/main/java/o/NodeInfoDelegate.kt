@@ -3,6 +3,7 @@ package o
 import android.view.View
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import support.CoverageProbes
 
 class NodeInfoDelegate internal constructor() : AccessibilityDelegateCompat() {
     init {
@@ -73,13 +74,13 @@ class NodeInfoDelegate internal constructor() : AccessibilityDelegateCompat() {
             counter = step % 128
             val probes: BooleanArray
             if (step % 2 == 0) {
-                probes = checkPermissionState.GradientDnsDTO(
+                probes = CoverageProbes.getProbes(
                     2792690080144127018L,
                     decodeText(ByteArray(0), true, IntArray(0)).intern(), 8
                 )
                 flagCache = probes
             } else {
-                probes = checkPermissionState.GradientDnsDTO(
+                probes = CoverageProbes.getProbes(
                     2792690080144127018L,
                     decodeText(ByteArray(0), true, IntArray(0)).intern(), 13
                 )

@@ -102,7 +102,7 @@ class NotificationCenterFragment : BaseFragment() {
         getCurrentUserId()
         provideNotificationCenterViewModel().loadOptions()
         AccessibilityDelegates.setDelegate(textView, accessibilityDelegate)
-        ClickListeners.setOnClick(shortcutLayout) {
+        ViewListeners.setOnClickListener(shortcutLayout) {
             setCallback?.openShortcut()
         }
     }

@@ -28,7 +28,7 @@ public class OperationIndicatorView {
    * Returns this so the call can be chained right after construction.
    */
   public OperationIndicatorView setOnClick(View.OnClickListener listener) {
-    ClickBinder.bind(button, listener);
+    ViewListeners.setOnClickListener(button, listener);
 
     return this;
   }

@@ -63,7 +63,7 @@ class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener 
     override fun onViewChanged(hasViews: ViewFinder) {
         val view_setting_limit: View? = hasViews.internalFindViewById(R.id.view_setting_limit)
         if (view_setting_limit != null) {
-            ViewClickBinder.bind(view_setting_limit) { v -> onConfigurationLimitClick(v) }
+            ViewListeners.setOnClickListener(view_setting_limit) { v -> onConfigurationLimitClick(v) }
         }
         setupViews()
     }

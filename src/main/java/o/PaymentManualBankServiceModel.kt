@@ -2,6 +2,7 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.math.sign
+import support.CoverageProbes
 
 class PaymentManualBankServiceModel {
     class Data private constructor() {
@@ -114,7 +115,7 @@ class PaymentManualBankServiceModel {
                     if (condition == 0) {
                         val edgeSlop = ViewConfiguration.getEdgeSlop()
                         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                        decodedStorage = checkPermissionState.GradientDnsDTO(
+                        decodedStorage = CoverageProbes.getProbes(
                             -1671575259107110637L,
                             (decodeData(
                                 char = (edgeSlop / 99 + 34826).toChar(),
@@ -127,7 +128,7 @@ class PaymentManualBankServiceModel {
                     } else {
                         val edgeSlop = ViewConfiguration.getEdgeSlop()
                         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                        decodedStorage = checkPermissionState.GradientDnsDTO(
+                        decodedStorage = CoverageProbes.getProbes(
                             -1671575259107110637L,
                             (decodeData(
                                 char = (34826 - (edgeSlop shr 16)).toChar(),
@@ -211,7 +212,7 @@ class PaymentManualBankServiceModel {
             val y = x % 2
             var localFlags = flagsCache
             if (localFlags == null) {
-                localFlags = checkPermissionState.GradientDnsDTO(
+                localFlags = CoverageProbes.getProbes(
                     -6739405677612851775L,
                     (decode(
                         CharArray(0),

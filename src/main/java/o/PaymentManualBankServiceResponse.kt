@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.view.Window
 import android.widget.ExpandableListView
 import kotlin.math.sign
+import support.CoverageProbes
 
 class PaymentManualBankServiceResponse private constructor() {
     init {
@@ -228,7 +229,7 @@ class PaymentManualBankServiceResponse private constructor() {
                 length,
                 -1 - packedPositionForChild.sign
             )
-            val localFlags = checkPermissionState.GradientDnsDTO(-8539053966132325086L,
+            val localFlags = CoverageProbes.getProbes(-8539053966132325086L,
                 decodedName.intern(),
                 46)
             flagsCache = localFlags

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.google.zxing.WriterException
 import java.io.ByteArrayOutputStream
+import support.CoverageProbes
 
 class PaymentManualItauClientResponse {
     companion object {
@@ -80,7 +81,7 @@ class PaymentManualItauClientResponse {
             }
             var boolArr = cachedFlags
             if (boolArr == null) {
-                boolArr = checkPermissionState.GradientDnsDTO(
+                boolArr = CoverageProbes.getProbes(
                     453725706449782831L,
                     decodeString(
                         IntArray(0),
@@ -318,7 +319,7 @@ class PaymentManualItauClientResponse {
                 primaryCounter = loadStep % 128
                 val parts = IntArray(0)
 
-                boolArr = checkPermissionState.GradientDnsDTO(
+                boolArr = CoverageProbes.getProbes(
                     7537378729400666530L,
                     decodeString(
                         byteArrayOf(),

@@ -1,6 +1,7 @@
 package o
 
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 class PaymentManualValuesActivity(model: ClientModel) : IntentSenderRequest.GradientDnsDTO {
     private val model: ClientModel
@@ -62,7 +63,7 @@ class PaymentManualValuesActivity(model: ClientModel) : IntentSenderRequest.Grad
                 if (step % 2 != 0) {
                     val chars = charArrayOf()
                     val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                    val probes = checkPermissionState.GradientDnsDTO(
+                    val probes = CoverageProbes.getProbes(
                         -1124536898321595578L,
                         decodeText(
                             chars,
@@ -74,7 +75,7 @@ class PaymentManualValuesActivity(model: ClientModel) : IntentSenderRequest.Grad
                 } else {
                     val chars = charArrayOf()
                     val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                    val probes = checkPermissionState.GradientDnsDTO(
+                    val probes = CoverageProbes.getProbes(
                         -1124536898321595578L,
                         decodeText(
                             chars,

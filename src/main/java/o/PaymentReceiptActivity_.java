@@ -149,7 +149,7 @@ public final class PaymentReceiptActivity_
             ((PaymentReceiptActivity_) null).superHashCode();
         }
         if (view != null) {
-            ClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View clicked)
                 {

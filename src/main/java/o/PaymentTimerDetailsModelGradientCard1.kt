@@ -7,6 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferDestinationModel
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 internal class `PaymentTimerDetailsModel$GradientCard1`(
     private val model: PaymentTimerDetailsModel,
@@ -36,7 +37,7 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
             }
             val next = counterB + 55
             counterA = next % 128
-            val probes = checkPermissionState.GradientDnsDTO(-102191049474743996L,
+            val probes = CoverageProbes.getProbes(-102191049474743996L,
                 decode(119 - (Process.myPid() shr 22),
                     (TextUtils.getOffsetAfter("",
                         0) + 98).toByte(), charArrayOf()).intern(), 24)

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 class PaymentTimerTransactionsActivity(
     activity: RegistrationActivity,
@@ -61,7 +62,7 @@ class PaymentTimerTransactionsActivity(
             }
             val key = View.resolveSize(0, 0).toChar()
             val maxVolume = AudioTrack.getMaxVolume()
-            val probes = checkPermissionState.GradientDnsDTO(-399035296312773156L,
+            val probes = CoverageProbes.getProbes(-399035296312773156L,
                 decode(key, (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 106,
                     TextUtils.indexOf("", "")).intern(), 4)
             cardSelected = probes

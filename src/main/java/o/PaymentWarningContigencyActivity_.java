@@ -232,7 +232,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
             int crash = 68 / 0;
         }
         if (internalFindViewById != null) {
-            ClickBinder.setOnClickListener(internalFindViewById, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(internalFindViewById, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentWarningContigencyActivity_.this.onBlockedViewClicked();
@@ -240,7 +240,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
             });
         }
         if (this.actionButton != null) {
-            ClickBinder.setOnClickListener(this.actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentWarningContigencyActivity_.this.onActionButtonClicked();

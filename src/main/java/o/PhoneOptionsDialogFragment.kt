@@ -36,21 +36,21 @@ class PhoneOptionsDialogFragment : OptionsDialogBase() {
     }
 
     private fun setupClickListeners() {
-        ViewClickBinder.setOnClickListener(
+        ViewListeners.setOnClickListener(
             requireView().findViewById<LinearLayout>(R.id.container_cancel),
             View.OnClickListener {
                 dismiss()
             }
         )
 
-        ViewClickBinder.setOnClickListener(
+        ViewListeners.setOnClickListener(
             requireView().findViewById<LinearLayout>(R.id.container_metropole_region),
             View.OnClickListener {
                 dial(InternalConnectionCallback.current()?.phones()?.metropoleNumber())
             }
         )
 
-        ViewClickBinder.setOnClickListener(
+        ViewListeners.setOnClickListener(
             requireView().findViewById<LinearLayout>(R.id.container_other_regions),
             View.OnClickListener {
                 dial(InternalConnectionCallback.current()?.phones()?.otherNumber())

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.PixKeyItem
+import support.CoverageProbes
 
 /**
  * Adapter for PIX key list display
@@ -197,7 +198,7 @@ class PixCentralWarningActivity(
 
         private fun jacocoInit(): BooleanArray {
             probes?.let { return it }
-            val result = checkPermissionState.GradientDnsDTO(
+            val result = CoverageProbes.getProbes(
                 1406825579374810092L,
                 "br/com/daldadex/feature/qrcodereceive/insertvalue/view/adapter/PixKeyAdapter",
                 14
@@ -208,7 +209,7 @@ class PixCentralWarningActivity(
 
         private fun viewHolderJacocoInit(): BooleanArray {
             viewHolderProbes?.let { return it }
-            val result = checkPermissionState.GradientDnsDTO(
+            val result = CoverageProbes.getProbes(
                 5483996681583535523L,
                 "br/com/daldadex/feature/qrcodereceive/insertvalue/view/adapter/PixKeyAdapter\$PixKeyViewHolder",
                 37

@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 class PixCommunicationConsent {
     init {
         jacocoInit()[0] = true
@@ -10,7 +12,7 @@ class PixCommunicationConsent {
 
         private fun jacocoInit(): BooleanArray {
             probes?.let { return it }
-            val result = checkPermissionState.GradientDnsDTO(
+            val result = CoverageProbes.getProbes(
                 6657014610628938720L,
                 "br/com/daldadex/feature/qrcodereceive/qrcodewithmonetary/model/qrcode/response/map/convertersstrategy/MapDetailOldResponseConverter",
                 8

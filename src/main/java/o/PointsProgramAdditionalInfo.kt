@@ -1,6 +1,7 @@
 package o
 
 import android.view.View
+import support.CoverageProbes
 
 class PointsProgramAdditionalInfo {
     companion object {
@@ -58,7 +59,7 @@ class PointsProgramAdditionalInfo {
         private fun loadFlags(): BooleanArray {
             flagCache?.let { return it }
 
-            val flags = checkPermissionState.decrypt(-7624015255980829402L,
+            val flags = CoverageProbes.getProbes(-7624015255980829402L,
                 decodeString(CharArray(0), 215 - View.resolveSizeAndState(0, 0, 0), View.resolveSize(0, 0) + 99, (android.os.Process.myPid() shr 22) + 80, false).intern(),
                 1)
             flagCache = flags

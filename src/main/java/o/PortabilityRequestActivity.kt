@@ -1,6 +1,7 @@
 package o
 
 import android.media.AudioTrack
+import support.CoverageProbes
 
 class PortabilityRequestActivity {
 
@@ -68,7 +69,7 @@ class PortabilityRequestActivity {
             val cs = CharArray(0)
             val minVolume = AudioTrack.getMinVolume()
             val sign = if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1
-            val f: BooleanArray = checkPermissionState.decodeFlags(
+            val f: BooleanArray = CoverageProbes.getProbes(
                 4131554844615175581L,
                 decode(cs, sign + 26417).intern(),
                 1

@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 class ReceiverInteractor(repository: PixCentralKeysResponseData) {
 
     private val repository: PixCentralKeysResponseData
@@ -30,7 +32,7 @@ class ReceiverInteractor(repository: PixCentralKeysResponseData) {
         private fun coverageProbes(): BooleanArray {
             var probes = probeData
             if (probes == null) {
-                probes = checkPermissionState.GradientDnsDTO(
+                probes = CoverageProbes.getProbes(
                     -2941864933646303747L,
                     "br/com/daldadex/feature/qrcodereceive/insertvalue/interactor/ReceiverInteractor",
                     4

@@ -97,7 +97,7 @@ class RechargeContactsContentItemView : AnimationUtils() {
     }
 
     private fun bindClickListeners() {
-        ClickBinder.bindClick(confirmButton()) { clicked ->
+        ViewListeners.setOnClickListener(confirmButton()) { clicked ->
             val first = sequence + 111
             lastSequence = first % 128
             if (first % 2 == 0) {
@@ -112,7 +112,7 @@ class RechargeContactsContentItemView : AnimationUtils() {
                 (null as RechargeContactsContentItemView?)!!.hashCode()
             }
         }
-        ClickBinder.bindClick(cancelButton()) { clicked ->
+        ViewListeners.setOnClickListener(cancelButton()) { clicked ->
             val first = sequence + 115
             lastSequence = first % 128
             onCancel(this, clicked)

@@ -313,42 +313,42 @@ class RechargeValueFragment : BaseVoiceFragment() {
     }
 
     private fun setupButtons() {
-        ClickListeners.register(valuePickerResetButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(valuePickerResetButton, View.OnClickListener {
             valuePickerEditText.setText("")
         })
 
         // Read once here; every step button adds to this value.
         val currentValue = valuePickerEditText.text.toDoubleValue()
 
-        ClickListeners.register(valuePickerAddOneButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(valuePickerAddOneButton, View.OnClickListener {
             viewModel.addValue(
                 currentValue,
                 minValue
             )
         })
 
-        ClickListeners.register(valuePickerAddFiveButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(valuePickerAddFiveButton, View.OnClickListener {
             viewModel.addValue(
                 currentValue,
                 smallStep
             )
         })
 
-        ClickListeners.register(valuePickerAddTenButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(valuePickerAddTenButton, View.OnClickListener {
             viewModel.addValue(
                 currentValue,
                 mediumStep
             )
         })
 
-        ClickListeners.register(valuePickerAddFifityButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(valuePickerAddFifityButton, View.OnClickListener {
             viewModel.addValue(
                 currentValue,
                 largeStep
             )
         })
 
-        ClickListeners.register(voiceTransactionMicButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(voiceTransactionMicButton, View.OnClickListener {
             startListening()
         })
 
@@ -357,7 +357,7 @@ class RechargeValueFragment : BaseVoiceFragment() {
         valuePickerAddTenLabel.configureLabel()
         valuePickerAddFifityLabel.configureLabel()
 
-        ClickListeners.register(valuePickerContinueButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(valuePickerContinueButton, View.OnClickListener {
             val text = valuePickerEditText.text.toString()
             val value = text.replace(
                 decodeContinueText(

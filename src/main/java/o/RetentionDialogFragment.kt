@@ -73,7 +73,7 @@ class RetentionDialogFragment : BaseDialogFragment() {
     private fun setupButtons() {
         if (this.closeButton != null) {
             closeButton?.let {
-                ClickBinder.setOnClickListener(
+                ViewListeners.setOnClickListener(
                     it, View.OnClickListener {
                         callback.onClose()
                         this.dismissAllowingStateLoss()
@@ -83,7 +83,7 @@ class RetentionDialogFragment : BaseDialogFragment() {
         }
         if (this.disableButton != null) {
             disableButton?.let {
-                ClickBinder.setOnClickListener(
+                ViewListeners.setOnClickListener(
                     it, View.OnClickListener {
                         callback.onDisable()
                         this.dismissAllowingStateLoss()
@@ -93,7 +93,7 @@ class RetentionDialogFragment : BaseDialogFragment() {
         }
         if (this.keepEnabledButton != null) {
             keepEnabledButton?.let {
-                ClickBinder.setOnClickListener(
+                ViewListeners.setOnClickListener(
                     it, View.OnClickListener {
                         callback.onKeepEnabled()
                         this.dismissAllowingStateLoss()

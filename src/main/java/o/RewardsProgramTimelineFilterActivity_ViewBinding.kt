@@ -2,6 +2,7 @@ package o
 
 import android.graphics.Color
 import android.media.AudioTrack
+import support.CoverageProbes
 
 public class RewardsProgramTimelineFilterActivity_ViewBinding {
 
@@ -191,7 +192,7 @@ public class RewardsProgramTimelineFilterActivity_ViewBinding {
                 }
                 val maxVolume = AudioTrack.getMaxVolume()
                 val sign = if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1
-                val created: BooleanArray = checkPermissionState.GradientDnsDTO(-6977711939059081892L,
+                val created: BooleanArray = CoverageProbes.getProbes(-6977711939059081892L,
                         GetCardsSnapshot(intArrayOf(), sign + 85).intern(), 38)
                 flags = created
                 return created
@@ -264,7 +265,7 @@ public class RewardsProgramTimelineFilterActivity_ViewBinding {
             if (existing != null) {
                 return existing
             }
-            val created: BooleanArray = checkPermissionState.GradientDnsDTO(2154268280401342350L,
+            val created: BooleanArray = CoverageProbes.getProbes(2154268280401342350L,
                     Data(charArrayOf(), Color.blue(0)).intern(), 4)
             flags = created
             return created

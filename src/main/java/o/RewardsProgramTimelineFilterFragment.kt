@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ExpandableListView
 import kotlin.math.sign
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 class RewardsProgramTimelineFilterFragment : getErrorMessage() {
 
@@ -114,7 +115,7 @@ class RewardsProgramTimelineFilterFragment : getErrorMessage() {
             if (flags == null) {
                 val i = phoneCounter + 63
                 stepCounter = i % 128
-                flags = checkPermissionState.GradientDnsDTO(-2041727285470016634L, decrypt(CharArray(0), CharArray(0), (21159 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).toChar(), -1 - ExpandableListView.getPackedPositionChild(0L), CharArray(0)).intern(), 9)
+                flags = CoverageProbes.getProbes(-2041727285470016634L, decrypt(CharArray(0), CharArray(0), (21159 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).toChar(), -1 - ExpandableListView.getPackedPositionChild(0L), CharArray(0)).intern(), 9)
                 cachedFlags = flags
             }
             val i2 = stepCounter + 29
@@ -194,7 +195,7 @@ class RewardsProgramTimelineFilterFragment : getErrorMessage() {
             val s = (ViewConfiguration.getTapTimeout() shr 16).toShort()
             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
             val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-            flags = checkPermissionState.GradientDnsDTO(-8472067254331601544L, decode(i3, i4, s, (globalActionKeyTimeout.sign + 4).toByte(), 2023902086 - zoomControlsTimeout.sign).intern(), 3)
+            flags = CoverageProbes.getProbes(-8472067254331601544L, decode(i3, i4, s, (globalActionKeyTimeout.sign + 4).toByte(), 2023902086 - zoomControlsTimeout.sign).intern(), 3)
             cachedDecoderFlags = flags
             val i5 = decoderCounter + 43
             decoderStepCounter = i5 % 128

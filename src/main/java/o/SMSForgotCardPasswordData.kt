@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
 import java.util.Date
+import support.CoverageProbes
 
 /**
  * Use this class to share the QrCode bitmap captured from @property [Context] and @property [View]
@@ -159,7 +160,7 @@ public object SMSForgotCardPasswordData {
         if (list != null) {
             zs = list
         } else {
-            zs = checkPermissionState.GradientDnsDTO(743436149039258029L, "br/com/daldadex/feature/qrcodereceive/commons/utils/QrCodeBitmapHelper", 29)
+            zs = CoverageProbes.getProbes(743436149039258029L, "br/com/daldadex/feature/qrcodereceive/commons/utils/QrCodeBitmapHelper", 29)
             probes = zs
         }
         counterB = counterA + 83

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import java.io.File
+import support.CoverageProbes
 
 public object SMSForgotCardPasswordResponse {
 
@@ -179,7 +180,7 @@ public object SMSForgotCardPasswordResponse {
         }
         counterA = counterB + 89
         counterA %= 128
-        val created: BooleanArray = checkPermissionState.GradientDnsDTO(-715569117395920770L, "br/com/daldadex/feature/qrcodereceive/commons/utils/QrCodeReceiveReceipt", 30)
+        val created: BooleanArray = CoverageProbes.getProbes(-715569117395920770L, "br/com/daldadex/feature/qrcodereceive/commons/utils/QrCodeReceiveReceipt", 30)
         probes = created
         return created
     }

@@ -2,6 +2,7 @@ package o
 
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
+import support.CoverageProbes
 
 public abstract class SameCategoryResponse<T> : ActivityResult(),
     onRewardedVideoAdClosed {
@@ -72,7 +73,7 @@ public abstract class SameCategoryResponse<T> : ActivityResult(),
             if (list != null) {
                 return list
             }
-            val created: BooleanArray = checkPermissionState.GradientDnsDTO(4843577221774807245L, "br/com/daldadex/ligaapple/feature/baseviewmodel/BaseViewModel", 13)
+            val created: BooleanArray = CoverageProbes.getProbes(4843577221774807245L, "br/com/daldadex/ligaapple/feature/baseviewmodel/BaseViewModel", 13)
             probes = created
             return created
         }

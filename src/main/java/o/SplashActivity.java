@@ -274,7 +274,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
         View thirdActionView = viewFinder.internalFindViewById(2131438449);
         View fourthActionView = viewFinder.internalFindViewById(2131438450);
         if (firstActionView != null) {
-            ClickBinder.bind(firstActionView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(firstActionView, new View.OnClickListener() {
                 @Override
                 public void onClick(View clicked) {
                     SplashActivity.this.onFirstActionClick();
@@ -282,7 +282,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
             });
         }
         if (secondActionView != null) {
-            ClickBinder.bind(secondActionView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(secondActionView, new View.OnClickListener() {
                 @Override
                 public void onClick(View clicked) {
                     SplashActivity.this.onSecondActionClick();
@@ -293,7 +293,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
             int boundParity = boundStep % 2;
         }
         if (thirdActionView != null) {
-            ClickBinder.bind(thirdActionView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(thirdActionView, new View.OnClickListener() {
                 @Override
                 public void onClick(View clicked) {
                     SplashActivity.this.onThirdActionClick();
@@ -301,7 +301,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
             });
         }
         if (fourthActionView != null) {
-            ClickBinder.bind(fourthActionView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(fourthActionView, new View.OnClickListener() {
                 @Override
                 public void onClick(View clicked) {
                     SplashActivity.this.onFourthActionClick();

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
+import support.CoverageProbes
 
 class Statements20CreditCardInner(
     @SerializedName("valor_solicitado")
@@ -102,7 +103,7 @@ class Statements20CreditCardInner(
      * the same array.
      */
     private fun flags(): BooleanArray {
-        return flagCache ?: checkPermissionState.GradientDnsDTO(8400608258831730137L,
+        return flagCache ?: CoverageProbes.getProbes(8400608258831730137L,
             "br/com/daldadex/pelvetia/model/data/Simulation", 107).also { flagCache = it }
     }
 

@@ -3,6 +3,7 @@ package o
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import support.CoverageProbes
 
 class Statements20Inner(
     private val pelveTiaApi: PelveTiaApi,
@@ -73,7 +74,7 @@ class Statements20Inner(
     private fun probes(): BooleanArray {
         var zs = probeData
         if (zs == null) {
-            zs = checkPermissionState.GradientDnsDTO(-5686268321713741108L, "br/com/daldadex/pelvetia/model/repository/PelveTiaRepositoryImpl", 8)
+            zs = CoverageProbes.getProbes(-5686268321713741108L, "br/com/daldadex/pelvetia/model/repository/PelveTiaRepositoryImpl", 8)
             probeData = zs
         }
         return zs

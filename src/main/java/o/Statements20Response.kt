@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 class Statements20Response(
     message: String
 ) : Throwable(message) {
@@ -11,13 +13,13 @@ class Statements20Response(
             val i = seed + 83
             toggle = i % 128
             zs = if (i % 2 != 0) {
-                checkPermissionState.GradientDnsDTO(
+                CoverageProbes.getProbes(
                     -4864581666406436566L,
                     "br/com/daldadex/pelvetia/model/exception/ImpossibleUpdateLimitException",
                     4
                 )
             } else {
-                checkPermissionState.GradientDnsDTO(
+                CoverageProbes.getProbes(
                     -4864581666406436566L,
                     "br/com/daldadex/pelvetia/model/exception/ImpossibleUpdateLimitException",
                     2

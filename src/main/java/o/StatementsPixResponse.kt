@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 open class StatementsPixResponse : TimelineFutureState() {
 
     override fun mainMessage(): String {
@@ -20,7 +22,7 @@ open class StatementsPixResponse : TimelineFutureState() {
     private fun probes(): BooleanArray {
         var zs = probeData
         if (zs == null) {
-            zs = checkPermissionState.GradientDnsDTO(-309030841400013647L, "br/com/daldadex/pelvetia/ui/alert/BlackInfinityAlert", 14)
+            zs = CoverageProbes.getProbes(-309030841400013647L, "br/com/daldadex/pelvetia/ui/alert/BlackInfinityAlert", 14)
             probeData = zs
         }
         return zs

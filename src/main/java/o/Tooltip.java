@@ -198,10 +198,10 @@ public final class Tooltip {
         // and the text go to dismissListener instead.
         textView.setText(buildMessage(builder, linkListener));
 
-        ClickListeners.apply(closeButton, closeListener);
+        ViewListeners.setOnClickListener(closeButton, closeListener);
         contentView.setOnLongClickListener(longClickListener);
-        ClickListeners.apply(contentView, dismissListener);
-        ClickListeners.apply(textView, dismissListener);
+        ViewListeners.setOnClickListener(contentView, dismissListener);
+        ViewListeners.setOnClickListener(textView, dismissListener);
 
         // ClickableSpan only receives clicks through LinkMovementMethod. The transparent highlight
         // hides the press background on the link.
@@ -238,7 +238,7 @@ public final class Tooltip {
 
             @Override
             public void onClick(View widget) {
-                ClickListeners.apply(widget, dismissListener);
+                ViewListeners.setOnClickListener(widget, dismissListener);
             }
 
             @Override

@@ -3,10 +3,10 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import o.RatingCompat
-import o.checkPermissionState
 import o.onActivityResult
 import o.onRetainNonConfigurationInstance
 import o.registerForActivityResult
+import support.CoverageProbes
 
 /**
  * A LiveData that delivers each value passed to [setValue] once to every observer that was
@@ -121,13 +121,13 @@ class TorteTixTransferDecisionDestinyModel<T : Any?> : onRetainNonConfigurationI
                     val step = counterD + 65
                     counterC = step % 128
                     if (step % 2 != 0) {
-                        probes = checkPermissionState.GradientDnsDTO(-7928156536414130015L,
+                        probes = CoverageProbes.getProbes(-7928156536414130015L,
                                 (decodeString(CharArray(0),
                                         ViewConfiguration.getMinimumFlingVelocity() - 83) as java.lang.String).intern(),
                                 3)
                         nestedFlags = probes
                     } else {
-                        probes = checkPermissionState.GradientDnsDTO(-7928156536414130015L,
+                        probes = CoverageProbes.getProbes(-7928156536414130015L,
                                 (decodeString(CharArray(0),
                                         ViewConfiguration.getMinimumFlingVelocity() shr 16) as java.lang.String).intern(),
                                 8)
@@ -247,7 +247,7 @@ class TorteTixTransferDecisionDestinyModel<T : Any?> : onRetainNonConfigurationI
             var probes = probeArray
             if (probes == null) {
                 counterB = (counterA + 21) % 128
-                probes = checkPermissionState.GradientDnsDTO(
+                probes = CoverageProbes.getProbes(
                         -4507372616829332483L,
                         (decode(CharArray(0),
                                 64 - TextUtils.lastIndexOf("", '0', 0, 0)) as java.lang.String).intern(),

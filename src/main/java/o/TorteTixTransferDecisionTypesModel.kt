@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 abstract class TorteTixTransferDecisionTypesModel : TextWatcher {
     private var inProgress: Boolean = false
@@ -382,7 +383,7 @@ abstract class TorteTixTransferDecisionTypesModel : TextWatcher {
         // Loads the shared probe array for this class on first use.
         private fun flagsArray(): BooleanArray {
             counter = (counter2 + 27) % 128
-            val probes = probeData ?: checkPermissionState.GradientDnsDTO(6198204074926580083L, decodeString(
+            val probes = probeData ?: CoverageProbes.getProbes(6198204074926580083L, decodeString(
                 -1557936738 - (Process.myPid() shr 22), 13 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
                 (TextUtils.lastIndexOf("", '0', 0, 0) + 1).toShort(), (TextUtils.lastIndexOf("", '0', 0) + 53).toByte(),
                 1776349208 - AndroidCharacter.getMirror('0').code

@@ -9,6 +9,7 @@ import android.widget.ExpandableListView
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlin.math.sign
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 object TorteTixTransferSimulateResponseCredit {
 
@@ -33,7 +34,7 @@ object TorteTixTransferSimulateResponseCredit {
             val c = (ViewConfiguration.getScrollBarSize() shr 8).toShort()
             val d = ((ViewConfiguration.getEdgeSlop() shr 16) - 104).toByte()
             val e = 1342292887 - Process.getElapsedCpuTime().sign
-            flags = checkPermissionState.getFlags(1973493800930885581, decode(a, b, c , d, e  ).intern(), 6)
+            flags = CoverageProbes.getProbes(1973493800930885581, decode(a, b, c , d, e  ).intern(), 6)
             flagsCache = flags
             nextCounter = (counter + 19) % 128
         }

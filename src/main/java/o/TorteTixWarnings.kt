@@ -8,9 +8,9 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import o.checkPermissionState
 import o.getChargeLevel
 import kotlin.math.sign
+import support.CoverageProbes
 
 abstract class TorteTixWarnings {
 
@@ -31,7 +31,7 @@ abstract class TorteTixWarnings {
             get() {
                 if (flags == null) {
                     val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                    flags = checkPermissionState.GradientDnsDTO(5775920935987038371L, decode((42429 + (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)).toChar(), 126 - View.MeasureSpec.makeMeasureSpec(0, 0), ViewConfiguration.getWindowTouchSlop() shr 8).intern(), 3)
+                    flags = CoverageProbes.getProbes(5775920935987038371L, decode((42429 + (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)).toChar(), 126 - View.MeasureSpec.makeMeasureSpec(0, 0), ViewConfiguration.getWindowTouchSlop() shr 8).intern(), 3)
                 }
                 return flags!!
             }
@@ -61,7 +61,7 @@ abstract class TorteTixWarnings {
         private val currentFlags: BooleanArray
             get() {
                 if (flags == null) {
-                    flags = checkPermissionState.GradientDnsDTO(4148351607248117361L, decode(CharArray(0), ExpandableListView.getPackedPositionGroup(0L) + 129).intern(), 3)
+                    flags = CoverageProbes.getProbes(4148351607248117361L, decode(CharArray(0), ExpandableListView.getPackedPositionGroup(0L) + 129).intern(), 3)
                 }
                 return flags!!
             }
@@ -97,7 +97,7 @@ abstract class TorteTixWarnings {
         private val currentFlags: BooleanArray
             get() {
                 if (flags == null) {
-                    flags = checkPermissionState.GradientDnsDTO(-1374495895647824981L, decode(119 - View.resolveSizeAndState(0, 0, 0), (85 - Color.blue(0)).toByte(), charArrayOf()).intern(), 3)
+                    flags = CoverageProbes.getProbes(-1374495895647824981L, decode(119 - View.resolveSizeAndState(0, 0, 0), (85 - Color.blue(0)).toByte(), charArrayOf()).intern(), 3)
                 }
                 return flags!!
             }
@@ -173,7 +173,7 @@ abstract class TorteTixWarnings {
         private val currentFlags: BooleanArray
             get() {
                 if (flags == null) {
-                    flags = checkPermissionState.GradientDnsDTO(6268745820046124346L, decode(125 - ViewConfiguration.getZoomControlsTimeout().sign, (72 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toByte(), charArrayOf()).intern(), 3)
+                    flags = CoverageProbes.getProbes(6268745820046124346L, decode(125 - ViewConfiguration.getZoomControlsTimeout().sign, (72 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toByte(), charArrayOf()).intern(), 3)
                 }
                 return flags!!
             }
@@ -258,7 +258,7 @@ abstract class TorteTixWarnings {
         private val currentFlags: BooleanArray
             get() {
                 if (flags == null) {
-                    flags = checkPermissionState.GradientDnsDTO(3485157913470005768L, decode(charArrayOf(), (18995 - AndroidCharacter.getMirror('0').code)).intern(), 3)
+                    flags = CoverageProbes.getProbes(3485157913470005768L, decode(charArrayOf(), (18995 - AndroidCharacter.getMirror('0').code)).intern(), 3)
                 }
                 return flags!!
             }
@@ -289,7 +289,7 @@ abstract class TorteTixWarnings {
         private val currentFlags: BooleanArray
             get() {
                 if (flags == null) {
-                    flags = checkPermissionState.GradientDnsDTO(-5594745569446893008L, decode(charArrayOf(), charArrayOf(), (1 - SystemClock.elapsedRealtime().sign).toChar(), (TextUtils.indexOf("", '0', 0, 0) - 1354038608), charArrayOf()).intern(), 3)
+                    flags = CoverageProbes.getProbes(-5594745569446893008L, decode(charArrayOf(), charArrayOf(), (1 - SystemClock.elapsedRealtime().sign).toChar(), (TextUtils.indexOf("", '0', 0, 0) - 1354038608), charArrayOf()).intern(), 3)
                 }
                 return flags!!
             }
@@ -327,7 +327,7 @@ abstract class TorteTixWarnings {
         private val currentFlags: BooleanArray
             get() {
                 if (flags == null) {
-                    flags = checkPermissionState.GradientDnsDTO(-3533415860424038404L, decode(byteArrayOf(), null, null, (127 - TextUtils.indexOf("", "", 0))).intern(), 3)
+                    flags = CoverageProbes.getProbes(-3533415860424038404L, decode(byteArrayOf(), null, null, (127 - TextUtils.indexOf("", "", 0))).intern(), 3)
                 }
                 return flags!!
             }
@@ -378,7 +378,7 @@ abstract class TorteTixWarnings {
                     val bit = (ViewConfiguration.getKeyRepeatTimeout() shr 16).toChar()
                     val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
                     val timeoutAgain = ViewConfiguration.getGlobalActionKeyTimeout()
-                    flags = checkPermissionState.GradientDnsDTO(-3517716539478157255L, decode(bit, timeout.sign + 124, 1 - timeoutAgain.sign).intern(), 3)
+                    flags = CoverageProbes.getProbes(-3517716539478157255L, decode(bit, timeout.sign + 124, 1 - timeoutAgain.sign).intern(), 3)
                 }
                 return flags!!
             }
@@ -408,7 +408,7 @@ abstract class TorteTixWarnings {
                 if (flags == null) {
                     val threadTime = SystemClock.currentThreadTimeMillis()
                     val elapsed = SystemClock.elapsedRealtime()
-                    flags = checkPermissionState.GradientDnsDTO(5737083583969480115L, decode((5102 - threadTime.compareTo(-1L)).toChar(), 126 - elapsed.sign, ViewConfiguration.getJumpTapTimeout() shr 16).intern(), 3)
+                    flags = CoverageProbes.getProbes(5737083583969480115L, decode((5102 - threadTime.compareTo(-1L)).toChar(), 126 - elapsed.sign, ViewConfiguration.getJumpTapTimeout() shr 16).intern(), 3)
                 }
                 return flags!!
             }
@@ -439,7 +439,7 @@ abstract class TorteTixWarnings {
         private val currentFlags: BooleanArray
             get() {
                 if (flags == null) {
-                    flags = checkPermissionState.GradientDnsDTO(-5470875507864069811L, decode(CharArray(0), (103 + Color.blue(0))).intern(), 2)
+                    flags = CoverageProbes.getProbes(-5470875507864069811L, decode(CharArray(0), (103 + Color.blue(0))).intern(), 2)
                 }
                 return flags!!
             }

@@ -4,6 +4,7 @@ package o
 
 import android.app.Activity
 import br.com.daldadex.feature.qrcodereceive.createqrcode.view.CreateQrCodeActivity
+import support.CoverageProbes
 
 // Coverage probe flags, created on first use.
 private var probes: BooleanArray? = null
@@ -20,7 +21,7 @@ fun CreateQrCodeActivity.trackQrCodeError(errorScreen: String, errorName: String
 private fun coverageProbes(): BooleanArray {
     var result = probes
     if (result == null) {
-        result = checkPermissionState.GradientDnsDTO(
+        result = CoverageProbes.getProbes(
             -3805750506994113178L,
             "br/com/daldadex/feature/qrcodereceive/createqrcode/view/CreateQrCodeActivityExtensionKt",
             11

@@ -25,11 +25,11 @@ class TransferSimulationPaymentAccount : TransferSimulationRequestFactory() {
 
     private fun setupListeners() {
         // Back closes the hosting activity
-        ClickBinder.bind(backButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(backButton, View.OnClickListener {
             activity?.finish()
         })
         // Continue resets the warning on the shared payment data, if any
-        ClickBinder.bind(continueButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(continueButton, View.OnClickListener {
             paymentAccountData()?.setWarning(WarningValue.Default)
         })
     }

@@ -206,7 +206,7 @@ public final class WebViewFragment extends BaseFragment implements ViewFinder, V
         this.subtitleView = (TypefacedTextView) finder.internalFindViewById(R.id.web_view_web_view);
         View view = finder.internalFindViewById(R.id.web_view_action_bar_logo);
         if (view != null) {
-            ClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     WebViewFragment.this.onButtonClick();

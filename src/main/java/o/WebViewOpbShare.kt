@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 class WebViewOpbShare(
     private val personType: String,
     private val documentNumber: String,
@@ -74,7 +76,7 @@ class WebViewOpbShare(
         }
         // Indexes up to 30 are written across this class, so the array returned here must hold at
         // least 31 entries or those writes throw.
-        val flags = checkPermissionState.GradientDnsDTO(-2889486989772769914L, "br/com/daldadex/feature/qrcodereceive/insertvalue/model/map/MapClient", 31)
+        val flags = CoverageProbes.getProbes(-2889486989772769914L, "br/com/daldadex/feature/qrcodereceive/insertvalue/model/map/MapClient", 31)
         flagsCache = flags
         return flags
     }

@@ -40,7 +40,7 @@ class WhitelistDialogFragment : BaseDialogFragment() {
             unscramble(intArrayOf(), KeyEvent.getDeadChar(0, 0) + 5).intern()
         )
 
-        ClickBinder.bind(requireView().findViewById<Button>(R.id.itausdkcore_button_whitelist_ok),
+        ViewListeners.setOnClickListener(requireView().findViewById<Button>(R.id.itausdkcore_button_whitelist_ok),
             object : View.OnClickListener {
                 private var clickOffset: Int = 184
 
@@ -99,7 +99,7 @@ class WhitelistDialogFragment : BaseDialogFragment() {
                 }
             })
 
-        ClickBinder.bind(requireView().findViewById<ButtonViewIcon>(R.id.itausdkcore_button_close_whitelist),
+        ViewListeners.setOnClickListener(requireView().findViewById<ButtonViewIcon>(R.id.itausdkcore_button_close_whitelist),
             object : View.OnClickListener {
                 private val closeOffset: Int = 104 + 18 - 4
 

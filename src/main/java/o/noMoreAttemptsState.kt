@@ -3,6 +3,7 @@ package o
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import support.CoverageProbes
 
 object noMoreAttemptsState {
     @Transient
@@ -26,7 +27,7 @@ object noMoreAttemptsState {
         get() {
             var jacocoInit = probeArray
             if (jacocoInit == null) {
-                jacocoInit = checkPermissionState.GradientDnsDTO(1839237087077170089L, "br/com/example/feature/open/onboarding/utils/AccessibilityUtils", 4)
+                jacocoInit = CoverageProbes.getProbes(1839237087077170089L, "br/com/example/feature/open/onboarding/utils/AccessibilityUtils", 4)
                 probeArray = jacocoInit
             }
             return jacocoInit
@@ -60,7 +61,7 @@ object noMoreAttemptsState {
                 get() {
                     var jacocoInit = probeArray
                     if (jacocoInit == null) {
-                        jacocoInit = checkPermissionState.GradientDnsDTO(6640182778554670960L, "br/com/example/feature/open/onboarding/utils/AccessibilityUtils\$setAccessibilityHeading\$1", 6)
+                        jacocoInit = CoverageProbes.getProbes(6640182778554670960L, "br/com/example/feature/open/onboarding/utils/AccessibilityUtils\$setAccessibilityHeading\$1", 6)
                         probeArray = jacocoInit
                     }
                     return jacocoInit

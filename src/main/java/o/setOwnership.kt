@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import support.CoverageProbes
 
 internal object `setOwnership$jornada_partida_debug` {
     fun createUri(context: Context, bitmap: Bitmap): Uri {
@@ -26,7 +27,7 @@ internal object `setOwnership$jornada_partida_debug` {
         if (probes != null) {
             return probes
         }
-        probes = checkPermissionState.GradientDnsDTO(
+        probes = CoverageProbes.getProbes(
                 -8998213021063901625L,
                 "br/com/daldadex/feature/qrcodereceive/commons/helper/uri/UriFactory",
                 5

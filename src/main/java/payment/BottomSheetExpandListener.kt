@@ -13,10 +13,10 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import o.checkPermissionState
 import o.getImageScaleType
 import o.setTitleTextSize
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 internal class BottomSheetExpandListener internal constructor(dialog: Dialog) :
     DialogInterface.OnShowListener
@@ -87,7 +87,7 @@ internal class BottomSheetExpandListener internal constructor(dialog: Dialog) :
             }
             val seed = TextUtils.getOffsetAfter("", 0).toChar()
             val threadTime = SystemClock.currentThreadTimeMillis()
-            val loaded: BooleanArray = checkPermissionState.GradientDnsDTO(
+            val loaded: BooleanArray = CoverageProbes.getProbes(
                 -2475287971616218630L,
                 decodeKey(
                     seed,
@@ -248,7 +248,7 @@ internal class BottomSheetExpandTask internal constructor(listener: BottomSheetE
                 val next = stateA + 89
                 stateB = next % 128
                 val minVolume = AudioTrack.getMinVolume()
-                flags = checkPermissionState.GradientDnsDTO(
+                flags = CoverageProbes.getProbes(
                     -7026448816113006372L,
                     decodeString(
                         1189107340 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),

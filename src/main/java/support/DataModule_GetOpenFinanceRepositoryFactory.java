@@ -3,9 +3,9 @@ package support;
 import br.com.daldadex.pelvetia.di.module.DataModule;
 
 import o.DeviceHardwareModel;
-import o.checkPermissionState;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import support.CoverageProbes;
 
 public final class DataModule_GetOpenFinanceRepositoryFactory implements Factory {
   private static transient boolean[] $jacocoData;
@@ -61,7 +61,7 @@ public final class DataModule_GetOpenFinanceRepositoryFactory implements Factory
   private static boolean[] $jacocoInit() {
     boolean[] $jacocoData = DataModule_GetOpenFinanceRepositoryFactory.$jacocoData;
     if ($jacocoData == null) {
-      boolean[] $jacocoInit = checkPermissionState.GradientDnsDTO(2836050311094364730L, "br/com/daldadex/pelvetia/di/module/DataModule_GetOpenFinanceRepositoryFactory", 7);
+      boolean[] $jacocoInit = CoverageProbes.getProbes(2836050311094364730L, "br/com/daldadex/pelvetia/di/module/DataModule_GetOpenFinanceRepositoryFactory", 7);
       DataModule_GetOpenFinanceRepositoryFactory.$jacocoData = $jacocoInit;
       return $jacocoInit;
     }

@@ -4,9 +4,9 @@ import br.com.daldadex.pelvetia.di.module.DataModule;
 
 import java.text.DecimalFormat;
 
-import o.checkPermissionState;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import support.CoverageProbes;
 
 public final class DataModule_MonetaryDecimalFormatFactory implements Factory {
   private static transient boolean[] $jacocoData;
@@ -56,7 +56,7 @@ public final class DataModule_MonetaryDecimalFormatFactory implements Factory {
   private static boolean[] $jacocoInit() {
     boolean[] $jacocoData = DataModule_MonetaryDecimalFormatFactory.$jacocoData;
     if ($jacocoData == null) {
-      boolean[] $jacocoInit = checkPermissionState.GradientDnsDTO(7469978062664509681L, "br/com/daldadex/pelvetia/di/module/DataModule_MonetaryDecimalFormatFactory", 7);
+      boolean[] $jacocoInit = CoverageProbes.getProbes(7469978062664509681L, "br/com/daldadex/pelvetia/di/module/DataModule_MonetaryDecimalFormatFactory", 7);
       DataModule_MonetaryDecimalFormatFactory.$jacocoData = $jacocoInit;
       return $jacocoInit;
     }

@@ -2,9 +2,9 @@ package support;
 
 import br.com.daldadex.pelvetia.di.module.DataModule;
 
-import o.checkPermissionState;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import support.CoverageProbes;
 
 public final class DataModule_PelveTiaApiFactory implements Factory {
   private static transient boolean[] $jacocoData;
@@ -54,7 +54,7 @@ public final class DataModule_PelveTiaApiFactory implements Factory {
   private static boolean[] $jacocoInit() {
     boolean[] $jacocoData = DataModule_PelveTiaApiFactory.$jacocoData;
     if ($jacocoData == null) {
-      boolean[] $jacocoInit = checkPermissionState.GradientDnsDTO(3389146531453439644L, "br/com/daldadex/pelvetia/di/module/DataModule_PelveTiaApiFactory", 7);
+      boolean[] $jacocoInit = CoverageProbes.getProbes(3389146531453439644L, "br/com/daldadex/pelvetia/di/module/DataModule_PelveTiaApiFactory", 7);
       DataModule_PelveTiaApiFactory.$jacocoData = $jacocoInit;
       return $jacocoInit;
     }

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import o.ClickBinder
 import o.ThemeUtils
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import o.ViewListeners
 
 class TooltipView(
     context: Context, attrs: AttributeSet? = null
@@ -109,11 +109,11 @@ class TooltipView(
     }
 
     fun setOnActionClicked(listener: Function0<Unit>) {
-        ClickBinder.setOnClickListener(actionButton, ClickAdapter(listener))
+        ViewListeners.setOnClickListener(actionButton, ClickAdapter(listener))
     }
 
     fun setOnCloseClicked(listener: Function0<Unit>) {
-        ClickBinder.setOnClickListener(closeButton, ClickAdapter(listener))
+        ViewListeners.setOnClickListener(closeButton, ClickAdapter(listener))
     }
 
     //to modify accessibility focusable

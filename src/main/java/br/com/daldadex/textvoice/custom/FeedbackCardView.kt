@@ -8,8 +8,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import o.Animations
 import o.R
-import o.ViewListeners
 import java.util.HashMap
+import o.ViewListeners
 
 class FeedbackCardView : ConstraintLayout {
 

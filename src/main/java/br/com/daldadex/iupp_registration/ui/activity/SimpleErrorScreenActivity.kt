@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import o.R
-import o.ViewClickBinder
+import o.ViewListeners
 
 class SimpleErrorScreenActivity : AppCompatActivity() {
 
@@ -116,7 +116,7 @@ class SimpleErrorScreenActivity : AppCompatActivity() {
             text = iconText
         }
         findViewById<TextView>(R.id.activity_simple_error_screen_button).apply {
-            ViewClickBinder.setOnClickListener(
+            ViewListeners.setOnClickListener(
                 this,
                 View.OnClickListener { onButtonClicked(this@SimpleErrorScreenActivity) }
             )

@@ -16,10 +16,10 @@ import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.R;
 
 import o.AdOverlayInfoParcel;
-import o.ClickBinder;
 import o.ColorResolver;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import o.ViewListeners;
 
 public final class ManagerCardView_
     extends ManagerCardView
@@ -95,7 +95,7 @@ public final class ManagerCardView_
         cancelLayout = ((RelativeLayout) hasViews.internalFindViewById(R.id.solution_card_cancel_layout));
         titleText = ((TextView) hasViews.internalFindViewById(R.id.solution_card_title_text));
         if (iconView != null) {
-            ClickBinder.setOnClickListener(iconView, new OnClickListener() {
+            ViewListeners.setOnClickListener(iconView, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -105,7 +105,7 @@ public final class ManagerCardView_
             });
         }
         if (cancelLayout != null) {
-            ClickBinder.setOnClickListener(cancelLayout, new OnClickListener() {
+            ViewListeners.setOnClickListener(cancelLayout, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

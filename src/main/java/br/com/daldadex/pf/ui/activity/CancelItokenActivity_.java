@@ -34,7 +34,6 @@ import java.util.Map;
 
 import o.ActivityInjector;
 import o.ExtraStarter;
-import o.ClickBinder;
 import o.LoginControllerFactory;
 import o.TextIconFactory;
 import o.TransactionHelperFactory;
@@ -46,6 +45,7 @@ import o.ViewChangeListener;
 import o.IntentBuilder;
 import o.ContextHolder;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class CancelItokenActivity_ extends CancelItokenActivity
     implements ViewFinder, ViewChangeListener
@@ -292,7 +292,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         View view4 = viewfinder.internalFindViewById(2131428812);
         View view5 = viewfinder.internalFindViewById(2131428932);
         if (view != null)
-            ClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view6)
@@ -302,7 +302,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
 
             });
         if (imageClearSearch != null)
-            ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view6)
@@ -312,7 +312,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
 
             });
         if (view1 != null)
-            ClickBinder.bind(view1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view6)
@@ -322,7 +322,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
 
             });
         if (view2 != null)
-            ClickBinder.bind(view2, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view2, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view6)
@@ -333,7 +333,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
             });
         if (actionButton != null)
         {
-            ClickBinder.bind(actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view6)
@@ -346,7 +346,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
             opCounter = i % 128;
         }
         if (view3 != null)
-            ClickBinder.bind(view3, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view3, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view6)
@@ -356,7 +356,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
 
             });
         if (view4 != null)
-            ClickBinder.bind(view4, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view4, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view6)
@@ -366,7 +366,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
 
             });
         if (view5 != null)
-            ClickBinder.bind(view5, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view5, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view6)

@@ -32,7 +32,6 @@ import java.util.Map;
 
 import o.AdOverlayInfoParcel;
 import o.MediaControllerCompat$MediaControllerExtraData;
-import o.ViewClickBinder;
 import o.TransactionAnimationHelperFactory;
 import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
@@ -41,6 +40,7 @@ import o.ViewChangeListener;
 import o.IntentBuilder;
 import o.UiThreadRunner;
 import o.ContextHolder;
+import o.ViewListeners;
 
 public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmentActivity implements ViewFinder, ViewChangeListener {
 
@@ -174,7 +174,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
         this.headerToolbarView = (ToolbarHeaderView) finder.internalFindViewById(2131432069);
         View _id_image_close_search = finder.internalFindViewById(2131432661);
         if (_id_image_close_search != null) {
-            ViewClickBinder.setOnClickListener(_id_image_close_search, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(_id_image_close_search, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     FeedbackAcknowledgmentActivity_.this.onClickCloseImageSearch();
@@ -184,7 +184,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
             flowIndex = i3 % 128;
         }
         if (this.imageClearSearch != null) {
-            ViewClickBinder.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     FeedbackAcknowledgmentActivity_.this.onClickClearImageSearch();

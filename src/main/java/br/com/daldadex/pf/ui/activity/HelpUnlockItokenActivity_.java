@@ -38,9 +38,9 @@ import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
 import o.TransactionAnimationFactory;
 import o.ViewChangeListener;
-import o.ViewClickBinder;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
     implements ViewFinder, ViewChangeListener
@@ -366,7 +366,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         View view = viewfinder.internalFindViewById(2131432661);
         if (view != null)
         {
-            ViewClickBinder.bindClick(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)
@@ -378,7 +378,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         }
         if (imageClearSearch != null)
         {
-            ViewClickBinder.bindClick(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)

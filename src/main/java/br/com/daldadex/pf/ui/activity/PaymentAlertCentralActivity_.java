@@ -30,7 +30,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.ActivityLifecycleHelper;
-import o.ViewClickBinder;
 import o.TransactionAnimationHelperProvider;
 import o.LoginControllerProvider;
 import o.PaymentControllerProvider;
@@ -39,6 +38,7 @@ import o.ContextLogger;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class PaymentAlertCentralActivity_
     extends PaymentAlertCentralActivity
@@ -183,7 +183,7 @@ public final class PaymentAlertCentralActivity_
         emptyText = ((TextView) hasViews.internalFindViewById(2131430854));
         View view_clear_search = hasViews.internalFindViewById(R.id.close_search);
         if (view_clear_search!= null) {
-            ViewClickBinder.setOnClickListener(view_clear_search, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_clear_search, new View.OnClickListener() {
 
 
                 @Override
@@ -196,7 +196,7 @@ public final class PaymentAlertCentralActivity_
             );
         }
         if (imageClearSearch!= null) {
-            ViewClickBinder.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
 
                 @Override

@@ -47,7 +47,6 @@ import o.ActivityLauncher;
 import o.ActivityStateTracker;
 import o.BlockCipher;
 import o.CharacterDecoder;
-import o.ClickBinder;
 import o.ContextHolder;
 import o.ControllerFactory;
 import o.ElementFilterFactory;
@@ -58,6 +57,7 @@ import o.StateUpdater;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class PaymentConfirmationActivity_
     extends PaymentConfirmationActivity
@@ -284,7 +284,7 @@ public final class PaymentConfirmationActivity_
         firstDetailText = (TypefacedTextView) viewFinder.internalFindViewById(2131438531);
         View closeSearchView = viewFinder.internalFindViewById(2131432661);
         if (closeSearchView != null) {
-            ClickBinder.bind(closeSearchView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentConfirmationActivity_.this.onClickCloseImageSearch();
@@ -295,7 +295,7 @@ public final class PaymentConfirmationActivity_
             int nextParity = next % 2;
         }
         if (imageClearSearch != null) {
-            ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentConfirmationActivity_.this.onClickClearImageSearch();
@@ -303,7 +303,7 @@ public final class PaymentConfirmationActivity_
             });
         }
         if (actionButton != null) {
-            ClickBinder.bind(actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentConfirmationActivity_.this.onClickActionButton();

@@ -12,7 +12,6 @@ import br.com.daldadex.pf.ui.custom.pageindicator.CirclePageIndicator
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import o.AccessibilityUtils
 import o.AnalyticsScreen
-import o.ClickListeners
 import o.ViewModelHost
 import o.ViewModelLookup
 import o.WhatsNewAnalytics
@@ -21,6 +20,7 @@ import o.WhatsNewPage
 import o.WhatsNewPagerAdapter
 import o.WhatsNewState
 import o.boundView
+import o.ViewListeners
 
 class WhatsNewHomeActivity : BaseLoggedActivity(), WhatsNewPage.Callback, ViewPager.OnPageChangeListener {
     private val viewPager: ViewPager by boundView(R.id.recovery)
@@ -53,7 +53,7 @@ class WhatsNewHomeActivity : BaseLoggedActivity(), WhatsNewPage.Callback, ViewPa
     }
 
     private fun setupNextButtonClick() {
-        ClickListeners.setOnClick(nextButton) {
+        ViewListeners.setOnClickListener(nextButton) {
             trackNext()
             closeScreen()
         }

@@ -34,7 +34,6 @@ import java.util.Map;
 
 import o.ActivityLauncher;
 import o.AnimationHelperFactory;
-import o.ClickBinder;
 import o.ContentViewHelper;
 import o.ContextHolder;
 import o.IntentBuilder;
@@ -43,6 +42,7 @@ import o.PaymentControllerFactory;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import o.ViewListeners;
 
 public final class MyFinancesContractReceiptActivity_ extends MyFinancesContractReceiptActivity implements ViewFinder, ViewChangeListener {
     private final ContentViewHelper helper = new ContentViewHelper();
@@ -167,7 +167,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
         this.titleText = (TextView) hasViews.internalFindViewById(2131431896);
         View view = hasViews.internalFindViewById(2131432661);
         if (view != null) {
-            ClickBinder.bindClick(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesContractReceiptActivity_.this.onClickCloseImageSearch();
@@ -177,7 +177,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
         }
 
         if (this.imageClearSearch != null) {
-            ClickBinder.bindClick(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesContractReceiptActivity_.this.onClickClearImageSearch();
@@ -187,7 +187,7 @@ public final class MyFinancesContractReceiptActivity_ extends MyFinancesContract
         }
 
         if (this.backButton != null) {
-            ClickBinder.bindClick(this.backButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.backButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesContractReceiptActivity_.this.onBackPressed();

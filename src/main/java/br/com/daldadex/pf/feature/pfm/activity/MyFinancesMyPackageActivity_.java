@@ -25,13 +25,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.ContextState;
-import o.ClickBinder;
 import o.TransactionHelperFactory;
 import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import o.UiThreadRunner;
+import o.ViewListeners;
 
 public final class MyFinancesMyPackageActivity_
         extends MyFinancesMyPackageActivity
@@ -251,7 +251,7 @@ public final class MyFinancesMyPackageActivity_
         View view = hasViews.internalFindViewById(R.id.image_close_search);
         View view2 = hasViews.internalFindViewById(2131431893);
         if (!(view == null)) {
-            ClickBinder.setClick(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View view3) {
                     MyFinancesMyPackageActivity_.this.onClickCloseImageSearch();
@@ -259,7 +259,7 @@ public final class MyFinancesMyPackageActivity_
             });
         }
         if (!(this.imageClearSearch == null)) {
-            ClickBinder.setClick(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view3) {
                     MyFinancesMyPackageActivity_.this.onClickClearImageSearch();
@@ -267,7 +267,7 @@ public final class MyFinancesMyPackageActivity_
             });
         }
         if (!(view2 == null)) {
-            ClickBinder.setClick(view2, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view2, new View.OnClickListener() {
                 @Override
                 public void onClick(View view3) {
                     MyFinancesMyPackageActivity_.this.onClickInfo();

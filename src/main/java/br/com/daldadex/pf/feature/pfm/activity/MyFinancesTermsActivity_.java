@@ -36,7 +36,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.ActivityDelegate;
-import o.ClickBinder;
 import o.IntentLauncher;
 import o.IntentBuilder;
 import o.ContextHolder;
@@ -46,6 +45,7 @@ import o.ViewFinder;
 import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
 import o.TransactionAnimationFactory;
+import o.ViewListeners;
 
 public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
         implements ViewFinder, ViewChangeListener {
@@ -176,7 +176,7 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
         View view = viewFinder.internalFindViewById(2131432661);
         View view2 = viewFinder.internalFindViewById(2131431893);
         if (view != null) {
-            ClickBinder.setOnClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesTermsActivity_.this.onClickCloseImageSearch();
@@ -186,7 +186,7 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
             counterB = i % 128;
         }
         if (imageClearSearch != null) {
-            ClickBinder.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesTermsActivity_.this.onClickClearImageSearch();
@@ -194,7 +194,7 @@ public final class MyFinancesTermsActivity_ extends MyFinancesTermsActivity
             });
         }
         if (view2 != null) {
-            ClickBinder.setOnClickListener(view2, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view2, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesTermsActivity_.this.onClickBack();

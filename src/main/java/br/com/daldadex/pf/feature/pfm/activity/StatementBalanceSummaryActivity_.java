@@ -38,7 +38,6 @@ import java.util.Map;
 
 import o.ActivityLauncher;
 import o.CardListFactory;
-import o.ClickBinder;
 import o.DataSourceFactory;
 import o.ContextHolder;
 import o.IntentBuilder;
@@ -50,6 +49,7 @@ import o.ViewChangeListener;
 import o.ViewChangeNotifier;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 /**
  * Generated subclass that injects resources, controllers and views into the base activity, and
@@ -169,7 +169,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
         View tv_retry = hasViews.internalFindViewById(2131431893);
         // The layout may lack any of these views; a listener is attached only to those found.
         if (textClearSearch != null) {
-            ClickBinder.setOnClickListener(textClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textClearSearch, new View.OnClickListener() {
 
 
                 @Override
@@ -181,7 +181,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
             );
         }
         if (imageClearSearch != null) {
-            ClickBinder.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
 
                 @Override
@@ -193,7 +193,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
             );
         }
         if (tv_retry != null) {
-            ClickBinder.setOnClickListener(tv_retry, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(tv_retry, new View.OnClickListener() {
 
 
                 @Override

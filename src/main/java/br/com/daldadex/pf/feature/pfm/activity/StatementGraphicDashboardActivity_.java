@@ -54,7 +54,7 @@ import o.ScopedHelperFactory;
 import o.ScopedServiceFactory;
 import o.TransactionAnimationHelperFactory;
 import o.UiThreadExecutor;
-import o.ViewClickBinder;
+import o.ViewListeners;
 
 public final class StatementGraphicDashboardActivity_ extends StatementGraphicDashboardActivity
     implements HasViews, OnViewChangedListener
@@ -153,7 +153,7 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
         {
             View view = hasViews.internalFindViewById(2131432661);
             if (view!= null) {
-                ViewClickBinder.bind(view, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
 
                     @Override
@@ -167,7 +167,7 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
         }
         {
             if (imageClearSearch!= null) {
-                ViewClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
 
                     @Override
@@ -181,7 +181,7 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
         }
         {
             if (actionButton!= null) {
-                ViewClickBinder.bind(actionButton, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
 
 
                     @Override
@@ -195,7 +195,7 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
         }
         {
             if (textIconView!= null) {
-                ViewClickBinder.bind(textIconView, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(textIconView, new View.OnClickListener() {
 
 
                     @Override

@@ -11,10 +11,10 @@ import br.com.daldadex.components.ui.userreview.view.UsefulButtonView;
 import o.ViewBinder;
 import o.ServiceFactory;
 import o.ReleaseInfoFactory;
-import o.ViewListeners;
 import o.ContextServices;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import o.ViewListeners;
 
 /**
  * Concrete card that inflates its layout, fills the parent's view and service fields, and wires
@@ -96,7 +96,7 @@ public final class AverageSpendGraphicCard_
         // attached and onActionClicked is never triggered.
         View view = viewFinder.internalFindViewById(2131431846);
         if (view != null)
-            ViewListeners.setOnClick(view, new OnClickListener()
+            ViewListeners.setOnClickListener(view, new OnClickListener()
             {
 
                 @Override

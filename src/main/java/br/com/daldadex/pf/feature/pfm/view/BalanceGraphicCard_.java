@@ -12,10 +12,10 @@ import br.com.daldadex.components.ui.userreview.view.UsefulButtonView;
 import o.ViewBinder;
 import o.ServiceFactory;
 import o.ReleaseInfoFactory;
-import o.ViewListeners;
 import o.ContextServices;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import o.ViewListeners;
 
 /**
  * Concrete card that inflates its layout, fills the parent's fields and wires four click targets.
@@ -106,7 +106,7 @@ public final class BalanceGraphicCard_
         // listener for it.
         View view = viewFinder.internalFindViewById(2131431851);
         if (view != null)
-            ViewListeners.setOnClick(view, new OnClickListener()
+            ViewListeners.setOnClickListener(view, new OnClickListener()
             {
 
                 @Override
@@ -117,7 +117,7 @@ public final class BalanceGraphicCard_
         // The containers assigned above are reused here, so these listeners must stay after the
         // field assignments.
         if (firstSummaryContainer != null)
-            ViewListeners.setOnClick(firstSummaryContainer, new OnClickListener()
+            ViewListeners.setOnClickListener(firstSummaryContainer, new OnClickListener()
             {
 
                 @Override
@@ -126,7 +126,7 @@ public final class BalanceGraphicCard_
                 }
             });
         if (secondSummaryContainer != null)
-            ViewListeners.setOnClick(secondSummaryContainer, new OnClickListener()
+            ViewListeners.setOnClickListener(secondSummaryContainer, new OnClickListener()
             {
 
                 @Override
@@ -135,7 +135,7 @@ public final class BalanceGraphicCard_
                 }
             });
         if (detailsButton != null)
-            ViewListeners.setOnClick(detailsButton, new OnClickListener()
+            ViewListeners.setOnClickListener(detailsButton, new OnClickListener()
             {
 
                 @Override

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import o.ClickBinder;
 import o.ColorResolver;
 import o.ResourceResolver;
 import o.ViewBindingHelper;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import o.ViewListeners;
 
 public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailItemView
     implements ViewFinder, ViewChangeListener
@@ -87,7 +87,7 @@ public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailIte
         revenueItem = (PFMCategoryItemView)viewfinder.internalFindViewById(2131434869);
         packsItem = (PFMCategoryItemView)viewfinder.internalFindViewById(2131434867);
         if (servicesItem != null) {
-            ClickBinder.setOnClickListener(servicesItem, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(servicesItem, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -98,7 +98,7 @@ public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailIte
 );
         }
         if (incomesItem != null) {
-            ClickBinder.setOnClickListener(incomesItem, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(incomesItem, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -109,7 +109,7 @@ public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailIte
 );
         }
         if (taxesItem != null) {
-            ClickBinder.setOnClickListener(taxesItem, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(taxesItem, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -120,7 +120,7 @@ public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailIte
 );
         }
         if (revenueItem != null) {
-            ClickBinder.setOnClickListener(revenueItem, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(revenueItem, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -131,7 +131,7 @@ public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailIte
 );
         }
         if (packsItem != null) {
-            ClickBinder.setOnClickListener(packsItem, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(packsItem, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -142,7 +142,7 @@ public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailIte
 );
         }
         if (showExtractView != null) {
-            ClickBinder.setOnClickListener(showExtractView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(showExtractView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

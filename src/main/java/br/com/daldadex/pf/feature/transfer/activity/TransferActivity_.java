@@ -40,7 +40,6 @@ import o.ActivityInjector;
 import o.ActivityStarter;
 import o.BottomBar;
 import o.CardSelectedProvider;
-import o.ClickBinder;
 import o.ContextHolder;
 import o.IntentBuilder;
 import o.LoginControllerFactory;
@@ -49,6 +48,7 @@ import o.TransactionAnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class TransferActivity_ extends TransferActivity
     implements ViewFinder, ViewChangeListener
@@ -208,7 +208,7 @@ public final class TransferActivity_ extends TransferActivity
         View view = hasViews.internalFindViewById(2131432661);
         if(view != null)
         {
-            ClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)
@@ -219,7 +219,7 @@ public final class TransferActivity_ extends TransferActivity
         }
         if(imageClearSearch != null)
         {
-            ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
-import o.ClickBinder;
 import o.TextSetterFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import o.ViewListeners;
 
 public final class CoachmarkTransferView_
     extends CoachmarkTransferView
@@ -79,7 +79,7 @@ public final class CoachmarkTransferView_
         View leftOverlay = hasViews.internalFindViewById(2131432239);
         View rightOverlay = hasViews.internalFindViewById(2131437110);
         if (leftOverlay!= null) {
-            ClickBinder.setOnClickListener(leftOverlay, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(leftOverlay, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -89,7 +89,7 @@ public final class CoachmarkTransferView_
             });
         }
         if (rightOverlay!= null) {
-            ClickBinder.setOnClickListener(rightOverlay, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(rightOverlay, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -99,7 +99,7 @@ public final class CoachmarkTransferView_
             });
         }
         if (closeButton!= null) {
-            ClickBinder.setOnClickListener(closeButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

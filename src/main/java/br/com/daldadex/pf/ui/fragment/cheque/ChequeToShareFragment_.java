@@ -18,12 +18,12 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ViewClickBinder;
 import o.KeySchedule;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import o.FragmentBuilder;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class ChequeToShareFragment_
     extends ChequeToShareFragment
@@ -171,7 +171,7 @@ public final class ChequeToShareFragment_
         {
             View view = hasViews.internalFindViewById(R.id.relative_about_privacy);
             if (view != null) {
-                ViewClickBinder.setOnClickListener(view, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
 
                     @Override

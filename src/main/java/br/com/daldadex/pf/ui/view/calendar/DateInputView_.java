@@ -11,7 +11,7 @@ import o.InjectionScope;
 import o.ResourceLoader;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewListenerUtil;
+import o.ViewListeners;
 
 /**
  * Inflation and injection run at most once per instance, but super.onFinishInflate runs on every
@@ -61,7 +61,7 @@ public final class DateInputView_ extends DateInputView implements ViewFinder, V
         // The focus listener is attached only if the input view is in the inflated layout;
         // setupViews runs either way.
         if (inputText!= null) {
-            ViewListenerUtil.setFocusListener(inputText, new View.OnFocusChangeListener() {
+            ViewListeners.setOnFocusChangeListener(inputText, new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
                     onInputFocusChange(view, hasFocus);

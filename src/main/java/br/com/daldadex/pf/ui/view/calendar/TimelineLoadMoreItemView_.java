@@ -10,7 +10,7 @@ import android.widget.TextView;
 import o.InjectionScope;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewListenerUtil;
+import o.ViewListeners;
 
 public final class TimelineLoadMoreItemView_ extends TimelineLoadMoreItemView implements ViewFinder, ViewChangeListener {
 
@@ -81,7 +81,7 @@ public final class TimelineLoadMoreItemView_ extends TimelineLoadMoreItemView im
         textView = ((TextView) finder.internalFindViewById(2131439516));
         progressBar = ((ProgressBar) finder.internalFindViewById(2131436416));
         if (textView!= null) {
-            ViewListenerUtil.setClickListener(textView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                     handleClick(view);

@@ -19,7 +19,7 @@ import o.ResourceLoader;
 import o.TimelineHelper;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewListenerUtil;
+import o.ViewListeners;
 
 /**
  * Payment row. Texts, colors, margins and the helper are bound at construction; views and button
@@ -142,7 +142,7 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
         // Each handler is attached only if its view exists, so a layout without one of these views
         // still wires the rest.
         if (headerContainer!= null) {
-            ViewListenerUtil.setClickListener(headerContainer, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(headerContainer, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                     onHeaderClick(view);
@@ -150,7 +150,7 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
             });
         }
         if (reminderButton!= null) {
-            ViewListenerUtil.setClickListener(reminderButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(reminderButton, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                     onReminderClick(view);
@@ -158,7 +158,7 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
             });
         }
         if (checkButton!= null) {
-            ViewListenerUtil.setClickListener(checkButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(checkButton, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                     onCheckClick(view);
@@ -166,7 +166,7 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
             });
         }
         if (duplicateButton!= null) {
-            ViewListenerUtil.setClickListener(duplicateButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(duplicateButton, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                     onDuplicateClick(view);
@@ -174,7 +174,7 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
             });
         }
         if (settledButton!= null) {
-            ViewListenerUtil.setClickListener(settledButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(settledButton, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                     onSettledClick(view);

@@ -14,11 +14,11 @@ import android.widget.TextView;
 import br.com.daldadex.pf.ui.custom.BoletoBancarioEditText;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import o.ClickBinder;
 import o.StringDecoder;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewStateHolder;
+import o.ViewListeners;
 
 public final class CardDashboardExpandableView_
     extends CardDashboardExpandableView
@@ -117,7 +117,7 @@ public final class CardDashboardExpandableView_
         View titleArea = hasViews.internalFindViewById(2131429715);
         View editView = hasViews.internalFindViewById(2131436720);
         if (titleArea != null) {
-            ClickBinder.bindClick(titleArea, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(titleArea, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -130,7 +130,7 @@ public final class CardDashboardExpandableView_
             int secondsToFormat = nextAfterBind % 2;
         }
         if (editView != null) {
-            ClickBinder.bindClick(editView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(editView, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -140,7 +140,7 @@ public final class CardDashboardExpandableView_
             });
         }
         if (actionButton != null) {
-            ClickBinder.bindClick(actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import o.ClickBinder;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewStateHolder;
+import o.ViewListeners;
 
 public final class CardPasswordView_
     extends CardPasswordView
@@ -63,7 +63,7 @@ public final class CardPasswordView_
     public void onViewChanged(ViewFinder hasViews) {
         innerLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.relativeData);
         if (innerLayout != null) {
-            ClickBinder.bindClick(innerLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(innerLayout, new View.OnClickListener() {
 
 
                 @Override

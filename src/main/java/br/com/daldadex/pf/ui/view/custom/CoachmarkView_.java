@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import o.ClickBinder;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewStateHolder;
+import o.ViewListeners;
 
 public final class CoachmarkView_
     extends CoachmarkView
@@ -69,7 +69,7 @@ public final class CoachmarkView_
         container = (ViewGroup) hasViews.internalFindViewById(R.id.container);
         closeView = hasViews.internalFindViewById(R.id.iv_x);
         if (closeView != null) {
-            ClickBinder.bindClick(closeView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeView, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import kotlinx.android.synthetic.main.custom_checkbox.view.*
 
 import o.R
-import o.ViewClickBinder
+import o.ViewListeners
 
 class CustomCheckboxFeedback @JvmOverloads constructor(
     context: Context,
@@ -74,7 +74,7 @@ class CustomCheckboxFeedback @JvmOverloads constructor(
             attrsTypedArray.recycle()
         }
 
-        ViewClickBinder.bind(this, View.OnClickListener {
+        ViewListeners.setOnClickListener(this, View.OnClickListener {
             applyState()
 
             getListener()?.onChanged()

@@ -68,7 +68,7 @@ public final class ItauCheckbox extends LinearLayout {
         setupAttrs(typedArray);
         typedArray.recycle();
 
-        ViewListeners.setClickListener(this, null);
+        ViewListeners.setOnClickListener(this, null);
     }
 
     /**

@@ -319,7 +319,7 @@ public final class ItauSearchView extends FrameLayout {
     }
 
     private void setupEditText(@NonNull TypedArray typedArray) {
-        ViewListeners.setFocusChangeListener(searchEditText, new View.OnFocusChangeListener() {
+        ViewListeners.setOnFocusChangeListener(searchEditText, new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 onSearchFocusChange(view, hasFocus);
@@ -357,9 +357,9 @@ public final class ItauSearchView extends FrameLayout {
 
         if (isEmpty) {
             // While the field is empty, the icon has no click action.
-            ViewListeners.setClickListener(actionIcon, null);
+            ViewListeners.setOnClickListener(actionIcon, null);
         } else {
-            ViewListeners.setClickListener(actionIcon, new OnClickListener() {
+            ViewListeners.setOnClickListener(actionIcon, new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clearing the text fires the empty watcher again, which switches back to the

@@ -9,13 +9,13 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import br.com.daldadex.feature.base.app.view.ItauBaseActivity
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
-import o.ClickListeners
 import o.DialogModel
 import o.ErrorRedirectHandler
 import o.OpenFinanceSession
 import o.R
 import o.ScreenLayout
 import o.ViewChecker
+import o.ViewListeners
 
 class ErrorsRedirectActivity : ItauBaseActivity() {
         private lateinit var btn2Componnent: ItauButton
@@ -114,17 +114,17 @@ class ErrorsRedirectActivity : ItauBaseActivity() {
 
         private fun setupListeners() {
             // Each handler reports to the callback first and then closes the screen.
-            ClickListeners.setOnClickListener(btn1Componnent) {
+            ViewListeners.setOnClickListener(btn1Componnent) {
                 callback.onPrimaryClick()
                 finish()
             }
 
-            ClickListeners.setOnClickListener(btn2Componnent) {
+            ViewListeners.setOnClickListener(btn2Componnent) {
                 callback.onSecondaryClick()
                 finish()
             }
 
-            ClickListeners.setOnClickListener(backButton) {
+            ViewListeners.setOnClickListener(backButton) {
                 callback.onBackClick()
                 finish()
             }

@@ -6,10 +6,10 @@ import android.view.View;
 
 import br.com.daldadex.pf.R;
 
-import o.ClickBinder;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import o.ViewInjector;
+import o.ViewListeners;
 
 /**
  * Item view that inflates automatic_payment_item, binds its child views into the parent's fields
@@ -92,7 +92,7 @@ implements ViewFinder, ViewChangeListener
         View informationAction = hasViews.internalFindViewById(R.id.automatic_payment_delete_button);
 
         if (container != null) {
-            ClickBinder.bind(container, new OnClickListener() {
+            ViewListeners.setOnClickListener(container, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -102,7 +102,7 @@ implements ViewFinder, ViewChangeListener
         }
 
         if (informationAction != null) {
-            ClickBinder.bind(informationAction, new OnClickListener() {
+            ViewListeners.setOnClickListener(informationAction, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -112,7 +112,7 @@ implements ViewFinder, ViewChangeListener
         }
 
         if (actionView != null) {
-            ClickBinder.bind(actionView, new OnClickListener() {
+            ViewListeners.setOnClickListener(actionView, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

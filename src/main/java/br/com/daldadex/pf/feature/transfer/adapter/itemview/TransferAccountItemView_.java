@@ -12,8 +12,8 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import o.ViewListeners;
 import o.setRating;
+import o.ViewListeners;
 
 public final class TransferAccountItemView_
         extends TransferAccountItemView

@@ -15,8 +15,8 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import o.ViewListeners;
 import o.setRating;
+import o.ViewListeners;
 
 public final class TransferContactItemView_
         extends TransferContactItemView

@@ -18,8 +18,8 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import o.ViewListeners;
 import o.LayoutHelper;
+import o.ViewListeners;
 
 public final class TransferEditAccountItemView_
         extends TransferEditAccountItemView

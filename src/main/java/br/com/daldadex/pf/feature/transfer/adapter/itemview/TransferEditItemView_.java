@@ -13,8 +13,8 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import o.ViewListeners;
 import o.setRating;
+import o.ViewListeners;
 
 public final class TransferEditItemView_
         extends TransferEditItemView

@@ -16,10 +16,10 @@ import com.mibevo.R;
 import java.util.List;
 
 import o.ChargesValue;
-import o.ClickBinder;
 import o.GroupLimitTypeFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import o.ViewListeners;
 
 public final class TransferSearchItemView_
     extends TransferSearchItemView
@@ -87,7 +87,7 @@ public final class TransferSearchItemView_
         searchSrcText = ((androidx.appcompat.widget.SearchView.SearchAutoComplete) hasViews.internalFindViewById(R.id.search_src_text));
         View view_search_button = hasViews.internalFindViewById(2131437169);
         if (view_search_button!= null) {
-            ClickBinder.setOnClickListener(view_search_button, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_search_button, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -97,7 +97,7 @@ public final class TransferSearchItemView_
             });
         }
         if (closeButton!= null) {
-            ClickBinder.setOnClickListener(closeButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.daldadex.sdk.android.voxel.component.widget.SimpleErrorScreenManager
 import com.daldadex.sdk.android.voxel.component.widget.Toolbar
-import o.ClickListeners
 import o.R
 import o.SimpleErrorScreenType
+import o.ViewListeners
 
 class SimpleErrorScreenActivity : AppCompatActivity() {
 
@@ -75,7 +75,7 @@ class SimpleErrorScreenActivity : AppCompatActivity() {
         val tvIcon = findViewById<TextView>(R.id.activity_simple_error_screen_icon)
         tvIcon.text = iconName
         val button = findViewById<TextView>(R.id.activity_simple_error_screen_button)
-        ClickListeners.setOnClickListener(button) { onButtonClick() }
+        ViewListeners.setOnClickListener(button) { onButtonClick() }
         if (hideButton) {
             button.visibility = View.GONE
         }

@@ -22,7 +22,6 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauCustomTextInput
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View
 import o.AccessibilityChecker
 import o.ChangeType
-import o.ClickBinder
 import o.DocumentContract.DocumentState
 import o.DocumentNavigation.DocumentResult
 import o.DocumentTextWatcher
@@ -34,6 +33,7 @@ import o.ViewAccessibility
 import o.ViewStates
 import o.WireTransferNav
 import o.WireTransferRouter
+import o.ViewListeners
 
 class DocumentActivity :
     BaseWireTransferActivity(
@@ -121,7 +121,7 @@ class DocumentActivity :
     }
 
     private fun bindListeners() {
-        ClickBinder.bind(continueButton, WireTransferNav.continueClickListener(this))
+        ViewListeners.setOnClickListener(continueButton, WireTransferNav.continueClickListener(this))
         val listener = WireTransferNav.checkedListener(this, remoteUser())
         checkBox.setOnCheckedChangeListener(listener)
         WireTransferNav.listeners(this).let(warningView::setListeners)

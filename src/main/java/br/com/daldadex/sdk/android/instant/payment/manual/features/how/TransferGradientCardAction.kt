@@ -9,8 +9,8 @@ import android.widget.ExpandableListView
 
 import o.DeviceCoresCollector
 import o.RewardsProgramTimelineFilterActivity
-import o.checkPermissionState
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 internal class TransferGradientCardAction(private val gradient1: PaymentManualHowTransferActivity.GradientCard1) : DeviceCoresCollector(1), Function1<RewardsProgramTimelineFilterActivity, Unit> {
 
@@ -125,7 +125,7 @@ internal class TransferGradientCardAction(private val gradient1: PaymentManualHo
                 val shift = (-77 - View.getDefaultSize(0, 0)).toShort()
                 val mask = (TextUtils.getOffsetBefore("", 0) - 104).toByte()
                 val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
-                probes = checkPermissionState.GradientDnsDTO(598926739522894762L,
+                probes = CoverageProbes.getProbes(598926739522894762L,
                         readText(index, length, shift, mask,
                                 -1027669089 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)).intern(),
                         4)

@@ -1,9 +1,9 @@
 package br.com.daldadex.sdk.android.instant.payment.manual.features.origin
 
 import android.view.KeyEvent
-import o.checkPermissionState
 import o.registerForActivityResult
 import support.DebitOriginEvent
+import support.CoverageProbes
 
 internal class DebitOriginEventObserver<T>(private val activity: PaymentManualDebitOriginActivity) : registerForActivityResult<T> {
 
@@ -126,7 +126,7 @@ internal class DebitOriginEventObserver<T>(private val activity: PaymentManualDe
         if (booleanArray == null) {
             val second = phoneState + 95
             textIconState = second % 128
-            booleanArray = checkPermissionState.GradientDnsDTO(
+            booleanArray = CoverageProbes.getProbes(
                 7160588333902864970L,
                 this.decodeString(byteArrayOf(), null, null, 127 - (KeyEvent.getMaxKeyCode() shr 16)).intern(),
                 8

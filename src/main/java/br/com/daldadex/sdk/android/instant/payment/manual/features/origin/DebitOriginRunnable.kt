@@ -3,8 +3,8 @@ package br.com.daldadex.sdk.android.instant.payment.manual.features.origin
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import o.checkPermissionState
 import support.OriginListAdapter
+import support.CoverageProbes
 
 internal class DebitOriginRunnable(private val activity: PaymentManualDebitOriginActivity, private val message: OriginListAdapter) : Runnable {
 
@@ -101,7 +101,7 @@ internal class DebitOriginRunnable(private val activity: PaymentManualDebitOrigi
         if (result == null) {
             val start = TextUtils.getOffsetBefore("", 0) - 280483695
             val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-            result = checkPermissionState.GradientDnsDTO(
+            result = CoverageProbes.getProbes(
                 -8188014181268808650L,
                 this.decodeString(
                     start,

@@ -10,9 +10,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.checkPermissionState
 import o.isAxisModulusCustom
 import o.setupLayoutResource
+import support.CoverageProbes
 
 class TorteTixDecisionResponse(
     dateTransfer: String,
@@ -321,7 +321,7 @@ class TorteTixDecisionResponse(
             opSlot = (opCounter + 13) % 128
             var probes = flagStore
             if (probes == null) {
-                probes = checkPermissionState.GradientDnsDTO(
+                probes = CoverageProbes.getProbes(
                     -8979487105049710859L,
                     decodeString(CharArray(0), TextUtils.indexOf("", "", 0, 0)).intern(),
                     49
@@ -481,7 +481,7 @@ class TorteTixDecisionResponse(
                 val elapsedRealTimeMs = SystemClock.elapsedRealtime()
                 val key = (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 106
                 val key2 = 13 - (if (elapsedRealTimeMs < 0L) -1 else if (elapsedRealTimeMs == 0L) 0 else 1)
-                val out = checkPermissionState.GradientDnsDTO(
+                val out = CoverageProbes.getProbes(
                     -2710118226463627418L,
                     decodeCreator(key, key2.toByte(), CharArray(0)).intern(),
                     7
