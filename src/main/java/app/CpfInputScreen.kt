@@ -3,13 +3,13 @@ package app
 import android.text.Editable
 import br.com.daldadex.sdk.android.trackingcards.component.widget.form.FormControlView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
-import o.registerForActivityResult
+import androidx.lifecycle.Observer
 
 internal object CpfViewModelFactoryProducer : () -> CpfViewModelFactory {
     override fun invoke(): CpfViewModelFactory = CpfInjector.getInstance().viewModelFactory()
 }
 
-internal class ContinueButtonObserver<T>(private val cpf: CpfInputScreen) : registerForActivityResult<Boolean?> {
+internal class ContinueButtonObserver<T>(private val cpf: CpfInputScreen) : Observer<Boolean?> {
 
     override fun onChanged(value: Boolean?) {
         setEnabledState(value)

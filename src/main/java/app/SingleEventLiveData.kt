@@ -1,9 +1,9 @@
 package app
 
 import java.util.concurrent.atomic.AtomicBoolean
-import o.onActivityResult
-import o.registerForActivityResult
 import o.removeOnContextAvailableListener
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 /**
  * Live data that notifies its observer only once for each value set.
@@ -12,8 +12,8 @@ class SingleEventLiveData<T> : removeOnContextAvailableListener<T>() {
 
     private val pending = AtomicBoolean(false)
 
-    override fun observe(owner: onActivityResult, observer: registerForActivityResult<in T>) {
-        super.observe(owner, registerForActivityResult<T> {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, Observer<T> {
             if (pending.compareAndSet(true, false)) observer.onChanged(it)
         })
     }

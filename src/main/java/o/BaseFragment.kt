@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import br.com.daldadex.pelvetia.ui.base.LimitManagerFragment
 import java.util.HashMap
+import androidx.lifecycle.Observer
 
 class BaseFragment : LimitManagerFragment() {
 
@@ -191,8 +192,8 @@ class BaseFragment : LimitManagerFragment() {
                 }
     }
 
-    private fun simulationObserver(): registerForActivityResult<Statements20CreditCardInner> {
-        return object : registerForActivityResult<Statements20CreditCardInner> {
+    private fun simulationObserver(): Observer<Statements20CreditCardInner> {
+        return object : Observer<Statements20CreditCardInner> {
             override fun onChanged(inner: Statements20CreditCardInner?) {
                 inner?.let {
                     simulation = inner
@@ -202,8 +203,8 @@ class BaseFragment : LimitManagerFragment() {
         }
     }
 
-    private fun limitOverflowObserver(): registerForActivityResult<Unit> {
-        return object : registerForActivityResult<Unit> {
+    private fun limitOverflowObserver(): Observer<Unit> {
+        return object : Observer<Unit> {
             override fun onChanged(value: Unit?) {
                 sharedViewModel().setConsentStatus(ConsentStatus.withoutPreApproval())
                 hasPreApproved = false
@@ -213,8 +214,8 @@ class BaseFragment : LimitManagerFragment() {
         }
     }
 
-    private fun preApprovedObserver(): registerForActivityResult<Unit> {
-        return object : registerForActivityResult<Unit> {
+    private fun preApprovedObserver(): Observer<Unit> {
+        return object : Observer<Unit> {
             override fun onChanged(value: Unit?) {
                 sharedViewModel().setConsentStatus(ConsentStatus.preApproved())
                 val limitAddedValue = simulation
@@ -231,8 +232,8 @@ class BaseFragment : LimitManagerFragment() {
         }
     }
 
-    private fun errorObserver(): registerForActivityResult<String> {
-        return object : registerForActivityResult<String> {
+    private fun errorObserver(): Observer<String> {
+        return object : Observer<String> {
             override fun onChanged(value: String?) {
                 hasPreApproved = false
                 sharedViewModel().setConsentStatus(ConsentStatus.withoutPreApproval())

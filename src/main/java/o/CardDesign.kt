@@ -14,9 +14,9 @@ import com.google.gson.annotations.SerializedName
 import o.ActionBar
 import o.ActivityResult
 import o.IntentSenderRequest
-import o.registerForActivityResult
 import o.removeOnContextAvailableListener
 import o.setAllowStacking
+import androidx.lifecycle.Observer
 
 class CardDesign(
     @Expose @SerializedName("nome") private val nome: String? = null,
@@ -90,13 +90,13 @@ class CardDesign(
         }
 
         private fun observeViewModel() {
-            viewModel.expanded().observe(this, object : registerForActivityResult<Boolean> {
+            viewModel.expanded().observe(this, object : Observer<Boolean> {
                 override fun onChanged(data: Boolean?) {
                     errorCallback?.onRefresh()
                 }
             })
 
-            viewModel.state().observe(viewLifecycleOwner, object : registerForActivityResult<StatementState> {
+            viewModel.state().observe(viewLifecycleOwner, object : Observer<StatementState> {
                 override fun onChanged(information: StatementState?) {
                     when (information) {
                         is StatementState.Success -> {

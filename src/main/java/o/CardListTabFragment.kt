@@ -7,14 +7,14 @@ import br.com.daldadex.textvoice.core.SearchApplication
 import o.ActionBar
 import o.ActivityResult
 import o.IntentSenderRequest
-import o.registerForActivityResult
+import androidx.lifecycle.Observer
 
 class CardListTabFragment : BaseFragment(), CardActivationListener {
 
     private lateinit var viewModel: CardViewModel
     private var callback: CardCallback? = null
     private val screenTitle = "Cartao"
-    private val observer = object : registerForActivityResult<CardListState> {
+    private val observer = object : Observer<CardListState> {
         override fun onChanged(event: CardListState?) {
             when (event) {
                 is CardListState.Error -> {

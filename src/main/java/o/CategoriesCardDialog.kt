@@ -18,6 +18,7 @@ import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.R
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
+import kotlin.properties.ReadOnlyProperty
 
 class CategoriesCardDialog : getErrorMessage() {
     private var phones: String? = null
@@ -25,12 +26,12 @@ class CategoriesCardDialog : getErrorMessage() {
     private var onSelected: Function0<Unit>? = null
     private var dismissListener: Function0<Unit>? = null
 
-    private val toolbarBinding: getLibraryVersion = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_expand_icon)
-    private val phonesBinding: getLibraryVersion = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_subtitle)
-    private val actionButtonBinding: getLibraryVersion = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_desc_cancel_button)
+    private val toolbarBinding: ReadOnlyProperty<*, *> = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_expand_icon)
+    private val phonesBinding: ReadOnlyProperty<*, *> = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_subtitle)
+    private val actionButtonBinding: ReadOnlyProperty<*, *> = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_desc_cancel_button)
 
-    private val titleLabel: getLibraryVersion = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_title)
-    private val messageBinding: getLibraryVersion = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_desc_label)
+    private val titleLabel: ReadOnlyProperty<*, *> = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_title)
+    private val messageBinding: ReadOnlyProperty<*, *> = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_desc_label)
 
     private val appProvider: onOrientationChanged<CustomApplication> =
         getNetworkInterfaces.GradientCard0({ CustomApplication_.RecoveryActivity() })

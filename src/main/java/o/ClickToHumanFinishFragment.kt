@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import kotlin.math.sign
+import androidx.lifecycle.Observer
 
 class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
     private lateinit var textView2: TextView
@@ -71,7 +72,7 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
     }
 
     private fun observeRequestResult() {
-        viewModel().requestResult().observe(viewLifecycleOwner, object : registerForActivityResult<RequestResult> {
+        viewModel().requestResult().observe(viewLifecycleOwner, object : Observer<RequestResult> {
             override fun onChanged(value: RequestResult) {
                 when (value) {
                     is RequestResult.Success -> {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.Observer
 
 class HeaderCustomView_():setBirthDayText() {
     private var viewCache: HashMap<Int, View?>? = null;
@@ -70,7 +71,7 @@ class HeaderCustomView_():setBirthDayText() {
     }
 
     private fun observeCards() {
-        data().GradientCard1().observe(this, object : registerForActivityResult {
+        data().GradientCard1().observe(this, object : Observer {
             override fun onChanged(t: Any?) {
                 onCards(t as setCardColor<*>)
             }

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.math.BigDecimal
+import androidx.lifecycle.Observer
 
 class InputLimitFragment : CardInfoFragment() {
     // Views looked up by id, kept until the view is destroyed
@@ -175,7 +176,7 @@ class InputLimitFragment : CardInfoFragment() {
     }
 
     private fun getNoLimitAvailableObserver() =
-        registerForActivityResult<Unit> {
+        Observer<Unit> {
             with(limitManagerActivity().supportFragmentManager) {
                 CardSelected()
                     .GradientCard1(
@@ -189,12 +190,12 @@ class InputLimitFragment : CardInfoFragment() {
         }
 
     private fun getGlobalLimitObserver() =
-        registerForActivityResult<Unit> {
+        Observer<Unit> {
             showNextPage(GlobalLimitFragment())
         }
 
     private fun getSelectLimitObserver() =
-        registerForActivityResult<Unit> {
+        Observer<Unit> {
             showNextPage(SelectLimitFragment())
             (findCachedViewById(R.id.titleInputLimitFragment) as TextView).let {
                 it.text = getString(R.string.select_limit_title)
@@ -205,7 +206,7 @@ class InputLimitFragment : CardInfoFragment() {
                 }
         }
 
-    private fun getConfirmationObserver() = registerForActivityResult<BigDecimal> {
+    private fun getConfirmationObserver() = Observer<BigDecimal> {
         it?.let {
             sharedViewModel().setLimit(it)
         }
@@ -221,14 +222,14 @@ class InputLimitFragment : CardInfoFragment() {
         }
     }
 
-    private fun getSimulationObserver() = registerForActivityResult<LimitSimulation> {
+    private fun getSimulationObserver() = Observer<LimitSimulation> {
         it?.let {
             sharedViewModel().setSimulation(it)
         }
     }
 
-    private fun getContinueButtonObserver(): registerForActivityResult<Boolean> {
-        return registerForActivityResult { enableButton ->
+    private fun getContinueButtonObserver(): Observer<Boolean> {
+        return Observer { enableButton ->
             if (enableButton == true) {
                 context?.run {
                     val typedValue = TypedValue()

@@ -1,9 +1,9 @@
 package o
 
 import androidx.lifecycle.LiveData
-import o.onActivityResult
+import androidx.lifecycle.LifecycleOwner
 
-fun <T> onActivityResult.bindTo(liveData: LiveData<T>, function: (T) -> Unit) {
+fun <T> LifecycleOwner.bindTo(liveData: LiveData<T>, function: (T) -> Unit) {
     liveData.observe(this, { value: T ->
         value?.let { function(it) }
     })

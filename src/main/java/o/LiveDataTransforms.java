@@ -1,6 +1,7 @@
 package o;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 public class LiveDataTransforms {
 
@@ -20,7 +21,7 @@ public class LiveDataTransforms {
         // A fresh result per call, so each caller gets its own mapped LiveData.
         final MergedLiveData<Y> result = new MergedLiveData<>();
         // Each value set on the source is mapped and pushed to the result.
-        result.addSource(source, new registerForActivityResult<X>() {
+        result.addSource(source, new Observer<X>() {
             @Override
             public void onChanged(X x) {
                 result.setValue(mapFunction.apply(x));
@@ -53,7 +54,7 @@ public class LiveDataTransforms {
             LiveData<X> source,
             final getBundle<X, LiveData<Y>> switchMapFunction) {
         final MergedLiveData<Y> result = new MergedLiveData<>();
-        result.addSource(source, new registerForActivityResult<X>() {
+        result.addSource(source, new Observer<X>() {
             LiveData<Y> mSource;
 
             @Override
@@ -74,7 +75,7 @@ public class LiveDataTransforms {
                 mSource = newLiveData;
                 // A null result leaves no backing source, and the result keeps its last value.
                 if (mSource != null) {
-                    result.addSource(mSource, new registerForActivityResult<Y>() {
+                    result.addSource(mSource, new Observer<Y>() {
                         @Override
                         public void onChanged(Y y) {
                             result.setValue(y);

@@ -8,18 +8,19 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import br.com.daldadex.feature.hub.core.infrastructure.extension.Lazy
+import kotlin.properties.ReadOnlyProperty
 
-fun <V : View> View.bindView(id: Int): getLibraryVersion<View, V> =
+fun <V : View> View.bindView(id: Int): ReadOnlyProperty<View, V> =
         lazyView(id, viewFinder(this))
 
-fun <V : View> Activity.bindView(id: Int): getLibraryVersion<Activity, V> =
+fun <V : View> Activity.bindView(id: Int): ReadOnlyProperty<Activity, V> =
         lazyView(id, viewFinder(this))
 
 fun <V : View> getErrorMessage.bindView(
     id: Int
-): getLibraryVersion<getErrorMessage, V> = lazyView(id, viewFinder(this))
+): ReadOnlyProperty<getErrorMessage, V> = lazyView(id, viewFinder(this))
 
-fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): getLibraryVersion<RecyclerView.ViewHolder, V> = lazyView(id, viewFinder(this))
+fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): ReadOnlyProperty<RecyclerView.ViewHolder, V> = lazyView(id, viewFinder(this))
 
 private fun viewFinder(activityViewHolder: View): View.(Int) -> View? = {
     findViewById<View>(it)

@@ -1,18 +1,21 @@
 package o
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+
 class ObserverWrapperLiveData<T> : onRetainNonConfigurationInstance<T>() {
     private val wrappers = RatingCompat<ObserverWrapper<in T>>()
 
     override fun observe(
-        owner: onActivityResult,
-        observer: registerForActivityResult<in T>
+        owner: LifecycleOwner,
+        observer: Observer<in T>
     ) {
         val wrapper = ObserverWrapper(observer)
         wrappers.add(wrapper)
         super.observe(owner, wrapper)
     }
 
-    override fun removeObserver(observer: registerForActivityResult<in T>) {
+    override fun removeObserver(observer: Observer<in T>) {
         // The observer may be one of the wrappers itself; otherwise look for the wrapper around it.
         if ((wrappers as MutableCollection<Any?>).remove(observer)) {
             super.removeObserver(observer)
@@ -37,7 +40,7 @@ class ObserverWrapperLiveData<T> : onRetainNonConfigurationInstance<T>() {
     }
 
     // Passes a value on to its delegate only once after each setValue.
-    private class ObserverWrapper<T> internal constructor(val delegate: registerForActivityResult<T>) : registerForActivityResult<T> {
+    private class ObserverWrapper<T> internal constructor(val delegate: Observer<T>) : Observer<T> {
 
         private var pending = false
 

@@ -4,11 +4,13 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 class SingleLiveEvent<T> : removeOnContextAvailableListener<T>() {
     private val pending: AtomicBoolean = AtomicBoolean(false)
 
-    override fun observe(owner: onActivityResult, observer: registerForActivityResult<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
             Log.w(decodeString(charArrayOf(), charArrayOf(), (51344 - View.resolveSize(0, 0)).toChar(), TextUtils.indexOf("", "", 0) + 1893078559, charArrayOf()).intern(), "Multiple observers registered but only one will be notified of changes.")
         }

@@ -3,10 +3,10 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import o.RatingCompat
-import o.onActivityResult
 import o.onRetainNonConfigurationInstance
-import o.registerForActivityResult
 import support.CoverageProbes
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 /**
  * A LiveData that delivers each value passed to [setValue] once to every observer that was
@@ -24,7 +24,7 @@ class TorteTixTransferDecisionDestinyModel<T : Any?> : onRetainNonConfigurationI
         probes[25] = true
     }
 
-    override fun observe(owner: onActivityResult, observer: registerForActivityResult<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         val probes = flags()
         probes[0] = true
         val wrapper = ObserverWrapper(observer)
@@ -40,7 +40,7 @@ class TorteTixTransferDecisionDestinyModel<T : Any?> : onRetainNonConfigurationI
         }
     }
 
-    override fun removeObserver(observer: registerForActivityResult<in T>) {
+    override fun removeObserver(observer: Observer<in T>) {
         val probes = flags()
         probes[4] = true
         val step = counterA + 39
@@ -102,8 +102,8 @@ class TorteTixTransferDecisionDestinyModel<T : Any?> : onRetainNonConfigurationI
         probes[22] = true
     }
 
-    private class ObserverWrapper<T>(private val observer: registerForActivityResult<T>) :
-        registerForActivityResult<T> {
+    private class ObserverWrapper<T>(private val observer: Observer<T>) :
+        Observer<T> {
         companion object {
             private var nestedFlags: BooleanArray? = null
             private const val mask = 7989971097138112770L
@@ -171,7 +171,7 @@ class TorteTixTransferDecisionDestinyModel<T : Any?> : onRetainNonConfigurationI
             probes[7] = true
         }
 
-        fun unwrap(): registerForActivityResult<T> {
+        fun unwrap(): Observer<T> {
             val step = counterC + 99
             counterD = step % 128
             val probes = flags()

@@ -17,15 +17,16 @@ import br.com.daldadex.pf.ui.view.custom.HeadingTextView
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.properties.ReadOnlyProperty
 
 class TransferSaveContactView_ : TransferSimulationRequestFactory() {
 
-        private val buttonBinding: getLibraryVersion
-        private val headingBinding: getLibraryVersion
-        private val secondaryHeadingBinding: getLibraryVersion
-        private val descriptionBinding: getLibraryVersion
-        private val layoutBinding: getLibraryVersion
-        private val isCustomerArgument: getLibraryVersion
+        private val buttonBinding: ReadOnlyProperty<*, *>
+        private val headingBinding: ReadOnlyProperty<*, *>
+        private val secondaryHeadingBinding: ReadOnlyProperty<*, *>
+        private val descriptionBinding: ReadOnlyProperty<*, *>
+        private val layoutBinding: ReadOnlyProperty<*, *>
+        private val isCustomerArgument: ReadOnlyProperty<*, *>
 
         init {
                 buttonBinding = onClosed.CardSelected(this as Fragment, R.id.btn_continuar)
@@ -39,7 +40,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         private fun cardSelectedButton(): TypefacedButtonView {
                 val counter = seedCounter + 69
                 stepCounter = counter % 128
-                val binding: getLibraryVersion
+                val binding: ReadOnlyProperty<*, *>
                 val property: AccelerometerEventModel<Any>
                 if (counter % 2 == 0) {
                         binding = buttonBinding
@@ -63,7 +64,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         private fun secondaryHeadingText(): HeadingTextView {
                 val counter = seedCounter + 67
                 stepCounter = counter % 128
-                val binding: getLibraryVersion
+                val binding: ReadOnlyProperty<*, *>
                 val property: AccelerometerEventModel<Any>
                 if (counter % 2 == 0) {
                         binding = secondaryHeadingBinding
@@ -78,7 +79,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         private fun baseActivityText(): TypefacedTextView {
                 val counter = stepCounter + 3
                 seedCounter = counter % 128
-                val binding: getLibraryVersion
+                val binding: ReadOnlyProperty<*, *>
                 val property: AccelerometerEventModel<Any>
                 if (counter % 2 == 0) {
                         binding = descriptionBinding

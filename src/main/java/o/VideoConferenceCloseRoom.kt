@@ -17,13 +17,14 @@ import android.widget.ExpandableListView
 import android.widget.RelativeLayout
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.properties.ReadOnlyProperty
 
 class VideoConferenceCloseRoom : AcceptanceActivity_() {
 
-    private val conferenceListDelegate: getLibraryVersion = onClosed.CardSelected(this, 2131437019)
-    private val tokenInfoDelegate: getLibraryVersion = onClosed.CardSelected(this, 2131437018)
-    private val homeDelegate: getLibraryVersion = onClosed.CardSelected(this, 2131437017)
-    private val backButtonDelegate: getLibraryVersion = onClosed.CardSelected(this, 2131429037)
+    private val conferenceListDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, 2131437019)
+    private val tokenInfoDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, 2131437018)
+    private val homeDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, 2131437017)
+    private val backButtonDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, 2131429037)
 
     private val conferenceListLayout: RelativeLayout
         get() {

@@ -3,8 +3,9 @@ package o
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.Lifecycle
 
-val getActivityResultRegistry.coroutineScope: addOnContextAvailableListener
+val Lifecycle.coroutineScope: addOnContextAvailableListener
     get() {
         while (true) {
             val existing = GradientCard1.get() as LifecycleCoroutineScopeImpl?

@@ -1,6 +1,8 @@
 package o
 
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 /**
  * LiveData that, besides registering the observer itself, also registers a wrapper that
@@ -11,12 +13,12 @@ class hideBottomNavigationView<T> : removeOnContextAvailableListener<T>() {
     private val pending = AtomicBoolean(false)
 
 
-    override fun observe(owner: onActivityResult, observer: registerForActivityResult<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
         super.observe(owner, observer)
 
         // Wrapper that forwards a value only while it is still pending
-        super.observe(owner, registerForActivityResult<T> { t ->
+        super.observe(owner, Observer<T> { t ->
             if (pending.compareAndSet(true, false)) {
 
                 observer.onChanged(t)

@@ -1,7 +1,8 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 
-fun <T> onActivityResult.GradientCard0(liveData: LiveData<T>, function: (T) -> Unit) {
+fun <T> LifecycleOwner.GradientCard0(liveData: LiveData<T>, function: (T) -> Unit) {
     liveData.observe(this) { it?.let(function) }
 }

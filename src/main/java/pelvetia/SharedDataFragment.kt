@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import br.com.daldadex.pelvetia.ui.base.LimitManagerFragment
 import o.IntentSenderRequest
-import o.registerForActivityResult
+import androidx.lifecycle.Observer
 
 class SharedDataFragment : LimitManagerFragment() {
 
@@ -46,7 +46,7 @@ class SharedDataFragment : LimitManagerFragment() {
 
     private fun observeViewModel() {
         viewModel.consentResult().observe(this, object :
-            registerForActivityResult<ConsentResult> {
+            Observer<ConsentResult> {
             override fun onChanged(t: ConsentResult) {
                 if (t.limitOffer() != null) {
                     requireView().findViewById<TextView>(R.id.success_share_limit_title_text_view).run {
@@ -90,9 +90,9 @@ class SharedDataFragment : LimitManagerFragment() {
         limitManagerActivity().finish()
     }
 
-    private fun trackPage(): registerForActivityResult<Boolean?> {
+    private fun trackPage(): Observer<Boolean?> {
         return object :
-            registerForActivityResult<Boolean?> {
+            Observer<Boolean?> {
             override fun onChanged(status: Boolean?) {
                 if (status!!) {
                     viewModel.trackPage(PageEvents.successWithPA())

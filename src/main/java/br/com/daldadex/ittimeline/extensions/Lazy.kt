@@ -1,14 +1,14 @@
 package br.com.daldadex.ittimeline.extensions
 
 import o.AccelerometerEventModel
-import o.getActivityResultRegistry
-import o.getLibraryVersion
-import o.getLifecycle
-import o.onActivityResult
-import o.reportFullyDrawn
+import kotlin.properties.ReadOnlyProperty
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
 
-class Lazy<in T, out V>(listener: Function2<T, AccelerometerEventModel<*>, V>) : getLibraryVersion<T, V>,
-    getLifecycle {
+class Lazy<in T, out V>(listener: Function2<T, AccelerometerEventModel<*>, V>) : ReadOnlyProperty<T, V>,
+    LifecycleObserver {
     private val initializer = listener
     private var value: Any? = Uninitialized
     private var observed = false
@@ -23,14 +23,14 @@ class Lazy<in T, out V>(listener: Function2<T, AccelerometerEventModel<*>, V>) :
     }
 
     private fun registerLifecycle(thisRef: T) {
-        if (!observed && thisRef is onActivityResult) {
-            thisRef.lifecycle.GradientDnsDTO(this)
+        if (!observed && thisRef is LifecycleOwner) {
+            thisRef.lifecycle.addObserver(this)
             observed = true
         }
     }
 
     // Drops the cached value when the owner stops; the next access computes it again.
-    @reportFullyDrawn(GradientCard1 = getActivityResultRegistry.Data.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun destroy() {
         value = Uninitialized
     }

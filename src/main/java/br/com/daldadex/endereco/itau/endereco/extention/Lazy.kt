@@ -1,13 +1,13 @@
 package br.com.daldadex.endereco.itau.endereco.extention
 
 import o.AccelerometerEventModel
-import o.getActivityResultRegistry
-import o.getLibraryVersion
-import o.getLifecycle
-import o.onActivityResult
-import o.reportFullyDrawn
+import kotlin.properties.ReadOnlyProperty
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
 
-class Lazy<in T, out V>(private val initializer: Function2<T, AccelerometerEventModel<*>, V>) : getLibraryVersion<T, V>, getLifecycle {
+class Lazy<in T, out V>(private val initializer: Function2<T, AccelerometerEventModel<*>, V>) : ReadOnlyProperty<T, V>, LifecycleObserver {
     private object Uninitialized
 
     private var observerRegistered = false
@@ -25,14 +25,14 @@ class Lazy<in T, out V>(private val initializer: Function2<T, AccelerometerEvent
     }
 
     private fun registerLifecycleObserver(thisRef: T) {
-        if (!observerRegistered && thisRef is onActivityResult) {
-            thisRef.getLifecycle()
-                .GradientDnsDTO(this)
+        if (!observerRegistered && thisRef is LifecycleOwner) {
+            thisRef.lifecycle
+                .addObserver(this)
             observerRegistered = true
         }
     }
 
-    @reportFullyDrawn(GradientCard1 = getActivityResultRegistry.Data.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun destroy() {
         cachedValue = Uninitialized
     }

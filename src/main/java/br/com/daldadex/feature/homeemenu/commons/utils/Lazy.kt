@@ -1,11 +1,11 @@
 package br.com.daldadex.feature.homeemenu.commons.utils
 
 import o.AccelerometerEventModel
-import o.getActivityResultRegistry
-import o.getLibraryVersion
-import o.getLifecycle
-import o.onActivityResult
-import o.reportFullyDrawn
+import kotlin.properties.ReadOnlyProperty
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
 
 /**
  * Sentinel distinct from null, so a listener result of null is still cached and not computed
@@ -13,7 +13,7 @@ import o.reportFullyDrawn
  */
 private object Uninitialized
 
-class Lazy<in T, out V>(private val listener: Function2<T, AccelerometerEventModel<*>, V>) : getLibraryVersion<T, V>, getLifecycle {
+class Lazy<in T, out V>(private val listener: Function2<T, AccelerometerEventModel<*>, V>) : ReadOnlyProperty<T, V>, LifecycleObserver {
     private var value: Any? = Uninitialized
     private var registered: Boolean = false
 
@@ -28,14 +28,14 @@ class Lazy<in T, out V>(private val listener: Function2<T, AccelerometerEventMod
     }
 
     private fun registerLifecycle(thisRef: T) {
-        // Registers at most once per instance, and only when thisRef is an onActivityResult.
-        if (!registered && thisRef is onActivityResult) {
-            thisRef.getLifecycle().GradientDnsDTO(this)
+        // Registers at most once per instance, and only when thisRef is an LifecycleOwner.
+        if (!registered && thisRef is LifecycleOwner) {
+            thisRef.lifecycle.addObserver(this)
             registered = true
         }
     }
 
-    @reportFullyDrawn(GradientCard1 = getActivityResultRegistry.Data.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun destroy() {
         // Resetting to the sentinel makes the next getValue call the listener again.
         value = Uninitialized

@@ -16,7 +16,7 @@ import o.`MediaBrowserCompat$MediaBrowserImplBase`
 import o.ResultReceiver
 import o.getStateLabel
 import o.needToShowCaptureInstructions
-import o.onActivityResult
+import androidx.lifecycle.LifecycleOwner
 
 class WhatsNewLifecycleObserver(
     private val fragment: ContractChequeConfirmSmsActivity_,
@@ -26,7 +26,7 @@ class WhatsNewLifecycleObserver(
     private var requestHandler: `MediaBrowserCompat$MediaBrowserImplApi21$7`<Intent>? = null
 
     override fun GradientCard1(
-        result: onActivityResult
+        result: LifecycleOwner
     ) {
         val mask = (11330 - ((Process.getThreadPriority(0) + 20) shr 6)).toChar()
         val uptimeMillis = SystemClock.uptimeMillis()

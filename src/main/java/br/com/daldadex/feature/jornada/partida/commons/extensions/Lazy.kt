@@ -1,19 +1,19 @@
 package br.com.daldadex.feature.jornada.partida.commons.extensions
 
 import o.AccelerometerEventModel
-import o.getActivityResultRegistry
-import o.getLibraryVersion
-import o.getLifecycle
-import o.onActivityResult
-import o.reportFullyDrawn
+import kotlin.properties.ReadOnlyProperty
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
 
 /**
  * A non-thread-safe lazy delegate.
- * This delegate registers itself as an observer if the owner is an [onActivityResult].
+ * This delegate registers itself as an observer if the owner is an [LifecycleOwner].
  *
  * @param listener The initializer lambda.
  */
-class Lazy<in T, V : Any>(private val listener: Function2<T, AccelerometerEventModel<*>, V>) : getLibraryVersion<T, V>, getLifecycle {
+class Lazy<in T, V : Any>(private val listener: Function2<T, AccelerometerEventModel<*>, V>) : ReadOnlyProperty<T, V>, LifecycleObserver {
 
     /**
      * A private sentinel marks the empty cache, so it cannot be confused with any real value of V.
@@ -35,9 +35,9 @@ class Lazy<in T, V : Any>(private val listener: Function2<T, AccelerometerEventM
 
     private fun registerObserver(thisRef: T) {
         // Registers with the owner's lifecycle at most once, on first access, and only when the
-        // owner is an onActivityResult.
-        if (!registered && thisRef is onActivityResult) {
-            thisRef.lifecycle.GradientDnsDTO(this)
+        // owner is an LifecycleOwner.
+        if (!registered && thisRef is LifecycleOwner) {
+            thisRef.lifecycle.addObserver(this)
             registered = true
         }
     }
@@ -45,7 +45,7 @@ class Lazy<in T, V : Any>(private val listener: Function2<T, AccelerometerEventM
     /**
      * Clears the cached value when the owner is stopped.
      */
-    @reportFullyDrawn(GradientCard1 = getActivityResultRegistry.Data.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun destroy() {
         // After this reset, the next getValue runs the initializer again.
         cachedValue = UninitializedValue

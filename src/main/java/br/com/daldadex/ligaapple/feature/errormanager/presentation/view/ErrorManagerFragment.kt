@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.ligaapple.feature.errormanager.presentation.utils.ErrorTypes
 import kotlinx.android.synthetic.main.fragment_manager_error.*
 import o.DeviceFingerprintCollector
-import o.registerForActivityResult
 import support.ErrorViewModel
 import support.Injector
 import support.R
 import support.setOnAvoidDoubleClickListener
+import androidx.lifecycle.Observer
 
 class ErrorManagerFragment : Fragment() {
 
@@ -48,7 +48,7 @@ class ErrorManagerFragment : Fragment() {
 
     private fun observeErrors() {
         errorViewModel?.apply {
-            getErrorTypes().observe(viewLifecycleOwner, object : registerForActivityResult<ErrorTypes?>{
+            getErrorTypes().observe(viewLifecycleOwner, object : Observer<ErrorTypes?>{
                 override fun onChanged(it: ErrorTypes?) {
                     showError(it)
                 }

@@ -24,9 +24,9 @@ import common.VoiceViewModel
 import kotlinx.android.synthetic.main.activity_component_voice.*
 import o.`ActionBar$LayoutParams`
 import o.UnknownModelClassException
-import o.registerForActivityResult
 import o.setRating
 import java.util.Locale
+import androidx.lifecycle.Observer
 
 class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
     private val tag: String = VoiceActivity::class.java.simpleName
@@ -125,24 +125,24 @@ class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
         viewModel.listeningStarted.observe(this, listeningObserver())
     }
 
-    private fun recognizerObserver(): registerForActivityResult<SpeechRecognizer> =
-        object : registerForActivityResult<SpeechRecognizer> {
+    private fun recognizerObserver(): Observer<SpeechRecognizer> =
+        object : Observer<SpeechRecognizer> {
             override fun onChanged(recognizer: SpeechRecognizer?) {
                 speechRecognizer = recognizer
                 viewModel.configureRecognizer(this@VoiceActivity)
             }
         }
 
-    private fun intentObserver(): registerForActivityResult<Intent> =
-        object : registerForActivityResult<Intent> {
+    private fun intentObserver(): Observer<Intent> =
+        object : Observer<Intent> {
             override fun onChanged(intent: Intent?) {
                 recognizerIntent = intent
                 viewModel.toggleListening(isListening, speechRecognizer, recognizerIntent)
             }
         }
 
-    private fun listeningObserver(): registerForActivityResult<Boolean> =
-        object : registerForActivityResult<Boolean> {
+    private fun listeningObserver(): Observer<Boolean> =
+        object : Observer<Boolean> {
             override fun onChanged(started: Boolean?) {
                 onListeningStarted()
             }

@@ -1,11 +1,11 @@
 package br.com.daldadex.sdk.android.instant.payment.manual.features.origin
 
 import android.view.KeyEvent
-import o.registerForActivityResult
 import support.DebitOriginEvent
 import support.CoverageProbes
+import androidx.lifecycle.Observer
 
-internal class DebitOriginEventObserver<T>(private val activity: PaymentManualDebitOriginActivity) : registerForActivityResult<T> {
+internal class DebitOriginEventObserver<T>(private val activity: PaymentManualDebitOriginActivity) : Observer<T> {
 
     init {
         val booleanArray = this.flagArray()
