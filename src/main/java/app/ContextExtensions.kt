@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import o.`MediaBrowserCompat$MediaItem`
-import o.`MediaControllerCompatApi21$PlaybackInfo`
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Truncates toward zero: 3 dp at density 1.5 gives 4.5, returned as 4.
@@ -18,4 +18,4 @@ fun Context.getContextColorStateList(resId: Int): ColorStateList = ColorResource
 fun Context.getContextDrawable(drawableRes: Int): Drawable? =
     `MediaBrowserCompat$MediaItem`.CardSelected(this, drawableRes)
 
-fun Context.getContextFont(fontId: Int): Typeface? = `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(this, fontId)
+fun Context.getContextFont(fontId: Int): Typeface? = ResourcesCompat.getFont(this, fontId)

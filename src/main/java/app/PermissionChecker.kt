@@ -2,14 +2,14 @@ package app
 
 import android.app.Activity
 import android.content.pm.PackageManager
-import o.`MediaControllerCompat$MediaControllerExtraData`
-import o.`MediaControllerCompat$TransportControlsApi23`
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 object PermissionChecker {
 
     fun hasPermissions(activity: Activity, permissions: Array<String>, requestCode: Int): Boolean {
         permissions.forEach { permission ->
-            val isGranted = `MediaControllerCompat$TransportControlsApi23`.GradientCard0(activity, permission) == PackageManager.PERMISSION_GRANTED
+            val isGranted = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
             if (!isGranted) {
                 requestPermissions(activity, permissions, requestCode)
                 return false
@@ -20,7 +20,7 @@ object PermissionChecker {
 
     private fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int) {
         activity.run {
-            `MediaControllerCompat$MediaControllerExtraData`.Data(activity, permissions, requestCode)
+            ActivityCompat.requestPermissions(activity, permissions, requestCode)
         }
     }
 

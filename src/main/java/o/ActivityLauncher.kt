@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 
 object ActivityLauncher {
 
     fun launch(context: Context, intent: Intent, arguments: Bundle?) {
         context as AppCompatActivity
-        `MediaControllerCompat$MediaControllerExtraData`.CardSelected(context, intent, 60000, arguments)
+        ActivityCompat.startActivityForResult(context, intent, 60000, arguments)
     }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ActivityNoMoreAttemptsBinding extends ViewDataBinding {
 
@@ -38,7 +39,7 @@ public abstract class ActivityNoMoreAttemptsBinding extends ViewDataBinding {
     }
 
     public static ActivityNoMoreAttemptsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -47,7 +48,7 @@ public abstract class ActivityNoMoreAttemptsBinding extends ViewDataBinding {
     }
 
     public static ActivityNoMoreAttemptsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +57,7 @@ public abstract class ActivityNoMoreAttemptsBinding extends ViewDataBinding {
     }
 
     public static ActivityNoMoreAttemptsBinding bind(View view) {
-        return bind(view, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

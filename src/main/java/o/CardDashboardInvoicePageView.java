@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_itoken_associated_not_have_phone. The public fields are the layout's views,
@@ -38,10 +39,10 @@ public abstract class CardDashboardInvoicePageView extends ViewDataBinding {
 
     /**
      * Non-deprecated overloads supply the default binding component from
-     * MediaSessionCompatApi21$CallbackProxy.CardSelected().
+     * DataBindingUtil.getDefaultComponent().
      */
     public static CardDashboardInvoicePageView inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +57,7 @@ public abstract class CardDashboardInvoicePageView extends ViewDataBinding {
      * parent.
      */
     public static CardDashboardInvoicePageView inflate(LayoutInflater inflater) {
-        return inflate(inflater, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,7 +66,7 @@ public abstract class CardDashboardInvoicePageView extends ViewDataBinding {
     }
 
     public static CardDashboardInvoicePageView bind(View view) {
-        return bind(view, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or observed fields; the layout has 9 view slots, with slot 0 as the
@@ -37,12 +38,12 @@ public class CardDashboardInvoiceView extends ItokenAssociatedBinding {
     private long mDirtyFlags = -1L;
     private final ScrollView mboundView0;
 
-    public CardDashboardInvoiceView(MediaSessionCompatApi21$QueueItem bindingComponent, View skipView) {
+    public CardDashboardInvoiceView(DataBindingComponent bindingComponent, View skipView) {
         // 9 is the slot count: the root plus the eight ids above.
         this(bindingComponent, skipView, mapBindings(bindingComponent, skipView, 9, sIncludes, sViewsWithIds));
     }
 
-    private CardDashboardInvoiceView(MediaSessionCompatApi21$QueueItem bindingComponent, View skipView, Object[] skipbindings) {
+    private CardDashboardInvoiceView(DataBindingComponent bindingComponent, View skipView, Object[] skipbindings) {
         // The slots are passed in the superclass parameter order (8, 4, 3, 2, 1, 5, 7, 6), not in
         // ascending order; a reorder here hands the wrong views to the fields.
         super(bindingComponent, skipView, 0

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
+import androidx.core.content.res.ResourcesCompat
 
 private const val STRING_KEY = 1796791735345002419L
 
@@ -59,7 +60,7 @@ class CardListAdapter(
         fun bind(position: Int) {
             if (businesses[position].title.isNullOrEmpty()) {
                 titleText.visibility = View.GONE
-                val typeface = MediaControllerCompatApi21.PlaybackInfo.GradientDnsDTO(context, R.font.instant_payment_itau_text_app_bold)
+                val typeface = ResourcesCompat.getFont(context, R.font.instant_payment_itau_text_app_bold)
                 subtitleText.text = businesses[position].subtitle
                 subtitleText.typeface = typeface
             } else {

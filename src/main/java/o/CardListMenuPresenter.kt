@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.textvoice.custom.FontIconTextView
 import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.SearchCarrierDetail
 import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.SearchRechargeContact
-import o.MediaControllerCompat
+import androidx.core.app.ActivityCompat
 
 class CardListMenuPresenter : Fragment() {
 
@@ -123,7 +123,7 @@ class CardListMenuPresenter : Fragment() {
             val branch = stateA + 19
             stateB = branch % 128
             val requestCode = if (branch % 2 != 0) 53 else 6
-            MediaControllerCompat.MediaControllerExtraData.Data(activity, arrayOf(CustomCardInformation.Permissions.requiredPermissions().get(0) as String), requestCode)
+            ActivityCompat.requestPermissions(activity, arrayOf(CustomCardInformation.Permissions.requiredPermissions().get(0) as String), requestCode)
         }
     }
 

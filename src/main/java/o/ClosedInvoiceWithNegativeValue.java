@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry;
-import o.MediaSessionCompatApi21$CallbackProxy;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for activity_legacy_capture_not_ok; every field is a view from that layout and is
@@ -73,12 +73,12 @@ public abstract class ClosedInvoiceWithNegativeValue extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from MediaSessionCompatApi21$CallbackProxy.CardSelected() as the default.
+   * Uses the component from DataBindingUtil.getDefaultComponent() as the default.
    */
   @NonNull
   public static ClosedInvoiceWithNegativeValue inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ClosedInvoiceWithNegativeValue extends ViewDataBinding {
 
   @NonNull
   public static ClosedInvoiceWithNegativeValue inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -109,7 +109,7 @@ public abstract class ClosedInvoiceWithNegativeValue extends ViewDataBinding {
    * fails.
    */
   public static ClosedInvoiceWithNegativeValue bind(@NonNull View view) {
-    return bind(view, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry;
-import o.MediaSessionCompatApi21$CallbackProxy;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for activity_legacy_capture_ok; every field is a non-null view from that layout.
@@ -63,12 +63,12 @@ public abstract class ClosedInvoiceWithNoneValue extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from MediaSessionCompatApi21$CallbackProxy.CardSelected() as the default.
+   * Uses the component from DataBindingUtil.getDefaultComponent() as the default.
    */
   @NonNull
   public static ClosedInvoiceWithNoneValue inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ClosedInvoiceWithNoneValue extends ViewDataBinding {
 
   @NonNull
   public static ClosedInvoiceWithNoneValue inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ClosedInvoiceWithNoneValue extends ViewDataBinding {
    * The view must come from activity_legacy_capture_ok, or the cast to this binding fails.
    */
   public static ClosedInvoiceWithNoneValue bind(@NonNull View view) {
-    return bind(view, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import o.MediaSessionCompatApi21$QueueItem;
 
 public class ClosedInvoiceWithPositiveValue extends TouchControlViewPager  {
 
@@ -31,11 +31,11 @@ public class ClosedInvoiceWithPositiveValue extends TouchControlViewPager  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ClosedInvoiceWithPositiveValue(@Nullable MediaSessionCompatApi21$QueueItem bindingComponent, @NonNull View root) {
+    public ClosedInvoiceWithPositiveValue(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The six slots are the root plus the five mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ClosedInvoiceWithPositiveValue(MediaSessionCompatApi21$QueueItem bindingComponent, View root, Object[] bindings) {
+    private ClosedInvoiceWithPositiveValue(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts pick slots by index and must follow the superclass parameter order, not the
         // slot order.
         super(bindingComponent, root, 0

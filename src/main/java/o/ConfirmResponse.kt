@@ -1,13 +1,13 @@
 package o
 
 import android.app.Activity
-import o.`MediaControllerCompat$MediaControllerExtraData`
-import o.`MediaControllerCompat$TransportControlsApi23`
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 object ConfirmResponse {
     fun hasPermissions(activity: Activity, permissions: Array<String>, requestCode: Int): Boolean {
         for (p in permissions) {
-            if (`MediaControllerCompat$TransportControlsApi23`.GradientCard0(activity, p) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, p) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(activity, permissions, requestCode)
                 return false
             }
@@ -16,7 +16,7 @@ object ConfirmResponse {
     }
 
     private fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int) {
-        `MediaControllerCompat$MediaControllerExtraData`.Data(activity, permissions, requestCode)
+        ActivityCompat.requestPermissions(activity, permissions, requestCode)
     }
 
     fun allGranted(grantResults: IntArray): Boolean {

@@ -3,7 +3,7 @@ package o
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
-import o.MediaControllerCompat
+import androidx.core.content.ContextCompat
 
 object CustomCardInformation {
 
@@ -17,7 +17,7 @@ object CustomCardInformation {
   fun hasPermissions(context: Context?, permissions: ArrayList<String>): Boolean {
     context?.let {
       permissions.map {
-        val status = MediaControllerCompat.TransportControlsApi23.GradientCard0(context, it)
+        val status = ContextCompat.checkSelfPermission(context, it)
         if (status != PackageManager.PERMISSION_GRANTED) {
           return false
 

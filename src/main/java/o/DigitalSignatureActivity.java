@@ -28,6 +28,7 @@ import android.widget.ImageButton;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.core.app.ActivityCompat;
 
 public class DigitalSignatureActivity extends BaseFragment {
     TextureView textureView;
@@ -411,13 +412,13 @@ public class DigitalSignatureActivity extends BaseFragment {
         boolean granted;
         if (i % 2 != 0) {
             manager = (CameraManager) getContext().getSystemService(decodeString(new char[]{}, TextUtils.getOffsetAfter("", 0)).intern());
-            granted = MediaControllerCompat$MediaControllerExtraData.CardSelected(getContext(), decodeString(new char[]{}, KeyEvent.keyCodeFromString("")).intern()) == 0;
+            granted = ActivityCompat.checkSelfPermission(getContext(), decodeString(new char[]{}, KeyEvent.keyCodeFromString("")).intern()) == 0;
         } else {
             manager = (CameraManager) getContext().getSystemService(decodeString(new char[]{}, TextUtils.getOffsetAfter("", 0)).intern());
-            granted = MediaControllerCompat$MediaControllerExtraData.CardSelected(getContext(), decodeString(new char[]{}, KeyEvent.keyCodeFromString("")).intern()) == 0;
+            granted = ActivityCompat.checkSelfPermission(getContext(), decodeString(new char[]{}, KeyEvent.keyCodeFromString("")).intern()) == 0;
         }
         // Ask for permissions only when neither check passes.
-        if (!granted && MediaControllerCompat$MediaControllerExtraData.CardSelected(getContext(), decodeString(new char[]{}, KeyEvent.getDeadChar(0, 0)).intern()) != 0) {
+        if (!granted && ActivityCompat.checkSelfPermission(getContext(), decodeString(new char[]{}, KeyEvent.getDeadChar(0, 0)).intern()) != 0) {
             int j = counterBackup + 93;
             counter = j % 128;
             if (j % 2 == 0) {

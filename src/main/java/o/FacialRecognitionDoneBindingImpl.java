@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.daldadex.feature.itokenbiometry.ui.widgets.CustomToolbarBiometry;
+import androidx.databinding.DataBindingComponent;
 
 public class FacialRecognitionDoneBindingImpl extends FacialRecognitionDoneBinding {
 
@@ -31,10 +32,10 @@ public class FacialRecognitionDoneBindingImpl extends FacialRecognitionDoneBindi
     
     private long dirtyFlags = -1;
 
-    public FacialRecognitionDoneBindingImpl(MediaSessionCompatApi21$QueueItem bindingComponent, View root) {
+    public FacialRecognitionDoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    private FacialRecognitionDoneBindingImpl(MediaSessionCompatApi21$QueueItem bindingComponent, View root, Object[] bindings) {
+    private FacialRecognitionDoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[8]
             , (androidx.constraintlayout.widget.Guideline) bindings[4]

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.Button
 import android.widget.ExpandableListView
-import o.`MediaControllerCompatApi21$PlaybackInfo`
+import androidx.core.content.res.ResourcesCompat
 
 class FilterMask private constructor() {
     // The flavor is matched by hash first, then against the decoded flavor name.
@@ -172,7 +172,7 @@ class FilterMask private constructor() {
                         (ViewConfiguration.getScrollDefaultDelay() shr 16).toShort(),
                         ((ViewConfiguration.getPressedStateDuration() shr 16) + 78).toByte(),
                         -1372936705 - (ViewConfiguration.getEdgeSlop() shr 16)).intern()) {
-                    return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                    return ResourcesCompat.getColor(context.resources,
                             CustomCheckboxFeedback.GradientDnsDTO.itau_sdk_imagecapture_iti_violet, null)
                 }
             }
@@ -185,7 +185,7 @@ class FilterMask private constructor() {
                         181 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)).intern()) {
                     val step = flowStep + 27
                     flowState = step % 128
-                    return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                    return ResourcesCompat.getColor(context.resources,
                             CustomCheckboxFeedback.GradientDnsDTO.itau_private_gray, null)
                 }
             }
@@ -199,7 +199,7 @@ class FilterMask private constructor() {
                         TextUtils.getOffsetAfter("", 0) - 1372936705).intern()) {
                     val step = flowState + 77
                     flowStep = step % 128
-                    return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                    return ResourcesCompat.getColor(context.resources,
                             CustomCheckboxFeedback.GradientDnsDTO.itau_sdk_imagecapture_credicard_green, null)
                 }
             }
@@ -212,7 +212,7 @@ class FilterMask private constructor() {
                 if (flavorName == decodeTable(index, lengthSeed, shift,
                         (23 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).toByte(),
                         -1372936706 - TextUtils.indexOf("", '0')).intern()) {
-                    return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                    return ResourcesCompat.getColor(context.resources,
                             CustomCheckboxFeedback.GradientDnsDTO.itau_empresas_blue, null)
                 }
             }
@@ -224,7 +224,7 @@ class FilterMask private constructor() {
                         (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 156).intern()) {
                     val step = flowState + 77
                     flowStep = step % 128
-                    return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                    return ResourcesCompat.getColor(context.resources,
                             CustomCheckboxFeedback.GradientDnsDTO.itau_uniclass_gray, null)
                 }
             }
@@ -236,7 +236,7 @@ class FilterMask private constructor() {
                         (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1).toShort(),
                         ((android.os.Process.myTid() shr 22) - 45).toByte(),
                         View.MeasureSpec.getMode(0) - 1372936705).intern()) {
-                    return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                    return ResourcesCompat.getColor(context.resources,
                             CustomCheckboxFeedback.GradientDnsDTO.itau_itaucard_blue, null)
                 }
             }
@@ -247,10 +247,10 @@ class FilterMask private constructor() {
                     val step = flowState + 37
                     flowStep = step % 128
                     if (step % 2 == 0) {
-                        return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                        return ResourcesCompat.getColor(context.resources,
                                 CustomCheckboxFeedback.GradientDnsDTO.itau_sdk_imagecapture_magazineluiza_blue, null)
                     }
-                    val color = `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                    val color = ResourcesCompat.getColor(context.resources,
                             CustomCheckboxFeedback.GradientDnsDTO.itau_sdk_imagecapture_magazineluiza_blue, null)
                     // always throws
                     83 / 0
@@ -262,7 +262,7 @@ class FilterMask private constructor() {
                 if (flavorName == decodeChars((if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1).toChar(),
                         (ViewConfiguration.getTapTimeout() shr 16) + 26,
                         (ViewConfiguration.getScrollBarSize() shr 8) + 100).intern()) {
-                    return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                    return ResourcesCompat.getColor(context.resources,
                             CustomCheckboxFeedback.GradientDnsDTO.itau_sdk_imagecapture_hipercard_red, null)
                 }
             }
@@ -270,7 +270,7 @@ class FilterMask private constructor() {
                 if (flavorName == decodeChars((TextUtils.indexOf("", "", 0) + 50768).toChar(),
                         30 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                         70 - TextUtils.getOffsetBefore("", 0)).intern()) {
-                    return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                    return ResourcesCompat.getColor(context.resources,
                             CustomCheckboxFeedback.GradientDnsDTO.itau_sdk_imagecapture_iti_pink, null)
                 }
             }
@@ -280,7 +280,7 @@ class FilterMask private constructor() {
                         ((android.os.Process.getThreadPriority(0) + 20) shr 6).toShort(),
                         ((KeyEvent.getMaxKeyCode() shr 16) + 69).toByte(),
                         -1372936705 - (ViewConfiguration.getWindowTouchSlop() shr 8)).intern()) {
-                    return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                    return ResourcesCompat.getColor(context.resources,
                             CustomCheckboxFeedback.GradientDnsDTO.itau_orange, null)
                 }
             }
@@ -290,7 +290,7 @@ class FilterMask private constructor() {
                 val minVolume = AudioTrack.getMinVolume()
                 if (flavorName == decodeChars(mask, length,
                         41 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).intern()) {
-                    return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                    return ResourcesCompat.getColor(context.resources,
                             CustomCheckboxFeedback.GradientDnsDTO.itau_personnalite_gold, null)
                 }
             }
@@ -300,12 +300,12 @@ class FilterMask private constructor() {
                 if (flavorName == decodeChars(mask,
                         30 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1),
                         11 - TextUtils.indexOf("", '0', 0)).intern()) {
-                    return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+                    return ResourcesCompat.getColor(context.resources,
                             CustomCheckboxFeedback.GradientDnsDTO.itau_personal_bank_copper, null)
                 }
             }
         }
-        return `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context.resources,
+        return ResourcesCompat.getColor(context.resources,
                 CustomCheckboxFeedback.GradientDnsDTO.itau_N0, null)
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import java.math.BigDecimal
+import androidx.core.content.res.ResourcesCompat
 
 class GlobalLimitFragment : BaseLimitInputFragment() {
     // Information text shown again once a warning is cleared
@@ -115,7 +116,7 @@ class GlobalLimitFragment : BaseLimitInputFragment() {
             resources.getDimension(R.dimen.default_margin_8dp).toInt()
 
         val typeface =
-            context?.let { `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(it, R.font.itau_text_bd) }
+            context?.let { ResourcesCompat.getFont(it, R.font.itau_text_bd) }
 
         requireView().findViewById<TextView>(R.id.text_view_new_limit_label).apply {
             this.typeface = typeface

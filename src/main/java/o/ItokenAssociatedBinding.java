@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ItokenAssociatedBinding extends ViewDataBinding {
   @NonNull
@@ -55,7 +56,7 @@ public abstract class ItokenAssociatedBinding extends ViewDataBinding {
   @NonNull
   public static ItokenAssociatedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, MediaSessionCompatApi21$CallbackProxy.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +68,7 @@ public abstract class ItokenAssociatedBinding extends ViewDataBinding {
 
   @NonNull
   public static ItokenAssociatedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, MediaSessionCompatApi21$CallbackProxy.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +80,7 @@ public abstract class ItokenAssociatedBinding extends ViewDataBinding {
 
   @NonNull
   public static ItokenAssociatedBinding bind(@NonNull View view) {
-    return bind(view, MediaSessionCompatApi21$CallbackProxy.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

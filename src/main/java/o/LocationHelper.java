@@ -18,8 +18,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnFailureListener;
+import androidx.core.app.ActivityCompat;
 
-import o.MediaControllerCompat$MediaControllerExtraData;
 
 public final class LocationHelper {
     // Counters that steer the branch checks below.
@@ -48,7 +48,7 @@ public final class LocationHelper {
         int index = (ViewConfiguration.getPressedStateDuration() >> 16) - 831326459;
         int lengthDelta = -16777229 - Color.rgb(0, 0, 0);
         long uptimeMillis = SystemClock.uptimeMillis();
-        if (MediaControllerCompat$MediaControllerExtraData.CardSelected(context,
+        if (ActivityCompat.checkSelfPermission(context,
                 decode(index, lengthDelta, (short) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 43),
                 (byte) ((ViewConfiguration.getEdgeSlop() >> 16) - 3),
                 905914470 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern()) != 0) {
@@ -56,7 +56,7 @@ public final class LocationHelper {
             flowCounter = step % 128;
             parity = step % 2;
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            if (MediaControllerCompat$MediaControllerExtraData.CardSelected(context,
+            if (ActivityCompat.checkSelfPermission(context,
                     decode((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 831326422,
                     ExpandableListView.getPackedPositionGroup(0L) - 11, (short) (AndroidCharacter.getMirror('0') - 14),
                     (byte) (Color.alpha(0) - 54), TextUtils.indexOf("", "", 0) + 905914470).intern()) != 0) {

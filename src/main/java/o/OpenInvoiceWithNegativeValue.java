@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-binding implementation for a layout with ten mapped views and no bound variables, so
@@ -32,11 +33,11 @@ public class OpenInvoiceWithNegativeValue extends FacialPhotoBinding {
         sViewsWithIds.put(R.id.buttonSendPhotoLater, 10);
     }
 
-    public OpenInvoiceWithNegativeValue(MediaSessionCompatApi21$QueueItem card0, View root) {
+    public OpenInvoiceWithNegativeValue(DataBindingComponent card0, View root) {
         // There are no included layouts, so sIncludes stays null.
         this(card0, root, mapBindings(card0, root, 11, sIncludes, sViewsWithIds));
     }
-    private OpenInvoiceWithNegativeValue(MediaSessionCompatApi21$QueueItem card0, View root, Object[] bindings) {
+    private OpenInvoiceWithNegativeValue(DataBindingComponent card0, View root, Object[] bindings) {
         // The casts follow the superclass constructor's parameter order, not slot order.
         // Reordering either side breaks the casts.
         super(card0, root, 0

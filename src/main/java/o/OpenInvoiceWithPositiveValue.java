@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-binding implementation for a layout with nine mapped views and no variables. It has the
@@ -28,10 +29,10 @@ public class OpenInvoiceWithPositiveValue extends NoMoreAttemptsBinding {
         sViewsWithIds.put(R.id.btnNoMoreAttemptsLeave, 9);
     }
 
-    public OpenInvoiceWithPositiveValue(MediaSessionCompatApi21$QueueItem card0, View root) {
+    public OpenInvoiceWithPositiveValue(DataBindingComponent card0, View root) {
         this(card0, root, mapBindings(card0, root, 10, sIncludes, sViewsWithIds));
     }
-    private OpenInvoiceWithPositiveValue(MediaSessionCompatApi21$QueueItem card0, View root, Object[] bindings) {
+    private OpenInvoiceWithPositiveValue(DataBindingComponent card0, View root, Object[] bindings) {
         // The arguments follow the superclass constructor's parameter order, so the guidelines
         // come in as 4, 3, 2.
         super(card0, root, 0

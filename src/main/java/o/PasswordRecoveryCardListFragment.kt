@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.sdk.daldadex.com.br.passwordrecovery.data.model.Data
 import android.sdk.daldadex.com.br.passwordrecovery.utils.PasswordRecoveryParameters
 import android.sdk.daldadex.com.br.passwordrecovery.utils.PasswordRecoveryTheme
+import androidx.core.content.res.ResourcesCompat
 
 class PasswordRecoveryCardListFragment : MediaBrowserCompat(), getServiceComponent.Data {
 
@@ -114,7 +115,7 @@ class PasswordRecoveryCardListFragment : MediaBrowserCompat(), getServiceCompone
 
         if (Connectivity.isConnected()) {
             val font = context?.applicationContext?.let {
-                `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(it, R.font.pr_itau_text_app_regular)
+                ResourcesCompat.getFont(it, R.font.pr_itau_text_app_regular)
             }
             (Data(R.id.tv_cardlist) as TextView).apply {
                 text = resources.getText(R.string.title_remenber_pass)

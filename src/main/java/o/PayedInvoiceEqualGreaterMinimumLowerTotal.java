@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class PayedInvoiceEqualGreaterMinimumLowerTotal extends PayedInvoiceWithValueLowerThanMinimum {
 
@@ -30,11 +31,11 @@ public class PayedInvoiceEqualGreaterMinimumLowerTotal extends PayedInvoiceWithV
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PayedInvoiceEqualGreaterMinimumLowerTotal(@Nullable MediaSessionCompatApi21$QueueItem bindingComponent, @NonNull View root) {
+    public PayedInvoiceEqualGreaterMinimumLowerTotal(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PayedInvoiceEqualGreaterMinimumLowerTotal(MediaSessionCompatApi21$QueueItem bindingComponent, View root, Object[] bindings) {
+    private PayedInvoiceEqualGreaterMinimumLowerTotal(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order; each slot must hold the
         // type its id inflates.
         super(bindingComponent, root, 0

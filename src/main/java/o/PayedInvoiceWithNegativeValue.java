@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class PayedInvoiceWithNegativeValue extends SendPhotoDialogBinding {
 
@@ -36,11 +37,11 @@ public class PayedInvoiceWithNegativeValue extends SendPhotoDialogBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PayedInvoiceWithNegativeValue(@Nullable MediaSessionCompatApi21$QueueItem bindingComponent, @NonNull View root) {
+    public PayedInvoiceWithNegativeValue(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private PayedInvoiceWithNegativeValue(MediaSessionCompatApi21$QueueItem bindingComponent, View root, Object[] bindings) {
+    private PayedInvoiceWithNegativeValue(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is the superclass's, not slot order: slot 1 is btnClose, 8 and 11 the two
         // send buttons.
         super(bindingComponent, root, 0

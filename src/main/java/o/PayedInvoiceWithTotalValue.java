@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class PayedInvoiceWithTotalValue extends PayedInvoiceWithValueGreaterThanTotal {
 
@@ -28,11 +29,11 @@ public class PayedInvoiceWithTotalValue extends PayedInvoiceWithValueGreaterThan
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PayedInvoiceWithTotalValue(@Nullable MediaSessionCompatApi21$QueueItem bindingComponent, @NonNull View root) {
+    public PayedInvoiceWithTotalValue(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PayedInvoiceWithTotalValue(MediaSessionCompatApi21$QueueItem bindingComponent, View root, Object[] bindings) {
+    private PayedInvoiceWithTotalValue(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 and 4 go to actionNoBtn and actionYesBtn, matching the superclass parameter
         // order.
         super(bindingComponent, root, 0

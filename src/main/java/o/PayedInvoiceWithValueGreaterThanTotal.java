@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for R.layout.dialog_fragment_error; a subclass supplies these four views from its
@@ -43,9 +44,9 @@ public abstract class PayedInvoiceWithValueGreaterThanTotal extends ViewDataBind
 
     @NonNull
     public static PayedInvoiceWithValueGreaterThanTotal inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from MediaSessionCompatApi21$CallbackProxy instead of the
+        // Uses the default component from DataBindingUtil instead of the
         // deprecated overload.
-        return inflate(inflater, MediaSessionCompatApi21$CallbackProxy.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -58,7 +59,7 @@ public abstract class PayedInvoiceWithValueGreaterThanTotal extends ViewDataBind
 
     @NonNull
     public static PayedInvoiceWithValueGreaterThanTotal inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, MediaSessionCompatApi21$CallbackProxy.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -69,7 +70,7 @@ public abstract class PayedInvoiceWithValueGreaterThanTotal extends ViewDataBind
 
     @NonNull
     public static PayedInvoiceWithValueGreaterThanTotal bind(@NonNull View view) {
-        return bind(view, MediaSessionCompatApi21$CallbackProxy.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

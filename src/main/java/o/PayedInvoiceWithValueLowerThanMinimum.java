@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for R.layout.dialog_fragment_legacy_capture, holding its button, Lottie animation
@@ -48,8 +49,8 @@ public abstract class PayedInvoiceWithValueLowerThanMinimum extends ViewDataBind
 
     @NonNull
     public static PayedInvoiceWithValueLowerThanMinimum inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with the default component from MediaSessionCompatApi21$CallbackProxy.
-        return inflate(inflater, MediaSessionCompatApi21$CallbackProxy.getDefaultComponent());
+        // Delegates with the default component from DataBindingUtil.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -61,7 +62,7 @@ public abstract class PayedInvoiceWithValueLowerThanMinimum extends ViewDataBind
 
     @NonNull
     public static PayedInvoiceWithValueLowerThanMinimum inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, MediaSessionCompatApi21$CallbackProxy.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -73,7 +74,7 @@ public abstract class PayedInvoiceWithValueLowerThanMinimum extends ViewDataBind
 
     @NonNull
     public static PayedInvoiceWithValueLowerThanMinimum bind(@NonNull View view) {
-        return bind(view, MediaSessionCompatApi21$CallbackProxy.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
 
 object PermissionChecker {
 
@@ -15,7 +16,7 @@ object PermissionChecker {
      */
     fun allGranted(context: Context, permissions: List<String>) =
         permissions.all {
-            `MediaControllerCompat$MediaControllerExtraData`.CardSelected(
+            ActivityCompat.checkSelfPermission(
                 context,
                 it
             ) == PackageManager.PERMISSION_GRANTED

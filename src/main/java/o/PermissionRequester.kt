@@ -1,9 +1,10 @@
 package o
 
 import android.app.Activity
+import androidx.core.app.ActivityCompat
 
 object PermissionRequester {
     fun request(activity: Activity, requestCode: Int, permissionName: String) {
-        `MediaControllerCompat$MediaControllerExtraData`.Data(activity, arrayOf(permissionName), requestCode)
+        ActivityCompat.requestPermissions(activity, arrayOf(permissionName), requestCode)
     }
 }

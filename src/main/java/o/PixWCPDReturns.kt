@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.features.banksopenfinance.app.list.view.OpfBankListActivity
 import br.com.daldadex.features.banksopenfinance.commons.model.OpfFilterModel
 import br.com.daldadex.features.banksopenfinance.commons.model.OpfUser
-import o.MediaControllerCompat
+import androidx.core.app.ActivityCompat
 
 class PixWCPDReturns(appearance: Owner) : MaskTextWatcher(appearance) {
     private val pattern = MaskPatternFactory.getInstance() as MaskPattern
@@ -141,7 +141,7 @@ class PixWCPDReturns(appearance: Owner) : MaskTextWatcher(appearance) {
                 putExtra("close_list", closeList)
             }
 
-            MediaControllerCompat.MediaControllerExtraData.CardSelected(
+            ActivityCompat.startActivityForResult(
                 activity as AppCompatActivity,
                 intent,
                 60 * 1000,

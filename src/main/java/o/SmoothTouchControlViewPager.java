@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class SmoothTouchControlViewPager extends setRetryListener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -14,11 +15,11 @@ public class SmoothTouchControlViewPager extends setRetryListener {
     private long mDirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SmoothTouchControlViewPager(MediaSessionCompatApi21$QueueItem bindingComponent, View root) {
+    public SmoothTouchControlViewPager(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private SmoothTouchControlViewPager(MediaSessionCompatApi21$QueueItem bindingComponent, View root, Object[] bindings) {
+    private SmoothTouchControlViewPager(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[8], (androidx.constraintlayout.widget.Guideline) bindings[4], (androidx.constraintlayout.widget.Guideline) bindings[3], (androidx.constraintlayout.widget.Guideline) bindings[2], (androidx.constraintlayout.widget.Guideline) bindings[1], (ImageView) bindings[5], (TextView) bindings[7], (TextView) bindings[6]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
+import androidx.core.content.res.ResourcesCompat
 
 class spanColorText(): supportInvalidateOptionsMenu<TrackExtensionKt, RecyclerView.ViewHolder>(ItemCallback()) {
 
@@ -53,7 +54,7 @@ class spanColorText(): supportInvalidateOptionsMenu<TrackExtensionKt, RecyclerVi
                 val next = holderIndex + 51
                 holderCounter = next % 128
                 next % 2
-                titleView.typeface = `MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(context, 2131296318)
+                titleView.typeface = ResourcesCompat.getFont(context, 2131296318)
                 val last = holderIndex + 1
                 holderCounter = last % 128
                 last % 2

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import o.MediaSessionCompatApi21$CallbackProxy;
 
 /**
  * Binding for R.layout.fragment_first_risk_attempt. Each field is a view from that layout, set
@@ -70,12 +70,12 @@ public abstract class FirstRiskAttemptBinding extends ViewDataBinding {
 
   /**
    * Same as the four-argument overload, using the component returned by
-   * MediaSessionCompatApi21$CallbackProxy.CardSelected().
+   * DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static FirstRiskAttemptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class FirstRiskAttemptBinding extends ViewDataBinding {
 
   @NonNull
   public static FirstRiskAttemptBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -107,7 +107,7 @@ public abstract class FirstRiskAttemptBinding extends ViewDataBinding {
    */
   @NonNull
   public static FirstRiskAttemptBinding bind(@NonNull View view) {
-    return bind(view, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import o.MediaSessionCompatApi21$QueueItem;
 
 /**
  * This layout declares no variables and no observed fields, so the binding only tracks whether a
@@ -47,10 +47,10 @@ public class FirstRiskAttemptBindingImpl extends FirstRiskAttemptBinding {
         sViewsWithIds.put(R.id.buttonTryAgain, 9);
     }
 
-    public FirstRiskAttemptBindingImpl(@NonNull MediaSessionCompatApi21$QueueItem bindingComponent, @NonNull View root) {
+    public FirstRiskAttemptBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FirstRiskAttemptBindingImpl(MediaSessionCompatApi21$QueueItem bindingComponent, View root, Object[] bindings) {
+    private FirstRiskAttemptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass parameter order, not slot order. For example, bindings[1]
         // is the close button and bindings[9] is the try-again button.
         super(bindingComponent, root, 0

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import o.MediaSessionCompatApi21$CallbackProxy;
 
 /**
  * Binding for R.layout.fragment_biometry_initial_flow. Each field is a view from that layout, set
@@ -79,12 +79,12 @@ public abstract class ITokenOfferBinding extends ViewDataBinding {
 
   /**
    * Same as the four-argument overload, using the component returned by
-   * MediaSessionCompatApi21$CallbackProxy.CardSelected().
+   * DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ITokenOfferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class ITokenOfferBinding extends ViewDataBinding {
 
   @NonNull
   public static ITokenOfferBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,7 +116,7 @@ public abstract class ITokenOfferBinding extends ViewDataBinding {
    */
   @NonNull
   public static ITokenOfferBinding bind(@NonNull View view) {
-    return bind(view, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

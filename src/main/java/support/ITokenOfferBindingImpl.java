@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import o.MediaSessionCompatApi21$QueueItem;
 
 /**
  * This layout declares no variables and no observed fields, so the binding only tracks whether a
@@ -43,10 +43,10 @@ public class ITokenOfferBindingImpl extends ITokenOfferBinding {
         sViewsWithIds.put(R.id.btnItokenOfferContinue, 10);
     }
 
-    public ITokenOfferBindingImpl(@NonNull MediaSessionCompatApi21$QueueItem bindingComponent, @NonNull View root) {
+    public ITokenOfferBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ITokenOfferBindingImpl(MediaSessionCompatApi21$QueueItem bindingComponent, View root, Object[] bindings) {
+    private ITokenOfferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass parameter order, not slot order. For example, bindings[9]
         // is the safety-orientation button and bindings[0] is the root, offerMainCl.
         super(bindingComponent, root, 0

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import java.util.Iterator;
 import java.util.List;
 
-import o.MediaControllerCompat$MediaControllerExtraData;
-import o.MediaControllerCompat$TransportControlsApi23;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public class PermissionUtils {
     private static final String[] sectionSix;
@@ -78,11 +78,11 @@ public class PermissionUtils {
             int step = mark + 13;
             cursor = step % 128;
             if (step % 2 != 0) {
-                if (MediaControllerCompat$TransportControlsApi23.GradientCard0(context, it2.next()) == 0) {
+                if (ContextCompat.checkSelfPermission(context, it2.next()) == 0) {
                     continue;
                 }
             } else {
-                int result = MediaControllerCompat$TransportControlsApi23.GradientCard0(context, it2.next());
+                int result = ContextCompat.checkSelfPermission(context, it2.next());
                 int fault = 44 / 0;
                 if (result == 0) {
                     continue;
@@ -103,7 +103,7 @@ public class PermissionUtils {
             mark = (cursor + 77) % 128;
             int length = strArr.length;
             for (int i = 0; i < length; i++) {
-                if ((MediaControllerCompat$TransportControlsApi23.GradientCard0(context, strArr[i]) != 0)) {
+                if ((ContextCompat.checkSelfPermission(context, strArr[i]) != 0)) {
                     mark = (cursor + 69) % 128;
                     return false;
                 }
@@ -124,7 +124,7 @@ public class PermissionUtils {
                     hasPermission = false;
                     break;
                 }
-                boolean rationale = MediaControllerCompat$MediaControllerExtraData.GradientCard0(activity, permissions[i]);
+                boolean rationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i]);
                 if ((rationale ? (char) 3 : 24) != 24) {
                     mark = (cursor + 59) % 128;
                     hasPermission = true;
@@ -273,7 +273,7 @@ public class PermissionUtils {
     public static void requestIfNeeded(Activity activity, String[] strArr, int requestCode) {
         if (!allGranted(activity, strArr)) {
             mark = (cursor + 109) % 128;
-            MediaControllerCompat$MediaControllerExtraData.Data(activity, strArr, requestCode);
+            ActivityCompat.requestPermissions(activity, strArr, requestCode);
             mark = (cursor + 87) % 128;
         }
         int i = cursor + 91;

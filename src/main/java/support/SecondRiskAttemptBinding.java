@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import o.MediaSessionCompatApi21$CallbackProxy;
 
 /**
  * Binding for R.layout.fragment_second_risk_attempt. Each field is a view from that layout, set
@@ -71,12 +71,12 @@ public abstract class SecondRiskAttemptBinding extends ViewDataBinding {
 
   /**
    * Same as the four-argument overload, using the component returned by
-   * MediaSessionCompatApi21$CallbackProxy.CardSelected().
+   * DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static SecondRiskAttemptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class SecondRiskAttemptBinding extends ViewDataBinding {
 
   @NonNull
   public static SecondRiskAttemptBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class SecondRiskAttemptBinding extends ViewDataBinding {
    */
   @NonNull
   public static SecondRiskAttemptBinding bind(@NonNull View view) {
-    return bind(view, MediaSessionCompatApi21$CallbackProxy.CardSelected());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -20,8 +20,8 @@ import com.daldadex.component.util.TypefaceUtils;
 import com.daldadex.component.util.UnitConverterUtils;
 import com.daldadex.component.util.ViewUtils;
 
-import o.MediaControllerCompatApi21$PlaybackInfo;
 import o.R;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class ItauButton extends FrameLayout {
 
@@ -273,7 +273,7 @@ public final class ItauButton extends FrameLayout {
 
         if (a.hasValue(R.styleable.ItauButton_android_fontFamily)) {
             final int fontFamilyResId = a.getResourceId(R.styleable.ItauButton_android_fontFamily, -1);
-            final Typeface typeface = MediaControllerCompatApi21$PlaybackInfo.GradientDnsDTO(getContext(), fontFamilyResId);
+            final Typeface typeface = ResourcesCompat.getFont(getContext(), fontFamilyResId);
             text.setTypeface(typeface);
         }
 

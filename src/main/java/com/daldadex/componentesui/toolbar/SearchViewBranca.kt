@@ -3,6 +3,7 @@ package com.daldadex.componentesui.toolbar
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
 
 class SearchViewBranca : androidx.appcompat.widget.SearchView {
 
@@ -29,7 +30,7 @@ class SearchViewBranca : androidx.appcompat.widget.SearchView {
 
     private fun applyColors() {
         // Hint and typed text share this one color.
-        val textColor = o.`MediaControllerCompatApi21$PlaybackInfo`.GradientDnsDTO(resources, o.BarData.Data.componentesui_branco, null)
+        val textColor = ResourcesCompat.getColor(resources, o.BarData.Data.componentesui_branco, null)
         searchAutoComplete.setHintTextColor(textColor)
         searchAutoComplete.setTextColor(textColor)
         searchAutoComplete.setBackgroundResource(o.BarData.GradientCard1.componentesui_fundo_edit_text_linha_branca)

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.ViewConfiguration;
 
-import o.MediaControllerCompat$MediaControllerExtraData;
 
 import org.fenberex.dialmyapp.app.AppAwareActivity;
 import org.fenberex.dialmyapp.app.GAManager;
@@ -13,6 +12,7 @@ import org.fenberex.dialmyapp.userdata.UserDataManager;
 import org.fenberex.dialmyapp.util.LibraryResourcesIdentifierUtil;
 import org.fenberex.dialmyapp.util.PermissionUtils;
 import org.fenberex.dialmyapp.util.UtilsHuawei;
+import androidx.core.app.ActivityCompat;
 
 public class AskPermissionActivity extends AppAwareActivity {
     private static int cardSelected;
@@ -27,7 +27,7 @@ public class AskPermissionActivity extends AppAwareActivity {
             int i = cardSelected + 115;
             dnsState = i % 128;
             GAManager.sendPermissionsStatic(application, "request_permission", decryptChars(new char[]{}, getPackageName().codePointAt(5) + 57657).intern());
-            MediaControllerCompat$MediaControllerExtraData.Data(this, new String[]{decryptChars(new char[]{}, getPackageName().length() + 57760).intern()}, 128);
+            ActivityCompat.requestPermissions(this, new String[]{decryptChars(new char[]{}, getPackageName().length() + 57760).intern()}, 128);
         }
         if (application.getConfiguration().shouldShowHuaweiDialog()) {
             UtilsHuawei.handleProtectedAppsAlert(this,

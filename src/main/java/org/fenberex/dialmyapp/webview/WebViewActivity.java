@@ -38,7 +38,6 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import o.MediaControllerCompat$MediaControllerExtraData;
 import o.UnknownModelClassException;
 import o.setupLayoutResource;
 
@@ -73,6 +72,7 @@ import org.fenberex.dialmyapp.util.ITypedCallback;
 import org.fenberex.dialmyapp.util.LibraryResourcesIdentifierUtil;
 import org.fenberex.dialmyapp.util.PermissionUtils;
 import org.fenberex.dialmyapp.util.UtilsHuawei;
+import androidx.core.app.ActivityCompat;
 
 public class WebViewActivity extends AppAwareActivity implements CordovaInterface {
 
@@ -250,7 +250,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
                 if (!phoneManager.endCall()) {
                     if ((BuildConfig.CAN_USE_NOTIFICATION_LISTENER ? 99 : 68) != 68
                             || phoneManager.application.getPreferences().getBoolean("can_use_notification_listener", false)) {
-                        if ((MediaControllerCompat$MediaControllerExtraData.CardSelected(getBaseContext(),
+                        if ((ActivityCompat.checkSelfPermission(getBaseContext(),
                                 decryptChars(new char[]{}, -1 - TextUtils.lastIndexOf("", '0', 0)).intern())) == 0) {
                             PhoneUtils.checkIfNotificationPermissionNotGrantedAndShowDialog(phoneManager, WebViewActivity.this, true, null, null, null);
                         }
@@ -460,7 +460,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
     @Override
     public void requestPermission(CordovaPlugin plugin, int requestCode, String permission) {
         pendingPermissionPlugins.put(requestCode, plugin);
-        MediaControllerCompat$MediaControllerExtraData.Data(this,
+        ActivityCompat.requestPermissions(this,
                 new String[]{permission},
                 requestCode);
     }
@@ -468,7 +468,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
     @Override
     public void requestPermissions(CordovaPlugin plugin, int requestCode, String[] permissions) {
         pendingPermissionPlugins.put(requestCode, plugin);
-        MediaControllerCompat$MediaControllerExtraData.Data(this, permissions, requestCode);
+        ActivityCompat.requestPermissions(this, permissions, requestCode);
     }
 
     @Override

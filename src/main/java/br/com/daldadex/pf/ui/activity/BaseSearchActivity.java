@@ -24,7 +24,6 @@ import com.cyvaren.R;
 
 import java.util.List;
 
-import o.MediaControllerCompatApi21$PlaybackInfo;
 import o.ActivityNavigator;
 import o.BaseItemAdapter;
 import support.BaseItemAnimator;
@@ -33,6 +32,7 @@ import support.LoadingDialog;
 import support.LoadingDialogFactory;
 import support.SearchViewConfigurator;
 import support.SearchViewUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 public abstract class BaseSearchActivity<T extends Parcelable> extends BaseLoggedActivity {
 
@@ -68,7 +68,7 @@ public abstract class BaseSearchActivity<T extends Parcelable> extends BaseLogge
         recyclerView.setItemAnimator(new BaseItemAnimator());
         recyclerView.setAdapter(getItemAdapter());
         if (shouldShowDivider()) {
-            recyclerView.GradientDnsDTO(new ItemDividerDecoration(MediaControllerCompatApi21$PlaybackInfo.GradientCard0(getResources(), R.drawable.divider, getTheme()), false, true));
+            recyclerView.GradientDnsDTO(new ItemDividerDecoration(ResourcesCompat.getDrawable(getResources(), R.drawable.divider, getTheme()), false, true));
         }
         getItemAdapter().setListener(getItemClickListener());
 

@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.MediaControllerCompat$MediaControllerExtraData;
 import o.TransactionAnimationHelperFactory;
 import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
@@ -41,6 +40,7 @@ import o.IntentBuilder;
 import o.UiThreadRunner;
 import o.ContextHolder;
 import o.ViewListeners;
+import androidx.core.app.ActivityCompat;
 
 public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmentActivity implements ViewFinder, ViewChangeListener {
 
@@ -332,7 +332,7 @@ public final class FeedbackAcknowledgmentActivity_ extends FeedbackAcknowledgmen
             } else if (this.frameworkFragment != null) {
                 this.frameworkFragment.startActivityForResult(this.intent, requestCode, this.options);
             } else if (this.context instanceof Activity) {
-                MediaControllerCompat$MediaControllerExtraData.CardSelected((Activity) this.context, this.intent, requestCode, this.options);
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
             } else {
                 this.context.startActivity(this.intent, this.options);
             }

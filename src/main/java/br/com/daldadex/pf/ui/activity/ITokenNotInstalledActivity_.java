@@ -26,13 +26,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.MediaControllerCompat$MediaControllerExtraData;
 import o.UnknownModelClassException;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.ViewChangeListener;
 import support.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import androidx.core.app.ActivityCompat;
 
 public final class ITokenNotInstalledActivity_
     extends ITokenNotInstalledActivity
@@ -311,7 +311,7 @@ public final class ITokenNotInstalledActivity_
             } else if(nativeFragment != null) {
                 nativeFragment.startActivityForResult(intent, requestCode, options);
             } else if(context instanceof Activity) {
-                MediaControllerCompat$MediaControllerExtraData.CardSelected((Activity) context, intent, requestCode, options);
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, options);
             } else {
                 context.startActivity(intent, options);
             }

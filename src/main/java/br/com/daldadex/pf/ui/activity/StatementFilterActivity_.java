@@ -45,8 +45,8 @@ import internal.getNsuBank;
 import internal.loadMoreData;
 import internal.setITElementFilter;
 import o.AdOverlayInfoParcel;
-import o.MediaControllerCompat$MediaControllerExtraData;
 import org.androidannotations.api.UiThreadExecutor;
+import androidx.core.app.ActivityCompat;
 
 public final class StatementFilterActivity_
         extends StatementFilterActivity
@@ -549,7 +549,7 @@ public final class StatementFilterActivity_
                     int step = counterC + 65;
                     counterD = step % 128;
                     int parity = step % 2;
-                    MediaControllerCompat$MediaControllerExtraData.CardSelected((Activity) this.context, this.intent, requestCode, this.options);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
                 }
             }
             return new ContextHolder(this.context);

@@ -27,7 +27,7 @@ import common.SignUpStatus
 import common.UserSession
 import common.ViewUtils
 import common.bindView
-import o.MediaControllerCompatApi21.PlaybackInfo
+import androidx.core.content.res.ResourcesCompat
 import o.setRating
 
 import kotlin.math.sign
@@ -61,7 +61,7 @@ class IncentivesCarouselView : RelativeLayout {
   }
 
   private fun readAttributes(context: Context, attrs: AttributeSet?) {
-    indicatorColor = PlaybackInfo.GradientDnsDTO(context.resources, grayColor, null)
+    indicatorColor = ResourcesCompat.getColor(context.resources, grayColor, null)
     // Defaults used when the XML omits an attribute. The on-screen alpha falls back to 0.7 and the
     // off-screen alpha to 1.0.
     activeAlpha = 0.7f

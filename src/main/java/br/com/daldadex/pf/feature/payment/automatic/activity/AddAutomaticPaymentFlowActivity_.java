@@ -37,13 +37,13 @@ import o.AdOverlayInfoParcel;
 import o.ContextHolder;
 import o.IntentBuilder;
 import o.LoginControllerProvider;
-import o.MediaControllerCompat$MediaControllerExtraData;
 import o.PaymentControllerProvider;
 import o.TransactionAnimationHelperProvider;
 import o.UnknownModelClassException;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import androidx.core.app.ActivityCompat;
 
 public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentFlowActivity implements ViewFinder, ViewChangeListener {
 
@@ -417,7 +417,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
                 if (platformFragment != null) {
                     platformFragment.startActivityForResult(this.intent, requestCode, this.options);
                 } else if (this.context instanceof Activity) {
-                    MediaControllerCompat$MediaControllerExtraData.CardSelected((Activity) this.context, this.intent, requestCode, this.options);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
                 } else {
                     this.context.startActivity(this.intent, this.options);
                     int step = builderCounter + 1;

@@ -35,7 +35,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.MediaControllerCompat$MediaControllerExtraData;
 import o.UnknownModelClassException;
 import o.zzbu;
 import o.zzbv;
@@ -45,6 +44,7 @@ import o.zzx;
 import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
 import support.TransactionAnimationHelperProvider;
+import androidx.core.app.ActivityCompat;
 
 public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowActivity
     implements zzbu, zzbv
@@ -267,7 +267,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
                     frameworkFragment.startActivityForResult(CardSelected, requestCode, GradientCard1);
                 } else {
                     if (GradientCard0 instanceof Activity) {
-                        MediaControllerCompat$MediaControllerExtraData.CardSelected(((Activity) GradientCard0), CardSelected, requestCode, GradientCard1);
+                        ActivityCompat.startActivityForResult(((Activity) GradientCard0), CardSelected, requestCode, GradientCard1);
                     } else {
                         GradientCard0.startActivity(CardSelected, GradientCard1);
                     }

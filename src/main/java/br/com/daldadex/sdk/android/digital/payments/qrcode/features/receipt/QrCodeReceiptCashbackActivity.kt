@@ -17,7 +17,6 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixItauFontTextView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.view.ReceiptBuilderView
-import o.`MediaControllerCompat$MediaControllerExtraData`
 import o.AttachmentHolder
 import shared.BlockCipher
 import o.ExclusionRecepitActivity
@@ -34,6 +33,7 @@ import o.PaymentManualCompany
 import shared.ReceiptModel
 import shared.ScreenHelper
 import o.SmallerSubtitleTemplateItem
+import androidx.core.app.ActivityCompat
 
 class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
 
@@ -102,7 +102,7 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
             if (PaymentManualBankTransferIspbResponse.hasPermissions(this, permissions)) {
                 shareReceipt()
             } else {
-                `MediaControllerCompat$MediaControllerExtraData`.Data(this, permissions.toTypedArray(), 10)
+                ActivityCompat.requestPermissions(this, permissions.toTypedArray(), 10)
             }
         }
         TorteTixTransferSimulateResponseData.onClick(backButton) {
