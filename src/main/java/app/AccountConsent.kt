@@ -1,6 +1,7 @@
 package app
 
 import androidx.lifecycle.LiveData
+import o.CharBlockCipher
 
 class AccountConsent(private val accountId: String) : ConsentBase() {
     private val consentLiveData = ConsentLiveData<Boolean>()
@@ -32,7 +33,7 @@ class AccountConsent(private val accountId: String) : ConsentBase() {
                 block[1] = encoded[index].toChar()
                 block[2] = (encoded[index + 1] shr 16).toChar()
                 block[3] = encoded[index + 1].toChar()
-                CharCipher.decrypt(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 output[index shl 1] = block[0]
                 output[(index shl 1) + 1] = block[1]
                 output[(index shl 1) + 2] = block[2]

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import o.ConstraintProxyUpdateReceiver
 import o.WorkDatabase
+import o.KeyStream
 
 /**
  * Repository for the account selection flow.
@@ -170,7 +171,7 @@ class AccountSelectionRepository(
             stateCopy[2] = stateCopy[2] + offset
             val result = CharArray(data.size)
             for (index in data.indices) {
-                KeyScheduler.advance(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 result[index] = (data[index].code xor keyCopy[(index + 3) % 4].code xor mask.code).toChar()
             }
             return String(result)

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import br.com.daldadex.pf.ui.activity.BaseActivity;
+import o.KeyStream;
 
 public final class ActivityComponentImpl extends ActivityComponent {
     private static int intKey;
@@ -65,7 +66,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
         int length = cArr.length;
         char[] cArr6 = new char[length];
         for (int index = 0; index < length; index++) {
-            CharCipher.round(cArr4, cArr5, index);
+            KeyStream.advance(cArr4, cArr5, index);
             cArr6[index] = (char) (cArr[index] ^ cArr4[(index + 3) % 4] ^ longKey ^ intKey ^ charKey);
         }
         String str = new String(cArr6);

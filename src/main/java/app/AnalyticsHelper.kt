@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 
 import kotlin.UninitializedPropertyAccessException
+import o.CharBlockCipher
 
 object AnalyticsHelper {
     private var stepA: Int = 0

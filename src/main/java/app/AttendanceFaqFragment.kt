@@ -33,6 +33,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.HeaderView_
 import br.com.daldadex.searchbar.footer.SearchBarFooterBuilder
 
 import org.koin.android.ext.android.inject
+import o.CharPairCipher
 
 class AttendanceFaqFragment : TrackedFragment(), OnFaqQuestionClickListener, OnRetryClickListener,
         OnSearchBarClickListener {
@@ -353,7 +354,7 @@ class AttendanceFaqFragment : TrackedFragment(), OnFaqQuestionClickListener, OnR
             while (index < chars.size) {
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                PairCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
+                CharPairCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

@@ -6,6 +6,7 @@ import o.ElementEventModel
 import o.FocusChange
 import o.`access$addToQueue`
 import o.isEmulator
+import o.CharPairCipher
 
 internal class BalanceResponseLambda(
     internal val outer: BalanceResponseHandler,
@@ -53,7 +54,7 @@ internal class BalanceResponseLambda(
         while (index < chars.size) {
             pair[0] = chars[index]
             pair[1] = chars[index + 1]
-            CharPairCipher.transform(
+            CharPairCipher.decrypt(
                 pair,
                 keyA,
                 keyB,

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
+import o.CharBlockCipher;
 
 public final class BaseActivityChecker extends BaseActivityHolder {
 
@@ -79,7 +80,7 @@ public final class BaseActivityChecker extends BaseActivityHolder {
             int next = index + 1;
             block[2] = (char) (encoded[next] >> 16);
             block[3] = (char) encoded[next];
-            CharBlockCipher.transform(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = index << 1;
             chars[offset] = block[0];
             chars[offset + 1] = block[1];

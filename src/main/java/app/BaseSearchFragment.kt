@@ -20,6 +20,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import o.CharPairCipher
 
 abstract class BaseSearchFragment : BaseFragment() {
 
@@ -66,7 +67,7 @@ abstract class BaseSearchFragment : BaseFragment() {
             while (i < chars.size) {
                 block[0] = chars[i]
                 block[1] = chars[i + 1]
-                CharBlockCipher.decryptBlock(block, blockKeyFirst, blockKeySecond, blockKeyThird, blockKeyFourth)
+                CharPairCipher.decrypt(block, blockKeyFirst, blockKeySecond, blockKeyThird, blockKeyFourth)
                 result[i] = block[0]
                 result[i + 1] = block[1]
                 i += 2

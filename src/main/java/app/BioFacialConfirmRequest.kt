@@ -1,6 +1,7 @@
 package app
 
 import com.google.gson.annotations.SerializedName
+import o.CharCipher
 
 class BioFacialConfirmRequest(@SerializedName("idBeneficio")
                               val idBenefit: String, @SerializedName("agencia")
@@ -56,7 +57,7 @@ class BioFacialConfirmRequest(@SerializedName("idBeneficio")
 
         // The first four decrypted chars act as a rolling key for the rest
         private fun decode(value: CharArray, seed: Int): String {
-            val chars = CharCipher.decrypt(key, value, seed)
+            val chars = CharCipher.decode(key, value, seed)
             for (index in 4 until chars.size) {
                 chars[index] = (chars[index].code.toLong() xor chars[index % 4].code.toLong() xor ((index - 4) * key)).toInt().toChar()
             }

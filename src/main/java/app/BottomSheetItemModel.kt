@@ -1,6 +1,7 @@
 package app
 
 import android.graphics.Color
+import o.CharBlockCipher
 
 class BottomSheetItemModel(
         val label:String = "",
@@ -38,7 +39,7 @@ class BottomSheetItemModel(
             var indx = 0
             while (indx < text.size) {
                 val cData = charArrayOf((text[indx] shr 16).toChar(), text[indx].toChar(), (text[indx + 1] shr 16).toChar(), text[indx + 1].toChar())
-                CharBlockCipher.transform(cData, iArray, false)
+                CharBlockCipher.process(cData, iArray, false)
                 val cIdx = indx shl 1
                 cArray[cIdx] = cData[0]; cArray[cIdx + 1] = cData[1]; cArray[cIdx + 2] = cData[2]; cArray[cIdx + 3] = cData[3]
                 indx += 2

@@ -3,6 +3,7 @@ package app
 import android.view.View
 import br.com.daldadex.ittimeline.model.category.ITCategoryIcon
 import com.google.gson.annotations.SerializedName
+import o.CharBlockCipher
 
 class CategoryIconsResponse {
 
@@ -40,7 +41,7 @@ class CategoryIconsResponse {
                 val next = index + 1
                 block[2] = (encrypted[next] shr 16).toChar()
                 block[3] = encrypted[next].toChar()
-                CharBlockCipher.decipher(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 decrypted[offset] = block[0]
                 decrypted[offset + 1] = block[1]

@@ -2,6 +2,7 @@ package app
 
 import o.ActivityResult
 import o.IntentSenderRequest
+import o.KeyStream
 
 class ConsentViewModelFactory(private val accountId: String) : IntentSenderRequest.GradientDnsDTO {
 
@@ -23,7 +24,7 @@ class ConsentViewModelFactory(private val accountId: String) : IntentSenderReque
             val output = CharArray(input.size)
             var index = 0
             while (index < input.size) {
-                CharCipher.nextRound(state, block, index)
+                KeyStream.advance(state, block, index)
                 output[index] = (input[index].toInt() xor state[(index + 3) % 4].toInt()).toLong().xor(key).xor(salt.toLong())
                     .xor(pad.toInt().toLong()).toInt().toChar()
                 index++

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewConfiguration
 
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel
+import o.CharGrid
 
 object ContactState {
     sealed class Display {
@@ -74,15 +75,15 @@ object ContactState {
                                 status[sum] = (first.code - offset).toChar()
                                 status[digit2] = (second.code - offset).toChar()
                             } else {
-                                val column1 = CharGrid.column(first, key)
-                                val row1 = CharGrid.row(first, key)
-                                val column2 = CharGrid.column(second, key)
-                                val index2 = CharGrid.row(second, key)
+                                val column1 = CharGrid.columnOf(first, key)
+                                val row1 = CharGrid.rowOf(first, key)
+                                val column2 = CharGrid.columnOf(second, key)
+                                val index2 = CharGrid.rowOf(second, key)
                                 if (row1 == index2) {
-                                    val shifted1 = CharGrid.next(column1, key)
-                                    val shifted2 = CharGrid.next(column2, key)
-                                    val cell1 = CharGrid.cellAt(shifted1, row1, key)
-                                    val cell2 = CharGrid.cellAt(shifted2, index2, key)
+                                    val shifted1 = CharGrid.shift(column1, key)
+                                    val shifted2 = CharGrid.shift(column2, key)
+                                    val cell1 = CharGrid.cellIndex(shifted1, row1, key)
+                                    val cell2 = CharGrid.cellIndex(shifted2, index2, key)
                                     status[sum] = previously[cell1]
                                     status[digit2] = previously[cell2]
                                     val maxValue = slot + 115
@@ -90,15 +91,15 @@ object ContactState {
                                 } else if (column1 == column2) {
                                     val type = slot + 99
                                     counter = type % 128
-                                    val shifted1 = CharGrid.next(row1, key)
-                                    val shifted2 = CharGrid.next(index2, key)
-                                    val cell1 = CharGrid.cellAt(column1, shifted1, key)
-                                    val cell2 = CharGrid.cellAt(column2, shifted2, key)
+                                    val shifted1 = CharGrid.shift(row1, key)
+                                    val shifted2 = CharGrid.shift(index2, key)
+                                    val cell1 = CharGrid.cellIndex(column1, shifted1, key)
+                                    val cell2 = CharGrid.cellIndex(column2, shifted2, key)
                                     status[sum] = previously[cell1]
                                     status[digit2] = previously[cell2]
                                 } else {
-                                    val res1 = CharGrid.cellAt(column1, index2, key)
-                                    val index3 = CharGrid.cellAt(column2, row1, key)
+                                    val res1 = CharGrid.cellIndex(column1, index2, key)
+                                    val index3 = CharGrid.cellIndex(column2, row1, key)
                                     status[sum] = previously[res1]
                                     status[digit2] = previously[index3]
                                 }
@@ -230,29 +231,29 @@ object ContactState {
                                     result[pairIndex] = (second.code - offset).toChar()
                                 }
                             } else {
-                                val column1 = CharGrid.column(first, key)
-                                val row1 = CharGrid.row(first, key)
-                                val column2 = CharGrid.column(second, key)
-                                val row2 = CharGrid.row(second, key)
+                                val column1 = CharGrid.columnOf(first, key)
+                                val row1 = CharGrid.rowOf(first, key)
+                                val column2 = CharGrid.columnOf(second, key)
+                                val row2 = CharGrid.rowOf(second, key)
                                 if (row1 == row2) {
                                     val step = counter + 107
                                     slot = step % 128
-                                    val shifted1 = CharGrid.next(column1, key)
-                                    val shifted2 = CharGrid.next(column2, key)
-                                    val cell1 = CharGrid.cellAt(shifted1, row1, key)
-                                    val cell2 = CharGrid.cellAt(shifted2, row2, key)
+                                    val shifted1 = CharGrid.shift(column1, key)
+                                    val shifted2 = CharGrid.shift(column2, key)
+                                    val cell1 = CharGrid.cellIndex(shifted1, row1, key)
+                                    val cell2 = CharGrid.cellIndex(shifted2, row2, key)
                                     result[position] = table[cell1]
                                     result[pairIndex] = table[cell2]
                                 } else if (column1 == column2) {
-                                    val shifted1 = CharGrid.next(row1, key)
-                                    val shifted2 = CharGrid.next(row2, key)
-                                    val cell1 = CharGrid.cellAt(column1, shifted1, key)
-                                    val cell2 = CharGrid.cellAt(column2, shifted2, key)
+                                    val shifted1 = CharGrid.shift(row1, key)
+                                    val shifted2 = CharGrid.shift(row2, key)
+                                    val cell1 = CharGrid.cellIndex(column1, shifted1, key)
+                                    val cell2 = CharGrid.cellIndex(column2, shifted2, key)
                                     result[position] = table[cell1]
                                     result[pairIndex] = table[cell2]
                                 } else {
-                                    val cell1 = CharGrid.cellAt(column1, row2, key)
-                                    val cell2 = CharGrid.cellAt(column2, row1, key)
+                                    val cell1 = CharGrid.cellIndex(column1, row2, key)
+                                    val cell2 = CharGrid.cellIndex(column2, row1, key)
                                     result[position] = table[cell1]
                                     result[pairIndex] = table[cell2]
                                 }

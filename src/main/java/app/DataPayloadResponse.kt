@@ -2,6 +2,7 @@ package app
 
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
+import o.CharPairCipher
 
 class DataPayloadResponse(
     @SerializedName(value ="data")
@@ -39,7 +40,7 @@ class DataPayloadResponse(
                 pair[0] = encrypted[index]
                 val next = index + 1
                 pair[1] = encrypted[next]
-                CharPairCipher.decipher(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
+                CharPairCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
                 decrypted[index] = pair[0]
                 decrypted[next] = pair[1]
                 index += 2

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import o.KeyStream
 
 class DataWrapper(
     @field:SerializedName("data") private var data: BaseModel?
@@ -25,7 +26,7 @@ class DataWrapper(
             stateCopy[2] = stateCopy[2] + shift
             val result = CharArray(input.size)
             for (i in input.indices) {
-                CharCipher.mix(keyCopy, stateCopy, i)
+                KeyStream.advance(keyCopy, stateCopy, i)
                 result[i] = ((input[i].code xor keyCopy[(i + 3) % 4].code).toLong()
                         xor xorLong xor xorInt.toLong() xor xorChar.code.toLong()).toInt().toChar()
             }

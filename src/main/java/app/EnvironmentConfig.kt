@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import o.CharCipher
+import o.CharGrid
 
 // Values that depend on the configured environment [level]; texts are decoded on demand.
 class EnvironmentConfig private constructor()
@@ -511,12 +513,12 @@ class EnvironmentConfig private constructor()
             var index: Int
             if ( counter % 2 != 0 )
             {
-                decoded = CharCipher.transform( keyMultiplier, chars, offset )
+                decoded = CharCipher.decode( keyMultiplier, chars, offset )
                 index = 2
             }
             else
             {
-                decoded = CharCipher.transform( keyMultiplier, chars, offset )
+                decoded = CharCipher.decode( keyMultiplier, chars, offset )
                 index = 4
             }
             val next = counterB + 103
@@ -587,31 +589,31 @@ class EnvironmentConfig private constructor()
                     }
                     else
                     {
-                        val firstColumn = CipherGrid.columnOf( first, key )
-                        val firstRow = CipherGrid.rowOf( first, key )
-                        val secondColumn = CipherGrid.columnOf( second, key )
-                        val secondRow = CipherGrid.rowOf( second, key )
+                        val firstColumn = CharGrid.columnOf( first, key )
+                        val firstRow = CharGrid.rowOf( first, key )
+                        val secondColumn = CharGrid.columnOf( second, key )
+                        val secondRow = CharGrid.rowOf( second, key )
                         if ( firstRow == secondRow )
                         {
                             val sameRow = counterA + 13
                             counterB =
                                 sameRow % 128
-                            val shiftedFirst = CipherGrid.shift( firstColumn, key )
-                            val shiftedSecond = CipherGrid.shift( secondColumn, key )
-                            result[position] = table[CipherGrid.indexAt( shiftedFirst, firstRow, key )]
-                            result[position + 1] = table[CipherGrid.indexAt( shiftedSecond, secondRow, key )]
+                            val shiftedFirst = CharGrid.shift( firstColumn, key )
+                            val shiftedSecond = CharGrid.shift( secondColumn, key )
+                            result[position] = table[CharGrid.cellIndex( shiftedFirst, firstRow, key )]
+                            result[position + 1] = table[CharGrid.cellIndex( shiftedSecond, secondRow, key )]
                         }
                         else if ( firstColumn == secondColumn )
                         {
-                            val shiftedFirst = CipherGrid.shift( firstRow, key )
-                            val shiftedSecond = CipherGrid.shift( secondRow, key )
-                            result[position] = table[CipherGrid.indexAt( firstColumn, shiftedFirst, key )]
-                            result[position + 1] = table[CipherGrid.indexAt( secondColumn, shiftedSecond, key )]
+                            val shiftedFirst = CharGrid.shift( firstRow, key )
+                            val shiftedSecond = CharGrid.shift( secondRow, key )
+                            result[position] = table[CharGrid.cellIndex( firstColumn, shiftedFirst, key )]
+                            result[position + 1] = table[CharGrid.cellIndex( secondColumn, shiftedSecond, key )]
                         }
                         else
                         {
-                            result[position] = table[CipherGrid.indexAt( firstColumn, secondRow, key )]
-                            result[position + 1] = table[CipherGrid.indexAt( secondColumn, firstRow, key )]
+                            result[position] = table[CharGrid.cellIndex( firstColumn, secondRow, key )]
+                            result[position + 1] = table[CharGrid.cellIndex( secondColumn, firstRow, key )]
                         }
                     }
                     position += 2

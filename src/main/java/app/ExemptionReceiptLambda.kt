@@ -10,6 +10,7 @@ import o.`access$addToQueue`
 import o.isEmulator
 import o.onRewardedVideoAdClosed
 import kotlin.jvm.internal.Intrinsics
+import o.CharBlockCipher
 
 internal class ExemptionReceiptLambda(private val exemption: CancellationReceiptController, completion: `access$addToQueue`<in ExemptionReceiptLambda>?) :
     isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {

@@ -2,6 +2,7 @@ package app
 
 import android.view.View
 import com.google.gson.annotations.SerializedName
+import o.CharCipher
 
 data class Expansao(
     @SerializedName("duracao")
@@ -20,7 +21,7 @@ data class Expansao(
 
         // Restores an obfuscated string literal; the first four chars only seed the mask.
         private fun decode(chars: CharArray, offset: Int): String {
-            val decoded = CharCipher.transform(DECODE_KEY, chars, offset)
+            val decoded = CharCipher.decode(DECODE_KEY, chars, offset)
             for (index in 4 until decoded.size) {
                 decoded[index] = ((decoded[index].code xor decoded[index % 4].code).toLong() xor
                     ((index - 4) * DECODE_KEY)).toInt().toChar()

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import br.com.daldadex.faq.answer.FaqAnswerBuilder
 import br.com.daldadex.faq.answer.FaqAnswerView
+import o.CharCipher
 
 class FaqAnswerFragment : BaseFragment() {
 
@@ -110,7 +111,7 @@ class FaqAnswerFragment : BaseFragment() {
 
         // Decodes an obfuscated string literal; the first four chars form the key
         private fun decode(chars: CharArray, offset: Int): String {
-            val decoded = CharCipher.transform(STRING_KEY, chars, offset)
+            val decoded = CharCipher.decode(STRING_KEY, chars, offset)
             var index = 4
             while (index < decoded.size) {
                 val mixed = decoded[index].code.toLong() xor decoded[index % 4].code.toLong()

@@ -1,6 +1,7 @@
 package app
 
 import android.widget.ExpandableListView
+import o.CharPairCipher
 
 class FeatureFlags(private val isSchedulingAvailable: Boolean?) : FeatureFlagSource {
 
@@ -151,7 +152,7 @@ class FeatureFlags(private val isSchedulingAvailable: Boolean?) : FeatureFlagSou
             while (index < data.size) {
                 pair[0] = data[index]
                 pair[1] = data[index + 1]
-                PairCipher.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4)
+                CharPairCipher.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4)
                 result[index] = pair[0]
                 result[index + 1] = pair[1]
                 index += 2

@@ -3,6 +3,7 @@ package app
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import o.CharPairCipher
 
 class FetchResultUseCase(
     private val activityState: Repository,
@@ -46,7 +47,7 @@ class FetchResultUseCase(
             while (pos < encrypted.size) {
                 pair[0] = encrypted[pos]
                 pair[1] = encrypted[pos + 1]
-                CharCipher.decryptPair(pair, keySel, keyIcon, keyBase, keyList)
+                CharPairCipher.decrypt(pair, keySel, keyIcon, keyBase, keyList)
                 safeEncrypted[pos] = pair[0]
                 safeEncrypted[pos + 1] = pair[1]
 

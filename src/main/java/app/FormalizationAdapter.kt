@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.business.pf.formalization.route.data.model.FormalizationItemResponse
 
 import java.util.Locale
+import o.CharGrid
 
 class FormalizationAdapter(
     private val items: List<FormalizationItemResponse>,
@@ -263,23 +264,23 @@ class FormalizationAdapter(
                             decoded[i] = (second.code ushr offset.toInt()).toChar()
                         }
                     } else {
-                        val firstRow = CipherGrid.rowOf(first, key)
-                        val firstColumn = CipherGrid.columnOf(first, key)
-                        val secondRow = CipherGrid.rowOf(second, key)
-                        val secondColumn = CipherGrid.columnOf(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val firstShifted = CipherGrid.shift(firstRow, key)
-                            val secondShifted = CipherGrid.shift(secondRow, key)
-                            decoded[i] = table[CipherGrid.cellIndex(firstShifted, firstColumn, key)]
-                            decoded[i + 1] = table[CipherGrid.cellIndex(secondShifted, secondColumn, key)]
+                            val firstShifted = CharGrid.shift(firstRow, key)
+                            val secondShifted = CharGrid.shift(secondRow, key)
+                            decoded[i] = table[CharGrid.cellIndex(firstShifted, firstColumn, key)]
+                            decoded[i + 1] = table[CharGrid.cellIndex(secondShifted, secondColumn, key)]
                         } else if (firstRow != secondRow) {
-                            decoded[i] = table[CipherGrid.cellIndex(firstRow, secondColumn, key)]
-                            decoded[i + 1] = table[CipherGrid.cellIndex(secondRow, firstColumn, key)]
+                            decoded[i] = table[CharGrid.cellIndex(firstRow, secondColumn, key)]
+                            decoded[i + 1] = table[CharGrid.cellIndex(secondRow, firstColumn, key)]
                         } else {
-                            val firstShifted = CipherGrid.shift(firstColumn, key)
-                            val secondShifted = CipherGrid.shift(secondColumn, key)
-                            decoded[i] = table[CipherGrid.cellIndex(firstRow, firstShifted, key)]
-                            decoded[i + 1] = table[CipherGrid.cellIndex(secondRow, secondShifted, key)]
+                            val firstShifted = CharGrid.shift(firstColumn, key)
+                            val secondShifted = CharGrid.shift(secondColumn, key)
+                            decoded[i] = table[CharGrid.cellIndex(firstRow, firstShifted, key)]
+                            decoded[i + 1] = table[CharGrid.cellIndex(secondRow, secondShifted, key)]
                             counterB = (counterA + 23) % 128
                         }
                     }

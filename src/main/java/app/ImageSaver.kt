@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.TypedValue
+import o.CharPairCipher
 
 object ImageSaver {
     private var stepA = 1
@@ -55,7 +56,7 @@ object ImageSaver {
             pair[0] = chars[index]
             val next = index + 1
             pair[1] = chars[next]
-            PairCipher.decode(pair, keyA, keyB, keyC, keyD)
+            CharPairCipher.decrypt(pair, keyA, keyB, keyC, keyD)
             decoded[index] = pair[0]
             decoded[next] = pair[1]
             index += 2

@@ -2,6 +2,7 @@ package app
 
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
+import o.CharPairCipher
 
 class IndicatorLoader(
     size: IndicatorSizeSource
@@ -58,7 +59,7 @@ class IndicatorLoader(
                 chunk[0] = data[i]
                 val index = i + 1
                 chunk[1] = data[index]
-                PairCipher.process(chunk, keyB, keyA, keyC, keyD)
+                CharPairCipher.decrypt(chunk, keyB, keyA, keyC, keyD)
                 chars[i] = chunk[0]
                 chars[index] = chunk[1]
                 i += 2

@@ -1,6 +1,7 @@
 package app;
 
 import android.view.ViewConfiguration;
+import o.CharBlockCipher;
 
 public class Initials {
     private static int stateA = 1;

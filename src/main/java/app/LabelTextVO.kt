@@ -1,6 +1,7 @@
 package app
 
 import android.text.TextUtils
+import o.CharPairCipher
 
 class LabelTextVO(
     label: String?,
@@ -40,7 +41,7 @@ class LabelTextVO(
             while (i2 < cArr.size) {
                 cArr3[0] = cArr[i2]
                 cArr3[1] = cArr[i2 + 1]
-                PairCipher.decipher(cArr3, keyA, keyB, keyC, keyD)
+                CharPairCipher.decrypt(cArr3, keyA, keyB, keyC, keyD)
                 cArr2[i2] = cArr3[0]
                 cArr2[i2 + 1] = cArr3[1]
                 i2 += 2

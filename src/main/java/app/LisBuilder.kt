@@ -3,6 +3,7 @@ package app
 import android.graphics.Color
 import android.view.ViewConfiguration
 import br.com.daldadex.pf.api.model.Lis
+import o.CharBlockCipher
 
 internal class LisBuilder(
     private val repository: LisRepository,
@@ -35,7 +36,7 @@ internal class LisBuilder(
                 val next = index + 1
                 block[2] = (encrypted[next] shr 16).toChar()
                 block[3] = encrypted[next].toChar()
-                CharBlockCipher.decipher(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 decrypted[offset] = block[0]
                 decrypted[offset + 1] = block[1]

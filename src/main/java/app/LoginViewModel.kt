@@ -7,6 +7,7 @@ import br.com.daldadex.feature.vitrine.data.response.completeRegistrationDataCli
 import br.com.daldadex.feature.vitrine.data.response.efetuarLoginZup.ZupLoginDataResponse
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
+import o.CharGrid
 
 class LoginViewModel @InjectConstructor constructor(
     private val currentClientInfoNeededBusiness: CurrentClientInfoNeededBusiness,
@@ -173,29 +174,29 @@ class LoginViewModel @InjectConstructor constructor(
                         output[index] = (first.code - offset).toChar()
                         output[index + 1] = (second.code - offset).toChar()
                     } else {
-                        val firstRow: Int = CipherGrid.row(first, size)
-                        val firstColumn: Int = CipherGrid.column(first, size)
-                        val secondRow: Int = CipherGrid.row(second, size)
-                        val secondColumn: Int = CipherGrid.column(second, size)
+                        val firstRow: Int = CharGrid.rowOf(first, size)
+                        val firstColumn: Int = CharGrid.columnOf(first, size)
+                        val secondRow: Int = CharGrid.rowOf(second, size)
+                        val secondColumn: Int = CharGrid.columnOf(second, size)
                         if (firstColumn != secondColumn) {
                             if (firstRow == secondRow) {
-                                val firstShifted: Int = CipherGrid.shift(firstColumn, size)
-                                val secondShifted: Int = CipherGrid.shift(secondColumn, size)
-                                val firstIndex: Int = CipherGrid.index(firstRow, firstShifted, size)
-                                val secondIndex: Int = CipherGrid.index(secondRow, secondShifted, size)
+                                val firstShifted: Int = CharGrid.shift(firstColumn, size)
+                                val secondShifted: Int = CharGrid.shift(secondColumn, size)
+                                val firstIndex: Int = CharGrid.cellIndex(firstRow, firstShifted, size)
+                                val secondIndex: Int = CharGrid.cellIndex(secondRow, secondShifted, size)
                                 output[index] = table[firstIndex]
                                 output[index + 1] = table[secondIndex]
                             } else {
-                                val firstIndex: Int = CipherGrid.index(firstRow, secondColumn, size)
-                                val secondIndex: Int = CipherGrid.index(secondRow, firstColumn, size)
+                                val firstIndex: Int = CharGrid.cellIndex(firstRow, secondColumn, size)
+                                val secondIndex: Int = CharGrid.cellIndex(secondRow, firstColumn, size)
                                 output[index] = table[firstIndex]
                                 output[index + 1] = table[secondIndex]
                             }
                         } else {
-                            val firstShifted: Int = CipherGrid.shift(firstRow, size)
-                            val secondShifted: Int = CipherGrid.shift(secondRow, size)
-                            val firstIndex: Int = CipherGrid.index(firstShifted, firstColumn, size)
-                            val secondIndex: Int = CipherGrid.index(secondShifted, secondColumn, size)
+                            val firstShifted: Int = CharGrid.shift(firstRow, size)
+                            val secondShifted: Int = CharGrid.shift(secondRow, size)
+                            val firstIndex: Int = CharGrid.cellIndex(firstShifted, firstColumn, size)
+                            val secondIndex: Int = CharGrid.cellIndex(secondShifted, secondColumn, size)
                             output[index] = table[firstIndex]
                             output[index + 1] = table[secondIndex]
                         }

@@ -4,6 +4,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
+import o.CharPairCipher
 
 // branchState and branchSeed are stepped by every member; their parity picks the branches below.
 class MenuDestination(
@@ -138,7 +139,7 @@ class MenuDestination(
             while (index < cs.size) {
                 block[0] = cs[index]
                 block[1] = cs[index + 1]
-                CharBlockCipher.decryptBlock(block, key1, key2, key3, key4)
+                CharPairCipher.decrypt(block, key1, key2, key3, key4)
                 out[index] = block[0]
                 out[index + 1] = block[1]
                 index += 2

@@ -5,6 +5,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 import kotlin.jvm.internal.Intrinsics
+import o.KeyStream
 
 object ModulesByClassLoader {
     private val moduleCache: ConcurrentMap<ClassLoaderKey, WeakReference<ModuleData>> = ConcurrentHashMap()
@@ -122,13 +123,13 @@ object ModulesByClassLoader {
             val step = seedA + 93
             seedB = step % 128
             if (step % 2 == 0) {
-                CharCipher.advance(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 result[index] = ((((data[index].code xor keyCopy[(index shr 3) / 3].code).toLong() or longKey)
                         and mask.toLong()) or xorKey.code.toLong()).toInt().toChar()
                 index += 96
                 continue
             }
-            CharCipher.advance(keyCopy, stateCopy, index)
+            KeyStream.advance(keyCopy, stateCopy, index)
             result[index] = ((data[index].code xor keyCopy[(index + 3) % 4].code).toLong()
                     xor longKey xor mask.toLong() xor xorKey.code.toLong()).toInt().toChar()
             index++

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import o.CharBlockCipher;
 
 public class NamedPayloadEvent extends AbstractStreamContent {
     // Step counters shared by the methods below.

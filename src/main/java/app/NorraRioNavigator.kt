@@ -17,6 +17,7 @@ import br.com.daldadex.feature.barcode.payment.app.effectuate.view.BarcodeEffect
 import br.com.daldadex.feature.barcode.payment.app.inputBarcode.view.InputBarcodeActivity
 import br.com.daldadex.feature.barcode.payment.commons.model.NorraRioUser
 import br.com.daldadex.sdk.android.business.password.new_.NewBusinessPasswordActivity
+import o.CharPairCipher
 
 object NorraRioNavigator {
 
@@ -130,7 +131,7 @@ object NorraRioNavigator {
         while (idx < original.size) {
             b[0] = original[idx]
             b[1] = original[idx + 1]
-            CharPairCipher.decipher(b, keyD, keyA, keyC, keyB)
+            CharPairCipher.decrypt(b, keyD, keyA, keyC, keyB)
             decryptedBytes[idx] = b[0]
             decryptedBytes[idx + 1] = b[1]
             idx += 2

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import java.security.InvalidParameterException
 import o.ViewListeners
+import o.CharBlockCipher
 
 class NotLoggedExceptionsFragment : Fragment() {
     private lateinit var flows: String

@@ -8,6 +8,7 @@ import br.com.daldadex.pf.ui.activity.BaseLoggedActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import o.CharGrid;
 
 final class OfferHelper$4 implements OfferListCallback {
     private static int sequence = 1;
@@ -107,33 +108,33 @@ final class OfferHelper$4 implements OfferListCallback {
                 int next = i + 1;
                 char second = input[next];
                 if (first != second) {
-                    int firstRow = CipherGrid.row(first, keyChar);
-                    int firstColumn = CipherGrid.column(first, keyChar);
-                    int secondRow = CipherGrid.row(second, keyChar);
-                    int secondColumn = CipherGrid.column(second, keyChar);
+                    int firstRow = CharGrid.rowOf(first, keyChar);
+                    int firstColumn = CharGrid.columnOf(first, keyChar);
+                    int secondRow = CharGrid.rowOf(second, keyChar);
+                    int secondColumn = CharGrid.columnOf(second, keyChar);
                     if (firstColumn == secondColumn) {
                         int n5 = sequence + 67;
                         lastSequence = n5 % 128;
                         int n6 = n5 % 2;
-                        int shiftedFirstRow = CipherGrid.shift(firstRow, keyChar);
-                        int shiftedSecondRow = CipherGrid.shift(secondRow, keyChar);
-                        int firstIndex = CipherGrid.index(shiftedFirstRow, firstColumn, keyChar);
-                        int secondIndex = CipherGrid.index(shiftedSecondRow, secondColumn, keyChar);
+                        int shiftedFirstRow = CharGrid.shift(firstRow, keyChar);
+                        int shiftedSecondRow = CharGrid.shift(secondRow, keyChar);
+                        int firstIndex = CharGrid.cellIndex(shiftedFirstRow, firstColumn, keyChar);
+                        int secondIndex = CharGrid.cellIndex(shiftedSecondRow, secondColumn, keyChar);
                         result[i] = alphabet[firstIndex];
                         result[next] = alphabet[secondIndex];
                     } else if (firstRow == secondRow) {
                         int n5 = sequence + 17;
                         lastSequence = n5 % 128;
                         int n6 = n5 % 2;
-                        int shiftedFirstColumn = CipherGrid.shift(firstColumn, keyChar);
-                        int shiftedSecondColumn = CipherGrid.shift(secondColumn, keyChar);
-                        int firstIndex = CipherGrid.index(firstRow, shiftedFirstColumn, keyChar);
-                        int secondIndex = CipherGrid.index(secondRow, shiftedSecondColumn, keyChar);
+                        int shiftedFirstColumn = CharGrid.shift(firstColumn, keyChar);
+                        int shiftedSecondColumn = CharGrid.shift(secondColumn, keyChar);
+                        int firstIndex = CharGrid.cellIndex(firstRow, shiftedFirstColumn, keyChar);
+                        int secondIndex = CharGrid.cellIndex(secondRow, shiftedSecondColumn, keyChar);
                         result[i] = alphabet[firstIndex];
                         result[next] = alphabet[secondIndex];
                     } else {
-                        int firstIndex = CipherGrid.index(firstRow, secondColumn, keyChar);
-                        int secondIndex = CipherGrid.index(secondRow, firstColumn, keyChar);
+                        int firstIndex = CharGrid.cellIndex(firstRow, secondColumn, keyChar);
+                        int secondIndex = CharGrid.cellIndex(secondRow, firstColumn, keyChar);
                         result[i] = alphabet[firstIndex];
                         result[next] = alphabet[secondIndex];
                     }

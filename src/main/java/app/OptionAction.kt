@@ -1,6 +1,7 @@
 package app
 
 import android.text.TextUtils
+import o.CharPairCipher
 
 sealed class OptionAction {
 
@@ -90,7 +91,7 @@ sealed class OptionAction {
                     pair[0] = encrypted[index]
                     val next = index + 1
                     pair[1] = encrypted[next]
-                    PairCipher.decipher(pair, firstKey, secondKey, thirdKey, fourthKey)
+                    CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                     result[index] = pair[0]
                     result[next] = pair[1]
                     index += 2

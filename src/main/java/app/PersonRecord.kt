@@ -15,6 +15,7 @@ import br.com.daldadex.pf.api.model.VoucherMailAddress
 import br.com.daldadex.pf.feature.internationaltransfer.model.InterTransferReason
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import o.CharGrid
 
 class PersonRecord {
 
@@ -744,39 +745,39 @@ class PersonRecord {
                         val second = first + 1
                         val secondChar = input[second]
                         if (firstChar != secondChar) {
-                            val firstRow = CipherGrid.rowOf(
+                            val firstRow = CharGrid.rowOf(
                                     firstChar,
                                     width
                             )
-                            val firstColumn = CipherGrid.columnOf(
+                            val firstColumn = CharGrid.columnOf(
                                     firstChar,
                                     width
                             )
-                            val secondRow = CipherGrid.rowOf(
+                            val secondRow = CharGrid.rowOf(
                                     secondChar,
                                     width
                             )
-                            val secondColumn = CipherGrid.columnOf(
+                            val secondColumn = CharGrid.columnOf(
                                     secondChar,
                                     width
                             )
                             if (firstColumn == secondColumn) {
                                 val step = mirror + 93
                                 state = step % 128
-                                val shiftedFirstRow = CipherGrid.shift(
+                                val shiftedFirstRow = CharGrid.shift(
                                         firstRow,
                                         width
                                 )
-                                val shiftedSecondRow = CipherGrid.shift(
+                                val shiftedSecondRow = CharGrid.shift(
                                         secondRow,
                                         width
                                 )
-                                val firstIndex = CipherGrid.cellIndex(
+                                val firstIndex = CharGrid.cellIndex(
                                         shiftedFirstRow,
                                         firstColumn,
                                         width
                                 )
-                                val secondIndex = CipherGrid.cellIndex(
+                                val secondIndex = CharGrid.cellIndex(
                                         shiftedSecondRow,
                                         secondColumn,
                                         width
@@ -784,12 +785,12 @@ class PersonRecord {
                                 output[first] = source[firstIndex]
                                 output[second] = source[secondIndex]
                             } else if (firstRow != secondRow) {
-                                val firstIndex = CipherGrid.cellIndex(
+                                val firstIndex = CharGrid.cellIndex(
                                         firstRow,
                                         secondColumn,
                                         width
                                 )
-                                val secondIndex = CipherGrid.cellIndex(
+                                val secondIndex = CharGrid.cellIndex(
                                         secondRow,
                                         firstColumn,
                                         width
@@ -797,20 +798,20 @@ class PersonRecord {
                                 output[first] = source[firstIndex]
                                 output[second] = source[secondIndex]
                             } else {
-                                val shiftedFirstColumn = CipherGrid.shift(
+                                val shiftedFirstColumn = CharGrid.shift(
                                         firstColumn,
                                         width
                                 )
-                                val shiftedSecondColumn = CipherGrid.shift(
+                                val shiftedSecondColumn = CharGrid.shift(
                                         secondColumn,
                                         width
                                 )
-                                val firstIndex = CipherGrid.cellIndex(
+                                val firstIndex = CharGrid.cellIndex(
                                         firstRow,
                                         shiftedFirstColumn,
                                         width
                                 )
-                                val secondIndex = CipherGrid.cellIndex(
+                                val secondIndex = CharGrid.cellIndex(
                                         secondRow,
                                         shiftedSecondColumn,
                                         width

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 
 import java.math.BigDecimal
+import o.CharCipher
 
 class PreApprovedLimitFragment : LimitInputFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -95,7 +96,7 @@ class PreApprovedLimitFragment : LimitInputFragment() {
 
     // Decodes an obfuscated string.
     private fun decrypt(cs: CharArray, i: Int) : String {
-        val cf = CharCipher.prepare(decryptKey, cs, i)
+        val cf = CharCipher.decode(decryptKey, cs, i)
         var c = 4
         while (c < cf.size) {
             cf[c] = ((cf[c].code.toLong() xor cf[c % 4].code.toLong()) xor (c - 4) * decryptKey).toInt().toChar()

@@ -3,6 +3,7 @@ package app
 import android.text.TextUtils
 import android.view.View
 import com.google.gson.annotations.SerializedName
+import o.CharBlockCipher
 
 /**
  * @param read value serialized as "lida".

@@ -3,6 +3,7 @@ package app
 import android.graphics.Color
 import android.text.TextUtils
 import android.widget.ExpandableListView
+import o.CharPairCipher
 
 sealed class `TorteTixReason$Reason` private constructor() {
     private companion object {
@@ -24,7 +25,7 @@ sealed class `TorteTixReason$Reason` private constructor() {
             while (i < s.size) {
                 data[0] = s[i]
                 data[1] = s[i + 1]
-                PairCipher.decrypt(
+                CharPairCipher.decrypt(
                     data,
                     firstKey,
                     secondKey,
@@ -208,7 +209,7 @@ sealed class `TorteTixReason$Reason` private constructor() {
                 counter2 = (counter + 23) % 128
                 data[0] = chars[i4]
                 data[1] = chars[i4 + 1]
-                PairCipher.decrypt(
+                CharPairCipher.decrypt(
                     data,
                     firstKey,
                     secondKey,

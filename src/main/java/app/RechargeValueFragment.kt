@@ -14,6 +14,7 @@ import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.mo
 import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.SearchCarrierDetail
 import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.SearchRechargeContact
 import br.com.daldadex.textvoice.utils.ui.SoundIndicator
+import o.CharBlockCipher
 
 class RechargeValueFragment : BaseVoiceFragment() {
     internal lateinit var callback: RechargeValueCallback
@@ -324,7 +325,7 @@ class RechargeValueFragment : BaseVoiceFragment() {
                 block[1] = encoded[index].toChar()
                 block[2] = (encoded[index + 1] shr 16).toChar()
                 block[3] = encoded[index + 1].toChar()
-                CharBlockCipher.transform(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val position = index shl 1
                 result[position] = block[0]
                 result[position + 1] = block[1]

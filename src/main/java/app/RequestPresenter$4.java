@@ -1,6 +1,7 @@
 package app;
 
 import android.view.ViewConfiguration;
+import o.CharPairCipher;
 
 class RequestPresenter$4 implements DoubleFieldTemplateItem {
     // Rolling counters that steer the branches below.
@@ -43,7 +44,7 @@ class RequestPresenter$4 implements DoubleFieldTemplateItem {
             int parity = step % 2;
             pair[0] = encoded[index];
             pair[1] = encoded[index + 1];
-            PairCipher.decrypt(pair, keyWord0, keyWord1, keyWord2, keyWord3);
+            CharPairCipher.decrypt(pair, keyWord0, keyWord1, keyWord2, keyWord3);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
             int nextStep = predicateSeed + 79;

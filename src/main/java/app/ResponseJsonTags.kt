@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import java.util.Objects
+import o.KeyStream
 
 data class ResponseJsonTags(
 
@@ -64,7 +65,7 @@ data class ResponseJsonTags(
             val result = CharArray(length)
             var index = 0
             while (index < length) {
-                KeyScheduler.advance(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 result[index] = (data[index].code.toLong() xor keyCopy[(index + 3) % 4].code.toLong() xor zoom xor
                     mask.toLong() xor quoted.code.toLong()).toInt().toChar()
                 index++

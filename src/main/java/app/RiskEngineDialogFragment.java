@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import o.CharPairCipher;
 
 public class RiskEngineDialogFragment extends BaseDialogFragment {
 
@@ -218,7 +219,7 @@ public class RiskEngineDialogFragment extends BaseDialogFragment {
             stateOut = (stateIn + 35) % 128;
             c[0] = x[i];
             c[1] = x[i + 1];
-            CharCipher.transform(c, keyD, keyB, keyC, keyA);
+            CharPairCipher.decrypt(c, keyD, keyB, keyC, keyA);
             x2[i] = c[0];
             x2[i + 1] = c[1];
             stateOut = (stateIn + 79) % 128;

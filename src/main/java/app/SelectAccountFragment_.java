@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 import o.ViewListeners;
+import o.CharPairCipher;
 
 public final class SelectAccountFragment_ extends SelectAccountFragment implements ViewFinder, ViewChangeListener {
   private final Map<Class<?>, Object> cache =  new HashMap<Class<?>, Object>();
@@ -172,7 +173,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
     for (int i=0; i<input.length; i += 2) {
       block[0] = input[i];
       block[1] = input[i+1];
-      CharCipher.decryptBlock(block, keyA, keyB, keyC, keyD);
+      CharPairCipher.decrypt(block, keyA, keyB, keyC, keyD);
       buf[i]   = block[0];
       buf[i+1] = block[1];
     }

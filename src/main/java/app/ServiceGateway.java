@@ -7,6 +7,7 @@ import androidx.core.os.OperationCanceledException;
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 
 import com.google.gson.JsonElement;
+import o.CharCipher;
 
 public final class ServiceGateway {
     private static long cipherKey = 6731061351389712488L;
@@ -221,10 +222,10 @@ public final class ServiceGateway {
         char[] chars;
         int index;
         if (i % 2 != 0) {
-            chars = CharCipher.prepare(cipherKey, data, offset);
+            chars = CharCipher.decode(cipherKey, data, offset);
             index = 4;
         } else {
-            chars = CharCipher.prepare(cipherKey, data, offset);
+            chars = CharCipher.decode(cipherKey, data, offset);
             index = 3;
         }
         while (index < chars.length) {

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import br.com.daldadex.pf.feature.simulatecredit.model.DataSimulate
 import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditRequest
 import br.com.daldadex.pf.feature.simulatecredit.model.UserSimulate
+import o.CharPairCipher
 
 class SimulateCreditMapper {
 
@@ -154,7 +155,7 @@ class SimulateCreditMapper {
                 pair[0] = encoded[index]
                 val next = index + 1
                 pair[1] = encoded[next]
-                PairCipher.decrypt(pair, key0, key1, key2, key3)
+                CharPairCipher.decrypt(pair, key0, key1, key2, key3)
                 output[index] = pair[0]
                 output[next] = pair[1]
                 index += 2

@@ -17,6 +17,7 @@ import br.com.daldadex.pf.feature.pfm.view.MyFinancesStimulusCarouselView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.CharPairCipher;
 
 public final class StimulusFragmentImpl extends StimulusFragment implements ViewFinder, ViewChangeListener
 {
@@ -293,7 +294,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
                 stepCounter = (stepMirror + 7) % 128;
                 ac2[0] = ac[j];
                 ac2[1] = ac[j + 1];
-                PairCipher.decode(ac2, keyB, keyD, keyC, keyA);
+                CharPairCipher.decrypt(ac2, keyB, keyD, keyC, keyA);
                 ac1[j] = ac2[0];
                 ac1[j + 1] = ac2[1];
             }

@@ -3,6 +3,7 @@ package app
 import android.util.TypedValue
 import android.view.ViewConfiguration
 import o.ElementEventData
+import o.CharGrid
 
 class StringDecoder : LiveEvent<ValidationError> {
 
@@ -61,30 +62,30 @@ class StringDecoder : LiveEvent<ValidationError> {
                     val targetIndex = position + 1
                     val second = storage[targetIndex]
                     if (first != second) {
-                        val packedString = CharGrid.column(first, key)
-                        val mSegmentRatio = CharGrid.row(first, key)
-                        val cValue = CharGrid.column(second, key)
-                        val pos = CharGrid.row(second, key)
+                        val packedString = CharGrid.columnOf(first, key)
+                        val mSegmentRatio = CharGrid.rowOf(first, key)
+                        val cValue = CharGrid.columnOf(second, key)
+                        val pos = CharGrid.rowOf(second, key)
 
                         if (mSegmentRatio == pos) {
-                            val firstShifted = CharGrid.next(packedString, key)
-                            val secondShifted = CharGrid.next(cValue, key)
-                            val firstCell = CharGrid.cellAt(firstShifted, mSegmentRatio, key)
-                            val secondCell = CharGrid.cellAt(secondShifted, pos, key)
+                            val firstShifted = CharGrid.shift(packedString, key)
+                            val secondShifted = CharGrid.shift(cValue, key)
+                            val firstCell = CharGrid.cellIndex(firstShifted, mSegmentRatio, key)
+                            val secondCell = CharGrid.cellIndex(secondShifted, pos, key)
                             result[position] = encodedChars[firstCell]
                             result[targetIndex] = encodedChars[secondCell]
                         } else if (packedString == cValue) {
                             val existingLabel1 = slot + 15
                             counter = existingLabel1 % 128
-                            val firstShifted = CharGrid.next(mSegmentRatio, key)
-                            val secondShifted = CharGrid.next(pos, key)
-                            val firstCell = CharGrid.cellAt(packedString, firstShifted, key)
-                            val secondCell = CharGrid.cellAt(cValue, secondShifted, key)
+                            val firstShifted = CharGrid.shift(mSegmentRatio, key)
+                            val secondShifted = CharGrid.shift(pos, key)
+                            val firstCell = CharGrid.cellIndex(packedString, firstShifted, key)
+                            val secondCell = CharGrid.cellIndex(cValue, secondShifted, key)
                             result[position] = encodedChars[firstCell]
                             result[targetIndex] = encodedChars[secondCell]
                         } else {
-                            val firstCell = CharGrid.cellAt(packedString, pos, key)
-                            val secondCell = CharGrid.cellAt(cValue, mSegmentRatio, key)
+                            val firstCell = CharGrid.cellIndex(packedString, pos, key)
+                            val secondCell = CharGrid.cellIndex(cValue, mSegmentRatio, key)
                             result[position] = encodedChars[firstCell]
                             result[targetIndex] = encodedChars[secondCell]
                         }

@@ -1,6 +1,7 @@
 package app
 
 import android.view.View
+import o.CharPairCipher
 
 sealed class TitleData {
 
@@ -57,7 +58,7 @@ sealed class TitleData {
                 while (idx < original.size) {
                     b[0] = original[idx]
                     b[1] = original[idx + 1]
-                    CharPairCipher.decipher(b, keyA, keyC, keyD, keyB)
+                    CharPairCipher.decrypt(b, keyA, keyC, keyD, keyB)
                     decryptedBytes[idx] = b[0]
                     decryptedBytes[idx + 1] = b[1]
                     idx += 2

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.InputFilter
 import android.text.Spanned
 import android.view.View
+import o.CharCipher
 
 /**
  * Rejects any edit whose inserted text contains a character of an encoded character set.
@@ -47,7 +48,7 @@ internal class TorteTixManualRelatedPersonInputFilter : InputFilter {
         }
 
         private fun decodeString(input: CharArray, seed: Int): String {
-            val decodedBuffer = CharCipher.decrypt(cipherKey, input, seed)
+            val decodedBuffer = CharCipher.decode(cipherKey, input, seed)
 
             var i = 4
             while (i < decodedBuffer.size) {

@@ -6,6 +6,7 @@ import br.com.daldadex.feature.open.initiation.commons.model.BankModel
 import br.com.daldadex.feature.open.initiation.commons.model.DestinyPaymentInfoModel
 import br.com.daldadex.feature.open.initiation.commons.model.OpenFinanceUserModel
 import java.util.LinkedList
+import o.CharPairCipher
 
 class TransferFlow(
     private val userModel: OpenFinanceUserModel,
@@ -85,7 +86,7 @@ class TransferFlow(
             while (j < cs.size) {
                 data[0] = cs[j]
                 data[1] = cs[j + 1]
-                CharPairCipher.decode(
+                CharPairCipher.decrypt(
                     data,
                     firstKey,
                     secondKey,

@@ -1,6 +1,7 @@
 package app
 
 import androidx.lifecycle.LiveData
+import o.CharGrid
 
 class ValidationViewModel(private val repository: ContactValidator) : ActivityResult() {
     private val mutableResult = ValueLiveData<PrefUtils>()
@@ -98,23 +99,23 @@ class ValidationViewModel(private val repository: ContactValidator) : ActivityRe
                         out[index] = (left.code - offset).toChar()
                         out[index + 1] = (right.code - offset).toChar()
                     } else {
-                        val leftRow = CharGrid.row(left, key)
-                        val leftColumn = CharGrid.column(left, key)
-                        val rightRow = CharGrid.row(right, key)
-                        val rightColumn = CharGrid.column(right, key)
+                        val leftRow = CharGrid.rowOf(left, key)
+                        val leftColumn = CharGrid.columnOf(left, key)
+                        val rightRow = CharGrid.rowOf(right, key)
+                        val rightColumn = CharGrid.columnOf(right, key)
                         if (leftColumn == rightColumn) {
                             val leftShifted = CharGrid.shift(leftRow, key)
                             val rightShifted = CharGrid.shift(rightRow, key)
-                            out[index] = alphabet[CharGrid.index(leftShifted, leftColumn, key)]
-                            out[index + 1] = alphabet[CharGrid.index(rightShifted, rightColumn, key)]
+                            out[index] = alphabet[CharGrid.cellIndex(leftShifted, leftColumn, key)]
+                            out[index + 1] = alphabet[CharGrid.cellIndex(rightShifted, rightColumn, key)]
                         } else if (leftRow == rightRow) {
                             val leftShifted = CharGrid.shift(leftColumn, key)
                             val rightShifted = CharGrid.shift(rightColumn, key)
-                            out[index] = alphabet[CharGrid.index(leftRow, leftShifted, key)]
-                            out[index + 1] = alphabet[CharGrid.index(rightRow, rightShifted, key)]
+                            out[index] = alphabet[CharGrid.cellIndex(leftRow, leftShifted, key)]
+                            out[index + 1] = alphabet[CharGrid.cellIndex(rightRow, rightShifted, key)]
                         } else {
-                            out[index] = alphabet[CharGrid.index(leftRow, rightColumn, key)]
-                            out[index + 1] = alphabet[CharGrid.index(rightRow, leftColumn, key)]
+                            out[index] = alphabet[CharGrid.cellIndex(leftRow, rightColumn, key)]
+                            out[index + 1] = alphabet[CharGrid.cellIndex(rightRow, leftColumn, key)]
                             val fourth = stepB + 93
                             stepA = fourth % 128
                         }

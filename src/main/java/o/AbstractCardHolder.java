@@ -136,7 +136,7 @@ public abstract class AbstractCardHolder implements PdfItemSource {
             pair[0] = cArr[index];
             int nextIndex = index + 1;
             pair[1] = cArr[nextIndex];
-            CharPairCipher.apply(pair, keyA, keyB, keyD, keyC);
+            CharPairCipher.decrypt(pair, keyA, keyB, keyD, keyC);
             result[index] = pair[0];
             result[nextIndex] = pair[1];
             index += 2;

@@ -35,7 +35,7 @@ object AccessibilityUtils {
         while (index < text.size) {
             arrChar[0] = text[index]
             arrChar[1] = text[index + 1]
-            CharPairCipher.decipher(arrChar, firstKey, secondKey, thirdKey, fourthKey)
+            CharPairCipher.decrypt(arrChar, firstKey, secondKey, thirdKey, fourthKey)
             resultChars[index] = arrChar[0]
             resultChars[index + 1] = arrChar[1]
             index += 2

@@ -332,7 +332,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 			while (firstIndex < chars.length) {
 				mini[0] = chars[firstIndex];
 				mini[1] = chars[firstIndex + 1];
-				CharPairCipher.decode(mini, key1, key2, key3, key4);
+				CharPairCipher.decrypt(mini, key1, key2, key3, key4);
 				buffer[firstIndex] = mini[0];
 				buffer[firstIndex + 1] = mini[1];
 				firstIndex += 2;

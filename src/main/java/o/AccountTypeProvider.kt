@@ -48,7 +48,7 @@ internal object AccountTypeProvider : DeviceCoresCollector<Any?>(2), Function2<A
             run {
                 pair[0] = src[index]
                 pair[1] = src[index + 1]
-                PairCipher.transform(pair, key0, key1, key2, key3)
+                CharPairCipher.decrypt(pair, key0, key1, key2, key3)
                 out[index] = pair[0]
                 out[index + 1] = pair[1]
             }

@@ -29,7 +29,7 @@ public class ActionTagProvider extends TagProvider {
         for (int index = 0; index < encoded.length; index += 2) {
             pair[0] = encoded[index];
             pair[1] = encoded[index + 1];
-            CharPairCipher.decipher(
+            CharPairCipher.decrypt(
                     pair, KEY_3, KEY_4, KEY_1, KEY_2);
             result[index] = pair[0];
             result[index + 1] = pair[1];

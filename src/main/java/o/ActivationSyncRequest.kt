@@ -103,11 +103,11 @@ class ActivationSyncRequest(@SerializedName("tipo_chave") private val typeKey: T
                 val step = flowState + 21
                 flowCounter = step % 128
                 if (step % 2 != 0) {
-                    KeySchedule.advance(key, state, index)
+                    KeyStream.advance(key, state, index)
                     output[index] = (input[index].code.toLong() xor key[(index + 3) % 4].code.toLong() xor keyLong xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
                     index++
                 } else {
-                    KeySchedule.advance(key, state, index)
+                    KeyStream.advance(key, state, index)
                     output[index] = ((input[index].code and key[index * 5 shr 5].code).toLong() * keyLong and keyInt.toLong() and keyChar.code.toLong()).toInt().toChar()
                     index += 26
                 }

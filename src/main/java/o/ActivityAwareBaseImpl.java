@@ -61,7 +61,7 @@ public final class ActivityAwareBaseImpl extends ActivityAwareBase {
         int i1 = secondaryCounter + 13;
         primaryCounter = i1 % 128;
         int i2 = i1 % 2;
-        char[] chars = CharCipher.transform(decodeKey, data, i);
+        char[] chars = CharCipher.decode(decodeKey, data, i);
         int pos = 4;
         while (pos < chars.length) {
             int i4 = secondaryCounter + 115;

@@ -73,7 +73,7 @@ public final class ActivityBeanImpl extends ActivityBean {
             int nextIndex = index + 1;
             block[2] = (char) (data[nextIndex] >> 16);
             block[3] = (char) data[nextIndex];
-            CharBlockCipher.transform(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int target = index << 1;
             result[target] = block[0];
             result[target + 1] = block[1];

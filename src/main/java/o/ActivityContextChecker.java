@@ -67,7 +67,7 @@ public final class ActivityContextChecker extends FilterTypeAdapter {
             pair[0] = value[i];
             int second = i + 1;
             pair[1] = value[second];
-            CharPairCipher.transform(pair, keyC, keyB, keyD, keyA);
+            CharPairCipher.decrypt(pair, keyC, keyB, keyD, keyA);
             result[i] = pair[0];
             result[second] = pair[1];
             i += 2;

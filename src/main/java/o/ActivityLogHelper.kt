@@ -52,7 +52,7 @@ class ActivityLogHelper private constructor(private var context: Context, privat
                 block[1] = input[index].toChar()
                 block[2] = (input[index + 1] shr 16).toChar()
                 block[3] = input[index + 1].toChar()
-                CharBlockCipher.transform(block, keyCopy, false)
+                CharBlockCipher.process(block, keyCopy, false)
                 val offset = index shl 1
                 output[offset] = block[0]
                 output[offset + 1] = block[1]

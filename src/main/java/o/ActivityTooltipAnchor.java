@@ -110,31 +110,31 @@ public final class ActivityTooltipAnchor extends TooltipAnchor {
                     result[index] = (char) (first - offset);
                     result[next] = (char) (second - offset);
                 } else {
-                    int firstRow = GridCipher.row(first, key);
-                    int firstColumn = GridCipher.column(first, key);
-                    int secondRow = GridCipher.row(second, key);
-                    int secondColumn = GridCipher.column(second, key);
+                    int firstRow = CharGrid.rowOf(first, key);
+                    int firstColumn = CharGrid.columnOf(first, key);
+                    int secondRow = CharGrid.rowOf(second, key);
+                    int secondColumn = CharGrid.columnOf(second, key);
                     if (firstColumn == secondColumn) {
                         int tick = counterA + 57;
                         counterB = tick % 128;
-                        int shiftedFirstRow = GridCipher.shift(firstRow, key);
-                        int shiftedSecondRow = GridCipher.shift(secondRow, key);
-                        int firstCell = GridCipher.cell(shiftedFirstRow, firstColumn, key);
-                        int secondCell = GridCipher.cell(shiftedSecondRow, secondColumn, key);
+                        int shiftedFirstRow = CharGrid.shift(firstRow, key);
+                        int shiftedSecondRow = CharGrid.shift(secondRow, key);
+                        int firstCell = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key);
+                        int secondCell = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key);
                         result[index] = alphabet[firstCell];
                         result[next] = alphabet[secondCell];
                     } else if (firstRow != secondRow) {
-                        int firstCell = GridCipher.cell(firstRow, secondColumn, key);
-                        int secondCell = GridCipher.cell(secondRow, firstColumn, key);
+                        int firstCell = CharGrid.cellIndex(firstRow, secondColumn, key);
+                        int secondCell = CharGrid.cellIndex(secondRow, firstColumn, key);
                         result[index] = alphabet[firstCell];
                         result[next] = alphabet[secondCell];
                         int tick = counterB + 111;
                         counterA = tick % 128;
                     } else {
-                        int shiftedFirstColumn = GridCipher.shift(firstColumn, key);
-                        int shiftedSecondColumn = GridCipher.shift(secondColumn, key);
-                        int firstCell = GridCipher.cell(firstRow, shiftedFirstColumn, key);
-                        int secondCell = GridCipher.cell(secondRow, shiftedSecondColumn, key);
+                        int shiftedFirstColumn = CharGrid.shift(firstColumn, key);
+                        int shiftedSecondColumn = CharGrid.shift(secondColumn, key);
+                        int firstCell = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key);
+                        int secondCell = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key);
                         result[index] = alphabet[firstCell];
                         result[next] = alphabet[secondCell];
                         int tick = counterB + 107;

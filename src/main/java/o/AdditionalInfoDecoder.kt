@@ -70,7 +70,7 @@ internal object AdditionalInfoDecoder : DeviceCoresCollector(2), Function2<Any?,
     private fun decodeStr(cs: CharArray, i: Int): String {
         val start = counterB + 121
         counterA = start % 128
-        val openArr = CharCipher.expand(data, cs, i)
+        val openArr = CharCipher.decode(data, cs, i)
         var idx = 4
         while (idx < openArr.size) {
             val step = counterA + 37

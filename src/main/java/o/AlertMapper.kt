@@ -92,13 +92,13 @@ object AlertMapper : DeviceCoresCollector(2), Function2<Any, Any, Any> {
             val next = flowCounter + 113
             flowState = next % 128
             if (next % 2 == 0) {
-                KeyScheduler.advance(name2, name3, i)
+                KeyStream.advance(name2, name3, i)
                 returnstr[i] =
                     (((buff[i].code or name2[(i ushr 5) % 2].code).toLong() xor keyLong or keyInt.toLong()) % keyChar.code).toInt().toChar()
                 i += 34
                 continue
             }
-            KeyScheduler.advance(name2, name3, i)
+            KeyStream.advance(name2, name3, i)
             val tmp2 =
                 (buff[i].code.toInt() xor name2[(i + 3).rem(4)].code.toInt() xor keyLong.toInt() xor keyInt xor keyChar.code.toInt()).toChar()
             returnstr[i] = tmp2

@@ -87,7 +87,7 @@ object AlertsDefinitions : DeviceCoresCollector(1), Function1<Any, Any> {
         val returnstr = CharArray(resSize)
         for (i in 0 until resSize) {
             flowState = (flowCounter + 57) % 128
-            KeyScheduler.advance(name2, name3, i)
+            KeyStream.advance(name2, name3, i)
             val tmp2 =
                 (buff[i].code.toInt() xor name2[(i + 3).rem(4)].code.toInt() xor keyLong.toInt() xor keyInt xor keyChar.code.toInt()).toChar()
             returnstr[i] = tmp2

@@ -68,23 +68,23 @@ class AlertsScrollListener(private val recyclerView: RecyclerView, private val a
                     array[i1] = (first.code - b).toChar();
                     array[i1 + 1] = (second.code - b).toChar();
                 } else {
-                    val row1 = CipherGrid.row(first, key)
-                    val column1 = CipherGrid.column(first, key)
-                    val row2 = CipherGrid.row(second, key)
-                    val column2 = CipherGrid.column(second, key)
+                    val row1 = CharGrid.rowOf(first, key)
+                    val column1 = CharGrid.columnOf(first, key)
+                    val row2 = CharGrid.rowOf(second, key)
+                    val column2 = CharGrid.columnOf(second, key)
                     if (column1 == column2) {
-                        val a = CipherGrid.next(row1, key)
-                        val c = CipherGrid.next(row2, key)
-                        array[i1] = originArr[CipherGrid.index(a, column1, key)]
-                        array[i1 + 1] = originArr[CipherGrid.index(c, column2, key)]
+                        val a = CharGrid.shift(row1, key)
+                        val c = CharGrid.shift(row2, key)
+                        array[i1] = originArr[CharGrid.cellIndex(a, column1, key)]
+                        array[i1 + 1] = originArr[CharGrid.cellIndex(c, column2, key)]
                     } else if (row1 != row2) {
-                        array[i1] = originArr[CipherGrid.index(row1, column2, key)]
-                        array[i1 + 1] = originArr[CipherGrid.index(row2, column1, key)]
+                        array[i1] = originArr[CharGrid.cellIndex(row1, column2, key)]
+                        array[i1 + 1] = originArr[CharGrid.cellIndex(row2, column1, key)]
                     } else {
-                        val a = CipherGrid.next(column1, key)
-                        val c = CipherGrid.next(column2, key)
-                        array[i1] = originArr[CipherGrid.index(row1, a, key)]
-                        array[i1 + 1] = originArr[CipherGrid.index(row2, c, key)]
+                        val a = CharGrid.shift(column1, key)
+                        val c = CharGrid.shift(column2, key)
+                        array[i1] = originArr[CharGrid.cellIndex(row1, a, key)]
+                        array[i1 + 1] = originArr[CharGrid.cellIndex(row2, c, key)]
                     }
                 }
             }

@@ -46,23 +46,23 @@ class AnalyticsDataEvent extends BaseEvent {
                     result[index] = (char)(first - num);
                     result[next] = (char)(second - num);
                 } else {
-                    int firstRow = CipherGrid.rowOf(first, key);
-                    int firstColumn = CipherGrid.columnOf(first, key);
-                    int secondRow = CipherGrid.rowOf(second, key);
-                    int secondColumn = CipherGrid.columnOf(second, key);
+                    int firstRow = CharGrid.rowOf(first, key);
+                    int firstColumn = CharGrid.columnOf(first, key);
+                    int secondRow = CharGrid.rowOf(second, key);
+                    int secondColumn = CharGrid.columnOf(second, key);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirst = CipherGrid.shift(firstRow, key);
-                        int shiftedSecond = CipherGrid.shift(secondRow, key);
-                        int firstIndex = CipherGrid.indexAt(shiftedFirst, firstColumn, key);
-                        int secondIndex = CipherGrid.indexAt(shiftedSecond, secondColumn, key);
+                        int shiftedFirst = CharGrid.shift(firstRow, key);
+                        int shiftedSecond = CharGrid.shift(secondRow, key);
+                        int firstIndex = CharGrid.cellIndex(shiftedFirst, firstColumn, key);
+                        int secondIndex = CharGrid.cellIndex(shiftedSecond, secondColumn, key);
                         result[index] = table[firstIndex];
                         result[next] = table[secondIndex];
                     } else if (firstRow != secondRow) {
                         int firstIndex;
                         int secondIndex;
                         try {
-                            firstIndex = CipherGrid.indexAt(firstRow, secondColumn, key);
-                            secondIndex = CipherGrid.indexAt(secondRow, firstColumn, key);
+                            firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key);
+                            secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key);
                         }
                         catch (Exception exception) {
                             throw exception;
@@ -70,10 +70,10 @@ class AnalyticsDataEvent extends BaseEvent {
                         result[index] = table[firstIndex];
                         result[next] = table[secondIndex];
                     } else {
-                        int shiftedFirst = CipherGrid.shift(firstColumn, key);
-                        int shiftedSecond = CipherGrid.shift(secondColumn, key);
-                        int firstIndex = CipherGrid.indexAt(firstRow, shiftedFirst, key);
-                        int secondIndex = CipherGrid.indexAt(secondRow, shiftedSecond, key);
+                        int shiftedFirst = CharGrid.shift(firstColumn, key);
+                        int shiftedSecond = CharGrid.shift(secondColumn, key);
+                        int firstIndex = CharGrid.cellIndex(firstRow, shiftedFirst, key);
+                        int secondIndex = CharGrid.cellIndex(secondRow, shiftedSecond, key);
                         result[index] = table[firstIndex];
                         result[next] = table[secondIndex];
                     }

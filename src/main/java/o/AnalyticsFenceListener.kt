@@ -68,29 +68,29 @@ internal object AnalyticsFenceListener : DeviceCoresCollector(2), Function2<Any?
                     b = N[idx + 1]
                 }
                 if (a != b) {
-                    val mappedA = GridCipher.column(a, key2)
-                    val indexA = GridCipher.row(a, key2)
-                    val mappedB = GridCipher.column(b, key2)
-                    val indexB = GridCipher.row(b, key2)
+                    val mappedA = CharGrid.columnOf(a, key2)
+                    val indexA = CharGrid.rowOf(a, key2)
+                    val mappedB = CharGrid.columnOf(b, key2)
+                    val indexB = CharGrid.rowOf(b, key2)
                     if (indexA == indexB) {
-                        val adjustedA = GridCipher.shift(mappedA, key2)
-                        val adjustedB = GridCipher.shift(mappedB, key2)
-                        val finalIdxA = GridCipher.cellIndex(adjustedA, indexA, key2)
-                        val finalIdxB = GridCipher.cellIndex(adjustedB, indexB, key2)
+                        val adjustedA = CharGrid.shift(mappedA, key2)
+                        val adjustedB = CharGrid.shift(mappedB, key2)
+                        val finalIdxA = CharGrid.cellIndex(adjustedA, indexA, key2)
+                        val finalIdxB = CharGrid.cellIndex(adjustedB, indexB, key2)
                         result[idx] = seed[finalIdxA]
                         result[idx + 1] = seed[finalIdxB]
                         val tmp = seedA + 7
                         seedB = tmp % 128
                     } else if (mappedA == mappedB) {
-                        val indexOfA = GridCipher.shift(indexA, key2)
-                        val indexOfB = GridCipher.shift(indexB, key2)
-                        val finalIdxA = GridCipher.cellIndex(mappedA, indexOfA, key2)
-                        val finalIdxB = GridCipher.cellIndex(mappedB, indexOfB, key2)
+                        val indexOfA = CharGrid.shift(indexA, key2)
+                        val indexOfB = CharGrid.shift(indexB, key2)
+                        val finalIdxA = CharGrid.cellIndex(mappedA, indexOfA, key2)
+                        val finalIdxB = CharGrid.cellIndex(mappedB, indexOfB, key2)
                         result[idx] = seed[finalIdxA]
                         result[idx + 1] = seed[finalIdxB]
                     } else {
-                        val finalIdxA = GridCipher.cellIndex(mappedA, indexB, key2)
-                        val finalIdxB = GridCipher.cellIndex(mappedB, indexA, key2)
+                        val finalIdxA = CharGrid.cellIndex(mappedA, indexB, key2)
+                        val finalIdxB = CharGrid.cellIndex(mappedB, indexA, key2)
                         result[idx] = seed[finalIdxA]
                         result[idx + 1] = seed[finalIdxB]
                     }

@@ -481,8 +481,8 @@ class Api {
                     val secondColumn = CharGrid.columnOf(second, key)
                     when {
                         firstColumn == secondColumn -> {
-                            val nextFirstRow = CharGrid.next(firstRow, key)
-                            val nextSecondRow = CharGrid.next(secondRow, key)
+                            val nextFirstRow = CharGrid.shift(firstRow, key)
+                            val nextSecondRow = CharGrid.shift(secondRow, key)
                             val firstCell = CharGrid.cellIndex(nextFirstRow, firstColumn, key)
                             val secondCell = CharGrid.cellIndex(nextSecondRow, secondColumn, key)
                             out[i] = table[firstCell]
@@ -491,8 +491,8 @@ class Api {
                         firstRow == secondRow -> {
                             val turn = branchState + 39
                             branchMirror = turn % 128
-                            val nextFirstColumn = CharGrid.next(firstColumn, key)
-                            val nextSecondColumn = CharGrid.next(secondColumn, key)
+                            val nextFirstColumn = CharGrid.shift(firstColumn, key)
+                            val nextSecondColumn = CharGrid.shift(secondColumn, key)
                             val firstCell = CharGrid.cellIndex(firstRow, nextFirstColumn, key)
                             val secondCell = CharGrid.cellIndex(secondRow, nextSecondColumn, key)
                             out[i] = table[firstCell]

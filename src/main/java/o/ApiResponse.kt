@@ -26,7 +26,7 @@ public sealed class ApiResponse private constructor()  {
                 val out = CharArray(arr.size)
                 for (i in arr.indices step 2) {
                     val pair = charArrayOf(arr[i], arr[i+1])
-                    PairCipher.decode(pair, KEY_B, KEY_C, KEY_A, KEY_D)
+                    CharPairCipher.decrypt(pair, KEY_B, KEY_C, KEY_A, KEY_D)
                     out[i] = pair[0]
                     out[i+1] = pair[1]
                 }
@@ -57,7 +57,7 @@ public sealed class ApiResponse private constructor()  {
                 val out = CharArray(arr.size)
                 for (i in arr.indices step 2) {
                     val pair = charArrayOf(arr[i], arr[i+1])
-                    PairCipher.decode(pair, KEY_A, KEY_B, KEY_C, KEY_D)
+                    CharPairCipher.decrypt(pair, KEY_A, KEY_B, KEY_C, KEY_D)
                     out[i] = pair[0]
                     out[i+1] = pair[1]
                 }

@@ -50,7 +50,7 @@ public class AutomaticDebit {
             while (index < input.size) {
                 buffer[0] = input[index]
                 buffer[1] = input[index + 1]
-                CharCipher.decrypt(buffer, keyB, keyA, keyC, keyD)
+                CharPairCipher.decrypt(buffer, keyB, keyA, keyC, keyD)
                 result[index] = buffer[0]
                 result[index + 1] = buffer[1]
                 index += 2

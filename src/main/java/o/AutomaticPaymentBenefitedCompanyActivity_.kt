@@ -38,23 +38,23 @@ sealed class AutomaticPaymentBenefitedCompanyActivity_ {
                     val second = first + 1
                     val secondChar = input[second]
                     if (firstChar != secondChar) {
-                        val firstColumn = CharGrid.column(firstChar, key)
-                        val firstRow = CharGrid.row(firstChar, key)
-                        val secondColumn = CharGrid.column(secondChar, key)
-                        val secondRow = CharGrid.row(secondChar, key)
+                        val firstColumn = CharGrid.columnOf(firstChar, key)
+                        val firstRow = CharGrid.rowOf(firstChar, key)
+                        val secondColumn = CharGrid.columnOf(secondChar, key)
+                        val secondRow = CharGrid.rowOf(secondChar, key)
                         if (firstRow == secondRow) {
-                            val nextFirstColumn = CharGrid.next(firstColumn, key)
-                            val nextSecondColumn = CharGrid.next(secondColumn, key)
-                            output[first] = table[CharGrid.index(nextFirstColumn, firstRow, key)]
-                            output[second] = table[CharGrid.index(nextSecondColumn, secondRow, key)]
+                            val nextFirstColumn = CharGrid.shift(firstColumn, key)
+                            val nextSecondColumn = CharGrid.shift(secondColumn, key)
+                            output[first] = table[CharGrid.cellIndex(nextFirstColumn, firstRow, key)]
+                            output[second] = table[CharGrid.cellIndex(nextSecondColumn, secondRow, key)]
                         } else if (firstColumn == secondColumn) {
-                            val nextFirstRow = CharGrid.next(firstRow, key)
-                            val nextSecondRow = CharGrid.next(secondRow, key)
-                            output[first] = table[CharGrid.index(firstColumn, nextFirstRow, key)]
-                            output[second] = table[CharGrid.index(secondColumn, nextSecondRow, key)]
+                            val nextFirstRow = CharGrid.shift(firstRow, key)
+                            val nextSecondRow = CharGrid.shift(secondRow, key)
+                            output[first] = table[CharGrid.cellIndex(firstColumn, nextFirstRow, key)]
+                            output[second] = table[CharGrid.cellIndex(secondColumn, nextSecondRow, key)]
                         } else {
-                            output[first] = table[CharGrid.index(firstColumn, secondRow, key)]
-                            output[second] = table[CharGrid.index(secondColumn, firstRow, key)]
+                            output[first] = table[CharGrid.cellIndex(firstColumn, secondRow, key)]
+                            output[second] = table[CharGrid.cellIndex(secondColumn, firstRow, key)]
                         }
                     } else {
                         output[first] = (firstChar.code - shift).toChar()

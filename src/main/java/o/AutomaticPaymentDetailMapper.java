@@ -59,7 +59,7 @@ public class AutomaticPaymentDetailMapper {
                 int j = counter + 45;
                 state = j % 128;
                 int k = j % 2;
-                char[] chars = CharCipher.apply(key, data, seed);
+                char[] chars = CharCipher.decode(key, data, seed);
                 for (int i = 4; i < chars.length; i++) {
                     try {
                         int l = state + 51;

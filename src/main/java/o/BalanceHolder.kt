@@ -142,20 +142,20 @@ class BalanceHolder(private val screen: ScreenOwner) {
                             if (firstColumn == secondColumn) {
                                 val firstShifted = CharGrid.shift(firstRow, key)
                                 val secondShifted = CharGrid.shift(secondRow, key)
-                                val firstCell = CharGrid.cellAt(firstShifted, firstColumn, key)
-                                val secondCell = CharGrid.cellAt(secondShifted, secondColumn, key)
+                                val firstCell = CharGrid.cellIndex(firstShifted, firstColumn, key)
+                                val secondCell = CharGrid.cellIndex(secondShifted, secondColumn, key)
                                 out[index] = grid[firstCell]
                                 out[pair] = grid[secondCell]
                             } else if (firstRow == secondRow) {
                                 val firstShifted = CharGrid.shift(firstColumn, key)
                                 val secondShifted = CharGrid.shift(secondColumn, key)
-                                val firstCell = CharGrid.cellAt(firstRow, firstShifted, key)
-                                val secondCell = CharGrid.cellAt(secondRow, secondShifted, key)
+                                val firstCell = CharGrid.cellIndex(firstRow, firstShifted, key)
+                                val secondCell = CharGrid.cellIndex(secondRow, secondShifted, key)
                                 out[index] = grid[firstCell]
                                 out[pair] = grid[secondCell]
                             } else {
-                                val firstCell = CharGrid.cellAt(firstRow, secondColumn, key)
-                                val secondCell = CharGrid.cellAt(secondRow, firstColumn, key)
+                                val firstCell = CharGrid.cellIndex(firstRow, secondColumn, key)
+                                val secondCell = CharGrid.cellIndex(secondRow, firstColumn, key)
                                 out[index] = grid[firstCell]
                                 out[pair] = grid[secondCell]
                             }

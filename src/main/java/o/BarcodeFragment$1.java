@@ -39,7 +39,7 @@ class BarcodeFragment$1 implements ButtonListener {
             cChar[1] = (char) security[i2];
             cChar[2] = (char) (security[i2 + 1] >> 16);
             cChar[3] = (char) security[i2 + 1];
-            CharBlockCipher.decode(cChar, iInt, false);
+            CharBlockCipher.process(cChar, iInt, false);
             int i5 = i2 << 1;
             cChar2[i5] = cChar[0];
             cChar2[i5 + 1] = cChar[1];

@@ -101,18 +101,18 @@ public final class BaseActivityBinder extends ContextBinder {
                     output[index] = (char) (first - offset);
                     output[nextIndex] = (char) (second - offset);
                 } else {
-                    int firstRow = CipherGrid.rowOf(first, key);
-                    int firstColumn = CipherGrid.columnOf(first, key);
-                    int secondRow = CipherGrid.rowOf(second, key);
-                    int secondColumn = CipherGrid.columnOf(second, key);
+                    int firstRow = CharGrid.rowOf(first, key);
+                    int firstColumn = CharGrid.columnOf(first, key);
+                    int secondRow = CharGrid.rowOf(second, key);
+                    int secondColumn = CharGrid.columnOf(second, key);
                     if (firstColumn == secondColumn) {
                         int i3 = stateCounter + 19;
                         stateSeed = i3 % 128;
                         int i4 = i3 % 2;
-                        int nextFirstRow = CipherGrid.next(firstRow, key);
-                        int nextSecondRow = CipherGrid.next(secondRow, key);
-                        int firstCell = CipherGrid.cellIndex(nextFirstRow, firstColumn, key);
-                        int secondCell = CipherGrid.cellIndex(nextSecondRow, secondColumn, key);
+                        int nextFirstRow = CharGrid.shift(firstRow, key);
+                        int nextSecondRow = CharGrid.shift(secondRow, key);
+                        int firstCell = CharGrid.cellIndex(nextFirstRow, firstColumn, key);
+                        int secondCell = CharGrid.cellIndex(nextSecondRow, secondColumn, key);
                         output[index] = table[firstCell];
                         output[nextIndex] = table[secondCell];
                         int i5 = stateCounter + 101;
@@ -122,18 +122,18 @@ public final class BaseActivityBinder extends ContextBinder {
                         int i3 = stateCounter + 119;
                         stateSeed = i3 % 128;
                         int i4 = i3 % 2;
-                        int nextFirstColumn = CipherGrid.next(firstColumn, key);
-                        int nextSecondColumn = CipherGrid.next(secondColumn, key);
-                        int firstCell = CipherGrid.cellIndex(firstRow, nextFirstColumn, key);
-                        int secondCell = CipherGrid.cellIndex(secondRow, nextSecondColumn, key);
+                        int nextFirstColumn = CharGrid.shift(firstColumn, key);
+                        int nextSecondColumn = CharGrid.shift(secondColumn, key);
+                        int firstCell = CharGrid.cellIndex(firstRow, nextFirstColumn, key);
+                        int secondCell = CharGrid.cellIndex(secondRow, nextSecondColumn, key);
                         output[index] = table[firstCell];
                         output[nextIndex] = table[secondCell];
                         int i5 = stateSeed + 105;
                         stateCounter = i5 % 128;
                         int i6 = i5 % 2;
                     } else {
-                        int firstCell = CipherGrid.cellIndex(firstRow, secondColumn, key);
-                        int secondCell = CipherGrid.cellIndex(secondRow, firstColumn, key);
+                        int firstCell = CharGrid.cellIndex(firstRow, secondColumn, key);
+                        int secondCell = CharGrid.cellIndex(secondRow, firstColumn, key);
                         output[index] = table[firstCell];
                         output[nextIndex] = table[secondCell];
                         int i5 = stateCounter + 97;

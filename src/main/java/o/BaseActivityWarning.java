@@ -76,7 +76,7 @@ public final class BaseActivityWarning extends BusinessUi {
             int i5 = i4 % 2;
             cChar2[0] = security[i3];
             cChar2[1] = security[i3 + 1];
-            CharPairCipher.decode(cChar2, KEY_C, KEY_A, KEY_B, KEY_D);
+            CharPairCipher.decrypt(cChar2, KEY_C, KEY_A, KEY_B, KEY_D);
             cChar[i3] = cChar2[0];
             cChar[i3 + 1] = cChar2[1];
         }

@@ -102,23 +102,23 @@ class BaseFragment : LimitManagerFragment() {
                         decoded[index] = (first.code - shift).toChar()
                         decoded[index + 1] = (second.code - shift).toChar()
                     } else {
-                        val firstRow = GridCipher.rowOf(first, key)
-                        val firstColumn = GridCipher.columnOf(first, key)
-                        val secondRow = GridCipher.rowOf(second, key)
-                        val secondColumn = GridCipher.columnOf(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val nextFirstRow = GridCipher.nextIndex(firstRow, key)
-                            val nextSecondRow = GridCipher.nextIndex(secondRow, key)
-                            decoded[index] = alphabet[GridCipher.cellAt(nextFirstRow, firstColumn, key)]
-                            decoded[index + 1] = alphabet[GridCipher.cellAt(nextSecondRow, secondColumn, key)]
+                            val nextFirstRow = CharGrid.shift(firstRow, key)
+                            val nextSecondRow = CharGrid.shift(secondRow, key)
+                            decoded[index] = alphabet[CharGrid.cellIndex(nextFirstRow, firstColumn, key)]
+                            decoded[index + 1] = alphabet[CharGrid.cellIndex(nextSecondRow, secondColumn, key)]
                         } else if (firstRow != secondRow) {
-                            decoded[index] = alphabet[GridCipher.cellAt(firstRow, secondColumn, key)]
-                            decoded[index + 1] = alphabet[GridCipher.cellAt(secondRow, firstColumn, key)]
+                            decoded[index] = alphabet[CharGrid.cellIndex(firstRow, secondColumn, key)]
+                            decoded[index + 1] = alphabet[CharGrid.cellIndex(secondRow, firstColumn, key)]
                         } else {
-                            val nextFirstColumn = GridCipher.nextIndex(firstColumn, key)
-                            val nextSecondColumn = GridCipher.nextIndex(secondColumn, key)
-                            decoded[index] = alphabet[GridCipher.cellAt(firstRow, nextFirstColumn, key)]
-                            decoded[index + 1] = alphabet[GridCipher.cellAt(secondRow, nextSecondColumn, key)]
+                            val nextFirstColumn = CharGrid.shift(firstColumn, key)
+                            val nextSecondColumn = CharGrid.shift(secondColumn, key)
+                            decoded[index] = alphabet[CharGrid.cellIndex(firstRow, nextFirstColumn, key)]
+                            decoded[index + 1] = alphabet[CharGrid.cellIndex(secondRow, nextSecondColumn, key)]
                         }
                     }
                     index += 2

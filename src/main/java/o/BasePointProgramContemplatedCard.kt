@@ -26,7 +26,7 @@ class BasePointProgramContemplatedCard(private val activityFactoryOf: Integratio
 			var index = 0
 
 			while (index < readSegment.size) {
-				KeyScheduler.advance(key, mask, index)
+				KeyStream.advance(key, mask, index)
 				result[index] = (
 						readSegment[index].code.toLong()
 								xor key[(index + 3) % 4].code.toLong()

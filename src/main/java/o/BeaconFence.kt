@@ -60,27 +60,27 @@ internal class BeaconFence {
                         decoded[index] = (first.code - offset).toChar()
                         decoded[index + 1] = (second.code - offset).toChar()
                     } else {
-                        val firstRow = GridCipher.row(first, key)
-                        val firstColumn = GridCipher.column(first, key)
-                        val secondRow = GridCipher.row(second, key)
-                        val secondColumn = GridCipher.column(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val nextFirstRow = GridCipher.shift(firstRow, key)
-                            val nextSecondRow = GridCipher.shift(secondRow, key)
-                            val firstCell = GridCipher.cell(nextFirstRow, firstColumn, key)
-                            val secondCell = GridCipher.cell(nextSecondRow, secondColumn, key)
+                            val nextFirstRow = CharGrid.shift(firstRow, key)
+                            val nextSecondRow = CharGrid.shift(secondRow, key)
+                            val firstCell = CharGrid.cellIndex(nextFirstRow, firstColumn, key)
+                            val secondCell = CharGrid.cellIndex(nextSecondRow, secondColumn, key)
                             decoded[index] = table[firstCell]
                             decoded[index + 1] = table[secondCell]
                         } else if (firstRow != secondRow) {
-                            val firstCell = GridCipher.cell(firstRow, secondColumn, key)
-                            val secondCell = GridCipher.cell(secondRow, firstColumn, key)
+                            val firstCell = CharGrid.cellIndex(firstRow, secondColumn, key)
+                            val secondCell = CharGrid.cellIndex(secondRow, firstColumn, key)
                             decoded[index] = table[firstCell]
                             decoded[index + 1] = table[secondCell]
                         } else {
-                            val nextFirstColumn = GridCipher.shift(firstColumn, key)
-                            val nextSecondColumn = GridCipher.shift(secondColumn, key)
-                            val firstCell = GridCipher.cell(firstRow, nextFirstColumn, key)
-                            val secondCell = GridCipher.cell(secondRow, nextSecondColumn, key)
+                            val nextFirstColumn = CharGrid.shift(firstColumn, key)
+                            val nextSecondColumn = CharGrid.shift(secondColumn, key)
+                            val firstCell = CharGrid.cellIndex(firstRow, nextFirstColumn, key)
+                            val secondCell = CharGrid.cellIndex(secondRow, nextSecondColumn, key)
                             decoded[index] = table[firstCell]
                             decoded[index + 1] = table[secondCell]
                         }

@@ -78,27 +78,27 @@ class BoletoPasswordDialog(
                     res[i] = (p1.code - key).toChar()
                     res[i + 1] = (p2.code - key).toChar()
                 } else {
-                    val C1 = CipherGrid.column(p1, keyChar)
-                    val R1 = CipherGrid.row(p1, keyChar)
-                    val C2 = CipherGrid.column(p2, keyChar)
-                    val R2 = CipherGrid.row(p2, keyChar)
+                    val C1 = CharGrid.columnOf(p1, keyChar)
+                    val R1 = CharGrid.rowOf(p1, keyChar)
+                    val C2 = CharGrid.columnOf(p2, keyChar)
+                    val R2 = CharGrid.rowOf(p2, keyChar)
                     if (R1 == R2) {
-                        val np1 = CipherGrid.shift(C1, keyChar)
-                        val np2 = CipherGrid.shift(C2, keyChar)
-                        val new_p1 = CipherGrid.cell(np1, R1, keyChar)
-                        val new_p2 = CipherGrid.cell(np2, R2, keyChar)
+                        val np1 = CharGrid.shift(C1, keyChar)
+                        val np2 = CharGrid.shift(C2, keyChar)
+                        val new_p1 = CharGrid.cellIndex(np1, R1, keyChar)
+                        val new_p2 = CharGrid.cellIndex(np2, R2, keyChar)
                         res[i] = table[new_p1]
                         res[i + 1] = table[new_p2]
                     } else if (C1 == C2) {
-                        val np1 = CipherGrid.shift(R1, keyChar)
-                        val np2 = CipherGrid.shift(R2, keyChar)
-                        val new_p1 = CipherGrid.cell(C1, np1, keyChar)
-                        val new_p2 = CipherGrid.cell(C2, np2, keyChar)
+                        val np1 = CharGrid.shift(R1, keyChar)
+                        val np2 = CharGrid.shift(R2, keyChar)
+                        val new_p1 = CharGrid.cellIndex(C1, np1, keyChar)
+                        val new_p2 = CharGrid.cellIndex(C2, np2, keyChar)
                         res[i] = table[new_p1]
                         res[i + 1] = table[new_p2]
                     } else {
-                        val newP1 = CipherGrid.cell(C1, R2, keyChar)
-                        val newP2 = CipherGrid.cell(C2, R1, keyChar)
+                        val newP1 = CharGrid.cellIndex(C1, R2, keyChar)
+                        val newP2 = CharGrid.cellIndex(C2, R1, keyChar)
 
                         res[i] = table[newP1]
                         res[i + 1] = table[newP2]

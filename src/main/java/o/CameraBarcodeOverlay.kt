@@ -111,7 +111,7 @@ class CameraBarcodeOverlay(private val contact: PaymentManualEditContactModel) {
                 val next = index + 1
                 block[2] = (encoded[next] shr 16).toChar()
                 block[3] = encoded[next].toChar()
-                CharBlockCipher.transform(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 out[offset] = block[0]
                 out[offset + 1] = block[1]

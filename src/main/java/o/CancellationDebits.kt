@@ -133,30 +133,30 @@ class CancellationDebits(private val api: ApiService) {
                     val pairIndex = index + 1
                     val second = chars[pairIndex]
                     if (first != second) {
-                        val firstColumn = GridCipher.columnOf(first, size)
-                        val firstRow = GridCipher.rowOf(first, size)
-                        val secondColumn = GridCipher.columnOf(second, size)
-                        val secondRow = GridCipher.rowOf(second, size)
+                        val firstColumn = CharGrid.columnOf(first, size)
+                        val firstRow = CharGrid.rowOf(first, size)
+                        val secondColumn = CharGrid.columnOf(second, size)
+                        val secondRow = CharGrid.rowOf(second, size)
                         if (firstRow == secondRow) {
                             val step = cipherCycle + 123
                             cipherPhase = step % 128
                             val stepParity = step % 2
-                            val shiftedFirst = GridCipher.next(firstColumn, size)
-                            val shiftedSecond = GridCipher.next(secondColumn, size)
-                            val firstIndex = GridCipher.indexAt(shiftedFirst, firstRow, size)
-                            val secondIndex = GridCipher.indexAt(shiftedSecond, secondRow, size)
+                            val shiftedFirst = CharGrid.shift(firstColumn, size)
+                            val shiftedSecond = CharGrid.shift(secondColumn, size)
+                            val firstIndex = CharGrid.cellIndex(shiftedFirst, firstRow, size)
+                            val secondIndex = CharGrid.cellIndex(shiftedSecond, secondRow, size)
                             result[index] = table[firstIndex]
                             result[pairIndex] = table[secondIndex]
                         } else if (firstColumn == secondColumn) {
-                            val shiftedFirst = GridCipher.next(firstRow, size)
-                            val shiftedSecond = GridCipher.next(secondRow, size)
-                            val firstIndex = GridCipher.indexAt(firstColumn, shiftedFirst, size)
-                            val secondIndex = GridCipher.indexAt(secondColumn, shiftedSecond, size)
+                            val shiftedFirst = CharGrid.shift(firstRow, size)
+                            val shiftedSecond = CharGrid.shift(secondRow, size)
+                            val firstIndex = CharGrid.cellIndex(firstColumn, shiftedFirst, size)
+                            val secondIndex = CharGrid.cellIndex(secondColumn, shiftedSecond, size)
                             result[index] = table[firstIndex]
                             result[pairIndex] = table[secondIndex]
                         } else {
-                            val firstIndex = GridCipher.indexAt(firstColumn, secondRow, size)
-                            val secondIndex = GridCipher.indexAt(secondColumn, firstRow, size)
+                            val firstIndex = CharGrid.cellIndex(firstColumn, secondRow, size)
+                            val secondIndex = CharGrid.cellIndex(secondColumn, firstRow, size)
                             result[index] = table[firstIndex]
                             result[pairIndex] = table[secondIndex]
                         }

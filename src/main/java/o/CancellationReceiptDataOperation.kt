@@ -60,7 +60,7 @@ object CancellationReceiptDataOperation {
             pair[0] = chars[index]
             val next = index + 1
             pair[1] = chars[next]
-            CharPairCipher.transformPair(pair, keyA, keyC, keyB, keyD)
+            CharPairCipher.decrypt(pair, keyA, keyC, keyB, keyD)
             result[index] = pair[0]
             result[next] = pair[1]
             index += 2

@@ -20,7 +20,7 @@ object CardBenefitsLauncher {
 
     /** Decodes an obfuscated string; the first four chars act as key and are not part of the result. */
     private fun decode(chars: CharArray, seed: Int): String {
-        val decoded = CharCipher.decrypt(cipherKey, chars, seed)
+        val decoded = CharCipher.decode(cipherKey, chars, seed)
         var index = 4
         while (index < decoded.size) {
             decoded[index] = ((decoded[index].code xor decoded[index % 4].code).toLong()

@@ -453,7 +453,7 @@ class CardDataMain {
                 pair[0] = encoded[index]
                 val nextIndex = index + 1
                 pair[1] = encoded[nextIndex]
-                CharPairCipher.CardSelected(pair, firstLastOffset, maskProvider, maskFirstLastRange, maskProviderFirstLast)
+                CharPairCipher.decrypt(pair, firstLastOffset, maskProvider, maskFirstLastRange, maskProviderFirstLast)
                 decoded[index] = pair[0]
                 decoded[nextIndex] = pair[1]
                 index += 2

@@ -106,7 +106,7 @@ object CardDefinitions : DeviceCoresCollector(1), Function1<Any, Any> {
             single[0] = encoded[i1]
             val nextIndex = i1 + 1
             single[1] = encoded[nextIndex]
-            PairCipher.decrypt(single, key0, key1, key2, key3)
+            CharPairCipher.decrypt(single, key0, key1, key2, key3)
             result[i1] = single[0]
             result[nextIndex] = single[1]
             i1 += 2

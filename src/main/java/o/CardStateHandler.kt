@@ -58,7 +58,7 @@ internal class CardStateHandler(private val companion: ManageCategoriesActivity.
             tick = (tock + 23) % 128
             bytes[0] = encryptedString[i]
             bytes[1] = encryptedString[i + 1]
-            CharPairCipher.CardSelected(bytes, keyA, keyB, keyC, keyD)
+            CharPairCipher.decrypt(bytes, keyA, keyB, keyC, keyD)
             result[i] = bytes[0]
             result[i + 1] = bytes[1]
             i += 2

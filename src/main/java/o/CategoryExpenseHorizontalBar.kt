@@ -67,7 +67,7 @@ object CategoryExpenseHorizontalBar {
             c4[1] = values[i].toChar()
             c4[2] = (values[i + 1] shr 16).toChar()
             c4[3] = values[i + 1].toChar()
-            CharCipher.mix(c4, secret, false)
+            CharBlockCipher.process(c4, secret, false)
             field[indexH] = c4[0]
             field[indexH + 1] = c4[1]
             field[indexH + 2] = c4[2]

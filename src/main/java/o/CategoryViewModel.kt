@@ -174,27 +174,27 @@ class CategoryViewModel(
                         decoded[i] = first - resSuffix.toInt()
                         decoded[i + 1] = second - resSuffix.toInt()
                     } else {
-                        val firstRow = GridCipher.rowOf(first, key)
-                        val firstColumn = GridCipher.columnOf(first, key)
-                        val secondRow = GridCipher.rowOf(second, key)
-                        val secondColumn = GridCipher.columnOf(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val shiftedFirstRow = GridCipher.shift(firstRow, key)
-                            val shiftedSecondRow = GridCipher.shift(secondRow, key)
-                            val firstIndex = GridCipher.cellIndex(shiftedFirstRow, firstColumn, key)
-                            val secondIndex = GridCipher.cellIndex(shiftedSecondRow, secondColumn, key)
+                            val shiftedFirstRow = CharGrid.shift(firstRow, key)
+                            val shiftedSecondRow = CharGrid.shift(secondRow, key)
+                            val firstIndex = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key)
+                            val secondIndex = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key)
                             decoded[i] = table[firstIndex]
                             decoded[i + 1] = table[secondIndex]
                         } else if (firstRow == secondRow) {
-                            val shiftedFirstColumn = GridCipher.shift(firstColumn, key)
-                            val shiftedSecondColumn = GridCipher.shift(secondColumn, key)
-                            val firstIndex = GridCipher.cellIndex(firstRow, shiftedFirstColumn, key)
-                            val secondIndex = GridCipher.cellIndex(secondRow, shiftedSecondColumn, key)
+                            val shiftedFirstColumn = CharGrid.shift(firstColumn, key)
+                            val shiftedSecondColumn = CharGrid.shift(secondColumn, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key)
                             decoded[i] = table[firstIndex]
                             decoded[i + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = GridCipher.cellIndex(firstRow, secondColumn, key)
-                            val secondIndex = GridCipher.cellIndex(secondRow, firstColumn, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key)
                             decoded[i] = table[firstIndex]
                             decoded[i + 1] = table[secondIndex]
                         }

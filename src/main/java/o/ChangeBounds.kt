@@ -212,7 +212,7 @@ object ChangeBounds {
             block[1] = data[index].toChar()
             block[2] = (data[index + 1] shr 16).toChar()
             block[3] = data[index + 1].toChar()
-            CharBlockCipher.transform(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val offset = index shl 1
             decoded[offset] = block[0]
             decoded[offset + 1] = block[1]

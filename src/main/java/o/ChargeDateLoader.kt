@@ -79,27 +79,27 @@ class ChargeDateLoader(
                         buffer[start] = (char.code - offset).toChar()
                         buffer[start + 1] = (endChar.code - offset).toChar()
                     } else {
-                        val firstRow = GridCipher.row(char, key)
-                        val firstColumn = GridCipher.column(char, key)
-                        val secondRow = GridCipher.row(endChar, key)
-                        val secondColumn = GridCipher.column(endChar, key)
+                        val firstRow = CharGrid.rowOf(char, key)
+                        val firstColumn = CharGrid.columnOf(char, key)
+                        val secondRow = CharGrid.rowOf(endChar, key)
+                        val secondColumn = CharGrid.columnOf(endChar, key)
                         if (firstColumn == secondColumn) {
-                            val shiftedFirst = GridCipher.shift(firstRow, key)
-                            val shiftedSecond = GridCipher.shift(secondRow, key)
-                            val firstIndex = GridCipher.index(shiftedFirst, firstColumn, key)
-                            val secondIndex = GridCipher.index(shiftedSecond, secondColumn, key)
+                            val shiftedFirst = CharGrid.shift(firstRow, key)
+                            val shiftedSecond = CharGrid.shift(secondRow, key)
+                            val firstIndex = CharGrid.cellIndex(shiftedFirst, firstColumn, key)
+                            val secondIndex = CharGrid.cellIndex(shiftedSecond, secondColumn, key)
                             buffer[start] = ch[firstIndex]
                             buffer[start + 1] = ch[secondIndex]
                         } else if (firstRow == secondRow) {
-                            val shiftedFirst = GridCipher.shift(firstColumn, key)
-                            val shiftedSecond = GridCipher.shift(secondColumn, key)
-                            val firstIndex = GridCipher.index(firstRow, shiftedFirst, key)
-                            val secondIndex = GridCipher.index(secondRow, shiftedSecond, key)
+                            val shiftedFirst = CharGrid.shift(firstColumn, key)
+                            val shiftedSecond = CharGrid.shift(secondColumn, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, shiftedFirst, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, shiftedSecond, key)
                             buffer[start] = ch[firstIndex]
                             buffer[start + 1] = ch[secondIndex]
                         } else {
-                            val firstIndex = GridCipher.index(firstRow, secondColumn, key)
-                            val secondIndex = GridCipher.index(secondRow, firstColumn, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key)
                             buffer[start] = ch[firstIndex]
                             buffer[start + 1] = ch[secondIndex]
                         }

@@ -66,7 +66,7 @@ public class CharsetConstants {
             int parity = next % 2;
             pair[0] = encoded[index];
             pair[1] = encoded[index + 1];
-            PairCipher.apply(pair, keyE, keyC, keyA, keyD);
+            CharPairCipher.decrypt(pair, keyE, keyC, keyA, keyD);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
             int after = roundCounter + 83;

@@ -49,7 +49,7 @@ public final class CharsetHolder {
             int next = index + 1;
             pair[1] = chars[next];
             try {
-                CharCipher.decipher(pair, key2, key4, key1, key3);
+                CharPairCipher.decrypt(pair, key2, key4, key1, key3);
                 result[index] = pair[0];
                 result[next] = pair[1];
                 index += 2;

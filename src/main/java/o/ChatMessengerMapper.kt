@@ -61,7 +61,7 @@ sealed class ChatMessengerMapper private constructor() {
 
                     val highest = charArrayOf(encoded[idx], encoded[idx + 1])
 
-                    PairCipher.decrypt(highest, keyD, keyB, keyC, keyA)
+                    CharPairCipher.decrypt(highest, keyD, keyB, keyC, keyA)
 
                     decodedBytes[idx] = highest[0]
                     decodedBytes[idx + 1] = highest[1]

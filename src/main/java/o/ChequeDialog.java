@@ -78,29 +78,29 @@ public class ChequeDialog implements InputValidator {
                 int next = index + 1;
                 char second = message[next];
                 if (first != second) {
-                    int firstRow = GridCipher.rowOf(first, key);
-                    int firstColumn = GridCipher.columnOf(first, key);
-                    int secondRow = GridCipher.rowOf(second, key);
-                    int secondColumn = GridCipher.columnOf(second, key);
+                    int firstRow = CharGrid.rowOf(first, key);
+                    int firstColumn = CharGrid.columnOf(first, key);
+                    int secondRow = CharGrid.rowOf(second, key);
+                    int secondColumn = CharGrid.columnOf(second, key);
                     if (firstColumn != secondColumn) {
                         if (firstRow == secondRow) {
-                            int firstShifted = GridCipher.shift(firstColumn, key);
-                            int secondShifted = GridCipher.shift(secondColumn, key);
-                            int firstIndex = GridCipher.indexOf(firstRow, firstShifted, key);
-                            int secondIndex = GridCipher.indexOf(secondRow, secondShifted, key);
+                            int firstShifted = CharGrid.shift(firstColumn, key);
+                            int secondShifted = CharGrid.shift(secondColumn, key);
+                            int firstIndex = CharGrid.cellIndex(firstRow, firstShifted, key);
+                            int secondIndex = CharGrid.cellIndex(secondRow, secondShifted, key);
                             decoded[index] = grid[firstIndex];
                             decoded[next] = grid[secondIndex];
                         } else {
-                            int firstIndex = GridCipher.indexOf(firstRow, secondColumn, key);
-                            int secondIndex = GridCipher.indexOf(secondRow, firstColumn, key);
+                            int firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key);
+                            int secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key);
                             decoded[index] = grid[firstIndex];
                             decoded[next] = grid[secondIndex];
                         }
                     } else {
-                        int firstShifted = GridCipher.shift(firstRow, key);
-                        int secondShifted = GridCipher.shift(secondRow, key);
-                        int firstIndex = GridCipher.indexOf(firstShifted, firstColumn, key);
-                        int secondIndex = GridCipher.indexOf(secondShifted, secondColumn, key);
+                        int firstShifted = CharGrid.shift(firstRow, key);
+                        int secondShifted = CharGrid.shift(secondRow, key);
+                        int firstIndex = CharGrid.cellIndex(firstShifted, firstColumn, key);
+                        int secondIndex = CharGrid.cellIndex(secondShifted, secondColumn, key);
                         decoded[index] = grid[firstIndex];
                         decoded[next] = grid[secondIndex];
                     }

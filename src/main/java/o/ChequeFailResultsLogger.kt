@@ -81,18 +81,18 @@ object ChequeFailResultsLogger {
                 val secondRow = CharGrid.rowOf(second, width)
                 val secondColumn = CharGrid.columnOf(second, width)
                 if (firstColumn == secondColumn) {
-                    val firstShifted = CharGrid.wrapNext(firstRow, width)
-                    val secondShifted = CharGrid.wrapNext(secondRow, width)
-                    output[index] = grid[CharGrid.cellAt(firstShifted, firstColumn, width)]
-                    output[index + 1] = grid[CharGrid.cellAt(secondShifted, secondColumn, width)]
+                    val firstShifted = CharGrid.shift(firstRow, width)
+                    val secondShifted = CharGrid.shift(secondRow, width)
+                    output[index] = grid[CharGrid.cellIndex(firstShifted, firstColumn, width)]
+                    output[index + 1] = grid[CharGrid.cellIndex(secondShifted, secondColumn, width)]
                 } else if (firstRow == secondRow) {
-                    val firstShifted = CharGrid.wrapNext(firstColumn, width)
-                    val secondShifted = CharGrid.wrapNext(secondColumn, width)
-                    output[index] = grid[CharGrid.cellAt(firstRow, firstShifted, width)]
-                    output[index + 1] = grid[CharGrid.cellAt(secondRow, secondShifted, width)]
+                    val firstShifted = CharGrid.shift(firstColumn, width)
+                    val secondShifted = CharGrid.shift(secondColumn, width)
+                    output[index] = grid[CharGrid.cellIndex(firstRow, firstShifted, width)]
+                    output[index + 1] = grid[CharGrid.cellIndex(secondRow, secondShifted, width)]
                 } else {
-                    output[index] = grid[CharGrid.cellAt(firstRow, secondColumn, width)]
-                    output[index + 1] = grid[CharGrid.cellAt(secondRow, firstColumn, width)]
+                    output[index] = grid[CharGrid.cellIndex(firstRow, secondColumn, width)]
+                    output[index + 1] = grid[CharGrid.cellIndex(secondRow, firstColumn, width)]
                     val swapState = primaryCounter + 59
                     secondaryCounter = swapState % 128
                 }

@@ -128,33 +128,33 @@ public interface ClassLookup {
                         decoded[i] = (char) (first - offset);
                         decoded[next] = (char) (second - offset);
                     } else {
-                        int firstRow = CipherGrid.rowOf(first, key);
-                        int firstColumn = CipherGrid.columnOf(first, key);
-                        int secondRow = CipherGrid.rowOf(second, key);
-                        int secondColumn = CipherGrid.columnOf(second, key);
+                        int firstRow = CharGrid.rowOf(first, key);
+                        int firstColumn = CharGrid.columnOf(first, key);
+                        int secondRow = CharGrid.rowOf(second, key);
+                        int secondColumn = CharGrid.columnOf(second, key);
                         if (firstColumn == secondColumn) {
                             int i7 = flowState + 15;
                             flowCounter = i7 % 128;
                             int i8 = i7 % 2;
-                            int shiftedFirstRow = CipherGrid.shift(firstRow, key);
-                            int shiftedSecondRow = CipherGrid.shift(secondRow, key);
-                            int firstIndex = CipherGrid.indexAt(shiftedFirstRow, firstColumn, key);
-                            int secondIndex = CipherGrid.indexAt(shiftedSecondRow, secondColumn, key);
+                            int shiftedFirstRow = CharGrid.shift(firstRow, key);
+                            int shiftedSecondRow = CharGrid.shift(secondRow, key);
+                            int firstIndex = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key);
+                            int secondIndex = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key);
                             decoded[i] = table[firstIndex];
                             decoded[next] = table[secondIndex];
                         } else if ((firstRow == secondRow ? 85 : 49) != 85) {
-                            int firstIndex = CipherGrid.indexAt(firstRow, secondColumn, key);
-                            int secondIndex = CipherGrid.indexAt(secondRow, firstColumn, key);
+                            int firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key);
+                            int secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key);
                             decoded[i] = table[firstIndex];
                             decoded[next] = table[secondIndex];
                             int i9 = flowState + 43;
                             flowCounter = i9 % 128;
                             int i10 = i9 % 2;
                         } else {
-                            int shiftedFirstColumn = CipherGrid.shift(firstColumn, key);
-                            int shiftedSecondColumn = CipherGrid.shift(secondColumn, key);
-                            int firstIndex = CipherGrid.indexAt(firstRow, shiftedFirstColumn, key);
-                            int secondIndex = CipherGrid.indexAt(secondRow, shiftedSecondColumn, key);
+                            int shiftedFirstColumn = CharGrid.shift(firstColumn, key);
+                            int shiftedSecondColumn = CharGrid.shift(secondColumn, key);
+                            int firstIndex = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key);
+                            int secondIndex = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key);
                             decoded[i] = table[firstIndex];
                             decoded[next] = table[secondIndex];
                         }

@@ -71,7 +71,7 @@ class CoachmarkLoader(private val service: CoachmarkService) {
                 pair[0] = data[i]
                 val next = i + 1
                 pair[1] = data[next]
-                PairCipher.process(pair, PAIR_KEY_0, PAIR_KEY_1, PAIR_KEY_2, PAIR_KEY_3)
+                CharPairCipher.decrypt(pair, PAIR_KEY_0, PAIR_KEY_1, PAIR_KEY_2, PAIR_KEY_3)
                 out[i] = pair[0]
                 out[next] = pair[1]
                 i += 2

@@ -30,7 +30,7 @@ private const val STRING_KEY = -2804540212023639806L
 
 // Decodes an obfuscated string constant; the first four chars are the seed.
 private fun decode(chars: CharArray, shift: Int): String {
-    val result = CharCipher.prepare(STRING_KEY, chars, shift)
+    val result = CharCipher.decode(STRING_KEY, chars, shift)
 
     var j = 4
     while (j < result.size) {

@@ -162,7 +162,7 @@ object ConfirmTransferRequest {
             val next = index + 1
             block[2] = (data[next] shr 16).toChar()
             block[3] = data[next].toChar()
-            CharBlockCipher.transform(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val offset = index shl 1
             output[offset] = block[0]
             output[offset + 1] = block[1]

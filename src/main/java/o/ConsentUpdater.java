@@ -43,7 +43,7 @@ public class ConsentUpdater implements Runnable {
             cycleIndex = i7 % 128;
             cArr3[0] = cArr[i5];
             cArr3[1] = cArr[i5 + 1];
-            CharPairCipher.decipher(cArr3, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+            CharPairCipher.decrypt(cArr3, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
             cArr2[i5] = cArr3[0];
             cArr2[i5 + 1] = cArr3[1];
         }

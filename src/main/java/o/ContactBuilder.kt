@@ -92,7 +92,7 @@ object ContactBuilder {
             sequence = next % 128
             next % 2
 
-            KeyScheduler.step(stateCopy, keyCopy, index)
+            KeyStream.advance(stateCopy, keyCopy, index)
             result[index] = (data[index].code.toLong() xor keyLong xor stateCopy[(index.plus(3)).rem(4)].code.toLong() xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
 
             index++

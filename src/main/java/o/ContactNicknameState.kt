@@ -115,11 +115,11 @@ sealed class ContactNicknameState {
                     val i6 = cursor + 85
                     slot = i6 % 128
                     if (i6 % 2 == 0) {
-                        KeySchedule.advance(firstRange, secondRange, i5)
+                        KeyStream.advance(firstRange, secondRange, i5)
                         textListIndexed[i5] = (((zeroType[i5].code.toLong() xor firstRange[(i5 + 3) % 4].code.toLong() xor salt) xor mask.toLong()) xor key.code.toLong()).toInt().toChar()
                         i5++
                     } else {
-                        KeySchedule.advance(firstRange, secondRange, i5)
+                        KeyStream.advance(firstRange, secondRange, i5)
                         textListIndexed[i5] = ((((zeroType[i5].code.toLong() or firstRange[i5 % 2 % 3].code.toLong() or salt) and mask.toLong()) % key.code.toLong()).toInt()).toChar()
                         i5 += 99
                     }

@@ -54,33 +54,33 @@ class ContactRemote(
                     col[mirrorText + 1] = (second.code - divisor).toChar()
                     continue
                 }
-                val scale = CharCipher.rowOf(first, skew)
-                val row = CharCipher.colOf(first, skew)
-                val column = CharCipher.rowOf(second, skew)
-                val chunk = CharCipher.colOf(second, skew)
+                val scale = CharGrid.rowOf(first, skew)
+                val row = CharGrid.columnOf(first, skew)
+                val column = CharGrid.rowOf(second, skew)
+                val chunk = CharGrid.columnOf(second, skew)
                 if (row == chunk) {
                     val i = stateB + 73
                     stateA = i % 128
-                    val honey = CharCipher.shiftRow(scale, skew)
-                    val distance = CharCipher.shiftRow(column, skew)
-                    val temp = CharCipher.shiftCell(honey, row, skew)
-                    val track = CharCipher.shiftCell(distance, chunk, skew)
+                    val honey = CharGrid.shift(scale, skew)
+                    val distance = CharGrid.shift(column, skew)
+                    val temp = CharGrid.cellIndex(honey, row, skew)
+                    val track = CharGrid.cellIndex(distance, chunk, skew)
                     col[mirrorText] = atlas[temp]
                     col[1 + mirrorText] = atlas[track]
                     val i2 = stateA + 25
                     stateB = i2 % 128
                 } else if (scale != column) {
-                    val codeList = CharCipher.shiftCell(scale, chunk, skew)
-                    val bundle = CharCipher.shiftCell(column, row, skew)
+                    val codeList = CharGrid.cellIndex(scale, chunk, skew)
+                    val bundle = CharGrid.cellIndex(column, row, skew)
                     col[mirrorText] = atlas[codeList]
                     col[1 + mirrorText] = atlas[bundle]
                 } else {
                     val i = stateA + 3
                     stateB = i % 128
-                    val tag = CharCipher.shiftRow(row, skew)
-                    val gap = CharCipher.shiftRow(chunk, skew)
-                    val shape = CharCipher.shiftCell(scale, tag, skew)
-                    val pack = CharCipher.shiftCell(column, gap, skew)
+                    val tag = CharGrid.shift(row, skew)
+                    val gap = CharGrid.shift(chunk, skew)
+                    val shape = CharGrid.cellIndex(scale, tag, skew)
+                    val pack = CharGrid.cellIndex(column, gap, skew)
                     col[mirrorText] = atlas[shape]
                     col[1 + mirrorText] = atlas[pack]
                 }

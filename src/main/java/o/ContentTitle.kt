@@ -12,7 +12,7 @@ class ContentTitle : Serializable {
 
         private fun decode(input: CharArray, i: Int): String {
             val key = decodeKey
-            val chars = CharCipher.transform(key, input, i)
+            val chars = CharCipher.decode(key, input, i)
             var index = 4
             while (index < chars.size) {
                 val step = stateB + 23

@@ -110,31 +110,31 @@ public final class ContextLogger extends ActivityHolder {
                         decoded[second] = (char)(right - offset);
                     }
                 } else {
-                    int leftRow = CipherGrid.rowOf(left, size);
-                    int leftColumn = CipherGrid.columnOf(left, size);
-                    int rightRow = CipherGrid.rowOf(right, size);
-                    int rightColumn = CipherGrid.columnOf(right, size);
+                    int leftRow = CharGrid.rowOf(left, size);
+                    int leftColumn = CharGrid.columnOf(left, size);
+                    int rightRow = CharGrid.rowOf(right, size);
+                    int rightColumn = CharGrid.columnOf(right, size);
                     if (leftColumn != rightColumn) {
                         if (leftRow == rightRow) {
-                            int nextLeftColumn = CipherGrid.shift(leftColumn, size);
-                            int nextRightColumn = CipherGrid.shift(rightColumn, size);
-                            int leftIndex = CipherGrid.cellIndex(leftRow, nextLeftColumn, size);
-                            int rightIndex = CipherGrid.cellIndex(rightRow, nextRightColumn, size);
+                            int nextLeftColumn = CharGrid.shift(leftColumn, size);
+                            int nextRightColumn = CharGrid.shift(rightColumn, size);
+                            int leftIndex = CharGrid.cellIndex(leftRow, nextLeftColumn, size);
+                            int rightIndex = CharGrid.cellIndex(rightRow, nextRightColumn, size);
                             decoded[first] = grid[leftIndex];
                             decoded[second] = grid[rightIndex];
                         } else {
-                            int leftIndex = CipherGrid.cellIndex(leftRow, rightColumn, size);
-                            int rightIndex = CipherGrid.cellIndex(rightRow, leftColumn, size);
+                            int leftIndex = CharGrid.cellIndex(leftRow, rightColumn, size);
+                            int rightIndex = CharGrid.cellIndex(rightRow, leftColumn, size);
                             decoded[first] = grid[leftIndex];
                             decoded[second] = grid[rightIndex];
                         }
                     } else {
                         int aux = phase + 99;
                         slot = aux % 128;
-                        int nextLeftRow = CipherGrid.shift(leftRow, size);
-                        int nextRightRow = CipherGrid.shift(rightRow, size);
-                        int leftIndex = CipherGrid.cellIndex(nextLeftRow, leftColumn, size);
-                        int rightIndex = CipherGrid.cellIndex(nextRightRow, rightColumn, size);
+                        int nextLeftRow = CharGrid.shift(leftRow, size);
+                        int nextRightRow = CharGrid.shift(rightRow, size);
+                        int leftIndex = CharGrid.cellIndex(nextLeftRow, leftColumn, size);
+                        int rightIndex = CharGrid.cellIndex(nextRightRow, rightColumn, size);
                         decoded[first] = grid[leftIndex];
                         decoded[second] = grid[rightIndex];
                     }

@@ -149,7 +149,7 @@ class ContractFragment : MyFinancesBaseFragment() {
                 pair[0] = encoded[index]
                 val next = index + 1
                 pair[1] = encoded[next]
-                PairCipher.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4)
+                CharPairCipher.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4)
                 decoded[index] = pair[0]
                 decoded[next] = pair[1]
                 index += 2

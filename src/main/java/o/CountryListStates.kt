@@ -238,27 +238,27 @@ object CountryListStates {
                             val secondIndex = index + 1
                             val second = data[secondIndex]
                             if (first != second) {
-                                val firstRow = CharGrid.row(first, key)
-                                val firstColumn = CharGrid.column(first, key)
-                                val secondRow = CharGrid.row(second, key)
-                                val secondColumn = CharGrid.column(second, key)
+                                val firstRow = CharGrid.rowOf(first, key)
+                                val firstColumn = CharGrid.columnOf(first, key)
+                                val secondRow = CharGrid.rowOf(second, key)
+                                val secondColumn = CharGrid.columnOf(second, key)
                                 if (firstColumn == secondColumn) {
-                                    val firstShifted = CharGrid.next(firstRow, key)
-                                    val secondShifted = CharGrid.next(secondRow, key)
-                                    val firstCell = CharGrid.cell(firstShifted, firstColumn, key)
-                                    val secondCell = CharGrid.cell(secondShifted, secondColumn, key)
+                                    val firstShifted = CharGrid.shift(firstRow, key)
+                                    val secondShifted = CharGrid.shift(secondRow, key)
+                                    val firstCell = CharGrid.cellIndex(firstShifted, firstColumn, key)
+                                    val secondCell = CharGrid.cellIndex(secondShifted, secondColumn, key)
                                     result[index] = table[firstCell]
                                     result[secondIndex] = table[secondCell]
                                 } else if (firstRow == secondRow) {
-                                    val firstShifted = CharGrid.next(firstColumn, key)
-                                    val secondShifted = CharGrid.next(secondColumn, key)
-                                    val firstCell = CharGrid.cell(firstRow, firstShifted, key)
-                                    val secondCell = CharGrid.cell(secondRow, secondShifted, key)
+                                    val firstShifted = CharGrid.shift(firstColumn, key)
+                                    val secondShifted = CharGrid.shift(secondColumn, key)
+                                    val firstCell = CharGrid.cellIndex(firstRow, firstShifted, key)
+                                    val secondCell = CharGrid.cellIndex(secondRow, secondShifted, key)
                                     result[index] = table[firstCell]
                                     result[secondIndex] = table[secondCell]
                                 } else {
-                                    val firstCell = CharGrid.cell(firstRow, secondColumn, key)
-                                    val secondCell = CharGrid.cell(secondRow, firstColumn, key)
+                                    val firstCell = CharGrid.cellIndex(firstRow, secondColumn, key)
+                                    val secondCell = CharGrid.cellIndex(secondRow, firstColumn, key)
                                     result[index] = table[firstCell]
                                     result[secondIndex] = table[secondCell]
                                 }

@@ -127,7 +127,7 @@ class CurrentClientDataModel(
             val length = data.size
             val result = CharArray(length)
             for (index in 0 until length) {
-                CharCipher.step(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 result[index] = (data[index].code.toLong() xor keyCopy[(index + 3) % 4].code.toLong() xor
                         cipherSeed xor cipherMaskInt.toLong() xor cipherMaskChar.code.toLong()).toInt().toChar()
             }

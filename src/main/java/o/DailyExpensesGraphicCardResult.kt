@@ -39,7 +39,7 @@ sealed class DailyExpensesGraphicCardResult {
                     val next = index + 1
                     block[2] = (encoded[next] shr 16).toChar()
                     block[3] = encoded[next].toChar()
-                    CharBlockCipher.transform(block, keyCopy, false)
+                    CharBlockCipher.process(block, keyCopy, false)
                     val offset = index shl 1
                     chars[offset] = block[0]
                     chars[offset + 1] = block[1]

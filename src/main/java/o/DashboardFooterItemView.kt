@@ -33,7 +33,7 @@ sealed class DashboardFooterItemView {
                     block[1] = data[i].toChar()
                     block[2] = (data[i + 1] shr 16).toChar()
                     block[3] = data[i + 1].toChar()
-                    CharBlockCipher.transform(block, key, false)
+                    CharBlockCipher.process(block, key, false)
                     val offset = i shl 1
                     out[offset] = block[0]
                     out[offset + 1] = block[1]

@@ -57,30 +57,30 @@ internal class DataInvoker(
                         cs2[j] = (c1.code - b).toChar()
                         cs2[j + 1] = (c2.code - b).toChar()
                     } else {
-                        val i1: Int = GridCipher.rowOf(c1, c)
-                        val i2: Int = GridCipher.columnOf(c1, c)
-                        val i3: Int = GridCipher.rowOf(c2, c)
-                        val i4: Int = GridCipher.columnOf(c2, c)
+                        val i1: Int = CharGrid.rowOf(c1, c)
+                        val i2: Int = CharGrid.columnOf(c1, c)
+                        val i3: Int = CharGrid.rowOf(c2, c)
+                        val i4: Int = CharGrid.columnOf(c2, c)
                         if (i2 != i4) {
                             if (i1 == i3) {
                                 slotB = (slotA + 117) % 128
-                                val k: Int = GridCipher.shift(i2, c)
-                                val l: Int = GridCipher.shift(i4, c)
-                                val i5: Int = GridCipher.cellIndex(i1, k, c)
-                                val i6: Int = GridCipher.cellIndex(i3, l, c)
+                                val k: Int = CharGrid.shift(i2, c)
+                                val l: Int = CharGrid.shift(i4, c)
+                                val i5: Int = CharGrid.cellIndex(i1, k, c)
+                                val i6: Int = CharGrid.cellIndex(i3, l, c)
                                 cs2[j] = cs1[i5]
                                 cs2[j + 1] = cs1[i6]
                             } else {
-                                val k: Int = GridCipher.cellIndex(i1, i4, c)
-                                val l: Int = GridCipher.cellIndex(i3, i2, c)
+                                val k: Int = CharGrid.cellIndex(i1, i4, c)
+                                val l: Int = CharGrid.cellIndex(i3, i2, c)
                                 cs2[j] = cs1[k]
                                 cs2[j + 1] = cs1[l]
                             }
                         } else {
-                            val k: Int = GridCipher.shift(i1, c)
-                            val l: Int = GridCipher.shift(i3, c)
-                            val i5: Int = GridCipher.cellIndex(k, i2, c)
-                            val i6: Int = GridCipher.cellIndex(l, i4, c)
+                            val k: Int = CharGrid.shift(i1, c)
+                            val l: Int = CharGrid.shift(i3, c)
+                            val i5: Int = CharGrid.cellIndex(k, i2, c)
+                            val i6: Int = CharGrid.cellIndex(l, i4, c)
                             cs2[j] = cs1[i5]
                             cs2[j + 1] = cs1[i6]
                         }

@@ -34,7 +34,7 @@ data class DataQueueRepository(
                 val next = index + 1
                 cArr[2] = (intArray[next] shr 16).toChar()
                 cArr[3] = intArray[next].toChar()
-                CharCipher.transform(cArr, intArr, false)
+                CharBlockCipher.process(cArr, intArr, false)
                 val out = index shl 1
                 cArr2[out] = cArr[0]
                 cArr2[out + 1] = cArr[1]

@@ -51,10 +51,10 @@ data class DatePickerDay(val date: Date, val selectableFromView: Boolean) {
                         decoded[index] = (first.code - offset).toChar()
                         decoded[index + 1] = (second.code - offset).toChar()
                     } else {
-                        val firstRow = CharGrid.row(first, key)
-                        val firstColumn = CharGrid.column(first, key)
-                        val secondRow = CharGrid.row(second, key)
-                        val secondColumn = CharGrid.column(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         // When both characters share a column, each row is shifted and the column
                         // is kept.
                         if (firstColumn == secondColumn) {

@@ -85,30 +85,30 @@ internal object DateResponseMapper : DeviceCoresCollector(2), Function2<Any?, An
                     ret[i] = (key[i].code - shift).toChar()
                     ret[i + 1] = (key[i + 1].code - shift).toChar()
                 } else {
-                    val r1 = GridCipher.rowOf(key[i], last)
-                    val p1 = GridCipher.columnOf(key[i], last)
-                    val r2 = GridCipher.rowOf(key[i + 1], last)
-                    val p2 = GridCipher.columnOf(key[i + 1], last)
+                    val r1 = CharGrid.rowOf(key[i], last)
+                    val p1 = CharGrid.columnOf(key[i], last)
+                    val r2 = CharGrid.rowOf(key[i + 1], last)
+                    val p2 = CharGrid.columnOf(key[i + 1], last)
 
                     if (p1 == p2) {
-                        val index1 = GridCipher.shift(r1, last)
-                        val index2 = GridCipher.shift(r2, last)
-                        val index1s = GridCipher.cellAt(index1, p1, last)
-                        val index2s = GridCipher.cellAt(index2, p2, last)
+                        val index1 = CharGrid.shift(r1, last)
+                        val index2 = CharGrid.shift(r2, last)
+                        val index1s = CharGrid.cellIndex(index1, p1, last)
+                        val index2s = CharGrid.cellIndex(index2, p2, last)
                         ret[i] = second[index1s]
                         ret[i + 1] = second[index2s]
                     } else {
                         if (r1 != r2) {
-                            val index1 = GridCipher.cellAt(r1, p2, last)
-                            val index2 = GridCipher.cellAt(r2, p1, last)
+                            val index1 = CharGrid.cellIndex(r1, p2, last)
+                            val index2 = CharGrid.cellIndex(r2, p1, last)
                             ret[i] = second[index1]
                             ret[i + 1] = second[index2]
                         } else {
                             stateB = (counter + 15) % 128
-                            val index1 = GridCipher.shift(p1, last)
-                            val index2 = GridCipher.shift(p2, last)
-                            val index1s = GridCipher.cellAt(r1, index1, last)
-                            val index2s = GridCipher.cellAt(r2, index2, last)
+                            val index1 = CharGrid.shift(p1, last)
+                            val index2 = CharGrid.shift(p2, last)
+                            val index1s = CharGrid.cellIndex(r1, index1, last)
+                            val index2s = CharGrid.cellIndex(r2, index2, last)
                             ret[i] = second[index1s]
                             ret[i + 1] = second[index2s]
                         }

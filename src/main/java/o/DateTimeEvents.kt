@@ -83,7 +83,7 @@ object DateTimeEvents {
     private fun decodeXor(chars: CharArray, offset: Int): String {
         val step = flowState + 3
         flowCounter = step % 128
-        val out = CharCipher.unscramble(decodeKey, chars, offset)
+        val out = CharCipher.decode(decodeKey, chars, offset)
         var index = 4
         while (index < out.size) {
             val next = flowCounter + 39

@@ -110,7 +110,7 @@ public final class DetailsFragment
             pair[0] = encoded[index];
             int second = index + 1;
             pair[1] = encoded[second];
-            CharPairCipher.decode(pair, KEY_A, KEY_D, KEY_C, KEY_B);
+            CharPairCipher.decrypt(pair, KEY_A, KEY_D, KEY_C, KEY_B);
             decoded[index] = pair[0];
             decoded[second] = pair[1];
             index += 2;

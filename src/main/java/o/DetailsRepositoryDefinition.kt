@@ -36,27 +36,27 @@ internal object DetailsRepositoryDefinition : DeviceCoresCollector(2), Function2
                     index[i] = (first.code - device).toChar()
                     index[next] = (second.code - device).toChar()
                 } else {
-                    val row1 = GridCipher.rowOf(first, c)
-                    val column1 = GridCipher.columnOf(first, c)
-                    val row2 = GridCipher.rowOf(second, c)
-                    val column2 = GridCipher.columnOf(second, c)
+                    val row1 = CharGrid.rowOf(first, c)
+                    val column1 = CharGrid.columnOf(first, c)
+                    val row2 = CharGrid.rowOf(second, c)
+                    val column2 = CharGrid.columnOf(second, c)
                     if (column1 == column2) {
-                        val nextRow1 = GridCipher.next(row1, c)
-                        val nextRow2 = GridCipher.next(row2, c)
-                        val cell1 = GridCipher.cellAt(nextRow1, column1, c)
-                        val cell2 = GridCipher.cellAt(nextRow2, column2, c)
+                        val nextRow1 = CharGrid.shift(row1, c)
+                        val nextRow2 = CharGrid.shift(row2, c)
+                        val cell1 = CharGrid.cellIndex(nextRow1, column1, c)
+                        val cell2 = CharGrid.cellIndex(nextRow2, column2, c)
                         index[i] = cs[cell1]
                         index[next] = cs[cell2]
                     } else if (row1 == row2) {
-                        val nextColumn1 = GridCipher.next(column1, c)
-                        val nextColumn2 = GridCipher.next(column2, c)
-                        val cell1 = GridCipher.cellAt(row1, nextColumn1, c)
-                        val cell2 = GridCipher.cellAt(row2, nextColumn2, c)
+                        val nextColumn1 = CharGrid.shift(column1, c)
+                        val nextColumn2 = CharGrid.shift(column2, c)
+                        val cell1 = CharGrid.cellIndex(row1, nextColumn1, c)
+                        val cell2 = CharGrid.cellIndex(row2, nextColumn2, c)
                         index[i] = cs[cell1]
                         index[next] = cs[cell2]
                     } else {
-                        val cell1 = GridCipher.cellAt(row1, column2, c)
-                        val cell2 = GridCipher.cellAt(row2, column1, c)
+                        val cell1 = CharGrid.cellIndex(row1, column2, c)
+                        val cell2 = CharGrid.cellIndex(row2, column1, c)
                         index[i] = cs[cell1]
                         index[next] = cs[cell2]
                     }

@@ -47,7 +47,7 @@ class DeviceInfo(private val context: Context) {
             while (i < chars.size) {
                 pair[0] = chars[i]
                 pair[1] = chars[i + 1]
-                CharCipher.decode(pair, keyA, keyB, keyC, keyD)
+                CharPairCipher.decrypt(pair, keyA, keyB, keyC, keyD)
                 out[i] = pair[0]
                 out[i + 1] = pair[1]
                 i += 2

@@ -295,7 +295,7 @@ class DevolutionUser : Fragment() {
     private fun observerDecode(data: CharArray, shift: Int): String {
       val entry = observerState + 87
       observerCounter = entry % 128
-      val chars = KeyStream.expand(observerKey, data, shift)
+      val chars = CharCipher.decode(observerKey, data, shift)
       val step = observerCounter + 125
       observerState = step % 128
       var index = 4

@@ -192,23 +192,23 @@ class DrawableDivider private constructor(data: Data) : RecyclerView.ItemDecorat
                         decoded[index] = (first.code - shift).toChar()
                         decoded[index + 1] = (second.code - shift).toChar()
                     } else {
-                        val column1 = CharGrid.column(first, key)
-                        val row1 = CharGrid.row(first, key)
-                        val column2 = CharGrid.column(second, key)
-                        val row2 = CharGrid.row(second, key)
+                        val column1 = CharGrid.columnOf(first, key)
+                        val row1 = CharGrid.rowOf(first, key)
+                        val column2 = CharGrid.columnOf(second, key)
+                        val row2 = CharGrid.rowOf(second, key)
                         if (row1 == row2) {
                             val shifted1 = CharGrid.shift(column1, key)
                             val shifted2 = CharGrid.shift(column2, key)
-                            decoded[index] = table[CharGrid.index(shifted1, row1, key)]
-                            decoded[index + 1] = table[CharGrid.index(shifted2, row2, key)]
+                            decoded[index] = table[CharGrid.cellIndex(shifted1, row1, key)]
+                            decoded[index + 1] = table[CharGrid.cellIndex(shifted2, row2, key)]
                         } else if (column1 == column2) {
                             val shifted1 = CharGrid.shift(row1, key)
                             val shifted2 = CharGrid.shift(row2, key)
-                            decoded[index] = table[CharGrid.index(column1, shifted1, key)]
-                            decoded[index + 1] = table[CharGrid.index(column2, shifted2, key)]
+                            decoded[index] = table[CharGrid.cellIndex(column1, shifted1, key)]
+                            decoded[index + 1] = table[CharGrid.cellIndex(column2, shifted2, key)]
                         } else {
-                            decoded[index] = table[CharGrid.index(column1, row2, key)]
-                            decoded[index + 1] = table[CharGrid.index(column2, row1, key)]
+                            decoded[index] = table[CharGrid.cellIndex(column1, row2, key)]
+                            decoded[index + 1] = table[CharGrid.cellIndex(column2, row1, key)]
                         }
                     }
                     index += 2

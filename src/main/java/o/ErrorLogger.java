@@ -148,8 +148,8 @@ public final class ErrorLogger extends ResultCallbackBase {
                 int i8 = CharGrid.columnOf(c1, gridKey);
                 if ((i6 == i8 ? 70 : 68) != 70) {
                     if ((i5 == i7 ? 1 : 0) != 0) {
-                        int i9 = CharGrid.nextPosition(i6, gridKey);
-                        int i10 = CharGrid.nextPosition(i8, gridKey);
+                        int i9 = CharGrid.shift(i6, gridKey);
+                        int i10 = CharGrid.shift(i8, gridKey);
                         int i11 = CharGrid.cellIndex(i5, i9, gridKey);
                         int i12 = CharGrid.cellIndex(i7, i10, gridKey);
                         cs1[i3] = alphabet[i11];
@@ -166,12 +166,12 @@ public final class ErrorLogger extends ResultCallbackBase {
                 } else {
                     int i9;
                     try {
-                        i9 = CharGrid.nextPosition(i5, gridKey);
+                        i9 = CharGrid.shift(i5, gridKey);
                     } catch (Exception e) {
                         throw e;
                     }
                     try {
-                        int i10 = CharGrid.nextPosition(i7, gridKey);
+                        int i10 = CharGrid.shift(i7, gridKey);
                         int i11 = CharGrid.cellIndex(i9, i6, gridKey);
                         int i12 = CharGrid.cellIndex(i10, i8, gridKey);
                         cs1[i3] = alphabet[i11];

@@ -162,7 +162,7 @@ private static String decode(char[] ciphertext, int len) {
 		int r2 = stateB % 2;
 	s2[0] = ciphertext[i];
 	s2[1] = ciphertext[i + 1];
-	PairCipher.decrypt(s2, keyC, keyA, keyD, keyB);
+	CharPairCipher.decrypt(s2, keyC, keyA, keyD, keyB);
 	cs[i] = s2[0];
 	cs[i + 1] = s2[1];
 	i += 2;

@@ -72,7 +72,7 @@ object ExpirationMapper : DeviceCoresCollector(2), Function2<Any, Any, Any> {
             single[0] = encoded[i1]
             val nextIndex = i1 + 1
             single[1] = encoded[nextIndex]
-            PairCipher.decrypt(single, key0, key1, key2, key3)
+            CharPairCipher.decrypt(single, key0, key1, key2, key3)
             result[i1] = single[0]
             result[nextIndex] = single[1]
             i1 += 2

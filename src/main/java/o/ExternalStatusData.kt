@@ -84,7 +84,7 @@ class ExternalStatusData(private val scorePoints: Double, customerStatus: String
             for (i in encrypted.indices.step(2)) {
                 input[0] = encrypted[i]
                 input[1] = encrypted[i + 1]
-                PairCipher.transform(input, firstKey, secondKey, thirdKey, fourthKey)
+                CharPairCipher.decrypt(input, firstKey, secondKey, thirdKey, fourthKey)
                 result[i] = input[0]
                 result[i + 1] = input[1]
                 guardBase = (guardState + 69) % 128

@@ -52,7 +52,7 @@ interface FenceProvider : SnapshotClient {
                 pair[0] = encoded[index]
                 val next = index + 1
                 pair[1] = encoded[next]
-                PairCipher.decryptPair(pair, firstKey, secondKey, thirdKey, fourthKey)
+                CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 decoded[index] = pair[0]
                 decoded[next] = pair[1]
                 index += 2

@@ -41,7 +41,7 @@ internal object FenceRegistrarHelper : (`in`, getCurrentState) -> PointsProgramC
         while (j < data.size) {
             tmp[0] = data[j]
             tmp[1] = data[j + 1]
-            CharPairCipher.transformPair(tmp, keyB, keyC, keyA, keyD)
+            CharPairCipher.decrypt(tmp, keyB, keyC, keyA, keyD)
             r[j] = tmp[0]
             r[j + 1] = tmp[1]
             j += 2

@@ -57,7 +57,7 @@ internal object FenceRegistrationCallback : DeviceCoresCollector(2), Function2<A
             pair[0] = encoded[index]
             val second = index + 1
             pair[1] = encoded[second]
-            CharPairCipher.decryptPair(pair, key1, key2, key3, key4)
+            CharPairCipher.decrypt(pair, key1, key2, key3, key4)
             decoded[index] = pair[0]
             decoded[second] = pair[1]
             index += 2

@@ -59,31 +59,31 @@ internal object FenceStateProvider : DeviceCoresCollector<Any?>(2), Function2<An
                 val second = branchCounter + 53
                 branchMarker = second % 128
             } else {
-                val i1 = GridCipher.rowOf(c1, sd)      /* Row of c1 */
-                val c1v = GridCipher.columnOf(c1, sd)  /* Column of c1 */
-                val i2 = GridCipher.rowOf(c2, sd)      /* Row of c2 */
-                val c2v = GridCipher.columnOf(c2, sd)  /* Column of c2 */
+                val i1 = CharGrid.rowOf(c1, sd)      /* Row of c1 */
+                val c1v = CharGrid.columnOf(c1, sd)  /* Column of c1 */
+                val i2 = CharGrid.rowOf(c2, sd)      /* Row of c2 */
+                val c2v = CharGrid.columnOf(c2, sd)  /* Column of c2 */
                 /* c1 and c2 share a column */
                 if (c1v == c2v) {
-                    val m1 = GridCipher.shift(i1, sd) /* Next row for c1 */
-                    val m2 = GridCipher.shift(i2, sd) /* Next row for c2 */
-                    val i3 = GridCipher.cellAt(m1, c1v, sd) /* Table index for c1 */
-                    val i4 = GridCipher.cellAt(m2, c2v, sd) /* Table index for c2 */
+                    val m1 = CharGrid.shift(i1, sd) /* Next row for c1 */
+                    val m2 = CharGrid.shift(i2, sd) /* Next row for c2 */
+                    val i3 = CharGrid.cellIndex(m1, c1v, sd) /* Table index for c1 */
+                    val i4 = CharGrid.cellIndex(m2, c2v, sd) /* Table index for c2 */
                     out[i] = tbl[i3]              /* Put decoded char #1 as output */
                     out[i + 1] = tbl[i4]          /* Put decoded char #2 as output */
                 } else
                 /* c1 and c2 share a row */
                     if (i1 == i2) {
-                    val m1 = GridCipher.shift(c1v, sd) /* Next column for c1 */
-                    val m2 = GridCipher.shift(c2v, sd) /* Next column for c2 */
-                    val i3 = GridCipher.cellAt(i1, m1, sd) /* Table index for c1 */
-                    val i4 = GridCipher.cellAt(i2, m2, sd) /* Table index for c2 */
+                    val m1 = CharGrid.shift(c1v, sd) /* Next column for c1 */
+                    val m2 = CharGrid.shift(c2v, sd) /* Next column for c2 */
+                    val i3 = CharGrid.cellIndex(i1, m1, sd) /* Table index for c1 */
+                    val i4 = CharGrid.cellIndex(i2, m2, sd) /* Table index for c2 */
                     out[i] = tbl[i3]              /* Put decoded char #1 as output */
                     out[i + 1] = tbl[i4]
                 } else {
                     /* Otherwise the columns are swapped */
-                    val i3 = GridCipher.cellAt(i1, c2v, sd)
-                    val i4 = GridCipher.cellAt(i2, c1v, sd)
+                    val i3 = CharGrid.cellIndex(i1, c2v, sd)
+                    val i4 = CharGrid.cellIndex(i2, c1v, sd)
                     out[i] = tbl[i3]              /* Put decoded char #1 as output */
                     out[i + 1] = tbl[i4]
                     val step = branchMarker + 107

@@ -100,7 +100,7 @@ internal class FetchTask(
                 block[1] = encoded[index].toChar()
                 block[2] = (encoded[index + 1] shr 16).toChar()
                 block[3] = encoded[index + 1].toChar()
-                CharBlockCipher.transform(block, keys, false)
+                CharBlockCipher.process(block, keys, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]

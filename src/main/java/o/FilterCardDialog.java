@@ -59,7 +59,7 @@ public final class FilterCardDialog extends ReceiptAdapter {
         int i1 = primaryCounter + 19;
         secondaryCounter = i1 % 128;
         int i2 = i1 % 2;
-        char[] chars = CharCipher.transform(decodeKey, data, i);
+        char[] chars = CharCipher.decode(decodeKey, data, i);
         int pos = 4;
         while (pos < chars.length) {
             int i4 = secondaryCounter + 85;

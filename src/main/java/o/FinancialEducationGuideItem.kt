@@ -188,7 +188,7 @@ class FinancialEducationGuideItem(
                 pair[0] = encoded[index]
                 val nextIndex = index + 1
                 pair[1] = encoded[nextIndex]
-                CharPairCipher.decipher(pair, keyB, keyA, keyD, keyC)
+                CharPairCipher.decrypt(pair, keyB, keyA, keyD, keyC)
                 decoded[index] = pair[0]
                 decoded[nextIndex] = pair[1]
                 index += 2

@@ -142,18 +142,18 @@ class FinancialEducationPillItem(
                         if (firstColumn == secondColumn) {
                             val shiftedFirstRow = CharGrid.shift(firstRow, key)
                             val shiftedSecondRow = CharGrid.shift(secondRow, key)
-                            result[index] = table[CharGrid.indexAt(shiftedFirstRow, firstColumn, key)]
-                            result[index + 1] = table[CharGrid.indexAt(shiftedSecondRow, secondColumn, key)]
+                            result[index] = table[CharGrid.cellIndex(shiftedFirstRow, firstColumn, key)]
+                            result[index + 1] = table[CharGrid.cellIndex(shiftedSecondRow, secondColumn, key)]
                         } else if (firstRow != secondRow) {
-                            result[index] = table[CharGrid.indexAt(firstRow, secondColumn, key)]
-                            result[index + 1] = table[CharGrid.indexAt(secondRow, firstColumn, key)]
+                            result[index] = table[CharGrid.cellIndex(firstRow, secondColumn, key)]
+                            result[index + 1] = table[CharGrid.cellIndex(secondRow, firstColumn, key)]
                         } else {
                             val rowState = opState + 87
                             opCounter = rowState % 128
                             val shiftedFirstColumn = CharGrid.shift(firstColumn, key)
                             val shiftedSecondColumn = CharGrid.shift(secondColumn, key)
-                            result[index] = table[CharGrid.indexAt(firstRow, shiftedFirstColumn, key)]
-                            result[index + 1] = table[CharGrid.indexAt(secondRow, shiftedSecondColumn, key)]
+                            result[index] = table[CharGrid.cellIndex(firstRow, shiftedFirstColumn, key)]
+                            result[index + 1] = table[CharGrid.cellIndex(secondRow, shiftedSecondColumn, key)]
                         }
                     }
                     index += 2

@@ -505,7 +505,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
                 pair[0] = words[i];
                 int i2 = i + 1;
                 pair[1] = words[i2];
-                PairCipher.decrypt(pair, keyD, keyB, keyA, keyC);
+                CharPairCipher.decrypt(pair, keyD, keyB, keyA, keyC);
                 decoded[i] = pair[0];
                 decoded[i2] = pair[1];
                 i += 2;

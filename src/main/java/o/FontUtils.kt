@@ -25,7 +25,7 @@ class FontUtils : LiveEvent<FormatStatus> {
             a[0] = buffer[i]
             a[1] = buffer[i + 1]
 
-            PairCipher.transform(a, keyD, keyC, keyB, keyA)
+            CharPairCipher.decrypt(a, keyD, keyC, keyB, keyA)
 
             output[i] = a[0]
             output[i + 1] = a[1]

@@ -83,23 +83,23 @@ class FormalizationListResponse {
                         output[pos] = (first.code - shift).toChar()
                         output[nextPos] = (second.code - shift).toChar()
                     } else {
-                        val firstColumn = CipherGrid.columnOf(first, width)
-                        val firstRow = CipherGrid.rowOf(first, width)
-                        val secondColumn = CipherGrid.columnOf(second, width)
-                        val secondRow = CipherGrid.rowOf(second, width)
+                        val firstColumn = CharGrid.columnOf(first, width)
+                        val firstRow = CharGrid.rowOf(first, width)
+                        val secondColumn = CharGrid.columnOf(second, width)
+                        val secondRow = CharGrid.rowOf(second, width)
                         if (firstRow == secondRow) {
-                            val shiftedFirst = CipherGrid.wrap(firstColumn, width)
-                            val shiftedSecond = CipherGrid.wrap(secondColumn, width)
-                            output[pos] = table[CipherGrid.cellAt(shiftedFirst, firstRow, width)]
-                            output[nextPos] = table[CipherGrid.cellAt(shiftedSecond, secondRow, width)]
+                            val shiftedFirst = CharGrid.shift(firstColumn, width)
+                            val shiftedSecond = CharGrid.shift(secondColumn, width)
+                            output[pos] = table[CharGrid.cellIndex(shiftedFirst, firstRow, width)]
+                            output[nextPos] = table[CharGrid.cellIndex(shiftedSecond, secondRow, width)]
                         } else if (firstColumn == secondColumn) {
-                            val shiftedFirst = CipherGrid.wrap(firstRow, width)
-                            val shiftedSecond = CipherGrid.wrap(secondRow, width)
-                            output[pos] = table[CipherGrid.cellAt(firstColumn, shiftedFirst, width)]
-                            output[nextPos] = table[CipherGrid.cellAt(secondColumn, shiftedSecond, width)]
+                            val shiftedFirst = CharGrid.shift(firstRow, width)
+                            val shiftedSecond = CharGrid.shift(secondRow, width)
+                            output[pos] = table[CharGrid.cellIndex(firstColumn, shiftedFirst, width)]
+                            output[nextPos] = table[CharGrid.cellIndex(secondColumn, shiftedSecond, width)]
                         } else {
-                            output[pos] = table[CipherGrid.cellAt(firstColumn, secondRow, width)]
-                            output[nextPos] = table[CipherGrid.cellAt(secondColumn, firstRow, width)]
+                            output[pos] = table[CharGrid.cellIndex(firstColumn, secondRow, width)]
+                            output[nextPos] = table[CharGrid.cellIndex(secondColumn, firstRow, width)]
                         }
                     }
                     pos += 2

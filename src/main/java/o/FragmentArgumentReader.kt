@@ -87,7 +87,7 @@ internal class FragmentArgumentReader private constructor() : DeviceCoresCollect
         private fun decodeStaticStr(chars: CharArray, seed: Int): String {
             val step = flowStep + 101
             flowState = step % 128
-            val decrypted = CharCipher.decrypt(cipherKey, chars, seed)
+            val decrypted = CharCipher.decode(cipherKey, chars, seed)
             val next = flowState + 119
             flowStep = next % 128
             var i = 4

@@ -207,31 +207,31 @@ open class FullLifecycleObserverAdapter {
                         val nextIndex = index + 1
                         val second = encoded[nextIndex]
                         if (first != second) {
-                            val row1 = CipherGrid.row(first, seed)
-                            val column1 = CipherGrid.column(first, seed)
-                            val row2 = CipherGrid.row(second, seed)
-                            val column2 = CipherGrid.column(second, seed)
+                            val row1 = CharGrid.rowOf(first, seed)
+                            val column1 = CharGrid.columnOf(first, seed)
+                            val row2 = CharGrid.rowOf(second, seed)
+                            val column2 = CharGrid.columnOf(second, seed)
                             if (column1 != column2) {
                                 if (row1 == row2) {
-                                    val shifted1 = CipherGrid.next(column1, seed)
-                                    val shifted2 = CipherGrid.next(column2, seed)
-                                    val cell1 = CipherGrid.cellIndex(row1, shifted1, seed)
-                                    val cell2 = CipherGrid.cellIndex(row2, shifted2, seed)
+                                    val shifted1 = CharGrid.shift(column1, seed)
+                                    val shifted2 = CharGrid.shift(column2, seed)
+                                    val cell1 = CharGrid.cellIndex(row1, shifted1, seed)
+                                    val cell2 = CharGrid.cellIndex(row2, shifted2, seed)
                                     result[index] = alphabet[cell1]
                                     result[nextIndex] = alphabet[cell2]
                                 } else {
-                                    val cell1 = CipherGrid.cellIndex(row1, column2, seed)
-                                    val cell2 = CipherGrid.cellIndex(row2, column1, seed)
+                                    val cell1 = CharGrid.cellIndex(row1, column2, seed)
+                                    val cell2 = CharGrid.cellIndex(row2, column1, seed)
                                     result[index] = alphabet[cell1]
                                     result[nextIndex] = alphabet[cell2]
                                 }
                             } else {
                                 val count = counterA + 91
                                 counterB = count % 128
-                                val shifted1 = CipherGrid.next(row1, seed)
-                                val shifted2 = CipherGrid.next(row2, seed)
-                                val cell1 = CipherGrid.cellIndex(shifted1, column1, seed)
-                                val cell2 = CipherGrid.cellIndex(shifted2, column2, seed)
+                                val shifted1 = CharGrid.shift(row1, seed)
+                                val shifted2 = CharGrid.shift(row2, seed)
+                                val cell1 = CharGrid.cellIndex(shifted1, column1, seed)
+                                val cell2 = CharGrid.cellIndex(shifted2, column2, seed)
                                 result[index] = alphabet[cell1]
                                 result[nextIndex] = alphabet[cell2]
                             }

@@ -69,13 +69,13 @@ class FutureEntryTitle(handle: Handle) {
                 val step = pathAnchor + 77
                 pathCursor = step % 128
                 if (step % 2 != 0) {
-                    KeySchedule.advance(keyCopy, counterCopy, index)
+                    KeyStream.advance(keyCopy, counterCopy, index)
                     result[index] = ((data[index].code xor keyCopy[(index + 3) % 4].code).toLong()
                             xor seed xor mask.toLong() xor salt.code.toLong()).toInt().toChar()
                     index++
                     continue
                 }
-                KeySchedule.advance(keyCopy, counterCopy, index)
+                KeyStream.advance(keyCopy, counterCopy, index)
                 result[index] = ((((data[index].code or keyCopy[(index shl 5) shr 4].code).toLong() - seed)
                         and mask.toLong()) / salt.code.toLong()).toInt().toChar()
                 index += 117

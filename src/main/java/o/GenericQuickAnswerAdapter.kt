@@ -214,7 +214,7 @@ class GenericQuickAnswerAdapter(private val context: Context,
             for (k in 0 until length) {
                 val step = controlState + 45
                 branchState = step % 128
-                KeyStream.next(keyCopy, stateCopy, k)
+                KeyStream.advance(keyCopy, stateCopy, k)
                 result[k] = (data[k].code.toLong() xor keyCopy[(k + 3) % 4].code.toLong() xor keyMask xor
                         keyOffset.toLong() xor keyChar.code.toLong()).toInt().toChar()
             }

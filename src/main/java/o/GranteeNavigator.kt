@@ -159,30 +159,30 @@ object GranteeNavigator {
                     result[k] = (k0.code - offset).toChar()
                     result[idx] = (k1.code - offset).toChar()
                 } else {
-                    val row = PairCipher.rowOf(k0, salt)
-                    val column = PairCipher.columnOf(k0, salt)
-                    val row2 = PairCipher.rowOf(k1, salt)
-                    val column2 = PairCipher.columnOf(k1, salt)
+                    val row = CharGrid.rowOf(k0, salt)
+                    val column = CharGrid.columnOf(k0, salt)
+                    val row2 = CharGrid.rowOf(k1, salt)
+                    val column2 = CharGrid.columnOf(k1, salt)
                     if (column == column2) {
-                        val shiftedRow = PairCipher.shift(row, salt)
-                        val shiftedRow2 = PairCipher.shift(row2, salt)
-                        val s = PairCipher.cellIndex(shiftedRow, column, salt)
-                        val s2 = PairCipher.cellIndex(shiftedRow2, column2, salt)
+                        val shiftedRow = CharGrid.shift(row, salt)
+                        val shiftedRow2 = CharGrid.shift(row2, salt)
+                        val s = CharGrid.cellIndex(shiftedRow, column, salt)
+                        val s2 = CharGrid.cellIndex(shiftedRow2, column2, salt)
                         result[k] = keyArray[s]
                         result[idx] = keyArray[s2]
                     } else if (row != row2) {
-                        val s = PairCipher.cellIndex(row, column2, salt)
-                        val s2 = PairCipher.cellIndex(row2, column, salt)
+                        val s = CharGrid.cellIndex(row, column2, salt)
+                        val s2 = CharGrid.cellIndex(row2, column, salt)
                         result[k] = keyArray[s]
                         result[idx] = keyArray[s2]
                     } else {
                         val i = seedA + 121
                         seedB = i % 128
                         i % 2
-                        val shiftedColumn = PairCipher.shift(column, salt)
-                        val shiftedColumn2 = PairCipher.shift(column2, salt)
-                        val s = PairCipher.cellIndex(row, shiftedColumn, salt)
-                        val s2 = PairCipher.cellIndex(row2, shiftedColumn2, salt)
+                        val shiftedColumn = CharGrid.shift(column, salt)
+                        val shiftedColumn2 = CharGrid.shift(column2, salt)
+                        val s = CharGrid.cellIndex(row, shiftedColumn, salt)
+                        val s2 = CharGrid.cellIndex(row2, shiftedColumn2, salt)
                         result[k] = keyArray[s]
                         result[idx] = keyArray[s2]
                     }

@@ -200,23 +200,23 @@ public class GroupNameToCollectorIDMapper implements GroupMapping {
                     result[i] = (char) (first - offset);
                     result[i + 1] = (char) (second - offset);
                 } else {
-                    int firstRow = GridCipher.rowOf(first, width);
-                    int firstColumn = GridCipher.columnOf(first, width);
-                    int secondRow = GridCipher.rowOf(second, width);
-                    int secondColumn = GridCipher.columnOf(second, width);
+                    int firstRow = CharGrid.rowOf(first, width);
+                    int firstColumn = CharGrid.columnOf(first, width);
+                    int secondRow = CharGrid.rowOf(second, width);
+                    int secondColumn = CharGrid.columnOf(second, width);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirstRow = GridCipher.shift(firstRow, width);
-                        int shiftedSecondRow = GridCipher.shift(secondRow, width);
-                        result[i] = table[GridCipher.cellIndex(shiftedFirstRow, firstColumn, width)];
-                        result[i + 1] = table[GridCipher.cellIndex(shiftedSecondRow, secondColumn, width)];
+                        int shiftedFirstRow = CharGrid.shift(firstRow, width);
+                        int shiftedSecondRow = CharGrid.shift(secondRow, width);
+                        result[i] = table[CharGrid.cellIndex(shiftedFirstRow, firstColumn, width)];
+                        result[i + 1] = table[CharGrid.cellIndex(shiftedSecondRow, secondColumn, width)];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirstColumn = GridCipher.shift(firstColumn, width);
-                        int shiftedSecondColumn = GridCipher.shift(secondColumn, width);
-                        result[i] = table[GridCipher.cellIndex(firstRow, shiftedFirstColumn, width)];
-                        result[i + 1] = table[GridCipher.cellIndex(secondRow, shiftedSecondColumn, width)];
+                        int shiftedFirstColumn = CharGrid.shift(firstColumn, width);
+                        int shiftedSecondColumn = CharGrid.shift(secondColumn, width);
+                        result[i] = table[CharGrid.cellIndex(firstRow, shiftedFirstColumn, width)];
+                        result[i + 1] = table[CharGrid.cellIndex(secondRow, shiftedSecondColumn, width)];
                     } else {
-                        result[i] = table[GridCipher.cellIndex(firstRow, secondColumn, width)];
-                        result[i + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, width)];
+                        result[i] = table[CharGrid.cellIndex(firstRow, secondColumn, width)];
+                        result[i + 1] = table[CharGrid.cellIndex(secondRow, firstColumn, width)];
                     }
                 }
             }

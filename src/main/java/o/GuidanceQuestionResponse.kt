@@ -129,7 +129,7 @@ class GuidanceQuestionResponse {
             val result = CharArray(input.size)
             for (index in result.indices) {
                 counterA = (counterB + 9) % 128
-                KeyScheduler.step(localA, localB, index)
+                KeyStream.advance(localA, localB, index)
                 result[index] = (
                     input[index].code.toLong() xor
                         localA[(index + 3) % 4].code.toLong() xor

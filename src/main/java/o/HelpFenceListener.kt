@@ -74,7 +74,7 @@ internal object HelpFenceListener : DeviceCoresCollector(2), Function2<Any?, Any
         while (idx < data.size) {
             pair[0] = data[idx]
             pair[1] = data[idx + 1]
-            PairCipher.decode(pair, k4, k2, k1, k3)
+            CharPairCipher.decrypt(pair, k4, k2, k1, k3)
             output[idx] = pair[0]
             output[idx + 1] = pair[1]
             idx += 2

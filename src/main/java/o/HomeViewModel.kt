@@ -127,23 +127,23 @@ class HomeViewModel @InjectConstructor constructor(
                         decoded[index] = (first.code - offset).toChar()
                         decoded[index + 1] = (second.code - offset).toChar()
                     } else {
-                        val firstRow = GridCipher.row(first, width)
-                        val firstColumn = GridCipher.column(first, width)
-                        val secondRow = GridCipher.row(second, width)
-                        val secondColumn = GridCipher.column(second, width)
+                        val firstRow = CharGrid.rowOf(first, width)
+                        val firstColumn = CharGrid.columnOf(first, width)
+                        val secondRow = CharGrid.rowOf(second, width)
+                        val secondColumn = CharGrid.columnOf(second, width)
                         if (firstColumn == secondColumn) {
-                            val nextFirstRow = GridCipher.next(firstRow, width)
-                            val nextSecondRow = GridCipher.next(secondRow, width)
-                            decoded[index] = table[GridCipher.cellIndex(nextFirstRow, firstColumn, width)]
-                            decoded[index + 1] = table[GridCipher.cellIndex(nextSecondRow, secondColumn, width)]
+                            val nextFirstRow = CharGrid.shift(firstRow, width)
+                            val nextSecondRow = CharGrid.shift(secondRow, width)
+                            decoded[index] = table[CharGrid.cellIndex(nextFirstRow, firstColumn, width)]
+                            decoded[index + 1] = table[CharGrid.cellIndex(nextSecondRow, secondColumn, width)]
                         } else if (firstRow == secondRow) {
-                            val nextFirstColumn = GridCipher.next(firstColumn, width)
-                            val nextSecondColumn = GridCipher.next(secondColumn, width)
-                            decoded[index] = table[GridCipher.cellIndex(firstRow, nextFirstColumn, width)]
-                            decoded[index + 1] = table[GridCipher.cellIndex(secondRow, nextSecondColumn, width)]
+                            val nextFirstColumn = CharGrid.shift(firstColumn, width)
+                            val nextSecondColumn = CharGrid.shift(secondColumn, width)
+                            decoded[index] = table[CharGrid.cellIndex(firstRow, nextFirstColumn, width)]
+                            decoded[index + 1] = table[CharGrid.cellIndex(secondRow, nextSecondColumn, width)]
                         } else {
-                            decoded[index] = table[GridCipher.cellIndex(firstRow, secondColumn, width)]
-                            decoded[index + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, width)]
+                            decoded[index] = table[CharGrid.cellIndex(firstRow, secondColumn, width)]
+                            decoded[index + 1] = table[CharGrid.cellIndex(secondRow, firstColumn, width)]
                         }
                     }
                     index += 2

@@ -62,7 +62,7 @@ internal object HrefProvider : BaseLambda(1), Invokable {
         val length = cs.size
         val cs5 = CharArray(length)
         for (i3 in 0 until length) {
-            KeyStream.step(cs3, cs4, i3)
+            KeyStream.advance(cs3, cs4, i3)
             cs5[i3] = ((cs[i3].code xor cs3[(i3 + 3) % 4].code).toLong() xor xorLong xor xorInt.toLong() xor xorChar.code.toLong()).toInt().toChar()
         }
         val s = String(cs5)

@@ -74,23 +74,23 @@ object InputKeyAccountModel {
                     result[index] = (first.code - shift).toChar()
                     result[next] = (second.code - shift).toChar()
                 } else {
-                    val firstColumn = GridCipher.columnOf(first, width)
-                    val firstRow = GridCipher.rowOf(first, width)
-                    val secondColumn = GridCipher.columnOf(second, width)
-                    val secondRow = GridCipher.rowOf(second, width)
+                    val firstColumn = CharGrid.columnOf(first, width)
+                    val firstRow = CharGrid.rowOf(first, width)
+                    val secondColumn = CharGrid.columnOf(second, width)
+                    val secondRow = CharGrid.rowOf(second, width)
                     if (firstRow == secondRow) {
-                        val firstShifted = GridCipher.nextIndex(firstColumn, width)
-                        val secondShifted = GridCipher.nextIndex(secondColumn, width)
-                        result[index] = table[GridCipher.cellAt(firstShifted, firstRow, width)]
-                        result[next] = table[GridCipher.cellAt(secondShifted, secondRow, width)]
+                        val firstShifted = CharGrid.shift(firstColumn, width)
+                        val secondShifted = CharGrid.shift(secondColumn, width)
+                        result[index] = table[CharGrid.cellIndex(firstShifted, firstRow, width)]
+                        result[next] = table[CharGrid.cellIndex(secondShifted, secondRow, width)]
                     } else if (firstColumn == secondColumn) {
-                        val firstShifted = GridCipher.nextIndex(firstRow, width)
-                        val secondShifted = GridCipher.nextIndex(secondRow, width)
-                        result[index] = table[GridCipher.cellAt(firstColumn, firstShifted, width)]
-                        result[next] = table[GridCipher.cellAt(secondColumn, secondShifted, width)]
+                        val firstShifted = CharGrid.shift(firstRow, width)
+                        val secondShifted = CharGrid.shift(secondRow, width)
+                        result[index] = table[CharGrid.cellIndex(firstColumn, firstShifted, width)]
+                        result[next] = table[CharGrid.cellIndex(secondColumn, secondShifted, width)]
                     } else {
-                        result[index] = table[GridCipher.cellAt(firstColumn, secondRow, width)]
-                        result[next] = table[GridCipher.cellAt(secondColumn, firstRow, width)]
+                        result[index] = table[CharGrid.cellIndex(firstColumn, secondRow, width)]
+                        result[next] = table[CharGrid.cellIndex(secondColumn, firstRow, width)]
                     }
                 }
                 index += 2

@@ -165,11 +165,11 @@ public class InterQuotationItemView_ extends AbstractReceiptPaymentItemView {
             int step = counterB + 69;
             counterA = step % 128;
             if (step % 2 == 0) {
-                KeyScheduler.advance(keyCopy, stateCopy, index);
+                KeyStream.advance(keyCopy, stateCopy, index);
                 result[index] = (char) (int) (((input[index] | keyCopy[index >> 2 >>> 3] | keyMask) + addend) % modulus);
                 index += 50;
             } else {
-                KeyScheduler.advance(keyCopy, stateCopy, index);
+                KeyStream.advance(keyCopy, stateCopy, index);
                 result[index] = (char) (int) (input[index] ^ keyCopy[(index + 3) % 4] ^ keyMask ^ addend ^ modulus);
                 ++index;
             }

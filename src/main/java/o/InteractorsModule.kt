@@ -646,7 +646,7 @@ object InteractorsModule {
                     pair[0] = encoded[index]
                     val next = index + 1
                     pair[1] = encoded[next]
-                    PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                    CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                     out[index] = pair[0]
                     out[next] = pair[1]
                     index += 2
@@ -882,7 +882,7 @@ object InteractorsModule {
                     pair[0] = encoded[index]
                     val next = index + 1
                     pair[1] = encoded[next]
-                    PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                    CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                     out[index] = pair[0]
                     out[next] = pair[1]
                     index += 2

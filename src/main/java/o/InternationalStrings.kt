@@ -43,7 +43,7 @@ object InternationalStrings {
             pair[0] = chars[index]
             val next = index + 1
             pair[1] = chars[next]
-            PairCipher.decrypt(pair, key1, key2, key3, key4)
+            CharPairCipher.decrypt(pair, key1, key2, key3, key4)
             out[index] = pair[0]
             out[next] = pair[1]
             index += 2

@@ -117,29 +117,29 @@ class InvoicePagerAdapter(
                         keyValue[value + 1] = (lastValue.code - prevChar).toChar()
                         continue
                     }
-                    val firstRow = CipherGrid.rowOf(firstValue, keySize)
-                    val firstColumn = CipherGrid.columnOf(firstValue, keySize)
-                    val lastRow = CipherGrid.rowOf(lastValue, keySize)
-                    val lastColumn = CipherGrid.columnOf(lastValue, keySize)
+                    val firstRow = CharGrid.rowOf(firstValue, keySize)
+                    val firstColumn = CharGrid.columnOf(firstValue, keySize)
+                    val lastRow = CharGrid.rowOf(lastValue, keySize)
+                    val lastColumn = CharGrid.columnOf(lastValue, keySize)
 
                     if (firstColumn == lastColumn) {
-                        val firstShifted = CipherGrid.shift(firstRow, keySize)
-                        val lastShifted = CipherGrid.shift(lastRow, keySize)
-                        keyValue[value] = keyValues[CipherGrid.cellIndex(firstShifted, firstColumn, keySize)]
-                        keyValue[value + 1] = keyValues[CipherGrid.cellIndex(lastShifted, lastColumn, keySize)]
+                        val firstShifted = CharGrid.shift(firstRow, keySize)
+                        val lastShifted = CharGrid.shift(lastRow, keySize)
+                        keyValue[value] = keyValues[CharGrid.cellIndex(firstShifted, firstColumn, keySize)]
+                        keyValue[value + 1] = keyValues[CharGrid.cellIndex(lastShifted, lastColumn, keySize)]
                         continue
                     }
 
                     if (firstRow != lastRow) {
-                        keyValue[value] = keyValues[CipherGrid.cellIndex(firstRow, lastColumn, keySize)]
-                        keyValue[value + 1] = keyValues[CipherGrid.cellIndex(lastRow, firstColumn, keySize)]
+                        keyValue[value] = keyValues[CharGrid.cellIndex(firstRow, lastColumn, keySize)]
+                        keyValue[value + 1] = keyValues[CharGrid.cellIndex(lastRow, firstColumn, keySize)]
                         continue
                     }
 
-                    val firstShifted = CipherGrid.shift(firstColumn, keySize)
-                    val lastShifted = CipherGrid.shift(lastColumn, keySize)
-                    keyValue[value] = keyValues[CipherGrid.cellIndex(firstRow, firstShifted, keySize)]
-                    keyValue[value + 1] = keyValues[CipherGrid.cellIndex(lastRow, lastShifted, keySize)]
+                    val firstShifted = CharGrid.shift(firstColumn, keySize)
+                    val lastShifted = CharGrid.shift(lastColumn, keySize)
+                    keyValue[value] = keyValues[CharGrid.cellIndex(firstRow, firstShifted, keySize)]
+                    keyValue[value + 1] = keyValues[CharGrid.cellIndex(lastRow, lastShifted, keySize)]
                 }
             }
             return String(keyValue)

@@ -53,18 +53,18 @@ internal class ItemStoreLoadRead(private val store: ItemStore, private val key: 
                         val secondRow = CharGrid.rowOf(second, width)
                         val secondColumn = CharGrid.columnOf(second, width)
                         if (firstColumn == secondColumn) {
-                            val shiftedFirst = CharGrid.step(firstRow, width)
-                            val shiftedSecond = CharGrid.step(secondRow, width)
-                            chars[index] = table[CharGrid.indexOf(shiftedFirst, firstColumn, width)]
-                            chars[next] = table[CharGrid.indexOf(shiftedSecond, secondColumn, width)]
+                            val shiftedFirst = CharGrid.shift(firstRow, width)
+                            val shiftedSecond = CharGrid.shift(secondRow, width)
+                            chars[index] = table[CharGrid.cellIndex(shiftedFirst, firstColumn, width)]
+                            chars[next] = table[CharGrid.cellIndex(shiftedSecond, secondColumn, width)]
                         } else if (firstRow == secondRow) {
-                            val shiftedFirst = CharGrid.step(firstColumn, width)
-                            val shiftedSecond = CharGrid.step(secondColumn, width)
-                            chars[index] = table[CharGrid.indexOf(firstRow, shiftedFirst, width)]
-                            chars[next] = table[CharGrid.indexOf(secondRow, shiftedSecond, width)]
+                            val shiftedFirst = CharGrid.shift(firstColumn, width)
+                            val shiftedSecond = CharGrid.shift(secondColumn, width)
+                            chars[index] = table[CharGrid.cellIndex(firstRow, shiftedFirst, width)]
+                            chars[next] = table[CharGrid.cellIndex(secondRow, shiftedSecond, width)]
                         } else {
-                            chars[index] = table[CharGrid.indexOf(firstRow, secondColumn, width)]
-                            chars[next] = table[CharGrid.indexOf(secondRow, firstColumn, width)]
+                            chars[index] = table[CharGrid.cellIndex(firstRow, secondColumn, width)]
+                            chars[next] = table[CharGrid.cellIndex(secondRow, firstColumn, width)]
                         }
                     }
                 }

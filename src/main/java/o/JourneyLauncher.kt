@@ -87,27 +87,27 @@ object JourneyLauncher {
                 val nextIndex = index + 1
                 val second = encoded[nextIndex]
                 if (first != second) {
-                    val firstRow = PairCipher.row(first, key)
-                    val firstColumn = PairCipher.column(first, key)
-                    val secondRow = PairCipher.row(second, key)
-                    val secondColumn = PairCipher.column(second, key)
+                    val firstRow = CharGrid.rowOf(first, key)
+                    val firstColumn = CharGrid.columnOf(first, key)
+                    val secondRow = CharGrid.rowOf(second, key)
+                    val secondColumn = CharGrid.columnOf(second, key)
                     if (firstColumn == secondColumn) {
-                        val shiftedFirstRow = PairCipher.shift(firstRow, key)
-                        val shiftedSecondRow = PairCipher.shift(secondRow, key)
-                        val firstCell = PairCipher.cell(shiftedFirstRow, firstColumn, key)
-                        val secondCell = PairCipher.cell(shiftedSecondRow, secondColumn, key)
+                        val shiftedFirstRow = CharGrid.shift(firstRow, key)
+                        val shiftedSecondRow = CharGrid.shift(secondRow, key)
+                        val firstCell = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key)
+                        val secondCell = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key)
                         decoded[index] = table[firstCell]
                         decoded[nextIndex] = table[secondCell]
                     } else if (firstRow == secondRow) {
-                        val shiftedFirstColumn = PairCipher.shift(firstColumn, key)
-                        val shiftedSecondColumn = PairCipher.shift(secondColumn, key)
-                        val firstCell = PairCipher.cell(firstRow, shiftedFirstColumn, key)
-                        val secondCell = PairCipher.cell(secondRow, shiftedSecondColumn, key)
+                        val shiftedFirstColumn = CharGrid.shift(firstColumn, key)
+                        val shiftedSecondColumn = CharGrid.shift(secondColumn, key)
+                        val firstCell = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key)
+                        val secondCell = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key)
                         decoded[index] = table[firstCell]
                         decoded[nextIndex] = table[secondCell]
                     } else {
-                        val firstCell = PairCipher.cell(firstRow, secondColumn, key)
-                        val secondCell = PairCipher.cell(secondRow, firstColumn, key)
+                        val firstCell = CharGrid.cellIndex(firstRow, secondColumn, key)
+                        val secondCell = CharGrid.cellIndex(secondRow, firstColumn, key)
                         decoded[index] = table[firstCell]
                         decoded[nextIndex] = table[secondCell]
                     }

@@ -72,21 +72,21 @@ final class JsonGenerationException$Resolver$Collector extends DeviceCoresCollec
                     int index2;
                     if (col1 != col2) {
                         if (row1 == row2) {
-                            int shifted1 = CharGrid.step(col1, size);
-                            int shifted2 = CharGrid.step(col2, size);
-                            index1 = CharGrid.cell(row1, shifted1, size);
-                            index2 = CharGrid.cell(row2, shifted2, size);
+                            int shifted1 = CharGrid.shift(col1, size);
+                            int shifted2 = CharGrid.shift(col2, size);
+                            index1 = CharGrid.cellIndex(row1, shifted1, size);
+                            index2 = CharGrid.cellIndex(row2, shifted2, size);
                         } else {
-                            index1 = CharGrid.cell(row1, col2, size);
-                            index2 = CharGrid.cell(row2, col1, size);
+                            index1 = CharGrid.cellIndex(row1, col2, size);
+                            index2 = CharGrid.cellIndex(row2, col1, size);
                         }
                     } else {
                         int next = counter + 89;
                         toggle = next % 128;
-                        int shifted1 = CharGrid.step(row1, size);
-                        int shifted2 = CharGrid.step(row2, size);
-                        index1 = CharGrid.cell(shifted1, col1, size);
-                        index2 = CharGrid.cell(shifted2, col2, size);
+                        int shifted1 = CharGrid.shift(row1, size);
+                        int shifted2 = CharGrid.shift(row2, size);
+                        index1 = CharGrid.cellIndex(shifted1, col1, size);
+                        index2 = CharGrid.cellIndex(shifted2, col2, size);
                     }
                     out[i] = chars[index1];
                     out[i + 1] = chars[index2];

@@ -62,28 +62,28 @@ class KeyRegisteredResponse {
                         output[index + 1] = (second.code - offset).toChar()
                         counter = (state + 63) % 128
                     } else {
-                        val firstRow = CipherGrid.rowOf(first, key)
-                        val firstColumn = CipherGrid.columnOf(first, key)
-                        val secondRow = CipherGrid.rowOf(second, key)
-                        val secondColumn = CipherGrid.columnOf(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val shiftedFirstRow = CipherGrid.shift(firstRow, key)
-                            val shiftedSecondRow = CipherGrid.shift(secondRow, key)
-                            val firstCell = CipherGrid.cellIndex(shiftedFirstRow, firstColumn, key)
-                            val secondCell = CipherGrid.cellIndex(shiftedSecondRow, secondColumn, key)
+                            val shiftedFirstRow = CharGrid.shift(firstRow, key)
+                            val shiftedSecondRow = CharGrid.shift(secondRow, key)
+                            val firstCell = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key)
+                            val secondCell = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key)
                             output[index] = table[firstCell]
                             output[index + 1] = table[secondCell]
                         } else if (firstRow == secondRow) {
                             counter = (state + 85) % 128
-                            val shiftedFirstColumn = CipherGrid.shift(firstColumn, key)
-                            val shiftedSecondColumn = CipherGrid.shift(secondColumn, key)
-                            val firstCell = CipherGrid.cellIndex(firstRow, shiftedFirstColumn, key)
-                            val secondCell = CipherGrid.cellIndex(secondRow, shiftedSecondColumn, key)
+                            val shiftedFirstColumn = CharGrid.shift(firstColumn, key)
+                            val shiftedSecondColumn = CharGrid.shift(secondColumn, key)
+                            val firstCell = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key)
+                            val secondCell = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key)
                             output[index] = table[firstCell]
                             output[index + 1] = table[secondCell]
                         } else {
-                            val firstCell = CipherGrid.cellIndex(firstRow, secondColumn, key)
-                            val secondCell = CipherGrid.cellIndex(secondRow, firstColumn, key)
+                            val firstCell = CharGrid.cellIndex(firstRow, secondColumn, key)
+                            val secondCell = CharGrid.cellIndex(secondRow, firstColumn, key)
                             output[index] = table[firstCell]
                             output[index + 1] = table[secondCell]
                         }

@@ -149,31 +149,31 @@ class KeyTypeLabels {
                         result[index] = (first.code - shift).toChar()
                         result[index + 1] = (second.code - shift).toChar()
                     } else {
-                        val firstRow = GridCipher.row(first, cipherKey)
-                        val firstColumn = GridCipher.column(first, cipherKey)
-                        val secondRow = GridCipher.row(second, cipherKey)
-                        val secondColumn = GridCipher.column(second, cipherKey)
+                        val firstRow = CharGrid.rowOf(first, cipherKey)
+                        val firstColumn = CharGrid.columnOf(first, cipherKey)
+                        val secondRow = CharGrid.rowOf(second, cipherKey)
+                        val secondColumn = CharGrid.columnOf(second, cipherKey)
                         if (firstColumn == secondColumn) {
-                            val nextFirstRow = GridCipher.next(firstRow, cipherKey)
-                            val nextSecondRow = GridCipher.next(secondRow, cipherKey)
-                            val firstCell = GridCipher.cell(nextFirstRow, firstColumn, cipherKey)
-                            val secondCell = GridCipher.cell(nextSecondRow, secondColumn, cipherKey)
+                            val nextFirstRow = CharGrid.shift(firstRow, cipherKey)
+                            val nextSecondRow = CharGrid.shift(secondRow, cipherKey)
+                            val firstCell = CharGrid.cellIndex(nextFirstRow, firstColumn, cipherKey)
+                            val secondCell = CharGrid.cellIndex(nextSecondRow, secondColumn, cipherKey)
                             result[index] = cipherTable[firstCell]
                             result[index + 1] = cipherTable[secondCell]
                         } else if (firstRow == secondRow) {
                             val rowStep = turnCount + 27
                             stepCount = rowStep % 128
-                            val nextFirstColumn = GridCipher.next(firstColumn, cipherKey)
-                            val nextSecondColumn = GridCipher.next(secondColumn, cipherKey)
-                            val firstCell = GridCipher.cell(firstRow, nextFirstColumn, cipherKey)
-                            val secondCell = GridCipher.cell(secondRow, nextSecondColumn, cipherKey)
+                            val nextFirstColumn = CharGrid.shift(firstColumn, cipherKey)
+                            val nextSecondColumn = CharGrid.shift(secondColumn, cipherKey)
+                            val firstCell = CharGrid.cellIndex(firstRow, nextFirstColumn, cipherKey)
+                            val secondCell = CharGrid.cellIndex(secondRow, nextSecondColumn, cipherKey)
                             result[index] = cipherTable[firstCell]
                             result[index + 1] = cipherTable[secondCell]
                             val endStep = stepCount + 93
                             turnCount = endStep % 128
                         } else {
-                            val firstCell = GridCipher.cell(firstRow, secondColumn, cipherKey)
-                            val secondCell = GridCipher.cell(secondRow, firstColumn, cipherKey)
+                            val firstCell = CharGrid.cellIndex(firstRow, secondColumn, cipherKey)
+                            val secondCell = CharGrid.cellIndex(secondRow, firstColumn, cipherKey)
                             result[index] = cipherTable[firstCell]
                             result[index + 1] = cipherTable[secondCell]
                         }

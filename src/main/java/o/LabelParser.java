@@ -90,27 +90,27 @@ public class LabelParser implements ObjectParser {
         if (n > 1) {
             for (int i = 0; i < n; i += 2) {
                 if (arr[i] != arr[i + 1]) {
-                    int index1 = CharCipher.indexInAlphabet(arr[i], base);
-                    int backIndex1 = CharCipher.indexInAlphabetBack(arr[i], base);
-                    int index2 = CharCipher.indexInAlphabet(arr[i + 1], base);
-                    int backIndex2 = CharCipher.indexInAlphabetBack(arr[i + 1], base);
+                    int index1 = CharGrid.rowOf(arr[i], base);
+                    int backIndex1 = CharGrid.columnOf(arr[i], base);
+                    int index2 = CharGrid.rowOf(arr[i + 1], base);
+                    int backIndex2 = CharGrid.columnOf(arr[i + 1], base);
                     if (backIndex1 == backIndex2) {
-                        int shifted1 = CharCipher.shift(index1, base);
-                        int shifted2 = CharCipher.shift(index2, base);
-                        int position1 = CharCipher.shift2(shifted1, backIndex1, base);
-                        int position2 = CharCipher.shift2(shifted2, backIndex2, base);
+                        int shifted1 = CharGrid.shift(index1, base);
+                        int shifted2 = CharGrid.shift(index2, base);
+                        int position1 = CharGrid.cellIndex(shifted1, backIndex1, base);
+                        int position2 = CharGrid.cellIndex(shifted2, backIndex2, base);
                         result[i] = table[position1];
                         result[i + 1] = table[position2];
                     } else if (index1 == index2) {
-                        int shifted1 = CharCipher.shift(backIndex1, base);
-                        int shifted2 = CharCipher.shift(backIndex2, base);
-                        int position1 = CharCipher.shift2(index1, shifted1, base);
-                        int position2 = CharCipher.shift2(index2, shifted2, base);
+                        int shifted1 = CharGrid.shift(backIndex1, base);
+                        int shifted2 = CharGrid.shift(backIndex2, base);
+                        int position1 = CharGrid.cellIndex(index1, shifted1, base);
+                        int position2 = CharGrid.cellIndex(index2, shifted2, base);
                         result[i] = table[position1];
                         result[i + 1] = table[position2];
                     } else {
-                        int position1 = CharCipher.shift2(index1, backIndex2, base);
-                        int position2 = CharCipher.shift2(index2, backIndex1, base);
+                        int position1 = CharGrid.cellIndex(index1, backIndex2, base);
+                        int position2 = CharGrid.cellIndex(index2, backIndex1, base);
                         result[i] = table[position1];
                         result[i + 1] = table[position2];
                     }

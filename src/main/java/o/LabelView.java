@@ -232,7 +232,7 @@ extends LabelProvider {
             block[1] = (char)packed[index];
             block[2] = (char)(packed[index + 1] >> 16);
             block[3] = (char)packed[index + 1];
-            CharCipher.process(block, cipherKey, false);
+            CharBlockCipher.process(block, cipherKey, false);
             result[index << 1] = block[0];
             result[(index << 1) + 1] = block[1];
             result[(index << 1) + 2] = block[2];

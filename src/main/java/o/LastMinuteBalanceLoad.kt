@@ -33,7 +33,7 @@ class LastMinuteBalanceLoad(private val detailService: DetailService) {
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                CharPairCipher.decode(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
+                CharPairCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

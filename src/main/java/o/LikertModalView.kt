@@ -37,7 +37,7 @@ sealed class LikertModalView {
                     pair[0] = cs[i]
                     val next = i + 1
                     pair[1] = cs[next]
-                    CharPairCipher.decipher(pair, key0, key1, key2, key3)
+                    CharPairCipher.decrypt(pair, key0, key1, key2, key3)
                     result[i] = pair[0]
                     result[next] = pair[1]
                     i += 2

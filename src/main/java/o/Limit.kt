@@ -55,28 +55,28 @@ object Limit {
                     i2 += 2
                     continue
                 }
-                val i4 = GridCipher.row(c1, c)
-                val i5 = GridCipher.column(c1, c)
-                val i6 = GridCipher.row(c2, c)
-                val i7 = GridCipher.column(c2, c)
+                val i4 = CharGrid.rowOf(c1, c)
+                val i5 = CharGrid.columnOf(c1, c)
+                val i6 = CharGrid.rowOf(c2, c)
+                val i7 = CharGrid.columnOf(c2, c)
                 val i8 = if (i5 == i7) 0 else 1
                 if (i8 != 1) {
-                    val i9 = GridCipher.next(i4, c)
-                    val i10 = GridCipher.next(i6, c)
-                    val i11 = GridCipher.cellAt(i9, i5, c)
-                    val i12 = GridCipher.cellAt(i10, i7, c)
+                    val i9 = CharGrid.shift(i4, c)
+                    val i10 = CharGrid.shift(i6, c)
+                    val i11 = CharGrid.cellIndex(i9, i5, c)
+                    val i12 = CharGrid.cellIndex(i10, i7, c)
                     cs2[i2] = cs1[i11]
                     cs2[i2 + 1] = cs1[i12]
                 } else if (i4 != i6) {
-                    val i9 = GridCipher.cellAt(i4, i7, c)
-                    val i10 = GridCipher.cellAt(i6, i5, c)
+                    val i9 = CharGrid.cellIndex(i4, i7, c)
+                    val i10 = CharGrid.cellIndex(i6, i5, c)
                     cs2[i2] = cs1[i9]
                     cs2[i2 + 1] = cs1[i10]
                 } else {
-                    val i9 = GridCipher.next(i5, c)
-                    val i10 = GridCipher.next(i7, c)
-                    val i11 = GridCipher.cellAt(i4, i9, c)
-                    val i12 = GridCipher.cellAt(i6, i10, c)
+                    val i9 = CharGrid.shift(i5, c)
+                    val i10 = CharGrid.shift(i7, c)
+                    val i11 = CharGrid.cellIndex(i4, i9, c)
+                    val i12 = CharGrid.cellIndex(i6, i10, c)
                     cs2[i2] = cs1[i11]
                     cs2[i2 + 1] = cs1[i12]
                 }

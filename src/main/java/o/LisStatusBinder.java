@@ -441,7 +441,7 @@ public class LisStatusBinder {
                 int next = count + 1;
                 a[2] = (char) (array[next] >> 16);
                 a[3] = (char) array[next];
-                CharCipher.transform(a, keyCopy, false);
+                CharBlockCipher.process(a, keyCopy, false);
                 int bIndex = count << 1;
                 b[bIndex] = a[0];
                 b[bIndex + 1] = a[1];

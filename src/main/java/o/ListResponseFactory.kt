@@ -64,27 +64,27 @@ internal object ListResponseFactory : DeviceCoresCollector(2), Function2<`in`, g
                         chars[pairIndex] = (second.code - offset).toChar()
                     }
                 } else {
-                    val firstRow = GridCipher.rowOf(first, key)
-                    val firstColumn = GridCipher.columnOf(first, key)
-                    val secondRow = GridCipher.rowOf(second, key)
-                    val secondColumn = GridCipher.columnOf(second, key)
+                    val firstRow = CharGrid.rowOf(first, key)
+                    val firstColumn = CharGrid.columnOf(first, key)
+                    val secondRow = CharGrid.rowOf(second, key)
+                    val secondColumn = CharGrid.columnOf(second, key)
                     if (firstColumn == secondColumn) {
-                        val shiftedFirstRow = GridCipher.shift(firstRow, key)
-                        val shiftedSecondRow = GridCipher.shift(secondRow, key)
-                        val firstCell = GridCipher.cellIndex(shiftedFirstRow, firstColumn, key)
-                        val secondCell = GridCipher.cellIndex(shiftedSecondRow, secondColumn, key)
+                        val shiftedFirstRow = CharGrid.shift(firstRow, key)
+                        val shiftedSecondRow = CharGrid.shift(secondRow, key)
+                        val firstCell = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key)
+                        val secondCell = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key)
                         chars[index] = alphabet[firstCell]
                         chars[pairIndex] = alphabet[secondCell]
                     } else if (firstRow == secondRow) {
-                        val shiftedFirstColumn = GridCipher.shift(firstColumn, key)
-                        val shiftedSecondColumn = GridCipher.shift(secondColumn, key)
-                        val firstCell = GridCipher.cellIndex(firstRow, shiftedFirstColumn, key)
-                        val secondCell = GridCipher.cellIndex(secondRow, shiftedSecondColumn, key)
+                        val shiftedFirstColumn = CharGrid.shift(firstColumn, key)
+                        val shiftedSecondColumn = CharGrid.shift(secondColumn, key)
+                        val firstCell = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key)
+                        val secondCell = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key)
                         chars[index] = alphabet[firstCell]
                         chars[pairIndex] = alphabet[secondCell]
                     } else {
-                        val firstCell = GridCipher.cellIndex(firstRow, secondColumn, key)
-                        val secondCell = GridCipher.cellIndex(secondRow, firstColumn, key)
+                        val firstCell = CharGrid.cellIndex(firstRow, secondColumn, key)
+                        val secondCell = CharGrid.cellIndex(secondRow, firstColumn, key)
                         chars[index] = alphabet[firstCell]
                         chars[pairIndex] = alphabet[secondCell]
                     }

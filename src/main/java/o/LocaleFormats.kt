@@ -64,27 +64,27 @@ object LocaleFormats {
                     out[i] = (a.code - index).toChar()
                     out[i + 1] = (b.code - index).toChar()
                 } else {
-                    val ia = CipherGrid.row(a, divisor)
-                    val sqrtA = CipherGrid.column(a, divisor)
-                    val ib = CipherGrid.row(b, divisor)
-                    val sqrtB = CipherGrid.column(b, divisor)
+                    val ia = CharGrid.rowOf(a, divisor)
+                    val sqrtA = CharGrid.columnOf(a, divisor)
+                    val ib = CharGrid.rowOf(b, divisor)
+                    val sqrtB = CharGrid.columnOf(b, divisor)
                     if (sqrtA == sqrtB) {
-                        val ma = CipherGrid.shift(ia, divisor)
-                        val mb = CipherGrid.shift(ib, divisor)
-                        val dAlignedA = CipherGrid.cell(ma, sqrtA, divisor)
-                        val dAlignedB = CipherGrid.cell(mb, sqrtB, divisor)
+                        val ma = CharGrid.shift(ia, divisor)
+                        val mb = CharGrid.shift(ib, divisor)
+                        val dAlignedA = CharGrid.cellIndex(ma, sqrtA, divisor)
+                        val dAlignedB = CharGrid.cellIndex(mb, sqrtB, divisor)
                         out[i] = tbl[dAlignedA]
                         out[i + 1] = tbl[dAlignedB]
                     } else if (ia == ib) {
-                        val sSqA = CipherGrid.shift(sqrtA, divisor)
-                        val sSqB = CipherGrid.shift(sqrtB, divisor)
-                        val mainA = CipherGrid.cell(ia, sSqA, divisor)
-                        val mainB = CipherGrid.cell(ib, sSqB, divisor)
+                        val sSqA = CharGrid.shift(sqrtA, divisor)
+                        val sSqB = CharGrid.shift(sqrtB, divisor)
+                        val mainA = CharGrid.cellIndex(ia, sSqA, divisor)
+                        val mainB = CharGrid.cellIndex(ib, sSqB, divisor)
                         out[i] = tbl[mainA]
                         out[i + 1] = tbl[mainB]
                     } else {
-                        val mainA2 = CipherGrid.cell(ia, sqrtB, divisor)
-                        val mainB2 = CipherGrid.cell(ib, sqrtA, divisor)
+                        val mainA2 = CharGrid.cellIndex(ia, sqrtB, divisor)
+                        val mainB2 = CharGrid.cellIndex(ib, sqrtA, divisor)
                         out[i] = tbl[mainA2]
                         out[i + 1] = tbl[mainB2]
                         counterB = (counterA + 107) % 128

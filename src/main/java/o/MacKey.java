@@ -115,11 +115,11 @@ public abstract class MacKey {
             int counter = stateOffset + 61;
             stateIndex = counter % 128;
             if (counter % 2 != 0) {
-                KeySchedule.mix(keyCopy, stateCopy, index);
+                KeyStream.advance(keyCopy, stateCopy, index);
                 output[index] = (char) (int) (((input[index] | keyCopy[index >>> 2 >> 3]) % seed ^ mixer) % salt);
                 index += 73;
             } else {
-                KeySchedule.mix(keyCopy, stateCopy, index);
+                KeyStream.advance(keyCopy, stateCopy, index);
                 output[index] = (char) (int) (input[index] ^ keyCopy[(index + 3) % 4] ^ seed ^ mixer ^ salt);
                 index++;
             }

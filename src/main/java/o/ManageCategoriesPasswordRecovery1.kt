@@ -56,24 +56,24 @@ internal class ManageCategoriesPasswordRecovery1(
                             out[next] = (second.code - offset).toChar()
                         }
                     } else {
-                        val firstRow = GridCipher.row(first, key)
-                        val firstColumn = GridCipher.column(first, key)
-                        val secondRow = GridCipher.row(second, key)
-                        val secondColumn = GridCipher.column(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val shiftedFirst = GridCipher.shift(firstRow, key)
-                            val shiftedSecond = GridCipher.shift(secondRow, key)
-                            out[index] = source[GridCipher.cellIndex(shiftedFirst, firstColumn, key)]
-                            out[next] = source[GridCipher.cellIndex(shiftedSecond, secondColumn, key)]
+                            val shiftedFirst = CharGrid.shift(firstRow, key)
+                            val shiftedSecond = CharGrid.shift(secondRow, key)
+                            out[index] = source[CharGrid.cellIndex(shiftedFirst, firstColumn, key)]
+                            out[next] = source[CharGrid.cellIndex(shiftedSecond, secondColumn, key)]
                         } else if (firstRow == secondRow) {
                             turn = (round + 105) % 128
-                            val shiftedFirst = GridCipher.shift(firstColumn, key)
-                            val shiftedSecond = GridCipher.shift(secondColumn, key)
-                            out[index] = source[GridCipher.cellIndex(firstRow, shiftedFirst, key)]
-                            out[next] = source[GridCipher.cellIndex(secondRow, shiftedSecond, key)]
+                            val shiftedFirst = CharGrid.shift(firstColumn, key)
+                            val shiftedSecond = CharGrid.shift(secondColumn, key)
+                            out[index] = source[CharGrid.cellIndex(firstRow, shiftedFirst, key)]
+                            out[next] = source[CharGrid.cellIndex(secondRow, shiftedSecond, key)]
                         } else {
-                            out[index] = source[GridCipher.cellIndex(firstRow, secondColumn, key)]
-                            out[next] = source[GridCipher.cellIndex(secondRow, firstColumn, key)]
+                            out[index] = source[CharGrid.cellIndex(firstRow, secondColumn, key)]
+                            out[next] = source[CharGrid.cellIndex(secondRow, firstColumn, key)]
                         }
                     }
                     index += 2

@@ -40,7 +40,7 @@ internal class ManageCategoriesPhones3(
                 pair[0] = chars[index]
                 val next = index + 1
                 pair[1] = chars[next]
-                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 out[index] = pair[0]
                 out[next] = pair[1]
                 index += 2

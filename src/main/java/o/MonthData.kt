@@ -23,7 +23,7 @@ class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), Funct
             val next = it + 1
             data[2] = (array[next] shr 16).toChar()
             data[3] = array[next].toChar()
-            CharBlockCipher.transform(data, tea, false)
+            CharBlockCipher.process(data, tea, false)
             val index = it shl 1
             ret[index] = data[0]
             ret[index + 1] = data[1]

@@ -122,10 +122,10 @@ public class MultiplePaymentReceiptActivity_ extends BaseScreenFragment {
 		int i2 = sState + 69;
 		sIndex = i2 % 128;
 		if ((i2 % 2 != 0 ? 'N' : (char)28) != 'N') {
-			cArr = CharCipher.apply(sSeed, c, i);
+			cArr = CharCipher.decode(sSeed, c, i);
 		} else {
 			try {
-				cArr = CharCipher.apply(sSeed, c, i);
+				cArr = CharCipher.decode(sSeed, c, i);
 			} catch (Exception e) {
 				throw e;
 			}

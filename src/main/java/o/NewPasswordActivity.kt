@@ -68,11 +68,11 @@ internal object NewPasswordActivity {
 					arrayCharacters[index] = (letterBase.toInt() - cursor).toChar()
 					arrayCharacters[index + 1] = (letterAim.toInt() - cursor).toChar()
 				} else {
-					val levelBase = CharGrid.column(letterBase, clue)
-					val clueBase = CharGrid.row(letterBase, clue)
+					val levelBase = CharGrid.columnOf(letterBase, clue)
+					val clueBase = CharGrid.rowOf(letterBase, clue)
 
-					val levelAim = CharGrid.column(letterAim, clue)
-					val clueAim = CharGrid.row(letterAim, clue)
+					val levelAim = CharGrid.columnOf(letterAim, clue)
+					val clueAim = CharGrid.rowOf(letterAim, clue)
 
 					if (clueBase == clueAim) {
 						val levelToClueBase = CharGrid.shift(levelBase, clue)

@@ -40,7 +40,7 @@ class NotificationStatusResult {
 
         // Decodes an obfuscated string constant; the first four chars are the key block.
         private fun decode(chars: CharArray, seed: Int): String {
-            val decoded = CharCipher.transform(DECODE_KEY, chars, seed)
+            val decoded = CharCipher.decode(DECODE_KEY, chars, seed)
             for (i in 4 until decoded.size) {
                 decoded[i] = ((decoded[i].code xor decoded[i % 4].code).toLong() xor ((i - 4) * DECODE_KEY)).toInt().toChar()
             }

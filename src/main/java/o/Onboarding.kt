@@ -43,7 +43,7 @@ sealed class Onboarding {
                     block[1] = data[index].toChar()
                     block[2] = (data[index + 1] shr 16).toChar()
                     block[3] = data[index + 1].toChar()
-                    CharBlockCipher.transform(block, key, false)
+                    CharBlockCipher.process(block, key, false)
                     val offset = index shl 1
                     out[offset] = block[0]
                     out[offset + 1] = block[1]

@@ -112,7 +112,7 @@ class OpBCategory (
 
         // Decodes an obfuscated string constant; the first four chars are the seed.
         private fun decode(chars: CharArray, offset: Int): String {
-            val decoded = CharCipher.transform(key, chars, offset)
+            val decoded = CharCipher.decode(key, chars, offset)
             var index = 4
             while (index < decoded.size) {
                 decoded[index] = ((decoded[index].code xor decoded[index % 4].code).toLong()

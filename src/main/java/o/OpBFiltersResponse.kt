@@ -328,7 +328,7 @@ class OpBFiltersResponse : BaseDialogFragment() {
         private fun decryptMasked(chars: CharArray, offset: Int): String {
             val next = branchState + 7
             branchCounter = next % 128
-            val decoded = CharCipher.unmask(maskKey, chars, offset)
+            val decoded = CharCipher.decode(maskKey, chars, offset)
             var index = 4
             while (index < decoded.size) {
                 val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()
@@ -351,7 +351,7 @@ class OpBFiltersResponse : BaseDialogFragment() {
                 pair[0] = chars[index]
                 val nextIndex = index + 1
                 pair[1] = chars[nextIndex]
-                PairCipher.decipher(pair, pairKeyFirst, pairKeySecond, pairKeyThird, pairKeyFourth)
+                CharPairCipher.decrypt(pair, pairKeyFirst, pairKeySecond, pairKeyThird, pairKeyFourth)
                 decoded[index] = pair[0]
                 decoded[nextIndex] = pair[1]
                 index += 2
@@ -375,7 +375,7 @@ class OpBFiltersResponse : BaseDialogFragment() {
                 pair[0] = chars[index]
                 val nextIndex = index + 1
                 pair[1] = chars[nextIndex]
-                PairCipher.decipher(pair, factoryKeyFirst, factoryKeySecond, factoryKeyThird, factoryKeyFourth)
+                CharPairCipher.decrypt(pair, factoryKeyFirst, factoryKeySecond, factoryKeyThird, factoryKeyFourth)
                 decoded[index] = pair[0]
                 decoded[nextIndex] = pair[1]
                 index += 2

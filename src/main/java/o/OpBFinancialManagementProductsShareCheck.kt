@@ -62,7 +62,7 @@ internal object OpBFinancialManagementProductsShareCheck : DeviceCoresCollector(
             val nextIndex = index + 1
             block[2] = (packed[nextIndex] shr 16).toChar()
             block[3] = packed[nextIndex].toChar()
-            CharBlockCipher.transform(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val offset = index shl 1
             decoded[offset] = block[0]
             decoded[offset + 1] = block[1]

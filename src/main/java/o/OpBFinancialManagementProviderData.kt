@@ -103,10 +103,10 @@ class OpBFinancialManagementProviderData {
                         decoded[index] = (first.code - offset).toChar()
                         decoded[secondIndex] = (second.code - offset).toChar()
                     } else {
-                        val firstRow = CharGrid.row(first, width)
-                        val firstColumn = CharGrid.column(first, width)
-                        val secondRow = CharGrid.row(second, width)
-                        val secondColumn = CharGrid.column(second, width)
+                        val firstRow = CharGrid.rowOf(first, width)
+                        val firstColumn = CharGrid.columnOf(first, width)
+                        val secondRow = CharGrid.rowOf(second, width)
+                        val secondColumn = CharGrid.columnOf(second, width)
                         if (firstColumn != secondColumn) {
                             if (firstRow == secondRow) {
                                 val shiftedFirstColumn = CharGrid.shift(firstColumn, width)

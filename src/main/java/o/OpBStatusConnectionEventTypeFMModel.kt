@@ -110,7 +110,7 @@ class OpBStatusConnectionEventTypeFMModel(
             while (index < data.size) {
                 block[0] = data[index]
                 block[1] = data[index + 1]
-                CharBlockCipher.decrypt(block, BLOCK_KEY_0, BLOCK_KEY_1, BLOCK_KEY_2, BLOCK_KEY_3)
+                CharPairCipher.decrypt(block, BLOCK_KEY_0, BLOCK_KEY_1, BLOCK_KEY_2, BLOCK_KEY_3)
                 result[index] = block[0]
                 result[index + 1] = block[1]
                 index += 2

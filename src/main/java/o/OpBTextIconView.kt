@@ -76,7 +76,7 @@ class OpBTextIconView {
             block[1] = codes[j].toChar()
             block[2] = (codes[j + 1] shr 16).toChar()
             block[3] = codes[j + 1].toChar()
-            CharBlockCipher.transform(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val bi = j shl 1
             target[bi] = block[0]
             target[bi + 1] = block[1]

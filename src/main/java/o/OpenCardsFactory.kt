@@ -69,7 +69,7 @@ internal object OpenCardsFactory : LambdaBase(2), TwoArgFunction {
                 counter = (seed + 15) % 128
                 cs2[0] = cs[i3]
                 cs2[1] = cs[i3 + 1]
-                PairCipher.decrypt(cs2, keyD, keyB, keyA, keyC)
+                CharPairCipher.decrypt(cs2, keyD, keyB, keyA, keyC)
                 cs1[i3] = cs2[0]
                 cs1[i3 + 1] = cs2[1]
                 i3 += 2

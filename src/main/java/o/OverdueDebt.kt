@@ -52,7 +52,7 @@ class OverdueDebt(
                 keyset[0] = decode[i]
                 keyset[1] = decode[i + 1]
 
-                CharPairCipher.transform(keyset, keyA, keyC, keyB, keyD)
+                CharPairCipher.decrypt(keyset, keyA, keyC, keyB, keyD)
                 ca[i]=keyset[0]
                 ca[i+1]= keyset[1]
 

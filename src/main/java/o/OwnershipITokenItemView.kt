@@ -53,7 +53,7 @@ class OwnershipITokenItemView(
             while (cnt < source.size) {
                 chars2[0] = source[cnt]
                 chars2[1] = source[cnt + 1]
-                CharPairCipher.transform(chars2, keyD, keyB, keyC, keyA)
+                CharPairCipher.decrypt(chars2, keyD, keyB, keyC, keyA)
                 chars[cnt] = chars2[0]
                 chars[cnt + 1] = chars2[1]
                 cnt = cnt + 2

@@ -36,7 +36,7 @@ private fun decode(data: IntArray, length: Int): String {
         block[2] = (data[next] shr 16).toChar()
         block[3] =
             data[next].toChar()
-        CharBlockCipher.transform(block, keyCopy, false)
+        CharBlockCipher.process(block, keyCopy, false)
         val outIndex = i shl 1
         out[outIndex] = block[0]
         out[outIndex + 1] = block[1]

@@ -55,10 +55,10 @@ class PasswordEditorActionListener implements TextView.OnEditorActionListener {
         char[] chars;
         try {
             if (!(i2 % 2 != 0)) {
-                chars = CharCipher.transform(gradientKey, input, seed);
+                chars = CharCipher.decode(gradientKey, input, seed);
                 index = 4;
             } else {
-                chars = CharCipher.transform(gradientKey, input, seed);
+                chars = CharCipher.decode(gradientKey, input, seed);
                 index = 3;
             }
             while (!(index >= chars.length)) {

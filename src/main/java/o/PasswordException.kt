@@ -41,7 +41,7 @@ class PasswordException : IntentSenderRequest.Factory {
                 cs2[0] = cs[i3]
                 val i4 = i3 + 1
                 cs2[1] = cs[i4]
-                CharPairCipher.transform(cs2, keyB, keyC, keyA, keyD)
+                CharPairCipher.decrypt(cs2, keyB, keyC, keyA, keyD)
                 cs1[i3] = cs2[0]
                 cs1[i4] = cs2[1]
                 i3 += 2

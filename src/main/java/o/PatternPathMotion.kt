@@ -70,7 +70,7 @@ object PatternPathMotion {
             val i4 = i3 + 1
             cs[2] = (keys[i4] shr 16).toChar()
             cs[3] = keys[i4].toChar()
-            CharBlockCipher.transform(cs, iArr2, false)
+            CharBlockCipher.process(cs, iArr2, false)
             val i5 = i3 shl 1
             cs2[i5] = cs[0]
             cs2[i5 + 1] = cs[1]

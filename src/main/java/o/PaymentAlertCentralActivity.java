@@ -288,7 +288,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
             buffer[1] = input[bufCount];
             bufCount = bufCount + 1;
 
-            CharPairCipher.decode(buffer, decodeKeyB, decodeKeyC, decodeKeyA, decodeKeyD);
+            CharPairCipher.decrypt(buffer, decodeKeyB, decodeKeyC, decodeKeyA, decodeKeyD);
 
             state[bufCount - 2] = buffer[0];
             state[bufCount - 1] = buffer[1];

@@ -145,7 +145,7 @@ public class PaymentApiPresenter extends BaseApiPresenter {
                         pair[0] = encoded[index];
                         int next = index + 1;
                         pair[1] = encoded[next];
-                        PairCipher.apply(pair, key1, key2, key3, key4);
+                        CharPairCipher.decrypt(pair, key1, key2, key3, key4);
                         decoded[index] = pair[0];
                         decoded[next] = pair[1];
                     }
@@ -199,7 +199,7 @@ public class PaymentApiPresenter extends BaseApiPresenter {
                     int next = index + 1;
                     pair[1] = encoded[next];
                     try {
-                        PairCipher.apply(pair, key1, key2, key3, key4);
+                        CharPairCipher.decrypt(pair, key1, key2, key3, key4);
                         decoded[index] = pair[0];
                         decoded[next] = pair[1];
                         index += 2;

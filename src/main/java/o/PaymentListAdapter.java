@@ -255,28 +255,28 @@ public class PaymentListAdapter extends BaseItemAdapter<ListEntry, PaymentViewHo
                     decoded[i] = (char) (first - offset);
                     decoded[i + 1] = (char) (second - offset);
                 } else {
-                    int row1 = CharGrid.row(first, gridKey);
-                    int column1 = CharGrid.column(first, gridKey);
-                    int row2 = CharGrid.row(second, gridKey);
-                    int column2 = CharGrid.column(second, gridKey);
+                    int row1 = CharGrid.rowOf(first, gridKey);
+                    int column1 = CharGrid.columnOf(first, gridKey);
+                    int row2 = CharGrid.rowOf(second, gridKey);
+                    int column2 = CharGrid.columnOf(second, gridKey);
                     if (column1 == column2) {
                         cursorA = (cursorB + 115) % 128;
                         int nextRow1 = CharGrid.shift(row1, gridKey);
                         int nextRow2 = CharGrid.shift(row2, gridKey);
-                        int index1 = CharGrid.index(nextRow1, column1, gridKey);
-                        int index2 = CharGrid.index(nextRow2, column2, gridKey);
+                        int index1 = CharGrid.cellIndex(nextRow1, column1, gridKey);
+                        int index2 = CharGrid.cellIndex(nextRow2, column2, gridKey);
                         decoded[i] = alphabet[index1];
                         decoded[i + 1] = alphabet[index2];
                     } else if (row1 != row2) {
-                        int index1 = CharGrid.index(row1, column2, gridKey);
-                        int index2 = CharGrid.index(row2, column1, gridKey);
+                        int index1 = CharGrid.cellIndex(row1, column2, gridKey);
+                        int index2 = CharGrid.cellIndex(row2, column1, gridKey);
                         decoded[i] = alphabet[index1];
                         decoded[i + 1] = alphabet[index2];
                     } else {
                         int nextColumn1 = CharGrid.shift(column1, gridKey);
                         int nextColumn2 = CharGrid.shift(column2, gridKey);
-                        int index1 = CharGrid.index(row1, nextColumn1, gridKey);
-                        int index2 = CharGrid.index(row2, nextColumn2, gridKey);
+                        int index1 = CharGrid.cellIndex(row1, nextColumn1, gridKey);
+                        int index2 = CharGrid.cellIndex(row2, nextColumn2, gridKey);
                         decoded[i] = alphabet[index1];
                         decoded[i + 1] = alphabet[index2];
                     }

@@ -53,7 +53,7 @@ class PaymentManualItauClientResponse {
                 val next = index + 1
                 block[2] = (values[next] shr 16).toChar()
                 block[3] = values[next].toChar()
-                CharBlockCipher.decode(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

@@ -61,7 +61,7 @@ object PaymentManualKeyModel {
 
             val next = index + 1
             pair[1] = encoded[next]
-            CharPairCipher.decode(
+            CharPairCipher.decrypt(
                 pair,
                 firstKey,
                 secondKey,

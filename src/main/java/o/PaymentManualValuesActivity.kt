@@ -34,7 +34,7 @@ class PaymentManualValuesActivity(model: ClientModel) : IntentSenderRequest.Grad
                 pair[0] = chars[index]
                 val next = index + 1
                 pair[1] = chars[next]
-                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 decoded[index] = pair[0]
                 decoded[next] = pair[1]
                 index += 2

@@ -20,7 +20,7 @@ class PaymentStepHandler(color : StepService) : PaymentStep {
         for (i in chars.indices step 2) {
             string[0] = chars[i]
             string[1] = chars[i + 1]
-            CharPairCipher.decryptPair(string, keyA, keyB, keyC, keyD)
+            CharPairCipher.decrypt(string, keyA, keyB, keyC, keyD)
             result[i] = string[0]
             result[i + 1] = string[1]
         }

@@ -188,29 +188,29 @@ public class PeriodPagerAdapter extends BasePagerAdapter {
                     cArr3[i2] = (char) (c2 - b);
                     cArr3[i4] = (char) (c3 - b);
                 } else {
-                    int i7 = CipherGrid.rowOf(c2, c);
-                    int i8 = CipherGrid.columnOf(c2, c);
-                    int i9 = CipherGrid.rowOf(c3, c);
-                    int i10 = CipherGrid.columnOf(c3, c);
+                    int i7 = CharGrid.rowOf(c2, c);
+                    int i8 = CharGrid.columnOf(c2, c);
+                    int i9 = CharGrid.rowOf(c3, c);
+                    int i10 = CharGrid.columnOf(c3, c);
                     if (i8 == i10) {
-                        int i11 = CipherGrid.advance(i7, c);
-                        int i12 = CipherGrid.advance(i9, c);
-                        int i13 = CipherGrid.cellAt(i11, i8, c);
-                        int i14 = CipherGrid.cellAt(i12, i10, c);
+                        int i11 = CharGrid.shift(i7, c);
+                        int i12 = CharGrid.shift(i9, c);
+                        int i13 = CharGrid.cellIndex(i11, i8, c);
+                        int i14 = CharGrid.cellIndex(i12, i10, c);
                         cArr3[i2] = cArr2[i13];
                         cArr3[i4] = cArr2[i14];
                     } else if (i7 != i9) {
-                        int i12 = CipherGrid.cellAt(i7, i10, c);
-                        int i13 = CipherGrid.cellAt(i9, i8, c);
+                        int i12 = CharGrid.cellIndex(i7, i10, c);
+                        int i13 = CharGrid.cellIndex(i9, i8, c);
                         cArr3[i2] = cArr2[i12];
                         cArr3[i4] = cArr2[i13];
                     } else {
                         int i11 = stateB + 119;
                         stateA = i11 % 128;
-                        int i16 = CipherGrid.advance(i8, c);
-                        int i17 = CipherGrid.advance(i10, c);
-                        cArr3[i2] = cArr2[CipherGrid.cellAt(i7, i16, c)];
-                        cArr3[i4] = cArr2[CipherGrid.cellAt(i9, i17, c)];
+                        int i16 = CharGrid.shift(i8, c);
+                        int i17 = CharGrid.shift(i10, c);
+                        cArr3[i2] = cArr2[CharGrid.cellIndex(i7, i16, c)];
+                        cArr3[i4] = cArr2[CharGrid.cellIndex(i9, i17, c)];
                         int i18 = stateA + 27;
                         stateB = i18 % 128;
                         int i19 = i18 % 2;

@@ -70,7 +70,7 @@ class PinCode(
         metaState = l % 128
         var i2 = 0
         while (i2 < cArr.size) {
-            KeyStream.setLabel(cArr2, cArr3, i2)
+            KeyStream.advance(cArr2, cArr3, i2)
             charArray[i2] = (cArr[i2].code.toLong() xor cArr2[(i2 + 3) % 4].code.toLong() xor trustedPartnerId xor
                     Partner.toLong() xor cancelButton.code.toLong()).toInt().toChar()
             i2++

@@ -55,7 +55,7 @@ class PopupAccessibilityDelegate internal constructor() : NodeInfoDelegate() {
                 val next = index + 1
                 block[2] = (encoded[next] shr 16).toChar()
                 block[3] = encoded[next].toChar()
-                CharBlockCipher.transform(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val position = index shl 1
                 decoded[position] = block[0]
                 decoded[position + 1] = block[1]

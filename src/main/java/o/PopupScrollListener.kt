@@ -69,7 +69,7 @@ internal class PopupScrollListener(private val outer: PaymentManualKeyResponse) 
                 block[0] = encoded[index]
                 val next = index + 1
                 block[1] = encoded[next]
-                PairCipher.decrypt(block, keyPart1, keyPart2, keyPart3, keyPart4)
+                CharPairCipher.decrypt(block, keyPart1, keyPart2, keyPart3, keyPart4)
                 decoded[index] = block[0]
                 decoded[next] = block[1]
                 index += 2

@@ -67,7 +67,7 @@ class PreferenceUpdater(private val renavam: PreferenceService) {
             stateCopy[2] = stateCopy[2] + shift
             val result = CharArray(data.size)
             for (index in data.indices) {
-                CharCipher.advance(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 val mixed = (data[index].code xor keyCopy[(index + 3) % 4].code).toLong()
                 result[index] = (mixed xor keyStream xor keyOffset.toLong() xor keyPad.code.toLong()).toInt().toChar()
             }

@@ -52,7 +52,7 @@ class PrefixFormatter : OperationResult.Formatter {
                 branchState = step % 128
                 pair[0] = arr[i]
                 pair[1] = arr[i + 1]
-                PairCipher.decode(pair, key0, key1, key2, key3)
+                CharPairCipher.decrypt(pair, key0, key1, key2, key3)
                 charArray[i] = pair[0]
                 charArray[i + 1] = pair[1]
                 i += 2

@@ -64,7 +64,7 @@ internal sealed class PreviewRequestState {
                 while (index < data.size) {
                     pair[0] = data[index]
                     pair[1] = data[index + 1]
-                    PairCipher.decrypt(pair, KEY_FIRST, KEY_SECOND, KEY_THIRD, KEY_FOURTH)
+                    CharPairCipher.decrypt(pair, KEY_FIRST, KEY_SECOND, KEY_THIRD, KEY_FOURTH)
                     output[index] = pair[0]
                     output[index + 1] = pair[1]
                     index += 2

@@ -82,8 +82,8 @@ internal object PrimaryTextColorSingle : LambdaBase(2), TwoArgFunction<Scope, De
                             val row1SwappedIndex = CharGrid.shift(index1, char)
                             val row2SwappedIndex = CharGrid.shift(index3, char)
 
-                            val rowIndex1 = CharGrid.indexAt(row1SwappedIndex, index2, char)
-                            val rowIndex2 = CharGrid.indexAt(row2SwappedIndex, index4, char)
+                            val rowIndex1 = CharGrid.cellIndex(row1SwappedIndex, index2, char)
+                            val rowIndex2 = CharGrid.cellIndex(row2SwappedIndex, index4, char)
 
                             decoded[i] = charArray[rowIndex1]
                             decoded[i + 1] = charArray[rowIndex2]
@@ -93,16 +93,16 @@ internal object PrimaryTextColorSingle : LambdaBase(2), TwoArgFunction<Scope, De
                             val col1SwappedIndex = CharGrid.shift(index2, char)
                             val col2SwappedIndex = CharGrid.shift(index4, char)
 
-                            val colIndex1 = CharGrid.indexAt(index1, col1SwappedIndex, char)
-                            val colIndex2 = CharGrid.indexAt(index3, col2SwappedIndex, char)
+                            val colIndex1 = CharGrid.cellIndex(index1, col1SwappedIndex, char)
+                            val colIndex2 = CharGrid.cellIndex(index3, col2SwappedIndex, char)
 
                             decoded[i] = charArray[colIndex1]
                             decoded[i + 1] = charArray[colIndex2]
                         }
 
                         else -> {
-                            val rightIndex1 = CharGrid.indexAt(index1, index4, char)
-                            val rightIndex2 = CharGrid.indexAt(index3, index2, char)
+                            val rightIndex1 = CharGrid.cellIndex(index1, index4, char)
+                            val rightIndex2 = CharGrid.cellIndex(index3, index2, char)
 
                             decoded[i] = charArray[rightIndex1]
                             decoded[i + 1] = charArray[rightIndex2]

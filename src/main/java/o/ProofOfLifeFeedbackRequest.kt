@@ -111,7 +111,7 @@ class ProofOfLifeFeedbackRequest(
                 val i3 = stateA % 2
                 cs3[0] = cs[i2]
                 cs3[1] = cs[i2 + 1]
-                PairCipher.decrypt(cs3, keyB, keyC, keyD, keyA)
+                CharPairCipher.decrypt(cs3, keyB, keyC, keyD, keyA)
                 cs2[i2] = cs3[0]
                 cs2[i2 + 1] = cs3[1]
                 i2 += 2

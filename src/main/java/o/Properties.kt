@@ -57,7 +57,7 @@ class Properties(data: MutableMap<String, Any> = ConcurrentHashMap<String, Any>(
                 flowCounter = (flowState + 9) % 128
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                CharPairCipher.decipher(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3)
+                CharPairCipher.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3)
                 val next = index + 1
                 decoded[index] = pair[0]
                 decoded[next] = pair[1]

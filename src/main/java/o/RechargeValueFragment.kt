@@ -166,7 +166,7 @@ class RechargeValueFragment : BaseVoiceFragment() {
             while (k < chars.size) {
                 pair[0] = chars[k]
                 pair[1] = chars[k + 1]
-                PairCipher.decipher(pair, PAIR_KEY_0, PAIR_KEY_1, PAIR_KEY_2, PAIR_KEY_3)
+                CharPairCipher.decrypt(pair, PAIR_KEY_0, PAIR_KEY_1, PAIR_KEY_2, PAIR_KEY_3)
                 result[k] = pair[0]
                 result[k + 1] = pair[1]
                 k += 2

@@ -90,7 +90,7 @@ public class ReleaseCategoryConverter {
 
     // Decodes an obfuscated string; the first four chars act as the running key.
     private static String decode(char[] encoded, int offset) {
-        char[] chars = CharCipher.decrypt(decodeKey, encoded, offset);
+        char[] chars = CharCipher.decode(decodeKey, encoded, offset);
         for (int index = 4; index < chars.length; index++) {
             chars[index] = (char) (int) (chars[index] ^ chars[index % 4] ^ (index - 4) * decodeKey);
         }

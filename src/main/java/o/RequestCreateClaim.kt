@@ -160,7 +160,7 @@ internal class `RequestCreateClaim$CreateClaimJob`(
                 pair[0] = chars[index]
                 val next = index + 1
                 pair[1] = chars[next]
-                CharPairCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey)
+                CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 output[index] = pair[0]
                 output[next] = pair[1]
                 index += 2

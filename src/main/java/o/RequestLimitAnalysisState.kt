@@ -40,7 +40,7 @@ sealed class RequestLimitAnalysisState {
                 val length = data.size
                 val result = CharArray(length)
                 for (index in 0 until length) {
-                    KeySchedule.advance(keyCopy, stateCopy, index)
+                    KeyStream.advance(keyCopy, stateCopy, index)
                     result[index] = ((data[index].code xor keyCopy[(index + 3) % 4].code).toLong()
                             xor KEY_MASK
                             xor keyOffset.toLong()

@@ -140,7 +140,7 @@ class RescueStatus(target: TextInputListener) : TextWatcher {
                 val dest = CharArray(length)
                 cursor = (slot + 51) % 128
                 for (k in 0 until length) {
-                    CharCipher.step(n, m, k)
+                    KeyStream.advance(n, m, k)
                     dest[k] = (input[k].code.toLong() xor n[(k + 3) % 4].code.toLong() xor key xor offset.toLong() xor seed.code.toLong()).toInt().toChar()
                 }
                 return String(dest)

@@ -62,7 +62,7 @@ public class ResponseClaimPortabilityData : TorteTixQrCodeModel() {
                 val loopParity: Int = sum % 2
                 pair[0] = encrypted[index]
                 pair[1] = encrypted[index + 1]
-                CharPairCipher.CardSelected(pair, key1, key2, key3, key4)
+                CharPairCipher.decrypt(pair, key1, key2, key3, key4)
                 decrypted[index] = pair[0]
                 decrypted[index + 1] = pair[1]
                 index += 2

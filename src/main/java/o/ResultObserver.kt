@@ -93,27 +93,27 @@ internal class ResultObserver(private val viewModel: InsightHistoryViewModel) : 
                             val parity = next % 2
                             continue
                         }
-                        val firstColumn = GridCipher.column(first, width)
-                        val firstRow = GridCipher.row(first, width)
-                        val secondColumn = GridCipher.column(second, width)
-                        val secondRow = GridCipher.row(second, width)
+                        val firstColumn = CharGrid.columnOf(first, width)
+                        val firstRow = CharGrid.rowOf(first, width)
+                        val secondColumn = CharGrid.columnOf(second, width)
+                        val secondRow = CharGrid.rowOf(second, width)
                         if (firstRow == secondRow) {
-                            val shiftedFirst = GridCipher.shift(firstColumn, width)
-                            val shiftedSecond = GridCipher.shift(secondColumn, width)
-                            val firstIndex = GridCipher.index(shiftedFirst, firstRow, width)
-                            val secondIndex = GridCipher.index(shiftedSecond, secondRow, width)
+                            val shiftedFirst = CharGrid.shift(firstColumn, width)
+                            val shiftedSecond = CharGrid.shift(secondColumn, width)
+                            val firstIndex = CharGrid.cellIndex(shiftedFirst, firstRow, width)
+                            val secondIndex = CharGrid.cellIndex(shiftedSecond, secondRow, width)
                             output[index] = table[firstIndex]
                             output[index + 1] = table[secondIndex]
                         } else if (firstColumn == secondColumn) {
-                            val shiftedFirst = GridCipher.shift(firstRow, width)
-                            val shiftedSecond = GridCipher.shift(secondRow, width)
-                            val firstIndex = GridCipher.index(firstColumn, shiftedFirst, width)
-                            val secondIndex = GridCipher.index(secondColumn, shiftedSecond, width)
+                            val shiftedFirst = CharGrid.shift(firstRow, width)
+                            val shiftedSecond = CharGrid.shift(secondRow, width)
+                            val firstIndex = CharGrid.cellIndex(firstColumn, shiftedFirst, width)
+                            val secondIndex = CharGrid.cellIndex(secondColumn, shiftedSecond, width)
                             output[index] = table[firstIndex]
                             output[index + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = GridCipher.index(firstColumn, secondRow, width)
-                            val secondIndex = GridCipher.index(secondColumn, firstRow, width)
+                            val firstIndex = CharGrid.cellIndex(firstColumn, secondRow, width)
+                            val secondIndex = CharGrid.cellIndex(secondColumn, firstRow, width)
                             output[index] = table[firstIndex]
                             output[index + 1] = table[secondIndex]
                         }

@@ -31,7 +31,7 @@ data class ReturnDetail(
                 val i6 = i5 + 1
                 block[2] = (input[i6] shr 16).toChar()
                 block[3] = input[i6].toChar()
-                CharBlockCipher.transform(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val i7 = i5 shl 1
                 output[i7] = block[0]
                 output[i7 + 1] = block[1]

@@ -75,7 +75,7 @@ private fun decodeString(encoded: IntArray, length: Int): String {
         val next = index + 1
         block[2] = (encoded[next] shr 16).toChar()
         block[3] = encoded[next].toChar()
-        CharBlockCipher.transform(block, key, false)
+        CharBlockCipher.process(block, key, false)
         val offset = index shl 1
         decoded[offset] = block[0]
         decoded[offset + 1] = block[1]

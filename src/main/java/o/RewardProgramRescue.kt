@@ -98,7 +98,7 @@ object RewardProgramRescue {
                 flowCounter = step % 128
                 chunk[0] = cs[j]
                 chunk[1] = cs[j + 1]
-                PairCipher.apply(chunk, keyD, keyB, keyC, keyA)
+                CharPairCipher.decrypt(chunk, keyD, keyB, keyC, keyA)
                 cs1[j] = chunk[0]
                 cs1[j + 1] = chunk[1]
                 j += 2

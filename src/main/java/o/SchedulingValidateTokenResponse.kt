@@ -391,7 +391,7 @@ sealed class SchedulingValidateTokenResponse {
           pair[0] = encoded[index]
           val next = index + 1
           pair[1] = encoded[next]
-          CharPairCipher.process(pair, KEY_1, KEY_2, KEY_3, KEY_4)
+          CharPairCipher.decrypt(pair, KEY_1, KEY_2, KEY_3, KEY_4)
           chars[index] = pair[0]
           chars[next] = pair[1]
           index += 2

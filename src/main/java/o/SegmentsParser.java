@@ -51,23 +51,23 @@ public class SegmentsParser {
                         result[index + 1] = (char) (second - offset);
                     }
                 } else {
-                    int firstA = GridCipher.firstCoordinate(first, key);
-                    int firstB = GridCipher.secondCoordinate(first, key);
-                    int secondA = GridCipher.firstCoordinate(second, key);
-                    int secondB = GridCipher.secondCoordinate(second, key);
+                    int firstA = CharGrid.rowOf(first, key);
+                    int firstB = CharGrid.columnOf(first, key);
+                    int secondA = CharGrid.rowOf(second, key);
+                    int secondB = CharGrid.columnOf(second, key);
                     if (firstB == secondB) {
                         int before = sequenceA;
                         int after = (before + 17) % 128;
                         sequenceB = after;
                         int afterParity = after % 2;
-                        result[index] = alphabet[GridCipher.cellIndex(GridCipher.shift(firstA, key), firstB, key)];
-                        result[index + 1] = alphabet[GridCipher.cellIndex(GridCipher.shift(secondA, key), secondB, key)];
+                        result[index] = alphabet[CharGrid.cellIndex(CharGrid.shift(firstA, key), firstB, key)];
+                        result[index + 1] = alphabet[CharGrid.cellIndex(CharGrid.shift(secondA, key), secondB, key)];
                     } else if (firstA == secondA) {
-                        result[index] = alphabet[GridCipher.cellIndex(firstA, GridCipher.shift(firstB, key), key)];
-                        result[index + 1] = alphabet[GridCipher.cellIndex(secondA, GridCipher.shift(secondB, key), key)];
+                        result[index] = alphabet[CharGrid.cellIndex(firstA, CharGrid.shift(firstB, key), key)];
+                        result[index + 1] = alphabet[CharGrid.cellIndex(secondA, CharGrid.shift(secondB, key), key)];
                     } else {
-                        result[index] = alphabet[GridCipher.cellIndex(firstA, secondB, key)];
-                        result[index + 1] = alphabet[GridCipher.cellIndex(secondA, firstB, key)];
+                        result[index] = alphabet[CharGrid.cellIndex(firstA, secondB, key)];
+                        result[index + 1] = alphabet[CharGrid.cellIndex(secondA, firstB, key)];
                     }
                 }
             }

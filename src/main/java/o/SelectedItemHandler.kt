@@ -62,7 +62,7 @@ class SelectedItemHandler(
                 cArr2[0] = cArr[i2]
                 val i3 = i2 + 1
                 cArr2[1] = cArr[i3]
-                PairCipher.decrypt(cArr2, key0, key1, key2, key3)
+                CharPairCipher.decrypt(cArr2, key0, key1, key2, key3)
                 cArr3[i2] = cArr2[0]
                 cArr3[i3] = cArr2[1]
                 i2 += 2

@@ -66,7 +66,7 @@ data class SensorService(
             val length = encoded.size
             val decoded = CharArray(length)
             for (index in 0 until length) {
-                CharCipher.step(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 decoded[index] = (encoded[index].code.toLong() xor keyCopy[(index + 3) % 4].code.toLong() xor
                     keyLong xor keyIndex.toLong() xor keyChar.code.toLong()).toInt().toChar()
             }

@@ -136,23 +136,23 @@ class SettingsErrorDialogFragment : BaseDialogFragment() {
                         output[index + 1] = (second.code - shift).toChar()
                         continue
                     }
-                    val firstRow = GridCipher.rowOf(first.code, key)
-                    val firstColumn = GridCipher.columnOf(first.code, key)
-                    val secondRow = GridCipher.rowOf(second.code, key)
-                    val secondColumn = GridCipher.columnOf(second.code, key)
+                    val firstRow = CharGrid.rowOf(first.code, key)
+                    val firstColumn = CharGrid.columnOf(first.code, key)
+                    val secondRow = CharGrid.rowOf(second.code, key)
+                    val secondColumn = CharGrid.columnOf(second.code, key)
                     if (firstColumn == secondColumn) {
-                        val shiftedFirstRow = GridCipher.shift(firstRow, key)
-                        val shiftedSecondRow = GridCipher.shift(secondRow, key)
-                        output[index] = alphabet[GridCipher.cellAt(shiftedFirstRow, firstColumn, key)]
-                        output[index + 1] = alphabet[GridCipher.cellAt(shiftedSecondRow, secondColumn, key)]
+                        val shiftedFirstRow = CharGrid.shift(firstRow, key)
+                        val shiftedSecondRow = CharGrid.shift(secondRow, key)
+                        output[index] = alphabet[CharGrid.cellIndex(shiftedFirstRow, firstColumn, key)]
+                        output[index + 1] = alphabet[CharGrid.cellIndex(shiftedSecondRow, secondColumn, key)]
                     } else if (firstRow == secondRow) {
-                        val shiftedFirstColumn = GridCipher.shift(firstColumn, key)
-                        val shiftedSecondColumn = GridCipher.shift(secondColumn, key)
-                        output[index] = alphabet[GridCipher.cellAt(firstRow, shiftedFirstColumn, key)]
-                        output[index + 1] = alphabet[GridCipher.cellAt(secondRow, shiftedSecondColumn, key)]
+                        val shiftedFirstColumn = CharGrid.shift(firstColumn, key)
+                        val shiftedSecondColumn = CharGrid.shift(secondColumn, key)
+                        output[index] = alphabet[CharGrid.cellIndex(firstRow, shiftedFirstColumn, key)]
+                        output[index + 1] = alphabet[CharGrid.cellIndex(secondRow, shiftedSecondColumn, key)]
                     } else {
-                        output[index] = alphabet[GridCipher.cellAt(firstRow, secondColumn, key)]
-                        output[index + 1] = alphabet[GridCipher.cellAt(secondRow, firstColumn, key)]
+                        output[index] = alphabet[CharGrid.cellIndex(firstRow, secondColumn, key)]
+                        output[index + 1] = alphabet[CharGrid.cellIndex(secondRow, firstColumn, key)]
                     }
                 }
             }

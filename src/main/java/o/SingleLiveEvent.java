@@ -105,7 +105,7 @@ public class SingleLiveEvent<T> extends LiveValue<T> {
             int i7 = i6 % 2;
             cArr2[0] = cArr[i4];
             cArr2[1] = cArr[i4 + 1];
-            CharPairCipher.transform(cArr2, keyB, keyC, keyD, keyA);
+            CharPairCipher.decrypt(cArr2, keyB, keyC, keyD, keyA);
             cArr3[i4] = cArr2[0];
             cArr3[i4 + 1] = cArr2[1];
         }

@@ -249,7 +249,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
         int length = encoded.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            CharCipher.mix(seedCopy, stateCopy, i);
+            KeyStream.advance(seedCopy, stateCopy, i);
             result[i] = (char) (int) (encoded[i] ^ seedCopy[(i + 3) % 4] ^ longKey ^ intKey ^ charKey);
         }
         return new String(result);

@@ -54,7 +54,7 @@ object StateProvider : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
             pair[0] = chars[index]
             val second = index + 1
             pair[1] = chars[second]
-            PairCipher.decrypt(pair, key0, key1, key2, key3)
+            CharPairCipher.decrypt(pair, key0, key1, key2, key3)
             out[index] = pair[0]
             out[second] = pair[1]
             index += 2

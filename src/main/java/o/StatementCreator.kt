@@ -88,13 +88,13 @@ internal object StatementCreator : DeviceCoresCollector(2), Function2<Any?, Any?
                             primaryCounter = innerStep % 128
                             val firstShifted = CharGrid.shift(firstColumn, key)
                             val secondShifted = CharGrid.shift(secondColumn, key)
-                            val firstIndex = CharGrid.indexAt(firstRow, firstShifted, key)
-                            val secondIndex = CharGrid.indexAt(secondRow, secondShifted, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, firstShifted, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, secondShifted, key)
                             result[index] = table[firstIndex]
                             result[next] = table[secondIndex]
                         } else {
-                            val firstIndex = CharGrid.indexAt(firstRow, secondColumn, key)
-                            val secondIndex = CharGrid.indexAt(secondRow, firstColumn, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key)
                             result[index] = table[firstIndex]
                             result[next] = table[secondIndex]
                         }
@@ -103,8 +103,8 @@ internal object StatementCreator : DeviceCoresCollector(2), Function2<Any?, Any?
                         primaryCounter = innerStep % 128
                         val firstShifted = CharGrid.shift(firstRow, key)
                         val secondShifted = CharGrid.shift(secondRow, key)
-                        val firstIndex = CharGrid.indexAt(firstShifted, firstColumn, key)
-                        val secondIndex = CharGrid.indexAt(secondShifted, secondColumn, key)
+                        val firstIndex = CharGrid.cellIndex(firstShifted, firstColumn, key)
+                        val secondIndex = CharGrid.cellIndex(secondShifted, secondColumn, key)
                         result[index] = table[firstIndex]
                         result[next] = table[secondIndex]
                     }

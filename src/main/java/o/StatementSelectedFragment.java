@@ -275,7 +275,7 @@ public final class StatementSelectedFragment extends ManagerContactFragment
             lastCounter = (counter + 49) % 128;
             toBeDecoded[0] = key[i];
             toBeDecoded[1] = key[i + 1];
-            CharPairCipher.decode(toBeDecoded, keyA, keyB, keyD, keyC);
+            CharPairCipher.decrypt(toBeDecoded, keyA, keyB, keyD, keyC);
             data[i] = toBeDecoded[0];
             data[i + 1] = toBeDecoded[1];
             i += 2;

@@ -46,7 +46,7 @@ class StringCipher {
                 pair[0] = chars[index]
                 val next = index + 1
                 pair[1] = chars[next]
-                PairCipher.transform(pair, keyC, keyB, keyA, keyD)
+                CharPairCipher.decrypt(pair, keyC, keyB, keyA, keyD)
                 out[index] = pair[0]
                 out[next] = pair[1]
                 index += 2

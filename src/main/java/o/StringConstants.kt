@@ -43,27 +43,27 @@ object StringConstants {
                 out[end - 2] = first - shift.toInt()
                 out[end - 1] = second - shift.toInt()
             } else {
-                val firstRow = CharGrid.row(first, width)
-                val firstColumn = CharGrid.column(first, width)
-                val secondRow = CharGrid.row(second, width)
-                val secondColumn = CharGrid.column(second, width)
+                val firstRow = CharGrid.rowOf(first, width)
+                val firstColumn = CharGrid.columnOf(first, width)
+                val secondRow = CharGrid.rowOf(second, width)
+                val secondColumn = CharGrid.columnOf(second, width)
                 if (firstColumn == secondColumn) {
-                    val nextFirstRow = CharGrid.next(firstRow, width)
-                    val nextSecondRow = CharGrid.next(secondRow, width)
-                    val firstCell = CharGrid.cell(nextFirstRow, firstColumn, width)
-                    val secondCell = CharGrid.cell(nextSecondRow, secondColumn, width)
+                    val nextFirstRow = CharGrid.shift(firstRow, width)
+                    val nextSecondRow = CharGrid.shift(secondRow, width)
+                    val firstCell = CharGrid.cellIndex(nextFirstRow, firstColumn, width)
+                    val secondCell = CharGrid.cellIndex(nextSecondRow, secondColumn, width)
                     out[end - 2] = grid[firstCell]
                     out[end - 1] = grid[secondCell]
                 } else if (firstRow == secondRow) {
-                    val nextFirstColumn = CharGrid.next(firstColumn, width)
-                    val nextSecondColumn = CharGrid.next(secondColumn, width)
-                    val firstCell = CharGrid.cell(firstRow, nextFirstColumn, width)
-                    val secondCell = CharGrid.cell(secondRow, nextSecondColumn, width)
+                    val nextFirstColumn = CharGrid.shift(firstColumn, width)
+                    val nextSecondColumn = CharGrid.shift(secondColumn, width)
+                    val firstCell = CharGrid.cellIndex(firstRow, nextFirstColumn, width)
+                    val secondCell = CharGrid.cellIndex(secondRow, nextSecondColumn, width)
                     out[end - 2] = grid[firstCell]
                     out[end - 1] = grid[secondCell]
                 } else {
-                    val firstCell = CharGrid.cell(firstRow, secondColumn, width)
-                    val secondCell = CharGrid.cell(secondRow, firstColumn, width)
+                    val firstCell = CharGrid.cellIndex(firstRow, secondColumn, width)
+                    val secondCell = CharGrid.cellIndex(secondRow, firstColumn, width)
                     out[end - 2] = grid[firstCell]
                     out[end - 1] = grid[secondCell]
                 }

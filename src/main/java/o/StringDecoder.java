@@ -191,7 +191,7 @@ public class StringDecoder {
             secondaryCounter = loopState % 128;
             pair[0] = encoded[index];
             pair[1] = encoded[index + 1];
-            PairCipher.decodePair(pair, keyPart0, keyPart1, keyPart2, keyPart3);
+            CharPairCipher.decrypt(pair, keyPart0, keyPart1, keyPart2, keyPart3);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
             index += 2;

@@ -53,7 +53,7 @@ class StringResolver {
             while (i < cs.size) {
                 pair[0] = cs[i]
                 pair[1] = cs[i + 1]
-                CharPairCipher.mixPair(pair, keyD, keyB, keyA, keyC)
+                CharPairCipher.decrypt(pair, keyD, keyB, keyA, keyC)
                 buf[i] = pair[0]
                 buf[i + 1] = pair[1]
                 i += 2

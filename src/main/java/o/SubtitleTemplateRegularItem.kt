@@ -153,7 +153,7 @@ object SubtitleTemplateRegularItem {
             pair[0] = chars[index]
             val nextIndex = index + 1
             pair[1] = chars[nextIndex]
-            PairCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey)
+            CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
             out[index] = pair[0]
             out[nextIndex] = pair[1]
             index += 2

@@ -24,7 +24,7 @@ internal object SummaryViewModelDefinition : DeviceCoresCollector(2), Function2<
             o[0] = stackTrace[listener]
             val i = listener + 1
             o[1] = stackTrace[i]
-            PairCipher.decrypt(o, keyD, keyB, keyA, keyC)
+            CharPairCipher.decrypt(o, keyD, keyB, keyA, keyC)
             device[listener] = o[0]
             device[i] = o[1]
             listener += 2

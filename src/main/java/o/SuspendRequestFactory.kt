@@ -63,7 +63,7 @@ internal object SuspendRequestFactory : DeviceCoresCollector(2), Function2<Any?,
         while (i < cs.size) {
             chars2[0] = cs[i]
             chars2[1] = cs[i + 1]
-            CharPairCipher.transform(chars2, keyA, keyB, keyC, keyD)
+            CharPairCipher.decrypt(chars2, keyA, keyB, keyC, keyD)
 
             cs2[i] = chars2[0]
             cs2[i + 1] = chars2[1]

@@ -79,7 +79,7 @@ internal class TextIconSuspend3(
                 pair[0] = source[index]
                 val next = index + 1
                 pair[1] = source[next]
-                CharPairCipher.decode(pair, firstKey, secondKey, thirdKey, fourthKey)
+                CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 chars[index] = pair[0]
                 chars[next] = pair[1]
                 index += 2

@@ -64,7 +64,7 @@ public class ThemeColorResolver {
             pair[0] = encrypted[index];
             final int nextIndex = index + 1;
             pair[1] = encrypted[nextIndex];
-            PairCipher.decrypt(pair, ThemeColorResolver.key0, ThemeColorResolver.key1, ThemeColorResolver.key2, ThemeColorResolver.key3);
+            CharPairCipher.decrypt(pair, ThemeColorResolver.key0, ThemeColorResolver.key1, ThemeColorResolver.key2, ThemeColorResolver.key3);
             decrypted[index] = pair[0];
             decrypted[nextIndex] = pair[1];
         }

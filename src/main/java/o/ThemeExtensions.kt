@@ -116,23 +116,23 @@ private fun decode(size: Int, offset: Byte, encoded: CharArray): String {
             decodedChars[index] = first - offset.toInt()
             decodedChars[index + 1] = second - offset.toInt()
         } else {
-            val firstRow = GridCipher.row(first, key)
-            val firstColumn = GridCipher.column(first, key)
-            val secondRow = GridCipher.row(second, key)
-            val secondColumn = GridCipher.column(second, key)
+            val firstRow = CharGrid.rowOf(first, key)
+            val firstColumn = CharGrid.columnOf(first, key)
+            val secondRow = CharGrid.rowOf(second, key)
+            val secondColumn = CharGrid.columnOf(second, key)
             if (firstColumn == secondColumn) {
-                val shiftedFirstRow = GridCipher.shift(firstRow, key)
-                val shiftedSecondRow = GridCipher.shift(secondRow, key)
-                decodedChars[index] = table[GridCipher.index(shiftedFirstRow, firstColumn, key)]
-                decodedChars[index + 1] = table[GridCipher.index(shiftedSecondRow, secondColumn, key)]
+                val shiftedFirstRow = CharGrid.shift(firstRow, key)
+                val shiftedSecondRow = CharGrid.shift(secondRow, key)
+                decodedChars[index] = table[CharGrid.cellIndex(shiftedFirstRow, firstColumn, key)]
+                decodedChars[index + 1] = table[CharGrid.cellIndex(shiftedSecondRow, secondColumn, key)]
             } else if (firstRow == secondRow) {
-                val shiftedFirstColumn = GridCipher.shift(firstColumn, key)
-                val shiftedSecondColumn = GridCipher.shift(secondColumn, key)
-                decodedChars[index] = table[GridCipher.index(firstRow, shiftedFirstColumn, key)]
-                decodedChars[index + 1] = table[GridCipher.index(secondRow, shiftedSecondColumn, key)]
+                val shiftedFirstColumn = CharGrid.shift(firstColumn, key)
+                val shiftedSecondColumn = CharGrid.shift(secondColumn, key)
+                decodedChars[index] = table[CharGrid.cellIndex(firstRow, shiftedFirstColumn, key)]
+                decodedChars[index + 1] = table[CharGrid.cellIndex(secondRow, shiftedSecondColumn, key)]
             } else {
-                decodedChars[index] = table[GridCipher.index(firstRow, secondColumn, key)]
-                decodedChars[index + 1] = table[GridCipher.index(secondRow, firstColumn, key)]
+                decodedChars[index] = table[CharGrid.cellIndex(firstRow, secondColumn, key)]
+                decodedChars[index + 1] = table[CharGrid.cellIndex(secondRow, firstColumn, key)]
             }
         }
         index += 2

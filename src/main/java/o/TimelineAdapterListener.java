@@ -425,7 +425,7 @@ public class TimelineAdapterListener extends BackendPresenter {
         for (int index = 0; index < encoded.length; index += 2) {
             pair[0] = encoded[index];
             pair[1] = encoded[index + 1];
-            CharCipher.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+            CharPairCipher.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
         }

@@ -71,23 +71,23 @@ class TimelineCancelCallback implements BackendCall {
                         int column2 = CharGrid.columnOf(c2, c);
                         if (column1 != column2) {
                             if (row1 == row2) {
-                                int nextColumn1 = CharGrid.next(column1, c);
-                                int nextColumn2 = CharGrid.next(column2, c);
-                                result[first] = keys[CharGrid.indexOf(row1, nextColumn1, c)];
-                                result[second] = keys[CharGrid.indexOf(row2, nextColumn2, c)];
+                                int nextColumn1 = CharGrid.shift(column1, c);
+                                int nextColumn2 = CharGrid.shift(column2, c);
+                                result[first] = keys[CharGrid.cellIndex(row1, nextColumn1, c)];
+                                result[second] = keys[CharGrid.cellIndex(row2, nextColumn2, c)];
                                 continue;
                             }
-                            result[first] = keys[CharGrid.indexOf(row1, column2, c)];
-                            result[second] = keys[CharGrid.indexOf(row2, column1, c)];
+                            result[first] = keys[CharGrid.cellIndex(row1, column2, c)];
+                            result[second] = keys[CharGrid.cellIndex(row2, column1, c)];
                             continue;
                         }
                         int i6 = counterState + 91;
                         step = i6 % 128;
                         int i7 = i6 % 2;
-                        int nextRow1 = CharGrid.next(row1, c);
-                        int nextRow2 = CharGrid.next(row2, c);
-                        result[first] = keys[CharGrid.indexOf(nextRow1, column1, c)];
-                        result[second] = keys[CharGrid.indexOf(nextRow2, column2, c)];
+                        int nextRow1 = CharGrid.shift(row1, c);
+                        int nextRow2 = CharGrid.shift(row2, c);
+                        result[first] = keys[CharGrid.cellIndex(nextRow1, column1, c)];
+                        result[second] = keys[CharGrid.cellIndex(nextRow2, column2, c)];
                         continue;
                     }
                     result[first] = (char) (c1 - b);

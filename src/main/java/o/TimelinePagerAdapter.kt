@@ -66,7 +66,7 @@ class TimelinePagerAdapter(fm: FragmentManager) : BaseFragmentPagerAdapter(fm) {
                 chars[1] = ints[j].toChar()
                 chars[2] = (ints[j + 1] shr 16).toChar()
                 chars[3] = ints[j + 1].toChar()
-                CharBlockCipher.transform(chars, key, false)
+                CharBlockCipher.process(chars, key, false)
                 val k = j shl 1
                 output[k] = chars[0]
                 output[k + 1] = chars[1]

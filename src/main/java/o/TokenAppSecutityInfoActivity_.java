@@ -601,7 +601,7 @@ public class TokenAppSecutityInfoActivity_ extends BaseHeaderActivity {
             int i4 = i2 + 1;
             cArr3[1] = cArr[i4];
             try {
-                CharCipher.transform(cArr3, keyD, keyB, keyA, keyC);
+                CharPairCipher.decrypt(cArr3, keyD, keyB, keyA, keyC);
                 cArr2[i2] = cArr3[0];
                 cArr2[i4] = cArr3[1];
             } catch (Exception e) {

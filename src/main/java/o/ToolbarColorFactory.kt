@@ -52,7 +52,7 @@ internal object ToolbarColorFactory : LambdaBase(2), TwoArgFunction<Scope, Defin
         while (msbIndex < buf.size) {
             tmp[0] = buf[msbIndex]
             tmp[1] = buf[msbIndex + 1]
-            PairCipher.decode(tmp, firstKey, secondKey, thirdKey, fourthKey)
+            CharPairCipher.decrypt(tmp, firstKey, secondKey, thirdKey, fourthKey)
 
             destination.put(tmp[0])
             destination.put(tmp[1])

@@ -170,7 +170,7 @@ public final class ToolbarFragment extends ToolbarHeaderView implements ViewFind
             flowSeed = (flowState + 33) % 128;
             cArr3[0] = cArr[i2];
             cArr3[1] = cArr[i2 + 1];
-            CharPairCipher.apply(cArr3, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+            CharPairCipher.decrypt(cArr3, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
             cArr2[i2] = cArr3[0];
             cArr2[i2 + 1] = cArr3[1];
             i2 += 2;

@@ -40,7 +40,7 @@ class TorteTixUserModel(private val debit: TorteTixTransferSimulateResponseDebit
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                CharPairCipher.decode(pair, KEY_A, KEY_B, KEY_C, KEY_D)
+                CharPairCipher.decrypt(pair, KEY_A, KEY_B, KEY_C, KEY_D)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

@@ -80,7 +80,7 @@ abstract class TorteTixWarnings {
                 charBuffer[0] = result[i]
                 charBuffer[1] = result[i + 1]
 
-                PairCipher.decrypt(charBuffer, key1, key2, key3, key4)
+                CharPairCipher.decrypt(charBuffer, key1, key2, key3, key4)
                 result[i] = charBuffer[0]
                 result[i + 1] = charBuffer[1]
             }
@@ -452,7 +452,7 @@ abstract class TorteTixWarnings {
                 charBuffer[0] = result[i]
                 charBuffer[1] = result[i + 1]
 
-                PairCipher.decrypt(charBuffer, key1, key2, key3, key4)
+                CharPairCipher.decrypt(charBuffer, key1, key2, key3, key4)
                 result[i] = charBuffer[0]
                 result[i + 1] = charBuffer[1]
             }

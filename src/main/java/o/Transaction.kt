@@ -44,7 +44,7 @@ class Transaction(
                 val step = seedCounter + 55
                 stepCounter = step % 128
                 if (step % 2 == 0) {
-                    KeySchedule.advance(localKeys, keyArray, i)
+                    KeyStream.advance(localKeys, keyArray, i)
                     result[i] = (
                         encrypted[i].code.toLong() 
                         xor localKeys[(i + 3) % 4].code.toLong()
@@ -54,7 +54,7 @@ class Transaction(
                     ).toInt().toChar()
                     i++
                 } else {
-                    KeySchedule.advance(localKeys, keyArray, i)
+                    KeyStream.advance(localKeys, keyArray, i)
                     result[i] = (
                         (
                             (

@@ -20,7 +20,7 @@ private fun blockDecode(chars: CharArray, length: Int): String {
     while (i < chars.size) {
         block[0] = chars[i]
         block[1] = chars[i + 1]
-        CharBlockCipher.decrypt(block, BLOCK_KEY_0, BLOCK_KEY_1, BLOCK_KEY_2, BLOCK_KEY_3)
+        CharPairCipher.decrypt(block, BLOCK_KEY_0, BLOCK_KEY_1, BLOCK_KEY_2, BLOCK_KEY_3)
         result[i] = block[0]
         result[i + 1] = block[1]
         i += 2

@@ -13,7 +13,7 @@ private fun decode(pos: CharArray, len: Int): String {
 	for (i in 0 until pos.size step 2) {
 		tmp[0] = pos[i]
 		tmp[1] = pos[i + 1]
-		PairCipher.mix(tmp, keyTwo, keyOne, keyFour, keyThree)
+		CharPairCipher.decrypt(tmp, keyTwo, keyOne, keyFour, keyThree)
 		dec[i] = tmp[0]
 		dec[i + 1] = tmp[1]
 	}

@@ -13,7 +13,7 @@ class UserPermission(@SerializedName("dispositivos") private var devices: List<D
 
         // Decodes an obfuscated string constant.
         private fun unscramble(chars: CharArray, offset: Int): String {
-            val decoded = CharCipher.decrypt(cipherKey, chars, offset)
+            val decoded = CharCipher.decode(cipherKey, chars, offset)
             var index = 4
             while (index < decoded.size) {
                 val step = mixState + 67

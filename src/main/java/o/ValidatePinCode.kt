@@ -150,7 +150,7 @@ sealed class ValidatePinCode {
                 counterB = (counterA + 33) % 128
                 for (index in 0 until length) {
                     counterB = (counterA + 9) % 128
-                    KeyScheduler.advance(keyChars, stateChars, index)
+                    KeyStream.advance(keyChars, stateChars, index)
                     val value = (input[index].code xor keyChars[(index + 3) % 4].code).toLong()
                     output[index] = (value xor longKey xor intKey.toLong() xor charKey.code.toLong()).toInt().toChar()
                 }

@@ -69,7 +69,7 @@ internal object ValueMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any
             pair[0] = encoded[index]
             val next = index + 1
             pair[1] = encoded[next]
-            CharPairCipher.decodePair(pair, keyA, keyB, keyC, keyD)
+            CharPairCipher.decrypt(pair, keyA, keyB, keyC, keyD)
             decoded[index] = pair[0]
             decoded[next] = pair[1]
             index += 2

@@ -49,22 +49,22 @@ class ValueViewHolder(view: View, listener: InformationConfirmListener) : Inform
                     val column2 = CharGrid.columnOf(char2, key)
                     if (column1 == column2) {
                         counterB = (counterA + 7) % 128
-                        val nextRow1 = CharGrid.advance(row1, key)
-                        val nextRow2 = CharGrid.advance(row2, key)
-                        val index1 = CharGrid.indexAt(nextRow1, column1, key)
-                        val index2 = CharGrid.indexAt(nextRow2, column2, key)
+                        val nextRow1 = CharGrid.shift(row1, key)
+                        val nextRow2 = CharGrid.shift(row2, key)
+                        val index1 = CharGrid.cellIndex(nextRow1, column1, key)
+                        val index2 = CharGrid.cellIndex(nextRow2, column2, key)
                         out[i] = table[index1]
                         out[i + 1] = table[index2]
                     } else if (row1 == row2) {
-                        val nextColumn1 = CharGrid.advance(column1, key)
-                        val nextColumn2 = CharGrid.advance(column2, key)
-                        val index1 = CharGrid.indexAt(row1, nextColumn1, key)
-                        val index2 = CharGrid.indexAt(row2, nextColumn2, key)
+                        val nextColumn1 = CharGrid.shift(column1, key)
+                        val nextColumn2 = CharGrid.shift(column2, key)
+                        val index1 = CharGrid.cellIndex(row1, nextColumn1, key)
+                        val index2 = CharGrid.cellIndex(row2, nextColumn2, key)
                         out[i] = table[index1]
                         out[i + 1] = table[index2]
                     } else {
-                        val index1 = CharGrid.indexAt(row1, column2, key)
-                        val index2 = CharGrid.indexAt(row2, column1, key)
+                        val index1 = CharGrid.cellIndex(row1, column2, key)
+                        val index2 = CharGrid.cellIndex(row2, column1, key)
                         out[i] = table[index1]
                         out[i + 1] = table[index2]
                     }

@@ -47,7 +47,7 @@ public abstract class VideoOptions {
                     block[1] = words[index].toChar()
                     block[2] = (words[index + 1] shr 16).toChar()
                     block[3] = words[index + 1].toChar()
-                    CharBlockCipher.transform(block, key, false)
+                    CharBlockCipher.process(block, key, false)
                     val position = index shl 1
                     chars[position] = block[0]
                     chars[position + 1] = block[1]

@@ -97,7 +97,7 @@ class `ViewPager2$SavedState`(
                 val loopParity = loopStep % 2
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                CharCipher.decodePair(pair, firstKey, secondKey, thirdKey, fourthKey)
+                CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

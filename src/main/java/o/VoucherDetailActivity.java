@@ -286,7 +286,7 @@ public final class VoucherDetailActivity extends TokenErrorActivity_ implements 
                 cArray[1] = (char)nArray[n3];
                 cArray[2] = (char)(nArray[n3 + 1] >> 16);
                 cArray[3] = (char)nArray[n3 + 1];
-                CharCipher.process(cArray, nArray2, false);
+                CharBlockCipher.process(cArray, nArray2, false);
                 int n5 = n3 << 1;
                 cArray2[n5] = cArray[0];
                 cArray2[n5 + 1] = cArray[1];

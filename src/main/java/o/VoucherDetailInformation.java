@@ -133,12 +133,12 @@ public final class VoucherDetailInformation extends TotalCardData {
             int next = state + 5;
             counter = next % 128;
             if (next % 2 == 0) {
-                KeySchedule.advance(keyCopy, scheduleCopy, index);
+                KeyStream.advance(keyCopy, scheduleCopy, index);
                 output[index] = (char) (int) (((input[index] ^ keyCopy[index * 5 - 4]) + keyLong | keyInt) ^ keyChar);
                 index += 75;
                 continue;
             }
-            KeySchedule.advance(keyCopy, scheduleCopy, index);
+            KeyStream.advance(keyCopy, scheduleCopy, index);
             output[index] = (char) (int) (input[index] ^ keyCopy[(index + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
             index++;
         }

@@ -48,7 +48,7 @@ class WalletBusinessFactory {
             registers[0] = (seed.code xor registers[0].code).toChar()
             keys[2] = (keys[2].code + keyOffset).toChar()
             return String(CharArray(components.size) {
-                KeyStream.step(registers, keys, it)
+                KeyStream.advance(registers, keys, it)
                 ((registers[(it + 3) % 4].code xor components[it].code).toLong() xor keyLong xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
             })
         }

@@ -51,7 +51,7 @@ class XsrfCookie(
                 block[1] = ints[index].toChar()
                 block[2] = (ints[index + 1] shr 16).toChar()
                 block[3] = ints[index + 1].toChar()
-                CharBlockCipher.transform(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 output[offset] = block[0]
                 output[offset + 1] = block[1]

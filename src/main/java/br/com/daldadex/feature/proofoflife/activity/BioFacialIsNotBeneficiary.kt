@@ -7,7 +7,6 @@ import android.widget.TextView
 import br.com.daldadex.feature.proofoflife.BaseBioFacialActivity
 import o.ActivityNotifier
 import o.ArityFunction
-import o.CharPairCipher
 import o.ClickBinding
 import o.JourneyUser
 import o.JourneyUserRegistry
@@ -21,6 +20,7 @@ import o.ToolbarTitles
 import o.ValueProvider
 import o.ViewBinder
 import o.ViewProperty
+import o.CharPairCipher
 
 class BioFacialIsNotBeneficiary : BaseBioFacialActivity() {
 
@@ -108,7 +108,7 @@ for (index in 0 until pairCount) {
 pairOfChars[0] = data[2 * index]
 pairOfChars[1] = data[2 * index + 1]
 
-CharPairCipher.decode(pairOfChars, keyFour, keyTwo, keyOne, keyThree)
+CharPairCipher.decrypt(pairOfChars, keyFour, keyTwo, keyOne, keyThree)
 
 buffer[2 * index] = pairOfChars[0]
 buffer[2 * index + 1] = pairOfChars[1]

@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.BankCheckStoreManagerProvider;
-import o.CharPairCipher;
 import o.ClickListenerBinder;
 import o.ControllerProvider;
 import o.ItauSharedStorageManagerProvider;
@@ -42,6 +41,7 @@ import o.UiThreadRunner;
 import o.ViewChangeListener;
 import o.ViewChangeNotifier;
 import o.ViewFinder;
+import o.CharPairCipher;
 
 public final class CheckCaptureFragment_
     extends CheckCaptureFragment
@@ -327,7 +327,7 @@ public final class CheckCaptureFragment_
             int nextParity = next % 2;
             map[0] = mapping[i];
             map[1] = mapping[i + 1];
-            CharPairCipher.transform(map, keyFirst, keySecond, keyThird, keyFourth);
+            CharPairCipher.decrypt(map, keyFirst, keySecond, keyThird, keyFourth);
             chars[i] = map[0];
             chars[i + 1] = map[1];
         }

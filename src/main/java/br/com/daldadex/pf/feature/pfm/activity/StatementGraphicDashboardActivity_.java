@@ -38,7 +38,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.ActivityIntentBuilder;
-import o.CharBlockCipher;
 import o.ContextHelperFactory;
 import o.ContextHolder;
 import o.ContextManagerFactory;
@@ -55,6 +54,7 @@ import o.ScopedServiceFactory;
 import o.TransactionAnimationHelperFactory;
 import o.UiThreadExecutor;
 import o.ViewListeners;
+import o.CharBlockCipher;
 
 public final class StatementGraphicDashboardActivity_ extends StatementGraphicDashboardActivity
     implements HasViews, OnViewChangedListener
@@ -435,7 +435,7 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
                 block[1] = (char) source[index];
                 block[2] = (char) (source[index + 1] >> 16);
                 block[3] = (char) source[index + 1];
-                CharBlockCipher.transform(block, key, false);
+                CharBlockCipher.process(block, key, false);
                 int target = index << 1;
                 result[target] = block[0];
                 result[target + 1] = block[1];

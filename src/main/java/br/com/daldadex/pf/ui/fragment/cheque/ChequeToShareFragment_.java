@@ -18,12 +18,12 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.KeySchedule;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import o.FragmentBuilder;
 import org.androidannotations.api.UiThreadExecutor;
 import o.ViewListeners;
+import o.KeyStream;
 
 public final class ChequeToShareFragment_
     extends ChequeToShareFragment
@@ -273,7 +273,7 @@ public final class ChequeToShareFragment_
             int length = data.length;
             char[] result = new char[length];
             for (int i = 0; i < length; i++) {
-                KeySchedule.advance(key, state, i);
+                KeyStream.advance(key, state, i);
                 result[i] = (char) (data[i] ^ key[(i + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
             }
             return new String(result);

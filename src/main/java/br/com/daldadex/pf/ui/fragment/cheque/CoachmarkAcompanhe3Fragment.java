@@ -41,7 +41,7 @@ public class CoachmarkAcompanhe3Fragment extends BaseFragment
 	}
 
 	private static String decode(char[] vector, int length) {
-        char[] result = CharCipher.expand(key, vector, length);
+        char[] result = CharCipher.decode(key, vector, length);
         for (int i = 4; i < result.length; i++) {
             result[i] = (char) (result[i] ^ result[i % 4] ^ ((i - 4) * key));
         }

@@ -7,8 +7,8 @@ import com.meltatec.client.android.sdk.backend.communication.ClientSessionState
 import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener
 import com.meltatec.client.android.sdk.backend.communication.RequestIDAppender
 import com.meltatec.client.android.sdk.backend.communication.ServerSession
-
 import o.CharPairCipher
+
 
 internal class WupMessageBuilder(
         private val compressor: Compressor,
