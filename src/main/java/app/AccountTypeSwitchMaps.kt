@@ -2,6 +2,7 @@ package app
 
 import android.util.TypedValue
 import android.view.View
+import o.KeyStream
 
 // Ordinal lookup tables that switches over AccountType use.
 class AccountTypeSwitchMaps {

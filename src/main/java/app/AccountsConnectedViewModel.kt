@@ -1,16 +1,16 @@
 package app
 
 import androidx.lifecycle.LiveData
-import o.ActivityResult
 import o.AdListener
 import o.getServerParametersType
 import o.onRewardedVideoAdFailedToLoad
 import o.removeOnContextAvailableListener
 import o.withPublisherAdViewOptions
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
 
 class AccountsConnectedViewModel (private val accountsConnectedUseCase: AccountsConnectedUseCase):
-    ActivityResult() {
+    ViewModel() {
 
     /**
      * Only this class writes state, and callers observe it through the read-only state property.

@@ -3,6 +3,7 @@ package app
 import android.text.TextUtils
 import android.view.KeyEvent
 import com.google.gson.annotations.SerializedName
+import o.CharGrid
 
 public class AddressInfo {
     @SerializedName("endereco")

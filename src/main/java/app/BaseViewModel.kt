@@ -1,13 +1,13 @@
 package app
 
-import o.ActivityResult
 import o.AdListener
 import o.CustomEvent
 import o.onRewardedVideoAdClosed
 import o.onRewardedVideoAdFailedToLoad
 import o.withPublisherAdViewOptions
+import androidx.lifecycle.ViewModel
 
-abstract class BaseViewModel(dispatcher: DispatcherProvider) : ActivityResult() {
+abstract class BaseViewModel(dispatcher: DispatcherProvider) : ViewModel() {
     private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
 
     protected val observedScope: onRewardedVideoAdClosed =

@@ -1,12 +1,12 @@
 package app
 
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class CalendarManagerFactory(
     private val RequestGlucoseBanner: RequestRepository
-) : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(c: Class<T>): T {
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         val launch = CalendarManager(RequestGlucoseBanner)
         return launch as T
     }

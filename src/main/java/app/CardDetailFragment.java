@@ -37,6 +37,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.HashMap;
 import java.util.Map;
 import o.ViewListeners;
+import o.CharGrid;
 
 public final class CardDetailFragment
   extends FragmentBase

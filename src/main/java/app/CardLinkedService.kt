@@ -5,6 +5,7 @@ import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.pelnodex.core.data.model.CardLinked
 import br.com.daldadex.sdk.android.pelnodex.core.data.model.response.LinkedCardListResponse
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import androidx.lifecycle.ViewModelStoreOwner
 
 class CardLinkedService(private val repository: PelnoDexRepository) : BaseCardService(), PelnoDexOperations {
 

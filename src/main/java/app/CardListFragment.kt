@@ -12,9 +12,9 @@ import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.activity.CardDas
 import java.util.HashMap
 import o.AwarenessStatusCodes
 import o.ChangeImageTransform
-import o.Keep
 import o.SnapshotApi
 import o.`StaggeredGridLayoutManager$LayoutParams`
+import androidx.lifecycle.ViewModelStoreOwner
 
 class CardListFragment : Fragment() {
 
@@ -24,7 +24,7 @@ class CardListFragment : Fragment() {
             SnapshotApi.GradientCard0(
                 this,
                 null,
-                { AwarenessStatusCodes.GradientCard1.Data(this as Keep) },
+                { AwarenessStatusCodes.GradientCard1.Data(this as ViewModelStoreOwner) },
                 CardListViewModel::class,
                 null,
             )

@@ -4,6 +4,7 @@ import android.os.Process
 import android.view.ViewConfiguration
 import com.google.gson.Gson
 import java.io.IOException
+import o.CharPairCipher
 
 class CardsDispatcher : PaymentAnalyticsProcessor.Helper {
 

@@ -2,6 +2,7 @@ package app
 
 import android.view.View
 import android.view.ViewConfiguration
+import o.KeyStream
 
 class ClientAllowance(private val allowed: Boolean) {
 

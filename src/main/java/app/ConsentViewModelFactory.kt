@@ -1,12 +1,12 @@
 package app
 
-import o.ActivityResult
-import o.IntentSenderRequest
 import o.KeyStream
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ConsentViewModelFactory(private val accountId: String) : IntentSenderRequest.GradientDnsDTO {
+class ConsentViewModelFactory(private val accountId: String) : ViewModelProvider.Factory {
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ConsentViewModel(accountId) as T
     }
 

@@ -1,15 +1,15 @@
 package app
 
 import android.content.Context
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ContextViewModelFactory(
         private val context: Context
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val dataSource: DataSource = DataSourceImpl()
         val holder = ContextHolder(context)
         return ContextViewModel(dataSource, holder) as T

@@ -1,11 +1,11 @@
 package app
 
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class CreditLimitViewModelFactory: IntentSenderRequest.GradientDnsDTO {
+class CreditLimitViewModelFactory: ViewModelProvider.Factory {
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Falls back to a new instance when none is available yet
         val botApi = AppScope.current() ?: AppScope.createDefault()
         val api = CreditLimitRepository(botApi)

@@ -1,10 +1,10 @@
 package app
 
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class DataSourceViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+class DataSourceViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         return DataSourceViewModel(DataSourceImpl()) as T
     }
 }

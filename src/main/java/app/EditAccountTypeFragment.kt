@@ -16,8 +16,8 @@ import br.com.daldadex.feature.grantee.commons.model.GranteeUser
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomBottomSheetToolbar
 import o.BloqueioTemporarioParameters
-import o.IntentSenderRequest
 import o.initViewPager
+import androidx.lifecycle.ViewModelProvider
 
 class EditAccountTypeFragment : BloqueioTemporarioParameters() {
 

@@ -1,19 +1,19 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.ActivityResult
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.SnapshotApi
+import androidx.lifecycle.ViewModel
 
 class FilterCardContainerViewModelProducer(
     private val fragment: Fragment,
     private val builder: FenceUpdateRequest.Builder,
     private val listener: Function0<*>,
     private val secondListener: Function0<*>
-) : Function0<ActivityResult> {
+) : Function0<ViewModel> {
 
-    override operator fun invoke(): ActivityResult {
+    override operator fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment, builder,
             listener,

@@ -13,9 +13,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import o.AwarenessStatusCodes
-import o.Keep
 import o.SnapshotApi
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelStoreOwner
 
 class FilterProductsFragment : Fragment() {
 
@@ -23,7 +23,7 @@ class FilterProductsFragment : Fragment() {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this as Keep) },
+            { AwarenessStatusCodes.GradientCard1.Data(this as ViewModelStoreOwner) },
             FilterProductsViewModel::class,
             null
         )

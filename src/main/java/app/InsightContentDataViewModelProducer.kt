@@ -1,18 +1,18 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.ActivityResult
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.SnapshotApi
+import androidx.lifecycle.ViewModel
 
 class InsightContentDataViewModelProducer(
     private val fragment: Fragment,
     private val builder: FenceUpdateRequest.Builder,
     private val listener: Function0<*>,
-    private val secondListener: Function0<*>) : Function0<ActivityResult> {
+    private val secondListener: Function0<*>) : Function0<ViewModel> {
 
-    override operator fun invoke(): ActivityResult {
+    override operator fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment, builder,
             listener,

@@ -1,5 +1,7 @@
 package app
 
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 public fun preferredItem(): Function1<Iterable<ScrollItem>, ScrollItem> {
     // The non-matching selector goes first and the matching one second. Keep this order when

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import o.CharPairCipher
 
 object JsonHelper {
     val gson: Gson = GsonBuilder()

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class LoginFragment extends BaseLoginFragment implements ViewFinder, ViewChangeListener {
     private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();

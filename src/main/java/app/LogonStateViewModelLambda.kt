@@ -1,10 +1,10 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.ActivityResult
 import o.AwarenessStatusCodes
 import o.FenceUpdateRequest
 import o.SnapshotApi
+import androidx.lifecycle.ViewModel
 
 /**
  * Resolves a [LogonStateViewModel] for [fragment].
@@ -15,9 +15,9 @@ class LogonStateViewModelLambda
     private val builder: FenceUpdateRequest.Builder,
     private val listener: () -> AwarenessStatusCodes,
     private val listener1: () -> Any?
-) : () -> ActivityResult {
+) : () -> ViewModel {
 
-    fun createViewModel(): ActivityResult {
+    fun createViewModel(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment,
             builder,
@@ -27,7 +27,7 @@ class LogonStateViewModelLambda
         )
     }
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return createViewModel()
     }
 

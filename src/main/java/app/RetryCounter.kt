@@ -1,8 +1,9 @@
 package app
 
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 
-class RetryCounter : ActivityResult() {
+
+class RetryCounter : ViewModel() {
     /**
      * Starts at 1, so after two increments count is 3 and retries stop.
      */

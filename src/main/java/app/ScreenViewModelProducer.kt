@@ -1,18 +1,18 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.ActivityResult
 import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
+import androidx.lifecycle.ViewModel
 
 class ScreenViewModelProducer(
         private val fragment: Fragment?,
         private val builder: `FenceUpdateRequest$Builder`?,
         private val listener: (() -> Any?)?,
         private val fallback: (() -> Any?)?
-) : () -> ActivityResult {
+) : () -> ViewModel {
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, builder, listener, ScreenViewModel::class, fallback)
     }
 }

@@ -1,10 +1,10 @@
 package app
 
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ServiceViewModelFactory : IntentSenderRequest.GradientDnsDTO{
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+class ServiceViewModelFactory : ViewModelProvider.Factory{
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return ServiceViewModel(
                 ServiceInteractor(ServiceRepositoryImpl(InterBankItemView_.createService(ServiceApi::class.java)))

@@ -2,6 +2,7 @@ package app;
 
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
+import o.KeyStream;
 
 public class TicketHolder {
     private static long keyLong = 0;

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import o.KeyStream
 
 /**
  * A [DialogInterface.OnShowListener] which, once the dialog is shown, looks up

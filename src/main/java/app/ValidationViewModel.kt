@@ -2,8 +2,9 @@ package app
 
 import androidx.lifecycle.LiveData
 import o.CharGrid
+import androidx.lifecycle.ViewModel
 
-class ValidationViewModel(private val repository: ContactValidator) : ActivityResult() {
+class ValidationViewModel(private val repository: ContactValidator) : ViewModel() {
     private val mutableResult = ValueLiveData<PrefUtils>()
 
     val result: LiveData<PrefUtils>

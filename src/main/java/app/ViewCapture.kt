@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import support.CoverageProbes
+import o.CharPairCipher
 
 class ViewCapture {
 

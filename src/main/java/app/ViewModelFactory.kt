@@ -1,10 +1,10 @@
 package app
 
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+class ViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return ContactListViewModel() as T
     }

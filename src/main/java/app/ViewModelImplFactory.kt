@@ -1,7 +1,7 @@
 package app
 
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ViewModelImplFactory(private val lis: AccountBalanceFetcher,
                            private val listener: CallListener,
@@ -10,13 +10,13 @@ class ViewModelImplFactory(private val lis: AccountBalanceFetcher,
                            AutoRegStateListener,
                            private val holder: CallbackHolder
 ):
-    IntentSenderRequest.GradientDnsDTO {
+    ViewModelProvider.Factory {
 
-    override fun <T : ActivityResult> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
 
         val result = ViewModelImpl(
             listener,lis, handler, stateListener,holder
-        ) as ActivityResult
+        ) as ViewModel
         val step = primaryCounter + 77
         secondaryCounter = step % 128
         return result as T

@@ -19,10 +19,10 @@ import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUse
 import com.google.android.material.textview.MaterialTextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauMonetaryTextInput
-import o.IntentSenderRequest
 import o.MediaSessionCompat
 import o.ReflectiveGenericLifecycleObserver
 import o.SingleGeneratedAdapterObserver
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * The lateinit fields are only set by newInstance. An instance created any other way throws on

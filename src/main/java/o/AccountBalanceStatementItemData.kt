@@ -1,6 +1,8 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 class `AccountBalanceStatementItemData$ViewModelProducer`(
     private val fragment: Fragment,
@@ -9,7 +11,7 @@ class `AccountBalanceStatementItemData$ViewModelProducer`(
     private val parameters: ValueProducer
 ) : DeviceCoresCollector(0), ValueProducer {
 
-    fun createViewModel(): ActivityResult {
+    fun createViewModel(): ViewModel {
         return SnapshotApi.getViewModel(
             fragment,
             qualifier,
@@ -28,7 +30,7 @@ class `AccountBalanceStatementItemData$OwnerProducer`(private val fragment: Frag
     DeviceCoresCollector(0), ValueProducer {
 
     fun createOwner(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.Companion.from(fragment as Keep)
+        return AwarenessStatusCodes.Companion.from(fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any {

@@ -1,6 +1,8 @@
 package o
 
 import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class AccountPortfolioInner(
 	private val releasesDetails: ReleasesDetailsResponse,
@@ -8,10 +10,10 @@ class AccountPortfolioInner(
 	private val cardView: CardTransactionWithDollarView_,
 	private val expenseView: ExpenseControlHeaderCardView,
 	private val transactionView: AbstractTransactionView,
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
 
 	@Suppress("UNCHECKED_CAST")
-	override fun <T : ActivityResult> create(c: Class<T>): T {
+	override fun <T : ViewModel> create(c: Class<T>): T {
 		return BalanceCardViewModel(
 			releasesDetails,
 			servicesCharges,

@@ -1,7 +1,10 @@
 package o
 
-class AccountViewModelFactory(private val accountId: String) : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class AccountViewModelFactory(private val accountId: String) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AccountViewModel(accountId) as T
     }
 

@@ -1,7 +1,10 @@
 package o
 
-class ActivateWalletPresenter(private val simulation: CardSimulation) : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>) = CardActivationActivity(simulation) as T
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class ActivateWalletPresenter(private val simulation: CardSimulation) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>) = CardActivationActivity(simulation) as T
 
     data class OnDecodeListener(val noRisk: Int? = null, val riskA: Int? = null, val riskB: Int? = null, val noFraudEvidence: Int? = null,
                                 val fraudEvidence: Int? = null, val unknownRisk: Int? = null, val error: Int? = null) {

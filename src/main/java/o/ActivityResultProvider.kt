@@ -1,15 +1,16 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class ActivityResultProvider(
     private val fragment: Fragment,
     private val builder: `FenceUpdateRequest$Builder`?,
     private val listener: () -> AwarenessStatusCodes,
     private val listener1: (() -> Nothing)?
-) : () -> ActivityResult {
+) : () -> ViewModel {
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
 
         return SnapshotApi.GradientCard0(
             fragment,

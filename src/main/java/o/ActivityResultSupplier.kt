@@ -1,20 +1,20 @@
 package o
 
 import androidx.fragment.app.Fragment
-import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
+import androidx.lifecycle.ViewModel
 
 class ActivityResultSupplier(
     private val fragment: Fragment,
     private val builder: `FenceUpdateRequest$Builder`,
     private val failureSupplier: Function0<*>,
     private val cancelSupplier: Function0<*>
-) : DeviceCoresCollector(0), Function0<ActivityResult> {
+) : DeviceCoresCollector(0), Function0<ViewModel> {
 
-    fun create(): ActivityResult = SnapshotApi.GradientCard0(
+    fun create(): ViewModel = SnapshotApi.GradientCard0(
         fragment,
         builder,
         failureSupplier,
@@ -22,5 +22,5 @@ class ActivityResultSupplier(
         cancelSupplier
     )
 
-    override fun invoke(): ActivityResult = create()
+    override fun invoke(): ViewModel = create()
 }

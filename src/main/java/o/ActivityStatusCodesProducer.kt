@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ActivityStatusCodesProducer(
     internal val fragment: Fragment
@@ -8,7 +9,7 @@ class ActivityStatusCodesProducer(
 
     // Resolves the status codes for the activity hosting the fragment.
     fun statusCodes(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as Keep)
+        return AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as ViewModelStoreOwner)
     }
 
     override fun invoke(): AwarenessStatusCodes {

@@ -3,7 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
-import o.Keep
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ActivityStatusSupplier(
     private val fragment: Fragment
@@ -11,7 +11,7 @@ class ActivityStatusSupplier(
 
     fun data(): AwarenessStatusCodes =
         AwarenessStatusCodes.GradientCard1.Data(
-            fragment.requireActivity() as Keep
+            fragment.requireActivity() as ViewModelStoreOwner
         )
 
     override fun invoke(): AwarenessStatusCodes = data()

@@ -2,6 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 import support.CoverageProbes
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ActivityViewModelLazy(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
 
@@ -14,7 +15,7 @@ class ActivityViewModelLazy(private val fragment: Fragment) : DeviceCoresCollect
         val zs = probes()
         val data = AwarenessStatusCodes.GradientCard1
         val activity = fragment.requireActivity()
-        val codes = data.Data(activity as Keep)
+        val codes = data.Data(activity as ViewModelStoreOwner)
         zs[2] = true
         return codes
     }

@@ -1,14 +1,15 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class `AppleForeverIntegrationActivity$ActivityResultProvider`(
     private val fragment: Fragment,
     private val builder: `FenceUpdateRequest$Builder`,
     private val listener: Function0<AwarenessStatusCodes>,
     private val listener1: Function0<ConnectionResult>
-) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
-    override operator fun invoke(): ActivityResult =
+) : DeviceCoresCollector<ViewModel>(0), Function0<ViewModel> {
+    override operator fun invoke(): ViewModel =
         SnapshotApi.GradientCard0(
             fragment, builder, listener,
             DisplaysCollector.CardSelected(LisDetailRateUsageLimitStatement::class.java), listener1

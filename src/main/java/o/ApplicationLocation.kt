@@ -13,6 +13,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ApplicationLocation : BaseFragment() {
     private var clientInfo: DeviceApplicationModel? = null
@@ -58,11 +60,11 @@ class ApplicationLocation : BaseFragment() {
         )
     }
     private val viewModelOwner = ValueProvider<AwarenessStatusCodes> {
-        AwarenessStatusCodes.Companion.from(requireActivity() as Keep)
+        AwarenessStatusCodes.Companion.from(requireActivity() as ViewModelStoreOwner)
     }
     private val viewModelLazy: LazyValue = LazyFactory.create(
         LazyMode.NONE,
-        ValueProvider<ActivityResult> {
+        ValueProvider<ViewModel> {
             SnapshotApi.resolveSharedViewModel(
                 this@ApplicationLocation,
                 null,

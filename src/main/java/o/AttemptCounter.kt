@@ -1,6 +1,8 @@
 package o
 
-class AttemptCounter : ActivityResult() {
+import androidx.lifecycle.ViewModel
+
+class AttemptCounter : ViewModel() {
     fun increment() {
         count = 1.let {
             1 + count

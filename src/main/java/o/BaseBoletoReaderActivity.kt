@@ -1,11 +1,14 @@
 package o
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
 /**
  * Factory that creates [BaseQrCodeReaderActivity] with the given model.
  */
-class BaseBoletoReaderActivity(private val model: PaymentTimerModel) : IntentSenderRequest.GradientDnsDTO {
+class BaseBoletoReaderActivity(private val model: PaymentTimerModel) : ViewModelProvider.Factory {
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val qrCodeReaderViewModel = BaseQrCodeReaderActivity(model)
         @Suppress("UNCHECKED_CAST")
         var tCasted = qrCodeReaderViewModel as T

@@ -3,9 +3,11 @@ package o
 import android.os.SystemClock
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class BaseClickToHumanActivity : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+class BaseClickToHumanActivity : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         Intrinsics.checkNotNullParameter(
             modelClass, gradientCard1(intArrayOf(), TextUtils.indexOf("", "", 0, 0) + 10).intern()
         )

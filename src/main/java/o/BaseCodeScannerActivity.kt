@@ -1,13 +1,16 @@
 package o
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
 class BaseCodeScannerActivity(
     private val getBalanceInteractor: InsightOptOutData,
     private val getLisInteractor: BottomSheetStatementsLayoutView,
     private val getBalanceCardInteractor: ConfigActivity,
     private val getMinutesLastBalanceLoadInteractor: MinutesLastBalanceLoadInteractor,
     private val mapper: GoToSection
-) : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T =
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         BalanceViewModel(
             lastBalance = getBalanceInteractor,
             lis = getLisInteractor,

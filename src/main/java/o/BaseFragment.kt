@@ -22,6 +22,9 @@ import androidx.fragment.app.FragmentActivity
 import br.com.daldadex.pelvetia.ui.base.LimitManagerFragment
 import java.util.HashMap
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 class BaseFragment : LimitManagerFragment() {
 
@@ -41,12 +44,12 @@ class BaseFragment : LimitManagerFragment() {
             return createViewModel()
         }
 
-        fun createViewModel(): ActivityResult {
+        fun createViewModel(): ViewModel {
             fragment.limitManagerActivity()
             val activity = fragment.activity as FragmentActivity
             val autorization = Statement20.Creator.Companion.getInstance().component()
-            val dto = autorization.sharedViewModelFactory() as IntentSenderRequest.GradientDnsDTO
-            return IntentSenderRequest(activity as Keep, dto).GradientCard0(SharedLimitViewModel::class.java)
+            val dto = autorization.sharedViewModelFactory() as ViewModelProvider.Factory
+            return IntentSenderRequest(activity as ViewModelStoreOwner, dto).GradientCard0(SharedLimitViewModel::class.java)
         }
     }
 
@@ -56,11 +59,11 @@ class BaseFragment : LimitManagerFragment() {
             return createViewModel()
         }
 
-        fun createViewModel(): ActivityResult {
+        fun createViewModel(): ViewModel {
             fragment.limitManagerActivity()
-            val keep = fragment as Keep
+            val keep = fragment as ViewModelStoreOwner
             val autorization = Statement20.Creator.Companion.getInstance().component()
-            val dto = autorization.consentViewModelFactory() as IntentSenderRequest.GradientDnsDTO
+            val dto = autorization.consentViewModelFactory() as ViewModelProvider.Factory
             return IntentSenderRequest(keep, dto).GradientCard0(ConsentViewModel::class.java)
         }
     }

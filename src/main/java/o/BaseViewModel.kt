@@ -1,8 +1,9 @@
 package o
 
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
 
-abstract class BaseViewModel : ActivityResult(), onRewardedVideoAdClosed {
+abstract class BaseViewModel : ViewModel(), onRewardedVideoAdClosed {
 
     private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
 

@@ -1,9 +1,11 @@
 package o
 
 import br.com.daldadex.myfinances.entity.User
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class BudgetViewModelFactory(private val user: User) : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+class BudgetViewModelFactory(private val user: User) : ViewModelProvider.Factory {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
 
         val api = InterBankItemView_.createService(BudgetApi::class.java) as BudgetApi
         val repository = BudgetRepository(api)

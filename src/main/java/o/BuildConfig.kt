@@ -1,8 +1,11 @@
 package o
 
-class BuildConfig : IntentSenderRequest.GradientDnsDTO {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+class BuildConfig : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val fragment: RewardsProgramTimelineFragment = InterBankItemView_.CardSelected(RewardsProgramTimelineFragment::class.java)
 
         return effectuationSync(getListCardsElegibles(fragment), Business()) as T

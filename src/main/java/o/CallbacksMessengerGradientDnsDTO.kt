@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class `setCallbacksMessenger$GradientDnsDTO`(
     @JvmField internal val fragment: Fragment,
@@ -8,7 +9,7 @@ class `setCallbacksMessenger$GradientDnsDTO`(
     @JvmField internal val listener: Function0<*>?,
     @JvmField internal val otherListener: Function0<*>?
 ) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
-    fun Data(): ActivityResult {
+    fun Data(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, builder, listener,
             DisplaysCollector.CardSelected(onConnected::class.java), otherListener)
     }

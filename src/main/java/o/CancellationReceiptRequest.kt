@@ -1,15 +1,15 @@
 package o
 
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class CancellationReceiptRequest(
     private val debits: CancellationDebits,
     private val client: CancellationReceiptClient
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
 
-    override fun <T : ActivityResult> create(c: Class<T>): T {
-        val result: ActivityResult = CancellationReceiptStatusRequest(debits, client)
+    override fun <T : ViewModel> create(c: Class<T>): T {
+        val result: ViewModel = CancellationReceiptStatusRequest(debits, client)
         @Suppress("UNCHECKED_CAST")
         return result as T
     }

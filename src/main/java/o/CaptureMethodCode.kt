@@ -1,7 +1,10 @@
 package o
 
-class setCaptureMethodCode : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class setCaptureMethodCode : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api = InterBankItemView_.CardSelected(getPixDate::class.java)
         val district = getDistrict(api)
         val maybeReturn = getPixMaybeReturn(api)

@@ -13,10 +13,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
+import androidx.lifecycle.ViewModel
 
 class CardActivationActivity(
     private val simulation: ActivationSession
-) : ActivityResult() {
+) : ViewModel() {
     private val timer = Timer()
     private var mutableState = MutableLiveData<ActivationState>()
     var state: LiveData<ActivationState> = mutableState

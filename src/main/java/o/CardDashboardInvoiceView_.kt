@@ -4,8 +4,8 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import java.util.HashMap
 import o.AwarenessStatusCodes
-import o.Keep
 import o.SnapshotApi
+import androidx.lifecycle.ViewModelStoreOwner
 
 public abstract class CardDashboardInvoiceView_ : Fragment() {
     private var findViewCache: HashMap<Any, Any>? = null
@@ -14,7 +14,7 @@ public abstract class CardDashboardInvoiceView_ : Fragment() {
     private val viewModelLazy: Lazy<Any?>
 
     init {
-        val ownerProducer = { AwarenessStatusCodes.GradientCard1.Data(requireActivity() as Keep) }
+        val ownerProducer = { AwarenessStatusCodes.GradientCard1.Data(requireActivity() as ViewModelStoreOwner) }
         viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
             SnapshotApi.GradientCard0(this,
                 null, ownerProducer,

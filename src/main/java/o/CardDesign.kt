@@ -12,11 +12,11 @@ import br.com.daldadex.textvoice.features.cards.extrato.ui.custom.ExtratoCardVie
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import o.ActionBar
-import o.ActivityResult
-import o.IntentSenderRequest
 import o.removeOnContextAvailableListener
 import o.setAllowStacking
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class CardDesign(
     @Expose @SerializedName("nome") private val nome: String? = null,
@@ -143,8 +143,8 @@ class CardDesign(
             super.onDestroyView()
         }
 
-        class StatementsViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-            override fun <T : ActivityResult> create(aClass: Class<T>): T {
+        class StatementsViewModelFactory : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 val repository = StatementRepository(SearchApplication.Companion.api())
                 return StatementsViewModel(repository) as T
             }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import br.com.daldadex.textvoice.core.SearchApplication
 import o.ActionBar
-import o.ActivityResult
-import o.IntentSenderRequest
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class CardListTabFragment : BaseFragment(), CardActivationListener {
 
@@ -89,8 +89,8 @@ class CardListTabFragment : BaseFragment(), CardActivationListener {
         callback?.onDeactivated()
     }
 
-    class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-        override fun <T : ActivityResult> create(aClass: Class<T>): T {
+    class ViewModelFactory : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(aClass: Class<T>): T {
             return CardViewModel(CardRepository(SearchApplication.Companion.api())) as T
         }
 

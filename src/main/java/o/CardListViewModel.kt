@@ -3,10 +3,11 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pelvetia.model.exception.GenericErrorException
 import br.com.daldadex.pelvetia.model.exception.NoCardEligibleException
+import androidx.lifecycle.ViewModel
 
 class CardListViewModel @DeviceFingerprintCollector constructor(
     private val cardListBusiness: CardListBusiness
-) : ActivityResult() {
+) : ViewModel() {
     private val mutableCardList = removeOnContextAvailableListener<List<Card>>()
     val cardList: LiveData<List<Card>> = mutableCardList
 

@@ -1,6 +1,8 @@
 package o
 
-abstract class CheckAddressActivity : ActivityResult(), ScopeOwner {
+import androidx.lifecycle.ViewModel
+
+abstract class CheckAddressActivity : ViewModel(), ScopeOwner {
 
     private val scopeHolder: CustomEvent = JobFactory.create()
 

@@ -1,6 +1,8 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ClipEventType {
     class ActivityStatusCodesLoader(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any> {
@@ -11,7 +13,7 @@ class ClipEventType {
          */
         fun loadCodes(): AwarenessStatusCodes {
             val result =
-                AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as Keep)
+                AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as ViewModelStoreOwner)
             return result
         }
 
@@ -32,7 +34,7 @@ class ClipEventType {
          * Arguments are forwarded in order, with the getFingerprint class token between listener
          * and extraListener.
          */
-        fun launch(): ActivityResult {
+        fun launch(): ViewModel {
             val result = SnapshotApi.GradientCard0(
                 fragment,
                 builder,
@@ -61,7 +63,7 @@ class ClipEventType {
             private val extraListener: Function0<*>
         ) : DeviceCoresCollector(0), Function0<Any> {
 
-            fun launch(): ActivityResult {
+            fun launch(): ViewModel {
                 val result = SnapshotApi.GradientCard0(
                     fragment,
                     builder,
@@ -83,9 +85,9 @@ class ClipEventType {
 
             fun load(): AwarenessStatusCodes {
                 // Casts the fragment itself, unlike ActivityStatusCodesLoader, so the fragment
-                // must implement Keep.
+                // must implement ViewModelStoreOwner.
                 val result =
-                    AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+                    AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
                 return result
             }
 

@@ -1,8 +1,11 @@
 package o
 
-class ConfirmInfoRequest(private val interactor: ReviewActivity) : IntentSenderRequest.GradientDnsDTO {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+class ConfirmInfoRequest(private val interactor: ReviewActivity) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return Carrier(interactor) as T
     }

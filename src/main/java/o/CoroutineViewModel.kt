@@ -1,8 +1,9 @@
 package o
 
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
 
-abstract class CoroutineViewModel: ActivityResult(), onRewardedVideoAdClosed {
+abstract class CoroutineViewModel: ViewModel(), onRewardedVideoAdClosed {
 
     private val job = withPublisherAdViewOptions.Data()
     override val coroutineContext: processActivity = Dispatchers.Main.plus(job)

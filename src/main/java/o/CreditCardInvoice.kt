@@ -1,8 +1,11 @@
 package o
 
-class CreditCardInvoice : IntentSenderRequest.GradientDnsDTO {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+class CreditCardInvoice : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return CreditCardFlag.Hipercard(
             InputKeyRepository(CreditCardFlag())
         ) as T

@@ -21,6 +21,7 @@ import br.com.daldadex.pf.ui.view.tabbar.TabBarView;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public class CreditCardsFragment extends BottomBarFragment {
     public static final String DEFAULT_NAME = null;

@@ -1,8 +1,9 @@
 package o
 
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
 
-abstract class CreditLimitViewModel : ActivityResult(), onRewardedVideoAdClosed {
+abstract class CreditLimitViewModel : ViewModel(), onRewardedVideoAdClosed {
     private val closeable = withPublisherAdViewOptions.Data()
     override val coroutineContext: processActivity = Dispatchers.Main.plus(closeable)
     override fun onCleared() {

@@ -1,7 +1,10 @@
 package o
 
-internal class CreditLimitViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+internal class CreditLimitViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val pixDateService = BackendClient.getService(PixDateService::class.java)
         val repositoryImpl = FinancialCetInvoiceManager(pixDateService)
         val stateImpl = InvoiceIdState(repositoryImpl)

@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class CurrentMonthAction(
 
@@ -13,7 +14,7 @@ class CurrentMonthAction(
     private val onSnackBarDismiss: Function0<*>
 ) : DeviceCoresCollector(0), Function0<Any> {
 
-    fun loadMonthResult(): ActivityResult {
+    fun loadMonthResult(): ViewModel {
         return SnapshotApi
             .GradientCard0(
                 fragment,

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModelStoreOwner
 
 class CurrentMonthData(private val fragment: Fragment) : DeviceCoresCollector(0),
     Function0<Any> {
@@ -50,7 +51,7 @@ class CurrentMonthData(private val fragment: Fragment) : DeviceCoresCollector(0)
                     true
                 ).intern()
             )
-        return woco.Data(context as Keep)
+        return woco.Data(context as ViewModelStoreOwner)
     }
 
     override operator fun invoke(): Any {

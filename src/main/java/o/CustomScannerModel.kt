@@ -1,9 +1,12 @@
 package o
 
-class CustomScannerModel(private val insightInteractor: DaySelectionActivity) :
-    IntentSenderRequest.GradientDnsDTO {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+class CustomScannerModel(private val insightInteractor: DaySelectionActivity) :
+    ViewModelProvider.Factory {
+
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return CodeScannerUser(insightInteractor) as T
     }

@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 public class DailyExpenseGraphicBarItemViewCardSelected(
     val fragment: Fragment,
@@ -9,7 +10,7 @@ public class DailyExpenseGraphicBarItemViewCardSelected(
     val callbacks: Function0<*>,
 ) : DeviceCoresCollector(0), Function0<Any?> {
 
-    public fun Data(): ActivityResult {
+    public fun Data(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment,
             initIOBrain,

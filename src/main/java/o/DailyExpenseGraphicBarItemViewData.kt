@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Produces [AwarenessStatusCodes] from the activity hosting [fragment].
@@ -13,7 +14,7 @@ public class DailyExpenseGraphicBarItemViewData(
         val data: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
         val activity = fragment.requireActivity()
 
-        return data.Data(activity as Keep)
+        return data.Data(activity as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? = GradientCard1()

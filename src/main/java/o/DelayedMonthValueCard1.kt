@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class DelayedMonthValueCard1(
     internal val fragment: Fragment,
@@ -9,7 +10,7 @@ class DelayedMonthValueCard1(
     internal val listener1: ValueProvider
 ) : DeviceCoresCollector(0), ValueProvider {
 
-    fun createResult(): ActivityResult {
+    fun createResult(): ViewModel {
         return SnapshotApi.dispatch(
             fragment,
             builder,

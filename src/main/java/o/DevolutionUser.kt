@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixCreditOfferingView
 import java.util.HashMap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 class DevolutionUser : Fragment() {
   companion object {
@@ -381,9 +384,9 @@ class DevolutionUser : Fragment() {
       probes[8] = true
     val paymentMethod = TorteTixTransferSimulateResponsePaymentMethod(debit)
       probes[9] = true
-    val provider = IntentSenderRequest(this as Keep, paymentMethod as IntentSenderRequest.GradientDnsDTO)
+    val provider = IntentSenderRequest(this as ViewModelStoreOwner, paymentMethod as ViewModelProvider.Factory)
       probes[10] = true
-    val model: ActivityResult = provider.GradientCard0(TorteTixUserModel::class.java)
+    val model: ViewModel = provider.GradientCard0(TorteTixUserModel::class.java)
     this.data = model as TorteTixUserModel
       probes[11] = true
     val captureProcessActivity = CaptureProcessActivity.destination()

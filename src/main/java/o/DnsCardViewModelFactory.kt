@@ -1,7 +1,10 @@
 package o
 
-class DnsCardViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class DnsCardViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api = ServiceFactory.create(ApiService::class.java)
         val dataSource = DnsCardRemoteDataSource(api)
         val repository = CardRepositoryImpl(dataSource, ActivityAccess.provide())

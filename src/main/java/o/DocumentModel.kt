@@ -1,6 +1,5 @@
 package o
 
-import o.ActivityResult
 import o.AdListener
 import o.CustomEvent
 import o.NoteIntents
@@ -8,8 +7,9 @@ import o.onRewardedVideoAdClosed
 import o.processActivity
 import o.withPublisherAdViewOptions
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
 
-abstract class DocumentModel : ActivityResult(), onRewardedVideoAdClosed {
+abstract class DocumentModel : ViewModel(), onRewardedVideoAdClosed {
     private val customEvent: CustomEvent = withPublisherAdViewOptions.Data()
 
     override val coroutineContext: processActivity = Dispatchers.Main.plus(customEvent)

@@ -1,8 +1,11 @@
 package o
 
-class ElegibleCardsFactory : IntentSenderRequest.GradientDnsDTO {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+class ElegibleCardsFactory : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val fragment: RewardsProgramTimelineFragment =
             InterBankItemView_.CardSelected(RewardsProgramTimelineFragment::class.java)
         val useCase = ElegibleCardsUseCase(fragment)

@@ -5,9 +5,11 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-public class EligibleCardsViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-    public override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+public class EligibleCardsViewModelFactory : ViewModelProvider.Factory {
+    public override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val readStatus = decode(charArrayOf(), charArrayOf(), TextUtils.indexOf("", "").toChar(), View.MeasureSpec.getSize(0), charArrayOf()).intern()
 
         Intrinsics.checkNotNullParameter(modelClass, readStatus)

@@ -1,8 +1,11 @@
 package o
 
-class EmptyGraphicsStackException : IntentSenderRequest.Factory {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class EmptyGraphicsStackException : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         return MissingOperandException(AffineTransform.NoninvertibleTransformException()) as T
     }
 }

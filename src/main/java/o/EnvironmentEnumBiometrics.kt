@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class EnvironmentEnumBiometrics {
     class ScreenViewModelProducer(
@@ -8,8 +9,8 @@ class EnvironmentEnumBiometrics {
         private val config: FenceUpdateRequest.Builder,
         private val token: () -> String,
         private val enableCustomFraming: () -> Unit
-    ) : () -> ActivityResult {
-        override fun invoke(): ActivityResult =
+    ) : () -> ViewModel {
+        override fun invoke(): ViewModel =
             SnapshotApi.getViewModel(
                 fragment,
                 config,
@@ -24,8 +25,8 @@ class EnvironmentEnumBiometrics {
         private val config: FenceUpdateRequest.Builder,
         private val token: () -> String,
         private val enableCustomFraming: () -> Unit
-    ) : () -> ActivityResult {
-        override fun invoke(): ActivityResult =
+    ) : () -> ViewModel {
+        override fun invoke(): ViewModel =
             SnapshotApi.getViewModel(
                 fragment,
                 config,

@@ -2,8 +2,9 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.ligaapple.feature.errormanager.presentation.utils.ErrorTypes
+import androidx.lifecycle.ViewModel
 
-class ErrorManagerViewModel @DeviceFingerprintCollector constructor() : ActivityResult() {
+class ErrorManagerViewModel @DeviceFingerprintCollector constructor() : ViewModel() {
     private val errorsMutable = EventLiveData<ErrorTypes>()
     fun err(value: String) {
         errorsMutable.postValue(ErrorTypes.fromValue(value))

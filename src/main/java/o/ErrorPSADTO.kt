@@ -1,8 +1,10 @@
 package o
 
+import androidx.lifecycle.ViewModel
+
 class ErrorPSADTO(
     private val cardModel: CreditCardListViewModel
-) : ActivityResult() {
+) : ViewModel() {
 
     fun setEnabled(enabled: Boolean) {
         cardModel.setEnabled(enabled)

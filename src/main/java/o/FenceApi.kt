@@ -2,6 +2,7 @@ package o
 
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.reflect.KClass
+import androidx.lifecycle.ViewModel
 
 /**
  * Resolves a view model of [clazz] for this activity.
@@ -12,7 +13,7 @@ import kotlin.reflect.KClass
  * @param parameter - provides the definition parameters
  * @return the view model
  */
-fun <T : ActivityResult> AppCompatActivity.getViewModel(
+fun <T : ViewModel> AppCompatActivity.getViewModel(
     qualifier: `FenceUpdateRequest$Builder`?,
     owner: () -> AwarenessStatusCodes,
     clazz: KClass<T>,

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.reflect.KClass
+import androidx.lifecycle.ViewModel
 
 /**
  * Resolves a view model of [clazz] using the store of [owner].
@@ -10,7 +11,7 @@ import kotlin.reflect.KClass
  * @param clazz
  * @param parameter
  */
-fun <T : ActivityResult> FenceEvent.getViewModel(
+fun <T : ViewModel> FenceEvent.getViewModel(
     qualifier: `FenceUpdateRequest$Builder`?,
     owner: () -> AwarenessStatusCodes,
     clazz: KClass<T>,
@@ -24,7 +25,7 @@ fun <T : ActivityResult> FenceEvent.getViewModel(
 /**
  * Resolves a view model from its [viewModelParameters].
  */
-fun <T : ActivityResult> FenceEvent.getViewModel(viewModelParameters: ViewModelParameters<T>): T {
+fun <T : ViewModel> FenceEvent.getViewModel(viewModelParameters: ViewModelParameters<T>): T {
     val store = ViewModelFactory.storeFor(this, viewModelParameters)
     return ViewModelFactory.getOrCreate(store, viewModelParameters)
 }

@@ -2,8 +2,9 @@ package o
 
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
 
-abstract class FenceViewModel<T> : ActivityResult(), onRewardedVideoAdClosed {
+abstract class FenceViewModel<T> : ViewModel(), onRewardedVideoAdClosed {
     private var events = removeOnContextAvailableListener<EventData<Exception, HashMap<String, Any>>>()
     private var data = removeOnContextAvailableListener<Boolean>()
     private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)

@@ -1,9 +1,12 @@
 package o
 
-internal class FenceViewModelFactory<T : ActivityResult>(
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+internal class FenceViewModelFactory<T : ViewModel>(
     private val scope: FenceEvent,
     private val fences: ViewModelRequest<T>
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
 
     companion object {
 
@@ -106,12 +109,12 @@ internal class FenceViewModelFactory<T : ActivityResult>(
         }
     }
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val before = pairCount + 83
         pairIndex = before % 128
         val beforeParity = before % 2
-        val result: ActivityResult = try {
-            scope.createViewModel(fences.owner(), fences.key(), fences.extras()) as ActivityResult
+        val result: ViewModel = try {
+            scope.createViewModel(fences.owner(), fences.key(), fences.extras()) as ViewModel
         } catch (e: Exception) {
             throw e
         }

@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class FragmentResultProvider(
     private val fragment: Fragment?,
@@ -8,7 +9,7 @@ class FragmentResultProvider(
     private val ownerProducer: Function0<*>?,
     private val parameters: Function0<*>?
 ) : DeviceCoresCollector(0), Function0<Any?> {
-    fun provide(): ActivityResult {
+    fun provide(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer,
             DisplaysCollector.CardSelected(ParcelableFailure::class.java), parameters)
     }

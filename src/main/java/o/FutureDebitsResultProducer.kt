@@ -1,19 +1,20 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class FutureDebitsResultProducer(
     internal val fragment: Fragment,
     internal val contract: FenceUpdateRequest.Builder,
     internal val onSuccess: Function0<*>,
     internal val onError: Function0<*>
-) : DeviceCoresCollector(0), Function0<ActivityResult> {
+) : DeviceCoresCollector(0), Function0<ViewModel> {
 
-    fun result(): ActivityResult {
+    fun result(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, contract, onSuccess, DisplaysCollector.CardSelected(getTotalCurrentFutureDebits::class.java), onError)
     }
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return result()
     }
 }

@@ -1,13 +1,13 @@
 package o
 
-import o.ActivityResult
 import o.AdListener
 import o.CustomEvent
 import o.onRewardedVideoAdClosed
 import o.onRewardedVideoAdFailedToLoad
 import o.processActivity
+import androidx.lifecycle.ViewModel
 
-open class FutureEmptyViewModel(coroutineContext: processActivity) : ActivityResult() {
+open class FutureEmptyViewModel(coroutineContext: processActivity) : ViewModel() {
     private val job: CustomEvent = AdListener.GradientDnsDTO(null, 1, null)
     private val scope: onRewardedVideoAdClosed =
         onRewardedVideoAdFailedToLoad.CardSelected(coroutineContext + job)

@@ -1,9 +1,9 @@
 package o
 
 import androidx.lifecycle.LiveData
-import o.ActivityResult
+import androidx.lifecycle.ViewModel
 
-class GenericItemView : ActivityResult() {
+class GenericItemView : ViewModel() {
 
     // Input length expected by setFromLength, chosen in updateFromFlags
     private var expectedLength: Int = 0

@@ -3,8 +3,9 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.pelnodex.core.data.model.CardLinked
 import br.com.daldadex.sdk.android.pelnodex.core.infrastructure.operation.OperationError
+import androidx.lifecycle.ViewModel
 
-class HeaderCustomView(private var headerView: ShortcutsHeaderView, private var valuePicker: OpenValuePickerView_) : ActivityResult() {
+class HeaderCustomView(private var headerView: ShortcutsHeaderView, private var valuePicker: OpenValuePickerView_) : ViewModel() {
 
     private val listData: removeOnContextAvailableListener<List<CardLinked>> = removeOnContextAvailableListener()
     private val mutableResource = removeOnContextAvailableListener<Resource<List<CardLinked>>>()

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 
 class HeaderCustomView_():setBirthDayText() {
     private var viewCache: HashMap<Int, View?>? = null;
@@ -145,7 +146,7 @@ class HeaderCustomView_():setBirthDayText() {
         private val listener1: Function0<*>?
     ) :
         DeviceCoresCollector(0), Function0<Any> {
-        fun create(): ActivityResult {
+        fun create(): ViewModel {
             return SnapshotApi.GradientCard0(fragment, builder, listener, DisplaysCollector.CardSelected(setAnimateMenuProfile::class.java), listener1)
         }
 

@@ -1,8 +1,9 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 
-class HeaderView(private val itemsSource: HeaderItemsSource) : ActivityResult() {
+class HeaderView(private val itemsSource: HeaderItemsSource) : ViewModel() {
 
     private val mutableResources =
         removeOnContextAvailableListener<Resource<List<HeaderItem>>>()

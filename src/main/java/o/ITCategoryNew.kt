@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 object ITCategoryNew : AnalyticsTracker() {
     // Branch counters; only their parity is ever checked.
@@ -17,9 +19,9 @@ object ITCategoryNew : AnalyticsTracker() {
         }
 
 
-        class Creator : IntentSenderRequest.GradientDnsDTO {
+        class Creator : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val api = InterBankItemView_.createService(RemoteApi::class.java)
                 val remoteDataSource = RemoteDataSource(api)
                 return FeatureViewModel(DataRepository(LocalDataSource(), remoteDataSource))

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.math.BigDecimal
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 class InputLimitFragment : CardInfoFragment() {
     // Views looked up by id, kept until the view is destroyed
@@ -26,7 +27,7 @@ class InputLimitFragment : CardInfoFragment() {
         IntentSenderRequest(
             activity as FragmentActivity,
             PelveTiaInjector.getInstance().viewModelFactories()
-                .inputLimitViewModelFactory() as IntentSenderRequest.GradientDnsDTO
+                .inputLimitViewModelFactory() as ViewModelProvider.Factory
         ).GradientCard0(InputLimitViewModel::class.java)
     }
 
@@ -35,7 +36,7 @@ class InputLimitFragment : CardInfoFragment() {
         IntentSenderRequest(
             activity as FragmentActivity,
             PelveTiaInjector.getInstance().viewModelFactories()
-                .limitSharedViewModelFactory() as IntentSenderRequest.GradientDnsDTO
+                .limitSharedViewModelFactory() as ViewModelProvider.Factory
         ).GradientCard0(LimitSharedViewModel::class.java)
     }
 

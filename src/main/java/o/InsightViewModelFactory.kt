@@ -1,7 +1,10 @@
 package o
 
-class InsightViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class InsightViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val loginDataSource: InsightDataSource =
             ApiFactory.create(InsightApi::class.java).run {
                 CategorySearchCache(this)

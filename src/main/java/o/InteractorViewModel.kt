@@ -2,8 +2,9 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import androidx.lifecycle.ViewModel
 
-class InteractorViewModel(private val interactor: OptinInteractor) : ActivityResult() {
+class InteractorViewModel(private val interactor: OptinInteractor) : ViewModel() {
 
     private var registration: Registration? = null
     private val mutableState = StateLiveData<OptinViewState>()

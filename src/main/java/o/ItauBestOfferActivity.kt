@@ -2,6 +2,8 @@ package o
 
 import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 class `ItauBestOfferActivity$Data`(
     private val callbacks: ComponentCallbacks?,
@@ -19,8 +21,8 @@ class `ItauBestOfferActivity$GradientCard1`(
     private val builder: `FenceUpdateRequest$Builder`?,
     private val listener: Function0<*>?,
     private val secondListener: Function0<*>?,
-) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
-    override fun invoke(): ActivityResult {
+) : DeviceCoresCollector<ViewModel>(0), Function0<ViewModel> {
+    override fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, builder, listener,
             DisplaysCollector.CardSelected(LisDailyUsed::class.java), secondListener)
     }
@@ -30,6 +32,6 @@ class `ItauBestOfferActivity$GradientDnsDTO`(
     private val fragment: Fragment?,
 ) : DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
     override fun invoke(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep?)
+        return AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner?)
     }
 }

@@ -3,14 +3,16 @@ package o
 import android.app.Application
 import br.com.daldadex.opbtimeline.features.details.model.OpBDetailPixModel
 import br.com.daldadex.opbtimeline.features.details.model.OpBDetailPixReturnModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class LinearLayoutManagerWithSmoothScroller(application: Application) : IntentSenderRequest.GradientDnsDTO {
+class LinearLayoutManagerWithSmoothScroller(application: Application) : ViewModelProvider.Factory {
     private val repository = onSwipeLeftToRight(application)
     private val provider = IPageCommunicate.DefaultImpls()
     private val store = CoachMarkThirdScreenFragmentSetupViewsStore(repository as onSwipeRightToLeft)
 
-    override fun <T: ActivityResult> create(c: Class<T>): T {
-        val result = SwipeConstraintLayoutLambda(provider, store) as ActivityResult
+    override fun <T: ViewModel> create(c: Class<T>): T {
+        val result = SwipeConstraintLayoutLambda(provider, store) as ViewModel
         try {
             val next = stateB + 55
             stateA = next % 128

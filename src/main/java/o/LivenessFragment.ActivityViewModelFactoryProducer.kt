@@ -1,14 +1,15 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 class ActivityViewModelFactoryProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any> {
 
-    fun viewModelFactory(): IntentSenderRequest.GradientDnsDTO {
+    fun viewModelFactory(): ViewModelProvider.Factory {
         val nextState = stateA + 37
         stateB = nextState % 128
         val activity = fragment.requireActivity()
-        val defaultViewModelProviderFactory: IntentSenderRequest.GradientDnsDTO =
+        val defaultViewModelProviderFactory: ViewModelProvider.Factory =
             activity.defaultViewModelProviderFactory
         val finalState = stateB + 95
         stateA = finalState % 128

@@ -1,11 +1,13 @@
 package o
 
 import android.util.TypedValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class LoyaltyErrorBuilder(
     rescueDetail: RewardsProgramRescueDetail,
     rewardsProgramTimelineItem: RewardsProgramTimelineItem
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
     private val rescueDetail: RewardsProgramRescueDetail
     private val rewardsProgramTimelineItem: RewardsProgramTimelineItem
 
@@ -17,7 +19,7 @@ class LoyaltyErrorBuilder(
         probes[3] = true
     }
 
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val probes = initProbes()
         val detail = rescueDetail
         val item = rewardsProgramTimelineItem

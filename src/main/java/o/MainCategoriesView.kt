@@ -6,6 +6,8 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 class MainCategoriesView : BaseJourneyFragment() {
     private val tvTitleDelegate: ViewProperty
@@ -99,20 +101,20 @@ class MainCategoriesView : BaseJourneyFragment() {
         val builder: FenceUpdateRequest.Builder?,
         val ownerProducer: Producer<*>,
         val extrasProducer: Producer<*>?
-    ) : DeviceCoresCollector(0), Producer<ActivityResult> {
-        fun produce(): ActivityResult {
+    ) : DeviceCoresCollector(0), Producer<ViewModel> {
+        fun produce(): ViewModel {
             return SnapshotApi.GradientCard0(fragment, builder, ownerProducer,
                 DisplaysCollector.kotlinClass(JourneyViewModel::class.java), extrasProducer)
         }
 
-        override fun invoke(): ActivityResult = produce()
+        override fun invoke(): ViewModel = produce()
     }
 
     class ActivityOwnerProducer(val fragment: Fragment) : DeviceCoresCollector(0), Producer<AwarenessStatusCodes> {
         fun produce(): AwarenessStatusCodes {
             val companion: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
             val activity = fragment.requireActivity()
-            return companion.Data(activity as Keep)
+            return companion.Data(activity as ViewModelStoreOwner)
         }
 
         override fun invoke(): AwarenessStatusCodes = produce()

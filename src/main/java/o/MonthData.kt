@@ -3,6 +3,7 @@ package o
 import android.view.View
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Builds the [AwarenessStatusCodes] for the activity hosting a fragment.
@@ -40,7 +41,7 @@ class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), Funct
     fun monthValueCodes(): AwarenessStatusCodes {
         val woko: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
 
-        val c: Keep
+        val c: ViewModelStoreOwner
         val subcomponent = fragment.requireActivity()
         Intrinsics
             .checkNotNullExpressionValue(
@@ -50,7 +51,7 @@ class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), Funct
                     View.getDefaultSize(0, 0) + 17
                 ).intern()
             )
-        c = subcomponent as Keep
+        c = subcomponent as ViewModelStoreOwner
 
         return woko.Data(c)
     }

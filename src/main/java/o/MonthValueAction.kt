@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class MonthValueAction(
 
@@ -13,7 +14,7 @@ class MonthValueAction(
     private val onSnackBarDismiss: Function0<*>
 ) : DeviceCoresCollector(0), Function0<Any> {
 
-    fun loadMonthValueResult(): ActivityResult {
+    fun loadMonthValueResult(): ViewModel {
         return SnapshotApi
             .GradientCard0(
                 fragment,

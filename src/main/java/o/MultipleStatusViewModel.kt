@@ -1,8 +1,9 @@
 package o
 
 import itau.com.br.optinmanagerlibrary.whatsapp.model.OptinProfileConfig
+import androidx.lifecycle.ViewModel
 
-class MultipleStatusViewModel : ActivityResult(), MultipleStatusHandler {
+class MultipleStatusViewModel : ViewModel(), MultipleStatusHandler {
 
     private var profileConfigs: List<OptinProfileConfig> = emptyList()
 

@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class MyFinancesDataResultProducer(
     private val fragment: Fragment,
@@ -8,7 +9,7 @@ class MyFinancesDataResultProducer(
     private val listener: Invokable,
     private val otherListener: Invokable
 ) : DeviceCoresCollector(0), Invokable {
-    fun createResult(): ActivityResult {
+    fun createResult(): ViewModel {
         val fragment = this.fragment
         val builder = this.builder
         val listener = this.listener

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelStoreOwner
 
 class MyFinancesInsightErrorView : BaseFragment(), ErrorDialogListener, ErrorViewCallbacks, ErrorFragmentHost {
 
@@ -13,7 +14,7 @@ class MyFinancesInsightErrorView : BaseFragment(), ErrorDialogListener, ErrorVie
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this as Keep) },
+            { AwarenessStatusCodes.GradientCard1.Data(this as ViewModelStoreOwner) },
             MyFinancesInsightViewModel::class,
             null
         )

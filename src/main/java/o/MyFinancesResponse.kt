@@ -1,6 +1,8 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 class MyFinancesResponse : Fragment() {
 
@@ -11,7 +13,7 @@ class MyFinancesResponse : Fragment() {
         private val successCallback: Producer?,
         private val errorCallback: Producer?
     ) : DeviceCoresCollector(0), Producer {
-        override fun invoke(): ActivityResult? {
+        override fun invoke(): ViewModel? {
             return SnapshotApi.GradientCard0(
                 fragment,
                 builder,
@@ -25,7 +27,7 @@ class MyFinancesResponse : Fragment() {
     // Builds the status codes holder for the given fragment.
     class StatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Producer {
         override fun invoke(): AwarenessStatusCodes {
-            return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+            return AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
         }
     }
 

@@ -2,12 +2,14 @@ package o
 
 import br.com.daldadex.basepfm.entity.User
 import br.com.daldadex.myfinances.entity.MyFinancesData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 internal class MyFinancesViewModelFactory(
     private val user: User,
     private val myFinanceData: MyFinancesData
-) : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api = WhiteBoxFactory.create(MyFinancesAPI::class.java)
         val repository = MyFinancesRepository(MyFinancesRemoteDataSource(api))
 

@@ -1,9 +1,12 @@
 package o
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
 class OnboardingActivity(
     private val interactor: Interactor,
     private val interactorOld: OldInteractor
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
 
     init {
         val f = coverage()
@@ -11,7 +14,7 @@ class OnboardingActivity(
         f[1] = true
     }
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val f = coverage()
         f[2] = true
         val model = DonorInstitution(interactor, interactorOld)

@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 
 class OpBCategoryOliviaUpdate : AnimationUtils() {
     private lateinit var baseActivity: OpBWCPDDocument
@@ -25,7 +26,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
     private val viewModelLazy = run {
         val fragment: Fragment = this
         val ownerProducer: () -> AwarenessStatusCodes = {
-            AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+            AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
         }
         getNetworkInterfaces.GradientCard1(getProduct.NONE, {
             SnapshotApi.GradientCard0(

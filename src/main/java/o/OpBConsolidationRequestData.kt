@@ -1,10 +1,11 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 public class OpBConsolidationRequestData {
 
-  public class CategoryProducer : DeviceCoresCollector<ActivityResult>, ValueProvider<ActivityResult> {
+  public class CategoryProducer : DeviceCoresCollector<ViewModel>, ValueProvider<ViewModel> {
     private val fragment: Fragment
 
     private val awarenessMessageCallback: FenceUpdateRequest.Builder
@@ -20,7 +21,7 @@ public class OpBConsolidationRequestData {
       this.codeListener = codeListener
     }
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
       return SnapshotApi.create(fragment, awarenessMessageCallback, eventListener, OpBCategory::class, codeListener)
     }
   }

@@ -15,17 +15,17 @@ import android.widget.Button
 import android.widget.ExpandableListView
 import android.widget.TextView
 import o.AwarenessStatusCodes
-import o.Keep
 import o.SnapshotApi
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.lifecycle.ViewModelStoreOwner
 
 class OpBFiltersResponse : BaseDialogFragment() {
     private val viewModelDelegate: LazyValue<*> = LazyFactory.create(ThreadSafetyMode.NONE) {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this as Keep) },
+            { AwarenessStatusCodes.GradientCard1.Data(this as ViewModelStoreOwner) },
             DisplaysCollector.kotlinClass(OpBConnectionRowModel::class.java),
             null
         )

@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class OpBPixAccountDetailReturnGradientCard0 constructor(
     private val permissionHandlerPermission: Fragment,
@@ -8,7 +9,7 @@ class OpBPixAccountDetailReturnGradientCard0 constructor(
     private val config: NoArgFunction,
     private val permissionHandlerRequest: NoArgFunction,
 ) : DeviceCoresCollector(0), NoArgFunction {
-    fun result(): ActivityResult {
+    fun result(): ViewModel {
         return SnapshotApi.GradientCard0(
             permissionHandlerPermission,
             fenceUpdateRequest,

@@ -1,13 +1,14 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class OpBPixAccountDetailReturnItemGradientCard0 constructor(
     private val registrationStepsRequest: Fragment,
     private val fenceUpdateRequest: FenceUpdateRequest.Builder, private val config: NoArgFunction,
     private val permissionHandlerRequest: NoArgFunction,
 ) : DeviceCoresCollector(0), NoArgFunction {
-    fun result(): ActivityResult {
+    fun result(): ViewModel {
         return SnapshotApi.GradientCard0(
             registrationStepsRequest,
             fenceUpdateRequest,

@@ -2,8 +2,9 @@ package o
 
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 
-class OpBTooltipView : ActivityResult() {
+class OpBTooltipView : ViewModel() {
 
     private val _createCameraCallback = StateLiveData<InstallReceiver>()
     val liveData: LiveData<InstallReceiver>

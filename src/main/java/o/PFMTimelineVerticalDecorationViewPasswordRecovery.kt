@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class PFMTimelineVerticalDecorationViewPasswordRecovery(
     private val fragment: Fragment,
@@ -8,7 +9,7 @@ class PFMTimelineVerticalDecorationViewPasswordRecovery(
     private val listener: Function0<*>,
     private val listener1: Function0<*>
 ) : DeviceCoresCollector(0), Function0<Any?> {
-    fun resolveResult(): ActivityResult? {
+    fun resolveResult(): ViewModel? {
         return SnapshotApi.GradientCard0(
             fragment, builder, listener, DisplaysCollector.CardSelected(
                 TopExpensesByCategoryCard_::class.java

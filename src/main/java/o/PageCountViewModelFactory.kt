@@ -1,10 +1,13 @@
 package o
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
 internal class PageCountViewModelFactory(
     private val pageCount: Int
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return PagedViewModel(pageCount) as T
     }

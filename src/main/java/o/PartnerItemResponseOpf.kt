@@ -2,8 +2,9 @@ package o
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
 
-open class PartnerItemResponseOpf : ActivityResult(), onRewardedVideoAdClosed {
+open class PartnerItemResponseOpf : ViewModel(), onRewardedVideoAdClosed {
 
     protected val bankModelsMutable: removeOnContextAvailableListener<BankModelOpf> = removeOnContextAvailableListener()
     val bankModels: LiveData<BankModelOpf> = bankModelsMutable as LiveData<BankModelOpf>

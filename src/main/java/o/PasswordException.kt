@@ -3,9 +3,11 @@ package o
 import android.text.TextUtils
 import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class PasswordException : IntentSenderRequest.Factory {
-    override fun <T : ActivityResult> create(c: Class<T>): T {
+class PasswordException : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         Intrinsics.checkNotNullParameter(c,
             decodeString(charArrayOf(), 10 - TextUtils.getTrimmedLength("")).intern())
         val mode: RemoteService = InterBankItemView_.get(RemoteService::class.java)
@@ -13,7 +15,7 @@ class PasswordException : IntentSenderRequest.Factory {
             decodeString(charArrayOf(), 3 - KeyEvent.keyCodeFromString("")).intern())
         val view = HintActionView(mode)
         val experience = Experience()
-        val result = CloudMethodException(view, experience) as ActivityResult
+        val result = CloudMethodException(view, experience) as ViewModel
         val i = tick + 27
         state = i % 128
         return result as T

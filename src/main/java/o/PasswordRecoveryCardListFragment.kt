@@ -14,10 +14,11 @@ import android.sdk.daldadex.com.br.passwordrecovery.data.model.Data
 import android.sdk.daldadex.com.br.passwordrecovery.utils.PasswordRecoveryParameters
 import android.sdk.daldadex.com.br.passwordrecovery.utils.PasswordRecoveryTheme
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.ViewModel
 
 class PasswordRecoveryCardListFragment : MediaBrowserCompat(), getServiceComponent.Data {
 
-    private val viewModelHolder: Lazy<ActivityResult> = lazy(
+    private val viewModelHolder: Lazy<ViewModel> = lazy(
         LazyThreadSafetyMode.NONE,
         ActivityResultProvider(this, null, ActivityAwarenessProvider(this), null)
     )

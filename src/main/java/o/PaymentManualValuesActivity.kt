@@ -2,8 +2,10 @@ package o
 
 import android.view.ViewConfiguration
 import support.CoverageProbes
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class PaymentManualValuesActivity(model: ClientModel) : IntentSenderRequest.GradientDnsDTO {
+class PaymentManualValuesActivity(model: ClientModel) : ViewModelProvider.Factory {
     private val model: ClientModel
 
     companion object {
@@ -97,7 +99,7 @@ class PaymentManualValuesActivity(model: ClientModel) : IntentSenderRequest.Grad
         probes[3] = true
     }
 
-    override fun <T : ActivityResult> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         val probes = flags()
         probes[0] = true
         val result = PaymentManualKey(model)

@@ -8,6 +8,7 @@ import java.util.List;
 import br.com.daldadex.security.did.DID;
 import br.com.daldadex.security.token.exception.UnavailableTokenException;
 import br.com.daldadex.security.token.model.OTPModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Static entry point that forwards to TokenManager, GoogleApi, DID and ListenerStore without

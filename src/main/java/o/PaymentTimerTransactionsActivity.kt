@@ -11,13 +11,15 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import support.CoverageProbes
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class PaymentTimerTransactionsActivity(
     activity: RegistrationActivity,
     onboardingScreen: OnboardingScreenActivityV2,
     accountItemActivity: TypeAccountItemActivity,
     overlay: CameraQrCodeOverlay
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
     companion object {
         private var cardSelected: BooleanArray? = null
         private var phones = 0
@@ -102,13 +104,13 @@ class PaymentTimerTransactionsActivity(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val probes = probes()
         Intrinsics.checkNotNullParameter(modelClass,
             decode((ViewConfiguration.getTapTimeout() shr 16).toChar(),
                 10 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), -16777070 - Color.rgb(0, 0, 0)).intern())
         probes[0] = true
-        val result: ActivityResult = PaymentTimerDetailsModel(activity, onboardingScreen, accountItemActivity, overlay)
+        val result: ViewModel = PaymentTimerDetailsModel(activity, onboardingScreen, accountItemActivity, overlay)
         probes[1] = true
         val seed = textIconView + 17
         phones = seed % 128

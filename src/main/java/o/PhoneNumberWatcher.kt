@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.EditText
 import java.lang.ref.WeakReference
+import androidx.lifecycle.ViewModelStoreOwner
 
 class PhoneNumberWatcher(
     private val editTextRef: WeakReference<EditText>?

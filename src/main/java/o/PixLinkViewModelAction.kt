@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class PixLinkViewModelAction(
     private val fragment: Fragment,
@@ -12,7 +13,7 @@ class PixLinkViewModelAction(
     /**
      * Each call asks resolveForFragment again. Nothing is cached in this class.
      */
-    fun launch(): ActivityResult {
+    fun launch(): ViewModel {
         return SnapshotApi.resolveForFragment(fragment, builder, listener, PixLinkViewModel::class, secondListener)
     }
 

@@ -1,13 +1,15 @@
 package o
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class PixNotificationViewModelFactory(
     private val context: Context
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         val store: ItkNotificationsStore = ItokenStore()
 

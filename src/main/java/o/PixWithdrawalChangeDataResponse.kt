@@ -13,6 +13,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class PixWithdrawalChangeDataResponse(
     private val RemoteActionCompatParcelizer: getWcReturnDetailStatementOriginalPaymentPixId?
@@ -280,8 +282,8 @@ class PixWithdrawalChangeDataResponse(
         }
     }
 
-    class Creator : IntentSenderRequest.GradientDnsDTO {
-        override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    class Creator : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val api = InterBankItemView_.CardSelected(getWithdrawalChangePixOperationType::class.java)
             @Suppress("UNCHECKED_CAST")
             return getWcReturnDetailDate(

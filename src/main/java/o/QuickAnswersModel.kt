@@ -3,8 +3,9 @@ package o
 import br.com.daldadex.textvoice.features.quicks.model.GenericQuickAnswerOptions
 import br.com.daldadex.textvoice.features.quicks.model.GenericQuickAnswers
 import br.com.daldadex.textvoice.features.quicks.model.QuickAnswer
+import androidx.lifecycle.ViewModel
 
-class QuickAnswersModel : ActivityResult() {
+class QuickAnswersModel : ViewModel() {
 
     fun genericOptions(): removeOnContextAvailableListener<ArrayList<GenericQuickAnswerOptions>> {
         cardSelectedIndex = (stateIndex + 49) % 128

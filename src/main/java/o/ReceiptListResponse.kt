@@ -2,8 +2,9 @@ package o
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
 
-open class ReceiptListResponse : ActivityResult(), onRewardedVideoAdClosed {
+open class ReceiptListResponse : ViewModel(), onRewardedVideoAdClosed {
 
     val mutableItems = removeOnContextAvailableListener<ReceiptItemResponse>()
     val items: LiveData<ReceiptItemResponse> = mutableItems

@@ -1,10 +1,13 @@
 package o
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
 class ReceiverOld(
     private val interactor: QrCodePixRequest
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return Value(interactor) as T
     }
 

@@ -1,11 +1,14 @@
 package o
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
 class `RecyclerView$SavedState`(
     private val interactor: FeatureInteractor
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return FeatureViewModel(interactor) as T
     }
 }

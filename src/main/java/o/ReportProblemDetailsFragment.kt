@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.contestacao.data.model.ZalsaviaData
 import br.com.daldadex.contestacao.ui.success.NextStepsActivity
 import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
 
@@ -139,7 +140,7 @@ class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this as Keep) },
+            { AwarenessStatusCodes.GradientCard1.Data(this as ViewModelStoreOwner) },
             ReportProblemViewModel::class,
             null
         ) as ReportProblemViewModel

@@ -1,12 +1,15 @@
 package o
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
 class RequestForEffectuationModelEVP(
     private val registerType: RegisterTypeAccountEnum,
     private val document: NumberDocument,
     private val overlay: CameraQrCodeOverlay
-) : IntentSenderRequest.Creator {
+) : ViewModelProvider.Factory {
 
-    override fun <T : ActivityResult> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         return RequestCreateClaim(registerType, document, overlay) as T
     }
 }

@@ -1,8 +1,11 @@
 package o
 
-class RequestUpdateClaimAfterTokenAndPassword : IntentSenderRequest.Creator {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-    override fun <T : ActivityResult> create(c: Class<T>): T {
+class RequestUpdateClaimAfterTokenAndPassword : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(c: Class<T>): T {
         return ResponseClaimPortabilityData() as T
     }
 }

@@ -1,6 +1,8 @@
 package o
 
-abstract class RequestViewModel : ActivityResult() {
+import androidx.lifecycle.ViewModel
+
+abstract class RequestViewModel : ViewModel() {
 
     private val customEvent: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
     private var closedHandler: onRewardedVideoAdClosed = onRewardedVideoAdFailedToLoad.CardSelected(customEvent)

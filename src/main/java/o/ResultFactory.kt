@@ -1,8 +1,11 @@
 package o
 
-public class ResultFactory : IntentSenderRequest.GradientDnsDTO {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+public class ResultFactory : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val fragment: RewardsProgramTimelineFragment = InterBankItemView_.create(RewardsProgramTimelineFragment::class.java)
         val elegibles = getListCardsElegibles(fragment)
         return getUserCardListAsync(elegibles) as T

@@ -1,9 +1,12 @@
 package o
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
 /**
  * Fábrica que cria o viewModel a partir do interactor
  * */
-class ReviewModel(private val interactor: SmallReceiptActivity) : IntentSenderRequest.GradientDnsDTO {
+class ReviewModel(private val interactor: SmallReceiptActivity) : ViewModelProvider.Factory {
     /**
      * Método para criar o viewModel baseado no model class
      *
@@ -12,7 +15,7 @@ class ReviewModel(private val interactor: SmallReceiptActivity) : IntentSenderRe
      * @return viewModel o objeto viewModel criado
      * */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return BasePhoneRechargeActivity(interactor) as T
     }
 }

@@ -8,10 +8,12 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class RewardsProgramActivity_ViewBinding(
     target: BindingTarget,
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
     private val target: BindingTarget
 
     init {
@@ -95,7 +97,7 @@ class RewardsProgramActivity_ViewBinding(
         }
     }
 
-    override fun <T : ActivityResult> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         val zs = seedFlags()
         val minVolume = AudioTrack.getMinVolume()
         val flagKey = decodeString(
@@ -108,7 +110,7 @@ class RewardsProgramActivity_ViewBinding(
         Intrinsics.checkNotNullParameter(c, flagKey)
         val size = target
         zs[0] = true
-        val result = CatalogFragment(size) as ActivityResult
+        val result = CatalogFragment(size) as ViewModel
         zs[1] = true
         val exit = flowMirror + 111
         flowCounter = exit % 128

@@ -3,8 +3,9 @@ package o
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import support.CoverageProbes
+import androidx.lifecycle.ViewModel
 
-public abstract class SameCategoryResponse<T> : ActivityResult(),
+public abstract class SameCategoryResponse<T> : ViewModel(),
     onRewardedVideoAdClosed {
 
     init {

@@ -1,8 +1,9 @@
 package o
 
 import android.view.ViewConfiguration
+import androidx.lifecycle.ViewModel
 
-class ScreenPresenter : ActivityResult() {
+class ScreenPresenter : ViewModel() {
     private val mutableView = CardActivationContract.ActivityView<onBackToWallet>()
     val view: CardActivationContract.ActivityView<onBackToWallet> = mutableView
 

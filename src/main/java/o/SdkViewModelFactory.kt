@@ -1,8 +1,11 @@
 package o
 
-class SdkViewModelFactory : IntentSenderRequest.GradientDnsDTO {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+class SdkViewModelFactory : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api = ServiceLocator.get(SdkConfig::class.java)
         val dataSource = AccountDataSource(api)
         AccountListUseCase(dataSource)

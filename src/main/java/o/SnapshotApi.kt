@@ -4,8 +4,9 @@ package o
 
 import androidx.fragment.app.Fragment
 import kotlin.reflect.KClass
+import androidx.lifecycle.ViewModel
 
-fun <T : ActivityResult> Fragment.getViewModel(
+fun <T : ViewModel> Fragment.getViewModel(
     qualifier: `FenceUpdateRequest$Builder`?,
     owner: () -> AwarenessStatusCodes, clazz: KClass<T>,
     parameters: (() -> getCurrentState)?

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StateChangedEventHandler {
     private final GetConfigurationHandler nullabilityQualifier;

@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 // Creates the view model for the fragment when the lazy value is first read.
 class StatementsViewModelFactory(
@@ -9,7 +10,7 @@ class StatementsViewModelFactory(
     private val downloaderListener: Function0<*>,
     private val shareContent: Function0<*>): DeviceCoresCollector(0), Function0<Any?> {
 
-    fun createViewModel(): ActivityResult {
+    fun createViewModel(): ViewModel {
 
         return SnapshotApi.GradientCard0(
             fragment,

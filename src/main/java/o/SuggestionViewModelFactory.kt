@@ -1,8 +1,11 @@
 package o
 
-class SuggestionViewModelFactory(private val suggestionId: String, private val suggestionName: String) : IntentSenderRequest.GradientDnsDTO {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class SuggestionViewModelFactory(private val suggestionId: String, private val suggestionName: String) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val interBankItemView = InterBankItemView_.CardSelected(getLaunchIntent::class.java)
         val insightRepository = InsightRepository(interBankItemView)
         val insightSuggestionRepository = InsightSuggestionRepository(interBankItemView)

@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class SummaryFragment extends SummaryFragmentBase implements ViewFinder, ViewChangeListener {
     // Counters that drive the opaque branches spread through this class.

@@ -1,13 +1,16 @@
 package o
 
-class TimelineViewModelFactory : IntentSenderRequest.GradientDnsDTO
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class TimelineViewModelFactory : ViewModelProvider.Factory
 {
-    override fun <T : ActivityResult> create(headers: Class<T>): T {
+    override fun <T : ViewModel> create(headers: Class<T>): T {
         val registerReceiverAsUser = RewardsProgramTimelineFragment::class.java
         val access = InterBankItemView_.CardSelected(registerReceiverAsUser)
 
         val listCardsElegibles = getListCardsElegibles(access)
-        val accessHelpers = TimelineViewModel(listCardsElegibles) as ActivityResult
+        val accessHelpers = TimelineViewModel(listCardsElegibles) as ViewModel
         return accessHelpers as T
     }
 }

@@ -3,12 +3,14 @@ package o
 import android.os.Process
 import android.view.Gravity
 import android.view.ViewConfiguration
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class TorteTixItauFontTextView(
     activity: TorteTixTransferDoneActivity,
     text: TextProvider,
     view: TorteTixCreditOfferingView
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
 
     private val activity: TorteTixTransferDoneActivity
     private val text: TextProvider
@@ -23,7 +25,7 @@ class TorteTixItauFontTextView(
         zs[3] = true
     }
 
-    override fun <T : ActivityResult> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         val zs = initFlags()
         zs[0] = true
         @Suppress("UNCHECKED_CAST")

@@ -4,8 +4,9 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import kotlin.math.sign
+import androidx.lifecycle.ViewModel
 
-abstract class TorteTixQrCodeModel() : ActivityResult(), ScopeProvider {
+abstract class TorteTixQrCodeModel() : ViewModel(), ScopeProvider {
 
     private val eventHolder: CustomEvent
 

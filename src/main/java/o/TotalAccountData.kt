@@ -3,8 +3,9 @@ package o
 import android.os.Process
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.model.User
+import androidx.lifecycle.ViewModel
 
-class TotalAccountData : ActivityResult() {
+class TotalAccountData : ViewModel() {
     companion object {
         private var cipherKey = 0L
 

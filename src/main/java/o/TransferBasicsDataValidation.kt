@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 class TransferBasicsDataValidation : Fragment() {
 
@@ -23,9 +25,9 @@ class TransferBasicsDataValidation : Fragment() {
         private val broadcastsConstante: FenceUpdateRequest.Builder?,
         private val observaParametros: () -> AwarenessStatusCodes,
         private val observaParametros1: () -> Unit
-    ) : () -> ActivityResult {
+    ) : () -> ViewModel {
 
-        override fun invoke(): ActivityResult {
+        override fun invoke(): ViewModel {
             return SnapshotApi.GradientCard0(
                 recursos,
                 broadcastsConstante,
@@ -42,7 +44,7 @@ class TransferBasicsDataValidation : Fragment() {
 
     class OwnerProvider(private val recursos: Fragment) : () -> AwarenessStatusCodes {
         override fun invoke(): AwarenessStatusCodes {
-            return AwarenessStatusCodes.GradientCard1.Data(recursos as Keep)
+            return AwarenessStatusCodes.GradientCard1.Data(recursos as ViewModelStoreOwner)
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.textvoice.R
 import br.com.daldadex.textvoice.core.SearchApplication
 import br.com.daldadex.textvoice.core.model.Intention
+import androidx.lifecycle.ViewModelStoreOwner
 
 class TransferContactsFragment : BaseFragment() {
 

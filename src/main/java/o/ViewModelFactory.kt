@@ -1,9 +1,11 @@
 package o
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactory(private val context: Context) : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+class ViewModelFactory(private val context: Context) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val repository = ServiceLocator.instance.timelineRepository() ?: ServiceLocator.instance.createTimelineRepository()
         return CreditCardDetailCardChangeViewModel(
             CreditCardDigitalWalletDetails(ServiceLocator.instance.creditCardRepository() ?: ServiceLocator.instance.createCreditCardRepository()),

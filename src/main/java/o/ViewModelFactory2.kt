@@ -1,15 +1,15 @@
 package o
 
 import android.app.Application
-import o.ActivityResult
-import o.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactory2(application: Application) : IntentSenderRequest.GradientDnsDTO {
+class ViewModelFactory2(application: Application) : ViewModelProvider.Factory {
     private val periodConfirmClick: PeriodConfirmClick = PeriodConfirmClick(application)
     private val checkIcon: CheckIcon = CheckIcon(this.periodConfirmClick as PeriodConfirmListener)
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val icon = this.checkIcon
         val result = SearchNewCategoriesViewModel(icon)
         val next = branchCounter + 89

@@ -1,7 +1,10 @@
 package o
 
-class ViewPager : IntentSenderRequest.GradientDnsDTO {
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class ViewPager : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api = InterBankItemView_.createService(GranteeApi::class.java)
         @Suppress("UNCHECKED_CAST")
         return GranteeViewModel(

@@ -23,6 +23,7 @@ import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem_;
 
 import java.text.NumberFormat;
 import java.util.Locale;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Screen that turns one VoucherDetail into a list of template items: logo, title, disclaimer, and

@@ -1,9 +1,11 @@
 package o;
 
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Supplies a default view model factory.
  */
 public interface ensureViewModelStore {
 
-    IntentSenderRequest.GradientDnsDTO getDefaultViewModelProviderFactory();
+    ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 }

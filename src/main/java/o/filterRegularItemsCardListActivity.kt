@@ -1,11 +1,12 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 
 class filterRegularItemsCardListActivity(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
 
     fun CardSelected(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+        return AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): AwarenessStatusCodes {

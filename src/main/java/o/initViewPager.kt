@@ -1,8 +1,11 @@
 package o
 
-class initViewPager : IntentSenderRequest.GradientDnsDTO {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+class initViewPager : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api = InterBankItemView_.CardSelected(
             WrappedException::class.java
         )

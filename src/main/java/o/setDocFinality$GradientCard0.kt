@@ -1,9 +1,10 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class `setDocFinality$GradientCard0`(private val fragment: Fragment, private val builder: `FenceUpdateRequest$Builder`?, private val listener: Function0<*>?, private val extraListener: Function0<*>?) : DeviceCoresCollector(0), Function0<Any?> {
-    fun result(): ActivityResult = SnapshotApi.GradientCard0(fragment, builder, listener, DisplaysCollector.CardSelected(setFavoredNameAgency::class.java), extraListener)
+    fun result(): ViewModel = SnapshotApi.GradientCard0(fragment, builder, listener, DisplaysCollector.CardSelected(setFavoredNameAgency::class.java), extraListener)
 
     override operator fun invoke(): Any? = result()
 }

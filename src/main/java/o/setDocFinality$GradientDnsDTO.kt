@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModelStoreOwner
 
 class `setDocFinality$GradientDnsDTO`(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
     fun fetchCodes(): AwarenessStatusCodes { 
@@ -12,7 +13,7 @@ class `setDocFinality$GradientDnsDTO`(private val fragment: Fragment) : DeviceCo
         val factory = AwarenessStatusCodes.GradientCard1
         val activity = fragment.requireActivity()
         Intrinsics.checkNotNullExpressionValue(activity, decodeChars(intArrayOf(), TextUtils.getOffsetBefore("", 0) + 17).intern())
-        val result = factory.Data(activity as Keep)
+        val result = factory.Data(activity as ViewModelStoreOwner)
         val nextStep = stateCursor + 93
         stateSaved = nextStep % 128
         val nextParity = nextStep % 2

@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 
 class `setFavoredAgencyDescription$CardSelected`(
     private val fragment: Fragment,
@@ -20,7 +21,7 @@ class `setFavoredAgencyDescription$CardSelected`(
     fun GradientDnsDTO(): AwarenessStatusCodes {
         val i: Int = CardSelected + 57
         Data = i % 128
-        val codes = AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as Keep)
+        val codes = AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as ViewModelStoreOwner)
         val i2: Int = Data + 53
         CardSelected = i2 % 128
         if (i2 % 2 == 0) {

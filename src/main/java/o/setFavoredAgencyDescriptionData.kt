@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 class `setFavoredAgencyDescription$Data`(
     private val fragment: Fragment,
@@ -10,6 +11,6 @@ class `setFavoredAgencyDescription$Data`(
 ) : Function0<Any?>, DeviceCoresCollector(0) {
     override fun invoke(): Any? = GradientCard1()
 
-    fun GradientCard1(): ActivityResult =
+    fun GradientCard1(): ViewModel =
         SnapshotApi.GradientCard0(fragment, awareness, callbacks, DisplaysCollector.CardSelected(setFavoredNameAgency::class.java), options)
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModelStoreOwner
 
 public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
 
@@ -31,7 +32,7 @@ public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCo
 			decode(sign + 16, (56 - TextUtils.getTrimmedLength("")).toByte(), charArrayOf())
 		}
 		Intrinsics.checkNotNullExpressionValue(activity, text.intern())
-		return data.Data(activity as Keep)
+		return data.Data(activity as ViewModelStoreOwner)
 	}
 
 	companion object {

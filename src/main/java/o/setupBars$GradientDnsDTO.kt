@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 public class `setupBars$GradientDnsDTO`(
 	private val fragment: Fragment,
@@ -11,7 +12,7 @@ public class `setupBars$GradientDnsDTO`(
 
 	override fun invoke(): Any? = GradientDnsDTO()
 
-	public fun GradientDnsDTO(): ActivityResult {
+	public fun GradientDnsDTO(): ViewModel {
 		return SnapshotApi.GradientCard0(fragment, builder, listener,
 				DisplaysCollector.CardSelected(setShadowColor::class.java), listener1)
 	}
