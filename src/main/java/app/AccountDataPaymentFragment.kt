@@ -14,8 +14,8 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import o.AwarenessStatusCodes
 import o.SnapshotApi
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class AccountDataPaymentFragment : BaseFragment() {
     private val webView : WebView by bindView(R.id.webView)
@@ -26,10 +26,10 @@ class AccountDataPaymentFragment : BaseFragment() {
 
     private val agencyHolder : Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, AgencyResultProvider(this))
 
-    class StatusCodeProvider(private val fragment : Fragment) : () -> AwarenessStatusCodes {
+    class StatusCodeProvider(private val fragment : Fragment) : () -> ViewModelOwner {
 
-        override fun invoke(): AwarenessStatusCodes =
-            AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity())
+        override fun invoke(): ViewModelOwner =
+            ViewModelOwner.from(fragment.requireActivity())
     }
 
     class AgencyResultProvider(private val fragment : Fragment) : () -> Any {

@@ -1,13 +1,13 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ActivityOwnerSupplier(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
 
-    fun create(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data((fragment.requireActivity() as ViewModelStoreOwner))
+    fun create(): ViewModelOwner = ViewModelOwner.from((fragment.requireActivity() as ViewModelStoreOwner))
 
     override fun invoke(): Any? = create()
 }

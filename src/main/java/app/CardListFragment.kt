@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.activity.CardDashboardActivity
 import java.util.HashMap
-import o.AwarenessStatusCodes
 import o.ChangeImageTransform
 import o.SnapshotApi
 import o.`StaggeredGridLayoutManager$LayoutParams`
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class CardListFragment : Fragment() {
 
@@ -24,7 +24,7 @@ class CardListFragment : Fragment() {
             SnapshotApi.GradientCard0(
                 this,
                 null,
-                { AwarenessStatusCodes.GradientCard1.Data(this as ViewModelStoreOwner) },
+                { ViewModelOwner.from(this as ViewModelStoreOwner) },
                 CardListViewModel::class,
                 null,
             )

@@ -12,10 +12,10 @@ import android.widget.Filter
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import o.AwarenessStatusCodes
 import o.SnapshotApi
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class FilterProductsFragment : Fragment() {
 
@@ -23,7 +23,7 @@ class FilterProductsFragment : Fragment() {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this as ViewModelStoreOwner) },
+            { ViewModelOwner.from(this as ViewModelStoreOwner) },
             FilterProductsViewModel::class,
             null
         )

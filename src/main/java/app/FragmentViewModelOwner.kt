@@ -1,11 +1,11 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class FragmentViewModelOwner(private val fragment: Fragment?) : () -> AwarenessStatusCodes {
-    override fun invoke(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner?)
+class FragmentViewModelOwner(private val fragment: Fragment?) : () -> ViewModelOwner {
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner?)
     }
 }

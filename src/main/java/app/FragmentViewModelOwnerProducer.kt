@@ -1,11 +1,11 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class FragmentViewModelOwnerProducer(private val fragment: Fragment): Function0<AwarenessStatusCodes> {
+class FragmentViewModelOwnerProducer(private val fragment: Fragment): Function0<ViewModelOwner> {
 
-    override operator fun invoke(): AwarenessStatusCodes =
-        AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
+    override operator fun invoke(): ViewModelOwner =
+        ViewModelOwner.from(fragment as ViewModelStoreOwner)
 }

@@ -1,18 +1,18 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
- * Produces an [AwarenessStatusCodes] for the host activity of [fragment].
+ * Produces an [ViewModelOwner] for the host activity of [fragment].
  */
-class HostActivityOwnerLambda(private val fragment: Fragment) : () -> AwarenessStatusCodes {
+class HostActivityOwnerLambda(private val fragment: Fragment) : () -> ViewModelOwner {
 
-    fun createOwner(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.Data(fragment.requireActivity())
+    fun createOwner(): ViewModelOwner {
+        return ViewModelOwner.from(fragment.requireActivity())
     }
 
-    override fun invoke(): AwarenessStatusCodes {
+    override fun invoke(): ViewModelOwner {
         return createOwner()
     }
 

@@ -1,10 +1,10 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
 import o.FenceUpdateRequest
 import o.SnapshotApi
 import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Resolves a [LogonStateViewModel] for [fragment].
@@ -13,7 +13,7 @@ class LogonStateViewModelLambda
     (
     private val fragment: Fragment,
     private val builder: FenceUpdateRequest.Builder,
-    private val listener: () -> AwarenessStatusCodes,
+    private val listener: () -> ViewModelOwner,
     private val listener1: () -> Any?
 ) : () -> ViewModel {
 

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import o.AwarenessStatusCodes
 import o.SnapshotApi
 import o.UnknownModelClassException
 import o.getNetworkInterfaces
 import o.getProduct
 import o.inflate
 import o.onPause
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class RegistrationCompleteFragment : BaseFragment() {
     private val tvHeader: TextView by inflate.GradientDnsDTO(this, R.id.finalHeader)
@@ -27,7 +27,7 @@ class RegistrationCompleteFragment : BaseFragment() {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(requireActivity()) },
+            { ViewModelOwner.from(requireActivity()) },
             RegistrationViewModel::class,
             null
         )

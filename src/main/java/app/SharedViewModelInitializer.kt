@@ -1,10 +1,10 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class SharedViewModelInitializer(private val fragment: Fragment) : Function0<AwarenessStatusCodes> {
-    override fun invoke(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity())
+class SharedViewModelInitializer(private val fragment: Fragment) : Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(fragment.requireActivity())
     }
 }

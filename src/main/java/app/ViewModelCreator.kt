@@ -2,11 +2,11 @@ package app
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import o.AwarenessStatusCodes
 import o.FenceUpdateRequest
 import o.SnapshotApi
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class ViewModelCreator(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val storeProducer: Function0<AwarenessStatusCodes>, private val factoryProducer: Function0<*>?) :  Function0<ViewModel> {
+class ViewModelCreator(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val storeProducer: Function0<ViewModelOwner>, private val factoryProducer: Function0<*>?) :  Function0<ViewModel> {
     override fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(fragment,builder, storeProducer, OptinViewModel::class, factoryProducer)
     }

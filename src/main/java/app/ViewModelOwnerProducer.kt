@@ -1,12 +1,12 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class ViewModelOwnerProducer(private val fragment: Fragment) : Function0<AwarenessStatusCodes> {
+class ViewModelOwnerProducer(private val fragment: Fragment) : Function0<ViewModelOwner> {
 
-    override fun invoke(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 }

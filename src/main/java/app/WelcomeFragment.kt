@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import o.AwarenessStatusCodes
 import o.SnapshotApi
 import o.getNetworkInterfaces
 import o.getProduct
 import o.inflate
 import o.ViewListeners
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class WelcomeFragment : BaseFragment() {
 
@@ -26,7 +26,7 @@ class WelcomeFragment : BaseFragment() {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(requireActivity()) },
+            { ViewModelOwner.from(requireActivity()) },
             JourneyViewModel::class,
             null
         )

@@ -1,11 +1,11 @@
 package common
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class FragmentOwnerProducer(private val fragment: Fragment) : () -> AwarenessStatusCodes {
+class FragmentOwnerProducer(private val fragment: Fragment) : () -> ViewModelOwner {
 
-    override fun invoke(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment)
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(fragment)
     }
 }

@@ -2,14 +2,14 @@ package common
 
 import androidx.fragment.app.Fragment
 import o.ActivityResult
-import o.AwarenessStatusCodes
 import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class FragmentViewModelProducer(
     private val fragment: Fragment,
     private val builder: `FenceUpdateRequest$Builder`,
-    private val listener: () -> AwarenessStatusCodes,
+    private val listener: () -> ViewModelOwner,
     private val parametersListener: () -> Any?
 ) : () -> ActivityResult {
 

@@ -1,17 +1,17 @@
 package common
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class StatusCodeProvider(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
+class StatusCodeProvider(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
 
-    override fun invoke(): AwarenessStatusCodes {
+    override fun invoke(): ViewModelOwner {
         return statusCode()
     }
 
-    fun statusCode(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+    fun statusCode(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as Keep)
     }
 }

@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class `AccountBalanceStatementItemData$ViewModelProducer`(
     private val fragment: Fragment,
@@ -29,8 +30,8 @@ class `AccountBalanceStatementItemData$ViewModelProducer`(
 class `AccountBalanceStatementItemData$OwnerProducer`(private val fragment: Fragment) :
     DeviceCoresCollector(0), ValueProducer {
 
-    fun createOwner(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.Companion.from(fragment as ViewModelStoreOwner)
+    fun createOwner(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any {

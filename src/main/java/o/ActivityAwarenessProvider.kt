@@ -2,12 +2,13 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ActivityAwarenessProvider(
     private val fragment: Fragment
-) : () -> AwarenessStatusCodes {
+) : () -> ViewModelOwner {
 
-    override fun invoke(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as ViewModelStoreOwner)
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(fragment.requireActivity() as ViewModelStoreOwner)
     }
 }

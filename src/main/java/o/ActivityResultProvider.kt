@@ -2,11 +2,12 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ActivityResultProvider(
     private val fragment: Fragment,
     private val builder: `FenceUpdateRequest$Builder`?,
-    private val listener: () -> AwarenessStatusCodes,
+    private val listener: () -> ViewModelOwner,
     private val listener1: (() -> Nothing)?
 ) : () -> ViewModel {
 

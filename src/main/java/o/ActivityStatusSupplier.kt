@@ -1,18 +1,18 @@
 package o
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ActivityStatusSupplier(
     private val fragment: Fragment
-) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
+) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
 
-    fun data(): AwarenessStatusCodes =
-        AwarenessStatusCodes.GradientCard1.Data(
+    fun data(): ViewModelOwner =
+        ViewModelOwner.from(
             fragment.requireActivity() as ViewModelStoreOwner
         )
 
-    override fun invoke(): AwarenessStatusCodes = data()
+    override fun invoke(): ViewModelOwner = data()
 }

@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import support.CoverageProbes
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ActivityViewModelLazy(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
 
@@ -11,11 +12,11 @@ class ActivityViewModelLazy(private val fragment: Fragment) : DeviceCoresCollect
         zs[0] = true
     }
 
-    fun ownerFromActivity(): AwarenessStatusCodes {
+    fun ownerFromActivity(): ViewModelOwner {
         val zs = probes()
-        val data = AwarenessStatusCodes.GradientCard1
+        val data = ViewModelOwner
         val activity = fragment.requireActivity()
-        val codes = data.Data(activity as ViewModelStoreOwner)
+        val codes = data.from(activity as ViewModelStoreOwner)
         zs[2] = true
         return codes
     }

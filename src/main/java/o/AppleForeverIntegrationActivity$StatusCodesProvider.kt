@@ -2,10 +2,11 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class `AppleForeverIntegrationActivity$StatusCodesProvider`(
     private val fragment: Fragment
-) : DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
-    override operator fun invoke(): AwarenessStatusCodes =
-        AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
+) : DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
+    override operator fun invoke(): ViewModelOwner =
+        ViewModelOwner.from(fragment as ViewModelStoreOwner)
 }

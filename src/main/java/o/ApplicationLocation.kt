@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ApplicationLocation : BaseFragment() {
     private var clientInfo: DeviceApplicationModel? = null
@@ -59,8 +60,8 @@ class ApplicationLocation : BaseFragment() {
             arguments?.getSerializable("ARG_TRACKER_ADJUST") as ICallInfoEventHandler?
         )
     }
-    private val viewModelOwner = ValueProvider<AwarenessStatusCodes> {
-        AwarenessStatusCodes.Companion.from(requireActivity() as ViewModelStoreOwner)
+    private val viewModelOwner = ValueProvider<ViewModelOwner> {
+        ViewModelOwner.from(requireActivity() as ViewModelStoreOwner)
     }
     private val viewModelLazy: LazyValue = LazyFactory.create(
         LazyMode.NONE,

@@ -2,7 +2,8 @@ package o
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class AwarenessStatusProvider(private val fragment: Fragment) : Lambda<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
-    override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.Companion.fromKeep(fragment as FragmentRef)
+class AwarenessStatusProvider(private val fragment: Fragment) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner = ViewModelOwner.from(fragment as FragmentRef)
 }

@@ -2,12 +2,13 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class `setCallbacksMessenger$GradientCard0`(
     @JvmField internal val fragment: Fragment
 ) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
-    fun CardSelected(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
+    fun CardSelected(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? {

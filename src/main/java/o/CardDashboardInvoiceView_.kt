@@ -3,9 +3,9 @@ package o
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import java.util.HashMap
-import o.AwarenessStatusCodes
 import o.SnapshotApi
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 public abstract class CardDashboardInvoiceView_ : Fragment() {
     private var findViewCache: HashMap<Any, Any>? = null
@@ -14,7 +14,7 @@ public abstract class CardDashboardInvoiceView_ : Fragment() {
     private val viewModelLazy: Lazy<Any?>
 
     init {
-        val ownerProducer = { AwarenessStatusCodes.GradientCard1.Data(requireActivity() as ViewModelStoreOwner) }
+        val ownerProducer = { ViewModelOwner.from(requireActivity() as ViewModelStoreOwner) }
         viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
             SnapshotApi.GradientCard0(this,
                 null, ownerProducer,

@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ClipEventType {
     class ActivityStatusCodesLoader(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any> {
@@ -11,9 +12,9 @@ class ClipEventType {
          * Wraps the host activity, not the fragment; requireActivity throws IllegalStateException
          * when the fragment is detached.
          */
-        fun loadCodes(): AwarenessStatusCodes {
+        fun loadCodes(): ViewModelOwner {
             val result =
-                AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as ViewModelStoreOwner)
+                ViewModelOwner.from(fragment.requireActivity() as ViewModelStoreOwner)
             return result
         }
 
@@ -83,11 +84,11 @@ class ClipEventType {
         class StatusCodesLoader(private val fragment: Fragment) : DeviceCoresCollector(0),
             Function0<Any> {
 
-            fun load(): AwarenessStatusCodes {
+            fun load(): ViewModelOwner {
                 // Casts the fragment itself, unlike ActivityStatusCodesLoader, so the fragment
                 // must implement ViewModelStoreOwner.
                 val result =
-                    AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
+                    ViewModelOwner.from(fragment as ViewModelStoreOwner)
                 return result
             }
 

@@ -6,6 +6,7 @@ import android.view.ViewConfiguration
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class CurrentMonthData(private val fragment: Fragment) : DeviceCoresCollector(0),
     Function0<Any> {
@@ -34,10 +35,10 @@ class CurrentMonthData(private val fragment: Fragment) : DeviceCoresCollector(0)
     }
 
     /**
-     * Returns the [AwarenessStatusCodes] built for the activity hosting [fragment].
+     * Returns the [ViewModelOwner] built for the activity hosting [fragment].
      */
-    fun monthCodes(): AwarenessStatusCodes {
-        val woco: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
+    fun monthCodes(): ViewModelOwner {
+        val woco: ViewModelOwner.Companion = ViewModelOwner
         val context = fragment.requireActivity()
         Intrinsics
             .checkNotNullExpressionValue(
@@ -51,7 +52,7 @@ class CurrentMonthData(private val fragment: Fragment) : DeviceCoresCollector(0)
                     true
                 ).intern()
             )
-        return woco.Data(context as ViewModelStoreOwner)
+        return woco.from(context as ViewModelStoreOwner)
     }
 
     override operator fun invoke(): Any {

@@ -2,19 +2,20 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
- * Produces [AwarenessStatusCodes] from the activity hosting [fragment].
+ * Produces [ViewModelOwner] from the activity hosting [fragment].
  */
 public class DailyExpenseGraphicBarItemViewData(
     val fragment: Fragment
 ) : DeviceCoresCollector(0), Function0<Any?>
 {
-    public fun GradientCard1(): AwarenessStatusCodes {
-        val data: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
+    public fun GradientCard1(): ViewModelOwner {
+        val data: ViewModelOwner.Companion = ViewModelOwner
         val activity = fragment.requireActivity()
 
-        return data.Data(activity as ViewModelStoreOwner)
+        return data.from(activity as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? = GradientCard1()

@@ -2,14 +2,15 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class DailyExpensesGraphicEntityStatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
-    fun loadCodes(): AwarenessStatusCodes {
-        val companion = AwarenessStatusCodes.GradientCard1
+class DailyExpensesGraphicEntityStatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
+    fun loadCodes(): ViewModelOwner {
+        val companion = ViewModelOwner
         val activity = fragment.requireActivity()
-        return companion.Data(activity as ViewModelStoreOwner)
+        return companion.from(activity as ViewModelStoreOwner)
     }
 
-    override fun invoke(): AwarenessStatusCodes = loadCodes()
+    override fun invoke(): ViewModelOwner = loadCodes()
 
 }

@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class DailyExpensesTableRowEntityStatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
-    override fun invoke(): AwarenessStatusCodes = loadCodes()
-    fun loadCodes(): AwarenessStatusCodes {
-        val companion = AwarenessStatusCodes.GradientCard1
+class DailyExpensesTableRowEntityStatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner = loadCodes()
+    fun loadCodes(): ViewModelOwner {
+        val companion = ViewModelOwner
         val activity = fragment.requireActivity()
-        return companion.Data(activity as ViewModelStoreOwner)
+        return companion.from(activity as ViewModelStoreOwner)
     }
 
 }

@@ -2,11 +2,12 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class DelayedMonthValueDnsDto(internal val fragment: Fragment) : DeviceCoresCollector(0), ValueProvider {
 
-    fun createStatusCodes(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.Instance.wrap(fragment as ViewModelStoreOwner)
+    fun createStatusCodes(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? {

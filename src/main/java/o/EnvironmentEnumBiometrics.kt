@@ -2,6 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class EnvironmentEnumBiometrics {
     class ScreenViewModelProducer(
@@ -39,14 +40,14 @@ class EnvironmentEnumBiometrics {
     // Uses the fragment's host activity as the view model owner.
     class ScreenOwnerProducer(
         private val fragment: Fragment
-    ) : () -> AwarenessStatusCodes {
-        override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.from(fragment.requireActivity())
+    ) : () -> ViewModelOwner {
+        override fun invoke(): ViewModelOwner = ViewModelOwner.from(fragment.requireActivity())
     }
 
     // Uses the fragment's host activity as the view model owner.
     class FlowOwnerProducer(
         private val fragment: Fragment
-    ) : () -> AwarenessStatusCodes {
-        override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.from(fragment.requireActivity())
+    ) : () -> ViewModelOwner {
+        override fun invoke(): ViewModelOwner = ViewModelOwner.from(fragment.requireActivity())
     }
 }

@@ -3,6 +3,7 @@ package o
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.reflect.KClass
 import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Resolves a view model of [clazz] for this activity.
@@ -15,7 +16,7 @@ import androidx.lifecycle.ViewModel
  */
 fun <T : ViewModel> AppCompatActivity.getViewModel(
     qualifier: `FenceUpdateRequest$Builder`?,
-    owner: () -> AwarenessStatusCodes,
+    owner: () -> ViewModelOwner,
     clazz: KClass<T>,
     parameter: (() -> InjectionParameters)?,
 ): T = ViewModelResolver.resolve(ViewModelOwnerResolver.ownerOf(this), qualifier, owner, clazz, parameter)

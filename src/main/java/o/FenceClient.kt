@@ -2,6 +2,7 @@ package o
 
 import kotlin.reflect.KClass
 import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Resolves a view model of [clazz] using the store of [owner].
@@ -13,7 +14,7 @@ import androidx.lifecycle.ViewModel
  */
 fun <T : ViewModel> FenceEvent.getViewModel(
     qualifier: `FenceUpdateRequest$Builder`?,
-    owner: () -> AwarenessStatusCodes,
+    owner: () -> ViewModelOwner,
     clazz: KClass<T>,
     parameter: (() -> InjectionParameters)?,
 ): T {

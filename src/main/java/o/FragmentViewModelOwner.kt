@@ -2,14 +2,15 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class FragmentViewModelOwner(private val fragment: Fragment) : () -> AwarenessStatusCodes {
+class FragmentViewModelOwner(private val fragment: Fragment) : () -> ViewModelOwner {
 
-    fun ownerFromFragment(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.from(fragment as ViewModelStoreOwner)
+    fun ownerFromFragment(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 
-    override fun invoke(): AwarenessStatusCodes {
+    override fun invoke(): ViewModelOwner {
         return ownerFromFragment()
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class HeaderCustomView_():setBirthDayText() {
     private var viewCache: HashMap<Int, View?>? = null;
@@ -25,7 +26,7 @@ class HeaderCustomView_():setBirthDayText() {
 
     init {
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: Function0<AwarenessStatusCodes> = DtoListener(this)
+        val listener: Function0<ViewModelOwner> = DtoListener(this)
         val listener1: Function0<*>? = null
         val mode = getProduct.NONE
         val factory = ProfileFactory(this, builder, listener, listener1)

@@ -2,10 +2,11 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class FragmentOwnerFunction(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
+class FragmentOwnerFunction(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
 
-    override fun invoke(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import br.com.daldadex.feature.jornada.partida.app.model.HolderContact
 import br.com.daldadex.feature.jornada.partida.app.presentation.journey.JourneyActivity
 import com.daldadex.sdk.android.voxel.component.widget.ItauLoadingView
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class InstitutionMapModel : BaseFragment(), RadarChartRenderer {
     override fun getLayoutId(): Int = R.layout.fragment_module_jornadapf_first_access
@@ -21,11 +22,11 @@ class InstitutionMapModel : BaseFragment(), RadarChartRenderer {
 
     // Both view models are scoped to the host activity.
     private val journeyComponent: JourneyViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, { AwarenessStatusCodes.from(requireActivity()) }, JourneyViewModel::class, null)
+        getViewModel(null, { ViewModelOwner.from(requireActivity()) }, JourneyViewModel::class, null)
     }
 
     private val checkResubmissionComponent: CheckResubmissionConfirmActivity by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, { AwarenessStatusCodes.from(requireActivity()) }, CheckResubmissionConfirmActivity::class, null)
+        getViewModel(null, { ViewModelOwner.from(requireActivity()) }, CheckResubmissionConfirmActivity::class, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class `ItauBestOfferActivity$Data`(
     private val callbacks: ComponentCallbacks?,
@@ -30,8 +31,8 @@ class `ItauBestOfferActivity$GradientCard1`(
 
 class `ItauBestOfferActivity$GradientDnsDTO`(
     private val fragment: Fragment?,
-) : DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
-    override fun invoke(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner?)
+) : DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner?)
     }
 }

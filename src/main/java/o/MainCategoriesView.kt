@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class MainCategoriesView : BaseJourneyFragment() {
     private val tvTitleDelegate: ViewProperty
@@ -19,7 +20,7 @@ class MainCategoriesView : BaseJourneyFragment() {
         tvTitleDelegate = ViewBindings.bindView(fragment, R.id.tv_title)
         btContinueDelegate = ViewBindings.bindView(fragment, R.id.bt_continue)
         val builder: FenceUpdateRequest.Builder? = null
-        val ownerProducer: Producer<AwarenessStatusCodes> = ActivityOwnerProducer(fragment)
+        val ownerProducer: Producer<ViewModelOwner> = ActivityOwnerProducer(fragment)
         val extrasProducer: Producer<*>? = null
         viewModelLazy = Lazies.createLazy(LazyMode.NONE, ViewModelProducer(fragment, builder, ownerProducer, extrasProducer))
     }
@@ -110,14 +111,14 @@ class MainCategoriesView : BaseJourneyFragment() {
         override fun invoke(): ViewModel = produce()
     }
 
-    class ActivityOwnerProducer(val fragment: Fragment) : DeviceCoresCollector(0), Producer<AwarenessStatusCodes> {
-        fun produce(): AwarenessStatusCodes {
-            val companion: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
+    class ActivityOwnerProducer(val fragment: Fragment) : DeviceCoresCollector(0), Producer<ViewModelOwner> {
+        fun produce(): ViewModelOwner {
+            val companion: ViewModelOwner.Companion = ViewModelOwner
             val activity = fragment.requireActivity()
-            return companion.Data(activity as ViewModelStoreOwner)
+            return companion.from(activity as ViewModelStoreOwner)
         }
 
-        override fun invoke(): AwarenessStatusCodes = produce()
+        override fun invoke(): ViewModelOwner = produce()
     }
 
     companion object {

@@ -4,9 +4,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
- * Builds the [AwarenessStatusCodes] for the activity hosting a fragment.
+ * Builds the [ViewModelOwner] for the activity hosting a fragment.
  *
  * @param fragment parent fragment [ Fragment ]
  */
@@ -36,10 +37,10 @@ class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), Funct
     }
 
     /**
-     * Returns the [AwarenessStatusCodes] built for the activity hosting [fragment].
+     * Returns the [ViewModelOwner] built for the activity hosting [fragment].
      */
-    fun monthValueCodes(): AwarenessStatusCodes {
-        val woko: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
+    fun monthValueCodes(): ViewModelOwner {
+        val woko: ViewModelOwner.Companion = ViewModelOwner
 
         val c: ViewModelStoreOwner
         val subcomponent = fragment.requireActivity()
@@ -53,7 +54,7 @@ class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), Funct
             )
         c = subcomponent as ViewModelStoreOwner
 
-        return woko.Data(c)
+        return woko.from(c)
     }
 
     override operator fun invoke(): Any {

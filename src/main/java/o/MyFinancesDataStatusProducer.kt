@@ -2,10 +2,11 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class MyFinancesDataStatusProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Invokable {
-    fun createStatusCodes(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.Companion.create(this.fragment as ViewModelStoreOwner)
+    fun createStatusCodes(): ViewModelOwner {
+        return ViewModelOwner.from(this.fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? {

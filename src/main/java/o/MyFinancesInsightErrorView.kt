@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class MyFinancesInsightErrorView : BaseFragment(), ErrorDialogListener, ErrorViewCallbacks, ErrorFragmentHost {
 
@@ -14,7 +15,7 @@ class MyFinancesInsightErrorView : BaseFragment(), ErrorDialogListener, ErrorVie
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this as ViewModelStoreOwner) },
+            { ViewModelOwner.from(this as ViewModelStoreOwner) },
             MyFinancesInsightViewModel::class,
             null
         )

@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class MyFinancesResponse : Fragment() {
 
@@ -26,8 +27,8 @@ class MyFinancesResponse : Fragment() {
 
     // Builds the status codes holder for the given fragment.
     class StatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Producer {
-        override fun invoke(): AwarenessStatusCodes {
-            return AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
+        override fun invoke(): ViewModelOwner {
+            return ViewModelOwner.from(fragment as ViewModelStoreOwner)
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class OpBCategoryOliviaUpdate : AnimationUtils() {
     private lateinit var baseActivity: OpBWCPDDocument
@@ -25,8 +26,8 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
 
     private val viewModelLazy = run {
         val fragment: Fragment = this
-        val ownerProducer: () -> AwarenessStatusCodes = {
-            AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
+        val ownerProducer: () -> ViewModelOwner = {
+            ViewModelOwner.from(fragment as ViewModelStoreOwner)
         }
         getNetworkInterfaces.GradientCard1(getProduct.NONE, {
             SnapshotApi.GradientCard0(

@@ -2,6 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 public class OpBConsolidationRequestData {
 
@@ -26,15 +27,15 @@ public class OpBConsolidationRequestData {
     }
   }
 
-  public class StatusCodesProducer : DeviceCoresCollector<AwarenessStatusCodes>, ValueProvider<AwarenessStatusCodes> {
+  public class StatusCodesProducer : DeviceCoresCollector<ViewModelOwner>, ValueProvider<ViewModelOwner> {
     private val fragment: Fragment
 
     public constructor(fragment: Fragment) : super(0) {
       this.fragment = fragment
     }
 
-    override fun invoke(): AwarenessStatusCodes {
-      return AwarenessStatusCodes.from(fragment)
+    override fun invoke(): ViewModelOwner {
+      return ViewModelOwner.from(fragment)
     }
   }
 }

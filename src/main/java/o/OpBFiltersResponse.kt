@@ -14,18 +14,18 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ExpandableListView
 import android.widget.TextView
-import o.AwarenessStatusCodes
 import o.SnapshotApi
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class OpBFiltersResponse : BaseDialogFragment() {
     private val viewModelDelegate: LazyValue<*> = LazyFactory.create(ThreadSafetyMode.NONE) {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this as ViewModelStoreOwner) },
+            { ViewModelOwner.from(this as ViewModelStoreOwner) },
             DisplaysCollector.kotlinClass(OpBConnectionRowModel::class.java),
             null
         )

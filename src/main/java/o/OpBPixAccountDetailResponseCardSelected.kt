@@ -2,12 +2,13 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class OpBPixAccountDetailResponseCardSelected constructor(private val registrationStepsRequest: Fragment) : DeviceCoresCollector(0),
     NoArgFunction {
 
-    fun statusCodes(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(registrationStepsRequest as ViewModelStoreOwner)
+    fun statusCodes(): ViewModelOwner {
+        return ViewModelOwner.from(registrationStepsRequest as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class OpBRate : AnimationUtils() {
 
@@ -18,7 +19,7 @@ class OpBRate : AnimationUtils() {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this) },
+            { ViewModelOwner.from(this) },
             OpBWithdrawalChangePixDataResponse::class,
             null
         )

@@ -10,9 +10,9 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import o.AwarenessStatusCodes
 import o.SnapshotApi
 import o.getStartServiceAction
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class PaymentDetailFragment : BaseFragment() {
 
@@ -23,7 +23,7 @@ class PaymentDetailFragment : BaseFragment() {
 
     // Dependencies
     private val viewModel: PaymentDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        SnapshotApi.GradientCard0(this, null, { AwarenessStatusCodes.GradientCard1.Data(this) },
+        SnapshotApi.GradientCard0(this, null, { ViewModelOwner.from(this) },
             PaymentDetailViewModel::class, null)
     }
     private val textMapper: TextMapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -2,14 +2,15 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class PixLinkAwarenessAction(
     private val fragment: Fragment
 ) : DeviceCoresCollector(0), Producer {
 
-    fun fetch(): AwarenessStatusCodes {
+    fun fetch(): ViewModelOwner {
         // Throws ClassCastException if the fragment does not implement ViewModelStoreOwner.
-        return AwarenessStatusCodes.Companion.fromOwner(fragment as ViewModelStoreOwner)
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any {

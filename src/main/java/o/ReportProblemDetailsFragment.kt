@@ -18,6 +18,7 @@ import br.com.daldadex.contestacao.data.model.ZalsaviaData
 import br.com.daldadex.contestacao.ui.success.NextStepsActivity
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
 
@@ -140,7 +141,7 @@ class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this as ViewModelStoreOwner) },
+            { ViewModelOwner.from(this as ViewModelStoreOwner) },
             ReportProblemViewModel::class,
             null
         ) as ReportProblemViewModel

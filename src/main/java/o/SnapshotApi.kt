@@ -5,9 +5,10 @@ package o
 import androidx.fragment.app.Fragment
 import kotlin.reflect.KClass
 import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 fun <T : ViewModel> Fragment.getViewModel(
     qualifier: `FenceUpdateRequest$Builder`?,
-    owner: () -> AwarenessStatusCodes, clazz: KClass<T>,
+    owner: () -> ViewModelOwner, clazz: KClass<T>,
     parameters: (() -> getCurrentState)?
 ): T = getDetectedActivity.GradientCard1(getStartServiceAction.CardSelected(this), qualifier, owner, clazz, parameters)

@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 // Uses the fragment itself as the owner of the view model.
 class StatementsFragmentKeep(private val fragment: Fragment): DeviceCoresCollector(0), Function0<Any?> {
 
-    fun fragmentOwner(): AwarenessStatusCodes {
+    fun fragmentOwner(): ViewModelOwner {
 
-        return AwarenessStatusCodes.GradientCard1.Data(
+        return ViewModelOwner.from(
             fragment as ViewModelStoreOwner)
     }
 

@@ -7,6 +7,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class TransferBasicsDataValidation : Fragment() {
 
@@ -23,7 +24,7 @@ class TransferBasicsDataValidation : Fragment() {
     class GoalDetailFactory(
         private val recursos: Fragment,
         private val broadcastsConstante: FenceUpdateRequest.Builder?,
-        private val observaParametros: () -> AwarenessStatusCodes,
+        private val observaParametros: () -> ViewModelOwner,
         private val observaParametros1: () -> Unit
     ) : () -> ViewModel {
 
@@ -42,9 +43,9 @@ class TransferBasicsDataValidation : Fragment() {
         override fun invoke() {}
     }
 
-    class OwnerProvider(private val recursos: Fragment) : () -> AwarenessStatusCodes {
-        override fun invoke(): AwarenessStatusCodes {
-            return AwarenessStatusCodes.GradientCard1.Data(recursos as ViewModelStoreOwner)
+    class OwnerProvider(private val recursos: Fragment) : () -> ViewModelOwner {
+        override fun invoke(): ViewModelOwner {
+            return ViewModelOwner.from(recursos as ViewModelStoreOwner)
         }
     }
 

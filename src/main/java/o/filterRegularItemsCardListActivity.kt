@@ -2,14 +2,15 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class filterRegularItemsCardListActivity(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
+class filterRegularItemsCardListActivity(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
 
-    fun CardSelected(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as ViewModelStoreOwner)
+    fun CardSelected(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 
-    override fun invoke(): AwarenessStatusCodes {
+    override fun invoke(): ViewModelOwner {
         return CardSelected()
     }
 }

@@ -4,16 +4,17 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class `setDocFinality$GradientDnsDTO`(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
-    fun fetchCodes(): AwarenessStatusCodes { 
+    fun fetchCodes(): ViewModelOwner { 
         val step = stateSaved + 3
         stateCursor = step % 128
         val parity = step % 2
-        val factory = AwarenessStatusCodes.GradientCard1
+        val factory = ViewModelOwner
         val activity = fragment.requireActivity()
         Intrinsics.checkNotNullExpressionValue(activity, decodeChars(intArrayOf(), TextUtils.getOffsetBefore("", 0) + 17).intern())
-        val result = factory.Data(activity as ViewModelStoreOwner)
+        val result = factory.from(activity as ViewModelStoreOwner)
         val nextStep = stateCursor + 93
         stateSaved = nextStep % 128
         val nextParity = nextStep % 2

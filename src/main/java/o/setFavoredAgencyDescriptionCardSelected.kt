@@ -2,6 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class `setFavoredAgencyDescription$CardSelected`(
     private val fragment: Fragment,
@@ -18,10 +19,10 @@ class `setFavoredAgencyDescription$CardSelected`(
         return codes
     }
 
-    fun GradientDnsDTO(): AwarenessStatusCodes {
+    fun GradientDnsDTO(): ViewModelOwner {
         val i: Int = CardSelected + 57
         Data = i % 128
-        val codes = AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as ViewModelStoreOwner)
+        val codes = ViewModelOwner.from(fragment.requireActivity() as ViewModelStoreOwner)
         val i2: Int = Data + 53
         CardSelected = i2 % 128
         if (i2 % 2 == 0) {

@@ -5,6 +5,7 @@ import android.view.ViewConfiguration
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
 
@@ -19,10 +20,10 @@ public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCo
 		return codes
 	}
 
-	public fun GradientDnsDTO(): AwarenessStatusCodes {
+	public fun GradientDnsDTO(): ViewModelOwner {
 		val step = GradientDnsDTO + 13
 		CardSelected = step % 128
-		val data = AwarenessStatusCodes.GradientCard1
+		val data = ViewModelOwner
 		val activity = fragment.requireActivity()
 		val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
 		val sign = if (timeout < 0L) -1 else if (timeout == 0L) 0 else 1
@@ -32,7 +33,7 @@ public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCo
 			decode(sign + 16, (56 - TextUtils.getTrimmedLength("")).toByte(), charArrayOf())
 		}
 		Intrinsics.checkNotNullExpressionValue(activity, text.intern())
-		return data.Data(activity as ViewModelStoreOwner)
+		return data.from(activity as ViewModelStoreOwner)
 	}
 
 	companion object {

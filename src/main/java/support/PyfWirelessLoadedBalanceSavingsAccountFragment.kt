@@ -8,8 +8,8 @@ import android.widget.Button
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
-import o.AwarenessStatusCodes
 import o.SnapshotApi
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class PyfWirelessLoadedBalanceSavingsAccountFragment : BaseFragment() {
 
@@ -23,7 +23,7 @@ class PyfWirelessLoadedBalanceSavingsAccountFragment : BaseFragment() {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(requireActivity()) },
+            { ViewModelOwner.from(requireActivity()) },
             PaymentViewModel::class,
             null
         )

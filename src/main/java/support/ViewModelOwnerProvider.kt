@@ -2,18 +2,18 @@ package support
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
-import o.AwarenessStatusCodes
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ViewModelOwnerProvider(private val fragment: Fragment) :
-    Lambda<AwarenessStatusCodes>(0), () -> AwarenessStatusCodes {
+    Lambda<ViewModelOwner>(0), () -> ViewModelOwner {
 
-    fun createOwner(): AwarenessStatusCodes {
-        val owner = AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+    fun createOwner(): ViewModelOwner {
+        val owner = ViewModelOwner.from(fragment as Keep)
         return owner
     }
 
-    override fun invoke(): AwarenessStatusCodes {
+    override fun invoke(): ViewModelOwner {
         return createOwner()
     }
 }

@@ -16,10 +16,10 @@ import common.SuccessScreenEvents
 import common.SuccessScreenEventsProvider
 import common.ViewBindings
 import common.ViewClicks
-import o.AwarenessStatusCodes
 import o.FenceApi
 import o.setFlagIsPhoneNumberChanged
 import java.util.ArrayList
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class BioFacialSuccessActivity : BaseBioFacialActivity(), setFlagIsPhoneNumberChanged.GradientCard1 {
 
@@ -30,7 +30,7 @@ class BioFacialSuccessActivity : BaseBioFacialActivity(), setFlagIsPhoneNumberCh
         FenceApi.GradientCard1(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this) },
+            { ViewModelOwner.from(this) },
             JourneyUser::class,
             null
         )

@@ -1,9 +1,9 @@
 package br.com.daldadex.pf.feature.recharge
 
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class RechargeActivityStatusCodesProvider(private val activity: AppCompatActivity): DeviceCoresCollector(0), Function0<Any> {
 
@@ -11,7 +11,7 @@ class RechargeActivityStatusCodesProvider(private val activity: AppCompatActivit
      * The cast throws ClassCastException unless the activity also implements Keep, checked on
      * every call.
      */
-    fun statusCodes(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+    fun statusCodes(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
 
     override fun invoke(): Any {
         return statusCodes()

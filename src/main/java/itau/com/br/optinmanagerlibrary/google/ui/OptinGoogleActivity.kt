@@ -11,7 +11,6 @@ import itau.com.br.optinmanagerlibrary.google.model.OptinGoogleModel
 import o.ApplicationEventsCollector
 import o.ApplicationLocation
 import o.ApplicationVersionCollector
-import o.AwarenessStatusCodes
 import support.CharCipher
 import o.DeviceApplicationModel
 import o.FenceApi
@@ -24,6 +23,7 @@ import support.OptinGoogleViewModel
 import support.R
 import o.UnknownModelClassException
 import support.ViewModelParameters
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class OptinGoogleActivity : AppCompatActivity(), OptinGoogleHost {
 
@@ -90,7 +90,7 @@ class OptinGoogleActivity : AppCompatActivity(), OptinGoogleHost {
         FenceApi.getViewModel(
             this,
             null,
-            { AwarenessStatusCodes.from(this) },
+            { ViewModelOwner.from(this) },
             OptinGoogleViewModel::class,
             { ViewModelParameters.of(clientInfo) }
         )

@@ -1,16 +1,16 @@
 package br.com.daldadex.feature.hub.features.checksuspension
 
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-// Lazily builds the AwarenessStatusCodes owner from the given activity.
+// Lazily builds the ViewModelOwner owner from the given activity.
 class CheckSuspensionStatusProvider(
     private val activity: AppCompatActivity
-) : DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
-    override fun invoke(): AwarenessStatusCodes {
+) : DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner {
         // Throws ClassCastException here if the given activity does not implement Keep.
-        return AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+        return ViewModelOwner.from(activity as Keep)
     }
 }

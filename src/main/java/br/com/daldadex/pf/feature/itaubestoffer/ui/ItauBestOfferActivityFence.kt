@@ -2,15 +2,15 @@ package br.com.daldadex.pf.feature.itaubestoffer.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.AwarenessStatusCodes
 import o.FenceApi
 import support.BestOfferViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ItauBestOfferActivityFence(
 
     private val activity: AppCompatActivity,
 
-    private val listener: () -> AwarenessStatusCodes
+    private val listener: () -> ViewModelOwner
 
 ) : () -> ActivityResult {
 

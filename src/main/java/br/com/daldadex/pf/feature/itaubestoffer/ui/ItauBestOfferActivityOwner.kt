@@ -1,17 +1,17 @@
 package br.com.daldadex.pf.feature.itaubestoffer.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ItauBestOfferActivityOwner(
 
     private val activity: AppCompatActivity
 
-) : () -> AwarenessStatusCodes {
+) : () -> ViewModelOwner {
 
     override fun invoke() = result()
 
-    fun result(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+    fun result(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
 
 }

@@ -1,16 +1,16 @@
 package br.com.daldadex.pf.feature.limits.view
 
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-/** Builds the [AwarenessStatusCodes] for [activity]. */
+/** Builds the [ViewModelOwner] for [activity]. */
 class LimitActivityStatusCodesLoader(private val activity: AppCompatActivity) :
-    DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
+    DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
     /**
      * Throws ClassCastException unless the given activity also implements Keep. Each call builds
      * the value again.
      */
-    override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+    override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
 }

@@ -1,22 +1,22 @@
 package br.com.daldadex.pf.feature.messenger.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
- * Wraps the given activity so it can be used where an AwarenessStatusCodes value is expected.
+ * Wraps the given activity so it can be used where an ViewModelOwner value is expected.
  */
 class ChatMessengerActivityOwnerProvider(
     private val activity: AppCompatActivity
-) : DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
+) : DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
-    override fun invoke(): AwarenessStatusCodes = provide()
+    override fun invoke(): ViewModelOwner = provide()
 
     /**
      * The cast throws ClassCastException unless the activity also implements Keep.
      */
-    fun provide(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+    fun provide(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
 
 }

@@ -2,19 +2,19 @@ package br.com.daldadex.pf.feature.proofoflife.ui
 
 import androidx.appcompat.app.AppCompatActivity
 
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ProofOfLifeActivityStatus(
   private val activity: AppCompatActivity
-) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
+) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
 
-    override fun invoke(): AwarenessStatusCodes = status()
+    override fun invoke(): ViewModelOwner = status()
 
     /**
      * The cast throws ClassCastException unless the activity given also implements Keep.
      */
-    private fun status(): AwarenessStatusCodes =
-        AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+    private fun status(): ViewModelOwner =
+        ViewModelOwner.from(activity as Keep)
 }

@@ -1,20 +1,20 @@
 package br.com.daldadex.pf.feature.search.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
 import support.ValueSupplier
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class SearchActivityStatus(
     private val activity: AppCompatActivity
 ) : DeviceCoresCollector(0), ValueSupplier {
 
-    fun createStatus(): AwarenessStatusCodes {
+    fun createStatus(): ViewModelOwner {
 
-        return AwarenessStatusCodes.Companion.from(activity as Keep)
+        return ViewModelOwner.from(activity as Keep)
     }
 
-    override fun invoke(): AwarenessStatusCodes = createStatus()
+    override fun invoke(): ViewModelOwner = createStatus()
 
 }

@@ -7,7 +7,6 @@ import br.com.daldadex.pf.feature.BaseLoggedActivity
 
 import com.cyvaren.R
 
-import o.AwarenessStatusCodes
 import o.FenceApi
 import o.getNetworkInterfaces
 import o.getProduct
@@ -21,13 +20,14 @@ import o.OptinV2Response
 import o.RechargeContactsContentItemView
 import o.RechargeReceiptDetailsActivity
 import support.TrackingEvent
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class SetupOffersActivity : BaseLoggedActivity() {
 
     override fun requiredFeatures(): List<String> = listOf()
 
     private val validationLazy = getNetworkInterfaces.GradientCard1(getProduct.NONE) {
-        FenceApi.GradientCard1(this, null, { AwarenessStatusCodes.GradientCard1.Data(this) },
+        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this) },
             AplicAutValidation::class, null)
     }
 

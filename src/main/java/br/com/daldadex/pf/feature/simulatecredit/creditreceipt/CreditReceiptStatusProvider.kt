@@ -1,12 +1,12 @@
 package br.com.daldadex.pf.feature.simulatecredit.creditreceipt
 
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class CreditReceiptStatusProvider(private val activity: AppCompatActivity): () -> AwarenessStatusCodes {
-    fun status(): AwarenessStatusCodes =
-        AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+class CreditReceiptStatusProvider(private val activity: AppCompatActivity): () -> ViewModelOwner {
+    fun status(): ViewModelOwner =
+        ViewModelOwner.from(activity as Keep)
 
-    override fun invoke(): AwarenessStatusCodes = status()
+    override fun invoke(): ViewModelOwner = status()
 }

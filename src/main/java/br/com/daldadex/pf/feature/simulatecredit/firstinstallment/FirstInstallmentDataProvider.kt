@@ -1,12 +1,12 @@
 package br.com.daldadex.pf.feature.simulatecredit.firstinstallment
 
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class FirstInstallmentDataProvider(private val activity: AppCompatActivity): () -> AwarenessStatusCodes {
-    fun data(): AwarenessStatusCodes =
-        AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+class FirstInstallmentDataProvider(private val activity: AppCompatActivity): () -> ViewModelOwner {
+    fun data(): ViewModelOwner =
+        ViewModelOwner.from(activity as Keep)
 
-    override fun invoke(): AwarenessStatusCodes = data()
+    override fun invoke(): ViewModelOwner = data()
 }

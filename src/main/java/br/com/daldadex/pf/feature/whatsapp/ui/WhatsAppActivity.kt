@@ -7,16 +7,16 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
 import o.FenceUpdateRequest.Builder
-import o.AwarenessStatusCodes
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class WhatsAppActivity {
 
     class StatusProvider(
         private val activity: AppCompatActivity
     ) : DeviceCoresCollector(0), Function0<Any> {
-        fun provide(): AwarenessStatusCodes {
-            return AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+        fun provide(): ViewModelOwner {
+            return ViewModelOwner.from(activity as Keep)
         }
 
         override fun invoke(): Any {

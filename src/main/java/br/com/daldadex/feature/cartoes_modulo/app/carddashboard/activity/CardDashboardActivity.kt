@@ -8,7 +8,6 @@ import android.widget.ExpandableListView
 import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.creditcard.repository.model.CardWithColorInformation
 import br.com.daldadex.feature.cartoes_modulo.commons.view.BaseActivity
 import com.google.gson.Gson
-import o.AwarenessStatusCodes
 import o.CardDashboardViewModel
 import o.CardListFragment
 import o.CardsAnalytics
@@ -24,11 +23,12 @@ import o.R
 import o.getNetworkInterfaces
 import o.getProduct
 import o.onOrientationChanged
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class CardDashboardActivity : BaseActivity() {
 
     private val viewModelLazy: onOrientationChanged<CardDashboardViewModel> = getNetworkInterfaces.GradientCard1(getProduct.NONE) {
-        FenceApi.GradientCard1(this, null, { AwarenessStatusCodes.GradientCard1.Data(this as Keep) },
+        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as Keep) },
             DisplaysCollector.CardSelected(CardDashboardViewModel::class.java), null)
     }
     private val viewModel: CardDashboardViewModel

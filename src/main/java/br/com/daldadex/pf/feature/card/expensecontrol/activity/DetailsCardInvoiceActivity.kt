@@ -2,11 +2,11 @@ package br.com.daldadex.pf.feature.card.expensecontrol.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.AwarenessStatusCodes
 import o.FenceApi
 import o.FenceUpdateRequest
 import o.FilterCardContainer
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Producers used to resolve the [FilterCardContainer] of the card invoice details screen.
@@ -14,15 +14,15 @@ import o.Keep
 class DetailsCardInvoiceActivity {
 
     /** Produces the owner for the given activity. */
-    class OwnerProducer(private val activity: AppCompatActivity) : () -> AwarenessStatusCodes {
-        override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+    class OwnerProducer(private val activity: AppCompatActivity) : () -> ViewModelOwner {
+        override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
     }
 
     /** Resolves the [FilterCardContainer] for the given activity. */
     class FenceFactory(
         private val activity: AppCompatActivity,
         private val fenceApi: FenceUpdateRequest.Builder,
-        private val appLogger: () -> AwarenessStatusCodes,
+        private val appLogger: () -> ViewModelOwner,
         private val routeHandler: () -> Any?
     ) : () -> ActivityResult {
         override fun invoke(): ActivityResult =

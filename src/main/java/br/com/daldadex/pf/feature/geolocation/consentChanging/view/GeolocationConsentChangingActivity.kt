@@ -17,7 +17,6 @@ import common.AccessibilityDelegateBase
 import common.AccessibilityHelper
 import common.AccessibilityNodeInfoWrapper
 import common.AnalyticsTracker
-import o.AwarenessStatusCodes
 import o.FenceApi
 import common.GeolocationEvent
 import o.OpBConnectionRowModel
@@ -27,6 +26,7 @@ import common.StringCipher
 import o.UnknownModelClassException
 import common.bindView
 import common.showSnackbar
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class GeolocationConsentChangingActivity : BaseLoggedActivity() {
 
@@ -40,7 +40,7 @@ class GeolocationConsentChangingActivity : BaseLoggedActivity() {
         FenceApi.resolveViewModel(
             this,
             null,
-            { AwarenessStatusCodes.fromActivity(this) },
+            { ViewModelOwner.from(this) },
             OpBConnectionRowModel::class,
             null
         )

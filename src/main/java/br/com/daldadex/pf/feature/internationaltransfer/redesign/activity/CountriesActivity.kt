@@ -13,7 +13,6 @@ import br.com.daldadex.pf.feature.BaseSearchToolbarActivity
 import br.com.daldadex.pf.feature.internationaltransfer.redesign.model.Country
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView
 import o.AccessibilityUtils
-import o.AwarenessStatusCodes
 import o.ClickUtils
 import o.CountriesAdapter
 import o.CountriesModel
@@ -24,11 +23,12 @@ import o.ScreenCategory
 import o.ViewBinders
 import o.openOptionsMenu
 import o.setRating
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener {
 
     private val presenter: CountriesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(this, null, { AwarenessStatusCodes.Data(this) }, CountriesViewModel::class, null)
+        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this) }, CountriesViewModel::class, null)
     }
 
     private lateinit var countriesAdapter: CountriesAdapter

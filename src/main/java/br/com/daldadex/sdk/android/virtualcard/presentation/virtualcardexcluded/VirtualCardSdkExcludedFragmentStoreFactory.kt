@@ -2,15 +2,15 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded
 
 import androidx.fragment.app.Fragment
 
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class VirtualCardSdkExcludedFragmentStoreFactory(
     private val fragment: Fragment
-) : DeviceCoresCollector<AwarenessStatusCodes>(0), Function0<AwarenessStatusCodes> {
+) : DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
-    override fun invoke(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as Keep)
     }
 }

@@ -3,16 +3,16 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded
 import androidx.fragment.app.Fragment
 
 import o.ActivityResult
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class VirtualCardSdkExcludedFragmentViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: `FenceUpdateRequest$Builder`?,
-    private val ownerProducer: Function0<AwarenessStatusCodes>,
+    private val ownerProducer: Function0<ViewModelOwner>,
     private val parameters: Function0<*>?
 ) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
 

@@ -6,10 +6,10 @@ import com.daldadex.sdk.android.voxel.component.widget.item.ItauSimpleItem
 import common.ItemFactory
 import o.ViewPagerCardListView
 import o.ActivityResult
-import o.AwarenessStatusCodes
 import o.FenceApi
 import o.`FenceUpdateRequest$Builder`
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class FileListActivity {
 
@@ -23,14 +23,14 @@ class FileListActivity {
                 ItauSimpleItem? = context?.let(::ItauSimpleItem)
     }
 
-    class KeepHolder(private val activity: AppCompatActivity) : () -> AwarenessStatusCodes {
-        override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+    class KeepHolder(private val activity: AppCompatActivity) : () -> ViewModelOwner {
+        override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
     }
 
     class ViewModelLoader(
         private val activity: AppCompatActivity,
         private val builder: `FenceUpdateRequest$Builder`?,
-        private val ownerProducer: () -> AwarenessStatusCodes,
+        private val ownerProducer: () -> ViewModelOwner,
         private val parametersProducer: (() -> Any?)?
     ) : () -> ActivityResult {
         override fun invoke(): ActivityResult =

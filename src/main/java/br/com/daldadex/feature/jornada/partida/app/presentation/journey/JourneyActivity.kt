@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.feature.jornada.partida.app.model.DataModel
 import br.com.daldadex.feature.jornada.partida.app.model.JourneyUser
 import com.daldadex.sdk.android.voxel.component.widget.ItauStatusView
-import o.AwarenessStatusCodes
 import o.FenceApi
 import support.AccessibilityUtils
 import support.BaseStepFragment
@@ -50,6 +49,7 @@ import o.SecureProtectedCardUserModel
 import support.TextIconFragment
 import support.TrackingListener
 import support.ViewVisibility
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class JourneyActivity : AppCompatActivity(), TrackingListener {
 
@@ -59,7 +59,7 @@ class JourneyActivity : AppCompatActivity(), TrackingListener {
         FenceApi.GradientCard1(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this) },
+            { ViewModelOwner.from(this) },
             JourneyViewModel::class,
             null,
         ) as JourneyViewModel
@@ -69,7 +69,7 @@ class JourneyActivity : AppCompatActivity(), TrackingListener {
         FenceApi.GradientCard1(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this) },
+            { ViewModelOwner.from(this) },
             HubEditText::class,
             null,
         ) as HubEditText

@@ -1,14 +1,14 @@
 package br.com.daldadex.pf.feature.card.iupp.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class CardsIncludedProgramActivityStatusCodesProvider(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Function0<Any?> {
 
-    fun createStatusCodes(): AwarenessStatusCodes =
-        AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+    fun createStatusCodes(): ViewModelOwner =
+        ViewModelOwner.from(activity as Keep)
 
     override fun invoke(): Any? = createStatusCodes()
 }

@@ -21,7 +21,6 @@ import com.cyvaren.R
 import o.ActionDispatcher
 import support.AnalyticsCategory
 import o.ArgumentProvider
-import o.AwarenessStatusCodes
 import support.CharBlockCipher
 import o.FenceApi
 import support.FragmentNavigator
@@ -35,13 +34,14 @@ import support.OptionsFragment
 import o.PeriodData
 import support.ViewAccessibility
 import support.ViewBinder
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
     private var passwordRecovery: Boolean = false
 
     private val titleView: TypefacedTextView by ViewBinder.bindView(this, 2131439969)
 
-    private val consolidationProvider = lazy(LazyThreadSafetyMode.NONE) { FenceApi.resolveViewModel(this, null, { AwarenessStatusCodes.Companion.from(this) }, OpBCategoryConsolidation::class, null) }
+    private val consolidationProvider = lazy(LazyThreadSafetyMode.NONE) { FenceApi.resolveViewModel(this, null, { ViewModelOwner.from(this) }, OpBCategoryConsolidation::class, null) }
 
     override fun screenTitle(): CharSequence =
         this.emptyString()

@@ -2,7 +2,6 @@ package br.com.daldadex.sdk.android.clicktohuman.presentation.clicktohuman.steps
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import o.DashBoardItemView_
 import o.FenceApi
 import o.Keep
@@ -12,11 +11,12 @@ import support.Registrations
 import support.ScopeKey
 import support.SegmentInfo
 import support.TextChecks
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 open class BaseClickToHumanActivity: AppCompatActivity() {
 
     private val clickToHumanController = lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.resolve(this, null, { AwarenessStatusCodes.from(this as Keep) }, DashBoardItemView_::class, null)
+        FenceApi.resolve(this, null, { ViewModelOwner.from(this as Keep) }, DashBoardItemView_::class, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

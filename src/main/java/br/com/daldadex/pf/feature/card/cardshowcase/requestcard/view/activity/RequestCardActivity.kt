@@ -2,7 +2,6 @@ package br.com.daldadex.pf.feature.card.cardshowcase.requestcard.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
@@ -10,14 +9,15 @@ import o.FenceUpdateRequest
 import o.Keep
 import support.RequestCardModel
 import support.RequestCardState
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class RequestCardActivity {
 
     class OwnerProducer(
         private val activity: AppCompatActivity
-    ) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
+    ) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
 
-        override operator fun invoke() : AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+        override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as Keep)
 
     }
 

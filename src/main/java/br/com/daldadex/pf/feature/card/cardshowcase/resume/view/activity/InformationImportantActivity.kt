@@ -2,19 +2,19 @@ package br.com.daldadex.pf.feature.card.cardshowcase.resume.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
 import o.FenceUpdateRequest
 import o.Keep
 import support.InformationImportantModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class InformationImportantActivity {
 
-    class OwnerProducer(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Function0<AwarenessStatusCodes> {
+    class OwnerProducer(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
 
-        override operator fun invoke() : AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+        override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as Keep)
 
     }
 

@@ -1,14 +1,14 @@
 package br.com.daldadex.pf.feature.card.cardshowcase.showcase.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import common.Invocable
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ShowCaseActivityStatusCodes(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Invocable {
-    fun getStatusCodes(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.Companion.from(activity as Keep)
+    fun getStatusCodes(): ViewModelOwner {
+        return ViewModelOwner.from(activity as Keep)
     }
 
     override fun invoke(): Any? = getStatusCodes()

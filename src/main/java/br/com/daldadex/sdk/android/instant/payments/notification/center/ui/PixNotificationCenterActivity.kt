@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextInputEditText
 import o.ActivityResult
-import o.AwarenessStatusCodes
 import o.FenceApi
 import o.`FenceUpdateRequest$Builder`
 import o.TorteTixDebitOriginPayments
@@ -14,6 +13,7 @@ import o.Keep
 import o.isAllowAdditional
 import o.setAdditionalLimitChanged
 import o.setContractedInsurance
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 internal class PixNotificationCenterActivity : AppCompatActivity() {
 
@@ -66,16 +66,16 @@ internal class PixNotificationCenterActivity : AppCompatActivity() {
     }
 
     class StatusCodesProvider(private val activity: AppCompatActivity) :
-        Function0<AwarenessStatusCodes> {
-        override fun invoke(): AwarenessStatusCodes =
-            AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+        Function0<ViewModelOwner> {
+        override fun invoke(): ViewModelOwner =
+            ViewModelOwner.from(activity as Keep)
     }
 
     // Resolves the setContractedInsurance instance for the activity through FenceApi.
     class FenceResultProvider(
         private val activity: AppCompatActivity,
         private val requestBuilder: `FenceUpdateRequest$Builder`,
-        private val statusCodesProvider: Function0<AwarenessStatusCodes>,
+        private val statusCodesProvider: Function0<ViewModelOwner>,
         private val listener: Function0<*>
     ) : Function0<ActivityResult> {
         override fun invoke(): ActivityResult =
