@@ -1,11 +1,11 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.DeviceCoresCollector
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class ActivityOwnerProvider(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
+class ActivityOwnerProvider(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
 
     fun create(): ViewModelOwner = ViewModelOwner.from((fragment.requireActivity() as ViewModelStoreOwner))
 

@@ -1,9 +1,9 @@
 package app
 
 import android.content.Context
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 
-internal class ContextSetupLambda(private val context: Context) : DeviceCoresCollector(1), Function1<SetupConfig, Unit> {
+internal class ContextSetupLambda(private val context: Context) : Lambda<Unit>(1), Function1<SetupConfig, Unit> {
     override fun invoke(p1: SetupConfig): Unit {
         configure(p1)
         return Unit

@@ -1,8 +1,9 @@
 package app;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Lambda;
 
-final class EntrySource$EntriesProvider extends DeviceCoresCollector implements ValueProvider {
+final class EntrySource$EntriesProvider extends Lambda implements ValueProvider {
     final EntrySource cropped;
 
     public final Collection<Entry> getEntries() {

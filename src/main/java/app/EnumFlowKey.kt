@@ -5,9 +5,10 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 class EnumFlowKey {
-    internal class ActiveStateCallback internal constructor() : DeviceCoresCollector(1), SingleArgFunction {
+    internal class ActiveStateCallback internal constructor() : Lambda<Any>(1), Function1<Any?, Any> {
         init {
             flags()[2] = true
         }

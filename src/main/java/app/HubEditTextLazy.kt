@@ -1,13 +1,13 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.SnapshotApi
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
-class HubEditTextLazy(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val fallbackListener: Function0<*>) : DeviceCoresCollector(0), Function0<Any?> {
+class HubEditTextLazy(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val fallbackListener: Function0<*>) : Lambda<*>, private val fallbackListener: Function0<*>) : Lambda(0), Function0<Any?>(0), Function0<Any?> {
 
     fun create(): ViewModel = SnapshotApi.GradientCard0(fragment, builder, listener, DisplaysCollector.CardSelected(HubEditText::class.java), fallbackListener)
 

@@ -1,8 +1,9 @@
 package app
 
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
 
-class HubLikertDialogFragmentOwner(private val owner: Fragment) : LambdaBase(0), Invokable {
+class HubLikertDialogFragmentOwner(private val owner: Fragment) : Lambda<Any?>(0), Invokable {
     companion object {
         private var coverage: BooleanArray? = null
 

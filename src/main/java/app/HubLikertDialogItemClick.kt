@@ -1,8 +1,9 @@
 package app
 
 import android.view.View
+import kotlin.jvm.internal.Lambda
 
-class HubLikertDialogItemClick(private val index: Int, private val view: HubLikertDialog) : LambdaBase(0), Invokable {
+class HubLikertDialogItemClick(private val index: Int, private val view: HubLikertDialog) : Lambda<Any?>(0), Invokable {
     companion object {
         private var coverage: BooleanArray? = null
 

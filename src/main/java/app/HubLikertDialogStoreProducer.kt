@@ -1,6 +1,8 @@
 package app
 
-class HubLikertDialogStoreProducer(private val listener: Invokable) : LambdaBase(0), Invokable {
+import kotlin.jvm.internal.Lambda
+
+class HubLikertDialogStoreProducer(private val listener: Invokable) : Lambda<Any?>(0), Invokable {
     companion object {
         private var coverage: BooleanArray? = null
 

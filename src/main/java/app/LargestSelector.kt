@@ -1,8 +1,9 @@
 package app
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 
-internal object LargestSelector : DeviceCoresCollector(1), Function1<Iterable<RankedItem>, RankedItem?> {
+
+internal object LargestSelector : Lambda<RankedItem?>(1), Function1<Iterable<RankedItem>, RankedItem?> {
     public override fun invoke(iterable: Iterable<RankedItem>): RankedItem? {
         val iterator = iterable.iterator()
         if (!iterator.hasNext()) {

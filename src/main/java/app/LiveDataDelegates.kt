@@ -1,12 +1,12 @@
 package app
 
 import androidx.lifecycle.LiveData
-import o.DeviceCoresCollector
 import o.getNetworkInterfaces
 import o.onOrientationChanged
+import kotlin.jvm.internal.Lambda
 
 fun <T> wrapValue(value: T? = null): onOrientationChanged<ValueLiveData<T>> {
-    class ValueFactory : DeviceCoresCollector(0), Function0<Any?> {
+    class ValueFactory : Lambda<Any?>(0), Function0<Any?> {
         fun create(): ValueLiveData<T> = ValueLiveData<T>(value)
 
         override fun invoke(): Any? = create()
@@ -15,7 +15,7 @@ fun <T> wrapValue(value: T? = null): onOrientationChanged<ValueLiveData<T>> {
 }
 
 fun <T> toLiveData(source: ValueLiveData<T>): onOrientationChanged<LiveData<T>> {
-    class ValueGetter : DeviceCoresCollector(0), Function0<Any?> {
+    class ValueGetter : Lambda<Any?>(0), Function0<Any?> {
         fun get(): ValueLiveData<T> = source
 
         override fun invoke(): Any? = get()

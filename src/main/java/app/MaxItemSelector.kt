@@ -1,9 +1,10 @@
 package app
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
+
 
 // Yields null for an empty input.
-internal object MaxItemSelector : DeviceCoresCollector(1), Function1<Iterable<ScrollItem>, ScrollItem?> {
+internal object MaxItemSelector : Lambda<ScrollItem?>(1), Function1<Iterable<ScrollItem>, ScrollItem?> {
   /**
    * Among items the comparator ranks equal, the first in iteration order is returned.
    */

@@ -1,8 +1,8 @@
 package app
 
-import o.DeviceCoresCollector
 import o.getNetworkInterfaces
 import o.onOrientationChanged
+import kotlin.jvm.internal.Lambda
 
 interface ServiceHolders {
     companion object Holder {
@@ -20,7 +20,7 @@ interface ServiceHolders {
             return interestAndArrears.GradientDnsDTO()
         }
 
-        object Provider : DeviceCoresCollector(0), Function0<InterestAndArrears> {
+        object Provider : Lambda<InterestAndArrears>(0), Function0<InterestAndArrears> {
             override fun invoke(): InterestAndArrears {
                 return InterestAndArrears()
             }

@@ -1,6 +1,8 @@
 package o
 
-class AbstractTransactionViewFactory private constructor(): Function2<FenceEvent, ParameterHolder, AbstractTransactionView>, DeviceCoresCollector(2)  {
+import kotlin.jvm.internal.Lambda
+
+class AbstractTransactionViewFactory private constructor(): Function2<FenceEvent, ParameterHolder, AbstractTransactionView>, Lambda<AbstractTransactionView>(2)  {
 	override fun invoke(o1: FenceEvent, o2: ParameterHolder): AbstractTransactionView = create(o1, o2)
 
 	companion object {

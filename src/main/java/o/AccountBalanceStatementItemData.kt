@@ -4,13 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class `AccountBalanceStatementItemData$ViewModelProducer`(
     private val fragment: Fragment,
     private val qualifier: `FenceUpdateRequest$Builder`,
     private val ownerProducer: ValueProducer,
     private val parameters: ValueProducer
-) : DeviceCoresCollector(0), ValueProducer {
+) : Lambda<Any?>(0), ValueProducer {
 
     fun createViewModel(): ViewModel {
         return SnapshotApi.getViewModel(
@@ -28,7 +29,7 @@ class `AccountBalanceStatementItemData$ViewModelProducer`(
 }
 
 class `AccountBalanceStatementItemData$OwnerProducer`(private val fragment: Fragment) :
-    DeviceCoresCollector(0), ValueProducer {
+    Lambda<Any?>(0), ValueProducer {
 
     fun createOwner(): ViewModelOwner {
         return ViewModelOwner.from(fragment as ViewModelStoreOwner)

@@ -4,8 +4,9 @@ import android.media.AudioTrack
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object AccountDataFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+object AccountDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key = 0L
     private lateinit var chars: CharArray
     private var secondaryCounter = 0

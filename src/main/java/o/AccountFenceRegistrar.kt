@@ -1,6 +1,8 @@
 package o
 
-object AccountFenceRegistrar : DeviceCoresCollector(1), UnaryFunction<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+object AccountFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun register(module: DefinitionModule) {
         val personListener: Function2<Any?, Any?, Any?> = PersonResolver
         val qualifier: FenceUpdateRequest.Builder? = null

@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 class AccountInfo {
-    object IdentityFunction : DeviceCoresCollector(1), UnaryFunction {
+    object IdentityFunction : Lambda<Any>(1), Function1<Any?, Any> {
         fun passThrough(bool: Boolean): Boolean {
             return bool
         }

@@ -1,6 +1,8 @@
 package o
 
-internal object AccountInfoFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object AccountInfoFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(viewModel: `in`, state: getCurrentState): AccountInfo {
         return AccountInfo(getSnapshotClient.GradientCard0(viewModel))

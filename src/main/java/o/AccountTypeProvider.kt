@@ -1,6 +1,8 @@
 package o
 
-internal object AccountTypeProvider : DeviceCoresCollector<Any?>(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object AccountTypeProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(event: `in`, state: getCurrentState): AccountType {
         val entry = branchCounter + 37

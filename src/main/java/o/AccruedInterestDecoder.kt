@@ -5,8 +5,9 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object AccruedInterestDecoder : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object AccruedInterestDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var charShift: Int = 0
     private var flowCounter = 1
     private var flowMirror = 0

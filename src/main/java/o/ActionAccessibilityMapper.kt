@@ -1,6 +1,8 @@
 package o
 
-class ActionAccessibilityMapper private constructor(): LambdaBase(2), TwoArgFunction {
+import kotlin.jvm.internal.Lambda
+
+class ActionAccessibilityMapper private constructor(): Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     override operator fun invoke(p1: Any?, p2: Any?): Any {
         return map(p1 as DependencyScope, p2 as DefinitionArguments)

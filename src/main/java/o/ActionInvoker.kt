@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 // Definition block that supplies the dispatcher for the registered execution context.
-public object ActionInvoker : LambdaBase(2), TwoArgFunction {
+public object ActionInvoker : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
   public fun createDispatcher(scope: DefinitionScope, parameters: DefinitionParameters): TaskDispatcher {
     val advertisingIdClient: TaskDispatcher = TaskDispatchers.dispatcher()
     return advertisingIdClient

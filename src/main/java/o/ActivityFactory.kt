@@ -1,6 +1,8 @@
 package o
 
-internal object ActivityFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object ActivityFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun create(scope: `in`, state: getCurrentState): TrocaDeSenhaActivity {
         val builder: `FenceUpdateRequest$Builder`? = null
         val listener: Function0<*>? = null

@@ -1,18 +1,18 @@
 package o
 
 import androidx.fragment.app.Fragment
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class ActivityResultSupplier(
     private val fragment: Fragment,
     private val builder: `FenceUpdateRequest$Builder`,
     private val failureSupplier: Function0<*>,
     private val cancelSupplier: Function0<*>
-) : DeviceCoresCollector(0), Function0<ViewModel> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     fun create(): ViewModel = SnapshotApi.GradientCard0(
         fragment,

@@ -1,13 +1,13 @@
 package o
 
 import androidx.fragment.app.Fragment
-import o.DeviceCoresCollector
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class ActivityStatusSupplier(
     private val fragment: Fragment
-) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
+) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
     fun data(): ViewModelOwner =
         ViewModelOwner.from(

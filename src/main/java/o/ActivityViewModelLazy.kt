@@ -4,8 +4,9 @@ import androidx.fragment.app.Fragment
 import support.CoverageProbes
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class ActivityViewModelLazy(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
+class ActivityViewModelLazy(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
 
     init {
         val zs = probes()

@@ -4,12 +4,13 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 object AddAutomaticPaymentFlowActivity {
     @JvmStatic
     val fenceFactory: DefinitionModule = ModuleBuilders.createModule(false, false, ModuleDeclaration, 3, null)
 
-    internal object ModuleDeclaration : DeviceCoresCollector(1), UnaryFunction {
+    internal object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
         override fun invoke(o1: Any?): Any? {
             val i = stateB + 25
             stateA = i % 128

@@ -3,8 +3,9 @@ package o
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object AdditionalInfoDecoder : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object AdditionalInfoDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var data: Long = 5420000184211709031L
 
     private var counterA = 0

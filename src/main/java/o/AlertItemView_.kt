@@ -2,6 +2,7 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 object AlertItemView_ {
     private val GradientCard0: getLastFenceUpdateTimeMillis =
@@ -10,7 +11,7 @@ object AlertItemView_ {
     @JvmStatic
     fun CardSelected(): getLastFenceUpdateTimeMillis = GradientCard0
 
-    internal class GradientDnsDTO internal constructor() : DeviceCoresCollector(1), Function1<Any?, Any?> {
+    internal class GradientDnsDTO internal constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         override fun invoke(argument: Any?): Any? {
             val entryCount = GradientCard0 + 63

@@ -3,12 +3,12 @@ package o
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import o.DeviceCoresCollector
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object AlertMapper : DeviceCoresCollector(2), Function2<Any, Any, Any> {
+object AlertMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
     private var keyInt: Int = 0
     private var keyChar: Char = '\u0000'

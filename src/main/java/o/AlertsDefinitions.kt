@@ -3,15 +3,15 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import o.BeaconFence
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.stopping
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object AlertsDefinitions : DeviceCoresCollector(1), Function1<Any, Any> {
+object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
     // Counters that drive the opaque branch conditions.
     private var flowState = 1

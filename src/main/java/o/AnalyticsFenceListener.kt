@@ -2,8 +2,9 @@ package o
 
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
 
-internal object AnalyticsFenceListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object AnalyticsFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     operator fun invoke(host: FenceHost, state: FenceState): AnalyticsModel {
         val f = flags()
         val s = decryptPairs((2 - View.getDefaultSize(0, 0)), (((ViewConfiguration.getLongPressTimeout() shr 16) + 66)).toByte(), charArrayOf()).intern()

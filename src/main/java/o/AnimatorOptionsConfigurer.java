@@ -5,8 +5,9 @@ import kotlin.collections.SetsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class AnimatorOptionsConfigurer extends DeviceCoresCollector implements Function1 {
+final class AnimatorOptionsConfigurer extends Lambda implements Function1 {
     public static final AnimatorOptionsConfigurer INSTANCE = new AnimatorOptionsConfigurer();
 
     @Override

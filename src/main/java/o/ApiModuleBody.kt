@@ -1,6 +1,8 @@
 package o
 
-internal object ApiModuleBody : DeviceCoresCollector(1), ModuleBody {
+import kotlin.jvm.internal.Lambda
+
+internal object ApiModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares the remote API as a singleton.
     fun register(clip: DiModule) {
         val options = clip.buildOptions(false, false)

@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 // Builds the ApiRequestRepository on top of the given api.
-internal object ApiRequestFactory : DeviceCoresCollector(1), Function1<Any?, Any?> {
+internal object ApiRequestFactory : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun create(api: Transition): ApiRequestRepository {
         return ApiRequestRepositoryImpl(api)
     }

@@ -3,10 +3,11 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class `AppleForeverIntegrationActivity$StatusCodesProvider`(
     private val fragment: Fragment
-) : DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
+) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
     override operator fun invoke(): ViewModelOwner =
         ViewModelOwner.from(fragment as ViewModelStoreOwner)
 }

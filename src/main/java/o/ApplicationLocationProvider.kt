@@ -6,8 +6,9 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object ApplicationLocationProvider : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+object ApplicationLocationProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var stateA = 1
     private var key = 33

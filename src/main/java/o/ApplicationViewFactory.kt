@@ -1,6 +1,8 @@
 package o
 
-internal class ApplicationViewFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal class ApplicationViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     init {
         val probes = probes()

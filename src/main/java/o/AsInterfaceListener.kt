@@ -1,10 +1,10 @@
 package o
 
-import o.DeviceCoresCollector
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-object AsInterfaceListener : DeviceCoresCollector(2), Function2<`in`, getCurrentState, ApiService> {
+object AsInterfaceListener : Lambda<ApiService>(2), Function2<`in`, getCurrentState, ApiService> {
 
     override fun invoke(scope: `in`, parameters: getCurrentState): ApiService {
         return provide(scope, parameters)

@@ -1,7 +1,6 @@
 package o
 
 import o.BeaconFence
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.found
@@ -10,18 +9,19 @@ import o.getPreviousState
 import o.inFridayInterval
 import o.queryFences
 import o.stopping
+import kotlin.jvm.internal.Lambda
 
 object AttendanceChannelFaq {
 
     private val declaredModule: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, ModuleBody.instance, 3, null)
+        inFridayInterval.GradientDnsDTO(false, false, Function1<*, *>.instance, 3, null)
 
     @JvmStatic
     fun getModule(): getLastFenceUpdateTimeMillis {
         return declaredModule
     }
 
-    private class ModuleBody private constructor() : DeviceCoresCollector(1), Function1<Any?, Any?> {
+    private class Function1<*, *> private constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         override fun invoke(module: Any?): Any? {
             val step = branchState + 15

@@ -3,9 +3,10 @@ package o
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 class BackendExceptionHandler(private val viewModel: ManageCategoriesViewModel) :
-    DeviceCoresCollector(1), Function1<Any?, Any?> {
+    Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? {
         val next = branchSeed + 33
         branchState = next % 128

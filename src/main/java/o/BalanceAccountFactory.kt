@@ -1,6 +1,8 @@
 package o
 
-object BalanceAccountFactory : ArityLambda(2), BinaryFunction {
+import kotlin.jvm.internal.Lambda
+
+object BalanceAccountFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     override fun invoke(
         p1: Any?,

@@ -1,6 +1,8 @@
 package o
 
-object BalanceCardViewFactory : DeviceCoresCollector(2), Function2<BalanceCardView_> {
+import kotlin.jvm.internal.Lambda
+
+object BalanceCardViewFactory : Lambda<BalanceCardView_>(2), Function2<BalanceCardView_> {
     private var price: CharArray = charArrayOf()
 
     override fun invoke(currentFence: FenceHost, resolvers: HostState): BalanceCardView_ {

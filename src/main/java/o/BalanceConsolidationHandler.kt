@@ -4,10 +4,11 @@ import android.media.AudioTrack
 import android.view.View
 import br.com.daldadex.myfinances.entity.opbtotalbalance.OpBTotalBalanceConsolidation
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 class BalanceConsolidationHandler(
     private val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? {
         val seed = branchSeed + 45
         branchState = seed % 128

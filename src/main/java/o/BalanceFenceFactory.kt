@@ -1,11 +1,11 @@
 package o
 
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.getCurrentState
 import o.`in`
+import kotlin.jvm.internal.Lambda
 
-internal class BalanceFenceFactory : DeviceCoresCollector(2), Function2<`in`, getCurrentState, BalanceInteractor> {
+internal class BalanceFenceFactory : Lambda<BalanceInteractor>(2), Function2<`in`, getCurrentState, BalanceInteractor> {
 
     fun create(fenceHost: `in`, updateEvent: getCurrentState): BalanceInteractor {
         return BalanceInteractor(

@@ -1,6 +1,8 @@
 package o
 
-internal object BalanceFenceFunction : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object BalanceFenceFunction : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun createViewModel(scope: `in`, parameters: getCurrentState): StatementsViewModel {
         val builder: `FenceUpdateRequest$Builder`? = null

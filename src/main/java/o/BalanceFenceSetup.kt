@@ -1,14 +1,14 @@
 package o
 
 import o.BeaconFence
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.queryFences
 import o.stopping
+import kotlin.jvm.internal.Lambda
 
-internal object BalanceFenceSetup : DeviceCoresCollector(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
+internal object BalanceFenceSetup : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
 
     private var shift: Int = 271
     private var alphabet: CharArray = CharArray(0)

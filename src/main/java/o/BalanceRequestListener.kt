@@ -1,6 +1,8 @@
 package o
 
-internal object BalanceRequestListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object BalanceRequestListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(obj1: Any?, obj2: Any?): Any? = buildBalanceRequest(
         obj1 as FenceEvent,

@@ -2,8 +2,9 @@ package o
 
 import android.os.SystemClock
 import kotlin.math.sign
+import kotlin.jvm.internal.Lambda
 
-internal object BankListener : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
+internal object BankListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
     
     private var keyLong: Long = 0L
     private var stateB: Int = 0

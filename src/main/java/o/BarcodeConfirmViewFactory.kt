@@ -1,8 +1,9 @@
 package o
 
 import support.CoverageProbes
+import kotlin.jvm.internal.Lambda
 
-internal object BarcodeConfirmViewFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object BarcodeConfirmViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var seedA = 0
     private var seedB = 0
     private var seedC = 1

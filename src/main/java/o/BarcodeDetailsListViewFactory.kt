@@ -1,6 +1,8 @@
 package o
 
-internal class BarcodeDetailsListViewFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal class BarcodeDetailsListViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     init {
         val probes = probes()

@@ -1,6 +1,8 @@
 package o
 
-internal class BarcodeEffectuateFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal class BarcodeEffectuateFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     init {
         val probes = probes()

@@ -4,13 +4,14 @@ import android.view.KeyEvent
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 object BarcodeValidationResponse {
     @JvmStatic
     public val module: FenceSnapshot = FenceFactory.createDefault(false, false,
             ModuleDeclaration, 3, null)
 
-    public object ModuleDeclaration : DeviceCoresCollector(1), FenceInitializer {
+    public object ModuleDeclaration : Lambda<Any?>(1), FenceInitializer {
         private var charTable: CharArray = charArrayOf()
 
         private var dataCount: Int = 27

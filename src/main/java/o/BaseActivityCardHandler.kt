@@ -1,6 +1,8 @@
 package o
 
-internal class BaseActivityCardHandler(private val viewModel: ManageCategoriesViewModel, private val companion: ManageCategoryExpenseAdapter.Companion) : DeviceCoresCollector(1), Function1<Any, Any> {
+import kotlin.jvm.internal.Lambda
+
+internal class BaseActivityCardHandler(private val viewModel: ManageCategoriesViewModel, private val companion: ManageCategoryExpenseAdapter.Companion) : Lambda<Any>(1), Function1<Any, Any> {
 
     override fun invoke(argument: Any): Any {
         applyCard(argument as CreateCategoryActivityLambda.Card)

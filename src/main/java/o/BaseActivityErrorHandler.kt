@@ -1,8 +1,9 @@
 package o
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.jvm.internal.Lambda
 
-internal class BaseActivityErrorHandler(private val viewModel: ManageCategoriesViewModel) : DeviceCoresCollector(1), Function1<Any, Any> {
+internal class BaseActivityErrorHandler(private val viewModel: ManageCategoriesViewModel) : Lambda<Any>(1), Function1<Any, Any> {
 
     override fun invoke(argument: Any): Any {
         val e = argument as BackendException

@@ -25,6 +25,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
 
 class BaseFragment : LimitManagerFragment() {
 
@@ -38,7 +39,7 @@ class BaseFragment : LimitManagerFragment() {
 
     private lateinit var simulation: Statements20CreditCardInner
 
-    class SharedViewModelInitializer(private val fragment: LimitManagerFragment) : DeviceCoresCollector(0), Function0<Any> {
+    class SharedViewModelInitializer(private val fragment: LimitManagerFragment) : Lambda<Any>(0), Function0<Any> {
 
         override fun invoke(): Any {
             return createViewModel()
@@ -53,7 +54,7 @@ class BaseFragment : LimitManagerFragment() {
         }
     }
 
-    class ViewModelInitializer(private val fragment: LimitManagerFragment) : DeviceCoresCollector(0), Function0<Any> {
+    class ViewModelInitializer(private val fragment: LimitManagerFragment) : Lambda<Any>(0), Function0<Any> {
 
         override fun invoke(): Any {
             return createViewModel()

@@ -7,8 +7,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object BaseLoggedActivityAttendanceListener : DeviceCoresCollector(2),
+internal object BaseLoggedActivityAttendanceListener : Lambda<AttendanceMobileHelpActivity>(2),
     Function2<`in`, getCurrentState, AttendanceMobileHelpActivity> {
 
     private var flowCounter: Int = 0

@@ -2,8 +2,9 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object BaseLoggedActivityModuleDeclaration : DeviceCoresCollector(1),
+internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
     Function1<getLastFenceUpdateTimeMillis, Unit> {
 
     private var flowState: Int = 1

@@ -3,8 +3,9 @@ package o
 import android.graphics.Color
 import android.os.SystemClock
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object BaseLoggedActivitySearchListener : DeviceCoresCollector(2),
+internal object BaseLoggedActivitySearchListener : Lambda<BaseSearchToolbarActivity>(2),
     Function2<`in`, getCurrentState, BaseSearchToolbarActivity> {
 
     private var flowState: Int = 1

@@ -2,11 +2,12 @@ package o
 
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
+import kotlin.jvm.internal.Lambda
 
 internal class BeaconFence {
 
     internal class CollectorDescriber private constructor() :
-        DeviceCoresCollector(1), Function1<Any?, CharSequence> {
+        Lambda<CharSequence>(1), Function1<Any?, CharSequence> {
 
         override fun invoke(collector: Any?): CharSequence {
             counterD = (counterA + 41) % 128

@@ -1,6 +1,8 @@
 package o
 
-class BeneficiariesAccountMapper private constructor(): LambdaBase(1), OneArgFunction {
+import kotlin.jvm.internal.Lambda
+
+class BeneficiariesAccountMapper private constructor(): Lambda<Any?>(1), OneArgFunction {
 
     override operator fun invoke(handler: Any?): Any {
         return EmptyResult.also { map(handler as DependencyModule) }

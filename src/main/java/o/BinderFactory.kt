@@ -1,8 +1,9 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object BinderFactory : DeviceCoresCollector(1), UnaryFunction {
+internal object BinderFactory : Lambda<Any?>(1), Function1<Any?, Any?> {
     public fun build(repository: ParcelableDescription): ParcelableIBinder {
         Intrinsics.checkNotNullParameter(repository, "repository")
         val binder = Beta(repository)

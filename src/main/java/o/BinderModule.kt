@@ -1,13 +1,14 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 public object BinderModule {
     // module that registers Beta as a factory for ParcelableIBinder
     @JvmStatic
     public val module: DefinitionModule = ModuleBuilder.module(block = Definitions)
 
-    internal object Definitions : DeviceCoresCollector(1), UnaryFunction {
+    internal object Definitions : Lambda<Any?>(1), Function1<Any?, Any?> {
         public fun declare(receiver: DefinitionModule) {
             Intrinsics.checkNotNullParameter(receiver, "\$receiver")
             val factory = BinderFactory

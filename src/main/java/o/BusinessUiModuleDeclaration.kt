@@ -1,14 +1,14 @@
 package o
 
 import o.BeaconFence
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.stopping
+import kotlin.jvm.internal.Lambda
 
-internal object BusinessUiModuleDeclaration : DeviceCoresCollector<Unit>(1),
+internal object BusinessUiModuleDeclaration : Lambda<Unit>(1),
     Function1<getLastFenceUpdateTimeMillis, Unit> {
 
     // Control-flow counters read by the opaque predicates of this package.

@@ -1,6 +1,8 @@
 package o
 
-object ButtonFactory : DeviceCoresCollector(2), Function2<FenceHost, FenceState, MyFinancesLinkButton> {
+import kotlin.jvm.internal.Lambda
+
+object ButtonFactory : Lambda<MyFinancesLinkButton>(2), Function2<FenceHost, FenceState, MyFinancesLinkButton> {
     private var phase: Int = 1
     private var tock: Int = 0
 

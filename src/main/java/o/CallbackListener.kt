@@ -1,13 +1,13 @@
 package o
 
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.MediaBrowserCompat
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-object CallbackListener : DeviceCoresCollector(2), Function2<`in`, getCurrentState, MediaBrowserCompat.CustomActionCallback> {
+object CallbackListener : Lambda<MediaBrowserCompat.CustomActionCallback>(2), Function2<`in`, getCurrentState, MediaBrowserCompat.CustomActionCallback> {
 
     override fun invoke(scope: `in`, parameters: getCurrentState): MediaBrowserCompat.CustomActionCallback {
         return provide(scope, parameters)

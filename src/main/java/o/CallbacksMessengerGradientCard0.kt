@@ -3,10 +3,11 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class `setCallbacksMessenger$GradientCard0`(
     @JvmField internal val fragment: Fragment
-) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     fun CardSelected(): ViewModelOwner {
         return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }

@@ -1,12 +1,13 @@
 package o
 
 import android.content.ComponentCallbacks
+import kotlin.jvm.internal.Lambda
 
 class `setCallbacksMessenger$GradientCard1`(
     @JvmField internal val callbacks: ComponentCallbacks,
     @JvmField internal val builder: FenceUpdateRequest.Builder?,
     @JvmField internal val listener: Function0<*>?
-) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
             .GradientDnsDTO(DisplaysCollector.CardSelected(onConnectionFailed::class.java), builder, listener)

@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class `setCallbacksMessenger$GradientDnsDTO`(
     @JvmField internal val fragment: Fragment,
     @JvmField internal val builder: FenceUpdateRequest.Builder?,
     @JvmField internal val listener: Function0<*>?,
     @JvmField internal val otherListener: Function0<*>?
-) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     fun Data(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, builder, listener,
             DisplaysCollector.CardSelected(onConnected::class.java), otherListener)

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView
 internal class CancelContinuation(
     private val handler: ExpenseSummaryHandler,
     completion: SuspendContinuation<in CancelContinuation>
-) : SuspendBlock(2, completion as SuspendContinuation<Any?>), TwoArgFunction {
+) : SuspendBlock(2, completion as SuspendContinuation<Any?>), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0

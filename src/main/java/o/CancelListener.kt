@@ -1,12 +1,12 @@
 package o
 
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-object CancelListener : DeviceCoresCollector(2), Function2<`in`, getCurrentState, DataRepository> {
+object CancelListener : Lambda<DataRepository>(2), Function2<`in`, getCurrentState, DataRepository> {
     override fun invoke(scope: `in`, parameters: getCurrentState): DataRepository {
         return provide(scope, parameters)
     }

@@ -3,8 +3,9 @@ package o
 import android.graphics.Color
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
 
-internal object CaptureColorFactory : LambdaBase(2), TwoArgFunction<Scope, DefinitionParameters, CaptureColorRepository> {
+internal object CaptureColorFactory : Lambda<CaptureColorRepository>(2), Function2<Scope, DefinitionParameters, CaptureColorRepository> {
     private var data = 0
     private var shadowCounter = 0
     private var counter = 1

@@ -1,12 +1,14 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 public fun getFence(): getLastFenceUpdateTimeMillis {
     return fenceInstance
 }
 
 private val fenceInstance: getLastFenceUpdateTimeMillis = GradientDnsDTO(false, false, CardModuleDeclaration)
 
-internal object CardModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Unit> {
+internal object CardModuleDeclaration : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(selected: Any?): Unit {
         buildFence(fence = (selected as getLastFenceUpdateTimeMillis))

@@ -1,8 +1,9 @@
 package o
 
 import support.CoverageProbes
+import kotlin.jvm.internal.Lambda
 
-internal object CardDetailsFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object CardDetailsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var seedB = 1
     private var seedA = 0
     private var coverageCache: BooleanArray? = null

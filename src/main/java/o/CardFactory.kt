@@ -2,8 +2,9 @@ package o
 
 import android.view.KeyEvent
 import android.view.MotionEvent
+import kotlin.jvm.internal.Lambda
 
-internal object CardFactory : ArityLambda(2), TwoArgFunction {
+internal object CardFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key: Long = -2295947747658066408L
     private var counterC = 1
     private var counterB = 0

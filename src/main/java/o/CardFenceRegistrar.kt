@@ -1,9 +1,10 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /** [ITStatementCC] 싱글톤 정의를 모듈에 등록한다. */
-internal object CardFenceRegistrar : DeviceCoresCollector(1), UnaryFunction {
+internal object CardFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * [BeaconFence]를 만들어 모듈의 정의 목록에 추가한다.
      */

@@ -1,6 +1,8 @@
 package o
 
-internal class CardListActivityCardUpdater(private val viewModel: ManageCategoriesViewModel, private val companion: ManageCategoryExpenseAdapter.Companion) : DeviceCoresCollector(1), Function1<Any, Any> {
+import kotlin.jvm.internal.Lambda
+
+internal class CardListActivityCardUpdater(private val viewModel: ManageCategoriesViewModel, private val companion: ManageCategoryExpenseAdapter.Companion) : Lambda<Any>(1), Function1<Any, Any> {
 
     override fun invoke(argument: Any): Any {
         updateCard(argument as CreateCategoryActivityLambda.Card)

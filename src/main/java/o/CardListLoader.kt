@@ -5,12 +5,13 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import androidx.fragment.app.FragmentManager
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 internal class CardListLoader(
     private val companion: ManageCategoriesActivity.Companion,
     private val manager: FragmentManager,
     private val insightCardViewModel: InsightCardViewModel
-) : DeviceCoresCollector(1), Function1<Any?, Any> {
+) : Lambda<Any>(1), Function1<Any?, Any> {
 
     fun onCardsLoaded(cards: List<CardInformation>) {
         tock = (tick + 63) % 128

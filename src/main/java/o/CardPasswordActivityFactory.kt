@@ -4,8 +4,9 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class CardPasswordActivityFactory private constructor() : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
+internal class CardPasswordActivityFactory private constructor() : Lambda<Any?>(2), Function2<Any, Any, Any?> {
 
     fun create(first: `in`, second: getCurrentState): CardPasswordActivity {
         val data1: String = decode(-16777203 - Color.rgb(0, 0, 0), (19 - TextUtils.getOffsetAfter("", 0)).toByte(), CharArray(0))

@@ -4,8 +4,9 @@ import android.graphics.Color
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class CardSetterListener(private val data: CardViewModel) : DeviceCoresCollector(1), Function1<Any?, Any?> {
+internal class CardSetterListener(private val data: CardViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? {
         val counter = keyByte + 41
         setDefaultImpl = counter % 128

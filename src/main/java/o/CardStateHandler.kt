@@ -3,9 +3,10 @@ package o
 import android.view.View
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 internal class CardStateHandler(private val companion: ManageCategoriesActivity.Companion) :
-    DeviceCoresCollector(1), Function1<Any?, Any> {
+    Lambda<Any>(1), Function1<Any?, Any> {
     fun onCardState(card: DashboardCardContainer.GradientCard1) {
         tick = (tock + 25) % 128
         if (tick % 2 == 0) {

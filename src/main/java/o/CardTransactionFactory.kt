@@ -9,8 +9,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object CardTransactionFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object CardTransactionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     private var charBase = 0
 

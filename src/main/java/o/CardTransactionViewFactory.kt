@@ -3,8 +3,9 @@ package o
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object CardTransactionViewFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object CardTransactionViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     private var stateCounter: Int = 1
 

@@ -1,6 +1,8 @@
 package o
 
-internal object CardViewInvocationHandler : DeviceCoresCollector(2),
+import kotlin.jvm.internal.Lambda
+
+internal object CardViewInvocationHandler : Lambda<CardTransactionInvoiceView_>(2),
     Function2<Any?, Any?, CardTransactionInvoiceView_> {
 
     fun invoke(

@@ -2,8 +2,9 @@ package o
 
 import android.graphics.Color
 import android.media.AudioTrack
+import kotlin.jvm.internal.Lambda
 
-internal object CardsFactory : LambdaBase(1), OneArgFunction {
+internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
     private var charKey: Char = '\u0000'
     private var counter: Int = 0
     private var intKey: Int = 0
@@ -35,7 +36,7 @@ internal object CardsFactory : LambdaBase(1), OneArgFunction {
         NullChecks.checkParameter(millis,
             decode(cs, cs1, c, if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1, charArrayOf())
                 .intern())
-        val openFactory: TwoArgFunction = OpenCardsFactory
+        val openFactory: Function2<*, *, *> = OpenCardsFactory
         val key: DefinitionKey? = null
         val openOptions = DependencyModule.createOptions(millis, false, false, 2, null)
         RootScope.INSTANCE
@@ -45,7 +46,7 @@ internal object CardsFactory : LambdaBase(1), OneArgFunction {
             emptyList(), openOptions, null,
             128, null)
         DefinitionRegistry.register(millis.definitions(), openDefinition)
-        val collapsedFactory: TwoArgFunction = CollapsedCardsFactory
+        val collapsedFactory: Function2<*, *, *> = CollapsedCardsFactory
         val collapsedOptions = DependencyModule.createOptions(millis, false, false, 2, null)
         RootScope.INSTANCE
         val collapsedDefinition = Definition(millis.qualifier(),

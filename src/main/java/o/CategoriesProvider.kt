@@ -2,11 +2,12 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /**
  * [CategoriesComponent] 싱글톤 정의를 만드는 팩토리.
  */
-internal object CategoriesProvider : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object CategoriesProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var primaryCounter = 1
     private var useCharSource = false
     private var alphabet: CharArray = charArrayOf()

@@ -3,8 +3,9 @@ package o
 import android.view.KeyEvent
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class CategoryAdapterHandler(private val owner: ManageCategoriesActivityAddNewUserCategory2) : DeviceCoresCollector(1), Function1<Any?, Any> {
+internal class CategoryAdapterHandler(private val owner: ManageCategoriesActivityAddNewUserCategory2) : Lambda<Any>(1), Function1<Any?, Any> {
     fun onAdapterReady(adapter: ManageCategoryExpenseAdapter) {
         tock = (tick + 79) % 128
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)

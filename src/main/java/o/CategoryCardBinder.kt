@@ -3,8 +3,9 @@ package o
 import android.widget.ExpandableListView
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class CategoryCardBinder(internal val outer: CategoryFilterSorter) : DeviceCoresCollector(1), SingleArgFunction {
+internal class CategoryCardBinder(internal val outer: CategoryFilterSorter) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun bindCard(categoryCard: CategoryCards.CategoryCard) {
         val i = tock + 57

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 class CategoryUpdateModule {
     companion object {
@@ -20,7 +21,7 @@ class CategoryUpdateModule {
     }
 
     // Adds the factory definition for CategoryUpdateRequest to a module.
-    internal class Declaration : DeviceCoresCollector(1), UnaryFunction {
+    internal class Declaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         companion object {
             // Tables and offsets read by decode.

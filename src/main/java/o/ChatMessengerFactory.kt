@@ -11,8 +11,9 @@ import android.widget.ExpandableListView
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object ChatMessengerFactory : DeviceCoresCollector(2), Function2<Any?, Any?, ChatMessengerMapper> {
+object ChatMessengerFactory : Lambda<ChatMessengerMapper>(2), Function2<Any?, Any?, ChatMessengerMapper> {
 
     private var counter: Int = 0
     private var lengthOffset: Int = 91

@@ -1,8 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 internal class ChequeFailResultsPhones internal constructor(
     private val owner: ChequeFailResultsFragment2
-) : DeviceCoresCollector(0), Function0<Any> {
+) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any {
         val entry = secondaryCounter + 25

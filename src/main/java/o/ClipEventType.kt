@@ -4,9 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class ClipEventType {
-    class ActivityStatusCodesLoader(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any> {
+    class ActivityStatusCodesLoader(private val fragment: Fragment) : Lambda<Any>(0), Function0<Any> {
 
         /**
          * Wraps the host activity, not the fragment; requireActivity throws IllegalStateException
@@ -29,7 +30,7 @@ class ClipEventType {
         private val builder: `FenceUpdateRequest$Builder`,
         private val listener: Function0<*>,
         private val extraListener: Function0<*>
-    ) : DeviceCoresCollector(0), Function0<Any> {
+    ) : Lambda<Any>(0), Function0<Any> {
 
         /**
          * Arguments are forwarded in order, with the getFingerprint class token between listener
@@ -62,7 +63,7 @@ class ClipEventType {
             private val builder: `FenceUpdateRequest$Builder`,
             private val listener: Function0<*>,
             private val extraListener: Function0<*>
-        ) : DeviceCoresCollector(0), Function0<Any> {
+        ) : Lambda<Any>(0), Function0<Any> {
 
             fun launch(): ViewModel {
                 val result = SnapshotApi.GradientCard0(
@@ -81,7 +82,7 @@ class ClipEventType {
             }
         }
 
-        class StatusCodesLoader(private val fragment: Fragment) : DeviceCoresCollector(0),
+        class StatusCodesLoader(private val fragment: Fragment) : Lambda<Any>(0),
             Function0<Any> {
 
             fun load(): ViewModelOwner {

@@ -1,6 +1,8 @@
 package o
 
-internal object ClosedProvider : DeviceCoresCollector(0), NullaryInvokable {
+import kotlin.jvm.internal.Lambda
+
+internal object ClosedProvider : Lambda<Any?>(0), NullaryInvokable {
     fun createScope(): TaskScope {
         return TaskScopes.scopeOf(
                 TaskDispatchers.background().plus(newTaskJob())

@@ -2,8 +2,9 @@ package o
 
 import android.graphics.Color
 import android.view.KeyEvent
+import kotlin.jvm.internal.Lambda
 
-internal object CollapsedCardsFactory : LambdaBase(2), TwoArgFunction {
+internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key: Long = 0L
     private var seed: Int = 1
     private var counter: Int = 0

@@ -2,8 +2,9 @@ package o
 
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Lambda
 
-internal object ColorBuilder : ArityLambda(2), TwoArgFunction {
+internal object ColorBuilder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     private var table: IntArray = intArrayOf()
     private var counterB = 0

@@ -1,10 +1,10 @@
 package o
 
-import o.DeviceCoresCollector
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-internal object ColorFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object ColorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 	fun create(scope: `in`,
 										state: getCurrentState): ColorConfig {
 		return ColorConfig()

@@ -4,8 +4,9 @@ import android.graphics.Color;
 import android.media.AudioTrack;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class CompositeAnnotations$findAnnotation$1 extends DeviceCoresCollector implements Function1 {
+final class CompositeAnnotations$findAnnotation$1 extends Lambda implements Function1 {
    // Counters that drive the opaque branch conditions.
    private static int stateA = 1;
    private static int stateB = 0;

@@ -5,8 +5,9 @@ import android.view.View;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class CompositeAnnotations$iterator$1 extends DeviceCoresCollector implements Function1 {
+final class CompositeAnnotations$iterator$1 extends Lambda implements Function1 {
    // Counters that drive the opaque branch conditions.
    private static int stateA = 0;
    private static int stateB = 1;

@@ -4,11 +4,12 @@ import android.graphics.ImageFormat
 import br.com.daldadex.myfinances.entity.opbproduct.OpBFinancialProductInstitution
 import br.com.daldadex.myfinances.entity.opbtotalbalance.OpBTotalBalanceConsolidation
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 internal class ConsolidationHandler(
     private val viewModel: ManageCategoriesViewModel,
     private val param: ManagementProductParam
-) : DeviceCoresCollector(1), UnaryFunction<OpBTotalBalanceConsolidation, EmptyResult> {
+) : Lambda<EmptyResult>(1), Function1<OpBTotalBalanceConsolidation, EmptyResult> {
 
     override fun invoke(data: OpBTotalBalanceConsolidation): EmptyResult {
         val step = seqA + 121

@@ -1,6 +1,8 @@
 package o
 
-internal object ConsolidationListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object ConsolidationListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(obj1: Any?, obj2: Any?): Any? = buildConsolidation(
         obj1 as FenceEvent,

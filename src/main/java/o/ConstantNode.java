@@ -1,6 +1,8 @@
 package o;
 
-public final class ConstantNode extends Node implements ValueSupplier {
+import kotlin.jvm.functions.Function0;
+
+public final class ConstantNode extends Node implements Function0 {
     private final Object value;
 
     public ConstantNode(NodeScope scope, Object value) {

@@ -6,8 +6,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object ContractRequestFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object ContractRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = stateA + 85
         stateB = i % 128

@@ -1,6 +1,8 @@
 package o
 
-internal object CreditCardAuthListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object CreditCardAuthListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(obj1: Any?, obj2: Any?): Any? = buildAuthorization(
         obj1 as FenceEvent,

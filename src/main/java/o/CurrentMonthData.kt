@@ -7,8 +7,9 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class CurrentMonthData(private val fragment: Fragment) : DeviceCoresCollector(0),
+class CurrentMonthData(private val fragment: Fragment) : Lambda<Any>(0),
     Function0<Any> {
 
     // Shifts each char by the offset and key, then rotates and optionally reverses the result.

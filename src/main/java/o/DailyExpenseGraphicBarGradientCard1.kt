@@ -1,10 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Registers a Factory-kind definition of [OpBStatusConnectionEventTypeFMModel] in the given [getLastFenceUpdateTimeMillis].
  */
 internal class DailyExpenseGraphicBarGradientCard1 internal constructor() :
-    DeviceCoresCollector(1), Function1<Any?, Any?> {
+    Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         Data(value as getLastFenceUpdateTimeMillis)

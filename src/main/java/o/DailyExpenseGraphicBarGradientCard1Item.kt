@@ -1,12 +1,13 @@
 package o
 
 import android.content.Context
+import kotlin.jvm.internal.Lambda
 
 /**
  * Creates [OpBStatusConnectionEventTypeFMModel] from two resolved instances and the first argument.
  */
 internal class DailyExpenseGraphicBarGradientCard1Item internal constructor() :
-    DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+    Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     public fun GradientCard1(
         resolver: `in`,

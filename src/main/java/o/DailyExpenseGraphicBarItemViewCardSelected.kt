@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 public class DailyExpenseGraphicBarItemViewCardSelected(
     val fragment: Fragment,
     val initIOBrain: `FenceUpdateRequest$Builder`,
     val listener: Function0<*>,
     val callbacks: Function0<*>,
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     public fun Data(): ViewModel {
         return SnapshotApi.GradientCard0(

@@ -3,13 +3,14 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 /**
  * Produces [ViewModelOwner] from the activity hosting [fragment].
  */
 public class DailyExpenseGraphicBarItemViewData(
     val fragment: Fragment
-) : DeviceCoresCollector(0), Function0<Any?>
+) : Lambda<Any?>(0), Function0<Any?>
 {
     public fun GradientCard1(): ViewModelOwner {
         val data: ViewModelOwner.Companion = ViewModelOwner

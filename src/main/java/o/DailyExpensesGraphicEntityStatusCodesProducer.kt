@@ -3,8 +3,9 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class DailyExpensesGraphicEntityStatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
+class DailyExpensesGraphicEntityStatusCodesProducer(private val fragment: Fragment) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
     fun loadCodes(): ViewModelOwner {
         val companion = ViewModelOwner
         val activity = fragment.requireActivity()

@@ -1,6 +1,8 @@
 package o
 
-internal object DashboardMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object DashboardMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
     private var counter = 0
     private var savedCounter = 1

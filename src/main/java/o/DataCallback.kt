@@ -1,6 +1,8 @@
 package o
 
-internal class DataCallback(private val response: EffectuationKeyResponse?) : DeviceCoresCollector(0), Function0<Any> {
+import kotlin.jvm.internal.Lambda
+
+internal class DataCallback(private val response: EffectuationKeyResponse?) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any {
         notifyValuesUpdated()

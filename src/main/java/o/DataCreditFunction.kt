@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /** Builds a [DataCreditHalfPayment] from the dependencies resolved through a [FenceHost]. */
-internal class DataCreditFunction private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal class DataCreditFunction private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
   public fun create(message: FenceHost, fenceState: FenceState): DataCreditHalfPayment {
     val qualifier: FenceQualifier? = null

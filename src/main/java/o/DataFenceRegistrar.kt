@@ -1,6 +1,8 @@
 package o
 
-object DataFenceRegistrar : DeviceCoresCollector(1), UnaryFunction<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+object DataFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun register(module: DefinitionModule) {
         val listener: Function2<Any?, Any?, Any?> = LinkResolver
         val qualifier: FenceUpdateRequest.Builder? = null

@@ -3,10 +3,11 @@ package o
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 internal class DataInvoker(
     private val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(1), UnaryFunction<CircularOutputIntegrationWeight, EmptyResult> {
+) : Lambda<EmptyResult>(1), Function1<CircularOutputIntegrationWeight, EmptyResult> {
 
     override fun invoke(data: CircularOutputIntegrationWeight): EmptyResult {
         val step = slotB + 55

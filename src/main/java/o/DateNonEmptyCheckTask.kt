@@ -1,9 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 class DateNonEmptyCheckTask(
     private val utils: DateUtils,
     private val category: StatementCategoryViewModel
-) : DeviceCoresCollector(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke(): Unit {
         checkNonEmpty()

@@ -1,11 +1,11 @@
 package o
 
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-internal object DateResponseMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object DateResponseMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var counter: Int = 0
     private var keyChars: CharArray = CharArray(0)
     private var keyChar: Char = '\u0004'

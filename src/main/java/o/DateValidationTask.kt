@@ -1,9 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 class DateValidationTask(
     private val category: StatementCategoryViewModel,
     private val utils: DateUtils
-) : DeviceCoresCollector(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke(): Unit {
         DateValidation()

@@ -4,8 +4,9 @@ import android.util.TypedValue
 
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object DatesData : DeviceCoresCollector(1), UnaryFunction {
+object DatesData : Lambda<VoidResult>(1), Function1<Any?, VoidResult> {
 
     private var counter: Int = 0
     private var seedLong: Long = 1597668467006713461L

@@ -10,7 +10,7 @@ internal class DaySelectionIconReference (receiver: Any?) : FunctionReferenceBas
     "setupDaySelectionIcon",
     "setupDaySelectionIcon(I)V",
     0
-), UnaryFunction<Number, UnitValue> {
+), Function1<Number, UnitValue> {
 
     fun setupDaySelectionIcon(i: Int) {
         (this.receiver as MyServicesFragment2).setupDaySelectionIcon(i)

@@ -1,6 +1,8 @@
 package o
 
-internal class DefaultFenceSetup private constructor() : DeviceCoresCollector(1), Function1<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal class DefaultFenceSetup private constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
     companion object {
         private var counterA = 1
         private var counterB = 0

@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class DelayedMonthValueCard1(
     internal val fragment: Fragment,
     internal val builder: `FenceUpdateRequest$Builder`,
     internal val listener: ValueProvider,
     internal val listener1: ValueProvider
-) : DeviceCoresCollector(0), ValueProvider {
+) : Lambda<Any?>(0), ValueProvider {
 
     fun createResult(): ViewModel {
         return SnapshotApi.dispatch(

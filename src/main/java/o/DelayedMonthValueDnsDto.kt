@@ -3,8 +3,9 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class DelayedMonthValueDnsDto(internal val fragment: Fragment) : DeviceCoresCollector(0), ValueProvider {
+class DelayedMonthValueDnsDto(internal val fragment: Fragment) : Lambda<Any?>(0), ValueProvider {
 
     fun createStatusCodes(): ViewModelOwner {
         return ViewModelOwner.from(fragment as ViewModelStoreOwner)

@@ -1,11 +1,13 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 object DetailInternationalReleases {
     @JvmStatic
     val module: DependencyModule = ModuleFactory.createModule(false, false, Declarations.instance)
 
     // Registers a factory definition that builds a new HeaderReleaseType on every request.
-    internal class Declarations internal constructor() : DeviceCoresCollector(1), ModuleBlock<DependencyModule, UnitResult> {
+    internal class Declarations internal constructor() : Lambda<Any?>(1), ModuleBlock<DependencyModule, UnitResult> {
         fun declare(module: DependencyModule) {
             val fenceConverter = FenceStateConverter.instance
 

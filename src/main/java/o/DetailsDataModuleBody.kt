@@ -1,6 +1,8 @@
 package o
 
-internal object DetailsDataModuleBody : DeviceCoresCollector(1), ModuleBody {
+import kotlin.jvm.internal.Lambda
+
+internal object DetailsDataModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares the details repository and its interactor as singletons.
     fun register(clip: DiModule) {
         val options = clip.buildOptions(false, false)

@@ -3,8 +3,9 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object DetailsInteractorDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object DetailsInteractorDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keys: CharArray = charArrayOf()
     private val keyChar: Char = '\u0002'
 

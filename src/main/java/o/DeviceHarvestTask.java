@@ -1,9 +1,10 @@
 package o;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function0;
 
 class DeviceHarvestTask
-        implements ValueSupplier
+        implements Function0
 {
     final HarvesterRegistry devices;
     final HarvestOptions size;

@@ -4,8 +4,9 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object DigitCellFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object DigitCellFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val encodedChars = charArrayOf('\u586f', '\ufb39')
     private const val SEED = 4647566235877090123L
 

@@ -5,8 +5,9 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object DigitalWalletFactory : DeviceCoresCollector(2), Function2<Any?, Any?, BalanceOverview> {
+object DigitalWalletFactory : Lambda<BalanceOverview>(2), Function2<Any?, Any?, BalanceOverview> {
 
     private var counter: Int = 0
     private var keyValue: Int = 176

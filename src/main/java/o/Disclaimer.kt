@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 object Disclaimer {
 
     private val request = FenceRequestFactory.create(false, false, RequestDeclaration.instance, 3, null)
@@ -9,7 +11,7 @@ object Disclaimer {
         return request
     }
 
-    private class RowModelDefinition private constructor() : DeviceCoresCollector(2),
+    private class RowModelDefinition private constructor() : Lambda<OpBConnectionRowModel>(2),
             Function2<DependencyScope, InjectionParameters, OpBConnectionRowModel> {
 
         companion object {
@@ -32,8 +34,8 @@ object Disclaimer {
         }
     }
 
-    private class RequestDeclaration private constructor() : DeviceCoresCollector(1),
-            UnaryFunction<FenceRequest, EmptyResult> {
+    private class RequestDeclaration private constructor() : Lambda<EmptyResult>(1),
+            Function1<FenceRequest, EmptyResult> {
 
         override fun invoke(request: FenceRequest): EmptyResult {
             declare(request)

@@ -1,6 +1,8 @@
 package o
 
-object DrawableFactory : DeviceCoresCollector(2), Function2<FenceHost, FenceState, DrawableHolder> {
+import kotlin.jvm.internal.Lambda
+
+object DrawableFactory : Lambda<DrawableHolder>(2), Function2<FenceHost, FenceState, DrawableHolder> {
     private var phase: Int = 1
     private var tick: Int = 0
 

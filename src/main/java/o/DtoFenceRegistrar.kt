@@ -1,9 +1,10 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /** 세 싱글톤 정의를 모듈에 등록한다. */
-internal object DtoFenceRegistrar : DeviceCoresCollector(1), UnaryFunction {
+internal object DtoFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * [StatementComponent], [CategoriesComponent], [ITPreference.Creator] 정의를
      * 차례로 [BeaconFence]로 만들어 모듈에 추가한다.

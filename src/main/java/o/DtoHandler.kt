@@ -2,10 +2,11 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 class DtoHandler(
     private val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? {
         val next = branchSeed + 5
         branchState = next % 128

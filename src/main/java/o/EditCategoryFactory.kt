@@ -1,6 +1,8 @@
 package o
 
-internal class EditCategoryFactory(private val categoriesList: CategoriesListActivityLambda, private val viewModel: ManageCategoriesViewModel) : DeviceCoresCollector(0), Function0<Any> {
+import kotlin.jvm.internal.Lambda
+
+internal class EditCategoryFactory(private val categoriesList: CategoriesListActivityLambda, private val viewModel: ManageCategoriesViewModel) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any {
         return createEditCategoryViewModel()

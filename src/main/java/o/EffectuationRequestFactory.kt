@@ -3,8 +3,9 @@ package o
 import android.text.TextUtils
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object EffectuationRequestFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object EffectuationRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = stateB + 59
         stateA = i % 128

@@ -1,6 +1,8 @@
 package o
 
-internal object EmailSingleFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object EmailSingleFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(viewModel: `in`, state: getCurrentState): EmailApi {
         return InterBankItemView_.CardSelected(EmailApi::class.java)

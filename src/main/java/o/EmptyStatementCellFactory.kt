@@ -4,8 +4,9 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object EmptyStatementCellFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object EmptyStatementCellFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Subtracted from every character while decoding
     private const val CHAR_OFFSET = 166
 

@@ -1,6 +1,8 @@
 package o
 
-internal object EmptyTabConfigProvider : LambdaBase(0), NoArgCallable {
+import kotlin.jvm.internal.Lambda
+
+internal object EmptyTabConfigProvider : Lambda<Any?>(0), NoArgCallable {
     override fun invoke() = data()
     fun data(): TextContent = TextContent("", "", "", "", "", "", "", "", "")
 }

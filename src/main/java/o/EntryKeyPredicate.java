@@ -4,8 +4,10 @@ import android.graphics.ImageFormat;
 import android.os.Process;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class EntryKeyPredicate extends BaseLambda implements UnaryFunction {
+final class EntryKeyPredicate extends Lambda implements Function1 {
     private static short[] shortTable;
     private static int tableOffset;
     private static byte[] byteTable;

@@ -1,8 +1,9 @@
 package o
 
 import br.com.daldadex.feature.jornada.partida.app.model.ErrorInfo
+import kotlin.jvm.internal.Lambda
 
-internal object ErrorInfoFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object ErrorInfoFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
     private var flowCounter = 1
     private var flowState = 0

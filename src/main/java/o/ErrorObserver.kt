@@ -2,8 +2,9 @@ package o
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class ErrorObserver(private val viewModel: InsightHistoryViewModel) : DeviceCoresCollector(1), Function1<Any, Any> {
+internal class ErrorObserver(private val viewModel: InsightHistoryViewModel) : Lambda<Any>(1), Function1<Any, Any> {
 
     override fun invoke(error: Any): Any {
         val step = secondaryCounter + 39

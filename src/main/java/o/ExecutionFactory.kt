@@ -2,8 +2,9 @@ package o
 
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object ExecutionFactory : DeviceCoresCollector<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object ExecutionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var stateB: Int = 1
     private var stateA: Int = 0
     private var keyLong: Long = 8422505016327318766L

@@ -1,6 +1,8 @@
 package o
 
-internal object ExpenseDetailModuleDeclaration : DeviceCoresCollector(1), UnaryFunction {
+import kotlin.jvm.internal.Lambda
+
+internal object ExpenseDetailModuleDeclaration : Lambda<Any>(1), Function1<Any, Any> {
 
     // Bookkeeping counters
     private var stage = 1

@@ -1,6 +1,8 @@
 package o
 
-internal object ExpenseHeaderModuleDeclaration : DeviceCoresCollector(1), UnaryFunction {
+import kotlin.jvm.internal.Lambda
+
+internal object ExpenseHeaderModuleDeclaration : Lambda<Any>(1), Function1<Any, Any> {
 
     // Counters that decide the deliberate failure branch below
     private var slot: Int = 1

@@ -1,6 +1,8 @@
 package o
 
-internal object ExpenseItemViewCreator : DeviceCoresCollector(2), Function2<Any, Any, Any> {
+import kotlin.jvm.internal.Lambda
+
+internal object ExpenseItemViewCreator : Lambda<Any>(2), Function2<Any, Any, Any> {
 
     // Counters that decide the deliberate failure branches below
     private var counter: Int = 1

@@ -2,8 +2,9 @@ package o
 
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object ExpenseSummaryFactory : DeviceCoresCollector(2), Function2<Any?, Any?, ExpenseSummary1> {
+object ExpenseSummaryFactory : Lambda<ExpenseSummary1>(2), Function2<Any?, Any?, ExpenseSummary1> {
 
     private var charTable: CharArray = charArrayOf()
     private var counter: Int = 0

@@ -2,13 +2,13 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object ExpirationMapper : DeviceCoresCollector(2), Function2<Any, Any, Any> {
+object ExpirationMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
     private var key1: Char = '\u0000'
     private var key3: Char = '\u0000'

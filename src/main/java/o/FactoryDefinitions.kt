@@ -1,7 +1,6 @@
 package o
 
 import o.BeaconFence
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.MediaBrowserCompat
@@ -10,9 +9,10 @@ import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.queryFences
 import o.stopping
+import kotlin.jvm.internal.Lambda
 
 // Declares the factory-scoped definitions of the module.
-object FactoryDefinitions : DeviceCoresCollector(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
+object FactoryDefinitions : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
 
     fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
         val qualifier: FenceUpdateRequest.Builder? = null

@@ -4,8 +4,9 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class FaqsFactory internal constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal class FaqsFactory internal constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun GradientCard0(scope: `in`, state: getCurrentState): AttendanceRelatedFaqs {
         Intrinsics.checkNotNullParameter(

@@ -1,6 +1,8 @@
 package o
 
-object FenceCardData : DeviceCoresCollector(1), Function1<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Guard counters: the rejected parity throws.
     private var guardCounter = 1
     private var guardState = 0

@@ -7,8 +7,9 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object FenceEventHandler : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object FenceEventHandler : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private lateinit var charTable: CharArray
     private var key: Long = 0L
     private var primaryCounter: Int = 0

@@ -1,6 +1,8 @@
 package o
 
-object FenceFunction : DeviceCoresCollector(1), Function1<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     private var keyInt = 0
     private var keyLong = 0L

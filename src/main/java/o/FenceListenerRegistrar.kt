@@ -1,6 +1,8 @@
 package o
 
-internal object FenceListenerRegistrar : DeviceCoresCollector(1), Function1<Any, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object FenceListenerRegistrar : Lambda<Any?>(1), Function1<Any, Any?> {
     override fun invoke(p0: Any): Any? {
         register(p0 as getLastFenceUpdateTimeMillis)
         return Unit

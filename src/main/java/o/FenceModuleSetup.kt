@@ -1,6 +1,8 @@
 package o
 
-internal object FenceModuleSetup : LambdaBase(1), OneArgFunction<Module, UnitValue> {
+import kotlin.jvm.internal.Lambda
+
+internal object FenceModuleSetup : Lambda<Any?>(1), OneArgFunction<Module, UnitValue> {
     fun create(fenceModuleInstallProvider: Module) {
         DefinitionSets.addIfNotPresent(
             fenceModuleInstallProvider.definitions(),

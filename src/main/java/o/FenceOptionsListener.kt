@@ -1,12 +1,12 @@
 package o
 
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-object FenceOptionsListener : DeviceCoresCollector(2), Function2<`in`, getCurrentState, DataViewModel> {
+object FenceOptionsListener : Lambda<DataViewModel>(2), Function2<`in`, getCurrentState, DataViewModel> {
     override fun invoke(scope: `in`, parameters: getCurrentState): DataViewModel {
         return provide(scope, parameters)
     }

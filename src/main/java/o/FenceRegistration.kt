@@ -1,6 +1,8 @@
 package o
 
-internal object FenceRegistration : DeviceCoresCollector(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
+import kotlin.jvm.internal.Lambda
+
+internal object FenceRegistration : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
     override fun invoke(p1: getLastFenceUpdateTimeMillis) {
         register(p1)
     }

@@ -3,8 +3,9 @@ package o
 import android.media.AudioTrack
 import android.telephony.cdma.CdmaCellLocation
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object FenceRegistrationCallback : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object FenceRegistrationCallback : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key1 = '\u0000'
     private var key2 = '\u0000'
     private var key3 = '\u0000'

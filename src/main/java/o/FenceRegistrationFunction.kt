@@ -1,10 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Registers the factory fences for [DataCreditHalfPayment], [TransferGoalDetail] and
  * [TimeChangeBroadcastReceiver] on a [FenceTarget].
  */
-internal class FenceRegistrationFunction private constructor() : DeviceCoresCollector(1), FenceDeclaration {
+internal class FenceRegistrationFunction private constructor() : Lambda<Any?>(1), FenceDeclaration {
 
   override fun invoke(message: Any?): Any? {
     val next = oddCounter + 75

@@ -1,14 +1,14 @@
 package o
 
 import o.BeaconFence
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.queryFences
 import o.stopping
+import kotlin.jvm.internal.Lambda
 
-internal object FenceRequestBuilder : DeviceCoresCollector(1), Function1<Any?, Any?> {
+internal object FenceRequestBuilder : Lambda<Any?>(1), Function1<Any?, Any?> {
 	override fun invoke(p1: Any?): Any? {
 		declareDefinitions(p1 as getLastFenceUpdateTimeMillis)
 		return Unit

@@ -1,6 +1,8 @@
 package o
 
-object FenceRequestSetup : DeviceCoresCollector(1), UnaryAction<FenceRequest> {
+import kotlin.jvm.internal.Lambda
+
+object FenceRequestSetup : Lambda<Any?>(1), UnaryAction<FenceRequest> {
     private var price: IntArray = intArrayOf()
 
     // Registers a factory definition for each type of this module.

@@ -1,11 +1,11 @@
 package o
 
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.getCurrentState
 import o.`in`
+import kotlin.jvm.internal.Lambda
 
-internal object FenceResponseMapper : DeviceCoresCollector<BusinessUiHandler>(2),
+internal object FenceResponseMapper : Lambda<BusinessUiHandler>(2),
     Function2<`in`, getCurrentState, BusinessUiHandler> {
 
     // Control-flow counters read by the opaque predicates below.

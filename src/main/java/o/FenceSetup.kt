@@ -1,8 +1,9 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object FenceSetup : DeviceCoresCollector<Any?>(1), Function1<Any?, Any?> {
+internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var stateA: Int = 1
     private var stateB: Int = 0
     private var keyChars: CharArray = charArrayOf()

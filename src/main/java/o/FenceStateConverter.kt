@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 // Creates a new HeaderReleaseType for each resolution of the factory definition.
-internal class FenceStateConverter internal constructor() : DeviceCoresCollector(2), Function2<DefinitionScope, InjectionParameters, HeaderReleaseType> {
+internal class FenceStateConverter internal constructor() : Lambda<HeaderReleaseType>(2), Function2<DefinitionScope, InjectionParameters, HeaderReleaseType> {
     fun create(scope: DefinitionScope, parameters: InjectionParameters): HeaderReleaseType {
         return HeaderReleaseType()
     }

@@ -1,10 +1,10 @@
 package o
 
-import o.DeviceCoresCollector
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-internal object FenceStateMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+internal object FenceStateMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     // Counters stepped on every call; an odd step ends in an exception
     private var stateA: Int = 1

@@ -1,6 +1,8 @@
 package o
 
-internal object FenceStateProvider : DeviceCoresCollector<Any?>(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object FenceStateProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(event: `in`, state: getCurrentState): ComplementaryInformation {
         val information = PackageRate()

@@ -1,6 +1,8 @@
 package o
 
-object FilterButtonLookup : DeviceCoresCollector(2), TwoArgFunction {
+import kotlin.jvm.internal.Lambda
+
+object FilterButtonLookup : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     operator fun invoke(mobileSignalStrength: DependencyScope, config: DefinitionArguments): FilterService =
         InterBankItemView_.createService(FilterService::class.java)

@@ -1,6 +1,8 @@
 package o
 
-object FilterButtonModuleDeclaration : DeviceCoresCollector(1), SingleArgFunction {
+import kotlin.jvm.internal.Lambda
+
+object FilterButtonModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(fenceRequest: Any?): Any? {
         fill(fenceRequest as DependencyModule)
@@ -9,7 +11,7 @@ object FilterButtonModuleDeclaration : DeviceCoresCollector(1), SingleArgFunctio
 
     // Registers FilterService as a single definition of the module
     fun fill(fenceRequest: DependencyModule) {
-        val configuration: TwoArgFunction = FilterButtonLookup
+        val configuration: Function2<*, *, *> = FilterButtonLookup
         val fence = fenceRequest.createOptions(false, false)
         val coroutineJob = fenceRequest.scopeDefinition()
         val params = emptyList<Nothing>()

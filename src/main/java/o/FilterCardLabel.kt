@@ -1,8 +1,9 @@
 package o
 
 import br.com.daldadex.myfinances.entity.FilterCard
+import kotlin.jvm.internal.Lambda
 
-internal object FilterCardLabel : LambdaBase(1), UnaryFunction<FilterCard, CharSequence> {
+internal object FilterCardLabel : Lambda<CharSequence>(1), Function1<FilterCard, CharSequence> {
 
     override fun invoke(card: FilterCard): CharSequence {
         val title = card.getName()

@@ -1,6 +1,8 @@
 package o
 
-object FireRateFactory : DeviceCoresCollector(2), Function2<FutureEntriesStore> {
+import kotlin.jvm.internal.Lambda
+
+object FireRateFactory : Lambda<FutureEntriesStore>(2), Function2<FutureEntriesStore> {
     private var background = 83
     private var key = 848350310
     private var taxAmount = -730603639

@@ -2,11 +2,11 @@ package o
 
 import android.os.SystemClock
 import android.view.ViewConfiguration
-import o.DeviceCoresCollector
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-internal object FontTextViewFactory : DeviceCoresCollector(2), Function2<`in`, getCurrentState, CustomItauFontTextView> {
+internal object FontTextViewFactory : Lambda<CustomItauFontTextView>(2), Function2<`in`, getCurrentState, CustomItauFontTextView> {
     private var keyInt: Int = 0
     // Rolling counters that steer the opaque branches below.
     private var counterA = 1

@@ -1,9 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * This handler creates a new [BaseFormalizationActivity] instance.
  */
-internal class FormalizationHandler : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+internal class FormalizationHandler : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     fun GradientDnsDTO(fenceEvent: `in`, state: getCurrentState): BaseFormalizationActivity {
         return BaseFormalizationActivity()

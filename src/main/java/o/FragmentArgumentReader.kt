@@ -7,8 +7,9 @@ import android.util.TypedValue
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
 import support.CoverageProbes
+import kotlin.jvm.internal.Lambda
 
-internal class FragmentArgumentReader private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal class FragmentArgumentReader private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     init {
         val flags = flags()

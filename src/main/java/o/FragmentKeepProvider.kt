@@ -1,8 +1,9 @@
 package o
 
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
 
-class FragmentKeepProvider(private val fragment: Fragment) : LambdaBase(0), NoArgCallable {
+class FragmentKeepProvider(private val fragment: Fragment) : Lambda<Any?>(0), NoArgCallable {
     fun createOwner(): OwnerHolder {
         return OwnerHolder.Companion.from(fragment as StoreOwner)
     }

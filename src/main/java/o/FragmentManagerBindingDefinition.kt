@@ -3,8 +3,9 @@ package o
 import android.graphics.Color
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object FragmentManagerBindingDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object FragmentManagerBindingDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var keyLong: Long = 0L
     private var keyInt: Int = 0
     private var keyChar: Char = '\ua8ce'

@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class FragmentResultProvider(
     private val fragment: Fragment?,
     private val qualifier: `FenceUpdateRequest$Builder`?,
     private val ownerProducer: Function0<*>?,
     private val parameters: Function0<*>?
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     fun provide(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer,
             DisplaysCollector.CardSelected(ParcelableFailure::class.java), parameters)

@@ -3,10 +3,11 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class FragmentStatusCodesProducer(
     internal val fragment: Fragment
-) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
+) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
     fun statusCodes(): ViewModelOwner {
         return ViewModelOwner.from(fragment as ViewModelStoreOwner)

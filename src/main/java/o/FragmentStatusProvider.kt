@@ -3,10 +3,11 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class FragmentStatusProvider(
     private val fragment: Fragment?
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     fun provide(): ViewModelOwner {
         return ViewModelOwner.from(fragment as ViewModelStoreOwner?)
     }

@@ -4,8 +4,9 @@ import android.graphics.PointF
 import android.text.TextUtils
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object FutureEntriesMapperFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+object FutureEntriesMapperFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var stepA: Int = 1
 
     private var stepB: Int = 0

@@ -6,8 +6,9 @@ import android.view.ViewConfiguration
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object FutureEntriesViewModelFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var stepA: Int = 1
 
     private var stepB: Int = 0

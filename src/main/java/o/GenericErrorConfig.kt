@@ -1,7 +1,6 @@
 package o
 
 import o.BeaconFence
-import o.DeviceCoresCollector
 import o.found
 import o.getCurrentState
 import o.getLastFenceUpdateTimeMillis
@@ -9,6 +8,7 @@ import o.getPreviousState
 import o.`in`
 import o.inFridayInterval
 import o.stopping
+import kotlin.jvm.internal.Lambda
 
 object GenericErrorConfig {
 
@@ -16,7 +16,7 @@ object GenericErrorConfig {
     val genericErrorModule: getLastFenceUpdateTimeMillis =
             inFridayInterval.GradientDnsDTO(false, false, ModuleDeclaration, 3, null)
 
-    private object ModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Any?>{
+    private object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?>{
 
         override fun invoke(module: Any?): Any? {
             registerFence(module as getLastFenceUpdateTimeMillis)
@@ -36,7 +36,7 @@ object GenericErrorConfig {
         }
 
     }
-    private object ErrorViewFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+    private object ErrorViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(errorId: `in`, setBadgeViewportSdk: getCurrentState): GenericErrorView {
             val setCurrentMode: GenericErrorDependency = errorId.GradientDnsDTO(

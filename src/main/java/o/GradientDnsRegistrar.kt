@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 // Registers the ApiRequestRepository single definition in the module.
-internal object GradientDnsRegistrar : DeviceCoresCollector(1), Function1<Any?, Any?> {
+internal object GradientDnsRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun register(module: getLastFenceUpdateTimeMillis) {
         val definition: Function2<*, *, *> = ApiRequestDefinition
         val qualifier: `FenceUpdateRequest$Builder`? = null

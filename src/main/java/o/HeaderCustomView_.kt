@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class HeaderCustomView_():setBirthDayText() {
     private var viewCache: HashMap<Int, View?>? = null;
@@ -146,7 +147,7 @@ class HeaderCustomView_():setBirthDayText() {
         private val listener: Function0<*>?,
         private val listener1: Function0<*>?
     ) :
-        DeviceCoresCollector(0), Function0<Any> {
+        Lambda<Any>(0), Function0<Any> {
         fun create(): ViewModel {
             return SnapshotApi.GradientCard0(fragment, builder, listener, DisplaysCollector.CardSelected(setAnimateMenuProfile::class.java), listener1)
         }

@@ -1,6 +1,8 @@
 package o
 
-object HeaderFactory : DeviceCoresCollector(2), Function2<FenceHost, FenceState, ItauFloatHeader> {
+import kotlin.jvm.internal.Lambda
+
+object HeaderFactory : Lambda<ItauFloatHeader>(2), Function2<FenceHost, FenceState, ItauFloatHeader> {
     private var tick: Int = 0
     private var tock: Int = 1
 

@@ -1,8 +1,9 @@
 package o
 
 import support.CoverageProbes
+import kotlin.jvm.internal.Lambda
 
-internal object HelpActivityFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object HelpActivityFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var seedA = 1
     private var seedB = 0
     private var coverageCache: BooleanArray? = null

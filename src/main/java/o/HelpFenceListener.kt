@@ -1,8 +1,9 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
 
-internal object HelpFenceListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object HelpFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     operator fun invoke(host: FenceHost, state: FenceState): HelpStillNeedsHelpView {
         val f = flags()
         val s = decryptChars(

@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /** Builds a [HelpActivity] around the [Navigator] resolved from the host. */
-object HelpNavigationListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+object HelpNavigationListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val result = create(p1 as FenceHost, p2 as FactoryParameters)
         return result

@@ -2,8 +2,9 @@ package o
 
 import android.graphics.Color
 import android.view.MotionEvent
+import kotlin.jvm.internal.Lambda
 
-internal object HrefProvider : BaseLambda(1), Invokable {
+internal object HrefProvider : Lambda<Any?>(1), Invokable {
     private var xorLong: Long = 0
     private var xorInt: Int = 0
     private var slot: Int = 1

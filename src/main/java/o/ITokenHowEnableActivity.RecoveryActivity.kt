@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class LisDailyUsageFunction(
     private val fragment: Fragment,
     private val locationRequest: `FenceUpdateRequest$Builder`?,
     private val locationSettingsOkCallback: Function0<*>?,
     private val locationSettingsTryCallback: Function0<*>?
-) : DeviceCoresCollector(0), Function0<ViewModel> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     override fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, locationRequest, locationSettingsOkCallback, DisplaysCollector.CardSelected(LisDailyUsage::class.java), locationSettingsTryCallback)

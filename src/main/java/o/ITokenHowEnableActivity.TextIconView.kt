@@ -3,8 +3,9 @@ package o
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class VisibilityToggleFunction(private val activity: ITokenHowEnableActivity) : DeviceCoresCollector(1), Function1<String, Unit> {
+internal class VisibilityToggleFunction(private val activity: ITokenHowEnableActivity) : Lambda<Unit>(1), Function1<String, Unit> {
 
     override fun invoke(value: String): Unit {
         toggle(value)

@@ -1,9 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Registers a factory definition for each class below, each one built by its own [Function2<*, *, *>].
  */
-internal class GradientCard1 : DeviceCoresCollector(1), Function1<Any?, Any> {
+internal class GradientCard1 : Lambda<Any>(1), Function1<Any?, Any> {
     fun Data(millis: getLastFenceUpdateTimeMillis) {
         val listener: Function2<*, *, *> = `InformationZalsaviaActivity$GradientCard1$5`.GradientDnsDTO
         val fence = millis.GradientCard1(false)

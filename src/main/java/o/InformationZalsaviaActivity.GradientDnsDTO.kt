@@ -1,9 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Registers the single [setHeaderAccessibility] definition built by [ViewAccessibilityHandler].
  */
-internal class GradientDnsDTO : DeviceCoresCollector(1), Function1<Any?, Any> {
+internal class GradientDnsDTO : Lambda<Any>(1), Function1<Any?, Any> {
     fun CardSelected(millis: getLastFenceUpdateTimeMillis) {
         val listener: Function2<*, *, *> = ViewAccessibilityHandler.CardSelected
         val fence = millis.GradientCard1(false, false)

@@ -1,9 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 internal class InsightCardFactory(
     private val useCase: InsightCardUseCase,
     private val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(0), NullaryFunction<InsightCardViewModel> {
+) : Lambda<Any?>(0), NullaryFunction<InsightCardViewModel> {
 
     override fun invoke(): InsightCardViewModel {
         return create()

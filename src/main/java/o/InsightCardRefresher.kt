@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 internal class InsightCardRefresher(
-    private val insightCardViewModel: InsightCardViewModel) : DeviceCoresCollector(0), Function0<Any> {
+    private val insightCardViewModel: InsightCardViewModel) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         CardSelected()
         return Unit

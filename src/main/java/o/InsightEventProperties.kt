@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 object InsightEventProperties {
 
     private val moduleInstance = ModuleFactory.createModule(false, false, ModuleDeclaration)
@@ -7,7 +9,7 @@ object InsightEventProperties {
     @JvmStatic
     val module: MyAdapterVH get() = moduleInstance
 
-    internal object ModuleDeclaration : DeviceCoresCollector(1), UnaryFunction {
+    internal object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         override fun invoke(obj: Any?): Any? {
             buildFences(obj as MyAdapterVH)

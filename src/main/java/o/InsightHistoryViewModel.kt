@@ -1,6 +1,7 @@
 package o
 
 import androidx.lifecycle.LiveData
+import kotlin.jvm.internal.Lambda
 
 class InsightHistoryViewModel(private val insightHistoryUseCase: InsightHistoryUseCase) : BaseViewModel() {
 
@@ -16,7 +17,7 @@ class InsightHistoryViewModel(private val insightHistoryUseCase: InsightHistoryU
     fun load(param: Int, showLoading: Boolean) {
         if (showLoading) mutableState.setValue(LoadState.LOADING)
         execute(insightHistoryUseCase as CategoryListSource, buildParams(param),
-            object : DeviceCoresCollector(1), Function1<Any, Any> {
+            object : Lambda<Any>(1), Function1<Any, Any> {
                 override fun invoke(receiver: Any): Any {
                     configure(receiver as CategoryListSource.Callbacks<InsightHistoryUseCase.Result>)
                     return Unit

@@ -2,7 +2,6 @@ package o
 
 import o.BeaconFence
 import o.DetectedActivityFence
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.TimeZoneCollector
 import o.`FenceUpdateRequest$Builder`
@@ -12,6 +11,7 @@ import o.getPreviousState
 import o.inFridayInterval
 import o.queryFences
 import o.stopping
+import kotlin.jvm.internal.Lambda
 
 object InsightModule {
 
@@ -23,7 +23,7 @@ object InsightModule {
         return module
     }
 
-    private class ModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Any> {
+    private class ModuleDeclaration : Lambda<Any>(1), Function1<Any?, Any> {
 
         companion object {
 

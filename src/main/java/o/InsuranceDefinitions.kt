@@ -2,7 +2,6 @@ package o
 
 import android.text.TextUtils
 import o.BeaconFence
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.found
 import o.getLastFenceUpdateTimeMillis
@@ -10,8 +9,9 @@ import o.getPreviousState
 import o.queryFences
 import o.stopping
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object InsuranceDefinitions : DeviceCoresCollector(1), Function1<Any, Any> {
+object InsuranceDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
     private var useByteInput = false
     private var charTable = CharArray(0)

@@ -1,13 +1,13 @@
 package o
 
 import android.text.TextUtils
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object InsuranceMapper : DeviceCoresCollector(2), Function2<Any, Any, Any> {
+object InsuranceMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
     // Counters that drive the opaque branch conditions.
     private var flowState: Int = 1

@@ -13,8 +13,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import support.CoverageProbes
+import kotlin.jvm.internal.Lambda
 
-internal class IntentExtraReader private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal class IntentExtraReader private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     init {
         val flags = flags()

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.graphics.Color
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 class InterTransferIcBenefAccResp {
     companion object {
@@ -17,7 +18,7 @@ class InterTransferIcBenefAccResp {
         }
     }
 
-    internal object Data : DeviceCoresCollector(1), Function1<Any?, Any?> {
+    internal object Data : Lambda<Any?>(1), Function1<Any?, Any?> {
         private var indexBase: Int = 0
         private var charBase: Int = 0
         private var lengthBase: Int = 0

@@ -3,8 +3,9 @@ package o
 import android.graphics.PointF
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object InteractorFactory : DeviceCoresCollector<Any?>(2), Function2<Any?, Any?, Any?> {
+internal object InteractorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var stateB: Int = 0
     private var stateA: Int = 1
     private var keyB: Char = '\u0000'

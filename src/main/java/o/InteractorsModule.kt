@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Lambda
 
 object InteractorsModule {
     private val module: DefinitionModule = ModuleBuilder.createModule(false, false, ModuleDeclaration, 3, null)
@@ -16,7 +17,7 @@ object InteractorsModule {
     fun getModule(): DefinitionModule = module
 
     // Registers one factory definition per interactor in the module.
-    object ModuleDeclaration : BaseLambda(1), UnaryFunction {
+    object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
         private var branchSeed = 1
         private var charBase: Int = 0
         private var byteTable: ByteArray? = null
@@ -60,7 +61,7 @@ object InteractorsModule {
                 ).intern()
             )
 
-            val factory1: BinaryFunction = StatementsAndValidateFactory.INSTANCE
+            val factory1: Function2<*, *, *> = StatementsAndValidateFactory.INSTANCE
             val qualifier: DefinitionQualifier? = null
             val options1 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker1 = DefinitionMarker.INSTANCE
@@ -71,7 +72,7 @@ object InteractorsModule {
             val definition1 = Definition(scopeQualifier1, type1, qualifier, factory1, kind1, secondaryTypes1, options1, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition1)
 
-            val factory2: BinaryFunction = FutureEntriesFactory.INSTANCE
+            val factory2: Function2<*, *, *> = FutureEntriesFactory.INSTANCE
             val options2 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker2 = DefinitionMarker.INSTANCE
             val scopeQualifier2 = module.getScopeQualifier()
@@ -81,7 +82,7 @@ object InteractorsModule {
             val definition2 = Definition(scopeQualifier2, type2, qualifier, factory2, kind2, secondaryTypes2, options2, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition2)
 
-            val factory3: BinaryFunction = EntryTitleFactory.INSTANCE
+            val factory3: Function2<*, *, *> = EntryTitleFactory.INSTANCE
             val options3 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker3 = DefinitionMarker.INSTANCE
             val scopeQualifier3 = module.getScopeQualifier()
@@ -91,7 +92,7 @@ object InteractorsModule {
             val definition3 = Definition(scopeQualifier3, type3, qualifier, factory3, kind3, secondaryTypes3, options3, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition3)
 
-            val factory4: BinaryFunction = FutureReleasesFactory.INSTANCE
+            val factory4: Function2<*, *, *> = FutureReleasesFactory.INSTANCE
             val options4 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker4 = DefinitionMarker.INSTANCE
             val scopeQualifier4 = module.getScopeQualifier()
@@ -101,7 +102,7 @@ object InteractorsModule {
             val definition4 = Definition(scopeQualifier4, type4, qualifier, factory4, kind4, secondaryTypes4, options4, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition4)
 
-            val factory5: BinaryFunction = CategoryFactory.INSTANCE
+            val factory5: Function2<*, *, *> = CategoryFactory.INSTANCE
             val options5 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker5 = DefinitionMarker.INSTANCE
             val scopeQualifier5 = module.getScopeQualifier()
@@ -111,7 +112,7 @@ object InteractorsModule {
             val definition5 = Definition(scopeQualifier5, type5, qualifier, factory5, kind5, secondaryTypes5, options5, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition5)
 
-            val factory6: BinaryFunction = StatementsFactory.INSTANCE
+            val factory6: Function2<*, *, *> = StatementsFactory.INSTANCE
             val options6 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker6 = DefinitionMarker.INSTANCE
             val scopeQualifier6 = module.getScopeQualifier()
@@ -121,7 +122,7 @@ object InteractorsModule {
             val definition6 = Definition(scopeQualifier6, type6, qualifier, factory6, kind6, secondaryTypes6, options6, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition6)
 
-            val factory7: BinaryFunction = TimelineFactory.INSTANCE
+            val factory7: Function2<*, *, *> = TimelineFactory.INSTANCE
             val options7 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker7 = DefinitionMarker.INSTANCE
             val scopeQualifier7 = module.getScopeQualifier()
@@ -196,7 +197,7 @@ object InteractorsModule {
         private fun superHashCode(): Int = super.hashCode()
     }
 
-    class FutureEntriesFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class FutureEntriesFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: DefinitionScope, parameters: DefinitionParameters): FutureEntriesInteractor {
             NullChecks.checkParameter(
@@ -309,7 +310,7 @@ object InteractorsModule {
         }
     }
 
-    class CategoryFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class CategoryFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: DefinitionScope, parameters: DefinitionParameters): CategoryInteractor {
             NullChecks.checkParameter(scope, decode(charArrayOf(), 1 - View.resolveSize(0, 0)).intern())
@@ -393,7 +394,7 @@ object InteractorsModule {
         }
     }
 
-    class FutureReleasesFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class FutureReleasesFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: DefinitionScope, parameters: DefinitionParameters): FutureReleasesInteractor {
             NullChecks.checkParameter(scope, decode(intArrayOf(), 13 - Color.blue(0)).intern())
@@ -477,7 +478,7 @@ object InteractorsModule {
         }
     }
 
-    class StatementsAndValidateFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class StatementsAndValidateFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: DefinitionScope, parameters: DefinitionParameters): StatementsAndValidateInteractor {
             val encodedName = charArrayOf()
@@ -581,7 +582,7 @@ object InteractorsModule {
         }
     }
 
-    class EntryTitleFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class EntryTitleFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: DefinitionScope, parameters: DefinitionParameters): EntryTitleInteractor {
             NullChecks.checkParameter(scope, decode(charArrayOf(), 12 - TextUtils.indexOf("", '0', 0, 0)).intern())
@@ -666,7 +667,7 @@ object InteractorsModule {
         }
     }
 
-    class StatementsFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class StatementsFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: DefinitionScope, parameters: DefinitionParameters): StatementsInteractor {
             NullChecks.checkParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
@@ -812,7 +813,7 @@ object InteractorsModule {
         }
     }
 
-    class TimelineFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class TimelineFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: DefinitionScope, parameters: DefinitionParameters): TimelineInteractor {
             NullChecks.checkParameter(scope, decode(charArrayOf(), TextUtils.indexOf("", "", 0, 0) + 13).intern())

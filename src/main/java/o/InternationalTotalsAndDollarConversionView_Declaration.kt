@@ -4,9 +4,10 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 internal object InternationalTotalsAndDollarConversionView_Declaration
-    : DeviceCoresCollector(1), ModuleSetup {
+    : Lambda<Any?>(1), ModuleSetup {
     private var gradientKey = 0
     private var gradientKey2 = 0
     private var charKey = 0

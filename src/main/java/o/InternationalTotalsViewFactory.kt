@@ -1,8 +1,9 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object InternationalTotalsViewFactory: DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+internal object InternationalTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var listIndex = 1
     private var decodeState = 0

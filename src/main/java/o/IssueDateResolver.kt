@@ -4,8 +4,9 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object IssueDateResolver : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+object IssueDateResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var counter = 1
     private var shift = 0
     private var secondaryCounter = 0

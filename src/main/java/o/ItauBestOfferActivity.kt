@@ -5,12 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class `ItauBestOfferActivity$Data`(
     private val callbacks: ComponentCallbacks?,
     private val builder: `FenceUpdateRequest$Builder`?,
     private val listener: Function0<*>?,
-) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
             .GradientDnsDTO(DisplaysCollector.CardSelected(LisAccruedInterest::class.java), builder, listener)
@@ -22,7 +23,7 @@ class `ItauBestOfferActivity$GradientCard1`(
     private val builder: `FenceUpdateRequest$Builder`?,
     private val listener: Function0<*>?,
     private val secondListener: Function0<*>?,
-) : DeviceCoresCollector<ViewModel>(0), Function0<ViewModel> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, builder, listener,
             DisplaysCollector.CardSelected(LisDailyUsed::class.java), secondListener)
@@ -31,7 +32,7 @@ class `ItauBestOfferActivity$GradientCard1`(
 
 class `ItauBestOfferActivity$GradientDnsDTO`(
     private val fragment: Fragment?,
-) : DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
+) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
     override fun invoke(): ViewModelOwner {
         return ViewModelOwner.from(fragment as ViewModelStoreOwner?)
     }

@@ -1,11 +1,11 @@
 package o
 
 import android.view.Gravity
-import o.DeviceCoresCollector
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-internal object ItemResponseFactory : DeviceCoresCollector(2), Function2<`in`, getCurrentState, InvoiceItemResponse> {
+internal object ItemResponseFactory : Lambda<InvoiceItemResponse>(2), Function2<`in`, getCurrentState, InvoiceItemResponse> {
     // Rolling counters that steer the opaque branches below.
     private var counterA = 0
     private lateinit var keys: IntArray

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 object IuppRequest {
     private val declaredModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, FactoryDeclarations.instance, 3, null)
@@ -11,7 +12,7 @@ object IuppRequest {
     @JvmStatic
     fun getModule(): getLastFenceUpdateTimeMillis = declaredModule
 
-    private class FactoryDeclarations private constructor() : DeviceCoresCollector(1), Function1<Any, Any?> {
+    private class FactoryDeclarations private constructor() : Lambda<Any?>(1), Function1<Any, Any?> {
 
         override fun invoke(first: Any): Any? {
             val step = state + 3

@@ -5,8 +5,9 @@ import android.view.View;
 
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class JsonGenerationException$Resolver$Collector extends DeviceCoresCollector implements Mapper {
+final class JsonGenerationException$Resolver$Collector extends Lambda implements Mapper {
     private static int toggle;
     private static int counter = 1;
     private static char[] table = {};

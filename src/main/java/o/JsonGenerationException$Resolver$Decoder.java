@@ -2,8 +2,9 @@ package o;
 
 import android.view.ViewConfiguration;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class JsonGenerationException$Resolver$Decoder extends DeviceCoresCollector implements Mapper {
+final class JsonGenerationException$Resolver$Decoder extends Lambda implements Mapper {
     private static int counter = 1;
     private static int toggle;
     private static int[] key = {};

@@ -2,8 +2,10 @@ package o;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class JsonGenerationException$Resolver$Loader extends DeviceCoresCollector implements Producer {
+public final class JsonGenerationException$Resolver$Loader extends Lambda implements Function0 {
     final RotateInUpLeftAnimator $animator;
     final ByteArrayInputStream $stream;
     final JsonGenerationException this$0;

@@ -4,18 +4,20 @@ import java.util.Collection;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class JsonGenerationException$SetSource extends DeviceCoresCollector implements Producer {
-    final Producer<Collection<TadaAnimator>> $source;
+final class JsonGenerationException$SetSource extends Lambda implements Function0 {
+    final Function0<Collection<TadaAnimator>> $source;
 
     @Override
     public Object invoke() {
         return asSet();
     }
 
-    JsonGenerationException$SetSource(Producer<? extends Collection<TadaAnimator>> source) {
+    JsonGenerationException$SetSource(Function0<? extends Collection<TadaAnimator>> source) {
         super(0);
-        this.$source = (Producer<Collection<TadaAnimator>>) (Producer) source;
+        this.$source = (Function0<Collection<TadaAnimator>>) (Function0) source;
     }
 
     public final Set<TadaAnimator> asSet() {

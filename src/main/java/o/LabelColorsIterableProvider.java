@@ -4,8 +4,9 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LabelColorsIterableProvider extends DeviceCoresCollector implements Function1 {
+final class LabelColorsIterableProvider extends Lambda implements Function1 {
     private static int tickB;
     private static long keyLong;
     private static char keyChar = '\u5810';

@@ -2,8 +2,9 @@ package o;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class LabelColorsListProvider extends DeviceCoresCollector implements Function1 {
+final class LabelColorsListProvider extends Lambda implements Function1 {
     public static final LabelColorsListProvider INSTANCE = new LabelColorsListProvider();
 
     LabelColorsListProvider() {

@@ -5,8 +5,9 @@ import android.text.TextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LabelColorsPairSender extends DeviceCoresCollector implements Function1 {
+final class LabelColorsPairSender extends Lambda implements Function1 {
     private static int tickB;
     private static int tickA = 1;
     private static char[] keyChars = new char[]{};

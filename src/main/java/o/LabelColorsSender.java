@@ -5,8 +5,9 @@ import android.view.ViewConfiguration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LabelColorsSender extends DeviceCoresCollector implements Function1 {
+final class LabelColorsSender extends Lambda implements Function1 {
     private static int tickA = 1;
     private static int tickB;
     private static char[] encoded = {'i', '\u296a'};

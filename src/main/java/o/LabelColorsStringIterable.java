@@ -4,8 +4,9 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.view.ViewConfiguration;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LabelColorsStringIterable extends DeviceCoresCollector implements Function1 {
+final class LabelColorsStringIterable extends Lambda implements Function1 {
     private static int tickA = 1;
     private static int shift = 81;
     private static int charBase = -863693940;

@@ -4,8 +4,9 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object LinkResolver : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+object LinkResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key = 0L
     private var secondaryCounter = 0
     private lateinit var chars: CharArray

@@ -2,11 +2,11 @@ package o
 
 import android.view.View
 import android.view.ViewConfiguration
-import o.DeviceCoresCollector
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-internal object ListResponseFactory : DeviceCoresCollector(2), Function2<`in`, getCurrentState, InvoiceListResponse> {
+internal object ListResponseFactory : Lambda<InvoiceListResponse>(2), Function2<`in`, getCurrentState, InvoiceListResponse> {
     private lateinit var keyChars: CharArray
     private var keyChar: Char = '\u0000'
     // Rolling counters that steer the opaque branches below.

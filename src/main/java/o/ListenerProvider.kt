@@ -1,6 +1,8 @@
 package o
 
-internal object ListenerProvider : DeviceCoresCollector(0), Function0<Any> {
+import kotlin.jvm.internal.Lambda
+
+internal object ListenerProvider : Lambda<Any>(0), Function0<Any> {
 
     private var stepA = 1
     private var stepB: Int = 0

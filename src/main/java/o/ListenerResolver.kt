@@ -4,8 +4,9 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object ListenerResolver : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+object ListenerResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var secondaryCounter = 0
     private lateinit var chars: CharArray
     private var key = 0L

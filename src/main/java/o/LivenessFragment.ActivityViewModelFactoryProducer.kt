@@ -2,8 +2,9 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
 
-class ActivityViewModelFactoryProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any> {
+class ActivityViewModelFactoryProducer(private val fragment: Fragment) : Lambda<Any>(0), Function0<Any> {
 
     fun viewModelFactory(): ViewModelProvider.Factory {
         val nextState = stateA + 37

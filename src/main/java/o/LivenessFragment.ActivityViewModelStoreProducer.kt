@@ -1,8 +1,9 @@
 package o
 
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
 
-class ActivityViewModelStoreProducer(private val fragment: Fragment) : DeviceCoresCollector(0),
+class ActivityViewModelStoreProducer(private val fragment: Fragment) : Lambda<Any>(0),
     Function0<Any> {
 
     fun viewModelStore(): `AlertController$RecycleListView` {

@@ -3,8 +3,9 @@ package o
 import android.os.Process
 import com.belvaza.face_liveness.api.FaceLiveness
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class FaceLivenessProvider(private val fragment: LivenessFragment) : DeviceCoresCollector(0), Function0<Any> {
+internal class FaceLivenessProvider(private val fragment: LivenessFragment) : Lambda<Any>(0), Function0<Any> {
 
     fun faceLiveness(): FaceLiveness {
         val nextState = stateB + 29

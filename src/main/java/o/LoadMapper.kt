@@ -1,8 +1,9 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object LoadMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+internal object LoadMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var counter: Int = 1
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class MainCategoriesView : BaseJourneyFragment() {
     private val tvTitleDelegate: ViewProperty
@@ -20,8 +21,8 @@ class MainCategoriesView : BaseJourneyFragment() {
         tvTitleDelegate = ViewBindings.bindView(fragment, R.id.tv_title)
         btContinueDelegate = ViewBindings.bindView(fragment, R.id.bt_continue)
         val builder: FenceUpdateRequest.Builder? = null
-        val ownerProducer: Producer<ViewModelOwner> = ActivityOwnerProducer(fragment)
-        val extrasProducer: Producer<*>? = null
+        val ownerProducer: Function0<ViewModelOwner> = ActivityOwnerProducer(fragment)
+        val extrasProducer: Function0<*>? = null
         viewModelLazy = Lazies.createLazy(LazyMode.NONE, ViewModelProducer(fragment, builder, ownerProducer, extrasProducer))
     }
 
@@ -100,9 +101,9 @@ class MainCategoriesView : BaseJourneyFragment() {
     class ViewModelProducer(
         val fragment: Fragment,
         val builder: FenceUpdateRequest.Builder?,
-        val ownerProducer: Producer<*>,
-        val extrasProducer: Producer<*>?
-    ) : DeviceCoresCollector(0), Producer<ViewModel> {
+        val ownerProducer: Function0<*>,
+        val extrasProducer: Function0<*>?
+    ) : Lambda<ViewModel>(0), Function0<ViewModel> {
         fun produce(): ViewModel {
             return SnapshotApi.GradientCard0(fragment, builder, ownerProducer,
                 DisplaysCollector.kotlinClass(JourneyViewModel::class.java), extrasProducer)
@@ -111,7 +112,7 @@ class MainCategoriesView : BaseJourneyFragment() {
         override fun invoke(): ViewModel = produce()
     }
 
-    class ActivityOwnerProducer(val fragment: Fragment) : DeviceCoresCollector(0), Producer<ViewModelOwner> {
+    class ActivityOwnerProducer(val fragment: Fragment) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
         fun produce(): ViewModelOwner {
             val companion: ViewModelOwner.Companion = ViewModelOwner
             val activity = fragment.requireActivity()

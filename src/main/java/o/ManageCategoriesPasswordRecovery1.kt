@@ -4,6 +4,7 @@ import android.telephony.cdma.CdmaCellLocation
 import android.view.MotionEvent
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /**
  * Error callback for [ManageCategoriesViewModel]: checks the received [BackendException]
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics
  */
 internal class ManageCategoriesPasswordRecovery1(
     internal val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     companion object {
         // Step counters; their parity picks the branch taken.
         private var turn: Int = 0
@@ -117,5 +118,5 @@ internal class ManageCategoriesPasswordRecovery1(
         round = i2 % 128
     }
 
-    private fun superHashCode(): Int = super<DeviceCoresCollector>.hashCode()
+    private fun superHashCode(): Int = super<Lambda>.hashCode()
 }

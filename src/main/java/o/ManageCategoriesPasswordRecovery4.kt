@@ -2,6 +2,7 @@ package o
 
 import android.graphics.Color
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /**
  * Selection callback for [ManageCategoriesViewModel]: checks the selection and hands its item,
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics
 internal class ManageCategoriesPasswordRecovery4(
     internal val viewModel: ManageCategoriesViewModel,
     internal val companion: ManageCategoryExpenseAdapter.Companion
-) : DeviceCoresCollector(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     companion object {
         // Step counters; their parity picks the branch taken.
@@ -91,5 +92,5 @@ internal class ManageCategoriesPasswordRecovery4(
         }
     }
 
-    private fun superHashCode(): Int = super<DeviceCoresCollector>.hashCode()
+    private fun superHashCode(): Int = super<Lambda>.hashCode()
 }

@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /**
  * Error callback for [ManageCategoriesViewModel]: checks the received [BackendException]
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics
  */
 internal class ManageCategoriesPhones3(
     internal val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     companion object {
         // Step counters; their parity picks the branch taken.
@@ -84,5 +85,5 @@ internal class ManageCategoriesPhones3(
         turn = i2 % 128
     }
 
-    private fun superHashCode(): Int = super<DeviceCoresCollector>.hashCode()
+    private fun superHashCode(): Int = super<Lambda>.hashCode()
 }

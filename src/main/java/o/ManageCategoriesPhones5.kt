@@ -3,6 +3,7 @@ package o
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /**
  * Selection callback for [ManageCategoriesViewModel]: checks the tapped card and hands its item,
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics
 internal class ManageCategoriesPhones5(
     internal val viewModel: ManageCategoriesViewModel,
     internal val companion: ManageCategoryExpenseAdapter.Companion
-) : DeviceCoresCollector(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     companion object {
         private var charOffset: Int = 112
 

@@ -1,6 +1,8 @@
 package o
 
-internal object ManageCategoryLabel : LambdaBase(1), UnaryFunction<CategoryResultItem, CharSequence> {
+import kotlin.jvm.internal.Lambda
+
+internal object ManageCategoryLabel : Lambda<CharSequence>(1), Function1<CategoryResultItem, CharSequence> {
 
     override fun invoke(i: CategoryResultItem): CharSequence {
         val format: String = ""

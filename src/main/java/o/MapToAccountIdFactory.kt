@@ -1,6 +1,8 @@
 package o
 
-object MapToAccountIdFactory : DeviceCoresCollector(2), Function2<FutureEntriesRepository> {
+import kotlin.jvm.internal.Lambda
+
+object MapToAccountIdFactory : Lambda<FutureEntriesRepository>(2), Function2<FutureEntriesRepository> {
     private var price: IntArray = intArrayOf()
 
     override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesRepository {

@@ -1,6 +1,8 @@
 package o
 
-object MapToDateFactory : DeviceCoresCollector(2), Function2<FutureEntriesSource> {
+import kotlin.jvm.internal.Lambda
+
+object MapToDateFactory : Lambda<FutureEntriesSource>(2), Function2<FutureEntriesSource> {
     private var price: IntArray = intArrayOf()
 
     override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesSource {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class MenuToggleListener extends ProjectionBase {
     private final TypeParameter finished;
     private final LazyValue lazy;
@@ -14,7 +16,7 @@ public final class MenuToggleListener extends ProjectionBase {
         this.finished = finished;
 
         // Computes the projected type on first access.
-        final class FinishedInitializer extends FunctionBase implements ValueFactory {
+        final class FinishedInitializer extends Lambda implements ValueFactory {
             @Override
             public Object invoke() {
                 return create();

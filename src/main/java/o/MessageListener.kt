@@ -2,8 +2,9 @@ package o
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
 
-internal object MessageListener : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
+internal object MessageListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
     
     private var stateB: Int = 1
     private var stateA: Int = 0

@@ -2,8 +2,9 @@ package o
 
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.CustomApplication_
+import kotlin.jvm.internal.Lambda
 
-internal class ModuleInformationBottomSheetViewApplicationProvider internal constructor() : DeviceCoresCollector(0), Function0<CustomApplication> {
+internal class ModuleInformationBottomSheetViewApplicationProvider internal constructor() : Lambda<CustomApplication>(0), Function0<CustomApplication> {
     override fun invoke(): CustomApplication {
         return application()
     }

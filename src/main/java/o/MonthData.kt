@@ -5,13 +5,14 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 /**
  * Builds the [ViewModelOwner] for the activity hosting a fragment.
  *
  * @param fragment parent fragment [ Fragment ]
  */
-class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any> {
+class MonthData(private val fragment: Fragment) : Lambda<Any>(0), Function0<Any> {
 
     // Runs the block cipher over each pair of ints, two chars per int.
     private fun decode(array: IntArray, length: Int): String {

@@ -2,6 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class MonthValueAction(
 
@@ -12,7 +13,7 @@ class MonthValueAction(
     private val onTopCardEmptied: Function0<*>,
 
     private val onSnackBarDismiss: Function0<*>
-) : DeviceCoresCollector(0), Function0<Any> {
+) : Lambda<Any>(0), Function0<Any> {
 
     fun loadMonthValueResult(): ViewModel {
         return SnapshotApi

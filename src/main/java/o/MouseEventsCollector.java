@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 public class MouseEventsCollector {
     public SensorCollectorSettings classKey(Class classType, String name) {
@@ -9,7 +10,7 @@ public class MouseEventsCollector {
     public TimeZoneCollector batteryCollector(Class displayInfo) {
         return new BatteryStatusModel(displayInfo);
     }
-    public String collectorTypeName(DeviceCoresCollector displays) {
+    public String collectorTypeName(Lambda displays) {
         // Throws ClassCastException unless displays is a BluetoothCollector.
         return this.typeName((BluetoothCollector)displays);
     }

@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class MyFinancesDataResultProducer(
     private val fragment: Fragment,
     private val builder: FenceUpdateRequest.Builder,
     private val listener: Invokable,
     private val otherListener: Invokable
-) : DeviceCoresCollector(0), Invokable {
+) : Lambda<Any?>(0), Invokable {
     fun createResult(): ViewModel {
         val fragment = this.fragment
         val builder = this.builder

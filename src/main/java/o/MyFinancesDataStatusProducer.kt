@@ -3,8 +3,9 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class MyFinancesDataStatusProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Invokable {
+class MyFinancesDataStatusProducer(private val fragment: Fragment) : Lambda<Any?>(0), Invokable {
     fun createStatusCodes(): ViewModelOwner {
         return ViewModelOwner.from(this.fragment as ViewModelStoreOwner)
     }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class MyFinancesResponse : Fragment() {
 
@@ -11,9 +12,9 @@ class MyFinancesResponse : Fragment() {
     class CategoryResultProducer(
         private val fragment: Fragment,
         private val builder: `FenceUpdateRequest$Builder`,
-        private val successCallback: Producer?,
-        private val errorCallback: Producer?
-    ) : DeviceCoresCollector(0), Producer {
+        private val successCallback: Function0<*>?,
+        private val errorCallback: Function0<*>?
+    ) : Lambda<ViewModel?>(0), Function0<ViewModel?> {
         override fun invoke(): ViewModel? {
             return SnapshotApi.GradientCard0(
                 fragment,
@@ -26,14 +27,14 @@ class MyFinancesResponse : Fragment() {
     }
 
     // Builds the status codes holder for the given fragment.
-    class StatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Producer {
+    class StatusCodesProducer(private val fragment: Fragment) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
         override fun invoke(): ViewModelOwner {
             return ViewModelOwner.from(fragment as ViewModelStoreOwner)
         }
     }
 
     // Forwards the event to the parent fragment, which must be a MyFinancesData.
-    private inner class ParentNotifier : DeviceCoresCollector(0), Producer {
+    private inner class ParentNotifier : Lambda<Any?>(0), Function0<Any?> {
 
         override fun invoke(): Any? {
             notifyParent()

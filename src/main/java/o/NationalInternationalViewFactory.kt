@@ -1,6 +1,8 @@
 package o
 
-internal object NationalInternationalViewFactory : FunctionBase(2), PanEventListener {
+import kotlin.jvm.internal.Lambda
+
+internal object NationalInternationalViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an odd step makes the guarded statements fail.
     private var primaryCounter = 1
     private var secondaryCounter = 0

@@ -2,8 +2,9 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object NationalTitleViewExtFactory: DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+internal object NationalTitleViewExtFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var keyLong = 3100838668663228651L
     private var listIndex = 1

@@ -1,8 +1,9 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object NationalTitleViewFactory: DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+internal object NationalTitleViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var decodeState = 0
     private var decodeTable = charArrayOf()

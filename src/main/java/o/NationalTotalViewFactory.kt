@@ -3,8 +3,9 @@ package o
 import android.graphics.PointF
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object NationalTotalViewFactory: DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+internal object NationalTotalViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var listIndex = 1
     private var decodeState = 0

@@ -1,6 +1,8 @@
 package o
 
-internal object NoOpAction : DeviceCoresCollector(0), Function0<Any> {
+import kotlin.jvm.internal.Lambda
+
+internal object NoOpAction : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any {
         execute()

@@ -1,6 +1,8 @@
 package o
 
-object NotificationCompanionListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+object NotificationCompanionListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Guard counters: the rejected parity throws.
     private var guardCounter = 0
     private var guardState = 1

@@ -1,12 +1,12 @@
 package o
 
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-object NotifyListener : DeviceCoresCollector(2), Function2<`in`, getCurrentState, ContentRepository> {
+object NotifyListener : Lambda<ContentRepository>(2), Function2<`in`, getCurrentState, ContentRepository> {
 
     override fun invoke(scope: `in`, parameters: getCurrentState): ContentRepository {
         return provide(scope, parameters)

@@ -3,10 +3,11 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 public class OpBConsolidationRequestData {
 
-  public class CategoryProducer : DeviceCoresCollector<ViewModel>, ValueProvider<ViewModel> {
+  public class CategoryProducer : Lambda<ViewModel>, ValueProvider<ViewModel> {
     private val fragment: Fragment
 
     private val awarenessMessageCallback: FenceUpdateRequest.Builder
@@ -27,7 +28,7 @@ public class OpBConsolidationRequestData {
     }
   }
 
-  public class StatusCodesProducer : DeviceCoresCollector<ViewModelOwner>, ValueProvider<ViewModelOwner> {
+  public class StatusCodesProducer : Lambda<ViewModelOwner>, ValueProvider<ViewModelOwner> {
     private val fragment: Fragment
 
     public constructor(fragment: Fragment) : super(0) {

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 object OpBFinancialEventsMetadataProducts {
     // Counters that drive the opaque branches below
     private var opaqueCounter: Int = 1
@@ -231,35 +233,35 @@ object OpBFinancialEventsMetadataProducts {
         }
     }
 
-    private object WalletSupplier : DeviceCoresCollector(0), ValueSupplier {
+    private object WalletSupplier : Lambda<OpBFinancialEventsTimelineMetadataDigitalWallet?>(0), Function0<OpBFinancialEventsTimelineMetadataDigitalWallet?> {
         override fun invoke(): OpBFinancialEventsTimelineMetadataDigitalWallet? =
             OpBFinancialEventsTimelineMetadataDigitalWallet()
     }
 
-    private object TextViewSupplier : DeviceCoresCollector(0), ValueSupplier {
+    private object TextViewSupplier : Lambda<OpBTextIconView?>(0), Function0<OpBTextIconView?> {
         override fun invoke(): OpBTextIconView? = OpBTextIconView()
     }
 
-    private object ProductsSupplier : DeviceCoresCollector(0), ValueSupplier {
+    private object ProductsSupplier : Lambda<OpBFinancialManagementProducts?>(0), Function0<OpBFinancialManagementProducts?> {
         override fun invoke(): OpBFinancialManagementProducts? =
             OpBFinancialManagementProducts()
     }
 
-    private object ManagementSupplier : DeviceCoresCollector(0), ValueSupplier {
+    private object ManagementSupplier : Lambda<OpBFinancialManagement?>(0), Function0<OpBFinancialManagement?> {
         override fun invoke(): OpBFinancialManagement? = OpBFinancialManagement()
     }
 
-    private object InfoCardSupplier : DeviceCoresCollector(0), ValueSupplier {
+    private object InfoCardSupplier : Lambda<OpBFinancialEventsTimelineMetadataInfoCard?>(0), Function0<OpBFinancialEventsTimelineMetadataInfoCard?> {
         override fun invoke(): OpBFinancialEventsTimelineMetadataInfoCard? =
             OpBFinancialEventsTimelineMetadataInfoCard()
     }
 
-    private object PlaceSupplier : DeviceCoresCollector(0), ValueSupplier {
+    private object PlaceSupplier : Lambda<OpBFinancialEventsTimelineMetadataPlaceEstRegAc?>(0), Function0<OpBFinancialEventsTimelineMetadataPlaceEstRegAc?> {
         override fun invoke(): OpBFinancialEventsTimelineMetadataPlaceEstRegAc? =
             OpBFinancialEventsTimelineMetadataPlaceEstRegAc()
     }
 
-    private object ProviderDataSupplier : DeviceCoresCollector(0), ValueSupplier {
+    private object ProviderDataSupplier : Lambda<OpBFinancialManagementProviderData?>(0), Function0<OpBFinancialManagementProviderData?> {
         override fun invoke(): OpBFinancialManagementProviderData? =
             OpBFinancialManagementProviderData()
     }

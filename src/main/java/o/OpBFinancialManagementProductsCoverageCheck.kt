@@ -1,8 +1,9 @@
 package o
 
 import android.view.View
+import kotlin.jvm.internal.Lambda
 
-internal object OpBFinancialManagementProductsCoverageCheck : DeviceCoresCollector(1), SingleArgFunction {
+internal object OpBFinancialManagementProductsCoverageCheck : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var data = 0L
     // Rolling counters; their parity decides which of the branches below is taken.
     private var values = 0

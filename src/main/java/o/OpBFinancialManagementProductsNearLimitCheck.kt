@@ -1,6 +1,8 @@
 package o
 
-internal object OpBFinancialManagementProductsNearLimitCheck : DeviceCoresCollector(1), SingleArgFunction {
+import kotlin.jvm.internal.Lambda
+
+internal object OpBFinancialManagementProductsNearLimitCheck : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Rolling counters; their parity decides which of the branches below is taken.
     private var data = 1
     private lateinit var encodedChars: CharArray

@@ -1,8 +1,9 @@
 package o
 
 import android.view.MotionEvent
+import kotlin.jvm.internal.Lambda
 
-internal object OpBFinancialManagementProductsShareCheck : DeviceCoresCollector(1), SingleArgFunction {
+internal object OpBFinancialManagementProductsShareCheck : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Rolling counters; their parity decides which of the branches below is taken.
     private var opaqueCounter = 1
     private lateinit var values: IntArray

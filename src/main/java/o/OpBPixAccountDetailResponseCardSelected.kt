@@ -3,9 +3,10 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class OpBPixAccountDetailResponseCardSelected constructor(private val registrationStepsRequest: Fragment) : DeviceCoresCollector(0),
-    NoArgFunction {
+class OpBPixAccountDetailResponseCardSelected constructor(private val registrationStepsRequest: Fragment) : Lambda<Any>(0),
+    Function0<Any> {
 
     fun statusCodes(): ViewModelOwner {
         return ViewModelOwner.from(registrationStepsRequest as ViewModelStoreOwner)

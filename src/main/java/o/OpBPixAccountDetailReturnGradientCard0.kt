@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class OpBPixAccountDetailReturnGradientCard0 constructor(
     private val permissionHandlerPermission: Fragment,
     private val fenceUpdateRequest: FenceUpdateRequest.Builder,
-    private val config: NoArgFunction,
-    private val permissionHandlerRequest: NoArgFunction,
-) : DeviceCoresCollector(0), NoArgFunction {
+    private val config: Function0<*>,
+    private val permissionHandlerRequest: Function0<*>,
+) : Lambda<Any>(0), Function0<Any> {
     fun result(): ViewModel {
         return SnapshotApi.GradientCard0(
             permissionHandlerPermission,

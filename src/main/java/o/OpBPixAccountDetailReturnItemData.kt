@@ -3,8 +3,9 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class OpBPixAccountDetailReturnItemData constructor(private val fragment: Fragment) : DeviceCoresCollector(0), NoArgFunction {
+class OpBPixAccountDetailReturnItemData constructor(private val fragment: Fragment) : Lambda<Any>(0), Function0<Any> {
 
     fun statusCodes(): ViewModelOwner {
         return ViewModelOwner.from(fragment as ViewModelStoreOwner)

@@ -2,12 +2,13 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class OpBPixAccountDetailReturnItemGradientCard0 constructor(
     private val registrationStepsRequest: Fragment,
-    private val fenceUpdateRequest: FenceUpdateRequest.Builder, private val config: NoArgFunction,
-    private val permissionHandlerRequest: NoArgFunction,
-) : DeviceCoresCollector(0), NoArgFunction {
+    private val fenceUpdateRequest: FenceUpdateRequest.Builder, private val config: Function0<*>,
+    private val permissionHandlerRequest: Function0<*>,
+) : Lambda<Any>(0), Function0<Any> {
     fun result(): ViewModel {
         return SnapshotApi.GradientCard0(
             registrationStepsRequest,

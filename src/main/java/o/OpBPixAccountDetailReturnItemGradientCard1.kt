@@ -1,9 +1,10 @@
 package o
 
 import android.content.ComponentCallbacks
+import kotlin.jvm.internal.Lambda
 
 class OpBPixAccountDetailReturnItemGradientCard1 constructor(private val clientCallbacks: ComponentCallbacks, private val fenceUpdateRequest: FenceUpdateRequest.Builder,
-                                                             private val config: NoArgFunction) : DeviceCoresCollector(0), NoArgFunction {
+                                                             private val config: Function0<*>) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         return ComponentCallbacksLookup.of(clientCallbacks).GradientCard1().CardSelected()
             .GradientDnsDTO(DisplaysCollector.CardSelected(InjectedService::class.java), fenceUpdateRequest, config)

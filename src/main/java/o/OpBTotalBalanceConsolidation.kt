@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.creditcard.model.CardDetailsWrapper
 import br.com.daldadex.pf.api.model.AuthenticationResponse
+import kotlin.jvm.internal.Lambda
 
 class OpBTotalBalanceConsolidation : setRadioTransferDateScheduleForDate {
 
@@ -303,7 +304,7 @@ class OpBTotalBalanceConsolidation : setRadioTransferDateScheduleForDate {
         }).intern()
     }
 
-    private class Factory private constructor() : DeviceCoresCollector(0), Function0<OpBTotalBalanceConsolidation> {
+    private class Factory private constructor() : Lambda<OpBTotalBalanceConsolidation>(0), Function0<OpBTotalBalanceConsolidation> {
         companion object {
             @JvmField
             val GradientDnsDTO: Factory = Factory()

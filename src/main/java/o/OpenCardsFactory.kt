@@ -2,8 +2,9 @@ package o
 
 import android.view.KeyEvent
 import android.view.View
+import kotlin.jvm.internal.Lambda
 
-internal object OpenCardsFactory : LambdaBase(2), TwoArgFunction {
+internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var keyA: Char = '\u0000'
     private var keyB: Char = '\u0000'
     private var keyC: Char = '\u0000'

@@ -1,6 +1,8 @@
 package o
 
-internal object OverviewDataModuleBody : DeviceCoresCollector(1), ModuleBody {
+import kotlin.jvm.internal.Lambda
+
+internal object OverviewDataModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares the overview repository and its interactor as singletons.
     fun register(clip: DiModule) {
         val options = clip.buildOptions(false, false)

@@ -1,8 +1,9 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object OverviewInteractorDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object OverviewInteractorDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keys: CharArray
 
     init { keys = charArrayOf('B', '\u007f') }

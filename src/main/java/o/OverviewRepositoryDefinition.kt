@@ -2,8 +2,9 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object OverviewRepositoryDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object OverviewRepositoryDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var keyLong: Long = -4477340238441145997L
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): OverviewRepositoryImpl {

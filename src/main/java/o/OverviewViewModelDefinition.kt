@@ -2,8 +2,9 @@ package o
 
 import android.graphics.Color
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object OverviewViewModelDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object OverviewViewModelDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keys: IntArray = intArrayOf()
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): OverviewViewModel {

@@ -1,12 +1,13 @@
 package o
 
 import android.content.ComponentCallbacks
+import kotlin.jvm.internal.Lambda
 
 class PFMTimelineVerticalDecorationViewListener(
     private val callbacks: ComponentCallbacks,
     private val builder: `FenceUpdateRequest$Builder`,
     private val listener: Function0<*>
-) : DeviceCoresCollector(0), Function0<Any> {
+) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
          return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected().GradientDnsDTO(
             DisplaysCollector.CardSelected(setMonthlyValue::class.java), builder, listener)

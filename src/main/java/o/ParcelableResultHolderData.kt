@@ -1,6 +1,8 @@
 package o
 
-object ParcelableResultHolderData : DeviceCoresCollector(1), Function1<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+object ParcelableResultHolderData : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun define(module: getLastFenceUpdateTimeMillis) {
         val definition: Function2<*, *, *> = ParcelableResultInvoker

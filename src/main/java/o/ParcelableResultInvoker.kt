@@ -1,6 +1,8 @@
 package o
 
-object ParcelableResultInvoker : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+object ParcelableResultInvoker : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun resolve(scope: `in`, parameters: getCurrentState): ParcelableDescription {
         val qualifier: `FenceUpdateRequest$Builder`? = null

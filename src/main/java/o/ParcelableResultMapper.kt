@@ -1,6 +1,8 @@
 package o
 
-object ParcelableResultMapper : DeviceCoresCollector(1), Function1<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+object ParcelableResultMapper : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun map(api: Transition): ParcelableDescription {
         return `ProcSummary$SummaryException`(api) as ParcelableDescription

@@ -1,6 +1,8 @@
 package o
 
-internal object PasswordFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object PasswordFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(viewModel: `in`, state: getCurrentState): PasswordRepository {
         val emailApi = viewModel.GradientDnsDTO(DisplaysCollector.CardSelected(EmailApi::class.java), null, null) as EmailApi

@@ -3,8 +3,9 @@ package o
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-private class PasswordRecoveryCallback(private val outer: setShadowColor) : DeviceCoresCollector(1), Function1<Any?, Any?> {
+private class PasswordRecoveryCallback(private val outer: setShadowColor) : Lambda<Any?>(1), Function1<Any?, Any?> {
     companion object {
         private var seed = 1
         private var keyA: Char = '\u3263'

@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 // Resolves the api from the scope and builds the PasswordRecoveryRepository from it.
-internal object PasswordRecoveryDecoder : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object PasswordRecoveryDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun create(scope: `in`, params: getCurrentState): PasswordRecoveryRepository {
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val parametersProducer: Function0<*>? = null

@@ -2,12 +2,13 @@ package o
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import kotlin.jvm.internal.Lambda
 
 internal class PasswordRecoveryDialogAction(
     private val adapter: ManageCategoriesPagerAdapter,
     private val flow: PasswordRecoveryFlow,
     private val manager: FragmentManager
-) : DeviceCoresCollector(1), Function1<Any?, Any?>
+) : Lambda<Any?>(1), Function1<Any?, Any?>
 {
 
     fun showDialog(view: View) {

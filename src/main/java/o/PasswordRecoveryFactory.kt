@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 // Builds the PasswordRecoveryRepository on top of the given api.
-internal object PasswordRecoveryFactory : DeviceCoresCollector(1), Function1<Any?, Any?> {
+internal object PasswordRecoveryFactory : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun create(api: Transition): PasswordRecoveryRepository {
         return PasswordRecoveryRepositoryImpl(api)
     }

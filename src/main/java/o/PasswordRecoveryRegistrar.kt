@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 // Registers the PasswordRecoveryRepository single definition in the module.
-internal object PasswordRecoveryRegistrar : DeviceCoresCollector(1), Function1<Any?, Any?> {
+internal object PasswordRecoveryRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun register(module: getLastFenceUpdateTimeMillis) {
         val definition: Function2<*, *, *> = PasswordRecoveryDecoder
         val qualifier: `FenceUpdateRequest$Builder`? = null

@@ -1,6 +1,8 @@
 package o
 
-class PayerCpfCnpjFactory private constructor() : Function2<FenceEvent, ParameterHolder, PayerFetcher>, DeviceCoresCollector(2)  {
+import kotlin.jvm.internal.Lambda
+
+class PayerCpfCnpjFactory private constructor() : Function2<FenceEvent, ParameterHolder, PayerFetcher>, Lambda<PayerFetcher>(2)  {
 
 	companion object {
 

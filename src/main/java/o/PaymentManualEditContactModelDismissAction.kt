@@ -3,8 +3,9 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Lambda
 
-internal class PaymentManualEditContactModelDismissAction(outer: PaymentManualEditContactModel) : DeviceCoresCollector(0), Invokable {
+internal class PaymentManualEditContactModelDismissAction(outer: PaymentManualEditContactModel) : Lambda<Any?>(0), Invokable {
    private val outer: PaymentManualEditContactModel
 
    init {

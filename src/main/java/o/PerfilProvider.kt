@@ -1,6 +1,8 @@
 package o
 
-object PerfilProvider : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+object PerfilProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     private var cycle = 0
     private var useBytes = false

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 
 public interface PermissionSet extends LookupScope {
     AllowedPredicate PREDICATES = AllowedPredicate.INSTANCE;
@@ -25,11 +26,11 @@ public interface PermissionSet extends LookupScope {
 
     final class AllowedPredicate {
         static final AllowedPredicate INSTANCE = new AllowedPredicate();
-        private static final UnaryFunction<EntryKey, Boolean> ALLOWED_PREDICATE = (UnaryFunction) EntryKeyPredicate.INSTANCE;
+        private static final Function1<EntryKey, Boolean> ALLOWED_PREDICATE = (Function1) EntryKeyPredicate.INSTANCE;
 
         private AllowedPredicate() {}
 
-        public final UnaryFunction<EntryKey, Boolean> getPredicate() {
+        public final Function1<EntryKey, Boolean> getPredicate() {
             return ALLOWED_PREDICATE;
         }
     }

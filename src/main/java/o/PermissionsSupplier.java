@@ -1,6 +1,8 @@
 package o;
 
-final class PermissionsSupplier extends BaseLambda implements ValueProducer {
+import kotlin.jvm.internal.Lambda;
+
+final class PermissionsSupplier extends Lambda implements ValueProducer {
 
     @Override
     public Object invoke() {

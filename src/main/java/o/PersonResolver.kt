@@ -2,8 +2,9 @@ package o
 
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object PersonResolver : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+object PersonResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key = 0L
     private var secondaryCounter = 0
     private var counter = 1

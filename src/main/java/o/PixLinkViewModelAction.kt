@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class PixLinkViewModelAction(
     private val fragment: Fragment,
     private val builder: `FenceUpdateRequest$Builder`,
-    private val listener: Producer,
-    private val secondListener: Producer
-) : DeviceCoresCollector(0), Producer {
+    private val listener: Function0<*>,
+    private val secondListener: Function0<*>
+) : Lambda<Any>(0), Function0<Any> {
 
     /**
      * Each call asks resolveForFragment again. Nothing is cached in this class.
@@ -18,7 +19,7 @@ class PixLinkViewModelAction(
     }
 
     /**
-     * Producer entry point. It only forwards to launch.
+     * Function0<*> entry point. It only forwards to launch.
      */
     override fun invoke(): Any {
         return launch()

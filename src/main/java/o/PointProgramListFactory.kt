@@ -3,8 +3,9 @@ package o
 import android.media.AudioTrack
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class PointProgramListFactory private constructor() : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
+internal class PointProgramListFactory private constructor() : Lambda<Any?>(2), Function2<Any, Any, Any?> {
 
 
     fun create(first: `in`, second: getCurrentState): PointProgramList {

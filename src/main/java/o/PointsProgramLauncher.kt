@@ -1,6 +1,8 @@
 package o
 
-internal class PointsProgramLauncher private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal class PointsProgramLauncher private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     companion object {
         private var offsetA = 1
         private var stateB = 0

@@ -2,11 +2,12 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /**
  * [ITPreference.Creator] 싱글톤 정의를 만드는 팩토리.
  */
-internal object PreferenceCreator : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object PreferenceCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var cipherKeys: IntArray = intArrayOf()
     private var secondaryCounter = 0
     private var primaryCounter = 1

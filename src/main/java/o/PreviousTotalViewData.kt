@@ -1,6 +1,8 @@
 package o
 
-internal object PreviousTotalViewData : FunctionBase(1), ScrollCallback {
+import kotlin.jvm.internal.Lambda
+
+internal object PreviousTotalViewData : Lambda<Any?>(1), ScrollCallback {
     // Rolling step counters; an even step makes the guarded statement fail.
     private var primaryCounter = 1
     private var secondaryCounter = 0

@@ -2,8 +2,9 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object PreviousTotalsViewFactory: DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+internal object PreviousTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var decodeState = 0
     private var listIndex = 0

@@ -2,8 +2,9 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
 
-internal object PrimaryTextColorSingle : LambdaBase(2), TwoArgFunction<Scope, DefinitionParameters, Api> {
+internal object PrimaryTextColorSingle : Lambda<Api>(2), Function2<Scope, DefinitionParameters, Api> {
     private var shadowCounter = 0
     private var counter = 1
     private var charTable: CharArray = charArrayOf()

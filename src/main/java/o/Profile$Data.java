@@ -5,8 +5,9 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class Profile$Data extends DeviceCoresCollector implements Function1 {
+final class Profile$Data extends Lambda implements Function1 {
     public static final Profile$Data Data;
     // Counters that steer the obfuscated branches below.
     private static int counter = 0;

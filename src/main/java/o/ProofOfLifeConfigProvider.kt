@@ -3,8 +3,9 @@ package o
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object ProofOfLifeConfigProvider : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+object ProofOfLifeConfigProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var stateA = 1
     private var stateB = 0
     private var keys: IntArray = intArrayOf()

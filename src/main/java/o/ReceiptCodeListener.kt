@@ -1,8 +1,9 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object ReceiptCodeListener : DeviceCoresCollector(2), Function2<FenceHost, InjectionParameters, ReceiptCodeProvider> {
+object ReceiptCodeListener : Lambda<ReceiptCodeProvider>(2), Function2<FenceHost, InjectionParameters, ReceiptCodeProvider> {
     private var setup: CharArray? = null
     private var cursor: Int = 0
     private var position: Int = 1

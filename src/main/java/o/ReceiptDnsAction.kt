@@ -2,8 +2,9 @@ package o
 
 import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object ReceiptDnsAction : DeviceCoresCollector(1), UnaryFunction<DependencyModule, NoResult> {
+internal object ReceiptDnsAction : Lambda<NoResult>(1), Function1<DependencyModule, NoResult> {
     private var position: Int = 1
     private var data: Long = 0L
     private var cursor: Int = 0

@@ -5,8 +5,9 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object ReceiptFenceAction : DeviceCoresCollector(1), UnaryFunction<DependencyModule, NoResult> {
+object ReceiptFenceAction : Lambda<NoResult>(1), Function1<DependencyModule, NoResult> {
     private var table: ShortArray? = null
     private var base: Int = 0
     private var shift: Int = 0

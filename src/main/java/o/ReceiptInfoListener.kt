@@ -7,8 +7,9 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object ReceiptInfoListener : DeviceCoresCollector(2), Function2<FenceHost, InjectionParameters, ReceiptInfoProvider> {
+object ReceiptInfoListener : Lambda<ReceiptInfoProvider>(2), Function2<FenceHost, InjectionParameters, ReceiptInfoProvider> {
     private var shift: Int = 0
     private var base: ByteArray? = null
     private var offset: Int = 0

@@ -5,8 +5,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object ReceiptRequestFactory : DeviceCoresCollector(2),
+internal object ReceiptRequestFactory : Lambda<Any?>(2),
     Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = stateA + 71

@@ -3,8 +3,9 @@ package o
 import android.view.Gravity
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object ReceiptTypeListener : DeviceCoresCollector(2), Function2<FenceHost, InjectionParameters, ReceiptTypeProvider> {
+object ReceiptTypeListener : Lambda<ReceiptTypeProvider>(2), Function2<FenceHost, InjectionParameters, ReceiptTypeProvider> {
     private var cursor: Int = 0
     private var setup: IntArray? = null
     private var position: Int = 1

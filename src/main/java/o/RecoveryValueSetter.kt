@@ -6,7 +6,7 @@ import android.view.View
 internal class RecoveryValueSetter(
     private val handler: ExpenseSummaryHandler,
     completion: SuspendContinuation<in RecoveryValueSetter>
-) : SuspendBlock(2, completion as SuspendContinuation<Any?>), TwoArgFunction {
+) : SuspendBlock(2, completion as SuspendContinuation<Any?>), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0

@@ -1,6 +1,8 @@
 package o
 
-internal object RegisterResponseMapperAction : DeviceCoresCollector(1), Function1<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object RegisterResponseMapperAction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun invoke(module: getLastFenceUpdateTimeMillis) {
         val fence = BeaconFence(

@@ -1,6 +1,8 @@
 package o
 
-class ReleasesDetailsFactory private constructor(): Function2<FenceEvent, ParameterHolder, ReleasesDetailsResponse>, DeviceCoresCollector(2) {
+import kotlin.jvm.internal.Lambda
+
+class ReleasesDetailsFactory private constructor(): Function2<FenceEvent, ParameterHolder, ReleasesDetailsResponse>, Lambda<ReleasesDetailsResponse>(2) {
 
 	companion object {
 

@@ -1,8 +1,9 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object RemoteApiDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object RemoteApiDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keys: CharArray = charArrayOf(':', 'n')
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): RemoteApi {

@@ -4,8 +4,9 @@ import android.os.Process
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class RequestConverter : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal class RequestConverter : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     companion object {
         private var shift: Int = 0
@@ -106,7 +107,7 @@ internal class RequestConverter : DeviceCoresCollector(2), Function2<Any?, Any?,
             ).intern()
         )
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parametersSupplier: NoArgFunction? = null
+        val parametersSupplier: Function0<*>? = null
         val request = scope.resolve(
             DisplaysCollector.forClass(AccountedStatementsRequest::class.java),
             qualifier,

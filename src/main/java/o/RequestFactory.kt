@@ -1,9 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * İstek oluşturucu (factory) — [BodyIuppRequest] üretir.
  */
-internal class RequestFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal class RequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     companion object {
         // Control-flow counters; their parity decides whether a trap branch runs.
         private var opaqueCounter = 1

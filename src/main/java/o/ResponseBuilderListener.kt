@@ -1,6 +1,8 @@
 package o
 
-internal object ResponseBuilderListener : LambdaBase(2), BinaryFunction {
+import kotlin.jvm.internal.Lambda
+
+internal object ResponseBuilderListener : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var cardChars: CharArray = CharArray(0)
     private var counterA: Int = 1
     private var counterB: Int = 0

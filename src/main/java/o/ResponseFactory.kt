@@ -1,11 +1,11 @@
 package o
 
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-internal object ResponseFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object ResponseFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 	fun create(
 		scope: `in`,
 		state: getCurrentState

@@ -3,8 +3,9 @@ package o
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class ResultObserver(private val viewModel: InsightHistoryViewModel) : DeviceCoresCollector(1), Function1<Any, Any> {
+internal class ResultObserver(private val viewModel: InsightHistoryViewModel) : Lambda<Any>(1), Function1<Any, Any> {
 
     public override operator fun invoke(result: Any): Any {
         val step = primaryCounter + 25

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Registers the factories for [RewardCard] and [BodyIuppRequest].
  */
@@ -10,7 +12,7 @@ object RewardProgram {
     @JvmStatic
     val fence: getLastFenceUpdateTimeMillis get() = defaultFence
 
-    internal class RewardDefinitions : DeviceCoresCollector(1), Function1<Any?, Any?> {
+    internal class RewardDefinitions : Lambda<Any?>(1), Function1<Any?, Any?> {
         companion object {
             // Control-flow counters; their parity decides whether a trap branch runs.
             private var opaqueCounter = 1

@@ -2,6 +2,7 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 object RewardProgramRescue {
     private val cachedDescriptor: getLastFenceUpdateTimeMillis =
@@ -12,7 +13,7 @@ object RewardProgramRescue {
         return cachedDescriptor
     }
 
-    internal object RewardDefinitions : DeviceCoresCollector(1), Function1<Any?, Any?> {
+    internal object RewardDefinitions : Lambda<Any?>(1), Function1<Any?, Any?> {
         private var keyA: Char = 0.toChar()
         private var keyB: Char = 0.toChar()
         private var keyC: Char = 0.toChar()

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 object SchedulingDetailResponse {
 
     @JvmStatic
@@ -7,7 +9,7 @@ object SchedulingDetailResponse {
         inFridayInterval.GradientDnsDTO(false, false, Declarations, 3, null)
 
     // Registers a factory definition that builds SendTransferResponse on each request.
-    private object Declarations : DeviceCoresCollector(1), Function1<Any?, Any?> {
+    private object Declarations : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         override fun invoke(snapshot: Any?): Any? {
             register(snapshot as getLastFenceUpdateTimeMillis)
@@ -31,7 +33,7 @@ object SchedulingDetailResponse {
     }
 
     // Resolves the LoadResult dependency and wraps it in a SendTransferResponse.
-    private object Listener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+    private object Listener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         override fun invoke(scope: Any?, parameters: Any?): Any? {
             return create(scope as `in`, parameters as getCurrentState)

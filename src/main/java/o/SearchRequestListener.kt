@@ -1,10 +1,10 @@
 package o
 
-import o.DeviceCoresCollector
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-object SearchRequestListener : DeviceCoresCollector(2), Function2<`in`, getCurrentState, SimpleViewModel> {
+object SearchRequestListener : Lambda<SimpleViewModel>(2), Function2<`in`, getCurrentState, SimpleViewModel> {
     override fun invoke(scope: `in`, parameters: getCurrentState): SimpleViewModel {
         return provide(scope, parameters)
     }

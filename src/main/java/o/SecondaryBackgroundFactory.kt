@@ -1,8 +1,9 @@
 package o
 
 import android.view.KeyEvent
+import kotlin.jvm.internal.Lambda
 
-internal object SecondaryBackgroundFactory : LambdaBase(2), TwoArgFunction<Scope, DefinitionParameters, SecondaryBackgroundRepository> {
+internal object SecondaryBackgroundFactory : Lambda<SecondaryBackgroundRepository>(2), Function2<Scope, DefinitionParameters, SecondaryBackgroundRepository> {
     private var useBytes: Boolean = false
     private var charTable: CharArray? = null
     private  var charOffset: Int = 0

@@ -6,7 +6,7 @@ internal class SelectedCardSaver(
     private val handler: ExpenseSummaryHandler,
     private val transaction: AuthTransaction,
     completion: SuspendContinuation<in SelectedCardSaver>
-) : SuspendBlock(2, completion as SuspendContinuation<Any?>), TwoArgFunction {
+) : SuspendBlock(2, completion as SuspendContinuation<Any?>), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0

@@ -2,11 +2,12 @@ package o
 
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 class SelectedItemHandler(
     private val viewModel: ManageCategoriesViewModel,
     private val companion: ManageCategoryExpenseAdapter.Companion
-) : DeviceCoresCollector(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? {
         val next = branchSeed + 121
         branchState = next % 128

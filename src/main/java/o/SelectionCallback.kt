@@ -1,8 +1,9 @@
 package o
 
 import android.view.View
+import kotlin.jvm.internal.Lambda
 
-internal class SelectionCallback(private val outer: ScreenFragment, private val callback: SingleArgCallable<in OptionItem, VoidResult>) : LambdaBase(1), SingleArgCallable<OptionItem, VoidResult> {
+internal class SelectionCallback(private val outer: ScreenFragment, private val callback: SingleArgCallable<in OptionItem, VoidResult>) : Lambda<Any?>(1), SingleArgCallable<OptionItem, VoidResult> {
     override fun invoke(p1: OptionItem): VoidResult {
         select(p1)
         return VoidResult.INSTANCE

@@ -14,6 +14,6 @@ public class SeparatorController(
   public suspend fun verifyPix(str1: String?, str2: String?, str3: String?): VerifyPixResult {
     return ContextSwitching.runWithContext(
         TaskDispatchers.workerContext() as ExecutionContext,
-        PixVerificationTask(this, str1, str3, str2, null) as TwoArgFunction)
+        PixVerificationTask(this, str1, str3, str2, null) as Function2<*, *, *>)
   }
 }

@@ -1,8 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 class ServiceChargesDetailResponse {
 
-	class Definitions private constructor(): UnaryFunction<DependencyModule, VoidResult>, DeviceCoresCollector(1) {
+	class Definitions private constructor(): Function1<DependencyModule, VoidResult>, Lambda<VoidResult>(1) {
 
 		companion object {
 

@@ -1,6 +1,8 @@
 package o
 
-class ServicesChargesFactory private constructor(): Function2<FenceEvent, ParameterHolder, ServicesChargesResponse>, DeviceCoresCollector(2)  {
+import kotlin.jvm.internal.Lambda
+
+class ServicesChargesFactory private constructor(): Function2<FenceEvent, ParameterHolder, ServicesChargesResponse>, Lambda<ServicesChargesResponse>(2)  {
 
 	companion object {
 

@@ -1,6 +1,8 @@
 package o
 
-class SetAnimationRunningFactory private constructor() : Function2<FenceEvent, ParameterHolder, ServiceChargesClient>, DeviceCoresCollector(2) {
+import kotlin.jvm.internal.Lambda
+
+class SetAnimationRunningFactory private constructor() : Function2<FenceEvent, ParameterHolder, ServiceChargesClient>, Lambda<ServiceChargesClient>(2) {
 
 	companion object {
 

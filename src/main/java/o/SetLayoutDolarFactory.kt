@@ -5,8 +5,9 @@ import android.telephony.cdma.CdmaCellLocation
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object SetLayoutDolarFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object SetLayoutDolarFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     private var counterA: Int = 1
 

@@ -6,8 +6,9 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object ShadowColorProvider : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+object ShadowColorProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var key = 45
     private var stateA = 1

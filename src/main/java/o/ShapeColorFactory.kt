@@ -1,8 +1,9 @@
 package o
 
 import android.view.MotionEvent
+import kotlin.jvm.internal.Lambda
 
-internal object ShapeColorFactory : LambdaBase(2), TwoArgFunction<Scope, DefinitionParameters, ShapeColorRepository> {
+internal object ShapeColorFactory : Lambda<ShapeColorRepository>(2), Function2<Scope, DefinitionParameters, ShapeColorRepository> {
 
     private var data : Long = 0
 

@@ -2,8 +2,9 @@ package o
 
 import android.graphics.drawable.Drawable
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
 
-internal object SimulationListener : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
+internal object SimulationListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
     
     private var stateA: Int = 1
     private var stateB: Int = 0

@@ -1,16 +1,16 @@
 package o
 
 import o.BeaconFence
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.stopping
+import kotlin.jvm.internal.Lambda
 
 // Declares the single-instance definitions of the module.
-object SingleDefinitions : DeviceCoresCollector(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
+object SingleDefinitions : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
 
     fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
         val qualifier: FenceUpdateRequest.Builder? = null

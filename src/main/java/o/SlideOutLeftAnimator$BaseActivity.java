@@ -4,8 +4,9 @@ import android.graphics.Color;
 import android.view.ViewConfiguration;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SlideOutLeftAnimator$BaseActivity extends DeviceCoresCollector implements Function1 {
+final class SlideOutLeftAnimator$BaseActivity extends Lambda implements Function1 {
     private static char[] encodedChars;
     private static int counter = 1;
     private static long key;

@@ -1,8 +1,9 @@
 package o
 
 import android.content.ComponentCallbacks
+import kotlin.jvm.internal.Lambda
 
-class StartServiceProvider(private val callbacks: ComponentCallbacks, private val builder: LookupQualifier, private val listener: NoArgCallable) : LambdaBase(0), NoArgCallable {
+class StartServiceProvider(private val callbacks: ComponentCallbacks, private val builder: LookupQualifier, private val listener: NoArgCallable) : Lambda<Any?>(0), NoArgCallable {
     override fun invoke(): Any? {
         return ContainerAccess.containerOf(callbacks).registry().rootScope().get(ClassReferences.of(RequestedService::class.java), builder, listener)
     }

@@ -1,6 +1,8 @@
 package o
 
-object StateProvider : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+object StateProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     private var key0 = '\u0000'
     private var key2 = '\u0000'

@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class StatementContabilizationResultProducer(
     internal val fragment: Fragment,
     internal val contract: FenceUpdateRequest.Builder,
     internal val onSuccess: Function0<*>,
     internal val onError: Function0<*>
-) : DeviceCoresCollector(0), Function0<ViewModel> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     fun result(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, contract, onSuccess, DisplaysCollector.CardSelected(setCurrentStatementContabilization::class.java), onError)

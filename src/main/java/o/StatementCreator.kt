@@ -3,11 +3,12 @@ package o
 import android.os.Process
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /**
  * [StatementComponent] 싱글톤 정의를 만드는 팩토리.
  */
-internal object StatementCreator : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object StatementCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var primaryCounter = 1
     private var cipherKey = '\u0000'
     private var alphabet: CharArray = charArrayOf()

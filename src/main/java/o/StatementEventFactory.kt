@@ -4,8 +4,9 @@ import android.os.Process
 import android.os.SystemClock
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object StatementEventFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object StatementEventFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val encodedChars = charArrayOf('i', '\u5599')
     private const val SEED = 652220783798932973L
 

@@ -3,8 +3,9 @@ package o
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.KeyEvent
+import kotlin.jvm.internal.Lambda
 
-internal object StatementListener : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
+internal object StatementListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
     
     private var keyInt: Int = 0
     private var stateA: Int = 0

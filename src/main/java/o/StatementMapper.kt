@@ -3,8 +3,9 @@ package o
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
 
-internal object StatementMapper : DeviceCoresCollector(2),
+internal object StatementMapper : Lambda<CardStatementViewModel>(2),
     Function2<FenceEvent, getCurrentState, CardStatementViewModel> {
 
     private var cardListIndex = 0

@@ -1,8 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 val balanceFence: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, BalanceFenceDeclaration, 3, null)
 
-internal object BalanceFenceDeclaration : DeviceCoresCollector(1), Function1<Any?, Any?> {
+internal object BalanceFenceDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p0: Any?): Any? {
         registerFence(p0 as getLastFenceUpdateTimeMillis)

@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 // Creates the view model for the fragment when the lazy value is first read.
 class StatementsViewModelFactory(
     private val fragment: Fragment,
     private val statementsViewModel: FenceUpdateRequest.Builder,
     private val downloaderListener: Function0<*>,
-    private val shareContent: Function0<*>): DeviceCoresCollector(0), Function0<Any?> {
+    private val shareContent: Function0<*>): Lambda<*>): Lambda(0), Function0<Any?>(0), Function0<Any?> {
 
     fun createViewModel(): ViewModel {
 

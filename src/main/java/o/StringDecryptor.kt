@@ -1,9 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Kart oluşturucu (factory) — [RewardCard] üretir.
  */
-internal class StringDecryptor : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal class StringDecryptor : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     companion object {
         // Control-flow counters; their parity decides whether a trap branch runs.
         private var opaqueCounter = 1

@@ -3,8 +3,9 @@ package o;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
-final class StyleAnglesSupplier extends DeviceCoresCollector implements ValueProvider {
+final class StyleAnglesSupplier extends Lambda implements ValueProvider {
     StyleAnglesSupplier(StaticScope receiver) {
         super(0);
         this.style = receiver;

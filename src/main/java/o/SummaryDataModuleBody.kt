@@ -1,6 +1,8 @@
 package o
 
-internal object SummaryDataModuleBody : DeviceCoresCollector(1), ModuleBody {
+import kotlin.jvm.internal.Lambda
+
+internal object SummaryDataModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares the summary repository and its interactor as singletons.
     fun register(clip: DiModule) {
         val options = clip.buildOptions(false, false)

@@ -4,8 +4,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object SummaryInteractorDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object SummaryInteractorDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keyInt: Int = 118
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): SummaryInteractor {

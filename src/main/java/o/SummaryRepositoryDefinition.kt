@@ -2,8 +2,9 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object SummaryRepositoryDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object SummaryRepositoryDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keys: IntArray = intArrayOf()
 
     fun create(fenceHost: FenceHost, state: DefinitionArgs?): SummaryRepositoryImpl {

@@ -2,8 +2,9 @@ package o
 
 import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object SummaryViewModelDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object SummaryViewModelDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keyA: Char = '\uf2c2'
     private val keyB: Char = '\ub9e3'
     private val keyC: Char = '\u4bed'

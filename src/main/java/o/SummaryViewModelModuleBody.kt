@@ -1,6 +1,8 @@
 package o
 
-internal object SummaryViewModelModuleBody : DeviceCoresCollector(1), ModuleBody {
+import kotlin.jvm.internal.Lambda
+
+internal object SummaryViewModelModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares SummaryViewModel as a factory and flags it as a view model.
     fun register(clip: DiModule) {
         val options = clip.buildOptions(false)

@@ -3,8 +3,9 @@ package o
 import android.graphics.drawable.Drawable
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object SuspendRequestFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object SuspendRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = stateB + 25
         stateA = i % 128

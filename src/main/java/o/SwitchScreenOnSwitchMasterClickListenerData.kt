@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /** @see Function1<*, *> */
-internal object SwitchScreenOnSwitchMasterClickListenerData : DeviceCoresCollector(1), Function1<Any?, Any?> {
+internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), Function1<Any?, Any?> {
 
   // Step counters; their parities never change, so the throwing branches are never taken.
   private var counterA: Int = 0

@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /** @suppress */
-internal object SwitchScreenOnSwitchMasterClickListenerData1 : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object SwitchScreenOnSwitchMasterClickListenerData1 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
   // Step counters; their parities never change, so the throwing branches are never taken.
   private var index: Int = 0
 

@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /** Builds a [TimeChangeBroadcastReceiver] from the dependencies resolved through a [FenceHost]. */
-internal class TimeChangeFunction private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal class TimeChangeFunction private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
   public fun create(message: FenceHost, fenceState: FenceState): TimeChangeBroadcastReceiver {
     val qualifier: FenceQualifier? = null

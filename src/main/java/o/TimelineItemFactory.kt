@@ -1,6 +1,8 @@
 package o
 
-internal object TimelineItemFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object TimelineItemFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Counters driving the obfuscated control flow
     private var counter: Int = 1
     private var nextCounter: Int = 0

@@ -4,13 +4,14 @@ import android.view.ViewConfiguration;
 
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public interface ToolTipMode {
     Collection<? extends MemberDescriptor> collect(TadaAnimator receiver, LookupLocation location);
 
     void attach(TadaAnimator receiver, LookupLocation child);
 
-    Collection<Descriptor> descriptors(KindFilter kindFilter, UnaryFunction<? super TadaAnimator, Boolean> nameFilter);
+    Collection<Descriptor> descriptors(KindFilter kindFilter, Function1<? super TadaAnimator, Boolean> nameFilter);
 
     IHttpRequest request(TadaAnimator receiver, LookupLocation myResolvedScope);
 
@@ -40,7 +41,7 @@ public interface ToolTipMode {
             }
         }
 
-        public static Collection descriptorsDefaults(ToolTipMode reflect, KindFilter kindFilter, UnaryFunction nameFilter, int i, Object defaultMarker) {
+        public static Collection descriptorsDefaults(ToolTipMode reflect, KindFilter kindFilter, Function1 nameFilter, int i, Object defaultMarker) {
             if (defaultMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContributedDescriptors");
             }

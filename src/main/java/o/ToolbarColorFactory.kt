@@ -2,8 +2,9 @@ package o
 
 import android.view.View
 import java.nio.CharBuffer
+import kotlin.jvm.internal.Lambda
 
-internal object ToolbarColorFactory : LambdaBase(2), TwoArgFunction<Scope, DefinitionParameters, ToolbarColorRepository> {
+internal object ToolbarColorFactory : Lambda<ToolbarColorRepository>(2), Function2<Scope, DefinitionParameters, ToolbarColorRepository> {
     private var thirdKey: Char = 0.toChar()
     private var firstKey: Char = 0.toChar()
     private var fourthKey: Char = 0.toChar()

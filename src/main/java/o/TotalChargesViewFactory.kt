@@ -1,6 +1,8 @@
 package o
 
-internal object TotalChargesViewFactory : FunctionBase(2), PanEventListener {
+import kotlin.jvm.internal.Lambda
+
+internal object TotalChargesViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an even step makes the guarded statement fail.
     private var primaryCounter = 1
     private var secondaryCounter = 0

@@ -1,6 +1,8 @@
 package o
 
-class TotalClientResponseFactory private constructor() : Function2<FenceEvent, ParameterHolder, TotalClientResponse>, DeviceCoresCollector(2) {
+import kotlin.jvm.internal.Lambda
+
+class TotalClientResponseFactory private constructor() : Function2<FenceEvent, ParameterHolder, TotalClientResponse>, Lambda<TotalClientResponse>(2) {
 
 	companion object {
 		@JvmField

@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /** Builds a [TransferGoalDetail] from the dependencies resolved through a [FenceHost]. */
-internal class TransferGoalFunction private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal class TransferGoalFunction private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
   public fun create(message: FenceHost, fenceState: FenceState): TransferGoalDetail {
     val qualifier: FenceQualifier? = null

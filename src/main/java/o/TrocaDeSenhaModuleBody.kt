@@ -1,6 +1,8 @@
 package o
 
-internal object TrocaDeSenhaModuleBody : DeviceCoresCollector(1), Function1<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object TrocaDeSenhaModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
 
 
     override fun invoke(module: Any?): Any? {

@@ -1,12 +1,12 @@
 package o
 
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-object TypeMapper : DeviceCoresCollector(2), Function2<Any, Any, Any> {
+object TypeMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
     // Counters that drive the opaque branch conditions.
     private var flowCounter = 0

@@ -4,8 +4,9 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class UserDataFactory private constructor() : DeviceCoresCollector(2), Function2<Any, Any, Any?> {
+internal class UserDataFactory private constructor() : Lambda<Any?>(2), Function2<Any, Any, Any?> {
 
     fun create(first: `in`, second: getCurrentState): ProgramUserData {
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 val userModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, UserModuleDeclaration)
 
 val passwordModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, PasswordModuleDeclaration)
@@ -9,7 +11,7 @@ val emailModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(
 val allModules: List<getLastFenceUpdateTimeMillis> = listOf(emailModule, passwordModule, userModule)
 
 // Registers the account info factory and the journey user view model.
-private object UserModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Any?> {
+private object UserModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         declare(p1 as getLastFenceUpdateTimeMillis)
@@ -35,7 +37,7 @@ private object UserModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, 
 }
 
 // Registers the factories of both password classes.
-private object PasswordModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Any?> {
+private object PasswordModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         declare(p1 as getLastFenceUpdateTimeMillis)
@@ -60,7 +62,7 @@ private object PasswordModuleDeclaration : DeviceCoresCollector(1), Function1<An
 }
 
 // Registers the e-mail API as a single instance.
-private object EmailModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Any?> {
+private object EmailModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         declare(p1 as getLastFenceUpdateTimeMillis)

@@ -2,8 +2,9 @@ package o
 
 import android.app.Application
 import android.content.Context
+import kotlin.jvm.internal.Lambda
 
-internal object UserViewModelFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object UserViewModelFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return create(p1 as `in`, p2 as getCurrentState)

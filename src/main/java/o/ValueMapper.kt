@@ -2,8 +2,9 @@ package o
 
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal object ValueMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+internal object ValueMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var counterA = 0
 

@@ -1,6 +1,8 @@
 package o
 
-internal object VerifyDigitProvider : DeviceCoresCollector<Any?>(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object VerifyDigitProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(event: `in`, state: getCurrentState): VerifyDigit {
         val type = event.GradientDnsDTO<DocumentType>(

@@ -1,6 +1,8 @@
 package o
 
-internal object VerifyDigitRegistrar : DeviceCoresCollector<Any?>(1), Function1<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object VerifyDigitRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun register(billContent: getLastFenceUpdateTimeMillis) {
 

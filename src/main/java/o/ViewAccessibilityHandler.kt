@@ -1,9 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Creates the [setHeaderAccessibility] instance through [InterBankItemView_].
  */
-internal class ViewAccessibilityHandler : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+internal class ViewAccessibilityHandler : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     fun GradientCard1(fenceEvent: `in`, state: getCurrentState): setHeaderAccessibility =
         InterBankItemView_.CardSelected(setHeaderAccessibility::class.java)

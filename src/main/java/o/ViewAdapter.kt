@@ -1,6 +1,8 @@
 package o
 
-internal object ViewAdapter : DeviceCoresCollector(1), UnaryInvokable {
+import kotlin.jvm.internal.Lambda
+
+internal object ViewAdapter : Lambda<Any?>(1), UnaryInvokable {
     // Rolling counters; their parities keep the guarded failure paths from running.
     private var counter: Int = 0
     private var savedCounter = 1

@@ -1,6 +1,8 @@
 package o
 
-internal object ViewMapper : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object ViewMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
     private var counter = 1
     private var savedCounter = 0

@@ -1,6 +1,8 @@
 package o
 
-internal object ViewModelBinding : DeviceCoresCollector<BarcodeDetailsActivity>(2),
+import kotlin.jvm.internal.Lambda
+
+internal object ViewModelBinding : Lambda<BarcodeDetailsActivity>(2),
     Function2<`in`, getCurrentState, BarcodeDetailsActivity> {
     /**
      * Both parameters are ignored, and each call returns a new BarcodeDetailsActivity.

@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 // Registers each view model as a factory definition of the module.
-internal object ViewModelModule : DeviceCoresCollector<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
+internal object ViewModelModule : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
     /**
      * Nine definitions are built with one argument shape: it.CardSelected() first, a null third
      * argument, stopping.Factory, an empty list, and it.CardSelected(false) last. Only the class

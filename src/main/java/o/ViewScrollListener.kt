@@ -2,8 +2,9 @@ package o
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
 
-internal object ViewScrollListener : LambdaBase(2), BinaryFunction {
+internal object ViewScrollListener : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var counterA: Int = 1
     private var counterB: Int = 0
     private var intKey: IntArray = IntArray(0)

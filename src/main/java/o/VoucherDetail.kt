@@ -1,10 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 object VoucherDetail {
     @JvmStatic
     val fenceTarget: FenceTarget = FenceFactory.createWithDefaults(false, false, Definitions, 3, null)
 
-    private object Definitions : DeviceCoresCollector(1), Function1<Any?, Any> {
+    private object Definitions : Lambda<Any>(1), Function1<Any?, Any> {
 
         override fun invoke(string: Any?): Any {
             fenceSetup(string as FenceTarget)
@@ -30,7 +32,7 @@ object VoucherDetail {
             FenceRegistry.register(target.client(), dataSecond)
             FenceQuery.submit(dataSecond)
         }
-        private object CodesListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+        private object CodesListener : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
             override fun invoke(host: Any?, state: Any?): Any {
                 return (create(host as FenceHost, state as FenceState) as Any)
@@ -40,7 +42,7 @@ object VoucherDetail {
                 return FenceCodes()
             }
         }
-        private object AgencyListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any> {
+        private object AgencyListener : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
             override fun invoke(host: Any?, state: Any?): Any {
                 return (create(host as FenceHost, state as FenceState) as Any)

@@ -1,8 +1,9 @@
 package o
 
 import android.view.View
+import kotlin.jvm.internal.Lambda
 
-internal object WebViewFenceListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object WebViewFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     operator fun invoke(host: FenceHost, state: FenceState): WebViewModel {
         val flags = flags()
         val s = decrypt(byteArrayOf(), null, null, 127 - View.combineMeasuredStates(0, 0)).intern()

@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /** Builds a [WebViewActivity] around the [Navigator] resolved from the host. */
-object WebViewNavigationListener : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+object WebViewNavigationListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val result = create(p1 as FenceHost, p2 as FactoryParameters)
         return result

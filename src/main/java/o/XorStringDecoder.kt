@@ -1,12 +1,12 @@
 package o
 
-import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.`in`
 import o.getCurrentState
+import kotlin.jvm.internal.Lambda
 
-internal class XorStringDecoder private constructor() : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal class XorStringDecoder private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(scope: `in`, parameters: getCurrentState): AttendanceAlert {
         val qualifier: `FenceUpdateRequest$Builder`? = null

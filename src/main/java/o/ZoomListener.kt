@@ -1,7 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /** Builds a [FactoryProduct] from the [FactoryDependency] that the scope provides. */
-internal class ZoomListener private constructor() : DeviceCoresCollector(2),
+internal class ZoomListener private constructor() : Lambda<FactoryProduct>(2),
     Function2<FenceHost, InjectionParameters, FactoryProduct> {
 
     override fun invoke(

@@ -5,8 +5,9 @@ import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class addInactiveWebView$CardListActivity extends DeviceCoresCollector implements Function1 {
+final class addInactiveWebView$CardListActivity extends Lambda implements Function1 {
    final quaternionToAngle angle;
    final addInactiveWebView view;
 

@@ -3,8 +3,9 @@ package o;
 import android.graphics.drawable.Drawable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class addInactiveWebView$GradientDnsDTO extends DeviceCoresCollector implements Function1 {
+final class addInactiveWebView$GradientDnsDTO extends Lambda implements Function1 {
    private static long key;
    // Counters stepped on every call; their parity selects between branches.
    private static int lastIndex = 1;

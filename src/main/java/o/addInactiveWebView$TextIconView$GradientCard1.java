@@ -4,8 +4,9 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class addInactiveWebView$TextIconView$GradientCard1 extends DeviceCoresCollector implements Function0 {
+final class addInactiveWebView$TextIconView$GradientCard1 extends Lambda implements Function0 {
    final addInactiveWebView view;
 
    addInactiveWebView$TextIconView$GradientCard1(addInactiveWebView view) {

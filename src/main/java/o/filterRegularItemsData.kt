@@ -2,8 +2,9 @@ package o
 
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.CustomApplication_
+import kotlin.jvm.internal.Lambda
 
-internal object filterRegularItemsData : DeviceCoresCollector(0), Function0<CustomApplication> {
+internal object filterRegularItemsData : Lambda<CustomApplication>(0), Function0<CustomApplication> {
     override fun invoke(): CustomApplication {
         return application()
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.itauparasempre.data.response.purchasedata.PurchaseDataResponse
 import com.google.gson.Gson
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 class getPixReturnDetail @DeviceFingerprintCollector constructor(
     private val purchaseDataForeverBusiness: getDaysUsed, private val tagsMapper: getAccruedInterest
@@ -20,7 +21,7 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
     private val data: LiveData<String> = _cardSelected
     private val secondaryLiveData: LiveData<String> = secondaryData
     private val dataSource =
-        getNetworkInterfaces.GradientCard0(object : DeviceCoresCollector(0),
+        getNetworkInterfaces.GradientCard0(object : Lambda<HashMap<String , Any>>(0),
             Function0<HashMap<String , Any>> {
                 override fun invoke(): HashMap<String, Any> {
                     val cardSelected =

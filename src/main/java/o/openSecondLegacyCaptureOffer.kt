@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 public object openSecondLegacyCaptureOffer {
     private val componentsModule: getLastFenceUpdateTimeMillis =
             inFridayInterval.GradientDnsDTO(false, false, ModuleDefinitions, 3, null)
@@ -9,7 +11,7 @@ public object openSecondLegacyCaptureOffer {
         return componentsModule
     }
 
-    private object ModuleDefinitions : DeviceCoresCollector(1), Function1<Any?, Any?> {
+    private object ModuleDefinitions : Lambda<Any?>(1), Function1<Any?, Any?> {
         override fun invoke(o1: Any?): Any? {
             define(o1 as getLastFenceUpdateTimeMillis)
             return Unit

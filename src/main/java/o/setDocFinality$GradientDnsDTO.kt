@@ -5,8 +5,9 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class `setDocFinality$GradientDnsDTO`(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
+class `setDocFinality$GradientDnsDTO`(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
     fun fetchCodes(): ViewModelOwner { 
         val step = stateSaved + 3
         stateCursor = step % 128

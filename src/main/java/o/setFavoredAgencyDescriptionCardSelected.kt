@@ -3,10 +3,11 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class `setFavoredAgencyDescription$CardSelected`(
     private val fragment: Fragment,
-) : Function0<Any?>, DeviceCoresCollector(0) {
+) : Function0<Any?>, Lambda<Any?>(0) {
     override fun invoke(): Any? {
         val i: Int = Data + 95
         CardSelected = i % 128

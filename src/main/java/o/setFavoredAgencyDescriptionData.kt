@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class `setFavoredAgencyDescription$Data`(
     private val fragment: Fragment,
     private val awareness: `FenceUpdateRequest$Builder`,
     private val callbacks: Function0<*>,
     private val options: Function0<*>,
-) : Function0<Any?>, DeviceCoresCollector(0) {
+) : Function0<Any?>, Lambda<Any?>(0) {
     override fun invoke(): Any? = GradientCard1()
 
     fun GradientCard1(): ViewModel =

@@ -1,12 +1,13 @@
 package o
 
 import br.com.daldadex.pf.CustomApplication
+import kotlin.jvm.internal.Lambda
 
 class `setFavoredName$GradientDnsDTO`(
     private val client: SnapshotClient,
     private val awareness: `FenceUpdateRequest$Builder`,
     private val callbacks: Function0<*>,
-) : Function0<Any?>, DeviceCoresCollector(0) {
+) : Function0<Any?>, Lambda<Any?>(0) {
     override fun invoke(): Any? {
         val k: AwarenessFence = client.getKoin()
         return k.GradientCard1().CardSelected().GradientDnsDTO(DisplaysCollector.CardSelected(CustomApplication::class.java), awareness, callbacks)

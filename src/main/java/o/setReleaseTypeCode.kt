@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 object setReleaseTypeCode {
 
@@ -12,7 +13,7 @@ object setReleaseTypeCode {
         inFridayInterval.GradientDnsDTO(false, false, ModuleDeclaration as Function1<*, *>, 3, null)
 
 
-    object ModuleDeclaration : DeviceCoresCollector(1), Function1<Any?, Any> {
+    object ModuleDeclaration : Lambda<Any>(1), Function1<Any?, Any> {
         private var chars: CharArray = charArrayOf()
 
         private var key: Long = 716265113926981625

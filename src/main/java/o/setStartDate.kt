@@ -1,9 +1,10 @@
 package o
 
 import br.com.daldadex.pf.CustomApplication_
+import kotlin.jvm.internal.Lambda
 
 class setStartDate {
-    object Phones : DeviceCoresCollector(1), Function1<Any?, Any?> {
+    object Phones : Lambda<Any?>(1), Function1<Any?, Any?> {
         public override fun invoke(title: Any?): Any? {
             show(title as `MediaBrowserCompat$MediaBrowserImplBase$1`)
             return Unit
@@ -14,7 +15,7 @@ class setStartDate {
         }
     }
 
-    object TextIconView : DeviceCoresCollector(1), Function1<Any?, Any?> {
+    object TextIconView : Lambda<Any?>(1), Function1<Any?, Any?> {
         public override fun invoke(title: Any?): Any? {
             show(title as `MediaBrowserCompat$MediaBrowserImplBase$1`)
             return Unit

@@ -6,8 +6,9 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<Any?> {
+public class `setupBars$CardSelected`(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
 
 	override fun invoke(): Any? {
 		val step = CardSelected + 81

@@ -2,8 +2,9 @@ package o
 
 import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.model.User
+import kotlin.jvm.internal.Lambda
 
-internal class `setupBars$Data` internal constructor() : DeviceCoresCollector(0), Function0<Any?> {
+internal class `setupBars$Data` internal constructor() : Lambda<Any?>(0), Function0<Any?> {
 
 	override fun invoke(): Any? = GradientDnsDTO()
 

@@ -2,13 +2,14 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 public class `setupBars$GradientDnsDTO`(
 	private val fragment: Fragment,
 	private val builder: `FenceUpdateRequest$Builder`,
 	private val listener: Function0<*>,
 	private val listener1: Function0<*>
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
 	override fun invoke(): Any? = GradientDnsDTO()
 
