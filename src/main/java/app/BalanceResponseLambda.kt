@@ -4,13 +4,13 @@ import android.view.KeyEvent
 import br.com.daldadex.opbtimeline.features.balance.repository.response.OpBLisResponse
 import o.ElementEventModel
 import o.FocusChange
-import o.`access$addToQueue`
 import o.isEmulator
 import o.CharPairCipher
+import kotlin.coroutines.Continuation
 
 internal class BalanceResponseLambda(
     internal val outer: BalanceResponseHandler,
-    completion: `access$addToQueue`<Any?>
+    completion: Continuation<Any?>
 ) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
 
     internal var label = 0
@@ -33,18 +33,18 @@ internal class BalanceResponseLambda(
         return Unit
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        val result = BalanceResponseLambda(outer, completion as `access$addToQueue`<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val result = BalanceResponseLambda(outer, completion as Continuation<Any?>)
         result.response = value
-        return result as `access$addToQueue`<Unit>
+        return result as Continuation<Unit>
     }
 
-    fun invokeAsync(response: OpBLisResponse, completion: `access$addToQueue`<in Unit>): Any? {
+    fun invokeAsync(response: OpBLisResponse, completion: Continuation<in Unit>): Any? {
         return (create(response, completion) as BalanceResponseLambda).invokeSuspend(Unit)
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        invokeAsync(value as OpBLisResponse, completion as `access$addToQueue`<in Unit>)
+        invokeAsync(value as OpBLisResponse, completion as Continuation<in Unit>)
 
     // Decodes the encoded characters two at a time with the fixed keys below.
     private fun decode(chars: CharArray, length: Int): String {

@@ -1,9 +1,9 @@
 package app
 
 import o.ViewElement
-import o.`access$addToQueue`
+import kotlin.coroutines.Continuation
 
-internal class ExemptionContinuation(private val exemption: CancellationReceiptController, completion: `access$addToQueue`<in ExemptionContinuation>?) : ViewElement(completion as `access$addToQueue`<Any?>?) {
+internal class ExemptionContinuation(private val exemption: CancellationReceiptController, completion: Continuation<in ExemptionContinuation>?) : ViewElement(completion as Continuation<Any?>?) {
     var label: Int = 0
 
     var result: Any? = null

@@ -9,21 +9,21 @@ import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.recei
 import o.ElementEventModel
 import o.FocusChange
 import o.ImeiModel
-import o.`access$addToQueue`
 import o.isEmulator
 import o.onRewardedVideoAdClosed
 import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.Continuation
 
 internal class ExemptionPathLambda(
     private val exemption: CancellationReceiptController,
     private val request: CancellationReceiptRequest,
     private val item: ImeiModel.CardSelected<CancellationReceiptModel>,
-    completion: `access$addToQueue`<in ExemptionPathLambda>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in ExemptionPathLambda>?
+) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     private var label: Int = 0
 
     // The parity of the shared counters decides whether a call throws.
-    fun fetch(`data`: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? {
+    fun fetch(`data`: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? {
         val start = counter + 69
         block = start % 128
         val flag = if (start % 2 != 0) 84 else 73
@@ -37,7 +37,7 @@ internal class ExemptionPathLambda(
     override fun invoke(`data`: Any?, queue: Any?): Any? {
         val start = counter + 35
         block = start % 128
-        val result = fetch(`data` as onRewardedVideoAdClosed, queue as `access$addToQueue`<in Unit>)
+        val result = fetch(`data` as onRewardedVideoAdClosed, queue as Continuation<in Unit>)
         val end = block + 29
         counter = end % 128
         return result
@@ -73,14 +73,14 @@ internal class ExemptionPathLambda(
         return unit
     }
 
-    override fun create(`data`: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        val lambda = ExemptionPathLambda(exemption, request, item, queue as `access$addToQueue`<in ExemptionPathLambda>)
+    override fun create(`data`: Any?, queue: Continuation<*>): Continuation<Unit> {
+        val lambda = ExemptionPathLambda(exemption, request, item, queue as Continuation<in ExemptionPathLambda>)
         val step = block + 31
         counter = step % 128
         if (step % 2 == 0) {
             throw NullPointerException()
         }
-        return lambda as `access$addToQueue`<Unit>
+        return lambda as Continuation<Unit>
     }
 
     companion object {

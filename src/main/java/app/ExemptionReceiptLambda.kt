@@ -6,18 +6,18 @@ import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
 import o.ElementEventModel
 import o.FocusChange
-import o.`access$addToQueue`
 import o.isEmulator
 import o.onRewardedVideoAdClosed
 import kotlin.jvm.internal.Intrinsics
 import o.CharBlockCipher
+import kotlin.coroutines.Continuation
 
-internal class ExemptionReceiptLambda(private val exemption: CancellationReceiptController, completion: `access$addToQueue`<in ExemptionReceiptLambda>?) :
-    isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+internal class ExemptionReceiptLambda(private val exemption: CancellationReceiptController, completion: Continuation<in ExemptionReceiptLambda>?) :
+    isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     private var label: Int = 0
 
     // The parity of the shared counters decides whether a call throws.
-    fun fetch(`data`: onRewardedVideoAdClosed, queue: `access$addToQueue`<in DownloadResult>): Any? {
+    fun fetch(`data`: onRewardedVideoAdClosed, queue: Continuation<in DownloadResult>): Any? {
         val start = item + 81
         cursor = start % 128
         if (start % 2 == 0) {
@@ -58,21 +58,21 @@ internal class ExemptionReceiptLambda(private val exemption: CancellationReceipt
             .download(decode(intArrayOf(), 36 - ExpandableListView.getPackedPositionGroup(0L)).intern(), path, title)
     }
 
-    override fun create(`data`: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        val lambda = ExemptionReceiptLambda(exemption, queue as `access$addToQueue`<in ExemptionReceiptLambda>)
+    override fun create(`data`: Any?, queue: Continuation<*>): Continuation<Unit> {
+        val lambda = ExemptionReceiptLambda(exemption, queue as Continuation<in ExemptionReceiptLambda>)
         val step = cursor + 101
         item = step % 128
         if (step % 2 != 0) {
             throw NullPointerException()
         }
-        return lambda as `access$addToQueue`<Unit>
+        return lambda as Continuation<Unit>
     }
 
     override fun invoke(`data`: Any?, queue: Any?): Any? {
         val start = item + 57
         cursor = start % 128
         val flag = if (start % 2 == 0) 99 else 28
-        val result = fetch(`data` as onRewardedVideoAdClosed, queue as `access$addToQueue`<in DownloadResult>)
+        val result = fetch(`data` as onRewardedVideoAdClosed, queue as Continuation<in DownloadResult>)
         if (flag == 99) {
             throw ArithmeticException("/ by zero")
         }

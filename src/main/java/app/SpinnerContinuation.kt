@@ -1,11 +1,11 @@
 package app
 
 import o.ViewElement
-import o.`access$addToQueue`
+import kotlin.coroutines.Continuation
 
 internal class SpinnerContinuation(
     internal val outer: BalanceResponseHandler,
-    completion: `access$addToQueue`<Any?>
+    completion: Continuation<Any?>
 ) : ViewElement(completion) {
 
     internal var savedValue: Any? = null

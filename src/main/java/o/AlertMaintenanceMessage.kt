@@ -1,10 +1,11 @@
 package o
 
 import br.com.daldadex.ittimeline.model.category.ITCategoryEvent
+import kotlin.coroutines.Continuation
 
 internal class `AlertMaintenanceMessage$CardListActivity`(
     @JvmField val message: AlertMaintenanceMessage,
-    queue: `access$addToQueue`<in `AlertMaintenanceMessage$CardListActivity`>
+    queue: Continuation<in `AlertMaintenanceMessage$CardListActivity`>
 ) : ViewElement(queue) {
     @JvmField
     var GradientCard0: Any? = null
@@ -24,7 +25,7 @@ internal class `AlertMaintenanceMessage$CardListActivity`(
 
 internal class `AlertMaintenanceMessage$CardSelected`(
     @JvmField val message: AlertMaintenanceMessage,
-    queue: `access$addToQueue`<in `AlertMaintenanceMessage$CardSelected`>
+    queue: Continuation<in `AlertMaintenanceMessage$CardSelected`>
 ) : ViewElement(queue) {
     @JvmField
     var CardSelected: Any? = null
@@ -41,7 +42,7 @@ internal class `AlertMaintenanceMessage$CardSelected`(
 
 internal class `AlertMaintenanceMessage$Data`(
     @JvmField val message: AlertMaintenanceMessage,
-    queue: `access$addToQueue`<in `AlertMaintenanceMessage$Data`>
+    queue: Continuation<in `AlertMaintenanceMessage$Data`>
 ) : ViewElement(queue) {
     @JvmField
     var CardSelected = 0
@@ -64,7 +65,7 @@ internal class `AlertMaintenanceMessage$Data`(
 
 internal class `AlertMaintenanceMessage$GradientCard0`(
     @JvmField val message: AlertMaintenanceMessage,
-    queue: `access$addToQueue`<in `AlertMaintenanceMessage$GradientCard0`>
+    queue: Continuation<in `AlertMaintenanceMessage$GradientCard0`>
 ) : ViewElement(queue) {
     @JvmField
     var Data: Any? = null

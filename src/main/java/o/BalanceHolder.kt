@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 class BalanceHolder(private val screen: ScreenOwner) {
 
@@ -20,7 +21,7 @@ class BalanceHolder(private val screen: ScreenOwner) {
                 charArrayOf()).intern())
     }
 
-    fun loadValue(queue: `access$addToQueue`<in String>): Any? {
+    fun loadValue(queue: Continuation<in String>): Any? {
         val result = getServerParametersType.GradientCard1(Dispatchers.IO as processActivity,
                 ReadTask(this, null) as Function2<*, *, *>, queue)
         val step = counter + 33
@@ -29,8 +30,8 @@ class BalanceHolder(private val screen: ScreenOwner) {
         return result
     }
 
-    private class ReadTask(private val holder: BalanceHolder, completion: `access$addToQueue`<in ReadTask>?) :
-            isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+    private class ReadTask(private val holder: BalanceHolder, completion: Continuation<in ReadTask>?) :
+            isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
         var label = 0
 
         override fun invokeSuspend(result: Any?): Any? {
@@ -66,7 +67,7 @@ class BalanceHolder(private val screen: ScreenOwner) {
             return value
         }
 
-        fun execute(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in String>): Any? {
+        fun execute(scope: onRewardedVideoAdClosed, queue: Continuation<in String>): Any? {
             val step = stepMirror + 15
             stepCounter = step % 128
             val even = if (step % 2 != 0) 0 else 1
@@ -77,8 +78,8 @@ class BalanceHolder(private val screen: ScreenOwner) {
             return resumed
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-            val task = ReadTask(holder, completion as `access$addToQueue`<in ReadTask>) as `access$addToQueue`<Unit>
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+            val task = ReadTask(holder, completion as Continuation<in ReadTask>) as Continuation<Unit>
             val step = stepMirror + 71
             stepCounter = step % 128
             val parity = step % 2
@@ -91,10 +92,10 @@ class BalanceHolder(private val screen: ScreenOwner) {
             val resumed: Any?
             if (step % 2 != 0) {
                 val scope = first as onRewardedVideoAdClosed
-                resumed = execute(scope, second as `access$addToQueue`<in String>)
+                resumed = execute(scope, second as Continuation<in String>)
                 (null as ReadTask?)!!.superHashCode()
             } else {
-                resumed = execute(first as onRewardedVideoAdClosed, second as `access$addToQueue`<in String>)
+                resumed = execute(first as onRewardedVideoAdClosed, second as Continuation<in String>)
             }
             val next = stepCounter + 71
             stepMirror = next % 128

@@ -2,10 +2,11 @@ package o
 
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 internal class `setCallbacksMessenger$RecoveryActivity`(
     @JvmField internal val messenger: setCallbacksMessenger,
-    completion: `access$addToQueue`<Any?>?
+    completion: Continuation<Any?>?
 ) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField internal var CardSelected = 0
     private var Data: onRewardedVideoAdClosed? = null
@@ -27,21 +28,21 @@ internal class `setCallbacksMessenger$RecoveryActivity`(
         return Unit
     }
 
-    public override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        val copy = `setCallbacksMessenger$RecoveryActivity`(messenger, completion as `access$addToQueue`<Any?>)
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val copy = `setCallbacksMessenger$RecoveryActivity`(messenger, completion as Continuation<Any?>)
         copy.Data = value as onRewardedVideoAdClosed?
-        return copy as `access$addToQueue`<Unit>
+        return copy as Continuation<Unit>
     }
 
     public override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as `access$addToQueue`<*>) as `setCallbacksMessenger$RecoveryActivity`)
+        return (create(value, completion as Continuation<*>) as `setCallbacksMessenger$RecoveryActivity`)
             .invokeSuspend(Unit)
     }
 }
 
 internal class `setCallbacksMessenger$RecoveryActivity$GradientCard1`(
     @JvmField internal val lottieView: LottieAnimationView,
-    completion: `access$addToQueue`<Any?>?,
+    completion: Continuation<Any?>?,
     @JvmField internal val parent: `setCallbacksMessenger$RecoveryActivity`,
     @JvmField internal val outerScope: onRewardedVideoAdClosed?
 ) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
@@ -77,15 +78,15 @@ internal class `setCallbacksMessenger$RecoveryActivity$GradientCard1`(
         return Unit
     }
 
-    public override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = `setCallbacksMessenger$RecoveryActivity$GradientCard1`(lottieView,
-            completion as `access$addToQueue`<Any?>, parent, outerScope)
+            completion as Continuation<Any?>, parent, outerScope)
         copy.TextIconView = value as onRewardedVideoAdClosed?
-        return copy as `access$addToQueue`<Unit>
+        return copy as Continuation<Unit>
     }
 
     public override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as `access$addToQueue`<*>) as `setCallbacksMessenger$RecoveryActivity$GradientCard1`)
+        return (create(value, completion as Continuation<*>) as `setCallbacksMessenger$RecoveryActivity$GradientCard1`)
             .invokeSuspend(Unit)
     }
 }

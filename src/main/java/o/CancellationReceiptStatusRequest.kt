@@ -5,6 +5,7 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.instant.core.base.BaseTorteTixTypes
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixEffectuateModel
+import kotlin.coroutines.Continuation
 
 class CancellationReceiptStatusRequest(private val debits: CancellationDebits, private val client: CancellationReceiptClient) : TorteTixQrCodeModel() {
 
@@ -118,7 +119,7 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
             )
     }
 
-    private class PixOperationCallback(private val request: CancellationReceiptStatusRequest, private val type: CancellationType, queue: `access$addToQueue`<*>?) :
+    private class PixOperationCallback(private val request: CancellationReceiptStatusRequest, private val type: CancellationType, queue: Continuation<*>?) :
         isEmulator(2, queue), Function2<Any?, Any?, Any?> {
         override fun invokeSuspend(result: Any?): Any? {
             // Picks the operation through the generated switch table of the type
@@ -132,14 +133,14 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
             return Unit
         }
 
-        override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> =
-            PixOperationCallback(request, type, queue) as `access$addToQueue`<Unit>
+        override fun create(value: Any?, queue: Continuation<*>): Continuation<Unit> =
+            PixOperationCallback(request, type, queue) as Continuation<Unit>
 
         override fun invoke(first: Any?, second: Any?): Any? =
-            (create(first, second as `access$addToQueue`<*>) as PixOperationCallback).invokeSuspend(Unit)
+            (create(first, second as Continuation<*>) as PixOperationCallback).invokeSuspend(Unit)
     }
 
-    private inner class PixOperationCallbackNoRequest(private val response: TorteTixEffectuateModel, private val type: CancellationType, queue: `access$addToQueue`<*>?) :
+    private inner class PixOperationCallbackNoRequest(private val response: TorteTixEffectuateModel, private val type: CancellationType, queue: Continuation<*>?) :
         isEmulator(2, queue), Function2<Any?, Any?, Any?> {
         override fun invokeSuspend(result: Any?): Any? {
             if (type == CancellationType.DEVOLUTION) {
@@ -150,11 +151,11 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
             return Unit
         }
 
-        override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> =
-            PixOperationCallbackNoRequest(response, type, queue) as `access$addToQueue`<Unit>
+        override fun create(value: Any?, queue: Continuation<*>): Continuation<Unit> =
+            PixOperationCallbackNoRequest(response, type, queue) as Continuation<Unit>
 
         override fun invoke(first: Any?, second: Any?): Any? =
-            (create(first, second as `access$addToQueue`<*>) as PixOperationCallbackNoRequest).invokeSuspend(Unit)
+            (create(first, second as Continuation<*>) as PixOperationCallbackNoRequest).invokeSuspend(Unit)
     }
 
     companion object {

@@ -3,11 +3,12 @@ package o
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestCreateClaimIntra
+import kotlin.coroutines.Continuation
 
 internal class CardListActivity(
     private val elegibles: getListCardsElegibles,
     private val intra: RequestCreateClaimIntra,
-    queue: `access$addToQueue`<Any?>?
+    queue: Continuation<Any?>?
 ) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
 
     private var cardSelected: onRewardedVideoAdClosed? = null
@@ -25,21 +26,21 @@ internal class CardListActivity(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        val activity = CardListActivity(this.elegibles, this.intra, queue as `access$addToQueue`<Any?>)
+    override fun create(value: Any?, queue: Continuation<*>): Continuation<Unit> {
+        val activity = CardListActivity(this.elegibles, this.intra, queue as Continuation<Any?>)
         activity.cardSelected = value as onRewardedVideoAdClosed?
         val i = passwordRecoveryCounter + 29
         baseActivityCounter = i % 128
         if (i % 2 != 0) {
-            return activity as `access$addToQueue`<Unit>
+            return activity as Continuation<Unit>
         }
         val quotient = 56 / 0
-        return activity as `access$addToQueue`<Unit>
+        return activity as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, queue: Any?): Any? {
         baseActivityCounter = (passwordRecoveryCounter + 119) % 128
-        val result = (create(value, queue as `access$addToQueue`<*>) as CardListActivity)
+        val result = (create(value, queue as Continuation<*>) as CardListActivity)
             .invokeSuspend(Unit)
         baseActivityCounter = (passwordRecoveryCounter + 49) % 128
         return result

@@ -1,9 +1,11 @@
 package o
 
+import kotlin.coroutines.Continuation
+
 internal class CardListSuspend3(
     private val callback: StatementPresenter.LoadListener,
-    completion: `access$addToQueue`<in CardListSuspend3>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in CardListSuspend3>?
+) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var flag: Int = 0
 
@@ -24,7 +26,7 @@ internal class CardListSuspend3(
         return outcome
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? {
+    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? {
         val entry = branchSeed + 89
         branchState = entry % 128
         val outcome = (create(scope, queue) as CardListSuspend3).invokeSuspend(Unit)
@@ -34,8 +36,8 @@ internal class CardListSuspend3(
         return outcome
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        val queue = CardListSuspend3(callback, completion as `access$addToQueue`<in CardListSuspend3>) as `access$addToQueue`<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val queue = CardListSuspend3(callback, completion as Continuation<in CardListSuspend3>) as Continuation<Unit>
         val entry = branchState + 1
         branchSeed = entry % 128
         if (entry % 2 != 0) {
@@ -48,7 +50,7 @@ internal class CardListSuspend3(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 23
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in Unit>)
+        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as Continuation<in Unit>)
         if (entry % 2 != 0) {
             val fail = 66 / 0
         }

@@ -1,12 +1,13 @@
 package o
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.coroutines.Continuation
 
 internal class CardListSuspend4(
     private val onError: StatementPresenter.LoadListener,
     private val exception: BackendException,
-    completion: `access$addToQueue`<in CardListSuspend4>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in CardListSuspend4>?
+) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var flag: Int = 0
 
@@ -32,7 +33,7 @@ internal class CardListSuspend4(
         return outcome
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? {
+    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? {
         val entry = branchState + 25
         branchSeed = entry % 128
         val outcome = (create(scope, queue) as CardListSuspend4).invokeSuspend(Unit)
@@ -42,8 +43,8 @@ internal class CardListSuspend4(
         return outcome
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        val queue = CardListSuspend4(onError, exception, completion as `access$addToQueue`<in CardListSuspend4>) as `access$addToQueue`<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val queue = CardListSuspend4(onError, exception, completion as Continuation<in CardListSuspend4>) as Continuation<Unit>
         val entry = branchSeed + 7
         branchState = entry % 128
         if (entry % 2 != 0) {
@@ -55,7 +56,7 @@ internal class CardListSuspend4(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 5
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in Unit>)
+        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as Continuation<in Unit>)
         if (entry % 2 != 0) {
             val fail = 68 / 0
         }

@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.pf.model.User
 import java.io.InputStream
+import kotlin.coroutines.Continuation
 
 internal class LoadCards(
 	private val stream: InputStream?,
 	private val data: CardViewModel,
 	private val user: User,
-	queue: `access$addToQueue`<in LoadCards>?
-) : isEmulator(2, queue as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+	queue: Continuation<in LoadCards>?
+) : isEmulator(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
 	private var pendingValue: Any? = null
 	internal var state: Int = 0
@@ -163,7 +164,7 @@ internal class LoadCards(
 		return decoded
 	}
 
-	fun getPages(closed: onRewardedVideoAdClosed?, queue: `access$addToQueue`<in Unit>?): Any? {
+	fun getPages(closed: onRewardedVideoAdClosed?, queue: Continuation<in Unit>?): Any? {
 		val step = index + 81
 		counter = step % 128
 		val outcome: Any?
@@ -178,10 +179,10 @@ internal class LoadCards(
 		return outcome
 	}
 
-	override fun create(value: Any?, queue: `access$addToQueue`<*>?): `access$addToQueue`<Unit> {
-		val card = LoadCards(stream, data, user, queue as `access$addToQueue`<in LoadCards>?)
+	override fun create(value: Any?, queue: Continuation<*>?): Continuation<Unit> {
+		val card = LoadCards(stream, data, user, queue as Continuation<in LoadCards>?)
 		card.pendingValue = value
-		val continuation = card as `access$addToQueue`<Unit>
+		val continuation = card as Continuation<Unit>
 		val step = counter + 93
 		index = step % 128
 		val parity = step % 2
@@ -193,7 +194,7 @@ internal class LoadCards(
 		val step = current + 113
 		index = step % 128
 		val even = if (step % 2 == 0) 1 else 0
-		val outcome = getPages(scope as onRewardedVideoAdClosed?, completion as `access$addToQueue`<in Unit>?)
+		val outcome = getPages(scope as onRewardedVideoAdClosed?, completion as Continuation<in Unit>?)
 		if (even != 0) {
 			val failure = 1 / 0
 		}

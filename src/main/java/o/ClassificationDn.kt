@@ -7,6 +7,7 @@ import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.manual.features.keys.model.PaymentManualKeyResponse
 import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 class ClassificationDn(private val channel: EnumChannelAppName) {
 
@@ -16,7 +17,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
         flags[17] = true
     }
 
-    fun loadHolder(queue: `access$addToQueue`<in RewardsProgramTimelineAdapter.ItemViewHolder>?): Any? {
+    fun loadHolder(queue: Continuation<in RewardsProgramTimelineAdapter.ItemViewHolder>?): Any? {
         val flags = flags()
         val result = getServerParametersType.GradientCard1(Dispatchers.IO, HolderLoadTask(this, null), queue)
         flags[13] = true
@@ -30,8 +31,8 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
     private class JsonRequestTask(
         private val outer: ClassificationDn,
         private val holder: RewardsProgramTimelineAdapter.ItemViewHolder?,
-        completion: `access$addToQueue`<*>?
-    ) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+        completion: Continuation<*>?
+    ) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
         private var label = 0
 
         init {
@@ -59,13 +60,13 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
             return element
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
             val flags = taskFlags()
             val task = JsonRequestTask(outer, holder, completion)
             flags[5] = true
             val step = taskCounter + 29
             taskState = step % 128
-            return task as `access$addToQueue`<Unit>
+            return task as Continuation<Unit>
         }
 
         override fun invoke(scope: Any?, completion: Any?): Any? {
@@ -73,12 +74,12 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
             taskState = step % 128
             if (step % 2 == 0) {
                 val flags = taskFlags()
-                val result = (create(scope, completion as `access$addToQueue`<*>) as JsonRequestTask).invokeSuspend(Unit)
+                val result = (create(scope, completion as Continuation<*>) as JsonRequestTask).invokeSuspend(Unit)
                 flags[6] = true
                 return result
             }
             val flags = taskFlags()
-            val result = (create(scope, completion as `access$addToQueue`<*>) as JsonRequestTask).invokeSuspend(Unit)
+            val result = (create(scope, completion as Continuation<*>) as JsonRequestTask).invokeSuspend(Unit)
             flags[103] = true
             return result
         }
@@ -147,7 +148,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
         }
     }
 
-    fun requestJson(holder: RewardsProgramTimelineAdapter.ItemViewHolder?, queue: `access$addToQueue`<in JsonElement>?): Any? {
+    fun requestJson(holder: RewardsProgramTimelineAdapter.ItemViewHolder?, queue: Continuation<in JsonElement>?): Any? {
         val flags = flags()
         val result = getServerParametersType.GradientCard1(Dispatchers.IO, JsonRequestTask(this, holder, null), queue)
         flags[14] = true
@@ -161,7 +162,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
         return result
     }
 
-    fun loadPaymentKey(first: String?, second: String?, queue: `access$addToQueue`<in PaymentManualKeyResponse>?): Any? {
+    fun loadPaymentKey(first: String?, second: String?, queue: Continuation<in PaymentManualKeyResponse>?): Any? {
         val flags = flags()
         val result = getServerParametersType.GradientCard1(Dispatchers.IO, PaymentKeyTask(this, first, second, null), queue)
         flags[15] = true

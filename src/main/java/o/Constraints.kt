@@ -8,6 +8,7 @@ import br.com.daldadex.opbtimeline.features.balance.repository.response.OpBLisRe
 import br.com.daldadex.opbtimeline.infraestructure.user.OpBUserData
 import java.util.Calendar
 import java.util.Date
+import kotlin.coroutines.Continuation
 
 open class Constraints {
     companion object
@@ -93,7 +94,7 @@ open class Constraints {
         val timelineLisRepo: ZalsaviaEnum,
         val timelineRedirectViewRepo: TimelineRedirectViewRepo,
         val userData: OpBUserData,
-        val listener: Function2<OpBLisResponse, `access$addToQueue`<Unit>, Any>,
+        val listener: Function2<OpBLisResponse, Continuation<Unit>, Any>,
         val scroll: Function1<CoachMarkPixFirstScreenFragment.Companion, Unit>,
         val timelineV3ZalsaviaChat: Function1<CoachMarkPixFirstScreenFragment.Companion, Unit>
     )

@@ -1,9 +1,10 @@
 package o
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 
 interface ContextScrollCallbacks {
-    fun await(scroll: `access$addToQueue`<in Unit>): Any?
+    fun await(scroll: Continuation<in Unit>): Any?
 
     fun withScope(scroll: Function1<in ReceiverScope, Unit>)
 

@@ -1,13 +1,15 @@
 package o
 
+import kotlin.coroutines.Continuation
+
 open class ContinuationResumer<T>(
     context: processActivity,
-    completion: `access$addToQueue`<in T>
+    completion: Continuation<in T>
 ) : getBirthday<T>(context, true), TextChangeDelegate {
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val completion: `access$addToQueue`<T> = completion as `access$addToQueue`<T>
+    val completion: Continuation<T> = completion as Continuation<T>
 
     protected final override fun aQ_(): Boolean = true
 

@@ -1,8 +1,9 @@
 package o
 
 import android.text.TextUtils
+import kotlin.coroutines.Continuation
 
-private class DnsDtoCoroutine(private val outer: setShadowColor, completion: `access$addToQueue`<in DnsDtoCoroutine>?) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+private class DnsDtoCoroutine(private val outer: setShadowColor, completion: Continuation<in DnsDtoCoroutine>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     companion object {
         private var stateIndex = 0
         private var xorInt = 0
@@ -68,7 +69,7 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: `ac
         return text
     }
 
-    fun invokeCreated(cardSelectedKey: onRewardedVideoAdClosed, gradientKey: `access$addToQueue`<in Unit>): Any? {
+    fun invokeCreated(cardSelectedKey: onRewardedVideoAdClosed, gradientKey: Continuation<in Unit>): Any? {
         val i = stateIndex + 113
         seed = i % 128
         val parity = i % 2
@@ -79,9 +80,9 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: `ac
         return result
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        val dnsDtoCoroutine = DnsDtoCoroutine(outer, completion as `access$addToQueue`<in DnsDtoCoroutine>)
-        val continuation = dnsDtoCoroutine as `access$addToQueue`<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val dnsDtoCoroutine = DnsDtoCoroutine(outer, completion as Continuation<in DnsDtoCoroutine>)
+        val continuation = dnsDtoCoroutine as Continuation<Unit>
         val i = seed + 23
         stateIndex = i % 128
         if (i % 2 == 0) {
@@ -95,7 +96,7 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: `ac
         val i = stateIndex + 43
         seed = i % 128
         val parity = if (i % 2 == 0) 0 else 1
-        val result = invokeCreated(scope as onRewardedVideoAdClosed, continuation as `access$addToQueue`<in Unit>)
+        val result = invokeCreated(scope as onRewardedVideoAdClosed, continuation as Continuation<in Unit>)
         if (parity != 1) {
             val quotient = 29 / 0
         }

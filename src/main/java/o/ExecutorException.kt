@@ -1,11 +1,12 @@
 package o
 
 import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedBankModel
+import kotlin.coroutines.Continuation
 
 public interface ExecutorException {
 
     public fun GradientDnsDTO(
         selectedBank: SelectedBankModel,
-        completion: `access$addToQueue`<in DamagedFontException.GradientCard0>
+        completion: Continuation<in DamagedFontException.GradientCard0>
     ): Any?
 }

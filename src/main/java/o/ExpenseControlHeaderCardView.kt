@@ -3,12 +3,13 @@ package o
 import android.view.View
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
 
     // Computes the minutes elapsed since the stored date on the IO dispatcher
-    private inner class ElapsedMinutesTask(completion: `access$addToQueue`<*>?) :
-        isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+    private inner class ElapsedMinutesTask(completion: Continuation<*>?) :
+        isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
         var label: Int = 0
 
@@ -54,7 +55,7 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
             return String(chars, 4, chars.size - 4)
         }
 
-        public fun GradientCard1(closed: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Int>): Any? {
+        public fun GradientCard1(closed: onRewardedVideoAdClosed, queue: Continuation<in Int>): Any? {
             val i = lambdaState + 59
             lambdaCounter = i % 128
             val result = (create(closed, queue) as ElapsedMinutesTask).invokeSuspend(Unit)
@@ -66,8 +67,8 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
             return result
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-            val task = ElapsedMinutesTask(completion) as `access$addToQueue`<Unit>
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+            val task = ElapsedMinutesTask(completion) as Continuation<Unit>
             val i = lambdaCounter + 69
             lambdaState = i % 128
             if (i % 2 == 0) {
@@ -79,7 +80,7 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
         override fun invoke(p1: Any?, p2: Any?): Any? {
             val i = lambdaState + 91
             lambdaCounter = i % 128
-            val result = GradientCard1(p1 as onRewardedVideoAdClosed, p2 as `access$addToQueue`<in Int>)
+            val result = GradientCard1(p1 as onRewardedVideoAdClosed, p2 as Continuation<in Int>)
             if (i % 2 != 0) {
                 throw NullPointerException()
             }
@@ -87,10 +88,10 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
         }
     }
 
-    public fun CardSelected(queue: `access$addToQueue`<in Int>): Any? {
+    public fun CardSelected(queue: Continuation<in Int>): Any? {
         val result = getServerParametersType.GradientCard1(
             Dispatchers.IO as processActivity,
-            ElapsedMinutesTask(null) as Function2<onRewardedVideoAdClosed, `access$addToQueue`<in Int>, Any?>,
+            ElapsedMinutesTask(null) as Function2<onRewardedVideoAdClosed, Continuation<in Int>, Any?>,
             queue
         )
         val i = outerCounter + 107

@@ -3,12 +3,13 @@ package o
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import com.google.gson.JsonElement
+import kotlin.coroutines.Continuation
 
 internal class FetchTask(
     private val viewModel: FetchViewModel,
     private val firstValue: String,
     private val secondValue: String,
-    completion: `access$addToQueue`<Any?>?
+    completion: Continuation<Any?>?
 ) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
     private var spilledScope: Any? = null
     private var scope: onRewardedVideoAdClosed? = null
@@ -62,17 +63,17 @@ internal class FetchTask(
         return Unit
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        val task = FetchTask(viewModel, firstValue, secondValue, completion as `access$addToQueue`<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val task = FetchTask(viewModel, firstValue, secondValue, completion as Continuation<Any?>)
         task.scope = value as onRewardedVideoAdClosed?
         flowCounter = (flowState + 97) % 128
-        return task as `access$addToQueue`<Unit>
+        return task as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val check = flowState + 89
         flowCounter = check % 128
-        val outcome = (create(value, completion as `access$addToQueue`<*>) as FetchTask).invokeSuspend(Unit)
+        val outcome = (create(value, completion as Continuation<*>) as FetchTask).invokeSuspend(Unit)
         if (check % 2 != 0) {
             (null as FetchTask?)!!.hashCode()
         }

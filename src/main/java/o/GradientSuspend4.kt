@@ -2,13 +2,14 @@ package o
 
 import android.view.KeyEvent
 import br.com.daldadex.pf.feature.pfm.model.StatementContabilization
+import kotlin.coroutines.Continuation
 
 internal class GradientSuspend4(
     private val proceedCtaViewEvent: ImeiModel.CardSelected<StatementContabilization>,
     private val seeAllViewEvent: ImeiModel.CardSelected<FutureReleases>,
     private val onClick: StatementPresenter,
-    completion: `access$addToQueue`<in GradientSuspend4>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in GradientSuspend4>?
+) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var flag: Int = 0
 
@@ -33,7 +34,7 @@ internal class GradientSuspend4(
         return Unit
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? {
+    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? {
         val entry = branchState + 73
         branchSeed = entry % 128
         val outcome = (create(scope, queue) as GradientSuspend4).invokeSuspend(Unit)
@@ -45,13 +46,13 @@ internal class GradientSuspend4(
         return outcome
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val queue = GradientSuspend4(
             proceedCtaViewEvent,
             seeAllViewEvent,
             onClick,
-            completion as `access$addToQueue`<in GradientSuspend4>
-        ) as `access$addToQueue`<Unit>
+            completion as Continuation<in GradientSuspend4>
+        ) as Continuation<Unit>
         val entry = branchSeed + 45
         branchState = entry % 128
         return queue
@@ -60,7 +61,7 @@ internal class GradientSuspend4(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 45
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in Unit>)
+        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as Continuation<in Unit>)
         val exit = branchState + 97
         branchSeed = exit % 128
         if (exit % 2 != 0) {

@@ -3,11 +3,12 @@ package o
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestUpdateClaimAfterTokenAndPassword
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestUpdateClaimToTokenAndPassword
+import kotlin.coroutines.Continuation
 
 internal class INotificationSideChannelStub(
     private val elegibles: getListCardsElegibles,
     private val password: RequestUpdateClaimToTokenAndPassword,
-    queue: `access$addToQueue`<Any?>?
+    queue: Continuation<Any?>?
 ) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
 
     private var cardSelected: onRewardedVideoAdClosed? = null
@@ -57,23 +58,23 @@ internal class INotificationSideChannelStub(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        val stub = INotificationSideChannelStub(this.elegibles, this.password, queue as `access$addToQueue`<Any?>)
+    override fun create(value: Any?, queue: Continuation<*>): Continuation<Unit> {
+        val stub = INotificationSideChannelStub(this.elegibles, this.password, queue as Continuation<Any?>)
         stub.cardSelected = value as onRewardedVideoAdClosed?
         val i = passwordRecoveryCounter + 115
         recoveryActivityCounter = i % 128
         if (i % 2 != 0) {
-            return stub as `access$addToQueue`<Unit>
+            return stub as Continuation<Unit>
         }
         (null as Array<Any>?)!!.size
-        return stub as `access$addToQueue`<Unit>
+        return stub as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, queue: Any?): Any? {
         val i = recoveryActivityCounter + 37
         passwordRecoveryCounter = i % 128
         val even = i % 2 == 0
-        val result = (create(value, queue as `access$addToQueue`<*>) as INotificationSideChannelStub)
+        val result = (create(value, queue as Continuation<*>) as INotificationSideChannelStub)
             .invokeSuspend(Unit)
         if (!even) {
             (null as INotificationSideChannelStub?)!!.hashCode()

@@ -6,6 +6,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndicatorSize) {
     private val activeIndicatorSize: ActiveIndicatorSize
@@ -32,7 +33,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
      * Runs [ActiveIndicatorSize.perform] as a suspendable block and returns the
      * suspension marker while it is still running.
      */
-    fun execute(continuation: `access$addToQueue`<in Unit>): Any? {
+    fun execute(continuation: Continuation<in Unit>): Any? {
         val result = getServerParametersType.GradientCard1(
             Dispatchers.IO as processActivity,
             PanEventCallback(null),
@@ -49,8 +50,8 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
         return result
     }
 
-    private inner class PanEventCallback(completion: `access$addToQueue`<in PanEventCallback>?) :
-        isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+    private inner class PanEventCallback(completion: Continuation<in PanEventCallback>?) :
+        isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
         private var counter: Int = 0
 
         override fun invokeSuspend(result: Any?): Any? {
@@ -76,7 +77,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
             return value
         }
 
-        fun invokeWith(scope: onRewardedVideoAdClosed, completion: `access$addToQueue`<in Void?>): Any? {
+        fun invokeWith(scope: onRewardedVideoAdClosed, completion: Continuation<in Void?>): Any? {
             val first = innerCursor + 105
             innerStep = first % 128
             val odd = if (first % 2 == 0) 0 else 1
@@ -89,8 +90,8 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
             return result
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-            val continuation = PanEventCallback(completion as `access$addToQueue`<in PanEventCallback>?) as `access$addToQueue`<Unit>
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+            val continuation = PanEventCallback(completion as Continuation<in PanEventCallback>?) as Continuation<Unit>
             val next = innerCursor + 35
             innerStep = next % 128
             if (next % 2 == 0) {
@@ -103,7 +104,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
         override fun invoke(scope: Any?, completion: Any?): Any? {
             val first = innerCursor + 27
             innerStep = first % 128
-            val result = invokeWith(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in Void?>)
+            val result = invokeWith(scope as onRewardedVideoAdClosed, completion as Continuation<in Void?>)
             val next = innerStep + 17
             innerCursor = next % 128
             return result

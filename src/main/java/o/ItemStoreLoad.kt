@@ -2,8 +2,9 @@ package o
 
 import android.view.KeyEvent
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
-internal class ItemStoreLoad(private val fieldValue: String, private val store: ItemStore, private val key: String, completion: `access$addToQueue`<in ItemStoreLoad>?) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<onRewardedVideoAdClosed, `access$addToQueue`<in Unit>, Any?> {
+internal class ItemStoreLoad(private val fieldValue: String, private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoad>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<onRewardedVideoAdClosed, Continuation<in Unit>, Any?> {
 
     internal var label: Int = 0
 
@@ -30,11 +31,11 @@ internal class ItemStoreLoad(private val fieldValue: String, private val store: 
         return Unit
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        return ItemStoreLoad(fieldValue, store, key, completion as `access$addToQueue`<in ItemStoreLoad>) as `access$addToQueue`<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ItemStoreLoad(fieldValue, store, key, completion as Continuation<in ItemStoreLoad>) as Continuation<Unit>
     }
 
-    override fun invoke(p1: onRewardedVideoAdClosed, p2: `access$addToQueue`<in Unit>): Any? {
+    override fun invoke(p1: onRewardedVideoAdClosed, p2: Continuation<in Unit>): Any? {
         return (create(p1, p2) as ItemStoreLoad).invokeSuspend(Unit)
     }
 

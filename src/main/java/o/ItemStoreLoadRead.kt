@@ -2,8 +2,9 @@ package o
 
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.coroutines.Continuation
 
-internal class ItemStoreLoadRead(private val store: ItemStore, private val key: String, completion: `access$addToQueue`<in ItemStoreLoadRead>?) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<onRewardedVideoAdClosed, `access$addToQueue`<in String>, Any?> {
+internal class ItemStoreLoadRead(private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoadRead>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<onRewardedVideoAdClosed, Continuation<in String>, Any?> {
 
     internal var label: Int = 0
 
@@ -16,11 +17,11 @@ internal class ItemStoreLoadRead(private val store: ItemStore, private val key: 
         return store.getItem(key)
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        return ItemStoreLoadRead(store, key, completion as `access$addToQueue`<in ItemStoreLoadRead>) as `access$addToQueue`<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ItemStoreLoadRead(store, key, completion as Continuation<in ItemStoreLoadRead>) as Continuation<Unit>
     }
 
-    override fun invoke(p1: onRewardedVideoAdClosed, p2: `access$addToQueue`<in String>): Any? {
+    override fun invoke(p1: onRewardedVideoAdClosed, p2: Continuation<in String>): Any? {
         return (create(p1, p2) as ItemStoreLoadRead).invokeSuspend(Unit)
     }
 

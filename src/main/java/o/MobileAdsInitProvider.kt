@@ -1,6 +1,8 @@
 package o
 
-internal object MobileAdsInitProvider : `access$addToQueue`<Any> {
+import kotlin.coroutines.Continuation
+
+internal object MobileAdsInitProvider : Continuation<Any> {
     private val Data: processActivity = o.ElementsService.Data as processActivity
 
     override val context: processActivity

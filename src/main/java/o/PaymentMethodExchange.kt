@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryNew
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize) {
 
@@ -76,12 +77,12 @@ class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize
         }
     }
 
-    fun loadCategory(id: String?, continuation: `access$addToQueue`<in ITCategoryNew>): Any? {
+    fun loadCategory(id: String?, continuation: Continuation<in ITCategoryNew>): Any? {
         val entry = opaqueCounter + 3
         opaqueState = entry % 128
 
         // Continuation holding the result and resume label of loadCategory.
-        class LoadCategoryContinuation(completion: `access$addToQueue`<Any?>) : ViewElement(completion) {
+        class LoadCategoryContinuation(completion: Continuation<Any?>) : ViewElement(completion) {
             var result: Any? = null
             var label: Int = 0
 
@@ -89,7 +90,7 @@ class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize
                 this.result = result
                 label = label or Int.MIN_VALUE
                 @Suppress("UNCHECKED_CAST")
-                return loadCategory(null, this as `access$addToQueue`<in ITCategoryNew>)
+                return loadCategory(null, this as Continuation<in ITCategoryNew>)
             }
         }
 
@@ -101,7 +102,7 @@ class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize
             state.label = if (step % 2 != 0) state.label * Int.MIN_VALUE else state.label + Int.MIN_VALUE
         } else {
             @Suppress("UNCHECKED_CAST")
-            state = LoadCategoryContinuation(continuation as `access$addToQueue`<Any?>)
+            state = LoadCategoryContinuation(continuation as Continuation<Any?>)
             val step = opaqueState + 55
             opaqueCounter = step % 128
         }

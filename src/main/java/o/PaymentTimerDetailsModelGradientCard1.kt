@@ -8,13 +8,14 @@ import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferDestinationModel
 import kotlin.jvm.internal.Intrinsics
 import support.CoverageProbes
+import kotlin.coroutines.Continuation
 
 internal class `PaymentTimerDetailsModel$GradientCard1`(
     private val model: PaymentTimerDetailsModel,
     private val activity: PixNotificationCenterActivity,
     private val personModel: PaymentTimerPersonModel,
     private val creditModel: PaymentTimerCreditModel,
-    queue: `access$addToQueue`<Any?>?
+    queue: Continuation<Any?>?
 ) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
     companion object {
         private var probeCache: BooleanArray? = null
@@ -233,7 +234,7 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(obj: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+    override fun create(obj: Any?, queue: Continuation<*>): Continuation<Unit> {
         val probes = probes()
         Intrinsics.checkNotNullParameter(
             queue,
@@ -245,19 +246,19 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
             activity,
             personModel,
             creditModel,
-            queue as `access$addToQueue`<Any?>
+            queue as Continuation<Any?>
         )
         probes[22] = true
         val next = counterA + 107
         counterB = next % 128
-        return continuation as `access$addToQueue`<Unit>
+        return continuation as Continuation<Unit>
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val seed = counterA + 125
         counterB = seed % 128
         val probes = probes()
-        val continuation = create(receiver, completion as `access$addToQueue`<*>) as
+        val continuation = create(receiver, completion as Continuation<*>) as
             `PaymentTimerDetailsModel$GradientCard1`
         val result: Any? = continuation.invokeSuspend(Unit)
         probes[23] = true

@@ -1,11 +1,12 @@
 package o
 
 import android.location.Location
+import kotlin.coroutines.Continuation
 
 internal class PointProgramContemplatedCardHeaderData(
     internal val location: Location?,
-    queue: `access$addToQueue`<in PointProgramContemplatedCardHeaderData>?
-) : isEmulator(2, queue as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+    queue: Continuation<in PointProgramContemplatedCardHeaderData>?
+) : isEmulator(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     internal var label = 0
 
@@ -42,7 +43,7 @@ internal class PointProgramContemplatedCardHeaderData(
         return detail
     }
 
-    fun execute(scope: onRewardedVideoAdClosed?, queue: `access$addToQueue`<in LocationDetail>?): Any? {
+    fun execute(scope: onRewardedVideoAdClosed?, queue: Continuation<in LocationDetail>?): Any? {
         val step = stepIndex + 113
         counter = step % 128
         val odd = step % 2 != 0
@@ -54,11 +55,11 @@ internal class PointProgramContemplatedCardHeaderData(
         return outcome
     }
 
-    override fun create(value: Any?, queue: `access$addToQueue`<*>?): `access$addToQueue`<Unit> {
+    override fun create(value: Any?, queue: Continuation<*>?): Continuation<Unit> {
         val created = PointProgramContemplatedCardHeaderData(
             location,
-            queue as `access$addToQueue`<in PointProgramContemplatedCardHeaderData>?
-        ) as `access$addToQueue`<Unit>
+            queue as Continuation<in PointProgramContemplatedCardHeaderData>?
+        ) as Continuation<Unit>
         val step = counter + 107
         stepIndex = step % 128
         return created
@@ -68,10 +69,10 @@ internal class PointProgramContemplatedCardHeaderData(
         val step = stepIndex + 99
         counter = step % 128
         if (step % 2 == 0) {
-            execute(first as onRewardedVideoAdClosed?, second as `access$addToQueue`<in LocationDetail>?)
+            execute(first as onRewardedVideoAdClosed?, second as Continuation<in LocationDetail>?)
             throw ArithmeticException("/ by zero")
         }
-        val outcome = execute(first as onRewardedVideoAdClosed?, second as `access$addToQueue`<in LocationDetail>?)
+        val outcome = execute(first as onRewardedVideoAdClosed?, second as Continuation<in LocationDetail>?)
         val next = stepIndex + 65
         counter = next % 128
         return outcome

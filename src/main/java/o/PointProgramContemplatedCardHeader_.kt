@@ -3,17 +3,18 @@ package o
 import android.location.Location
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 class PointProgramContemplatedCardHeader_ {
 
     // Looks up the detail for a location on the background context; [queue] is the caller's continuation.
-    fun fetchDetail(location: Location? = null, queue: `access$addToQueue`<in LocationDetail>?): Any? {
+    fun fetchDetail(location: Location? = null, queue: Continuation<in LocationDetail>?): Any? {
         val entry = flowIndex + 57
         dataIndex = entry % 128
 
         // Holds the state of one call so it can be resumed through invokeSuspend.
-        class FetchContinuation(completion: `access$addToQueue`<*>?) :
-            ViewElement(completion as `access$addToQueue`<Any?>?) {
+        class FetchContinuation(completion: Continuation<*>?) :
+            ViewElement(completion as Continuation<Any?>?) {
             var label = 0
             var result: Any? = null
 
@@ -22,7 +23,7 @@ class PointProgramContemplatedCardHeader_ {
                 label = label or Int.MIN_VALUE
                 return this@PointProgramContemplatedCardHeader_.fetchDetail(
                     null,
-                    this as `access$addToQueue`<LocationDetail>
+                    this as Continuation<LocationDetail>
                 )
             }
         }

@@ -1,9 +1,11 @@
 package o
 
+import kotlin.coroutines.Continuation
+
 internal class PointProgramListContinuation(
     @JvmField val pointProgramList: PointProgramList,
-    queue: `access$addToQueue`<in PointProgramListContinuation>?
-) : ViewElement(queue as `access$addToQueue`<Any?>?) {
+    queue: Continuation<in PointProgramListContinuation>?
+) : ViewElement(queue as Continuation<Any?>?) {
     @JvmField
     var result: Any? = null
 

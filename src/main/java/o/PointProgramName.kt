@@ -1,12 +1,13 @@
 package o
 
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 class PointProgramName(private val activeSize: ActiveIndicatorSize) {
 
     fun detail(
         exchangeBeneficiariesRequest: ExchangeBeneficiariesRequest,
-        continuation: `access$addToQueue`<in CreditCardDetail>
+        continuation: Continuation<in CreditCardDetail>
     ): Any? {
         val result = getServerParametersType.GradientCard1(
             Dispatchers.IO as processActivity,

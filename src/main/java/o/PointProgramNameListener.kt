@@ -3,13 +3,14 @@ package o
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.view.KeyEvent
+import kotlin.coroutines.Continuation
 
 @Suppress("UNCHECKED_CAST")
 internal class PointProgramNameListener(
     private val outer: PointProgramName,
     private val request: ExchangeBeneficiariesRequest,
-    completion: `access$addToQueue`<*>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: Continuation<*>?
+) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 
@@ -43,7 +44,7 @@ internal class PointProgramNameListener(
         return detail
     }
 
-    fun invoke(scope: onRewardedVideoAdClosed, continuation: `access$addToQueue`<in CreditCardDetail>): Any? {
+    fun invoke(scope: onRewardedVideoAdClosed, continuation: Continuation<in CreditCardDetail>): Any? {
         val entry = opaqueCounter + 49
         opaqueState = entry % 128
         val result = (create(scope, continuation) as PointProgramNameListener).invokeSuspend(Unit)
@@ -55,8 +56,8 @@ internal class PointProgramNameListener(
         return result
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        val created = PointProgramNameListener(outer, request, completion) as `access$addToQueue`<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val created = PointProgramNameListener(outer, request, completion) as Continuation<Unit>
         val step = opaqueCounter + 31
         opaqueState = step % 128
         if (step % 2 == 0) {
@@ -68,7 +69,7 @@ internal class PointProgramNameListener(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val entry = opaqueCounter + 113
         opaqueState = entry % 128
-        val result = invoke(p1 as onRewardedVideoAdClosed, p2 as `access$addToQueue`<in CreditCardDetail>)
+        val result = invoke(p1 as onRewardedVideoAdClosed, p2 as Continuation<in CreditCardDetail>)
         val exit = opaqueCounter + 115
         opaqueState = exit % 128
         if (exit % 2 == 0) {

@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 class PointsProgram(size: PointsRepository) {
     private val repository: PointsRepository
@@ -15,7 +16,7 @@ class PointsProgram(size: PointsRepository) {
     fun loadFilterElements(
         accuredRevenueReq: String?,
         callback: `TimeLineViewEvents$OnDetailsAccountSuccess`?,
-        queue: `access$addToQueue`<in OpBFiltersElements>?
+        queue: Continuation<in OpBFiltersElements>?
     ): Any? {
         val result = getServerParametersType.GradientCard1(
             Dispatchers.IO,

@@ -5,6 +5,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 class PointsProgramContemplatedCardsActivity {
 
@@ -77,15 +78,15 @@ class PointsProgramContemplatedCardsActivity {
 
     private class CardSelected(
         private val stream: InputStream,
-        queue: `access$addToQueue`<*>?
-    ) : isEmulator(2, queue as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+        queue: Continuation<*>?
+    ) : isEmulator(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
-        fun execute(scope: onRewardedVideoAdClosed?, completion: `access$addToQueue`<in LinearDotLoading>): Any? {
+        fun execute(scope: onRewardedVideoAdClosed?, completion: Continuation<in LinearDotLoading>): Any? {
             return (create(scope, completion) as CardSelected).invokeSuspend(Unit)
         }
 
         override fun invoke(p1: Any?, p2: Any?): Any? {
-            return execute(p1 as onRewardedVideoAdClosed?, p2 as `access$addToQueue`<in LinearDotLoading>)
+            return execute(p1 as onRewardedVideoAdClosed?, p2 as Continuation<in LinearDotLoading>)
         }
 
         override fun invokeSuspend(value: Any?): Any? {
@@ -96,7 +97,7 @@ class PointsProgramContemplatedCardsActivity {
             }
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
             return CardSelected(stream, completion)
         }
 

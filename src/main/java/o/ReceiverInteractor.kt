@@ -1,6 +1,7 @@
 package o
 
 import support.CoverageProbes
+import kotlin.coroutines.Continuation
 
 class ReceiverInteractor(repository: PixCentralKeysResponseData) {
 
@@ -15,7 +16,7 @@ class ReceiverInteractor(repository: PixCentralKeysResponseData) {
 
     fun load(
         userData: NoCardAvailableActivity,
-        continuation: `access$addToQueue`<in List<SpaOfferActivity>>
+        continuation: Continuation<in List<SpaOfferActivity>>
     ): Any? {
         val probes = coverageProbes()
         val result = repository.load(userData, continuation)

@@ -3,6 +3,7 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.UUID
+import kotlin.coroutines.Continuation
 
 class RecoveryViewModel(
     private val theme: PasswordRecoveryTheme, private val repository: RecoveryRepository,
@@ -28,9 +29,9 @@ class RecoveryViewModel(
     }
 
     // Coroutine body of loadPasswordRecovery; label 1 resumes with the repository's result.
-    private inner class LoadRecoveryTask(completion: `access$addToQueue`<*>?) : isEmulator(
+    private inner class LoadRecoveryTask(completion: Continuation<*>?) : isEmulator(
         2,
-        completion as `access$addToQueue`<Any?>?
+        completion as Continuation<Any?>?
     ), Function2<Any?, Any?, Any?> {
         private var scope: onRewardedVideoAdClosed? = null
         private var savedScope: Any? = null
@@ -81,22 +82,22 @@ class RecoveryViewModel(
             }
         }
 
-        override fun create(obj: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+        override fun create(obj: Any?, completion: Continuation<*>): Continuation<Unit> {
             val task = LoadRecoveryTask(completion)
             task.scope = obj as onRewardedVideoAdClosed
-            return task as `access$addToQueue`<Unit>
+            return task as Continuation<Unit>
         }
 
         override fun invoke(o: Any?, o2: Any?): Any? {
-            return (create(o, o2 as `access$addToQueue`<*>) as LoadRecoveryTask).invokeSuspend(Unit)
+            return (create(o, o2 as Continuation<*>) as LoadRecoveryTask).invokeSuspend(Unit)
         }
 
     }
 
     // Coroutine body of sendRecoveryRequest; label 1 resumes with the repository's result.
-    private inner class SendRecoveryRequestTask(completion: `access$addToQueue`<*>?) : isEmulator(
+    private inner class SendRecoveryRequestTask(completion: Continuation<*>?) : isEmulator(
         2,
-        completion as `access$addToQueue`<Any?>?
+        completion as Continuation<Any?>?
     ), Function2<Any?, Any?, Any?> {
         private var scope: onRewardedVideoAdClosed? = null
         private var savedScope: Any? = null
@@ -152,14 +153,14 @@ class RecoveryViewModel(
             }
         }
 
-        override fun create(obj: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
+        override fun create(obj: Any?, completion: Continuation<*>): Continuation<Unit> {
             val task = SendRecoveryRequestTask(completion)
             task.scope = obj as onRewardedVideoAdClosed
-            return task as `access$addToQueue`<Unit>
+            return task as Continuation<Unit>
         }
 
         override fun invoke(o: Any?, o2: Any?): Any? {
-            return (create(o, o2 as `access$addToQueue`<*>) as SendRecoveryRequestTask).invokeSuspend(Unit)
+            return (create(o, o2 as Continuation<*>) as SendRecoveryRequestTask).invokeSuspend(Unit)
         }
 
     }

@@ -3,6 +3,7 @@ package o
 import br.com.daldadex.pf.model.User
 import java.util.Objects
 import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.Continuation
 
 internal class FetchLambda(
     @JvmField
@@ -21,10 +22,10 @@ internal class FetchLambda(
     val fourthValue: String,
     @JvmField
     val fifthValue: String,
-    queue: `access$addToQueue`<in FetchLambda>?,
+    queue: Continuation<in FetchLambda>?,
 ) : isEmulator(
     2,
-    queue as `access$addToQueue`<Any?>?,
+    queue as Continuation<Any?>?,
 ), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
@@ -60,7 +61,7 @@ internal class FetchLambda(
 
     fun execute(
         scope: onRewardedVideoAdClosed,
-        continuation: `access$addToQueue`<in Unit>?,
+        continuation: Continuation<in Unit>?,
     ): Any? {
         val entry = flowIndex + 121
         flowSeed = entry % 128
@@ -72,7 +73,7 @@ internal class FetchLambda(
         return result
     }
 
-    override fun create(p0: Any?, p1: `access$addToQueue`<*>?): `access$addToQueue`<Unit> {
+    override fun create(p0: Any?, p1: Continuation<*>?): Continuation<Unit> {
         val created = FetchLambda(
             resultRef,
             repository,
@@ -82,8 +83,8 @@ internal class FetchLambda(
             thirdValue,
             fourthValue,
             fifthValue,
-            p1 as `access$addToQueue`<in FetchLambda>?,
-        ) as `access$addToQueue`<Unit>
+            p1 as Continuation<in FetchLambda>?,
+        ) as Continuation<Unit>
         val exit = flowIndex + 93
         flowSeed = exit % 128
         return created
@@ -94,7 +95,7 @@ internal class FetchLambda(
         flowIndex = entry % 128
         val result = execute(
             p0 as onRewardedVideoAdClosed,
-            p1 as `access$addToQueue`<in Unit>?,
+            p1 as Continuation<in Unit>?,
         )
         val exit = flowIndex + 43
         flowSeed = exit % 128
@@ -180,8 +181,8 @@ internal class FetchLambda(
 internal class FetchContinuation(
     @JvmField
     val repository: RequestRepository,
-    queue: `access$addToQueue`<in FetchContinuation>?,
-) : ViewElement(queue as `access$addToQueue`<Any?>?) {
+    queue: Continuation<in FetchContinuation>?,
+) : ViewElement(queue as Continuation<Any?>?) {
 
     @JvmField
     var spilled: Any? = null

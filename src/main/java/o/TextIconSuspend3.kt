@@ -1,11 +1,12 @@
 package o
 
 import android.text.TextUtils
+import kotlin.coroutines.Continuation
 
 internal class TextIconSuspend3(
     private val onUpdate: StatementPresenter.UpdateListener,
-    completion: `access$addToQueue`<in TextIconSuspend3>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in TextIconSuspend3>?
+) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var flag: Int = 0
 
@@ -26,7 +27,7 @@ internal class TextIconSuspend3(
         return outcome
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? {
+    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? {
         val entry = branchSeed + 101
         branchState = entry % 128
         val outcome = (create(scope, queue) as TextIconSuspend3).invokeSuspend(Unit)
@@ -36,8 +37,8 @@ internal class TextIconSuspend3(
         return outcome
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        val queue = TextIconSuspend3(onUpdate, completion as `access$addToQueue`<in TextIconSuspend3>) as `access$addToQueue`<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val queue = TextIconSuspend3(onUpdate, completion as Continuation<in TextIconSuspend3>) as Continuation<Unit>
         val entry = branchSeed + 111
         branchState = entry % 128
         if (entry % 2 != 0) {
@@ -49,7 +50,7 @@ internal class TextIconSuspend3(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 49
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in Unit>)
+        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as Continuation<in Unit>)
         if (entry % 2 != 0) {
             val fail = 15 / 0
         }

@@ -6,28 +6,29 @@ import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditRequest
 import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditResponse
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.Continuation
 
 // Suspendable block that simulates the credit request and publishes either the result or the backend error.
 internal class `TransferReceiptDetailsActivity$GradientDnsDTO`(
     private val activity: TransferReceiptDetailsActivity,
     private val request: SimulateCreditRequest,
-    queue: `access$addToQueue`<in `TransferReceiptDetailsActivity$GradientDnsDTO`>
-) : isEmulator(2, queue as `access$addToQueue`<Any?>), Function2<Any?, Any?, Any?> {
+    queue: Continuation<in `TransferReceiptDetailsActivity$GradientDnsDTO`>
+) : isEmulator(2, queue as Continuation<Any?>), Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        Data(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in Unit>)
+        Data(scope as onRewardedVideoAdClosed, completion as Continuation<in Unit>)
 
     fun Data(
         scope: onRewardedVideoAdClosed,
-        completion: `access$addToQueue`<in Unit>
+        completion: Continuation<in Unit>
     ): Any? = (create(scope, completion) as `TransferReceiptDetailsActivity$GradientDnsDTO`)
         .invokeSuspend(Unit)
 
     override fun create(
         value: Any?,
-        queue: `access$addToQueue`<*>
-    ): `access$addToQueue`<Unit> = `TransferReceiptDetailsActivity$GradientDnsDTO`(activity, request,
-        queue as `access$addToQueue`<in `TransferReceiptDetailsActivity$GradientDnsDTO`>) as `access$addToQueue`<Unit>
+        queue: Continuation<*>
+    ): Continuation<Unit> = `TransferReceiptDetailsActivity$GradientDnsDTO`(activity, request,
+        queue as Continuation<in `TransferReceiptDetailsActivity$GradientDnsDTO`>) as Continuation<Unit>
 
     private var label: Int = 0
     override fun invokeSuspend(result: Any?): Any? {

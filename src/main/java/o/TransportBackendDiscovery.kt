@@ -2,7 +2,9 @@
 
 package o
 
-public fun awaitDelay(delayTime: Long, callerContinuation: `access$addToQueue`<in Unit>): Any? {
+import kotlin.coroutines.Continuation
+
+public fun awaitDelay(delayTime: Long, callerContinuation: Continuation<in Unit>): Any? {
     if (delayTime <= 0L) return Unit
     val cancellableContinuation = onLeaveApplication<Unit>(FocusChange.GradientDnsDTO(callerContinuation), 1)
     cancellableContinuation.GradientCard1()

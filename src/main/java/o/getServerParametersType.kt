@@ -2,6 +2,8 @@
 
 package o
 
+import kotlin.coroutines.Continuation
+
 fun Data(
     closed: onRewardedVideoAdClosed?,
     activity: processActivity?,
@@ -17,7 +19,7 @@ fun <T> Data(
     closed: onRewardedVideoAdClosed,
     activity: processActivity,
     loaded: onRewardedVideoAdLoaded,
-    listener: Function2<in onRewardedVideoAdClosed, in `access$addToQueue`<in T>, out Any?>
+    listener: Function2<in onRewardedVideoAdClosed, in Continuation<in T>, out Any?>
 ): onRewardedVideoStarted<T> {
     return MediationAdapter.GradientCard0(closed, activity, loaded, listener)
 }
@@ -31,7 +33,7 @@ fun GradientCard0(
     closed: onRewardedVideoAdClosed,
     activity: processActivity,
     loaded: onRewardedVideoAdLoaded,
-    listener: Function2<in onRewardedVideoAdClosed, in `access$addToQueue`<in Unit>, out Any?>
+    listener: Function2<in onRewardedVideoAdClosed, in Continuation<in Unit>, out Any?>
 ): NoteIntents {
     return MediationAdapter.Data(closed, activity, loaded, listener)
 }
@@ -39,15 +41,15 @@ fun GradientCard0(
 @Throws(InterruptedException::class)
 fun <T> GradientCard1(
     activity: processActivity,
-    listener: Function2<in onRewardedVideoAdClosed, in `access$addToQueue`<in T>, out Any?>
+    listener: Function2<in onRewardedVideoAdClosed, in Continuation<in T>, out Any?>
 ): T {
     return getAdditionalParametersType.GradientCard0(activity, listener)
 }
 
 fun <T> GradientCard1(
     activity: processActivity,
-    listener: Function2<in onRewardedVideoAdClosed, in `access$addToQueue`<in T>, out Any?>,
-    queue: `access$addToQueue`<in T>
+    listener: Function2<in onRewardedVideoAdClosed, in Continuation<in T>, out Any?>,
+    queue: Continuation<in T>
 ): Any? {
     return MediationAdapter.CardSelected(activity, listener, queue)
 }

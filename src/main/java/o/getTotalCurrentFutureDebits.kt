@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.coroutines.Continuation
 
 class getTotalCurrentFutureDebits(
   private val activity: FormAviActivity,
@@ -39,7 +40,7 @@ class getTotalCurrentFutureDebits(
     val closed = this as onRewardedVideoAdClosed
 
     // Coroutine body: requests the taggle data and publishes the result or the backend error.
-    class TaggleTask(queue: `access$addToQueue`<Any?>?) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
+    class TaggleTask(queue: Continuation<Any?>?) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
       private val key0 = '\uf992'
       private val key1 = '\u6e9c'
       private val key2 = '\u4784'
@@ -94,14 +95,14 @@ class getTotalCurrentFutureDebits(
         return String(decoded, 0, length)
       }
 
-      fun execute(closed: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? =
+      fun execute(closed: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? =
         (create(closed, queue) as TaggleTask).invokeSuspend(Unit)
 
-      override fun create(o: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> =
-        TaggleTask(queue as `access$addToQueue`<Any?>) as `access$addToQueue`<Unit>
+      override fun create(o: Any?, queue: Continuation<*>): Continuation<Unit> =
+        TaggleTask(queue as Continuation<Any?>) as Continuation<Unit>
 
       override fun invoke(o1: Any?, o2: Any?): Any? =
-        execute(o1 as onRewardedVideoAdClosed, o2 as `access$addToQueue`<in Unit>)
+        execute(o1 as onRewardedVideoAdClosed, o2 as Continuation<in Unit>)
     }
 
     val task = TaggleTask(null)

@@ -2,10 +2,11 @@ package o
 
 import android.os.Process
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.coroutines.Continuation
 
 // Coroutine body: loads the detail data from the onboarding screen and publishes the result or the backend error.
 internal class getTotalCurrentFutureDebitsCardSelected(private val detail: String,
-                                                       private val owner: getTotalCurrentFutureDebits, completion: `access$addToQueue`<Any?>?):
+                                                       private val owner: getTotalCurrentFutureDebits, completion: Continuation<Any?>?):
     isEmulator(2, completion), Function2<Any?, Any?, Any?> {
 
   internal var state = 0
@@ -40,14 +41,14 @@ internal class getTotalCurrentFutureDebitsCardSelected(private val detail: Strin
     return Unit
   }
 
-  fun execute(closed: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Unit>): Any? =
+  fun execute(closed: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? =
     (create(closed, queue) as getTotalCurrentFutureDebitsCardSelected).invokeSuspend(Unit)
 
-  override fun create(o: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<Unit> =
-    getTotalCurrentFutureDebitsCardSelected(detail, owner, queue as `access$addToQueue`<Any?>) as `access$addToQueue`<Unit>
+  override fun create(o: Any?, queue: Continuation<*>): Continuation<Unit> =
+    getTotalCurrentFutureDebitsCardSelected(detail, owner, queue as Continuation<Any?>) as Continuation<Unit>
 
   override fun invoke(o1: Any?, o2: Any?): Any? =
-    execute(o1 as onRewardedVideoAdClosed, o2 as `access$addToQueue`<in Unit>)
+    execute(o1 as onRewardedVideoAdClosed, o2 as Continuation<in Unit>)
 
   companion object {
     private val key0 = '\u5c1c'

@@ -7,6 +7,7 @@ import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.Continuation
 
 class setValidateDate(private val model: FutureEntriesViewModel, private val rate: getFireRate, private val view: BalanceCardView_) : addAnimation() {
 
@@ -102,7 +103,7 @@ internal class CardCoroutine(
     private val cardNumber: String?,
     private val remoteModule: setValidateDate,
     private val reason: String,
-    continuation: `access$addToQueue`<Any?>?
+    continuation: Continuation<Any?>?
 ) : isEmulator(2, continuation), Function2<Any?, Any?, Any?> {
 
     private var label = 0
@@ -138,16 +139,16 @@ internal class CardCoroutine(
         return Unit
     }
 
-    fun invokeWith(scope: onRewardedVideoAdClosed, continuation: `access$addToQueue`<in Unit>): Any? {
+    fun invokeWith(scope: onRewardedVideoAdClosed, continuation: Continuation<in Unit>): Any? {
         return (create(scope, continuation) as CardCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<Unit> {
-        return CardCoroutine(cardNumber, remoteModule, reason, completion as `access$addToQueue`<Any?>) as `access$addToQueue`<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return CardCoroutine(cardNumber, remoteModule, reason, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invokeWith(p1 as onRewardedVideoAdClosed, p2 as `access$addToQueue`<in Unit>)
+        return invokeWith(p1 as onRewardedVideoAdClosed, p2 as Continuation<in Unit>)
     }
 
     companion object {

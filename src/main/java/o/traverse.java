@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public abstract class traverse extends getViewHashCode implements BluetoothCollector<Object> {
     private final int arity;
@@ -10,7 +11,7 @@ public abstract class traverse extends getViewHashCode implements BluetoothColle
         return arity;
     }
 
-    public traverse(int arity, access$addToQueue<Object> queue) {
+    public traverse(int arity, Continuation<Object> queue) {
         super(queue);
         this.arity = arity;
     }
