@@ -1,10 +1,10 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.SnapshotApi
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Reflection
 
 class FilterCardContainerViewModelProducer(
     private val fragment: Fragment,
@@ -17,7 +17,7 @@ class FilterCardContainerViewModelProducer(
         return SnapshotApi.GradientCard0(
             fragment, builder,
             listener,
-            DisplaysCollector.CardSelected(
+            Reflection.getOrCreateKotlinClass(
                 FilterCardContainer::class.java
             ), secondListener
         )

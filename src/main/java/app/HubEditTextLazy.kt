@@ -1,15 +1,15 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.SnapshotApi
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class HubEditTextLazy(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val fallbackListener: Function0<*>) : Lambda<*>, private val fallbackListener: Function0<*>) : Lambda(0), Function0<Any?>(0), Function0<Any?> {
 
-    fun create(): ViewModel = SnapshotApi.GradientCard0(fragment, builder, listener, DisplaysCollector.CardSelected(HubEditText::class.java), fallbackListener)
+    fun create(): ViewModel = SnapshotApi.GradientCard0(fragment, builder, listener, Reflection.getOrCreateKotlinClass(HubEditText::class.java), fallbackListener)
 
     override fun invoke(): Any? = create()
 }

@@ -1,10 +1,10 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.SnapshotApi
 import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Reflection
 
 class InsightContentDataViewModelProducer(
     private val fragment: Fragment,
@@ -16,7 +16,7 @@ class InsightContentDataViewModelProducer(
         return SnapshotApi.GradientCard0(
             fragment, builder,
             listener,
-            DisplaysCollector.CardSelected(
+            Reflection.getOrCreateKotlinClass(
                 InsightContentData::class.java
             ), secondListener
         )

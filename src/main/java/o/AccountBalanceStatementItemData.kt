@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `AccountBalanceStatementItemData$ViewModelProducer`(
     private val fragment: Fragment,
@@ -18,7 +19,7 @@ class `AccountBalanceStatementItemData$ViewModelProducer`(
             fragment,
             qualifier,
             ownerProducer,
-            DisplaysCollector.classOf(FilterCardContainer::class.java),
+            Reflection.getOrCreateKotlinClass(FilterCardContainer::class.java),
             parameters
         )
     }

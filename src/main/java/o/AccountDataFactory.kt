@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object AccountDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key = 0L
@@ -28,9 +29,9 @@ object AccountDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         )
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: Callback<CurrentState>? = null
-        val bank = scope.get(DisplaysCollector.classOf(Bank::class.java), qualifier, parameters) as Bank
-        val person = scope.get(DisplaysCollector.classOf(PixInfoPerson::class.java), qualifier, parameters) as PixInfoPerson
-        val name = scope.get(DisplaysCollector.classOf(DeepLink::class.java), qualifier, parameters) as DeepLink
+        val bank = scope.get(Reflection.getOrCreateKotlinClass(Bank::class.java), qualifier, parameters) as Bank
+        val person = scope.get(Reflection.getOrCreateKotlinClass(PixInfoPerson::class.java), qualifier, parameters) as PixInfoPerson
+        val name = scope.get(Reflection.getOrCreateKotlinClass(DeepLink::class.java), qualifier, parameters) as DeepLink
         val data: AccountData = PackageRate.CREATOR(bank, person, name)
         // Counter bookkeeping; an even value ends in a deliberate fault.
         val next = secondaryCounter + 95

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object AccountFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun register(module: DefinitionModule) {
@@ -10,7 +11,7 @@ object AccountFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val personFactory = DefinitionFactory
         val personScope = module.rootQualifier()
         val personSecondaryTypes: List<Nothing> = emptyList()
-        val personType = DisplaysCollector.classOf(PixInfoPerson::class.java)
+        val personType = Reflection.getOrCreateKotlinClass(PixInfoPerson::class.java)
         val personKind = DefinitionKind.Single
         val personDefinition = BeaconFence(personScope, personType, qualifier, personListener, personKind,
             personSecondaryTypes, personOptions)
@@ -21,7 +22,7 @@ object AccountFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val callbackFactory = DefinitionFactory
         val callbackScope = module.rootQualifier()
         val callbackSecondaryTypes: List<Nothing> = emptyList()
-        val callbackType = DisplaysCollector.classOf(Callback::class.java)
+        val callbackType = Reflection.getOrCreateKotlinClass(Callback::class.java)
         val callbackKind = DefinitionKind.Single
         val callbackDefinition = BeaconFence(callbackScope, callbackType, qualifier, callbackListener, callbackKind,
             callbackSecondaryTypes, callbackOptions)
@@ -32,7 +33,7 @@ object AccountFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val accountFactory = DefinitionFactory
         val accountScope = module.rootQualifier()
         val accountSecondaryTypes: List<Nothing> = emptyList()
-        val accountType = DisplaysCollector.classOf(AccountData::class.java)
+        val accountType = Reflection.getOrCreateKotlinClass(AccountData::class.java)
         val accountKind = DefinitionKind.Single
         val accountDefinition = BeaconFence(accountScope, accountType, qualifier, accountListener, accountKind,
             accountSecondaryTypes, accountOptions)

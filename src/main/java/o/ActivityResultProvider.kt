@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Reflection
 
 class ActivityResultProvider(
     private val fragment: Fragment,
@@ -17,7 +18,7 @@ class ActivityResultProvider(
             fragment,
             builder,
             listener,
-            DisplaysCollector.CardSelected(PasswordRecoveryViewModel::class.java),
+            Reflection.getOrCreateKotlinClass(PasswordRecoveryViewModel::class.java),
             listener1
         )
     }

@@ -1,11 +1,11 @@
 package o
 
 import androidx.fragment.app.Fragment
-import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class ActivityResultSupplier(
     private val fragment: Fragment,
@@ -18,7 +18,7 @@ class ActivityResultSupplier(
         fragment,
         builder,
         failureSupplier,
-        DisplaysCollector.CardSelected(CardViewModel::class.java),
+        Reflection.getOrCreateKotlinClass(CardViewModel::class.java),
         cancelSupplier
     )
 

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object AddAutomaticPaymentFlowActivity {
     @JvmStatic
@@ -48,7 +49,7 @@ object AddAutomaticPaymentFlowActivity {
             val definitionsHolder = DefinitionsHolder.INSTANCE
             val scopeQualifier = fenceFactory.scopeQualifier()
             val list = emptyList<Nothing>()
-            val collector = DisplaysCollector.classOf(CancelAutomaticPaymentEffectuattionRequest::class.java)
+            val collector = Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentEffectuattionRequest::class.java)
             val kind = DefinitionKind.Factory
             val beaconFence = BeaconFence<Any>(scopeQualifier, collector, builder, listener, kind, list, options,
                 null, 128, null)
@@ -59,7 +60,7 @@ object AddAutomaticPaymentFlowActivity {
             val definitionsHolder1 = DefinitionsHolder.INSTANCE
             val scopeQualifier1 = fenceFactory.scopeQualifier()
             val list1 = emptyList<Nothing>()
-            val collector1 = DisplaysCollector.classOf(CancelAutomaticPaymentContractRequest::class.java)
+            val collector1 = Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentContractRequest::class.java)
             val kind1 = DefinitionKind.Factory
             val offFence = BeaconFence<Any>(scopeQualifier1, collector1, builder, listener1, kind1, list1, options1,
                 null, 128, null)
@@ -71,7 +72,7 @@ object AddAutomaticPaymentFlowActivity {
             val definitionsHolder2 = DefinitionsHolder.INSTANCE
             val scopeQualifier2 = fenceFactory.scopeQualifier()
             val list2 = emptyList<Nothing>()
-            val collector2 = DisplaysCollector.classOf(AutomaticPaymentReceiptActivity::class.java)
+            val collector2 = Reflection.getOrCreateKotlinClass(AutomaticPaymentReceiptActivity::class.java)
             val kind2 = DefinitionKind.Factory
             val lastFenceOnPaymentApp = BeaconFence<Any>(scopeQualifier2, collector2, builder, listener2, kind2,
                 list2, options2, null, 128, null)
@@ -83,7 +84,7 @@ object AddAutomaticPaymentFlowActivity {
             val definitionsHolder3 = DefinitionsHolder.INSTANCE
             val scopeQualifier3 = fenceFactory.scopeQualifier()
             val list3 = emptyList<Nothing>()
-            val collector3 = DisplaysCollector.classOf(SuspendAutomaticPaymentRequest::class.java)
+            val collector3 = Reflection.getOrCreateKotlinClass(SuspendAutomaticPaymentRequest::class.java)
             val kind3 = DefinitionKind.Factory
             val lastFence2 = BeaconFence<Any>(scopeQualifier3, collector3, builder, listener3, kind3, list3,
                 options3, null, 128, null)

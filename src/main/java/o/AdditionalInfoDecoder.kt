@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object AdditionalInfoDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var data: Long = 5420000184211709031L
@@ -37,7 +38,7 @@ internal object AdditionalInfoDecoder : Lambda<Any?>(2), Function2<Any?, Any?, A
         val builder: `FenceUpdateRequest$Builder`? = null
         val listener: Function0<*>? = null
         val getFence = millis.GradientDnsDTO(
-            DisplaysCollector.CardSelected(ActiveIndicatorSize::class.java),
+            Reflection.getOrCreateKotlinClass(ActiveIndicatorSize::class.java),
             builder,
             listener
         ) as ActiveIndicatorSize

@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object AlertItemView_ {
     private val GradientCard0: getLastFenceUpdateTimeMillis =
@@ -38,7 +39,7 @@ object AlertItemView_ {
             val fence: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
             val rootBuilder: FenceUpdateRequest.Builder = millis.CardSelected()
             val list: List<Nothing> = emptyList()
-            val collector: TimeZoneCollector = DisplaysCollector.CardSelected(AttendanceRelatedFaqs::class.java)
+            val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(AttendanceRelatedFaqs::class.java)
             val mode: stopping = stopping.Factory
             val beaconFence = BeaconFence(rootBuilder, collector, builder, listener, mode, list, fence, null, 128, null)
             getPreviousState.Data(millis.GradientCard1(), beaconFence)

@@ -3,13 +3,13 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import o.BeaconFence
-import o.DisplaysCollector
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.stopping
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -61,7 +61,7 @@ object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         found.GradientDnsDTO
         val scopeQualifier = module.CardSelected()
         val secondaryTypes: List<Nothing> = emptyList()
-        val primaryType = DisplaysCollector.CardSelected(AlertsHolder::class.java)
+        val primaryType = Reflection.getOrCreateKotlinClass(AlertsHolder::class.java)
         val kind = stopping.Single
         val beanDefinition = BeaconFence(
             scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,

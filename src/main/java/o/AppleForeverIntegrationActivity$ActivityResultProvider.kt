@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `AppleForeverIntegrationActivity$ActivityResultProvider`(
     private val fragment: Fragment,
@@ -14,6 +15,6 @@ class `AppleForeverIntegrationActivity$ActivityResultProvider`(
     override operator fun invoke(): ViewModel =
         SnapshotApi.GradientCard0(
             fragment, builder, listener,
-            DisplaysCollector.CardSelected(LisDetailRateUsageLimitStatement::class.java), listener1
+            Reflection.getOrCreateKotlinClass(LisDetailRateUsageLimitStatement::class.java), listener1
         )
 }

@@ -16,6 +16,7 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Reflection
 
 class ApplicationLocation : BaseFragment() {
     private var clientInfo: DeviceApplicationModel? = null
@@ -70,7 +71,7 @@ class ApplicationLocation : BaseFragment() {
                 this@ApplicationLocation,
                 null,
                 viewModelOwner,
-                DisplaysCollector.kotlinClass(OptinViewModel::class.java),
+                Reflection.getOrCreateKotlinClass(OptinViewModel::class.java),
                 viewModelParameters
             )
         })
@@ -231,14 +232,14 @@ class ApplicationLocation : BaseFragment() {
         // Property references handed to the view and argument delegates
         private val properties: Array<AccelerometerEventModel> = createProperties()
         private fun createProperties(): Array<AccelerometerEventModel> {
-            return arrayOf(DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, "logoImage", "getLogoImage()Landroid/widget/ImageView;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, "btnContinue", "getBtnContinue()Lcom/daldadex/sdk/android/voxel/component/widget/ItauButton;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, decode(charArrayOf(), (215 - KeyEvent.keyCodeFromString("")), (ViewConfiguration.getScrollFriction().compareTo(0.0f) + 14), (15 - (ViewConfiguration.getDoubleTapTimeout() shr 16)), false).intern(), "getTextDescription()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, "textDescription2", "getTextDescription2()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, "textDescription3", "getTextDescription3()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, decode(charArrayOf(), (KeyEvent.getModifierMetaStateMask().toByte() + 216), (Color.argb(0, 0, 0, 0) + 9), (TextUtils.indexOf("", '0', 0) + 9), true).intern(), "getTextTitle()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, "backgroundImage", "getBackgroundImage()Landroid/widget/ImageView;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, "analyticsTracker", "getAnalyticsTracker()Litau/com/br/optinmanagerlibrary/util/analytics/AnalyticsOptinListener;", 0)) as AccelerometerEventModel)
+            return arrayOf(Reflection.property(PropertyReference(ApplicationLocation::class.java, "logoImage", "getLogoImage()Landroid/widget/ImageView;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, "btnContinue", "getBtnContinue()Lcom/daldadex/sdk/android/voxel/component/widget/ItauButton;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, decode(charArrayOf(), (215 - KeyEvent.keyCodeFromString("")), (ViewConfiguration.getScrollFriction().compareTo(0.0f) + 14), (15 - (ViewConfiguration.getDoubleTapTimeout() shr 16)), false).intern(), "getTextDescription()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, "textDescription2", "getTextDescription2()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, "textDescription3", "getTextDescription3()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, decode(charArrayOf(), (KeyEvent.getModifierMetaStateMask().toByte() + 216), (Color.argb(0, 0, 0, 0) + 9), (TextUtils.indexOf("", '0', 0) + 9), true).intern(), "getTextTitle()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, "backgroundImage", "getBackgroundImage()Landroid/widget/ImageView;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, "analyticsTracker", "getAnalyticsTracker()Litau/com/br/optinmanagerlibrary/util/analytics/AnalyticsOptinListener;", 0)) as AccelerometerEventModel)
         }
 
         // Shifts each char by offset minus the key, rotates left by shift and optionally reverses

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ApplicationLocationProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -26,7 +27,7 @@ object ApplicationLocationProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> 
         Intrinsics.checkNotNullParameter(fenceEvent, decode(charArrayOf(), 129 - (KeyEvent.getMaxKeyCode() shr 16), TextUtils.indexOf("", "") + 12, 7 + Color.argb(0, 0, 0, 0), false).intern())
         Intrinsics.checkNotNullParameter(currentState, decode(charArrayOf('\uFFFB', '\u0006'), 143 + TextUtils.indexOf("", "", 0, 0), 3 - SystemClock.currentThreadTimeMillis().compareTo(-1L), 1 + SystemClock.uptimeMillis().compareTo(0L), false).intern())
 
-        val application = fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(
+        val application = fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(
             Application::class.java), null, null) as Application
         val location = setStabishmentLocation(application)
         val i = stateB + 15

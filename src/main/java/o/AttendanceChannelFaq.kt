@@ -1,7 +1,6 @@
 package o
 
 import o.BeaconFence
-import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.found
 import o.getLastFenceUpdateTimeMillis
@@ -10,6 +9,7 @@ import o.inFridayInterval
 import o.queryFences
 import o.stopping
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object AttendanceChannelFaq {
 
@@ -51,7 +51,7 @@ object AttendanceChannelFaq {
             val kind = found.GradientDnsDTO
             val scopeQualifier = module.CardSelected()
             val secondaryTypes = emptyList<Any?>()
-            val primaryType = DisplaysCollector.CardSelected(AttendanceAlert::class.java)
+            val primaryType = Reflection.getOrCreateKotlinClass(AttendanceAlert::class.java)
             val factoryKind = stopping.Factory
             val beanDefinition = BeaconFence(scopeQualifier, primaryType, qualifier, definition, factoryKind,
                 secondaryTypes, options, null, 128, null)

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object AttrsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
@@ -15,7 +16,7 @@ internal object AttrsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun create(scope: `in`, parameters: getCurrentState): setAttrs {
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val parametersDefinition: Function0<*>? = null
-        val background = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getSecondaryButtonBackground::class.java),
+        val background = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getSecondaryButtonBackground::class.java),
                 qualifier, parametersDefinition) as getSecondaryButtonBackground
         val attrs: setAttrs = H2OWarningView(background)
         val i = flowState + 35

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object BalanceAndLisFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -15,9 +16,9 @@ object BalanceAndLisFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     }
 
     fun create(scope: FenceHost, parameters: InjectionParameters): DefaultBalanceAndLisSetup {
-        val callback = scope.resolve(TypeLookup.forClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
+        val callback = scope.resolve(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
         val mapper = scope.resolve(
-            TypeLookup.forClass(br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper::class.java),
+            Reflection.getOrCreateKotlinClass(br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper::class.java),
             null,
             null
         ) as br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper

@@ -1,13 +1,14 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object BalanceCardViewFactory : Lambda<BalanceCardView_>(2), Function2<BalanceCardView_> {
     private var price: CharArray = charArrayOf()
 
     override fun invoke(currentFence: FenceHost, resolvers: HostState): BalanceCardView_ {
         return BalanceCardView_(
-            (currentFence.resolve(DisplaysCollector.of(ActiveFence::class.java), null, null) as ActiveFence))
+            (currentFence.resolve(Reflection.getOrCreateKotlinClass(ActiveFence::class.java), null, null) as ActiveFence))
     }
 
     // Decodes a string from a slice of the char table: optional bit expansion,

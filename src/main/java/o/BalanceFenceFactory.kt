@@ -1,17 +1,17 @@
 package o
 
-import o.DisplaysCollector
 import o.getCurrentState
 import o.`in`
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal class BalanceFenceFactory : Lambda<BalanceInteractor>(2), Function2<`in`, getCurrentState, BalanceInteractor> {
 
     fun create(fenceHost: `in`, updateEvent: getCurrentState): BalanceInteractor {
         return BalanceInteractor(
-            fenceHost.GradientDnsDTO(DisplaysCollector.CardSelected(BalanceLoader::class.java), null, null) as BalanceLoader,
-            fenceHost.GradientDnsDTO(DisplaysCollector.CardSelected(BalanceRepository::class.java), null, null) as BalanceRepository,
-            fenceHost.GradientDnsDTO(DisplaysCollector.CardSelected(BalanceMapper::class.java), null, null) as BalanceMapper
+            fenceHost.GradientDnsDTO(Reflection.getOrCreateKotlinClass(BalanceLoader::class.java), null, null) as BalanceLoader,
+            fenceHost.GradientDnsDTO(Reflection.getOrCreateKotlinClass(BalanceRepository::class.java), null, null) as BalanceRepository,
+            fenceHost.GradientDnsDTO(Reflection.getOrCreateKotlinClass(BalanceMapper::class.java), null, null) as BalanceMapper
         )
     }
 

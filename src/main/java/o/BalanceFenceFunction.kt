@@ -1,13 +1,14 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object BalanceFenceFunction : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun createViewModel(scope: `in`, parameters: getCurrentState): StatementsViewModel {
         val builder: `FenceUpdateRequest$Builder`? = null
         val listener: Function0<*>? = null
-        val interactor = scope.GradientDnsDTO(DisplaysCollector.CardSelected(GetMinutesLastBalanceLoadInteractor::class.java), builder, listener) as GetMinutesLastBalanceLoadInteractor
+        val interactor = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(GetMinutesLastBalanceLoadInteractor::class.java), builder, listener) as GetMinutesLastBalanceLoadInteractor
         return StatementsViewModel(interactor)
     }
 

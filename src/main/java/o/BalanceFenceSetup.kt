@@ -1,12 +1,12 @@
 package o
 
 import o.BeaconFence
-import o.DisplaysCollector
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.queryFences
 import o.stopping
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object BalanceFenceSetup : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
 
@@ -23,7 +23,7 @@ internal object BalanceFenceSetup : Lambda<Unit>(1), Function1<getLastFenceUpdat
     // Builds the BalanceInteractor definition and adds it to the module.
     fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
         val generateFence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
-        val beaconFence = BeaconFence(module.CardSelected(), DisplaysCollector.CardSelected(BalanceInteractor::class.java), null, BalanceFenceFactory.instance, stopping.Factory, emptyList(), generateFence, null, 128, null)
+        val beaconFence = BeaconFence(module.CardSelected(), Reflection.getOrCreateKotlinClass(BalanceInteractor::class.java), null, BalanceFenceFactory.instance, stopping.Factory, emptyList(), generateFence, null, 128, null)
         getPreviousState.Data(module.GradientCard1(), beaconFence)
         queryFences.Data(beaconFence)
     }

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object BalanceValueFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -13,7 +14,7 @@ object BalanceValueFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     )
 
     fun create(scope: FenceHost, parameters: InjectionParameters): BalanceValue {
-        val callback = scope.resolve(TypeLookup.forClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
+        val callback = scope.resolve(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
         return BalanceValue(callback)
     }
 }

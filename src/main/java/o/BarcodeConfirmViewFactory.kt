@@ -2,6 +2,7 @@ package o
 
 import support.CoverageProbes
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object BarcodeConfirmViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var seedA = 0
@@ -28,13 +29,13 @@ internal object BarcodeConfirmViewFactory : Lambda<Any?>(2), Function2<Any?, Any
             null
         probes[1] = true
         val listListener = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(setBarcodeDetailsCustomListListener::class.java),
+            Reflection.getOrCreateKotlinClass(setBarcodeDetailsCustomListListener::class.java),
             builder,
             listener
         ) as setBarcodeDetailsCustomListListener
         probes[2] = true
         val barcodeDetailsActivity = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(BarcodeDetailsActivity::class.java),
+            Reflection.getOrCreateKotlinClass(BarcodeDetailsActivity::class.java),
             builder,
             listener
         ) as BarcodeDetailsActivity

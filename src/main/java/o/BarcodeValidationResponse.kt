@@ -5,6 +5,7 @@ import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object BarcodeValidationResponse {
     @JvmStatic
@@ -65,7 +66,7 @@ object BarcodeValidationResponse {
                     null)
             val builder1: `FenceUpdateRequest$Builder` = millis.rootBuilder()
             val list = emptyList<Any>()
-            val collector: TimeZoneCollector = DisplaysCollector.classOf(FutureEntriesMapper::class.java)
+            val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(FutureEntriesMapper::class.java)
             val kind: DefinitionKind = DefinitionKind.Factory
             val fence1 = BeaconFence<FutureEntriesMapper>(builder1, collector, builder, listener, kind,
                     list, fence, null, 128, null)
@@ -75,7 +76,7 @@ object BarcodeValidationResponse {
                     null)
             val builder2: `FenceUpdateRequest$Builder` = millis.rootBuilder()
             val list1 = emptyList<Any>()
-            val collector1: TimeZoneCollector = DisplaysCollector.classOf(FutureEntriesViewModel::class.java)
+            val collector1: TimeZoneCollector = Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java)
             val kind1: DefinitionKind = DefinitionKind.Factory
             val fence3 = BeaconFence<FutureEntriesViewModel>(builder2, collector1, builder, listener1,
                     kind1, list1, fence2, null, 128, null)

@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object BaseLoggedActivityAttendanceListener : Lambda<AttendanceMobileHelpActivity>(2),
     Function2<`in`, getCurrentState, AttendanceMobileHelpActivity> {
@@ -70,7 +71,7 @@ internal object BaseLoggedActivityAttendanceListener : Lambda<AttendanceMobileHe
         )
         val builder: `FenceUpdateRequest$Builder`? = null
         val view = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(GenericErrorView::class.java),
+            Reflection.getOrCreateKotlinClass(GenericErrorView::class.java),
             builder,
             null
         ) as GenericErrorView

@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
     Function1<getLastFenceUpdateTimeMillis, Unit> {
@@ -46,7 +47,7 @@ internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
         val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val moduleBuilder = module.CardSelected()
         val secondaryTypes = emptyList<Any?>()
-        val type = DisplaysCollector.CardSelected(AttendanceMobileHelpActivity::class.java)
+        val type = Reflection.getOrCreateKotlinClass(AttendanceMobileHelpActivity::class.java)
         val kind = stopping.Factory
         val attendanceDefinition = BeaconFence<AttendanceMobileHelpActivity>(
             moduleBuilder, type, builder, attendanceFactory, kind, secondaryTypes, options, null,
@@ -58,7 +59,7 @@ internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
         val searchOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val searchModuleBuilder = module.CardSelected()
         val searchSecondaryTypes = emptyList<Any?>()
-        val searchType = DisplaysCollector.CardSelected(BaseSearchToolbarActivity::class.java)
+        val searchType = Reflection.getOrCreateKotlinClass(BaseSearchToolbarActivity::class.java)
         val searchKind = stopping.Factory
         val searchDefinition = BeaconFence<BaseSearchToolbarActivity>(
             searchModuleBuilder, searchType, builder, searchFactory, searchKind, searchSecondaryTypes,

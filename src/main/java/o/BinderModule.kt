@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 public object BinderModule {
     // module that registers Beta as a factory for ParcelableIBinder
@@ -18,7 +19,7 @@ public object BinderModule {
             val properties = EmptyProperties
             val path = receiver.path()
             val secondaryTypes = emptyList<TimeZoneCollector>()
-            val type = DisplaysCollector.kotlinClass(ParcelableIBinder::class.java)
+            val type = Reflection.getOrCreateKotlinClass(ParcelableIBinder::class.java)
             val kind = DefinitionKind.Factory
             val beanDefinition = BeaconFence(path, type, qualifier, definition, kind, secondaryTypes, options)
             DefinitionRegistry.register(receiver.definitions(), beanDefinition)

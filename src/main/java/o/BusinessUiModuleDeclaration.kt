@@ -1,12 +1,12 @@
 package o
 
 import o.BeaconFence
-import o.DisplaysCollector
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.stopping
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object BusinessUiModuleDeclaration : Lambda<Unit>(1),
     Function1<getLastFenceUpdateTimeMillis, Unit> {
@@ -33,7 +33,7 @@ internal object BusinessUiModuleDeclaration : Lambda<Unit>(1),
         val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         found.GradientDnsDTO
         val scopeQualifier = module.CardSelected()
-        val primaryType = DisplaysCollector.CardSelected(BusinessUiHandler::class.java)
+        val primaryType = Reflection.getOrCreateKotlinClass(BusinessUiHandler::class.java)
         val kind = stopping.Factory
         val beanDefinition = BeaconFence<BusinessUiHandler>(
             scopeQualifier, primaryType, null, definition, kind, emptyList(), options, null, 128, null

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ButtonFactory : Lambda<MyFinancesLinkButton>(2), Function2<FenceHost, FenceState, MyFinancesLinkButton> {
     private var phase: Int = 1
@@ -13,8 +14,8 @@ object ButtonFactory : Lambda<MyFinancesLinkButton>(2), Function2<FenceHost, Fen
     }
 
     override fun invoke(host: FenceHost, state: FenceState): MyFinancesLinkButton {
-        val header = host.resolve(DisplaysCollector.typeOf(ItauFloatHeader::class.java), null, null) as ItauFloatHeader
-        val drawable = host.resolve(DisplaysCollector.typeOf(DrawableHolder::class.java), null, null) as DrawableHolder
+        val header = host.resolve(Reflection.getOrCreateKotlinClass(ItauFloatHeader::class.java), null, null) as ItauFloatHeader
+        val drawable = host.resolve(Reflection.getOrCreateKotlinClass(DrawableHolder::class.java), null, null) as DrawableHolder
         val linkButton = MyFinancesLinkButton(header, drawable)
 
         phase = tock + 17

@@ -1,11 +1,11 @@
 package o
 
-import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.MediaBrowserCompat
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object CallbackListener : Lambda<MediaBrowserCompat.CustomActionCallback>(2), Function2<`in`, getCurrentState, MediaBrowserCompat.CustomActionCallback> {
 
@@ -14,6 +14,6 @@ object CallbackListener : Lambda<MediaBrowserCompat.CustomActionCallback>(2), Fu
     }
 
     fun provide(scope: `in`, parameters: getCurrentState): MediaBrowserCompat.CustomActionCallback {
-        return MediaBrowserCompat.CustomActionCallback(scope.GradientDnsDTO(DisplaysCollector.CardSelected(ContentRepository::class.java), null as FenceUpdateRequest.Builder?, null as Function0<*>?) as ContentRepository)
+        return MediaBrowserCompat.CustomActionCallback(scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(ContentRepository::class.java), null as FenceUpdateRequest.Builder?, null as Function0<*>?) as ContentRepository)
     }
 }

@@ -2,6 +2,7 @@ package o
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `setCallbacksMessenger$CardSelected`(
     @JvmField internal val callbacks: ComponentCallbacks,
@@ -10,6 +11,6 @@ class `setCallbacksMessenger$CardSelected`(
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-            .GradientDnsDTO(DisplaysCollector.CardSelected(GradientCard0::class.java), builder, listener)
+            .GradientDnsDTO(Reflection.getOrCreateKotlinClass(GradientCard0::class.java), builder, listener)
     }
 }

@@ -2,6 +2,7 @@ package o
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `setCallbacksMessenger$GradientCard1`(
     @JvmField internal val callbacks: ComponentCallbacks,
@@ -10,6 +11,6 @@ class `setCallbacksMessenger$GradientCard1`(
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-            .GradientDnsDTO(DisplaysCollector.CardSelected(onConnectionFailed::class.java), builder, listener)
+            .GradientDnsDTO(Reflection.getOrCreateKotlinClass(onConnectionFailed::class.java), builder, listener)
     }
 }

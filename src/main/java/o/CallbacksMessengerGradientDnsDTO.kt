@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `setCallbacksMessenger$GradientDnsDTO`(
     @JvmField internal val fragment: Fragment,
@@ -12,7 +13,7 @@ class `setCallbacksMessenger$GradientDnsDTO`(
 ) : Lambda<Any?>(0), Function0<Any?> {
     fun Data(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, builder, listener,
-            DisplaysCollector.CardSelected(onConnected::class.java), otherListener)
+            Reflection.getOrCreateKotlinClass(onConnected::class.java), otherListener)
     }
 
     override fun invoke(): Any? {

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 public fun getFence(): getLastFenceUpdateTimeMillis {
     return fenceInstance
@@ -20,7 +21,7 @@ internal object CardModuleDeclaration : Lambda<Unit>(1), Function1<Any?, Unit> {
         val options: DetectedActivityFence = fence.CardSelected(false)
         val scopeQualifier = fence.CardSelected()
         val secondaryTypes: List<TimeZoneCollector> = emptyList()
-        val primaryType: TimeZoneCollector = DisplaysCollector.CardSelected(CardTransactionInvoiceView_::class.java)
+        val primaryType: TimeZoneCollector = Reflection.getOrCreateKotlinClass(CardTransactionInvoiceView_::class.java)
         val stopping: stopping = stopping.Factory
         val fenceZone = BeaconFence(
             scopeQualifier,

@@ -2,13 +2,13 @@ package o
 
 import android.view.ViewConfiguration
 import o.BeaconFence
-import o.DisplaysCollector
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.stopping
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -59,7 +59,7 @@ object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         found.GradientDnsDTO
         val scopeQualifier = module.CardSelected()
         val secondaryTypes: List<Nothing> = emptyList()
-        val primaryType = DisplaysCollector.CardSelected(CardType::class.java)
+        val primaryType = Reflection.getOrCreateKotlinClass(CardType::class.java)
         val kind = stopping.Factory
         val beanDefinition = BeaconFence(
             scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,
@@ -72,7 +72,7 @@ object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         found.GradientDnsDTO
         val expirationScopeQualifier = module.CardSelected()
         val expirationSecondaryTypes: List<Nothing> = emptyList()
-        val expirationPrimaryType = DisplaysCollector.CardSelected(ExpirationDateCard::class.java)
+        val expirationPrimaryType = Reflection.getOrCreateKotlinClass(ExpirationDateCard::class.java)
         val expirationKind = stopping.Factory
         val expirationBeanDefinition = BeaconFence(
             expirationScopeQualifier, expirationPrimaryType, null, expirationDefinition, expirationKind,

@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /** [ITStatementCC] 싱글톤 정의를 모듈에 등록한다. */
 internal object CardFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -16,7 +17,7 @@ internal object CardFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val factory = DefinitionFactory
         val scopeQualifier = module.rootScope()
         val secondaryTypes: List<Nothing> = emptyList()
-        val primaryType = DisplaysCollector.classInfoOf(ITStatementCC::class.java)
+        val primaryType = Reflection.getOrCreateKotlinClass(ITStatementCC::class.java)
         val kind = DefinitionKind.Single
         val beanDefinition = BeaconFence(
             scopeQualifier, primaryType, qualifier, definition, kind, secondaryTypes, options

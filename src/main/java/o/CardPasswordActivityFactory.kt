@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal class CardPasswordActivityFactory private constructor() : Lambda<Any?>(2), Function2<Any, Any, Any?> {
 
@@ -13,7 +14,7 @@ internal class CardPasswordActivityFactory private constructor() : Lambda<Any?>(
         Intrinsics.checkNotNullParameter(first, data1.intern())
         val data: String = decode(TextUtils.indexOf("", "", 0) + 2, (View.MeasureSpec.makeMeasureSpec(0, 0) + 125).toByte(), CharArray(0))
         Intrinsics.checkNotNullParameter(second, data.intern())
-        var displaysCollector = DisplaysCollector.CardSelected(ProgramRepository::class.java)
+        var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramRepository::class.java)
         val beaconFence = first.GradientDnsDTO(displaysCollector, null, null) as ProgramRepository
         val activity = CardPasswordActivity(beaconFence)
         val step = state + 79

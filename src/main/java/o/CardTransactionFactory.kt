@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object CardTransactionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -71,7 +72,7 @@ internal object CardTransactionFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
 
             val value = fenceEvent
                 .GradientDnsDTO(
-                    DisplaysCollector.CardSelected(setMonthlyValue::class.java), null, null
+                    Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null
                 ) as setMonthlyValue
             val view = CardTransactionWithDollarView(value)
             val i = stateCounter + 85

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object CardTransactionViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -44,7 +45,7 @@ internal object CardTransactionViewFactory : Lambda<Any?>(2), Function2<Any?, An
             .intern())
 
         val value = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(setMonthlyValue::class.java), null, null) as setMonthlyValue
+            Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null) as setMonthlyValue
         val view = CardTransactionWithDollarView_(value)
         val i = counter + 25
         stateCounter = i % 128

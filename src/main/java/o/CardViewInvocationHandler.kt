@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object CardViewInvocationHandler : Lambda<CardTransactionInvoiceView_>(2),
     Function2<Any?, Any?, CardTransactionInvoiceView_> {
@@ -11,7 +12,7 @@ internal object CardViewInvocationHandler : Lambda<CardTransactionInvoiceView_>(
     ): CardTransactionInvoiceView_ {
         return CardTransactionInvoiceView_(
             configuration.GradientDnsDTO(
-                DisplaysCollector.CardSelected(setMonthlyValue::class.java),
+                Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java),
                 null,
                 null,
             ) as setMonthlyValue

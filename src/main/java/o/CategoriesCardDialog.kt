@@ -19,6 +19,7 @@ import br.com.daldadex.pf.R
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import kotlin.properties.ReadOnlyProperty
+import kotlin.jvm.internal.Reflection
 
 class CategoriesCardDialog : getErrorMessage() {
     private var phones: String? = null
@@ -156,26 +157,26 @@ class CategoriesCardDialog : getErrorMessage() {
             val k0 = decodeChars(charArrayOf(), charArrayOf(), View.MeasureSpec.makeMeasureSpec(0, 0).toChar(),
                 -669893439 - TextUtils.indexOf("", "", 0), charArrayOf()).intern()
             val s0 = decodeBytes(byteArrayOf(), null, null, 127 - KeyEvent.normalizeMetaState(0)).intern()
-            val model0 = DisplaysCollector.GradientCard0(getDisplays(CategoriesCardDialog::class.java, k0, s0, 0) as DisplaysModel) as AccelerometerEventModel<Any>
+            val model0 = Reflection.GradientCard0(getDisplays(CategoriesCardDialog::class.java, k0, s0, 0) as DisplaysModel) as AccelerometerEventModel<Any>
             val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
             val k1 = decodeChars(charArrayOf(), charArrayOf(), TextUtils.indexOf("", "", 0, 0).toChar(),
                 1 - elapsedCpuTime.compareTo(0L), charArrayOf()).intern()
             val s1 = decodeBytes(byteArrayOf(), null, null, 127 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).intern()
-            val model1 = DisplaysCollector.GradientCard0(getDisplays(CategoriesCardDialog::class.java, k1, s1, 0) as DisplaysModel) as AccelerometerEventModel<Any>
+            val model1 = Reflection.GradientCard0(getDisplays(CategoriesCardDialog::class.java, k1, s1, 0) as DisplaysModel) as AccelerometerEventModel<Any>
             val k2 = decodeBytes(byteArrayOf(), null, null, Color.argb(0, 0, 0, 0) + 127).intern()
             val s2 = decodeChars(charArrayOf(), charArrayOf(), ExpandableListView.getPackedPositionForGroup(0).compareTo(0L).toChar(),
                 1188479432 - TextUtils.getTrimmedLength(""), charArrayOf()).intern()
-            val model2 = DisplaysCollector.GradientCard0(getDisplays(CategoriesCardDialog::class.java, k2, s2, 0) as DisplaysModel) as AccelerometerEventModel<Any>
+            val model2 = Reflection.GradientCard0(getDisplays(CategoriesCardDialog::class.java, k2, s2, 0) as DisplaysModel) as AccelerometerEventModel<Any>
             val k3 = decodeBytes(byteArrayOf(), null, null, KeyEvent.getDeadChar(0, 0) + 127).intern()
             val minVolume = AudioTrack.getMinVolume()
             val s3 = decodeBytes(byteArrayOf(), null, null,
                 127 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).intern()
-            val model3 = DisplaysCollector.GradientCard0(getDisplays(CategoriesCardDialog::class.java, k3, s3, 0) as DisplaysModel) as AccelerometerEventModel<Any>
+            val model3 = Reflection.GradientCard0(getDisplays(CategoriesCardDialog::class.java, k3, s3, 0) as DisplaysModel) as AccelerometerEventModel<Any>
             val k4 = decodeChars(charArrayOf(), charArrayOf(), View.MeasureSpec.makeMeasureSpec(0, 0).toChar(),
                 ViewConfiguration.getMaximumDrawingCacheSize() shr 24, charArrayOf()).intern()
             val s4 = decodeChars(charArrayOf(), charArrayOf(), (Color.alpha(0) + 24618).toChar(),
                 ViewConfiguration.getKeyRepeatDelay() shr 16, charArrayOf()).intern()
-            val model4 = DisplaysCollector.GradientCard0(getDisplays(CategoriesCardDialog::class.java, k4, s4, 0) as DisplaysModel) as AccelerometerEventModel<Any>
+            val model4 = Reflection.GradientCard0(getDisplays(CategoriesCardDialog::class.java, k4, s4, 0) as DisplaysModel) as AccelerometerEventModel<Any>
             models = arrayOf(model0, model1, model2, model3, model4)
         }
 

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class CategoryUpdateModule {
     companion object {
@@ -149,7 +150,7 @@ class CategoryUpdateModule {
             val definitionFactory = DefinitionFactory.instance
             val scopeQualifier: FenceUpdateRequest.Builder = module.rootQualifier()
             val secondaryTypes = emptyList<TimeZoneCollector>()
-            val primaryType: TimeZoneCollector = DisplaysCollector.forClass(CategoryUpdateRequest::class.java)
+            val primaryType: TimeZoneCollector = Reflection.getOrCreateKotlinClass(CategoryUpdateRequest::class.java)
             val kind: DefinitionKind = DefinitionKind.Factory
             val beaconFence = BeaconFence<CategoryUpdateRequest>(
                 scopeQualifier,

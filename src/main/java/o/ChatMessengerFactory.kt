@@ -12,6 +12,7 @@ import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ChatMessengerFactory : Lambda<ChatMessengerMapper>(2), Function2<Any?, Any?, ChatMessengerMapper> {
 
@@ -45,8 +46,8 @@ object ChatMessengerFactory : Lambda<ChatMessengerMapper>(2), Function2<Any?, An
                 (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 188428119).intern())
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParameterSupplier? = null
-        val application = event.resolve(DisplaysCollector.forClass(CustomApplication::class.java), builder, listener) as CustomApplication
-        val moveToState = event.resolve(DisplaysCollector.forClass(MoveToState::class.java), builder, listener) as MoveToState
+        val application = event.resolve(Reflection.getOrCreateKotlinClass(CustomApplication::class.java), builder, listener) as CustomApplication
+        val moveToState = event.resolve(Reflection.getOrCreateKotlinClass(MoveToState::class.java), builder, listener) as MoveToState
         val mapper = ChatMessengerMapper(application, moveToState)
         val i4 = counter + 117
         state = i4 % 128

@@ -4,6 +4,7 @@ import java.lang.reflect.Type;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /** Type reference that wraps a {@link Class}. */
 public final class ClassType extends TypeReference implements TypeHandler {
@@ -31,7 +32,7 @@ public final class ClassType extends TypeReference implements TypeHandler {
     /** Returns {@code null} for {@code void}, otherwise the resolution looked up by class name. */
     @Override
     public ClassResolution resolveClass() {
-        return Checks.equal(rawType(), Void.TYPE) ? null : TypeLookup.forName(rawType().getName()).resolution();
+        return Checks.equal(rawType(), Void.TYPE) ? null : Reflection.forName(rawType().getName()).resolution();
     }
 
     /** Always no bounds. */

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class ClipEventType {
     class ActivityStatusCodesLoader(private val fragment: Fragment) : Lambda<Any>(0), Function0<Any> {
@@ -41,7 +42,7 @@ class ClipEventType {
                 fragment,
                 builder,
                 listener,
-                DisplaysCollector.CardSelected(getFingerprint::class.java),
+                Reflection.getOrCreateKotlinClass(getFingerprint::class.java),
                 extraListener
             )
             return result
@@ -70,7 +71,7 @@ class ClipEventType {
                     fragment,
                     builder,
                     listener,
-                    DisplaysCollector.CardSelected(getFingerprint::class.java),
+                    Reflection.getOrCreateKotlinClass(getFingerprint::class.java),
                     extraListener
                 )
                 return result

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ContractRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
@@ -51,12 +52,12 @@ internal object ContractRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
 
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParametersProvider? = null
-        val gateway = fences.resolve(DisplaysCollector.classOf(PaymentGateway::class.java),
+        val gateway = fences.resolve(Reflection.getOrCreateKotlinClass(PaymentGateway::class.java),
             builder, listener) as PaymentGateway
-        val activity = fences.resolve(DisplaysCollector.classOf(PaymentCalendarActivity::class.java),
+        val activity = fences.resolve(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java),
             builder, listener) as PaymentCalendarActivity
         val effectuationRequest = fences.resolve(
-            DisplaysCollector.classOf(CancelAutomaticPaymentEffectuattionRequest::class.java),
+            Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentEffectuattionRequest::class.java),
             builder, listener) as CancelAutomaticPaymentEffectuattionRequest
         val request = CancelAutomaticPaymentContractRequest(gateway, activity, effectuationRequest)
         val i1 = stateB + 35

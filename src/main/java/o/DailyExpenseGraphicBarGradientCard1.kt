@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /**
  * Registers a Factory-kind definition of [OpBStatusConnectionEventTypeFMModel] in the given [getLastFenceUpdateTimeMillis].
@@ -21,7 +22,7 @@ internal class DailyExpenseGraphicBarGradientCard1 internal constructor() :
         val foundInstance = found.GradientDnsDTO
         val containerBuilder = container.CardSelected()
         val list = emptyList<Nothing>()
-        val collector = DisplaysCollector.CardSelected(OpBStatusConnectionEventTypeFMModel::class.java)
+        val collector = Reflection.getOrCreateKotlinClass(OpBStatusConnectionEventTypeFMModel::class.java)
         val kind = stopping.Factory
         val beaconFence = BeaconFence(
             containerBuilder,

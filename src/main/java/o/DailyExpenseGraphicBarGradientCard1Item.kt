@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /**
  * Creates [OpBStatusConnectionEventTypeFMModel] from two resolved instances and the first argument.
@@ -15,11 +16,11 @@ internal class DailyExpenseGraphicBarGradientCard1Item internal constructor() :
     ): OpBStatusConnectionEventTypeFMModel {
         val home = arguments.GradientCard0(
             0,
-            DisplaysCollector.CardSelected(idMenu.CardSelected::class.java))
+            Reflection.getOrCreateKotlinClass(idMenu.CardSelected::class.java))
                 as idMenu.CardSelected
-        val service = resolver.GradientDnsDTO(DisplaysCollector.CardSelected(OpBTimelineEventsModel::class.java), null, null)
+        val service = resolver.GradientDnsDTO(Reflection.getOrCreateKotlinClass(OpBTimelineEventsModel::class.java), null, null)
                 as OpBTimelineEventsModel
-        val context = resolver.GradientDnsDTO(DisplaysCollector.CardSelected(Context::class.java), null, null)
+        val context = resolver.GradientDnsDTO(Reflection.getOrCreateKotlinClass(Context::class.java), null, null)
                 as Context
         return OpBStatusConnectionEventTypeFMModel(
             service,

@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 public class DailyExpenseGraphicBarItemViewCardSelected(
     val fragment: Fragment,
@@ -16,7 +17,7 @@ public class DailyExpenseGraphicBarItemViewCardSelected(
             fragment,
             initIOBrain,
             listener,
-            DisplaysCollector.CardSelected(getTotalCurrentFutureDebits::class.java),
+            Reflection.getOrCreateKotlinClass(getTotalCurrentFutureDebits::class.java),
             callbacks
         )
     }

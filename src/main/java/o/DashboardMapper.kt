@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object DashboardMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
@@ -24,12 +25,12 @@ internal object DashboardMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val parameters: NullaryInvokable? = null
         val dashBoardItemView = DashboardItemFactory.create(
                 fenceEvent.resolve(
-                        DisplaysCollector.classOf(StatusiTokenAppCardView_::class.java),
+                        Reflection.getOrCreateKotlinClass(StatusiTokenAppCardView_::class.java),
                         qualifier,
                         parameters
                 ) as StatusiTokenAppCardView_,
                 fenceEvent.resolve(
-                        DisplaysCollector.classOf(TaskScope::class.java),
+                        Reflection.getOrCreateKotlinClass(TaskScope::class.java),
                         qualifier,
                         parameters
                 ) as TaskScope

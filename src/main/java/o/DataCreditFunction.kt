@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /** Builds a [DataCreditHalfPayment] from the dependencies resolved through a [FenceHost]. */
 internal class DataCreditFunction private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -9,11 +10,11 @@ internal class DataCreditFunction private constructor() : Lambda<Any?>(2), Funct
     val qualifier: FenceQualifier? = null
     val supplier: FenceStateSupplier? = null
     val view = message.resolve(
-      DisplaysCollector.typeOf(ContextualizedAviFloaterView::class.java), qualifier, supplier
+      Reflection.getOrCreateKotlinClass(ContextualizedAviFloaterView::class.java), qualifier, supplier
     ) as ContextualizedAviFloaterView
-    val mapper = message.resolve(DisplaysCollector.typeOf(Mapper::class.java), qualifier, supplier) as Mapper
+    val mapper = message.resolve(Reflection.getOrCreateKotlinClass(Mapper::class.java), qualifier, supplier) as Mapper
     val calendar = message.resolve(
-      DisplaysCollector.typeOf(PaymentCalendarActivity::class.java), qualifier, supplier
+      Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), qualifier, supplier
     ) as PaymentCalendarActivity
     val payment = DataCreditHalfPayment(view, mapper, calendar)
     val next = oddCounter + 85

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object DataFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun register(module: DefinitionModule) {
@@ -10,7 +11,7 @@ object DataFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val factory = DefinitionFactory
         val scopeQualifier = module.rootQualifier()
         val secondaryTypes: List<Nothing> = emptyList()
-        val type = DisplaysCollector.classOf(DeepLink::class.java)
+        val type = Reflection.getOrCreateKotlinClass(DeepLink::class.java)
         val kind = DefinitionKind.Single
         val definition = BeaconFence(scopeQualifier, type, qualifier, listener, kind, secondaryTypes, options)
         DefinitionSets.addDefinition(module.definitions(), definition)

@@ -1,9 +1,9 @@
 package o
 
-import o.DisplaysCollector
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object DateResponseMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var counter: Int = 0
@@ -29,13 +29,13 @@ internal object DateResponseMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?
 
     fun resolve(event: `in`, state: getCurrentState): FutureEntriesBinder {
         val idEvent = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(FutureEntriesViewModel::class.java), null, null
+            Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java), null, null
         ) as FutureEntriesViewModel
         val metaDataEvent = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(FutureEntriesSource::class.java), null, null
+            Reflection.getOrCreateKotlinClass(FutureEntriesSource::class.java), null, null
         ) as FutureEntriesSource
         val amountEvent = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(BalanceCardView_::class.java), null, null
+            Reflection.getOrCreateKotlinClass(BalanceCardView_::class.java), null, null
         ) as BalanceCardView_
         val resolve = FutureEntriesBinder(
             idEvent,

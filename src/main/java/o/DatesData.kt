@@ -5,6 +5,7 @@ import android.util.TypedValue
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object DatesData : Lambda<VoidResult>(1), Function1<Any?, VoidResult> {
 
@@ -57,7 +58,7 @@ object DatesData : Lambda<VoidResult>(1), Function1<Any?, VoidResult> {
         val definitions1 = DefinitionSet.INSTANCE
         val builder1 = f.rootQualifier()
         val list = emptyList<Any>()
-        val collector = DisplaysCollector.forClass(ChatMessengerMapper::class.java)
+        val collector = Reflection.getOrCreateKotlinClass(ChatMessengerMapper::class.java)
         val kind1 = DefinitionKind.Factory
         val fence1 = BeaconFence<Any>(builder1, collector, builder, listener, kind1, list, fence, null, 128, null)
         DefinitionList.add(f.definitions(), fence1)
@@ -67,7 +68,7 @@ object DatesData : Lambda<VoidResult>(1), Function1<Any?, VoidResult> {
         val definitions2 = DefinitionSet.INSTANCE
         val builder2 = f.rootQualifier()
         val list1 = emptyList<Any>()
-        val collector1 = DisplaysCollector.forClass(BalanceOverview::class.java)
+        val collector1 = Reflection.getOrCreateKotlinClass(BalanceOverview::class.java)
         val kind2 = DefinitionKind.Factory
         val fence3 = BeaconFence<Any>(builder2, collector1, builder, listener1, kind2, list1, fence2, null, 128, null)
         DefinitionList.add(f.definitions(), fence3)
@@ -77,7 +78,7 @@ object DatesData : Lambda<VoidResult>(1), Function1<Any?, VoidResult> {
         val definitions3 = DefinitionSet.INSTANCE
         val builder4 = f.rootQualifier()
         val list2 = emptyList<Any>()
-        val collector2 = DisplaysCollector.forClass(ExpenseSummary1::class.java)
+        val collector2 = Reflection.getOrCreateKotlinClass(ExpenseSummary1::class.java)
         val kind3 = DefinitionKind.Factory
         val fence5 = BeaconFence<Any>(builder4, collector2, builder, listener2, kind3, list2, fence4, null, 128, null)
         DefinitionList.add(f.definitions(), fence5)

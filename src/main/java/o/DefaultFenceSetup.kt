@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal class DefaultFenceSetup private constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
     companion object {
@@ -32,7 +33,7 @@ internal class DefaultFenceSetup private constructor() : Lambda<Any?>(1), Functi
         found.GradientDnsDTO
         val rootBuilder = module.CardSelected()
         val emptyTypes = emptyList<TimeZoneCollector>()
-        val collector = DisplaysCollector.CardSelected(LisDailyUsed::class.java)
+        val collector = Reflection.getOrCreateKotlinClass(LisDailyUsed::class.java)
         val stoppingKind = stopping.Factory
         val beaconFence = BeaconFence<LisDailyUsed>(rootBuilder, collector, null, listener, stoppingKind, emptyTypes,
             fence, null, 128, null)

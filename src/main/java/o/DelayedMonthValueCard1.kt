@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class DelayedMonthValueCard1(
     internal val fragment: Fragment,
@@ -16,7 +17,7 @@ class DelayedMonthValueCard1(
             fragment,
             builder,
             listener,
-            DisplaysCollector.resolve(FutureStatementContabilization::class.java),
+            Reflection.getOrCreateKotlinClass(FutureStatementContabilization::class.java),
             listener1
         )
     }

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object DetailInternationalReleases {
     @JvmStatic
@@ -11,7 +12,7 @@ object DetailInternationalReleases {
         fun declare(module: DependencyModule) {
             val fenceConverter = FenceStateConverter.instance
 
-            val beaconFence = BeaconFence(module.scopeQualifier(), DisplaysCollector.classOf(HeaderReleaseType::class.java), null, fenceConverter, DefinitionKind.Factory, emptyList(), module.definitionOptions(false))
+            val beaconFence = BeaconFence(module.scopeQualifier(), Reflection.getOrCreateKotlinClass(HeaderReleaseType::class.java), null, fenceConverter, DefinitionKind.Factory, emptyList(), module.definitionOptions(false))
 
             DefinitionSets.add(module.definitions(), beaconFence)
             DefinitionRegistry.record(beaconFence)

@@ -16,6 +16,7 @@ import java.util.HashMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Reflection
 
 class DevolutionUser : Fragment() {
   companion object {
@@ -64,7 +65,7 @@ class DevolutionUser : Fragment() {
       val signature = decodePairs(signatureLength, signatureShift,
         charArrayOf()).intern()
       models = arrayOf(
-        DisplaysCollector.property(PropertyLink(DevolutionUser::class.java, name, signature, 0)) as AccelerometerEventModel,
+        Reflection.property(PropertyLink(DevolutionUser::class.java, name, signature, 0)) as AccelerometerEventModel,
       )
       val companionProbes = companionCache()
       companionCache()[1] = true

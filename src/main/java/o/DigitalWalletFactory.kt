@@ -6,6 +6,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object DigitalWalletFactory : Lambda<BalanceOverview>(2), Function2<Any?, Any?, BalanceOverview> {
 
@@ -44,20 +45,20 @@ object DigitalWalletFactory : Lambda<BalanceOverview>(2), Function2<Any?, Any?, 
 
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParameterSupplier? = null
-        val view_ = event.resolve(DisplaysCollector.forClass(TotalTransactionsView_::class.java), builder, listener) as TotalTransactionsView_
-        val view = event.resolve(DisplaysCollector.forClass(TransactionCardView::class.java), builder, listener) as TransactionCardView
-        val balance = event.resolve(DisplaysCollector.forClass(CreditorBalanceSource::class.java), builder, listener) as CreditorBalanceSource
-        val balance1 = event.resolve(DisplaysCollector.forClass(RememberShowBalanceSource::class.java), builder, listener) as RememberShowBalanceSource
-        val value = event.resolve(DisplaysCollector.forClass(BalanceValueSource::class.java), builder, listener) as BalanceValueSource
-        val balance2 = event.resolve(DisplaysCollector.forClass(AccountBalanceSource::class.java), builder, listener) as AccountBalanceSource
-        val ahead = event.resolve(DisplaysCollector.forClass(DaysAheadSource::class.java), builder, listener) as DaysAheadSource
-        val load = event.resolve(DisplaysCollector.forClass(LastMinuteBalanceLoadSource::class.java), builder, listener) as LastMinuteBalanceLoadSource
-        val value1 = event.resolve(DisplaysCollector.forClass(LisValueSource::class.java), builder, listener) as LisValueSource
-        val lis = event.resolve(DisplaysCollector.forClass(BalanceAndLisSetup::class.java), builder, listener) as BalanceAndLisSetup
-        val d = event.resolve(DisplaysCollector.forClass(BalanceAndLisSetup.Default::class.java), builder, listener) as BalanceAndLisSetup.Default
-        val value2 = event.resolve(DisplaysCollector.forClass(LisResponseValueSource::class.java), builder, listener) as LisResponseValueSource
-        val mapper = event.resolve(DisplaysCollector.forClass(InstanceMapper::class.java), builder, listener) as InstanceMapper
-        val account = event.resolve(DisplaysCollector.forClass(BalanceAccountSource::class.java), builder, listener) as BalanceAccountSource
+        val view_ = event.resolve(Reflection.getOrCreateKotlinClass(TotalTransactionsView_::class.java), builder, listener) as TotalTransactionsView_
+        val view = event.resolve(Reflection.getOrCreateKotlinClass(TransactionCardView::class.java), builder, listener) as TransactionCardView
+        val balance = event.resolve(Reflection.getOrCreateKotlinClass(CreditorBalanceSource::class.java), builder, listener) as CreditorBalanceSource
+        val balance1 = event.resolve(Reflection.getOrCreateKotlinClass(RememberShowBalanceSource::class.java), builder, listener) as RememberShowBalanceSource
+        val value = event.resolve(Reflection.getOrCreateKotlinClass(BalanceValueSource::class.java), builder, listener) as BalanceValueSource
+        val balance2 = event.resolve(Reflection.getOrCreateKotlinClass(AccountBalanceSource::class.java), builder, listener) as AccountBalanceSource
+        val ahead = event.resolve(Reflection.getOrCreateKotlinClass(DaysAheadSource::class.java), builder, listener) as DaysAheadSource
+        val load = event.resolve(Reflection.getOrCreateKotlinClass(LastMinuteBalanceLoadSource::class.java), builder, listener) as LastMinuteBalanceLoadSource
+        val value1 = event.resolve(Reflection.getOrCreateKotlinClass(LisValueSource::class.java), builder, listener) as LisValueSource
+        val lis = event.resolve(Reflection.getOrCreateKotlinClass(BalanceAndLisSetup::class.java), builder, listener) as BalanceAndLisSetup
+        val d = event.resolve(Reflection.getOrCreateKotlinClass(BalanceAndLisSetup.Default::class.java), builder, listener) as BalanceAndLisSetup.Default
+        val value2 = event.resolve(Reflection.getOrCreateKotlinClass(LisResponseValueSource::class.java), builder, listener) as LisResponseValueSource
+        val mapper = event.resolve(Reflection.getOrCreateKotlinClass(InstanceMapper::class.java), builder, listener) as InstanceMapper
+        val account = event.resolve(Reflection.getOrCreateKotlinClass(BalanceAccountSource::class.java), builder, listener) as BalanceAccountSource
         val code = BalanceOverview(view_, view, balance, balance1, value, balance2, ahead,
                 load, d, value1, lis, value2, mapper, account)
         val i1 = state + 9

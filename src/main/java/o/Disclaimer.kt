@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object Disclaimer {
 
@@ -23,13 +24,13 @@ object Disclaimer {
             val builder: FenceUpdateRequest.Builder? = null
             val listener: ParametersProvider? = null
             val campaign = scope.resolve(
-                    DisplaysCollector.classOf(BannerCampaign::class.java), builder, listener) as BannerCampaign
+                    Reflection.getOrCreateKotlinClass(BannerCampaign::class.java), builder, listener) as BannerCampaign
             val program = scope.resolve(
-                    DisplaysCollector.classOf(PointsProgram::class.java), builder, listener) as PointsProgram
+                    Reflection.getOrCreateKotlinClass(PointsProgram::class.java), builder, listener) as PointsProgram
             val callback = scope.resolve(
-                    DisplaysCollector.classOf(BusinessUiCallback::class.java), builder, listener) as BusinessUiCallback
+                    Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), builder, listener) as BusinessUiCallback
             val value = scope.resolve(
-                    DisplaysCollector.classOf(setMonthlyValue::class.java), builder, listener) as setMonthlyValue
+                    Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), builder, listener) as setMonthlyValue
             return OpBConnectionRowModel(campaign, program, callback, value)
         }
     }
@@ -50,7 +51,7 @@ object Disclaimer {
             val requestBuilder = request.requestBuilder()
             val mapper = DefinitionKind.Factory
             val beaconFence = BeaconFence(requestBuilder,
-                    DisplaysCollector.classOf(OpBConnectionRowModel::class.java),
+                    Reflection.getOrCreateKotlinClass(OpBConnectionRowModel::class.java),
                     builder,
                     listener,
                     mapper,

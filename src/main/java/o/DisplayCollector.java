@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class DisplayCollector extends getDeviceMemory
     implements AccelerometerCollector
 {
@@ -22,7 +24,7 @@ public abstract class DisplayCollector extends getDeviceMemory
     @Override
     protected getMainLanguage computeReflected()
     {
-        return DisplaysCollector.CardSelected(this);
+        return Reflection.CardSelected(this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object DrawableFactory : Lambda<DrawableHolder>(2), Function2<FenceHost, FenceState, DrawableHolder> {
     private var phase: Int = 1
@@ -17,7 +18,7 @@ object DrawableFactory : Lambda<DrawableHolder>(2), Function2<FenceHost, FenceSt
     }
 
     override fun invoke(host: FenceHost, state: FenceState): DrawableHolder {
-        val drawable = DrawableHolder(host.resolve(DisplaysCollector.typeOf(IndicatorSize::class.java), null, null) as IndicatorSize)
+        val drawable = DrawableHolder(host.resolve(Reflection.getOrCreateKotlinClass(IndicatorSize::class.java), null, null) as IndicatorSize)
         tick = phase + 15
         tick = tick % 128
         return drawable

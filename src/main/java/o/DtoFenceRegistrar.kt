@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /** 세 싱글톤 정의를 모듈에 등록한다. */
 internal object DtoFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -17,7 +18,7 @@ internal object DtoFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val statementFactory = DefinitionFactory
         val statementScope = module.rootScope()
         val statementTypes: List<Nothing> = emptyList()
-        val statementType = DisplaysCollector.classInfoOf(StatementComponent::class.java)
+        val statementType = Reflection.getOrCreateKotlinClass(StatementComponent::class.java)
         val statementKind = DefinitionKind.Single
         val statementBean = BeaconFence(
             statementScope, statementType, qualifier, statementDefinition, statementKind, statementTypes,
@@ -30,7 +31,7 @@ internal object DtoFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val categoriesFactory = DefinitionFactory
         val categoriesScope = module.rootScope()
         val categoriesTypes: List<Nothing> = emptyList()
-        val categoriesType = DisplaysCollector.classInfoOf(CategoriesComponent::class.java)
+        val categoriesType = Reflection.getOrCreateKotlinClass(CategoriesComponent::class.java)
         val categoriesKind = DefinitionKind.Single
         val categoriesBean = BeaconFence(
             categoriesScope, categoriesType, qualifier, categoriesDefinition, categoriesKind, categoriesTypes,
@@ -43,7 +44,7 @@ internal object DtoFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val preferenceFactory = DefinitionFactory
         val preferenceScope = module.rootScope()
         val preferenceTypes: List<Nothing> = emptyList()
-        val preferenceType = DisplaysCollector.classInfoOf(ITPreference.Creator::class.java)
+        val preferenceType = Reflection.getOrCreateKotlinClass(ITPreference.Creator::class.java)
         val preferenceKind = DefinitionKind.Single
         val preferenceBean = BeaconFence(
             preferenceScope, preferenceType, qualifier, preferenceDefinition, preferenceKind, preferenceTypes,

@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ExecutionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var stateB: Int = 1
@@ -42,7 +43,7 @@ internal object ExecutionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
         Intrinsics.checkNotNullParameter(fenceHost, decodeStr(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0', 0)).intern())
         Intrinsics.checkNotNullParameter(state, decodeStr(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern())
         val interactor = fenceHost.GradientDnsDTO(
-            DisplaysCollector.CardSelected(getValidatePhraseInteractor::class.java), null, null
+            Reflection.getOrCreateKotlinClass(getValidatePhraseInteractor::class.java), null, null
         ) as getValidatePhraseInteractor
         val execution = getIdExecution(interactor)
         stateA = (stateB + 23) % 128

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ExpenseControlHeaderFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -37,7 +38,7 @@ internal object ExpenseControlHeaderFactory : Lambda<Any?>(2), Function2<Any?, A
         Intrinsics.checkNotNullParameter(fenceState, decodeString(
             charArrayOf(), KeyEvent.keyCodeFromString("")).intern())
         val value = fenceEvent.GradientDnsDTO(
-                DisplaysCollector.CardSelected(setMonthlyValue::class.java), null, null) as setMonthlyValue
+                Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null) as setMonthlyValue
         val card = ExpenseControlHeaderCardView(value)
         val i = counter + 25
         stateCounter = i % 128

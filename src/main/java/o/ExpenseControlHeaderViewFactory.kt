@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ExpenseControlHeaderViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -42,7 +43,7 @@ internal object ExpenseControlHeaderViewFactory: Lambda<Any>(2), Function2<Any?,
         Intrinsics.checkNotNullParameter(state, decodeChars(
             charArrayOf('\u7eaf', '\ue6dd'), (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 1).intern())
 
-        val expenseControlHeaderCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(
+        val expenseControlHeaderCard = fenceEvent.resolve(Reflection.getOrCreateKotlinClass(
             CardDataSource::class.java), null, null) as CardDataSource
         val expenseControlHeaderView = ExpenseControlHeaderCardView_(expenseControlHeaderCard)
 

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ExpenseDetailDataFactory : Lambda<Any>(2), Function2<Any, Any, Any> {
 
@@ -18,8 +19,8 @@ internal object ExpenseDetailDataFactory : Lambda<Any>(2), Function2<Any, Any, A
     }
 
     fun create(in1: FenceEvent, state: FactoryParameters): ExpenseDetailData {
-        val view = in1.resolve(DisplaysCollector.classOf(ExpenseHeaderItemView::class.java), null, null) as ExpenseHeaderItemView
-        val view1 = in1.resolve(DisplaysCollector.classOf(ExpenseItemView::class.java), null, null) as ExpenseItemView
+        val view = in1.resolve(Reflection.getOrCreateKotlinClass(ExpenseHeaderItemView::class.java), null, null) as ExpenseHeaderItemView
+        val view1 = in1.resolve(Reflection.getOrCreateKotlinClass(ExpenseItemView::class.java), null, null) as ExpenseItemView
         val data = ExpenseDetailData(view, view1)
         counter = (turn + 17) % 128
         return data

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ExpenseDetailModuleDeclaration : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -26,7 +27,7 @@ internal object ExpenseDetailModuleDeclaration : Lambda<Any>(1), Function1<Any, 
         val dsl = DefinitionDsl.INSTANCE
         val scopeQualifier = module.rootQualifier()
         val secondaryTypes = emptyList<Nothing>()
-        val type = DisplaysCollector.classOf(ExpenseItemView::class.java)
+        val type = Reflection.getOrCreateKotlinClass(ExpenseItemView::class.java)
         val kind = DefinitionKind.Factory
         val fence = BeaconFence(scopeQualifier, type, null, listener, kind, secondaryTypes, options, null, 128, null)
         DefinitionSets.add(module.definitions(), fence)
@@ -36,7 +37,7 @@ internal object ExpenseDetailModuleDeclaration : Lambda<Any>(1), Function1<Any, 
         val dsl1 = DefinitionDsl.INSTANCE
         val scopeQualifier1 = module.rootQualifier()
         val secondaryTypes1 = emptyList<Nothing>()
-        val type1 = DisplaysCollector.classOf(ExpenseDetailData::class.java)
+        val type1 = Reflection.getOrCreateKotlinClass(ExpenseDetailData::class.java)
         val kind1 = DefinitionKind.Factory
         val fence1 = BeaconFence(scopeQualifier1, type1, null, listener1, kind1, secondaryTypes1, options1, null, 128, null)
         DefinitionSets.add(module.definitions(), fence1)

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ExpenseHeaderItemViewCreator : Lambda<Any>(2), Function2<Any, Any, Any> {
 
@@ -17,7 +18,7 @@ internal object ExpenseHeaderItemViewCreator : Lambda<Any>(2), Function2<Any, An
     }
 
     fun create(in1: FenceEvent, state: FactoryParameters): ExpenseHeaderItemView {
-        val source = in1.resolve(DisplaysCollector.classOf(ExpenseHeaderSource::class.java), null, null) as ExpenseHeaderSource
+        val source = in1.resolve(Reflection.getOrCreateKotlinClass(ExpenseHeaderSource::class.java), null, null) as ExpenseHeaderSource
         val view = ExpenseHeaderItemView(source)
         val next = turn + 29
         counter = next % 128

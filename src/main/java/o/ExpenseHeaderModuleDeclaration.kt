@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ExpenseHeaderModuleDeclaration : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -31,7 +32,7 @@ internal object ExpenseHeaderModuleDeclaration : Lambda<Any>(1), Function1<Any, 
         val dsl = DefinitionDsl.INSTANCE
         val scopeQualifier = module.rootQualifier()
         val secondaryTypes = emptyList<Nothing>()
-        val type = DisplaysCollector.classOf(ExpenseHeaderItemView::class.java)
+        val type = Reflection.getOrCreateKotlinClass(ExpenseHeaderItemView::class.java)
         val kind = DefinitionKind.Factory
         val fence = BeaconFence(scopeQualifier, type, null, listener, kind, secondaryTypes, options, null, 128, null)
         DefinitionSets.add(module.definitions(), fence)

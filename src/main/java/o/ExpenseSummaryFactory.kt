@@ -3,6 +3,7 @@ package o
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ExpenseSummaryFactory : Lambda<ExpenseSummary1>(2), Function2<Any?, Any?, ExpenseSummary1> {
 
@@ -36,9 +37,9 @@ object ExpenseSummaryFactory : Lambda<ExpenseSummary1>(2), Function2<Any?, Any?,
         Intrinsics.checkNotNull(transition, decode(byteArrayOf(), false, intArrayOf()).intern())
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParameterSupplier? = null
-        val code = event.resolve(DisplaysCollector.forClass(BalanceOverview::class.java), builder, listener) as BalanceOverview
-        val mapper = event.resolve(DisplaysCollector.forClass(ChatMessengerMapper::class.java), builder, listener) as ChatMessengerMapper
-        val view = event.resolve(DisplaysCollector.forClass(HomeCardCreditView::class.java), builder, listener) as HomeCardCreditView
+        val code = event.resolve(Reflection.getOrCreateKotlinClass(BalanceOverview::class.java), builder, listener) as BalanceOverview
+        val mapper = event.resolve(Reflection.getOrCreateKotlinClass(ChatMessengerMapper::class.java), builder, listener) as ChatMessengerMapper
+        val view = event.resolve(Reflection.getOrCreateKotlinClass(HomeCardCreditView::class.java), builder, listener) as HomeCardCreditView
         val summary = ExpenseSummary1(code, mapper, view)
         val i = counter + 109
         state = i % 128

@@ -2,11 +2,11 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import o.DisplaysCollector
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ExpirationMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
@@ -52,7 +52,7 @@ object ExpirationMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
             ).intern()
         Intrinsics.checkNotNullParameter(parameters, intab)
         val useId = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(AlertsHolder::class.java), null, null) as AlertsHolder
+            Reflection.getOrCreateKotlinClass(AlertsHolder::class.java), null, null) as AlertsHolder
         val expire: ExpirationDateCard
         expire = ExpirationDateCard(useId)
         val next = flowCounter + 95

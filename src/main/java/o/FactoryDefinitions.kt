@@ -1,7 +1,6 @@
 package o
 
 import o.BeaconFence
-import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.MediaBrowserCompat
 import o.found
@@ -10,6 +9,7 @@ import o.getPreviousState
 import o.queryFences
 import o.stopping
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 // Declares the factory-scoped definitions of the module.
 object FactoryDefinitions : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
@@ -20,19 +20,19 @@ object FactoryDefinitions : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMil
         val dataOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         found.GradientDnsDTO
         // 128 leaves the eighth constructor argument at its default
-        val dataDefinition = BeaconFence(module.CardSelected(), DisplaysCollector.CardSelected(DataViewModel::class.java), qualifier, FenceOptionsListener, stopping.Factory, emptyList(), dataOptions, null, 128, null)
+        val dataDefinition = BeaconFence(module.CardSelected(), Reflection.getOrCreateKotlinClass(DataViewModel::class.java), qualifier, FenceOptionsListener, stopping.Factory, emptyList(), dataOptions, null, 128, null)
         getPreviousState.Data(module.GradientCard1(), dataDefinition)
         queryFences.Data(dataDefinition)
 
         val simpleOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         found.GradientDnsDTO
-        val simpleDefinition = BeaconFence(module.CardSelected(), DisplaysCollector.CardSelected(SimpleViewModel::class.java), qualifier, SearchRequestListener, stopping.Factory, emptyList(), simpleOptions, null, 128, null)
+        val simpleDefinition = BeaconFence(module.CardSelected(), Reflection.getOrCreateKotlinClass(SimpleViewModel::class.java), qualifier, SearchRequestListener, stopping.Factory, emptyList(), simpleOptions, null, 128, null)
         getPreviousState.Data(module.GradientCard1(), simpleDefinition)
         queryFences.Data(simpleDefinition)
 
         val callbackOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         found.GradientDnsDTO
-        val callbackDefinition = BeaconFence(module.CardSelected(), DisplaysCollector.CardSelected(MediaBrowserCompat.CustomActionCallback::class.java), qualifier, CallbackListener, stopping.Factory, emptyList(), callbackOptions, null, 128, null)
+        val callbackDefinition = BeaconFence(module.CardSelected(), Reflection.getOrCreateKotlinClass(MediaBrowserCompat.CustomActionCallback::class.java), qualifier, CallbackListener, stopping.Factory, emptyList(), callbackOptions, null, 128, null)
         getPreviousState.Data(module.GradientCard1(), callbackDefinition)
         queryFences.Data(callbackDefinition)
     }

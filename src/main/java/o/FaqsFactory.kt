@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal class FaqsFactory internal constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -31,11 +32,11 @@ internal class FaqsFactory internal constructor() : Lambda<Any?>(2), Function2<A
         )
         val builder: FenceUpdateRequest.Builder? = null
         val listener: Function0<*>? = null
-        val limit = scope.GradientDnsDTO(DisplaysCollector.CardSelected(isFlexibleLimit::class.java),
+        val limit = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(isFlexibleLimit::class.java),
             builder, listener) as isFlexibleLimit
-        val cardView = scope.GradientDnsDTO(DisplaysCollector.CardSelected(TransactionCardView_::class.java),
+        val cardView = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(TransactionCardView_::class.java),
             builder, listener) as TransactionCardView_
-        val card = scope.GradientDnsDTO(DisplaysCollector.CardSelected(ProductCard::class.java),
+        val card = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(ProductCard::class.java),
             builder, listener) as ProductCard
         val faqs = AttendanceRelatedFaqs(limit, cardView, card)
         val exitCount = Data + 69

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Guard counters: the rejected parity throws.
@@ -33,7 +34,7 @@ object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
         found.GradientDnsDTO
         val companionScope = millis.CardSelected()
         val companionTypes: List<Nothing> = emptyList()
-        val companionClass = DisplaysCollector.CardSelected(`ChatMessengerMapper$Companion`::class.java)
+        val companionClass = Reflection.getOrCreateKotlinClass(`ChatMessengerMapper$Companion`::class.java)
         val companionDefinition = BeaconFence(
             companionScope, companionClass, null, companionFactory, stopping.Single, companionTypes, companionOptions
         )
@@ -44,7 +45,7 @@ object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
         found.GradientDnsDTO
         val listenerScope = millis.CardSelected()
         val listenerTypes: List<Nothing> = emptyList()
-        val listenerClass = DisplaysCollector.CardSelected(`NotificationCenterActivity$onMeanOfCommunicationClick$1`::class.java)
+        val listenerClass = Reflection.getOrCreateKotlinClass(`NotificationCenterActivity$onMeanOfCommunicationClick$1`::class.java)
         val listenerDefinition = BeaconFence(
             listenerScope, listenerClass, null, listenerFactory, stopping.Factory, listenerTypes, listenerOptions
         )

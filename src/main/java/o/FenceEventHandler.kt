@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object FenceEventHandler : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private lateinit var charTable: CharArray
@@ -45,7 +46,7 @@ internal object FenceEventHandler : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
                         Color.rgb(0, 0, 0) + 16777229).intern())
         val builder: `FenceUpdateRequest$Builder`? = null
         val listener: Function0<*>? = null
-        val size = event.GradientDnsDTO(DisplaysCollector.CardSelected(getActiveIndicatorSize::class.java),
+        val size = event.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getActiveIndicatorSize::class.java),
                 builder, listener) as getActiveIndicatorSize
         val instance = setTraversalAfter(size)
         val counter = secondaryCounter + 67

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -34,7 +35,7 @@ object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
         val listener: Function2<*, *, *> = StateProvider
         val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val qualifier = module.CardSelected()
-        val collector = DisplaysCollector.CardSelected(PerfilRepository::class.java)
+        val collector = Reflection.getOrCreateKotlinClass(PerfilRepository::class.java)
         val kind = stopping.Factory
         val definition = BeaconFence<PerfilRepository>(
             qualifier, collector, null, listener, kind, emptyList(), options, null, 128, null
@@ -44,7 +45,7 @@ object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
         val perfilListener: Function2<*, *, *> = PerfilProvider
         val perfilOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val perfilQualifier = module.CardSelected()
-        val perfilCollector = DisplaysCollector.CardSelected(Perfil::class.java)
+        val perfilCollector = Reflection.getOrCreateKotlinClass(Perfil::class.java)
         val perfilKind = stopping.Factory
         val perfilDefinition = BeaconFence<Perfil>(
             perfilQualifier, perfilCollector, null, perfilListener, perfilKind, emptyList(), perfilOptions, null,

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object FenceListenerRegistrar : Lambda<Any?>(1), Function1<Any, Any?> {
     override fun invoke(p0: Any): Any? {
@@ -15,7 +16,7 @@ internal object FenceListenerRegistrar : Lambda<Any?>(1), Function1<Any, Any?> {
         val found1 = found.Default
         val builder1 = millis.requestBuilder()
         val list = emptyList<Nothing>()
-        val collector = DisplaysCollector.typeOf(setStatement::class.java)
+        val collector = Reflection.getOrCreateKotlinClass(setStatement::class.java)
         val stopping1 = stopping.Single
         val fence1 = BeaconFence<setStatement>(builder1, collector, builder, listener, stopping1, list, fence)
         getPreviousState.attach(millis.host(), fence1)
@@ -25,7 +26,7 @@ internal object FenceListenerRegistrar : Lambda<Any?>(1), Function1<Any, Any?> {
         val found2 = found.Default
         val builder2 = millis.requestBuilder()
         val list1 = emptyList<Nothing>()
-        val collector1 = DisplaysCollector.typeOf(getIssueDate::class.java)
+        val collector1 = Reflection.getOrCreateKotlinClass(getIssueDate::class.java)
         val stopping2 = stopping.Single
         val fence3 = BeaconFence<getIssueDate>(builder2, collector1, builder, listener1, stopping2, list1, fence2)
         getPreviousState.attach(millis.host(), fence3)
@@ -35,7 +36,7 @@ internal object FenceListenerRegistrar : Lambda<Any?>(1), Function1<Any, Any?> {
         val found3 = found.Default
         val builder4 = millis.requestBuilder()
         val list2 = emptyList<Nothing>()
-        val collector2 = DisplaysCollector.typeOf(getIssueSimulation::class.java)
+        val collector2 = Reflection.getOrCreateKotlinClass(getIssueSimulation::class.java)
         val stopping3 = stopping.Single
         val fence5 = BeaconFence<getIssueSimulation>(builder4, collector2, builder, listener2, stopping3, list2, fence4)
         getPreviousState.attach(millis.host(), fence5)
@@ -45,7 +46,7 @@ internal object FenceListenerRegistrar : Lambda<Any?>(1), Function1<Any, Any?> {
         val found4 = found.Default
         val builder5 = millis.requestBuilder()
         val list3 = emptyList<Nothing>()
-        val collector3 = DisplaysCollector.typeOf(getReturnMessage::class.java)
+        val collector3 = Reflection.getOrCreateKotlinClass(getReturnMessage::class.java)
         val stopping4 = stopping.Factory
         val fence7 = BeaconFence<getReturnMessage>(builder5, collector3, builder, listener3, stopping4, list3, fence6)
         getPreviousState.attach(millis.host(), fence7)

@@ -1,10 +1,10 @@
 package o
 
-import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object FenceOptionsListener : Lambda<DataViewModel>(2), Function2<`in`, getCurrentState, DataViewModel> {
     override fun invoke(scope: `in`, parameters: getCurrentState): DataViewModel {
@@ -12,6 +12,6 @@ object FenceOptionsListener : Lambda<DataViewModel>(2), Function2<`in`, getCurre
     }
 
     fun provide(scope: `in`, parameters: getCurrentState): DataViewModel {
-        return DataViewModel(scope.GradientDnsDTO(DisplaysCollector.CardSelected(DataRepository::class.java), null as FenceUpdateRequest.Builder?, null as Function0<*>?) as DataRepository)
+        return DataViewModel(scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(DataRepository::class.java), null as FenceUpdateRequest.Builder?, null as Function0<*>?) as DataRepository)
     }
 }

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object FenceRegistration : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
     override fun invoke(p1: getLastFenceUpdateTimeMillis) {
@@ -14,7 +15,7 @@ internal object FenceRegistration : Lambda<Unit>(1), Function1<getLastFenceUpdat
         val getmovementfenceimpl = found.GradientDnsDTO
         val builder1 = millis.CardSelected()
         val list = emptyList<Any>()
-        val collector = DisplaysCollector.CardSelected(CardStatementViewModel::class.java)
+        val collector = Reflection.getOrCreateKotlinClass(CardStatementViewModel::class.java)
         val stopping1 = stopping.Factory
         val fence1 = BeaconFence(builder1, collector, builder, listener, stopping1, list, fence, null, 128, null)
         getPreviousState.Data(millis.GradientCard1(), fence1)

@@ -4,6 +4,7 @@ import android.media.AudioTrack
 import android.telephony.cdma.CdmaCellLocation
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object FenceRegistrationCallback : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key1 = '\u0000'
@@ -38,7 +39,7 @@ internal object FenceRegistrationCallback : Lambda<Any?>(2), Function2<Any?, Any
         val stateName = charArrayOf('\u4392', '\uea1c')
         val minVolume = AudioTrack.getMinVolume()
         Intrinsics.checkNotNullParameter(fenceState, decode(stateName, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 2).intern())
-        val fenceValue = fenceHost.resolve(DisplaysCollector.classOf(FenceValue::class.java), null, null) as FenceValue
+        val fenceValue = fenceHost.resolve(Reflection.getOrCreateKotlinClass(FenceValue::class.java), null, null) as FenceValue
         val fenceResult = FenceResult(fenceValue)
         val next = guardSeed + 99
         guardState = next % 128

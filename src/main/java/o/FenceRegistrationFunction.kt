@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /**
  * Registers the factory fences for [DataCreditHalfPayment], [TransferGoalDetail] and
@@ -30,7 +31,7 @@ internal class FenceRegistrationFunction private constructor() : Lambda<Any?>(1)
     val marker = FenceMarker.DEFAULT
     val rootQualifier = target.rootQualifier()
     val list: List<Nothing> = emptyList()
-    val type = DisplaysCollector.typeOf(DataCreditHalfPayment::class.java)
+    val type = Reflection.getOrCreateKotlinClass(DataCreditHalfPayment::class.java)
     val kind = FenceKind.Factory
     val fence = BeaconFence(rootQualifier, type, qualifier, listener, kind, list, options, null, 128, null)
     FenceDefinitions.add(target.definitions(), fence)
@@ -41,7 +42,7 @@ internal class FenceRegistrationFunction private constructor() : Lambda<Any?>(1)
     val marker1 = FenceMarker.DEFAULT
     val rootQualifier1 = target.rootQualifier()
     val list1: List<Nothing> = emptyList()
-    val type1 = DisplaysCollector.typeOf(TransferGoalDetail::class.java)
+    val type1 = Reflection.getOrCreateKotlinClass(TransferGoalDetail::class.java)
     val kind1 = FenceKind.Factory
     val fence1 = BeaconFence(rootQualifier1, type1, qualifier, listener1, kind1, list1, options1, null, 128, null)
     FenceDefinitions.add(target.definitions(), fence1)
@@ -52,7 +53,7 @@ internal class FenceRegistrationFunction private constructor() : Lambda<Any?>(1)
     val marker2 = FenceMarker.DEFAULT
     val rootQualifier2 = target.rootQualifier()
     val list2: List<Nothing> = emptyList()
-    val type2 = DisplaysCollector.typeOf(TimeChangeBroadcastReceiver::class.java)
+    val type2 = Reflection.getOrCreateKotlinClass(TimeChangeBroadcastReceiver::class.java)
     val kind2 = FenceKind.Factory
     val fence2 = BeaconFence(rootQualifier2, type2, qualifier, listener2, kind2, list2, options2, null, 128, null)
     FenceDefinitions.add(target.definitions(), fence2)

@@ -1,12 +1,12 @@
 package o
 
 import o.BeaconFence
-import o.DisplaysCollector
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.queryFences
 import o.stopping
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object FenceRequestBuilder : Lambda<Any?>(1), Function1<Any?, Any?> {
 	override fun invoke(p1: Any?): Any? {
@@ -19,12 +19,12 @@ internal object FenceRequestBuilder : Lambda<Any?>(1), Function1<Any?, Any?> {
 		// Bit mask 2: the second flag takes its default
 		val colorOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
 		// Bit mask 128: the last constructor argument takes its default
-		val colorDefinition = BeaconFence<Any>(module.CardSelected(), DisplaysCollector.CardSelected(ColorConfig::class.java), null,
+		val colorDefinition = BeaconFence<Any>(module.CardSelected(), Reflection.getOrCreateKotlinClass(ColorConfig::class.java), null,
 			ColorFactory, stopping.Factory, emptyList(), colorOptions, null, 128, null)
 		getPreviousState.Data(module.GradientCard1(), colorDefinition)
 
 		val responseOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
-		val responseDefinition = BeaconFence<Any>(module.CardSelected(), DisplaysCollector.CardSelected(OpBWithdrawalChangePixDataResponse::class.java), null,
+		val responseDefinition = BeaconFence<Any>(module.CardSelected(), Reflection.getOrCreateKotlinClass(OpBWithdrawalChangePixDataResponse::class.java), null,
 			ResponseFactory, stopping.Factory, emptyList(), responseOptions, null, 128, null)
 		getPreviousState.Data(module.GradientCard1(), responseDefinition)
 		queryFences.Data(responseDefinition)

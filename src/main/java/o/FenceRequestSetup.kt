@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object FenceRequestSetup : Lambda<Any?>(1), UnaryAction<FenceRequest> {
     private var price: IntArray = intArrayOf()
@@ -14,7 +15,7 @@ object FenceRequestSetup : Lambda<Any?>(1), UnaryAction<FenceRequest> {
             val status = FenceStatus.default
             FenceRegistry.register(fenceRequest.fenceId(), BeaconFence(
                 requestBuilder = fenceRequest.requestBuilder(),
-                typeResolver = DisplaysCollector.of(FutureEntriesSource::class.java),
+                typeResolver = Reflection.getOrCreateKotlinClass(FutureEntriesSource::class.java),
                 qualifier = networkCard1,
                 stopPolicy = StopPolicy.Factory,
                 childFences = emptyList(),
@@ -24,7 +25,7 @@ object FenceRequestSetup : Lambda<Any?>(1), UnaryAction<FenceRequest> {
             val status1 = FenceStatus.default
             FenceRegistry.register(fenceRequest.fenceId(), BeaconFence(
                 requestBuilder = fenceRequest.requestBuilder(),
-                typeResolver = DisplaysCollector.of(FutureEntriesRepository::class.java),
+                typeResolver = Reflection.getOrCreateKotlinClass(FutureEntriesRepository::class.java),
                 qualifier = networkCard1,
                 stopPolicy = StopPolicy.Factory,
                 childFences = emptyList(),
@@ -34,7 +35,7 @@ object FenceRequestSetup : Lambda<Any?>(1), UnaryAction<FenceRequest> {
             val status2 = FenceStatus.default
             FenceRegistry.register(fenceRequest.fenceId(), BeaconFence(
                 requestBuilder = fenceRequest.requestBuilder(),
-                typeResolver = DisplaysCollector.of(FutureEntriesViewModel::class.java),
+                typeResolver = Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java),
                 qualifier = networkCard1,
                 stopPolicy = StopPolicy.Factory,
                 childFences = emptyList(),
@@ -44,7 +45,7 @@ object FenceRequestSetup : Lambda<Any?>(1), UnaryAction<FenceRequest> {
             val status3 = FenceStatus.default
             FenceRegistry.register(fenceRequest.fenceId(), BeaconFence(
                 requestBuilder = fenceRequest.requestBuilder(),
-                typeResolver = DisplaysCollector.of(FutureEntriesStore::class.java),
+                typeResolver = Reflection.getOrCreateKotlinClass(FutureEntriesStore::class.java),
                 qualifier = networkCard1,
                 stopPolicy = StopPolicy.Factory,
                 childFences = emptyList(),
@@ -54,7 +55,7 @@ object FenceRequestSetup : Lambda<Any?>(1), UnaryAction<FenceRequest> {
             val status4 = FenceStatus.default
             FenceRegistry.register(fenceRequest.fenceId(), BeaconFence(
                 requestBuilder = fenceRequest.requestBuilder(),
-                typeResolver = DisplaysCollector.of(BalanceCardView_::class.java),
+                typeResolver = Reflection.getOrCreateKotlinClass(BalanceCardView_::class.java),
                 qualifier = networkCard1,
                 stopPolicy = StopPolicy.Factory,
                 childFences = emptyList(),

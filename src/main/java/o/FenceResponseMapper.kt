@@ -1,9 +1,9 @@
 package o
 
-import o.DisplaysCollector
 import o.getCurrentState
 import o.`in`
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object FenceResponseMapper : Lambda<BusinessUiHandler>(2),
     Function2<`in`, getCurrentState, BusinessUiHandler> {
@@ -18,7 +18,7 @@ internal object FenceResponseMapper : Lambda<BusinessUiHandler>(2),
 
     fun create(scope: `in`, parameters: getCurrentState): BusinessUiHandler {
         val callback = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(BusinessUiCallback::class.java),
+            Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java),
             null,
             null
         ) as BusinessUiCallback

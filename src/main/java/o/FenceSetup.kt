@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var stateA: Int = 1
@@ -33,7 +34,7 @@ internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
         val interactorFound = found.GradientDnsDTO
         val interactorOwner = fenceSetupSettings.CardSelected()
         val interactorExtras = emptyList<Nothing>()
-        val interactorType = DisplaysCollector.CardSelected(getValidatePhraseInteractor::class.java)
+        val interactorType = Reflection.getOrCreateKotlinClass(getValidatePhraseInteractor::class.java)
         val interactorKind = stopping.Factory
         val interactorFence = BeaconFence(interactorOwner, interactorType, null, InteractorFactory, interactorKind,
             interactorExtras, interactorSettings, null, 128, null)
@@ -42,7 +43,7 @@ internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
         val executionFound = found.GradientDnsDTO
         val executionOwner = fenceSetupSettings.CardSelected()
         val executionExtras = emptyList<Nothing>()
-        val executionType = DisplaysCollector.CardSelected(getIdExecution::class.java)
+        val executionType = Reflection.getOrCreateKotlinClass(getIdExecution::class.java)
         val executionKind = stopping.Factory
         val executionFence = BeaconFence(executionOwner, executionType, null, ExecutionFactory, executionKind,
             executionExtras, executionSettings, null, 128, null)

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object FilterButtonModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -15,7 +16,7 @@ object FilterButtonModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
         val fence = fenceRequest.createOptions(false, false)
         val coroutineJob = fenceRequest.scopeDefinition()
         val params = emptyList<Nothing>()
-        val threadSafety = DisplaysCollector.classReferenceOf(FilterService::class.java)
+        val threadSafety = Reflection.getOrCreateKotlinClass(FilterService::class.java)
         val fenceState = DefinitionKind.Single
         ModuleDefinitions.add(
             fenceRequest.definitions(),

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object FilterViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
@@ -18,7 +19,7 @@ internal object FilterViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
     fun create(scope: `in`, parameters: getCurrentState): FilterView {
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val parametersDefinition: Function0<*>? = null
-        val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getButtonConfirmColor::class.java),
+        val color = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getButtonConfirmColor::class.java),
                 qualifier, parametersDefinition) as getButtonConfirmColor
         val view: FilterView = setFilter(color)
         val i = flowState + 31

@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class FragmentResultProvider(
     private val fragment: Fragment?,
@@ -12,7 +13,7 @@ class FragmentResultProvider(
 ) : Lambda<Any?>(0), Function0<Any?> {
     fun provide(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer,
-            DisplaysCollector.CardSelected(ParcelableFailure::class.java), parameters)
+            Reflection.getOrCreateKotlinClass(ParcelableFailure::class.java), parameters)
     }
 
     override fun invoke(): Any? {

@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class FutureDebitsResultProducer(
     internal val fragment: Fragment,
@@ -12,7 +13,7 @@ class FutureDebitsResultProducer(
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     fun result(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, contract, onSuccess, DisplaysCollector.CardSelected(getTotalCurrentFutureDebits::class.java), onError)
+        return SnapshotApi.GradientCard0(fragment, contract, onSuccess, Reflection.getOrCreateKotlinClass(getTotalCurrentFutureDebits::class.java), onError)
     }
 
     override fun invoke(): ViewModel {

@@ -7,6 +7,7 @@ import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var stepA: Int = 1
@@ -33,13 +34,13 @@ object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any
                 2 - (ViewConfiguration.getEdgeSlop() shr 16), false).intern())
         val builder: `FenceUpdateRequest$Builder`? = null
         val supplier: ParameterSupplier? = null
-        val list: PointProgramList = in1.resolve(DisplaysCollector.classOf(PointProgramList::class.java),
+        val list: PointProgramList = in1.resolve(Reflection.getOrCreateKotlinClass(PointProgramList::class.java),
                 builder, supplier) as PointProgramList
-        val activity: CardPasswordActivity = in1.resolve(DisplaysCollector.classOf(CardPasswordActivity::class.java),
+        val activity: CardPasswordActivity = in1.resolve(Reflection.getOrCreateKotlinClass(CardPasswordActivity::class.java),
                 builder, supplier) as CardPasswordActivity
-        val data: ProgramUserData = in1.resolve(DisplaysCollector.classOf(ProgramUserData::class.java),
+        val data: ProgramUserData = in1.resolve(Reflection.getOrCreateKotlinClass(ProgramUserData::class.java),
                 builder, supplier) as ProgramUserData
-        val mapper: FutureEntriesMapper = in1.resolve(DisplaysCollector.classOf(FutureEntriesMapper::class.java),
+        val mapper: FutureEntriesMapper = in1.resolve(Reflection.getOrCreateKotlinClass(FutureEntriesMapper::class.java),
                 builder, supplier) as FutureEntriesMapper
         val model = FutureEntriesViewModel(list, activity, data, mapper)
         val i: Int = stepB + 115

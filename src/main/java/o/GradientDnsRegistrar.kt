@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 // Registers the ApiRequestRepository single definition in the module.
 internal object GradientDnsRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -10,7 +11,7 @@ internal object GradientDnsRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val options: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val scopeQualifier: `FenceUpdateRequest$Builder` = module.CardSelected()
         val secondaryTypes: List<TimeZoneCollector> = emptyList()
-        val primaryType: TimeZoneCollector = DisplaysCollector.CardSelected(ApiRequestRepository::class.java)
+        val primaryType: TimeZoneCollector = Reflection.getOrCreateKotlinClass(ApiRequestRepository::class.java)
         val kind: stopping = stopping.Factory
         val beanDefinition = BeaconFence<ApiRequestRepository>(scopeQualifier, primaryType, qualifier, definition, kind,
             secondaryTypes, options, null, 128, null)

@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class HeaderCustomView_():setBirthDayText() {
     private var viewCache: HashMap<Int, View?>? = null;
@@ -149,7 +150,7 @@ class HeaderCustomView_():setBirthDayText() {
     ) :
         Lambda<Any>(0), Function0<Any> {
         fun create(): ViewModel {
-            return SnapshotApi.GradientCard0(fragment, builder, listener, DisplaysCollector.CardSelected(setAnimateMenuProfile::class.java), listener1)
+            return SnapshotApi.GradientCard0(fragment, builder, listener, Reflection.getOrCreateKotlinClass(setAnimateMenuProfile::class.java), listener1)
         }
 
         override fun invoke(): Any {

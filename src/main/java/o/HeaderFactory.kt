@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object HeaderFactory : Lambda<ItauFloatHeader>(2), Function2<FenceHost, FenceState, ItauFloatHeader> {
     private var tick: Int = 0
@@ -17,7 +18,7 @@ object HeaderFactory : Lambda<ItauFloatHeader>(2), Function2<FenceHost, FenceSta
     }
 
     override fun invoke(host: FenceHost, state: FenceState): ItauFloatHeader {
-        val header = ItauFloatHeader(host.resolve(DisplaysCollector.typeOf(IndicatorSize::class.java), null, null) as IndicatorSize)
+        val header = ItauFloatHeader(host.resolve(Reflection.getOrCreateKotlinClass(IndicatorSize::class.java), null, null) as IndicatorSize)
         tock = tick + 5
         tock = tock % 128
         if (tock % 2 != 0) {

@@ -2,6 +2,7 @@ package o
 
 import support.CoverageProbes
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object HelpActivityFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var seedA = 1
@@ -24,13 +25,13 @@ internal object HelpActivityFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
             null
         probes[1] = true
         val webViewActivity = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(WebViewActivity::class.java),
+            Reflection.getOrCreateKotlinClass(WebViewActivity::class.java),
             builder,
             listener
         ) as WebViewActivity
         probes[2] = true
         val helpModelBuilder = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(HelpModelBuilder::class.java),
+            Reflection.getOrCreateKotlinClass(HelpModelBuilder::class.java),
             builder,
             listener
         ) as HelpModelBuilder

@@ -2,6 +2,7 @@ package o
 
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object HelpFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     operator fun invoke(host: FenceHost, state: FenceState): HelpStillNeedsHelpView {
@@ -11,11 +12,11 @@ internal object HelpFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
             2 - (ViewConfiguration.getEdgeSlop() shr 16)
         ).intern()
         f[1] = true
-        val rv = host.getScopedInstance(DisplaysCollector.typeOf(HelpRepository::class.java), null, null) as HelpRepository
+        val rv = host.getScopedInstance(Reflection.getOrCreateKotlinClass(HelpRepository::class.java), null, null) as HelpRepository
         f[2] = true
-        val activity = host.getScopedInstance(DisplaysCollector.typeOf(HelpActivity::class.java), null, null) as HelpActivity
+        val activity = host.getScopedInstance(Reflection.getOrCreateKotlinClass(HelpActivity::class.java), null, null) as HelpActivity
         f[3] = true
-        val faqs = host.getScopedInstance(DisplaysCollector.typeOf(HelpFrequentlyQuestionsView::class.java), null, null) as HelpFrequentlyQuestionsView
+        val faqs = host.getScopedInstance(Reflection.getOrCreateKotlinClass(HelpFrequentlyQuestionsView::class.java), null, null) as HelpFrequentlyQuestionsView
         f[4] = true
         val v = HelpStillNeedsHelpView(rv, activity, faqs)
         f[5] = true

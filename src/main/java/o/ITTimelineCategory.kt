@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewConfiguration
 import br.com.daldadex.iupp_orchestrator.ui.activity.IuppOrchestratorActivity
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Reflection
 
 class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceInjector) : Orchestrator, getBalances {
     private val contextLazy: onOrientationChanged<Any?>
@@ -16,11 +17,11 @@ class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceI
 
         // significa que inicializo quando for chamado!
         this.contextLazy = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
-            this.getKoin().GradientCard1().CardSelected().GradientDnsDTO(DisplaysCollector.CardSelected(Context::class.java), null, null)
+            this.getKoin().GradientCard1().CardSelected().GradientDnsDTO(Reflection.getOrCreateKotlinClass(Context::class.java), null, null)
         }
 
         this.forwarderLazy = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
-            this.getKoin().GradientCard1().CardSelected().GradientDnsDTO(DisplaysCollector.CardSelected(EventForwarder::class.java), null, null)
+            this.getKoin().GradientCard1().CardSelected().GradientDnsDTO(Reflection.getOrCreateKotlinClass(EventForwarder::class.java), null, null)
         }
         this.scopeLazy = getNetworkInterfaces.GradientCard0 {
             ScopeProvider.provide()

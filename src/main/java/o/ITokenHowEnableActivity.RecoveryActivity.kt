@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class LisDailyUsageFunction(
     private val fragment: Fragment,
@@ -12,6 +13,6 @@ class LisDailyUsageFunction(
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     override fun invoke(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, locationRequest, locationSettingsOkCallback, DisplaysCollector.CardSelected(LisDailyUsage::class.java), locationSettingsTryCallback)
+        return SnapshotApi.GradientCard0(fragment, locationRequest, locationSettingsOkCallback, Reflection.getOrCreateKotlinClass(LisDailyUsage::class.java), locationSettingsTryCallback)
     }
 }

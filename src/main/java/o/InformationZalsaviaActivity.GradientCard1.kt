@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /**
  * Registers a factory definition for each class below, each one built by its own [Function2<*, *, *>].
@@ -11,7 +12,7 @@ internal class GradientCard1 : Lambda<Any>(1), Function1<Any?, Any> {
         val fence = millis.GradientCard1(false)
         val found1 = found.GradientDnsDTO
         val builder1 = millis.CardSelected()
-        val collector = DisplaysCollector.CardSelected(WebViewActivity::class.java)
+        val collector = Reflection.getOrCreateKotlinClass(WebViewActivity::class.java)
         val fence1 = BeaconFence(builder1, collector, null, listener, stopping.Factory, emptyList(), fence)
         getPreviousState.Data(millis.GradientCard1(), fence1)
 
@@ -19,7 +20,7 @@ internal class GradientCard1 : Lambda<Any>(1), Function1<Any?, Any> {
         val fence2 = millis.GradientCard1(false)
         val found2 = found.GradientDnsDTO
         val builder2 = millis.CardSelected()
-        val collector1 = DisplaysCollector.CardSelected(setBarcodeDetailsCustomListListener::class.java)
+        val collector1 = Reflection.getOrCreateKotlinClass(setBarcodeDetailsCustomListListener::class.java)
         val fence3 = BeaconFence(builder2, collector1, null, listener1, stopping.Factory, emptyList(), fence2)
         getPreviousState.Data(millis.GradientCard1(), fence3)
 
@@ -27,7 +28,7 @@ internal class GradientCard1 : Lambda<Any>(1), Function1<Any?, Any> {
         val fence4 = millis.GradientCard1(false)
         val found3 = found.GradientDnsDTO
         val builder4 = millis.CardSelected()
-        val collector2 = DisplaysCollector.CardSelected(ConfirmCategoryModel::class.java)
+        val collector2 = Reflection.getOrCreateKotlinClass(ConfirmCategoryModel::class.java)
         val fence5 = BeaconFence(builder4, collector2, null, listener2, stopping.Factory, emptyList(), fence4)
         getPreviousState.Data(millis.GradientCard1(), fence5)
 
@@ -35,7 +36,7 @@ internal class GradientCard1 : Lambda<Any>(1), Function1<Any?, Any> {
         val fence6 = millis.GradientCard1(false)
         val found4 = found.GradientDnsDTO
         val builder5 = millis.CardSelected()
-        val collector3 = DisplaysCollector.CardSelected(HelpModelBuilder::class.java)
+        val collector3 = Reflection.getOrCreateKotlinClass(HelpModelBuilder::class.java)
         val fence7 = BeaconFence(builder5, collector3, null, listener3, stopping.Factory, emptyList(), fence6)
         getPreviousState.Data(millis.GradientCard1(), fence7)
 
@@ -43,7 +44,7 @@ internal class GradientCard1 : Lambda<Any>(1), Function1<Any?, Any> {
         val fence8 = millis.GradientCard1(false)
         val found5 = found.GradientDnsDTO
         val builder6 = millis.CardSelected()
-        val collector4 = DisplaysCollector.CardSelected(BarcodeDetailsActivity::class.java)
+        val collector4 = Reflection.getOrCreateKotlinClass(BarcodeDetailsActivity::class.java)
         val fence9 = BeaconFence(builder6, collector4, null, listener4, stopping.Factory, emptyList(), fence8)
         getPreviousState.Data(millis.GradientCard1(), fence9)
 
@@ -51,7 +52,7 @@ internal class GradientCard1 : Lambda<Any>(1), Function1<Any?, Any> {
         val fence10 = millis.GradientCard1(false)
         val found6 = found.GradientDnsDTO
         val builder7 = millis.CardSelected()
-        val collector5 = DisplaysCollector.CardSelected(BaseFormalizationActivity::class.java)
+        val collector5 = Reflection.getOrCreateKotlinClass(BaseFormalizationActivity::class.java)
         val fence11 = BeaconFence(builder7, collector5, null, listener5, stopping.Factory, emptyList(), fence10)
         getPreviousState.Data(millis.GradientCard1(), fence11)
 
@@ -59,7 +60,7 @@ internal class GradientCard1 : Lambda<Any>(1), Function1<Any?, Any> {
         val fence12 = millis.GradientCard1(false)
         val found7 = found.GradientDnsDTO
         val builder8 = millis.CardSelected()
-        val collector6 = DisplaysCollector.CardSelected(HelpFrequentlyQuestionsView::class.java)
+        val collector6 = Reflection.getOrCreateKotlinClass(HelpFrequentlyQuestionsView::class.java)
         val fence13 = BeaconFence(builder8, collector6, null, listener6, stopping.Factory, emptyList(), fence12)
         getPreviousState.Data(millis.GradientCard1(), fence13)
 
@@ -67,7 +68,7 @@ internal class GradientCard1 : Lambda<Any>(1), Function1<Any?, Any> {
         val fence14 = millis.GradientCard1(false)
         val found8 = found.GradientDnsDTO
         val builder9 = millis.CardSelected()
-        val collector7 = DisplaysCollector.CardSelected(setAppType::class.java)
+        val collector7 = Reflection.getOrCreateKotlinClass(setAppType::class.java)
         val fence15 = BeaconFence(builder9, collector7, null, listener7, stopping.Factory, emptyList(), fence14)
         getPreviousState.Data(millis.GradientCard1(), fence15)
 
@@ -75,7 +76,7 @@ internal class GradientCard1 : Lambda<Any>(1), Function1<Any?, Any> {
         val fence16 = millis.GradientCard1(false)
         val found9 = found.GradientDnsDTO
         val builder10 = millis.CardSelected()
-        val collector8 = DisplaysCollector.CardSelected(HelpActivity::class.java)
+        val collector8 = Reflection.getOrCreateKotlinClass(HelpActivity::class.java)
         val fence17 = BeaconFence(builder10, collector8, null, listener8, stopping.Factory, emptyList(), fence16)
         getPreviousState.Data(millis.GradientCard1(), fence17)
     }

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /**
  * Registers the single [setHeaderAccessibility] definition built by [ViewAccessibilityHandler].
@@ -11,7 +12,7 @@ internal class GradientDnsDTO : Lambda<Any>(1), Function1<Any?, Any> {
         val fence = millis.GradientCard1(false, false)
         val found1 = found.GradientDnsDTO
         val builder1 = millis.CardSelected()
-        val collector = DisplaysCollector.CardSelected(setHeaderAccessibility::class.java)
+        val collector = Reflection.getOrCreateKotlinClass(setHeaderAccessibility::class.java)
         val fence1 = BeaconFence(builder1, collector, null, listener, stopping.Single, emptyList(), fence)
         getPreviousState.Data(millis.GradientCard1(), fence1)
     }

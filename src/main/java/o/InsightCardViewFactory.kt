@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object InsightCardViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
@@ -18,7 +19,7 @@ internal object InsightCardViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
     fun create(scope: `in`, parameters: getCurrentState): InsightCardView {
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val parametersDefinition: Function0<*>? = null
-        val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getToolbarColor::class.java),
+        val color = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getToolbarColor::class.java),
                 qualifier, parametersDefinition) as getToolbarColor
         val view: InsightCardView = LisCardNotification(color)
         val i = flowState + 5

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object InsightEventProperties {
 
@@ -21,7 +22,7 @@ object InsightEventProperties {
             val consolidationOptions = config.createOptions(false)
             val consolidationFence = BeaconFence(
                 config.rootQualifier(),
-                DisplaysCollector.classReference(OpBCategoryConsolidation::class.java),
+                Reflection.getOrCreateKotlinClass(OpBCategoryConsolidation::class.java),
                 null,
                 ConsolidationListener,
                 DefinitionKind.Factory,
@@ -34,7 +35,7 @@ object InsightEventProperties {
             val categoryOptions = config.createOptions(false)
             val categoryFence = BeaconFence(
                 config.rootQualifier(),
-                DisplaysCollector.classReference(OpBCategory::class.java),
+                Reflection.getOrCreateKotlinClass(OpBCategory::class.java),
                 null,
                 CategoryListener,
                 DefinitionKind.Factory,
@@ -47,7 +48,7 @@ object InsightEventProperties {
             val balanceOptions = config.createOptions(false)
             val balanceFence = BeaconFence(
                 config.rootQualifier(),
-                DisplaysCollector.classReference(OpBBalanceRequestData::class.java),
+                Reflection.getOrCreateKotlinClass(OpBBalanceRequestData::class.java),
                 null,
                 BalanceRequestListener,
                 DefinitionKind.Factory,
@@ -60,7 +61,7 @@ object InsightEventProperties {
             val authorizationOptions = config.createOptions(false)
             val authorizationFence = BeaconFence(
                 config.rootQualifier(),
-                DisplaysCollector.classReference(OpBCreditCardAuthorization::class.java),
+                Reflection.getOrCreateKotlinClass(OpBCreditCardAuthorization::class.java),
                 null,
                 CreditCardAuthListener,
                 DefinitionKind.Factory,

@@ -2,7 +2,6 @@ package o
 
 import o.BeaconFence
 import o.DetectedActivityFence
-import o.DisplaysCollector
 import o.TimeZoneCollector
 import o.`FenceUpdateRequest$Builder`
 import o.found
@@ -12,6 +11,7 @@ import o.inFridayInterval
 import o.queryFences
 import o.stopping
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object InsightModule {
 
@@ -68,7 +68,7 @@ object InsightModule {
             val holder: found = found.GradientDnsDTO
             val moduleQualifier: `FenceUpdateRequest$Builder` = module.CardSelected()
             val types: List<TimeZoneCollector> = emptyList()
-            val targetClass: TimeZoneCollector = DisplaysCollector.CardSelected(InsightContentData::class.java)
+            val targetClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(InsightContentData::class.java)
             val kind: stopping = stopping.Factory
             val entry = BeaconFence<InsightContentData>(
                 moduleQualifier,

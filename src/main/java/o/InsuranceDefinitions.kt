@@ -2,7 +2,6 @@ package o
 
 import android.text.TextUtils
 import o.BeaconFence
-import o.DisplaysCollector
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
@@ -10,6 +9,7 @@ import o.queryFences
 import o.stopping
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object InsuranceDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -61,7 +61,7 @@ object InsuranceDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         found.GradientDnsDTO
         val scopeQualifier = module.CardSelected()
         val secondaryTypes: List<Nothing> = emptyList()
-        val primaryType = DisplaysCollector.CardSelected(ContractedInsurance::class.java)
+        val primaryType = Reflection.getOrCreateKotlinClass(ContractedInsurance::class.java)
         val kind = stopping.Factory
         val beanDefinition = BeaconFence(
             scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,

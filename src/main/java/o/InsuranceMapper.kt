@@ -1,11 +1,11 @@
 package o
 
 import android.text.TextUtils
-import o.DisplaysCollector
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object InsuranceMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
@@ -50,11 +50,11 @@ object InsuranceMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
             decodeString(charArrayOf(), -1 - android.os.Process.getGidForName("")).intern()
         )
         val cardType =
-            scope.GradientDnsDTO(DisplaysCollector.CardSelected(CardType::class.java),
+            scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(CardType::class.java),
                 null, null) as CardType
         val expirationDateCard =
             scope.GradientDnsDTO(
-                DisplaysCollector.CardSelected(ExpirationDateCard::class.java),
+                Reflection.getOrCreateKotlinClass(ExpirationDateCard::class.java),
                 null,
                 null) as ExpirationDateCard
         val contractedInsurance = ContractedInsurance(cardType, expirationDateCard)

@@ -6,6 +6,7 @@ import android.widget.ExpandableListView
 import android.graphics.Color
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class InterTransferIcBenefAccResp {
     companion object {
@@ -61,7 +62,7 @@ class InterTransferIcBenefAccResp {
             val fence: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(definitions, false, false, 2, null)
             val rootBuilder: `FenceUpdateRequest$Builder` = definitions.CardSelected()
             val list: List<Nothing> = emptyList()
-            val collector: TimeZoneCollector = DisplaysCollector.CardSelected(setTraversalAfter::class.java)
+            val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(setTraversalAfter::class.java)
             val kind = stopping.Factory
             val definition = BeaconFence<setTraversalAfter>(rootBuilder, collector, builder, listener, kind, list, fence, null,
                     128, null)

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object InternationalTotalsAndDollarConversionView_Declaration
     : Lambda<Any?>(1), ModuleSetup {
@@ -42,37 +43,37 @@ internal object InternationalTotalsAndDollarConversionView_Declaration
 
         val expenseControlHeaderOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
         val expenseControlHeaderDefinition = BeaconFence(gradientCard.rootQualifier(),
-            DisplaysCollector.getKotlinClass(ExpenseControlHeaderCardView_::class.java), null, ExpenseControlHeaderViewFactory,
+            Reflection.getOrCreateKotlinClass(ExpenseControlHeaderCardView_::class.java), null, ExpenseControlHeaderViewFactory,
             DefinitionKind.Factory, emptyList(), expenseControlHeaderOptions, null, 128, null)
         DefinitionRegistry.register(gradientCard.definitions(), expenseControlHeaderDefinition)
 
         val nationalTitleExtOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
         val nationalTitleExtDefinition = BeaconFence(gradientCard.rootQualifier(),
-            DisplaysCollector.getKotlinClass(NationalInternationalTitleView_::class.java), null, NationalTitleViewExtFactory,
+            Reflection.getOrCreateKotlinClass(NationalInternationalTitleView_::class.java), null, NationalTitleViewExtFactory,
             DefinitionKind.Factory, emptyList(), nationalTitleExtOptions, null, 128, null)
         DefinitionRegistry.register(gradientCard.definitions(), nationalTitleExtDefinition)
 
         val previousTotalsOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
         val previousTotalsDefinition = BeaconFence(gradientCard.rootQualifier(),
-            DisplaysCollector.getKotlinClass(PreviousContentTotalView::class.java), null, PreviousTotalsViewFactory,
+            Reflection.getOrCreateKotlinClass(PreviousContentTotalView::class.java), null, PreviousTotalsViewFactory,
             DefinitionKind.Factory, emptyList(), previousTotalsOptions, null, 128, null)
         DefinitionRegistry.register(gradientCard.definitions(), previousTotalsDefinition)
 
         val nationalTotalOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
         val nationalTotalDefinition = BeaconFence(gradientCard.rootQualifier(),
-            DisplaysCollector.getKotlinClass(NationalInternationalTotalView_::class.java), null, NationalTotalViewFactory,
+            Reflection.getOrCreateKotlinClass(NationalInternationalTotalView_::class.java), null, NationalTotalViewFactory,
             DefinitionKind.Factory, emptyList(), nationalTotalOptions, null, 128, null)
         DefinitionRegistry.register(gradientCard.definitions(), nationalTotalDefinition)
 
         val nationalTitleOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
         val nationalTitleDefinition = BeaconFence(gradientCard.rootQualifier(),
-            DisplaysCollector.getKotlinClass(NationalInternationalTitleView::class.java), null, NationalTitleViewFactory,
+            Reflection.getOrCreateKotlinClass(NationalInternationalTitleView::class.java), null, NationalTitleViewFactory,
             DefinitionKind.Factory, emptyList(), nationalTitleOptions, null, 128, null)
         DefinitionRegistry.register(gradientCard.definitions(), nationalTitleDefinition)
 
         val internationalTotalsOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
         val internationalTotalsDefinition = BeaconFence(gradientCard.rootQualifier(),
-            DisplaysCollector.getKotlinClass(InternationalTotalsAndDollarConversionView::class.java), null, InternationalTotalsViewFactory,
+            Reflection.getOrCreateKotlinClass(InternationalTotalsAndDollarConversionView::class.java), null, InternationalTotalsViewFactory,
             DefinitionKind.Factory, emptyList(), internationalTotalsOptions, null, 128, null)
         DefinitionRegistry.register(gradientCard.definitions(), internationalTotalsDefinition)
 

@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object InternationalTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -34,7 +35,7 @@ internal object InternationalTotalsViewFactory: Lambda<Any>(2), Function2<Any?, 
             byteArrayOf(), false,
         intArrayOf()).intern())
 
-        val internationalTotalCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(
+        val internationalTotalCard = fenceEvent.resolve(Reflection.getOrCreateKotlinClass(
             CardDataSource::class.java), null, null) as CardDataSource
         val internationalTotalView = InternationalTotalsAndDollarConversionView(internationalTotalCard)
         val next = listIndex + 67

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object IssueDateResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var counter = 1
@@ -37,7 +38,7 @@ object IssueDateResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         )
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: Callback<CurrentState>? = null
-        val statement = scope.get(DisplaysCollector.classOf(Statement::class.java), qualifier, parameters) as Statement
+        val statement = scope.get(Reflection.getOrCreateKotlinClass(Statement::class.java), qualifier, parameters) as Statement
         val date: IssueDate = StatementIssueDate(statement)
         val next = counter + 3
         secondaryCounter = next % 128

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `ItauBestOfferActivity$Data`(
     private val callbacks: ComponentCallbacks?,
@@ -14,7 +15,7 @@ class `ItauBestOfferActivity$Data`(
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-            .GradientDnsDTO(DisplaysCollector.CardSelected(LisAccruedInterest::class.java), builder, listener)
+            .GradientDnsDTO(Reflection.getOrCreateKotlinClass(LisAccruedInterest::class.java), builder, listener)
     }
 }
 
@@ -26,7 +27,7 @@ class `ItauBestOfferActivity$GradientCard1`(
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, builder, listener,
-            DisplaysCollector.CardSelected(LisDailyUsed::class.java), secondListener)
+            Reflection.getOrCreateKotlinClass(LisDailyUsed::class.java), secondListener)
     }
 }
 

@@ -5,6 +5,7 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object IuppRequest {
     private val declaredModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, FactoryDeclarations.instance, 3, null)
@@ -32,21 +33,21 @@ object IuppRequest {
             var fence = getLastFenceUpdateTimeMillis.CardSelected(region, false, false, 2, null)
             var kind = found.GradientDnsDTO
             var cert = region.CardSelected()
-            var displaysCollector = DisplaysCollector.CardSelected(ProgramUserData::class.java)
+            var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramUserData::class.java)
             var beaconFence = BeaconFence(cert, displaysCollector, null, listener, stopping.Factory, emptyList(), fence, null, 128, null)
             getPreviousState.Data(region.GradientCard1(), beaconFence)
             listener = PointProgramListFactory.instance
             fence = getLastFenceUpdateTimeMillis.CardSelected(region, false, false, 2, null)
             kind = found.GradientDnsDTO
             cert = region.CardSelected()
-            displaysCollector = DisplaysCollector.CardSelected(PointProgramList::class.java)
+            displaysCollector = Reflection.getOrCreateKotlinClass(PointProgramList::class.java)
             beaconFence = BeaconFence(cert, displaysCollector, null, listener, stopping.Factory, emptyList(), fence, null, 128, null)
             getPreviousState.Data(region.GradientCard1(), beaconFence)
             listener = CardPasswordActivityFactory.instance
             fence = getLastFenceUpdateTimeMillis.CardSelected(region, false, false, 2, null)
             kind = found.GradientDnsDTO
             cert = region.CardSelected()
-            displaysCollector = DisplaysCollector.CardSelected(CardPasswordActivity::class.java)
+            displaysCollector = Reflection.getOrCreateKotlinClass(CardPasswordActivity::class.java)
             beaconFence = BeaconFence(cert, displaysCollector, null, listener, stopping.Factory, emptyList(), fence, null, 128, null)
             getPreviousState.Data(region.GradientCard1(), beaconFence)
             val step = seed + 37

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object LastMinuteBalanceFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -13,9 +14,9 @@ object LastMinuteBalanceFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     )
 
     fun create(scope: FenceHost, parameters: InjectionParameters): LastMinuteBalanceLoad {
-        val callback = scope.resolve(TypeLookup.forClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
+        val callback = scope.resolve(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
         val mapper = scope.resolve(
-            TypeLookup.forClass(br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper::class.java),
+            Reflection.getOrCreateKotlinClass(br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper::class.java),
             null,
             null
         ) as br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object LegacyTotalChargesViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an odd step makes the guarded statements fail.
@@ -14,7 +15,7 @@ internal object LegacyTotalChargesViewFactory : Lambda<Any?>(2), PanEventListene
 
     fun invoke(event: FenceEvent, state: FenceState): TotalChargesView
       {
-        val handle = event.resolve(TypeRefs.of(MonthlyFenceHandle::class.java),
+        val handle = event.resolve(Reflection.getOrCreateKotlinClass(MonthlyFenceHandle::class.java),
           null, null) as MonthlyFenceHandle
         val view = TotalChargesView(handle)
         val i = primaryCounter + 91

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object LikertFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
@@ -15,7 +16,7 @@ internal object LikertFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun create(scope: `in`, parameters: getCurrentState): setupLikert {
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val parametersDefinition: Function0<*>? = null
-        val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getToolbarColor::class.java),
+        val color = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getToolbarColor::class.java),
                 qualifier, parametersDefinition) as getToolbarColor
         val likert: setupLikert = SectionsView(color)
         val i = flowState + 79

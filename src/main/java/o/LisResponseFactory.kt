@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object LisResponseFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -13,7 +14,7 @@ object LisResponseFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     )
 
     fun create(scope: FenceHost, parameters: InjectionParameters): LisResponseValue {
-        val repository = scope.resolve(TypeLookup.forClass(AccountRepository::class.java), null, null) as AccountRepository
+        val repository = scope.resolve(Reflection.getOrCreateKotlinClass(AccountRepository::class.java), null, null) as AccountRepository
         return LisResponseValue(repository)
     }
 }

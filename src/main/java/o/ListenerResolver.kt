@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ListenerResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var secondaryCounter = 0
@@ -35,7 +36,7 @@ object ListenerResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         )
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: Callback<CurrentState>? = null
-        val listener = (scope.get(DisplaysCollector.classOf(PixInfoPerson::class.java), qualifier, parameters) as PixInfoPerson)
+        val listener = (scope.get(Reflection.getOrCreateKotlinClass(PixInfoPerson::class.java), qualifier, parameters) as PixInfoPerson)
             .data()
             .callback()
         val after = secondaryCounter + 37

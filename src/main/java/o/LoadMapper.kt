@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object LoadMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -33,7 +34,7 @@ internal object LoadMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     fun load(scope: `in`, parameters: getCurrentState): LoadComponent {
         Intrinsics.checkNotNullParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
         Intrinsics.checkNotNullParameter(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
-        val recordFactory = DisplaysCollector.CardSelected(InjectedDependency::class.java)
+        val recordFactory = Reflection.getOrCreateKotlinClass(InjectedDependency::class.java)
         val issueType: `FenceUpdateRequest$Builder`? = null
         val onLoadListener: Function0<*>? = null
         val result = LoadComponent(

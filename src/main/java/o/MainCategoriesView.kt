@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class MainCategoriesView : BaseJourneyFragment() {
     private val tvTitleDelegate: ViewProperty
@@ -106,7 +107,7 @@ class MainCategoriesView : BaseJourneyFragment() {
     ) : Lambda<ViewModel>(0), Function0<ViewModel> {
         fun produce(): ViewModel {
             return SnapshotApi.GradientCard0(fragment, builder, ownerProducer,
-                DisplaysCollector.kotlinClass(JourneyViewModel::class.java), extrasProducer)
+                Reflection.getOrCreateKotlinClass(JourneyViewModel::class.java), extrasProducer)
         }
 
         override fun invoke(): ViewModel = produce()
@@ -136,9 +137,9 @@ class MainCategoriesView : BaseJourneyFragment() {
         init {
             initCipher()
             val properties = arrayOfNulls<AccelerometerEventModel<Any>>(3)
-            properties[0] = DisplaysCollector.toProperty(DelegatedPropertyRef(DisplaysCollector.kotlinClass(MainCategoriesView::class.java),
+            properties[0] = Reflection.toProperty(DelegatedPropertyRef(Reflection.getOrCreateKotlinClass(MainCategoriesView::class.java),
                 "tvTitle", "getTvTitle()Landroid/widget/TextView;")) as AccelerometerEventModel<Any>
-            properties[1] = DisplaysCollector.toProperty(DelegatedPropertyRef(DisplaysCollector.kotlinClass(MainCategoriesView::class.java),
+            properties[1] = Reflection.toProperty(DelegatedPropertyRef(Reflection.getOrCreateKotlinClass(MainCategoriesView::class.java),
                 "btContinue", "getBtContinue()Landroid/widget/Button;")) as AccelerometerEventModel<Any>
             delegatedProperties = properties
             val step = pairedCounter + 69

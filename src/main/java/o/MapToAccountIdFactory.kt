@@ -1,13 +1,14 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object MapToAccountIdFactory : Lambda<FutureEntriesRepository>(2), Function2<FutureEntriesRepository> {
     private var price: IntArray = intArrayOf()
 
     override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesRepository {
         return FutureEntriesRepository(
-            (currentFence.resolve(DisplaysCollector.of(ActiveFence::class.java), null, null) as ActiveFence))
+            (currentFence.resolve(Reflection.getOrCreateKotlinClass(ActiveFence::class.java), null, null) as ActiveFence))
     }
 
     // Decodes a string from packed int pairs using the key table.

@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object MessageListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
     
@@ -34,12 +35,12 @@ internal object MessageListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
         val requestBuilder: `FenceUpdateRequest$Builder`? = null
         val eventListener: Function0<*>? = null
         val simulation = event.findService(
-                DisplaysCollector.typeOf(getIssueSimulation::class.java),
+                Reflection.getOrCreateKotlinClass(getIssueSimulation::class.java),
                 requestBuilder,
                 eventListener
         ) as getIssueSimulation
         val person = event.findService(
-                DisplaysCollector.typeOf(PixInfoPerson::class.java),
+                Reflection.getOrCreateKotlinClass(PixInfoPerson::class.java),
                 requestBuilder,
                 eventListener
         ) as PixInfoPerson

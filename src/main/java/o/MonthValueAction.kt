@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class MonthValueAction(
 
@@ -21,7 +22,7 @@ class MonthValueAction(
                 fragment,
                 config,
                 onTopCardEmptied,
-                DisplaysCollector.CardSelected(MonthModel::class.java),
+                Reflection.getOrCreateKotlinClass(MonthModel::class.java),
                 onSnackBarDismiss
             )
     }

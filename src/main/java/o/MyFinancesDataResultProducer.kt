@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class MyFinancesDataResultProducer(
     private val fragment: Fragment,
@@ -19,7 +20,7 @@ class MyFinancesDataResultProducer(
             fragment,
             builder,
             listener,
-            DisplaysCollector.resolve(OpBBalanceRequestData::class.java),
+            Reflection.getOrCreateKotlinClass(OpBBalanceRequestData::class.java),
             otherListener
         )
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class MyFinancesResponse : Fragment() {
 
@@ -20,7 +21,7 @@ class MyFinancesResponse : Fragment() {
                 fragment,
                 builder,
                 successCallback,
-                DisplaysCollector.CardSelected(OpBCategory::class.java),
+                Reflection.getOrCreateKotlinClass(OpBCategory::class.java),
                 errorCallback
             )
         }

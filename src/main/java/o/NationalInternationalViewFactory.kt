@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object NationalInternationalViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an odd step makes the guarded statements fail.
@@ -14,7 +15,7 @@ internal object NationalInternationalViewFactory : Lambda<Any?>(2), PanEventList
 
     fun invoke(event: FenceEvent, state: FenceState):
       NationalInternationalTotalView {
-        val handle = event.resolve(TypeRefs.of(FenceHandle::class.java),
+        val handle = event.resolve(Reflection.getOrCreateKotlinClass(FenceHandle::class.java),
           null, null) as FenceHandle
         val view = NationalInternationalTotalView(handle)
         val i = primaryCounter + 67

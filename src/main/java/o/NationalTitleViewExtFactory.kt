@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object NationalTitleViewExtFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -32,7 +33,7 @@ internal object NationalTitleViewExtFactory: Lambda<Any>(2), Function2<Any?, Any
         Intrinsics.checkNotNullParameter(state, decodeChars(
             charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 12301).intern())
 
-        val nationalTotalCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(
+        val nationalTotalCard = fenceEvent.resolve(Reflection.getOrCreateKotlinClass(
             CardDataSource::class.java), null, null) as CardDataSource
         val nationalTotalView = NationalInternationalTitleView_(nationalTotalCard)
         listIndex = (decodeState + 33) % 128

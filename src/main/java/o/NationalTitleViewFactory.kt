@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object NationalTitleViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -30,7 +31,7 @@ internal object NationalTitleViewFactory: Lambda<Any>(2), Function2<Any?, Any?, 
             null, true,
         intArrayOf()).intern())
 
-        val nationalTotalCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(
+        val nationalTotalCard = fenceEvent.resolve(Reflection.getOrCreateKotlinClass(
             CardDataSource::class.java), null, null) as CardDataSource
         val nationalTotalView = NationalInternationalTitleView(nationalTotalCard)
         val next = decodeState + 41

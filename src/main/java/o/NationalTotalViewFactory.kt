@@ -4,6 +4,7 @@ import android.graphics.PointF
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object NationalTotalViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -37,7 +38,7 @@ internal object NationalTotalViewFactory: Lambda<Any>(2), Function2<Any?, Any?, 
         Intrinsics.checkNotNullParameter(state, decodeInts( intArrayOf(1152862029, -1670031314),
             2 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1)).intern())
 
-        val nationalTotalCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(CardDataSource::class.java), null, null) as CardDataSource
+        val nationalTotalCard = fenceEvent.resolve(Reflection.getOrCreateKotlinClass(CardDataSource::class.java), null, null) as CardDataSource
         val nationalTotalView = NationalInternationalTotalView_(nationalTotalCard)
         val next = listIndex + 35
         decodeState = next % 128

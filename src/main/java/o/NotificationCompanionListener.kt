@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object NotificationCompanionListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Guard counters: the rejected parity throws.
@@ -32,7 +33,7 @@ object NotificationCompanionListener : Lambda<Any?>(2), Function2<Any?, Any?, An
 
     fun createClickListener(scope: `in`, state: getCurrentState): `NotificationCenterActivity$onMeanOfCommunicationClick$1` {
         val companion = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(`ChatMessengerMapper$Companion`::class.java),
+            Reflection.getOrCreateKotlinClass(`ChatMessengerMapper$Companion`::class.java),
             null,
             null
         ) as `ChatMessengerMapper$Companion`

@@ -1,10 +1,10 @@
 package o
 
-import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object NotifyListener : Lambda<ContentRepository>(2), Function2<`in`, getCurrentState, ContentRepository> {
 
@@ -13,6 +13,6 @@ object NotifyListener : Lambda<ContentRepository>(2), Function2<`in`, getCurrent
     }
 
     fun provide(scope: `in`, parameters: getCurrentState): ContentRepository {
-        return ContentRepositoryImpl(scope.GradientDnsDTO(DisplaysCollector.CardSelected(ApiService::class.java), null as FenceUpdateRequest.Builder?, null as Function0<*>?) as ApiService)
+        return ContentRepositoryImpl(scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(ApiService::class.java), null as FenceUpdateRequest.Builder?, null as Function0<*>?) as ApiService)
     }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.pf.feature.help.model.OnboardingScreen
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import java.util.Locale
+import kotlin.jvm.internal.Reflection
 
 class OnboardingFragment : Fragment() {
     private val iconFinder = ViewBinder.bindView(this, 2131434100)
@@ -158,7 +159,7 @@ class OnboardingFragment : Fragment() {
         init {
             initTables()
             val array = arrayOfNulls<AccelerometerEventModel<Any>>(3)
-            array[0] = DisplaysCollector.toProperty(
+            array[0] = Reflection.toProperty(
                 PropertyHandle(
                     OnboardingFragment::class.java,
                     decodeChars(byteArrayOf(), false, intArrayOf()).intern(),
@@ -172,7 +173,7 @@ class OnboardingFragment : Fragment() {
                     0
                 )
             ) as AccelerometerEventModel<Any>
-            array[1] = DisplaysCollector.toProperty(
+            array[1] = Reflection.toProperty(
                 PropertyHandle(
                     OnboardingFragment::class.java,
                     decodeChars(null, true, intArrayOf()).intern(),
@@ -201,7 +202,7 @@ class OnboardingFragment : Fragment() {
                 (SystemClock.uptimeMillis().compareTo(0L) - 1).toByte(),
                 Process.getElapsedCpuTime().compareTo(0L) + 292267828
             ).intern()
-            array[2] = DisplaysCollector.toProperty(
+            array[2] = Reflection.toProperty(
                 PropertyHandle(OnboardingFragment::class.java, name, signature, 0)
             ) as AccelerometerEventModel<Any>
             models = array

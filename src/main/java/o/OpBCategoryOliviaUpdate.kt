@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Reflection
 
 class OpBCategoryOliviaUpdate : AnimationUtils() {
     private lateinit var baseActivity: OpBWCPDDocument
@@ -34,7 +35,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
                 fragment,
                 null,
                 ownerProducer,
-                DisplaysCollector.CardSelected(OpBWithdrawalChangePixDataResponse::class.java),
+                Reflection.getOrCreateKotlinClass(OpBWithdrawalChangePixDataResponse::class.java),
                 null
             )
         })
@@ -44,7 +45,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
         val callbacks: ComponentCallbacks = this
         getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED, {
             getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-                .GradientDnsDTO(DisplaysCollector.CardSelected(setBackColor::class.java), null, null)
+                .GradientDnsDTO(Reflection.getOrCreateKotlinClass(setBackColor::class.java), null, null)
         })
     }
 
@@ -188,13 +189,13 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
                 -1 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)
             ).intern()
             val titleSignature = decodeChars(charArrayOf(), -16777216 - Color.rgb(0, 0, 0)).intern()
-            val title = DisplaysCollector.GradientCard0(
+            val title = Reflection.GradientCard0(
                 getDisplays(owner, titleName, titleSignature, 0) as DisplaysModel
             ) as AccelerometerEventModel<*>
 
             val subtitleName = decodeChars(charArrayOf(), MotionEvent.axisFromString("") + 1).intern()
             val subtitleSignature = decodeTable(null, true, intArrayOf()).intern()
-            val subtitle = DisplaysCollector.GradientCard0(
+            val subtitle = Reflection.GradientCard0(
                 getDisplays(owner, subtitleName, subtitleSignature, 0) as DisplaysModel
             ) as AccelerometerEventModel<*>
 
@@ -204,7 +205,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
                 charArrayOf(),
                 (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) - 1
             ).intern()
-            val button = DisplaysCollector.GradientCard0(
+            val button = Reflection.GradientCard0(
                 getDisplays(owner, buttonName, buttonSignature, 0) as DisplaysModel
             ) as AccelerometerEventModel<*>
 

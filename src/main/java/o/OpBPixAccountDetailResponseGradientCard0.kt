@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class OpBPixAccountDetailResponseGradientCard0 constructor(
     private val registrationStepsRequest: Fragment,
@@ -14,7 +15,7 @@ class OpBPixAccountDetailResponseGradientCard0 constructor(
             registrationStepsRequest,
             fenceUpdateRequest,
             config,
-            DisplaysCollector.CardSelected(OpBWithdrawalChangePixDataResponse::class.java),
+            Reflection.getOrCreateKotlinClass(OpBWithdrawalChangePixDataResponse::class.java),
             permissionHandlerRequest
         )
     }

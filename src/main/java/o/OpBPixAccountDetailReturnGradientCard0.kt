@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class OpBPixAccountDetailReturnGradientCard0 constructor(
     private val permissionHandlerPermission: Fragment,
@@ -15,7 +16,7 @@ class OpBPixAccountDetailReturnGradientCard0 constructor(
             permissionHandlerPermission,
             fenceUpdateRequest,
             config,
-            DisplaysCollector.CardSelected(OpBWithdrawalChangePixDataResponse::class.java),
+            Reflection.getOrCreateKotlinClass(OpBWithdrawalChangePixDataResponse::class.java),
             permissionHandlerRequest
         )
     }

@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class OpBPixAccountDetailReturnItemGradientCard0 constructor(
     private val registrationStepsRequest: Fragment,
@@ -14,7 +15,7 @@ class OpBPixAccountDetailReturnItemGradientCard0 constructor(
             registrationStepsRequest,
             fenceUpdateRequest,
             config,
-            DisplaysCollector.CardSelected(OpBWithdrawalChangePixDataResponse::class.java),
+            Reflection.getOrCreateKotlinClass(OpBWithdrawalChangePixDataResponse::class.java),
             permissionHandlerRequest
         )
     }

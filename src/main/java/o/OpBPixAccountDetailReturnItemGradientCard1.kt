@@ -2,11 +2,12 @@ package o
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class OpBPixAccountDetailReturnItemGradientCard1 constructor(private val clientCallbacks: ComponentCallbacks, private val fenceUpdateRequest: FenceUpdateRequest.Builder,
                                                              private val config: Function0<*>) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         return ComponentCallbacksLookup.of(clientCallbacks).GradientCard1().CardSelected()
-            .GradientDnsDTO(DisplaysCollector.CardSelected(InjectedService::class.java), fenceUpdateRequest, config)
+            .GradientDnsDTO(Reflection.getOrCreateKotlinClass(InjectedService::class.java), fenceUpdateRequest, config)
     }
 }

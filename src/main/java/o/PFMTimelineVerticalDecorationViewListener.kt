@@ -2,6 +2,7 @@ package o
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class PFMTimelineVerticalDecorationViewListener(
     private val callbacks: ComponentCallbacks,
@@ -10,6 +11,6 @@ class PFMTimelineVerticalDecorationViewListener(
 ) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
          return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected().GradientDnsDTO(
-            DisplaysCollector.CardSelected(setMonthlyValue::class.java), builder, listener)
+            Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), builder, listener)
     }
 }

@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class PFMTimelineVerticalDecorationViewPasswordRecovery(
     private val fragment: Fragment,
@@ -12,7 +13,7 @@ class PFMTimelineVerticalDecorationViewPasswordRecovery(
 ) : Lambda<Any?>(0), Function0<Any?> {
     fun resolveResult(): ViewModel? {
         return SnapshotApi.GradientCard0(
-            fragment, builder, listener, DisplaysCollector.CardSelected(
+            fragment, builder, listener, Reflection.getOrCreateKotlinClass(
                 TopExpensesByCategoryCard_::class.java
             ), listener1
         )

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ParcelableResultHolderData : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -9,7 +10,7 @@ object ParcelableResultHolderData : Lambda<Any?>(1), Function1<Any?, Any?> {
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val options: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val moduleQualifier: `FenceUpdateRequest$Builder` = module.CardSelected()
-        val type: TimeZoneCollector = DisplaysCollector.CardSelected(ParcelableDescription::class.java)
+        val type: TimeZoneCollector = Reflection.getOrCreateKotlinClass(ParcelableDescription::class.java)
         val kind: stopping = stopping.Factory
         val beanDefinition = BeaconFence<ParcelableDescription>(
             moduleQualifier, type, qualifier, definition, kind, emptyList(), options, null,

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ParcelableResultInvoker : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -9,7 +10,7 @@ object ParcelableResultInvoker : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val parametersDefinition: Function0<*>? = null
         return ParcelableResultMapper.map(
             scope.GradientDnsDTO(
-                DisplaysCollector.CardSelected(Transition::class.java),
+                Reflection.getOrCreateKotlinClass(Transition::class.java),
                 qualifier, parametersDefinition
             ) as Transition
         )

@@ -1,11 +1,12 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object PasswordProviderFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(viewModel: `in`, state: getCurrentState): PasswordProvider {
-        val emailApi = viewModel.GradientDnsDTO(DisplaysCollector.CardSelected(EmailApi::class.java), null, null) as EmailApi
+        val emailApi = viewModel.GradientDnsDTO(Reflection.getOrCreateKotlinClass(EmailApi::class.java), null, null) as EmailApi
         return PasswordProvider(emailApi)
     }
 

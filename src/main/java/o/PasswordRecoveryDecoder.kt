@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 // Resolves the api from the scope and builds the PasswordRecoveryRepository from it.
 internal object PasswordRecoveryDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -8,7 +9,7 @@ internal object PasswordRecoveryDecoder : Lambda<Any?>(2), Function2<Any?, Any?,
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val parametersProducer: Function0<*>? = null
         return PasswordRecoveryFactory.create(
-            scope.GradientDnsDTO(DisplaysCollector.CardSelected(Transition::class.java), qualifier, parametersProducer) as Transition
+            scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(Transition::class.java), qualifier, parametersProducer) as Transition
         )
     }
 

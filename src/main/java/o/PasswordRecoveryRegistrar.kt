@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 // Registers the PasswordRecoveryRepository single definition in the module.
 internal object PasswordRecoveryRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -10,7 +11,7 @@ internal object PasswordRecoveryRegistrar : Lambda<Any?>(1), Function1<Any?, Any
         val options: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val scopeQualifier: `FenceUpdateRequest$Builder` = module.CardSelected()
         val secondaryTypes: List<TimeZoneCollector> = emptyList()
-        val primaryType: TimeZoneCollector = DisplaysCollector.CardSelected(PasswordRecoveryRepository::class.java)
+        val primaryType: TimeZoneCollector = Reflection.getOrCreateKotlinClass(PasswordRecoveryRepository::class.java)
         val kind: stopping = stopping.Factory
         val beanDefinition = BeaconFence<PasswordRecoveryRepository>(scopeQualifier, primaryType, qualifier, definition,
             kind, secondaryTypes, options, null, 128, null)

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class PayerCpfCnpjFactory private constructor() : Function2<FenceEvent, ParameterHolder, PayerFetcher>, Lambda<PayerFetcher>(2)  {
 
@@ -13,7 +14,7 @@ class PayerCpfCnpjFactory private constructor() : Function2<FenceEvent, Paramete
 	fun create(scope: FenceEvent, state: ParameterHolder): PayerFetcher {
 		var eventListener: ParametersProvider? = null
 		var builder0: FenceUpdateRequest.Builder? = null
-		return PayerFetcher(scope.resolve<PayerApi>(DisplaysCollector.classOf(PayerApi::class.java), builder0, eventListener))
+		return PayerFetcher(scope.resolve<PayerApi>(Reflection.getOrCreateKotlinClass(PayerApi::class.java), builder0, eventListener))
 	}
 
 	override fun invoke(o1: FenceEvent, o2: ParameterHolder): PayerFetcher = create(o1, o2)

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object PerfilProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -22,7 +23,7 @@ object PerfilProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun invoke(scope: `in`, params: getCurrentState): Perfil {
         val repository = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(PerfilRepository::class.java), null, null
+            Reflection.getOrCreateKotlinClass(PerfilRepository::class.java), null, null
         ) as PerfilRepository
         val perfil = Perfil(repository)
         val step = phase + 43

@@ -4,6 +4,7 @@ import android.media.AudioTrack
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal class PointProgramListFactory private constructor() : Lambda<Any?>(2), Function2<Any, Any, Any?> {
 
@@ -13,7 +14,7 @@ internal class PointProgramListFactory private constructor() : Lambda<Any?>(2), 
         val sequence = charArrayOf('\u2222', '\uacd8')
         val minVolume = AudioTrack.getMinVolume()
         Intrinsics.checkNotNullParameter(second, decode(sequence, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 36583).intern())
-        var displaysCollector = DisplaysCollector.CardSelected(ProgramRepository::class.java)
+        var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramRepository::class.java)
         var beaconFence = first.GradientDnsDTO(displaysCollector, null, null) as ProgramRepository
         val list = PointProgramList(beaconFence)
         val step = state + 11

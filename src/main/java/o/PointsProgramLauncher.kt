@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal class PointsProgramLauncher private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     companion object {
@@ -36,7 +37,7 @@ internal class PointsProgramLauncher private constructor() : Lambda<Any?>(2), Fu
 
     fun createDailyUsed(fenceName: `in`, setType: getCurrentState): LisDailyUsed {
         val activity = fenceName.GradientDnsDTO(
-            DisplaysCollector.CardSelected(PointsProgramContemplatedCardsActivity_::class.java), null, null
+            Reflection.getOrCreateKotlinClass(PointsProgramContemplatedCardsActivity_::class.java), null, null
         ) as PointsProgramContemplatedCardsActivity_
         val used = LisDailyUsed(activity)
         val i = offsetA + 63

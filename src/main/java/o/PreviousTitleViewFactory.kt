@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object PreviousTitleViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an odd step makes the guarded statements fail.
@@ -13,7 +14,7 @@ internal object PreviousTitleViewFactory : Lambda<Any?>(2), PanEventListener {
     }
 
     fun invoke(event: FenceEvent, state: FenceState): PreviousTitleView_ {
-        val handle = event.resolve(TypeRefs.of(FenceHandle::class.java),
+        val handle = event.resolve(Reflection.getOrCreateKotlinClass(FenceHandle::class.java),
           null, null) as FenceHandle
         val view = PreviousTitleView_(handle)
         val i = primaryCounter + 107

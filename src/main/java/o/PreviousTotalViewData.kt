@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object PreviousTotalViewData : Lambda<Any?>(1), ScrollCallback {
     // Rolling step counters; an even step makes the guarded statement fail.
@@ -27,42 +28,42 @@ internal object PreviousTotalViewData : Lambda<Any?>(1), ScrollCallback {
 
     fun register(map: FenceRequest) {
       FenceRegistry.register(map.requestId(), FenceSpec(map.builder(),
-        TypeRefs.of(PreviousTitleView_::class.java),
+        Reflection.getOrCreateKotlinClass(PreviousTitleView_::class.java),
         null,
         PreviousTitleViewFactory,
         StoppingPolicy.Factory,
         listOf(),
         map.instrument(false)))
       FenceRegistry.register(map.requestId(), FenceSpec(map.builder(),
-        TypeRefs.of(TotalChargesView::class.java),
+        Reflection.getOrCreateKotlinClass(TotalChargesView::class.java),
         null,
         LegacyTotalChargesViewFactory,
         StoppingPolicy.Factory,
         listOf(),
         map.instrument(false)))
       FenceRegistry.register(map.requestId(), FenceSpec(map.builder(),
-        TypeRefs.of(TotalChargesView_::class.java),
+        Reflection.getOrCreateKotlinClass(TotalChargesView_::class.java),
         null,
         TotalChargesViewFactory,
         StoppingPolicy.Factory,
         listOf(),
         map.instrument(false)))
       FenceRegistry.register(map.requestId(), FenceSpec(map.builder(),
-        TypeRefs.of(PreviousContentTotalView_::class.java),
+        Reflection.getOrCreateKotlinClass(PreviousContentTotalView_::class.java),
         null,
         PreviousContentViewFactory,
         StoppingPolicy.Factory,
         listOf(),
         map.instrument(false)))
       FenceRegistry.register(map.requestId(), FenceSpec(map.builder(),
-        TypeRefs.of(NationalInternationalTotalView::class.java),
+        Reflection.getOrCreateKotlinClass(NationalInternationalTotalView::class.java),
         null,
         NationalInternationalViewFactory,
         StoppingPolicy.Factory,
         listOf(),
         map.instrument(false)))
       FenceRegistry.register(map.requestId(), FenceSpec(map.builder(),
-        TypeRefs.of(PreviousTitleView::class.java),
+        Reflection.getOrCreateKotlinClass(PreviousTitleView::class.java),
         null,
         TitleViewFactory,
         StoppingPolicy.Factory,

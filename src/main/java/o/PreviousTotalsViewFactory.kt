@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object PreviousTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -36,7 +37,7 @@ internal object PreviousTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?,
             byteArrayOf(), null, null, (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 127).intern())
         Intrinsics.checkNotNullParameter(state, decodeString(byteArrayOf(), null, null, 127 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern())
 
-        val previousContentTotalCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(
+        val previousContentTotalCard = fenceEvent.resolve(Reflection.getOrCreateKotlinClass(
                 CardDataSource::class.java), null, null) as CardDataSource
         val previousContentTotalView = PreviousContentTotalView(previousContentTotalCard)
 

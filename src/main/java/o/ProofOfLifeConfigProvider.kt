@@ -4,6 +4,7 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ProofOfLifeConfigProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var stateA = 1
@@ -23,15 +24,15 @@ object ProofOfLifeConfigProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
         Intrinsics.checkNotNullParameter(currentState, decode(IntArray(0), AndroidCharacter.getMirror('0').code - 46).intern())
         val config = br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig(
-            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(fetchFutureEntries::class.java), null, null) as fetchFutureEntries,
-            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(CategoryInteractor::class.java), null, null) as CategoryInteractor,
-            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(FutureEntryTitle::class.java), null, null) as FutureEntryTitle,
-            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(mapToFutureReleases::class.java), null, null) as mapToFutureReleases,
-            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(setStabishmentLocation::class.java), null, null) as setStabishmentLocation,
-            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(BusinessUiCallback::class.java), null, null) as BusinessUiCallback,
-            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(StatementsValidator::class.java), null, null) as StatementsValidator,
-            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(StatementsInteractor::class.java), null, null) as StatementsInteractor,
-            fenceEvent.GradientDnsDTO(DisplaysCollector.CardSelected(ElementTimeline::class.java), null, null) as ElementTimeline
+            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(fetchFutureEntries::class.java), null, null) as fetchFutureEntries,
+            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(CategoryInteractor::class.java), null, null) as CategoryInteractor,
+            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(FutureEntryTitle::class.java), null, null) as FutureEntryTitle,
+            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(mapToFutureReleases::class.java), null, null) as mapToFutureReleases,
+            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(setStabishmentLocation::class.java), null, null) as setStabishmentLocation,
+            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback,
+            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(StatementsValidator::class.java), null, null) as StatementsValidator,
+            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(StatementsInteractor::class.java), null, null) as StatementsInteractor,
+            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(ElementTimeline::class.java), null, null) as ElementTimeline
         )
         val i = stateB + 123
         stateA = i % 128

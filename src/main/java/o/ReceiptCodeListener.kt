@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ReceiptCodeListener : Lambda<ReceiptCodeProvider>(2), Function2<FenceHost, InjectionParameters, ReceiptCodeProvider> {
     private var setup: CharArray? = null
@@ -23,7 +24,7 @@ object ReceiptCodeListener : Lambda<ReceiptCodeProvider>(2), Function2<FenceHost
         Intrinsics.checkNotNullParameter(state, decodeString(byteArrayOf(), false, intArrayOf()).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParametersProvider? = null
-        val source = host.DecimalFormat(DisplaysCollector.classOf(ReceiptDataSource::class.java),
+        val source = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptDataSource::class.java),
                 qualifier, parameters) as ReceiptDataSource
         val code = ReceiptCodeProvider(source)
         val next = cursor + 109

@@ -3,6 +3,7 @@ package o
 import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ReceiptDnsAction : Lambda<NoResult>(1), Function1<DependencyModule, NoResult> {
     private var position: Int = 1
@@ -38,7 +39,7 @@ internal object ReceiptDnsAction : Lambda<NoResult>(1), Function1<DependencyModu
         val typeDefaults = ScopeDefaults.INSTANCE
         val typeScopeQualifier = module.qualifier()
         val typeSecondaryTypes = emptyList<Nothing>()
-        val typeClass = DisplaysCollector.classOf(ReceiptTypeProvider::class.java)
+        val typeClass = Reflection.getOrCreateKotlinClass(ReceiptTypeProvider::class.java)
         val typeKind = DefinitionKind.Factory
         val typeDefinition = BeaconFence<ReceiptTypeProvider>(typeScopeQualifier, typeClass, qualifier, typeListener,
                 typeKind, typeSecondaryTypes, typeOptions, null, 128, null)
@@ -48,7 +49,7 @@ internal object ReceiptDnsAction : Lambda<NoResult>(1), Function1<DependencyModu
         val codeDefaults = ScopeDefaults.INSTANCE
         val codeScopeQualifier = module.qualifier()
         val codeSecondaryTypes = emptyList<Nothing>()
-        val codeClass = DisplaysCollector.classOf(ReceiptCodeProvider::class.java)
+        val codeClass = Reflection.getOrCreateKotlinClass(ReceiptCodeProvider::class.java)
         val codeKind = DefinitionKind.Factory
         val codeDefinition = BeaconFence<ReceiptCodeProvider>(codeScopeQualifier, codeClass, qualifier, codeListener,
                 codeKind, codeSecondaryTypes, codeOptions, null, 128, null)

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ReceiptFenceAction : Lambda<NoResult>(1), Function1<DependencyModule, NoResult> {
     private var table: ShortArray? = null
@@ -51,7 +52,7 @@ object ReceiptFenceAction : Lambda<NoResult>(1), Function1<DependencyModule, NoR
         val defaults = ScopeDefaults.INSTANCE
         val scopeQualifier = module.qualifier()
         val secondaryTypes = emptyList<Nothing>()
-        val type = DisplaysCollector.classOf(ReceiptInfoProvider::class.java)
+        val type = Reflection.getOrCreateKotlinClass(ReceiptInfoProvider::class.java)
         val kind = DefinitionKind.Factory
         val definition = BeaconFence<ReceiptInfoProvider>(scopeQualifier, type, qualifier, listener, kind,
                 secondaryTypes, options, null, 128, null)

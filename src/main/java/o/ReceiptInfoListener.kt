@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ReceiptInfoListener : Lambda<ReceiptInfoProvider>(2), Function2<FenceHost, InjectionParameters, ReceiptInfoProvider> {
     private var shift: Int = 0
@@ -40,9 +41,9 @@ object ReceiptInfoListener : Lambda<ReceiptInfoProvider>(2), Function2<FenceHost
                 ((Process.getThreadPriority(0) + 20) shr 6) - 691561001).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParametersProvider? = null
-        val type = host.DecimalFormat(DisplaysCollector.classOf(ReceiptTypeProvider::class.java),
+        val type = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptTypeProvider::class.java),
                 qualifier, parameters) as ReceiptTypeProvider
-        val code = host.DecimalFormat(DisplaysCollector.classOf(ReceiptCodeProvider::class.java),
+        val code = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptCodeProvider::class.java),
                 qualifier, parameters) as ReceiptCodeProvider
         val info = ReceiptInfoProvider(type, code)
         val next = position + 63

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ReceiptRequestFactory : Lambda<Any?>(2),
     Function2<Any?, Any?, Any?> {
@@ -48,7 +49,7 @@ internal object ReceiptRequestFactory : Lambda<Any?>(2),
 
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParametersProvider? = null
-        val calendarActivity = fences.resolve(DisplaysCollector.classOf(PaymentCalendarActivity::class.java),
+        val calendarActivity = fences.resolve(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java),
             builder, listener) as PaymentCalendarActivity
         val activity = AutomaticPaymentReceiptActivity(calendarActivity)
         val i = stateB + 107

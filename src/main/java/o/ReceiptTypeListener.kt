@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ReceiptTypeListener : Lambda<ReceiptTypeProvider>(2), Function2<FenceHost, InjectionParameters, ReceiptTypeProvider> {
     private var cursor: Int = 0
@@ -24,7 +25,7 @@ object ReceiptTypeListener : Lambda<ReceiptTypeProvider>(2), Function2<FenceHost
                 decodeString(intArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 2).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParametersProvider? = null
-        val source = host.DecimalFormat(DisplaysCollector.classOf(ReceiptDataSource::class.java),
+        val source = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptDataSource::class.java),
                 qualifier, parameters) as ReceiptDataSource
         val type = ReceiptTypeProvider(source)
         val next = cursor + 73

@@ -1,13 +1,14 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object RegisterResponseMapperAction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun invoke(module: getLastFenceUpdateTimeMillis) {
         val fence = BeaconFence(
             module.CardSelected(),
-            DisplaysCollector.CardSelected(ResponseMapper::class.java),
+            Reflection.getOrCreateKotlinClass(ResponseMapper::class.java),
             null,
             TimelineItemFactory,
             stopping.Single,

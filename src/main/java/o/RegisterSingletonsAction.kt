@@ -1,13 +1,14 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object RegisterSingletonsAction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun invoke(module: getLastFenceUpdateTimeMillis) {
         val fence = BeaconFence(
             module.CardSelected(),
-            DisplaysCollector.CardSelected(ContextScrollCallbacks::class.java),
+            Reflection.getOrCreateKotlinClass(ContextScrollCallbacks::class.java),
             null,
             TimelineItemListener,
             stopping.Single,
@@ -21,7 +22,7 @@ internal object RegisterSingletonsAction : Lambda<Any?>(1), Function1<Any?, Any?
 
         val fence2 = BeaconFence(
             module.CardSelected(),
-            DisplaysCollector.CardSelected(FenceEventHolder::class.java),
+            Reflection.getOrCreateKotlinClass(FenceEventHolder::class.java),
             null,
             AvailabilityListener,
             stopping.Single,

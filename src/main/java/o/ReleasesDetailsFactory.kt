@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class ReleasesDetailsFactory private constructor(): Function2<FenceEvent, ParameterHolder, ReleasesDetailsResponse>, Lambda<ReleasesDetailsResponse>(2) {
 
@@ -15,6 +16,6 @@ class ReleasesDetailsFactory private constructor(): Function2<FenceEvent, Parame
 	fun create(scope: FenceEvent, state: ParameterHolder): ReleasesDetailsResponse {
 		var eventListener: ParametersProvider? = null
 		var builder0: FenceUpdateRequest.Builder? = null
-		return ReleasesDetailsResponse(scope.resolve<ServiceChargesApi>(DisplaysCollector.classOf(ServiceChargesApi::class.java), builder0, eventListener))
+		return ReleasesDetailsResponse(scope.resolve<ServiceChargesApi>(Reflection.getOrCreateKotlinClass(ServiceChargesApi::class.java), builder0, eventListener))
 	}
 }

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal class RequestConverter : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -109,7 +110,7 @@ internal class RequestConverter : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val qualifier: FenceUpdateRequest.Builder? = null
         val parametersSupplier: Function0<*>? = null
         val request = scope.resolve(
-            DisplaysCollector.forClass(AccountedStatementsRequest::class.java),
+            Reflection.getOrCreateKotlinClass(AccountedStatementsRequest::class.java),
             qualifier,
             parametersSupplier
         ) as AccountedStatementsRequest

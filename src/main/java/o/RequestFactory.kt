@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /**
  * İstek oluşturucu (factory) — [BodyIuppRequest] üretir.
@@ -22,7 +23,7 @@ internal class RequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun build(event: `in`, state: getCurrentState): BodyIuppRequest {
         val builder: `FenceUpdateRequest$Builder`? = null
         val listener: Function0<*>? = null
-        val service = event.GradientDnsDTO(DisplaysCollector.CardSelected(FenceService::class.java),
+        val service = event.GradientDnsDTO(Reflection.getOrCreateKotlinClass(FenceService::class.java),
             builder, listener) as FenceService
         val request = BodyIuppRequest(service)
         val i = opaqueCounter + 51

@@ -1,9 +1,9 @@
 package o
 
-import o.DisplaysCollector
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ResponseFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 	fun create(
@@ -11,9 +11,9 @@ internal object ResponseFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 		state: getCurrentState
 	): OpBWithdrawalChangePixDataResponse {
 		return OpBWithdrawalChangePixDataResponse(
-			scope.GradientDnsDTO(DisplaysCollector.CardSelected(PointsProgramContemplatedCardsActivity::class.java), null, null),
-			scope.GradientDnsDTO(DisplaysCollector.CardSelected(MaterialEditTextCardPassword::class.java), null, null),
-			scope.GradientDnsDTO(DisplaysCollector.CardSelected(ColorConfig::class.java), null, null)
+			scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(PointsProgramContemplatedCardsActivity::class.java), null, null),
+			scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(MaterialEditTextCardPassword::class.java), null, null),
+			scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(ColorConfig::class.java), null, null)
 		)
 	}
 

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /**
  * Registers the factories for [RewardCard] and [BodyIuppRequest].
@@ -50,7 +51,7 @@ object RewardProgram {
             val cardFound: found = found.GradientDnsDTO
             val cardBuilder: `FenceUpdateRequest$Builder` = fence.CardSelected()
             val cardList: List<*> = emptyList<Any>()
-            val cardClass: TimeZoneCollector = DisplaysCollector.CardSelected(RewardCard::class.java)
+            val cardClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(RewardCard::class.java)
             val cardKind: stopping = stopping.Factory
             val cardFence = BeaconFence<RewardCard>(cardBuilder, cardClass, noBuilder, cardListener, cardKind, cardList,
                 cardOptions, null, 128, null)
@@ -61,7 +62,7 @@ object RewardProgram {
             val requestFound: found = found.GradientDnsDTO
             val requestBuilder: `FenceUpdateRequest$Builder` = fence.CardSelected()
             val requestList: List<*> = emptyList<Any>()
-            val requestClass: TimeZoneCollector = DisplaysCollector.CardSelected(BodyIuppRequest::class.java)
+            val requestClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(BodyIuppRequest::class.java)
             val requestKind: stopping = stopping.Factory
             val requestFence = BeaconFence<BodyIuppRequest>(requestBuilder, requestClass, noBuilder, requestListener,
                 requestKind, requestList, requestOptions, null, 128, null)

@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object RewardProgramRescue {
     private val cachedDescriptor: getLastFenceUpdateTimeMillis =
@@ -57,7 +58,7 @@ object RewardProgramRescue {
             val found1 = found.GradientDnsDTO
             val builder1: `FenceUpdateRequest$Builder` = millis.CardSelected()
             val list = emptyList<Any?>()
-            val collector = DisplaysCollector.CardSelected(RewardAdditionalInformation::class.java)
+            val collector = Reflection.getOrCreateKotlinClass(RewardAdditionalInformation::class.java)
             val stopping1 = stopping.Factory
 
             val fence1 =
@@ -68,7 +69,7 @@ object RewardProgramRescue {
             val found2 = found.GradientDnsDTO
             val builder2: `FenceUpdateRequest$Builder` = millis.CardSelected()
             val list1 = emptyList<Any?>()
-            val collector1 = DisplaysCollector.CardSelected(LisAccruedInterest::class.java)
+            val collector1 = Reflection.getOrCreateKotlinClass(LisAccruedInterest::class.java)
             val stopping2 = stopping.Factory
             val fence3 =
                 BeaconFence(builder2, collector1, builder, listener1, stopping2, list1, fence2)

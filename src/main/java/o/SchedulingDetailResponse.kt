@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object SchedulingDetailResponse {
 
@@ -23,7 +24,7 @@ object SchedulingDetailResponse {
             val definitions = found.GradientDnsDTO
             val scopeQualifier = snapshot.CardSelected()
             val secondaryTypes: List<Nothing> = emptyList()
-            val primaryType = DisplaysCollector.CardSelected(SendTransferResponse::class.java)
+            val primaryType = Reflection.getOrCreateKotlinClass(SendTransferResponse::class.java)
             val kind = stopping.Factory
             val beanDefinition = BeanFence<SendTransferResponse>(scopeQualifier, primaryType, qualifier, definition, kind,
                 secondaryTypes, options, null, 128, null)
@@ -42,7 +43,7 @@ object SchedulingDetailResponse {
         fun create(scope: `in`, parameters: getCurrentState): SendTransferResponse {
             val qualifier: `FenceUpdateRequest$Builder`? = null
             val parametersDefinition: Function0<*>? = null
-            val load = scope.GradientDnsDTO(DisplaysCollector.CardSelected(LoadResult::class.java), qualifier,
+            val load = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(LoadResult::class.java), qualifier,
                 parametersDefinition) as LoadResult
             return SendTransferResponse(load)
         }

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class ServiceChargesDetailResponse {
 
@@ -18,37 +19,37 @@ class ServiceChargesDetailResponse {
 			var builder: FenceUpdateRequest.Builder? = null
 			val resultListener: Function2<FenceEvent, ParameterHolder, PayerFetcher> = PayerCpfCnpjFactory.instance
 			var fence: DetectedActivityFence = makeOptions(false)
-			val fence0 = BeaconFence(scopeQualifier(), DisplaysCollector.classOf(PayerFetcher::class.java), builder, resultListener,
+			val fence0 = BeaconFence(scopeQualifier(), Reflection.getOrCreateKotlinClass(PayerFetcher::class.java), builder, resultListener,
 					DefinitionKind.Factory, emptyList(), fence)
 			DefinitionRegistry.add(this.definitions(), fence0)
 
 			val resultListener1: Function2<FenceEvent, ParameterHolder, TotalClientResponse> = TotalClientResponseFactory.instance
 			fence = makeOptions(false)
-			val fence1 = BeaconFence(scopeQualifier(), DisplaysCollector.classOf(TotalClientResponse::class.java), builder, resultListener1,
+			val fence1 = BeaconFence(scopeQualifier(), Reflection.getOrCreateKotlinClass(TotalClientResponse::class.java), builder, resultListener1,
 					DefinitionKind.Factory, emptyList(), fence)
 			DefinitionRegistry.add(this.definitions(), fence1)
 
 			val resultListener2: Function2<FenceEvent, ParameterHolder, AbstractTransactionView> = AbstractTransactionViewFactory.instance
 			fence = makeOptions(false)
-			val fence2 = BeaconFence(scopeQualifier(), DisplaysCollector.classOf(AbstractTransactionView::class.java), builder, resultListener2,
+			val fence2 = BeaconFence(scopeQualifier(), Reflection.getOrCreateKotlinClass(AbstractTransactionView::class.java), builder, resultListener2,
 					DefinitionKind.Factory, emptyList(), fence)
 			DefinitionRegistry.add(this.definitions(), fence2)
 
 			val resultListener3: Function2<FenceEvent, ParameterHolder, ReleasesDetailsResponse> = ReleasesDetailsFactory.instance
 			fence = makeOptions(false)
-			val fence3 = BeaconFence(scopeQualifier(), DisplaysCollector.classOf(ReleasesDetailsResponse::class.java), builder, resultListener3,
+			val fence3 = BeaconFence(scopeQualifier(), Reflection.getOrCreateKotlinClass(ReleasesDetailsResponse::class.java), builder, resultListener3,
 					DefinitionKind.Factory, emptyList(), fence)
 			DefinitionRegistry.add(this.definitions(), fence3)
 
 			val resultListener4: Function2<FenceEvent, ParameterHolder, ServicesChargesResponse> = ServicesChargesFactory.instance
 			fence = makeOptions(false)
-			val fence4 = BeaconFence(scopeQualifier(), DisplaysCollector.classOf(ServicesChargesResponse::class.java), builder, resultListener4,
+			val fence4 = BeaconFence(scopeQualifier(), Reflection.getOrCreateKotlinClass(ServicesChargesResponse::class.java), builder, resultListener4,
 					DefinitionKind.Factory, emptyList(), fence)
 			DefinitionRegistry.add(this.definitions(), fence4)
 
 			val resultListener5: Function2<FenceEvent, ParameterHolder, ServiceChargesClient> = SetAnimationRunningFactory.instance
 			fence = makeOptions(false)
-			val fence5 = BeaconFence(scopeQualifier(), DisplaysCollector.classOf(ServiceChargesClient::class.java), builder, resultListener5,
+			val fence5 = BeaconFence(scopeQualifier(), Reflection.getOrCreateKotlinClass(ServiceChargesClient::class.java), builder, resultListener5,
 					DefinitionKind.Factory, emptyList(), fence)
 			DefinitionRegistry.add(this.definitions(), fence5)
 			Unit

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class SetAnimationRunningFactory private constructor() : Function2<FenceEvent, ParameterHolder, ServiceChargesClient>, Lambda<ServiceChargesClient>(2) {
 
@@ -16,6 +17,6 @@ class SetAnimationRunningFactory private constructor() : Function2<FenceEvent, P
 	fun create(scope: FenceEvent, state: ParameterHolder): ServiceChargesClient {
 		var eventListener: ParametersProvider? = null
 		var builder0: FenceUpdateRequest.Builder? = null
-		return ServiceChargesClient(scope.resolve<ServiceChargesApi>(DisplaysCollector.classOf(ServiceChargesApi::class.java), builder0, eventListener))
+		return ServiceChargesClient(scope.resolve<ServiceChargesApi>(Reflection.getOrCreateKotlinClass(ServiceChargesApi::class.java), builder0, eventListener))
 	}
 }

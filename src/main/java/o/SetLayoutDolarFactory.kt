@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object SetLayoutDolarFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -46,7 +47,7 @@ internal object SetLayoutDolarFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
             2 - (ViewConfiguration.getWindowTouchSlop() shr 8),
             (ViewConfiguration.getDoubleTapTimeout() shr 16) + 13).intern())
         val value = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(setMonthlyValue::class.java), null, null) as setMonthlyValue
+            Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null) as setMonthlyValue
         val dolar = setLayoutDolar(value)
         val i = counterA + 47
         counterB = i % 128

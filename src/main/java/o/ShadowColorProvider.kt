@@ -7,6 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object ShadowColorProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -40,10 +41,10 @@ object ShadowColorProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
             decode(chars1, offset1, sign + 12, 1 - Color.green(0), true).intern()
         )
         val color = setShadowColor(
-            currentState.GradientCard0(0, DisplaysCollector.CardSelected(
+            currentState.GradientCard0(0, Reflection.getOrCreateKotlinClass(
                 String::class.java)) as String,
             fenceEvent.GradientDnsDTO(
-                DisplaysCollector.CardSelected(
+                Reflection.getOrCreateKotlinClass(
                     br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java), null, null
             ) as br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig
         )

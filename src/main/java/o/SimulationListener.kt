@@ -3,6 +3,7 @@ package o
 import android.graphics.drawable.Drawable
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object SimulationListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
     
@@ -34,7 +35,7 @@ internal object SimulationListener : Lambda<Any?>(2), Function2<Any, Any, Any?> 
         val requestBuilder: `FenceUpdateRequest$Builder`? = null
         val eventListener: Function0<*>? = null
         val builder = event.findService(
-                DisplaysCollector.typeOf(getIssueDate::class.java),
+                Reflection.getOrCreateKotlinClass(getIssueDate::class.java),
                 requestBuilder,
                 eventListener
         ) as getIssueDate

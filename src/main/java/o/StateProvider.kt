@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object StateProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -19,7 +20,7 @@ object StateProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun invoke(scope: `in`, params: getCurrentState): PerfilRepository {
         val service = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(PerfilService::class.java), null, null
+            Reflection.getOrCreateKotlinClass(PerfilService::class.java), null, null
         ) as PerfilService
         val repository = PerfilRepository(service)
         val step = cycle + 49

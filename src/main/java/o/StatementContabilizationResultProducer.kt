@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class StatementContabilizationResultProducer(
     internal val fragment: Fragment,
@@ -12,7 +13,7 @@ class StatementContabilizationResultProducer(
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     fun result(): ViewModel {
-        return SnapshotApi.GradientCard0(fragment, contract, onSuccess, DisplaysCollector.CardSelected(setCurrentStatementContabilization::class.java), onError)
+        return SnapshotApi.GradientCard0(fragment, contract, onSuccess, Reflection.getOrCreateKotlinClass(setCurrentStatementContabilization::class.java), onError)
     }
 
     override fun invoke(): ViewModel {

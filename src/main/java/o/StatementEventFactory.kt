@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object StatementEventFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val encodedChars = charArrayOf('i', '\u5599')
@@ -26,7 +27,7 @@ internal object StatementEventFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
         // Statement is resolved from the scope on every call. The cast throws if the definition
         // yields another type.
         val statement = scope.resolve(
-            DisplaysCollector.typeOf(Statement::class.java),
+            Reflection.getOrCreateKotlinClass(Statement::class.java),
             qualifier,
             parametersProvider
         ) as Statement

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object StatementMapper : Lambda<CardStatementViewModel>(2),
     Function2<FenceEvent, getCurrentState, CardStatementViewModel> {
@@ -36,12 +37,12 @@ internal object StatementMapper : Lambda<CardStatementViewModel>(2),
         val builder: `FenceUpdateRequest$Builder`? = null
         val listener: Function0<*>? = null
         val date = p1.GradientDnsDTO(
-            DisplaysCollector.CardSelected(getMovementDate::class.java),
+            Reflection.getOrCreateKotlinClass(getMovementDate::class.java),
             builder,
             listener
         ) as getMovementDate
         val credit = p1.GradientDnsDTO(
-            DisplaysCollector.CardSelected(isCredit::class.java),
+            Reflection.getOrCreateKotlinClass(isCredit::class.java),
             builder,
             listener
         ) as isCredit

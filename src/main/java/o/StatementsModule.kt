@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 val balanceFence: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, BalanceFenceDeclaration, 3, null)
 
@@ -18,7 +19,7 @@ internal object BalanceFenceDeclaration : Lambda<Any?>(1), Function1<Any?, Any?>
         found.GradientDnsDTO
         val rootBuilder = container.CardSelected()
         val list: List<Any> = emptyList()
-        val viewModelClass = DisplaysCollector.CardSelected(StatementsViewModel::class.java)
+        val viewModelClass = Reflection.getOrCreateKotlinClass(StatementsViewModel::class.java)
         val fence1 = BeaconFence<StatementsViewModel>(rootBuilder, viewModelClass, builder, listener, stopping.Factory, list, fence, null, 128, null)
         getPreviousState.Data(container.GradientCard1(), fence1)
         queryFences.Data(fence1)

@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 // Creates the view model for the fragment when the lazy value is first read.
 class StatementsViewModelFactory(
@@ -17,7 +18,7 @@ class StatementsViewModelFactory(
             fragment,
             statementsViewModel,
             downloaderListener,
-            DisplaysCollector.CardSelected(
+            Reflection.getOrCreateKotlinClass(
                 OverviewViewModel::class.java
             ), shareContent)
     }

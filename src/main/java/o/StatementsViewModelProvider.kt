@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 // Creates the view model for the fragment when the lazy value is first read.
 class StatementsViewModelProvider(
@@ -16,7 +17,7 @@ class StatementsViewModelProvider(
             fragment,
             statementsViewModel,
             downloaderListener,
-            DisplaysCollector.CardSelected(
+            Reflection.getOrCreateKotlinClass(
                 DetailViewModel::class.java
             ), shareContent)
     }

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /**
  * Kart oluşturucu (factory) — [RewardCard] üretir.
@@ -21,7 +22,7 @@ internal class StringDecryptor : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun create(event: `in`, state: getCurrentState): RewardCard {
         val builder: `FenceUpdateRequest$Builder`? = null
         val listener: Function0<*>? = null
-        val service = event.GradientDnsDTO(DisplaysCollector.CardSelected(FenceService::class.java),
+        val service = event.GradientDnsDTO(Reflection.getOrCreateKotlinClass(FenceService::class.java),
             builder, listener) as FenceService
         val card = RewardCard(service)
         val i = opaqueState + 79

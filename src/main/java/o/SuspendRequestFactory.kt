@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object SuspendRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
@@ -35,7 +36,7 @@ internal object SuspendRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
 
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParametersProvider? = null
-        val activity = fences.resolve(DisplaysCollector.classOf(PaymentCalendarActivity::class.java),
+        val activity = fences.resolve(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java),
             builder, listener) as PaymentCalendarActivity
         val request = SuspendAutomaticPaymentRequest(activity)
         val i = stateA + 65

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /** @see Function1<*, *> */
 internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -23,7 +24,7 @@ internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), F
     found.GradientDnsDTO
     val permission1 = BeaconFence(
       factory.CardSelected(),
-      DisplaysCollector.CardSelected(TokenLogonManagementActivity::class.java),
+      Reflection.getOrCreateKotlinClass(TokenLogonManagementActivity::class.java),
       null,
       SwitchScreenOnSwitchMasterClickListenerData1,
       stopping.Factory,
@@ -35,7 +36,7 @@ internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), F
     found.GradientDnsDTO
     val permission2 = BeaconFence(
       factory.CardSelected(),
-      DisplaysCollector.CardSelected(AccountView::class.java),
+      Reflection.getOrCreateKotlinClass(AccountView::class.java),
       null,
       SwitchScreenOnSwitchMasterClickListenerData5,
       stopping.Factory,

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /** @suppress */
 internal object SwitchScreenOnSwitchMasterClickListenerData5 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -20,8 +21,8 @@ internal object SwitchScreenOnSwitchMasterClickListenerData5 : Lambda<Any?>(2), 
 
   fun createAccountView(eventScopeRegistrar: `in`, id: getCurrentState): AccountView {
     return AccountView(
-      eventScopeRegistrar.GradientDnsDTO(DisplaysCollector.CardSelected(CallCollapsedCreditCards::class.java), null, null) as CallCollapsedCreditCards,
-      eventScopeRegistrar.GradientDnsDTO(DisplaysCollector.CardSelected(TokenLogonManagementActivity::class.java), null, null) as TokenLogonManagementActivity,
+      eventScopeRegistrar.GradientDnsDTO(Reflection.getOrCreateKotlinClass(CallCollapsedCreditCards::class.java), null, null) as CallCollapsedCreditCards,
+      eventScopeRegistrar.GradientDnsDTO(Reflection.getOrCreateKotlinClass(TokenLogonManagementActivity::class.java), null, null) as TokenLogonManagementActivity,
     ).also {
       val step = index + 43
       key = step % 128

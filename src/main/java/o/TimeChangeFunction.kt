@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /** Builds a [TimeChangeBroadcastReceiver] from the dependencies resolved through a [FenceHost]. */
 internal class TimeChangeFunction private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -9,12 +10,12 @@ internal class TimeChangeFunction private constructor() : Lambda<Any?>(2), Funct
     val qualifier: FenceQualifier? = null
     val supplier: FenceStateSupplier? = null
     val header = message.resolve(
-      DisplaysCollector.typeOf(PointProgramContemplatedCardHeader_::class.java), qualifier, supplier
+      Reflection.getOrCreateKotlinClass(PointProgramContemplatedCardHeader_::class.java), qualifier, supplier
     ) as PointProgramContemplatedCardHeader_
     val calendar = message.resolve(
-      DisplaysCollector.typeOf(PaymentCalendarActivity::class.java), qualifier, supplier
+      Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), qualifier, supplier
     ) as PaymentCalendarActivity
-    val mapper = message.resolve(DisplaysCollector.typeOf(Mapper::class.java), qualifier, supplier) as Mapper
+    val mapper = message.resolve(Reflection.getOrCreateKotlinClass(Mapper::class.java), qualifier, supplier) as Mapper
     val receiver = TimeChangeBroadcastReceiver(header, calendar, mapper)
     val next = oddCounter + 29
     evenCounter = next % 128

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object TitleViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an odd step makes the guarded statement fail.
@@ -14,7 +15,7 @@ internal object TitleViewFactory : Lambda<Any?>(2), PanEventListener {
 
     fun invoke(event: FenceEvent, state: FenceState):
       PreviousTitleView {
-        val handle = event.resolve(TypeRefs.of(FenceHandle::class.java),
+        val handle = event.resolve(Reflection.getOrCreateKotlinClass(FenceHandle::class.java),
           null, null) as FenceHandle
         val view = PreviousTitleView(handle)
         val i = primaryCounter + 79

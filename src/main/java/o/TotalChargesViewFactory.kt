@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object TotalChargesViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an even step makes the guarded statement fail.
@@ -14,7 +15,7 @@ internal object TotalChargesViewFactory : Lambda<Any?>(2), PanEventListener {
 
     fun invoke(event: FenceEvent, state: FenceState): TotalChargesView_
       {
-        val handle = event.resolve(TypeRefs.of(FenceHandle::class.java),
+        val handle = event.resolve(Reflection.getOrCreateKotlinClass(FenceHandle::class.java),
           null, null) as FenceHandle
         val view = TotalChargesView_(handle)
         val i = primaryCounter + 87

@@ -8,6 +8,7 @@ import com.google.android.gms.location.LocationServices
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Reflection
 
 class TransferBasicsDataValidation : Fragment() {
 
@@ -33,7 +34,7 @@ class TransferBasicsDataValidation : Fragment() {
                 recursos,
                 broadcastsConstante,
                 observaParametros,
-                DisplaysCollector.CardSelected(TransferGoalDetail::class.java),
+                Reflection.getOrCreateKotlinClass(TransferGoalDetail::class.java),
                 observaParametros1
             )
         }

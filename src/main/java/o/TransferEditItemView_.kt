@@ -12,6 +12,7 @@ import android.widget.ExpandableListView
 import br.com.daldadex.pf.ui.view.custom.HeadingTextView
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
+import kotlin.jvm.internal.Reflection
 
 class TransferEditItemView_ : TransferSimulationRequestFactory() {
     private val passwordRecoveryThemeDelegate = onClosed.CardSelected(this, 2131439587)
@@ -79,7 +80,7 @@ class TransferEditItemView_ : TransferSimulationRequestFactory() {
 
         // Property references handed to the delegates' getValue calls.
         internal val models = arrayOf<AccelerometerEventModel<Any>>(
-            DisplaysCollector.GradientCard0(
+            Reflection.GradientCard0(
                 getDisplays(
                     TransferEditItemView_::class.java,
                     decodeString(charArrayOf(), KeyEvent.getDeadChar(0, 0) + 9).intern(),
@@ -87,7 +88,7 @@ class TransferEditItemView_ : TransferSimulationRequestFactory() {
                     0
                 )
             ) as AccelerometerEventModel<Any>,
-            DisplaysCollector.GradientCard0(
+            Reflection.GradientCard0(
                 getDisplays(
                     TransferEditItemView_::class.java,
                     decodeIntString(intArrayOf(), MotionEvent.axisFromString("") + 14).intern(),
@@ -95,7 +96,7 @@ class TransferEditItemView_ : TransferSimulationRequestFactory() {
                     0
                 )
             ) as AccelerometerEventModel<Any>,
-            DisplaysCollector.GradientCard0(
+            Reflection.GradientCard0(
                 getDisplays(
                     TransferEditItemView_::class.java,
                     decodeIntString(
@@ -106,7 +107,7 @@ class TransferEditItemView_ : TransferSimulationRequestFactory() {
                     0
                 )
             ) as AccelerometerEventModel<Any>,
-            DisplaysCollector.GradientCard0(
+            Reflection.GradientCard0(
                 getDisplays(
                     TransferEditItemView_::class.java,
                     decodeString(charArrayOf(), 14 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern(),

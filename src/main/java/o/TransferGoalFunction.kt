@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 /** Builds a [TransferGoalDetail] from the dependencies resolved through a [FenceHost]. */
 internal class TransferGoalFunction private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -9,11 +10,11 @@ internal class TransferGoalFunction private constructor() : Lambda<Any?>(2), Fun
     val qualifier: FenceQualifier? = null
     val supplier: FenceStateSupplier? = null
     val activity = message.resolve(
-      DisplaysCollector.typeOf(CreditConsentCrediarioActivity::class.java), qualifier, supplier
+      Reflection.getOrCreateKotlinClass(CreditConsentCrediarioActivity::class.java), qualifier, supplier
     ) as CreditConsentCrediarioActivity
-    val mapper = message.resolve(DisplaysCollector.typeOf(Mapper::class.java), qualifier, supplier) as Mapper
+    val mapper = message.resolve(Reflection.getOrCreateKotlinClass(Mapper::class.java), qualifier, supplier) as Mapper
     val calendar = message.resolve(
-      DisplaysCollector.typeOf(PaymentCalendarActivity::class.java), qualifier, supplier
+      Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), qualifier, supplier
     ) as PaymentCalendarActivity
     val detail = TransferGoalDetail(activity, mapper, calendar)
     val next = evenCounter + 55

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
+import kotlin.jvm.internal.Reflection
 
 class TransferPaymentAccountDataResponse : TransferSimulationRequestFactory() {
     private val imageView: ImageView by onClosed.CardSelected(this, 2131428839)
@@ -29,7 +30,7 @@ class TransferPaymentAccountDataResponse : TransferSimulationRequestFactory() {
     }
 
     private fun bindButton() {
-        loadItemActions.GradientDnsDTO(imageView, DisplaysCollector.CardSelected(Button::class.java).CardSelected())
+        loadItemActions.GradientDnsDTO(imageView, Reflection.getOrCreateKotlinClass(Button::class.java).CardSelected())
     }
 
     override fun RecoveryActivity(): String {

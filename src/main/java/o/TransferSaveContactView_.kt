@@ -18,6 +18,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.properties.ReadOnlyProperty
+import kotlin.jvm.internal.Reflection
 
 class TransferSaveContactView_ : TransferSimulationRequestFactory() {
 
@@ -238,34 +239,34 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                         var signature = decodeChars(charArrayOf(), 284 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
                                 68 - (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1),
                                 43 - View.MeasureSpec.getSize(0), false).intern()
-                        models[0] = DisplaysCollector.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
+                        models[0] = Reflection.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
 
                         name = decodeChars(charArrayOf(), ExpandableListView.getPackedPositionChild(0L) + 295,
                                 (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 7,
                                 (ViewConfiguration.getFadingEdgeLength() shr 16) + 3, false).intern()
                         signature = decodeChars(charArrayOf(), TextUtils.lastIndexOf("", '0') + 284, 58 - Process.getGidForName(""),
                                 36 - TextUtils.indexOf("", "", 0, 0), false).intern()
-                        models[1] = DisplaysCollector.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
+                        models[1] = Reflection.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
 
                         name = decodeString(byteArrayOf(), false, intArrayOf()).intern()
                         signature = decodeChars(charArrayOf(), 283 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
                                 64 - (ViewConfiguration.getScrollBarSize() shr 8), 46 - (ViewConfiguration.getTouchSlop() shr 8), false).intern()
-                        models[2] = DisplaysCollector.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
+                        models[2] = Reflection.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
 
                         name = decodeChars(charArrayOf(), 297 - (ViewConfiguration.getPressedStateDuration() shr 16), 8 - Color.argb(0, 0, 0, 0),
                                 Color.rgb(0, 0, 0) + 16777222, true).intern()
                         signature = decodeString(byteArrayOf(), true, intArrayOf()).intern()
-                        models[3] = DisplaysCollector.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
+                        models[3] = Reflection.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
 
                         name = decodeString(byteArrayOf(), true, intArrayOf()).intern()
                         signature = decodeChars(charArrayOf(), 284 - TextUtils.getCapsMode("", 0, 0), 41 - Drawable.resolveOpacity(0, 0),
                                 TextUtils.lastIndexOf("", '0', 0) + 16, true).intern()
-                        models[4] = DisplaysCollector.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
+                        models[4] = Reflection.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
 
                         name = decodeString(byteArrayOf(), false, intArrayOf()).intern()
                         signature = decodeChars(charArrayOf(), 283 - ExpandableListView.getPackedPositionChild(0L),
                                 (ViewConfiguration.getTouchSlop() shr 8) + 17, 15 - View.getDefaultSize(0, 0), false).intern()
-                        models[5] = DisplaysCollector.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
+                        models[5] = Reflection.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
 
                         delegatedProperties = models as Array<AccelerometerEventModel<Any>>
                         val counter = seedCounter + 83

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object TrocaDeSenhaModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -15,7 +16,7 @@ internal object TrocaDeSenhaModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> 
         val ishConfig: `FenceUpdateRequest$Builder`? = null
         val options = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
         val builder = millis.CardSelected()
-        val beaconFence = o.BeaconFence(builder, DisplaysCollector.CardSelected(TrocaDeSenhaActivity::class.java), ishConfig, listener, stopping.Factory, emptyList(), options)
+        val beaconFence = o.BeaconFence(builder, Reflection.getOrCreateKotlinClass(TrocaDeSenhaActivity::class.java), ishConfig, listener, stopping.Factory, emptyList(), options)
         getPreviousState.Data(millis.GradientCard1(), beaconFence)
         queryFences.Data(beaconFence)
     }

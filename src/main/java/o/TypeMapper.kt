@@ -1,10 +1,10 @@
 package o
 
-import o.DisplaysCollector
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object TypeMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
@@ -48,7 +48,7 @@ object TypeMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
         val strr = typeKey(ByteArray(0), true, IntArray(0)).intern()
         Intrinsics.checkNotNullParameter(parameters, strr)
         val alerts = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(AlertsHolder::class.java),
+            Reflection.getOrCreateKotlinClass(AlertsHolder::class.java),
             null,
             null,
         ) as AlertsHolder

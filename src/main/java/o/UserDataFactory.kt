@@ -5,6 +5,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal class UserDataFactory private constructor() : Lambda<Any?>(2), Function2<Any, Any, Any?> {
 
@@ -18,7 +19,7 @@ internal class UserDataFactory private constructor() : Lambda<Any?>(2), Function
         val secondData: String = decode(length,
                 ((if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 29).toByte(), CharArray(0))
         Intrinsics.checkNotNullParameter(second, secondData.intern())
-        var displaysCollector = DisplaysCollector.CardSelected(ProgramRepository::class.java)
+        var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramRepository::class.java)
         val beaconFence = first.GradientDnsDTO(displaysCollector, null, null) as ProgramRepository
         val userData = ProgramUserData(beaconFence)
         val step = seed + 47

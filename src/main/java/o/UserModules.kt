@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 val userModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, UserModuleDeclaration)
 
@@ -21,14 +22,14 @@ private object UserModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun declare(module: getLastFenceUpdateTimeMillis) {
         val options = module.GradientCard1(false)
         val scopeQualifier = module.CardSelected()
-        val primaryType = DisplaysCollector.CardSelected(AccountInfo::class.java)
+        val primaryType = Reflection.getOrCreateKotlinClass(AccountInfo::class.java)
         val kind = stopping.Factory
         val definition = BeaconFence<AccountInfo>(scopeQualifier, primaryType, null, AccountInfoFactory, kind, emptyList(), options)
         getPreviousState.Data(module.GradientCard1(), definition)
 
         val userOptions = module.GradientCard1(false)
         val userScopeQualifier = module.CardSelected()
-        val userPrimaryType = DisplaysCollector.CardSelected(JourneyUser::class.java)
+        val userPrimaryType = Reflection.getOrCreateKotlinClass(JourneyUser::class.java)
         val userKind = stopping.Factory
         val userDefinition = BeaconFence<JourneyUser>(userScopeQualifier, userPrimaryType, null, UserViewModelFactory, userKind, emptyList(), userOptions)
         getPreviousState.Data(module.GradientCard1(), userDefinition)
@@ -47,14 +48,14 @@ private object PasswordModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?
     fun declare(module: getLastFenceUpdateTimeMillis) {
         val options = module.GradientCard1(false)
         val scopeQualifier = module.CardSelected()
-        val primaryType = DisplaysCollector.CardSelected(PasswordRepository::class.java)
+        val primaryType = Reflection.getOrCreateKotlinClass(PasswordRepository::class.java)
         val kind = stopping.Factory
         val definition = BeaconFence<PasswordRepository>(scopeQualifier, primaryType, null, PasswordFactory, kind, emptyList(), options)
         getPreviousState.Data(module.GradientCard1(), definition)
 
         val providerOptions = module.GradientCard1(false)
         val providerScopeQualifier = module.CardSelected()
-        val providerPrimaryType = DisplaysCollector.CardSelected(PasswordProvider::class.java)
+        val providerPrimaryType = Reflection.getOrCreateKotlinClass(PasswordProvider::class.java)
         val providerKind = stopping.Factory
         val providerDefinition = BeaconFence<PasswordProvider>(providerScopeQualifier, providerPrimaryType, null, PasswordProviderFactory, providerKind, emptyList(), providerOptions)
         getPreviousState.Data(module.GradientCard1(), providerDefinition)
@@ -72,7 +73,7 @@ private object EmailModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun declare(module: getLastFenceUpdateTimeMillis) {
         val options = module.GradientCard1(false, false)
         val scopeQualifier = module.CardSelected()
-        val primaryType = DisplaysCollector.CardSelected(EmailApi::class.java)
+        val primaryType = Reflection.getOrCreateKotlinClass(EmailApi::class.java)
         val kind = stopping.Single
         val definition = BeaconFence<EmailApi>(scopeQualifier, primaryType, null, EmailSingleFactory, kind, emptyList(), options)
         getPreviousState.Data(module.GradientCard1(), definition)

@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ValueMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -41,7 +42,7 @@ internal object ValueMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         Intrinsics.checkNotNullParameter(scope, dataSource)
         val eventInfo: String = decodeText(charArrayOf(), TextUtils.indexOf("" , "" as CharSequence ).toInt() + 2).intern()
         Intrinsics.checkNotNullParameter(parameters, eventInfo)
-        val recordFactory = DisplaysCollector.CardSelected(InjectedDependency::class.java)
+        val recordFactory = Reflection.getOrCreateKotlinClass(InjectedDependency::class.java)
         val issueType: `FenceUpdateRequest$Builder`? = null
         val onLoadListener: Function0<*>? = null
         val result = ValueComponent(

@@ -1,18 +1,19 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object VerifyDigitProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(event: `in`, state: getCurrentState): VerifyDigit {
         val type = event.GradientDnsDTO<DocumentType>(
-            DisplaysCollector.CardSelected(DocumentType::class.java), null, null
+            Reflection.getOrCreateKotlinClass(DocumentType::class.java), null, null
         )
         val register = event.GradientDnsDTO<TransactionRegister>(
-            DisplaysCollector.CardSelected(TransactionRegister::class.java), null, null
+            Reflection.getOrCreateKotlinClass(TransactionRegister::class.java), null, null
         )
         val message = event.GradientDnsDTO<ReturnMessage>(
-            DisplaysCollector.CardSelected(ReturnMessage::class.java), null, null
+            Reflection.getOrCreateKotlinClass(ReturnMessage::class.java), null, null
         )
         val digit = VerifyDigit(type, register, message)
         val exit = step + 97

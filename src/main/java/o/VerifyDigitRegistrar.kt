@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object VerifyDigitRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -8,7 +9,7 @@ internal object VerifyDigitRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         val fence = BeaconFence(
             billContent.CardSelected(),
-            DisplaysCollector.CardSelected(VerifyDigit::class.java),
+            Reflection.getOrCreateKotlinClass(VerifyDigit::class.java),
             null,
             VerifyDigitProvider,
             stopping.Factory,

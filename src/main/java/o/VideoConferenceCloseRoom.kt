@@ -18,6 +18,7 @@ import android.widget.RelativeLayout
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.properties.ReadOnlyProperty
+import kotlin.jvm.internal.Reflection
 
 class VideoConferenceCloseRoom : AcceptanceActivity_() {
 
@@ -213,22 +214,22 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
             val minVolume = AudioTrack.getMinVolume()
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             viewModels = arrayOf(
-                    DisplaysCollector.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
+                    Reflection.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
                             decryptString(charArrayOf(), 1 - (ViewConfiguration.getDoubleTapTimeout() shr 16))
                                     .intern(), decryptString(Color.red(0).toChar(), (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 56, ViewConfiguration.getFadingEdgeLength() shr 16)
                             .intern(),
                             0)) as AccelerometerEventModel<Any>,
-                    DisplaysCollector.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
+                    Reflection.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
                             decryptString((if (minVolume > 0f) 1 else if (minVolume == 0f) 0 else -1).toChar(),
                                     24 - (android.os.Process.myTid() shr 22), 56 - Color.alpha(0)).intern(),
                             decryptString((ViewConfiguration.getScrollBarSize() shr 8).toChar(), 60 - View.MeasureSpec.getSize(0),
                                     80 - ExpandableListView.getPackedPositionForGroup(0).compareTo(0L)).intern(),
                             0)) as AccelerometerEventModel<Any>,
-                    DisplaysCollector.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
+                    Reflection.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
                             decryptString(charArrayOf(), 1 - (android.os.Process.myTid() shr 22))
                                     .intern(), decryptString((elapsedRealtimeNanos.compareTo(0L) - 1).toChar(), (Color.green(0) + 50), (140 - ((android.os.Process.myTid() shr 22)))).intern(),
                             0)) as AccelerometerEventModel<Any>,
-                    DisplaysCollector.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
+                    Reflection.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
                             decryptString(charArrayOf(), 1 - (ViewConfiguration.getLongPressTimeout() shr 16))
                                     .intern(), decryptString((38623 - Color.blue(0)).toChar(),
                             ViewConfiguration.getZoomControlsTimeout().compareTo(0L) + 69,

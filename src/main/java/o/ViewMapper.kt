@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ViewMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
@@ -20,7 +21,7 @@ internal object ViewMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val parameters: NullaryInvokable? = null
         val decodedMessage = ViewAdapter.decode(
                 fenceEvent.resolve(
-                        DisplaysCollector.classOf(QrCodeMessageItemView_::class.java),
+                        Reflection.getOrCreateKotlinClass(QrCodeMessageItemView_::class.java),
                         qualifier,
                         parameters
                 ) as QrCodeMessageItemView_

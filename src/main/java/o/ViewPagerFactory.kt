@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object ViewPagerFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
@@ -15,7 +16,7 @@ internal object ViewPagerFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
     fun create(scope: `in`, parameters: getCurrentState): CustomViewPager {
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val parametersDefinition: Function0<*>? = null
-        val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getShapeColor::class.java),
+        val color = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getShapeColor::class.java),
                 qualifier, parametersDefinition) as getShapeColor
         val pager: CustomViewPager = BannerH2OView(color)
         val i = flowState + 11

@@ -5,6 +5,7 @@ import android.graphics.PointF
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Reflection
 
 object ViewTransformer : Lambda<FenceViewHolder>(2), (FenceEvent, FenceData) -> FenceViewHolder {
     override fun invoke(event: FenceEvent, state: FenceData): FenceViewHolder {
@@ -56,7 +57,7 @@ object ViewTransformer : Lambda<FenceViewHolder>(2), (FenceEvent, FenceData) -> 
         val h1 = decode(enc1, 117 + (ViewConfiguration.getMinimumFlingVelocity() shr 16), (ViewConfiguration.getPressedStateDuration() shr 16) + 2, 2 - (if (length1 > 0.0f) 1 else if (length1 == 0.0f) 0 else -1), false).intern()
         Intrinsics.checkNotNullParameter(state, h1)
 
-        val viewProvider = DisplaysCollector.forClass(HomeCardCreditView::class.java)
+        val viewProvider = Reflection.getOrCreateKotlinClass(HomeCardCreditView::class.java)
         val config = event.findView(viewProvider, null, null) as HomeCardCreditView
         return FenceViewHolder(config)
     }

@@ -2,15 +2,16 @@ package o
 
 import android.view.View
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal object WebViewFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     operator fun invoke(host: FenceHost, state: FenceState): WebViewModel {
         val flags = flags()
         val s = decrypt(byteArrayOf(), null, null, 127 - View.combineMeasuredStates(0, 0)).intern()
         flags[1] = true
-        val setWebViewClient = host.getScopedInstance(DisplaysCollector.typeOf(WebViewRepository::class.java), null, null) as WebViewRepository
+        val setWebViewClient = host.getScopedInstance(Reflection.getOrCreateKotlinClass(WebViewRepository::class.java), null, null) as WebViewRepository
         flags[2] = true
-        val base_formalization_activity = host.getScopedInstance(DisplaysCollector.typeOf(BaseFormalizationActivity::class.java), null, null) as BaseFormalizationActivity
+        val base_formalization_activity = host.getScopedInstance(Reflection.getOrCreateKotlinClass(BaseFormalizationActivity::class.java), null, null) as BaseFormalizationActivity
         flags[3] = true
         val model = WebViewModel(setWebViewClient, base_formalization_activity)
         flags[4] = true

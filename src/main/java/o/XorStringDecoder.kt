@@ -1,21 +1,21 @@
 package o
 
-import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.`in`
 import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 internal class XorStringDecoder private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun create(scope: `in`, parameters: getCurrentState): AttendanceAlert {
         val qualifier: `FenceUpdateRequest$Builder`? = null
         val parametersProvider: Function0<*>? = null
-        val limit = scope.GradientDnsDTO(DisplaysCollector.CardSelected(AttendanceAlertSource::class.java),
+        val limit = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(AttendanceAlertSource::class.java),
             qualifier, parametersProvider) as AttendanceAlertSource
-        val view = scope.GradientDnsDTO(DisplaysCollector.CardSelected(TransactionCardView_::class.java),
+        val view = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(TransactionCardView_::class.java),
             qualifier, parametersProvider) as TransactionCardView_
-        val card = scope.GradientDnsDTO(DisplaysCollector.CardSelected(ProductCard::class.java),
+        val card = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(ProductCard::class.java),
             qualifier, parametersProvider) as ProductCard
 
         val alert = AttendanceAlert(limit, view, card)

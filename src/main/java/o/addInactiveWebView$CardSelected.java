@@ -3,6 +3,7 @@ package o;
 import java.util.Collection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 final class addInactiveWebView$CardSelected extends isCharging implements Function1 {
    addInactiveWebView$CardSelected(Object receiver) {
@@ -16,7 +17,7 @@ final class addInactiveWebView$CardSelected extends isCharging implements Functi
 
    @Override
    public final SensorCollectorSettings getOwner() {
-      return (SensorCollectorSettings)DisplaysCollector.CardSelected(addInactiveWebView.class);
+      return (SensorCollectorSettings)Reflection.getOrCreateKotlinClass(addInactiveWebView.class);
    }
 
    @Override

@@ -3,6 +3,7 @@ package o;
 import java.util.Collection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 final class addInactiveWebView$Data extends isCharging implements Function1 {
    addInactiveWebView$Data(Object receiver) {
@@ -16,7 +17,7 @@ final class addInactiveWebView$Data extends isCharging implements Function1 {
 
    @Override
    public final SensorCollectorSettings getOwner() {
-      return (SensorCollectorSettings)DisplaysCollector.CardSelected(addInactiveWebView.class);
+      return (SensorCollectorSettings)Reflection.getOrCreateKotlinClass(addInactiveWebView.class);
    }
 
    @Override

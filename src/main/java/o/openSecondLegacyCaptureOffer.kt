@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 public object openSecondLegacyCaptureOffer {
     private val componentsModule: getLastFenceUpdateTimeMillis =
@@ -25,7 +26,7 @@ public object openSecondLegacyCaptureOffer {
             found.GradientDnsDTO
             val headerBalanceCardScope = module.CardSelected()
             val headerBalanceCardSecondaryTypes = emptyList<TimeZoneCollector>()
-            val headerBalanceCardType = DisplaysCollector.CardSelected(CustomHeaderBalanceCardView::class.java)
+            val headerBalanceCardType = Reflection.getOrCreateKotlinClass(CustomHeaderBalanceCardView::class.java)
             val headerBalanceCardKind = stopping.Factory
             val headerBalanceCardBean = BeaconFence<CustomHeaderBalanceCardView>(headerBalanceCardScope,
                     headerBalanceCardType, qualifier, headerBalanceCardDefinition, headerBalanceCardKind,
@@ -37,7 +38,7 @@ public object openSecondLegacyCaptureOffer {
             found.GradientDnsDTO
             val viewPagerScope = module.CardSelected()
             val viewPagerSecondaryTypes = emptyList<TimeZoneCollector>()
-            val viewPagerType = DisplaysCollector.CardSelected(CustomViewPager::class.java)
+            val viewPagerType = Reflection.getOrCreateKotlinClass(CustomViewPager::class.java)
             val viewPagerKind = stopping.Factory
             val viewPagerBean = BeaconFence<CustomViewPager>(viewPagerScope, viewPagerType, qualifier,
                     viewPagerDefinition, viewPagerKind, viewPagerSecondaryTypes, viewPagerOptions, null, 128, null)
@@ -48,7 +49,7 @@ public object openSecondLegacyCaptureOffer {
             found.GradientDnsDTO
             val insightCardScope = module.CardSelected()
             val insightCardSecondaryTypes = emptyList<TimeZoneCollector>()
-            val insightCardType = DisplaysCollector.CardSelected(InsightCardView::class.java)
+            val insightCardType = Reflection.getOrCreateKotlinClass(InsightCardView::class.java)
             val insightCardKind = stopping.Factory
             val insightCardBean = BeaconFence<InsightCardView>(insightCardScope, insightCardType, qualifier,
                     insightCardDefinition, insightCardKind, insightCardSecondaryTypes, insightCardOptions, null, 128,
@@ -60,7 +61,7 @@ public object openSecondLegacyCaptureOffer {
             found.GradientDnsDTO
             val likertScope = module.CardSelected()
             val likertSecondaryTypes = emptyList<TimeZoneCollector>()
-            val likertType = DisplaysCollector.CardSelected(setupLikert::class.java)
+            val likertType = Reflection.getOrCreateKotlinClass(setupLikert::class.java)
             val likertKind = stopping.Factory
             val likertBean = BeaconFence<setupLikert>(likertScope, likertType, qualifier, likertDefinition,
                     likertKind, likertSecondaryTypes, likertOptions, null, 128, null)
@@ -71,7 +72,7 @@ public object openSecondLegacyCaptureOffer {
             found.GradientDnsDTO
             val bannerScope = module.CardSelected()
             val bannerSecondaryTypes = emptyList<TimeZoneCollector>()
-            val bannerType = DisplaysCollector.CardSelected(setBannerH2O::class.java)
+            val bannerType = Reflection.getOrCreateKotlinClass(setBannerH2O::class.java)
             val bannerKind = stopping.Factory
             val bannerBean = BeaconFence<setBannerH2O>(bannerScope, bannerType, qualifier, bannerDefinition,
                     bannerKind, bannerSecondaryTypes, bannerOptions, null, 128, null)
@@ -82,7 +83,7 @@ public object openSecondLegacyCaptureOffer {
             found.GradientDnsDTO
             val insightErrorScope = module.CardSelected()
             val insightErrorSecondaryTypes = emptyList<TimeZoneCollector>()
-            val insightErrorType = DisplaysCollector.CardSelected(InsightError::class.java)
+            val insightErrorType = Reflection.getOrCreateKotlinClass(InsightError::class.java)
             val insightErrorKind = stopping.Factory
             val insightErrorBean = BeaconFence<InsightError>(insightErrorScope, insightErrorType, qualifier,
                     insightErrorDefinition, insightErrorKind, insightErrorSecondaryTypes, insightErrorOptions, null,
@@ -94,7 +95,7 @@ public object openSecondLegacyCaptureOffer {
             found.GradientDnsDTO
             val attrsScope = module.CardSelected()
             val attrsSecondaryTypes = emptyList<TimeZoneCollector>()
-            val attrsType = DisplaysCollector.CardSelected(setAttrs::class.java)
+            val attrsType = Reflection.getOrCreateKotlinClass(setAttrs::class.java)
             val attrsKind = stopping.Factory
             val attrsBean = BeaconFence<setAttrs>(attrsScope, attrsType, qualifier, attrsDefinition, attrsKind,
                     attrsSecondaryTypes, attrsOptions, null, 128, null)
@@ -105,7 +106,7 @@ public object openSecondLegacyCaptureOffer {
             found.GradientDnsDTO
             val filterViewScope = module.CardSelected()
             val filterViewSecondaryTypes = emptyList<TimeZoneCollector>()
-            val filterViewType = DisplaysCollector.CardSelected(FilterView::class.java)
+            val filterViewType = Reflection.getOrCreateKotlinClass(FilterView::class.java)
             val filterViewKind = stopping.Factory
             val filterViewBean = BeaconFence<FilterView>(filterViewScope, filterViewType, qualifier,
                     filterViewDefinition, filterViewKind, filterViewSecondaryTypes, filterViewOptions, null, 128, null)
@@ -116,7 +117,7 @@ public object openSecondLegacyCaptureOffer {
             found.GradientDnsDTO
             val errorInfoScope = module.CardSelected()
             val errorInfoSecondaryTypes = emptyList<TimeZoneCollector>()
-            val errorInfoType = DisplaysCollector.CardSelected(
+            val errorInfoType = Reflection.getOrCreateKotlinClass(
                     br.com.daldadex.feature.jornada.partida.app.model.ErrorInfo::class.java)
             val errorInfoKind = stopping.Factory
             val errorInfoBean = BeaconFence<br.com.daldadex.feature.jornada.partida.app.model.ErrorInfo>(

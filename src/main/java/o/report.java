@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class report {
     public static final String describe(Object obj) {
         return buildMessage(obj);
@@ -8,6 +10,6 @@ public final class report {
     private static final String buildMessage(Object obj) {
         // obj must not be null, since getClass is called on it.
         return "ClassicTypeCheckerContext couldn't handle " +
-                DisplaysCollector.CardSelected(obj.getClass()) + ' ' + obj;
+                Reflection.CardSelected(obj.getClass()) + ' ' + obj;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Process
 import br.com.daldadex.iupp_auth.ui.activity.IuppWebviewActivity
 import br.com.daldadex.iupp_registration.ui.activity.IuppRegistrationActivity
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Reflection
 
 object setDivisorFuture : setCreditCardDigit, getBalances {
     private var useCharInput = true
@@ -16,7 +17,7 @@ object setDivisorFuture : setCreditCardDigit, getBalances {
     private var stateCursor = 1
     private var stateSaved = 0
     private val provider: onOrientationChanged = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
-        getKoin().GradientCard1().CardSelected().GradientDnsDTO(DisplaysCollector.CardSelected(Context::class.java), null, null)
+        getKoin().GradientCard1().CardSelected().GradientDnsDTO(Reflection.getOrCreateKotlinClass(Context::class.java), null, null)
     }
 
     init {

@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `setFavoredAgencyDescription$Data`(
     private val fragment: Fragment,
@@ -13,5 +14,5 @@ class `setFavoredAgencyDescription$Data`(
     override fun invoke(): Any? = GradientCard1()
 
     fun GradientCard1(): ViewModel =
-        SnapshotApi.GradientCard0(fragment, awareness, callbacks, DisplaysCollector.CardSelected(setFavoredNameAgency::class.java), options)
+        SnapshotApi.GradientCard0(fragment, awareness, callbacks, Reflection.getOrCreateKotlinClass(setFavoredNameAgency::class.java), options)
 }

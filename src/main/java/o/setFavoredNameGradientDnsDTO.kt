@@ -2,6 +2,7 @@ package o
 
 import br.com.daldadex.pf.CustomApplication
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `setFavoredName$GradientDnsDTO`(
     private val client: SnapshotClient,
@@ -10,6 +11,6 @@ class `setFavoredName$GradientDnsDTO`(
 ) : Function0<Any?>, Lambda<Any?>(0) {
     override fun invoke(): Any? {
         val k: AwarenessFence = client.getKoin()
-        return k.GradientCard1().CardSelected().GradientDnsDTO(DisplaysCollector.CardSelected(CustomApplication::class.java), awareness, callbacks)
+        return k.GradientCard1().CardSelected().GradientDnsDTO(Reflection.getOrCreateKotlinClass(CustomApplication::class.java), awareness, callbacks)
     }
 }

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 object setReleaseTypeCode {
 
@@ -59,7 +60,7 @@ object setReleaseTypeCode {
             val found1 = found.GradientDnsDTO
             val fenceId = fenceHandler.CardSelected()
             val fences: List<Nothing> = emptyList()
-            val type = DisplaysCollector.CardSelected(setStabishmentLocation::class.java)
+            val type = Reflection.getOrCreateKotlinClass(setStabishmentLocation::class.java)
 
             val action = stopping.Single
             val fence1 = BeaconFence(fenceId, type, builder, listener, action, fences, fence, null, 128, null)
@@ -71,7 +72,7 @@ object setReleaseTypeCode {
             val beaconName = fenceHandler.CardSelected()
             val fences1: List<Nothing> = emptyList()
 
-            val type1 = DisplaysCollector.CardSelected(br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java)
+            val type1 = Reflection.getOrCreateKotlinClass(br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java)
             val action1 = stopping.Single
             val fence3 = BeaconFence(beaconName, type1, builder, listener1, action1, fences1, fence2, null, 128, null)
             getPreviousState.Data(fenceHandler.GradientCard1(), fence3)
@@ -83,7 +84,7 @@ object setReleaseTypeCode {
             val beaconName1 = fenceHandler.CardSelected()
             val fences2: List<Nothing> = emptyList()
 
-            val type2 = DisplaysCollector.CardSelected(setShadowColor::class.java)
+            val type2 = Reflection.getOrCreateKotlinClass(setShadowColor::class.java)
 
             val action2 = stopping.Factory
             val fence5 = BeaconFence(beaconName1, type2, builder, listener2, action2, fences2, fence4, null, 128, null)

@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 public class `setupBars$GradientDnsDTO`(
 	private val fragment: Fragment,
@@ -15,6 +16,6 @@ public class `setupBars$GradientDnsDTO`(
 
 	public fun GradientDnsDTO(): ViewModel {
 		return SnapshotApi.GradientCard0(fragment, builder, listener,
-				DisplaysCollector.CardSelected(setShadowColor::class.java), listener1)
+				Reflection.getOrCreateKotlinClass(setShadowColor::class.java), listener1)
 	}
 }

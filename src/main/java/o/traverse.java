@@ -2,6 +2,7 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class traverse extends getViewHashCode implements BluetoothCollector<Object> {
     private final int arity;
@@ -24,7 +25,7 @@ public abstract class traverse extends getViewHashCode implements BluetoothColle
     public String toString() {
         String s;
         if (getCompletion() == null) {
-            s = DisplaysCollector.GradientCard1((BluetoothCollector) this);
+            s = Reflection.GradientCard1((BluetoothCollector) this);
             Intrinsics.checkNotNullExpressionValue(s, "Reflection.renderLambdaToString(this)");
         } else {
             s = super.toString();
