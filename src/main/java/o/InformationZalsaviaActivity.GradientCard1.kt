@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 
 /**
- * Registers a factory definition for each class below, each one built by its own [Function2<*, *, *>].
+ * Registers a factory definition for each class below, each one built by its own [Function2].
  */
 internal class GradientCard1 : Lambda<Any>(1), Function1<Any?, Any> {
     fun Data(millis: getLastFenceUpdateTimeMillis) {

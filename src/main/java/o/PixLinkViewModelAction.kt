@@ -19,7 +19,7 @@ class PixLinkViewModelAction(
     }
 
     /**
-     * Function0<*> entry point. It only forwards to launch.
+     * Function0 entry point. It only forwards to launch.
      */
     override fun invoke(): Any {
         return launch()

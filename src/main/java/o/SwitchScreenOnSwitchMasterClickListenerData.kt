@@ -3,7 +3,7 @@ package o
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 
-/** @see Function1<*, *> */
+/** @see Function1 */
 internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), Function1<Any?, Any?> {
 
   // Step counters; their parities never change, so the throwing branches are never taken.

@@ -16,7 +16,7 @@ class RechargeActivityResultProvider (
 ): DeviceCoresCollector(0), Function0<Any> {
 
     /**
-     * myFinancesExtract and receipts share the type Function0<*>, so swapping them still
+     * myFinancesExtract and receipts share the type Function0, so swapping them still
      * compiles; keep receipts last. CardSelected here takes MyFinancesCard.
      */
     fun result(): ActivityResult =

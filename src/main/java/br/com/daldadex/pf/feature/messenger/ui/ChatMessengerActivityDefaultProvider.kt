@@ -5,7 +5,7 @@ import o.setTextStatementSelectedItems
 import o.setToolbarOverlayVisible
 
 /**
- * Serves as both a DeviceCoresCollector and a Function0<*>, with one shared object for every
+ * Serves as both a DeviceCoresCollector and a Function0, with one shared object for every
  * caller.
  */
 internal object ChatMessengerActivityDefaultProvider : DeviceCoresCollector<setTextStatementSelectedItems>(0), Function0<setTextStatementSelectedItems> {
