@@ -1,12 +1,12 @@
 package app
 
 import android.content.ComponentCallbacks
-import o.`FenceUpdateRequest$Builder`
 import o.getStartServiceAction
+import o.FenceUpdateRequest
 
 class InjectScreenDependency(
         private val callbacks: ComponentCallbacks?,
-        private val builder: `FenceUpdateRequest$Builder`?,
+        private val builder: FenceUpdateRequest.Builder?,
         private val listener: (() -> Any?)?
 ) : () -> Any? {
     override fun invoke(): Any? {

@@ -1,13 +1,13 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
 import androidx.lifecycle.ViewModel
+import o.FenceUpdateRequest
 
 class ScreenViewModelProducer(
         private val fragment: Fragment?,
-        private val builder: `FenceUpdateRequest$Builder`?,
+        private val builder: FenceUpdateRequest.Builder?,
         private val listener: (() -> Any?)?,
         private val fallback: (() -> Any?)?
 ) : () -> ViewModel {

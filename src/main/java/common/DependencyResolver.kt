@@ -1,9 +1,9 @@
 package common
 
 import o.AwarenessFence
-import o.`FenceUpdateRequest$Builder`
-import o.getCurrentState
 import o.setSelectWithoutAnimations
+import org.koin.core.parameter.ParametersHolder
+import o.FenceUpdateRequest
 
 object DependencyResolver {
 
@@ -21,8 +21,8 @@ object DependencyResolver {
     @JvmStatic
     fun <T> create(
         type: Class<T>,
-        fenceUpdateRequest: `FenceUpdateRequest$Builder`? = null,
-        pendingIntent: (() -> getCurrentState)? = null
+        fenceUpdateRequest: FenceUpdateRequest.Builder? = null,
+        pendingIntent: (() -> ParametersHolder)? = null
     ): Lazy<T> {
         return lazy { resolve(type, fenceUpdateRequest, pendingIntent) }
     }
@@ -30,8 +30,8 @@ object DependencyResolver {
     @JvmStatic
     fun <T> resolve(
         type: Class<T>,
-        fenceUpdateRequest: `FenceUpdateRequest$Builder`?,
-        pendingIntent: (() -> getCurrentState)?
+        fenceUpdateRequest: FenceUpdateRequest.Builder?,
+        pendingIntent: (() -> ParametersHolder)?
     ): T {
         val key = type.kotlin
         // A null result from the first lookup is followed by a second lookup.

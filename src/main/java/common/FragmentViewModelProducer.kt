@@ -2,13 +2,13 @@ package common
 
 import androidx.fragment.app.Fragment
 import o.ActivityResult
-import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceUpdateRequest
 
 class FragmentViewModelProducer(
     private val fragment: Fragment,
-    private val builder: `FenceUpdateRequest$Builder`,
+    private val builder: FenceUpdateRequest.Builder,
     private val listener: () -> ViewModelOwner,
     private val parametersListener: () -> Any?
 ) : () -> ActivityResult {

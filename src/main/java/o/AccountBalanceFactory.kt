@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object AccountBalanceFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -9,12 +11,12 @@ object AccountBalanceFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         p1: Any?,
         p2: Any?
     ): Any = create(
-        p1 as FenceHost,
-        p2 as InjectionParameters
+        p1 as Scope,
+        p2 as ParametersHolder
     )
 
-    fun create(scope: FenceHost, parameters: InjectionParameters): AccountBalance {
-        val callback = scope.resolve(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
+    fun create(scope: Scope, parameters: ParametersHolder): AccountBalance {
+        val callback = scope.get<BusinessUiCallback>(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null)
         return AccountBalance(callback)
     }
 }

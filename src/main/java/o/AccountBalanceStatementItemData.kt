@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection
 
 class `AccountBalanceStatementItemData$ViewModelProducer`(
     private val fragment: Fragment,
-    private val qualifier: `FenceUpdateRequest$Builder`,
+    private val qualifier: FenceUpdateRequest.Builder,
     private val ownerProducer: ValueProducer,
     private val parameters: ValueProducer
 ) : Lambda<Any?>(0), ValueProducer {

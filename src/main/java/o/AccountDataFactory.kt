@@ -6,6 +6,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object AccountDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key = 0L
@@ -19,7 +21,7 @@ object AccountDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         counter = next % 128
     }
 
-    fun create(scope: FenceHost, state: CurrentState): AccountData {
+    fun create(scope: Scope, state: ParametersHolder): AccountData {
         val c = (277 - TextUtils.getTrimmedLength("")).toChar()
         val length = 2 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)
         val minVolume = AudioTrack.getMinVolume()
@@ -28,10 +30,10 @@ object AccountDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
             decode(c, length, if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1).intern()
         )
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: Callback<CurrentState>? = null
-        val bank = scope.get(Reflection.getOrCreateKotlinClass(Bank::class.java), qualifier, parameters) as Bank
-        val person = scope.get(Reflection.getOrCreateKotlinClass(PixInfoPerson::class.java), qualifier, parameters) as PixInfoPerson
-        val name = scope.get(Reflection.getOrCreateKotlinClass(DeepLink::class.java), qualifier, parameters) as DeepLink
+        val parameters: Callback<ParametersHolder>? = null
+        val bank = scope.get<Bank>(Reflection.getOrCreateKotlinClass(Bank::class.java), qualifier, parameters)
+        val person = scope.get<PixInfoPerson>(Reflection.getOrCreateKotlinClass(PixInfoPerson::class.java), qualifier, parameters)
+        val name = scope.get<DeepLink>(Reflection.getOrCreateKotlinClass(DeepLink::class.java), qualifier, parameters)
         val data: AccountData = PackageRate.CREATOR(bank, person, name)
         // Counter bookkeeping; an even value ends in a deliberate fault.
         val next = secondaryCounter + 95
@@ -70,7 +72,7 @@ object AccountDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val next = counter + 17
         secondaryCounter = next % 128
-        val data = create(o1 as FenceHost, o2 as CurrentState)
+        val data = create(o1 as Scope, o2 as ParametersHolder)
         val after = counter + 57
         secondaryCounter = after % 128
         return data

@@ -1,12 +1,15 @@
 package o
 
-internal object AccountDetailsFactory : (FenceHost, InjectionParameters) -> AccountDetailsForManager {
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-    override fun invoke(obj1: FenceHost, obj2: InjectionParameters): AccountDetailsForManager {
+internal object AccountDetailsFactory : (Scope, ParametersHolder) -> AccountDetailsForManager {
+
+    override fun invoke(obj1: Scope, obj2: ParametersHolder): AccountDetailsForManager {
         return buildDetails(obj1, obj2)
     }
 
-    fun buildDetails(host: FenceHost, state: InjectionParameters): AccountDetailsForManager {
+    fun buildDetails(host: Scope, state: ParametersHolder): AccountDetailsForManager {
         return AccountDetailsForManager()
     }
 

@@ -1,10 +1,12 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object AccountTypeProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun create(event: `in`, state: getCurrentState): AccountType {
+    fun create(event: Scope, state: ParametersHolder): AccountType {
         val entry = branchCounter + 37
         branchMarker = entry % 128
         val type = PixInfo
@@ -27,7 +29,7 @@ internal object AccountTypeProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any
     override fun invoke(event: Any?, state: Any?): Any? {
         val entry = branchCounter + 27
         branchMarker = entry % 128
-        val type = create(event as `in`, state as getCurrentState)
+        val type = create(event as Scope, state as ParametersHolder)
         val exit = branchMarker + 29
         branchCounter = exit % 128
         if (exit % 2 != 0) {

@@ -6,6 +6,8 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object AccruedInterestDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var charShift: Int = 0
@@ -21,7 +23,7 @@ internal object AccruedInterestDecoder : Lambda<Any?>(2), Function2<Any?, Any?, 
         }
     }
 
-    fun decodeInterest(millis: `in`, holder: getCurrentState): LisAccruedInterest {
+    fun decodeInterest(millis: Scope, holder: ParametersHolder): LisAccruedInterest {
         Intrinsics.checkNotNullParameter(
             millis,
             decode(
@@ -58,7 +60,7 @@ internal object AccruedInterestDecoder : Lambda<Any?>(2), Function2<Any?, Any?, 
     override fun invoke(millis: Any?, holder: Any?): Any? {
         val entry = flowCounter + 37
         flowMirror = entry % 128
-        val interest = decodeInterest(millis as `in`, holder as getCurrentState)
+        val interest = decodeInterest(millis as Scope, holder as ParametersHolder)
         if (entry % 2 != 0) {
             (null as AccruedInterestDecoder?)!!.hashCode()
         }

@@ -1,12 +1,12 @@
 package o
 
-object AcquireListener : Function2<FenceEvent, FenceState, AcquireRequest> {
+import org.koin.core.scope.Scope
 
-    override fun invoke(event: FenceEvent, state: FenceState): AcquireRequest {
+object AcquireListener : Function2<Scope, FenceState, AcquireRequest> {
+
+    override fun invoke(event: Scope, state: FenceState): AcquireRequest {
         // The cast throws if get returns anything other than a Transition.
-        val transition: Transition = event.get(
-            Transition::class, null, null
-        ) as Transition
+        val transition: Transition = event.get<Transition>(Transition::class, null, null)
         return ApiRequestFactory.create(transition)
     }
 }

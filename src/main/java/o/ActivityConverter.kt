@@ -1,6 +1,8 @@
 package o
 
-object ActivityConverter : (FenceEvent, FenceState) -> MaintenanceActivity {
+import org.koin.core.scope.Scope
+
+object ActivityConverter : (Scope, FenceState) -> MaintenanceActivity {
     // Counters that drive the opaque branches below
     private var pathState = 1
     private var pathCheck = 0
@@ -10,7 +12,7 @@ object ActivityConverter : (FenceEvent, FenceState) -> MaintenanceActivity {
         pathState = i % 128
     }
 
-    override fun invoke(fenceEvent: FenceEvent, fenceState: FenceState): MaintenanceActivity {
+    override fun invoke(fenceEvent: Scope, fenceState: FenceState): MaintenanceActivity {
         val i = pathCheck + 3
         pathState = i % 128
         val activity = createActivity(fenceEvent, fenceState)
@@ -19,11 +21,11 @@ object ActivityConverter : (FenceEvent, FenceState) -> MaintenanceActivity {
         return activity
     }
 
-    fun createActivity(fenceEvent: FenceEvent, fenceState: FenceState): MaintenanceActivity {
+    fun createActivity(fenceEvent: Scope, fenceState: FenceState): MaintenanceActivity {
         val qualifier: FenceQualifier? = null
         val listener: FenceListener? = null
         val information: RewardAdditionalInformation =
-            fenceEvent.resolve(RewardAdditionalInformation::class, qualifier, listener)
+            fenceEvent.get(RewardAdditionalInformation::class, qualifier, listener)
         val activity = MaintenanceActivity(information)
         val i = pathCheck + 23
         pathState = i % 128

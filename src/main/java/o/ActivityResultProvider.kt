@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 
 class ActivityResultProvider(
     private val fragment: Fragment,
-    private val builder: `FenceUpdateRequest$Builder`?,
+    private val builder: FenceUpdateRequest.Builder?,
     private val listener: () -> ViewModelOwner,
     private val listener1: (() -> Nothing)?
 ) : () -> ViewModel {

@@ -1,7 +1,6 @@
 package o
 
 import androidx.fragment.app.Fragment
-import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Reflection
 
 class ActivityResultSupplier(
     private val fragment: Fragment,
-    private val builder: `FenceUpdateRequest$Builder`,
+    private val builder: FenceUpdateRequest.Builder,
     private val failureSupplier: Function0<*>,
     private val cancelSupplier: Function0<*>
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {

@@ -5,6 +5,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object AdditionalInfoDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var data: Long = 5420000184211709031L
@@ -20,7 +22,7 @@ internal object AdditionalInfoDecoder : Lambda<Any?>(2), Function2<Any?, Any?, A
         }
     }
 
-    fun decodeInfo(millis: `in`, holder: getCurrentState): RewardAdditionalInformation {
+    fun decodeInfo(millis: Scope, holder: ParametersHolder): RewardAdditionalInformation {
         Intrinsics.checkNotNullParameter(
             millis,
             decodeStr(
@@ -35,13 +37,9 @@ internal object AdditionalInfoDecoder : Lambda<Any?>(2), Function2<Any?, Any?, A
                 1 + ViewConfiguration.getPressedStateDuration().shr(16)
             ).intern()
         )
-        val builder: `FenceUpdateRequest$Builder`? = null
+        val builder: FenceUpdateRequest.Builder? = null
         val listener: Function0<*>? = null
-        val getFence = millis.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(ActiveIndicatorSize::class.java),
-            builder,
-            listener
-        ) as ActiveIndicatorSize
+        val getFence = millis.get<ActiveIndicatorSize>(Reflection.getOrCreateKotlinClass(ActiveIndicatorSize::class.java), builder, listener)
 
         val information = RewardAdditionalInformation(getFence)
         val exit = counterA + 75
@@ -59,7 +57,7 @@ internal object AdditionalInfoDecoder : Lambda<Any?>(2), Function2<Any?, Any?, A
         val entry = counterA + 109
         counterB = entry % 128
         val trap = entry % 2 == 0
-        val information = decodeInfo(millis as `in`, holder as getCurrentState)
+        val information = decodeInfo(millis as Scope, holder as ParametersHolder)
         if (trap) {
             (null as AdditionalInfoDecoder?)!!.hashCode()
         }

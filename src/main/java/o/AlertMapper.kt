@@ -3,10 +3,10 @@ package o
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object AlertMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
@@ -30,16 +30,16 @@ object AlertMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
         val next = flowCounter + 1
         flowState = next % 128
         if (next % 2 == 0) {
-            val alerts = alerts(param1 as `in`, param2 as getCurrentState)
+            val alerts = alerts(param1 as Scope, param2 as ParametersHolder)
             10 / 0
             return alerts
         }
-        return alerts(param1 as `in`, param2 as getCurrentState)
+        return alerts(param1 as Scope, param2 as ParametersHolder)
     }
 
     fun alerts(
-        scope: `in`,
-        parameters: getCurrentState
+        scope: Scope,
+        parameters: ParametersHolder
     ): AlertsHolder {
         val next = flowCounter + 27
         flowState = next % 128

@@ -3,9 +3,10 @@ package o
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 internal object AnalyticsFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    operator fun invoke(host: FenceHost, state: FenceState): AnalyticsModel {
+    operator fun invoke(host: Scope, state: FenceState): AnalyticsModel {
         val f = flags()
         val s = decryptPairs((2 - View.getDefaultSize(0, 0)), (((ViewConfiguration.getLongPressTimeout() shr 16) + 66)).toByte(), charArrayOf()).intern()
         f[1] = true
@@ -110,7 +111,7 @@ internal object AnalyticsFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         seedA = (seedB + 43) % 128
         val f = flags()
-        val m = invoke(p1 as FenceHost, p2 as FenceState)
+        val m = invoke(p1 as Scope, p2 as FenceState)
         f[0] = true
         seedB = (seedA + 27) % 128
         return m

@@ -1,6 +1,9 @@
 package o
 
-internal object ApiFactory : (`in`, getCurrentState) -> Api {
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+internal object ApiFactory : (Scope, ParametersHolder) -> Api {
   private var slot = 1
   private var nextSlot = 0
 
@@ -8,7 +11,7 @@ internal object ApiFactory : (`in`, getCurrentState) -> Api {
     nextSlot = (slot + 49) % 128
   }
 
-  override fun invoke(receiver: `in`, state: getCurrentState): Api {
+  override fun invoke(receiver: Scope, state: ParametersHolder): Api {
     nextSlot = (slot + 13) % 128
     nextSlot = (slot + 41) % 128
     val api = ApiProvider.invoke()

@@ -1,19 +1,19 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
 /** Builds an [AppTypeScreen] around the [Navigator] resolved from the host. */
 object AppTypeNavigationListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val result = create(p1 as FenceHost, p2 as FactoryParameters)
+        val result = create(p1 as Scope, p2 as ParametersHolder)
         return result
     }
 
-    fun create(host: FenceHost, args: FactoryParameters): AppTypeScreen {
-        val navigator = host.resolve(
-            Navigator::class,
-            null as FenceUpdateRequest.Builder?, null as ParametersProvider?
-        ) as Navigator
+    fun create(host: Scope, args: ParametersHolder): AppTypeScreen {
+        val navigator = host.get<Navigator>(Navigator::class, null, null)
         val createdByNavigator = AppTypeScreen(navigator)
         return createdByNavigator
     }

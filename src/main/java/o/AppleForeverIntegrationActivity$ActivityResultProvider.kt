@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection
 
 class `AppleForeverIntegrationActivity$ActivityResultProvider`(
     private val fragment: Fragment,
-    private val builder: `FenceUpdateRequest$Builder`,
+    private val builder: FenceUpdateRequest.Builder,
     private val listener: Function0<ViewModelOwner>,
     private val listener1: Function0<ConnectionResult>
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {

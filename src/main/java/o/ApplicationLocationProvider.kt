@@ -8,6 +8,8 @@ import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object ApplicationLocationProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -23,12 +25,12 @@ object ApplicationLocationProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> 
         }
     }
 
-    fun create(fenceEvent: `in`, currentState: getCurrentState): setStabishmentLocation {
+    fun create(fenceEvent: Scope, currentState: ParametersHolder): setStabishmentLocation {
         Intrinsics.checkNotNullParameter(fenceEvent, decode(charArrayOf(), 129 - (KeyEvent.getMaxKeyCode() shr 16), TextUtils.indexOf("", "") + 12, 7 + Color.argb(0, 0, 0, 0), false).intern())
         Intrinsics.checkNotNullParameter(currentState, decode(charArrayOf('\uFFFB', '\u0006'), 143 + TextUtils.indexOf("", "", 0, 0), 3 - SystemClock.currentThreadTimeMillis().compareTo(-1L), 1 + SystemClock.uptimeMillis().compareTo(0L), false).intern())
 
-        val application = fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(
-            Application::class.java), null, null) as Application
+        val application = fenceEvent.get<Application>(Reflection.getOrCreateKotlinClass(
+            Application::class.java), null, null)
         val location = setStabishmentLocation(application)
         val i = stateB + 15
         stateA = i % 128
@@ -78,7 +80,7 @@ object ApplicationLocationProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> 
         val i = stateA + 105
         stateB = i % 128
 
-        val obj = create(p1 as `in`, p2 as getCurrentState)
+        val obj = create(p1 as Scope, p2 as ParametersHolder)
         val j = stateB + 83
         stateA = j % 128
         if (j % 2 == 0) {

@@ -1,6 +1,8 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal class ApplicationViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -9,7 +11,7 @@ internal class ApplicationViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
         probes[3] = true
     }
 
-    fun create(scope: FenceHost, parameters: InjectionParameters): ItauApplicationView {
+    fun create(scope: Scope, parameters: ParametersHolder): ItauApplicationView {
         val probes = probes()
         probes[1] = true
         val view = ItauApplicationView()
@@ -27,7 +29,7 @@ internal class ApplicationViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
         val entry = branchSeed + 71
         branchState = entry % 128
         val probes = probes()
-        val view = create(o1 as FenceHost, o2 as InjectionParameters)
+        val view = create(o1 as Scope, o2 as ParametersHolder)
         probes[0] = true
         val exit = branchSeed + 17
         branchState = exit % 128

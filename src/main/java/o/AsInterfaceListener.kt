@@ -1,16 +1,16 @@
 package o
 
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object AsInterfaceListener : Lambda<ApiService>(2), Function2<`in`, getCurrentState, ApiService> {
+object AsInterfaceListener : Lambda<ApiService>(2), Function2<Scope, ParametersHolder, ApiService> {
 
-    override fun invoke(scope: `in`, parameters: getCurrentState): ApiService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ApiService {
         return provide(scope, parameters)
     }
 
-    fun provide(scope: `in`, parameters: getCurrentState): ApiService {
+    fun provide(scope: Scope, parameters: ParametersHolder): ApiService {
         return ApiServiceFactory.create()
     }
 }

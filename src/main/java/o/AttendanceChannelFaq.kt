@@ -1,7 +1,6 @@
 package o
 
 import o.BeaconFence
-import o.`FenceUpdateRequest$Builder`
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
@@ -46,7 +45,7 @@ object AttendanceChannelFaq {
 
         fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
             val definition: Function2<*, *, *> = XorStringDecoder.instance
-            val qualifier: `FenceUpdateRequest$Builder`? = null
+            val qualifier: FenceUpdateRequest.Builder? = null
             val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
             val kind = found.GradientDnsDTO
             val scopeQualifier = module.CardSelected()

@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object AttrsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
@@ -13,11 +15,10 @@ internal object AttrsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         flowState = i % 128
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): setAttrs {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+    fun create(scope: Scope, parameters: ParametersHolder): setAttrs {
+        val qualifier: FenceUpdateRequest.Builder? = null
         val parametersDefinition: Function0<*>? = null
-        val background = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getSecondaryButtonBackground::class.java),
-                qualifier, parametersDefinition) as getSecondaryButtonBackground
+        val background = scope.get<getSecondaryButtonBackground>(Reflection.getOrCreateKotlinClass(getSecondaryButtonBackground::class.java), qualifier, parametersDefinition)
         val attrs: setAttrs = H2OWarningView(background)
         val i = flowState + 35
         flowCounter = i % 128
@@ -30,7 +31,7 @@ internal object AttrsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = flowState + 61
         flowCounter = i % 128
-        val attrs = create(o1 as `in`, o2 as getCurrentState)
+        val attrs = create(o1 as Scope, o2 as ParametersHolder)
         val i2 = flowCounter + 17
         flowState = i2 % 128
         return attrs

@@ -3,8 +3,10 @@ package o
 import android.graphics.Color
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object AvailabilityListener : (FenceEvent, CurrentState) -> Available,
+internal object AvailabilityListener : (Scope, ParametersHolder) -> Available,
     Lambda<Available>(2) {
 
     private var useBytes = false
@@ -29,8 +31,8 @@ internal object AvailabilityListener : (FenceEvent, CurrentState) -> Available,
     }
 
     override fun invoke(
-        p1: FenceEvent,
-        p2: CurrentState,
+        p1: Scope,
+        p2: ParametersHolder,
     ): Available {
         val entry = counterA + 51
         counterB = entry % 128
@@ -45,13 +47,13 @@ internal object AvailabilityListener : (FenceEvent, CurrentState) -> Available,
     }
 
     fun createAvailability(
-        receiver: FenceEvent,
-        parameters: CurrentState,
+        receiver: Scope,
+        parameters: ParametersHolder,
     ): Available {
         val entry = counterB + 67
         counterA = entry % 128
         Intrinsics.checkParameterIsNotNull(parameters, ping(byteArrayOf(), null, null, Color.green(0) + 127).intern())
-        val available = (receiver.get(FutureEmpty::class, null, null) as FutureEmpty).ExecutorInterface()
+        val available = (receiver.get<FutureEmpty>(FutureEmpty::class, null, null)).ExecutorInterface()
         val exit = counterB + 117
         counterA = exit % 128
         if (exit % 2 != 0) {

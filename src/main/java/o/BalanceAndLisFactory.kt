@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object BalanceAndLisFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -10,18 +12,14 @@ object BalanceAndLisFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         p2: Any?
     ): Any {
         return create(
-            p1 as FenceHost,
-            p2 as InjectionParameters
+            p1 as Scope,
+            p2 as ParametersHolder
         )
     }
 
-    fun create(scope: FenceHost, parameters: InjectionParameters): DefaultBalanceAndLisSetup {
-        val callback = scope.resolve(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
-        val mapper = scope.resolve(
-            Reflection.getOrCreateKotlinClass(br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper::class.java),
-            null,
-            null
-        ) as br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+    fun create(scope: Scope, parameters: ParametersHolder): DefaultBalanceAndLisSetup {
+        val callback = scope.get<BusinessUiCallback>(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null)
+        val mapper = scope.get<br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper>(Reflection.getOrCreateKotlinClass(br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper::class.java), null, null)
         return DefaultBalanceAndLisSetup(callback, mapper)
     }
 }

@@ -2,13 +2,14 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 object BalanceCardViewFactory : Lambda<BalanceCardView_>(2), Function2<BalanceCardView_> {
     private var price: CharArray = charArrayOf()
 
-    override fun invoke(currentFence: FenceHost, resolvers: HostState): BalanceCardView_ {
+    override fun invoke(currentFence: Scope, resolvers: HostState): BalanceCardView_ {
         return BalanceCardView_(
-            (currentFence.resolve(Reflection.getOrCreateKotlinClass(ActiveFence::class.java), null, null) as ActiveFence))
+            (currentFence.get<ActiveFence>(Reflection.getOrCreateKotlinClass(ActiveFence::class.java), null, null)))
     }
 
     // Decodes a string from a slice of the char table: optional bit expansion,

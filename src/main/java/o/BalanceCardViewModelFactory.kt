@@ -1,15 +1,17 @@
 package o
 
 import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object BalanceCardViewModelFactory : (FenceHost, InjectionParameters) -> BalanceCardViewModel {
+internal object BalanceCardViewModelFactory : (Scope, ParametersHolder) -> BalanceCardViewModel {
 
-    override fun invoke(arg1: FenceHost, arg2: InjectionParameters): BalanceCardViewModel {
+    override fun invoke(arg1: Scope, arg2: ParametersHolder): BalanceCardViewModel {
         return buildModel(arg1, arg2)
     }
 
     // Resolves the five dependencies of the view model from the host scope.
-    fun buildModel(host: FenceHost, state: InjectionParameters): BalanceCardViewModel {
+    fun buildModel(host: Scope, state: ParametersHolder): BalanceCardViewModel {
         return BalanceCardViewModel(
             host.get(ReleasesDetailsResponse::class, null, null),
             host.get(ServicesChargesResponse::class, null, null),

@@ -1,22 +1,22 @@
 package o
 
-import o.getCurrentState
-import o.`in`
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal class BalanceFenceFactory : Lambda<BalanceInteractor>(2), Function2<`in`, getCurrentState, BalanceInteractor> {
+internal class BalanceFenceFactory : Lambda<BalanceInteractor>(2), Function2<Scope, ParametersHolder, BalanceInteractor> {
 
-    fun create(fenceHost: `in`, updateEvent: getCurrentState): BalanceInteractor {
+    fun create(fenceHost: Scope, updateEvent: ParametersHolder): BalanceInteractor {
         return BalanceInteractor(
-            fenceHost.GradientDnsDTO(Reflection.getOrCreateKotlinClass(BalanceLoader::class.java), null, null) as BalanceLoader,
-            fenceHost.GradientDnsDTO(Reflection.getOrCreateKotlinClass(BalanceRepository::class.java), null, null) as BalanceRepository,
-            fenceHost.GradientDnsDTO(Reflection.getOrCreateKotlinClass(BalanceMapper::class.java), null, null) as BalanceMapper
+            fenceHost.get<BalanceLoader>(Reflection.getOrCreateKotlinClass(BalanceLoader::class.java), null, null),
+            fenceHost.get<BalanceRepository>(Reflection.getOrCreateKotlinClass(BalanceRepository::class.java), null, null),
+            fenceHost.get<BalanceMapper>(Reflection.getOrCreateKotlinClass(BalanceMapper::class.java), null, null)
         )
     }
 
     @Override
-    override fun invoke(p1: `in`, p2: getCurrentState): BalanceInteractor {
+    override fun invoke(p1: Scope, p2: ParametersHolder): BalanceInteractor {
         return create(p1, p2)
     }
 

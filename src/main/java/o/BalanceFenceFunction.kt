@@ -2,17 +2,19 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object BalanceFenceFunction : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun createViewModel(scope: `in`, parameters: getCurrentState): StatementsViewModel {
-        val builder: `FenceUpdateRequest$Builder`? = null
+    fun createViewModel(scope: Scope, parameters: ParametersHolder): StatementsViewModel {
+        val builder: FenceUpdateRequest.Builder? = null
         val listener: Function0<*>? = null
-        val interactor = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(GetMinutesLastBalanceLoadInteractor::class.java), builder, listener) as GetMinutesLastBalanceLoadInteractor
+        val interactor = scope.get<GetMinutesLastBalanceLoadInteractor>(Reflection.getOrCreateKotlinClass(GetMinutesLastBalanceLoadInteractor::class.java), builder, listener)
         return StatementsViewModel(interactor)
     }
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        return createViewModel(p0 as `in`, p1 as getCurrentState)
+        return createViewModel(p0 as Scope, p1 as ParametersHolder)
     }
 }

@@ -1,7 +1,9 @@
 package o
 
-object BankItemViewFactory : (FenceEvent, FenceState) -> BankItemView_ {
-    override fun invoke(event: FenceEvent, state: FenceState): BankItemView_ {
+import org.koin.core.scope.Scope
+
+object BankItemViewFactory : (Scope, FenceState) -> BankItemView_ {
+    override fun invoke(event: Scope, state: FenceState): BankItemView_ {
         return BankItemView_()
     }
 }

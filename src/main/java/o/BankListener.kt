@@ -3,6 +3,8 @@ package o
 import android.os.SystemClock
 import kotlin.math.sign
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object BankListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
     
@@ -20,7 +22,7 @@ internal object BankListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
         }
     }
 
-    fun resolve(event: FenceEvent, state: getCurrentState): getBank {
+    fun resolve(event: Scope, state: ParametersHolder): getBank {
         val i2 = stateB + 0x25
         stateA = i2 % 0x80
         if (i2 % 2 != 0) {
@@ -81,7 +83,7 @@ internal object BankListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
             0x16
         }
         @Suppress("UNCHECKED_CAST")
-        val bank = resolve((p1 as FenceEvent), (p2 as getCurrentState))
+        val bank = resolve((p1 as Scope), (p2 as ParametersHolder))
         if (`value` != 0x16) {
             val exp = (null as Array<Any>?)!!.size
         }

@@ -3,6 +3,8 @@ package o
 import support.CoverageProbes
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object BarcodeConfirmViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var seedA = 0
@@ -20,25 +22,17 @@ internal object BarcodeConfirmViewFactory : Lambda<Any?>(2), Function2<Any?, Any
     }
 
     fun createBarcodeConfirmListView(
-        scope: `in`,
-        state: getCurrentState
+        scope: Scope,
+        state: ParametersHolder
     ): BarcodeConfirmListView {
         val probes = coverageProbes()
-        val builder: `FenceUpdateRequest$Builder`? = null
+        val builder: FenceUpdateRequest.Builder? = null
         val listener: Function0<*>? =
             null
         probes[1] = true
-        val listListener = scope.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(setBarcodeDetailsCustomListListener::class.java),
-            builder,
-            listener
-        ) as setBarcodeDetailsCustomListListener
+        val listListener = scope.get<setBarcodeDetailsCustomListListener>(Reflection.getOrCreateKotlinClass(setBarcodeDetailsCustomListListener::class.java), builder, listener)
         probes[2] = true
-        val barcodeDetailsActivity = scope.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(BarcodeDetailsActivity::class.java),
-            builder,
-            listener
-        ) as BarcodeDetailsActivity
+        val barcodeDetailsActivity = scope.get<BarcodeDetailsActivity>(Reflection.getOrCreateKotlinClass(BarcodeDetailsActivity::class.java), builder, listener)
         probes[3] = true
         val barcodeConfirmListView =
             BarcodeConfirmListView(listListener, barcodeDetailsActivity)
@@ -138,12 +132,12 @@ internal object BarcodeConfirmViewFactory : Lambda<Any?>(2), Function2<Any?, Any
         if ((if (step % 2 == 0) 98 else 16) != 98) {
             val probes = coverageProbes()
             barcodeConfirmListView =
-                createBarcodeConfirmListView(p1 as `in`, p2 as getCurrentState)
+                createBarcodeConfirmListView(p1 as Scope, p2 as ParametersHolder)
             probes[0] = true
         } else {
             val probes = coverageProbes()
             barcodeConfirmListView =
-                createBarcodeConfirmListView(p1 as `in`, p2 as getCurrentState)
+                createBarcodeConfirmListView(p1 as Scope, p2 as ParametersHolder)
             probes[0] = true
         }
         val endStep = seedC + 3

@@ -1,6 +1,8 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal class BarcodeDetailsListViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -9,7 +11,7 @@ internal class BarcodeDetailsListViewFactory : Lambda<Any?>(2), Function2<Any?, 
         probes[3] = true
     }
 
-    fun create(scope: FenceHost, parameters: InjectionParameters): BarcodeDetailsListView {
+    fun create(scope: Scope, parameters: ParametersHolder): BarcodeDetailsListView {
         val probes = probes()
         probes[1] = true
         val view = BarcodeDetailsListView()
@@ -23,7 +25,7 @@ internal class BarcodeDetailsListViewFactory : Lambda<Any?>(2), Function2<Any?, 
         val entry = branchState + 125
         branchSeed = entry % 128
         val probes = probes()
-        val view = create(o1 as FenceHost, o2 as InjectionParameters)
+        val view = create(o1 as Scope, o2 as ParametersHolder)
         probes[0] = true
         val exit = branchSeed + 121
         branchState = exit % 128

@@ -1,6 +1,8 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal class BarcodeEffectuateFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -9,7 +11,7 @@ internal class BarcodeEffectuateFactory : Lambda<Any?>(2), Function2<Any?, Any?,
         probes[4] = true
     }
 
-    fun create(scope: FenceHost, parameters: InjectionParameters): BarcodeEffectuateActivity {
+    fun create(scope: Scope, parameters: ParametersHolder): BarcodeEffectuateActivity {
         val probes = probes()
         probes[1] = true
         val model: ConfirmCategoryModel = scope.get(ConfirmCategoryModel::class, null, null)
@@ -29,7 +31,7 @@ internal class BarcodeEffectuateFactory : Lambda<Any?>(2), Function2<Any?, Any?,
         val entry = branchSeed + 81
         branchState = entry % 128
         val probes = probes()
-        val activity = create(o1 as FenceHost, o2 as InjectionParameters)
+        val activity = create(o1 as Scope, o2 as ParametersHolder)
         probes[0] = true
         val exit = branchState + 105
         branchSeed = exit % 128

@@ -61,10 +61,10 @@ object BarcodeValidationResponse {
             Intrinsics.checkNotNullParameter(millis, decodeBytes(byteArrayOf(), null, null,
                     (KeyEvent.getMaxKeyCode() shr 16) + 127).intern())
             val listener: Function2<*, *, *> = FutureEntriesMapperFactory
-            val builder: `FenceUpdateRequest$Builder`? = null
+            val builder: FenceUpdateRequest.Builder? = null
             val fence: DetectedActivityFence = FenceSnapshot.defaultOptions(millis, false, false, 2,
                     null)
-            val builder1: `FenceUpdateRequest$Builder` = millis.rootBuilder()
+            val builder1: FenceUpdateRequest.Builder = millis.rootBuilder()
             val list = emptyList<Any>()
             val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(FutureEntriesMapper::class.java)
             val kind: DefinitionKind = DefinitionKind.Factory
@@ -74,7 +74,7 @@ object BarcodeValidationResponse {
             val listener1: Function2<*, *, *> = FutureEntriesViewModelFactory
             val fence2: DetectedActivityFence = FenceSnapshot.defaultOptions(millis, false, false, 2,
                     null)
-            val builder2: `FenceUpdateRequest$Builder` = millis.rootBuilder()
+            val builder2: FenceUpdateRequest.Builder = millis.rootBuilder()
             val list1 = emptyList<Any>()
             val collector1: TimeZoneCollector = Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java)
             val kind1: DefinitionKind = DefinitionKind.Factory

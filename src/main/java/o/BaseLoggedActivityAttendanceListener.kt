@@ -9,9 +9,11 @@ import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object BaseLoggedActivityAttendanceListener : Lambda<AttendanceMobileHelpActivity>(2),
-    Function2<`in`, getCurrentState, AttendanceMobileHelpActivity> {
+    Function2<Scope, ParametersHolder, AttendanceMobileHelpActivity> {
 
     private var flowCounter: Int = 0
 
@@ -35,8 +37,8 @@ internal object BaseLoggedActivityAttendanceListener : Lambda<AttendanceMobileHe
 
     @JvmName(name = "createActivity")
     public fun createActivity(
-        scope: `in`,
-        state: getCurrentState
+        scope: Scope,
+        state: ParametersHolder
     ): AttendanceMobileHelpActivity {
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
@@ -69,19 +71,15 @@ internal object BaseLoggedActivityAttendanceListener : Lambda<AttendanceMobileHe
                 -1751371918 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)
             ).intern()
         )
-        val builder: `FenceUpdateRequest$Builder`? = null
-        val view = scope.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(GenericErrorView::class.java),
-            builder,
-            null
-        ) as GenericErrorView
+        val builder: FenceUpdateRequest.Builder? = null
+        val view = scope.get<GenericErrorView>(Reflection.getOrCreateKotlinClass(GenericErrorView::class.java), builder, null)
         val activity = AttendanceMobileHelpActivity(view)
         val exit = flowState + 75
         flowCounter = exit % 128
         return activity
     }
 
-    override fun invoke(p1: `in`, p2: getCurrentState): AttendanceMobileHelpActivity {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AttendanceMobileHelpActivity {
         val entry = flowCounter + 95
         flowState = entry % 128
         val activity = createActivity(p1, p2)

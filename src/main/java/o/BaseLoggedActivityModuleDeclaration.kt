@@ -43,7 +43,7 @@ internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
             decode(intArrayOf(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 12).intern()
         )
         val attendanceFactory = BaseLoggedActivityAttendanceListener
-        val builder: `FenceUpdateRequest$Builder`? = null
+        val builder: FenceUpdateRequest.Builder? = null
         val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val moduleBuilder = module.CardSelected()
         val secondaryTypes = emptyList<Any?>()

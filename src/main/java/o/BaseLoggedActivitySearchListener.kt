@@ -4,9 +4,11 @@ import android.graphics.Color
 import android.os.SystemClock
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object BaseLoggedActivitySearchListener : Lambda<BaseSearchToolbarActivity>(2),
-    Function2<`in`, getCurrentState, BaseSearchToolbarActivity> {
+    Function2<Scope, ParametersHolder, BaseSearchToolbarActivity> {
 
     private var flowState: Int = 1
 
@@ -22,8 +24,8 @@ internal object BaseLoggedActivitySearchListener : Lambda<BaseSearchToolbarActiv
 
     @JvmName(name = "createActivity")
     public fun createActivity(
-        scope: `in`,
-        state: getCurrentState
+        scope: Scope,
+        state: ParametersHolder
     ): BaseSearchToolbarActivity {
         Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), -16777215 - Color.rgb(0, 0, 0)).intern())
         val encoded = charArrayOf()
@@ -39,7 +41,7 @@ internal object BaseLoggedActivitySearchListener : Lambda<BaseSearchToolbarActiv
         return activity
     }
 
-    override fun invoke(p1: `in`, p2: getCurrentState): BaseSearchToolbarActivity {
+    override fun invoke(p1: Scope, p2: ParametersHolder): BaseSearchToolbarActivity {
         val entry = flowState + 99
         flowCounter = entry % 128
         val activity = createActivity(p1, p2)

@@ -2,8 +2,9 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
-object ButtonFactory : Lambda<MyFinancesLinkButton>(2), Function2<FenceHost, FenceState, MyFinancesLinkButton> {
+object ButtonFactory : Lambda<MyFinancesLinkButton>(2), Function2<Scope, FenceState, MyFinancesLinkButton> {
     private var phase: Int = 1
     private var tock: Int = 0
 
@@ -13,9 +14,9 @@ object ButtonFactory : Lambda<MyFinancesLinkButton>(2), Function2<FenceHost, Fen
         tock = tock % 128
     }
 
-    override fun invoke(host: FenceHost, state: FenceState): MyFinancesLinkButton {
-        val header = host.resolve(Reflection.getOrCreateKotlinClass(ItauFloatHeader::class.java), null, null) as ItauFloatHeader
-        val drawable = host.resolve(Reflection.getOrCreateKotlinClass(DrawableHolder::class.java), null, null) as DrawableHolder
+    override fun invoke(host: Scope, state: FenceState): MyFinancesLinkButton {
+        val header = host.get<ItauFloatHeader>(Reflection.getOrCreateKotlinClass(ItauFloatHeader::class.java), null, null)
+        val drawable = host.get<DrawableHolder>(Reflection.getOrCreateKotlinClass(DrawableHolder::class.java), null, null)
         val linkButton = MyFinancesLinkButton(header, drawable)
 
         phase = tock + 17

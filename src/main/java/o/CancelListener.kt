@@ -1,17 +1,16 @@
 package o
 
-import o.FenceUpdateRequest
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object CancelListener : Lambda<DataRepository>(2), Function2<`in`, getCurrentState, DataRepository> {
-    override fun invoke(scope: `in`, parameters: getCurrentState): DataRepository {
+object CancelListener : Lambda<DataRepository>(2), Function2<Scope, ParametersHolder, DataRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DataRepository {
         return provide(scope, parameters)
     }
 
-    fun provide(scope: `in`, parameters: getCurrentState): DataRepository {
-        return PasswordRecoveryParameters(scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(ApiService::class.java), null as FenceUpdateRequest.Builder?, null as Function0<*>?) as ApiService)
+    fun provide(scope: Scope, parameters: ParametersHolder): DataRepository {
+        return PasswordRecoveryParameters(scope.get<ApiService>(Reflection.getOrCreateKotlinClass(ApiService::class.java), null, null))
     }
 }

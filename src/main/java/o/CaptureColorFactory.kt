@@ -4,8 +4,9 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 
-internal object CaptureColorFactory : Lambda<CaptureColorRepository>(2), Function2<Scope, DefinitionParameters, CaptureColorRepository> {
+internal object CaptureColorFactory : Lambda<CaptureColorRepository>(2), Function2<Scope, ParametersHolder, CaptureColorRepository> {
     private var data = 0
     private var shadowCounter = 0
     private var counter = 1
@@ -19,7 +20,7 @@ internal object CaptureColorFactory : Lambda<CaptureColorRepository>(2), Functio
         }
     }
 
-    fun create(scope: Scope, parameters: DefinitionParameters): CaptureColorRepository {
+    fun create(scope: Scope, parameters: ParametersHolder): CaptureColorRepository {
         val paramName = decrypt(
             charArrayOf(),
             (ViewConfiguration.getDoubleTapTimeout() shr 16) + 252,
@@ -35,7 +36,7 @@ internal object CaptureColorFactory : Lambda<CaptureColorRepository>(2), Functio
         return repository
     }
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): CaptureColorRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CaptureColorRepository {
         val format = counter + 103
         shadowCounter = format % 128
         val repository = create(scope, parameters)

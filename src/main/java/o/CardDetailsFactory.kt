@@ -2,6 +2,8 @@ package o
 
 import support.CoverageProbes
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object CardDetailsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var seedB = 1
@@ -17,7 +19,7 @@ internal object CardDetailsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?
         val parity = step % 2
     }
 
-    fun createCardDetails(scope: `in`, state: getCurrentState): CardDetailsWrapper {
+    fun createCardDetails(scope: Scope, state: ParametersHolder): CardDetailsWrapper {
         val probes = coverageProbes()
         probes[1] = true
         val wrapper = CardDetailsWrapper()
@@ -134,11 +136,11 @@ internal object CardDetailsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?
         val wrapper: CardDetailsWrapper
         if ((if (step % 2 != 0) 1 else 0) != 0) {
             val probes = coverageProbes()
-            wrapper = createCardDetails(p1 as `in`, p2 as getCurrentState)
+            wrapper = createCardDetails(p1 as Scope, p2 as ParametersHolder)
             probes[0] = false
         } else {
             val probes = coverageProbes()
-            wrapper = createCardDetails(p1 as `in`, p2 as getCurrentState)
+            wrapper = createCardDetails(p1 as Scope, p2 as ParametersHolder)
             probes[0] = true
         }
         val nextStep = seedB + 11

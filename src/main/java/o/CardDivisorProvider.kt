@@ -1,12 +1,14 @@
 package o
 
-internal object CardDivisorProvider : Function2<FenceEvent, FenceState, CardDivisor> {
+import org.koin.core.scope.Scope
 
-    public override operator fun invoke(event: FenceEvent, state: FenceState): CardDivisor {
+internal object CardDivisorProvider : Function2<Scope, FenceState, CardDivisor> {
+
+    public override operator fun invoke(event: Scope, state: FenceState): CardDivisor {
         return provide(event, state);
     }
 
-    fun provide(event: FenceEvent, state: FenceState): CardDivisor {
+    fun provide(event: Scope, state: FenceState): CardDivisor {
         var res : CardDivisor= CardDivisorImpl() as CardDivisor;
         return res;
     }

@@ -3,6 +3,8 @@ package o
 import android.view.KeyEvent
 import android.view.MotionEvent
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object CardFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key: Long = -2295947747658066408L
@@ -18,7 +20,7 @@ internal object CardFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         counterB = step % 128
         val rv: CardComponent
 
-        rv = create(o1 as FenceEvent, o2 as DefinitionArguments)
+        rv = create(o1 as Scope, o2 as ParametersHolder)
         if (step % 2 != 0) {
             // Fails on purpose on this path
             (null as Array<Any>?)!!.size
@@ -26,14 +28,14 @@ internal object CardFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         return rv
     }
 
-    fun create(in1: FenceEvent, state: DefinitionArguments): CardComponent {
+    fun create(in1: Scope, state: ParametersHolder): CardComponent {
         NullChecks.checkParameter(in1, decodeString(charArrayOf(), KeyEvent.getMaxKeyCode() shr 16).intern())
         NullChecks.checkParameter(state, decodeString(charArrayOf(), MotionEvent.axisFromString("") + 1).intern())
         return CardComponent(
-            in1.resolve(ClassKeys.forClass(CardDetailsSource::class.java), null, null) as CardDetailsSource,
-            in1.resolve(ClassKeys.forClass(CardListMapper::class.java), null, null) as CardListMapper,
-            in1.resolve(ClassKeys.forClass(BarColors::class.java), null, null) as BarColors,
-            in1.resolve(ClassKeys.forClass(DecorationView::class.java), null, null) as DecorationView
+            in1.get<CardDetailsSource>(ClassKeys.forClass(CardDetailsSource::class.java), null, null),
+            in1.get<CardListMapper>(ClassKeys.forClass(CardListMapper::class.java), null, null),
+            in1.get<BarColors>(ClassKeys.forClass(BarColors::class.java), null, null),
+            in1.get<DecorationView>(ClassKeys.forClass(DecorationView::class.java), null, null)
         ).also {
             counterC = (counterB + 121) % 128
         }

@@ -6,16 +6,18 @@ import android.view.View
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal class CardPasswordActivityFactory private constructor() : Lambda<Any?>(2), Function2<Any, Any, Any?> {
 
-    fun create(first: `in`, second: getCurrentState): CardPasswordActivity {
+    fun create(first: Scope, second: ParametersHolder): CardPasswordActivity {
         val data1: String = decode(-16777203 - Color.rgb(0, 0, 0), (19 - TextUtils.getOffsetAfter("", 0)).toByte(), CharArray(0))
         Intrinsics.checkNotNullParameter(first, data1.intern())
         val data: String = decode(TextUtils.indexOf("", "", 0) + 2, (View.MeasureSpec.makeMeasureSpec(0, 0) + 125).toByte(), CharArray(0))
         Intrinsics.checkNotNullParameter(second, data.intern())
         var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramRepository::class.java)
-        val beaconFence = first.GradientDnsDTO(displaysCollector, null, null) as ProgramRepository
+        val beaconFence = first.get<ProgramRepository>(displaysCollector, null, null)
         val activity = CardPasswordActivity(beaconFence)
         val step = state + 79
         seed = step % 128
@@ -28,7 +30,7 @@ internal class CardPasswordActivityFactory private constructor() : Lambda<Any?>(
     override fun invoke(first: Any, second: Any): Any? {
         val step = seed + 97
         state = step % 128
-        val activity = create(first as `in`, second as getCurrentState)
+        val activity = create(first as Scope, second as ParametersHolder)
         val next = state + 39
         seed = next % 128
         return activity

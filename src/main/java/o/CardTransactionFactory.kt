@@ -11,6 +11,8 @@ import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object CardTransactionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -39,8 +41,8 @@ internal object CardTransactionFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val i = stateCounter + 35
         counter = i % 128
-        val fenceEvent = p1 as `in`
-        val view = createCardView(fenceEvent, p2 as getCurrentState)
+        val fenceEvent = p1 as Scope
+        val view = createCardView(fenceEvent, p2 as ParametersHolder)
         val i2 = counter + 23
         stateCounter = i2 % 128
         if (i2 % 2 == 0) throw NullPointerException()
@@ -48,7 +50,7 @@ internal object CardTransactionFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
     }
 
     fun createCardView(
-        fenceEvent: `in`, fenceState: getCurrentState
+        fenceEvent: Scope, fenceState: ParametersHolder
     ): CardTransactionWithDollarView {
 
             val first = Process.getGidForName("") - 1227104880
@@ -70,10 +72,7 @@ internal object CardTransactionFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
                     (TextUtils.lastIndexOf("", '0', 0, 0) + 1).toByte(),
                     Color.argb(0, 0, 0, 0) + 729216403).intern())
 
-            val value = fenceEvent
-                .GradientDnsDTO(
-                    Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null
-                ) as setMonthlyValue
+            val value = fenceEvent.get<setMonthlyValue>(Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null)
             val view = CardTransactionWithDollarView(value)
             val i = stateCounter + 85
             counter = i % 128

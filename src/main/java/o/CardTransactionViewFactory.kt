@@ -5,6 +5,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object CardTransactionViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -29,13 +31,13 @@ internal object CardTransactionViewFactory : Lambda<Any?>(2), Function2<Any?, An
         val i = stateCounter + 81
         counter = i % 128
         val r = if (i % 2 != 0) 0 else 1
-        val view = createView(p1 as `in`, p2 as getCurrentState)
+        val view = createView(p1 as Scope, p2 as ParametersHolder)
         if (r == 0) throw NullPointerException()
         return view
     }
 
     fun createView(
-        event: `in`, state: getCurrentState
+        event: Scope, state: ParametersHolder
     ): CardTransactionWithDollarView_ {
         Intrinsics.checkNotNullParameter(event, decodeString(byteArrayOf(), null, null,
             (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 127)
@@ -44,8 +46,7 @@ internal object CardTransactionViewFactory : Lambda<Any?>(2), Function2<Any?, An
             127 - KeyEvent.normalizeMetaState(0))
             .intern())
 
-        val value = event.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null) as setMonthlyValue
+        val value = event.get<setMonthlyValue>(Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null)
         val view = CardTransactionWithDollarView_(value)
         val i = counter + 25
         stateCounter = i % 128

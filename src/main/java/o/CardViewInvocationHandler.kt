@@ -2,13 +2,15 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object CardViewInvocationHandler : Lambda<CardTransactionInvoiceView_>(2),
     Function2<Any?, Any?, CardTransactionInvoiceView_> {
 
     fun invoke(
-        configuration: `in`,
-        treatment: getCurrentState,
+        configuration: Scope,
+        treatment: ParametersHolder,
     ): CardTransactionInvoiceView_ {
         return CardTransactionInvoiceView_(
             configuration.GradientDnsDTO(
@@ -24,8 +26,8 @@ internal object CardViewInvocationHandler : Lambda<CardTransactionInvoiceView_>(
         fenceData: Any?,
     ): CardTransactionInvoiceView_ {
         return invoke(
-            configuration = selected as `in`,
-            treatment = fenceData as getCurrentState,
+            configuration = selected as Scope,
+            treatment = fenceData as ParametersHolder,
         )
     }
 }

@@ -1,7 +1,9 @@
 package o
 
-internal object CategorizedStatementFunction : (FenceHost, FenceState) -> CategorizedStatement {
-    fun createCategorized(host: FenceHost, state: FenceState): CategorizedStatement {
+import org.koin.core.scope.Scope
+
+internal object CategorizedStatementFunction : (Scope, FenceState) -> CategorizedStatement {
+    fun createCategorized(host: Scope, state: FenceState): CategorizedStatement {
         return CategorizedStatementImpl(
             categoriesStatement = host.carriedState(type = CategoriesStatement::class, qualifier = null, parameters = null),
             literalStatement =
@@ -11,7 +13,7 @@ internal object CategorizedStatementFunction : (FenceHost, FenceState) -> Catego
         )
     }
 
-    override operator fun invoke(host: FenceHost, state: FenceState): CategorizedStatement {
+    override operator fun invoke(host: Scope, state: FenceState): CategorizedStatement {
         return createCategorized(host = host, state = state)
     }
 }

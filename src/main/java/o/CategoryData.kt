@@ -1,8 +1,11 @@
 package o
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 object CategoryData {
     private val categoryModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false) { module ->
-        val definition: (`in`, getCurrentState) -> FilterCardContainer = { scope, _ ->
+        val definition: (Scope, ParametersHolder) -> FilterCardContainer = { scope, _ ->
             FilterCardContainer(
                 scope.GradientDnsDTO(CardBalanceData::class, null, null),
                 scope.GradientDnsDTO(CardBalanceStatementItem::class, null, null)

@@ -14,7 +14,7 @@ fun changeEmailDependencyProvider(
 
     applicationInfo: ComponentCallbacks,
 
-    key: `FenceUpdateRequest$Builder`,
+    key: FenceUpdateRequest.Builder,
 
     backgroundColor: () -> Any?
 ): () -> Any? = {

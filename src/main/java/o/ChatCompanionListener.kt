@@ -1,6 +1,8 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object ChatCompanionListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Guard counters: the rejected parity throws.
@@ -15,7 +17,7 @@ object ChatCompanionListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         }
     }
 
-    fun createCompanion(scope: `in`, state: getCurrentState): `ChatMessengerMapper$Companion` {
+    fun createCompanion(scope: Scope, state: ParametersHolder): `ChatMessengerMapper$Companion` {
         val companion = `ChatMessengerMapper$Companion`()
         val step = guardState + 117
         guardCounter = step % 128
@@ -28,7 +30,7 @@ object ChatCompanionListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val step = guardCounter + 111
         guardState = step % 128
-        val companion = createCompanion(o1 as `in`, o2 as getCurrentState)
+        val companion = createCompanion(o1 as Scope, o2 as ParametersHolder)
         val next = guardState + 57
         guardCounter = next % 128
         if (next % 2 != 0) {

@@ -13,6 +13,8 @@ import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object ChatMessengerFactory : Lambda<ChatMessengerMapper>(2), Function2<Any?, Any?, ChatMessengerMapper> {
 
@@ -29,7 +31,7 @@ object ChatMessengerFactory : Lambda<ChatMessengerMapper>(2), Function2<Any?, An
         state = i % 128
     }
 
-    fun createMapper(event: FenceEvent, transition: InjectionParameters): ChatMessengerMapper {
+    fun createMapper(event: Scope, transition: ParametersHolder): ChatMessengerMapper {
         val i = -846226474 - View.resolveSize(0, 0)
         val i1 = android.os.Process.getGidForName("") - 77
         val s = (ViewConfiguration.getScrollDefaultDelay() shr 16).toShort()
@@ -46,8 +48,8 @@ object ChatMessengerFactory : Lambda<ChatMessengerMapper>(2), Function2<Any?, An
                 (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 188428119).intern())
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParameterSupplier? = null
-        val application = event.resolve(Reflection.getOrCreateKotlinClass(CustomApplication::class.java), builder, listener) as CustomApplication
-        val moveToState = event.resolve(Reflection.getOrCreateKotlinClass(MoveToState::class.java), builder, listener) as MoveToState
+        val application = event.get<CustomApplication>(Reflection.getOrCreateKotlinClass(CustomApplication::class.java), builder, listener)
+        val moveToState = event.get<MoveToState>(Reflection.getOrCreateKotlinClass(MoveToState::class.java), builder, listener)
         val mapper = ChatMessengerMapper(application, moveToState)
         val i4 = counter + 117
         state = i4 % 128
@@ -62,10 +64,10 @@ object ChatMessengerFactory : Lambda<ChatMessengerMapper>(2), Function2<Any?, An
         state = i % 128
         val mapper: ChatMessengerMapper
         if (i % 2 == 0) {
-            mapper = createMapper(f as FenceEvent, wallet as InjectionParameters)
+            mapper = createMapper(f as Scope, wallet as ParametersHolder)
             (null as Array<Any>?)!!.size
         } else {
-            mapper = createMapper(f as FenceEvent, wallet as InjectionParameters)
+            mapper = createMapper(f as Scope, wallet as ParametersHolder)
         }
         return mapper
     }

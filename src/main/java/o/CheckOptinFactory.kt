@@ -1,11 +1,13 @@
 package o
 
+import org.koin.core.scope.Scope
+
 // Builds the opt-in interactor from the dependencies resolved in the given scope.
-internal object CheckOptinFactory : (FenceEvent, FenceState) -> CheckOptinInteractor {
-    override fun invoke(scope: FenceEvent, parameters: FenceState): CheckOptinInteractor {
-        val response = scope.resolve(ReleasesDetailsResponse::class, null, null) as ReleasesDetailsResponse
-        val view = scope.resolve(AbstractTransactionView::class, null, null) as AbstractTransactionView
-        val activity = scope.resolve(PixReaderSelectorActivity::class, null, null) as PixReaderSelectorActivity
+internal object CheckOptinFactory : (Scope, FenceState) -> CheckOptinInteractor {
+    override fun invoke(scope: Scope, parameters: FenceState): CheckOptinInteractor {
+        val response = scope.get<ReleasesDetailsResponse>(ReleasesDetailsResponse::class, null, null)
+        val view = scope.get<AbstractTransactionView>(AbstractTransactionView::class, null, null)
+        val activity = scope.get<PixReaderSelectorActivity>(PixReaderSelectorActivity::class, null, null)
         return CheckOptinInteractor(response, view, activity)
     }
 }

@@ -28,7 +28,7 @@ class ClipEventType {
 
     class ConfirmResultLauncher(
         private val fragment: Fragment,
-        private val builder: `FenceUpdateRequest$Builder`,
+        private val builder: FenceUpdateRequest.Builder,
         private val listener: Function0<*>,
         private val extraListener: Function0<*>
     ) : Lambda<Any>(0), Function0<Any> {
@@ -61,7 +61,7 @@ class ClipEventType {
          */
         class ChangeResultLauncher(
             private val fragment: Fragment,
-            private val builder: `FenceUpdateRequest$Builder`,
+            private val builder: FenceUpdateRequest.Builder,
             private val listener: Function0<*>,
             private val extraListener: Function0<*>
         ) : Lambda<Any>(0), Function0<Any> {

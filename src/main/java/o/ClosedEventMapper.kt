@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 internal object ClosedEventMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
@@ -11,7 +12,7 @@ internal object ClosedEventMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         savedCounter = (counter + 47) % 128
     }
 
-    fun map(params: FenceEvent, param2: FenceState): TaskScope {
+    fun map(params: Scope, param2: FenceState): TaskScope {
         counter = (savedCounter + 19) % 128
         val scope = ClosedProvider.createScope()
         val next = counter + 61
@@ -27,9 +28,9 @@ internal object ClosedEventMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         counter = next % 128
 
         val scope = if (next % 2 != 0) {
-            map(param1 as FenceEvent, param2 as FenceState)
+            map(param1 as Scope, param2 as FenceState)
         } else {
-            val mapped = map(param1 as FenceEvent, param2 as FenceState)
+            val mapped = map(param1 as Scope, param2 as FenceState)
             (null as ClosedEventMapper?)!!.hashCode()
             mapped
         }

@@ -3,6 +3,7 @@ package o
 import android.graphics.Color
 import android.view.KeyEvent
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key: Long = 0L
@@ -16,17 +17,17 @@ internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         counter = (seed + 53) % 128
-        val cards = create(o1 as FenceEvent, o2 as FenceState)
+        val cards = create(o1 as Scope, o2 as FenceState)
         counter = (seed + 19) % 128
         return cards
     }
 
-    fun create(`in`: FenceEvent, state: FenceState): CollapsedCreditCards {
+    fun create(`in`: Scope, state: FenceState): CollapsedCreditCards {
         NullChecks.checkParameter(`in`, decode(charArrayOf(), Color.blue(0) + 1).intern())
         NullChecks.checkParameter(state, decode(charArrayOf(), KeyEvent.normalizeMetaState(0) + 1).intern())
         val definitionKey: DefinitionKey? = null
         val provider: ParametersProvider? = null
-        val cards = CollapsedCreditCards(`in`.get(ClassRefs.of(CollapsedCardsSource::class.java), definitionKey, provider) as CollapsedCardsSource)
+        val cards = CollapsedCreditCards(`in`.get<CollapsedCardsSource>(ClassRefs.of(CollapsedCardsSource::class.java), definitionKey, provider))
         val i = seed + 77
         counter = i % 128
         if (i % 2 != 0) {

@@ -3,6 +3,8 @@ package o
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ColorBuilder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -22,13 +24,13 @@ internal object ColorBuilder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         counterB = (counterC + 41) % 128
-        return create(o1 as FenceEvent, o2 as DefinitionArguments).also {
+        return create(o1 as Scope, o2 as ParametersHolder).also {
             counterB = (counterC + 57) % 128
         }
     }
 
 
-    fun create(in1: FenceEvent, state: DefinitionArguments): BarColors {
+    fun create(in1: Scope, state: ParametersHolder): BarColors {
         NullChecks.checkParameter(in1, decodeString(intArrayOf(), ExpandableListView.getPackedPositionType(0L) + 13).intern())
         NullChecks.checkParameter(state, decodeString(intArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 2).intern())
         return BarColors().also {

@@ -1,16 +1,16 @@
 package o
 
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ColorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-	fun create(scope: `in`,
-										state: getCurrentState): ColorConfig {
+	fun create(scope: Scope,
+										state: ParametersHolder): ColorConfig {
 		return ColorConfig()
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		return create(p1 as `in`, p2 as getCurrentState)
+		return create(p1 as Scope, p2 as ParametersHolder)
 	}
 }

@@ -1,10 +1,12 @@
 package o
 
-internal object CompositeFenceListener : (FenceEvent, FenceSink) -> CompositeFence {
+import org.koin.core.scope.Scope
 
-    override fun invoke(p1: FenceEvent, p2: FenceSink): CompositeFence =
+internal object CompositeFenceListener : (Scope, FenceSink) -> CompositeFence {
+
+    override fun invoke(p1: Scope, p2: FenceSink): CompositeFence =
         compositeFence(p1, p2)
 
-    private fun compositeFence(bean: FenceEvent, sink: FenceSink): CompositeFence =
+    private fun compositeFence(bean: Scope, sink: FenceSink): CompositeFence =
         FenceLookup.get(CompositeFence::class.java)
 }

@@ -2,10 +2,12 @@ package o
 
 import android.content.Context
 import android.net.ConnectivityManager
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ConnectivityServiceProvider : (DependencyScope, DependencyParameters) -> ConnectivityManager {
+internal object ConnectivityServiceProvider : (Scope, ParametersHolder) -> ConnectivityManager {
 
-    override fun invoke(scope: DependencyScope, parameters: DependencyParameters): ConnectivityManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ConnectivityManager {
         return scope.appContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
 

@@ -8,6 +8,9 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
 internal object ContractRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
@@ -15,9 +18,9 @@ internal object ContractRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
         stateB = i % 128
         val request: CancelAutomaticPaymentContractRequest
         if ((if (i % 2 != 0) 0 else 1) != 0) {
-            request = createRequest(fences = o1 as FenceHost, context = o2 as DefinitionArguments)
+            request = createRequest(fences = o1 as Scope, context = o2 as ParametersHolder)
         } else {
-            request = createRequest(fences = o1 as FenceHost, context = o2 as DefinitionArguments)
+            request = createRequest(fences = o1 as Scope, context = o2 as ParametersHolder)
             val i1 = 51 / 0
         }
         val i2 = stateB + 123
@@ -25,7 +28,7 @@ internal object ContractRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
         return request
     }
 
-    fun createRequest(fences: FenceHost, context: DefinitionArguments): CancelAutomaticPaymentContractRequest {
+    fun createRequest(fences: Scope, context: ParametersHolder): CancelAutomaticPaymentContractRequest {
         val i = 1459001492 - View.MeasureSpec.getSize(0)
         val elapsedRealtime = SystemClock.elapsedRealtime()
         Intrinsics.checkNotNullParameter(
@@ -51,14 +54,10 @@ internal object ContractRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
         )
 
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: ParametersProvider? = null
-        val gateway = fences.resolve(Reflection.getOrCreateKotlinClass(PaymentGateway::class.java),
-            builder, listener) as PaymentGateway
-        val activity = fences.resolve(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java),
-            builder, listener) as PaymentCalendarActivity
-        val effectuationRequest = fences.resolve(
-            Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentEffectuattionRequest::class.java),
-            builder, listener) as CancelAutomaticPaymentEffectuattionRequest
+        val listener: ParametersDefinition? = null
+        val gateway = fences.get<PaymentGateway>(Reflection.getOrCreateKotlinClass(PaymentGateway::class.java), builder, listener)
+        val activity = fences.get<PaymentCalendarActivity>(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), builder, listener)
+        val effectuationRequest = fences.get<CancelAutomaticPaymentEffectuattionRequest>(Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentEffectuattionRequest::class.java), builder, listener)
         val request = CancelAutomaticPaymentContractRequest(gateway, activity, effectuationRequest)
         val i1 = stateB + 35
         stateA = i1 % 128

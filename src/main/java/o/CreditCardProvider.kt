@@ -1,12 +1,14 @@
 package o
 
-internal object CreditCardProvider : Function2<FenceEvent, FenceState, CreditCard> {
+import org.koin.core.scope.Scope
 
-    public override operator fun invoke(event: FenceEvent, state: FenceState): CreditCard {
+internal object CreditCardProvider : Function2<Scope, FenceState, CreditCard> {
+
+    public override operator fun invoke(event: Scope, state: FenceState): CreditCard {
         return provide(event, state);
     }
 
-    fun provide(event: FenceEvent, state: FenceState): CreditCard {
+    fun provide(event: Scope, state: FenceState): CreditCard {
         var res : CreditCard= CreditCardHolder.card as CreditCard;
         return res
     }

@@ -16,7 +16,7 @@ internal class DailyExpenseGraphicBarGradientCard1 internal constructor() :
 
     public fun Data(container: getLastFenceUpdateTimeMillis) {
         val listener: Function2<*, *, *> = DailyExpenseGraphicBarGradientCard1Item.GradientDnsDTO
-        val builder: `FenceUpdateRequest$Builder`? = null
+        val builder: FenceUpdateRequest.Builder? = null
         val fence = getLastFenceUpdateTimeMillis.CardSelected(container, false, false, 2, null)
         @Suppress("UNUSED_VARIABLE")
         val foundInstance = found.GradientDnsDTO

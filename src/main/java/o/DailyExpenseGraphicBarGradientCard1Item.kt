@@ -3,6 +3,8 @@ package o
 import android.content.Context
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates [OpBStatusConnectionEventTypeFMModel] from two resolved instances and the first argument.
@@ -11,17 +13,15 @@ internal class DailyExpenseGraphicBarGradientCard1Item internal constructor() :
     Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     public fun GradientCard1(
-        resolver: `in`,
-        arguments: getCurrentState
+        resolver: Scope,
+        arguments: ParametersHolder
     ): OpBStatusConnectionEventTypeFMModel {
         val home = arguments.GradientCard0(
             0,
             Reflection.getOrCreateKotlinClass(idMenu.CardSelected::class.java))
                 as idMenu.CardSelected
-        val service = resolver.GradientDnsDTO(Reflection.getOrCreateKotlinClass(OpBTimelineEventsModel::class.java), null, null)
-                as OpBTimelineEventsModel
-        val context = resolver.GradientDnsDTO(Reflection.getOrCreateKotlinClass(Context::class.java), null, null)
-                as Context
+        val service = resolver.get<OpBTimelineEventsModel>(Reflection.getOrCreateKotlinClass(OpBTimelineEventsModel::class.java), null, null)
+        val context = resolver.get<Context>(Reflection.getOrCreateKotlinClass(Context::class.java), null, null)
         return OpBStatusConnectionEventTypeFMModel(
             service,
             context,
@@ -30,7 +30,7 @@ internal class DailyExpenseGraphicBarGradientCard1Item internal constructor() :
     }
 
     override fun invoke(first: Any?, second: Any?): Any? =
-        GradientCard1(first as `in`, second as getCurrentState)
+        GradientCard1(first as Scope, second as ParametersHolder)
 
     public companion object {
         @JvmField

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 
 public class DailyExpenseGraphicBarItemViewCardSelected(
     val fragment: Fragment,
-    val initIOBrain: `FenceUpdateRequest$Builder`,
+    val initIOBrain: FenceUpdateRequest.Builder,
     val listener: Function0<*>,
     val callbacks: Function0<*>,
 ) : Lambda<Any?>(0), Function0<Any?> {

@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Static access to the dependency container for callers that only have a [Class].
  */
@@ -15,7 +17,7 @@ object DailyInterval {
     fun <T : Any> getOrCreate(
         clazz: Class<T>,
         qualifier: DefinitionQualifier? = null,
-        parameters: (() -> InjectionParameters)? = null
+        parameters: (() -> ParametersHolder)? = null
     ): T {
         val kClass = clazz.kotlin
         return container().resolve(kClass, qualifier, parameters)
@@ -31,6 +33,6 @@ object DailyInterval {
         clazz: Class<T>,
         qualifier: DefinitionQualifier? = null,
         mode: LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED,
-        parameters: (() -> InjectionParameters)? = null
+        parameters: (() -> ParametersHolder)? = null
     ): Lazy<T> = lazy(mode) { getOrCreate(clazz, qualifier, parameters) }
 }

@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 internal object DashboardMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
@@ -17,23 +18,15 @@ internal object DashboardMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     }
 
     fun map(
-            fenceEvent: FenceEvent,
+            fenceEvent: Scope,
             fenceState: FenceState
     ): DashBoardItemView_ {
         counter = (savedCounter + 95) % 128
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: NullaryInvokable? = null
         val dashBoardItemView = DashboardItemFactory.create(
-                fenceEvent.resolve(
-                        Reflection.getOrCreateKotlinClass(StatusiTokenAppCardView_::class.java),
-                        qualifier,
-                        parameters
-                ) as StatusiTokenAppCardView_,
-                fenceEvent.resolve(
-                        Reflection.getOrCreateKotlinClass(TaskScope::class.java),
-                        qualifier,
-                        parameters
-                ) as TaskScope
+                fenceEvent.get<StatusiTokenAppCardView_>(Reflection.getOrCreateKotlinClass(StatusiTokenAppCardView_::class.java), qualifier, parameters),
+                fenceEvent.get<TaskScope>(Reflection.getOrCreateKotlinClass(TaskScope::class.java), qualifier, parameters)
         )
         val next = savedCounter + 75
         counter = next % 128
@@ -45,7 +38,7 @@ internal object DashboardMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(param1: Any?, param2: Any?): Any? {
         savedCounter = (counter + 43) % 128
-        val result = map(param1 as FenceEvent, param2 as FenceState)
+        val result = map(param1 as Scope, param2 as FenceState)
         counter = (savedCounter + 15) % 128
         return result
     }

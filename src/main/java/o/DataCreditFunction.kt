@@ -2,20 +2,17 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
-/** Builds a [DataCreditHalfPayment] from the dependencies resolved through a [FenceHost]. */
+/** Builds a [DataCreditHalfPayment] from the dependencies resolved through a [Scope]. */
 internal class DataCreditFunction private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-  public fun create(message: FenceHost, fenceState: FenceState): DataCreditHalfPayment {
+  public fun create(message: Scope, fenceState: FenceState): DataCreditHalfPayment {
     val qualifier: FenceQualifier? = null
     val supplier: FenceStateSupplier? = null
-    val view = message.resolve(
-      Reflection.getOrCreateKotlinClass(ContextualizedAviFloaterView::class.java), qualifier, supplier
-    ) as ContextualizedAviFloaterView
-    val mapper = message.resolve(Reflection.getOrCreateKotlinClass(Mapper::class.java), qualifier, supplier) as Mapper
-    val calendar = message.resolve(
-      Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), qualifier, supplier
-    ) as PaymentCalendarActivity
+    val view = message.get<ContextualizedAviFloaterView>(Reflection.getOrCreateKotlinClass(ContextualizedAviFloaterView::class.java), qualifier, supplier)
+    val mapper = message.get<Mapper>(Reflection.getOrCreateKotlinClass(Mapper::class.java), qualifier, supplier)
+    val calendar = message.get<PaymentCalendarActivity>(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), qualifier, supplier)
     val payment = DataCreditHalfPayment(view, mapper, calendar)
     val next = oddCounter + 85
     evenCounter = next % 128
@@ -29,7 +26,7 @@ internal class DataCreditFunction private constructor() : Lambda<Any?>(2), Funct
   override fun invoke(message: Any?, fenceState: Any?): Any? {
     val next = evenCounter + 117
     oddCounter = next % 128
-    val payment = create(message as FenceHost, fenceState as FenceState)
+    val payment = create(message as Scope, fenceState as FenceState)
     val after = evenCounter + 101
     oddCounter = after % 128
     return payment

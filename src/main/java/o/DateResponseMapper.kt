@@ -1,9 +1,9 @@
 package o
 
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object DateResponseMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var counter: Int = 0
@@ -18,7 +18,7 @@ internal object DateResponseMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         stateB = (counter + 41) % 128
-        val result = resolve(p1 as `in`, p2 as getCurrentState)
+        val result = resolve(p1 as Scope, p2 as ParametersHolder)
         val next = stateB + 25
         counter = next % 128
         if (next % 2 != 0) {
@@ -27,16 +27,10 @@ internal object DateResponseMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?
         return result
     }
 
-    fun resolve(event: `in`, state: getCurrentState): FutureEntriesBinder {
-        val idEvent = event.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java), null, null
-        ) as FutureEntriesViewModel
-        val metaDataEvent = event.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(FutureEntriesSource::class.java), null, null
-        ) as FutureEntriesSource
-        val amountEvent = event.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(BalanceCardView_::class.java), null, null
-        ) as BalanceCardView_
+    fun resolve(event: Scope, state: ParametersHolder): FutureEntriesBinder {
+        val idEvent = event.get<FutureEntriesViewModel>(Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java), null, null)
+        val metaDataEvent = event.get<FutureEntriesSource>(Reflection.getOrCreateKotlinClass(FutureEntriesSource::class.java), null, null)
+        val amountEvent = event.get<BalanceCardView_>(Reflection.getOrCreateKotlinClass(BalanceCardView_::class.java), null, null)
         val resolve = FutureEntriesBinder(
             idEvent,
             metaDataEvent,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 
 class DelayedMonthValueCard1(
     internal val fragment: Fragment,
-    internal val builder: `FenceUpdateRequest$Builder`,
+    internal val builder: FenceUpdateRequest.Builder,
     internal val listener: ValueProvider,
     internal val listener1: ValueProvider
 ) : Lambda<Any?>(0), ValueProvider {

@@ -4,14 +4,16 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object DetailsInteractorDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keys: CharArray = charArrayOf()
     private val keyChar: Char = '\u0002'
 
-    fun create(fenceHost: FenceHost, state: DefinitionArgs?): DetailsInteractor {
+    fun create(fenceHost: Scope, state: ParametersHolder?): DetailsInteractor {
         Intrinsics.checkNotNullParameter(state, decodeName(1 - TextUtils.indexOf("", '0', 0, 0), (99 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toByte(), charArrayOf()).intern())
-        val repository: DetailsRepository = fenceHost.resolve(DetailsRepository::class, null, null)
+        val repository: DetailsRepository = fenceHost.get(DetailsRepository::class, null, null)
         return DetailsInteractor(repository)
     }
 
@@ -67,6 +69,6 @@ internal object DetailsInteractorDefinition : Lambda<Any?>(2), Function2<Any?, A
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+        return create(p1 as Scope, p2 as ParametersHolder?)
     }
 }

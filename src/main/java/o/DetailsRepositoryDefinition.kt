@@ -4,16 +4,18 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object DetailsRepositoryDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keys: CharArray = charArrayOf()
     private val keyChar: Char = '\u0002'
 
-    fun create(fenceHost: FenceHost, state: DefinitionArgs?): DetailsRepositoryImpl {
+    fun create(fenceHost: Scope, state: ParametersHolder?): DetailsRepositoryImpl {
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
         Intrinsics.checkNotNullParameter(state, decodeName((if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 2, (21 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toByte(), charArrayOf()).intern())
-        val api: RemoteApi = fenceHost.resolve(RemoteApi::class, null, null)
-        val localDataSource: LocalDataSource = fenceHost.resolve(LocalDataSource::class, null, null)
+        val api: RemoteApi = fenceHost.get(RemoteApi::class, null, null)
+        val localDataSource: LocalDataSource = fenceHost.get(LocalDataSource::class, null, null)
         return DetailsRepositoryImpl(api, localDataSource)
     }
 
@@ -69,6 +71,6 @@ internal object DetailsRepositoryDefinition : Lambda<Any?>(2), Function2<Any?, A
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+        return create(p1 as Scope, p2 as ParametersHolder?)
     }
 }

@@ -5,12 +5,13 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 
 internal object DigitCellFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val encodedChars = charArrayOf('\u586f', '\ufb39')
     private const val SEED = 4647566235877090123L
 
-    fun invoke(scope: InstanceScope, parameters: InjectionParameters): CreditCardDigit {
+    fun invoke(scope: InstanceScope, parameters: ParametersHolder): CreditCardDigit {
         Intrinsics.checkNotNullParameter(scope, "\$receiver")
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
         Intrinsics.checkNotNullParameter(
@@ -36,6 +37,6 @@ internal object DigitCellFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invoke(p1 as InstanceScope, p2 as InjectionParameters)
+        return invoke(p1 as InstanceScope, p2 as ParametersHolder)
     }
 }

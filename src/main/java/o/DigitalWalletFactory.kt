@@ -7,6 +7,8 @@ import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object DigitalWalletFactory : Lambda<BalanceOverview>(2), Function2<Any?, Any?, BalanceOverview> {
 
@@ -22,7 +24,7 @@ object DigitalWalletFactory : Lambda<BalanceOverview>(2), Function2<Any?, Any?, 
     override fun invoke(f: Any?, wallet: Any?): BalanceOverview {
         val i = state + 99
         counter = i % 128
-        val code = createBalanceOverview(f as FenceEvent, wallet as InjectionParameters)
+        val code = createBalanceOverview(f as Scope, wallet as ParametersHolder)
         val i2 = state + 35
         counter = i2 % 128
         if (i2 % 2 != 0) {
@@ -31,7 +33,7 @@ object DigitalWalletFactory : Lambda<BalanceOverview>(2), Function2<Any?, Any?, 
         return code
     }
 
-    fun createBalanceOverview(event: FenceEvent, transition: InjectionParameters): BalanceOverview {
+    fun createBalanceOverview(event: Scope, transition: ParametersHolder): BalanceOverview {
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
         Intrinsics.checkNotNull(event, decodeString(charArrayOf(),
                 (ViewConfiguration.getKeyRepeatDelay() shr 16) + 273,
@@ -45,20 +47,20 @@ object DigitalWalletFactory : Lambda<BalanceOverview>(2), Function2<Any?, Any?, 
 
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParameterSupplier? = null
-        val view_ = event.resolve(Reflection.getOrCreateKotlinClass(TotalTransactionsView_::class.java), builder, listener) as TotalTransactionsView_
-        val view = event.resolve(Reflection.getOrCreateKotlinClass(TransactionCardView::class.java), builder, listener) as TransactionCardView
-        val balance = event.resolve(Reflection.getOrCreateKotlinClass(CreditorBalanceSource::class.java), builder, listener) as CreditorBalanceSource
-        val balance1 = event.resolve(Reflection.getOrCreateKotlinClass(RememberShowBalanceSource::class.java), builder, listener) as RememberShowBalanceSource
-        val value = event.resolve(Reflection.getOrCreateKotlinClass(BalanceValueSource::class.java), builder, listener) as BalanceValueSource
-        val balance2 = event.resolve(Reflection.getOrCreateKotlinClass(AccountBalanceSource::class.java), builder, listener) as AccountBalanceSource
-        val ahead = event.resolve(Reflection.getOrCreateKotlinClass(DaysAheadSource::class.java), builder, listener) as DaysAheadSource
-        val load = event.resolve(Reflection.getOrCreateKotlinClass(LastMinuteBalanceLoadSource::class.java), builder, listener) as LastMinuteBalanceLoadSource
-        val value1 = event.resolve(Reflection.getOrCreateKotlinClass(LisValueSource::class.java), builder, listener) as LisValueSource
-        val lis = event.resolve(Reflection.getOrCreateKotlinClass(BalanceAndLisSetup::class.java), builder, listener) as BalanceAndLisSetup
-        val d = event.resolve(Reflection.getOrCreateKotlinClass(BalanceAndLisSetup.Default::class.java), builder, listener) as BalanceAndLisSetup.Default
-        val value2 = event.resolve(Reflection.getOrCreateKotlinClass(LisResponseValueSource::class.java), builder, listener) as LisResponseValueSource
-        val mapper = event.resolve(Reflection.getOrCreateKotlinClass(InstanceMapper::class.java), builder, listener) as InstanceMapper
-        val account = event.resolve(Reflection.getOrCreateKotlinClass(BalanceAccountSource::class.java), builder, listener) as BalanceAccountSource
+        val view_ = event.get<TotalTransactionsView_>(Reflection.getOrCreateKotlinClass(TotalTransactionsView_::class.java), builder, listener)
+        val view = event.get<TransactionCardView>(Reflection.getOrCreateKotlinClass(TransactionCardView::class.java), builder, listener)
+        val balance = event.get<CreditorBalanceSource>(Reflection.getOrCreateKotlinClass(CreditorBalanceSource::class.java), builder, listener)
+        val balance1 = event.get<RememberShowBalanceSource>(Reflection.getOrCreateKotlinClass(RememberShowBalanceSource::class.java), builder, listener)
+        val value = event.get<BalanceValueSource>(Reflection.getOrCreateKotlinClass(BalanceValueSource::class.java), builder, listener)
+        val balance2 = event.get<AccountBalanceSource>(Reflection.getOrCreateKotlinClass(AccountBalanceSource::class.java), builder, listener)
+        val ahead = event.get<DaysAheadSource>(Reflection.getOrCreateKotlinClass(DaysAheadSource::class.java), builder, listener)
+        val load = event.get<LastMinuteBalanceLoadSource>(Reflection.getOrCreateKotlinClass(LastMinuteBalanceLoadSource::class.java), builder, listener)
+        val value1 = event.get<LisValueSource>(Reflection.getOrCreateKotlinClass(LisValueSource::class.java), builder, listener)
+        val lis = event.get<BalanceAndLisSetup>(Reflection.getOrCreateKotlinClass(BalanceAndLisSetup::class.java), builder, listener)
+        val d = event.get<BalanceAndLisSetup.Default>(Reflection.getOrCreateKotlinClass(BalanceAndLisSetup.Default::class.java), builder, listener)
+        val value2 = event.get<LisResponseValueSource>(Reflection.getOrCreateKotlinClass(LisResponseValueSource::class.java), builder, listener)
+        val mapper = event.get<InstanceMapper>(Reflection.getOrCreateKotlinClass(InstanceMapper::class.java), builder, listener)
+        val account = event.get<BalanceAccountSource>(Reflection.getOrCreateKotlinClass(BalanceAccountSource::class.java), builder, listener)
         val code = BalanceOverview(view_, view, balance, balance1, value, balance2, ahead,
                 load, d, value1, lis, value2, mapper, account)
         val i1 = state + 9

@@ -2,6 +2,9 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
 object Disclaimer {
 
@@ -13,24 +16,20 @@ object Disclaimer {
     }
 
     private class RowModelDefinition private constructor() : Lambda<OpBConnectionRowModel>(2),
-            Function2<DependencyScope, InjectionParameters, OpBConnectionRowModel> {
+            Function2<Scope, ParametersHolder, OpBConnectionRowModel> {
 
         companion object {
 
             val instance = RowModelDefinition()
         }
 
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): OpBConnectionRowModel {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): OpBConnectionRowModel {
             val builder: FenceUpdateRequest.Builder? = null
-            val listener: ParametersProvider? = null
-            val campaign = scope.resolve(
-                    Reflection.getOrCreateKotlinClass(BannerCampaign::class.java), builder, listener) as BannerCampaign
-            val program = scope.resolve(
-                    Reflection.getOrCreateKotlinClass(PointsProgram::class.java), builder, listener) as PointsProgram
-            val callback = scope.resolve(
-                    Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), builder, listener) as BusinessUiCallback
-            val value = scope.resolve(
-                    Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), builder, listener) as setMonthlyValue
+            val listener: ParametersDefinition? = null
+            val campaign = scope.get<BannerCampaign>(Reflection.getOrCreateKotlinClass(BannerCampaign::class.java), builder, listener)
+            val program = scope.get<PointsProgram>(Reflection.getOrCreateKotlinClass(PointsProgram::class.java), builder, listener)
+            val callback = scope.get<BusinessUiCallback>(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), builder, listener)
+            val value = scope.get<setMonthlyValue>(Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), builder, listener)
             return OpBConnectionRowModel(campaign, program, callback, value)
         }
     }

@@ -1,10 +1,12 @@
 package o
 
-object DocumentTypeCreator : Function2<FenceHost, RequestState, DocumentType> {
+import org.koin.core.scope.Scope
 
-  override fun invoke(host: FenceHost, state: RequestState): DocumentType {
+object DocumentTypeCreator : Function2<Scope, RequestState, DocumentType> {
+
+  override fun invoke(host: Scope, state: RequestState): DocumentType {
     // Resolve must return AccountData; a null or other type fails the cast.
-    val documentType: DocumentType = DocumentType(host.resolve(AccountData::class, null, null) as AccountData)
+    val documentType: DocumentType = DocumentType(host.get<AccountData>(AccountData::class, null, null))
     return documentType
   }
 }

@@ -2,8 +2,9 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
-object DrawableFactory : Lambda<DrawableHolder>(2), Function2<FenceHost, FenceState, DrawableHolder> {
+object DrawableFactory : Lambda<DrawableHolder>(2), Function2<Scope, FenceState, DrawableHolder> {
     private var phase: Int = 1
     private var tick: Int = 0
 
@@ -17,8 +18,8 @@ object DrawableFactory : Lambda<DrawableHolder>(2), Function2<FenceHost, FenceSt
 
     }
 
-    override fun invoke(host: FenceHost, state: FenceState): DrawableHolder {
-        val drawable = DrawableHolder(host.resolve(Reflection.getOrCreateKotlinClass(IndicatorSize::class.java), null, null) as IndicatorSize)
+    override fun invoke(host: Scope, state: FenceState): DrawableHolder {
+        val drawable = DrawableHolder(host.get<IndicatorSize>(Reflection.getOrCreateKotlinClass(IndicatorSize::class.java), null, null))
         tick = phase + 15
         tick = tick % 128
         return drawable

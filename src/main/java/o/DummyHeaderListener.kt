@@ -3,8 +3,10 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object DummyHeaderListener : (FenceEvent, CurrentState) -> DummyHeader,
+internal object DummyHeaderListener : (Scope, ParametersHolder) -> DummyHeader,
     Lambda<DummyHeader>(2) {
 
     private var key: Long = 0L
@@ -24,8 +26,8 @@ internal object DummyHeaderListener : (FenceEvent, CurrentState) -> DummyHeader,
     }
 
     override fun invoke(
-        p1: FenceEvent,
-        p2: CurrentState,
+        p1: Scope,
+        p2: ParametersHolder,
     ): DummyHeader {
         val entry = counterB + 71
         counterA = entry % 128
@@ -36,14 +38,14 @@ internal object DummyHeaderListener : (FenceEvent, CurrentState) -> DummyHeader,
     }
 
     fun init(
-        receiver: FenceEvent,
-        parameters: CurrentState,
+        receiver: Scope,
+        parameters: ParametersHolder,
     ): DummyHeader {
         Intrinsics.checkParameterIsNotNull(
             parameters,
             decode(charArrayOf(), 36899 - (ViewConfiguration.getWindowTouchSlop() shr 8)).intern(),
         )
-        val statement = receiver.get(Statement::class, null, null) as Statement
+        val statement = receiver.get<Statement>(Statement::class, null, null)
         val header = DummyHeader(statement)
         val step = counterA + 17
         counterB = step % 128

@@ -4,20 +4,22 @@ import android.text.TextUtils
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object EffectuationRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = stateB + 59
         stateA = i % 128
         val request = createRequest(
-            fences = o1 as FenceHost,
-            context = o2 as DefinitionArguments)
+            fences = o1 as Scope,
+            context = o2 as ParametersHolder)
         val i2 = stateA + 125
         stateB = i2 % 128
         return request
     }
 
-    fun createRequest(fences: FenceHost, context: DefinitionArguments): CancelAutomaticPaymentEffectuattionRequest {
+    fun createRequest(fences: Scope, context: ParametersHolder): CancelAutomaticPaymentEffectuattionRequest {
         Intrinsics.checkNotNullParameter(
             fences,
             decode(

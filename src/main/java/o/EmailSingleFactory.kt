@@ -1,14 +1,16 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object EmailSingleFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun create(viewModel: `in`, state: getCurrentState): EmailApi {
+    fun create(viewModel: Scope, state: ParametersHolder): EmailApi {
         return InterBankItemView_.CardSelected(EmailApi::class.java)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as `in`, p2 as getCurrentState)
+        return create(p1 as Scope, p2 as ParametersHolder)
     }
 }

@@ -1,13 +1,15 @@
 package o
 
-internal object EmptyFilterProvider : Function2<FenceEvent, FenceState, EmptyFilter> {
+import org.koin.core.scope.Scope
 
-    public override operator fun invoke(event: FenceEvent, state: FenceState): EmptyFilter {
+internal object EmptyFilterProvider : Function2<Scope, FenceState, EmptyFilter> {
+
+    public override operator fun invoke(event: Scope, state: FenceState): EmptyFilter {
         var res : EmptyFilter= provide(event, state);
         return res;
     }
 
-    fun provide(event: FenceEvent, state: FenceState): EmptyFilter {
+    fun provide(event: Scope, state: FenceState): EmptyFilter {
         var res : EmptyFilter= EmptyFilterHolder.filter as EmptyFilter;
         return res;
     }

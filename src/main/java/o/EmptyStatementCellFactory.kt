@@ -5,12 +5,13 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 
 internal object EmptyStatementCellFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Subtracted from every character while decoding
     private const val CHAR_OFFSET = 166
 
-    fun invoke(scope: InstanceScope, parameters: InjectionParameters): EmptyStatementCell {
+    fun invoke(scope: InstanceScope, parameters: ParametersHolder): EmptyStatementCell {
         Intrinsics.checkNotNullParameter(scope, "\$receiver")
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         // Both decode() arguments derive from platform values. A timeout under 65536 ms shifted
@@ -62,6 +63,6 @@ internal object EmptyStatementCellFactory : Lambda<Any?>(2), Function2<Any?, Any
      * Untyped entry point. Arguments of the wrong type throw ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invoke(p1 as InstanceScope, p2 as InjectionParameters)
+        return invoke(p1 as InstanceScope, p2 as ParametersHolder)
     }
 }

@@ -3,8 +3,10 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ErrorCellListener : (FenceEvent, CurrentState) -> ErrorCell,
+internal object ErrorCellListener : (Scope, ParametersHolder) -> ErrorCell,
     Lambda<ErrorCell>(2) {
     private var values: Int = 1
 
@@ -19,8 +21,8 @@ internal object ErrorCellListener : (FenceEvent, CurrentState) -> ErrorCell,
     }
 
     override fun invoke(
-        p1: FenceEvent,
-        p2: CurrentState,
+        p1: Scope,
+        p2: ParametersHolder,
     ): ErrorCell {
         val entry = recreateCache + 55
         values = entry % 128
@@ -35,8 +37,8 @@ internal object ErrorCellListener : (FenceEvent, CurrentState) -> ErrorCell,
     }
 
     fun createErrorCell(
-        receiver: FenceEvent,
-        parameters: CurrentState,
+        receiver: Scope,
+        parameters: ParametersHolder,
     ): ErrorCell {
         val encoded = charArrayOf('\u0006', '\ufffb')
         val offset = (ViewConfiguration.getScrollDefaultDelay() shr 16) + 283
@@ -52,7 +54,7 @@ internal object ErrorCellListener : (FenceEvent, CurrentState) -> ErrorCell,
                 false,
             ).intern(),
         )
-        val statement = receiver.get(Statement::class, null, null) as Statement
+        val statement = receiver.get<Statement>(Statement::class, null, null)
         val cell = ErrorCell(statement)
         val step = values + 3
         recreateCache = step % 128

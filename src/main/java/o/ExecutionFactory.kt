@@ -4,6 +4,8 @@ import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ExecutionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var stateB: Int = 1
@@ -39,12 +41,10 @@ internal object ExecutionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
         return text
     }
 
-    fun createExecution(fenceHost: `in`, state: getCurrentState): getIdExecution {
+    fun createExecution(fenceHost: Scope, state: ParametersHolder): getIdExecution {
         Intrinsics.checkNotNullParameter(fenceHost, decodeStr(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0', 0)).intern())
         Intrinsics.checkNotNullParameter(state, decodeStr(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern())
-        val interactor = fenceHost.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(getValidatePhraseInteractor::class.java), null, null
-        ) as getValidatePhraseInteractor
+        val interactor = fenceHost.get<getValidatePhraseInteractor>(Reflection.getOrCreateKotlinClass(getValidatePhraseInteractor::class.java), null, null)
         val execution = getIdExecution(interactor)
         stateA = (stateB + 23) % 128
         if (stateA % 2 != 0) {
@@ -56,7 +56,7 @@ internal object ExecutionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
     override fun invoke(fenceHost: Any?, state: Any?): Any? {
         stateA = (stateB + 43) % 128
         val parity = stateA % 2
-        val execution = createExecution(fenceHost as `in`, state as getCurrentState)
+        val execution = createExecution(fenceHost as Scope, state as ParametersHolder)
         stateA = (stateB + 45) % 128
         if (stateA % 2 != 0) {
             val quotient = 26 / 0

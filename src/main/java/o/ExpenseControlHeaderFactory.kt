@@ -5,6 +5,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ExpenseControlHeaderFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -24,7 +26,7 @@ internal object ExpenseControlHeaderFactory : Lambda<Any?>(2), Function2<Any?, A
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val i = stateCounter + 119
         counter = i % 128
-        val view = createHeaderCard(p1 as `in`, p2 as getCurrentState)
+        val view = createHeaderCard(p1 as Scope, p2 as ParametersHolder)
         if (i % 2 == 0) throw ArithmeticException("/ by zero")
         val i2 = stateCounter + 65
         counter = i2 % 128
@@ -32,13 +34,12 @@ internal object ExpenseControlHeaderFactory : Lambda<Any?>(2), Function2<Any?, A
     }
 
     fun createHeaderCard(
-        fenceEvent: `in`, fenceState: getCurrentState): ExpenseControlHeaderCardView {
+        fenceEvent: Scope, fenceState: ParametersHolder): ExpenseControlHeaderCardView {
         Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
             charArrayOf(), ViewConfiguration.getScrollDefaultDelay() shr 16).intern())
         Intrinsics.checkNotNullParameter(fenceState, decodeString(
             charArrayOf(), KeyEvent.keyCodeFromString("")).intern())
-        val value = fenceEvent.GradientDnsDTO(
-                Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null) as setMonthlyValue
+        val value = fenceEvent.get<setMonthlyValue>(Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null)
         val card = ExpenseControlHeaderCardView(value)
         val i = counter + 25
         stateCounter = i % 128

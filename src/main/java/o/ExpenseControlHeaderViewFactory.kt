@@ -4,6 +4,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ExpenseControlHeaderViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -28,7 +30,7 @@ internal object ExpenseControlHeaderViewFactory: Lambda<Any>(2), Function2<Any?,
         val first = decodeState + 1
         listIndex = first % 128
         val trap = first % 2 != 0
-        val view = createView(p1 as FenceEvent, p2 as FactoryParameters)
+        val view = createView(p1 as Scope, p2 as ParametersHolder)
         if (trap) {
             throw NullPointerException()
         }
@@ -36,15 +38,15 @@ internal object ExpenseControlHeaderViewFactory: Lambda<Any>(2), Function2<Any?,
         return view
     }
 
-    fun createView(fenceEvent: FenceEvent, state: FactoryParameters): ExpenseControlHeaderCardView_ {
+    fun createView(fenceEvent: Scope, state: ParametersHolder): ExpenseControlHeaderCardView_ {
         Intrinsics.checkNotNullParameter(fenceEvent, decodeChars(
             charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 13).intern())
         val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
         Intrinsics.checkNotNullParameter(state, decodeChars(
             charArrayOf('\u7eaf', '\ue6dd'), (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 1).intern())
 
-        val expenseControlHeaderCard = fenceEvent.resolve(Reflection.getOrCreateKotlinClass(
-            CardDataSource::class.java), null, null) as CardDataSource
+        val expenseControlHeaderCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(
+            CardDataSource::class.java), null, null)
         val expenseControlHeaderView = ExpenseControlHeaderCardView_(expenseControlHeaderCard)
 
         listIndex = (decodeState + 123) % 128

@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ExpenseDetailDataFactory : Lambda<Any>(2), Function2<Any, Any, Any> {
 
@@ -18,9 +20,9 @@ internal object ExpenseDetailDataFactory : Lambda<Any>(2), Function2<Any, Any, A
         }
     }
 
-    fun create(in1: FenceEvent, state: FactoryParameters): ExpenseDetailData {
-        val view = in1.resolve(Reflection.getOrCreateKotlinClass(ExpenseHeaderItemView::class.java), null, null) as ExpenseHeaderItemView
-        val view1 = in1.resolve(Reflection.getOrCreateKotlinClass(ExpenseItemView::class.java), null, null) as ExpenseItemView
+    fun create(in1: Scope, state: ParametersHolder): ExpenseDetailData {
+        val view = in1.get<ExpenseHeaderItemView>(Reflection.getOrCreateKotlinClass(ExpenseHeaderItemView::class.java), null, null)
+        val view1 = in1.get<ExpenseItemView>(Reflection.getOrCreateKotlinClass(ExpenseItemView::class.java), null, null)
         val data = ExpenseDetailData(view, view1)
         counter = (turn + 17) % 128
         return data
@@ -28,7 +30,7 @@ internal object ExpenseDetailDataFactory : Lambda<Any>(2), Function2<Any, Any, A
 
     override fun invoke(p1: Any, p2: Any): Any {
         turn = (counter + 25) % 128
-        val data = create(p1 as FenceEvent, p2 as FactoryParameters)
+        val data = create(p1 as Scope, p2 as ParametersHolder)
         counter = (turn + 123) % 128
         return data
     }

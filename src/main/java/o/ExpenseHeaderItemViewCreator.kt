@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ExpenseHeaderItemViewCreator : Lambda<Any>(2), Function2<Any, Any, Any> {
 
@@ -17,8 +19,8 @@ internal object ExpenseHeaderItemViewCreator : Lambda<Any>(2), Function2<Any, An
         }
     }
 
-    fun create(in1: FenceEvent, state: FactoryParameters): ExpenseHeaderItemView {
-        val source = in1.resolve(Reflection.getOrCreateKotlinClass(ExpenseHeaderSource::class.java), null, null) as ExpenseHeaderSource
+    fun create(in1: Scope, state: ParametersHolder): ExpenseHeaderItemView {
+        val source = in1.get<ExpenseHeaderSource>(Reflection.getOrCreateKotlinClass(ExpenseHeaderSource::class.java), null, null)
         val view = ExpenseHeaderItemView(source)
         val next = turn + 29
         counter = next % 128
@@ -31,7 +33,7 @@ internal object ExpenseHeaderItemViewCreator : Lambda<Any>(2), Function2<Any, An
 
     override fun invoke(p1: Any, p2: Any): Any {
         counter = (turn + 117) % 128
-        val view = create(p1 as FenceEvent, p2 as FactoryParameters)
+        val view = create(p1 as Scope, p2 as ParametersHolder)
         counter = (turn + 61) % 128
         return view
     }

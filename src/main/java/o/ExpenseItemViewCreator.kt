@@ -1,6 +1,8 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ExpenseItemViewCreator : Lambda<Any>(2), Function2<Any, Any, Any> {
 
@@ -16,7 +18,7 @@ internal object ExpenseItemViewCreator : Lambda<Any>(2), Function2<Any, Any, Any
         }
     }
 
-    fun create(in1: FenceEvent, state: FactoryParameters): ExpenseItemView {
+    fun create(in1: Scope, state: ParametersHolder): ExpenseItemView {
         val view = ExpenseItemView()
         turn = (counter + 69) % 128
         return view
@@ -26,12 +28,12 @@ internal object ExpenseItemViewCreator : Lambda<Any>(2), Function2<Any, Any, Any
         val next = turn + 63
         counter = next % 128
         if (next % 2 == 0) {
-            val view = create(p1 as FenceEvent, p2 as FactoryParameters)
+            val view = create(p1 as Scope, p2 as ParametersHolder)
             // deliberate ArithmeticException
             34 / 0
             return view
         }
-        return create(p1 as FenceEvent, p2 as FactoryParameters)
+        return create(p1 as Scope, p2 as ParametersHolder)
     }
 
     private fun superHashCode(): Int = super.hashCode()

@@ -4,6 +4,8 @@ import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object ExpenseSummaryFactory : Lambda<ExpenseSummary1>(2), Function2<Any?, Any?, ExpenseSummary1> {
 
@@ -24,22 +26,22 @@ object ExpenseSummaryFactory : Lambda<ExpenseSummary1>(2), Function2<Any?, Any?,
         state = i % 128
         val summary: ExpenseSummary1
         if (i % 2 != 0) {
-            summary = decodeState(f as FenceEvent, wallet as InjectionParameters)
+            summary = decodeState(f as Scope, wallet as ParametersHolder)
         } else {
-            summary = decodeState(f as FenceEvent, wallet as InjectionParameters)
+            summary = decodeState(f as Scope, wallet as ParametersHolder)
             (null as ExpenseSummaryFactory?)!!.superHashCode()
         }
         return summary
     }
 
-    fun decodeState(event: FenceEvent, transition: InjectionParameters): ExpenseSummary1 {
+    fun decodeState(event: Scope, transition: ParametersHolder): ExpenseSummary1 {
         Intrinsics.checkNotNull(event, decode(byteArrayOf(), true, intArrayOf()).intern())
         Intrinsics.checkNotNull(transition, decode(byteArrayOf(), false, intArrayOf()).intern())
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParameterSupplier? = null
-        val code = event.resolve(Reflection.getOrCreateKotlinClass(BalanceOverview::class.java), builder, listener) as BalanceOverview
-        val mapper = event.resolve(Reflection.getOrCreateKotlinClass(ChatMessengerMapper::class.java), builder, listener) as ChatMessengerMapper
-        val view = event.resolve(Reflection.getOrCreateKotlinClass(HomeCardCreditView::class.java), builder, listener) as HomeCardCreditView
+        val code = event.get<BalanceOverview>(Reflection.getOrCreateKotlinClass(BalanceOverview::class.java), builder, listener)
+        val mapper = event.get<ChatMessengerMapper>(Reflection.getOrCreateKotlinClass(ChatMessengerMapper::class.java), builder, listener)
+        val view = event.get<HomeCardCreditView>(Reflection.getOrCreateKotlinClass(HomeCardCreditView::class.java), builder, listener)
         val summary = ExpenseSummary1(code, mapper, view)
         val i = counter + 109
         state = i % 128

@@ -2,11 +2,11 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object ExpirationMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
@@ -28,7 +28,7 @@ object ExpirationMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
     override fun invoke(param1: Any, param2: Any): Any {
         val next = flowState + 29
         flowCounter = next % 128
-        val card = createExpirationDateCard(param1 as `in`, param2 as getCurrentState)
+        val card = createExpirationDateCard(param1 as Scope, param2 as ParametersHolder)
         if (next % 2 != 0) {
             5 / 0
         }
@@ -36,8 +36,8 @@ object ExpirationMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
     }
 
     fun createExpirationDateCard(
-        scope: `in`,
-        parameters: getCurrentState
+        scope: Scope,
+        parameters: ParametersHolder
     ): ExpirationDateCard {
         val cardSelectedWith: String =
             decodeString(
@@ -51,8 +51,7 @@ object ExpirationMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
                 2 - (ViewConfiguration.getTouchSlop() shr 8),
             ).intern()
         Intrinsics.checkNotNullParameter(parameters, intab)
-        val useId = scope.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(AlertsHolder::class.java), null, null) as AlertsHolder
+        val useId = scope.get<AlertsHolder>(Reflection.getOrCreateKotlinClass(AlertsHolder::class.java), null, null)
         val expire: ExpirationDateCard
         expire = ExpirationDateCard(useId)
         val next = flowCounter + 95

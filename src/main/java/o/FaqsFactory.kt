@@ -6,10 +6,12 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal class FaqsFactory internal constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun GradientCard0(scope: `in`, state: getCurrentState): AttendanceRelatedFaqs {
+    fun GradientCard0(scope: Scope, state: ParametersHolder): AttendanceRelatedFaqs {
         Intrinsics.checkNotNullParameter(
             scope,
             CardSelected(
@@ -32,12 +34,9 @@ internal class FaqsFactory internal constructor() : Lambda<Any?>(2), Function2<A
         )
         val builder: FenceUpdateRequest.Builder? = null
         val listener: Function0<*>? = null
-        val limit = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(isFlexibleLimit::class.java),
-            builder, listener) as isFlexibleLimit
-        val cardView = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(TransactionCardView_::class.java),
-            builder, listener) as TransactionCardView_
-        val card = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(ProductCard::class.java),
-            builder, listener) as ProductCard
+        val limit = scope.get<isFlexibleLimit>(Reflection.getOrCreateKotlinClass(isFlexibleLimit::class.java), builder, listener)
+        val cardView = scope.get<TransactionCardView_>(Reflection.getOrCreateKotlinClass(TransactionCardView_::class.java), builder, listener)
+        val card = scope.get<ProductCard>(Reflection.getOrCreateKotlinClass(ProductCard::class.java), builder, listener)
         val faqs = AttendanceRelatedFaqs(limit, cardView, card)
         val exitCount = Data + 69
         TextIconView = exitCount % 128
@@ -51,7 +50,7 @@ internal class FaqsFactory internal constructor() : Lambda<Any?>(2), Function2<A
         val entryCount = TextIconView + 15
         Data = entryCount % 128
         val oddEntry = entryCount % 2 != 0
-        val faqs = GradientCard0(scope as `in`, state as getCurrentState)
+        val faqs = GradientCard0(scope as Scope, state as ParametersHolder)
         if (oddEntry) {
             (null as FaqsFactory?)!!.hashCode()
         }

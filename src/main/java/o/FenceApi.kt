@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import kotlin.reflect.KClass
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves a view model of [clazz] for this activity.
@@ -15,8 +16,8 @@ import org.koin.androidx.viewmodel.ViewModelOwner
  * @return the view model
  */
 fun <T : ViewModel> AppCompatActivity.getViewModel(
-    qualifier: `FenceUpdateRequest$Builder`?,
+    qualifier: FenceUpdateRequest.Builder?,
     owner: () -> ViewModelOwner,
     clazz: KClass<T>,
-    parameter: (() -> InjectionParameters)?,
+    parameter: (() -> ParametersHolder)?,
 ): T = ViewModelResolver.resolve(ViewModelOwnerResolver.ownerOf(this), qualifier, owner, clazz, parameter)

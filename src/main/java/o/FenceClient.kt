@@ -3,6 +3,8 @@ package o
 import kotlin.reflect.KClass
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves a view model of [clazz] using the store of [owner].
@@ -12,11 +14,11 @@ import org.koin.androidx.viewmodel.ViewModelOwner
  * @param clazz
  * @param parameter
  */
-fun <T : ViewModel> FenceEvent.getViewModel(
-    qualifier: `FenceUpdateRequest$Builder`?,
+fun <T : ViewModel> Scope.getViewModel(
+    qualifier: FenceUpdateRequest.Builder?,
     owner: () -> ViewModelOwner,
     clazz: KClass<T>,
-    parameter: (() -> InjectionParameters)?,
+    parameter: (() -> ParametersHolder)?,
 ): T {
     val store = owner().store
 
@@ -26,7 +28,7 @@ fun <T : ViewModel> FenceEvent.getViewModel(
 /**
  * Resolves a view model from its [viewModelParameters].
  */
-fun <T : ViewModel> FenceEvent.getViewModel(viewModelParameters: ViewModelParameters<T>): T {
+fun <T : ViewModel> Scope.getViewModel(viewModelParameters: ViewModelParameters<T>): T {
     val store = ViewModelFactory.storeFor(this, viewModelParameters)
     return ViewModelFactory.getOrCreate(store, viewModelParameters)
 }

@@ -9,6 +9,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object FenceEventHandler : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private lateinit var charTable: CharArray
@@ -28,14 +30,14 @@ internal object FenceEventHandler : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
     override fun invoke(values: Any?, values1: Any?): Any? {
         val counter = primaryCounter + 89
         secondaryCounter = counter % 128
-        val instance = create(values as `in`, values1 as getCurrentState)
+        val instance = create(values as Scope, values1 as ParametersHolder)
         if (counter % 2 == 0) {
             throw NullPointerException()
         }
         return instance
     }
 
-    fun create(event: `in`, currentState: getCurrentState): setTraversalAfter {
+    fun create(event: Scope, currentState: ParametersHolder): setTraversalAfter {
         Intrinsics.checkNotNullParameter(event, decodeString((ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),
                 12 - TextUtils.indexOf("", '0'), View.resolveSize(0, 0)).intern())
         val minVolume = AudioTrack.getMinVolume()
@@ -44,10 +46,9 @@ internal object FenceEventHandler : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
                 decodeString(((if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 5156).toChar(),
                         2 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1),
                         Color.rgb(0, 0, 0) + 16777229).intern())
-        val builder: `FenceUpdateRequest$Builder`? = null
+        val builder: FenceUpdateRequest.Builder? = null
         val listener: Function0<*>? = null
-        val size = event.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getActiveIndicatorSize::class.java),
-                builder, listener) as getActiveIndicatorSize
+        val size = event.get<getActiveIndicatorSize>(Reflection.getOrCreateKotlinClass(getActiveIndicatorSize::class.java), builder, listener)
         val instance = setTraversalAfter(size)
         val counter = secondaryCounter + 67
         primaryCounter = counter % 128

@@ -11,7 +11,7 @@ internal object FenceListenerRegistrar : Lambda<Any?>(1), Function1<Any, Any?> {
 
     fun register(millis: getLastFenceUpdateTimeMillis) {
         val listener: Function2<*, *, *> = StatementListener
-        val builder: `FenceUpdateRequest$Builder`? = null
+        val builder: FenceUpdateRequest.Builder? = null
         val fence = millis.createFence(false, false)
         val found1 = found.Default
         val builder1 = millis.requestBuilder()

@@ -1,17 +1,16 @@
 package o
 
-import o.FenceUpdateRequest
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object FenceOptionsListener : Lambda<DataViewModel>(2), Function2<`in`, getCurrentState, DataViewModel> {
-    override fun invoke(scope: `in`, parameters: getCurrentState): DataViewModel {
+object FenceOptionsListener : Lambda<DataViewModel>(2), Function2<Scope, ParametersHolder, DataViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DataViewModel {
         return provide(scope, parameters)
     }
 
-    fun provide(scope: `in`, parameters: getCurrentState): DataViewModel {
-        return DataViewModel(scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(DataRepository::class.java), null as FenceUpdateRequest.Builder?, null as Function0<*>?) as DataRepository)
+    fun provide(scope: Scope, parameters: ParametersHolder): DataViewModel {
+        return DataViewModel(scope.get<DataRepository>(Reflection.getOrCreateKotlinClass(DataRepository::class.java), null, null))
     }
 }

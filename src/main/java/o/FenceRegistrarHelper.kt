@@ -1,18 +1,18 @@
 package o
 
-import o.`in`
-import o.getCurrentState
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object FenceRegistrarHelper : (`in`, getCurrentState) -> PointsProgramContemplatedCardsActivity_ {
+internal object FenceRegistrarHelper : (Scope, ParametersHolder) -> PointsProgramContemplatedCardsActivity_ {
     // Counters stepped on each call; their parity picks the branches below.
     private var primaryCounter: Int = 1
     private var secondaryCounter: Int = (primaryCounter + 33) % 128
 
-    override fun invoke(provider: `in`, state: getCurrentState): PointsProgramContemplatedCardsActivity_ {
+    override fun invoke(provider: Scope, state: ParametersHolder): PointsProgramContemplatedCardsActivity_ {
         val step = secondaryCounter + 81
         primaryCounter = step % 128
         val activity = PointsProgramContemplatedCardsActivity_(
-            provider.GradientDnsDTO(CardHost::class, null, null)
+            provider.get(CardHost::class, null, null)
         )
         val next = secondaryCounter + 87
         primaryCounter = next % 128

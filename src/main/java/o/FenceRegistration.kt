@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object FenceRegistration : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
     override fun invoke(p1: getLastFenceUpdateTimeMillis) {
@@ -9,8 +11,8 @@ internal object FenceRegistration : Lambda<Unit>(1), Function1<getLastFenceUpdat
     }
 
     fun register(millis: getLastFenceUpdateTimeMillis) {
-        val listener: Function2<FenceEvent, getCurrentState, CardStatementViewModel> = StatementMapper
-        val builder: `FenceUpdateRequest$Builder`? = null
+        val listener: Function2<Scope, ParametersHolder, CardStatementViewModel> = StatementMapper
+        val builder: FenceUpdateRequest.Builder? = null
         val fence = (getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null))
         val getmovementfenceimpl = found.GradientDnsDTO
         val builder1 = millis.CardSelected()

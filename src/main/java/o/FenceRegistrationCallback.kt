@@ -5,6 +5,7 @@ import android.telephony.cdma.CdmaCellLocation
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 internal object FenceRegistrationCallback : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key1 = '\u0000'
@@ -25,21 +26,21 @@ internal object FenceRegistrationCallback : Lambda<Any?>(2), Function2<Any?, Any
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val next = guardSeed + 1
         guardState = next % 128
-        val result = create(p1 as FenceHost, p2 as FenceState)
+        val result = create(p1 as Scope, p2 as FenceState)
         if (next % 2 != 0) {
             throw NullPointerException()
         }
         return result
     }
 
-    fun create(fenceHost: FenceHost, fenceState: FenceState): FenceResult {
+    fun create(fenceHost: Scope, fenceState: FenceState): FenceResult {
         val hostName = charArrayOf()
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
         Intrinsics.checkNotNullParameter(fenceHost, decode(hostName, (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 13).intern())
         val stateName = charArrayOf('\u4392', '\uea1c')
         val minVolume = AudioTrack.getMinVolume()
         Intrinsics.checkNotNullParameter(fenceState, decode(stateName, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 2).intern())
-        val fenceValue = fenceHost.resolve(Reflection.getOrCreateKotlinClass(FenceValue::class.java), null, null) as FenceValue
+        val fenceValue = fenceHost.get<FenceValue>(Reflection.getOrCreateKotlinClass(FenceValue::class.java), null, null)
         val fenceResult = FenceResult(fenceValue)
         val next = guardSeed + 99
         guardState = next % 128

@@ -1,6 +1,8 @@
 package o
 
-object FenceRequestHandler : Function2<FenceEvent, EventState, FenceLimit> {
-    override operator fun invoke(event: FenceEvent, state: EventState): FenceLimit =
-        FenceLimit(event.resolve(FenceLimitSource::class, null, null))
+import org.koin.core.scope.Scope
+
+object FenceRequestHandler : Function2<Scope, EventState, FenceLimit> {
+    override operator fun invoke(event: Scope, state: EventState): FenceLimit =
+        FenceLimit(event.get(FenceLimitSource::class, null, null))
 }

@@ -1,12 +1,12 @@
 package o
 
-import o.getCurrentState
-import o.`in`
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object FenceResponseMapper : Lambda<BusinessUiHandler>(2),
-    Function2<`in`, getCurrentState, BusinessUiHandler> {
+    Function2<Scope, ParametersHolder, BusinessUiHandler> {
 
     // Control-flow counters read by the opaque predicates below.
     private var flowState = 1
@@ -16,18 +16,14 @@ internal object FenceResponseMapper : Lambda<BusinessUiHandler>(2),
         flowSeed = (flowState + 51) % 128
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): BusinessUiHandler {
-        val callback = scope.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java),
-            null,
-            null
-        ) as BusinessUiCallback
+    fun create(scope: Scope, parameters: ParametersHolder): BusinessUiHandler {
+        val callback = scope.get<BusinessUiCallback>(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null)
         val handler = BusinessUiHandler(callback)
         flowState = (flowSeed + 7) % 128
         return handler
     }
 
-    override fun invoke(scope: `in`, parameters: getCurrentState): BusinessUiHandler {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BusinessUiHandler {
         val step = flowSeed + 89
         flowState = step % 128
         val handler = create(scope, parameters)

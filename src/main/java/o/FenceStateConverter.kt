@@ -1,14 +1,16 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // Creates a new HeaderReleaseType for each resolution of the factory definition.
-internal class FenceStateConverter internal constructor() : Lambda<HeaderReleaseType>(2), Function2<DefinitionScope, InjectionParameters, HeaderReleaseType> {
-    fun create(scope: DefinitionScope, parameters: InjectionParameters): HeaderReleaseType {
+internal class FenceStateConverter internal constructor() : Lambda<HeaderReleaseType>(2), Function2<Scope, ParametersHolder, HeaderReleaseType> {
+    fun create(scope: Scope, parameters: ParametersHolder): HeaderReleaseType {
         return HeaderReleaseType()
     }
 
-    override fun invoke(p1: DefinitionScope, p2: InjectionParameters): HeaderReleaseType {
+    override fun invoke(p1: Scope, p2: ParametersHolder): HeaderReleaseType {
         return create(p1, p2)
     }
 

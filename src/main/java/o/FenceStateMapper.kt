@@ -1,8 +1,8 @@
 package o
 
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object FenceStateMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -16,7 +16,7 @@ internal object FenceStateMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         stateB = (stateA + 97) % 128
     }
 
-    fun map(scope: `in`, parameters: getCurrentState): InsightContentData
+    fun map(scope: Scope, parameters: ParametersHolder): InsightContentData
     {
         val insightContentData = InsightContentData()
         this.stateA = (this.stateB + 107) % 128
@@ -26,7 +26,7 @@ internal object FenceStateMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val first = stateA + 61
         stateB = first % 128
-        val insightContentData = map(p1 as `in`, p2 as getCurrentState)
+        val insightContentData = map(p1 as Scope, p2 as ParametersHolder)
         if (first % 2 != 0) {
             (null as FenceStateMapper?)!!.superHashCode()
         }

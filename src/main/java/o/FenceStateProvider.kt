@@ -1,10 +1,12 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object FenceStateProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun create(event: `in`, state: getCurrentState): ComplementaryInformation {
+    fun create(event: Scope, state: ParametersHolder): ComplementaryInformation {
         val information = PackageRate()
         val exit = branchCounter + 49
         branchMarker = exit % 128
@@ -23,7 +25,7 @@ internal object FenceStateProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?
     override fun invoke(event: Any?, state: Any?): Any? {
         val entry = branchMarker + 93
         branchCounter = entry % 128
-        val information = create(event as `in`, state as getCurrentState)
+        val information = create(event as Scope, state as ParametersHolder)
         if (entry % 2 != 0) {
             /* Dereferences null and throws */
             (null as FenceStateProvider?)!!.hashCode()

@@ -5,10 +5,11 @@ import android.os.Process
 import android.util.TypedValue
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
+import org.koin.core.qualifier.Qualifier
 
 class FenceUpdateRequest {
 
-    interface Builder {
+    interface Builder : Qualifier {
 
         fun build(): String
     }

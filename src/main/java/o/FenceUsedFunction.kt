@@ -1,13 +1,15 @@
 package o
 
-internal object FenceUsedFunction : (FenceHost, FenceState) -> UsedStatement {
-    fun createUsed(host: FenceHost, state: FenceState): UsedStatement {
+import org.koin.core.scope.Scope
+
+internal object FenceUsedFunction : (Scope, FenceState) -> UsedStatement {
+    fun createUsed(host: Scope, state: FenceState): UsedStatement {
         val holder: UsedStatement = UsedStatementHolder
         return holder
     }
 
     override operator fun invoke(
-        host: FenceHost,
+        host: Scope,
         state: FenceState,
     ): UsedStatement {
         val used = createUsed(host = host, state = state)

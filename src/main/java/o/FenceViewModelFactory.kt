@@ -2,9 +2,10 @@ package o
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import org.koin.core.scope.Scope
 
 internal class FenceViewModelFactory<T : ViewModel>(
-    private val scope: FenceEvent,
+    private val scope: Scope,
     private val fences: ViewModelRequest<T>
 ) : ViewModelProvider.Factory {
 

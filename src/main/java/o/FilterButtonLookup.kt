@@ -1,12 +1,14 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object FilterButtonLookup : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    operator fun invoke(mobileSignalStrength: DependencyScope, config: DefinitionArguments): FilterService =
+    operator fun invoke(mobileSignalStrength: Scope, config: ParametersHolder): FilterService =
         InterBankItemView_.createService(FilterService::class.java)
 
     override fun invoke(scope: Any?, arguments: Any?): Any? =
-        invoke(scope as DependencyScope, arguments as DefinitionArguments)
+        invoke(scope as Scope, arguments as ParametersHolder)
 }

@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object FilterViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
@@ -16,11 +18,10 @@ internal object FilterViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         }
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): FilterView {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+    fun create(scope: Scope, parameters: ParametersHolder): FilterView {
+        val qualifier: FenceUpdateRequest.Builder? = null
         val parametersDefinition: Function0<*>? = null
-        val color = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getButtonConfirmColor::class.java),
-                qualifier, parametersDefinition) as getButtonConfirmColor
+        val color = scope.get<getButtonConfirmColor>(Reflection.getOrCreateKotlinClass(getButtonConfirmColor::class.java), qualifier, parametersDefinition)
         val view: FilterView = setFilter(color)
         val i = flowState + 31
         flowCounter = i % 128
@@ -35,10 +36,10 @@ internal object FilterViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         flowState = i % 128
         val view: FilterView
         if (i % 2 != 0) {
-            view = create(o1 as `in`, o2 as getCurrentState)
+            view = create(o1 as Scope, o2 as ParametersHolder)
             (null as FilterViewFactory?)!!.hashCode()
         } else {
-            view = create(o1 as `in`, o2 as getCurrentState)
+            view = create(o1 as Scope, o2 as ParametersHolder)
         }
         val i1 = flowState + 109
         flowCounter = i1 % 128

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 object FireRateFactory : Lambda<FutureEntriesStore>(2), Function2<FutureEntriesStore> {
     private var background = 83
@@ -9,7 +10,7 @@ object FireRateFactory : Lambda<FutureEntriesStore>(2), Function2<FutureEntriesS
     private var price: ByteArray? = byteArrayOf()
     private var moneyAmount: ShortArray? = null
 
-    override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesStore {
+    override fun invoke(currentFence: Scope, resolvers: HostState): FutureEntriesStore {
         return FutureEntriesStore()
     }
 

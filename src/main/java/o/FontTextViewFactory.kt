@@ -2,11 +2,11 @@ package o
 
 import android.os.SystemClock
 import android.view.ViewConfiguration
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object FontTextViewFactory : Lambda<CustomItauFontTextView>(2), Function2<`in`, getCurrentState, CustomItauFontTextView> {
+internal object FontTextViewFactory : Lambda<CustomItauFontTextView>(2), Function2<Scope, ParametersHolder, CustomItauFontTextView> {
     private var keyInt: Int = 0
     // Rolling counters that steer the opaque branches below.
     private var counterA = 1
@@ -22,15 +22,15 @@ internal object FontTextViewFactory : Lambda<CustomItauFontTextView>(2), Functio
     }
 
     fun createView(
-        coresCollector: `in`,
-        eventBus: getCurrentState
+        coresCollector: Scope,
+        eventBus: ParametersHolder
     ): CustomItauFontTextView {
         val cs = charArrayOf('\uFFFB', '\u0006')
         val shift = 139 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
         val length = 2 - (ViewConfiguration.getEdgeSlop() shr 16)
         val elapsedRealtime = SystemClock.elapsedRealtime()
         decode(cs, shift, length, 3 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1), false).intern()
-        val s: InvoiceListResponse = coresCollector.GradientDnsDTO(InvoiceListResponse::class, null, null)
+        val s: InvoiceListResponse = coresCollector.get(InvoiceListResponse::class, null, null)
         val view = CustomItauFontTextView(s)
         val next = counterB + 125
         counterA = next % 128
@@ -96,7 +96,7 @@ internal object FontTextViewFactory : Lambda<CustomItauFontTextView>(2), Functio
         keyInt = 26 xor 7
     }
 
-    override fun invoke(p1: `in`, p2: getCurrentState): CustomItauFontTextView {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CustomItauFontTextView {
         val first = counterA + 29
         counterB = first % 128
         val firstParity = first % 2

@@ -1,17 +1,19 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * This handler creates a new [BaseFormalizationActivity] instance.
  */
 internal class FormalizationHandler : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
-    fun GradientDnsDTO(fenceEvent: `in`, state: getCurrentState): BaseFormalizationActivity {
+    fun GradientDnsDTO(fenceEvent: Scope, state: ParametersHolder): BaseFormalizationActivity {
         return BaseFormalizationActivity()
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any = GradientDnsDTO(p1 as `in`, p2 as getCurrentState)
+    override fun invoke(p1: Any?, p2: Any?): Any = GradientDnsDTO(p1 as Scope, p2 as ParametersHolder)
 
     companion object {
         @JvmField

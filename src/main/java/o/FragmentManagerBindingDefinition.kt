@@ -4,16 +4,18 @@ import android.graphics.Color
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object FragmentManagerBindingDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var keyLong: Long = 0L
     private var keyInt: Int = 0
     private var keyChar: Char = '\ua8ce'
 
-    fun create(fenceHost: FenceHost, state: DefinitionArgs?): FragmentManagerBinding {
+    fun create(fenceHost: Scope, state: ParametersHolder?): FragmentManagerBinding {
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
         Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), charArrayOf(), (11373 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)).toChar(), Color.alpha(0), charArrayOf()).intern())
-        val interactor: DetailsInteractor = fenceHost.resolve(DetailsInteractor::class, null, null)
+        val interactor: DetailsInteractor = fenceHost.get(DetailsInteractor::class, null, null)
         return FragmentManagerBinding(applicationOf(fenceHost), interactor)
     }
 
@@ -35,6 +37,6 @@ internal object FragmentManagerBindingDefinition : Lambda<Any?>(2), Function2<An
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+        return create(p1 as Scope, p2 as ParametersHolder?)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 
 class FragmentResultProvider(
     private val fragment: Fragment?,
-    private val qualifier: `FenceUpdateRequest$Builder`?,
+    private val qualifier: FenceUpdateRequest.Builder?,
     private val ownerProducer: Function0<*>?,
     private val parameters: Function0<*>?
 ) : Lambda<Any?>(0), Function0<Any?> {

@@ -1,8 +1,10 @@
 package o
 
-internal object FutureEmptyProvider : Function2<FenceEvent, FenceState, FutureEmpty> {
+import org.koin.core.scope.Scope
 
-    public override operator fun invoke(event: FenceEvent, state: FenceState): FutureEmpty {
+internal object FutureEmptyProvider : Function2<Scope, FenceState, FutureEmpty> {
+
+    public override operator fun invoke(event: Scope, state: FenceState): FutureEmpty {
         var res : FutureEmpty= FutureHeaderHolder.value as FutureEmpty;
         return res;
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 object FutureEntriesMapperFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var stepA: Int = 1
@@ -18,7 +19,7 @@ object FutureEntriesMapperFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         stepB = i % 128
     }
 
-    public fun create(in1: FenceHost, state: PreviewRequestState): FutureEntriesMapper {
+    public fun create(in1: Scope, state: PreviewRequestState): FutureEntriesMapper {
         Intrinsics.checkNotNullParameter(in1,
                 decode(charArrayOf(), TextUtils.lastIndexOf("", '0') + 55764).intern())
         val cs: CharArray = charArrayOf('\uc8ca', '\u9074')
@@ -34,7 +35,7 @@ object FutureEntriesMapperFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     public override operator fun invoke(o1: Any?, o2: Any?): Any {
         val i: Int = stepB + 45
         stepA = i % 128
-        val mapper: FutureEntriesMapper = this.create(o1 as FenceHost, o2 as PreviewRequestState)
+        val mapper: FutureEntriesMapper = this.create(o1 as Scope, o2 as PreviewRequestState)
         val i1: Int = stepB + 55
         stepA = i1 % 128
         if (i1 % 2 == 0) {

@@ -8,6 +8,7 @@ import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var stepA: Int = 1
@@ -24,7 +25,7 @@ object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any
         }
     }
 
-    public fun create(in1: FenceHost, state: PreviewRequestState): FutureEntriesViewModel {
+    public fun create(in1: Scope, state: PreviewRequestState): FutureEntriesViewModel {
         Intrinsics.checkNotNullParameter(in1,
                 decode(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 148,
                 14 - KeyEvent.getModifierMetaStateMask().toByte(), Color.red(0) + 15, false).intern())
@@ -32,16 +33,12 @@ object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any
                 decode(charArrayOf(), 162 - Color.blue(0),
                 2 - (ViewConfiguration.getPressedStateDuration() shr 16),
                 2 - (ViewConfiguration.getEdgeSlop() shr 16), false).intern())
-        val builder: `FenceUpdateRequest$Builder`? = null
+        val builder: FenceUpdateRequest.Builder? = null
         val supplier: ParameterSupplier? = null
-        val list: PointProgramList = in1.resolve(Reflection.getOrCreateKotlinClass(PointProgramList::class.java),
-                builder, supplier) as PointProgramList
-        val activity: CardPasswordActivity = in1.resolve(Reflection.getOrCreateKotlinClass(CardPasswordActivity::class.java),
-                builder, supplier) as CardPasswordActivity
-        val data: ProgramUserData = in1.resolve(Reflection.getOrCreateKotlinClass(ProgramUserData::class.java),
-                builder, supplier) as ProgramUserData
-        val mapper: FutureEntriesMapper = in1.resolve(Reflection.getOrCreateKotlinClass(FutureEntriesMapper::class.java),
-                builder, supplier) as FutureEntriesMapper
+        val list: PointProgramList = in1.get<PointProgramList>(Reflection.getOrCreateKotlinClass(PointProgramList::class.java), builder, supplier)
+        val activity: CardPasswordActivity = in1.get<CardPasswordActivity>(Reflection.getOrCreateKotlinClass(CardPasswordActivity::class.java), builder, supplier)
+        val data: ProgramUserData = in1.get<ProgramUserData>(Reflection.getOrCreateKotlinClass(ProgramUserData::class.java), builder, supplier)
+        val mapper: FutureEntriesMapper = in1.get<FutureEntriesMapper>(Reflection.getOrCreateKotlinClass(FutureEntriesMapper::class.java), builder, supplier)
         val model = FutureEntriesViewModel(list, activity, data, mapper)
         val i: Int = stepB + 115
         stepA = i % 128
@@ -51,7 +48,7 @@ object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any
     public override operator fun invoke(o1: Any?, o2: Any?): Any {
         val i: Int = stepB + 101
         stepA = i % 128
-        val model: FutureEntriesViewModel = this.create(o1 as FenceHost, o2 as PreviewRequestState)
+        val model: FutureEntriesViewModel = this.create(o1 as Scope, o2 as PreviewRequestState)
         val i2: Int = stepA + 3
         stepB = i2 % 128
         if (i2 % 2 == 0) {

@@ -2,13 +2,13 @@ package o
 
 import o.BeaconFence
 import o.found
-import o.getCurrentState
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.`in`
 import o.inFridayInterval
 import o.stopping
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object GenericErrorConfig {
 
@@ -38,16 +38,13 @@ object GenericErrorConfig {
     }
     private object ErrorViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(errorId: `in`, setBadgeViewportSdk: getCurrentState): GenericErrorView {
-            val setCurrentMode: GenericErrorDependency = errorId.GradientDnsDTO(
-                    GenericErrorDependency::class,
-                    null,
-                    null)
+        fun create(errorId: Scope, setBadgeViewportSdk: ParametersHolder): GenericErrorView {
+            val setCurrentMode: GenericErrorDependency = errorId.get(GenericErrorDependency::class, null, null)
             return GenericErrorView(setCurrentMode)
         }
 
         override fun invoke(scope: Any?, parameters: Any?): Any? {
-            return create(scope as `in`, parameters as getCurrentState)
+            return create(scope as Scope, parameters as ParametersHolder)
         }
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Reflection
 internal object GradientDnsRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun register(module: getLastFenceUpdateTimeMillis) {
         val definition: Function2<*, *, *> = ApiRequestDefinition
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val qualifier: FenceUpdateRequest.Builder? = null
         val options: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
-        val scopeQualifier: `FenceUpdateRequest$Builder` = module.CardSelected()
+        val scopeQualifier: FenceUpdateRequest.Builder = module.CardSelected()
         val secondaryTypes: List<TimeZoneCollector> = emptyList()
         val primaryType: TimeZoneCollector = Reflection.getOrCreateKotlinClass(ApiRequestRepository::class.java)
         val kind: stopping = stopping.Factory

@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object HeaderBalanceCardFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
@@ -13,11 +15,10 @@ internal object HeaderBalanceCardFactory : Lambda<Any?>(2), Function2<Any?, Any?
         flowCounter = i % 128
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): CustomHeaderBalanceCardView {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+    fun create(scope: Scope, parameters: ParametersHolder): CustomHeaderBalanceCardView {
+        val qualifier: FenceUpdateRequest.Builder? = null
         val parametersDefinition: Function0<*>? = null
-        val color = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getShapeColor::class.java),
-                qualifier, parametersDefinition) as getShapeColor
+        val color = scope.get<getShapeColor>(Reflection.getOrCreateKotlinClass(getShapeColor::class.java), qualifier, parametersDefinition)
         val view: CustomHeaderBalanceCardView = setListener(color)
         val i = flowCounter + 85
         flowState = i % 128
@@ -29,10 +30,10 @@ internal object HeaderBalanceCardFactory : Lambda<Any?>(2), Function2<Any?, Any?
         flowState = i % 128
         val view: CustomHeaderBalanceCardView
         if (i % 2 != 0) {
-            view = create(o1 as `in`, o2 as getCurrentState)
+            view = create(o1 as Scope, o2 as ParametersHolder)
             (null as HeaderBalanceCardFactory?)!!.hashCode()
         } else {
-            view = create(o1 as `in`, o2 as getCurrentState)
+            view = create(o1 as Scope, o2 as ParametersHolder)
         }
         return view
     }

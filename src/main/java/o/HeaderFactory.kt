@@ -2,8 +2,9 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
-object HeaderFactory : Lambda<ItauFloatHeader>(2), Function2<FenceHost, FenceState, ItauFloatHeader> {
+object HeaderFactory : Lambda<ItauFloatHeader>(2), Function2<Scope, FenceState, ItauFloatHeader> {
     private var tick: Int = 0
     private var tock: Int = 1
 
@@ -17,8 +18,8 @@ object HeaderFactory : Lambda<ItauFloatHeader>(2), Function2<FenceHost, FenceSta
         }
     }
 
-    override fun invoke(host: FenceHost, state: FenceState): ItauFloatHeader {
-        val header = ItauFloatHeader(host.resolve(Reflection.getOrCreateKotlinClass(IndicatorSize::class.java), null, null) as IndicatorSize)
+    override fun invoke(host: Scope, state: FenceState): ItauFloatHeader {
+        val header = ItauFloatHeader(host.get<IndicatorSize>(Reflection.getOrCreateKotlinClass(IndicatorSize::class.java), null, null))
         tock = tick + 5
         tock = tock % 128
         if (tock % 2 != 0) {

@@ -3,6 +3,8 @@ package o
 import support.CoverageProbes
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object HelpActivityFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var seedA = 1
@@ -18,23 +20,15 @@ internal object HelpActivityFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
         val parity = step % 2
     }
 
-    fun createHelpActivity(scope: `in`, state: getCurrentState): BaseOfflineHelpActivity {
+    fun createHelpActivity(scope: Scope, state: ParametersHolder): BaseOfflineHelpActivity {
         val probes = coverageProbes()
-        val builder: `FenceUpdateRequest$Builder`? = null
+        val builder: FenceUpdateRequest.Builder? = null
         val listener: Function0<*>? =
             null
         probes[1] = true
-        val webViewActivity = scope.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(WebViewActivity::class.java),
-            builder,
-            listener
-        ) as WebViewActivity
+        val webViewActivity = scope.get<WebViewActivity>(Reflection.getOrCreateKotlinClass(WebViewActivity::class.java), builder, listener)
         probes[2] = true
-        val helpModelBuilder = scope.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(HelpModelBuilder::class.java),
-            builder,
-            listener
-        ) as HelpModelBuilder
+        val helpModelBuilder = scope.get<HelpModelBuilder>(Reflection.getOrCreateKotlinClass(HelpModelBuilder::class.java), builder, listener)
         probes[3] = true
         val baseOfflineHelpActivity =
             BaseOfflineHelpActivity(webViewActivity, helpModelBuilder)
@@ -109,7 +103,7 @@ internal object HelpActivityFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
         seedA = next
         val parity = step % 2
         val probes = coverageProbes()
-        val activity = createHelpActivity(p1 as `in`, p2 as getCurrentState)
+        val activity = createHelpActivity(p1 as Scope, p2 as ParametersHolder)
         probes[0] = true
         val endStep = seedB + 23
         seedA = endStep % 128

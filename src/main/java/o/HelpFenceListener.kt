@@ -3,9 +3,10 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 internal object HelpFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    operator fun invoke(host: FenceHost, state: FenceState): HelpStillNeedsHelpView {
+    operator fun invoke(host: Scope, state: FenceState): HelpStillNeedsHelpView {
         val f = flags()
         val s = decryptChars(
             charArrayOf(),
@@ -89,7 +90,7 @@ internal object HelpFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
     override fun invoke(p1: Any?, p2: Any?): Any? {
         seedB = (seedA + 5) % 128
         val f = flags()
-        val view = invoke(p1 as FenceHost, p2 as FenceState)
+        val view = invoke(p1 as Scope, p2 as FenceState)
         f[0] = true
         return view
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 
 class LisDailyUsageFunction(
     private val fragment: Fragment,
-    private val locationRequest: `FenceUpdateRequest$Builder`?,
+    private val locationRequest: FenceUpdateRequest.Builder?,
     private val locationSettingsOkCallback: Function0<*>?,
     private val locationSettingsTryCallback: Function0<*>?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {

@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object InsightCardViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
@@ -16,11 +18,10 @@ internal object InsightCardViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
         }
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): InsightCardView {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+    fun create(scope: Scope, parameters: ParametersHolder): InsightCardView {
+        val qualifier: FenceUpdateRequest.Builder? = null
         val parametersDefinition: Function0<*>? = null
-        val color = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getToolbarColor::class.java),
-                qualifier, parametersDefinition) as getToolbarColor
+        val color = scope.get<getToolbarColor>(Reflection.getOrCreateKotlinClass(getToolbarColor::class.java), qualifier, parametersDefinition)
         val view: InsightCardView = LisCardNotification(color)
         val i = flowState + 5
         flowCounter = i % 128
@@ -33,7 +34,7 @@ internal object InsightCardViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = flowCounter + 105
         flowState = i % 128
-        val view = create(o1 as `in`, o2 as getCurrentState)
+        val view = create(o1 as Scope, o2 as ParametersHolder)
         val i1 = flowState + 5
         flowCounter = i1 % 128
         return view

@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object InsightErrorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
@@ -16,11 +18,10 @@ internal object InsightErrorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
         }
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): InsightError {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+    fun create(scope: Scope, parameters: ParametersHolder): InsightError {
+        val qualifier: FenceUpdateRequest.Builder? = null
         val parametersDefinition: Function0<*>? = null
-        val background = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getSecondaryButtonBackground::class.java),
-                qualifier, parametersDefinition) as getSecondaryButtonBackground
+        val background = scope.get<getSecondaryButtonBackground>(Reflection.getOrCreateKotlinClass(getSecondaryButtonBackground::class.java), qualifier, parametersDefinition)
         val error: InsightError = CustomTypefaceSpan(background)
         val i = flowState + 55
         flowCounter = i % 128
@@ -33,7 +34,7 @@ internal object InsightErrorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = flowCounter + 67
         flowState = i % 128
-        val error = create(o1 as `in`, o2 as getCurrentState)
+        val error = create(o1 as Scope, o2 as ParametersHolder)
         val i2 = flowCounter + 41
         flowState = i2 % 128
         if (i2 % 2 != 0) {

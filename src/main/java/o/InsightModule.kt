@@ -3,7 +3,6 @@ package o
 import o.BeaconFence
 import o.DetectedActivityFence
 import o.TimeZoneCollector
-import o.`FenceUpdateRequest$Builder`
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
@@ -62,11 +61,11 @@ object InsightModule {
 
         fun register(module: getLastFenceUpdateTimeMillis) {
             val creator: Function2<*, *, *> = FenceStateMapper
-            val noQualifier: `FenceUpdateRequest$Builder`? = null
+            val noQualifier: FenceUpdateRequest.Builder? = null
             val options: DetectedActivityFence =
                 getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
             val holder: found = found.GradientDnsDTO
-            val moduleQualifier: `FenceUpdateRequest$Builder` = module.CardSelected()
+            val moduleQualifier: FenceUpdateRequest.Builder = module.CardSelected()
             val types: List<TimeZoneCollector> = emptyList()
             val targetClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(InsightContentData::class.java)
             val kind: stopping = stopping.Factory

@@ -1,11 +1,11 @@
 package o
 
 import android.text.TextUtils
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object InsuranceMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
@@ -30,16 +30,16 @@ object InsuranceMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
         val next = flowCounter + 95
         flowState = next % 128
         if (next % 2 == 0) {
-            val insurance = createInsurance(param1 as `in`, param2 as getCurrentState)
+            val insurance = createInsurance(param1 as Scope, param2 as ParametersHolder)
             (null as Array<Any>?)!!.size
             return insurance
         }
-        return createInsurance(param1 as `in`, param2 as getCurrentState)
+        return createInsurance(param1 as Scope, param2 as ParametersHolder)
     }
 
     fun createInsurance(
-        scope: `in`,
-        parameters: getCurrentState
+        scope: Scope,
+        parameters: ParametersHolder
     ): ContractedInsurance {
         Intrinsics.checkNotNullParameter(
             scope,
@@ -50,13 +50,9 @@ object InsuranceMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
             decodeString(charArrayOf(), -1 - android.os.Process.getGidForName("")).intern()
         )
         val cardType =
-            scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(CardType::class.java),
-                null, null) as CardType
+            scope.get<CardType>(Reflection.getOrCreateKotlinClass(CardType::class.java), null, null)
         val expirationDateCard =
-            scope.GradientDnsDTO(
-                Reflection.getOrCreateKotlinClass(ExpirationDateCard::class.java),
-                null,
-                null) as ExpirationDateCard
+            scope.get<ExpirationDateCard>(Reflection.getOrCreateKotlinClass(ExpirationDateCard::class.java), null, null)
         val contractedInsurance = ContractedInsurance(cardType, expirationDateCard)
         val next = flowCounter + 91
         flowState = next % 128

@@ -58,9 +58,9 @@ class InterTransferIcBenefAccResp {
                     View.combineMeasuredStates(0, 0).toByte(),
                     View.resolveSizeAndState(0, 0, 0) - 1503950937).intern())
             val listener: Function2<*, *, *> = FenceEventHandler
-            val builder: `FenceUpdateRequest$Builder`? = null
+            val builder: FenceUpdateRequest.Builder? = null
             val fence: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(definitions, false, false, 2, null)
-            val rootBuilder: `FenceUpdateRequest$Builder` = definitions.CardSelected()
+            val rootBuilder: FenceUpdateRequest.Builder = definitions.CardSelected()
             val list: List<Nothing> = emptyList()
             val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(setTraversalAfter::class.java)
             val kind = stopping.Factory

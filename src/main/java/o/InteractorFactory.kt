@@ -4,6 +4,8 @@ import android.graphics.PointF
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object InteractorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var stateB: Int = 0
@@ -46,7 +48,7 @@ internal object InteractorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         keyD = '\uadcd'
     }
 
-    fun createInteractor(fenceHost: `in`, state: getCurrentState): getValidatePhraseInteractor {
+    fun createInteractor(fenceHost: Scope, state: ParametersHolder): getValidatePhraseInteractor {
         val hostName = charArrayOf()
         val length = PointF.length(0.0f, 0.0f)
         Intrinsics.checkNotNullParameter(fenceHost,
@@ -64,7 +66,7 @@ internal object InteractorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
     override fun invoke(fenceHost: Any?, state: Any?): Any? {
         stateA = (stateB + 39) % 128
         val result = stateA % 2
-        val validatePhraseInteractor = createInteractor(fenceHost as `in`, state as getCurrentState)
+        val validatePhraseInteractor = createInteractor(fenceHost as Scope, state as ParametersHolder)
         stateA = (stateB + 31) % 128
         val parity = stateA % 2
         return validatePhraseInteractor

@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
 object InteractorsModule {
     private val module: DefinitionModule = ModuleBuilder.createModule(false, false, ModuleDeclaration, 3, null)
@@ -199,7 +202,7 @@ object InteractorsModule {
 
     class FutureEntriesFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): FutureEntriesInteractor {
+        fun create(scope: Scope, parameters: ParametersHolder): FutureEntriesInteractor {
             NullChecks.checkParameter(
                 scope,
                 decode(byteArrayOf(), null, null, 127 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern()
@@ -209,8 +212,8 @@ object InteractorsModule {
                 decode(byteArrayOf(), null, null, 127 - View.combineMeasuredStates(0, 0)).intern()
             )
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val entries = FutureEntriesInteractor(repository)
             val i = branchState + 117
             branchSeed = i % 128
@@ -222,7 +225,7 @@ object InteractorsModule {
             val i = branchState + 85
             branchSeed = i % 128
             val branch = if (i % 2 == 0) 23 else 79
-            val entries = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val entries = create(scope as Scope, parameters as ParametersHolder)
             if (branch != 79) {
                 val quotient = 38 / 0
             }
@@ -312,12 +315,12 @@ object InteractorsModule {
 
     class CategoryFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): CategoryInteractor {
+        fun create(scope: Scope, parameters: ParametersHolder): CategoryInteractor {
             NullChecks.checkParameter(scope, decode(charArrayOf(), 1 - View.resolveSize(0, 0)).intern())
             NullChecks.checkParameter(parameters, decode(charArrayOf(), 1 - ExpandableListView.getPackedPositionType(0L)).intern())
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val interactor = CategoryInteractor(repository)
             val i = branchSeed + 113
             branchState = i % 128
@@ -330,7 +333,7 @@ object InteractorsModule {
         override fun invoke(scope: Any?, parameters: Any?): Any? {
             val i = branchState + 15
             branchSeed = i % 128
-            val interactor = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val interactor = create(scope as Scope, parameters as ParametersHolder)
             if (i % 2 == 0) {
                 val length = (null as Array<Any>?)!!.size
             }
@@ -396,12 +399,12 @@ object InteractorsModule {
 
     class FutureReleasesFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): FutureReleasesInteractor {
+        fun create(scope: Scope, parameters: ParametersHolder): FutureReleasesInteractor {
             NullChecks.checkParameter(scope, decode(intArrayOf(), 13 - Color.blue(0)).intern())
             NullChecks.checkParameter(parameters, decode(intArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 2).intern())
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val releases = FutureReleasesInteractor(repository)
             val i = branchState + 55
             branchSeed = i % 128
@@ -415,7 +418,7 @@ object InteractorsModule {
             val i = branchSeed + 123
             branchState = i % 128
             val parity = i % 2
-            val releases = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val releases = create(scope as Scope, parameters as ParametersHolder)
             val i2 = branchState + 101
             branchSeed = i2 % 128
             val parity2 = i2 % 2
@@ -480,7 +483,7 @@ object InteractorsModule {
 
     class StatementsAndValidateFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): StatementsAndValidateInteractor {
+        fun create(scope: Scope, parameters: ParametersHolder): StatementsAndValidateInteractor {
             val encodedName = charArrayOf()
             val keyStream = charArrayOf()
             val seedChar = (KeyEvent.normalizeMetaState(0) + 58227).toChar()
@@ -505,8 +508,8 @@ object InteractorsModule {
                 ).intern()
             )
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val interactor = StatementsAndValidateInteractor(repository)
             val i = branchSeed + 47
             branchState = i % 128
@@ -519,7 +522,7 @@ object InteractorsModule {
         override fun invoke(scope: Any?, parameters: Any?): Any? {
             val i = branchState + 89
             branchSeed = i % 128
-            val interactor = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val interactor = create(scope as Scope, parameters as ParametersHolder)
             if (i % 2 == 0) {
                 val length = (null as Array<Any>?)!!.size
             }
@@ -584,12 +587,12 @@ object InteractorsModule {
 
     class EntryTitleFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): EntryTitleInteractor {
+        fun create(scope: Scope, parameters: ParametersHolder): EntryTitleInteractor {
             NullChecks.checkParameter(scope, decode(charArrayOf(), 12 - TextUtils.indexOf("", '0', 0, 0)).intern())
             NullChecks.checkParameter(parameters, decode(charArrayOf(), -16777214 - Color.rgb(0, 0, 0)).intern())
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val title = EntryTitleInteractor(repository)
             val i = branchSeed + 81
             branchState = i % 128
@@ -603,7 +606,7 @@ object InteractorsModule {
             val i1 = branchSeed + 81
             branchState = i1 % 128
             val branch = if (i1 % 2 != 0) 25 else 3
-            val title = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val title = create(scope as Scope, parameters as ParametersHolder)
             if (branch == 25) {
                 val length = (null as Array<Any>?)!!.size
             }
@@ -669,12 +672,12 @@ object InteractorsModule {
 
     class StatementsFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): StatementsInteractor {
+        fun create(scope: Scope, parameters: ParametersHolder): StatementsInteractor {
             NullChecks.checkParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
             NullChecks.checkParameter(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val interactor = StatementsInteractor(repository)
             val i = branchSeed + 57
             branchState = i % 128
@@ -686,7 +689,7 @@ object InteractorsModule {
             val i1 = branchState + 25
             branchSeed = i1 % 128
             val branch = if (i1 % 2 == 0) 1 else 0
-            val interactor = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val interactor = create(scope as Scope, parameters as ParametersHolder)
             if (branch == 1) {
                 val quotient = 69 / 0
             }
@@ -815,12 +818,12 @@ object InteractorsModule {
 
     class TimelineFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): TimelineInteractor {
+        fun create(scope: Scope, parameters: ParametersHolder): TimelineInteractor {
             NullChecks.checkParameter(scope, decode(charArrayOf(), TextUtils.indexOf("", "", 0, 0) + 13).intern())
             NullChecks.checkParameter(parameters, decode(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 3).intern())
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val timeline = TimelineInteractor(repository)
             val i = branchState + 117
             branchSeed = i % 128
@@ -834,7 +837,7 @@ object InteractorsModule {
             val i = branchSeed + 47
             branchState = i % 128
             val parity = i % 2
-            val timeline = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val timeline = create(scope as Scope, parameters as ParametersHolder)
             if (parity != 0) {
                 val length = (null as Array<Any>?)!!.size
             }

@@ -3,6 +3,8 @@ package o
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object InternationalTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -17,7 +19,7 @@ internal object InternationalTotalsViewFactory: Lambda<Any>(2), Function2<Any?, 
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         decodeState = (listIndex + 109) % 128
-        val view = createView(p1 as FenceEvent, p2 as FactoryParameters)
+        val view = createView(p1 as Scope, p2 as ParametersHolder)
         val next = listIndex + 19
         decodeState = next % 128
         if (next % 2 != 0) {
@@ -27,7 +29,7 @@ internal object InternationalTotalsViewFactory: Lambda<Any>(2), Function2<Any?, 
         return view
     }
 
-    fun createView(fenceEvent: FenceEvent, state: FactoryParameters): InternationalTotalsAndDollarConversionView {
+    fun createView(fenceEvent: Scope, state: ParametersHolder): InternationalTotalsAndDollarConversionView {
         Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
             byteArrayOf(), true,
         intArrayOf()).intern())
@@ -35,8 +37,8 @@ internal object InternationalTotalsViewFactory: Lambda<Any>(2), Function2<Any?, 
             byteArrayOf(), false,
         intArrayOf()).intern())
 
-        val internationalTotalCard = fenceEvent.resolve(Reflection.getOrCreateKotlinClass(
-            CardDataSource::class.java), null, null) as CardDataSource
+        val internationalTotalCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(
+            CardDataSource::class.java), null, null)
         val internationalTotalView = InternationalTotalsAndDollarConversionView(internationalTotalCard)
         val next = listIndex + 67
         decodeState = next % 128

@@ -6,6 +6,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object IssueDateResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var counter = 1
@@ -23,7 +25,7 @@ object IssueDateResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         }
     }
 
-    fun resolve(scope: FenceHost, state: CurrentState): IssueDate {
+    fun resolve(scope: Scope, state: ParametersHolder): IssueDate {
         val encoded = charArrayOf('\ufffb', '\u0006')
         val scrollFriction = ViewConfiguration.getScrollFriction()
         Intrinsics.checkNotNullParameter(
@@ -37,8 +39,8 @@ object IssueDateResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
             ).intern()
         )
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: Callback<CurrentState>? = null
-        val statement = scope.get(Reflection.getOrCreateKotlinClass(Statement::class.java), qualifier, parameters) as Statement
+        val parameters: Callback<ParametersHolder>? = null
+        val statement = scope.get<Statement>(Reflection.getOrCreateKotlinClass(Statement::class.java), qualifier, parameters)
         val date: IssueDate = StatementIssueDate(statement)
         val next = counter + 3
         secondaryCounter = next % 128
@@ -97,7 +99,7 @@ object IssueDateResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val next = secondaryCounter + 45
         counter = next % 128
-        val date = resolve(o1 as FenceHost, o2 as CurrentState)
+        val date = resolve(o1 as Scope, o2 as ParametersHolder)
         val after = secondaryCounter + 51
         counter = after % 128
         return date

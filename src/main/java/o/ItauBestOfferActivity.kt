@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection
 
 class `ItauBestOfferActivity$Data`(
     private val callbacks: ComponentCallbacks?,
-    private val builder: `FenceUpdateRequest$Builder`?,
+    private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>?,
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
@@ -21,7 +21,7 @@ class `ItauBestOfferActivity$Data`(
 
 class `ItauBestOfferActivity$GradientCard1`(
     private val fragment: Fragment?,
-    private val builder: `FenceUpdateRequest$Builder`?,
+    private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>?,
     private val secondListener: Function0<*>?,
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {

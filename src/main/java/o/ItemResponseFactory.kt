@@ -1,11 +1,11 @@
 package o
 
 import android.view.Gravity
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ItemResponseFactory : Lambda<InvoiceItemResponse>(2), Function2<`in`, getCurrentState, InvoiceItemResponse> {
+internal object ItemResponseFactory : Lambda<InvoiceItemResponse>(2), Function2<Scope, ParametersHolder, InvoiceItemResponse> {
     // Rolling counters that steer the opaque branches below.
     private var counterA = 0
     private lateinit var keys: IntArray
@@ -22,11 +22,11 @@ internal object ItemResponseFactory : Lambda<InvoiceItemResponse>(2), Function2<
     }
 
     fun createResponse(
-        eventBus: `in`,
-        coresCollector: getCurrentState
+        eventBus: Scope,
+        coresCollector: ParametersHolder
     ): InvoiceItemResponse {
         decode(intArrayOf(-1677616547, 343873310), Gravity.getAbsoluteGravity(0, 0) + 2).intern()
-        val obj1: InvoiceDataSource = eventBus.GradientDnsDTO(InvoiceDataSource::class, null, null)
+        val obj1: InvoiceDataSource = eventBus.get(InvoiceDataSource::class, null, null)
         val result = InvoiceItemResponse(obj1)
         val next = counterB + 43
         counterA = next % 128
@@ -71,7 +71,7 @@ internal object ItemResponseFactory : Lambda<InvoiceItemResponse>(2), Function2<
         keys = intArrayOf()
     }
 
-    override fun invoke(p1: `in`, p2: getCurrentState): InvoiceItemResponse {
+    override fun invoke(p1: Scope, p2: ParametersHolder): InvoiceItemResponse {
         val i = counterB + 7
         counterA = i % 128
         val i1 = i % 2

@@ -1,10 +1,12 @@
 package o
 
-object KeyTypeCreator : Function2<FenceHost, RequestState, KeyType> {
+import org.koin.core.scope.Scope
 
-  override fun invoke(host: FenceHost, state: RequestState): KeyType {
+object KeyTypeCreator : Function2<Scope, RequestState, KeyType> {
+
+  override fun invoke(host: Scope, state: RequestState): KeyType {
     // If AccountData cannot be resolved as that type, the cast throws.
-    val keyType: KeyType = KeyType(host.resolve(AccountData::class, null, null) as AccountData)
+    val keyType: KeyType = KeyType(host.get<AccountData>(AccountData::class, null, null))
     return keyType
   }
 }

@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object LastMinuteBalanceFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -9,17 +11,13 @@ object LastMinuteBalanceFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         p1: Any?,
         p2: Any?
     ): Any = create(
-        p1 as FenceHost,
-        p2 as InjectionParameters
+        p1 as Scope,
+        p2 as ParametersHolder
     )
 
-    fun create(scope: FenceHost, parameters: InjectionParameters): LastMinuteBalanceLoad {
-        val callback = scope.resolve(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback
-        val mapper = scope.resolve(
-            Reflection.getOrCreateKotlinClass(br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper::class.java),
-            null,
-            null
-        ) as br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+    fun create(scope: Scope, parameters: ParametersHolder): LastMinuteBalanceLoad {
+        val callback = scope.get<BusinessUiCallback>(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null)
+        val mapper = scope.get<br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper>(Reflection.getOrCreateKotlinClass(br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper::class.java), null, null)
         return LastMinuteBalanceLoad(callback, mapper)
     }
 }

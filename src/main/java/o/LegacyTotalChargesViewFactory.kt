@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 internal object LegacyTotalChargesViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an odd step makes the guarded statements fail.
@@ -13,10 +14,9 @@ internal object LegacyTotalChargesViewFactory : Lambda<Any?>(2), PanEventListene
         primaryCounter = i % 128
     }
 
-    fun invoke(event: FenceEvent, state: FenceState): TotalChargesView
+    fun invoke(event: Scope, state: FenceState): TotalChargesView
       {
-        val handle = event.resolve(Reflection.getOrCreateKotlinClass(MonthlyFenceHandle::class.java),
-          null, null) as MonthlyFenceHandle
+        val handle = event.get<MonthlyFenceHandle>(Reflection.getOrCreateKotlinClass(MonthlyFenceHandle::class.java), null, null)
         val view = TotalChargesView(handle)
         val i = primaryCounter + 91
         secondaryCounter = i % 128
@@ -29,7 +29,7 @@ internal object LegacyTotalChargesViewFactory : Lambda<Any?>(2), PanEventListene
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val i = primaryCounter + 107
         secondaryCounter = i % 128
-        val view = invoke(p1 as FenceEvent, p2 as FenceState)
+        val view = invoke(p1 as Scope, p2 as FenceState)
         val i2 = primaryCounter + 91
         secondaryCounter = i2 % 128
         if (i2 % 2 != 0) {

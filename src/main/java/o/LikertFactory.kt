@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object LikertFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
@@ -13,11 +15,10 @@ internal object LikertFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         flowCounter = i % 128
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): setupLikert {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+    fun create(scope: Scope, parameters: ParametersHolder): setupLikert {
+        val qualifier: FenceUpdateRequest.Builder? = null
         val parametersDefinition: Function0<*>? = null
-        val color = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getToolbarColor::class.java),
-                qualifier, parametersDefinition) as getToolbarColor
+        val color = scope.get<getToolbarColor>(Reflection.getOrCreateKotlinClass(getToolbarColor::class.java), qualifier, parametersDefinition)
         val likert: setupLikert = SectionsView(color)
         val i = flowState + 79
         flowCounter = i % 128
@@ -28,7 +29,7 @@ internal object LikertFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val i = flowState + 7
         flowCounter = i % 128
         val failFast = i % 2 == 0
-        val likert = create(o1 as `in`, o2 as getCurrentState)
+        val likert = create(o1 as Scope, o2 as ParametersHolder)
         if (failFast) {
             (null as Array<Any>?)!!.size
         }

@@ -5,6 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object LinkResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key = 0L
@@ -22,7 +24,7 @@ object LinkResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         }
     }
 
-    fun resolve(scope: FenceHost, state: CurrentState): DeepLink {
+    fun resolve(scope: Scope, state: ParametersHolder): DeepLink {
         val next = counter + 47
         secondaryCounter = next % 128
         Intrinsics.checkNotNullParameter(
@@ -70,9 +72,9 @@ object LinkResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         secondaryCounter = next % 128
         val name: DeepLink
         if (next % 2 == 0) {
-            name = resolve(o1 as FenceHost, o2 as CurrentState)
+            name = resolve(o1 as Scope, o2 as ParametersHolder)
         } else {
-            name = resolve(o1 as FenceHost, o2 as CurrentState)
+            name = resolve(o1 as Scope, o2 as ParametersHolder)
             // Deliberate fault on the odd branch.
             val missing: LinkResolver? = null
             missing!!.hashCode()

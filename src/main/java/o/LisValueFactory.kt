@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object LisValueFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -9,12 +11,12 @@ object LisValueFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         p1: Any?,
         p2: Any?
     ): Any = create(
-        p1 as FenceHost,
-        p2 as InjectionParameters
+        p1 as Scope,
+        p2 as ParametersHolder
     )
 
-    fun create(scope: FenceHost, parameters: InjectionParameters): LisValue {
-        val repository = scope.resolve(Reflection.getOrCreateKotlinClass(AccountRepository::class.java), null, null) as AccountRepository
+    fun create(scope: Scope, parameters: ParametersHolder): LisValue {
+        val repository = scope.get<AccountRepository>(Reflection.getOrCreateKotlinClass(AccountRepository::class.java), null, null)
         return LisValue(repository)
     }
 }

@@ -2,11 +2,11 @@ package o
 
 import android.view.View
 import android.view.ViewConfiguration
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ListResponseFactory : Lambda<InvoiceListResponse>(2), Function2<`in`, getCurrentState, InvoiceListResponse> {
+internal object ListResponseFactory : Lambda<InvoiceListResponse>(2), Function2<Scope, ParametersHolder, InvoiceListResponse> {
     private lateinit var keyChars: CharArray
     private var keyChar: Char = '\u0000'
     // Rolling counters that steer the opaque branches below.
@@ -20,7 +20,7 @@ internal object ListResponseFactory : Lambda<InvoiceListResponse>(2), Function2<
         val parity = next % 2
     }
 
-    fun createResponse(p1: `in`, p2: getCurrentState): InvoiceListResponse {
+    fun createResponse(p1: Scope, p2: ParametersHolder): InvoiceListResponse {
         val next = counterA + 19
         counterB = next % 128
         if ((if (next % 2 == 0) 34 else 67) != 67) {
@@ -100,7 +100,7 @@ internal object ListResponseFactory : Lambda<InvoiceListResponse>(2), Function2<
         keyChar = '\u0002'
     }
 
-    override fun invoke(p1: `in`, p2: getCurrentState): InvoiceListResponse {
+    override fun invoke(p1: Scope, p2: ParametersHolder): InvoiceListResponse {
         val next = counterB + 37
         counterA = next % 128
         val odd = if (next % 2 != 0) 1 else 0

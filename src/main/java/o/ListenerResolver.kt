@@ -6,6 +6,8 @@ import android.view.View
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object ListenerResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var secondaryCounter = 0
@@ -23,7 +25,7 @@ object ListenerResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         }
     }
 
-    fun resolve(scope: FenceHost, state: CurrentState): Callback<NoResult> {
+    fun resolve(scope: Scope, state: ParametersHolder): Callback<NoResult> {
         val next = counter + 69
         secondaryCounter = next % 128
         Intrinsics.checkNotNullParameter(
@@ -35,8 +37,8 @@ object ListenerResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
             ).intern()
         )
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: Callback<CurrentState>? = null
-        val listener = (scope.get(Reflection.getOrCreateKotlinClass(PixInfoPerson::class.java), qualifier, parameters) as PixInfoPerson)
+        val parameters: Callback<ParametersHolder>? = null
+        val listener = (scope.get<PixInfoPerson>(Reflection.getOrCreateKotlinClass(PixInfoPerson::class.java), qualifier, parameters))
             .data()
             .callback()
         val after = secondaryCounter + 37
@@ -80,7 +82,7 @@ object ListenerResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val next = counter + 115
         secondaryCounter = next % 128
-        val listener = resolve(o1 as FenceHost, o2 as CurrentState)
+        val listener = resolve(o1 as Scope, o2 as ParametersHolder)
         val after = secondaryCounter + 45
         counter = after % 128
         if (after % 2 != 0) {

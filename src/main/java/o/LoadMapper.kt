@@ -3,6 +3,8 @@ package o
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object LoadMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -19,8 +21,8 @@ internal object LoadMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     override fun invoke(o: Any?, o2: Any?): Any {
         slot = (counter + 101) % 128
         val result = load(
-            o as `in`,
-            o2 as getCurrentState
+            o as Scope,
+            o2 as ParametersHolder
         )
         val i = counter + 17
         slot = i % 128
@@ -31,18 +33,14 @@ internal object LoadMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         return result
     }
 
-    fun load(scope: `in`, parameters: getCurrentState): LoadComponent {
+    fun load(scope: Scope, parameters: ParametersHolder): LoadComponent {
         Intrinsics.checkNotNullParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
         Intrinsics.checkNotNullParameter(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
         val recordFactory = Reflection.getOrCreateKotlinClass(InjectedDependency::class.java)
-        val issueType: `FenceUpdateRequest$Builder`? = null
+        val issueType: FenceUpdateRequest.Builder? = null
         val onLoadListener: Function0<*>? = null
         val result = LoadComponent(
-            scope.GradientDnsDTO(
-                recordFactory,
-                issueType,
-                onLoadListener
-            ) as InjectedDependency
+            scope.get<InjectedDependency>(recordFactory, issueType, onLoadListener)
         )
         val i = counter + 101
         slot = i % 128

@@ -2,13 +2,14 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 object MapToAccountIdFactory : Lambda<FutureEntriesRepository>(2), Function2<FutureEntriesRepository> {
     private var price: IntArray = intArrayOf()
 
-    override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesRepository {
+    override fun invoke(currentFence: Scope, resolvers: HostState): FutureEntriesRepository {
         return FutureEntriesRepository(
-            (currentFence.resolve(Reflection.getOrCreateKotlinClass(ActiveFence::class.java), null, null) as ActiveFence))
+            (currentFence.get<ActiveFence>(Reflection.getOrCreateKotlinClass(ActiveFence::class.java), null, null)))
     }
 
     // Decodes a string from packed int pairs using the key table.

@@ -2,13 +2,14 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 object MapToDateFactory : Lambda<FutureEntriesSource>(2), Function2<FutureEntriesSource> {
     private var price: IntArray = intArrayOf()
 
-    override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesSource {
+    override fun invoke(currentFence: Scope, resolvers: HostState): FutureEntriesSource {
         return FutureEntriesSource(
-            (currentFence.resolve(Reflection.getOrCreateKotlinClass(ActiveFence::class.java), null, null) as ActiveFence))
+            (currentFence.get<ActiveFence>(Reflection.getOrCreateKotlinClass(ActiveFence::class.java), null, null)))
     }
 
     // Decodes a string from packed int pairs using the key table.

@@ -1,19 +1,18 @@
 package o
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 internal object MenuViewModelFactory : (
-    `in`,
-    getCurrentState
+    Scope,
+    ParametersHolder
 ) -> MenuViewModel {
 
     override fun invoke(
-        event: `in`,
-        state: getCurrentState
+        event: Scope,
+        state: ParametersHolder
     ): MenuViewModel {
-        val interactor = event.GradientDnsDTO(
-            MenuInteractor::class,
-            null,
-            null
-        ) as MenuInteractor
+        val interactor = event.get<MenuInteractor>(MenuInteractor::class, null, null)
         return MenuViewModel(interactor)
     }
 }

@@ -4,6 +4,8 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object MessageListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
     
@@ -25,14 +27,14 @@ internal object MessageListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
         }
     }
 
-    fun resolve(event: FenceEvent, state: getCurrentState): getReturnMessage {
+    fun resolve(event: Scope, state: ParametersHolder): getReturnMessage {
         decode(
             (0xED0F - (ViewConfiguration.getKeyRepeatDelay() shr 0x10)).toChar(), 2 - (android.os.Process.myTid() shr 0x16), TextUtils.indexOf(
                 "", "", 0
             )
         ).intern()
 
-        val requestBuilder: `FenceUpdateRequest$Builder`? = null
+        val requestBuilder: FenceUpdateRequest.Builder? = null
         val eventListener: Function0<*>? = null
         val simulation = event.findService(
                 Reflection.getOrCreateKotlinClass(getIssueSimulation::class.java),
@@ -85,7 +87,7 @@ internal object MessageListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
         val i2 = stateB + 0x33
         stateA = i2 % 0x80
         @Suppress("UNCHECKED_CAST")
-        val `value` = resolve((p1 as FenceEvent), (p2 as getCurrentState))
+        val `value` = resolve((p1 as Scope), (p2 as ParametersHolder))
         val i3 = stateA + 0x71
         stateB = i3 % 0x80
         if (i3 % 2 != 0) {

@@ -9,7 +9,7 @@ class MonthValueAction(
 
     private val fragment: Fragment,
 
-    private val config: `FenceUpdateRequest$Builder`,
+    private val config: FenceUpdateRequest.Builder,
 
     private val onTopCardEmptied: Function0<*>,
 

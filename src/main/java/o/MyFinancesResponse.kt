@@ -12,7 +12,7 @@ class MyFinancesResponse : Fragment() {
     // Resolves the OpBCategory result for the given fragment.
     class CategoryResultProducer(
         private val fragment: Fragment,
-        private val builder: `FenceUpdateRequest$Builder`,
+        private val builder: FenceUpdateRequest.Builder,
         private val successCallback: Function0<*>?,
         private val errorCallback: Function0<*>?
     ) : Lambda<ViewModel?>(0), Function0<ViewModel?> {

@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 internal object NationalInternationalViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an odd step makes the guarded statements fail.
@@ -13,10 +14,9 @@ internal object NationalInternationalViewFactory : Lambda<Any?>(2), PanEventList
         secondaryCounter = i % 128
     }
 
-    fun invoke(event: FenceEvent, state: FenceState):
+    fun invoke(event: Scope, state: FenceState):
       NationalInternationalTotalView {
-        val handle = event.resolve(Reflection.getOrCreateKotlinClass(FenceHandle::class.java),
-          null, null) as FenceHandle
+        val handle = event.get<FenceHandle>(Reflection.getOrCreateKotlinClass(FenceHandle::class.java), null, null)
         val view = NationalInternationalTotalView(handle)
         val i = primaryCounter + 67
         secondaryCounter = i % 128
@@ -29,7 +29,7 @@ internal object NationalInternationalViewFactory : Lambda<Any?>(2), PanEventList
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val i = primaryCounter + 7
         secondaryCounter = i % 128
-        val view = invoke(p1 as FenceEvent, p2 as FenceState)
+        val view = invoke(p1 as Scope, p2 as FenceState)
         if (i % 2 != 0) {
             val size = (null as Array<Any?>?)!!.size
         }

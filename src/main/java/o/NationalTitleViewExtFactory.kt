@@ -4,6 +4,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object NationalTitleViewExtFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -19,7 +21,7 @@ internal object NationalTitleViewExtFactory: Lambda<Any>(2), Function2<Any?, Any
     override fun invoke(p1: Any?, p2: Any?): Any {
         val next = decodeState + 57
         listIndex = next % 128
-        val view = createView(p1 as FenceEvent, p2 as FactoryParameters)
+        val view = createView(p1 as Scope, p2 as ParametersHolder)
         if (next % 2 == 0) {
             // Trap for an unexpected counter state
             throw NullPointerException()
@@ -27,14 +29,14 @@ internal object NationalTitleViewExtFactory: Lambda<Any>(2), Function2<Any?, Any
         return view
     }
 
-    fun createView(fenceEvent: FenceEvent, state: FactoryParameters): NationalInternationalTitleView_ {
+    fun createView(fenceEvent: Scope, state: ParametersHolder): NationalInternationalTitleView_ {
         Intrinsics.checkNotNullParameter(fenceEvent, decodeChars(
             charArrayOf(), (ViewConfiguration.getJumpTapTimeout() shr 16) + 14821).intern())
         Intrinsics.checkNotNullParameter(state, decodeChars(
             charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 12301).intern())
 
-        val nationalTotalCard = fenceEvent.resolve(Reflection.getOrCreateKotlinClass(
-            CardDataSource::class.java), null, null) as CardDataSource
+        val nationalTotalCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(
+            CardDataSource::class.java), null, null)
         val nationalTotalView = NationalInternationalTitleView_(nationalTotalCard)
         listIndex = (decodeState + 33) % 128
         return nationalTotalView

@@ -3,6 +3,8 @@ package o
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object NationalTitleViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -18,12 +20,12 @@ internal object NationalTitleViewFactory: Lambda<Any>(2), Function2<Any?, Any?, 
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         decodeState = (listIndex + 39) % 128
-        val view = createView(p1 as FenceEvent, p2 as FactoryParameters)
+        val view = createView(p1 as Scope, p2 as ParametersHolder)
         decodeState = (listIndex + 9) % 128
         return view
     }
 
-    fun createView(fenceEvent: FenceEvent, state: FactoryParameters): NationalInternationalTitleView {
+    fun createView(fenceEvent: Scope, state: ParametersHolder): NationalInternationalTitleView {
         Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
             byteArrayOf(), true,
         intArrayOf()).intern())
@@ -31,8 +33,8 @@ internal object NationalTitleViewFactory: Lambda<Any>(2), Function2<Any?, Any?, 
             null, true,
         intArrayOf()).intern())
 
-        val nationalTotalCard = fenceEvent.resolve(Reflection.getOrCreateKotlinClass(
-            CardDataSource::class.java), null, null) as CardDataSource
+        val nationalTotalCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(
+            CardDataSource::class.java), null, null)
         val nationalTotalView = NationalInternationalTitleView(nationalTotalCard)
         val next = decodeState + 41
         listIndex = next % 128

@@ -5,6 +5,8 @@ import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object NationalTotalViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -25,20 +27,20 @@ internal object NationalTotalViewFactory: Lambda<Any>(2), Function2<Any?, Any?, 
     override fun invoke(p1: Any?, p2: Any?): Any {
         val next = listIndex + 77
         decodeState = next % 128
-        val view = createView(p1 as FenceEvent, p2 as FactoryParameters)
+        val view = createView(p1 as Scope, p2 as ParametersHolder)
         if (next % 2 != 0) {
             throw NullPointerException()
         }
         return view
     }
 
-    fun createView(fenceEvent: FenceEvent, state: FactoryParameters): NationalInternationalTotalView_ {
+    fun createView(fenceEvent: Scope, state: ParametersHolder): NationalInternationalTotalView_ {
         Intrinsics.checkNotNullParameter(fenceEvent, decodeInts( intArrayOf(), TextUtils.indexOf("", "") + 13).intern())
         val length = PointF.length(0f, 0f)
         Intrinsics.checkNotNullParameter(state, decodeInts( intArrayOf(1152862029, -1670031314),
             2 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1)).intern())
 
-        val nationalTotalCard = fenceEvent.resolve(Reflection.getOrCreateKotlinClass(CardDataSource::class.java), null, null) as CardDataSource
+        val nationalTotalCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(CardDataSource::class.java), null, null)
         val nationalTotalView = NationalInternationalTotalView_(nationalTotalCard)
         val next = listIndex + 35
         decodeState = next % 128

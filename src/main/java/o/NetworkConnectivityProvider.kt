@@ -1,10 +1,12 @@
 package o
 
 import android.net.ConnectivityManager
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object NetworkConnectivityProvider : (DependencyScope, DependencyParameters) -> NetworkConnectivity {
+internal object NetworkConnectivityProvider : (Scope, ParametersHolder) -> NetworkConnectivity {
 
-    override fun invoke(scope: DependencyScope, parameters: DependencyParameters): NetworkConnectivity {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NetworkConnectivity {
         val manager = scope.resolve<ConnectivityManager>(ConnectivityManager::class, null, null)
         return NetworkConnectivity(manager)
     }

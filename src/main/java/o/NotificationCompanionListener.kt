@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object NotificationCompanionListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Guard counters: the rejected parity throws.
@@ -19,7 +21,7 @@ object NotificationCompanionListener : Lambda<Any?>(2), Function2<Any?, Any?, An
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val step = guardCounter + 5
         guardState = step % 128
-        val listener = createClickListener(o1 as `in`, o2 as getCurrentState)
+        val listener = createClickListener(o1 as Scope, o2 as ParametersHolder)
         if (step % 2 == 0) {
             throw NullPointerException()
         }
@@ -31,12 +33,8 @@ object NotificationCompanionListener : Lambda<Any?>(2), Function2<Any?, Any?, An
         return listener
     }
 
-    fun createClickListener(scope: `in`, state: getCurrentState): `NotificationCenterActivity$onMeanOfCommunicationClick$1` {
-        val companion = scope.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(`ChatMessengerMapper$Companion`::class.java),
-            null,
-            null
-        ) as `ChatMessengerMapper$Companion`
+    fun createClickListener(scope: Scope, state: ParametersHolder): `NotificationCenterActivity$onMeanOfCommunicationClick$1` {
+        val companion = scope.get(Reflection.getOrCreateKotlinClass(`ChatMessengerMapper$Companion`::class.java), null, null) as `ChatMessengerMapper$Companion`
         val listener = `NotificationCenterActivity$onMeanOfCommunicationClick$1`(companion)
         guardState = (guardCounter + 31) % 128
         return listener

@@ -1,18 +1,17 @@
 package o
 
-import o.FenceUpdateRequest
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object NotifyListener : Lambda<ContentRepository>(2), Function2<`in`, getCurrentState, ContentRepository> {
+object NotifyListener : Lambda<ContentRepository>(2), Function2<Scope, ParametersHolder, ContentRepository> {
 
-    override fun invoke(scope: `in`, parameters: getCurrentState): ContentRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ContentRepository {
         return provide(scope, parameters)
     }
 
-    fun provide(scope: `in`, parameters: getCurrentState): ContentRepository {
-        return ContentRepositoryImpl(scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(ApiService::class.java), null as FenceUpdateRequest.Builder?, null as Function0<*>?) as ApiService)
+    fun provide(scope: Scope, parameters: ParametersHolder): ContentRepository {
+        return ContentRepositoryImpl(scope.get<ApiService>(Reflection.getOrCreateKotlinClass(ApiService::class.java), null, null))
     }
 }

@@ -3,6 +3,7 @@ package o
 import android.view.KeyEvent
 import android.view.View
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var keyA: Char = '\u0000'
@@ -19,7 +20,7 @@ internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         counter = (seed + 117) % 128
-        val cards = create(o1 as FenceEvent, o2 as FenceState)
+        val cards = create(o1 as Scope, o2 as FenceState)
         val i2 = seed + 75
         counter = i2 % 128
         if (i2 % 2 != 0) {
@@ -28,12 +29,12 @@ internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
         return cards
     }
 
-    fun create(`in`: FenceEvent, state: FenceState): OpenCreditCards {
+    fun create(`in`: Scope, state: FenceState): OpenCreditCards {
         NullChecks.checkParameter(`in`, decode(charArrayOf(), View.getDefaultSize(0, 0) + 13).intern())
         NullChecks.checkParameter(state, decode(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
         val definitionKey: DefinitionKey? = null
         val provider: ParametersProvider? = null
-        val cards = OpenCreditCards(`in`.get(ClassRefs.of(BusinessUiCallback::class.java), definitionKey, provider) as BusinessUiCallback)
+        val cards = OpenCreditCards(`in`.get<BusinessUiCallback>(ClassRefs.of(BusinessUiCallback::class.java), definitionKey, provider))
         val i = counter + 85
         seed = i % 128
         if (i % 2 == 0) {

@@ -2,15 +2,17 @@ package o
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object OverviewInteractorDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keys: CharArray
 
     init { keys = charArrayOf('B', '\u007f') }
 
-    fun create(fenceHost: FenceHost, state: DefinitionArgs?): OverviewInteractor {
+    fun create(fenceHost: Scope, state: ParametersHolder?): OverviewInteractor {
         Intrinsics.checkNotNullParameter(state, decodeName(byteArrayOf(), true, intArrayOf()).intern())
-        val repository: OverviewRepository = fenceHost.resolve(OverviewRepository::class, null, null)
+        val repository: OverviewRepository = fenceHost.get(OverviewRepository::class, null, null)
         return OverviewInteractor(repository)
     }
 
@@ -66,6 +68,6 @@ internal object OverviewInteractorDefinition : Lambda<Any?>(2), Function2<Any?, 
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+        return create(p1 as Scope, p2 as ParametersHolder?)
     }
 }

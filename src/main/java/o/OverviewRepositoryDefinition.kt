@@ -3,14 +3,16 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object OverviewRepositoryDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var keyLong: Long = -4477340238441145997L
 
-    fun create(fenceHost: FenceHost, state: DefinitionArgs?): OverviewRepositoryImpl {
+    fun create(fenceHost: Scope, state: ParametersHolder?): OverviewRepositoryImpl {
         Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 32321).intern())
-        val api: RemoteApi = fenceHost.resolve(RemoteApi::class, null, null)
-        val localDataSource: LocalDataSource = fenceHost.resolve(LocalDataSource::class, null, null)
+        val api: RemoteApi = fenceHost.get(RemoteApi::class, null, null)
+        val localDataSource: LocalDataSource = fenceHost.get(LocalDataSource::class, null, null)
         return OverviewRepositoryImpl(api, localDataSource)
     }
 
@@ -24,6 +26,6 @@ internal object OverviewRepositoryDefinition : Lambda<Any?>(2), Function2<Any?, 
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+        return create(p1 as Scope, p2 as ParametersHolder?)
     }
 }

@@ -3,13 +3,15 @@ package o
 import android.graphics.Color
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object OverviewViewModelDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keys: IntArray = intArrayOf()
 
-    fun create(fenceHost: FenceHost, state: DefinitionArgs?): OverviewViewModel {
+    fun create(fenceHost: Scope, state: ParametersHolder?): OverviewViewModel {
         Intrinsics.checkNotNullParameter(state, decodeName(intArrayOf(-1489366576, 138343944), 2 - Color.argb(0, 0, 0, 0)).intern())
-        val interactor: OverviewInteractor = fenceHost.resolve(OverviewInteractor::class, null, null)
+        val interactor: OverviewInteractor = fenceHost.get(OverviewInteractor::class, null, null)
         return OverviewViewModel(interactor)
     }
 
@@ -37,6 +39,6 @@ internal object OverviewViewModelDefinition : Lambda<Any?>(2), Function2<Any?, A
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+        return create(p1 as Scope, p2 as ParametersHolder?)
     }
 }

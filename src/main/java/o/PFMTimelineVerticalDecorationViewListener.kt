@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 
 class PFMTimelineVerticalDecorationViewListener(
     private val callbacks: ComponentCallbacks,
-    private val builder: `FenceUpdateRequest$Builder`,
+    private val builder: FenceUpdateRequest.Builder,
     private val listener: Function0<*>
 ) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {

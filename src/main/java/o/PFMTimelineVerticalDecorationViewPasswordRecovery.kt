@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 
 class PFMTimelineVerticalDecorationViewPasswordRecovery(
     private val fragment: Fragment,
-    private val builder: `FenceUpdateRequest$Builder`,
+    private val builder: FenceUpdateRequest.Builder,
     private val listener: Function0<*>,
     private val listener1: Function0<*>
 ) : Lambda<Any?>(0), Function0<Any?> {

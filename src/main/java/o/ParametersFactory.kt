@@ -1,15 +1,16 @@
 package o
 
 import org.koin.core.error.DefinitionParameterException
+import org.koin.core.parameter.ParametersHolder
 
 object ParametersFactory {
     /**
-     * Wraps the given values into a [ParameterHolder]; at most 5 values are allowed.
+     * Wraps the given values into a [ParametersHolder]; at most 5 values are allowed.
      */
     @JvmStatic
-    fun parametersOf(vararg params: Any): ParameterHolder {
+    fun parametersOf(vararg params: Any): ParametersHolder {
         if (params.size > 5) {
-            throw DefinitionParameterException("Can't build DefinitionParameters for more than 5 arguments")
+            throw DefinitionParameterException("Can't build ParametersHolder for more than 5 arguments")
         }
         return ParameterHolder(params.toMutableList())
     }
@@ -18,7 +19,7 @@ object ParametersFactory {
      * Returns a holder without parameters.
      */
     @JvmStatic
-    fun emptyParameters(): ParameterHolder {
+    fun emptyParameters(): ParametersHolder {
         return ParameterHolder()
     }
 }

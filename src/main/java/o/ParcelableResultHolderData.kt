@@ -7,9 +7,9 @@ object ParcelableResultHolderData : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun define(module: getLastFenceUpdateTimeMillis) {
         val definition: Function2<*, *, *> = ParcelableResultInvoker
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val qualifier: FenceUpdateRequest.Builder? = null
         val options: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
-        val moduleQualifier: `FenceUpdateRequest$Builder` = module.CardSelected()
+        val moduleQualifier: FenceUpdateRequest.Builder = module.CardSelected()
         val type: TimeZoneCollector = Reflection.getOrCreateKotlinClass(ParcelableDescription::class.java)
         val kind: stopping = stopping.Factory
         val beanDefinition = BeaconFence<ParcelableDescription>(

@@ -2,15 +2,17 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object PasswordProviderFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun create(viewModel: `in`, state: getCurrentState): PasswordProvider {
-        val emailApi = viewModel.GradientDnsDTO(Reflection.getOrCreateKotlinClass(EmailApi::class.java), null, null) as EmailApi
+    fun create(viewModel: Scope, state: ParametersHolder): PasswordProvider {
+        val emailApi = viewModel.get<EmailApi>(Reflection.getOrCreateKotlinClass(EmailApi::class.java), null, null)
         return PasswordProvider(emailApi)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as `in`, p2 as getCurrentState)
+        return create(p1 as Scope, p2 as ParametersHolder)
     }
 }

@@ -2,18 +2,20 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // Resolves the api from the scope and builds the PasswordRecoveryRepository from it.
 internal object PasswordRecoveryDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    fun create(scope: `in`, params: getCurrentState): PasswordRecoveryRepository {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+    fun create(scope: Scope, params: ParametersHolder): PasswordRecoveryRepository {
+        val qualifier: FenceUpdateRequest.Builder? = null
         val parametersProducer: Function0<*>? = null
         return PasswordRecoveryFactory.create(
-            scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(Transition::class.java), qualifier, parametersProducer) as Transition
+            scope.get<Transition>(Reflection.getOrCreateKotlinClass(Transition::class.java), qualifier, parametersProducer)
         )
     }
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        return create(o1 as `in`, o2 as getCurrentState)
+        return create(o1 as Scope, o2 as ParametersHolder)
     }
 }

@@ -2,8 +2,11 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
-class PayerCpfCnpjFactory private constructor() : Function2<FenceEvent, ParameterHolder, PayerFetcher>, Lambda<PayerFetcher>(2)  {
+class PayerCpfCnpjFactory private constructor() : Function2<Scope, ParametersHolder, PayerFetcher>, Lambda<PayerFetcher>(2)  {
 
 	companion object {
 
@@ -11,11 +14,11 @@ class PayerCpfCnpjFactory private constructor() : Function2<FenceEvent, Paramete
 		val instance = PayerCpfCnpjFactory()
 	}
 
-	fun create(scope: FenceEvent, state: ParameterHolder): PayerFetcher {
-		var eventListener: ParametersProvider? = null
+	fun create(scope: Scope, state: ParametersHolder): PayerFetcher {
+		var eventListener: ParametersDefinition? = null
 		var builder0: FenceUpdateRequest.Builder? = null
 		return PayerFetcher(scope.resolve<PayerApi>(Reflection.getOrCreateKotlinClass(PayerApi::class.java), builder0, eventListener))
 	}
 
-	override fun invoke(o1: FenceEvent, o2: ParameterHolder): PayerFetcher = create(o1, o2)
+	override fun invoke(o1: Scope, o2: ParametersHolder): PayerFetcher = create(o1, o2)
 }

@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object PerfilProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -21,10 +23,8 @@ object PerfilProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         }
     }
 
-    fun invoke(scope: `in`, params: getCurrentState): Perfil {
-        val repository = scope.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(PerfilRepository::class.java), null, null
-        ) as PerfilRepository
+    fun invoke(scope: Scope, params: ParametersHolder): Perfil {
+        val repository = scope.get<PerfilRepository>(Reflection.getOrCreateKotlinClass(PerfilRepository::class.java), null, null)
         val perfil = Perfil(repository)
         val step = phase + 43
         cycle = step % 128
@@ -37,7 +37,7 @@ object PerfilProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val step = cycle + 27
         phase = step % 128
-        val perfil = invoke(p1 as `in`, p2 as getCurrentState)
+        val perfil = invoke(p1 as Scope, p2 as ParametersHolder)
         val next = phase + 99
         cycle = next % 128
         if (next % 2 != 0) {

@@ -3,6 +3,8 @@ package o
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object PersonResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key = 0L
@@ -15,7 +17,7 @@ object PersonResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         counter = next % 128
     }
 
-    fun resolve(scope: FenceHost, state: CurrentState): PixInfoPerson {
+    fun resolve(scope: Scope, state: ParametersHolder): PixInfoPerson {
         val next = counter + 87
         secondaryCounter = next % 128
         if (next % 2 == 0) {
@@ -61,7 +63,7 @@ object PersonResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val next = secondaryCounter + 43
         counter = next % 128
-        val person = resolve(o1 as FenceHost, o2 as CurrentState)
+        val person = resolve(o1 as Scope, o2 as ParametersHolder)
         val after = counter + 7
         secondaryCounter = after % 128
         return person

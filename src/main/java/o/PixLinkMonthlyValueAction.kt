@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 class PixLinkMonthlyValueAction(
     private val callbacks: ComponentCallbacks,
-    private val builder: `FenceUpdateRequest$Builder`,
+    private val builder: FenceUpdateRequest.Builder,
     private val listener: Function0<*>
 ) : Lambda<Any>(0), Function0<Any> {
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class PixLinkViewModelAction(
     private val fragment: Fragment,
-    private val builder: `FenceUpdateRequest$Builder`,
+    private val builder: FenceUpdateRequest.Builder,
     private val listener: Function0<*>,
     private val secondListener: Function0<*>
 ) : Lambda<Any>(0), Function0<Any> {

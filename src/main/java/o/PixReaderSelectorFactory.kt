@@ -1,8 +1,10 @@
 package o
 
+import org.koin.core.scope.Scope
+
 // Builds the PIX reader selector; it needs nothing from the scope.
-internal object PixReaderSelectorFactory : (FenceEvent, FenceState) -> PixReaderSelectorActivity {
-    override fun invoke(scope: FenceEvent, parameters: FenceState): PixReaderSelectorActivity {
+internal object PixReaderSelectorFactory : (Scope, FenceState) -> PixReaderSelectorActivity {
+    override fun invoke(scope: Scope, parameters: FenceState): PixReaderSelectorActivity {
         return PixReaderSelectorActivity()
     }
 }

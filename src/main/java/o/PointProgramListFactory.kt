@@ -5,17 +5,19 @@ import android.view.View
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal class PointProgramListFactory private constructor() : Lambda<Any?>(2), Function2<Any, Any, Any?> {
 
 
-    fun create(first: `in`, second: getCurrentState): PointProgramList {
+    fun create(first: Scope, second: ParametersHolder): PointProgramList {
         Intrinsics.checkNotNullParameter(first, decode(CharArray(0), 13513 - View.resolveSize(0, 0)).intern())
         val sequence = charArrayOf('\u2222', '\uacd8')
         val minVolume = AudioTrack.getMinVolume()
         Intrinsics.checkNotNullParameter(second, decode(sequence, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 36583).intern())
         var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramRepository::class.java)
-        var beaconFence = first.GradientDnsDTO(displaysCollector, null, null) as ProgramRepository
+        var beaconFence = first.get<ProgramRepository>(displaysCollector, null, null)
         val list = PointProgramList(beaconFence)
         val step = state + 11
         seed = step % 128
@@ -28,10 +30,10 @@ internal class PointProgramListFactory private constructor() : Lambda<Any?>(2), 
         state = step % 128
         val list: PointProgramList
         if (step % 2 != 0) {
-            list = create(first as `in`, second as getCurrentState)
+            list = create(first as Scope, second as ParametersHolder)
             val trap = 4 / 0
         } else {
-            list = create(first as `in`, second as getCurrentState)
+            list = create(first as Scope, second as ParametersHolder)
         }
         val next = state + 65
         seed = next % 128

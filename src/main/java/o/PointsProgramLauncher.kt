@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal class PointsProgramLauncher private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     companion object {
@@ -21,7 +23,7 @@ internal class PointsProgramLauncher private constructor() : Lambda<Any?>(2), Fu
         val i = offsetA + 19
         stateB = i % 128
         val oddParity = i % 2 != 0
-        val used = createDailyUsed(p1 as `in`, p2 as getCurrentState)
+        val used = createDailyUsed(p1 as Scope, p2 as ParametersHolder)
         // Dereferences null, throwing NullPointerException, when the counter parity is odd
         if (oddParity) {
             (null as PointsProgramLauncher?)!!.superHashCode()
@@ -35,10 +37,8 @@ internal class PointsProgramLauncher private constructor() : Lambda<Any?>(2), Fu
         return used
     }
 
-    fun createDailyUsed(fenceName: `in`, setType: getCurrentState): LisDailyUsed {
-        val activity = fenceName.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(PointsProgramContemplatedCardsActivity_::class.java), null, null
-        ) as PointsProgramContemplatedCardsActivity_
+    fun createDailyUsed(fenceName: Scope, setType: ParametersHolder): LisDailyUsed {
+        val activity = fenceName.get<PointsProgramContemplatedCardsActivity_>(Reflection.getOrCreateKotlinClass(PointsProgramContemplatedCardsActivity_::class.java), null, null)
         val used = LisDailyUsed(activity)
         val i = offsetA + 63
         stateB = i % 128

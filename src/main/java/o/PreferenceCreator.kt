@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 /**
  * [ITPreference.Creator] 싱글톤 정의를 만드는 팩토리.
@@ -22,7 +23,7 @@ internal object PreferenceCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
     }
 
     /** 새 [ITLis.Creator]를 만들어 돌려준다. */
-    fun create(scope: FenceHost, parameters: CreationParameters): ITPreference.Creator {
+    fun create(scope: Scope, parameters: CreationParameters): ITPreference.Creator {
         Intrinsics.checkNotNull(scope, "\$receiver")
         Intrinsics.checkNotNull(
             parameters,
@@ -77,7 +78,7 @@ internal object PreferenceCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         val step = primaryCounter + 83
         secondaryCounter = step % 128
         val trap = step % 2 != 0
-        val creator = create(p1 as FenceHost, p2 as CreationParameters)
+        val creator = create(p1 as Scope, p2 as CreationParameters)
         if (trap) {
             24 / 0
         }

@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 internal object PreviousContentViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an odd step makes the guarded statements fail.
@@ -13,10 +14,9 @@ internal object PreviousContentViewFactory : Lambda<Any?>(2), PanEventListener {
         secondaryCounter = i % 128
     }
 
-    fun invoke(event: FenceEvent, state: FenceState):
+    fun invoke(event: Scope, state: FenceState):
       PreviousContentTotalView_ {
-        val handle = event.resolve(Reflection.getOrCreateKotlinClass(FenceHandle::class.java),
-          null, null) as FenceHandle
+        val handle = event.get<FenceHandle>(Reflection.getOrCreateKotlinClass(FenceHandle::class.java), null, null)
         val view = PreviousContentTotalView_(handle)
         val i = primaryCounter + 1
         secondaryCounter = i % 128
@@ -29,7 +29,7 @@ internal object PreviousContentViewFactory : Lambda<Any?>(2), PanEventListener {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val i = secondaryCounter + 89
         primaryCounter = i % 128
-        val view = invoke(p1 as FenceEvent, p2 as FenceState)
+        val view = invoke(p1 as Scope, p2 as FenceState)
         val i2 = primaryCounter + 63
         secondaryCounter = i2 % 128
         if (i2 % 2 != 0) {

@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 internal object PreviousTitleViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an odd step makes the guarded statements fail.
@@ -13,9 +14,8 @@ internal object PreviousTitleViewFactory : Lambda<Any?>(2), PanEventListener {
         secondaryCounter = i % 128
     }
 
-    fun invoke(event: FenceEvent, state: FenceState): PreviousTitleView_ {
-        val handle = event.resolve(Reflection.getOrCreateKotlinClass(FenceHandle::class.java),
-          null, null) as FenceHandle
+    fun invoke(event: Scope, state: FenceState): PreviousTitleView_ {
+        val handle = event.get<FenceHandle>(Reflection.getOrCreateKotlinClass(FenceHandle::class.java), null, null)
         val view = PreviousTitleView_(handle)
         val i = primaryCounter + 107
         secondaryCounter = i % 128
@@ -28,7 +28,7 @@ internal object PreviousTitleViewFactory : Lambda<Any?>(2), PanEventListener {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val i = primaryCounter + 37
         secondaryCounter = i % 128
-        val view = invoke(p1 as FenceEvent, p2 as FenceState)
+        val view = invoke(p1 as Scope, p2 as FenceState)
         if (i % 2 != 0) {
             val size = (null as Array<Any?>?)!!.size
         }

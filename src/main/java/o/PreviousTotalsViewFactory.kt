@@ -4,6 +4,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object PreviousTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -22,7 +24,7 @@ internal object PreviousTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?,
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         listIndex = (decodeState + 35) % 128
-        val view = createView(p1 as FenceEvent, p2 as FactoryParameters)
+        val view = createView(p1 as Scope, p2 as ParametersHolder)
         val next = listIndex + 5
         decodeState = next % 128
         if (next % 2 != 0) {
@@ -32,13 +34,13 @@ internal object PreviousTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?,
         throw NullPointerException()
     }
 
-    fun createView(fenceEvent: FenceEvent, state: FactoryParameters): PreviousContentTotalView {
+    fun createView(fenceEvent: Scope, state: ParametersHolder): PreviousContentTotalView {
         Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
             byteArrayOf(), null, null, (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 127).intern())
         Intrinsics.checkNotNullParameter(state, decodeString(byteArrayOf(), null, null, 127 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern())
 
-        val previousContentTotalCard = fenceEvent.resolve(Reflection.getOrCreateKotlinClass(
-                CardDataSource::class.java), null, null) as CardDataSource
+        val previousContentTotalCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(
+                CardDataSource::class.java), null, null)
         val previousContentTotalView = PreviousContentTotalView(previousContentTotalCard)
 
         decodeState = (listIndex + 41) % 128

@@ -3,8 +3,9 @@ package o
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 
-internal object PrimaryTextColorSingle : Lambda<Api>(2), Function2<Scope, DefinitionParameters, Api> {
+internal object PrimaryTextColorSingle : Lambda<Api>(2), Function2<Scope, ParametersHolder, Api> {
     private var shadowCounter = 0
     private var counter = 1
     private var charTable: CharArray = charArrayOf()
@@ -16,7 +17,7 @@ internal object PrimaryTextColorSingle : Lambda<Api>(2), Function2<Scope, Defini
         shadowCounter = i % 128
     }
 
-    fun create(scope: Scope, parameters: DefinitionParameters): Api {
+    fun create(scope: Scope, parameters: ParametersHolder): Api {
         val i = counter + 111
         shadowCounter = i % 128
 
@@ -35,7 +36,7 @@ internal object PrimaryTextColorSingle : Lambda<Api>(2), Function2<Scope, Defini
         return color
     }
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): Api {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Api {
         val i = counter + 33
         shadowCounter = i % 128
         val color = create(scope, parameters)

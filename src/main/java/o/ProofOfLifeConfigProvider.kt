@@ -5,6 +5,8 @@ import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object ProofOfLifeConfigProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var stateA = 1
@@ -16,7 +18,7 @@ object ProofOfLifeConfigProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         stateA = i % 128
     }
 
-    fun create(fenceEvent: `in`, currentState: getCurrentState): br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig {
+    fun create(fenceEvent: Scope, currentState: ParametersHolder): br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig {
         Intrinsics.checkNotNullParameter(
             fenceEvent,
             decode(IntArray(0), 12 - TextUtils.getOffsetBefore("", 0)).intern()
@@ -24,15 +26,15 @@ object ProofOfLifeConfigProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
         Intrinsics.checkNotNullParameter(currentState, decode(IntArray(0), AndroidCharacter.getMirror('0').code - 46).intern())
         val config = br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig(
-            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(fetchFutureEntries::class.java), null, null) as fetchFutureEntries,
-            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(CategoryInteractor::class.java), null, null) as CategoryInteractor,
-            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(FutureEntryTitle::class.java), null, null) as FutureEntryTitle,
-            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(mapToFutureReleases::class.java), null, null) as mapToFutureReleases,
-            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(setStabishmentLocation::class.java), null, null) as setStabishmentLocation,
-            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null) as BusinessUiCallback,
-            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(StatementsValidator::class.java), null, null) as StatementsValidator,
-            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(StatementsInteractor::class.java), null, null) as StatementsInteractor,
-            fenceEvent.GradientDnsDTO(Reflection.getOrCreateKotlinClass(ElementTimeline::class.java), null, null) as ElementTimeline
+            fenceEvent.get<fetchFutureEntries>(Reflection.getOrCreateKotlinClass(fetchFutureEntries::class.java), null, null),
+            fenceEvent.get<CategoryInteractor>(Reflection.getOrCreateKotlinClass(CategoryInteractor::class.java), null, null),
+            fenceEvent.get<FutureEntryTitle>(Reflection.getOrCreateKotlinClass(FutureEntryTitle::class.java), null, null),
+            fenceEvent.get<mapToFutureReleases>(Reflection.getOrCreateKotlinClass(mapToFutureReleases::class.java), null, null),
+            fenceEvent.get<setStabishmentLocation>(Reflection.getOrCreateKotlinClass(setStabishmentLocation::class.java), null, null),
+            fenceEvent.get<BusinessUiCallback>(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null),
+            fenceEvent.get<StatementsValidator>(Reflection.getOrCreateKotlinClass(StatementsValidator::class.java), null, null),
+            fenceEvent.get<StatementsInteractor>(Reflection.getOrCreateKotlinClass(StatementsInteractor::class.java), null, null),
+            fenceEvent.get<ElementTimeline>(Reflection.getOrCreateKotlinClass(ElementTimeline::class.java), null, null)
         )
         val i = stateB + 123
         stateA = i % 128
@@ -86,7 +88,7 @@ object ProofOfLifeConfigProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val i = stateA + 33
         stateB = i % 128
-        val obj = create(p1 as `in`, p2 as getCurrentState)
+        val obj = create(p1 as Scope, p2 as ParametersHolder)
         val j = stateB + 3
         stateA = j % 128
         return obj

@@ -1,11 +1,13 @@
 package o
 
-object ReceiptActivityFactory : (FenceEvent, FenceState) -> TransferReceiptDetailsActivity {
-    override fun invoke(event: FenceEvent, state: FenceState): TransferReceiptDetailsActivity {
+import org.koin.core.scope.Scope
+
+object ReceiptActivityFactory : (Scope, FenceState) -> TransferReceiptDetailsActivity {
+    override fun invoke(event: Scope, state: FenceState): TransferReceiptDetailsActivity {
         val data =
-            event.get(CallCollapsedCreditCards::class, null, null) as CallCollapsedCreditCards
+            event.get<CallCollapsedCreditCards>(CallCollapsedCreditCards::class, null, null)
         val version =
-            event.get(BankItemView_::class, null, null) as BankItemView_
+            event.get<BankItemView_>(BankItemView_::class, null, null)
 
         return TransferReceiptDetailsActivity(data, version)
     }

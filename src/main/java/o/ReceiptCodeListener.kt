@@ -3,8 +3,11 @@ package o
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
-object ReceiptCodeListener : Lambda<ReceiptCodeProvider>(2), Function2<FenceHost, InjectionParameters, ReceiptCodeProvider> {
+object ReceiptCodeListener : Lambda<ReceiptCodeProvider>(2), Function2<Scope, ParametersHolder, ReceiptCodeProvider> {
     private var setup: CharArray? = null
     private var cursor: Int = 0
     private var position: Int = 1
@@ -18,12 +21,12 @@ object ReceiptCodeListener : Lambda<ReceiptCodeProvider>(2), Function2<FenceHost
         }
     }
 
-    fun provide(host: FenceHost, state: InjectionParameters): ReceiptCodeProvider {
+    fun provide(host: Scope, state: ParametersHolder): ReceiptCodeProvider {
         Intrinsics.checkNotNullParameter(host,
                 decodeString(byteArrayOf(), false, intArrayOf()).intern())
         Intrinsics.checkNotNullParameter(state, decodeString(byteArrayOf(), false, intArrayOf()).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: ParametersProvider? = null
+        val parameters: ParametersDefinition? = null
         val source = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptDataSource::class.java),
                 qualifier, parameters) as ReceiptDataSource
         val code = ReceiptCodeProvider(source)
@@ -33,7 +36,7 @@ object ReceiptCodeListener : Lambda<ReceiptCodeProvider>(2), Function2<FenceHost
         return code
     }
 
-    override fun invoke(host: FenceHost, state: InjectionParameters): ReceiptCodeProvider {
+    override fun invoke(host: Scope, state: ParametersHolder): ReceiptCodeProvider {
         val step = cursor + 31
         position = step % 128
         val even = step % 2 == 0

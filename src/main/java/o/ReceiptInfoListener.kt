@@ -9,8 +9,11 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
-object ReceiptInfoListener : Lambda<ReceiptInfoProvider>(2), Function2<FenceHost, InjectionParameters, ReceiptInfoProvider> {
+object ReceiptInfoListener : Lambda<ReceiptInfoProvider>(2), Function2<Scope, ParametersHolder, ReceiptInfoProvider> {
     private var shift: Int = 0
     private var base: ByteArray? = null
     private var offset: Int = 0
@@ -27,7 +30,7 @@ object ReceiptInfoListener : Lambda<ReceiptInfoProvider>(2), Function2<FenceHost
         val parity = next % 2
     }
 
-    fun provide(host: FenceHost, state: InjectionParameters): ReceiptInfoProvider {
+    fun provide(host: Scope, state: ParametersHolder): ReceiptInfoProvider {
         Intrinsics.checkNotNullParameter(host,
                 decodeString(581581811 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
                 -50 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
@@ -40,7 +43,7 @@ object ReceiptInfoListener : Lambda<ReceiptInfoProvider>(2), Function2<FenceHost
                 (ViewConfiguration.getDoubleTapTimeout() shr 16).toByte(),
                 ((Process.getThreadPriority(0) + 20) shr 6) - 691561001).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: ParametersProvider? = null
+        val parameters: ParametersDefinition? = null
         val type = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptTypeProvider::class.java),
                 qualifier, parameters) as ReceiptTypeProvider
         val code = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptCodeProvider::class.java),
@@ -52,7 +55,7 @@ object ReceiptInfoListener : Lambda<ReceiptInfoProvider>(2), Function2<FenceHost
         return info
     }
 
-    override fun invoke(host: FenceHost, state: InjectionParameters): ReceiptInfoProvider {
+    override fun invoke(host: Scope, state: ParametersHolder): ReceiptInfoProvider {
         val step = cursor + 65
         position = step % 128
         val parity = step % 2

@@ -7,6 +7,9 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
 internal object ReceiptRequestFactory : Lambda<Any?>(2),
     Function2<Any?, Any?, Any?> {
@@ -15,8 +18,8 @@ internal object ReceiptRequestFactory : Lambda<Any?>(2),
         stateB = i % 128
         val i3 = if (i % 2 == 0) 0 else 1
         val activity = createRequest(
-            fences = o1 as FenceHost,
-            context = o2 as DefinitionArguments)
+            fences = o1 as Scope,
+            context = o2 as ParametersHolder)
         if (i3 == 0) {
             val length = (null as Array<Any>?)!!.size
         }
@@ -29,7 +32,7 @@ internal object ReceiptRequestFactory : Lambda<Any?>(2),
         return activity
     }
 
-    fun createRequest(fences: FenceHost, context: DefinitionArguments): AutomaticPaymentReceiptActivity {
+    fun createRequest(fences: Scope, context: ParametersHolder): AutomaticPaymentReceiptActivity {
         Intrinsics.checkNotNullParameter(
             fences,
             decode(
@@ -48,9 +51,8 @@ internal object ReceiptRequestFactory : Lambda<Any?>(2),
         )
 
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: ParametersProvider? = null
-        val calendarActivity = fences.resolve(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java),
-            builder, listener) as PaymentCalendarActivity
+        val listener: ParametersDefinition? = null
+        val calendarActivity = fences.get<PaymentCalendarActivity>(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), builder, listener)
         val activity = AutomaticPaymentReceiptActivity(calendarActivity)
         val i = stateB + 107
         stateA = i % 128

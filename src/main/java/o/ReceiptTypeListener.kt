@@ -5,8 +5,11 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
-object ReceiptTypeListener : Lambda<ReceiptTypeProvider>(2), Function2<FenceHost, InjectionParameters, ReceiptTypeProvider> {
+object ReceiptTypeListener : Lambda<ReceiptTypeProvider>(2), Function2<Scope, ParametersHolder, ReceiptTypeProvider> {
     private var cursor: Int = 0
     private var setup: IntArray? = null
     private var position: Int = 1
@@ -18,13 +21,13 @@ object ReceiptTypeListener : Lambda<ReceiptTypeProvider>(2), Function2<FenceHost
         val parity = next % 2
     }
 
-    fun provide(host: FenceHost, state: InjectionParameters): ReceiptTypeProvider {
+    fun provide(host: Scope, state: ParametersHolder): ReceiptTypeProvider {
         Intrinsics.checkNotNullParameter(host,
                 decodeString(intArrayOf(), 13 - Gravity.getAbsoluteGravity(0, 0)).intern())
         Intrinsics.checkNotNullParameter(state,
                 decodeString(intArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 2).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: ParametersProvider? = null
+        val parameters: ParametersDefinition? = null
         val source = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptDataSource::class.java),
                 qualifier, parameters) as ReceiptDataSource
         val type = ReceiptTypeProvider(source)
@@ -34,7 +37,7 @@ object ReceiptTypeListener : Lambda<ReceiptTypeProvider>(2), Function2<FenceHost
         return type
     }
 
-    override fun invoke(host: FenceHost, state: InjectionParameters): ReceiptTypeProvider {
+    override fun invoke(host: Scope, state: ParametersHolder): ReceiptTypeProvider {
         val step = position + 111
         cursor = step % 128
         val parity = step % 2

@@ -2,8 +2,11 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
-class ReleasesDetailsFactory private constructor(): Function2<FenceEvent, ParameterHolder, ReleasesDetailsResponse>, Lambda<ReleasesDetailsResponse>(2) {
+class ReleasesDetailsFactory private constructor(): Function2<Scope, ParametersHolder, ReleasesDetailsResponse>, Lambda<ReleasesDetailsResponse>(2) {
 
 	companion object {
 
@@ -11,10 +14,10 @@ class ReleasesDetailsFactory private constructor(): Function2<FenceEvent, Parame
 		val instance = ReleasesDetailsFactory()
 	}
 
-	override fun invoke(key: FenceEvent, o2: ParameterHolder): ReleasesDetailsResponse = create(key, o2)
+	override fun invoke(key: Scope, o2: ParametersHolder): ReleasesDetailsResponse = create(key, o2)
 
-	fun create(scope: FenceEvent, state: ParameterHolder): ReleasesDetailsResponse {
-		var eventListener: ParametersProvider? = null
+	fun create(scope: Scope, state: ParametersHolder): ReleasesDetailsResponse {
+		var eventListener: ParametersDefinition? = null
 		var builder0: FenceUpdateRequest.Builder? = null
 		return ReleasesDetailsResponse(scope.resolve<ServiceChargesApi>(Reflection.getOrCreateKotlinClass(ServiceChargesApi::class.java), builder0, eventListener))
 	}

@@ -2,11 +2,13 @@ package o
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object RemoteApiDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keys: CharArray = charArrayOf(':', 'n')
 
-    fun create(fenceHost: FenceHost, state: DefinitionArgs?): RemoteApi {
+    fun create(fenceHost: Scope, state: ParametersHolder?): RemoteApi {
         Intrinsics.checkNotNullParameter(state, decodeName(byteArrayOf(), true, intArrayOf()).intern())
         return InterBankItemView_.createService(RemoteApi::class.java)
     }
@@ -67,6 +69,6 @@ internal object RemoteApiDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+        return create(p1 as Scope, p2 as ParametersHolder?)
     }
 }

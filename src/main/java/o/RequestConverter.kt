@@ -6,6 +6,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal class RequestConverter : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -83,7 +85,7 @@ internal class RequestConverter : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     }
 
-    fun create(scope: DependencyScope, parameters: DependencyParameters): CategoryUpdateRequest {
+    fun create(scope: Scope, parameters: ParametersHolder): CategoryUpdateRequest {
         Intrinsics.checkNotNullParameter(
             scope,
             decode(
@@ -109,11 +111,7 @@ internal class RequestConverter : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         )
         val qualifier: FenceUpdateRequest.Builder? = null
         val parametersSupplier: Function0<*>? = null
-        val request = scope.resolve(
-            Reflection.getOrCreateKotlinClass(AccountedStatementsRequest::class.java),
-            qualifier,
-            parametersSupplier
-        ) as AccountedStatementsRequest
+        val request = scope.get<AccountedStatementsRequest>(Reflection.getOrCreateKotlinClass(AccountedStatementsRequest::class.java), qualifier, parametersSupplier)
         val result = CategoryUpdateRequest(request)
         val i = counter + 27
         counterNext = i % 128
@@ -126,8 +124,8 @@ internal class RequestConverter : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         counter = i % 128
         val i1 = i % 2
         val result: CategoryUpdateRequest = create(
-            p1 as DependencyScope,
-            p2 as DependencyParameters
+            p1 as Scope,
+            p2 as ParametersHolder
         )
         val i3 = counter + 81
         counterNext = i3 % 128

@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * İstek oluşturucu (factory) — [BodyIuppRequest] üretir.
@@ -20,11 +22,10 @@ internal class RequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         }
     }
 
-    fun build(event: `in`, state: getCurrentState): BodyIuppRequest {
-        val builder: `FenceUpdateRequest$Builder`? = null
+    fun build(event: Scope, state: ParametersHolder): BodyIuppRequest {
+        val builder: FenceUpdateRequest.Builder? = null
         val listener: Function0<*>? = null
-        val service = event.GradientDnsDTO(Reflection.getOrCreateKotlinClass(FenceService::class.java),
-            builder, listener) as FenceService
+        val service = event.get<FenceService>(Reflection.getOrCreateKotlinClass(FenceService::class.java), builder, listener)
         val request = BodyIuppRequest(service)
         val i = opaqueCounter + 51
         opaqueState = i % 128
@@ -39,7 +40,7 @@ internal class RequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val i = opaqueState + 83
         opaqueCounter = i % 128
         val trapped = i % 2 == 0
-        val request = build(event as `in`, state as getCurrentState)
+        val request = build(event as Scope, state as ParametersHolder)
         if (trapped) {
             (null as Array<Any>?)!!.size
         }

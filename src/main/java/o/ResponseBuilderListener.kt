@@ -1,6 +1,8 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ResponseBuilderListener : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var cardChars: CharArray = CharArray(0)
@@ -11,7 +13,7 @@ internal object ResponseBuilderListener : Lambda<Any>(2), Function2<Any?, Any?, 
         counterB = (counterA + 97) % 128
     }
 
-    fun createResponse(scope: FenceEvent, parameters: InjectionParameters): ViewModelImpl {
+    fun createResponse(scope: Scope, parameters: ParametersHolder): ViewModelImpl {
         NullChecks.checkParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
         NullChecks.checkParameter(parameters, decode(byteArrayOf(), true, intArrayOf()).intern())
         val viewModel = ViewModelImpl(scope.resolve<OptinUseCase>(ClassReferences.kotlinClassOf(OptinUseCase::class.java), null, null), scope.resolve<OptinStatusProvider>(ClassReferences.kotlinClassOf(OptinStatusProvider::class.java), null, null), scope.resolve<OptinErrorHandler>(ClassReferences.kotlinClassOf(OptinErrorHandler::class.java), null, null), scope.resolve<OptinPreferences>(ClassReferences.kotlinClassOf(OptinPreferences::class.java), null, null), scope.resolve<CallbackHolder>(ClassReferences.kotlinClassOf(CallbackHolder::class.java), null, null))
@@ -24,9 +26,9 @@ internal object ResponseBuilderListener : Lambda<Any>(2), Function2<Any?, Any?, 
         counterB = next % 128
         val viewModel: ViewModelImpl
         if (next % 2 == 0) {
-            viewModel = createResponse(p1 as FenceEvent, p2 as InjectionParameters)
+            viewModel = createResponse(p1 as Scope, p2 as ParametersHolder)
         } else {
-            viewModel = createResponse(p1 as FenceEvent, p2 as InjectionParameters)
+            viewModel = createResponse(p1 as Scope, p2 as ParametersHolder)
             val missing = null as Array<Any>
             val size: Int = missing.size
         }

@@ -1,11 +1,13 @@
 package o
 
-internal object ResumedFenceListener : (FenceEvent, FenceSink) -> ResumedFence {
+import org.koin.core.scope.Scope
 
-    override fun invoke(p1: FenceEvent, p2: FenceSink): ResumedFence =
+internal object ResumedFenceListener : (Scope, FenceSink) -> ResumedFence {
+
+    override fun invoke(p1: Scope, p2: FenceSink): ResumedFence =
         resumedFence(p1, p2)
 
-    private fun resumedFence(bean: FenceEvent, sink: FenceSink): ResumedFence =
+    private fun resumedFence(bean: Scope, sink: FenceSink): ResumedFence =
         bean
             .get<StoppedFence>(StoppedFence::class, null, null)
             .run(::ResumedFence)

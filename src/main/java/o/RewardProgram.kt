@@ -46,10 +46,10 @@ object RewardProgram {
 
         fun registerFences(fence: getLastFenceUpdateTimeMillis) {
             val cardListener: Function2<*, *, *> = StringDecryptor.instance
-            val noBuilder: `FenceUpdateRequest$Builder`? = null
+            val noBuilder: FenceUpdateRequest.Builder? = null
             val cardOptions: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(fence, false, false, 2, null)
             val cardFound: found = found.GradientDnsDTO
-            val cardBuilder: `FenceUpdateRequest$Builder` = fence.CardSelected()
+            val cardBuilder: FenceUpdateRequest.Builder = fence.CardSelected()
             val cardList: List<*> = emptyList<Any>()
             val cardClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(RewardCard::class.java)
             val cardKind: stopping = stopping.Factory
@@ -60,7 +60,7 @@ object RewardProgram {
             val requestListener: Function2<*, *, *> = RequestFactory.instance
             val requestOptions: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(fence, false, false, 2, null)
             val requestFound: found = found.GradientDnsDTO
-            val requestBuilder: `FenceUpdateRequest$Builder` = fence.CardSelected()
+            val requestBuilder: FenceUpdateRequest.Builder = fence.CardSelected()
             val requestList: List<*> = emptyList<Any>()
             val requestClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(BodyIuppRequest::class.java)
             val requestKind: stopping = stopping.Factory

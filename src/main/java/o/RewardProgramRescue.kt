@@ -53,10 +53,10 @@ object RewardProgramRescue {
                 ).intern(),
             )
             val listener: Function2<*, *, *> = AdditionalInfoDecoder
-            val builder: `FenceUpdateRequest$Builder`? = null
+            val builder: FenceUpdateRequest.Builder? = null
             val fence = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
             val found1 = found.GradientDnsDTO
-            val builder1: `FenceUpdateRequest$Builder` = millis.CardSelected()
+            val builder1: FenceUpdateRequest.Builder = millis.CardSelected()
             val list = emptyList<Any?>()
             val collector = Reflection.getOrCreateKotlinClass(RewardAdditionalInformation::class.java)
             val stopping1 = stopping.Factory
@@ -67,7 +67,7 @@ object RewardProgramRescue {
             val listener1: Function2<*, *, *> = AccruedInterestDecoder
             val fence2 = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
             val found2 = found.GradientDnsDTO
-            val builder2: `FenceUpdateRequest$Builder` = millis.CardSelected()
+            val builder2: FenceUpdateRequest.Builder = millis.CardSelected()
             val list1 = emptyList<Any?>()
             val collector1 = Reflection.getOrCreateKotlinClass(LisAccruedInterest::class.java)
             val stopping2 = stopping.Factory

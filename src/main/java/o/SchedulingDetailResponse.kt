@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object SchedulingDetailResponse {
 
@@ -19,7 +21,7 @@ object SchedulingDetailResponse {
 
         fun register(snapshot: getLastFenceUpdateTimeMillis) {
             val definition = Listener
-            val qualifier: `FenceUpdateRequest$Builder`? = null
+            val qualifier: FenceUpdateRequest.Builder? = null
             val options = getLastFenceUpdateTimeMillis.CardSelected(snapshot, false, false, 2, null)
             val definitions = found.GradientDnsDTO
             val scopeQualifier = snapshot.CardSelected()
@@ -37,14 +39,13 @@ object SchedulingDetailResponse {
     private object Listener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         override fun invoke(scope: Any?, parameters: Any?): Any? {
-            return create(scope as `in`, parameters as getCurrentState)
+            return create(scope as Scope, parameters as ParametersHolder)
         }
 
-        fun create(scope: `in`, parameters: getCurrentState): SendTransferResponse {
-            val qualifier: `FenceUpdateRequest$Builder`? = null
+        fun create(scope: Scope, parameters: ParametersHolder): SendTransferResponse {
+            val qualifier: FenceUpdateRequest.Builder? = null
             val parametersDefinition: Function0<*>? = null
-            val load = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(LoadResult::class.java), qualifier,
-                parametersDefinition) as LoadResult
+            val load = scope.get<LoadResult>(Reflection.getOrCreateKotlinClass(LoadResult::class.java), qualifier, parametersDefinition)
             return SendTransferResponse(load)
         }
     }

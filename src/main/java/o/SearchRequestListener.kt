@@ -1,15 +1,15 @@
 package o
 
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SearchRequestListener : Lambda<SimpleViewModel>(2), Function2<`in`, getCurrentState, SimpleViewModel> {
-    override fun invoke(scope: `in`, parameters: getCurrentState): SimpleViewModel {
+object SearchRequestListener : Lambda<SimpleViewModel>(2), Function2<Scope, ParametersHolder, SimpleViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SimpleViewModel {
         return provide(scope, parameters)
     }
 
-    fun provide(scope: `in`, parameters: getCurrentState): SimpleViewModel {
+    fun provide(scope: Scope, parameters: ParametersHolder): SimpleViewModel {
         return SimpleViewModel()
     }
 }

@@ -2,8 +2,9 @@ package o
 
 import android.view.KeyEvent
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 
-internal object SecondaryBackgroundFactory : Lambda<SecondaryBackgroundRepository>(2), Function2<Scope, DefinitionParameters, SecondaryBackgroundRepository> {
+internal object SecondaryBackgroundFactory : Lambda<SecondaryBackgroundRepository>(2), Function2<Scope, ParametersHolder, SecondaryBackgroundRepository> {
     private var useBytes: Boolean = false
     private var charTable: CharArray? = null
     private  var charOffset: Int = 0
@@ -17,7 +18,7 @@ internal object SecondaryBackgroundFactory : Lambda<SecondaryBackgroundRepositor
         shadowCounter = format % 128
     }
 
-    fun create(scope: Scope, parameters: DefinitionParameters): SecondaryBackgroundRepository {
+    fun create(scope: Scope, parameters: ParametersHolder): SecondaryBackgroundRepository {
         val paramName = decrypt(byteArrayOf(), null, null, KeyEvent.getDeadChar(0, 0) + 127).intern()
         val color: Api = scope.get(ClassLookup.kotlinClassOf(Api::class.java), null, null)
         val background: SecondaryBackgroundRepository = SecondaryBackgroundRepositoryImpl(color)
@@ -29,7 +30,7 @@ internal object SecondaryBackgroundFactory : Lambda<SecondaryBackgroundRepositor
         return background
     }
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): SecondaryBackgroundRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SecondaryBackgroundRepository {
         val i = counter + 71
         shadowCounter = i % 128
         return create(scope, parameters).also {

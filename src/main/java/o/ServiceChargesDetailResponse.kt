@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 class ServiceChargesDetailResponse {
 
@@ -17,37 +19,37 @@ class ServiceChargesDetailResponse {
 		// Registers one factory definition per provided type in the module's definitions.
 		fun define(module: DependencyModule): Unit = with (module) {
 			var builder: FenceUpdateRequest.Builder? = null
-			val resultListener: Function2<FenceEvent, ParameterHolder, PayerFetcher> = PayerCpfCnpjFactory.instance
+			val resultListener: Function2<Scope, ParametersHolder, PayerFetcher> = PayerCpfCnpjFactory.instance
 			var fence: DetectedActivityFence = makeOptions(false)
 			val fence0 = BeaconFence(scopeQualifier(), Reflection.getOrCreateKotlinClass(PayerFetcher::class.java), builder, resultListener,
 					DefinitionKind.Factory, emptyList(), fence)
 			DefinitionRegistry.add(this.definitions(), fence0)
 
-			val resultListener1: Function2<FenceEvent, ParameterHolder, TotalClientResponse> = TotalClientResponseFactory.instance
+			val resultListener1: Function2<Scope, ParametersHolder, TotalClientResponse> = TotalClientResponseFactory.instance
 			fence = makeOptions(false)
 			val fence1 = BeaconFence(scopeQualifier(), Reflection.getOrCreateKotlinClass(TotalClientResponse::class.java), builder, resultListener1,
 					DefinitionKind.Factory, emptyList(), fence)
 			DefinitionRegistry.add(this.definitions(), fence1)
 
-			val resultListener2: Function2<FenceEvent, ParameterHolder, AbstractTransactionView> = AbstractTransactionViewFactory.instance
+			val resultListener2: Function2<Scope, ParametersHolder, AbstractTransactionView> = AbstractTransactionViewFactory.instance
 			fence = makeOptions(false)
 			val fence2 = BeaconFence(scopeQualifier(), Reflection.getOrCreateKotlinClass(AbstractTransactionView::class.java), builder, resultListener2,
 					DefinitionKind.Factory, emptyList(), fence)
 			DefinitionRegistry.add(this.definitions(), fence2)
 
-			val resultListener3: Function2<FenceEvent, ParameterHolder, ReleasesDetailsResponse> = ReleasesDetailsFactory.instance
+			val resultListener3: Function2<Scope, ParametersHolder, ReleasesDetailsResponse> = ReleasesDetailsFactory.instance
 			fence = makeOptions(false)
 			val fence3 = BeaconFence(scopeQualifier(), Reflection.getOrCreateKotlinClass(ReleasesDetailsResponse::class.java), builder, resultListener3,
 					DefinitionKind.Factory, emptyList(), fence)
 			DefinitionRegistry.add(this.definitions(), fence3)
 
-			val resultListener4: Function2<FenceEvent, ParameterHolder, ServicesChargesResponse> = ServicesChargesFactory.instance
+			val resultListener4: Function2<Scope, ParametersHolder, ServicesChargesResponse> = ServicesChargesFactory.instance
 			fence = makeOptions(false)
 			val fence4 = BeaconFence(scopeQualifier(), Reflection.getOrCreateKotlinClass(ServicesChargesResponse::class.java), builder, resultListener4,
 					DefinitionKind.Factory, emptyList(), fence)
 			DefinitionRegistry.add(this.definitions(), fence4)
 
-			val resultListener5: Function2<FenceEvent, ParameterHolder, ServiceChargesClient> = SetAnimationRunningFactory.instance
+			val resultListener5: Function2<Scope, ParametersHolder, ServiceChargesClient> = SetAnimationRunningFactory.instance
 			fence = makeOptions(false)
 			val fence5 = BeaconFence(scopeQualifier(), Reflection.getOrCreateKotlinClass(ServiceChargesClient::class.java), builder, resultListener5,
 					DefinitionKind.Factory, emptyList(), fence)

@@ -1,11 +1,13 @@
 package o
 
-internal object ServiceFenceListener : (FenceEvent, FenceSink) -> ServiceFence {
+import org.koin.core.scope.Scope
 
-    override fun invoke(p1: FenceEvent, p2: FenceSink): ServiceFence =
+internal object ServiceFenceListener : (Scope, FenceSink) -> ServiceFence {
+
+    override fun invoke(p1: Scope, p2: FenceSink): ServiceFence =
         serviceFence(p1, p2)
 
-    private fun serviceFence(bean: FenceEvent, sink: FenceSink): ServiceFence {
+    private fun serviceFence(bean: Scope, sink: FenceSink): ServiceFence {
         return bean
             .get<StoppedFence>(StoppedFence::class, null, null)
             .run(::ServiceFence)

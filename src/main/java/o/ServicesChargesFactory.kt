@@ -2,8 +2,11 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
-class ServicesChargesFactory private constructor(): Function2<FenceEvent, ParameterHolder, ServicesChargesResponse>, Lambda<ServicesChargesResponse>(2)  {
+class ServicesChargesFactory private constructor(): Function2<Scope, ParametersHolder, ServicesChargesResponse>, Lambda<ServicesChargesResponse>(2)  {
 
 	companion object {
 
@@ -11,11 +14,11 @@ class ServicesChargesFactory private constructor(): Function2<FenceEvent, Parame
 		val instance = ServicesChargesFactory()
 	}
 
-	fun create(scope: FenceEvent, state: ParameterHolder): ServicesChargesResponse {
-		var eventListener: ParametersProvider? = null
+	fun create(scope: Scope, state: ParametersHolder): ServicesChargesResponse {
+		var eventListener: ParametersDefinition? = null
 		var builder0: FenceUpdateRequest.Builder? = null
 		return ServicesChargesResponse(scope.resolve<ServiceChargesApi>(Reflection.getOrCreateKotlinClass(ServiceChargesApi::class.java), builder0, eventListener))
 	}
 
-	override fun invoke(o1: FenceEvent, o2: ParameterHolder): ServicesChargesResponse = this.create(o1, o2)
+	override fun invoke(o1: Scope, o2: ParametersHolder): ServicesChargesResponse = this.create(o1, o2)
 }

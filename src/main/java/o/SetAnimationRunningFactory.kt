@@ -2,8 +2,11 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
-class SetAnimationRunningFactory private constructor() : Function2<FenceEvent, ParameterHolder, ServiceChargesClient>, Lambda<ServiceChargesClient>(2) {
+class SetAnimationRunningFactory private constructor() : Function2<Scope, ParametersHolder, ServiceChargesClient>, Lambda<ServiceChargesClient>(2) {
 
 	companion object {
 
@@ -12,10 +15,10 @@ class SetAnimationRunningFactory private constructor() : Function2<FenceEvent, P
 
 	}
 
-	override fun invoke(o1: FenceEvent, o2: ParameterHolder): ServiceChargesClient = create(o1, o2)
+	override fun invoke(o1: Scope, o2: ParametersHolder): ServiceChargesClient = create(o1, o2)
 
-	fun create(scope: FenceEvent, state: ParameterHolder): ServiceChargesClient {
-		var eventListener: ParametersProvider? = null
+	fun create(scope: Scope, state: ParametersHolder): ServiceChargesClient {
+		var eventListener: ParametersDefinition? = null
 		var builder0: FenceUpdateRequest.Builder? = null
 		return ServiceChargesClient(scope.resolve<ServiceChargesApi>(Reflection.getOrCreateKotlinClass(ServiceChargesApi::class.java), builder0, eventListener))
 	}

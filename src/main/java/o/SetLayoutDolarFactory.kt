@@ -7,6 +7,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object SetLayoutDolarFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -29,14 +31,14 @@ internal object SetLayoutDolarFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val start = counterA + 63
         counterB = start % 128
-        val r = createDolar(p1 as `in`, p2 as getCurrentState)
+        val r = createDolar(p1 as Scope, p2 as ParametersHolder)
         val i = counterA + 1
 
         counterB = i % 128
         return r
     }
 
-    fun createDolar(event: `in`, state: getCurrentState): setLayoutDolar {
+    fun createDolar(event: Scope, state: ParametersHolder): setLayoutDolar {
         val a = Color.rgb(0, 0, 0) + 16782397
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
         Intrinsics.checkNotNullParameter(event, decodeString(a.toChar(),
@@ -46,8 +48,7 @@ internal object SetLayoutDolarFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
         Intrinsics.checkNotNullParameter(state, decodeString((ViewConfiguration.getTapTimeout() shr 16).toChar(),
             2 - (ViewConfiguration.getWindowTouchSlop() shr 8),
             (ViewConfiguration.getDoubleTapTimeout() shr 16) + 13).intern())
-        val value = event.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null) as setMonthlyValue
+        val value = event.get<setMonthlyValue>(Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null)
         val dolar = setLayoutDolar(value)
         val i = counterA + 47
         counterB = i % 128

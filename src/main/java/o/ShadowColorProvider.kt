@@ -8,6 +8,8 @@ import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object ShadowColorProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -23,7 +25,7 @@ object ShadowColorProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         }
     }
 
-    fun create(fenceEvent: `in`, currentState: getCurrentState): setShadowColor {
+    fun create(fenceEvent: Scope, currentState: ParametersHolder): setShadowColor {
         val chars = charArrayOf()
         val offset = ExpandableListView.getPackedPositionChild(0L) + 142
         val length = 15 - (ViewConfiguration.getTapTimeout() shr 16)
@@ -43,10 +45,8 @@ object ShadowColorProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         val color = setShadowColor(
             currentState.GradientCard0(0, Reflection.getOrCreateKotlinClass(
                 String::class.java)) as String,
-            fenceEvent.GradientDnsDTO(
-                Reflection.getOrCreateKotlinClass(
-                    br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java), null, null
-            ) as br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig
+            fenceEvent.get<br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig>(Reflection.getOrCreateKotlinClass(
+                    br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java), null, null)
         )
         val i = counter + 97
         stateA = i % 128
@@ -96,7 +96,7 @@ object ShadowColorProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         val i = counter + 13
         stateA = i % 128
 
-        val obj = create(p1 as `in`, p2 as getCurrentState)
+        val obj = create(p1 as Scope, p2 as ParametersHolder)
         val j = counter + 111
         stateA = j % 128
         if (j % 2 == 0) {

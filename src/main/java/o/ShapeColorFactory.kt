@@ -2,8 +2,9 @@ package o
 
 import android.view.MotionEvent
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 
-internal object ShapeColorFactory : Lambda<ShapeColorRepository>(2), Function2<Scope, DefinitionParameters, ShapeColorRepository> {
+internal object ShapeColorFactory : Lambda<ShapeColorRepository>(2), Function2<Scope, ParametersHolder, ShapeColorRepository> {
 
     private var data : Long = 0
 
@@ -16,7 +17,7 @@ internal object ShapeColorFactory : Lambda<ShapeColorRepository>(2), Function2<S
         counter = i % 128
     }
 
-    fun create(scope: Scope, parameters: DefinitionParameters): ShapeColorRepository {
+    fun create(scope: Scope, parameters: ParametersHolder): ShapeColorRepository {
         val paramName = decrypt(charArrayOf(), 27076 - MotionEvent.axisFromString("")).intern()
         val color: Api = scope.get(ClassLookup.kotlinClassOf(Api::class.java), null, null)
         val repository: ShapeColorRepository = ShapeColorRepositoryImpl(color)
@@ -25,7 +26,7 @@ internal object ShapeColorFactory : Lambda<ShapeColorRepository>(2), Function2<S
         return repository
     }
 
-    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ShapeColorRepository {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): ShapeColorRepository {
         val i = this.sequence + 57
         this.counter = i % 128
         val repository = create(scope, parameters)

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object SimulationListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
     
@@ -21,7 +23,7 @@ internal object SimulationListener : Lambda<Any?>(2), Function2<Any, Any, Any?> 
         stateA = (stateB + 0x43) % 0x80
     }
 
-    fun resolve(event: FenceEvent, state: getCurrentState): getIssueSimulation {
+    fun resolve(event: Scope, state: ParametersHolder): getIssueSimulation {
         stateA = (stateB + 0x07) % 0x80
         val encoded: CharArray = CharArray(0x00)
         val keyChars: CharArray = CharArray(0x00)
@@ -32,7 +34,7 @@ internal object SimulationListener : Lambda<Any?>(2), Function2<Any, Any, Any?> 
             encoded, keyChars, mask, shift, table
         ).intern()
 
-        val requestBuilder: `FenceUpdateRequest$Builder`? = null
+        val requestBuilder: FenceUpdateRequest.Builder? = null
         val eventListener: Function0<*>? = null
         val builder = event.findService(
                 Reflection.getOrCreateKotlinClass(getIssueDate::class.java),
@@ -103,10 +105,10 @@ internal object SimulationListener : Lambda<Any?>(2), Function2<Any, Any, Any?> 
         stateA = i2 % 0x80
         val simulation: getIssueSimulation
         if (i2 % 2 == 0) {
-            simulation = resolve((p1 as FenceEvent), (p2 as getCurrentState))
+            simulation = resolve((p1 as Scope), (p2 as ParametersHolder))
             val exp = 64 / 0
         } else {
-            simulation = resolve((p1 as FenceEvent), (p2 as getCurrentState))
+            simulation = resolve((p1 as Scope), (p2 as ParametersHolder))
         }
         return simulation
     }

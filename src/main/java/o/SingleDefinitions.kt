@@ -1,7 +1,6 @@
 package o
 
 import o.BeaconFence
-import o.FenceUpdateRequest
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState

@@ -6,9 +6,10 @@ import androidx.fragment.app.Fragment
 import kotlin.reflect.KClass
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.parameter.ParametersHolder
 
 fun <T : ViewModel> Fragment.getViewModel(
-    qualifier: `FenceUpdateRequest$Builder`?,
+    qualifier: FenceUpdateRequest.Builder?,
     owner: () -> ViewModelOwner, clazz: KClass<T>,
-    parameters: (() -> getCurrentState)?
+    parameters: (() -> ParametersHolder)?
 ): T = getDetectedActivity.GradientCard1(getStartServiceAction.CardSelected(this), qualifier, owner, clazz, parameters)

@@ -1,11 +1,13 @@
 package o
 
-internal object StartedFenceListener : (FenceEvent, FenceSink) -> StartedFence {
+import org.koin.core.scope.Scope
 
-    override fun invoke(p1: FenceEvent, p2: FenceSink): StartedFence =
+internal object StartedFenceListener : (Scope, FenceSink) -> StartedFence {
+
+    override fun invoke(p1: Scope, p2: FenceSink): StartedFence =
         startedFence(p1, p2)
 
-    private fun startedFence(bean: FenceEvent, sink: FenceSink): StartedFence {
+    private fun startedFence(bean: Scope, sink: FenceSink): StartedFence {
         val service = bean.get<ServiceFence>(ServiceFence::class, null, null)
 
         val resumed = bean.get<ResumedFence>(ResumedFence::class, null, null)

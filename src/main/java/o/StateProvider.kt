@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object StateProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -18,10 +20,8 @@ object StateProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         cycle = step % 128
     }
 
-    fun invoke(scope: `in`, params: getCurrentState): PerfilRepository {
-        val service = scope.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(PerfilService::class.java), null, null
-        ) as PerfilService
+    fun invoke(scope: Scope, params: ParametersHolder): PerfilRepository {
+        val service = scope.get<PerfilService>(Reflection.getOrCreateKotlinClass(PerfilService::class.java), null, null)
         val repository = PerfilRepository(service)
         val step = cycle + 49
         phase = step % 128
@@ -32,7 +32,7 @@ object StateProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val step = phase + 99
         cycle = step % 128
         val odd = step % 2 != 0
-        val repository = invoke(p1 as `in`, p2 as getCurrentState)
+        val repository = invoke(p1 as Scope, p2 as ParametersHolder)
         if (odd) {
             (null as StateProvider?)!!.superHashCode()
         }

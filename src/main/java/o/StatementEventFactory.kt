@@ -6,12 +6,14 @@ import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
 internal object StatementEventFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val encodedChars = charArrayOf('i', '\u5599')
     private const val SEED = 652220783798932973L
 
-    fun invoke(scope: InstanceScope, parameters: InjectionParameters): StatementEvent {
+    fun invoke(scope: InstanceScope, parameters: ParametersHolder): StatementEvent {
         Intrinsics.checkNotNullParameter(scope, "\$receiver")
         val uptimeMillis = SystemClock.uptimeMillis()
         Intrinsics.checkNotNullParameter(
@@ -22,8 +24,8 @@ internal object StatementEventFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
                 Process.myTid() shr 22
             ).intern()
         )
-        val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersProvider: ParametersProvider? = null
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val parametersProvider: ParametersDefinition? = null
         // Statement is resolved from the scope on every call. The cast throws if the definition
         // yields another type.
         val statement = scope.resolve(
@@ -45,6 +47,6 @@ internal object StatementEventFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invoke(p1 as InstanceScope, p2 as InjectionParameters)
+        return invoke(p1 as InstanceScope, p2 as ParametersHolder)
     }
 }

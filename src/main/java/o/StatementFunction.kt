@@ -1,13 +1,15 @@
 package o
 
-internal object StatementFunction : (FenceHost, FenceState) -> Statement {
-    fun createStatement(host: FenceHost, state: FenceState): Statement {
+import org.koin.core.scope.Scope
+
+internal object StatementFunction : (Scope, FenceState) -> Statement {
+    fun createStatement(host: Scope, state: FenceState): Statement {
         val holder: Statement = StatementHolder
         return holder
     }
 
     override operator fun invoke(
-        host: FenceHost,
+        host: Scope,
         state: FenceState,
     ): Statement {
         return createStatement(host = host, state = state)

@@ -1,9 +1,11 @@
 package o
 
-internal object StatementItemMapper : (FenceEvent, PreviewRequestState) -> CardBalanceStatementItem {
+import org.koin.core.scope.Scope
 
-    override fun invoke(event: FenceEvent, settings: PreviewRequestState): CardBalanceStatementItem {
-        val previousState: ActiveIndicatorSize = event.resolve(ActiveIndicatorSize::class, null, null)
+internal object StatementItemMapper : (Scope, PreviewRequestState) -> CardBalanceStatementItem {
+
+    override fun invoke(event: Scope, settings: PreviewRequestState): CardBalanceStatementItem {
+        val previousState: ActiveIndicatorSize = event.get(ActiveIndicatorSize::class, null, null)
         return CardBalanceStatementItem(previousState)
     }
 }

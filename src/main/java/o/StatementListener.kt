@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.KeyEvent
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object StatementListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
     
@@ -21,7 +23,7 @@ internal object StatementListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
         }
     }
 
-    fun resolve(event: FenceEvent, state: getCurrentState): setStatement {
+    fun resolve(event: Scope, state: ParametersHolder): setStatement {
         val i2 = stateB + 0x37
         stateA = i2 % 0x80
         decode(CharArray(0x00), 0x7F - TextUtils.indexOf(
@@ -102,7 +104,7 @@ internal object StatementListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
         val i2 = stateA + 0x33
         stateB = i2 % 0x80
         @Suppress("UNCHECKED_CAST")
-        val `value` = resolve((p1 as FenceEvent), (p2 as getCurrentState))
+        val `value` = resolve((p1 as Scope), (p2 as ParametersHolder))
         if (i2 % 2 == 0) {
             (null as StatementListener?)!!.hashCode()
         }

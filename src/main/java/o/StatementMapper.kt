@@ -5,9 +5,11 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object StatementMapper : Lambda<CardStatementViewModel>(2),
-    Function2<FenceEvent, getCurrentState, CardStatementViewModel> {
+    Function2<Scope, ParametersHolder, CardStatementViewModel> {
 
     private var cardListIndex = 0
     private var dataBytes: ByteArray? = null
@@ -22,8 +24,8 @@ internal object StatementMapper : Lambda<CardStatementViewModel>(2),
     }
 
     override fun invoke(
-        p1: FenceEvent,
-        p2: getCurrentState
+        p1: Scope,
+        p2: ParametersHolder
     ): CardStatementViewModel {
         // the decoded label is only interned
         decodeString(
@@ -34,18 +36,10 @@ internal object StatementMapper : Lambda<CardStatementViewModel>(2),
             KeyEvent.keyCodeFromString("") - 1266983529
         ).intern()
 
-        val builder: `FenceUpdateRequest$Builder`? = null
+        val builder: FenceUpdateRequest.Builder? = null
         val listener: Function0<*>? = null
-        val date = p1.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(getMovementDate::class.java),
-            builder,
-            listener
-        ) as getMovementDate
-        val credit = p1.GradientDnsDTO(
-            Reflection.getOrCreateKotlinClass(isCredit::class.java),
-            builder,
-            listener
-        ) as isCredit
+        val date = p1.get<getMovementDate>(Reflection.getOrCreateKotlinClass(getMovementDate::class.java), builder, listener)
+        val credit = p1.get<isCredit>(Reflection.getOrCreateKotlinClass(isCredit::class.java), builder, listener)
         val o1 = CardStatementViewModel(date, credit, null, 4, null)
         val i = cardListIndex + 63
         rotationIndex = i % 128

@@ -14,7 +14,7 @@ internal object BalanceFenceDeclaration : Lambda<Any?>(1), Function1<Any?, Any?>
 
     fun registerFence(container: getLastFenceUpdateTimeMillis) {
         val listener: Function2<*, *, *> = BalanceFenceFunction
-        val builder: `FenceUpdateRequest$Builder`? = null
+        val builder: FenceUpdateRequest.Builder? = null
         val fence = getLastFenceUpdateTimeMillis.CardSelected(container, false, false, 2, null)
         found.GradientDnsDTO
         val rootBuilder = container.CardSelected()

@@ -1,11 +1,13 @@
 package o
 
-internal object StoppedFenceListener : (FenceEvent, FenceSink) -> StoppedFence {
+import org.koin.core.scope.Scope
 
-    override fun invoke(p1: FenceEvent, p2: FenceSink): StoppedFence =
+internal object StoppedFenceListener : (Scope, FenceSink) -> StoppedFence {
+
+    override fun invoke(p1: Scope, p2: FenceSink): StoppedFence =
         stoppedFence(p1, p2)
 
-    private fun stoppedFence(bean: FenceEvent, sink: FenceSink): StoppedFence {
+    private fun stoppedFence(bean: Scope, sink: FenceSink): StoppedFence {
         return bean.get<CompositeFence>(CompositeFence::class, null, null).run(::StoppedFenceAdapter)
     }
 }

@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Kart oluşturucu (factory) — [RewardCard] üretir.
@@ -19,11 +21,10 @@ internal class StringDecryptor : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         }
     }
 
-    fun create(event: `in`, state: getCurrentState): RewardCard {
-        val builder: `FenceUpdateRequest$Builder`? = null
+    fun create(event: Scope, state: ParametersHolder): RewardCard {
+        val builder: FenceUpdateRequest.Builder? = null
         val listener: Function0<*>? = null
-        val service = event.GradientDnsDTO(Reflection.getOrCreateKotlinClass(FenceService::class.java),
-            builder, listener) as FenceService
+        val service = event.get<FenceService>(Reflection.getOrCreateKotlinClass(FenceService::class.java), builder, listener)
         val card = RewardCard(service)
         val i = opaqueState + 79
         opaqueCounter = i % 128
@@ -39,10 +40,10 @@ internal class StringDecryptor : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         opaqueCounter = i % 128
         val card: RewardCard
         if (i % 2 == 0) {
-            card = create(event as `in`, state as getCurrentState)
+            card = create(event as Scope, state as ParametersHolder)
             val trap = 4 / 0
         } else {
-            card = create(event as `in`, state as getCurrentState)
+            card = create(event as Scope, state as ParametersHolder)
         }
         val i1 = opaqueState + 45
         opaqueCounter = i1 % 128

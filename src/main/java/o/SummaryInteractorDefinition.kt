@@ -5,13 +5,15 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object SummaryInteractorDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keyInt: Int = 118
 
-    fun create(fenceHost: FenceHost, state: DefinitionArgs?): SummaryInteractor {
+    fun create(fenceHost: Scope, state: ParametersHolder?): SummaryInteractor {
         Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), (ViewConfiguration.getLongPressTimeout() shr 16) + 228, View.MeasureSpec.makeMeasureSpec(0, 0) + 2, ExpandableListView.getPackedPositionType(0L) + 2, false).intern())
-        val repository: SummaryRepository = fenceHost.resolve(SummaryRepository::class, null, null)
+        val repository: SummaryRepository = fenceHost.get(SummaryRepository::class, null, null)
         return SummaryInteractor(repository)
     }
 
@@ -44,6 +46,6 @@ internal object SummaryInteractorDefinition : Lambda<Any?>(2), Function2<Any?, A
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+        return create(p1 as Scope, p2 as ParametersHolder?)
     }
 }

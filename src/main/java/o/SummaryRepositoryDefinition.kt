@@ -3,14 +3,16 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object SummaryRepositoryDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keys: IntArray = intArrayOf()
 
-    fun create(fenceHost: FenceHost, state: DefinitionArgs?): SummaryRepositoryImpl {
+    fun create(fenceHost: Scope, state: ParametersHolder?): SummaryRepositoryImpl {
         Intrinsics.checkNotNullParameter(state, decodeName(intArrayOf(-755037248, 786931571), 2 - (ViewConfiguration.getJumpTapTimeout() shr 16)).intern())
-        val api: RemoteApi = fenceHost.resolve(RemoteApi::class, null, null)
-        val localDataSource: LocalDataSource = fenceHost.resolve(LocalDataSource::class, null, null)
+        val api: RemoteApi = fenceHost.get(RemoteApi::class, null, null)
+        val localDataSource: LocalDataSource = fenceHost.get(LocalDataSource::class, null, null)
         return SummaryRepositoryImpl(api, localDataSource)
     }
 
@@ -38,6 +40,6 @@ internal object SummaryRepositoryDefinition : Lambda<Any?>(2), Function2<Any?, A
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+        return create(p1 as Scope, p2 as ParametersHolder?)
     }
 }

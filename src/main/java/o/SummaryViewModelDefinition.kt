@@ -3,6 +3,8 @@ package o
 import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object SummaryViewModelDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keyA: Char = '\uf2c2'
@@ -10,9 +12,9 @@ internal object SummaryViewModelDefinition : Lambda<Any?>(2), Function2<Any?, An
     private val keyC: Char = '\u4bed'
     private val keyD: Char = '\u9366'
 
-    fun create(fenceHost: FenceHost, state: DefinitionArgs?): SummaryViewModel {
+    fun create(fenceHost: Scope, state: ParametersHolder?): SummaryViewModel {
         Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
-        val interactor: SummaryInteractor = fenceHost.resolve(SummaryInteractor::class, null, null)
+        val interactor: SummaryInteractor = fenceHost.get(SummaryInteractor::class, null, null)
         return SummaryViewModel(interactor)
     }
 
@@ -34,6 +36,6 @@ internal object SummaryViewModelDefinition : Lambda<Any?>(2), Function2<Any?, An
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+        return create(p1 as Scope, p2 as ParametersHolder?)
     }
 }

@@ -5,20 +5,23 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
 internal object SuspendRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = stateB + 25
         stateA = i % 128
         val request = createRequest(
-            fences = o1 as FenceHost,
-            context = o2 as DefinitionArguments)
+            fences = o1 as Scope,
+            context = o2 as ParametersHolder)
         val i2 = stateB + 17
         stateA = i2 % 128
         return request
     }
 
-    fun createRequest(fences: FenceHost, context: DefinitionArguments): SuspendAutomaticPaymentRequest {
+    fun createRequest(fences: Scope, context: ParametersHolder): SuspendAutomaticPaymentRequest {
         Intrinsics.checkNotNullParameter(
             fences,
             decode(
@@ -35,9 +38,8 @@ internal object SuspendRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
         )
 
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: ParametersProvider? = null
-        val activity = fences.resolve(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java),
-            builder, listener) as PaymentCalendarActivity
+        val listener: ParametersDefinition? = null
+        val activity = fences.get<PaymentCalendarActivity>(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), builder, listener)
         val request = SuspendAutomaticPaymentRequest(activity)
         val i = stateA + 65
         stateB = i % 128

@@ -1,6 +1,8 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /** @suppress */
 internal object SwitchScreenOnSwitchMasterClickListenerData1 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -14,8 +16,8 @@ internal object SwitchScreenOnSwitchMasterClickListenerData1 : Lambda<Any?>(2), 
   }
 
   fun createActivity(
-    eventScopeRegistrar: `in`,
-    id: getCurrentState,
+    eventScopeRegistrar: Scope,
+    id: ParametersHolder,
   ): TokenLogonManagementActivity {
     val service = TokenLogonManagementActivity()
     counter = (index + 41) % 128
@@ -26,7 +28,7 @@ internal object SwitchScreenOnSwitchMasterClickListenerData1 : Lambda<Any?>(2), 
   override operator fun invoke(p1: Any?, p2: Any?): Any? {
     val step = counter + 5
     index = step % 128
-    val activity = createActivity(p1 as `in`, p2 as getCurrentState)
+    val activity = createActivity(p1 as Scope, p2 as ParametersHolder)
     if (step % 2 != 0) {
       throw NullPointerException()
     }

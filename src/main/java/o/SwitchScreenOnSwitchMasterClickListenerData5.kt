@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /** @suppress */
 internal object SwitchScreenOnSwitchMasterClickListenerData5 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -19,10 +21,10 @@ internal object SwitchScreenOnSwitchMasterClickListenerData5 : Lambda<Any?>(2), 
     }
   }
 
-  fun createAccountView(eventScopeRegistrar: `in`, id: getCurrentState): AccountView {
+  fun createAccountView(eventScopeRegistrar: Scope, id: ParametersHolder): AccountView {
     return AccountView(
-      eventScopeRegistrar.GradientDnsDTO(Reflection.getOrCreateKotlinClass(CallCollapsedCreditCards::class.java), null, null) as CallCollapsedCreditCards,
-      eventScopeRegistrar.GradientDnsDTO(Reflection.getOrCreateKotlinClass(TokenLogonManagementActivity::class.java), null, null) as TokenLogonManagementActivity,
+      eventScopeRegistrar.get<CallCollapsedCreditCards>(Reflection.getOrCreateKotlinClass(CallCollapsedCreditCards::class.java), null, null),
+      eventScopeRegistrar.get<TokenLogonManagementActivity>(Reflection.getOrCreateKotlinClass(TokenLogonManagementActivity::class.java), null, null),
     ).also {
       val step = index + 43
       key = step % 128
@@ -35,7 +37,7 @@ internal object SwitchScreenOnSwitchMasterClickListenerData5 : Lambda<Any?>(2), 
   /** @suppress */
   override operator fun invoke(p1: Any?, p2: Any?): Any? {
     key = (index + 1) % 128
-    val accountView = createAccountView(p1 as `in`, p2 as getCurrentState)
+    val accountView = createAccountView(p1 as Scope, p2 as ParametersHolder)
     index = (key + 109) % 128
     return accountView
   }

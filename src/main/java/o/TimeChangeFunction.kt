@@ -2,20 +2,17 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
-/** Builds a [TimeChangeBroadcastReceiver] from the dependencies resolved through a [FenceHost]. */
+/** Builds a [TimeChangeBroadcastReceiver] from the dependencies resolved through a [Scope]. */
 internal class TimeChangeFunction private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-  public fun create(message: FenceHost, fenceState: FenceState): TimeChangeBroadcastReceiver {
+  public fun create(message: Scope, fenceState: FenceState): TimeChangeBroadcastReceiver {
     val qualifier: FenceQualifier? = null
     val supplier: FenceStateSupplier? = null
-    val header = message.resolve(
-      Reflection.getOrCreateKotlinClass(PointProgramContemplatedCardHeader_::class.java), qualifier, supplier
-    ) as PointProgramContemplatedCardHeader_
-    val calendar = message.resolve(
-      Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), qualifier, supplier
-    ) as PaymentCalendarActivity
-    val mapper = message.resolve(Reflection.getOrCreateKotlinClass(Mapper::class.java), qualifier, supplier) as Mapper
+    val header = message.get<PointProgramContemplatedCardHeader_>(Reflection.getOrCreateKotlinClass(PointProgramContemplatedCardHeader_::class.java), qualifier, supplier)
+    val calendar = message.get<PaymentCalendarActivity>(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), qualifier, supplier)
+    val mapper = message.get<Mapper>(Reflection.getOrCreateKotlinClass(Mapper::class.java), qualifier, supplier)
     val receiver = TimeChangeBroadcastReceiver(header, calendar, mapper)
     val next = oddCounter + 29
     evenCounter = next % 128
@@ -25,7 +22,7 @@ internal class TimeChangeFunction private constructor() : Lambda<Any?>(2), Funct
   override fun invoke(message: Any?, fenceState: Any?): Any? {
     val next = oddCounter + 9
     evenCounter = next % 128
-    val receiver = create(message as FenceHost, fenceState as FenceState)
+    val receiver = create(message as Scope, fenceState as FenceState)
     val after = oddCounter + 29
     evenCounter = after % 128
     return receiver

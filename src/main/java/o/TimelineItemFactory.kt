@@ -1,6 +1,8 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object TimelineItemFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Counters driving the obfuscated control flow
@@ -12,7 +14,7 @@ internal object TimelineItemFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
         nextCounter = i % 128
     }
 
-    fun invoke(scope: `in`, parameters: getCurrentState): ResponseMapper {
+    fun invoke(scope: Scope, parameters: ParametersHolder): ResponseMapper {
         val mapper = DefaultResponseMapper() as ResponseMapper
         val i = nextCounter + 73
         counter = i % 128
@@ -26,7 +28,7 @@ internal object TimelineItemFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val i = counter + 49
         nextCounter = i % 128
-        val mapper = invoke(p1 as `in`, p2 as getCurrentState)
+        val mapper = invoke(p1 as Scope, p2 as ParametersHolder)
         val i2 = counter + 39
         nextCounter = i2 % 128
         if (i2 % 2 == 0) {

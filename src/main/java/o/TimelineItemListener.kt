@@ -7,14 +7,16 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object TimelineItemListener : (FenceEvent, CurrentState) -> ContextScrollCallbacks,
+internal object TimelineItemListener : (Scope, ParametersHolder) -> ContextScrollCallbacks,
     Lambda<ContextScrollCallbacks>(2) {
 
 
     override fun invoke(
-        p1: FenceEvent,
-        p2: CurrentState,
+        p1: Scope,
+        p2: ParametersHolder,
     ): ContextScrollCallbacks {
         val entry = counterB + 39
         counterA = entry % 128
@@ -25,8 +27,8 @@ internal object TimelineItemListener : (FenceEvent, CurrentState) -> ContextScro
     }
 
     fun build(
-        receiver: FenceEvent,
-        parameters: CurrentState,
+        receiver: Scope,
+        parameters: ParametersHolder,
     ): ContextScrollCallbacks {
         val entry = counterB + 99
         counterA = entry % 128
@@ -45,7 +47,7 @@ internal object TimelineItemListener : (FenceEvent, CurrentState) -> ContextScro
                 -1117456057 - (if (complex > 0.0f) 1 else if (complex == 0.0f) 0 else -1),
             ).intern(),
         )
-        val callbacks = (receiver.get(ScrollCallbacksSource::class, null, null) as ScrollCallbacksSource).callbacks()
+        val callbacks = (receiver.get<ScrollCallbacksSource>(ScrollCallbacksSource::class, null, null)).callbacks()
         val exit = counterB + 1
         counterA = exit % 128
         return callbacks

@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 internal object TitleViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an odd step makes the guarded statement fail.
@@ -13,10 +14,9 @@ internal object TitleViewFactory : Lambda<Any?>(2), PanEventListener {
         secondaryCounter = i % 128
     }
 
-    fun invoke(event: FenceEvent, state: FenceState):
+    fun invoke(event: Scope, state: FenceState):
       PreviousTitleView {
-        val handle = event.resolve(Reflection.getOrCreateKotlinClass(FenceHandle::class.java),
-          null, null) as FenceHandle
+        val handle = event.get<FenceHandle>(Reflection.getOrCreateKotlinClass(FenceHandle::class.java), null, null)
         val view = PreviousTitleView(handle)
         val i = primaryCounter + 79
         secondaryCounter = i % 128
@@ -26,7 +26,7 @@ internal object TitleViewFactory : Lambda<Any?>(2), PanEventListener {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val i = primaryCounter + 31
         secondaryCounter = i % 128
-        val view = invoke(p1 as FenceEvent, p2 as FenceState)
+        val view = invoke(p1 as Scope, p2 as FenceState)
         if (i % 2 != 0) {
             (null as TitleViewFactory?)!!.hashCode()
         }

@@ -3,8 +3,9 @@ package o
 import android.view.View
 import java.nio.CharBuffer
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 
-internal object ToolbarColorFactory : Lambda<ToolbarColorRepository>(2), Function2<Scope, DefinitionParameters, ToolbarColorRepository> {
+internal object ToolbarColorFactory : Lambda<ToolbarColorRepository>(2), Function2<Scope, ParametersHolder, ToolbarColorRepository> {
     private var thirdKey: Char = 0.toChar()
     private var firstKey: Char = 0.toChar()
     private var fourthKey: Char = 0.toChar()
@@ -19,7 +20,7 @@ internal object ToolbarColorFactory : Lambda<ToolbarColorRepository>(2), Functio
     }
 
 
-    fun create(scope: Scope, parameters: DefinitionParameters): ToolbarColorRepository {
+    fun create(scope: Scope, parameters: ParametersHolder): ToolbarColorRepository {
         val decrypted = decrypt(
             buf = charArrayOf(),
             key = 2 - View.getDefaultSize(0, 0),
@@ -32,7 +33,7 @@ internal object ToolbarColorFactory : Lambda<ToolbarColorRepository>(2), Functio
         return repository
     }
 
-    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ToolbarColorRepository {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): ToolbarColorRepository {
         val i = shadowCounter + 79
         counter = i % 128
         return create(scope, parameters).also {

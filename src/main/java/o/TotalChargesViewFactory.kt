@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 internal object TotalChargesViewFactory : Lambda<Any?>(2), PanEventListener {
     // Rolling step counters; an even step makes the guarded statement fail.
@@ -13,10 +14,9 @@ internal object TotalChargesViewFactory : Lambda<Any?>(2), PanEventListener {
         secondaryCounter = i % 128
     }
 
-    fun invoke(event: FenceEvent, state: FenceState): TotalChargesView_
+    fun invoke(event: Scope, state: FenceState): TotalChargesView_
       {
-        val handle = event.resolve(Reflection.getOrCreateKotlinClass(FenceHandle::class.java),
-          null, null) as FenceHandle
+        val handle = event.get<FenceHandle>(Reflection.getOrCreateKotlinClass(FenceHandle::class.java), null, null)
         val view = TotalChargesView_(handle)
         val i = primaryCounter + 87
         secondaryCounter = i % 128
@@ -26,7 +26,7 @@ internal object TotalChargesViewFactory : Lambda<Any?>(2), PanEventListener {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val i = secondaryCounter + 53
         primaryCounter = i % 128
-        val view = invoke(p1 as FenceEvent, p2 as FenceState)
+        val view = invoke(p1 as Scope, p2 as FenceState)
         if (i % 2 == 0) {
             val size = (null as Array<Any?>?)!!.size
         }

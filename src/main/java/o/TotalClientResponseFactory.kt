@@ -1,17 +1,19 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-class TotalClientResponseFactory private constructor() : Function2<FenceEvent, ParameterHolder, TotalClientResponse>, Lambda<TotalClientResponse>(2) {
+class TotalClientResponseFactory private constructor() : Function2<Scope, ParametersHolder, TotalClientResponse>, Lambda<TotalClientResponse>(2) {
 
 	companion object {
 		@JvmField
 		val instance = TotalClientResponseFactory()
 	}
 
-	fun create(scope: FenceEvent, state: ParameterHolder): TotalClientResponse {
+	fun create(scope: Scope, state: ParametersHolder): TotalClientResponse {
 		return CardChargeServiceTitleView()
 	}
 
-	override fun invoke(o1: FenceEvent, o2: ParameterHolder): TotalClientResponse = create(o1, o2)
+	override fun invoke(o1: Scope, o2: ParametersHolder): TotalClientResponse = create(o1, o2)
 }

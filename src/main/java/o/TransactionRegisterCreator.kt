@@ -1,10 +1,12 @@
 package o
 
-object TransactionRegisterCreator : Function2<FenceHost, RequestState, TransactionRegister> {
+import org.koin.core.scope.Scope
 
-  override fun invoke(host: FenceHost, state: RequestState): TransactionRegister {
+object TransactionRegisterCreator : Function2<Scope, RequestState, TransactionRegister> {
+
+  override fun invoke(host: Scope, state: RequestState): TransactionRegister {
     // The cast throws at runtime if resolve yields null or non-AccountData.
-    val transactionRegister: TransactionRegister = TransactionRegister(host.resolve(AccountData::class, null, null) as AccountData)
+    val transactionRegister: TransactionRegister = TransactionRegister(host.get<AccountData>(AccountData::class, null, null))
     return transactionRegister
   }
 }

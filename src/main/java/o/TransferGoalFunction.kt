@@ -2,20 +2,17 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
-/** Builds a [TransferGoalDetail] from the dependencies resolved through a [FenceHost]. */
+/** Builds a [TransferGoalDetail] from the dependencies resolved through a [Scope]. */
 internal class TransferGoalFunction private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-  public fun create(message: FenceHost, fenceState: FenceState): TransferGoalDetail {
+  public fun create(message: Scope, fenceState: FenceState): TransferGoalDetail {
     val qualifier: FenceQualifier? = null
     val supplier: FenceStateSupplier? = null
-    val activity = message.resolve(
-      Reflection.getOrCreateKotlinClass(CreditConsentCrediarioActivity::class.java), qualifier, supplier
-    ) as CreditConsentCrediarioActivity
-    val mapper = message.resolve(Reflection.getOrCreateKotlinClass(Mapper::class.java), qualifier, supplier) as Mapper
-    val calendar = message.resolve(
-      Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), qualifier, supplier
-    ) as PaymentCalendarActivity
+    val activity = message.get<CreditConsentCrediarioActivity>(Reflection.getOrCreateKotlinClass(CreditConsentCrediarioActivity::class.java), qualifier, supplier)
+    val mapper = message.get<Mapper>(Reflection.getOrCreateKotlinClass(Mapper::class.java), qualifier, supplier)
+    val calendar = message.get<PaymentCalendarActivity>(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), qualifier, supplier)
     val detail = TransferGoalDetail(activity, mapper, calendar)
     val next = evenCounter + 55
     oddCounter = next % 128
@@ -30,7 +27,7 @@ internal class TransferGoalFunction private constructor() : Lambda<Any?>(2), Fun
     val next = evenCounter + 35
     oddCounter = next % 128
     val branch = if (next % 2 == 0) 28 else 50
-    val detail = create(message as FenceHost, fenceState as FenceState)
+    val detail = create(message as Scope, fenceState as FenceState)
     if (branch != 50) {
       (null as Array<Any>?)!!.size
     }

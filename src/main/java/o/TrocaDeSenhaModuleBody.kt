@@ -13,7 +13,7 @@ internal object TrocaDeSenhaModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> 
 
     fun declare(millis: getLastFenceUpdateTimeMillis) {
         val listener = ActivityFactory
-        val ishConfig: `FenceUpdateRequest$Builder`? = null
+        val ishConfig: FenceUpdateRequest.Builder? = null
         val options = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
         val builder = millis.CardSelected()
         val beaconFence = o.BeaconFence(builder, Reflection.getOrCreateKotlinClass(TrocaDeSenhaActivity::class.java), ishConfig, listener, stopping.Factory, emptyList(), options)

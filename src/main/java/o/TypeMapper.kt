@@ -1,10 +1,10 @@
 package o
 
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object TypeMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
@@ -29,7 +29,7 @@ object TypeMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
     ): Any {
         val next = flowCounter + 89
         flowState = next % 128
-        val out = createCardType(param1 as `in`, param2 as getCurrentState)
+        val out = createCardType(param1 as Scope, param2 as ParametersHolder)
         val after = flowState + 11
         flowCounter = after % 128
         if (after % 2 == 0) {
@@ -40,8 +40,8 @@ object TypeMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
     }
 
     fun createCardType(
-        scope: `in`,
-        parameters: getCurrentState
+        scope: Scope,
+        parameters: ParametersHolder
     ): CardType {
         val str = typeKey(ByteArray(0), true, IntArray(0)).intern()
         Intrinsics.checkNotNullParameter(scope, str)

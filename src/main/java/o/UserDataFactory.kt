@@ -6,10 +6,12 @@ import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal class UserDataFactory private constructor() : Lambda<Any?>(2), Function2<Any, Any, Any?> {
 
-    fun create(first: `in`, second: getCurrentState): ProgramUserData {
+    fun create(first: Scope, second: ParametersHolder): ProgramUserData {
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
         val data: String = decode((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 14,
                 (47 - TextUtils.indexOf("", '0')).toByte(), CharArray(0))
@@ -20,7 +22,7 @@ internal class UserDataFactory private constructor() : Lambda<Any?>(2), Function
                 ((if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 29).toByte(), CharArray(0))
         Intrinsics.checkNotNullParameter(second, secondData.intern())
         var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramRepository::class.java)
-        val beaconFence = first.GradientDnsDTO(displaysCollector, null, null) as ProgramRepository
+        val beaconFence = first.get<ProgramRepository>(displaysCollector, null, null)
         val userData = ProgramUserData(beaconFence)
         val step = seed + 47
         state = step % 128
@@ -33,7 +35,7 @@ internal class UserDataFactory private constructor() : Lambda<Any?>(2), Function
     override fun invoke(first: Any, second: Any): Any? {
         val step = state + 93
         seed = step % 128
-        val userData = create(first as `in`, second as getCurrentState)
+        val userData = create(first as Scope, second as ParametersHolder)
         val next = state + 85
         seed = next % 128
         if (next % 2 == 0) {

@@ -4,6 +4,8 @@ import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ValueMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
@@ -27,8 +29,8 @@ internal object ValueMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         val i = counterB + 51
         counterA = i % 128
         val result = load(
-            o as `in`,
-            o2 as getCurrentState
+            o as Scope,
+            o2 as ParametersHolder
         )
         // An odd counter value aborts after loading.
         if (i % 2 != 0) {
@@ -37,20 +39,16 @@ internal object ValueMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         return result
     }
 
-    fun load(scope: `in`, parameters: getCurrentState): ValueComponent {
+    fun load(scope: Scope, parameters: ParametersHolder): ValueComponent {
         val dataSource: String = decodeText(charArrayOf(), TextUtils.indexOf("" , '0' , 0) + 14).intern()
         Intrinsics.checkNotNullParameter(scope, dataSource)
         val eventInfo: String = decodeText(charArrayOf(), TextUtils.indexOf("" , "" as CharSequence ).toInt() + 2).intern()
         Intrinsics.checkNotNullParameter(parameters, eventInfo)
         val recordFactory = Reflection.getOrCreateKotlinClass(InjectedDependency::class.java)
-        val issueType: `FenceUpdateRequest$Builder`? = null
+        val issueType: FenceUpdateRequest.Builder? = null
         val onLoadListener: Function0<*>? = null
         val result = ValueComponent(
-            scope.GradientDnsDTO(
-                recordFactory,
-                issueType,
-                onLoadListener
-            ) as InjectedDependency
+            scope.get<InjectedDependency>(recordFactory, issueType, onLoadListener)
         )
         val i = counterA + 19
         counterB = i % 128

@@ -2,10 +2,12 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object VerifyDigitProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun create(event: `in`, state: getCurrentState): VerifyDigit {
+    fun create(event: Scope, state: ParametersHolder): VerifyDigit {
         val type = event.GradientDnsDTO<DocumentType>(
             Reflection.getOrCreateKotlinClass(DocumentType::class.java), null, null
         )
@@ -40,7 +42,7 @@ internal object VerifyDigitProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any
     override fun invoke(event: Any?, state: Any?): Any? {
         val entry = step + 47
         stepC = entry % 128
-        val digit = create(event as `in`, state as getCurrentState)
+        val digit = create(event as Scope, state as ParametersHolder)
         val exit = stepC + 21
         step = exit % 128
         return digit

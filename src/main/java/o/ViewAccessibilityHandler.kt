@@ -1,16 +1,18 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates the [setHeaderAccessibility] instance through [InterBankItemView_].
  */
 internal class ViewAccessibilityHandler : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
-    fun GradientCard1(fenceEvent: `in`, state: getCurrentState): setHeaderAccessibility =
+    fun GradientCard1(fenceEvent: Scope, state: ParametersHolder): setHeaderAccessibility =
         InterBankItemView_.CardSelected(setHeaderAccessibility::class.java)
 
-    override fun invoke(p1: Any?, p2: Any?): Any = GradientCard1(p1 as `in`, p2 as getCurrentState)
+    override fun invoke(p1: Any?, p2: Any?): Any = GradientCard1(p1 as Scope, p2 as ParametersHolder)
 
     companion object {
         @JvmField

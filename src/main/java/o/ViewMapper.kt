@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 internal object ViewMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Rolling counters; their parities keep the guarded failure paths from running.
@@ -13,18 +14,14 @@ internal object ViewMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     }
 
     fun map(
-            fenceEvent: FenceEvent,
+            fenceEvent: Scope,
             fenceState: FenceState
     ): StatusiTokenAppCardView_ {
         counter = (savedCounter + 63) % 128
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: NullaryInvokable? = null
         val decodedMessage = ViewAdapter.decode(
-                fenceEvent.resolve(
-                        Reflection.getOrCreateKotlinClass(QrCodeMessageItemView_::class.java),
-                        qualifier,
-                        parameters
-                ) as QrCodeMessageItemView_
+                fenceEvent.get<QrCodeMessageItemView_>(Reflection.getOrCreateKotlinClass(QrCodeMessageItemView_::class.java), qualifier, parameters)
         )
         val next = counter + 63
         savedCounter = next % 128
@@ -38,7 +35,7 @@ internal object ViewMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val next = counter + 17
         savedCounter = next % 128
         val odd = next % 2 != 0
-        val result = map(param1 as FenceEvent, param2 as FenceState)
+        val result = map(param1 as Scope, param2 as FenceState)
         if (odd) {
             val length = (null as Array<Any>?)!!.size
         }

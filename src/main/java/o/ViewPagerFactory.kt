@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ViewPagerFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
@@ -13,11 +15,10 @@ internal object ViewPagerFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
         flowState = i % 128
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): CustomViewPager {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+    fun create(scope: Scope, parameters: ParametersHolder): CustomViewPager {
+        val qualifier: FenceUpdateRequest.Builder? = null
         val parametersDefinition: Function0<*>? = null
-        val color = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(getShapeColor::class.java),
-                qualifier, parametersDefinition) as getShapeColor
+        val color = scope.get<getShapeColor>(Reflection.getOrCreateKotlinClass(getShapeColor::class.java), qualifier, parametersDefinition)
         val pager: CustomViewPager = BannerH2OView(color)
         val i = flowState + 11
         flowCounter = i % 128
@@ -29,10 +30,10 @@ internal object ViewPagerFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
         flowCounter = i % 128
         val pager: CustomViewPager
         if (i % 2 == 0) {
-            pager = create(o1 as `in`, o2 as getCurrentState)
+            pager = create(o1 as Scope, o2 as ParametersHolder)
             56 / 0
         } else {
-            pager = create(o1 as `in`, o2 as getCurrentState)
+            pager = create(o1 as Scope, o2 as ParametersHolder)
         }
         val i1 = flowState + 39
         flowCounter = i1 % 128

@@ -3,6 +3,8 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ViewScrollListener : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var counterA: Int = 1
@@ -14,7 +16,7 @@ internal object ViewScrollListener : Lambda<Any>(2), Function2<Any?, Any?, Any> 
         counterB = (counterA + 11) % 128
     }
 
-    fun createCallback(scope: FenceEvent, parameters: InjectionParameters): CallbackHolder {
+    fun createCallback(scope: Scope, parameters: ParametersHolder): CallbackHolder {
         NullChecks.checkParameter(scope, decode(IntArray(0), (13 + TextUtils.getTrimmedLength("") + 0)).intern())
 
         val encoded: IntArray = intArrayOf(-1036184724, 1641707726)
@@ -36,11 +38,11 @@ internal object ViewScrollListener : Lambda<Any>(2), Function2<Any?, Any?, Any> 
         val step = counterA + 45
         counterB = step % 128
         if (step % 2 != 0) {
-            val callback = createCallback(p1 as FenceEvent, p2 as InjectionParameters)
+            val callback = createCallback(p1 as Scope, p2 as ParametersHolder)
             val missing: Int = null as Int
             return callback
         } else {
-            return createCallback(p1 as FenceEvent, p2 as InjectionParameters)
+            return createCallback(p1 as Scope, p2 as ParametersHolder)
         }
     }
 

@@ -6,9 +6,10 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
-object ViewTransformer : Lambda<FenceViewHolder>(2), (FenceEvent, FenceData) -> FenceViewHolder {
-    override fun invoke(event: FenceEvent, state: FenceData): FenceViewHolder {
+object ViewTransformer : Lambda<FenceViewHolder>(2), (Scope, FenceData) -> FenceViewHolder {
+    override fun invoke(event: Scope, state: FenceData): FenceViewHolder {
         return transform(event, state)
     }
     private var decodeKey = 0x07
@@ -46,7 +47,7 @@ object ViewTransformer : Lambda<FenceViewHolder>(2), (FenceEvent, FenceData) -> 
         return String(result)
     }
 
-    fun transform(event: FenceEvent, state: FenceData): FenceViewHolder {
+    fun transform(event: Scope, state: FenceData): FenceViewHolder {
         val enc0 = charArrayOf()
         val length0 = PointF.length(0.0f, 0.0f)
         val h0 = decode(enc0, android.os.Process.getElapsedCpuTime().compareTo(0L) + 102, 15 - Color.alpha(0), (if (length0 > 0.0f) 1 else if (length0 == 0.0f) 0 else -1) + 9, true).intern()

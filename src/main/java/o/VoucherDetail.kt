@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 object VoucherDetail {
     @JvmStatic
@@ -35,20 +36,20 @@ object VoucherDetail {
         private object CodesListener : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
             override fun invoke(host: Any?, state: Any?): Any {
-                return (create(host as FenceHost, state as FenceState) as Any)
+                return (create(host as Scope, state as FenceState) as Any)
             }
 
-            fun create(host: FenceHost, state: FenceState): FenceCodes {
+            fun create(host: Scope, state: FenceState): FenceCodes {
                 return FenceCodes()
             }
         }
         private object AgencyListener : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
             override fun invoke(host: Any?, state: Any?): Any {
-                return (create(host as FenceHost, state as FenceState) as Any)
+                return (create(host as Scope, state as FenceState) as Any)
             }
 
-            fun create(host: FenceHost, state: FenceState): FenceAgency {
+            fun create(host: Scope, state: FenceState): FenceAgency {
                 val int = state.get<Any>(0, TypeTokens.of(String::class.java)) as String
                 val b2bSource: B2bSource? = null
                 val b2bPasswordSource: Source? = null

@@ -3,8 +3,9 @@ package o
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import org.koin.core.parameter.ParametersDefinition
 
-class WalletInfo(private val source: TokenResponseSource): ParametersProvider {
+class WalletInfo(private val source: TokenResponseSource): ParametersDefinition {
     companion object {
         private var counter = 0
         private var keyA = '\ub7b5'

@@ -3,9 +3,10 @@ package o
 import android.view.View
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
 internal object WebViewFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    operator fun invoke(host: FenceHost, state: FenceState): WebViewModel {
+    operator fun invoke(host: Scope, state: FenceState): WebViewModel {
         val flags = flags()
         val s = decrypt(byteArrayOf(), null, null, 127 - View.combineMeasuredStates(0, 0)).intern()
         flags[1] = true
@@ -112,7 +113,7 @@ internal object WebViewFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, An
     override fun invoke(p1: Any?, p2: Any?): Any? {
         seedA = (seedB + 19) % 128
         val flags = flags()
-        val model = invoke(p1 as FenceHost, p2 as FenceState)
+        val model = invoke(p1 as Scope, p2 as FenceState)
         flags[0] = true
         val tmp = seedB + 121
         seedA = tmp % 128

@@ -1,22 +1,18 @@
 package o
 
-import o.`FenceUpdateRequest$Builder`
-import o.`in`
-import o.getCurrentState
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal class XorStringDecoder private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun create(scope: `in`, parameters: getCurrentState): AttendanceAlert {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+    fun create(scope: Scope, parameters: ParametersHolder): AttendanceAlert {
+        val qualifier: FenceUpdateRequest.Builder? = null
         val parametersProvider: Function0<*>? = null
-        val limit = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(AttendanceAlertSource::class.java),
-            qualifier, parametersProvider) as AttendanceAlertSource
-        val view = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(TransactionCardView_::class.java),
-            qualifier, parametersProvider) as TransactionCardView_
-        val card = scope.GradientDnsDTO(Reflection.getOrCreateKotlinClass(ProductCard::class.java),
-            qualifier, parametersProvider) as ProductCard
+        val limit = scope.get<AttendanceAlertSource>(Reflection.getOrCreateKotlinClass(AttendanceAlertSource::class.java), qualifier, parametersProvider)
+        val view = scope.get<TransactionCardView_>(Reflection.getOrCreateKotlinClass(TransactionCardView_::class.java), qualifier, parametersProvider)
+        val card = scope.get<ProductCard>(Reflection.getOrCreateKotlinClass(ProductCard::class.java), qualifier, parametersProvider)
 
         val alert = AttendanceAlert(limit, view, card)
         val step = branchState + 81
@@ -31,7 +27,7 @@ internal class XorStringDecoder private constructor() : Lambda<Any?>(2), Functio
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val step = branchState + 77
         branchCounter = step % 128
-        val alert = create(p1 as `in`, p2 as getCurrentState)
+        val alert = create(p1 as Scope, p2 as ParametersHolder)
         val nextStep = branchState + 71
         branchCounter = nextStep % 128
         if (nextStep % 2 != 0) {

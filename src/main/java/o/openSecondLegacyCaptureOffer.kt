@@ -19,7 +19,7 @@ public object openSecondLegacyCaptureOffer {
         }
 
         fun define(module: getLastFenceUpdateTimeMillis) {
-            val qualifier: `FenceUpdateRequest$Builder`? = null
+            val qualifier: FenceUpdateRequest.Builder? = null
 
             val headerBalanceCardDefinition: Function2<*, *, *> = HeaderBalanceCardFactory
             val headerBalanceCardOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 
 class `setFavoredAgencyDescription$Data`(
     private val fragment: Fragment,
-    private val awareness: `FenceUpdateRequest$Builder`,
+    private val awareness: FenceUpdateRequest.Builder,
     private val callbacks: Function0<*>,
     private val options: Function0<*>,
 ) : Function0<Any?>, Lambda<Any?>(0) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 
 class `setFavoredName$GradientDnsDTO`(
     private val client: SnapshotClient,
-    private val awareness: `FenceUpdateRequest$Builder`,
+    private val awareness: FenceUpdateRequest.Builder,
     private val callbacks: Function0<*>,
 ) : Function0<Any?>, Lambda<Any?>(0) {
     override fun invoke(): Any? {

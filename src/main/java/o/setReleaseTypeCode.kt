@@ -53,7 +53,7 @@ object setReleaseTypeCode {
             Intrinsics.checkNotNullParameter(fenceHandler, decoded.intern())
 
             val listener = ApplicationLocationProvider as Function2<*, *, *>
-            val builder: `FenceUpdateRequest$Builder`? = null
+            val builder: FenceUpdateRequest.Builder? = null
 
             val fence = fenceHandler.GradientCard1(false, false)
 

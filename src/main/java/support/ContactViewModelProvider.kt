@@ -3,12 +3,12 @@ package support
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 import o.ActivityResult
-import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
+import o.FenceUpdateRequest
 
 class ContactViewModelProvider(
     private val fragment: Fragment,
-    private val builder: `FenceUpdateRequest$Builder`,
+    private val builder: FenceUpdateRequest.Builder,
     private val ownerFactory: () -> Any?,
     private val parametersFactory: () -> Any?
 ) :

@@ -5,12 +5,12 @@ import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
-import o.`FenceUpdateRequest$Builder`
 import o.MyFinancesCard
+import o.FenceUpdateRequest
 
 class RechargeActivityResultProvider (
     private val activity: AppCompatActivity,
-    private val builder : `FenceUpdateRequest$Builder`,
+    private val builder : FenceUpdateRequest.Builder,
     private val myFinancesExtract: Function0<*>,
     private val receipts : Function0<*>
 ): DeviceCoresCollector(0), Function0<Any> {

@@ -1,17 +1,17 @@
 package itau.com.avimessenger.feature.feedback.di
 
 import support.CollectionItem
-import o.FenceEvent
 import support.FenceState
 import support.SamplePeriod
 import support.SensorGroup
+import org.koin.core.scope.Scope
 
-object CollectionItemFactory : (FenceEvent, FenceState) -> CollectionItem {
-    override fun invoke(event: FenceEvent, state: FenceState): CollectionItem {
+object CollectionItemFactory : (Scope, FenceState) -> CollectionItem {
+    override fun invoke(event: Scope, state: FenceState): CollectionItem {
         // SensorGroup is bound in this module, but SamplePeriod is not. Both casts throw on null
         // or a mismatched type.
-        val sensors = event.resolve(SensorGroup::class, null, null) as SensorGroup
-        val period = event.resolve(SamplePeriod::class, null, null) as SamplePeriod
+        val sensors = event.get<SensorGroup>(SensorGroup::class, null, null)
+        val period = event.get<SamplePeriod>(SamplePeriod::class, null, null)
         return CollectionItem(sensors, period)
     }
 }

@@ -1,14 +1,14 @@
 package itau.com.avimessenger.feature.feedback.di
 
 import support.EventSequence
-import o.FenceEvent
 import support.FenceState
+import org.koin.core.scope.Scope
 
-object EventSequenceFactory : (FenceEvent, FenceState) -> EventSequence {
+object EventSequenceFactory : (Scope, FenceState) -> EventSequence {
     /**
      * Both arguments are ignored, and every call constructs a new EventSequence.
      */
-    override fun invoke(event: FenceEvent, state: FenceState): EventSequence {
+    override fun invoke(event: Scope, state: FenceState): EventSequence {
         return EventSequence()
     }
 }

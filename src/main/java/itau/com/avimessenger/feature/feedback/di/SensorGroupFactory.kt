@@ -1,14 +1,14 @@
 package itau.com.avimessenger.feature.feedback.di
 
-import o.FenceEvent
 import support.FenceState
 import support.SensorGroup
 import support.StartedTracker
+import org.koin.core.scope.Scope
 
-object SensorGroupFactory : (FenceEvent, FenceState) -> SensorGroup {
-    override fun invoke(event: FenceEvent, state: FenceState): SensorGroup {
+object SensorGroupFactory : (Scope, FenceState) -> SensorGroup {
+    override fun invoke(event: Scope, state: FenceState): SensorGroup {
         // The as-cast throws unless resolve returns a non-null StartedTracker.
-        val started = event.resolve(StartedTracker::class, null, null) as StartedTracker
+        val started = event.get<StartedTracker>(StartedTracker::class, null, null)
         return SensorGroup(started)
     }
 }

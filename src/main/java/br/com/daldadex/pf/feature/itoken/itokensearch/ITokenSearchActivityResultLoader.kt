@@ -6,12 +6,12 @@ import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
-import o.`FenceUpdateRequest$Builder`
+import o.FenceUpdateRequest
 
 /** Resolves the [ActivityResult] of class [CancelAutomaticPaymentContractRequest] for [activity]. */
 class ITokenSearchActivityResultLoader(
     private val activity: AppCompatActivity,
-    private val builder: `FenceUpdateRequest$Builder`?,
+    private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>,
     private val listener1: Function0<*>?
 ) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {

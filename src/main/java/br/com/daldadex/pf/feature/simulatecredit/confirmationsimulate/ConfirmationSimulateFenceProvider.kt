@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.ConfirmationSimulateViewModel
 import o.FenceApi
-import o.`FenceUpdateRequest$Builder`
+import o.FenceUpdateRequest
 
 class ConfirmationSimulateFenceProvider(
     private val activity: AppCompatActivity,
-    private val builder: `FenceUpdateRequest$Builder`,
+    private val builder: FenceUpdateRequest.Builder,
     private val listener: () -> Any?,
     private val secondListener: () -> Any?
 ): () -> ActivityResult {

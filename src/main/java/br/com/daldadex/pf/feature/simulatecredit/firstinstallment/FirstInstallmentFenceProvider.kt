@@ -3,12 +3,12 @@ package br.com.daldadex.pf.feature.simulatecredit.firstinstallment
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.FenceApi
-import o.`FenceUpdateRequest$Builder`
 import o.FirstInstallmentViewModel
+import o.FenceUpdateRequest
 
 class FirstInstallmentFenceProvider(
     private val activity: AppCompatActivity,
-    private val builder: `FenceUpdateRequest$Builder`,
+    private val builder: FenceUpdateRequest.Builder,
     private val listener: () -> Any?,
     private val secondListener: () -> Any?
 ): () -> ActivityResult {

@@ -6,7 +6,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCar
 import support.CharCipher
 import o.DeviceCoresCollector
 import support.FactoryArguments
-import o.FenceEvent
+import org.koin.core.scope.Scope
 
 internal object CardGeneratedEventProviderFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var dataIndex: Int = 0
@@ -28,7 +28,7 @@ internal object CardGeneratedEventProviderFactory : DeviceCoresCollector(2), Fun
     }
 
     operator fun invoke(
-        scope: FenceEvent,
+        scope: Scope,
         state: FactoryArguments
     ): CardGeneratedEventProvider {
         cardIndex = ((dataIndex + 101) % 128)
@@ -49,7 +49,7 @@ internal object CardGeneratedEventProviderFactory : DeviceCoresCollector(2), Fun
         val counter = cardIndex + 81
         dataIndex = counter % 128
         val result = if (counter % 2 != 0) 92 else 91
-        val test = invoke(scope as FenceEvent, state as FactoryArguments)
+        val test = invoke(scope as Scope, state as FactoryArguments)
         if (result == 92) {
             try { 29 / 0 } finally { }
         }

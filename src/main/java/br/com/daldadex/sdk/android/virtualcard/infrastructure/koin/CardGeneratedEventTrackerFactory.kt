@@ -7,7 +7,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.car
 import support.CharCipher
 import o.DeviceCoresCollector
 import support.FactoryArguments
-import o.FenceEvent
+import org.koin.core.scope.Scope
 
 internal object CardGeneratedEventTrackerFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var dataIndex: Int = 0
@@ -29,11 +29,11 @@ internal object CardGeneratedEventTrackerFactory : DeviceCoresCollector(2), Func
     }
 
     operator fun invoke(
-        scope: FenceEvent,
+        scope: Scope,
         state: FactoryArguments, ): CardGeneratedEventTrackerImpl {
         val test = CardGeneratedEventTrackerImpl(
-            scope.resolve(VirtualCardSdkEventTracker::class, null, null) as VirtualCardSdkEventTracker,
-            scope.resolve(CardGeneratedEventProvider::class, null, null) as CardGeneratedEventProvider
+            scope.get<VirtualCardSdkEventTracker>(VirtualCardSdkEventTracker::class, null, null),
+            scope.get<CardGeneratedEventProvider>(CardGeneratedEventProvider::class, null, null)
         )
         val counter = dataIndex + 21
         cardIndex = counter % 128
@@ -49,7 +49,7 @@ internal object CardGeneratedEventTrackerFactory : DeviceCoresCollector(2), Func
 
     override fun invoke(scope: Any?, state: Any?): Any? {
         dataIndex = ((cardIndex + 91) % 128)
-        val test = invoke(scope as FenceEvent, state as FactoryArguments)
+        val test = invoke(scope as Scope, state as FactoryArguments)
         val counter = dataIndex + 83
         cardIndex = counter % 128
         if (counter % 2 != 0) {

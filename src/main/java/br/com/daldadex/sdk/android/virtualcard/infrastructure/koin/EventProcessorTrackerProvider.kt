@@ -2,13 +2,13 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.VirtualCardSdkEventTracker
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
-import o.`in`
-import o.getCurrentState
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object EventProcessorTrackerProvider : (`in`, getCurrentState) -> VirtualCardSdkEventTracker {
+object EventProcessorTrackerProvider : (Scope, ParametersHolder) -> VirtualCardSdkEventTracker {
     override fun invoke(
-        scope: `in`,
-        parameters: getCurrentState,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): VirtualCardSdkEventTracker {
         return VirtualCardManager.getEventTracker()
     }

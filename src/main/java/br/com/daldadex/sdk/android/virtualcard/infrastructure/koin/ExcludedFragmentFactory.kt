@@ -11,9 +11,9 @@ import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.VirtualCardSdkExcludedFragment
 
 import o.DeviceCoresCollector
-import o.getCurrentState
-import o.`in`
 import kotlin.jvm.internal.Intrinsics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ExcludedFragmentFactory : Function2<Any?, Any?, Any?>, DeviceCoresCollector<Any?>(2) {
     private var shortKeys: ShortArray? = null
@@ -47,7 +47,7 @@ internal object ExcludedFragmentFactory : Function2<Any?, Any?, Any?>, DeviceCor
         }
     }
 
-    operator fun invoke(module: `in`, definition: getCurrentState): VirtualCardSdkExcludedFragment {
+    operator fun invoke(module: Scope, definition: ParametersHolder): VirtualCardSdkExcludedFragment {
         val index = Process.getGidForName("") + 705949391
         val bound = -21 - TextUtils.getOffsetAfter("", 0)
         val key = (TextUtils.indexOf("", '0', 0, 0) + 1).toShort()
@@ -73,7 +73,7 @@ internal object ExcludedFragmentFactory : Function2<Any?, Any?, Any?>, DeviceCor
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val step = counterA + 39
         counterB = step % 128
-        val ze = invoke(p1 as `in`, p2 as getCurrentState)
+        val ze = invoke(p1 as Scope, p2 as ParametersHolder)
         if (step % 2 == 0) {
             // deliberate division by zero
             throw ArithmeticException("/ by zero")

@@ -10,12 +10,12 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.
 import o.BeaconFence
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.queryFences
 import o.stopping
 import kotlin.jvm.internal.Intrinsics
+import o.FenceUpdateRequest
 
 internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCoresCollector<Any?>(1) {
     // counters driving the control-flow traps
@@ -49,7 +49,7 @@ internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCore
             .intern())
 
         val fragmentListener: Function2<Any?, Any?, Any?> = ExcludedFragmentFactory
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val qualifier: FenceUpdateRequest.Builder? = null
         val fragmentOptions = module.CardSelected(false)
         val fragmentScope = module.CardSelected()
         val fragmentType = DisplaysCollector.CardSelected(VirtualCardSdkExcludedFragment::class.java)

@@ -11,9 +11,9 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualC
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.VirtualCardSdkExcludedViewModel
 
 import o.DeviceCoresCollector
-import o.getCurrentState
-import o.`in`
 import kotlin.jvm.internal.Intrinsics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object ExcludedViewModelFactory : Function2<Any?, Any?, Any?>, DeviceCoresCollector<Any?>(2) {
     private var shortKeys: ShortArray? = null
@@ -47,7 +47,7 @@ internal object ExcludedViewModelFactory : Function2<Any?, Any?, Any?>, DeviceCo
         }
     }
 
-    fun invoke(module: `in`, definition: getCurrentState): VirtualCardSdkExcludedViewModel {
+    fun invoke(module: Scope, definition: ParametersHolder): VirtualCardSdkExcludedViewModel {
         Intrinsics.checkNotNullParameter(module, decode(13684650 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
             -115 - KeyEvent.getModifierMetaStateMask().toByte(),
             (TextUtils.indexOf("", "") - 105).toShort(),
@@ -76,7 +76,7 @@ internal object ExcludedViewModelFactory : Function2<Any?, Any?, Any?>, DeviceCo
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val step = counterA + 3
         counterB = step % 128
-        val virtualCardSdkExcludedViewModel = invoke(p1 as `in`, p2 as getCurrentState)
+        val virtualCardSdkExcludedViewModel = invoke(p1 as Scope, p2 as ParametersHolder)
         if (step % 2 == 0) {
             throw NullPointerException()
         }

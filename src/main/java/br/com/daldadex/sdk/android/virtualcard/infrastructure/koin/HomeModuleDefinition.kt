@@ -19,9 +19,7 @@ import o.BlockCharCipher
 import o.CharKeyScheduler
 import o.DefinitionKind
 import o.DefinitionModule
-import o.DefinitionParameters
 import o.DefinitionRegistry
-import o.DependencyScope
 import o.DetectedActivityFence
 import o.DeviceCoresCollector
 import o.DisplaysCollector
@@ -34,6 +32,8 @@ import o.UnaryFunction
 import o.UnitValue
 import o.ViewModelDefinitions
 import kotlin.jvm.internal.Intrinsics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     private var keyLong: Long = 0L
@@ -173,7 +173,7 @@ internal object HomeFragmentDefinition : DeviceCoresCollector(2), Function2<Any?
         step % 2
     }
 
-    operator fun invoke(scope: DependencyScope, params: DefinitionParameters): VirtualCardSdkHomeFragment {
+    operator fun invoke(scope: Scope, params: ParametersHolder): VirtualCardSdkHomeFragment {
         Intrinsics.checkNotNullParameter(scope,
                 decode(intArrayOf(), 9 - ((Process.getThreadPriority(0) + 20) shr 6)).intern())
         Intrinsics.checkNotNullParameter(params,
@@ -224,7 +224,7 @@ internal object HomeFragmentDefinition : DeviceCoresCollector(2), Function2<Any?
         val step = counter + 35
         shadowCounter = step % 128
         val failAfterCall = step % 2 == 0
-        val fragment = invoke(p1 as DependencyScope, p2 as DefinitionParameters)
+        val fragment = invoke(p1 as Scope, p2 as ParametersHolder)
         if (failAfterCall) {
             throw ArithmeticException("/ by zero")
         }
@@ -246,7 +246,7 @@ internal object HomeViewModelDefinition : DeviceCoresCollector(2), Function2<Any
         }
     }
 
-    operator fun invoke(scope: DependencyScope, params: DefinitionParameters): VirtualCardSdkHomeViewModel {
+    operator fun invoke(scope: Scope, params: ParametersHolder): VirtualCardSdkHomeViewModel {
         Intrinsics.checkNotNullParameter(scope,
                 decode(charArrayOf(), ViewConfiguration.getMaximumFlingVelocity() shr 16).intern())
         val encoded = charArrayOf()
@@ -255,11 +255,9 @@ internal object HomeViewModelDefinition : DeviceCoresCollector(2), Function2<Any
                 decode(encoded, java.lang.Long.signum(elapsedRealtimeNanos) - 1).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParameterSupplier? = null
-        val business = scope.get(DisplaysCollector.classOf(VirtualCardSdkBusiness::class.java),
-                qualifier, parameters) as VirtualCardSdkBusiness
+        val business = scope.get<VirtualCardSdkBusiness>(DisplaysCollector.classOf(VirtualCardSdkBusiness::class.java), qualifier, parameters)
         val analytics: VirtualCardAnalyticsContract = VirtualCardAnalyticsProcessor().getInstance()
-        val tracker = scope.get(DisplaysCollector.classOf(HomeEventTracker::class.java),
-                qualifier, parameters) as HomeEventTracker
+        val tracker = scope.get<HomeEventTracker>(DisplaysCollector.classOf(HomeEventTracker::class.java), qualifier, parameters)
         val viewModel = VirtualCardSdkHomeViewModel(business, analytics, tracker)
         val step = counter + 9
         shadowCounter = step % 128
@@ -298,9 +296,9 @@ internal object HomeViewModelDefinition : DeviceCoresCollector(2), Function2<Any
         shadowCounter = step % 128
         val viewModel: VirtualCardSdkHomeViewModel
         if (step % 2 != 0) {
-            viewModel = invoke(p1 as DependencyScope, p2 as DefinitionParameters)
+            viewModel = invoke(p1 as Scope, p2 as ParametersHolder)
         } else {
-            viewModel = invoke(p1 as DependencyScope, p2 as DefinitionParameters)
+            viewModel = invoke(p1 as Scope, p2 as ParametersHolder)
             throw ArithmeticException("/ by zero")
         }
         return viewModel

@@ -4,6 +4,6 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.hom
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
 
 import support.DefinitionParameters
-import o.FenceEvent
+import org.koin.core.scope.Scope
 
-internal val HomeProviderFactory: FenceEvent.(DefinitionParameters) -> HomeEventProvider = { VirtualCardManager.homeEventProvider }
+internal val HomeProviderFactory: Scope.(DefinitionParameters) -> HomeEventProvider = { VirtualCardManager.homeEventProvider }

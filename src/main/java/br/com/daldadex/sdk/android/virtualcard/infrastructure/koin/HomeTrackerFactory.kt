@@ -5,9 +5,9 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.hom
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.home.HomeEventTrackerImpl
 
 import support.DefinitionParameters
-import o.FenceEvent
+import org.koin.core.scope.Scope
 
-internal val HomeTrackerFactory: FenceEvent.(DefinitionParameters) -> HomeEventTrackerImpl = {
+internal val HomeTrackerFactory: Scope.(DefinitionParameters) -> HomeEventTrackerImpl = {
     val instance = resolve(VirtualCardSdkEventTracker::class, null, null) as VirtualCardSdkEventTracker
     val instance1 = resolve(HomeEventProvider::class, null, null) as HomeEventProvider
     HomeEventTrackerImpl(instance, instance1)

@@ -8,13 +8,13 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.Vir
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventTrackerImpl
 
-import o.DefinitionParameters
-import o.DependencyScope
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.ParameterSupplier
 import kotlin.jvm.internal.Intrinsics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object RequestFragmentDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var shadowCounter: Int = 1
@@ -30,7 +30,7 @@ internal object RequestFragmentDefinition : DeviceCoresCollector(2), Function2<A
         }
     }
 
-    operator fun invoke(scope: DependencyScope, params: DefinitionParameters): RequestEventTrackerImpl {
+    operator fun invoke(scope: Scope, params: ParametersHolder): RequestEventTrackerImpl {
         val encoded = charArrayOf()
         val shift = ExpandableListView.getPackedPositionType(0L) + 253
         val length = 9 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
@@ -42,10 +42,8 @@ internal object RequestFragmentDefinition : DeviceCoresCollector(2), Function2<A
                         (ViewConfiguration.getKeyRepeatDelay() shr 16) + 2, -TextUtils.indexOf("", '0', 0, 0), false).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParameterSupplier? = null
-        val tracker = scope.get(DisplaysCollector.classOf(VirtualCardSdkEventTracker::class.java),
-                qualifier, parameters) as VirtualCardSdkEventTracker
-        val provider = scope.get(DisplaysCollector.classOf(RequestEventProvider::class.java),
-                qualifier, parameters) as RequestEventProvider
+        val tracker = scope.get<VirtualCardSdkEventTracker>(DisplaysCollector.classOf(VirtualCardSdkEventTracker::class.java), qualifier, parameters)
+        val provider = scope.get<RequestEventProvider>(DisplaysCollector.classOf(RequestEventProvider::class.java), qualifier, parameters)
         val impl = RequestEventTrackerImpl(tracker, provider)
         val step = shadowCounter + 85
         counter = step % 128
@@ -92,7 +90,7 @@ internal object RequestFragmentDefinition : DeviceCoresCollector(2), Function2<A
         val entryStep = counter + 53
         shadowCounter = entryStep % 128
         entryStep % 2
-        val impl = invoke(p1 as DependencyScope, p2 as DefinitionParameters)
+        val impl = invoke(p1 as Scope, p2 as ParametersHolder)
         val exitStep = counter + 47
         shadowCounter = exitStep % 128
         exitStep % 2

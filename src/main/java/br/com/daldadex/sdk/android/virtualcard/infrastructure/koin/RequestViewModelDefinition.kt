@@ -4,24 +4,16 @@ import br.com.daldadex.sdk.android.virtualcard.business.virtualcard.VirtualCardS
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualCardAnalyticsProcessor
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventTracker
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardrequest.VirtualCardSdkRequestViewModel
-import o.FenceEvent
 import shared.InjectionParameters
+import org.koin.core.scope.Scope
 
-internal object RequestViewModelDefinition : Function2<FenceEvent, InjectionParameters, VirtualCardSdkRequestViewModel> {
+internal object RequestViewModelDefinition : Function2<Scope, InjectionParameters, VirtualCardSdkRequestViewModel> {
     
-    override fun invoke(fenceEvent: FenceEvent, state: InjectionParameters): VirtualCardSdkRequestViewModel {
+    override fun invoke(fenceEvent: Scope, state: InjectionParameters): VirtualCardSdkRequestViewModel {
         return VirtualCardSdkRequestViewModel(
-            fenceEvent.get(
-            VirtualCardSdkBusiness::class,
-            null,
-            null
-        ),
+            fenceEvent.get(VirtualCardSdkBusiness::class, null, null),
             VirtualCardAnalyticsProcessor().instance,
-            fenceEvent.get(
-                RequestEventTracker::class,
-                null,
-                null
-            )
+            fenceEvent.get(RequestEventTracker::class, null, null)
         )
 }
 }

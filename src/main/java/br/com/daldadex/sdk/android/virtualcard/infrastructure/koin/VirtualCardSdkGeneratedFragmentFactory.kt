@@ -4,7 +4,7 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerated
 
 import o.DeviceCoresCollector
 import support.FactoryArguments
-import o.FenceEvent
+import org.koin.core.scope.Scope
 
 internal object VirtualCardSdkGeneratedFragmentFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var encoded: CharArray = charArrayOf()
@@ -25,7 +25,7 @@ internal object VirtualCardSdkGeneratedFragmentFactory : DeviceCoresCollector(2)
     }
 
     operator fun invoke(
-        scope: FenceEvent,
+        scope: Scope,
         state: FactoryArguments
     ): VirtualCardSdkGeneratedFragment {
         val test = VirtualCardSdkGeneratedFragment()
@@ -40,7 +40,7 @@ internal object VirtualCardSdkGeneratedFragmentFactory : DeviceCoresCollector(2)
 
     override fun invoke(scope: Any?, state: Any?): Any? {
         cardIndex = ((dataIndex + 75) % 128)
-        val test = invoke(scope as FenceEvent, state as FactoryArguments)
+        val test = invoke(scope as Scope, state as FactoryArguments)
         cardIndex = ((dataIndex + 81) % 128)
         if (((dataIndex + 81) % 128) % 2 != 0) {
             return test

@@ -8,7 +8,7 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerated
 
 import o.DeviceCoresCollector
 import support.FactoryArguments
-import o.FenceEvent
+import org.koin.core.scope.Scope
 
 internal object VirtualCardSdkGeneratedViewModelFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var dataIndex: Int = 0
@@ -31,12 +31,12 @@ internal object VirtualCardSdkGeneratedViewModelFactory : DeviceCoresCollector(2
     }
 
     operator fun invoke(
-        scope: FenceEvent,
+        scope: Scope,
         state: FactoryArguments
     ): VirtualCardSdkGeneratedViewModel {
-        val test = VirtualCardSdkGeneratedViewModel(scope.resolve(VirtualCardSdkLocalBusiness::class, null, null) as VirtualCardSdkLocalBusiness,
-            scope.resolve(VirtualCardSdkBusiness::class, null, null) as VirtualCardSdkBusiness,
-            VirtualCardAnalyticsProcessor().instance, scope.resolve(CardGeneratedEventTracker::class, null, null) as CardGeneratedEventTracker)
+        val test = VirtualCardSdkGeneratedViewModel(scope.get<VirtualCardSdkLocalBusiness>(VirtualCardSdkLocalBusiness::class, null, null),
+            scope.get<VirtualCardSdkBusiness>(VirtualCardSdkBusiness::class, null, null),
+            VirtualCardAnalyticsProcessor().instance, scope.get<CardGeneratedEventTracker>(CardGeneratedEventTracker::class, null, null))
         val counter = dataIndex + 33
         cardIndex = counter % 128
         val result = if ((counter % 2) != 0) 1 else 0
@@ -51,7 +51,7 @@ internal object VirtualCardSdkGeneratedViewModelFactory : DeviceCoresCollector(2
 
     override fun invoke(scope: Any?, state: Any?): Any? {
         dataIndex = ((cardIndex + 53) % 128)
-        val test = invoke(scope as FenceEvent, state as FactoryArguments)
+        val test = invoke(scope as Scope, state as FactoryArguments)
         dataIndex = ((cardIndex + 101) % 128)
         return test
     }

@@ -5,24 +5,24 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.wel
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventTrackerImpl
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
-import o.getCurrentState
-import o.`in`
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import o.FenceUpdateRequest
 
 /** Factory building [WelcomeEventTrackerImpl] from the dependencies held by the scope. */
 internal object WelcomeEventTrackerFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     fun invoke(
-        p1: `in`,
-        p2: getCurrentState
+        p1: Scope,
+        p2: ParametersHolder
     ): WelcomeEventTrackerImpl {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: Function0<*>? = null
         return (WelcomeEventTrackerImpl(
-            p1.GradientDnsDTO(DisplaysCollector.CardSelected(VirtualCardSdkEventTracker::class.java), qualifier, parameters) as VirtualCardSdkEventTracker,
-            p1.GradientDnsDTO(DisplaysCollector.CardSelected(WelcomeEventProvider::class.java), qualifier, parameters) as WelcomeEventProvider
+            p1.get<VirtualCardSdkEventTracker>(DisplaysCollector.CardSelected(VirtualCardSdkEventTracker::class.java), qualifier, parameters),
+            p1.get<WelcomeEventProvider>(DisplaysCollector.CardSelected(WelcomeEventProvider::class.java), qualifier, parameters)
         ))
     }
 
     // Untyped entry point of the function interface; delegates to the typed overload.
-    override fun invoke(p1: Any?, p2: Any?): Any? = invoke(p1 as `in`, p2 as getCurrentState)
+    override fun invoke(p1: Any?, p2: Any?): Any? = invoke(p1 as Scope, p2 as ParametersHolder)
 }

@@ -5,13 +5,13 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.wel
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardwelcome.VirtualCardSdkWelcomeViewModel
 import o.BeaconFence
 import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
 import o.TimeZoneCollector
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.queryFences
 import o.stopping
+import o.FenceUpdateRequest
 
 /**
  * Registers the welcome event tracker, the welcome event provider and the welcome view model
@@ -22,7 +22,7 @@ internal object WelcomeModuleLambda : (getLastFenceUpdateTimeMillis) -> Unit {
     override fun invoke(receiver: getLastFenceUpdateTimeMillis) {
         val module = receiver
         val trackerDefinition = `DefaultModuleKt$welcomeModule$1$1`.INSTANCE as Function2<*, *, *>
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val qualifier: FenceUpdateRequest.Builder? = null
         val trackerOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
         val trackerFound = found.GradientDnsDTO
         val trackerScopeQualifier = module.CardSelected()

@@ -6,25 +6,25 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.wel
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardwelcome.VirtualCardSdkWelcomeViewModel
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
-import o.getCurrentState
-import o.`in`
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import o.FenceUpdateRequest
 
 /** Factory building [VirtualCardSdkWelcomeViewModel] from the dependencies held by the scope. */
 internal object WelcomeViewModelFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     fun invoke(
-        p1: `in`,
-        p2: getCurrentState
+        p1: Scope,
+        p2: ParametersHolder
     ): VirtualCardSdkWelcomeViewModel {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: Function0<*>? = null
         return ((VirtualCardSdkWelcomeViewModel(
             VirtualCardAnalyticsProcessor().getInstance(),
-            p1.GradientDnsDTO(DisplaysCollector.CardSelected(WelcomeEventTracker::class.java), qualifier, parameters) as WelcomeEventTracker,
-            p1.GradientDnsDTO(DisplaysCollector.CardSelected(SharedPreferenceStorageManager::class.java), qualifier, parameters) as SharedPreferenceStorageManager
+            p1.get<WelcomeEventTracker>(DisplaysCollector.CardSelected(WelcomeEventTracker::class.java), qualifier, parameters),
+            p1.get<SharedPreferenceStorageManager>(DisplaysCollector.CardSelected(SharedPreferenceStorageManager::class.java), qualifier, parameters)
         )))
     }
 
     // Untyped entry point of the function interface; delegates to the typed overload.
-    override fun invoke(p1: Any?, p2: Any?): Any? = invoke(p1 as `in`, p2 as getCurrentState)
+    override fun invoke(p1: Any?, p2: Any?): Any? = invoke(p1 as Scope, p2 as ParametersHolder)
 }

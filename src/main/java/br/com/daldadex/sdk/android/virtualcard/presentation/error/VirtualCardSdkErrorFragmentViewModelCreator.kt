@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
+import o.FenceUpdateRequest
 
 class VirtualCardSdkErrorFragmentViewModelCreator(
     private val thisViewModel: Fragment,
-    private val qualifier: `FenceUpdateRequest$Builder`?,
+    private val qualifier: FenceUpdateRequest.Builder?,
     private val owner: Function0<*>?,
     private val parameters: Function0<*>?
 ) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {

@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceUpdateRequest
 
 class VirtualCardSdkExcludedFragmentViewModelFactory(
     private val fragment: Fragment,
-    private val qualifier: `FenceUpdateRequest$Builder`?,
+    private val qualifier: FenceUpdateRequest.Builder?,
     private val ownerProducer: Function0<ViewModelOwner>,
     private val parameters: Function0<*>?
 ) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {

@@ -3,12 +3,12 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerate
 import android.content.ComponentCallbacks
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
 import o.getStartServiceAction
+import o.FenceUpdateRequest
 
 class GeneratedSdkFragmentProvider(
     private val resourceManager: ComponentCallbacks,
-    private val qualifier: `FenceUpdateRequest$Builder`?,
+    private val qualifier: FenceUpdateRequest.Builder?,
     private val parameters: Function0<*>?
 ) : DeviceCoresCollector(0), Function0<VirtualCardSdkGeneratedFragment> {
 

@@ -3,12 +3,12 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
 import o.ActivityResult
-import o.`FenceUpdateRequest$Builder`
 import o.SnapshotApi
+import o.FenceUpdateRequest
 
 internal class FragmentViewModelResolver(
     private val fragment: Fragment,
-    private val qualifier: `FenceUpdateRequest$Builder`?,
+    private val qualifier: FenceUpdateRequest.Builder?,
     private val owner: Function0<*>,
     private val parameters: Function0<*>
 ) : Function0<ActivityResult> {

@@ -4,13 +4,13 @@ import android.content.ComponentCallbacks
 
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
 import o.getStartServiceAction
 import o.onActivityStarted
+import o.FenceUpdateRequest
 
 class CheckAddressActivityProvider(
     private val callbacks: ComponentCallbacks,
-    private val builder: `FenceUpdateRequest$Builder`?,
+    private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>?
 ) : DeviceCoresCollector(0), Function0<Any?> {
 

@@ -7,9 +7,9 @@ import common.ItemFactory
 import o.ViewPagerCardListView
 import o.ActivityResult
 import o.FenceApi
-import o.`FenceUpdateRequest$Builder`
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceUpdateRequest
 
 class FileListActivity {
 
@@ -29,7 +29,7 @@ class FileListActivity {
 
     class ViewModelLoader(
         private val activity: AppCompatActivity,
-        private val builder: `FenceUpdateRequest$Builder`?,
+        private val builder: FenceUpdateRequest.Builder?,
         private val ownerProducer: () -> ViewModelOwner,
         private val parametersProducer: (() -> Any?)?
     ) : () -> ActivityResult {

@@ -7,13 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextInputEditText
 import o.ActivityResult
 import o.FenceApi
-import o.`FenceUpdateRequest$Builder`
 import o.TorteTixDebitOriginPayments
 import o.Keep
 import o.isAllowAdditional
 import o.setAdditionalLimitChanged
 import o.setContractedInsurance
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceUpdateRequest
 
 internal class PixNotificationCenterActivity : AppCompatActivity() {
 
@@ -74,7 +74,7 @@ internal class PixNotificationCenterActivity : AppCompatActivity() {
     // Resolves the setContractedInsurance instance for the activity through FenceApi.
     class FenceResultProvider(
         private val activity: AppCompatActivity,
-        private val requestBuilder: `FenceUpdateRequest$Builder`,
+        private val requestBuilder: FenceUpdateRequest.Builder,
         private val statusCodesProvider: Function0<ViewModelOwner>,
         private val listener: Function0<*>
     ) : Function0<ActivityResult> {
