@@ -14,8 +14,8 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import o.SnapshotApi
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.SnapshotApi
 
 class AccountDataPaymentFragment : BaseFragment() {
     private val webView : WebView by bindView(R.id.webView)

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.activity.CardDashboardActivity
 import java.util.HashMap
 import o.ChangeImageTransform
-import o.SnapshotApi
 import o.`StaggeredGridLayoutManager$LayoutParams`
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.SnapshotApi
 
 class CardListFragment : Fragment() {
 

@@ -12,10 +12,10 @@ import android.widget.Filter
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import o.SnapshotApi
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.SnapshotApi
 
 class FilterProductsFragment : Fragment() {
 

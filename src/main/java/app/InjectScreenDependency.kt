@@ -1,7 +1,6 @@
 package app
 
 import android.content.ComponentCallbacks
-import o.getStartServiceAction
 import o.FenceUpdateRequest
 
 class InjectScreenDependency(
@@ -10,7 +9,7 @@ class InjectScreenDependency(
         private val listener: (() -> Any?)?
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-                .GradientDnsDTO(ScreenDependency::class, builder, listener)
+        return callbacks.getKoin().scopeRegistry.rootScope
+                .get(ScreenDependency::class, builder, listener)
     }
 }

@@ -2,9 +2,9 @@ package app
 
 import androidx.fragment.app.Fragment
 import o.FenceUpdateRequest
-import o.SnapshotApi
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Reflection
+import o.SnapshotApi
 
 class InsightContentDataViewModelProducer(
     private val fragment: Fragment,

@@ -2,9 +2,9 @@ package app
 
 import androidx.fragment.app.Fragment
 import o.FenceUpdateRequest
-import o.SnapshotApi
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.SnapshotApi
 
 /**
  * Resolves a [LogonStateViewModel] for [fragment].

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import o.SnapshotApi
 import o.UnknownModelClassException
 import o.getNetworkInterfaces
 import o.getProduct
 import o.inflate
 import o.onPause
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.SnapshotApi
 
 class RegistrationCompleteFragment : BaseFragment() {
     private val tvHeader: TextView by inflate.GradientDnsDTO(this, R.id.finalHeader)

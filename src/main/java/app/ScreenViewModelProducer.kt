@@ -1,9 +1,9 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.SnapshotApi
 import androidx.lifecycle.ViewModel
 import o.FenceUpdateRequest
+import o.SnapshotApi
 
 class ScreenViewModelProducer(
         private val fragment: Fragment?,

@@ -2,10 +2,10 @@ package app
 
 import androidx.fragment.app.Fragment
 import o.FenceUpdateRequest
-import o.SnapshotApi
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import o.SnapshotApi
 
 class SharedViewModelLazy(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val fallbackListener: Function0<*>) : Lambda<*>, private val fallbackListener: Function0<*>) : Lambda(0), Function0<Any?>(0), Function0<Any?> {
 

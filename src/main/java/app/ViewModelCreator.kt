@@ -3,8 +3,8 @@ package app
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import o.FenceUpdateRequest
-import o.SnapshotApi
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.SnapshotApi
 
 class ViewModelCreator(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val storeProducer: Function0<ViewModelOwner>, private val factoryProducer: Function0<*>?) :  Function0<ViewModel> {
     override fun invoke(): ViewModel {

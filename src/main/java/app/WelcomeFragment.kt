@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import o.SnapshotApi
 import o.getNetworkInterfaces
 import o.getProduct
 import o.inflate
 import o.ViewListeners
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.SnapshotApi
 
 class WelcomeFragment : BaseFragment() {
 

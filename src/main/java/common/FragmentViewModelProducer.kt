@@ -2,9 +2,9 @@ package common
 
 import androidx.fragment.app.Fragment
 import o.ActivityResult
-import o.SnapshotApi
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceUpdateRequest
+import o.SnapshotApi
 
 class FragmentViewModelProducer(
     private val fragment: Fragment,

@@ -15,7 +15,7 @@ class `AccountBalanceStatementItemData$ViewModelProducer`(
 ) : Lambda<Any?>(0), ValueProducer {
 
     fun createViewModel(): ViewModel {
-        return SnapshotApi.getViewModel(
+        return SnapshotApi.GradientCard0(
             fragment,
             qualifier,
             ownerProducer,

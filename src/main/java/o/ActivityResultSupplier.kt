@@ -1,7 +1,6 @@
 package o
 
 import androidx.fragment.app.Fragment
-import o.SnapshotApi
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection

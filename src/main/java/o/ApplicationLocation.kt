@@ -67,7 +67,7 @@ class ApplicationLocation : BaseFragment() {
     private val viewModelLazy: LazyValue = LazyFactory.create(
         LazyMode.NONE,
         ValueProvider<ViewModel> {
-            SnapshotApi.resolveSharedViewModel(
+            SnapshotApi.GradientCard0(
                 this@ApplicationLocation,
                 null,
                 viewModelOwner,

@@ -3,7 +3,6 @@ package o
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import java.util.HashMap
-import o.SnapshotApi
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 

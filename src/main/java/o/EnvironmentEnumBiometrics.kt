@@ -12,7 +12,7 @@ class EnvironmentEnumBiometrics {
         private val enableCustomFraming: () -> Unit
     ) : () -> ViewModel {
         override fun invoke(): ViewModel =
-            SnapshotApi.getViewModel(
+            SnapshotApi.GradientCard0(
                 fragment,
                 config,
                 token,
@@ -28,7 +28,7 @@ class EnvironmentEnumBiometrics {
         private val enableCustomFraming: () -> Unit
     ) : () -> ViewModel {
         override fun invoke(): ViewModel =
-            SnapshotApi.getViewModel(
+            SnapshotApi.GradientCard0(
                 fragment,
                 config,
                 token,

@@ -1,23 +1,21 @@
 package o
 
-import androidx.appcompat.app.AppCompatActivity
-import kotlin.reflect.KClass
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
+import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
-/**
- * Resolves a view model of [clazz] for this activity.
- *
- * @param qualifier - qualifier of the definition
- * @param owner - provides the owner of the view model store
- * @param clazz - class of the view model
- * @param parameter - provides the definition parameters
- * @return the view model
- */
-fun <T : ViewModel> AppCompatActivity.getViewModel(
-    qualifier: FenceUpdateRequest.Builder?,
-    owner: () -> ViewModelOwner,
-    clazz: KClass<T>,
-    parameter: (() -> ParametersHolder)?,
-): T = ViewModelResolver.resolve(ViewModelOwnerResolver.ownerOf(this), qualifier, owner, clazz, parameter)
+/** Resolves Koin view models for activities, in the store of the owner that [owner] produces. */
+object FenceApi {
+
+    @JvmStatic
+    fun <T : ViewModel> GradientCard1(
+        activity: ComponentActivity,
+        qualifier: Qualifier?,
+        owner: () -> ViewModelOwner,
+        clazz: KClass<T>,
+        parameters: ParametersDefinition?
+    ): T = SnapshotApi.resolve(activity, qualifier, owner, clazz, parameters)
+}

@@ -44,8 +44,8 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
     private val formatterLazy = run {
         val callbacks: ComponentCallbacks = this
         getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED, {
-            getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-                .GradientDnsDTO(Reflection.getOrCreateKotlinClass(setBackColor::class.java), null, null)
+            callbacks.getKoin().scopeRegistry.rootScope
+                .get(Reflection.getOrCreateKotlinClass(setBackColor::class.java), null, null)
         })
     }
 

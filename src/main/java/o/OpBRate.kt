@@ -26,8 +26,8 @@ class OpBRate : AnimationUtils() {
     }
 
     private val formatterLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getStartServiceAction.CardSelected(this).GradientCard1().CardSelected()
-            .GradientDnsDTO(ValueFormatter::class, null, null)
+        this.getKoin().scopeRegistry.rootScope
+            .get(ValueFormatter::class, null, null)
     }
 
     private fun responseHolder() = viewModelLazy.value as OpBWithdrawalChangePixDataResponse

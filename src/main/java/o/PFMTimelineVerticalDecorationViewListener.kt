@@ -10,7 +10,7 @@ class PFMTimelineVerticalDecorationViewListener(
     private val listener: Function0<*>
 ) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
-         return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected().GradientDnsDTO(
+         return callbacks.getKoin().scopeRegistry.rootScope.get(
             Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), builder, listener)
     }
 }

@@ -10,8 +10,6 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import o.SnapshotApi
-import o.getStartServiceAction
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class PaymentDetailFragment : BaseFragment() {
@@ -27,8 +25,8 @@ class PaymentDetailFragment : BaseFragment() {
             PaymentDetailViewModel::class, null)
     }
     private val textMapper: TextMapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getStartServiceAction.CardSelected(this).GradientCard1().CardSelected()
-            .GradientDnsDTO(TextMapper::class, null, null)
+        this.getKoin().scopeRegistry.rootScope
+            .get(TextMapper::class, null, null)
     }
 
     // Views

@@ -15,7 +15,7 @@ class PixLinkViewModelAction(
      * Each call asks resolveForFragment again. Nothing is cached in this class.
      */
     fun launch(): ViewModel {
-        return SnapshotApi.resolveForFragment(fragment, builder, listener, PixLinkViewModel::class, secondListener)
+        return SnapshotApi.GradientCard0(fragment, builder, listener, PixLinkViewModel::class, secondListener)
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.SnapshotApi
 import o.FenceUpdateRequest
+import o.SnapshotApi
 
 class ActivityResultProducer(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val trailingListener: Function0<*>) : DeviceCoresCollector(0), Function0<Any> {
   fun activityResult(): ActivityResult {

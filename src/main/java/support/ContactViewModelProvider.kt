@@ -3,8 +3,8 @@ package support
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 import o.ActivityResult
-import o.SnapshotApi
 import o.FenceUpdateRequest
+import o.SnapshotApi
 
 class ContactViewModelProvider(
     private val fragment: Fragment,

@@ -8,8 +8,8 @@ import android.widget.Button
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
-import o.SnapshotApi
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.SnapshotApi
 
 class PyfWirelessLoadedBalanceSavingsAccountFragment : BaseFragment() {
 

@@ -16,10 +16,10 @@ import common.SuccessScreenEvents
 import common.SuccessScreenEventsProvider
 import common.ViewBindings
 import common.ViewClicks
-import o.FenceApi
 import o.setFlagIsPhoneNumberChanged
 import java.util.ArrayList
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class BioFacialSuccessActivity : BaseBioFacialActivity(), setFlagIsPhoneNumberChanged.GradientCard1 {
 

@@ -16,15 +16,14 @@ import app.Validation.ValidatorState
 import app.ValidatorHandler
 import app.enable
 import app.onClick
-import o.getStartServiceAction
 import o.updateCategory
 
 class ChangeEmailActivity : AppCompatActivity(), updateCategory {
 
     // Resolved from the dependency container's root scope on first access
     private val lazyLogger = lazy<Logger>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getStartServiceAction.CardSelected(this).GradientCard1().CardSelected()
-            .GradientDnsDTO(Logger::class, null, null)
+        this.getKoin().scopeRegistry.rootScope
+            .get(Logger::class, null, null)
     }
     private val validator = ValidatorHandler()
 

@@ -18,15 +18,14 @@ import app.ValidatorHandler
 import app.enable
 import app.onClick
 import app.unmask
-import o.getStartServiceAction
 import o.updateCategory
 
 class ChangePhoneNumberActivity : AppCompatActivity(), updateCategory {
 
     // Resolved from the dependency container's root scope on first access
     private val lazyLogger = lazy<Logger>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getStartServiceAction.CardSelected(this).GradientCard1().CardSelected()
-            .GradientDnsDTO(Logger::class, null, null)
+        this.getKoin().scopeRegistry.rootScope
+            .get(Logger::class, null, null)
     }
     private var validator = ValidatorHandler()
 

@@ -4,9 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import o.MyFinancesCard
 import o.FenceUpdateRequest
+import o.FenceApi
 
 class RechargeActivityResultProvider (
     private val activity: AppCompatActivity,

@@ -5,10 +5,10 @@ import common.TrocaDeSenhaViewModel
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import o.FenceUpdateRequest.Builder
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class TrocaDeSenhaActivity {
 

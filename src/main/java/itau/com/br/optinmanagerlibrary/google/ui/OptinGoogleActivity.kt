@@ -13,7 +13,6 @@ import o.ApplicationLocation
 import o.ApplicationVersionCollector
 import support.CharCipher
 import o.DeviceApplicationModel
-import o.FenceApi
 import support.IntentExtras
 import o.NoteIntents
 import o.OnDemandCollector
@@ -24,6 +23,7 @@ import support.R
 import o.UnknownModelClassException
 import support.ViewModelParameters
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class OptinGoogleActivity : AppCompatActivity(), OptinGoogleHost {
 
@@ -87,7 +87,7 @@ class OptinGoogleActivity : AppCompatActivity(), OptinGoogleHost {
     }
 
     private val viewModelOptin: OptinGoogleViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.getViewModel(
+        FenceApi.GradientCard1(
             this,
             null,
             { ViewModelOwner.from(this) },

@@ -5,8 +5,8 @@ import o.ActivityResult
 import o.AnalyticsModel
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import o.FenceUpdateRequest.Builder
+import o.FenceApi
 
 // Lazily resolves the AnalyticsModel view model of the form for the given activity.
 class CheckSuspensionViewModelProvider(

@@ -2,9 +2,9 @@ package br.com.daldadex.pf.feature.itaubestoffer.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.FenceApi
 import support.BestOfferViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class ItauBestOfferActivityFence(
 

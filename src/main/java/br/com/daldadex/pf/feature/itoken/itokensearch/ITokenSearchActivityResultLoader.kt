@@ -5,8 +5,8 @@ import o.CancelAutomaticPaymentContractRequest
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import o.FenceUpdateRequest
+import o.FenceApi
 
 /** Resolves the [ActivityResult] of class [CancelAutomaticPaymentContractRequest] for [activity]. */
 class ITokenSearchActivityResultLoader(

@@ -5,8 +5,8 @@ import o.StatementsViewModel
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import o.FenceUpdateRequest
+import o.FenceApi
 
 /** Resolves the [ActivityResult] of class [StatementsViewModel] for [activity]. */
 class LimitActivityResultLoader(

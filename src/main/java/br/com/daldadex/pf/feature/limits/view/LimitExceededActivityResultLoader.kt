@@ -5,8 +5,8 @@ import common.LimitExceededViewModel
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import o.FenceUpdateRequest
+import o.FenceApi
 
 /** Resolves the [ActivityResult] of class [LimitExceededViewModel] for [activity]. */
 class LimitExceededActivityResultLoader(

@@ -5,7 +5,6 @@ import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest.Builder
-import o.getStartServiceAction
 
 /**
  * Resolves the ChatMessengerMapper class token through the given callbacks, builder and listener.
@@ -20,10 +19,10 @@ class ChatMessengerActivityMapperProvider(
      * The declared type is Any?, so callers must cast the result and handle null themselves.
      */
     override fun invoke(): Any? {
-        return getStartServiceAction.CardSelected(callbacks)
-            .GradientCard1()
-            .CardSelected()
-            .GradientDnsDTO(
+        return callbacks.getKoin()
+            .scopeRegistry
+            .rootScope
+            .get(
                 DisplaysCollector.CardSelected(ChatMessengerMapper::class.java),
                 builder,
                 listener

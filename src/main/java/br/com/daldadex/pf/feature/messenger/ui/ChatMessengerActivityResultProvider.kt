@@ -5,8 +5,8 @@ import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.ExpenseSummary
-import o.FenceApi
 import o.FenceUpdateRequest.Builder
+import o.FenceApi
 
 /**
  * Needs two separate listeners, and each goes into its own argument slot.

@@ -4,10 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import support.`FenceUpdateRequest$Builder`
 import support.SearchViewModel
 import support.ValueSupplier
+import o.FenceApi
 
 class SearchActivityData(
     private val activity: AppCompatActivity,
@@ -18,7 +18,7 @@ class SearchActivityData(
 
     fun createResult(): ActivityResult?{
 
-        return FenceApi.resolve(activity, builder, listener, DisplaysCollector.forClass(SearchViewModel::class.java),searchListener)
+        return FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.forClass(SearchViewModel::class.java),searchListener)
     }
 
     override fun invoke(): ActivityResult? = createResult()

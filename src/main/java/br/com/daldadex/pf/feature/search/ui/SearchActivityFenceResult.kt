@@ -5,9 +5,9 @@ import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import support.`FenceUpdateRequest$Builder`
 import support.ValueSupplier
+import o.FenceApi
 
 class SearchActivityFenceResult(
     private val activity: AppCompatActivity,
@@ -18,7 +18,7 @@ class SearchActivityFenceResult(
 
     fun createResult(): ActivityResult?{
 
-        return FenceApi.resolve(activity, builder, listener, DisplaysCollector.forClass(
+        return FenceApi.GradientCard1(activity, builder, listener, DisplaysCollector.forClass(
             BalanceCardViewModel::class.java),searchListener)
     }
 

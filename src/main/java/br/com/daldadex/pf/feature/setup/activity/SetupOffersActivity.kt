@@ -7,7 +7,6 @@ import br.com.daldadex.pf.feature.BaseLoggedActivity
 
 import com.cyvaren.R
 
-import o.FenceApi
 import o.getNetworkInterfaces
 import o.getProduct
 
@@ -21,6 +20,7 @@ import o.RechargeContactsContentItemView
 import o.RechargeReceiptDetailsActivity
 import support.TrackingEvent
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class SetupOffersActivity : BaseLoggedActivity() {
 

@@ -3,8 +3,8 @@ package br.com.daldadex.pf.feature.simulatecredit.actualizecredit
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.ActualizeCreditViewModel
-import o.FenceApi
 import o.FenceUpdateRequest
+import o.FenceApi
 
 class ActualizeCreditFenceProvider(
     private val activity: AppCompatActivity,

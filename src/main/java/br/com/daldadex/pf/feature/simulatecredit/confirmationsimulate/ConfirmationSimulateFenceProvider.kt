@@ -3,8 +3,8 @@ package br.com.daldadex.pf.feature.simulatecredit.confirmationsimulate
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.ConfirmationSimulateViewModel
-import o.FenceApi
 import o.FenceUpdateRequest
+import o.FenceApi
 
 class ConfirmationSimulateFenceProvider(
     private val activity: AppCompatActivity,

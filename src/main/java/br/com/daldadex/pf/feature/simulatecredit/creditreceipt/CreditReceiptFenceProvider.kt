@@ -3,8 +3,8 @@ package br.com.daldadex.pf.feature.simulatecredit.creditreceipt
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.CreditReceiptViewModel
-import o.FenceApi
 import o.FenceUpdateRequest
+import o.FenceApi
 
 class CreditReceiptFenceProvider(
     private val activity: AppCompatActivity,

@@ -2,9 +2,9 @@ package br.com.daldadex.pf.feature.simulatecredit.firstinstallment
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.FenceApi
 import o.FirstInstallmentViewModel
 import o.FenceUpdateRequest
+import o.FenceApi
 
 class FirstInstallmentFenceProvider(
     private val activity: AppCompatActivity,

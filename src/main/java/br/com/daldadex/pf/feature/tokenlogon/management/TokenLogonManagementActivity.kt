@@ -4,10 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.DataCreditHalfPayment
 import o.DisplaysCollector
-import o.FenceApi
 import support.FenceUpdateRequest
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class TokenLogonManagementActivity {
   internal class GradientCard1(private val activity: AppCompatActivity) : () -> ViewModelOwner {

@@ -15,7 +15,6 @@ import o.CardsResult
 import o.DisplaysCollector
 import o.EmptyCardsFragment
 import o.EventTracker
-import o.FenceApi
 import o.Keep
 import o.LoadCardsErrorFragment
 import o.LoadingFragment
@@ -24,6 +23,7 @@ import o.getNetworkInterfaces
 import o.getProduct
 import o.onOrientationChanged
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class CardDashboardActivity : BaseActivity() {
 

@@ -2,11 +2,11 @@ package br.com.daldadex.pf.feature.card.expensecontrol.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.FenceApi
 import o.FenceUpdateRequest
 import o.FilterCardContainer
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 /**
  * Producers used to resolve the [FilterCardContainer] of the card invoice details screen.

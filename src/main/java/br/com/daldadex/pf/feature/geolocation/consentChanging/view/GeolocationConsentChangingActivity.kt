@@ -17,7 +17,6 @@ import common.AccessibilityDelegateBase
 import common.AccessibilityHelper
 import common.AccessibilityNodeInfoWrapper
 import common.AnalyticsTracker
-import o.FenceApi
 import common.GeolocationEvent
 import o.OpBConnectionRowModel
 import o.OpBDetailStatementActivity
@@ -27,6 +26,7 @@ import o.UnknownModelClassException
 import common.bindView
 import common.showSnackbar
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class GeolocationConsentChangingActivity : BaseLoggedActivity() {
 
@@ -37,7 +37,7 @@ class GeolocationConsentChangingActivity : BaseLoggedActivity() {
     private val consentSwitch: SwitchCompat by bindView(this, 2131431806)
 
     private val viewModel: OpBConnectionRowModel by lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.resolveViewModel(
+        FenceApi.GradientCard1(
             this,
             null,
             { ViewModelOwner.from(this) },

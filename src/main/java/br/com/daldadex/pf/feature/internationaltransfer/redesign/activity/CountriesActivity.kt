@@ -18,12 +18,12 @@ import o.CountriesAdapter
 import o.CountriesModel
 import o.CountriesState
 import o.CountriesViewModel
-import o.FenceApi
 import o.ScreenCategory
 import o.ViewBinders
 import o.openOptionsMenu
 import o.setRating
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener {
 

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.SnapshotApi
 import o.FenceUpdateRequest
+import o.SnapshotApi
 
 class VirtualCardSdkErrorFragmentViewModelCreator(
     private val thisViewModel: Fragment,

@@ -12,7 +12,6 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.ThemeUtil
 import br.com.daldadex.sdk.android.virtualcard.presentation.AbstractVirtualCardBaseVirtualCardActivity
 
 import o.DisplaysCollector
-import o.getStartServiceAction
 import o.setupLayoutResource
 
 class VirtualCardSdkExcludedActivity :
@@ -20,8 +19,8 @@ class VirtualCardSdkExcludedActivity :
     VirtualCardManager.VirtualCardKoinComponent {
 
     private val sdkExcludedFragmentDelegate: VirtualCardSdkExcludedFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getStartServiceAction.CardSelected(this).GradientCard1().CardSelected()
-            .GradientDnsDTO(DisplaysCollector.CardSelected(VirtualCardSdkExcludedFragment::class.java), null, null)
+        this.getKoin().scopeRegistry.rootScope
+            .get(DisplaysCollector.CardSelected(VirtualCardSdkExcludedFragment::class.java), null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.SnapshotApi
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceUpdateRequest
+import o.SnapshotApi
 
 class VirtualCardSdkExcludedFragmentViewModelFactory(
     private val fragment: Fragment,

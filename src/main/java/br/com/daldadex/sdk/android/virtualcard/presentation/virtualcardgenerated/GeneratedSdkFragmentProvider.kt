@@ -3,7 +3,6 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerate
 import android.content.ComponentCallbacks
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.getStartServiceAction
 import o.FenceUpdateRequest
 
 class GeneratedSdkFragmentProvider(
@@ -13,7 +12,7 @@ class GeneratedSdkFragmentProvider(
 ) : DeviceCoresCollector(0), Function0<VirtualCardSdkGeneratedFragment> {
 
     override fun invoke(): VirtualCardSdkGeneratedFragment =
-        getStartServiceAction.CardSelected(resourceManager).GradientCard1().CardSelected().GradientDnsDTO(
+        resourceManager.getKoin().scopeRegistry.rootScope.get(
             DisplaysCollector.CardSelected(VirtualCardSdkGeneratedFragment::class.java),
             qualifier,
             parameters

@@ -3,8 +3,8 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
 import o.ActivityResult
-import o.SnapshotApi
 import o.FenceUpdateRequest
+import o.SnapshotApi
 
 internal class FragmentViewModelResolver(
     private val fragment: Fragment,

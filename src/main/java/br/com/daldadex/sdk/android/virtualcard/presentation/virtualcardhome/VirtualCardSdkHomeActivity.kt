@@ -11,14 +11,14 @@ import o.AwarenessFence
 import o.DisplaysCollector
 import o.getNetworkInterfaces
 import o.getProduct
-import o.getStartServiceAction
 import o.onOrientationChanged
+import org.koin.android.ext.android.getKoin
 
 class VirtualCardSdkHomeActivity : AbstractVirtualCardBaseVirtualCardActivity(), VirtualCardManager.VirtualCardKoinComponent {
 
     // Synchronized lazy lookup of the home fragment from the root scope
     private val sdkHomeFragmentDelegate: onOrientationChanged = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
-        getStartServiceAction.CardSelected(this@VirtualCardSdkHomeActivity).GradientCard1().CardSelected().GradientDnsDTO(
+        this@VirtualCardSdkHomeActivity.getKoin().scopeRegistry.rootScope.get(
             DisplaysCollector.CardSelected(VirtualCardSdkHomeFragment::class.java),
             null,
             null)

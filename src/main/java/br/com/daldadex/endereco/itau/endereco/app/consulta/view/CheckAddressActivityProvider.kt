@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks
 
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.getStartServiceAction
 import o.onActivityStarted
 import o.FenceUpdateRequest
 
@@ -15,10 +14,10 @@ class CheckAddressActivityProvider(
 ) : DeviceCoresCollector(0), Function0<Any?> {
 
     override fun invoke(): Any? =
-        getStartServiceAction.CardSelected(callbacks)
-            .GradientCard1()
-            .CardSelected()
-            .GradientDnsDTO(
+        callbacks.getKoin()
+            .scopeRegistry
+            .rootScope
+            .get(
                 DisplaysCollector.CardSelected(onActivityStarted::class.java),
                 this.builder,
                 this.listener

@@ -6,10 +6,10 @@ import com.daldadex.sdk.android.voxel.component.widget.item.ItauSimpleItem
 import common.ItemFactory
 import o.ViewPagerCardListView
 import o.ActivityResult
-import o.FenceApi
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceUpdateRequest
+import o.FenceApi
 
 class FileListActivity {
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.feature.jornada.partida.app.model.DataModel
 import br.com.daldadex.feature.jornada.partida.app.model.JourneyUser
 import com.daldadex.sdk.android.voxel.component.widget.ItauStatusView
-import o.FenceApi
 import support.AccessibilityUtils
 import support.BaseStepFragment
 import support.BiometryAction
@@ -50,6 +49,7 @@ import support.TextIconFragment
 import support.TrackingListener
 import support.ViewVisibility
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class JourneyActivity : AppCompatActivity(), TrackingListener {
 

@@ -4,9 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import o.FenceUpdateRequest
 import o.OpBCreditCardAuthorization
+import o.FenceApi
 
 class CardsIncludedProgramActivityResultProvider(
     private val activity: AppCompatActivity,

@@ -22,7 +22,6 @@ import o.ActionDispatcher
 import support.AnalyticsCategory
 import o.ArgumentProvider
 import support.CharBlockCipher
-import o.FenceApi
 import support.FragmentNavigator
 import o.InsightHistoryPagination
 import o.MyFinancesData
@@ -35,13 +34,14 @@ import o.PeriodData
 import support.ViewAccessibility
 import support.ViewBinder
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
     private var passwordRecovery: Boolean = false
 
     private val titleView: TypefacedTextView by ViewBinder.bindView(this, 2131439969)
 
-    private val consolidationProvider = lazy(LazyThreadSafetyMode.NONE) { FenceApi.resolveViewModel(this, null, { ViewModelOwner.from(this) }, OpBCategoryConsolidation::class, null) }
+    private val consolidationProvider = lazy(LazyThreadSafetyMode.NONE) { FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this) }, OpBCategoryConsolidation::class, null) }
 
     override fun screenTitle(): CharSequence =
         this.emptyString()

@@ -3,7 +3,6 @@ package br.com.daldadex.sdk.android.clicktohuman.presentation.clicktohuman.steps
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import o.DashBoardItemView_
-import o.FenceApi
 import o.Keep
 import o.OfferCardView_
 import o.PaymentNextCardView_
@@ -12,11 +11,12 @@ import support.ScopeKey
 import support.SegmentInfo
 import support.TextChecks
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 open class BaseClickToHumanActivity: AppCompatActivity() {
 
     private val clickToHumanController = lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.resolve(this, null, { ViewModelOwner.from(this as Keep) }, DashBoardItemView_::class, null)
+        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as Keep) }, DashBoardItemView_::class, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,12 +4,12 @@ import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import o.FenceUpdateRequest
 import o.Keep
 import support.RequestCardModel
 import support.RequestCardState
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class RequestCardActivity {
 

@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import o.FenceUpdateRequest
 import o.Keep
 import support.InformationImportantModel
 import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class InformationImportantActivity {
 

@@ -4,10 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import common.FenceUpdateRequest
 import common.Invocable
 import o.SimpleErrorScreenActivity
+import o.FenceApi
 
 class ShowCaseActivityResultProducer(
     private val activity: AppCompatActivity,
@@ -17,7 +17,7 @@ class ShowCaseActivityResultProducer(
 ) : DeviceCoresCollector(0), Invocable
 {
     fun createResult(): ActivityResult =
-        FenceApi.obtainResult(
+        FenceApi.GradientCard1(
             activity,
             builder,
             setme,

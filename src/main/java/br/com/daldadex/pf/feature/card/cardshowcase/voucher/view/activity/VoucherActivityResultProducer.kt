@@ -4,10 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import common.FenceUpdateRequest
 import common.Invocable
 import o.StartAppleForeverProcessActivity
+import o.FenceApi
 
 class VoucherActivityResultProducer(
     private val activity: AppCompatActivity,
@@ -17,7 +17,7 @@ class VoucherActivityResultProducer(
 ) : DeviceCoresCollector(0), Invocable
 {
     fun createResult(): ActivityResult {
-        return FenceApi.obtainResult(
+        return FenceApi.GradientCard1(
             activity,
             builder,
             myDf,

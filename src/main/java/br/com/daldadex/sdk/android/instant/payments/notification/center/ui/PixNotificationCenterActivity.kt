@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextInputEditText
 import o.ActivityResult
-import o.FenceApi
 import o.TorteTixDebitOriginPayments
 import o.Keep
 import o.isAllowAdditional
@@ -14,6 +13,7 @@ import o.setAdditionalLimitChanged
 import o.setContractedInsurance
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceUpdateRequest
+import o.FenceApi
 
 internal class PixNotificationCenterActivity : AppCompatActivity() {
 

@@ -5,7 +5,6 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.ExpandableCardCustomView
 import o.FenceUpdateRequest
-import o.getStartServiceAction
 import o.setHeaderContentDescription
 
 /**
@@ -22,8 +21,8 @@ class ExpandableCardCustomViewInjector(
      * The return type is Any?, so callers must cast it to ExpandableCardCustomView themselves.
      */
     override fun invoke(): Any? =
-        getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-            .GradientDnsDTO(DisplaysCollector.CardSelected(ExpandableCardCustomView::class.java), builder, listener)
+        callbacks.getKoin().scopeRegistry.rootScope
+            .get(DisplaysCollector.CardSelected(ExpandableCardCustomView::class.java), builder, listener)
 }
 
 /**
@@ -40,6 +39,6 @@ class HeaderContentDescriptionInjector(
      * listener are passed through unchanged, even when null.
      */
     override fun invoke(): Any? =
-        getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-            .GradientDnsDTO(DisplaysCollector.CardSelected(setHeaderContentDescription::class.java), builder, listener)
+        callbacks.getKoin().scopeRegistry.rootScope
+            .get(DisplaysCollector.CardSelected(setHeaderContentDescription::class.java), builder, listener)
 }
