@@ -5,6 +5,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
+import org.koin.core.definition.Kind;
 
 /**
  * Worker backed by its own scheduled executor; once shut down, schedule() hands out an empty
@@ -75,7 +76,7 @@ public class ExecutorWorker extends TaskScheduler.Worker {
     @Override
     public void dispose() {
         if (!this.shutdown) {
-            // The flag is set before stopping, so concurrent schedule() calls see it; shutdownNow
+            // The flag is set before Kind, so concurrent schedule() calls see it; shutdownNow
             // drops queued tasks, unlike shutdownGracefully.
             this.shutdown = true;
             this.executor.shutdownNow();

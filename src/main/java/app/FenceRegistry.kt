@@ -2,16 +2,16 @@ package app
 
 import o.BeaconFence
 import o.and
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.inFridayInterval
-import o.stopping
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object FenceRegistry {
-    private var module: getLastFenceUpdateTimeMillis? = null
+    private var module: Module? = null
 
     fun register(registration: Registration) {
-        module = inFridayInterval.GradientDnsDTO {
+        module = module {
             val fence = GradientCard1(false, false)
 
             // Declares the registration as a single instance of the module
@@ -22,7 +22,7 @@ object FenceRegistry {
                     Registration::class,
                     null,
                     { registration },
-                    stopping.Single,
+                    Kind.Singleton,
                     emptyList(),
                     fence
                 )

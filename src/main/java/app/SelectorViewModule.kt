@@ -2,12 +2,12 @@ package app
 
 import o.BeaconFence
 import o.getPreviousState
-import o.inFridayInterval
 import o.queryFences
-import o.stopping
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 // Module that provides a new SelectorView, built around the registered HomeCardCreditView, on each request.
-val fenceSource = inFridayInterval.GradientDnsDTO {
+val fenceSource = module {
     val options = CardSelected(false)
     val scopeQualifier = CardSelected()
     val definition = BeaconFence(
@@ -15,7 +15,7 @@ val fenceSource = inFridayInterval.GradientDnsDTO {
         SelectorView::class,
         null,
         { SelectorView(this.GradientDnsDTO<HomeCardCreditView>(HomeCardCreditView::class, null, null)) },
-        stopping.Factory,
+        Kind.Factory,
         emptyList(),
         options
     )

@@ -3,6 +3,7 @@ package app
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import org.koin.core.definition.Kind
 
 public class ZalsaviaViewModel(private val business: ZalsaviaBusiness) : BaseViewModel() {
     private val resumeState: StateLiveData<FormState> = StateLiveData()
@@ -56,7 +57,7 @@ public class ZalsaviaViewModel(private val business: ZalsaviaBusiness) : BaseVie
         validateName(name)
         validatePhone(phone)
         validateLength(text)
-        // The fields are validated again here, stopping at the first invalid one.
+        // The fields are validated again here, Kind at the first invalid one.
         resumeState.setValue(FormState.FormValid(validateName(name) && validatePhone(phone) && validateLength(text)))
     }
 

@@ -1,16 +1,16 @@
 package hub
 
 import o.BeaconFence
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.inFridayInterval
 import o.queryFences
-import o.stopping
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 /**
  * Dependency module that builds a new [ShowCaseActivity] from its two dependencies each time one is requested.
  */
-val showCaseModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO { module ->
+val showCaseModule: Module = module { module ->
     val options = module.CardSelected(false)
     // Register a factory definition, so every request gets a new instance
     val definition = BeaconFence(
@@ -23,7 +23,7 @@ val showCaseModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsD
                 scope.GradientDnsDTO(CollapsedCreditCardsCall::class, null, null) as CollapsedCreditCardsCall,
             )
         },
-        stopping.Factory,
+        Kind.Factory,
         emptyList(),
         options,
     )

@@ -4,20 +4,23 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object AlertItemView_ {
-    private val GradientCard0: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, GradientDnsDTO.GradientCard1, 3, null)
+    private val GradientCard0: Module =
+        module(false, GradientDnsDTO.GradientCard1)
 
     @JvmStatic
-    fun CardSelected(): getLastFenceUpdateTimeMillis = GradientCard0
+    fun CardSelected(): Module = GradientCard0
 
     internal class GradientDnsDTO internal constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         override fun invoke(argument: Any?): Any? {
             val entryCount = GradientCard0 + 63
             Data = entryCount % 128
-            GradientDnsDTO(argument as getLastFenceUpdateTimeMillis)
+            GradientDnsDTO(argument as Module)
             val href = Unit
             val exitCount = GradientCard0 + 123
             Data = exitCount % 128
@@ -27,7 +30,7 @@ object AlertItemView_ {
             return href
         }
 
-        fun GradientDnsDTO(millis: getLastFenceUpdateTimeMillis) {
+        fun GradientDnsDTO(millis: Module) {
             val encoded = charArrayOf()
             val scrollFriction = ViewConfiguration.getScrollFriction()
             Intrinsics.checkNotNullParameter(
@@ -36,11 +39,11 @@ object AlertItemView_ {
             )
             val listener: Function2<*, *, *> = FaqsFactory.GradientDnsDTO
             val builder: FenceUpdateRequest.Builder? = null
-            val fence: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
+            val fence: DetectedActivityFence = Module.CardSelected(millis, false, false, 2, null)
             val rootBuilder: FenceUpdateRequest.Builder = millis.CardSelected()
             val list: List<Nothing> = emptyList()
             val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(AttendanceRelatedFaqs::class.java)
-            val mode: stopping = stopping.Factory
+            val mode: Kind = Kind.Factory
             val beaconFence = BeaconFence(rootBuilder, collector, builder, listener, mode, list, fence, null, 128, null)
             getPreviousState.Data(millis.GradientCard1(), beaconFence)
             queryFences.Data(beaconFence)

@@ -4,12 +4,12 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import o.BeaconFence
 import o.found
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.stopping
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -34,7 +34,7 @@ object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
     ): Any {
         val next = flowState + 53
         flowCounter = next % 128
-        declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
+        declareDefinitions(param0 as Module)
         val value = Unit
 
         val after = flowCounter + 55
@@ -46,7 +46,7 @@ object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         return value
     }
 
-    fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
+    fun declareDefinitions(module: Module) {
         val c: Char = TextUtils.getOffsetBefore("", 0).toChar()
         val keyTimeout: Long = ViewConfiguration.getGlobalActionKeyTimeout()
         val name: String = decodeString(
@@ -62,7 +62,7 @@ object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         val scopeQualifier = module.CardSelected()
         val secondaryTypes: List<Nothing> = emptyList()
         val primaryType = Reflection.getOrCreateKotlinClass(AlertsHolder::class.java)
-        val kind = stopping.Single
+        val kind = Kind.Singleton
         val beanDefinition = BeaconFence(
             scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,
             128, null

@@ -1,19 +1,22 @@
 package o
 
-val coreModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, CoreModuleRegistrar, 3, null)
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
-val apiRequestModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, GradientDnsRegistrar, 3, null)
+val coreModule: Module =
+    module(false, CoreModuleRegistrar)
 
-val dataModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, DataModuleRegistrar, 3, null)
+val apiRequestModule: Module =
+    module(false, GradientDnsRegistrar)
 
-val domainModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, DomainModuleRegistrar, 3, null)
+val dataModule: Module =
+    module(false, DataModuleRegistrar)
 
-val passwordRecoveryModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, PasswordRecoveryRegistrar, 3, null)
+val domainModule: Module =
+    module(false, DomainModuleRegistrar)
 
-val presentationModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, PresentationModuleRegistrar, 3, null)
+val passwordRecoveryModule: Module =
+    module(false, PasswordRecoveryRegistrar)
+
+val presentationModule: Module =
+    module(false, PresentationModuleRegistrar)

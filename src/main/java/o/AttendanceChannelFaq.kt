@@ -2,21 +2,21 @@ package o
 
 import o.BeaconFence
 import o.found
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.inFridayInterval
 import o.queryFences
-import o.stopping
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object AttendanceChannelFaq {
 
-    private val declaredModule: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, Function1<*, *>.instance, 3, null)
+    private val declaredModule: Module =
+        module(false, Function1<*, *>.instance)
 
     @JvmStatic
-    fun getModule(): getLastFenceUpdateTimeMillis {
+    fun getModule(): Module {
         return declaredModule
     }
 
@@ -27,10 +27,10 @@ object AttendanceChannelFaq {
             branchCounter = step % 128
             val result: Unit
             if (step % 2 != 0) {
-                declareDefinitions(module as getLastFenceUpdateTimeMillis)
+                declareDefinitions(module as Module)
                 result = Unit
             } else {
-                declareDefinitions(module as getLastFenceUpdateTimeMillis)
+                declareDefinitions(module as Module)
                 result = Unit
                 val quotient = 90 / 0
             }
@@ -43,15 +43,15 @@ object AttendanceChannelFaq {
             return result
         }
 
-        fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
+        fun declareDefinitions(module: Module) {
             val definition: Function2<*, *, *> = XorStringDecoder.instance
             val qualifier: FenceUpdateRequest.Builder? = null
-            val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+            val options = Module.CardSelected(module, false, false, 2, null)
             val kind = found.GradientDnsDTO
             val scopeQualifier = module.CardSelected()
             val secondaryTypes = emptyList<Any?>()
             val primaryType = Reflection.getOrCreateKotlinClass(AttendanceAlert::class.java)
-            val factoryKind = stopping.Factory
+            val factoryKind = Kind.Factory
             val beanDefinition = BeaconFence(scopeQualifier, primaryType, qualifier, definition, factoryKind,
                 secondaryTypes, options, null, 128, null)
             getPreviousState.Data(module.GradientCard1(), beanDefinition)

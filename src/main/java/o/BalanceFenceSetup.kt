@@ -1,29 +1,29 @@
 package o
 
 import o.BeaconFence
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.queryFences
-import o.stopping
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-internal object BalanceFenceSetup : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
+internal object BalanceFenceSetup : Lambda<Unit>(1), Function1<Module, Unit> {
 
     private var shift: Int = 271
     private var alphabet: CharArray = CharArray(0)
     private var useChars: Boolean = true
     private var useBytes: Boolean = true
 
-    override fun invoke(p1: getLastFenceUpdateTimeMillis): Unit {
+    override fun invoke(p1: Module): Unit {
         declareDefinitions(p1)
         return Unit
     }
 
     // Builds the BalanceInteractor definition and adds it to the module.
-    fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
-        val generateFence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
-        val beaconFence = BeaconFence(module.CardSelected(), Reflection.getOrCreateKotlinClass(BalanceInteractor::class.java), null, BalanceFenceFactory.instance, stopping.Factory, emptyList(), generateFence, null, 128, null)
+    fun declareDefinitions(module: Module) {
+        val generateFence = Module.CardSelected(module, false, false, 2, null)
+        val beaconFence = BeaconFence(module.CardSelected(), Reflection.getOrCreateKotlinClass(BalanceInteractor::class.java), null, BalanceFenceFactory.instance, Kind.Factory, emptyList(), generateFence, null, 128, null)
         getPreviousState.Data(module.GradientCard1(), beaconFence)
         queryFences.Data(beaconFence)
     }

@@ -1,14 +1,14 @@
 package o
 
-import o.getLastFenceUpdateTimeMillis
-import o.inFridayInterval
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object BalanceValueHolder {
 
-    private val balanceModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, BalanceFenceSetup, 3, null)
+    private val balanceModule: Module = module(false, BalanceFenceSetup)
 
     @JvmStatic
-    fun getBalanceModule(): getLastFenceUpdateTimeMillis {
+    fun getBalanceModule(): Module {
         return balanceModule
     }
 }

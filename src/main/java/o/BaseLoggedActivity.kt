@@ -1,14 +1,11 @@
 package o
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 public object BaseLoggedActivity {
-    private val module: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(
-        false,
-        false,
-        BaseLoggedActivityModuleDeclaration,
-        3,
-        null
-    )
+    private val module: Module = module(false, BaseLoggedActivityModuleDeclaration)
 
     @JvmStatic
-    public fun getModule(): getLastFenceUpdateTimeMillis = module
+    public fun getModule(): Module = module
 }

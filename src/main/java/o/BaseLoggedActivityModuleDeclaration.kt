@@ -4,9 +4,11 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
-    Function1<getLastFenceUpdateTimeMillis, Unit> {
+    Function1<Module, Unit> {
 
     private var flowState: Int = 1
 
@@ -23,7 +25,7 @@ internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
         }
     }
 
-    override fun invoke(p1: getLastFenceUpdateTimeMillis): Unit {
+    override fun invoke(p1: Module): Unit {
         val entry = flowCounter + 21
         flowState = entry % 128
         declare(p1)
@@ -37,18 +39,18 @@ internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
         return result
     }
 
-    public fun declare(module: getLastFenceUpdateTimeMillis) {
+    public fun declare(module: Module) {
         Intrinsics.checkNotNullParameter(
             module,
             decode(intArrayOf(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 12).intern()
         )
         val attendanceFactory = BaseLoggedActivityAttendanceListener
         val builder: FenceUpdateRequest.Builder? = null
-        val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val options = Module.CardSelected(module, false, false, 2, null)
         val moduleBuilder = module.CardSelected()
         val secondaryTypes = emptyList<Any?>()
         val type = Reflection.getOrCreateKotlinClass(AttendanceMobileHelpActivity::class.java)
-        val kind = stopping.Factory
+        val kind = Kind.Factory
         val attendanceDefinition = BeaconFence<AttendanceMobileHelpActivity>(
             moduleBuilder, type, builder, attendanceFactory, kind, secondaryTypes, options, null,
             128, null
@@ -56,11 +58,11 @@ internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
         getPreviousState.Data(module.GradientCard1(), attendanceDefinition)
         queryFences.Data(attendanceDefinition)
         val searchFactory = BaseLoggedActivitySearchListener
-        val searchOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val searchOptions = Module.CardSelected(module, false, false, 2, null)
         val searchModuleBuilder = module.CardSelected()
         val searchSecondaryTypes = emptyList<Any?>()
         val searchType = Reflection.getOrCreateKotlinClass(BaseSearchToolbarActivity::class.java)
-        val searchKind = stopping.Factory
+        val searchKind = Kind.Factory
         val searchDefinition = BeaconFence<BaseSearchToolbarActivity>(
             searchModuleBuilder, searchType, builder, searchFactory, searchKind, searchSecondaryTypes,
             searchOptions, null, 128, null

@@ -1,7 +1,7 @@
 package o
 
-import o.getLastFenceUpdateTimeMillis
-import o.inFridayInterval
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
-val businessUiModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, BusinessUiModuleDeclaration, 3, null)
+val businessUiModule: Module =
+    module(false, BusinessUiModuleDeclaration)

@@ -2,14 +2,14 @@ package o
 
 import o.BeaconFence
 import o.found
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.stopping
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal object BusinessUiModuleDeclaration : Lambda<Unit>(1),
-    Function1<getLastFenceUpdateTimeMillis, Unit> {
+    Function1<Module, Unit> {
 
     // Control-flow counters read by the opaque predicates of this package.
     private var flowState = 1
@@ -19,7 +19,7 @@ internal object BusinessUiModuleDeclaration : Lambda<Unit>(1),
         flowState = (flowSeed + 29) % 128
     }
 
-    override fun invoke(module: getLastFenceUpdateTimeMillis): Unit {
+    override fun invoke(module: Module): Unit {
         flowSeed = (flowState + 7) % 128
         declare(module)
         val result = Unit
@@ -28,13 +28,13 @@ internal object BusinessUiModuleDeclaration : Lambda<Unit>(1),
     }
 
     // Registers a factory definition that builds a BusinessUiHandler.
-    fun declare(module: getLastFenceUpdateTimeMillis) {
+    fun declare(module: Module) {
         val definition = FenceResponseMapper
-        val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val options = Module.CardSelected(module, false, false, 2, null)
         found.GradientDnsDTO
         val scopeQualifier = module.CardSelected()
         val primaryType = Reflection.getOrCreateKotlinClass(BusinessUiHandler::class.java)
-        val kind = stopping.Factory
+        val kind = Kind.Factory
         val beanDefinition = BeaconFence<BusinessUiHandler>(
             scopeQualifier, primaryType, null, definition, kind, emptyList(), options, null, 128, null
         )

@@ -2,33 +2,35 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-public fun getFence(): getLastFenceUpdateTimeMillis {
+public fun getFence(): Module {
     return fenceInstance
 }
 
-private val fenceInstance: getLastFenceUpdateTimeMillis = GradientDnsDTO(false, false, CardModuleDeclaration)
+private val fenceInstance: Module = GradientDnsDTO(false, false, CardModuleDeclaration)
 
 internal object CardModuleDeclaration : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(selected: Any?): Unit {
-        buildFence(fence = (selected as getLastFenceUpdateTimeMillis))
+        buildFence(fence = (selected as Module))
         return Unit
     }
 
     // Registers a factory definition that creates CardTransactionInvoiceView_ through CardViewInvocationHandler.
-    fun buildFence(fence: getLastFenceUpdateTimeMillis) {
+    fun buildFence(fence: Module) {
         val options: DetectedActivityFence = fence.CardSelected(false)
         val scopeQualifier = fence.CardSelected()
         val secondaryTypes: List<TimeZoneCollector> = emptyList()
         val primaryType: TimeZoneCollector = Reflection.getOrCreateKotlinClass(CardTransactionInvoiceView_::class.java)
-        val stopping: stopping = stopping.Factory
+        val kind: Kind = Kind.Factory
         val fenceZone = BeaconFence(
             scopeQualifier,
             primaryType,
             null,
             CardViewInvocationHandler,
-            stopping,
+            kind,
             secondaryTypes,
             options,
         )

@@ -3,12 +3,12 @@ package o
 import android.view.ViewConfiguration
 import o.BeaconFence
 import o.found
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.stopping
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -36,10 +36,10 @@ object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         flowCounter = next % 128
         val result: Unit
         if (next % 2 == 0) {
-            declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
+            declareDefinitions(param0 as Module)
             result = Unit
         } else {
-            declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
+            declareDefinitions(param0 as Module)
             result = Unit
             36 / 0
         }
@@ -49,18 +49,18 @@ object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
     }
 
     fun declareDefinitions(
-        module: getLastFenceUpdateTimeMillis
+        module: Module
     ) {
         val str: String = decodeString(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 9).intern()
         Intrinsics.checkNotNullParameter(module, str)
 
         val definition = TypeMapper
-        val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val options = Module.CardSelected(module, false, false, 2, null)
         found.GradientDnsDTO
         val scopeQualifier = module.CardSelected()
         val secondaryTypes: List<Nothing> = emptyList()
         val primaryType = Reflection.getOrCreateKotlinClass(CardType::class.java)
-        val kind = stopping.Factory
+        val kind = Kind.Factory
         val beanDefinition = BeaconFence(
             scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,
             128, null
@@ -68,12 +68,12 @@ object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         getPreviousState.Data(module.GradientCard1(), beanDefinition)
 
         val expirationDefinition = ExpirationMapper
-        val expirationOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val expirationOptions = Module.CardSelected(module, false, false, 2, null)
         found.GradientDnsDTO
         val expirationScopeQualifier = module.CardSelected()
         val expirationSecondaryTypes: List<Nothing> = emptyList()
         val expirationPrimaryType = Reflection.getOrCreateKotlinClass(ExpirationDateCard::class.java)
-        val expirationKind = stopping.Factory
+        val expirationKind = Kind.Factory
         val expirationBeanDefinition = BeaconFence(
             expirationScopeQualifier, expirationPrimaryType, null, expirationDefinition, expirationKind,
             expirationSecondaryTypes, expirationOptions, null, 128, null

@@ -1,16 +1,13 @@
 package o
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 public object DailyExpenseGraphicBar {
 
     @JvmStatic
-    public fun GradientDnsDTO(): getLastFenceUpdateTimeMillis = module
+    public fun GradientDnsDTO(): Module = module
 
     // The mask 3 makes the callee use the default values of its first two arguments.
-    private val module: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(
-        false,
-        false,
-        DailyExpenseGraphicBarGradientCard1.GradientCard0,
-        3,
-        null
-    )
+    private val module: Module = module(false, DailyExpenseGraphicBarGradientCard1.GradientCard0)
 }

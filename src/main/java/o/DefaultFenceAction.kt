@@ -1,7 +1,10 @@
 package o
 
-private val defaultFenceAction: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, FenceRegistrar)
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
-fun getDefaultFenceAction(): getLastFenceUpdateTimeMillis {
+private val defaultFenceAction: Module = module(false, FenceRegistrar)
+
+fun getDefaultFenceAction(): Module {
     return defaultFenceAction
 }

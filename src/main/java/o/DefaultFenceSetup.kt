@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal class DefaultFenceSetup private constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
     companion object {
@@ -20,21 +22,21 @@ internal class DefaultFenceSetup private constructor() : Lambda<Any?>(1), Functi
     override fun invoke(p1: Any?): Any? {
         val i = counterA + 117
         counterB = i % 128
-        registerFactory(p1 as getLastFenceUpdateTimeMillis)
+        registerFactory(p1 as Module)
         val href = Unit
         val i2 = counterA + 117
         counterB = i2 % 128
         return href
     }
 
-    fun registerFactory(module: getLastFenceUpdateTimeMillis) {
+    fun registerFactory(module: Module) {
         val listener = PointsProgramLauncher.instance
-        val fence = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val fence = Module.CardSelected(module, false, false, 2, null)
         found.GradientDnsDTO
         val rootBuilder = module.CardSelected()
         val emptyTypes = emptyList<TimeZoneCollector>()
         val collector = Reflection.getOrCreateKotlinClass(LisDailyUsed::class.java)
-        val stoppingKind = stopping.Factory
+        val stoppingKind = Kind.Factory
         val beaconFence = BeaconFence<LisDailyUsed>(rootBuilder, collector, null, listener, stoppingKind, emptyTypes,
             fence, null, 128, null)
         getPreviousState.Data(module.GradientCard1(), beaconFence)

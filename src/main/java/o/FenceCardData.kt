@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Guard counters: the rejected parity throws.
@@ -15,7 +17,7 @@ object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? {
         val step = guardCounter + 105
         guardState = step % 128
-        registerDefinitions(o1 as getLastFenceUpdateTimeMillis)
+        registerDefinitions(o1 as Module)
         val result = Unit
         if (step % 2 != 0) {
             throw NullPointerException()
@@ -28,7 +30,7 @@ object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
         return result
     }
 
-    fun registerDefinitions(millis: getLastFenceUpdateTimeMillis) {
+    fun registerDefinitions(millis: Module) {
         val companionFactory = ChatCompanionListener
         val companionOptions = millis.GradientCard1(false, false)
         found.GradientDnsDTO
@@ -36,7 +38,7 @@ object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
         val companionTypes: List<Nothing> = emptyList()
         val companionClass = Reflection.getOrCreateKotlinClass(`ChatMessengerMapper$Companion`::class.java)
         val companionDefinition = BeaconFence(
-            companionScope, companionClass, null, companionFactory, stopping.Single, companionTypes, companionOptions
+            companionScope, companionClass, null, companionFactory, Kind.Singleton, companionTypes, companionOptions
         )
         getPreviousState.Data(millis.GradientCard1(), companionDefinition)
 
@@ -47,7 +49,7 @@ object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
         val listenerTypes: List<Nothing> = emptyList()
         val listenerClass = Reflection.getOrCreateKotlinClass(`NotificationCenterActivity$onMeanOfCommunicationClick$1`::class.java)
         val listenerDefinition = BeaconFence(
-            listenerScope, listenerClass, null, listenerFactory, stopping.Factory, listenerTypes, listenerOptions
+            listenerScope, listenerClass, null, listenerFactory, Kind.Factory, listenerTypes, listenerOptions
         )
         getPreviousState.Data(millis.GradientCard1(), listenerDefinition)
         queryFences.Data(listenerDefinition)

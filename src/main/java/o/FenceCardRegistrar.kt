@@ -2,15 +2,15 @@ package o
 
 import o.BeaconFence
 import o.Data
-import o.getLastFenceUpdateTimeMillis
-import o.stopping
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-internal object FenceCardRegistrar : (getLastFenceUpdateTimeMillis) -> Unit {
+internal object FenceCardRegistrar : (Module) -> Unit {
     // Counters stepped on each call; their parity picks the branches below.
     private var primaryCounter: Int = 1
     private var secondaryCounter: Int = (primaryCounter + 69) % 128
 
-    override fun invoke(millis: getLastFenceUpdateTimeMillis) {
+    override fun invoke(millis: Module) {
         val step = secondaryCounter + 17
         primaryCounter = step % 128
         register(
@@ -26,14 +26,14 @@ internal object FenceCardRegistrar : (getLastFenceUpdateTimeMillis) -> Unit {
     private var delta: Int = 113
     private var byteKey: ByteArray? = byteArrayOf()
     private var shortKey: ShortArray? = null
-    public fun register(millis: getLastFenceUpdateTimeMillis): Unit {
+    public fun register(millis: Module): Unit {
         val fence = millis.CardSelected(false)
         val beaconFence = BeaconFence(
             millis.CardSelected(),
             PointsProgramContemplatedCardsActivity_::class,
             null,
             FenceRegistrarHelper,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             fence
         )

@@ -1,3 +1,6 @@
 package o
 
-val fenceCards: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, FenceCardData)
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val fenceCards: Module = module(false, FenceCardData)

@@ -1,10 +1,10 @@
 package o
 
-import o.getLastFenceUpdateTimeMillis
-import o.inFridayInterval
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 // Bit mask 3: both leading flags take their defaults
-private val definitionsModule: getLastFenceUpdateTimeMillis =
-	inFridayInterval.GradientDnsDTO(false, false, FenceRequestBuilder, 3, null)
+private val definitionsModule: Module =
+	module(false, FenceRequestBuilder)
 
 fun getDefinitionsModule() = definitionsModule

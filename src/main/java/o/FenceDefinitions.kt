@@ -1,7 +1,7 @@
 package o
 
-import o.getLastFenceUpdateTimeMillis
-import o.inFridayInterval
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * Holds the module built by [FenceSetup].
@@ -13,10 +13,10 @@ class FenceDefinitions {
          * @return the module built at class load.
          */
         @JvmStatic
-        fun fenceDefinition(): getLastFenceUpdateTimeMillis {
+        fun fenceDefinition(): Module {
             return definition
         }
 
-        private val definition = inFridayInterval.GradientDnsDTO(false, false, FenceSetup)
+        private val definition = module(false, FenceSetup)
     }
 }

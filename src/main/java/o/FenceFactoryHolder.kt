@@ -1,9 +1,11 @@
 package o
 
-object FenceFactoryHolder {
-    private val factory: getLastFenceUpdateTimeMillis = inFridayInterval
-            .GradientDnsDTO(false, false, FenceSetup)
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
-    val fenceFactory: getLastFenceUpdateTimeMillis
+object FenceFactoryHolder {
+    private val factory: Module = module(false, FenceSetup)
+
+    val fenceFactory: Module
         get() = factory
 }

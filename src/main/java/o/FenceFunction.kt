@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -20,7 +22,7 @@ object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val step = phase + 1
         cycle = step % 128
-        fence(p1 as getLastFenceUpdateTimeMillis)
+        fence(p1 as Module)
         val href = Unit
         val next = phase + 77
         cycle = next % 128
@@ -31,22 +33,22 @@ object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
         return href
     }
 
-    fun fence(module: getLastFenceUpdateTimeMillis) {
+    fun fence(module: Module) {
         val listener: Function2<*, *, *> = StateProvider
-        val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val options = Module.CardSelected(module, false, false, 2, null)
         val qualifier = module.CardSelected()
         val collector = Reflection.getOrCreateKotlinClass(PerfilRepository::class.java)
-        val kind = stopping.Factory
+        val kind = Kind.Factory
         val definition = BeaconFence<PerfilRepository>(
             qualifier, collector, null, listener, kind, emptyList(), options, null, 128, null
         )
         getPreviousState.Data(module.GradientCard1(), definition)
 
         val perfilListener: Function2<*, *, *> = PerfilProvider
-        val perfilOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val perfilOptions = Module.CardSelected(module, false, false, 2, null)
         val perfilQualifier = module.CardSelected()
         val perfilCollector = Reflection.getOrCreateKotlinClass(Perfil::class.java)
-        val perfilKind = stopping.Factory
+        val perfilKind = Kind.Factory
         val perfilDefinition = BeaconFence<Perfil>(
             perfilQualifier, perfilCollector, null, perfilListener, perfilKind, emptyList(), perfilOptions, null,
             128, null

@@ -2,14 +2,16 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal object FenceListenerRegistrar : Lambda<Any?>(1), Function1<Any, Any?> {
     override fun invoke(p0: Any): Any? {
-        register(p0 as getLastFenceUpdateTimeMillis)
+        register(p0 as Module)
         return Unit
     }
 
-    fun register(millis: getLastFenceUpdateTimeMillis) {
+    fun register(millis: Module) {
         val listener: Function2<*, *, *> = StatementListener
         val builder: FenceUpdateRequest.Builder? = null
         val fence = millis.createFence(false, false)
@@ -17,7 +19,7 @@ internal object FenceListenerRegistrar : Lambda<Any?>(1), Function1<Any, Any?> {
         val builder1 = millis.requestBuilder()
         val list = emptyList<Nothing>()
         val collector = Reflection.getOrCreateKotlinClass(setStatement::class.java)
-        val stopping1 = stopping.Single
+        val stopping1 = Kind.Singleton
         val fence1 = BeaconFence<setStatement>(builder1, collector, builder, listener, stopping1, list, fence)
         getPreviousState.attach(millis.host(), fence1)
 
@@ -27,7 +29,7 @@ internal object FenceListenerRegistrar : Lambda<Any?>(1), Function1<Any, Any?> {
         val builder2 = millis.requestBuilder()
         val list1 = emptyList<Nothing>()
         val collector1 = Reflection.getOrCreateKotlinClass(getIssueDate::class.java)
-        val stopping2 = stopping.Single
+        val stopping2 = Kind.Singleton
         val fence3 = BeaconFence<getIssueDate>(builder2, collector1, builder, listener1, stopping2, list1, fence2)
         getPreviousState.attach(millis.host(), fence3)
 
@@ -37,7 +39,7 @@ internal object FenceListenerRegistrar : Lambda<Any?>(1), Function1<Any, Any?> {
         val builder4 = millis.requestBuilder()
         val list2 = emptyList<Nothing>()
         val collector2 = Reflection.getOrCreateKotlinClass(getIssueSimulation::class.java)
-        val stopping3 = stopping.Single
+        val stopping3 = Kind.Singleton
         val fence5 = BeaconFence<getIssueSimulation>(builder4, collector2, builder, listener2, stopping3, list2, fence4)
         getPreviousState.attach(millis.host(), fence5)
 
@@ -47,7 +49,7 @@ internal object FenceListenerRegistrar : Lambda<Any?>(1), Function1<Any, Any?> {
         val builder5 = millis.requestBuilder()
         val list3 = emptyList<Nothing>()
         val collector3 = Reflection.getOrCreateKotlinClass(getReturnMessage::class.java)
-        val stopping4 = stopping.Factory
+        val stopping4 = Kind.Factory
         val fence7 = BeaconFence<getReturnMessage>(builder5, collector3, builder, listener3, stopping4, list3, fence6)
         getPreviousState.attach(millis.host(), fence7)
     }

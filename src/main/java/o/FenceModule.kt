@@ -1,5 +1,8 @@
 package o
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 @Suppress("UNCHECKED_CAST")
-val fenceSetup: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, FenceSetup as Function1<getLastFenceUpdateTimeMillis, Unit>, 3, null)
+val fenceSetup: Module =
+    module(false, FenceSetup as Function1<Module, Unit>)

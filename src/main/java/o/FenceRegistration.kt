@@ -4,21 +4,23 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-internal object FenceRegistration : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
-    override fun invoke(p1: getLastFenceUpdateTimeMillis) {
+internal object FenceRegistration : Lambda<Unit>(1), Function1<Module, Unit> {
+    override fun invoke(p1: Module) {
         register(p1)
     }
 
-    fun register(millis: getLastFenceUpdateTimeMillis) {
+    fun register(millis: Module) {
         val listener: Function2<Scope, ParametersHolder, CardStatementViewModel> = StatementMapper
         val builder: FenceUpdateRequest.Builder? = null
-        val fence = (getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null))
+        val fence = (Module.CardSelected(millis, false, false, 2, null))
         val getmovementfenceimpl = found.GradientDnsDTO
         val builder1 = millis.CardSelected()
         val list = emptyList<Any>()
         val collector = Reflection.getOrCreateKotlinClass(CardStatementViewModel::class.java)
-        val stopping1 = stopping.Factory
+        val stopping1 = Kind.Factory
         val fence1 = BeaconFence(builder1, collector, builder, listener, stopping1, list, fence, null, 128, null)
         getPreviousState.Data(millis.GradientCard1(), fence1)
         queryFences.Data(fence1)

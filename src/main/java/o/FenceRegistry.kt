@@ -2,7 +2,10 @@
 
 package o
 
-private val fenceModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, FenceFunction, 3, null)
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
-fun fence(): getLastFenceUpdateTimeMillis = fenceModule
+private val fenceModule: Module =
+    module(false, FenceFunction)
+
+fun fence(): Module = fenceModule

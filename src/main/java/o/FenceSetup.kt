@@ -3,6 +3,8 @@ package o
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var stateA: Int = 1
@@ -19,7 +21,7 @@ internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(fenceSetupSettings: Any?): Any? {
         stateA = (stateB + 55) % 128
         val parity = stateA % 2
-        createFences(fenceSetupSettings as getLastFenceUpdateTimeMillis)
+        createFences(fenceSetupSettings as Module)
         val result = Unit
         stateA = (stateB + 5) % 128
         if (stateA % 2 == 0) {
@@ -28,23 +30,23 @@ internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
         return result
     }
 
-    fun createFences(fenceSetupSettings: getLastFenceUpdateTimeMillis) {
+    fun createFences(fenceSetupSettings: Module) {
         Intrinsics.checkNotNullParameter(fenceSetupSettings, decodeChunk(byteArrayOf(), false, intArrayOf()).intern())
-        val interactorSettings = getLastFenceUpdateTimeMillis.CardSelected(fenceSetupSettings, false, false, 2, null)
+        val interactorSettings = Module.CardSelected(fenceSetupSettings, false, false, 2, null)
         val interactorFound = found.GradientDnsDTO
         val interactorOwner = fenceSetupSettings.CardSelected()
         val interactorExtras = emptyList<Nothing>()
         val interactorType = Reflection.getOrCreateKotlinClass(getValidatePhraseInteractor::class.java)
-        val interactorKind = stopping.Factory
+        val interactorKind = Kind.Factory
         val interactorFence = BeaconFence(interactorOwner, interactorType, null, InteractorFactory, interactorKind,
             interactorExtras, interactorSettings, null, 128, null)
         getPreviousState.Data(fenceSetupSettings.GradientCard1(), interactorFence)
-        val executionSettings = getLastFenceUpdateTimeMillis.CardSelected(fenceSetupSettings, false, false, 2, null)
+        val executionSettings = Module.CardSelected(fenceSetupSettings, false, false, 2, null)
         val executionFound = found.GradientDnsDTO
         val executionOwner = fenceSetupSettings.CardSelected()
         val executionExtras = emptyList<Nothing>()
         val executionType = Reflection.getOrCreateKotlinClass(getIdExecution::class.java)
-        val executionKind = stopping.Factory
+        val executionKind = Kind.Factory
         val executionFence = BeaconFence(executionOwner, executionType, null, ExecutionFactory, executionKind,
             executionExtras, executionSettings, null, 128, null)
         getPreviousState.Data(fenceSetupSettings.GradientCard1(), executionFence)

@@ -2,35 +2,35 @@ package o
 
 import o.BeaconFence
 import o.found
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.inFridayInterval
-import o.stopping
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object GenericErrorConfig {
 
     @JvmStatic
-    val genericErrorModule: getLastFenceUpdateTimeMillis =
-            inFridayInterval.GradientDnsDTO(false, false, ModuleDeclaration, 3, null)
+    val genericErrorModule: Module =
+            module(false, ModuleDeclaration)
 
     private object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?>{
 
         override fun invoke(module: Any?): Any? {
-            registerFence(module as getLastFenceUpdateTimeMillis)
+            registerFence(module as Module)
             return Unit
         }
 
         // Registers the factory that builds GenericErrorView on the given module
-        fun registerFence(module: getLastFenceUpdateTimeMillis) {
+        fun registerFence(module: Module) {
 
-            val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+            val options = Module.CardSelected(module, false, false, 2, null)
             val foundValue = found.GradientDnsDTO
             val scopeQualifier = module.CardSelected()
             val beaconFence = BeaconFence(scopeQualifier, GenericErrorView::class, null, ErrorViewFactory,
-                    stopping.Factory, emptyList(), options, null, 128, null)
+                    Kind.Factory, emptyList(), options, null, 128, null)
 
             getPreviousState.Data(module.GradientCard1(), beaconFence)
         }

@@ -2,7 +2,11 @@
 
 package o
 
-val fenceUpdate: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO { fence ->
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
+
+val fenceUpdate: Module = module { fence ->
     // Header view, created anew on each request.
     val headerFence = fence.CardSelected(false)
     val headerBinding = BeaconFence(
@@ -10,7 +14,7 @@ val fenceUpdate: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO 
         GraphicReleaseHeaderItemView::class,
         null,
         { _, _ -> GraphicReleaseHeaderItemView() },
-        stopping.Factory,
+        Kind.Factory,
         emptyList(),
         headerFence
     )
@@ -28,7 +32,7 @@ val fenceUpdate: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO 
             val header = scope.GradientDnsDTO(GraphicReleaseHeaderItemView::class, null, null) as GraphicReleaseHeaderItemView
             MyFinancesCard(entry, metaRow, header)
         },
-        stopping.Factory,
+        Kind.Factory,
         emptyList(),
         contentFence
     )

@@ -1,7 +1,10 @@
 package o
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 object ITokenQuestionsActivity {
     @JvmStatic
-    val defaultFence: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, DefaultFenceSetup.instance, 3, null)
+    val defaultFence: Module =
+        module(false, DefaultFenceSetup.instance)
 }

@@ -4,21 +4,21 @@ import o.BeaconFence
 import o.DetectedActivityFence
 import o.TimeZoneCollector
 import o.found
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.inFridayInterval
 import o.queryFences
-import o.stopping
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object InsightModule {
 
-    private val module: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, ModuleDeclaration.instance, 3, null)
+    private val module: Module =
+        module(false, ModuleDeclaration.instance)
 
     @JvmStatic
-    fun getInsightModule(): getLastFenceUpdateTimeMillis {
+    fun getInsightModule(): Module {
         return module
     }
 
@@ -46,7 +46,7 @@ object InsightModule {
         {
             val first = stateB + 125
             stateA = first % 128
-            register(p1 as getLastFenceUpdateTimeMillis)
+            register(p1 as Module)
             if (first % 2 != 0) {
                 (null as ModuleDeclaration?)!!.superHashCode()
             }
@@ -59,16 +59,16 @@ object InsightModule {
             return Unit
         }
 
-        fun register(module: getLastFenceUpdateTimeMillis) {
+        fun register(module: Module) {
             val creator: Function2<*, *, *> = FenceStateMapper
             val noQualifier: FenceUpdateRequest.Builder? = null
             val options: DetectedActivityFence =
-                getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+                Module.CardSelected(module, false, false, 2, null)
             val holder: found = found.GradientDnsDTO
             val moduleQualifier: FenceUpdateRequest.Builder = module.CardSelected()
             val types: List<TimeZoneCollector> = emptyList()
             val targetClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(InsightContentData::class.java)
-            val kind: stopping = stopping.Factory
+            val kind: Kind = Kind.Factory
             val entry = BeaconFence<InsightContentData>(
                 moduleQualifier,
                 targetClass,

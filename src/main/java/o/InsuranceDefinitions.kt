@@ -3,13 +3,13 @@ package o
 import android.text.TextUtils
 import o.BeaconFence
 import o.found
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.queryFences
-import o.stopping
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 object InsuranceDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -33,11 +33,11 @@ object InsuranceDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         flowCounter = next % 128
         val result: Unit
         if (next % 2 != 0) {
-            declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
+            declareDefinitions(param0 as Module)
             result = Unit
             (null as InsuranceDefinitions?)!!.hashCode()
         } else {
-            declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
+            declareDefinitions(param0 as Module)
             result = Unit
         }
         val after = flowCounter + 79
@@ -50,19 +50,19 @@ object InsuranceDefinitions : Lambda<Any>(1), Function1<Any, Any> {
     }
 
     fun declareDefinitions(
-        module: getLastFenceUpdateTimeMillis
+        module: Module
     ) {
         Intrinsics.checkNotNullParameter(
             module,
             decodeString(ByteArray(0), null, null, 127 - TextUtils.getOffsetAfter("", 0)).intern()
         )
         val definition = InsuranceMapper
-        val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val options = Module.CardSelected(module, false, false, 2, null)
         found.GradientDnsDTO
         val scopeQualifier = module.CardSelected()
         val secondaryTypes: List<Nothing> = emptyList()
         val primaryType = Reflection.getOrCreateKotlinClass(ContractedInsurance::class.java)
-        val kind = stopping.Factory
+        val kind = Kind.Factory
         val beanDefinition = BeaconFence(
             scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,
             128, null

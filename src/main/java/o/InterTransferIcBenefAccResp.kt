@@ -7,14 +7,17 @@ import android.graphics.Color
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 class InterTransferIcBenefAccResp {
     companion object {
-        private val moduleDefinition: getLastFenceUpdateTimeMillis =
-            inFridayInterval.GradientDnsDTO(false, false, Data, 3, null)
+        private val moduleDefinition: Module =
+            module(false, Data)
 
         @JvmStatic
-        fun GradientCard0(): getLastFenceUpdateTimeMillis {
+        fun GradientCard0(): Module {
             return moduleDefinition
         }
     }
@@ -41,14 +44,14 @@ class InterTransferIcBenefAccResp {
             val counter = secondaryCounter + 93
             primaryCounter = counter % 128
             if (counter % 2 == 0) {
-                declareDefinitions(value as getLastFenceUpdateTimeMillis)
+                declareDefinitions(value as Module)
                 throw NullPointerException()
             }
-            declareDefinitions(value as getLastFenceUpdateTimeMillis)
+            declareDefinitions(value as Module)
             return Unit
         }
 
-        fun declareDefinitions(definitions: getLastFenceUpdateTimeMillis) {
+        fun declareDefinitions(definitions: Module) {
             val index = -394711936 - Color.argb(0, 0, 0, 0)
             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
             val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
@@ -59,11 +62,11 @@ class InterTransferIcBenefAccResp {
                     View.resolveSizeAndState(0, 0, 0) - 1503950937).intern())
             val listener: Function2<*, *, *> = FenceEventHandler
             val builder: FenceUpdateRequest.Builder? = null
-            val fence: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(definitions, false, false, 2, null)
+            val fence: DetectedActivityFence = Module.CardSelected(definitions, false, false, 2, null)
             val rootBuilder: FenceUpdateRequest.Builder = definitions.CardSelected()
             val list: List<Nothing> = emptyList()
             val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(setTraversalAfter::class.java)
-            val kind = stopping.Factory
+            val kind = Kind.Factory
             val definition = BeaconFence<setTraversalAfter>(rootBuilder, collector, builder, listener, kind, list, fence, null,
                     128, null)
             getPreviousState.Data(definitions.GradientCard1(), definition)

@@ -6,49 +6,52 @@ import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object IuppRequest {
-    private val declaredModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, FactoryDeclarations.instance, 3, null)
+    private val declaredModule: Module = module(false, FactoryDeclarations.instance)
 
     @JvmStatic
-    fun getModule(): getLastFenceUpdateTimeMillis = declaredModule
+    fun getModule(): Module = declaredModule
 
     private class FactoryDeclarations private constructor() : Lambda<Any?>(1), Function1<Any, Any?> {
 
         override fun invoke(first: Any): Any? {
             val step = state + 3
             seed = step % 128
-            declareFactories(first as getLastFenceUpdateTimeMillis)
+            declareFactories(first as Module)
             val result = Unit
             val next = state + 87
             seed = next % 128
             return result
         }
 
-        fun declareFactories(region: getLastFenceUpdateTimeMillis) {
+        fun declareFactories(region: Module) {
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             Intrinsics.checkNotNullParameter(region, decode(charArrayOf(), (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 232,
                     60 - AndroidCharacter.getMirror('0').code, 7 - TextUtils.lastIndexOf("", '0', 0, 0), true).intern())
             var listener: Function2<*, *, *> = UserDataFactory.instance
-            var fence = getLastFenceUpdateTimeMillis.CardSelected(region, false, false, 2, null)
+            var fence = Module.CardSelected(region, false, false, 2, null)
             var kind = found.GradientDnsDTO
             var cert = region.CardSelected()
             var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramUserData::class.java)
-            var beaconFence = BeaconFence(cert, displaysCollector, null, listener, stopping.Factory, emptyList(), fence, null, 128, null)
+            var beaconFence = BeaconFence(cert, displaysCollector, null, listener, Kind.Factory, emptyList(), fence, null, 128, null)
             getPreviousState.Data(region.GradientCard1(), beaconFence)
             listener = PointProgramListFactory.instance
-            fence = getLastFenceUpdateTimeMillis.CardSelected(region, false, false, 2, null)
+            fence = Module.CardSelected(region, false, false, 2, null)
             kind = found.GradientDnsDTO
             cert = region.CardSelected()
             displaysCollector = Reflection.getOrCreateKotlinClass(PointProgramList::class.java)
-            beaconFence = BeaconFence(cert, displaysCollector, null, listener, stopping.Factory, emptyList(), fence, null, 128, null)
+            beaconFence = BeaconFence(cert, displaysCollector, null, listener, Kind.Factory, emptyList(), fence, null, 128, null)
             getPreviousState.Data(region.GradientCard1(), beaconFence)
             listener = CardPasswordActivityFactory.instance
-            fence = getLastFenceUpdateTimeMillis.CardSelected(region, false, false, 2, null)
+            fence = Module.CardSelected(region, false, false, 2, null)
             kind = found.GradientDnsDTO
             cert = region.CardSelected()
             displaysCollector = Reflection.getOrCreateKotlinClass(CardPasswordActivity::class.java)
-            beaconFence = BeaconFence(cert, displaysCollector, null, listener, stopping.Factory, emptyList(), fence, null, 128, null)
+            beaconFence = BeaconFence(cert, displaysCollector, null, listener, Kind.Factory, emptyList(), fence, null, 128, null)
             getPreviousState.Data(region.GradientCard1(), beaconFence)
             val step = seed + 37
             state = step % 128

@@ -1,11 +1,10 @@
 package o
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 object MenuViewModelHolder {
 
-    val fenceBuilder: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(
-            false,
-            false,
-            MenuViewModelHolderCallback
-        )
+    val fenceBuilder: Module =
+        module(false, MenuViewModelHolderCallback)
 }

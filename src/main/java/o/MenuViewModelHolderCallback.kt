@@ -1,8 +1,11 @@
 package o
 
-internal object MenuViewModelHolderCallback : (getLastFenceUpdateTimeMillis) -> Unit {
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-    override fun invoke(builder: getLastFenceUpdateTimeMillis) {
+internal object MenuViewModelHolderCallback : (Module) -> Unit {
+
+    override fun invoke(builder: Module) {
         val factory = MenuViewModelFactory
         val options = builder.CardSelected(false, false)
         val fence = BeaconFence(
@@ -10,7 +13,7 @@ internal object MenuViewModelHolderCallback : (getLastFenceUpdateTimeMillis) -> 
             MenuViewModel::class,
             null,
             factory,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             options
         )

@@ -2,6 +2,7 @@
 
 package o
 
-val holder: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(
-    false, false, ParcelableResultHolderData, 3, null
-)
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val holder: Module = module(false, ParcelableResultHolderData)

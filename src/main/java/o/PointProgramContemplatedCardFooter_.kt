@@ -1,10 +1,10 @@
 package o
 
 import o.GradientDnsDTO
-import o.getLastFenceUpdateTimeMillis
+import org.koin.core.module.Module
 
-private val cachedCard: getLastFenceUpdateTimeMillis = GradientDnsDTO(
+private val cachedCard: Module = GradientDnsDTO(
     onCard = FenceCardRegistrar
 )
 
-public fun getCard(): getLastFenceUpdateTimeMillis = cachedCard
+public fun getCard(): Module = cachedCard

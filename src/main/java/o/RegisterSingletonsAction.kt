@@ -2,16 +2,18 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal object RegisterSingletonsAction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    fun invoke(module: getLastFenceUpdateTimeMillis) {
+    fun invoke(module: Module) {
         val fence = BeaconFence(
             module.CardSelected(),
             Reflection.getOrCreateKotlinClass(ContextScrollCallbacks::class.java),
             null,
             TimelineItemListener,
-            stopping.Single,
+            Kind.Singleton,
             emptyList(),
             module.GradientCard1(false, false),
             null,
@@ -25,7 +27,7 @@ internal object RegisterSingletonsAction : Lambda<Any?>(1), Function1<Any?, Any?
             Reflection.getOrCreateKotlinClass(FenceEventHolder::class.java),
             null,
             AvailabilityListener,
-            stopping.Single,
+            Kind.Singleton,
             emptyList(),
             module.GradientCard1(false, false),
             null,
@@ -37,7 +39,7 @@ internal object RegisterSingletonsAction : Lambda<Any?>(1), Function1<Any?, Any?
     }
 
     override fun invoke(p1: Any?): Any? {
-        invoke(p1 as getLastFenceUpdateTimeMillis)
+        invoke(p1 as Module)
         return Unit
     }
 }

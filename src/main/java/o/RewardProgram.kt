@@ -2,16 +2,19 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 /**
  * Registers the factories for [RewardCard] and [BodyIuppRequest].
  */
 object RewardProgram {
-    private val defaultFence: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, RewardDefinitions.instance, 3, null)
+    private val defaultFence: Module =
+        module(false, RewardDefinitions.instance)
 
     @JvmStatic
-    val fence: getLastFenceUpdateTimeMillis get() = defaultFence
+    val fence: Module get() = defaultFence
 
     internal class RewardDefinitions : Lambda<Any?>(1), Function1<Any?, Any?> {
         companion object {
@@ -34,36 +37,36 @@ object RewardProgram {
             opaqueState = i % 128
             val result: Unit
             if (i % 2 == 0) {
-                registerFences(fence as getLastFenceUpdateTimeMillis)
+                registerFences(fence as Module)
                 result = Unit
             } else {
-                registerFences(fence as getLastFenceUpdateTimeMillis)
+                registerFences(fence as Module)
                 result = Unit
                 val trap = 76 / 0
             }
             return result
         }
 
-        fun registerFences(fence: getLastFenceUpdateTimeMillis) {
+        fun registerFences(fence: Module) {
             val cardListener: Function2<*, *, *> = StringDecryptor.instance
             val noBuilder: FenceUpdateRequest.Builder? = null
-            val cardOptions: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(fence, false, false, 2, null)
+            val cardOptions: DetectedActivityFence = Module.CardSelected(fence, false, false, 2, null)
             val cardFound: found = found.GradientDnsDTO
             val cardBuilder: FenceUpdateRequest.Builder = fence.CardSelected()
             val cardList: List<*> = emptyList<Any>()
             val cardClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(RewardCard::class.java)
-            val cardKind: stopping = stopping.Factory
+            val cardKind: Kind = Kind.Factory
             val cardFence = BeaconFence<RewardCard>(cardBuilder, cardClass, noBuilder, cardListener, cardKind, cardList,
                 cardOptions, null, 128, null)
             getPreviousState.Data(fence.GradientCard1(), cardFence)
 
             val requestListener: Function2<*, *, *> = RequestFactory.instance
-            val requestOptions: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(fence, false, false, 2, null)
+            val requestOptions: DetectedActivityFence = Module.CardSelected(fence, false, false, 2, null)
             val requestFound: found = found.GradientDnsDTO
             val requestBuilder: FenceUpdateRequest.Builder = fence.CardSelected()
             val requestList: List<*> = emptyList<Any>()
             val requestClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(BodyIuppRequest::class.java)
-            val requestKind: stopping = stopping.Factory
+            val requestKind: Kind = Kind.Factory
             val requestFence = BeaconFence<BodyIuppRequest>(requestBuilder, requestClass, noBuilder, requestListener,
                 requestKind, requestList, requestOptions, null, 128, null)
             getPreviousState.Data(fence.GradientCard1(), requestFence)

@@ -4,13 +4,16 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object RewardProgramRescue {
-    private val cachedDescriptor: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, RewardDefinitions, 3, null)
+    private val cachedDescriptor: Module =
+        module(false, RewardDefinitions)
 
     @JvmStatic
-    fun descriptor(): getLastFenceUpdateTimeMillis {
+    fun descriptor(): Module {
         return cachedDescriptor
     }
 
@@ -37,14 +40,14 @@ object RewardProgramRescue {
         override fun invoke(p1: Any?): Any? {
             val entry = flowCounter + 63
             flowMirror = entry % 128
-            describe(p1 as getLastFenceUpdateTimeMillis)
+            describe(p1 as Module)
             val result = Unit
             val exit = flowCounter + 21
             flowMirror = exit % 128
             return result
         }
 
-        fun describe(millis: getLastFenceUpdateTimeMillis) {
+        fun describe(millis: Module) {
             Intrinsics.checkNotNullParameter(
                 millis,
                 decodeKey(
@@ -54,23 +57,23 @@ object RewardProgramRescue {
             )
             val listener: Function2<*, *, *> = AdditionalInfoDecoder
             val builder: FenceUpdateRequest.Builder? = null
-            val fence = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
+            val fence = Module.CardSelected(millis, false, false, 2, null)
             val found1 = found.GradientDnsDTO
             val builder1: FenceUpdateRequest.Builder = millis.CardSelected()
             val list = emptyList<Any?>()
             val collector = Reflection.getOrCreateKotlinClass(RewardAdditionalInformation::class.java)
-            val stopping1 = stopping.Factory
+            val stopping1 = Kind.Factory
 
             val fence1 =
                 BeaconFence(builder1, collector, builder, listener, stopping1, list, fence)
             getPreviousState.Data(millis.GradientCard1(), fence1)
             val listener1: Function2<*, *, *> = AccruedInterestDecoder
-            val fence2 = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
+            val fence2 = Module.CardSelected(millis, false, false, 2, null)
             val found2 = found.GradientDnsDTO
             val builder2: FenceUpdateRequest.Builder = millis.CardSelected()
             val list1 = emptyList<Any?>()
             val collector1 = Reflection.getOrCreateKotlinClass(LisAccruedInterest::class.java)
-            val stopping2 = stopping.Factory
+            val stopping2 = Kind.Factory
             val fence3 =
                 BeaconFence(builder2, collector1, builder, listener1, stopping2, list1, fence2)
             getPreviousState.Data(millis.GradientCard1(), fence3)

@@ -4,30 +4,33 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object SchedulingDetailResponse {
 
     @JvmStatic
-    val sendTransferModule: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, Declarations, 3, null)
+    val sendTransferModule: Module =
+        module(false, Declarations)
 
     // Registers a factory definition that builds SendTransferResponse on each request.
     private object Declarations : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         override fun invoke(snapshot: Any?): Any? {
-            register(snapshot as getLastFenceUpdateTimeMillis)
+            register(snapshot as Module)
             return Unit
         }
 
-        fun register(snapshot: getLastFenceUpdateTimeMillis) {
+        fun register(snapshot: Module) {
             val definition = Listener
             val qualifier: FenceUpdateRequest.Builder? = null
-            val options = getLastFenceUpdateTimeMillis.CardSelected(snapshot, false, false, 2, null)
+            val options = Module.CardSelected(snapshot, false, false, 2, null)
             val definitions = found.GradientDnsDTO
             val scopeQualifier = snapshot.CardSelected()
             val secondaryTypes: List<Nothing> = emptyList()
             val primaryType = Reflection.getOrCreateKotlinClass(SendTransferResponse::class.java)
-            val kind = stopping.Factory
+            val kind = Kind.Factory
             val beanDefinition = BeanFence<SendTransferResponse>(scopeQualifier, primaryType, qualifier, definition, kind,
                 secondaryTypes, options, null, 128, null)
             getPreviousState.Data(snapshot.GradientCard1(), beanDefinition)

@@ -9,6 +9,7 @@ import java.util.List;
 
 import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.ui.custom.ShimmerFrameLayout;
+import org.koin.core.definition.Kind;
 
 public class ShimmerHeaderFragment extends BaseFragment {
 
@@ -83,7 +84,7 @@ public class ShimmerHeaderFragment extends BaseFragment {
     }
 
     private static void stopShimmer(ShimmerFrameLayout layout) {
-        // A null layout is skipped, so stopping is a no-op for layouts that were never set.
+        // A null layout is skipped, so Kind is a no-op for layouts that were never set.
         if (layout != null) {
             layout.GradientCard1();
         }

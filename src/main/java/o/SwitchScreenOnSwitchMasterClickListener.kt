@@ -1,12 +1,15 @@
 package o
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 class SwitchScreenOnSwitchMasterClickListener {
 
   companion object {
-    private val listener: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, SwitchScreenOnSwitchMasterClickListenerData, 3, null)
+    private val listener: Module = module(false, SwitchScreenOnSwitchMasterClickListenerData)
 
     @JvmStatic
-    fun getListener(): getLastFenceUpdateTimeMillis {
+    fun getListener(): Module {
       return listener
     }
   }

@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 /** @see Function1 */
 internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -19,27 +21,27 @@ internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), F
     }
   }
 
-  fun buildFences(factory: getLastFenceUpdateTimeMillis) {
-    val options1 = getLastFenceUpdateTimeMillis.CardSelected(factory, false, false, 2, null)
+  fun buildFences(factory: Module) {
+    val options1 = Module.CardSelected(factory, false, false, 2, null)
     found.GradientDnsDTO
     val permission1 = BeaconFence(
       factory.CardSelected(),
       Reflection.getOrCreateKotlinClass(TokenLogonManagementActivity::class.java),
       null,
       SwitchScreenOnSwitchMasterClickListenerData1,
-      stopping.Factory,
+      Kind.Factory,
       emptyList(),
       options1,
     )
     getPreviousState.Data(factory.GradientCard1(), permission1)
-    val options2 = getLastFenceUpdateTimeMillis.CardSelected(factory, false, false, 2, null)
+    val options2 = Module.CardSelected(factory, false, false, 2, null)
     found.GradientDnsDTO
     val permission2 = BeaconFence(
       factory.CardSelected(),
       Reflection.getOrCreateKotlinClass(AccountView::class.java),
       null,
       SwitchScreenOnSwitchMasterClickListenerData5,
-      stopping.Factory,
+      Kind.Factory,
       emptyList(),
       options2,
     )
@@ -56,7 +58,7 @@ internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), F
   override operator fun invoke(p1: Any?): Any? {
     val step = counterA + 125
     index = step % 128
-    buildFences(p1 as getLastFenceUpdateTimeMillis)
+    buildFences(p1 as Module)
     val holder = Unit
     if (step % 2 == 0) {
       throw ArithmeticException("/ by zero")

@@ -1,10 +1,13 @@
 package o
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 object TrocaDeSenhaModule {
-    private val module = inFridayInterval.GradientDnsDTO(false, false, TrocaDeSenhaModuleBody, 3, null)
+    private val module = module(false, TrocaDeSenhaModuleBody)
 
     @JvmStatic
-    fun module(): getLastFenceUpdateTimeMillis {
+    fun module(): Module {
         return module
     }
 }

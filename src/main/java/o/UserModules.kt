@@ -2,35 +2,38 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
-val userModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, UserModuleDeclaration)
+val userModule: Module = module(false, UserModuleDeclaration)
 
-val passwordModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, PasswordModuleDeclaration)
+val passwordModule: Module = module(false, PasswordModuleDeclaration)
 
-val emailModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, EmailModuleDeclaration)
+val emailModule: Module = module(false, EmailModuleDeclaration)
 
-val allModules: List<getLastFenceUpdateTimeMillis> = listOf(emailModule, passwordModule, userModule)
+val allModules: List<Module> = listOf(emailModule, passwordModule, userModule)
 
 // Registers the account info factory and the journey user view model.
 private object UserModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        declare(p1 as getLastFenceUpdateTimeMillis)
+        declare(p1 as Module)
         return Unit
     }
 
-    fun declare(module: getLastFenceUpdateTimeMillis) {
+    fun declare(module: Module) {
         val options = module.GradientCard1(false)
         val scopeQualifier = module.CardSelected()
         val primaryType = Reflection.getOrCreateKotlinClass(AccountInfo::class.java)
-        val kind = stopping.Factory
+        val kind = Kind.Factory
         val definition = BeaconFence<AccountInfo>(scopeQualifier, primaryType, null, AccountInfoFactory, kind, emptyList(), options)
         getPreviousState.Data(module.GradientCard1(), definition)
 
         val userOptions = module.GradientCard1(false)
         val userScopeQualifier = module.CardSelected()
         val userPrimaryType = Reflection.getOrCreateKotlinClass(JourneyUser::class.java)
-        val userKind = stopping.Factory
+        val userKind = Kind.Factory
         val userDefinition = BeaconFence<JourneyUser>(userScopeQualifier, userPrimaryType, null, UserViewModelFactory, userKind, emptyList(), userOptions)
         getPreviousState.Data(module.GradientCard1(), userDefinition)
         queryFences.Data(userDefinition)
@@ -41,22 +44,22 @@ private object UserModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 private object PasswordModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        declare(p1 as getLastFenceUpdateTimeMillis)
+        declare(p1 as Module)
         return Unit
     }
 
-    fun declare(module: getLastFenceUpdateTimeMillis) {
+    fun declare(module: Module) {
         val options = module.GradientCard1(false)
         val scopeQualifier = module.CardSelected()
         val primaryType = Reflection.getOrCreateKotlinClass(PasswordRepository::class.java)
-        val kind = stopping.Factory
+        val kind = Kind.Factory
         val definition = BeaconFence<PasswordRepository>(scopeQualifier, primaryType, null, PasswordFactory, kind, emptyList(), options)
         getPreviousState.Data(module.GradientCard1(), definition)
 
         val providerOptions = module.GradientCard1(false)
         val providerScopeQualifier = module.CardSelected()
         val providerPrimaryType = Reflection.getOrCreateKotlinClass(PasswordProvider::class.java)
-        val providerKind = stopping.Factory
+        val providerKind = Kind.Factory
         val providerDefinition = BeaconFence<PasswordProvider>(providerScopeQualifier, providerPrimaryType, null, PasswordProviderFactory, providerKind, emptyList(), providerOptions)
         getPreviousState.Data(module.GradientCard1(), providerDefinition)
     }
@@ -66,15 +69,15 @@ private object PasswordModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?
 private object EmailModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        declare(p1 as getLastFenceUpdateTimeMillis)
+        declare(p1 as Module)
         return Unit
     }
 
-    fun declare(module: getLastFenceUpdateTimeMillis) {
+    fun declare(module: Module) {
         val options = module.GradientCard1(false, false)
         val scopeQualifier = module.CardSelected()
         val primaryType = Reflection.getOrCreateKotlinClass(EmailApi::class.java)
-        val kind = stopping.Single
+        val kind = Kind.Singleton
         val definition = BeaconFence<EmailApi>(scopeQualifier, primaryType, null, EmailSingleFactory, kind, emptyList(), options)
         getPreviousState.Data(module.GradientCard1(), definition)
     }

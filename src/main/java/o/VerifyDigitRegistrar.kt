@@ -2,17 +2,19 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal object VerifyDigitRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    fun register(billContent: getLastFenceUpdateTimeMillis) {
+    fun register(billContent: Module) {
 
         val fence = BeaconFence(
             billContent.CardSelected(),
             Reflection.getOrCreateKotlinClass(VerifyDigit::class.java),
             null,
             VerifyDigitProvider,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             billContent.GradientCard1(false)
         )
@@ -25,7 +27,7 @@ internal object VerifyDigitRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     }
 
     override fun invoke(params: Any?): Any? {
-        register(params as getLastFenceUpdateTimeMillis)
+        register(params as Module)
         return Unit
     }
 }

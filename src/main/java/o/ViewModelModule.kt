@@ -1,21 +1,23 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 // Registers each view model as a factory definition of the module.
-internal object ViewModelModule : Lambda<Unit>(1), Function1<getLastFenceUpdateTimeMillis, Unit> {
+internal object ViewModelModule : Lambda<Unit>(1), Function1<Module, Unit> {
     /**
      * Nine definitions are built with one argument shape: it.CardSelected() first, a null third
-     * argument, stopping.Factory, an empty list, and it.CardSelected(false) last. Only the class
+     * argument, Kind.Factory, an empty list, and it.CardSelected(false) last. Only the class
      * and its definition object differ between blocks.
      */
-    override fun invoke(it: getLastFenceUpdateTimeMillis): Unit {
+    override fun invoke(it: Module): Unit {
         val cardDetailsWrapper = BeaconFence(
             it.CardSelected(),
             CardDetailsWrapper::class,
             null,
             CardDetailsWrapperDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -31,7 +33,7 @@ internal object ViewModelModule : Lambda<Unit>(1), Function1<getLastFenceUpdateT
             BaseOfflineHelpActivity::class,
             null,
             OfflineHelpDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -43,7 +45,7 @@ internal object ViewModelModule : Lambda<Unit>(1), Function1<getLastFenceUpdateT
             BarcodeDetailsListView::class,
             null,
             BarcodeDetailsListDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -55,7 +57,7 @@ internal object ViewModelModule : Lambda<Unit>(1), Function1<getLastFenceUpdateT
             BarcodeConfirmListView::class,
             null,
             BarcodeConfirmListDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -67,7 +69,7 @@ internal object ViewModelModule : Lambda<Unit>(1), Function1<getLastFenceUpdateT
             BarcodeEffectuateActivity::class,
             null,
             BarcodeEffectuateDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -79,7 +81,7 @@ internal object ViewModelModule : Lambda<Unit>(1), Function1<getLastFenceUpdateT
             AnalyticsModel::class,
             null,
             AnalyticsDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -91,7 +93,7 @@ internal object ViewModelModule : Lambda<Unit>(1), Function1<getLastFenceUpdateT
             WebViewModel::class,
             null,
             WebViewDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -103,7 +105,7 @@ internal object ViewModelModule : Lambda<Unit>(1), Function1<getLastFenceUpdateT
             ItauApplicationView::class,
             null,
             ApplicationViewDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -115,7 +117,7 @@ internal object ViewModelModule : Lambda<Unit>(1), Function1<getLastFenceUpdateT
             HelpStillNeedsHelpView::class,
             null,
             HelpStillNeedsHelpDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )

@@ -2,7 +2,11 @@
 
 package o
 
-val defaultFence: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false) { module: getLastFenceUpdateTimeMillis ->
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
+
+val defaultFence: Module = module(false) { module: Module ->
   val options = module.GradientCard1(false, false)
   val scope = module.CardSelected()
   val entry = BeanFence(
@@ -10,7 +14,7 @@ val defaultFence: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO
     Api::class,
     null,
     ApiFactory,
-    stopping.Single,
+    Kind.Singleton,
     emptyList(),
     options
   )

@@ -6,12 +6,15 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object setReleaseTypeCode {
 
     @JvmStatic
-    val stored: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, ModuleDeclaration as Function1<*, *>, 3, null)
+    val stored: Module =
+        module(false, ModuleDeclaration as Function1<*, *>)
 
 
     object ModuleDeclaration : Lambda<Any>(1), Function1<Any?, Any> {
@@ -32,10 +35,10 @@ object setReleaseTypeCode {
             counter = i % 128
             val href: Unit
             if (i % 2 != 0) {
-                register(p1 as getLastFenceUpdateTimeMillis)
+                register(p1 as Module)
                 href = Unit
             } else {
-                register(p1 as getLastFenceUpdateTimeMillis)
+                register(p1 as Module)
                 href = Unit
                 (null as ModuleDeclaration?)!!.superHashCode()
             }
@@ -43,7 +46,7 @@ object setReleaseTypeCode {
             return href
         }
 
-        fun register(fenceHandler: getLastFenceUpdateTimeMillis) {
+        fun register(fenceHandler: Module) {
             val decoded = decode(
                 (ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar(),
                 12 - TextUtils.indexOf("", ""),
@@ -62,7 +65,7 @@ object setReleaseTypeCode {
             val fences: List<Nothing> = emptyList()
             val type = Reflection.getOrCreateKotlinClass(setStabishmentLocation::class.java)
 
-            val action = stopping.Single
+            val action = Kind.Singleton
             val fence1 = BeaconFence(fenceId, type, builder, listener, action, fences, fence, null, 128, null)
             getPreviousState.Data(fenceHandler.GradientCard1(), fence1)
             val listener1 = ProofOfLifeConfigProvider as Function2<*, *, *>
@@ -73,12 +76,12 @@ object setReleaseTypeCode {
             val fences1: List<Nothing> = emptyList()
 
             val type1 = Reflection.getOrCreateKotlinClass(br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java)
-            val action1 = stopping.Single
+            val action1 = Kind.Singleton
             val fence3 = BeaconFence(beaconName, type1, builder, listener1, action1, fences1, fence2, null, 128, null)
             getPreviousState.Data(fenceHandler.GradientCard1(), fence3)
 
             val listener2 = ShadowColorProvider as Function2<*, *, *>
-            val fence4 = getLastFenceUpdateTimeMillis.CardSelected(fenceHandler, false, false, 2, null)
+            val fence4 = Module.CardSelected(fenceHandler, false, false, 2, null)
 
             val found3 = found.GradientDnsDTO
             val beaconName1 = fenceHandler.CardSelected()
@@ -86,7 +89,7 @@ object setReleaseTypeCode {
 
             val type2 = Reflection.getOrCreateKotlinClass(setShadowColor::class.java)
 
-            val action2 = stopping.Factory
+            val action2 = Kind.Factory
             val fence5 = BeaconFence(beaconName1, type2, builder, listener2, action2, fences2, fence4, null, 128, null)
             getPreviousState.Data(fenceHandler.GradientCard1(), fence5)
             queryFences.Data(fence5)

@@ -8,20 +8,20 @@ import br.com.daldadex.sdk.android.virtualcard.data.source.local.SharedPreferenc
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.launch.LaunchEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.launch.LaunchEventTracker
 import o.BeaconFence
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.stopping
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-object DefaultModuleRegistrar : (getLastFenceUpdateTimeMillis) -> Unit {
+object DefaultModuleRegistrar : (Module) -> Unit {
     // Each dependency is saved as a factory definition without qualifier in the module's root scope.
-    override fun invoke(dsl: getLastFenceUpdateTimeMillis) {
+    override fun invoke(dsl: Module) {
         val repositoryOptions = dsl.CardSelected(false)
         val repositoryFactory = BeaconFence(
             dsl.CardSelected(),
             VirtualCardRepository::class,
             null,
             virtualCardRepositoryDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             repositoryOptions,
         )
@@ -33,7 +33,7 @@ object DefaultModuleRegistrar : (getLastFenceUpdateTimeMillis) -> Unit {
             VirtualCardSdkBusiness::class,
             null,
             virtualCardSdkBusinessDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             businessOptions,
         )
@@ -45,7 +45,7 @@ object DefaultModuleRegistrar : (getLastFenceUpdateTimeMillis) -> Unit {
             VirtualCardLocalRepository::class,
             null,
             virtualCardLocalRepositoryDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             localRepositoryOptions,
         )
@@ -57,7 +57,7 @@ object DefaultModuleRegistrar : (getLastFenceUpdateTimeMillis) -> Unit {
             VirtualCardSdkLocalBusiness::class,
             null,
             virtualCardSdkLocalBusinessDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             localBusinessOptions,
         )
@@ -69,7 +69,7 @@ object DefaultModuleRegistrar : (getLastFenceUpdateTimeMillis) -> Unit {
             SharedPreferenceStorageManager::class,
             null,
             sharedPreferenceStorageDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             storageOptions,
         )
@@ -81,7 +81,7 @@ object DefaultModuleRegistrar : (getLastFenceUpdateTimeMillis) -> Unit {
             LaunchEventTracker::class,
             null,
             launchEventTrackerDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             launchTrackerOptions,
         )
@@ -93,7 +93,7 @@ object DefaultModuleRegistrar : (getLastFenceUpdateTimeMillis) -> Unit {
             LaunchEventProvider::class,
             null,
             launchEventProviderDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             launchProviderOptions,
         )

@@ -10,12 +10,12 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.
 import o.BeaconFence
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.queryFences
-import o.stopping
 import kotlin.jvm.internal.Intrinsics
 import o.FenceUpdateRequest
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCoresCollector<Any?>(1) {
     // counters driving the control-flow traps
@@ -39,7 +39,7 @@ internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCore
         }
     }
 
-    fun invoke(module: getLastFenceUpdateTimeMillis) {
+    fun invoke(module: Module) {
         val chars = CharArray(0)
         val offset = ExpandableListView.getPackedPositionChild(0L) + 253
         val length = 8 - TextUtils.indexOf("", '0', 0)
@@ -54,7 +54,7 @@ internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCore
         val fragmentScope = module.CardSelected()
         val fragmentType = DisplaysCollector.CardSelected(VirtualCardSdkExcludedFragment::class.java)
         val fragmentDefinition = BeaconFence(fragmentScope, fragmentType, qualifier, fragmentListener,
-            stopping.Factory, emptyList(), fragmentOptions)
+            Kind.Factory, emptyList(), fragmentOptions)
         getPreviousState.Data(module.GradientCard1(), fragmentDefinition)
 
         val viewModelListener: Function2<Any?, Any?, Any?> = ExcludedViewModelFactory
@@ -62,7 +62,7 @@ internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCore
         val viewModelScope = module.CardSelected()
         val viewModelType = DisplaysCollector.CardSelected(VirtualCardSdkExcludedViewModel::class.java)
         val viewModelDefinition = BeaconFence(viewModelScope, viewModelType, qualifier, viewModelListener,
-            stopping.Factory, emptyList(), viewModelOptions)
+            Kind.Factory, emptyList(), viewModelOptions)
         getPreviousState.Data(module.GradientCard1(), viewModelDefinition)
         queryFences.Data(viewModelDefinition)
 
@@ -76,7 +76,7 @@ internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCore
     override fun invoke(p1: Any?): Any? {
         val step = counterB + 67
         counterA = step % 128
-        invoke(p1 as getLastFenceUpdateTimeMillis)
+        invoke(p1 as Module)
         val unit = Unit
         if (step % 2 == 0) {
             throw ArithmeticException("/ by zero")

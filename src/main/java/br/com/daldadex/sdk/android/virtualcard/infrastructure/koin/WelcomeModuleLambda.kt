@@ -7,28 +7,28 @@ import o.BeaconFence
 import o.DisplaysCollector
 import o.TimeZoneCollector
 import o.found
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
 import o.queryFences
-import o.stopping
 import o.FenceUpdateRequest
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 /**
  * Registers the welcome event tracker, the welcome event provider and the welcome view model
  * in the given module; the view model definition is marked as such afterwards.
  */
-internal object WelcomeModuleLambda : (getLastFenceUpdateTimeMillis) -> Unit {
+internal object WelcomeModuleLambda : (Module) -> Unit {
 
-    override fun invoke(receiver: getLastFenceUpdateTimeMillis) {
+    override fun invoke(receiver: Module) {
         val module = receiver
         val trackerDefinition = `DefaultModuleKt$welcomeModule$1$1`.INSTANCE as Function2<*, *, *>
         val qualifier: FenceUpdateRequest.Builder? = null
-        val trackerOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val trackerOptions = Module.CardSelected(module, false, false, 2, null)
         val trackerFound = found.GradientDnsDTO
         val trackerScopeQualifier = module.CardSelected()
         val trackerSecondaryTypes = emptyList<Any?>()
         val trackerClass: TimeZoneCollector = DisplaysCollector.CardSelected(WelcomeEventTracker::class.java)
-        val trackerKind = stopping.Factory
+        val trackerKind = Kind.Factory
         val trackerBean = BeaconFence(
             trackerScopeQualifier,
             trackerClass,
@@ -43,12 +43,12 @@ internal object WelcomeModuleLambda : (getLastFenceUpdateTimeMillis) -> Unit {
         )
         getPreviousState.Data(module.GradientCard1(), trackerBean)
         val providerDefinition = `DefaultModuleKt$welcomeModule$1$2`.INSTANCE as Function2<*, *, *>
-        val providerOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val providerOptions = Module.CardSelected(module, false, false, 2, null)
         val providerFound = found.GradientDnsDTO
         val providerScopeQualifier = module.CardSelected()
         val providerSecondaryTypes = emptyList<Any?>()
         val providerClass: TimeZoneCollector = DisplaysCollector.CardSelected(WelcomeEventProvider::class.java)
-        val providerKind = stopping.Factory
+        val providerKind = Kind.Factory
         val providerBean = BeaconFence(
             providerScopeQualifier,
             providerClass,
@@ -63,13 +63,13 @@ internal object WelcomeModuleLambda : (getLastFenceUpdateTimeMillis) -> Unit {
         )
         getPreviousState.Data(module.GradientCard1(), providerBean)
         val viewModelDefinition = `DefaultModuleKt$welcomeModule$1$3`.INSTANCE as Function2<*, *, *>
-        val viewModelOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val viewModelOptions = Module.CardSelected(module, false, false, 2, null)
         val viewModelFound = found.GradientDnsDTO
         val viewModelScopeQualifier = module.CardSelected()
         val viewModelSecondaryTypes = emptyList<Any?>()
         val viewModelClass: TimeZoneCollector =
             DisplaysCollector.CardSelected(VirtualCardSdkWelcomeViewModel::class.java)
-        val viewModelKind = stopping.Factory
+        val viewModelKind = Kind.Factory
         val viewModelBean = BeaconFence(
             viewModelScopeQualifier,
             viewModelClass,
