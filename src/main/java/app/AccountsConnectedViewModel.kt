@@ -2,7 +2,6 @@ package app
 
 import androidx.lifecycle.LiveData
 import o.AdListener
-import o.getServerParametersType
 import o.onRewardedVideoAdFailedToLoad
 import o.removeOnContextAvailableListener
 import o.withPublisherAdViewOptions
@@ -21,7 +20,7 @@ class AccountsConnectedViewModel (private val accountsConnectedUseCase: Accounts
     private val job = withPublisherAdViewOptions.Data()
     private val scope = Dispatchers.Main + job
     fun loadAccounts() {
-        getServerParametersType.Data(onRewardedVideoAdFailedToLoad.CardSelected(scope)) {
+        onRewardedVideoAdFailedToLoad.CardSelected(scope).launch {
             // Any Exception from execute becomes AccountsState.Error instead of escaping the
             // launched block.
             try {

@@ -6,13 +6,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.pf.feature.simulatecredit.model.SimulateProposalCreditResponse
-import o.getServerParametersType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SimulateProposalCreditDataSource(private val source: SimulateCreditApi) {
 
     suspend fun simulateProposalCredit(request: SimulateProposalCreditRequest): SimulateProposalCreditResponse {
-        return getServerParametersType.GradientCard1(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             source.simulateProposal(
                 decode(
                     (34182 - TextUtils.indexOf("", "", 0, 0)).toChar(),

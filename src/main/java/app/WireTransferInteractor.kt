@@ -4,8 +4,8 @@ import br.com.daldadex.feature.wire.transfer.app.bank.model.BankInfoAccountModel
 import br.com.daldadex.feature.wire.transfer.app.document.model.DocumentModel
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import br.com.daldadex.sdk.android.core.exception.BackendException
-import o.getServerParametersType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class WireTransferInteractor(
     val repository: WireTransferRepository,
@@ -21,7 +21,7 @@ internal class WireTransferInteractor(
         bankInfo: BankInfoAccountModel?,
         loggedCustomer: LoggedWireTransferUser
     ): WireTransferResult.DocumentResult =
-        getServerParametersType.GradientCard1(
+        withContext(
             Dispatchers.IO,
             { fetchDocument(document, isPhysicalPerson, bankInfo, loggedCustomer) }
         )

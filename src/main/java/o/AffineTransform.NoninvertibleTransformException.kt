@@ -1,10 +1,10 @@
 package o
 
 import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedBankModel
-import o.getServerParametersType
 import o.trackView
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class NoninvertibleTransformException : ExecutorException {
     /**
@@ -21,7 +21,7 @@ class NoninvertibleTransformException : ExecutorException {
     private fun checkResult(signature: SignatureException, result: String)
         = trackView.GradientCard1(signature.GradientDnsDTO(), result, true)
     override suspend fun GradientDnsDTO(model: SelectedBankModel): DamagedFontException.GradientCard0.GradientCard0_2 =
-        getServerParametersType.GradientCard1(Dispatchers.Default) {
+        withContext(Dispatchers.Default) {
             storeResult(SignatureException.ACCOUNT, model.GradientCard0())
             storeResult(SignatureException.SAVINGS, model.GradientCard0())
 

@@ -4,12 +4,13 @@ import br.com.daldadex.feature.qrcodereceive.qrcodewithmonetary.model.qrcode.req
 import br.com.daldadex.feature.qrcodereceive.qrcodewithmonetary.model.qrcode.request.Value
 import br.com.daldadex.feature.qrcodereceive.qrcodewithmonetary.model.qrcode.response.StaticDataQrCodeResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class BaseBioFacialActivity(private val api: PixCentralKeysResponse, private val modelQrCodePixRequestConverter: QrCodePixRequestConverter, private val mapValueResponseConverter: BioFacialDivergentFaceActivity, private val mapQrCodePixConverter: Response) {
 
     suspend fun qrCodeData(request: QrCodeDataRequest): CellPhoneResponse {
         // Runs the request on the dispatcher provided by Dispatchers
-        return getServerParametersType.GradientCard1(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             val qrCodeData = api.CardSelected(toStaticRequest(request))
             val mapToData = mapResponse(qrCodeData)
             mapToData

@@ -16,7 +16,7 @@ class BasePhoneRechargeActivity(private val interactor: SmallReceiptActivity) : 
     ) {
         receiptStatus().value = ReceiptItemResponse.Loading
 
-        getServerParametersType.Data(this@BasePhoneRechargeActivity) {
+        this@BasePhoneRechargeActivity.launch {
             try {
                 val receiptModel = interactor.recharge(loggedUser, phoneRechargeModel, reviewModel)
                 _phoneRechargeResult.value = PhoneRechargeModel.Data(receiptModel)

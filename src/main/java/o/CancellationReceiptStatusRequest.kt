@@ -27,15 +27,15 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
         dataOperationLive
 
     fun setEnable(type: CancellationType) {
-        getServerParametersType.Data(this, null, null, PixOperationCallback(this, type, null), 3, null)
+        this.launch(block = PixOperationCallback(this, type, null))
     }
 
     fun requestReceipt(response: TorteTixEffectuateModel, paymentTypes: BaseTorteTixTypes) {
-        getServerParametersType.Data(this, null, null, `CancellationReceiptStatusRequest$DataCallback`(this, response, paymentTypes, null), 3, null)
+        this.launch(block = `CancellationReceiptStatusRequest$DataCallback`(this, response, paymentTypes, null))
     }
 
     fun setData(response: TorteTixEffectuateModel, type: CancellationType) {
-        getServerParametersType.Data(this, null, null, PixOperationCallbackNoRequest(response, type, null), 3, null)
+        this.launch(block = PixOperationCallbackNoRequest(response, type, null))
     }
 
     fun setDevolutionInfo(response: TorteTixEffectuateModel, type: CancellationType) {
@@ -51,12 +51,12 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
     }
 
     fun submitCodes(qrcode: String, devolutionCode: String) {
-        getServerParametersType.Data(this, null, null, `CancellationReceiptStatusRequest$PixOperationCallbackPair`(
+        this.launch(block = `CancellationReceiptStatusRequest$PixOperationCallbackPair`(
             this,
             qrcode,
             devolutionCode,
             null
-        ), 3, null)
+        ))
     }
 
     private fun handleModel(response: TorteTixEffectuateModel) {

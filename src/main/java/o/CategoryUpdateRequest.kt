@@ -61,11 +61,7 @@ class CategoryUpdateRequest(private val request: AccountedStatementsRequest) : a
     fun requestAgency(
         user: User
     ) {
-        getServerParametersType.Data(
-            this as onRewardedVideoAdClosed,
-            null,
-            null,
-            {
+        this as onRewardedVideoAdClosed.launch(block = {
                 try {
                     val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                     setInterest(request.Data(user, decode(charArrayOf(), charArrayOf(),
@@ -92,10 +88,7 @@ class CategoryUpdateRequest(private val request: AccountedStatementsRequest) : a
                         }
                     }
                 }
-            },
-            3,
-            null
-        )
+            })
     }
 
 }

@@ -1,7 +1,6 @@
 package o
 
 import android.location.Location
-import o.getServerParametersType
 import o.processActivity
 import kotlinx.coroutines.Dispatchers
 

@@ -5,6 +5,7 @@ import android.media.AudioTrack
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class EmailDispatcher(
     private val api: getEmail,
@@ -51,7 +52,7 @@ class EmailDispatcher(
     }
 
     suspend fun fetch(info: ErrorInfo): setHolderContact =
-        getServerParametersType.GradientCard1(dispatcher) {
+        withContext(dispatcher) {
             api.GradientDnsDTO(
                 decrypt(
                     (ViewConfiguration.getTouchSlop() shr 8) - keyBase,

@@ -2,13 +2,13 @@ package o
 
 import android.view.KeyEvent
 import com.google.gson.JsonElement
-import o.getServerParametersType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ExpenseHeaderItemView(private val indicator: IndicatorSize) {
     suspend fun load(state: EmptyStateItemView): JsonElement {
         nextSlot = (currentSlot + 29) % 128
-        return getServerParametersType.GradientCard1(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             innerCurrentSlot = (innerNextSlot + 113) % 128
             indicator.request(
                 decodeBlocks(intArrayOf(), KeyEvent.getDeadChar(0, 0) + 16).intern(),

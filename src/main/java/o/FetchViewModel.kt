@@ -25,7 +25,7 @@ class FetchViewModel(dataSource: RemoteDataSource, business: Business) : BaseVie
         }
 
     fun fetch(firstValue: String, secondValue: String) {
-        getServerParametersType.Data(this, null, null, FetchTask(this, firstValue, secondValue, null), 3, null)
+        this.launch(block = FetchTask(this, firstValue, secondValue, null))
         val check = flowState + 107
         flowCounter = check % 128
         if (check % 2 != 0) {

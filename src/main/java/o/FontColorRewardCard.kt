@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FontColorRewardCard(private val indicatorSize: TokenSource) {
 
@@ -10,7 +11,7 @@ class FontColorRewardCard(private val indicatorSize: TokenSource) {
     suspend fun loadCard(name: String): ITokenSecurityOrientationActivity {
         stepCounter = (stateCounter + 37) % 128
         val context = Dispatchers.IO as processActivity
-        val callback = getServerParametersType.GradientCard1(context) {
+        val callback = withContext(context) {
             val entry = lambdaCounter + 69
             lambdaState = entry % 128
             // counter parity guard

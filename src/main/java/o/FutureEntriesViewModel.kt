@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FutureEntriesViewModel(size: getActiveIndicatorSize) {
     private val indicatorSize: getActiveIndicatorSize
@@ -29,7 +30,7 @@ class FutureEntriesViewModel(size: getActiveIndicatorSize) {
 
     suspend fun fetchCard(card: UserOwnedCreditCard?): UserOwnedCreditCard {
         val invoke =
-            getServerParametersType.GradientCard1(
+            withContext(
                 Dispatchers.IO as processActivity,
                 `FutureEntriesViewModel$Data`(this, card, null)
             )

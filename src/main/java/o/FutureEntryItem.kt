@@ -2,6 +2,7 @@ package o
 
 import br.com.daldadex.pf.api.model.Contact
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FutureEntryItem(size: getActiveIndicatorSize) {
 
@@ -19,7 +20,7 @@ class FutureEntryItem(size: getActiveIndicatorSize) {
             (null as FutureEntryItem?)!!.hashCode()
         }
         val invoke =
-            getServerParametersType.GradientCard1(
+            withContext(
                 Dispatchers.IO as processActivity,
                 `FutureEntryItem$GradientDnsDTO`(this, text, null)
             )

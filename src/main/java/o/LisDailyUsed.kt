@@ -19,9 +19,9 @@ class LisDailyUsed(private val activity: PointsProgramContemplatedCardsActivity_
         listCredited: String,
         cardBalance: String
     ) {
-        getServerParametersType.Data(this, null, null, {
+        this.launch(block = {
             runRequest(listUsedCards, listUnCredited, listUnRegistered, listCredited, cardBalance)
-        }, 3, null)
+        })
     }
 
     private suspend fun runRequest(

@@ -15,7 +15,6 @@ import br.com.daldadex.pf.model.RechargeModel
 import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
 
-import o.getServerParametersType
 
 class MyFinancesCard(
     private val row: FutureEntryRow,
@@ -85,7 +84,7 @@ class MyFinancesCard(
     val data: LiveData<RechargeAction> = clicked
 
     fun onCardBound(model: RechargeModel, user: User, authResponse: AuthenticationResponse) {
-        getServerParametersType.Data(this) {
+        this.launch {
             try {
                 val detail = row.getCarrierDetail(model, user, authResponse)
                 listener.setValue(GraphicReleaseItemView.GradientDnsDTO(detail))
@@ -107,7 +106,7 @@ class MyFinancesCard(
     }
 
     fun onRecharge(s: String, client: RechargeClient, recharge: Recharge) {
-        getServerParametersType.Data(this) {
+        this.launch {
             try {
                 val response = content.simulateRecharge(view.format(s), client, recharge)
                 clicked.setValue(

@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class NationalInternationalTitleView(private val indicatorSize: IndicatorSize) {
 
@@ -11,5 +12,5 @@ class NationalInternationalTitleView(private val indicatorSize: IndicatorSize) {
 
     // Runs PanListener on the coroutine context from Dispatchers and returns its result.
     suspend fun awaitResult(): TitleValues =
-        getServerParametersType.GradientCard1(Dispatchers.IO, PanListener(this, null))
+        withContext(Dispatchers.IO, PanListener(this, null))
 }

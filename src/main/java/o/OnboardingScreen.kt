@@ -3,13 +3,14 @@ package o
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class OnboardingScreen(private val indicatorSize: getActiveIndicatorSize) {
 
     suspend fun onLoad(
         detail: `DetailCheckingAccountActivity$populateLayoutWithDetailsData$1`
     ): `DetailCheckingAccountActivity$init$1` {
-        val result = getServerParametersType.GradientCard1(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             indicatorSize.GradientCard1(
                 decodeChars(
                     charArrayOf(),

@@ -3,13 +3,14 @@ package o
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class OriginRepositoryImpl(
     private val api: OriginApi
 ): OriginRepository {
 
     override suspend fun updateSession(id: String, session: WireTransferSession): WireTransferSession =
-        getServerParametersType.GradientCard1(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
            WireTransferSessionMapper.toSession(
                 id = id,
                 session = session
@@ -20,7 +21,7 @@ class OriginRepositoryImpl(
         query: String,
         offset: String,
         limit: String
-    ): List<OriginModel> = getServerParametersType.GradientCard1(Dispatchers.IO) {
+    ): List<OriginModel> = withContext(Dispatchers.IO) {
         val originRequest = OriginMapper.toOriginRequest(
             query = query,
             type = offset
@@ -37,7 +38,7 @@ class OriginRepositoryImpl(
     }
 
     override suspend fun getOrigin(id: String): OriginModel =
-        getServerParametersType.GradientCard1(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             OriginMapper.toOriginModel(id)
         }
 

@@ -12,10 +12,7 @@ class PFMReleaseCategorization(private val cssClasses: StatementsRepository) : B
     private val statementRequestBuilder = StatementRequestBuilder()
 
     fun loadDailyExpenses(user: User, calendar: Calendar) {
-        getServerParametersType.Data(
-            this as onRewardedVideoAdClosed, null, null,
-            `PFMReleaseCategorization$LoadDailyExpenses`(user, this, calendar, null), 3, null
-        )
+        this as onRewardedVideoAdClosed.launch(block = `PFMReleaseCategorization$LoadDailyExpenses`(user, this, calendar, null))
     }
 
     // Accessors used by the coroutine that loads the daily expenses.

@@ -17,6 +17,7 @@ import br.com.daldadex.feature.transaction.cancellation.ui.app.review.model.Canc
 import br.com.daldadex.feature.transaction.cancellation.ui.app.review.model.ValidatePasswordModel
 import br.com.daldadex.feature.transaction.cancellation.ui.app.receipt.model.CancellationReceiptModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PaymentManualForWhoKeyModel(
     private val data: PaymentManualBankDestinyModel,
@@ -27,7 +28,7 @@ class PaymentManualForWhoKeyModel(
     lateinit var cancellationReceipt: CancellationReceiptResponse
 
     override suspend fun CardSelected(): CancellationDetailsListModel {
-        val result = getServerParametersType.GradientCard1(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             cancellationDetails = data.GradientDnsDTO(cardToken)
             CancellationDetailsListModel.GradientCard0(cancellationDetails)
         }
@@ -41,7 +42,7 @@ class PaymentManualForWhoKeyModel(
     override suspend fun GradientDnsDTO(date: String):
             ValidatePasswordModel? {
         var password: ValidatePasswordModel? = null
-        getServerParametersType.GradientCard1(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             val response: CancellationValidatePasswordResponse = data.CardSelected()
             password = PaymentManualKeyModel.GradientCard0.GradientCard1(response)
         }
@@ -65,7 +66,7 @@ class PaymentManualForWhoKeyModel(
         val cancellationRequest = CancellationReceiptRequest(
             decodeTable(byteArrayOf(), true, intArrayOf()).intern(), receiptStatus
         )
-        getServerParametersType.GradientCard1(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             cancellationReceipt = data.GradientCard1(cancellationRequest, cardToken)
             response = PaymentManualBankTransferIspb.GradientCard0.GradientCard1(cancellationReceipt)
         }
@@ -73,7 +74,7 @@ class PaymentManualForWhoKeyModel(
     }
 
     override suspend fun GradientCard0(): drawRoundedSlices? {
-        val response = getServerParametersType.GradientCard1(Dispatchers.IO) {
+        val response = withContext(Dispatchers.IO) {
             val timestamp = cancellationReceipt.GradientCard1().GradientCard0().GradientCard1()
             val first = firstSegment(timestamp)
             val second = secondSegment(timestamp)

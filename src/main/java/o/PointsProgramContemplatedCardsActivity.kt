@@ -6,6 +6,7 @@ import java.io.InputStreamReader
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.withContext
 
 class PointsProgramContemplatedCardsActivity {
 
@@ -17,7 +18,7 @@ class PointsProgramContemplatedCardsActivity {
     suspend fun readCards(inputStream: InputStream): LinearDotLoading {
         val regularConfig = Dispatchers.IO as processActivity
         val panEventListener = CardSelected(inputStream, null) as Function2<*, *, *>
-        val suspendedResponse = getServerParametersType.GradientCard1(regularConfig, panEventListener)
+        val suspendedResponse = withContext(regularConfig, panEventListener)
         Intrinsics.checkNotNullExpressionValue(suspendedResponse, decodeText(ByteArray(0), true, IntArray(0)).intern())
         return suspendedResponse as LinearDotLoading
     }

@@ -21,11 +21,11 @@ class RecoveryViewModel(
     }
 
     fun loadPasswordRecovery(): NoteIntents {
-        return getServerParametersType.Data(this, null, null, LoadRecoveryTask(null), 3, null)
+        return this.launch(block = LoadRecoveryTask(null))
     }
 
     fun sendRecoveryRequest(): NoteIntents {
-        return getServerParametersType.Data(this, null, null, SendRecoveryRequestTask(null), 3, null)
+        return this.launch(block = SendRecoveryRequestTask(null))
     }
 
     // Coroutine body of loadPasswordRecovery; label 1 resumes with the repository's result.

@@ -1,11 +1,12 @@
 package o
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class RewardCard(private val dataSource: RewardDataSource) {
 
     suspend fun load(value: String): `DetailCreditCardActivity$init$2` {
-        val result = getServerParametersType.GradientCard1(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             dataSource.getRewardCard(value)
         }
         // Counter update; it does not affect the result.

@@ -10,11 +10,11 @@ class SelectAccountViewModel(private val interactor: SelectAccountInteractor) : 
     fun state() = stateLiveData
 
     fun selectAccount(selectedAccount: SelectedAccountModel) {
-        getServerParametersType.Data(this, null, null, {
+        this.launch(block = {
             val model = selectedAccount.selectedBank()
             val card = interactor.fetchAccountTypes(model)
             handleResult(card)
-        }, 3, null)
+        })
     }
 
     private fun handleResult(card: AccountTypes.Response) {

@@ -162,7 +162,7 @@ class StatementCategoryViewModel(
     }
 
     private fun fetchAddress(cep: String) {
-        getServerParametersType.Data(this, null, null, AddressLookupTask(this, cep, null), 3, null)
+        this.launch(block = AddressLookupTask(this, cep, null))
     }
 
     private fun checkRequiredFields(

@@ -2,11 +2,12 @@ package o
 
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class StreamLoader {
 
     suspend fun fetch(stream: InputStream): StreamContent =
-        getServerParametersType.GradientCard1(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             StreamContent(stream)
         }
 

@@ -65,7 +65,7 @@ public class TransactionDebitResponse(private val interactor: KeysInteractor) : 
         )
 
     public fun loadKeys() {
-        getServerParametersType.Data(this) {
+        this.launch {
             try {
                 val accounts = interactor.getKeys(sessionOf())
 

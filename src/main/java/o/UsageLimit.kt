@@ -1,11 +1,12 @@
 package o
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class UsageLimit(private val size: LimitRepository) {
 
     suspend fun fetch(activity: UsageLimitParams): UsageLimitResult =
-        getServerParametersType.GradientCard1(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             size.load(activity)
         }
 }

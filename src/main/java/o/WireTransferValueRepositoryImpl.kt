@@ -5,6 +5,7 @@ import br.com.daldadex.feature.wire.transfer.app.value.model.AccountBalance
 import br.com.daldadex.feature.wire.transfer.app.value.repository.response.DateResponse
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Every method runs its body inside the same GradientCard1 wrapper with GradientCard0(), so they
@@ -14,7 +15,7 @@ class WireTransferValueRepositoryImpl(private val api: WireTransferDateApi) :
     WireTransferValueRepository {
 
     override suspend fun isValidValue(number: String): Boolean =
-        getServerParametersType.GradientCard1(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             // Uses the same parser as updateValue, so any text accepted here is stored the same
             // way there.
             val valueFromLocalization = WireTransferSessionMapper.parseValue(number)
@@ -23,7 +24,7 @@ class WireTransferValueRepositoryImpl(private val api: WireTransferDateApi) :
         }
 
     override suspend fun getAccountBalance(origin: OriginModel): AccountBalance =
-        getServerParametersType.GradientCard1(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             WireTransferSessionMapper.toAccountBalance(origin)
         }
 
@@ -31,13 +32,13 @@ class WireTransferValueRepositoryImpl(private val api: WireTransferDateApi) :
         numeroPessoas: String,
         session: WireTransferSession
     ): WireTransferSession =
-        getServerParametersType.GradientCard1(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             val data = WireTransferSessionMapper.parseValue(numeroPessoas)
             WireTransferSessionMapper.withValue(data, session)
         }
 
     override suspend fun updateDate(session: WireTransferSession): WireTransferSession =
-        getServerParametersType.GradientCard1(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             // updateDate is the only method here that calls the api. setDates takes its dates from
             // TransferDates instead.
             val dateResponse: DateResponse = api.getDate()
@@ -45,7 +46,7 @@ class WireTransferValueRepositoryImpl(private val api: WireTransferDateApi) :
         }
 
     override suspend fun setDates(session: WireTransferSession): WireTransferSession =
-        getServerParametersType.GradientCard1(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             val startDate = TransferDates.getStartDate()
             val endDate = TransferDates.getEndDate()
             WireTransferSessionMapper.withDates(

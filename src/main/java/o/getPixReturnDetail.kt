@@ -80,7 +80,7 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
         flowName = decode(((if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 22634).toChar()
                 ,AndroidCharacter.getMirror('0').code - 40
                 ,5 + Color.blue(0)).intern()
-        getServerParametersType.Data(this, null, null, {
+        this.launch(block = {
             val cardSelected = daysUsedOf(this@getPixReturnDetail).GradientCard1(simulatePurchaseData)
             if (cardSelected is setAccruedInterest.GradientCard0) {
                 CardSelected().postValue(ElementEventData(cardSelected.CardSelected(), dataMap()))
@@ -97,7 +97,7 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
             } else if (purchaseResult is setAccruedInterest.GradientCard0) {
                 CardSelected().postValue(ElementEventData(purchaseResult.CardSelected(), dataMap()))
             }
-        }, 3, null)
+        })
         var j = stateA + 33
         stateB = j % 128
         if (j % 2 != 0) throw NullPointerException()

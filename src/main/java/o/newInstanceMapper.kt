@@ -5,11 +5,12 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class newInstanceMapper(private val size: getActiveIndicatorSize, private val activity: processActivity = Dispatchers.IO) {
 
     suspend fun fetchCategories(description: getCategoryDescription): getCategoriesList {
-        return getServerParametersType.GradientCard1(activity) {
+        return withContext(activity) {
             size.GradientCard1(decodeTable(Color.red(0).toChar(), Color.blue(0) + 36, TextUtils.indexOf("", "")).intern(), decodeTable(View.MeasureSpec.getMode(0).toChar(), 36 - KeyEvent.keyCodeFromString(""), View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), description)
         }
     }

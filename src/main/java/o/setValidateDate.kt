@@ -38,7 +38,7 @@ class setValidateDate(private val model: FutureEntriesViewModel, private val rat
     fun getUserSecondaryText(): String = user.GradientDnsDTO() ?: ""
 
     fun submitCard(cardNumber: String, reason: String?): NoteIntents {
-        return getServerParametersType.Data(this, null, null, CardCoroutine(reason, this, cardNumber, null), 3, null)
+        return this.launch(block = CardCoroutine(reason, this, cardNumber, null))
     }
 
     private fun buildCard(reason: String, cardNumber: String): UserOwnedCreditCard {
@@ -68,7 +68,7 @@ class setValidateDate(private val model: FutureEntriesViewModel, private val rat
     }
 
     fun submitUser(user: User): NoteIntents {
-        return getServerParametersType.Data(this, null, null, UserCoroutine(this, user, null), 3, null)
+        return this.launch(block = UserCoroutine(this, user, null))
     }
 
     companion object {
