@@ -2,11 +2,11 @@ package app
 
 import androidx.lifecycle.LiveData
 import o.AdListener
-import o.onRewardedVideoAdFailedToLoad
-import o.removeOnContextAvailableListener
-import o.withPublisherAdViewOptions
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 
 class AccountsConnectedViewModel (private val accountsConnectedUseCase: AccountsConnectedUseCase):
     ViewModel() {
@@ -14,13 +14,13 @@ class AccountsConnectedViewModel (private val accountsConnectedUseCase: Accounts
     /**
      * Only this class writes state, and callers observe it through the read-only state property.
      */
-    private val _state: removeOnContextAvailableListener<AccountsState> = removeOnContextAvailableListener()
+    private val _state: MutableLiveData<AccountsState> = MutableLiveData()
     val state: LiveData<AccountsState> = _state
 
-    private val job = withPublisherAdViewOptions.Data()
+    private val job = Job()
     private val scope = Dispatchers.Main + job
     fun loadAccounts() {
-        onRewardedVideoAdFailedToLoad.CardSelected(scope).launch {
+        CoroutineScope(scope).launch {
             // Any Exception from execute becomes AccountsState.Error instead of escaping the
             // launched block.
             try {

@@ -1,15 +1,15 @@
 package app
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
-import o.removeOnContextAvailableListener
 import java.util.UUID
+import androidx.lifecycle.MutableLiveData
 
 class ApiRepository(private val api: ApiService) : Repository {
 
-    override val messageLiveData = removeOnContextAvailableListener<String>()
-    override val resultLiveData = removeOnContextAvailableListener<PasswordRecovery>()
-    override val errorLiveData = removeOnContextAvailableListener<String>()
-    override val loadingLiveData = removeOnContextAvailableListener<Boolean>()
+    override val messageLiveData = MutableLiveData<String>()
+    override val resultLiveData = MutableLiveData<PasswordRecovery>()
+    override val errorLiveData = MutableLiveData<String>()
+    override val loadingLiveData = MutableLiveData<Boolean>()
 
     override suspend fun sendMessage(text: String?, title: String?, description: String?) {
 

@@ -2,16 +2,15 @@ package app
 
 import o.AdListener
 import o.CustomEvent
-import o.onRewardedVideoAdClosed
-import o.onRewardedVideoAdFailedToLoad
-import o.withPublisherAdViewOptions
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 abstract class BaseViewModel(dispatcher: DispatcherProvider) : ViewModel() {
-    private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
+    private val job: CustomEvent = Job()
 
-    protected val observedScope: onRewardedVideoAdClosed =
-        onRewardedVideoAdFailedToLoad.CardSelected(dispatcher.dispatcher().plus(job))
+    protected val observedScope: CoroutineScope =
+        CoroutineScope(dispatcher.dispatcher().plus(job))
 
     override fun onCleared() {
         super.onCleared()

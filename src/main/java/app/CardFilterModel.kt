@@ -2,15 +2,15 @@ package app
 
 import androidx.lifecycle.LiveData
 import o.DocumentModel
-import o.removeOnContextAvailableListener
+import androidx.lifecycle.MutableLiveData
 
 public class CardFilterModel : DocumentModel() {
 
-    private val registrationData = removeOnContextAvailableListener<RegistrationStatus>()
+    private val registrationData = MutableLiveData<RegistrationStatus>()
 
     public val registrationLiveData: LiveData<RegistrationStatus> = registrationData
 
-    private val ownerCardData = removeOnContextAvailableListener<OwnerCardInformation>()
+    private val ownerCardData = MutableLiveData<OwnerCardInformation>()
 
     public val ownerCardLiveData: LiveData<OwnerCardInformation> = ownerCardData
 

@@ -1,14 +1,14 @@
 package app
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
-import o.onRewardedVideoAdClosed
+import kotlinx.coroutines.CoroutineScope
 
 // Loads the card list and publishes either the result or the backend error
-internal class CardListAsync(control: CardListViewModel, payload: Any?) : suspend (onRewardedVideoAdClosed) -> Unit {
+internal class CardListAsync(control: CardListViewModel, payload: Any?) : suspend (CoroutineScope) -> Unit {
     private val payload: Any? = payload
     private val control: CardListViewModel = control
 
-    override suspend fun invoke(scope: onRewardedVideoAdClosed) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val userCards = CardListViewModel.cardsLiveData(control)
         try {
             val cardsFetchUseCase = CardListViewModel.cardsUseCase(control)

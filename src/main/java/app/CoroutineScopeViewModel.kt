@@ -2,12 +2,12 @@ package app
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
-import o.withPublisherAdViewOptions
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 open class CoroutineScopeViewModel : ViewModel(), CoroutineScope {
-    private val scopeHolder = withPublisherAdViewOptions.Data()
+    private val scopeHolder = Job()
     private val scopeContext = Dispatchers.Main + scopeHolder
 
     override val coroutineContext: CoroutineContext get() = scopeContext

@@ -10,9 +10,9 @@ import o.ElementEventModel
 import o.FocusChange
 import o.ImeiModel
 import o.isEmulator
-import o.onRewardedVideoAdClosed
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class ExemptionPathLambda(
     private val exemption: CancellationReceiptController,
@@ -23,7 +23,7 @@ internal class ExemptionPathLambda(
     private var label: Int = 0
 
     // The parity of the shared counters decides whether a call throws.
-    fun fetch(`data`: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? {
+    fun fetch(`data`: CoroutineScope, queue: Continuation<in Unit>): Any? {
         val start = counter + 69
         block = start % 128
         val flag = if (start % 2 != 0) 84 else 73
@@ -37,7 +37,7 @@ internal class ExemptionPathLambda(
     override fun invoke(`data`: Any?, queue: Any?): Any? {
         val start = counter + 35
         block = start % 128
-        val result = fetch(`data` as onRewardedVideoAdClosed, queue as Continuation<in Unit>)
+        val result = fetch(`data` as CoroutineScope, queue as Continuation<in Unit>)
         val end = block + 29
         counter = end % 128
         return result

@@ -7,17 +7,17 @@ import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.recei
 import o.ElementEventModel
 import o.FocusChange
 import o.isEmulator
-import o.onRewardedVideoAdClosed
 import kotlin.jvm.internal.Intrinsics
 import o.CharBlockCipher
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class ExemptionReceiptLambda(private val exemption: CancellationReceiptController, completion: Continuation<in ExemptionReceiptLambda>?) :
     isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     private var label: Int = 0
 
     // The parity of the shared counters decides whether a call throws.
-    fun fetch(`data`: onRewardedVideoAdClosed, queue: Continuation<in DownloadResult>): Any? {
+    fun fetch(`data`: CoroutineScope, queue: Continuation<in DownloadResult>): Any? {
         val start = item + 81
         cursor = start % 128
         if (start % 2 == 0) {
@@ -72,7 +72,7 @@ internal class ExemptionReceiptLambda(private val exemption: CancellationReceipt
         val start = item + 57
         cursor = start % 128
         val flag = if (start % 2 == 0) 99 else 28
-        val result = fetch(`data` as onRewardedVideoAdClosed, queue as Continuation<in DownloadResult>)
+        val result = fetch(`data` as CoroutineScope, queue as Continuation<in DownloadResult>)
         if (flag == 99) {
             throw ArithmeticException("/ by zero")
         }

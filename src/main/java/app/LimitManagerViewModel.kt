@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import java.text.DecimalFormat
 import o.DeviceFingerprintCollector
 import o.hideBottomNavigationView
-import o.removeOnContextAvailableListener
+import androidx.lifecycle.MutableLiveData
 
 class LimitManagerViewModel @DeviceFingerprintCollector constructor(
     decimalFormat: DecimalFormat,
@@ -15,19 +15,19 @@ class LimitManagerViewModel @DeviceFingerprintCollector constructor(
     // The event streams are only created on first access.
     private val eventLazy = lazy { hideBottomNavigationView<LimitUpdate>() }
     private val limitLazy = lazy { eventValueLazy() }
-    private val limitLiveData = removeOnContextAvailableListener<BigDecimal>()
+    private val limitLiveData = MutableLiveData<BigDecimal>()
     private val limitLiveDataView: LiveData<BigDecimal>
         get() = limitLiveData
 
-    private val cardLiveData = removeOnContextAvailableListener<LimitCard>()
+    private val cardLiveData = MutableLiveData<LimitCard>()
     private val cardLiveDataView: LiveData<LimitCard>
         get() = cardLiveData
 
-    private val simulationLiveData = removeOnContextAvailableListener<LimitSimulation>()
+    private val simulationLiveData = MutableLiveData<LimitSimulation>()
     private val simulationLiveDataView: LiveData<LimitSimulation>
         get() = simulationLiveData
 
-    private val stringLiveData = removeOnContextAvailableListener<String>()
+    private val stringLiveData = MutableLiveData<String>()
     private val stringLiveDataView: LiveData<String>
         get() = stringLiveData
 

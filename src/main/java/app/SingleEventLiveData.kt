@@ -1,14 +1,14 @@
 package app
 
 import java.util.concurrent.atomic.AtomicBoolean
-import o.removeOnContextAvailableListener
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Live data that notifies its observer only once for each value set.
  */
-class SingleEventLiveData<T> : removeOnContextAvailableListener<T>() {
+class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 

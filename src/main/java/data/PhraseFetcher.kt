@@ -2,13 +2,13 @@ package data
 
 import android.view.ViewConfiguration
 import br.com.daldadex.pf.feature.proofoflife.model.response.PhraseResponse
-import o.processActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 class PhraseFetcher(private val indicatorSize: IndicatorSize) {
     suspend fun fetchPhrases(): List<PhraseResponse> {
-        var t = withContext(Dispatchers.IO as processActivity) {
+        var t = withContext(Dispatchers.IO as CoroutineContext) {
             indicatorSize.loadPhrases(decodeLiteral(charArrayOf(), ViewConfiguration.getTouchSlop() shr 8).intern())
         }
         return t

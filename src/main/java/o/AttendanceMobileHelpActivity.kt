@@ -3,10 +3,11 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class AttendanceMobileHelpActivity(private val view: GenericErrorView) : addAnimation() {
 
-    private val BillInfo: removeOnContextAvailableListener<AttendanceWhatsAppActivity> = removeOnContextAvailableListener()
+    private val BillInfo: MutableLiveData<AttendanceWhatsAppActivity> = MutableLiveData()
 
     private val eventData: onConfirmClicked<AttendanceWhatsAppActivity_> = onConfirmClicked()
 

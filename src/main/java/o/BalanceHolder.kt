@@ -8,6 +8,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 class BalanceHolder(private val screen: ScreenOwner) {
 
@@ -22,7 +24,7 @@ class BalanceHolder(private val screen: ScreenOwner) {
     }
 
     fun loadValue(queue: Continuation<in String>): Any? {
-        val result = getServerParametersType.GradientCard1(Dispatchers.IO as processActivity,
+        val result = getServerParametersType.GradientCard1(Dispatchers.IO as CoroutineContext,
                 ReadTask(this, null) as Function2<*, *, *>, queue)
         val step = counter + 33
         mirror = step % 128
@@ -67,7 +69,7 @@ class BalanceHolder(private val screen: ScreenOwner) {
             return value
         }
 
-        fun execute(scope: onRewardedVideoAdClosed, queue: Continuation<in String>): Any? {
+        fun execute(scope: CoroutineScope, queue: Continuation<in String>): Any? {
             val step = stepMirror + 15
             stepCounter = step % 128
             val even = if (step % 2 != 0) 0 else 1
@@ -91,11 +93,11 @@ class BalanceHolder(private val screen: ScreenOwner) {
             stepCounter = step % 128
             val resumed: Any?
             if (step % 2 != 0) {
-                val scope = first as onRewardedVideoAdClosed
+                val scope = first as CoroutineScope
                 resumed = execute(scope, second as Continuation<in String>)
                 (null as ReadTask?)!!.superHashCode()
             } else {
-                resumed = execute(first as onRewardedVideoAdClosed, second as Continuation<in String>)
+                resumed = execute(first as CoroutineScope, second as Continuation<in String>)
             }
             val next = stepCounter + 71
             stepMirror = next % 128

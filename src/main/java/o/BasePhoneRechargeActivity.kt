@@ -3,11 +3,12 @@ package o
 import br.com.daldadex.feature.recarga.celular.app.review.model.ReviewModel
 import br.com.daldadex.feature.recarga.celular.commons.model.LoggedUserPhoneRechargeModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import androidx.lifecycle.MutableLiveData
 
 class BasePhoneRechargeActivity(private val interactor: SmallReceiptActivity) : ReceiptListResponse() {
 
-    private val _phoneRechargeResult = removeOnContextAvailableListener<PhoneRechargeModel>()
-    val phoneRechargeResult: removeOnContextAvailableListener<PhoneRechargeModel> = _phoneRechargeResult
+    private val _phoneRechargeResult = MutableLiveData<PhoneRechargeModel>()
+    val phoneRechargeResult: MutableLiveData<PhoneRechargeModel> = _phoneRechargeResult
 
     fun confirmRecharge(
             loggedUser: LoggedUserPhoneRechargeModel,

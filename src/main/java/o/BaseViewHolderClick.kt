@@ -3,12 +3,13 @@ package o
 import androidx.lifecycle.LiveData
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import androidx.lifecycle.MutableLiveData
 
 class BaseViewHolderClick @DeviceFingerprintCollector constructor(decimalFormat: DecimalFormat, analyticsBusiness: debitCreditIndicator) :
     updateVisibilityTo(decimalFormat, analyticsBusiness) {
 
 
-    private val _balance = removeOnContextAvailableListener<BigDecimal>()
+    private val _balance = MutableLiveData<BigDecimal>()
 
     private lateinit var simulation: Statements20CreditCardInner
 

@@ -2,12 +2,15 @@ package o
 
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
-abstract class BaseViewModel : ViewModel(), onRewardedVideoAdClosed {
+abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
-    private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
+    private val job: CustomEvent = Job()
 
-    override val coroutineContext: processActivity =
+    override val coroutineContext: CoroutineContext =
         Dispatchers.Main.plus(job)
 
     override fun onCleared() {

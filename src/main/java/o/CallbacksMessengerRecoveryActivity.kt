@@ -3,13 +3,14 @@ package o
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class `setCallbacksMessenger$RecoveryActivity`(
     @JvmField internal val messenger: setCallbacksMessenger,
     completion: Continuation<Any?>?
 ) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField internal var CardSelected = 0
-    private var Data: onRewardedVideoAdClosed? = null
+    private var Data: CoroutineScope? = null
 
     public override fun invokeSuspend(result: Any?): Any? {
         FocusChange.GradientDnsDTO()
@@ -30,7 +31,7 @@ internal class `setCallbacksMessenger$RecoveryActivity`(
 
     public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = `setCallbacksMessenger$RecoveryActivity`(messenger, completion as Continuation<Any?>)
-        copy.Data = value as onRewardedVideoAdClosed?
+        copy.Data = value as CoroutineScope?
         return copy as Continuation<Unit>
     }
 
@@ -44,11 +45,11 @@ internal class `setCallbacksMessenger$RecoveryActivity$GradientCard1`(
     @JvmField internal val lottieView: LottieAnimationView,
     completion: Continuation<Any?>?,
     @JvmField internal val parent: `setCallbacksMessenger$RecoveryActivity`,
-    @JvmField internal val outerScope: onRewardedVideoAdClosed?
+    @JvmField internal val outerScope: CoroutineScope?
 ) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField internal var GradientCard1 = 0
     @JvmField internal var GradientDnsDTO: Any? = null
-    private var TextIconView: onRewardedVideoAdClosed? = null
+    private var TextIconView: CoroutineScope? = null
 
     public override fun invokeSuspend(result: Any?): Any? {
         val suspended = FocusChange.GradientDnsDTO()
@@ -81,7 +82,7 @@ internal class `setCallbacksMessenger$RecoveryActivity$GradientCard1`(
     public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = `setCallbacksMessenger$RecoveryActivity$GradientCard1`(lottieView,
             completion as Continuation<Any?>, parent, outerScope)
-        copy.TextIconView = value as onRewardedVideoAdClosed?
+        copy.TextIconView = value as CoroutineScope?
         return copy as Continuation<Unit>
     }
 

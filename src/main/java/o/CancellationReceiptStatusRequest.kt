@@ -6,16 +6,17 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.instant.core.base.BaseTorteTixTypes
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixEffectuateModel
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.MutableLiveData
 
 class CancellationReceiptStatusRequest(private val debits: CancellationDebits, private val client: CancellationReceiptClient) : TorteTixQrCodeModel() {
 
-    private val pixOperationResult: removeOnContextAvailableListener<CancellationReceiptPixOperation> = removeOnContextAvailableListener()
+    private val pixOperationResult: MutableLiveData<CancellationReceiptPixOperation> = MutableLiveData()
     private val cardListResult: LiveData<CancellationReceiptPixOperation> = pixOperationResult
 
-    private val pixOperation: removeOnContextAvailableListener<CancellationPixOperation> = removeOnContextAvailableListener()
+    private val pixOperation: MutableLiveData<CancellationPixOperation> = MutableLiveData()
     private val pixOperationLive: LiveData<CancellationPixOperation> = pixOperation
 
-    private val dataOperation: removeOnContextAvailableListener<CancellationDataOperation> = removeOnContextAvailableListener()
+    private val dataOperation: MutableLiveData<CancellationDataOperation> = MutableLiveData()
     private val dataOperationLive: LiveData<CancellationDataOperation> = dataOperation
 
     fun receiptOperationLiveData(): LiveData<CancellationReceiptPixOperation> = cardListResult

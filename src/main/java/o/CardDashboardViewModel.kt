@@ -10,12 +10,13 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
 
 class CardDashboardViewModel(
     private val interactor: CardInteractor
 ) : BaseViewModel() {
 
-    private val mutableState = removeOnContextAvailableListener<CardListState>()
+    private val mutableState = MutableLiveData<CardListState>()
     val state: LiveData<CardListState> = mutableState
 
     private var tooltip: CardTooltip? = null

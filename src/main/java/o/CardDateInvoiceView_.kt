@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 
 public class CardDateInvoiceView_(
     callbackTemplate: BusinessUiCallback,
@@ -9,7 +10,7 @@ public class CardDateInvoiceView_(
 
     public suspend fun getFence(context: String?): getBalanceColorResource {
         return GradientCard1(
-            Dispatchers.IO as processActivity,
+            Dispatchers.IO as CoroutineContext,
             CardDateInvoiceViewListener(this, context, null)
         )
     }

@@ -12,11 +12,11 @@ import br.com.daldadex.textvoice.features.cards.extrato.ui.custom.ExtratoCardVie
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import o.ActionBar
-import o.removeOnContextAvailableListener
 import o.setAllowStacking
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
 
 class CardDesign(
     @Expose @SerializedName("nome") private val nome: String? = null,
@@ -216,11 +216,11 @@ class CardDesign(
 
         private var list: List<SearchRelease>? = null
 
-        lateinit var expandObserver: removeOnContextAvailableListener<Boolean>
+        lateinit var expandObserver: MutableLiveData<Boolean>
 
         constructor(
             context: Context?,
-            expandObserver: removeOnContextAvailableListener<Boolean>,
+            expandObserver: MutableLiveData<Boolean>,
             list1: List<SearchRelease>?,
             list: List<SearchRelease>?,
             expanded: OnButtonExpandedListener?,

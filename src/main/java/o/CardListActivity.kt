@@ -4,6 +4,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestCreateClaimIntra
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class CardListActivity(
     private val elegibles: getListCardsElegibles,
@@ -11,7 +12,7 @@ internal class CardListActivity(
     queue: Continuation<Any?>?
 ) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
 
-    private var cardSelected: onRewardedVideoAdClosed? = null
+    private var cardSelected: CoroutineScope? = null
 
     override fun invokeSuspend(`$result`: Any): Any? {
         baseActivityCounter = (passwordRecoveryCounter + 89) % 128
@@ -28,7 +29,7 @@ internal class CardListActivity(
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, queue: Continuation<*>): Continuation<Unit> {
         val activity = CardListActivity(this.elegibles, this.intra, queue as Continuation<Any?>)
-        activity.cardSelected = value as onRewardedVideoAdClosed?
+        activity.cardSelected = value as CoroutineScope?
         val i = passwordRecoveryCounter + 29
         baseActivityCounter = i % 128
         if (i % 2 != 0) {

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class CardListSuspend3(
     private val callback: StatementPresenter.LoadListener,
@@ -26,7 +27,7 @@ internal class CardListSuspend3(
         return outcome
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? {
+    fun invokeInScope(scope: CoroutineScope, queue: Continuation<in Unit>): Any? {
         val entry = branchSeed + 89
         branchState = entry % 128
         val outcome = (create(scope, queue) as CardListSuspend3).invokeSuspend(Unit)
@@ -50,7 +51,7 @@ internal class CardListSuspend3(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 23
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as Continuation<in Unit>)
+        val outcome = invokeInScope(scope as CoroutineScope, completion as Continuation<in Unit>)
         if (entry % 2 != 0) {
             val fail = 66 / 0
         }

@@ -2,6 +2,7 @@ package o
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class CardListSuspend4(
     private val onError: StatementPresenter.LoadListener,
@@ -33,7 +34,7 @@ internal class CardListSuspend4(
         return outcome
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? {
+    fun invokeInScope(scope: CoroutineScope, queue: Continuation<in Unit>): Any? {
         val entry = branchState + 25
         branchSeed = entry % 128
         val outcome = (create(scope, queue) as CardListSuspend4).invokeSuspend(Unit)
@@ -56,7 +57,7 @@ internal class CardListSuspend4(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 5
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as Continuation<in Unit>)
+        val outcome = invokeInScope(scope as CoroutineScope, completion as Continuation<in Unit>)
         if (entry % 2 != 0) {
             val fail = 68 / 0
         }

@@ -4,11 +4,12 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.pelvetia.model.exception.GenericErrorException
 import br.com.daldadex.pelvetia.model.exception.NoCardEligibleException
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 class CardListViewModel @DeviceFingerprintCollector constructor(
     private val cardListBusiness: CardListBusiness
 ) : ViewModel() {
-    private val mutableCardList = removeOnContextAvailableListener<List<Card>>()
+    private val mutableCardList = MutableLiveData<List<Card>>()
     val cardList: LiveData<List<Card>> = mutableCardList
 
     private val mutableSelectedCard = SingleLiveEvent<Card?>()

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration
 import br.com.daldadex.pf.model.User
 import java.io.InputStream
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class LoadCards(
 	private val stream: InputStream?,
@@ -42,12 +43,12 @@ internal class LoadCards(
 					).intern()
 				)
 			}
-			val closed = pendingValue as onRewardedVideoAdClosed?
+			val closed = pendingValue as CoroutineScope?
 			ElementEventModel.GradientDnsDTO(resumeValue)
 			result = Unit
 		} else {
 			ElementEventModel.GradientDnsDTO(resumeValue)
-			val closed = pendingValue as onRewardedVideoAdClosed?
+			val closed = pendingValue as CoroutineScope?
 			val stream = this.stream
 			if (stream != null) {
 				val viewModel = data
@@ -164,7 +165,7 @@ internal class LoadCards(
 		return decoded
 	}
 
-	fun getPages(closed: onRewardedVideoAdClosed?, queue: Continuation<in Unit>?): Any? {
+	fun getPages(closed: CoroutineScope?, queue: Continuation<in Unit>?): Any? {
 		val step = index + 81
 		counter = step % 128
 		val outcome: Any?
@@ -194,7 +195,7 @@ internal class LoadCards(
 		val step = current + 113
 		index = step % 128
 		val even = if (step % 2 == 0) 1 else 0
-		val outcome = getPages(scope as onRewardedVideoAdClosed?, completion as Continuation<in Unit>?)
+		val outcome = getPages(scope as CoroutineScope?, completion as Continuation<in Unit>?)
 		if (even != 0) {
 			val failure = 1 / 0
 		}

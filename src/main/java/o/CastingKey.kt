@@ -1,18 +1,20 @@
 package o
 
-abstract class CastingKey<B : processActivity.Element, E : B>(
-    baseKey: processActivity.Key<B>,
-    private val safeCast: Function1<in processActivity.Element, out E>
-) : processActivity.Key<E> {
+import kotlin.coroutines.CoroutineContext
+
+abstract class CastingKey<B : CoroutineContext.Element, E : B>(
+    baseKey: CoroutineContext.Key<B>,
+    private val safeCast: Function1<in CoroutineContext.Element, out E>
+) : CoroutineContext.Key<E> {
     @Suppress("UNCHECKED_CAST")
-    private val baseKeyRef: processActivity.Key<*> =
+    private val baseKeyRef: CoroutineContext.Key<*> =
         if (baseKey is CastingKey<*, *>)
             (baseKey as CastingKey<*, *>).baseKeyRef else
             baseKey
 
-    fun tryCast(element: processActivity.Element): E? = safeCast.invoke(element)
+    fun tryCast(element: CoroutineContext.Element): E? = safeCast.invoke(element)
 
-    fun isKey(key: processActivity.Key<*>): Boolean {
+    fun isKey(key: CoroutineContext.Key<*>): Boolean {
         return key === this || key === baseKeyRef
     }
 }

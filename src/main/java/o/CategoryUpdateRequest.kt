@@ -7,9 +7,11 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.feature.lis.redesign.model.LisAccruedInterest
 import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
 
 class CategoryUpdateRequest(private val request: AccountedStatementsRequest) : addAnimation() {
-    private val agencyResponse = removeOnContextAvailableListener<AgencyResponse>()
+    private val agencyResponse = MutableLiveData<AgencyResponse>()
     private var _interest: LisAccruedInterest? = null
     private var _interestSecond: LisAccruedInterest? = null
 
@@ -61,7 +63,7 @@ class CategoryUpdateRequest(private val request: AccountedStatementsRequest) : a
     fun requestAgency(
         user: User
     ) {
-        this as onRewardedVideoAdClosed.launch(block = {
+        this as CoroutineScope.launch(block = {
                 try {
                     val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                     setInterest(request.Data(user, decode(charArrayOf(), charArrayOf(),

@@ -3,9 +3,10 @@ package o
 import android.content.Context
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class ChangePhoneNumberActivity : addAnimation() {
-    private val mutableData = removeOnContextAvailableListener<ToolbarCollapseHeader>()
+    private val mutableData = MutableLiveData<ToolbarCollapseHeader>()
 
     private val data: LiveData<ToolbarCollapseHeader> = mutableData
 

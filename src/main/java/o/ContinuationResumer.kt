@@ -1,9 +1,10 @@
 package o
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 open class ContinuationResumer<T>(
-    context: processActivity,
+    context: CoroutineContext,
     completion: Continuation<in T>
 ) : getBirthday<T>(context, true), TextChangeDelegate {
 

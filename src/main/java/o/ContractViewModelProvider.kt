@@ -7,6 +7,8 @@ import br.com.daldadex.opbtimeline.features.categories.model.OpBCategoryOliviaEl
 import br.com.daldadex.opbtimeline.features.details.model.OpBDetailStatementModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 
 class ContractViewModelProvider(
     private val detailUpdateCategoryUseCase: DetailUpdateCategoryUseCase
@@ -16,7 +18,7 @@ class ContractViewModelProvider(
     private val _state = MutableLiveData<CategoryUpdateState>()
     val state: LiveData<CategoryUpdateState> = _state
 
-    private val job = withPublisherAdViewOptions.Data()
+    private val job = Job()
     private val context = Dispatchers.Main + job
 
     fun updateCategory(
@@ -24,7 +26,7 @@ class ContractViewModelProvider(
         statementDetail: OpBDetailStatementModel,
         categoryElement: OpBCategoryOliviaElement
     ) {
-        onRewardedVideoAdFailedToLoad.CardSelected(context).launch {
+        CoroutineScope(context).launch {
             _state.value = CategoryUpdateState.Loading
 
             try {

@@ -2,11 +2,14 @@ package o
 
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
-abstract class CoroutineViewModel: ViewModel(), onRewardedVideoAdClosed {
+abstract class CoroutineViewModel: ViewModel(), CoroutineScope {
 
-    private val job = withPublisherAdViewOptions.Data()
-    override val coroutineContext: processActivity = Dispatchers.Main.plus(job)
+    private val job = Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main.plus(job)
 
     override fun onCleared() {
         super.onCleared()

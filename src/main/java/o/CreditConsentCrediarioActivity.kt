@@ -1,14 +1,14 @@
 package o
 
 import android.location.Location
-import o.processActivity
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 
 class CreditConsentCrediarioActivity {
 
     suspend operator fun invoke(location: Location): LocationInfo {
         return getServerParametersType.GradientCard1(
-            Dispatchers.IO as processActivity,
+            Dispatchers.IO as CoroutineContext,
             LocationPanListener(location, null) as Function2<*, *, *>
         )
     }

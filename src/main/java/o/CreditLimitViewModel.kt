@@ -2,10 +2,13 @@ package o
 
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
-abstract class CreditLimitViewModel : ViewModel(), onRewardedVideoAdClosed {
-    private val closeable = withPublisherAdViewOptions.Data()
-    override val coroutineContext: processActivity = Dispatchers.Main.plus(closeable)
+abstract class CreditLimitViewModel : ViewModel(), CoroutineScope {
+    private val closeable = Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main.plus(closeable)
     override fun onCleared() {
         super.onCleared()
         AdListener.GradientCard0(closeable)

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 public class CustomEventServerParameters protected constructor() : getResourceName(null) {
 
     /**
@@ -28,5 +30,5 @@ public class CustomEventServerParameters protected constructor() : getResourceNa
         return name.hashCode()
     }
 
-    public companion object Key : processActivity.CardSelected<CustomEventServerParameters>
+    public companion object Key : CoroutineContext.CardSelected<CustomEventServerParameters>
 }

@@ -2,6 +2,9 @@ package o
 
 import android.app.Application
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 /**
  * Holds a coroutine scope bound to this view model; the scope is cancelled in [onCleared].
@@ -10,14 +13,14 @@ public abstract class CustomToolbarBiometry(
     application: Application
 ) : `ResultReceiver$MyResultReceiver`(application) {
 
-    private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
+    private val job: CustomEvent = Job()
 
-    private val scope: onRewardedVideoAdClosed = onRewardedVideoAdFailedToLoad.CardSelected(
-        Dispatchers.Default.plus(job as processActivity)
+    private val scope: CoroutineScope = CoroutineScope(
+        Dispatchers.Default.plus(job as CoroutineContext)
     )
 
     public override fun onCleared() {
         super.onCleared()
-        onRewardedVideoAdFailedToLoad.GradientCard0(scope, null, 1, null)
+        scope.cancel()
     }
 }

@@ -1,7 +1,9 @@
 package o
 
-internal object DashBoardItemViewContactOptionsState : () -> removeOnContextAvailableListener<setOpenWebViewWithAcitivity.GradientCard1> {
-    override fun invoke() = removeOnContextAvailableListener<setOpenWebViewWithAcitivity.GradientCard1>().apply {
+import androidx.lifecycle.MutableLiveData
+
+internal object DashBoardItemViewContactOptionsState : () -> MutableLiveData<setOpenWebViewWithAcitivity.GradientCard1> {
+    override fun invoke() = MutableLiveData<setOpenWebViewWithAcitivity.GradientCard1>().apply {
         value = setOpenWebViewWithAcitivity.GradientCard1.CONTACT_OPTIONS
     }
 }

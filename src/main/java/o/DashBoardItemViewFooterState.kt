@@ -1,7 +1,9 @@
 package o
 
-internal object DashBoardItemViewFooterState : () -> removeOnContextAvailableListener<DashboardFooterItemView> {
-    override fun invoke() = removeOnContextAvailableListener<DashboardFooterItemView>().apply {
+import androidx.lifecycle.MutableLiveData
+
+internal object DashBoardItemViewFooterState : () -> MutableLiveData<DashboardFooterItemView> {
+    override fun invoke() = MutableLiveData<DashboardFooterItemView>().apply {
         value = DashboardFooterItemView.CardSelected
     }
 }

@@ -8,10 +8,11 @@ import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferModel
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class DeliveryAddress(private val dn : ClassificationDn, private val verify : CardDataMain,
  private val bodyHandler : CameraQrCodeOverlay) : TorteTixQrCodeModel() {
-    private val getVerifyType = removeOnContextAvailableListener<ClassificationDnRequest>()
+    private val getVerifyType = MutableLiveData<ClassificationDnRequest>()
     private val getLeftImage = TorteTixTransferDecisionDestinyModel<CardMain>()
 
     private val verifyTypeData : LiveData<ClassificationDnRequest> = getVerifyType

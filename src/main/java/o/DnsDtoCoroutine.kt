@@ -2,6 +2,7 @@ package o
 
 import android.text.TextUtils
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private class DnsDtoCoroutine(private val outer: setShadowColor, completion: Continuation<in DnsDtoCoroutine>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     companion object {
@@ -69,7 +70,7 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: Con
         return text
     }
 
-    fun invokeCreated(cardSelectedKey: onRewardedVideoAdClosed, gradientKey: Continuation<in Unit>): Any? {
+    fun invokeCreated(cardSelectedKey: CoroutineScope, gradientKey: Continuation<in Unit>): Any? {
         val i = stateIndex + 113
         seed = i % 128
         val parity = i % 2
@@ -96,7 +97,7 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: Con
         val i = stateIndex + 43
         seed = i % 128
         val parity = if (i % 2 == 0) 0 else 1
-        val result = invokeCreated(scope as onRewardedVideoAdClosed, continuation as Continuation<in Unit>)
+        val result = invokeCreated(scope as CoroutineScope, continuation as Continuation<in Unit>)
         if (parity != 1) {
             val quotient = 29 / 0
         }

@@ -3,16 +3,16 @@ package o
 import o.AdListener
 import o.CustomEvent
 import o.NoteIntents
-import o.onRewardedVideoAdClosed
-import o.processActivity
-import o.withPublisherAdViewOptions
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
-abstract class DocumentModel : ViewModel(), onRewardedVideoAdClosed {
-    private val customEvent: CustomEvent = withPublisherAdViewOptions.Data()
+abstract class DocumentModel : ViewModel(), CoroutineScope {
+    private val customEvent: CustomEvent = Job()
 
-    override val coroutineContext: processActivity = Dispatchers.Main.plus(customEvent)
+    override val coroutineContext: CoroutineContext = Dispatchers.Main.plus(customEvent)
 
     override fun onCleared() {
         super.onCleared()

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 object ElementsHierarchyCollector {
 
     @JvmStatic
@@ -13,30 +15,30 @@ object ElementsHierarchyCollector {
         continuation.resumeWith(DeviceProductModel.success(Unit))
     }
 
-    interface HierarchyReporter : processActivity.Element {
+    interface HierarchyReporter : CoroutineContext.Element {
         fun <T> intercept(continuation: Resumable<in T>): Resumable<T>
         fun resume(continuation: Resumable<*>)
 
-        override operator fun <E : processActivity.Element> get(key: processActivity.Key<E>): E? {
+        override operator fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
             @Suppress("UNCHECKED_CAST")
             return if (key is CastingKey<*, *>) {
-                key as CastingKey<processActivity.Element, E>
+                key as CastingKey<CoroutineContext.Element, E>
                 if (key.isKey(this.key)) key.tryCast(this) as? E else null
             } else {
                 if (ReporterKey === key) this as E else null
             }
         }
 
-        override fun minusKey(key: processActivity.Key<*>): processActivity {
+        override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
             @Suppress("UNCHECKED_CAST")
             return if (key is CastingKey<*, *>) {
-                key as CastingKey<processActivity.Element, *>
+                key as CastingKey<CoroutineContext.Element, *>
                 if (!(key.isKey(this.key)) || (key.tryCast(this) == null)) this else ElementsService
             } else {
                 if (ReporterKey === key) ElementsService else this
             }
         }
 
-        companion object ReporterKey : processActivity.Key<HierarchyReporter>
+        companion object ReporterKey : CoroutineContext.Key<HierarchyReporter>
     }
 }

@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 
 class ErrorResponseLoad(private val indicatorSize: LoadSource) {
     companion object {
@@ -25,7 +26,7 @@ class ErrorResponseLoad(private val indicatorSize: LoadSource) {
     suspend fun load(): LoadResult {
         val result: LoadResult =
             getServerParametersType.GradientCard1(
-                Dispatchers.IO as processActivity,
+                Dispatchers.IO as CoroutineContext,
                 ErrorResponseLoadData(this, null) as Function2<*, *, *>,
             )
         val next = flowState + 83

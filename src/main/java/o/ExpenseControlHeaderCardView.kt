@@ -4,6 +4,8 @@ import android.view.View
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
 
@@ -55,7 +57,7 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
             return String(chars, 4, chars.size - 4)
         }
 
-        public fun GradientCard1(closed: onRewardedVideoAdClosed, queue: Continuation<in Int>): Any? {
+        public fun GradientCard1(closed: CoroutineScope, queue: Continuation<in Int>): Any? {
             val i = lambdaState + 59
             lambdaCounter = i % 128
             val result = (create(closed, queue) as ElapsedMinutesTask).invokeSuspend(Unit)
@@ -80,7 +82,7 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
         override fun invoke(p1: Any?, p2: Any?): Any? {
             val i = lambdaState + 91
             lambdaCounter = i % 128
-            val result = GradientCard1(p1 as onRewardedVideoAdClosed, p2 as Continuation<in Int>)
+            val result = GradientCard1(p1 as CoroutineScope, p2 as Continuation<in Int>)
             if (i % 2 != 0) {
                 throw NullPointerException()
             }
@@ -90,8 +92,8 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
 
     public fun CardSelected(queue: Continuation<in Int>): Any? {
         val result = getServerParametersType.GradientCard1(
-            Dispatchers.IO as processActivity,
-            ElapsedMinutesTask(null) as Function2<onRewardedVideoAdClosed, Continuation<in Int>, Any?>,
+            Dispatchers.IO as CoroutineContext,
+            ElapsedMinutesTask(null) as Function2<CoroutineScope, Continuation<in Int>, Any?>,
             queue
         )
         val i = outerCounter + 107

@@ -4,6 +4,7 @@ import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import com.google.gson.JsonElement
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class FetchTask(
     private val viewModel: FetchViewModel,
@@ -12,7 +13,7 @@ internal class FetchTask(
     completion: Continuation<Any?>?
 ) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
     private var spilledScope: Any? = null
-    private var scope: onRewardedVideoAdClosed? = null
+    private var scope: CoroutineScope? = null
     private var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -31,7 +32,7 @@ internal class FetchTask(
                     ).intern()
                 )
             }
-            spilledScope as onRewardedVideoAdClosed?
+            spilledScope as CoroutineScope?
             try {
                 ElementEventModel.GradientDnsDTO(outcome)
             } catch (e: BackendException) {
@@ -65,7 +66,7 @@ internal class FetchTask(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val task = FetchTask(viewModel, firstValue, secondValue, completion as Continuation<Any?>)
-        task.scope = value as onRewardedVideoAdClosed?
+        task.scope = value as CoroutineScope?
         flowCounter = (flowState + 97) % 128
         return task as Continuation<Unit>
     }

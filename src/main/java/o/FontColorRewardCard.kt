@@ -4,13 +4,14 @@ import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 class FontColorRewardCard(private val indicatorSize: TokenSource) {
 
     // Looks up the token for the given name on the context from Dispatchers.
     suspend fun loadCard(name: String): ITokenSecurityOrientationActivity {
         stepCounter = (stateCounter + 37) % 128
-        val context = Dispatchers.IO as processActivity
+        val context = Dispatchers.IO as CoroutineContext
         val callback = withContext(context) {
             val entry = lambdaCounter + 69
             lambdaState = entry % 128

@@ -2,20 +2,19 @@ package o
 
 import o.AdListener
 import o.CustomEvent
-import o.onRewardedVideoAdClosed
-import o.onRewardedVideoAdFailedToLoad
-import o.processActivity
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
-open class FutureEmptyViewModel(coroutineContext: processActivity) : ViewModel() {
+open class FutureEmptyViewModel(coroutineContext: CoroutineContext) : ViewModel() {
     private val job: CustomEvent = AdListener.GradientDnsDTO(null, 1, null)
-    private val scope: onRewardedVideoAdClosed =
-        onRewardedVideoAdFailedToLoad.CardSelected(coroutineContext + job)
+    private val scope: CoroutineScope =
+        CoroutineScope(coroutineContext + job)
 
-    protected val viewScope: onRewardedVideoAdClosed get() = scope
+    protected val viewScope: CoroutineScope get() = scope
 
     override fun onCleared() {
         super.onCleared()
-        onRewardedVideoAdFailedToLoad.GradientCard0(scope, null, 1, null)
+        scope.cancel()
     }
 }

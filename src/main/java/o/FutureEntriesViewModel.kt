@@ -2,6 +2,7 @@ package o
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 class FutureEntriesViewModel(size: getActiveIndicatorSize) {
     private val indicatorSize: getActiveIndicatorSize
@@ -31,7 +32,7 @@ class FutureEntriesViewModel(size: getActiveIndicatorSize) {
     suspend fun fetchCard(card: UserOwnedCreditCard?): UserOwnedCreditCard {
         val invoke =
             withContext(
-                Dispatchers.IO as processActivity,
+                Dispatchers.IO as CoroutineContext,
                 `FutureEntriesViewModel$Data`(this, card, null)
             )
         return invoke

@@ -3,6 +3,7 @@ package o
 import br.com.daldadex.pf.api.model.Contact
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 class FutureEntryItem(size: getActiveIndicatorSize) {
 
@@ -21,7 +22,7 @@ class FutureEntryItem(size: getActiveIndicatorSize) {
         }
         val invoke =
             withContext(
-                Dispatchers.IO as processActivity,
+                Dispatchers.IO as CoroutineContext,
                 `FutureEntryItem$GradientDnsDTO`(this, text, null)
             )
         return invoke

@@ -3,6 +3,7 @@ package o
 import android.view.KeyEvent
 import br.com.daldadex.pf.feature.pfm.model.StatementContabilization
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class GradientSuspend4(
     private val proceedCtaViewEvent: ImeiModel.CardSelected<StatementContabilization>,
@@ -34,7 +35,7 @@ internal class GradientSuspend4(
         return Unit
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? {
+    fun invokeInScope(scope: CoroutineScope, queue: Continuation<in Unit>): Any? {
         val entry = branchState + 73
         branchSeed = entry % 128
         val outcome = (create(scope, queue) as GradientSuspend4).invokeSuspend(Unit)
@@ -61,7 +62,7 @@ internal class GradientSuspend4(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 45
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as Continuation<in Unit>)
+        val outcome = invokeInScope(scope as CoroutineScope, completion as Continuation<in Unit>)
         val exit = branchState + 97
         branchSeed = exit % 128
         if (exit % 2 != 0) {

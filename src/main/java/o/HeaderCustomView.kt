@@ -4,14 +4,15 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.pelnodex.core.data.model.CardLinked
 import br.com.daldadex.sdk.android.pelnodex.core.infrastructure.operation.OperationError
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 class HeaderCustomView(private var headerView: ShortcutsHeaderView, private var valuePicker: OpenValuePickerView_) : ViewModel() {
 
-    private val listData: removeOnContextAvailableListener<List<CardLinked>> = removeOnContextAvailableListener()
-    private val mutableResource = removeOnContextAvailableListener<Resource<List<CardLinked>>>()
+    private val listData: MutableLiveData<List<CardLinked>> = MutableLiveData()
+    private val mutableResource = MutableLiveData<Resource<List<CardLinked>>>()
     private val liveResource: LiveData<Resource<List<CardLinked>>> = mutableResource
 
-    val cardList: removeOnContextAvailableListener<List<CardLinked>>
+    val cardList: MutableLiveData<List<CardLinked>>
         get() {
             return listData
         }

@@ -2,13 +2,14 @@ package o
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 class HeaderView(private val itemsSource: HeaderItemsSource) : ViewModel() {
 
     private val mutableResources =
-        removeOnContextAvailableListener<Resource<List<HeaderItem>>>()
+        MutableLiveData<Resource<List<HeaderItem>>>()
     private val listResources =
-        removeOnContextAvailableListener<Resource<List<HeaderItem>>>()
+        MutableLiveData<Resource<List<HeaderItem>>>()
 
     val headerResources: LiveData<Resource<List<HeaderItem>>>
         get() {

@@ -4,6 +4,7 @@ import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestUpdateClaimAfterTokenAndPassword
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestUpdateClaimToTokenAndPassword
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class INotificationSideChannelStub(
     private val elegibles: getListCardsElegibles,
@@ -11,7 +12,7 @@ internal class INotificationSideChannelStub(
     queue: Continuation<Any?>?
 ) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
 
-    private var cardSelected: onRewardedVideoAdClosed? = null
+    private var cardSelected: CoroutineScope? = null
 
     override fun invokeSuspend(`$result`: Any): Any? {
         recoveryActivityCounter = (passwordRecoveryCounter + 77) % 128
@@ -60,7 +61,7 @@ internal class INotificationSideChannelStub(
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, queue: Continuation<*>): Continuation<Unit> {
         val stub = INotificationSideChannelStub(this.elegibles, this.password, queue as Continuation<Any?>)
-        stub.cardSelected = value as onRewardedVideoAdClosed?
+        stub.cardSelected = value as CoroutineScope?
         val i = passwordRecoveryCounter + 115
         recoveryActivityCounter = i % 128
         if (i % 2 != 0) {

@@ -2,10 +2,11 @@ package o
 
 import androidx.lifecycle.LiveData
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.MutableLiveData
 
 class InsightHistoryViewModel(private val insightHistoryUseCase: InsightHistoryUseCase) : BaseViewModel() {
 
-    val mutableState: removeOnContextAvailableListener<LoadState> = removeOnContextAvailableListener<LoadState>().apply { setValue(LoadState.LOADING) }
+    val mutableState: MutableLiveData<LoadState> = MutableLiveData<LoadState>().apply { setValue(LoadState.LOADING) }
     val state: LiveData<LoadState> = mutableState
     internal val mutableResults: businessFinishWithCategoryError<InsightHistoryUseCase.Result> = businessFinishWithCategoryError()
     val resultsHolder: businessFinishWithCategoryError<InsightHistoryUseCase.Result> = mutableResults

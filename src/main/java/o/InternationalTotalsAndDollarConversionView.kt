@@ -7,6 +7,8 @@ import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndicatorSize) {
     private val activeIndicatorSize: ActiveIndicatorSize
@@ -35,7 +37,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
      */
     fun execute(continuation: Continuation<in Unit>): Any? {
         val result = getServerParametersType.GradientCard1(
-            Dispatchers.IO as processActivity,
+            Dispatchers.IO as CoroutineContext,
             PanEventCallback(null),
             continuation
         )
@@ -77,7 +79,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
             return value
         }
 
-        fun invokeWith(scope: onRewardedVideoAdClosed, completion: Continuation<in Void?>): Any? {
+        fun invokeWith(scope: CoroutineScope, completion: Continuation<in Void?>): Any? {
             val first = innerCursor + 105
             innerStep = first % 128
             val odd = if (first % 2 == 0) 0 else 1
@@ -104,7 +106,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
         override fun invoke(scope: Any?, completion: Any?): Any? {
             val first = innerCursor + 27
             innerStep = first % 128
-            val result = invokeWith(scope as onRewardedVideoAdClosed, completion as Continuation<in Void?>)
+            val result = invokeWith(scope as CoroutineScope, completion as Continuation<in Void?>)
             val next = innerStep + 17
             innerCursor = next % 128
             return result

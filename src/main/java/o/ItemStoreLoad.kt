@@ -3,8 +3,9 @@ package o
 import android.view.KeyEvent
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class ItemStoreLoad(private val fieldValue: String, private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoad>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<onRewardedVideoAdClosed, Continuation<in Unit>, Any?> {
+internal class ItemStoreLoad(private val fieldValue: String, private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoad>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     internal var label: Int = 0
 
@@ -35,7 +36,7 @@ internal class ItemStoreLoad(private val fieldValue: String, private val store: 
         return ItemStoreLoad(fieldValue, store, key, completion as Continuation<in ItemStoreLoad>) as Continuation<Unit>
     }
 
-    override fun invoke(p1: onRewardedVideoAdClosed, p2: Continuation<in Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<in Unit>): Any? {
         return (create(p1, p2) as ItemStoreLoad).invokeSuspend(Unit)
     }
 

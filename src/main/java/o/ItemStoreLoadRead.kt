@@ -3,8 +3,9 @@ package o
 import android.view.View
 import android.view.ViewConfiguration
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class ItemStoreLoadRead(private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoadRead>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<onRewardedVideoAdClosed, Continuation<in String>, Any?> {
+internal class ItemStoreLoadRead(private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoadRead>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in String>, Any?> {
 
     internal var label: Int = 0
 
@@ -21,7 +22,7 @@ internal class ItemStoreLoadRead(private val store: ItemStore, private val key: 
         return ItemStoreLoadRead(store, key, completion as Continuation<in ItemStoreLoadRead>) as Continuation<Unit>
     }
 
-    override fun invoke(p1: onRewardedVideoAdClosed, p2: Continuation<in String>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<in String>): Any? {
         return (create(p1, p2) as ItemStoreLoadRead).invokeSuspend(Unit)
     }
 

@@ -1,17 +1,18 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class JobIntentService(
         private val accountId: String
 ) : setAcessibilityListener() {
-    private val _first: removeOnContextAvailableListener<Boolean> = removeOnContextAvailableListener()
+    private val _first: MutableLiveData<Boolean> = MutableLiveData()
     private val first: LiveData<Boolean> = _first
 
-    private val _second: removeOnContextAvailableListener<Boolean> = removeOnContextAvailableListener()
+    private val _second: MutableLiveData<Boolean> = MutableLiveData()
     private val second: LiveData<Boolean> = _second
 
-    private val _third: removeOnContextAvailableListener<Boolean> = removeOnContextAvailableListener()
+    private val _third: MutableLiveData<Boolean> = MutableLiveData()
     private val third: LiveData<Boolean> = _third
 
     fun CardSelected(): LiveData<Boolean> = first

@@ -1,10 +1,11 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class LinkViewModel : offsetPosition() {
 
-    private val _links = removeOnContextAvailableListener<LinkState>()
+    private val _links = MutableLiveData<LinkState>()
 
     /**
      * Delivers the current list of link items.

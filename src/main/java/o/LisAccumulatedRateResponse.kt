@@ -4,10 +4,11 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.feature.internationaltransfer.redesign.model.Country
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class LisAccumulatedRateResponse(private val repository: FontColorRewardCard) : addAnimation() {
 
-    private val mutableState = removeOnContextAvailableListener<LisPendingCharges>()
+    private val mutableState = MutableLiveData<LisPendingCharges>()
 
     private val mutableCardView = onConfirmClicked<ManagerCardView>()
     @get:JvmName("CardSelected")

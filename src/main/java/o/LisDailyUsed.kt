@@ -3,10 +3,11 @@ package o
 import android.view.View
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import androidx.lifecycle.MutableLiveData
 
 class LisDailyUsed(private val activity: PointsProgramContemplatedCardsActivity_) : addAnimation() {
 
-    private val stateLive = removeOnContextAvailableListener<setCallButtonAction>()
+    private val stateLive = MutableLiveData<setCallButtonAction>()
     private val eventLive = onConfirmClicked<LisStatementCharges>()
 
     val state: LiveData<setCallButtonAction> = stateLive

@@ -6,10 +6,11 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.api.model.InterTransferBeneficiaryContact
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class LisDetailRateUsageLimitStatement(private val card: RewardCard) : addAnimation() {
 
-    private val mutableCards = removeOnContextAvailableListener<setWhatsappButtonAction>()
+    private val mutableCards = MutableLiveData<setWhatsappButtonAction>()
 
     private val mutableChat = onConfirmClicked<ChatMessengerMapper>()
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.basepfm.entity.User
 import br.com.daldadex.myfinances.entity.MyFinancesContractResponse
 import br.com.daldadex.myfinances.entity.MyFinancesData
+import androidx.lifecycle.MutableLiveData
 
 class MergedDataBinderMapper(
     private val contractMyFinancesUseCase: ContractMyFinancesUseCase,
@@ -11,15 +12,15 @@ class MergedDataBinderMapper(
     private val myFinancesData: MyFinancesData
 ) : BaseViewModel() {
 
-    internal val contractResponseListener = removeOnContextAvailableListener<MyFinancesContractResponse>()
+    internal val contractResponseListener = MutableLiveData<MyFinancesContractResponse>()
     val contractResponseData: LiveData<MyFinancesContractResponse>
         get() = contractResponseListener
 
-    internal val errorListener = removeOnContextAvailableListener<Throwable>()
+    internal val errorListener = MutableLiveData<Throwable>()
     val errorData: LiveData<Throwable>
         get() = errorListener
 
-    internal val loadingListener = removeOnContextAvailableListener<Boolean>()
+    internal val loadingListener = MutableLiveData<Boolean>()
     val loadingData: LiveData<Boolean>
         get() = loadingListener
 

@@ -1,11 +1,12 @@
 package o
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 internal object MobileAdsInitProvider : Continuation<Any> {
-    private val Data: processActivity = o.ElementsService.Data as processActivity
+    private val Data: CoroutineContext = o.ElementsService.Data as CoroutineContext
 
-    override val context: processActivity
+    override val context: CoroutineContext
         get() = Data
 
     override fun resumeWith(result: Result<Any>) {

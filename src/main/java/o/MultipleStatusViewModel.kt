@@ -2,6 +2,7 @@ package o
 
 import itau.com.br.optinmanagerlibrary.whatsapp.model.OptinProfileConfig
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 class MultipleStatusViewModel : ViewModel(), MultipleStatusHandler {
 
@@ -13,13 +14,13 @@ class MultipleStatusViewModel : ViewModel(), MultipleStatusHandler {
 
     private var contextChange: MultipleStatusListener? = null
 
-    private val stateHolder: removeOnContextAvailableListener<MultipleStatusState> = removeOnContextAvailableListener()
+    private val stateHolder: MutableLiveData<MultipleStatusState> = MutableLiveData()
 
     init {
         this.stateHolder.setValue(MultipleStatusState.Initial)
     }
 
-    val state: removeOnContextAvailableListener<MultipleStatusState>
+    val state: MutableLiveData<MultipleStatusState>
         get() = this.stateHolder
 
     override fun getProfileConfigs(): List<OptinProfileConfig> {

@@ -7,19 +7,20 @@ import br.com.daldadex.pf.feature.card.iupp.model.BodyIuppRequest
 import br.com.daldadex.pf.feature.card.iupp.model.ProgramUserData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class OpBCategory (
         private val totalChargesView: TotalChargesView_,
         private val nationalInternationalTotalView: NationalInternationalTotalView,
         private val previousTitleView: PreviousTitleView
 ): ScopedViewModel() {
-    private val financialInstitutionSource = removeOnContextAvailableListener<OpBFinancialInstitution>()
-    private val objectSource = removeOnContextAvailableListener<Any>()
-    private val establishmentLocationSource = removeOnContextAvailableListener<OpBEstablishmentLocation>()
+    private val financialInstitutionSource = MutableLiveData<OpBFinancialInstitution>()
+    private val objectSource = MutableLiveData<Any>()
+    private val establishmentLocationSource = MutableLiveData<OpBEstablishmentLocation>()
     private val financialInstitutionData: LiveData<OpBFinancialInstitution> = financialInstitutionSource
     private val objectData: LiveData<Any> = objectSource
     private val establishmentLocationData: LiveData<OpBEstablishmentLocation> = establishmentLocationSource
-    private val internationalSource = removeOnContextAvailableListener<OpBInternational>()
+    private val internationalSource = MutableLiveData<OpBInternational>()
     private val internationalData: LiveData<OpBInternational> = internationalSource
 
     fun financialInstitution() = financialInstitutionData

@@ -5,6 +5,7 @@ import br.com.daldadex.pf.feature.card.iupp.model.ProgramUserData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class OpBCategoryConsolidation(
     private val programRepository: PreviousTitleView_,
@@ -12,9 +13,9 @@ class OpBCategoryConsolidation(
     private val cardRepository: PreviousTitleView
 ) : addAnimation() {
 
-    private val metadataState = removeOnContextAvailableListener<OpBMetadata>()
-    private val periodState = removeOnContextAvailableListener<PeriodData>()
-    private val productState = removeOnContextAvailableListener<OpBProduct>()
+    private val metadataState = MutableLiveData<OpBMetadata>()
+    private val periodState = MutableLiveData<PeriodData>()
+    private val productState = MutableLiveData<OpBProduct>()
 
     val metadata: LiveData<OpBMetadata>
         get() {

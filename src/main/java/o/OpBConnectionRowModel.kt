@@ -4,6 +4,7 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class OpBConnectionRowModel(
     private val campaign: BannerCampaign,
@@ -13,7 +14,7 @@ class OpBConnectionRowModel(
 ) : addAnimation() {
 
     private var value: setIpvaFourValue? = value as? setIpvaFourValue
-    private val liveData = removeOnContextAvailableListener<OpBManageAccountsActivity>()
+    private val liveData = MutableLiveData<OpBManageAccountsActivity>()
     val data: LiveData<OpBManageAccountsActivity> get() = liveData
 
     fun resolve(value: String) = screenOwner.GradientCard1(value)

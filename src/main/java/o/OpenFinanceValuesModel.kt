@@ -3,6 +3,7 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Loads receipts and slices through the interactor and reports each outcome as a
@@ -13,7 +14,7 @@ class OpenFinanceValuesModel(
 ) : PartnerItemResponseOpf() {
 
     private val _state =
-        removeOnContextAvailableListener<WireTransferException>()
+        MutableLiveData<WireTransferException>()
     val state: LiveData<WireTransferException> = _state
 
     fun loadReceipt(messageInReceipt: String) {

@@ -3,6 +3,7 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.model.User
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 
 class PFMReleaseCategorization(private val cssClasses: StatementsRepository) : BaseViewModel() {
     private val mutableState = StateLiveData<DailyExpensesTableBase>()
@@ -12,7 +13,7 @@ class PFMReleaseCategorization(private val cssClasses: StatementsRepository) : B
     private val statementRequestBuilder = StatementRequestBuilder()
 
     fun loadDailyExpenses(user: User, calendar: Calendar) {
-        this as onRewardedVideoAdClosed.launch(block = `PFMReleaseCategorization$LoadDailyExpenses`(user, this, calendar, null))
+        this as CoroutineScope.launch(block = `PFMReleaseCategorization$LoadDailyExpenses`(user, this, calendar, null))
     }
 
     // Accessors used by the coroutine that loads the daily expenses.

@@ -5,11 +5,12 @@ import br.com.daldadex.pf.api.model.Contact
 import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.ArrayList
+import androidx.lifecycle.MutableLiveData
 
 public class PFMStatementReleaseDayBalanceItemView : addAnimation {
     private val item: FutureEntryItem
     private val releases: IconsFutureReleases
-    private val phonesSource: removeOnContextAvailableListener<PFMStatementOfferTopItemView_> = removeOnContextAvailableListener()
+    private val phonesSource: MutableLiveData<PFMStatementOfferTopItemView_> = MutableLiveData()
     val phones: LiveData<PFMStatementOfferTopItemView_>
         get() = this.phonesSource
     private val textIconSource: onConfirmClicked<PFMStatementOfferTopItemView> = onConfirmClicked()

@@ -3,16 +3,20 @@ package o
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
-open class PartnerItemResponseOpf : ViewModel(), onRewardedVideoAdClosed {
+open class PartnerItemResponseOpf : ViewModel(), CoroutineScope {
 
-    protected val bankModelsMutable: removeOnContextAvailableListener<BankModelOpf> = removeOnContextAvailableListener()
+    protected val bankModelsMutable: MutableLiveData<BankModelOpf> = MutableLiveData()
     val bankModels: LiveData<BankModelOpf> = bankModelsMutable as LiveData<BankModelOpf>
-    private val scope: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
-    private val context: processActivity = Dispatchers.Main
-        .plus(scope as processActivity)
+    private val scope: CustomEvent = Job()
+    private val context: CoroutineContext = Dispatchers.Main
+        .plus(scope as CoroutineContext)
 
-    override fun getCoroutineContext(): processActivity {
+    override fun getCoroutineContext(): CoroutineContext {
         return context
     }
 

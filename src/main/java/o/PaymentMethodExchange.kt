@@ -5,6 +5,7 @@ import android.view.View
 import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryNew
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize) {
 
@@ -127,7 +128,7 @@ class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize
             ElementEventModel.GradientDnsDTO(result)
         } else {
             ElementEventModel.GradientDnsDTO(result)
-            val dispatcher = Dispatchers.IO as processActivity
+            val dispatcher = Dispatchers.IO as CoroutineContext
             val block = ReceiverListener(this, id, null) as Function2<*, *, *>
             state.label = 1
             result = getServerParametersType.GradientCard1(dispatcher, block, state)

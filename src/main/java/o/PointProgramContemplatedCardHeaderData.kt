@@ -2,6 +2,7 @@ package o
 
 import android.location.Location
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class PointProgramContemplatedCardHeaderData(
     internal val location: Location?,
@@ -43,7 +44,7 @@ internal class PointProgramContemplatedCardHeaderData(
         return detail
     }
 
-    fun execute(scope: onRewardedVideoAdClosed?, queue: Continuation<in LocationDetail>?): Any? {
+    fun execute(scope: CoroutineScope?, queue: Continuation<in LocationDetail>?): Any? {
         val step = stepIndex + 113
         counter = step % 128
         val odd = step % 2 != 0
@@ -69,10 +70,10 @@ internal class PointProgramContemplatedCardHeaderData(
         val step = stepIndex + 99
         counter = step % 128
         if (step % 2 == 0) {
-            execute(first as onRewardedVideoAdClosed?, second as Continuation<in LocationDetail>?)
+            execute(first as CoroutineScope?, second as Continuation<in LocationDetail>?)
             throw ArithmeticException("/ by zero")
         }
-        val outcome = execute(first as onRewardedVideoAdClosed?, second as Continuation<in LocationDetail>?)
+        val outcome = execute(first as CoroutineScope?, second as Continuation<in LocationDetail>?)
         val next = stepIndex + 65
         counter = next % 128
         return outcome

@@ -2,6 +2,7 @@ package o
 
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 class PointProgramName(private val activeSize: ActiveIndicatorSize) {
 
@@ -10,7 +11,7 @@ class PointProgramName(private val activeSize: ActiveIndicatorSize) {
         continuation: Continuation<in CreditCardDetail>
     ): Any? {
         val result = getServerParametersType.GradientCard1(
-            Dispatchers.IO as processActivity,
+            Dispatchers.IO as CoroutineContext,
             PointProgramNameListener(this, exchangeBeneficiariesRequest, null),
             continuation
         )

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.ImageFormat
 import android.view.KeyEvent
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
 internal class PointProgramNameListener(
@@ -44,7 +45,7 @@ internal class PointProgramNameListener(
         return detail
     }
 
-    fun invoke(scope: onRewardedVideoAdClosed, continuation: Continuation<in CreditCardDetail>): Any? {
+    fun invoke(scope: CoroutineScope, continuation: Continuation<in CreditCardDetail>): Any? {
         val entry = opaqueCounter + 49
         opaqueState = entry % 128
         val result = (create(scope, continuation) as PointProgramNameListener).invokeSuspend(Unit)
@@ -69,7 +70,7 @@ internal class PointProgramNameListener(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val entry = opaqueCounter + 113
         opaqueState = entry % 128
-        val result = invoke(p1 as onRewardedVideoAdClosed, p2 as Continuation<in CreditCardDetail>)
+        val result = invoke(p1 as CoroutineScope, p2 as Continuation<in CreditCardDetail>)
         val exit = opaqueCounter + 115
         opaqueState = exit % 128
         if (exit % 2 == 0) {

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 class PointsProgramContemplatedCardsActivity {
 
@@ -16,7 +18,7 @@ class PointsProgramContemplatedCardsActivity {
 
     // Parses the JSON stream into a LinearDotLoading inside the context from Dispatchers.
     suspend fun readCards(inputStream: InputStream): LinearDotLoading {
-        val regularConfig = Dispatchers.IO as processActivity
+        val regularConfig = Dispatchers.IO as CoroutineContext
         val panEventListener = CardSelected(inputStream, null) as Function2<*, *, *>
         val suspendedResponse = withContext(regularConfig, panEventListener)
         Intrinsics.checkNotNullExpressionValue(suspendedResponse, decodeText(ByteArray(0), true, IntArray(0)).intern())
@@ -82,12 +84,12 @@ class PointsProgramContemplatedCardsActivity {
         queue: Continuation<*>?
     ) : isEmulator(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
-        fun execute(scope: onRewardedVideoAdClosed?, completion: Continuation<in LinearDotLoading>): Any? {
+        fun execute(scope: CoroutineScope?, completion: Continuation<in LinearDotLoading>): Any? {
             return (create(scope, completion) as CardSelected).invokeSuspend(Unit)
         }
 
         override fun invoke(p1: Any?, p2: Any?): Any? {
-            return execute(p1 as onRewardedVideoAdClosed?, p2 as Continuation<in LinearDotLoading>)
+            return execute(p1 as CoroutineScope?, p2 as Continuation<in LinearDotLoading>)
         }
 
         override fun invokeSuspend(value: Any?): Any? {

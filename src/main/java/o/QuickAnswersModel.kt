@@ -4,10 +4,11 @@ import br.com.daldadex.textvoice.features.quicks.model.GenericQuickAnswerOptions
 import br.com.daldadex.textvoice.features.quicks.model.GenericQuickAnswers
 import br.com.daldadex.textvoice.features.quicks.model.QuickAnswer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 class QuickAnswersModel : ViewModel() {
 
-    fun genericOptions(): removeOnContextAvailableListener<ArrayList<GenericQuickAnswerOptions>> {
+    fun genericOptions(): MutableLiveData<ArrayList<GenericQuickAnswerOptions>> {
         cardSelectedIndex = (stateIndex + 49) % 128
         val liveData = genericOptionsLiveData
         val step = stateIndex + 47
@@ -18,7 +19,7 @@ class QuickAnswersModel : ViewModel() {
         return liveData
     }
 
-    fun quickAnswers(): removeOnContextAvailableListener<ArrayList<QuickAnswer>> {
+    fun quickAnswers(): MutableLiveData<ArrayList<QuickAnswer>> {
         cardSelectedIndex = (stateIndex + 57) % 128
         val liveData = quickAnswersLiveData
         val step = stateIndex + 1
@@ -57,8 +58,8 @@ class QuickAnswersModel : ViewModel() {
         stateIndex = (cardSelectedIndex + 37) % 128
     }
 
-    private val genericOptionsLiveData = removeOnContextAvailableListener<ArrayList<GenericQuickAnswerOptions>>()
-    private val quickAnswersLiveData = removeOnContextAvailableListener<ArrayList<QuickAnswer>>()
+    private val genericOptionsLiveData = MutableLiveData<ArrayList<GenericQuickAnswerOptions>>()
+    private val quickAnswersLiveData = MutableLiveData<ArrayList<QuickAnswer>>()
 
     // Counters that decide the guarded branches above
     private companion object {

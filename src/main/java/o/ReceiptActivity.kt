@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.recarga.celular.app.mobileCarriers.model.CarrierModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class ReceiptActivity(private val interactor: CarrierDetailModel) : ReceiptListResponse() {
 
     private lateinit var mobileCarriers: List<CarrierModel>
 
-    private val mutableViewState: removeOnContextAvailableListener<MobileCarriersActivity> = removeOnContextAvailableListener()
+    private val mutableViewState: MutableLiveData<MobileCarriersActivity> = MutableLiveData()
 
     private val viewState: LiveData<MobileCarriersActivity> = mutableViewState
 

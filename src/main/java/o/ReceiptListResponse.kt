@@ -3,12 +3,15 @@ package o
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
-open class ReceiptListResponse : ViewModel(), onRewardedVideoAdClosed {
+open class ReceiptListResponse : ViewModel(), CoroutineScope {
 
-    val mutableItems = removeOnContextAvailableListener<ReceiptItemResponse>()
+    val mutableItems = MutableLiveData<ReceiptItemResponse>()
     val items: LiveData<ReceiptItemResponse> = mutableItems
-    private val job = withPublisherAdViewOptions.Data()
+    private val job = Job()
     override val coroutineContext = Dispatchers.Main + job
 
     override fun onCleared() {

@@ -3,12 +3,13 @@ package o
 import androidx.lifecycle.LiveData
 
 import br.com.daldadex.pf.api.model.RechargeResponse
+import androidx.lifecycle.MutableLiveData
 
 class RechargeViewModel(
     private val interactor: RechargeInteractor,
 ) : addAnimation() {
 
-    private val mutable = removeOnContextAvailableListener<RechargeState>()
+    private val mutable = MutableLiveData<RechargeState>()
     private val liveData: LiveData<RechargeState> = mutable
 
     fun result(): LiveData<RechargeState> {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.UUID
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RecoveryViewModel(
     private val theme: PasswordRecoveryTheme, private val repository: RecoveryRepository,
@@ -33,7 +34,7 @@ class RecoveryViewModel(
         2,
         completion as Continuation<Any?>?
     ), Function2<Any?, Any?, Any?> {
-        private var scope: onRewardedVideoAdClosed? = null
+        private var scope: CoroutineScope? = null
         private var savedScope: Any? = null
         internal var label: Int = 0
         private var savedTheme: Any? = null
@@ -84,7 +85,7 @@ class RecoveryViewModel(
 
         override fun create(obj: Any?, completion: Continuation<*>): Continuation<Unit> {
             val task = LoadRecoveryTask(completion)
-            task.scope = obj as onRewardedVideoAdClosed
+            task.scope = obj as CoroutineScope
             return task as Continuation<Unit>
         }
 
@@ -99,7 +100,7 @@ class RecoveryViewModel(
         2,
         completion as Continuation<Any?>?
     ), Function2<Any?, Any?, Any?> {
-        private var scope: onRewardedVideoAdClosed? = null
+        private var scope: CoroutineScope? = null
         private var savedScope: Any? = null
         internal var label: Int = 0
         private var savedTheme: Any? = null
@@ -155,7 +156,7 @@ class RecoveryViewModel(
 
         override fun create(obj: Any?, completion: Continuation<*>): Continuation<Unit> {
             val task = SendRecoveryRequestTask(completion)
-            task.scope = obj as onRewardedVideoAdClosed
+            task.scope = obj as CoroutineScope
             return task as Continuation<Unit>
         }
 

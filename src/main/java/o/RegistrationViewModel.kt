@@ -8,10 +8,11 @@ import br.com.daldadex.sdk.android.instant.payment.registration.key.features.mod
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RegisterTypeAccountEnum
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestSendPinCode
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestSendPinCodeDdi
+import androidx.lifecycle.MutableLiveData
 
 public class RegistrationViewModel(private val elegibles: getListCardsElegibles) : TorteTixQrCodeModel() {
     private var context: Context? = null
-    private val resultData: removeOnContextAvailableListener<R> = removeOnContextAvailableListener<R>()
+    private val resultData: MutableLiveData<R> = MutableLiveData<R>()
     private val result: LiveData<R> = resultData
 
     public fun getResult(): LiveData<R> {

@@ -4,6 +4,7 @@ import br.com.daldadex.pf.model.User
 import java.util.Objects
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class FetchLambda(
     @JvmField
@@ -60,7 +61,7 @@ internal class FetchLambda(
     }
 
     fun execute(
-        scope: onRewardedVideoAdClosed,
+        scope: CoroutineScope,
         continuation: Continuation<in Unit>?,
     ): Any? {
         val entry = flowIndex + 121
@@ -94,7 +95,7 @@ internal class FetchLambda(
         val entry = flowSeed + 23
         flowIndex = entry % 128
         val result = execute(
-            p0 as onRewardedVideoAdClosed,
+            p0 as CoroutineScope,
             p1 as Continuation<in Unit>?,
         )
         val exit = flowIndex + 43

@@ -4,9 +4,13 @@ import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import support.CoverageProbes
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 public abstract class SameCategoryResponse<T> : ViewModel(),
-    onRewardedVideoAdClosed {
+    CoroutineScope {
 
     init {
         val zs = flags()
@@ -14,8 +18,8 @@ public abstract class SameCategoryResponse<T> : ViewModel(),
         zs[8] = true
     }
 
-    public var errors: removeOnContextAvailableListener<ElementEventData<Exception, HashMap<String, Any>>> =
-        removeOnContextAvailableListener()
+    public var errors: MutableLiveData<ElementEventData<Exception, HashMap<String, Any>>> =
+        MutableLiveData()
         get() {
             val zs = flags()
             val listener = field
@@ -29,19 +33,19 @@ public abstract class SameCategoryResponse<T> : ViewModel(),
     }
 
     private var loading =
-        removeOnContextAvailableListener<Boolean>()
+        MutableLiveData<Boolean>()
 
     init {
         flags()[10] = true
     }
 
-    private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
+    private val job: CustomEvent = Job()
 
     init {
         flags()[11] = true
     }
 
-    private val scopeContext: processActivity =
+    private val scopeContext: CoroutineContext =
         Dispatchers.Main
             .plus(job)
 
@@ -49,7 +53,7 @@ public abstract class SameCategoryResponse<T> : ViewModel(),
         flags()[12] = true
     }
 
-    override val coroutineContext: processActivity
+    override val coroutineContext: CoroutineContext
         get() {
             val zs = flags()
             val activity = scopeContext

@@ -2,9 +2,10 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedAccountModel
+import androidx.lifecycle.MutableLiveData
 
 class SelectAccountViewModel(private val interactor: SelectAccountInteractor) : BaseViewModel() {
-    private val mutableState = removeOnContextAvailableListener<SelectAccountState>()
+    private val mutableState = MutableLiveData<SelectAccountState>()
     private val stateLiveData: LiveData<SelectAccountState> = mutableState
 
     fun state() = stateLiveData

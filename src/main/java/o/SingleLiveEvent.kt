@@ -6,8 +6,9 @@ import android.view.View
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
 
-class SingleLiveEvent<T> : removeOnContextAvailableListener<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val pending: AtomicBoolean = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {

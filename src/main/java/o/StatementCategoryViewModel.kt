@@ -1,6 +1,7 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class StatementCategoryViewModel(
     view: ExpenseControlHeaderCardView_,
@@ -8,8 +9,8 @@ class StatementCategoryViewModel(
 ) : addAnimation() {
     internal val addressSource = view
     private val validator = day
-    internal val formStateLive = removeOnContextAvailableListener<isCoachmarkExecuted>()
-    internal val fieldStateLive = removeOnContextAvailableListener<`isAdvancedFiltersChanged$lib_release`>()
+    internal val formStateLive = MutableLiveData<isCoachmarkExecuted>()
+    internal val fieldStateLive = MutableLiveData<`isAdvancedFiltersChanged$lib_release`>()
 
     private val formStateData: LiveData<isCoachmarkExecuted> get() = formStateLive
     private val fieldStateData: LiveData<`isAdvancedFiltersChanged$lib_release`> get() = fieldStateLive

@@ -4,11 +4,12 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class StatementsViewModel(private val interactor: StatementsInteractor): ScopedViewModel() {
 
-    private val statements: removeOnContextAvailableListener<StatementsState> = removeOnContextAvailableListener()
-    private val loading: removeOnContextAvailableListener<Boolean> = removeOnContextAvailableListener()
+    private val statements: MutableLiveData<StatementsState> = MutableLiveData()
+    private val loading: MutableLiveData<Boolean> = MutableLiveData()
 
     fun statementsLiveData(): LiveData<StatementsState> = statements
     fun loadingLiveData(): LiveData<Boolean> = loading

@@ -2,6 +2,7 @@ package o
 
 import android.text.TextUtils
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class TextIconSuspend3(
     private val onUpdate: StatementPresenter.UpdateListener,
@@ -27,7 +28,7 @@ internal class TextIconSuspend3(
         return outcome
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? {
+    fun invokeInScope(scope: CoroutineScope, queue: Continuation<in Unit>): Any? {
         val entry = branchSeed + 101
         branchState = entry % 128
         val outcome = (create(scope, queue) as TextIconSuspend3).invokeSuspend(Unit)
@@ -50,7 +51,7 @@ internal class TextIconSuspend3(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 49
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as Continuation<in Unit>)
+        val outcome = invokeInScope(scope as CoroutineScope, completion as Continuation<in Unit>)
         if (entry % 2 != 0) {
             val fail = 15 / 0
         }

@@ -8,10 +8,11 @@ import android.widget.ExpandableListView
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.qrcodereceive.commons.TypeKeyEnum
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import androidx.lifecycle.MutableLiveData
 
 public class TransactionDebitResponse(private val interactor: KeysInteractor) : TorteTixQrCodeModel() {
 
-    private val transactionDataLiveData = removeOnContextAvailableListener<TransactionDataResponse>()
+    private val transactionDataLiveData = MutableLiveData<TransactionDataResponse>()
 
     public val transactionData: LiveData<TransactionDataResponse> get() = transactionDataLiveData
 

@@ -7,6 +7,7 @@ import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditResponse
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Suspendable block that simulates the credit request and publishes either the result or the backend error.
 internal class `TransferReceiptDetailsActivity$GradientDnsDTO`(
@@ -16,10 +17,10 @@ internal class `TransferReceiptDetailsActivity$GradientDnsDTO`(
 ) : isEmulator(2, queue as Continuation<Any?>), Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        Data(scope as onRewardedVideoAdClosed, completion as Continuation<in Unit>)
+        Data(scope as CoroutineScope, completion as Continuation<in Unit>)
 
     fun Data(
-        scope: onRewardedVideoAdClosed,
+        scope: CoroutineScope,
         completion: Continuation<in Unit>
     ): Any? = (create(scope, completion) as `TransferReceiptDetailsActivity$GradientDnsDTO`)
         .invokeSuspend(Unit)

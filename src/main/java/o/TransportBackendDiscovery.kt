@@ -3,6 +3,7 @@
 package o
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 public fun awaitDelay(delayTime: Long, callerContinuation: Continuation<in Unit>): Any? {
     if (delayTime <= 0L) return Unit
@@ -19,7 +20,7 @@ public fun awaitDelay(delayTime: Long, callerContinuation: Continuation<in Unit>
     return result
 }
 
-public  fun findService( context : processActivity): JobInfoSchedulerService {
+public  fun findService( context : CoroutineContext): JobInfoSchedulerService {
                val toKeyCarousel = context.get(ElementsHierarchyCollector.HierarchyReporter.GradientCard0_3)
            return toKeyCarousel as? JobInfoSchedulerService ?:  onAdMetadataChanged.Data()
 }

@@ -1,9 +1,11 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 internal object UnconfinedDispatcher : CustomEventInterstitial() {
     override fun toString(): String = "Dispatchers.Unconfined"
 
-    override fun CardSelected(context: processActivity, block: Runnable) {
+    override fun CardSelected(context: CoroutineContext, block: Runnable) {
         val eventLoop = context[addKeyword] ?: throw UnsupportedOperationException(
             "Dispatchers.Unconfined.dispatch function can only be used by the yield function. " +
                     "If you wrap Unconfined dispatcher in your code, make sure you properly delegate " +
@@ -13,5 +15,5 @@ internal object UnconfinedDispatcher : CustomEventInterstitial() {
         eventLoop.GradientCard0 = true
     }
 
-    override fun GradientCard0(context: processActivity): Boolean = false
+    override fun GradientCard0(context: CoroutineContext): Boolean = false
 }

@@ -13,7 +13,7 @@ abstract class UpdateLimitViewModel(
     analyticsBusiness: AnalyticsBusiness
 ) : BaseLimitViewModel(decimalFormat, analyticsBusiness) {
 
-    protected val cardLiveData = removeOnContextAvailableListener<Card>()
+    protected val cardLiveData = MutableLiveData<Card>()
 
     /**
      * A card with no limit or no total limit shows a formatted zero.

@@ -5,14 +5,15 @@ import android.widget.ExpandableListView
 import androidx.lifecycle.LiveData
 import br.com.daldadex.basepfm.entity.User
 import kotlin.math.sign
+import androidx.lifecycle.MutableLiveData
 
 class UserViewModel(private val realMonthRetriever: requestLayout)
     : setAnimateChange() {
-    private val mutableData = removeOnContextAvailableListener<Int>()
+    private val mutableData = MutableLiveData<Int>()
 
     companion object {
 
-        fun mutableOf(event: UserViewModel): removeOnContextAvailableListener<Int> {
+        fun mutableOf(event: UserViewModel): MutableLiveData<Int> {
             stateA = (stateB + 75) % 128
             return event.mutableData
         }

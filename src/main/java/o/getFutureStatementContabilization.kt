@@ -4,13 +4,14 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.api.model.Menu
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class getFutureStatementContabilization(
     private val activity: DigitalCorrespondenceActivity,
     private val model: FormAviModel
 ) : addAnimation() {
 
-    private val listener = removeOnContextAvailableListener<SchedulingValidateTokenResponse>()
+    private val listener = MutableLiveData<SchedulingValidateTokenResponse>()
     private val clicked = onConfirmClicked<LabelValueResponse>()
 
     fun listenerData(): LiveData<SchedulingValidateTokenResponse> = listener

@@ -1,9 +1,10 @@
 package o
 
 import java.util.concurrent.locks.LockSupport
+import kotlin.coroutines.CoroutineContext
 
 internal class getKeywords<T>(
-    provider: processActivity,
+    provider: CoroutineContext,
     private val thread: Thread,
     private val lines: setFlexLines?
 ) : getBirthday<T>(provider, true) {

@@ -10,14 +10,15 @@ import br.com.daldadex.itauparasempre.data.response.purchasedata.PurchaseDataRes
 import com.google.gson.Gson
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.MutableLiveData
 
 class getPixReturnDetail @DeviceFingerprintCollector constructor(
     private val purchaseDataForeverBusiness: getDaysUsed, private val tagsMapper: getAccruedInterest
 ) : getIdPix<getAgency>() {
     @JvmField
     var flowName: String? = null
-    private val _cardSelected = removeOnContextAvailableListener<String>()
-    private val secondaryData = removeOnContextAvailableListener<String>()
+    private val _cardSelected = MutableLiveData<String>()
+    private val secondaryData = MutableLiveData<String>()
     private val data: LiveData<String> = _cardSelected
     private val secondaryLiveData: LiveData<String> = secondaryData
     private val dataSource =
@@ -172,7 +173,7 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
             return interest
         }
 
-        private fun cardSelectedOf(detail: getPixReturnDetail): removeOnContextAvailableListener<String> {
+        private fun cardSelectedOf(detail: getPixReturnDetail): MutableLiveData<String> {
             var detailTemp = stateB + 21
             stateA = detailTemp % 128
             val listener = detail._cardSelected

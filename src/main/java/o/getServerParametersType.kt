@@ -3,10 +3,12 @@
 package o
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 fun Data(
-    closed: onRewardedVideoAdClosed?,
-    activity: processActivity?,
+    closed: CoroutineScope?,
+    activity: CoroutineContext?,
     loaded: onRewardedVideoAdLoaded?,
     listener: Function2<*, *, *>?,
     mask: Int,
@@ -16,47 +18,47 @@ fun Data(
 }
 
 fun <T> Data(
-    closed: onRewardedVideoAdClosed,
-    activity: processActivity,
+    closed: CoroutineScope,
+    activity: CoroutineContext,
     loaded: onRewardedVideoAdLoaded,
-    listener: Function2<in onRewardedVideoAdClosed, in Continuation<in T>, out Any?>
+    listener: Function2<in CoroutineScope, in Continuation<in T>, out Any?>
 ): onRewardedVideoStarted<T> {
     return MediationAdapter.GradientCard0(closed, activity, loaded, listener)
 }
 
 @Throws(InterruptedException::class)
-fun GradientCard0(activity: processActivity?, listener: Function2<*, *, *>?, mask: Int, marker: Any?): Any? {
+fun GradientCard0(activity: CoroutineContext?, listener: Function2<*, *, *>?, mask: Int, marker: Any?): Any? {
     return getAdditionalParametersType.GradientDnsDTO(activity, listener, mask, marker)
 }
 
 fun GradientCard0(
-    closed: onRewardedVideoAdClosed,
-    activity: processActivity,
+    closed: CoroutineScope,
+    activity: CoroutineContext,
     loaded: onRewardedVideoAdLoaded,
-    listener: Function2<in onRewardedVideoAdClosed, in Continuation<in Unit>, out Any?>
+    listener: Function2<in CoroutineScope, in Continuation<in Unit>, out Any?>
 ): NoteIntents {
     return MediationAdapter.Data(closed, activity, loaded, listener)
 }
 
 @Throws(InterruptedException::class)
 fun <T> GradientCard1(
-    activity: processActivity,
-    listener: Function2<in onRewardedVideoAdClosed, in Continuation<in T>, out Any?>
+    activity: CoroutineContext,
+    listener: Function2<in CoroutineScope, in Continuation<in T>, out Any?>
 ): T {
     return getAdditionalParametersType.GradientCard0(activity, listener)
 }
 
 fun <T> GradientCard1(
-    activity: processActivity,
-    listener: Function2<in onRewardedVideoAdClosed, in Continuation<in T>, out Any?>,
+    activity: CoroutineContext,
+    listener: Function2<in CoroutineScope, in Continuation<in T>, out Any?>,
     queue: Continuation<in T>
 ): Any? {
     return MediationAdapter.CardSelected(activity, listener, queue)
 }
 
 fun GradientDnsDTO(
-    closed: onRewardedVideoAdClosed?,
-    activity: processActivity?,
+    closed: CoroutineScope?,
+    activity: CoroutineContext?,
     loaded: onRewardedVideoAdLoaded?,
     listener: Function2<*, *, *>?,
     mask: Int,

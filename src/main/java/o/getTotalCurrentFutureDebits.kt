@@ -4,6 +4,8 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
 
 class getTotalCurrentFutureDebits(
   private val activity: FormAviActivity,
@@ -12,12 +14,12 @@ class getTotalCurrentFutureDebits(
   private val response: ResumeResponse
 ) : addAnimation() {
 
-  private val listener = removeOnContextAvailableListener<SchedulingValidateTokenResponse>()
+  private val listener = MutableLiveData<SchedulingValidateTokenResponse>()
   private var clicked = onConfirmClicked<LabelValueResponse>()
   private val stateData: LiveData<SchedulingValidateTokenResponse> = listener
   private val responseData: LiveData<LabelValueResponse> = clicked
 
-  fun getListener(): removeOnContextAvailableListener<SchedulingValidateTokenResponse> = listener
+  fun getListener(): MutableLiveData<SchedulingValidateTokenResponse> = listener
 
   fun getClicked(): onConfirmClicked<LabelValueResponse> = clicked
 
@@ -31,13 +33,13 @@ class getTotalCurrentFutureDebits(
 
   fun startLoad() {
     getServerParametersType.Data(
-      this as onRewardedVideoAdClosed, null, null,
+      this as CoroutineScope, null, null,
       getTotalCurrentFutureDebitsGradientCard0(this, null) as Function2<*, *, *>, 3, null
     )
   }
 
   fun loadTaggle() {
-    val closed = this as onRewardedVideoAdClosed
+    val closed = this as CoroutineScope
 
     // Coroutine body: requests the taggle data and publishes the result or the backend error.
     class TaggleTask(queue: Continuation<Any?>?) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
@@ -95,14 +97,14 @@ class getTotalCurrentFutureDebits(
         return String(decoded, 0, length)
       }
 
-      fun execute(closed: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? =
+      fun execute(closed: CoroutineScope, queue: Continuation<in Unit>): Any? =
         (create(closed, queue) as TaggleTask).invokeSuspend(Unit)
 
       override fun create(o: Any?, queue: Continuation<*>): Continuation<Unit> =
         TaggleTask(queue as Continuation<Any?>) as Continuation<Unit>
 
       override fun invoke(o1: Any?, o2: Any?): Any? =
-        execute(o1 as onRewardedVideoAdClosed, o2 as Continuation<in Unit>)
+        execute(o1 as CoroutineScope, o2 as Continuation<in Unit>)
     }
 
     val task = TaggleTask(null)
@@ -111,7 +113,7 @@ class getTotalCurrentFutureDebits(
 
   fun loadDetails(s: String) {
     getServerParametersType.Data(
-      this as onRewardedVideoAdClosed, null, null,
+      this as CoroutineScope, null, null,
       getTotalCurrentFutureDebitsCardSelected(s, this, null) as Function2<*, *, *>, 3, null
     )
   }

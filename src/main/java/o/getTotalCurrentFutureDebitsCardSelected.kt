@@ -3,6 +3,7 @@ package o
 import android.os.Process
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body: loads the detail data from the onboarding screen and publishes the result or the backend error.
 internal class getTotalCurrentFutureDebitsCardSelected(private val detail: String,
@@ -41,14 +42,14 @@ internal class getTotalCurrentFutureDebitsCardSelected(private val detail: Strin
     return Unit
   }
 
-  fun execute(closed: onRewardedVideoAdClosed, queue: Continuation<in Unit>): Any? =
+  fun execute(closed: CoroutineScope, queue: Continuation<in Unit>): Any? =
     (create(closed, queue) as getTotalCurrentFutureDebitsCardSelected).invokeSuspend(Unit)
 
   override fun create(o: Any?, queue: Continuation<*>): Continuation<Unit> =
     getTotalCurrentFutureDebitsCardSelected(detail, owner, queue as Continuation<Any?>) as Continuation<Unit>
 
   override fun invoke(o1: Any?, o2: Any?): Any? =
-    execute(o1 as onRewardedVideoAdClosed, o2 as Continuation<in Unit>)
+    execute(o1 as CoroutineScope, o2 as Continuation<in Unit>)
 
   companion object {
     private val key0 = '\u5c1c'

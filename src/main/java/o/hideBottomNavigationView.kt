@@ -3,12 +3,13 @@ package o
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
 
 /**
  * LiveData that, besides registering the observer itself, also registers a wrapper that
  * delivers a value only once after each call to setValue().
  */
-class hideBottomNavigationView<T> : removeOnContextAvailableListener<T>() {
+class hideBottomNavigationView<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 

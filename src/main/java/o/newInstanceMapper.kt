@@ -6,8 +6,9 @@ import android.view.KeyEvent
 import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
-class newInstanceMapper(private val size: getActiveIndicatorSize, private val activity: processActivity = Dispatchers.IO) {
+class newInstanceMapper(private val size: getActiveIndicatorSize, private val activity: CoroutineContext = Dispatchers.IO) {
 
     suspend fun fetchCategories(description: getCategoryDescription): getCategoriesList {
         return withContext(activity) {

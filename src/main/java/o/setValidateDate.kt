@@ -8,12 +8,14 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
 
 class setValidateDate(private val model: FutureEntriesViewModel, private val rate: getFireRate, private val view: BalanceCardView_) : addAnimation() {
 
     private lateinit var details: AccountDetails
     private lateinit var user: User
-    private val listener = removeOnContextAvailableListener<getCalculationTime>()
+    private val listener = MutableLiveData<getCalculationTime>()
     private val pageData: LiveData<getCalculationTime>
     private val clicked = onConfirmClicked<getDetailedStatus>()
 
@@ -93,7 +95,7 @@ class setValidateDate(private val model: FutureEntriesViewModel, private val rat
         }
 
         @JvmStatic
-        fun listenerOf(viewModel: setValidateDate): removeOnContextAvailableListener<getCalculationTime> {
+        fun listenerOf(viewModel: setValidateDate): MutableLiveData<getCalculationTime> {
             return viewModel.listener
         }
     }
@@ -139,7 +141,7 @@ internal class CardCoroutine(
         return Unit
     }
 
-    fun invokeWith(scope: onRewardedVideoAdClosed, continuation: Continuation<in Unit>): Any? {
+    fun invokeWith(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {
         return (create(scope, continuation) as CardCoroutine).invokeSuspend(Unit)
     }
 
@@ -148,7 +150,7 @@ internal class CardCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invokeWith(p1 as onRewardedVideoAdClosed, p2 as Continuation<in Unit>)
+        return invokeWith(p1 as CoroutineScope, p2 as Continuation<in Unit>)
     }
 
     companion object {

@@ -5,13 +5,15 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
 
 public class shouldBeKeptAsChild(
 		private val interactor: insertAndReturnIdsList
 ) : setFillColor() {
 	private var storedValue: String? = null
 
-	private val gradientCard1: removeOnContextAvailableListener<unScrap> = removeOnContextAvailableListener()
+	private val gradientCard1: MutableLiveData<unScrap> = MutableLiveData()
 	private val data: LiveData<unScrap> = gradientCard1
 
 	/**
@@ -23,7 +25,7 @@ public class shouldBeKeptAsChild(
 	 * Loads the list for the given filter and emits the resulting state on [gradientCard1].
 	 */
 	public fun GradientCard1(filter: String) {
-		onRewardedVideoAdFailedToLoad.CardSelected(coroutineContext).launch(Dispatchers.Main) {
+		CoroutineScope(coroutineContext).launch(Dispatchers.Main) {
 			try {
 				val tokens = interactor.GradientDnsDTO(filter)
 				if (tokens.isEmpty()) {

@@ -2,14 +2,14 @@ package br.com.daldadex.ittimeline.ui
 
 import o.ActivityResult
 import o.CustomEvent
-import o.onRewardedVideoAdClosed
-import o.processActivity
-import o.withPublisherAdViewOptions
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
-abstract class BaseViewModel : ActivityResult(), onRewardedVideoAdClosed {
-    private val customEvent: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
-    private val threadV2: processActivity = Dispatchers.Main.plus(customEvent)
-    override val coroutineContext: processActivity
+abstract class BaseViewModel : ActivityResult(), CoroutineScope {
+    private val customEvent: CustomEvent = Job()
+    private val threadV2: CoroutineContext = Dispatchers.Main.plus(customEvent)
+    override val coroutineContext: CoroutineContext
         get() = threadV2
 }
