@@ -3,6 +3,7 @@ package app
 import android.util.TypedValue
 import android.view.View
 import o.KeyStream
+import support.CoverageProbes
 
 // Ordinal lookup tables that switches over AccountType use.
 class AccountTypeSwitchMaps {
@@ -71,7 +72,7 @@ class AccountTypeSwitchMaps {
         private fun probes(): BooleanArray {
             probes?.let { return it }
             val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-            val flags = ProbeRegistry.getProbes(
+            val flags = CoverageProbes.getProbes(
                 3223249741152498466L,
                 decode(
                     charArrayOf(),

@@ -57,6 +57,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import o.ViewListeners;
 
 public class AddAutomaticPaymentFragment extends BaseFragment implements AdapterView.OnItemSelectedListener,
         OperationKeyChecker.Callback, PasswordDialogHelper.Listener {
@@ -1603,13 +1604,13 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
     }
 
     private void setupAccessibility() {
-        ClickUtils.setOnClickListener(serviceContainer, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(serviceContainer, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AddAutomaticPaymentFragment.this.serviceSpinner.performClick();
             }
         });
-        ClickUtils.setOnClickListener(companyContainer, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(companyContainer, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AddAutomaticPaymentFragment.callOpenCompanySelection(AddAutomaticPaymentFragment.this);
@@ -1626,7 +1627,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
                 }
             }
         });
-        ClickUtils.setOnClickListener(generalConditionsCard, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(generalConditionsCard, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AddAutomaticPaymentFragment.callOpenGeneralConditions(AddAutomaticPaymentFragment.this);

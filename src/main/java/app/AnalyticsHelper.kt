@@ -8,6 +8,7 @@ import android.os.Bundle
 
 import kotlin.UninitializedPropertyAccessException
 import o.CharBlockCipher
+import kotlin.jvm.internal.Intrinsics
 
 object AnalyticsHelper {
     private var stepA: Int = 0
@@ -95,11 +96,11 @@ object AnalyticsHelper {
         screenReceipt: String
     ) {
         var couponFlags = flags()
-        NullChecks.checkParameter(activity, "activity")
+        Intrinsics.checkNotNullParameter(activity, "activity")
         val length = PointF.length(0.0F, 0.0F)
-        NullChecks.checkParameter(bundle, decodeKey(IntArray(0),
+        Intrinsics.checkNotNullParameter(bundle, decodeKey(IntArray(0),
             (if (length > 0.0F) 1 else if (length == 0.0F) 0 else -1) + 6).intern())
-        NullChecks.checkParameter(screenReceipt, "screenReceipt")
+        Intrinsics.checkNotNullParameter(screenReceipt, "screenReceipt")
         couponFlags[0] = true
         try {
             couponFlags[1] = true
@@ -143,11 +144,11 @@ object AnalyticsHelper {
         stepB = (stepA + 17) % 128
         stepB % 2
         val f = flags()
-        NullChecks.checkParameter(activity, "activity")
+        Intrinsics.checkNotNullParameter(activity, "activity")
         val minVolume = AudioTrack.getMinVolume()
-        NullChecks.checkParameter(bundle, decodeKey(IntArray(0),
+        Intrinsics.checkNotNullParameter(bundle, decodeKey(IntArray(0),
             (if (minVolume > 0.0F) 1 else if (minVolume == 0.0F) 0 else -1) + 6).intern())
-        NullChecks.checkParameter(screenReceipt, "screenReceipt")
+        Intrinsics.checkNotNullParameter(screenReceipt, "screenReceipt")
         try {
             f[9] = true
             f[10] = true

@@ -1,5 +1,7 @@
 package app
 
+import kotlin.jvm.internal.Intrinsics
+
 class AppLogger {
     companion object {
         // Opaque counters; some parities end a call with an exception.
@@ -10,9 +12,9 @@ class AppLogger {
         @JvmStatic
         fun debug(source: Any?, message: String, vararg args: Any?) {
             pendingIndex = (currentIndex + 19) % 128
-            NullChecks.checkParameter(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
-            NullChecks.checkParameter(message, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
-            NullChecks.checkParameter(args, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(message, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(args, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
             pendingIndex = (currentIndex + 9) % 128
             if (pendingIndex % 2 != 0) {
                 throw ArithmeticException("/ by zero")
@@ -23,13 +25,13 @@ class AppLogger {
         fun info(source: Any?, message: String, vararg args: Any?) {
             pendingIndex = (currentIndex + 117) % 128
             if (pendingIndex % 2 == 0) {
-                NullChecks.checkParameter(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
-                NullChecks.checkParameter(message, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
-                NullChecks.checkParameter(args, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+                Intrinsics.checkNotNullParameter(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+                Intrinsics.checkNotNullParameter(message, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
+                Intrinsics.checkNotNullParameter(args, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
             } else {
-                NullChecks.checkParameter(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
-                NullChecks.checkParameter(message, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
-                NullChecks.checkParameter(args, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
+                Intrinsics.checkNotNullParameter(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+                Intrinsics.checkNotNullParameter(message, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+                Intrinsics.checkNotNullParameter(args, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
             }
             pendingIndex = (currentIndex + 41) % 128
             if (pendingIndex % 2 != 0) {
@@ -41,10 +43,10 @@ class AppLogger {
         fun error(source: Any?, e: Throwable, message: String, vararg args: Any?) {
             pendingIndex = (currentIndex + 75) % 128
             pendingIndex % 2
-            NullChecks.checkParameter(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
-            NullChecks.checkParameter(e, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
-            NullChecks.checkParameter(message, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
-            NullChecks.checkParameter(args, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(e, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(message, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(args, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
             currentIndex = (pendingIndex + 107) % 128
             if (currentIndex % 2 == 0) {
                 throw NullPointerException()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import br.com.daldadex.pf.ui.activity.HomeActivity_
+import o.ViewListeners
 
 class AvailableLimitFragment : BaseFragment() {
     private val homeButton: Button by ViewBinder.bind(this, 2131428117)
@@ -34,7 +35,7 @@ class AvailableLimitFragment : BaseFragment() {
     }
 
     fun setupClickListener() {
-        ClickHelper.setOnClick(homeButton) { view ->
+        ViewListeners.setOnClickListener(homeButton) { view ->
             onHomeClick(this@AvailableLimitFragment, view)
         }
     }

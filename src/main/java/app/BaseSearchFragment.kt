@@ -21,6 +21,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import o.CharPairCipher
+import o.ViewListeners
 
 abstract class BaseSearchFragment : BaseFragment() {
 
@@ -227,7 +228,7 @@ abstract class BaseSearchFragment : BaseFragment() {
 
     private fun setupAccessibleCancel() {
         with(toolbar) { setNavigationContentDescription(getString(R.string.talkback_cancel_search)) }
-        ViewClickHelper.setOnClick(closeButton) {
+        ViewListeners.setOnClickListener(closeButton) {
             refreshLabelState(this)
         }
     }

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import o.ViewListeners;
 
 /**
  * Dialog whose content sits inside a bottom sheet. The sheet's behavior drives cancel and dismiss.
@@ -221,7 +222,7 @@ public class BottomSheetDialog extends CompatDialog {
             bottomSheet.addView(view, params);
         }
         // We treat the CoordinatorLayout as outside the dialog though it is technically inside
-        ClickHelper.setOnClickListener(
+        ViewListeners.setOnClickListener(
                 coordinator.findViewById(R.id.touch_outside),
                 new View.OnClickListener() {
                     @Override

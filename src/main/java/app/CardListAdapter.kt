@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.pelnodex.core.data.model.CardLinked
 import br.com.daldadex.sdk.android.pelnodex.core.presentation.custom.GradientFlagView
 import androidx.core.view.ViewCompat
+import o.ViewListeners
 
 class CardListAdapter(
     private val context: Context,
@@ -85,8 +86,8 @@ class CardListAdapter(
             bindCheckBox(item.checkBox, card)
             bindClick(item, card)
         }
-        ClickListenerHelper.setOnClickListener(item.layout, CheckClickListener(item, position))
-        ClickListenerHelper.setOnClickListener(item.checkBox, CheckClickListener(item, position))
+        ViewListeners.setOnClickListener(item.layout, CheckClickListener(item, position))
+        ViewListeners.setOnClickListener(item.checkBox, CheckClickListener(item, position))
     }
 
     private fun bindText(

@@ -39,6 +39,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment implements ViewFinder, ViewChangeListener
 {
@@ -246,7 +247,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         View linkIconView = viewfinder.internalFindViewById(2131428811);
         if (contentActionView != null)
         {
-            ClickHelper.setOnClickListener(contentActionView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(contentActionView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -257,7 +258,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardLinkView != null)
         {
-            ClickHelper.setOnClickListener(cardLinkView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardLinkView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -268,7 +269,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardLinkIconView != null)
         {
-            ClickHelper.setOnClickListener(cardLinkIconView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardLinkIconView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -279,7 +280,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardsTitleView != null)
         {
-            ClickHelper.setOnClickListener(cardsTitleView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardsTitleView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -290,7 +291,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardsTitleIconView != null)
         {
-            ClickHelper.setOnClickListener(cardsTitleIconView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardsTitleIconView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -304,7 +305,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardView7 != null)
         {
-            ClickHelper.setOnClickListener(cardView7, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView7, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -315,7 +316,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (bottomActionView != null)
         {
-            ClickHelper.setOnClickListener(bottomActionView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(bottomActionView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -326,7 +327,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardView1 != null)
         {
-            ClickHelper.setOnClickListener(cardView1, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView1, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -337,7 +338,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardView2 != null)
         {
-            ClickHelper.setOnClickListener(cardView2, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView2, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -348,7 +349,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardView3 != null)
         {
-            ClickHelper.setOnClickListener(cardView3, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView3, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -359,7 +360,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardView4ActionView != null)
         {
-            ClickHelper.setOnClickListener(cardView4ActionView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView4ActionView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -370,7 +371,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (extraActionView != null)
         {
-            ClickHelper.setOnClickListener(extraActionView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(extraActionView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -381,7 +382,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (linkView != null)
         {
-            ClickHelper.setOnClickListener(linkView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(linkView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -392,7 +393,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (linkIconView != null)
         {
-            ClickHelper.setOnClickListener(linkIconView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(linkIconView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

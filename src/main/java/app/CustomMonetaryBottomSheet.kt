@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauButtonAccessibilityUtils
 import com.daldadex.sdk.android.voxel.component.widget.ItauEditText
+import o.ViewListeners
 
 class CustomMonetaryBottomSheet : BaseBottomSheetDialogFragment() {
     private var amount = 0.0
@@ -63,10 +64,10 @@ class CustomMonetaryBottomSheet : BaseBottomSheetDialogFragment() {
         titleView = view.findViewById(R.id.itau_custom_monetary_bottom_sheet_title)
         buttonConfirm = view.findViewById(R.id.itau_custom_monetary_bottom_sheet_button_confirm)
 
-        ClickUtils.setOnClickListener(iconClose) { dismiss() }
+        ViewListeners.setOnClickListener(iconClose) { dismiss() }
 
         buttonConfirm.isEnabled = validateAmount(amount)
-        ClickUtils.setOnClickListener(buttonConfirm) {
+        ViewListeners.setOnClickListener(buttonConfirm) {
             onConfirmClick(MonetaryFormatter.parse(monetaryEditText.text))
             dismiss()
         }

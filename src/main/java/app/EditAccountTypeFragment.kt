@@ -18,6 +18,7 @@ import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomBot
 import o.BloqueioTemporarioParameters
 import o.initViewPager
 import androidx.lifecycle.ViewModelProvider
+import o.ViewListeners
 
 class EditAccountTypeFragment : BloqueioTemporarioParameters() {
 
@@ -129,7 +130,7 @@ class EditAccountTypeFragment : BloqueioTemporarioParameters() {
         )
         button =
             view.findViewById(R.id.dialog_fragment_edit_account_type_button)
-        ClickUtils.setOnClickListener(button) { onConfirmClicked() }
+        ViewListeners.setOnClickListener(button) { onConfirmClicked() }
         radioGroup =
             view.findViewById(R.id.dialog_fragment_edit_account_type_radio_group)
         radioGroup.setOnCheckedChangeListener { _, checkedId ->

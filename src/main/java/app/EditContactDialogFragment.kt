@@ -10,6 +10,7 @@ import br.com.daldadex.feature.grantee.commons.model.GranteeUser
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauCustomTextInput
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomBottomSheetToolbar
+import o.ViewListeners
 
 class EditContactDialogFragment : BaseBottomSheetDialogFragment() {
 
@@ -73,7 +74,7 @@ class EditContactDialogFragment : BaseBottomSheetDialogFragment() {
         button = view.findViewById(R.id.activity_confirm_nickname_contact_button)
         button.hideLoading()
 
-        ViewClickHelper.setOnClick(button) {
+        ViewListeners.setOnClickListener(button) {
             GranteeAnalyticsHolder.getTracker()?.trackConfirmClick(activity)
             viewModel.saveNickname(contactModel, editText.text)
         }

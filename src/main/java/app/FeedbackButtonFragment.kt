@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import br.com.daldadex.feedback.FeedbackBottomSheetBuilder
 import br.com.daldadex.feedback.model.FeedbackBottomSheetInfo
+import o.ViewListeners
 
 class FeedbackButtonFragment : BaseFragment(), FeedbackCallback {
 
@@ -52,7 +53,7 @@ class FeedbackButtonFragment : BaseFragment(), FeedbackCallback {
             layout.ajudaFeedbackViewButton.contentDescription = text
         }
 
-        ViewClickHelper.setOnClickListener(
+        ViewListeners.setOnClickListener(
             layout.ajudaFeedbackViewButton, View.OnClickListener {
                 sendClickEvent()
                 val items = feedbackBottomSheetBuilder.items

@@ -16,6 +16,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.SnapshotApi
+import o.ViewListeners
 
 class FilterProductsFragment : Fragment() {
 
@@ -75,7 +76,7 @@ class FilterProductsFragment : Fragment() {
             .applyStyle(filterErrorSuggestion.context, filterErrorSuggestion, MenuBridge.bodyTextStyle())
         TextStyler
             .linkTexts(filterErrorTitle, filterErrorSuggestion)
-        ClickUtils.setClickListener(filterErrorSuggestion, View.OnClickListener { MenuBridge.onFilterErrorClick() })
+        ViewListeners.setOnClickListener(filterErrorSuggestion, View.OnClickListener { MenuBridge.onFilterErrorClick() })
     }
 
     private fun setupRecycler() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import br.com.daldadex.feature.imuploaddocuments.app.captura.ui.view.FileListActivity
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
+import o.ViewListeners
 
 class GenericErrorFragment : BaseFragment() {
     // Receives the retry and back actions of this screen
@@ -42,11 +43,11 @@ class GenericErrorFragment : BaseFragment() {
             btnBack.setVisibility(View.GONE)
         }
 
-        ClickListenerHelper.setOnClickListener(btnTryAgain, View.OnClickListener {
+        ViewListeners.setOnClickListener(btnTryAgain, View.OnClickListener {
             selectedCard.onTryAgain()
         })
 
-        ClickListenerHelper.setOnClickListener(btnBack, View.OnClickListener {
+        ViewListeners.setOnClickListener(btnBack, View.OnClickListener {
             selectedCard.onBack()
         })
     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import br.com.daldadex.contestacao.data.model.QuestionOptionData
+import o.ViewListeners
 
 class GuidanceAdapter(
     private val questions: List<QuestionOptionData>,
@@ -40,7 +41,7 @@ class GuidanceAdapter(
 
         fun bindQuestion(question: QuestionOptionData) {
             descriptionView.text = question.description
-            ViewClickHelper.setOnClickListener(itemView, View.OnClickListener { onItemClick(question) })
+            ViewListeners.setOnClickListener(itemView, View.OnClickListener { onItemClick(question) })
             ViewSetup.setUp(itemView.findViewById<TextView>(R.id.descriptionItem))
         }
     }

@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.pf.feature.attendance.helpcontextualized.model.HelpContextualizedAnswerModel
 import java.util.ArrayList
+import o.ViewListeners
 
 class HelpContextualizedAnswerFragment : BaseFragment() {
 
@@ -160,7 +161,7 @@ class HelpContextualizedAnswerFragment : BaseFragment() {
     private fun setupCloseButtonClick() {
         val button = closeButton
         val listener = View.OnClickListener { view -> onCloseButtonClick(view) }
-        ClickHelper.setOnClickListener(button, listener)
+        ViewListeners.setOnClickListener(button, listener)
 
     }
 
@@ -169,7 +170,7 @@ class HelpContextualizedAnswerFragment : BaseFragment() {
     }
 
     private fun setupPrimaryButtonClick() {
-        ClickHelper.setOnClickListener(primaryButton) { view -> onPrimaryButtonClick(view) }
+        ViewListeners.setOnClickListener(primaryButton) { view -> onPrimaryButtonClick(view) }
     }
 
     private fun onPrimaryButtonClick(view: View) {

@@ -3,13 +3,14 @@ package app
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
 import o.CharPairCipher
+import kotlin.jvm.internal.Intrinsics
 
 class IndicatorLoader(
     size: IndicatorSizeSource
 ) {
     private val indicatorSize: IndicatorSizeSource = run {
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        NullChecks.checkParameter(size, decodeChars(charArrayOf(),
+        Intrinsics.checkNotNullParameter(size, decodeChars(charArrayOf(),
             (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 2).intern())
         size
     }
@@ -20,7 +21,7 @@ class IndicatorLoader(
             indicatorSizeOf(this@IndicatorLoader).invoke()
         }
         val convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        NullChecks.checkValue(result, decodeChars(charArrayOf(),
+        Intrinsics.checkNotNullExpressionValue(result, decodeChars(charArrayOf(),
             (if (convertQuartSecToDecDegrees > 0.0) 1 else if (convertQuartSecToDecDegrees == 0.0) 0 else -1) + 50).intern())
         return result
     }

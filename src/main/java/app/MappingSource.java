@@ -1,6 +1,7 @@
 package app;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.Objects;
 
 /**
  * Maps the single value to a stream and forwards that stream's items, errors and completion
@@ -80,7 +81,7 @@ public final class MappingSource<T, R> extends ObservableStream<R> {
             try {
                 // A null mapper result becomes an error. Fatal throwables go through throwIfFatal;
                 // others reach downstream as onError, and nothing is subscribed.
-                p = NullChecks.requireNonNull(mapper.apply(value), "The mapper returned a null Publisher");
+                p = Objects.requireNonNull(mapper.apply(value), "The mapper returned a null Publisher");
             } catch (Throwable ex) {
                 FatalErrors.throwIfFatal(ex);
                 downstream.onError(ex);

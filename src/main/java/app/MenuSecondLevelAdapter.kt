@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.cartoes_modulo.app.menu.model.MenuItemModel
+import o.ViewListeners
 
 class MenuSecondLevelAdapter(
     private val context: Context,
@@ -54,7 +55,7 @@ class MenuSecondLevelAdapter(
             this.item = item
             title.text = item?.title
 
-            ClickListenerHelper.setOnClickListener(layout, this)
+            ViewListeners.setOnClickListener(layout, this)
         }
 
         override fun onClick(v: View?) {

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import o.zzy;
 import o.AdOverlayInfoParcel;
+import o.ViewListeners;
 
 public final class MyFinancesFragment_ extends MyFinancesFragment implements ViewFinder, ViewChangeListener
 {
@@ -79,7 +80,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
         View view = viewfinder.internalFindViewById(com.daldadex.pers.R.id.my_services_menu_real_month_button);
         if (view != null)
         {
-            ClickHelper.setOnClickListener(view, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)

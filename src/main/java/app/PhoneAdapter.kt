@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.business.pf.offline.help.app.help.model.AnalyticsModel
 import br.com.daldadex.feature.business.pf.offline.help.app.phones.view.PhoneActivity
+import o.ViewListeners
 
 class PhoneAdapter(
     private val phones: List<PhoneModel>,
@@ -48,7 +49,7 @@ class PhoneAdapter(
             phone.setSpan(URLSpan(phoneModel.number), 0, phone.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             val ex =
                 itemView.findViewById(R.id.module_offline_help_phone_number) as AppCompatTextView
-            ViewClickHelper.setOnClickListener(ex,
+            ViewListeners.setOnClickListener(ex,
                 View.OnClickListener {
                     sendAnalytics(phoneModel)
                     dial(phoneModel.number, context)

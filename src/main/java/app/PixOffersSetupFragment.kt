@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import br.com.daldadex.pf.ui.activity.HomeActivity_
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
+import o.ViewListeners
 
 class PixOffersSetupFragment : BaseFragment() {
 
@@ -29,10 +30,10 @@ class PixOffersSetupFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        ClickHelper.setOnClickListener(actionButton, {
+        ViewListeners.setOnClickListener(actionButton, {
             onConfirmClicked(this, it)
         })
-        ClickHelper.setOnClickListener(confirmButton, {
+        ViewListeners.setOnClickListener(confirmButton, {
             onCancelClicked(this, it)
         })
     }

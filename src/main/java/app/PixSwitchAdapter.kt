@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.pix.notification.features.centralpixnotification.PixSwitchItem
+import o.ViewListeners
 
 class PixSwitchAdapter(
     private val context: Context,
@@ -69,7 +70,7 @@ class PixSwitchAdapter(
             switchView.isEnabled = true
             switchView.isChecked = item.isChecked
             switchView.trackTintList = buildCheckedTint()
-            ClickListenerBinder.setOnClickListener(switchView, View.OnClickListener {
+            ViewListeners.setOnClickListener(switchView, View.OnClickListener {
                 listener.onSwitchClicked(item, switchView.isChecked, switchItems())
             })
         }
@@ -80,7 +81,7 @@ class PixSwitchAdapter(
             switchView.isEnabled = true
             switchView.isChecked = item.isChecked
             switchView.trackTintList = buildCheckedTint()
-            ClickListenerBinder.setOnClickListener(switchView, View.OnClickListener {
+            ViewListeners.setOnClickListener(switchView, View.OnClickListener {
                 listener.onSwitchClicked(item, switchView.isChecked, switchItems())
             })
         }

@@ -31,6 +31,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewListeners;
 
 public final class ProfileFragment
     extends BaseFragment
@@ -204,7 +205,7 @@ public final class ProfileFragment
         footerLayout = (RelativeLayout) hasViews.internalFindViewById(2131436929);
         if (actionButton != null)
         {
-            ClickListenerHelper.setOnClickListener(actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

@@ -1,5 +1,7 @@
 package app;
 
+import support.CoverageProbes;
+
 public final class ProvideStartLigaAppleMapperFactory implements InstanceProvider {
     private static transient boolean[] coverageProbes;
 
@@ -40,7 +42,7 @@ public final class ProvideStartLigaAppleMapperFactory implements InstanceProvide
         if (probes == null) {
             // The id, class name and count of 7 identify this class's slots, and the count must
             // exceed the highest index used.
-            probes = ProbeRegistry.getProbes(-6484648090486049309L,
+            probes = CoverageProbes.getProbes(-6484648090486049309L,
                     "br/com/daldadex/ligaapple/di/dagger/MapperModule_ProvideStartLigaAppleMapperFactory", 7);
             coverageProbes = probes;
         }

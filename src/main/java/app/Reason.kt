@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.widget.ExpandableListView
 import o.CharPairCipher
+import support.CoverageProbes
 
 sealed class `TorteTixReason$Reason` private constructor() {
     private companion object {
@@ -55,7 +56,7 @@ sealed class `TorteTixReason$Reason` private constructor() {
             }
             var localFlags = flags
             if (localFlags == null) {
-                localFlags = ProbeRegistry.getProbes(
+                localFlags = CoverageProbes.getProbes(
                     9013003422887711985L,
                     decode(
                         "".toCharArray(),
@@ -152,7 +153,7 @@ sealed class `TorteTixReason$Reason` private constructor() {
             var localFlags = flags
             if (localFlags == null) {
                 counter = (counter2 + 5) % 128
-                localFlags = ProbeRegistry.getProbes(
+                localFlags = CoverageProbes.getProbes(
                     -6264305691549832619L,
                     decodeString(
                         351231688 - ExpandableListView.getPackedPositionType(0L),
@@ -230,7 +231,7 @@ sealed class `TorteTixReason$Reason` private constructor() {
             var localFlags = flags
             if (localFlags == null) {
                 counter2 = (counter + 99) % 128
-                localFlags = ProbeRegistry.getProbes(
+                localFlags = CoverageProbes.getProbes(
                     -5491165044622581857L,
                     decodeChars("".toCharArray(), 135 - TextUtils.getTrimmedLength("")).intern(), 3
                 )
@@ -316,7 +317,7 @@ sealed class `TorteTixReason$Reason` private constructor() {
             }
             var localFlags = flags
             if (localFlags == null) {
-                localFlags = ProbeRegistry.getProbes(
+                localFlags = CoverageProbes.getProbes(
                     -1452174297336068534L,
                     decodeInts(intArrayOf(), 123 + TextUtils.getOffsetAfter("", 0)).intern(), 3
                 )
@@ -368,12 +369,12 @@ sealed class `TorteTixReason$Reason` private constructor() {
                 val step = counter + 55
                 counter2 = step % 128
                 localFlags = if (step % 2 != 0) {
-                    ProbeRegistry.getProbes(
+                    CoverageProbes.getProbes(
                         -4072078076819959539L,
                         decodeChars(charArrayOf(), 48049 - Color.alpha(0)).intern(), 4
                     )
                 } else {
-                    ProbeRegistry.getProbes(
+                    CoverageProbes.getProbes(
                         -4072078076819959539L,
                         decodeChars(charArrayOf(), 48049 - Color.alpha(0)).intern(), 3
                     )

@@ -16,6 +16,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import o.CharPairCipher;
+import o.ViewListeners;
 
 public class RiskEngineDialogFragment extends BaseDialogFragment {
 
@@ -93,7 +94,7 @@ public class RiskEngineDialogFragment extends BaseDialogFragment {
 
     // Binds listeners, visibility and texts of the inflated layout.
     private View executeOnResume(View view, boolean shouldHideFigures, boolean shouldFillFieldByUra) {
-        ViewClicks.setOnClickListener(view.findViewById(AppResourceIds.id.close_motor), v -> {
+        ViewListeners.setOnClickListener(view.findViewById(AppResourceIds.id.close_motor), v -> {
             stateOut = (stateIn + 17) % 128;
             closeDialog();
             stateIn = (stateOut + 97) % 128;
@@ -102,7 +103,7 @@ public class RiskEngineDialogFragment extends BaseDialogFragment {
                 obj.hashCode();
             }
         });
-        ViewClicks.setOnClickListener(view.findViewById(AppResourceIds.id.installtoken), v -> {
+        ViewListeners.setOnClickListener(view.findViewById(AppResourceIds.id.installtoken), v -> {
             stateOut = (stateIn + 33) % 128;
             boolean odd = stateOut % 2 != 0;
             showRiskMessage();
@@ -131,7 +132,7 @@ public class RiskEngineDialogFragment extends BaseDialogFragment {
         View seta_baixo_ura = view.findViewById(AppResourceIds.id.seta_baixo_ura);
         View seta_cima_ura = view.findViewById(AppResourceIds.id.seta_cima_ura);
         View list_item_ura = view.findViewById(AppResourceIds.id.ListItemUra);
-        ViewClicks.setOnClickListener(urmenu, v -> {
+        ViewListeners.setOnClickListener(urmenu, v -> {
             stateOut = (stateIn + 121) % 128;
             if (list_item_ura.getVisibility() == View.GONE) {
                 stateOut = (stateIn + 119) % 128;

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import br.com.daldadex.searchbar.footer.SearchBarFooterBuilder
+import o.ViewListeners
 
 class SearchBarFooterFragment : BaseFragment() {
     private var searchBarBuilder: SearchBarFooterBuilder? = null
@@ -54,7 +55,7 @@ class SearchBarFooterFragment : BaseFragment() {
      *   - Dispara a action de click definida no builder
      */
     private fun setClickListener() {
-        ClickListenerHelper.setOnClickListener(
+        ViewListeners.setOnClickListener(
             searchFieldBinding.ajudaSearchFieldViewContainer,
         ) {
             searchBarBuilder?.clickAction()?.onClick()

@@ -1,13 +1,14 @@
 package app
 
 import br.com.daldadex.pf.feature.home.shortcuts.model.ShortcutModel
+import o.ViewListeners
 
 class ShortcutListAdapter : BaseShortcutAdapter() {
 
     override fun onBindViewHolder(holder: BaseShortcutAdapter.ShortcutViewHolder, position: Int) {
         val item = getShortcuts()[position]
         holder.bind(item)
-        ViewClicks.setOnClickListener(holder.getItemContainer()) {
+        ViewListeners.setOnClickListener(holder.getItemContainer()) {
             if (isClickEnabled()) {
                 getListener().onShortcutClick(getShortcut(position))
             }

@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds method signatures with no error messages and an empty trailing list, and supplies no
@@ -41,17 +42,17 @@ public abstract class SignatureCreator extends JavaScopeBase {
 
         final String internalValue = stringFrom(applicationId, temp, shift, cardNumber, part1);
         // intern() returns the pooled instance, equal to any literal with the same text.
-        NullChecks.checkParameter(nameResolver, internalValue.intern());
+        Intrinsics.checkNotNullParameter(nameResolver, internalValue.intern());
     }
 
     @Override
     protected MethodSignature resolveMethodSignature(JavaMethodElement methodSignature, List<? extends TypeParameterElement> typeParameters, ResolvedType returnType, List<? extends ValueParameterElement> valueParameters) {
         try {
             // Every argument is checked before the signature is built, so a null fails first.
-            NullChecks.checkParameter(methodSignature, "method");
-            NullChecks.checkParameter(typeParameters, "methodTypeParameters");
-            NullChecks.checkParameter(returnType, "returnType");
-            NullChecks.checkParameter(valueParameters, "valueParameters");
+            Intrinsics.checkNotNullParameter(methodSignature, "method");
+            Intrinsics.checkNotNullParameter(typeParameters, "methodTypeParameters");
+            Intrinsics.checkNotNullParameter(returnType, "returnType");
+            Intrinsics.checkNotNullParameter(valueParameters, "valueParameters");
             MethodSignature cardSelected = new MethodSignature(returnType, null, valueParameters, typeParameters, false, CollectionsKt.emptyList());
             int i = stateA + 121;
             stateB = i % 128;
@@ -130,8 +131,8 @@ public abstract class SignatureCreator extends JavaScopeBase {
 
         // Same scheme as the constructor, applied to the first parameter's name.
         final String internalValue = stringFrom(part1, temp, rand, tempRandom, part2);
-        NullChecks.checkParameter(dexDecompiler, internalValue.intern());
-        NullChecks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(dexDecompiler, internalValue.intern());
+        Intrinsics.checkNotNullParameter(result, "result");
         int part3 = stateA + 29;
         stateB = part3 % 128;
     }

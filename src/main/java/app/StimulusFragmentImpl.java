@@ -18,6 +18,7 @@ import br.com.daldadex.pf.feature.pfm.view.MyFinancesStimulusCarouselView;
 import java.util.HashMap;
 import java.util.Map;
 import o.CharPairCipher;
+import o.ViewListeners;
 
 public final class StimulusFragmentImpl extends StimulusFragment implements ViewFinder, ViewChangeListener
 {
@@ -193,7 +194,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
         View view = viewfinder.internalFindViewById(2131435351);
         View view1 = viewfinder.internalFindViewById(2131435348);
         if(view != null) {
-            ClickHelper.setOnClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -206,7 +207,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
             stepCounter = (stepMirror + 75) % 128;
         }
         if(view1 != null)
-            ClickHelper.setOnClickListener(view1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

@@ -13,6 +13,7 @@ import br.com.daldadex.pf.model.User
 import com.google.gson.Gson
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import o.ViewListeners
 
 class TermsFragment : BaseFragment() {
 
@@ -27,7 +28,7 @@ class TermsFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        ViewClicks.setOnClickListener(button) {
+        ViewListeners.setOnClickListener(button) {
             viewModel.acceptTerms(user)
         }
     }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentManager
 import com.daldadex.sdk.android.voxel.component.widget.DialogAccessibilityUtils
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
+import o.ViewListeners
 
 class VerticalButtonsDialog : BaseDialogFragment() {
     private lateinit var title: String
@@ -143,7 +144,7 @@ class VerticalButtonsDialog : BaseDialogFragment() {
         if (cancelTitle != null) {
             val button = cancelButton
             button.setText(cancelTitle)
-            ViewClicks.setOnClickListener(button, View.OnClickListener {
+            ViewListeners.setOnClickListener(button, View.OnClickListener {
                 dismiss()
                 cancelListener?.invoke()
             })
@@ -152,12 +153,12 @@ class VerticalButtonsDialog : BaseDialogFragment() {
         val button = okButton
         button.setText(buttonOKTitle)
         button.contentDescription = buttonOKTitle
-        ViewClicks.setOnClickListener(button, View.OnClickListener {
+        ViewListeners.setOnClickListener(button, View.OnClickListener {
             dismiss()
             okListener?.invoke()
         })
         updateCloseButton()
-        ViewClicks.setOnClickListener(closeButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(closeButton, View.OnClickListener {
             dismiss()
             closeListener?.invoke()
         })

@@ -23,6 +23,7 @@ import o.MediaSessionCompat
 import o.ReflectiveGenericLifecycleObserver
 import o.SingleGeneratedAdapterObserver
 import androidx.lifecycle.ViewModelProvider
+import o.ViewListeners
 
 /**
  * The lateinit fields are only set by newInstance. An instance created any other way throws on
@@ -241,7 +242,7 @@ class WireTransferValuesBottomSheet : BaseBottomSheetDialog() {
         setupBalance(accountBalance)
         // Each Success rebinds the listener so the toggle uses the latest balance. setupBalance
         // sets the tag first, which toggleBalance casts to Boolean.
-        ClickUtils.setOnClickListener(txtIconEyes) {
+        ViewListeners.setOnClickListener(txtIconEyes) {
             toggleBalance(accountBalance)
         }
     }
@@ -320,13 +321,13 @@ class WireTransferValuesBottomSheet : BaseBottomSheetDialog() {
     }
 
     private fun setupContinueButton() {
-        ClickUtils.setOnClickListener(buttonContinue) {
+        ViewListeners.setOnClickListener(buttonContinue) {
             onContinueClick()
         }
     }
 
     private fun setupBackButton() {
-        ClickUtils.setOnClickListener(txtIconBack) {
+        ViewListeners.setOnClickListener(txtIconBack) {
             dismiss()
         }
     }

@@ -277,7 +277,7 @@ public class AbstractReceiptPaymentItemView implements AbstractPaymentItemView {
     // Decodes the chars with the key, then unmixes everything after the four-char header.
     private static String readStringWithKey(char[] encoded, int seed) {
         try {
-            char[] decoded = setupLayoutResource.decodeChars(decodeKey, encoded, seed);
+            char[] decoded = CharCipher.decode(decodeKey, encoded, seed);
             int step = branchCounter + 21;
             callCounter = step % 128;
             int parity = step % 2;

@@ -159,7 +159,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 		containerLayout = (RelativeLayout) view.internalFindViewById(R.id.fragment_account_balance_rl_container);
 
 		if (primaryButton != null) {
-			ClickListenerBinder.setOnClickListener(primaryButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(primaryButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					onPrimaryButtonClicked();
@@ -168,7 +168,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 		}
 
 		if (secondaryButton != null) {
-			ClickListenerBinder.setOnClickListener(secondaryButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(secondaryButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					onSecondaryButtonClicked();

@@ -45,7 +45,7 @@ class AccountSegment$4 extends CameraCaptureSession.StateCallback {
 
     private static String decodeText(char[] data, int start) {
         pong = (ping + 119) % 128;
-        char[] output = setupLayoutResource.GradientCard1(xorKey, data, start);
+        char[] output = CharCipher.decode(xorKey, data, start);
         for (int i = 4; i < output.length; i++) {
             output[i] = (char) ((int) (output[i] ^ output[i % 4] ^ (i - 4) * xorKey));
             pong = (ping + 49) % 128;

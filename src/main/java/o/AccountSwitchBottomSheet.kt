@@ -108,9 +108,9 @@ class AccountSwitchBottomSheet<T : AccountHolder> : BaseWireTransferBottomSheet(
     }
 
     private fun setupListeners() {
-        ClickListenerHelper.setOnClickListener(txtIconBack, closeClickListener)
+        ViewListeners.setOnClickListener(txtIconBack, closeClickListener)
         switchSaveAccount.setOnCheckedChangeListener(saveAccountCheckedListener)
-        ClickListenerHelper.setOnClickListener(buttonContinue, continueClickListener)
+        ViewListeners.setOnClickListener(buttonContinue, continueClickListener)
     }
 
     private fun setupVisibility() {
@@ -245,7 +245,7 @@ class AccountSwitchBottomSheet<T : AccountHolder> : BaseWireTransferBottomSheet(
         descriptionAgency.text = bankAccount.agencyNumber?.let { TextFormatter.format(it) }
         descriptionTypeAccount.text = accountType.label
         typeAccountContainer.contentDescription = accountType.label
-        ClickListenerHelper.setOnClickListener(typeAccountContainer, typeAccountClickListener)
+        ViewListeners.setOnClickListener(typeAccountContainer, typeAccountClickListener)
         AccessibilityHelper.setButtonRole(typeAccountContainer)
     }
 

@@ -2,11 +2,12 @@ package o
 
 import android.app.Activity
 import android.view.View
+import kotlin.jvm.internal.Intrinsics
 
 internal class ActionClickListener(private val dialog: ServiceListDialog) : View.OnClickListener {
     override fun onClick(view: View) {
         val activity = dialog.requireActivity()
-        NullChecks.checkValue(activity,
+        Intrinsics.checkNotNullExpressionValue(activity,
             decode(byteArrayOf(), false, intArrayOf()).intern())
         ActivityRouter.Request(activity as Activity,
             decode(byteArrayOf(), true, intArrayOf()).intern(),

@@ -46,7 +46,7 @@ abstract class AlertFragment : LimitManagerFragment() {
 
 	private fun setListeners() {
 		text_view_increase_limit_error_title.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-		ClickListenerHelper.setOnClickListener(button_back_home, View.OnClickListener {
+		ViewListeners.setOnClickListener(button_back_home, View.OnClickListener {
 			bindIndex(currentIndex())
 			finishActivity()
 		})

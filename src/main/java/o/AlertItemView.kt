@@ -62,30 +62,30 @@ object AlertItemView {
                 val first = encoded[index]
                 val second = encoded[index + 1]
                 if (first != second) {
-                    val firstRow = isAxisModulusCustom.GradientCard0(first, key)
-                    val firstColumn = isAxisModulusCustom.CardSelected(first, key)
-                    val secondRow = isAxisModulusCustom.GradientCard0(second, key)
-                    val secondColumn = isAxisModulusCustom.CardSelected(second, key)
+                    val firstRow = CharGrid.rowOf(first, key)
+                    val firstColumn = CharGrid.columnOf(first, key)
+                    val secondRow = CharGrid.rowOf(second, key)
+                    val secondColumn = CharGrid.columnOf(second, key)
                     if (firstColumn == secondColumn) {
-                        val shiftedFirstRow = isAxisModulusCustom.GradientDnsDTO(firstRow, key)
-                        val shiftedSecondRow = isAxisModulusCustom.GradientDnsDTO(secondRow, key)
-                        val firstIndex = isAxisModulusCustom.GradientDnsDTO(shiftedFirstRow, firstColumn, key)
-                        val secondIndex = isAxisModulusCustom.GradientDnsDTO(shiftedSecondRow, secondColumn, key)
+                        val shiftedFirstRow = CharGrid.shift(firstRow, key)
+                        val shiftedSecondRow = CharGrid.shift(secondRow, key)
+                        val firstIndex = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key)
+                        val secondIndex = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key)
                         decoded[index] = table[firstIndex]
                         decoded[index + 1] = table[secondIndex]
                         continue
                     }
                     if (firstRow == secondRow) {
-                        val shiftedFirstColumn = isAxisModulusCustom.GradientDnsDTO(firstColumn, key)
-                        val shiftedSecondColumn = isAxisModulusCustom.GradientDnsDTO(secondColumn, key)
-                        val firstIndex = isAxisModulusCustom.GradientDnsDTO(firstRow, shiftedFirstColumn, key)
-                        val secondIndex = isAxisModulusCustom.GradientDnsDTO(secondRow, shiftedSecondColumn, key)
+                        val shiftedFirstColumn = CharGrid.shift(firstColumn, key)
+                        val shiftedSecondColumn = CharGrid.shift(secondColumn, key)
+                        val firstIndex = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key)
+                        val secondIndex = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key)
                         decoded[index] = table[firstIndex]
                         decoded[index + 1] = table[secondIndex]
                         continue
                     }
-                    val firstIndex = isAxisModulusCustom.GradientDnsDTO(firstRow, secondColumn, key)
-                    val secondIndex = isAxisModulusCustom.GradientDnsDTO(secondRow, firstColumn, key)
+                    val firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key)
+                    val secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key)
                     decoded[index] = table[firstIndex]
                     decoded[index + 1] = table[secondIndex]
                     val step = GradientCard0 + 73

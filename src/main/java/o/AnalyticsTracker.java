@@ -104,33 +104,33 @@ final class AnalyticsTracker {
                         output[next] = (char) (second - shift);
                     }
                 } else {
-                    int firstRow = isAxisModulusCustom.GradientCard0(first, key);
-                    int firstColumn = isAxisModulusCustom.CardSelected(first, key);
-                    int secondRow = isAxisModulusCustom.GradientCard0(second, key);
-                    int secondColumn = isAxisModulusCustom.CardSelected(second, key);
+                    int firstRow = CharGrid.rowOf(first, key);
+                    int firstColumn = CharGrid.columnOf(first, key);
+                    int secondRow = CharGrid.rowOf(second, key);
+                    int secondColumn = CharGrid.columnOf(second, key);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirstRow = isAxisModulusCustom.GradientDnsDTO(firstRow, key);
-                        int shiftedSecondRow = isAxisModulusCustom.GradientDnsDTO(secondRow, key);
-                        int firstIndex = isAxisModulusCustom.GradientDnsDTO(shiftedFirstRow, firstColumn, key);
-                        int secondIndex = isAxisModulusCustom.GradientDnsDTO(shiftedSecondRow, secondColumn, key);
+                        int shiftedFirstRow = CharGrid.shift(firstRow, key);
+                        int shiftedSecondRow = CharGrid.shift(secondRow, key);
+                        int firstIndex = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key);
+                        int secondIndex = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key);
                         output[index] = table[firstIndex];
                         output[next] = table[secondIndex];
                     } else if (firstRow == secondRow) {
                         int i4 = counterA + 5;
                         counterB = i4 % 128;
                         int parity2 = i4 % 2;
-                        int shiftedFirstColumn = isAxisModulusCustom.GradientDnsDTO(firstColumn, key);
-                        int shiftedSecondColumn = isAxisModulusCustom.GradientDnsDTO(secondColumn, key);
-                        int firstIndex = isAxisModulusCustom.GradientDnsDTO(firstRow, shiftedFirstColumn, key);
-                        int secondIndex = isAxisModulusCustom.GradientDnsDTO(secondRow, shiftedSecondColumn, key);
+                        int shiftedFirstColumn = CharGrid.shift(firstColumn, key);
+                        int shiftedSecondColumn = CharGrid.shift(secondColumn, key);
+                        int firstIndex = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key);
+                        int secondIndex = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key);
                         output[index] = table[firstIndex];
                         output[next] = table[secondIndex];
                         int i5 = counterB + 119;
                         counterA = i5 % 128;
                         int parity3 = i5 % 2;
                     } else {
-                        int firstIndex = isAxisModulusCustom.GradientDnsDTO(firstRow, secondColumn, key);
-                        int secondIndex = isAxisModulusCustom.GradientDnsDTO(secondRow, firstColumn, key);
+                        int firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key);
+                        int secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key);
                         output[index] = table[firstIndex];
                         output[next] = table[secondIndex];
                     }

@@ -64,7 +64,7 @@ class AppsAdapter(
                 status.text = SpannableString(context.getString(R.string.module_offline_help_installed))
                 action.text = context.getString(R.string.module_offline_help_open)
 
-                ViewClicks.setOnClickListener(mainLayout) {
+                ViewListeners.setOnClickListener(mainLayout) {
                     listener.onOpenClick(
                         context.getString(item.packageRes),
                         context.getString(item.nameRes))
@@ -73,7 +73,7 @@ class AppsAdapter(
                 status.text = context.getString(R.string.module_offline_help_free)
                 action.text = context.getString(R.string.module_offline_help_install)
 
-                ViewClicks.setOnClickListener(mainLayout) {
+                ViewListeners.setOnClickListener(mainLayout) {
                     listener.onInstallClick(
                         context.getString(item.packageRes),
                         context.getString(item.nameRes))

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.network.exception.BackendException
+import kotlin.jvm.internal.Intrinsics
 
 open class BackendExceptionBase(exception: BackendException) {
     private val backendException: BackendException
@@ -73,7 +74,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class ReversedFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 it,
                 ReversedFailure.decode(ByteArray(0), true, IntArray(0)).intern()
             )
@@ -137,7 +138,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class KeyedFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 it,
                 KeyedFailure.decode(
                     CharArray(0),
@@ -171,7 +172,7 @@ open class BackendExceptionBase(exception: BackendException) {
         BackendExceptionBase(exception.also {
             val index = 1718328166 - Drawable.resolveOpacity(0, 0)
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 it,
                 ClockFailure.decode(
                     index,
@@ -246,7 +247,7 @@ open class BackendExceptionBase(exception: BackendException) {
         BackendExceptionBase(exception.also {
             val index = (ViewConfiguration.getDoubleTapTimeout() shr 16) + 1195432693
             val elapsedCpuTime = Process.getElapsedCpuTime()
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 it,
                 CpuTimeFailure.decode(
                     index,
@@ -311,7 +312,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class TableFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 it,
                 TableFailure.decode(ByteArray(0), false, IntArray(0)).intern()
             )
@@ -382,7 +383,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class ThreadFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 it,
                 ThreadFailure.decode(
                     -911171481 - ExpandableListView.getPackedPositionType(0L),
@@ -448,7 +449,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class IndexedFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 it,
                 IndexedFailure.decode(
                     ByteArray(0), null, null,
@@ -505,7 +506,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class BlockFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 it,
                 BlockFailure.decode(
                     IntArray(0),
@@ -549,7 +550,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class PairFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 it,
                 PairFailure.decode(
                     CharArray(0),
@@ -587,7 +588,7 @@ open class BackendExceptionBase(exception: BackendException) {
     }
 
     init {
-        NullChecks.checkParameter(exception, decode(ByteArray(0), false, IntArray(0)).intern())
+        Intrinsics.checkNotNullParameter(exception, decode(ByteArray(0), false, IntArray(0)).intern())
         this.backendException = exception
     }
 }

@@ -59,7 +59,7 @@ internal object BaseLoggedActivitySearchListener : Lambda<BaseSearchToolbarActiv
     private fun decode(encoded: CharArray, length: Int): String {
         val entry = flowCounter + 109
         flowState = entry % 128
-        val decoded = setupLayoutResource.GradientCard1(cipherSeed, encoded, length)
+        val decoded = CharCipher.decode(cipherSeed, encoded, length)
         var index = 4
         while (true) {
             if (index >= decoded.size) {

@@ -65,7 +65,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
 
     // Decodes an obfuscated string constant.
     private static String decode(char[] cArr, int i) {
-        char[] chars = setupLayoutResource.GradientCard1(key, cArr, i);
+        char[] chars = CharCipher.decode(key, cArr, i);
         for (int i2 = 4; i2 < chars.length; i2++) {
             int i3 = readIndex + 9;
             writeIndex = i3 & 127;

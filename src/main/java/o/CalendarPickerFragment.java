@@ -447,14 +447,14 @@ public final class CalendarPickerFragment<S> extends SelectionFragment<S> {
             }
         });
         
-        ClickHelper.setOnClickListener(monthDropSelect, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(monthDropSelect, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleViewMode();
             }
         });
         
-        ClickHelper.setOnClickListener(next, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(next, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Moves one past the first visible month. The bound check keeps the position below
@@ -466,7 +466,7 @@ public final class CalendarPickerFragment<S> extends SelectionFragment<S> {
             }
         });
         
-        ClickHelper.setOnClickListener(prev, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(prev, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Moves one before the last visible month. The bound check rejects negative

@@ -89,24 +89,24 @@ internal class CallState private constructor() {
                         counterB = (counterA + 11) % 128
                         val modValue = counterB % 2
                     } else {
-                        val c3 = isAxisModulusCustom.GradientCard0(c.toInt(), key.toInt())
-                        val c4 = isAxisModulusCustom.CardSelected(c.toInt(), key.toInt())
-                        val c5 = isAxisModulusCustom.GradientCard0(c2.toInt(), key.toInt())
-                        val c6 = isAxisModulusCustom.CardSelected(c2.toInt(), key.toInt())
+                        val c3 = CharGrid.rowOf(c.toInt(), key.toInt())
+                        val c4 = CharGrid.columnOf(c.toInt(), key.toInt())
+                        val c5 = CharGrid.rowOf(c2.toInt(), key.toInt())
+                        val c6 = CharGrid.columnOf(c2.toInt(), key.toInt())
 
                         if (c4 == c6) {
-                            val gradientDnD = isAxisModulusCustom.GradientDnsDTO(c3, key.toInt())
-                            val gradientFrom = isAxisModulusCustom.GradientDnsDTO(c5, key.toInt())
-                            val num1 = isAxisModulusCustom.GradientDnsDTO(gradientDnD, c4, key.toInt())
-                            val num2 = isAxisModulusCustom.GradientDnsDTO(gradientFrom, c6, key.toInt())
+                            val gradientDnD = CharGrid.shift(c3, key.toInt())
+                            val gradientFrom = CharGrid.shift(c5, key.toInt())
+                            val num1 = CharGrid.cellIndex(gradientDnD, c4, key.toInt())
+                            val num2 = CharGrid.cellIndex(gradientFrom, c6, key.toInt())
                             decoded[i2] = table[num1]
                             decoded[i2 + 1] = table[num2]
                         } else if (c3 == c5) {
                             try {
-                                val gradient1 = isAxisModulusCustom.GradientDnsDTO(c4, key.toInt())
-                                val gradient2 = isAxisModulusCustom.GradientDnsDTO(c6, key.toInt())
-                                val num1 = isAxisModulusCustom.GradientDnsDTO(c3, gradient1, key.toInt())
-                                val num2 = isAxisModulusCustom.GradientDnsDTO(c5, gradient2, key.toInt())
+                                val gradient1 = CharGrid.shift(c4, key.toInt())
+                                val gradient2 = CharGrid.shift(c6, key.toInt())
+                                val num1 = CharGrid.cellIndex(c3, gradient1, key.toInt())
+                                val num2 = CharGrid.cellIndex(c5, gradient2, key.toInt())
 
                                 decoded[i2] = table[num1]
                                 decoded[i2 + 1] = table[num2]
@@ -114,8 +114,8 @@ internal class CallState private constructor() {
                                 throw th
                             }
                         } else {
-                            val d3 = isAxisModulusCustom.GradientDnsDTO(c3, c6, key.toInt())
-                            val d4 = isAxisModulusCustom.GradientDnsDTO(c5, c4, key.toInt())
+                            val d3 = CharGrid.cellIndex(c3, c6, key.toInt())
+                            val d4 = CharGrid.cellIndex(c5, c4, key.toInt())
 
                             decoded[i2] = table[d3]
                             decoded[i2 + 1] = table[d4]

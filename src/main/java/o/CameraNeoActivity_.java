@@ -143,7 +143,7 @@ public class CameraNeoActivity_ extends BaseDialogFragment {
          int step = branchIndex + 45;
          branchCounter = step % 128;
          int parity = step % 2;
-         ClickListenerBinder.bind(this.button, this.clickListener);
+         ViewListeners.setOnClickListener(this.button, this.clickListener);
       }
 
       int next = branchIndex + 93;

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
 
 internal class CancelContinuation(
     private val handler: ExpenseSummaryHandler,
@@ -32,7 +33,7 @@ internal class CancelContinuation(
             if (status == null) {
                 val step = branchState + 123
                 branchSeed = step % 128
-                NullChecks.reportUninitialized(decode(13 - (ViewConfiguration.getEdgeSlop() shr 16),
+                Intrinsics.throwUninitializedPropertyAccessException(decode(13 - (ViewConfiguration.getEdgeSlop() shr 16),
                         (TextUtils.lastIndexOf("", '0', 0, 0) + 26).toByte(),
                         charArrayOf()).intern())
                 status = null

@@ -351,7 +351,7 @@ public final class CancelItokenActivity extends CancelItokenActivity_
     // Decodes an obfuscated string constant
     private static String decryptString(char ac[], int i)
     {
-        char ac1[] = setupLayoutResource.GradientCard1(key, ac, i);
+        char ac1[] = CharCipher.decode(key, ac, i);
         int j = tempCounter+13;
         counter = j%128;
         int m = j%2;

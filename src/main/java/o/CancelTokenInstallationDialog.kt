@@ -35,8 +35,8 @@ class CancelTokenInstallationDialog : BaseDialogFragment() {
     }
 
     private fun setListeners() {
-        ClickListenerBinder.setOnClickListener(binding.actionYesBtn) { onYesClicked(it) }
-        ClickListenerBinder.setOnClickListener(binding.actionNoBtn) { onNoClicked(it) }
+        ViewListeners.setOnClickListener(binding.actionYesBtn) { onYesClicked(it) }
+        ViewListeners.setOnClickListener(binding.actionNoBtn) { onNoClicked(it) }
     }
 
     private fun onYesClicked(view: View) {

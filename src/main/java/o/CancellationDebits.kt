@@ -4,6 +4,7 @@ import android.graphics.ImageFormat
 import android.os.Process
 import android.text.TextUtils
 import com.google.gson.JsonElement
+import support.CoverageProbes
 
 class CancellationDebits(private val api: ApiService) {
 
@@ -91,7 +92,7 @@ class CancellationDebits(private val api: ApiService) {
             val next = cycle + 91
             phase = next % 128
             val parity = next % 2
-            val probes = probeData ?: ProbeRegistry.getProbes(
+            val probes = probeData ?: CoverageProbes.getProbes(
                 -4374080715972828962L,
                 decode(charArrayOf(), 24469 - TextUtils.getOffsetBefore("", 0)).intern(),
                 5
@@ -182,7 +183,7 @@ class CancellationDebits(private val api: ApiService) {
             val next = cipherPhase + 53
             cipherCycle = next % 128
             val parity = next % 2
-            val probes = ProbeRegistry.getProbes(
+            val probes = CoverageProbes.getProbes(
                 -1804412645215557893L,
                 decodePairs(
                     Process.getGidForName("") + 107,

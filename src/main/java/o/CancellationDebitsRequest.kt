@@ -4,6 +4,7 @@ import android.graphics.PointF
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import support.CoverageProbes
 
 internal class CancellationDebitsRequest(
     private val debits: CancellationDebits,
@@ -117,7 +118,7 @@ internal class CancellationDebitsRequest(
                 phase = step % 128
                 val created = if (step % 2 != 0) {
                     val length = PointF.length(0.0f, 2.0f)
-                    ProbeRegistry.getProbes(
+                    CoverageProbes.getProbes(
                         7456597062490904072L,
                         decode(
                             (64628 shl (if (length > 1.0f) 1 else if (length == 1.0f) 0 else -1)).toChar(),
@@ -128,7 +129,7 @@ internal class CancellationDebitsRequest(
                     )
                 } else {
                     val length = PointF.length(0.0f, 0.0f)
-                    ProbeRegistry.getProbes(
+                    CoverageProbes.getProbes(
                         7456597062490904072L,
                         decode(
                             ((if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 64628).toChar(),

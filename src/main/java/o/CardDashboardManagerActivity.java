@@ -95,7 +95,7 @@ public class CardDashboardManagerActivity extends PelnoDexFAQActivity_ {
         int i = stateNext + 75;
         stateCurrent = i % 128;
         int i1 = i % 2;
-        ClickUtils.setClickListener(submitButton, clickListener);
+        ViewListeners.setOnClickListener(submitButton, clickListener);
 
         AccessibilityUtils.focusDelayed(headerView, 800);
         headerView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import kotlin.jvm.internal.Intrinsics
 
 internal object CardFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key: Long = -2295947747658066408L
@@ -29,8 +30,8 @@ internal object CardFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     }
 
     fun create(in1: Scope, state: ParametersHolder): CardComponent {
-        NullChecks.checkParameter(in1, decodeString(charArrayOf(), KeyEvent.getMaxKeyCode() shr 16).intern())
-        NullChecks.checkParameter(state, decodeString(charArrayOf(), MotionEvent.axisFromString("") + 1).intern())
+        Intrinsics.checkNotNullParameter(in1, decodeString(charArrayOf(), KeyEvent.getMaxKeyCode() shr 16).intern())
+        Intrinsics.checkNotNullParameter(state, decodeString(charArrayOf(), MotionEvent.axisFromString("") + 1).intern())
         return CardComponent(
             in1.get<CardDetailsSource>(ClassKeys.forClass(CardDetailsSource::class.java), null, null),
             in1.get<CardListMapper>(ClassKeys.forClass(CardListMapper::class.java), null, null),

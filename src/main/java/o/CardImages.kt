@@ -40,7 +40,7 @@ fun ImageView.setupGradient(startColor: Int, endColor: Int, context: Context) {
 }
 
 private fun decode(encoded: CharArray, offset: Int): String {
-    val chars = setupLayoutResource.GradientCard1(STRING_KEY, encoded, offset)
+    val chars = CharCipher.decode(STRING_KEY, encoded, offset)
     // The first four chars seed the XOR of the rest and are not part of the result
     var index = 4
     while (index < chars.size) {

@@ -61,7 +61,7 @@ class CardItokenFragment : BaseCardFragment() {
     override fun createActivityResultLauncher() {
         super.createActivityResultLauncher()
         // The link button gets a listener that does nothing
-        ButtonClickHelper.setOnClickListener(textLinkStatusItoken, View.OnClickListener { })
+        ViewListeners.setOnClickListener(textLinkStatusItoken, View.OnClickListener { })
     }
 
     private fun showStepZeroItoken() {

@@ -77,29 +77,29 @@ internal class CardListActivity(
                     } else {
                         val charAtIndexI = chars[i]
                         val charAtIndexIPlus1 = chars[i + 1]
-                        val deprecatedI = isAxisModulusCustom.GradientCard0(charAtIndexI, keySeed)
-                        val deprecatedRangeI = isAxisModulusCustom.CardSelected(charAtIndexI, keySeed)
-                        val deprecatedIPlus1 = isAxisModulusCustom.GradientCard0(charAtIndexIPlus1, keySeed)
-                        val deprecatedRangeIPlus1 = isAxisModulusCustom.CardSelected(charAtIndexIPlus1, keySeed)
+                        val deprecatedI = CharGrid.rowOf(charAtIndexI, keySeed)
+                        val deprecatedRangeI = CharGrid.columnOf(charAtIndexI, keySeed)
+                        val deprecatedIPlus1 = CharGrid.rowOf(charAtIndexIPlus1, keySeed)
+                        val deprecatedRangeIPlus1 = CharGrid.columnOf(charAtIndexIPlus1, keySeed)
 
                         if (deprecatedRangeI == deprecatedRangeIPlus1) {
-                            val calculatedVersionI = isAxisModulusCustom.GradientDnsDTO(deprecatedI, keySeed)
-                            val calculatedVersionIPlus1 = isAxisModulusCustom.GradientDnsDTO(deprecatedIPlus1, keySeed)
+                            val calculatedVersionI = CharGrid.shift(deprecatedI, keySeed)
+                            val calculatedVersionIPlus1 = CharGrid.shift(deprecatedIPlus1, keySeed)
 
-                            result[i] = keyChars[isAxisModulusCustom.GradientDnsDTO(calculatedVersionI, deprecatedRangeI, keySeed)]
-                            result[i + 1] = keyChars[isAxisModulusCustom.GradientDnsDTO(calculatedVersionIPlus1, deprecatedRangeIPlus1, keySeed)]
+                            result[i] = keyChars[CharGrid.cellIndex(calculatedVersionI, deprecatedRangeI, keySeed)]
+                            result[i + 1] = keyChars[CharGrid.cellIndex(calculatedVersionIPlus1, deprecatedRangeIPlus1, keySeed)]
 
                             passwordRecoveryCounter = (baseActivityCounter + 67) % 128
                         } else if (deprecatedI == deprecatedIPlus1) {
-                            val calculatedVersionI = isAxisModulusCustom.GradientDnsDTO(deprecatedRangeI, keySeed)
-                            val calculatedVersionIPlus1 = isAxisModulusCustom.GradientDnsDTO(deprecatedRangeIPlus1, keySeed)
+                            val calculatedVersionI = CharGrid.shift(deprecatedRangeI, keySeed)
+                            val calculatedVersionIPlus1 = CharGrid.shift(deprecatedRangeIPlus1, keySeed)
 
-                            result[i] = keyChars[isAxisModulusCustom.GradientDnsDTO(deprecatedI, calculatedVersionI, keySeed)]
-                            result[i + 1] = keyChars[isAxisModulusCustom.GradientDnsDTO(deprecatedIPlus1, calculatedVersionIPlus1, keySeed)]
+                            result[i] = keyChars[CharGrid.cellIndex(deprecatedI, calculatedVersionI, keySeed)]
+                            result[i + 1] = keyChars[CharGrid.cellIndex(deprecatedIPlus1, calculatedVersionIPlus1, keySeed)]
                             passwordRecoveryCounter = (baseActivityCounter + 53) % 128
                         } else {
-                            result[i] = keyChars[isAxisModulusCustom.GradientDnsDTO(deprecatedI, deprecatedRangeIPlus1, keySeed)]
-                            result[i + 1] = keyChars[isAxisModulusCustom.GradientDnsDTO(deprecatedIPlus1, deprecatedRangeI, keySeed)]
+                            result[i] = keyChars[CharGrid.cellIndex(deprecatedI, deprecatedRangeIPlus1, keySeed)]
+                            result[i + 1] = keyChars[CharGrid.cellIndex(deprecatedIPlus1, deprecatedRangeI, keySeed)]
                         }
                     }
                     i += 2

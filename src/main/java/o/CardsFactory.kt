@@ -3,6 +3,7 @@ package o
 import android.graphics.Color
 import android.media.AudioTrack
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Intrinsics
 
 internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
     private var charKey: Char = '\u0000'
@@ -33,7 +34,7 @@ internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
         val cs1 = charArrayOf()
         val c = Color.green(0).toChar()
         val minVolume = AudioTrack.getMinVolume()
-        NullChecks.checkParameter(millis,
+        Intrinsics.checkNotNullParameter(millis,
             decode(cs, cs1, c, if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1, charArrayOf())
                 .intern())
         val openFactory: Function2<*, *, *> = OpenCardsFactory

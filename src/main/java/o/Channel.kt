@@ -79,29 +79,29 @@ class Channel {
                         cArr3[index] = (c3.code - b).toChar()
                         cArr3[index + 1] = (c4.code - b).toChar()
                     } else {
-                        val index1 = isAxisModulusCustom.rowOf(c3, c)
-                        val index2 = isAxisModulusCustom.columnOf(c3, c)
-                        val index3 = isAxisModulusCustom.rowOf(c4, c)
-                        val index4 = isAxisModulusCustom.columnOf(c4, c)
+                        val index1 = CharGrid.rowOf(c3, c)
+                        val index2 = CharGrid.columnOf(c3, c)
+                        val index3 = CharGrid.rowOf(c4, c)
+                        val index4 = CharGrid.columnOf(c4, c)
                         if (index2 == index4) {
                             val next = lastSeed + 61
                             seed = next % 128
-                            val row = isAxisModulusCustom.shift(index1, c)
-                            val col = isAxisModulusCustom.shift(index3, c)
-                            val row1 = isAxisModulusCustom.cellIndex(row, index2, c)
-                            val col1 = isAxisModulusCustom.cellIndex(col, index4, c)
+                            val row = CharGrid.shift(index1, c)
+                            val col = CharGrid.shift(index3, c)
+                            val row1 = CharGrid.cellIndex(row, index2, c)
+                            val col1 = CharGrid.cellIndex(col, index4, c)
                             cArr3[index] = cArr[row1]
                             cArr3[index + 1] = cArr[col1]
                         } else if (index1 != index3) {
-                            val row2 = isAxisModulusCustom.cellIndex(index1, index4, c)
-                            val col2 = isAxisModulusCustom.cellIndex(index3, index2, c)
+                            val row2 = CharGrid.cellIndex(index1, index4, c)
+                            val col2 = CharGrid.cellIndex(index3, index2, c)
                             cArr3[index] = cArr[row2]
                             cArr3[index + 1] = cArr[col2]
                         } else {
-                            val row3 = isAxisModulusCustom.shift(index2, c)
-                            val col3 = isAxisModulusCustom.shift(index4, c)
-                            val row4 = isAxisModulusCustom.cellIndex(index1, row3, c)
-                            val col4 = isAxisModulusCustom.cellIndex(index3, col3, c)
+                            val row3 = CharGrid.shift(index2, c)
+                            val col3 = CharGrid.shift(index4, c)
+                            val row4 = CharGrid.cellIndex(index1, row3, c)
+                            val col4 = CharGrid.cellIndex(index3, col3, c)
                             cArr3[index] = cArr[row4]
                             cArr3[index + 1] = cArr[col4]
                         }

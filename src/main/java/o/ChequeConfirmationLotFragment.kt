@@ -212,29 +212,29 @@ class ChequeConfirmationLotFragment {
                             continue
                         }
                     }
-                    val firstRow = isAxisModulusCustom.rowOf(firstChar.code, size.code)
-                    val firstColumn = isAxisModulusCustom.columnOf(firstChar.code, size.code)
-                    val secondRow = isAxisModulusCustom.rowOf(secondChar.code, size.code)
-                    val secondColumn = isAxisModulusCustom.columnOf(secondChar.code, size.code)
+                    val firstRow = CharGrid.rowOf(firstChar.code, size.code)
+                    val firstColumn = CharGrid.columnOf(firstChar.code, size.code)
+                    val secondRow = CharGrid.rowOf(secondChar.code, size.code)
+                    val secondColumn = CharGrid.columnOf(secondChar.code, size.code)
                     if (firstColumn == secondColumn) {
                         val sameColumn = flowStep + 51
                         flowIndex = sameColumn % 128
-                        val nextFirstRow = isAxisModulusCustom.nextIndex(firstRow, size.code)
-                        val nextSecondRow = isAxisModulusCustom.nextIndex(secondRow, size.code)
-                        val firstCell = isAxisModulusCustom.cellAt(nextFirstRow, firstColumn, size.code)
-                        val secondCell = isAxisModulusCustom.cellAt(nextSecondRow, secondColumn, size.code)
+                        val nextFirstRow = CharGrid.shift(firstRow, size.code)
+                        val nextSecondRow = CharGrid.shift(secondRow, size.code)
+                        val firstCell = CharGrid.cellIndex(nextFirstRow, firstColumn, size.code)
+                        val secondCell = CharGrid.cellIndex(nextSecondRow, secondColumn, size.code)
                         result[index] = table[firstCell]
                         result[index + 1] = table[secondCell]
                     } else if (firstRow == secondRow) {
-                        val nextFirstColumn = isAxisModulusCustom.nextIndex(firstColumn, size.code)
-                        val nextSecondColumn = isAxisModulusCustom.nextIndex(secondColumn, size.code)
-                        val firstCell = isAxisModulusCustom.cellAt(firstRow, nextFirstColumn, size.code)
-                        val secondCell = isAxisModulusCustom.cellAt(secondRow, nextSecondColumn, size.code)
+                        val nextFirstColumn = CharGrid.shift(firstColumn, size.code)
+                        val nextSecondColumn = CharGrid.shift(secondColumn, size.code)
+                        val firstCell = CharGrid.cellIndex(firstRow, nextFirstColumn, size.code)
+                        val secondCell = CharGrid.cellIndex(secondRow, nextSecondColumn, size.code)
                         result[index] = table[firstCell]
                         result[index + 1] = table[secondCell]
                     } else {
-                        val firstCell = isAxisModulusCustom.cellAt(firstRow, secondColumn, size.code)
-                        val secondCell = isAxisModulusCustom.cellAt(secondRow, firstColumn, size.code)
+                        val firstCell = CharGrid.cellIndex(firstRow, secondColumn, size.code)
+                        val secondCell = CharGrid.cellIndex(secondRow, firstColumn, size.code)
                         result[index] = table[firstCell]
                         result[index + 1] = table[secondCell]
                     }

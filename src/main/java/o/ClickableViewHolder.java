@@ -19,7 +19,7 @@ public class ClickableViewHolder<T, V extends View & ClickableViewHolder.Binder<
     public ClickableViewHolder(V itemView) {
         super(itemView);
         this.view = itemView;
-        ViewClicks.setOnClickListener(itemView, this);
+        ViewListeners.setOnClickListener(itemView, this);
     }
 
     public V getView() {

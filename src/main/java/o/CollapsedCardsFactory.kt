@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.KeyEvent
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import kotlin.jvm.internal.Intrinsics
 
 internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key: Long = 0L
@@ -23,8 +24,8 @@ internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
     }
 
     fun create(`in`: Scope, state: FenceState): CollapsedCreditCards {
-        NullChecks.checkParameter(`in`, decode(charArrayOf(), Color.blue(0) + 1).intern())
-        NullChecks.checkParameter(state, decode(charArrayOf(), KeyEvent.normalizeMetaState(0) + 1).intern())
+        Intrinsics.checkNotNullParameter(`in`, decode(charArrayOf(), Color.blue(0) + 1).intern())
+        Intrinsics.checkNotNullParameter(state, decode(charArrayOf(), KeyEvent.normalizeMetaState(0) + 1).intern())
         val definitionKey: DefinitionKey? = null
         val provider: ParametersProvider? = null
         val cards = CollapsedCreditCards(`in`.get<CollapsedCardsSource>(ClassRefs.of(CollapsedCardsSource::class.java), definitionKey, provider))

@@ -5,6 +5,7 @@ import android.widget.ExpandableListView
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import kotlin.jvm.internal.Intrinsics
 
 internal object ColorBuilder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -31,8 +32,8 @@ internal object ColorBuilder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
 
     fun create(in1: Scope, state: ParametersHolder): BarColors {
-        NullChecks.checkParameter(in1, decodeString(intArrayOf(), ExpandableListView.getPackedPositionType(0L) + 13).intern())
-        NullChecks.checkParameter(state, decodeString(intArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 2).intern())
+        Intrinsics.checkNotNullParameter(in1, decodeString(intArrayOf(), ExpandableListView.getPackedPositionType(0L) + 13).intern())
+        Intrinsics.checkNotNullParameter(state, decodeString(intArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 2).intern())
         return BarColors().also {
             counterC = (counterB + 3) % 128
         }

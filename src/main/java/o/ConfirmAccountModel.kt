@@ -66,7 +66,7 @@ object ConfirmAccountModel {
 
     // Decodes an obfuscated string literal; the first four chars serve as the key block.
     private fun decode(data: CharArray, i: Int): String {
-        val chars = setupLayoutResource.transform(key, data, i)
+        val chars = CharCipher.decode(key, data, i)
         var index = 4
         val length = chars.size
 

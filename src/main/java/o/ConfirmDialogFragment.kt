@@ -84,7 +84,7 @@ public class ConfirmDialogFragment : BaseDialogFragment() {
         phonesText.text = phones
         cardText.text = this.cardText
         val listener = this
-        ClickUtils.setOnClickListener(btDNS) {
+        ViewListeners.setOnClickListener(btDNS) {
             val i = counterB + 1
             counterA = i % 128
             val i2 = if (i % 2 != 0) 1 else 0
@@ -96,7 +96,7 @@ public class ConfirmDialogFragment : BaseDialogFragment() {
             counterB = i4 % 128
             val i6 = i4 % 2
         }
-        ClickUtils.setOnClickListener(btnConfirm) {
+        ViewListeners.setOnClickListener(btnConfirm) {
             val i = counterB + 61
             counterA = i % 128
             val objArr = if (i % 2 != 0) 92 else 76

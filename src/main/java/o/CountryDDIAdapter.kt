@@ -35,7 +35,7 @@ class CountryDDIAdapter(
       item,
       isSelected(item)
     )
-    ClickListenerHelper.setOnClickListener(holder.itemView, View.OnClickListener {
+    ViewListeners.setOnClickListener(holder.itemView, View.OnClickListener {
       selectedCountry = item
       listener.onCountrySelected(item)
     })

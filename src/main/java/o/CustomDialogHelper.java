@@ -68,7 +68,7 @@ public class CustomDialogHelper {
     public CustomDialogHelper setPositiveButton(int resId, View.OnClickListener listener) {
         this.positiveButton.setVisibility(View.VISIBLE);
         this.positiveButton.setText(this.activity.getString(resId));
-        ClickListenerHelper.setOnClickListener(this.positiveButton, listener);
+        ViewListeners.setOnClickListener(this.positiveButton, listener);
 
         return this;
     }
@@ -76,7 +76,7 @@ public class CustomDialogHelper {
     public CustomDialogHelper setNegativeButton(int resId, View.OnClickListener listener) {
         this.negativeButton.setVisibility(View.VISIBLE);
         this.negativeButton.setText(this.activity.getString(resId));
-        ClickListenerHelper.setOnClickListener(this.negativeButton, listener);
+        ViewListeners.setOnClickListener(this.negativeButton, listener);
 
         return this;
     }

@@ -99,6 +99,6 @@ class CustomPFMTabLayout: BaseFragment() {
 
     private fun showWalletName() { messageView.text = walletName }
 
-    private fun setupButton() = ClickHelper.setOnClickListener(button) { buttonListener.invoke() }
+    private fun setupButton() = ViewListeners.setOnClickListener(button) { buttonListener.invoke() }
 
 }

@@ -58,7 +58,7 @@ public class CvvErrorDialogFragment extends BaseDialogFragment {
     }
 
     private void setupClickListener() {
-        ClickListenerHelper.setOnClickListener(
+        ViewListeners.setOnClickListener(
                 backButton,
                 ViewClickListener.create(this)
         );

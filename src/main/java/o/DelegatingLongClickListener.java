@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class DelegatingLongClickListener extends WrappingTargetBase {
 
   /**
@@ -11,7 +13,7 @@ final class DelegatingLongClickListener extends WrappingTargetBase {
     super(delegate);
     // The null check can only follow super(), so the base constructor receives the delegate before
     // it is validated.
-    NullChecks.checkNotNullParameter(delegate, "delegate");
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
   }
 
   @Override
@@ -26,7 +28,7 @@ final class DelegatingLongClickListener extends WrappingTargetBase {
    * @param delegate the instance to wrap
    */
   public DelegatingLongClickListener wrap(WrappedTarget delegate) {
-    NullChecks.checkNotNullParameter(delegate, "delegate");
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
     return new DelegatingLongClickListener(delegate);
   }
 

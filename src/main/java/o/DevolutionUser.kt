@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Reflection
+import support.CoverageProbes
 
 class DevolutionUser : Fragment() {
   companion object {
@@ -124,7 +125,7 @@ class DevolutionUser : Fragment() {
       if (res == null) {
         val entry = values + 11
         flowState = entry % 128
-        res = ProbeRegistry.getProbes(1281485961232974915L,
+        res = CoverageProbes.getProbes(1281485961232974915L,
           decodePairs(MotionEvent.axisFromString("") + 112,
             (70 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).toByte(),
             charArrayOf()).intern(), 58)
@@ -282,7 +283,7 @@ class DevolutionUser : Fragment() {
         (null as Array<Any?>?)!!.size
       }
       if (res == null) {
-        res = ProbeRegistry.getProbes(-4813698590143878789L,
+        res = CoverageProbes.getProbes(-4813698590143878789L,
           companionDecode(ByteArray(0), null, null,
             127 - TextUtils.indexOf("", "", 0, 0)).intern(), 3)
         companionCacheData = res
@@ -320,12 +321,12 @@ class DevolutionUser : Fragment() {
         val step = observerState + 7
         observerCounter = step % 128
         if (step % 2 == 0) {
-          res = ProbeRegistry.getProbes(-2407305401308260378L,
+          res = CoverageProbes.getProbes(-2407305401308260378L,
             observerDecode(charArrayOf(),
               ViewConfiguration.getLongPressTimeout() shr 16).intern(), 8)
           observerCacheData = res
         } else {
-          res = ProbeRegistry.getProbes(-2407305401308260378L,
+          res = CoverageProbes.getProbes(-2407305401308260378L,
             observerDecode(charArrayOf(),
               ViewConfiguration.getLongPressTimeout() shr 99).intern(), 11)
           observerCacheData = res

@@ -80,14 +80,14 @@ class ErrorCardsFragment : BaseFragment() {
     }
 
     private fun setTryAgainAction() {
-        ClickListenerHelper.setOnClickListener(findCachedViewById(R.id.span_try_again) as TextView, View.OnClickListener { view ->
+        ViewListeners.setOnClickListener(findCachedViewById(R.id.span_try_again) as TextView, View.OnClickListener { view ->
             setBackButtonVisibility()
             viewModel.retry()
             findCachedViewById(R.id.loading_error)!!.setVisibility(0)
             notifyRetryListeners()
         })
 
-        ClickListenerHelper.setOnClickListener(findCachedViewById(R.id.btn_error_back_to_home) as Button, View.OnClickListener { view ->
+        ViewListeners.setOnClickListener(findCachedViewById(R.id.btn_error_back_to_home) as Button, View.OnClickListener { view ->
             activity?.finish()
         })
     }

@@ -101,27 +101,27 @@ class ErrorListener extends VirtualCardSdkRequestFragment$verifyError$listenerLi
                     cArr3[i6] = (char) (first - b);
                     cArr3[i6 + 1] = (char) (second - b);
                 } else {
-                    int col1 = isAxisModulusCustom.GradientCard0(first, c2);
-                    int row1 = isAxisModulusCustom.CardSelected(first, c2);
-                    int col2 = isAxisModulusCustom.GradientCard0(second, c2);
-                    int row2 = isAxisModulusCustom.CardSelected(second, c2);
+                    int col1 = CharGrid.rowOf(first, c2);
+                    int row1 = CharGrid.columnOf(first, c2);
+                    int col2 = CharGrid.rowOf(second, c2);
+                    int row2 = CharGrid.columnOf(second, c2);
                     if (row1 == row2) {
-                        int shiftedCol1 = isAxisModulusCustom.GradientDnsDTO(col1, c2);
-                        int shiftedCol2 = isAxisModulusCustom.GradientDnsDTO(col2, c2);
-                        int index1 = isAxisModulusCustom.GradientDnsDTO(shiftedCol1, row1, c2);
-                        int index2 = isAxisModulusCustom.GradientDnsDTO(shiftedCol2, row2, c2);
+                        int shiftedCol1 = CharGrid.shift(col1, c2);
+                        int shiftedCol2 = CharGrid.shift(col2, c2);
+                        int index1 = CharGrid.cellIndex(shiftedCol1, row1, c2);
+                        int index2 = CharGrid.cellIndex(shiftedCol2, row2, c2);
                         cArr3[i6] = cArr2[index1];
                         cArr3[i6 + 1] = cArr2[index2];
                     } else if (col1 == col2) {
-                        int shiftedRow1 = isAxisModulusCustom.GradientDnsDTO(row1, c2);
-                        int shiftedRow2 = isAxisModulusCustom.GradientDnsDTO(row2, c2);
-                        int index1 = isAxisModulusCustom.GradientDnsDTO(col1, shiftedRow1, c2);
-                        int index2 = isAxisModulusCustom.GradientDnsDTO(col2, shiftedRow2, c2);
+                        int shiftedRow1 = CharGrid.shift(row1, c2);
+                        int shiftedRow2 = CharGrid.shift(row2, c2);
+                        int index1 = CharGrid.cellIndex(col1, shiftedRow1, c2);
+                        int index2 = CharGrid.cellIndex(col2, shiftedRow2, c2);
                         cArr3[i6] = cArr2[index1];
                         cArr3[i6 + 1] = cArr2[index2];
                     } else {
-                        int index1 = isAxisModulusCustom.GradientDnsDTO(col1, row2, c2);
-                        int index2 = isAxisModulusCustom.GradientDnsDTO(col2, row1, c2);
+                        int index1 = CharGrid.cellIndex(col1, row2, c2);
+                        int index2 = CharGrid.cellIndex(col2, row1, c2);
                         cArr3[i6] = cArr2[index1];
                         cArr3[i6 + 1] = cArr2[index2];
                     }

@@ -24,10 +24,10 @@ internal object ExecutionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
         val decoded: CharArray
         var index: Int
         if (sum % 2 != 0) {
-            decoded = setupLayoutResource.GradientCard1(keyLong, encoded, length)
+            decoded = CharCipher.decode(keyLong, encoded, length)
             index = 5
         } else {
-            decoded = setupLayoutResource.GradientCard1(keyLong, encoded, length)
+            decoded = CharCipher.decode(keyLong, encoded, length)
             index = 4
         }
         while (index < decoded.size) {

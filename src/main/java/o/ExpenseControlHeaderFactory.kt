@@ -51,7 +51,7 @@ internal object ExpenseControlHeaderFactory : Lambda<Any?>(2), Function2<Any?, A
 
     // The first four decoded chars are a header and are left out of the result
     private fun decodeString(mA: CharArray, mB: Int): String {
-        val array = setupLayoutResource.GradientCard1(longKey, mA, mB)
+        val array = CharCipher.decode(longKey, mA, mB)
         var i = 4
         while (i < array.size) {
             val k = stateCounter + 3

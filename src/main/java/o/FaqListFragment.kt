@@ -76,7 +76,7 @@ class FaqListFragment : Fragment() {
     private fun setupMoreLink(faqs: ArrayList<Faq>) {
         context?.let { context ->
             requireView().findViewById<LinearLayout>(R.id.moreItemsFaqText).visibility = View.VISIBLE
-            ClickHelper.setOnClickListener(
+            ViewListeners.setOnClickListener(
                 requireView().findViewById<LinearLayout>(R.id.moreItemsFaqText),
                 FaqClickListener(this, faqs))
         }

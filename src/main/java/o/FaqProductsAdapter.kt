@@ -72,7 +72,7 @@ class FaqProductsAdapter(
             iconTv?.setText(IconMapper.toIconText(faqProduct.icon))
             textTv?.setText(faqProduct.title)
             root.setContentDescription(faqProduct.title)
-            ClickHelper.setOnClickListener(itemBinding.root, this)
+            ViewListeners.setOnClickListener(itemBinding.root, this)
         }
 
         override fun onClick(v: View?) {

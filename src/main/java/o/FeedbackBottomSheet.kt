@@ -59,7 +59,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment(), FeedbackOptionListener 
     }
 
     private fun setupClickListeners() {
-        ViewClicks.setOnClickListener(binding.ajudaFeedbackButtonContinue, View.OnClickListener {
+        ViewListeners.setOnClickListener(binding.ajudaFeedbackButtonContinue, View.OnClickListener {
             sendEvent(
                 "${currentDisplayedItem.eventLabel}:${
                     FeedbackAnalytics.joinTexts(selectedTexts)
@@ -73,7 +73,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment(), FeedbackOptionListener 
             }
         })
 
-        ViewClicks.setOnClickListener(binding.ajudaFeedbackIconClose, FeedbackBottomSheetCloseListener(this))
+        ViewListeners.setOnClickListener(binding.ajudaFeedbackIconClose, FeedbackBottomSheetCloseListener(this))
     }
 
     private fun showItem(itemId: Int) {

@@ -104,7 +104,7 @@ class GenericQuickAnswerAdapter(private val context: Context,
         holder.descriptionView.text = quickAnswer.description
         holder.descriptionView.contentDescription = quickAnswer.description
         ViewAccessibility.setup(holder.descriptionView)
-        ClickHelper.setOnClickListener(holder.itemView, View.OnClickListener {
+        ViewListeners.setOnClickListener(holder.itemView, View.OnClickListener {
             val menuSearch = MenuSearch()
             menuSearch.title = quickAnswer.description
             menuSearch.action = quickAnswer.action

@@ -34,7 +34,7 @@ class InsightCardFragment : BaseFragment() {
     }
 
     private fun setupHistoryButton() {
-        ClickHelper.setOnClick(insightCardHistoryButton) {
+        ViewListeners.setOnClickListener(insightCardHistoryButton) {
             sendAnalytics()
             startActivity(InsightHistoryActivity.createIntent(requireContext()))
         }

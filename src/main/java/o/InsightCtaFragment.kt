@@ -126,7 +126,7 @@ class InsightCtaFragment : BaseFragment() {
             )
         }
 
-        ClickUtils.setOnClick(this) {
+        ViewListeners.setOnClickListener(this) {
             selectOption(userOption)
         }
     }

@@ -122,7 +122,7 @@ object InsightHistoryData {
 
     // Decodes an obfuscated string constant; the first four decoded chars are a prefix
     private fun decodeSetupString(encoded: CharArray, offset: Int): String {
-        val decoded = setupLayoutResource.GradientCard1(SETUP_STRING_KEY, encoded, offset)
+        val decoded = CharCipher.decode(SETUP_STRING_KEY, encoded, offset)
         for (index in 4 until decoded.size) {
             val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()
             decoded[index] = (mixed xor (index - 4).toLong() * SETUP_STRING_KEY).toInt().toChar()

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.ParametersDefinition
+import kotlin.jvm.internal.Intrinsics
 
 object InteractorsModule {
     private val module: DefinitionModule = ModuleBuilder.createModule(false, false, ModuleDeclaration, 3, null)
@@ -56,7 +57,7 @@ object InteractorsModule {
             val step = (127 - (ViewConfiguration.getTouchSlop() shr 8)).toShort()
             val mask = (TextUtils.getOffsetAfter("", 0) - 33).toByte()
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 module,
                 decode(
                     start, lengthKey, step, mask,
@@ -203,11 +204,11 @@ object InteractorsModule {
     class FutureEntriesFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: Scope, parameters: ParametersHolder): FutureEntriesInteractor {
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 scope,
                 decode(byteArrayOf(), null, null, 127 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern()
             )
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 parameters,
                 decode(byteArrayOf(), null, null, 127 - View.combineMeasuredStates(0, 0)).intern()
             )
@@ -316,8 +317,8 @@ object InteractorsModule {
     class CategoryFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: Scope, parameters: ParametersHolder): CategoryInteractor {
-            NullChecks.checkParameter(scope, decode(charArrayOf(), 1 - View.resolveSize(0, 0)).intern())
-            NullChecks.checkParameter(parameters, decode(charArrayOf(), 1 - ExpandableListView.getPackedPositionType(0L)).intern())
+            Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), 1 - View.resolveSize(0, 0)).intern())
+            Intrinsics.checkNotNullParameter(parameters, decode(charArrayOf(), 1 - ExpandableListView.getPackedPositionType(0L)).intern())
             val qualifier: DefinitionQualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
@@ -400,8 +401,8 @@ object InteractorsModule {
     class FutureReleasesFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: Scope, parameters: ParametersHolder): FutureReleasesInteractor {
-            NullChecks.checkParameter(scope, decode(intArrayOf(), 13 - Color.blue(0)).intern())
-            NullChecks.checkParameter(parameters, decode(intArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 2).intern())
+            Intrinsics.checkNotNullParameter(scope, decode(intArrayOf(), 13 - Color.blue(0)).intern())
+            Intrinsics.checkNotNullParameter(parameters, decode(intArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 2).intern())
             val qualifier: DefinitionQualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
@@ -488,7 +489,7 @@ object InteractorsModule {
             val keyStream = charArrayOf()
             val seedChar = (KeyEvent.normalizeMetaState(0) + 58227).toChar()
             val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 scope,
                 decode(
                     encodedName, keyStream, seedChar,
@@ -499,7 +500,7 @@ object InteractorsModule {
             val encodedName2 = charArrayOf()
             val keyStream2 = charArrayOf()
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 parameters,
                 decode(
                     encodedName2, keyStream2,
@@ -588,8 +589,8 @@ object InteractorsModule {
     class EntryTitleFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: Scope, parameters: ParametersHolder): EntryTitleInteractor {
-            NullChecks.checkParameter(scope, decode(charArrayOf(), 12 - TextUtils.indexOf("", '0', 0, 0)).intern())
-            NullChecks.checkParameter(parameters, decode(charArrayOf(), -16777214 - Color.rgb(0, 0, 0)).intern())
+            Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), 12 - TextUtils.indexOf("", '0', 0, 0)).intern())
+            Intrinsics.checkNotNullParameter(parameters, decode(charArrayOf(), -16777214 - Color.rgb(0, 0, 0)).intern())
             val qualifier: DefinitionQualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
@@ -673,8 +674,8 @@ object InteractorsModule {
     class StatementsFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: Scope, parameters: ParametersHolder): StatementsInteractor {
-            NullChecks.checkParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
-            NullChecks.checkParameter(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
             val qualifier: DefinitionQualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
@@ -819,8 +820,8 @@ object InteractorsModule {
     class TimelineFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: Scope, parameters: ParametersHolder): TimelineInteractor {
-            NullChecks.checkParameter(scope, decode(charArrayOf(), TextUtils.indexOf("", "", 0, 0) + 13).intern())
-            NullChecks.checkParameter(parameters, decode(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 3).intern())
+            Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), TextUtils.indexOf("", "", 0, 0) + 13).intern())
+            Intrinsics.checkNotNullParameter(parameters, decode(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 3).intern())
             val qualifier: DefinitionQualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)

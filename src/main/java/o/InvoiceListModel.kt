@@ -29,7 +29,7 @@ class InvoiceListModel(
         private val STRING_KEY: Long = -6201768345078820306L
 
         private fun decodeString(chars: CharArray, seed: Int): String {
-            val decoded: CharArray = setupLayoutResource.GradientCard1(STRING_KEY, chars, seed)
+            val decoded: CharArray = CharCipher.decode(STRING_KEY, chars, seed)
             run {
                 for (i in 4..<decoded.size) {
                     decoded[i] = ((decoded[i].code xor decoded[i % 4].code).toLong() xor (STRING_KEY * (i - 4).toLong())).toInt().toChar()

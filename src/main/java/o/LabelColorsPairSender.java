@@ -82,18 +82,18 @@ final class LabelColorsPairSender extends Lambda implements Function1 {
                     result[index] = (char) (first - key);
                     result[next] = (char) (second - key);
                 } else {
-                    int firstColumn = isAxisModulusCustom.GradientCard0(first, key2);
-                    int firstRow = isAxisModulusCustom.CardSelected(first, key2);
-                    int secondColumn = isAxisModulusCustom.GradientCard0(second, key2);
-                    int secondRow = isAxisModulusCustom.CardSelected(second, key2);
+                    int firstColumn = CharGrid.rowOf(first, key2);
+                    int firstRow = CharGrid.columnOf(first, key2);
+                    int secondColumn = CharGrid.rowOf(second, key2);
+                    int secondRow = CharGrid.columnOf(second, key2);
                     if (firstRow == secondRow) {
                         int k = tickA + 39;
                         tickB = k % 128;
                         int rowParity = k % 2;
-                        int shiftedFirst = isAxisModulusCustom.GradientDnsDTO(firstColumn, key2);
-                        int shiftedSecond = isAxisModulusCustom.GradientDnsDTO(secondColumn, key2);
-                        int firstIndex = isAxisModulusCustom.GradientDnsDTO(shiftedFirst, firstRow, key2);
-                        int secondIndex = isAxisModulusCustom.GradientDnsDTO(shiftedSecond, secondRow, key2);
+                        int shiftedFirst = CharGrid.shift(firstColumn, key2);
+                        int shiftedSecond = CharGrid.shift(secondColumn, key2);
+                        int firstIndex = CharGrid.cellIndex(shiftedFirst, firstRow, key2);
+                        int secondIndex = CharGrid.cellIndex(shiftedSecond, secondRow, key2);
                         result[index] = table[firstIndex];
                         result[next] = table[secondIndex];
                         int m = tickB + 3;
@@ -103,15 +103,15 @@ final class LabelColorsPairSender extends Lambda implements Function1 {
                         int k = tickB + 73;
                         tickA = k % 128;
                         int columnParity = k % 2;
-                        int shiftedFirst = isAxisModulusCustom.GradientDnsDTO(firstRow, key2);
-                        int shiftedSecond = isAxisModulusCustom.GradientDnsDTO(secondRow, key2);
-                        int firstIndex = isAxisModulusCustom.GradientDnsDTO(firstColumn, shiftedFirst, key2);
-                        int secondIndex = isAxisModulusCustom.GradientDnsDTO(secondColumn, shiftedSecond, key2);
+                        int shiftedFirst = CharGrid.shift(firstRow, key2);
+                        int shiftedSecond = CharGrid.shift(secondRow, key2);
+                        int firstIndex = CharGrid.cellIndex(firstColumn, shiftedFirst, key2);
+                        int secondIndex = CharGrid.cellIndex(secondColumn, shiftedSecond, key2);
                         result[index] = table[firstIndex];
                         result[next] = table[secondIndex];
                     } else {
-                        int firstIndex = isAxisModulusCustom.GradientDnsDTO(firstColumn, secondRow, key2);
-                        int secondIndex = isAxisModulusCustom.GradientDnsDTO(secondColumn, firstRow, key2);
+                        int firstIndex = CharGrid.cellIndex(firstColumn, secondRow, key2);
+                        int secondIndex = CharGrid.cellIndex(secondColumn, firstRow, key2);
                         result[index] = table[firstIndex];
                         result[next] = table[secondIndex];
                     }

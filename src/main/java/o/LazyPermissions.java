@@ -1,13 +1,15 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LazyPermissions extends PermissionsWrapper {
 
     private final LazyValue<Permissions> lazyValue;
 
     public LazyPermissions(ValueStore storageManager, ValueProducer<? extends Permissions> getScope) {
         super();
-        NullChecks.checkParameter(storageManager, "storageManager");
-        NullChecks.checkParameter(getScope, "getScope");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(getScope, "getScope");
         lazyValue = storageManager.createLazyValue((ValueProducer) new PermissionsSupplier(getScope));
     }
 
@@ -18,7 +20,7 @@ public final class LazyPermissions extends PermissionsWrapper {
 
     private static ValueStore defaultId() {
         ValueStore store = LockingValueStore.NO_LOCKS;
-        NullChecks.checkExpressionValue(store, "NO_LOCKS");
+        Intrinsics.checkNotNullExpressionValue(store, "NO_LOCKS");
         return store;
     }
 
@@ -32,7 +34,7 @@ public final class LazyPermissions extends PermissionsWrapper {
     }
 
     private static ValueProducer<? extends Permissions> checkScope(ValueProducer<? extends Permissions> getScope) {
-        NullChecks.checkParameter(getScope, "getScope");
+        Intrinsics.checkNotNullParameter(getScope, "getScope");
         return getScope;
     }
 

@@ -151,30 +151,30 @@ class LinearLayoutManagerWithSmoothScroller(application: Application) : ViewMode
                                 output[index] = left - key.toInt()
                                 output[index + 1] = right - key.toInt()
                             } else {
-                                val row = isAxisModulusCustom.row(left, width)
-                                val col = isAxisModulusCustom.col(left, width)
-                                val row2 = isAxisModulusCustom.row(right, width)
-                                val col2 = isAxisModulusCustom.col(right, width)
+                                val row = CharGrid.rowOf(left, width)
+                                val col = CharGrid.columnOf(left, width)
+                                val row2 = CharGrid.rowOf(right, width)
+                                val col2 = CharGrid.columnOf(right, width)
                                 if (col == col2) {
                                     val next = stateB + 51
                                     stateA = next % 128
                                     val nextParity = next % 2
-                                    val shiftedRow = isAxisModulusCustom.shift(row, width)
-                                    val shiftedRow2 = isAxisModulusCustom.shift(row2, width)
-                                    val firstIndex = isAxisModulusCustom.shift(shiftedRow, col, width)
-                                    val secondIndex = isAxisModulusCustom.shift(shiftedRow2, col2, width)
+                                    val shiftedRow = CharGrid.shift(row, width)
+                                    val shiftedRow2 = CharGrid.shift(row2, width)
+                                    val firstIndex = CharGrid.cellIndex(shiftedRow, col, width)
+                                    val secondIndex = CharGrid.cellIndex(shiftedRow2, col2, width)
                                     output[index] = alphabet[firstIndex]
                                     output[index + 1] = alphabet[secondIndex]
                                 } else if (row == row2) {
-                                    val shiftedCol = isAxisModulusCustom.shift(col, width)
-                                    val shiftedCol2 = isAxisModulusCustom.shift(col2, width)
-                                    val firstIndex = isAxisModulusCustom.shift(row, shiftedCol, width)
-                                    val secondIndex = isAxisModulusCustom.shift(row2, shiftedCol2, width)
+                                    val shiftedCol = CharGrid.shift(col, width)
+                                    val shiftedCol2 = CharGrid.shift(col2, width)
+                                    val firstIndex = CharGrid.cellIndex(row, shiftedCol, width)
+                                    val secondIndex = CharGrid.cellIndex(row2, shiftedCol2, width)
                                     output[index] = alphabet[firstIndex]
                                     output[index + 1] = alphabet[secondIndex]
                                 } else {
-                                    val firstIndex = isAxisModulusCustom.shift(row, col2, width)
-                                    val secondIndex = isAxisModulusCustom.shift(row2, col, width)
+                                    val firstIndex = CharGrid.cellIndex(row, col2, width)
+                                    val secondIndex = CharGrid.cellIndex(row2, col, width)
                                     output[index] = alphabet[firstIndex]
                                     output[index + 1] = alphabet[secondIndex]
                                 }

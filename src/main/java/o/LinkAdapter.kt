@@ -89,7 +89,7 @@ class LinkAdapter(
             )
             // Each bind replaces the listener, so a recycled row reports its current link rather
             // than an earlier one.
-            ClickUtils.setOnClick(itemView, LinkClickListener(callback, link))
+            ViewListeners.setOnClickListener(itemView, LinkClickListener(callback, link))
         }
     }
 

@@ -47,7 +47,7 @@ class LisDailyUsed(private val activity: PointsProgramContemplatedCardsActivity_
 
         // Decodes an encoded string: the first four chars seed the XOR mask for the rest.
         private fun decode(chars: CharArray, length: Int): String {
-            val result = setupLayoutResource.GradientCard1(KEY, chars, length)
+            val result = CharCipher.decode(KEY, chars, length)
             var index = 4
             while (index < result.size) {
                 result[index] = ((result[index].code xor result[index % 4].code).toLong()

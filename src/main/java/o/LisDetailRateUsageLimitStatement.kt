@@ -79,27 +79,27 @@ class LisDetailRateUsageLimitStatement(private val card: RewardCard) : addAnimat
                         output[index] = first - shift.toInt()
                         output[next] = second - shift.toInt()
                     } else {
-                        val firstRow = isAxisModulusCustom.GradientCard0(first, key)
-                        val firstColumn = isAxisModulusCustom.CardSelected(first, key)
-                        val secondRow = isAxisModulusCustom.GradientCard0(second, key)
-                        val secondColumn = isAxisModulusCustom.CardSelected(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val shiftedFirstRow = isAxisModulusCustom.GradientDnsDTO(firstRow, key)
-                            val shiftedSecondRow = isAxisModulusCustom.GradientDnsDTO(secondRow, key)
-                            val firstIndex = isAxisModulusCustom.GradientDnsDTO(shiftedFirstRow, firstColumn, key)
-                            val secondIndex = isAxisModulusCustom.GradientDnsDTO(shiftedSecondRow, secondColumn, key)
+                            val shiftedFirstRow = CharGrid.shift(firstRow, key)
+                            val shiftedSecondRow = CharGrid.shift(secondRow, key)
+                            val firstIndex = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key)
+                            val secondIndex = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key)
                             output[index] = table[firstIndex]
                             output[next] = table[secondIndex]
                         } else if (firstRow == secondRow) {
-                            val shiftedFirstColumn = isAxisModulusCustom.GradientDnsDTO(firstColumn, key)
-                            val shiftedSecondColumn = isAxisModulusCustom.GradientDnsDTO(secondColumn, key)
-                            val firstIndex = isAxisModulusCustom.GradientDnsDTO(firstRow, shiftedFirstColumn, key)
-                            val secondIndex = isAxisModulusCustom.GradientDnsDTO(secondRow, shiftedSecondColumn, key)
+                            val shiftedFirstColumn = CharGrid.shift(firstColumn, key)
+                            val shiftedSecondColumn = CharGrid.shift(secondColumn, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key)
                             output[index] = table[firstIndex]
                             output[next] = table[secondIndex]
                         } else {
-                            val firstIndex = isAxisModulusCustom.GradientDnsDTO(firstRow, secondColumn, key)
-                            val secondIndex = isAxisModulusCustom.GradientDnsDTO(secondRow, firstColumn, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key)
                             output[index] = table[firstIndex]
                             output[next] = table[secondIndex]
                         }

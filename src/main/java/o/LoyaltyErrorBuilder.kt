@@ -3,6 +3,7 @@ package o
 import android.util.TypedValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import support.CoverageProbes
 
 class LoyaltyErrorBuilder(
     rescueDetail: RewardsProgramRescueDetail,
@@ -57,13 +58,13 @@ class LoyaltyErrorBuilder(
                 pairedCounter = step % 128
                 if (step % 2 != 0) {
                     val fraction = TypedValue.complexToFraction(0, 1.0f, 2.0f)
-                    probes = ProbeRegistry.getProbes(8535591567285008175L, decrypt(
+                    probes = CoverageProbes.getProbes(8535591567285008175L, decrypt(
                         charArrayOf(),
                         21491 - (if (fraction > 1.0f) 1 else if (fraction == 1.0f) 0 else -1)).intern(), 5)
                     coverageProbes = probes
                 } else {
                     val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                    probes = ProbeRegistry.getProbes(8535591567285008175L, decrypt(
+                    probes = CoverageProbes.getProbes(8535591567285008175L, decrypt(
                         charArrayOf(),
                         23609 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)).intern(), 4)
                     coverageProbes = probes

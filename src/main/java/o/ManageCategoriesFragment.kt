@@ -236,7 +236,7 @@ class ManageCategoriesFragment : BaseFragment() {
     private fun showErrorContainer() {
         errorContainer.visibility = View.VISIBLE
         if (errorCount < 3) {
-            ViewClickHelper.setOnClickListener(btnTryAgain, View.OnClickListener {
+            ViewListeners.setOnClickListener(btnTryAgain, View.OnClickListener {
                 hideErrorContainer()
                 loadProducts()
             })

@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Objects;
+
 public final class MapOperator<T, U> extends UpstreamOperator<T, U> {
     final MapFunction<? super T, ? extends U> mapper;
 
@@ -39,7 +41,7 @@ public final class MapOperator<T, U> extends UpstreamOperator<T, U> {
             U v;
 
             try {
-                v = NullChecks.requireNonNull(mapper.apply(t), "The mapper function returned a null value.");
+                v = Objects.requireNonNull(mapper.apply(t), "The mapper function returned a null value.");
             } catch (Throwable ex) {
                 fail(ex);
                 return;
@@ -56,7 +58,7 @@ public final class MapOperator<T, U> extends UpstreamOperator<T, U> {
         @Override
         public U poll() throws Exception {
             T t = queue.poll();
-            return t != null ? NullChecks.requireNonNull(mapper.apply(t), "The mapper function returned a null value.") : null;
+            return t != null ? Objects.requireNonNull(mapper.apply(t), "The mapper function returned a null value.") : null;
         }
     }
 
@@ -82,7 +84,7 @@ public final class MapOperator<T, U> extends UpstreamOperator<T, U> {
             U v;
 
             try {
-                v = NullChecks.requireNonNull(mapper.apply(t), "The mapper function returned a null value.");
+                v = Objects.requireNonNull(mapper.apply(t), "The mapper function returned a null value.");
             } catch (Throwable ex) {
                 fail(ex);
                 return;
@@ -99,7 +101,7 @@ public final class MapOperator<T, U> extends UpstreamOperator<T, U> {
         @Override
         public U poll() throws Exception {
             T t = queue.poll();
-            return t != null ? NullChecks.requireNonNull(mapper.apply(t), "The mapper function returned a null value.") : null;
+            return t != null ? Objects.requireNonNull(mapper.apply(t), "The mapper function returned a null value.") : null;
         }
 
         @Override
@@ -109,7 +111,7 @@ public final class MapOperator<T, U> extends UpstreamOperator<T, U> {
             }
             U u;
             try {
-                u = NullChecks.requireNonNull(mapper.apply(t), "The mapper function returned a null value.");
+                u = Objects.requireNonNull(mapper.apply(t), "The mapper function returned a null value.");
             } catch (Throwable ex) {
                 fail(ex);
                 return true;

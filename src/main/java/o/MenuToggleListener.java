@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuToggleListener extends ProjectionBase {
     private final TypeParameter finished;
@@ -12,7 +13,7 @@ public final class MenuToggleListener extends ProjectionBase {
 
     public MenuToggleListener(TypeParameter finished) {
         super();
-        NullChecks.checkNotNullParameter(finished, "typeParameter");
+        Intrinsics.checkNotNullParameter(finished, "typeParameter");
         this.finished = finished;
 
         // Computes the projected type on first access.
@@ -52,7 +53,7 @@ public final class MenuToggleListener extends ProjectionBase {
 
     @Override
     public Projection refine(TypeRefiner kotlinTypeRefiner) {
-        NullChecks.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
+        Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
         // The refiner is ignored; this same instance is returned.
         return (Projection) this;
     }

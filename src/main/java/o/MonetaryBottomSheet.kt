@@ -66,9 +66,9 @@ class MonetaryBottomSheet : BaseDialogFragment() {
         iconClose = view.findViewById(R.id.itau_custom_monetary_bottom_sheet_icon)
         textTitle = view.findViewById(R.id.itau_custom_monetary_bottom_sheet_title)
         buttonConfirm = view.findViewById(R.id.itau_custom_monetary_bottom_sheet_button_confirm)
-        ClickListenerHelper.setOnClickListener(iconClose, View.OnClickListener { dismiss() })
+        ViewListeners.setOnClickListener(iconClose, View.OnClickListener { dismiss() })
         buttonConfirm.setEnabled(isValueValid(initialValue))
-        ClickListenerHelper.setOnClickListener(buttonConfirm, View.OnClickListener {
+        ViewListeners.setOnClickListener(buttonConfirm, View.OnClickListener {
             onConfirmClick(MonetaryFormatter.toDouble(monetaryEditText.text))
             dismiss()
         })

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NaturalOrdering extends BaseOrdering implements Serializable {
     static final NaturalOrdering INSTANCE = new NaturalOrdering();
@@ -14,8 +15,8 @@ final class NaturalOrdering extends BaseOrdering implements Serializable {
     }
 
     public int compareComparables(Comparable left, Comparable right) {
-        NullChecks.checkNotNull(left);
-        NullChecks.checkNotNull(right);
+        Intrinsics.checkNotNull(left);
+        Intrinsics.checkNotNull(right);
         return left.compareTo(right);
     }
 

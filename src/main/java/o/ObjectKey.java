@@ -1,6 +1,7 @@
 package o;
 
 import java.security.MessageDigest;
+import java.util.Objects;
 
 public final class ObjectKey implements DigestKey {
     private final Object value;
@@ -8,7 +9,7 @@ public final class ObjectKey implements DigestKey {
     public ObjectKey(Object object) {
         // The value is checked non-null once here, so equals and hashCode dereference it without
         // further checks.
-        value = NullChecks.checkNotNull(object);
+        value = Objects.requireNonNull(object);
     }
 
     @Override

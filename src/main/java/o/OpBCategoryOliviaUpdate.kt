@@ -218,7 +218,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
 
         // Decodes a string from the key-derived buffer; the first four chars are a header.
         private fun decodeChars(chars: CharArray, seed: Int): String {
-            val buffer = setupLayoutResource.GradientCard1(cipherKey, chars, seed)
+            val buffer = CharCipher.decode(cipherKey, chars, seed)
             var index = 4
             while (index < buffer.size) {
                 val mixed = (buffer[index].code xor buffer[index % 4].code).toLong()

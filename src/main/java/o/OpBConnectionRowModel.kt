@@ -72,7 +72,7 @@ class OpBConnectionRowModel(
 
         // Decodes an encoded string constant
         private fun decode(chars: CharArray, length: Int): String {
-            val result = setupLayoutResource.GradientCard1(key, chars, length)
+            val result = CharCipher.decode(key, chars, length)
             for (i in 4 until result.size) {
                 result[i] = (result[i].code.toLong() xor result[i % 4].code.toLong() xor ((i - 4) * key)).toInt().toChar()
             }

@@ -40,13 +40,13 @@ class OpenBankingBottomSheet : BaseBottomSheetDialogFragment() {
      */
     private fun setupCloseDialog() {
 
-        ClickListenerBinder.setOnClickListener(
+        ViewListeners.setOnClickListener(
             findCachedView(R.id.limit_manager_close_dialog) as TextView?,
             View.OnClickListener {
                 dismiss()
             }
         )
-        ClickListenerBinder.setOnClickListener(
+        ViewListeners.setOnClickListener(
             findCachedView(R.id.button_continue_to_share_data) as Button?,
             View.OnClickListener {
                 dismiss()

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import kotlin.jvm.internal.Intrinsics
 
 internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var keyA: Char = '\u0000'
@@ -30,8 +31,8 @@ internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
     }
 
     fun create(`in`: Scope, state: FenceState): OpenCreditCards {
-        NullChecks.checkParameter(`in`, decode(charArrayOf(), View.getDefaultSize(0, 0) + 13).intern())
-        NullChecks.checkParameter(state, decode(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
+        Intrinsics.checkNotNullParameter(`in`, decode(charArrayOf(), View.getDefaultSize(0, 0) + 13).intern())
+        Intrinsics.checkNotNullParameter(state, decode(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
         val definitionKey: DefinitionKey? = null
         val provider: ParametersProvider? = null
         val cards = OpenCreditCards(`in`.get<BusinessUiCallback>(ClassRefs.of(BusinessUiCallback::class.java), definitionKey, provider))

@@ -1,6 +1,7 @@
 package o;
 
 import br.com.daldadex.pelvetia.di.module.DataModule;
+import java.util.Objects;
 
 public final class OpenFinanceApiFactory implements InstanceFactory {
     private static transient boolean[] $jacocoData;
@@ -45,7 +46,7 @@ public final class OpenFinanceApiFactory implements InstanceFactory {
         OpenFinanceApi api = dataModule.openFinanceApi();
         $jacocoInit[3] = true;
         // A null from the module fails here with this message instead of reaching consumers.
-        OpenFinanceApi checkedApi = NullChecks.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        OpenFinanceApi checkedApi = Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
         $jacocoInit[4] = true;
         return checkedApi;
     }

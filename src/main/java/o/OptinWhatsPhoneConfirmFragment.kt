@@ -77,23 +77,23 @@ class OptinWhatsPhoneConfirmFragment : getApplicationLocation() {
                         output[index] = (first.code - shift).toChar()
                         output[index + 1] = (second.code - shift).toChar()
                     } else {
-                        val firstRow = isAxisModulusCustom.GradientCard0(first, key)
-                        val firstColumn = isAxisModulusCustom.CardSelected(first, key)
-                        val secondRow = isAxisModulusCustom.GradientCard0(second, key)
-                        val secondColumn = isAxisModulusCustom.CardSelected(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val firstShifted = isAxisModulusCustom.GradientDnsDTO(firstRow, key)
-                            val secondShifted = isAxisModulusCustom.GradientDnsDTO(secondRow, key)
-                            output[index] = table[isAxisModulusCustom.GradientDnsDTO(firstShifted, firstColumn, key)]
-                            output[index + 1] = table[isAxisModulusCustom.GradientDnsDTO(secondShifted, secondColumn, key)]
+                            val firstShifted = CharGrid.shift(firstRow, key)
+                            val secondShifted = CharGrid.shift(secondRow, key)
+                            output[index] = table[CharGrid.cellIndex(firstShifted, firstColumn, key)]
+                            output[index + 1] = table[CharGrid.cellIndex(secondShifted, secondColumn, key)]
                         } else if (firstRow != secondRow) {
-                            output[index] = table[isAxisModulusCustom.GradientDnsDTO(firstRow, secondColumn, key)]
-                            output[index + 1] = table[isAxisModulusCustom.GradientDnsDTO(secondRow, firstColumn, key)]
+                            output[index] = table[CharGrid.cellIndex(firstRow, secondColumn, key)]
+                            output[index + 1] = table[CharGrid.cellIndex(secondRow, firstColumn, key)]
                         } else {
-                            val firstShifted = isAxisModulusCustom.GradientDnsDTO(firstColumn, key)
-                            val secondShifted = isAxisModulusCustom.GradientDnsDTO(secondColumn, key)
-                            output[index] = table[isAxisModulusCustom.GradientDnsDTO(firstRow, firstShifted, key)]
-                            output[index + 1] = table[isAxisModulusCustom.GradientDnsDTO(secondRow, secondShifted, key)]
+                            val firstShifted = CharGrid.shift(firstColumn, key)
+                            val secondShifted = CharGrid.shift(secondColumn, key)
+                            output[index] = table[CharGrid.cellIndex(firstRow, firstShifted, key)]
+                            output[index + 1] = table[CharGrid.cellIndex(secondRow, secondShifted, key)]
                         }
                     }
                     index += 2

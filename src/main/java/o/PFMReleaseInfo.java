@@ -190,7 +190,7 @@ public class PFMReleaseInfo extends BaseInfoView {
 	protected void bindCategory(final PFMCategoryItemView itemView, final ReleaseCategory category) {
 		final Animation.AnimationListener listener = createAnimationListener(category);		
 		final View.OnClickListener clickListener = createClickListener(itemView, listener);
-		ClickHelper.setOnClickListener(itemView, clickListener);
+		ViewListeners.setOnClickListener(itemView, clickListener);
 	}
 	protected Animation.AnimationListener createAnimationListener(final ReleaseCategory category) {
 		return new Animation.AnimationListener() {
@@ -228,7 +228,7 @@ public class PFMReleaseInfo extends BaseInfoView {
 	 * Vincula o listener da opção de desfazer a categorização.
 	 */
 	protected void bindCategoryType(PFMCategoryItemView itemView, boolean isRecorrente) {
-		ClickHelper.setOnClickListener(itemView, createToggleListener(isRecorrente));
+		ViewListeners.setOnClickListener(itemView, createToggleListener(isRecorrente));
 	}
 	
 	protected View.OnClickListener createToggleListener(final boolean isRecorrente) {

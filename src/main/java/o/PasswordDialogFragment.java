@@ -66,7 +66,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
 
         final Button button = (Button) rootView.findViewById(AppResourceIds.id.token_password_button);
         // In retry mode the button only resets the state and sends nothing.
-        ViewClicks.bind(button, v -> {
+        ViewListeners.setOnClickListener(button, v -> {
             if (!retryMode) {
                 submitPassword(password.getText().toString());
             } else {
@@ -96,7 +96,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
 
         final ImageView back = (ImageView) rootView.findViewById(AppResourceIds.id.token_back);
         back.setImageResource(ChequeImageStyles.backIcon());
-        ViewClicks.bind(back, v -> dismissSafely());
+        ViewListeners.setOnClickListener(back, v -> dismissSafely());
 
         loadingView = rootView.findViewById(AppResourceIds.id.global_loading);
 

@@ -3,6 +3,7 @@ package o
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 abstract class PaymentDevolutionResponse private constructor() {
 
@@ -60,7 +61,7 @@ abstract class PaymentDevolutionResponse private constructor() {
                 var zs = cache
                 if (zs == null) {
                     sequenceMask = (sequence + 21) % 128
-                    zs = ProbeRegistry.obtain(
+                    zs = CoverageProbes.getProbes(
                         -6798370577844279462L,
                         decode(charArrayOf(), Color.rgb(0, 0, 0) + 16777217).intern(),
                         3
@@ -156,7 +157,7 @@ abstract class PaymentDevolutionResponse private constructor() {
                 val next = sequence + 91
                 sequenceMask = next % 128
                 if (next % 2 != 0) {
-                    zs = ProbeRegistry.obtain(
+                    zs = CoverageProbes.getProbes(
                         4246470761660127515L,
                         decode(
                             charArrayOf(), charArrayOf(),
@@ -167,7 +168,7 @@ abstract class PaymentDevolutionResponse private constructor() {
                     )
                     cache = zs
                 } else {
-                    zs = ProbeRegistry.obtain(
+                    zs = CoverageProbes.getProbes(
                         4246470761660127515L,
                         decode(
                             charArrayOf(), charArrayOf(),
@@ -246,7 +247,7 @@ abstract class PaymentDevolutionResponse private constructor() {
         private fun cardCache(): BooleanArray {
             var zs = cache
             if (zs == null) {
-                zs = ProbeRegistry.obtain(
+                zs = CoverageProbes.getProbes(
                     -9179855871746477948L,
                     decode(
                         byteArrayOf(),

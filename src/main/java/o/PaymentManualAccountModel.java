@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
+import support.CoverageProbes;
 
 public final class PaymentManualAccountModel {
     private static int stateIndex;
@@ -246,7 +247,7 @@ public final class PaymentManualAccountModel {
             }
             int key = (ViewConfiguration.getEdgeSlop() >> 16) + 1513018472;
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-            marks = ProbeRegistry.getProbes(-2706629728903632199L,
+            marks = CoverageProbes.getProbes(-2706629728903632199L,
                     decode(key, (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 66,
                     (short) (-104 - android.graphics.ImageFormat.getBitsPerPixel(0)),
                     (byte) View.MeasureSpec.getMode(0), TextUtils.lastIndexOf("", '0', 0, 0) + 1514405880).intern(), 7);

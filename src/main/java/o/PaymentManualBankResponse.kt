@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.util.Date
+import support.CoverageProbes
 
 class PaymentManualBankResponse {
 
@@ -78,7 +79,7 @@ class PaymentManualBankResponse {
         flowIndex = step % 128
         if (step % 2 == 0) {
           val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-          probes = ProbeRegistry.getProbes(
+          probes = CoverageProbes.getProbes(
             -6797796590852805852L,
             decode(
               intArrayOf(),
@@ -90,7 +91,7 @@ class PaymentManualBankResponse {
           classProbes = probes
         } else {
           val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-          probes = ProbeRegistry.getProbes(
+          probes = CoverageProbes.getProbes(
             -6797796590852805852L,
             decode(
               intArrayOf(),
@@ -223,7 +224,7 @@ class PaymentManualBankResponse {
       val shift = (-1 - ExpandableListView.getPackedPositionChild(0L)).toShort()
       val mask = (-15 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toByte()
       val threadTime = SystemClock.currentThreadTimeMillis()
-      val loaded: BooleanArray = ProbeRegistry.getProbes(
+      val loaded: BooleanArray = CoverageProbes.getProbes(
         -8509894753878677860L,
         decode(
           first,

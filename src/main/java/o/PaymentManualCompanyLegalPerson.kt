@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import support.CoverageProbes
 
 class PaymentManualCompanyLegalPerson {
     companion object {
@@ -61,7 +62,7 @@ class PaymentManualCompanyLegalPerson {
             val key = (63245 - (ViewConfiguration.getTouchSlop() shr 8)).toChar()
             val lengthAdjust = TypedValue.complexToFloat(0)
             val offsetAdjust = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-            val flags: BooleanArray = ProbeRegistry.getProbes(
+            val flags: BooleanArray = CoverageProbes.getProbes(
                 6394054523975434394L,
                 decodeString(key,
                     (if (lengthAdjust > 0.0f) 1 else if (lengthAdjust == 0.0f) 0 else -1) + 67,
@@ -235,7 +236,7 @@ class PaymentManualCompanyLegalPerson {
                 val key = (-1 - ExpandableListView.getPackedPositionChild(0L)).toChar()
                 val length = View.resolveSize(0, 0) + 77
                 val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
-                val flags: BooleanArray = ProbeRegistry.getProbes(
+                val flags: BooleanArray = CoverageProbes.getProbes(
                     -6450924701921189581L,
                     decodeString(key, length,
                         (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) - 1

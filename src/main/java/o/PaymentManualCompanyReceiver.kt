@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 class PaymentManualCompanyReceiver {
 
@@ -93,7 +94,7 @@ class PaymentManualCompanyReceiver {
             if (flags == null) {
                 val step = receiverSeed + 49
                 receiverMix = step % 128
-                flags = ProbeRegistry.probesFor(6913609103482259509L,
+                flags = CoverageProbes.getProbes(6913609103482259509L,
                         decodeTableString(byteArrayOf(), true, intArrayOf()).intern(), 2)
                 receiverFlagCache = flags
             }
@@ -282,7 +283,7 @@ class PaymentManualCompanyReceiver {
             }
             if (flags == null) {
                 val scrollFriction = ViewConfiguration.getScrollFriction()
-                flags = ProbeRegistry.probesFor(6621372609904052697L,
+                flags = CoverageProbes.getProbes(6621372609904052697L,
                         decode(intArrayOf(), (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 75).intern(),
                         28)
                 flagCache = flags

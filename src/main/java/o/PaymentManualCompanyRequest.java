@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.CoverageProbes;
 
 public final class PaymentManualCompanyRequest {
     private static int stateIndex;
@@ -312,7 +313,7 @@ public final class PaymentManualCompanyRequest {
             int next = stateIndex + 87;
             stateCounter = next % 128;
             int parity = next % 2;
-            marks = ProbeRegistry.getProbes(8231492641649396196L,
+            marks = CoverageProbes.getProbes(8231492641649396196L,
                     decodeString(new int[]{}, 68 - TextUtils.indexOf("", '0', 0, 0))
                     .intern(), 34);
             marksCache = marks;

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Lambda
+import support.CoverageProbes
 
 internal class PaymentManualEditContactModelDismissAction(outer: PaymentManualEditContactModel) : Lambda<Any?>(0), Invokable {
    private val outer: PaymentManualEditContactModel
@@ -91,14 +92,14 @@ internal class PaymentManualEditContactModelDismissAction(outer: PaymentManualEd
             seed = next % 128
             if (next % 2 == 0) {
                val scrollFriction = ViewConfiguration.getScrollFriction()
-               flags = ProbeRegistry.probesFor(-8019971005276610208L,
+               flags = CoverageProbes.getProbes(-8019971005276610208L,
                      decodeChars(charArrayOf(), 17578 shr (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1),
                            TextUtils.getTrimmedLength("") * 101, 18 % ExpandableListView.getPackedPositionGroup(0L), true)
                            .intern(), 2)
                flagCache = flags
             } else {
                val scrollFriction = ViewConfiguration.getScrollFriction()
-               flags = ProbeRegistry.probesFor(-8019971005276610208L,
+               flags = CoverageProbes.getProbes(-8019971005276610208L,
                      decodeChars(charArrayOf(), 297 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1),
                            87 - TextUtils.getTrimmedLength(""), 9 - ExpandableListView.getPackedPositionGroup(0L), false)
                            .intern(), 3)

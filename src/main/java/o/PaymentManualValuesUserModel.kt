@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.EditText
+import support.CoverageProbes
 
 class PaymentManualValuesUserModel(
     text: EditText,
@@ -195,7 +196,7 @@ class PaymentManualValuesUserModel(
         private fun flags(): BooleanArray {
             var cached = flagCache
             if (cached == null) {
-                cached = ProbeRegistry.probesFor(
+                cached = CoverageProbes.getProbes(
                     5807071550864721852L,
                     decode(byteArrayOf(), null, null, (ViewConfiguration.getJumpTapTimeout() shr 16) + 127).intern(),
                     19
@@ -240,7 +241,7 @@ class PaymentManualValuesUserModel(
             if (cached == null) {
                 val i = clickStateA + 15
                 clickStateB = i % 128
-                cached = ProbeRegistry.probesFor(
+                cached = CoverageProbes.getProbes(
                     -8648531761782565872L,
                     decodeKey(charArrayOf(), (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 1).intern(),
                     4

@@ -85,33 +85,33 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
                         decoded[index] = (first.code - offset).toChar()
                         decoded[pairIndex] = (second.code - offset).toChar()
                     } else {
-                        val firstRow = isAxisModulusCustom.GradientCard0(first, key)
-                        val firstColumn = isAxisModulusCustom.CardSelected(first, key)
-                        val secondRow = isAxisModulusCustom.GradientCard0(second, key)
-                        val secondColumn = isAxisModulusCustom.CardSelected(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn != secondColumn) {
                             if (firstRow == secondRow) {
                                 val rowStep = counterB + 63
                                 counterA = rowStep % 128
-                                val firstShifted = isAxisModulusCustom.GradientDnsDTO(firstColumn, key)
-                                val secondShifted = isAxisModulusCustom.GradientDnsDTO(secondColumn, key)
-                                val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstRow, firstShifted, key)
-                                val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondRow, secondShifted, key)
+                                val firstShifted = CharGrid.shift(firstColumn, key)
+                                val secondShifted = CharGrid.shift(secondColumn, key)
+                                val firstPosition = CharGrid.cellIndex(firstRow, firstShifted, key)
+                                val secondPosition = CharGrid.cellIndex(secondRow, secondShifted, key)
                                 decoded[index] = alphabet[firstPosition]
                                 decoded[pairIndex] = alphabet[secondPosition]
                             } else {
-                                val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstRow, secondColumn, key)
-                                val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondRow, firstColumn, key)
+                                val firstPosition = CharGrid.cellIndex(firstRow, secondColumn, key)
+                                val secondPosition = CharGrid.cellIndex(secondRow, firstColumn, key)
                                 decoded[index] = alphabet[firstPosition]
                                 decoded[pairIndex] = alphabet[secondPosition]
                             }
                         } else {
                             val columnStep = counterA + 101
                             counterB = columnStep % 128
-                            val firstShifted = isAxisModulusCustom.GradientDnsDTO(firstRow, key)
-                            val secondShifted = isAxisModulusCustom.GradientDnsDTO(secondRow, key)
-                            val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstShifted, firstColumn, key)
-                            val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondShifted, secondColumn, key)
+                            val firstShifted = CharGrid.shift(firstRow, key)
+                            val secondShifted = CharGrid.shift(secondRow, key)
+                            val firstPosition = CharGrid.cellIndex(firstShifted, firstColumn, key)
+                            val secondPosition = CharGrid.cellIndex(secondShifted, secondColumn, key)
                             decoded[index] = alphabet[firstPosition]
                             decoded[pairIndex] = alphabet[secondPosition]
                         }

@@ -112,7 +112,7 @@ class PointsProgramContemplatedCardsActivity {
 
         // The first four chars seed the rest; each later char is also mixed with its position times key.
         private fun decode(input: CharArray, offset: Int): String {
-            val output = setupLayoutResource.decodeChars(key, input, offset)
+            val output = CharCipher.decode(key, input, offset)
             for (i in 4 until output.size) {
                 val mixed = (output[i].code xor output[i % 4].code).toLong()
                 output[i] = (mixed xor ((i - 4).toLong() * key)).toInt().toChar()

@@ -275,7 +275,7 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
     private static String decrypt(final char[] array, final int n) {
         int step = flowState + 93;
         flowCounter = step % 128;
-        final char[] array2 = setupLayoutResource.decode(stringKey, array, n);
+        final char[] array2 = CharCipher.decode(stringKey, array, n);
         for (int n2 = 4; n2 < array2.length; ++n2) {
             int next = flowCounter + 113;
             flowState = next % 128;

@@ -1310,7 +1310,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     private static String CardSelected(char[] encoded, int offset) {
         int step = getNotifyChildrenChangedOptions + 59;
         isConnected = step % 128;
-        char[] chars = setupLayoutResource.GradientCard1(getRoot, encoded, offset);
+        char[] chars = CharCipher.decode(getRoot, encoded, offset);
         int index = step % 2 != 0 ? 3 : 4;
         while (index < chars.length) {
             long mixed = chars[index] ^ chars[index % 4];

@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 public class  QrCodeRepositoryHolder(
     private val repository: QrCodeRepository
 ) {
@@ -8,7 +10,7 @@ public class  QrCodeRepositoryHolder(
         // Probe flags for this class, fetched once and cached
         private var cachedFlags: BooleanArray? = null
         private val flags: BooleanArray
-            get() = cachedFlags ?: ProbeRegistry.getProbes(
+            get() = cachedFlags ?: CoverageProbes.getProbes(
                 -7670491566105497968L,
                 "br/com/daldadex/feature/qrcodereceive/qrcodewithmonetary/interactor/QrCodeInteractorOld",
                 4

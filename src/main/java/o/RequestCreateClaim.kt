@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.manual.features.bank.info.model.PaymentManualBankInfoModel
+import support.CoverageProbes
 
 internal class `RequestCreateClaim$CreateClaimJob`(
     private val claim: RequestCreateClaim,
@@ -183,7 +184,7 @@ internal class `RequestCreateClaim$CreateClaimJob`(
             if (existing != null) {
                 return existing
             }
-            val created = ProbeRegistry.probesFor(
+            val created = CoverageProbes.getProbes(
                 8263034080629010865L,
                 decode(charArrayOf(), 115 - (ViewConfiguration.getLongPressTimeout() shr 16)).intern(),
                 24

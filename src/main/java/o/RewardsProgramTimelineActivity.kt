@@ -87,7 +87,7 @@ class RewardsProgramTimelineActivity /* Este é um POJO */ (
          * Decodes an obfuscated string; the first four characters are the XOR seed.
          */
         @JvmStatic private fun decodeChars(marks: CharArray, offset: Int): String {
-            val chars = setupLayoutResource.GradientCard1(key, marks, offset)
+            val chars = CharCipher.decode(key, marks, offset)
             var j = 4
             while (j < chars.size) {
                 chars[j] = (chars[j].code.toLong() xor chars[j % 4].code.toLong() xor ((j - 4) * key)).toInt().toChar()

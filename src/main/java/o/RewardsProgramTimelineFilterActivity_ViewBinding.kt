@@ -250,7 +250,7 @@ public class RewardsProgramTimelineFilterActivity_ViewBinding {
 
         // Decodes a string: the first four chars are a seed mixed into the rest with the key.
         private fun Data(chars: CharArray, offset: Int): String {
-            val decoded = setupLayoutResource.GradientCard1(key, chars, offset)
+            val decoded = CharCipher.decode(key, chars, offset)
             var i = 4
             while (i < decoded.size) {
                 val mixed = (decoded[i].code xor decoded[i % 4].code).toLong()

@@ -41,7 +41,7 @@ class SearchBarFragment : BaseFragment() {
     }
 
     private fun setupClick() {
-        ClickListenerHelper.setOnClickListener(searchFieldBinding.ajudaSearchFieldViewContainer, View.OnClickListener {
+        ViewListeners.setOnClickListener(searchFieldBinding.ajudaSearchFieldViewContainer, View.OnClickListener {
             builder?.clickListener?.onClick()
         })
     }

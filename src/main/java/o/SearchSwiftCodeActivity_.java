@@ -213,7 +213,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         View view_default_background = finder.internalFindViewById(R.id.view_default_background);
 
         if (buttonIconView1 != null) {
-            ClickHelper.setOnClickListener(buttonIconView1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(buttonIconView1, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onCardListClicked();
@@ -221,7 +221,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (view_diagonal_gradient_mini != null) {
-            ClickHelper.setOnClickListener(view_diagonal_gradient_mini, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_diagonal_gradient_mini, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onFirstButtonClicked();
@@ -229,7 +229,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textView12 != null) {
-            ClickHelper.setOnClickListener(textView12, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView12, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onPasswordRecoveryClicked();
@@ -237,7 +237,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (relativeLayout3 != null) {
-            ClickHelper.setOnClickListener(relativeLayout3, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(relativeLayout3, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onSecondaryLayoutClicked();
@@ -245,7 +245,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (frameLayout1 != null) {
-            ClickHelper.setOnClickListener(frameLayout1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(frameLayout1, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onFrameClicked();
@@ -253,7 +253,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (view_default_background != null) {
-            ClickHelper.setOnClickListener(view_default_background, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_default_background, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onSecondButtonClicked();
@@ -263,7 +263,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         // textView3 to textView7 share onTextClicked and pass the clicked view, so the handler can
         // tell them apart.
         if (textView3 != null) {
-            ClickHelper.setOnClickListener(textView3, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView3, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onTextClicked(view);
@@ -271,7 +271,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textView4 != null) {
-            ClickHelper.setOnClickListener(textView4, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView4, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onTextClicked(view);
@@ -279,7 +279,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textView5 != null) {
-            ClickHelper.setOnClickListener(textView5, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView5, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onTextClicked(view);
@@ -287,7 +287,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textView6 != null) {
-            ClickHelper.setOnClickListener(textView6, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView6, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onTextClicked(view);
@@ -295,7 +295,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textView7 != null) {
-            ClickHelper.setOnClickListener(textView7, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView7, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onTextClicked(view);
@@ -303,7 +303,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textIconView2 != null) {
-            ClickHelper.setOnClickListener(textIconView2, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textIconView2, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onTextIconClicked();
@@ -311,7 +311,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (plainView2 != null) {
-            ClickHelper.setOnClickListener(plainView2, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(plainView2, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onPlainViewClicked();
@@ -319,7 +319,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textView14 != null) {
-            ClickHelper.setOnClickListener(textView14, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView14, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onSubtitleClicked();
@@ -327,7 +327,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (imageButton1 != null) {
-            ClickHelper.setOnClickListener(imageButton1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageButton1, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onImageButtonClicked();

@@ -130,7 +130,7 @@ class SelectAccountTypeDialogFragment : BloqueioTemporarioParameters() {
 
         button =
             view.findViewById(R.id.dialog_fragment_select_account_type_button)
-        ViewClicks.setClickListener(button) { handleButtonClick(this) }
+        ViewListeners.setOnClickListener(button) { handleButtonClick(this) }
 
         radioGroup =
             view.findViewById(R.id.dialog_fragment_select_account_type_radio_group)

@@ -119,7 +119,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
         this.emptyStateLayout = (RelativeLayout) finder.internalFindViewById(R.id.empty_state_layout);
         View retryButton = finder.internalFindViewById(R.id.refresh_button);
         if (this.notLoggedLayout != null) {
-            ClickHelper.setOnClickListener(this.notLoggedLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.notLoggedLayout, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SortByOldestFragment.this.onNotLoggedClicked();
@@ -127,7 +127,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
             });
         }
         if (retryButton != null) {
-            ClickHelper.setOnClickListener(retryButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(retryButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SortByOldestFragment.this.onRetryClicked();

@@ -58,8 +58,8 @@ class StatusDialogFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     private fun bindListeners() {
-        ViewClickHelper.setClickListener(statusView, this)
-        ViewClickHelper.setClickListener(statusFragment, this)
+        ViewListeners.setOnClickListener(statusView, this)
+        ViewListeners.setOnClickListener(statusFragment, this)
     }
 
     private fun loadArguments() {

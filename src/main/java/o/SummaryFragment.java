@@ -226,7 +226,7 @@ public final class SummaryFragment extends SummaryFragmentBase implements ViewFi
         this.errorView = (br.com.daldadex.pf.ui.view.LottieErrorView) viewFinder.internalFindViewById(R.id.summary_error_view);
         View internalFindViewById = viewFinder.internalFindViewById(R.id.profile_icon);
         if (internalFindViewById != null) {
-            ClickListenerBinder.bind(internalFindViewById, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(internalFindViewById, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SummaryFragment.this.onProfileIconClicked();
@@ -234,7 +234,7 @@ public final class SummaryFragment extends SummaryFragmentBase implements ViewFi
             });
         }
         if (this.simulatorContainer != null) {
-            ClickListenerBinder.bind(this.simulatorContainer, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.simulatorContainer, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SummaryFragment.this.onSimulatorClicked();
@@ -245,7 +245,7 @@ public final class SummaryFragment extends SummaryFragmentBase implements ViewFi
             int parity = step % 2;
         }
         if (this.fab != null) {
-            ClickListenerBinder.bind(this.fab, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.fab, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SummaryFragment.this.onFabClicked();
@@ -256,7 +256,7 @@ public final class SummaryFragment extends SummaryFragmentBase implements ViewFi
             int parity = step % 2;
         }
         if (this.headerIcon != null) {
-            ClickListenerBinder.bind(this.headerIcon, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.headerIcon, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SummaryFragment.this.onHeaderIconClicked();

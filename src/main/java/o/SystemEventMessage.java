@@ -80,33 +80,33 @@ public class SystemEventMessage extends LockOrUnlockCardResponse {
                         continue;
                     }
                 }
-                int firstX = isAxisModulusCustom.GradientCard0(first, key);
-                int firstY = isAxisModulusCustom.CardSelected(first, key);
-                int secondX = isAxisModulusCustom.GradientCard0(second, key);
-                int secondY = isAxisModulusCustom.CardSelected(second, key);
+                int firstX = CharGrid.rowOf(first, key);
+                int firstY = CharGrid.columnOf(first, key);
+                int secondX = CharGrid.rowOf(second, key);
+                int secondY = CharGrid.columnOf(second, key);
                 if (firstY == secondY) {
                     int extra = recoveryCounter + 27;
                     cardCounter = extra % 128;
                     int extraParity = extra % 2;
-                    int shiftedFirstX = isAxisModulusCustom.GradientDnsDTO(firstX, key);
-                    int shiftedSecondX = isAxisModulusCustom.GradientDnsDTO(secondX, key);
-                    int firstIndex = isAxisModulusCustom.GradientDnsDTO(shiftedFirstX, firstY, key);
-                    int secondIndex = isAxisModulusCustom.GradientDnsDTO(shiftedSecondX, secondY, key);
+                    int shiftedFirstX = CharGrid.shift(firstX, key);
+                    int shiftedSecondX = CharGrid.shift(secondX, key);
+                    int firstIndex = CharGrid.cellIndex(shiftedFirstX, firstY, key);
+                    int secondIndex = CharGrid.cellIndex(shiftedSecondX, secondY, key);
                     out[pos] = table[firstIndex];
                     out[pos + 1] = table[secondIndex];
                 } else if ((firstX == secondX ? 0 : 1) != 0) {
-                    int firstIndex = isAxisModulusCustom.GradientDnsDTO(firstX, secondY, key);
-                    int secondIndex = isAxisModulusCustom.GradientDnsDTO(secondX, firstY, key);
+                    int firstIndex = CharGrid.cellIndex(firstX, secondY, key);
+                    int secondIndex = CharGrid.cellIndex(secondX, firstY, key);
                     out[pos] = table[firstIndex];
                     out[pos + 1] = table[secondIndex];
                 } else {
                     int extra = recoveryCounter + 103;
                     cardCounter = extra % 128;
                     int extraParity = extra % 2;
-                    int shiftedFirstY = isAxisModulusCustom.GradientDnsDTO(firstY, key);
-                    int shiftedSecondY = isAxisModulusCustom.GradientDnsDTO(secondY, key);
-                    int firstIndex = isAxisModulusCustom.GradientDnsDTO(firstX, shiftedFirstY, key);
-                    int secondIndex = isAxisModulusCustom.GradientDnsDTO(secondX, shiftedSecondY, key);
+                    int shiftedFirstY = CharGrid.shift(firstY, key);
+                    int shiftedSecondY = CharGrid.shift(secondY, key);
+                    int firstIndex = CharGrid.cellIndex(firstX, shiftedFirstY, key);
+                    int secondIndex = CharGrid.cellIndex(secondX, shiftedSecondY, key);
                     out[pos] = table[firstIndex];
                     out[pos + 1] = table[secondIndex];
                 }

@@ -1,10 +1,12 @@
 package o;
 
+import java.util.Objects;
+
 public final class Tasks {
 
   public static Task fromRunnable(Runnable runnable) {
     // Fails at creation for a null runnable.
-    NullChecks.requireNonNull(runnable, "run is null");
+    Objects.requireNonNull(runnable, "run is null");
     return new RunnableTask(runnable);
   }
 

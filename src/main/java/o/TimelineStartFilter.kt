@@ -42,7 +42,7 @@ internal class TimelineStartFilter(
             itemBinding.ajudaHighlightSmallItemText.text = highlight.title
             setSelectedColors(highlight.selected)
             itemBinding.root.contentDescription = highlight.description
-            ClickListenerHelper.setOnClickListener(itemBinding.root, this)
+            ViewListeners.setOnClickListener(itemBinding.root, this)
         }
 
         private fun setSelectedColors(selected: Boolean) {

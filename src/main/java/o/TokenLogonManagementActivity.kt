@@ -59,31 +59,31 @@ class TokenLogonManagementActivity {
                         out[index] = (first.code - shift).toChar()
                         out[nextIndex] = (second.code - shift).toChar()
                     } else {
-                        val firstRow = isAxisModulusCustom.GradientCard0(first, key)
-                        val firstColumn = isAxisModulusCustom.CardSelected(first, key)
-                        val secondRow = isAxisModulusCustom.GradientCard0(second, key)
-                        val secondColumn = isAxisModulusCustom.CardSelected(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn != secondColumn) {
                             if (firstRow == secondRow) {
                                 val sameRow = offset + 75
                                 cursor = sameRow % 128
-                                val firstShifted = isAxisModulusCustom.GradientDnsDTO(firstColumn, key)
-                                val secondShifted = isAxisModulusCustom.GradientDnsDTO(secondColumn, key)
-                                val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstRow, firstShifted, key)
-                                val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondRow, secondShifted, key)
+                                val firstShifted = CharGrid.shift(firstColumn, key)
+                                val secondShifted = CharGrid.shift(secondColumn, key)
+                                val firstPosition = CharGrid.cellIndex(firstRow, firstShifted, key)
+                                val secondPosition = CharGrid.cellIndex(secondRow, secondShifted, key)
                                 out[index] = table[firstPosition]
                                 out[nextIndex] = table[secondPosition]
                             } else {
-                                val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstRow, secondColumn, key)
-                                val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondRow, firstColumn, key)
+                                val firstPosition = CharGrid.cellIndex(firstRow, secondColumn, key)
+                                val secondPosition = CharGrid.cellIndex(secondRow, firstColumn, key)
                                 out[index] = table[firstPosition]
                                 out[nextIndex] = table[secondPosition]
                             }
                         } else {
-                            val firstShifted = isAxisModulusCustom.GradientDnsDTO(firstRow, key)
-                            val secondShifted = isAxisModulusCustom.GradientDnsDTO(secondRow, key)
-                            val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstShifted, firstColumn, key)
-                            val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondShifted, secondColumn, key)
+                            val firstShifted = CharGrid.shift(firstRow, key)
+                            val secondShifted = CharGrid.shift(secondRow, key)
+                            val firstPosition = CharGrid.cellIndex(firstShifted, firstColumn, key)
+                            val secondPosition = CharGrid.cellIndex(secondShifted, secondColumn, key)
                             out[index] = table[firstPosition]
                             out[nextIndex] = table[secondPosition]
                         }

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.ViewConfiguration
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import support.CoverageProbes
 
 class TorteTixItauFontTextView(
     activity: TorteTixTransferDoneActivity,
@@ -105,7 +106,7 @@ class TorteTixItauFontTextView(
             val elapsedCpuTime = Process.getElapsedCpuTime()
             val i5 = 942738737 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)
             val str = decodeText(i2, i3, i4.toShort(), b2, i5)
-            zs = ProbeRegistry.getProbes(-719808124484346604L, str.intern(), 4)
+            zs = CoverageProbes.getProbes(-719808124484346604L, str.intern(), 4)
             flags = zs
             val i6 = counterB + 57
             counterA = i6 % 128

@@ -1,6 +1,7 @@
 package o
 
 import android.view.View
+import support.CoverageProbes
 
 internal class TorteTixManualBankDestinyClickListener(
     private val destiny: TorteTixManualBankDestiny
@@ -61,7 +62,7 @@ internal class TorteTixManualBankDestinyClickListener(
             if (zs == null) {
                 val i3 = 16963 - View.getDefaultSize(0, 0)
                 val str = decrypt(CharArray(0), i3)
-                zs = ProbeRegistry.getProbes(2773885978577009634L, str.intern(), 2)
+                zs = CoverageProbes.getProbes(2773885978577009634L, str.intern(), 2)
                 flags = zs
             }
             val i4 = stateB + 113

@@ -3,6 +3,7 @@ package o
 import android.app.Dialog
 import android.content.Context
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 class TorteTixManualBankDestinyDialog : Dialog {
 
@@ -74,7 +75,7 @@ class TorteTixManualBankDestinyDialog : Dialog {
             stateB = i % 128
             var zs = flags
             if (zs == null) {
-                zs = ProbeRegistry.getProbes(
+                zs = CoverageProbes.getProbes(
                     -1125436730082936450L,
                     decrypt(CharArray(0), (ViewConfiguration.getEdgeSlop() shr 16) + 97).intern(),
                     5

@@ -80,7 +80,7 @@ class TransferConfirmationReceipt : TransferSimulationRequestFactory() {
         counterA = (counterB + 105) % 128
         val flow = transferFlow()
         if (flow != null && flow.shouldFinishActivity()) {
-            ClickHelper.setOnClick(primaryButtonView) {
+            ViewListeners.setOnClickListener(primaryButtonView) {
                 val next = counterA + 65
                 counterB = next % 128
                 onNotNowAndFinish()
@@ -90,7 +90,7 @@ class TransferConfirmationReceipt : TransferSimulationRequestFactory() {
                 counterA = (counterB + 3) % 128
             }
         } else {
-            ClickHelper.setOnClick(primaryButtonView) {
+            ViewListeners.setOnClickListener(primaryButtonView) {
                 counterA = (counterB + 27) % 128
                 onNotNowAndCancel()
                 val next = counterB + 43
@@ -100,7 +100,7 @@ class TransferConfirmationReceipt : TransferSimulationRequestFactory() {
                 }
             }
         }
-        ClickHelper.setOnClick(secondaryButtonView) {
+        ViewListeners.setOnClickListener(secondaryButtonView) {
             counterA = (counterB + 39) % 128
             onTransferNow()
             counterA = (counterB + 95) % 128

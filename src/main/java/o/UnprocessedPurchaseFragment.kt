@@ -54,11 +54,11 @@ class UnprocessedPurchaseFragment : Fragment(), setReturnTransition {
     }
 
     private fun setupClickListeners() {
-        ClickListenerHelper.setOnClickListener(btnBack, View.OnClickListener {
+        ViewListeners.setOnClickListener(btnBack, View.OnClickListener {
             sendBackEvent()
             activity?.let { FeatureDependencies.navigator().goBack(it) }
         })
-        ClickListenerHelper.setOnClickListener(btnAccessChat, View.OnClickListener {
+        ViewListeners.setOnClickListener(btnAccessChat, View.OnClickListener {
             sendChatEvent()
             activity?.let { FeatureDependencies.navigator().openChat(it) }
         })

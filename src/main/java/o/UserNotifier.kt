@@ -114,7 +114,7 @@ class UserNotifier(private val activity: Activity, private val product: String, 
 
         // Decodes a string whose first four chars act as the XOR key for the rest.
         private fun decodeText(encoded: CharArray, shift: Int): String {
-            val chars = setupLayoutResource.GradientCard1(key, encoded, shift)
+            val chars = CharCipher.decode(key, encoded, shift)
             var index = 4
             while (index < chars.size) {
                 chars[index] = (chars[index].code.toLong() xor chars[index % 4].code.toLong() xor ((index - 4) * key)).toInt().toChar()

@@ -39,24 +39,24 @@ class UserViewModel(private val realMonthRetriever: requestLayout)
                         decodedChars[i1] = (cs[i1].code - b).toChar()
                         decodedChars[i1 + 1] = (cs[i1 + 1].code - b).toChar()
                     } else {
-                        val c1 = isAxisModulusCustom.GradientCard0(cs[i1], c)
-                        val c2 = isAxisModulusCustom.CardSelected(cs[i1], c)
-                        val c3 = isAxisModulusCustom.GradientCard0(cs[i1 + 1], c)
-                        val c4 = isAxisModulusCustom.CardSelected(cs[i1 + 1], c)
+                        val c1 = CharGrid.rowOf(cs[i1], c)
+                        val c2 = CharGrid.columnOf(cs[i1], c)
+                        val c3 = CharGrid.rowOf(cs[i1 + 1], c)
+                        val c4 = CharGrid.columnOf(cs[i1 + 1], c)
                         if (c2 == c4) {
-                            val c5 = isAxisModulusCustom.GradientDnsDTO(c1, c)
-                            val c6 = isAxisModulusCustom.GradientDnsDTO(c3, c)
-                            decodedChars[i1] = cs1[isAxisModulusCustom.GradientDnsDTO(c5, c2, c)]
-                            decodedChars[i1 + 1] = cs1[isAxisModulusCustom.GradientDnsDTO(c6, c4, c)]
+                            val c5 = CharGrid.shift(c1, c)
+                            val c6 = CharGrid.shift(c3, c)
+                            decodedChars[i1] = cs1[CharGrid.cellIndex(c5, c2, c)]
+                            decodedChars[i1 + 1] = cs1[CharGrid.cellIndex(c6, c4, c)]
                         } else if (c1 == c3) {
                             stateA = (stateB + 11) % 128
-                            val c7 = isAxisModulusCustom.GradientDnsDTO(c2, c)
-                            val c8 = isAxisModulusCustom.GradientDnsDTO(c4, c)
-                            decodedChars[i1] = cs1[isAxisModulusCustom.GradientDnsDTO(c1, c7, c)]
-                            decodedChars[i1 + 1] = cs1[isAxisModulusCustom.GradientDnsDTO(c3, c8, c)]
+                            val c7 = CharGrid.shift(c2, c)
+                            val c8 = CharGrid.shift(c4, c)
+                            decodedChars[i1] = cs1[CharGrid.cellIndex(c1, c7, c)]
+                            decodedChars[i1 + 1] = cs1[CharGrid.cellIndex(c3, c8, c)]
                         } else {
-                            decodedChars[i1] = cs1[isAxisModulusCustom.GradientDnsDTO(c1, c4, c)]
-                            decodedChars[i1 + 1] = cs1[isAxisModulusCustom.GradientDnsDTO(c3, c2, c)]
+                            decodedChars[i1] = cs1[CharGrid.cellIndex(c1, c4, c)]
+                            decodedChars[i1 + 1] = cs1[CharGrid.cellIndex(c3, c2, c)]
                         }
                     }
                     i1 += 2

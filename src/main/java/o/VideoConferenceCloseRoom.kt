@@ -325,7 +325,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         private fun decryptString(value: CharArray, keyIndex: Int): String {
             val next = stateCounter + 13
             stateIndex = next % 128
-            val data = setupLayoutResource.GradientCard1(keyA, value, keyIndex)
+            val data = CharCipher.decode(keyA, value, keyIndex)
             var idx = 4
             while (idx < data.size) {
                 data[idx] =

@@ -333,7 +333,7 @@ public final class VoucherMailActivity_
         int next = theme + 27;
         sideChannel = next % 128;
         int parity = next % 2;
-        char[] decoded = setupLayoutResource.GradientCard1(key, encoded, seed);
+        char[] decoded = CharCipher.decode(key, encoded, seed);
         int nextAfter = theme + 67;
         sideChannel = nextAfter % 128;
         int parityAfter = nextAfter % 2;

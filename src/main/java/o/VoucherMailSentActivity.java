@@ -164,7 +164,7 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
             }
         }
         if (firstView != null) {
-            ClickListenerBinder.setOnClickListener(firstView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(firstView, new View.OnClickListener() {
                 @Override
                 public void onClick(View clickedView) {
                     VoucherMailSentActivity.this.onPrimaryActionClick();
@@ -172,7 +172,7 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
             });
         }
         if (secondView != null) {
-            ClickListenerBinder.setOnClickListener(secondView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(secondView, new View.OnClickListener() {
                 @Override
                 public void onClick(View clickedView) {
                     VoucherMailSentActivity.this.onSecondaryActionClick();

@@ -105,8 +105,8 @@ class WireTransferAccountTypeBottomSheet : BaseBottomSheetDialogFragment() {
 
             ViewScrollUtils.setNestedScrollingEnabled(recyclerView, false)
         }
-        ClickListenerHelper.setOnClickListener(buttonContinue, onContinueClickListener)
-        ClickListenerHelper.setOnClickListener(textIconBack, onBackClickListener)
+        ViewListeners.setOnClickListener(buttonContinue, onContinueClickListener)
+        ViewListeners.setOnClickListener(textIconBack, onBackClickListener)
     }
 
     /**

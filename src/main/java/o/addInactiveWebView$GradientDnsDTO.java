@@ -57,7 +57,7 @@ final class addInactiveWebView$GradientDnsDTO extends Lambda implements Function
       int counter = lastIndex + 17;
       index = counter % 128;
       int parity = counter % 2;
-      char[] chars = setupLayoutResource.GradientCard1(key, encoded, offset);
+      char[] chars = CharCipher.decode(key, encoded, offset);
       int position = 4;
       while (position < chars.length) {
          counter = lastIndex + 119;

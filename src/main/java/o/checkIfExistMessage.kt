@@ -45,27 +45,27 @@ object checkIfExistMessage {
                     cArr[i2 + 1] = (c2.code - b).toChar()
                     continue
                 }
-                val i4 = isAxisModulusCustom.GradientCard0(c1, c)
-                val i5 = isAxisModulusCustom.CardSelected(c1, c)
-                val i6 = isAxisModulusCustom.GradientCard0(c2, c)
-                val i7 = isAxisModulusCustom.CardSelected(c2, c)
+                val i4 = CharGrid.rowOf(c1, c)
+                val i5 = CharGrid.columnOf(c1, c)
+                val i6 = CharGrid.rowOf(c2, c)
+                val i7 = CharGrid.columnOf(c2, c)
                 if (i5 == i7) {
-                    val i8 = isAxisModulusCustom.GradientDnsDTO(i4, c)
-                    val i9 = isAxisModulusCustom.GradientDnsDTO(i6, c)
-                    val i10 = isAxisModulusCustom.GradientDnsDTO(i8, i5, c)
-                    val i11 = isAxisModulusCustom.GradientDnsDTO(i9, i7, c)
+                    val i8 = CharGrid.shift(i4, c)
+                    val i9 = CharGrid.shift(i6, c)
+                    val i10 = CharGrid.cellIndex(i8, i5, c)
+                    val i11 = CharGrid.cellIndex(i9, i7, c)
                     cArr[i2] = cs1[i10]
                     cArr[i2 + 1] = cs1[i11]
                 } else if (i4 != i6) {
-                    val i8 = isAxisModulusCustom.GradientDnsDTO(i4, i7, c)
-                    val i9 = isAxisModulusCustom.GradientDnsDTO(i6, i5, c)
+                    val i8 = CharGrid.cellIndex(i4, i7, c)
+                    val i9 = CharGrid.cellIndex(i6, i5, c)
                     cArr[i2] = cs1[i8]
                     cArr[i2 + 1] = cs1[i9]
                 } else {
-                    val i8 = isAxisModulusCustom.GradientDnsDTO(i5, c)
-                    val i9 = isAxisModulusCustom.GradientDnsDTO(i7, c)
-                    val i10 = isAxisModulusCustom.GradientDnsDTO(i4, i8, c)
-                    val i11 = isAxisModulusCustom.GradientDnsDTO(i6, i9, c)
+                    val i8 = CharGrid.shift(i5, c)
+                    val i9 = CharGrid.shift(i7, c)
+                    val i10 = CharGrid.cellIndex(i4, i8, c)
+                    val i11 = CharGrid.cellIndex(i6, i9, c)
                     cArr[i2] = cs1[i10]
                     cArr[i2 + 1] = cs1[i11]
                 }

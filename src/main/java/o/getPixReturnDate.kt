@@ -114,36 +114,36 @@ enum class getPixReturnDate {
                         sets[index] = (ascii1.code - offset).toChar()
                         sets[temp] = (ascii2.code - offset).toChar()
                     } else {
-                        val num1_ = isAxisModulusCustom.GradientCard0(ascii1, key)
-                        val num2_ = isAxisModulusCustom.CardSelected(ascii1, key)
-                        val num3_ = isAxisModulusCustom.GradientCard0(ascii2, key)
-                        val num4_ = isAxisModulusCustom.CardSelected(ascii2, key)
+                        val num1_ = CharGrid.rowOf(ascii1, key)
+                        val num2_ = CharGrid.columnOf(ascii1, key)
+                        val num3_ = CharGrid.rowOf(ascii2, key)
+                        val num4_ = CharGrid.columnOf(ascii2, key)
                         if (num2_ == num4_) {
                             var temp1 = originalValue + 67
                             counter = temp1 % 128
-                            val row1 = isAxisModulusCustom.GradientDnsDTO(num1_ , key)
-                            val row2 = isAxisModulusCustom.GradientDnsDTO(num3_ , key)
-                            sets[index] = list1_[isAxisModulusCustom
+                            val row1 = CharGrid.shift(num1_ , key)
+                            val row2 = CharGrid.shift(num3_ , key)
+                            sets[index] = list1_[CharGrid
                                     .GradientDnsDTO(row1 , num2_
                                     , key)]
-                            sets[temp] = list1_[isAxisModulusCustom
+                            sets[temp] = list1_[CharGrid
                                     .GradientDnsDTO(row2 , num4_
                                     , key)]
                             var temp2 = originalValue + 71
                             counter = temp2 % 128
                         }else if (num1_ == num3_){
-                            var j = isAxisModulusCustom.GradientDnsDTO(num2_ , key)
-                            val num5 = isAxisModulusCustom.GradientDnsDTO(num4_ , key)
-                            sets[index] = list1_[isAxisModulusCustom
+                            var j = CharGrid.shift(num2_ , key)
+                            val num5 = CharGrid.shift(num4_ , key)
+                            sets[index] = list1_[CharGrid
                                     .GradientDnsDTO(num1_ , j
                                     , key)]
-                            sets[temp] = list1_[isAxisModulusCustom
+                            sets[temp] = list1_[CharGrid
                                     .GradientDnsDTO(num3_ , num5
                                     , key)]
                         }else {
-                            val j = isAxisModulusCustom.GradientDnsDTO(num1_ , num4_
+                            val j = CharGrid.cellIndex(num1_ , num4_
                                     , key)
-                            val k = isAxisModulusCustom.GradientDnsDTO(num3_ , num2_
+                            val k = CharGrid.cellIndex(num3_ , num2_
                                     , key)
                             sets[index] = list1_[j]
                             sets[temp] = list1_[k]

@@ -67,27 +67,27 @@ object helpCenterClickListener {
                     val next = guardStep + 69
                     guardState = next % 128
                 } else {
-                    val firstColumn = isAxisModulusCustom.columnOf(first, key)
-                    val firstRow = isAxisModulusCustom.rowOf(first, key)
-                    val secondColumn = isAxisModulusCustom.columnOf(second, key)
-                    val secondRow = isAxisModulusCustom.rowOf(second, key)
+                    val firstColumn = CharGrid.columnOf(first, key)
+                    val firstRow = CharGrid.rowOf(first, key)
+                    val secondColumn = CharGrid.columnOf(second, key)
+                    val secondRow = CharGrid.rowOf(second, key)
                     if (firstRow == secondRow) {
-                        val firstShifted = isAxisModulusCustom.shift(firstColumn, key)
-                        val secondShifted = isAxisModulusCustom.shift(secondColumn, key)
-                        result[index] = table[isAxisModulusCustom.cellIndex(firstShifted, firstRow, key)]
-                        result[index + 1] = table[isAxisModulusCustom.cellIndex(secondShifted, secondRow, key)]
+                        val firstShifted = CharGrid.shift(firstColumn, key)
+                        val secondShifted = CharGrid.shift(secondColumn, key)
+                        result[index] = table[CharGrid.cellIndex(firstShifted, firstRow, key)]
+                        result[index + 1] = table[CharGrid.cellIndex(secondShifted, secondRow, key)]
                         val next = guardStep + 123
                         guardState = next % 128
                     } else if (firstColumn == secondColumn) {
-                        val firstShifted = isAxisModulusCustom.shift(firstRow, key)
-                        val secondShifted = isAxisModulusCustom.shift(secondRow, key)
-                        result[index] = table[isAxisModulusCustom.cellIndex(firstColumn, firstShifted, key)]
-                        result[index + 1] = table[isAxisModulusCustom.cellIndex(secondColumn, secondShifted, key)]
+                        val firstShifted = CharGrid.shift(firstRow, key)
+                        val secondShifted = CharGrid.shift(secondRow, key)
+                        result[index] = table[CharGrid.cellIndex(firstColumn, firstShifted, key)]
+                        result[index + 1] = table[CharGrid.cellIndex(secondColumn, secondShifted, key)]
                         val next = guardState + 109
                         guardStep = next % 128
                     } else {
-                        result[index] = table[isAxisModulusCustom.cellIndex(firstColumn, secondRow, key)]
-                        result[index + 1] = table[isAxisModulusCustom.cellIndex(secondColumn, firstRow, key)]
+                        result[index] = table[CharGrid.cellIndex(firstColumn, secondRow, key)]
+                        result[index + 1] = table[CharGrid.cellIndex(secondColumn, firstRow, key)]
                     }
                 }
                 index += 2

@@ -79,7 +79,7 @@ object onGlobalLayout {
       val step: Int = shadowCounter + 101
       counter = step % 128
       val parity: Int = step % 2
-      val decoded: CharArray = setupLayoutResource.GradientCard1(key, chars, offset)
+      val decoded: CharArray = CharCipher.decode(key, chars, offset)
       val nextStep: Int = counter + 1
       shadowCounter = nextStep % 128
       val nextParity: Int = nextStep % 2

@@ -53,10 +53,10 @@ public final class setArrowIndicatorPaddingLeft extends withAcessibilityText {
         int i2 = stateB + 23;
         stateA = i2 % 128;
         if (i2 % 2 == 0) {
-            chars = setupLayoutResource.GradientCard1(key, cArr, i);
+            chars = CharCipher.decode(key, cArr, i);
             start = 3;
         } else {
-            chars = setupLayoutResource.GradientCard1(key, cArr, i);
+            chars = CharCipher.decode(key, cArr, i);
             start = 4;
         }
         for (int i6 = start; i6 < chars.length; i6++) {

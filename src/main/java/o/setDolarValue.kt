@@ -38,7 +38,7 @@ class setDolarValue(fm: FragmentManager, private val screens: List<PixQrCodeOnbo
             val step = stateCursor + 53
             stateSaved = step % 128
             val parity = step % 2
-            val decoded = setupLayoutResource.GradientCard1(keySeed, chars, offset)
+            val decoded = CharCipher.decode(keySeed, chars, offset)
             val nextStep = stateSaved + 123
             stateCursor = nextStep % 128
             val nextParity = nextStep % 2

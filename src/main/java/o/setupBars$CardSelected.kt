@@ -74,27 +74,27 @@ public class `setupBars$CardSelected`(private val fragment: Fragment) : Lambda<A
 							decoded[nextIndex] = (second.code - key).toChar()
 						}
 					} else {
-						val firstX = isAxisModulusCustom.GradientCard0(first, keyValue)
-						val firstY = isAxisModulusCustom.CardSelected(first, keyValue)
-						val secondX = isAxisModulusCustom.GradientCard0(second, keyValue)
-						val secondY = isAxisModulusCustom.CardSelected(second, keyValue)
+						val firstX = CharGrid.rowOf(first, keyValue)
+						val firstY = CharGrid.columnOf(first, keyValue)
+						val secondX = CharGrid.rowOf(second, keyValue)
+						val secondY = CharGrid.columnOf(second, keyValue)
 						if (firstY == secondY) {
-							val shiftedFirstX = isAxisModulusCustom.GradientDnsDTO(firstX, keyValue)
-							val shiftedSecondX = isAxisModulusCustom.GradientDnsDTO(secondX, keyValue)
-							val firstPosition = isAxisModulusCustom.GradientDnsDTO(shiftedFirstX, firstY, keyValue)
-							val secondPosition = isAxisModulusCustom.GradientDnsDTO(shiftedSecondX, secondY, keyValue)
+							val shiftedFirstX = CharGrid.shift(firstX, keyValue)
+							val shiftedSecondX = CharGrid.shift(secondX, keyValue)
+							val firstPosition = CharGrid.cellIndex(shiftedFirstX, firstY, keyValue)
+							val secondPosition = CharGrid.cellIndex(shiftedSecondX, secondY, keyValue)
 							decoded[index] = table[firstPosition]
 							decoded[nextIndex] = table[secondPosition]
 						} else if (firstX == secondX) {
-							val shiftedFirstY = isAxisModulusCustom.GradientDnsDTO(firstY, keyValue)
-							val shiftedSecondY = isAxisModulusCustom.GradientDnsDTO(secondY, keyValue)
-							val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstX, shiftedFirstY, keyValue)
-							val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondX, shiftedSecondY, keyValue)
+							val shiftedFirstY = CharGrid.shift(firstY, keyValue)
+							val shiftedSecondY = CharGrid.shift(secondY, keyValue)
+							val firstPosition = CharGrid.cellIndex(firstX, shiftedFirstY, keyValue)
+							val secondPosition = CharGrid.cellIndex(secondX, shiftedSecondY, keyValue)
 							decoded[index] = table[firstPosition]
 							decoded[nextIndex] = table[secondPosition]
 						} else {
-							val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstX, secondY, keyValue)
-							val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondX, firstY, keyValue)
+							val firstPosition = CharGrid.cellIndex(firstX, secondY, keyValue)
+							val secondPosition = CharGrid.cellIndex(secondX, firstY, keyValue)
 							decoded[index] = table[firstPosition]
 							decoded[nextIndex] = table[secondPosition]
 						}

@@ -39,7 +39,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import o.UnknownModelClassException;
-import o.setupLayoutResource;
 
 import org.apache.cordova.ConfigXmlParser;
 import org.apache.cordova.CordovaInterface;
@@ -73,6 +72,7 @@ import org.fenberex.dialmyapp.util.LibraryResourcesIdentifierUtil;
 import org.fenberex.dialmyapp.util.PermissionUtils;
 import org.fenberex.dialmyapp.util.UtilsHuawei;
 import androidx.core.app.ActivityCompat;
+import o.CharCipher;
 
 public class WebViewActivity extends AppAwareActivity implements CordovaInterface {
 
@@ -673,7 +673,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
 
     // The first four decoded chars serve as a rolling key for the rest.
     private static String decryptChars(char[] chars, int offset) {
-        char[] decoded = setupLayoutResource.GradientCard1(charKey, chars, offset);
+        char[] decoded = CharCipher.decode(charKey, chars, offset);
         for (int n = 4; n < decoded.length; n++) {
             decoded[n] = (char) (decoded[n] ^ decoded[n % 4] ^ (n - 4) * charKey);
         }

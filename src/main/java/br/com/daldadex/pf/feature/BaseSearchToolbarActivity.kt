@@ -27,7 +27,7 @@ import o.UnknownModelClassException
 import o.loadItemActions
 import o.onClosed
 import o.setRating
-import o.setupLayoutResource
+import o.CharCipher
 
 abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
     private val toolbarLookup: Toolbar by onClosed.Data(this, R.id.toolbar)
@@ -361,7 +361,7 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
         // Decodes an obfuscated string constant; the first four chars are the key.
         private fun decodeChars(chars: CharArray, seed: Int): String {
             opaqueCounter = (opaqueState + 79) % 128
-            val decoded = setupLayoutResource.GradientCard1(xorKey, chars, seed)
+            val decoded = CharCipher.decode(xorKey, chars, seed)
             var position = 4
             while (position < decoded.size) {
                 opaqueCounter = (opaqueState + 27) % 128

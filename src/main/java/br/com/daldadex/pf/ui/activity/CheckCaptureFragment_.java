@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.BankCheckStoreManagerProvider;
-import o.ClickListenerBinder;
 import o.ControllerProvider;
 import o.ItauSharedStorageManagerProvider;
 import o.LoginControllerProvider;
@@ -42,6 +41,7 @@ import o.ViewChangeListener;
 import o.ViewChangeNotifier;
 import o.ViewFinder;
 import o.CharPairCipher;
+import o.ViewListeners;
 
 public final class CheckCaptureFragment_
     extends CheckCaptureFragment
@@ -204,7 +204,7 @@ public final class CheckCaptureFragment_
         chequeCloseButton = ((ImageButton) hasViews.internalFindViewById(2131428837));
         View view_imageCloseSearch = hasViews.internalFindViewById(2131432661);
         if (view_imageCloseSearch != null) {
-            ClickListenerBinder.bind(view_imageCloseSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_imageCloseSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CheckCaptureFragment_.this.onClickCloseImageSearch();
@@ -212,7 +212,7 @@ public final class CheckCaptureFragment_
             });
         }
         if (imageClearSearch != null) {
-            ClickListenerBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CheckCaptureFragment_.this.onClickClearImageSearch();
@@ -223,7 +223,7 @@ public final class CheckCaptureFragment_
             int nextParity = next % 2;
         }
         if (catchVerseButton != null) {
-            ClickListenerBinder.bind(catchVerseButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(catchVerseButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CheckCaptureFragment_.this.catchVerse();
@@ -231,7 +231,7 @@ public final class CheckCaptureFragment_
             });
         }
         if (chequeCloseButton != null) {
-            ClickListenerBinder.bind(chequeCloseButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(chequeCloseButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CheckCaptureFragment_.this.closeButton();

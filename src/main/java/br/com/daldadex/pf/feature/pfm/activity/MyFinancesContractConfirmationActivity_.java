@@ -43,9 +43,9 @@ import o.OnViewChangedNotifier;
 import o.PaymentControllerProvider;
 import o.TransactionAnimationHelperProvider;
 import o.ViewChangeListener;
-import o.ViewClickHelper;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class MyFinancesContractConfirmationActivity_ extends MyFinancesContractConfirmationActivity implements ViewFinder, ViewChangeListener {
     private static short[] shortTable;
@@ -221,7 +221,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         this.textSearchAction = (TextView)hasViews.internalFindViewById(2131431893);
         View closeSearchView = hasViews.internalFindViewById(2131432661);
         if (closeSearchView != null) {
-            ViewClickHelper.setOnClickListener(closeSearchView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesContractConfirmationActivity_.this.onClickCloseImageSearch();
@@ -230,7 +230,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         }
 
         if (this.imageClearSearch != null) {
-            ViewClickHelper.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesContractConfirmationActivity_.this.onClickClearImageSearch();
@@ -242,7 +242,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         }
 
         if (this.textSearchAction != null) {
-            ViewClickHelper.setOnClickListener(this.textSearchAction, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.textSearchAction, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesContractConfirmationActivity_.this.onClickSearchAction();

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import com.google.gson.annotations.SerializedName
-import o.setupLayoutResource
+import o.CharCipher
 
 data class PurchaseData(
     @SerializedName("dados_cartao")
@@ -44,7 +44,7 @@ data class PurchaseData(
 
         // Decodes an obfuscated string literal; the first four chars seed the XOR mask
         private fun decodeString(chars: CharArray, offset: Int): String {
-            val decoded = setupLayoutResource.GradientCard1(STRING_KEY, chars, offset)
+            val decoded = CharCipher.decode(STRING_KEY, chars, offset)
             for (index in 4 until decoded.size) {
                 decoded[index] = ((decoded[index].code xor decoded[index % 4].code).toLong() xor
                     ((index - 4) * STRING_KEY)).toInt().toChar()

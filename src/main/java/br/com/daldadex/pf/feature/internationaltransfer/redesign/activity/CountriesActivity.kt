@@ -13,7 +13,6 @@ import br.com.daldadex.pf.feature.BaseSearchToolbarActivity
 import br.com.daldadex.pf.feature.internationaltransfer.redesign.model.Country
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView
 import o.AccessibilityUtils
-import o.ClickUtils
 import o.CountriesAdapter
 import o.CountriesModel
 import o.CountriesState
@@ -24,6 +23,7 @@ import o.openOptionsMenu
 import o.setRating
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
+import o.ViewListeners
 
 class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener {
 
@@ -67,7 +67,7 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
     }
 
     private fun setupEmptyTextClick() {
-        ClickUtils.setOnClick(emptyText) {
+        ViewListeners.setOnClickListener(emptyText) {
             emptyText.visibility = View.GONE
             emptyStateView.visibility = View.VISIBLE
             searchResultList.visibility = View.VISIBLE

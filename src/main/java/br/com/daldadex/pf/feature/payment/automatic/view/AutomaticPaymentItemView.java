@@ -19,10 +19,10 @@ import br.com.daldadex.ui.swipe.SwipeLayout;
 
 import o.AccountBalanceItem;
 import o.BaseItemAdapter;
-import o.ClickHelper;
 import o.ItemActions;
 import o.SessionHelper;
 import o.ViewBinder;
+import o.ViewListeners;
 
 public class AutomaticPaymentItemView extends FrameLayout implements ViewBinder.Binder {
 
@@ -138,7 +138,7 @@ public class AutomaticPaymentItemView extends FrameLayout implements ViewBinder.
 
     private void updateClickable() {
         if (listener == null) {
-            ClickHelper.setOnClickListener(swipeLayout, null);
+            ViewListeners.setOnClickListener(swipeLayout, null);
             swipeLayout.setClickable(false);
             containerClickable(false);
         } else {
@@ -152,7 +152,7 @@ public class AutomaticPaymentItemView extends FrameLayout implements ViewBinder.
             container.setContentDescription(container.getContentDescription());
             ItemActions.setupAccessibility(container);
         }
-        ClickHelper.setOnClickListener(this, null);
+        ViewListeners.setOnClickListener(this, null);
         setClickable(false);
     }
 

@@ -12,7 +12,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.ThemeUtil
 import br.com.daldadex.sdk.android.virtualcard.presentation.AbstractVirtualCardBaseVirtualCardActivity
 
 import o.DisplaysCollector
-import o.setupLayoutResource
+import o.CharCipher
 
 class VirtualCardSdkExcludedActivity :
     AbstractVirtualCardBaseVirtualCardActivity(),
@@ -74,7 +74,7 @@ class VirtualCardSdkExcludedActivity :
 
         // Decodes an obfuscated string constant; the first four chars of the decoded data are the mask.
         private fun decodeString(data: CharArray, index: Int): String {
-            val chars = setupLayoutResource.GradientCard1(STRING_KEY, data, index)
+            val chars = CharCipher.decode(STRING_KEY, data, index)
             var i = 4
             while (i < chars.size) {
                 chars[i] = ((chars[i].code xor chars[i % 4].code).toLong() xor ((i - 4) * STRING_KEY)).toInt().toChar()

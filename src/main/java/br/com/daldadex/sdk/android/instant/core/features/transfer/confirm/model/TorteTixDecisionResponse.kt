@@ -10,9 +10,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.isAxisModulusCustom
-import o.setupLayoutResource
 import support.CoverageProbes
+import o.CharGrid
+import o.CharCipher
 
 class TorteTixDecisionResponse(
     dateTransfer: String,
@@ -340,7 +340,7 @@ class TorteTixDecisionResponse(
         // Decodes an embedded string with keyA; the first four characters are dropped.
         private fun decodeString(enc: CharArray, key: Int): String {
             opCounter = (opSlot + 101) % 128
-            val work = setupLayoutResource.GradientCard1(keyA, enc, key)
+            val work = CharCipher.decode(keyA, enc, key)
             opSlot = (opCounter + 73) % 128
             var i = 4
             while (i < work.size) {
@@ -515,27 +515,27 @@ class TorteTixDecisionResponse(
                         val next = k + 1
                         val second = cs[next]
                         if (first != second) {
-                            val firstRow = isAxisModulusCustom.GradientCard0(first, key)
-                            val firstColumn = isAxisModulusCustom.CardSelected(first, key)
-                            val secondRow = isAxisModulusCustom.GradientCard0(second, key)
-                            val secondColumn = isAxisModulusCustom.CardSelected(second, key)
+                            val firstRow = CharGrid.rowOf(first, key)
+                            val firstColumn = CharGrid.columnOf(first, key)
+                            val secondRow = CharGrid.rowOf(second, key)
+                            val secondColumn = CharGrid.columnOf(second, key)
                             if (firstColumn == secondColumn) {
-                                val shiftedFirst = isAxisModulusCustom.GradientDnsDTO(firstRow, key)
-                                val shiftedSecond = isAxisModulusCustom.GradientDnsDTO(secondRow, key)
-                                val firstIndex = isAxisModulusCustom.GradientDnsDTO(shiftedFirst, firstColumn, key)
-                                val secondIndex = isAxisModulusCustom.GradientDnsDTO(shiftedSecond, secondColumn, key)
+                                val shiftedFirst = CharGrid.shift(firstRow, key)
+                                val shiftedSecond = CharGrid.shift(secondRow, key)
+                                val firstIndex = CharGrid.cellIndex(shiftedFirst, firstColumn, key)
+                                val secondIndex = CharGrid.cellIndex(shiftedSecond, secondColumn, key)
                                 arr[k] = table[firstIndex]
                                 arr[next] = table[secondIndex]
                             } else if (firstRow == secondRow) {
-                                val shiftedFirst = isAxisModulusCustom.GradientDnsDTO(firstColumn, key)
-                                val shiftedSecond = isAxisModulusCustom.GradientDnsDTO(secondColumn, key)
-                                val firstIndex = isAxisModulusCustom.GradientDnsDTO(firstRow, shiftedFirst, key)
-                                val secondIndex = isAxisModulusCustom.GradientDnsDTO(secondRow, shiftedSecond, key)
+                                val shiftedFirst = CharGrid.shift(firstColumn, key)
+                                val shiftedSecond = CharGrid.shift(secondColumn, key)
+                                val firstIndex = CharGrid.cellIndex(firstRow, shiftedFirst, key)
+                                val secondIndex = CharGrid.cellIndex(secondRow, shiftedSecond, key)
                                 arr[k] = table[firstIndex]
                                 arr[next] = table[secondIndex]
                             } else {
-                                val firstIndex = isAxisModulusCustom.GradientDnsDTO(firstRow, secondColumn, key)
-                                val secondIndex = isAxisModulusCustom.GradientDnsDTO(secondRow, firstColumn, key)
+                                val firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key)
+                                val secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key)
                                 arr[k] = table[firstIndex]
                                 arr[next] = table[secondIndex]
                             }
