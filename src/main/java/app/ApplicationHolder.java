@@ -3,6 +3,7 @@ package app;
 import android.content.Context;
 
 import br.com.daldadex.pf.CustomApplication_;
+import o.AdOverlayInfoParcel;
 
 public final class ApplicationHolder extends ApplicationBean {
     private static ApplicationHolder instance;
@@ -15,10 +16,10 @@ public final class ApplicationHolder extends ApplicationBean {
     public static ApplicationHolder getInstance(Context context) {
         if (instance == null) {
             // Detach any active notifier while the singleton is created
-            ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier((ViewChangeNotifier) null);
+            AdOverlayInfoParcel parcel = AdOverlayInfoParcel.CardSelected((AdOverlayInfoParcel) null);
             instance = new ApplicationHolder(context.getApplicationContext());
             instance.init();
-            ViewChangeNotifier.replaceNotifier(parcel);
+            AdOverlayInfoParcel.CardSelected(parcel);
         }
         return instance;
     }

@@ -3,10 +3,10 @@ package app
 import android.view.KeyEvent
 import br.com.daldadex.opbtimeline.features.balance.repository.response.OpBLisResponse
 import o.ElementEventModel
-import o.FocusChange
 import o.isEmulator
 import o.CharPairCipher
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class BalanceResponseLambda(
     internal val outer: BalanceResponseHandler,
@@ -17,7 +17,7 @@ internal class BalanceResponseLambda(
     internal var response: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutine_suspended = FocusChange.GradientDnsDTO()
+        val coroutine_suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ElementEventModel.GradientDnsDTO(result)

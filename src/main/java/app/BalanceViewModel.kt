@@ -10,6 +10,7 @@ import br.com.daldadex.pf.api.model.RechargeResponse
 import br.com.daldadex.sdk.android.core.exception.BackendException
 
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class BalanceViewModel(
     response: BalanceService, view: BalanceRepository, activity: BalanceMapper
@@ -18,7 +19,7 @@ class BalanceViewModel(
     private val activity: BalanceMapper
 
     private val balanceStateData = StateLiveData<BalanceState>()
-    private val errorStateData = EventLiveData<ErrorState>()
+    private val errorStateData = MutableLiveData<ErrorState>()
     val balanceState: LiveData<BalanceState> = balanceStateData
 
     private val response: BalanceService

@@ -8,12 +8,13 @@ import app.BanksOutcome.ListOutcome
 import br.com.daldadex.feature.banks.app.list.model.BankItemModel
 import br.com.daldadex.feature.banks.commons.model.FilterModel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class BanksViewModel(private val interactor: Interactor) : BaseViewModel() {
-    private val _viewState = SettableLiveData<ViewState>()
+    private val _viewState = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> = _viewState
 
-    private val _screenState = SettableLiveData<ScreenState>()
+    private val _screenState = MutableLiveData<ScreenState>()
     val screenState: LiveData<ScreenState> = _screenState
 
     fun selectFilter(filter: FilterModel) {

@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 import o.ViewListeners;
 import o.CharGrid;
+import o.AdOverlayInfoParcel;
 
 public final class CardDetailFragment
   extends FragmentBase
@@ -49,7 +50,7 @@ public final class CardDetailFragment
   private static char[] encodedChars = {};
   private static long keyMultiplier = 1750846015937722031L;
   private View rootView;
-  private final ViewChangeNotifier onViewChangedNotifier = new ViewChangeNotifier();
+  private final AdOverlayInfoParcel onViewChangedNotifier = new AdOverlayInfoParcel();
   private final Map<Class<?>, Object> beans = new HashMap<>();
   
   static void callShowLoadingDialog(CardDetailFragment fragment)
@@ -121,10 +122,10 @@ public final class CardDetailFragment
     int entryStep = flowState + 83;
     flowIndex = entryStep % 128;
     int entryParity = entryStep % 2;
-    ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier);
+    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier);
     init(bundle);
     super.onCreate(bundle);
-    ViewChangeNotifier.replaceNotifier(previousNotifier);
+    AdOverlayInfoParcel.CardSelected(previousNotifier);
     int exitStep = flowState + 71;
     flowIndex = exitStep % 128;
     int exitParity = exitStep % 2;
@@ -260,7 +261,7 @@ public final class CardDetailFragment
     int entryStep = flowIndex + 77;
     flowState = entryStep % 128;
     int entryParity = entryStep % 2;
-    ViewChangeNotifier.registerOnViewChangedListener(this);
+    AdOverlayInfoParcel.Data(this);
     injectFragmentArguments();
     application = CustomApplication_.getInstance();
     cardHelper = CardHelper.getInstance(getActivity(), this);
@@ -286,7 +287,7 @@ public final class CardDetailFragment
     flowState = entryStep % 128;
     int entryParity = entryStep % 2;
     super.onViewCreated(view, bundle);
-    onViewChangedNotifier.notifyViewChanged(this);
+    onViewChangedNotifier.CardSelected(this);
     int exitStep = flowIndex + 19;
     flowState = exitStep % 128;
     int exitParity = exitStep % 2;

@@ -9,21 +9,22 @@ import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class CardGenerationFragment_ extends CardGenerationFragment implements ViewFinder, ViewChangeListener {
     private View contentView;
 
-    private final ViewChangeNotifier viewChangeNotifier = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel viewChangeNotifier = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> injectedBeans = new HashMap();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's notifier current so init() registers into it. The previous one is
         // restored afterwards so an enclosing component keeps its own.
-        ViewChangeNotifier previousState = ViewChangeNotifier.replace(viewChangeNotifier);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(viewChangeNotifier);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replace(previousState);
+        AdOverlayInfoParcel.CardSelected(previousState);
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class CardGenerationFragment_ extends CardGenerationFragment implem
     }
 
     private void init(Bundle savedInstanceState) {
-        ViewChangeNotifier.register(this);
+        AdOverlayInfoParcel.Data(this);
         this.activityBinder = ActivityBinder.getInstance(getActivity(), this);
         this.activityTools = ActivityTools.getInstance(getActivity());
         this.fragmentTools = FragmentTools.getInstance(getActivity(), this);
@@ -65,7 +66,7 @@ public final class CardGenerationFragment_ extends CardGenerationFragment implem
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewChangeNotifier.notifyChanged(this);
+        this.viewChangeNotifier.CardSelected(this);
     }
 
     @Override

@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.hub.features.checkresubmission.model.GetInstitutionResponse
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class CheckResubmissionInstitutionsViewModel(private val interactor: CheckResubmissionInteractor) : BaseViewModel() {
 
-    private val institutionsMutableState = MutableStateLiveData<CheckResubmissionInstitutionsViewState>()
+    private val institutionsMutableState = MutableLiveData<CheckResubmissionInstitutionsViewState>()
     val institutionsState: LiveData<CheckResubmissionInstitutionsViewState> = this.institutionsMutableState
-    private val inputMutableState = MutableStateLiveData<InputTextState>()
+    private val inputMutableState = MutableLiveData<InputTextState>()
     val inputState: LiveData<InputTextState> = this.inputMutableState
 
     fun onInputChanged(text: String) {

@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment implements ViewFinder, ViewChangeListener
 {
@@ -49,7 +50,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
     private static char[] keys = {};
     private static long mask = 1735636619069674676L;
     private View rootView;
-    private final ViewChangeNotifier presenter = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel presenter = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> serviceComponents = new HashMap<>();
 
     public CreditCardDetailFragment()
@@ -62,10 +63,10 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         int i = counter + 105;
         index = i % 128;
         int j = i % 2;
-        ViewChangeNotifier dataworker = ViewChangeNotifier.replaceNotifier(presenter);
+        AdOverlayInfoParcel dataworker = AdOverlayInfoParcel.CardSelected(presenter);
         setUp(bundle);
         super.onCreate(bundle);
-        ViewChangeNotifier.replaceNotifier(dataworker);
+        AdOverlayInfoParcel.CardSelected(dataworker);
         i = index + 103;
         counter = i % 128;
         if (i % 2 == 0)
@@ -167,7 +168,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         int i = index + 17;
         counter = i % 128;
         int j = i % 2;
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         activityBinder = ActivityBinder.getInstance(getActivity(), this);
         fragmentBinder = FragmentBinder.getInstance(getActivity(), this);
@@ -190,7 +191,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         index = i % 128;
         int j = i % 2;
         super.onViewCreated(view, bundle);
-        presenter.notifyViewChanged(this);
+        presenter.CardSelected(this);
         i = index + 5;
         counter = i % 128;
         j = i % 2;

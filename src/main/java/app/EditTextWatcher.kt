@@ -6,10 +6,10 @@ import android.util.Log
 import android.widget.EditText
 
 /** A [TextWatcher] which converts text into an [Double] value.  */
-class EditTextWatcher(editText: EditText, afterTextChanged: Callback<in Double, NoResult>) :
+class EditTextWatcher(editText: EditText, afterTextChanged: Callback<in Double, Unit>) :
     TextWatcher {
     private val editText: EditText = editText
-    private val afterTextChanged: Callback<in Double, NoResult> = afterTextChanged
+    private val afterTextChanged: Callback<in Double, Unit> = afterTextChanged
 
     override fun afterTextChanged(inputText: Editable?) {
         editText.removeTextChangedListener(this)

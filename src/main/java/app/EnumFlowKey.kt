@@ -18,7 +18,7 @@ class EnumFlowKey {
             counter = first % 128
             val zs = flags()
             store(v as IsActiveEnum)
-            val result = UnitValue.INSTANCE
+            val result = Unit
             zs[0] = true
             val second = baseCounter + 67
             counter = second % 128

@@ -7,12 +7,12 @@ import br.com.daldadex.feature.transaction.cancellation.ui.app.receipt.model.Can
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.request.CancellationReceiptRequest
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
 import o.ElementEventModel
-import o.FocusChange
 import o.ImeiModel
 import o.isEmulator
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class ExemptionPathLambda(
     private val exemption: CancellationReceiptController,
@@ -44,7 +44,7 @@ internal class ExemptionPathLambda(
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (label != 0) {
             throw IllegalStateException(decode(charArrayOf(), charArrayOf(),
                 ExpandableListView.getPackedPositionGroup(0L).toChar(), 173194220 - TextUtils.indexOf("", '0'),

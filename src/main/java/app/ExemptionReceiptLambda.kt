@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
 import o.ElementEventModel
-import o.FocusChange
 import o.isEmulator
 import kotlin.jvm.internal.Intrinsics
 import o.CharBlockCipher
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class ExemptionReceiptLambda(private val exemption: CancellationReceiptController, completion: Continuation<in ExemptionReceiptLambda>?) :
     isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -36,7 +36,7 @@ internal class ExemptionReceiptLambda(private val exemption: CancellationReceipt
     override fun invokeSuspend(o: Any?): Any? {
         val start = cursor + 23
         item = start % 128
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (label != 0) {
             throw IllegalStateException(decode(intArrayOf(), 47 - View.resolveSize(0, 0)).intern())
         }

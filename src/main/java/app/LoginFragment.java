@@ -14,9 +14,10 @@ import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class LoginFragment extends BaseLoginFragment implements ViewFinder, ViewChangeListener {
-    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel viewBinder = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> injections = new HashMap();
     private View rootView;
 
@@ -27,10 +28,10 @@ public final class LoginFragment extends BaseLoginFragment implements ViewFinder
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Route view-change notifications to this fragment's notifier during creation
-        ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier(viewBinder);
+        AdOverlayInfoParcel parcel = AdOverlayInfoParcel.CardSelected(viewBinder);
         initDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(parcel);
+        AdOverlayInfoParcel.CardSelected(parcel);
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class LoginFragment extends BaseLoginFragment implements ViewFinder
     }
 
     private void initDependencies(Bundle savedInstanceState) {
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         presenter = ActivityBinder.bind(getActivity(), this);
         analytics = AnalyticsHelper.getInstance(getActivity());
         controller = FragmentController.getInstance(getActivity(), this);
@@ -73,7 +74,7 @@ public final class LoginFragment extends BaseLoginFragment implements ViewFinder
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewBinder.notifyViewChanged(this);
+        viewBinder.CardSelected(this);
     }
 
     @Override

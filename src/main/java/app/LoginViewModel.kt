@@ -8,6 +8,7 @@ import br.com.daldadex.feature.vitrine.data.response.efetuarLoginZup.ZupLoginDat
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import o.CharGrid
+import androidx.lifecycle.MutableLiveData
 
 class LoginViewModel @InjectConstructor constructor(
     private val currentClientInfoNeededBusiness: CurrentClientInfoNeededBusiness,
@@ -18,10 +19,10 @@ class LoginViewModel @InjectConstructor constructor(
 
     var bestOfferRequest: BestOfferRequest? = null
     lateinit var flowName: String
-    private val registrationData = MutableLiveValue<String>()
-    private val loginSuccess = MutableLiveValue<Boolean>()
+    private val registrationData = MutableLiveData<String>()
+    private val loginSuccess = MutableLiveData<Boolean>()
 
-    private val cards = MutableLiveValue<String>()
+    private val cards = MutableLiveData<String>()
 
     // Built once, on first use, from the flow name set at that moment
     private val tagsLazy: Lazy<HashMap<String, Any>> = lazy {

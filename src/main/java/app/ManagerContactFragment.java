@@ -27,6 +27,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.HashMap;
 import java.util.Map;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class ManagerContactFragment extends BaseManagerContactFragment implements ViewFinder, ViewChangeListener {
    private static int flowCounter = 0;
@@ -34,11 +35,11 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
    private static char[] keyChars = {};
    private static long keyMask = -2467183295750836438L;
    private final Map<Class<?>, Object> registry;
-   private final ViewChangeNotifier lifecycleHelper;
+   private final AdOverlayInfoParcel lifecycleHelper;
    private View contentView;
 
    public ManagerContactFragment() {
-      ViewChangeNotifier notifier = new ViewChangeNotifier();
+      AdOverlayInfoParcel notifier = new AdOverlayInfoParcel();
 
       try {
          this.lifecycleHelper = notifier;
@@ -66,22 +67,22 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
       }
 
       if (!even) {
-         ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.lifecycleHelper);
+         AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.lifecycleHelper);
 
          try {
             this.restoreState(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangeNotifier.replaceNotifier(previous);
+            AdOverlayInfoParcel.CardSelected(previous);
          } catch (Exception e) {
             throw e;
          }
 
          int trap = 64 / 0;
       } else {
-         ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.lifecycleHelper);
+         AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.lifecycleHelper);
          this.restoreState(savedInstanceState);
          super.onCreate(savedInstanceState);
-         ViewChangeNotifier.replaceNotifier(previous);
+         AdOverlayInfoParcel.CardSelected(previous);
       }
 
       int next = flowState + 21;
@@ -201,7 +202,7 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
       }
 
       try {
-         ViewChangeNotifier.registerListener(this);
+         AdOverlayInfoParcel.Data(this);
          this.application = CustomApplication_.getInstance();
          this.restoreFromBundle(savedInstanceState);
          this.afterInjectBaseLoggedFragment();
@@ -224,12 +225,12 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
       flowState = counter % 128;
       if (counter % 2 != 0) {
          super.onViewCreated(view, savedInstanceState);
-         this.lifecycleHelper.notifyViewChanged(this);
+         this.lifecycleHelper.CardSelected(this);
       } else {
          super.onViewCreated(view, savedInstanceState);
 
          try {
-            this.lifecycleHelper.notifyViewChanged(this);
+            this.lifecycleHelper.CardSelected(this);
          } catch (Exception e) {
             throw e;
          }

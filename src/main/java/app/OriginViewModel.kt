@@ -3,12 +3,13 @@ package app
 import android.util.Log
 import androidx.lifecycle.LiveData
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.MutableLiveData
 
 class OriginViewModel(scanType: Boolean, private val preferences: ScanPreferences) :
     BaseViewModel(), TimeoutListener {
 
-    private val resultLiveData = EventLiveData<String>()
-    private val statusLiveData = EventLiveData<Boolean>()
+    private val resultLiveData = MutableLiveData<String>()
+    private val statusLiveData = MutableLiveData<Boolean>()
     private val timer = TimeoutTimer(this, 20000L)
     private var isActive = false
     private lateinit var view: OriginView

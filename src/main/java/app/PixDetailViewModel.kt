@@ -2,6 +2,7 @@ package app
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.opbtimeline.features.details.repository.response.OpBPixAccountDetail
+import androidx.lifecycle.MutableLiveData
 
 class PixDetailViewModel(
     private val detailPixUseCase: DetailPixUseCase,
@@ -10,7 +11,7 @@ class PixDetailViewModel(
     private val scope = Jobs.newJob()
     private val dispatcher: ExecutionContext = DispatcherProvider.dispatcher() + scope
 
-    private val mutableState = MutableLiveValue<PixDetailState>()
+    private val mutableState = MutableLiveData<PixDetailState>()
     val state: LiveData<PixDetailState> = mutableState
 
     fun loadPixDetail(statementPixId: String, recipientId: Boolean) {

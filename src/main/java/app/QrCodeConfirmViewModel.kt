@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
 import o.Data
+import androidx.lifecycle.MutableLiveData
 
 class QrCodeConfirmViewModel(
     private val repository: QrCodeRepository,
@@ -21,7 +22,7 @@ class QrCodeConfirmViewModel(
     private val stateData = StateLiveData<QrCodeConfirmContract.State>()
     fun state(): LiveData<QrCodeConfirmContract.State> = stateData
 
-    private val eventData = EventLiveData<QrCodeConfirmContract.Event>()
+    private val eventData = MutableLiveData<QrCodeConfirmContract.Event>()
     fun events(): LiveData<QrCodeConfirmContract.Event> = eventData
 
     fun loadPaymentDetails(qrCode: String, user: User, reference: String) {

@@ -2,12 +2,13 @@ package app
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class ReaderTypesViewModel(
     private val interactor: ReaderTypesInteractor
 ) : BaseViewModel() {
 
-    private val mutableState = SettableLiveData<ReaderTypesState>()
+    private val mutableState = MutableLiveData<ReaderTypesState>()
     val state: LiveData<ReaderTypesState> = mutableState
 
     fun loadReaderTypes(readerTypes: ArrayList<String>, tapOnDeviceFound: Boolean) {

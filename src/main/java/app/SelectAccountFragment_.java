@@ -24,21 +24,22 @@ import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 import o.ViewListeners;
 import o.CharPairCipher;
+import o.AdOverlayInfoParcel;
 
 public final class SelectAccountFragment_ extends SelectAccountFragment implements ViewFinder, ViewChangeListener {
   private final Map<Class<?>, Object> cache =  new HashMap<Class<?>, Object>();
 
-  private final ViewChangeNotifier overlayParcel =  new ViewChangeNotifier();
+  private final AdOverlayInfoParcel overlayParcel =  new AdOverlayInfoParcel();
 
   private View rootView;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Route view-change notifications to this fragment while it is created, then restore the previous notifier
-    ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(overlayParcel);
+    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
     init(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewChangeNotifier.replaceNotifier(previousNotifier);
+    AdOverlayInfoParcel.CardSelected(previousNotifier);
   }
 
   @Override
@@ -69,7 +70,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
   }
 
   private void init(Bundle savedInstanceState) {
-    ViewChangeNotifier.registerListener(this);
+    AdOverlayInfoParcel.Data(this);
     application = CustomApplication_.getInstance();
     accountBean = AccountBean_.getInstance(getActivity(), this);
     sessionBean = SessionBean_.getInstance(getActivity(), this);
@@ -81,7 +82,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    overlayParcel.notifyViewChanged(this);
+    overlayParcel.CardSelected(this);
   }
 
   public static Builder builder() {

@@ -5,7 +5,7 @@ import kotlin.concurrent.withLock
 import kotlinx.coroutines.internal.UndeliveredElementException
 
 open class SingleSlotChannel<E>(
-    handler: Callback<in E, UnitType>?
+    handler: Callback<in E, Unit>?
 ) : BaseChannel<E>(handler) {
 
     // Holds at most one element; ChannelSymbols.EMPTY marks an empty slot.

@@ -1,9 +1,11 @@
 package app;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class StateViewModel implements StateOwner {
   private final ResultSignal<StateOwner.State.Success> dispatcher;
   
-  private final MutableLiveValue<StateOwner.State> liveState = new MutableLiveValue<>();
+  private final MutableLiveData<StateOwner.State> liveState = new MutableLiveData<>();
   
   public StateViewModel() {
     this.dispatcher = ResultSignal.create();

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import o.CharPairCipher;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class StimulusFragmentImpl extends StimulusFragment implements ViewFinder, ViewChangeListener
 {
@@ -28,7 +29,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
     private static long xorKey = 1081278773108411425L;
     private static int stepMirror = 1;
     private View contentView;
-    private final ViewChangeNotifier notifier = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel notifier = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> objectsByClass = new HashMap();
 
     public StimulusFragmentImpl()
@@ -64,7 +65,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
     private void readArguments(Bundle bundle)
     {
         stepCounter = (stepMirror + 79) % 128;
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         readParameters();
         stepMirror = (stepCounter + 113) % 128;
     }
@@ -128,15 +129,15 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
         int i = stepCounter + 61;
         stepMirror = i % 128;
         if(i % 2 != 0) {
-            ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(notifier);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(notifier);
             readArguments(bundle);
             super.onCreate(bundle);
-            ViewChangeNotifier.replaceNotifier(previous);
+            AdOverlayInfoParcel.CardSelected(previous);
         } else {
-            ViewChangeNotifier previous1 = ViewChangeNotifier.replaceNotifier(notifier);
+            AdOverlayInfoParcel previous1 = AdOverlayInfoParcel.CardSelected(notifier);
             readArguments(bundle);
             super.onCreate(bundle);
-            ViewChangeNotifier.replaceNotifier(previous1);
+            AdOverlayInfoParcel.CardSelected(previous1);
             int length = ((Object[])null).length;
         }
         int j = stepCounter + 67;
@@ -226,7 +227,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
     {
         stepCounter = (stepMirror + 99) % 128;
         super.onViewCreated(view, bundle);
-        notifier.notifyViewChanged(this);
+        notifier.CardSelected(this);
         int i = stepCounter + 115;
         stepMirror = i % 128;
         if(i % 2 != 0)

@@ -11,21 +11,21 @@ class AccessibilityDelegateWrapper(
     private val delegate: ViewAccessibilityDelegate?
 ) : ViewAccessibilityDelegate() {
 
-    private var sendUncheckedListener: BiCallback<in View, in AccessibilityEvent?, NoResult>? = null
-    private var sendEventListener: BiCallback<in View, in Int, NoResult>? = null
-    private var populateListener: BiCallback<in View, in AccessibilityEvent?, NoResult>? = null
-    private var initializeListener: BiCallback<in View, in AccessibilityEvent?, NoResult>? = null
+    private var sendUncheckedListener: BiCallback<in View, in AccessibilityEvent?, Unit>? = null
+    private var sendEventListener: BiCallback<in View, in Int, Unit>? = null
+    private var populateListener: BiCallback<in View, in AccessibilityEvent?, Unit>? = null
+    private var initializeListener: BiCallback<in View, in AccessibilityEvent?, Unit>? = null
     private var populateDispatchListener: TriCallback<in View, in AccessibilityEvent?, in Boolean, Boolean?>? = null
-    private var nodeInfoListener: BiCallback<in View?, in NodeInfoWrapper?, NoResult>? = null
+    private var nodeInfoListener: BiCallback<in View?, in NodeInfoWrapper?, Unit>? = null
     private var nodeProviderListener: BiCallback<in View, in NodeProviderWrapper?, out NodeProviderWrapper?>? = null
     private var performActionListener: QuadCallback<in View?, in Int, in Bundle?, in Boolean, Boolean?>? = null
     private var requestSendListener: QuadCallback<in ViewGroup, in View?, in AccessibilityEvent?, in Boolean, Boolean?>? = null
 
-    fun setPopulateListener(listener: BiCallback<in View, in AccessibilityEvent?, NoResult>?) {
+    fun setPopulateListener(listener: BiCallback<in View, in AccessibilityEvent?, Unit>?) {
         this.populateListener = listener
     }
 
-    fun setNodeInfoListener(listener: BiCallback<in View?, in NodeInfoWrapper?, NoResult>?) {
+    fun setNodeInfoListener(listener: BiCallback<in View?, in NodeInfoWrapper?, Unit>?) {
         this.nodeInfoListener = listener
     }
 

@@ -30,6 +30,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class AccountBalanceFragment extends BaseLoggedFragment implements
 		ViewFinder, ViewChangeListener {
@@ -41,7 +42,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 	private static byte[] byteTable = {};
 	private static int indexBase = 505219308;
 
-	private final ViewChangeNotifier lifecycleHelper = new ViewChangeNotifier();
+	private final AdOverlayInfoParcel lifecycleHelper = new AdOverlayInfoParcel();
 
 	private View rootView;
 	private final Map<Class<?>, Object> instances = new HashMap<Class<?>, Object>();
@@ -49,10 +50,10 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// This fragment's notifier is active while the injections run
-		ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(lifecycleHelper);
+		AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(lifecycleHelper);
 		initialize(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewChangeNotifier.replaceNotifier(previousNotifier);
+		AdOverlayInfoParcel.CardSelected(previousNotifier);
 	}
 
 	@Override
@@ -103,7 +104,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 
 	//region Initialization
 	private void initialize(Bundle savedInstanceState) {
-		ViewChangeNotifier
+		AdOverlayInfoParcel
 				.registerOnViewChangedListener(this);
 
 		readArguments();
@@ -122,7 +123,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		lifecycleHelper.notifyViewChanged(this);
+		lifecycleHelper.CardSelected(this);
 	}
 	// endregion
 

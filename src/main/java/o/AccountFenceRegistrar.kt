@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 object AccountFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun register(module: DefinitionModule) {
@@ -12,7 +13,7 @@ object AccountFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val personScope = module.rootQualifier()
         val personSecondaryTypes: List<Nothing> = emptyList()
         val personType = Reflection.getOrCreateKotlinClass(PixInfoPerson::class.java)
-        val personKind = DefinitionKind.Single
+        val personKind = Kind.Singleton
         val personDefinition = BeaconFence(personScope, personType, qualifier, personListener, personKind,
             personSecondaryTypes, personOptions)
         DefinitionSets.addDefinition(module.definitions(), personDefinition)
@@ -23,7 +24,7 @@ object AccountFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val callbackScope = module.rootQualifier()
         val callbackSecondaryTypes: List<Nothing> = emptyList()
         val callbackType = Reflection.getOrCreateKotlinClass(Callback::class.java)
-        val callbackKind = DefinitionKind.Single
+        val callbackKind = Kind.Singleton
         val callbackDefinition = BeaconFence(callbackScope, callbackType, qualifier, callbackListener, callbackKind,
             callbackSecondaryTypes, callbackOptions)
         DefinitionSets.addDefinition(module.definitions(), callbackDefinition)
@@ -34,7 +35,7 @@ object AccountFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val accountScope = module.rootQualifier()
         val accountSecondaryTypes: List<Nothing> = emptyList()
         val accountType = Reflection.getOrCreateKotlinClass(AccountData::class.java)
-        val accountKind = DefinitionKind.Single
+        val accountKind = Kind.Singleton
         val accountDefinition = BeaconFence(accountScope, accountType, qualifier, accountListener, accountKind,
             accountSecondaryTypes, accountOptions)
         DefinitionSets.addDefinition(module.definitions(), accountDefinition)
@@ -42,6 +43,6 @@ object AccountFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(o1: Any?): Any? {
         register(o1 as DefinitionModule)
-        return NoResult
+        return Unit
     }
 }

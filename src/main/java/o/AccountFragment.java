@@ -23,6 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class AccountFragment extends BaseAccountFragment implements ViewFinder, ViewChangeListener {
     // Counters driving the control-flow obfuscation branches.
@@ -30,7 +31,7 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
     private static long stringKey = -6378793738687382018L;
     private static int flowIndex;
     private View contentView;
-    private final ViewChangeNotifier viewChangeNotifier = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel viewChangeNotifier = new AdOverlayInfoParcel();
 
     private final Map<Class<?>, Object> services = new HashMap();
 
@@ -38,10 +39,10 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
     public void onCreate(Bundle savedInstanceState) {
         int i = flowIndex + 11;
         flowState = i % 128;
-        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.viewChangeNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.viewChangeNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
         int i2 = flowIndex + 109;
         flowState = i2 % 128;
         if (i2 % 2 == 0) {
@@ -110,7 +111,7 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
         int i = flowState + 117;
         flowIndex = i % 128;
         Resources resources = getActivity().getResources();
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         this.labelText = resources.getString(2132028313);
         this.application = CustomApplication_.getInstance();
         this.screenHelper = ScreenHelper.getInstance(getActivity(), this);
@@ -128,7 +129,7 @@ public final class AccountFragment extends BaseAccountFragment implements ViewFi
         int i = flowState + 103;
         flowIndex = i % 128;
         super.onViewCreated(view, bundle);
-        this.viewChangeNotifier.notifyViewChanged(this);
+        this.viewChangeNotifier.CardSelected(this);
         int i2 = flowState + 103;
         flowIndex = i2 % 128;
     }

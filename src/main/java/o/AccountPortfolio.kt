@@ -3,24 +3,26 @@
 package o
 
 import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 // Module that registers the account details factory and the balance card view model.
-val fence: DependencyModule = FenceConfiguration(moduleDeclaration = BalanceModuleDeclaration)
+val fence: Module = FenceConfiguration(moduleDeclaration = BalanceModuleDeclaration)
 
-private object BalanceModuleDeclaration : (DependencyModule) -> Unit {
+private object BalanceModuleDeclaration : (Module) -> Unit {
 
-    override fun invoke(config: DependencyModule) {
+    override fun invoke(config: Module) {
         this.registerFences(config)
     }
 
-    fun registerFences(module: DependencyModule) {
+    fun registerFences(module: Module) {
         val accountDetailsOptions = module.createOptions(false)
         val balance = DependencyDefinition(
             module.scopeQualifier,
             AccountDetailsForManager::class,
             null,
             AccountDetailsFactory,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList(),
             accountDetailsOptions,
         )
@@ -32,7 +34,7 @@ private object BalanceModuleDeclaration : (DependencyModule) -> Unit {
             BalanceCardViewModel::class,
             null,
             BalanceCardViewModelFactory,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList(),
             balanceCardOptions,
         )

@@ -3,6 +3,7 @@
 package o
 
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 interface AdRequest : BaseRequest {
     fun getRequest(): IHttpRequest
@@ -23,7 +24,7 @@ interface AdRequest : BaseRequest {
         fun <T> runWithTimeout(timeMillis: Long, listener: Function2<in TaskScope, in Resumable<in T>, out Any?>, queue: Resumable<in T>): Any? {
             if (timeMillis <= 0L) throw TimeoutCancellationException("Timed out immediately")
             return setUpTimeout(TimeoutTask(timeMillis, queue), listener).also { result ->
-                if (result === FocusChange.suspendedMarker()) SuspendTracker.onSuspended(queue)
+                if (result === COROUTINE_SUSPENDED) SuspendTracker.onSuspended(queue)
             }
         }
 

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 object AddAutomaticPaymentFlowActivity {
     @JvmStatic
@@ -15,13 +16,13 @@ object AddAutomaticPaymentFlowActivity {
         override fun invoke(o1: Any?): Any? {
             val i = stateB + 25
             stateA = i % 128
-            val result: EmptyResult
+            val result: Unit
             if ((if (i % 2 == 0) 66 else 50) != 66) {
                 register(o1 as DefinitionModule)
-                result = EmptyResult.INSTANCE
+                result = Unit
             } else {
                 register(o1 as DefinitionModule)
-                result = EmptyResult.INSTANCE
+                result = Unit
                 val i1 = 62 / 0
             }
             val i2 = stateA + 67
@@ -50,7 +51,7 @@ object AddAutomaticPaymentFlowActivity {
             val scopeQualifier = fenceFactory.scopeQualifier()
             val list = emptyList<Nothing>()
             val collector = Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentEffectuattionRequest::class.java)
-            val kind = DefinitionKind.Factory
+            val kind = Kind.Factory
             val beaconFence = BeaconFence<Any>(scopeQualifier, collector, builder, listener, kind, list, options,
                 null, 128, null)
             DefinitionRegistry.save(fenceFactory.definitions(), beaconFence)
@@ -61,7 +62,7 @@ object AddAutomaticPaymentFlowActivity {
             val scopeQualifier1 = fenceFactory.scopeQualifier()
             val list1 = emptyList<Nothing>()
             val collector1 = Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentContractRequest::class.java)
-            val kind1 = DefinitionKind.Factory
+            val kind1 = Kind.Factory
             val offFence = BeaconFence<Any>(scopeQualifier1, collector1, builder, listener1, kind1, list1, options1,
                 null, 128, null)
             DefinitionRegistry.save(fenceFactory.definitions(), offFence)
@@ -73,7 +74,7 @@ object AddAutomaticPaymentFlowActivity {
             val scopeQualifier2 = fenceFactory.scopeQualifier()
             val list2 = emptyList<Nothing>()
             val collector2 = Reflection.getOrCreateKotlinClass(AutomaticPaymentReceiptActivity::class.java)
-            val kind2 = DefinitionKind.Factory
+            val kind2 = Kind.Factory
             val lastFenceOnPaymentApp = BeaconFence<Any>(scopeQualifier2, collector2, builder, listener2, kind2,
                 list2, options2, null, 128, null)
             DefinitionRegistry.save(fenceFactory.definitions(), lastFenceOnPaymentApp)
@@ -85,7 +86,7 @@ object AddAutomaticPaymentFlowActivity {
             val scopeQualifier3 = fenceFactory.scopeQualifier()
             val list3 = emptyList<Nothing>()
             val collector3 = Reflection.getOrCreateKotlinClass(SuspendAutomaticPaymentRequest::class.java)
-            val kind3 = DefinitionKind.Factory
+            val kind3 = Kind.Factory
             val lastFence2 = BeaconFence<Any>(scopeQualifier3, collector3, builder, listener3, kind3, list3,
                 options3, null, 128, null)
             DefinitionRegistry.save(fenceFactory.definitions(), lastFence2)

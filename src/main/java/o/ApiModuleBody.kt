@@ -1,17 +1,19 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal object ApiModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares the remote API as a singleton.
-    fun register(clip: DiModule) {
+    fun register(clip: Module) {
         val options = clip.buildOptions(false, false)
-        val definition = BeaconFence(clip.rootScope, RemoteApi::class, null, RemoteApiDefinition, BeanKind.Single, emptyList(), options)
+        val definition = BeaconFence(clip.rootScope, RemoteApi::class, null, RemoteApiDefinition, Kind.Singleton, emptyList(), options)
         addDefinition(clip.definitions, definition)
     }
 
     override fun invoke(p0: Any?): Any? {
-        register(p0 as DiModule)
+        register(p0 as Module)
         return Unit
     }
 }

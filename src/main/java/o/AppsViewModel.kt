@@ -1,10 +1,11 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class AppsViewModel : BaseViewModel() {
 
-    private val _apps = SettableLiveData<AppsState>()
+    private val _apps = MutableLiveData<AppsState>()
     val apps: LiveData<AppsState> = _apps
 
     fun loadApps(appType: AppType) {

@@ -6,16 +6,17 @@ import app.InteractorResult.PhoneResult
 import br.com.daldadex.feature.wire.transfer.WireTransferSession
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class Authorization(private val interactor: AuthorizationInteractor) : BaseViewModel() {
 
-    private val phonesMutable = SettableLiveData<CodeResponse.PhonesState>()
+    private val phonesMutable = MutableLiveData<CodeResponse.PhonesState>()
     val phones: LiveData<CodeResponse.PhonesState> = phonesMutable
 
-    private val messageMutable = SettableLiveData<CodeResponse.Status>()
+    private val messageMutable = MutableLiveData<CodeResponse.Status>()
     val message: LiveData<CodeResponse.Status> = messageMutable
 
-    private val descriptionMutable = SettableLiveData<DescriptionCodeResponse.State>()
+    private val descriptionMutable = MutableLiveData<DescriptionCodeResponse.State>()
     val description: LiveData<DescriptionCodeResponse.State> = descriptionMutable
 
     fun sendCode(areaCode: String, phone: String, document: String, complement: String) {

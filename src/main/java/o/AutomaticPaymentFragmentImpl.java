@@ -24,6 +24,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment implements ViewFinder, ViewChangeListener {
     // Counters driving the obfuscated control flow; the odd/even checks guard unreachable traps.
@@ -31,7 +32,7 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
     private static int opaqueStateNext = 1;
     private static int[] stringKey = {};
     private View rootView;
-    private final ViewChangeNotifier overlayInfo = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel overlayInfo = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> classInstances;
 
     public AutomaticPaymentFragmentImpl() {
@@ -43,10 +44,10 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
         int i = opaqueStateNext + 73;
         opaqueState = i % 128;
         int i1 = i % 2;
-        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.overlayInfo);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
         setUpFragment(bundle);
         super.onCreate(bundle);
-        ViewChangeNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
         int i2 = opaqueState + 13;
         opaqueStateNext = i2 % 128;
         if (i2 % 2 == 0) {
@@ -119,7 +120,7 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
         int i = opaqueState + 113;
         opaqueStateNext = i % 128;
         int i1 = i % 2;
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         readArguments();
         this.application = CustomApplication_.getInstance();
         this.dataWrapper = MyFinancesServiceManagementDataWrapper.from(getActivity(), this);
@@ -139,12 +140,12 @@ public final class AutomaticPaymentFragmentImpl extends AutomaticPaymentFragment
         opaqueState = i % 128;
         if (i % 2 != 0) {
             super.onViewCreated(view, savedInstanceState);
-            this.overlayInfo.notifyViewChanged(this);
+            this.overlayInfo.CardSelected(this);
             int length = ((Object[]) null).length;
             return;
         }
         super.onViewCreated(view, savedInstanceState);
-        this.overlayInfo.notifyViewChanged(this);
+        this.overlayInfo.CardSelected(this);
     }
 
     public static Builder newBuilder() {

@@ -1,12 +1,13 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class AutomaticPaymentReceiptActivity(
     private val calendarActivity: PaymentCalendarActivity
 ) : AnimationBase() {
 
-    private val mutableData = SettableLiveData<AutomaticPaymentReceiptDetailActivity_>()
+    private val mutableData = MutableLiveData<AutomaticPaymentReceiptDetailActivity_>()
     private val liveData = mutableData as LiveData<AutomaticPaymentReceiptDetailActivity_>
     fun getData(): LiveData<AutomaticPaymentReceiptDetailActivity_> = liveData
 

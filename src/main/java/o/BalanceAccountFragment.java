@@ -13,6 +13,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class BalanceAccountFragment extends BaseFragment
         implements ViewFinder,
@@ -29,7 +30,7 @@ public final class BalanceAccountFragment extends BaseFragment
 
     private View rootView;
 
-    private final ViewChangeNotifier lifecycleHelper = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel lifecycleHelper = new AdOverlayInfoParcel();
 
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
@@ -77,11 +78,11 @@ public final class BalanceAccountFragment extends BaseFragment
         int step = flowToggle + 7;
         flowCounter = step % 128;
         int parity = step % 2;
-        ViewChangeNotifier previousNotifier =
-                ViewChangeNotifier.replaceNotifier(lifecycleHelper);
+        AdOverlayInfoParcel previousNotifier =
+                AdOverlayInfoParcel.CardSelected(lifecycleHelper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
         int step2 = flowToggle + 109;
         flowCounter = step2 % 128;
         if (step2 % 2 == 0) {
@@ -143,7 +144,7 @@ public final class BalanceAccountFragment extends BaseFragment
         int step = flowCounter + 7;
         flowToggle = step % 128;
         int parity = step % 2;
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         injector = InjectorFactory.create(getActivity(), this);
 
@@ -162,7 +163,7 @@ public final class BalanceAccountFragment extends BaseFragment
         flowCounter = step % 128;
         int parity = step % 2;
         super.onViewCreated(view, savedInstanceState);
-        lifecycleHelper.notifyViewChanged(this);
+        lifecycleHelper.CardSelected(this);
         int step2 = flowCounter + 67;
         flowToggle = step2 % 128;
         int parity2 = step2 % 2;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class BalanceHolder(private val screen: ScreenOwner) {
 
@@ -41,12 +42,12 @@ class BalanceHolder(private val screen: ScreenOwner) {
             stepCounter = step % 128
             val running: Boolean
             if (step % 2 != 0) {
-                FocusChange.GradientDnsDTO()
+                COROUTINE_SUSPENDED
                 val state = label
                 val length = (null as Array<Any>?)!!.size
                 running = state == 0
             } else {
-                FocusChange.GradientDnsDTO()
+                COROUTINE_SUSPENDED
                 running = label == 0
             }
             if (!running) {

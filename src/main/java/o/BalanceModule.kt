@@ -1,10 +1,12 @@
 package o
 
+import org.koin.core.module.Module
+
 object BalanceModule {
     private val module = buildModule(declaration = FactoryRegistrar)
 
     @JvmStatic
-    fun getModule(): DependencyModule {
+    fun getModule(): Module {
         return module
     }
 }

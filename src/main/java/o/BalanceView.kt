@@ -10,12 +10,13 @@ import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class BalanceView(error: BusinessException, client: LoyaltyClient, width: DecisionRules) : TorteTixQrCodeModel() {
     private val loyaltyError: BusinessException = error
     private val loyaltyClient: LoyaltyClient = client
     private val progressWidth: DecisionRules = width
-    private val listenerHolder: MutableStateLiveData<TransferViewState> = MutableStateLiveData()
+    private val listenerHolder: MutableLiveData<TransferViewState> = MutableLiveData()
     private val decisionModel: TorteTixTransferDecisionDestinyModel<DecisionState> = TorteTixTransferDecisionDestinyModel()
     private val statusModel: TorteTixTransferDecisionDestinyModel<NotImplementedException> = TorteTixTransferDecisionDestinyModel()
     val phonesLiveData: LiveData<TransferViewState> = listenerHolder

@@ -6,6 +6,7 @@ import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 object BarcodeValidationResponse {
     @JvmStatic
@@ -67,7 +68,7 @@ object BarcodeValidationResponse {
             val builder1: FenceUpdateRequest.Builder = millis.rootBuilder()
             val list = emptyList<Any>()
             val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(FutureEntriesMapper::class.java)
-            val kind: DefinitionKind = DefinitionKind.Factory
+            val kind: Kind = Kind.Factory
             val fence1 = BeaconFence<FutureEntriesMapper>(builder1, collector, builder, listener, kind,
                     list, fence, null, 128, null)
             DefinitionRegistry.register(millis.definitions(), fence1)
@@ -77,7 +78,7 @@ object BarcodeValidationResponse {
             val builder2: FenceUpdateRequest.Builder = millis.rootBuilder()
             val list1 = emptyList<Any>()
             val collector1: TimeZoneCollector = Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java)
-            val kind1: DefinitionKind = DefinitionKind.Factory
+            val kind1: Kind = Kind.Factory
             val fence3 = BeaconFence<FutureEntriesViewModel>(builder2, collector1, builder, listener1,
                     kind1, list1, fence2, null, 128, null)
             DefinitionRegistry.register(millis.definitions(), fence3)

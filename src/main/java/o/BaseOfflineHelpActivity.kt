@@ -4,13 +4,14 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.hub.features.secureprotectedcard.model.SecureProtectedCardModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class BaseOfflineHelpActivity(
     private val spcConfirmInteractor: WebViewActivity,
     private val spcConfirmMapper: HelpModelBuilder
 ) : CheckAddressActivity() {
 
-    private val listener = MutableStateLiveData<CardDashboardDetails>()
+    private val listener = MutableLiveData<CardDashboardDetails>()
 
     private val details: LiveData<CardDashboardDetails> = listener
 

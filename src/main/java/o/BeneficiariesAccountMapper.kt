@@ -1,15 +1,17 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 class BeneficiariesAccountMapper private constructor(): Lambda<Any?>(1), OneArgFunction {
 
     override operator fun invoke(handler: Any?): Any {
-        return EmptyResult.also { map(handler as DependencyModule) }
+        return Unit.also { map(handler as Module) }
     }
 
     // Registers ProvidedService as a factory definition of the module
-    fun map(serviceConnection: DependencyModule) {
+    fun map(serviceConnection: Module) {
         val target = serviceConnection.rootQualifier()
         val fenceInfo = serviceConnection.definitionOptions(false)
         val definition = ComponentDefinition(
@@ -17,7 +19,7 @@ class BeneficiariesAccountMapper private constructor(): Lambda<Any?>(1), OneArgF
                 ProvidedService::class,
                 null,
                 ActionAccessibilityMapper.instance,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 fenceInfo
         )

@@ -3,6 +3,7 @@ package o
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 public object BinderModule {
     // module that registers Beta as a factory for ParcelableIBinder
@@ -20,7 +21,7 @@ public object BinderModule {
             val path = receiver.path()
             val secondaryTypes = emptyList<TimeZoneCollector>()
             val type = Reflection.getOrCreateKotlinClass(ParcelableIBinder::class.java)
-            val kind = DefinitionKind.Factory
+            val kind = Kind.Factory
             val beanDefinition = BeaconFence(path, type, qualifier, definition, kind, secondaryTypes, options)
             DefinitionRegistry.register(receiver.definitions(), beanDefinition)
         }

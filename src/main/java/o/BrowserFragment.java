@@ -9,20 +9,21 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class BrowserFragment extends BrowserFragmentBase implements ViewFinder, ViewChangeListener {
 
-    private final ViewChangeNotifier notifier = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel notifier = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> beans = new HashMap<>();
     private View contentView;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // listeners registered in init() go to this fragment's own notifier
-        ViewChangeNotifier previousState = ViewChangeNotifier.replaceNotifier(notifier);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(notifier);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(previousState);
+        AdOverlayInfoParcel.CardSelected(previousState);
     }
 
 
@@ -48,14 +49,14 @@ public final class BrowserFragment extends BrowserFragmentBase implements ViewFi
     }
 
     private void init(final Bundle savedInstanceState) {
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
     }
 
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        notifier.notifyViewChanged(this);
+        notifier.CardSelected(this);
     }
 
     static public Builder builder() {

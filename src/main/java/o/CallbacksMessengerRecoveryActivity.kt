@@ -4,6 +4,7 @@ import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class `setCallbacksMessenger$RecoveryActivity`(
     @JvmField internal val messenger: setCallbacksMessenger,
@@ -13,7 +14,7 @@ internal class `setCallbacksMessenger$RecoveryActivity`(
     private var Data: CoroutineScope? = null
 
     public override fun invokeSuspend(result: Any?): Any? {
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (CardSelected != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -52,7 +53,7 @@ internal class `setCallbacksMessenger$RecoveryActivity$GradientCard1`(
     private var TextIconView: CoroutineScope? = null
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         val state = GradientCard1
         if (state != 0) {
             if (state != 1) {

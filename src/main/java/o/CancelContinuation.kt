@@ -44,24 +44,24 @@ internal class CancelContinuation(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
-    fun runIn(scope: LaunchScope, completion: SuspendContinuation<in UnitValue>): Any? {
+    fun runIn(scope: LaunchScope, completion: SuspendContinuation<in Unit>): Any? {
         val seed = branchSeed + 83
         branchState = seed % 128
-        val outcome = (create(scope, completion) as CancelContinuation).invokeSuspend(UnitValue.INSTANCE)
+        val outcome = (create(scope, completion) as CancelContinuation).invokeSuspend(Unit)
         if (seed % 2 != 0) {
             (null as Array<Any?>?)!!.size
         }
         return outcome
     }
 
-    override fun create(value: Any?, completion: SuspendContinuation<*>): SuspendContinuation<UnitValue> {
+    override fun create(value: Any?, completion: SuspendContinuation<*>): SuspendContinuation<Unit> {
         val copy = CancelContinuation(
             handler,
             completion as SuspendContinuation<in CancelContinuation>
-        ) as SuspendContinuation<UnitValue>
+        ) as SuspendContinuation<Unit>
         val seed = branchSeed + 55
         branchState = seed % 128
         return copy
@@ -71,7 +71,7 @@ internal class CancelContinuation(
         val seed = branchState + 13
         branchSeed = seed % 128
         val even = seed % 2 == 0
-        val outcome = runIn(p1 as LaunchScope, p2 as SuspendContinuation<in UnitValue>)
+        val outcome = runIn(p1 as LaunchScope, p2 as SuspendContinuation<in Unit>)
         if (even) {
             (null as CancelContinuation?)!!.hashCode()
         }

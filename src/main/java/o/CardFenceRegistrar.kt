@@ -3,6 +3,7 @@ package o
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 /** [ITStatementCC] 싱글톤 정의를 모듈에 등록한다. */
 internal object CardFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -18,7 +19,7 @@ internal object CardFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val scopeQualifier = module.rootScope()
         val secondaryTypes: List<Nothing> = emptyList()
         val primaryType = Reflection.getOrCreateKotlinClass(ITStatementCC::class.java)
-        val kind = DefinitionKind.Single
+        val kind = Kind.Singleton
         val beanDefinition = BeaconFence(
             scopeQualifier, primaryType, qualifier, definition, kind, secondaryTypes, options
         )
@@ -27,6 +28,6 @@ internal object CardFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         create(p1 as DefinitionModule)
-        return EmptyResult
+        return Unit
     }
 }

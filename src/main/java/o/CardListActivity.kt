@@ -5,6 +5,7 @@ import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestCreateClaimIntra
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class CardListActivity(
     private val elegibles: getListCardsElegibles,
@@ -16,7 +17,7 @@ internal class CardListActivity(
 
     override fun invokeSuspend(`$result`: Any): Any? {
         baseActivityCounter = (passwordRecoveryCounter + 89) % 128
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         when (this.data) {
             0 -> ElementEventModel.GradientDnsDTO(`$result`)
             else -> throw IllegalStateException(CardListActivity.decryptString(47 + ExpandableListView.getPackedPositionGroup(0L), ((ViewConfiguration.getKeyRepeatDelay() shr 16) + 112).toByte(), charArrayOf()).intern())

@@ -2,6 +2,7 @@ package o
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class CardListSuspend3(
     private val callback: StatementPresenter.LoadListener,
@@ -13,7 +14,7 @@ internal class CardListSuspend3(
     override fun invokeSuspend(result: Any?): Any? {
         val entry = branchSeed + 11
         branchState = entry % 128
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (flag != 0) throw IllegalStateException(decrypt(null, true, intArrayOf()).intern())
         ElementEventModel.GradientDnsDTO(result)
         callback.onLoaded()

@@ -3,6 +3,7 @@ package o
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class CardListSuspend4(
     private val onError: StatementPresenter.LoadListener,
@@ -17,12 +18,12 @@ internal class CardListSuspend4(
         branchSeed = entry % 128
         val ready: Boolean
         if (entry % 2 == 0) {
-            FocusChange.GradientDnsDTO()
+            COROUTINE_SUSPENDED
             val current = flag
             (null as Array<Any?>?)!!.size
             ready = current == 0
         } else {
-            FocusChange.GradientDnsDTO()
+            COROUTINE_SUSPENDED
             ready = flag == 0
         }
         if (!ready) throw IllegalStateException(decrypt(byteArrayOf(), false, intArrayOf()).intern())

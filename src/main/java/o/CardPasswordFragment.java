@@ -16,10 +16,11 @@ import br.com.daldadex.pf.CustomApplication_;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class CardPasswordFragment extends BaseCardPasswordFragment
         implements ViewFinder, ViewChangeListener {
-    private final ViewChangeNotifier parcel;
+    private final AdOverlayInfoParcel parcel;
 
     private View rootView;
 
@@ -29,17 +30,17 @@ public final class CardPasswordFragment extends BaseCardPasswordFragment
     //----------------------------------------------------------------------------------------
 
     public CardPasswordFragment() {
-        final ViewChangeNotifier parcel = new ViewChangeNotifier();
+        final AdOverlayInfoParcel parcel = new AdOverlayInfoParcel();
         this.parcel = parcel;
         this.classCache = new HashMap<>();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final ViewChangeNotifier localParcel = ViewChangeNotifier.replaceNotifier(parcel);
+        final AdOverlayInfoParcel localParcel = AdOverlayInfoParcel.CardSelected(parcel);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(localParcel);
+        AdOverlayInfoParcel.CardSelected(localParcel);
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class CardPasswordFragment extends BaseCardPasswordFragment
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        parcel.notifyViewChanged(this);
+        parcel.CardSelected(this);
     }
     //endregion
 
@@ -85,7 +86,7 @@ public final class CardPasswordFragment extends BaseCardPasswordFragment
     //----------------------------------------------------------------------------------------
 
     private void initialize(Bundle savedInstanceState) {
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         restoreState(savedInstanceState);
         afterInjectBaseLoggedFragment();

@@ -3,6 +3,7 @@ package o
 import kotlin.collections.emptyList
 
 import o.BeaconFence
+import org.koin.core.definition.Kind
 
 /**
  * Registers the single definitions for credit card, card flag, future empty and card divisor.
@@ -15,7 +16,7 @@ internal object CardSelectedFenceRegistrar: Function1<FenceRegistrationScope, Un
             CreditCard::class,
             null,
             CreditCardProvider,
-            DefinitionKind.Single,
+            Kind.Singleton,
             emptyList(),
             creditCardOptions
         )
@@ -27,7 +28,7 @@ internal object CardSelectedFenceRegistrar: Function1<FenceRegistrationScope, Un
             CardFlag::class,
             null,
             CardFlagProvider,
-            DefinitionKind.Single,
+            Kind.Singleton,
             emptyList(),
             cardFlagOptions
         )
@@ -39,7 +40,7 @@ internal object CardSelectedFenceRegistrar: Function1<FenceRegistrationScope, Un
             FutureEmpty::class,
             null,
             FutureEmptyProvider,
-            DefinitionKind.Single,
+            Kind.Singleton,
             emptyList(),
             futureEmptyOptions
         )
@@ -51,7 +52,7 @@ internal object CardSelectedFenceRegistrar: Function1<FenceRegistrationScope, Un
             CardDivisor::class,
             null,
             CardDivisorProvider,
-            DefinitionKind.Single,
+            Kind.Singleton,
             emptyList(),
             cardDivisorOptions
         )

@@ -8,6 +8,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 
 import java.util.Comparator
 import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class CardSelectedLoader(
     private val `$activity`: CatalogFragment,
@@ -17,7 +18,7 @@ internal class CardSelectedLoader(
 
     override fun invokeSuspend(result: Any?): Any? {
         val flags = trace()
-        val suspended = FocusChange.suspendedMarker()
+        val suspended = COROUTINE_SUSPENDED
         flags[0] = true
         var result: Any? = result
         val currentLabel = this.label
@@ -120,13 +121,13 @@ internal class CardSelectedLoader(
             CatalogFragment.stateOf(`$activity`).setValue(CatalogActivity_ViewBinding.NotLoggedActivity.INSTANCE)
             flags[21] = true
         }
-        val unit = EmptyResult.INSTANCE
+        val unit = Unit
         flags[32] = true
         secondaryCounter = (primaryCounter + 79) % 128
         return unit
     }
 
-    override fun create(`value`: Any?, completion: Completion<*>?): Completion<EmptyResult> {
+    override fun create(`value`: Any?, completion: Completion<*>?): Completion<Unit> {
         val flags = trace()
         Intrinsics.checkNotNullParameter(completion,
             decode(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 62274).intern())
@@ -138,13 +139,13 @@ internal class CardSelectedLoader(
         if (step % 2 != 0) {
             val quotient = 38 / 0
         }
-        return create as Completion<EmptyResult>
+        return create as Completion<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         primaryCounter = (secondaryCounter + 35) % 128
         val flags = trace()
-        val outcome = (create(p1, p2 as Completion<*>?) as CardSelectedLoader).invokeSuspend(EmptyResult.INSTANCE)
+        val outcome = (create(p1, p2 as Completion<*>?) as CardSelectedLoader).invokeSuspend(Unit)
         flags[36] = true
         secondaryCounter = (primaryCounter + 103) % 128
         return outcome

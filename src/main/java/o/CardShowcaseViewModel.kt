@@ -11,15 +11,16 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class CardShowcaseViewModel(
     private val view: CardOfferRepository,
     private val contentView: OpenBankingRepository
 ) : BaseViewModel() {
 
-    private val phones = MutableLiveValue<OfferState>()
-    private val cardListener: MutableLiveValue<CardShowcaseState> =
-        MutableLiveValue()
+    private val phones = MutableLiveData<OfferState>()
+    private val cardListener: MutableLiveData<CardShowcaseState> =
+        MutableLiveData()
     private var cardSelected: ErrorPSADTO? = null
     val pages: LiveData<OfferState>
         get() = phones

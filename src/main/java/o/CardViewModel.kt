@@ -8,6 +8,7 @@ import br.com.daldadex.pf.model.User
 import java.io.InputStream
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class LoadCards(
 	private val stream: InputStream?,
@@ -24,7 +25,7 @@ internal class LoadCards(
 		val step = index + 37
 		counter = step % 128
 		val parity = step % 2
-		val suspended = FocusChange.GradientDnsDTO()
+		val suspended = COROUTINE_SUSPENDED
 		val label = state
 		var result: Any? = null
 		val resumedState = 1

@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.media.AudioTrack
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Intrinsics
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
     private var charKey: Char = '\u0000'
@@ -20,8 +22,8 @@ internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
     override fun invoke(o1: Any?): Any? {
         val i = seed + 93
         counter = i % 128
-        declareCards(o1 as DependencyModule)
-        val href = UnitValue.INSTANCE
+        declareCards(o1 as Module)
+        val href = Unit
         if (i % 2 != 0) {
             (null as CardsFactory?)!!.hashCode()
         }
@@ -29,7 +31,7 @@ internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
         return href
     }
 
-    fun declareCards(millis: DependencyModule) {
+    fun declareCards(millis: Module) {
         val cs = charArrayOf()
         val cs1 = charArrayOf()
         val c = Color.green(0).toChar()
@@ -39,21 +41,21 @@ internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
                 .intern())
         val openFactory: Function2<*, *, *> = OpenCardsFactory
         val key: DefinitionKey? = null
-        val openOptions = DependencyModule.createOptions(millis, false, false, 2, null)
+        val openOptions = Module.createOptions(millis, false, false, 2, null)
         RootScope.INSTANCE
         val openDefinition = Definition(millis.qualifier(),
             ClassRefs.of(OpenCreditCards::class.java), key, openFactory,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList(), openOptions, null,
             128, null)
         DefinitionRegistry.register(millis.definitions(), openDefinition)
         val collapsedFactory: Function2<*, *, *> = CollapsedCardsFactory
-        val collapsedOptions = DependencyModule.createOptions(millis, false, false, 2, null)
+        val collapsedOptions = Module.createOptions(millis, false, false, 2, null)
         RootScope.INSTANCE
         val collapsedDefinition = Definition(millis.qualifier(),
             ClassRefs.of(CollapsedCreditCards::class.java), key,
             collapsedFactory,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList(), collapsedOptions, null,
             128, null)
         DefinitionRegistry.register(millis.definitions(), collapsedDefinition)

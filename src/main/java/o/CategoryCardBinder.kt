@@ -38,7 +38,7 @@ internal class CategoryCardBinder(internal val outer: CategoryFilterSorter) : La
         tock = i % 128
         val i2 = i % 2
         bindCard(p1 as CategoryCards.CategoryCard)
-        val result = UnitValue.INSTANCE
+        val result = Unit
         val i3 = tock
         val i4 = i3 + 71
         tick = i4 % 128

@@ -19,6 +19,7 @@ import br.com.daldadex.pf.feature.attendance.view.AnswerFaqView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class CategoryFragment extends CategoryFragment_ implements ViewFinder, ViewChangeListener {
 
@@ -31,7 +32,7 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
 
     private View rootView;
 
-    private final ViewChangeNotifier viewChangeNotifier = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel viewChangeNotifier = new AdOverlayInfoParcel();
 
     private final Map<Class<?>, Object> classCache = new HashMap<>();
 
@@ -91,10 +92,10 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
         int i = sequenceB + 111;
         sequenceA = i % 128;
         int i2 = i % 2;
-        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(viewChangeNotifier);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangeNotifier);
         setUp(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
         int i3 = sequenceA + 93;
         sequenceB = i3 % 128;
         int i4 = i3 % 2;
@@ -181,7 +182,7 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
             if ((i % 2 == 0 ? 3 : 27) == 27) {
                 Exception e;
                 try {
-                    ViewChangeNotifier.registerListener(this);
+                    AdOverlayInfoParcel.Data(this);
                 } catch (Exception e1) {
                     e = e1;
                     throw e;
@@ -197,7 +198,7 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
                 }
                 throw e;
             }
-            ViewChangeNotifier.registerListener(this);
+            AdOverlayInfoParcel.Data(this);
             readArguments();
             application = CustomApplication_.getInstance();
             activityBinder = ActivityBinder.getInstance(getActivity(), this);
@@ -219,10 +220,10 @@ public final class CategoryFragment extends CategoryFragment_ implements ViewFin
         sequenceA = i % 128;
         if ((i % 2 == 0 ? 46 : 87) != 46) {
             super.onViewCreated(view, savedInstanceState);
-            viewChangeNotifier.notifyViewChanged(this);
+            viewChangeNotifier.CardSelected(this);
         } else {
             super.onViewCreated(view, savedInstanceState);
-            viewChangeNotifier.notifyViewChanged(this);
+            viewChangeNotifier.CardSelected(this);
             try {
                 int i1 = 96 / 0;
             } catch (Throwable e) {

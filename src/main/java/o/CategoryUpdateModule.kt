@@ -6,10 +6,12 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 class CategoryUpdateModule {
     companion object {
-        private val module: DependencyModule = ModuleFactory.newModule(
+        private val module: Module = ModuleFactory.newModule(
             false,
             false,
             Declaration.instance,
@@ -18,7 +20,7 @@ class CategoryUpdateModule {
         )
 
         @JvmStatic
-        fun module(): DependencyModule = module
+        fun module(): Module = module
     }
 
     // Adds the factory definition for CategoryUpdateRequest to a module.
@@ -122,8 +124,8 @@ class CategoryUpdateModule {
             val i = counter + 49
             counterNext = i % 128
             val i1 = i % 2
-            declare(p1 as DependencyModule)
-            val result = UnitValue.instance
+            declare(p1 as Module)
+            val result = Unit
             val i2 = counterNext + 19
             counter = i2 % 128
             if (i2 % 2 != 0) {
@@ -133,7 +135,7 @@ class CategoryUpdateModule {
             return result
         }
 
-        fun declare(module: DependencyModule) {
+        fun declare(module: Module) {
             Intrinsics.checkNotNullParameter(
                 module,
                 decode(
@@ -146,12 +148,12 @@ class CategoryUpdateModule {
             )
             val definition: Function2<*, *, *> = RequestConverter.instance
             val qualifier: FenceUpdateRequest.Builder? = null
-            val options: DetectedActivityFence = DependencyModule.buildOptions(module, false, false, 2, null)
+            val options: DetectedActivityFence = Module.buildOptions(module, false, false, 2, null)
             val definitionFactory = DefinitionFactory.instance
             val scopeQualifier: FenceUpdateRequest.Builder = module.rootQualifier()
             val secondaryTypes = emptyList<TimeZoneCollector>()
             val primaryType: TimeZoneCollector = Reflection.getOrCreateKotlinClass(CategoryUpdateRequest::class.java)
-            val kind: DefinitionKind = DefinitionKind.Factory
+            val kind: Kind = Kind.Factory
             val beaconFence = BeaconFence<CategoryUpdateRequest>(
                 scopeQualifier,
                 primaryType,

@@ -2,6 +2,7 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel do card de uma categoria. Carrega o card pelo caso de uso de despesas da categoria ou pelo de
@@ -17,19 +18,19 @@ class CategoryViewModel(
 ) : BaseViewModel2(), CategoriesListAdapter.Listener {
 
     private var categoryExpense = CategoryExpenseState()
-    private val cardStateMutable = SettableLiveData<DashboardCardContainer.CardState>()
+    private val cardStateMutable = MutableLiveData<DashboardCardContainer.CardState>()
     val cardStateLiveData: LiveData<DashboardCardContainer.CardState> = cardStateMutable
 
-    private val categoryItemMutable = SettableLiveData<CategoriesListAdapter.Item>()
+    private val categoryItemMutable = MutableLiveData<CategoriesListAdapter.Item>()
     val categoryItemLiveData: LiveData<CategoriesListAdapter.Item> = categoryItemMutable
 
-    private val filterCardsCardListMutable = SettableLiveData<List<CategoryCardItem>>()
+    private val filterCardsCardListMutable = MutableLiveData<List<CategoryCardItem>>()
     val filterCardsCardList: LiveData<List<CategoryCardItem>> = filterCardsCardListMutable
 
-    private val filterCardsBaseMutable = SettableLiveData<List<CategoryCardItem>>()
+    private val filterCardsBaseMutable = MutableLiveData<List<CategoryCardItem>>()
     val filterCardsBase: LiveData<List<CategoryCardItem>> = filterCardsBaseMutable
 
-    private val isLoadingMutable = SettableLiveData<Boolean>()
+    private val isLoadingMutable = MutableLiveData<Boolean>()
     val isLoadingLiveData: LiveData<Boolean> = isLoadingMutable
 
     // loadValues só carrega quando marcado e desmarca ao começar a carga

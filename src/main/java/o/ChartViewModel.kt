@@ -1,9 +1,10 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 public class ChartViewModel : BaseViewModel() {
-    private val _data = SettableLiveData<ChartData>()
+    private val _data = MutableLiveData<ChartData>()
     private val liveData = _data as LiveData<ChartData>
 
     /**

@@ -11,20 +11,21 @@ import br.com.daldadex.pf.ui.dialog.ChequeDialogCheck;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class ChatFragment extends ChequeDialogCheck implements ViewFinder, ViewChangeListener {
 
-    private final ViewChangeNotifier notifier = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel notifier = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> beans = new HashMap<>();
     private View contentView;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // listeners registered in init() go to this fragment's own notifier
-        ViewChangeNotifier previousState = ViewChangeNotifier.replaceNotifier(notifier);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(notifier);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(previousState);
+        AdOverlayInfoParcel.CardSelected(previousState);
     }
 
 
@@ -50,7 +51,7 @@ public final class ChatFragment extends ChequeDialogCheck implements ViewFinder,
     }
 
     private void init(final Bundle savedInstanceState) {
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         itauSharedStorageManager = SharedStorageManagerFactory.getInstance(getActivity());
     }
 
@@ -58,7 +59,7 @@ public final class ChatFragment extends ChequeDialogCheck implements ViewFinder,
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        notifier.notifyViewChanged(this);
+        notifier.CardSelected(this);
     }
 
     static public Builder builder() {

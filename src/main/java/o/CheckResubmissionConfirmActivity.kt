@@ -4,6 +4,7 @@ import android.view.ViewConfiguration
 import br.com.daldadex.feature.jornada.partida.app.model.HolderContact
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 public class CheckResubmissionConfirmActivity(
     private val holderContactInteractor: CustomHeaderBalanceCardView,
@@ -12,9 +13,9 @@ public class CheckResubmissionConfirmActivity(
 ) : BaseViewModel() {
 
     public val holderContact: StateLiveData<HolderContact> = StateLiveData()
-    public val errorState: EventLiveData<ConfirmError> = EventLiveData()
-    public val resultState: EventLiveData<ConfirmError> = EventLiveData()
-    public val formState: EventLiveData<CheckResubmissionFormActivity> = EventLiveData()
+    public val errorState: MutableLiveData<ConfirmError> = MutableLiveData()
+    public val resultState: MutableLiveData<ConfirmError> = MutableLiveData()
+    public val formState: MutableLiveData<CheckResubmissionFormActivity> = MutableLiveData()
 
     // Loads the holder contact only once; later calls keep the cached value.
     public fun loadContact() {

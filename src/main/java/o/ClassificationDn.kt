@@ -8,6 +8,7 @@ import br.com.daldadex.sdk.android.instant.payment.manual.features.keys.model.Pa
 import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ClassificationDn(private val channel: EnumChannelAppName) {
 
@@ -42,7 +43,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
 
         override fun invokeSuspend(result: Any?): Any? {
             val flags = taskFlags()
-            FocusChange.GradientDnsDTO()
+            COROUTINE_SUSPENDED
             flags[0] = true
             if (label != 0) {
                 val error = IllegalStateException(decodeChars(CharArray(0), CharArray(0), (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar(), Color.alpha(0) + 1167418508, CharArray(0)).intern())

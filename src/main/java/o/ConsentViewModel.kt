@@ -1,16 +1,17 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class ConsentViewModel(private val accountId: String) : BaseViewModel() {
 
-    private val mutableAuthorization: MutableLiveValue<Boolean> = MutableLiveValue()
+    private val mutableAuthorization: MutableLiveData<Boolean> = MutableLiveData()
     private val authorizationData: LiveData<Boolean> = mutableAuthorization
 
-    private val mutableSharing: MutableLiveValue<Boolean> = MutableLiveValue()
+    private val mutableSharing: MutableLiveData<Boolean> = MutableLiveData()
     private val sharingData: LiveData<Boolean> = mutableSharing
 
-    private val mutableRevoked: MutableLiveValue<Boolean> = MutableLiveValue()
+    private val mutableRevoked: MutableLiveData<Boolean> = MutableLiveData()
     private val revokedData: LiveData<Boolean> = mutableRevoked
     fun getAuthorization(): LiveData<Boolean> {
         return authorizationData

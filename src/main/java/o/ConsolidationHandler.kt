@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 internal class ConsolidationHandler(
     private val viewModel: ManageCategoriesViewModel,
     private val param: ManagementProductParam
-) : Lambda<EmptyResult>(1), Function1<OpBTotalBalanceConsolidation, EmptyResult> {
+) : Lambda<Unit>(1), Function1<OpBTotalBalanceConsolidation, Unit> {
 
-    override fun invoke(data: OpBTotalBalanceConsolidation): EmptyResult {
+    override fun invoke(data: OpBTotalBalanceConsolidation): Unit {
         val step = seqA + 121
         seqB = step % 128
         if (step % 2 != 0) {
@@ -20,7 +20,7 @@ internal class ConsolidationHandler(
             throw ArithmeticException("/ by zero")
         }
         handle(data)
-        return EmptyResult
+        return Unit
     }
 
     fun handle(data: OpBTotalBalanceConsolidation) {

@@ -5,6 +5,7 @@ import br.com.daldadex.pf.feature.whatsapp.model.WhatsAppModel
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class ContactsViewModel(
     private val cardListSource: OpenCardsSource,
@@ -13,11 +14,11 @@ class ContactsViewModel(
     private val title: String
 ) : BaseViewModel() {
 
-    private val selectedContact: StateLiveData<WhatsAppModel> = EventLiveData()
+    private val selectedContact: StateLiveData<WhatsAppModel> = MutableLiveData()
     private val contacts = StateLiveData<List<WhatsAppModel>>()
-    private val loadErrorEvent: StateLiveData<BackendException> = EventLiveData()
+    private val loadErrorEvent: StateLiveData<BackendException> = MutableLiveData()
     val loadError: LiveData<BackendException> = loadErrorEvent
-    private val actionErrorEvent: StateLiveData<BackendException> = EventLiveData()
+    private val actionErrorEvent: StateLiveData<BackendException> = MutableLiveData()
     val actionError: LiveData<BackendException> = actionErrorEvent
     private var inputText: String? = null
     private var dataChanged: Boolean = false

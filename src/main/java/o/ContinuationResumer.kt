@@ -2,6 +2,7 @@ package o
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 
 open class ContinuationResumer<T>(
     context: CoroutineContext,
@@ -17,7 +18,7 @@ open class ContinuationResumer<T>(
     // Resumes the wrapped continuation through its intercepted form.
     protected override fun GradientCard0(state: Any?) {
         isCustomControlsEnabled.GradientCard1(
-            FocusChange.GradientDnsDTO(completion),
+            completion.intercepted(),
             CustomEventBanner.GradientDnsDTO(state, completion),
             null,
             2,

@@ -15,12 +15,13 @@ import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.AdjustEventSuccess
 import com.adjust.sdk.OnAttributionChangedListener
 import com.adjust.sdk.OnEventTrackingSucceededListener
+import androidx.lifecycle.MutableLiveData
 
 class CountViewModel : BaseViewModel() {
-    private val countData: SettableLiveData<Int> = SettableLiveData()
-    private var eventData: SettableLiveData<Int> = SettableLiveData()
+    private val countData: MutableLiveData<Int> = MutableLiveData()
+    private var eventData: MutableLiveData<Int> = MutableLiveData()
 
-    fun mutableCount(): SettableLiveData<Int> {
+    fun mutableCount(): MutableLiveData<Int> {
         return this.countData
     }
 

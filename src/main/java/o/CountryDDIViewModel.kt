@@ -2,18 +2,19 @@ package o
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class CountryDDIViewModel(
   private val interactor: CountryInteractor
 ) : BaseViewModel() {
 
-  private val mutableCardState = MutableLiveValue<CountryDDIState.CardDTO>()
+  private val mutableCardState = MutableLiveData<CountryDDIState.CardDTO>()
   private val cardStateData: LiveData<CountryDDIState.CardDTO> = mutableCardState
 
   val cardState: LiveData<CountryDDIState.CardDTO>
     get() = cardStateData
 
-  private val mutableDnsState = MutableLiveValue<CountryDDIEvent.DnsDTO>()
+  private val mutableDnsState = MutableLiveData<CountryDDIEvent.DnsDTO>()
   private val dnsStateData: LiveData<CountryDDIEvent.DnsDTO> = mutableDnsState
 
   val dnsState: LiveData<CountryDDIEvent.DnsDTO>

@@ -14,8 +14,8 @@ import java.io.Serializable
 
 class CustomPFMTabLayout: BaseFragment() {
 
-    private val buttonListener: Callback<EmptyResult> by argument(decodeWords(intArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 16).intern())
-    private val backListener: Callback<EmptyResult> by argument(decodeChars(charArrayOf(), 54163 - (ViewConfiguration.getEdgeSlop() shr 16)).intern())
+    private val buttonListener: Callback<Unit> by argument(decodeWords(intArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 16).intern())
+    private val backListener: Callback<Unit> by argument(decodeChars(charArrayOf(), 54163 - (ViewConfiguration.getEdgeSlop() shr 16)).intern())
     private val walletName: String by argument(decodeWords(intArrayOf(), Color.argb(0, 0, 0, 0) + 7).intern())
     private val messageView: TextView by ViewBinder.bindView(this, R.id.tv)
     private val button: Button by ViewBinder.bindView(this, R.id.btn)
@@ -29,7 +29,7 @@ class CustomPFMTabLayout: BaseFragment() {
         private var chars = charArrayOf()
         private var key = 286
 
-        fun newInstance(walletName: String, listenerFragmentCard: Callback<EmptyResult>, listenerLastTransactionFragment: Callback<EmptyResult>): CustomPFMTabLayout {
+        fun newInstance(walletName: String, listenerFragmentCard: Callback<Unit>, listenerLastTransactionFragment: Callback<Unit>): CustomPFMTabLayout {
             val fragment = CustomPFMTabLayout()
             val bundle = Bundle()
             bundle.putString(unscramble(byteArrayOf(), null, null, (ViewConfiguration.getPressedStateDuration() shr 16) + 127).intern(), walletName)

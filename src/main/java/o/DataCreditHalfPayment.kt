@@ -4,21 +4,22 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import support.CardActivationSingleActivity.CloseClickListener
+import androidx.lifecycle.MutableLiveData
 
 class DataCreditHalfPayment(
     private val view: ContextualizedAviFloaterView,
     private val mapper: Mapper,
     private val activity: PaymentCalendarActivity
 ) : BaseViewModel() {
-    private val stateLive = SettableLiveData<IdenticationDestiny>()
+    private val stateLive = MutableLiveData<IdenticationDestiny>()
     val state: LiveData<IdenticationDestiny>
         get() = stateLive
 
-    private val dataLive = SettableLiveData<DataNewTed>()
+    private val dataLive = MutableLiveData<DataNewTed>()
     val newTed: LiveData<DataNewTed>
         get() = dataLive
 
-    private val transferLive = SettableLiveData<TransferIdentification>()
+    private val transferLive = MutableLiveData<TransferIdentification>()
     val transfer: LiveData<TransferIdentification>
         get() = transferLive
 

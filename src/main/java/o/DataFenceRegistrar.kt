@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 object DataFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun register(module: DefinitionModule) {
@@ -12,13 +13,13 @@ object DataFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val scopeQualifier = module.rootQualifier()
         val secondaryTypes: List<Nothing> = emptyList()
         val type = Reflection.getOrCreateKotlinClass(DeepLink::class.java)
-        val kind = DefinitionKind.Single
+        val kind = Kind.Singleton
         val definition = BeaconFence(scopeQualifier, type, qualifier, listener, kind, secondaryTypes, options)
         DefinitionSets.addDefinition(module.definitions(), definition)
     }
 
     override fun invoke(o1: Any?): Any? {
         register(o1 as DefinitionModule)
-        return NoResult
+        return Unit
     }
 }

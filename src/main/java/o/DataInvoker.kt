@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class DataInvoker(
     private val viewModel: ManageCategoriesViewModel
-) : Lambda<EmptyResult>(1), Function1<CircularOutputIntegrationWeight, EmptyResult> {
+) : Lambda<Unit>(1), Function1<CircularOutputIntegrationWeight, Unit> {
 
-    override fun invoke(data: CircularOutputIntegrationWeight): EmptyResult {
+    override fun invoke(data: CircularOutputIntegrationWeight): Unit {
         val step = slotB + 55
         slotA = step % 128
         if (step % 2 != 0) {
@@ -18,7 +18,7 @@ internal class DataInvoker(
             throw NullPointerException()
         }
         bindCard(data)
-        return EmptyResult
+        return Unit
     }
 
     fun bindCard(data: CircularOutputIntegrationWeight) {

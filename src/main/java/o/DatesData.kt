@@ -6,8 +6,10 @@ import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-object DatesData : Lambda<VoidResult>(1), Function1<Any?, VoidResult> {
+object DatesData : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     private var counter: Int = 0
     private var seedLong: Long = 1597668467006713461L
@@ -18,12 +20,12 @@ object DatesData : Lambda<VoidResult>(1), Function1<Any?, VoidResult> {
         state = i % 128
     }
 
-    override fun invoke(f: Any?): VoidResult {
+    override fun invoke(f: Any?): Unit {
         val i = state + 33
         counter = i % 128
         val marker = if (i % 2 != 0) 92 else 70
-        fence(f as DiModule)
-        val result = VoidResult.INSTANCE
+        fence(f as Module)
+        val result = Unit
         if (marker == 92) {
             (null as Array<Any>?)!!.size
         }
@@ -48,38 +50,38 @@ object DatesData : Lambda<VoidResult>(1), Function1<Any?, VoidResult> {
     }
 
     // Registers the factories for the chat mapper, the balance overview and the expense summary.
-    fun fence(f: DiModule) {
+    fun fence(f: Module) {
         val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
         Intrinsics.checkNotNull(f,
                 decode(charArrayOf(), (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1) + 1).intern())
         val listener: Function2<*, *, *> = ChatMessengerFactory
         val builder: FenceUpdateRequest.Builder? = null
-        val fence = DiModule.createOptions(f, false, false, 2, null)
+        val fence = Module.createOptions(f, false, false, 2, null)
         val definitions1 = DefinitionSet.INSTANCE
         val builder1 = f.rootQualifier()
         val list = emptyList<Any>()
         val collector = Reflection.getOrCreateKotlinClass(ChatMessengerMapper::class.java)
-        val kind1 = DefinitionKind.Factory
+        val kind1 = Kind.Factory
         val fence1 = BeaconFence<Any>(builder1, collector, builder, listener, kind1, list, fence, null, 128, null)
         DefinitionList.add(f.definitions(), fence1)
 
         val listener1: Function2<*, *, *> = DigitalWalletFactory
-        val fence2 = DiModule.createOptions(f, false, false, 2, null)
+        val fence2 = Module.createOptions(f, false, false, 2, null)
         val definitions2 = DefinitionSet.INSTANCE
         val builder2 = f.rootQualifier()
         val list1 = emptyList<Any>()
         val collector1 = Reflection.getOrCreateKotlinClass(BalanceOverview::class.java)
-        val kind2 = DefinitionKind.Factory
+        val kind2 = Kind.Factory
         val fence3 = BeaconFence<Any>(builder2, collector1, builder, listener1, kind2, list1, fence2, null, 128, null)
         DefinitionList.add(f.definitions(), fence3)
 
         val listener2: Function2<*, *, *> = ExpenseSummaryFactory
-        val fence4 = DiModule.createOptions(f, false, false, 2, null)
+        val fence4 = Module.createOptions(f, false, false, 2, null)
         val definitions3 = DefinitionSet.INSTANCE
         val builder4 = f.rootQualifier()
         val list2 = emptyList<Any>()
         val collector2 = Reflection.getOrCreateKotlinClass(ExpenseSummary1::class.java)
-        val kind3 = DefinitionKind.Factory
+        val kind3 = Kind.Factory
         val fence5 = BeaconFence<Any>(builder4, collector2, builder, listener2, kind3, list2, fence4, null, 128, null)
         DefinitionList.add(f.definitions(), fence5)
         DefinitionPostProcessor.process(fence5)

@@ -10,15 +10,15 @@ internal class DaySelectionIconReference (receiver: Any?) : FunctionReferenceBas
     "setupDaySelectionIcon",
     "setupDaySelectionIcon(I)V",
     0
-), Function1<Number, UnitValue> {
+), Function1<Number, Unit> {
 
     fun setupDaySelectionIcon(i: Int) {
         (this.receiver as MyServicesFragment2).setupDaySelectionIcon(i)
     }
 
-    override fun invoke(i: Number): UnitValue {
+    override fun invoke(i: Number): Unit {
         setupDaySelectionIcon(i.toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
 }

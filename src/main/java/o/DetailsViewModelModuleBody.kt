@@ -1,18 +1,20 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal object DetailsViewModelModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares FragmentManagerBinding as a factory and flags it as a view model.
-    fun register(clip: DiModule) {
+    fun register(clip: Module) {
         val options = clip.buildOptions(false)
-        val definition = BeaconFence(clip.rootScope, FragmentManagerBinding::class, null, FragmentManagerBindingDefinition, BeanKind.Factory, emptyList(), options)
+        val definition = BeaconFence(clip.rootScope, FragmentManagerBinding::class, null, FragmentManagerBindingDefinition, Kind.Factory, emptyList(), options)
         addDefinition(clip.definitions, definition)
         markAsViewModel(definition)
     }
 
     override fun invoke(p0: Any?): Any? {
-        register(p0 as DiModule)
+        register(p0 as Module)
         return Unit
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.definition.Kind
 
 object Disclaimer {
 
@@ -34,12 +35,12 @@ object Disclaimer {
         }
     }
 
-    private class RequestDeclaration private constructor() : Lambda<EmptyResult>(1),
-            Function1<FenceRequest, EmptyResult> {
+    private class RequestDeclaration private constructor() : Lambda<Unit>(1),
+            Function1<FenceRequest, Unit> {
 
-        override fun invoke(request: FenceRequest): EmptyResult {
+        override fun invoke(request: FenceRequest): Unit {
             declare(request)
-            return EmptyResult.instance
+            return Unit
         }
 
         fun declare(request: FenceRequest) {
@@ -48,7 +49,7 @@ object Disclaimer {
             val fence = FenceRequest.createFence(request, false, false, 2, null)
             val definitionType = DefinitionType.DEFAULT
             val requestBuilder = request.requestBuilder()
-            val mapper = DefinitionKind.Factory
+            val mapper = Kind.Factory
             val beaconFence = BeaconFence(requestBuilder,
                     Reflection.getOrCreateKotlinClass(OpBConnectionRowModel::class.java),
                     builder,

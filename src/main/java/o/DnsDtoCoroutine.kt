@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 private class DnsDtoCoroutine(private val outer: setShadowColor, completion: Continuation<in DnsDtoCoroutine>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     companion object {
@@ -20,7 +21,7 @@ private class DnsDtoCoroutine(private val outer: setShadowColor, completion: Con
         val i = seed + 81
         stateIndex = i % 128
         val parity = i % 2
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         val currentLabel = label
         if (currentLabel == 0) {
             ElementEventModel.GradientDnsDTO(result)

@@ -3,6 +3,7 @@ package o
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 /** 세 싱글톤 정의를 모듈에 등록한다. */
 internal object DtoFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -19,7 +20,7 @@ internal object DtoFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val statementScope = module.rootScope()
         val statementTypes: List<Nothing> = emptyList()
         val statementType = Reflection.getOrCreateKotlinClass(StatementComponent::class.java)
-        val statementKind = DefinitionKind.Single
+        val statementKind = Kind.Singleton
         val statementBean = BeaconFence(
             statementScope, statementType, qualifier, statementDefinition, statementKind, statementTypes,
             statementOptions
@@ -32,7 +33,7 @@ internal object DtoFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val categoriesScope = module.rootScope()
         val categoriesTypes: List<Nothing> = emptyList()
         val categoriesType = Reflection.getOrCreateKotlinClass(CategoriesComponent::class.java)
-        val categoriesKind = DefinitionKind.Single
+        val categoriesKind = Kind.Singleton
         val categoriesBean = BeaconFence(
             categoriesScope, categoriesType, qualifier, categoriesDefinition, categoriesKind, categoriesTypes,
             categoriesOptions
@@ -45,7 +46,7 @@ internal object DtoFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
         val preferenceScope = module.rootScope()
         val preferenceTypes: List<Nothing> = emptyList()
         val preferenceType = Reflection.getOrCreateKotlinClass(ITPreference.Creator::class.java)
-        val preferenceKind = DefinitionKind.Single
+        val preferenceKind = Kind.Singleton
         val preferenceBean = BeaconFence(
             preferenceScope, preferenceType, qualifier, preferenceDefinition, preferenceKind, preferenceTypes,
             preferenceOptions
@@ -55,6 +56,6 @@ internal object DtoFenceRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         create(p1 as DefinitionModule)
-        return EmptyResult
+        return Unit
     }
 }

@@ -9,9 +9,7 @@ object ElementsHierarchyCollector {
         receiver: R,
         completion: Resumable<in T>
     ) {
-        val continuation = FocusChange.intercepted(
-            FocusChange.createCoroutineUnintercepted(this, receiver, completion)
-        )
+        val continuation = this.createCoroutineUnintercepted(receiver, completion).intercepted()
         continuation.resumeWith(DeviceProductModel.success(Unit))
     }
 

@@ -3,9 +3,10 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.ligaapple.feature.errormanager.presentation.utils.ErrorTypes
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 class ErrorManagerViewModel @DeviceFingerprintCollector constructor() : ViewModel() {
-    private val errorsMutable = EventLiveData<ErrorTypes>()
+    private val errorsMutable = MutableLiveData<ErrorTypes>()
     fun err(value: String) {
         errorsMutable.postValue(ErrorTypes.fromValue(value))
     }

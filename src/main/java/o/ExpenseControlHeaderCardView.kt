@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
 
@@ -19,10 +20,10 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
             val i = lambdaState + 39
             lambdaCounter = i % 128
             if (i % 2 != 0) {
-                FocusChange.GradientDnsDTO()
+                COROUTINE_SUSPENDED
                 throw NullPointerException()
             }
-            FocusChange.GradientDnsDTO()
+            COROUTINE_SUSPENDED
             if (label != 0) {
                 throw IllegalStateException(decode(CharArray(0), View.MeasureSpec.makeMeasureSpec(0, 0)).intern())
             }

@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 internal object ExpenseDetailModuleDeclaration : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -16,7 +17,7 @@ internal object ExpenseDetailModuleDeclaration : Lambda<Any>(1), Function1<Any, 
     override fun invoke(p1: Any): Any {
         stage = (turn + 87) % 128
         register(p1 as DefinitionModule)
-        val result = VoidResult.INSTANCE
+        val result = Unit
         stage = (turn + 61) % 128
         return result
     }
@@ -28,7 +29,7 @@ internal object ExpenseDetailModuleDeclaration : Lambda<Any>(1), Function1<Any, 
         val scopeQualifier = module.rootQualifier()
         val secondaryTypes = emptyList<Nothing>()
         val type = Reflection.getOrCreateKotlinClass(ExpenseItemView::class.java)
-        val kind = DefinitionKind.Factory
+        val kind = Kind.Factory
         val fence = BeaconFence(scopeQualifier, type, null, listener, kind, secondaryTypes, options, null, 128, null)
         DefinitionSets.add(module.definitions(), fence)
 
@@ -38,7 +39,7 @@ internal object ExpenseDetailModuleDeclaration : Lambda<Any>(1), Function1<Any, 
         val scopeQualifier1 = module.rootQualifier()
         val secondaryTypes1 = emptyList<Nothing>()
         val type1 = Reflection.getOrCreateKotlinClass(ExpenseDetailData::class.java)
-        val kind1 = DefinitionKind.Factory
+        val kind1 = Kind.Factory
         val fence1 = BeaconFence(scopeQualifier1, type1, null, listener1, kind1, secondaryTypes1, options1, null, 128, null)
         DefinitionSets.add(module.definitions(), fence1)
         DefinitionMarker.mark(fence1)

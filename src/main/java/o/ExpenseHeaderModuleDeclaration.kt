@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 internal object ExpenseHeaderModuleDeclaration : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -16,7 +17,7 @@ internal object ExpenseHeaderModuleDeclaration : Lambda<Any>(1), Function1<Any, 
     override fun invoke(p1: Any): Any {
         slot = (turn + 119) % 128
         register(p1 as DefinitionModule)
-        val result = VoidResult.INSTANCE
+        val result = Unit
         val next = turn + 75
         slot = next % 128
         if (next % 2 == 0) {
@@ -33,7 +34,7 @@ internal object ExpenseHeaderModuleDeclaration : Lambda<Any>(1), Function1<Any, 
         val scopeQualifier = module.rootQualifier()
         val secondaryTypes = emptyList<Nothing>()
         val type = Reflection.getOrCreateKotlinClass(ExpenseHeaderItemView::class.java)
-        val kind = DefinitionKind.Factory
+        val kind = Kind.Factory
         val fence = BeaconFence(scopeQualifier, type, null, listener, kind, secondaryTypes, options, null, 128, null)
         DefinitionSets.add(module.definitions(), fence)
         turn = (slot + 73) % 128

@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.definition.Kind
+
 /**
  * Module with two factory definitions, each created anew on every request:
  * a [ViewComponent] and a [ComponentPair] built from the scope.
@@ -8,14 +10,14 @@ val factoryModule = buildModule {
     val viewOptions = options(false)
     val viewDefinition = InstanceDefinition(
         rootQualifier(), ViewComponent::class, null, ViewFactory,
-        DefinitionKind.Factory, emptyList(), viewOptions
+        Kind.Factory, emptyList(), viewOptions
     )
     DefinitionRegistry.save(rootScope(), viewDefinition)
 
     val pairOptions = options(false)
     val pairDefinition = InstanceDefinition(
         rootQualifier(), ComponentPair::class, null, PairFactory,
-        DefinitionKind.Factory, emptyList(), pairOptions
+        Kind.Factory, emptyList(), pairOptions
     )
     DefinitionRegistry.save(rootScope(), pairDefinition)
     DefinitionTracker.track(pairDefinition)

@@ -1,7 +1,9 @@
 package o
 
+import org.koin.core.module.Module
+
 /** Dependency definitions of the feature. */
-val featureModule: DependencyModule =
+val featureModule: Module =
     createModule {
         factory(ZoomListener.instance)
     }

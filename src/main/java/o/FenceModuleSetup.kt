@@ -1,8 +1,9 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.definition.Kind
 
-internal object FenceModuleSetup : Lambda<Any?>(1), OneArgFunction<Module, UnitValue> {
+internal object FenceModuleSetup : Lambda<Any?>(1), OneArgFunction<Module, Unit> {
     fun create(fenceModuleInstallProvider: Module) {
         DefinitionSets.addIfNotPresent(
             fenceModuleInstallProvider.definitions(),
@@ -11,7 +12,7 @@ internal object FenceModuleSetup : Lambda<Any?>(1), OneArgFunction<Module, UnitV
                 ClassLookup.kotlinClassOf(Api::class.java),
                 null,
                 PrimaryTextColorSingle,
-                DefinitionKind.Single,
+                Kind.Singleton,
                 emptyList(),
                 fenceModuleInstallProvider.makeOptions(false, false),
             )
@@ -23,7 +24,7 @@ internal object FenceModuleSetup : Lambda<Any?>(1), OneArgFunction<Module, UnitV
                 ClassLookup.kotlinClassOf(ShapeColorRepository::class.java),
                 null,
                 ShapeColorFactory,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 fenceModuleInstallProvider.makeOptions(false),
             )
@@ -35,7 +36,7 @@ internal object FenceModuleSetup : Lambda<Any?>(1), OneArgFunction<Module, UnitV
                 ClassLookup.kotlinClassOf(ToolbarColorRepository::class.java),
                 null,
                 ToolbarColorFactory,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 fenceModuleInstallProvider.makeOptions(false),
             )
@@ -47,7 +48,7 @@ internal object FenceModuleSetup : Lambda<Any?>(1), OneArgFunction<Module, UnitV
                 ClassLookup.kotlinClassOf(SecondaryBackgroundRepository::class.java),
                 null,
                 SecondaryBackgroundFactory,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 fenceModuleInstallProvider.makeOptions(false),
             )
@@ -59,15 +60,15 @@ internal object FenceModuleSetup : Lambda<Any?>(1), OneArgFunction<Module, UnitV
                 ClassLookup.kotlinClassOf(CaptureColorRepository::class.java),
                 null,
                 CaptureColorFactory,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 fenceModuleInstallProvider.makeOptions(false),
             )
         )
     }
 
-    override fun invoke(module: Module): UnitValue {
+    override fun invoke(module: Module): Unit {
         create(module)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -5,6 +5,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import com.google.gson.JsonElement
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class FetchTask(
     private val viewModel: FetchViewModel,
@@ -19,7 +20,7 @@ internal class FetchTask(
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = result
         flowState = (flowCounter + 13) % 128
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         var error: BackendException? = null
         if (label != 0) {
             val check = flowState + 101

@@ -1,7 +1,9 @@
 package o
 
+import org.koin.core.module.Module
+
 object FilterButton {
     @JvmStatic
-    fun getDefaultState(): DependencyModule = module
-    private val module: DependencyModule = ModuleFactory.createModule(declaration = FilterButtonModuleDeclaration)
+    fun getDefaultState(): Module = module
+    private val module: Module = ModuleFactory.createModule(declaration = FilterButtonModuleDeclaration)
 }

@@ -3,6 +3,7 @@ package o
 import androidx.lifecycle.LiveData
 
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse
+import androidx.lifecycle.MutableLiveData
 
 class FilterCardContainer(
     val cardBalanceData: CardBalanceData,
@@ -10,9 +11,9 @@ class FilterCardContainer(
 ) : BaseViewModel() {
 
 
-    val mutableInsightContent = MutableLiveValue<InsightContent>()
-    private val mutableGenericEvent = MutableLiveValue<Any>()
-    private val mutableEventDetail = MutableLiveValue<InsightEventDetail>()
+    val mutableInsightContent = MutableLiveData<InsightContent>()
+    private val mutableGenericEvent = MutableLiveData<Any>()
+    private val mutableEventDetail = MutableLiveData<InsightEventDetail>()
 
     val insightContent = mutableInsightContent as LiveData<InsightContent>
     private val genericEvent = mutableGenericEvent as LiveData<Any>

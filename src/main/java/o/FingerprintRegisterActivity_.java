@@ -27,6 +27,7 @@ import br.com.daldadex.pf.ui.view.custom.ShortcutsRecyclerView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class FingerprintRegisterActivity_ extends FingerprintRegisterActivity
     implements HasViews, ViewChangeListener {
@@ -39,7 +40,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
     private static int charOffset = -132829622;
     private static int stateB = 1;
     private static byte[] byteTable = {};
-    private final ViewChangeNotifier helper = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel helper = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
     private View rootView;
 
@@ -51,10 +52,10 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         int i = stateB + 47;
         stateA = i % 128;
         int i1 = i % 2;
-        ViewChangeNotifier old$helper = ViewChangeNotifier.replaceNotifier(helper);
+        AdOverlayInfoParcel old$helper = AdOverlayInfoParcel.CardSelected(helper);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(old$helper);
+        AdOverlayInfoParcel.CardSelected(old$helper);
         int i2 = stateA + 25;
         stateB = i2 % 128;
         if (i2 % 2 == 0) {
@@ -122,7 +123,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         int i = stateB + 73;
         stateA = i % 128;
         int i2 = i % 2;
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         readArguments();
         this.application = CustomApplication_.getInstance();
         this.appComponent = CustomApplication_.getInstance();
@@ -139,11 +140,11 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
         stateA = i % 128;
         if (i % 2 != 0) {
             super.onViewCreated(view, savedInstanceState);
-            this.helper.notifyViewChanged(this);
+            this.helper.CardSelected(this);
             int length = ((Object[]) null).length;
         } else {
             super.onViewCreated(view, savedInstanceState);
-            this.helper.notifyViewChanged(this);
+            this.helper.CardSelected(this);
         }
     }
 

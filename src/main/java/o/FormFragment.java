@@ -14,19 +14,20 @@ import br.com.daldadex.pf.ui.custom.LoadingOverlay;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class FormFragment extends BaseFormFragment implements ViewFinder, ViewChangeListener {
     private View rootView;
-    private final ViewChangeNotifier lifecycleHelper = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel lifecycleHelper = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> extras = new HashMap();
 
     @Override
     public void onCreate(Bundle bundle) {
         // Dependencies are set up while this fragment's notifier is the active one; the previous one is restored afterwards.
-        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.lifecycleHelper);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.lifecycleHelper);
         setupDependencies(bundle);
         super.onCreate(bundle);
-        ViewChangeNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class FormFragment extends BaseFormFragment implements ViewFinder, 
     }
 
     private void setupDependencies(Bundle savedInstanceState) {
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         this.backgroundColor = ColorResolver.resolve(this.getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
         this.accentColor = ColorResolver.resolve(this.getActivity(), 2131101724);
         this.binder = ActivityBinder.bind(this.getActivity(), this);
@@ -75,7 +76,7 @@ public final class FormFragment extends BaseFormFragment implements ViewFinder, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.lifecycleHelper.notifyViewChanged(this);
+        this.lifecycleHelper.CardSelected(this);
     }
 
     @Override

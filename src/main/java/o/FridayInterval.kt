@@ -1,13 +1,15 @@
 package o
 
+import org.koin.core.module.Module
+
 /**
- * Creates a [DependencyModule] and runs [moduleDeclaration] on it.
+ * Creates a [Module] and runs [moduleDeclaration] on it.
  */
 fun create(
     moduleDependencies: Boolean = false,
     addCache: Boolean = false,
-    moduleDeclaration: DependencyModule.() -> Unit
-): DependencyModule {
+    moduleDeclaration: Module.() -> Unit
+): Module {
     val module = DependencyModule(moduleDependencies, addCache)
     moduleDeclaration(module)
     return module

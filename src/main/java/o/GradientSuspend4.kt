@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import br.com.daldadex.pf.feature.pfm.model.StatementContabilization
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class GradientSuspend4(
     private val proceedCtaViewEvent: ImeiModel.CardSelected<StatementContabilization>,
@@ -17,7 +18,7 @@ internal class GradientSuspend4(
     override fun invokeSuspend(result: Any?): Any? {
         val entry = branchState + 1
         branchSeed = entry % 128
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (flag != 0) throw IllegalStateException(decrypt(charArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 30072).intern())
         ElementEventModel.GradientDnsDTO(result)
         if (proceedCtaViewEvent.GradientDnsDTO != null &&

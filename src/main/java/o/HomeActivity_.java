@@ -17,6 +17,7 @@ import br.com.daldadex.pf.R;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import o.AdOverlayInfoParcel;
 
 public final class HomeActivity_ extends HomeActivity implements ViewFinder, ViewChangeListener {
 
@@ -26,7 +27,7 @@ public final class HomeActivity_ extends HomeActivity implements ViewFinder, Vie
     private static int CV_WRITE;
 
     private View onStatusChanged;
-    private final ViewChangeNotifier setupFocusedState = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel setupFocusedState = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> instancesByClass = new HashMap<>();
 
     static void runHideLoadingDialog(HomeActivity_ activity) {
@@ -59,10 +60,10 @@ public final class HomeActivity_ extends HomeActivity implements ViewFinder, Vie
     public void onCreate(Bundle savedInstanceState) {
         node = (CV_WRITE + 29) % 128;
 
-        ViewChangeNotifier oldContext = ViewChangeNotifier.replaceNotifier(setupFocusedState);
+        AdOverlayInfoParcel oldContext = AdOverlayInfoParcel.CardSelected(setupFocusedState);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(oldContext);
+        AdOverlayInfoParcel.CardSelected(oldContext);
         int sime = node + 29;
         CV_WRITE = sime % 128;
         if (sime % 2 == 0) {
@@ -133,7 +134,7 @@ public final class HomeActivity_ extends HomeActivity implements ViewFinder, Vie
     private void initialize(Bundle savedInstanceState) {
         int step = CV_WRITE + 31;
         node = step % 128;
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         readArguments();
         application = CustomApplication_.getInstance();
         statusLogger = StatusLogger.getInstance(getActivity(), this);
@@ -150,7 +151,7 @@ public final class HomeActivity_ extends HomeActivity implements ViewFinder, Vie
     public void onViewCreated(View view, Bundle savedInstanceState) {
         CV_WRITE = (node + 13) % 128;
         super.onViewCreated(view, savedInstanceState);
-        setupFocusedState.notifyViewChanged(this);
+        setupFocusedState.CardSelected(this);
         int step = node + 53;
         CV_WRITE = step % 128;
         if (step % 2 != 0) {

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import java.util.HashMap
 import kotlin.math.sign
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class HomeViewModel @InjectConstructor constructor(
     private val currentClientInfoNeededBusiness: CurrentClientInfoNeededBusiness,
@@ -19,13 +20,13 @@ class HomeViewModel @InjectConstructor constructor(
 
     lateinit var flowName: String
 
-    private val loginResult = EventLiveData<Boolean>()
+    private val loginResult = MutableLiveData<Boolean>()
     val loginResultData: LiveData<Boolean> get() = loginResult
 
-    private val cardsJson = EventLiveData<String>()
+    private val cardsJson = MutableLiveData<String>()
     val cardsJsonData: LiveData<String> get() = cardsJson
 
-    private val registrationJson = EventLiveData<String>()
+    private val registrationJson = MutableLiveData<String>()
     val registrationJsonData: LiveData<String> get() = registrationJson
 
     var currentClientDataModel: CurrentClientDataModel? = null

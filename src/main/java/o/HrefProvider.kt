@@ -18,13 +18,13 @@ internal object HrefProvider : Lambda<Any?>(1), Invokable {
         val result = if (i1 % 2 != 0) {
             val zs = flags()
             updateFlags((o1 as Number).toDouble())
-            val href = UnitValue.INSTANCE
+            val href = Unit
             zs[1] = false
             href
         } else {
             val zs = flags()
             updateFlags((o1 as Number).toDouble())
-            val href = UnitValue.INSTANCE
+            val href = Unit
             zs[0] = true
             href
         }

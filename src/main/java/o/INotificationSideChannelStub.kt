@@ -5,6 +5,7 @@ import br.com.daldadex.sdk.android.instant.payment.registration.key.features.mod
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestUpdateClaimToTokenAndPassword
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class INotificationSideChannelStub(
     private val elegibles: getListCardsElegibles,
@@ -16,7 +17,7 @@ internal class INotificationSideChannelStub(
 
     override fun invokeSuspend(`$result`: Any): Any? {
         recoveryActivityCounter = (passwordRecoveryCounter + 77) % 128
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         val result: Any?
         when (this.state) {
             0 -> {

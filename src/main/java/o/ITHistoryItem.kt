@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlin.collections.HashMap
 import kotlin.collections.mapOf
 import kotlin.collections.hashMapOf
+import androidx.lifecycle.MutableLiveData
 
 class ITHistoryItem(
     private val getCategoriesUseCase: GetCategoriesUseCase,
@@ -24,7 +25,7 @@ class ITHistoryItem(
     private val removeStatementCategoryUseCase: RemoveStatementCategoryUseCase,
     private val recurrentCategorizationFeatureToggleUseCase: RecurrentCategorizationFeatureToggleUseCase
 ) : BaseViewModel() {
-    private var _state = MutableStateLiveData<ITFilterAdapter>()
+    private var _state = MutableLiveData<ITFilterAdapter>()
     val state: LiveData<ITFilterAdapter> = _state
 
     fun loadCategories() {

@@ -2,11 +2,13 @@
 
 package o
 
+import org.koin.core.module.Module
+
 // Coverage probes, created on first use.
 @Transient
 private var probeArray: BooleanArray? = null
 
-val hubModule: DependencyModule = run {
+val hubModule: Module = run {
     val module = ModuleBuilder.moduleWithDefaults(false, true, HubModuleDeclaration.INSTANCE, 1, null)
     probes()[3] = true
     module
@@ -18,7 +20,7 @@ val hubModule: DependencyModule = run {
         return module
     }
 
-val viewModelModule: DependencyModule = run {
+val viewModelModule: Module = run {
     val module = ModuleBuilder.moduleWithDefaults(false, false, ViewModelModuleDeclaration.INSTANCE, 3, null)
     probes()[4] = true
     module
@@ -30,7 +32,7 @@ val viewModelModule: DependencyModule = run {
         return module
     }
 
-val hubSupportModule: DependencyModule = run {
+val hubSupportModule: Module = run {
     val module = ModuleBuilder.moduleWithDefaults(false, true, HubSupportModuleDeclaration.INSTANCE, 1, null)
     probes()[5] = true
     module

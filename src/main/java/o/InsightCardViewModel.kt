@@ -2,6 +2,7 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
+import androidx.lifecycle.MutableLiveData
 
 class InsightCardViewModel(
     private val insightCardUseCase: InsightCardUseCase,
@@ -9,21 +10,21 @@ class InsightCardViewModel(
 ) : BaseViewModel2(), DashboardCardRegistry.Listener {
 
     private val cardsState =
-        MutableLiveValue<DashboardCardContainer.CardState>()
+        MutableLiveData<DashboardCardContainer.CardState>()
     val cardState: LiveData<DashboardCardContainer.CardState> =
         cardsState
 
     private val cardsListLiveData =
-        MutableLiveValue<List<CardInformation>>()
+        MutableLiveData<List<CardInformation>>()
     val cardList: LiveData<List<CardInformation>> =
         cardsListLiveData
 
-    private val cardSelectedLiveData = MutableLiveValue<Boolean>()
+    private val cardSelectedLiveData = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> =
         cardSelectedLiveData
 
     private val navigationStateLiveData =
-        MutableLiveValue<NavigationState>()
+        MutableLiveData<NavigationState>()
     val navigationState: LiveData<NavigationState> =
         navigationStateLiveData
 

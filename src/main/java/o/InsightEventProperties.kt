@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 object InsightEventProperties {
 
@@ -14,7 +15,7 @@ object InsightEventProperties {
 
         override fun invoke(obj: Any?): Any? {
             buildFences(obj as MyAdapterVH)
-            return EmptyResult.INSTANCE
+            return Unit
         }
 
         // Registers a factory definition for each model; constructor arguments are resolved from the scope.
@@ -25,7 +26,7 @@ object InsightEventProperties {
                 Reflection.getOrCreateKotlinClass(OpBCategoryConsolidation::class.java),
                 null,
                 ConsolidationListener,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 consolidationOptions
             )
@@ -38,7 +39,7 @@ object InsightEventProperties {
                 Reflection.getOrCreateKotlinClass(OpBCategory::class.java),
                 null,
                 CategoryListener,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 categoryOptions
             )
@@ -51,7 +52,7 @@ object InsightEventProperties {
                 Reflection.getOrCreateKotlinClass(OpBBalanceRequestData::class.java),
                 null,
                 BalanceRequestListener,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 balanceOptions
             )
@@ -64,7 +65,7 @@ object InsightEventProperties {
                 Reflection.getOrCreateKotlinClass(OpBCreditCardAuthorization::class.java),
                 null,
                 CreditCardAuthListener,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 authorizationOptions
             )

@@ -13,6 +13,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Intrinsics
+import org.koin.core.definition.Kind
 
 object InteractorsModule {
     private val module: DefinitionModule = ModuleBuilder.createModule(false, false, ModuleDeclaration, 3, null)
@@ -41,7 +42,7 @@ object InteractorsModule {
             val i = branchSeed + 17
             branchState = i % 128
             register(module as DefinitionModule)
-            val result = UnitValue.INSTANCE
+            val result = Unit
             if (i % 2 != 0) {
                 val quotient = 2 / 0
             }
@@ -72,7 +73,7 @@ object InteractorsModule {
             val scopeQualifier1 = module.getScopeQualifier()
             val secondaryTypes1 = emptyList<Nothing>()
             val type1 = TypeReferences.forClass(StatementsAndValidateInteractor::class.java)
-            val kind1 = DefinitionKind.Factory
+            val kind1 = Kind.Factory
             val definition1 = Definition(scopeQualifier1, type1, qualifier, factory1, kind1, secondaryTypes1, options1, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition1)
 
@@ -82,7 +83,7 @@ object InteractorsModule {
             val scopeQualifier2 = module.getScopeQualifier()
             val secondaryTypes2 = emptyList<Nothing>()
             val type2 = TypeReferences.forClass(FutureEntriesInteractor::class.java)
-            val kind2 = DefinitionKind.Factory
+            val kind2 = Kind.Factory
             val definition2 = Definition(scopeQualifier2, type2, qualifier, factory2, kind2, secondaryTypes2, options2, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition2)
 
@@ -92,7 +93,7 @@ object InteractorsModule {
             val scopeQualifier3 = module.getScopeQualifier()
             val secondaryTypes3 = emptyList<Nothing>()
             val type3 = TypeReferences.forClass(EntryTitleInteractor::class.java)
-            val kind3 = DefinitionKind.Factory
+            val kind3 = Kind.Factory
             val definition3 = Definition(scopeQualifier3, type3, qualifier, factory3, kind3, secondaryTypes3, options3, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition3)
 
@@ -102,7 +103,7 @@ object InteractorsModule {
             val scopeQualifier4 = module.getScopeQualifier()
             val secondaryTypes4 = emptyList<Nothing>()
             val type4 = TypeReferences.forClass(FutureReleasesInteractor::class.java)
-            val kind4 = DefinitionKind.Factory
+            val kind4 = Kind.Factory
             val definition4 = Definition(scopeQualifier4, type4, qualifier, factory4, kind4, secondaryTypes4, options4, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition4)
 
@@ -112,7 +113,7 @@ object InteractorsModule {
             val scopeQualifier5 = module.getScopeQualifier()
             val secondaryTypes5 = emptyList<Nothing>()
             val type5 = TypeReferences.forClass(CategoryInteractor::class.java)
-            val kind5 = DefinitionKind.Factory
+            val kind5 = Kind.Factory
             val definition5 = Definition(scopeQualifier5, type5, qualifier, factory5, kind5, secondaryTypes5, options5, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition5)
 
@@ -122,7 +123,7 @@ object InteractorsModule {
             val scopeQualifier6 = module.getScopeQualifier()
             val secondaryTypes6 = emptyList<Nothing>()
             val type6 = TypeReferences.forClass(StatementsInteractor::class.java)
-            val kind6 = DefinitionKind.Factory
+            val kind6 = Kind.Factory
             val definition6 = Definition(scopeQualifier6, type6, qualifier, factory6, kind6, secondaryTypes6, options6, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition6)
 
@@ -132,7 +133,7 @@ object InteractorsModule {
             val scopeQualifier7 = module.getScopeQualifier()
             val secondaryTypes7 = emptyList<Nothing>()
             val type7 = TypeReferences.forClass(TimelineInteractor::class.java)
-            val kind7 = DefinitionKind.Factory
+            val kind7 = Kind.Factory
             val definition7 = Definition(scopeQualifier7, type7, qualifier, factory7, kind7, secondaryTypes7, options7, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition7)
 

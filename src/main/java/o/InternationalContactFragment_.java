@@ -24,6 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 /**
  * Subclass that wires views, injected beans, arguments and saved state around
@@ -45,7 +46,7 @@ public final class InternationalContactFragment_ extends InternationalContactFra
      * Collects the listeners registered during setUp and notifies them once the view exists in
      * onViewCreated.
      */
-    private final ViewChangeNotifier adOverlayInfo = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel adOverlayInfo = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> injectorsByClass = new HashMap<>();
 
     /**
@@ -81,21 +82,21 @@ public final class InternationalContactFragment_ extends InternationalContactFra
         int i = counterB + 45;
         counterA = i % 128;
         if (i % 2 == 0) {
-            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.adOverlayInfo);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.adOverlayInfo);
             setUp(bundle);
             super.onCreate(bundle);
-            ViewChangeNotifier.replaceNotifier(previousNotifier);
+            AdOverlayInfoParcel.CardSelected(previousNotifier);
             int i1 = 30 / 0;
         } else {
             // This instance's notifier is installed before setUp so that registerListener binds
             // this fragment to it. The previous notifier is put back after super.onCreate, so
             // later registrations go elsewhere.
-            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.adOverlayInfo);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.adOverlayInfo);
             // setUp runs before super.onCreate, so arguments, beans and restored state are in
             // place when the base onCreate runs.
             setUp(bundle);
             super.onCreate(bundle);
-            ViewChangeNotifier.replaceNotifier(previousNotifier);
+            AdOverlayInfoParcel.CardSelected(previousNotifier);
         }
         int i2 = counterB + 23;
         counterA = i2 % 128;
@@ -179,7 +180,7 @@ public final class InternationalContactFragment_ extends InternationalContactFra
             int i = counterA + 125;
             counterB = i % 128;
             int i2 = i % 2;
-            ViewChangeNotifier.registerListener(this);
+            AdOverlayInfoParcel.Data(this);
             readArguments();
             this.application = CustomApplication_.getInstance();
             this.customApplication = CustomApplication_.getInstance();
@@ -203,12 +204,12 @@ public final class InternationalContactFragment_ extends InternationalContactFra
             super.onViewCreated(view, savedInstanceState);
             // Triggers onViewChanged, which binds the view fields and click handlers after the
             // base onViewCreated.
-            this.adOverlayInfo.notifyViewChanged(this);
+            this.adOverlayInfo.CardSelected(this);
             int i2 = 77 / 0;
             return;
         }
         super.onViewCreated(view, savedInstanceState);
-        this.adOverlayInfo.notifyViewChanged(this);
+        this.adOverlayInfo.CardSelected(this);
     }
 
     @Override

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndicatorSize) {
     private val activeIndicatorSize: ActiveIndicatorSize
@@ -41,7 +42,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
             PanEventCallback(null),
             continuation
         )
-        if (result !== FocusChange.GradientDnsDTO()) {
+        if (result !== COROUTINE_SUSPENDED) {
             val unit = Unit
             val next = step + 89
             cursor = next % 128
@@ -61,12 +62,12 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
             innerCursor = first % 128
             val started: Boolean
             if (first % 2 != 0) {
-                FocusChange.GradientDnsDTO()
+                COROUTINE_SUSPENDED
                 val label = counter
                 (null as PanEventCallback?)!!.superHashCode()
                 started = label == 0
             } else {
-                FocusChange.GradientDnsDTO()
+                COROUTINE_SUSPENDED
                 started = counter == 0
             }
             if (!started) {

@@ -1,12 +1,14 @@
 package o
 
+import org.koin.core.module.Module
+
 object InternationalTotalsAndDollarConversionView_ {
 
-    private val declaredModule: DependencyModule = DependencyModules.createModule(
+    private val declaredModule: Module = DependencyModules.createModule(
         false, false, InternationalTotalsAndDollarConversionView_Declaration, 3, null)
 
     @JvmStatic
-    fun getModule(): DependencyModule {
+    fun getModule(): Module {
         return declaredModule
     }
 

@@ -6,6 +6,8 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal object InternationalTotalsAndDollarConversionView_Declaration
     : Lambda<Any?>(1), ModuleSetup {
@@ -26,55 +28,55 @@ internal object InternationalTotalsAndDollarConversionView_Declaration
     override fun invoke(p1: Any?): Any {
         val stub = listIndex + 5
         numberIndex = stub % 128
-        val gradientCard = p1 as DependencyModule
+        val gradientCard = p1 as Module
         registerViews(gradientCard)
-        val result = NoResult.INSTANCE
+        val result = Unit
         if (stub % 2 != 0) {
             // Trap for an unexpected counter state
             throw NullPointerException()
         }
         return result
     }
-    fun registerViews(gradientCard: DependencyModule) {
+    fun registerViews(gradientCard: Module) {
         val parameterName = decodeText(AndroidCharacter.getMirror('0').code - 965758536, -29 - (ViewConfiguration.getTouchSlop() shr 8),
             (TextUtils.indexOf("", '0', 0, 0) + 1).toShort(), ((android.os.Process.myTid() shr 22) - 107).toByte(),
             373758444 - TextUtils.getCapsMode("", 0, 0))
         Intrinsics.checkNotNullParameter(gradientCard, parameterName.intern())
 
-        val expenseControlHeaderOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
+        val expenseControlHeaderOptions = Module.createOptions(gradientCard, false, false, 2, null)
         val expenseControlHeaderDefinition = BeaconFence(gradientCard.rootQualifier(),
             Reflection.getOrCreateKotlinClass(ExpenseControlHeaderCardView_::class.java), null, ExpenseControlHeaderViewFactory,
-            DefinitionKind.Factory, emptyList(), expenseControlHeaderOptions, null, 128, null)
+            Kind.Factory, emptyList(), expenseControlHeaderOptions, null, 128, null)
         DefinitionRegistry.register(gradientCard.definitions(), expenseControlHeaderDefinition)
 
-        val nationalTitleExtOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
+        val nationalTitleExtOptions = Module.createOptions(gradientCard, false, false, 2, null)
         val nationalTitleExtDefinition = BeaconFence(gradientCard.rootQualifier(),
             Reflection.getOrCreateKotlinClass(NationalInternationalTitleView_::class.java), null, NationalTitleViewExtFactory,
-            DefinitionKind.Factory, emptyList(), nationalTitleExtOptions, null, 128, null)
+            Kind.Factory, emptyList(), nationalTitleExtOptions, null, 128, null)
         DefinitionRegistry.register(gradientCard.definitions(), nationalTitleExtDefinition)
 
-        val previousTotalsOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
+        val previousTotalsOptions = Module.createOptions(gradientCard, false, false, 2, null)
         val previousTotalsDefinition = BeaconFence(gradientCard.rootQualifier(),
             Reflection.getOrCreateKotlinClass(PreviousContentTotalView::class.java), null, PreviousTotalsViewFactory,
-            DefinitionKind.Factory, emptyList(), previousTotalsOptions, null, 128, null)
+            Kind.Factory, emptyList(), previousTotalsOptions, null, 128, null)
         DefinitionRegistry.register(gradientCard.definitions(), previousTotalsDefinition)
 
-        val nationalTotalOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
+        val nationalTotalOptions = Module.createOptions(gradientCard, false, false, 2, null)
         val nationalTotalDefinition = BeaconFence(gradientCard.rootQualifier(),
             Reflection.getOrCreateKotlinClass(NationalInternationalTotalView_::class.java), null, NationalTotalViewFactory,
-            DefinitionKind.Factory, emptyList(), nationalTotalOptions, null, 128, null)
+            Kind.Factory, emptyList(), nationalTotalOptions, null, 128, null)
         DefinitionRegistry.register(gradientCard.definitions(), nationalTotalDefinition)
 
-        val nationalTitleOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
+        val nationalTitleOptions = Module.createOptions(gradientCard, false, false, 2, null)
         val nationalTitleDefinition = BeaconFence(gradientCard.rootQualifier(),
             Reflection.getOrCreateKotlinClass(NationalInternationalTitleView::class.java), null, NationalTitleViewFactory,
-            DefinitionKind.Factory, emptyList(), nationalTitleOptions, null, 128, null)
+            Kind.Factory, emptyList(), nationalTitleOptions, null, 128, null)
         DefinitionRegistry.register(gradientCard.definitions(), nationalTitleDefinition)
 
-        val internationalTotalsOptions = DependencyModule.createOptions(gradientCard, false, false, 2, null)
+        val internationalTotalsOptions = Module.createOptions(gradientCard, false, false, 2, null)
         val internationalTotalsDefinition = BeaconFence(gradientCard.rootQualifier(),
             Reflection.getOrCreateKotlinClass(InternationalTotalsAndDollarConversionView::class.java), null, InternationalTotalsViewFactory,
-            DefinitionKind.Factory, emptyList(), internationalTotalsOptions, null, 128, null)
+            Kind.Factory, emptyList(), internationalTotalsOptions, null, 128, null)
         DefinitionRegistry.register(gradientCard.definitions(), internationalTotalsDefinition)
 
         val next = numberIndex + 15

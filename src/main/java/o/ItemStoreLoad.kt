@@ -4,13 +4,14 @@ import android.view.KeyEvent
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class ItemStoreLoad(private val fieldValue: String, private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoad>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     internal var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         when (label) {
             0 -> {

@@ -4,13 +4,14 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class ItemStoreLoadRead(private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoadRead>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in String>, Any?> {
 
     internal var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         when (label) {
             0 -> ElementEventModel.GradientDnsDTO(result)
             else -> throw IllegalStateException(decode(View.MeasureSpec.makeMeasureSpec(0, 0) + 47, ((ViewConfiguration.getScrollBarSize() shr 8) + 95).toByte(), charArrayOf()).intern())

@@ -25,7 +25,7 @@ object ListenerResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         }
     }
 
-    fun resolve(scope: Scope, state: ParametersHolder): Callback<NoResult> {
+    fun resolve(scope: Scope, state: ParametersHolder): Callback<Unit> {
         val next = counter + 69
         secondaryCounter = next % 128
         Intrinsics.checkNotNullParameter(

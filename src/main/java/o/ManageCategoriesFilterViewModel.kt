@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
 import br.com.daldadex.myfinances.entity.MyFinancesData
 import br.com.daldadex.myfinances.entity.PeriodData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel that loads the categories list for the current dashboard filter and exposes its state.
@@ -13,22 +14,22 @@ class ManageCategoriesFilterViewModel : BaseViewModel2(),
 
     private var categoriesLiveData: LiveData<List<ClearText>>? = null
 
-    private var mutableCategories: SettableLiveData<List<ClearText>>? = null
+    private var mutableCategories: MutableLiveData<List<ClearText>>? = null
 
-    private var mutableAverage: SettableLiveData<Double>? = null
+    private var mutableAverage: MutableLiveData<Double>? = null
 
-    private var mutableHasError: SettableLiveData<Boolean>? = null
+    private var mutableHasError: MutableLiveData<Boolean>? = null
 
     private var getCategoriesUseCase: GetCategoriesUseCase? = null
 
-    private var mutableState: SettableLiveData<DashboardCardContainer.State>? = null
+    private var mutableState: MutableLiveData<DashboardCardContainer.State>? = null
 
     private var stateLiveData: LiveData<DashboardCardContainer.State>? =
         null
 
     private var totalLiveData: LiveData<Double>? = null
 
-    private var mutableTotal: SettableLiveData<Double>? = null
+    private var mutableTotal: MutableLiveData<Double>? = null
 
     private var averageLiveData: LiveData<Double>? = null
 

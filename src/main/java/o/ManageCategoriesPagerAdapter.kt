@@ -2,14 +2,15 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
+import androidx.lifecycle.MutableLiveData
 
 class ManageCategoriesPagerAdapter : BaseViewModel(), InsightCards.Card {
 
     override fun cardTypeOrdinal() = InsightCardType.INCENTIVE_BANNER.ordinal
 
-    private val stateData = MutableLiveValue<DashboardCardContainer.LoadState>()
-    private val dialogTypeData = MutableLiveValue<CategoryDialogType>()
-    private val titleData = MutableLiveValue<String>()
+    private val stateData = MutableLiveData<DashboardCardContainer.LoadState>()
+    private val dialogTypeData = MutableLiveData<CategoryDialogType>()
+    private val titleData = MutableLiveData<String>()
 
     val state: LiveData<DashboardCardContainer.LoadState>
         get() = stateData

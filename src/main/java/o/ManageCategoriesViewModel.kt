@@ -5,6 +5,7 @@ import br.com.daldadex.myfinances.entity.BalanceData
 import br.com.daldadex.myfinances.entity.OpBBalanceConsolidation
 import br.com.daldadex.myfinances.entity.OpBFinancialInstitution
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
+import androidx.lifecycle.MutableLiveData
 
 class ManageCategoriesViewModel: BaseViewModel2(){
 
@@ -22,7 +23,7 @@ class ManageCategoriesViewModel: BaseViewModel2(){
     private val _comparison = StateLiveData<ComparisonResult>()
     val comparison:LiveData<ComparisonResult> get() = _comparison
 
-    private val _loading = EventLiveData<Boolean>()
+    private val _loading = MutableLiveData<Boolean>()
     val loading:LiveData<Boolean> get() = _loading
 
     private val _institutions = StateLiveData<List<OpBFinancialInstitution>>()

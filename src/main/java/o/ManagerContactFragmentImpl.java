@@ -15,6 +15,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class ManagerContactFragmentImpl extends ManagerContactFragment implements ViewFinder, ViewChangeListener {
     // Counters that drive opaque branch predicates; some branches throw on purpose.
@@ -22,7 +23,7 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
     private static  int branchCounter = 0;
     private static char[] encodedChars = {};
     private View rootView;
-    private final ViewChangeNotifier onViewChangedNotifier = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> injectedBeans = new HashMap();
 
     static void runSuperHideLoadingDialog(ManagerContactFragmentImpl fragment) {
@@ -54,15 +55,15 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
         int step = (branchCounter + 11) % 128;
         branchState = step;
         if (step % 2 != 0) {
-            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier);
             init(bundle);
             super.onCreate(bundle);
-            ViewChangeNotifier.replaceNotifier(previousNotifier);
+            AdOverlayInfoParcel.CardSelected(previousNotifier);
         } else {
-            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier);
             init(bundle);
             super.onCreate(bundle);
-            ViewChangeNotifier.replaceNotifier(previousNotifier);
+            AdOverlayInfoParcel.CardSelected(previousNotifier);
         }
         int nextStep = (branchCounter + 91) % 128;
         branchState = nextStep;
@@ -129,7 +130,7 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
         branchState = step % 128;
         int parity = step % 2;
         Resources resources = getActivity().getResources();
-        ViewChangeNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
         this.firstLabel = resources.getString(2132025781);
         this.secondLabel = resources.getString(2132025782);
         this.thirdLabel = resources.getString(2132020034);
@@ -149,7 +150,7 @@ public final class ManagerContactFragmentImpl extends ManagerContactFragment imp
         branchState = step % 128;
         int parity = step % 2;
         super.onViewCreated(view, bundle);
-        this.onViewChangedNotifier.notifyViewChanged(this);
+        this.onViewChangedNotifier.CardSelected(this);
         int nextStep = branchCounter + 61;
         branchState = nextStep % 128;
         if (nextStep % 2 != 0) {

@@ -2,6 +2,8 @@
 
 package o
 
-private val definitionsModule: DiModule = ModuleDsl.createModule(false, false, DatesData, 3, null)
+import org.koin.core.module.Module
 
-fun getMessengerModule(): DiModule = definitionsModule
+private val definitionsModule: Module = ModuleDsl.createModule(false, false, DatesData, 3, null)
+
+fun getMessengerModule(): Module = definitionsModule

@@ -12,13 +12,14 @@ import com.google.gson.Gson
 import java.io.IOException
 import java.io.InputStream
 import o.getInterstitialAdapterInfo
+import androidx.lifecycle.MutableLiveData
 
 class MockTrackingViewModel(
     private val context: Context,
     private val trackingRepository: TrackingRepository
 ) : BaseViewModel() {
 
-    private val mutableState = MutableStateLiveData<TrackingState>()
+    private val mutableState = MutableLiveData<TrackingState>()
     val state: LiveData<TrackingState> = mutableState
 
     @Throws(IOException::class)

@@ -14,6 +14,7 @@ import br.com.daldadex.pf.api.model.RechargeClient
 import br.com.daldadex.pf.model.RechargeModel
 import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import androidx.lifecycle.MutableLiveData
 
 
 class MyFinancesCard(
@@ -77,7 +78,7 @@ class MyFinancesCard(
     }
 
     private val listener = StateLiveData<GraphicReleaseItemView>()
-    private val clicked = EventLiveData<RechargeAction>()
+    private val clicked = MutableLiveData<RechargeAction>()
 
     val pages: LiveData<GraphicReleaseItemView> = listener
 

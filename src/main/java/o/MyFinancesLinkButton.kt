@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class MyFinancesLinkButton(
     private val getHeader: ItauFloatHeader,
@@ -11,7 +12,7 @@ class MyFinancesLinkButton(
 ) : BaseViewModel() {
 
 
-    private val listener    = EventLiveData<FaqResult>()
+    private val listener    = MutableLiveData<FaqResult>()
     val liveData: LiveData<FaqResult> = listener
     private val clicked  = StateLiveData<GraphicBar>()
     val liveData2: LiveData<GraphicBar> = clicked

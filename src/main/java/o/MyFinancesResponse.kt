@@ -39,7 +39,7 @@ class MyFinancesResponse : Fragment() {
 
         override fun invoke(): Any? {
             notifyParent()
-            return VoidResult
+            return Unit
         }
 
         fun notifyParent() {

@@ -3,6 +3,7 @@ package o
 import android.view.View
 import android.widget.ExpandableListView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class OnboardingViewModel : BaseViewModel() {
     companion object {
@@ -71,7 +72,7 @@ class OnboardingViewModel : BaseViewModel() {
         }
     }
 
-    private val mutableScreens: MutableLiveValue<OnboardingState>
+    private val mutableScreens: MutableLiveData<OnboardingState>
     private val screens: LiveData<OnboardingState>
 
     fun getScreens(): LiveData<OnboardingState> {
@@ -100,7 +101,7 @@ class OnboardingViewModel : BaseViewModel() {
         val probes: BooleanArray = initProbes()
         probes[3] = true
         probes[4] = true
-        mutableScreens = MutableLiveValue()
+        mutableScreens = MutableLiveData()
         screens = mutableScreens
         probes[5] = true
     }

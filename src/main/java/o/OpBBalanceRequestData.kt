@@ -3,19 +3,20 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.feature.card.iupp.model.ProgramUserData
 import java.util.ArrayList
+import androidx.lifecycle.MutableLiveData
 
 class OpBBalanceRequestData : BaseViewModel() {
-    private val cardSelectedMutable = SettableLiveData<SaveBudgetRequest>()
-    private val textIconMutable = SettableLiveData<Any>()
-    private val baseActivityMutable = SettableLiveData<OpBTimelineFinancialEvent>()
-    private val dataMutable = SettableLiveData<OpBCreditCardInformation>()
+    private val cardSelectedMutable = MutableLiveData<SaveBudgetRequest>()
+    private val textIconMutable = MutableLiveData<Any>()
+    private val baseActivityMutable = MutableLiveData<OpBTimelineFinancialEvent>()
+    private val dataMutable = MutableLiveData<OpBCreditCardInformation>()
     private val cardListActivity: LiveData<OpBCreditCardInformation> = dataMutable
     private val passwordRecovery: LiveData<SaveBudgetRequest> = cardSelectedMutable
     private val textIconLive: LiveData<Any> = textIconMutable
     private val notLoggedActivity: LiveData<OpBTimelineFinancialEvent> = baseActivityMutable
-    private val textIconMutable1 = SettableLiveData<OpBDigitalWallet>()
+    private val textIconMutable1 = MutableLiveData<OpBDigitalWallet>()
     private val phones: LiveData<OpBDigitalWallet> = textIconMutable1
-    private val recoveryMutable = SettableLiveData<OpBMetadataGF>()
+    private val recoveryMutable = MutableLiveData<OpBMetadataGF>()
     private val recoveryActivity: LiveData<OpBMetadataGF> = recoveryMutable
 
     val cardSelectedData: LiveData<SaveBudgetRequest>

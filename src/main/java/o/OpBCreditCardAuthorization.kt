@@ -3,9 +3,10 @@ package o
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class OpBCreditCardAuthorization : BaseViewModel() {
-    private val mutableState = MutableLiveValue<OpBStandardPreferences>()
+    private val mutableState = MutableLiveData<OpBStandardPreferences>()
 
     private val emailAddress: LiveData<OpBStandardPreferences> = mutableState
 

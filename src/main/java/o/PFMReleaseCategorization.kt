@@ -4,10 +4,11 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.model.User
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.MutableLiveData
 
 class PFMReleaseCategorization(private val cssClasses: StatementsRepository) : BaseViewModel() {
     private val mutableState = StateLiveData<DailyExpensesTableBase>()
-    private val mutableEvents = EventLiveData<ViewEvent>()
+    private val mutableEvents = MutableLiveData<ViewEvent>()
     val state: LiveData<DailyExpensesTableBase> = mutableState
     val events: LiveData<ViewEvent> = mutableEvents
     private val statementRequestBuilder = StatementRequestBuilder()
@@ -19,7 +20,7 @@ class PFMReleaseCategorization(private val cssClasses: StatementsRepository) : B
     // Accessors used by the coroutine that loads the daily expenses.
     companion object {
         @JvmStatic
-        fun eventLiveDataOf(categorization: PFMReleaseCategorization): EventLiveData<ViewEvent> =
+        fun eventLiveDataOf(categorization: PFMReleaseCategorization): MutableLiveData<ViewEvent> =
             categorization.mutableEvents
 
         @JvmStatic

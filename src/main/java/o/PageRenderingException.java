@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lock handle whose acquire can be cancelled or interrupted instead of blocking indefinitely.
@@ -11,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PageRenderingException extends LockHandle {
 
     private final Runnable checkCancelled;
-    private final Invokable<InterruptedException, NoResult> interruptedExceptionHandler;
+    private final Invokable<InterruptedException, Unit> interruptedExceptionHandler;
 
     public PageRenderingException(Lock lock,
                                   Runnable checkCancelled,
-                                  Invokable<? super InterruptedException, NoResult> interruptedExceptionHandler) {
+                                  Invokable<? super InterruptedException, Unit> interruptedExceptionHandler) {
         super(lock);
         Intrinsics.checkNotNullParameter(lock, "lock");
         Intrinsics.checkNotNullParameter(checkCancelled, "checkCancelled");
@@ -23,11 +24,11 @@ public final class PageRenderingException extends LockHandle {
         this.checkCancelled = checkCancelled;
         // The handler accepts a supertype of InterruptedException, so narrowing it is sound for
         // every invoke here.
-        this.interruptedExceptionHandler = (Invokable<InterruptedException, NoResult>) interruptedExceptionHandler;
+        this.interruptedExceptionHandler = (Invokable<InterruptedException, Unit>) interruptedExceptionHandler;
     }
 
     public PageRenderingException(Runnable checkCancelled,
-                                  Invokable<? super InterruptedException, NoResult> interruptedExceptionHandler) {
+                                  Invokable<? super InterruptedException, Unit> interruptedExceptionHandler) {
         this((Lock) new ReentrantLock(), checkCancelled, interruptedExceptionHandler);
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.myfinances.entity.BalanceData
 import br.com.daldadex.myfinances.entity.OpBBalanceConsolidation
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
+import androidx.lifecycle.MutableLiveData
 
 class PagerViewTarget : BaseViewModel2() {
 
@@ -18,7 +19,7 @@ class PagerViewTarget : BaseViewModel2() {
     private val stateData: LiveData<DashboardCardContainer.CardState> = stateMutable
     private val totalMutable = StateLiveData<Double>()
     private val totalData: LiveData<Double> = totalMutable
-    private val finishedMutable = EventLiveData<Boolean>()
+    private val finishedMutable = MutableLiveData<Boolean>()
     private val finishedData: LiveData<Boolean> = finishedMutable
     private var adapter :
             FinancesDataState = FinancesDataState()

@@ -10,20 +10,21 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment implements ViewFinder, ViewChangeListener{
 
     private View rootView;
-    private final ViewChangeNotifier viewChangeNotifier = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel viewChangeNotifier = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final ViewChangeNotifier previousNotifier = ViewChangeNotifier.replace(viewChangeNotifier);
+        final AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangeNotifier);
         initDependencies(savedInstanceState);
 
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replace(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment
 
 
     private void initDependencies(Bundle savedInstanceState) {
-        ViewChangeNotifier.register(this);
+        AdOverlayInfoParcel.Data(this);
         whiteColor = ColorResolver.getColor(getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
         accentColor = ColorResolver.getColor(getActivity(), 2131101724);
         binder = ActivityBinder.getInstance(getActivity(), this);
@@ -66,7 +67,7 @@ public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewChangeNotifier.notifyViewChanged(this);
+        viewChangeNotifier.CardSelected(this);
     }
 
     public static Builder builder() {

@@ -12,18 +12,19 @@ import br.com.daldadex.pf.api.model.AuthenticationResponse
 import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager
 import br.com.daldadex.pf.model.User
 import org.androidannotations.api.UiThreadExecutor
+import o.AdOverlayInfoParcel
 
 class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener {
 
-    private val parcelHelper = ViewChangeNotifier()
+    private val parcelHelper = AdOverlayInfoParcel()
     private val cache: MutableMap<Class<*>, Any> = HashMap()
     private var _binding: View? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // Views found during injection are reported to this fragment's notifier only
-        val previousNotifier = ViewChangeNotifier.replaceNotifier(parcelHelper)
+        val previousNotifier = AdOverlayInfoParcel.CardSelected(parcelHelper)
         injectDependencies(savedInstanceState)
         super.onCreate(savedInstanceState)
-        ViewChangeNotifier.replaceNotifier(previousNotifier)
+        AdOverlayInfoParcel.CardSelected(previousNotifier)
     }
 
     override fun <T : View?> internalFindViewById(id: Int): T? {
@@ -49,7 +50,7 @@ class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener 
     }
 
     private fun injectDependencies(savedInstanceState: Bundle?) {
-        ViewChangeNotifier.registerListener(this)
+        AdOverlayInfoParcel.Data(this)
         application = CustomApplication_.getInstance()
         restoreState(savedInstanceState)
         afterInjectBaseLoggedFragment()
@@ -57,7 +58,7 @@ class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parcelHelper.notifyViewChanged(this)
+        parcelHelper.CardSelected(this)
     }
 
     override fun onViewChanged(hasViews: ViewFinder) {

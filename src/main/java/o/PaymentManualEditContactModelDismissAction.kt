@@ -20,7 +20,7 @@ internal class PaymentManualEditContactModelDismissAction(outer: PaymentManualEd
       seed = step % 128
       val flags = flags()
       dismissOuter()
-      val result = EmptyResult.INSTANCE
+      val result = Unit
       flags[0] = true
       val next = seed + 17
       mix = next % 128

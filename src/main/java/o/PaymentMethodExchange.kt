@@ -6,6 +6,7 @@ import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryNew
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize) {
 
@@ -109,7 +110,7 @@ class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize
         }
 
         var result = state.result
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         val label = state.label
         if (label != 0) {
             val step = opaqueCounter + 91

@@ -12,6 +12,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class PaymentReceiptActivity_
     extends PaymentReceiptActivity
@@ -22,7 +23,7 @@ public final class PaymentReceiptActivity_
     private static int seedNext = 1;
     private static char[] encodedChars = new char[] {
     };
-    private final ViewChangeNotifier infoParcel = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel infoParcel = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> componentMap = new HashMap<>();
     private View rootView;
 
@@ -32,10 +33,10 @@ public final class PaymentReceiptActivity_
         int i = seedBase + 57;
         seedNext = i % 128;
         int k = i % 2;
-        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(infoParcel);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(infoParcel);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        ViewChangeNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
         int j = seedBase + 75;
         seedNext = j % 128;
         if (j % 2 == 0) {
@@ -103,7 +104,7 @@ public final class PaymentReceiptActivity_
         int i = seedNext + 63;
         seedBase = i % 128;
         int j = i % 2;
-        ViewChangeNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         injectedBean = InjectedBean.getInstance(getActivity(), this);
         restoreState(bundle);
@@ -120,7 +121,7 @@ public final class PaymentReceiptActivity_
         seedBase = i % 128;
         int j = i % 2;
         super.onViewCreated(view, bundle);
-        infoParcel.notifyViewChanged(this);
+        infoParcel.CardSelected(this);
         int k = seedNext + 3;
         seedBase = k % 128;
         if (k % 2 != 0) {

@@ -9,6 +9,7 @@ import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferDestina
 import kotlin.jvm.internal.Intrinsics
 import support.CoverageProbes
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class `PaymentTimerDetailsModel$GradientCard1`(
     private val model: PaymentTimerDetailsModel,
@@ -137,11 +138,11 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
         val probes: BooleanArray
         if (seed % 2 == 0) {
             probes = probes()
-            FocusChange.GradientDnsDTO()
+            COROUTINE_SUSPENDED
             probes[0] = false
         } else {
             probes = probes()
-            FocusChange.GradientDnsDTO()
+            COROUTINE_SUSPENDED
             probes[0] = true
         }
         if (gradientDnsDto != 0) {

@@ -18,10 +18,11 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import o.AdOverlayInfoParcel;
 
 public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetailActivity_ implements ViewFinder, ViewChangeListener {
 
-    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
     private static int[] cipherKey = {};
     private View contentView_;
     // Counters that drive the opaque branches below.
@@ -109,7 +110,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
         flowState = next % 128;
         int parity = next % 2;
         super.onViewCreated(view, bundle);
-        this.onViewChangedNotifier_.notifyViewChanged(this);
+        this.onViewChangedNotifier_.CardSelected(this);
         int after = flowState + 47;
         flowCounter = after % 128;
         int parityAfter = after % 2;
@@ -120,24 +121,24 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
         int next = flowCounter + 75;
         flowState = next % 128;
         if (next % 2 == 0) {
-            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier_);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier_);
             injectDependencies(bundle);
             super.onCreate(bundle);
-            ViewChangeNotifier.replaceNotifier(previousNotifier);
+            AdOverlayInfoParcel.CardSelected(previousNotifier);
             int crash = 94 / 0;
             return;
         }
-        ViewChangeNotifier previousNotifier2 = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier2 = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier_);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        ViewChangeNotifier.replaceNotifier(previousNotifier2);
+        AdOverlayInfoParcel.CardSelected(previousNotifier2);
     }
 
     private void injectDependencies(Bundle bundle) {
         int next = flowState + 87;
         flowCounter = next % 128;
         if (next % 2 == 0) {
-            ViewChangeNotifier.registerOnViewChangedListener(this);
+            AdOverlayInfoParcel.Data(this);
             this.application = CustomApplication_.getInstance();
             this.primaryBean = PrimaryBean.getInstance(getActivity(), this);
             this.secondaryBean = SecondaryBean.getInstance(getActivity(), this);
@@ -145,7 +146,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
             afterInjectBaseLoggedFragment();
             return;
         }
-        ViewChangeNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
         this.application = CustomApplication_.getInstance();
         this.primaryBean = PrimaryBean.getInstance(getActivity(), this);
         this.secondaryBean = SecondaryBean.getInstance(getActivity(), this);

@@ -3,6 +3,7 @@ package o
 import android.location.Location
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class PointProgramContemplatedCardHeaderData(
     internal val location: Location?,
@@ -15,10 +16,10 @@ internal class PointProgramContemplatedCardHeaderData(
         val step = counter + 41
         stepIndex = step % 128
         if (step % 2 != 0) {
-            FocusChange.GradientDnsDTO()
+            COROUTINE_SUSPENDED
             throw NullPointerException()
         }
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (label != 0) {
             throw IllegalStateException(decodeText(byteArrayOf(), false, intArrayOf()).intern())
         }

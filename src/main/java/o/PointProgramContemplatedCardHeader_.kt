@@ -4,6 +4,7 @@ import android.location.Location
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class PointProgramContemplatedCardHeader_ {
 
@@ -44,7 +45,7 @@ class PointProgramContemplatedCardHeader_ {
         }
 
         var outcome = continuation.result
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         val state = continuation.label
         if (state != 0) {
             if (state != 1) {

@@ -5,6 +5,7 @@ import android.graphics.ImageFormat
 import android.view.KeyEvent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @Suppress("UNCHECKED_CAST")
 internal class PointProgramNameListener(
@@ -16,7 +17,7 @@ internal class PointProgramNameListener(
     var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (label != 0) {
             throw IllegalStateException(
                 decode(

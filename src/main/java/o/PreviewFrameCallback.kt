@@ -3,7 +3,7 @@ package o
 internal class PreviewFrameCallback(private val frame: PreviewFrame) : ArityCallback(1), ScrollCallback {
     public override fun invoke(value: Any?): Any? {
         update((value as Number).toInt())
-        return EmptyResult.VALUE
+        return Unit.VALUE
     }
 
     fun update(code: Int) {

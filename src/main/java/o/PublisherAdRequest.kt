@@ -3,6 +3,7 @@
 package o
 
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class PublisherAdRequest {
     class Builder : onVideoMute<getAppEventListener>(false)
@@ -35,7 +36,7 @@ class PublisherAdRequest {
             }
             // The marker means the block suspended and will resume the continuation itself later;
             // resuming here too would resume it twice.
-            if (result !== FocusChange.GradientDnsDTO()) {
+            if (result !== COROUTINE_SUSPENDED) {
                 probedQueue.resumeWith(DeviceProductModel.GradientDnsDTO(result))
             }
         }
@@ -57,13 +58,13 @@ class PublisherAdRequest {
                 // normal value.
                 FailedResult(e)
             }
-            if (result === FocusChange.GradientDnsDTO()) {
-                return FocusChange.GradientDnsDTO()
+            if (result === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
             val state = requested.BaseActivity(result)
             // This state is reported to the caller as suspended, the same as the marker.
             if (state === forAppInstallAd.GradientCard0) {
-                return FocusChange.GradientDnsDTO()
+                return COROUTINE_SUSPENDED
             }
             if (state is FailedResult) {
                 val cause = state.GradientCard1
@@ -91,12 +92,12 @@ class PublisherAdRequest {
             } catch (e: Throwable) {
                 FailedResult(e)
             }
-            if (result === FocusChange.GradientDnsDTO()) {
-                return FocusChange.GradientDnsDTO()
+            if (result === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
             val state = requested.BaseActivity(result)
             if (state === forAppInstallAd.GradientCard0) {
-                return FocusChange.GradientDnsDTO()
+                return COROUTINE_SUSPENDED
             }
             if (state is FailedResult) {
                 val e = state.GradientCard1

@@ -4,8 +4,10 @@ import android.view.KeyEvent
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-internal object ReceiptDnsAction : Lambda<NoResult>(1), Function1<DependencyModule, NoResult> {
+internal object ReceiptDnsAction : Lambda<Unit>(1), Function1<Module, Unit> {
     private var position: Int = 1
     private var data: Long = 0L
     private var cursor: Int = 0
@@ -17,40 +19,40 @@ internal object ReceiptDnsAction : Lambda<NoResult>(1), Function1<DependencyModu
         val parity = next % 2
     }
 
-    override fun invoke(module: DependencyModule): NoResult {
+    override fun invoke(module: Module): Unit {
         val step = position + 3
         cursor = step % 128
         val parity = step % 2
         dnsSetup(module)
-        val result = NoResult.INSTANCE
+        val result = Unit
         val next = position + 73
         cursor = next % 128
         val nextParity = next % 2
         return result
     }
 
-    fun dnsSetup(module: DependencyModule) {
+    fun dnsSetup(module: Module) {
         Intrinsics.checkNotNullParameter(module,
                 decodeString(charArrayOf(), KeyEvent.getDeadChar(0, 0))
                 .intern())
         val typeListener = ReceiptTypeListener
         val qualifier: FenceUpdateRequest.Builder? = null
-        val typeOptions = DependencyModule.createOptions(module, false, false, 2, null)
+        val typeOptions = Module.createOptions(module, false, false, 2, null)
         val typeDefaults = ScopeDefaults.INSTANCE
         val typeScopeQualifier = module.qualifier()
         val typeSecondaryTypes = emptyList<Nothing>()
         val typeClass = Reflection.getOrCreateKotlinClass(ReceiptTypeProvider::class.java)
-        val typeKind = DefinitionKind.Factory
+        val typeKind = Kind.Factory
         val typeDefinition = BeaconFence<ReceiptTypeProvider>(typeScopeQualifier, typeClass, qualifier, typeListener,
                 typeKind, typeSecondaryTypes, typeOptions, null, 128, null)
         DefinitionRegistry.register(module.definitions(), typeDefinition)
         val codeListener = ReceiptCodeListener
-        val codeOptions = DependencyModule.createOptions(module, false, false, 2, null)
+        val codeOptions = Module.createOptions(module, false, false, 2, null)
         val codeDefaults = ScopeDefaults.INSTANCE
         val codeScopeQualifier = module.qualifier()
         val codeSecondaryTypes = emptyList<Nothing>()
         val codeClass = Reflection.getOrCreateKotlinClass(ReceiptCodeProvider::class.java)
-        val codeKind = DefinitionKind.Factory
+        val codeKind = Kind.Factory
         val codeDefinition = BeaconFence<ReceiptCodeProvider>(codeScopeQualifier, codeClass, qualifier, codeListener,
                 codeKind, codeSecondaryTypes, codeOptions, null, 128, null)
         DefinitionRegistry.register(module.definitions(), codeDefinition)

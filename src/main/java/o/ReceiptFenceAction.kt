@@ -7,8 +7,10 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-object ReceiptFenceAction : Lambda<NoResult>(1), Function1<DependencyModule, NoResult> {
+object ReceiptFenceAction : Lambda<Unit>(1), Function1<Module, Unit> {
     private var table: ShortArray? = null
     private var base: Int = 0
     private var shift: Int = 0
@@ -24,19 +26,19 @@ object ReceiptFenceAction : Lambda<NoResult>(1), Function1<DependencyModule, NoR
         val parity = next % 2
     }
 
-    override fun invoke(module: DependencyModule): NoResult {
+    override fun invoke(module: Module): Unit {
         val step = position + 57
         cursor = step % 128
         val parity = step % 2
         fenceSetup(module)
-        val result = NoResult.INSTANCE
+        val result = Unit
         val next = cursor + 97
         position = next % 128
         val nextParity = next % 2
         return result
     }
 
-    fun fenceSetup(module: DependencyModule) {
+    fun fenceSetup(module: Module) {
         val index = 705338698 - AndroidCharacter.getMirror('0').code
         val lengthSeed = 45 - AndroidCharacter.getMirror('0').code
         val addend = Color.red(0).toShort()
@@ -48,12 +50,12 @@ object ReceiptFenceAction : Lambda<NoResult>(1), Function1<DependencyModule, NoR
                 .intern())
         val listener = ReceiptInfoListener
         val qualifier: FenceUpdateRequest.Builder? = null
-        val options = DependencyModule.createOptions(module, false, false, 2, null)
+        val options = Module.createOptions(module, false, false, 2, null)
         val defaults = ScopeDefaults.INSTANCE
         val scopeQualifier = module.qualifier()
         val secondaryTypes = emptyList<Nothing>()
         val type = Reflection.getOrCreateKotlinClass(ReceiptInfoProvider::class.java)
-        val kind = DefinitionKind.Factory
+        val kind = Kind.Factory
         val definition = BeaconFence<ReceiptInfoProvider>(scopeQualifier, type, qualifier, listener, kind,
                 secondaryTypes, options, null, 128, null)
         DefinitionRegistry.register(module.definitions(), definition)

@@ -1,5 +1,7 @@
 package o
 
-val receiptInfoModule: DependencyModule = ModuleFactory.createModule(false, false, ReceiptFenceAction, 3, null)
+import org.koin.core.module.Module
 
-val receiptCodeModule: DependencyModule = ModuleFactory.createModule(false, false, ReceiptDnsAction, 3, null)
+val receiptInfoModule: Module = ModuleFactory.createModule(false, false, ReceiptFenceAction, 3, null)
+
+val receiptCodeModule: Module = ModuleFactory.createModule(false, false, ReceiptDnsAction, 3, null)

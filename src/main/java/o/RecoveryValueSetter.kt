@@ -27,16 +27,16 @@ internal class RecoveryValueSetter(
         if (fresh) {
             val step = branchState + 49
             branchSeed = step % 128
-            val outcome: UnitValue
+            val outcome: Unit
             if (step % 2 == 0) {
                 ResultChecks.throwOnFailure(result)
                 ExpenseSummaryHandler.recoveryStatusOf(handler).setValue(RecoveryStatus.Entry.DEFAULT)
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 69 / 0
             } else {
                 ResultChecks.throwOnFailure(result)
                 ExpenseSummaryHandler.recoveryStatusOf(handler).setValue(RecoveryStatus.Entry.DEFAULT)
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
             }
             return outcome
         }
@@ -45,20 +45,20 @@ internal class RecoveryValueSetter(
                 charArrayOf()).intern())
     }
 
-    fun runIn(scope: LaunchScope, completion: SuspendContinuation<in UnitValue>): Any? {
+    fun runIn(scope: LaunchScope, completion: SuspendContinuation<in Unit>): Any? {
         val seed = branchState + 31
         branchSeed = seed % 128
-        val outcome = (create(scope, completion) as RecoveryValueSetter).invokeSuspend(UnitValue.INSTANCE)
+        val outcome = (create(scope, completion) as RecoveryValueSetter).invokeSuspend(Unit)
         val next = branchState + 61
         branchSeed = next % 128
         return outcome
     }
 
-    override fun create(value: Any?, completion: SuspendContinuation<*>): SuspendContinuation<UnitValue> {
+    override fun create(value: Any?, completion: SuspendContinuation<*>): SuspendContinuation<Unit> {
         val copy = RecoveryValueSetter(
             handler,
             completion as SuspendContinuation<in RecoveryValueSetter>
-        ) as SuspendContinuation<UnitValue>
+        ) as SuspendContinuation<Unit>
         val seed = branchSeed + 57
         branchState = seed % 128
         if (seed % 2 != 0) {
@@ -72,7 +72,7 @@ internal class RecoveryValueSetter(
         val seed = branchState + 31
         branchSeed = seed % 128
         val even = seed % 2 == 0
-        val outcome = runIn(p1 as LaunchScope, p2 as SuspendContinuation<in UnitValue>)
+        val outcome = runIn(p1 as LaunchScope, p2 as SuspendContinuation<in Unit>)
         if (even) {
             (null as Array<Any?>?)!!.size
         }

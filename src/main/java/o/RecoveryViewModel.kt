@@ -5,6 +5,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class RecoveryViewModel(
     private val theme: PasswordRecoveryTheme, private val repository: RecoveryRepository,
@@ -40,7 +41,7 @@ class RecoveryViewModel(
         private var savedTheme: Any? = null
 
         public override fun invokeSuspend(o: Any?): Any? {
-            val running = FocusChange.GradientDnsDTO()
+            val running = COROUTINE_SUSPENDED
 
             when (label) {
                 0 -> {
@@ -106,7 +107,7 @@ class RecoveryViewModel(
         private var savedTheme: Any? = null
 
         public override fun invokeSuspend(o: Any?): Any? {
-            val running = FocusChange.GradientDnsDTO()
+            val running = COROUTINE_SUSPENDED
 
             when (label) {
                 0 -> {

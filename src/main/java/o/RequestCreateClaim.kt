@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.manual.features.bank.info.model.PaymentManualBankInfoModel
 import support.CoverageProbes
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class `RequestCreateClaim$CreateClaimJob`(
     private val claim: RequestCreateClaim,
@@ -22,7 +23,7 @@ internal class `RequestCreateClaim$CreateClaimJob`(
 
     override fun invokeSuspend(result: Any?): Any? {
         val probes = probes()
-        FocusChange.suspendedMarker()
+        COROUTINE_SUSPENDED
         probes[0] = true
         if (label != 0) {
             val message = decode(charArrayOf(), TextUtils.lastIndexOf("", '0') + 48).intern()
@@ -87,7 +88,7 @@ internal class `RequestCreateClaim$CreateClaimJob`(
             RequestCreateClaim.getClaimState(claim).setValue(RequestCreateClaim.valueOf(claim))
             probes[18] = true
         }
-        val done = VoidResult.INSTANCE
+        val done = Unit
         probes[19] = true
         val next = primaryCounter + 35
         secondaryCounter = next % 128
@@ -98,13 +99,13 @@ internal class `RequestCreateClaim$CreateClaimJob`(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<VoidResult> {
+    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<Unit> {
         val probes = probes()
         val job = `RequestCreateClaim$CreateClaimJob`(claim, portability, ime, data, model, completion)
         probes[22] = true
         val step = secondaryCounter + 49
         primaryCounter = step % 128
-        return job as CoroutineContinuation<VoidResult>
+        return job as CoroutineContinuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
@@ -114,12 +115,12 @@ internal class `RequestCreateClaim$CreateClaimJob`(
         if (step % 2 != 0) {
             val probes = probes()
             outcome = (create(value, completion as CoroutineContinuation<*>) as `RequestCreateClaim$CreateClaimJob`)
-                .invokeSuspend(VoidResult.INSTANCE)
+                .invokeSuspend(Unit)
             probes[100] = true
         } else {
             val probes = probes()
             outcome = (create(value, completion as CoroutineContinuation<*>) as `RequestCreateClaim$CreateClaimJob`)
-                .invokeSuspend(VoidResult.INSTANCE)
+                .invokeSuspend(Unit)
             probes[23] = true
         }
         val next = primaryCounter + 75

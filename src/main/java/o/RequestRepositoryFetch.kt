@@ -5,6 +5,7 @@ import java.util.Objects
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class FetchLambda(
     @JvmField
@@ -34,7 +35,7 @@ internal class FetchLambda(
     override fun invokeSuspend(p0: Any?): Any? {
         val entry = flowSeed + 51
         flowIndex = entry % 128
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (label != 0) {
             throw IllegalStateException(decode(byteArrayOf(), false, intArrayOf()).intern())
         }

@@ -1,12 +1,12 @@
 package o
 
-internal class ReserveIntents(private val handler: Callback<Throwable?, VoidResult>) : AdActivity() {
+internal class ReserveIntents(private val handler: Callback<Throwable?, Unit>) : AdActivity() {
     /**
      * {@inheritDoc}
      */
-    override fun invoke(error: Throwable?): VoidResult {
+    override fun invoke(error: Throwable?): Unit {
         onError(error)
-        return VoidResult.INSTANCE
+        return Unit
     }
 
     /**

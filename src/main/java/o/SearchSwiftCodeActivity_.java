@@ -24,6 +24,7 @@ import br.com.daldadex.ui.tooltip.Tooltip;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import o.AdOverlayInfoParcel;
 
 /**
  * Wires up SearchSwiftCodeActivity: it sets its dependencies, binds its views by id and attaches
@@ -32,7 +33,7 @@ import org.androidannotations.api.UiThreadExecutor;
  */
 public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity implements ViewFinder, ViewChangeListener {
 
-    private final ViewChangeNotifier helper = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel helper = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
     private View rootView;
 
@@ -41,12 +42,12 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         // The helper is installed as the current notifier so that registerListener(this) in
         // initialize registers with this instance's helper. The previous notifier is restored
         // afterwards so other instances keep their own.
-        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(helper);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(helper);
         // Runs before super.onCreate, so the dependencies and loadData are in place before the
         // parent's onCreate runs.
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override
@@ -134,7 +135,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
 
 
     private void initialize(Bundle savedInstanceState) {
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         // These assignments come before loadData so that loadData can use them.
         dataSource = CustomApplication_.getInstance();
         activityData = ActivityDataFactory.create(getActivity(), this);
@@ -147,7 +148,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         super.onViewCreated(view, savedInstanceState);
         // Called after super.onViewCreated. By this point rootView has been set in onCreateView,
         // so lookups through this finder resolve against the new hierarchy.
-        helper.notifyViewChanged(this);
+        helper.CardSelected(this);
     }
 
     @Override

@@ -31,20 +31,20 @@ internal class SelectedCardSaver(
             val mapAuthTransaction = ExpenseSummaryHandler.transactionMapperOf(handler)
                 .getMapAuthTransaction(transaction)
             handler.applyTransaction(mapAuthTransaction)
-            return UnitValue.INSTANCE
+            return Unit
         }
         throw IllegalStateException(decode(charArrayOf(), 1 - Color.blue(0)).intern())
     }
 
-    fun runIn(scope: LaunchScope, completion: SuspendContinuation<in UnitValue>): Any? {
+    fun runIn(scope: LaunchScope, completion: SuspendContinuation<in Unit>): Any? {
         val seed = branchState + 23
         branchSeed = seed % 128
         val outcome: Any?
         if (seed % 2 == 0) {
-            outcome = (create(scope, completion) as SelectedCardSaver).invokeSuspend(UnitValue.INSTANCE)
+            outcome = (create(scope, completion) as SelectedCardSaver).invokeSuspend(Unit)
             (null as Array<Any?>?)!!.size
         } else {
-            outcome = (create(scope, completion) as SelectedCardSaver).invokeSuspend(UnitValue.INSTANCE)
+            outcome = (create(scope, completion) as SelectedCardSaver).invokeSuspend(Unit)
         }
         val next = branchState + 47
         branchSeed = next % 128
@@ -55,12 +55,12 @@ internal class SelectedCardSaver(
         return outcome
     }
 
-    override fun create(value: Any?, completion: SuspendContinuation<*>): SuspendContinuation<UnitValue> {
+    override fun create(value: Any?, completion: SuspendContinuation<*>): SuspendContinuation<Unit> {
         val copy = SelectedCardSaver(
             handler,
             transaction,
             completion as SuspendContinuation<in SelectedCardSaver>
-        ) as SuspendContinuation<UnitValue>
+        ) as SuspendContinuation<Unit>
         val seed = branchSeed + 3
         branchState = seed % 128
         return copy
@@ -69,7 +69,7 @@ internal class SelectedCardSaver(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val seed = branchState + 119
         branchSeed = seed % 128
-        val outcome = runIn(p1 as LaunchScope, p2 as SuspendContinuation<in UnitValue>)
+        val outcome = runIn(p1 as LaunchScope, p2 as SuspendContinuation<in Unit>)
         val next = branchSeed + 85
         branchState = next % 128
         if (next % 2 != 0) {

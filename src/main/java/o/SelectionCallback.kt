@@ -3,10 +3,10 @@ package o
 import android.view.View
 import kotlin.jvm.internal.Lambda
 
-internal class SelectionCallback(private val outer: ScreenFragment, private val callback: SingleArgCallable<in OptionItem, VoidResult>) : Lambda<Any?>(1), SingleArgCallable<OptionItem, VoidResult> {
-    override fun invoke(p1: OptionItem): VoidResult {
+internal class SelectionCallback(private val outer: ScreenFragment, private val callback: SingleArgCallable<in OptionItem, Unit>) : Lambda<Any?>(1), SingleArgCallable<OptionItem, Unit> {
+    override fun invoke(p1: OptionItem): Unit {
         select(p1)
-        return VoidResult.INSTANCE
+        return Unit
     }
     fun select(option : OptionItem) {
         // Tracks the selection under the fragment's screen name before passing it on

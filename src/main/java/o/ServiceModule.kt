@@ -1,12 +1,14 @@
 package o
 
+import org.koin.core.module.Module
+
 object ServiceModule {
 
-    private val definitionModule: DependencyModule = dependencyModule(
+    private val definitionModule: Module = dependencyModule(
         declaration = BeneficiariesAccountMapper.instance
     )
 
-    fun module(): DependencyModule {
+    fun module(): Module {
         return definitionModule
     }
 

@@ -16,6 +16,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class SessionErrorFragment extends SessionErrorBaseFragment implements ViewFinder, ViewChangeListener {
     // Control-flow counters; some branches they select deliberately fail.
@@ -26,7 +27,7 @@ public final class SessionErrorFragment extends SessionErrorBaseFragment impleme
     private static boolean decodeFromBytes = true;
     private static int decodeOffset = 268;
     private View rootView;
-    private final ViewChangeNotifier viewChangedNotifier = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel viewChangedNotifier = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> instancesByClass = new HashMap<>();
 
     static void runHideLoadingDialog(SessionErrorFragment fragment) {
@@ -55,10 +56,10 @@ public final class SessionErrorFragment extends SessionErrorBaseFragment impleme
     public void onCreate(Bundle bundle) {
         int i = secondaryCounter + 31;
         primaryCounter = i % 128;
-        ViewChangeNotifier previous = ViewChangeNotifier.replaceCurrent(viewChangedNotifier);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(viewChangedNotifier);
         init(bundle);
         super.onCreate(bundle);
-        ViewChangeNotifier.replaceCurrent(previous);
+        AdOverlayInfoParcel.CardSelected(previous);
         if (i % 2 != 0) {
             int trap = 10 / 0;
         }
@@ -131,7 +132,7 @@ public final class SessionErrorFragment extends SessionErrorBaseFragment impleme
         int i = secondaryCounter + 83;
         primaryCounter = i % 128;
         int i1 = i % 2;
-        ViewChangeNotifier.register(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         helper = FragmentHelper.getInstance(getActivity(), this);
         restoreState(bundle);
@@ -148,7 +149,7 @@ public final class SessionErrorFragment extends SessionErrorBaseFragment impleme
         int i = primaryCounter + 21;
         secondaryCounter = i % 128;
         super.onViewCreated(view, bundle);
-        viewChangedNotifier.notifyViewChanged(this);
+        viewChangedNotifier.CardSelected(this);
         if (i % 2 == 0) {
             ((SessionErrorFragment) null).superHashCode();
         }

@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.keysRegistered.KeyListResponse
 import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Suspend block that fetches the registered key list through the repository's data source
 internal class KeyListCall(
@@ -20,7 +21,7 @@ internal class KeyListCall(
         val entry = sequence + 5
         counter = entry % 128
         val entryParity = entry % 2
-        FocusChange.coroutineSuspended()
+        COROUTINE_SUSPENDED
         if ((if (state == 0) 1 else 0) != 1) {
             throw IllegalStateException(decode(byteArrayOf(), null, null, TextUtils.indexOf("", '0', 0, 0) + 128)
                 .intern())
@@ -43,7 +44,7 @@ internal class KeyListCall(
         return response
     }
 
-    override fun create(value: Any?, completion: ContinuationHandle<*>): ContinuationHandle<EmptyResult> {
+    override fun create(value: Any?, completion: ContinuationHandle<*>): ContinuationHandle<Unit> {
         Intrinsics.checkNotNullParameter(completion,
             decode(byteArrayOf(), null, null,
                 127 - TextUtils.getOffsetAfter("", 0)).intern())
@@ -53,12 +54,12 @@ internal class KeyListCall(
         val step = counter + 121
         sequence = step % 128
         if ((if (step % 2 != 0) 60 else 45) != 60) {
-            return call as ContinuationHandle<EmptyResult>
+            return call as ContinuationHandle<Unit>
         }
         // Always throws NullPointerException on this path
         val missing: Array<Any>? = null
         val size = missing!!.size
-        return call as ContinuationHandle<EmptyResult>
+        return call as ContinuationHandle<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
@@ -66,7 +67,7 @@ internal class KeyListCall(
         counter = entry % 128
         val even = if (entry % 2 == 0) 1 else 0
         val outcome = (create(value, completion as ContinuationHandle<*>) as KeyListCall)
-            .invokeSuspend(EmptyResult.VALUE)
+            .invokeSuspend(Unit.VALUE)
         if (even != 0) {
             // Always throws NullPointerException on this path
             val missing: Array<Any>? = null

@@ -2,13 +2,14 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.feature.home.whatsnew.model.WhatsNewHomeModel
+import androidx.lifecycle.MutableLiveData
 
 class ShowCaseActivity(
     private val repository: WhatsNewRepository,
     private val actionHandler: WhatsNewActionHandler
 ) : BaseViewModel() {
 
-    private val mutableState = MutableStateLiveData<VoucherActivity>()
+    private val mutableState = MutableLiveData<VoucherActivity>()
     val state: LiveData<VoucherActivity> = mutableState
     private var items: List<WhatsNewHomeModel> = emptyList()
 

@@ -26,6 +26,7 @@ import br.com.daldadex.pf.util.StatementsFilter;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class SortByOldestFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 
@@ -38,15 +39,15 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
     }
 
     private View rootView;
-    private final ViewChangeNotifier parcelHelper = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel parcelHelper = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> beansByClass = new HashMap<>();
 
     @Override
     public void onCreate(Bundle bundle) {
-        ViewChangeNotifier previousHelper = ViewChangeNotifier.replaceNotifier(parcelHelper);
+        AdOverlayInfoParcel previousHelper = AdOverlayInfoParcel.CardSelected(parcelHelper);
         setUp(bundle);
         super.onCreate(bundle);
-        ViewChangeNotifier.replaceNotifier(previousHelper);
+        AdOverlayInfoParcel.CardSelected(previousHelper);
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
     }
 
     private void setUp(Bundle savedInstanceState) {
-        ViewChangeNotifier.attach(this);
+        AdOverlayInfoParcel.CardSelected(this);
         this.primaryColor = ColorResolver.resolve(getActivity(), org.fenberex.dialmyapp.webview.R.color.white);
         this.accentColor = ColorResolver.resolve(getActivity(), 2131100546);
         readArguments();

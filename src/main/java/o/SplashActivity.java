@@ -15,6 +15,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements ViewFinder, ViewChangeListener {
     // keys handed to StringCipher when decoding the bundle keys
@@ -26,7 +27,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
     private static char cipherKey2 = '\u6560';
     private static int controlFlowIndex;
     private View contentView;
-    private final ViewChangeNotifier onViewChangedNotifier = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> values = new HashMap<>();
 
     static void callSuperHideLoadingDialog(SplashActivity activity) {
@@ -91,16 +92,16 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
                 throw e;
             }
             if ((step % 2 != 0 ? 0 : 1) != 0) {
-                ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier);
+                AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier);
                 init(bundle);
                 super.onCreate(bundle);
-                ViewChangeNotifier.replaceNotifier(previousNotifier);
+                AdOverlayInfoParcel.CardSelected(previousNotifier);
             } else {
                 try {
-                    ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier);
+                    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier);
                     init(bundle);
                     super.onCreate(bundle);
-                    ViewChangeNotifier.replaceNotifier(previousNotifier);
+                    AdOverlayInfoParcel.CardSelected(previousNotifier);
                 } catch (Exception caught) {
                     e = caught;
                     throw e;
@@ -187,7 +188,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
         int step = controlFlowIndex + 75;
         controlFlowCounter = step % 128;
         int parity = step % 2;
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         injectedBean = InjectedBean.getInstance(getActivity(), this);
         restoreState(bundle);
@@ -215,7 +216,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
                 if ((step % 2 == 0 ? 0 : 1) != 1) {
                     super.onViewCreated(view, bundle);
                     try {
-                        onViewChangedNotifier.notifyViewChanged(this);
+                        onViewChangedNotifier.CardSelected(this);
                     } catch (Exception caught) {
                         e = caught;
                         throw e;
@@ -229,7 +230,7 @@ public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements
                 }
                 super.onViewCreated(view, bundle);
                 try {
-                    onViewChangedNotifier.notifyViewChanged(this);
+                    onViewChangedNotifier.CardSelected(this);
                     break notified;
                 } catch (Exception caught) {
                     e = caught;

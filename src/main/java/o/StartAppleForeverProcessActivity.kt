@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class StartAppleForeverProcessActivity(
     private val view: NationalInternationalTitleView,
@@ -11,8 +12,8 @@ class StartAppleForeverProcessActivity(
 ) : BaseScope() {
 
     private var isLoggedIn: Boolean = false
-    private val _events = EventLiveData<Any>()
-    private val _cardState = EventLiveData<ListenerModule>()
+    private val _events = MutableLiveData<Any>()
+    private val _cardState = MutableLiveData<ListenerModule>()
     private val events: LiveData<Any> = _events
     val cardState: LiveData<ListenerModule> = _cardState
 

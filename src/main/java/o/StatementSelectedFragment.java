@@ -19,6 +19,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class StatementSelectedFragment extends ManagerContactFragment
         implements ViewFinder, ViewChangeListener {
@@ -26,7 +27,7 @@ public final class StatementSelectedFragment extends ManagerContactFragment
     private static int counter = 0;
     private static int lastCounter = 1;
 
-    private final ViewChangeNotifier parcel = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel parcel = new AdOverlayInfoParcel();
 
     private View rootView;
     private final Map<Class<?>, Object> components = new HashMap<>();
@@ -42,15 +43,15 @@ public final class StatementSelectedFragment extends ManagerContactFragment
         boolean isOdd = (lastCounter % 2 != 0);
 
         if (isOdd) {
-            ViewChangeNotifier saved = ViewChangeNotifier.replaceNotifier(parcel);
+            AdOverlayInfoParcel saved = AdOverlayInfoParcel.CardSelected(parcel);
             setupFragment(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangeNotifier.replaceNotifier(saved);
+            AdOverlayInfoParcel.CardSelected(saved);
         } else {
-            ViewChangeNotifier saved = ViewChangeNotifier.replaceNotifier(parcel);
+            AdOverlayInfoParcel saved = AdOverlayInfoParcel.CardSelected(parcel);
             setupFragment(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangeNotifier.replaceNotifier(saved);
+            AdOverlayInfoParcel.CardSelected(saved);
             try {
                 int len = ((Object[]) null).length; // throws NullPointerException
             } catch (Throwable t) {
@@ -126,7 +127,7 @@ public final class StatementSelectedFragment extends ManagerContactFragment
     private void setupFragment(Bundle savedInstanceState) {
         counter = (lastCounter + 89) % 128;
 
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         cardInfo = CardInfoProvider.getInstance(getActivity(), this);
         restoreState(savedInstanceState);
@@ -147,7 +148,7 @@ public final class StatementSelectedFragment extends ManagerContactFragment
         counter = (lastCounter + 95) % 128;
 
         super.onViewCreated(view, savedInstanceState);
-        parcel.notifyViewChanged(this);
+        parcel.CardSelected(this);
 
         lastCounter = (counter + 59) % 128;
         boolean q = (lastCounter % 2 == 0);

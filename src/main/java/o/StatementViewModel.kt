@@ -3,13 +3,14 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class StatementViewModel(
     private val balanceProvider: BalanceProvider
 ) : BaseViewModel() {
 
-    private val periodsListener = MutableLiveValue<RequestLimitAnalysisState>()
-    private val requestLimitListener = MutableLiveValue<Boolean>()
+    private val periodsListener = MutableLiveData<RequestLimitAnalysisState>()
+    private val requestLimitListener = MutableLiveData<Boolean>()
 
     fun periodsData(): LiveData<RequestLimitAnalysisState> {
         return periodsListener

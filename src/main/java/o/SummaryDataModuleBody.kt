@@ -1,20 +1,22 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 internal object SummaryDataModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Declares the summary repository and its interactor as singletons.
-    fun register(clip: DiModule) {
+    fun register(clip: Module) {
         val options = clip.buildOptions(false, false)
-        val definition = BeaconFence(clip.rootScope, SummaryRepository::class, null, SummaryRepositoryDefinition, BeanKind.Single, emptyList(), options)
+        val definition = BeaconFence(clip.rootScope, SummaryRepository::class, null, SummaryRepositoryDefinition, Kind.Singleton, emptyList(), options)
         addDefinition(clip.definitions, definition)
         val interactorOptions = clip.buildOptions(false, false)
-        val interactorDefinition = BeaconFence(clip.rootScope, SummaryInteractor::class, null, SummaryInteractorDefinition, BeanKind.Single, emptyList(), interactorOptions)
+        val interactorDefinition = BeaconFence(clip.rootScope, SummaryInteractor::class, null, SummaryInteractorDefinition, Kind.Singleton, emptyList(), interactorOptions)
         addDefinition(clip.definitions, interactorDefinition)
     }
 
     override fun invoke(p0: Any?): Any? {
-        register(p0 as DiModule)
+        register(p0 as Module)
         return Unit
     }
 }

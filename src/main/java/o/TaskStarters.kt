@@ -8,7 +8,7 @@ fun Ad(
     id: TaskScope,
     source: TaskContext = EmptyTaskContext.INSTANCE,
     listener: StartMode = StartMode.DEFAULT,
-    launcher: TaskBlock<in TaskScope, in TaskContinuation<in VoidResult>, out Any?>
+    launcher: TaskBlock<in TaskScope, in TaskContinuation<in Unit>, out Any?>
 ): TaskHandle {
     return TaskBuilders.launch(id, source, listener, launcher)
 }
@@ -17,7 +17,7 @@ fun launchTask(
     id: TaskScope,
     source: TaskContext,
     listener: StartMode,
-    launcher: TaskBlock<in TaskScope, in TaskContinuation<in VoidResult>, out Any?>
+    launcher: TaskBlock<in TaskScope, in TaskContinuation<in Unit>, out Any?>
 ): TaskHandle {
     val context = TaskContexts.newContext(id, source)
     // A lazy start mode gets a task built with the block. Otherwise the block is passed only to

@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class TextIconSuspend3(
     private val onUpdate: StatementPresenter.UpdateListener,
@@ -14,7 +15,7 @@ internal class TextIconSuspend3(
     override fun invokeSuspend(result: Any?): Any? {
         val entry = branchState + 13
         branchSeed = entry % 128
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (flag != 0) throw IllegalStateException(decrypt(charArrayOf(), TextUtils.getTrimmedLength("") + 47).intern())
         ElementEventModel.GradientDnsDTO(result)
         onUpdate.onUpdate()

@@ -3,9 +3,10 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class TorteTixUserModel(private val debit: TorteTixTransferSimulateResponseDebit) : TorteTixQrCodeModel() {
-    private val mutableResult = SettableLiveData<Boolean>()
+    private val mutableResult = MutableLiveData<Boolean>()
     private val result: LiveData<Boolean> = mutableResult
 
     fun getResult(): LiveData<Boolean> { return result }

@@ -4,6 +4,7 @@ import android.os.Process
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.model.User
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 class TotalAccountData : ViewModel() {
     companion object {
@@ -29,7 +30,7 @@ class TotalAccountData : ViewModel() {
         }
     }
 
-    private val productData = SettableLiveData<OpBFinancialProduct>()
+    private val productData = MutableLiveData<OpBFinancialProduct>()
     private val productLive: LiveData<OpBFinancialProduct> = productData
     private var enabled = false
     private var expectedLength = 0

@@ -8,6 +8,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Suspendable block that simulates the credit request and publishes either the result or the backend error.
 internal class `TransferReceiptDetailsActivity$GradientDnsDTO`(
@@ -34,7 +35,7 @@ internal class `TransferReceiptDetailsActivity$GradientDnsDTO`(
     private var label: Int = 0
     override fun invokeSuspend(result: Any?): Any? {
         var value: Any? = result
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         val count: Int = label
 
         if (count != 0) {

@@ -4,17 +4,18 @@ package o
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 public fun awaitDelay(delayTime: Long, callerContinuation: Continuation<in Unit>): Any? {
     if (delayTime <= 0L) return Unit
-    val cancellableContinuation = onLeaveApplication<Unit>(FocusChange.GradientDnsDTO(callerContinuation), 1)
+    val cancellableContinuation = onLeaveApplication<Unit>(callerContinuation.intercepted(), 1)
     cancellableContinuation.GradientCard1()
     // Long.MAX_VALUE waits forever, so nothing is scheduled
     if (delayTime < Long.MAX_VALUE) {
         findService(cancellableContinuation.context).CardSelected(delayTime, cancellableContinuation)
     }
     val result = cancellableContinuation.GradientCard0()
-    if (result === FocusChange.GradientDnsDTO()) {
+    if (result === COROUTINE_SUSPENDED) {
         getDFSHashMap.CardSelected(callerContinuation)
     }
     return result

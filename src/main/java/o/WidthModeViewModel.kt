@@ -1,9 +1,10 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 open class WidthModeViewModel : BaseViewModel(), CoroutineContextOwner {
-    private val _data = MutableStateLiveData<FocusState>()
+    private val _data = MutableLiveData<FocusState>()
     val data: LiveData<FocusState> = _data
 
     private val job = newScopeJob()

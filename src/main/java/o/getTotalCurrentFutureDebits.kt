@@ -6,6 +6,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.coroutines.Continuation
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class getTotalCurrentFutureDebits(
   private val activity: FormAviActivity,
@@ -50,7 +51,7 @@ class getTotalCurrentFutureDebits(
       var state = 0
 
       override fun invokeSuspend(o: Any?): Any? {
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         var result = o
         try {
           when (state) {

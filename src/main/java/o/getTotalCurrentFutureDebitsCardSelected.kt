@@ -4,6 +4,7 @@ import android.os.Process
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Coroutine body: loads the detail data from the onboarding screen and publishes the result or the backend error.
 internal class getTotalCurrentFutureDebitsCardSelected(private val detail: String,
@@ -13,7 +14,7 @@ internal class getTotalCurrentFutureDebitsCardSelected(private val detail: Strin
   internal var state = 0
 
   override fun invokeSuspend(o: Any?): Any? {
-    val o2 = FocusChange.GradientDnsDTO()
+    val o2 = COROUTINE_SUSPENDED
     var result = o
     try {
       when (state) {

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class setValidateDate(private val model: FutureEntriesViewModel, private val rate: getFireRate, private val view: BalanceCardView_) : addAnimation() {
 
@@ -112,7 +113,7 @@ internal class CardCoroutine(
     private var savedViewModel: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         if (label == 0) {
             ElementEventModel.GradientDnsDTO(result)
         } else if (label != 1) {

@@ -10,7 +10,6 @@ import o.FooterClickListener
 import o.FooterFragmentFactory
 import o.FragmentNavigator
 import o.ResultDispatcher
-import o.VoidResult
 
 class SearchBarFooterBuilder : BaseComponentBuilder<SearchBarFooterBuilder>(), Parcelable {
     private var hint : String? = null
@@ -46,7 +45,7 @@ class SearchBarFooterBuilder : BaseComponentBuilder<SearchBarFooterBuilder>(), P
         ResultDispatcher.instance.register(arrayOf<Any>(), object : CallbackBase(1), Callback {
             override fun invoke(value: Any?): Any? {
                 onResult(value as List<Any>)
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             fun onResult(list: List<Any>) {

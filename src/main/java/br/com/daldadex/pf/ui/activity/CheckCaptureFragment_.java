@@ -38,17 +38,17 @@ import o.PaymentControllerProvider;
 import o.TransactionAnimationHelperProvider;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
-import o.ViewChangeNotifier;
 import o.ViewFinder;
 import o.CharPairCipher;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class CheckCaptureFragment_
     extends CheckCaptureFragment
     implements ViewFinder, ViewChangeListener
 {
 
-    private final ViewChangeNotifier overlayInfo = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel overlayInfo = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> components = new HashMap<>();
     // Counters that drive the branch conditions below
     private static int primaryCounter = 1;
@@ -88,17 +88,17 @@ public final class CheckCaptureFragment_
         int step = primaryCounter + 45;
         secondaryCounter = step % 128;
         if (step % 2 != 0) {
-            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceCurrent(this.overlayInfo);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
             this.injectDependencies(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangeNotifier.replaceCurrent(previousNotifier);
+            AdOverlayInfoParcel.CardSelected(previousNotifier);
             this.setContentView(2131625053);
             ((CheckCaptureFragment_) null).superHashCode();
         } else {
-            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceCurrent(this.overlayInfo);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
             this.injectDependencies(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangeNotifier.replaceCurrent(previousNotifier);
+            AdOverlayInfoParcel.CardSelected(previousNotifier);
             this.setContentView(2131625053);
         }
     }
@@ -123,7 +123,7 @@ public final class CheckCaptureFragment_
         int step = primaryCounter + 11;
         secondaryCounter = step % 128;
         int parity = step % 2;
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         this.application = CustomApplication_.getInstance();
         customApplication = CustomApplication_.getInstance();
         this.customApplication = customApplication;
@@ -146,7 +146,7 @@ public final class CheckCaptureFragment_
         primaryCounter = step % 128;
         int parity = step % 2;
         super.setContentView(layoutResID);
-        this.overlayInfo.notifyViewChanged(this);
+        this.overlayInfo.CardSelected(this);
         int next = primaryCounter + 103;
         secondaryCounter = next % 128;
         int nextParity = next % 2;
@@ -158,10 +158,10 @@ public final class CheckCaptureFragment_
         secondaryCounter = step % 128;
         if (step % 2 == 0) {
             super.setContentView(view, params);
-            this.overlayInfo.notifyViewChanged(this);
+            this.overlayInfo.CardSelected(this);
         } else {
             super.setContentView(view, params);
-            this.overlayInfo.notifyViewChanged(this);
+            this.overlayInfo.CardSelected(this);
             ((CheckCaptureFragment_) null).superHashCode();
         }
     }
@@ -172,7 +172,7 @@ public final class CheckCaptureFragment_
         secondaryCounter = step % 128;
         int parity = step % 2;
         super.setContentView(view);
-        this.overlayInfo.notifyViewChanged(this);
+        this.overlayInfo.CardSelected(this);
         int next = secondaryCounter + 69;
         primaryCounter = next % 128;
         if (next % 2 == 0) {

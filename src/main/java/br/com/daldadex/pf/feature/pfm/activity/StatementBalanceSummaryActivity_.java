@@ -46,10 +46,10 @@ import o.PaymentControllerFactory;
 import o.ReleaseInfoFactory;
 import o.TransactionAnimationFactory;
 import o.ViewChangeListener;
-import o.ViewChangeNotifier;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 /**
  * Generated subclass that injects resources, controllers and views into the base activity, and
@@ -74,19 +74,19 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
     private static int charOffset = 334672392;
     private static int indexOffset = -1752733644;
 
-    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> instances = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Installs this activity's notifier for the span of injection and the base onCreate, then
         // puts the previous one back, so other screens' notifiers are left as they were.
-        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
         // Runs before super.onCreate so the base class's onCreate finds the injected fields and
         // restored state already set.
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
         // Runs after super.onCreate; through the override below it fires onViewChanged, which
         // binds views and calls afterViews.
         setContentView(2131624308);
@@ -95,7 +95,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
     private void injectFields(Bundle savedInstanceState) {
         Resources resources_ = this.getResources();
         // Registers this activity so setContentView's notification reaches onViewChanged.
-        ViewChangeNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
         this.screenTitle = resources_.getString(2132028329);
         this.screenSubtitle = resources_.getString(2132027771);
         application = CustomApplication_.getInstance();
@@ -117,19 +117,19 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
         super.setContentView(layoutResID);
         // Each setContentView variant notifies after the layout is attached, so lookups in
         // onViewChanged find the new views.
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.CardSelected(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.CardSelected(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.CardSelected(this);
     }
 
     @Override

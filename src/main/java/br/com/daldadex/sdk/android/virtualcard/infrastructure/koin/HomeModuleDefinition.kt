@@ -17,7 +17,6 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome.Virt
 import o.BeaconFence
 import o.BlockCharCipher
 import o.CharKeyScheduler
-import o.DefinitionKind
 import o.DefinitionModule
 import o.DefinitionRegistry
 import o.DetectedActivityFence
@@ -29,11 +28,11 @@ import o.ParameterSupplier
 import o.RootScopeDefinition
 import o.TimeZoneCollector
 import o.UnaryFunction
-import o.UnitValue
 import o.ViewModelDefinitions
 import kotlin.jvm.internal.Intrinsics
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.definition.Kind
 
 internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     private var keyLong: Long = 0L
@@ -62,7 +61,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
         val trackerRoot = RootScopeDefinition.ROOT
         val trackerScope = module.rootQualifier()
         val trackerType: TimeZoneCollector = DisplaysCollector.classOf(HomeEventTracker::class.java)
-        val trackerKind = DefinitionKind.Factory
+        val trackerKind = Kind.Factory
         val trackerDefinition = BeaconFence<HomeEventTracker>(trackerScope, trackerType, qualifier, trackerFactory,
                 trackerKind, emptyList(), trackerOptions, null, 128, null)
         DefinitionRegistry.register(module.definitions(), trackerDefinition)
@@ -73,7 +72,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
         val providerRoot = RootScopeDefinition.ROOT
         val providerScope = module.rootQualifier()
         val providerType: TimeZoneCollector = DisplaysCollector.classOf(HomeEventProvider::class.java)
-        val providerKind = DefinitionKind.Factory
+        val providerKind = Kind.Factory
         val providerDefinition = BeaconFence<HomeEventProvider>(providerScope, providerType, qualifier, providerFactory,
                 providerKind, emptyList(), providerOptions, null, 128, null)
         DefinitionRegistry.register(module.definitions(), providerDefinition)
@@ -84,7 +83,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
         val fragmentRoot = RootScopeDefinition.ROOT
         val fragmentScope = module.rootQualifier()
         val fragmentType: TimeZoneCollector = DisplaysCollector.classOf(VirtualCardSdkHomeFragment::class.java)
-        val fragmentKind = DefinitionKind.Factory
+        val fragmentKind = Kind.Factory
         val fragmentDefinition = BeaconFence<VirtualCardSdkHomeFragment>(fragmentScope, fragmentType, qualifier,
                 fragmentFactory, fragmentKind, emptyList(), fragmentOptions, null, 128, null)
         DefinitionRegistry.register(module.definitions(), fragmentDefinition)
@@ -95,7 +94,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
         val viewModelRoot = RootScopeDefinition.ROOT
         val viewModelScope = module.rootQualifier()
         val viewModelType: TimeZoneCollector = DisplaysCollector.classOf(VirtualCardSdkHomeViewModel::class.java)
-        val viewModelKind = DefinitionKind.Factory
+        val viewModelKind = Kind.Factory
         val viewModelDefinition = BeaconFence<VirtualCardSdkHomeViewModel>(viewModelScope, viewModelType, qualifier,
                 viewModelFactory, viewModelKind, emptyList(), viewModelOptions, null, 128, null)
         DefinitionRegistry.register(module.definitions(), viewModelDefinition)
@@ -141,13 +140,13 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     override fun invoke(p1: Any?): Any? {
         val step = counter + 49
         shadowCounter = step % 128
-        val result: UnitValue
+        val result: Unit
         if (step % 2 != 0) {
             invoke(p1 as DefinitionModule)
-            result = UnitValue.INSTANCE
+            result = Unit
         } else {
             invoke(p1 as DefinitionModule)
-            result = UnitValue.INSTANCE
+            result = Unit
             (null as HomeModuleDefinition?)!!.superHashCode()
         }
         val exitStep = counter + 105
