@@ -3,6 +3,7 @@ package app;
 import android.content.Context;
 
 import br.com.daldadex.pf.api.model.Lis;
+import androidx.core.content.ContextCompat;
 
 /**
  * Formatting helpers for used-limit percentages, signed money amounts, balance colors and quantity
@@ -65,10 +66,10 @@ public class AmountFormatter {
                 // invoked on null, so this throws a NullPointerException
                 ((AmountFormatter) null).superHashCode();
                 if (colorRes == 2131101729) {
-                    return ResourceColors.getColor(context, color);
+                    return ContextCompat.getColor(context, color);
                 }
             } else if (colorRes == 2131101729) {
-                return ResourceColors.getColor(context, color);
+                return ContextCompat.getColor(context, color);
             }
             if (colorRes != 2131102089) {
                 int check = flowState + 125;
@@ -84,7 +85,7 @@ public class AmountFormatter {
         } else {
             color = 2131100546;
         }
-        return ResourceColors.getColor(context, color);
+        return ContextCompat.getColor(context, color);
     }
 
     /**

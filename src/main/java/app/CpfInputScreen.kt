@@ -4,6 +4,7 @@ import android.text.Editable
 import br.com.daldadex.sdk.android.trackingcards.component.widget.form.FormControlView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import androidx.lifecycle.Observer
+import androidx.core.content.ContextCompat
 
 internal object CpfViewModelFactoryProducer : () -> CpfViewModelFactory {
     override fun invoke(): CpfViewModelFactory = CpfInjector.getInstance().viewModelFactory()
@@ -39,7 +40,7 @@ internal class CpfTextChangedListener(
 
         formView.findCachedViewById(FormR.id.spinner_bottom_border).apply {
             setBackgroundColor(
-                ColorResolver.resolve(
+                ContextCompat.getColor(
                     formView.context,
                     FormR.color.accent
                 )

@@ -23,6 +23,7 @@ import br.com.daldadex.pf.ui.view.tabbar.TabBarView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class CreditCardListFragment extends BaseFragment {
 
@@ -333,11 +334,11 @@ public class CreditCardListFragment extends BaseFragment {
         int i2 = notLoggedCounter + 113;
         recoveryCounter = i2 % 128;
         if (i2 % 2 == 0) {
-            progressBar.getIndeterminateDrawable().setColorFilter(ColorHelper.getColor(getContext(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
+            progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
             contentLayout.setVisibility(0);
             statusView.setVisibility(5);
         } else {
-            progressBar.getIndeterminateDrawable().setColorFilter(ColorHelper.getColor(getContext(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
+            progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
             contentLayout.setVisibility(0);
             statusView.setVisibility(4);
         }
@@ -354,8 +355,8 @@ public class CreditCardListFragment extends BaseFragment {
         if (alert.getType() == AttendanceAlert.Data.AVISOS) {
             int i2 = recoveryCounter + 125;
             notLoggedCounter = i2 % 128;
-            alertTitle.setTextColor(ColorHelper.getColor(getContext(), R.color.text_estadocontainer_ff));
-            alertMessage.setTextColor(ColorHelper.getColor(getContext(), R.color.text_estadocontainer_ff));
+            alertTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.text_estadocontainer_ff));
+            alertMessage.setTextColor(ContextCompat.getColor(getContext(), R.color.text_estadocontainer_ff));
             if (i2 % 2 != 0) {
                 Object obj = null;
                 obj.hashCode();

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import br.com.daldadex.widgets.material.MaterialEditText;
 import o.ViewListeners;
+import androidx.core.content.ContextCompat;
 
 /**
  * Password dialog that enables submit at 6 or more characters and reacts to MessageBus events only
@@ -128,7 +129,7 @@ public class ElectronicPasswordDialog  extends BaseDialogFragment implements Vie
         this.confirmText = (TextView) inflate.findViewById(R.id.itausdkcore_dialog_text_message_password);
         this.dialogLoading = (ProgressBar) inflate.findViewById(R.id.itausdkcore_dialog_progress_loading);
         this.passwordEditText = (MaterialEditText) inflate.findViewById(R.id.itausdkcore_edit_text_password);
-        this.passwordEditText.setPrimaryColor(ColorResolver.resolve(getContext(), R.color.gray_605751));
+        this.passwordEditText.setPrimaryColor(ContextCompat.getColor(getContext(), R.color.gray_605751));
         this.passwordEditText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -162,7 +163,7 @@ public class ElectronicPasswordDialog  extends BaseDialogFragment implements Vie
         // Shape 0 is GradientDrawable.RECTANGLE.
         this.containerBackground.setShape(0);
         // Starts grey to match the disabled state, because no text has been typed yet.
-        this.containerBackground.setColor(ColorResolver.resolve(getActivity(), R.color.gray_CCCCCC));
+        this.containerBackground.setColor(ContextCompat.getColor(getActivity(), R.color.gray_CCCCCC));
         this.buttonContainer.setBackground(this.containerBackground);
         // Registered so PasswordFailureEvent reaches the dialog; onStop and hideViewAnimated undo
         // this.
@@ -348,7 +349,7 @@ public class ElectronicPasswordDialog  extends BaseDialogFragment implements Vie
         this.enterButton.setEnabled(bool.booleanValue());
         // Enabled uses the theme's primary colour; disabled uses the same grey set in
         // onCreateView.
-        this.containerBackground.setColor(bool.booleanValue() ? ThemeColors.getPrimaryColor() : ColorResolver.resolve(getActivity(), R.color.gray_CCCCCC));
+        this.containerBackground.setColor(bool.booleanValue() ? ThemeColors.getPrimaryColor() : ContextCompat.getColor(getActivity(), R.color.gray_CCCCCC));
         // The drawable is set again after its colour changes.
         this.buttonContainer.setBackground(this.containerBackground);
         int i = guardState + 121;

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Confirms a phone value typed twice. setFrameColor must run before onResume, because onResume
@@ -128,10 +129,10 @@ public class PhoneConfirmFragment extends StepFragment {
      * in the error state and 1 dp normally.
      */
     private void applyColors(final int backgroundColorId, final int headerHeightInDp) {
-        hintView.setTextColor(ColorResolver.getColor(getContext(), backgroundColorId));
-        labelView.setTextColor(ColorResolver.getColor(getContext(), backgroundColorId));
-        topBar.setBackgroundColor(ColorResolver.getColor(getContext(), backgroundColorId));
-        footerView.setBackgroundColor(ColorResolver.getColor(getContext(), backgroundColorId));
+        hintView.setTextColor(ContextCompat.getColor(getContext(), backgroundColorId));
+        labelView.setTextColor(ContextCompat.getColor(getContext(), backgroundColorId));
+        topBar.setBackgroundColor(ContextCompat.getColor(getContext(), backgroundColorId));
+        footerView.setBackgroundColor(ContextCompat.getColor(getContext(), backgroundColorId));
 
         ViewGroup.LayoutParams topParams = topBar.getLayoutParams();
         topParams.height = DimensionConverter.dpToPx(getContext(), headerHeightInDp);

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.daldadex.sdk.android.voxel.component.widget.DialogAccessibilityUtils
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import o.ViewListeners
+import androidx.core.content.ContextCompat
 
 class VerticalButtonsDialog : BaseDialogFragment() {
     private lateinit var title: String
@@ -199,7 +200,7 @@ class VerticalButtonsDialog : BaseDialogFragment() {
         val color = accentColor
         if (color != null) {
             try {
-                iconView.setTextColor(ColorResolver.getColor(requireContext(), color))
+                iconView.setTextColor(ContextCompat.getColor(requireContext(), color))
             } catch (e: Exception) {
                 Log.e(VerticalButtonsDialog::class.java.name, e.toString())
             }

@@ -23,6 +23,7 @@ import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem_;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class VoucherDetailView extends BaseVoucherTemplate {
 
@@ -271,7 +272,7 @@ public class VoucherDetailView extends BaseVoucherTemplate {
 		if (TextHelper.hasText(detail.getSuccessMessage())) {
 			successMessageItem = TextTemplateItem_.build(getTemplateContext());
 			SpannableString operationSuccess = new SpannableString(detail.getSuccessMessage());
-			int green = ColorHelper.getColor(getTemplateContext(), 2131100604);
+			int green = ContextCompat.getColor(getTemplateContext(), 2131100604);
 			// The span covers characters 0 to 21, so the success message must be at least 21
 			// characters long or setSpan throws IndexOutOfBoundsException.
 			operationSuccess.setSpan(new ForegroundColorSpan(green), 0, 21, 0);

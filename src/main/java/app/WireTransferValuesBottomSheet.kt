@@ -24,6 +24,7 @@ import o.ReflectiveGenericLifecycleObserver
 import o.SingleGeneratedAdapterObserver
 import androidx.lifecycle.ViewModelProvider
 import o.ViewListeners
+import androidx.core.content.ContextCompat
 
 /**
  * The lateinit fields are only set by newInstance. An instance created any other way throws on
@@ -299,7 +300,7 @@ class WireTransferValuesBottomSheet : BaseBottomSheetDialog() {
         val colorRes = if (openEyes) R.color.sand_900 else accountBalance.balanceType.color
         val context = context
         if (context != null) {
-            val color = ColorResolver.getColor(context, colorRes)
+            val color = ContextCompat.getColor(context, colorRes)
             builder.setSpan(ForegroundColorSpan(color), description.length, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(StyleSpan(Typeface.BOLD), description.length, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

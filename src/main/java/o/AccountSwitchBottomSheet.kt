@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauCircleNameView
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningView
+import androidx.core.content.ContextCompat
 
 class AccountSwitchBottomSheet<T : AccountHolder> : BaseWireTransferBottomSheet() {
 
@@ -267,7 +268,7 @@ class AccountSwitchBottomSheet<T : AccountHolder> : BaseWireTransferBottomSheet(
     ) {
         descriptionTypeAccount.text = accountType.label
         context?.let {
-            descriptionTypeAccount.setTextColor(ColorResolver.getColor(it, R.color.sand_900))
+            descriptionTypeAccount.setTextColor(ContextCompat.getColor(it, R.color.sand_900))
         }
         descriptionTypeAccountArrow.visibility = View.GONE
     }

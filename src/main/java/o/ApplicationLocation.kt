@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Reflection
+import androidx.core.content.ContextCompat
 
 class ApplicationLocation : BaseFragment() {
     private var clientInfo: DeviceApplicationModel? = null
@@ -140,7 +141,7 @@ class ApplicationLocation : BaseFragment() {
                 textDescription3.text = getString(R.string.whats_apresentation_contact_gerente_personnalite)
                 backgroundImage.setImageResource(R.drawable.whats_background_person)
                 backgroundImage.setBackgroundColor(
-                    ColorResolver.getColor(requireContext(), R.color.optin_background_personnalite))
+                    ContextCompat.getColor(requireContext(), R.color.optin_background_personnalite))
             }
             AccessibilityEventsCollector.PRIVATE -> {
                 logoImage.setImageResource(R.drawable.optin_app_logo_itau)
@@ -154,7 +155,7 @@ class ApplicationLocation : BaseFragment() {
                 backgroundImage.apply {
                     setImageResource(R.drawable.optin_whats_background_private)
                     setBackgroundColor(
-                        ColorResolver.getColor(requireContext(), R.color.optin_background_private)
+                        ContextCompat.getColor(requireContext(), R.color.optin_background_private)
                     )
                 }
             }

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan;
 import android.util.TypedValue;
 
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 public class BankCheckListFollowFragment$Listener {
     public static GradientDrawable createGradient(Context ctx, float gradientRadius, int rgbStart, int rgbCenter, int rgbEnd, int centerX, int centerY, GradientDrawable.Orientation orientation) {
@@ -33,7 +34,7 @@ public class BankCheckListFollowFragment$Listener {
     public static Spannable colorSpan(Context ctx, CharSequence charSequence,
                                       int start, int end, int rgb){
         Spannable spannable = new SpannableString(charSequence);
-        spannable.setSpan(new ForegroundColorSpan(ColorResolver.resolveColor(ctx, rgb)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ctx, rgb)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannable;
     }

@@ -4,6 +4,7 @@ import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 public class BaseProgressFragment extends AppFragment {
     protected String message;
@@ -36,9 +37,9 @@ public class BaseProgressFragment extends AppFragment {
     protected void tintProgressBar() {
         if(getActivity()!=null) {
             if (isDarkMode()) {
-                progressBar.getIndeterminateDrawable().setColorFilter(ColorResolver.getColor(getContext(), 2131101640), PorterDuff.Mode.MULTIPLY);
+                progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), 2131101640), PorterDuff.Mode.MULTIPLY);
             } else {
-                progressBar.getIndeterminateDrawable().setColorFilter(ColorResolver.getColor(getContext(), 2131101086), PorterDuff.Mode.MULTIPLY);
+                progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), 2131101086), PorterDuff.Mode.MULTIPLY);
             }
         }
     }

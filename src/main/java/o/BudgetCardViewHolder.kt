@@ -16,6 +16,7 @@ import br.com.daldadex.myfinances.presentation.customview.MyFinancesV2ErrorView
 import br.com.daldadex.myfinances.presentation.customview.ShimmerFrameLayout
 import br.com.daldadex.myfinances.presentation.customview.TypefacedTextView
 import br.com.daldadex.myfinances.presentation.myservices.budget.activity.BudgetActivity
+import androidx.core.content.ContextCompat
 
 class BudgetCardViewHolder(itemView: View) : LifecycleViewHolder(itemView) {
 
@@ -125,7 +126,7 @@ class BudgetCardViewHolder(itemView: View) : LifecycleViewHolder(itemView) {
             string.setSpan(StyleSpan(it.style), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             textColorId?.let { colorId ->
                 string.setSpan(
-                    ForegroundColorSpan(ColorResolver.resolve(itemView.context, colorId)),
+                    ForegroundColorSpan(ContextCompat.getColor(itemView.context, colorId)),
                     start,
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
 public final class CaptureFragment extends CaptureBaseFragment implements ViewFinder, ViewChangeListener {
     private final Map<Class<?>, Object> components = new HashMap();
@@ -76,7 +77,7 @@ public final class CaptureFragment extends CaptureBaseFragment implements ViewFi
 
     private void setupDependencies(Bundle savedInstanceState) {
         ViewTracker.bind(this);
-        this.accentColor = ColorResolver.resolveColor(getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
+        this.accentColor = ContextCompat.getColor(getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
         this.binder = ActivityBinder.bind(getActivity(), this);
         this.resources = ResourceLoader.load(getActivity());
         this.presenter = PresenterFactory.create(getActivity(), this);

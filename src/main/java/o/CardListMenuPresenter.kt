@@ -11,6 +11,7 @@ import br.com.daldadex.textvoice.custom.FontIconTextView
 import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.SearchCarrierDetail
 import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.SearchRechargeContact
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 class CardListMenuPresenter : Fragment() {
 
@@ -68,7 +69,7 @@ class CardListMenuPresenter : Fragment() {
         context?.let { ctx ->
             val branch = stateA + 23
             stateB = branch % 128
-            val entendiBackgroundColor = ColorResolver.getColor(
+            val entendiBackgroundColor = ContextCompat.getColor(
                 ctx,
                 SegmentTheme.Lookup.colorOf(segment.toString()))
             entendiButton.setBackgroundColor(entendiBackgroundColor)

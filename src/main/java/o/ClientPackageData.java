@@ -4,6 +4,7 @@ import android.content.Context;
 
 import br.com.daldadex.ittimeline.util.theme.IbusinessTheme;
 import br.com.daldadex.pf.CustomApplication;
+import androidx.core.content.ContextCompat;
 
 public class ClientPackageData implements IbusinessTheme {
 
@@ -66,22 +67,22 @@ public class ClientPackageData implements IbusinessTheme {
      */
     @Override
     public int getPrimaryColor() {
-        return ColorResolver.getColor(context, primaryColorRes);
+        return ContextCompat.getColor(context, primaryColorRes);
     }
 
     @Override
     public int getPrimaryDarkColor() {
-        return ColorResolver.getColor(context, primaryDarkColorRes);
+        return ContextCompat.getColor(context, primaryDarkColorRes);
     }
 
     @Override
     public int getAccentColor() {
-        return ColorResolver.getColor(context, accentColorRes);
+        return ContextCompat.getColor(context, accentColorRes);
     }
 
     @Override
     public int getPrimaryTextColor() {
-        return ColorResolver.getColor(context, primaryTextColorRes);
+        return ContextCompat.getColor(context, primaryTextColorRes);
     }
 
     /**
@@ -89,22 +90,22 @@ public class ClientPackageData implements IbusinessTheme {
      */
     @Override
     public int getPrimaryTextDarkColor() {
-        return ColorResolver.getColor(context, primaryTextColorRes);
+        return ContextCompat.getColor(context, primaryTextColorRes);
     }
 
     @Override
     public int getPrimarySelectedTextColor() {
-        return ColorResolver.getColor(context, primaryTextColorRes);
+        return ContextCompat.getColor(context, primaryTextColorRes);
     }
 
     @Override
     public int getPrimaryBackgroundColor() {
-        return ColorResolver.getColor(context, primaryBackgroundColorRes);
+        return ContextCompat.getColor(context, primaryBackgroundColorRes);
     }
 
     @Override
     public int getPrimaryContrastColor() {
-        return ColorResolver.getColor(context, primaryContrastColorRes);
+        return ContextCompat.getColor(context, primaryContrastColorRes);
     }
 
     @Override

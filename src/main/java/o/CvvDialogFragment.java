@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
 public class CvvDialogFragment extends BaseDialogFragment {
 
@@ -238,7 +239,7 @@ public class CvvDialogFragment extends BaseDialogFragment {
     private void applyColors() {
         stateA = (stateB + 35) % 128;
         int i = stateA % 2;
-        positiveButton.setTextColor(ColorResolver.resolve(getContext(), DialogTheme.getButtonColor()));
+        positiveButton.setTextColor(ContextCompat.getColor(getContext(), DialogTheme.getButtonColor()));
         titleView.setTextColor(DialogTheme.getTitleColor());
         holderImage.setImageResource(DialogTheme.getHolderImage());
         stateA = (stateB + 33) % 128;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 public class CvvErrorDialogFragment extends BaseDialogFragment {
 
@@ -66,13 +67,13 @@ public class CvvErrorDialogFragment extends BaseDialogFragment {
 
     private void setTextColors() {
         backButton.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                         getContext(),
                         SdkTheme.getButtonTextColor()
                 )
         );
         titleView.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                         getContext(),
                         SdkTheme.getTitleTextColor()
                 )

@@ -15,6 +15,7 @@ import br.com.daldadex.pf.ui.custom.LoadingOverlay;
 import java.util.HashMap;
 import java.util.Map;
 import o.AdOverlayInfoParcel;
+import androidx.core.content.ContextCompat;
 
 public final class FormFragment extends BaseFormFragment implements ViewFinder, ViewChangeListener {
     private View rootView;
@@ -66,8 +67,8 @@ public final class FormFragment extends BaseFormFragment implements ViewFinder, 
 
     private void setupDependencies(Bundle savedInstanceState) {
         AdOverlayInfoParcel.Data(this);
-        this.backgroundColor = ColorResolver.resolve(this.getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
-        this.accentColor = ColorResolver.resolve(this.getActivity(), 2131101724);
+        this.backgroundColor = ContextCompat.getColor(this.getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
+        this.accentColor = ContextCompat.getColor(this.getActivity(), 2131101724);
         this.binder = ActivityBinder.bind(this.getActivity(), this);
         this.dataHolder = DataHolder.obtain(this.getActivity());
         this.presenter = FormPresenter.create(this.getActivity(), this);

@@ -16,6 +16,7 @@ import br.com.daldadex.textvoice.features.quicks.model.GenericQuickAnswerOptions
 
 import java.util.ArrayList
 import kotlin.jvm.internal.Intrinsics
+import androidx.core.content.ContextCompat
 
 class GenericQuickAnswerAdapter(private val context: Context,
     private val options: ArrayList<GenericQuickAnswerOptions>,
@@ -94,7 +95,7 @@ class GenericQuickAnswerAdapter(private val context: Context,
             if (profile != null && 4 == NumberFormatHelper.getProfileType(profile)) {
                 val colorStep = branchState + 111
                 controlState = colorStep % 128
-                holder.iconView.setTextColor(ColorHelper.getColor(context,
+                holder.iconView.setTextColor(ContextCompat.getColor(context,
                     R.color.personnalite_main_color))
                 if (colorStep % 2 == 0) {
                     (null as GenericQuickAnswerAdapter?)!!.superHashCode()

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
 public class InstallGenericErrorDialogFragment
   extends BaseDialogFragment
@@ -162,8 +163,8 @@ public class InstallGenericErrorDialogFragment
     int i = previousIndex + 99;
     nextIndex = i % 128;
     int j = i % 2;
-    gotoButton.setTextColor(ColorResolver.getColor(getContext(), ErrorScreenStyle.getButtonTextColor()));
-    bodyTitle.setTextColor(ColorResolver.getColor(getContext(), ErrorScreenStyle.getTitleTextColor()));
+    gotoButton.setTextColor(ContextCompat.getColor(getContext(), ErrorScreenStyle.getButtonTextColor()));
+    bodyTitle.setTextColor(ContextCompat.getColor(getContext(), ErrorScreenStyle.getTitleTextColor()));
     image.setImageResource(ErrorScreenStyle.getImageResId());
     i = nextIndex + 93;
     previousIndex = i % 128;

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
 
 /**
  * Binds the feedback entry in a list row; the row's context must be an Activity, since both click
@@ -39,7 +40,7 @@ class LikertViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Disables the wrapping layout and clears the message background, so this variant reacts
         // only through the text view.
         layoutInternal.isEnabled = false
-        messageLikertFragment.setBackgroundColor(ColorHelper.getColor(itemView.context, R.color.tml_transparent))
+        messageLikertFragment.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.tml_transparent))
 
         whatThinkExperience.onClick {
             LikertHelper.open(itemView.context as Activity)

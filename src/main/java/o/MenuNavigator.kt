@@ -12,6 +12,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.DashMenuHeaderView
 import br.com.daldadex.pf.ui.view.custom.redesign.MenuSecondLevelView
 import java.util.ArrayList
 import java.util.LinkedHashSet
+import androidx.core.content.ContextCompat
 
 open class MenuNavigator : BasePresenter() {
 
@@ -65,7 +66,7 @@ open class MenuNavigator : BasePresenter() {
             menuList.GradientDnsDTO(
                 ChequeDividerDecoration(
                     activity,
-                    ColorHelper.getColor(activity, 2131100546),
+                    ContextCompat.getColor(activity, 2131100546),
                     1f,
                     2,
                     20f
@@ -75,7 +76,7 @@ open class MenuNavigator : BasePresenter() {
             menuList.GradientDnsDTO(
                 ChequeSimpleDivider(
                     activity,
-                    ColorHelper.getColor(activity, 2131100546),
+                    ContextCompat.getColor(activity, 2131100546),
                     1f
                 )
             )

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import java.util.List;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
+import androidx.core.content.ContextCompat;
 
 public class MultiplePaymentReceiptActivity_ extends BaseScreenFragment {
 
@@ -20,9 +21,9 @@ public class MultiplePaymentReceiptActivity_ extends BaseScreenFragment {
 		sState = i % 128;
 		int i2 = i % 2;
 		if ((i2 != 0 ? 'J' : (char)11) != 'J') {
-			ContractDialogs.applyColor(baseActivity(), ColorHelper.getColor(baseActivity(), ContractDialogs.resolveAttribute((Context) getActivity(), 2130969946)));
+			ContractDialogs.applyColor(baseActivity(), ContextCompat.getColor(baseActivity(), ContractDialogs.resolveAttribute((Context) getActivity(), 2130969946)));
 		} else {
-			ContractDialogs.applyColor(baseActivity(), ColorHelper.getColor(baseActivity(), ContractDialogs.resolveAttribute((Context) getActivity(), 2130969946)));
+			ContractDialogs.applyColor(baseActivity(), ContextCompat.getColor(baseActivity(), ContractDialogs.resolveAttribute((Context) getActivity(), 2130969946)));
 			try {
 				int length = ((Object[]) null).length;
 			} catch (Throwable th) {
@@ -60,14 +61,14 @@ public class MultiplePaymentReceiptActivity_ extends BaseScreenFragment {
 		sIndex = i % 128;
 		int i2 = i % 2;
 		if (i2 == 0) {
-			ContractDialogs.applyColor(baseActivity(), ColorHelper.getColor(baseActivity(), R.color.gray_D2D2D2));
+			ContractDialogs.applyColor(baseActivity(), ContextCompat.getColor(baseActivity(), R.color.gray_D2D2D2));
 			try {
 				int i3 = 55 / 0;
 			} catch (Throwable th) {
 				throw th;
 			}
 		} else {
-			ContractDialogs.applyColor(baseActivity(), ColorHelper.getColor(baseActivity(), R.color.gray_D2D2D2));
+			ContractDialogs.applyColor(baseActivity(), ContextCompat.getColor(baseActivity(), R.color.gray_D2D2D2));
 		}
 	}
 

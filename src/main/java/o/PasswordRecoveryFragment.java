@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 import o.AdOverlayInfoParcel;
+import androidx.core.content.ContextCompat;
 
 public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment implements ViewFinder, ViewChangeListener{
 
@@ -57,8 +58,8 @@ public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment
 
     private void initDependencies(Bundle savedInstanceState) {
         AdOverlayInfoParcel.Data(this);
-        whiteColor = ColorResolver.getColor(getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
-        accentColor = ColorResolver.getColor(getActivity(), 2131101724);
+        whiteColor = ContextCompat.getColor(getActivity(), br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff);
+        accentColor = ContextCompat.getColor(getActivity(), 2131101724);
         binder = ActivityBinder.getInstance(getActivity(), this);
         activityComponent = ActivityComponent.getInstance(getActivity());
         fragmentComponent = FragmentComponent.getInstance(getActivity(), this);

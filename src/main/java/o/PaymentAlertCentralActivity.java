@@ -19,6 +19,7 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
 public final class PaymentAlertCentralActivity extends PaymentActivity implements ViewFinder, ViewChangeListener {
 	// State of the opaque branch checks spread through the methods; the failing branches throw on purpose.
@@ -124,8 +125,8 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 		int next = counter + 75;
 		stepIndex = next % 128;
 		AdOverlayInfoParcel.Data(this);
-		primaryColor = ColorResolver.getColor(getActivity(), 2131101728);
-		secondaryColor = ColorResolver.getColor(getActivity(), 2131099763);
+		primaryColor = ContextCompat.getColor(getActivity(), 2131101728);
+		secondaryColor = ContextCompat.getColor(getActivity(), 2131099763);
 		application = CustomApplication_.getInstance();
 		injectedHelper = InjectedHelper.getInstance(getActivity(), this);
 		injectedService = InjectedService.getInstance(getActivity(), this);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import androidx.core.content.ContextCompat
 
 class PaymentManualKeyResponse(data: Data) {
 
@@ -32,8 +33,8 @@ class PaymentManualKeyResponse(data: Data) {
             private set
         var textGravity: Int = Gravity.CENTER
             private set
-        val backgroundColor: Int = ColorResolver.resolve(context, R.color.instant_payment_blue_106EB0)
-        val textColor: Int = ColorResolver.resolve(context, R.color.instant_payment_white_FFFFFF)
+        val backgroundColor: Int = ContextCompat.getColor(context, R.color.instant_payment_blue_106EB0)
+        val textColor: Int = ContextCompat.getColor(context, R.color.instant_payment_white_FFFFFF)
 
         fun gravity(gravity: Int): Data = apply { this.gravity = gravity }
 

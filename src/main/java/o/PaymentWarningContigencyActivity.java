@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class PaymentWarningContigencyActivity extends BaseFragment {
 
@@ -140,13 +141,13 @@ public class PaymentWarningContigencyActivity extends BaseFragment {
     private void applyWhiteTheme(Context blockContext) {
         stateSeed = (stateIndex + 47) % 128;
 
-        scrollView.setBackgroundColor(ColorResolver.getColor(blockContext, 2131101608));
+        scrollView.setBackgroundColor(ContextCompat.getColor(blockContext, 2131101608));
 
-        cardLabel.setTextColor(ColorResolver.getColor(blockContext,
+        cardLabel.setTextColor(ContextCompat.getColor(blockContext,
                 br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff));
-        cardTitle.setTextColor(ColorResolver.getColor(blockContext,
+        cardTitle.setTextColor(ContextCompat.getColor(blockContext,
                 br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff));
-        cardDetail.setTextColor(ColorResolver.getColor(blockContext,
+        cardDetail.setTextColor(ContextCompat.getColor(blockContext,
                 br.com.daldadex.sdk.android.virtualcard.R.color.white_ffffff));
 
         stateSeed = (stateIndex + 45) % 128;
@@ -154,11 +155,11 @@ public class PaymentWarningContigencyActivity extends BaseFragment {
 
     private void applyDarkTheme(Context blockContext) {
         stateIndex = (stateSeed + 89) % 128;
-        scrollView.setBackgroundColor(ColorResolver.getColor(blockContext, 2131100546));
+        scrollView.setBackgroundColor(ContextCompat.getColor(blockContext, 2131100546));
 
-        cardLabel.setTextColor(ColorResolver.getColor(blockContext, 2131099855));
-        cardTitle.setTextColor(ColorResolver.getColor(blockContext, 2131099855));
-        cardDetail.setTextColor(ColorResolver.getColor(blockContext, 2131099855));
+        cardLabel.setTextColor(ContextCompat.getColor(blockContext, 2131099855));
+        cardTitle.setTextColor(ContextCompat.getColor(blockContext, 2131099855));
+        cardDetail.setTextColor(ContextCompat.getColor(blockContext, 2131099855));
 
         int state = stateIndex + 13;
         stateSeed = state % 128;

@@ -40,6 +40,7 @@ import br.com.daldadex.sdk.android.fingerprintcore.ItauFingerprintException;
 import br.com.daldadex.ui.tooltip.Tooltip;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class SearchSwiftCodeActivity extends BottomBarActivity implements SearchSwiftCodePresenter.Screen {
     // Control-flow counters; their parity picks between otherwise equivalent branches.
@@ -737,9 +738,9 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         stepB = i % 128;
         int i1 = i % 2;
         hideTooltipIfVisible();
-        this.titleText.setTextColor(ColorHelper.getColor(getContext(), 2131101719));
-        this.iconText.setTextColor(ColorHelper.getColor(getContext(), 2131101719));
-        this.background.setBackgroundColor(ColorHelper.getColor(getContext(), 2131101719));
+        this.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131101719));
+        this.iconText.setTextColor(ContextCompat.getColor(getContext(), 2131101719));
+        this.background.setBackgroundColor(ContextCompat.getColor(getContext(), 2131101719));
         SnackbarBuilder.Notice notice = this.snackbarBuilder.make(getActivity(), 1)
                 .anchor(this.focusView, SnackbarBuilder.Position.TOP_CENTER)
                 .transition(SnackbarBuilder.Transition.NONE, 0L).title(null).message(str)
@@ -759,9 +760,9 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         stepA = i % 128;
         int i1 = i % 2;
         this.presenter.clearError();
-        this.titleText.setTextColor(ColorHelper.getColor(getContext(), org.fenberex.dialmyapp.webview.R.color.white));
-        this.iconText.setTextColor(ColorHelper.getColor(getContext(), org.fenberex.dialmyapp.webview.R.color.white));
-        this.background.setBackgroundColor(ColorHelper.getColor(getContext(), org.fenberex.dialmyapp.webview.R.color.white));
+        this.titleText.setTextColor(ContextCompat.getColor(getContext(), org.fenberex.dialmyapp.webview.R.color.white));
+        this.iconText.setTextColor(ContextCompat.getColor(getContext(), org.fenberex.dialmyapp.webview.R.color.white));
+        this.background.setBackgroundColor(ContextCompat.getColor(getContext(), org.fenberex.dialmyapp.webview.R.color.white));
         this.snackbarBuilder.dismiss(1);
         int i2 = stepB + 83;
         stepA = i2 % 128;
@@ -847,12 +848,12 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
             int i = stepA + 33;
             stepB = i % 128;
             int i1 = i % 2;
-            this.subtitle.setTextColor(ColorHelper.getColor(getContext(), 2131100452));
+            this.subtitle.setTextColor(ContextCompat.getColor(getContext(), 2131100452));
             int i2 = stepA + 103;
             stepB = i2 % 128;
             int i3 = i2 % 2;
         } else {
-            this.subtitle.setTextColor(ColorHelper.getColor(getContext(), 2131101619));
+            this.subtitle.setTextColor(ContextCompat.getColor(getContext(), 2131101619));
             int i4 = stepA + 73;
             stepB = i4 % 128;
             int i5 = i4 % 2;
@@ -869,7 +870,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
         } else {
             this.subtitle.setEnabled(false);
         }
-        this.subtitle.setTextColor(ColorHelper.getColor(getContext(), 2131100508));
+        this.subtitle.setTextColor(ContextCompat.getColor(getContext(), 2131100508));
         this.continueLayout.setEnabled(false);
     }
 
@@ -1494,7 +1495,7 @@ public class SearchSwiftCodeActivity extends BottomBarActivity implements Search
                         .message(SearchSwiftCodeActivity.this.getString(2132029573)).closeable(true).topMargin(12)
                         .autoDismiss(false).actionText(SearchSwiftCodeActivity.this.getString(2132024299))
                         .iconWithColor(2131626674, true,
-                        ColorHelper.getColor(SearchSwiftCodeActivity.this.getContext(), 2131101744));
+                        ContextCompat.getColor(SearchSwiftCodeActivity.this.getContext(), 2131101744));
                 notice.setPriority(50);
                 notice.show();
             }

@@ -27,6 +27,7 @@ import br.com.daldadex.pf.util.StatementsFilter;
 import java.util.HashMap;
 import java.util.Map;
 import o.AdOverlayInfoParcel;
+import androidx.core.content.ContextCompat;
 
 public final class SortByOldestFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 
@@ -82,8 +83,8 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
 
     private void setUp(Bundle savedInstanceState) {
         AdOverlayInfoParcel.CardSelected(this);
-        this.primaryColor = ColorResolver.resolve(getActivity(), org.fenberex.dialmyapp.webview.R.color.white);
-        this.accentColor = ColorResolver.resolve(getActivity(), 2131100546);
+        this.primaryColor = ContextCompat.getColor(getActivity(), org.fenberex.dialmyapp.webview.R.color.white);
+        this.accentColor = ContextCompat.getColor(getActivity(), 2131100546);
         readArguments();
         this.application = CustomApplication_.getInstance();
         this.itemAdapter = ItemAdapterFactory.create(getActivity(), this);

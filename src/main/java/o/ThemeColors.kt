@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.util.TypedValue
+import androidx.core.content.ContextCompat
 
 object ThemeColors {
 
@@ -12,7 +13,7 @@ object ThemeColors {
         context.theme.resolveAttribute(
             R.attr.itauSegment_defaultColor, typedValue, true,
         )
-        return ColorResolver.resolve(
+        return ContextCompat.getColor(
             context, typedValue.resourceId,
         )
     }

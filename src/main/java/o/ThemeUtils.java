@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 public class ThemeUtils {
 
@@ -56,7 +57,7 @@ public class ThemeUtils {
                 return tv.data;
             }
         }
-        return ColorResolver.getColor(context, InstallReferrerClient.GradientCard0.mdtp_accent_color);
+        return ContextCompat.getColor(context, InstallReferrerClient.GradientCard0.mdtp_accent_color);
     }
 
     public static boolean isDarkTheme(Context context, boolean defDark) {

@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView
+import androidx.core.content.ContextCompat
 
 class TrackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 	private val cardTextView: TextView by bindView(R.id.dns_value_txt)
@@ -22,7 +23,7 @@ class TrackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 		buttonView.text = data.buttonText
 		if (ChequeDepositedLotFragment.isPersonalCustomer(TrackFeatures.HIGHLIGHT) &&
 			CustomerSegments.current() == CustomerSegments.Segment.PERSONNALITE) {
-			card1TextIconView.setTextColor(ColorResolver.getColor(card1TextIconView.context, 2131099825))
+			card1TextIconView.setTextColor(ContextCompat.getColor(card1TextIconView.context, 2131099825))
 		}
 		buttonView.clicks {
 			fillFirst(listener, data, it)

@@ -12,6 +12,7 @@ import br.com.daldadex.textvoice.core.SearchApplication
 import br.com.daldadex.textvoice.core.model.Intention
 import br.com.daldadex.textvoice.features.voice.transaction.features.transfer.model.SearchAccount
 import br.com.daldadex.textvoice.features.voice.transaction.features.transfer.model.SearchTransferContact
+import androidx.core.content.ContextCompat
 
 class TransferAccountsFragment : BaseVoiceFragment(), TransferAccountsListener {
 
@@ -81,8 +82,8 @@ class TransferAccountsFragment : BaseVoiceFragment(), TransferAccountsListener {
 		// segment 4 gets its own accent colour
 		if (4 == SegmentResolver.segmentOf(SearchApplication.instance())) {
 
-			contactAvatarNameTextView.setTextColor(ColorResolver.resolve(contactAvatarNameTextView.context, R.color.personnalite_main_color))
-			contactNameTextView.setTextColor(ColorResolver.resolve(contactNameTextView.context, R.color.personnalite_main_color))
+			contactAvatarNameTextView.setTextColor(ContextCompat.getColor(contactAvatarNameTextView.context, R.color.personnalite_main_color))
+			contactNameTextView.setTextColor(ContextCompat.getColor(contactNameTextView.context, R.color.personnalite_main_color))
 		}
 	}
 

@@ -27,6 +27,7 @@ import br.com.daldadex.pf.ui.view.templates.TextTemplateRegularItem;
 import br.com.daldadex.pf.ui.view.templates.TextTemplateRegularItem_;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItemLight;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItemLight_;
+import androidx.core.content.ContextCompat;
 
 public class VoucherDetailFragment extends BaseVoucherDetailFragment {
     // Counters driving the opaque branch conditions.
@@ -649,7 +650,7 @@ public class VoucherDetailFragment extends BaseVoucherDetailFragment {
         }
         if ((StringHelper.hasContent(detail.getSuccessMessage()) ? 'V' : 25) != 25) {
             SpannableString spannableString = new SpannableString(detail.getSuccessMessage());
-            int color = ColorHelper.getColor(getContext(), 2131100604);
+            int color = ContextCompat.getColor(getContext(), 2131100604);
             int i2 = 18;
             if (OperationTypeHelper.usesShortHighlight(detail.getOperationType())) {
                 i2 = 13;

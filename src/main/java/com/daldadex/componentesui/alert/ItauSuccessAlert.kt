@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import o.ColorHelper
 import o.R
+import androidx.core.content.ContextCompat
 
 class ItauSuccessAlert @JvmOverloads constructor(
     context: Context,
@@ -19,8 +19,8 @@ class ItauSuccessAlert @JvmOverloads constructor(
 
     private var icon = context.resources.getString(R.string.componentesui_fonte_alerta)
     private var message = context.resources.getString(R.string.componentesui_texto_alerta_vazio)
-    private var messageColor = ColorHelper.getColor(context, R.color.componentesui_itau_success_alert_text_color)
-    private var color = ColorHelper.getColor(context, R.color.componentesui_itau_success_alert_card_color)
+    private var messageColor = ContextCompat.getColor(context, R.color.componentesui_itau_success_alert_text_color)
+    private var color = ContextCompat.getColor(context, R.color.componentesui_itau_success_alert_card_color)
 
     private var iconView: TextView? = null
     private var messageView: TextView? = null

@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.componentesui.icon.TextIconView
-import o.ColorHelper
 import o.HeightAnimation
 import o.R
 import o.TextSizes
+import androidx.core.content.ContextCompat
 
 class ItauSuccessWarnV2 @JvmOverloads constructor(
     context: Context,
@@ -25,8 +25,8 @@ class ItauSuccessWarnV2 @JvmOverloads constructor(
     private var hidden: Boolean? = null
     private var messageTextSize = 18f
     private var messageText = "Lorem Ipsum"
-    private var textColor = ColorHelper.getColor(context, R.color.componentesui_itau_success_warn_v2_text_color)
-    private var backgroundColor = ColorHelper.getColor(context, R.color.componentesui_itau_success_warn_v2_card_color)
+    private var textColor = ContextCompat.getColor(context, R.color.componentesui_itau_success_warn_v2_text_color)
+    private var backgroundColor = ContextCompat.getColor(context, R.color.componentesui_itau_success_warn_v2_card_color)
     private var defaultDuration = 250
     private var duration = defaultDuration
     private var styledDuration = defaultDuration

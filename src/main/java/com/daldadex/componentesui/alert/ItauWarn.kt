@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import o.ColorHelper
 import o.R
+import androidx.core.content.ContextCompat
 
 class ItauWarn @JvmOverloads constructor(
     context: Context,
@@ -61,9 +61,9 @@ class ItauWarn @JvmOverloads constructor(
         // Status 0, 1 and 2 select the success, warning and error colors. A missing attribute
         // counts as success, and any other value leaves the background unchanged.
         when (typedArray.getInteger(R.styleable.ItauWarn_iw_status, success)) {
-            success -> container?.setBackgroundColor(ColorHelper.getColor(context, successColor))
-            warning -> container?.setBackgroundColor(ColorHelper.getColor(context, warnColor))
-            error -> container?.setBackgroundColor(ColorHelper.getColor(context, errorColor))
+            success -> container?.setBackgroundColor(ContextCompat.getColor(context, successColor))
+            warning -> container?.setBackgroundColor(ContextCompat.getColor(context, warnColor))
+            error -> container?.setBackgroundColor(ContextCompat.getColor(context, errorColor))
         }
     }
 
@@ -76,7 +76,7 @@ class ItauWarn @JvmOverloads constructor(
             }
         }
         // Without iw_icon_color, the icon takes the same color as the message.
-        iconView?.setTextColor(typedArray.getColor(R.styleable.ItauWarn_iw_icon_color, ColorHelper.getColor(context, messageColor)))
+        iconView?.setTextColor(typedArray.getColor(R.styleable.ItauWarn_iw_icon_color, ContextCompat.getColor(context, messageColor)))
     }
 
     private fun applyMessage(typedArray: TypedArray) {
@@ -86,7 +86,7 @@ class ItauWarn @JvmOverloads constructor(
                 messageView?.text = it
             }
         }
-        messageView?.setTextColor(typedArray.getColor(R.styleable.ItauWarn_iw_message_color, ColorHelper.getColor(context, messageColor)))
+        messageView?.setTextColor(typedArray.getColor(R.styleable.ItauWarn_iw_message_color, ContextCompat.getColor(context, messageColor)))
     }
 
     fun hide() {

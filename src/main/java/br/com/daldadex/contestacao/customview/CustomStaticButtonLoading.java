@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import o.ContestacaoR;
-import o.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * A container around an inflated button, loading animation and status icon. Clicks are handled by
@@ -45,19 +45,19 @@ public class CustomStaticButtonLoading extends RelativeLayout {
         // the colour unchanged.
         if (isEnabled()) {
             if (colorType == 1) {
-                button.setTextColor(ResourceColors.getColor(getContext(), ContestacaoR.color.colorPrimary));
+                button.setTextColor(ContextCompat.getColor(getContext(), ContestacaoR.color.colorPrimary));
             } else if (colorType == 0) {
-                button.setTextColor(ResourceColors.getColor(getContext(), ContestacaoR.color.colorAccent));
+                button.setTextColor(ContextCompat.getColor(getContext(), ContestacaoR.color.colorAccent));
             } else if (colorType == 2) {
-                button.setTextColor(ResourceColors.getColor(getContext(), ContestacaoR.color.colorPrimary));
+                button.setTextColor(ContextCompat.getColor(getContext(), ContestacaoR.color.colorPrimary));
             }
         } else {
             if (colorType == 1) {
-                button.setTextColor(ResourceColors.getColor(getContext(), ContestacaoR.color.colorPrimary));
+                button.setTextColor(ContextCompat.getColor(getContext(), ContestacaoR.color.colorPrimary));
             } else if (colorType == 0) {
-                button.setTextColor(ResourceColors.getColor(getContext(), ContestacaoR.color.colorPrimary));
+                button.setTextColor(ContextCompat.getColor(getContext(), ContestacaoR.color.colorPrimary));
             } else if (colorType == 2) {
-                button.setTextColor(ResourceColors.getColor(getContext(), ContestacaoR.color.colorPrimary));
+                button.setTextColor(ContextCompat.getColor(getContext(), ContestacaoR.color.colorPrimary));
             }
         }
     }
@@ -160,14 +160,14 @@ public class CustomStaticButtonLoading extends RelativeLayout {
         // Only 0 and 1 set an animation and a fill colour. Any other value leaves both unset.
         if (colorType == 1) {
             loadingView.setAnimation("json/spinner_16_branco.json");
-            drawable.setColor(ResourceColors.getColor(context, ContestacaoR.color.colorAccent));
-            button.setTextColor(ResourceColors.getColor(context, ContestacaoR.color.colorPrimary));
-            statusIcon.setTextColor(ResourceColors.getColor(context, ContestacaoR.color.colorPrimary));
+            drawable.setColor(ContextCompat.getColor(context, ContestacaoR.color.colorAccent));
+            button.setTextColor(ContextCompat.getColor(context, ContestacaoR.color.colorPrimary));
+            statusIcon.setTextColor(ContextCompat.getColor(context, ContestacaoR.color.colorPrimary));
         } else if (colorType == 0) {
             loadingView.setAnimation("json/spinner_16.json");
-            drawable.setColor(ResourceColors.getColor(context, ContestacaoR.color.colorPrimary));
-            button.setTextColor(ResourceColors.getColor(context, ContestacaoR.color.colorPrimary));
-            statusIcon.setTextColor(ResourceColors.getColor(context, ContestacaoR.color.colorPrimary));
+            drawable.setColor(ContextCompat.getColor(context, ContestacaoR.color.colorPrimary));
+            button.setTextColor(ContextCompat.getColor(context, ContestacaoR.color.colorPrimary));
+            statusIcon.setTextColor(ContextCompat.getColor(context, ContestacaoR.color.colorPrimary));
         }
 
         button.setBackground(drawable);

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.os.Parcel
 import android.os.Parcelable
-import o.ColorResolver
 import o.R
+import androidx.core.content.ContextCompat
 
 class BloqueioTemporarioTheme(private val themeId: Int?) : Parcelable {
 
@@ -28,7 +28,7 @@ class BloqueioTemporarioTheme(private val themeId: Int?) : Parcelable {
         val theme: TypedArray? = themeId?.let { context.theme.obtainStyledAttributes(it, R.styleable.BloqueioTemporarioLibTheme) }
         val color: Int = when(colorRes){
             R.color.bloqueio_text_button_color -> 0
-            else -> theme?.getColor(attrIndex, ColorResolver.resolveColor(context, colorRes))?: 0
+            else -> theme?.getColor(attrIndex, ContextCompat.getColor(context, colorRes))?: 0
         }
         // Recycled only after the color has been read, since the array cannot be used afterwards.
         theme?.recycle()

@@ -16,10 +16,10 @@ import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.R;
 
 import o.AdOverlayInfoParcel;
-import o.ColorResolver;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
+import androidx.core.content.ContextCompat;
 
 public final class ManagerCardView_
     extends ManagerCardView
@@ -67,7 +67,7 @@ public final class ManagerCardView_
         AdOverlayInfoParcel.Data(this);
         this.phones = Html.fromHtml(resources_.getString(R.string.solution_card_phone_list));
         this.session = (CustomApplication_.getInstance());
-        this.colorScheme = ColorResolver.resolve(getContext(), null);
+        this.colorScheme = ContextCompat.getColor(getContext(), null);
         AdOverlayInfoParcel.CardSelected(viewStateHelper_parcel);
     }
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import o.ColorResolver;
 import o.ResourceResolver;
 import o.ViewBindingHelper;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
+import androidx.core.content.ContextCompat;
 
 public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailItemView
     implements ViewFinder, ViewChangeListener
@@ -60,7 +60,7 @@ public final class GraphicReleaseDetailItemView_ extends GraphicReleaseDetailIte
         noCategoryText = resources.getString(2132026513);
         creditBarHint = resources.getString(2132028314);
         barDimension = resources.getDimension(2131168351);
-        headerColor = ColorResolver.resolveColor(getContext(), 2131100499);
+        headerColor = ContextCompat.getColor(getContext(), 2131100499);
         values = ResourceResolver.resolve(getContext());
         ViewBindingHelper.replaceNotifier(previousHelper);
     }

@@ -11,8 +11,8 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import o.ResourceColors;
 import o.StyleableIds;
+import androidx.core.content.ContextCompat;
 
 public abstract class BaseChequeView extends RelativeLayout {
 
@@ -80,18 +80,18 @@ public abstract class BaseChequeView extends RelativeLayout {
 
         // EDITABLE
         if (state == EDITABLE) {
-            setBackgroundColor(ResourceColors.getColor(getContext(), R.color.white_ffffff));
+            setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white_ffffff));
             showEditableContent();
         }
 
         // READONLY
         if (state == FIXED) {
-            setBackgroundColor(ResourceColors.getColor(getContext(), R.color.gray_F2F2F2));
+            setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_F2F2F2));
             showFixedContent();
         }
         // READONLY WHITE
         if (state == FIXED_WHITE) {
-            setBackgroundColor(ResourceColors.getColor(getContext(), R.color.white_ffffff));
+            setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white_ffffff));
             showFixedContent();
         }
 

@@ -23,13 +23,13 @@ import br.com.daldadex.pf.ui.custom.BoletoBancarioEditText;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
 import o.CardMetrics;
-import o.ColorHelper;
 import o.DrawableHelper;
 import o.ItemState;
 import o.StyleableIds;
 import o.TextViewStyler;
 import o.Tracker;
 import o.TrackingEvents;
+import androidx.core.content.ContextCompat;
 
 public class CardDashboardExpandableView extends CardDashboardView {
 
@@ -144,7 +144,7 @@ public class CardDashboardExpandableView extends CardDashboardView {
 				int i4 = 65 / 0;
 			}
 			if (isPressed()) {
-				setCardBackgroundColor(ColorHelper.getColor(getContext(), R.color.color_card_selected));
+				setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_card_selected));
 				int i5 = primaryCounter + 79;
 				secondaryCounter = i5 % 128;
 				int i6 = i5 % 2;
@@ -409,15 +409,15 @@ public class CardDashboardExpandableView extends CardDashboardView {
 		int i2 = i + 43;
 		primaryCounter = i2 % 128;
 		if (i2 % 2 == 0) {
-			this.labelView.setTextColor(ColorHelper.getColor(getContext(), R.color.color_text_brand_name));
+			this.labelView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_text_brand_name));
 			this.divider.getLayoutParams().height = this.collapsedHeight;
-			this.divider.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.gray_E6E6E6));
+			this.divider.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_E6E6E6));
 			int i3 = 20 / 0;
 			return;
 		}
-		this.labelView.setTextColor(ColorHelper.getColor(getContext(), R.color.color_text_brand_name));
+		this.labelView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_text_brand_name));
 		this.divider.getLayoutParams().height = this.collapsedHeight;
-		this.divider.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.gray_E6E6E6));
+		this.divider.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_E6E6E6));
 	}
 
 	private void applyState(ItemState itemState) {
@@ -425,14 +425,14 @@ public class CardDashboardExpandableView extends CardDashboardView {
 		primaryCounter = i % 128;
 		int i2 = i % 2;
 		this.button.setEnabled(false);
-		this.editText.setTextColor(ColorHelper.getColor(getContext(), R.color.color_text_brand_name));
+		this.editText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_text_brand_name));
 		if (itemState.isValid() && itemState.getLength() > 0) {
 			int i3 = secondaryCounter + 121;
 			primaryCounter = i3 % 128;
 			int i4 = i3 % 2;
-			this.labelView.setTextColor(ColorHelper.getColor(getContext(), R.color.new_green_color));
+			this.labelView.setTextColor(ContextCompat.getColor(getContext(), R.color.new_green_color));
 			this.divider.getLayoutParams().height = this.expandedHeight;
-			this.divider.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.color_toolbar));
+			this.divider.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_toolbar));
 			getLayoutParams().height = -2;
 		} else {
 			applyCollapsedStyle();
@@ -448,10 +448,10 @@ public class CardDashboardExpandableView extends CardDashboardView {
 		primaryCounter = i % 128;
 		int i2 = i % 2;
 		this.button.setEnabled(true);
-		this.labelView.setTextColor(ColorHelper.getColor(getContext(), R.color.color_text_brand_name));
+		this.labelView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_text_brand_name));
 		this.divider.getLayoutParams().height = this.collapsedHeight;
-		this.divider.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.gray_E6E6E6));
-		this.editText.setTextColor(ColorHelper.getColor(getContext(), R.color.black));
+		this.divider.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_E6E6E6));
+		this.editText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
 		int i3 = primaryCounter + 109;
 		secondaryCounter = i3 % 128;
 		if (i3 % 2 != 0) {

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import o.ColorHelper;
 import o.DrawableLoader;
 import o.StyleableIds;
+import androidx.core.content.ContextCompat;
 
 public class CardDashboardView extends CardView {
 
@@ -58,7 +58,7 @@ public class CardDashboardView extends CardView {
 
         if (pressTint) {
             if (isPressed()) {
-                setCardBackgroundColor(ColorHelper.getColor(getContext(), 2131100542));
+                setCardBackgroundColor(ContextCompat.getColor(getContext(), 2131100542));
             } else {
                 setCardBackgroundColor(Color.WHITE);
             }

@@ -10,10 +10,10 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o.ColorHelper;
 import o.DimensionHelper;
 import o.StyleableIds;
 import o.ViewHelper;
+import androidx.core.content.ContextCompat;
 
 public class CircleTextIndicatorView extends RelativeLayout {
 
@@ -52,7 +52,7 @@ public class CircleTextIndicatorView extends RelativeLayout {
         if (attrs != null) {
             TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.CircleTextIndicatorView, 0, 0);
             this.showBorder = attributes.getBoolean(1, false);
-            this.borderColor = attributes.getColor(0, ColorHelper.getColor(getContext(), R.color.gray_D2D2D2));
+            this.borderColor = attributes.getColor(0, ContextCompat.getColor(getContext(), R.color.gray_D2D2D2));
 
             final int size = attributes.getInt(2, 2);
 

@@ -21,11 +21,11 @@ import java.util.Date;
 
 import o.AccessibilityHelper;
 import o.CalendarPickerDialog;
-import o.ColorHelper;
 import o.DateHelper;
 import o.MaskedTextWatcher;
 import o.ThemeHelper;
 import androidx.core.view.ViewCompat;
+import androidx.core.content.ContextCompat;
 
 public class DatePickerView extends RelativeLayout 
 {
@@ -137,7 +137,7 @@ public class DatePickerView extends RelativeLayout
 			datePicker.setMaxDate(DateHelper.toCalendar(maxDate));
 		}
 		
-		int actionBarColor = ColorHelper.getColor(getContext(), ThemeHelper.resolveResourceId(getContext(), R.attr.colorPrimary));
+		int actionBarColor = ContextCompat.getColor(getContext(), ThemeHelper.resolveResourceId(getContext(), R.attr.colorPrimary));
 		
 		datePicker.setAccentColor(actionBarColor);
 		datePicker.setDismissText(getResources().getString(2132018735));

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import br.com.daldadex.widgets.material.R;
 
-import o.ColorHelper;
 import o.StyleableIds;
 import o.TypefaceLoader;
+import androidx.core.content.ContextCompat;
 
 public class FormFieldView extends LinearLayout {
 
@@ -69,8 +69,8 @@ public class FormFieldView extends LinearLayout {
         currency = a.getBoolean(2, false);
         labelSize = a.getDimension(4, getResources().getDimensionPixelSize(2131166340));
         valueSize = a.getDimension(9, getResources().getDimensionPixelSize(R.dimen.default_text_14_sp));
-        labelColor = a.getColor(3, ColorHelper.getColor(context, br.com.daldadex.sdk.android.virtualcard.R.color.black_464646));
-        valueColor = a.getColor(8, ColorHelper.getColor(context, br.com.daldadex.sdk.android.virtualcard.R.color.black_464646));
+        labelColor = a.getColor(3, ContextCompat.getColor(context, br.com.daldadex.sdk.android.virtualcard.R.color.black_464646));
+        valueColor = a.getColor(8, ContextCompat.getColor(context, br.com.daldadex.sdk.android.virtualcard.R.color.black_464646));
         maxLines = a.getInt(6, 1);
         singleLine = a.getBoolean(7, true);
         labelFont = a.getInt(5, 0);

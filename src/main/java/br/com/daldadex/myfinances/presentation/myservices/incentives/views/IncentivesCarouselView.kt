@@ -20,9 +20,9 @@ import o.DrawableProvider
 import o.IncentivesCarouselAdapter
 import o.IncentivesCarouselItemFragment
 import o.R
-import o.ResourceColors
 import o.bindView
 import o.prepareChars
+import androidx.core.content.res.ResourcesCompat
 
 class IncentivesCarouselView @JvmOverloads constructor(
     context: Context,
@@ -196,7 +196,7 @@ class IncentivesCarouselView @JvmOverloads constructor(
     private fun accessibilityEnabled(): Boolean = AccessibilityAnnouncer.isEnabled(context)
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
-        color = ResourceColors.get(context.resources, grayColor, null)
+        color = ResourcesCompat.getColor(context.resources, grayColor, null)
         onScreenAlpha = 0.7f
         offScreenAlpha = 1.0f
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import o.ColorResolver
 import o.CustomListItemModel
 import o.CustomListR
+import androidx.core.content.ContextCompat
 
 class ItauCustomListItemView : ConstraintLayout {
 
@@ -99,9 +99,9 @@ class ItauCustomListItemView : ConstraintLayout {
     private fun setIconColor(colorLevel: Int) {
         if (colorLevel > 0) {
             val color = if (colorLevel == 4) {
-                ColorResolver.getColor(context, CustomListR.color.itau_chocolate)
+                ContextCompat.getColor(context, CustomListR.color.itau_chocolate)
             } else {
-                ColorResolver.getColor(context, CustomListR.color.itau_orange)
+                ContextCompat.getColor(context, CustomListR.color.itau_orange)
             }
 
             iconLeft.setTextColor(color)

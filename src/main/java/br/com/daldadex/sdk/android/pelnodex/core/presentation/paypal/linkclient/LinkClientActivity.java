@@ -29,7 +29,6 @@ import o.ActivityTracker;
 import o.AppResources;
 import o.ButtonBinder;
 import o.CardLimitCallback;
-import o.ColorResolver;
 import o.ContextHolder;
 import o.ErrorCallback;
 import o.ExchangeAdapter;
@@ -45,6 +44,7 @@ import o.StringDecryptor;
 import o.ToolbarStyler;
 import o.ViewInjector;
 import o.ViewUtils;
+import androidx.core.content.ContextCompat;
 
 public class LinkClientActivity extends BaseActivity implements LinkClientContract.LinkClientView, CardLimitCallback {
 
@@ -381,7 +381,7 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
         ToolbarStyler.style(toolbar);
         if (FeatureFlags.instance().isEnabled()) {
             getMenuInflater().inflate(AppResources.Menus.card_on_file_faq_menu, menu);
-            toolbar.getMenu().getItem(0).setTitle(AppResources.Strings.speech_faq_paypal).setIcon(new IconBuilder(ContextHolder.get(), AppResources.Strings.icon_itaufonts_help).color(ColorResolver.resolve(ContextHolder.get(), AppResources.Colors.accent)).size(AppResources.Dimens.font_icon_size_small)).setOnMenuItemClickListener(new FaqClickListener()).setShowAsAction(2);
+            toolbar.getMenu().getItem(0).setTitle(AppResources.Strings.speech_faq_paypal).setIcon(new IconBuilder(ContextHolder.get(), AppResources.Strings.icon_itaufonts_help).color(ContextCompat.getColor(ContextHolder.get(), AppResources.Colors.accent)).size(AppResources.Dimens.font_icon_size_small)).setOnMenuItemClickListener(new FaqClickListener()).setShowAsAction(2);
         }
         int i3 = (pendingState + 73) % 128;
         currentState = i3;
