@@ -1,13 +1,12 @@
 package app
 
-import o.getNetworkInterfaces
 
 class CardSortKeyProviderImpl(private val authenticationAnalyticsMapper: AuthenticationAnalyticsMapper) : CardSortKeyProvider {
 
     override fun interactor(): CardInteractor =
             CardListInteractor(recentComparator, authenticationAnalyticsMapper)
 
-    private val recentComparatorLazy = getNetworkInterfaces.GradientCard0 {
+    private val recentComparatorLazy = lazy {
         RecentComparators.create()
     }
 

@@ -9,7 +9,7 @@ import br.com.daldadex.business.pf.code.scanner.commons.model.CodeScannerUser
 import br.com.daldadex.business.pf.code.scanner.commons.model.CustomScannerModel
 import java.util.ArrayList
 import o.MediaControllerCompat
-import o.setRating
+import androidx.core.content.ContextCompat
 
 object CodeScannerNavigator {
 
@@ -33,7 +33,7 @@ object CodeScannerNavigator {
             putStringArrayListExtra("types", readerTypes)
             putExtra("customScannerView", customScannerView)
         }
-        setRating.GradientDnsDTO(context, intent, options)
+        ContextCompat.startActivity(context, intent, options)
     }
 
     fun openFromActivity(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import o.setRating
+import androidx.core.content.ContextCompat
 
 class FaqQuestionsLoadErrorFragment : BaseFragment() {
 
@@ -45,7 +45,7 @@ class FaqQuestionsLoadErrorFragment : BaseFragment() {
         if (faqQuestionsLoadErrorBuilder.errorCount == faqQuestionsLoadErrorBuilder.maxErrorCount) {
             binding.let {
                 it.ajudaFaqQuestionsErrorImage.setImageDrawable(
-                    setRating.CardSelected(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.img_alert_purple_hand_with_device
                     )

@@ -16,15 +16,13 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.feature.proofoflife.model.response.PhraseResponse
-import o.getNetworkInterfaces
-import o.onOrientationChanged
 import o.trackView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 
 class ProofOfLifePhrases(private val application: Application) {
 
-    private val themeProvider: onOrientationChanged
+    private val themeProvider: Lazy<*>
 
     init {
         Intrinsics.checkNotNullParameter(application, decode(
@@ -34,7 +32,7 @@ class ProofOfLifePhrases(private val application: Application) {
             (-84 - View.MeasureSpec.getMode(0)).toByte(),
             -859402526 - View.getDefaultSize(0, 0)
         ).intern())
-        themeProvider = getNetworkInterfaces.GradientCard0(object : Lambda<Any>(0), Function0<Any> {
+        themeProvider = lazy(object : Lambda<Any>(0), Function0<Any> {
             fun token(): String {
                 val application = getApplication(this@ProofOfLifePhrases)
                 val onTransact = (application as CustomApplication).onTransact()

@@ -6,8 +6,6 @@ import android.widget.Button
 import android.widget.TextView
 
 import o.UnknownModelClassException
-import o.getNetworkInterfaces
-import o.getProduct
 import o.inflate
 import o.onPause
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -23,7 +21,7 @@ class RegistrationCompleteFragment : BaseFragment() {
     override fun screenName(): ScreenName = ScreenName.COMPLETE_REGISTRATION
 
     // View model shared with the hosting activity
-    private val presenterLazy = getNetworkInterfaces.GradientCard1(getProduct.NONE) {
+    private val presenterLazy = lazy(LazyThreadSafetyMode.NONE) {
         SnapshotApi.GradientCard0(
             this,
             null,

@@ -1,13 +1,11 @@
 package app
 
-import o.getNetworkInterfaces
-import o.onOrientationChanged
 import kotlin.jvm.internal.Lambda
 
 interface ServiceHolders {
     companion object Holder {
         private var two: IpvaTwo? = null
-        private val interestAndArrears: onOrientationChanged<InterestAndArrears> = getNetworkInterfaces.GradientCard0(Provider)
+        private val interestAndArrears: Lazy<InterestAndArrears> = lazy(Provider)
         fun setTwo(v: IpvaTwo?) {
             this.two = v
         }

@@ -12,7 +12,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.util.Base64
-import o.setRating
+import androidx.core.content.ContextCompat
 
 /**
  * Utility functions for String manipulation
@@ -163,7 +163,7 @@ internal object StringUtils {
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
-        spannable.setSpan(ForegroundColorSpan(setRating.GradientCard1(context, color)), startPosition, endPosition, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, color)), startPosition, endPosition, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
         return spannable
     }

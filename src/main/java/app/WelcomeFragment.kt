@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import o.getNetworkInterfaces
-import o.getProduct
 import o.inflate
 import o.ViewListeners
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -22,7 +20,7 @@ class WelcomeFragment : BaseFragment() {
     private val btContinueDelegate = inflate.GradientDnsDTO(this, R.id.bt_continue)
 
     // View model shared with the host activity
-    private val componentHolder = getNetworkInterfaces.GradientCard1(getProduct.NONE) {
+    private val componentHolder = lazy(LazyThreadSafetyMode.NONE) {
         SnapshotApi.GradientCard0(
             this,
             null,

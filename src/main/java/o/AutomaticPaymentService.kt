@@ -9,7 +9,7 @@ class AutomaticPaymentService :
 
     private var listener: br.com.daldadex.pf.feature.itoken.itokenlist.ownershiplist.adapter.OwnershipITokenItemView.Listener? = null
 
-    private val itemsLazy = getNetworkInterfaces.GradientCard0<List<AutomaticPaymentReceiptActivity_>> { ArrayList() }
+    private val itemsLazy = lazy<List<AutomaticPaymentReceiptActivity_>> { ArrayList() }
 
     fun setListener(listener: br.com.daldadex.pf.feature.itoken.itokenlist.ownershiplist.adapter.OwnershipITokenItemView.Listener?) {
         this.listener = listener

@@ -26,14 +26,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
+import androidx.core.content.ContextCompat
 
 class BaseFragment : LimitManagerFragment() {
 
-    private val viewModelLazy: onOrientationChanged =
-        getNetworkInterfaces.GradientCard0(ViewModelInitializer(this))
+    private val viewModelLazy: Lazy<*> =
+        lazy(ViewModelInitializer(this))
 
-    private val sharedViewModelLazy: onOrientationChanged =
-        getNetworkInterfaces.GradientCard0(SharedViewModelInitializer(this))
+    private val sharedViewModelLazy: Lazy<*> =
+        lazy(SharedViewModelInitializer(this))
 
     private var hasPreApproved: Boolean by isSingleCharacterChange.CardSelected()
 
@@ -265,7 +266,7 @@ class BaseFragment : LimitManagerFragment() {
         val textToReplace = resources.getString(
             R.string.limit_manager_conheca_o_open_banking, openBankTitle
         )
-        val color = setRating.GradientCard1(
+        val color = ContextCompat.getColor(
             requireContext(),
             R.color.guide_help_hint
         )

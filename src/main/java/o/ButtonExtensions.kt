@@ -1,6 +1,7 @@
 package o
 
 import android.widget.Button
+import androidx.core.content.ContextCompat
 
 /**
  * Enabled state and tint are set together, so the look always matches whether taps are accepted.
@@ -9,7 +10,7 @@ fun Button.setStatusButton(isEnable: Boolean) {
     isEnabled = isEnable
 
     if (isEnable)
-        background.setTint(setRating.GradientCard1(context, R.color.buttonPrimaryBackgroundACH))
+        background.setTint(ContextCompat.getColor(context, R.color.buttonPrimaryBackgroundACH))
     else
-        background.setTint(setRating.GradientCard1(context, R.color.disabled_button))
+        background.setTint(ContextCompat.getColor(context, R.color.disabled_button))
 }

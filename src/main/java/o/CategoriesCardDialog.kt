@@ -34,8 +34,8 @@ class CategoriesCardDialog : getErrorMessage() {
     private val titleLabel: ReadOnlyProperty<*, *> = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_title)
     private val messageBinding: ReadOnlyProperty<*, *> = onClosed.GradientDnsDTO(this, R.id.dialog_card_category_desc_label)
 
-    private val appProvider: onOrientationChanged<CustomApplication> =
-        getNetworkInterfaces.GradientCard0({ CustomApplication_.RecoveryActivity() })
+    private val appProvider: Lazy<CustomApplication> =
+        lazy({ CustomApplication_.RecoveryActivity() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setCancelable(false)

@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import kotlin.math.sign
 import androidx.lifecycle.Observer
+import androidx.core.content.ContextCompat
 
 class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
     private lateinit var textView2: TextView
@@ -104,7 +105,7 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
 
     private fun showSuccessIcon() {
         statusView.setText(R.string.itau_sdk_clicktohuman_ic_check_inst)
-        statusView.setTextColor(setRating.GradientCard1(statusView.context, R.color.itau_green))
+        statusView.setTextColor(ContextCompat.getColor(statusView.context, R.color.itau_green))
     }
 
     private fun showSuccessTitle() {
@@ -145,7 +146,7 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
 
     private fun showErrorIcon() {
         statusView.setText(R.string.itau_sdk_clicktohuman_ic_exclamacao)
-        statusView.setTextColor(setRating.GradientCard1(statusView.context, R.color.itau_red))
+        statusView.setTextColor(ContextCompat.getColor(statusView.context, R.color.itau_red))
     }
 
     private fun showAlreadyRequestedTitle() {
@@ -154,7 +155,7 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
 
     private fun showWarningIcon() {
         statusView.setText(R.string.itau_ic_warning)
-        statusView.setTextColor(setRating.GradientCard1(statusView.context, R.color.itau_sdk_clicktohuman_ic_warning_color))
+        statusView.setTextColor(ContextCompat.getColor(statusView.context, R.color.itau_sdk_clicktohuman_ic_warning_color))
     }
 
     private fun showSuccessMessage() {

@@ -7,19 +7,19 @@ open class DeviceProductCollector {
         @JvmStatic
         fun <T> of(
             initializer: Function0<out T>
-        ): onOrientationChanged<T> = isTrusted(initializer)
+        ): Lazy<T> = isTrusted(initializer)
 
         @JvmStatic
         fun <T> ofMode(
-            mode: getProduct,
+            mode: LazyThreadSafetyMode,
             initializer: Function0<out T>
-        ): onOrientationChanged<T> = when (mode) {
-            getProduct.SYNCHRONIZED -> isTrusted(
+        ): Lazy<T> = when (mode) {
+            LazyThreadSafetyMode.SYNCHRONIZED -> isTrusted(
                 initializer
             )
 
-            getProduct.PUBLICATION -> getElementValue(initializer)
-            getProduct.NONE -> getTagName(initializer)
+            LazyThreadSafetyMode.PUBLICATION -> getElementValue(initializer)
+            LazyThreadSafetyMode.NONE -> getTagName(initializer)
         }
     }
 }

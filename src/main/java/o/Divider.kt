@@ -1,6 +1,7 @@
 package o
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
 
 /**
  *  Extension function for [RecyclerView] to add the divider  [Drawable] object.
@@ -14,7 +15,7 @@ fun RecyclerView.setDivider(
 ) {
     val dividerItemDecoration = openOptionsMenu(context, 1)
     // If no drawable is found for index, no decoration is added at all.
-    setRating.CardSelected(context, index)?.let {
+    ContextCompat.getDrawable(context, index)?.let {
         dividerItemDecoration.CardSelected(it)
         addItemDecoration(dividerItemDecoration)
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import java.math.BigDecimal
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.ContextCompat
 
 class GlobalLimitFragment : BaseLimitInputFragment() {
     // Information text shown again once a warning is cleared
@@ -148,20 +149,20 @@ class GlobalLimitFragment : BaseLimitInputFragment() {
             requireView().findViewById<TextView>(R.id.text_view_warning_wrong_limit).text =
                 neutralTextInfo
             requireView().findViewById<TextView>(R.id.text_view_warning_wrong_limit).setTextColor(
-                setRating.GradientCard1(it, R.color.guide_default_text_secondary)
+                ContextCompat.getColor(it, R.color.guide_default_text_secondary)
             )
             requireView().findViewById<EditText>(R.id.edit_text_input_limit).setTextColor(
-                setRating.GradientCard1(it, R.color.orange_ec7000)
+                ContextCompat.getColor(it, R.color.orange_ec7000)
             )
             requireView().findViewById<View>(R.id.view_underline)
                 .setBackgroundColor(
-                    setRating.GradientCard1(
+                    ContextCompat.getColor(
                         it,
                         R.color.orange_ec7000
                     )
                 )
             requireView().findViewById<TextView>(R.id.text_view_new_limit_label).setTextColor(
-                setRating.GradientCard1(it, R.color.guide_title)
+                ContextCompat.getColor(it, R.color.guide_title)
             )
         }
     }
@@ -172,16 +173,16 @@ class GlobalLimitFragment : BaseLimitInputFragment() {
             String.format(format, value ?: getString(R.string.unset_value))
         context?.let {
             requireView().findViewById<TextView>(R.id.text_view_warning_wrong_limit).setTextColor(
-                setRating.GradientCard1(it, R.color.guide_warning_element)
+                ContextCompat.getColor(it, R.color.guide_warning_element)
             )
             requireView().findViewById<TextView>(R.id.text_view_new_limit_label).setTextColor(
-                setRating.GradientCard1(it, R.color.guide_warning_element)
+                ContextCompat.getColor(it, R.color.guide_warning_element)
             )
             requireView().findViewById<View>(R.id.view_underline).setBackgroundColor(
-                setRating.GradientCard1(it, R.color.guide_warning_element)
+                ContextCompat.getColor(it, R.color.guide_warning_element)
             )
             requireView().findViewById<EditText>(R.id.edit_text_input_limit).setTextColor(
-                setRating.GradientCard1(it, R.color.guide_title)
+                ContextCompat.getColor(it, R.color.guide_title)
             )
         }
         requireView().findViewById<TextView>(R.id.text_view_icon_warning).visibility = View.VISIBLE

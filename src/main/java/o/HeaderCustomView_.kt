@@ -22,23 +22,23 @@ import kotlin.jvm.internal.Reflection
 class HeaderCustomView_():setBirthDayText() {
     private var viewCache: HashMap<Int, View?>? = null;
 
-    private val data: onOrientationChanged;
-    private val descriptionHolder: onOrientationChanged;
-    private val cardSelected: onOrientationChanged;
+    private val data: Lazy<*>;
+    private val descriptionHolder: Lazy<*>;
+    private val cardSelected: Lazy<*>;
 
     init {
         val builder: FenceUpdateRequest.Builder? = null
         val listener: Function0<ViewModelOwner> = DtoListener(this)
         val listener1: Function0<*>? = null
-        val mode = getProduct.NONE
+        val mode = LazyThreadSafetyMode.NONE
         val factory = ProfileFactory(this, builder, listener, listener1)
-        this.data = getNetworkInterfaces.GradientCard1(mode, factory);
+        this.data = lazy(mode, factory);
 
         val colorListener = ColorListener(this)
-        this.descriptionHolder = getNetworkInterfaces.GradientCard0(colorListener);
+        this.descriptionHolder = lazy(colorListener);
 
         val selectedListener = SelectedListener(this)
-        this.cardSelected = getNetworkInterfaces.GradientCard0(selectedListener);
+        this.cardSelected = lazy(selectedListener);
     }
 
     // Keys for the string decoder and the counters it shares with the rest of the class

@@ -21,6 +21,7 @@ import br.com.daldadex.pf.model.User;
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 import br.com.daldadex.pf.ui.view.custom.redesign.SwipeListItem;
 import br.com.daldadex.pf.ui.view.custom.redesign.SwipeListItem_;
+import androidx.core.content.ContextCompat;
 
 public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static char cipherChar;
@@ -97,7 +98,7 @@ public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             boolean isFirst = false;
             // the first row gets its own background
             if (position == 0) {
-                userViewHolder.container.setBackgroundColor(setRating.GradientCard1(this.activity, 2131100550));
+                userViewHolder.container.setBackgroundColor(ContextCompat.getColor(this.activity, 2131100550));
                 isFirst = true;
             }
             String formatted = loadData.GradientDnsDTO(this.users.get(position).PasswordRecoveryTheme());

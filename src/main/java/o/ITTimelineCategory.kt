@@ -7,23 +7,23 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
 
 class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceInjector) : Orchestrator, getBalances {
-    private val contextLazy: onOrientationChanged<Any?>
-    private val forwarderLazy: onOrientationChanged<Any?>
-    private val scopeLazy: onOrientationChanged<Any?>
+    private val contextLazy: Lazy<Any?>
+    private val forwarderLazy: Lazy<Any?>
+    private val scopeLazy: Lazy<Any?>
 
 
     init {
         Intrinsics.checkNotNullParameter(dependenceInjector, "orchestratorDependenceInjector")
 
         // significa que inicializo quando for chamado!
-        this.contextLazy = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
+        this.contextLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             this.getKoin().GradientCard1().CardSelected().GradientDnsDTO(Reflection.getOrCreateKotlinClass(Context::class.java), null, null)
         }
 
-        this.forwarderLazy = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
+        this.forwarderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             this.getKoin().GradientCard1().CardSelected().GradientDnsDTO(Reflection.getOrCreateKotlinClass(EventForwarder::class.java), null, null)
         }
-        this.scopeLazy = getNetworkInterfaces.GradientCard0 {
+        this.scopeLazy = lazy {
             ScopeProvider.provide()
         }
     }

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import java.math.BigDecimal
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.ContextCompat
 
 class InputLimitFragment : CardInfoFragment() {
     // Views looked up by id, kept until the view is destroyed
@@ -244,7 +245,7 @@ class InputLimitFragment : CardInfoFragment() {
 
                     (findCachedViewById(R.id.button_continue_to_confirmation) as Button).isEnabled = enableButton
                     (findCachedViewById(R.id.button_continue_to_confirmation) as Button).background =
-                        setRating.CardSelected(this, drawableResId)
+                        ContextCompat.getDrawable(this, drawableResId)
                 }
             } else {
                 (findCachedViewById(R.id.button_continue_to_confirmation) as Button).isEnabled = false

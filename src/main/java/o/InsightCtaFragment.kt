@@ -14,6 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import br.com.daldadex.myfinances.entity.InsightContentData
 import br.com.daldadex.myfinances.entity.InsightUserOption
+import androidx.core.content.ContextCompat
 
 class InsightCtaFragment : BaseFragment() {
 
@@ -119,7 +120,7 @@ class InsightCtaFragment : BaseFragment() {
             background =
                 resources.getDrawable(ResourceIds.drawable.myfinances_outline_blue_button_without_ripple, null)
             setTextColor(
-                setRating.GradientCard1(
+                ContextCompat.getColor(
                     context,
                     ResourceIds.color.myfinances_blue_106EB0
                 )

@@ -5,7 +5,7 @@ import br.com.daldadex.myfinances.entity.User
 
 abstract class ItemsFragment : Fragment() {
 
-    private val userHolder = getNetworkInterfaces.GradientCard0 {
+    private val userHolder = lazy {
         User(
             CategoryStoreHolder.GradientCard1.Data().GradientCard0(),
             CategoryStoreHolder.GradientCard1.Data().CardSelected(),

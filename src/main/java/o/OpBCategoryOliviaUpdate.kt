@@ -30,7 +30,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
         val ownerProducer: () -> ViewModelOwner = {
             ViewModelOwner.from(fragment as ViewModelStoreOwner)
         }
-        getNetworkInterfaces.GradientCard1(getProduct.NONE, {
+        lazy(LazyThreadSafetyMode.NONE, {
             SnapshotApi.GradientCard0(
                 fragment,
                 null,
@@ -43,7 +43,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
 
     private val formatterLazy = run {
         val callbacks: ComponentCallbacks = this
-        getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED, {
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, {
             callbacks.getKoin().scopeRegistry.rootScope
                 .get(Reflection.getOrCreateKotlinClass(setBackColor::class.java), null, null)
         })

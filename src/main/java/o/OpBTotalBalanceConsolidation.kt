@@ -23,8 +23,8 @@ class OpBTotalBalanceConsolidation : setRadioTransferDateScheduleForDate {
         @JvmField
         val GradientDnsDTO = GradientCard1(null)
 
-        private val lazyInstance: onOrientationChanged<OpBTotalBalanceConsolidation> =
-            getNetworkInterfaces.GradientCard0(Factory.GradientDnsDTO)
+        private val lazyInstance: Lazy<OpBTotalBalanceConsolidation> =
+            lazy(Factory.GradientDnsDTO)
 
         init {
             val i = counterB + 67
@@ -35,7 +35,7 @@ class OpBTotalBalanceConsolidation : setRadioTransferDateScheduleForDate {
         }
 
         @JvmStatic
-        fun GradientCard0(): onOrientationChanged<OpBTotalBalanceConsolidation> {
+        fun GradientCard0(): Lazy<OpBTotalBalanceConsolidation> {
             val i = counterB + 47
             counterA = i % 128
             if (i % 2 == 0) {

@@ -26,6 +26,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
 public final class OperationSummary
   extends OperationsSummary
@@ -189,10 +190,10 @@ public final class OperationSummary
     this.BaseActivity = localResources.getString(2132023632);
     this.PasswordRecoveryOfflineParameters = localResources.getString(2132018132);
     this.setTextAccentColor = localResources.getString(2132028242);
-    this.PasswordRecovery = setRating.GradientCard1(getActivity(), 2131099826);
-    this.onTransact = setRating.GradientCard1(getActivity(), 2131101725);
-    this.cancel = setRating.GradientCard1(getActivity(), 2131100499);
-    this.PasswordRecoveryTheme = setRating.GradientCard1(getActivity(), 2131100546);
+    this.PasswordRecovery = ContextCompat.getColor(getActivity(), 2131099826);
+    this.onTransact = ContextCompat.getColor(getActivity(), 2131101725);
+    this.cancel = ContextCompat.getColor(getActivity(), 2131100499);
+    this.PasswordRecoveryTheme = ContextCompat.getColor(getActivity(), 2131100546);
     this.application = CustomApplication_.RecoveryActivity();
     this.GradientDnsDTO = MyFinancesServiceManagementDataWrapper.GradientCard1(getActivity(), this);
     // Saved state is restored before afterInjectBaseLoggedFragment, so that hook sees the restored

@@ -26,8 +26,8 @@ class OptinWhatsPhoneConfirmFragment : getApplicationLocation() {
     private val analyticsTracker: onCallStateChanged? by onApplicationEvent.Data(this, "BUNDLE_ANALYTICS_TRACKER", null)
 
     // Resolved lazily, with the client info, flavor and trackers passed as parameters
-    private val viewModelLazy: onOrientationChanged<getFingerprint> = getNetworkInterfaces.GradientCard1(
-        getProduct.NONE,
+    private val viewModelLazy: Lazy<getFingerprint> = lazy(
+        LazyThreadSafetyMode.NONE,
         `ClipEventType$GradientDnsDTO`(this, null, `ClipEventType$CardSelected`(this)) {
             getFenceKey.GradientDnsDTO(
                 clientInfo,

@@ -9,6 +9,7 @@ import android.view.Window
 import android.widget.ExpandableListView
 import kotlin.math.sign
 import support.CoverageProbes
+import androidx.core.content.ContextCompat
 
 class PaymentManualBankServiceResponse private constructor() {
     init {
@@ -49,7 +50,7 @@ class PaymentManualBankServiceResponse private constructor() {
 
         if (Build.VERSION.SDK_INT >= 21) {
             zs[10] = true
-            window.statusBarColor = setRating.GradientCard1(activity, tv.resourceId)
+            window.statusBarColor = ContextCompat.getColor(activity, tv.resourceId)
             zs[11] = true
             val rawInt = counter
             val mult = rawInt + 107
@@ -109,7 +110,7 @@ class PaymentManualBankServiceResponse private constructor() {
 
         if (Build.VERSION.SDK_INT >= 21) {
             zs[26] = true
-            window.statusBarColor = setRating.GradientCard1(activity, tv.resourceId)
+            window.statusBarColor = ContextCompat.getColor(activity, tv.resourceId)
             zs[27] = true
         } else {
             zs[25] = true
@@ -147,7 +148,7 @@ class PaymentManualBankServiceResponse private constructor() {
         if (Build.VERSION.SDK_INT >= 21) {
             decodedFlags[41] = true
             val colorRes = R.color.instant_payment_gray_D2D2D2
-            window.statusBarColor = setRating.GradientCard1(activity, colorRes)
+            window.statusBarColor = ContextCompat.getColor(activity, colorRes)
             decodedFlags[42] = true
             z = slot + 7
             counter = z % 128

@@ -29,6 +29,7 @@ import br.com.daldadex.ui.tooltip.Tooltip;
 
 import java.util.List;
 import androidx.core.view.ViewCompat;
+import androidx.core.content.ContextCompat;
 
 public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$Lambda$AccessibilityUtils$tFYbaVVDPx6SZqYZWmq3uQ9LD8Y.Data, ChequeCaptureErrorDialog, android.widget.PopupMenu.OnMenuItemClickListener {
     // Step counters; their parity picks between branches, and some of those branches throw on purpose.
@@ -577,7 +578,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         isConnected = step % 128;
         Data(this.asInterface, 2131101719);
         Data(this.notify, 2131101719);
-        this.valueOf.setBackgroundColor(setRating.GradientCard1(getActivity(), 2131101719));
+        this.valueOf.setBackgroundColor(ContextCompat.getColor(getActivity(), 2131101719));
         int nextStep = getNotifyChildrenChangedOptions + 123;
         isConnected = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -591,7 +592,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         getNotifyChildrenChangedOptions = step % 128;
         Data(this.asInterface, org.fenberex.dialmyapp.webview.R.color.white);
         Data(this.notify, org.fenberex.dialmyapp.webview.R.color.white);
-        this.valueOf.setBackgroundColor(setRating.GradientCard1(getActivity(), org.fenberex.dialmyapp.webview.R.color.white));
+        this.valueOf.setBackgroundColor(ContextCompat.getColor(getActivity(), org.fenberex.dialmyapp.webview.R.color.white));
         if (step % 2 == 0) {
             int trap = ((Object[]) null).length;
         }
@@ -619,7 +620,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
             }
             isSearchTextWatcherEnabled.CardSelected shown = selected.GradientCard0(title)
                     .GradientDnsDTO(message != null ? message : getString(2132024307)).GradientCard1(true)
-                    .GradientDnsDTO(2131626672, true, setRating.GradientCard1(getContext(), 2131101725));
+                    .GradientDnsDTO(2131626672, true, ContextCompat.getColor(getContext(), 2131101725));
             shown.CardSelected(2.1311674E09F);
             shown.Data();
             this.connect = true;
@@ -699,12 +700,12 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         if (getResources().getBoolean(2131034123)) {
             int step = isConnected + 113;
             getNotifyChildrenChangedOptions = step % 128;
-            this.actionText.setTextColor(setRating.GradientCard1(getContext(), 2131100452));
+            this.actionText.setTextColor(ContextCompat.getColor(getContext(), 2131100452));
             if (step % 2 == 0) {
                 ((QrCodeNotRecognizedActivity_) null).superHashCode();
             }
         } else {
-            this.actionText.setTextColor(setRating.GradientCard1(getContext(), 2131101608));
+            this.actionText.setTextColor(ContextCompat.getColor(getContext(), 2131101608));
             int step = getNotifyChildrenChangedOptions + 105;
             isConnected = step % 128;
         }
@@ -716,7 +717,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
         int step = getNotifyChildrenChangedOptions + 35;
         isConnected = step % 128;
         this.actionText.setEnabled(false);
-        this.actionText.setTextColor(setRating.GradientCard1(getContext(), 2131100508));
+        this.actionText.setTextColor(ContextCompat.getColor(getContext(), 2131100508));
         this.PasswordRecoveryParameters.setEnabled(false);
         int nextStep = getNotifyChildrenChangedOptions + 39;
         isConnected = nextStep % 128;
@@ -948,13 +949,13 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
     private void Data(br.com.daldadex.widgets.material.MaterialEditText editText, int colorRes) {
         int step = getNotifyChildrenChangedOptions + 65;
         isConnected = step % 128;
-        editText.setHintTextColor(setRating.GradientCard1(getActivity(), colorRes));
-        editText.setFloatingLabelTextColor(setRating.GradientCard1(getActivity(), colorRes));
-        editText.setMetHintTextColor(setRating.GradientCard1(getActivity(), colorRes));
-        editText.setPrimaryColor(setRating.GradientCard1(getActivity(), colorRes));
-        editText.setMetTextColor(setRating.GradientCard1(getActivity(), colorRes));
-        editText.setErrorColor(setRating.GradientCard1(getActivity(), colorRes));
-        editText.setUnderlineColor(setRating.GradientCard1(getActivity(), colorRes));
+        editText.setHintTextColor(ContextCompat.getColor(getActivity(), colorRes));
+        editText.setFloatingLabelTextColor(ContextCompat.getColor(getActivity(), colorRes));
+        editText.setMetHintTextColor(ContextCompat.getColor(getActivity(), colorRes));
+        editText.setPrimaryColor(ContextCompat.getColor(getActivity(), colorRes));
+        editText.setMetTextColor(ContextCompat.getColor(getActivity(), colorRes));
+        editText.setErrorColor(ContextCompat.getColor(getActivity(), colorRes));
+        editText.setUnderlineColor(ContextCompat.getColor(getActivity(), colorRes));
         int nextStep = getNotifyChildrenChangedOptions + 23;
         isConnected = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -1093,7 +1094,7 @@ public class QrCodeNotRecognizedActivity_ extends showBottomBar implements _$$La
                 .GradientCard0(this.snackbarAnchor, isSearchTextWatcherEnabled.Data.TOP_CENTER)
                 .GradientCard0(isSearchTextWatcherEnabled.GradientDnsDTO.NONE, 0L).CardSelected(null).GradientCard0(title)
                 .GradientCard1(true).Data(12).PasswordRecovery(false).GradientDnsDTO(message)
-                .GradientDnsDTO(2131626674, true, setRating.GradientCard1(getContext(), 2131101744));
+                .GradientDnsDTO(2131626674, true, ContextCompat.getColor(getContext(), 2131101744));
         selected.GradientCard0(50);
         selected.Data();
         int nextStep = getNotifyChildrenChangedOptions + 121;

@@ -22,7 +22,7 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
     private val data: LiveData<String> = _cardSelected
     private val secondaryLiveData: LiveData<String> = secondaryData
     private val dataSource =
-        getNetworkInterfaces.GradientCard0(object : Lambda<HashMap<String , Any>>(0),
+        lazy(object : Lambda<HashMap<String , Any>>(0),
             Function0<HashMap<String , Any>> {
                 override fun invoke(): HashMap<String, Any> {
                     val cardSelected =

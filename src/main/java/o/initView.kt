@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import kotlin.math.sign
+import androidx.core.content.ContextCompat
 
 open class initView : okButton() {
 
@@ -33,7 +34,7 @@ open class initView : okButton() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.background = setRating.CardSelected(
+        view.background = ContextCompat.getDrawable(
             requireContext(), MockServicoUtil.GradientCard0.drawable_botom_rounded
         )
     }

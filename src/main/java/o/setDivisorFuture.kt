@@ -16,7 +16,7 @@ object setDivisorFuture : setCreditCardDigit, getBalances {
     private var useByteInput = true
     private var stateCursor = 1
     private var stateSaved = 0
-    private val provider: onOrientationChanged = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
+    private val provider: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().GradientCard1().CardSelected().GradientDnsDTO(Reflection.getOrCreateKotlinClass(Context::class.java), null, null)
     }
 

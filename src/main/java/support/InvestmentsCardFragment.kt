@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders
 import br.com.daldadex.textvoice.core.SearchApplication
 import br.com.daldadex.widgets.graphicalfriedcake.charts.PieChart
 import kotlinx.android.synthetic.main.investment_card_state_fragment.*
-import o.setRating
+import androidx.core.content.ContextCompat
 
 class InvestmentsCardFragment : BaseCardFragment() {
     override val layoutId: Int
@@ -327,13 +327,13 @@ class InvestmentsCardFragment : BaseCardFragment() {
 
     private object ArrowDownIcon : (ImageView) -> Unit {
         override fun invoke(view: ImageView) = view.setImageDrawable(
-            setRating.CardSelected(view.context, R.drawable.ic_arrow_down)
+            ContextCompat.getDrawable(view.context, R.drawable.ic_arrow_down)
         )
     }
 
     private object ArrowUpIcon : (ImageView) -> Unit {
         override fun invoke(view: ImageView) = view.setImageDrawable(
-            setRating.CardSelected(view.context, R.drawable.ic_arrow_up)
+            ContextCompat.getDrawable(view.context, R.drawable.ic_arrow_up)
         )
     }
 

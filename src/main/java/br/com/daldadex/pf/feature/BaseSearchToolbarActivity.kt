@@ -26,8 +26,8 @@ import o.BankCheckFollowFragment_
 import o.UnknownModelClassException
 import o.loadItemActions
 import o.onClosed
-import o.setRating
 import o.CharCipher
+import androidx.core.content.ContextCompat
 
 abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
     private val toolbarLookup: Toolbar by onClosed.Data(this, R.id.toolbar)
@@ -232,7 +232,7 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
 
     private fun configureSearchView(imageView: ImageView) {
         searchText = searchView?.findViewById<EditText>(com.mibevo.R.id.search_src_text) as EditText
-        searchText.setHintTextColor(setRating.GradientCard1(this, 2131100499))
+        searchText.setHintTextColor(ContextCompat.getColor(this, 2131100499))
         if (searchView != null) {
             opaqueCounter = (opaqueState + 81) % 128
         }

@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.TextView
 import java.util.Date
 import o.ElementEventData
-import o.setRating
 import o.ResourceIds
 import support.bindView
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Graphic bar component.
@@ -48,8 +48,8 @@ constructor(
         // The context is nullable. Without one, no drawable is loaded and both bars keep the
         // background from the layout.
         if (context != null) {
-            incomeBackground = setRating.CardSelected(context, ResourceIds.drawable.myfinances_bg_balance_account_income_graphic_bar_top_rounded_selected)
-            outcomeBackground = setRating.CardSelected(context, ResourceIds.drawable.myfinances_bg_balance_account_outcome_graphic_bar_top_rounded_selected)
+            incomeBackground = ContextCompat.getDrawable(context, ResourceIds.drawable.myfinances_bg_balance_account_income_graphic_bar_top_rounded_selected)
+            outcomeBackground = ContextCompat.getDrawable(context, ResourceIds.drawable.myfinances_bg_balance_account_outcome_graphic_bar_top_rounded_selected)
             incomeBar.background = incomeBackground
             outcomeBar.background = outcomeBackground
         }

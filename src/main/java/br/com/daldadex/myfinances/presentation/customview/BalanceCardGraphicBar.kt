@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.TextView
 import java.util.Date
 import o.ElementEventData
-import o.setRating
 import o.ResourceIds
 import support.bindView
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Graphic bar component.
@@ -54,9 +54,9 @@ constructor(
             // outcome.
             val futureBar = values.getBoolean(ResourceIds.styleable.BalanceCardGraphicBar_future_bar, false)
             if (futureBar) {
-                outcomeBackground = setRating.CardSelected(context, ResourceIds.drawable.myfinances_bg_balance_card_future_outcome_graphic_bar_top_rounded_selected)
+                outcomeBackground = ContextCompat.getDrawable(context, ResourceIds.drawable.myfinances_bg_balance_card_future_outcome_graphic_bar_top_rounded_selected)
             } else {
-                outcomeBackground = setRating.CardSelected(context, ResourceIds.drawable.myfinances_bg_balance_account_outcome_graphic_bar_top_rounded_selected)
+                outcomeBackground = ContextCompat.getDrawable(context, ResourceIds.drawable.myfinances_bg_balance_account_outcome_graphic_bar_top_rounded_selected)
             }
             outcomeBar.background = outcomeBackground
             // The TypedArray is recycled after its last read, as Android requires for obtained

@@ -24,10 +24,10 @@ import common.ThemeSettings
 import common.bindView
 import common.compareWithTolerance
 import common.dpToPx
-import o.setRating
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Representa um único dia dentro do "Gráfico de Gastos".
@@ -184,10 +184,10 @@ class DailyExpenseGraphicBar @JvmOverloads constructor(
 
         if (selected) {
             textSizeRes = context.resources.getDimension(SELECTED_DAY_TEXT_SIZE)
-            textColor = setRating.GradientCard1(context, selectedColorRes)
+            textColor = ContextCompat.getColor(context, selectedColorRes)
         } else {
             textSizeRes = context.resources.getDimension(UNSELECTED_DAY_TEXT_SIZE)
-            textColor = setRating.GradientCard1(context, UNSELECTED_DAY_TEXT_COLOR)
+            textColor = ContextCompat.getColor(context, UNSELECTED_DAY_TEXT_COLOR)
         }
 
         legendDay.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeRes)

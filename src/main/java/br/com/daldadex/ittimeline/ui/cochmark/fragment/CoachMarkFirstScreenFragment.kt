@@ -22,7 +22,7 @@ import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 
 import extensions.bindView
 import extensions.onClick
-import o.setRating
+import androidx.core.content.ContextCompat
 
 internal class CoachMarkFirstScreenFragment : BaseFragment() {
 
@@ -90,26 +90,26 @@ internal class CoachMarkFirstScreenFragment : BaseFragment() {
             if (ITThemeUtils.getSegment() == 4)
             {
                 tvNewExtract.setTextColor(ITThemeUtils.getPrimaryDarkColor())
-                imgViewBeauty.setImageDrawable(setRating.CardSelected(it, R.drawable.tml_coachmark_card_cartao_2_person))
+                imgViewBeauty.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.tml_coachmark_card_cartao_2_person))
                 // The availability flag only swaps the car and health images; the beauty image is
                 // the same either way.
                 if (!pageCommunicate.viewModel.isCardAvailable()) {
-                    imgViewCar.setImageDrawable(setRating.CardSelected(it, R.drawable.tml_coachmark_card1_person))
-                    imgViewHealth.setImageDrawable(setRating.CardSelected(it, R.drawable.tml_coachmark_card2_person))
+                    imgViewCar.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.tml_coachmark_card1_person))
+                    imgViewHealth.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.tml_coachmark_card2_person))
                 } else {
-                    imgViewCar.setImageDrawable(setRating.CardSelected(it, R.drawable.tml_coachmark_card_cartao_person))
-                    imgViewHealth.setImageDrawable(setRating.CardSelected(it, R.drawable.tml_coachmark_card_cartao_3_person))
+                    imgViewCar.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.tml_coachmark_card_cartao_person))
+                    imgViewHealth.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.tml_coachmark_card_cartao_3_person))
                 }
             } else
             {
                 tvNewExtract.setTextColor(ITThemeUtils.getPrimaryColor())
-                imgViewBeauty.setImageDrawable(setRating.CardSelected(it, R.drawable.tml_coachmark_card_cartao_2))
+                imgViewBeauty.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.tml_coachmark_card_cartao_2))
                 if (!pageCommunicate.viewModel.isCardAvailable()) {
-                    imgViewCar.setImageDrawable(setRating.CardSelected(it, R.drawable.tml_coachmark_card1))
-                    imgViewHealth.setImageDrawable(setRating.CardSelected(it, R.drawable.tml_coachmark_card2))
+                    imgViewCar.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.tml_coachmark_card1))
+                    imgViewHealth.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.tml_coachmark_card2))
                 } else {
-                    imgViewCar.setImageDrawable(setRating.CardSelected(it, R.drawable.tml_coachmark_card_cartao))
-                    imgViewHealth.setImageDrawable(setRating.CardSelected(it, R.drawable.tml_coachmark_card_cartao_3))
+                    imgViewCar.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.tml_coachmark_card_cartao))
+                    imgViewHealth.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.tml_coachmark_card_cartao_3))
                 }
             }
         }

@@ -22,7 +22,7 @@ import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 import o.R
 import o.bindView
 import o.clicks
-import o.setRating
+import androidx.core.content.ContextCompat
 
 /**
  * Fragmento do CoachMark da timeline.
@@ -102,7 +102,7 @@ class CoachMarkPixSecondScreenFragment : Fragment() {
         if (ITThemeUtils.getSegment() != 4) {
             tvHeaderBody.setTextColor(ITThemeUtils.getPrimaryDarkColor())
             imgDetail.setImageDrawable(
-                    setRating.CardSelected(
+                    ContextCompat.getDrawable(
                             activity,
                             R.drawable.tml_devolver_person
                     )
@@ -111,7 +111,7 @@ class CoachMarkPixSecondScreenFragment : Fragment() {
         } else {
             tvHeaderBody.setTextColor(ITThemeUtils.getPrimaryColor())
             imgDetail.setImageDrawable(
-                    setRating.CardSelected(
+                    ContextCompat.getDrawable(
                             activity,
                             R.drawable.tml_devolver
                     )

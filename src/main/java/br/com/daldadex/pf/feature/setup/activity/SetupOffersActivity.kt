@@ -7,8 +7,6 @@ import br.com.daldadex.pf.feature.BaseLoggedActivity
 
 import com.cyvaren.R
 
-import o.getNetworkInterfaces
-import o.getProduct
 
 import o.AccountBalanceView
 import o.AplicAutValidation
@@ -26,7 +24,7 @@ class SetupOffersActivity : BaseLoggedActivity() {
 
     override fun requiredFeatures(): List<String> = listOf()
 
-    private val validationLazy = getNetworkInterfaces.GradientCard1(getProduct.NONE) {
+    private val validationLazy = lazy(LazyThreadSafetyMode.NONE) {
         FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this) },
             AplicAutValidation::class, null)
     }

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.openOptionsMenu;
-import o.setRating;
 import o.verifyFileStats;
 import shared.ConfirmationTokenEvent;
 import shared.R;
@@ -27,6 +26,7 @@ import shared.TokenAppAdapter;
 import shared.TokenAppProvider;
 import shared.ViewAccessibility;
 import shared.ViewClickHelper;
+import androidx.core.content.ContextCompat;
 
 public class ItokenUninstalledConfirmationActionActivity extends AppCompatActivity {
     private List<TokenApp> items = new ArrayList<>();
@@ -93,7 +93,7 @@ public class ItokenUninstalledConfirmationActionActivity extends AppCompatActivi
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         openOptionsMenu dividerItemDecoration = new openOptionsMenu(getBaseContext(), LinearLayoutManager.VERTICAL);
-        dividerItemDecoration.CardSelected(setRating.CardSelected(getBaseContext(), R.drawable.divider_line));
+        dividerItemDecoration.CardSelected(ContextCompat.getDrawable(getBaseContext(), R.drawable.divider_line));
         recyclerView.GradientDnsDTO(dividerItemDecoration);
         adapter = new TokenAppAdapter(getBaseContext(), items, app -> launchApp(app));
         recyclerView.setAdapter(adapter);

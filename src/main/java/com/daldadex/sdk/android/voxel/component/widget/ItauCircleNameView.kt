@@ -11,7 +11,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import o.R
 import o.ViewCompat
-import o.setRating
+import androidx.core.content.ContextCompat
 
 class ItauCircleNameView @JvmOverloads
 constructor(
@@ -79,13 +79,13 @@ constructor(
 
     private fun setHighlights() {
         val background =
-            setRating.CardSelected(context, R.drawable.itau_circle_name_shape_user_rounded_segment)
+            ContextCompat.getDrawable(context, R.drawable.itau_circle_name_shape_user_rounded_segment)
         ViewCompat.setBackground(textView, background)
         textView.setTextColor(highlightTextColor)
     }
 
     private fun setDefault() {
-        val background = setRating.CardSelected(context, R.drawable.itau_circle_name_shape_user_rounded_default)
+        val background = ContextCompat.getDrawable(context, R.drawable.itau_circle_name_shape_user_rounded_default)
         ViewCompat.setBackground(textView, background)
         textView.setTextColor(defaultTextColor)
     }

@@ -26,7 +26,7 @@ import common.TextDecoder
 import common.ViewListeners
 import common.addTextWatcher
 import common.resolveColor
-import o.setRating
+import androidx.core.content.ContextCompat
 
 open class ItauCustomTextInput @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -73,8 +73,8 @@ open class ItauCustomTextInput @JvmOverloads constructor(
     }
 
     private fun setEditText() {
-        inputEditText.setTextColor(setRating.GradientCard1(context, R.color.itau_N70))
-        inputEditText.setHintTextColor(setRating.GradientCard1(context, R.color.sand_200))
+        inputEditText.setTextColor(ContextCompat.getColor(context, R.color.itau_N70))
+        inputEditText.setHintTextColor(ContextCompat.getColor(context, R.color.sand_200))
     }
 
     private fun setAccessibility() {
@@ -235,13 +235,13 @@ open class ItauCustomTextInput @JvmOverloads constructor(
         ViewListeners.setOnFocusChangeListener(inputEditText, object : View.OnFocusChangeListener {
             override fun onFocusChange(view: View?, hasFocus: Boolean) {
                 if (showError) {
-                    lineViewError.background = setRating.CardSelected(
+                    lineViewError.background = ContextCompat.getDrawable(
                         context,
                         R.drawable.itau_custom_text_input_text_drawable_state_purple
                     )
                     configureLineShowError()
                 } else {
-                    lineView.background = setRating.CardSelected(
+                    lineView.background = ContextCompat.getDrawable(
                         context,
                         R.drawable.itau_custom_text_input_text_drawable_state_sand_700
                     )
@@ -252,10 +252,10 @@ open class ItauCustomTextInput @JvmOverloads constructor(
 
         if (showError) {
             lineViewError.background =
-                setRating.CardSelected(context, R.drawable.itau_custom_text_input_text_drawable_state_purple)
+                ContextCompat.getDrawable(context, R.drawable.itau_custom_text_input_text_drawable_state_purple)
             configureLineShowError()
         } else {
-            lineView.background = setRating.CardSelected(
+            lineView.background = ContextCompat.getDrawable(
                 context,
                 R.drawable.itau_custom_text_input_text_drawable_state_sand_700
             )
@@ -294,12 +294,12 @@ open class ItauCustomTextInput @JvmOverloads constructor(
     private fun setHeaderColor() {
         val headerColorList: ColorStateList
         if (showError) {
-            headerColorList = setRating.GradientDnsDTO(
+            headerColorList = ContextCompat.getColorStateList(
                 context,
                 R.color.itau_custom_text_input_text_color_state_purple
             )
         } else {
-            headerColorList = setRating.GradientDnsDTO(
+            headerColorList = ContextCompat.getColorStateList(
                 context,
                 R.color.itau_custom_text_input_text_color_state_sand_700
             )

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import common.BarcodeInputCallback
 import common.BarcodeTextWatcher
 import common.R
-import o.setRating
+import androidx.core.content.ContextCompat
 
 class ItauNorraRioTextInput @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ItauCustomTextInput(context, attrs, defStyleAttr) {
 
@@ -48,7 +48,7 @@ class ItauNorraRioTextInput @JvmOverloads constructor(context: Context, attrs: A
         for (entry in blocksWrong.entries) {
             val start = entry.key
             val end = entry.value
-            val color = setRating.GradientCard1(this.context, R.color.purple_781B8E)
+            val color = ContextCompat.getColor(this.context, R.color.purple_781B8E)
             // 33 is Spannable.SPAN_EXCLUSIVE_INCLUSIVE; start and end must lie within the text,
             // with start not after end.
             barcodeCustom.setSpan(ForegroundColorSpan(color), start, end, 33)

@@ -18,12 +18,12 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import com.daldadex.sdk.android.voxel.component.util.ViewUtils
-import o.setRating
 import support.DismissListener
 import support.R
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Widget that provides a text tooltip.
@@ -573,14 +573,14 @@ class ItauTooltip(builder: Builder) {
          * The default color is [R.color.itau_blue].
          */
         @ColorInt
-        internal var backgroundColor: Int = setRating.GradientCard1(context, R.color.itau_blue)
+        internal var backgroundColor: Int = ContextCompat.getColor(context, R.color.itau_blue)
 
         /**
          * Text color. Defines the text and dismiss icon color of the tooltip.
          * The default color is [R.color.itau_N0].
          */
         @ColorInt
-        internal var textColor: Int = setRating.GradientCard1(context, R.color.itau_N0)
+        internal var textColor: Int = ContextCompat.getColor(context, R.color.itau_N0)
 
         /**
          * Indicates that the dismiss button will be displayed.

@@ -28,9 +28,9 @@ import common.UserSession
 import common.ViewUtils
 import common.bindView
 import androidx.core.content.res.ResourcesCompat
-import o.setRating
 
 import kotlin.math.sign
+import androidx.core.content.ContextCompat
 
 class IncentivesCarouselView : RelativeLayout {
 
@@ -111,7 +111,7 @@ class IncentivesCarouselView : RelativeLayout {
     return Array(adapter?.getCount() ?: 0) { index ->
       ImageView(context).apply {
         setImageDrawable(
-            setRating.CardSelected(
+            ContextCompat.getDrawable(
                 context,
                 if (index == currentPosition) activeDotRes else inactiveDotRes
             )
@@ -122,7 +122,7 @@ class IncentivesCarouselView : RelativeLayout {
 
   private fun updateIndicators(currentPosition: Int) {
     indicatorViews?.forEachIndexed { index, imageView ->
-      imageView.setImageDrawable(setRating.CardSelected(context, if (index == currentPosition) activeDotRes else inactiveDotRes))
+      imageView.setImageDrawable(ContextCompat.getDrawable(context, if (index == currentPosition) activeDotRes else inactiveDotRes))
     }
     dialogType?.run {
       // Screen tracking runs only when a status has been set and the carousel was opened from the

@@ -19,15 +19,12 @@ import o.Keep
 import o.LoadCardsErrorFragment
 import o.LoadingFragment
 import o.R
-import o.getNetworkInterfaces
-import o.getProduct
-import o.onOrientationChanged
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
 
 class CardDashboardActivity : BaseActivity() {
 
-    private val viewModelLazy: onOrientationChanged<CardDashboardViewModel> = getNetworkInterfaces.GradientCard1(getProduct.NONE) {
+    private val viewModelLazy: Lazy<CardDashboardViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as Keep) },
             DisplaysCollector.CardSelected(CardDashboardViewModel::class.java), null)
     }

@@ -20,10 +20,10 @@ import o.CountriesViewModel
 import o.ScreenCategory
 import o.ViewBinders
 import o.openOptionsMenu
-import o.setRating
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
 import o.ViewListeners
+import androidx.core.content.ContextCompat
 
 class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener {
 
@@ -99,7 +99,7 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
                 true
             )
         val dividerDecoration = openOptionsMenu(baseContext, 1)
-        val drawable = setRating.CardSelected(baseContext, 2131231340)
+        val drawable = ContextCompat.getDrawable(baseContext, 2131231340)
         if (drawable != null) {
             dividerDecoration.CardSelected(drawable)
         }
@@ -120,7 +120,7 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
                 false
             )
         val dividerDecoration = openOptionsMenu(baseContext, 1)
-        val drawable = setRating.CardSelected(baseContext, 2131231340)
+        val drawable = ContextCompat.getDrawable(baseContext, 2131231340)
         if (drawable != null) {
             dividerDecoration.CardSelected(drawable)
         }

@@ -12,8 +12,8 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import o.setRating;
 import o.ViewListeners;
+import androidx.core.content.ContextCompat;
 
 public final class TransferAccountItemView_
         extends TransferAccountItemView
@@ -45,9 +45,9 @@ public final class TransferAccountItemView_
         // notifier, and the previous notifier is put back afterwards.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        lightGrayColor = setRating.GradientCard1(getContext(), R.color.gray_D2D2D2);
-        highlightColor = setRating.GradientCard1(getContext(), 2131100522);
-        textColor = setRating.GradientCard1(getContext(), 2131100486);
+        lightGrayColor = ContextCompat.getColor(getContext(), R.color.gray_D2D2D2);
+        highlightColor = ContextCompat.getColor(getContext(), 2131100522);
+        textColor = ContextCompat.getColor(getContext(), 2131100486);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -15,8 +15,8 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import o.setRating;
 import o.ViewListeners;
+import androidx.core.content.ContextCompat;
 
 public final class TransferContactItemView_
         extends TransferContactItemView
@@ -48,11 +48,11 @@ public final class TransferContactItemView_
         // replaced back afterwards.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        lightGrayColor = setRating.GradientCard1(getContext(), R.color.gray_D2D2D2);
-        darkGrayColor = setRating.GradientCard1(getContext(), R.color.gray_575757);
-        highlightColor = setRating.GradientCard1(getContext(), 2131100522);
-        paleGrayColor = setRating.GradientCard1(getContext(), R.color.gray_F2F2F2);
-        whiteColor = setRating.GradientCard1(getContext(), R.color.white_ffffff);
+        lightGrayColor = ContextCompat.getColor(getContext(), R.color.gray_D2D2D2);
+        darkGrayColor = ContextCompat.getColor(getContext(), R.color.gray_575757);
+        highlightColor = ContextCompat.getColor(getContext(), 2131100522);
+        paleGrayColor = ContextCompat.getColor(getContext(), R.color.gray_F2F2F2);
+        whiteColor = ContextCompat.getColor(getContext(), R.color.white_ffffff);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -13,8 +13,8 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import o.setRating;
 import o.ViewListeners;
+import androidx.core.content.ContextCompat;
 
 public final class TransferEditItemView_
         extends TransferEditItemView
@@ -45,7 +45,7 @@ public final class TransferEditItemView_
         // as the title color whenever the view is not editing.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        unselectedColor = setRating.GradientCard1(getContext(), R.color.gray_575757);
+        unselectedColor = ContextCompat.getColor(getContext(), R.color.gray_575757);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

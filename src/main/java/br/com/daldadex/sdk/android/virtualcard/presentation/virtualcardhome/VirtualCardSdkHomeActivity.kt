@@ -9,15 +9,12 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.ThemeUtil
 import br.com.daldadex.sdk.android.virtualcard.presentation.AbstractVirtualCardBaseVirtualCardActivity
 import o.AwarenessFence
 import o.DisplaysCollector
-import o.getNetworkInterfaces
-import o.getProduct
-import o.onOrientationChanged
 import org.koin.android.ext.android.getKoin
 
 class VirtualCardSdkHomeActivity : AbstractVirtualCardBaseVirtualCardActivity(), VirtualCardManager.VirtualCardKoinComponent {
 
     // Synchronized lazy lookup of the home fragment from the root scope
-    private val sdkHomeFragmentDelegate: onOrientationChanged = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
+    private val sdkHomeFragmentDelegate: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         this@VirtualCardSdkHomeActivity.getKoin().scopeRegistry.rootScope.get(
             DisplaysCollector.CardSelected(VirtualCardSdkHomeFragment::class.java),
             null,

@@ -24,9 +24,9 @@ import common.VoiceViewModel
 import kotlinx.android.synthetic.main.activity_component_voice.*
 import o.`ActionBar$LayoutParams`
 import o.UnknownModelClassException
-import o.setRating
 import java.util.Locale
 import androidx.lifecycle.Observer
+import androidx.core.content.ContextCompat
 
 class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
     private val tag: String = VoiceActivity::class.java.simpleName
@@ -88,7 +88,7 @@ class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
         intent?.extras?.getString("segment")?.let { segment ->
             SegmentTheme.applyTheme(this, segment)
             background_gradient_search.setBackgroundResource(SegmentTheme.getBackgroundResource(segment))
-            iconVoiceSearchButton.setTextColor(setRating.GradientCard1(this, SegmentTheme.getIconColorResource(segment)))
+            iconVoiceSearchButton.setTextColor(ContextCompat.getColor(this, SegmentTheme.getIconColorResource(segment)))
         }
 
         ViewUtils.setupButton(voiceCloseButton)

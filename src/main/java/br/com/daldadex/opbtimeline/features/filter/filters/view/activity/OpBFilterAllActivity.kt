@@ -19,7 +19,6 @@ import br.com.daldadex.opbtimeline.features.filter.filters.repository.response.O
 import br.com.daldadex.opbtimeline.features.filter.filters.repository.response.OpBFiltersObject
 import br.com.daldadex.opbtimeline.features.filter.filters.repository.response.OpBFiltersResponse
 import br.com.daldadex.opbtimeline.infraestructure.customviews.OpBButtonIconView
-import o.setRating
 import opbtimeline.ActivityConfigurator
 import opbtimeline.AllFiltersShimmerPlaceholderHelper
 import opbtimeline.AllFiltersState
@@ -45,6 +44,7 @@ import opbtimeline.SelectedFiltersCounter
 import opbtimeline.TypeFilterFragment
 import opbtimeline.bindView
 import opbtimeline.onClick
+import androidx.core.content.ContextCompat
 
 class OpBFilterAllActivity : AppCompatActivity() {
 
@@ -284,17 +284,17 @@ class OpBFilterAllActivity : AppCompatActivity() {
         if (buttonApplyFilters.isEnabled) {
             OpBPrimaryMetaData.applyPrimaryButtonStyle(buttonApplyFilters, this)
         } else {
-            buttonApplyFilters.background = setRating.CardSelected(this, R.drawable.tml_create_btn_inactive)
+            buttonApplyFilters.background = ContextCompat.getDrawable(this, R.drawable.tml_create_btn_inactive)
         }
     }
 
     private fun updateClearBackground() {
         if (toolbarButtonClear.isEnabled) {
-            toolbarButtonClear.background = setRating.CardSelected(this, R.drawable.tml_blue_border_radius)
-            toolbarButtonClear.setTextColor(setRating.GradientCard1(this, R.color.tml_button_Filter_background))
+            toolbarButtonClear.background = ContextCompat.getDrawable(this, R.drawable.tml_blue_border_radius)
+            toolbarButtonClear.setTextColor(ContextCompat.getColor(this, R.color.tml_button_Filter_background))
         } else {
-            toolbarButtonClear.background = setRating.CardSelected(this, R.drawable.tml_blue_border_radius_inactive)
-            toolbarButtonClear.setTextColor(setRating.GradientCard1(this, R.color.tml_sand_200))
+            toolbarButtonClear.background = ContextCompat.getDrawable(this, R.drawable.tml_blue_border_radius_inactive)
+            toolbarButtonClear.setTextColor(ContextCompat.getColor(this, R.color.tml_sand_200))
         }
     }
 

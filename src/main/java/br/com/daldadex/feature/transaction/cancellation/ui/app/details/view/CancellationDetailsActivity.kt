@@ -31,7 +31,7 @@ import common.R
 import common.ShimmerLoading
 import common.TextViewFormatter
 import o.onSupportNavigateUp
-import o.setRating
+import androidx.core.content.ContextCompat
 
 class CancellationDetailsActivity : BaseTransactionCancellationActivity() {
 
@@ -204,7 +204,7 @@ class CancellationDetailsActivity : BaseTransactionCancellationActivity() {
     private fun showCardColor(color: String) {
         val view = findViewById<View>(R.id.activity_cancellation_details_rounded_view)
         view.visibility = VISIBLE
-        view.background = setRating.CardSelected(this, R.drawable.background_blue_rounded)
+        view.background = ContextCompat.getDrawable(this, R.drawable.background_blue_rounded)
         // SRC_ATOP tints only the drawable's opaque pixels, so the rounded shape keeps its
         // transparent corners while taking the state's colour.
         view.background.setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_ATOP)
