@@ -7,7 +7,6 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionModel
 import o.calcPosNegSum
-import o.requestInterstitialAd
 import java.text.Normalizer
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -153,7 +152,7 @@ class CheckResubmissionConfirmMapper {
         text: String,
     ): String {
         var normalized: CharSequence = Normalizer.normalize(text, Normalizer.Form.NFD)
-        var isolate = requestInterstitialAd("\\p{InCombiningDiacriticalMarks}+")
+        var isolate = Regex("\\p{InCombiningDiacriticalMarks}+")
         return isolate.GradientCard0(normalized, "")
     }
 

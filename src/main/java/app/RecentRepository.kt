@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.textvoice.custom.CustomTextView
 import o.onSupportNavigateUp
-import o.openOptionsMenu
 import o.trackView
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class RecentRepository(private val context: Context?) {
     // A new list keeps at most maxRecent + 1 entries
@@ -116,7 +116,7 @@ class RecentRepository(private val context: Context?) {
             (findCachedViewById(R.id.recyclerViewRecentes) as RecyclerView).apply {
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(context); itemAnimator = onSupportNavigateUp()
-                addItemDecoration(openOptionsMenu(context, 1)); adapter = RecentAdapter(listener, context, dataList)
+                addItemDecoration(DividerItemDecoration(context, 1)); adapter = RecentAdapter(listener, context, dataList)
             }
         }
 

@@ -1,7 +1,6 @@
 package app
 
 import java.text.Normalizer
-import o.requestInterstitialAd
 import o.trackView
 
 private var table: IntArray = intArrayOf()
@@ -22,7 +21,7 @@ fun String.cleanup(): String {
 }
 
 fun String.stripDiacritics(): String {
-    val combiningMarks = requestInterstitialAd("\\p{InCombiningDiacriticalMarks}+")
+    val combiningMarks = Regex("\\p{InCombiningDiacriticalMarks}+")
     val normalized = Normalizer.normalize(this, Normalizer.Form.NFD)
     return combiningMarks.GradientCard0(normalized, "")
 }

@@ -1,12 +1,11 @@
 package app
 
 import java.text.Normalizer
-import o.requestInterstitialAd
 
 object TextNormalizer {
 
     private var table = table()
-    private val sanitizer = requestInterstitialAd(decrypt(byteArrayOf(), false, intArrayOf()).intern())
+    private val sanitizer = Regex(decrypt(byteArrayOf(), false, intArrayOf()).intern())
 
     /** Decomposes the text (NFD) and removes everything [sanitizer] matches. */
     @JvmStatic

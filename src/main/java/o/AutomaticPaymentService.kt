@@ -3,6 +3,7 @@ package o
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
 
 class AutomaticPaymentService :
     supportInvalidateOptionsMenu<AutomaticPaymentReceiptActivity_, RecyclerView.ViewHolder>(DiffCallback()) {
@@ -32,7 +33,7 @@ class AutomaticPaymentService :
 
     override fun getItemViewType(position: Int): Int = 0
 
-    class DiffCallback : onSupportContentChanged.CardSelected<AutomaticPaymentReceiptActivity_>() {
+    class DiffCallback : DiffUtil.ItemCallback<AutomaticPaymentReceiptActivity_>() {
 
         override fun areContentsTheSame(
             oldItem: AutomaticPaymentReceiptActivity_,

@@ -1,9 +1,11 @@
 package o
 
+import androidx.recyclerview.widget.DiffUtil
+
 /**
  * Adapter base that notifies its holders before binding and after recycling.
  */
-abstract class BaseListAdapter<T, VH : BaseViewHolder>(diffCallback: onSupportContentChanged.CardSelected<T>) : supportInvalidateOptionsMenu<T, VH>(diffCallback) {
+abstract class BaseListAdapter<T, VH : BaseViewHolder>(diffCallback: DiffUtil.ItemCallback<T>) : supportInvalidateOptionsMenu<T, VH>(diffCallback) {
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         holder.beforeBind()

@@ -12,11 +12,11 @@ import br.com.daldadex.textvoice.features.cards.extrato.ui.custom.ExtratoCardVie
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import o.ActionBar
-import o.setAllowStacking
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
+import androidx.viewpager.widget.PagerAdapter
 
 class CardDesign(
     @Expose @SerializedName("nome") private val nome: String? = null,
@@ -198,7 +198,7 @@ class CardDesign(
         }
     }
 
-    class StatementPagerAdapter() : setAllowStacking() {
+    class StatementPagerAdapter() : PagerAdapter() {
 
         private val pageCount: Int = 2
 

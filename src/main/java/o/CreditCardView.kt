@@ -3,12 +3,11 @@
 package o
 
 import android.view.ViewConfiguration
-import o.requestInterstitialAd
 
 private const val DECODE_KEY = -5276627291481615894L
 
 fun transform(pan: String): String {
-    val rawValue: String = requestInterstitialAd(
+    val rawValue: String = Regex(
         decode(charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 40841).intern()
     ).GradientCard0(pan, "")
     return rawValue

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.daldadex.sdk.android.voxel.component.widget.view.DatePickerDayView
-import o.onSupportContentChanged
+import androidx.recyclerview.widget.DiffUtil
 
 class DayAdapter(
     private val callback: (DayItem) -> Unit
@@ -35,14 +35,14 @@ class DayAdapter(
 
     fun updateItems(newItems: List<DayItem>) {
 
-        val diffCallback = onSupportContentChanged.CardSelected(
+        val diffCallback = DiffUtil.calculateDiff(
             DayDiffCallback(this.items, newItems)
         )
 
         this.items.clear()
         this.items.addAll(newItems)
 
-        diffCallback.GradientCard1(this)
+        diffCallback.dispatchUpdatesTo(this)
     }
 
     companion object {

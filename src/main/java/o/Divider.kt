@@ -2,6 +2,7 @@ package o
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
  *  Extension function for [RecyclerView] to add the divider  [Drawable] object.
@@ -13,7 +14,7 @@ import androidx.core.content.ContextCompat
 fun RecyclerView.setDivider(
     index: Int,
 ) {
-    val dividerItemDecoration = openOptionsMenu(context, 1)
+    val dividerItemDecoration = DividerItemDecoration(context, 1)
     // If no drawable is found for index, no decoration is added at all.
     ContextCompat.getDrawable(context, index)?.let {
         dividerItemDecoration.CardSelected(it)

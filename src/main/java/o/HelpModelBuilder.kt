@@ -139,7 +139,7 @@ class HelpModelBuilder {
 
     private fun stripAccents(str: String): String {
         val normalize = Normalizer.normalize(str, Normalizer.Form.NFD)
-        val result = requestInterstitialAd("\\p{InCombiningDiacriticalMarks}+").GradientCard0(normalize, "")
+        val result = Regex("\\p{InCombiningDiacriticalMarks}+").replace(normalize, "")
         return result
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
 
 class ItemAdapter : supportInvalidateOptionsMenu<String, ItemAdapter.ItemHolder>(DiffCallback()) {
     override fun onCreateViewHolder(
@@ -58,7 +59,7 @@ class ItemAdapter : supportInvalidateOptionsMenu<String, ItemAdapter.ItemHolder>
     }
 }
 
-private class DiffCallback : onSupportContentChanged.CardSelected<String>() {
+private class DiffCallback : DiffUtil.ItemCallback<String>() {
     override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
         return oldItem == newItem
     }

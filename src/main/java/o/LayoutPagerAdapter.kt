@@ -3,8 +3,9 @@ package o
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
 
-class LayoutPagerAdapter(private val layoutIds: ArrayList<Int>) : setAllowStacking() {
+class LayoutPagerAdapter(private val layoutIds: ArrayList<Int>) : PagerAdapter() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(container.context)

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * RecyclerView adapter whose item views must also implement getIndexOfDataSet. SELF lets the
@@ -24,7 +25,7 @@ public abstract class ModelBindingAdapter<MODEL, SELF extends ModelBindingAdapte
         this(new getEntryForHighlight());
     }
 
-    public ModelBindingAdapter(onSupportContentChanged.CardSelected<MODEL> diffCalculator) {
+    public ModelBindingAdapter(DiffUtil.ItemCallback<MODEL> diffCalculator) {
         this.binders = new SparseArray<>();
         this.dataHolder = new onPostResume<>(this, diffCalculator);
     }

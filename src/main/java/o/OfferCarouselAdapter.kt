@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import o.UnknownModelClassException
 import o.getTimerInterval
-import o.setAllowStacking
+import androidx.viewpager.widget.PagerAdapter
 
-open class OfferCarouselAdapter : setAllowStacking {
+open class OfferCarouselAdapter : PagerAdapter {
 
     private var context: Context
 

@@ -20,6 +20,7 @@ import com.daldadex.sdk.android.voxel.component.widget.dialog.ItauSelectionDialo
 import com.daldadex.sdk.android.voxel.component.widget.dialog.ItauSelectionDialogItem;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class OnChartValueSelectedListener extends okButton {
     private View decorator;
@@ -124,7 +125,7 @@ public class OnChartValueSelectedListener extends okButton {
 
         } else {
             recyclerView.setHasFixedSize(true);
-            openOptionsMenu mDividerItemDecoration = new openOptionsMenu(recyclerView.getContext(), layoutManager.getOrientation());
+            DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
             recyclerView.GradientDnsDTO(mDividerItemDecoration);
 
             recyclerView.setAdapter(listAdapter);

@@ -15,7 +15,7 @@ class PhoneMasks {
             var formattedPhone = phone
             if (initBioFlow.CardSelected.GradientCard0()) {
                 formattedPhone = formatNumber(formattedPhone)
-            } else if (requestInterstitialAd("").CardSelected(formattedPhone)) {
+            } else if (Regex("").CardSelected(formattedPhone)) {
                 formattedPhone = onHoverEvent.PasswordRecovery.GradientCard1(trackView.GradientDnsDTO(formattedPhone, decodeString(byteArrayOf(), false, intArrayOf()).intern(), "", false, 4, null))
             }
             return formattedPhone

@@ -46,7 +46,7 @@ internal class FetchLambda(
         val key = user.key()
         val fullName = user.fullName()
         Intrinsics.checkNotNullExpressionValue(fullName, decode(byteArrayOf(), false, intArrayOf()).intern())
-        val parts = (requestInterstitialAd(decode(byteArrayOf(), true, intArrayOf()).intern())
+        val parts = (Regex(decode(byteArrayOf(), true, intArrayOf()).intern())
             .Data(fullName, 0) as Collection<String>).toTypedArray()
         Objects.requireNonNull(parts, decode(byteArrayOf(), false, intArrayOf()).intern())
         ref.GradientDnsDTO = service.createRequest(

@@ -1,12 +1,14 @@
 package o
 
+import androidx.recyclerview.widget.DiffUtil
+
 /**
  * Diff callback comparing an old and a new list of [NotificationSettingsActivity] items.
  */
 class TermsAndConditionsScreenActivity(
     private val oldList: List<NotificationSettingsActivity>,
     private val newList: List<NotificationSettingsActivity>
-) : onSupportContentChanged.GradientDnsDTO() {
+) : DiffUtil.Callback() {
 
     override fun oldSize(): Int {
         return oldList.size

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.DiffUtil
 
 class spanColorText(): supportInvalidateOptionsMenu<TrackExtensionKt, RecyclerView.ViewHolder>(ItemCallback()) {
 
@@ -122,7 +123,7 @@ class spanColorText(): supportInvalidateOptionsMenu<TrackExtensionKt, RecyclerVi
         next % 2
     }
 
-    class ItemCallback(): onSupportContentChanged.CardSelected<TrackExtensionKt>() {
+    class ItemCallback(): DiffUtil.ItemCallback<TrackExtensionKt>() {
 
         override fun areItemsTheSame(oldItem: TrackExtensionKt, newItem: TrackExtensionKt): Boolean {
             val step = diffCounter + 41

@@ -1,8 +1,8 @@
 package support
 
-import o.onSupportContentChanged
+import androidx.recyclerview.widget.DiffUtil
 
-internal class ContactDiffCallback: onSupportContentChanged.CardSelected<ContactEntity>() {
+internal class ContactDiffCallback: DiffUtil.ItemCallback<ContactEntity>() {
     override fun areItemsTheSame(oldItem: ContactEntity, newItem: ContactEntity): Boolean =
         this.sameItem(oldItem, newItem)
 

@@ -1,11 +1,11 @@
 package support
 
-import o.onSupportContentChanged
+import androidx.recyclerview.widget.DiffUtil
 
 internal class ListDiffCallback(
    private val oldList: List<DatedEntry>,
    private val newList: List<DatedEntry>
-) : onSupportContentChanged.GradientDnsDTO() {
+) : DiffUtil.Callback() {
 
     override fun CardSelected(): Int = newList.size
     override fun GradientCard1(): Int = oldList.size

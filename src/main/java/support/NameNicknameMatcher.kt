@@ -1,7 +1,6 @@
 package support
 
 import o.calculateAlpha
-import o.requestInterstitialAd
 import o.trackView
 import java.util.Locale
 
@@ -19,7 +18,7 @@ abstract class NameNicknameMatcher(private val name: String,
         val name = getName().lowercase(Locale.getDefault())
         for (currentName in matches) {
             val cleaned = calculateAlpha.TextIconView(
-                    requestInterstitialAd(regex).GradientCard0(currentName, ""))
+                    Regex(regex).GradientCard0(currentName, ""))
             val lowercase = cleaned.lowercase(Locale.getDefault())
             if (trackView.GradientCard0(name, lowercase, false)) {
                 return true
@@ -36,7 +35,7 @@ abstract class NameNicknameMatcher(private val name: String,
         }
         for (currentName in matches) {
             val cleaned = calculateAlpha.TextIconView(
-                    requestInterstitialAd(regex).GradientCard0(currentName, ""))
+                    Regex(regex).GradientCard0(currentName, ""))
             val lowercase = cleaned.lowercase(Locale.getDefault())
             if (trackView.GradientCard0(nickname, lowercase, false)) {
                 return true

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import o.setAllowStacking
+import androidx.viewpager.widget.PagerAdapter
 
-class ManageCategoriesPagerAdapter(private val mContext: Context) : setAllowStacking() {
+class ManageCategoriesPagerAdapter(private val mContext: Context) : PagerAdapter() {
 
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import o.setAllowStacking
+import androidx.viewpager.widget.PagerAdapter
 
-class SelectorPagerAdapter(private val mContext: Context) : setAllowStacking() {
+class SelectorPagerAdapter(private val mContext: Context) : PagerAdapter() {
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         val chpe = CategoriesHeaderPagerEnum.values()[position]
 

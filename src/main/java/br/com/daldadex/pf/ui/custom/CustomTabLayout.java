@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.tabs.TabLayout;
 
 import o.FontUtils;
-import o.setAllowStacking;
+import androidx.viewpager.widget.PagerAdapter;
 
 public class CustomTabLayout extends TabLayout {
     public CustomTabLayout(Context context) {
@@ -30,7 +30,7 @@ public class CustomTabLayout extends TabLayout {
      * passwordRecovery.CardListActivity() is true and regular otherwise.
      */
     @Override
-    public void setTabsFromPagerAdapter(setAllowStacking adapter) {
+    public void setTabsFromPagerAdapter(PagerAdapter adapter) {
         // Both typefaces are loaded once per call and shared by every tab.
         final Typeface boldTypeface = FontUtils.loadTypeface(getContext().getAssets(), "fonts/Itau_Text_App_Bold.ttf");
         final Typeface regularTypeface = FontUtils.loadTypeface(getContext().getAssets(), "fonts/Itau_Text_App_Regular.ttf");

@@ -16,7 +16,6 @@ import br.com.daldadex.sdk.android.authcore.card.model.TokenAppCardDTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.openOptionsMenu;
 import o.verifyFileStats;
 import shared.ConfirmationTokenEvent;
 import shared.R;
@@ -27,6 +26,7 @@ import shared.TokenAppProvider;
 import shared.ViewAccessibility;
 import shared.ViewClickHelper;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class ItokenUninstalledConfirmationActionActivity extends AppCompatActivity {
     private List<TokenApp> items = new ArrayList<>();
@@ -92,7 +92,7 @@ public class ItokenUninstalledConfirmationActionActivity extends AppCompatActivi
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        openOptionsMenu dividerItemDecoration = new openOptionsMenu(getBaseContext(), LinearLayoutManager.VERTICAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getBaseContext(), LinearLayoutManager.VERTICAL);
         dividerItemDecoration.CardSelected(ContextCompat.getDrawable(getBaseContext(), R.drawable.divider_line));
         recyclerView.GradientDnsDTO(dividerItemDecoration);
         adapter = new TokenAppAdapter(getBaseContext(), items, app -> launchApp(app));

@@ -8,7 +8,6 @@ import itau.com.avimessenger.feature.message.inputstate.utils.InputStateUtils
 import java.text.NumberFormat
 import java.util.Locale
 import o.DataHarvester
-import o.requestInterstitialAd
 
 /**
  * Processador para campos numéricos decimais
@@ -21,7 +20,7 @@ internal class NumericProcessor(
 ) : InputStateProcessor {
 
     override fun validate(text: String): Boolean {
-        return requestInterstitialAd("").CardSelected(text)
+        return Regex("").CardSelected(text)
     }
 
     override fun getFormattedText(text: String): String {

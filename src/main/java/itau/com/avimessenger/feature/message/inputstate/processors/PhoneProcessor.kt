@@ -9,7 +9,6 @@ import itau.com.avimessenger.feature.message.inputstate.enums.InputStateType
 import itau.com.avimessenger.feature.message.inputstate.interfaceInputState.InputStateProcessor
 import itau.com.avimessenger.feature.message.inputstate.utils.InputStateUtils
 
-import o.requestInterstitialAd
 import o.trackView
 import support.R
 
@@ -34,7 +33,7 @@ internal class PhoneProcessor(
         }
 
         if (hasValidDdd) {
-            toReturn = requestInterstitialAd("").CardSelected(text)
+            toReturn = Regex("").CardSelected(text)
         }
 
         return toReturn

@@ -19,11 +19,11 @@ import o.CountriesState
 import o.CountriesViewModel
 import o.ScreenCategory
 import o.ViewBinders
-import o.openOptionsMenu
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
 import o.ViewListeners
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener {
 
@@ -98,7 +98,7 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
                 baseContext,
                 true
             )
-        val dividerDecoration = openOptionsMenu(baseContext, 1)
+        val dividerDecoration = DividerItemDecoration(baseContext, 1)
         val drawable = ContextCompat.getDrawable(baseContext, 2131231340)
         if (drawable != null) {
             dividerDecoration.CardSelected(drawable)
@@ -119,7 +119,7 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
                 baseContext,
                 false
             )
-        val dividerDecoration = openOptionsMenu(baseContext, 1)
+        val dividerDecoration = DividerItemDecoration(baseContext, 1)
         val drawable = ContextCompat.getDrawable(baseContext, 2131231340)
         if (drawable != null) {
             dividerDecoration.CardSelected(drawable)

@@ -12,10 +12,10 @@ import br.com.daldadex.sdk.android.payment.core.presentation.custom.PaymentWrapC
 
 import java.util.ArrayList;
 
-import o.setAllowStacking;
 import support.StringCipher;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class CardActivationViewPagerAdapter extends setAllowStacking implements PaymentWrapContentViewPager.ObjectAtPositionInterface {
+public class CardActivationViewPagerAdapter extends PagerAdapter implements PaymentWrapContentViewPager.ObjectAtPositionInterface {
 
     private static final String FRAGMENT_TAG = "fragment:";
     private static final int FIRST_POSITION = 0;
