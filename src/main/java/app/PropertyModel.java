@@ -1,8 +1,10 @@
 package app;
 
+import kotlin.reflect.KDeclarationContainer;
+
 public class PropertyModel extends DisplayModel {
 
-  public PropertyModel(SensorCollectorSettings property, String description, String getter)  {
+  public PropertyModel(KDeclarationContainer property, String description, String getter)  {
     super(NO_RECEIVER, ((TapEventModel) property).getJavaClass(), description, getter,
         !(property instanceof TimeZoneCollector) ? 1 : 0);
   }

@@ -1,14 +1,14 @@
 package common
 
-import o.AwarenessFence
 import o.setSelectWithoutAnimations
 import org.koin.core.parameter.ParametersHolder
 import o.FenceUpdateRequest
+import org.koin.core.Koin
 
 object DependencyResolver {
 
     @JvmStatic
-    fun fenceService(): AwarenessFence = setSelectWithoutAnimations.CardSelected().GradientCard0()
+    fun fenceService(): Koin = setSelectWithoutAnimations.CardSelected().GradientCard0()
 
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package o
 
 import android.view.KeyEvent
+import org.koin.core.Koin
 
 /**
  * Provides the default fence instance.
@@ -18,11 +19,11 @@ interface FenceProvider : SnapshotClient {
         private var seedCounter = 1
         private var stepCounter = 0
 
-        fun getFence(additional: FenceProvider): AwarenessFence {
+        fun getFence(additional: FenceProvider): Koin {
             val entry = stepCounter + 111
             seedCounter = entry % 128
             val coverage = decode(charArrayOf(), 7 - KeyEvent.keyCodeFromString("")).intern() == "coverage"
-            val fence: AwarenessFence
+            val fence: Koin
             if (!coverage) {
                 fence = FenceContainer.instance.current()?.getFence() ?: throw Exception("Koin must be initialized")
             } else {

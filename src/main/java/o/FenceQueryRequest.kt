@@ -1,10 +1,12 @@
 package o
 
+import org.koin.core.Koin
+
 /**
  * Instance creation strategy that creates a new instance on every request
  */
 class FenceQueryRequest<T>(
-    koin: AwarenessFence,
+    koin: Koin,
     beanDefinition: BeaconFence<T>,
 ) : FenceQueryResult<T>(koin, beanDefinition) {
 

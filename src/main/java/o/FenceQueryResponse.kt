@@ -1,10 +1,12 @@
 package o
 
+import org.koin.core.Koin
+
 /**
  * Instance creation strategy that keeps a single instance once created
  */
 class FenceQueryResponse<T>(
-    koin: AwarenessFence,
+    koin: Koin,
     beanDefinition: BeaconFence<T>,
 ) : FenceQueryResult<T>(koin, beanDefinition) {
 

@@ -5,6 +5,7 @@ import android.view.ViewConfiguration
 import br.com.daldadex.iupp_orchestrator.ui.activity.IuppOrchestratorActivity
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
+import org.koin.core.Koin
 
 class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceInjector) : Orchestrator, getBalances {
     private val contextLazy: Lazy<Any?>
@@ -28,7 +29,7 @@ class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceI
         }
     }
 
-    override fun getKoin(): AwarenessFence = super.getKoin()
+    override fun getKoin(): Koin = super.getKoin()
 
     override fun withScope(scope: Function1<in OrchestratorScope, Unit>) {
         Intrinsics.checkNotNullParameter(scope, "scope")

@@ -2,9 +2,10 @@ package o;
 
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KDeclarationContainer;
 
 public class MouseEventsCollector {
-    public SensorCollectorSettings classKey(Class classType, String name) {
+    public KDeclarationContainer classKey(Class classType, String name) {
         return new ClassKey(classType, name);
     }
     public TimeZoneCollector batteryCollector(Class displayInfo) {

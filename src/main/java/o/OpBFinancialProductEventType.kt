@@ -3,12 +3,13 @@ package o
 import android.content.Context
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.ui.activity.BaseNavigationDrawerActivity
+import org.koin.core.Koin
 
 class OpBFinancialProductEventType : SnapshotClient {
-    override fun getKoin(): AwarenessFence {
+    override fun getKoin(): Koin {
         val i = counterA + 105
         counterB = i % 128
-        val fence: AwarenessFence
+        val fence: Koin
         if (i % 2 != 0) {
             fence = super.getKoin()
         } else {

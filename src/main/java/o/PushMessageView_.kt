@@ -1,7 +1,9 @@
 package o
 
+import org.koin.core.Koin
+
 interface PushMessageView_ : SnapshotClient {
-    fun fence(): AwarenessFence {
+    fun fence(): Koin {
         return SessionManager.current().fence()
     }
 }

@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.reflect.KDeclarationContainer;
+
 public class ReceiverRegistration
         extends ReferenceBase {
 
-    public ReceiverRegistration(final int n, final SensorCollectorSettings sensorCollectorSettings, final String s, final String s2) {
+    public ReceiverRegistration(final int n, final KDeclarationContainer sensorCollectorSettings, final String s, final String s2) {
         // The cast fails unless the settings are a TapEventModel; the last argument is 0 for a
         // TimeZoneCollector, otherwise 1.
         super(n, NO_RECEIVER, ((TapEventModel) sensorCollectorSettings).getJavaClass(), s, s2, !(sensorCollectorSettings instanceof TimeZoneCollector) ? 1 : 0);

@@ -1,6 +1,8 @@
 package o
 
+import org.koin.core.Koin
+
 interface SnapshotClient {
-    val koin: AwarenessFence
+    val koin: Koin
         get() = getTimeIntervals.Data.GradientDnsDTO()
 }

@@ -104,7 +104,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        parcelHelper.inject(this);
+        parcelHelper.CardSelected(this);
     }
 
     @Override

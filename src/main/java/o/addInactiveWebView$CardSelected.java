@@ -4,6 +4,7 @@ import java.util.Collection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 final class addInactiveWebView$CardSelected extends isCharging implements Function1 {
    addInactiveWebView$CardSelected(Object receiver) {
@@ -16,8 +17,8 @@ final class addInactiveWebView$CardSelected extends isCharging implements Functi
    }
 
    @Override
-   public final SensorCollectorSettings getOwner() {
-      return (SensorCollectorSettings)Reflection.getOrCreateKotlinClass(addInactiveWebView.class);
+   public final KDeclarationContainer getOwner() {
+      return (KDeclarationContainer)Reflection.getOrCreateKotlinClass(addInactiveWebView.class);
    }
 
    @Override

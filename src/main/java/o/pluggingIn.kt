@@ -1,9 +1,10 @@
 package o
 
 import java.util.concurrent.ConcurrentHashMap
+import org.koin.core.Koin
 
 class pluggingIn(
-    private val _koin: AwarenessFence
+    private val _koin: Koin
 ) {
     private val instances: MutableMap<String, Any> = ConcurrentHashMap()
 

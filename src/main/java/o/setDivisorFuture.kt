@@ -7,6 +7,7 @@ import br.com.daldadex.iupp_auth.ui.activity.IuppWebviewActivity
 import br.com.daldadex.iupp_registration.ui.activity.IuppRegistrationActivity
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
+import org.koin.core.Koin
 
 object setDivisorFuture : setCreditCardDigit, getBalances {
     private var useCharInput = true
@@ -28,7 +29,7 @@ object setDivisorFuture : setCreditCardDigit, getBalances {
         if (step % 2 != 0) throw NullPointerException()
     }
 
-    override fun getKoin(): AwarenessFence {
+    override fun getKoin(): Koin {
         val step = stateCursor + 89
         stateSaved = step % 128
         val parity = step % 2

@@ -3,6 +3,7 @@ package o
 import br.com.daldadex.pf.CustomApplication
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.Koin
 
 class `setFavoredName$GradientDnsDTO`(
     private val client: SnapshotClient,
@@ -10,7 +11,7 @@ class `setFavoredName$GradientDnsDTO`(
     private val callbacks: Function0<*>,
 ) : Function0<Any?>, Lambda<Any?>(0) {
     override fun invoke(): Any? {
-        val k: AwarenessFence = client.getKoin()
+        val k: Koin = client.getKoin()
         return k.GradientCard1().CardSelected().GradientDnsDTO(Reflection.getOrCreateKotlinClass(CustomApplication::class.java), awareness, callbacks)
     }
 }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.accessibility;
 import android.content.Context;
 
 import o.BindingFactory;
-import o.DependencyProvider;
+import javax.inject.Provider;
 
 public final class AccessibilityAnnouncerFactory
 implements BindingFactory {
@@ -13,9 +13,9 @@ implements BindingFactory {
 		return newAnnouncer();
 	}
 
-	private final DependencyProvider<Context> contextProvider;
+	private final Provider<Context> contextProvider;
 
-	public AccessibilityAnnouncerFactory(DependencyProvider<Context> contextProvider) {
+	public AccessibilityAnnouncerFactory(Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 
@@ -23,7 +23,7 @@ implements BindingFactory {
 		return new AccessibilityAnnouncer(contextProvider.get());
 	}
 
-	public static AccessibilityAnnouncerFactory create(DependencyProvider<Context> contextProvider) {
+	public static AccessibilityAnnouncerFactory create(Provider<Context> contextProvider) {
 		return new AccessibilityAnnouncerFactory(contextProvider);
 	}
 }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.detection;
 import com.cyvaren.kmc.ken.engines.ICheckDetector;
 
 import o.BindingFactory;
-import o.DependencyProvider;
+import javax.inject.Provider;
 
 public final class CheckDetectorAdapterFactory
 implements BindingFactory {
@@ -13,9 +13,9 @@ implements BindingFactory {
 		return createAdapter();
 	}
 
-	private final DependencyProvider<ICheckDetector> detectorProvider;
+	private final Provider<ICheckDetector> detectorProvider;
 
-	public CheckDetectorAdapterFactory(DependencyProvider<ICheckDetector> detectorProvider) {
+	public CheckDetectorAdapterFactory(Provider<ICheckDetector> detectorProvider) {
 		this.detectorProvider = detectorProvider;
 	}
 
@@ -23,7 +23,7 @@ implements BindingFactory {
 		return new CheckDetectorAdapter(detectorProvider.get());
 	}
 
-	public static CheckDetectorAdapterFactory create(DependencyProvider<ICheckDetector> detectorProvider) {
+	public static CheckDetectorAdapterFactory create(Provider<ICheckDetector> detectorProvider) {
 		return new CheckDetectorAdapterFactory(detectorProvider);
 	}
 }

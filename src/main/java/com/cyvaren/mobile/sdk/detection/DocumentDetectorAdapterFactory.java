@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.detection;
 import com.cyvaren.kmc.ken.engines.DocumentDetector;
 
 import o.BindingFactory;
-import o.DependencyProvider;
+import javax.inject.Provider;
 
 public final class DocumentDetectorAdapterFactory
 implements BindingFactory {
@@ -13,9 +13,9 @@ implements BindingFactory {
 		return createAdapter();
 	}
 
-	private final DependencyProvider<DocumentDetector> detectorProvider;
+	private final Provider<DocumentDetector> detectorProvider;
 
-	public DocumentDetectorAdapterFactory(DependencyProvider<DocumentDetector> detectorProvider) {
+	public DocumentDetectorAdapterFactory(Provider<DocumentDetector> detectorProvider) {
 		this.detectorProvider = detectorProvider;
 	}
 
@@ -24,7 +24,7 @@ implements BindingFactory {
 		return new DocumentDetectorAdapter(detectorProvider.get());
 	}
 
-	public static DocumentDetectorAdapterFactory create(DependencyProvider<DocumentDetector> detectorProvider) {
+	public static DocumentDetectorAdapterFactory create(Provider<DocumentDetector> detectorProvider) {
 		return new DocumentDetectorAdapterFactory(detectorProvider);
 	}
 }

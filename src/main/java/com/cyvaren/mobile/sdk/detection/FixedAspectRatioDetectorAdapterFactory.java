@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.detection;
 import com.cyvaren.mobile.sdk._internal.impl.detection.FixedAspectRatioDetector;
 
 import o.BindingFactory;
-import o.DependencyProvider;
+import javax.inject.Provider;
 
 public final class FixedAspectRatioDetectorAdapterFactory
 implements BindingFactory {
@@ -13,9 +13,9 @@ implements BindingFactory {
 		return createAdapter();
 	}
 
-	private final DependencyProvider<FixedAspectRatioDetector> detectorProvider;
+	private final Provider<FixedAspectRatioDetector> detectorProvider;
 
-	public FixedAspectRatioDetectorAdapterFactory(DependencyProvider<FixedAspectRatioDetector> detectorProvider) {
+	public FixedAspectRatioDetectorAdapterFactory(Provider<FixedAspectRatioDetector> detectorProvider) {
 		this.detectorProvider = detectorProvider;
 	}
 
@@ -24,7 +24,7 @@ implements BindingFactory {
 		return new FixedAspectRatioDetectorAdapter(detectorProvider.get());
 	}
 
-	public static FixedAspectRatioDetectorAdapterFactory create(DependencyProvider<FixedAspectRatioDetector> detectorProvider) {
+	public static FixedAspectRatioDetectorAdapterFactory create(Provider<FixedAspectRatioDetector> detectorProvider) {
 		return new FixedAspectRatioDetectorAdapterFactory(detectorProvider);
 	}
 }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.detection;
 import com.cyvaren.kmc.ken.engines.IPassportDetector;
 
 import o.BindingFactory;
-import o.DependencyProvider;
+import javax.inject.Provider;
 
 public final class PassportDetectorAdapterFactory
 implements BindingFactory {
@@ -13,9 +13,9 @@ implements BindingFactory {
 		return createAdapter();
 	}
 
-	private final DependencyProvider<IPassportDetector> detectorProvider;
+	private final Provider<IPassportDetector> detectorProvider;
 
-	public PassportDetectorAdapterFactory(DependencyProvider<IPassportDetector> detectorProvider) {
+	public PassportDetectorAdapterFactory(Provider<IPassportDetector> detectorProvider) {
 		this.detectorProvider = detectorProvider;
 	}
 
@@ -23,7 +23,7 @@ implements BindingFactory {
 		return new PassportDetectorAdapter(detectorProvider.get());
 	}
 
-	public static PassportDetectorAdapterFactory create(DependencyProvider<IPassportDetector> detectorProvider) {
+	public static PassportDetectorAdapterFactory create(Provider<IPassportDetector> detectorProvider) {
 		return new PassportDetectorAdapterFactory(detectorProvider);
 	}
 }

@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
-import o.AwarenessFence
 import o.`Lifecycling$1`
 import support.AppSetup
 import support.PageName
 import support.R
 import support.ThemeResolver
+import org.koin.core.Koin
 
 abstract class BaseActivity : AppCompatActivity(), `Lifecycling$1` {
 
-    override fun getKoin(): AwarenessFence = super.getKoin()
+    override fun getKoin(): Koin = super.getKoin()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

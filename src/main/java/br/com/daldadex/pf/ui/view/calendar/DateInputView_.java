@@ -7,11 +7,11 @@ import android.view.View;
 import br.com.daldadex.pf.ui.view.custom.TypefacedEditTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import o.InjectionScope;
 import o.ResourceLoader;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 /**
  * Inflation and injection run at most once per instance, but super.onFinishInflate runs on every
@@ -21,7 +21,7 @@ public final class DateInputView_ extends DateInputView implements ViewFinder, V
 
     private boolean inflated = false;
 
-    private final InjectionScope scope = new InjectionScope();
+    private final AdOverlayInfoParcel scope = new AdOverlayInfoParcel();
 
     public DateInputView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,20 +33,20 @@ public final class DateInputView_ extends DateInputView implements ViewFinder, V
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626462, this);
-            scope.inject(this);
+            scope.CardSelected(this);
         }
         super.onFinishInflate();
     }
 
     private void setup() {
         // Swap in this view's scope while resources are bound, then put the previous one back
-        final InjectionScope previous = InjectionScope.replace(scope);
-        InjectionScope.setTarget(this);
+        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(scope);
+        AdOverlayInfoParcel.Data(this);
         // setup runs in the constructor, so both colors are set before onFinishInflate inflates
         // the layout and before setupViews can read them.
         invalidColor = (ResourceLoader.loadResource(getContext(), 2131100507));
         validColor = (ResourceLoader.loadResource(getContext(), 2131101724));
-        InjectionScope.replace(previous);
+        AdOverlayInfoParcel.CardSelected(previous);
     }
 
     @Override

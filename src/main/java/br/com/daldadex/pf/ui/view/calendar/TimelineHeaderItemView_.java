@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import o.InjectionScope;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import o.AdOverlayInfoParcel;
 
 public final class TimelineHeaderItemView_ extends TimelineHeaderItemView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
 
-    private final InjectionScope scope = new InjectionScope();
+    private final AdOverlayInfoParcel scope = new AdOverlayInfoParcel();
 
     public TimelineHeaderItemView_(Context context) {
         super(context);
@@ -47,7 +47,7 @@ public final class TimelineHeaderItemView_ extends TimelineHeaderItemView implem
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626716, this);
-            scope.inject(this);
+            scope.CardSelected(this);
         }
         super.onFinishInflate();
     }
@@ -57,9 +57,9 @@ public final class TimelineHeaderItemView_ extends TimelineHeaderItemView implem
      */
     private void setupScope() {
         // Register this view with its own scope, then put the previous one back
-        final InjectionScope previous = InjectionScope.replace(scope);
-        InjectionScope.setTarget(this);
-        InjectionScope.replace(previous);
+        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(scope);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previous);
     }
 
     @Override

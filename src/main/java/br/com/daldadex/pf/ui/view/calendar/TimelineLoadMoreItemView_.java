@@ -7,16 +7,16 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import o.InjectionScope;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class TimelineLoadMoreItemView_ extends TimelineLoadMoreItemView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
 
-    private final InjectionScope scope = new InjectionScope();
+    private final AdOverlayInfoParcel scope = new AdOverlayInfoParcel();
 
     public TimelineLoadMoreItemView_(Context context) {
         super(context);
@@ -49,7 +49,7 @@ public final class TimelineLoadMoreItemView_ extends TimelineLoadMoreItemView im
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626719, this);
-            scope.inject(this);
+            scope.CardSelected(this);
         }
         super.onFinishInflate();
     }
@@ -59,14 +59,14 @@ public final class TimelineLoadMoreItemView_ extends TimelineLoadMoreItemView im
      */
     private void loadStrings() {
         // Swap in this view's scope while resources are bound, then put the previous one back
-        final InjectionScope previous = InjectionScope.replace(scope);
+        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(scope);
         final Resources resources_ = getContext().getResources();
-        InjectionScope.setTarget(this);
+        AdOverlayInfoParcel.Data(this);
         loadMoreDescription = (resources_.getString(2132024275));
         retryDescription = (resources_.getString(2132024274));
         loadMoreAnnouncement = (resources_.getString(2132024281));
         retryAnnouncement = (resources_.getString(2132024280));
-        InjectionScope.replace(previous);
+        AdOverlayInfoParcel.CardSelected(previous);
     }
 
     @Override

@@ -14,12 +14,12 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 import br.com.daldadex.ui.swipe.SwipeLayout;
 
-import o.InjectionScope;
 import o.ResourceLoader;
 import o.TimelineHelper;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 /**
  * Payment row. Texts, colors, margins and the helper are bound at construction; views and button
@@ -29,7 +29,7 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
 
     private boolean inflated = false;
 
-    private final InjectionScope scope = new InjectionScope();
+    private final AdOverlayInfoParcel scope = new AdOverlayInfoParcel();
 
     public TimelinePaymentItemView_(Context context) {
         super(context);
@@ -63,7 +63,7 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626717, this);
-            scope.inject(this);
+            scope.CardSelected(this);
         }
         super.onFinishInflate();
     }
@@ -74,9 +74,9 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
      */
     private void loadResources() {
         // Swap in this view's scope while resources are bound, then put the previous one back
-        final InjectionScope previous = InjectionScope.replace(scope);
+        final AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(scope);
         final Resources resources_ = getContext().getResources();
-        InjectionScope.setTarget(this);
+        AdOverlayInfoParcel.Data(this);
         paidText = (resources_.getString(2132028433));
         pendingText = (resources_.getString(2132028437));
         scheduledText = (resources_.getString(2132026432));
@@ -106,7 +106,7 @@ public final class TimelinePaymentItemView_ extends TimelinePaymentItemView impl
         textColor = (ResourceLoader.loadResource(getContext(), 2131101743));
         accentColor = (ResourceLoader.loadResource(getContext(), 2131101738));
         timelineHelper = (TimelineHelper.getInstance(getContext()));
-        InjectionScope.replace(previous);
+        AdOverlayInfoParcel.CardSelected(previous);
     }
 
     @Override

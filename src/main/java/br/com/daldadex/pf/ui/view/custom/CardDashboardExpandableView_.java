@@ -17,8 +17,8 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import o.StringDecoder;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewStateHolder;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class CardDashboardExpandableView_
     extends CardDashboardExpandableView
@@ -32,7 +32,7 @@ public final class CardDashboardExpandableView_
 
     private boolean alreadyInflated = false;
 
-    private final ViewStateHolder stateHolder = new ViewStateHolder();
+    private final AdOverlayInfoParcel stateHolder = new AdOverlayInfoParcel();
 
     public CardDashboardExpandableView_(Context context) {
         super(context);
@@ -54,7 +54,7 @@ public final class CardDashboardExpandableView_
             guardCounter = nextInner % 128;
             alreadyInflated = nextInner % 2 == 0;
             inflate(getContext(), 2131626389, this);
-            stateHolder.bind(this);
+            stateHolder.CardSelected(this);
         }
         super.onFinishInflate();
     }
@@ -63,14 +63,14 @@ public final class CardDashboardExpandableView_
         int next = guardState + 23;
         guardCounter = next % 128;
         int parity = next % 2;
-        ViewStateHolder previousState = ViewStateHolder.replaceCurrent(stateHolder);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(stateHolder);
         Resources resources = getContext().getResources();
-        ViewStateHolder.registerView(this);
+        AdOverlayInfoParcel.Data(this);
         cardPadding = resources.getDimensionPixelSize(2131165541);
         cardMargin = resources.getDimensionPixelSize(2131168436);
         cardSpacing = resources.getDimensionPixelSize(2131168457);
         inputMethodManager = (InputMethodManager) getContext().getSystemService(decodeString(new char[]{}, ViewConfiguration.getKeyRepeatTimeout() >> 16).intern());
-        ViewStateHolder.replaceCurrent(previousState);
+        AdOverlayInfoParcel.CardSelected(previousState);
         int fractionalStr = guardCounter + 9;
         guardState = fractionalStr % 128;
         if (fractionalStr % 2 == 0) {

@@ -10,7 +10,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewStateHolder;
+import o.AdOverlayInfoParcel;
 
 public final class CardDashboardView_
     extends CardDashboardView
@@ -20,7 +20,7 @@ public final class CardDashboardView_
 
     private boolean alreadyInflated = false;
 
-    private final ViewStateHolder stateHolder = new ViewStateHolder();
+    private final AdOverlayInfoParcel stateHolder = new AdOverlayInfoParcel();
 
     public CardDashboardView_(Context context) {
         super(context);
@@ -37,16 +37,16 @@ public final class CardDashboardView_
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), 2131626382, this);
-            stateHolder.bind(this);
+            stateHolder.CardSelected(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        ViewStateHolder viewStateHolder;
-        viewStateHolder = ViewStateHolder.replaceCurrent(stateHolder);
-        ViewStateHolder.registerView(this);
-        ViewStateHolder.replaceCurrent(viewStateHolder);
+        AdOverlayInfoParcel viewStateHolder;
+        viewStateHolder = AdOverlayInfoParcel.CardSelected(stateHolder);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(viewStateHolder);
     }
 
     @Override

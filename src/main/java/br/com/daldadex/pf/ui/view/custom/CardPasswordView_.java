@@ -9,8 +9,8 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewStateHolder;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class CardPasswordView_
     extends CardPasswordView
@@ -20,7 +20,7 @@ public final class CardPasswordView_
 
     private boolean alreadyInflated = false;
 
-    private final ViewStateHolder stateHolder = new ViewStateHolder();
+    private final AdOverlayInfoParcel stateHolder = new AdOverlayInfoParcel();
 
     public CardPasswordView_(Context context) {
         super(context);
@@ -42,15 +42,15 @@ public final class CardPasswordView_
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), 2131626409, this);
-            stateHolder.bind(this);
+            stateHolder.CardSelected(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        ViewStateHolder previousState = ViewStateHolder.replaceCurrent(stateHolder);
-        ViewStateHolder.registerView(this);
-        ViewStateHolder.replaceCurrent(previousState);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(stateHolder);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previousState);
     }
 
     @Override

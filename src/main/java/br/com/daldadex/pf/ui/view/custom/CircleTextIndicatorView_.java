@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewStateHolder;
+import o.AdOverlayInfoParcel;
 
 public final class CircleTextIndicatorView_
     extends CircleTextIndicatorView
@@ -19,7 +19,7 @@ public final class CircleTextIndicatorView_
 
 
     private boolean alreadyInflated = false;
-    private final ViewStateHolder stateHolder = new ViewStateHolder();
+    private final AdOverlayInfoParcel stateHolder = new AdOverlayInfoParcel();
 
     public CircleTextIndicatorView_(Context context) {
         super(context);
@@ -42,15 +42,15 @@ public final class CircleTextIndicatorView_
             alreadyInflated = true;
 
             inflate(getContext(), 2131626425, this);
-            stateHolder.bind(this);
+            stateHolder.CardSelected(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        ViewStateHolder viewStateHolder = ViewStateHolder.replaceCurrent(stateHolder);
-        ViewStateHolder.registerView(this);
-        ViewStateHolder.replaceCurrent(viewStateHolder);
+        AdOverlayInfoParcel viewStateHolder = AdOverlayInfoParcel.CardSelected(stateHolder);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(viewStateHolder);
     }
 
     @Override

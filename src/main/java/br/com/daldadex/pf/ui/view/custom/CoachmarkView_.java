@@ -10,15 +10,15 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import o.ViewStateHolder;
 import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class CoachmarkView_
     extends CoachmarkView
     implements ViewFinder, ViewChangeListener
 {
     private boolean isLoaded = false;
-    private final ViewStateHolder stateHolder = new ViewStateHolder();
+    private final AdOverlayInfoParcel stateHolder = new AdOverlayInfoParcel();
 
     public CoachmarkView_(Context context) {
         super(context);
@@ -46,15 +46,15 @@ public final class CoachmarkView_
         if (!isLoaded) {
             isLoaded = true;
             inflate(getContext(), 2131626426, this);
-            stateHolder.bind(this);
+            stateHolder.CardSelected(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        ViewStateHolder previousState = ViewStateHolder.replaceCurrent(stateHolder);
-        ViewStateHolder.registerView(this);
-        ViewStateHolder.replaceCurrent(previousState);
+        AdOverlayInfoParcel previousState = AdOverlayInfoParcel.CardSelected(stateHolder);
+        AdOverlayInfoParcel.Data(this);
+        AdOverlayInfoParcel.CardSelected(previousState);
     }
 
     @Override

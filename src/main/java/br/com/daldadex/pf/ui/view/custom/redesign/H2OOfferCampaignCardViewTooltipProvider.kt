@@ -1,12 +1,12 @@
 package br.com.daldadex.pf.ui.view.custom.redesign
 
-import o.AwarenessFence
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import support.FenceUpdateRequest.Builder
 import support.Invokable
 import o.OpBTooltipView
 import o.SnapshotClient
+import org.koin.core.Koin
 
 class H2OOfferCampaignCardViewTooltipProvider(
     internal val client: SnapshotClient,
@@ -14,7 +14,7 @@ class H2OOfferCampaignCardViewTooltipProvider(
     internal val listener: Invokable?
 ) : DeviceCoresCollector(0), Invokable {
     override fun invoke(): Any? {
-        val koin: AwarenessFence = client.getKoin()
+        val koin: Koin = client.getKoin()
         return koin.scopes().root()
             .resolve(DisplaysCollector.forClass(OpBTooltipView::class.java), builder, listener)
     }

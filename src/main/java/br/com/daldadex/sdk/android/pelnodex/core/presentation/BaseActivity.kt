@@ -1,11 +1,11 @@
 package br.com.daldadex.sdk.android.pelnodex.core.presentation
 
 import android.view.View
-import o.AwarenessFence
 import o.PushMessageView_
+import org.koin.core.Koin
 
 abstract class BaseActivity : AbstractPelnoDexBaseActivity(), PushMessageView_ {
-	override fun getKoin(): AwarenessFence = super<PushMessageView_>.getKoin()
+	override fun getKoin(): Koin = super<PushMessageView_>.getKoin()
 
 	private var cachedViews: HashMap<Int, View>? = null
 

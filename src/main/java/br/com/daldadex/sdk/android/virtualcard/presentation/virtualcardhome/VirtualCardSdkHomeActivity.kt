@@ -7,9 +7,9 @@ import br.com.daldadex.sdk.android.virtualcard.R
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.ThemeUtil
 import br.com.daldadex.sdk.android.virtualcard.presentation.AbstractVirtualCardBaseVirtualCardActivity
-import o.AwarenessFence
 import o.DisplaysCollector
 import org.koin.android.ext.android.getKoin
+import org.koin.core.Koin
 
 class VirtualCardSdkHomeActivity : AbstractVirtualCardBaseVirtualCardActivity(), VirtualCardManager.VirtualCardKoinComponent {
 
@@ -21,7 +21,7 @@ class VirtualCardSdkHomeActivity : AbstractVirtualCardBaseVirtualCardActivity(),
             null)
     }
 
-    override fun getKoin(): AwarenessFence = super<VirtualCardManager.VirtualCardKoinComponent>.getKoin()
+    override fun getKoin(): Koin = super<VirtualCardManager.VirtualCardKoinComponent>.getKoin()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(ThemeUtil().configureTheme(VirtualCardManager.virtualCardUiCallback().accountSegment))

@@ -4,13 +4,13 @@ import android.graphics.Color
 import android.view.View
 
 import o.DisplaysCollector
-import o.SensorCollectorSettings
 import o.TimeZoneCollector
-import o.isCharging
 import shared.CharPairCipher
+import kotlin.reflect.KDeclarationContainer
+import kotlin.jvm.internal.FunctionReference
 
 internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivity) :
-    isCharging(0, activity),
+    FunctionReference(0, activity),
     Function0<Any> {
 
     override fun getName(): String {
@@ -25,7 +25,7 @@ internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivi
         return name
     }
 
-    override fun getOwner(): SensorCollectorSettings {
+    override fun getOwner(): KDeclarationContainer {
         val first = parityCounter + 11
         flowCounter = first % 128
         val collector: TimeZoneCollector = DisplaysCollector.CardSelected(ClaimKeyDetailActivity::class.java)

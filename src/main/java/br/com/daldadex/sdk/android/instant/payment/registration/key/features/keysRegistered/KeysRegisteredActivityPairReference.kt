@@ -3,12 +3,12 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.ke
 import android.graphics.Color
 import android.text.TextUtils
 import o.DisplaysCollector
-import o.SensorCollectorSettings
 import o.TimeZoneCollector
-import o.isCharging
 import support.PairCipher
+import kotlin.reflect.KDeclarationContainer
+import kotlin.jvm.internal.FunctionReference
 
-internal class KeysRegisteredActivityPairReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), Function0<Any> {
+internal class KeysRegisteredActivityPairReference internal constructor(activity: KeysRegisteredActivity) : FunctionReference(0, activity), Function0<Any> {
 
     override fun invoke(): Any {
         primaryCounter = (secondaryCounter + 111) % 128
@@ -47,7 +47,7 @@ internal class KeysRegisteredActivityPairReference internal constructor(activity
         return name
     }
 
-    override fun getOwner(): SensorCollectorSettings {
+    override fun getOwner(): KDeclarationContainer {
         secondaryCounter = (primaryCounter + 119) % 128
         val collector: TimeZoneCollector = DisplaysCollector.CardSelected(KeysRegisteredActivity::class.java)
         secondaryCounter = (primaryCounter + 61) % 128

@@ -5,12 +5,12 @@ import android.text.AndroidCharacter
 import android.view.View
 import android.view.ViewConfiguration
 import o.DisplaysCollector
-import o.SensorCollectorSettings
 import o.TimeZoneCollector
-import o.isCharging
 import support.KeyStreamCipher
+import kotlin.reflect.KDeclarationContainer
+import kotlin.jvm.internal.FunctionReference
 
-internal class KeysRegisteredActivityStreamReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), Function0<Any> {
+internal class KeysRegisteredActivityStreamReference internal constructor(activity: KeysRegisteredActivity) : FunctionReference(0, activity), Function0<Any> {
 
     override fun invoke(): Any {
         primaryCounter = (secondaryCounter + 123) % 128
@@ -44,7 +44,7 @@ internal class KeysRegisteredActivityStreamReference internal constructor(activi
         return name
     }
 
-    override fun getOwner(): SensorCollectorSettings {
+    override fun getOwner(): KDeclarationContainer {
         val step = primaryCounter + 29
         secondaryCounter = step % 128
         val collector: TimeZoneCollector = DisplaysCollector.CardSelected(KeysRegisteredActivity::class.java)

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import o.DisplaysCollector
-import o.SensorCollectorSettings
 import o.TimeZoneCollector
-import o.isCharging
+import kotlin.reflect.KDeclarationContainer
+import kotlin.jvm.internal.FunctionReference
 
-internal class KeysRegisteredActivityTableReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), Function0<Any> {
+internal class KeysRegisteredActivityTableReference internal constructor(activity: KeysRegisteredActivity) : FunctionReference(0, activity), Function0<Any> {
 
     override fun invoke(): Any {
         primaryCounter = (secondaryCounter + 17) % 128
@@ -45,7 +45,7 @@ internal class KeysRegisteredActivityTableReference internal constructor(activit
         return name
     }
 
-    override fun getOwner(): SensorCollectorSettings {
+    override fun getOwner(): KDeclarationContainer {
         val step = secondaryCounter + 97
         primaryCounter = step % 128
         val collector: TimeZoneCollector = DisplaysCollector.CardSelected(KeysRegisteredActivity::class.java)

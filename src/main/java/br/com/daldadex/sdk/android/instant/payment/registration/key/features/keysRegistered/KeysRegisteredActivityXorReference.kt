@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import o.DisplaysCollector
-import o.SensorCollectorSettings
 import o.TimeZoneCollector
-import o.isCharging
+import kotlin.reflect.KDeclarationContainer
+import kotlin.jvm.internal.FunctionReference
 
-internal class KeysRegisteredActivityXorReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), Function0<Any> {
+internal class KeysRegisteredActivityXorReference internal constructor(activity: KeysRegisteredActivity) : FunctionReference(0, activity), Function0<Any> {
 
     override fun invoke(): Any {
         val step = primaryCounter + 89
@@ -37,7 +37,7 @@ internal class KeysRegisteredActivityXorReference internal constructor(activity:
         return name
     }
 
-    override fun getOwner(): SensorCollectorSettings {
+    override fun getOwner(): KDeclarationContainer {
         primaryCounter = (secondaryCounter + 41) % 128
         val collector: TimeZoneCollector = DisplaysCollector.CardSelected(KeysRegisteredActivity::class.java)
         val step = secondaryCounter + 93

@@ -8,8 +8,8 @@ import o.DisplaysCollector
 import common.EmptyResult
 import common.NoArgFunction
 import common.ReceiverReference
-import o.SensorCollectorSettings
 import o.TimeZoneCollector
+import kotlin.reflect.KDeclarationContainer
 
 internal class AlternateCallbackSource(activity: NotificationSettingsActivity) :
     ReceiverReference(0, activity), NoArgFunction {
@@ -51,7 +51,7 @@ internal class AlternateCallbackSource(activity: NotificationSettingsActivity) :
         return name
     }
 
-    override fun getOwner(): SensorCollectorSettings {
+    override fun getOwner(): KDeclarationContainer {
         val i = flowCounter + 5
         checkCounter = i % 128
         val collector: TimeZoneCollector = DisplaysCollector.classReferenceOf(NotificationSettingsActivity::class.java)

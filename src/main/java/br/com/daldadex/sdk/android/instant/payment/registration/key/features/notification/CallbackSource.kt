@@ -11,8 +11,8 @@ import o.DisplaysCollector
 import common.EmptyResult
 import common.NoArgFunction
 import common.ReceiverReference
-import o.SensorCollectorSettings
 import o.TimeZoneCollector
+import kotlin.reflect.KDeclarationContainer
 
 internal class CallbackSource(activity: NotificationSettingsActivity) :
     ReceiverReference(0, activity), NoArgFunction {
@@ -57,7 +57,7 @@ internal class CallbackSource(activity: NotificationSettingsActivity) :
         return name
     }
 
-    override fun getOwner(): SensorCollectorSettings {
+    override fun getOwner(): KDeclarationContainer {
         val i = checkCounter + 81
         flowCounter = i % 128
         val collector: TimeZoneCollector = DisplaysCollector.classReferenceOf(NotificationSettingsActivity::class.java)

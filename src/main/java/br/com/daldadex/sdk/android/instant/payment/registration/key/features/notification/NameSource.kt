@@ -4,8 +4,8 @@ import o.DisplaysCollector
 import common.EmptyResult
 import common.NoArgFunction
 import common.ReceiverReference
-import o.SensorCollectorSettings
 import o.TimeZoneCollector
+import kotlin.reflect.KDeclarationContainer
 
 internal class NameSource(activity: NotificationSettingsActivity) :
     ReceiverReference(0, activity), NoArgFunction {
@@ -47,7 +47,7 @@ internal class NameSource(activity: NotificationSettingsActivity) :
         return name
     }
 
-    override fun getOwner(): SensorCollectorSettings {
+    override fun getOwner(): KDeclarationContainer {
         val i = checkCounter + 95
         flowCounter = i % 128
         val collector: TimeZoneCollector = DisplaysCollector.classReferenceOf(NotificationSettingsActivity::class.java)

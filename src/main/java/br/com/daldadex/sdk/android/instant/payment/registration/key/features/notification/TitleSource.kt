@@ -10,8 +10,8 @@ import o.DisplaysCollector
 import common.EmptyResult
 import common.NoArgFunction
 import common.ReceiverReference
-import o.SensorCollectorSettings
 import o.TimeZoneCollector
+import kotlin.reflect.KDeclarationContainer
 
 internal class TitleSource(activity: NotificationSettingsActivity) :
     ReceiverReference(0, activity), NoArgFunction {
@@ -58,7 +58,7 @@ internal class TitleSource(activity: NotificationSettingsActivity) :
         return name
     }
 
-    override fun getOwner(): SensorCollectorSettings {
+    override fun getOwner(): KDeclarationContainer {
         val i = checkCounter + 17
         flowCounter = i % 128
         val collector: TimeZoneCollector = DisplaysCollector.classReferenceOf(NotificationSettingsActivity::class.java)

@@ -5,9 +5,9 @@ import android.view.ViewConfiguration
 import o.DisplaysCollector
 import support.MethodReferenceBase
 import support.NoArgFunction
-import o.SensorCollectorSettings
 import o.TimeZoneCollector
 import support.VoidResult
+import kotlin.reflect.KDeclarationContainer
 
 internal class RegisterNewEmailReference(activity: RegisterNewEmailActivity?) : MethodReferenceBase(0, activity), NoArgFunction {
     override val signature: String
@@ -38,7 +38,7 @@ internal class RegisterNewEmailReference(activity: RegisterNewEmailActivity?) : 
             }
             throw NullPointerException()
         }
-    override val owner: SensorCollectorSettings
+    override val owner: KDeclarationContainer
         get() {
             stateB = (counterB + 51) % 128
             val screenTracker: TimeZoneCollector = DisplaysCollector.classOf(RegisterNewEmailActivity::class.java)
