@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.FunctionReference;
 
-final class addInactiveWebView$Data extends isCharging implements Function1 {
+final class addInactiveWebView$Data extends FunctionReference implements Function1 {
    addInactiveWebView$Data(Object receiver) {
       super(1, receiver);
    }
