@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import o.ViewListeners
 
 class FaqQuestionsLoadErrorFragment : BaseFragment() {
 
@@ -63,7 +64,7 @@ class FaqQuestionsLoadErrorFragment : BaseFragment() {
     }
 
     private fun setupRetryButton() {
-        UnknownModelClassException.setOnClickListener(
+        ViewListeners.setOnClickListener(
             binding.ajudaFaqQuestionsErrorButtonTryAgain
         ) {
             faqQuestionsLoadErrorBuilder.tryAgainListener?.onTryAgain()

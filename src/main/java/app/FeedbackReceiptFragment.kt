@@ -10,6 +10,7 @@ import itau.com.avimessenger.util.FileParseSegment
 import itau.com.avimessenger.util.toAccessibilityHeaderType
 import itau.com.avimessenger.util.analytics.AnalyticsUtil
 import kotlinx.android.synthetic.main.feedback_receipt_fragment.*
+import o.ViewListeners
 
 class FeedbackReceiptFragment : BaseFragment(), SensorGateKeeper {
     private lateinit var fileParseSegment: FileParseSegment
@@ -88,7 +89,7 @@ class FeedbackReceiptFragment : BaseFragment(), SensorGateKeeper {
     }
 
     private fun setupButton() {
-        UnknownModelClassException.bindClickListener(feedback_receipt_fragment_button_ready, View.OnClickListener {
+        ViewListeners.setOnClickListener(feedback_receipt_fragment_button_ready, View.OnClickListener {
             trackReadyClick()
             activity?.finish()
         })

@@ -21,6 +21,7 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 import java.util.HashMap;
 import java.util.Map;
 import o.AdOverlayInfoParcel;
+import o.ViewListeners;
 
 public final class GeneratedListFragment extends BaseListFragment implements ViewFinder, ViewChangeListener {
     // Branch counters driving the opaque predicates below.
@@ -202,7 +203,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         this.firstCardView = (androidx.cardview.widget.CardView) viewFinder.internalFindViewById(2131429144);
         this.secondCardView = (androidx.cardview.widget.CardView) viewFinder.internalFindViewById(2131429227);
         if (this.firstCardView != null) {
-            UnknownModelClassException.setOnClickListener(this.firstCardView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.firstCardView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     GeneratedListFragment.this.onFirstCardClick();
@@ -213,7 +214,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
             int i4 = i3 % 2;
         }
         if (this.secondCardView != null) {
-            UnknownModelClassException.setOnClickListener(this.secondCardView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.secondCardView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     GeneratedListFragment.this.onSecondCardClick();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 import o.AdOverlayInfoParcel;
+import o.ViewListeners;
 
 public final class LoadingFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 
@@ -197,7 +198,7 @@ public final class LoadingFragment extends BaseFragment implements ViewFinder, V
         this.retryButton = finder.internalFindViewById(R.id.button_loading_retry);
         this.cancelButton = finder.internalFindViewById(R.id.button_loading_cancel);
         if ((this.retryButton) != null) {
-            UnknownModelClassException.setOnClickListener(this.retryButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.retryButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     LoadingFragment.this.onRetryClicked();
@@ -205,7 +206,7 @@ public final class LoadingFragment extends BaseFragment implements ViewFinder, V
             });
         }
         if ((this.cancelButton) != null) {
-            UnknownModelClassException.setOnClickListener(this.cancelButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.cancelButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     LoadingFragment.this.onCancelClicked();

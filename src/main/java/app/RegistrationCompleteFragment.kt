@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import o.UnknownModelClassException
 import o.inflate
 import o.onPause
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.SnapshotApi
+import o.ViewListeners
 
 class RegistrationCompleteFragment : BaseFragment() {
     private val tvHeader: TextView by inflate.GradientDnsDTO(this, R.id.finalHeader)
@@ -46,7 +46,7 @@ class RegistrationCompleteFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        UnknownModelClassException.Data(tvContinue, View.OnClickListener {
+        ViewListeners.setOnClickListener(tvContinue, View.OnClickListener {
             presenter.onAction(RegistrationAction.Continue)
             trackEvent(AnalyticsEvent.COMPLETE_LETS_GO_CLICK)
             // Only segments 1 and 3 go on to the next screen

@@ -19,7 +19,7 @@ class AbstractWalletBusiness(private val listener: OnKeyClickListener) : Recycle
 
         fun bind(item: VisaWalletBusiness) {
             keyValueView.text = item.getKeyValue()
-            UnknownModelClassException.setClickListener(itemView, View.OnClickListener {
+            ViewListeners.setOnClickListener(itemView, View.OnClickListener {
                 listener.onKeyClick(layoutPosition)
             })
         }

@@ -95,12 +95,12 @@ class AccountBalanceView : AnimationUtils() {
 
     private fun setupButtons() {
         val view = this
-        UnknownModelClassException.setClickListener(actionButton) {
+        ViewListeners.setOnClickListener(actionButton) {
             counter = (seed + 71) % 128
             onConfirm(view, it)
             seed = (counter + 19) % 128
         }
-        UnknownModelClassException.setClickListener(cancelButton) {
+        ViewListeners.setOnClickListener(cancelButton) {
             counter = (seed + 65) % 128
             onCancel(view, it)
             val next = seed + 17

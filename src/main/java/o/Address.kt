@@ -16,7 +16,7 @@ class Address : AnswerFaqView() {
     fun bindShortcut(card: AnswerFaqView.ShortcutHolder, i: Int) {
         card.bind(getShortcuts()[i] as ShortcutModel, true, locked)
 
-        UnknownModelClassException.setClickListener(card.getClickTarget()) { _ ->
+        ViewListeners.setOnClickListener(card.getClickTarget()) { _ ->
             val adapter = this@Address
             // Clicks are ignored while the list is locked
             if (!adapter.isLocked() && adapter.isShortcutClickEnabled()) {

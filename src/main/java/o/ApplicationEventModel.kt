@@ -28,7 +28,7 @@ class ApplicationEventModel : BaseFragment() {
 
     private fun configureClickListeners() {
 
-        UnknownModelClassException.setOnClickListener(btnErrorHome, View.OnClickListener {
+        ViewListeners.setOnClickListener(btnErrorHome, View.OnClickListener {
             activity?.finish()
         })
     }

@@ -199,7 +199,7 @@ class ApplicationLocation : BaseFragment() {
      * Set listeners
      */
     private fun configureClickListeners() {
-        UnknownModelClassException.setOnClick(btnContinue, View.OnClickListener {
+        ViewListeners.setOnClickListener(btnContinue, View.OnClickListener {
             viewModelOptin.getRoot()
             navigator()?.navigateTo(
                 OptinNextStepFragment.Companion.newInstance(

@@ -35,7 +35,7 @@ class Bank : TransferSimulationRequestFactory() {
     }
 
     private fun setupBackButton() {
-        UnknownModelClassException.setClickListener(this.buttonIconView, View.OnClickListener { view ->
+        ViewListeners.setOnClickListener(this.buttonIconView, View.OnClickListener { view ->
             onClick(this@Bank, view)
         })
     }

@@ -31,7 +31,7 @@ class BaseReceiptDetailsActivity(private val rootView: View) : RecyclerView.View
 
         TextStyler.applyStyle(itemView.context, newLabelText, SuccessSnackbarView.newLabelStyle())
         TextStyler.applyStyle(itemView.context, titleText, SuccessSnackbarView.titleStyle())
-        UnknownModelClassException.setClickListener(itemView, this)
+        ViewListeners.setOnClickListener(itemView, this)
     }
 
     fun getCardView(): CardView? = cardView

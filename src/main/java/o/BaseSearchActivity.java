@@ -215,7 +215,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
         View createPasswordAccountMessage = hasViews.internalFindViewById(2131438421);
         View cardCounterLabel = hasViews.internalFindViewById(2131429122);
         if (this.paymentNextCardView != null) {
-            UnknownModelClassException.Data(this.paymentNextCardView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.paymentNextCardView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseSearchActivity.this.NotLoggedActivity();
@@ -226,7 +226,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
             int i2 = i % 2;
         }
         if (this.versionCode != null) {
-            UnknownModelClassException.Data(this.versionCode, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.versionCode, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseSearchActivity.this.GradientDnsDTO();
@@ -234,7 +234,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
             });
         }
         if (this.userEmail != null) {
-            UnknownModelClassException.Data(this.userEmail, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.userEmail, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseSearchActivity.this.TextIconView();
@@ -242,7 +242,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
             });
         }
         if (createPasswordAccountMessage != null) {
-            UnknownModelClassException.Data(createPasswordAccountMessage, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(createPasswordAccountMessage, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseSearchActivity.this.PasswordRecovery();
@@ -250,7 +250,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
             });
         }
         if (this.dateTime != null) {
-            UnknownModelClassException.Data(this.dateTime, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.dateTime, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseSearchActivity.this.RecoveryActivity();
@@ -258,7 +258,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
             });
         }
         if (cardCounterLabel != null) {
-            UnknownModelClassException.Data(cardCounterLabel, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardCounterLabel, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseSearchActivity.this.CardSelected(view);

@@ -35,7 +35,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
         }
         // The new click listener captures item, so each bind passes a listener tied to the item
         // just bound.
-        UnknownModelClassException.Data(this.itemView, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(this.itemView, new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 listener.invoke(item);

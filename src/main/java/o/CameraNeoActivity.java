@@ -216,7 +216,7 @@ public final class CameraNeoActivity extends CameraCambioActivity_ implements Vi
                 return;
             }
         }
-        UnknownModelClassException.setOnClickListener(actionView, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(actionView, new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 CameraNeoActivity.this.onActionClick();

@@ -231,7 +231,7 @@ public final class CancelItokenActivity extends CancelItokenActivity_
         close = (Button)hasViews.internalFindViewById(2131436335);
         cancelImageView = (Button)hasViews.internalFindViewById(2131435517);
         if (close != null)
-            UnknownModelClassException.Data(close, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(close, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -242,7 +242,7 @@ public final class CancelItokenActivity extends CancelItokenActivity_
             });
         if (cancelImageView != null)
         {
-            UnknownModelClassException.Data(cancelImageView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cancelImageView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

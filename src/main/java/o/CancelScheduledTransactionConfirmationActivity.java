@@ -101,7 +101,7 @@ public final class CancelScheduledTransactionConfirmationActivity extends CardDa
         CardSelected = hasViews.internalFindViewById(2131427986);
         loadingOverlay = (LoadingOverlay)hasViews.internalFindViewById(2131435726);
         if (GradientCard0 != null)
-            UnknownModelClassException.GradientDnsDTO(GradientCard0, new android.view.View.OnFocusChangeListener() {
+            ViewListeners.setOnFocusChangeListener(GradientCard0, new android.view.View.OnFocusChangeListener() {
 
                 @Override
                 public void onFocusChange(View view, boolean hasFocus)

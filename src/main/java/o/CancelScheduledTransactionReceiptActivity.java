@@ -63,7 +63,7 @@ public final class CancelScheduledTransactionReceiptActivity extends CancelSched
         this.cardView = hasViews.internalFindViewById(2131438487);
         this.dataView = hasViews.internalFindViewById(2131436979);
         if (this.dataView != null) {
-            UnknownModelClassException.Data(this.dataView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.dataView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CancelScheduledTransactionReceiptActivity.this.onConfirm();

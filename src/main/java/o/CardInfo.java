@@ -235,7 +235,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
         View dataView = hasViews.internalFindViewById(2131433390);
         View recoveryView = hasViews.internalFindViewById(2131435617);
         if (cardListView != null) {
-            UnknownModelClassException.setOnClickListener(cardListView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardListView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onCardListClicked();
@@ -243,7 +243,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             });
         }
         if (dataView != null) {
-            UnknownModelClassException.setOnClickListener(dataView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(dataView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onDataClicked();
@@ -251,7 +251,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             });
         }
         if (recoveryView != null) {
-            UnknownModelClassException.setOnClickListener(recoveryView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(recoveryView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onRecoveryClicked();
@@ -259,7 +259,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             });
         }
         if (this.labelOne != null) {
-            UnknownModelClassException.setOnClickListener(this.labelOne, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.labelOne, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onTextIconClicked();
@@ -267,7 +267,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             });
         }
         if (this.labelTwo != null) {
-            UnknownModelClassException.setOnClickListener(this.labelTwo, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.labelTwo, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onPhonesClicked();
@@ -278,7 +278,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             int parity = step % 2;
         }
         if (this.labelThree != null) {
-            UnknownModelClassException.setOnClickListener(this.labelThree, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.labelThree, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onPasswordRecoveryClicked();
@@ -286,7 +286,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             });
         }
         if (this.button != null) {
-            UnknownModelClassException.setOnClickListener(this.button, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.button, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onButtonClicked();
@@ -297,7 +297,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             int parity = step % 2;
         }
         if (this.inputThree != null) {
-            UnknownModelClassException.setOnFocusChangeListener(this.inputThree, new View.OnFocusChangeListener() {
+            ViewListeners.setOnFocusChangeListener(this.inputThree, new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
                     CardInfo.this.onFocusLost();

@@ -73,7 +73,7 @@ class CardListAdapter(
                 onScrollCallback.invoke(businesses[selectedPosition])
             }
             ExclusionRecepitActivity.setAccessibilityChecked(layout, radioButton.isChecked)
-            UnknownModelClassException.setOnClickListener(this.itemView, View.OnClickListener {
+            ViewListeners.setOnClickListener(this.itemView, View.OnClickListener {
                 layout.postDelayed({ layout.sendAccessibilityEvent(8) }, 100L)
                 selectedPosition = adapterPosition
                 onScrollCallback.invoke(businesses[position])

@@ -81,11 +81,11 @@ class CardListMenuPresenter : Fragment() {
     }
 
     private fun setupButtons() {
-        UnknownModelClassException.setOnClickListener(requireView().findViewById<Button>(R.id.entendiButton), View.OnClickListener {
+        ViewListeners.setOnClickListener(requireView().findViewById<Button>(R.id.entendiButton), View.OnClickListener {
             handleEntendi()
             fragmentManager?.IconCompatParcelizer()
         })
-        UnknownModelClassException.setOnClickListener(requireView().findViewById<FontIconTextView>(R.id.closeModalButton), View.OnClickListener {
+        ViewListeners.setOnClickListener(requireView().findViewById<FontIconTextView>(R.id.closeModalButton), View.OnClickListener {
             fragmentManager?.IconCompatParcelizer()
         })
         val exit = stateB + 9

@@ -76,7 +76,7 @@ public final class CheckCaptureFragment$ImageCaptureEvents extends buttonclose i
 		GradientDnsDTO = (TextView) finder.internalFindViewById(2131439407);
 		GradientCard1 = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(2131435730);
 		if (GradientCard0 != null) {
-			UnknownModelClassException.Data(GradientCard0, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(GradientCard0, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					CheckCaptureFragment$ImageCaptureEvents.this.GradientDnsDTO();

@@ -73,7 +73,7 @@ public final class CheckCaptureFragment extends PelnoDexFAQActivity implements V
 		CardSelected = (Button) finder.internalFindViewById(2131428889);
 		Data = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(2131435728);
 		if (CardSelected != null) {
-			UnknownModelClassException.Data(CardSelected, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(CardSelected, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					CheckCaptureFragment.this.Data();

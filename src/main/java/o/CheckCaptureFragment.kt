@@ -63,7 +63,7 @@ class CheckCaptureFragment : CheckCaptureBaseFragment(), zzbu, zzbv {
         pulseBalanceAndTransactions = viewFinder.internalFindViewById<PulseView>(R.id.pulse_checkcapture_balance_and_transactions)
 
         if (pulseBalanceAndTransactions != null) {
-            UnknownModelClassException.Data(pulseBalanceAndTransactions, View.OnClickListener {
+            ViewListeners.setOnClickListener(pulseBalanceAndTransactions, View.OnClickListener {
                 onPulseClick()
             })
         }

@@ -85,7 +85,7 @@ public final class ChequeDialogFragment extends ChequeDialog implements ViewFind
     public void onViewChanged(ViewFinder finder) {
         View view = finder.internalFindViewById(R.id.ivCloseDialog);
         if (view != null) {
-            UnknownModelClassException.bindClick(view, new CloseClickListener());
+            ViewListeners.setOnClickListener(view, new CloseClickListener());
         }
         notCancellable();
     }

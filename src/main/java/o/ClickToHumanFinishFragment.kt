@@ -193,8 +193,8 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
     }
 
     private fun setupCloseButtons(closeFlag: Boolean = false) {
-        UnknownModelClassException.Data(textView5, CloseIconClickListener(closeFlag))
-        UnknownModelClassException.Data(closeButton, CloseButtonClickListener(closeFlag))
+        ViewListeners.setOnClickListener(textView5, CloseIconClickListener(closeFlag))
+        ViewListeners.setOnClickListener(closeButton, CloseButtonClickListener(closeFlag))
     }
 
     private fun focusCloseIcon() {

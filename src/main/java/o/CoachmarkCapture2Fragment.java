@@ -64,7 +64,7 @@ public class CoachmarkCapture2Fragment extends BaseDialogFragment {
     }
 
     private void setupClicks() {
-        UnknownModelClassException.setOnClickListener(button, CoachmarkCapture1Fragment_$FragmentBuilder_.create(this));
+        ViewListeners.setOnClickListener(button, CoachmarkCapture1Fragment_$FragmentBuilder_.create(this));
     }
 
 

@@ -58,7 +58,7 @@ public class CoachmarkChequeCustomDialogFragment extends BaseDialogFragment {
     }
 
     private void setupLogoutButton() {
-        UnknownModelClassException.setClickListener(this.logoutButton, LogoutButtonClickListener.create(this));
+        ViewListeners.setOnClickListener(this.logoutButton, LogoutButtonClickListener.create(this));
     }
 
     // Handles a click on the logout button.

@@ -167,7 +167,7 @@ public final class ContractChequeActivity extends DashboardCardListActivity impl
         this.noInvestmentsView = (br.com.daldadex.pf.ui.view.home.NoInvestmentsView) hasViews.internalFindViewById(2131441140);
         View view2131437005 = hasViews.internalFindViewById(2131437005);
         if (view2131437005 != null) {
-            UnknownModelClassException.setOnClickListener(view2131437005, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view2131437005, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View view) {
                     ContractChequeActivity.this.onButtonClicked();

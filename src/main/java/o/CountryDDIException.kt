@@ -29,12 +29,12 @@ class CountryDDIException : getErrorMessage() {
     ): View? {
         val rootView = inflater.inflate(setOpenInvoiceTitle.CardSelected.dialog_settings_permission, container, false)
 
-        UnknownModelClassException.Data(rootView.findViewById<Button>(setOpenInvoiceTitle.GradientCard1.dialogSettingsPermissionGotoConfigsButton)) {
+        ViewListeners.setOnClickListener(rootView.findViewById<Button>(setOpenInvoiceTitle.GradientCard1.dialogSettingsPermissionGotoConfigsButton)) {
             openAppSettings()
             dismiss()
         }
 
-        UnknownModelClassException.Data(rootView.findViewById<Button>(setOpenInvoiceTitle.GradientCard1.dialogSettingsPermissionCancelButton)) {
+        ViewListeners.setOnClickListener(rootView.findViewById<Button>(setOpenInvoiceTitle.GradientCard1.dialogSettingsPermissionCancelButton)) {
             dismiss()
         }
 

@@ -6,7 +6,7 @@ object CredCardOfferView {
 
     @JvmStatic
     fun setupClick(view: View, onClick: () -> Unit){
-        UnknownModelClassException.Data(view) {
+        ViewListeners.setOnClickListener(view) {
             onClick.invoke()
         }
     }

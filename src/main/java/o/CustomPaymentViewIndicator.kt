@@ -264,7 +264,7 @@ object CustomPaymentViewIndicator {
                 view.findViewById(R.id.container_markers)
 
             init {
-                UnknownModelClassException.bindClickListener(view, this)
+                ViewListeners.setOnClickListener(view, this)
             }
 
             override fun onClick(view: View) {

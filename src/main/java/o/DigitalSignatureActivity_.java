@@ -171,7 +171,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
         GradientCard0 = (ImageButton) hasviews.internalFindViewById(0x7f0b15ca);
         if (GradientCard0 != null)
         {
-            UnknownModelClassException.Data(GradientCard0, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(GradientCard0, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

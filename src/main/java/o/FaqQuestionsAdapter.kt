@@ -175,7 +175,7 @@ class FaqQuestionsAdapter(
             val root = itemBinding.root
             FragmentState.CardSelected(root, Button::class.java.name)
             root.contentDescription = faqQuestion.question
-            UnknownModelClassException.setClickListener(root, this)
+            ViewListeners.setOnClickListener(root, this)
 
         }
 

@@ -112,7 +112,7 @@ class FinancialEducationGuideItem(
 
         init {
             titleView = view.findViewById(BloqueioTemporarioActivity.id.sub_menu_title)
-            UnknownModelClassException.setOnClickListener(view, this)
+            ViewListeners.setOnClickListener(view, this)
         }
 
         fun bind(result: IMNotificationAuthenticationResult) {

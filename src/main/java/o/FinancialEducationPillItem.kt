@@ -35,7 +35,7 @@ class FinancialEducationPillItem(
         constraintLayout = itemView.findViewById(
             BloqueioTemporarioActivity.id.constraint_sub_section_item
         )
-        UnknownModelClassException.setOnClickListener(itemView, this)
+        ViewListeners.setOnClickListener(itemView, this)
     }
 
     fun getLayout(): ConstraintLayout? {

@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import o.UnknownModelClassException;
 
 public final class FirstAccessActivity extends FirstAccessAtmActivity_
         implements ViewFinder, ViewChangeListener {
@@ -315,7 +314,7 @@ public final class FirstAccessActivity extends FirstAccessAtmActivity_
         shortcutsRecyclerView = (ShortcutsRecyclerView) viewFinder.internalFindViewById(2131440966);
         View internalFindViewById = viewFinder.internalFindViewById(2131440090);
         if (internalFindViewById != null) {
-            UnknownModelClassException.Data(internalFindViewById, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(internalFindViewById, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     FirstAccessActivity.this.onActionClicked();

@@ -85,7 +85,7 @@ public final class FirstAccessAtmActivity extends FirstAccessActivity_
         secondRadio = (RadioButton) hasViews.internalFindViewById(R.id.activity_first_access_atm_second_radio_rb);
         thirdRadio = (RadioButton) hasViews.internalFindViewById(R.id.activity_first_access_atm_third_radio_rb);
         if (firstRadio != null) {
-            UnknownModelClassException.setOnClickListener(firstRadio, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(firstRadio, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onFirstRadioClicked();
@@ -93,7 +93,7 @@ public final class FirstAccessAtmActivity extends FirstAccessActivity_
             });
         }
         if (secondRadio != null) {
-            UnknownModelClassException.setOnClickListener(secondRadio, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(secondRadio, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onSecondRadioClicked();
@@ -101,7 +101,7 @@ public final class FirstAccessAtmActivity extends FirstAccessActivity_
             });
         }
         if (thirdRadio != null) {
-            UnknownModelClassException.setOnClickListener(thirdRadio, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(thirdRadio, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onThirdRadioClicked();

@@ -231,7 +231,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
         container = (LinearLayout) hasviews.internalFindViewById(2131431397);
         View view = hasviews.internalFindViewById(2131437610);
         if(confirmButton != null)
-            UnknownModelClassException.setClickListener(confirmButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(confirmButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)
@@ -242,7 +242,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
             });
         if(view != null)
         {
-            UnknownModelClassException.setClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)

@@ -141,7 +141,7 @@ public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
             applyButtonStyle(userViewHolder.actionText);
-            UnknownModelClassException.Data(userViewHolder.actionText, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(userViewHolder.actionText, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     int adapterPosition = viewHolder.getAdapterPosition();
@@ -151,7 +151,7 @@ public class IFilterSet extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return;
         }
         if (viewType == 2) {
-            UnknownModelClassException.Data(((AddViewHolder) viewHolder).addLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(((AddViewHolder) viewHolder).addLayout, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     IFilterSet.this.listener.onAddUser();

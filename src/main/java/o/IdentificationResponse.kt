@@ -104,7 +104,7 @@ class IdentificationResponse : okButton() {
     }
 
     private fun setupConcludeButton() {
-        UnknownModelClassException.Data(paymentConcluded) {
+        ViewListeners.setOnClickListener(paymentConcluded) {
             CardValidationResponse(requireActivity()).GradientCard0("BTN:Cobranca:DescricaoConcluido")
             onAddTextListener.GradientCard1(torteTixEdtDescription.text.toString())
             dismiss()
@@ -112,7 +112,7 @@ class IdentificationResponse : okButton() {
     }
 
     private fun setupCloseButton() {
-        UnknownModelClassException.Data(pixCloseImageView) {
+        ViewListeners.setOnClickListener(pixCloseImageView) {
             dismiss()
         }
     }

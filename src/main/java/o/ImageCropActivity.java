@@ -103,7 +103,7 @@ public final class ImageCropActivity extends InputBarcodeActivity_ implements Vi
         okClickableTextView = (TypefacedTextView)finder.internalFindViewById(R.id.ImageCropOKClikableTextView);
         recyclerView = (RecyclerView)finder.internalFindViewById(R.id.ImageCropRecyclerView);
         if(imageCropLayout != null) {
-            UnknownModelClassException.setOnClickListener(imageCropLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageCropLayout, new View.OnClickListener() {
                 @Override
                 public void onClick(View v)
                 {

@@ -192,7 +192,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
         View firstClickable = finder.internalFindViewById(2131429020);
         View secondClickable = finder.internalFindViewById(2131430152);
         if (firstClickable != null) {
-            UnknownModelClassException.Data(firstClickable, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(firstClickable, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ImageCropActivity_.this.PasswordRecovery();
@@ -200,7 +200,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
             });
         }
         if (this.valueOf != null) {
-            UnknownModelClassException.Data(this.valueOf, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.valueOf, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ImageCropActivity_.this.GradientCard0();
@@ -208,7 +208,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
             });
         }
         if (this.write != null) {
-            UnknownModelClassException.Data(this.write, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.write, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ImageCropActivity_.this.RecoveryActivity();
@@ -216,7 +216,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
             });
         }
         if (this.INotificationSideChannel$Stub != null) {
-            UnknownModelClassException.Data(this.INotificationSideChannel$Stub, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.INotificationSideChannel$Stub, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ImageCropActivity_.this.CardListActivity();
@@ -224,7 +224,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
             });
         }
         if (this.PasswordRecoveryParameters != null) {
-            UnknownModelClassException.Data(this.PasswordRecoveryParameters, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.PasswordRecoveryParameters, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ImageCropActivity_.this.Phones();
@@ -235,7 +235,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
             int i3 = i2 % 2;
         }
         if (this.notify != null) {
-            UnknownModelClassException.Data(this.notify, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.notify, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ImageCropActivity_.this.setTextAccentColor();
@@ -246,7 +246,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
             int i3 = i2 % 2;
         }
         if (this.INotificationSideChannel != null) {
-            UnknownModelClassException.Data(this.INotificationSideChannel, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.INotificationSideChannel, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ImageCropActivity_.this.TextIconView();
@@ -254,7 +254,7 @@ public final class ImageCropActivity_ extends ITokenInstalledOtherDeviceActivity
             });
         }
         if (secondClickable != null) {
-            UnknownModelClassException.Data(secondClickable, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(secondClickable, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ImageCropActivity_.this.GradientDnsDTO();

@@ -134,12 +134,12 @@ class InputLimitFragment : CardInfoFragment() {
     }
 
     private fun setupBackButtons() {
-        UnknownModelClassException.Data(
+        ViewListeners.setOnClickListener(
             findCachedViewById(R.id.button_continue_to_confirmation) as Button?,
             onClickListener
         )
 
-        UnknownModelClassException.Data(
+        ViewListeners.setOnClickListener(
             findCachedViewById(R.id.button_back_arrow) as Button?,
             onClickListener
         )

@@ -41,7 +41,7 @@ public class LogoItauTemplateItem extends BaseDialogFragment  {
         UnknownModelClassException.configure(webView);
         webView.loadUrl(url);
 
-        UnknownModelClassException.setOnClick((ImageView) view.findViewById(R.id.token_back), v -> {
+        ViewListeners.setOnClickListener((ImageView) view.findViewById(R.id.token_back), v -> {
             dismissDialog();
         });
         loadingView = view.findViewById(R.id.global_loading);

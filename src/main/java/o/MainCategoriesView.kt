@@ -61,7 +61,7 @@ class MainCategoriesView : BaseJourneyFragment() {
 
     private fun setupNavigation() {
         val fragment = this
-        UnknownModelClassException.setClickListener(getBtContinue()) { clickedView ->
+        ViewListeners.setOnClickListener(getBtContinue()) { clickedView ->
             val first = pairedCounter + 53
             counter = first % 128
             onContinueClicked(fragment, clickedView)

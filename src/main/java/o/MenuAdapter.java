@@ -50,7 +50,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         MenuViewHolder holderCasted = (MenuViewHolder) holder;
         holderCasted.titleView.setText(menus.get(position).getTitle());
-        UnknownModelClassException.setOnClickListener(holderCasted.container, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(holderCasted.container, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (MenuAdapter.this.listener != null) {

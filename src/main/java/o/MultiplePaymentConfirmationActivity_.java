@@ -182,7 +182,7 @@ public final class MultiplePaymentConfirmationActivity_
             GradientCard1();
             return;
         }
-        UnknownModelClassException.Data(view, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(view, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CardSelected();

@@ -186,7 +186,7 @@ public final class MultiplePaymentReceiptActivity
         this.shareButton = (TypefacedButtonView) viewFinder.internalFindViewById(R.id.multiple_payment_receipt_share);
         this.bottomValueView = (HeadingTextView) viewFinder.internalFindViewById(R.id.multiple_payment_receipt_bottom_value);
         if (this.closeButton != null) {
-            UnknownModelClassException.attachClickListener(this.closeButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.closeButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MultiplePaymentReceiptActivity.this.onCloseClicked();
@@ -194,7 +194,7 @@ public final class MultiplePaymentReceiptActivity
             });
         }
         if (this.shareButton != null) {
-            UnknownModelClassException.attachClickListener(this.shareButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.shareButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MultiplePaymentReceiptActivity.this.onShareClicked();

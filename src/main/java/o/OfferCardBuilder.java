@@ -26,7 +26,7 @@ public class OfferCardBuilder {
         if (!(heightView == 0 || imageOriginalHeight == 0)) {
             forceLayout.GradientCard0(heightView, imageOriginalHeight, offerView);
         }
-        UnknownModelClassException.Data(offerView, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(offerView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.GradientCard0();
@@ -40,7 +40,7 @@ public class OfferCardBuilder {
         // decodeByteArray returns null for undecodable bytes, which leaves the close icon without
         // an image.
         closeView.setImageBitmap(BitmapFactory.decodeByteArray(offerCard.Phones(), 0, offerCard.Phones().length));
-        UnknownModelClassException.Data(closeView, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(closeView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 8 is View.GONE; closing hides the whole parent, and the listener is told only

@@ -35,7 +35,7 @@ public class OfferCardRenderer {
                 ViewSizes.setSize(cardWidth, cardHeight, cardView);
             }
 
-            UnknownModelClassException.setOnClickListener(cardView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (clickListener != null) {

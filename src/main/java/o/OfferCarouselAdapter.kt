@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import o.UnknownModelClassException
 import o.getTimerInterval
 import androidx.viewpager.widget.PagerAdapter
 
@@ -53,7 +52,7 @@ open class OfferCarouselAdapter : PagerAdapter {
             if (listener != null) {
                 val cardClick: CardView =
                     view.findViewById(R.id.card_view)
-                UnknownModelClassException.Data(
+                ViewListeners.setOnClickListener(
                     cardClick
                 ) { listener!!.onOfferClick(item) }
             }

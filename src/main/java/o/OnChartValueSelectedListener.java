@@ -105,7 +105,7 @@ public class OnChartValueSelectedListener extends okButton {
         closeIcon = (TextView) contentView.findViewById(R.id.itau_bottom_sheet_close_icon);
         header = (RelativeLayout) contentView.findViewById(R.id.itau_bottom_sheet_header);
 
-        UnknownModelClassException.Data(closeIcon, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(closeIcon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

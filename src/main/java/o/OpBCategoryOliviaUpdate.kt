@@ -135,7 +135,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
         subtitleView().text = content.CardSelected()
         val button = actionButton()
         button.text = content.GradientCard0().GradientCard0().GradientCard1()
-        UnknownModelClassException.Data(button) { onActionClick() }
+        ViewListeners.setOnClickListener(button) { onActionClick() }
     }
 
     private fun onActionClick() {

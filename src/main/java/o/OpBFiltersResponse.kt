@@ -177,14 +177,14 @@ class OpBFiltersResponse : BaseDialogFragment() {
         val title = titleView()
         ViewCompat.setAccessibilityDelegate(title, headingDelegate)
         messageView().text = message()
-        UnknownModelClassException.setClickListener(acceptButton()) { view ->
+        ViewListeners.setOnClickListener(acceptButton()) { view ->
             val next = branchState + 121
             branchCounter = next % 128
             onAcceptClicked(view)
             val after = branchState + 19
             branchCounter = after % 128
         }
-        UnknownModelClassException.setClickListener(denyButton()) { view ->
+        ViewListeners.setOnClickListener(denyButton()) { view ->
             val next = branchState + 101
             branchCounter = next % 128
             onDenyClicked(view)

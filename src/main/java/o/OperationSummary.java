@@ -258,7 +258,7 @@ public final class OperationSummary
     this.CardListActivity = ((CardView)paramViewFinder.internalFindViewById(2131429262));
     // A view missing from the inflated layout stays null and gets no click listener.
     if (this.values != null) {
-      UnknownModelClassException.Data(this.values, new View.OnClickListener()
+      ViewListeners.setOnClickListener(this.values, new View.OnClickListener()
       {
         @Override
         public void onClick(View paramAnonymousView)
@@ -268,7 +268,7 @@ public final class OperationSummary
       });
     }
     if (this.RecoveryActivity != null) {
-      UnknownModelClassException.Data(this.RecoveryActivity, new View.OnClickListener()
+      ViewListeners.setOnClickListener(this.RecoveryActivity, new View.OnClickListener()
       {
         @Override
         public void onClick(View paramAnonymousView)
@@ -279,7 +279,7 @@ public final class OperationSummary
     }
     if (this.INotificationSideChannel$Default != null)
     {
-      UnknownModelClassException.Data(this.INotificationSideChannel$Default, new View.OnClickListener()
+      ViewListeners.setOnClickListener(this.INotificationSideChannel$Default, new View.OnClickListener()
       {
         @Override
         public void onClick(View paramAnonymousView)
@@ -292,7 +292,7 @@ public final class OperationSummary
       int m = k % 2;
     }
     if (this.valueOf != null) {
-      UnknownModelClassException.Data(this.valueOf, new View.OnClickListener()
+      ViewListeners.setOnClickListener(this.valueOf, new View.OnClickListener()
       {
         @Override
         public void onClick(View paramAnonymousView)

@@ -168,7 +168,7 @@ public class OptinFragmentTerms : BaseFragment() {
 
     private fun configureListeners() {
         btnContinue?.let { button ->
-            UnknownModelClassException.Data(button, View.OnClickListener {
+            ViewListeners.setOnClickListener(button, View.OnClickListener {
                 viewModelOptin.isConnected()
                 if (viewModelOptin.canAcceptTerms) {
                     viewModelOptin.acceptTerms()

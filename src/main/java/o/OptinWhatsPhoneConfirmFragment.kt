@@ -213,14 +213,14 @@ class OptinWhatsPhoneConfirmFragment : getApplicationLocation() {
     }
 
     private fun setupListeners() {
-        UnknownModelClassException.Data(buttonNotOk, View.OnClickListener {
+        ViewListeners.setOnClickListener(buttonNotOk, View.OnClickListener {
             viewModel.write()
             Data()?.let {
                 val fragment = `ClipEventType$Companion`.GradientCard1_5.GradientCard1(clientInfo, viewModel.RecoveryActivity())
                 it.Data(fragment, "tag_optin_whats_phone_change")
             }
         })
-        UnknownModelClassException.Data(buttonOk, View.OnClickListener {
+        ViewListeners.setOnClickListener(buttonOk, View.OnClickListener {
             viewModel.RemoteActionCompatParcelizer()
             viewModel.GradientDnsDTO(true)
         })

@@ -68,7 +68,7 @@ public final class OverlayFragment extends ChequeDialogTimeInfo implements ViewF
     public void onViewChanged(ViewFinder viewFinder) {
         this.buttonOk = (TypefacedButtonView) viewFinder.internalFindViewById(org.fenberex.dialmyapp.webview.R.id.buttonOk);
         if (this.buttonOk != null) {
-            UnknownModelClassException.Data(this.buttonOk, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.buttonOk, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     OverlayFragment.this.buttonOkClicked();

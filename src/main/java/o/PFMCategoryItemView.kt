@@ -14,7 +14,7 @@ class PFMCategoryItemView(itemView: View) : RecyclerView.ViewHolder(itemView) {
             Button::class.java.name
         )
         textView.setText(statement.getTitle())
-        UnknownModelClassException.setOnClickListener(this.itemView, { onItemClick(auth, statement, it) })
+        ViewListeners.setOnClickListener(this.itemView, { onItemClick(auth, statement, it) })
     }
 
     private fun onItemClick(

@@ -171,7 +171,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 		infoTextView = (TypefacedTextView) finder.internalFindViewById(2131439729);
 		View optionView = finder.internalFindViewById(2131432657);
 		if (optionView != null) {
-			UnknownModelClassException.setOnClickListener(optionView, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(optionView, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					onOptionClick();
@@ -179,7 +179,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 			});
 		}
 		if (actionButton != null) {
-			UnknownModelClassException.setOnClickListener(actionButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					onActionButtonClick();

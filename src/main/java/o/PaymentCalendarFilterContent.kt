@@ -37,7 +37,7 @@ object PaymentCalendarFilterContent {
     fun showTooltip(text: String, view: TooltipView, listener: Callback<CallbackResult>) {
         view.setText(text)
         view.visibility = View.VISIBLE
-        UnknownModelClassException.setOnFocusChange(view) { focused, hasFocus ->
+        ViewListeners.setOnFocusChangeListener(view) { focused, hasFocus ->
             val step = branchCounter + 91
             branchState = step % 128
             onTooltipFocusChanged(focused, hasFocus)
@@ -47,7 +47,7 @@ object PaymentCalendarFilterContent {
             val next = branchCounter + 107
             branchState = next % 128
         }
-        UnknownModelClassException.setOnClick(view) { clicked ->
+        ViewListeners.setOnClickListener(view) { clicked ->
             val step = branchState + 27
             branchCounter = step % 128
             onTooltipClicked(view, listener, clicked)

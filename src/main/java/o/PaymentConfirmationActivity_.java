@@ -92,7 +92,7 @@ public final class PaymentConfirmationActivity_ extends PaymentConfirmationActiv
                 hasViews.internalFindViewById(R.id.smember_details);
 
         if (view_check_card_info != null) {
-            UnknownModelClassException.setClickListener(view_check_card_info, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_check_card_info, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentConfirmationActivity_.this.onCheckCardInfoClicked();
@@ -100,7 +100,7 @@ public final class PaymentConfirmationActivity_ extends PaymentConfirmationActiv
             });
         }
         if (view_cancel != null) {
-            UnknownModelClassException.setClickListener(view_cancel, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_cancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentConfirmationActivity_.this.onCancelClicked();

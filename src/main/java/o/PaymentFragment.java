@@ -267,7 +267,7 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
         reasonField = finder.internalFindViewById(2131441179);
         helpText = finder.internalFindViewById(2131438694);
         if (confirmButton != null) {
-            UnknownModelClassException.setOnClickListener(confirmButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(confirmButton, new View.OnClickListener() {
                 @Override
                 public void onClick(final View anonymousView) {
                     onConfirmClicked();
@@ -275,7 +275,7 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
             });
         }
         if (cancelButton != null) {
-            UnknownModelClassException.setOnClickListener(cancelButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cancelButton, new View.OnClickListener() {
                 @Override
                 public void onClick(final View anonymousView) {
                     onCancelClicked();

@@ -209,7 +209,7 @@ class PaymentManualKeyResponse(data: Data) {
                     LinearLayout.VERTICAL
         container.orientation = orientation
 
-        UnknownModelClassException.bind(container) {
+        ViewListeners.setOnClickListener(container) {
             dismissPopup()
         }
         when (gravity) {

@@ -27,7 +27,7 @@ class PaymentManualValuesUserModel(
         secondView = clearView
         this.onChange = onTextChange
         f[15] = true
-        UnknownModelClassException.setClickListener(clearView, object : View.OnClickListener {
+        ViewListeners.setOnClickListener(clearView, object : View.OnClickListener {
             init {
                 val f2 = clickFlags()
                 f2[3] = true

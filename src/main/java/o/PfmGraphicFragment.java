@@ -110,7 +110,7 @@ public final class PfmGraphicFragment
         mWarningIcon = viewFinder.internalFindViewById(2131431879);
 
         if (mContainer != null) {
-            UnknownModelClassException.setOnClickListener(mContainer,
+            ViewListeners.setOnClickListener(mContainer,
                 view -> onContainerClicked());
         }
 

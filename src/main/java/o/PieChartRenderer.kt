@@ -104,7 +104,7 @@ class PieChartRenderer : okButton() {
             AxisRenderer.GradientCard1.custom_information_message_bottom_sheet_account_type_title
         )
 
-        UnknownModelClassException.Data(txtIconClose, View.OnClickListener { dismiss() })
+        ViewListeners.setOnClickListener(txtIconClose, View.OnClickListener { dismiss() })
 
         val inputText = editCustomMessage.editText
         if (defaultText != null && !trackView.CardSelected(defaultText as CharSequence)) {
@@ -118,7 +118,7 @@ class PieChartRenderer : okButton() {
         inputText.movementMethod = ScrollingMovementMethod.getInstance()
         inputText.scrollBarStyle = View.SCROLLBARS_INSIDE_INSET
 
-        UnknownModelClassException.Data(buttonContinue, View.OnClickListener {
+        ViewListeners.setOnClickListener(buttonContinue, View.OnClickListener {
             onConfirmClick.invoke(editCustomMessage.text)
             dismiss()
         })

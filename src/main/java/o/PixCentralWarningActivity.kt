@@ -102,7 +102,7 @@ class PixCentralWarningActivity(
             // Set PIX key value with proper formatting
             pixKeyTextView.text = formatPixKey(key, tipoChave)
             jacocoInit0[17] = true
-            UnknownModelClassException.Data(pixKeyTextView) {
+            ViewListeners.setOnClickListener(pixKeyTextView) {
                 val jacocoInit1 = viewHolderJacocoInit()
                 jacocoInit1[30] = true
                 onKeyClickedListener.Data(key, tipoChave, accountType)
@@ -116,7 +116,7 @@ class PixCentralWarningActivity(
             jacocoInit0[20] = true
             tvKeyType.text = accountType
             jacocoInit0[21] = true
-            UnknownModelClassException.Data(tvKeyType) {
+            ViewListeners.setOnClickListener(tvKeyType) {
                 val jacocoInit1 = viewHolderJacocoInit()
                 jacocoInit1[32] = true
                 onKeyClickedListener.Data(key, tipoChave, accountType)

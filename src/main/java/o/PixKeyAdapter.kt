@@ -162,7 +162,7 @@ class PixKeyAdapter(
             }
 
             view.text = sequence
-            UnknownModelClassException.setClickListener(
+            ViewListeners.setOnClickListener(
                 view,
                 View.OnClickListener { onItemClickedListener.onItemClicked(key, keyType) }
             )

@@ -170,7 +170,7 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
         this.container = (ConstraintLayout)viewFinder.internalFindViewById(2131441262);
         this.imageView = (ImageView)viewFinder.internalFindViewById(2131432768);
         if (this.submitButton != null) {
-            UnknownModelClassException.setOnClickListener(this.submitButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.submitButton, new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     QRCodeErrorActivity.this.onSubmitButtonClick();
@@ -178,7 +178,7 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
             });
         }
         if (this.actionButton != null) {
-            UnknownModelClassException.setOnClickListener(this.actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     QRCodeErrorActivity.this.onActionButtonClick();

@@ -197,7 +197,7 @@ class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
     }
 
     private fun setupListeners() {
-        UnknownModelClassException.Data(reportProblemV2NextStepsBt, View.OnClickListener {
+        ViewListeners.setOnClickListener(reportProblemV2NextStepsBt, View.OnClickListener {
             activity?.supportFragmentManager?.beginTransaction()
                 ?.CardSelected(R.id.container, TrackFragment.newInstance(), "fragmentTrack")
                 ?.GradientCard0(
@@ -210,7 +210,7 @@ class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
                 ?.GradientDnsDTO()
         })
 
-        UnknownModelClassException.Data(reportProblemV2SendLaterBt, View.OnClickListener {
+        ViewListeners.setOnClickListener(reportProblemV2SendLaterBt, View.OnClickListener {
             val context = activity ?: return@OnClickListener
 
             context.supportFragmentManager?.beginTransaction()
@@ -227,7 +227,7 @@ class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
                 ?.GradientDnsDTO()
         })
 
-        UnknownModelClassException.Data(reportProblemV2SendNowBt, View.OnClickListener {
+        ViewListeners.setOnClickListener(reportProblemV2SendNowBt, View.OnClickListener {
             viewModel.sendNow(zalsaviaData.protocol)
         })
     }

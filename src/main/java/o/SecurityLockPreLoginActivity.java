@@ -161,13 +161,13 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 		// Both inputs share the click and editor-action handlers; only focus changes are told
 		// apart.
 		if (firstInput != null) {
-			UnknownModelClassException.setOnClickListener(firstInput, new View.OnClickListener()
+			ViewListeners.setOnClickListener(firstInput, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
 					SecurityLockPreLoginActivity.this.onInputClicked();
 				}
 			});
-			UnknownModelClassException.setOnFocusChangeListener(firstInput, new View.OnFocusChangeListener()
+			ViewListeners.setOnFocusChangeListener(firstInput, new View.OnFocusChangeListener()
 			{
 				public void onFocusChange(final View view, final boolean hasFocus) {
 					SecurityLockPreLoginActivity.this.onFirstInputFocusChanged(hasFocus);
@@ -185,13 +185,13 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			});
 		}
 		if (secondInput != null) {
-			UnknownModelClassException.setOnClickListener(secondInput, new View.OnClickListener()
+			ViewListeners.setOnClickListener(secondInput, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
 					SecurityLockPreLoginActivity.this.onInputClicked();
 				}
 			});
-			UnknownModelClassException.setOnFocusChangeListener(secondInput, new View.OnFocusChangeListener()
+			ViewListeners.setOnFocusChangeListener(secondInput, new View.OnFocusChangeListener()
 			{
 				public void onFocusChange(final View view, final boolean hasFocus) {
 					SecurityLockPreLoginActivity.this.onSecondInputFocusChanged(hasFocus);
@@ -207,7 +207,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			});
 		}
 		if (textIconView != null) {
-			UnknownModelClassException.setOnClickListener(textIconView, new View.OnClickListener()
+			ViewListeners.setOnClickListener(textIconView, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
 					SecurityLockPreLoginActivity.this.onTextIconClicked();
@@ -215,7 +215,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			});
 		}
 		if (firstView != null) {
-			UnknownModelClassException.setOnClickListener(firstView, new View.OnClickListener()
+			ViewListeners.setOnClickListener(firstView, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
 					SecurityLockPreLoginActivity.this.onFirstViewClicked();
@@ -223,7 +223,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			});
 		}
 		if (firstTextView != null) {
-			UnknownModelClassException.setOnClickListener(firstTextView, new View.OnClickListener()
+			ViewListeners.setOnClickListener(firstTextView, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
 					SecurityLockPreLoginActivity.this.onFirstTextClicked();
@@ -231,7 +231,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			});
 		}
 		if (fourthTextView != null) {
-			UnknownModelClassException.setOnClickListener(fourthTextView, new View.OnClickListener()
+			ViewListeners.setOnClickListener(fourthTextView, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
 					SecurityLockPreLoginActivity.this.onFourthTextClicked();
@@ -239,7 +239,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			});
 		}
 		if (buttonIconView != null) {
-			UnknownModelClassException.setOnClickListener(buttonIconView, new View.OnClickListener()
+			ViewListeners.setOnClickListener(buttonIconView, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
 					SecurityLockPreLoginActivity.this.onButtonIconClicked();
@@ -247,7 +247,7 @@ public final class SecurityLockPreLoginActivity extends QrCodeNotRecognizedActiv
 			});
 		}
 		if (button != null) {
-			UnknownModelClassException.setOnClickListener(button, new View.OnClickListener()
+			ViewListeners.setOnClickListener(button, new View.OnClickListener()
 			{
 				public void onClick(final View view) {
 					SecurityLockPreLoginActivity.this.onButtonClicked(view);

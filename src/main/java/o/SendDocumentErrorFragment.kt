@@ -29,7 +29,7 @@ class SendDocumentErrorFragment : ViewCardBarMore() {
         super.onViewCreated(view, savedInstanceState)
         LimitCardDetailView.trackError(TrackingSource.current(),
                 ProgressBarView.ATTEMPTS_EXCEEDED_ERROR)
-        UnknownModelClassException.setClickListener(btnSendEmail, View.OnClickListener {
+        ViewListeners.setOnClickListener(btnSendEmail, View.OnClickListener {
             // Notifies the listener, then removes this fragment from its activity
             format.onSendEmailClick()
             this.activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()

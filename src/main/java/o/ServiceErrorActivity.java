@@ -68,7 +68,7 @@ public final class ServiceErrorActivity extends ServiceContingencyActivity
 		v = finder.internalFindViewById(R.id.btn_retry);
 		// With no retry button in the view, no listener is set.
 		if (v != null) {
-			UnknownModelClassException.setClickListener(v, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(v, new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					onButtonClicked();

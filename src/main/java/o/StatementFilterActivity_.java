@@ -334,7 +334,7 @@ public final class StatementFilterActivity_
     View clickTarget = hasViews.internalFindViewById(2131428617);
     if (clickTarget != null)
     {
-      UnknownModelClassException.Data(clickTarget, new View.OnClickListener()
+      ViewListeners.setOnClickListener(clickTarget, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)

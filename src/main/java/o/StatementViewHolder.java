@@ -32,7 +32,7 @@ public class StatementViewHolder {
         container.addView(this.root);
         bindViews();
         bindTexts();
-        UnknownModelClassException.Data(this.buttonIcon, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(this.buttonIcon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showPopup(StatementViewHolder.this.container, StatementViewHolder.this.contentDescription);
@@ -77,12 +77,12 @@ public class StatementViewHolder {
     }
 
     public StatementViewHolder setSecondaryListener(View.OnClickListener listener) {
-        UnknownModelClassException.Data(this.secondaryButton, listener);
+        ViewListeners.setOnClickListener(this.secondaryButton, listener);
         return this;
     }
 
     public StatementViewHolder setPrimaryListener(View.OnClickListener listener) {
-        UnknownModelClassException.Data(this.primaryButton, listener);
+        ViewListeners.setOnClickListener(this.primaryButton, listener);
         return this;
     }
 

@@ -140,7 +140,7 @@ public final class TokenErrorActivity extends TokenAppSecutityInfoActivity_
     Data = (ConstraintLayout) hasViews.internalFindViewById(R.id.scroll_layout);
     View closeButton = hasViews.internalFindViewById(R.id.close_button);
     if (closeButton != null) {
-      UnknownModelClassException.Data(closeButton, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(closeButton, new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           TokenErrorActivity.this.CardSelected();

@@ -56,7 +56,7 @@ class TransferEditItemView_ : TransferSimulationRequestFactory() {
     }
 
     private fun setupCardClick() {
-        UnknownModelClassException.Data(cardButton()) { onCardClicked() }
+        ViewListeners.setOnClickListener(cardButton()) { onCardClicked() }
     }
 
     private fun onCardClicked() {

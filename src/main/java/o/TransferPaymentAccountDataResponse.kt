@@ -25,8 +25,8 @@ class TransferPaymentAccountDataResponse : TransferSimulationRequestFactory() {
     }
 
     private fun setupListeners() {
-        UnknownModelClassException.Data(imageView) { finishActivity() }
-        UnknownModelClassException.Data(button) { notifyPayment() }
+        ViewListeners.setOnClickListener(imageView) { finishActivity() }
+        ViewListeners.setOnClickListener(button) { notifyPayment() }
     }
 
     private fun bindButton() {

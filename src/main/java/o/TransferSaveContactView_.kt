@@ -162,7 +162,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                         val nextCounter = seedCounter + 73
                         stepCounter = nextCounter % 128
                 }
-                UnknownModelClassException.Data(button, listener)
+                ViewListeners.setOnClickListener(button, listener)
                 val counter = seedCounter + 81
                 stepCounter = counter % 128
                 if (counter % 2 == 0) {

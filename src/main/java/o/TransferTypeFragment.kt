@@ -21,7 +21,7 @@ class TransferTypeFragment : okButton() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UnknownModelClassException.Data(getView()?.findViewById<TextView>(storage.GradientCard1.title)) {
+        ViewListeners.setOnClickListener(getView()?.findViewById<TextView>(storage.GradientCard1.title)) {
             onItemClick.invoke()
         }
     }

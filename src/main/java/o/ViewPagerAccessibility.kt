@@ -75,7 +75,7 @@ class ViewPagerAccessibility : Fragment() {
         PaymentManualBankServiceResponse.applyColor(requireActivity(), SmallerSubtitleTemplateItem.attr.colorControlNormal)
         val closeImage = headerCloseImage()
         val fragment = this
-        UnknownModelClassException.setOnClick(closeImage) { view ->
+        ViewListeners.setOnClickListener(closeImage) { view ->
             tickB = (tickA + 25) % 128
             bindCloseAction(fragment, view)
             tickA = (tickB + 39) % 128

@@ -158,7 +158,7 @@ public final class VoucherMailActivity extends VoucherFilterActivity_ implements
         if (i % 2 != 0) {
             actionButton = (br.com.daldadex.pf.ui.view.custom.TypefacedButtonView) viewFinder.internalFindViewById(2131428801);
             if (actionButton != null) {
-                UnknownModelClassException.setOnClickListener(actionButton, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         VoucherMailActivity.this.openTokenScreen();
@@ -169,7 +169,7 @@ public final class VoucherMailActivity extends VoucherFilterActivity_ implements
             this.actionButton = (br.com.daldadex.pf.ui.view.custom.TypefacedButtonView) viewFinder.internalFindViewById(2131428801);
             int length = ((Object[]) null).length;
             if (this.actionButton != null) {
-                UnknownModelClassException.setOnClickListener(this.actionButton, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         VoucherMailActivity.this.openTokenScreen();

@@ -186,7 +186,7 @@ public final class VoucherMailActivity_
         View viewForCardSelected = hasViews.internalFindViewById(2131438449);
         View viewForGradientCard1 = hasViews.internalFindViewById(2131438450);
         if (viewForData != null) {
-            UnknownModelClassException.Data(viewForData, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewForData, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VoucherMailActivity_.this.Data();
@@ -195,7 +195,7 @@ public final class VoucherMailActivity_
         }
 
         if (viewForTextIcon != null) {
-            UnknownModelClassException.Data(viewForTextIcon, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewForTextIcon, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VoucherMailActivity_.this.TextIconView();
@@ -204,7 +204,7 @@ public final class VoucherMailActivity_
         }
 
         if (viewForGradientDnsDTO != null) {
-            UnknownModelClassException.Data(viewForGradientDnsDTO, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewForGradientDnsDTO, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VoucherMailActivity_.this.GradientDnsDTO();
@@ -216,7 +216,7 @@ public final class VoucherMailActivity_
         }
 
         if (viewForPasswordRecovery != null) {
-            UnknownModelClassException.Data(viewForPasswordRecovery, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewForPasswordRecovery, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VoucherMailActivity_.this.PasswordRecovery();
@@ -228,7 +228,7 @@ public final class VoucherMailActivity_
         }
 
         if (viewForCardSelected != null) {
-            UnknownModelClassException.Data(viewForCardSelected, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewForCardSelected, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VoucherMailActivity_.this.CardSelected();
@@ -240,7 +240,7 @@ public final class VoucherMailActivity_
         }
 
         if (viewForGradientCard1 != null) {
-            UnknownModelClassException.Data(viewForGradientCard1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewForGradientCard1, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VoucherMailActivity_.this.GradientCard1();

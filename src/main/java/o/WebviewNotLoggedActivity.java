@@ -98,7 +98,7 @@ public final class WebviewNotLoggedActivity extends AutoFitEditText implements V
         this.PasswordRecovery = (ConstraintLayout) containerFinder.internalFindViewById(2131429874);
         this.Data = (ConstraintLayout) containerFinder.internalFindViewById(2131429841);
         if (this.CardSelected != null) {
-            UnknownModelClassException.Data(this.CardSelected, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.CardSelected, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     WebviewNotLoggedActivity.this.CardListActivity();

@@ -40,7 +40,7 @@ public class animateFadeOutDown extends RecyclerView.Adapter {
 				destroyFragment itemView = (destroyFragment) v;
                 itemView.showContent();
 				applyToContent(itemView, View.VISIBLE);
-				UnknownModelClassException.setClickListener(v, null);
+				ViewListeners.setOnClickListener(v, null);
 			}
 		}
 	};
@@ -165,7 +165,7 @@ public class animateFadeOutDown extends RecyclerView.Adapter {
 			destroyFragment progressView = (destroyFragment) itemView;
 			progressView.hideProgress();
 			applyToContent(progressView, View.INVISIBLE);
-			UnknownModelClassException.setClickListener(itemView, clickListener);
+			ViewListeners.setOnClickListener(itemView, clickListener);
 		}
 	}
 
@@ -183,7 +183,7 @@ public class animateFadeOutDown extends RecyclerView.Adapter {
 			listener.onViewBound(holder.itemView);
 			if (holder.itemView instanceof destroyFragment) {
 				destroyFragment itemView = (destroyFragment) holder.itemView;
-				UnknownModelClassException.setClickListener(holder.itemView, clickListener);
+				ViewListeners.setOnClickListener(holder.itemView, clickListener);
 				itemView.hideContent();
 				applyToContent(itemView, View.INVISIBLE);
 			}

@@ -34,13 +34,13 @@ class fetchUserInfo : Fragment(setOpenInvoiceTitle.CardSelected.fragment_biometr
 
     private fun setupClickListeners(context: Context) {
         binding?.btnITokenOfferSafetyOrientation?.let { button ->
-            UnknownModelClassException.Data(button) {
+            ViewListeners.setOnClickListener(button) {
                 itokenViewModel.trackAction(action = "BTN:Login:InstalacaoToken:BiometriaFacialBotao:VerOrienta\u00e7oes")
                 LisErrorResponse.openActivity(context, ItokenOfferSecurityOrientationActivity::class.java)
             }
         }
         binding?.btnItokenOfferContinue?.let { button ->
-            UnknownModelClassException.Data(button) { view ->
+            ViewListeners.setOnClickListener(button) { view ->
                 itokenViewModel.trackAction(action = "BTN:Login:InstalacaoToken:BiometriaFacialBotao:ContinuarInicioFluxo")
                 val viewModel = itokenViewModel
                 viewModel.bioFlowContinueOnClickListener(view)
@@ -48,7 +48,7 @@ class fetchUserInfo : Fragment(setOpenInvoiceTitle.CardSelected.fragment_biometr
         }
         binding?.btnItokenOfferContinue
         binding?.btnItokenOfferClose?.let { button ->
-            UnknownModelClassException.Data(button) {
+            ViewListeners.setOnClickListener(button) {
                 itokenViewModel.trackAction(action = "BTN:Login:InstalacaoToken:BiometriaFacialBotao:FecharTelaInicial")
                 itokenViewModel.finishFlow()
             }

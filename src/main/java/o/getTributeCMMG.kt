@@ -37,10 +37,10 @@ class getTributeCMMG : AcceptanceActivity_() {
     }
 
     private fun setupListeners() {
-        UnknownModelClassException.Data(textIconView) {
+        ViewListeners.setOnClickListener(textIconView) {
             dismissActivity(this, it)
         }
-        UnknownModelClassException.Data(buttonView) {
+        ViewListeners.setOnClickListener(buttonView) {
             handleResponse(this, it)
         }
     }

@@ -54,7 +54,7 @@ class openCurrentScreen(
 
             view.contentDescription = item.message
 
-            UnknownModelClassException.setOnClickListener(
+            ViewListeners.setOnClickListener(
                 view.findViewById<ConstraintLayout>(AbstractDecodeExtraCallback.CardSelected.item_tracking_card_container),
                 object : View.OnClickListener {
                     override fun onClick(v: View) {

@@ -70,7 +70,7 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
         this.GradientCard1 = (TextView) viewFinder.internalFindViewById(2131438498);
         this.CardSelected = (Button) viewFinder.internalFindViewById(2131428892);
         if (this.GradientCard1 != null) {
-            UnknownModelClassException.Data(this.GradientCard1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.GradientCard1, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     sendCurrentImageToOCR.this.Data();
@@ -78,7 +78,7 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
             });
         }
         if (this.CardSelected != null) {
-            UnknownModelClassException.Data(this.CardSelected, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.CardSelected, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     sendCurrentImageToOCR.this.GradientCard0();
