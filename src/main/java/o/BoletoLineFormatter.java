@@ -90,30 +90,30 @@ public final class BoletoLineFormatter implements StringTransformer {
                 int nextIndex = index + 1;
                 char second = input[nextIndex];
                 if (first != second) {
-                    int rowOf = CharMath.rowOf(first, key);
-                    int colOf = CharMath.colOf(first, key);
-                    int rowOf2 = CharMath.rowOf(second, key);
-                    int colOf2 = CharMath.colOf(second, key);
+                    int rowOf = CharGrid.rowOf(first, key);
+                    int colOf = CharGrid.columnOf(first, key);
+                    int rowOf2 = CharGrid.rowOf(second, key);
+                    int colOf2 = CharGrid.columnOf(second, key);
                     if (colOf == colOf2) {
                         stateOffset = (stateIndex + 111) % 128;
-                        int shiftedRow = CharMath.shiftIndex(rowOf, key);
-                        int shiftedRow2 = CharMath.shiftIndex(rowOf2, key);
-                        int position = CharMath.shiftIndex(shiftedRow, colOf, key);
-                        int position2 = CharMath.shiftIndex(shiftedRow2, colOf2, key);
+                        int shiftedRow = CharGrid.shift(rowOf, key);
+                        int shiftedRow2 = CharGrid.shift(rowOf2, key);
+                        int position = CharGrid.cellIndex(shiftedRow, colOf, key);
+                        int position2 = CharGrid.cellIndex(shiftedRow2, colOf2, key);
                         output[index] = alphabet[position];
                         output[nextIndex] = alphabet[position2];
                     } else if (rowOf != rowOf2) {
-                        int position = CharMath.shiftIndex(rowOf, colOf2, key);
-                        int position2 = CharMath.shiftIndex(rowOf2, colOf, key);
+                        int position = CharGrid.cellIndex(rowOf, colOf2, key);
+                        int position2 = CharGrid.cellIndex(rowOf2, colOf, key);
                         output[index] = alphabet[position];
                         output[nextIndex] = alphabet[position2];
                         stateIndex = (stateOffset + 37) % 128;
                     } else {
                         stateOffset = (stateIndex + 101) % 128;
-                        int shiftedCol = CharMath.shiftIndex(colOf, key);
-                        int shiftedCol2 = CharMath.shiftIndex(colOf2, key);
-                        int position = CharMath.shiftIndex(rowOf, shiftedCol, key);
-                        int position2 = CharMath.shiftIndex(rowOf2, shiftedCol2, key);
+                        int shiftedCol = CharGrid.shift(colOf, key);
+                        int shiftedCol2 = CharGrid.shift(colOf2, key);
+                        int position = CharGrid.cellIndex(rowOf, shiftedCol, key);
+                        int position2 = CharGrid.cellIndex(rowOf2, shiftedCol2, key);
                         output[index] = alphabet[position];
                         output[nextIndex] = alphabet[position2];
                     }

@@ -33,25 +33,25 @@ class DefaultFenceState : FenceState(FenceLevel.NONE) {
                 var j: Int = 0
                 while (j < i) {
                     if (arr[j] != arr[j + 1]) {
-                        val r1: Int = CharMath.row(arr[j], shift2)
-                        val c1: Int = CharMath.col(arr[j], shift2)
-                        val r2: Int = CharMath.row(arr[j + 1], shift2)
-                        val c2: Int = CharMath.col(arr[j + 1], shift2)
+                        val r1: Int = CharGrid.rowOf(arr[j], shift2)
+                        val c1: Int = CharGrid.columnOf(arr[j], shift2)
+                        val r2: Int = CharGrid.rowOf(arr[j + 1], shift2)
+                        val c2: Int = CharGrid.columnOf(arr[j + 1], shift2)
                         if (c1 != c2) {
                             if (r1 == r2) {
-                                val c: Int = CharMath.advance(c1, shift2)
-                                val c22: Int = CharMath.advance(c2, shift2)
-                                resultArr[j] = newArr[CharMath.index(r1, c, shift2)]
-                                resultArr[j + 1] = newArr[CharMath.index(r2, c22, shift2)]
+                                val c: Int = CharGrid.shift(c1, shift2)
+                                val c22: Int = CharGrid.shift(c2, shift2)
+                                resultArr[j] = newArr[CharGrid.cellIndex(r1, c, shift2)]
+                                resultArr[j + 1] = newArr[CharGrid.cellIndex(r2, c22, shift2)]
                             } else {
-                                resultArr[j] = newArr[CharMath.index(r1, c2, shift2)]
-                                resultArr[j + 1] = newArr[CharMath.index(r2, c1, shift2)]
+                                resultArr[j] = newArr[CharGrid.cellIndex(r1, c2, shift2)]
+                                resultArr[j + 1] = newArr[CharGrid.cellIndex(r2, c1, shift2)]
                             }
                         } else {
-                            val r: Int = CharMath.advance(r1, shift2)
-                            val r22: Int = CharMath.advance(r2, shift2)
-                            resultArr[j] = newArr[CharMath.index(r, c1, shift2)]
-                            resultArr[j + 1] = newArr[CharMath.index(r22, c2, shift2)]
+                            val r: Int = CharGrid.shift(r1, shift2)
+                            val r22: Int = CharGrid.shift(r2, shift2)
+                            resultArr[j] = newArr[CharGrid.cellIndex(r, c1, shift2)]
+                            resultArr[j + 1] = newArr[CharGrid.cellIndex(r22, c2, shift2)]
                         }
                     } else {
                         resultArr[j] = (arr[j].code - offset).toChar()

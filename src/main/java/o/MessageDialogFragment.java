@@ -123,27 +123,27 @@ public class MessageDialogFragment extends DialogFragment {
                     decoded[idx + 1] = (char) (second - shiftAmount);
                     continue;
                 }
-                int p1 = CharMath.position(first, keyChar);
-                int ap1 = CharMath.altPosition(first, keyChar);
-                int p2 = CharMath.position(second, keyChar);
-                int ap2 = CharMath.altPosition(second, keyChar);
+                int p1 = CharGrid.rowOf(first, keyChar);
+                int ap1 = CharGrid.columnOf(first, keyChar);
+                int p2 = CharGrid.rowOf(second, keyChar);
+                int ap2 = CharGrid.columnOf(second, keyChar);
                 if (ap1 == ap2) {
-                    int s1 = CharMath.shift(p1, keyChar);
-                    int s2 = CharMath.shift(p2, keyChar);
-                    int ds1 = CharMath.index(s1, ap1, keyChar);
-                    int ds2 = CharMath.index(s2, ap2, keyChar);
+                    int s1 = CharGrid.shift(p1, keyChar);
+                    int s2 = CharGrid.shift(p2, keyChar);
+                    int ds1 = CharGrid.cellIndex(s1, ap1, keyChar);
+                    int ds2 = CharGrid.cellIndex(s2, ap2, keyChar);
                     decoded[idx] = keyChars[ds1];
                     decoded[idx + 1] = keyChars[ds2];
                 } else if (p1 == p2) {
-                    int s1 = CharMath.shift(ap1, keyChar);
-                    int s2 = CharMath.shift(ap2, keyChar);
-                    int ds1 = CharMath.index(p1, s1, keyChar);
-                    int ds2 = CharMath.index(p2, s2, keyChar);
+                    int s1 = CharGrid.shift(ap1, keyChar);
+                    int s2 = CharGrid.shift(ap2, keyChar);
+                    int ds1 = CharGrid.cellIndex(p1, s1, keyChar);
+                    int ds2 = CharGrid.cellIndex(p2, s2, keyChar);
                     decoded[idx] = keyChars[ds1];
                     decoded[idx + 1] = keyChars[ds2];
                 } else {
-                    int ds1 = CharMath.index(p1, ap2, keyChar);
-                    int ds2 = CharMath.index(p2, ap1, keyChar);
+                    int ds1 = CharGrid.cellIndex(p1, ap2, keyChar);
+                    int ds2 = CharGrid.cellIndex(p2, ap1, keyChar);
                     decoded[idx] = keyChars[ds1];
                     decoded[idx + 1] = keyChars[ds2];
                 }

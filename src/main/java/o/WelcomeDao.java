@@ -220,15 +220,15 @@ public final class WelcomeDao extends BaseDao {
                             array2[i + 1] = (char)(second - b);
                             continue;
                         }
-                        final int row = CharMath.row(first, c);
-                        final int col = CharMath.col(first, c);
-                        final int row2 = CharMath.row(second, c);
-                        final int col2 = CharMath.col(second, c);
+                        final int row = CharGrid.rowOf(first, c);
+                        final int col = CharGrid.columnOf(first, c);
+                        final int row2 = CharGrid.rowOf(second, c);
+                        final int col2 = CharGrid.columnOf(second, c);
                         if (col == col2) {
-                            final int shift = CharMath.shift(row, c);
-                            final int shift2 = CharMath.shift(row2, c);
-                            final int cell = CharMath.cellIndex(shift, col, c);
-                            final int cell2 = CharMath.cellIndex(shift2, col2, c);
+                            final int shift = CharGrid.shift(row, c);
+                            final int shift2 = CharGrid.shift(row2, c);
+                            final int cell = CharGrid.cellIndex(shift, col, c);
+                            final int cell2 = CharGrid.cellIndex(shift2, col2, c);
                             array2[i] = tab[cell];
                             array2[i + 1] = tab[cell2];
                             final int n4 = sCounter + 77;
@@ -239,16 +239,16 @@ public final class WelcomeDao extends BaseDao {
                             final int n4 = sCounter + 17;
                             sIndex = n4 % 128;
                             final int n5 = n4 % 2;
-                            final int shift = CharMath.shift(col, c);
-                            final int shift2 = CharMath.shift(col2, c);
-                            final int cell = CharMath.cellIndex(row, shift, c);
-                            final int cell2 = CharMath.cellIndex(row2, shift2, c);
+                            final int shift = CharGrid.shift(col, c);
+                            final int shift2 = CharGrid.shift(col2, c);
+                            final int cell = CharGrid.cellIndex(row, shift, c);
+                            final int cell2 = CharGrid.cellIndex(row2, shift2, c);
                             array2[i] = tab[cell];
                             array2[i + 1] = tab[cell2];
                         }
                         else {
-                            final int cell = CharMath.cellIndex(row, col2, c);
-                            final int cell2 = CharMath.cellIndex(row2, col, c);
+                            final int cell = CharGrid.cellIndex(row, col2, c);
+                            final int cell2 = CharGrid.cellIndex(row2, col, c);
                             array2[i] = tab[cell];
                             array2[i + 1] = tab[cell2];
                         }
