@@ -6,12 +6,13 @@ import android.os.Bundle;
 import android.view.ViewConfiguration;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dialog that builds its buttons from the given texts, applies a custom typeface to them once
  * created, and announces title and message together to accessibility services.
  */
-public class ConfirmationDialog extends AlertDialog2 {
+public class ConfirmationDialog extends AlertDialog {
     private final CharSequence messageText;
     private FontSettings wallet;
     // Rolling counters; some branches taken on their parity deliberately throw.
@@ -103,7 +104,7 @@ public class ConfirmationDialog extends AlertDialog2 {
         }
     }
 
-    private void setButtonTypeface(AlertDialog2 dialog, int which) {
+    private void setButtonTypeface(AlertDialog dialog, int which) {
         int counter = stateB + 125;
         stateA = counter % 128;
         if (counter % 2 != 0) {

@@ -3,13 +3,14 @@ package o;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 public class CustomDialogHelper {
 
     Activity activity;
 
-    AlertDialog2.Builder builder;
-    AlertDialog2 dialog;
+    AlertDialog.Builder builder;
+    AlertDialog dialog;
     View view;
 
     TextView titleView;
@@ -18,7 +19,7 @@ public class CustomDialogHelper {
     TextView negativeButton;
 
     public void init() {
-        builder = new AlertDialog2.Builder(this.activity);
+        builder = new AlertDialog.Builder(this.activity);
         this.builder.setCancelable(false);
         initViews();
     }

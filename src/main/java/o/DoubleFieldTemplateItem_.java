@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ProgressBar;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Static helpers that apply ThemeProvider colors, sizes and typeface to dialogs, progress bars and
@@ -35,8 +36,8 @@ public class DoubleFieldTemplateItem_ {
         return theme().getDimensionPixelSize(InterTransactionView.attr.itau_sdk_core_custom_loading_height, InterTransactionView.dimen.itau_sdk_core_default_loading_height);
     }
 
-    public static AlertDialog2.Builder createButtonDialog(Context context) {
-        return new AlertDialog2.Builder(context, InterTransactionView.string.itau_sdk_core_WebViewDialogError);
+    public static AlertDialog.Builder createButtonDialog(Context context) {
+        return new AlertDialog.Builder(context, InterTransactionView.string.itau_sdk_core_WebViewDialogError);
     }
 
     public static void tintProgressBar(ProgressBar progressBar) {
@@ -45,7 +46,7 @@ public class DoubleFieldTemplateItem_ {
         progressBar.getIndeterminateDrawable().setColorFilter(primaryColor(), PorterDuff.Mode.MULTIPLY);
     }
 
-    public static void applyButtonColors(AlertDialog2 dialog) {
+    public static void applyButtonColors(AlertDialog dialog) {
         applyTextColors(dialog, primaryColor());
     }
 
@@ -82,7 +83,7 @@ public class DoubleFieldTemplateItem_ {
     /**
      * A null dialog is ignored.
      */
-    private static void applyTextColors(AlertDialog2 alertDialog, int color) {
+    private static void applyTextColors(AlertDialog alertDialog, int color) {
         if (alertDialog == null) {
             return;
         }
@@ -94,7 +95,7 @@ public class DoubleFieldTemplateItem_ {
         applyButtonColor(alertDialog, DialogInterface.BUTTON_NEUTRAL, color);
     }
 
-    private static void applyButtonColor(AlertDialog2 alertDialog, int which, int color) {
+    private static void applyButtonColor(AlertDialog alertDialog, int which, int color) {
         if (alertDialog == null) {
             return;
         }

@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import o.AlertDialog2;
 import common.LikertPresenter;
 import common.R;
 import common.Segments;
 import common.ViewClicks;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Full-screen modal that collects a comment after an emoji is picked. LikertModalView_ binds the
@@ -40,7 +40,7 @@ public class LikertModalView extends LinearLayout {
     private String themeName;
     LikertPresenter presenter;
 
-    private AlertDialog2 dialog;
+    private AlertDialog dialog;
 
     public LikertModalView(Context context) {
         super(context);
@@ -74,7 +74,7 @@ public class LikertModalView extends LinearLayout {
      */
     void show() {
 
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(getContext(), android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Light_NoTitleBar_Fullscreen);
 
         commentLayout.setVisibility(VISIBLE);
 

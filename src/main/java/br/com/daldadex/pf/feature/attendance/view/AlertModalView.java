@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.feature.attendance.model.AttendanceAlert;
 
-import o.AlertDialog2;
 import support.ClickHelper;
 import support.ItemBinding;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Alert content that wraps itself in its own full-screen dialog. bindAlert both fills the texts
@@ -31,7 +31,7 @@ public class AlertModalView extends LinearLayout implements ItemBinding.Binder {
 
     protected RelativeLayout closeArea;
 
-    AlertDialog2 dialog;
+    AlertDialog dialog;
     private ModalListener listener;
 
     @Override
@@ -60,7 +60,7 @@ public class AlertModalView extends LinearLayout implements ItemBinding.Binder {
     public void bindAlert(final AttendanceAlert alert) {
         // The full-screen no-title theme, together with the layout sizing below, makes the dialog
         // cover the display.
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(getContext(), android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Light_NoTitleBar_Fullscreen);
 
         titleText.setText(alert.getTitle());
         bodyText.setText(alert.getBody());
