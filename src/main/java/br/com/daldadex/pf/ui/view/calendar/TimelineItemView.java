@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import o.ItemBinder;
 import o.TimelineItem;
+import app.BindableViewHolder;
 
 /**
- * Base for timeline rows. Each subclass binds a TimelineItem through ItemBinder.Bindable.
+ * Base for timeline rows. Each subclass binds a TimelineItem through BindableViewHolder.Bindable.
  */
 public abstract class TimelineItemView
         extends FrameLayout
-        implements ItemBinder.Bindable<TimelineItem> {
+        implements BindableViewHolder.Bindable<TimelineItem> {
 
     public TimelineItemView(Context context) {
         super(context);

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import br.com.daldadex.pf.api.model.Release;
+import app.BindableViewHolder;
 
-import o.ItemBinder;
 
 /**
  * Row shown when there are no future releases. Its text comes from setMessage, not from the bound
  * item.
  */
-public class StatementNoFutureReleasesItemView extends StatementItemView implements ItemBinder.Bindable {
+public class StatementNoFutureReleasesItemView extends StatementItemView implements BindableViewHolder.Bindable {
     TextView messageView;
 
     @Override

@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import br.com.daldadex.pf.api.model.Release;
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity;
 import br.com.daldadex.pf.ui.view.custom.redesign.HeaderView;
+import app.BindableViewHolder;
 
-import o.ItemBinder;
 
 /**
  * Row shown when a search finds nothing. Its cancel mark calls cancelAll on the activity's header.
  */
-public class StatementNoSearchResultsFoundItemView extends StatementItemView implements ItemBinder.Bindable {
+public class StatementNoSearchResultsFoundItemView extends StatementItemView implements BindableViewHolder.Bindable {
 
     @Override
     public void bind(Object item) {

@@ -10,15 +10,15 @@ import br.com.daldadex.pf.CustomApplication;
 import br.com.daldadex.pf.api.model.Release;
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity;
 
-import o.ItemBinder;
 import o.OfferContext;
 import o.OfferNavigator;
+import app.BindableViewHolder;
 
 /**
  * Opens an offer into offerView when bound. The subclass must set offerContext and application
  * before binding.
  */
-public class StatementOfferTopItemView extends StatementItemView implements ItemBinder.Bindable {
+public class StatementOfferTopItemView extends StatementItemView implements BindableViewHolder.Bindable {
     // Flow state advanced on every call and read by decode()
     private static int flowIndex = 1;
     private static int flowCounter;

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import br.com.daldadex.pf.api.model.Release;
 import br.com.daldadex.pf.feature.pfm.view.DayBalanceView;
+import app.BindableViewHolder;
 
-import o.ItemBinder;
 
 /**
  * Row showing a release's balance for the day.
  */
-public class StatementReleaseDayBalanceItemView extends StatementItemView implements ItemBinder.Bindable
+public class StatementReleaseDayBalanceItemView extends StatementItemView implements BindableViewHolder.Bindable
 {
     DayBalanceView dayBalanceView;
 

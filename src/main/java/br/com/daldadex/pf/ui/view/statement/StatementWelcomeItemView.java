@@ -7,13 +7,13 @@ import android.widget.TextView;
 import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.api.model.Release;
 
-import o.ItemBinder;
 import o.ThemeFormatter;
+import app.BindableViewHolder;
 
 /**
  * Welcome row that greets the current user by display name.
  */
-public class StatementWelcomeItemView extends StatementItemView implements ItemBinder.Bindable {
+public class StatementWelcomeItemView extends StatementItemView implements BindableViewHolder.Bindable {
     TextView messageView;
 
     @Override

@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.pf.feature.transfer.model.Bank;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import app.BindableViewHolder;
 
-import o.ItemBinder;
 
 /**
  * The three text views stay null until a subclass assigns them, so binding before that throws
  * NullPointerException.
  */
-public class BankItemView extends RelativeLayout implements ItemBinder.Bindable {
+public class BankItemView extends RelativeLayout implements BindableViewHolder.Bindable {
     TypefacedTextView nameView;
 
     TypefacedTextView codeView;
