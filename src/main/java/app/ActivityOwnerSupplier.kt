@@ -1,14 +1,13 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
-import o.DeviceCoresCollector
-import o.Keep
-import o.setEventListener
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class ActivityOwnerSupplier(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+class ActivityOwnerSupplier(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
 
-    fun create(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data((fragment.requireActivity() as Keep))
+    fun create(): ViewModelOwner = ViewModelOwner.from((fragment.requireActivity() as ViewModelStoreOwner))
 
     override fun invoke(): Any? = create()
 }

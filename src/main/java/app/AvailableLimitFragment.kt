@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import br.com.daldadex.pf.ui.activity.HomeActivity_
+import o.ViewListeners
 
 class AvailableLimitFragment : BaseFragment() {
     private val homeButton: Button by ViewBinder.bind(this, 2131428117)
     private val titleTextView: TextView by ViewBinder.bind(this, 2131429779)
-    private lateinit var listener: setEventListener<getHref>
+    private lateinit var listener: Function0<Unit>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(2131624948, container, false)
@@ -34,7 +35,7 @@ class AvailableLimitFragment : BaseFragment() {
     }
 
     fun setupClickListener() {
-        ClickHelper.setOnClick(homeButton) { view ->
+        ViewListeners.setOnClickListener(homeButton) { view ->
             onHomeClick(this@AvailableLimitFragment, view)
         }
     }
@@ -56,11 +57,11 @@ class AvailableLimitFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun setListener(fragment: AvailableLimitFragment, listener: setEventListener<getHref>) {
+        fun setListener(fragment: AvailableLimitFragment, listener: Function0<Unit>) {
             fragment.listener = listener
         }
 
-        fun newInstance(listener: setEventListener<getHref>): AvailableLimitFragment {
+        fun newInstance(listener: Function0<Unit>): AvailableLimitFragment {
             val fragment = AvailableLimitFragment()
             setListener(fragment, listener)
             return fragment

@@ -3,22 +3,21 @@ package app
 import android.view.KeyEvent
 import br.com.daldadex.opbtimeline.features.balance.repository.response.OpBLisResponse
 import com.meltatec.client.android.sdk.collection.collectors.elements.ElementEventModel
-import o.FocusChange
-import o.IPanEventListener
-import o.`access$addToQueue`
-import o.getHref
 import o.isEmulator
+import o.CharPairCipher
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class BalanceResponseLambda(
     internal val outer: BalanceResponseHandler,
-    completion: `access$addToQueue`<Any?>
-) : isEmulator(2, completion), IPanEventListener {
+    completion: Continuation<Any?>
+) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
 
     internal var label = 0
     internal var response: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutine_suspended = FocusChange.GradientDnsDTO()
+        val coroutine_suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ElementEventModel.GradientDnsDTO(result)
@@ -31,21 +30,21 @@ internal class BalanceResponseLambda(
             1 -> ElementEventModel.GradientDnsDTO(result)
             else -> throw IllegalStateException(decode(CharArray(0), KeyEvent.normalizeMetaState(0) + 47).intern())
         }
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        val result = BalanceResponseLambda(outer, completion as `access$addToQueue`<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val result = BalanceResponseLambda(outer, completion as Continuation<Any?>)
         result.response = value
-        return result as `access$addToQueue`<getHref>
+        return result as Continuation<Unit>
     }
 
-    fun invokeAsync(response: OpBLisResponse, completion: `access$addToQueue`<in getHref>): Any? {
-        return (create(response, completion) as BalanceResponseLambda).invokeSuspend(getHref.GradientDnsDTO)
+    fun invokeAsync(response: OpBLisResponse, completion: Continuation<in Unit>): Any? {
+        return (create(response, completion) as BalanceResponseLambda).invokeSuspend(Unit)
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        invokeAsync(value as OpBLisResponse, completion as `access$addToQueue`<in getHref>)
+        invokeAsync(value as OpBLisResponse, completion as Continuation<in Unit>)
 
     // Decodes the encoded characters two at a time with the fixed keys below.
     private fun decode(chars: CharArray, length: Int): String {
@@ -55,7 +54,7 @@ internal class BalanceResponseLambda(
         while (index < chars.size) {
             pair[0] = chars[index]
             pair[1] = chars[index + 1]
-            CharPairCipher.transform(
+            CharPairCipher.decrypt(
                 pair,
                 keyA,
                 keyB,

@@ -20,6 +20,8 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import o.CharPairCipher
+import o.ViewListeners
 
 abstract class BaseSearchFragment : BaseFragment() {
 
@@ -66,7 +68,7 @@ abstract class BaseSearchFragment : BaseFragment() {
             while (i < chars.size) {
                 block[0] = chars[i]
                 block[1] = chars[i + 1]
-                CharBlockCipher.decryptBlock(block, blockKeyFirst, blockKeySecond, blockKeyThird, blockKeyFourth)
+                CharPairCipher.decrypt(block, blockKeyFirst, blockKeySecond, blockKeyThird, blockKeyFourth)
                 result[i] = block[0]
                 result[i + 1] = block[1]
                 i += 2
@@ -226,7 +228,7 @@ abstract class BaseSearchFragment : BaseFragment() {
 
     private fun setupAccessibleCancel() {
         with(toolbar) { setNavigationContentDescription(getString(R.string.talkback_cancel_search)) }
-        ViewClickHelper.setOnClick(closeButton) {
+        ViewListeners.setOnClickListener(closeButton) {
             refreshLabelState(this)
         }
     }

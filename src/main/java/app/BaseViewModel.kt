@@ -1,17 +1,16 @@
 package app
 
-import o.ActivityResult
 import o.AdListener
 import o.CustomEvent
-import o.onRewardedVideoAdClosed
-import o.onRewardedVideoAdFailedToLoad
-import o.withPublisherAdViewOptions
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
-abstract class BaseViewModel(dispatcher: DispatcherProvider) : ActivityResult() {
-    private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
+abstract class BaseViewModel(dispatcher: DispatcherProvider) : ViewModel() {
+    private val job: CustomEvent = Job()
 
-    protected val observedScope: onRewardedVideoAdClosed =
-        onRewardedVideoAdFailedToLoad.CardSelected(dispatcher.dispatcher().plus(job))
+    protected val observedScope: CoroutineScope =
+        CoroutineScope(dispatcher.dispatcher().plus(job))
 
     override fun onCleared() {
         super.onCleared()

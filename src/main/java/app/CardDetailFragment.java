@@ -36,6 +36,9 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewListeners;
+import o.CharGrid;
+import o.AdOverlayInfoParcel;
 
 public final class CardDetailFragment
   extends FragmentBase
@@ -47,7 +50,7 @@ public final class CardDetailFragment
   private static char[] encodedChars = {};
   private static long keyMultiplier = 1750846015937722031L;
   private View rootView;
-  private final ViewChangeNotifier onViewChangedNotifier = new ViewChangeNotifier();
+  private final AdOverlayInfoParcel onViewChangedNotifier = new AdOverlayInfoParcel();
   private final Map<Class<?>, Object> beans = new HashMap<>();
   
   static void callShowLoadingDialog(CardDetailFragment fragment)
@@ -119,10 +122,10 @@ public final class CardDetailFragment
     int entryStep = flowState + 83;
     flowIndex = entryStep % 128;
     int entryParity = entryStep % 2;
-    ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier);
+    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier);
     init(bundle);
     super.onCreate(bundle);
-    ViewChangeNotifier.replaceNotifier(previousNotifier);
+    AdOverlayInfoParcel.CardSelected(previousNotifier);
     int exitStep = flowState + 71;
     flowIndex = exitStep % 128;
     int exitParity = exitStep % 2;
@@ -258,7 +261,7 @@ public final class CardDetailFragment
     int entryStep = flowIndex + 77;
     flowState = entryStep % 128;
     int entryParity = entryStep % 2;
-    ViewChangeNotifier.registerOnViewChangedListener(this);
+    AdOverlayInfoParcel.Data(this);
     injectFragmentArguments();
     application = CustomApplication_.getInstance();
     cardHelper = CardHelper.getInstance(getActivity(), this);
@@ -284,7 +287,7 @@ public final class CardDetailFragment
     flowState = entryStep % 128;
     int entryParity = entryStep % 2;
     super.onViewCreated(view, bundle);
-    onViewChangedNotifier.notifyViewChanged(this);
+    onViewChangedNotifier.CardSelected(this);
     int exitStep = flowIndex + 19;
     flowState = exitStep % 128;
     int exitParity = exitStep % 2;
@@ -376,7 +379,7 @@ public final class CardDetailFragment
     this.cancelLayout = ((LinearLayout)viewFinder.internalFindViewById(2131431280));
     this.radioGroup = ((RadioGroup)viewFinder.internalFindViewById(2131436676));
     if (confirmButton != null) {
-      ClickBinder.bind(confirmButton, new View.OnClickListener()
+      ViewListeners.setOnClickListener(confirmButton, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -386,7 +389,7 @@ public final class CardDetailFragment
       });
     }
     if (submitButton != null) {
-      ClickBinder.bind(submitButton, new View.OnClickListener()
+      ViewListeners.setOnClickListener(submitButton, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -396,7 +399,7 @@ public final class CardDetailFragment
       });
     }
     if (cardLabel != null) {
-      ClickBinder.bind(cardLabel, new View.OnClickListener()
+      ViewListeners.setOnClickListener(cardLabel, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -407,7 +410,7 @@ public final class CardDetailFragment
     }
     if (linkText != null)
     {
-      ClickBinder.bind(linkText, new View.OnClickListener()
+      ViewListeners.setOnClickListener(linkText, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -420,7 +423,7 @@ public final class CardDetailFragment
       int parity = step % 2;
     }
     if (closeButton != null) {
-      ClickBinder.bind(closeButton, new View.OnClickListener()
+      ViewListeners.setOnClickListener(closeButton, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)

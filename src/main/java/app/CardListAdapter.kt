@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.pelnodex.core.data.model.CardLinked
 import br.com.daldadex.sdk.android.pelnodex.core.presentation.custom.GradientFlagView
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
+import androidx.core.view.ViewCompat
+import o.ViewListeners
 
 class CardListAdapter(
     private val context: Context,
@@ -85,8 +86,8 @@ class CardListAdapter(
             bindCheckBox(item.checkBox, card)
             bindClick(item, card)
         }
-        ClickListenerHelper.setOnClickListener(item.layout, CheckClickListener(item, position))
-        ClickListenerHelper.setOnClickListener(item.checkBox, CheckClickListener(item, position))
+        ViewListeners.setOnClickListener(item.layout, CheckClickListener(item, position))
+        ViewListeners.setOnClickListener(item.checkBox, CheckClickListener(item, position))
     }
 
     private fun bindText(
@@ -111,7 +112,7 @@ class CardListAdapter(
     }
 
     private fun bindClick(holder: CardViewHolder, card: CardLinked) {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(
+        ViewCompat.setAccessibilityDelegate(
             holder.layout,
             CardClickHandler(this, holder, card)
         )

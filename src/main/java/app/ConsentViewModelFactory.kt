@@ -1,11 +1,12 @@
 package app
 
-import o.ActivityResult
-import o.IntentSenderRequest
+import o.KeyStream
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ConsentViewModelFactory(private val accountId: String) : IntentSenderRequest.GradientDnsDTO {
+class ConsentViewModelFactory(private val accountId: String) : ViewModelProvider.Factory {
 
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ConsentViewModel(accountId) as T
     }
 
@@ -23,7 +24,7 @@ class ConsentViewModelFactory(private val accountId: String) : IntentSenderReque
             val output = CharArray(input.size)
             var index = 0
             while (index < input.size) {
-                CharCipher.nextRound(state, block, index)
+                KeyStream.advance(state, block, index)
                 output[index] = (input[index].toInt() xor state[(index + 3) % 4].toInt()).toLong().xor(key).xor(salt.toLong())
                     .xor(pad.toInt().toLong()).toInt().toChar()
                 index++

@@ -3,14 +3,15 @@ package app
 import android.text.Editable
 import br.com.daldadex.sdk.android.trackingcards.component.widget.form.FormControlView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
-import o.registerForActivityResult
 import br.com.daldadex.pf.R as FormR
+import androidx.lifecycle.Observer
+import androidx.core.content.ContextCompat
 
 internal object CpfViewModelFactoryProducer : () -> CpfViewModelFactory {
     override fun invoke(): CpfViewModelFactory = CpfInjector.getInstance().viewModelFactory()
 }
 
-internal class ContinueButtonObserver<T>(private val cpf: CpfInputScreen) : registerForActivityResult<Boolean?> {
+internal class ContinueButtonObserver<T>(private val cpf: CpfInputScreen) : Observer<Boolean?> {
 
     override fun onChanged(value: Boolean?) {
         setEnabledState(value)
@@ -40,7 +41,7 @@ internal class CpfTextChangedListener(
 
         formView.findCachedViewById(FormR.id.spinner_bottom_border).apply {
             setBackgroundColor(
-                ColorResolver.resolve(
+                ContextCompat.getColor(
                     formView.context,
                     FormR.color.accent
                 )

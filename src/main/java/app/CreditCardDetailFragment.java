@@ -38,6 +38,9 @@ import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment implements ViewFinder, ViewChangeListener
 {
@@ -47,7 +50,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
     private static char[] keys = {};
     private static long mask = 1735636619069674676L;
     private View rootView;
-    private final ViewChangeNotifier presenter = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel presenter = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> serviceComponents = new HashMap<>();
 
     public CreditCardDetailFragment()
@@ -60,10 +63,10 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         int i = counter + 105;
         index = i % 128;
         int j = i % 2;
-        ViewChangeNotifier dataworker = ViewChangeNotifier.replaceNotifier(presenter);
+        AdOverlayInfoParcel dataworker = AdOverlayInfoParcel.CardSelected(presenter);
         setUp(bundle);
         super.onCreate(bundle);
-        ViewChangeNotifier.replaceNotifier(dataworker);
+        AdOverlayInfoParcel.CardSelected(dataworker);
         i = index + 103;
         counter = i % 128;
         if (i % 2 == 0)
@@ -165,7 +168,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         int i = index + 17;
         counter = i % 128;
         int j = i % 2;
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         activityBinder = ActivityBinder.getInstance(getActivity(), this);
         fragmentBinder = FragmentBinder.getInstance(getActivity(), this);
@@ -188,7 +191,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         index = i % 128;
         int j = i % 2;
         super.onViewCreated(view, bundle);
-        presenter.notifyViewChanged(this);
+        presenter.CardSelected(this);
         i = index + 5;
         counter = i % 128;
         j = i % 2;
@@ -245,7 +248,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         View linkIconView = viewfinder.internalFindViewById(2131428811);
         if (contentActionView != null)
         {
-            ClickHelper.setOnClickListener(contentActionView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(contentActionView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -256,7 +259,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardLinkView != null)
         {
-            ClickHelper.setOnClickListener(cardLinkView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardLinkView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -267,7 +270,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardLinkIconView != null)
         {
-            ClickHelper.setOnClickListener(cardLinkIconView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardLinkIconView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -278,7 +281,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardsTitleView != null)
         {
-            ClickHelper.setOnClickListener(cardsTitleView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardsTitleView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -289,7 +292,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardsTitleIconView != null)
         {
-            ClickHelper.setOnClickListener(cardsTitleIconView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardsTitleIconView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -303,7 +306,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardView7 != null)
         {
-            ClickHelper.setOnClickListener(cardView7, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView7, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -314,7 +317,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (bottomActionView != null)
         {
-            ClickHelper.setOnClickListener(bottomActionView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(bottomActionView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -325,7 +328,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardView1 != null)
         {
-            ClickHelper.setOnClickListener(cardView1, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView1, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -336,7 +339,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardView2 != null)
         {
-            ClickHelper.setOnClickListener(cardView2, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView2, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -347,7 +350,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardView3 != null)
         {
-            ClickHelper.setOnClickListener(cardView3, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView3, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -358,7 +361,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (cardView4ActionView != null)
         {
-            ClickHelper.setOnClickListener(cardView4ActionView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView4ActionView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -369,7 +372,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (extraActionView != null)
         {
-            ClickHelper.setOnClickListener(extraActionView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(extraActionView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -380,7 +383,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (linkView != null)
         {
-            ClickHelper.setOnClickListener(linkView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(linkView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -391,7 +394,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         }
         if (linkIconView != null)
         {
-            ClickHelper.setOnClickListener(linkIconView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(linkIconView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -453,7 +456,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         int i;
         try
         {
-            DelayedRunner.schedule("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
                 @Override
                 public void run()
@@ -474,7 +477,7 @@ public final class CreditCardDetailFragment extends CreditCardDetailBaseFragment
         int i;
         try
         {
-            DelayedRunner.schedule("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
                 @Override
                 public void run()

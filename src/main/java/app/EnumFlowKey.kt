@@ -4,9 +4,11 @@ import android.graphics.ImageFormat
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 class EnumFlowKey {
-    internal class ActiveStateCallback internal constructor() : DeviceCoresCollector(1), SingleArgFunction {
+    internal class ActiveStateCallback internal constructor() : Lambda<Any>(1), Function1<Any?, Any> {
         init {
             flags()[2] = true
         }
@@ -16,7 +18,7 @@ class EnumFlowKey {
             counter = first % 128
             val zs = flags()
             store(v as IsActiveEnum)
-            val result = UnitValue.INSTANCE
+            val result = Unit
             zs[0] = true
             val second = baseCounter + 67
             counter = second % 128
@@ -33,7 +35,7 @@ class EnumFlowKey {
             baseCounter = i % 128
             if (i % 2 == 0) {
                 val zs = flags()
-                DeviceMemoryModel.record(
+                Intrinsics.checkNotNullParameter(
                     v,
                     decode(
                         4 / View.resolveSizeAndState(1, 1, 0),
@@ -44,7 +46,7 @@ class EnumFlowKey {
                 zs[1] = false
             } else {
                 val zs = flags()
-                DeviceMemoryModel.record(
+                Intrinsics.checkNotNullParameter(
                     v,
                     decode(
                         2 - View.resolveSizeAndState(0, 0, 0),

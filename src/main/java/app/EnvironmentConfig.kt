@@ -8,6 +8,9 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import o.CharCipher
+import o.CharGrid
 
 // Values that depend on the configured environment [level]; texts are decoded on demand.
 class EnvironmentConfig private constructor()
@@ -58,7 +61,7 @@ class EnvironmentConfig private constructor()
         {
             name = decode(charArrayOf(), TextUtils.getOffsetBefore("", 0)).intern()
             val maxVolume = AudioTrack.getMaxVolume()
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 decodeChars(
                     28 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
@@ -75,7 +78,7 @@ class EnvironmentConfig private constructor()
                 charArrayOf(),
                 1 - (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1)
             ).intern()
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 decodeChars(
                     27 - TextUtils.getTrimmedLength(""),
@@ -88,7 +91,7 @@ class EnvironmentConfig private constructor()
         else if ( level == 3 )
         {
             name = decode(charArrayOf(), Color.green(0)).intern()
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 decodeChars(
                     (ViewConfiguration.getEdgeSlop() shr 16) + 31,
@@ -106,7 +109,7 @@ class EnvironmentConfig private constructor()
                 ((android.os.Process.myTid() shr 22) + 109).toByte(),
                 charArrayOf()
             ).intern()
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 decode(charArrayOf(), ViewConfiguration.getMinimumFlingVelocity() shr 16).intern()
             )
@@ -114,7 +117,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 5 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -122,7 +125,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 6 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -130,7 +133,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 7 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -141,7 +144,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 8 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -149,7 +152,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 9 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -157,7 +160,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 10 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -165,7 +168,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 11 )
         {
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 userName
             )
@@ -179,7 +182,7 @@ class EnvironmentConfig private constructor()
             name = decode(charArrayOf(), ViewConfiguration.getMinimumFlingVelocity() shr 16).intern()
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 name,
                 decodeChars(
                     (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 22,
@@ -510,12 +513,12 @@ class EnvironmentConfig private constructor()
             var index: Int
             if ( counter % 2 != 0 )
             {
-                decoded = CharCipher.transform( keyMultiplier, chars, offset )
+                decoded = CharCipher.decode( keyMultiplier, chars, offset )
                 index = 2
             }
             else
             {
-                decoded = CharCipher.transform( keyMultiplier, chars, offset )
+                decoded = CharCipher.decode( keyMultiplier, chars, offset )
                 index = 4
             }
             val next = counterB + 103
@@ -586,31 +589,31 @@ class EnvironmentConfig private constructor()
                     }
                     else
                     {
-                        val firstColumn = CipherGrid.columnOf( first, key )
-                        val firstRow = CipherGrid.rowOf( first, key )
-                        val secondColumn = CipherGrid.columnOf( second, key )
-                        val secondRow = CipherGrid.rowOf( second, key )
+                        val firstColumn = CharGrid.columnOf( first, key )
+                        val firstRow = CharGrid.rowOf( first, key )
+                        val secondColumn = CharGrid.columnOf( second, key )
+                        val secondRow = CharGrid.rowOf( second, key )
                         if ( firstRow == secondRow )
                         {
                             val sameRow = counterA + 13
                             counterB =
                                 sameRow % 128
-                            val shiftedFirst = CipherGrid.shift( firstColumn, key )
-                            val shiftedSecond = CipherGrid.shift( secondColumn, key )
-                            result[position] = table[CipherGrid.indexAt( shiftedFirst, firstRow, key )]
-                            result[position + 1] = table[CipherGrid.indexAt( shiftedSecond, secondRow, key )]
+                            val shiftedFirst = CharGrid.shift( firstColumn, key )
+                            val shiftedSecond = CharGrid.shift( secondColumn, key )
+                            result[position] = table[CharGrid.cellIndex( shiftedFirst, firstRow, key )]
+                            result[position + 1] = table[CharGrid.cellIndex( shiftedSecond, secondRow, key )]
                         }
                         else if ( firstColumn == secondColumn )
                         {
-                            val shiftedFirst = CipherGrid.shift( firstRow, key )
-                            val shiftedSecond = CipherGrid.shift( secondRow, key )
-                            result[position] = table[CipherGrid.indexAt( firstColumn, shiftedFirst, key )]
-                            result[position + 1] = table[CipherGrid.indexAt( secondColumn, shiftedSecond, key )]
+                            val shiftedFirst = CharGrid.shift( firstRow, key )
+                            val shiftedSecond = CharGrid.shift( secondRow, key )
+                            result[position] = table[CharGrid.cellIndex( firstColumn, shiftedFirst, key )]
+                            result[position + 1] = table[CharGrid.cellIndex( secondColumn, shiftedSecond, key )]
                         }
                         else
                         {
-                            result[position] = table[CipherGrid.indexAt( firstColumn, secondRow, key )]
-                            result[position + 1] = table[CipherGrid.indexAt( secondColumn, firstRow, key )]
+                            result[position] = table[CharGrid.cellIndex( firstColumn, secondRow, key )]
+                            result[position + 1] = table[CharGrid.cellIndex( secondColumn, firstRow, key )]
                         }
                     }
                     position += 2

@@ -4,28 +4,27 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
-import o.DeviceMemoryModel
 import com.meltatec.client.android.sdk.collection.collectors.elements.ElementEventModel
-import o.FocusChange
-import o.IPanEventListener
-import o.`access$addToQueue`
-import o.getHref
 import o.isEmulator
-import o.onRewardedVideoAdClosed
+import kotlin.jvm.internal.Intrinsics
+import o.CharBlockCipher
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-internal class ExemptionReceiptLambda(private val exemption: CancellationReceiptController, completion: `access$addToQueue`<in ExemptionReceiptLambda>?) :
-    isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener<Any?, Any?, Any?> {
+internal class ExemptionReceiptLambda(private val exemption: CancellationReceiptController, completion: Continuation<in ExemptionReceiptLambda>?) :
+    isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     private var label: Int = 0
 
     // The parity of the shared counters decides whether a call throws.
-    fun fetch(`data`: onRewardedVideoAdClosed, queue: `access$addToQueue`<in DownloadResult>): Any? {
+    fun fetch(`data`: CoroutineScope, queue: Continuation<in DownloadResult>): Any? {
         val start = item + 81
         cursor = start % 128
         if (start % 2 == 0) {
-            (create(`data`, queue) as ExemptionReceiptLambda).invokeSuspend(getHref.GradientDnsDTO)
+            (create(`data`, queue) as ExemptionReceiptLambda).invokeSuspend(Unit)
             throw NullPointerException()
         }
-        val result = (create(`data`, queue) as ExemptionReceiptLambda).invokeSuspend(getHref.GradientDnsDTO)
+        val result = (create(`data`, queue) as ExemptionReceiptLambda).invokeSuspend(Unit)
         val end = item + 107
         cursor = end % 128
         if (end % 2 == 0) {
@@ -37,7 +36,7 @@ internal class ExemptionReceiptLambda(private val exemption: CancellationReceipt
     override fun invokeSuspend(o: Any?): Any? {
         val start = cursor + 23
         item = start % 128
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (label != 0) {
             throw IllegalStateException(decode(intArrayOf(), 47 - View.resolveSize(0, 0)).intern())
         }
@@ -46,7 +45,7 @@ internal class ExemptionReceiptLambda(private val exemption: CancellationReceipt
         ElementEventModel.GradientDnsDTO(o)
         var response: CancellationReceiptResponse? = CancellationReceiptController.getReceiptResponse(exemption)
         if (response == null) {
-            DeviceMemoryModel.Data(decode(intArrayOf(), 28 - SystemClock.elapsedRealtimeNanos().compareTo(0L)).intern())
+            Intrinsics.throwUninitializedPropertyAccessException(decode(intArrayOf(), 28 - SystemClock.elapsedRealtimeNanos().compareTo(0L)).intern())
             response = null
             val step = cursor + 85
             item = step % 128
@@ -59,21 +58,21 @@ internal class ExemptionReceiptLambda(private val exemption: CancellationReceipt
             .download(decode(intArrayOf(), 36 - ExpandableListView.getPackedPositionGroup(0L)).intern(), path, title)
     }
 
-    override fun create(`data`: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        val lambda = ExemptionReceiptLambda(exemption, queue as `access$addToQueue`<in ExemptionReceiptLambda>)
+    override fun create(`data`: Any?, queue: Continuation<*>): Continuation<Unit> {
+        val lambda = ExemptionReceiptLambda(exemption, queue as Continuation<in ExemptionReceiptLambda>)
         val step = cursor + 101
         item = step % 128
         if (step % 2 != 0) {
             throw NullPointerException()
         }
-        return lambda as `access$addToQueue`<getHref>
+        return lambda as Continuation<Unit>
     }
 
     override fun invoke(`data`: Any?, queue: Any?): Any? {
         val start = item + 57
         cursor = start % 128
         val flag = if (start % 2 == 0) 99 else 28
-        val result = fetch(`data` as onRewardedVideoAdClosed, queue as `access$addToQueue`<in DownloadResult>)
+        val result = fetch(`data` as CoroutineScope, queue as Continuation<in DownloadResult>)
         if (flag == 99) {
             throw ArithmeticException("/ by zero")
         }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import o.setRating
+import androidx.core.content.ContextCompat
+import o.ViewListeners
 
 class FaqQuestionsLoadErrorFragment : BaseFragment() {
 
@@ -45,7 +46,7 @@ class FaqQuestionsLoadErrorFragment : BaseFragment() {
         if (faqQuestionsLoadErrorBuilder.errorCount == faqQuestionsLoadErrorBuilder.maxErrorCount) {
             binding.let {
                 it.ajudaFaqQuestionsErrorImage.setImageDrawable(
-                    setRating.CardSelected(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.img_alert_purple_hand_with_device
                     )
@@ -63,7 +64,7 @@ class FaqQuestionsLoadErrorFragment : BaseFragment() {
     }
 
     private fun setupRetryButton() {
-        UnknownModelClassException.setOnClickListener(
+        ViewListeners.setOnClickListener(
             binding.ajudaFaqQuestionsErrorButtonTryAgain
         ) {
             faqQuestionsLoadErrorBuilder.tryAgainListener?.onTryAgain()

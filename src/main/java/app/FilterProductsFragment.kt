@@ -12,10 +12,11 @@ import android.widget.Filter
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import o.AwarenessStatusCodes
-import o.Keep
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import o.SnapshotApi
+import o.ViewListeners
 
 class FilterProductsFragment : Fragment() {
 
@@ -23,7 +24,7 @@ class FilterProductsFragment : Fragment() {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this as Keep) },
+            { ViewModelOwner.from(this as ViewModelStoreOwner) },
             FilterProductsViewModel::class,
             null
         )
@@ -75,7 +76,7 @@ class FilterProductsFragment : Fragment() {
             .applyStyle(filterErrorSuggestion.context, filterErrorSuggestion, MenuBridge.bodyTextStyle())
         TextStyler
             .linkTexts(filterErrorTitle, filterErrorSuggestion)
-        ClickUtils.setClickListener(filterErrorSuggestion, View.OnClickListener { MenuBridge.onFilterErrorClick() })
+        ViewListeners.setOnClickListener(filterErrorSuggestion, View.OnClickListener { MenuBridge.onFilterErrorClick() })
     }
 
     private fun setupRecycler() {
@@ -113,7 +114,7 @@ class FilterProductsFragment : Fragment() {
     }
 
     private fun setupTouchFocus() {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.BaseActivity(recyclerProducts, 2)
+        ViewCompat.setImportantForAccessibility(recyclerProducts, 2)
     }
 
     private fun observeViewModel() {

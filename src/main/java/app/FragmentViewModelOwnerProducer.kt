@@ -1,12 +1,11 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
-import o.Keep
-import o.setEventListener
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class FragmentViewModelOwnerProducer(private val fragment: Fragment): setEventListener {
+class FragmentViewModelOwnerProducer(private val fragment: Fragment): Function0<ViewModelOwner> {
 
-    override operator fun invoke(): AwarenessStatusCodes =
-        AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+    override operator fun invoke(): ViewModelOwner =
+        ViewModelOwner.from(fragment as ViewModelStoreOwner)
 }

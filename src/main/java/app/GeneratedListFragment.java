@@ -21,6 +21,8 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 import java.util.HashMap;
 import java.util.Map;
 import o.UiThreadRunner;
+import o.AdOverlayInfoParcel;
+import o.ViewListeners;
 
 public final class GeneratedListFragment extends BaseListFragment implements ViewFinder, ViewChangeListener {
     // Branch counters driving the opaque predicates below.
@@ -61,10 +63,10 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         int i = branchState + 29;
         branchSeed = i % 128;
         int i1 = i % 2;
-        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(this.rootView);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.rootView);
         initialize(bundle);
         super.onCreate(bundle);
-        AdOverlayInfoParcel.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
         int i2 = branchState + 107;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -139,7 +141,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         branchState = i % 128;
         int i1 = i % 2;
         Resources resources = getActivity().getResources();
-        AdOverlayInfoParcel.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         primaryText = resources.getString(2132020403);
         secondaryText = resources.getString(2132020404);
         tertiaryText = resources.getString(2132020017);
@@ -161,7 +163,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         branchSeed = i % 128;
         int i1 = i % 2;
         super.onViewCreated(view, bundle);
-        this.rootView.notifyViewChanged(this);
+        this.rootView.CardSelected(this);
         int i2 = branchState + 117;
         branchSeed = i2 % 128;
         if (i2 % 2 == 0) {
@@ -202,7 +204,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
         this.firstCardView = (androidx.cardview.widget.CardView) viewFinder.internalFindViewById(2131429144);
         this.secondCardView = (androidx.cardview.widget.CardView) viewFinder.internalFindViewById(2131429227);
         if (this.firstCardView != null) {
-            UnknownModelClassException.setOnClickListener(this.firstCardView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.firstCardView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     GeneratedListFragment.this.onFirstCardClick();
@@ -213,7 +215,7 @@ public final class GeneratedListFragment extends BaseListFragment implements Vie
             int i4 = i3 % 2;
         }
         if (this.secondCardView != null) {
-            UnknownModelClassException.setOnClickListener(this.secondCardView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.secondCardView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     GeneratedListFragment.this.onSecondCardClick();

@@ -2,13 +2,15 @@ package app
 
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
+import o.CharPairCipher
+import kotlin.jvm.internal.Intrinsics
 
 class IndicatorLoader(
     size: IndicatorSizeSource
 ) {
     private val indicatorSize: IndicatorSizeSource = run {
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        NullChecks.checkParameter(size, decodeChars(charArrayOf(),
+        Intrinsics.checkNotNullParameter(size, decodeChars(charArrayOf(),
             (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 2).intern())
         size
     }
@@ -19,7 +21,7 @@ class IndicatorLoader(
             indicatorSizeOf(this@IndicatorLoader).invoke()
         }
         val convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        NullChecks.checkValue(result, decodeChars(charArrayOf(),
+        Intrinsics.checkNotNullExpressionValue(result, decodeChars(charArrayOf(),
             (if (convertQuartSecToDecDegrees > 0.0) 1 else if (convertQuartSecToDecDegrees == 0.0) 0 else -1) + 50).intern())
         return result
     }
@@ -58,7 +60,7 @@ class IndicatorLoader(
                 chunk[0] = data[i]
                 val index = i + 1
                 chunk[1] = data[index]
-                PairCipher.process(chunk, keyB, keyA, keyC, keyD)
+                CharPairCipher.decrypt(chunk, keyB, keyA, keyC, keyD)
                 chars[i] = chunk[0]
                 chars[index] = chunk[1]
                 i += 2

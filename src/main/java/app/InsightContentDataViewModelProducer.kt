@@ -1,23 +1,22 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.ActivityResult
-import o.DisplaysCollector
 import o.FenceUpdateRequest
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Reflection
 import o.SnapshotApi
-import o.setEventListener
 
 class InsightContentDataViewModelProducer(
     private val fragment: Fragment,
     private val builder: FenceUpdateRequest.Builder,
-    private val listener: setEventListener,
-    private val secondListener: setEventListener) : setEventListener {
+    private val listener: Function0<*>,
+    private val secondListener: Function0<*>) : Function0<ViewModel> {
 
-    override operator fun invoke(): ActivityResult {
+    override operator fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment, builder,
             listener,
-            DisplaysCollector.CardSelected(
+            Reflection.getOrCreateKotlinClass(
                 InsightContentData::class.java
             ), secondListener
         )

@@ -1,9 +1,9 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.ActivityResult
-import o.AwarenessStatusCodes
 import o.FenceUpdateRequest
+import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import o.SnapshotApi
 
 /**
@@ -13,11 +13,11 @@ class LogonViewModelLambda
     (
     private val fragment: Fragment,
     private val builder: FenceUpdateRequest.Builder,
-    private val listener: () -> AwarenessStatusCodes,
+    private val listener: () -> ViewModelOwner,
     private val listener1: () -> Any?
-) : () -> ActivityResult {
+) : () -> ViewModel {
 
-    fun createViewModel(): ActivityResult {
+    fun createViewModel(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment,
             builder,
@@ -27,7 +27,7 @@ class LogonViewModelLambda
         )
     }
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return createViewModel()
     }
 

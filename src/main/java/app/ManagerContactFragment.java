@@ -27,6 +27,8 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.HashMap;
 import java.util.Map;
 import o.UiThreadRunner;
+import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class ManagerContactFragment extends BaseManagerContactFragment implements ViewFinder, ViewChangeListener {
    private static int flowCounter = 0;
@@ -34,11 +36,11 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
    private static char[] keyChars = {};
    private static long keyMask = -2467183295750836438L;
    private final Map<Class<?>, Object> registry;
-   private final ViewChangeNotifier lifecycleHelper;
+   private final AdOverlayInfoParcel lifecycleHelper;
    private View contentView;
 
    public ManagerContactFragment() {
-      ViewChangeNotifier notifier = new ViewChangeNotifier();
+      AdOverlayInfoParcel notifier = new AdOverlayInfoParcel();
 
       try {
          this.lifecycleHelper = notifier;
@@ -66,22 +68,22 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
       }
 
       if (!even) {
-         ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.lifecycleHelper);
+         AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.lifecycleHelper);
 
          try {
             this.restoreState(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangeNotifier.replaceNotifier(previous);
+            AdOverlayInfoParcel.CardSelected(previous);
          } catch (Exception e) {
             throw e;
          }
 
          int trap = 64 / 0;
       } else {
-         ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.lifecycleHelper);
+         AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.lifecycleHelper);
          this.restoreState(savedInstanceState);
          super.onCreate(savedInstanceState);
-         ViewChangeNotifier.replaceNotifier(previous);
+         AdOverlayInfoParcel.CardSelected(previous);
       }
 
       int next = flowState + 21;
@@ -201,7 +203,7 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
       }
 
       try {
-         ViewChangeNotifier.registerListener(this);
+         AdOverlayInfoParcel.Data(this);
          this.application = CustomApplication_.getInstance();
          this.restoreFromBundle(savedInstanceState);
          this.afterInjectBaseLoggedFragment();
@@ -224,12 +226,12 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
       flowState = counter % 128;
       if (counter % 2 != 0) {
          super.onViewCreated(view, savedInstanceState);
-         this.lifecycleHelper.notifyViewChanged(this);
+         this.lifecycleHelper.CardSelected(this);
       } else {
          super.onViewCreated(view, savedInstanceState);
 
          try {
-            this.lifecycleHelper.notifyViewChanged(this);
+            this.lifecycleHelper.CardSelected(this);
          } catch (Exception e) {
             throw e;
          }
@@ -273,7 +275,7 @@ public final class ManagerContactFragment extends BaseManagerContactFragment imp
       this.dataLayout = (RelativeLayout)views.internalFindViewById(2131430120);
       this.textIconLayout = (RelativeLayout)views.internalFindViewById(2131430124);
       if (this.button != null) {
-         ClickBinder.bind(this.button, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(this.button, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                ManagerContactFragment.this.onButtonClicked();

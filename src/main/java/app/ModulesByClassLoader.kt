@@ -4,6 +4,8 @@ import android.os.SystemClock
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
+import kotlin.jvm.internal.Intrinsics
+import o.KeyStream
 
 object ModulesByClassLoader {
     private val moduleCache: ConcurrentMap<ClassLoaderKey, WeakReference<ModuleData>> = ConcurrentHashMap()
@@ -40,7 +42,7 @@ object ModulesByClassLoader {
                 if (step % 2 != 0) {
                     val xor = ((android.os.Process.myTid() - 60) * 41983).toChar()
                     val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                    DeviceMemoryModel.checkValueNotNull(
+                    Intrinsics.checkNotNullExpressionValue(
                         cached,
                         decode(
                             charArrayOf(), charArrayOf(), xor,
@@ -52,7 +54,7 @@ object ModulesByClassLoader {
                 }
                 val xor = (41983 - (android.os.Process.myTid() shr 22)).toChar()
                 val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                DeviceMemoryModel.checkValueNotNull(
+                Intrinsics.checkNotNullExpressionValue(
                     cached,
                     decode(
                         charArrayOf(), charArrayOf(), xor,
@@ -121,13 +123,13 @@ object ModulesByClassLoader {
             val step = seedA + 93
             seedB = step % 128
             if (step % 2 == 0) {
-                CharCipher.advance(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 result[index] = ((((data[index].code xor keyCopy[(index shr 3) / 3].code).toLong() or longKey)
                         and mask.toLong()) or xorKey.code.toLong()).toInt().toChar()
                 index += 96
                 continue
             }
-            CharCipher.advance(keyCopy, stateCopy, index)
+            KeyStream.advance(keyCopy, stateCopy, index)
             result[index] = ((data[index].code xor keyCopy[(index + 3) % 4].code).toLong()
                     xor longKey xor mask.toLong() xor xorKey.code.toLong()).toInt().toChar()
             index++

@@ -20,6 +20,8 @@ import java.util.Map;
 
 import o.zzy;
 import o.UiThreadRunner;
+import o.AdOverlayInfoParcel;
+import o.ViewListeners;
 
 public final class MyFinancesFragment_ extends MyFinancesFragment implements ViewFinder, ViewChangeListener
 {
@@ -27,7 +29,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
     private static long decodeKey = 3513889295416694712L;
     private final Map<Class<?>, Object> classMap = new HashMap();
     private View footerView;
-    private final ViewChangedNotifier lifecycleParcel = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel lifecycleParcel = new AdOverlayInfoParcel();
 
     public MyFinancesFragment_()
     {
@@ -40,7 +42,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
 
     private void initialize(Bundle bundle)
     {
-        ViewChangedNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
         readArguments();
         application = CustomApplication_.getInstance();
         restoreState(bundle);
@@ -51,10 +53,10 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
     public void onCreate(Bundle bundle)
     {
         // Injection runs with this fragment's notifier installed; the previous one is put back afterwards
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(lifecycleParcel);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(lifecycleParcel);
         initialize(bundle);
         super.onCreate(bundle);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override
@@ -69,7 +71,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
     public void onViewCreated(View view, Bundle bundle)
     {
         super.onViewCreated(view, bundle);
-        lifecycleParcel.notifyViewChanged(this);
+        lifecycleParcel.CardSelected(this);
     }
 
     @Override
@@ -79,7 +81,7 @@ public final class MyFinancesFragment_ extends MyFinancesFragment implements Vie
         View view = viewfinder.internalFindViewById(com.daldadex.pers.R.id.my_services_menu_real_month_button);
         if (view != null)
         {
-            ClickHelper.setOnClickListener(view, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)

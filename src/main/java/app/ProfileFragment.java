@@ -32,6 +32,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.HashMap;
 import java.util.Map;
 import o.UiThreadRunner;
+import o.ViewListeners;
 
 public final class ProfileFragment
     extends BaseFragment
@@ -205,7 +206,7 @@ public final class ProfileFragment
         footerLayout = (RelativeLayout) hasViews.internalFindViewById(2131436929);
         if (actionButton != null)
         {
-            ClickListenerHelper.setOnClickListener(actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

@@ -5,13 +5,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import o.AwarenessStatusCodes
-import o.SnapshotApi
-import o.UnknownModelClassException
-import o.getNetworkInterfaces
-import o.getProduct
 import o.inflate
 import o.onPause
+import org.koin.androidx.viewmodel.ViewModelOwner
+import o.SnapshotApi
+import o.ViewListeners
 
 class RegistrationCompleteFragment : BaseFragment() {
     private val tvHeader: TextView by inflate.GradientDnsDTO(this, R.id.finalHeader)
@@ -23,11 +21,11 @@ class RegistrationCompleteFragment : BaseFragment() {
     override fun screenName(): ScreenName = ScreenName.COMPLETE_REGISTRATION
 
     // View model shared with the hosting activity
-    private val presenterLazy = getNetworkInterfaces.GradientCard1(getProduct.NONE) {
+    private val presenterLazy = lazy(LazyThreadSafetyMode.NONE) {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(requireActivity()) },
+            { ViewModelOwner.from(requireActivity()) },
             RegistrationViewModel::class,
             null
         )
@@ -48,7 +46,7 @@ class RegistrationCompleteFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        UnknownModelClassException.Data(tvContinue, View.OnClickListener {
+        ViewListeners.setOnClickListener(tvContinue, View.OnClickListener {
             presenter.onAction(RegistrationAction.Continue)
             trackEvent(AnalyticsEvent.COMPLETE_LETS_GO_CLICK)
             // Only segments 1 and 3 go on to the next screen

@@ -21,21 +21,25 @@ import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
+import o.CharPairCipher;
+import o.AdOverlayInfoParcel;
 
 public final class SelectAccountFragment_ extends SelectAccountFragment implements ViewFinder, ViewChangeListener {
   private final Map<Class<?>, Object> cache =  new HashMap<Class<?>, Object>();
 
-  private final ViewChangeNotifier overlayParcel =  new ViewChangeNotifier();
+  private final AdOverlayInfoParcel overlayParcel =  new AdOverlayInfoParcel();
 
   private View rootView;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Route view-change notifications to this fragment while it is created, then restore the previous notifier
-    ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(overlayParcel);
+    AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(overlayParcel);
     init(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewChangeNotifier.replaceNotifier(previousNotifier);
+    AdOverlayInfoParcel.CardSelected(previousNotifier);
   }
 
   @Override
@@ -66,7 +70,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
   }
 
   private void init(Bundle savedInstanceState) {
-    ViewChangeNotifier.registerListener(this);
+    AdOverlayInfoParcel.Data(this);
     application = CustomApplication_.getInstance();
     accountBean = AccountBean_.getInstance(getActivity(), this);
     sessionBean = SessionBean_.getInstance(getActivity(), this);
@@ -78,7 +82,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    overlayParcel.notifyViewChanged(this);
+    overlayParcel.CardSelected(this);
   }
 
   public static Builder builder() {
@@ -110,7 +114,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
     {
       View view = finder.internalFindViewById(2131438624);
       if (view != null) {
-        ClickBinder.setOnClickListener(view, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(view, new View.OnClickListener() {
           @Override
           public void onClick(View _view) {
             SelectAccountFragment_.this.onFilterButtonClick(_view);
@@ -141,7 +145,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
 
   @Override
   public void showLoadingDialog() {
-    DelayedRunner.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         SelectAccountFragment_.super.showLoadingDialog();
@@ -153,7 +157,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
 
   @Override
   public void hideLoadingDialog() {
-    DelayedRunner.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         SelectAccountFragment_.super.hideLoadingDialog();
@@ -170,7 +174,7 @@ public final class SelectAccountFragment_ extends SelectAccountFragment implemen
     for (int i=0; i<input.length; i += 2) {
       block[0] = input[i];
       block[1] = input[i+1];
-      CharCipher.decryptBlock(block, keyA, keyB, keyC, keyD);
+      CharPairCipher.decrypt(block, keyA, keyB, keyC, keyD);
       buf[i]   = block[0];
       buf[i+1] = block[1];
     }

@@ -1,14 +1,11 @@
 package app
 
-import o.DeviceCoresCollector
-import o.getNetworkInterfaces
-import o.onOrientationChanged
-import o.setEventListener
+import kotlin.jvm.internal.Lambda
 
 interface ServiceHolders {
     companion object Holder {
         private var two: IpvaTwo? = null
-        private val interestAndArrears: onOrientationChanged<InterestAndArrears> = getNetworkInterfaces.GradientCard0(Provider)
+        private val interestAndArrears: Lazy<InterestAndArrears> = lazy(Provider)
         fun setTwo(v: IpvaTwo?) {
             this.two = v
         }
@@ -21,7 +18,7 @@ interface ServiceHolders {
             return interestAndArrears.GradientDnsDTO()
         }
 
-        object Provider : DeviceCoresCollector(0), setEventListener<InterestAndArrears> {
+        object Provider : Lambda<InterestAndArrears>(0), Function0<InterestAndArrears> {
             override fun invoke(): InterestAndArrears {
                 return InterestAndArrears()
             }

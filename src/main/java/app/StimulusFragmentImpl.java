@@ -17,6 +17,9 @@ import br.com.daldadex.pf.feature.pfm.view.MyFinancesStimulusCarouselView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.CharPairCipher;
+import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 public final class StimulusFragmentImpl extends StimulusFragment implements ViewFinder, ViewChangeListener
 {
@@ -26,7 +29,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
     private static long xorKey = 1081278773108411425L;
     private static int stepMirror = 1;
     private View contentView;
-    private final ViewChangeNotifier notifier = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel notifier = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> objectsByClass = new HashMap();
 
     public StimulusFragmentImpl()
@@ -62,7 +65,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
     private void readArguments(Bundle bundle)
     {
         stepCounter = (stepMirror + 79) % 128;
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         readParameters();
         stepMirror = (stepCounter + 113) % 128;
     }
@@ -126,15 +129,15 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
         int i = stepCounter + 61;
         stepMirror = i % 128;
         if(i % 2 != 0) {
-            ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(notifier);
+            AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(notifier);
             readArguments(bundle);
             super.onCreate(bundle);
-            ViewChangeNotifier.replaceNotifier(previous);
+            AdOverlayInfoParcel.CardSelected(previous);
         } else {
-            ViewChangeNotifier previous1 = ViewChangeNotifier.replaceNotifier(notifier);
+            AdOverlayInfoParcel previous1 = AdOverlayInfoParcel.CardSelected(notifier);
             readArguments(bundle);
             super.onCreate(bundle);
-            ViewChangeNotifier.replaceNotifier(previous1);
+            AdOverlayInfoParcel.CardSelected(previous1);
             int length = ((Object[])null).length;
         }
         int j = stepCounter + 67;
@@ -192,7 +195,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
         View view = viewfinder.internalFindViewById(2131435351);
         View view1 = viewfinder.internalFindViewById(2131435348);
         if(view != null) {
-            ClickHelper.setOnClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -205,7 +208,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
             stepCounter = (stepMirror + 75) % 128;
         }
         if(view1 != null)
-            ClickHelper.setOnClickListener(view1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -224,7 +227,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
     {
         stepCounter = (stepMirror + 99) % 128;
         super.onViewCreated(view, bundle);
-        notifier.notifyViewChanged(this);
+        notifier.CardSelected(this);
         int i = stepCounter + 115;
         stepMirror = i % 128;
         if(i % 2 != 0)
@@ -293,7 +296,7 @@ public final class StimulusFragmentImpl extends StimulusFragment implements View
                 stepCounter = (stepMirror + 7) % 128;
                 ac2[0] = ac[j];
                 ac2[1] = ac[j + 1];
-                PairCipher.decode(ac2, keyB, keyD, keyC, keyA);
+                CharPairCipher.decrypt(ac2, keyB, keyD, keyC, keyA);
                 ac1[j] = ac2[0];
                 ac1[j + 1] = ac2[1];
             }

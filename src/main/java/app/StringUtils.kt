@@ -12,12 +12,12 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.util.Base64
-import o.setRating
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.widget.ExpandableListView
 import br.com.daldadex.contestacao.data.model.ZalsaviaMessage
+import androidx.core.content.ContextCompat
 
 /**
  * Utility functions for String manipulation
@@ -168,7 +168,7 @@ internal object StringUtils {
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
-        spannable.setSpan(ForegroundColorSpan(setRating.GradientCard1(context, color)), startPosition, endPosition, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, color)), startPosition, endPosition, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
         return spannable
     }

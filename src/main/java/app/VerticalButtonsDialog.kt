@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentManager
 import com.daldadex.sdk.android.voxel.component.widget.DialogAccessibilityUtils
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
+import o.ViewListeners
+import androidx.core.content.ContextCompat
 
 class VerticalButtonsDialog : BaseDialogFragment() {
     private lateinit var title: String
@@ -143,7 +145,7 @@ class VerticalButtonsDialog : BaseDialogFragment() {
         if (cancelTitle != null) {
             val button = cancelButton
             button.setText(cancelTitle)
-            ViewClicks.setOnClickListener(button, View.OnClickListener {
+            ViewListeners.setOnClickListener(button, View.OnClickListener {
                 dismiss()
                 cancelListener?.invoke()
             })
@@ -152,12 +154,12 @@ class VerticalButtonsDialog : BaseDialogFragment() {
         val button = okButton
         button.setText(buttonOKTitle)
         button.contentDescription = buttonOKTitle
-        ViewClicks.setOnClickListener(button, View.OnClickListener {
+        ViewListeners.setOnClickListener(button, View.OnClickListener {
             dismiss()
             okListener?.invoke()
         })
         updateCloseButton()
-        ViewClicks.setOnClickListener(closeButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(closeButton, View.OnClickListener {
             dismiss()
             closeListener?.invoke()
         })
@@ -198,7 +200,7 @@ class VerticalButtonsDialog : BaseDialogFragment() {
         val color = accentColor
         if (color != null) {
             try {
-                iconView.setTextColor(ColorResolver.getColor(requireContext(), color))
+                iconView.setTextColor(ContextCompat.getColor(requireContext(), color))
             } catch (e: Exception) {
                 Log.e(VerticalButtonsDialog::class.java.name, e.toString())
             }

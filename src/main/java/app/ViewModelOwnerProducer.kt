@@ -1,13 +1,12 @@
 package app
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
-import o.Keep
-import o.setEventListener
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class ViewModelOwnerProducer(private val fragment: Fragment) : setEventListener {
+class ViewModelOwnerProducer(private val fragment: Fragment) : Function0<ViewModelOwner> {
 
-    override fun invoke(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 }

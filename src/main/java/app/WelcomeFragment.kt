@@ -5,11 +5,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import o.AwarenessStatusCodes
-import o.SnapshotApi
-import o.getNetworkInterfaces
-import o.getProduct
 import o.inflate
+import o.ViewListeners
+import org.koin.androidx.viewmodel.ViewModelOwner
+import o.SnapshotApi
 
 class WelcomeFragment : BaseFragment() {
 
@@ -21,11 +20,11 @@ class WelcomeFragment : BaseFragment() {
     private val btContinueDelegate = inflate.GradientDnsDTO(this, R.id.bt_continue)
 
     // View model shared with the host activity
-    private val componentHolder = getNetworkInterfaces.GradientCard1(getProduct.NONE) {
+    private val componentHolder = lazy(LazyThreadSafetyMode.NONE) {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(requireActivity()) },
+            { ViewModelOwner.from(requireActivity()) },
             JourneyViewModel::class,
             null
         )
@@ -48,7 +47,7 @@ class WelcomeFragment : BaseFragment() {
     }
 
     private fun setupClick() {
-        ClickListeners.setClickListener(btContinue) {
+        ViewListeners.setOnClickListener(btContinue) {
             component.onAction(JourneyAction.Next)
             trackEvent(TrackingEvent.WELCOME_CONTINUE_CLICK)
         }

@@ -19,10 +19,12 @@ import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUse
 import com.google.android.material.textview.MaterialTextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauMonetaryTextInput
-import o.IntentSenderRequest
 import o.MediaSessionCompat
 import o.ReflectiveGenericLifecycleObserver
 import o.SingleGeneratedAdapterObserver
+import androidx.lifecycle.ViewModelProvider
+import o.ViewListeners
+import androidx.core.content.ContextCompat
 
 /**
  * The lateinit fields are only set by newInstance. An instance created any other way throws on
@@ -241,7 +243,7 @@ class WireTransferValuesBottomSheet : BaseBottomSheetDialog() {
         setupBalance(accountBalance)
         // Each Success rebinds the listener so the toggle uses the latest balance. setupBalance
         // sets the tag first, which toggleBalance casts to Boolean.
-        ClickUtils.setOnClickListener(txtIconEyes) {
+        ViewListeners.setOnClickListener(txtIconEyes) {
             toggleBalance(accountBalance)
         }
     }
@@ -298,7 +300,7 @@ class WireTransferValuesBottomSheet : BaseBottomSheetDialog() {
         val colorRes = if (openEyes) R.color.sand_900 else accountBalance.balanceType.color
         val context = context
         if (context != null) {
-            val color = ColorResolver.getColor(context, colorRes)
+            val color = ContextCompat.getColor(context, colorRes)
             builder.setSpan(ForegroundColorSpan(color), description.length, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(StyleSpan(Typeface.BOLD), description.length, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -320,13 +322,13 @@ class WireTransferValuesBottomSheet : BaseBottomSheetDialog() {
     }
 
     private fun setupContinueButton() {
-        ClickUtils.setOnClickListener(buttonContinue) {
+        ViewListeners.setOnClickListener(buttonContinue) {
             onContinueClick()
         }
     }
 
     private fun setupBackButton() {
-        ClickUtils.setOnClickListener(txtIconBack) {
+        ViewListeners.setOnClickListener(txtIconBack) {
             dismiss()
         }
     }

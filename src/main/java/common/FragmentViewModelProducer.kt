@@ -2,14 +2,14 @@ package common
 
 import androidx.fragment.app.Fragment
 import o.ActivityResult
-import o.AwarenessStatusCodes
-import o.`FenceUpdateRequest$Builder`
+import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceUpdateRequest
 import o.SnapshotApi
 
 class FragmentViewModelProducer(
     private val fragment: Fragment,
-    private val builder: `FenceUpdateRequest$Builder`,
-    private val listener: () -> AwarenessStatusCodes,
+    private val builder: FenceUpdateRequest.Builder,
+    private val listener: () -> ViewModelOwner,
     private val parametersListener: () -> Any?
 ) : () -> ActivityResult {
 

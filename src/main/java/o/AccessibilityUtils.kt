@@ -2,7 +2,6 @@ package o
 
 import android.os.Build
 import android.view.View
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
 import android.widget.Button
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
@@ -25,7 +24,7 @@ object AccessibilityUtils {
     }
 
     fun setButtonRole(iconClose: View) {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(iconClose, o.ButtonRoleDelegate())
+        ViewCompat.setAccessibilityDelegate(iconClose, o.ButtonRoleDelegate())
     }
 
     fun setHeading(view: View) {
@@ -34,7 +33,7 @@ object AccessibilityUtils {
             return
         }
         // Before API 28 the heading flag is set through an accessibility delegate.
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, HeadingDelegate())
+        ViewCompat.setAccessibilityDelegate(view, HeadingDelegate())
     }
 
     // Decodes an obfuscated string, two chars at a time.
@@ -81,7 +80,7 @@ object AccessibilityUtils {
         if (view == null) return
         // The delegate reports the Button class name, so screen readers announce the view as a
         // button.
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, ButtonRoleDelegate(buttonClass))
+        ViewCompat.setAccessibilityDelegate(view, ButtonRoleDelegate(buttonClass))
     }
 
     /**
@@ -96,7 +95,7 @@ object AccessibilityUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view.isAccessibilityHeading = true
         } else {
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, HeadingDelegate())
+            ViewCompat.setAccessibilityDelegate(view, HeadingDelegate())
         }
     }
 
@@ -242,7 +241,7 @@ object AccessibilityUtils {
      *  Apply a ClickableDelegate to the given view
      */
     fun applyClickableDelegate(view: View) {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, ClickableDelegate())
+        ViewCompat.setAccessibilityDelegate(view, ClickableDelegate())
     }
 
     /**

@@ -30,6 +30,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
 
 public final class AccountBalanceFragment extends BaseLoggedFragment implements
 		ViewFinder, ViewChangeListener {
@@ -41,7 +42,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 	private static byte[] byteTable = {};
 	private static int indexBase = 505219308;
 
-	private final ViewChangeNotifier lifecycleHelper = new ViewChangeNotifier();
+	private final AdOverlayInfoParcel lifecycleHelper = new AdOverlayInfoParcel();
 
 	private View rootView;
 	private final Map<Class<?>, Object> instances = new HashMap<Class<?>, Object>();
@@ -49,10 +50,10 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// This fragment's notifier is active while the injections run
-		ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(lifecycleHelper);
+		AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(lifecycleHelper);
 		initialize(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewChangeNotifier.replaceNotifier(previousNotifier);
+		AdOverlayInfoParcel.CardSelected(previousNotifier);
 	}
 
 	@Override
@@ -103,7 +104,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 
 	//region Initialization
 	private void initialize(Bundle savedInstanceState) {
-		ViewChangeNotifier
+		AdOverlayInfoParcel
 				.registerOnViewChangedListener(this);
 
 		readArguments();
@@ -122,7 +123,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		lifecycleHelper.notifyViewChanged(this);
+		lifecycleHelper.CardSelected(this);
 	}
 	// endregion
 
@@ -159,7 +160,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 		containerLayout = (RelativeLayout) view.internalFindViewById(R.id.fragment_account_balance_rl_container);
 
 		if (primaryButton != null) {
-			ClickListenerBinder.setOnClickListener(primaryButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(primaryButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					onPrimaryButtonClicked();
@@ -168,7 +169,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 		}
 
 		if (secondaryButton != null) {
-			ClickListenerBinder.setOnClickListener(secondaryButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(secondaryButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					onSecondaryButtonClicked();
@@ -332,7 +333,7 @@ public final class AccountBalanceFragment extends BaseLoggedFragment implements
 			while (firstIndex < chars.length) {
 				mini[0] = chars[firstIndex];
 				mini[1] = chars[firstIndex + 1];
-				CharPairCipher.decode(mini, key1, key2, key3, key4);
+				CharPairCipher.decrypt(mini, key1, key2, key3, key4);
 				buffer[firstIndex] = mini[0];
 				buffer[firstIndex + 1] = mini[1];
 				firstIndex += 2;

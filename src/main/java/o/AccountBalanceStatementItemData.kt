@@ -1,20 +1,25 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `AccountBalanceStatementItemData$ViewModelProducer`(
     private val fragment: Fragment,
-    private val qualifier: `FenceUpdateRequest$Builder`,
+    private val qualifier: FenceUpdateRequest.Builder,
     private val ownerProducer: ValueProducer,
     private val parameters: ValueProducer
-) : DeviceCoresCollector(0), ValueProducer {
+) : Lambda<Any?>(0), ValueProducer {
 
-    fun createViewModel(): ActivityResult {
-        return SnapshotApi.getViewModel(
+    fun createViewModel(): ViewModel {
+        return SnapshotApi.GradientCard0(
             fragment,
             qualifier,
             ownerProducer,
-            DisplaysCollector.classOf(FilterCardContainer::class.java),
+            Reflection.getOrCreateKotlinClass(FilterCardContainer::class.java),
             parameters
         )
     }
@@ -25,10 +30,10 @@ class `AccountBalanceStatementItemData$ViewModelProducer`(
 }
 
 class `AccountBalanceStatementItemData$OwnerProducer`(private val fragment: Fragment) :
-    DeviceCoresCollector(0), ValueProducer {
+    Lambda<Any?>(0), ValueProducer {
 
-    fun createOwner(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.Companion.from(fragment as Keep)
+    fun createOwner(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any {

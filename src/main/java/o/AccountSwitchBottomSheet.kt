@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauCircleNameView
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningView
+import androidx.core.content.ContextCompat
 
 class AccountSwitchBottomSheet<T : AccountHolder> : BaseWireTransferBottomSheet() {
 
@@ -108,9 +109,9 @@ class AccountSwitchBottomSheet<T : AccountHolder> : BaseWireTransferBottomSheet(
     }
 
     private fun setupListeners() {
-        ClickListenerHelper.setOnClickListener(txtIconBack, closeClickListener)
+        ViewListeners.setOnClickListener(txtIconBack, closeClickListener)
         switchSaveAccount.setOnCheckedChangeListener(saveAccountCheckedListener)
-        ClickListenerHelper.setOnClickListener(buttonContinue, continueClickListener)
+        ViewListeners.setOnClickListener(buttonContinue, continueClickListener)
     }
 
     private fun setupVisibility() {
@@ -245,7 +246,7 @@ class AccountSwitchBottomSheet<T : AccountHolder> : BaseWireTransferBottomSheet(
         descriptionAgency.text = bankAccount.agencyNumber?.let { TextFormatter.format(it) }
         descriptionTypeAccount.text = accountType.label
         typeAccountContainer.contentDescription = accountType.label
-        ClickListenerHelper.setOnClickListener(typeAccountContainer, typeAccountClickListener)
+        ViewListeners.setOnClickListener(typeAccountContainer, typeAccountClickListener)
         AccessibilityHelper.setButtonRole(typeAccountContainer)
     }
 
@@ -267,7 +268,7 @@ class AccountSwitchBottomSheet<T : AccountHolder> : BaseWireTransferBottomSheet(
     ) {
         descriptionTypeAccount.text = accountType.label
         context?.let {
-            descriptionTypeAccount.setTextColor(ColorResolver.getColor(it, R.color.sand_900))
+            descriptionTypeAccount.setTextColor(ContextCompat.getColor(it, R.color.sand_900))
         }
         descriptionTypeAccountArrow.visibility = View.GONE
     }

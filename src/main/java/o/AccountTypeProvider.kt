@@ -1,8 +1,12 @@
 package o
 
-internal object AccountTypeProvider : DeviceCoresCollector<Any?>(2), IPanEventListener<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-    fun create(event: `in`, state: getCurrentState): AccountType {
+internal object AccountTypeProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    fun create(event: Scope, state: ParametersHolder): AccountType {
         val entry = branchCounter + 37
         branchMarker = entry % 128
         val type = PixInfo
@@ -25,7 +29,7 @@ internal object AccountTypeProvider : DeviceCoresCollector<Any?>(2), IPanEventLi
     override fun invoke(event: Any?, state: Any?): Any? {
         val entry = branchCounter + 27
         branchMarker = entry % 128
-        val type = create(event as `in`, state as getCurrentState)
+        val type = create(event as Scope, state as ParametersHolder)
         val exit = branchMarker + 29
         branchCounter = exit % 128
         if (exit % 2 != 0) {
@@ -48,7 +52,7 @@ internal object AccountTypeProvider : DeviceCoresCollector<Any?>(2), IPanEventLi
             run {
                 pair[0] = src[index]
                 pair[1] = src[index + 1]
-                PairCipher.transform(pair, key0, key1, key2, key3)
+                CharPairCipher.decrypt(pair, key0, key1, key2, key3)
                 out[index] = pair[0]
                 out[index + 1] = pair[1]
             }

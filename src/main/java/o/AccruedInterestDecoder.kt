@@ -4,8 +4,12 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object AccruedInterestDecoder : DeviceCoresCollector(2), IPanEventListener {
+internal object AccruedInterestDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var charShift: Int = 0
     private var flowCounter = 1
     private var flowMirror = 0
@@ -19,8 +23,8 @@ internal object AccruedInterestDecoder : DeviceCoresCollector(2), IPanEventListe
         }
     }
 
-    fun decodeInterest(millis: `in`, holder: getCurrentState): LisAccruedInterest {
-        DeviceMemoryModel.Data(
+    fun decodeInterest(millis: Scope, holder: ParametersHolder): LisAccruedInterest {
+        Intrinsics.checkNotNullParameter(
             millis,
             decode(
                 /* cs = */ charArrayOf(),
@@ -29,7 +33,7 @@ internal object AccruedInterestDecoder : DeviceCoresCollector(2), IPanEventListe
                 /* i2 = */ 3 - Gravity.getAbsoluteGravity(0, 0), /* z = */ false
             ).intern()
         )
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             holder,
             decode(
                 /* cs = */ charArrayOf('\u0006', '\ufffb'),
@@ -56,7 +60,7 @@ internal object AccruedInterestDecoder : DeviceCoresCollector(2), IPanEventListe
     override fun invoke(millis: Any?, holder: Any?): Any? {
         val entry = flowCounter + 37
         flowMirror = entry % 128
-        val interest = decodeInterest(millis as `in`, holder as getCurrentState)
+        val interest = decodeInterest(millis as Scope, holder as ParametersHolder)
         if (entry % 2 != 0) {
             (null as AccruedInterestDecoder?)!!.hashCode()
         }

@@ -1,21 +1,24 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Reflection
 
 class ActivityResultProvider(
     private val fragment: Fragment,
-    private val builder: `FenceUpdateRequest$Builder`?,
-    private val listener: () -> AwarenessStatusCodes,
+    private val builder: FenceUpdateRequest.Builder?,
+    private val listener: () -> ViewModelOwner,
     private val listener1: (() -> Nothing)?
-) : () -> ActivityResult {
+) : () -> ViewModel {
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
 
         return SnapshotApi.GradientCard0(
             fragment,
             builder,
             listener,
-            DisplaysCollector.CardSelected(PasswordRecoveryViewModel::class.java),
+            Reflection.getOrCreateKotlinClass(PasswordRecoveryViewModel::class.java),
             listener1
         )
     }

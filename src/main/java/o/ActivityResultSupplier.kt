@@ -1,27 +1,24 @@
 package o
 
 import androidx.fragment.app.Fragment
-import o.ActivityResult
-import o.DeviceCoresCollector
-import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
-import o.SnapshotApi
-import o.setEventListener
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class ActivityResultSupplier(
     private val fragment: Fragment,
-    private val builder: `FenceUpdateRequest$Builder`,
-    private val failureSupplier: setEventListener,
-    private val cancelSupplier: setEventListener
-) : DeviceCoresCollector(0), setEventListener {
+    private val builder: FenceUpdateRequest.Builder,
+    private val failureSupplier: Function0<*>,
+    private val cancelSupplier: Function0<*>
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-    fun create(): ActivityResult = SnapshotApi.GradientCard0(
+    fun create(): ViewModel = SnapshotApi.GradientCard0(
         fragment,
         builder,
         failureSupplier,
-        DisplaysCollector.CardSelected(CardViewModel::class.java),
+        Reflection.getOrCreateKotlinClass(CardViewModel::class.java),
         cancelSupplier
     )
 
-    override fun invoke(): ActivityResult = create()
+    override fun invoke(): ViewModel = create()
 }

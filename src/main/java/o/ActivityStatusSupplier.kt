@@ -1,19 +1,18 @@
 package o
 
 import androidx.fragment.app.Fragment
-import o.AwarenessStatusCodes
-import o.DeviceCoresCollector
-import o.Keep
-import o.setEventListener
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class ActivityStatusSupplier(
     private val fragment: Fragment
-) : DeviceCoresCollector(0), setEventListener {
+) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
-    fun data(): AwarenessStatusCodes =
-        AwarenessStatusCodes.GradientCard1.Data(
-            fragment.requireActivity() as Keep
+    fun data(): ViewModelOwner =
+        ViewModelOwner.from(
+            fragment.requireActivity() as ViewModelStoreOwner
         )
 
-    override fun invoke(): AwarenessStatusCodes = data()
+    override fun invoke(): ViewModelOwner = data()
 }

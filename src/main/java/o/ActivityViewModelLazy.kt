@@ -1,19 +1,23 @@
 package o
 
 import androidx.fragment.app.Fragment
+import support.CoverageProbes
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class ActivityViewModelLazy(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+class ActivityViewModelLazy(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
 
     init {
         val zs = probes()
         zs[0] = true
     }
 
-    fun ownerFromActivity(): AwarenessStatusCodes {
+    fun ownerFromActivity(): ViewModelOwner {
         val zs = probes()
-        val data = AwarenessStatusCodes.GradientCard1
+        val data = ViewModelOwner
         val activity = fragment.requireActivity()
-        val codes = data.Data(activity as Keep)
+        val codes = data.from(activity as ViewModelStoreOwner)
         zs[2] = true
         return codes
     }
@@ -35,7 +39,7 @@ class ActivityViewModelLazy(private val fragment: Fragment) : DeviceCoresCollect
             if (existing != null) {
                 return existing
             }
-            val created: BooleanArray = checkPermissionState.GradientDnsDTO(4434393245984349253L,
+            val created: BooleanArray = CoverageProbes.getProbes(4434393245984349253L,
                     "itau/com/br/optinmanagerlibrary/whatsapp/ui/fragment/OptinFragmentActiveWhats\$\$special\$\$inlined\$sharedViewModel\$1",
                     3)
             probeData = created

@@ -3,22 +3,26 @@ package o
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.KeyEvent
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 object AddAutomaticPaymentFlowActivity {
     @JvmStatic
     val fenceFactory: DefinitionModule = ModuleBuilders.createModule(false, false, ModuleDeclaration, 3, null)
 
-    internal object ModuleDeclaration : DeviceCoresCollector(1), UnaryFunction {
+    internal object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
         override fun invoke(o1: Any?): Any? {
             val i = stateB + 25
             stateA = i % 128
-            val result: EmptyResult
+            val result: Unit
             if ((if (i % 2 == 0) 66 else 50) != 66) {
                 register(o1 as DefinitionModule)
-                result = EmptyResult.INSTANCE
+                result = Unit
             } else {
                 register(o1 as DefinitionModule)
-                result = EmptyResult.INSTANCE
+                result = Unit
                 val i1 = 62 / 0
             }
             val i2 = stateA + 67
@@ -29,7 +33,7 @@ object AddAutomaticPaymentFlowActivity {
         fun register(fenceFactory: DefinitionModule) {
             val cs = charArrayOf()
             val i = 0
-            DeviceMemoryModel.checkParameterNotNull(
+            Intrinsics.checkNotNullParameter(
                 fenceFactory,
                 decode(
                     cs = cs,
@@ -46,8 +50,8 @@ object AddAutomaticPaymentFlowActivity {
             val definitionsHolder = DefinitionsHolder.INSTANCE
             val scopeQualifier = fenceFactory.scopeQualifier()
             val list = emptyList<Nothing>()
-            val collector = DisplaysCollector.classOf(CancelAutomaticPaymentEffectuattionRequest::class.java)
-            val kind = DefinitionKind.Factory
+            val collector = Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentEffectuattionRequest::class.java)
+            val kind = Kind.Factory
             val beaconFence = BeaconFence<Any>(scopeQualifier, collector, builder, listener, kind, list, options,
                 null, 128, null)
             DefinitionRegistry.save(fenceFactory.definitions(), beaconFence)
@@ -57,8 +61,8 @@ object AddAutomaticPaymentFlowActivity {
             val definitionsHolder1 = DefinitionsHolder.INSTANCE
             val scopeQualifier1 = fenceFactory.scopeQualifier()
             val list1 = emptyList<Nothing>()
-            val collector1 = DisplaysCollector.classOf(CancelAutomaticPaymentContractRequest::class.java)
-            val kind1 = DefinitionKind.Factory
+            val collector1 = Reflection.getOrCreateKotlinClass(CancelAutomaticPaymentContractRequest::class.java)
+            val kind1 = Kind.Factory
             val offFence = BeaconFence<Any>(scopeQualifier1, collector1, builder, listener1, kind1, list1, options1,
                 null, 128, null)
             DefinitionRegistry.save(fenceFactory.definitions(), offFence)
@@ -69,8 +73,8 @@ object AddAutomaticPaymentFlowActivity {
             val definitionsHolder2 = DefinitionsHolder.INSTANCE
             val scopeQualifier2 = fenceFactory.scopeQualifier()
             val list2 = emptyList<Nothing>()
-            val collector2 = DisplaysCollector.classOf(AutomaticPaymentReceiptActivity::class.java)
-            val kind2 = DefinitionKind.Factory
+            val collector2 = Reflection.getOrCreateKotlinClass(AutomaticPaymentReceiptActivity::class.java)
+            val kind2 = Kind.Factory
             val lastFenceOnPaymentApp = BeaconFence<Any>(scopeQualifier2, collector2, builder, listener2, kind2,
                 list2, options2, null, 128, null)
             DefinitionRegistry.save(fenceFactory.definitions(), lastFenceOnPaymentApp)
@@ -81,8 +85,8 @@ object AddAutomaticPaymentFlowActivity {
             val definitionsHolder3 = DefinitionsHolder.INSTANCE
             val scopeQualifier3 = fenceFactory.scopeQualifier()
             val list3 = emptyList<Nothing>()
-            val collector3 = DisplaysCollector.classOf(SuspendAutomaticPaymentRequest::class.java)
-            val kind3 = DefinitionKind.Factory
+            val collector3 = Reflection.getOrCreateKotlinClass(SuspendAutomaticPaymentRequest::class.java)
+            val kind3 = Kind.Factory
             val lastFence2 = BeaconFence<Any>(scopeQualifier3, collector3, builder, listener3, kind3, list3,
                 options3, null, 128, null)
             DefinitionRegistry.save(fenceFactory.definitions(), lastFence2)

@@ -2,8 +2,13 @@ package o
 
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object AdditionalInfoDecoder : DeviceCoresCollector(2), IPanEventListener {
+internal object AdditionalInfoDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var data: Long = 5420000184211709031L
 
     private var counterA = 0
@@ -17,28 +22,24 @@ internal object AdditionalInfoDecoder : DeviceCoresCollector(2), IPanEventListen
         }
     }
 
-    fun decodeInfo(millis: `in`, holder: getCurrentState): RewardAdditionalInformation {
-        DeviceMemoryModel.Data(
+    fun decodeInfo(millis: Scope, holder: ParametersHolder): RewardAdditionalInformation {
+        Intrinsics.checkNotNullParameter(
             millis,
             decodeStr(
                 charArrayOf(),
                 1 + View.resolveSize(0, 0)
             ).intern()
         )
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             holder,
             decodeStr(
                 charArrayOf(),
                 1 + ViewConfiguration.getPressedStateDuration().shr(16)
             ).intern()
         )
-        val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? = null
-        val getFence = millis.GradientDnsDTO(
-            DisplaysCollector.CardSelected(ActiveIndicatorSize::class.java),
-            builder,
-            listener
-        ) as ActiveIndicatorSize
+        val builder: FenceUpdateRequest.Builder? = null
+        val listener: Function0<*>? = null
+        val getFence = millis.get<ActiveIndicatorSize>(Reflection.getOrCreateKotlinClass(ActiveIndicatorSize::class.java), builder, listener)
 
         val information = RewardAdditionalInformation(getFence)
         val exit = counterA + 75
@@ -56,7 +57,7 @@ internal object AdditionalInfoDecoder : DeviceCoresCollector(2), IPanEventListen
         val entry = counterA + 109
         counterB = entry % 128
         val trap = entry % 2 == 0
-        val information = decodeInfo(millis as `in`, holder as getCurrentState)
+        val information = decodeInfo(millis as Scope, holder as ParametersHolder)
         if (trap) {
             (null as AdditionalInfoDecoder?)!!.hashCode()
         }
@@ -69,7 +70,7 @@ internal object AdditionalInfoDecoder : DeviceCoresCollector(2), IPanEventListen
     private fun decodeStr(cs: CharArray, i: Int): String {
         val start = counterB + 121
         counterA = start % 128
-        val openArr = CharCipher.expand(data, cs, i)
+        val openArr = CharCipher.decode(data, cs, i)
         var idx = 4
         while (idx < openArr.size) {
             val step = counterA + 37

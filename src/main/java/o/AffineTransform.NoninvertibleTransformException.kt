@@ -1,10 +1,10 @@
 package o
 
 import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedBankModel
-import o.DeviceMemoryModel
-import o.getServerParametersType
-import o.setDividerDrawableVertical
 import o.trackView
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class NoninvertibleTransformException : ExecutorException {
     /**
@@ -21,12 +21,12 @@ class NoninvertibleTransformException : ExecutorException {
     private fun checkResult(signature: SignatureException, result: String)
         = trackView.GradientCard1(signature.GradientDnsDTO(), result, true)
     override suspend fun GradientDnsDTO(model: SelectedBankModel): DamagedFontException.GradientCard0.GradientCard0_2 =
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard1()) {
+        withContext(Dispatchers.Default) {
             storeResult(SignatureException.ACCOUNT, model.GradientCard0())
             storeResult(SignatureException.SAVINGS, model.GradientCard0())
 
             // PAYMENT is stored only when CardSelected returns false.
-            if (!DeviceMemoryModel.CardSelected(
+            if (!Intrinsics.areEqual(
                     model.GradientCard1(),
                     (decodeBytes(
                         bytes = byteArrayOf(0, 1, 1, 1),

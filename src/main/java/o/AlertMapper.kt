@@ -3,13 +3,12 @@ package o
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import o.DeviceCoresCollector
-import o.DeviceMemoryModel
-import o.IPanEventListener
-import o.`in`
-import o.getCurrentState
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object AlertMapper : DeviceCoresCollector(2), IPanEventListener {
+object AlertMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
     private var keyInt: Int = 0
     private var keyChar: Char = '\u0000'
@@ -31,16 +30,16 @@ object AlertMapper : DeviceCoresCollector(2), IPanEventListener {
         val next = flowCounter + 1
         flowState = next % 128
         if (next % 2 == 0) {
-            val alerts = alerts(param1 as `in`, param2 as getCurrentState)
+            val alerts = alerts(param1 as Scope, param2 as ParametersHolder)
             10 / 0
             return alerts
         }
-        return alerts(param1 as `in`, param2 as getCurrentState)
+        return alerts(param1 as Scope, param2 as ParametersHolder)
     }
 
     fun alerts(
-        scope: `in`,
-        parameters: getCurrentState
+        scope: Scope,
+        parameters: ParametersHolder
     ): AlertsHolder {
         val next = flowCounter + 27
         flowState = next % 128
@@ -51,7 +50,7 @@ object AlertMapper : DeviceCoresCollector(2), IPanEventListener {
                 (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 2119282930,
                 charArrayOf(),
             ).intern()
-        DeviceMemoryModel.GradientCard0(scope, validate)
+        Intrinsics.checkNotNullParameter(scope, validate)
         val c = (View.MeasureSpec.makeMeasureSpec(0, 0) + 36068).toChar()
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
         val allKey: String =
@@ -62,7 +61,7 @@ object AlertMapper : DeviceCoresCollector(2), IPanEventListener {
                 (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1) - 1,
                 charArrayOf(),
             ).intern()
-        DeviceMemoryModel.GradientCard0(parameters, allKey)
+        Intrinsics.checkNotNullParameter(parameters, allKey)
         val alert = InstanceFactory.create(AlertsHolder::class.java)
         val after = flowState + 53
         flowCounter = after % 128
@@ -93,13 +92,13 @@ object AlertMapper : DeviceCoresCollector(2), IPanEventListener {
             val next = flowCounter + 113
             flowState = next % 128
             if (next % 2 == 0) {
-                KeyScheduler.advance(name2, name3, i)
+                KeyStream.advance(name2, name3, i)
                 returnstr[i] =
                     (((buff[i].code or name2[(i ushr 5) % 2].code).toLong() xor keyLong or keyInt.toLong()) % keyChar.code).toInt().toChar()
                 i += 34
                 continue
             }
-            KeyScheduler.advance(name2, name3, i)
+            KeyStream.advance(name2, name3, i)
             val tmp2 =
                 (buff[i].code.toInt() xor name2[(i + 3).rem(4)].code.toInt() xor keyLong.toInt() xor keyInt xor keyChar.code.toInt()).toChar()
             returnstr[i] = tmp2

@@ -3,17 +3,15 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import o.BeaconFence
-import o.DeviceCoresCollector
-import o.DeviceMemoryModel
-import o.DisplaysCollector
 import o.found
-import o.getHref
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
-import o.stopping
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-object AlertsDefinitions : DeviceCoresCollector(1), onScroll {
+object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
     // Counters that drive the opaque branch conditions.
     private var flowState = 1
@@ -36,8 +34,8 @@ object AlertsDefinitions : DeviceCoresCollector(1), onScroll {
     ): Any {
         val next = flowState + 53
         flowCounter = next % 128
-        declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
-        val value = getHref.GradientDnsDTO
+        declareDefinitions(param0 as Module)
+        val value = Unit
 
         val after = flowCounter + 55
         flowState = after % 128
@@ -48,7 +46,7 @@ object AlertsDefinitions : DeviceCoresCollector(1), onScroll {
         return value
     }
 
-    fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
+    fun declareDefinitions(module: Module) {
         val c: Char = TextUtils.getOffsetBefore("", 0).toChar()
         val keyTimeout: Long = ViewConfiguration.getGlobalActionKeyTimeout()
         val name: String = decodeString(
@@ -56,15 +54,15 @@ object AlertsDefinitions : DeviceCoresCollector(1), onScroll {
             (if (keyTimeout < 0) -1 else if (keyTimeout == 0L) 0 else 1) + 1110649049,
             charArrayOf()
         )
-        DeviceMemoryModel.GradientCard0(module, name.intern())
+        Intrinsics.checkNotNullParameter(module, name.intern())
 
         val definition = AlertMapper
         val options = module.GradientCard1(false, false)
         found.GradientDnsDTO
         val scopeQualifier = module.CardSelected()
         val secondaryTypes: List<Nothing> = emptyList()
-        val primaryType = DisplaysCollector.CardSelected(AlertsHolder::class.java)
-        val kind = stopping.Single
+        val primaryType = Reflection.getOrCreateKotlinClass(AlertsHolder::class.java)
+        val kind = Kind.Singleton
         val beanDefinition = BeaconFence(
             scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,
             128, null
@@ -89,7 +87,7 @@ object AlertsDefinitions : DeviceCoresCollector(1), onScroll {
         val returnstr = CharArray(resSize)
         for (i in 0 until resSize) {
             flowState = (flowCounter + 57) % 128
-            KeyScheduler.advance(name2, name3, i)
+            KeyStream.advance(name2, name3, i)
             val tmp2 =
                 (buff[i].code.toInt() xor name2[(i + 3).rem(4)].code.toInt() xor keyLong.toInt() xor keyInt xor keyChar.code.toInt()).toChar()
             returnstr[i] = tmp2

@@ -1,34 +1,34 @@
 package o
 
-import o.getLastFenceUpdateTimeMillis
-import o.inFridayInterval
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
-val coreModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, CoreModuleRegistrar, 3, null)
+val coreModule: Module =
+    module(false, CoreModuleRegistrar)
 
-val apiRequestModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, GradientDnsRegistrar, 3, null)
+val apiRequestModule: Module =
+    module(false, GradientDnsRegistrar)
 
-val dataModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, DataModuleRegistrar, 3, null)
+val dataModule: Module =
+    module(false, DataModuleRegistrar)
 
-val domainModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, DomainModuleRegistrar, 3, null)
+val domainModule: Module =
+    module(false, DomainModuleRegistrar)
 
-val passwordRecoveryModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, PasswordRecoveryRegistrar, 3, null)
+val passwordRecoveryModule: Module =
+    module(false, PasswordRecoveryRegistrar)
 
-val presentationModule: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, PresentationModuleRegistrar, 3, null)
+val presentationModule: Module =
+    module(false, PresentationModuleRegistrar)
 
-private val callbackResponse: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, FactoryDefinitions, 3, null)
+private val callbackResponse: Module = module(false, FactoryDefinitions)
 
-private val searchRequest: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, false, SingleDefinitions, 3, null)
+private val searchRequest: Module = module(false, SingleDefinitions)
 
-fun factoryModule(): getLastFenceUpdateTimeMillis {
+fun factoryModule(): Module {
     return callbackResponse
 }
 
-fun singleModule(): getLastFenceUpdateTimeMillis {
+fun singleModule(): Module {
     return searchRequest
 }

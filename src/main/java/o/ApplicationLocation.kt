@@ -13,6 +13,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Reflection
+import androidx.core.content.ContextCompat
 
 class ApplicationLocation : BaseFragment() {
     private var clientInfo: DeviceApplicationModel? = null
@@ -57,17 +62,17 @@ class ApplicationLocation : BaseFragment() {
             arguments?.getSerializable("ARG_TRACKER_ADJUST") as ICallInfoEventHandler?
         )
     }
-    private val viewModelOwner = ValueProvider<AwarenessStatusCodes> {
-        AwarenessStatusCodes.Companion.from(requireActivity() as Keep)
+    private val viewModelOwner = ValueProvider<ViewModelOwner> {
+        ViewModelOwner.from(requireActivity() as ViewModelStoreOwner)
     }
     private val viewModelLazy: LazyValue = LazyFactory.create(
         LazyMode.NONE,
-        ValueProvider<ActivityResult> {
-            SnapshotApi.resolveSharedViewModel(
+        ValueProvider<ViewModel> {
+            SnapshotApi.GradientCard0(
                 this@ApplicationLocation,
                 null,
                 viewModelOwner,
-                DisplaysCollector.kotlinClass(OptinViewModel::class.java),
+                Reflection.getOrCreateKotlinClass(OptinViewModel::class.java),
                 viewModelParameters
             )
         })
@@ -136,7 +141,7 @@ class ApplicationLocation : BaseFragment() {
                 textDescription3.text = getString(R.string.whats_apresentation_contact_gerente_personnalite)
                 backgroundImage.setImageResource(R.drawable.whats_background_person)
                 backgroundImage.setBackgroundColor(
-                    ColorResolver.getColor(requireContext(), R.color.optin_background_personnalite))
+                    ContextCompat.getColor(requireContext(), R.color.optin_background_personnalite))
             }
             AccessibilityEventsCollector.PRIVATE -> {
                 logoImage.setImageResource(R.drawable.optin_app_logo_itau)
@@ -150,7 +155,7 @@ class ApplicationLocation : BaseFragment() {
                 backgroundImage.apply {
                     setImageResource(R.drawable.optin_whats_background_private)
                     setBackgroundColor(
-                        ColorResolver.getColor(requireContext(), R.color.optin_background_private)
+                        ContextCompat.getColor(requireContext(), R.color.optin_background_private)
                     )
                 }
             }
@@ -194,7 +199,7 @@ class ApplicationLocation : BaseFragment() {
      * Set listeners
      */
     private fun configureClickListeners() {
-        UnknownModelClassException.setOnClick(btnContinue, View.OnClickListener {
+        ViewListeners.setOnClickListener(btnContinue, View.OnClickListener {
             viewModelOptin.getRoot()
             navigator()?.navigateTo(
                 OptinNextStepFragment.Companion.newInstance(
@@ -228,14 +233,14 @@ class ApplicationLocation : BaseFragment() {
         // Property references handed to the view and argument delegates
         private val properties: Array<AccelerometerEventModel> = createProperties()
         private fun createProperties(): Array<AccelerometerEventModel> {
-            return arrayOf(DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, "logoImage", "getLogoImage()Landroid/widget/ImageView;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, "btnContinue", "getBtnContinue()Lcom/daldadex/sdk/android/voxel/component/widget/ItauButton;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, decode(charArrayOf(), (215 - KeyEvent.keyCodeFromString("")), (ViewConfiguration.getScrollFriction().compareTo(0.0f) + 14), (15 - (ViewConfiguration.getDoubleTapTimeout() shr 16)), false).intern(), "getTextDescription()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, "textDescription2", "getTextDescription2()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, "textDescription3", "getTextDescription3()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, decode(charArrayOf(), (KeyEvent.getModifierMetaStateMask().toByte() + 216), (Color.argb(0, 0, 0, 0) + 9), (TextUtils.indexOf("", '0', 0) + 9), true).intern(), "getTextTitle()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, "backgroundImage", "getBackgroundImage()Landroid/widget/ImageView;", 0)) as AccelerometerEventModel,
-                    DisplaysCollector.property(PropertyReference(ApplicationLocation::class.java, "analyticsTracker", "getAnalyticsTracker()Litau/com/br/optinmanagerlibrary/util/analytics/AnalyticsOptinListener;", 0)) as AccelerometerEventModel)
+            return arrayOf(Reflection.property(PropertyReference(ApplicationLocation::class.java, "logoImage", "getLogoImage()Landroid/widget/ImageView;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, "btnContinue", "getBtnContinue()Lcom/daldadex/sdk/android/voxel/component/widget/ItauButton;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, decode(charArrayOf(), (215 - KeyEvent.keyCodeFromString("")), (ViewConfiguration.getScrollFriction().compareTo(0.0f) + 14), (15 - (ViewConfiguration.getDoubleTapTimeout() shr 16)), false).intern(), "getTextDescription()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, "textDescription2", "getTextDescription2()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, "textDescription3", "getTextDescription3()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, decode(charArrayOf(), (KeyEvent.getModifierMetaStateMask().toByte() + 216), (Color.argb(0, 0, 0, 0) + 9), (TextUtils.indexOf("", '0', 0) + 9), true).intern(), "getTextTitle()Landroid/widget/TextView;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, "backgroundImage", "getBackgroundImage()Landroid/widget/ImageView;", 0)) as AccelerometerEventModel,
+                    Reflection.property(PropertyReference(ApplicationLocation::class.java, "analyticsTracker", "getAnalyticsTracker()Litau/com/br/optinmanagerlibrary/util/analytics/AnalyticsOptinListener;", 0)) as AccelerometerEventModel)
         }
 
         // Shifts each char by offset minus the key, rotates left by shift and optionally reverses

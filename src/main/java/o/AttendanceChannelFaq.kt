@@ -1,41 +1,37 @@
 package o
 
 import o.BeaconFence
-import o.DeviceCoresCollector
-import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
-import o.IPanEventListener
 import o.found
-import o.getHref
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.inFridayInterval
-import o.onScroll
 import o.queryFences
-import o.stopping
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object AttendanceChannelFaq {
 
-    private val declaredModule: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, ModuleBody.instance, 3, null)
+    private val declaredModule: Module =
+        module(false, Function1<*, *>.instance)
 
     @JvmStatic
-    fun getModule(): getLastFenceUpdateTimeMillis {
+    fun getModule(): Module {
         return declaredModule
     }
 
-    private class ModuleBody private constructor() : DeviceCoresCollector(1), onScroll {
+    private class Function1<*, *> private constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         override fun invoke(module: Any?): Any? {
             val step = branchState + 15
             branchCounter = step % 128
-            val result: getHref
+            val result: Unit
             if (step % 2 != 0) {
-                declareDefinitions(module as getLastFenceUpdateTimeMillis)
-                result = getHref.GradientDnsDTO
+                declareDefinitions(module as Module)
+                result = Unit
             } else {
-                declareDefinitions(module as getLastFenceUpdateTimeMillis)
-                result = getHref.GradientDnsDTO
+                declareDefinitions(module as Module)
+                result = Unit
                 val quotient = 90 / 0
             }
             val nextStep = branchState + 27
@@ -47,15 +43,15 @@ object AttendanceChannelFaq {
             return result
         }
 
-        fun declareDefinitions(module: getLastFenceUpdateTimeMillis) {
-            val definition: IPanEventListener = XorStringDecoder.instance
-            val qualifier: `FenceUpdateRequest$Builder`? = null
-            val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        fun declareDefinitions(module: Module) {
+            val definition: Function2<*, *, *> = XorStringDecoder.instance
+            val qualifier: FenceUpdateRequest.Builder? = null
+            val options = Module.CardSelected(module, false, false, 2, null)
             val kind = found.GradientDnsDTO
             val scopeQualifier = module.CardSelected()
             val secondaryTypes = emptyList<Any?>()
-            val primaryType = DisplaysCollector.CardSelected(AttendanceAlert::class.java)
-            val factoryKind = stopping.Factory
+            val primaryType = Reflection.getOrCreateKotlinClass(AttendanceAlert::class.java)
+            val factoryKind = Kind.Factory
             val beanDefinition = BeaconFence(scopeQualifier, primaryType, qualifier, definition, factoryKind,
                 secondaryTypes, options, null, 128, null)
             getPreviousState.Data(module.GradientCard1(), beanDefinition)

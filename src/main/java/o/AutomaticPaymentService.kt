@@ -3,13 +3,14 @@ package o
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
 
 class AutomaticPaymentService :
     supportInvalidateOptionsMenu<AutomaticPaymentReceiptActivity_, RecyclerView.ViewHolder>(DiffCallback()) {
 
     private var listener: br.com.daldadex.pf.feature.itoken.itokenlist.ownershiplist.adapter.OwnershipITokenItemView.Listener? = null
 
-    private val itemsLazy = getNetworkInterfaces.GradientCard0<List<AutomaticPaymentReceiptActivity_>> { ArrayList() }
+    private val itemsLazy = lazy<List<AutomaticPaymentReceiptActivity_>> { ArrayList() }
 
     fun setListener(listener: br.com.daldadex.pf.feature.itoken.itokenlist.ownershiplist.adapter.OwnershipITokenItemView.Listener?) {
         this.listener = listener
@@ -32,7 +33,7 @@ class AutomaticPaymentService :
 
     override fun getItemViewType(position: Int): Int = 0
 
-    class DiffCallback : onSupportContentChanged.CardSelected<AutomaticPaymentReceiptActivity_>() {
+    class DiffCallback : DiffUtil.ItemCallback<AutomaticPaymentReceiptActivity_>() {
 
         override fun areContentsTheSame(
             oldItem: AutomaticPaymentReceiptActivity_,

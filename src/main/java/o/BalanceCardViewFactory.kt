@@ -1,11 +1,15 @@
 package o
 
-object BalanceCardViewFactory : DeviceCoresCollector(2), IPanEventListener<BalanceCardView_> {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+
+object BalanceCardViewFactory : Lambda<BalanceCardView_>(2), Function2<BalanceCardView_> {
     private var price: CharArray = charArrayOf()
 
-    override fun invoke(currentFence: FenceHost, resolvers: HostState): BalanceCardView_ {
+    override fun invoke(currentFence: Scope, resolvers: HostState): BalanceCardView_ {
         return BalanceCardView_(
-            (currentFence.resolve(DisplaysCollector.of(ActiveFence::class.java), null, null) as ActiveFence))
+            (currentFence.get<ActiveFence>(Reflection.getOrCreateKotlinClass(ActiveFence::class.java), null, null)))
     }
 
     // Decodes a string from a slice of the char table: optional bit expansion,

@@ -5,6 +5,12 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class BalanceHolder(private val screen: ScreenOwner) {
 
@@ -13,22 +19,22 @@ class BalanceHolder(private val screen: ScreenOwner) {
         val key = charArrayOf()
         val firstMask = View.MeasureSpec.getSize(0).toChar()
         val uptimeMillis = SystemClock.uptimeMillis()
-        DeviceMemoryModel.Data(screen,
+        Intrinsics.checkNotNullParameter(screen,
                 decode(cipherText, key, firstMask, (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) - 1,
                 charArrayOf()).intern())
     }
 
-    fun loadValue(queue: `access$addToQueue`<in String>): Any? {
-        val result = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0() as processActivity,
-                ReadTask(this, null) as IPanEventListener, queue)
+    fun loadValue(queue: Continuation<in String>): Any? {
+        val result = getServerParametersType.GradientCard1(Dispatchers.IO as CoroutineContext,
+                ReadTask(this, null) as Function2<*, *, *>, queue)
         val step = counter + 33
         mirror = step % 128
         val parity = step % 2
         return result
     }
 
-    private class ReadTask(private val holder: BalanceHolder, completion: `access$addToQueue`<in ReadTask>?) :
-            isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+    private class ReadTask(private val holder: BalanceHolder, completion: Continuation<in ReadTask>?) :
+            isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
         var label = 0
 
         override fun invokeSuspend(result: Any?): Any? {
@@ -36,12 +42,12 @@ class BalanceHolder(private val screen: ScreenOwner) {
             stepCounter = step % 128
             val running: Boolean
             if (step % 2 != 0) {
-                FocusChange.GradientDnsDTO()
+                COROUTINE_SUSPENDED
                 val state = label
                 val length = (null as Array<Any>?)!!.size
                 running = state == 0
             } else {
-                FocusChange.GradientDnsDTO()
+                COROUTINE_SUSPENDED
                 running = label == 0
             }
             if (!running) {
@@ -64,19 +70,19 @@ class BalanceHolder(private val screen: ScreenOwner) {
             return value
         }
 
-        fun execute(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in String>): Any? {
+        fun execute(scope: CoroutineScope, queue: Continuation<in String>): Any? {
             val step = stepMirror + 15
             stepCounter = step % 128
             val even = if (step % 2 != 0) 0 else 1
-            val resumed = (create(scope, queue) as ReadTask).invokeSuspend(getHref.GradientDnsDTO)
+            val resumed = (create(scope, queue) as ReadTask).invokeSuspend(Unit)
             if (even == 0) {
                 val length = (null as Array<Any>?)!!.size
             }
             return resumed
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-            val task = ReadTask(holder, completion as `access$addToQueue`<in ReadTask>) as `access$addToQueue`<getHref>
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+            val task = ReadTask(holder, completion as Continuation<in ReadTask>) as Continuation<Unit>
             val step = stepMirror + 71
             stepCounter = step % 128
             val parity = step % 2
@@ -88,11 +94,11 @@ class BalanceHolder(private val screen: ScreenOwner) {
             stepCounter = step % 128
             val resumed: Any?
             if (step % 2 != 0) {
-                val scope = first as onRewardedVideoAdClosed
-                resumed = execute(scope, second as `access$addToQueue`<in String>)
+                val scope = first as CoroutineScope
+                resumed = execute(scope, second as Continuation<in String>)
                 (null as ReadTask?)!!.superHashCode()
             } else {
-                resumed = execute(first as onRewardedVideoAdClosed, second as `access$addToQueue`<in String>)
+                resumed = execute(first as CoroutineScope, second as Continuation<in String>)
             }
             val next = stepCounter + 71
             stepMirror = next % 128
@@ -140,20 +146,20 @@ class BalanceHolder(private val screen: ScreenOwner) {
                             if (firstColumn == secondColumn) {
                                 val firstShifted = CharGrid.shift(firstRow, key)
                                 val secondShifted = CharGrid.shift(secondRow, key)
-                                val firstCell = CharGrid.cellAt(firstShifted, firstColumn, key)
-                                val secondCell = CharGrid.cellAt(secondShifted, secondColumn, key)
+                                val firstCell = CharGrid.cellIndex(firstShifted, firstColumn, key)
+                                val secondCell = CharGrid.cellIndex(secondShifted, secondColumn, key)
                                 out[index] = grid[firstCell]
                                 out[pair] = grid[secondCell]
                             } else if (firstRow == secondRow) {
                                 val firstShifted = CharGrid.shift(firstColumn, key)
                                 val secondShifted = CharGrid.shift(secondColumn, key)
-                                val firstCell = CharGrid.cellAt(firstRow, firstShifted, key)
-                                val secondCell = CharGrid.cellAt(secondRow, secondShifted, key)
+                                val firstCell = CharGrid.cellIndex(firstRow, firstShifted, key)
+                                val secondCell = CharGrid.cellIndex(secondRow, secondShifted, key)
                                 out[index] = grid[firstCell]
                                 out[pair] = grid[secondCell]
                             } else {
-                                val firstCell = CharGrid.cellAt(firstRow, secondColumn, key)
-                                val secondCell = CharGrid.cellAt(secondRow, firstColumn, key)
+                                val firstCell = CharGrid.cellIndex(firstRow, secondColumn, key)
+                                val secondCell = CharGrid.cellIndex(secondRow, firstColumn, key)
                                 out[index] = grid[firstCell]
                                 out[pair] = grid[secondCell]
                             }

@@ -2,8 +2,11 @@ package o
 
 import android.os.SystemClock
 import kotlin.math.sign
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object BankListener : DeviceCoresCollector(2), IPanEventListener {
+internal object BankListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
     
     private var keyLong: Long = 0L
     private var stateB: Int = 0
@@ -19,7 +22,7 @@ internal object BankListener : DeviceCoresCollector(2), IPanEventListener {
         }
     }
 
-    fun resolve(event: FenceEvent, state: getCurrentState): getBank {
+    fun resolve(event: Scope, state: ParametersHolder): getBank {
         val i2 = stateB + 0x25
         stateA = i2 % 0x80
         if (i2 % 2 != 0) {
@@ -80,7 +83,7 @@ internal object BankListener : DeviceCoresCollector(2), IPanEventListener {
             0x16
         }
         @Suppress("UNCHECKED_CAST")
-        val bank = resolve((p1 as FenceEvent), (p2 as getCurrentState))
+        val bank = resolve((p1 as Scope), (p2 as ParametersHolder))
         if (`value` != 0x16) {
             val exp = (null as Array<Any>?)!!.size
         }

@@ -3,13 +3,17 @@ package o
 import android.view.KeyEvent
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesViewModel
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
 
 object BarcodeValidationResponse {
     @JvmStatic
     public val module: FenceSnapshot = FenceFactory.createDefault(false, false,
             ModuleDeclaration, 3, null)
 
-    public object ModuleDeclaration : DeviceCoresCollector(1), FenceInitializer {
+    public object ModuleDeclaration : Lambda<Any?>(1), FenceInitializer {
         private var charTable: CharArray = charArrayOf()
 
         private var dataCount: Int = 27
@@ -55,26 +59,26 @@ object BarcodeValidationResponse {
 
         // Registers the mapper and view model definitions on the given module.
         public fun addFences(millis: FenceSnapshot) {
-            DeviceMemoryModel.checkParameter(millis, decodeBytes(byteArrayOf(), null, null,
+            Intrinsics.checkNotNullParameter(millis, decodeBytes(byteArrayOf(), null, null,
                     (KeyEvent.getMaxKeyCode() shr 16) + 127).intern())
-            val listener: IPanEventListener = FutureEntriesMapperFactory
-            val builder: `FenceUpdateRequest$Builder`? = null
+            val listener: Function2<*, *, *> = FutureEntriesMapperFactory
+            val builder: FenceUpdateRequest.Builder? = null
             val fence: DetectedActivityFence = FenceSnapshot.defaultOptions(millis, false, false, 2,
                     null)
-            val builder1: `FenceUpdateRequest$Builder` = millis.rootBuilder()
+            val builder1: FenceUpdateRequest.Builder = millis.rootBuilder()
             val list = emptyList<Any>()
-            val collector: TimeZoneCollector = DisplaysCollector.classOf(FutureEntriesMapper::class.java)
-            val kind: DefinitionKind = DefinitionKind.Factory
+            val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(FutureEntriesMapper::class.java)
+            val kind: Kind = Kind.Factory
             val fence1 = BeaconFence<FutureEntriesMapper>(builder1, collector, builder, listener, kind,
                     list, fence, null, 128, null)
             DefinitionRegistry.register(millis.definitions(), fence1)
-            val listener1: IPanEventListener = FutureEntriesViewModelFactory
+            val listener1: Function2<*, *, *> = FutureEntriesViewModelFactory
             val fence2: DetectedActivityFence = FenceSnapshot.defaultOptions(millis, false, false, 2,
                     null)
-            val builder2: `FenceUpdateRequest$Builder` = millis.rootBuilder()
+            val builder2: FenceUpdateRequest.Builder = millis.rootBuilder()
             val list1 = emptyList<Any>()
-            val collector1: TimeZoneCollector = DisplaysCollector.classOf(FutureEntriesViewModel::class.java)
-            val kind1: DefinitionKind = DefinitionKind.Factory
+            val collector1: TimeZoneCollector = Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java)
+            val kind1: Kind = Kind.Factory
             val fence3 = BeaconFence<FutureEntriesViewModel>(builder2, collector1, builder, listener1,
                     kind1, list1, fence2, null, 128, null)
             DefinitionRegistry.register(millis.definitions(), fence3)

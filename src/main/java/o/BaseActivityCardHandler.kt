@@ -1,10 +1,12 @@
 package o
 
-internal class BaseActivityCardHandler(private val viewModel: ManageCategoriesViewModel, private val companion: ManageCategoryExpenseAdapter.Companion) : DeviceCoresCollector(1), onScroll {
+import kotlin.jvm.internal.Lambda
+
+internal class BaseActivityCardHandler(private val viewModel: ManageCategoriesViewModel, private val companion: ManageCategoryExpenseAdapter.Companion) : Lambda<Any>(1), Function1<Any, Any> {
 
     override fun invoke(argument: Any): Any {
         applyCard(argument as CreateCategoryActivityLambda.Card)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun applyCard(card: CreateCategoryActivityLambda.Card) {

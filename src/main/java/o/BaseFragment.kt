@@ -21,45 +21,51 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import br.com.daldadex.pelvetia.ui.base.LimitManagerFragment
 import java.util.HashMap
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+import androidx.core.content.ContextCompat
 
 class BaseFragment : LimitManagerFragment() {
 
-    private val viewModelLazy: onOrientationChanged =
-        getNetworkInterfaces.GradientCard0(ViewModelInitializer(this))
+    private val viewModelLazy: Lazy<*> =
+        lazy(ViewModelInitializer(this))
 
-    private val sharedViewModelLazy: onOrientationChanged =
-        getNetworkInterfaces.GradientCard0(SharedViewModelInitializer(this))
+    private val sharedViewModelLazy: Lazy<*> =
+        lazy(SharedViewModelInitializer(this))
 
     private var hasPreApproved: Boolean by isSingleCharacterChange.CardSelected()
 
     private lateinit var simulation: Statements20CreditCardInner
 
-    class SharedViewModelInitializer(private val fragment: LimitManagerFragment) : DeviceCoresCollector(0), setEventListener {
+    class SharedViewModelInitializer(private val fragment: LimitManagerFragment) : Lambda<Any>(0), Function0<Any> {
 
         override fun invoke(): Any {
             return createViewModel()
         }
 
-        fun createViewModel(): ActivityResult {
+        fun createViewModel(): ViewModel {
             fragment.limitManagerActivity()
             val activity = fragment.activity as FragmentActivity
             val autorization = Statement20.Creator.Companion.getInstance().component()
-            val dto = autorization.sharedViewModelFactory() as IntentSenderRequest.GradientDnsDTO
-            return IntentSenderRequest(activity as Keep, dto).GradientCard0(SharedLimitViewModel::class.java)
+            val dto = autorization.sharedViewModelFactory() as ViewModelProvider.Factory
+            return IntentSenderRequest(activity as ViewModelStoreOwner, dto).GradientCard0(SharedLimitViewModel::class.java)
         }
     }
 
-    class ViewModelInitializer(private val fragment: LimitManagerFragment) : DeviceCoresCollector(0), setEventListener {
+    class ViewModelInitializer(private val fragment: LimitManagerFragment) : Lambda<Any>(0), Function0<Any> {
 
         override fun invoke(): Any {
             return createViewModel()
         }
 
-        fun createViewModel(): ActivityResult {
+        fun createViewModel(): ViewModel {
             fragment.limitManagerActivity()
-            val keep = fragment as Keep
+            val keep = fragment as ViewModelStoreOwner
             val autorization = Statement20.Creator.Companion.getInstance().component()
-            val dto = autorization.consentViewModelFactory() as IntentSenderRequest.GradientDnsDTO
+            val dto = autorization.consentViewModelFactory() as ViewModelProvider.Factory
             return IntentSenderRequest(keep, dto).GradientCard0(ConsentViewModel::class.java)
         }
     }
@@ -101,23 +107,23 @@ class BaseFragment : LimitManagerFragment() {
                         decoded[index] = (first.code - shift).toChar()
                         decoded[index + 1] = (second.code - shift).toChar()
                     } else {
-                        val firstRow = GridCipher.rowOf(first, key)
-                        val firstColumn = GridCipher.columnOf(first, key)
-                        val secondRow = GridCipher.rowOf(second, key)
-                        val secondColumn = GridCipher.columnOf(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val nextFirstRow = GridCipher.nextIndex(firstRow, key)
-                            val nextSecondRow = GridCipher.nextIndex(secondRow, key)
-                            decoded[index] = alphabet[GridCipher.cellAt(nextFirstRow, firstColumn, key)]
-                            decoded[index + 1] = alphabet[GridCipher.cellAt(nextSecondRow, secondColumn, key)]
+                            val nextFirstRow = CharGrid.shift(firstRow, key)
+                            val nextSecondRow = CharGrid.shift(secondRow, key)
+                            decoded[index] = alphabet[CharGrid.cellIndex(nextFirstRow, firstColumn, key)]
+                            decoded[index + 1] = alphabet[CharGrid.cellIndex(nextSecondRow, secondColumn, key)]
                         } else if (firstRow != secondRow) {
-                            decoded[index] = alphabet[GridCipher.cellAt(firstRow, secondColumn, key)]
-                            decoded[index + 1] = alphabet[GridCipher.cellAt(secondRow, firstColumn, key)]
+                            decoded[index] = alphabet[CharGrid.cellIndex(firstRow, secondColumn, key)]
+                            decoded[index + 1] = alphabet[CharGrid.cellIndex(secondRow, firstColumn, key)]
                         } else {
-                            val nextFirstColumn = GridCipher.nextIndex(firstColumn, key)
-                            val nextSecondColumn = GridCipher.nextIndex(secondColumn, key)
-                            decoded[index] = alphabet[GridCipher.cellAt(firstRow, nextFirstColumn, key)]
-                            decoded[index + 1] = alphabet[GridCipher.cellAt(secondRow, nextSecondColumn, key)]
+                            val nextFirstColumn = CharGrid.shift(firstColumn, key)
+                            val nextSecondColumn = CharGrid.shift(secondColumn, key)
+                            decoded[index] = alphabet[CharGrid.cellIndex(firstRow, nextFirstColumn, key)]
+                            decoded[index + 1] = alphabet[CharGrid.cellIndex(secondRow, nextSecondColumn, key)]
                         }
                     }
                     index += 2
@@ -191,8 +197,8 @@ class BaseFragment : LimitManagerFragment() {
                 }
     }
 
-    private fun simulationObserver(): registerForActivityResult<Statements20CreditCardInner> {
-        return object : registerForActivityResult<Statements20CreditCardInner> {
+    private fun simulationObserver(): Observer<Statements20CreditCardInner> {
+        return object : Observer<Statements20CreditCardInner> {
             override fun onChanged(inner: Statements20CreditCardInner?) {
                 inner?.let {
                     simulation = inner
@@ -202,9 +208,9 @@ class BaseFragment : LimitManagerFragment() {
         }
     }
 
-    private fun limitOverflowObserver(): registerForActivityResult<getHref> {
-        return object : registerForActivityResult<getHref> {
-            override fun onChanged(value: getHref?) {
+    private fun limitOverflowObserver(): Observer<Unit> {
+        return object : Observer<Unit> {
+            override fun onChanged(value: Unit?) {
                 sharedViewModel().setConsentStatus(ConsentStatus.withoutPreApproval())
                 hasPreApproved = false
                 changeTextNoPreApproval()
@@ -213,9 +219,9 @@ class BaseFragment : LimitManagerFragment() {
         }
     }
 
-    private fun preApprovedObserver(): registerForActivityResult<getHref> {
-        return object : registerForActivityResult<getHref> {
-            override fun onChanged(value: getHref?) {
+    private fun preApprovedObserver(): Observer<Unit> {
+        return object : Observer<Unit> {
+            override fun onChanged(value: Unit?) {
                 sharedViewModel().setConsentStatus(ConsentStatus.preApproved())
                 val limitAddedValue = simulation
                 hasPreApproved = true
@@ -231,8 +237,8 @@ class BaseFragment : LimitManagerFragment() {
         }
     }
 
-    private fun errorObserver(): registerForActivityResult<String> {
-        return object : registerForActivityResult<String> {
+    private fun errorObserver(): Observer<String> {
+        return object : Observer<String> {
             override fun onChanged(value: String?) {
                 hasPreApproved = false
                 sharedViewModel().setConsentStatus(ConsentStatus.withoutPreApproval())
@@ -260,7 +266,7 @@ class BaseFragment : LimitManagerFragment() {
         val textToReplace = resources.getString(
             R.string.limit_manager_conheca_o_open_banking, openBankTitle
         )
-        val color = setRating.GradientCard1(
+        val color = ContextCompat.getColor(
             requireContext(),
             R.color.guide_help_hint
         )

@@ -6,9 +6,14 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object BaseLoggedActivityAttendanceListener : DeviceCoresCollector(2),
-    IPanEventListener<`in`, getCurrentState, AttendanceMobileHelpActivity> {
+internal object BaseLoggedActivityAttendanceListener : Lambda<AttendanceMobileHelpActivity>(2),
+    Function2<Scope, ParametersHolder, AttendanceMobileHelpActivity> {
 
     private var flowCounter: Int = 0
 
@@ -32,8 +37,8 @@ internal object BaseLoggedActivityAttendanceListener : DeviceCoresCollector(2),
 
     @JvmName(name = "createActivity")
     public fun createActivity(
-        scope: `in`,
-        state: getCurrentState
+        scope: Scope,
+        state: ParametersHolder
     ): AttendanceMobileHelpActivity {
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
@@ -42,7 +47,7 @@ internal object BaseLoggedActivityAttendanceListener : DeviceCoresCollector(2),
         val scopeShift = (Color.blue(0) + 41).toShort()
         val complexToFloat = TypedValue.complexToFloat(0)
         val complexSign = if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             scope,
             decode(
                 scopeStart,
@@ -56,7 +61,7 @@ internal object BaseLoggedActivityAttendanceListener : DeviceCoresCollector(2),
         val stateLength = View.resolveSize(0, 0) - 122
         val scrollFriction = ViewConfiguration.getScrollFriction()
         val frictionSign = if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             state,
             decode(
                 stateStart,
@@ -66,19 +71,15 @@ internal object BaseLoggedActivityAttendanceListener : DeviceCoresCollector(2),
                 -1751371918 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)
             ).intern()
         )
-        val builder: `FenceUpdateRequest$Builder`? = null
-        val view = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(GenericErrorView::class.java),
-            builder,
-            null
-        ) as GenericErrorView
+        val builder: FenceUpdateRequest.Builder? = null
+        val view = scope.get<GenericErrorView>(Reflection.getOrCreateKotlinClass(GenericErrorView::class.java), builder, null)
         val activity = AttendanceMobileHelpActivity(view)
         val exit = flowState + 75
         flowCounter = exit % 128
         return activity
     }
 
-    override fun invoke(p1: `in`, p2: getCurrentState): AttendanceMobileHelpActivity {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AttendanceMobileHelpActivity {
         val entry = flowCounter + 95
         flowState = entry % 128
         val activity = createActivity(p1, p2)

@@ -1,9 +1,14 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-internal object BaseLoggedActivityModuleDeclaration : DeviceCoresCollector(1),
-    onScroll<getLastFenceUpdateTimeMillis, getHref> {
+internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
+    Function1<Module, Unit> {
 
     private var flowState: Int = 1
 
@@ -20,11 +25,11 @@ internal object BaseLoggedActivityModuleDeclaration : DeviceCoresCollector(1),
         }
     }
 
-    override fun invoke(p1: getLastFenceUpdateTimeMillis): getHref {
+    override fun invoke(p1: Module): Unit {
         val entry = flowCounter + 21
         flowState = entry % 128
         declare(p1)
-        val result = getHref.GradientDnsDTO
+        val result = Unit
         val exit = flowCounter + 11
         flowState = exit % 128
         if (exit % 2 == 0) {
@@ -34,18 +39,18 @@ internal object BaseLoggedActivityModuleDeclaration : DeviceCoresCollector(1),
         return result
     }
 
-    public fun declare(module: getLastFenceUpdateTimeMillis) {
-        DeviceMemoryModel.Data(
+    public fun declare(module: Module) {
+        Intrinsics.checkNotNullParameter(
             module,
             decode(intArrayOf(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 12).intern()
         )
         val attendanceFactory = BaseLoggedActivityAttendanceListener
-        val builder: `FenceUpdateRequest$Builder`? = null
-        val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val builder: FenceUpdateRequest.Builder? = null
+        val options = Module.CardSelected(module, false, false, 2, null)
         val moduleBuilder = module.CardSelected()
         val secondaryTypes = emptyList<Any?>()
-        val type = DisplaysCollector.CardSelected(AttendanceMobileHelpActivity::class.java)
-        val kind = stopping.Factory
+        val type = Reflection.getOrCreateKotlinClass(AttendanceMobileHelpActivity::class.java)
+        val kind = Kind.Factory
         val attendanceDefinition = BeaconFence<AttendanceMobileHelpActivity>(
             moduleBuilder, type, builder, attendanceFactory, kind, secondaryTypes, options, null,
             128, null
@@ -53,11 +58,11 @@ internal object BaseLoggedActivityModuleDeclaration : DeviceCoresCollector(1),
         getPreviousState.Data(module.GradientCard1(), attendanceDefinition)
         queryFences.Data(attendanceDefinition)
         val searchFactory = BaseLoggedActivitySearchListener
-        val searchOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val searchOptions = Module.CardSelected(module, false, false, 2, null)
         val searchModuleBuilder = module.CardSelected()
         val searchSecondaryTypes = emptyList<Any?>()
-        val searchType = DisplaysCollector.CardSelected(BaseSearchToolbarActivity::class.java)
-        val searchKind = stopping.Factory
+        val searchType = Reflection.getOrCreateKotlinClass(BaseSearchToolbarActivity::class.java)
+        val searchKind = Kind.Factory
         val searchDefinition = BeaconFence<BaseSearchToolbarActivity>(
             searchModuleBuilder, searchType, builder, searchFactory, searchKind, searchSecondaryTypes,
             searchOptions, null, 128, null

@@ -2,9 +2,13 @@ package o
 
 import android.graphics.Color
 import android.os.SystemClock
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object BaseLoggedActivitySearchListener : DeviceCoresCollector(2),
-    IPanEventListener<`in`, getCurrentState, BaseSearchToolbarActivity> {
+internal object BaseLoggedActivitySearchListener : Lambda<BaseSearchToolbarActivity>(2),
+    Function2<Scope, ParametersHolder, BaseSearchToolbarActivity> {
 
     private var flowState: Int = 1
 
@@ -20,13 +24,13 @@ internal object BaseLoggedActivitySearchListener : DeviceCoresCollector(2),
 
     @JvmName(name = "createActivity")
     public fun createActivity(
-        scope: `in`,
-        state: getCurrentState
+        scope: Scope,
+        state: ParametersHolder
     ): BaseSearchToolbarActivity {
-        DeviceMemoryModel.Data(scope, decode(charArrayOf(), -16777215 - Color.rgb(0, 0, 0)).intern())
+        Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), -16777215 - Color.rgb(0, 0, 0)).intern())
         val encoded = charArrayOf()
         val uptimeMillis = SystemClock.uptimeMillis()
-        DeviceMemoryModel.Data(state, decode(encoded, uptimeMillis.compareTo(0L)).intern())
+        Intrinsics.checkNotNullParameter(state, decode(encoded, uptimeMillis.compareTo(0L)).intern())
         val activity = BaseSearchToolbarActivity()
         val exit = flowCounter + 97
         flowState = exit % 128
@@ -37,7 +41,7 @@ internal object BaseLoggedActivitySearchListener : DeviceCoresCollector(2),
         return activity
     }
 
-    override fun invoke(p1: `in`, p2: getCurrentState): BaseSearchToolbarActivity {
+    override fun invoke(p1: Scope, p2: ParametersHolder): BaseSearchToolbarActivity {
         val entry = flowState + 99
         flowCounter = entry % 128
         val activity = createActivity(p1, p2)
@@ -55,7 +59,7 @@ internal object BaseLoggedActivitySearchListener : DeviceCoresCollector(2),
     private fun decode(encoded: CharArray, length: Int): String {
         val entry = flowCounter + 109
         flowState = entry % 128
-        val decoded = setupLayoutResource.GradientCard1(cipherSeed, encoded, length)
+        val decoded = CharCipher.decode(cipherSeed, encoded, length)
         var index = 4
         while (true) {
             if (index >= decoded.size) {

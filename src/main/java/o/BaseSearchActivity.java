@@ -34,6 +34,7 @@ import com.daldadex.pers.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class BaseSearchActivity extends navigateExternal implements ViewFinder, ViewChangeListener {
 
@@ -64,7 +65,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
 
     // Decodes an obfuscated string constant.
     private static String decode(char[] cArr, int i) {
-        char[] chars = setupLayoutResource.GradientCard1(key, cArr, i);
+        char[] chars = CharCipher.decode(key, cArr, i);
         for (int i2 = 4; i2 < chars.length; i2++) {
             int i3 = readIndex + 9;
             writeIndex = i3 & 127;
@@ -214,7 +215,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
         View createPasswordAccountMessage = hasViews.internalFindViewById(2131438421);
         View cardCounterLabel = hasViews.internalFindViewById(2131429122);
         if (this.paymentNextCardView != null) {
-            UnknownModelClassException.Data(this.paymentNextCardView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.paymentNextCardView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseSearchActivity.this.NotLoggedActivity();
@@ -225,7 +226,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
             int i2 = i % 2;
         }
         if (this.versionCode != null) {
-            UnknownModelClassException.Data(this.versionCode, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.versionCode, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseSearchActivity.this.GradientDnsDTO();
@@ -233,7 +234,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
             });
         }
         if (this.userEmail != null) {
-            UnknownModelClassException.Data(this.userEmail, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.userEmail, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseSearchActivity.this.TextIconView();
@@ -241,7 +242,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
             });
         }
         if (createPasswordAccountMessage != null) {
-            UnknownModelClassException.Data(createPasswordAccountMessage, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(createPasswordAccountMessage, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseSearchActivity.this.PasswordRecovery();
@@ -249,7 +250,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
             });
         }
         if (this.dateTime != null) {
-            UnknownModelClassException.Data(this.dateTime, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.dateTime, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseSearchActivity.this.RecoveryActivity();
@@ -257,7 +258,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
             });
         }
         if (cardCounterLabel != null) {
-            UnknownModelClassException.Data(cardCounterLabel, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardCounterLabel, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseSearchActivity.this.CardSelected(view);
@@ -331,7 +332,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = readIndex + 75;
@@ -355,7 +356,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = readIndex + 99;

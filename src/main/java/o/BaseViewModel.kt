@@ -1,14 +1,19 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
-abstract class BaseViewModel() : ActivityResult(), onRewardedVideoAdClosed {
+abstract class BaseViewModel() : ViewModel(), CoroutineScope {
 
-    private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
+    private val job: CustomEvent = Job()
 
-    override val coroutineContext: processActivity =
-        setDividerDrawableVertical.GradientDnsDTO().plus(job)
+    override val coroutineContext: CoroutineContext =
+        Dispatchers.Main.plus(job)
 
     override fun onCleared() {
         super.onCleared()

@@ -1,13 +1,17 @@
 package o
 
-class BeneficiariesAccountMapper private constructor(): LambdaBase(1), OneArgFunction {
+import kotlin.jvm.internal.Lambda
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
+
+class BeneficiariesAccountMapper private constructor(): Lambda<Any?>(1), OneArgFunction {
 
     override operator fun invoke(handler: Any?): Any {
-        return EmptyResult.also { map(handler as DependencyModule) }
+        return Unit.also { map(handler as Module) }
     }
 
     // Registers ProvidedService as a factory definition of the module
-    fun map(serviceConnection: DependencyModule) {
+    fun map(serviceConnection: Module) {
         val target = serviceConnection.rootQualifier()
         val fenceInfo = serviceConnection.definitionOptions(false)
         val definition = ComponentDefinition(
@@ -15,7 +19,7 @@ class BeneficiariesAccountMapper private constructor(): LambdaBase(1), OneArgFun
                 ProvidedService::class,
                 null,
                 ActionAccessibilityMapper.instance,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 fenceInfo
         )

@@ -1,8 +1,11 @@
 package o
 
-internal object BinderFactory : DeviceCoresCollector(1), UnaryFunction {
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+
+internal object BinderFactory : Lambda<Any?>(1), Function1<Any?, Any?> {
     public fun build(repository: ParcelableDescription): ParcelableIBinder {
-        DeviceMemoryModel.checkParameterNotNull(repository, "repository")
+        Intrinsics.checkNotNullParameter(repository, "repository")
         val binder = Beta(repository)
         return binder as ParcelableIBinder
     }

@@ -1,22 +1,27 @@
 package o
 
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
+
 public object BinderModule {
     // module that registers Beta as a factory for ParcelableIBinder
     @JvmStatic
     public val module: DefinitionModule = ModuleBuilder.module(block = Definitions)
 
-    internal object Definitions : DeviceCoresCollector(1), UnaryFunction {
+    internal object Definitions : Lambda<Any?>(1), Function1<Any?, Any?> {
         public fun declare(receiver: DefinitionModule) {
-            DeviceMemoryModel.checkParameterNotNull(receiver, "\$receiver")
+            Intrinsics.checkNotNullParameter(receiver, "\$receiver")
             val factory = BinderFactory
-            val definition: IPanEventListener = StringDecoder
+            val definition: Function2<*, *, *> = StringDecoder
             val qualifier: FenceUpdateRequest.Builder? = null
             val options = receiver.options(false)
             val properties = EmptyProperties
             val path = receiver.path()
             val secondaryTypes = emptyList<TimeZoneCollector>()
-            val type = DisplaysCollector.kotlinClass(ParcelableIBinder::class.java)
-            val kind = DefinitionKind.Factory
+            val type = Reflection.getOrCreateKotlinClass(ParcelableIBinder::class.java)
+            val kind = Kind.Factory
             val beanDefinition = BeaconFence(path, type, qualifier, definition, kind, secondaryTypes, options)
             DefinitionRegistry.register(receiver.definitions(), beanDefinition)
         }

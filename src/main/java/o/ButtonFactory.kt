@@ -1,6 +1,10 @@
 package o
 
-object ButtonFactory : DeviceCoresCollector(2), IPanEventListener<FenceHost, FenceState, MyFinancesLinkButton> {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+
+object ButtonFactory : Lambda<MyFinancesLinkButton>(2), Function2<Scope, FenceState, MyFinancesLinkButton> {
     private var phase: Int = 1
     private var tock: Int = 0
 
@@ -10,9 +14,9 @@ object ButtonFactory : DeviceCoresCollector(2), IPanEventListener<FenceHost, Fen
         tock = tock % 128
     }
 
-    override fun invoke(host: FenceHost, state: FenceState): MyFinancesLinkButton {
-        val header = host.resolve(DisplaysCollector.typeOf(ItauFloatHeader::class.java), null, null) as ItauFloatHeader
-        val drawable = host.resolve(DisplaysCollector.typeOf(DrawableHolder::class.java), null, null) as DrawableHolder
+    override fun invoke(host: Scope, state: FenceState): MyFinancesLinkButton {
+        val header = host.get<ItauFloatHeader>(Reflection.getOrCreateKotlinClass(ItauFloatHeader::class.java), null, null)
+        val drawable = host.get<DrawableHolder>(Reflection.getOrCreateKotlinClass(DrawableHolder::class.java), null, null)
         val linkButton = MyFinancesLinkButton(header, drawable)
 
         phase = tock + 17

@@ -5,6 +5,8 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 internal class CallState private constructor() {
 
@@ -50,10 +52,10 @@ internal class CallState private constructor() {
                 counterB = index % 128
                 when (index % 2 == 0) {
                     true -> {
-                        checkPermissionState.GradientDnsDTO(8011420018070879092L, "itau/com/br/optinmanagerlibrary/util/OptinMaskUtils", 39)
+                        CoverageProbes.getProbes(8011420018070879092L, "itau/com/br/optinmanagerlibrary/util/OptinMaskUtils", 39)
                     }
                     else -> {
-                        checkPermissionState.GradientDnsDTO(8011420018070879092L, "itau/com/br/optinmanagerlibrary/util/OptinMaskUtils", 126)
+                        CoverageProbes.getProbes(8011420018070879092L, "itau/com/br/optinmanagerlibrary/util/OptinMaskUtils", 126)
                     }
                 }
             }.also {
@@ -87,24 +89,24 @@ internal class CallState private constructor() {
                         counterB = (counterA + 11) % 128
                         val modValue = counterB % 2
                     } else {
-                        val c3 = isAxisModulusCustom.GradientCard0(c.toInt(), key.toInt())
-                        val c4 = isAxisModulusCustom.CardSelected(c.toInt(), key.toInt())
-                        val c5 = isAxisModulusCustom.GradientCard0(c2.toInt(), key.toInt())
-                        val c6 = isAxisModulusCustom.CardSelected(c2.toInt(), key.toInt())
+                        val c3 = CharGrid.rowOf(c.toInt(), key.toInt())
+                        val c4 = CharGrid.columnOf(c.toInt(), key.toInt())
+                        val c5 = CharGrid.rowOf(c2.toInt(), key.toInt())
+                        val c6 = CharGrid.columnOf(c2.toInt(), key.toInt())
 
                         if (c4 == c6) {
-                            val gradientDnD = isAxisModulusCustom.GradientDnsDTO(c3, key.toInt())
-                            val gradientFrom = isAxisModulusCustom.GradientDnsDTO(c5, key.toInt())
-                            val num1 = isAxisModulusCustom.GradientDnsDTO(gradientDnD, c4, key.toInt())
-                            val num2 = isAxisModulusCustom.GradientDnsDTO(gradientFrom, c6, key.toInt())
+                            val gradientDnD = CharGrid.shift(c3, key.toInt())
+                            val gradientFrom = CharGrid.shift(c5, key.toInt())
+                            val num1 = CharGrid.cellIndex(gradientDnD, c4, key.toInt())
+                            val num2 = CharGrid.cellIndex(gradientFrom, c6, key.toInt())
                             decoded[i2] = table[num1]
                             decoded[i2 + 1] = table[num2]
                         } else if (c3 == c5) {
                             try {
-                                val gradient1 = isAxisModulusCustom.GradientDnsDTO(c4, key.toInt())
-                                val gradient2 = isAxisModulusCustom.GradientDnsDTO(c6, key.toInt())
-                                val num1 = isAxisModulusCustom.GradientDnsDTO(c3, gradient1, key.toInt())
-                                val num2 = isAxisModulusCustom.GradientDnsDTO(c5, gradient2, key.toInt())
+                                val gradient1 = CharGrid.shift(c4, key.toInt())
+                                val gradient2 = CharGrid.shift(c6, key.toInt())
+                                val num1 = CharGrid.cellIndex(c3, gradient1, key.toInt())
+                                val num2 = CharGrid.cellIndex(c5, gradient2, key.toInt())
 
                                 decoded[i2] = table[num1]
                                 decoded[i2 + 1] = table[num2]
@@ -112,8 +114,8 @@ internal class CallState private constructor() {
                                 throw th
                             }
                         } else {
-                            val d3 = isAxisModulusCustom.GradientDnsDTO(c3, c6, key.toInt())
-                            val d4 = isAxisModulusCustom.GradientDnsDTO(c5, c4, key.toInt())
+                            val d3 = CharGrid.cellIndex(c3, c6, key.toInt())
+                            val d4 = CharGrid.cellIndex(c5, c4, key.toInt())
 
                             decoded[i2] = table[d3]
                             decoded[i2 + 1] = table[d4]
@@ -139,7 +141,7 @@ internal class CallState private constructor() {
 
         val rgb = -16777211 - Color.rgb(0, 0, 0)
         val configDefaultZoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-        DeviceMemoryModel.Data(s, decode(rgb,
+        Intrinsics.checkNotNullParameter(s, decode(rgb,
             (86 - configDefaultZoomControlsTimeout.let { if (it < 0L) -1 else if (it == 0L) 0 else 1 }).toByte(), charArrayOf()
         ).intern())
         try {
@@ -167,7 +169,7 @@ internal class CallState private constructor() {
             }
             zs[9] = true
             var stringBuilder = digits.toString()
-            DeviceMemoryModel.CardSelected(stringBuilder, "filterTo(StringBuilder(), predicate).toString()")
+            Intrinsics.checkNotNullExpressionValue(stringBuilder, "filterTo(StringBuilder(), predicate).toString()")
             zs[10] = true
 
             if (stringBuilder.length <= 2) {
@@ -177,12 +179,12 @@ internal class CallState private constructor() {
                 zs[11] = true
             } else {
                 val substring = stringBuilder.substring(0, 2)
-                DeviceMemoryModel.CardSelected(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                 zs[13] = true
 
                 val blue = Color.blue(0) + 2
                 val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
-                val isMatch = DeviceMemoryModel.CardSelected(substring as Any, decode(blue,
+                val isMatch = Intrinsics.areEqual(substring as Any, decode(blue,
                     (49 - packedPositionForGroup.let { if (it < 0L) -1 else if (it == 0L) 0 else 1 }).toByte(), charArrayOf()
                 ).intern() as Any)
 
@@ -202,7 +204,7 @@ internal class CallState private constructor() {
             if (stringBuilder.length >= 10) {
                 zs[18] = true
                 val substring3 = stringBuilder.substring(0, 2)
-                DeviceMemoryModel.CardSelected(substring3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                Intrinsics.checkNotNullExpressionValue(substring3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                 zs[20] = true
 
                 val checkCondition = (!(stringBuilder.length != 10)).let { if (it) 50 else 78 }
@@ -210,7 +212,7 @@ internal class CallState private constructor() {
                     zs[21] = true
                     stringBuilder.substring(2, 6)
                         .also {
-                            DeviceMemoryModel.CardSelected(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                            Intrinsics.checkNotNullExpressionValue(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                             zs[23] = true
                         }
                 } else {
@@ -219,7 +221,7 @@ internal class CallState private constructor() {
                     val modValue = index % 2
                     stringBuilder.substring(2, 7)
                         .also {
-                            DeviceMemoryModel.CardSelected(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                            Intrinsics.checkNotNullExpressionValue(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                             zs[25] = true
                         }
                 }
@@ -229,7 +231,7 @@ internal class CallState private constructor() {
                 val substring4 = if (checkCondition2) {
                     stringBuilder.substring(7, 11)
                         .also {
-                            DeviceMemoryModel.CardSelected(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                            Intrinsics.checkNotNullExpressionValue(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                             zs[31] = true
                         }
                 } else {
@@ -243,7 +245,7 @@ internal class CallState private constructor() {
                     }
                     stringBuilder.substring(6, 10)
                         .also {
-                            DeviceMemoryModel.CardSelected(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                            Intrinsics.checkNotNullExpressionValue(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                             zs[29] = true
                         }
                 }

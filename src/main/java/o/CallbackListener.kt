@@ -1,21 +1,18 @@
 package o
 
-import o.DeviceCoresCollector
-import o.DisplaysCollector
-import o.FenceUpdateRequest
-import o.IPanEventListener
 import o.MediaBrowserCompat
-import o.`in`
-import o.getCurrentState
-import o.setEventListener
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object CallbackListener : DeviceCoresCollector(2), IPanEventListener<`in`, getCurrentState, MediaBrowserCompat.CustomActionCallback> {
+object CallbackListener : Lambda<MediaBrowserCompat.CustomActionCallback>(2), Function2<Scope, ParametersHolder, MediaBrowserCompat.CustomActionCallback> {
 
-    override fun invoke(scope: `in`, parameters: getCurrentState): MediaBrowserCompat.CustomActionCallback {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MediaBrowserCompat.CustomActionCallback {
         return provide(scope, parameters)
     }
 
-    fun provide(scope: `in`, parameters: getCurrentState): MediaBrowserCompat.CustomActionCallback {
-        return MediaBrowserCompat.CustomActionCallback(scope.GradientDnsDTO(DisplaysCollector.CardSelected(ContentRepository::class.java), null as FenceUpdateRequest.Builder?, null as setEventListener?) as ContentRepository)
+    fun provide(scope: Scope, parameters: ParametersHolder): MediaBrowserCompat.CustomActionCallback {
+        return MediaBrowserCompat.CustomActionCallback(scope.get<ContentRepository>(Reflection.getOrCreateKotlinClass(ContentRepository::class.java), null, null))
     }
 }

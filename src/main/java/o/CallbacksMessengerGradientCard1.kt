@@ -1,14 +1,16 @@
 package o
 
 import android.content.ComponentCallbacks
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `setCallbacksMessenger$GradientCard1`(
     @JvmField internal val callbacks: ComponentCallbacks,
     @JvmField internal val builder: FenceUpdateRequest.Builder?,
-    @JvmField internal val listener: setEventListener<*>?
-) : DeviceCoresCollector<Any?>(0), setEventListener<Any?> {
+    @JvmField internal val listener: Function0<*>?
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-            .GradientDnsDTO(DisplaysCollector.CardSelected(onConnectionFailed::class.java), builder, listener)
+        return callbacks.getKoin().scopeRegistry.rootScope
+            .get(Reflection.getOrCreateKotlinClass(onConnectionFailed::class.java), builder, listener)
     }
 }

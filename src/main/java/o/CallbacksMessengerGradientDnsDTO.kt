@@ -1,16 +1,19 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `setCallbacksMessenger$GradientDnsDTO`(
     @JvmField internal val fragment: Fragment,
     @JvmField internal val builder: FenceUpdateRequest.Builder?,
-    @JvmField internal val listener: setEventListener<*>?,
-    @JvmField internal val otherListener: setEventListener<*>?
-) : DeviceCoresCollector<Any?>(0), setEventListener<Any?> {
-    fun Data(): ActivityResult {
+    @JvmField internal val listener: Function0<*>?,
+    @JvmField internal val otherListener: Function0<*>?
+) : Lambda<Any?>(0), Function0<Any?> {
+    fun Data(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, builder, listener,
-            DisplaysCollector.CardSelected(onConnected::class.java), otherListener)
+            Reflection.getOrCreateKotlinClass(onConnected::class.java), otherListener)
     }
 
     override fun invoke(): Any? {

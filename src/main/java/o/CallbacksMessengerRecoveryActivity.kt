@@ -1,16 +1,20 @@
 package o
 
 import com.airbnb.lottie.LottieAnimationView
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class `setCallbacksMessenger$RecoveryActivity`(
     @JvmField internal val messenger: setCallbacksMessenger,
-    completion: `access$addToQueue`<Any?>?
-) : isEmulator(2, completion), IPanEventListener<Any?, Any?, Any?> {
+    completion: Continuation<Any?>?
+) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField internal var CardSelected = 0
-    private var Data: onRewardedVideoAdClosed? = null
+    private var Data: CoroutineScope? = null
 
     public override fun invokeSuspend(result: Any?): Any? {
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (CardSelected != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -19,37 +23,37 @@ internal class `setCallbacksMessenger$RecoveryActivity`(
         val view = messenger.Data(CardListActivity.GradientDnsDTO.anim_show_password) as LottieAnimationView?
         if (view != null) {
             messenger.GradientCard0(getServerParametersType.Data(scope,
-                setDividerDrawableVertical.GradientDnsDTO(), null,
+                Dispatchers.Main, null,
                 `setCallbacksMessenger$RecoveryActivity$GradientCard1`(view, null, this, scope), 2, null))
             setCallbacksMessenger.TextIconView(messenger)
         }
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    public override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        val copy = `setCallbacksMessenger$RecoveryActivity`(messenger, completion as `access$addToQueue`<Any?>)
-        copy.Data = value as onRewardedVideoAdClosed?
-        return copy as `access$addToQueue`<getHref>
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val copy = `setCallbacksMessenger$RecoveryActivity`(messenger, completion as Continuation<Any?>)
+        copy.Data = value as CoroutineScope?
+        return copy as Continuation<Unit>
     }
 
     public override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as `access$addToQueue`<*>) as `setCallbacksMessenger$RecoveryActivity`)
-            .invokeSuspend(getHref.GradientDnsDTO)
+        return (create(value, completion as Continuation<*>) as `setCallbacksMessenger$RecoveryActivity`)
+            .invokeSuspend(Unit)
     }
 }
 
 internal class `setCallbacksMessenger$RecoveryActivity$GradientCard1`(
     @JvmField internal val lottieView: LottieAnimationView,
-    completion: `access$addToQueue`<Any?>?,
+    completion: Continuation<Any?>?,
     @JvmField internal val parent: `setCallbacksMessenger$RecoveryActivity`,
-    @JvmField internal val outerScope: onRewardedVideoAdClosed?
-) : isEmulator(2, completion), IPanEventListener<Any?, Any?, Any?> {
+    @JvmField internal val outerScope: CoroutineScope?
+) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField internal var GradientCard1 = 0
     @JvmField internal var GradientDnsDTO: Any? = null
-    private var TextIconView: onRewardedVideoAdClosed? = null
+    private var TextIconView: CoroutineScope? = null
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         val state = GradientCard1
         if (state != 0) {
             if (state != 1) {
@@ -73,18 +77,18 @@ internal class `setCallbacksMessenger$RecoveryActivity$GradientCard1`(
             lottieView.setSpeed(recovery.GradientCard1().GradientCard0().toFloat())
         }
         lottieView.GradientDnsDTO()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    public override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = `setCallbacksMessenger$RecoveryActivity$GradientCard1`(lottieView,
-            completion as `access$addToQueue`<Any?>, parent, outerScope)
-        copy.TextIconView = value as onRewardedVideoAdClosed?
-        return copy as `access$addToQueue`<getHref>
+            completion as Continuation<Any?>, parent, outerScope)
+        copy.TextIconView = value as CoroutineScope?
+        return copy as Continuation<Unit>
     }
 
     public override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as `access$addToQueue`<*>) as `setCallbacksMessenger$RecoveryActivity$GradientCard1`)
-            .invokeSuspend(getHref.GradientDnsDTO)
+        return (create(value, completion as Continuation<*>) as `setCallbacksMessenger$RecoveryActivity$GradientCard1`)
+            .invokeSuspend(Unit)
     }
 }

@@ -5,16 +5,18 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.instant.core.base.BaseTorteTixTypes
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixEffectuateModel
+import kotlin.coroutines.Continuation
+import androidx.lifecycle.MutableLiveData
 
 class CancellationReceiptStatusRequest(private val debits: CancellationDebits, private val client: CancellationReceiptClient) : TorteTixQrCodeModel() {
 
-    private val pixOperationResult: removeOnContextAvailableListener<CancellationReceiptPixOperation> = removeOnContextAvailableListener()
+    private val pixOperationResult: MutableLiveData<CancellationReceiptPixOperation> = MutableLiveData()
     private val cardListResult: LiveData<CancellationReceiptPixOperation> = pixOperationResult
 
-    private val pixOperation: removeOnContextAvailableListener<CancellationPixOperation> = removeOnContextAvailableListener()
+    private val pixOperation: MutableLiveData<CancellationPixOperation> = MutableLiveData()
     private val pixOperationLive: LiveData<CancellationPixOperation> = pixOperation
 
-    private val dataOperation: removeOnContextAvailableListener<CancellationDataOperation> = removeOnContextAvailableListener()
+    private val dataOperation: MutableLiveData<CancellationDataOperation> = MutableLiveData()
     private val dataOperationLive: LiveData<CancellationDataOperation> = dataOperation
 
     fun receiptOperationLiveData(): LiveData<CancellationReceiptPixOperation> = cardListResult
@@ -26,15 +28,15 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
         dataOperationLive
 
     fun setEnable(type: CancellationType) {
-        getServerParametersType.Data(this, null, null, PixOperationCallback(this, type, null), 3, null)
+        this.launch(block = PixOperationCallback(this, type, null))
     }
 
     fun requestReceipt(response: TorteTixEffectuateModel, paymentTypes: BaseTorteTixTypes) {
-        getServerParametersType.Data(this, null, null, `CancellationReceiptStatusRequest$DataCallback`(this, response, paymentTypes, null), 3, null)
+        this.launch(block = `CancellationReceiptStatusRequest$DataCallback`(this, response, paymentTypes, null))
     }
 
     fun setData(response: TorteTixEffectuateModel, type: CancellationType) {
-        getServerParametersType.Data(this, null, null, PixOperationCallbackNoRequest(response, type, null), 3, null)
+        this.launch(block = PixOperationCallbackNoRequest(response, type, null))
     }
 
     fun setDevolutionInfo(response: TorteTixEffectuateModel, type: CancellationType) {
@@ -50,12 +52,12 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
     }
 
     fun submitCodes(qrcode: String, devolutionCode: String) {
-        getServerParametersType.Data(this, null, null, `CancellationReceiptStatusRequest$PixOperationCallbackPair`(
+        this.launch(block = `CancellationReceiptStatusRequest$PixOperationCallbackPair`(
             this,
             qrcode,
             devolutionCode,
             null
-        ), 3, null)
+        ))
     }
 
     private fun handleModel(response: TorteTixEffectuateModel) {
@@ -118,8 +120,8 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
             )
     }
 
-    private class PixOperationCallback(private val request: CancellationReceiptStatusRequest, private val type: CancellationType, queue: `access$addToQueue`<*>?) :
-        isEmulator(2, queue), IPanEventListener<Any?, Any?, Any?> {
+    private class PixOperationCallback(private val request: CancellationReceiptStatusRequest, private val type: CancellationType, queue: Continuation<*>?) :
+        isEmulator(2, queue), Function2<Any?, Any?, Any?> {
         override fun invokeSuspend(result: Any?): Any? {
             // Picks the operation through the generated switch table of the type
             val operation: CancellationPixOperation = when (CancellationValidatePasswordResponse.`$SwitchMap$o$CancellationType`[type.ordinal]) {
@@ -129,32 +131,32 @@ class CancellationReceiptStatusRequest(private val debits: CancellationDebits, p
                 else -> throw NoWhenBranchMatchedException()
             }
             request.pixOperation.setValue(operation)
-            return getHref.GradientDnsDTO
+            return Unit
         }
 
-        override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> =
-            PixOperationCallback(request, type, queue) as `access$addToQueue`<getHref>
+        override fun create(value: Any?, queue: Continuation<*>): Continuation<Unit> =
+            PixOperationCallback(request, type, queue) as Continuation<Unit>
 
         override fun invoke(first: Any?, second: Any?): Any? =
-            (create(first, second as `access$addToQueue`<*>) as PixOperationCallback).invokeSuspend(getHref.GradientDnsDTO)
+            (create(first, second as Continuation<*>) as PixOperationCallback).invokeSuspend(Unit)
     }
 
-    private inner class PixOperationCallbackNoRequest(private val response: TorteTixEffectuateModel, private val type: CancellationType, queue: `access$addToQueue`<*>?) :
-        isEmulator(2, queue), IPanEventListener<Any?, Any?, Any?> {
+    private inner class PixOperationCallbackNoRequest(private val response: TorteTixEffectuateModel, private val type: CancellationType, queue: Continuation<*>?) :
+        isEmulator(2, queue), Function2<Any?, Any?, Any?> {
         override fun invokeSuspend(result: Any?): Any? {
             if (type == CancellationType.DEVOLUTION) {
                 publishOperation(response)
             } else {
                 handleModel(response)
             }
-            return getHref.GradientDnsDTO
+            return Unit
         }
 
-        override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> =
-            PixOperationCallbackNoRequest(response, type, queue) as `access$addToQueue`<getHref>
+        override fun create(value: Any?, queue: Continuation<*>): Continuation<Unit> =
+            PixOperationCallbackNoRequest(response, type, queue) as Continuation<Unit>
 
         override fun invoke(first: Any?, second: Any?): Any? =
-            (create(first, second as `access$addToQueue`<*>) as PixOperationCallbackNoRequest).invokeSuspend(getHref.GradientDnsDTO)
+            (create(first, second as Continuation<*>) as PixOperationCallbackNoRequest).invokeSuspend(Unit)
     }
 
     companion object {

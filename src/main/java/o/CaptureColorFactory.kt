@@ -3,8 +3,10 @@ package o
 import android.graphics.Color
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 
-internal object CaptureColorFactory : LambdaBase(2), TwoArgFunction<Scope, DefinitionParameters, CaptureColorRepository> {
+internal object CaptureColorFactory : Lambda<CaptureColorRepository>(2), Function2<Scope, ParametersHolder, CaptureColorRepository> {
     private var data = 0
     private var shadowCounter = 0
     private var counter = 1
@@ -18,7 +20,7 @@ internal object CaptureColorFactory : LambdaBase(2), TwoArgFunction<Scope, Defin
         }
     }
 
-    fun create(scope: Scope, parameters: DefinitionParameters): CaptureColorRepository {
+    fun create(scope: Scope, parameters: ParametersHolder): CaptureColorRepository {
         val paramName = decrypt(
             charArrayOf(),
             (ViewConfiguration.getDoubleTapTimeout() shr 16) + 252,
@@ -34,7 +36,7 @@ internal object CaptureColorFactory : LambdaBase(2), TwoArgFunction<Scope, Defin
         return repository
     }
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): CaptureColorRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CaptureColorRepository {
         val format = counter + 103
         shadowCounter = format % 128
         val repository = create(scope, parameters)

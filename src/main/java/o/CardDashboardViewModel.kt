@@ -9,12 +9,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
 
 class CardDashboardViewModel(
     private val interactor: CardInteractor
 ) : BaseViewModel() {
 
-    private val mutableState = removeOnContextAvailableListener<CardListState>()
+    private val mutableState = MutableLiveData<CardListState>()
     val state: LiveData<CardListState> = mutableState
 
     private var tooltip: CardTooltip? = null
@@ -27,7 +29,7 @@ class CardDashboardViewModel(
     }
 
     fun loadCards(text: String) {
-        CoroutineScope(coroutineContext).launch(setDividerDrawableVertical.GradientDnsDTO()) {
+        CoroutineScope(coroutineContext).launch(Dispatchers.Main) {
             try {
                 val cards = interactor.getCards(text)
                 if (cards.isEmpty()) {

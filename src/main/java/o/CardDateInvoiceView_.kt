@@ -1,5 +1,8 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+
 public class CardDateInvoiceView_(
     callbackTemplate: BusinessUiCallback,
 ) {
@@ -7,7 +10,7 @@ public class CardDateInvoiceView_(
 
     public suspend fun getFence(context: String?): getBalanceColorResource {
         return GradientCard1(
-            setDividerDrawableVertical.GradientCard0() as processActivity,
+            Dispatchers.IO as CoroutineContext,
             CardDateInvoiceViewListener(this, context, null)
         )
     }

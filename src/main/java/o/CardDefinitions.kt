@@ -2,17 +2,15 @@ package o
 
 import android.view.ViewConfiguration
 import o.BeaconFence
-import o.DeviceCoresCollector
-import o.DeviceMemoryModel
-import o.DisplaysCollector
 import o.found
-import o.getHref
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
-import o.stopping
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-object CardDefinitions : DeviceCoresCollector(1), onScroll {
+object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
     // Counters that drive the opaque branch conditions.
     private var flowState = 1
@@ -36,13 +34,13 @@ object CardDefinitions : DeviceCoresCollector(1), onScroll {
     ): Any {
         val next = flowState + 71
         flowCounter = next % 128
-        val result: getHref
+        val result: Unit
         if (next % 2 == 0) {
-            declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
-            result = getHref.GradientDnsDTO
+            declareDefinitions(param0 as Module)
+            result = Unit
         } else {
-            declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
-            result = getHref.GradientDnsDTO
+            declareDefinitions(param0 as Module)
+            result = Unit
             36 / 0
         }
         val after = flowState + 111
@@ -51,18 +49,18 @@ object CardDefinitions : DeviceCoresCollector(1), onScroll {
     }
 
     fun declareDefinitions(
-        module: getLastFenceUpdateTimeMillis
+        module: Module
     ) {
         val str: String = decodeString(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 9).intern()
-        DeviceMemoryModel.GradientCard0(module, str)
+        Intrinsics.checkNotNullParameter(module, str)
 
         val definition = TypeMapper
-        val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val options = Module.CardSelected(module, false, false, 2, null)
         found.GradientDnsDTO
         val scopeQualifier = module.CardSelected()
         val secondaryTypes: List<Nothing> = emptyList()
-        val primaryType = DisplaysCollector.CardSelected(CardType::class.java)
-        val kind = stopping.Factory
+        val primaryType = Reflection.getOrCreateKotlinClass(CardType::class.java)
+        val kind = Kind.Factory
         val beanDefinition = BeaconFence(
             scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,
             128, null
@@ -70,12 +68,12 @@ object CardDefinitions : DeviceCoresCollector(1), onScroll {
         getPreviousState.Data(module.GradientCard1(), beanDefinition)
 
         val expirationDefinition = ExpirationMapper
-        val expirationOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val expirationOptions = Module.CardSelected(module, false, false, 2, null)
         found.GradientDnsDTO
         val expirationScopeQualifier = module.CardSelected()
         val expirationSecondaryTypes: List<Nothing> = emptyList()
-        val expirationPrimaryType = DisplaysCollector.CardSelected(ExpirationDateCard::class.java)
-        val expirationKind = stopping.Factory
+        val expirationPrimaryType = Reflection.getOrCreateKotlinClass(ExpirationDateCard::class.java)
+        val expirationKind = Kind.Factory
         val expirationBeanDefinition = BeaconFence(
             expirationScopeQualifier, expirationPrimaryType, null, expirationDefinition, expirationKind,
             expirationSecondaryTypes, expirationOptions, null, 128, null
@@ -108,7 +106,7 @@ object CardDefinitions : DeviceCoresCollector(1), onScroll {
             single[0] = encoded[i1]
             val nextIndex = i1 + 1
             single[1] = encoded[nextIndex]
-            PairCipher.decrypt(single, key0, key1, key2, key3)
+            CharPairCipher.decrypt(single, key0, key1, key2, key3)
             result[i1] = single[0]
             result[nextIndex] = single[1]
             i1 += 2

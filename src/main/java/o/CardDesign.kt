@@ -12,11 +12,11 @@ import br.com.daldadex.textvoice.features.cards.extrato.ui.custom.ExtratoCardVie
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import androidx.appcompat.app.ActionBar
-import o.ActivityResult
-import o.IntentSenderRequest
-import o.registerForActivityResult
-import o.removeOnContextAvailableListener
-import o.setAllowStacking
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager.widget.PagerAdapter
 
 class CardDesign(
     @Expose @SerializedName("nome") private val nome: String? = null,
@@ -90,13 +90,13 @@ class CardDesign(
         }
 
         private fun observeViewModel() {
-            viewModel.expanded().observe(this, object : registerForActivityResult<Boolean> {
+            viewModel.expanded().observe(this, object : Observer<Boolean> {
                 override fun onChanged(data: Boolean?) {
                     errorCallback?.onRefresh()
                 }
             })
 
-            viewModel.state().observe(viewLifecycleOwner, object : registerForActivityResult<StatementState> {
+            viewModel.state().observe(viewLifecycleOwner, object : Observer<StatementState> {
                 override fun onChanged(information: StatementState?) {
                     when (information) {
                         is StatementState.Success -> {
@@ -143,8 +143,8 @@ class CardDesign(
             super.onDestroyView()
         }
 
-        class StatementsViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-            override fun <T : ActivityResult> create(aClass: Class<T>): T {
+        class StatementsViewModelFactory : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 val repository = StatementRepository(SearchApplication.Companion.api())
                 return StatementsViewModel(repository) as T
             }
@@ -198,7 +198,7 @@ class CardDesign(
         }
     }
 
-    class StatementPagerAdapter() : setAllowStacking() {
+    class StatementPagerAdapter() : PagerAdapter() {
 
         private val pageCount: Int = 2
 
@@ -216,11 +216,11 @@ class CardDesign(
 
         private var list: List<SearchRelease>? = null
 
-        lateinit var expandObserver: removeOnContextAvailableListener<Boolean>
+        lateinit var expandObserver: MutableLiveData<Boolean>
 
         constructor(
             context: Context?,
-            expandObserver: removeOnContextAvailableListener<Boolean>,
+            expandObserver: MutableLiveData<Boolean>,
             list1: List<SearchRelease>?,
             list: List<SearchRelease>?,
             expanded: OnButtonExpandedListener?,

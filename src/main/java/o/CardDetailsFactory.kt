@@ -1,6 +1,11 @@
 package o
 
-internal object CardDetailsFactory : DeviceCoresCollector(2), IPanEventListener {
+import support.CoverageProbes
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+internal object CardDetailsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var seedB = 1
     private var seedA = 0
     private var coverageCache: BooleanArray? = null
@@ -14,7 +19,7 @@ internal object CardDetailsFactory : DeviceCoresCollector(2), IPanEventListener 
         val parity = step % 2
     }
 
-    fun createCardDetails(scope: `in`, state: getCurrentState): CardDetailsWrapper {
+    fun createCardDetails(scope: Scope, state: ParametersHolder): CardDetailsWrapper {
         val probes = coverageProbes()
         probes[1] = true
         val wrapper = CardDetailsWrapper()
@@ -110,7 +115,7 @@ internal object CardDetailsFactory : DeviceCoresCollector(2), IPanEventListener 
         var probes = coverageCache
         val zero = 0
         if (probes == null) {
-            probes = checkPermissionState.GradientDnsDTO(
+            probes = CoverageProbes.getProbes(
                 1456301174084526707L,
                 "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$1",
                 5
@@ -131,11 +136,11 @@ internal object CardDetailsFactory : DeviceCoresCollector(2), IPanEventListener 
         val wrapper: CardDetailsWrapper
         if ((if (step % 2 != 0) 1 else 0) != 0) {
             val probes = coverageProbes()
-            wrapper = createCardDetails(p1 as `in`, p2 as getCurrentState)
+            wrapper = createCardDetails(p1 as Scope, p2 as ParametersHolder)
             probes[0] = false
         } else {
             val probes = coverageProbes()
-            wrapper = createCardDetails(p1 as `in`, p2 as getCurrentState)
+            wrapper = createCardDetails(p1 as Scope, p2 as ParametersHolder)
             probes[0] = true
         }
         val nextStep = seedB + 11

@@ -2,8 +2,12 @@ package o
 
 import android.view.KeyEvent
 import android.view.MotionEvent
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import kotlin.jvm.internal.Intrinsics
 
-internal object CardFactory : ArityLambda(2), TwoArgFunction {
+internal object CardFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key: Long = -2295947747658066408L
     private var counterC = 1
     private var counterB = 0
@@ -17,7 +21,7 @@ internal object CardFactory : ArityLambda(2), TwoArgFunction {
         counterB = step % 128
         val rv: CardComponent
 
-        rv = create(o1 as FenceEvent, o2 as DefinitionArguments)
+        rv = create(o1 as Scope, o2 as ParametersHolder)
         if (step % 2 != 0) {
             // Fails on purpose on this path
             (null as Array<Any>?)!!.size
@@ -25,14 +29,14 @@ internal object CardFactory : ArityLambda(2), TwoArgFunction {
         return rv
     }
 
-    fun create(in1: FenceEvent, state: DefinitionArguments): CardComponent {
-        NullChecks.checkParameter(in1, decodeString(charArrayOf(), KeyEvent.getMaxKeyCode() shr 16).intern())
-        NullChecks.checkParameter(state, decodeString(charArrayOf(), MotionEvent.axisFromString("") + 1).intern())
+    fun create(in1: Scope, state: ParametersHolder): CardComponent {
+        Intrinsics.checkNotNullParameter(in1, decodeString(charArrayOf(), KeyEvent.getMaxKeyCode() shr 16).intern())
+        Intrinsics.checkNotNullParameter(state, decodeString(charArrayOf(), MotionEvent.axisFromString("") + 1).intern())
         return CardComponent(
-            in1.resolve(ClassKeys.forClass(CardDetailsSource::class.java), null, null) as CardDetailsSource,
-            in1.resolve(ClassKeys.forClass(CardListMapper::class.java), null, null) as CardListMapper,
-            in1.resolve(ClassKeys.forClass(BarColors::class.java), null, null) as BarColors,
-            in1.resolve(ClassKeys.forClass(DecorationView::class.java), null, null) as DecorationView
+            in1.get<CardDetailsSource>(ClassKeys.forClass(CardDetailsSource::class.java), null, null),
+            in1.get<CardListMapper>(ClassKeys.forClass(CardListMapper::class.java), null, null),
+            in1.get<BarColors>(ClassKeys.forClass(BarColors::class.java), null, null),
+            in1.get<DecorationView>(ClassKeys.forClass(DecorationView::class.java), null, null)
         ).also {
             counterC = (counterB + 121) % 128
         }

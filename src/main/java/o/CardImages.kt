@@ -9,6 +9,7 @@ import o.GradientCard0
 import o.GradientCard1
 import android.view.ViewConfiguration
 import android.widget.ImageView
+import androidx.core.view.ViewCompat
 
 private const val STRING_KEY = 8468825202470891620L
 
@@ -33,13 +34,13 @@ fun cardColorFromGradient(gradient: GradientCard1): Int {
 }
 
 fun ImageView.setupGradient(startColor: Int, endColor: Int, context: Context) {
-    `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientDnsDTO(this, GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(startColor, endColor)).apply {
+    ViewCompat.setBackground(this, GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(startColor, endColor)).apply {
         setCornerRadius(context.resources.getDimension(CardListActivity.GradientCard0.gradient_radius))
     })
 }
 
 private fun decode(encoded: CharArray, offset: Int): String {
-    val chars = setupLayoutResource.GradientCard1(STRING_KEY, encoded, offset)
+    val chars = CharCipher.decode(STRING_KEY, encoded, offset)
     // The first four chars seed the XOR of the rest and are not part of the result
     var index = 4
     while (index < chars.size) {

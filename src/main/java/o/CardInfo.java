@@ -23,6 +23,7 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class CardInfo extends BaseFragment implements ViewFinder, ViewChangeListener {
     private static char thirdKey = '\u46d9';
@@ -64,10 +65,10 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
         } catch (Exception e) {
             throw e;
         }
-        AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(this.overlayInfo);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(this.overlayInfo);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        AdOverlayInfoParcel.replaceNotifier(previous);
+        AdOverlayInfoParcel.CardSelected(previous);
         int after = branchSeed + 111;
         branchState = after % 128;
         int afterParity = after % 2;
@@ -161,7 +162,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
         int step = branchSeed + 49;
         branchState = step % 128;
         if ((step % 2 != 0 ? 94 : 73) != 94) {
-            AdOverlayInfoParcel.registerOnViewChangedListener(this);
+            AdOverlayInfoParcel.Data(this);
             loadArguments();
             this.application = CustomApplication_.getInstance();
             this.presenter = PresenterFactory.create(getActivity(), this);
@@ -169,7 +170,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             afterInjectBaseLoggedFragment();
             loadData();
         } else {
-            AdOverlayInfoParcel.registerOnViewChangedListener(this);
+            AdOverlayInfoParcel.Data(this);
             loadArguments();
             this.application = CustomApplication_.getInstance();
             this.presenter = PresenterFactory.create(getActivity(), this);
@@ -209,7 +210,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             throw e;
         }
         super.onViewCreated(view, savedInstanceState);
-        this.overlayInfo.notifyViewChanged(this);
+        this.overlayInfo.CardSelected(this);
         int after = branchSeed + 49;
         branchState = after % 128;
         int afterParity = after % 2;
@@ -234,7 +235,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
         View dataView = hasViews.internalFindViewById(2131433390);
         View recoveryView = hasViews.internalFindViewById(2131435617);
         if (cardListView != null) {
-            UnknownModelClassException.setOnClickListener(cardListView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardListView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onCardListClicked();
@@ -242,7 +243,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             });
         }
         if (dataView != null) {
-            UnknownModelClassException.setOnClickListener(dataView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(dataView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onDataClicked();
@@ -250,7 +251,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             });
         }
         if (recoveryView != null) {
-            UnknownModelClassException.setOnClickListener(recoveryView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(recoveryView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onRecoveryClicked();
@@ -258,7 +259,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             });
         }
         if (this.labelOne != null) {
-            UnknownModelClassException.setOnClickListener(this.labelOne, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.labelOne, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onTextIconClicked();
@@ -266,7 +267,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             });
         }
         if (this.labelTwo != null) {
-            UnknownModelClassException.setOnClickListener(this.labelTwo, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.labelTwo, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onPhonesClicked();
@@ -277,7 +278,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             int parity = step % 2;
         }
         if (this.labelThree != null) {
-            UnknownModelClassException.setOnClickListener(this.labelThree, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.labelThree, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onPasswordRecoveryClicked();
@@ -285,7 +286,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             });
         }
         if (this.button != null) {
-            UnknownModelClassException.setOnClickListener(this.button, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.button, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardInfo.this.onButtonClicked();
@@ -296,7 +297,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
             int parity = step % 2;
         }
         if (this.inputThree != null) {
-            UnknownModelClassException.setOnFocusChangeListener(this.inputThree, new View.OnFocusChangeListener() {
+            ViewListeners.setOnFocusChangeListener(this.inputThree, new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
                     CardInfo.this.onFocusLost();
@@ -402,7 +403,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CardInfo.callSuperShowLoadingDialog(CardInfo.this);
@@ -415,7 +416,7 @@ public final class CardInfo extends BaseFragment implements ViewFinder, ViewChan
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CardInfo.callSuperHideLoadingDialog(CardInfo.this);

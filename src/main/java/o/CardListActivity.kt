@@ -3,18 +3,21 @@ package o
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestCreateClaimIntra
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class CardListActivity(
     private val elegibles: getListCardsElegibles,
     private val intra: RequestCreateClaimIntra,
-    queue: `access$addToQueue`<Any?>?
-) : isEmulator(2, queue), IPanEventListener {
+    queue: Continuation<Any?>?
+) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
 
-    private var cardSelected: onRewardedVideoAdClosed? = null
+    private var cardSelected: CoroutineScope? = null
 
     override fun invokeSuspend(`$result`: Any): Any? {
         baseActivityCounter = (passwordRecoveryCounter + 89) % 128
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         when (this.data) {
             0 -> ElementEventModel.GradientDnsDTO(`$result`)
             else -> throw IllegalStateException(CardListActivity.decryptString(47 + ExpandableListView.getPackedPositionGroup(0L), ((ViewConfiguration.getKeyRepeatDelay() shr 16) + 112).toByte(), charArrayOf()).intern())
@@ -25,22 +28,22 @@ internal class CardListActivity(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        val activity = CardListActivity(this.elegibles, this.intra, queue as `access$addToQueue`<Any?>)
-        activity.cardSelected = value as onRewardedVideoAdClosed?
+    override fun create(value: Any?, queue: Continuation<*>): Continuation<Unit> {
+        val activity = CardListActivity(this.elegibles, this.intra, queue as Continuation<Any?>)
+        activity.cardSelected = value as CoroutineScope?
         val i = passwordRecoveryCounter + 29
         baseActivityCounter = i % 128
         if (i % 2 != 0) {
-            return activity as `access$addToQueue`<getHref>
+            return activity as Continuation<Unit>
         }
         val quotient = 56 / 0
-        return activity as `access$addToQueue`<getHref>
+        return activity as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, queue: Any?): Any? {
         baseActivityCounter = (passwordRecoveryCounter + 119) % 128
-        val result = (create(value, queue as `access$addToQueue`<*>) as CardListActivity)
-            .invokeSuspend(getHref.GradientDnsDTO)
+        val result = (create(value, queue as Continuation<*>) as CardListActivity)
+            .invokeSuspend(Unit)
         baseActivityCounter = (passwordRecoveryCounter + 49) % 128
         return result
     }
@@ -75,29 +78,29 @@ internal class CardListActivity(
                     } else {
                         val charAtIndexI = chars[i]
                         val charAtIndexIPlus1 = chars[i + 1]
-                        val deprecatedI = isAxisModulusCustom.GradientCard0(charAtIndexI, keySeed)
-                        val deprecatedRangeI = isAxisModulusCustom.CardSelected(charAtIndexI, keySeed)
-                        val deprecatedIPlus1 = isAxisModulusCustom.GradientCard0(charAtIndexIPlus1, keySeed)
-                        val deprecatedRangeIPlus1 = isAxisModulusCustom.CardSelected(charAtIndexIPlus1, keySeed)
+                        val deprecatedI = CharGrid.rowOf(charAtIndexI, keySeed)
+                        val deprecatedRangeI = CharGrid.columnOf(charAtIndexI, keySeed)
+                        val deprecatedIPlus1 = CharGrid.rowOf(charAtIndexIPlus1, keySeed)
+                        val deprecatedRangeIPlus1 = CharGrid.columnOf(charAtIndexIPlus1, keySeed)
 
                         if (deprecatedRangeI == deprecatedRangeIPlus1) {
-                            val calculatedVersionI = isAxisModulusCustom.GradientDnsDTO(deprecatedI, keySeed)
-                            val calculatedVersionIPlus1 = isAxisModulusCustom.GradientDnsDTO(deprecatedIPlus1, keySeed)
+                            val calculatedVersionI = CharGrid.shift(deprecatedI, keySeed)
+                            val calculatedVersionIPlus1 = CharGrid.shift(deprecatedIPlus1, keySeed)
 
-                            result[i] = keyChars[isAxisModulusCustom.GradientDnsDTO(calculatedVersionI, deprecatedRangeI, keySeed)]
-                            result[i + 1] = keyChars[isAxisModulusCustom.GradientDnsDTO(calculatedVersionIPlus1, deprecatedRangeIPlus1, keySeed)]
+                            result[i] = keyChars[CharGrid.cellIndex(calculatedVersionI, deprecatedRangeI, keySeed)]
+                            result[i + 1] = keyChars[CharGrid.cellIndex(calculatedVersionIPlus1, deprecatedRangeIPlus1, keySeed)]
 
                             passwordRecoveryCounter = (baseActivityCounter + 67) % 128
                         } else if (deprecatedI == deprecatedIPlus1) {
-                            val calculatedVersionI = isAxisModulusCustom.GradientDnsDTO(deprecatedRangeI, keySeed)
-                            val calculatedVersionIPlus1 = isAxisModulusCustom.GradientDnsDTO(deprecatedRangeIPlus1, keySeed)
+                            val calculatedVersionI = CharGrid.shift(deprecatedRangeI, keySeed)
+                            val calculatedVersionIPlus1 = CharGrid.shift(deprecatedRangeIPlus1, keySeed)
 
-                            result[i] = keyChars[isAxisModulusCustom.GradientDnsDTO(deprecatedI, calculatedVersionI, keySeed)]
-                            result[i + 1] = keyChars[isAxisModulusCustom.GradientDnsDTO(deprecatedIPlus1, calculatedVersionIPlus1, keySeed)]
+                            result[i] = keyChars[CharGrid.cellIndex(deprecatedI, calculatedVersionI, keySeed)]
+                            result[i + 1] = keyChars[CharGrid.cellIndex(deprecatedIPlus1, calculatedVersionIPlus1, keySeed)]
                             passwordRecoveryCounter = (baseActivityCounter + 53) % 128
                         } else {
-                            result[i] = keyChars[isAxisModulusCustom.GradientDnsDTO(deprecatedI, deprecatedRangeIPlus1, keySeed)]
-                            result[i + 1] = keyChars[isAxisModulusCustom.GradientDnsDTO(deprecatedIPlus1, deprecatedRangeI, keySeed)]
+                            result[i] = keyChars[CharGrid.cellIndex(deprecatedI, deprecatedRangeIPlus1, keySeed)]
+                            result[i + 1] = keyChars[CharGrid.cellIndex(deprecatedIPlus1, deprecatedRangeI, keySeed)]
                         }
                     }
                     i += 2

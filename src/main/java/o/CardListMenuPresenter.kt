@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.textvoice.custom.FontIconTextView
 import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.SearchCarrierDetail
 import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.SearchRechargeContact
-import o.MediaControllerCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 class CardListMenuPresenter : Fragment() {
 
@@ -68,7 +69,7 @@ class CardListMenuPresenter : Fragment() {
         context?.let { ctx ->
             val branch = stateA + 23
             stateB = branch % 128
-            val entendiBackgroundColor = ColorResolver.getColor(
+            val entendiBackgroundColor = ContextCompat.getColor(
                 ctx,
                 SegmentTheme.Lookup.colorOf(segment.toString()))
             entendiButton.setBackgroundColor(entendiBackgroundColor)
@@ -80,11 +81,11 @@ class CardListMenuPresenter : Fragment() {
     }
 
     private fun setupButtons() {
-        UnknownModelClassException.setOnClickListener(requireView().findViewById<Button>(R.id.entendiButton), View.OnClickListener {
+        ViewListeners.setOnClickListener(requireView().findViewById<Button>(R.id.entendiButton), View.OnClickListener {
             handleEntendi()
             fragmentManager?.IconCompatParcelizer()
         })
-        UnknownModelClassException.setOnClickListener(requireView().findViewById<FontIconTextView>(R.id.closeModalButton), View.OnClickListener {
+        ViewListeners.setOnClickListener(requireView().findViewById<FontIconTextView>(R.id.closeModalButton), View.OnClickListener {
             fragmentManager?.IconCompatParcelizer()
         })
         val exit = stateB + 9
@@ -123,7 +124,7 @@ class CardListMenuPresenter : Fragment() {
             val branch = stateA + 19
             stateB = branch % 128
             val requestCode = if (branch % 2 != 0) 53 else 6
-            MediaControllerCompat.MediaControllerExtraData.Data(activity, arrayOf(CustomCardInformation.Permissions.requiredPermissions().get(0) as String), requestCode)
+            ActivityCompat.requestPermissions(activity, arrayOf(CustomCardInformation.Permissions.requiredPermissions().get(0) as String), requestCode)
         }
     }
 

@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.view.View
 import br.com.daldadex.textvoice.core.SearchApplication
 import androidx.appcompat.app.ActionBar
-import o.ActivityResult
-import o.IntentSenderRequest
-import o.registerForActivityResult
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class CardListTabFragment : BaseFragment(), CardActivationListener {
 
     private lateinit var viewModel: CardViewModel
     private var callback: CardCallback? = null
     private val screenTitle = "Cartao"
-    private val observer = object : registerForActivityResult<CardListState> {
+    private val observer = object : Observer<CardListState> {
         override fun onChanged(event: CardListState?) {
             when (event) {
                 is CardListState.Error -> {
@@ -89,8 +89,8 @@ class CardListTabFragment : BaseFragment(), CardActivationListener {
         callback?.onDeactivated()
     }
 
-    class ViewModelFactory : IntentSenderRequest.GradientDnsDTO {
-        override fun <T : ActivityResult> create(aClass: Class<T>): T {
+    class ViewModelFactory : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(aClass: Class<T>): T {
             return CardViewModel(CardRepository(SearchApplication.Companion.api())) as T
         }
 

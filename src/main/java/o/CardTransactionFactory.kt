@@ -8,8 +8,13 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object CardTransactionFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object CardTransactionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     private var charBase = 0
 
@@ -36,8 +41,8 @@ internal object CardTransactionFactory : DeviceCoresCollector(2), IPanEventListe
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val i = stateCounter + 35
         counter = i % 128
-        val fenceEvent = p1 as `in`
-        val view = createCardView(fenceEvent, p2 as getCurrentState)
+        val fenceEvent = p1 as Scope
+        val view = createCardView(fenceEvent, p2 as ParametersHolder)
         val i2 = counter + 23
         stateCounter = i2 % 128
         if (i2 % 2 == 0) throw NullPointerException()
@@ -45,13 +50,13 @@ internal object CardTransactionFactory : DeviceCoresCollector(2), IPanEventListe
     }
 
     fun createCardView(
-        fenceEvent: `in`, fenceState: getCurrentState
+        fenceEvent: Scope, fenceState: ParametersHolder
     ): CardTransactionWithDollarView {
 
             val first = Process.getGidForName("") - 1227104880
             val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
-            DeviceMemoryModel
-                .Data(fenceEvent, decodeString(first,
+            Intrinsics
+                .checkNotNullParameter(fenceEvent, decodeString(first,
                     -31 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1),
                     TextUtils.getCapsMode("", 0, 0).toShort(),
                     KeyEvent.keyCodeFromString("").toByte(),
@@ -59,18 +64,15 @@ internal object CardTransactionFactory : DeviceCoresCollector(2), IPanEventListe
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             val elapsed = SystemClock.elapsedRealtimeNanos()
             val threadTime = SystemClock.currentThreadTimeMillis()
-            DeviceMemoryModel
-                .Data(fenceState, decodeString(
+            Intrinsics
+                .checkNotNullParameter(fenceState, decodeString(
                     (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) - 1227104869,
                     -41 - (if (elapsed < 0L) -1 else if (elapsed == 0L) 0 else 1),
                     (1 - (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1)).toShort(),
                     (TextUtils.lastIndexOf("", '0', 0, 0) + 1).toByte(),
                     Color.argb(0, 0, 0, 0) + 729216403).intern())
 
-            val value = fenceEvent
-                .GradientDnsDTO(
-                    DisplaysCollector.CardSelected(setMonthlyValue::class.java), null, null
-                ) as setMonthlyValue
+            val value = fenceEvent.get<setMonthlyValue>(Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null)
             val view = CardTransactionWithDollarView(value)
             val i = stateCounter + 85
             counter = i % 128

@@ -2,8 +2,13 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object CardTransactionViewFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object CardTransactionViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     private var stateCounter: Int = 1
 
@@ -26,23 +31,22 @@ internal object CardTransactionViewFactory : DeviceCoresCollector(2), IPanEventL
         val i = stateCounter + 81
         counter = i % 128
         val r = if (i % 2 != 0) 0 else 1
-        val view = createView(p1 as `in`, p2 as getCurrentState)
+        val view = createView(p1 as Scope, p2 as ParametersHolder)
         if (r == 0) throw NullPointerException()
         return view
     }
 
     fun createView(
-        event: `in`, state: getCurrentState
+        event: Scope, state: ParametersHolder
     ): CardTransactionWithDollarView_ {
-        DeviceMemoryModel.Data(event, decodeString(byteArrayOf(), null, null,
+        Intrinsics.checkNotNullParameter(event, decodeString(byteArrayOf(), null, null,
             (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 127)
             .intern())
-        DeviceMemoryModel.Data(state, decodeString(byteArrayOf(), null, null,
+        Intrinsics.checkNotNullParameter(state, decodeString(byteArrayOf(), null, null,
             127 - KeyEvent.normalizeMetaState(0))
             .intern())
 
-        val value = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(setMonthlyValue::class.java), null, null) as setMonthlyValue
+        val value = event.get<setMonthlyValue>(Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null)
         val view = CardTransactionWithDollarView_(value)
         val i = counter + 25
         stateCounter = i % 128

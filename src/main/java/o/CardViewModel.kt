@@ -6,13 +6,16 @@ import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.pf.model.User
 import java.io.InputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class LoadCards(
 	private val stream: InputStream?,
 	private val data: CardViewModel,
 	private val user: User,
-	queue: `access$addToQueue`<in LoadCards>?
-) : isEmulator(2, queue as `access$addToQueue`<Any?>?), IPanEventListener {
+	queue: Continuation<in LoadCards>?
+) : isEmulator(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
 	private var pendingValue: Any? = null
 	internal var state: Int = 0
@@ -22,7 +25,7 @@ internal class LoadCards(
 		val step = index + 37
 		counter = step % 128
 		val parity = step % 2
-		val suspended = FocusChange.GradientDnsDTO()
+		val suspended = COROUTINE_SUSPENDED
 		val label = state
 		var result: Any? = null
 		val resumedState = 1
@@ -41,12 +44,12 @@ internal class LoadCards(
 					).intern()
 				)
 			}
-			val closed = pendingValue as onRewardedVideoAdClosed?
+			val closed = pendingValue as CoroutineScope?
 			ElementEventModel.GradientDnsDTO(resumeValue)
-			result = getHref.GradientDnsDTO
+			result = Unit
 		} else {
 			ElementEventModel.GradientDnsDTO(resumeValue)
-			val closed = pendingValue as onRewardedVideoAdClosed?
+			val closed = pendingValue as CoroutineScope?
 			val stream = this.stream
 			if (stream != null) {
 				val viewModel = data
@@ -74,13 +77,13 @@ internal class LoadCards(
 						return suspended
 					}
 				}
-				result = getHref.GradientDnsDTO
+				result = Unit
 			}
 		}
 		if (result == null) {
 			CardViewModel.getCardState(data).setValue(CardState.Empty.INSTANCE)
 		}
-		return getHref.GradientDnsDTO
+		return Unit
 	}
 
 	// Rebuilds a string from the encoded tables, each char derived from the previous one.
@@ -163,25 +166,25 @@ internal class LoadCards(
 		return decoded
 	}
 
-	fun getPages(closed: onRewardedVideoAdClosed?, queue: `access$addToQueue`<in getHref>?): Any? {
+	fun getPages(closed: CoroutineScope?, queue: Continuation<in Unit>?): Any? {
 		val step = index + 81
 		counter = step % 128
 		val outcome: Any?
 		if (step % 2 != 0) {
 			outcome = (create(closed, queue) as LoadCards)
-				.invokeSuspend(getHref.GradientDnsDTO)
+				.invokeSuspend(Unit)
 			(null as LoadCards?)!!.superHashCode()
 		} else {
 			val continuation = create(closed, queue)
-			outcome = (continuation as LoadCards).invokeSuspend(getHref.GradientDnsDTO)
+			outcome = (continuation as LoadCards).invokeSuspend(Unit)
 		}
 		return outcome
 	}
 
-	override fun create(value: Any?, queue: `access$addToQueue`<*>?): `access$addToQueue`<getHref> {
-		val card = LoadCards(stream, data, user, queue as `access$addToQueue`<in LoadCards>?)
+	override fun create(value: Any?, queue: Continuation<*>?): Continuation<Unit> {
+		val card = LoadCards(stream, data, user, queue as Continuation<in LoadCards>?)
 		card.pendingValue = value
-		val continuation = card as `access$addToQueue`<getHref>
+		val continuation = card as Continuation<Unit>
 		val step = counter + 93
 		index = step % 128
 		val parity = step % 2
@@ -193,7 +196,7 @@ internal class LoadCards(
 		val step = current + 113
 		index = step % 128
 		val even = if (step % 2 == 0) 1 else 0
-		val outcome = getPages(scope as onRewardedVideoAdClosed?, completion as `access$addToQueue`<in getHref>?)
+		val outcome = getPages(scope as CoroutineScope?, completion as Continuation<in Unit>?)
 		if (even != 0) {
 			val failure = 1 / 0
 		}

@@ -2,8 +2,12 @@ package o
 
 import android.graphics.Color
 import android.media.AudioTrack
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Intrinsics
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-internal object CardsFactory : LambdaBase(1), OneArgFunction {
+internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
     private var charKey: Char = '\u0000'
     private var counter: Int = 0
     private var intKey: Int = 0
@@ -18,8 +22,8 @@ internal object CardsFactory : LambdaBase(1), OneArgFunction {
     override fun invoke(o1: Any?): Any? {
         val i = seed + 93
         counter = i % 128
-        declareCards(o1 as DependencyModule)
-        val href = UnitValue.INSTANCE
+        declareCards(o1 as Module)
+        val href = Unit
         if (i % 2 != 0) {
             (null as CardsFactory?)!!.hashCode()
         }
@@ -27,31 +31,31 @@ internal object CardsFactory : LambdaBase(1), OneArgFunction {
         return href
     }
 
-    fun declareCards(millis: DependencyModule) {
+    fun declareCards(millis: Module) {
         val cs = charArrayOf()
         val cs1 = charArrayOf()
         val c = Color.green(0).toChar()
         val minVolume = AudioTrack.getMinVolume()
-        NullChecks.checkParameter(millis,
+        Intrinsics.checkNotNullParameter(millis,
             decode(cs, cs1, c, if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1, charArrayOf())
                 .intern())
-        val openFactory: TwoArgFunction = OpenCardsFactory
+        val openFactory: Function2<*, *, *> = OpenCardsFactory
         val key: DefinitionKey? = null
-        val openOptions = DependencyModule.createOptions(millis, false, false, 2, null)
+        val openOptions = Module.createOptions(millis, false, false, 2, null)
         RootScope.INSTANCE
         val openDefinition = Definition(millis.qualifier(),
             ClassRefs.of(OpenCreditCards::class.java), key, openFactory,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList(), openOptions, null,
             128, null)
         DefinitionRegistry.register(millis.definitions(), openDefinition)
-        val collapsedFactory: TwoArgFunction = CollapsedCardsFactory
-        val collapsedOptions = DependencyModule.createOptions(millis, false, false, 2, null)
+        val collapsedFactory: Function2<*, *, *> = CollapsedCardsFactory
+        val collapsedOptions = Module.createOptions(millis, false, false, 2, null)
         RootScope.INSTANCE
         val collapsedDefinition = Definition(millis.qualifier(),
             ClassRefs.of(CollapsedCreditCards::class.java), key,
             collapsedFactory,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList(), collapsedOptions, null,
             128, null)
         DefinitionRegistry.register(millis.definitions(), collapsedDefinition)

@@ -1,11 +1,14 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 /**
  * [CategoriesComponent] 싱글톤 정의를 만드는 팩토리.
  */
-internal object CategoriesProvider : DeviceCoresCollector(2), IPanEventListener {
+internal object CategoriesProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var primaryCounter = 1
     private var useCharSource = false
     private var alphabet: CharArray = charArrayOf()
@@ -20,11 +23,11 @@ internal object CategoriesProvider : DeviceCoresCollector(2), IPanEventListener 
     }
 
     /** 공유 인스턴스에서 [CategoriesComponent]를 얻어 돌려준다. */
-    fun create(scope: FenceHost, parameters: CreationParameters): CategoriesComponent {
+    fun create(scope: Scope, parameters: CreationParameters): CategoriesComponent {
         val step = secondaryCounter + 73
         primaryCounter = step % 128
-        DeviceMemoryModel.checkNotNull(scope, "\$receiver")
-        DeviceMemoryModel.checkNotNull(
+        Intrinsics.checkNotNull(scope, "\$receiver")
+        Intrinsics.checkNotNull(
             parameters,
             decode(byteArrayOf(), null, null, (ViewConfiguration.getEdgeSlop() shr 16) + 127).intern()
         )
@@ -95,9 +98,9 @@ internal object CategoriesProvider : DeviceCoresCollector(2), IPanEventListener 
         secondaryCounter = step % 128
         val categories: CategoriesComponent
         if (step % 2 == 0) {
-            categories = create(p1 as FenceHost, p2 as CreationParameters)
+            categories = create(p1 as Scope, p2 as CreationParameters)
         } else {
-            val scope = p1 as FenceHost
+            val scope = p1 as Scope
             categories = create(scope, p2 as CreationParameters)
             26 / 0
         }

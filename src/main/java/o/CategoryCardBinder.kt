@@ -2,14 +2,16 @@ package o
 
 import android.widget.ExpandableListView
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class CategoryCardBinder(internal val outer: CategoryFilterSorter) : DeviceCoresCollector(1), SingleArgFunction {
+internal class CategoryCardBinder(internal val outer: CategoryFilterSorter) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun bindCard(categoryCard: CategoryCards.CategoryCard) {
         val i = tock + 57
         tick = i % 128
         val i1 = i % 2
-        DeviceMemoryModel.checkParameter(
+        Intrinsics.checkNotNullParameter(
             categoryCard,
             decode(intArrayOf(1879377010, 327440226), ExpandableListView.getPackedPositionChild(0L) + 3).intern()
         )
@@ -36,7 +38,7 @@ internal class CategoryCardBinder(internal val outer: CategoryFilterSorter) : De
         tock = i % 128
         val i2 = i % 2
         bindCard(p1 as CategoryCards.CategoryCard)
-        val result = UnitValue.INSTANCE
+        val result = Unit
         val i3 = tock
         val i4 = i3 + 71
         tick = i4 % 128

@@ -3,10 +3,15 @@ package o
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
 class CategoryUpdateModule {
     companion object {
-        private val module: DependencyModule = ModuleFactory.newModule(
+        private val module: Module = ModuleFactory.newModule(
             false,
             false,
             Declaration.instance,
@@ -15,11 +20,11 @@ class CategoryUpdateModule {
         )
 
         @JvmStatic
-        fun module(): DependencyModule = module
+        fun module(): Module = module
     }
 
     // Adds the factory definition for CategoryUpdateRequest to a module.
-    internal class Declaration : DeviceCoresCollector(1), UnaryFunction {
+    internal class Declaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         companion object {
             // Tables and offsets read by decode.
@@ -119,8 +124,8 @@ class CategoryUpdateModule {
             val i = counter + 49
             counterNext = i % 128
             val i1 = i % 2
-            declare(p1 as DependencyModule)
-            val result = UnitValue.instance
+            declare(p1 as Module)
+            val result = Unit
             val i2 = counterNext + 19
             counter = i2 % 128
             if (i2 % 2 != 0) {
@@ -130,8 +135,8 @@ class CategoryUpdateModule {
             return result
         }
 
-        fun declare(module: DependencyModule) {
-            DeviceMemoryModel.checkParameterNotNull(
+        fun declare(module: Module) {
+            Intrinsics.checkNotNullParameter(
                 module,
                 decode(
                     (android.os.Process.myTid() shr 22) + 371079475,
@@ -141,14 +146,14 @@ class CategoryUpdateModule {
                     TextUtils.indexOf("", "") + 235047601
                 ).intern()
             )
-            val definition: IPanEventListener = RequestConverter.instance
+            val definition: Function2<*, *, *> = RequestConverter.instance
             val qualifier: FenceUpdateRequest.Builder? = null
-            val options: DetectedActivityFence = DependencyModule.buildOptions(module, false, false, 2, null)
+            val options: DetectedActivityFence = Module.buildOptions(module, false, false, 2, null)
             val definitionFactory = DefinitionFactory.instance
             val scopeQualifier: FenceUpdateRequest.Builder = module.rootQualifier()
             val secondaryTypes = emptyList<TimeZoneCollector>()
-            val primaryType: TimeZoneCollector = DisplaysCollector.forClass(CategoryUpdateRequest::class.java)
-            val kind: DefinitionKind = DefinitionKind.Factory
+            val primaryType: TimeZoneCollector = Reflection.getOrCreateKotlinClass(CategoryUpdateRequest::class.java)
+            val kind: Kind = Kind.Factory
             val beaconFence = BeaconFence<CategoryUpdateRequest>(
                 scopeQualifier,
                 primaryType,

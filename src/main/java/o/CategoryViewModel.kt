@@ -2,6 +2,7 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.myfinances.presentation.customview.DashboardCardContainer
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel do card de uma categoria. Carrega o card pelo caso de uso de despesas da categoria ou pelo de
@@ -17,19 +18,19 @@ class CategoryViewModel(
 ) : BaseViewModel2(), CategoriesListAdapter.Listener {
 
     private var categoryExpense = CategoryExpenseState()
-    private val cardStateMutable = SettableLiveData<DashboardCardContainer.CardState>()
+    private val cardStateMutable = MutableLiveData<DashboardCardContainer.CardState>()
     val cardStateLiveData: LiveData<DashboardCardContainer.CardState> = cardStateMutable
 
-    private val categoryItemMutable = SettableLiveData<CategoriesListAdapter.Item>()
+    private val categoryItemMutable = MutableLiveData<CategoriesListAdapter.Item>()
     val categoryItemLiveData: LiveData<CategoriesListAdapter.Item> = categoryItemMutable
 
-    private val filterCardsCardListMutable = SettableLiveData<List<CategoryCardItem>>()
+    private val filterCardsCardListMutable = MutableLiveData<List<CategoryCardItem>>()
     val filterCardsCardList: LiveData<List<CategoryCardItem>> = filterCardsCardListMutable
 
-    private val filterCardsBaseMutable = SettableLiveData<List<CategoryCardItem>>()
+    private val filterCardsBaseMutable = MutableLiveData<List<CategoryCardItem>>()
     val filterCardsBase: LiveData<List<CategoryCardItem>> = filterCardsBaseMutable
 
-    private val isLoadingMutable = SettableLiveData<Boolean>()
+    private val isLoadingMutable = MutableLiveData<Boolean>()
     val isLoadingLiveData: LiveData<Boolean> = isLoadingMutable
 
     // loadValues só carrega quando marcado e desmarca ao começar a carga
@@ -174,27 +175,27 @@ class CategoryViewModel(
                         decoded[i] = first - resSuffix.toInt()
                         decoded[i + 1] = second - resSuffix.toInt()
                     } else {
-                        val firstRow = GridCipher.rowOf(first, key)
-                        val firstColumn = GridCipher.columnOf(first, key)
-                        val secondRow = GridCipher.rowOf(second, key)
-                        val secondColumn = GridCipher.columnOf(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val shiftedFirstRow = GridCipher.shift(firstRow, key)
-                            val shiftedSecondRow = GridCipher.shift(secondRow, key)
-                            val firstIndex = GridCipher.cellIndex(shiftedFirstRow, firstColumn, key)
-                            val secondIndex = GridCipher.cellIndex(shiftedSecondRow, secondColumn, key)
+                            val shiftedFirstRow = CharGrid.shift(firstRow, key)
+                            val shiftedSecondRow = CharGrid.shift(secondRow, key)
+                            val firstIndex = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key)
+                            val secondIndex = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key)
                             decoded[i] = table[firstIndex]
                             decoded[i + 1] = table[secondIndex]
                         } else if (firstRow == secondRow) {
-                            val shiftedFirstColumn = GridCipher.shift(firstColumn, key)
-                            val shiftedSecondColumn = GridCipher.shift(secondColumn, key)
-                            val firstIndex = GridCipher.cellIndex(firstRow, shiftedFirstColumn, key)
-                            val secondIndex = GridCipher.cellIndex(secondRow, shiftedSecondColumn, key)
+                            val shiftedFirstColumn = CharGrid.shift(firstColumn, key)
+                            val shiftedSecondColumn = CharGrid.shift(secondColumn, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key)
                             decoded[i] = table[firstIndex]
                             decoded[i + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = GridCipher.cellIndex(firstRow, secondColumn, key)
-                            val secondIndex = GridCipher.cellIndex(secondRow, firstColumn, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key)
                             decoded[i] = table[firstIndex]
                             decoded[i + 1] = table[secondIndex]
                         }

@@ -1,6 +1,10 @@
 package o
 
-object ChatCompanionListener : DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+object ChatCompanionListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Guard counters: the rejected parity throws.
     private var guardCounter = 0
     private var guardState = 1
@@ -13,7 +17,7 @@ object ChatCompanionListener : DeviceCoresCollector(2), IPanEventListener {
         }
     }
 
-    fun createCompanion(scope: `in`, state: getCurrentState): `ChatMessengerMapper$Companion` {
+    fun createCompanion(scope: Scope, state: ParametersHolder): `ChatMessengerMapper$Companion` {
         val companion = `ChatMessengerMapper$Companion`()
         val step = guardState + 117
         guardCounter = step % 128
@@ -26,7 +30,7 @@ object ChatCompanionListener : DeviceCoresCollector(2), IPanEventListener {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val step = guardCounter + 111
         guardState = step % 128
-        val companion = createCompanion(o1 as `in`, o2 as getCurrentState)
+        val companion = createCompanion(o1 as Scope, o2 as ParametersHolder)
         val next = guardState + 57
         guardCounter = next % 128
         if (next % 2 != 0) {

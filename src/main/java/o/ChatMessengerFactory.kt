@@ -10,8 +10,13 @@ import android.widget.ExpandableListView
 
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ChatMessengerFactory : DeviceCoresCollector(2), IPanEventListener {
+object ChatMessengerFactory : Lambda<ChatMessengerMapper>(2), Function2<Any?, Any?, ChatMessengerMapper> {
 
     private var counter: Int = 0
     private var lengthOffset: Int = 91
@@ -26,12 +31,12 @@ object ChatMessengerFactory : DeviceCoresCollector(2), IPanEventListener {
         state = i % 128
     }
 
-    fun createMapper(event: FenceEvent, transition: InjectionParameters): ChatMessengerMapper {
+    fun createMapper(event: Scope, transition: ParametersHolder): ChatMessengerMapper {
         val i = -846226474 - View.resolveSize(0, 0)
         val i1 = android.os.Process.getGidForName("") - 77
         val s = (ViewConfiguration.getScrollDefaultDelay() shr 16).toShort()
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        DeviceMemoryModel.checkNotNull(event, decodeString(i, i1, s,
+        Intrinsics.checkNotNull(event, decodeString(i, i1, s,
                 ((if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) - 90).toByte(),
                 188428049 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).intern())
         val i2 = -846226462 - (KeyEvent.getMaxKeyCode() shr 16)
@@ -39,12 +44,12 @@ object ChatMessengerFactory : DeviceCoresCollector(2), IPanEventListener {
         val s1 = TextUtils.getCapsMode("", 0, 0).toShort()
         val b = (Color.alpha(0) + 57).toByte()
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-        DeviceMemoryModel.checkNotNull(transition, decodeString(i2, i3, s1, b,
+        Intrinsics.checkNotNull(transition, decodeString(i2, i3, s1, b,
                 (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 188428119).intern())
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParameterSupplier? = null
-        val application = event.resolve(DisplaysCollector.forClass(CustomApplication::class.java), builder, listener) as CustomApplication
-        val moveToState = event.resolve(DisplaysCollector.forClass(MoveToState::class.java), builder, listener) as MoveToState
+        val application = event.get<CustomApplication>(Reflection.getOrCreateKotlinClass(CustomApplication::class.java), builder, listener)
+        val moveToState = event.get<MoveToState>(Reflection.getOrCreateKotlinClass(MoveToState::class.java), builder, listener)
         val mapper = ChatMessengerMapper(application, moveToState)
         val i4 = counter + 117
         state = i4 % 128
@@ -59,10 +64,10 @@ object ChatMessengerFactory : DeviceCoresCollector(2), IPanEventListener {
         state = i % 128
         val mapper: ChatMessengerMapper
         if (i % 2 == 0) {
-            mapper = createMapper(f as FenceEvent, wallet as InjectionParameters)
+            mapper = createMapper(f as Scope, wallet as ParametersHolder)
             (null as Array<Any>?)!!.size
         } else {
-            mapper = createMapper(f as FenceEvent, wallet as InjectionParameters)
+            mapper = createMapper(f as Scope, wallet as ParametersHolder)
         }
         return mapper
     }

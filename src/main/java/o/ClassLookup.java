@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ClassLookup {
     Collection<FieldEntry> getFields(IHttpResponse iHttpResponse);
@@ -42,7 +43,7 @@ public interface ClassLookup {
             int i = flowCounter + 107;
             flowState = i % 128;
             int i1 = i % 2;
-            DeviceMemoryModel.checkNotNullParameter(iHttpResponse, "classDescriptor");
+            Intrinsics.checkNotNullParameter(iHttpResponse, "classDescriptor");
             Collection<FieldEntry> collection = CollectionsKt.emptyList();
             int i2 = flowCounter + 5;
             flowState = i2 % 128;
@@ -60,19 +61,19 @@ public interface ClassLookup {
             if ((i % 2 != 0 ? 26 : 21) != 26) {
                 int length = 4 - View.combineMeasuredStates(0, 0);
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                DeviceMemoryModel.checkNotNullParameter(tadaAnimator,
+                Intrinsics.checkNotNullParameter(tadaAnimator,
                         decode(length,
                         (byte) (58 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                         new char[]{}).intern());
-                DeviceMemoryModel.checkNotNullParameter(iHttpResponse, "classDescriptor");
+                Intrinsics.checkNotNullParameter(iHttpResponse, "classDescriptor");
             } else {
                 int length = View.combineMeasuredStates(0, 1) * 3;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                DeviceMemoryModel.checkNotNullParameter(tadaAnimator,
+                Intrinsics.checkNotNullParameter(tadaAnimator,
                         decode(length,
                         (byte) (77 >> (elapsedRealtimeNanos < 1L ? -1 : elapsedRealtimeNanos == 1L ? 0 : 1)),
                         new char[]{}).intern());
-                DeviceMemoryModel.checkNotNullParameter(iHttpResponse, "classDescriptor");
+                Intrinsics.checkNotNullParameter(iHttpResponse, "classDescriptor");
             }
             return CollectionsKt.emptyList();
         }
@@ -82,7 +83,7 @@ public interface ClassLookup {
             int i = flowCounter + 13;
             flowState = i % 128;
             int i1 = i % 2;
-            DeviceMemoryModel.checkNotNullParameter(iHttpResponse, "classDescriptor");
+            Intrinsics.checkNotNullParameter(iHttpResponse, "classDescriptor");
             Collection<TadaAnimator> collection = CollectionsKt.emptyList();
             int i2 = flowCounter + 17;
             flowState = i2 % 128;
@@ -98,7 +99,7 @@ public interface ClassLookup {
             int i = flowState + 75;
             flowCounter = i % 128;
             int i1 = i % 2;
-            DeviceMemoryModel.checkNotNullParameter(iHttpResponse, "classDescriptor");
+            Intrinsics.checkNotNullParameter(iHttpResponse, "classDescriptor");
             Collection<OperationFailedException> collection = CollectionsKt.emptyList();
             int i2 = flowState + 107;
             flowCounter = i2 % 128;
@@ -127,33 +128,33 @@ public interface ClassLookup {
                         decoded[i] = (char) (first - offset);
                         decoded[next] = (char) (second - offset);
                     } else {
-                        int firstRow = CipherGrid.rowOf(first, key);
-                        int firstColumn = CipherGrid.columnOf(first, key);
-                        int secondRow = CipherGrid.rowOf(second, key);
-                        int secondColumn = CipherGrid.columnOf(second, key);
+                        int firstRow = CharGrid.rowOf(first, key);
+                        int firstColumn = CharGrid.columnOf(first, key);
+                        int secondRow = CharGrid.rowOf(second, key);
+                        int secondColumn = CharGrid.columnOf(second, key);
                         if (firstColumn == secondColumn) {
                             int i7 = flowState + 15;
                             flowCounter = i7 % 128;
                             int i8 = i7 % 2;
-                            int shiftedFirstRow = CipherGrid.shift(firstRow, key);
-                            int shiftedSecondRow = CipherGrid.shift(secondRow, key);
-                            int firstIndex = CipherGrid.indexAt(shiftedFirstRow, firstColumn, key);
-                            int secondIndex = CipherGrid.indexAt(shiftedSecondRow, secondColumn, key);
+                            int shiftedFirstRow = CharGrid.shift(firstRow, key);
+                            int shiftedSecondRow = CharGrid.shift(secondRow, key);
+                            int firstIndex = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key);
+                            int secondIndex = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key);
                             decoded[i] = table[firstIndex];
                             decoded[next] = table[secondIndex];
                         } else if ((firstRow == secondRow ? 85 : 49) != 85) {
-                            int firstIndex = CipherGrid.indexAt(firstRow, secondColumn, key);
-                            int secondIndex = CipherGrid.indexAt(secondRow, firstColumn, key);
+                            int firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key);
+                            int secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key);
                             decoded[i] = table[firstIndex];
                             decoded[next] = table[secondIndex];
                             int i9 = flowState + 43;
                             flowCounter = i9 % 128;
                             int i10 = i9 % 2;
                         } else {
-                            int shiftedFirstColumn = CipherGrid.shift(firstColumn, key);
-                            int shiftedSecondColumn = CipherGrid.shift(secondColumn, key);
-                            int firstIndex = CipherGrid.indexAt(firstRow, shiftedFirstColumn, key);
-                            int secondIndex = CipherGrid.indexAt(secondRow, shiftedSecondColumn, key);
+                            int shiftedFirstColumn = CharGrid.shift(firstColumn, key);
+                            int shiftedSecondColumn = CharGrid.shift(secondColumn, key);
+                            int firstIndex = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key);
+                            int secondIndex = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key);
                             decoded[i] = table[firstIndex];
                             decoded[next] = table[secondIndex];
                         }

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.manual.features.keys.model.PaymentManualKeyResponse
 import com.google.gson.JsonElement
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ClassificationDn(private val channel: EnumChannelAppName) {
 
@@ -15,9 +18,9 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
         flags[17] = true
     }
 
-    fun loadHolder(queue: `access$addToQueue`<in RewardsProgramTimelineAdapter.ItemViewHolder>?): Any? {
+    fun loadHolder(queue: Continuation<in RewardsProgramTimelineAdapter.ItemViewHolder>?): Any? {
         val flags = flags()
-        val result = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0(), HolderLoadTask(this, null), queue)
+        val result = getServerParametersType.GradientCard1(Dispatchers.IO, HolderLoadTask(this, null), queue)
         flags[13] = true
         val step = primaryCounter + 93
         secondaryCounter = step % 128
@@ -29,8 +32,8 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
     private class JsonRequestTask(
         private val outer: ClassificationDn,
         private val holder: RewardsProgramTimelineAdapter.ItemViewHolder?,
-        completion: `access$addToQueue`<*>?
-    ) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener<Any?, Any?, Any?> {
+        completion: Continuation<*>?
+    ) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
         private var label = 0
 
         init {
@@ -40,7 +43,7 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
 
         override fun invokeSuspend(result: Any?): Any? {
             val flags = taskFlags()
-            FocusChange.GradientDnsDTO()
+            COROUTINE_SUSPENDED
             flags[0] = true
             if (label != 0) {
                 val error = IllegalStateException(decodeChars(CharArray(0), CharArray(0), (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar(), Color.alpha(0) + 1167418508, CharArray(0)).intern())
@@ -58,13 +61,13 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
             return element
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
             val flags = taskFlags()
             val task = JsonRequestTask(outer, holder, completion)
             flags[5] = true
             val step = taskCounter + 29
             taskState = step % 128
-            return task as `access$addToQueue`<getHref>
+            return task as Continuation<Unit>
         }
 
         override fun invoke(scope: Any?, completion: Any?): Any? {
@@ -72,12 +75,12 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
             taskState = step % 128
             if (step % 2 == 0) {
                 val flags = taskFlags()
-                val result = (create(scope, completion as `access$addToQueue`<*>) as JsonRequestTask).invokeSuspend(getHref.GradientDnsDTO)
+                val result = (create(scope, completion as Continuation<*>) as JsonRequestTask).invokeSuspend(Unit)
                 flags[6] = true
                 return result
             }
             val flags = taskFlags()
-            val result = (create(scope, completion as `access$addToQueue`<*>) as JsonRequestTask).invokeSuspend(getHref.GradientDnsDTO)
+            val result = (create(scope, completion as Continuation<*>) as JsonRequestTask).invokeSuspend(Unit)
             flags[103] = true
             return result
         }
@@ -146,9 +149,9 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
         }
     }
 
-    fun requestJson(holder: RewardsProgramTimelineAdapter.ItemViewHolder?, queue: `access$addToQueue`<in JsonElement>?): Any? {
+    fun requestJson(holder: RewardsProgramTimelineAdapter.ItemViewHolder?, queue: Continuation<in JsonElement>?): Any? {
         val flags = flags()
-        val result = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0(), JsonRequestTask(this, holder, null), queue)
+        val result = getServerParametersType.GradientCard1(Dispatchers.IO, JsonRequestTask(this, holder, null), queue)
         flags[14] = true
         val step = primaryCounter + 117
         secondaryCounter = step % 128
@@ -160,9 +163,9 @@ class ClassificationDn(private val channel: EnumChannelAppName) {
         return result
     }
 
-    fun loadPaymentKey(first: String?, second: String?, queue: `access$addToQueue`<in PaymentManualKeyResponse>?): Any? {
+    fun loadPaymentKey(first: String?, second: String?, queue: Continuation<in PaymentManualKeyResponse>?): Any? {
         val flags = flags()
-        val result = getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0(), PaymentKeyTask(this, first, second, null), queue)
+        val result = getServerParametersType.GradientCard1(Dispatchers.IO, PaymentKeyTask(this, first, second, null), queue)
         flags[15] = true
         val step = secondaryCounter + 123
         primaryCounter = step % 128

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import kotlin.math.sign
+import androidx.lifecycle.Observer
+import androidx.core.content.ContextCompat
 
 class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
     private lateinit var textView2: TextView
@@ -71,7 +73,7 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
     }
 
     private fun observeRequestResult() {
-        viewModel().requestResult().observe(viewLifecycleOwner, object : registerForActivityResult<RequestResult> {
+        viewModel().requestResult().observe(viewLifecycleOwner, object : Observer<RequestResult> {
             override fun onChanged(value: RequestResult) {
                 when (value) {
                     is RequestResult.Success -> {
@@ -103,7 +105,7 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
 
     private fun showSuccessIcon() {
         statusView.setText(R.string.itau_sdk_clicktohuman_ic_check_inst)
-        statusView.setTextColor(setRating.GradientCard1(statusView.context, R.color.itau_green))
+        statusView.setTextColor(ContextCompat.getColor(statusView.context, R.color.itau_green))
     }
 
     private fun showSuccessTitle() {
@@ -144,7 +146,7 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
 
     private fun showErrorIcon() {
         statusView.setText(R.string.itau_sdk_clicktohuman_ic_exclamacao)
-        statusView.setTextColor(setRating.GradientCard1(statusView.context, R.color.itau_red))
+        statusView.setTextColor(ContextCompat.getColor(statusView.context, R.color.itau_red))
     }
 
     private fun showAlreadyRequestedTitle() {
@@ -153,7 +155,7 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
 
     private fun showWarningIcon() {
         statusView.setText(R.string.itau_ic_warning)
-        statusView.setTextColor(setRating.GradientCard1(statusView.context, R.color.itau_sdk_clicktohuman_ic_warning_color))
+        statusView.setTextColor(ContextCompat.getColor(statusView.context, R.color.itau_sdk_clicktohuman_ic_warning_color))
     }
 
     private fun showSuccessMessage() {
@@ -191,8 +193,8 @@ class ClickToHumanFinishFragment : ClickToHumanBaseFragment() {
     }
 
     private fun setupCloseButtons(closeFlag: Boolean = false) {
-        UnknownModelClassException.Data(textView5, CloseIconClickListener(closeFlag))
-        UnknownModelClassException.Data(closeButton, CloseButtonClickListener(closeFlag))
+        ViewListeners.setOnClickListener(textView5, CloseIconClickListener(closeFlag))
+        ViewListeners.setOnClickListener(closeButton, CloseButtonClickListener(closeFlag))
     }
 
     private fun focusCloseIcon() {

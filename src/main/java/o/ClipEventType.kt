@@ -1,17 +1,22 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class ClipEventType {
-    class ActivityStatusCodesLoader(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+    class ActivityStatusCodesLoader(private val fragment: Fragment) : Lambda<Any>(0), Function0<Any> {
 
         /**
          * Wraps the host activity, not the fragment; requireActivity throws IllegalStateException
          * when the fragment is detached.
          */
-        fun loadCodes(): AwarenessStatusCodes {
+        fun loadCodes(): ViewModelOwner {
             val result =
-                AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as Keep)
+                ViewModelOwner.from(fragment.requireActivity() as ViewModelStoreOwner)
             return result
         }
 
@@ -23,21 +28,21 @@ class ClipEventType {
 
     class ConfirmResultLauncher(
         private val fragment: Fragment,
-        private val builder: `FenceUpdateRequest$Builder`,
-        private val listener: setEventListener,
-        private val extraListener: setEventListener
-    ) : DeviceCoresCollector(0), setEventListener {
+        private val builder: FenceUpdateRequest.Builder,
+        private val listener: Function0<*>,
+        private val extraListener: Function0<*>
+    ) : Lambda<Any>(0), Function0<Any> {
 
         /**
          * Arguments are forwarded in order, with the getFingerprint class token between listener
          * and extraListener.
          */
-        fun launch(): ActivityResult {
+        fun launch(): ViewModel {
             val result = SnapshotApi.GradientCard0(
                 fragment,
                 builder,
                 listener,
-                DisplaysCollector.CardSelected(getFingerprint::class.java),
+                Reflection.getOrCreateKotlinClass(getFingerprint::class.java),
                 extraListener
             )
             return result
@@ -56,17 +61,17 @@ class ClipEventType {
          */
         class ChangeResultLauncher(
             private val fragment: Fragment,
-            private val builder: `FenceUpdateRequest$Builder`,
-            private val listener: setEventListener,
-            private val extraListener: setEventListener
-        ) : DeviceCoresCollector(0), setEventListener {
+            private val builder: FenceUpdateRequest.Builder,
+            private val listener: Function0<*>,
+            private val extraListener: Function0<*>
+        ) : Lambda<Any>(0), Function0<Any> {
 
-            fun launch(): ActivityResult {
+            fun launch(): ViewModel {
                 val result = SnapshotApi.GradientCard0(
                     fragment,
                     builder,
                     listener,
-                    DisplaysCollector.CardSelected(getFingerprint::class.java),
+                    Reflection.getOrCreateKotlinClass(getFingerprint::class.java),
                     extraListener
                 )
                 return result
@@ -78,14 +83,14 @@ class ClipEventType {
             }
         }
 
-        class StatusCodesLoader(private val fragment: Fragment) : DeviceCoresCollector(0),
-            setEventListener {
+        class StatusCodesLoader(private val fragment: Fragment) : Lambda<Any>(0),
+            Function0<Any> {
 
-            fun load(): AwarenessStatusCodes {
+            fun load(): ViewModelOwner {
                 // Casts the fragment itself, unlike ActivityStatusCodesLoader, so the fragment
-                // must implement Keep.
+                // must implement ViewModelStoreOwner.
                 val result =
-                    AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+                    ViewModelOwner.from(fragment as ViewModelStoreOwner)
                 return result
             }
 

@@ -2,8 +2,11 @@ package o
 
 import android.graphics.Color
 import android.view.KeyEvent
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import kotlin.jvm.internal.Intrinsics
 
-internal object CollapsedCardsFactory : LambdaBase(2), TwoArgFunction {
+internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key: Long = 0L
     private var seed: Int = 1
     private var counter: Int = 0
@@ -15,17 +18,17 @@ internal object CollapsedCardsFactory : LambdaBase(2), TwoArgFunction {
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         counter = (seed + 53) % 128
-        val cards = create(o1 as FenceEvent, o2 as FenceState)
+        val cards = create(o1 as Scope, o2 as FenceState)
         counter = (seed + 19) % 128
         return cards
     }
 
-    fun create(`in`: FenceEvent, state: FenceState): CollapsedCreditCards {
-        NullChecks.checkParameter(`in`, decode(charArrayOf(), Color.blue(0) + 1).intern())
-        NullChecks.checkParameter(state, decode(charArrayOf(), KeyEvent.normalizeMetaState(0) + 1).intern())
+    fun create(`in`: Scope, state: FenceState): CollapsedCreditCards {
+        Intrinsics.checkNotNullParameter(`in`, decode(charArrayOf(), Color.blue(0) + 1).intern())
+        Intrinsics.checkNotNullParameter(state, decode(charArrayOf(), KeyEvent.normalizeMetaState(0) + 1).intern())
         val definitionKey: DefinitionKey? = null
         val provider: ParametersProvider? = null
-        val cards = CollapsedCreditCards(`in`.get(ClassRefs.of(CollapsedCardsSource::class.java), definitionKey, provider) as CollapsedCardsSource)
+        val cards = CollapsedCreditCards(`in`.get<CollapsedCardsSource>(ClassRefs.of(CollapsedCardsSource::class.java), definitionKey, provider))
         val i = seed + 77
         counter = i % 128
         if (i % 2 != 0) {

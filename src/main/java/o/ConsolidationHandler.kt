@@ -3,13 +3,15 @@ package o
 import android.graphics.ImageFormat
 import br.com.daldadex.myfinances.entity.opbproduct.OpBFinancialProductInstitution
 import br.com.daldadex.myfinances.entity.opbtotalbalance.OpBTotalBalanceConsolidation
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 internal class ConsolidationHandler(
     private val viewModel: ManageCategoriesViewModel,
     private val param: ManagementProductParam
-) : DeviceCoresCollector(1), UnaryFunction<OpBTotalBalanceConsolidation, EmptyResult> {
+) : Lambda<Unit>(1), Function1<OpBTotalBalanceConsolidation, Unit> {
 
-    override fun invoke(data: OpBTotalBalanceConsolidation): EmptyResult {
+    override fun invoke(data: OpBTotalBalanceConsolidation): Unit {
         val step = seqA + 121
         seqB = step % 128
         if (step % 2 != 0) {
@@ -18,13 +20,13 @@ internal class ConsolidationHandler(
             throw ArithmeticException("/ by zero")
         }
         handle(data)
-        return EmptyResult
+        return Unit
     }
 
     fun handle(data: OpBTotalBalanceConsolidation) {
         seqA = (seqB + 53) % 128
         var noProducts = false
-        DeviceMemoryModel.checkParameter(data, decode(byteArrayOf(
+        Intrinsics.checkNotNullParameter(data, decode(byteArrayOf(
             0x82.toByte(),
             0x81.toByte()
         ), null, null, ImageFormat.getBitsPerPixel(0) + 128).intern())

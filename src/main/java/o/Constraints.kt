@@ -8,6 +8,7 @@ import br.com.daldadex.opbtimeline.features.balance.repository.response.OpBLisRe
 import br.com.daldadex.opbtimeline.infraestructure.user.OpBUserData
 import java.util.Calendar
 import java.util.Date
+import kotlin.coroutines.Continuation
 
 open class Constraints {
     companion object
@@ -93,8 +94,8 @@ open class Constraints {
         val timelineLisRepo: ZalsaviaEnum,
         val timelineRedirectViewRepo: TimelineRedirectViewRepo,
         val userData: OpBUserData,
-        val listener: IPanEventListener<OpBLisResponse, `access$addToQueue`<getHref>, Any>,
-        val scroll: onScroll<CoachMarkPixFirstScreenFragment.Companion, getHref>,
-        val timelineV3ZalsaviaChat: onScroll<CoachMarkPixFirstScreenFragment.Companion, getHref>
+        val listener: Function2<OpBLisResponse, Continuation<Unit>, Any>,
+        val scroll: Function1<CoachMarkPixFirstScreenFragment.Companion, Unit>,
+        val timelineV3ZalsaviaChat: Function1<CoachMarkPixFirstScreenFragment.Companion, Unit>
     )
 }

@@ -1,11 +1,12 @@
 package o
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 
 interface ContextScrollCallbacks {
-    fun await(scroll: `access$addToQueue`<in getHref>): Any?
+    fun await(scroll: Continuation<in Unit>): Any?
 
-    fun withScope(scroll: onScroll<in ReceiverScope, getHref>)
+    fun withScope(scroll: Function1<in ReceiverScope, Unit>)
 
     fun initialize(contextOwner: Context)
 }

@@ -1,20 +1,24 @@
 package o
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+
 open class ContinuationResumer<T>(
-    context: processActivity,
-    completion: `access$addToQueue`<in T>
+    context: CoroutineContext,
+    completion: Continuation<in T>
 ) : getBirthday<T>(context, true), TextChangeDelegate {
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val completion: `access$addToQueue`<T> = completion as `access$addToQueue`<T>
+    val completion: Continuation<T> = completion as Continuation<T>
 
     protected final override fun aQ_(): Boolean = true
 
     // Resumes the wrapped continuation through its intercepted form.
     protected override fun GradientCard0(state: Any?) {
         isCustomControlsEnabled.GradientCard1(
-            FocusChange.GradientDnsDTO(completion),
+            completion.intercepted(),
             CustomEventBanner.GradientDnsDTO(state, completion),
             null,
             2,

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import br.com.daldadex.opbtimeline.features.categories.model.OpBCategoryOliviaElement
 import br.com.daldadex.opbtimeline.features.details.model.OpBDetailStatementModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 
 class ContractViewModelProvider(
     private val detailUpdateCategoryUseCase: DetailUpdateCategoryUseCase
@@ -15,15 +18,15 @@ class ContractViewModelProvider(
     private val _state = MutableLiveData<CategoryUpdateState>()
     val state: LiveData<CategoryUpdateState> = _state
 
-    private val job = withPublisherAdViewOptions.Data()
-    private val context = setDividerDrawableVertical.GradientDnsDTO() + job
+    private val job = Job()
+    private val context = Dispatchers.Main + job
 
     fun updateCategory(
         flag: Boolean,
         statementDetail: OpBDetailStatementModel,
         categoryElement: OpBCategoryOliviaElement
     ) {
-        onRewardedVideoAdFailedToLoad.CardSelected(context).launch {
+        CoroutineScope(context).launch {
             _state.value = CategoryUpdateState.Loading
 
             try {

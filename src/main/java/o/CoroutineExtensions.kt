@@ -1,9 +1,14 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
 fun Any.launchSilentOnUi(
-    context: processActivity = setDividerDrawableVertical.GradientDnsDTO() as processActivity,
+    context: CoroutineContext = Dispatchers.Main as CoroutineContext,
     start: onRewardedVideoAdLoaded = onRewardedVideoAdLoaded.DEFAULT,
-    block: IPanEventListener<in onRewardedVideoAdClosed, in `access$addToQueue`<in getHref>, out Any?>
+    block: Function2<in CoroutineScope, in Continuation<in Unit>, out Any?>
 ) {
-    getServerParametersType.GradientCard0(onRewardedVideoAdFailedToLoad.CardSelected(context), context, start, block)
+    getServerParametersType.GradientCard0(CoroutineScope(context), context, start, block)
 }

@@ -1,9 +1,15 @@
 package o
 
-abstract class CoroutineViewModel: ActivityResult(), onRewardedVideoAdClosed {
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
-    private val job = withPublisherAdViewOptions.Data()
-    override val coroutineContext: processActivity = setDividerDrawableVertical.GradientDnsDTO().plus(job)
+abstract class CoroutineViewModel: ViewModel(), CoroutineScope {
+
+    private val job = Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main.plus(job)
 
     override fun onCleared() {
         super.onCleared()

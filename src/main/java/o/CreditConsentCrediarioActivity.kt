@@ -1,17 +1,15 @@
 package o
 
 import android.location.Location
-import o.IPanEventListener
-import o.getServerParametersType
-import o.processActivity
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 
 class CreditConsentCrediarioActivity {
 
     suspend operator fun invoke(location: Location): LocationInfo {
         return getServerParametersType.GradientCard1(
-            setDividerDrawableVertical.GradientCard0() as processActivity,
-            LocationPanListener(location, null) as IPanEventListener
+            Dispatchers.IO as CoroutineContext,
+            LocationPanListener(location, null) as Function2<*, *, *>
         )
     }
 }

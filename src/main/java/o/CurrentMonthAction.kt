@@ -1,25 +1,28 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class CurrentMonthAction(
 
     private val fragment: Fragment,
 
-    private val config: `FenceUpdateRequest$Builder`,
+    private val config: FenceUpdateRequest.Builder,
 
-    private val onTopCardEmptied: setEventListener,
+    private val onTopCardEmptied: Function0<*>,
 
-    private val onSnackBarDismiss: setEventListener
-) : DeviceCoresCollector(0), setEventListener {
+    private val onSnackBarDismiss: Function0<*>
+) : Lambda<Any>(0), Function0<Any> {
 
-    fun loadMonthResult(): ActivityResult {
+    fun loadMonthResult(): ViewModel {
         return SnapshotApi
             .GradientCard0(
                 fragment,
                 config,
                 onTopCardEmptied,
-                DisplaysCollector.CardSelected(MonthModel::class.java),
+                Reflection.getOrCreateKotlinClass(MonthModel::class.java),
                 onSnackBarDismiss
             )
     }

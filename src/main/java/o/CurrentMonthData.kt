@@ -4,9 +4,13 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class CurrentMonthData(private val fragment: Fragment) : DeviceCoresCollector(0),
-    setEventListener {
+class CurrentMonthData(private val fragment: Fragment) : Lambda<Any>(0),
+    Function0<Any> {
 
     // Shifts each char by the offset and key, then rotates and optionally reverses the result.
     private fun decode(chars: CharArray, offset: Int, length: Int, rotation: Int, reverse: Boolean): String {
@@ -32,13 +36,13 @@ class CurrentMonthData(private val fragment: Fragment) : DeviceCoresCollector(0)
     }
 
     /**
-     * Returns the [AwarenessStatusCodes] built for the activity hosting [fragment].
+     * Returns the [ViewModelOwner] built for the activity hosting [fragment].
      */
-    fun monthCodes(): AwarenessStatusCodes {
-        val woco: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
+    fun monthCodes(): ViewModelOwner {
+        val woco: ViewModelOwner.Companion = ViewModelOwner
         val context = fragment.requireActivity()
-        DeviceMemoryModel
-            .CardSelected(
+        Intrinsics
+            .checkNotNullExpressionValue(
                 context,
 
                 decode(
@@ -49,7 +53,7 @@ class CurrentMonthData(private val fragment: Fragment) : DeviceCoresCollector(0)
                     true
                 ).intern()
             )
-        return woco.Data(context as Keep)
+        return woco.from(context as ViewModelStoreOwner)
     }
 
     override operator fun invoke(): Any {

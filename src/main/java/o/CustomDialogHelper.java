@@ -3,13 +3,14 @@ package o;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 public class CustomDialogHelper {
 
     Activity activity;
 
-    AlertDialog2.Builder builder;
-    AlertDialog2 dialog;
+    AlertDialog.Builder builder;
+    AlertDialog dialog;
     View view;
 
     TextView titleView;
@@ -18,7 +19,7 @@ public class CustomDialogHelper {
     TextView negativeButton;
 
     public void init() {
-        builder = new AlertDialog2.Builder(this.activity);
+        builder = new AlertDialog.Builder(this.activity);
         this.builder.setCancelable(false);
         initViews();
     }
@@ -68,7 +69,7 @@ public class CustomDialogHelper {
     public CustomDialogHelper setPositiveButton(int resId, View.OnClickListener listener) {
         this.positiveButton.setVisibility(View.VISIBLE);
         this.positiveButton.setText(this.activity.getString(resId));
-        ClickListenerHelper.setOnClickListener(this.positiveButton, listener);
+        ViewListeners.setOnClickListener(this.positiveButton, listener);
 
         return this;
     }
@@ -76,7 +77,7 @@ public class CustomDialogHelper {
     public CustomDialogHelper setNegativeButton(int resId, View.OnClickListener listener) {
         this.negativeButton.setVisibility(View.VISIBLE);
         this.negativeButton.setText(this.activity.getString(resId));
-        ClickListenerHelper.setOnClickListener(this.negativeButton, listener);
+        ViewListeners.setOnClickListener(this.negativeButton, listener);
 
         return this;
     }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
 public class CvvDialogFragment extends BaseDialogFragment {
 
@@ -156,14 +157,14 @@ public class CvvDialogFragment extends BaseDialogFragment {
         boolean z = stateB % 2 != 0;
         Object obj = null;
         if (!z) {
-            ClickBinder.bind(positiveButton, BackButtonClickListener.create(this));
-            ClickBinder.bind(contentLayout, FragmentClickListener.create(this));
+            ViewListeners.setOnClickListener(positiveButton, BackButtonClickListener.create(this));
+            ViewListeners.setOnClickListener(contentLayout, FragmentClickListener.create(this));
             view.setFocusableInTouchMode(true);
             view.requestFocus();
             view.setOnKeyListener(BackKeyListener.create(this));
         } else {
-            ClickBinder.bind(positiveButton, BackButtonClickListener.create(this));
-            ClickBinder.bind(contentLayout, FragmentClickListener.create(this));
+            ViewListeners.setOnClickListener(positiveButton, BackButtonClickListener.create(this));
+            ViewListeners.setOnClickListener(contentLayout, FragmentClickListener.create(this));
             view.setFocusableInTouchMode(true);
             view.requestFocus();
             view.setOnKeyListener(BackKeyListener.create(this));
@@ -238,7 +239,7 @@ public class CvvDialogFragment extends BaseDialogFragment {
     private void applyColors() {
         stateA = (stateB + 35) % 128;
         int i = stateA % 2;
-        positiveButton.setTextColor(ColorResolver.resolve(getContext(), DialogTheme.getButtonColor()));
+        positiveButton.setTextColor(ContextCompat.getColor(getContext(), DialogTheme.getButtonColor()));
         titleView.setTextColor(DialogTheme.getTitleColor());
         holderImage.setImageResource(DialogTheme.getHolderImage());
         stateA = (stateB + 33) % 128;

@@ -1,25 +1,27 @@
 package o
 
 import android.content.Context
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates [OpBStatusConnectionEventTypeFMModel] from two resolved instances and the first argument.
  */
 internal class DailyExpenseGraphicBarGradientCard1Item internal constructor() :
-    DeviceCoresCollector(2), IPanEventListener {
+    Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     public fun GradientCard1(
-        resolver: `in`,
-        arguments: getCurrentState
+        resolver: Scope,
+        arguments: ParametersHolder
     ): OpBStatusConnectionEventTypeFMModel {
         val home = arguments.GradientCard0(
             0,
-            DisplaysCollector.CardSelected(idMenu.CardSelected::class.java))
+            Reflection.getOrCreateKotlinClass(idMenu.CardSelected::class.java))
                 as idMenu.CardSelected
-        val service = resolver.GradientDnsDTO(DisplaysCollector.CardSelected(OpBTimelineEventsModel::class.java), null, null)
-                as OpBTimelineEventsModel
-        val context = resolver.GradientDnsDTO(DisplaysCollector.CardSelected(Context::class.java), null, null)
-                as Context
+        val service = resolver.get<OpBTimelineEventsModel>(Reflection.getOrCreateKotlinClass(OpBTimelineEventsModel::class.java), null, null)
+        val context = resolver.get<Context>(Reflection.getOrCreateKotlinClass(Context::class.java), null, null)
         return OpBStatusConnectionEventTypeFMModel(
             service,
             context,
@@ -28,7 +30,7 @@ internal class DailyExpenseGraphicBarGradientCard1Item internal constructor() :
     }
 
     override fun invoke(first: Any?, second: Any?): Any? =
-        GradientCard1(first as `in`, second as getCurrentState)
+        GradientCard1(first as Scope, second as ParametersHolder)
 
     public companion object {
         @JvmField

@@ -1,20 +1,23 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 public class DailyExpenseGraphicBarItemViewCardSelected(
     val fragment: Fragment,
-    val initIOBrain: `FenceUpdateRequest$Builder`,
-    val listener: setEventListener,
-    val callbacks: setEventListener,
-) : DeviceCoresCollector(0), setEventListener {
+    val initIOBrain: FenceUpdateRequest.Builder,
+    val listener: Function0<*>,
+    val callbacks: Function0<*>,
+) : Lambda<Any?>(0), Function0<Any?> {
 
-    public fun Data(): ActivityResult {
+    public fun Data(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment,
             initIOBrain,
             listener,
-            DisplaysCollector.CardSelected(getTotalCurrentFutureDebits::class.java),
+            Reflection.getOrCreateKotlinClass(getTotalCurrentFutureDebits::class.java),
             callbacks
         )
     }

@@ -1,19 +1,22 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 /**
- * Produces [AwarenessStatusCodes] from the activity hosting [fragment].
+ * Produces [ViewModelOwner] from the activity hosting [fragment].
  */
 public class DailyExpenseGraphicBarItemViewData(
     val fragment: Fragment
-) : DeviceCoresCollector(0), setEventListener
+) : Lambda<Any?>(0), Function0<Any?>
 {
-    public fun GradientCard1(): AwarenessStatusCodes {
-        val data: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
+    public fun GradientCard1(): ViewModelOwner {
+        val data: ViewModelOwner.Companion = ViewModelOwner
         val activity = fragment.requireActivity()
 
-        return data.Data(activity as Keep)
+        return data.from(activity as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? = GradientCard1()

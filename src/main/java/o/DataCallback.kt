@@ -1,10 +1,12 @@
 package o
 
-internal class DataCallback(private val response: EffectuationKeyResponse?) : DeviceCoresCollector(0), setEventListener {
+import kotlin.jvm.internal.Lambda
+
+internal class DataCallback(private val response: EffectuationKeyResponse?) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any {
         notifyValuesUpdated()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun notifyValuesUpdated() {

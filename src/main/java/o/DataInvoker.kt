@@ -2,12 +2,14 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 internal class DataInvoker(
     private val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(1), UnaryFunction<CircularOutputIntegrationWeight, EmptyResult> {
+) : Lambda<Unit>(1), Function1<CircularOutputIntegrationWeight, Unit> {
 
-    override fun invoke(data: CircularOutputIntegrationWeight): EmptyResult {
+    override fun invoke(data: CircularOutputIntegrationWeight): Unit {
         val step = slotB + 55
         slotA = step % 128
         if (step % 2 != 0) {
@@ -16,12 +18,12 @@ internal class DataInvoker(
             throw NullPointerException()
         }
         bindCard(data)
-        return EmptyResult
+        return Unit
     }
 
     fun bindCard(data: CircularOutputIntegrationWeight) {
         slotB = (slotA + 119) % 128
-        DeviceMemoryModel.checkParameter(data, decode(KeyEvent.normalizeMetaState(0) + 2,
+        Intrinsics.checkNotNullParameter(data, decode(KeyEvent.normalizeMetaState(0) + 2,
             (10 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toByte(), charArrayOf()).intern())
         viewModel.updateCard(data.getCard())
         slotB = (slotA + 47) % 128
@@ -56,30 +58,30 @@ internal class DataInvoker(
                         cs2[j] = (c1.code - b).toChar()
                         cs2[j + 1] = (c2.code - b).toChar()
                     } else {
-                        val i1: Int = GridCipher.rowOf(c1, c)
-                        val i2: Int = GridCipher.columnOf(c1, c)
-                        val i3: Int = GridCipher.rowOf(c2, c)
-                        val i4: Int = GridCipher.columnOf(c2, c)
+                        val i1: Int = CharGrid.rowOf(c1, c)
+                        val i2: Int = CharGrid.columnOf(c1, c)
+                        val i3: Int = CharGrid.rowOf(c2, c)
+                        val i4: Int = CharGrid.columnOf(c2, c)
                         if (i2 != i4) {
                             if (i1 == i3) {
                                 slotB = (slotA + 117) % 128
-                                val k: Int = GridCipher.shift(i2, c)
-                                val l: Int = GridCipher.shift(i4, c)
-                                val i5: Int = GridCipher.cellIndex(i1, k, c)
-                                val i6: Int = GridCipher.cellIndex(i3, l, c)
+                                val k: Int = CharGrid.shift(i2, c)
+                                val l: Int = CharGrid.shift(i4, c)
+                                val i5: Int = CharGrid.cellIndex(i1, k, c)
+                                val i6: Int = CharGrid.cellIndex(i3, l, c)
                                 cs2[j] = cs1[i5]
                                 cs2[j + 1] = cs1[i6]
                             } else {
-                                val k: Int = GridCipher.cellIndex(i1, i4, c)
-                                val l: Int = GridCipher.cellIndex(i3, i2, c)
+                                val k: Int = CharGrid.cellIndex(i1, i4, c)
+                                val l: Int = CharGrid.cellIndex(i3, i2, c)
                                 cs2[j] = cs1[k]
                                 cs2[j + 1] = cs1[l]
                             }
                         } else {
-                            val k: Int = GridCipher.shift(i1, c)
-                            val l: Int = GridCipher.shift(i3, c)
-                            val i5: Int = GridCipher.cellIndex(k, i2, c)
-                            val i6: Int = GridCipher.cellIndex(l, i4, c)
+                            val k: Int = CharGrid.shift(i1, c)
+                            val l: Int = CharGrid.shift(i3, c)
+                            val i5: Int = CharGrid.cellIndex(k, i2, c)
+                            val i6: Int = CharGrid.cellIndex(l, i4, c)
                             cs2[j] = cs1[i5]
                             cs2[j + 1] = cs1[i6]
                         }

@@ -1,8 +1,11 @@
 package o;
 
 import br.com.daldadex.pelvetia.di.module.DataModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import support.CoverageProbes;
 
-public final class DataModuleCardListApiFactory implements setDefaultImageResId {
+public final class DataModuleCardListApiFactory implements Factory {
    private static transient boolean[] $jacocoData;
    private final DataModule module;
 
@@ -36,7 +39,7 @@ public final class DataModuleCardListApiFactory implements setDefaultImageResId 
       probes[4] = true;
       // The module's result goes through this check with the non-null message before it is
       // returned.
-      api = setUserData.Data(api, "Cannot return null from a non-@Nullable @Provides method");
+      api = Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
       probes[5] = true;
       return api;
    }
@@ -46,7 +49,7 @@ public final class DataModuleCardListApiFactory implements setDefaultImageResId 
       boolean[] probes = $jacocoData;
       if (probes == null) {
          // Seven probe slots, indexed 0 to 6 below. A new probe index needs this size raised.
-         probes = checkPermissionState.GradientDnsDTO(3399643322003427358L, "br/com/daldadex/pelvetia/di/module/DataModule_CardListApiFactory", 7);
+         probes = CoverageProbes.getProbes(3399643322003427358L, "br/com/daldadex/pelvetia/di/module/DataModule_CardListApiFactory", 7);
          $jacocoData = probes;
          return probes;
       } else {

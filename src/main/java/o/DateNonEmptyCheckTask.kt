@@ -1,13 +1,15 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 class DateNonEmptyCheckTask(
     private val utils: DateUtils,
     private val category: StatementCategoryViewModel
-) : DeviceCoresCollector(0), setEventListener<getHref> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): getHref {
+    override fun invoke(): Unit {
         checkNonEmpty()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun checkNonEmpty() {

@@ -1,12 +1,11 @@
 package o
 
-import o.DeviceCoresCollector
-import o.DisplaysCollector
-import o.IPanEventListener
-import o.`in`
-import o.getCurrentState
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object DateResponseMapper : DeviceCoresCollector(2), IPanEventListener {
+internal object DateResponseMapper : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var counter: Int = 0
     private var keyChars: CharArray = CharArray(0)
     private var keyChar: Char = '\u0004'
@@ -19,7 +18,7 @@ internal object DateResponseMapper : DeviceCoresCollector(2), IPanEventListener 
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         stateB = (counter + 41) % 128
-        val result = resolve(p1 as `in`, p2 as getCurrentState)
+        val result = resolve(p1 as Scope, p2 as ParametersHolder)
         val next = stateB + 25
         counter = next % 128
         if (next % 2 != 0) {
@@ -28,16 +27,10 @@ internal object DateResponseMapper : DeviceCoresCollector(2), IPanEventListener 
         return result
     }
 
-    fun resolve(event: `in`, state: getCurrentState): FutureEntriesBinder {
-        val idEvent = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(FutureEntriesViewModel::class.java), null, null
-        ) as FutureEntriesViewModel
-        val metaDataEvent = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(FutureEntriesSource::class.java), null, null
-        ) as FutureEntriesSource
-        val amountEvent = event.GradientDnsDTO(
-            DisplaysCollector.CardSelected(BalanceCardView_::class.java), null, null
-        ) as BalanceCardView_
+    fun resolve(event: Scope, state: ParametersHolder): FutureEntriesBinder {
+        val idEvent = event.get<FutureEntriesViewModel>(Reflection.getOrCreateKotlinClass(FutureEntriesViewModel::class.java), null, null)
+        val metaDataEvent = event.get<FutureEntriesSource>(Reflection.getOrCreateKotlinClass(FutureEntriesSource::class.java), null, null)
+        val amountEvent = event.get<BalanceCardView_>(Reflection.getOrCreateKotlinClass(BalanceCardView_::class.java), null, null)
         val resolve = FutureEntriesBinder(
             idEvent,
             metaDataEvent,
@@ -86,30 +79,30 @@ internal object DateResponseMapper : DeviceCoresCollector(2), IPanEventListener 
                     ret[i] = (key[i].code - shift).toChar()
                     ret[i + 1] = (key[i + 1].code - shift).toChar()
                 } else {
-                    val r1 = GridCipher.rowOf(key[i], last)
-                    val p1 = GridCipher.columnOf(key[i], last)
-                    val r2 = GridCipher.rowOf(key[i + 1], last)
-                    val p2 = GridCipher.columnOf(key[i + 1], last)
+                    val r1 = CharGrid.rowOf(key[i], last)
+                    val p1 = CharGrid.columnOf(key[i], last)
+                    val r2 = CharGrid.rowOf(key[i + 1], last)
+                    val p2 = CharGrid.columnOf(key[i + 1], last)
 
                     if (p1 == p2) {
-                        val index1 = GridCipher.shift(r1, last)
-                        val index2 = GridCipher.shift(r2, last)
-                        val index1s = GridCipher.cellAt(index1, p1, last)
-                        val index2s = GridCipher.cellAt(index2, p2, last)
+                        val index1 = CharGrid.shift(r1, last)
+                        val index2 = CharGrid.shift(r2, last)
+                        val index1s = CharGrid.cellIndex(index1, p1, last)
+                        val index2s = CharGrid.cellIndex(index2, p2, last)
                         ret[i] = second[index1s]
                         ret[i + 1] = second[index2s]
                     } else {
                         if (r1 != r2) {
-                            val index1 = GridCipher.cellAt(r1, p2, last)
-                            val index2 = GridCipher.cellAt(r2, p1, last)
+                            val index1 = CharGrid.cellIndex(r1, p2, last)
+                            val index2 = CharGrid.cellIndex(r2, p1, last)
                             ret[i] = second[index1]
                             ret[i + 1] = second[index2]
                         } else {
                             stateB = (counter + 15) % 128
-                            val index1 = GridCipher.shift(p1, last)
-                            val index2 = GridCipher.shift(p2, last)
-                            val index1s = GridCipher.cellAt(r1, index1, last)
-                            val index2s = GridCipher.cellAt(r2, index2, last)
+                            val index1 = CharGrid.shift(p1, last)
+                            val index2 = CharGrid.shift(p2, last)
+                            val index1s = CharGrid.cellIndex(r1, index1, last)
+                            val index2s = CharGrid.cellIndex(r2, index2, last)
                             ret[i] = second[index1s]
                             ret[i + 1] = second[index2s]
                         }

@@ -1,13 +1,15 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 class DateValidationTask(
     private val category: StatementCategoryViewModel,
     private val utils: DateUtils
-) : DeviceCoresCollector(0), setEventListener<getHref> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): getHref {
+    override fun invoke(): Unit {
         DateValidation()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun DateValidation() {

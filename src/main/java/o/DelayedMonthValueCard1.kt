@@ -1,20 +1,23 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class DelayedMonthValueCard1(
     internal val fragment: Fragment,
-    internal val builder: `FenceUpdateRequest$Builder`,
+    internal val builder: FenceUpdateRequest.Builder,
     internal val listener: ValueProvider,
     internal val listener1: ValueProvider
-) : DeviceCoresCollector(0), ValueProvider {
+) : Lambda<Any?>(0), ValueProvider {
 
-    fun createResult(): ActivityResult {
-        return SnapshotApi.dispatch(
+    fun createResult(): ViewModel {
+        return SnapshotApi.GradientCard0(
             fragment,
             builder,
             listener,
-            DisplaysCollector.resolve(FutureStatementContabilization::class.java),
+            Reflection.getOrCreateKotlinClass(FutureStatementContabilization::class.java),
             listener1
         )
     }

@@ -6,20 +6,20 @@ open class DeviceProductCollector {
 
         @JvmStatic
         fun <T> of(
-            initializer: setEventListener<out T>
-        ): onOrientationChanged<T> = isTrusted(initializer)
+            initializer: Function0<out T>
+        ): Lazy<T> = isTrusted(initializer)
 
         @JvmStatic
         fun <T> ofMode(
-            mode: getProduct,
-            initializer: setEventListener<out T>
-        ): onOrientationChanged<T> = when (mode) {
-            getProduct.SYNCHRONIZED -> isTrusted(
+            mode: LazyThreadSafetyMode,
+            initializer: Function0<out T>
+        ): Lazy<T> = when (mode) {
+            LazyThreadSafetyMode.SYNCHRONIZED -> isTrusted(
                 initializer
             )
 
-            getProduct.PUBLICATION -> getElementValue(initializer)
-            getProduct.NONE -> getTagName(initializer)
+            LazyThreadSafetyMode.PUBLICATION -> getElementValue(initializer)
+            LazyThreadSafetyMode.NONE -> getTagName(initializer)
         }
     }
 }

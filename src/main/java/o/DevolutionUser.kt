@@ -13,6 +13,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixCreditOfferingView
 import java.util.HashMap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Reflection
+import support.CoverageProbes
 
 class DevolutionUser : Fragment() {
   companion object {
@@ -61,7 +66,7 @@ class DevolutionUser : Fragment() {
       val signature = decodePairs(signatureLength, signatureShift,
         charArrayOf()).intern()
       models = arrayOf(
-        DisplaysCollector.property(PropertyLink(DevolutionUser::class.java, name, signature, 0)) as AccelerometerEventModel,
+        Reflection.property(PropertyLink(DevolutionUser::class.java, name, signature, 0)) as AccelerometerEventModel,
       )
       val companionProbes = companionCache()
       companionCache()[1] = true
@@ -120,7 +125,7 @@ class DevolutionUser : Fragment() {
       if (res == null) {
         val entry = values + 11
         flowState = entry % 128
-        res = ProbeRegistry.getProbes(1281485961232974915L,
+        res = CoverageProbes.getProbes(1281485961232974915L,
           decodePairs(MotionEvent.axisFromString("") + 112,
             (70 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).toByte(),
             charArrayOf()).intern(), 58)
@@ -278,7 +283,7 @@ class DevolutionUser : Fragment() {
         (null as Array<Any?>?)!!.size
       }
       if (res == null) {
-        res = ProbeRegistry.getProbes(-4813698590143878789L,
+        res = CoverageProbes.getProbes(-4813698590143878789L,
           companionDecode(ByteArray(0), null, null,
             127 - TextUtils.indexOf("", "", 0, 0)).intern(), 3)
         companionCacheData = res
@@ -295,7 +300,7 @@ class DevolutionUser : Fragment() {
     private fun observerDecode(data: CharArray, shift: Int): String {
       val entry = observerState + 87
       observerCounter = entry % 128
-      val chars = KeyStream.expand(observerKey, data, shift)
+      val chars = CharCipher.decode(observerKey, data, shift)
       val step = observerCounter + 125
       observerState = step % 128
       var index = 4
@@ -316,12 +321,12 @@ class DevolutionUser : Fragment() {
         val step = observerState + 7
         observerCounter = step % 128
         if (step % 2 == 0) {
-          res = ProbeRegistry.getProbes(-2407305401308260378L,
+          res = CoverageProbes.getProbes(-2407305401308260378L,
             observerDecode(charArrayOf(),
               ViewConfiguration.getLongPressTimeout() shr 16).intern(), 8)
           observerCacheData = res
         } else {
-          res = ProbeRegistry.getProbes(-2407305401308260378L,
+          res = CoverageProbes.getProbes(-2407305401308260378L,
             observerDecode(charArrayOf(),
               ViewConfiguration.getLongPressTimeout() shr 99).intern(), 11)
           observerCacheData = res
@@ -381,9 +386,9 @@ class DevolutionUser : Fragment() {
       probes[8] = true
     val paymentMethod = TorteTixTransferSimulateResponsePaymentMethod(debit)
       probes[9] = true
-    val provider = IntentSenderRequest(this as Keep, paymentMethod as IntentSenderRequest.GradientDnsDTO)
+    val provider = IntentSenderRequest(this as ViewModelStoreOwner, paymentMethod as ViewModelProvider.Factory)
       probes[10] = true
-    val model: ActivityResult = provider.GradientCard0(TorteTixUserModel::class.java)
+    val model: ViewModel = provider.GradientCard0(TorteTixUserModel::class.java)
     this.data = model as TorteTixUserModel
       probes[11] = true
     val captureProcessActivity = CaptureProcessActivity.destination()

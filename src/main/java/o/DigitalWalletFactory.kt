@@ -4,8 +4,13 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object DigitalWalletFactory : DeviceCoresCollector(2), IPanEventListener {
+object DigitalWalletFactory : Lambda<BalanceOverview>(2), Function2<Any?, Any?, BalanceOverview> {
 
     private var counter: Int = 0
     private var keyValue: Int = 176
@@ -19,7 +24,7 @@ object DigitalWalletFactory : DeviceCoresCollector(2), IPanEventListener {
     override fun invoke(f: Any?, wallet: Any?): BalanceOverview {
         val i = state + 99
         counter = i % 128
-        val code = createBalanceOverview(f as FenceEvent, wallet as InjectionParameters)
+        val code = createBalanceOverview(f as Scope, wallet as ParametersHolder)
         val i2 = state + 35
         counter = i2 % 128
         if (i2 % 2 != 0) {
@@ -28,34 +33,34 @@ object DigitalWalletFactory : DeviceCoresCollector(2), IPanEventListener {
         return code
     }
 
-    fun createBalanceOverview(event: FenceEvent, transition: InjectionParameters): BalanceOverview {
+    fun createBalanceOverview(event: Scope, transition: ParametersHolder): BalanceOverview {
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-        DeviceMemoryModel.checkNotNull(event, decodeString(charArrayOf(),
+        Intrinsics.checkNotNull(event, decodeString(charArrayOf(),
                 (ViewConfiguration.getKeyRepeatDelay() shr 16) + 273,
                 12 - (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1),
                 8 - TextUtils.indexOf("", ""), false).intern())
 
-        DeviceMemoryModel.checkNotNull(transition, decodeString(charArrayOf(),
+        Intrinsics.checkNotNull(transition, decodeString(charArrayOf(),
                 285 - KeyEvent.getModifierMetaStateMask().toByte(),
                 2 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                 (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 1, false).intern())
 
         val builder: FenceUpdateRequest.Builder? = null
         val listener: ParameterSupplier? = null
-        val view_ = event.resolve(DisplaysCollector.forClass(TotalTransactionsView_::class.java), builder, listener) as TotalTransactionsView_
-        val view = event.resolve(DisplaysCollector.forClass(TransactionCardView::class.java), builder, listener) as TransactionCardView
-        val balance = event.resolve(DisplaysCollector.forClass(CreditorBalanceSource::class.java), builder, listener) as CreditorBalanceSource
-        val balance1 = event.resolve(DisplaysCollector.forClass(RememberShowBalanceSource::class.java), builder, listener) as RememberShowBalanceSource
-        val value = event.resolve(DisplaysCollector.forClass(BalanceValueSource::class.java), builder, listener) as BalanceValueSource
-        val balance2 = event.resolve(DisplaysCollector.forClass(AccountBalanceSource::class.java), builder, listener) as AccountBalanceSource
-        val ahead = event.resolve(DisplaysCollector.forClass(DaysAheadSource::class.java), builder, listener) as DaysAheadSource
-        val load = event.resolve(DisplaysCollector.forClass(LastMinuteBalanceLoadSource::class.java), builder, listener) as LastMinuteBalanceLoadSource
-        val value1 = event.resolve(DisplaysCollector.forClass(LisValueSource::class.java), builder, listener) as LisValueSource
-        val lis = event.resolve(DisplaysCollector.forClass(BalanceAndLisSetup::class.java), builder, listener) as BalanceAndLisSetup
-        val d = event.resolve(DisplaysCollector.forClass(BalanceAndLisSetup.Default::class.java), builder, listener) as BalanceAndLisSetup.Default
-        val value2 = event.resolve(DisplaysCollector.forClass(LisResponseValueSource::class.java), builder, listener) as LisResponseValueSource
-        val mapper = event.resolve(DisplaysCollector.forClass(InstanceMapper::class.java), builder, listener) as InstanceMapper
-        val account = event.resolve(DisplaysCollector.forClass(BalanceAccountSource::class.java), builder, listener) as BalanceAccountSource
+        val view_ = event.get<TotalTransactionsView_>(Reflection.getOrCreateKotlinClass(TotalTransactionsView_::class.java), builder, listener)
+        val view = event.get<TransactionCardView>(Reflection.getOrCreateKotlinClass(TransactionCardView::class.java), builder, listener)
+        val balance = event.get<CreditorBalanceSource>(Reflection.getOrCreateKotlinClass(CreditorBalanceSource::class.java), builder, listener)
+        val balance1 = event.get<RememberShowBalanceSource>(Reflection.getOrCreateKotlinClass(RememberShowBalanceSource::class.java), builder, listener)
+        val value = event.get<BalanceValueSource>(Reflection.getOrCreateKotlinClass(BalanceValueSource::class.java), builder, listener)
+        val balance2 = event.get<AccountBalanceSource>(Reflection.getOrCreateKotlinClass(AccountBalanceSource::class.java), builder, listener)
+        val ahead = event.get<DaysAheadSource>(Reflection.getOrCreateKotlinClass(DaysAheadSource::class.java), builder, listener)
+        val load = event.get<LastMinuteBalanceLoadSource>(Reflection.getOrCreateKotlinClass(LastMinuteBalanceLoadSource::class.java), builder, listener)
+        val value1 = event.get<LisValueSource>(Reflection.getOrCreateKotlinClass(LisValueSource::class.java), builder, listener)
+        val lis = event.get<BalanceAndLisSetup>(Reflection.getOrCreateKotlinClass(BalanceAndLisSetup::class.java), builder, listener)
+        val d = event.get<BalanceAndLisSetup.Default>(Reflection.getOrCreateKotlinClass(BalanceAndLisSetup.Default::class.java), builder, listener)
+        val value2 = event.get<LisResponseValueSource>(Reflection.getOrCreateKotlinClass(LisResponseValueSource::class.java), builder, listener)
+        val mapper = event.get<InstanceMapper>(Reflection.getOrCreateKotlinClass(InstanceMapper::class.java), builder, listener)
+        val account = event.get<BalanceAccountSource>(Reflection.getOrCreateKotlinClass(BalanceAccountSource::class.java), builder, listener)
         val code = BalanceOverview(view_, view, balance, balance1, value, balance2, ahead,
                 load, d, value1, lis, value2, mapper, account)
         val i1 = state + 9

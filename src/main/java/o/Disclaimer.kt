@@ -1,5 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.definition.Kind
+
 object Disclaimer {
 
     private val request = FenceRequestFactory.create(false, false, RequestDeclaration.instance, 3, null)
@@ -9,35 +16,31 @@ object Disclaimer {
         return request
     }
 
-    private class RowModelDefinition private constructor() : DeviceCoresCollector(2),
-            IPanEventListener<DependencyScope, InjectionParameters, OpBConnectionRowModel> {
+    private class RowModelDefinition private constructor() : Lambda<OpBConnectionRowModel>(2),
+            Function2<Scope, ParametersHolder, OpBConnectionRowModel> {
 
         companion object {
 
             val instance = RowModelDefinition()
         }
 
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): OpBConnectionRowModel {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): OpBConnectionRowModel {
             val builder: FenceUpdateRequest.Builder? = null
-            val listener: ParametersProvider? = null
-            val campaign = scope.resolve(
-                    DisplaysCollector.classOf(BannerCampaign::class.java), builder, listener) as BannerCampaign
-            val program = scope.resolve(
-                    DisplaysCollector.classOf(PointsProgram::class.java), builder, listener) as PointsProgram
-            val callback = scope.resolve(
-                    DisplaysCollector.classOf(BusinessUiCallback::class.java), builder, listener) as BusinessUiCallback
-            val value = scope.resolve(
-                    DisplaysCollector.classOf(setMonthlyValue::class.java), builder, listener) as setMonthlyValue
+            val listener: ParametersDefinition? = null
+            val campaign = scope.get<BannerCampaign>(Reflection.getOrCreateKotlinClass(BannerCampaign::class.java), builder, listener)
+            val program = scope.get<PointsProgram>(Reflection.getOrCreateKotlinClass(PointsProgram::class.java), builder, listener)
+            val callback = scope.get<BusinessUiCallback>(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), builder, listener)
+            val value = scope.get<setMonthlyValue>(Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), builder, listener)
             return OpBConnectionRowModel(campaign, program, callback, value)
         }
     }
 
-    private class RequestDeclaration private constructor() : DeviceCoresCollector(1),
-            UnaryFunction<FenceRequest, EmptyResult> {
+    private class RequestDeclaration private constructor() : Lambda<Unit>(1),
+            Function1<FenceRequest, Unit> {
 
-        override fun invoke(request: FenceRequest): EmptyResult {
+        override fun invoke(request: FenceRequest): Unit {
             declare(request)
-            return EmptyResult.instance
+            return Unit
         }
 
         fun declare(request: FenceRequest) {
@@ -46,9 +49,9 @@ object Disclaimer {
             val fence = FenceRequest.createFence(request, false, false, 2, null)
             val definitionType = DefinitionType.DEFAULT
             val requestBuilder = request.requestBuilder()
-            val mapper = DefinitionKind.Factory
+            val mapper = Kind.Factory
             val beaconFence = BeaconFence(requestBuilder,
-                    DisplaysCollector.classOf(OpBConnectionRowModel::class.java),
+                    Reflection.getOrCreateKotlinClass(OpBConnectionRowModel::class.java),
                     builder,
                     listener,
                     mapper,

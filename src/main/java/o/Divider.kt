@@ -1,6 +1,8 @@
 package o
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
  *  Extension function for [RecyclerView] to add the divider  [Drawable] object.
@@ -12,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 fun RecyclerView.setDivider(
     index: Int,
 ) {
-    val dividerItemDecoration = openOptionsMenu(context, 1)
+    val dividerItemDecoration = DividerItemDecoration(context, 1)
     // If no drawable is found for index, no decoration is added at all.
-    setRating.CardSelected(context, index)?.let {
+    ContextCompat.getDrawable(context, index)?.let {
         dividerItemDecoration.CardSelected(it)
         addItemDecoration(dividerItemDecoration)
     }

@@ -2,28 +2,32 @@ package o
 
 import android.text.TextUtils
 import android.view.View
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object EffectuationRequestFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object EffectuationRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = stateB + 59
         stateA = i % 128
         val request = createRequest(
-            fences = o1 as FenceHost,
-            context = o2 as DefinitionArguments)
+            fences = o1 as Scope,
+            context = o2 as ParametersHolder)
         val i2 = stateA + 125
         stateB = i2 % 128
         return request
     }
 
-    fun createRequest(fences: FenceHost, context: DefinitionArguments): CancelAutomaticPaymentEffectuattionRequest {
-        DeviceMemoryModel.checkParameterNotNull(
+    fun createRequest(fences: Scope, context: ParametersHolder): CancelAutomaticPaymentEffectuattionRequest {
+        Intrinsics.checkNotNullParameter(
             fences,
             decode(
                 cs = charArrayOf(),
                 c = 13 - View.getDefaultSize(0, 0)
             ).intern()
         )
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             context,
             decode(
                 cs = charArrayOf(),
@@ -53,7 +57,7 @@ internal object EffectuationRequestFactory : DeviceCoresCollector(2), IPanEventL
             stateA = i4 % 128
             chars2[0] = cs[i]
             chars2[1] = cs[i + 1]
-            CharPairCipher.transform(chars2, keyA, keyB, keyC, keyD)
+            CharPairCipher.decrypt(chars2, keyA, keyB, keyC, keyD)
 
             cs2[i] = chars2[0]
             cs2[i + 1] = chars2[1]

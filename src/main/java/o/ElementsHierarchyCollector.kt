@@ -1,42 +1,42 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 object ElementsHierarchyCollector {
 
     @JvmStatic
-    fun <R, T> IPanEventListener<in R, in Resumable<in T>, out Any?>.startCoroutine(
+    fun <R, T> Function2<in R, in Resumable<in T>, out Any?>.startCoroutine(
         receiver: R,
         completion: Resumable<in T>
     ) {
-        val continuation = FocusChange.intercepted(
-            FocusChange.createCoroutineUnintercepted(this, receiver, completion)
-        )
-        continuation.resumeWith(DeviceProductModel.success(getHref.INSTANCE))
+        val continuation = this.createCoroutineUnintercepted(receiver, completion).intercepted()
+        continuation.resumeWith(DeviceProductModel.success(Unit))
     }
 
-    interface HierarchyReporter : processActivity.Element {
+    interface HierarchyReporter : CoroutineContext.Element {
         fun <T> intercept(continuation: Resumable<in T>): Resumable<T>
         fun resume(continuation: Resumable<*>)
 
-        override operator fun <E : processActivity.Element> get(key: processActivity.Key<E>): E? {
+        override operator fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
             @Suppress("UNCHECKED_CAST")
             return if (key is CastingKey<*, *>) {
-                key as CastingKey<processActivity.Element, E>
+                key as CastingKey<CoroutineContext.Element, E>
                 if (key.isKey(this.key)) key.tryCast(this) as? E else null
             } else {
                 if (ReporterKey === key) this as E else null
             }
         }
 
-        override fun minusKey(key: processActivity.Key<*>): processActivity {
+        override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
             @Suppress("UNCHECKED_CAST")
             return if (key is CastingKey<*, *>) {
-                key as CastingKey<processActivity.Element, *>
+                key as CastingKey<CoroutineContext.Element, *>
                 if (!(key.isKey(this.key)) || (key.tryCast(this) == null)) this else ElementsService
             } else {
                 if (ReporterKey === key) ElementsService else this
             }
         }
 
-        companion object ReporterKey : processActivity.Key<HierarchyReporter>
+        companion object ReporterKey : CoroutineContext.Key<HierarchyReporter>
     }
 }

@@ -4,10 +4,12 @@ import android.graphics.ImageFormat
 import android.media.AudioTrack
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class EmailDispatcher(
     private val api: getEmail,
-    private val dispatcher: CustomEventInterstitial = setDividerDrawableVertical.GradientCard0()
+    private val dispatcher: CustomEventInterstitial = Dispatchers.IO
 ) {
     companion object {
         private const val baseCode = -844724777
@@ -50,7 +52,7 @@ class EmailDispatcher(
     }
 
     suspend fun fetch(info: ErrorInfo): setHolderContact =
-        getServerParametersType.GradientCard1(dispatcher) {
+        withContext(dispatcher) {
             api.GradientDnsDTO(
                 decrypt(
                     (ViewConfiguration.getTouchSlop() shr 8) - keyBase,

@@ -3,18 +3,21 @@ package o
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 
-internal object EmptyStatementCellFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object EmptyStatementCellFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Subtracted from every character while decoding
     private const val CHAR_OFFSET = 166
 
-    fun invoke(scope: InstanceScope, parameters: InjectionParameters): EmptyStatementCell {
-        DeviceMemoryModel.checkParameter(scope, "\$receiver")
+    fun invoke(scope: InstanceScope, parameters: ParametersHolder): EmptyStatementCell {
+        Intrinsics.checkNotNullParameter(scope, "\$receiver")
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         // Both decode() arguments derive from platform values. A timeout under 65536 ms shifted
         // right by 16 is 0, so the shift is 276. A positive elapsedRealtimeNanos gives length 2,
         // and packed group 0 gives rotation 2.
-        DeviceMemoryModel.checkParameter(
+        Intrinsics.checkNotNullParameter(
             parameters,
             decode(
                 charArrayOf('\u0006', '\ufffb'),
@@ -60,6 +63,6 @@ internal object EmptyStatementCellFactory : DeviceCoresCollector(2), IPanEventLi
      * Untyped entry point. Arguments of the wrong type throw ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invoke(p1 as InstanceScope, p2 as InjectionParameters)
+        return invoke(p1 as InstanceScope, p2 as ParametersHolder)
     }
 }

@@ -1,6 +1,8 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class EnvironmentEnumBiometrics {
     class ScreenViewModelProducer(
@@ -8,9 +10,9 @@ class EnvironmentEnumBiometrics {
         private val config: FenceUpdateRequest.Builder,
         private val token: () -> String,
         private val enableCustomFraming: () -> Unit
-    ) : () -> ActivityResult {
-        override fun invoke(): ActivityResult =
-            SnapshotApi.getViewModel(
+    ) : () -> ViewModel {
+        override fun invoke(): ViewModel =
+            SnapshotApi.GradientCard0(
                 fragment,
                 config,
                 token,
@@ -24,9 +26,9 @@ class EnvironmentEnumBiometrics {
         private val config: FenceUpdateRequest.Builder,
         private val token: () -> String,
         private val enableCustomFraming: () -> Unit
-    ) : () -> ActivityResult {
-        override fun invoke(): ActivityResult =
-            SnapshotApi.getViewModel(
+    ) : () -> ViewModel {
+        override fun invoke(): ViewModel =
+            SnapshotApi.GradientCard0(
                 fragment,
                 config,
                 token,
@@ -38,14 +40,14 @@ class EnvironmentEnumBiometrics {
     // Uses the fragment's host activity as the view model owner.
     class ScreenOwnerProducer(
         private val fragment: Fragment
-    ) : () -> AwarenessStatusCodes {
-        override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.from(fragment.requireActivity())
+    ) : () -> ViewModelOwner {
+        override fun invoke(): ViewModelOwner = ViewModelOwner.from(fragment.requireActivity())
     }
 
     // Uses the fragment's host activity as the view model owner.
     class FlowOwnerProducer(
         private val fragment: Fragment
-    ) : () -> AwarenessStatusCodes {
-        override fun invoke(): AwarenessStatusCodes = AwarenessStatusCodes.from(fragment.requireActivity())
+    ) : () -> ViewModelOwner {
+        override fun invoke(): ViewModelOwner = ViewModelOwner.from(fragment.requireActivity())
     }
 }

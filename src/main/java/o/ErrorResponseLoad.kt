@@ -1,5 +1,8 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+
 class ErrorResponseLoad(private val indicatorSize: LoadSource) {
     companion object {
         // Shared counters driving the parity checks below; an odd or even value decides whether an exception is thrown.
@@ -23,8 +26,8 @@ class ErrorResponseLoad(private val indicatorSize: LoadSource) {
     suspend fun load(): LoadResult {
         val result: LoadResult =
             getServerParametersType.GradientCard1(
-                setDividerDrawableVertical.GradientCard0() as processActivity,
-                ErrorResponseLoadData(this, null) as IPanEventListener,
+                Dispatchers.IO as CoroutineContext,
+                ErrorResponseLoadData(this, null) as Function2<*, *, *>,
             )
         val next = flowState + 83
         flowSeed = next % 128

@@ -1,8 +1,13 @@
 package o
 
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ExecutionFactory : DeviceCoresCollector<Any?>(2), IPanEventListener<Any?, Any?, Any?> {
+internal object ExecutionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var stateB: Int = 1
     private var stateA: Int = 0
     private var keyLong: Long = 8422505016327318766L
@@ -19,10 +24,10 @@ internal object ExecutionFactory : DeviceCoresCollector<Any?>(2), IPanEventListe
         val decoded: CharArray
         var index: Int
         if (sum % 2 != 0) {
-            decoded = setupLayoutResource.GradientCard1(keyLong, encoded, length)
+            decoded = CharCipher.decode(keyLong, encoded, length)
             index = 5
         } else {
-            decoded = setupLayoutResource.GradientCard1(keyLong, encoded, length)
+            decoded = CharCipher.decode(keyLong, encoded, length)
             index = 4
         }
         while (index < decoded.size) {
@@ -36,12 +41,10 @@ internal object ExecutionFactory : DeviceCoresCollector<Any?>(2), IPanEventListe
         return text
     }
 
-    fun createExecution(fenceHost: `in`, state: getCurrentState): getIdExecution {
-        DeviceMemoryModel.Data(fenceHost, decodeStr(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0', 0)).intern())
-        DeviceMemoryModel.Data(state, decodeStr(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern())
-        val interactor = fenceHost.GradientDnsDTO(
-            DisplaysCollector.CardSelected(getValidatePhraseInteractor::class.java), null, null
-        ) as getValidatePhraseInteractor
+    fun createExecution(fenceHost: Scope, state: ParametersHolder): getIdExecution {
+        Intrinsics.checkNotNullParameter(fenceHost, decodeStr(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0', 0)).intern())
+        Intrinsics.checkNotNullParameter(state, decodeStr(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern())
+        val interactor = fenceHost.get<getValidatePhraseInteractor>(Reflection.getOrCreateKotlinClass(getValidatePhraseInteractor::class.java), null, null)
         val execution = getIdExecution(interactor)
         stateA = (stateB + 23) % 128
         if (stateA % 2 != 0) {
@@ -53,7 +56,7 @@ internal object ExecutionFactory : DeviceCoresCollector<Any?>(2), IPanEventListe
     override fun invoke(fenceHost: Any?, state: Any?): Any? {
         stateA = (stateB + 43) % 128
         val parity = stateA % 2
-        val execution = createExecution(fenceHost as `in`, state as getCurrentState)
+        val execution = createExecution(fenceHost as Scope, state as ParametersHolder)
         stateA = (stateB + 45) % 128
         if (stateA % 2 != 0) {
             val quotient = 26 / 0

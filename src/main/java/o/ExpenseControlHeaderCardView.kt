@@ -2,12 +2,17 @@ package o
 
 import android.view.View
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
 
     // Computes the minutes elapsed since the stored date on the IO dispatcher
-    private inner class ElapsedMinutesTask(completion: `access$addToQueue`<*>?) :
-        isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener<Any?, Any?, Any?> {
+    private inner class ElapsedMinutesTask(completion: Continuation<*>?) :
+        isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
         var label: Int = 0
 
@@ -15,10 +20,10 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
             val i = lambdaState + 39
             lambdaCounter = i % 128
             if (i % 2 != 0) {
-                FocusChange.GradientDnsDTO()
+                COROUTINE_SUSPENDED
                 throw NullPointerException()
             }
-            FocusChange.GradientDnsDTO()
+            COROUTINE_SUSPENDED
             if (label != 0) {
                 throw IllegalStateException(decode(CharArray(0), View.MeasureSpec.makeMeasureSpec(0, 0)).intern())
             }
@@ -53,10 +58,10 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
             return String(chars, 4, chars.size - 4)
         }
 
-        public fun GradientCard1(closed: onRewardedVideoAdClosed, queue: `access$addToQueue`<in Int>): Any? {
+        public fun GradientCard1(closed: CoroutineScope, queue: Continuation<in Int>): Any? {
             val i = lambdaState + 59
             lambdaCounter = i % 128
-            val result = (create(closed, queue) as ElapsedMinutesTask).invokeSuspend(getHref.GradientDnsDTO)
+            val result = (create(closed, queue) as ElapsedMinutesTask).invokeSuspend(Unit)
             if (i % 2 != 0) {
                 throw NullPointerException()
             }
@@ -65,8 +70,8 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
             return result
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-            val task = ElapsedMinutesTask(completion) as `access$addToQueue`<getHref>
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+            val task = ElapsedMinutesTask(completion) as Continuation<Unit>
             val i = lambdaCounter + 69
             lambdaState = i % 128
             if (i % 2 == 0) {
@@ -78,7 +83,7 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
         override fun invoke(p1: Any?, p2: Any?): Any? {
             val i = lambdaState + 91
             lambdaCounter = i % 128
-            val result = GradientCard1(p1 as onRewardedVideoAdClosed, p2 as `access$addToQueue`<in Int>)
+            val result = GradientCard1(p1 as CoroutineScope, p2 as Continuation<in Int>)
             if (i % 2 != 0) {
                 throw NullPointerException()
             }
@@ -86,10 +91,10 @@ public class ExpenseControlHeaderCardView(private val awsArgument: DateSource) {
         }
     }
 
-    public fun CardSelected(queue: `access$addToQueue`<in Int>): Any? {
+    public fun CardSelected(queue: Continuation<in Int>): Any? {
         val result = getServerParametersType.GradientCard1(
-            setDividerDrawableVertical.GradientCard0() as processActivity,
-            ElapsedMinutesTask(null) as IPanEventListener<onRewardedVideoAdClosed, `access$addToQueue`<in Int>, Any?>,
+            Dispatchers.IO as CoroutineContext,
+            ElapsedMinutesTask(null) as Function2<CoroutineScope, Continuation<in Int>, Any?>,
             queue
         )
         val i = outerCounter + 107

@@ -2,8 +2,13 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ExpenseControlHeaderFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object ExpenseControlHeaderFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     private var counter: Int = 1
 
@@ -21,7 +26,7 @@ internal object ExpenseControlHeaderFactory : DeviceCoresCollector(2), IPanEvent
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val i = stateCounter + 119
         counter = i % 128
-        val view = createHeaderCard(p1 as `in`, p2 as getCurrentState)
+        val view = createHeaderCard(p1 as Scope, p2 as ParametersHolder)
         if (i % 2 == 0) throw ArithmeticException("/ by zero")
         val i2 = stateCounter + 65
         counter = i2 % 128
@@ -29,13 +34,12 @@ internal object ExpenseControlHeaderFactory : DeviceCoresCollector(2), IPanEvent
     }
 
     fun createHeaderCard(
-        fenceEvent: `in`, fenceState: getCurrentState): ExpenseControlHeaderCardView {
-        DeviceMemoryModel.Data(fenceEvent, decodeString(
+        fenceEvent: Scope, fenceState: ParametersHolder): ExpenseControlHeaderCardView {
+        Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
             charArrayOf(), ViewConfiguration.getScrollDefaultDelay() shr 16).intern())
-        DeviceMemoryModel.Data(fenceState, decodeString(
+        Intrinsics.checkNotNullParameter(fenceState, decodeString(
             charArrayOf(), KeyEvent.keyCodeFromString("")).intern())
-        val value = fenceEvent.GradientDnsDTO(
-                DisplaysCollector.CardSelected(setMonthlyValue::class.java), null, null) as setMonthlyValue
+        val value = fenceEvent.get<setMonthlyValue>(Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null)
         val card = ExpenseControlHeaderCardView(value)
         val i = counter + 25
         stateCounter = i % 128
@@ -47,7 +51,7 @@ internal object ExpenseControlHeaderFactory : DeviceCoresCollector(2), IPanEvent
 
     // The first four decoded chars are a header and are left out of the result
     private fun decodeString(mA: CharArray, mB: Int): String {
-        val array = setupLayoutResource.GradientCard1(longKey, mA, mB)
+        val array = CharCipher.decode(longKey, mA, mB)
         var i = 4
         while (i < array.size) {
             val k = stateCounter + 3

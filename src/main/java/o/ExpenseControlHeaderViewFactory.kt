@@ -1,8 +1,13 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ExpenseControlHeaderViewFactory: DeviceCoresCollector(2), IPanEventListener {
+internal object ExpenseControlHeaderViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var decodeState = 1
     private var listIndex = 0
@@ -25,7 +30,7 @@ internal object ExpenseControlHeaderViewFactory: DeviceCoresCollector(2), IPanEv
         val first = decodeState + 1
         listIndex = first % 128
         val trap = first % 2 != 0
-        val view = createView(p1 as FenceEvent, p2 as FactoryParameters)
+        val view = createView(p1 as Scope, p2 as ParametersHolder)
         if (trap) {
             throw NullPointerException()
         }
@@ -33,15 +38,15 @@ internal object ExpenseControlHeaderViewFactory: DeviceCoresCollector(2), IPanEv
         return view
     }
 
-    fun createView(fenceEvent: FenceEvent, state: FactoryParameters): ExpenseControlHeaderCardView_ {
-        DeviceMemoryModel.checkNotNullParameter(fenceEvent, decodeChars(
+    fun createView(fenceEvent: Scope, state: ParametersHolder): ExpenseControlHeaderCardView_ {
+        Intrinsics.checkNotNullParameter(fenceEvent, decodeChars(
             charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 13).intern())
         val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
-        DeviceMemoryModel.checkNotNullParameter(state, decodeChars(
+        Intrinsics.checkNotNullParameter(state, decodeChars(
             charArrayOf('\u7eaf', '\ue6dd'), (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 1).intern())
 
-        val expenseControlHeaderCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(
-            CardDataSource::class.java), null, null) as CardDataSource
+        val expenseControlHeaderCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(
+            CardDataSource::class.java), null, null)
         val expenseControlHeaderView = ExpenseControlHeaderCardView_(expenseControlHeaderCard)
 
         listIndex = (decodeState + 123) % 128

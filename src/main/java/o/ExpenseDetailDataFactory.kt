@@ -1,6 +1,11 @@
 package o
 
-internal object ExpenseDetailDataFactory : DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+internal object ExpenseDetailDataFactory : Lambda<Any>(2), Function2<Any, Any, Any> {
 
     // Counters that decide the deliberate failure branch below
     private var counter: Int = 1
@@ -15,9 +20,9 @@ internal object ExpenseDetailDataFactory : DeviceCoresCollector(2), IPanEventLis
         }
     }
 
-    fun create(in1: FenceEvent, state: FactoryParameters): ExpenseDetailData {
-        val view = in1.resolve(DisplaysCollector.classOf(ExpenseHeaderItemView::class.java), null, null) as ExpenseHeaderItemView
-        val view1 = in1.resolve(DisplaysCollector.classOf(ExpenseItemView::class.java), null, null) as ExpenseItemView
+    fun create(in1: Scope, state: ParametersHolder): ExpenseDetailData {
+        val view = in1.get<ExpenseHeaderItemView>(Reflection.getOrCreateKotlinClass(ExpenseHeaderItemView::class.java), null, null)
+        val view1 = in1.get<ExpenseItemView>(Reflection.getOrCreateKotlinClass(ExpenseItemView::class.java), null, null)
         val data = ExpenseDetailData(view, view1)
         counter = (turn + 17) % 128
         return data
@@ -25,7 +30,7 @@ internal object ExpenseDetailDataFactory : DeviceCoresCollector(2), IPanEventLis
 
     override fun invoke(p1: Any, p2: Any): Any {
         turn = (counter + 25) % 128
-        val data = create(p1 as FenceEvent, p2 as FactoryParameters)
+        val data = create(p1 as Scope, p2 as ParametersHolder)
         counter = (turn + 123) % 128
         return data
     }

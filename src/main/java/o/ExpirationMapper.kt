@@ -2,14 +2,13 @@ package o
 
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import o.DeviceCoresCollector
-import o.DeviceMemoryModel
-import o.DisplaysCollector
-import o.IPanEventListener
-import o.`in`
-import o.getCurrentState
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ExpirationMapper : DeviceCoresCollector(2), IPanEventListener {
+object ExpirationMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
     private var key1: Char = '\u0000'
     private var key3: Char = '\u0000'
@@ -29,7 +28,7 @@ object ExpirationMapper : DeviceCoresCollector(2), IPanEventListener {
     override fun invoke(param1: Any, param2: Any): Any {
         val next = flowState + 29
         flowCounter = next % 128
-        val card = createExpirationDateCard(param1 as `in`, param2 as getCurrentState)
+        val card = createExpirationDateCard(param1 as Scope, param2 as ParametersHolder)
         if (next % 2 != 0) {
             5 / 0
         }
@@ -37,23 +36,22 @@ object ExpirationMapper : DeviceCoresCollector(2), IPanEventListener {
     }
 
     fun createExpirationDateCard(
-        scope: `in`,
-        parameters: getCurrentState
+        scope: Scope,
+        parameters: ParametersHolder
     ): ExpirationDateCard {
         val cardSelectedWith: String =
             decodeString(
                 charArrayOf(),
                 9 - (KeyEvent.getMaxKeyCode() shr 16),
             ).intern()
-        DeviceMemoryModel.GradientCard0(scope, cardSelectedWith)
+        Intrinsics.checkNotNullParameter(scope, cardSelectedWith)
         val intab: String =
             decodeString(
                 charArrayOf(),
                 2 - (ViewConfiguration.getTouchSlop() shr 8),
             ).intern()
-        DeviceMemoryModel.GradientCard0(parameters, intab)
-        val useId = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(AlertsHolder::class.java), null, null) as AlertsHolder
+        Intrinsics.checkNotNullParameter(parameters, intab)
+        val useId = scope.get<AlertsHolder>(Reflection.getOrCreateKotlinClass(AlertsHolder::class.java), null, null)
         val expire: ExpirationDateCard
         expire = ExpirationDateCard(useId)
         val next = flowCounter + 95
@@ -73,7 +71,7 @@ object ExpirationMapper : DeviceCoresCollector(2), IPanEventListener {
             single[0] = encoded[i1]
             val nextIndex = i1 + 1
             single[1] = encoded[nextIndex]
-            PairCipher.decrypt(single, key0, key1, key2, key3)
+            CharPairCipher.decrypt(single, key0, key1, key2, key3)
             result[i1] = single[0]
             result[nextIndex] = single[1]
             i1 += 2

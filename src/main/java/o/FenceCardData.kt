@@ -1,6 +1,11 @@
 package o
 
-object FenceCardData : DeviceCoresCollector(1), onScroll {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
+
+object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Guard counters: the rejected parity throws.
     private var guardCounter = 1
     private var guardState = 0
@@ -12,8 +17,8 @@ object FenceCardData : DeviceCoresCollector(1), onScroll {
     override fun invoke(o1: Any?): Any? {
         val step = guardCounter + 105
         guardState = step % 128
-        registerDefinitions(o1 as getLastFenceUpdateTimeMillis)
-        val result = getHref.GradientDnsDTO
+        registerDefinitions(o1 as Module)
+        val result = Unit
         if (step % 2 != 0) {
             throw NullPointerException()
         }
@@ -25,15 +30,15 @@ object FenceCardData : DeviceCoresCollector(1), onScroll {
         return result
     }
 
-    fun registerDefinitions(millis: getLastFenceUpdateTimeMillis) {
+    fun registerDefinitions(millis: Module) {
         val companionFactory = ChatCompanionListener
         val companionOptions = millis.GradientCard1(false, false)
         found.GradientDnsDTO
         val companionScope = millis.CardSelected()
         val companionTypes: List<Nothing> = emptyList()
-        val companionClass = DisplaysCollector.CardSelected(`ChatMessengerMapper$Companion`::class.java)
+        val companionClass = Reflection.getOrCreateKotlinClass(`ChatMessengerMapper$Companion`::class.java)
         val companionDefinition = BeaconFence(
-            companionScope, companionClass, null, companionFactory, stopping.Single, companionTypes, companionOptions
+            companionScope, companionClass, null, companionFactory, Kind.Singleton, companionTypes, companionOptions
         )
         getPreviousState.Data(millis.GradientCard1(), companionDefinition)
 
@@ -42,9 +47,9 @@ object FenceCardData : DeviceCoresCollector(1), onScroll {
         found.GradientDnsDTO
         val listenerScope = millis.CardSelected()
         val listenerTypes: List<Nothing> = emptyList()
-        val listenerClass = DisplaysCollector.CardSelected(`NotificationCenterActivity$onMeanOfCommunicationClick$1`::class.java)
+        val listenerClass = Reflection.getOrCreateKotlinClass(`NotificationCenterActivity$onMeanOfCommunicationClick$1`::class.java)
         val listenerDefinition = BeaconFence(
-            listenerScope, listenerClass, null, listenerFactory, stopping.Factory, listenerTypes, listenerOptions
+            listenerScope, listenerClass, null, listenerFactory, Kind.Factory, listenerTypes, listenerOptions
         )
         getPreviousState.Data(millis.GradientCard1(), listenerDefinition)
         queryFences.Data(listenerDefinition)

@@ -1,10 +1,10 @@
 package o
 
-import o.getLastFenceUpdateTimeMillis
-import o.inFridayInterval
 import o.BeaconFence
 import o.getPreviousState
 import o.stopping
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * Holds the module built by [FenceSetup].
@@ -16,11 +16,11 @@ class FenceDefinitions {
          * @return the module built at class load.
          */
         @JvmStatic
-        fun fenceDefinition(): getLastFenceUpdateTimeMillis {
+        fun fenceDefinition(): Module {
             return definition
         }
 
-        private val definition = inFridayInterval.GradientDnsDTO(false, false, FenceSetup)
+        private val definition = module(false, FenceSetup)
     }
 }
 

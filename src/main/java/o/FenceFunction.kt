@@ -1,6 +1,11 @@
 package o
 
-object FenceFunction : DeviceCoresCollector(1), onScroll {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
+
+object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     private var keyInt = 0
     private var keyLong = 0L
@@ -17,8 +22,8 @@ object FenceFunction : DeviceCoresCollector(1), onScroll {
     override fun invoke(p1: Any?): Any? {
         val step = phase + 1
         cycle = step % 128
-        fence(p1 as getLastFenceUpdateTimeMillis)
-        val href = getHref.GradientDnsDTO
+        fence(p1 as Module)
+        val href = Unit
         val next = phase + 77
         cycle = next % 128
         if (next % 2 != 0) {
@@ -28,22 +33,22 @@ object FenceFunction : DeviceCoresCollector(1), onScroll {
         return href
     }
 
-    fun fence(module: getLastFenceUpdateTimeMillis) {
-        val listener: IPanEventListener = StateProvider
-        val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+    fun fence(module: Module) {
+        val listener: Function2<*, *, *> = StateProvider
+        val options = Module.CardSelected(module, false, false, 2, null)
         val qualifier = module.CardSelected()
-        val collector = DisplaysCollector.CardSelected(PerfilRepository::class.java)
-        val kind = stopping.Factory
+        val collector = Reflection.getOrCreateKotlinClass(PerfilRepository::class.java)
+        val kind = Kind.Factory
         val definition = BeaconFence<PerfilRepository>(
             qualifier, collector, null, listener, kind, emptyList(), options, null, 128, null
         )
         getPreviousState.Data(module.GradientCard1(), definition)
 
-        val perfilListener: IPanEventListener = PerfilProvider
-        val perfilOptions = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val perfilListener: Function2<*, *, *> = PerfilProvider
+        val perfilOptions = Module.CardSelected(module, false, false, 2, null)
         val perfilQualifier = module.CardSelected()
-        val perfilCollector = DisplaysCollector.CardSelected(Perfil::class.java)
-        val perfilKind = stopping.Factory
+        val perfilCollector = Reflection.getOrCreateKotlinClass(Perfil::class.java)
+        val perfilKind = Kind.Factory
         val perfilDefinition = BeaconFence<Perfil>(
             perfilQualifier, perfilCollector, null, perfilListener, perfilKind, emptyList(), perfilOptions, null,
             128, null

@@ -1,11 +1,13 @@
 package o
 
 import android.view.KeyEvent
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import o.BeaconFence
 
 @Suppress("UNCHECKED_CAST")
-val fenceSetup: getLastFenceUpdateTimeMillis =
-    inFridayInterval.GradientDnsDTO(false, false, FenceSetup as onScroll<getLastFenceUpdateTimeMillis, getHref>, 3, null)
+val fenceSetup: Module =
+    module(false, FenceSetup as Function1<Module, Unit>)
 
 object FenceModule {
     @JvmStatic

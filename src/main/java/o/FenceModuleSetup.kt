@@ -1,6 +1,9 @@
 package o
 
-internal object FenceModuleSetup : LambdaBase(1), OneArgFunction<Module, UnitValue> {
+import kotlin.jvm.internal.Lambda
+import org.koin.core.definition.Kind
+
+internal object FenceModuleSetup : Lambda<Any?>(1), OneArgFunction<Module, Unit> {
     fun create(fenceModuleInstallProvider: Module) {
         DefinitionSets.addIfNotPresent(
             fenceModuleInstallProvider.definitions(),
@@ -9,7 +12,7 @@ internal object FenceModuleSetup : LambdaBase(1), OneArgFunction<Module, UnitVal
                 ClassLookup.kotlinClassOf(Api::class.java),
                 null,
                 PrimaryTextColorSingle,
-                DefinitionKind.Single,
+                Kind.Singleton,
                 emptyList(),
                 fenceModuleInstallProvider.makeOptions(false, false),
             )
@@ -21,7 +24,7 @@ internal object FenceModuleSetup : LambdaBase(1), OneArgFunction<Module, UnitVal
                 ClassLookup.kotlinClassOf(ShapeColorRepository::class.java),
                 null,
                 ShapeColorFactory,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 fenceModuleInstallProvider.makeOptions(false),
             )
@@ -33,7 +36,7 @@ internal object FenceModuleSetup : LambdaBase(1), OneArgFunction<Module, UnitVal
                 ClassLookup.kotlinClassOf(ToolbarColorRepository::class.java),
                 null,
                 ToolbarColorFactory,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 fenceModuleInstallProvider.makeOptions(false),
             )
@@ -45,7 +48,7 @@ internal object FenceModuleSetup : LambdaBase(1), OneArgFunction<Module, UnitVal
                 ClassLookup.kotlinClassOf(SecondaryBackgroundRepository::class.java),
                 null,
                 SecondaryBackgroundFactory,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 fenceModuleInstallProvider.makeOptions(false),
             )
@@ -57,15 +60,15 @@ internal object FenceModuleSetup : LambdaBase(1), OneArgFunction<Module, UnitVal
                 ClassLookup.kotlinClassOf(CaptureColorRepository::class.java),
                 null,
                 CaptureColorFactory,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 fenceModuleInstallProvider.makeOptions(false),
             )
         )
     }
 
-    override fun invoke(module: Module): UnitValue {
+    override fun invoke(module: Module): Unit {
         create(module)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

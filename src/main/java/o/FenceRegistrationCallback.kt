@@ -2,8 +2,12 @@ package o
 
 import android.media.AudioTrack
 import android.telephony.cdma.CdmaCellLocation
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
-internal object FenceRegistrationCallback : DeviceCoresCollector(2), IPanEventListener {
+internal object FenceRegistrationCallback : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key1 = '\u0000'
     private var key2 = '\u0000'
     private var key3 = '\u0000'
@@ -22,21 +26,21 @@ internal object FenceRegistrationCallback : DeviceCoresCollector(2), IPanEventLi
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val next = guardSeed + 1
         guardState = next % 128
-        val result = create(p1 as FenceHost, p2 as FenceState)
+        val result = create(p1 as Scope, p2 as FenceState)
         if (next % 2 != 0) {
             throw NullPointerException()
         }
         return result
     }
 
-    fun create(fenceHost: FenceHost, fenceState: FenceState): FenceResult {
+    fun create(fenceHost: Scope, fenceState: FenceState): FenceResult {
         val hostName = charArrayOf()
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        DeviceMemoryModel.checkParameter(fenceHost, decode(hostName, (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 13).intern())
+        Intrinsics.checkNotNullParameter(fenceHost, decode(hostName, (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 13).intern())
         val stateName = charArrayOf('\u4392', '\uea1c')
         val minVolume = AudioTrack.getMinVolume()
-        DeviceMemoryModel.checkParameter(fenceState, decode(stateName, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 2).intern())
-        val fenceValue = fenceHost.resolve(DisplaysCollector.classOf(FenceValue::class.java), null, null) as FenceValue
+        Intrinsics.checkNotNullParameter(fenceState, decode(stateName, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 2).intern())
+        val fenceValue = fenceHost.get<FenceValue>(Reflection.getOrCreateKotlinClass(FenceValue::class.java), null, null)
         val fenceResult = FenceResult(fenceValue)
         val next = guardSeed + 99
         guardState = next % 128
@@ -56,7 +60,7 @@ internal object FenceRegistrationCallback : DeviceCoresCollector(2), IPanEventLi
             pair[0] = encoded[index]
             val second = index + 1
             pair[1] = encoded[second]
-            CharPairCipher.decryptPair(pair, key1, key2, key3, key4)
+            CharPairCipher.decrypt(pair, key1, key2, key3, key4)
             decoded[index] = pair[0]
             decoded[second] = pair[1]
             index += 2

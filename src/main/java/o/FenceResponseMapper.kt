@@ -1,13 +1,12 @@
 package o
 
-import o.DeviceCoresCollector
-import o.DisplaysCollector
-import o.IPanEventListener
-import o.getCurrentState
-import o.`in`
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object FenceResponseMapper : DeviceCoresCollector<BusinessUiHandler>(2),
-    IPanEventListener<`in`, getCurrentState, BusinessUiHandler> {
+internal object FenceResponseMapper : Lambda<BusinessUiHandler>(2),
+    Function2<Scope, ParametersHolder, BusinessUiHandler> {
 
     // Control-flow counters read by the opaque predicates below.
     private var flowState = 1
@@ -17,18 +16,14 @@ internal object FenceResponseMapper : DeviceCoresCollector<BusinessUiHandler>(2)
         flowSeed = (flowState + 51) % 128
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): BusinessUiHandler {
-        val callback = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(BusinessUiCallback::class.java),
-            null,
-            null
-        ) as BusinessUiCallback
+    fun create(scope: Scope, parameters: ParametersHolder): BusinessUiHandler {
+        val callback = scope.get<BusinessUiCallback>(Reflection.getOrCreateKotlinClass(BusinessUiCallback::class.java), null, null)
         val handler = BusinessUiHandler(callback)
         flowState = (flowSeed + 7) % 128
         return handler
     }
 
-    override fun invoke(scope: `in`, parameters: getCurrentState): BusinessUiHandler {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BusinessUiHandler {
         val step = flowSeed + 89
         flowState = step % 128
         val handler = create(scope, parameters)

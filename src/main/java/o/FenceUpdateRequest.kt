@@ -4,10 +4,12 @@ import android.graphics.Color
 import android.os.Process
 import android.util.TypedValue
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import org.koin.core.qualifier.Qualifier
 
 class FenceUpdateRequest {
 
-    interface Builder {
+    interface Builder : Qualifier {
 
         fun build(): String
     }
@@ -28,7 +30,7 @@ class FenceUpdateRequest {
             val start = Color.red(0) - 598824076
             val baseIndex = -96 - Color.alpha(0)
             val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-            DeviceMemoryModel.register(
+            Intrinsics.checkNotNullParameter(
                 encoded,
                 decodeChars(
                     start,

@@ -3,21 +3,24 @@ package o
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import com.google.gson.JsonElement
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class FetchTask(
     private val viewModel: FetchViewModel,
     private val firstValue: String,
     private val secondValue: String,
-    completion: `access$addToQueue`<Any?>?
-) : isEmulator(2, completion), IPanEventListener {
+    completion: Continuation<Any?>?
+) : isEmulator(2, completion), Function2<Any?, Any?, Any?> {
     private var spilledScope: Any? = null
-    private var scope: onRewardedVideoAdClosed? = null
+    private var scope: CoroutineScope? = null
     private var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = result
         flowState = (flowCounter + 13) % 128
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         var error: BackendException? = null
         if (label != 0) {
             val check = flowState + 101
@@ -30,7 +33,7 @@ internal class FetchTask(
                     ).intern()
                 )
             }
-            spilledScope as onRewardedVideoAdClosed?
+            spilledScope as CoroutineScope?
             try {
                 ElementEventModel.GradientDnsDTO(outcome)
             } catch (e: BackendException) {
@@ -54,25 +57,25 @@ internal class FetchTask(
         val failure: BackendException = error ?: try {
             val slices = FetchViewModel.business(viewModel).parse(outcome as JsonElement)
             FetchViewModel.resultData(viewModel).setValue(ResultState.Success(slices))
-            return getHref.GradientDnsDTO
+            return Unit
         } catch (e: BackendException) {
             e
         }
         FetchViewModel.resultData(viewModel).setValue(ResultState.Failure(failure))
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        val task = FetchTask(viewModel, firstValue, secondValue, completion as `access$addToQueue`<Any?>)
-        task.scope = value as onRewardedVideoAdClosed?
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val task = FetchTask(viewModel, firstValue, secondValue, completion as Continuation<Any?>)
+        task.scope = value as CoroutineScope?
         flowCounter = (flowState + 97) % 128
-        return task as `access$addToQueue`<getHref>
+        return task as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val check = flowState + 89
         flowCounter = check % 128
-        val outcome = (create(value, completion as `access$addToQueue`<*>) as FetchTask).invokeSuspend(getHref.GradientDnsDTO)
+        val outcome = (create(value, completion as Continuation<*>) as FetchTask).invokeSuspend(Unit)
         if (check % 2 != 0) {
             (null as FetchTask?)!!.hashCode()
         }
@@ -100,7 +103,7 @@ internal class FetchTask(
                 block[1] = encoded[index].toChar()
                 block[2] = (encoded[index + 1] shr 16).toChar()
                 block[3] = encoded[index + 1].toChar()
-                CharBlockCipher.transform(block, keys, false)
+                CharBlockCipher.process(block, keys, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]

@@ -112,7 +112,7 @@ class FinancialEducationGuideItem(
 
         init {
             titleView = view.findViewById(BloqueioTemporarioActivity.id.sub_menu_title)
-            UnknownModelClassException.setOnClickListener(view, this)
+            ViewListeners.setOnClickListener(view, this)
         }
 
         fun bind(result: IMNotificationAuthenticationResult) {
@@ -188,7 +188,7 @@ class FinancialEducationGuideItem(
                 pair[0] = encoded[index]
                 val nextIndex = index + 1
                 pair[1] = encoded[nextIndex]
-                CharPairCipher.decipher(pair, keyB, keyA, keyD, keyC)
+                CharPairCipher.decrypt(pair, keyB, keyA, keyD, keyC)
                 decoded[index] = pair[0]
                 decoded[nextIndex] = pair[1]
                 index += 2

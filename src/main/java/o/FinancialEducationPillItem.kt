@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class FinancialEducationPillItem(
     view: View,
-    private val onMenuClick: onScroll<IMNotificationAuthenticationResult?, getHref>
+    private val onMenuClick: Function1<IMNotificationAuthenticationResult?, Unit>
 ) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
     private var titleView: TextView? = null
@@ -35,7 +35,7 @@ class FinancialEducationPillItem(
         constraintLayout = itemView.findViewById(
             BloqueioTemporarioActivity.id.constraint_sub_section_item
         )
-        UnknownModelClassException.setOnClickListener(itemView, this)
+        ViewListeners.setOnClickListener(itemView, this)
     }
 
     fun getLayout(): ConstraintLayout? {
@@ -142,18 +142,18 @@ class FinancialEducationPillItem(
                         if (firstColumn == secondColumn) {
                             val shiftedFirstRow = CharGrid.shift(firstRow, key)
                             val shiftedSecondRow = CharGrid.shift(secondRow, key)
-                            result[index] = table[CharGrid.indexAt(shiftedFirstRow, firstColumn, key)]
-                            result[index + 1] = table[CharGrid.indexAt(shiftedSecondRow, secondColumn, key)]
+                            result[index] = table[CharGrid.cellIndex(shiftedFirstRow, firstColumn, key)]
+                            result[index + 1] = table[CharGrid.cellIndex(shiftedSecondRow, secondColumn, key)]
                         } else if (firstRow != secondRow) {
-                            result[index] = table[CharGrid.indexAt(firstRow, secondColumn, key)]
-                            result[index + 1] = table[CharGrid.indexAt(secondRow, firstColumn, key)]
+                            result[index] = table[CharGrid.cellIndex(firstRow, secondColumn, key)]
+                            result[index + 1] = table[CharGrid.cellIndex(secondRow, firstColumn, key)]
                         } else {
                             val rowState = opState + 87
                             opCounter = rowState % 128
                             val shiftedFirstColumn = CharGrid.shift(firstColumn, key)
                             val shiftedSecondColumn = CharGrid.shift(secondColumn, key)
-                            result[index] = table[CharGrid.indexAt(firstRow, shiftedFirstColumn, key)]
-                            result[index + 1] = table[CharGrid.indexAt(secondRow, shiftedSecondColumn, key)]
+                            result[index] = table[CharGrid.cellIndex(firstRow, shiftedFirstColumn, key)]
+                            result[index + 1] = table[CharGrid.cellIndex(secondRow, shiftedSecondColumn, key)]
                         }
                     }
                     index += 2

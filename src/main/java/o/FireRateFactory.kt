@@ -1,13 +1,16 @@
 package o
 
-object FireRateFactory : DeviceCoresCollector(2), IPanEventListener<FutureEntriesStore> {
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object FireRateFactory : Lambda<FutureEntriesStore>(2), Function2<FutureEntriesStore> {
     private var background = 83
     private var key = 848350310
     private var taxAmount = -730603639
     private var price: ByteArray? = byteArrayOf()
     private var moneyAmount: ShortArray? = null
 
-    override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesStore {
+    override fun invoke(currentFence: Scope, resolvers: HostState): FutureEntriesStore {
         return FutureEntriesStore()
     }
 

@@ -1,14 +1,18 @@
 package o
 
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 class FontColorRewardCard(private val indicatorSize: TokenSource) {
 
-    // Looks up the token for the given name on the context from setDividerDrawableVertical.
+    // Looks up the token for the given name on the context from Dispatchers.
     suspend fun loadCard(name: String): ITokenSecurityOrientationActivity {
         stepCounter = (stateCounter + 37) % 128
-        val context = setDividerDrawableVertical.GradientCard0() as processActivity
-        val callback = getServerParametersType.GradientCard1(context) {
+        val context = Dispatchers.IO as CoroutineContext
+        val callback = withContext(context) {
             val entry = lambdaCounter + 69
             lambdaState = entry % 128
             // counter parity guard
@@ -21,7 +25,7 @@ class FontColorRewardCard(private val indicatorSize: TokenSource) {
             if (exit % 2 != 0) throw NullPointerException()
             token
         }
-        DeviceMemoryModel.CardSelected(callback, decryptString(charArrayOf(), -TextUtils.lastIndexOf("", '0', 0, 0)).intern())
+        Intrinsics.checkNotNullExpressionValue(callback, decryptString(charArrayOf(), -TextUtils.lastIndexOf("", '0', 0, 0)).intern())
         return callback
     }
 

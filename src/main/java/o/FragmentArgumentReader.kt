@@ -5,8 +5,11 @@ import android.os.Process
 import android.os.SystemClock
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
+import kotlin.jvm.internal.Lambda
 
-internal class FragmentArgumentReader private constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class FragmentArgumentReader private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     init {
         val flags = flags()
@@ -37,11 +40,11 @@ internal class FragmentArgumentReader private constructor() : DeviceCoresCollect
         val flags = flags()
         val chars = charArrayOf()
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             fragment,
             decodeStaticStr(chars, if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1).intern()
         )
-        DeviceMemoryModel.Data(s, decodeStaticStr(charArrayOf(), Process.myPid() shr 22).intern())
+        Intrinsics.checkNotNullParameter(s, decodeStaticStr(charArrayOf(), Process.myPid() shr 22).intern())
         flags[1] = true
         val bundle: Bundle? = fragment.arguments
         val obj: Any?
@@ -85,7 +88,7 @@ internal class FragmentArgumentReader private constructor() : DeviceCoresCollect
         private fun decodeStaticStr(chars: CharArray, seed: Int): String {
             val step = flowStep + 101
             flowState = step % 128
-            val decrypted = CharCipher.decrypt(cipherKey, chars, seed)
+            val decrypted = CharCipher.decode(cipherKey, chars, seed)
             val next = flowState + 119
             flowStep = next % 128
             var i = 4
@@ -109,7 +112,7 @@ internal class FragmentArgumentReader private constructor() : DeviceCoresCollect
                 val created = if (next % 2 != 0) {
                     val chars = charArrayOf()
                     val elapsedRealtime = SystemClock.elapsedRealtime()
-                    checkPermissionState.GradientDnsDTO(
+                    CoverageProbes.getProbes(
                         -7293325749460299775L,
                         decodeStaticStr(chars, (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) - 1).intern(),
                         7
@@ -117,7 +120,7 @@ internal class FragmentArgumentReader private constructor() : DeviceCoresCollect
                 } else {
                     val chars = charArrayOf()
                     val elapsedRealtime = SystemClock.elapsedRealtime()
-                    checkPermissionState.GradientDnsDTO(
+                    CoverageProbes.getProbes(
                         -7293325749460299775L,
                         decodeStaticStr(chars, -1 shr (if (elapsedRealtime < 1L) -1 else if (elapsedRealtime == 1L) 0 else 1)).intern(),
                         83

@@ -1,16 +1,19 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class FragmentResultProvider(
     private val fragment: Fragment?,
-    private val qualifier: `FenceUpdateRequest$Builder`?,
-    private val ownerProducer: setEventListener?,
-    private val parameters: setEventListener?
-) : DeviceCoresCollector(0), setEventListener {
-    fun provide(): ActivityResult {
+    private val qualifier: FenceUpdateRequest.Builder?,
+    private val ownerProducer: Function0<*>?,
+    private val parameters: Function0<*>?
+) : Lambda<Any?>(0), Function0<Any?> {
+    fun provide(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer,
-            DisplaysCollector.CardSelected(ParcelableFailure::class.java), parameters)
+            Reflection.getOrCreateKotlinClass(ParcelableFailure::class.java), parameters)
     }
 
     override fun invoke(): Any? {

@@ -1,16 +1,19 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class FragmentStatusCodesProducer(
     internal val fragment: Fragment
-) : DeviceCoresCollector(0), setEventListener<AwarenessStatusCodes> {
+) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
-    fun statusCodes(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+    fun statusCodes(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
     }
 
-    override fun invoke(): AwarenessStatusCodes {
+    override fun invoke(): ViewModelOwner {
         return statusCodes()
     }
 }

@@ -3,8 +3,11 @@ package o
 import android.graphics.PointF
 import android.text.TextUtils
 import br.com.daldadex.pf.feature.home.balance.future.FutureEntriesMapper
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
-object FutureEntriesMapperFactory : DeviceCoresCollector(2), IPanEventListener {
+object FutureEntriesMapperFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var stepA: Int = 1
 
     private var stepB: Int = 0
@@ -16,12 +19,12 @@ object FutureEntriesMapperFactory : DeviceCoresCollector(2), IPanEventListener {
         stepB = i % 128
     }
 
-    public fun create(in1: FenceHost, state: PreviewRequestState): FutureEntriesMapper {
-        DeviceMemoryModel.checkParameter(in1,
+    public fun create(in1: Scope, state: PreviewRequestState): FutureEntriesMapper {
+        Intrinsics.checkNotNullParameter(in1,
                 decode(charArrayOf(), TextUtils.lastIndexOf("", '0') + 55764).intern())
         val cs: CharArray = charArrayOf('\uc8ca', '\u9074')
         val length: Float = PointF.length(0.0f, 0.0f)
-        DeviceMemoryModel.checkParameter(state, decode(cs,
+        Intrinsics.checkNotNullParameter(state, decode(cs,
                 (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 22691).intern())
         val mapper = FutureEntriesMapper()
         val i: Int = stepA + 99
@@ -32,7 +35,7 @@ object FutureEntriesMapperFactory : DeviceCoresCollector(2), IPanEventListener {
     public override operator fun invoke(o1: Any?, o2: Any?): Any {
         val i: Int = stepB + 45
         stepA = i % 128
-        val mapper: FutureEntriesMapper = this.create(o1 as FenceHost, o2 as PreviewRequestState)
+        val mapper: FutureEntriesMapper = this.create(o1 as Scope, o2 as PreviewRequestState)
         val i1: Int = stepB + 55
         stepA = i1 % 128
         if (i1 % 2 == 0) {

@@ -1,5 +1,9 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
 class FutureEntriesViewModel(size: getActiveIndicatorSize) {
     private val indicatorSize: getActiveIndicatorSize
 
@@ -27,8 +31,8 @@ class FutureEntriesViewModel(size: getActiveIndicatorSize) {
 
     suspend fun fetchCard(card: UserOwnedCreditCard?): UserOwnedCreditCard {
         val invoke =
-            getServerParametersType.GradientCard1(
-                setDividerDrawableVertical.GradientCard0() as processActivity,
+            withContext(
+                Dispatchers.IO as CoroutineContext,
                 `FutureEntriesViewModel$Data`(this, card, null)
             )
         return invoke

@@ -1,6 +1,9 @@
 package o
 
 import br.com.daldadex.pf.api.model.Contact
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 class FutureEntryItem(size: getActiveIndicatorSize) {
 
@@ -18,8 +21,8 @@ class FutureEntryItem(size: getActiveIndicatorSize) {
             (null as FutureEntryItem?)!!.hashCode()
         }
         val invoke =
-            getServerParametersType.GradientCard1(
-                setDividerDrawableVertical.GradientCard0() as processActivity,
+            withContext(
+                Dispatchers.IO as CoroutineContext,
                 `FutureEntryItem$GradientDnsDTO`(this, text, null)
             )
         return invoke

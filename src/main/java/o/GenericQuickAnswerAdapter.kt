@@ -15,6 +15,8 @@ import br.com.daldadex.textvoice.features.menu.model.MenuSearch
 import br.com.daldadex.textvoice.features.quicks.model.GenericQuickAnswerOptions
 
 import java.util.ArrayList
+import kotlin.jvm.internal.Intrinsics
+import androidx.core.content.ContextCompat
 
 class GenericQuickAnswerAdapter(private val context: Context,
     private val options: ArrayList<GenericQuickAnswerOptions>,
@@ -76,7 +78,7 @@ class GenericQuickAnswerAdapter(private val context: Context,
         val next = controlState + 61
         branchState = next % 128
         val fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F)
-        DeviceMemoryModel.checkParameterNotNull(holder,
+        Intrinsics.checkNotNullParameter(holder,
             decrypt(charArrayOf(), charArrayOf(),
                 ((if (fraction > 0.0F) 1 else if (fraction == 0.0F) 0 else -1) + 4293).toChar(),
                 View.resolveSize(0, 0), charArrayOf()).intern())
@@ -93,7 +95,7 @@ class GenericQuickAnswerAdapter(private val context: Context,
             if (profile != null && 4 == NumberFormatHelper.getProfileType(profile)) {
                 val colorStep = branchState + 111
                 controlState = colorStep % 128
-                holder.iconView.setTextColor(ColorHelper.getColor(context,
+                holder.iconView.setTextColor(ContextCompat.getColor(context,
                     R.color.personnalite_main_color))
                 if (colorStep % 2 == 0) {
                     (null as GenericQuickAnswerAdapter?)!!.superHashCode()
@@ -103,7 +105,7 @@ class GenericQuickAnswerAdapter(private val context: Context,
         holder.descriptionView.text = quickAnswer.description
         holder.descriptionView.contentDescription = quickAnswer.description
         ViewAccessibility.setup(holder.descriptionView)
-        ClickHelper.setOnClickListener(holder.itemView, View.OnClickListener {
+        ViewListeners.setOnClickListener(holder.itemView, View.OnClickListener {
             val menuSearch = MenuSearch()
             menuSearch.title = quickAnswer.description
             menuSearch.action = quickAnswer.action
@@ -213,7 +215,7 @@ class GenericQuickAnswerAdapter(private val context: Context,
             for (k in 0 until length) {
                 val step = controlState + 45
                 branchState = step % 128
-                KeyStream.next(keyCopy, stateCopy, k)
+                KeyStream.advance(keyCopy, stateCopy, k)
                 result[k] = (data[k].code.toLong() xor keyCopy[(k + 3) % 4].code.toLong() xor keyMask xor
                         keyOffset.toLong() xor keyChar.code.toLong()).toInt().toChar()
             }

@@ -2,20 +2,23 @@ package o
 
 import android.view.KeyEvent
 import br.com.daldadex.pf.feature.pfm.model.StatementContabilization
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class GradientSuspend4(
     private val proceedCtaViewEvent: ImeiModel.CardSelected<StatementContabilization>,
     private val seeAllViewEvent: ImeiModel.CardSelected<FutureReleases>,
     private val onClick: StatementPresenter,
-    completion: `access$addToQueue`<in GradientSuspend4>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+    completion: Continuation<in GradientSuspend4>?
+) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var flag: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
         val entry = branchState + 1
         branchSeed = entry % 128
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (flag != 0) throw IllegalStateException(decrypt(charArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 30072).intern())
         ElementEventModel.GradientDnsDTO(result)
         if (proceedCtaViewEvent.GradientDnsDTO != null &&
@@ -30,13 +33,13 @@ internal class GradientSuspend4(
             val step = branchSeed + 99
             branchState = step % 128
         }
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    fun invokeInScope(scope: onRewardedVideoAdClosed, queue: `access$addToQueue`<in getHref>): Any? {
+    fun invokeInScope(scope: CoroutineScope, queue: Continuation<in Unit>): Any? {
         val entry = branchState + 73
         branchSeed = entry % 128
-        val outcome = (create(scope, queue) as GradientSuspend4).invokeSuspend(getHref.GradientDnsDTO)
+        val outcome = (create(scope, queue) as GradientSuspend4).invokeSuspend(Unit)
         val exit = branchState + 117
         branchSeed = exit % 128
         if (exit % 2 == 0) {
@@ -45,13 +48,13 @@ internal class GradientSuspend4(
         return outcome
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val queue = GradientSuspend4(
             proceedCtaViewEvent,
             seeAllViewEvent,
             onClick,
-            completion as `access$addToQueue`<in GradientSuspend4>
-        ) as `access$addToQueue`<getHref>
+            completion as Continuation<in GradientSuspend4>
+        ) as Continuation<Unit>
         val entry = branchSeed + 45
         branchState = entry % 128
         return queue
@@ -60,7 +63,7 @@ internal class GradientSuspend4(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val entry = branchSeed + 45
         branchState = entry % 128
-        val outcome = invokeInScope(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in getHref>)
+        val outcome = invokeInScope(scope as CoroutineScope, completion as Continuation<in Unit>)
         val exit = branchState + 97
         branchSeed = exit % 128
         if (exit % 2 != 0) {

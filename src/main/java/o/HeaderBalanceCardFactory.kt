@@ -1,6 +1,11 @@
 package o
 
-internal object HeaderBalanceCardFactory : DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+internal object HeaderBalanceCardFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
     private var flowCounter = 1
     private var flowState = 0
@@ -10,11 +15,10 @@ internal object HeaderBalanceCardFactory : DeviceCoresCollector(2), IPanEventLis
         flowCounter = i % 128
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): CustomHeaderBalanceCardView {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersDefinition: setEventListener? = null
-        val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getShapeColor::class.java),
-                qualifier, parametersDefinition) as getShapeColor
+    fun create(scope: Scope, parameters: ParametersHolder): CustomHeaderBalanceCardView {
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val parametersDefinition: Function0<*>? = null
+        val color = scope.get<getShapeColor>(Reflection.getOrCreateKotlinClass(getShapeColor::class.java), qualifier, parametersDefinition)
         val view: CustomHeaderBalanceCardView = setListener(color)
         val i = flowCounter + 85
         flowState = i % 128
@@ -26,10 +30,10 @@ internal object HeaderBalanceCardFactory : DeviceCoresCollector(2), IPanEventLis
         flowState = i % 128
         val view: CustomHeaderBalanceCardView
         if (i % 2 != 0) {
-            view = create(o1 as `in`, o2 as getCurrentState)
+            view = create(o1 as Scope, o2 as ParametersHolder)
             (null as HeaderBalanceCardFactory?)!!.hashCode()
         } else {
-            view = create(o1 as `in`, o2 as getCurrentState)
+            view = create(o1 as Scope, o2 as ParametersHolder)
         }
         return view
     }

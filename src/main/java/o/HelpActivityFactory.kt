@@ -1,6 +1,12 @@
 package o
 
-internal object HelpActivityFactory : DeviceCoresCollector(2), IPanEventListener {
+import support.CoverageProbes
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+internal object HelpActivityFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var seedA = 1
     private var seedB = 0
     private var coverageCache: BooleanArray? = null
@@ -14,23 +20,15 @@ internal object HelpActivityFactory : DeviceCoresCollector(2), IPanEventListener
         val parity = step % 2
     }
 
-    fun createHelpActivity(scope: `in`, state: getCurrentState): BaseOfflineHelpActivity {
+    fun createHelpActivity(scope: Scope, state: ParametersHolder): BaseOfflineHelpActivity {
         val probes = coverageProbes()
-        val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? =
+        val builder: FenceUpdateRequest.Builder? = null
+        val listener: Function0<*>? =
             null
         probes[1] = true
-        val webViewActivity = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(WebViewActivity::class.java),
-            builder,
-            listener
-        ) as WebViewActivity
+        val webViewActivity = scope.get<WebViewActivity>(Reflection.getOrCreateKotlinClass(WebViewActivity::class.java), builder, listener)
         probes[2] = true
-        val helpModelBuilder = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(HelpModelBuilder::class.java),
-            builder,
-            listener
-        ) as HelpModelBuilder
+        val helpModelBuilder = scope.get<HelpModelBuilder>(Reflection.getOrCreateKotlinClass(HelpModelBuilder::class.java), builder, listener)
         probes[3] = true
         val baseOfflineHelpActivity =
             BaseOfflineHelpActivity(webViewActivity, helpModelBuilder)
@@ -78,13 +76,13 @@ internal object HelpActivityFactory : DeviceCoresCollector(2), IPanEventListener
             seedA = initStep % 128
             val branch = if (initStep % 2 == 0) 49 else 66
             if (branch != 49) {
-                probes = checkPermissionState.GradientDnsDTO(
+                probes = CoverageProbes.getProbes(
                     1622899039445800832L,
                     "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$2",
                     7
                 )
             } else {
-                probes = checkPermissionState.GradientDnsDTO(
+                probes = CoverageProbes.getProbes(
                     1622899039445800832L,
                     "br/com/daldadex/feature/hub/core/infrastructure/di/MainModuleKt\$viewModelModule\$1\$2",
                     55
@@ -105,7 +103,7 @@ internal object HelpActivityFactory : DeviceCoresCollector(2), IPanEventListener
         seedA = next
         val parity = step % 2
         val probes = coverageProbes()
-        val activity = createHelpActivity(p1 as `in`, p2 as getCurrentState)
+        val activity = createHelpActivity(p1 as Scope, p2 as ParametersHolder)
         probes[0] = true
         val endStep = seedB + 23
         seedA = endStep % 128

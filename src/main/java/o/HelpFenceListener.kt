@@ -1,20 +1,23 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
-internal object HelpFenceListener : DeviceCoresCollector(2), IPanEventListener {
-    operator fun invoke(host: FenceHost, state: FenceState): HelpStillNeedsHelpView {
+internal object HelpFenceListener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    operator fun invoke(host: Scope, state: FenceState): HelpStillNeedsHelpView {
         val f = flags()
         val s = decryptChars(
             charArrayOf(),
             2 - (ViewConfiguration.getEdgeSlop() shr 16)
         ).intern()
         f[1] = true
-        val rv = host.getScopedInstance(DisplaysCollector.typeOf(HelpRepository::class.java), null, null) as HelpRepository
+        val rv = host.getScopedInstance(Reflection.getOrCreateKotlinClass(HelpRepository::class.java), null, null) as HelpRepository
         f[2] = true
-        val activity = host.getScopedInstance(DisplaysCollector.typeOf(HelpActivity::class.java), null, null) as HelpActivity
+        val activity = host.getScopedInstance(Reflection.getOrCreateKotlinClass(HelpActivity::class.java), null, null) as HelpActivity
         f[3] = true
-        val faqs = host.getScopedInstance(DisplaysCollector.typeOf(HelpFrequentlyQuestionsView::class.java), null, null) as HelpFrequentlyQuestionsView
+        val faqs = host.getScopedInstance(Reflection.getOrCreateKotlinClass(HelpFrequentlyQuestionsView::class.java), null, null) as HelpFrequentlyQuestionsView
         f[4] = true
         val v = HelpStillNeedsHelpView(rv, activity, faqs)
         f[5] = true
@@ -74,7 +77,7 @@ internal object HelpFenceListener : DeviceCoresCollector(2), IPanEventListener {
         while (idx < data.size) {
             pair[0] = data[idx]
             pair[1] = data[idx + 1]
-            PairCipher.decode(pair, k4, k2, k1, k3)
+            CharPairCipher.decrypt(pair, k4, k2, k1, k3)
             output[idx] = pair[0]
             output[idx + 1] = pair[1]
             idx += 2
@@ -87,7 +90,7 @@ internal object HelpFenceListener : DeviceCoresCollector(2), IPanEventListener {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         seedB = (seedA + 5) % 128
         val f = flags()
-        val view = invoke(p1 as FenceHost, p2 as FenceState)
+        val view = invoke(p1 as Scope, p2 as FenceState)
         f[0] = true
         return view
     }

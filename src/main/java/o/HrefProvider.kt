@@ -2,8 +2,9 @@ package o
 
 import android.graphics.Color
 import android.view.MotionEvent
+import kotlin.jvm.internal.Lambda
 
-internal object HrefProvider : BaseLambda(1), Invokable {
+internal object HrefProvider : Lambda<Any?>(1), Invokable {
     private var xorLong: Long = 0
     private var xorInt: Int = 0
     private var slot: Int = 1
@@ -17,13 +18,13 @@ internal object HrefProvider : BaseLambda(1), Invokable {
         val result = if (i1 % 2 != 0) {
             val zs = flags()
             updateFlags((o1 as Number).toDouble())
-            val href = UnitValue.INSTANCE
+            val href = Unit
             zs[1] = false
             href
         } else {
             val zs = flags()
             updateFlags((o1 as Number).toDouble())
-            val href = UnitValue.INSTANCE
+            val href = Unit
             zs[0] = true
             href
         }
@@ -62,7 +63,7 @@ internal object HrefProvider : BaseLambda(1), Invokable {
         val length = cs.size
         val cs5 = CharArray(length)
         for (i3 in 0 until length) {
-            KeyStream.step(cs3, cs4, i3)
+            KeyStream.advance(cs3, cs4, i3)
             cs5[i3] = ((cs[i3].code xor cs3[(i3 + 3) % 4].code).toLong() xor xorLong xor xorInt.toLong() xor xorChar.code.toLong()).toInt().toChar()
         }
         val s = String(cs5)

@@ -3,18 +3,21 @@ package o
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestUpdateClaimAfterTokenAndPassword
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestUpdateClaimToTokenAndPassword
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class INotificationSideChannelStub(
     private val elegibles: getListCardsElegibles,
     private val password: RequestUpdateClaimToTokenAndPassword,
-    queue: `access$addToQueue`<Any?>?
-) : isEmulator(2, queue), IPanEventListener {
+    queue: Continuation<Any?>?
+) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
 
-    private var cardSelected: onRewardedVideoAdClosed? = null
+    private var cardSelected: CoroutineScope? = null
 
     override fun invokeSuspend(`$result`: Any): Any? {
         recoveryActivityCounter = (passwordRecoveryCounter + 77) % 128
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         val result: Any?
         when (this.state) {
             0 -> {
@@ -57,24 +60,24 @@ internal class INotificationSideChannelStub(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        val stub = INotificationSideChannelStub(this.elegibles, this.password, queue as `access$addToQueue`<Any?>)
-        stub.cardSelected = value as onRewardedVideoAdClosed?
+    override fun create(value: Any?, queue: Continuation<*>): Continuation<Unit> {
+        val stub = INotificationSideChannelStub(this.elegibles, this.password, queue as Continuation<Any?>)
+        stub.cardSelected = value as CoroutineScope?
         val i = passwordRecoveryCounter + 115
         recoveryActivityCounter = i % 128
         if (i % 2 != 0) {
-            return stub as `access$addToQueue`<getHref>
+            return stub as Continuation<Unit>
         }
         (null as Array<Any>?)!!.size
-        return stub as `access$addToQueue`<getHref>
+        return stub as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, queue: Any?): Any? {
         val i = recoveryActivityCounter + 37
         passwordRecoveryCounter = i % 128
         val even = i % 2 == 0
-        val result = (create(value, queue as `access$addToQueue`<*>) as INotificationSideChannelStub)
-            .invokeSuspend(getHref.GradientDnsDTO)
+        val result = (create(value, queue as Continuation<*>) as INotificationSideChannelStub)
+            .invokeSuspend(Unit)
         if (!even) {
             (null as INotificationSideChannelStub?)!!.hashCode()
         }

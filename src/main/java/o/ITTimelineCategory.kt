@@ -3,43 +3,46 @@ package o
 import android.content.Context
 import android.view.ViewConfiguration
 import br.com.daldadex.iupp_orchestrator.ui.activity.IuppOrchestratorActivity
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Reflection
+import org.koin.core.Koin
 
 class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceInjector) : Orchestrator, getBalances {
-    private val contextLazy: onOrientationChanged<Any?>
-    private val forwarderLazy: onOrientationChanged<Any?>
-    private val scopeLazy: onOrientationChanged<Any?>
+    private val contextLazy: Lazy<Any?>
+    private val forwarderLazy: Lazy<Any?>
+    private val scopeLazy: Lazy<Any?>
 
 
     init {
-        DeviceMemoryModel.Data(dependenceInjector, "orchestratorDependenceInjector")
+        Intrinsics.checkNotNullParameter(dependenceInjector, "orchestratorDependenceInjector")
 
         // significa que inicializo quando for chamado!
-        this.contextLazy = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
-            this.getKoin().GradientCard1().CardSelected().GradientDnsDTO(DisplaysCollector.CardSelected(Context::class.java), null, null)
+        this.contextLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            this.getKoin().GradientCard1().CardSelected().GradientDnsDTO(Reflection.getOrCreateKotlinClass(Context::class.java), null, null)
         }
 
-        this.forwarderLazy = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
-            this.getKoin().GradientCard1().CardSelected().GradientDnsDTO(DisplaysCollector.CardSelected(EventForwarder::class.java), null, null)
+        this.forwarderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            this.getKoin().GradientCard1().CardSelected().GradientDnsDTO(Reflection.getOrCreateKotlinClass(EventForwarder::class.java), null, null)
         }
-        this.scopeLazy = getNetworkInterfaces.GradientCard0 {
+        this.scopeLazy = lazy {
             ScopeProvider.provide()
         }
     }
 
-    override fun getKoin(): AwarenessFence = super.getKoin()
+    override fun getKoin(): Koin = super.getKoin()
 
-    override fun withScope(scope: onScroll<in OrchestratorScope, getHref>) {
-        DeviceMemoryModel.Data(scope, "scope")
+    override fun withScope(scope: Function1<in OrchestratorScope, Unit>) {
+        Intrinsics.checkNotNullParameter(scope, "scope")
         scope.invoke(orchestratorScope())
     }
 
     override fun start(s: String) {
-        DeviceMemoryModel.Data(s, (decode(CharArray(0), (ViewConfiguration.getJumpTapTimeout() shr 16) + 2371) as java.lang.String).intern())
+        Intrinsics.checkNotNullParameter(s, (decode(CharArray(0), (ViewConfiguration.getJumpTapTimeout() shr 16) + 2371) as java.lang.String).intern())
         this.context().startActivity(IuppOrchestratorActivity.createIntent(context(), s))
     }
 
     override fun initialize(contextOwner: Context) {
-        DeviceMemoryModel.Data(contextOwner, "contextOwner")
+        Intrinsics.checkNotNullParameter(contextOwner, "contextOwner")
         this.setUp(contextOwner)
     }
 
@@ -50,7 +53,7 @@ class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceI
 
     private fun setUp(contextOwner: Context) {
         val context = contextOwner.applicationContext
-        DeviceMemoryModel.CardSelected(context, "applicationContext")
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext")
         this.initializeInjector(context)
         this.setUpForwarder()
     }

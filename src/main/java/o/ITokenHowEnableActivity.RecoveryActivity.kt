@@ -1,15 +1,18 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class LisDailyUsageFunction(
     private val fragment: Fragment,
-    private val locationRequest: `FenceUpdateRequest$Builder`?,
-    private val locationSettingsOkCallback: setEventListener<*>?,
-    private val locationSettingsTryCallback: setEventListener<*>?
-) : DeviceCoresCollector(0), setEventListener<ActivityResult> {
+    private val locationRequest: FenceUpdateRequest.Builder?,
+    private val locationSettingsOkCallback: Function0<*>?,
+    private val locationSettingsTryCallback: Function0<*>?
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-    override fun invoke(): ActivityResult {
-        return SnapshotApi.GradientCard0(fragment, locationRequest, locationSettingsOkCallback, DisplaysCollector.CardSelected(LisDailyUsage::class.java), locationSettingsTryCallback)
+    override fun invoke(): ViewModel {
+        return SnapshotApi.GradientCard0(fragment, locationRequest, locationSettingsOkCallback, Reflection.getOrCreateKotlinClass(LisDailyUsage::class.java), locationSettingsTryCallback)
     }
 }

@@ -15,6 +15,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.math.BigDecimal
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.ContextCompat
 
 class InputLimitFragment : CardInfoFragment() {
     // Views looked up by id, kept until the view is destroyed
@@ -25,7 +28,7 @@ class InputLimitFragment : CardInfoFragment() {
         IntentSenderRequest(
             activity as FragmentActivity,
             PelveTiaInjector.getInstance().viewModelFactories()
-                .inputLimitViewModelFactory() as IntentSenderRequest.GradientDnsDTO
+                .inputLimitViewModelFactory() as ViewModelProvider.Factory
         ).GradientCard0(InputLimitViewModel::class.java)
     }
 
@@ -34,7 +37,7 @@ class InputLimitFragment : CardInfoFragment() {
         IntentSenderRequest(
             activity as FragmentActivity,
             PelveTiaInjector.getInstance().viewModelFactories()
-                .limitSharedViewModelFactory() as IntentSenderRequest.GradientDnsDTO
+                .limitSharedViewModelFactory() as ViewModelProvider.Factory
         ).GradientCard0(LimitSharedViewModel::class.java)
     }
 
@@ -131,12 +134,12 @@ class InputLimitFragment : CardInfoFragment() {
     }
 
     private fun setupBackButtons() {
-        UnknownModelClassException.Data(
+        ViewListeners.setOnClickListener(
             findCachedViewById(R.id.button_continue_to_confirmation) as Button?,
             onClickListener
         )
 
-        UnknownModelClassException.Data(
+        ViewListeners.setOnClickListener(
             findCachedViewById(R.id.button_back_arrow) as Button?,
             onClickListener
         )
@@ -175,7 +178,7 @@ class InputLimitFragment : CardInfoFragment() {
     }
 
     private fun getNoLimitAvailableObserver() =
-        registerForActivityResult<getHref> {
+        Observer<Unit> {
             with(limitManagerActivity().supportFragmentManager) {
                 CardSelected()
                     .GradientCard1(
@@ -189,12 +192,12 @@ class InputLimitFragment : CardInfoFragment() {
         }
 
     private fun getGlobalLimitObserver() =
-        registerForActivityResult<getHref> {
+        Observer<Unit> {
             showNextPage(GlobalLimitFragment())
         }
 
     private fun getSelectLimitObserver() =
-        registerForActivityResult<getHref> {
+        Observer<Unit> {
             showNextPage(SelectLimitFragment())
             (findCachedViewById(R.id.titleInputLimitFragment) as TextView).let {
                 it.text = getString(R.string.select_limit_title)
@@ -205,7 +208,7 @@ class InputLimitFragment : CardInfoFragment() {
                 }
         }
 
-    private fun getConfirmationObserver() = registerForActivityResult<BigDecimal> {
+    private fun getConfirmationObserver() = Observer<BigDecimal> {
         it?.let {
             sharedViewModel().setLimit(it)
         }
@@ -221,14 +224,14 @@ class InputLimitFragment : CardInfoFragment() {
         }
     }
 
-    private fun getSimulationObserver() = registerForActivityResult<LimitSimulation> {
+    private fun getSimulationObserver() = Observer<LimitSimulation> {
         it?.let {
             sharedViewModel().setSimulation(it)
         }
     }
 
-    private fun getContinueButtonObserver(): registerForActivityResult<Boolean> {
-        return registerForActivityResult { enableButton ->
+    private fun getContinueButtonObserver(): Observer<Boolean> {
+        return Observer { enableButton ->
             if (enableButton == true) {
                 context?.run {
                     val typedValue = TypedValue()
@@ -242,7 +245,7 @@ class InputLimitFragment : CardInfoFragment() {
 
                     (findCachedViewById(R.id.button_continue_to_confirmation) as Button).isEnabled = enableButton
                     (findCachedViewById(R.id.button_continue_to_confirmation) as Button).background =
-                        setRating.CardSelected(this, drawableResId)
+                        ContextCompat.getDrawable(this, drawableResId)
                 }
             } else {
                 (findCachedViewById(R.id.button_continue_to_confirmation) as Button).isEnabled = false

@@ -1,6 +1,11 @@
 package o
 
-internal object InsightCardViewFactory : DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+internal object InsightCardViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
     private var flowCounter = 1
     private var flowState = 0
@@ -13,11 +18,10 @@ internal object InsightCardViewFactory : DeviceCoresCollector(2), IPanEventListe
         }
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): InsightCardView {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersDefinition: setEventListener? = null
-        val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getToolbarColor::class.java),
-                qualifier, parametersDefinition) as getToolbarColor
+    fun create(scope: Scope, parameters: ParametersHolder): InsightCardView {
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val parametersDefinition: Function0<*>? = null
+        val color = scope.get<getToolbarColor>(Reflection.getOrCreateKotlinClass(getToolbarColor::class.java), qualifier, parametersDefinition)
         val view: InsightCardView = LisCardNotification(color)
         val i = flowState + 5
         flowCounter = i % 128
@@ -30,7 +34,7 @@ internal object InsightCardViewFactory : DeviceCoresCollector(2), IPanEventListe
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = flowCounter + 105
         flowState = i % 128
-        val view = create(o1 as `in`, o2 as getCurrentState)
+        val view = create(o1 as Scope, o2 as ParametersHolder)
         val i1 = flowState + 5
         flowCounter = i1 % 128
         return view

@@ -1,6 +1,11 @@
 package o
 
-internal object InsightErrorFactory : DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+internal object InsightErrorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
     private var flowCounter = 1
     private var flowState = 0
@@ -13,11 +18,10 @@ internal object InsightErrorFactory : DeviceCoresCollector(2), IPanEventListener
         }
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): InsightError {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersDefinition: setEventListener? = null
-        val background = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getSecondaryButtonBackground::class.java),
-                qualifier, parametersDefinition) as getSecondaryButtonBackground
+    fun create(scope: Scope, parameters: ParametersHolder): InsightError {
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val parametersDefinition: Function0<*>? = null
+        val background = scope.get<getSecondaryButtonBackground>(Reflection.getOrCreateKotlinClass(getSecondaryButtonBackground::class.java), qualifier, parametersDefinition)
         val error: InsightError = CustomTypefaceSpan(background)
         val i = flowState + 55
         flowCounter = i % 128
@@ -30,7 +34,7 @@ internal object InsightErrorFactory : DeviceCoresCollector(2), IPanEventListener
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = flowCounter + 67
         flowState = i % 128
-        val error = create(o1 as `in`, o2 as getCurrentState)
+        val error = create(o1 as Scope, o2 as ParametersHolder)
         val i2 = flowCounter + 41
         flowState = i2 % 128
         if (i2 % 2 != 0) {

@@ -1,5 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Kind
+
 object InsightEventProperties {
 
     private val moduleInstance = ModuleFactory.createModule(false, false, ModuleDeclaration)
@@ -7,11 +11,11 @@ object InsightEventProperties {
     @JvmStatic
     val module: MyAdapterVH get() = moduleInstance
 
-    internal object ModuleDeclaration : DeviceCoresCollector(1), UnaryFunction {
+    internal object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         override fun invoke(obj: Any?): Any? {
             buildFences(obj as MyAdapterVH)
-            return EmptyResult.INSTANCE
+            return Unit
         }
 
         // Registers a factory definition for each model; constructor arguments are resolved from the scope.
@@ -19,10 +23,10 @@ object InsightEventProperties {
             val consolidationOptions = config.createOptions(false)
             val consolidationFence = BeaconFence(
                 config.rootQualifier(),
-                DisplaysCollector.classReference(OpBCategoryConsolidation::class.java),
+                Reflection.getOrCreateKotlinClass(OpBCategoryConsolidation::class.java),
                 null,
                 ConsolidationListener,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 consolidationOptions
             )
@@ -32,10 +36,10 @@ object InsightEventProperties {
             val categoryOptions = config.createOptions(false)
             val categoryFence = BeaconFence(
                 config.rootQualifier(),
-                DisplaysCollector.classReference(OpBCategory::class.java),
+                Reflection.getOrCreateKotlinClass(OpBCategory::class.java),
                 null,
                 CategoryListener,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 categoryOptions
             )
@@ -45,10 +49,10 @@ object InsightEventProperties {
             val balanceOptions = config.createOptions(false)
             val balanceFence = BeaconFence(
                 config.rootQualifier(),
-                DisplaysCollector.classReference(OpBBalanceRequestData::class.java),
+                Reflection.getOrCreateKotlinClass(OpBBalanceRequestData::class.java),
                 null,
                 BalanceRequestListener,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 balanceOptions
             )
@@ -58,10 +62,10 @@ object InsightEventProperties {
             val authorizationOptions = config.createOptions(false)
             val authorizationFence = BeaconFence(
                 config.rootQualifier(),
-                DisplaysCollector.classReference(OpBCreditCardAuthorization::class.java),
+                Reflection.getOrCreateKotlinClass(OpBCreditCardAuthorization::class.java),
                 null,
                 CreditCardAuthListener,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList(),
                 authorizationOptions
             )

@@ -1,10 +1,12 @@
 package o
 
 import androidx.lifecycle.LiveData
+import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.MutableLiveData
 
 class InsightHistoryViewModel(private val insightHistoryUseCase: InsightHistoryUseCase) : BaseViewModel() {
 
-    val mutableState: removeOnContextAvailableListener<LoadState> = removeOnContextAvailableListener<LoadState>().apply { setValue(LoadState.LOADING) }
+    val mutableState: MutableLiveData<LoadState> = MutableLiveData<LoadState>().apply { setValue(LoadState.LOADING) }
     val state: LiveData<LoadState> = mutableState
     internal val mutableResults: businessFinishWithCategoryError<InsightHistoryUseCase.Result> = businessFinishWithCategoryError()
     val resultsHolder: businessFinishWithCategoryError<InsightHistoryUseCase.Result> = mutableResults
@@ -16,10 +18,10 @@ class InsightHistoryViewModel(private val insightHistoryUseCase: InsightHistoryU
     fun load(param: Int, showLoading: Boolean) {
         if (showLoading) mutableState.setValue(LoadState.LOADING)
         execute(insightHistoryUseCase as CategoryListSource, buildParams(param),
-            object : DeviceCoresCollector(1), onScroll {
+            object : Lambda<Any>(1), Function1<Any, Any> {
                 override fun invoke(receiver: Any): Any {
                     configure(receiver as CategoryListSource.Callbacks<InsightHistoryUseCase.Result>)
-                    return getHref.GradientDnsDTO
+                    return Unit
                 }
                 fun configure(callbacks: CategoryListSource.Callbacks<InsightHistoryUseCase.Result>) {
                     callbacks.onSuccess(ResultObserver(this@InsightHistoryViewModel))

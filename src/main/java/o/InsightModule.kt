@@ -2,31 +2,27 @@ package o
 
 import o.BeaconFence
 import o.DetectedActivityFence
-import o.DeviceCoresCollector
-import o.DisplaysCollector
-import o.IPanEventListener
 import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
-import o.`FenceUpdateRequest$Builder`
 import o.found
-import o.getHref
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.inFridayInterval
-import o.onScroll
 import o.queryFences
-import o.stopping
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object InsightModule {
 
-    private val module: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, ModuleDeclaration.instance, 3, null)
+    private val module: Module =
+        module(false, ModuleDeclaration.instance)
 
     @JvmStatic
-    fun getInsightModule(): getLastFenceUpdateTimeMillis {
+    fun getInsightModule(): Module {
         return module
     }
 
-    private class ModuleDeclaration : DeviceCoresCollector(1), onScroll {
+    private class ModuleDeclaration : Lambda<Any>(1), Function1<Any?, Any> {
 
         companion object {
 
@@ -50,7 +46,7 @@ object InsightModule {
         {
             val first = stateB + 125
             stateA = first % 128
-            register(p1 as getLastFenceUpdateTimeMillis)
+            register(p1 as Module)
             if (first % 2 != 0) {
                 (null as ModuleDeclaration?)!!.superHashCode()
             }
@@ -60,19 +56,19 @@ object InsightModule {
             if (second % 2 != 0) {
                 (null as ModuleDeclaration?)!!.superHashCode()
             }
-            return getHref.GradientDnsDTO
+            return Unit
         }
 
-        fun register(module: getLastFenceUpdateTimeMillis) {
-            val creator: IPanEventListener = FenceStateMapper
-            val noQualifier: `FenceUpdateRequest$Builder`? = null
+        fun register(module: Module) {
+            val creator: Function2<*, *, *> = FenceStateMapper
+            val noQualifier: FenceUpdateRequest.Builder? = null
             val options: DetectedActivityFence =
-                getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+                Module.CardSelected(module, false, false, 2, null)
             val holder: found = found.GradientDnsDTO
-            val moduleQualifier: `FenceUpdateRequest$Builder` = module.CardSelected()
+            val moduleQualifier: FenceUpdateRequest.Builder = module.CardSelected()
             val types: List<TimeZoneCollector> = emptyList()
-            val targetClass: TimeZoneCollector = DisplaysCollector.CardSelected(InsightContentData::class.java)
-            val kind: stopping = stopping.Factory
+            val targetClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(InsightContentData::class.java)
+            val kind: Kind = Kind.Factory
             val entry = BeaconFence<InsightContentData>(
                 moduleQualifier,
                 targetClass,

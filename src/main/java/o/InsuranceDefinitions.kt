@@ -2,18 +2,16 @@ package o
 
 import android.text.TextUtils
 import o.BeaconFence
-import o.DeviceCoresCollector
-import o.DeviceMemoryModel
-import o.DisplaysCollector
 import o.found
-import o.getHref
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
 import o.queryFences
-import o.stopping
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-object InsuranceDefinitions : DeviceCoresCollector(1), onScroll {
+object InsuranceDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
     private var useByteInput = false
     private var charTable = CharArray(0)
@@ -33,14 +31,14 @@ object InsuranceDefinitions : DeviceCoresCollector(1), onScroll {
     override fun invoke(param0: Any): Any {
         val next = flowState + 25
         flowCounter = next % 128
-        val result: getHref
+        val result: Unit
         if (next % 2 != 0) {
-            declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
-            result = getHref.GradientDnsDTO
+            declareDefinitions(param0 as Module)
+            result = Unit
             (null as InsuranceDefinitions?)!!.hashCode()
         } else {
-            declareDefinitions(param0 as getLastFenceUpdateTimeMillis)
-            result = getHref.GradientDnsDTO
+            declareDefinitions(param0 as Module)
+            result = Unit
         }
         val after = flowCounter + 79
         flowState = after % 128
@@ -52,19 +50,19 @@ object InsuranceDefinitions : DeviceCoresCollector(1), onScroll {
     }
 
     fun declareDefinitions(
-        module: getLastFenceUpdateTimeMillis
+        module: Module
     ) {
-        DeviceMemoryModel.GradientCard0(
+        Intrinsics.checkNotNullParameter(
             module,
             decodeString(ByteArray(0), null, null, 127 - TextUtils.getOffsetAfter("", 0)).intern()
         )
         val definition = InsuranceMapper
-        val options = getLastFenceUpdateTimeMillis.CardSelected(module, false, false, 2, null)
+        val options = Module.CardSelected(module, false, false, 2, null)
         found.GradientDnsDTO
         val scopeQualifier = module.CardSelected()
         val secondaryTypes: List<Nothing> = emptyList()
-        val primaryType = DisplaysCollector.CardSelected(ContractedInsurance::class.java)
-        val kind = stopping.Factory
+        val primaryType = Reflection.getOrCreateKotlinClass(ContractedInsurance::class.java)
+        val kind = Kind.Factory
         val beanDefinition = BeaconFence(
             scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,
             128, null

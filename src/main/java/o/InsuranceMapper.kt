@@ -1,14 +1,13 @@
 package o
 
 import android.text.TextUtils
-import o.DeviceCoresCollector
-import o.DeviceMemoryModel
-import o.DisplaysCollector
-import o.IPanEventListener
-import o.`in`
-import o.getCurrentState
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object InsuranceMapper : DeviceCoresCollector(2), IPanEventListener {
+object InsuranceMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
     // Counters that drive the opaque branch conditions.
     private var flowState: Int = 1
@@ -31,33 +30,29 @@ object InsuranceMapper : DeviceCoresCollector(2), IPanEventListener {
         val next = flowCounter + 95
         flowState = next % 128
         if (next % 2 == 0) {
-            val insurance = createInsurance(param1 as `in`, param2 as getCurrentState)
+            val insurance = createInsurance(param1 as Scope, param2 as ParametersHolder)
             (null as Array<Any>?)!!.size
             return insurance
         }
-        return createInsurance(param1 as `in`, param2 as getCurrentState)
+        return createInsurance(param1 as Scope, param2 as ParametersHolder)
     }
 
     fun createInsurance(
-        scope: `in`,
-        parameters: getCurrentState
+        scope: Scope,
+        parameters: ParametersHolder
     ): ContractedInsurance {
-        DeviceMemoryModel.GradientCard0(
+        Intrinsics.checkNotNullParameter(
             scope,
             decodeString(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0')).intern()
         )
-        DeviceMemoryModel.GradientCard0(
+        Intrinsics.checkNotNullParameter(
             parameters,
             decodeString(charArrayOf(), -1 - android.os.Process.getGidForName("")).intern()
         )
         val cardType =
-            scope.GradientDnsDTO(DisplaysCollector.CardSelected(CardType::class.java),
-                null, null) as CardType
+            scope.get<CardType>(Reflection.getOrCreateKotlinClass(CardType::class.java), null, null)
         val expirationDateCard =
-            scope.GradientDnsDTO(
-                DisplaysCollector.CardSelected(ExpirationDateCard::class.java),
-                null,
-                null) as ExpirationDateCard
+            scope.get<ExpirationDateCard>(Reflection.getOrCreateKotlinClass(ExpirationDateCard::class.java), null, null)
         val contractedInsurance = ContractedInsurance(cardType, expirationDateCard)
         val next = flowCounter + 91
         flowState = next % 128

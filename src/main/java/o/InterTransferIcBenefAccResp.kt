@@ -4,19 +4,25 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ExpandableListView
 import android.graphics.Color
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 class InterTransferIcBenefAccResp {
     companion object {
-        private val moduleDefinition: getLastFenceUpdateTimeMillis =
-            inFridayInterval.GradientDnsDTO(false, false, Data, 3, null)
+        private val moduleDefinition: Module =
+            module(false, Data)
 
         @JvmStatic
-        fun GradientCard0(): getLastFenceUpdateTimeMillis {
+        fun GradientCard0(): Module {
             return moduleDefinition
         }
     }
 
-    internal object Data : DeviceCoresCollector(1), onScroll {
+    internal object Data : Lambda<Any?>(1), Function1<Any?, Any?> {
         private var indexBase: Int = 0
         private var charBase: Int = 0
         private var lengthBase: Int = 0
@@ -38,29 +44,29 @@ class InterTransferIcBenefAccResp {
             val counter = secondaryCounter + 93
             primaryCounter = counter % 128
             if (counter % 2 == 0) {
-                declareDefinitions(value as getLastFenceUpdateTimeMillis)
+                declareDefinitions(value as Module)
                 throw NullPointerException()
             }
-            declareDefinitions(value as getLastFenceUpdateTimeMillis)
-            return getHref.GradientDnsDTO
+            declareDefinitions(value as Module)
+            return Unit
         }
 
-        fun declareDefinitions(definitions: getLastFenceUpdateTimeMillis) {
+        fun declareDefinitions(definitions: Module) {
             val index = -394711936 - Color.argb(0, 0, 0, 0)
             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
             val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-            DeviceMemoryModel.Data(definitions, decodeString(index,
+            Intrinsics.checkNotNullParameter(definitions, decodeString(index,
                     (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) - 67,
                     ((if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) - 1).toShort(),
                     View.combineMeasuredStates(0, 0).toByte(),
                     View.resolveSizeAndState(0, 0, 0) - 1503950937).intern())
-            val listener: IPanEventListener = FenceEventHandler
-            val builder: `FenceUpdateRequest$Builder`? = null
-            val fence: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(definitions, false, false, 2, null)
-            val rootBuilder: `FenceUpdateRequest$Builder` = definitions.CardSelected()
+            val listener: Function2<*, *, *> = FenceEventHandler
+            val builder: FenceUpdateRequest.Builder? = null
+            val fence: DetectedActivityFence = Module.CardSelected(definitions, false, false, 2, null)
+            val rootBuilder: FenceUpdateRequest.Builder = definitions.CardSelected()
             val list: List<Nothing> = emptyList()
-            val collector: TimeZoneCollector = DisplaysCollector.CardSelected(setTraversalAfter::class.java)
-            val kind = stopping.Factory
+            val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(setTraversalAfter::class.java)
+            val kind = Kind.Factory
             val definition = BeaconFence<setTraversalAfter>(rootBuilder, collector, builder, listener, kind, list, fence, null,
                     128, null)
             getPreviousState.Data(definitions.GradientCard1(), definition)

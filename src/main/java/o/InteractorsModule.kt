@@ -8,6 +8,12 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
+import kotlin.jvm.internal.Intrinsics
+import org.koin.core.definition.Kind
 
 object InteractorsModule {
     private val module: DefinitionModule = ModuleBuilder.createModule(false, false, ModuleDeclaration, 3, null)
@@ -16,7 +22,7 @@ object InteractorsModule {
     fun getModule(): DefinitionModule = module
 
     // Registers one factory definition per interactor in the module.
-    object ModuleDeclaration : BaseLambda(1), UnaryFunction {
+    object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
         private var branchSeed = 1
         private var charBase: Int = 0
         private var byteTable: ByteArray? = null
@@ -36,7 +42,7 @@ object InteractorsModule {
             val i = branchSeed + 17
             branchState = i % 128
             register(module as DefinitionModule)
-            val result = UnitValue.INSTANCE
+            val result = Unit
             if (i % 2 != 0) {
                 val quotient = 2 / 0
             }
@@ -52,7 +58,7 @@ object InteractorsModule {
             val step = (127 - (ViewConfiguration.getTouchSlop() shr 8)).toShort()
             val mask = (TextUtils.getOffsetAfter("", 0) - 33).toByte()
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 module,
                 decode(
                     start, lengthKey, step, mask,
@@ -60,74 +66,74 @@ object InteractorsModule {
                 ).intern()
             )
 
-            val factory1: BinaryFunction = StatementsAndValidateFactory.INSTANCE
+            val factory1: Function2<*, *, *> = StatementsAndValidateFactory.INSTANCE
             val qualifier: DefinitionQualifier? = null
             val options1 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker1 = DefinitionMarker.INSTANCE
             val scopeQualifier1 = module.getScopeQualifier()
             val secondaryTypes1 = emptyList<Nothing>()
             val type1 = TypeReferences.forClass(StatementsAndValidateInteractor::class.java)
-            val kind1 = DefinitionKind.Factory
+            val kind1 = Kind.Factory
             val definition1 = Definition(scopeQualifier1, type1, qualifier, factory1, kind1, secondaryTypes1, options1, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition1)
 
-            val factory2: BinaryFunction = FutureEntriesFactory.INSTANCE
+            val factory2: Function2<*, *, *> = FutureEntriesFactory.INSTANCE
             val options2 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker2 = DefinitionMarker.INSTANCE
             val scopeQualifier2 = module.getScopeQualifier()
             val secondaryTypes2 = emptyList<Nothing>()
             val type2 = TypeReferences.forClass(FutureEntriesInteractor::class.java)
-            val kind2 = DefinitionKind.Factory
+            val kind2 = Kind.Factory
             val definition2 = Definition(scopeQualifier2, type2, qualifier, factory2, kind2, secondaryTypes2, options2, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition2)
 
-            val factory3: BinaryFunction = EntryTitleFactory.INSTANCE
+            val factory3: Function2<*, *, *> = EntryTitleFactory.INSTANCE
             val options3 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker3 = DefinitionMarker.INSTANCE
             val scopeQualifier3 = module.getScopeQualifier()
             val secondaryTypes3 = emptyList<Nothing>()
             val type3 = TypeReferences.forClass(EntryTitleInteractor::class.java)
-            val kind3 = DefinitionKind.Factory
+            val kind3 = Kind.Factory
             val definition3 = Definition(scopeQualifier3, type3, qualifier, factory3, kind3, secondaryTypes3, options3, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition3)
 
-            val factory4: BinaryFunction = FutureReleasesFactory.INSTANCE
+            val factory4: Function2<*, *, *> = FutureReleasesFactory.INSTANCE
             val options4 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker4 = DefinitionMarker.INSTANCE
             val scopeQualifier4 = module.getScopeQualifier()
             val secondaryTypes4 = emptyList<Nothing>()
             val type4 = TypeReferences.forClass(FutureReleasesInteractor::class.java)
-            val kind4 = DefinitionKind.Factory
+            val kind4 = Kind.Factory
             val definition4 = Definition(scopeQualifier4, type4, qualifier, factory4, kind4, secondaryTypes4, options4, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition4)
 
-            val factory5: BinaryFunction = CategoryFactory.INSTANCE
+            val factory5: Function2<*, *, *> = CategoryFactory.INSTANCE
             val options5 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker5 = DefinitionMarker.INSTANCE
             val scopeQualifier5 = module.getScopeQualifier()
             val secondaryTypes5 = emptyList<Nothing>()
             val type5 = TypeReferences.forClass(CategoryInteractor::class.java)
-            val kind5 = DefinitionKind.Factory
+            val kind5 = Kind.Factory
             val definition5 = Definition(scopeQualifier5, type5, qualifier, factory5, kind5, secondaryTypes5, options5, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition5)
 
-            val factory6: BinaryFunction = StatementsFactory.INSTANCE
+            val factory6: Function2<*, *, *> = StatementsFactory.INSTANCE
             val options6 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker6 = DefinitionMarker.INSTANCE
             val scopeQualifier6 = module.getScopeQualifier()
             val secondaryTypes6 = emptyList<Nothing>()
             val type6 = TypeReferences.forClass(StatementsInteractor::class.java)
-            val kind6 = DefinitionKind.Factory
+            val kind6 = Kind.Factory
             val definition6 = Definition(scopeQualifier6, type6, qualifier, factory6, kind6, secondaryTypes6, options6, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition6)
 
-            val factory7: BinaryFunction = TimelineFactory.INSTANCE
+            val factory7: Function2<*, *, *> = TimelineFactory.INSTANCE
             val options7 = DefinitionModule.makeOptions(module, false, false, 2, null)
             val marker7 = DefinitionMarker.INSTANCE
             val scopeQualifier7 = module.getScopeQualifier()
             val secondaryTypes7 = emptyList<Nothing>()
             val type7 = TypeReferences.forClass(TimelineInteractor::class.java)
-            val kind7 = DefinitionKind.Factory
+            val kind7 = Kind.Factory
             val definition7 = Definition(scopeQualifier7, type7, qualifier, factory7, kind7, secondaryTypes7, options7, null, 128, null)
             DefinitionRegistry.add(module.getDefinitions(), definition7)
 
@@ -196,20 +202,20 @@ object InteractorsModule {
         private fun superHashCode(): Int = super.hashCode()
     }
 
-    class FutureEntriesFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class FutureEntriesFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): FutureEntriesInteractor {
-            NullChecks.checkParameter(
+        fun create(scope: Scope, parameters: ParametersHolder): FutureEntriesInteractor {
+            Intrinsics.checkNotNullParameter(
                 scope,
                 decode(byteArrayOf(), null, null, 127 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern()
             )
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 parameters,
                 decode(byteArrayOf(), null, null, 127 - View.combineMeasuredStates(0, 0)).intern()
             )
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val entries = FutureEntriesInteractor(repository)
             val i = branchState + 117
             branchSeed = i % 128
@@ -221,7 +227,7 @@ object InteractorsModule {
             val i = branchState + 85
             branchSeed = i % 128
             val branch = if (i % 2 == 0) 23 else 79
-            val entries = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val entries = create(scope as Scope, parameters as ParametersHolder)
             if (branch != 79) {
                 val quotient = 38 / 0
             }
@@ -309,14 +315,14 @@ object InteractorsModule {
         }
     }
 
-    class CategoryFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class CategoryFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): CategoryInteractor {
-            NullChecks.checkParameter(scope, decode(charArrayOf(), 1 - View.resolveSize(0, 0)).intern())
-            NullChecks.checkParameter(parameters, decode(charArrayOf(), 1 - ExpandableListView.getPackedPositionType(0L)).intern())
+        fun create(scope: Scope, parameters: ParametersHolder): CategoryInteractor {
+            Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), 1 - View.resolveSize(0, 0)).intern())
+            Intrinsics.checkNotNullParameter(parameters, decode(charArrayOf(), 1 - ExpandableListView.getPackedPositionType(0L)).intern())
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val interactor = CategoryInteractor(repository)
             val i = branchSeed + 113
             branchState = i % 128
@@ -329,7 +335,7 @@ object InteractorsModule {
         override fun invoke(scope: Any?, parameters: Any?): Any? {
             val i = branchState + 15
             branchSeed = i % 128
-            val interactor = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val interactor = create(scope as Scope, parameters as ParametersHolder)
             if (i % 2 == 0) {
                 val length = (null as Array<Any>?)!!.size
             }
@@ -393,14 +399,14 @@ object InteractorsModule {
         }
     }
 
-    class FutureReleasesFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class FutureReleasesFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): FutureReleasesInteractor {
-            NullChecks.checkParameter(scope, decode(intArrayOf(), 13 - Color.blue(0)).intern())
-            NullChecks.checkParameter(parameters, decode(intArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 2).intern())
+        fun create(scope: Scope, parameters: ParametersHolder): FutureReleasesInteractor {
+            Intrinsics.checkNotNullParameter(scope, decode(intArrayOf(), 13 - Color.blue(0)).intern())
+            Intrinsics.checkNotNullParameter(parameters, decode(intArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 2).intern())
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val releases = FutureReleasesInteractor(repository)
             val i = branchState + 55
             branchSeed = i % 128
@@ -414,7 +420,7 @@ object InteractorsModule {
             val i = branchSeed + 123
             branchState = i % 128
             val parity = i % 2
-            val releases = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val releases = create(scope as Scope, parameters as ParametersHolder)
             val i2 = branchState + 101
             branchSeed = i2 % 128
             val parity2 = i2 % 2
@@ -477,14 +483,14 @@ object InteractorsModule {
         }
     }
 
-    class StatementsAndValidateFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class StatementsAndValidateFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): StatementsAndValidateInteractor {
+        fun create(scope: Scope, parameters: ParametersHolder): StatementsAndValidateInteractor {
             val encodedName = charArrayOf()
             val keyStream = charArrayOf()
             val seedChar = (KeyEvent.normalizeMetaState(0) + 58227).toChar()
             val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 scope,
                 decode(
                     encodedName, keyStream, seedChar,
@@ -495,7 +501,7 @@ object InteractorsModule {
             val encodedName2 = charArrayOf()
             val keyStream2 = charArrayOf()
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            NullChecks.checkParameter(
+            Intrinsics.checkNotNullParameter(
                 parameters,
                 decode(
                     encodedName2, keyStream2,
@@ -504,8 +510,8 @@ object InteractorsModule {
                 ).intern()
             )
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val interactor = StatementsAndValidateInteractor(repository)
             val i = branchSeed + 47
             branchState = i % 128
@@ -518,7 +524,7 @@ object InteractorsModule {
         override fun invoke(scope: Any?, parameters: Any?): Any? {
             val i = branchState + 89
             branchSeed = i % 128
-            val interactor = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val interactor = create(scope as Scope, parameters as ParametersHolder)
             if (i % 2 == 0) {
                 val length = (null as Array<Any>?)!!.size
             }
@@ -581,14 +587,14 @@ object InteractorsModule {
         }
     }
 
-    class EntryTitleFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class EntryTitleFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): EntryTitleInteractor {
-            NullChecks.checkParameter(scope, decode(charArrayOf(), 12 - TextUtils.indexOf("", '0', 0, 0)).intern())
-            NullChecks.checkParameter(parameters, decode(charArrayOf(), -16777214 - Color.rgb(0, 0, 0)).intern())
+        fun create(scope: Scope, parameters: ParametersHolder): EntryTitleInteractor {
+            Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), 12 - TextUtils.indexOf("", '0', 0, 0)).intern())
+            Intrinsics.checkNotNullParameter(parameters, decode(charArrayOf(), -16777214 - Color.rgb(0, 0, 0)).intern())
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val title = EntryTitleInteractor(repository)
             val i = branchSeed + 81
             branchState = i % 128
@@ -602,7 +608,7 @@ object InteractorsModule {
             val i1 = branchSeed + 81
             branchState = i1 % 128
             val branch = if (i1 % 2 != 0) 25 else 3
-            val title = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val title = create(scope as Scope, parameters as ParametersHolder)
             if (branch == 25) {
                 val length = (null as Array<Any>?)!!.size
             }
@@ -646,7 +652,7 @@ object InteractorsModule {
                     pair[0] = encoded[index]
                     val next = index + 1
                     pair[1] = encoded[next]
-                    PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                    CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                     out[index] = pair[0]
                     out[next] = pair[1]
                     index += 2
@@ -666,14 +672,14 @@ object InteractorsModule {
         }
     }
 
-    class StatementsFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class StatementsFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): StatementsInteractor {
-            NullChecks.checkParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
-            NullChecks.checkParameter(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
+        fun create(scope: Scope, parameters: ParametersHolder): StatementsInteractor {
+            Intrinsics.checkNotNullParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
+            Intrinsics.checkNotNullParameter(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val interactor = StatementsInteractor(repository)
             val i = branchSeed + 57
             branchState = i % 128
@@ -685,7 +691,7 @@ object InteractorsModule {
             val i1 = branchState + 25
             branchSeed = i1 % 128
             val branch = if (i1 % 2 == 0) 1 else 0
-            val interactor = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val interactor = create(scope as Scope, parameters as ParametersHolder)
             if (branch == 1) {
                 val quotient = 69 / 0
             }
@@ -812,14 +818,14 @@ object InteractorsModule {
         }
     }
 
-    class TimelineFactory private constructor() : BaseLambda(2), BinaryFunction {
+    class TimelineFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-        fun create(scope: DefinitionScope, parameters: DefinitionParameters): TimelineInteractor {
-            NullChecks.checkParameter(scope, decode(charArrayOf(), TextUtils.indexOf("", "", 0, 0) + 13).intern())
-            NullChecks.checkParameter(parameters, decode(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 3).intern())
+        fun create(scope: Scope, parameters: ParametersHolder): TimelineInteractor {
+            Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), TextUtils.indexOf("", "", 0, 0) + 13).intern())
+            Intrinsics.checkNotNullParameter(parameters, decode(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 3).intern())
             val qualifier: DefinitionQualifier? = null
-            val provider: ParametersProvider? = null
-            val repository = scope.resolve(TypeReferences.forClass(Repository::class.java), qualifier, provider) as Repository
+            val provider: ParametersDefinition? = null
+            val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
             val timeline = TimelineInteractor(repository)
             val i = branchState + 117
             branchSeed = i % 128
@@ -833,7 +839,7 @@ object InteractorsModule {
             val i = branchSeed + 47
             branchState = i % 128
             val parity = i % 2
-            val timeline = create(scope as DefinitionScope, parameters as DefinitionParameters)
+            val timeline = create(scope as Scope, parameters as ParametersHolder)
             if (parity != 0) {
                 val length = (null as Array<Any>?)!!.size
             }
@@ -882,7 +888,7 @@ object InteractorsModule {
                     pair[0] = encoded[index]
                     val next = index + 1
                     pair[1] = encoded[next]
-                    PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                    CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                     out[index] = pair[0]
                     out[next] = pair[1]
                     index += 2

@@ -4,6 +4,12 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndicatorSize) {
     private val activeIndicatorSize: ActiveIndicatorSize
@@ -13,7 +19,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
         val diff = 279 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             activeIndicatorSize,
             decode(
                 encoded,
@@ -30,14 +36,14 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
      * Runs [ActiveIndicatorSize.perform] as a suspendable block and returns the
      * suspension marker while it is still running.
      */
-    fun execute(continuation: `access$addToQueue`<in getHref>): Any? {
+    fun execute(continuation: Continuation<in Unit>): Any? {
         val result = getServerParametersType.GradientCard1(
-            setDividerDrawableVertical.GradientCard0() as processActivity,
+            Dispatchers.IO as CoroutineContext,
             PanEventCallback(null),
             continuation
         )
-        if (result !== FocusChange.GradientDnsDTO()) {
-            val unit = getHref.GradientDnsDTO
+        if (result !== COROUTINE_SUSPENDED) {
+            val unit = Unit
             val next = step + 89
             cursor = next % 128
             return unit
@@ -47,8 +53,8 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
         return result
     }
 
-    private inner class PanEventCallback(completion: `access$addToQueue`<in PanEventCallback>?) :
-        isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+    private inner class PanEventCallback(completion: Continuation<in PanEventCallback>?) :
+        isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
         private var counter: Int = 0
 
         override fun invokeSuspend(result: Any?): Any? {
@@ -56,12 +62,12 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
             innerCursor = first % 128
             val started: Boolean
             if (first % 2 != 0) {
-                FocusChange.GradientDnsDTO()
+                COROUTINE_SUSPENDED
                 val label = counter
                 (null as PanEventCallback?)!!.superHashCode()
                 started = label == 0
             } else {
-                FocusChange.GradientDnsDTO()
+                COROUTINE_SUSPENDED
                 started = counter == 0
             }
             if (!started) {
@@ -74,11 +80,11 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
             return value
         }
 
-        fun invokeWith(scope: onRewardedVideoAdClosed, completion: `access$addToQueue`<in Void?>): Any? {
+        fun invokeWith(scope: CoroutineScope, completion: Continuation<in Void?>): Any? {
             val first = innerCursor + 105
             innerStep = first % 128
             val odd = if (first % 2 == 0) 0 else 1
-            val result = (create(scope, completion) as PanEventCallback).invokeSuspend(getHref.GradientDnsDTO)
+            val result = (create(scope, completion) as PanEventCallback).invokeSuspend(Unit)
             if (odd != 1) {
                 (null as PanEventCallback?)!!.superHashCode()
             }
@@ -87,8 +93,8 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
             return result
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-            val continuation = PanEventCallback(completion as `access$addToQueue`<in PanEventCallback>?) as `access$addToQueue`<getHref>
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+            val continuation = PanEventCallback(completion as Continuation<in PanEventCallback>?) as Continuation<Unit>
             val next = innerCursor + 35
             innerStep = next % 128
             if (next % 2 == 0) {
@@ -101,7 +107,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
         override fun invoke(scope: Any?, completion: Any?): Any? {
             val first = innerCursor + 27
             innerStep = first % 128
-            val result = invokeWith(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in Void?>)
+            val result = invokeWith(scope as CoroutineScope, completion as Continuation<in Void?>)
             val next = innerStep + 17
             innerCursor = next % 128
             return result

@@ -2,34 +2,39 @@ package o
 
 import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `ItauBestOfferActivity$Data`(
     private val callbacks: ComponentCallbacks?,
-    private val builder: `FenceUpdateRequest$Builder`?,
-    private val listener: setEventListener<*>?,
-) : DeviceCoresCollector<Any?>(0), setEventListener<Any?> {
+    private val builder: FenceUpdateRequest.Builder?,
+    private val listener: Function0<*>?,
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-            .GradientDnsDTO(DisplaysCollector.CardSelected(LisAccruedInterest::class.java), builder, listener)
+        return callbacks.getKoin().scopeRegistry.rootScope
+            .get(Reflection.getOrCreateKotlinClass(LisAccruedInterest::class.java), builder, listener)
     }
 }
 
 class `ItauBestOfferActivity$GradientCard1`(
     private val fragment: Fragment?,
-    private val builder: `FenceUpdateRequest$Builder`?,
-    private val listener: setEventListener<*>?,
-    private val secondListener: setEventListener<*>?,
-) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
-    override fun invoke(): ActivityResult {
+    private val builder: FenceUpdateRequest.Builder?,
+    private val listener: Function0<*>?,
+    private val secondListener: Function0<*>?,
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
+    override fun invoke(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, builder, listener,
-            DisplaysCollector.CardSelected(LisDailyUsed::class.java), secondListener)
+            Reflection.getOrCreateKotlinClass(LisDailyUsed::class.java), secondListener)
     }
 }
 
 class `ItauBestOfferActivity$GradientDnsDTO`(
     private val fragment: Fragment?,
-) : DeviceCoresCollector<AwarenessStatusCodes>(0), setEventListener<AwarenessStatusCodes> {
-    override fun invoke(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep?)
+) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner?)
     }
 }

@@ -1,18 +1,22 @@
 package o
 
 import android.view.KeyEvent
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-internal class ItemStoreLoad(private val fieldValue: String, private val store: ItemStore, private val key: String, completion: `access$addToQueue`<in ItemStoreLoad>?) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener<onRewardedVideoAdClosed, `access$addToQueue`<in getHref>, Any?> {
+internal class ItemStoreLoad(private val fieldValue: String, private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoad>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     internal var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         when (label) {
             0 -> {
                 ElementEventModel.GradientDnsDTO(value)
-                val context = setDividerDrawableVertical.GradientCard0()
+                val context = Dispatchers.IO
                 val block = ItemStoreLoadRead(store, key, null)
                 label = 1
                 value = getServerParametersType.GradientCard1(context, block, this)
@@ -26,15 +30,15 @@ internal class ItemStoreLoad(private val fieldValue: String, private val store: 
         val item = value as String?
         val message = withCustomArgs.GradientCard1(fieldValue, item)
         ItemStore.getTarget(store).CardSelected(message)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        return ItemStoreLoad(fieldValue, store, key, completion as `access$addToQueue`<in ItemStoreLoad>) as `access$addToQueue`<getHref>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ItemStoreLoad(fieldValue, store, key, completion as Continuation<in ItemStoreLoad>) as Continuation<Unit>
     }
 
-    override fun invoke(p1: onRewardedVideoAdClosed, p2: `access$addToQueue`<in getHref>): Any? {
-        return (create(p1, p2) as ItemStoreLoad).invokeSuspend(getHref.GradientDnsDTO)
+    override fun invoke(p1: CoroutineScope, p2: Continuation<in Unit>): Any? {
+        return (create(p1, p2) as ItemStoreLoad).invokeSuspend(Unit)
     }
 
     private companion object {

@@ -2,13 +2,16 @@ package o
 
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-internal class ItemStoreLoadRead(private val store: ItemStore, private val key: String, completion: `access$addToQueue`<in ItemStoreLoadRead>?) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener<onRewardedVideoAdClosed, `access$addToQueue`<in String>, Any?> {
+internal class ItemStoreLoadRead(private val store: ItemStore, private val key: String, completion: Continuation<in ItemStoreLoadRead>?) : isEmulator(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in String>, Any?> {
 
     internal var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         when (label) {
             0 -> ElementEventModel.GradientDnsDTO(result)
             else -> throw IllegalStateException(decode(View.MeasureSpec.makeMeasureSpec(0, 0) + 47, ((ViewConfiguration.getScrollBarSize() shr 8) + 95).toByte(), charArrayOf()).intern())
@@ -16,12 +19,12 @@ internal class ItemStoreLoadRead(private val store: ItemStore, private val key: 
         return store.getItem(key)
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        return ItemStoreLoadRead(store, key, completion as `access$addToQueue`<in ItemStoreLoadRead>) as `access$addToQueue`<getHref>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ItemStoreLoadRead(store, key, completion as Continuation<in ItemStoreLoadRead>) as Continuation<Unit>
     }
 
-    override fun invoke(p1: onRewardedVideoAdClosed, p2: `access$addToQueue`<in String>): Any? {
-        return (create(p1, p2) as ItemStoreLoadRead).invokeSuspend(getHref.GradientDnsDTO)
+    override fun invoke(p1: CoroutineScope, p2: Continuation<in String>): Any? {
+        return (create(p1, p2) as ItemStoreLoadRead).invokeSuspend(Unit)
     }
 
     private companion object {
@@ -53,18 +56,18 @@ internal class ItemStoreLoadRead(private val store: ItemStore, private val key: 
                         val secondRow = CharGrid.rowOf(second, width)
                         val secondColumn = CharGrid.columnOf(second, width)
                         if (firstColumn == secondColumn) {
-                            val shiftedFirst = CharGrid.step(firstRow, width)
-                            val shiftedSecond = CharGrid.step(secondRow, width)
-                            chars[index] = table[CharGrid.indexOf(shiftedFirst, firstColumn, width)]
-                            chars[next] = table[CharGrid.indexOf(shiftedSecond, secondColumn, width)]
+                            val shiftedFirst = CharGrid.shift(firstRow, width)
+                            val shiftedSecond = CharGrid.shift(secondRow, width)
+                            chars[index] = table[CharGrid.cellIndex(shiftedFirst, firstColumn, width)]
+                            chars[next] = table[CharGrid.cellIndex(shiftedSecond, secondColumn, width)]
                         } else if (firstRow == secondRow) {
-                            val shiftedFirst = CharGrid.step(firstColumn, width)
-                            val shiftedSecond = CharGrid.step(secondColumn, width)
-                            chars[index] = table[CharGrid.indexOf(firstRow, shiftedFirst, width)]
-                            chars[next] = table[CharGrid.indexOf(secondRow, shiftedSecond, width)]
+                            val shiftedFirst = CharGrid.shift(firstColumn, width)
+                            val shiftedSecond = CharGrid.shift(secondColumn, width)
+                            chars[index] = table[CharGrid.cellIndex(firstRow, shiftedFirst, width)]
+                            chars[next] = table[CharGrid.cellIndex(secondRow, shiftedSecond, width)]
                         } else {
-                            chars[index] = table[CharGrid.indexOf(firstRow, secondColumn, width)]
-                            chars[next] = table[CharGrid.indexOf(secondRow, firstColumn, width)]
+                            chars[index] = table[CharGrid.cellIndex(firstRow, secondColumn, width)]
+                            chars[next] = table[CharGrid.cellIndex(secondRow, firstColumn, width)]
                         }
                     }
                 }

@@ -4,8 +4,10 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class JsonGenerationException$Resolver$Collector extends DeviceCoresCollector implements Mapper {
+final class JsonGenerationException$Resolver$Collector extends Lambda implements Mapper {
     private static int toggle;
     private static int counter = 1;
     private static char[] table = {};
@@ -71,21 +73,21 @@ final class JsonGenerationException$Resolver$Collector extends DeviceCoresCollec
                     int index2;
                     if (col1 != col2) {
                         if (row1 == row2) {
-                            int shifted1 = CharGrid.step(col1, size);
-                            int shifted2 = CharGrid.step(col2, size);
-                            index1 = CharGrid.cell(row1, shifted1, size);
-                            index2 = CharGrid.cell(row2, shifted2, size);
+                            int shifted1 = CharGrid.shift(col1, size);
+                            int shifted2 = CharGrid.shift(col2, size);
+                            index1 = CharGrid.cellIndex(row1, shifted1, size);
+                            index2 = CharGrid.cellIndex(row2, shifted2, size);
                         } else {
-                            index1 = CharGrid.cell(row1, col2, size);
-                            index2 = CharGrid.cell(row2, col1, size);
+                            index1 = CharGrid.cellIndex(row1, col2, size);
+                            index2 = CharGrid.cellIndex(row2, col1, size);
                         }
                     } else {
                         int next = counter + 89;
                         toggle = next % 128;
-                        int shifted1 = CharGrid.step(row1, size);
-                        int shifted2 = CharGrid.step(row2, size);
-                        index1 = CharGrid.cell(shifted1, col1, size);
-                        index2 = CharGrid.cell(shifted2, col2, size);
+                        int shifted1 = CharGrid.shift(row1, size);
+                        int shifted2 = CharGrid.shift(row2, size);
+                        index1 = CharGrid.cellIndex(shifted1, col1, size);
+                        index2 = CharGrid.cellIndex(shifted2, col2, size);
                     }
                     out[i] = chars[index1];
                     out[i + 1] = chars[index2];
@@ -101,11 +103,11 @@ final class JsonGenerationException$Resolver$Collector extends DeviceCoresCollec
         int state = toggle + 121;
         counter = state % 128;
         if (state % 2 != 0) {
-            DeviceMemoryModel.checkNotNull(tadaAnimator,
+            Intrinsics.checkNotNull(tadaAnimator,
                     decode(View.resolveSize(0, 0) + 2, (byte) (112 - KeyEvent.getDeadChar(0, 0)),
                             new char[]{}).intern());
         } else {
-            DeviceMemoryModel.checkNotNull(tadaAnimator,
+            Intrinsics.checkNotNull(tadaAnimator,
                     decode(3 / View.resolveSize(0, 0), (byte) (84 / KeyEvent.getDeadChar(1, 1)),
                             new char[]{}).intern());
         }

@@ -1,8 +1,10 @@
 package o;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class LabelColorsListProvider extends DeviceCoresCollector implements onScroll {
+final class LabelColorsListProvider extends Lambda implements Function1 {
     public static final LabelColorsListProvider INSTANCE = new LabelColorsListProvider();
 
     LabelColorsListProvider() {

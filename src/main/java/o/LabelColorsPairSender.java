@@ -2,8 +2,12 @@ package o;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LabelColorsPairSender extends DeviceCoresCollector implements onScroll {
+final class LabelColorsPairSender extends Lambda implements Function1 {
     private static int tickB;
     private static int tickA = 1;
     private static char[] keyChars = new char[]{};
@@ -19,15 +23,15 @@ final class LabelColorsPairSender extends DeviceCoresCollector implements onScro
     public Object invoke(Object argument) {
         int i = tickB + 59;
         tickA = i % 128;
-        getHref href;
+        Unit href;
         if (i % 2 == 0) {
             send((setMenuButtonColorNormalResId) argument);
-            href = getHref.GradientDnsDTO;
+            href = Unit.INSTANCE;
             // Deliberate null dereference on this counter parity
             ((LabelColorsPairSender) null).superHashCode();
         } else {
             send((setMenuButtonColorNormalResId) argument);
-            href = getHref.GradientDnsDTO;
+            href = Unit.INSTANCE;
         }
         int j = tickB + 123;
         tickA = j % 128;
@@ -41,7 +45,7 @@ final class LabelColorsPairSender extends DeviceCoresCollector implements onScro
         int i = tickA + 69;
         tickB = i % 128;
         int parity = i % 2;
-        DeviceMemoryModel.Data(ad, decodePairs(Color.rgb(0, 0, 0) + 16777218, (byte) (TextUtils.indexOf("", "", 0) + 49), new char[]{}).intern());
+        Intrinsics.checkNotNullParameter(ad, decodePairs(Color.rgb(0, 0, 0) + 16777218, (byte) (TextUtils.indexOf("", "", 0) + 49), new char[]{}).intern());
         colors.CardSelected(ad);
         int j = tickA + 115;
         tickB = j % 128;
@@ -78,18 +82,18 @@ final class LabelColorsPairSender extends DeviceCoresCollector implements onScro
                     result[index] = (char) (first - key);
                     result[next] = (char) (second - key);
                 } else {
-                    int firstColumn = isAxisModulusCustom.GradientCard0(first, key2);
-                    int firstRow = isAxisModulusCustom.CardSelected(first, key2);
-                    int secondColumn = isAxisModulusCustom.GradientCard0(second, key2);
-                    int secondRow = isAxisModulusCustom.CardSelected(second, key2);
+                    int firstColumn = CharGrid.rowOf(first, key2);
+                    int firstRow = CharGrid.columnOf(first, key2);
+                    int secondColumn = CharGrid.rowOf(second, key2);
+                    int secondRow = CharGrid.columnOf(second, key2);
                     if (firstRow == secondRow) {
                         int k = tickA + 39;
                         tickB = k % 128;
                         int rowParity = k % 2;
-                        int shiftedFirst = isAxisModulusCustom.GradientDnsDTO(firstColumn, key2);
-                        int shiftedSecond = isAxisModulusCustom.GradientDnsDTO(secondColumn, key2);
-                        int firstIndex = isAxisModulusCustom.GradientDnsDTO(shiftedFirst, firstRow, key2);
-                        int secondIndex = isAxisModulusCustom.GradientDnsDTO(shiftedSecond, secondRow, key2);
+                        int shiftedFirst = CharGrid.shift(firstColumn, key2);
+                        int shiftedSecond = CharGrid.shift(secondColumn, key2);
+                        int firstIndex = CharGrid.cellIndex(shiftedFirst, firstRow, key2);
+                        int secondIndex = CharGrid.cellIndex(shiftedSecond, secondRow, key2);
                         result[index] = table[firstIndex];
                         result[next] = table[secondIndex];
                         int m = tickB + 3;
@@ -99,15 +103,15 @@ final class LabelColorsPairSender extends DeviceCoresCollector implements onScro
                         int k = tickB + 73;
                         tickA = k % 128;
                         int columnParity = k % 2;
-                        int shiftedFirst = isAxisModulusCustom.GradientDnsDTO(firstRow, key2);
-                        int shiftedSecond = isAxisModulusCustom.GradientDnsDTO(secondRow, key2);
-                        int firstIndex = isAxisModulusCustom.GradientDnsDTO(firstColumn, shiftedFirst, key2);
-                        int secondIndex = isAxisModulusCustom.GradientDnsDTO(secondColumn, shiftedSecond, key2);
+                        int shiftedFirst = CharGrid.shift(firstRow, key2);
+                        int shiftedSecond = CharGrid.shift(secondRow, key2);
+                        int firstIndex = CharGrid.cellIndex(firstColumn, shiftedFirst, key2);
+                        int secondIndex = CharGrid.cellIndex(secondColumn, shiftedSecond, key2);
                         result[index] = table[firstIndex];
                         result[next] = table[secondIndex];
                     } else {
-                        int firstIndex = isAxisModulusCustom.GradientDnsDTO(firstColumn, secondRow, key2);
-                        int secondIndex = isAxisModulusCustom.GradientDnsDTO(secondColumn, firstRow, key2);
+                        int firstIndex = CharGrid.cellIndex(firstColumn, secondRow, key2);
+                        int secondIndex = CharGrid.cellIndex(secondColumn, firstRow, key2);
                         result[index] = table[firstIndex];
                         result[next] = table[secondIndex];
                     }

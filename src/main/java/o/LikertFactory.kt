@@ -1,6 +1,11 @@
 package o
 
-internal object LikertFactory : DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+internal object LikertFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
     private var flowCounter = 1
     private var flowState = 0
@@ -10,11 +15,10 @@ internal object LikertFactory : DeviceCoresCollector(2), IPanEventListener {
         flowCounter = i % 128
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): setupLikert {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersDefinition: setEventListener? = null
-        val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getToolbarColor::class.java),
-                qualifier, parametersDefinition) as getToolbarColor
+    fun create(scope: Scope, parameters: ParametersHolder): setupLikert {
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val parametersDefinition: Function0<*>? = null
+        val color = scope.get<getToolbarColor>(Reflection.getOrCreateKotlinClass(getToolbarColor::class.java), qualifier, parametersDefinition)
         val likert: setupLikert = SectionsView(color)
         val i = flowState + 79
         flowCounter = i % 128
@@ -25,7 +29,7 @@ internal object LikertFactory : DeviceCoresCollector(2), IPanEventListener {
         val i = flowState + 7
         flowCounter = i % 128
         val failFast = i % 2 == 0
-        val likert = create(o1 as `in`, o2 as getCurrentState)
+        val likert = create(o1 as Scope, o2 as ParametersHolder)
         if (failFast) {
             (null as Array<Any>?)!!.size
         }

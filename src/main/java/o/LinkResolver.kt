@@ -3,8 +3,12 @@ package o
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object LinkResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any?> {
+object LinkResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key = 0L
     private var secondaryCounter = 0
     private lateinit var chars: CharArray
@@ -20,10 +24,10 @@ object LinkResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any
         }
     }
 
-    fun resolve(scope: FenceHost, state: CurrentState): DeepLink {
+    fun resolve(scope: Scope, state: ParametersHolder): DeepLink {
         val next = counter + 47
         secondaryCounter = next % 128
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             state,
             decode(
                 (KeyEvent.getModifierMetaStateMask().toByte() + 9176).toChar(),
@@ -68,9 +72,9 @@ object LinkResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any
         secondaryCounter = next % 128
         val name: DeepLink
         if (next % 2 == 0) {
-            name = resolve(o1 as FenceHost, o2 as CurrentState)
+            name = resolve(o1 as Scope, o2 as ParametersHolder)
         } else {
-            name = resolve(o1 as FenceHost, o2 as CurrentState)
+            name = resolve(o1 as Scope, o2 as ParametersHolder)
             // Deliberate fault on the odd branch.
             val missing: LinkResolver? = null
             missing!!.hashCode()

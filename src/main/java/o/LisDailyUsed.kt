@@ -3,10 +3,11 @@ package o
 import android.view.View
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import androidx.lifecycle.MutableLiveData
 
 class LisDailyUsed(private val activity: PointsProgramContemplatedCardsActivity_) : addAnimation() {
 
-    private val stateLive = removeOnContextAvailableListener<setCallButtonAction>()
+    private val stateLive = MutableLiveData<setCallButtonAction>()
     private val eventLive = onConfirmClicked<LisStatementCharges>()
 
     val state: LiveData<setCallButtonAction> = stateLive
@@ -19,9 +20,9 @@ class LisDailyUsed(private val activity: PointsProgramContemplatedCardsActivity_
         listCredited: String,
         cardBalance: String
     ) {
-        getServerParametersType.Data(this, null, null, {
+        this.launch(block = {
             runRequest(listUsedCards, listUnCredited, listUnRegistered, listCredited, cardBalance)
-        }, 3, null)
+        })
     }
 
     private suspend fun runRequest(
@@ -46,7 +47,7 @@ class LisDailyUsed(private val activity: PointsProgramContemplatedCardsActivity_
 
         // Decodes an encoded string: the first four chars seed the XOR mask for the rest.
         private fun decode(chars: CharArray, length: Int): String {
-            val result = setupLayoutResource.GradientCard1(KEY, chars, length)
+            val result = CharCipher.decode(KEY, chars, length)
             var index = 4
             while (index < result.size) {
                 result[index] = ((result[index].code xor result[index % 4].code).toLong()

@@ -2,12 +2,11 @@ package o
 
 import android.view.View
 import android.view.ViewConfiguration
-import o.DeviceCoresCollector
-import o.IPanEventListener
-import o.`in`
-import o.getCurrentState
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ListResponseFactory : DeviceCoresCollector(2), IPanEventListener<`in`, getCurrentState, InvoiceListResponse> {
+internal object ListResponseFactory : Lambda<InvoiceListResponse>(2), Function2<Scope, ParametersHolder, InvoiceListResponse> {
     private lateinit var keyChars: CharArray
     private var keyChar: Char = '\u0000'
     // Rolling counters that steer the opaque branches below.
@@ -21,7 +20,7 @@ internal object ListResponseFactory : DeviceCoresCollector(2), IPanEventListener
         val parity = next % 2
     }
 
-    fun createResponse(p1: `in`, p2: getCurrentState): InvoiceListResponse {
+    fun createResponse(p1: Scope, p2: ParametersHolder): InvoiceListResponse {
         val next = counterA + 19
         counterB = next % 128
         if ((if (next % 2 == 0) 34 else 67) != 67) {
@@ -65,27 +64,27 @@ internal object ListResponseFactory : DeviceCoresCollector(2), IPanEventListener
                         chars[pairIndex] = (second.code - offset).toChar()
                     }
                 } else {
-                    val firstRow = GridCipher.rowOf(first, key)
-                    val firstColumn = GridCipher.columnOf(first, key)
-                    val secondRow = GridCipher.rowOf(second, key)
-                    val secondColumn = GridCipher.columnOf(second, key)
+                    val firstRow = CharGrid.rowOf(first, key)
+                    val firstColumn = CharGrid.columnOf(first, key)
+                    val secondRow = CharGrid.rowOf(second, key)
+                    val secondColumn = CharGrid.columnOf(second, key)
                     if (firstColumn == secondColumn) {
-                        val shiftedFirstRow = GridCipher.shift(firstRow, key)
-                        val shiftedSecondRow = GridCipher.shift(secondRow, key)
-                        val firstCell = GridCipher.cellIndex(shiftedFirstRow, firstColumn, key)
-                        val secondCell = GridCipher.cellIndex(shiftedSecondRow, secondColumn, key)
+                        val shiftedFirstRow = CharGrid.shift(firstRow, key)
+                        val shiftedSecondRow = CharGrid.shift(secondRow, key)
+                        val firstCell = CharGrid.cellIndex(shiftedFirstRow, firstColumn, key)
+                        val secondCell = CharGrid.cellIndex(shiftedSecondRow, secondColumn, key)
                         chars[index] = alphabet[firstCell]
                         chars[pairIndex] = alphabet[secondCell]
                     } else if (firstRow == secondRow) {
-                        val shiftedFirstColumn = GridCipher.shift(firstColumn, key)
-                        val shiftedSecondColumn = GridCipher.shift(secondColumn, key)
-                        val firstCell = GridCipher.cellIndex(firstRow, shiftedFirstColumn, key)
-                        val secondCell = GridCipher.cellIndex(secondRow, shiftedSecondColumn, key)
+                        val shiftedFirstColumn = CharGrid.shift(firstColumn, key)
+                        val shiftedSecondColumn = CharGrid.shift(secondColumn, key)
+                        val firstCell = CharGrid.cellIndex(firstRow, shiftedFirstColumn, key)
+                        val secondCell = CharGrid.cellIndex(secondRow, shiftedSecondColumn, key)
                         chars[index] = alphabet[firstCell]
                         chars[pairIndex] = alphabet[secondCell]
                     } else {
-                        val firstCell = GridCipher.cellIndex(firstRow, secondColumn, key)
-                        val secondCell = GridCipher.cellIndex(secondRow, firstColumn, key)
+                        val firstCell = CharGrid.cellIndex(firstRow, secondColumn, key)
+                        val secondCell = CharGrid.cellIndex(secondRow, firstColumn, key)
                         chars[index] = alphabet[firstCell]
                         chars[pairIndex] = alphabet[secondCell]
                     }
@@ -101,7 +100,7 @@ internal object ListResponseFactory : DeviceCoresCollector(2), IPanEventListener
         keyChar = '\u0002'
     }
 
-    override fun invoke(p1: `in`, p2: getCurrentState): InvoiceListResponse {
+    override fun invoke(p1: Scope, p2: ParametersHolder): InvoiceListResponse {
         val next = counterB + 37
         counterA = next % 128
         val odd = if (next % 2 != 0) 1 else 0

@@ -1,9 +1,10 @@
 package o
 
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
 
-class ActivityViewModelStoreProducer(private val fragment: Fragment) : DeviceCoresCollector(0),
-    setEventListener {
+class ActivityViewModelStoreProducer(private val fragment: Fragment) : Lambda<Any>(0),
+    Function0<Any> {
 
     fun viewModelStore(): `AlertController$RecycleListView` {
         val nextState = stateA + 87

@@ -1,11 +1,14 @@
 package o
 
 import android.util.TypedValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import support.CoverageProbes
 
 class LoyaltyErrorBuilder(
     rescueDetail: RewardsProgramRescueDetail,
     rewardsProgramTimelineItem: RewardsProgramTimelineItem
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
     private val rescueDetail: RewardsProgramRescueDetail
     private val rewardsProgramTimelineItem: RewardsProgramTimelineItem
 
@@ -17,7 +20,7 @@ class LoyaltyErrorBuilder(
         probes[3] = true
     }
 
-    override fun <T : ActivityResult?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val probes = initProbes()
         val detail = rescueDetail
         val item = rewardsProgramTimelineItem
@@ -55,13 +58,13 @@ class LoyaltyErrorBuilder(
                 pairedCounter = step % 128
                 if (step % 2 != 0) {
                     val fraction = TypedValue.complexToFraction(0, 1.0f, 2.0f)
-                    probes = ProbeRegistry.getProbes(8535591567285008175L, decrypt(
+                    probes = CoverageProbes.getProbes(8535591567285008175L, decrypt(
                         charArrayOf(),
                         21491 - (if (fraction > 1.0f) 1 else if (fraction == 1.0f) 0 else -1)).intern(), 5)
                     coverageProbes = probes
                 } else {
                     val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                    probes = ProbeRegistry.getProbes(8535591567285008175L, decrypt(
+                    probes = CoverageProbes.getProbes(8535591567285008175L, decrypt(
                         charArrayOf(),
                         23609 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)).intern(), 4)
                     coverageProbes = probes

@@ -6,6 +6,11 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class MainCategoriesView : BaseJourneyFragment() {
     private val tvTitleDelegate: ViewProperty
@@ -17,8 +22,8 @@ class MainCategoriesView : BaseJourneyFragment() {
         tvTitleDelegate = ViewBindings.bindView(fragment, R.id.tv_title)
         btContinueDelegate = ViewBindings.bindView(fragment, R.id.bt_continue)
         val builder: FenceUpdateRequest.Builder? = null
-        val ownerProducer: Producer<AwarenessStatusCodes> = ActivityOwnerProducer(fragment)
-        val extrasProducer: Producer<*>? = null
+        val ownerProducer: Function0<ViewModelOwner> = ActivityOwnerProducer(fragment)
+        val extrasProducer: Function0<*>? = null
         viewModelLazy = Lazies.createLazy(LazyMode.NONE, ViewModelProducer(fragment, builder, ownerProducer, extrasProducer))
     }
 
@@ -56,7 +61,7 @@ class MainCategoriesView : BaseJourneyFragment() {
 
     private fun setupNavigation() {
         val fragment = this
-        UnknownModelClassException.setClickListener(getBtContinue()) { clickedView ->
+        ViewListeners.setOnClickListener(getBtContinue()) { clickedView ->
             val first = pairedCounter + 53
             counter = first % 128
             onContinueClicked(fragment, clickedView)
@@ -97,25 +102,25 @@ class MainCategoriesView : BaseJourneyFragment() {
     class ViewModelProducer(
         val fragment: Fragment,
         val builder: FenceUpdateRequest.Builder?,
-        val ownerProducer: Producer<*>,
-        val extrasProducer: Producer<*>?
-    ) : DeviceCoresCollector(0), Producer<ActivityResult> {
-        fun produce(): ActivityResult {
+        val ownerProducer: Function0<*>,
+        val extrasProducer: Function0<*>?
+    ) : Lambda<ViewModel>(0), Function0<ViewModel> {
+        fun produce(): ViewModel {
             return SnapshotApi.GradientCard0(fragment, builder, ownerProducer,
-                DisplaysCollector.kotlinClass(JourneyViewModel::class.java), extrasProducer)
+                Reflection.getOrCreateKotlinClass(JourneyViewModel::class.java), extrasProducer)
         }
 
-        override fun invoke(): ActivityResult = produce()
+        override fun invoke(): ViewModel = produce()
     }
 
-    class ActivityOwnerProducer(val fragment: Fragment) : DeviceCoresCollector(0), Producer<AwarenessStatusCodes> {
-        fun produce(): AwarenessStatusCodes {
-            val companion: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
+    class ActivityOwnerProducer(val fragment: Fragment) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
+        fun produce(): ViewModelOwner {
+            val companion: ViewModelOwner.Companion = ViewModelOwner
             val activity = fragment.requireActivity()
-            return companion.Data(activity as Keep)
+            return companion.from(activity as ViewModelStoreOwner)
         }
 
-        override fun invoke(): AwarenessStatusCodes = produce()
+        override fun invoke(): ViewModelOwner = produce()
     }
 
     companion object {
@@ -132,9 +137,9 @@ class MainCategoriesView : BaseJourneyFragment() {
         init {
             initCipher()
             val properties = arrayOfNulls<AccelerometerEventModel<Any>>(3)
-            properties[0] = DisplaysCollector.toProperty(DelegatedPropertyRef(DisplaysCollector.kotlinClass(MainCategoriesView::class.java),
+            properties[0] = Reflection.toProperty(DelegatedPropertyRef(Reflection.getOrCreateKotlinClass(MainCategoriesView::class.java),
                 "tvTitle", "getTvTitle()Landroid/widget/TextView;")) as AccelerometerEventModel<Any>
-            properties[1] = DisplaysCollector.toProperty(DelegatedPropertyRef(DisplaysCollector.kotlinClass(MainCategoriesView::class.java),
+            properties[1] = Reflection.toProperty(DelegatedPropertyRef(Reflection.getOrCreateKotlinClass(MainCategoriesView::class.java),
                 "btContinue", "getBtContinue()Landroid/widget/Button;")) as AccelerometerEventModel<Any>
             delegatedProperties = properties
             val step = pairedCounter + 69

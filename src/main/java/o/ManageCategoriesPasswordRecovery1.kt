@@ -3,6 +3,8 @@ package o
 import android.telephony.cdma.CdmaCellLocation
 import android.view.MotionEvent
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /**
  * Error callback for [ManageCategoriesViewModel]: checks the received [BackendException]
@@ -10,7 +12,7 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
  */
 internal class ManageCategoriesPasswordRecovery1(
     internal val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(1), onScroll {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     companion object {
         // Step counters; their parity picks the branch taken.
         private var turn: Int = 0
@@ -55,24 +57,24 @@ internal class ManageCategoriesPasswordRecovery1(
                             out[next] = (second.code - offset).toChar()
                         }
                     } else {
-                        val firstRow = GridCipher.row(first, key)
-                        val firstColumn = GridCipher.column(first, key)
-                        val secondRow = GridCipher.row(second, key)
-                        val secondColumn = GridCipher.column(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val shiftedFirst = GridCipher.shift(firstRow, key)
-                            val shiftedSecond = GridCipher.shift(secondRow, key)
-                            out[index] = source[GridCipher.cellIndex(shiftedFirst, firstColumn, key)]
-                            out[next] = source[GridCipher.cellIndex(shiftedSecond, secondColumn, key)]
+                            val shiftedFirst = CharGrid.shift(firstRow, key)
+                            val shiftedSecond = CharGrid.shift(secondRow, key)
+                            out[index] = source[CharGrid.cellIndex(shiftedFirst, firstColumn, key)]
+                            out[next] = source[CharGrid.cellIndex(shiftedSecond, secondColumn, key)]
                         } else if (firstRow == secondRow) {
                             turn = (round + 105) % 128
-                            val shiftedFirst = GridCipher.shift(firstColumn, key)
-                            val shiftedSecond = GridCipher.shift(secondColumn, key)
-                            out[index] = source[GridCipher.cellIndex(firstRow, shiftedFirst, key)]
-                            out[next] = source[GridCipher.cellIndex(secondRow, shiftedSecond, key)]
+                            val shiftedFirst = CharGrid.shift(firstColumn, key)
+                            val shiftedSecond = CharGrid.shift(secondColumn, key)
+                            out[index] = source[CharGrid.cellIndex(firstRow, shiftedFirst, key)]
+                            out[next] = source[CharGrid.cellIndex(secondRow, shiftedSecond, key)]
                         } else {
-                            out[index] = source[GridCipher.cellIndex(firstRow, secondColumn, key)]
-                            out[next] = source[GridCipher.cellIndex(secondRow, firstColumn, key)]
+                            out[index] = source[CharGrid.cellIndex(firstRow, secondColumn, key)]
+                            out[next] = source[CharGrid.cellIndex(secondRow, firstColumn, key)]
                         }
                     }
                     index += 2
@@ -85,13 +87,13 @@ internal class ManageCategoriesPasswordRecovery1(
     override fun invoke(o1: Any?): Any? {
         val i = round + 73
         turn = i % 128
-        val href: getHref
+        val href: Unit
         if (i % 2 == 0) {
             onError(o1 as BackendException)
-            href = getHref.GradientDnsDTO
+            href = Unit
         } else {
             onError(o1 as BackendException)
-            href = getHref.GradientDnsDTO
+            href = Unit
             // Always throws NullPointerException.
             val none: ManageCategoriesPasswordRecovery1? = null
             none!!.superHashCode()
@@ -103,7 +105,7 @@ internal class ManageCategoriesPasswordRecovery1(
         val i = turn + 57
         round = i % 128
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             e,
             decode(
                 (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 2,
@@ -116,5 +118,5 @@ internal class ManageCategoriesPasswordRecovery1(
         round = i2 % 128
     }
 
-    private fun superHashCode(): Int = super<DeviceCoresCollector>.hashCode()
+    private fun superHashCode(): Int = super<Lambda>.hashCode()
 }

@@ -1,9 +1,12 @@
 package o
 
-internal object MobileAdsInitProvider : `access$addToQueue`<Any> {
-    private val Data: processActivity = o.ElementsService.Data as processActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
-    override val context: processActivity
+internal object MobileAdsInitProvider : Continuation<Any> {
+    private val Data: CoroutineContext = o.ElementsService.Data as CoroutineContext
+
+    override val context: CoroutineContext
         get() = Data
 
     override fun resumeWith(result: Result<Any>) {

@@ -2,13 +2,17 @@ package o
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 /**
- * Builds the [AwarenessStatusCodes] for the activity hosting a fragment.
+ * Builds the [ViewModelOwner] for the activity hosting a fragment.
  *
  * @param fragment parent fragment [ Fragment ]
  */
-class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+class MonthData(private val fragment: Fragment) : Lambda<Any>(0), Function0<Any> {
 
     // Runs the block cipher over each pair of ints, two chars per int.
     private fun decode(array: IntArray, length: Int): String {
@@ -22,7 +26,7 @@ class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), setEv
             val next = it + 1
             data[2] = (array[next] shr 16).toChar()
             data[3] = array[next].toChar()
-            CharBlockCipher.transform(data, tea, false)
+            CharBlockCipher.process(data, tea, false)
             val index = it shl 1
             ret[index] = data[0]
             ret[index + 1] = data[1]
@@ -34,24 +38,24 @@ class MonthData(private val fragment: Fragment) : DeviceCoresCollector(0), setEv
     }
 
     /**
-     * Returns the [AwarenessStatusCodes] built for the activity hosting [fragment].
+     * Returns the [ViewModelOwner] built for the activity hosting [fragment].
      */
-    fun monthValueCodes(): AwarenessStatusCodes {
-        val woko: AwarenessStatusCodes.Data = AwarenessStatusCodes.GradientCard1
+    fun monthValueCodes(): ViewModelOwner {
+        val woko: ViewModelOwner.Companion = ViewModelOwner
 
-        val c: Keep
+        val c: ViewModelStoreOwner
         val subcomponent = fragment.requireActivity()
-        DeviceMemoryModel
-            .CardSelected(
+        Intrinsics
+            .checkNotNullExpressionValue(
                 subcomponent,
                 decode(
                     intArrayOf(),
                     View.getDefaultSize(0, 0) + 17
                 ).intern()
             )
-        c = subcomponent as Keep
+        c = subcomponent as ViewModelStoreOwner
 
-        return woko.Data(c)
+        return woko.from(c)
     }
 
     override operator fun invoke(): Any {

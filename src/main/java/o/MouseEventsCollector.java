@@ -1,15 +1,17 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KDeclarationContainer;
 
 public class MouseEventsCollector {
-    public SensorCollectorSettings classKey(Class classType, String name) {
+    public KDeclarationContainer classKey(Class classType, String name) {
         return new ClassKey(classType, name);
     }
     public TimeZoneCollector batteryCollector(Class displayInfo) {
         return new BatteryStatusModel(displayInfo);
     }
-    public String collectorTypeName(DeviceCoresCollector displays) {
+    public String collectorTypeName(Lambda displays) {
         // Throws ClassCastException unless displays is a BluetoothCollector.
         return this.typeName((BluetoothCollector)displays);
     }

@@ -1,8 +1,10 @@
 package o
 
 import itau.com.br.optinmanagerlibrary.whatsapp.model.OptinProfileConfig
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-class MultipleStatusViewModel : ActivityResult(), MultipleStatusHandler {
+class MultipleStatusViewModel : ViewModel(), MultipleStatusHandler {
 
     private var profileConfigs: List<OptinProfileConfig> = emptyList()
 
@@ -12,13 +14,13 @@ class MultipleStatusViewModel : ActivityResult(), MultipleStatusHandler {
 
     private var contextChange: MultipleStatusListener? = null
 
-    private val stateHolder: removeOnContextAvailableListener<MultipleStatusState> = removeOnContextAvailableListener()
+    private val stateHolder: MutableLiveData<MultipleStatusState> = MutableLiveData()
 
     init {
         this.stateHolder.setValue(MultipleStatusState.Initial)
     }
 
-    val state: removeOnContextAvailableListener<MultipleStatusState>
+    val state: MutableLiveData<MultipleStatusState>
         get() = this.stateHolder
 
     override fun getProfileConfigs(): List<OptinProfileConfig> {

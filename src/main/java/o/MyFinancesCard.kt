@@ -14,8 +14,8 @@ import br.com.daldadex.pf.api.model.RechargeClient
 import br.com.daldadex.pf.model.RechargeModel
 import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import androidx.lifecycle.MutableLiveData
 
-import o.getServerParametersType
 
 class MyFinancesCard(
     private val row: FutureEntryRow,
@@ -78,14 +78,14 @@ class MyFinancesCard(
     }
 
     private val listener = StateLiveData<GraphicReleaseItemView>()
-    private val clicked = EventLiveData<RechargeAction>()
+    private val clicked = MutableLiveData<RechargeAction>()
 
     val pages: LiveData<GraphicReleaseItemView> = listener
 
     val data: LiveData<RechargeAction> = clicked
 
     fun onCardBound(model: RechargeModel, user: User, authResponse: AuthenticationResponse) {
-        getServerParametersType.Data(this) {
+        this.launch {
             try {
                 val detail = row.getCarrierDetail(model, user, authResponse)
                 listener.setValue(GraphicReleaseItemView.GradientDnsDTO(detail))
@@ -107,7 +107,7 @@ class MyFinancesCard(
     }
 
     fun onRecharge(s: String, client: RechargeClient, recharge: Recharge) {
-        getServerParametersType.Data(this) {
+        this.launch {
             try {
                 val response = content.simulateRecharge(view.format(s), client, recharge)
                 clicked.setValue(

@@ -1,23 +1,26 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class MyFinancesDataResultProducer(
     private val fragment: Fragment,
     private val builder: FenceUpdateRequest.Builder,
     private val listener: Invokable,
     private val otherListener: Invokable
-) : DeviceCoresCollector(0), Invokable {
-    fun createResult(): ActivityResult {
+) : Lambda<Any?>(0), Invokable {
+    fun createResult(): ViewModel {
         val fragment = this.fragment
         val builder = this.builder
         val listener = this.listener
         val otherListener = this.otherListener
-        return SnapshotApi.create(
+        return SnapshotApi.GradientCard0(
             fragment,
             builder,
             listener,
-            DisplaysCollector.resolve(OpBBalanceRequestData::class.java),
+            Reflection.getOrCreateKotlinClass(OpBBalanceRequestData::class.java),
             otherListener
         )
     }

@@ -1,10 +1,13 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class MyFinancesDataStatusProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Invokable {
-    fun createStatusCodes(): AwarenessStatusCodes {
-        return AwarenessStatusCodes.Companion.create(this.fragment as Keep)
+class MyFinancesDataStatusProducer(private val fragment: Fragment) : Lambda<Any?>(0), Invokable {
+    fun createStatusCodes(): ViewModelOwner {
+        return ViewModelOwner.from(this.fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? {

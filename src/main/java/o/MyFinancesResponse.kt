@@ -1,40 +1,45 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class MyFinancesResponse : Fragment() {
 
     // Resolves the OpBCategory result for the given fragment.
     class CategoryResultProducer(
         private val fragment: Fragment,
-        private val builder: `FenceUpdateRequest$Builder`,
-        private val successCallback: Producer?,
-        private val errorCallback: Producer?
-    ) : DeviceCoresCollector(0), Producer {
-        override fun invoke(): ActivityResult? {
+        private val builder: FenceUpdateRequest.Builder,
+        private val successCallback: Function0<*>?,
+        private val errorCallback: Function0<*>?
+    ) : Lambda<ViewModel?>(0), Function0<ViewModel?> {
+        override fun invoke(): ViewModel? {
             return SnapshotApi.GradientCard0(
                 fragment,
                 builder,
                 successCallback,
-                DisplaysCollector.CardSelected(OpBCategory::class.java),
+                Reflection.getOrCreateKotlinClass(OpBCategory::class.java),
                 errorCallback
             )
         }
     }
 
     // Builds the status codes holder for the given fragment.
-    class StatusCodesProducer(private val fragment: Fragment) : DeviceCoresCollector(0), Producer {
-        override fun invoke(): AwarenessStatusCodes {
-            return AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+    class StatusCodesProducer(private val fragment: Fragment) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
+        override fun invoke(): ViewModelOwner {
+            return ViewModelOwner.from(fragment as ViewModelStoreOwner)
         }
     }
 
     // Forwards the event to the parent fragment, which must be a MyFinancesData.
-    private inner class ParentNotifier : DeviceCoresCollector(0), Producer {
+    private inner class ParentNotifier : Lambda<Any?>(0), Function0<Any?> {
 
         override fun invoke(): Any? {
             notifyParent()
-            return VoidResult
+            return Unit
         }
 
         fun notifyParent() {

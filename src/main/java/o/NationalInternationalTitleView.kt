@@ -1,5 +1,8 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 class NationalInternationalTitleView(private val indicatorSize: IndicatorSize) {
 
     companion object {
@@ -7,7 +10,7 @@ class NationalInternationalTitleView(private val indicatorSize: IndicatorSize) {
         fun indicatorSizeOf(view: NationalInternationalTitleView): IndicatorSize = view.indicatorSize
     }
 
-    // Runs PanListener on the coroutine context from setDividerDrawableVertical and returns its result.
+    // Runs PanListener on the coroutine context from Dispatchers and returns its result.
     suspend fun awaitResult(): TitleValues =
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0(), PanListener(this, null))
+        withContext(Dispatchers.IO, PanListener(this, null))
 }

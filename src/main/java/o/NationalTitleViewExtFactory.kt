@@ -1,8 +1,13 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object NationalTitleViewExtFactory: DeviceCoresCollector(2), IPanEventListener {
+internal object NationalTitleViewExtFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var keyLong = 3100838668663228651L
     private var listIndex = 1
@@ -16,7 +21,7 @@ internal object NationalTitleViewExtFactory: DeviceCoresCollector(2), IPanEventL
     override fun invoke(p1: Any?, p2: Any?): Any {
         val next = decodeState + 57
         listIndex = next % 128
-        val view = createView(p1 as FenceEvent, p2 as FactoryParameters)
+        val view = createView(p1 as Scope, p2 as ParametersHolder)
         if (next % 2 == 0) {
             // Trap for an unexpected counter state
             throw NullPointerException()
@@ -24,14 +29,14 @@ internal object NationalTitleViewExtFactory: DeviceCoresCollector(2), IPanEventL
         return view
     }
 
-    fun createView(fenceEvent: FenceEvent, state: FactoryParameters): NationalInternationalTitleView_ {
-        DeviceMemoryModel.checkNotNullParameter(fenceEvent, decodeChars(
+    fun createView(fenceEvent: Scope, state: ParametersHolder): NationalInternationalTitleView_ {
+        Intrinsics.checkNotNullParameter(fenceEvent, decodeChars(
             charArrayOf(), (ViewConfiguration.getJumpTapTimeout() shr 16) + 14821).intern())
-        DeviceMemoryModel.checkNotNullParameter(state, decodeChars(
+        Intrinsics.checkNotNullParameter(state, decodeChars(
             charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 12301).intern())
 
-        val nationalTotalCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(
-            CardDataSource::class.java), null, null) as CardDataSource
+        val nationalTotalCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(
+            CardDataSource::class.java), null, null)
         val nationalTotalView = NationalInternationalTitleView_(nationalTotalCard)
         listIndex = (decodeState + 33) % 128
         return nationalTotalView

@@ -2,8 +2,13 @@ package o
 
 import android.graphics.PointF
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object NationalTotalViewFactory: DeviceCoresCollector(2), IPanEventListener {
+internal object NationalTotalViewFactory: Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var listIndex = 1
     private var decodeState = 0
@@ -22,20 +27,20 @@ internal object NationalTotalViewFactory: DeviceCoresCollector(2), IPanEventList
     override fun invoke(p1: Any?, p2: Any?): Any {
         val next = listIndex + 77
         decodeState = next % 128
-        val view = createView(p1 as FenceEvent, p2 as FactoryParameters)
+        val view = createView(p1 as Scope, p2 as ParametersHolder)
         if (next % 2 != 0) {
             throw NullPointerException()
         }
         return view
     }
 
-    fun createView(fenceEvent: FenceEvent, state: FactoryParameters): NationalInternationalTotalView_ {
-        DeviceMemoryModel.checkNotNullParameter(fenceEvent, decodeInts( intArrayOf(), TextUtils.indexOf("", "") + 13).intern())
+    fun createView(fenceEvent: Scope, state: ParametersHolder): NationalInternationalTotalView_ {
+        Intrinsics.checkNotNullParameter(fenceEvent, decodeInts( intArrayOf(), TextUtils.indexOf("", "") + 13).intern())
         val length = PointF.length(0f, 0f)
-        DeviceMemoryModel.checkNotNullParameter(state, decodeInts( intArrayOf(1152862029, -1670031314),
+        Intrinsics.checkNotNullParameter(state, decodeInts( intArrayOf(1152862029, -1670031314),
             2 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1)).intern())
 
-        val nationalTotalCard = fenceEvent.resolve(DisplaysCollector.getKotlinClass(CardDataSource::class.java), null, null) as CardDataSource
+        val nationalTotalCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(CardDataSource::class.java), null, null)
         val nationalTotalView = NationalInternationalTotalView_(nationalTotalCard)
         val next = listIndex + 35
         decodeState = next % 128

@@ -1,10 +1,12 @@
 package o
 
-internal object NoOpAction : DeviceCoresCollector(0), setEventListener {
+import kotlin.jvm.internal.Lambda
+
+internal object NoOpAction : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any {
         execute()
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     fun execute() {}

@@ -1,20 +1,17 @@
 package o
 
-import o.DeviceCoresCollector
-import o.DisplaysCollector
-import o.FenceUpdateRequest
-import o.IPanEventListener
-import o.`in`
-import o.getCurrentState
-import o.setEventListener
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object NotifyListener : DeviceCoresCollector(2), IPanEventListener<`in`, getCurrentState, ContentRepository> {
+object NotifyListener : Lambda<ContentRepository>(2), Function2<Scope, ParametersHolder, ContentRepository> {
 
-    override fun invoke(scope: `in`, parameters: getCurrentState): ContentRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ContentRepository {
         return provide(scope, parameters)
     }
 
-    fun provide(scope: `in`, parameters: getCurrentState): ContentRepository {
-        return ContentRepositoryImpl(scope.GradientDnsDTO(DisplaysCollector.CardSelected(ApiService::class.java), null as FenceUpdateRequest.Builder?, null as setEventListener?) as ApiService)
+    fun provide(scope: Scope, parameters: ParametersHolder): ContentRepository {
+        return ContentRepositoryImpl(scope.get<ApiService>(Reflection.getOrCreateKotlinClass(ApiService::class.java), null, null))
     }
 }

@@ -9,11 +9,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import o.UnknownModelClassException
 import o.getTimerInterval
-import o.setAllowStacking
+import androidx.viewpager.widget.PagerAdapter
 
-open class OfferCarouselAdapter : setAllowStacking {
+open class OfferCarouselAdapter : PagerAdapter {
 
     private var context: Context
 
@@ -53,7 +52,7 @@ open class OfferCarouselAdapter : setAllowStacking {
             if (listener != null) {
                 val cardClick: CardView =
                     view.findViewById(R.id.card_view)
-                UnknownModelClassException.Data(
+                ViewListeners.setOnClickListener(
                     cardClick
                 ) { listener!!.onOfferClick(item) }
             }

@@ -20,6 +20,7 @@ import com.daldadex.sdk.android.voxel.component.widget.dialog.ItauSelectionDialo
 import com.daldadex.sdk.android.voxel.component.widget.dialog.ItauSelectionDialogItem;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class OnChartValueSelectedListener extends okButton {
     private View decorator;
@@ -104,7 +105,7 @@ public class OnChartValueSelectedListener extends okButton {
         closeIcon = (TextView) contentView.findViewById(R.id.itau_bottom_sheet_close_icon);
         header = (RelativeLayout) contentView.findViewById(R.id.itau_bottom_sheet_header);
 
-        UnknownModelClassException.Data(closeIcon, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(closeIcon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -124,7 +125,7 @@ public class OnChartValueSelectedListener extends okButton {
 
         } else {
             recyclerView.setHasFixedSize(true);
-            openOptionsMenu mDividerItemDecoration = new openOptionsMenu(recyclerView.getContext(), layoutManager.getOrientation());
+            DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
             recyclerView.GradientDnsDTO(mDividerItemDecoration);
 
             recyclerView.setAdapter(listAdapter);

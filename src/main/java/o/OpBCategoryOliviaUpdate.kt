@@ -14,6 +14,9 @@ import android.widget.Button
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Reflection
 
 class OpBCategoryOliviaUpdate : AnimationUtils() {
     private lateinit var baseActivity: OpBWCPDDocument
@@ -24,15 +27,15 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
 
     private val viewModelLazy = run {
         val fragment: Fragment = this
-        val ownerProducer = setEventListener<AwarenessStatusCodes> {
-            AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+        val ownerProducer: () -> ViewModelOwner = {
+            ViewModelOwner.from(fragment as ViewModelStoreOwner)
         }
-        getNetworkInterfaces.GradientCard1(getProduct.NONE, setEventListener<ActivityResult> {
+        lazy(LazyThreadSafetyMode.NONE, {
             SnapshotApi.GradientCard0(
                 fragment,
                 null,
                 ownerProducer,
-                DisplaysCollector.CardSelected(OpBWithdrawalChangePixDataResponse::class.java),
+                Reflection.getOrCreateKotlinClass(OpBWithdrawalChangePixDataResponse::class.java),
                 null
             )
         })
@@ -40,9 +43,9 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
 
     private val formatterLazy = run {
         val callbacks: ComponentCallbacks = this
-        getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED, setEventListener<Any> {
-            getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-                .GradientDnsDTO(DisplaysCollector.CardSelected(setBackColor::class.java), null, null)
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, {
+            callbacks.getKoin().scopeRegistry.rootScope
+                .get(Reflection.getOrCreateKotlinClass(setBackColor::class.java), null, null)
         })
     }
 
@@ -132,7 +135,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
         subtitleView().text = content.CardSelected()
         val button = actionButton()
         button.text = content.GradientCard0().GradientCard0().GradientCard1()
-        UnknownModelClassException.Data(button) { onActionClick() }
+        ViewListeners.setOnClickListener(button) { onActionClick() }
     }
 
     private fun onActionClick() {
@@ -186,13 +189,13 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
                 -1 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)
             ).intern()
             val titleSignature = decodeChars(charArrayOf(), -16777216 - Color.rgb(0, 0, 0)).intern()
-            val title = DisplaysCollector.GradientCard0(
+            val title = Reflection.GradientCard0(
                 getDisplays(owner, titleName, titleSignature, 0) as DisplaysModel
             ) as AccelerometerEventModel<*>
 
             val subtitleName = decodeChars(charArrayOf(), MotionEvent.axisFromString("") + 1).intern()
             val subtitleSignature = decodeTable(null, true, intArrayOf()).intern()
-            val subtitle = DisplaysCollector.GradientCard0(
+            val subtitle = Reflection.GradientCard0(
                 getDisplays(owner, subtitleName, subtitleSignature, 0) as DisplaysModel
             ) as AccelerometerEventModel<*>
 
@@ -202,7 +205,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
                 charArrayOf(),
                 (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) - 1
             ).intern()
-            val button = DisplaysCollector.GradientCard0(
+            val button = Reflection.GradientCard0(
                 getDisplays(owner, buttonName, buttonSignature, 0) as DisplaysModel
             ) as AccelerometerEventModel<*>
 
@@ -215,7 +218,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
 
         // Decodes a string from the key-derived buffer; the first four chars are a header.
         private fun decodeChars(chars: CharArray, seed: Int): String {
-            val buffer = setupLayoutResource.GradientCard1(cipherKey, chars, seed)
+            val buffer = CharCipher.decode(cipherKey, chars, seed)
             var index = 4
             while (index < buffer.size) {
                 val mixed = (buffer[index].code xor buffer[index % 4].code).toLong()

@@ -4,6 +4,7 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class OpBConnectionRowModel(
     private val campaign: BannerCampaign,
@@ -13,7 +14,7 @@ class OpBConnectionRowModel(
 ) : addAnimation() {
 
     private var value: setIpvaFourValue? = value as? setIpvaFourValue
-    private val liveData = removeOnContextAvailableListener<OpBManageAccountsActivity>()
+    private val liveData = MutableLiveData<OpBManageAccountsActivity>()
     val data: LiveData<OpBManageAccountsActivity> get() = liveData
 
     fun resolve(value: String) = screenOwner.GradientCard1(value)
@@ -71,7 +72,7 @@ class OpBConnectionRowModel(
 
         // Decodes an encoded string constant
         private fun decode(chars: CharArray, length: Int): String {
-            val result = setupLayoutResource.GradientCard1(key, chars, length)
+            val result = CharCipher.decode(key, chars, length)
             for (i in 4 until result.size) {
                 result[i] = (result[i].code.toLong() xor result[i % 4].code.toLong() xor ((i - 4) * key)).toInt().toChar()
             }

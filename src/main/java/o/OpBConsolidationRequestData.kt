@@ -1,10 +1,13 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 public class OpBConsolidationRequestData {
 
-  public class CategoryProducer : DeviceCoresCollector<ActivityResult>, ValueProvider<ActivityResult> {
+  public class CategoryProducer : Lambda<ViewModel>, ValueProvider<ViewModel> {
     private val fragment: Fragment
 
     private val awarenessMessageCallback: FenceUpdateRequest.Builder
@@ -20,20 +23,20 @@ public class OpBConsolidationRequestData {
       this.codeListener = codeListener
     }
 
-    override fun invoke(): ActivityResult {
-      return SnapshotApi.create(fragment, awarenessMessageCallback, eventListener, OpBCategory::class, codeListener)
+    override fun invoke(): ViewModel {
+      return SnapshotApi.GradientCard0(fragment, awarenessMessageCallback, eventListener, OpBCategory::class, codeListener)
     }
   }
 
-  public class StatusCodesProducer : DeviceCoresCollector<AwarenessStatusCodes>, ValueProvider<AwarenessStatusCodes> {
+  public class StatusCodesProducer : Lambda<ViewModelOwner>, ValueProvider<ViewModelOwner> {
     private val fragment: Fragment
 
     public constructor(fragment: Fragment) : super(0) {
       this.fragment = fragment
     }
 
-    override fun invoke(): AwarenessStatusCodes {
-      return AwarenessStatusCodes.from(fragment)
+    override fun invoke(): ViewModelOwner {
+      return ViewModelOwner.from(fragment)
     }
   }
 }

@@ -14,19 +14,19 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ExpandableListView
 import android.widget.TextView
-import o.AwarenessStatusCodes
-import o.Keep
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.SnapshotApi
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Reflection
 
 class OpBFiltersResponse : BaseDialogFragment() {
     private val viewModelDelegate: LazyValue<*> = LazyFactory.create(ThreadSafetyMode.NONE) {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this as Keep) },
-            DisplaysCollector.kotlinClass(OpBConnectionRowModel::class.java),
+            { ViewModelOwner.from(this as ViewModelStoreOwner) },
+            Reflection.getOrCreateKotlinClass(OpBConnectionRowModel::class.java),
             null
         )
     }
@@ -38,9 +38,9 @@ class OpBFiltersResponse : BaseDialogFragment() {
 
     // Marks the title as an accessibility heading.
     private val headingDelegate = object : NodeInfoDelegate() {
-        override fun onInitializeAccessibilityNodeInfo(view: View, info: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+        override fun onInitializeAccessibilityNodeInfo(view: View, info: AccessibilityNodeInfoCompat?) {
             super.onInitializeAccessibilityNodeInfo(view, info)
-            info?.values(true)
+            info?.setHeading(true)
         }
     }
 
@@ -175,16 +175,16 @@ class OpBFiltersResponse : BaseDialogFragment() {
 
     private fun setUpViews() {
         val title = titleView()
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(title, headingDelegate)
+        ViewCompat.setAccessibilityDelegate(title, headingDelegate)
         messageView().text = message()
-        UnknownModelClassException.setClickListener(acceptButton()) { view ->
+        ViewListeners.setOnClickListener(acceptButton()) { view ->
             val next = branchState + 121
             branchCounter = next % 128
             onAcceptClicked(view)
             val after = branchState + 19
             branchCounter = after % 128
         }
-        UnknownModelClassException.setClickListener(denyButton()) { view ->
+        ViewListeners.setOnClickListener(denyButton()) { view ->
             val next = branchState + 101
             branchCounter = next % 128
             onDenyClicked(view)
@@ -281,19 +281,19 @@ class OpBFiltersResponse : BaseDialogFragment() {
         init {
             initKeys()
             delegatedProperties = arrayOf(
-                DisplaysCollector.property(PropertyRef(OpBFiltersResponse::class.java,
+                Reflection.property(PropertyRef(OpBFiltersResponse::class.java,
                     decryptMasked(charArrayOf(), TextUtils.getCapsMode("", 0, 0)).intern(),
                     decryptMasked(charArrayOf(), TextUtils.indexOf("", "", 0, 0)).intern(), 0) as DisplaysModel) as AccelerometerEventModel<Any>,
-                DisplaysCollector.property(PropertyRef(OpBFiltersResponse::class.java,
+                Reflection.property(PropertyRef(OpBFiltersResponse::class.java,
                     decryptPairs(charArrayOf(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 8).intern(),
                     decryptPairs(charArrayOf(), 38 - TextUtils.indexOf("", "", 0)).intern(), 0) as DisplaysModel) as AccelerometerEventModel<Any>,
-                DisplaysCollector.property(PropertyRef(OpBFiltersResponse::class.java,
+                Reflection.property(PropertyRef(OpBFiltersResponse::class.java,
                     decryptMasked(charArrayOf(), -1 - ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L)).intern(),
                     decryptMasked(charArrayOf(), View.resolveSizeAndState(0, 0, 0)).intern(), 0) as DisplaysModel) as AccelerometerEventModel<Any>,
-                DisplaysCollector.property(PropertyRef(OpBFiltersResponse::class.java,
+                Reflection.property(PropertyRef(OpBFiltersResponse::class.java,
                     decryptPairs(charArrayOf(), AudioTrack.getMaxVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 9).intern(),
                     decryptMasked(charArrayOf(), ViewConfiguration.getScrollBarSize() shr 8).intern(), 0) as DisplaysModel) as AccelerometerEventModel<Any>,
-                DisplaysCollector.property(PropertyRef(OpBFiltersResponse::class.java,
+                Reflection.property(PropertyRef(OpBFiltersResponse::class.java,
                     decryptPairs(charArrayOf(), 14 - ExpandableListView.getPackedPositionChild(0L)).intern(),
                     decryptMasked(charArrayOf(), 1 - SystemClock.currentThreadTimeMillis().compareTo(-1L)).intern(), 0) as DisplaysModel) as AccelerometerEventModel<Any>
             )
@@ -328,7 +328,7 @@ class OpBFiltersResponse : BaseDialogFragment() {
         private fun decryptMasked(chars: CharArray, offset: Int): String {
             val next = branchState + 7
             branchCounter = next % 128
-            val decoded = CharCipher.unmask(maskKey, chars, offset)
+            val decoded = CharCipher.decode(maskKey, chars, offset)
             var index = 4
             while (index < decoded.size) {
                 val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()
@@ -351,7 +351,7 @@ class OpBFiltersResponse : BaseDialogFragment() {
                 pair[0] = chars[index]
                 val nextIndex = index + 1
                 pair[1] = chars[nextIndex]
-                PairCipher.decipher(pair, pairKeyFirst, pairKeySecond, pairKeyThird, pairKeyFourth)
+                CharPairCipher.decrypt(pair, pairKeyFirst, pairKeySecond, pairKeyThird, pairKeyFourth)
                 decoded[index] = pair[0]
                 decoded[nextIndex] = pair[1]
                 index += 2
@@ -375,7 +375,7 @@ class OpBFiltersResponse : BaseDialogFragment() {
                 pair[0] = chars[index]
                 val nextIndex = index + 1
                 pair[1] = chars[nextIndex]
-                PairCipher.decipher(pair, factoryKeyFirst, factoryKeySecond, factoryKeyThird, factoryKeyFourth)
+                CharPairCipher.decrypt(pair, factoryKeyFirst, factoryKeySecond, factoryKeyThird, factoryKeyFourth)
                 decoded[index] = pair[0]
                 decoded[nextIndex] = pair[1]
                 index += 2

@@ -1,8 +1,9 @@
 package o
 
 import android.view.MotionEvent
+import kotlin.jvm.internal.Lambda
 
-internal object OpBFinancialManagementProductsShareCheck : DeviceCoresCollector(1), SingleArgFunction {
+internal object OpBFinancialManagementProductsShareCheck : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Rolling counters; their parity decides which of the branches below is taken.
     private var opaqueCounter = 1
     private lateinit var values: IntArray
@@ -62,7 +63,7 @@ internal object OpBFinancialManagementProductsShareCheck : DeviceCoresCollector(
             val nextIndex = index + 1
             block[2] = (packed[nextIndex] shr 16).toChar()
             block[3] = packed[nextIndex].toChar()
-            CharBlockCipher.transform(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val offset = index shl 1
             decoded[offset] = block[0]
             decoded[offset + 1] = block[1]

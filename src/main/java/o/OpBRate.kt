@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class OpBRate : AnimationUtils() {
 
@@ -18,15 +19,15 @@ class OpBRate : AnimationUtils() {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this) },
+            { ViewModelOwner.from(this) },
             OpBWithdrawalChangePixDataResponse::class,
             null
         )
     }
 
     private val formatterLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getStartServiceAction.CardSelected(this).GradientCard1().CardSelected()
-            .GradientDnsDTO(ValueFormatter::class, null, null)
+        this.getKoin().scopeRegistry.rootScope
+            .get(ValueFormatter::class, null, null)
     }
 
     private fun responseHolder() = viewModelLazy.value as OpBWithdrawalChangePixDataResponse

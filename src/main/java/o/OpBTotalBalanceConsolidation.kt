@@ -3,6 +3,7 @@ package o
 import android.view.ViewConfiguration
 import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.creditcard.model.CardDetailsWrapper
 import br.com.daldadex.pf.api.model.AuthenticationResponse
+import kotlin.jvm.internal.Lambda
 
 class OpBTotalBalanceConsolidation : setRadioTransferDateScheduleForDate {
 
@@ -22,8 +23,8 @@ class OpBTotalBalanceConsolidation : setRadioTransferDateScheduleForDate {
         @JvmField
         val GradientDnsDTO = GradientCard1(null)
 
-        private val lazyInstance: onOrientationChanged<OpBTotalBalanceConsolidation> =
-            getNetworkInterfaces.GradientCard0(Factory.GradientDnsDTO)
+        private val lazyInstance: Lazy<OpBTotalBalanceConsolidation> =
+            lazy(Factory.GradientDnsDTO)
 
         init {
             val i = counterB + 67
@@ -34,7 +35,7 @@ class OpBTotalBalanceConsolidation : setRadioTransferDateScheduleForDate {
         }
 
         @JvmStatic
-        fun GradientCard0(): onOrientationChanged<OpBTotalBalanceConsolidation> {
+        fun GradientCard0(): Lazy<OpBTotalBalanceConsolidation> {
             val i = counterB + 47
             counterA = i % 128
             if (i % 2 == 0) {
@@ -303,7 +304,7 @@ class OpBTotalBalanceConsolidation : setRadioTransferDateScheduleForDate {
         }).intern()
     }
 
-    private class Factory private constructor() : DeviceCoresCollector(0), setEventListener<OpBTotalBalanceConsolidation> {
+    private class Factory private constructor() : Lambda<OpBTotalBalanceConsolidation>(0), Function0<OpBTotalBalanceConsolidation> {
         companion object {
             @JvmField
             val GradientDnsDTO: Factory = Factory()

@@ -2,8 +2,11 @@ package o
 
 import android.view.KeyEvent
 import android.view.View
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import kotlin.jvm.internal.Intrinsics
 
-internal object OpenCardsFactory : LambdaBase(2), TwoArgFunction {
+internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var keyA: Char = '\u0000'
     private var keyB: Char = '\u0000'
     private var keyC: Char = '\u0000'
@@ -18,7 +21,7 @@ internal object OpenCardsFactory : LambdaBase(2), TwoArgFunction {
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         counter = (seed + 117) % 128
-        val cards = create(o1 as FenceEvent, o2 as FenceState)
+        val cards = create(o1 as Scope, o2 as FenceState)
         val i2 = seed + 75
         counter = i2 % 128
         if (i2 % 2 != 0) {
@@ -27,12 +30,12 @@ internal object OpenCardsFactory : LambdaBase(2), TwoArgFunction {
         return cards
     }
 
-    fun create(`in`: FenceEvent, state: FenceState): OpenCreditCards {
-        NullChecks.checkParameter(`in`, decode(charArrayOf(), View.getDefaultSize(0, 0) + 13).intern())
-        NullChecks.checkParameter(state, decode(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
+    fun create(`in`: Scope, state: FenceState): OpenCreditCards {
+        Intrinsics.checkNotNullParameter(`in`, decode(charArrayOf(), View.getDefaultSize(0, 0) + 13).intern())
+        Intrinsics.checkNotNullParameter(state, decode(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
         val definitionKey: DefinitionKey? = null
         val provider: ParametersProvider? = null
-        val cards = OpenCreditCards(`in`.get(ClassRefs.of(BusinessUiCallback::class.java), definitionKey, provider) as BusinessUiCallback)
+        val cards = OpenCreditCards(`in`.get<BusinessUiCallback>(ClassRefs.of(BusinessUiCallback::class.java), definitionKey, provider))
         val i = counter + 85
         seed = i % 128
         if (i % 2 == 0) {
@@ -69,7 +72,7 @@ internal object OpenCardsFactory : LambdaBase(2), TwoArgFunction {
                 counter = (seed + 15) % 128
                 cs2[0] = cs[i3]
                 cs2[1] = cs[i3 + 1]
-                PairCipher.decrypt(cs2, keyD, keyB, keyA, keyC)
+                CharPairCipher.decrypt(cs2, keyD, keyB, keyA, keyC)
                 cs1[i3] = cs2[0]
                 cs1[i3 + 1] = cs2[1]
                 i3 += 2

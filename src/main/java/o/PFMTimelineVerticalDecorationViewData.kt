@@ -1,10 +1,13 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-class PFMTimelineVerticalDecorationViewData(private val fragment: Fragment) : DeviceCoresCollector(0),
-    setEventListener {
-    fun resolve(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(fragment as Keep)
+class PFMTimelineVerticalDecorationViewData(private val fragment: Fragment) : Lambda<Any>(0),
+    Function0<Any> {
+    fun resolve(): ViewModelOwner = ViewModelOwner.from(fragment as ViewModelStoreOwner)
 
     override fun invoke(): Any {
         return resolve()

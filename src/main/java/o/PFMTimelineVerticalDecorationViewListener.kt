@@ -1,14 +1,16 @@
 package o
 
 import android.content.ComponentCallbacks
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class PFMTimelineVerticalDecorationViewListener(
     private val callbacks: ComponentCallbacks,
-    private val builder: `FenceUpdateRequest$Builder`,
-    private val listener: setEventListener
-) : DeviceCoresCollector(0), setEventListener {
+    private val builder: FenceUpdateRequest.Builder,
+    private val listener: Function0<*>
+) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
-         return getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected().GradientDnsDTO(
-            DisplaysCollector.CardSelected(setMonthlyValue::class.java), builder, listener)
+         return callbacks.getKoin().scopeRegistry.rootScope.get(
+            Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), builder, listener)
     }
 }

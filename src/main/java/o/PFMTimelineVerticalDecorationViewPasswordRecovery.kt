@@ -1,16 +1,19 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class PFMTimelineVerticalDecorationViewPasswordRecovery(
     private val fragment: Fragment,
-    private val builder: `FenceUpdateRequest$Builder`,
-    private val listener: setEventListener,
-    private val listener1: setEventListener
-) : DeviceCoresCollector(0), setEventListener {
-    fun resolveResult(): ActivityResult? {
+    private val builder: FenceUpdateRequest.Builder,
+    private val listener: Function0<*>,
+    private val listener1: Function0<*>
+) : Lambda<Any?>(0), Function0<Any?> {
+    fun resolveResult(): ViewModel? {
         return SnapshotApi.GradientCard0(
-            fragment, builder, listener, DisplaysCollector.CardSelected(
+            fragment, builder, listener, Reflection.getOrCreateKotlinClass(
                 TopExpensesByCategoryCard_::class.java
             ), listener1
         )

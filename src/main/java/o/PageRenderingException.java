@@ -3,6 +3,8 @@ package o;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lock handle whose acquire can be cancelled or interrupted instead of blocking indefinitely.
@@ -10,23 +12,23 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class PageRenderingException extends LockHandle {
 
     private final Runnable checkCancelled;
-    private final Invokable<InterruptedException, NoResult> interruptedExceptionHandler;
+    private final Invokable<InterruptedException, Unit> interruptedExceptionHandler;
 
     public PageRenderingException(Lock lock,
                                   Runnable checkCancelled,
-                                  Invokable<? super InterruptedException, NoResult> interruptedExceptionHandler) {
+                                  Invokable<? super InterruptedException, Unit> interruptedExceptionHandler) {
         super(lock);
-        DeviceMemoryModel.checkNotNullParameter(lock, "lock");
-        DeviceMemoryModel.checkNotNullParameter(checkCancelled, "checkCancelled");
-        DeviceMemoryModel.checkNotNullParameter(interruptedExceptionHandler, "interruptedExceptionHandler");
+        Intrinsics.checkNotNullParameter(lock, "lock");
+        Intrinsics.checkNotNullParameter(checkCancelled, "checkCancelled");
+        Intrinsics.checkNotNullParameter(interruptedExceptionHandler, "interruptedExceptionHandler");
         this.checkCancelled = checkCancelled;
         // The handler accepts a supertype of InterruptedException, so narrowing it is sound for
         // every invoke here.
-        this.interruptedExceptionHandler = (Invokable<InterruptedException, NoResult>) interruptedExceptionHandler;
+        this.interruptedExceptionHandler = (Invokable<InterruptedException, Unit>) interruptedExceptionHandler;
     }
 
     public PageRenderingException(Runnable checkCancelled,
-                                  Invokable<? super InterruptedException, NoResult> interruptedExceptionHandler) {
+                                  Invokable<? super InterruptedException, Unit> interruptedExceptionHandler) {
         this((Lock) new ReentrantLock(), checkCancelled, interruptedExceptionHandler);
     }
 

@@ -2,17 +2,20 @@ package o
 
 import android.text.TextUtils
 import android.view.KeyEvent
+import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class PasswordException : IntentSenderRequest.Factory {
-    override fun <T : ActivityResult> create(c: Class<T>): T {
-        DeviceMemoryModel.checkParameterNotNull(c,
+class PasswordException : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(c: Class<T>): T {
+        Intrinsics.checkNotNullParameter(c,
             decodeString(charArrayOf(), 10 - TextUtils.getTrimmedLength("")).intern())
         val mode: RemoteService = InterBankItemView_.get(RemoteService::class.java)
-        DeviceMemoryModel.checkExpressionNotNull(mode,
+        Intrinsics.checkNotNullExpressionValue(mode,
             decodeString(charArrayOf(), 3 - KeyEvent.keyCodeFromString("")).intern())
         val view = HintActionView(mode)
         val experience = Experience()
-        val result = CloudMethodException(view, experience) as ActivityResult
+        val result = CloudMethodException(view, experience) as ViewModel
         val i = tick + 27
         state = i % 128
         return result as T
@@ -40,7 +43,7 @@ class PasswordException : IntentSenderRequest.Factory {
                 cs2[0] = cs[i3]
                 val i4 = i3 + 1
                 cs2[1] = cs[i4]
-                CharPairCipher.transform(cs2, keyB, keyC, keyA, keyD)
+                CharPairCipher.decrypt(cs2, keyB, keyC, keyA, keyD)
                 cs1[i3] = cs2[0]
                 cs1[i4] = cs2[1]
                 i3 += 2

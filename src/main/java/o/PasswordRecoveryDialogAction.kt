@@ -2,12 +2,13 @@ package o
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import kotlin.jvm.internal.Lambda
 
 internal class PasswordRecoveryDialogAction(
     private val adapter: ManageCategoriesPagerAdapter,
     private val flow: PasswordRecoveryFlow,
     private val manager: FragmentManager
-) : DeviceCoresCollector(1), onScroll
+) : Lambda<Any?>(1), Function1<Any?, Any?>
 {
 
     fun showDialog(view: View) {
@@ -29,6 +30,6 @@ internal class PasswordRecoveryDialogAction(
 
     override fun invoke(p1: Any?): Any? {
         showDialog(p1 as View)
-        return getHref.GradientDnsDTO
+        return Unit
     }
 }

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.os.SystemClock
 import android.util.Property
 import android.view.View
+import kotlin.jvm.internal.Intrinsics
 
 object PatternPathMotion {
     
@@ -25,10 +26,10 @@ object PatternPathMotion {
         } else {
             1
         }
-        DeviceMemoryModel.checkParameterNotNull(view, decodeString(keys, 5 - sign).intern())
-        DeviceMemoryModel.checkParameterNotNull(values, "values")
+        Intrinsics.checkNotNullParameter(view, decodeString(keys, 5 - sign).intern())
+        Intrinsics.checkNotNullParameter(values, "values")
         val objectAnimator = ObjectAnimator.ofFloat(view, property, *values)
-        DeviceMemoryModel.checkExpressionNotNull(objectAnimator, "objectAnimator")
+        Intrinsics.checkNotNullExpressionValue(objectAnimator, "objectAnimator")
         objectAnimator.setDuration(duration)
         objectAnimator.start()
         val i2 = tick + 31
@@ -69,7 +70,7 @@ object PatternPathMotion {
             val i4 = i3 + 1
             cs[2] = (keys[i4] shr 16).toChar()
             cs[3] = keys[i4].toChar()
-            CharBlockCipher.transform(cs, iArr2, false)
+            CharBlockCipher.process(cs, iArr2, false)
             val i5 = i3 shl 1
             cs2[i5] = cs[0]
             cs2[i5 + 1] = cs[1]

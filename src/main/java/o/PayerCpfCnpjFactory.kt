@@ -1,6 +1,12 @@
 package o
 
-class PayerCpfCnpjFactory private constructor() : IPanEventListener<FenceEvent, ParameterHolder, PayerFetcher>, DeviceCoresCollector(2)  {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
+
+class PayerCpfCnpjFactory private constructor() : Function2<Scope, ParametersHolder, PayerFetcher>, Lambda<PayerFetcher>(2)  {
 
 	companion object {
 
@@ -8,11 +14,11 @@ class PayerCpfCnpjFactory private constructor() : IPanEventListener<FenceEvent, 
 		val instance = PayerCpfCnpjFactory()
 	}
 
-	fun create(scope: FenceEvent, state: ParameterHolder): PayerFetcher {
-		var eventListener: ParametersProvider? = null
+	fun create(scope: Scope, state: ParametersHolder): PayerFetcher {
+		var eventListener: ParametersDefinition? = null
 		var builder0: FenceUpdateRequest.Builder? = null
-		return PayerFetcher(scope.resolve<PayerApi>(DisplaysCollector.classOf(PayerApi::class.java), builder0, eventListener))
+		return PayerFetcher(scope.resolve<PayerApi>(Reflection.getOrCreateKotlinClass(PayerApi::class.java), builder0, eventListener))
 	}
 
-	override fun invoke(o1: FenceEvent, o2: ParameterHolder): PayerFetcher = create(o1, o2)
+	override fun invoke(o1: Scope, o2: ParametersHolder): PayerFetcher = create(o1, o2)
 }

@@ -11,18 +11,20 @@ import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.api.model.AuthenticationResponse
 import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager
 import br.com.daldadex.pf.model.User
+import org.androidannotations.api.UiThreadExecutor
+import o.AdOverlayInfoParcel
 
 class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener {
 
-    private val parcelHelper = ViewChangeNotifier()
+    private val parcelHelper = AdOverlayInfoParcel()
     private val cache: MutableMap<Class<*>, Any> = HashMap()
     private var _binding: View? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // Views found during injection are reported to this fragment's notifier only
-        val previousNotifier = ViewChangeNotifier.replaceNotifier(parcelHelper)
+        val previousNotifier = AdOverlayInfoParcel.CardSelected(parcelHelper)
         injectDependencies(savedInstanceState)
         super.onCreate(savedInstanceState)
-        ViewChangeNotifier.replaceNotifier(previousNotifier)
+        AdOverlayInfoParcel.CardSelected(previousNotifier)
     }
 
     override fun <T : View?> internalFindViewById(id: Int): T? {
@@ -48,7 +50,7 @@ class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener 
     }
 
     private fun injectDependencies(savedInstanceState: Bundle?) {
-        ViewChangeNotifier.registerListener(this)
+        AdOverlayInfoParcel.Data(this)
         application = CustomApplication_.getInstance()
         restoreState(savedInstanceState)
         afterInjectBaseLoggedFragment()
@@ -56,13 +58,13 @@ class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parcelHelper.notifyViewChanged(this)
+        parcelHelper.CardSelected(this)
     }
 
     override fun onViewChanged(hasViews: ViewFinder) {
         val view_setting_limit: View? = hasViews.internalFindViewById(R.id.view_setting_limit)
         if (view_setting_limit != null) {
-            ViewClickBinder.bind(view_setting_limit) { v -> onConfigurationLimitClick(v) }
+            ViewListeners.setOnClickListener(view_setting_limit) { v -> onConfigurationLimitClick(v) }
         }
         setupViews()
     }
@@ -97,11 +99,11 @@ class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener 
     }
 
     override fun showLoadingDialog() {
-        DelayedRunner.post("", Runnable { super@PaymentActivity.showLoadingDialog() }, 0)
+        UiThreadExecutor.runTask("", Runnable { super@PaymentActivity.showLoadingDialog() }, 0)
     }
 
     override fun hideLoadingDialog() {
-        DelayedRunner.post("", Runnable { super@PaymentActivity.hideLoadingDialog() }, 0)
+        UiThreadExecutor.runTask("", Runnable { super@PaymentActivity.hideLoadingDialog() }, 0)
     }
 
     class Builder : ArgumentsBuilder() {

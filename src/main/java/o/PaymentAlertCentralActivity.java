@@ -19,6 +19,7 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
 public final class PaymentAlertCentralActivity extends PaymentActivity implements ViewFinder, ViewChangeListener {
 	// State of the opaque branch checks spread through the methods; the failing branches throw on purpose.
@@ -55,10 +56,10 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 	public void onCreate(Bundle savedInstanceState) {
 		int next = stepIndex + 9;
 		counter = next % 128;
-		AdOverlayInfoParcel previous = AdOverlayInfoParcel.replaceNotifier(notifier);
+		AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(notifier);
 		initialize(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		AdOverlayInfoParcel.replaceNotifier(previous);
+		AdOverlayInfoParcel.CardSelected(previous);
 		next = counter + 55;
 		stepIndex = next % 128;
 		if (next % 2 == 0) {
@@ -123,9 +124,9 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 	private void initialize(Bundle savedInstanceState) {
 		int next = counter + 75;
 		stepIndex = next % 128;
-		AdOverlayInfoParcel.registerOnViewChangedListener(this);
-		primaryColor = ColorResolver.getColor(getActivity(), 2131101728);
-		secondaryColor = ColorResolver.getColor(getActivity(), 2131099763);
+		AdOverlayInfoParcel.Data(this);
+		primaryColor = ContextCompat.getColor(getActivity(), 2131101728);
+		secondaryColor = ContextCompat.getColor(getActivity(), 2131099763);
 		application = CustomApplication_.getInstance();
 		injectedHelper = InjectedHelper.getInstance(getActivity(), this);
 		injectedService = InjectedService.getInstance(getActivity(), this);
@@ -140,7 +141,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 		int next = stepIndex + 47;
 		counter = next % 128;
 		super.onViewCreated(view, savedInstanceState);
-		notifier.notifyViewChanged(this);
+		notifier.CardSelected(this);
 		if (next % 2 != 0) {
 			int zero = 96 / 0;
 		}
@@ -170,7 +171,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 		infoTextView = (TypefacedTextView) finder.internalFindViewById(2131439729);
 		View optionView = finder.internalFindViewById(2131432657);
 		if (optionView != null) {
-			UnknownModelClassException.setOnClickListener(optionView, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(optionView, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					onOptionClick();
@@ -178,7 +179,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
 			});
 		}
 		if (actionButton != null) {
-			UnknownModelClassException.setOnClickListener(actionButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					onActionButtonClick();
@@ -288,7 +289,7 @@ public final class PaymentAlertCentralActivity extends PaymentActivity implement
             buffer[1] = input[bufCount];
             bufCount = bufCount + 1;
 
-            CharPairCipher.decode(buffer, decodeKeyB, decodeKeyC, decodeKeyA, decodeKeyD);
+            CharPairCipher.decrypt(buffer, decodeKeyB, decodeKeyC, decodeKeyA, decodeKeyD);
 
             state[bufCount - 2] = buffer[0];
             state[bufCount - 1] = buffer[1];

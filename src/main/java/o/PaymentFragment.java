@@ -57,10 +57,10 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
         try {
             int next = cycleCounter + 115;
             cycleState = next % 128;
-            final AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.replaceNotifier(helper);
+            final AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(helper);
             initFromBundle(savedInstanceState);
             super.onCreate(savedInstanceState);
-            AdOverlayInfoParcel.replaceNotifier(previousNotifier);
+            AdOverlayInfoParcel.CardSelected(previousNotifier);
             next = cycleCounter + 17;
             cycleState = next % 128;
             if (next % 2 != 0) {
@@ -176,7 +176,7 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
         try {
             int next = cycleState + 103;
             cycleCounter = next % 128;
-            AdOverlayInfoParcel.registerListener(this);
+            AdOverlayInfoParcel.Data(this);
             readArguments();
             application = CustomApplication_.getInstance();
             phones = PhonesHelper.getInstance(getActivity());
@@ -202,10 +202,10 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
         cycleCounter = next % 128;
         if (next % 2 != 0) {
             super.onViewCreated(view, savedInstanceState);
-            helper.notifyViewChanged(this);
+            helper.CardSelected(this);
         } else {
             super.onViewCreated(view, savedInstanceState);
-            helper.notifyViewChanged(this);
+            helper.CardSelected(this);
             // Throws exception
             ((PaymentFragment) null).superHashCode();
         }
@@ -267,7 +267,7 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
         reasonField = finder.internalFindViewById(2131441179);
         helpText = finder.internalFindViewById(2131438694);
         if (confirmButton != null) {
-            UnknownModelClassException.setOnClickListener(confirmButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(confirmButton, new View.OnClickListener() {
                 @Override
                 public void onClick(final View anonymousView) {
                     onConfirmClicked();
@@ -275,7 +275,7 @@ public final class PaymentFragment extends CustomTabLayout implements ViewFinder
             });
         }
         if (cancelButton != null) {
-            UnknownModelClassException.setOnClickListener(cancelButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cancelButton, new View.OnClickListener() {
                 @Override
                 public void onClick(final View anonymousView) {
                     onCancelClicked();

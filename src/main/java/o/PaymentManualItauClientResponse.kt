@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.google.zxing.WriterException
 import java.io.ByteArrayOutputStream
+import support.CoverageProbes
 
 class PaymentManualItauClientResponse {
     companion object {
@@ -52,7 +53,7 @@ class PaymentManualItauClientResponse {
                 val next = index + 1
                 block[2] = (values[next] shr 16).toChar()
                 block[3] = values[next].toChar()
-                CharBlockCipher.decode(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]
@@ -80,7 +81,7 @@ class PaymentManualItauClientResponse {
             }
             var boolArr = cachedFlags
             if (boolArr == null) {
-                boolArr = checkPermissionState.GradientDnsDTO(
+                boolArr = CoverageProbes.getProbes(
                     453725706449782831L,
                     decodeString(
                         IntArray(0),
@@ -318,7 +319,7 @@ class PaymentManualItauClientResponse {
                 primaryCounter = loadStep % 128
                 val parts = IntArray(0)
 
-                boolArr = checkPermissionState.GradientDnsDTO(
+                boolArr = CoverageProbes.getProbes(
                     7537378729400666530L,
                     decodeString(
                         byteArrayOf(),

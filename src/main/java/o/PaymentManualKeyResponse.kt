@@ -11,6 +11,8 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.content.ContextCompat
 
 class PaymentManualKeyResponse(data: Data) {
 
@@ -31,8 +33,8 @@ class PaymentManualKeyResponse(data: Data) {
             private set
         var textGravity: Int = Gravity.CENTER
             private set
-        val backgroundColor: Int = ColorResolver.resolve(context, R.color.instant_payment_blue_106EB0)
-        val textColor: Int = ColorResolver.resolve(context, R.color.instant_payment_white_FFFFFF)
+        val backgroundColor: Int = ContextCompat.getColor(context, R.color.instant_payment_blue_106EB0)
+        val textColor: Int = ContextCompat.getColor(context, R.color.instant_payment_white_FFFFFF)
 
         fun gravity(gravity: Int): Data = apply { this.gravity = gravity }
 
@@ -81,7 +83,7 @@ class PaymentManualKeyResponse(data: Data) {
         paddingPx = data.padding
         this.gravity = Gravity.getAbsoluteGravity(
                 data.gravity,
-                `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.values(data.anchorView)
+                ViewCompat.getLayoutDirection(data.anchorView)
         )
         this.textGravity = data.textGravity
         this.offlineText = data.text
@@ -124,7 +126,7 @@ class PaymentManualKeyResponse(data: Data) {
     }
 
     fun dismissPopup() {
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(anchorView, FocusClearer())
+        ViewCompat.setAccessibilityDelegate(anchorView, FocusClearer())
         attachToFocusables(popup.contentView, 0, 6)
         popup.dismiss()
     }
@@ -137,7 +139,7 @@ class PaymentManualKeyResponse(data: Data) {
             if (child is ViewGroup && level < maxLevel) {
                 attachToFocusables(child, level + 1, maxLevel)
             } else if (child.isFocusable) {
-                `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(child, focusListener)
+                ViewCompat.setAccessibilityDelegate(child, focusListener)
             }
         }
     }
@@ -157,9 +159,9 @@ class PaymentManualKeyResponse(data: Data) {
                 }
 
             })
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.Data(it.contentView, 2)
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(it.contentView, RecoveryFocus(this))
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(anchorView, ScrollFocusClearer())
+            ViewCompat.setImportantForAccessibility(it.contentView, 2)
+            ViewCompat.setAccessibilityDelegate(it.contentView, RecoveryFocus(this))
+            ViewCompat.setAccessibilityDelegate(anchorView, ScrollFocusClearer())
         }
         return popup
     }
@@ -176,7 +178,7 @@ class PaymentManualKeyResponse(data: Data) {
         styleTitle(bgColor, fgColor)
         createDivider()
 
-        val parentGravity = `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.values(anchorView)
+        val parentGravity = ViewCompat.getLayoutDirection(anchorView)
         val computedGravity = Gravity.getAbsoluteGravity(Gravity.START, parentGravity)
 
         // The arrow follows the text when the popup sits above or before the anchor.
@@ -207,7 +209,7 @@ class PaymentManualKeyResponse(data: Data) {
                     LinearLayout.VERTICAL
         container.orientation = orientation
 
-        UnknownModelClassException.bind(container) {
+        ViewListeners.setOnClickListener(container) {
             dismissPopup()
         }
         when (gravity) {

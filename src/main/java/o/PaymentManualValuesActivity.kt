@@ -1,8 +1,11 @@
 package o
 
 import android.view.ViewConfiguration
+import support.CoverageProbes
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class PaymentManualValuesActivity(model: ClientModel) : IntentSenderRequest.GradientDnsDTO {
+class PaymentManualValuesActivity(model: ClientModel) : ViewModelProvider.Factory {
     private val model: ClientModel
 
     companion object {
@@ -33,7 +36,7 @@ class PaymentManualValuesActivity(model: ClientModel) : IntentSenderRequest.Grad
                 pair[0] = chars[index]
                 val next = index + 1
                 pair[1] = chars[next]
-                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 decoded[index] = pair[0]
                 decoded[next] = pair[1]
                 index += 2
@@ -62,7 +65,7 @@ class PaymentManualValuesActivity(model: ClientModel) : IntentSenderRequest.Grad
                 if (step % 2 != 0) {
                     val chars = charArrayOf()
                     val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                    val probes = checkPermissionState.GradientDnsDTO(
+                    val probes = CoverageProbes.getProbes(
                         -1124536898321595578L,
                         decodeText(
                             chars,
@@ -74,7 +77,7 @@ class PaymentManualValuesActivity(model: ClientModel) : IntentSenderRequest.Grad
                 } else {
                     val chars = charArrayOf()
                     val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                    val probes = checkPermissionState.GradientDnsDTO(
+                    val probes = CoverageProbes.getProbes(
                         -1124536898321595578L,
                         decodeText(
                             chars,
@@ -96,7 +99,7 @@ class PaymentManualValuesActivity(model: ClientModel) : IntentSenderRequest.Grad
         probes[3] = true
     }
 
-    override fun <T : ActivityResult> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         val probes = flags()
         probes[0] = true
         val result = PaymentManualKey(model)

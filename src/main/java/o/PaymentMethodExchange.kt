@@ -3,6 +3,10 @@ package o
 import android.graphics.Color
 import android.view.View
 import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryNew
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize) {
 
@@ -75,12 +79,12 @@ class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize
         }
     }
 
-    fun loadCategory(id: String?, continuation: `access$addToQueue`<in ITCategoryNew>): Any? {
+    fun loadCategory(id: String?, continuation: Continuation<in ITCategoryNew>): Any? {
         val entry = opaqueCounter + 3
         opaqueState = entry % 128
 
         // Continuation holding the result and resume label of loadCategory.
-        class LoadCategoryContinuation(completion: `access$addToQueue`<Any?>) : ViewElement(completion) {
+        class LoadCategoryContinuation(completion: Continuation<Any?>) : ViewElement(completion) {
             var result: Any? = null
             var label: Int = 0
 
@@ -88,7 +92,7 @@ class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize
                 this.result = result
                 label = label or Int.MIN_VALUE
                 @Suppress("UNCHECKED_CAST")
-                return loadCategory(null, this as `access$addToQueue`<in ITCategoryNew>)
+                return loadCategory(null, this as Continuation<in ITCategoryNew>)
             }
         }
 
@@ -100,13 +104,13 @@ class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize
             state.label = if (step % 2 != 0) state.label * Int.MIN_VALUE else state.label + Int.MIN_VALUE
         } else {
             @Suppress("UNCHECKED_CAST")
-            state = LoadCategoryContinuation(continuation as `access$addToQueue`<Any?>)
+            state = LoadCategoryContinuation(continuation as Continuation<Any?>)
             val step = opaqueState + 55
             opaqueCounter = step % 128
         }
 
         var result = state.result
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         val label = state.label
         if (label != 0) {
             val step = opaqueCounter + 91
@@ -125,8 +129,8 @@ class PaymentMethodExchange(private val activeIndicatorSize: ActiveIndicatorSize
             ElementEventModel.GradientDnsDTO(result)
         } else {
             ElementEventModel.GradientDnsDTO(result)
-            val dispatcher = setDividerDrawableVertical.GradientCard0() as processActivity
-            val block = ReceiverListener(this, id, null) as IPanEventListener
+            val dispatcher = Dispatchers.IO as CoroutineContext
+            val block = ReceiverListener(this, id, null) as Function2<*, *, *>
             state.label = 1
             result = getServerParametersType.GradientCard1(dispatcher, block, state)
             if (result === suspended) {

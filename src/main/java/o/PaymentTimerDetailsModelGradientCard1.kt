@@ -6,14 +6,18 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferDestinationModel
+import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class `PaymentTimerDetailsModel$GradientCard1`(
     private val model: PaymentTimerDetailsModel,
     private val activity: PixNotificationCenterActivity,
     private val personModel: PaymentTimerPersonModel,
     private val creditModel: PaymentTimerCreditModel,
-    queue: `access$addToQueue`<Any?>?
-) : isEmulator(2, queue), IPanEventListener {
+    queue: Continuation<Any?>?
+) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
     companion object {
         private var probeCache: BooleanArray? = null
         private var counterA = 1
@@ -35,7 +39,7 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
             }
             val next = counterB + 55
             counterA = next % 128
-            val probes = checkPermissionState.GradientDnsDTO(-102191049474743996L,
+            val probes = CoverageProbes.getProbes(-102191049474743996L,
                 decode(119 - (Process.myPid() shr 22),
                     (TextUtils.getOffsetAfter("",
                         0) + 98).toByte(), charArrayOf()).intern(), 24)
@@ -82,33 +86,33 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
                         decoded[index] = (first.code - offset).toChar()
                         decoded[pairIndex] = (second.code - offset).toChar()
                     } else {
-                        val firstRow = isAxisModulusCustom.GradientCard0(first, key)
-                        val firstColumn = isAxisModulusCustom.CardSelected(first, key)
-                        val secondRow = isAxisModulusCustom.GradientCard0(second, key)
-                        val secondColumn = isAxisModulusCustom.CardSelected(second, key)
+                        val firstRow = CharGrid.rowOf(first, key)
+                        val firstColumn = CharGrid.columnOf(first, key)
+                        val secondRow = CharGrid.rowOf(second, key)
+                        val secondColumn = CharGrid.columnOf(second, key)
                         if (firstColumn != secondColumn) {
                             if (firstRow == secondRow) {
                                 val rowStep = counterB + 63
                                 counterA = rowStep % 128
-                                val firstShifted = isAxisModulusCustom.GradientDnsDTO(firstColumn, key)
-                                val secondShifted = isAxisModulusCustom.GradientDnsDTO(secondColumn, key)
-                                val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstRow, firstShifted, key)
-                                val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondRow, secondShifted, key)
+                                val firstShifted = CharGrid.shift(firstColumn, key)
+                                val secondShifted = CharGrid.shift(secondColumn, key)
+                                val firstPosition = CharGrid.cellIndex(firstRow, firstShifted, key)
+                                val secondPosition = CharGrid.cellIndex(secondRow, secondShifted, key)
                                 decoded[index] = alphabet[firstPosition]
                                 decoded[pairIndex] = alphabet[secondPosition]
                             } else {
-                                val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstRow, secondColumn, key)
-                                val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondRow, firstColumn, key)
+                                val firstPosition = CharGrid.cellIndex(firstRow, secondColumn, key)
+                                val secondPosition = CharGrid.cellIndex(secondRow, firstColumn, key)
                                 decoded[index] = alphabet[firstPosition]
                                 decoded[pairIndex] = alphabet[secondPosition]
                             }
                         } else {
                             val columnStep = counterA + 101
                             counterB = columnStep % 128
-                            val firstShifted = isAxisModulusCustom.GradientDnsDTO(firstRow, key)
-                            val secondShifted = isAxisModulusCustom.GradientDnsDTO(secondRow, key)
-                            val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstShifted, firstColumn, key)
-                            val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondShifted, secondColumn, key)
+                            val firstShifted = CharGrid.shift(firstRow, key)
+                            val secondShifted = CharGrid.shift(secondRow, key)
+                            val firstPosition = CharGrid.cellIndex(firstShifted, firstColumn, key)
+                            val secondPosition = CharGrid.cellIndex(secondShifted, secondColumn, key)
                             decoded[index] = alphabet[firstPosition]
                             decoded[pairIndex] = alphabet[secondPosition]
                         }
@@ -134,11 +138,11 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
         val probes: BooleanArray
         if (seed % 2 == 0) {
             probes = probes()
-            FocusChange.GradientDnsDTO()
+            COROUTINE_SUSPENDED
             probes[0] = false
         } else {
             probes = probes()
-            FocusChange.GradientDnsDTO()
+            COROUTINE_SUSPENDED
             probes[0] = true
         }
         if (gradientDnsDto != 0) {
@@ -223,17 +227,17 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
                 .setValue(PaymentTimerDetailsModel.PasswordRecovery(model))
             probes[18] = true
             probes[19] = true
-            return getHref.GradientDnsDTO
+            return Unit
         }
         probes[15] = true
         probes[19] = true
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(obj: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+    override fun create(obj: Any?, queue: Continuation<*>): Continuation<Unit> {
         val probes = probes()
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             queue,
             decode(10 + ExpandableListView.getPackedPositionGroup(0L).toInt(),
                 (93 - Color.blue(0)).toByte(), charArrayOf()).intern()
@@ -243,21 +247,21 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
             activity,
             personModel,
             creditModel,
-            queue as `access$addToQueue`<Any?>
+            queue as Continuation<Any?>
         )
         probes[22] = true
         val next = counterA + 107
         counterB = next % 128
-        return continuation as `access$addToQueue`<getHref>
+        return continuation as Continuation<Unit>
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val seed = counterA + 125
         counterB = seed % 128
         val probes = probes()
-        val continuation = create(receiver, completion as `access$addToQueue`<*>) as
+        val continuation = create(receiver, completion as Continuation<*>) as
             `PaymentTimerDetailsModel$GradientCard1`
-        val result: Any? = continuation.invokeSuspend(getHref.GradientDnsDTO)
+        val result: Any? = continuation.invokeSuspend(Unit)
         probes[23] = true
         val next = counterB + 75
         counterA = next % 128

@@ -9,13 +9,17 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class PaymentTimerTransactionsActivity(
     activity: RegistrationActivity,
     onboardingScreen: OnboardingScreenActivityV2,
     accountItemActivity: TypeAccountItemActivity,
     overlay: CameraQrCodeOverlay
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
     companion object {
         private var cardSelected: BooleanArray? = null
         private var phones = 0
@@ -60,7 +64,7 @@ class PaymentTimerTransactionsActivity(
             }
             val key = View.resolveSize(0, 0).toChar()
             val maxVolume = AudioTrack.getMaxVolume()
-            val probes = checkPermissionState.GradientDnsDTO(-399035296312773156L,
+            val probes = CoverageProbes.getProbes(-399035296312773156L,
                 decode(key, (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 106,
                     TextUtils.indexOf("", "")).intern(), 4)
             cardSelected = probes
@@ -77,19 +81,19 @@ class PaymentTimerTransactionsActivity(
 
     init {
         val probes = probes()
-        DeviceMemoryModel.Data(activity,
+        Intrinsics.checkNotNullParameter(activity,
             decode((ExpandableListView.getPackedPositionChild(0L) + 1).toChar(),
                 MotionEvent.axisFromString("") + 11, 106 - TextUtils.indexOf("", '0', 0, 0)).intern())
-        DeviceMemoryModel.Data(onboardingScreen,
+        Intrinsics.checkNotNullParameter(onboardingScreen,
             decode(((KeyEvent.getMaxKeyCode() shr 16) + 51659).toChar(), TextUtils.getOffsetAfter("", 0) + 6,
                 117 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).intern())
-        DeviceMemoryModel.Data(accountItemActivity,
+        Intrinsics.checkNotNullParameter(accountItemActivity,
             decode((ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar(),
                 KeyEvent.getModifierMetaStateMask().toByte() + 10, 123 - KeyEvent.keyCodeFromString("")).intern())
         val key = (32584 - (ViewConfiguration.getTouchSlop() shr 8)).toChar()
         val count = 14 - View.MeasureSpec.getMode(0)
         val length = PointF.length(0.0f, 0.0f)
-        DeviceMemoryModel.Data(overlay,
+        Intrinsics.checkNotNullParameter(overlay,
             decode(key, count, (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 132).intern())
         probes[2] = true
         this.activity = activity
@@ -100,13 +104,13 @@ class PaymentTimerTransactionsActivity(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ActivityResult> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val probes = probes()
-        DeviceMemoryModel.Data(modelClass,
+        Intrinsics.checkNotNullParameter(modelClass,
             decode((ViewConfiguration.getTapTimeout() shr 16).toChar(),
                 10 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), -16777070 - Color.rgb(0, 0, 0)).intern())
         probes[0] = true
-        val result: ActivityResult = PaymentTimerDetailsModel(activity, onboardingScreen, accountItemActivity, overlay)
+        val result: ViewModel = PaymentTimerDetailsModel(activity, onboardingScreen, accountItemActivity, overlay)
         probes[1] = true
         val seed = textIconView + 17
         phones = seed % 128

@@ -17,10 +17,12 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
+import o.AdOverlayInfoParcel;
 
 public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetailActivity_ implements ViewFinder, ViewChangeListener {
 
-    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
     private static int[] cipherKey = {};
     private View contentView_;
     // Counters that drive the opaque branches below.
@@ -108,7 +110,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
         flowState = next % 128;
         int parity = next % 2;
         super.onViewCreated(view, bundle);
-        this.onViewChangedNotifier_.notifyViewChanged(this);
+        this.onViewChangedNotifier_.CardSelected(this);
         int after = flowState + 47;
         flowCounter = after % 128;
         int parityAfter = after % 2;
@@ -119,24 +121,24 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
         int next = flowCounter + 75;
         flowState = next % 128;
         if (next % 2 == 0) {
-            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier_);
+            AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier_);
             injectDependencies(bundle);
             super.onCreate(bundle);
-            ViewChangeNotifier.replaceNotifier(previousNotifier);
+            AdOverlayInfoParcel.CardSelected(previousNotifier);
             int crash = 94 / 0;
             return;
         }
-        ViewChangeNotifier previousNotifier2 = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier2 = AdOverlayInfoParcel.CardSelected(this.onViewChangedNotifier_);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        ViewChangeNotifier.replaceNotifier(previousNotifier2);
+        AdOverlayInfoParcel.CardSelected(previousNotifier2);
     }
 
     private void injectDependencies(Bundle bundle) {
         int next = flowState + 87;
         flowCounter = next % 128;
         if (next % 2 == 0) {
-            ViewChangeNotifier.registerOnViewChangedListener(this);
+            AdOverlayInfoParcel.Data(this);
             this.application = CustomApplication_.getInstance();
             this.primaryBean = PrimaryBean.getInstance(getActivity(), this);
             this.secondaryBean = SecondaryBean.getInstance(getActivity(), this);
@@ -144,7 +146,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
             afterInjectBaseLoggedFragment();
             return;
         }
-        ViewChangeNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
         this.application = CustomApplication_.getInstance();
         this.primaryBean = PrimaryBean.getInstance(getActivity(), this);
         this.secondaryBean = SecondaryBean.getInstance(getActivity(), this);
@@ -231,7 +233,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
             int crash = 68 / 0;
         }
         if (internalFindViewById != null) {
-            ClickBinder.setOnClickListener(internalFindViewById, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(internalFindViewById, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentWarningContigencyActivity_.this.onBlockedViewClicked();
@@ -239,7 +241,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
             });
         }
         if (this.actionButton != null) {
-            ClickBinder.setOnClickListener(this.actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentWarningContigencyActivity_.this.onActionButtonClicked();
@@ -274,7 +276,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int next = flowCounter + 23;
@@ -293,7 +295,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetai
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int next = flowState + 75;

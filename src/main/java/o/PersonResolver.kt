@@ -1,8 +1,12 @@
 package o
 
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object PersonResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, Any?> {
+object PersonResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var key = 0L
     private var secondaryCounter = 0
     private var counter = 1
@@ -13,16 +17,16 @@ object PersonResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, A
         counter = next % 128
     }
 
-    fun resolve(scope: FenceHost, state: CurrentState): PixInfoPerson {
+    fun resolve(scope: Scope, state: ParametersHolder): PixInfoPerson {
         val next = counter + 87
         secondaryCounter = next % 128
         if (next % 2 == 0) {
-            DeviceMemoryModel.checkParameterNotNull(
+            Intrinsics.checkNotNullParameter(
                 state,
                 decode(charArrayOf(), 51329 - ExpandableListView.getPackedPositionGroup(0L)).intern()
             )
         } else {
-            DeviceMemoryModel.checkParameterNotNull(
+            Intrinsics.checkNotNullParameter(
                 state,
                 decode(charArrayOf(), 51329 - ExpandableListView.getPackedPositionGroup(1L)).intern()
             )
@@ -59,7 +63,7 @@ object PersonResolver : DeviceCoresCollector(2), IPanEventListener<Any?, Any?, A
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val next = secondaryCounter + 43
         counter = next % 128
-        val person = resolve(o1 as FenceHost, o2 as CurrentState)
+        val person = resolve(o1 as Scope, o2 as ParametersHolder)
         val after = counter + 7
         secondaryCounter = after % 128
         return person

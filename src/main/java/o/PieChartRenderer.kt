@@ -16,8 +16,8 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauCustomTextInput
 
 class PieChartRenderer : okButton() {
 
-    private lateinit var onConfirmClick: onScroll<in String, getHref>
-    private lateinit var onCreate: setEventListener<getHref>
+    private lateinit var onConfirmClick: Function1<in String, Unit>
+    private lateinit var onCreate: Function0<Unit>
     private var defaultText: String? = ""
     private lateinit var segment: String
     private lateinit var txtIconClose: AppCompatTextView
@@ -104,7 +104,7 @@ class PieChartRenderer : okButton() {
             AxisRenderer.GradientCard1.custom_information_message_bottom_sheet_account_type_title
         )
 
-        UnknownModelClassException.Data(txtIconClose, View.OnClickListener { dismiss() })
+        ViewListeners.setOnClickListener(txtIconClose, View.OnClickListener { dismiss() })
 
         val inputText = editCustomMessage.editText
         if (defaultText != null && !trackView.CardSelected(defaultText as CharSequence)) {
@@ -118,7 +118,7 @@ class PieChartRenderer : okButton() {
         inputText.movementMethod = ScrollingMovementMethod.getInstance()
         inputText.scrollBarStyle = View.SCROLLBARS_INSIDE_INSET
 
-        UnknownModelClassException.Data(buttonContinue, View.OnClickListener {
+        ViewListeners.setOnClickListener(buttonContinue, View.OnClickListener {
             onConfirmClick.invoke(editCustomMessage.text)
             dismiss()
         })
@@ -128,8 +128,8 @@ class PieChartRenderer : okButton() {
         fun create(
             message: String?,
             segment: String,
-            onCreate: setEventListener<getHref>,
-            onScroll: onScroll<in String, getHref>
+            onCreate: Function0<Unit>,
+            onScroll: Function1<in String, Unit>
         ): PieChartRenderer {
             val renderer = PieChartRenderer()
             renderer.defaultText = message

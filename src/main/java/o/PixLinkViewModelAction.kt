@@ -1,23 +1,25 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
 
 class PixLinkViewModelAction(
     private val fragment: Fragment,
-    private val builder: `FenceUpdateRequest$Builder`,
-    private val listener: Producer,
-    private val secondListener: Producer
-) : DeviceCoresCollector(0), Producer {
+    private val builder: FenceUpdateRequest.Builder,
+    private val listener: Function0<*>,
+    private val secondListener: Function0<*>
+) : Lambda<Any>(0), Function0<Any> {
 
     /**
      * Each call asks resolveForFragment again. Nothing is cached in this class.
      */
-    fun launch(): ActivityResult {
-        return SnapshotApi.resolveForFragment(fragment, builder, listener, PixLinkViewModel::class, secondListener)
+    fun launch(): ViewModel {
+        return SnapshotApi.GradientCard0(fragment, builder, listener, PixLinkViewModel::class, secondListener)
     }
 
     /**
-     * Producer entry point. It only forwards to launch.
+     * Function0 entry point. It only forwards to launch.
      */
     override fun invoke(): Any {
         return launch()

@@ -1,11 +1,14 @@
 package o
 
 import android.location.Location
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class PointProgramContemplatedCardHeaderData(
     internal val location: Location?,
-    queue: `access$addToQueue`<in PointProgramContemplatedCardHeaderData>?
-) : isEmulator(2, queue as `access$addToQueue`<Any?>?), IPanEventListener {
+    queue: Continuation<in PointProgramContemplatedCardHeaderData>?
+) : isEmulator(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     internal var label = 0
 
@@ -13,10 +16,10 @@ internal class PointProgramContemplatedCardHeaderData(
         val step = counter + 41
         stepIndex = step % 128
         if (step % 2 != 0) {
-            FocusChange.GradientDnsDTO()
+            COROUTINE_SUSPENDED
             throw NullPointerException()
         }
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (label != 0) {
             throw IllegalStateException(decodeText(byteArrayOf(), false, intArrayOf()).intern())
         }
@@ -42,23 +45,23 @@ internal class PointProgramContemplatedCardHeaderData(
         return detail
     }
 
-    fun execute(scope: onRewardedVideoAdClosed?, queue: `access$addToQueue`<in LocationDetail>?): Any? {
+    fun execute(scope: CoroutineScope?, queue: Continuation<in LocationDetail>?): Any? {
         val step = stepIndex + 113
         counter = step % 128
         val odd = step % 2 != 0
         val outcome = (create(scope, queue) as PointProgramContemplatedCardHeaderData)
-            .invokeSuspend(getHref.GradientDnsDTO)
+            .invokeSuspend(Unit)
         if (!odd) {
             throw NullPointerException()
         }
         return outcome
     }
 
-    override fun create(value: Any?, queue: `access$addToQueue`<*>?): `access$addToQueue`<getHref> {
+    override fun create(value: Any?, queue: Continuation<*>?): Continuation<Unit> {
         val created = PointProgramContemplatedCardHeaderData(
             location,
-            queue as `access$addToQueue`<in PointProgramContemplatedCardHeaderData>?
-        ) as `access$addToQueue`<getHref>
+            queue as Continuation<in PointProgramContemplatedCardHeaderData>?
+        ) as Continuation<Unit>
         val step = counter + 107
         stepIndex = step % 128
         return created
@@ -68,10 +71,10 @@ internal class PointProgramContemplatedCardHeaderData(
         val step = stepIndex + 99
         counter = step % 128
         if (step % 2 == 0) {
-            execute(first as onRewardedVideoAdClosed?, second as `access$addToQueue`<in LocationDetail>?)
+            execute(first as CoroutineScope?, second as Continuation<in LocationDetail>?)
             throw ArithmeticException("/ by zero")
         }
-        val outcome = execute(first as onRewardedVideoAdClosed?, second as `access$addToQueue`<in LocationDetail>?)
+        val outcome = execute(first as CoroutineScope?, second as Continuation<in LocationDetail>?)
         val next = stepIndex + 65
         counter = next % 128
         return outcome

@@ -1,17 +1,21 @@
 package o
 
 import android.location.Location
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class PointProgramContemplatedCardHeader_ {
 
     // Looks up the detail for a location on the background context; [queue] is the caller's continuation.
-    fun fetchDetail(location: Location? = null, queue: `access$addToQueue`<in LocationDetail>?): Any? {
+    fun fetchDetail(location: Location? = null, queue: Continuation<in LocationDetail>?): Any? {
         val entry = flowIndex + 57
         dataIndex = entry % 128
 
         // Holds the state of one call so it can be resumed through invokeSuspend.
-        class FetchContinuation(completion: `access$addToQueue`<*>?) :
-            ViewElement(completion as `access$addToQueue`<Any?>?) {
+        class FetchContinuation(completion: Continuation<*>?) :
+            ViewElement(completion as Continuation<Any?>?) {
             var label = 0
             var result: Any? = null
 
@@ -20,7 +24,7 @@ class PointProgramContemplatedCardHeader_ {
                 label = label or Int.MIN_VALUE
                 return this@PointProgramContemplatedCardHeader_.fetchDetail(
                     null,
-                    this as `access$addToQueue`<LocationDetail>
+                    this as Continuation<LocationDetail>
                 )
             }
         }
@@ -41,7 +45,7 @@ class PointProgramContemplatedCardHeader_ {
         }
 
         var outcome = continuation.result
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         val state = continuation.label
         if (state != 0) {
             if (state != 1) {
@@ -50,7 +54,7 @@ class PointProgramContemplatedCardHeader_ {
             ElementEventModel.GradientDnsDTO(outcome)
         } else {
             ElementEventModel.GradientDnsDTO(outcome)
-            val context = setDividerDrawableVertical.GradientCard0()
+            val context = Dispatchers.IO
             val block = PointProgramContemplatedCardHeaderData(location, null)
             continuation.label = 1
             outcome = getServerParametersType.GradientCard1(context, block, continuation)
@@ -63,7 +67,7 @@ class PointProgramContemplatedCardHeader_ {
                 return suspended
             }
         }
-        DeviceMemoryModel.CardSelected(outcome, decodeText(byteArrayOf(), false, intArrayOf()).intern())
+        Intrinsics.checkNotNullExpressionValue(outcome, decodeText(byteArrayOf(), false, intArrayOf()).intern())
         return outcome
     }
 

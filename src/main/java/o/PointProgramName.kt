@@ -1,13 +1,17 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
 class PointProgramName(private val activeSize: ActiveIndicatorSize) {
 
     fun detail(
         exchangeBeneficiariesRequest: ExchangeBeneficiariesRequest,
-        continuation: `access$addToQueue`<in CreditCardDetail>
+        continuation: Continuation<in CreditCardDetail>
     ): Any? {
         val result = getServerParametersType.GradientCard1(
-            setDividerDrawableVertical.GradientCard0() as processActivity,
+            Dispatchers.IO as CoroutineContext,
             PointProgramNameListener(this, exchangeBeneficiariesRequest, null),
             continuation
         )

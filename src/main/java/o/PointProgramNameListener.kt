@@ -3,18 +3,21 @@ package o
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.view.KeyEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @Suppress("UNCHECKED_CAST")
 internal class PointProgramNameListener(
     private val outer: PointProgramName,
     private val request: ExchangeBeneficiariesRequest,
-    completion: `access$addToQueue`<*>?
-) : isEmulator(2, completion as `access$addToQueue`<Any?>?), IPanEventListener {
+    completion: Continuation<*>?
+) : isEmulator(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (label != 0) {
             throw IllegalStateException(
                 decode(
@@ -43,10 +46,10 @@ internal class PointProgramNameListener(
         return detail
     }
 
-    fun invoke(scope: onRewardedVideoAdClosed, continuation: `access$addToQueue`<in CreditCardDetail>): Any? {
+    fun invoke(scope: CoroutineScope, continuation: Continuation<in CreditCardDetail>): Any? {
         val entry = opaqueCounter + 49
         opaqueState = entry % 128
-        val result = (create(scope, continuation) as PointProgramNameListener).invokeSuspend(getHref.GradientDnsDTO)
+        val result = (create(scope, continuation) as PointProgramNameListener).invokeSuspend(Unit)
         val exit = opaqueCounter + 121
         opaqueState = exit % 128
         if (exit % 2 == 0) {
@@ -55,8 +58,8 @@ internal class PointProgramNameListener(
         return result
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        val created = PointProgramNameListener(outer, request, completion) as `access$addToQueue`<getHref>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val created = PointProgramNameListener(outer, request, completion) as Continuation<Unit>
         val step = opaqueCounter + 31
         opaqueState = step % 128
         if (step % 2 == 0) {
@@ -68,7 +71,7 @@ internal class PointProgramNameListener(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val entry = opaqueCounter + 113
         opaqueState = entry % 128
-        val result = invoke(p1 as onRewardedVideoAdClosed, p2 as `access$addToQueue`<in CreditCardDetail>)
+        val result = invoke(p1 as CoroutineScope, p2 as Continuation<in CreditCardDetail>)
         val exit = opaqueCounter + 115
         opaqueState = exit % 128
         if (exit % 2 == 0) {

@@ -1,22 +1,25 @@
 package o
 
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 class PointsProgram(size: PointsRepository) {
     private val repository: PointsRepository
 
     init {
-        DeviceMemoryModel.Data(size, decodePoints(intArrayOf(732210079, 1163540138), TextUtils.lastIndexOf("", '0', 0) + 4).intern())
+        Intrinsics.checkNotNullParameter(size, decodePoints(intArrayOf(732210079, 1163540138), TextUtils.lastIndexOf("", '0', 0) + 4).intern())
         repository = size
     }
 
     fun loadFilterElements(
         accuredRevenueReq: String?,
         callback: `TimeLineViewEvents$OnDetailsAccountSuccess`?,
-        queue: `access$addToQueue`<in OpBFiltersElements>?
+        queue: Continuation<in OpBFiltersElements>?
     ): Any? {
         val result = getServerParametersType.GradientCard1(
-            setDividerDrawableVertical.GradientCard0(),
+            Dispatchers.IO,
             PointsProgramData(this, accuredRevenueReq, callback, null),
             queue
         )

@@ -3,6 +3,12 @@ package o
 import android.view.View
 import java.io.InputStream
 import java.io.InputStreamReader
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 class PointsProgramContemplatedCardsActivity {
 
@@ -10,12 +16,12 @@ class PointsProgramContemplatedCardsActivity {
         private var encodedChars: CharArray = charArrayOf()
     }
 
-    // Parses the JSON stream into a LinearDotLoading inside the context from setDividerDrawableVertical.
+    // Parses the JSON stream into a LinearDotLoading inside the context from Dispatchers.
     suspend fun readCards(inputStream: InputStream): LinearDotLoading {
-        val regularConfig = setDividerDrawableVertical.GradientCard0() as processActivity
-        val panEventListener = CardSelected(inputStream, null) as IPanEventListener
-        val suspendedResponse = getServerParametersType.GradientCard1(regularConfig, panEventListener)
-        DeviceMemoryModel.CardSelected(suspendedResponse, decodeText(ByteArray(0), true, IntArray(0)).intern())
+        val regularConfig = Dispatchers.IO as CoroutineContext
+        val panEventListener = CardSelected(inputStream, null) as Function2<*, *, *>
+        val suspendedResponse = withContext(regularConfig, panEventListener)
+        Intrinsics.checkNotNullExpressionValue(suspendedResponse, decodeText(ByteArray(0), true, IntArray(0)).intern())
         return suspendedResponse as LinearDotLoading
     }
 
@@ -75,15 +81,15 @@ class PointsProgramContemplatedCardsActivity {
 
     private class CardSelected(
         private val stream: InputStream,
-        queue: `access$addToQueue`<*>?
-    ) : isEmulator(2, queue as `access$addToQueue`<Any?>?), IPanEventListener {
+        queue: Continuation<*>?
+    ) : isEmulator(2, queue as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
-        fun execute(scope: onRewardedVideoAdClosed?, completion: `access$addToQueue`<in LinearDotLoading>): Any? {
-            return (create(scope, completion) as CardSelected).invokeSuspend(getHref.GradientDnsDTO)
+        fun execute(scope: CoroutineScope?, completion: Continuation<in LinearDotLoading>): Any? {
+            return (create(scope, completion) as CardSelected).invokeSuspend(Unit)
         }
 
         override fun invoke(p1: Any?, p2: Any?): Any? {
-            return execute(p1 as onRewardedVideoAdClosed?, p2 as `access$addToQueue`<in LinearDotLoading>)
+            return execute(p1 as CoroutineScope?, p2 as Continuation<in LinearDotLoading>)
         }
 
         override fun invokeSuspend(value: Any?): Any? {
@@ -94,7 +100,7 @@ class PointsProgramContemplatedCardsActivity {
             }
         }
 
-        override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
             return CardSelected(stream, completion)
         }
 
@@ -106,7 +112,7 @@ class PointsProgramContemplatedCardsActivity {
 
         // The first four chars seed the rest; each later char is also mixed with its position times key.
         private fun decode(input: CharArray, offset: Int): String {
-            val output = setupLayoutResource.decodeChars(key, input, offset)
+            val output = CharCipher.decode(key, input, offset)
             for (i in 4 until output.size) {
                 val mixed = (output[i].code xor output[i % 4].code).toLong()
                 output[i] = (mixed xor ((i - 4).toLong() * key)).toInt().toChar()

@@ -1,11 +1,14 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 /**
  * [ITPreference.Creator] 싱글톤 정의를 만드는 팩토리.
  */
-internal object PreferenceCreator : DeviceCoresCollector(2), IPanEventListener {
+internal object PreferenceCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var cipherKeys: IntArray = intArrayOf()
     private var secondaryCounter = 0
     private var primaryCounter = 1
@@ -20,9 +23,9 @@ internal object PreferenceCreator : DeviceCoresCollector(2), IPanEventListener {
     }
 
     /** 새 [ITLis.Creator]를 만들어 돌려준다. */
-    fun create(scope: FenceHost, parameters: CreationParameters): ITPreference.Creator {
-        DeviceMemoryModel.checkNotNull(scope, "\$receiver")
-        DeviceMemoryModel.checkNotNull(
+    fun create(scope: Scope, parameters: CreationParameters): ITPreference.Creator {
+        Intrinsics.checkNotNull(scope, "\$receiver")
+        Intrinsics.checkNotNull(
             parameters,
             decode(intArrayOf(1541375433, -1931261343), (ViewConfiguration.getFadingEdgeLength() shr 16) + 2)
                 .intern()
@@ -75,7 +78,7 @@ internal object PreferenceCreator : DeviceCoresCollector(2), IPanEventListener {
         val step = primaryCounter + 83
         secondaryCounter = step % 128
         val trap = step % 2 != 0
-        val creator = create(p1 as FenceHost, p2 as CreationParameters)
+        val creator = create(p1 as Scope, p2 as CreationParameters)
         if (trap) {
             24 / 0
         }

@@ -3,6 +3,7 @@
 package o
 
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class PublisherAdRequest {
     class Builder : onVideoMute<getAppEventListener>(false)
@@ -12,7 +13,7 @@ class PublisherAdRequest {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <R, T> GradientCard1(
-            listener: IPanEventListener<in R, in addToQueue<in T>, out Any?>,
+            listener: Function2<in R, in addToQueue<in T>, out Any?>,
             receiver: R,
             queue: addToQueue<in T>
         ) {
@@ -23,7 +24,7 @@ class PublisherAdRequest {
                 // the block throws.
                 val previousState = onAdRendered.GradientCard1(context, null)
                 try {
-                    (listener as IPanEventListener<R, addToQueue<in T>, Any?>).invoke(receiver, probedQueue)
+                    (listener as Function2<R, addToQueue<in T>, Any?>).invoke(receiver, probedQueue)
                 } finally {
                     onAdRendered.GradientCard0(context, previousState)
                 }
@@ -35,7 +36,7 @@ class PublisherAdRequest {
             }
             // The marker means the block suspended and will resume the continuation itself later;
             // resuming here too would resume it twice.
-            if (result !== FocusChange.GradientDnsDTO()) {
+            if (result !== COROUTINE_SUSPENDED) {
                 probedQueue.resumeWith(DeviceProductModel.GradientDnsDTO(result))
             }
         }
@@ -46,24 +47,24 @@ class PublisherAdRequest {
         fun <T, R> Data(
             requested: getCustomControlsRequested<in T>,
             receiver: R,
-            listener: IPanEventListener<in R, in addToQueue<in T>, out Any?>
+            listener: Function2<in R, in addToQueue<in T>, out Any?>
         ): Any? {
             requested.BaseActivity()
             val result: Any? = try {
                 val queue = requested as addToQueue<in T>
-                (listener as IPanEventListener<R, addToQueue<in T>, Any?>).invoke(receiver, queue)
+                (listener as Function2<R, addToQueue<in T>, Any?>).invoke(receiver, queue)
             } catch (e: Throwable) {
                 // Catching into FailedResult lets a throw go through the same state update as a
                 // normal value.
                 FailedResult(e)
             }
-            if (result === FocusChange.GradientDnsDTO()) {
-                return FocusChange.GradientDnsDTO()
+            if (result === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
             val state = requested.BaseActivity(result)
             // This state is reported to the caller as suspended, the same as the marker.
             if (state === forAppInstallAd.GradientCard0) {
-                return FocusChange.GradientDnsDTO()
+                return COROUTINE_SUSPENDED
             }
             if (state is FailedResult) {
                 val cause = state.GradientCard1
@@ -82,21 +83,21 @@ class PublisherAdRequest {
         fun <T, R> GradientCard1(
             requested: getCustomControlsRequested<in T>,
             receiver: R,
-            listener: IPanEventListener<in R, in addToQueue<in T>, out Any?>
+            listener: Function2<in R, in addToQueue<in T>, out Any?>
         ): Any? {
             requested.BaseActivity()
             val result: Any? = try {
                 val queue = requested as addToQueue<in T>
-                (listener as IPanEventListener<R, addToQueue<in T>, Any?>).invoke(receiver, queue)
+                (listener as Function2<R, addToQueue<in T>, Any?>).invoke(receiver, queue)
             } catch (e: Throwable) {
                 FailedResult(e)
             }
-            if (result === FocusChange.GradientDnsDTO()) {
-                return FocusChange.GradientDnsDTO()
+            if (result === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
             val state = requested.BaseActivity(result)
             if (state === forAppInstallAd.GradientCard0) {
-                return FocusChange.GradientDnsDTO()
+                return COROUTINE_SUSPENDED
             }
             if (state is FailedResult) {
                 val e = state.GradientCard1

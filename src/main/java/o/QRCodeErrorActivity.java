@@ -170,7 +170,7 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
         this.container = (ConstraintLayout)viewFinder.internalFindViewById(2131441262);
         this.imageView = (ImageView)viewFinder.internalFindViewById(2131432768);
         if (this.submitButton != null) {
-            UnknownModelClassException.setOnClickListener(this.submitButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.submitButton, new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     QRCodeErrorActivity.this.onSubmitButtonClick();
@@ -178,7 +178,7 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
             });
         }
         if (this.actionButton != null) {
-            UnknownModelClassException.setOnClickListener(this.actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     QRCodeErrorActivity.this.onActionButtonClick();
@@ -275,7 +275,7 @@ public final class QRCodeErrorActivity extends QrCodeConfirmationActivity_ imple
     private static String decrypt(final char[] array, final int n) {
         int step = flowState + 93;
         flowCounter = step % 128;
-        final char[] array2 = setupLayoutResource.decode(stringKey, array, n);
+        final char[] array2 = CharCipher.decode(stringKey, array, n);
         for (int n2 = 4; n2 < array2.length; ++n2) {
             int next = flowCounter + 113;
             flowState = next % 128;

@@ -1,6 +1,13 @@
 package o
 
-object ReceiptCodeListener : DeviceCoresCollector(2), IPanEventListener<FenceHost, InjectionParameters, ReceiptCodeProvider> {
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
+
+object ReceiptCodeListener : Lambda<ReceiptCodeProvider>(2), Function2<Scope, ParametersHolder, ReceiptCodeProvider> {
     private var setup: CharArray? = null
     private var cursor: Int = 0
     private var position: Int = 1
@@ -14,13 +21,13 @@ object ReceiptCodeListener : DeviceCoresCollector(2), IPanEventListener<FenceHos
         }
     }
 
-    fun provide(host: FenceHost, state: InjectionParameters): ReceiptCodeProvider {
-        DeviceMemoryModel.checkParameterNotNull(host,
+    fun provide(host: Scope, state: ParametersHolder): ReceiptCodeProvider {
+        Intrinsics.checkNotNullParameter(host,
                 decodeString(byteArrayOf(), false, intArrayOf()).intern())
-        DeviceMemoryModel.checkParameterNotNull(state, decodeString(byteArrayOf(), false, intArrayOf()).intern())
+        Intrinsics.checkNotNullParameter(state, decodeString(byteArrayOf(), false, intArrayOf()).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: ParametersProvider? = null
-        val source = host.DecimalFormat(DisplaysCollector.classOf(ReceiptDataSource::class.java),
+        val parameters: ParametersDefinition? = null
+        val source = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptDataSource::class.java),
                 qualifier, parameters) as ReceiptDataSource
         val code = ReceiptCodeProvider(source)
         val next = cursor + 109
@@ -29,7 +36,7 @@ object ReceiptCodeListener : DeviceCoresCollector(2), IPanEventListener<FenceHos
         return code
     }
 
-    override fun invoke(host: FenceHost, state: InjectionParameters): ReceiptCodeProvider {
+    override fun invoke(host: Scope, state: ParametersHolder): ReceiptCodeProvider {
         val step = cursor + 31
         position = step % 128
         val even = step % 2 == 0

@@ -4,8 +4,13 @@ import android.graphics.Color
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-object ReceiptFenceAction : DeviceCoresCollector(1), UnaryFunction<DependencyModule, NoResult> {
+object ReceiptFenceAction : Lambda<Unit>(1), Function1<Module, Unit> {
     private var table: ShortArray? = null
     private var base: Int = 0
     private var shift: Int = 0
@@ -21,36 +26,36 @@ object ReceiptFenceAction : DeviceCoresCollector(1), UnaryFunction<DependencyMod
         val parity = next % 2
     }
 
-    override fun invoke(module: DependencyModule): NoResult {
+    override fun invoke(module: Module): Unit {
         val step = position + 57
         cursor = step % 128
         val parity = step % 2
         fenceSetup(module)
-        val result = NoResult.INSTANCE
+        val result = Unit
         val next = cursor + 97
         position = next % 128
         val nextParity = next % 2
         return result
     }
 
-    fun fenceSetup(module: DependencyModule) {
+    fun fenceSetup(module: Module) {
         val index = 705338698 - AndroidCharacter.getMirror('0').code
         val lengthSeed = 45 - AndroidCharacter.getMirror('0').code
         val addend = Color.red(0).toShort()
         val mask = TextUtils.getTrimmedLength("").toByte()
         val scrollFriction = ViewConfiguration.getScrollFriction()
-        DeviceMemoryModel.checkParameterNotNull(module,
+        Intrinsics.checkNotNullParameter(module,
                 decodeString(index, lengthSeed, addend, mask,
                 (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 1135825166)
                 .intern())
         val listener = ReceiptInfoListener
         val qualifier: FenceUpdateRequest.Builder? = null
-        val options = DependencyModule.createOptions(module, false, false, 2, null)
+        val options = Module.createOptions(module, false, false, 2, null)
         val defaults = ScopeDefaults.INSTANCE
         val scopeQualifier = module.qualifier()
         val secondaryTypes = emptyList<Nothing>()
-        val type = DisplaysCollector.classOf(ReceiptInfoProvider::class.java)
-        val kind = DefinitionKind.Factory
+        val type = Reflection.getOrCreateKotlinClass(ReceiptInfoProvider::class.java)
+        val kind = Kind.Factory
         val definition = BeaconFence<ReceiptInfoProvider>(scopeQualifier, type, qualifier, listener, kind,
                 secondaryTypes, options, null, 128, null)
         DefinitionRegistry.register(module.definitions(), definition)

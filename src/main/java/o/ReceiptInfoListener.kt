@@ -6,8 +6,14 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
-object ReceiptInfoListener : DeviceCoresCollector(2), IPanEventListener<FenceHost, InjectionParameters, ReceiptInfoProvider> {
+object ReceiptInfoListener : Lambda<ReceiptInfoProvider>(2), Function2<Scope, ParametersHolder, ReceiptInfoProvider> {
     private var shift: Int = 0
     private var base: ByteArray? = null
     private var offset: Int = 0
@@ -24,23 +30,23 @@ object ReceiptInfoListener : DeviceCoresCollector(2), IPanEventListener<FenceHos
         val parity = next % 2
     }
 
-    fun provide(host: FenceHost, state: InjectionParameters): ReceiptInfoProvider {
-        DeviceMemoryModel.checkParameterNotNull(host,
+    fun provide(host: Scope, state: ParametersHolder): ReceiptInfoProvider {
+        Intrinsics.checkNotNullParameter(host,
                 decodeString(581581811 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
                 -50 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                 (TextUtils.lastIndexOf("", '0') + 1).toShort(), TextUtils.getCapsMode("", 0, 0).toByte(),
                 KeyEvent.getDeadChar(0, 0) - 691561070).intern())
         val elapsedRealtime: Long = SystemClock.elapsedRealtime()
-        DeviceMemoryModel.checkParameterNotNull(state,
+        Intrinsics.checkNotNullParameter(state,
                 decodeString((if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 581581825,
                 (ViewConfiguration.getFadingEdgeLength() shr 16) - 50, Color.argb(0, 0, 0, 0).toShort(),
                 (ViewConfiguration.getDoubleTapTimeout() shr 16).toByte(),
                 ((Process.getThreadPriority(0) + 20) shr 6) - 691561001).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parameters: ParametersProvider? = null
-        val type = host.DecimalFormat(DisplaysCollector.classOf(ReceiptTypeProvider::class.java),
+        val parameters: ParametersDefinition? = null
+        val type = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptTypeProvider::class.java),
                 qualifier, parameters) as ReceiptTypeProvider
-        val code = host.DecimalFormat(DisplaysCollector.classOf(ReceiptCodeProvider::class.java),
+        val code = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptCodeProvider::class.java),
                 qualifier, parameters) as ReceiptCodeProvider
         val info = ReceiptInfoProvider(type, code)
         val next = position + 63
@@ -49,7 +55,7 @@ object ReceiptInfoListener : DeviceCoresCollector(2), IPanEventListener<FenceHos
         return info
     }
 
-    override fun invoke(host: FenceHost, state: InjectionParameters): ReceiptInfoProvider {
+    override fun invoke(host: Scope, state: ParametersHolder): ReceiptInfoProvider {
         val step = cursor + 65
         position = step % 128
         val parity = step % 2

@@ -1,13 +1,18 @@
 package o
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
-open class ReceiptListResponse : ActivityResult(), onRewardedVideoAdClosed {
+open class ReceiptListResponse : ViewModel(), CoroutineScope {
 
-    val mutableItems = removeOnContextAvailableListener<ReceiptItemResponse>()
+    val mutableItems = MutableLiveData<ReceiptItemResponse>()
     val items: LiveData<ReceiptItemResponse> = mutableItems
-    private val job = withPublisherAdViewOptions.Data()
-    override val coroutineContext = setDividerDrawableVertical.GradientDnsDTO() + job
+    private val job = Job()
+    override val coroutineContext = Dispatchers.Main + job
 
     override fun onCleared() {
         super.onCleared()

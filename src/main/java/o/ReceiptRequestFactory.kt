@@ -4,16 +4,22 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
-internal object ReceiptRequestFactory : DeviceCoresCollector(2),
-    IPanEventListener {
+internal object ReceiptRequestFactory : Lambda<Any?>(2),
+    Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val i = stateA + 71
         stateB = i % 128
         val i3 = if (i % 2 == 0) 0 else 1
         val activity = createRequest(
-            fences = o1 as FenceHost,
-            context = o2 as DefinitionArguments)
+            fences = o1 as Scope,
+            context = o2 as ParametersHolder)
         if (i3 == 0) {
             val length = (null as Array<Any>?)!!.size
         }
@@ -26,8 +32,8 @@ internal object ReceiptRequestFactory : DeviceCoresCollector(2),
         return activity
     }
 
-    fun createRequest(fences: FenceHost, context: DefinitionArguments): AutomaticPaymentReceiptActivity {
-        DeviceMemoryModel.checkParameterNotNull(
+    fun createRequest(fences: Scope, context: ParametersHolder): AutomaticPaymentReceiptActivity {
+        Intrinsics.checkNotNullParameter(
             fences,
             decode(
                 c = (TextUtils.lastIndexOf("", '0') + 22033).toChar(),
@@ -35,7 +41,7 @@ internal object ReceiptRequestFactory : DeviceCoresCollector(2),
                 c12 = TextUtils.getOffsetBefore("", 0)
             ).intern()
         )
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             context,
             decode(
                 c = (6021 - KeyEvent.normalizeMetaState(0)).toChar(),
@@ -45,9 +51,8 @@ internal object ReceiptRequestFactory : DeviceCoresCollector(2),
         )
 
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: ParametersProvider? = null
-        val calendarActivity = fences.resolve(DisplaysCollector.classOf(PaymentCalendarActivity::class.java),
-            builder, listener) as PaymentCalendarActivity
+        val listener: ParametersDefinition? = null
+        val calendarActivity = fences.get<PaymentCalendarActivity>(Reflection.getOrCreateKotlinClass(PaymentCalendarActivity::class.java), builder, listener)
         val activity = AutomaticPaymentReceiptActivity(calendarActivity)
         val i = stateB + 107
         stateA = i % 128

@@ -1,5 +1,8 @@
 package o
 
+import support.CoverageProbes
+import kotlin.coroutines.Continuation
+
 class ReceiverInteractor(repository: PixCentralKeysResponseData) {
 
     private val repository: PixCentralKeysResponseData
@@ -13,7 +16,7 @@ class ReceiverInteractor(repository: PixCentralKeysResponseData) {
 
     fun load(
         userData: NoCardAvailableActivity,
-        continuation: `access$addToQueue`<in List<SpaOfferActivity>>
+        continuation: Continuation<in List<SpaOfferActivity>>
     ): Any? {
         val probes = coverageProbes()
         val result = repository.load(userData, continuation)
@@ -30,7 +33,7 @@ class ReceiverInteractor(repository: PixCentralKeysResponseData) {
         private fun coverageProbes(): BooleanArray {
             var probes = probeData
             if (probes == null) {
-                probes = checkPermissionState.GradientDnsDTO(
+                probes = CoverageProbes.getProbes(
                     -2941864933646303747L,
                     "br/com/daldadex/feature/qrcodereceive/insertvalue/interactor/ReceiverInteractor",
                     4

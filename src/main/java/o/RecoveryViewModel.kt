@@ -3,6 +3,9 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class RecoveryViewModel(
     private val theme: PasswordRecoveryTheme, private val repository: RecoveryRepository,
@@ -20,25 +23,25 @@ class RecoveryViewModel(
     }
 
     fun loadPasswordRecovery(): NoteIntents {
-        return getServerParametersType.Data(this, null, null, LoadRecoveryTask(null), 3, null)
+        return this.launch(block = LoadRecoveryTask(null))
     }
 
     fun sendRecoveryRequest(): NoteIntents {
-        return getServerParametersType.Data(this, null, null, SendRecoveryRequestTask(null), 3, null)
+        return this.launch(block = SendRecoveryRequestTask(null))
     }
 
     // Coroutine body of loadPasswordRecovery; label 1 resumes with the repository's result.
-    private inner class LoadRecoveryTask(completion: `access$addToQueue`<*>?) : isEmulator(
+    private inner class LoadRecoveryTask(completion: Continuation<*>?) : isEmulator(
         2,
-        completion as `access$addToQueue`<Any?>?
-    ), IPanEventListener {
-        private var scope: onRewardedVideoAdClosed? = null
+        completion as Continuation<Any?>?
+    ), Function2<Any?, Any?, Any?> {
+        private var scope: CoroutineScope? = null
         private var savedScope: Any? = null
         internal var label: Int = 0
         private var savedTheme: Any? = null
 
         public override fun invokeSuspend(o: Any?): Any? {
-            val running = FocusChange.GradientDnsDTO()
+            val running = COROUTINE_SUSPENDED
 
             when (label) {
                 0 -> {
@@ -63,7 +66,7 @@ class RecoveryViewModel(
                         this@RecoveryViewModel.theme.setError(ex.GradientCard0().toString())
                     }
 
-                    return getHref.GradientDnsDTO
+                    return Unit
                 }
                 1 -> {
                     val password = savedTheme as PasswordRecoveryTheme
@@ -75,36 +78,36 @@ class RecoveryViewModel(
                         this@RecoveryViewModel.theme.setError(ex.GradientCard0().toString())
                     }
 
-                    return getHref.GradientDnsDTO
+                    return Unit
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
 
-        override fun create(obj: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+        override fun create(obj: Any?, completion: Continuation<*>): Continuation<Unit> {
             val task = LoadRecoveryTask(completion)
-            task.scope = obj as onRewardedVideoAdClosed
-            return task as `access$addToQueue`<getHref>
+            task.scope = obj as CoroutineScope
+            return task as Continuation<Unit>
         }
 
         override fun invoke(o: Any?, o2: Any?): Any? {
-            return (create(o, o2 as `access$addToQueue`<*>) as LoadRecoveryTask).invokeSuspend(getHref.GradientDnsDTO)
+            return (create(o, o2 as Continuation<*>) as LoadRecoveryTask).invokeSuspend(Unit)
         }
 
     }
 
     // Coroutine body of sendRecoveryRequest; label 1 resumes with the repository's result.
-    private inner class SendRecoveryRequestTask(completion: `access$addToQueue`<*>?) : isEmulator(
+    private inner class SendRecoveryRequestTask(completion: Continuation<*>?) : isEmulator(
         2,
-        completion as `access$addToQueue`<Any?>?
-    ), IPanEventListener {
-        private var scope: onRewardedVideoAdClosed? = null
+        completion as Continuation<Any?>?
+    ), Function2<Any?, Any?, Any?> {
+        private var scope: CoroutineScope? = null
         private var savedScope: Any? = null
         internal var label: Int = 0
         private var savedTheme: Any? = null
 
         public override fun invokeSuspend(o: Any?): Any? {
-            val running = FocusChange.GradientDnsDTO()
+            val running = COROUTINE_SUSPENDED
 
             when (label) {
                 0 -> {
@@ -134,7 +137,7 @@ class RecoveryViewModel(
                         this@RecoveryViewModel.theme.setError(ex.GradientCard0().toString())
                     }
 
-                    return getHref.GradientDnsDTO
+                    return Unit
                 }
                 1 -> {
                     val password = savedTheme as PasswordRecoveryTheme
@@ -146,20 +149,20 @@ class RecoveryViewModel(
                         this@RecoveryViewModel.theme.setError(ex.GradientCard0().toString())
                     }
 
-                    return getHref.GradientDnsDTO
+                    return Unit
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
 
-        override fun create(obj: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
+        override fun create(obj: Any?, completion: Continuation<*>): Continuation<Unit> {
             val task = SendRecoveryRequestTask(completion)
-            task.scope = obj as onRewardedVideoAdClosed
-            return task as `access$addToQueue`<getHref>
+            task.scope = obj as CoroutineScope
+            return task as Continuation<Unit>
         }
 
         override fun invoke(o: Any?, o2: Any?): Any? {
-            return (create(o, o2 as `access$addToQueue`<*>) as SendRecoveryRequestTask).invokeSuspend(getHref.GradientDnsDTO)
+            return (create(o, o2 as Continuation<*>) as SendRecoveryRequestTask).invokeSuspend(Unit)
         }
 
     }

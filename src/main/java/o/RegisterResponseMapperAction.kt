@@ -1,14 +1,19 @@
 package o
 
-internal object RegisterResponseMapperAction : DeviceCoresCollector(1), onScroll {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-    fun invoke(module: getLastFenceUpdateTimeMillis) {
+internal object RegisterResponseMapperAction : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    fun invoke(module: Module) {
         val fence = BeaconFence(
             module.CardSelected(),
-            DisplaysCollector.CardSelected(ResponseMapper::class.java),
+            Reflection.getOrCreateKotlinClass(ResponseMapper::class.java),
             null,
             TimelineItemFactory,
-            stopping.Single,
+            Kind.Singleton,
             emptyList(),
             module.GradientCard1(false, false),
             null,
@@ -19,7 +24,7 @@ internal object RegisterResponseMapperAction : DeviceCoresCollector(1), onScroll
     }
 
     override fun invoke(p1: Any?): Any? {
-        invoke(p1 as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        invoke(p1 as Module)
+        return Unit
     }
 }

@@ -1,14 +1,19 @@
 package o
 
-internal object RegisterSingletonsAction : DeviceCoresCollector(1), onScroll {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-    fun invoke(module: getLastFenceUpdateTimeMillis) {
+internal object RegisterSingletonsAction : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    fun invoke(module: Module) {
         val fence = BeaconFence(
             module.CardSelected(),
-            DisplaysCollector.CardSelected(ContextScrollCallbacks::class.java),
+            Reflection.getOrCreateKotlinClass(ContextScrollCallbacks::class.java),
             null,
             TimelineItemListener,
-            stopping.Single,
+            Kind.Singleton,
             emptyList(),
             module.GradientCard1(false, false),
             null,
@@ -19,10 +24,10 @@ internal object RegisterSingletonsAction : DeviceCoresCollector(1), onScroll {
 
         val fence2 = BeaconFence(
             module.CardSelected(),
-            DisplaysCollector.CardSelected(FenceEventHolder::class.java),
+            Reflection.getOrCreateKotlinClass(FenceEventHolder::class.java),
             null,
             AvailabilityListener,
-            stopping.Single,
+            Kind.Singleton,
             emptyList(),
             module.GradientCard1(false, false),
             null,
@@ -34,7 +39,7 @@ internal object RegisterSingletonsAction : DeviceCoresCollector(1), onScroll {
     }
 
     override fun invoke(p1: Any?): Any? {
-        invoke(p1 as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        invoke(p1 as Module)
+        return Unit
     }
 }

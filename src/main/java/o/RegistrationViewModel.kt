@@ -8,10 +8,11 @@ import br.com.daldadex.sdk.android.instant.payment.registration.key.features.mod
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RegisterTypeAccountEnum
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestSendPinCode
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.model.RequestSendPinCodeDdi
+import androidx.lifecycle.MutableLiveData
 
 public class RegistrationViewModel(private val elegibles: getListCardsElegibles) : TorteTixQrCodeModel() {
     private var context: Context? = null
-    private val resultData: removeOnContextAvailableListener<R> = removeOnContextAvailableListener<R>()
+    private val resultData: MutableLiveData<R> = MutableLiveData<R>()
     private val result: LiveData<R> = resultData
 
     public fun getResult(): LiveData<R> {
@@ -23,11 +24,11 @@ public class RegistrationViewModel(private val elegibles: getListCardsElegibles)
     }
 
     public fun sendPinCode(code: RequestSendPinCode, rtae: RegisterTypeAccountEnum) {
-        getServerParametersType.launchTask(this, null, null, SendPinCodeTask(this, code, rtae, null) as IPanEventListener, 3, null)
+        getServerParametersType.launchTask(this, null, null, SendPinCodeTask(this, code, rtae, null) as Function2<*, *, *>, 3, null)
     }
 
     public fun sendPinCodeDdi(ddi: RequestSendPinCodeDdi, rtae: RegisterTypeAccountEnum) {
-        getServerParametersType.launchTask(this, null, null, SendPinCodeDdiTask(this, ddi, rtae, null) as IPanEventListener, 3, null)
+        getServerParametersType.launchTask(this, null, null, SendPinCodeDdiTask(this, ddi, rtae, null) as Function2<*, *, *>, 3, null)
     }
 
     private fun getTitle(key: EnumFlowKey): String {

@@ -16,6 +16,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import br.com.daldadex.contestacao.data.model.ZalsaviaData
 import br.com.daldadex.contestacao.ui.success.NextStepsActivity
+import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
 
@@ -114,7 +117,7 @@ class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
             val value = formattedDateValue
             if (value == null) {
                 // reports the property as not initialized
-                DeviceMemoryModel.Data(
+                Intrinsics.throwUninitializedPropertyAccessException(
                     decodeName(
                         charArrayOf(), charArrayOf(),
                         ExpandableListView.getPackedPositionGroup(0L).toChar(),
@@ -138,7 +141,7 @@ class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(this as Keep) },
+            { ViewModelOwner.from(this as ViewModelStoreOwner) },
             ReportProblemViewModel::class,
             null
         ) as ReportProblemViewModel
@@ -194,7 +197,7 @@ class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
     }
 
     private fun setupListeners() {
-        UnknownModelClassException.Data(reportProblemV2NextStepsBt, View.OnClickListener {
+        ViewListeners.setOnClickListener(reportProblemV2NextStepsBt, View.OnClickListener {
             activity?.supportFragmentManager?.beginTransaction()
                 ?.CardSelected(R.id.container, TrackFragment.newInstance(), "fragmentTrack")
                 ?.GradientCard0(
@@ -207,7 +210,7 @@ class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
                 ?.GradientDnsDTO()
         })
 
-        UnknownModelClassException.Data(reportProblemV2SendLaterBt, View.OnClickListener {
+        ViewListeners.setOnClickListener(reportProblemV2SendLaterBt, View.OnClickListener {
             val context = activity ?: return@OnClickListener
 
             context.supportFragmentManager?.beginTransaction()
@@ -224,7 +227,7 @@ class ReportProblemDetailsFragment : Fragment(), setReturnTransition {
                 ?.GradientDnsDTO()
         })
 
-        UnknownModelClassException.Data(reportProblemV2SendNowBt, View.OnClickListener {
+        ViewListeners.setOnClickListener(reportProblemV2SendNowBt, View.OnClickListener {
             viewModel.sendNow(zalsaviaData.protocol)
         })
     }

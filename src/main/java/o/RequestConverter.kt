@@ -3,8 +3,13 @@ package o
 import android.os.Process
 import android.os.SystemClock
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal class RequestConverter : DeviceCoresCollector(2), IPanEventListener {
+internal class RequestConverter : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     companion object {
         private var shift: Int = 0
@@ -80,8 +85,8 @@ internal class RequestConverter : DeviceCoresCollector(2), IPanEventListener {
 
     }
 
-    fun create(scope: DependencyScope, parameters: DependencyParameters): CategoryUpdateRequest {
-        DeviceMemoryModel.checkParameterNotNull(
+    fun create(scope: Scope, parameters: ParametersHolder): CategoryUpdateRequest {
+        Intrinsics.checkNotNullParameter(
             scope,
             decode(
                 CharArray(0),
@@ -94,7 +99,7 @@ internal class RequestConverter : DeviceCoresCollector(2), IPanEventListener {
         val cs: CharArray = charArrayOf('\ufffb', '\u0006')
         val uptimeMillis = SystemClock.uptimeMillis()
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        DeviceMemoryModel.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
             parameters,
             decode(
                 cs,
@@ -105,12 +110,8 @@ internal class RequestConverter : DeviceCoresCollector(2), IPanEventListener {
             ).intern()
         )
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parametersSupplier: NoArgFunction? = null
-        val request = scope.resolve(
-            DisplaysCollector.forClass(AccountedStatementsRequest::class.java),
-            qualifier,
-            parametersSupplier
-        ) as AccountedStatementsRequest
+        val parametersSupplier: Function0<*>? = null
+        val request = scope.get<AccountedStatementsRequest>(Reflection.getOrCreateKotlinClass(AccountedStatementsRequest::class.java), qualifier, parametersSupplier)
         val result = CategoryUpdateRequest(request)
         val i = counter + 27
         counterNext = i % 128
@@ -123,8 +124,8 @@ internal class RequestConverter : DeviceCoresCollector(2), IPanEventListener {
         counter = i % 128
         val i1 = i % 2
         val result: CategoryUpdateRequest = create(
-            p1 as DependencyScope,
-            p2 as DependencyParameters
+            p1 as Scope,
+            p2 as ParametersHolder
         )
         val i3 = counter + 81
         counterNext = i3 % 128

@@ -18,6 +18,8 @@ import com.google.gson.JsonElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.pow
+import support.CoverageProbes
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class `RequestCreateClaim$CreateClaimJob`(
     private val claim: RequestCreateClaim,
@@ -26,7 +28,7 @@ internal class `RequestCreateClaim$CreateClaimJob`(
     private val data: ResponseOfCanRegisterKeyForTimeData,
     private val model: PaymentManualBankInfoModel,
     queue: CoroutineContinuation<*>?
-) : CoroutineLambda(2, queue), IPanEventListener {
+) : CoroutineLambda(2, queue), Function2<Any?, Any?, Any?> {
     internal var label: Int = 0
 
     init {
@@ -36,7 +38,7 @@ internal class `RequestCreateClaim$CreateClaimJob`(
 
     override fun invokeSuspend(result: Any?): Any? {
         val probes = probes()
-        FocusChange.suspendedMarker()
+        COROUTINE_SUSPENDED
         probes[0] = true
         if (label != 0) {
             val message = decode(charArrayOf(), TextUtils.lastIndexOf("", '0') + 48).intern()
@@ -101,7 +103,7 @@ internal class `RequestCreateClaim$CreateClaimJob`(
             RequestCreateClaim.getClaimState(claim).setValue(RequestCreateClaim.valueOf(claim))
             probes[18] = true
         }
-        val done = VoidResult.INSTANCE
+        val done = Unit
         probes[19] = true
         val next = primaryCounter + 35
         secondaryCounter = next % 128
@@ -112,13 +114,13 @@ internal class `RequestCreateClaim$CreateClaimJob`(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<VoidResult> {
+    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<Unit> {
         val probes = probes()
         val job = `RequestCreateClaim$CreateClaimJob`(claim, portability, ime, data, model, completion)
         probes[22] = true
         val step = secondaryCounter + 49
         primaryCounter = step % 128
-        return job as CoroutineContinuation<VoidResult>
+        return job as CoroutineContinuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
@@ -128,12 +130,12 @@ internal class `RequestCreateClaim$CreateClaimJob`(
         if (step % 2 != 0) {
             val probes = probes()
             outcome = (create(value, completion as CoroutineContinuation<*>) as `RequestCreateClaim$CreateClaimJob`)
-                .invokeSuspend(VoidResult.INSTANCE)
+                .invokeSuspend(Unit)
             probes[100] = true
         } else {
             val probes = probes()
             outcome = (create(value, completion as CoroutineContinuation<*>) as `RequestCreateClaim$CreateClaimJob`)
-                .invokeSuspend(VoidResult.INSTANCE)
+                .invokeSuspend(Unit)
             probes[23] = true
         }
         val next = primaryCounter + 75
@@ -175,7 +177,7 @@ internal class `RequestCreateClaim$CreateClaimJob`(
                 pair[0] = chars[index]
                 val next = index + 1
                 pair[1] = chars[next]
-                CharPairCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey)
+                CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 output[index] = pair[0]
                 output[next] = pair[1]
                 index += 2
@@ -198,7 +200,7 @@ internal class `RequestCreateClaim$CreateClaimJob`(
             if (existing != null) {
                 return existing
             }
-            val created = ProbeRegistry.probesFor(
+            val created = CoverageProbes.getProbes(
                 8263034080629010865L,
                 decode(charArrayOf(), 115 - (ViewConfiguration.getLongPressTimeout() shr 16)).intern(),
                 24

@@ -3,11 +3,14 @@ package o
 import br.com.daldadex.pf.api.model.Contact
 import br.com.daldadex.pf.model.RechargeModel
 import br.com.daldadex.pf.model.User
-
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 /**
  * İstek oluşturucu (factory) — [BodyIuppRequest] üretir.
  */
-internal class RequestFactory : DeviceCoresCollector(2), IPanEventListener {
+internal class RequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     companion object {
         // Control-flow counters; their parity decides whether a trap branch runs.
         private var opaqueCounter = 1
@@ -21,11 +24,10 @@ internal class RequestFactory : DeviceCoresCollector(2), IPanEventListener {
         }
     }
 
-    fun build(event: `in`, state: getCurrentState): BodyIuppRequest {
-        val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? = null
-        val service = event.GradientDnsDTO(DisplaysCollector.CardSelected(FenceService::class.java),
-            builder, listener) as FenceService
+    fun build(event: Scope, state: ParametersHolder): BodyIuppRequest {
+        val builder: FenceUpdateRequest.Builder? = null
+        val listener: Function0<*>? = null
+        val service = event.get<FenceService>(Reflection.getOrCreateKotlinClass(FenceService::class.java), builder, listener)
         val request = BodyIuppRequest(service)
         val i = opaqueCounter + 51
         opaqueState = i % 128
@@ -40,7 +42,7 @@ internal class RequestFactory : DeviceCoresCollector(2), IPanEventListener {
         val i = opaqueState + 83
         opaqueCounter = i % 128
         val trapped = i % 2 == 0
-        val request = build(event as `in`, state as getCurrentState)
+        val request = build(event as Scope, state as ParametersHolder)
         if (trapped) {
             (null as Array<Any>?)!!.size
         }

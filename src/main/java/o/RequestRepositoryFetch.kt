@@ -2,6 +2,10 @@ package o
 
 import br.com.daldadex.pf.model.User
 import java.util.Objects
+import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class FetchLambda(
     @JvmField
@@ -20,18 +24,18 @@ internal class FetchLambda(
     val fourthValue: String,
     @JvmField
     val fifthValue: String,
-    queue: `access$addToQueue`<in FetchLambda>?,
+    queue: Continuation<in FetchLambda>?,
 ) : isEmulator(
     2,
-    queue as `access$addToQueue`<Any?>?,
-), IPanEventListener {
+    queue as Continuation<Any?>?,
+), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
     override fun invokeSuspend(p0: Any?): Any? {
         val entry = flowSeed + 51
         flowIndex = entry % 128
-        FocusChange.GradientDnsDTO()
+        COROUTINE_SUSPENDED
         if (label != 0) {
             throw IllegalStateException(decode(byteArrayOf(), false, intArrayOf()).intern())
         }
@@ -41,8 +45,8 @@ internal class FetchLambda(
         val first = decode(byteArrayOf(), false, intArrayOf()).intern()
         val key = user.key()
         val fullName = user.fullName()
-        DeviceMemoryModel.CardSelected(fullName, decode(byteArrayOf(), false, intArrayOf()).intern())
-        val parts = (requestInterstitialAd(decode(byteArrayOf(), true, intArrayOf()).intern())
+        Intrinsics.checkNotNullExpressionValue(fullName, decode(byteArrayOf(), false, intArrayOf()).intern())
+        val parts = (Regex(decode(byteArrayOf(), true, intArrayOf()).intern())
             .Data(fullName, 0) as Collection<String>).toTypedArray()
         Objects.requireNonNull(parts, decode(byteArrayOf(), false, intArrayOf()).intern())
         ref.GradientDnsDTO = service.createRequest(
@@ -51,27 +55,27 @@ internal class FetchLambda(
             decode(byteArrayOf(), false, intArrayOf()).intern(), user.account(),
             firstValue, fifthValue, secondValue, fourthValue,
         )
-        val unit = getHref.GradientDnsDTO
+        val unit = Unit
         val exit = flowIndex + 107
         flowSeed = exit % 128
         return unit
     }
 
     fun execute(
-        scope: onRewardedVideoAdClosed,
-        continuation: `access$addToQueue`<in getHref>?,
+        scope: CoroutineScope,
+        continuation: Continuation<in Unit>?,
     ): Any? {
         val entry = flowIndex + 121
         flowSeed = entry % 128
         val created = create(scope, continuation)
         val lambda = created as FetchLambda
-        val result = lambda.invokeSuspend(getHref.GradientDnsDTO)
+        val result = lambda.invokeSuspend(Unit)
         val exit = flowIndex + 123
         flowSeed = exit % 128
         return result
     }
 
-    override fun create(p0: Any?, p1: `access$addToQueue`<*>?): `access$addToQueue`<getHref> {
+    override fun create(p0: Any?, p1: Continuation<*>?): Continuation<Unit> {
         val created = FetchLambda(
             resultRef,
             repository,
@@ -81,8 +85,8 @@ internal class FetchLambda(
             thirdValue,
             fourthValue,
             fifthValue,
-            p1 as `access$addToQueue`<in FetchLambda>?,
-        ) as `access$addToQueue`<getHref>
+            p1 as Continuation<in FetchLambda>?,
+        ) as Continuation<Unit>
         val exit = flowIndex + 93
         flowSeed = exit % 128
         return created
@@ -92,8 +96,8 @@ internal class FetchLambda(
         val entry = flowSeed + 23
         flowIndex = entry % 128
         val result = execute(
-            p0 as onRewardedVideoAdClosed,
-            p1 as `access$addToQueue`<in getHref>?,
+            p0 as CoroutineScope,
+            p1 as Continuation<in Unit>?,
         )
         val exit = flowIndex + 43
         flowSeed = exit % 128
@@ -179,8 +183,8 @@ internal class FetchLambda(
 internal class FetchContinuation(
     @JvmField
     val repository: RequestRepository,
-    queue: `access$addToQueue`<in FetchContinuation>?,
-) : ViewElement(queue as `access$addToQueue`<Any?>?) {
+    queue: Continuation<in FetchContinuation>?,
+) : ViewElement(queue as Continuation<Any?>?) {
 
     @JvmField
     var spilled: Any? = null

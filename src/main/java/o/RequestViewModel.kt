@@ -1,11 +1,15 @@
 package o
 
-abstract class RequestViewModel : ActivityResult() {
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
-    private val customEvent: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
-    private var closedHandler: onRewardedVideoAdClosed = onRewardedVideoAdFailedToLoad.CardSelected(customEvent)
+abstract class RequestViewModel : ViewModel() {
 
-    fun <REQUEST, RESPONSE> RequestUseCase<REQUEST, RESPONSE>.requestWith(requestId: REQUEST, block: onScroll<in RequestUseCase.Result<RESPONSE>, getHref>) = execute(closedHandler, requestId, block)
+    private val customEvent: CustomEvent = Job()
+    private var closedHandler: CoroutineScope = CoroutineScope(customEvent)
+
+    fun <REQUEST, RESPONSE> RequestUseCase<REQUEST, RESPONSE>.requestWith(requestId: REQUEST, block: Function1<in RequestUseCase.Result<RESPONSE>, Unit>) = execute(closedHandler, requestId, block)
 
     override fun onCleared() {
         AdListener.GradientCard0(customEvent, null, 1, null)

@@ -2,15 +2,17 @@ package o
 
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
-internal class ResultObserver(private val viewModel: InsightHistoryViewModel) : DeviceCoresCollector(1), onScroll {
+internal class ResultObserver(private val viewModel: InsightHistoryViewModel) : Lambda<Any>(1), Function1<Any, Any> {
 
     public override operator fun invoke(result: Any): Any {
         val step = primaryCounter + 25
         secondaryCounter = step % 128
         val parity = step % 2
         handleResult(result as InsightHistoryUseCase.Result)
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         val next = primaryCounter + 107
         secondaryCounter = next % 128
         val nextParity = next % 2
@@ -25,7 +27,7 @@ internal class ResultObserver(private val viewModel: InsightHistoryViewModel) : 
             CharArray(0)
         ).intern()
 
-        DeviceMemoryModel.Data(result, intern)
+        Intrinsics.checkNotNullParameter(result, intern)
 
         if (result.items.isEmpty()) {
             viewModel.mutableState.setValue(InsightHistoryViewModel.LoadState.EMPTY)
@@ -92,27 +94,27 @@ internal class ResultObserver(private val viewModel: InsightHistoryViewModel) : 
                             val parity = next % 2
                             continue
                         }
-                        val firstColumn = GridCipher.column(first, width)
-                        val firstRow = GridCipher.row(first, width)
-                        val secondColumn = GridCipher.column(second, width)
-                        val secondRow = GridCipher.row(second, width)
+                        val firstColumn = CharGrid.columnOf(first, width)
+                        val firstRow = CharGrid.rowOf(first, width)
+                        val secondColumn = CharGrid.columnOf(second, width)
+                        val secondRow = CharGrid.rowOf(second, width)
                         if (firstRow == secondRow) {
-                            val shiftedFirst = GridCipher.shift(firstColumn, width)
-                            val shiftedSecond = GridCipher.shift(secondColumn, width)
-                            val firstIndex = GridCipher.index(shiftedFirst, firstRow, width)
-                            val secondIndex = GridCipher.index(shiftedSecond, secondRow, width)
+                            val shiftedFirst = CharGrid.shift(firstColumn, width)
+                            val shiftedSecond = CharGrid.shift(secondColumn, width)
+                            val firstIndex = CharGrid.cellIndex(shiftedFirst, firstRow, width)
+                            val secondIndex = CharGrid.cellIndex(shiftedSecond, secondRow, width)
                             output[index] = table[firstIndex]
                             output[index + 1] = table[secondIndex]
                         } else if (firstColumn == secondColumn) {
-                            val shiftedFirst = GridCipher.shift(firstRow, width)
-                            val shiftedSecond = GridCipher.shift(secondRow, width)
-                            val firstIndex = GridCipher.index(firstColumn, shiftedFirst, width)
-                            val secondIndex = GridCipher.index(secondColumn, shiftedSecond, width)
+                            val shiftedFirst = CharGrid.shift(firstRow, width)
+                            val shiftedSecond = CharGrid.shift(secondRow, width)
+                            val firstIndex = CharGrid.cellIndex(firstColumn, shiftedFirst, width)
+                            val secondIndex = CharGrid.cellIndex(secondColumn, shiftedSecond, width)
                             output[index] = table[firstIndex]
                             output[index + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = GridCipher.index(firstColumn, secondRow, width)
-                            val secondIndex = GridCipher.index(secondColumn, firstRow, width)
+                            val firstIndex = CharGrid.cellIndex(firstColumn, secondRow, width)
+                            val secondIndex = CharGrid.cellIndex(secondColumn, firstRow, width)
                             output[index] = table[firstIndex]
                             output[index + 1] = table[secondIndex]
                         }

@@ -1,16 +1,22 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
+
 /**
  * Registers the factories for [RewardCard] and [BodyIuppRequest].
  */
 object RewardProgram {
-    private val defaultFence: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, RewardDefinitions.instance, 3, null)
+    private val defaultFence: Module =
+        module(false, RewardDefinitions.instance)
 
     @JvmStatic
-    val fence: getLastFenceUpdateTimeMillis get() = defaultFence
+    val fence: Module get() = defaultFence
 
-    internal class RewardDefinitions : DeviceCoresCollector(1), onScroll {
+    internal class RewardDefinitions : Lambda<Any?>(1), Function1<Any?, Any?> {
         companion object {
             // Control-flow counters; their parity decides whether a trap branch runs.
             private var opaqueCounter = 1
@@ -29,38 +35,38 @@ object RewardProgram {
         override fun invoke(fence: Any?): Any? {
             val i = opaqueCounter + 39
             opaqueState = i % 128
-            val result: getHref
+            val result: Unit
             if (i % 2 == 0) {
-                registerFences(fence as getLastFenceUpdateTimeMillis)
-                result = getHref.GradientDnsDTO
+                registerFences(fence as Module)
+                result = Unit
             } else {
-                registerFences(fence as getLastFenceUpdateTimeMillis)
-                result = getHref.GradientDnsDTO
+                registerFences(fence as Module)
+                result = Unit
                 val trap = 76 / 0
             }
             return result
         }
 
-        fun registerFences(fence: getLastFenceUpdateTimeMillis) {
-            val cardListener: IPanEventListener = StringDecryptor.instance
-            val noBuilder: `FenceUpdateRequest$Builder`? = null
-            val cardOptions: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(fence, false, false, 2, null)
+        fun registerFences(fence: Module) {
+            val cardListener: Function2<*, *, *> = StringDecryptor.instance
+            val noBuilder: FenceUpdateRequest.Builder? = null
+            val cardOptions: DetectedActivityFence = Module.CardSelected(fence, false, false, 2, null)
             val cardFound: found = found.GradientDnsDTO
-            val cardBuilder: `FenceUpdateRequest$Builder` = fence.CardSelected()
+            val cardBuilder: FenceUpdateRequest.Builder = fence.CardSelected()
             val cardList: List<*> = emptyList<Any>()
-            val cardClass: TimeZoneCollector = DisplaysCollector.CardSelected(RewardCard::class.java)
-            val cardKind: stopping = stopping.Factory
+            val cardClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(RewardCard::class.java)
+            val cardKind: Kind = Kind.Factory
             val cardFence = BeaconFence<RewardCard>(cardBuilder, cardClass, noBuilder, cardListener, cardKind, cardList,
                 cardOptions, null, 128, null)
             getPreviousState.Data(fence.GradientCard1(), cardFence)
 
-            val requestListener: IPanEventListener = RequestFactory.instance
-            val requestOptions: DetectedActivityFence = getLastFenceUpdateTimeMillis.CardSelected(fence, false, false, 2, null)
+            val requestListener: Function2<*, *, *> = RequestFactory.instance
+            val requestOptions: DetectedActivityFence = Module.CardSelected(fence, false, false, 2, null)
             val requestFound: found = found.GradientDnsDTO
-            val requestBuilder: `FenceUpdateRequest$Builder` = fence.CardSelected()
+            val requestBuilder: FenceUpdateRequest.Builder = fence.CardSelected()
             val requestList: List<*> = emptyList<Any>()
-            val requestClass: TimeZoneCollector = DisplaysCollector.CardSelected(BodyIuppRequest::class.java)
-            val requestKind: stopping = stopping.Factory
+            val requestClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(BodyIuppRequest::class.java)
+            val requestKind: Kind = Kind.Factory
             val requestFence = BeaconFence<BodyIuppRequest>(requestBuilder, requestClass, noBuilder, requestListener,
                 requestKind, requestList, requestOptions, null, 128, null)
             getPreviousState.Data(fence.GradientCard1(), requestFence)

@@ -1,17 +1,23 @@
 package o
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object RewardProgramRescue {
-    private val cachedDescriptor: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, RewardDefinitions, 3, null)
+    private val cachedDescriptor: Module =
+        module(false, RewardDefinitions)
 
     @JvmStatic
-    fun descriptor(): getLastFenceUpdateTimeMillis {
+    fun descriptor(): Module {
         return cachedDescriptor
     }
 
-    internal object RewardDefinitions : DeviceCoresCollector(1), onScroll {
+    internal object RewardDefinitions : Lambda<Any?>(1), Function1<Any?, Any?> {
         private var keyA: Char = 0.toChar()
         private var keyB: Char = 0.toChar()
         private var keyC: Char = 0.toChar()
@@ -34,40 +40,40 @@ object RewardProgramRescue {
         override fun invoke(p1: Any?): Any? {
             val entry = flowCounter + 63
             flowMirror = entry % 128
-            describe(p1 as getLastFenceUpdateTimeMillis)
-            val result = getHref.GradientDnsDTO
+            describe(p1 as Module)
+            val result = Unit
             val exit = flowCounter + 21
             flowMirror = exit % 128
             return result
         }
 
-        fun describe(millis: getLastFenceUpdateTimeMillis) {
-            DeviceMemoryModel.Data(
+        fun describe(millis: Module) {
+            Intrinsics.checkNotNullParameter(
                 millis,
                 decodeKey(
                     charArrayOf(),
                     12 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
                 ).intern(),
             )
-            val listener: IPanEventListener = AdditionalInfoDecoder
-            val builder: `FenceUpdateRequest$Builder`? = null
-            val fence = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
+            val listener: Function2<*, *, *> = AdditionalInfoDecoder
+            val builder: FenceUpdateRequest.Builder? = null
+            val fence = Module.CardSelected(millis, false, false, 2, null)
             val found1 = found.GradientDnsDTO
-            val builder1: `FenceUpdateRequest$Builder` = millis.CardSelected()
+            val builder1: FenceUpdateRequest.Builder = millis.CardSelected()
             val list = emptyList<Any?>()
-            val collector = DisplaysCollector.CardSelected(RewardAdditionalInformation::class.java)
-            val stopping1 = stopping.Factory
+            val collector = Reflection.getOrCreateKotlinClass(RewardAdditionalInformation::class.java)
+            val stopping1 = Kind.Factory
 
             val fence1 =
                 BeaconFence(builder1, collector, builder, listener, stopping1, list, fence)
             getPreviousState.Data(millis.GradientCard1(), fence1)
-            val listener1: IPanEventListener = AccruedInterestDecoder
-            val fence2 = getLastFenceUpdateTimeMillis.CardSelected(millis, false, false, 2, null)
+            val listener1: Function2<*, *, *> = AccruedInterestDecoder
+            val fence2 = Module.CardSelected(millis, false, false, 2, null)
             val found2 = found.GradientDnsDTO
-            val builder2: `FenceUpdateRequest$Builder` = millis.CardSelected()
+            val builder2: FenceUpdateRequest.Builder = millis.CardSelected()
             val list1 = emptyList<Any?>()
-            val collector1 = DisplaysCollector.CardSelected(LisAccruedInterest::class.java)
-            val stopping2 = stopping.Factory
+            val collector1 = Reflection.getOrCreateKotlinClass(LisAccruedInterest::class.java)
+            val stopping2 = Kind.Factory
             val fence3 =
                 BeaconFence(builder2, collector1, builder, listener1, stopping2, list1, fence2)
             getPreviousState.Data(millis.GradientCard1(), fence3)
@@ -97,7 +103,7 @@ object RewardProgramRescue {
                 flowCounter = step % 128
                 chunk[0] = cs[j]
                 chunk[1] = cs[j + 1]
-                PairCipher.apply(chunk, keyD, keyB, keyC, keyA)
+                CharPairCipher.decrypt(chunk, keyD, keyB, keyC, keyA)
                 cs1[j] = chunk[0]
                 cs1[j + 1] = chunk[1]
                 j += 2

@@ -7,15 +7,18 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class RewardsProgramActivity_ViewBinding(
     target: BindingTarget,
-) : IntentSenderRequest.GradientDnsDTO {
+) : ViewModelProvider.Factory {
     private val target: BindingTarget
 
     init {
         val zs = seedFlags()
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             target,
             decodeString(
                 charArrayOf(),
@@ -94,7 +97,7 @@ class RewardsProgramActivity_ViewBinding(
         }
     }
 
-    override fun <T : ActivityResult> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         val zs = seedFlags()
         val minVolume = AudioTrack.getMinVolume()
         val flagKey = decodeString(
@@ -104,10 +107,10 @@ class RewardsProgramActivity_ViewBinding(
             9 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
             false
         ).intern()
-        DeviceMemoryModel.Data(c, flagKey)
+        Intrinsics.checkNotNullParameter(c, flagKey)
         val size = target
         zs[0] = true
-        val result = CatalogFragment(size) as ActivityResult
+        val result = CatalogFragment(size) as ViewModel
         zs[1] = true
         val exit = flowMirror + 111
         flowCounter = exit % 128

@@ -1,9 +1,16 @@
 package o
 
 import java.util.HashMap
+import kotlinx.coroutines.Dispatchers
+import support.CoverageProbes
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
-public abstract class SameCategoryResponse<T> : ActivityResult(),
-    onRewardedVideoAdClosed {
+public abstract class SameCategoryResponse<T> : ViewModel(),
+    CoroutineScope {
 
     init {
         val zs = flags()
@@ -11,8 +18,8 @@ public abstract class SameCategoryResponse<T> : ActivityResult(),
         zs[8] = true
     }
 
-    public var errors: removeOnContextAvailableListener<ElementEventData<Exception, HashMap<String, Any>>> =
-        removeOnContextAvailableListener()
+    public var errors: MutableLiveData<ElementEventData<Exception, HashMap<String, Any>>> =
+        MutableLiveData()
         get() {
             val zs = flags()
             val listener = field
@@ -26,27 +33,27 @@ public abstract class SameCategoryResponse<T> : ActivityResult(),
     }
 
     private var loading =
-        removeOnContextAvailableListener<Boolean>()
+        MutableLiveData<Boolean>()
 
     init {
         flags()[10] = true
     }
 
-    private val job: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
+    private val job: CustomEvent = Job()
 
     init {
         flags()[11] = true
     }
 
-    private val scopeContext: processActivity =
-        setDividerDrawableVertical.GradientDnsDTO()
+    private val scopeContext: CoroutineContext =
+        Dispatchers.Main
             .plus(job)
 
     init {
         flags()[12] = true
     }
 
-    override val coroutineContext: processActivity
+    override val coroutineContext: CoroutineContext
         get() {
             val zs = flags()
             val activity = scopeContext
@@ -71,7 +78,7 @@ public abstract class SameCategoryResponse<T> : ActivityResult(),
             if (list != null) {
                 return list
             }
-            val created: BooleanArray = checkPermissionState.GradientDnsDTO(4843577221774807245L, "br/com/daldadex/ligaapple/feature/baseviewmodel/BaseViewModel", 13)
+            val created: BooleanArray = CoverageProbes.getProbes(4843577221774807245L, "br/com/daldadex/ligaapple/feature/baseviewmodel/BaseViewModel", 13)
             probes = created
             return created
         }

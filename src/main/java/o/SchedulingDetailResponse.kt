@@ -1,28 +1,36 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
+
 object SchedulingDetailResponse {
 
     @JvmStatic
-    val sendTransferModule: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, Declarations, 3, null)
+    val sendTransferModule: Module =
+        module(false, Declarations)
 
     // Registers a factory definition that builds SendTransferResponse on each request.
-    private object Declarations : DeviceCoresCollector(1), onScroll {
+    private object Declarations : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         override fun invoke(snapshot: Any?): Any? {
-            register(snapshot as getLastFenceUpdateTimeMillis)
-            return getHref.GradientDnsDTO
+            register(snapshot as Module)
+            return Unit
         }
 
-        fun register(snapshot: getLastFenceUpdateTimeMillis) {
+        fun register(snapshot: Module) {
             val definition = Listener
-            val qualifier: `FenceUpdateRequest$Builder`? = null
-            val options = getLastFenceUpdateTimeMillis.CardSelected(snapshot, false, false, 2, null)
+            val qualifier: FenceUpdateRequest.Builder? = null
+            val options = Module.CardSelected(snapshot, false, false, 2, null)
             val definitions = found.GradientDnsDTO
             val scopeQualifier = snapshot.CardSelected()
             val secondaryTypes: List<Nothing> = emptyList()
-            val primaryType = DisplaysCollector.CardSelected(SendTransferResponse::class.java)
-            val kind = stopping.Factory
+            val primaryType = Reflection.getOrCreateKotlinClass(SendTransferResponse::class.java)
+            val kind = Kind.Factory
             val beanDefinition = BeanFence<SendTransferResponse>(scopeQualifier, primaryType, qualifier, definition, kind,
                 secondaryTypes, options, null, 128, null)
             getPreviousState.Data(snapshot.GradientCard1(), beanDefinition)
@@ -31,17 +39,16 @@ object SchedulingDetailResponse {
     }
 
     // Resolves the LoadResult dependency and wraps it in a SendTransferResponse.
-    private object Listener : DeviceCoresCollector(2), IPanEventListener {
+    private object Listener : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         override fun invoke(scope: Any?, parameters: Any?): Any? {
-            return create(scope as `in`, parameters as getCurrentState)
+            return create(scope as Scope, parameters as ParametersHolder)
         }
 
-        fun create(scope: `in`, parameters: getCurrentState): SendTransferResponse {
-            val qualifier: `FenceUpdateRequest$Builder`? = null
-            val parametersDefinition: setEventListener? = null
-            val load = scope.GradientDnsDTO(DisplaysCollector.CardSelected(LoadResult::class.java), qualifier,
-                parametersDefinition) as LoadResult
+        fun create(scope: Scope, parameters: ParametersHolder): SendTransferResponse {
+            val qualifier: FenceUpdateRequest.Builder? = null
+            val parametersDefinition: Function0<*>? = null
+            val load = scope.get<LoadResult>(Reflection.getOrCreateKotlinClass(LoadResult::class.java), qualifier, parametersDefinition)
             return SendTransferResponse(load)
         }
     }

@@ -23,6 +23,8 @@ import br.com.daldadex.ui.tooltip.Tooltip;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
+import o.AdOverlayInfoParcel;
 
 /**
  * Wires up SearchSwiftCodeActivity: it sets its dependencies, binds its views by id and attaches
@@ -31,7 +33,7 @@ import java.util.Map;
  */
 public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity implements ViewFinder, ViewChangeListener {
 
-    private final ViewChangeNotifier helper = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel helper = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
     private View rootView;
 
@@ -40,12 +42,12 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         // The helper is installed as the current notifier so that registerListener(this) in
         // initialize registers with this instance's helper. The previous notifier is restored
         // afterwards so other instances keep their own.
-        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(helper);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(helper);
         // Runs before super.onCreate, so the dependencies and loadData are in place before the
         // parent's onCreate runs.
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override
@@ -133,7 +135,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
 
 
     private void initialize(Bundle savedInstanceState) {
-        ViewChangeNotifier.registerListener(this);
+        AdOverlayInfoParcel.Data(this);
         // These assignments come before loadData so that loadData can use them.
         dataSource = CustomApplication_.getInstance();
         activityData = ActivityDataFactory.create(getActivity(), this);
@@ -146,7 +148,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         super.onViewCreated(view, savedInstanceState);
         // Called after super.onViewCreated. By this point rootView has been set in onCreateView,
         // so lookups through this finder resolve against the new hierarchy.
-        helper.notifyViewChanged(this);
+        helper.CardSelected(this);
     }
 
     @Override
@@ -212,7 +214,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         View view_default_background = finder.internalFindViewById(R.id.view_default_background);
 
         if (buttonIconView1 != null) {
-            ClickHelper.setOnClickListener(buttonIconView1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(buttonIconView1, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onCardListClicked();
@@ -220,7 +222,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (view_diagonal_gradient_mini != null) {
-            ClickHelper.setOnClickListener(view_diagonal_gradient_mini, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_diagonal_gradient_mini, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onFirstButtonClicked();
@@ -228,7 +230,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textView12 != null) {
-            ClickHelper.setOnClickListener(textView12, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView12, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onPasswordRecoveryClicked();
@@ -236,7 +238,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (relativeLayout3 != null) {
-            ClickHelper.setOnClickListener(relativeLayout3, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(relativeLayout3, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onSecondaryLayoutClicked();
@@ -244,7 +246,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (frameLayout1 != null) {
-            ClickHelper.setOnClickListener(frameLayout1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(frameLayout1, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onFrameClicked();
@@ -252,7 +254,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (view_default_background != null) {
-            ClickHelper.setOnClickListener(view_default_background, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_default_background, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onSecondButtonClicked();
@@ -262,7 +264,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
         // textView3 to textView7 share onTextClicked and pass the clicked view, so the handler can
         // tell them apart.
         if (textView3 != null) {
-            ClickHelper.setOnClickListener(textView3, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView3, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onTextClicked(view);
@@ -270,7 +272,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textView4 != null) {
-            ClickHelper.setOnClickListener(textView4, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView4, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onTextClicked(view);
@@ -278,7 +280,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textView5 != null) {
-            ClickHelper.setOnClickListener(textView5, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView5, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onTextClicked(view);
@@ -286,7 +288,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textView6 != null) {
-            ClickHelper.setOnClickListener(textView6, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView6, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onTextClicked(view);
@@ -294,7 +296,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textView7 != null) {
-            ClickHelper.setOnClickListener(textView7, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView7, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onTextClicked(view);
@@ -302,7 +304,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textIconView2 != null) {
-            ClickHelper.setOnClickListener(textIconView2, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textIconView2, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onTextIconClicked();
@@ -310,7 +312,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (plainView2 != null) {
-            ClickHelper.setOnClickListener(plainView2, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(plainView2, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onPlainViewClicked();
@@ -318,7 +320,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (textView14 != null) {
-            ClickHelper.setOnClickListener(textView14, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textView14, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onSubtitleClicked();
@@ -326,7 +328,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
             });
         }
         if (imageButton1 != null) {
-            ClickHelper.setOnClickListener(imageButton1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageButton1, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchSwiftCodeActivity_.this.onImageButtonClicked();
@@ -344,7 +346,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
     public void showLoadingDialog() {
         // The parent's call is posted with zero delay instead of running inline, so the dialog
         // appears only after the current call returns.
-        DelayedRunner.postDelayed(
+        UiThreadExecutor.runTask(
                 "",
                 new Runnable() {
                     @Override
@@ -358,7 +360,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
     public void hideLoadingDialog() {
         // Deferred the same way as showLoadingDialog, so a hide requested right after a show runs
         // after that show.
-        DelayedRunner.postDelayed(
+        UiThreadExecutor.runTask(
                 "",
                 new Runnable() {
                     @Override
@@ -371,7 +373,7 @@ public final class SearchSwiftCodeActivity_ extends SearchSwiftCodeActivity impl
     @Override
     public void loadingDialogDelayed() {
         // The parent's call runs 1000 ms, or one second, after this method returns.
-        DelayedRunner.postDelayed(
+        UiThreadExecutor.runTask(
                 "",
                 new Runnable() {
                     @Override

@@ -2,19 +2,20 @@ package o
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.grantee.app.selectAccount.model.SelectedAccountModel
+import androidx.lifecycle.MutableLiveData
 
 class SelectAccountViewModel(private val interactor: SelectAccountInteractor) : BaseViewModel() {
-    private val mutableState = removeOnContextAvailableListener<SelectAccountState>()
+    private val mutableState = MutableLiveData<SelectAccountState>()
     private val stateLiveData: LiveData<SelectAccountState> = mutableState
 
     fun state() = stateLiveData
 
     fun selectAccount(selectedAccount: SelectedAccountModel) {
-        getServerParametersType.Data(this, null, null, {
+        this.launch(block = {
             val model = selectedAccount.selectedBank()
             val card = interactor.fetchAccountTypes(model)
             handleResult(card)
-        }, 3, null)
+        })
     }
 
     private fun handleResult(card: AccountTypes.Response) {

@@ -2,6 +2,8 @@ package o
 
 import android.text.TextUtils
 import br.com.daldadex.feature.qrcodereceive.insertvalue.model.KeyListResponse
+import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Suspend block that fetches the registered key list through the repository's data source
 internal class KeyListCall(
@@ -10,7 +12,7 @@ internal class KeyListCall(
     private val secondaryParam: String?,
     private val extraParam: String?,
     completion: ContinuationHandle<*>?
-) : SuspendLambdaBase(2, completion), IPanEventListener {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     var state = 0
     private var scope: CoroutineScopeHandle? = null
@@ -19,7 +21,7 @@ internal class KeyListCall(
         val entry = sequence + 5
         counter = entry % 128
         val entryParity = entry % 2
-        FocusChange.coroutineSuspended()
+        COROUTINE_SUSPENDED
         if ((if (state == 0) 1 else 0) != 1) {
             throw IllegalStateException(decode(byteArrayOf(), null, null, TextUtils.indexOf("", '0', 0, 0) + 128)
                 .intern())
@@ -42,8 +44,8 @@ internal class KeyListCall(
         return response
     }
 
-    override fun create(value: Any?, completion: ContinuationHandle<*>): ContinuationHandle<EmptyResult> {
-        DeviceMemoryModel.checkParameterNotNull(completion,
+    override fun create(value: Any?, completion: ContinuationHandle<*>): ContinuationHandle<Unit> {
+        Intrinsics.checkNotNullParameter(completion,
             decode(byteArrayOf(), null, null,
                 127 - TextUtils.getOffsetAfter("", 0)).intern())
         val call = KeyListCall(repository,
@@ -52,12 +54,12 @@ internal class KeyListCall(
         val step = counter + 121
         sequence = step % 128
         if ((if (step % 2 != 0) 60 else 45) != 60) {
-            return call as ContinuationHandle<EmptyResult>
+            return call as ContinuationHandle<Unit>
         }
         // Always throws NullPointerException on this path
         val missing: Array<Any>? = null
         val size = missing!!.size
-        return call as ContinuationHandle<EmptyResult>
+        return call as ContinuationHandle<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
@@ -65,7 +67,7 @@ internal class KeyListCall(
         counter = entry % 128
         val even = if (entry % 2 == 0) 1 else 0
         val outcome = (create(value, completion as ContinuationHandle<*>) as KeyListCall)
-            .invokeSuspend(EmptyResult.VALUE)
+            .invokeSuspend(Unit.VALUE)
         if (even != 0) {
             // Always throws NullPointerException on this path
             val missing: Array<Any>? = null

@@ -5,8 +5,13 @@ import android.graphics.PointF
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ShadowColorProvider : DeviceCoresCollector(2), IPanEventListener {
+object ShadowColorProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var key = 45
     private var stateA = 1
@@ -20,12 +25,12 @@ object ShadowColorProvider : DeviceCoresCollector(2), IPanEventListener {
         }
     }
 
-    fun create(fenceEvent: `in`, currentState: getCurrentState): setShadowColor {
+    fun create(fenceEvent: Scope, currentState: ParametersHolder): setShadowColor {
         val chars = charArrayOf()
         val offset = ExpandableListView.getPackedPositionChild(0L) + 142
         val length = 15 - (ViewConfiguration.getTapTimeout() shr 16)
         val nanos = SystemClock.elapsedRealtimeNanos()
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             fenceEvent,
             decode(chars, offset, length, nanos.compareTo(0L), true).intern()
         )
@@ -33,17 +38,15 @@ object ShadowColorProvider : DeviceCoresCollector(2), IPanEventListener {
         val offset1 = ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 145
         val distance = PointF.length(0.0f, 0.0f)
         val sign = if (distance > 0.0f) 1 else if (distance == 0.0f) 0 else -1
-        DeviceMemoryModel.Data(
+        Intrinsics.checkNotNullParameter(
             currentState,
             decode(chars1, offset1, sign + 12, 1 - Color.green(0), true).intern()
         )
         val color = setShadowColor(
-            currentState.GradientCard0(0, DisplaysCollector.CardSelected(
+            currentState.GradientCard0(0, Reflection.getOrCreateKotlinClass(
                 String::class.java)) as String,
-            fenceEvent.GradientDnsDTO(
-                DisplaysCollector.CardSelected(
-                    br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java), null, null
-            ) as br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig
+            fenceEvent.get<br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig>(Reflection.getOrCreateKotlinClass(
+                    br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java), null, null)
         )
         val i = counter + 97
         stateA = i % 128
@@ -93,7 +96,7 @@ object ShadowColorProvider : DeviceCoresCollector(2), IPanEventListener {
         val i = counter + 13
         stateA = i % 128
 
-        val obj = create(p1 as `in`, p2 as getCurrentState)
+        val obj = create(p1 as Scope, p2 as ParametersHolder)
         val j = counter + 111
         stateA = j % 128
         if (j % 2 == 0) {

@@ -2,8 +2,12 @@ package o
 
 import android.graphics.drawable.Drawable
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object SimulationListener : DeviceCoresCollector(2), IPanEventListener {
+internal object SimulationListener : Lambda<Any?>(2), Function2<Any, Any, Any?> {
     
     private var stateA: Int = 1
     private var stateB: Int = 0
@@ -19,7 +23,7 @@ internal object SimulationListener : DeviceCoresCollector(2), IPanEventListener 
         stateA = (stateB + 0x43) % 0x80
     }
 
-    fun resolve(event: FenceEvent, state: getCurrentState): getIssueSimulation {
+    fun resolve(event: Scope, state: ParametersHolder): getIssueSimulation {
         stateA = (stateB + 0x07) % 0x80
         val encoded: CharArray = CharArray(0x00)
         val keyChars: CharArray = CharArray(0x00)
@@ -30,10 +34,10 @@ internal object SimulationListener : DeviceCoresCollector(2), IPanEventListener 
             encoded, keyChars, mask, shift, table
         ).intern()
 
-        val requestBuilder: `FenceUpdateRequest$Builder`? = null
-        val eventListener: setEventListener? = null
+        val requestBuilder: FenceUpdateRequest.Builder? = null
+        val eventListener: Function0<*>? = null
         val builder = event.findService(
-                DisplaysCollector.typeOf(getIssueDate::class.java),
+                Reflection.getOrCreateKotlinClass(getIssueDate::class.java),
                 requestBuilder,
                 eventListener
         ) as getIssueDate
@@ -101,10 +105,10 @@ internal object SimulationListener : DeviceCoresCollector(2), IPanEventListener 
         stateA = i2 % 0x80
         val simulation: getIssueSimulation
         if (i2 % 2 == 0) {
-            simulation = resolve((p1 as FenceEvent), (p2 as getCurrentState))
+            simulation = resolve((p1 as Scope), (p2 as ParametersHolder))
             val exp = 64 / 0
         } else {
-            simulation = resolve((p1 as FenceEvent), (p2 as getCurrentState))
+            simulation = resolve((p1 as Scope), (p2 as ParametersHolder))
         }
         return simulation
     }

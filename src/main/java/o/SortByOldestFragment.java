@@ -26,6 +26,8 @@ import br.com.daldadex.pf.util.StatementsFilter;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.AdOverlayInfoParcel;
+import androidx.core.content.ContextCompat;
 
 public final class SortByOldestFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 
@@ -38,15 +40,15 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
     }
 
     private View rootView;
-    private final ViewChangeNotifier parcelHelper = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel parcelHelper = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> beansByClass = new HashMap<>();
 
     @Override
     public void onCreate(Bundle bundle) {
-        ViewChangeNotifier previousHelper = ViewChangeNotifier.replaceNotifier(parcelHelper);
+        AdOverlayInfoParcel previousHelper = AdOverlayInfoParcel.CardSelected(parcelHelper);
         setUp(bundle);
         super.onCreate(bundle);
-        ViewChangeNotifier.replaceNotifier(previousHelper);
+        AdOverlayInfoParcel.CardSelected(previousHelper);
     }
 
     @Override
@@ -80,9 +82,9 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
     }
 
     private void setUp(Bundle savedInstanceState) {
-        ViewChangeNotifier.attach(this);
-        this.primaryColor = ColorResolver.resolve(getActivity(), org.fenberex.dialmyapp.webview.R.color.white);
-        this.accentColor = ColorResolver.resolve(getActivity(), 2131100546);
+        AdOverlayInfoParcel.CardSelected(this);
+        this.primaryColor = ContextCompat.getColor(getActivity(), org.fenberex.dialmyapp.webview.R.color.white);
+        this.accentColor = ContextCompat.getColor(getActivity(), 2131100546);
         readArguments();
         this.application = CustomApplication_.getInstance();
         this.itemAdapter = ItemAdapterFactory.create(getActivity(), this);
@@ -102,7 +104,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        parcelHelper.inject(this);
+        parcelHelper.CardSelected(this);
     }
 
     @Override
@@ -119,7 +121,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
         this.emptyStateLayout = (RelativeLayout) finder.internalFindViewById(R.id.empty_state_layout);
         View retryButton = finder.internalFindViewById(R.id.refresh_button);
         if (this.notLoggedLayout != null) {
-            ClickHelper.setOnClickListener(this.notLoggedLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.notLoggedLayout, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SortByOldestFragment.this.onNotLoggedClicked();
@@ -127,7 +129,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
             });
         }
         if (retryButton != null) {
-            ClickHelper.setOnClickListener(retryButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(retryButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SortByOldestFragment.this.onRetryClicked();
@@ -249,7 +251,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
         int length = encoded.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            CharCipher.mix(seedCopy, stateCopy, i);
+            KeyStream.advance(seedCopy, stateCopy, i);
             result[i] = (char) (int) (encoded[i] ^ seedCopy[(i + 3) % 4] ^ longKey ^ intKey ^ charKey);
         }
         return new String(result);

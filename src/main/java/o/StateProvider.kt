@@ -1,6 +1,11 @@
 package o
 
-object StateProvider : DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+object StateProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     private var key0 = '\u0000'
     private var key2 = '\u0000'
@@ -15,10 +20,8 @@ object StateProvider : DeviceCoresCollector(2), IPanEventListener {
         cycle = step % 128
     }
 
-    fun invoke(scope: `in`, params: getCurrentState): PerfilRepository {
-        val service = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(PerfilService::class.java), null, null
-        ) as PerfilService
+    fun invoke(scope: Scope, params: ParametersHolder): PerfilRepository {
+        val service = scope.get<PerfilService>(Reflection.getOrCreateKotlinClass(PerfilService::class.java), null, null)
         val repository = PerfilRepository(service)
         val step = cycle + 49
         phase = step % 128
@@ -29,7 +32,7 @@ object StateProvider : DeviceCoresCollector(2), IPanEventListener {
         val step = phase + 99
         cycle = step % 128
         val odd = step % 2 != 0
-        val repository = invoke(p1 as `in`, p2 as getCurrentState)
+        val repository = invoke(p1 as Scope, p2 as ParametersHolder)
         if (odd) {
             (null as StateProvider?)!!.superHashCode()
         }
@@ -54,7 +57,7 @@ object StateProvider : DeviceCoresCollector(2), IPanEventListener {
             pair[0] = chars[index]
             val second = index + 1
             pair[1] = chars[second]
-            PairCipher.decrypt(pair, key0, key1, key2, key3)
+            CharPairCipher.decrypt(pair, key0, key1, key2, key3)
             out[index] = pair[0]
             out[second] = pair[1]
             index += 2

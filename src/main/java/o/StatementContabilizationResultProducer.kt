@@ -1,19 +1,22 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class StatementContabilizationResultProducer(
     internal val fragment: Fragment,
     internal val contract: FenceUpdateRequest.Builder,
-    internal val onSuccess: setEventListener<*>,
-    internal val onError: setEventListener<*>
-) : DeviceCoresCollector(0), setEventListener<ActivityResult> {
+    internal val onSuccess: Function0<*>,
+    internal val onError: Function0<*>
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
-    fun result(): ActivityResult {
-        return SnapshotApi.GradientCard0(fragment, contract, onSuccess, DisplaysCollector.CardSelected(setCurrentStatementContabilization::class.java), onError)
+    fun result(): ViewModel {
+        return SnapshotApi.GradientCard0(fragment, contract, onSuccess, Reflection.getOrCreateKotlinClass(setCurrentStatementContabilization::class.java), onError)
     }
 
-    override fun invoke(): ActivityResult {
+    override fun invoke(): ViewModel {
         return result()
     }
 }

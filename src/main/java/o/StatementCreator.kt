@@ -2,11 +2,14 @@ package o
 
 import android.os.Process
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 /**
  * [StatementComponent] 싱글톤 정의를 만드는 팩토리.
  */
-internal object StatementCreator : DeviceCoresCollector(2), IPanEventListener {
+internal object StatementCreator : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var primaryCounter = 1
     private var cipherKey = '\u0000'
     private var alphabet: CharArray = charArrayOf()
@@ -19,12 +22,12 @@ internal object StatementCreator : DeviceCoresCollector(2), IPanEventListener {
     }
 
     /** 공유 인스턴스를 [StatementComponent]로 돌려준다. */
-    fun create(scope: FenceHost, parameters: CreationParameters): StatementComponent {
+    fun create(scope: Scope, parameters: CreationParameters): StatementComponent {
         val step = secondaryCounter + 107
         primaryCounter = step % 128
         if (step % 2 == 0) {
-            DeviceMemoryModel.checkNotNull(scope, "\$receiver")
-            DeviceMemoryModel.checkNotNull(
+            Intrinsics.checkNotNull(scope, "\$receiver")
+            Intrinsics.checkNotNull(
                 parameters,
                 decode(
                     1 / Process.getGidForName(""),
@@ -33,8 +36,8 @@ internal object StatementCreator : DeviceCoresCollector(2), IPanEventListener {
                 ).intern()
             )
         } else {
-            DeviceMemoryModel.checkNotNull(scope, "\$receiver")
-            DeviceMemoryModel.checkNotNull(
+            Intrinsics.checkNotNull(scope, "\$receiver")
+            Intrinsics.checkNotNull(
                 parameters,
                 decode(
                     1 - Process.getGidForName(""),
@@ -87,13 +90,13 @@ internal object StatementCreator : DeviceCoresCollector(2), IPanEventListener {
                             primaryCounter = innerStep % 128
                             val firstShifted = CharGrid.shift(firstColumn, key)
                             val secondShifted = CharGrid.shift(secondColumn, key)
-                            val firstIndex = CharGrid.indexAt(firstRow, firstShifted, key)
-                            val secondIndex = CharGrid.indexAt(secondRow, secondShifted, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, firstShifted, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, secondShifted, key)
                             result[index] = table[firstIndex]
                             result[next] = table[secondIndex]
                         } else {
-                            val firstIndex = CharGrid.indexAt(firstRow, secondColumn, key)
-                            val secondIndex = CharGrid.indexAt(secondRow, firstColumn, key)
+                            val firstIndex = CharGrid.cellIndex(firstRow, secondColumn, key)
+                            val secondIndex = CharGrid.cellIndex(secondRow, firstColumn, key)
                             result[index] = table[firstIndex]
                             result[next] = table[secondIndex]
                         }
@@ -102,8 +105,8 @@ internal object StatementCreator : DeviceCoresCollector(2), IPanEventListener {
                         primaryCounter = innerStep % 128
                         val firstShifted = CharGrid.shift(firstRow, key)
                         val secondShifted = CharGrid.shift(secondRow, key)
-                        val firstIndex = CharGrid.indexAt(firstShifted, firstColumn, key)
-                        val secondIndex = CharGrid.indexAt(secondShifted, secondColumn, key)
+                        val firstIndex = CharGrid.cellIndex(firstShifted, firstColumn, key)
+                        val secondIndex = CharGrid.cellIndex(secondShifted, secondColumn, key)
                         result[index] = table[firstIndex]
                         result[next] = table[secondIndex]
                     }
@@ -123,7 +126,7 @@ internal object StatementCreator : DeviceCoresCollector(2), IPanEventListener {
         val step = secondaryCounter + 27
         primaryCounter = step % 128
         val skipTrap = step % 2 != 0
-        val statement = create(p1 as FenceHost, p2 as CreationParameters)
+        val statement = create(p1 as Scope, p2 as CreationParameters)
         if (!skipTrap) {
             (null as StatementCreator?)!!.superHashCode()
         }

@@ -3,15 +3,20 @@ package o
 import android.os.Process
 import android.os.SystemClock
 import android.widget.ExpandableListView
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 
-internal object StatementEventFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object StatementEventFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val encodedChars = charArrayOf('i', '\u5599')
     private const val SEED = 652220783798932973L
 
-    fun invoke(scope: InstanceScope, parameters: InjectionParameters): StatementEvent {
-        DeviceMemoryModel.checkParameter(scope, "\$receiver")
+    fun invoke(scope: InstanceScope, parameters: ParametersHolder): StatementEvent {
+        Intrinsics.checkNotNullParameter(scope, "\$receiver")
         val uptimeMillis = SystemClock.uptimeMillis()
-        DeviceMemoryModel.checkParameter(
+        Intrinsics.checkNotNullParameter(
             parameters,
             decode(
                 (1 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)).toChar(),
@@ -19,12 +24,12 @@ internal object StatementEventFactory : DeviceCoresCollector(2), IPanEventListen
                 Process.myTid() shr 22
             ).intern()
         )
-        val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersProvider: ParametersProvider? = null
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val parametersProvider: ParametersDefinition? = null
         // Statement is resolved from the scope on every call. The cast throws if the definition
         // yields another type.
         val statement = scope.resolve(
-            DisplaysCollector.typeOf(Statement::class.java),
+            Reflection.getOrCreateKotlinClass(Statement::class.java),
             qualifier,
             parametersProvider
         ) as Statement
@@ -42,6 +47,6 @@ internal object StatementEventFactory : DeviceCoresCollector(2), IPanEventListen
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invoke(p1 as InstanceScope, p2 as InjectionParameters)
+        return invoke(p1 as InstanceScope, p2 as ParametersHolder)
     }
 }

@@ -3,9 +3,13 @@ package o
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object StatementMapper : DeviceCoresCollector(2),
-    IPanEventListener<FenceEvent, getCurrentState, CardStatementViewModel> {
+internal object StatementMapper : Lambda<CardStatementViewModel>(2),
+    Function2<Scope, ParametersHolder, CardStatementViewModel> {
 
     private var cardListIndex = 0
     private var dataBytes: ByteArray? = null
@@ -20,8 +24,8 @@ internal object StatementMapper : DeviceCoresCollector(2),
     }
 
     override fun invoke(
-        p1: FenceEvent,
-        p2: getCurrentState
+        p1: Scope,
+        p2: ParametersHolder
     ): CardStatementViewModel {
         // the decoded label is only interned
         decodeString(
@@ -32,18 +36,10 @@ internal object StatementMapper : DeviceCoresCollector(2),
             KeyEvent.keyCodeFromString("") - 1266983529
         ).intern()
 
-        val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? = null
-        val date = p1.GradientDnsDTO(
-            DisplaysCollector.CardSelected(getMovementDate::class.java),
-            builder,
-            listener
-        ) as getMovementDate
-        val credit = p1.GradientDnsDTO(
-            DisplaysCollector.CardSelected(isCredit::class.java),
-            builder,
-            listener
-        ) as isCredit
+        val builder: FenceUpdateRequest.Builder? = null
+        val listener: Function0<*>? = null
+        val date = p1.get<getMovementDate>(Reflection.getOrCreateKotlinClass(getMovementDate::class.java), builder, listener)
+        val credit = p1.get<isCredit>(Reflection.getOrCreateKotlinClass(isCredit::class.java), builder, listener)
         val o1 = CardStatementViewModel(date, credit, null, 4, null)
         val i = cardListIndex + 63
         rotationIndex = i % 128

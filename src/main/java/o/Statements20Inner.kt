@@ -2,6 +2,8 @@ package o
 
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import support.CoverageProbes
 
 class Statements20Inner(
     private val pelveTiaApi: PelveTiaApi,
@@ -16,7 +18,7 @@ class Statements20Inner(
         extra2: String
     ): Statements20CreditCardInner {
         val zs = probes()
-        val result = withContext(setDividerDrawableVertical.GradientCard0()) {
+        val result = withContext(Dispatchers.IO) {
             val request = Statements20CreditCardInner(
                 amount = amount,
                 statementId = statementId,
@@ -42,7 +44,7 @@ class Statements20Inner(
         extra2: String
     ) {
         val zs = probes()
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             val body = ValidateSecurityRequest(
                 amount = amount,
                 statementId = statementId,
@@ -61,7 +63,7 @@ class Statements20Inner(
 
     override suspend fun effectiveIncrease(): EffectiveIncreaseResponse {
         val zs = probes()
-        val request = withContext(setDividerDrawableVertical.GradientCard0()) {
+        val request = withContext(Dispatchers.IO) {
             pelveTiaApi.effectiveIncrease(apiConfiguration.agencyId()).data()
         }
         zs[1] = true
@@ -72,7 +74,7 @@ class Statements20Inner(
     private fun probes(): BooleanArray {
         var zs = probeData
         if (zs == null) {
-            zs = checkPermissionState.GradientDnsDTO(-5686268321713741108L, "br/com/daldadex/pelvetia/model/repository/PelveTiaRepositoryImpl", 8)
+            zs = CoverageProbes.getProbes(-5686268321713741108L, "br/com/daldadex/pelvetia/model/repository/PelveTiaRepositoryImpl", 8)
             probeData = zs
         }
         return zs

@@ -1,14 +1,17 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 // Uses the hosting activity as the owner of the view model.
-class StatementsActivityKeep(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+class StatementsActivityKeep(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
 
-    fun activityOwner(): AwarenessStatusCodes {
+    fun activityOwner(): ViewModelOwner {
 
-        return AwarenessStatusCodes.GradientCard1.Data(
-            fragment.requireActivity() as Keep)
+        return ViewModelOwner.from(
+            fragment.requireActivity() as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? = activityOwner()

@@ -1,14 +1,17 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 // Uses the fragment itself as the owner of the view model.
-class StatementsFragmentKeep(private val fragment: Fragment): DeviceCoresCollector(0), setEventListener {
+class StatementsFragmentKeep(private val fragment: Fragment): Lambda<Any?>(0), Function0<Any?> {
 
-    fun fragmentOwner(): AwarenessStatusCodes {
+    fun fragmentOwner(): ViewModelOwner {
 
-        return AwarenessStatusCodes.GradientCard1.Data(
-            fragment as Keep)
+        return ViewModelOwner.from(
+            fragment as ViewModelStoreOwner)
     }
 
     override fun invoke(): Any? = fragmentOwner()

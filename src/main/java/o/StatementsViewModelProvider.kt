@@ -1,20 +1,23 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 // Creates the view model for the fragment when the lazy value is first read.
 class StatementsViewModelProvider(
     private val fragment: Fragment,
     private val statementsViewModel: FenceUpdateRequest.Builder,
-    private val downloaderListener: setEventListener,
-    private val shareContent: setEventListener): DeviceCoresCollector(0), setEventListener {
+    private val downloaderListener: Function0<*>,
+    private val shareContent: Function0<*>): Lambda<*>): Lambda(0), Function0<Any?>(0), Function0<Any?> {
 
-    fun createViewModel(): ActivityResult {
+    fun createViewModel(): ViewModel {
         return SnapshotApi.GradientCard0(
             fragment,
             statementsViewModel,
             downloaderListener,
-            DisplaysCollector.CardSelected(
+            Reflection.getOrCreateKotlinClass(
                 DetailViewModel::class.java
             ), shareContent)
     }

@@ -1,11 +1,13 @@
 package o
 
 import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class StreamLoader {
 
     suspend fun fetch(stream: InputStream): StreamContent =
-        getServerParametersType.GradientCard1(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             StreamContent(stream)
         }
 

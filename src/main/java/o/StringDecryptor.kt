@@ -2,11 +2,14 @@ package o
 
 import android.os.Build
 import android.text.Html
-
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 /**
  * Kart oluşturucu (factory) — [RewardCard] üretir.
  */
-internal class StringDecryptor : DeviceCoresCollector(2), IPanEventListener {
+internal class StringDecryptor : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     companion object {
         // Control-flow counters; their parity decides whether a trap branch runs.
         private var opaqueCounter = 1
@@ -36,11 +39,10 @@ internal class StringDecryptor : DeviceCoresCollector(2), IPanEventListener {
     }
     }
 
-    fun create(event: `in`, state: getCurrentState): RewardCard {
-        val builder: `FenceUpdateRequest$Builder`? = null
-        val listener: setEventListener? = null
-        val service = event.GradientDnsDTO(DisplaysCollector.CardSelected(FenceService::class.java),
-            builder, listener) as FenceService
+    fun create(event: Scope, state: ParametersHolder): RewardCard {
+        val builder: FenceUpdateRequest.Builder? = null
+        val listener: Function0<*>? = null
+        val service = event.get<FenceService>(Reflection.getOrCreateKotlinClass(FenceService::class.java), builder, listener)
         val card = RewardCard(service)
         val i = opaqueState + 79
         opaqueCounter = i % 128
@@ -56,10 +58,10 @@ internal class StringDecryptor : DeviceCoresCollector(2), IPanEventListener {
         opaqueCounter = i % 128
         val card: RewardCard
         if (i % 2 == 0) {
-            card = create(event as `in`, state as getCurrentState)
+            card = create(event as Scope, state as ParametersHolder)
             val trap = 4 / 0
         } else {
-            card = create(event as `in`, state as getCurrentState)
+            card = create(event as Scope, state as ParametersHolder)
         }
         val i1 = opaqueState + 45
         opaqueCounter = i1 % 128

@@ -1,16 +1,20 @@
 package o
 
 import android.view.KeyEvent
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object SummaryViewModelDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object SummaryViewModelDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private val keyA: Char = '\uf2c2'
     private val keyB: Char = '\ub9e3'
     private val keyC: Char = '\u4bed'
     private val keyD: Char = '\u9366'
 
-    fun create(fenceHost: FenceHost, state: DefinitionArgs?): SummaryViewModel {
-        DeviceMemoryModel.checkParameterNotNull(state, decodeName(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
-        val interactor: SummaryInteractor = fenceHost.resolve(SummaryInteractor::class, null, null)
+    fun create(fenceHost: Scope, state: ParametersHolder?): SummaryViewModel {
+        Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
+        val interactor: SummaryInteractor = fenceHost.get(SummaryInteractor::class, null, null)
         return SummaryViewModel(interactor)
     }
 
@@ -23,7 +27,7 @@ internal object SummaryViewModelDefinition : DeviceCoresCollector(2), IPanEventL
             o[0] = stackTrace[listener]
             val i = listener + 1
             o[1] = stackTrace[i]
-            PairCipher.decrypt(o, keyD, keyB, keyA, keyC)
+            CharPairCipher.decrypt(o, keyD, keyB, keyA, keyC)
             device[listener] = o[0]
             device[i] = o[1]
             listener += 2
@@ -32,6 +36,6 @@ internal object SummaryViewModelDefinition : DeviceCoresCollector(2), IPanEventL
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return create(p1 as FenceHost, p2 as DefinitionArgs?)
+        return create(p1 as Scope, p2 as ParametersHolder?)
     }
 }

@@ -1,7 +1,12 @@
 package o
 
-/** @see onScroll */
-internal object SwitchScreenOnSwitchMasterClickListenerData : DeviceCoresCollector(1), onScroll {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
+
+/** @see Function1 */
+internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), Function1<Any?, Any?> {
 
   // Step counters; their parities never change, so the throwing branches are never taken.
   private var counterA: Int = 0
@@ -16,27 +21,27 @@ internal object SwitchScreenOnSwitchMasterClickListenerData : DeviceCoresCollect
     }
   }
 
-  fun buildFences(factory: getLastFenceUpdateTimeMillis) {
-    val options1 = getLastFenceUpdateTimeMillis.CardSelected(factory, false, false, 2, null)
+  fun buildFences(factory: Module) {
+    val options1 = Module.CardSelected(factory, false, false, 2, null)
     found.GradientDnsDTO
     val permission1 = BeaconFence(
       factory.CardSelected(),
-      DisplaysCollector.CardSelected(TokenLogonManagementActivity::class.java),
+      Reflection.getOrCreateKotlinClass(TokenLogonManagementActivity::class.java),
       null,
       SwitchScreenOnSwitchMasterClickListenerData1,
-      stopping.Factory,
+      Kind.Factory,
       emptyList(),
       options1,
     )
     getPreviousState.Data(factory.GradientCard1(), permission1)
-    val options2 = getLastFenceUpdateTimeMillis.CardSelected(factory, false, false, 2, null)
+    val options2 = Module.CardSelected(factory, false, false, 2, null)
     found.GradientDnsDTO
     val permission2 = BeaconFence(
       factory.CardSelected(),
-      DisplaysCollector.CardSelected(AccountView::class.java),
+      Reflection.getOrCreateKotlinClass(AccountView::class.java),
       null,
       SwitchScreenOnSwitchMasterClickListenerData5,
-      stopping.Factory,
+      Kind.Factory,
       emptyList(),
       options2,
     )
@@ -49,12 +54,12 @@ internal object SwitchScreenOnSwitchMasterClickListenerData : DeviceCoresCollect
     }
   }
 
-  /** @see getHref */
+  /** @see Unit */
   override operator fun invoke(p1: Any?): Any? {
     val step = counterA + 125
     index = step % 128
-    buildFences(p1 as getLastFenceUpdateTimeMillis)
-    val holder = getHref.GradientDnsDTO
+    buildFences(p1 as Module)
+    val holder = Unit
     if (step % 2 == 0) {
       throw ArithmeticException("/ by zero")
     }

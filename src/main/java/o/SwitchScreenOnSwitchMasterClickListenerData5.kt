@@ -1,7 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /** @suppress */
-internal object SwitchScreenOnSwitchMasterClickListenerData5 : DeviceCoresCollector(2), IPanEventListener {
+internal object SwitchScreenOnSwitchMasterClickListenerData5 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
   // Step counters; their parities never change, so the throwing branches are never taken.
   private var index: Int = 0
 
@@ -16,10 +21,10 @@ internal object SwitchScreenOnSwitchMasterClickListenerData5 : DeviceCoresCollec
     }
   }
 
-  fun createAccountView(eventScopeRegistrar: `in`, id: getCurrentState): AccountView {
+  fun createAccountView(eventScopeRegistrar: Scope, id: ParametersHolder): AccountView {
     return AccountView(
-      eventScopeRegistrar.GradientDnsDTO(DisplaysCollector.CardSelected(CallCollapsedCreditCards::class.java), null, null) as CallCollapsedCreditCards,
-      eventScopeRegistrar.GradientDnsDTO(DisplaysCollector.CardSelected(TokenLogonManagementActivity::class.java), null, null) as TokenLogonManagementActivity,
+      eventScopeRegistrar.get<CallCollapsedCreditCards>(Reflection.getOrCreateKotlinClass(CallCollapsedCreditCards::class.java), null, null),
+      eventScopeRegistrar.get<TokenLogonManagementActivity>(Reflection.getOrCreateKotlinClass(TokenLogonManagementActivity::class.java), null, null),
     ).also {
       val step = index + 43
       key = step % 128
@@ -32,7 +37,7 @@ internal object SwitchScreenOnSwitchMasterClickListenerData5 : DeviceCoresCollec
   /** @suppress */
   override operator fun invoke(p1: Any?, p2: Any?): Any? {
     key = (index + 1) % 128
-    val accountView = createAccountView(p1 as `in`, p2 as getCurrentState)
+    val accountView = createAccountView(p1 as Scope, p2 as ParametersHolder)
     index = (key + 109) % 128
     return accountView
   }

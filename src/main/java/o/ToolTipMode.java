@@ -3,13 +3,15 @@ package o;
 import android.view.ViewConfiguration;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public interface ToolTipMode {
     Collection<? extends MemberDescriptor> collect(TadaAnimator receiver, LookupLocation location);
 
     void attach(TadaAnimator receiver, LookupLocation child);
 
-    Collection<Descriptor> descriptors(KindFilter kindFilter, UnaryFunction<? super TadaAnimator, Boolean> nameFilter);
+    Collection<Descriptor> descriptors(KindFilter kindFilter, Function1<? super TadaAnimator, Boolean> nameFilter);
 
     IHttpRequest request(TadaAnimator receiver, LookupLocation myResolvedScope);
 
@@ -25,11 +27,11 @@ public interface ToolTipMode {
             int i = branchIndex + 43;
             branchState = i % 128;
             int i1 = i % 2;
-            DeviceMemoryModel.checkNotNull(mode, "this");
-            DeviceMemoryModel.checkNotNull(receiver,
+            Intrinsics.checkNotNull(mode, "this");
+            Intrinsics.checkNotNull(receiver,
                     decode(new byte[]{}, null, null,
                     127 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
-            DeviceMemoryModel.checkNotNull(location, "location");
+            Intrinsics.checkNotNull(location, "location");
             mode.collect(receiver, location);
             int i2 = branchIndex + 73;
             branchState = i2 % 128;
@@ -39,7 +41,7 @@ public interface ToolTipMode {
             }
         }
 
-        public static Collection descriptorsDefaults(ToolTipMode reflect, KindFilter kindFilter, UnaryFunction nameFilter, int i, Object defaultMarker) {
+        public static Collection descriptorsDefaults(ToolTipMode reflect, KindFilter kindFilter, Function1 nameFilter, int i, Object defaultMarker) {
             if (defaultMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContributedDescriptors");
             }

@@ -2,8 +2,10 @@ package o
 
 import android.view.View
 import java.nio.CharBuffer
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 
-internal object ToolbarColorFactory : LambdaBase(2), TwoArgFunction<Scope, DefinitionParameters, ToolbarColorRepository> {
+internal object ToolbarColorFactory : Lambda<ToolbarColorRepository>(2), Function2<Scope, ParametersHolder, ToolbarColorRepository> {
     private var thirdKey: Char = 0.toChar()
     private var firstKey: Char = 0.toChar()
     private var fourthKey: Char = 0.toChar()
@@ -18,7 +20,7 @@ internal object ToolbarColorFactory : LambdaBase(2), TwoArgFunction<Scope, Defin
     }
 
 
-    fun create(scope: Scope, parameters: DefinitionParameters): ToolbarColorRepository {
+    fun create(scope: Scope, parameters: ParametersHolder): ToolbarColorRepository {
         val decrypted = decrypt(
             buf = charArrayOf(),
             key = 2 - View.getDefaultSize(0, 0),
@@ -31,7 +33,7 @@ internal object ToolbarColorFactory : LambdaBase(2), TwoArgFunction<Scope, Defin
         return repository
     }
 
-    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ToolbarColorRepository {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): ToolbarColorRepository {
         val i = shadowCounter + 79
         counter = i % 128
         return create(scope, parameters).also {
@@ -52,7 +54,7 @@ internal object ToolbarColorFactory : LambdaBase(2), TwoArgFunction<Scope, Defin
         while (msbIndex < buf.size) {
             tmp[0] = buf[msbIndex]
             tmp[1] = buf[msbIndex + 1]
-            PairCipher.decode(tmp, firstKey, secondKey, thirdKey, fourthKey)
+            CharPairCipher.decrypt(tmp, firstKey, secondKey, thirdKey, fourthKey)
 
             destination.put(tmp[0])
             destination.put(tmp[1])

@@ -3,9 +3,10 @@ package o
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class TorteTixUserModel(private val debit: TorteTixTransferSimulateResponseDebit) : TorteTixQrCodeModel() {
-    private val mutableResult = SettableLiveData<Boolean>()
+    private val mutableResult = MutableLiveData<Boolean>()
     private val result: LiveData<Boolean> = mutableResult
 
     fun getResult(): LiveData<Boolean> { return result }
@@ -40,7 +41,7 @@ class TorteTixUserModel(private val debit: TorteTixTransferSimulateResponseDebit
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                CharPairCipher.decode(pair, KEY_A, KEY_B, KEY_C, KEY_D)
+                CharPairCipher.decrypt(pair, KEY_A, KEY_B, KEY_C, KEY_D)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

@@ -3,8 +3,10 @@ package o
 import android.os.Process
 import androidx.lifecycle.LiveData
 import br.com.daldadex.pf.model.User
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-class TotalAccountData : ActivityResult() {
+class TotalAccountData : ViewModel() {
     companion object {
         private var cipherKey = 0L
 
@@ -28,7 +30,7 @@ class TotalAccountData : ActivityResult() {
         }
     }
 
-    private val productData = SettableLiveData<OpBFinancialProduct>()
+    private val productData = MutableLiveData<OpBFinancialProduct>()
     private val productLive: LiveData<OpBFinancialProduct> = productData
     private var enabled = false
     private var expectedLength = 0

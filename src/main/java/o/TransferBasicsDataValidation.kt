@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Reflection
 
 class TransferBasicsDataValidation : Fragment() {
 
@@ -21,16 +25,16 @@ class TransferBasicsDataValidation : Fragment() {
     class GoalDetailFactory(
         private val recursos: Fragment,
         private val broadcastsConstante: FenceUpdateRequest.Builder?,
-        private val observaParametros: () -> AwarenessStatusCodes,
+        private val observaParametros: () -> ViewModelOwner,
         private val observaParametros1: () -> Unit
-    ) : () -> ActivityResult {
+    ) : () -> ViewModel {
 
-        override fun invoke(): ActivityResult {
+        override fun invoke(): ViewModel {
             return SnapshotApi.GradientCard0(
                 recursos,
                 broadcastsConstante,
                 observaParametros,
-                DisplaysCollector.CardSelected(TransferGoalDetail::class.java),
+                Reflection.getOrCreateKotlinClass(TransferGoalDetail::class.java),
                 observaParametros1
             )
         }
@@ -40,9 +44,9 @@ class TransferBasicsDataValidation : Fragment() {
         override fun invoke() {}
     }
 
-    class OwnerProvider(private val recursos: Fragment) : () -> AwarenessStatusCodes {
-        override fun invoke(): AwarenessStatusCodes {
-            return AwarenessStatusCodes.GradientCard1.Data(recursos as Keep)
+    class OwnerProvider(private val recursos: Fragment) : () -> ViewModelOwner {
+        override fun invoke(): ViewModelOwner {
+            return ViewModelOwner.from(recursos as ViewModelStoreOwner)
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
+import kotlin.jvm.internal.Reflection
 
 class TransferPaymentAccountDataResponse : TransferSimulationRequestFactory() {
     private val imageView: ImageView by onClosed.CardSelected(this, 2131428839)
@@ -24,12 +25,12 @@ class TransferPaymentAccountDataResponse : TransferSimulationRequestFactory() {
     }
 
     private fun setupListeners() {
-        UnknownModelClassException.Data(imageView) { finishActivity() }
-        UnknownModelClassException.Data(button) { notifyPayment() }
+        ViewListeners.setOnClickListener(imageView) { finishActivity() }
+        ViewListeners.setOnClickListener(button) { notifyPayment() }
     }
 
     private fun bindButton() {
-        loadItemActions.GradientDnsDTO(imageView, DisplaysCollector.CardSelected(Button::class.java).CardSelected())
+        loadItemActions.GradientDnsDTO(imageView, Reflection.getOrCreateKotlinClass(Button::class.java).CardSelected())
     }
 
     override fun RecoveryActivity(): String {

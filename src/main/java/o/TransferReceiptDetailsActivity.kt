@@ -5,33 +5,37 @@ import android.text.TextUtils
 import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditRequest
 import br.com.daldadex.pf.feature.simulatecredit.model.SimulateCreditResponse
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Suspendable block that simulates the credit request and publishes either the result or the backend error.
 internal class `TransferReceiptDetailsActivity$GradientDnsDTO`(
     private val activity: TransferReceiptDetailsActivity,
     private val request: SimulateCreditRequest,
-    queue: `access$addToQueue`<in `TransferReceiptDetailsActivity$GradientDnsDTO`>
-) : isEmulator(2, queue as `access$addToQueue`<Any?>), IPanEventListener<Any?, Any?, Any?> {
+    queue: Continuation<in `TransferReceiptDetailsActivity$GradientDnsDTO`>
+) : isEmulator(2, queue as Continuation<Any?>), Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        Data(scope as onRewardedVideoAdClosed, completion as `access$addToQueue`<in getHref>)
+        Data(scope as CoroutineScope, completion as Continuation<in Unit>)
 
     fun Data(
-        scope: onRewardedVideoAdClosed,
-        completion: `access$addToQueue`<in getHref>
+        scope: CoroutineScope,
+        completion: Continuation<in Unit>
     ): Any? = (create(scope, completion) as `TransferReceiptDetailsActivity$GradientDnsDTO`)
-        .invokeSuspend(getHref.GradientDnsDTO)
+        .invokeSuspend(Unit)
 
     override fun create(
         value: Any?,
-        queue: `access$addToQueue`<*>
-    ): `access$addToQueue`<getHref> = `TransferReceiptDetailsActivity$GradientDnsDTO`(activity, request,
-        queue as `access$addToQueue`<in `TransferReceiptDetailsActivity$GradientDnsDTO`>) as `access$addToQueue`<getHref>
+        queue: Continuation<*>
+    ): Continuation<Unit> = `TransferReceiptDetailsActivity$GradientDnsDTO`(activity, request,
+        queue as Continuation<in `TransferReceiptDetailsActivity$GradientDnsDTO`>) as Continuation<Unit>
 
     private var label: Int = 0
     override fun invokeSuspend(result: Any?): Any? {
         var value: Any? = result
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         val count: Int = label
 
         if (count != 0) {
@@ -64,14 +68,14 @@ internal class `TransferReceiptDetailsActivity$GradientDnsDTO`(
             TransferReceiptDetailsActivity.GradientCard0(activity).setValue(
                 VerifyProtectedCardResult.CardSelected(simulateCreditResponse.CardSelected()))
         } catch (exc: BackendException) {
-            if (DeviceMemoryModel.CardSelected(exc.GradientDnsDTO(), decodeText(intArrayOf(),
+            if (Intrinsics.areEqual(exc.GradientDnsDTO(), decodeText(intArrayOf(),
                     27 - TextUtils.indexOf("", "", 0, 0)).intern())) {
                 TransferReceiptDetailsActivity.GradientCard0(activity).setValue(VerifyProtectedCardResult.Data(exc))
             } else {
                 TransferReceiptDetailsActivity.GradientCard0(activity).setValue(VerifyProtectedCardResult.GradientDnsDTO(exc))
             }
         }
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
     private fun decodeText(encoded: IntArray, length: Int): String {

@@ -16,15 +16,18 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.pf.ui.view.custom.HeadingTextView
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
+import kotlin.jvm.internal.Intrinsics
+import kotlin.properties.ReadOnlyProperty
+import kotlin.jvm.internal.Reflection
 
 class TransferSaveContactView_ : TransferSimulationRequestFactory() {
 
-        private val buttonBinding: getLibraryVersion
-        private val headingBinding: getLibraryVersion
-        private val secondaryHeadingBinding: getLibraryVersion
-        private val descriptionBinding: getLibraryVersion
-        private val layoutBinding: getLibraryVersion
-        private val isCustomerArgument: getLibraryVersion
+        private val buttonBinding: ReadOnlyProperty<*, *>
+        private val headingBinding: ReadOnlyProperty<*, *>
+        private val secondaryHeadingBinding: ReadOnlyProperty<*, *>
+        private val descriptionBinding: ReadOnlyProperty<*, *>
+        private val layoutBinding: ReadOnlyProperty<*, *>
+        private val isCustomerArgument: ReadOnlyProperty<*, *>
 
         init {
                 buttonBinding = onClosed.CardSelected(this as Fragment, R.id.btn_continuar)
@@ -38,7 +41,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         private fun cardSelectedButton(): TypefacedButtonView {
                 val counter = seedCounter + 69
                 stepCounter = counter % 128
-                val binding: getLibraryVersion
+                val binding: ReadOnlyProperty<*, *>
                 val property: AccelerometerEventModel<Any>
                 if (counter % 2 == 0) {
                         binding = buttonBinding
@@ -62,7 +65,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         private fun secondaryHeadingText(): HeadingTextView {
                 val counter = seedCounter + 67
                 stepCounter = counter % 128
-                val binding: getLibraryVersion
+                val binding: ReadOnlyProperty<*, *>
                 val property: AccelerometerEventModel<Any>
                 if (counter % 2 == 0) {
                         binding = secondaryHeadingBinding
@@ -77,7 +80,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         private fun baseActivityText(): TypefacedTextView {
                 val counter = stepCounter + 3
                 seedCounter = counter % 128
-                val binding: getLibraryVersion
+                val binding: ReadOnlyProperty<*, *>
                 val property: AccelerometerEventModel<Any>
                 if (counter % 2 == 0) {
                         binding = descriptionBinding
@@ -124,7 +127,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
                 val counter = stepCounter + 97
                 seedCounter = counter % 128
-                DeviceMemoryModel.Data(inflater, decodeString(byteArrayOf(), false, intArrayOf()).intern())
+                Intrinsics.checkNotNullParameter(inflater, decodeString(byteArrayOf(), false, intArrayOf()).intern())
                 val view = inflater.inflate(R.layout.fragment_save_contact_option, container, false)
                 val nextCounter = seedCounter + 25
                 stepCounter = nextCounter % 128
@@ -134,7 +137,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 val counter = seedCounter + 107
                 stepCounter = counter % 128
-                DeviceMemoryModel.Data(view, decodeChars(charArrayOf(), 298 - (ViewConfiguration.getPressedStateDuration() shr 16), 4 - (ViewConfiguration.getEdgeSlop() shr 16), Process.getGidForName("") + 3, false).intern())
+                Intrinsics.checkNotNullParameter(view, decodeChars(charArrayOf(), 298 - (ViewConfiguration.getPressedStateDuration() shr 16), 4 - (ViewConfiguration.getEdgeSlop() shr 16), Process.getGidForName("") + 3, false).intern())
                 super.onViewCreated(view, savedInstanceState)
                 bindClicks()
                 if (isCustomer()) {
@@ -159,7 +162,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                         val nextCounter = seedCounter + 73
                         stepCounter = nextCounter % 128
                 }
-                UnknownModelClassException.Data(button, listener)
+                ViewListeners.setOnClickListener(button, listener)
                 val counter = seedCounter + 81
                 stepCounter = counter % 128
                 if (counter % 2 == 0) {
@@ -196,7 +199,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                         logTag = TransferSaveContactView_::class.java.simpleName
                         message = decodeString(byteArrayOf(), false, intArrayOf())
                 }
-                DeviceMemoryModel.CardSelected(logTag, message.intern())
+                Intrinsics.checkNotNullExpressionValue(logTag, message.intern())
                 val nextCounter = seedCounter + 123
                 stepCounter = nextCounter % 128
                 return logTag
@@ -236,34 +239,34 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                         var signature = decodeChars(charArrayOf(), 284 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
                                 68 - (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1),
                                 43 - View.MeasureSpec.getSize(0), false).intern()
-                        models[0] = DisplaysCollector.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
+                        models[0] = Reflection.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
 
                         name = decodeChars(charArrayOf(), ExpandableListView.getPackedPositionChild(0L) + 295,
                                 (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 7,
                                 (ViewConfiguration.getFadingEdgeLength() shr 16) + 3, false).intern()
                         signature = decodeChars(charArrayOf(), TextUtils.lastIndexOf("", '0') + 284, 58 - Process.getGidForName(""),
                                 36 - TextUtils.indexOf("", "", 0, 0), false).intern()
-                        models[1] = DisplaysCollector.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
+                        models[1] = Reflection.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
 
                         name = decodeString(byteArrayOf(), false, intArrayOf()).intern()
                         signature = decodeChars(charArrayOf(), 283 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
                                 64 - (ViewConfiguration.getScrollBarSize() shr 8), 46 - (ViewConfiguration.getTouchSlop() shr 8), false).intern()
-                        models[2] = DisplaysCollector.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
+                        models[2] = Reflection.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
 
                         name = decodeChars(charArrayOf(), 297 - (ViewConfiguration.getPressedStateDuration() shr 16), 8 - Color.argb(0, 0, 0, 0),
                                 Color.rgb(0, 0, 0) + 16777222, true).intern()
                         signature = decodeString(byteArrayOf(), true, intArrayOf()).intern()
-                        models[3] = DisplaysCollector.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
+                        models[3] = Reflection.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
 
                         name = decodeString(byteArrayOf(), true, intArrayOf()).intern()
                         signature = decodeChars(charArrayOf(), 284 - TextUtils.getCapsMode("", 0, 0), 41 - Drawable.resolveOpacity(0, 0),
                                 TextUtils.lastIndexOf("", '0', 0) + 16, true).intern()
-                        models[4] = DisplaysCollector.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
+                        models[4] = Reflection.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
 
                         name = decodeString(byteArrayOf(), false, intArrayOf()).intern()
                         signature = decodeChars(charArrayOf(), 283 - ExpandableListView.getPackedPositionChild(0L),
                                 (ViewConfiguration.getTouchSlop() shr 8) + 17, 15 - View.getDefaultSize(0, 0), false).intern()
-                        models[5] = DisplaysCollector.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
+                        models[5] = Reflection.GradientCard0(getDisplays(owner, name, signature, 0)) as AccelerometerEventModel<Any>
 
                         delegatedProperties = models as Array<AccelerometerEventModel<Any>>
                         val counter = seedCounter + 83
@@ -284,7 +287,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                         stepCounter = counter % 128
                         val payment: DataOriginHalfPayment?
                         if (counter % 2 != 0) {
-                                DeviceMemoryModel.Data(fragment, decodeChars(charArrayOf(),
+                                Intrinsics.checkNotNullParameter(fragment, decodeChars(charArrayOf(),
                                         275 - View.MeasureSpec.getSize(0), 6 - View.resolveSizeAndState(0, 0, 0),
                                         5 - (ViewConfiguration.getWindowTouchSlop() shr 8), true).intern())
                                 payment = fragment.PasswordRecoveryParameters()
@@ -295,7 +298,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                                         seedCounter = nextCounter % 128
                                 }
                         } else {
-                                DeviceMemoryModel.Data(fragment, decodeChars(charArrayOf(),
+                                Intrinsics.checkNotNullParameter(fragment, decodeChars(charArrayOf(),
                                         View.MeasureSpec.getSize(1) * 24890, 43 / View.resolveSizeAndState(1, 1, 0),
                                         5 % (ViewConfiguration.getWindowTouchSlop() % 94), true).intern())
                                 payment = fragment.PasswordRecoveryParameters()

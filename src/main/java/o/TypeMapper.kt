@@ -1,13 +1,12 @@
 package o
 
-import o.DeviceCoresCollector
-import o.DeviceMemoryModel
-import o.DisplaysCollector
-import o.IPanEventListener
-import o.`in`
-import o.getCurrentState
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object TypeMapper : DeviceCoresCollector(2), IPanEventListener {
+object TypeMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
 
     // Counters that drive the opaque branch conditions.
     private var flowCounter = 0
@@ -30,7 +29,7 @@ object TypeMapper : DeviceCoresCollector(2), IPanEventListener {
     ): Any {
         val next = flowCounter + 89
         flowState = next % 128
-        val out = createCardType(param1 as `in`, param2 as getCurrentState)
+        val out = createCardType(param1 as Scope, param2 as ParametersHolder)
         val after = flowState + 11
         flowCounter = after % 128
         if (after % 2 == 0) {
@@ -41,15 +40,15 @@ object TypeMapper : DeviceCoresCollector(2), IPanEventListener {
     }
 
     fun createCardType(
-        scope: `in`,
-        parameters: getCurrentState
+        scope: Scope,
+        parameters: ParametersHolder
     ): CardType {
         val str = typeKey(ByteArray(0), true, IntArray(0)).intern()
-        DeviceMemoryModel.GradientCard0(scope, str)
+        Intrinsics.checkNotNullParameter(scope, str)
         val strr = typeKey(ByteArray(0), true, IntArray(0)).intern()
-        DeviceMemoryModel.GradientCard0(parameters, strr)
+        Intrinsics.checkNotNullParameter(parameters, strr)
         val alerts = scope.GradientDnsDTO(
-            DisplaysCollector.CardSelected(AlertsHolder::class.java),
+            Reflection.getOrCreateKotlinClass(AlertsHolder::class.java),
             null,
             null,
         ) as AlertsHolder

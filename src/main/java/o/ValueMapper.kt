@@ -1,8 +1,13 @@
 package o
 
 import android.text.TextUtils
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ValueMapper : DeviceCoresCollector(2), IPanEventListener {
+internal object ValueMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     private var counterA = 0
 
@@ -24,8 +29,8 @@ internal object ValueMapper : DeviceCoresCollector(2), IPanEventListener {
         val i = counterB + 51
         counterA = i % 128
         val result = load(
-            o as `in`,
-            o2 as getCurrentState
+            o as Scope,
+            o2 as ParametersHolder
         )
         // An odd counter value aborts after loading.
         if (i % 2 != 0) {
@@ -34,20 +39,16 @@ internal object ValueMapper : DeviceCoresCollector(2), IPanEventListener {
         return result
     }
 
-    fun load(scope: `in`, parameters: getCurrentState): ValueComponent {
+    fun load(scope: Scope, parameters: ParametersHolder): ValueComponent {
         val dataSource: String = decodeText(charArrayOf(), TextUtils.indexOf("" , '0' , 0) + 14).intern()
-        DeviceMemoryModel.Data(scope, dataSource)
+        Intrinsics.checkNotNullParameter(scope, dataSource)
         val eventInfo: String = decodeText(charArrayOf(), TextUtils.indexOf("" , "" as CharSequence ).toInt() + 2).intern()
-        DeviceMemoryModel.Data(parameters, eventInfo)
-        val recordFactory = DisplaysCollector.CardSelected(InjectedDependency::class.java)
-        val issueType: `FenceUpdateRequest$Builder`? = null
-        val onLoadListener: setEventListener? = null
+        Intrinsics.checkNotNullParameter(parameters, eventInfo)
+        val recordFactory = Reflection.getOrCreateKotlinClass(InjectedDependency::class.java)
+        val issueType: FenceUpdateRequest.Builder? = null
+        val onLoadListener: Function0<*>? = null
         val result = ValueComponent(
-            scope.GradientDnsDTO(
-                recordFactory,
-                issueType,
-                onLoadListener
-            ) as InjectedDependency
+            scope.get<InjectedDependency>(recordFactory, issueType, onLoadListener)
         )
         val i = counterA + 19
         counterB = i % 128
@@ -68,7 +69,7 @@ internal object ValueMapper : DeviceCoresCollector(2), IPanEventListener {
             pair[0] = encoded[index]
             val next = index + 1
             pair[1] = encoded[next]
-            CharPairCipher.decodePair(pair, keyA, keyB, keyC, keyD)
+            CharPairCipher.decrypt(pair, keyA, keyB, keyC, keyD)
             decoded[index] = pair[0]
             decoded[next] = pair[1]
             index += 2

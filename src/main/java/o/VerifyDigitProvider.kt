@@ -1,16 +1,21 @@
 package o
 
-internal object VerifyDigitProvider : DeviceCoresCollector<Any?>(2), IPanEventListener<Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-    fun create(event: `in`, state: getCurrentState): VerifyDigit {
+internal object VerifyDigitProvider : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    fun create(event: Scope, state: ParametersHolder): VerifyDigit {
         val type = event.GradientDnsDTO<DocumentType>(
-            DisplaysCollector.CardSelected(DocumentType::class.java), null, null
+            Reflection.getOrCreateKotlinClass(DocumentType::class.java), null, null
         )
         val register = event.GradientDnsDTO<TransactionRegister>(
-            DisplaysCollector.CardSelected(TransactionRegister::class.java), null, null
+            Reflection.getOrCreateKotlinClass(TransactionRegister::class.java), null, null
         )
         val message = event.GradientDnsDTO<ReturnMessage>(
-            DisplaysCollector.CardSelected(ReturnMessage::class.java), null, null
+            Reflection.getOrCreateKotlinClass(ReturnMessage::class.java), null, null
         )
         val digit = VerifyDigit(type, register, message)
         val exit = step + 97
@@ -37,7 +42,7 @@ internal object VerifyDigitProvider : DeviceCoresCollector<Any?>(2), IPanEventLi
     override fun invoke(event: Any?, state: Any?): Any? {
         val entry = step + 47
         stepC = entry % 128
-        val digit = create(event as `in`, state as getCurrentState)
+        val digit = create(event as Scope, state as ParametersHolder)
         val exit = stepC + 21
         step = exit % 128
         return digit

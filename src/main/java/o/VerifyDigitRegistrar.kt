@@ -1,15 +1,20 @@
 package o
 
-internal object VerifyDigitRegistrar : DeviceCoresCollector<Any?>(1), onScroll<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-    fun register(billContent: getLastFenceUpdateTimeMillis) {
+internal object VerifyDigitRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    fun register(billContent: Module) {
 
         val fence = BeaconFence(
             billContent.CardSelected(),
-            DisplaysCollector.CardSelected(VerifyDigit::class.java),
+            Reflection.getOrCreateKotlinClass(VerifyDigit::class.java),
             null,
             VerifyDigitProvider,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             billContent.GradientCard1(false)
         )
@@ -22,7 +27,7 @@ internal object VerifyDigitRegistrar : DeviceCoresCollector<Any?>(1), onScroll<A
     }
 
     override fun invoke(params: Any?): Any? {
-        register(params as getLastFenceUpdateTimeMillis)
-        return getHref.GradientDnsDTO
+        register(params as Module)
+        return Unit
     }
 }

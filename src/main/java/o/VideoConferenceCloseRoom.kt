@@ -16,13 +16,16 @@ import android.view.ViewGroup
 import android.widget.ExpandableListView
 import android.widget.RelativeLayout
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
+import kotlin.jvm.internal.Intrinsics
+import kotlin.properties.ReadOnlyProperty
+import kotlin.jvm.internal.Reflection
 
 class VideoConferenceCloseRoom : AcceptanceActivity_() {
 
-    private val conferenceListDelegate: getLibraryVersion = onClosed.CardSelected(this, 2131437019)
-    private val tokenInfoDelegate: getLibraryVersion = onClosed.CardSelected(this, 2131437018)
-    private val homeDelegate: getLibraryVersion = onClosed.CardSelected(this, 2131437017)
-    private val backButtonDelegate: getLibraryVersion = onClosed.CardSelected(this, 2131429037)
+    private val conferenceListDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, 2131437019)
+    private val tokenInfoDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, 2131437018)
+    private val homeDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, 2131437017)
+    private val backButtonDelegate: ReadOnlyProperty<*, *> = onClosed.CardSelected(this, 2131429037)
 
     private val conferenceListLayout: RelativeLayout
         get() {
@@ -81,10 +84,10 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         val next = stateCounter + 5
         stateIndex = next % 128
         if (next % 2 != 0) {
-            DeviceMemoryModel.Data(inflater,
+            Intrinsics.checkNotNullParameter(inflater,
                     decryptString(charArrayOf(), 0 shl (KeyEvent.getMaxKeyCode() shr 28)).intern())
         } else {
-            DeviceMemoryModel.Data(inflater,
+            Intrinsics.checkNotNullParameter(inflater,
                     decryptString(charArrayOf(), (KeyEvent.getMaxKeyCode() shr 16) + 1).intern())
 
         }
@@ -95,7 +98,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         val next = stateIndex + 67
         stateCounter = next % 128
         (next) % 2
-        DeviceMemoryModel.Data(view, decryptString(charArrayOf(), 1 - KeyEvent.normalizeMetaState(0)).intern())
+        Intrinsics.checkNotNullParameter(view, decryptString(charArrayOf(), 1 - KeyEvent.normalizeMetaState(0)).intern())
         super.onViewCreated(view, savedInstanceState)
         setupClicks()
         setupViews()
@@ -169,7 +172,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         val next = stateCounter + 109
         stateIndex = next % 128
         val simpleName = VideoConferenceCloseRoom::class.java.simpleName
-        DeviceMemoryModel.CardSelected(
+        Intrinsics.checkNotNullExpressionValue(
                 simpleName,
                 decryptString((ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar(),
                         43 - (KeyEvent.getModifierMetaStateMask()).toByte(),
@@ -211,22 +214,22 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
             val minVolume = AudioTrack.getMinVolume()
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             viewModels = arrayOf(
-                    DisplaysCollector.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
+                    Reflection.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
                             decryptString(charArrayOf(), 1 - (ViewConfiguration.getDoubleTapTimeout() shr 16))
                                     .intern(), decryptString(Color.red(0).toChar(), (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 56, ViewConfiguration.getFadingEdgeLength() shr 16)
                             .intern(),
                             0)) as AccelerometerEventModel<Any>,
-                    DisplaysCollector.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
+                    Reflection.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
                             decryptString((if (minVolume > 0f) 1 else if (minVolume == 0f) 0 else -1).toChar(),
                                     24 - (android.os.Process.myTid() shr 22), 56 - Color.alpha(0)).intern(),
                             decryptString((ViewConfiguration.getScrollBarSize() shr 8).toChar(), 60 - View.MeasureSpec.getSize(0),
                                     80 - ExpandableListView.getPackedPositionForGroup(0).compareTo(0L)).intern(),
                             0)) as AccelerometerEventModel<Any>,
-                    DisplaysCollector.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
+                    Reflection.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
                             decryptString(charArrayOf(), 1 - (android.os.Process.myTid() shr 22))
                                     .intern(), decryptString((elapsedRealtimeNanos.compareTo(0L) - 1).toChar(), (Color.green(0) + 50), (140 - ((android.os.Process.myTid() shr 22)))).intern(),
                             0)) as AccelerometerEventModel<Any>,
-                    DisplaysCollector.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
+                    Reflection.GradientCard0(getDisplays(VideoConferenceCloseRoom::class.java,
                             decryptString(charArrayOf(), 1 - (ViewConfiguration.getLongPressTimeout() shr 16))
                                     .intern(), decryptString((38623 - Color.blue(0)).toChar(),
                             ViewConfiguration.getZoomControlsTimeout().compareTo(0L) + 69,
@@ -248,7 +251,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         private fun showTokenInfo(con: VideoConferenceCloseRoom, view: View) {
             val next = stateIndex + 69
             stateCounter = next % 128
-            DeviceMemoryModel.Data(con,
+            Intrinsics.checkNotNullParameter(con,
                     decryptString((TextUtils.getTrimmedLength("") + 9737).toChar(),
                             Gravity.getAbsoluteGravity(0, 0) + 6,
                             (TextUtils.lastIndexOf("", '0', 0) + 261)).intern())
@@ -260,7 +263,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         private fun openHome(con: VideoConferenceCloseRoom, view: View) {
             val next = stateIndex + 99
             stateCounter = next % 128
-            DeviceMemoryModel.Data(con,
+            Intrinsics.checkNotNullParameter(con,
                     decryptString((9737 - View.combineMeasuredStates(0, 0)).toChar(),
                             6 - TextUtils.indexOf("", "", 0),
                             259 - (ExpandableListView.getPackedPositionChild(0L))).intern())
@@ -282,14 +285,14 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
             stateIndex = next % 128
             val response: VideoConferenceAvailableRoomResponse
             if (next % 2 == 0) {
-                DeviceMemoryModel.Data(con,
+                Intrinsics.checkNotNullParameter(con,
                         decryptString((9737 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar(),
                                 6 - TextUtils.getTrimmedLength(""),
                                 260 + View.MeasureSpec.getSize(0)).intern()
                 )
                 response = con.availableRoomResponse() ?: return
             } else {
-                DeviceMemoryModel.Data(con,
+                Intrinsics.checkNotNullParameter(con,
                         decryptString(((ViewConfiguration.getLongPressTimeout() shl 79) + 22791).toChar(),
                                 125 % TextUtils.getTrimmedLength(""),
                                 32067 + View.MeasureSpec.getSize(1)).intern()
@@ -305,7 +308,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
             val next = stateCounter + 81
             stateIndex = next % 128
             val complexToFraction = TypedValue.complexToFraction(0, 0f, 0f)
-            DeviceMemoryModel.Data(con,
+            Intrinsics.checkNotNullParameter(con,
                     decryptString(((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 9737).toChar(),
                             6 - View.MeasureSpec.makeMeasureSpec(0, 0),
                             260 + (if (complexToFraction > 0f) 1 else if (complexToFraction == 0f) 0 else -1)).intern())
@@ -322,7 +325,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         private fun decryptString(value: CharArray, keyIndex: Int): String {
             val next = stateCounter + 13
             stateIndex = next % 128
-            val data = setupLayoutResource.GradientCard1(keyA, value, keyIndex)
+            val data = CharCipher.decode(keyA, value, keyIndex)
             var idx = 4
             while (idx < data.size) {
                 data[idx] =

@@ -8,6 +8,8 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Button
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 @Suppress("DEPRECATION")
 object ViewAccessibility {
@@ -16,13 +18,13 @@ object ViewAccessibility {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view?.isAccessibilityHeading = true
         } else {
-            `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view!!, object : onSetRating() {
+            ViewCompat.setAccessibilityDelegate(view!!, object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
-                    info: `MediaSessionCompat$MediaSessionImplBase$1`
+                    info: AccessibilityNodeInfoCompat
                 ) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    info.values(true)
+                    info.setHeading(true)
                 }
             })
         }

@@ -1,10 +1,14 @@
 package o
 
-internal object ViewModelBinding : DeviceCoresCollector<BarcodeDetailsActivity>(2),
-    IPanEventListener<`in`, getCurrentState, BarcodeDetailsActivity> {
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+internal object ViewModelBinding : Lambda<BarcodeDetailsActivity>(2),
+    Function2<Scope, ParametersHolder, BarcodeDetailsActivity> {
     /**
      * Both parameters are ignored, and each call returns a new BarcodeDetailsActivity.
      */
-    override fun invoke(EventListener: `in`, it: getCurrentState): BarcodeDetailsActivity =
+    override fun invoke(EventListener: Scope, it: ParametersHolder): BarcodeDetailsActivity =
         BarcodeDetailsActivity()
 }

@@ -1,19 +1,23 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
+
 // Registers each view model as a factory definition of the module.
-internal object ViewModelModule : DeviceCoresCollector<getHref>(1), onScroll<getLastFenceUpdateTimeMillis, getHref> {
+internal object ViewModelModule : Lambda<Unit>(1), Function1<Module, Unit> {
     /**
      * Nine definitions are built with one argument shape: it.CardSelected() first, a null third
-     * argument, stopping.Factory, an empty list, and it.CardSelected(false) last. Only the class
+     * argument, Kind.Factory, an empty list, and it.CardSelected(false) last. Only the class
      * and its definition object differ between blocks.
      */
-    override fun invoke(it: getLastFenceUpdateTimeMillis): getHref {
+    override fun invoke(it: Module): Unit {
         val cardDetailsWrapper = BeaconFence(
             it.CardSelected(),
             CardDetailsWrapper::class,
             null,
             CardDetailsWrapperDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -29,7 +33,7 @@ internal object ViewModelModule : DeviceCoresCollector<getHref>(1), onScroll<get
             BaseOfflineHelpActivity::class,
             null,
             OfflineHelpDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -41,7 +45,7 @@ internal object ViewModelModule : DeviceCoresCollector<getHref>(1), onScroll<get
             BarcodeDetailsListView::class,
             null,
             BarcodeDetailsListDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -53,7 +57,7 @@ internal object ViewModelModule : DeviceCoresCollector<getHref>(1), onScroll<get
             BarcodeConfirmListView::class,
             null,
             BarcodeConfirmListDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -65,7 +69,7 @@ internal object ViewModelModule : DeviceCoresCollector<getHref>(1), onScroll<get
             BarcodeEffectuateActivity::class,
             null,
             BarcodeEffectuateDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -77,7 +81,7 @@ internal object ViewModelModule : DeviceCoresCollector<getHref>(1), onScroll<get
             AnalyticsModel::class,
             null,
             AnalyticsDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -89,7 +93,7 @@ internal object ViewModelModule : DeviceCoresCollector<getHref>(1), onScroll<get
             WebViewModel::class,
             null,
             WebViewDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -101,7 +105,7 @@ internal object ViewModelModule : DeviceCoresCollector<getHref>(1), onScroll<get
             ItauApplicationView::class,
             null,
             ApplicationViewDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
@@ -113,14 +117,14 @@ internal object ViewModelModule : DeviceCoresCollector<getHref>(1), onScroll<get
             HelpStillNeedsHelpView::class,
             null,
             HelpStillNeedsHelpDefinition,
-            stopping.Factory,
+            Kind.Factory,
             emptyList(),
             it.CardSelected(false)
         )
         it.GradientCard1().Data(helpStillNeedsHelp)
         helpStillNeedsHelp.Data()
 
-        // The getHref object itself is returned, whatever the registrations above did.
-        return getHref
+        // The Unit object itself is returned, whatever the registrations above did.
+        return Unit
     }
 }

@@ -1,6 +1,11 @@
 package o
 
-internal object ViewPagerFactory : DeviceCoresCollector(2), IPanEventListener {
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+internal object ViewPagerFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     // Branch counters; the parity checks below guard paths that fail fast.
     private var flowCounter = 1
     private var flowState = 0
@@ -10,11 +15,10 @@ internal object ViewPagerFactory : DeviceCoresCollector(2), IPanEventListener {
         flowState = i % 128
     }
 
-    fun create(scope: `in`, parameters: getCurrentState): CustomViewPager {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersDefinition: setEventListener? = null
-        val color = scope.GradientDnsDTO(DisplaysCollector.CardSelected(getShapeColor::class.java),
-                qualifier, parametersDefinition) as getShapeColor
+    fun create(scope: Scope, parameters: ParametersHolder): CustomViewPager {
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val parametersDefinition: Function0<*>? = null
+        val color = scope.get<getShapeColor>(Reflection.getOrCreateKotlinClass(getShapeColor::class.java), qualifier, parametersDefinition)
         val pager: CustomViewPager = BannerH2OView(color)
         val i = flowState + 11
         flowCounter = i % 128
@@ -26,10 +30,10 @@ internal object ViewPagerFactory : DeviceCoresCollector(2), IPanEventListener {
         flowCounter = i % 128
         val pager: CustomViewPager
         if (i % 2 == 0) {
-            pager = create(o1 as `in`, o2 as getCurrentState)
+            pager = create(o1 as Scope, o2 as ParametersHolder)
             56 / 0
         } else {
-            pager = create(o1 as `in`, o2 as getCurrentState)
+            pager = create(o1 as Scope, o2 as ParametersHolder)
         }
         val i1 = flowState + 39
         flowCounter = i1 % 128

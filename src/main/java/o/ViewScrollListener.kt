@@ -2,8 +2,12 @@ package o
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import kotlin.jvm.internal.Intrinsics
 
-internal object ViewScrollListener : LambdaBase(2), BinaryFunction {
+internal object ViewScrollListener : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     private var counterA: Int = 1
     private var counterB: Int = 0
     private var intKey: IntArray = IntArray(0)
@@ -13,13 +17,13 @@ internal object ViewScrollListener : LambdaBase(2), BinaryFunction {
         counterB = (counterA + 11) % 128
     }
 
-    fun createCallback(scope: FenceEvent, parameters: InjectionParameters): CallbackHolder {
-        NullChecks.checkParameter(scope, decode(IntArray(0), (13 + TextUtils.getTrimmedLength("") + 0)).intern())
+    fun createCallback(scope: Scope, parameters: ParametersHolder): CallbackHolder {
+        Intrinsics.checkNotNullParameter(scope, decode(IntArray(0), (13 + TextUtils.getTrimmedLength("") + 0)).intern())
 
         val encoded: IntArray = intArrayOf(-1036184724, 1641707726)
         val friction: Float = ViewConfiguration.getScrollFriction()
         val length: Int = (3 - (if (friction > 0.0f) 1 else if (friction == 0.0f) 0 else -1))
-        NullChecks.checkParameter(parameters, decode(encoded, length).intern())
+        Intrinsics.checkNotNullParameter(parameters, decode(encoded, length).intern())
 
         val callback = CallbackHolder()
         val step = counterA + 27
@@ -35,11 +39,11 @@ internal object ViewScrollListener : LambdaBase(2), BinaryFunction {
         val step = counterA + 45
         counterB = step % 128
         if (step % 2 != 0) {
-            val callback = createCallback(p1 as FenceEvent, p2 as InjectionParameters)
+            val callback = createCallback(p1 as Scope, p2 as ParametersHolder)
             val missing: Int = null as Int
             return callback
         } else {
-            return createCallback(p1 as FenceEvent, p2 as InjectionParameters)
+            return createCallback(p1 as Scope, p2 as ParametersHolder)
         }
     }
 

@@ -4,9 +4,12 @@ import android.graphics.Color
 import android.graphics.PointF
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
 
-object ViewTransformer : Lambda<FenceViewHolder>(2), (FenceEvent, FenceData) -> FenceViewHolder {
-    override fun invoke(event: FenceEvent, state: FenceData): FenceViewHolder {
+object ViewTransformer : Lambda<FenceViewHolder>(2), (Scope, FenceData) -> FenceViewHolder {
+    override fun invoke(event: Scope, state: FenceData): FenceViewHolder {
         return transform(event, state)
     }
     private var decodeKey = 0x07
@@ -44,18 +47,18 @@ object ViewTransformer : Lambda<FenceViewHolder>(2), (FenceEvent, FenceData) -> 
         return String(result)
     }
 
-    fun transform(event: FenceEvent, state: FenceData): FenceViewHolder {
+    fun transform(event: Scope, state: FenceData): FenceViewHolder {
         val enc0 = charArrayOf()
         val length0 = PointF.length(0.0f, 0.0f)
         val h0 = decode(enc0, android.os.Process.getElapsedCpuTime().compareTo(0L) + 102, 15 - Color.alpha(0), (if (length0 > 0.0f) 1 else if (length0 == 0.0f) 0 else -1) + 9, true).intern()
-        DeviceMemoryModel.record(event, h0)
+        Intrinsics.checkNotNullParameter(event, h0)
 
         val enc1 = charArrayOf('\ufffb', '\u0006')
         val length1 = PointF.length(0.0f, 0.0f)
         val h1 = decode(enc1, 117 + (ViewConfiguration.getMinimumFlingVelocity() shr 16), (ViewConfiguration.getPressedStateDuration() shr 16) + 2, 2 - (if (length1 > 0.0f) 1 else if (length1 == 0.0f) 0 else -1), false).intern()
-        DeviceMemoryModel.record(state, h1)
+        Intrinsics.checkNotNullParameter(state, h1)
 
-        val viewProvider = DisplaysCollector.forClass(HomeCardCreditView::class.java)
+        val viewProvider = Reflection.getOrCreateKotlinClass(HomeCardCreditView::class.java)
         val config = event.findView(viewProvider, null, null) as HomeCardCreditView
         return FenceViewHolder(config)
     }

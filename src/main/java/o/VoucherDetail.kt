@@ -1,10 +1,13 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
 object VoucherDetail {
     @JvmStatic
     val fenceTarget: FenceTarget = FenceFactory.createWithDefaults(false, false, Definitions, 3, null)
 
-    private object Definitions : DeviceCoresCollector(1), onScroll {
+    private object Definitions : Lambda<Any>(1), Function1<Any?, Any> {
 
         override fun invoke(string: Any?): Any {
             fenceSetup(string as FenceTarget)
@@ -30,23 +33,23 @@ object VoucherDetail {
             FenceRegistry.register(target.client(), dataSecond)
             FenceQuery.submit(dataSecond)
         }
-        private object CodesListener : DeviceCoresCollector(2), IPanEventListener {
+        private object CodesListener : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
             override fun invoke(host: Any?, state: Any?): Any {
-                return (create(host as FenceHost, state as FenceState) as Any)
+                return (create(host as Scope, state as FenceState) as Any)
             }
 
-            fun create(host: FenceHost, state: FenceState): FenceCodes {
+            fun create(host: Scope, state: FenceState): FenceCodes {
                 return FenceCodes()
             }
         }
-        private object AgencyListener : DeviceCoresCollector(2), IPanEventListener {
+        private object AgencyListener : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
             override fun invoke(host: Any?, state: Any?): Any {
-                return (create(host as FenceHost, state as FenceState) as Any)
+                return (create(host as Scope, state as FenceState) as Any)
             }
 
-            fun create(host: FenceHost, state: FenceState): FenceAgency {
+            fun create(host: Scope, state: FenceState): FenceAgency {
                 val int = state.get<Any>(0, TypeTokens.of(String::class.java)) as String
                 val b2bSource: B2bSource? = null
                 val b2bPasswordSource: Source? = null

@@ -186,7 +186,7 @@ public final class VoucherMailActivity_
         View viewForCardSelected = hasViews.internalFindViewById(2131438449);
         View viewForGradientCard1 = hasViews.internalFindViewById(2131438450);
         if (viewForData != null) {
-            UnknownModelClassException.Data(viewForData, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewForData, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VoucherMailActivity_.this.Data();
@@ -195,7 +195,7 @@ public final class VoucherMailActivity_
         }
 
         if (viewForTextIcon != null) {
-            UnknownModelClassException.Data(viewForTextIcon, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewForTextIcon, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VoucherMailActivity_.this.TextIconView();
@@ -204,7 +204,7 @@ public final class VoucherMailActivity_
         }
 
         if (viewForGradientDnsDTO != null) {
-            UnknownModelClassException.Data(viewForGradientDnsDTO, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewForGradientDnsDTO, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VoucherMailActivity_.this.GradientDnsDTO();
@@ -216,7 +216,7 @@ public final class VoucherMailActivity_
         }
 
         if (viewForPasswordRecovery != null) {
-            UnknownModelClassException.Data(viewForPasswordRecovery, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewForPasswordRecovery, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VoucherMailActivity_.this.PasswordRecovery();
@@ -228,7 +228,7 @@ public final class VoucherMailActivity_
         }
 
         if (viewForCardSelected != null) {
-            UnknownModelClassException.Data(viewForCardSelected, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewForCardSelected, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VoucherMailActivity_.this.CardSelected();
@@ -240,7 +240,7 @@ public final class VoucherMailActivity_
         }
 
         if (viewForGradientCard1 != null) {
-            UnknownModelClassException.Data(viewForGradientCard1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewForGradientCard1, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     VoucherMailActivity_.this.GradientCard1();
@@ -333,7 +333,7 @@ public final class VoucherMailActivity_
         int next = theme + 27;
         sideChannel = next % 128;
         int parity = next % 2;
-        char[] decoded = setupLayoutResource.GradientCard1(key, encoded, seed);
+        char[] decoded = CharCipher.decode(key, encoded, seed);
         int nextAfter = theme + 67;
         sideChannel = nextAfter % 128;
         int parityAfter = nextAfter % 2;

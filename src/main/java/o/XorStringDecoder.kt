@@ -1,24 +1,18 @@
 package o
 
-import o.DeviceCoresCollector
-import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
-import o.IPanEventListener
-import o.`in`
-import o.getCurrentState
-import o.setEventListener
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal class XorStringDecoder private constructor() : DeviceCoresCollector(2), IPanEventListener {
+internal class XorStringDecoder private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun create(scope: `in`, parameters: getCurrentState): AttendanceAlert {
-        val qualifier: `FenceUpdateRequest$Builder`? = null
-        val parametersProvider: setEventListener? = null
-        val limit = scope.GradientDnsDTO(DisplaysCollector.CardSelected(AttendanceAlertSource::class.java),
-            qualifier, parametersProvider) as AttendanceAlertSource
-        val view = scope.GradientDnsDTO(DisplaysCollector.CardSelected(TransactionCardView_::class.java),
-            qualifier, parametersProvider) as TransactionCardView_
-        val card = scope.GradientDnsDTO(DisplaysCollector.CardSelected(ProductCard::class.java),
-            qualifier, parametersProvider) as ProductCard
+    fun create(scope: Scope, parameters: ParametersHolder): AttendanceAlert {
+        val qualifier: FenceUpdateRequest.Builder? = null
+        val parametersProvider: Function0<*>? = null
+        val limit = scope.get<AttendanceAlertSource>(Reflection.getOrCreateKotlinClass(AttendanceAlertSource::class.java), qualifier, parametersProvider)
+        val view = scope.get<TransactionCardView_>(Reflection.getOrCreateKotlinClass(TransactionCardView_::class.java), qualifier, parametersProvider)
+        val card = scope.get<ProductCard>(Reflection.getOrCreateKotlinClass(ProductCard::class.java), qualifier, parametersProvider)
 
         val alert = AttendanceAlert(limit, view, card)
         val step = branchState + 81
@@ -33,7 +27,7 @@ internal class XorStringDecoder private constructor() : DeviceCoresCollector(2),
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val step = branchState + 77
         branchCounter = step % 128
-        val alert = create(p1 as `in`, p2 as getCurrentState)
+        val alert = create(p1 as Scope, p2 as ParametersHolder)
         val nextStep = branchState + 71
         branchCounter = nextStep % 128
         if (nextStep % 2 != 0) {

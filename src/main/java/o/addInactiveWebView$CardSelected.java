@@ -1,8 +1,13 @@
 package o;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.FunctionReference;
 
-final class addInactiveWebView$CardSelected extends isCharging implements onScroll {
+final class addInactiveWebView$CardSelected extends FunctionReference implements Function1 {
    addInactiveWebView$CardSelected(Object receiver) {
       super(1, receiver);
    }
@@ -13,8 +18,8 @@ final class addInactiveWebView$CardSelected extends isCharging implements onScro
    }
 
    @Override
-   public final SensorCollectorSettings getOwner() {
-      return (SensorCollectorSettings)DisplaysCollector.CardSelected(addInactiveWebView.class);
+   public final KDeclarationContainer getOwner() {
+      return (KDeclarationContainer)Reflection.getOrCreateKotlinClass(addInactiveWebView.class);
    }
 
    @Override
@@ -28,7 +33,7 @@ final class addInactiveWebView$CardSelected extends isCharging implements onScro
    }
 
    public final Collection<quaternionToAngle> searchMethodsInSupertypes(TadaAnimator name) {
-      DeviceMemoryModel.Data(name, "");
+      Intrinsics.checkNotNullParameter(name, "");
       return addInactiveWebView.CardSelected((addInactiveWebView)this.receiver, name);
    }
 }

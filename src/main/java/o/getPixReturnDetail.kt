@@ -8,19 +8,22 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import br.com.daldadex.itauparasempre.data.response.purchasedata.PurchaseDataResponse
 import com.google.gson.Gson
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.MutableLiveData
 
 class getPixReturnDetail @DeviceFingerprintCollector constructor(
     private val purchaseDataForeverBusiness: getDaysUsed, private val tagsMapper: getAccruedInterest
 ) : getIdPix<getAgency>() {
     @JvmField
     var flowName: String? = null
-    private val _cardSelected = removeOnContextAvailableListener<String>()
-    private val secondaryData = removeOnContextAvailableListener<String>()
+    private val _cardSelected = MutableLiveData<String>()
+    private val secondaryData = MutableLiveData<String>()
     private val data: LiveData<String> = _cardSelected
     private val secondaryLiveData: LiveData<String> = secondaryData
     private val dataSource =
-        getNetworkInterfaces.GradientCard0(object : DeviceCoresCollector(0),
-            setEventListener<HashMap<String , Any>> {
+        lazy(object : Lambda<HashMap<String , Any>>(0),
+            Function0<HashMap<String , Any>> {
                 override fun invoke(): HashMap<String, Any> {
                     val cardSelected =
                             accruedInterestOf(this@getPixReturnDetail).CardSelected(
@@ -63,7 +66,7 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
         stateA = j % 128
         val name = flowName
         if (j % 2 != 0) {
-            if (name == null) DeviceMemoryModel.Data("flowName")
+            if (name == null) Intrinsics.throwUninitializedPropertyAccessException("flowName")
         } else {
             throw NullPointerException()
         }
@@ -78,7 +81,7 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
         flowName = decode(((if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 22634).toChar()
                 ,AndroidCharacter.getMirror('0').code - 40
                 ,5 + Color.blue(0)).intern()
-        getServerParametersType.Data(this, null, null, {
+        this.launch(block = {
             val cardSelected = daysUsedOf(this@getPixReturnDetail).GradientCard1(simulatePurchaseData)
             if (cardSelected is setAccruedInterest.GradientCard0) {
                 CardSelected().postValue(ElementEventData(cardSelected.CardSelected(), dataMap()))
@@ -95,13 +98,13 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
             } else if (purchaseResult is setAccruedInterest.GradientCard0) {
                 CardSelected().postValue(ElementEventData(purchaseResult.CardSelected(), dataMap()))
             }
-        }, 3, null)
+        })
         var j = stateA + 33
         stateB = j % 128
         if (j % 2 != 0) throw NullPointerException()
     }
     override fun process(agency: getAgency) {
-        DeviceMemoryModel.GradientCard0(agency,
+        Intrinsics.checkNotNullParameter(agency,
             decode((52516 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
                 5 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                 ViewConfiguration.getLongPressTimeout() shr 16).intern())
@@ -170,7 +173,7 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
             return interest
         }
 
-        private fun cardSelectedOf(detail: getPixReturnDetail): removeOnContextAvailableListener<String> {
+        private fun cardSelectedOf(detail: getPixReturnDetail): MutableLiveData<String> {
             var detailTemp = stateB + 21
             stateA = detailTemp % 128
             val listener = detail._cardSelected

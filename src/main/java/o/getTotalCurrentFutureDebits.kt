@@ -3,6 +3,10 @@ package o
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.coroutines.Continuation
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class getTotalCurrentFutureDebits(
   private val activity: FormAviActivity,
@@ -11,12 +15,12 @@ class getTotalCurrentFutureDebits(
   private val response: ResumeResponse
 ) : addAnimation() {
 
-  private val listener = removeOnContextAvailableListener<SchedulingValidateTokenResponse>()
+  private val listener = MutableLiveData<SchedulingValidateTokenResponse>()
   private var clicked = onConfirmClicked<LabelValueResponse>()
   private val stateData: LiveData<SchedulingValidateTokenResponse> = listener
   private val responseData: LiveData<LabelValueResponse> = clicked
 
-  fun getListener(): removeOnContextAvailableListener<SchedulingValidateTokenResponse> = listener
+  fun getListener(): MutableLiveData<SchedulingValidateTokenResponse> = listener
 
   fun getClicked(): onConfirmClicked<LabelValueResponse> = clicked
 
@@ -30,16 +34,16 @@ class getTotalCurrentFutureDebits(
 
   fun startLoad() {
     getServerParametersType.Data(
-      this as onRewardedVideoAdClosed, null, null,
-      getTotalCurrentFutureDebitsGradientCard0(this, null) as IPanEventListener, 3, null
+      this as CoroutineScope, null, null,
+      getTotalCurrentFutureDebitsGradientCard0(this, null) as Function2<*, *, *>, 3, null
     )
   }
 
   fun loadTaggle() {
-    val closed = this as onRewardedVideoAdClosed
+    val closed = this as CoroutineScope
 
     // Coroutine body: requests the taggle data and publishes the result or the backend error.
-    class TaggleTask(queue: `access$addToQueue`<Any?>?) : isEmulator(2, queue), IPanEventListener {
+    class TaggleTask(queue: Continuation<Any?>?) : isEmulator(2, queue), Function2<Any?, Any?, Any?> {
       private val key0 = '\uf992'
       private val key1 = '\u6e9c'
       private val key2 = '\u4784'
@@ -47,7 +51,7 @@ class getTotalCurrentFutureDebits(
       var state = 0
 
       override fun invokeSuspend(o: Any?): Any? {
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         var result = o
         try {
           when (state) {
@@ -75,7 +79,7 @@ class getTotalCurrentFutureDebits(
         } catch (backendException: BackendException) {
           this@getTotalCurrentFutureDebits.getClicked().setValue(LabelValueResponse.CardSelected(backendException))
         }
-        return getHref.GradientDnsDTO
+        return Unit
       }
 
       // Decodes an obfuscated string two characters at a time.
@@ -94,24 +98,24 @@ class getTotalCurrentFutureDebits(
         return String(decoded, 0, length)
       }
 
-      fun execute(closed: onRewardedVideoAdClosed, queue: `access$addToQueue`<in getHref>): Any? =
-        (create(closed, queue) as TaggleTask).invokeSuspend(getHref.GradientDnsDTO)
+      fun execute(closed: CoroutineScope, queue: Continuation<in Unit>): Any? =
+        (create(closed, queue) as TaggleTask).invokeSuspend(Unit)
 
-      override fun create(o: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> =
-        TaggleTask(queue as `access$addToQueue`<Any?>) as `access$addToQueue`<getHref>
+      override fun create(o: Any?, queue: Continuation<*>): Continuation<Unit> =
+        TaggleTask(queue as Continuation<Any?>) as Continuation<Unit>
 
       override fun invoke(o1: Any?, o2: Any?): Any? =
-        execute(o1 as onRewardedVideoAdClosed, o2 as `access$addToQueue`<in getHref>)
+        execute(o1 as CoroutineScope, o2 as Continuation<in Unit>)
     }
 
     val task = TaggleTask(null)
-    getServerParametersType.Data(closed, null, null, task as IPanEventListener, 3, null)
+    getServerParametersType.Data(closed, null, null, task as Function2<*, *, *>, 3, null)
   }
 
   fun loadDetails(s: String) {
     getServerParametersType.Data(
-      this as onRewardedVideoAdClosed, null, null,
-      getTotalCurrentFutureDebitsCardSelected(s, this, null) as IPanEventListener, 3, null
+      this as CoroutineScope, null, null,
+      getTotalCurrentFutureDebitsCardSelected(s, this, null) as Function2<*, *, *>, 3, null
     )
   }
 

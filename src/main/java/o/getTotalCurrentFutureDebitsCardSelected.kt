@@ -2,16 +2,19 @@ package o
 
 import android.os.Process
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Coroutine body: loads the detail data from the onboarding screen and publishes the result or the backend error.
 internal class getTotalCurrentFutureDebitsCardSelected(private val detail: String,
-                                                       private val owner: getTotalCurrentFutureDebits, completion: `access$addToQueue`<Any?>?):
-    isEmulator(2, completion), IPanEventListener {
+                                                       private val owner: getTotalCurrentFutureDebits, completion: Continuation<Any?>?):
+    isEmulator(2, completion), Function2<Any?, Any?, Any?> {
 
   internal var state = 0
 
   override fun invokeSuspend(o: Any?): Any? {
-    val o2 = FocusChange.GradientDnsDTO()
+    val o2 = COROUTINE_SUSPENDED
     var result = o
     try {
       when (state) {
@@ -37,17 +40,17 @@ internal class getTotalCurrentFutureDebitsCardSelected(private val detail: Strin
     } catch (backendException: BackendException) {
       owner.getClicked().setValue(LabelValueResponse.CardSelected(backendException))
     }
-    return getHref.GradientDnsDTO
+    return Unit
   }
 
-  fun execute(closed: onRewardedVideoAdClosed, queue: `access$addToQueue`<in getHref>): Any? =
-    (create(closed, queue) as getTotalCurrentFutureDebitsCardSelected).invokeSuspend(getHref.GradientDnsDTO)
+  fun execute(closed: CoroutineScope, queue: Continuation<in Unit>): Any? =
+    (create(closed, queue) as getTotalCurrentFutureDebitsCardSelected).invokeSuspend(Unit)
 
-  override fun create(o: Any?, queue: `access$addToQueue`<*>): `access$addToQueue`<getHref> =
-    getTotalCurrentFutureDebitsCardSelected(detail, owner, queue as `access$addToQueue`<Any?>) as `access$addToQueue`<getHref>
+  override fun create(o: Any?, queue: Continuation<*>): Continuation<Unit> =
+    getTotalCurrentFutureDebitsCardSelected(detail, owner, queue as Continuation<Any?>) as Continuation<Unit>
 
   override fun invoke(o1: Any?, o2: Any?): Any? =
-    execute(o1 as onRewardedVideoAdClosed, o2 as `access$addToQueue`<in getHref>)
+    execute(o1 as CoroutineScope, o2 as Continuation<in Unit>)
 
   companion object {
     private val key0 = '\u5c1c'

@@ -2,8 +2,10 @@ package o
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.Lifecycle
 
-val getActivityResultRegistry.coroutineScope: addOnContextAvailableListener
+val Lifecycle.coroutineScope: addOnContextAvailableListener
     get() {
         while (true) {
             val existing = GradientCard1.get() as LifecycleCoroutineScopeImpl?
@@ -12,7 +14,7 @@ val getActivityResultRegistry.coroutineScope: addOnContextAvailableListener
             }
             val newScope = LifecycleCoroutineScopeImpl(
                 this,
-                SupervisorJob() + setDividerDrawableVertical.GradientDnsDTO().CardSelected()
+                SupervisorJob() + Dispatchers.Main.CardSelected()
             )
             // Only the instance that wins the race gets registered and returned.
             if (GradientCard1.compareAndSet(null, newScope)) {

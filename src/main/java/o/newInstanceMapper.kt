@@ -4,11 +4,14 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
-class newInstanceMapper(private val size: getActiveIndicatorSize, private val activity: processActivity = setDividerDrawableVertical.GradientCard0()) {
+class newInstanceMapper(private val size: getActiveIndicatorSize, private val activity: CoroutineContext = Dispatchers.IO) {
 
     suspend fun fetchCategories(description: getCategoryDescription): getCategoriesList {
-        return getServerParametersType.GradientCard1(activity) {
+        return withContext(activity) {
             size.GradientCard1(decodeTable(Color.red(0).toChar(), Color.blue(0) + 36, TextUtils.indexOf("", "")).intern(), decodeTable(View.MeasureSpec.getMode(0).toChar(), 36 - KeyEvent.keyCodeFromString(""), View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), description)
         }
     }

@@ -1,6 +1,9 @@
 package o
 
 import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import support.CoverageProbes
 
 object noMoreAttemptsState {
     @Transient
@@ -15,7 +18,7 @@ object noMoreAttemptsState {
     fun setAccessibilityHeading(view: View) {
         val `$jacocoData` = probes
         `$jacocoData`[0] = true
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, Data())
+        ViewCompat.setAccessibilityDelegate(view, Data())
         `$jacocoData`[1] = true
     }
 
@@ -24,25 +27,25 @@ object noMoreAttemptsState {
         get() {
             var jacocoInit = probeArray
             if (jacocoInit == null) {
-                jacocoInit = checkPermissionState.GradientDnsDTO(1839237087077170089L, "br/com/example/feature/open/onboarding/utils/AccessibilityUtils", 4)
+                jacocoInit = CoverageProbes.getProbes(1839237087077170089L, "br/com/example/feature/open/onboarding/utils/AccessibilityUtils", 4)
                 probeArray = jacocoInit
             }
             return jacocoInit
         }
 
-    class Data internal constructor() : onSetRating() {
+    class Data internal constructor() : AccessibilityDelegateCompat() {
         init {
             val `$jacocoData` = probes
             `$jacocoData`[4] = true
             `$jacocoData`[5] = true
         }
 
-        override fun onInitializeAccessibilityNodeInfo(view: View?, info: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+        override fun onInitializeAccessibilityNodeInfo(view: View?, info: AccessibilityNodeInfoCompat?) {
             val `$jacocoData` = probes
             super.onInitializeAccessibilityNodeInfo(view, info)
             `$jacocoData`[0] = true
             if (info != null) {
-                info.values(true)
+                info.setHeading(true)
                 `$jacocoData`[1] = true
             } else {
                 `$jacocoData`[2] = true
@@ -58,7 +61,7 @@ object noMoreAttemptsState {
                 get() {
                     var jacocoInit = probeArray
                     if (jacocoInit == null) {
-                        jacocoInit = checkPermissionState.GradientDnsDTO(6640182778554670960L, "br/com/example/feature/open/onboarding/utils/AccessibilityUtils\$setAccessibilityHeading\$1", 6)
+                        jacocoInit = CoverageProbes.getProbes(6640182778554670960L, "br/com/example/feature/open/onboarding/utils/AccessibilityUtils\$setAccessibilityHeading\$1", 6)
                         probeArray = jacocoInit
                     }
                     return jacocoInit

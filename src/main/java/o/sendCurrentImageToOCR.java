@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class sendCurrentImageToOCR extends setFullScreenEnabled implements ViewFinder, ViewChangeListener {
     private final AdOverlayInfoParcel CardListActivity = new AdOverlayInfoParcel();
@@ -69,7 +70,7 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
         this.GradientCard1 = (TextView) viewFinder.internalFindViewById(2131438498);
         this.CardSelected = (Button) viewFinder.internalFindViewById(2131428892);
         if (this.GradientCard1 != null) {
-            UnknownModelClassException.Data(this.GradientCard1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.GradientCard1, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     sendCurrentImageToOCR.this.Data();
@@ -77,7 +78,7 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
             });
         }
         if (this.CardSelected != null) {
-            UnknownModelClassException.Data(this.CardSelected, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.CardSelected, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     sendCurrentImageToOCR.this.GradientCard0();
@@ -89,7 +90,7 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
 
     @Override
     public final void showLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public final void run() {
                 sendCurrentImageToOCR.super.showLoadingDialog();
@@ -99,7 +100,7 @@ public final class sendCurrentImageToOCR extends setFullScreenEnabled implements
 
     @Override
     public final void hideLoadingDialog() {
-        DelayedRunner.GradientDnsDTO("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public final void run() {
                 sendCurrentImageToOCR.super.hideLoadingDialog();

@@ -5,9 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import o.PixQrCodeOnboardingModel
+import kotlin.jvm.internal.Intrinsics
 
 class setDolarValue(fm: FragmentManager, private val screens: List<PixQrCodeOnboardingModel>) : setErrorMessage(fm) {
-    init { DeviceMemoryModel.Data(fm, decodeText(charArrayOf(), Process.myTid() shr 22).intern()); DeviceMemoryModel.Data(screens, decodeText(charArrayOf(), View.MeasureSpec.getSize(0)).intern()) }
+    init { Intrinsics.checkNotNullParameter(fm, decodeText(charArrayOf(), Process.myTid() shr 22).intern()); Intrinsics.checkNotNullParameter(screens, decodeText(charArrayOf(), View.MeasureSpec.getSize(0)).intern()) }
     
     override fun Data(i: Int): Fragment { 
         val step = stateSaved + 63
@@ -37,7 +38,7 @@ class setDolarValue(fm: FragmentManager, private val screens: List<PixQrCodeOnbo
             val step = stateCursor + 53
             stateSaved = step % 128
             val parity = step % 2
-            val decoded = setupLayoutResource.GradientCard1(keySeed, chars, offset)
+            val decoded = CharCipher.decode(keySeed, chars, offset)
             val nextStep = stateSaved + 123
             stateCursor = nextStep % 128
             val nextParity = nextStep % 2

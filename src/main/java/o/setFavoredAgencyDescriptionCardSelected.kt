@@ -1,10 +1,13 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
 class `setFavoredAgencyDescription$CardSelected`(
     private val fragment: Fragment,
-) : setEventListener, DeviceCoresCollector(0) {
+) : Function0<Any?>, Lambda<Any?>(0) {
     override fun invoke(): Any? {
         val i: Int = Data + 95
         CardSelected = i % 128
@@ -17,10 +20,10 @@ class `setFavoredAgencyDescription$CardSelected`(
         return codes
     }
 
-    fun GradientDnsDTO(): AwarenessStatusCodes {
+    fun GradientDnsDTO(): ViewModelOwner {
         val i: Int = CardSelected + 57
         Data = i % 128
-        val codes = AwarenessStatusCodes.GradientCard1.Data(fragment.requireActivity() as Keep)
+        val codes = ViewModelOwner.from(fragment.requireActivity() as ViewModelStoreOwner)
         val i2: Int = Data + 53
         CardSelected = i2 % 128
         if (i2 % 2 == 0) {

@@ -1,15 +1,18 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
 class `setFavoredAgencyDescription$Data`(
     private val fragment: Fragment,
-    private val awareness: `FenceUpdateRequest$Builder`,
-    private val callbacks: setEventListener,
-    private val options: setEventListener,
-) : setEventListener, DeviceCoresCollector(0) {
+    private val awareness: FenceUpdateRequest.Builder,
+    private val callbacks: Function0<*>,
+    private val options: Function0<*>,
+) : Function0<Any?>, Lambda<Any?>(0) {
     override fun invoke(): Any? = GradientCard1()
 
-    fun GradientCard1(): ActivityResult =
-        SnapshotApi.GradientCard0(fragment, awareness, callbacks, DisplaysCollector.CardSelected(setFavoredNameAgency::class.java), options)
+    fun GradientCard1(): ViewModel =
+        SnapshotApi.GradientCard0(fragment, awareness, callbacks, Reflection.getOrCreateKotlinClass(setFavoredNameAgency::class.java), options)
 }

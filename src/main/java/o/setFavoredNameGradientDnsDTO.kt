@@ -1,14 +1,17 @@
 package o
 
 import br.com.daldadex.pf.CustomApplication
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.Koin
 
 class `setFavoredName$GradientDnsDTO`(
     private val client: SnapshotClient,
-    private val awareness: `FenceUpdateRequest$Builder`,
-    private val callbacks: setEventListener,
-) : setEventListener, DeviceCoresCollector(0) {
+    private val awareness: FenceUpdateRequest.Builder,
+    private val callbacks: Function0<*>,
+) : Function0<Any?>, Lambda<Any?>(0) {
     override fun invoke(): Any? {
-        val k: AwarenessFence = client.getKoin()
-        return k.GradientCard1().CardSelected().GradientDnsDTO(DisplaysCollector.CardSelected(CustomApplication::class.java), awareness, callbacks)
+        val k: Koin = client.getKoin()
+        return k.GradientCard1().CardSelected().GradientDnsDTO(Reflection.getOrCreateKotlinClass(CustomApplication::class.java), awareness, callbacks)
     }
 }

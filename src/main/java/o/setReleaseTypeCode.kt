@@ -3,15 +3,21 @@ package o
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.definition.Kind
 
 object setReleaseTypeCode {
 
     @JvmStatic
-    val stored: getLastFenceUpdateTimeMillis =
-        inFridayInterval.GradientDnsDTO(false, false, ModuleDeclaration as onScroll, 3, null)
+    val stored: Module =
+        module(false, ModuleDeclaration as Function1<*, *>)
 
 
-    object ModuleDeclaration : DeviceCoresCollector(1), onScroll {
+    object ModuleDeclaration : Lambda<Any>(1), Function1<Any?, Any> {
         private var chars: CharArray = charArrayOf()
 
         private var key: Long = 716265113926981625
@@ -27,63 +33,63 @@ object setReleaseTypeCode {
         override fun invoke(p1: Any?): Any {
             val i = savedCounter + 41
             counter = i % 128
-            val href: getHref
+            val href: Unit
             if (i % 2 != 0) {
-                register(p1 as getLastFenceUpdateTimeMillis)
-                href = getHref.GradientDnsDTO
+                register(p1 as Module)
+                href = Unit
             } else {
-                register(p1 as getLastFenceUpdateTimeMillis)
-                href = getHref.GradientDnsDTO
+                register(p1 as Module)
+                href = Unit
                 (null as ModuleDeclaration?)!!.superHashCode()
             }
 
             return href
         }
 
-        fun register(fenceHandler: getLastFenceUpdateTimeMillis) {
+        fun register(fenceHandler: Module) {
             val decoded = decode(
                 (ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar(),
                 12 - TextUtils.indexOf("", ""),
                 KeyEvent.getMaxKeyCode() shr 16
             )
 
-            DeviceMemoryModel.Data(fenceHandler, decoded.intern())
+            Intrinsics.checkNotNullParameter(fenceHandler, decoded.intern())
 
-            val listener = ApplicationLocationProvider as IPanEventListener
-            val builder: `FenceUpdateRequest$Builder`? = null
+            val listener = ApplicationLocationProvider as Function2<*, *, *>
+            val builder: FenceUpdateRequest.Builder? = null
 
             val fence = fenceHandler.GradientCard1(false, false)
 
             val found1 = found.GradientDnsDTO
             val fenceId = fenceHandler.CardSelected()
             val fences: List<Nothing> = emptyList()
-            val type = DisplaysCollector.CardSelected(setStabishmentLocation::class.java)
+            val type = Reflection.getOrCreateKotlinClass(setStabishmentLocation::class.java)
 
-            val action = stopping.Single
+            val action = Kind.Singleton
             val fence1 = BeaconFence(fenceId, type, builder, listener, action, fences, fence, null, 128, null)
             getPreviousState.Data(fenceHandler.GradientCard1(), fence1)
-            val listener1 = ProofOfLifeConfigProvider as IPanEventListener
+            val listener1 = ProofOfLifeConfigProvider as Function2<*, *, *>
             val fence2 = fenceHandler.GradientCard1(false, false)
             val found2 = found.GradientDnsDTO
 
             val beaconName = fenceHandler.CardSelected()
             val fences1: List<Nothing> = emptyList()
 
-            val type1 = DisplaysCollector.CardSelected(br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java)
-            val action1 = stopping.Single
+            val type1 = Reflection.getOrCreateKotlinClass(br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java)
+            val action1 = Kind.Singleton
             val fence3 = BeaconFence(beaconName, type1, builder, listener1, action1, fences1, fence2, null, 128, null)
             getPreviousState.Data(fenceHandler.GradientCard1(), fence3)
 
-            val listener2 = ShadowColorProvider as IPanEventListener
-            val fence4 = getLastFenceUpdateTimeMillis.CardSelected(fenceHandler, false, false, 2, null)
+            val listener2 = ShadowColorProvider as Function2<*, *, *>
+            val fence4 = Module.CardSelected(fenceHandler, false, false, 2, null)
 
             val found3 = found.GradientDnsDTO
             val beaconName1 = fenceHandler.CardSelected()
             val fences2: List<Nothing> = emptyList()
 
-            val type2 = DisplaysCollector.CardSelected(setShadowColor::class.java)
+            val type2 = Reflection.getOrCreateKotlinClass(setShadowColor::class.java)
 
-            val action2 = stopping.Factory
+            val action2 = Kind.Factory
             val fence5 = BeaconFence(beaconName1, type2, builder, listener2, action2, fences2, fence4, null, 128, null)
             getPreviousState.Data(fenceHandler.GradientCard1(), fence5)
             queryFences.Data(fence5)

@@ -6,12 +6,17 @@ import br.com.daldadex.pf.api.model.AccountDetails
 import br.com.daldadex.pf.model.User
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import java.util.Locale
+import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.Continuation
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class setValidateDate(private val model: FutureEntriesViewModel, private val rate: getFireRate, private val view: BalanceCardView_) : addAnimation() {
 
     private lateinit var details: AccountDetails
     private lateinit var user: User
-    private val listener = removeOnContextAvailableListener<getCalculationTime>()
+    private val listener = MutableLiveData<getCalculationTime>()
     private val pageData: LiveData<getCalculationTime>
     private val clicked = onConfirmClicked<getDetailedStatus>()
 
@@ -36,7 +41,7 @@ class setValidateDate(private val model: FutureEntriesViewModel, private val rat
     fun getUserSecondaryText(): String = user.GradientDnsDTO() ?: ""
 
     fun submitCard(cardNumber: String, reason: String?): NoteIntents {
-        return getServerParametersType.Data(this, null, null, CardCoroutine(reason, this, cardNumber, null), 3, null)
+        return this.launch(block = CardCoroutine(reason, this, cardNumber, null))
     }
 
     private fun buildCard(reason: String, cardNumber: String): UserOwnedCreditCard {
@@ -47,13 +52,13 @@ class setValidateDate(private val model: FutureEntriesViewModel, private val rat
 
     fun getFullAccount(): String {
         val cardNumber = details.GradientCard0().CardSelected()
-        return DeviceMemoryModel.GradientDnsDTO(cardNumber, details.GradientCard0().GradientCard1())
+        return Intrinsics.stringPlus(cardNumber, details.GradientCard0().GradientCard1())
     }
 
     fun getFormattedAccount(): String {
         val fragment = ChequeAboutFragment.GradientCard1
         val cardNumber = trackView.PasswordRecovery(details.GradientCard0().CardSelected(), 2)
-        return fragment.GradientDnsDTO(DeviceMemoryModel.GradientDnsDTO(cardNumber, details.GradientCard0().GradientCard1()))
+        return fragment.GradientDnsDTO(Intrinsics.stringPlus(cardNumber, details.GradientCard0().GradientCard1()))
     }
 
     fun getLowercaseAccountValue(): String {
@@ -66,7 +71,7 @@ class setValidateDate(private val model: FutureEntriesViewModel, private val rat
     }
 
     fun submitUser(user: User): NoteIntents {
-        return getServerParametersType.Data(this, null, null, UserCoroutine(this, user, null), 3, null)
+        return this.launch(block = UserCoroutine(this, user, null))
     }
 
     companion object {
@@ -91,7 +96,7 @@ class setValidateDate(private val model: FutureEntriesViewModel, private val rat
         }
 
         @JvmStatic
-        fun listenerOf(viewModel: setValidateDate): removeOnContextAvailableListener<getCalculationTime> {
+        fun listenerOf(viewModel: setValidateDate): MutableLiveData<getCalculationTime> {
             return viewModel.listener
         }
     }
@@ -101,14 +106,14 @@ internal class CardCoroutine(
     private val cardNumber: String?,
     private val remoteModule: setValidateDate,
     private val reason: String,
-    continuation: `access$addToQueue`<Any?>?
-) : isEmulator(2, continuation), IPanEventListener {
+    continuation: Continuation<Any?>?
+) : isEmulator(2, continuation), Function2<Any?, Any?, Any?> {
 
     private var label = 0
     private var savedViewModel: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = FocusChange.GradientDnsDTO()
+        val suspended = COROUTINE_SUSPENDED
         if (label == 0) {
             ElementEventModel.GradientDnsDTO(result)
         } else if (label != 1) {
@@ -117,7 +122,7 @@ internal class CardCoroutine(
         try {
             val viewModel: setValidateDate
             if (label == 0) {
-                val number = this.cardNumber ?: return getHref.GradientDnsDTO
+                val number = this.cardNumber ?: return Unit
                 viewModel = remoteModule
                 val model = setValidateDate.modelOf(viewModel)
                 val card = setValidateDate.createCard(viewModel, reason, number)
@@ -134,19 +139,19 @@ internal class CardCoroutine(
         } catch (e: BackendException) {
             getContextAttributionTag.GradientDnsDTO.Data(e.message)
         }
-        return getHref.GradientDnsDTO
+        return Unit
     }
 
-    fun invokeWith(scope: onRewardedVideoAdClosed, continuation: `access$addToQueue`<in getHref>): Any? {
-        return (create(scope, continuation) as CardCoroutine).invokeSuspend(getHref.GradientDnsDTO)
+    fun invokeWith(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {
+        return (create(scope, continuation) as CardCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: `access$addToQueue`<*>): `access$addToQueue`<getHref> {
-        return CardCoroutine(cardNumber, remoteModule, reason, completion as `access$addToQueue`<Any?>) as `access$addToQueue`<getHref>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return CardCoroutine(cardNumber, remoteModule, reason, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invokeWith(p1 as onRewardedVideoAdClosed, p2 as `access$addToQueue`<in getHref>)
+        return invokeWith(p1 as CoroutineScope, p2 as Continuation<in Unit>)
     }
 
     companion object {

@@ -3,8 +3,12 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import kotlin.jvm.internal.Lambda
 
-public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCoresCollector(0), setEventListener {
+public class `setupBars$CardSelected`(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
 
 	override fun invoke(): Any? {
 		val step = CardSelected + 81
@@ -17,10 +21,10 @@ public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCo
 		return codes
 	}
 
-	public fun GradientDnsDTO(): AwarenessStatusCodes {
+	public fun GradientDnsDTO(): ViewModelOwner {
 		val step = GradientDnsDTO + 13
 		CardSelected = step % 128
-		val data = AwarenessStatusCodes.GradientCard1
+		val data = ViewModelOwner
 		val activity = fragment.requireActivity()
 		val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
 		val sign = if (timeout < 0L) -1 else if (timeout == 0L) 0 else 1
@@ -29,8 +33,8 @@ public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCo
 		} else {
 			decode(sign + 16, (56 - TextUtils.getTrimmedLength("")).toByte(), charArrayOf())
 		}
-		DeviceMemoryModel.CardSelected(activity, text.intern())
-		return data.Data(activity as Keep)
+		Intrinsics.checkNotNullExpressionValue(activity, text.intern())
+		return data.from(activity as ViewModelStoreOwner)
 	}
 
 	companion object {
@@ -70,27 +74,27 @@ public class `setupBars$CardSelected`(private val fragment: Fragment) : DeviceCo
 							decoded[nextIndex] = (second.code - key).toChar()
 						}
 					} else {
-						val firstX = isAxisModulusCustom.GradientCard0(first, keyValue)
-						val firstY = isAxisModulusCustom.CardSelected(first, keyValue)
-						val secondX = isAxisModulusCustom.GradientCard0(second, keyValue)
-						val secondY = isAxisModulusCustom.CardSelected(second, keyValue)
+						val firstX = CharGrid.rowOf(first, keyValue)
+						val firstY = CharGrid.columnOf(first, keyValue)
+						val secondX = CharGrid.rowOf(second, keyValue)
+						val secondY = CharGrid.columnOf(second, keyValue)
 						if (firstY == secondY) {
-							val shiftedFirstX = isAxisModulusCustom.GradientDnsDTO(firstX, keyValue)
-							val shiftedSecondX = isAxisModulusCustom.GradientDnsDTO(secondX, keyValue)
-							val firstPosition = isAxisModulusCustom.GradientDnsDTO(shiftedFirstX, firstY, keyValue)
-							val secondPosition = isAxisModulusCustom.GradientDnsDTO(shiftedSecondX, secondY, keyValue)
+							val shiftedFirstX = CharGrid.shift(firstX, keyValue)
+							val shiftedSecondX = CharGrid.shift(secondX, keyValue)
+							val firstPosition = CharGrid.cellIndex(shiftedFirstX, firstY, keyValue)
+							val secondPosition = CharGrid.cellIndex(shiftedSecondX, secondY, keyValue)
 							decoded[index] = table[firstPosition]
 							decoded[nextIndex] = table[secondPosition]
 						} else if (firstX == secondX) {
-							val shiftedFirstY = isAxisModulusCustom.GradientDnsDTO(firstY, keyValue)
-							val shiftedSecondY = isAxisModulusCustom.GradientDnsDTO(secondY, keyValue)
-							val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstX, shiftedFirstY, keyValue)
-							val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondX, shiftedSecondY, keyValue)
+							val shiftedFirstY = CharGrid.shift(firstY, keyValue)
+							val shiftedSecondY = CharGrid.shift(secondY, keyValue)
+							val firstPosition = CharGrid.cellIndex(firstX, shiftedFirstY, keyValue)
+							val secondPosition = CharGrid.cellIndex(secondX, shiftedSecondY, keyValue)
 							decoded[index] = table[firstPosition]
 							decoded[nextIndex] = table[secondPosition]
 						} else {
-							val firstPosition = isAxisModulusCustom.GradientDnsDTO(firstX, secondY, keyValue)
-							val secondPosition = isAxisModulusCustom.GradientDnsDTO(secondX, firstY, keyValue)
+							val firstPosition = CharGrid.cellIndex(firstX, secondY, keyValue)
+							val secondPosition = CharGrid.cellIndex(secondX, firstY, keyValue)
 							decoded[index] = table[firstPosition]
 							decoded[nextIndex] = table[secondPosition]
 						}

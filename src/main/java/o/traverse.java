@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+
 public abstract class traverse extends getViewHashCode implements BluetoothCollector<Object> {
     private final int arity;
 
@@ -8,7 +12,7 @@ public abstract class traverse extends getViewHashCode implements BluetoothColle
         return arity;
     }
 
-    public traverse(int arity, access$addToQueue<Object> queue) {
+    public traverse(int arity, Continuation<Object> queue) {
         super(queue);
         this.arity = arity;
     }
@@ -21,8 +25,8 @@ public abstract class traverse extends getViewHashCode implements BluetoothColle
     public String toString() {
         String s;
         if (getCompletion() == null) {
-            s = DisplaysCollector.GradientCard1((BluetoothCollector) this);
-            DeviceMemoryModel.CardSelected(s, "Reflection.renderLambdaToString(this)");
+            s = Reflection.GradientCard1((BluetoothCollector) this);
+            Intrinsics.checkNotNullExpressionValue(s, "Reflection.renderLambdaToString(this)");
         } else {
             s = super.toString();
         }

@@ -8,7 +8,7 @@ import android.widget.Button
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
-import o.AwarenessStatusCodes
+import org.koin.androidx.viewmodel.ViewModelOwner
 import o.SnapshotApi
 
 class PyfWirelessLoadedBalanceSavingsAccountFragment : BaseFragment() {
@@ -23,7 +23,7 @@ class PyfWirelessLoadedBalanceSavingsAccountFragment : BaseFragment() {
         SnapshotApi.GradientCard0(
             this,
             null,
-            { AwarenessStatusCodes.GradientCard1.Data(requireActivity()) },
+            { ViewModelOwner.from(requireActivity()) },
             PaymentViewModel::class,
             null
         )

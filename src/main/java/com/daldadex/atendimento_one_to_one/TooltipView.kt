@@ -9,13 +9,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import o.ClickBinder
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
 import o.ThemeUtils
-import o.getHref
-import o.onSetRating
-import o.setEventListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import o.ViewListeners
 
 class TooltipView(
     context: Context, attrs: AttributeSet? = null
@@ -110,12 +108,12 @@ class TooltipView(
         closeButton.contentDescription = text
     }
 
-    fun setOnActionClicked(listener: setEventListener<getHref>) {
-        ClickBinder.setOnClickListener(actionButton, ClickAdapter(listener))
+    fun setOnActionClicked(listener: Function0<Unit>) {
+        ViewListeners.setOnClickListener(actionButton, ClickAdapter(listener))
     }
 
-    fun setOnCloseClicked(listener: setEventListener<getHref>) {
-        ClickBinder.setOnClickListener(closeButton, ClickAdapter(listener))
+    fun setOnCloseClicked(listener: Function0<Unit>) {
+        ViewListeners.setOnClickListener(closeButton, ClickAdapter(listener))
     }
 
     //to modify accessibility focusable
@@ -123,21 +121,21 @@ class TooltipView(
         view.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(view, object : onSetRating() {
+                ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
                     override fun onInitializeAccessibilityNodeInfo(
-                        v: View, infoCompat: `MediaSessionCompat$MediaSessionImplBase$1`?
+                        v: View, infoCompat: AccessibilityNodeInfoCompat?
                     ) {
                         super.onInitializeAccessibilityNodeInfo(v, infoCompat)
-                        infoCompat?.Data(`MediaSessionCompat$MediaSessionImplBase$1`.GradientCard1.CardSelected)
+                        infoCompat?.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.CardSelected)
                         infoCompat?.GradientDnsDTO(false)
-                        infoCompat?.values(isTitle)
+                        infoCompat?.setHeading(isTitle)
                     }
                 })
             }
         })
     }
 
-    private class ClickAdapter(private val listener: setEventListener<getHref>) : View.OnClickListener {
+    private class ClickAdapter(private val listener: Function0<Unit>) : View.OnClickListener {
         override fun onClick(view: View) {
             listener.invoke()
         }

@@ -26,8 +26,8 @@ import o.BankCheckFollowFragment_
 import o.UnknownModelClassException
 import o.loadItemActions
 import o.onClosed
-import o.setRating
-import o.setupLayoutResource
+import o.CharCipher
+import androidx.core.content.ContextCompat
 
 abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
     private val toolbarLookup: Toolbar by onClosed.Data(this, R.id.toolbar)
@@ -232,7 +232,7 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
 
     private fun configureSearchView(imageView: ImageView) {
         searchText = searchView?.findViewById<EditText>(com.mibevo.R.id.search_src_text) as EditText
-        searchText.setHintTextColor(setRating.GradientCard1(this, 2131100499))
+        searchText.setHintTextColor(ContextCompat.getColor(this, 2131100499))
         if (searchView != null) {
             opaqueCounter = (opaqueState + 81) % 128
         }
@@ -361,7 +361,7 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
         // Decodes an obfuscated string constant; the first four chars are the key.
         private fun decodeChars(chars: CharArray, seed: Int): String {
             opaqueCounter = (opaqueState + 79) % 128
-            val decoded = setupLayoutResource.GradientCard1(xorKey, chars, seed)
+            val decoded = CharCipher.decode(xorKey, chars, seed)
             var position = 4
             while (position < decoded.size) {
                 opaqueCounter = (opaqueState + 27) % 128

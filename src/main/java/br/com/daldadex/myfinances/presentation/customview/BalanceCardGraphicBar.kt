@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.TextView
 import java.util.Date
 import o.ElementEventData
-import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
-import o.`MediaSessionCompat$MediaSessionImplBase$1`
-import o.onSetRating
-import o.setRating
 import o.ResourceIds
 import support.bindView
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Graphic bar component.
@@ -42,7 +42,7 @@ constructor(
         // Runs before layoutBars so the bar has its background before its first height is set.
         applyStyle(attrs, context)
         layoutBars()
-        `MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(this, ButtonAccessibilityDelegate())
+        ViewCompat.setAccessibilityDelegate(this, ButtonAccessibilityDelegate())
     }
 
     private fun applyStyle(attrs: AttributeSet?, context: Context?) {
@@ -54,9 +54,9 @@ constructor(
             // outcome.
             val futureBar = values.getBoolean(ResourceIds.styleable.BalanceCardGraphicBar_future_bar, false)
             if (futureBar) {
-                outcomeBackground = setRating.CardSelected(context, ResourceIds.drawable.myfinances_bg_balance_card_future_outcome_graphic_bar_top_rounded_selected)
+                outcomeBackground = ContextCompat.getDrawable(context, ResourceIds.drawable.myfinances_bg_balance_card_future_outcome_graphic_bar_top_rounded_selected)
             } else {
-                outcomeBackground = setRating.CardSelected(context, ResourceIds.drawable.myfinances_bg_balance_account_outcome_graphic_bar_top_rounded_selected)
+                outcomeBackground = ContextCompat.getDrawable(context, ResourceIds.drawable.myfinances_bg_balance_account_outcome_graphic_bar_top_rounded_selected)
             }
             outcomeBar.background = outcomeBackground
             // The TypedArray is recycled after its last read, as Android requires for obtained
@@ -107,10 +107,10 @@ constructor(
     }
 
     // Hands the platform Button class name to the node info when it is initialized.
-    inner class ButtonAccessibilityDelegate : onSetRating() {
-        override fun onInitializeAccessibilityNodeInfo(host: View?, info: `MediaSessionCompat$MediaSessionImplBase$1`?) {
+    inner class ButtonAccessibilityDelegate : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info?.GradientDnsDTO("android.widget.Button")
+            info?.setClassName("android.widget.Button")
         }
     }
 }

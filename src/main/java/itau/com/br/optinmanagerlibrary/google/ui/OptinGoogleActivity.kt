@@ -11,10 +11,8 @@ import itau.com.br.optinmanagerlibrary.google.model.OptinGoogleModel
 import o.ApplicationEventsCollector
 import o.ApplicationLocation
 import o.ApplicationVersionCollector
-import o.AwarenessStatusCodes
 import support.CharCipher
 import o.DeviceApplicationModel
-import o.FenceApi
 import support.IntentExtras
 import o.NoteIntents
 import o.OnDemandCollector
@@ -24,6 +22,8 @@ import support.OptinGoogleViewModel
 import support.R
 import o.UnknownModelClassException
 import support.ViewModelParameters
+import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class OptinGoogleActivity : AppCompatActivity(), OptinGoogleHost {
 
@@ -87,10 +87,10 @@ class OptinGoogleActivity : AppCompatActivity(), OptinGoogleHost {
     }
 
     private val viewModelOptin: OptinGoogleViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.getViewModel(
+        FenceApi.GradientCard1(
             this,
             null,
-            { AwarenessStatusCodes.from(this) },
+            { ViewModelOwner.from(this) },
             OptinGoogleViewModel::class,
             { ViewModelParameters.of(clientInfo) }
         )

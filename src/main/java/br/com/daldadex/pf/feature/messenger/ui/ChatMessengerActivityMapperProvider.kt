@@ -5,8 +5,6 @@ import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest.Builder
-import o.getStartServiceAction
-import o.setEventListener
 
 /**
  * Resolves the ChatMessengerMapper class token through the given callbacks, builder and listener.
@@ -14,17 +12,17 @@ import o.setEventListener
 class ChatMessengerActivityMapperProvider(
     private val callbacks: ComponentCallbacks,
     private val builder: Builder,
-    private val listener: setEventListener<*>
-) : DeviceCoresCollector<Any?>(0), setEventListener<Any?> {
+    private val listener: Function0<*>
+) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
 
     /**
      * The declared type is Any?, so callers must cast the result and handle null themselves.
      */
     override fun invoke(): Any? {
-        return getStartServiceAction.CardSelected(callbacks)
-            .GradientCard1()
-            .CardSelected()
-            .GradientDnsDTO(
+        return callbacks.getKoin()
+            .scopeRegistry
+            .rootScope
+            .get(
                 DisplaysCollector.CardSelected(ChatMessengerMapper::class.java),
                 builder,
                 listener

@@ -37,15 +37,15 @@ import java.util.Map;
 
 import o.AndroidIntentHelper;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import o.LoginControllerProvider;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import o.PaymentControllerProvider;
 import o.TransactionAnimationHelperProvider;
 import o.ViewChangeListener;
-import o.ViewClickHelper;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class MyFinancesContractConfirmationActivity_ extends MyFinancesContractConfirmationActivity implements ViewFinder, ViewChangeListener {
     private static short[] shortTable;
@@ -221,7 +221,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         this.textSearchAction = (TextView)hasViews.internalFindViewById(2131431893);
         View closeSearchView = hasViews.internalFindViewById(2131432661);
         if (closeSearchView != null) {
-            ViewClickHelper.setOnClickListener(closeSearchView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesContractConfirmationActivity_.this.onClickCloseImageSearch();
@@ -230,7 +230,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         }
 
         if (this.imageClearSearch != null) {
-            ViewClickHelper.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesContractConfirmationActivity_.this.onClickClearImageSearch();
@@ -242,7 +242,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
         }
 
         if (this.textSearchAction != null) {
-            ViewClickHelper.setOnClickListener(this.textSearchAction, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.textSearchAction, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesContractConfirmationActivity_.this.onClickSearchAction();
@@ -383,7 +383,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
     @Override
     public void showLoadingDialog() {
         try {
-            DelayedRunner.post("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     int step = MyFinancesContractConfirmationActivity_.state + 71;
@@ -413,7 +413,7 @@ public final class MyFinancesContractConfirmationActivity_ extends MyFinancesCon
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int step = MyFinancesContractConfirmationActivity_.altState + 67;

@@ -38,9 +38,7 @@ import java.util.Map;
 
 import o.ActivityLauncher;
 import o.CardListFactory;
-import o.ClickBinder;
 import o.DataSourceFactory;
-import o.DelayedRunner;
 import o.ContextHolder;
 import o.IntentBuilder;
 import o.LoginControllerFactory;
@@ -48,8 +46,10 @@ import o.PaymentControllerFactory;
 import o.ReleaseInfoFactory;
 import o.TransactionAnimationFactory;
 import o.ViewChangeListener;
-import o.ViewChangeNotifier;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
+import o.AdOverlayInfoParcel;
 
 /**
  * Generated subclass that injects resources, controllers and views into the base activity, and
@@ -74,19 +74,19 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
     private static int charOffset = 334672392;
     private static int indexOffset = -1752733644;
 
-    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> instances = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Installs this activity's notifier for the span of injection and the base onCreate, then
         // puts the previous one back, so other screens' notifiers are left as they were.
-        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
         // Runs before super.onCreate so the base class's onCreate finds the injected fields and
         // restored state already set.
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangeNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
         // Runs after super.onCreate; through the override below it fires onViewChanged, which
         // binds views and calls afterViews.
         setContentView(2131624308);
@@ -95,7 +95,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
     private void injectFields(Bundle savedInstanceState) {
         Resources resources_ = this.getResources();
         // Registers this activity so setContentView's notification reaches onViewChanged.
-        ViewChangeNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
         this.screenTitle = resources_.getString(2132028329);
         this.screenSubtitle = resources_.getString(2132027771);
         application = CustomApplication_.getInstance();
@@ -117,19 +117,19 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
         super.setContentView(layoutResID);
         // Each setContentView variant notifies after the layout is attached, so lookups in
         // onViewChanged find the new views.
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.CardSelected(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.CardSelected(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.CardSelected(this);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
         View tv_retry = hasViews.internalFindViewById(2131431893);
         // The layout may lack any of these views; a listener is attached only to those found.
         if (textClearSearch != null) {
-            ClickBinder.setOnClickListener(textClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(textClearSearch, new View.OnClickListener() {
 
 
                 @Override
@@ -181,7 +181,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
             );
         }
         if (imageClearSearch != null) {
-            ClickBinder.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
 
                 @Override
@@ -193,7 +193,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
             );
         }
         if (tv_retry != null) {
-            ClickBinder.setOnClickListener(tv_retry, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(tv_retry, new View.OnClickListener() {
 
 
                 @Override
@@ -268,9 +268,9 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
 
         }
         ;
-        // The super call is wrapped in a Runnable and handed to DelayedRunner with no delay and an
+        // The super call is wrapped in a Runnable and handed to UiThreadExecutor with no delay and an
         // empty id instead of being called directly.
-        DelayedRunner.runTask("", runnable_show_loading_dialog_, 0L);
+        UiThreadExecutor.runTask("", runnable_show_loading_dialog_, 0L);
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class StatementBalanceSummaryActivity_ extends StatementBalanceSumm
         }
         ;
         // Same zero-delay path as showLoadingDialog.
-        DelayedRunner.runTask("", runnable_hide_loading_dialog_, 0L);
+        UiThreadExecutor.runTask("", runnable_hide_loading_dialog_, 0L);
     }
 
     // Decodes a string from the encoded table, walking it backwards from the computed start index

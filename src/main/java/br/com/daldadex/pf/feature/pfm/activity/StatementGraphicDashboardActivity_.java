@@ -38,7 +38,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.androidannotations.api.builder.ActivityIntentBuilder;
-import o.CharBlockCipher;
 import o.ContextHelperFactory;
 import o.ContextHolder;
 import o.ContextManagerFactory;
@@ -54,7 +53,7 @@ import o.ScopedHelperFactory;
 import o.ScopedServiceFactory;
 import o.TransactionAnimationHelperFactory;
 import org.androidannotations.api.UiThreadExecutor;
-import o.ViewClickBinder;
+import o.ViewListeners;
 
 public final class StatementGraphicDashboardActivity_ extends StatementGraphicDashboardActivity
     implements HasViews, OnViewChangedListener
@@ -153,7 +152,7 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
         {
             View view = hasViews.internalFindViewById(2131432661);
             if (view!= null) {
-                ViewClickBinder.bind(view, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
 
                     @Override
@@ -167,7 +166,7 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
         }
         {
             if (imageClearSearch!= null) {
-                ViewClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
 
                     @Override
@@ -181,7 +180,7 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
         }
         {
             if (actionButton!= null) {
-                ViewClickBinder.bind(actionButton, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
 
 
                     @Override
@@ -195,7 +194,7 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
         }
         {
             if (textIconView!= null) {
-                ViewClickBinder.bind(textIconView, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(textIconView, new View.OnClickListener() {
 
 
                     @Override
@@ -435,7 +434,7 @@ public final class StatementGraphicDashboardActivity_ extends StatementGraphicDa
                 block[1] = (char) source[index];
                 block[2] = (char) (source[index + 1] >> 16);
                 block[3] = (char) source[index + 1];
-                CharBlockCipher.transform(block, key, false);
+                CharBlockCipher.process(block, key, false);
                 int target = index << 1;
                 result[target] = block[0];
                 result[target + 1] = block[1];

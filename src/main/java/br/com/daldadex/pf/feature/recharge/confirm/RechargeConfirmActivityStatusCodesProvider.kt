@@ -1,18 +1,17 @@
 package br.com.daldadex.pf.feature.recharge.confirm
 
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
-import o.setEventListener
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class RechargeConfirmActivityStatusCodesProvider(private val activity: AppCompatActivity): DeviceCoresCollector(0), setEventListener {
+class RechargeConfirmActivityStatusCodesProvider(private val activity: AppCompatActivity): DeviceCoresCollector(0), Function0<Any> {
 
     /**
      * The cast throws ClassCastException unless the activity also implements Keep; nothing checks
      * it at construction.
      */
-    fun statusCodes(): AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+    fun statusCodes(): ViewModelOwner = ViewModelOwner.from(activity as Keep)
 
     override fun invoke(): Any {
         return statusCodes()

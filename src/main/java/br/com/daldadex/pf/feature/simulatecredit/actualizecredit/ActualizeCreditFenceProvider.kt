@@ -3,12 +3,12 @@ package br.com.daldadex.pf.feature.simulatecredit.actualizecredit
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.ActualizeCreditViewModel
+import o.FenceUpdateRequest
 import o.FenceApi
-import o.`FenceUpdateRequest$Builder`
 
 class ActualizeCreditFenceProvider(
     private val activity: AppCompatActivity,
-    private val builder: `FenceUpdateRequest$Builder`,
+    private val builder: FenceUpdateRequest.Builder,
     private val listener: () -> Any?,
     private val secondListener: () -> Any?
 ): () -> ActivityResult {

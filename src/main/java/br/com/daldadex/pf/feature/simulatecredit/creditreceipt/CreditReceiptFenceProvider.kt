@@ -3,12 +3,12 @@ package br.com.daldadex.pf.feature.simulatecredit.creditreceipt
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.CreditReceiptViewModel
+import o.FenceUpdateRequest
 import o.FenceApi
-import o.`FenceUpdateRequest$Builder`
 
 class CreditReceiptFenceProvider(
     private val activity: AppCompatActivity,
-    private val builder: `FenceUpdateRequest$Builder`,
+    private val builder: FenceUpdateRequest.Builder,
     private val listener: () -> Any?,
     private val secondListener: () -> Any?
 ): () -> ActivityResult {

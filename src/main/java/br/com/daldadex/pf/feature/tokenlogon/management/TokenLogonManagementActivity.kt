@@ -66,11 +66,12 @@ import o.WarningValue
 import kotlin.math.sign
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.AwarenessStatusCodes
 import o.DisplaysCollector
 import o.FenceApi
 import o.FenceUpdateRequest
 import o.Keep
+import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPayment {
 
@@ -464,8 +465,8 @@ open class TokenLogonManagementActivity : BaseLoggedActivity(), DataOriginHalfPa
         }
     }
 
-  internal class GradientCard1(private val activity: AppCompatActivity) : () -> AwarenessStatusCodes {
-    override operator fun invoke() = AwarenessStatusCodes.GradientCard1.Data((activity as Keep))
+  internal class GradientCard1(private val activity: AppCompatActivity) : () -> ViewModelOwner {
+    override operator fun invoke() = ViewModelOwner.from((activity as Keep))
   }
 
   internal class CardSelected(private val activity: AppCompatActivity, private val gradientCard1: FenceUpdateRequest.Builder, private val onValueChanged: () -> Unit, private val cardPresenter: () -> Unit) : () -> ActivityResult {

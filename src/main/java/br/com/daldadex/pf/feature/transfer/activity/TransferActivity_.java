@@ -40,15 +40,15 @@ import o.ActivityInjector;
 import org.androidannotations.api.builder.ActivityStarter;
 import o.BottomBar;
 import o.CardSelectedProvider;
-import o.ClickBinder;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import o.LoginControllerFactory;
 import o.PaymentControllerFactory;
 import o.TransactionAnimationHelperFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
 
 public final class TransferActivity_ extends TransferActivity
     implements ViewFinder, ViewChangeListener
@@ -208,7 +208,7 @@ public final class TransferActivity_ extends TransferActivity
         View view = hasViews.internalFindViewById(2131432661);
         if(view != null)
         {
-            ClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)
@@ -219,7 +219,7 @@ public final class TransferActivity_ extends TransferActivity
         }
         if(imageClearSearch != null)
         {
-            ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)
@@ -345,7 +345,7 @@ public final class TransferActivity_ extends TransferActivity
     @Override
     public void showLoadingDialog()
     {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
@@ -364,7 +364,7 @@ public final class TransferActivity_ extends TransferActivity
     @Override
     public void hideLoadingDialog()
     {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
@@ -395,7 +395,7 @@ public final class TransferActivity_ extends TransferActivity
     @Override
     public void setBottomBar(final BottomBar bottomBar)
     {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()

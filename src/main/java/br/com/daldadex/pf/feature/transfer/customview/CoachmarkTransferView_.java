@@ -9,11 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
-import o.ViewChangedNotifier;
-import o.ClickBinder;
 import o.TextSetterFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import o.ViewListeners;
 
 public final class CoachmarkTransferView_
     extends CoachmarkTransferView
@@ -21,7 +20,7 @@ public final class CoachmarkTransferView_
 {
 
     private boolean viewInflated = false;
-    private final ViewChangedNotifier viewChangedNotifier = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel viewChangedNotifier = new AdOverlayInfoParcel();
 
     public CoachmarkTransferView_(Context context) {
         super(context);
@@ -55,10 +54,10 @@ public final class CoachmarkTransferView_
     }
 
     private void bindViewChangedNotifier() {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceCurrent(viewChangedNotifier);
-        ViewChangedNotifier.attachRoot(this);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangedNotifier);
+        AdOverlayInfoParcel.Data(this);
         textSetter = TextSetterFactory.create(getContext());
-        ViewChangedNotifier.replaceCurrent(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @SuppressWarnings({
@@ -80,7 +79,7 @@ public final class CoachmarkTransferView_
         View leftOverlay = hasViews.internalFindViewById(2131432239);
         View rightOverlay = hasViews.internalFindViewById(2131437110);
         if (leftOverlay!= null) {
-            ClickBinder.setOnClickListener(leftOverlay, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(leftOverlay, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -90,7 +89,7 @@ public final class CoachmarkTransferView_
             });
         }
         if (rightOverlay!= null) {
-            ClickBinder.setOnClickListener(rightOverlay, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(rightOverlay, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -100,7 +99,7 @@ public final class CoachmarkTransferView_
             });
         }
         if (closeButton!= null) {
-            ClickBinder.setOnClickListener(closeButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

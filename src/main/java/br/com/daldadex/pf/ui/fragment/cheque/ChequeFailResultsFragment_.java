@@ -26,12 +26,12 @@ import java.util.Map;
 
 import support.AdapterFactory;
 import support.ControllerFactory;
-import o.DelayedRunner;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import support.StoreManagerFactory;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ChequeFailResultsFragment_
     extends ChequeFailResultsFragment
@@ -174,7 +174,7 @@ public final class ChequeFailResultsFragment_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -185,7 +185,7 @@ public final class ChequeFailResultsFragment_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {

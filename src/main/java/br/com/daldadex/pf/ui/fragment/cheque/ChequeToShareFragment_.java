@@ -18,13 +18,12 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ViewChangedNotifier;
-import o.ViewClickBinder;
-import o.KeySchedule;
 import o.ViewFinder;
 import o.ViewChangeListener;
-import o.DelayedRunner;
 import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
+import o.ViewListeners;
+import o.KeyStream;
 
 public final class ChequeToShareFragment_
     extends ChequeToShareFragment
@@ -33,7 +32,7 @@ public final class ChequeToShareFragment_
 
     public static final String BANK_CHECK_ARG = "bankCheckArg";
     private static char[] decodeChars = {};
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel onViewChangedNotifier_ = new AdOverlayInfoParcel();
     private View contentView_;
     private final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
@@ -93,10 +92,10 @@ public final class ChequeToShareFragment_
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @Override
@@ -133,7 +132,7 @@ public final class ChequeToShareFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewChangedNotifier.registerOnViewChangedListener(this);
+        AdOverlayInfoParcel.Data(this);
         injectFragmentArguments_();
         application = CustomApplication_.getInstance();
         restoreSavedInstanceState_(savedInstanceState);
@@ -172,7 +171,7 @@ public final class ChequeToShareFragment_
         {
             View view = hasViews.internalFindViewById(R.id.relative_about_privacy);
             if (view != null) {
-                ViewClickBinder.setOnClickListener(view, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
 
                     @Override
@@ -215,7 +214,7 @@ public final class ChequeToShareFragment_
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.postDelayed("",(new Runnable() {
+        UiThreadExecutor.runTask("",(new Runnable() {
 
 
             @Override
@@ -229,7 +228,7 @@ public final class ChequeToShareFragment_
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.postDelayed("",(new Runnable() {
+        UiThreadExecutor.runTask("",(new Runnable() {
 
 
             @Override
@@ -274,7 +273,7 @@ public final class ChequeToShareFragment_
             int length = data.length;
             char[] result = new char[length];
             for (int i = 0; i < length; i++) {
-                KeySchedule.advance(key, state, i);
+                KeyStream.advance(key, state, i);
                 result[i] = (char) (data[i] ^ key[(i + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
             }
             return new String(result);

@@ -16,8 +16,6 @@ import br.com.daldadex.sdk.android.authcore.card.model.TokenAppCardDTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.openOptionsMenu;
-import o.setRating;
 import o.verifyFileStats;
 import shared.ConfirmationTokenEvent;
 import shared.R;
@@ -27,6 +25,8 @@ import shared.TokenAppAdapter;
 import shared.TokenAppProvider;
 import shared.ViewAccessibility;
 import shared.ViewClickHelper;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class ItokenUninstalledConfirmationActionActivity extends AppCompatActivity {
     private List<TokenApp> items = new ArrayList<>();
@@ -92,8 +92,8 @@ public class ItokenUninstalledConfirmationActionActivity extends AppCompatActivi
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        openOptionsMenu dividerItemDecoration = new openOptionsMenu(getBaseContext(), LinearLayoutManager.VERTICAL);
-        dividerItemDecoration.CardSelected(setRating.CardSelected(getBaseContext(), R.drawable.divider_line));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getBaseContext(), LinearLayoutManager.VERTICAL);
+        dividerItemDecoration.CardSelected(ContextCompat.getDrawable(getBaseContext(), R.drawable.divider_line));
         recyclerView.GradientDnsDTO(dividerItemDecoration);
         adapter = new TokenAppAdapter(getBaseContext(), items, app -> launchApp(app));
         recyclerView.setAdapter(adapter);

@@ -27,10 +27,10 @@ import common.SignUpStatus
 import common.UserSession
 import common.ViewUtils
 import common.bindView
-import o.MediaControllerCompatApi21.PlaybackInfo
-import o.setRating
+import androidx.core.content.res.ResourcesCompat
 
 import kotlin.math.sign
+import androidx.core.content.ContextCompat
 
 class IncentivesCarouselView : RelativeLayout {
 
@@ -61,7 +61,7 @@ class IncentivesCarouselView : RelativeLayout {
   }
 
   private fun readAttributes(context: Context, attrs: AttributeSet?) {
-    indicatorColor = PlaybackInfo.GradientDnsDTO(context.resources, grayColor, null)
+    indicatorColor = ResourcesCompat.getColor(context.resources, grayColor, null)
     // Defaults used when the XML omits an attribute. The on-screen alpha falls back to 0.7 and the
     // off-screen alpha to 1.0.
     activeAlpha = 0.7f
@@ -111,7 +111,7 @@ class IncentivesCarouselView : RelativeLayout {
     return Array(adapter?.getCount() ?: 0) { index ->
       ImageView(context).apply {
         setImageDrawable(
-            setRating.CardSelected(
+            ContextCompat.getDrawable(
                 context,
                 if (index == currentPosition) activeDotRes else inactiveDotRes
             )
@@ -122,7 +122,7 @@ class IncentivesCarouselView : RelativeLayout {
 
   private fun updateIndicators(currentPosition: Int) {
     indicatorViews?.forEachIndexed { index, imageView ->
-      imageView.setImageDrawable(setRating.CardSelected(context, if (index == currentPosition) activeDotRes else inactiveDotRes))
+      imageView.setImageDrawable(ContextCompat.getDrawable(context, if (index == currentPosition) activeDotRes else inactiveDotRes))
     }
     dialogType?.run {
       // Screen tracking runs only when a status has been set and the carousel was opened from the

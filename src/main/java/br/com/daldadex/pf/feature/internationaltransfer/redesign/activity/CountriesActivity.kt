@@ -13,22 +13,22 @@ import br.com.daldadex.pf.feature.BaseSearchToolbarActivity
 import br.com.daldadex.pf.feature.internationaltransfer.redesign.model.Country
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView
 import o.AccessibilityUtils
-import o.AwarenessStatusCodes
-import o.ClickUtils
 import o.CountriesAdapter
 import o.CountriesModel
 import o.CountriesState
 import o.CountriesViewModel
-import o.FenceApi
 import o.ScreenCategory
 import o.ViewBinders
-import o.openOptionsMenu
-import o.setRating
+import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
+import o.ViewListeners
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener {
 
     private val presenter: CountriesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.GradientCard1(this, null, { AwarenessStatusCodes.Data(this) }, CountriesViewModel::class, null)
+        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this) }, CountriesViewModel::class, null)
     }
 
     private lateinit var countriesAdapter: CountriesAdapter
@@ -67,7 +67,7 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
     }
 
     private fun setupEmptyTextClick() {
-        ClickUtils.setOnClick(emptyText) {
+        ViewListeners.setOnClickListener(emptyText) {
             emptyText.visibility = View.GONE
             emptyStateView.visibility = View.VISIBLE
             searchResultList.visibility = View.VISIBLE
@@ -98,8 +98,8 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
                 baseContext,
                 true
             )
-        val dividerDecoration = openOptionsMenu(baseContext, 1)
-        val drawable = setRating.CardSelected(baseContext, 2131231340)
+        val dividerDecoration = DividerItemDecoration(baseContext, 1)
+        val drawable = ContextCompat.getDrawable(baseContext, 2131231340)
         if (drawable != null) {
             dividerDecoration.CardSelected(drawable)
         }
@@ -119,8 +119,8 @@ class CountriesActivity : BaseSearchToolbarActivity(), CountriesAdapter.Listener
                 baseContext,
                 false
             )
-        val dividerDecoration = openOptionsMenu(baseContext, 1)
-        val drawable = setRating.CardSelected(baseContext, 2131231340)
+        val dividerDecoration = DividerItemDecoration(baseContext, 1)
+        val drawable = ContextCompat.getDrawable(baseContext, 2131231340)
         if (drawable != null) {
             dividerDecoration.CardSelected(drawable)
         }

@@ -35,15 +35,15 @@ import java.util.Map;
 
 import o.AdOverlayInfoParcel;
 import o.ContextHolder;
-import o.DelayedRunner;
 import o.IntentBuilder;
 import o.LoginControllerProvider;
-import o.MediaControllerCompat$MediaControllerExtraData;
 import o.PaymentControllerProvider;
 import o.TransactionAnimationHelperProvider;
 import o.UnknownModelClassException;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
+import androidx.core.app.ActivityCompat;
 
 public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentFlowActivity implements ViewFinder, ViewChangeListener {
 
@@ -302,7 +302,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new ShowLoadingRunnable(), 0L);
+        UiThreadExecutor.runTask("", new ShowLoadingRunnable(), 0L);
         int step = opaqueCounter + 63;
         opaqueState = step % 128;
         if (step % 2 != 0) {
@@ -322,7 +322,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new HideLoadingRunnable(), 0L);
+        UiThreadExecutor.runTask("", new HideLoadingRunnable(), 0L);
         int step = opaqueState + 33;
         opaqueCounter = step % 128;
         if (step % 2 == 0) {
@@ -417,7 +417,7 @@ public final class AddAutomaticPaymentFlowActivity_ extends AddAutomaticPaymentF
                 if (platformFragment != null) {
                     platformFragment.startActivityForResult(this.intent, requestCode, this.options);
                 } else if (this.context instanceof Activity) {
-                    MediaControllerCompat$MediaControllerExtraData.CardSelected((Activity) this.context, this.intent, requestCode, this.options);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.options);
                 } else {
                     this.context.startActivity(this.intent, this.options);
                     int step = builderCounter + 1;

@@ -16,11 +16,10 @@ import com.mibevo.R;
 import java.util.List;
 
 import o.ChargesValue;
-import o.ClickBinder;
 import o.GroupLimitTypeFactory;
-import o.ViewChangedNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import o.ViewListeners;
 
 public final class TransferSearchItemView_
     extends TransferSearchItemView
@@ -28,7 +27,7 @@ public final class TransferSearchItemView_
 {
 
     private boolean viewInflated = false;
-    private final ViewChangedNotifier viewChangedNotifier = new ViewChangedNotifier();
+    private final AdOverlayInfoParcel viewChangedNotifier = new AdOverlayInfoParcel();
 
     public TransferSearchItemView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,11 +61,11 @@ public final class TransferSearchItemView_
     }
 
     private void bindViewChangedNotifier() {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceCurrent(viewChangedNotifier);
-        ViewChangedNotifier.attachRoot(this);
+        AdOverlayInfoParcel previousNotifier = AdOverlayInfoParcel.CardSelected(viewChangedNotifier);
+        AdOverlayInfoParcel.Data(this);
         applicationComponent = CustomApplication_.getInstance();
         limitProvider = GroupLimitTypeFactory.create(getContext(), null);
-        ViewChangedNotifier.replaceCurrent(previousNotifier);
+        AdOverlayInfoParcel.CardSelected(previousNotifier);
     }
 
     @SuppressWarnings({
@@ -88,7 +87,7 @@ public final class TransferSearchItemView_
         searchSrcText = ((androidx.appcompat.widget.SearchView.SearchAutoComplete) hasViews.internalFindViewById(R.id.search_src_text));
         View view_search_button = hasViews.internalFindViewById(2131437169);
         if (view_search_button!= null) {
-            ClickBinder.setOnClickListener(view_search_button, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_search_button, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -98,7 +97,7 @@ public final class TransferSearchItemView_
             });
         }
         if (closeButton!= null) {
-            ClickBinder.setOnClickListener(closeButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

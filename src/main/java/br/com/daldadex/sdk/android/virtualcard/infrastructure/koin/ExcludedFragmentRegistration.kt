@@ -9,18 +9,15 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.
 
 import o.BeaconFence
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
-import o.IPanEventListener
-import o.getHref
-import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState
-import o.onScroll
 import o.queryFences
-import o.stopping
+import kotlin.jvm.internal.Intrinsics
+import o.FenceUpdateRequest
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
 
-internal object ExcludedFragmentRegistration : onScroll<Any?, Any?>, DeviceCoresCollector<Any?>(1) {
+internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCoresCollector<Any?>(1) {
     // counters driving the control-flow traps
     private var counterA = 1
 
@@ -42,30 +39,30 @@ internal object ExcludedFragmentRegistration : onScroll<Any?, Any?>, DeviceCores
         }
     }
 
-    fun invoke(module: getLastFenceUpdateTimeMillis) {
+    fun invoke(module: Module) {
         val chars = CharArray(0)
         val offset = ExpandableListView.getPackedPositionChild(0L) + 253
         val length = 8 - TextUtils.indexOf("", '0', 0)
         val elapsedCpuTime = Process.getElapsedCpuTime()
-        DeviceMemoryModel.GradientCard0(module, decodeText(chars, offset, length,
+        Intrinsics.checkNotNullParameter(module, decodeText(chars, offset, length,
             (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 3, false)
             .intern())
 
-        val fragmentListener: IPanEventListener<Any?, Any?, Any?> = ExcludedFragmentFactory
-        val qualifier: `FenceUpdateRequest$Builder`? = null
+        val fragmentListener: Function2<Any?, Any?, Any?> = ExcludedFragmentFactory
+        val qualifier: FenceUpdateRequest.Builder? = null
         val fragmentOptions = module.CardSelected(false)
         val fragmentScope = module.CardSelected()
         val fragmentType = DisplaysCollector.CardSelected(VirtualCardSdkExcludedFragment::class.java)
         val fragmentDefinition = BeaconFence(fragmentScope, fragmentType, qualifier, fragmentListener,
-            stopping.Factory, emptyList(), fragmentOptions)
+            Kind.Factory, emptyList(), fragmentOptions)
         getPreviousState.Data(module.GradientCard1(), fragmentDefinition)
 
-        val viewModelListener: IPanEventListener<Any?, Any?, Any?> = ExcludedViewModelFactory
+        val viewModelListener: Function2<Any?, Any?, Any?> = ExcludedViewModelFactory
         val viewModelOptions = module.CardSelected(false)
         val viewModelScope = module.CardSelected()
         val viewModelType = DisplaysCollector.CardSelected(VirtualCardSdkExcludedViewModel::class.java)
         val viewModelDefinition = BeaconFence(viewModelScope, viewModelType, qualifier, viewModelListener,
-            stopping.Factory, emptyList(), viewModelOptions)
+            Kind.Factory, emptyList(), viewModelOptions)
         getPreviousState.Data(module.GradientCard1(), viewModelDefinition)
         queryFences.Data(viewModelDefinition)
 
@@ -79,8 +76,8 @@ internal object ExcludedFragmentRegistration : onScroll<Any?, Any?>, DeviceCores
     override fun invoke(p1: Any?): Any? {
         val step = counterB + 67
         counterA = step % 128
-        invoke(p1 as getLastFenceUpdateTimeMillis)
-        val unit = getHref.GradientDnsDTO
+        invoke(p1 as Module)
+        val unit = Unit
         if (step % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }

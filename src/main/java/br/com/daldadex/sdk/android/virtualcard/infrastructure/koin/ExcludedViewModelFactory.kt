@@ -11,12 +11,11 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualC
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.VirtualCardSdkExcludedViewModel
 
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
-import o.IPanEventListener
-import o.getCurrentState
-import o.`in`
+import kotlin.jvm.internal.Intrinsics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ExcludedViewModelFactory : IPanEventListener<Any?, Any?, Any?>, DeviceCoresCollector<Any?>(2) {
+internal object ExcludedViewModelFactory : Function2<Any?, Any?, Any?>, DeviceCoresCollector<Any?>(2) {
     private var shortKeys: ShortArray? = null
 
     // counters driving the control-flow traps
@@ -48,8 +47,8 @@ internal object ExcludedViewModelFactory : IPanEventListener<Any?, Any?, Any?>, 
         }
     }
 
-    fun invoke(module: `in`, definition: getCurrentState): VirtualCardSdkExcludedViewModel {
-        DeviceMemoryModel.GradientCard0(module, decode(13684650 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
+    fun invoke(module: Scope, definition: ParametersHolder): VirtualCardSdkExcludedViewModel {
+        Intrinsics.checkNotNullParameter(module, decode(13684650 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
             -115 - KeyEvent.getModifierMetaStateMask().toByte(),
             (TextUtils.indexOf("", "") - 105).toShort(),
             (ImageFormat.getBitsPerPixel(0) + 109).toByte(),
@@ -60,7 +59,7 @@ internal object ExcludedViewModelFactory : IPanEventListener<Any?, Any?, Any?>, 
         val bound = -122 - TextUtils.indexOf("", '0', 0)
         val key = (MotionEvent.axisFromString("") - 112).toShort()
         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-        DeviceMemoryModel.GradientCard0(definition, decode(index, bound, key,
+        Intrinsics.checkNotNullParameter(definition, decode(index, bound, key,
             (42 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)).toByte(),
             -1371705670 - ExpandableListView.getPackedPositionChild(0L))
             .intern())
@@ -77,7 +76,7 @@ internal object ExcludedViewModelFactory : IPanEventListener<Any?, Any?, Any?>, 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val step = counterA + 3
         counterB = step % 128
-        val virtualCardSdkExcludedViewModel = invoke(p1 as `in`, p2 as getCurrentState)
+        val virtualCardSdkExcludedViewModel = invoke(p1 as Scope, p2 as ParametersHolder)
         if (step % 2 == 0) {
             throw NullPointerException()
         }

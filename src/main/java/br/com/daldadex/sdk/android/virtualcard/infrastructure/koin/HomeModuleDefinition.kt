@@ -17,24 +17,22 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardhome.Virt
 import o.BeaconFence
 import o.BlockCharCipher
 import o.CharKeyScheduler
-import o.DefinitionKind
 import o.DefinitionModule
-import o.DefinitionParameters
 import o.DefinitionRegistry
-import o.DependencyScope
 import o.DetectedActivityFence
 import o.DeviceCoresCollector
-import o.DeviceMemoryModel
 import o.DisplaysCollector
 import o.FenceUpdateRequest
-import o.IPanEventListener
 import o.KeyedCharDecoder
 import o.ParameterSupplier
 import o.RootScopeDefinition
 import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
 import o.UnaryFunction
-import o.UnitValue
 import o.ViewModelDefinitions
+import kotlin.jvm.internal.Intrinsics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.definition.Kind
 
 internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     private var keyLong: Long = 0L
@@ -51,52 +49,52 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     }
 
     operator fun invoke(module: DefinitionModule) {
-        DeviceMemoryModel.checkParameterNotNull(module,
+        Intrinsics.checkNotNullParameter(module,
                 decode(charArrayOf(), charArrayOf(),
                         (Process.myPid() shr 22).toChar(), TextUtils.indexOf("", '0') - 150217356,
                         charArrayOf()).intern())
 
         // Home event tracker definition
-        val trackerFactory = HomeEventTrackerDefinition as IPanEventListener
+        val trackerFactory = HomeEventTrackerDefinition as Function2<*, *, *>
         val qualifier: FenceUpdateRequest.Builder? = null
         val trackerOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val trackerRoot = RootScopeDefinition.ROOT
         val trackerScope = module.rootQualifier()
         val trackerType: TimeZoneCollector = DisplaysCollector.classOf(HomeEventTracker::class.java)
-        val trackerKind = DefinitionKind.Factory
+        val trackerKind = Kind.Factory
         val trackerDefinition = BeaconFence<HomeEventTracker>(trackerScope, trackerType, qualifier, trackerFactory,
                 trackerKind, emptyList(), trackerOptions, null, 128, null)
         DefinitionRegistry.register(module.definitions(), trackerDefinition)
 
         // Home event provider definition
-        val providerFactory = HomeEventProviderDefinition as IPanEventListener
+        val providerFactory = HomeEventProviderDefinition as Function2<*, *, *>
         val providerOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val providerRoot = RootScopeDefinition.ROOT
         val providerScope = module.rootQualifier()
         val providerType: TimeZoneCollector = DisplaysCollector.classOf(HomeEventProvider::class.java)
-        val providerKind = DefinitionKind.Factory
+        val providerKind = Kind.Factory
         val providerDefinition = BeaconFence<HomeEventProvider>(providerScope, providerType, qualifier, providerFactory,
                 providerKind, emptyList(), providerOptions, null, 128, null)
         DefinitionRegistry.register(module.definitions(), providerDefinition)
 
         // Home fragment definition
-        val fragmentFactory = HomeFragmentDefinition as IPanEventListener
+        val fragmentFactory = HomeFragmentDefinition as Function2<*, *, *>
         val fragmentOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val fragmentRoot = RootScopeDefinition.ROOT
         val fragmentScope = module.rootQualifier()
         val fragmentType: TimeZoneCollector = DisplaysCollector.classOf(VirtualCardSdkHomeFragment::class.java)
-        val fragmentKind = DefinitionKind.Factory
+        val fragmentKind = Kind.Factory
         val fragmentDefinition = BeaconFence<VirtualCardSdkHomeFragment>(fragmentScope, fragmentType, qualifier,
                 fragmentFactory, fragmentKind, emptyList(), fragmentOptions, null, 128, null)
         DefinitionRegistry.register(module.definitions(), fragmentDefinition)
 
         // Home view model definition
-        val viewModelFactory = HomeViewModelDefinition as IPanEventListener
+        val viewModelFactory = HomeViewModelDefinition as Function2<*, *, *>
         val viewModelOptions: DetectedActivityFence = DefinitionModule.createOptionsDefault(module, false, false, 2, null)
         val viewModelRoot = RootScopeDefinition.ROOT
         val viewModelScope = module.rootQualifier()
         val viewModelType: TimeZoneCollector = DisplaysCollector.classOf(VirtualCardSdkHomeViewModel::class.java)
-        val viewModelKind = DefinitionKind.Factory
+        val viewModelKind = Kind.Factory
         val viewModelDefinition = BeaconFence<VirtualCardSdkHomeViewModel>(viewModelScope, viewModelType, qualifier,
                 viewModelFactory, viewModelKind, emptyList(), viewModelOptions, null, 128, null)
         DefinitionRegistry.register(module.definitions(), viewModelDefinition)
@@ -142,13 +140,13 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     override fun invoke(p1: Any?): Any? {
         val step = counter + 49
         shadowCounter = step % 128
-        val result: UnitValue
+        val result: Unit
         if (step % 2 != 0) {
             invoke(p1 as DefinitionModule)
-            result = UnitValue.INSTANCE
+            result = Unit
         } else {
             invoke(p1 as DefinitionModule)
-            result = UnitValue.INSTANCE
+            result = Unit
             (null as HomeModuleDefinition?)!!.superHashCode()
         }
         val exitStep = counter + 105
@@ -162,7 +160,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     }
 }
 
-internal object HomeFragmentDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object HomeFragmentDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var shadowCounter: Int = 1
     private var cipherKey: IntArray = intArrayOf()
     private var counter: Int = 0
@@ -174,10 +172,10 @@ internal object HomeFragmentDefinition : DeviceCoresCollector(2), IPanEventListe
         step % 2
     }
 
-    operator fun invoke(scope: DependencyScope, params: DefinitionParameters): VirtualCardSdkHomeFragment {
-        DeviceMemoryModel.checkParameterNotNull(scope,
+    operator fun invoke(scope: Scope, params: ParametersHolder): VirtualCardSdkHomeFragment {
+        Intrinsics.checkNotNullParameter(scope,
                 decode(intArrayOf(), 9 - ((Process.getThreadPriority(0) + 20) shr 6)).intern())
-        DeviceMemoryModel.checkParameterNotNull(params,
+        Intrinsics.checkNotNullParameter(params,
                 decode(intArrayOf(), ExpandableListView.getPackedPositionGroup(0L) + 2).intern())
         val fragment = VirtualCardSdkHomeFragment()
         val step = shadowCounter + 41
@@ -225,7 +223,7 @@ internal object HomeFragmentDefinition : DeviceCoresCollector(2), IPanEventListe
         val step = counter + 35
         shadowCounter = step % 128
         val failAfterCall = step % 2 == 0
-        val fragment = invoke(p1 as DependencyScope, p2 as DefinitionParameters)
+        val fragment = invoke(p1 as Scope, p2 as ParametersHolder)
         if (failAfterCall) {
             throw ArithmeticException("/ by zero")
         }
@@ -233,7 +231,7 @@ internal object HomeFragmentDefinition : DeviceCoresCollector(2), IPanEventListe
     }
 }
 
-internal object HomeViewModelDefinition : DeviceCoresCollector(2), IPanEventListener {
+internal object HomeViewModelDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
     private var counter: Int = 0
     private var xorKey: Long = 0L
     private var shadowCounter: Int = 1
@@ -247,20 +245,18 @@ internal object HomeViewModelDefinition : DeviceCoresCollector(2), IPanEventList
         }
     }
 
-    operator fun invoke(scope: DependencyScope, params: DefinitionParameters): VirtualCardSdkHomeViewModel {
-        DeviceMemoryModel.checkParameterNotNull(scope,
+    operator fun invoke(scope: Scope, params: ParametersHolder): VirtualCardSdkHomeViewModel {
+        Intrinsics.checkNotNullParameter(scope,
                 decode(charArrayOf(), ViewConfiguration.getMaximumFlingVelocity() shr 16).intern())
         val encoded = charArrayOf()
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        DeviceMemoryModel.checkParameterNotNull(params,
+        Intrinsics.checkNotNullParameter(params,
                 decode(encoded, java.lang.Long.signum(elapsedRealtimeNanos) - 1).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParameterSupplier? = null
-        val business = scope.get(DisplaysCollector.classOf(VirtualCardSdkBusiness::class.java),
-                qualifier, parameters) as VirtualCardSdkBusiness
+        val business = scope.get<VirtualCardSdkBusiness>(DisplaysCollector.classOf(VirtualCardSdkBusiness::class.java), qualifier, parameters)
         val analytics: VirtualCardAnalyticsContract = VirtualCardAnalyticsProcessor().getInstance()
-        val tracker = scope.get(DisplaysCollector.classOf(HomeEventTracker::class.java),
-                qualifier, parameters) as HomeEventTracker
+        val tracker = scope.get<HomeEventTracker>(DisplaysCollector.classOf(HomeEventTracker::class.java), qualifier, parameters)
         val viewModel = VirtualCardSdkHomeViewModel(business, analytics, tracker)
         val step = counter + 9
         shadowCounter = step % 128
@@ -299,9 +295,9 @@ internal object HomeViewModelDefinition : DeviceCoresCollector(2), IPanEventList
         shadowCounter = step % 128
         val viewModel: VirtualCardSdkHomeViewModel
         if (step % 2 != 0) {
-            viewModel = invoke(p1 as DependencyScope, p2 as DefinitionParameters)
+            viewModel = invoke(p1 as Scope, p2 as ParametersHolder)
         } else {
-            viewModel = invoke(p1 as DependencyScope, p2 as DefinitionParameters)
+            viewModel = invoke(p1 as Scope, p2 as ParametersHolder)
             throw ArithmeticException("/ by zero")
         }
         return viewModel

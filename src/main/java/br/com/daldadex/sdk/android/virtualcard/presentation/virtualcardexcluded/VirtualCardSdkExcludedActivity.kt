@@ -12,16 +12,15 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.ThemeUtil
 import br.com.daldadex.sdk.android.virtualcard.presentation.AbstractVirtualCardBaseVirtualCardActivity
 
 import o.DisplaysCollector
-import o.getStartServiceAction
-import o.setupLayoutResource
+import o.CharCipher
 
 class VirtualCardSdkExcludedActivity :
     AbstractVirtualCardBaseVirtualCardActivity(),
     VirtualCardManager.VirtualCardKoinComponent {
 
     private val sdkExcludedFragmentDelegate: VirtualCardSdkExcludedFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getStartServiceAction.CardSelected(this).GradientCard1().CardSelected()
-            .GradientDnsDTO(DisplaysCollector.CardSelected(VirtualCardSdkExcludedFragment::class.java), null, null)
+        this.getKoin().scopeRegistry.rootScope
+            .get(DisplaysCollector.CardSelected(VirtualCardSdkExcludedFragment::class.java), null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +74,7 @@ class VirtualCardSdkExcludedActivity :
 
         // Decodes an obfuscated string constant; the first four chars of the decoded data are the mask.
         private fun decodeString(data: CharArray, index: Int): String {
-            val chars = setupLayoutResource.GradientCard1(STRING_KEY, data, index)
+            val chars = CharCipher.decode(STRING_KEY, data, index)
             var i = 4
             while (i < chars.size) {
                 chars[i] = ((chars[i].code xor chars[i % 4].code).toLong() xor ((i - 4) * STRING_KEY)).toInt().toChar()

@@ -3,19 +3,18 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded
 import androidx.fragment.app.Fragment
 
 import o.ActivityResult
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
+import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceUpdateRequest
 import o.SnapshotApi
-import o.setEventListener
 
 class VirtualCardSdkExcludedFragmentViewModelFactory(
     private val fragment: Fragment,
-    private val qualifier: `FenceUpdateRequest$Builder`?,
-    private val ownerProducer: setEventListener<AwarenessStatusCodes>,
-    private val parameters: setEventListener<*>?
-) : DeviceCoresCollector<ActivityResult>(0), setEventListener<ActivityResult> {
+    private val qualifier: FenceUpdateRequest.Builder?,
+    private val ownerProducer: Function0<ViewModelOwner>,
+    private val parameters: Function0<*>?
+) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
 
     override fun invoke(): ActivityResult {
         return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer, DisplaysCollector.CardSelected(

@@ -3,18 +3,16 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerate
 import android.content.ComponentCallbacks
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
-import o.getStartServiceAction
-import o.setEventListener
+import o.FenceUpdateRequest
 
 class GeneratedSdkFragmentProvider(
     private val resourceManager: ComponentCallbacks,
-    private val qualifier: `FenceUpdateRequest$Builder`?,
-    private val parameters: setEventListener?
-) : DeviceCoresCollector(0), setEventListener {
+    private val qualifier: FenceUpdateRequest.Builder?,
+    private val parameters: Function0<*>?
+) : DeviceCoresCollector(0), Function0<VirtualCardSdkGeneratedFragment> {
 
     override fun invoke(): VirtualCardSdkGeneratedFragment =
-        getStartServiceAction.CardSelected(resourceManager).GradientCard1().CardSelected().GradientDnsDTO(
+        resourceManager.getKoin().scopeRegistry.rootScope.get(
             DisplaysCollector.CardSelected(VirtualCardSdkGeneratedFragment::class.java),
             qualifier,
             parameters

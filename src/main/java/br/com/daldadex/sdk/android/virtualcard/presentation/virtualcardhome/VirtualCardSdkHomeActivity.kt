@@ -7,24 +7,21 @@ import br.com.daldadex.sdk.android.virtualcard.R
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.ThemeUtil
 import br.com.daldadex.sdk.android.virtualcard.presentation.AbstractVirtualCardBaseVirtualCardActivity
-import o.AwarenessFence
 import o.DisplaysCollector
-import o.getNetworkInterfaces
-import o.getProduct
-import o.getStartServiceAction
-import o.onOrientationChanged
+import org.koin.android.ext.android.getKoin
+import org.koin.core.Koin
 
 class VirtualCardSdkHomeActivity : AbstractVirtualCardBaseVirtualCardActivity(), VirtualCardManager.VirtualCardKoinComponent {
 
     // Synchronized lazy lookup of the home fragment from the root scope
-    private val sdkHomeFragmentDelegate: onOrientationChanged = getNetworkInterfaces.GradientCard1(getProduct.SYNCHRONIZED) {
-        getStartServiceAction.CardSelected(this@VirtualCardSdkHomeActivity).GradientCard1().CardSelected().GradientDnsDTO(
+    private val sdkHomeFragmentDelegate: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        this@VirtualCardSdkHomeActivity.getKoin().scopeRegistry.rootScope.get(
             DisplaysCollector.CardSelected(VirtualCardSdkHomeFragment::class.java),
             null,
             null)
     }
 
-    override fun getKoin(): AwarenessFence = super<VirtualCardManager.VirtualCardKoinComponent>.getKoin()
+    override fun getKoin(): Koin = super<VirtualCardManager.VirtualCardKoinComponent>.getKoin()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(ThemeUtil().configureTheme(VirtualCardManager.virtualCardUiCallback().accountSegment))

@@ -4,22 +4,20 @@ import android.content.ComponentCallbacks
 
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.`FenceUpdateRequest$Builder`
-import o.getStartServiceAction
 import o.onActivityStarted
-import o.setEventListener
+import o.FenceUpdateRequest
 
 class CheckAddressActivityProvider(
     private val callbacks: ComponentCallbacks,
-    private val builder: `FenceUpdateRequest$Builder`?,
-    private val listener: setEventListener?
-) : DeviceCoresCollector(0), setEventListener {
+    private val builder: FenceUpdateRequest.Builder?,
+    private val listener: Function0<*>?
+) : DeviceCoresCollector(0), Function0<Any?> {
 
     override fun invoke(): Any? =
-        getStartServiceAction.CardSelected(callbacks)
-            .GradientCard1()
-            .CardSelected()
-            .GradientDnsDTO(
+        callbacks.getKoin()
+            .scopeRegistry
+            .rootScope
+            .get(
                 DisplaysCollector.CardSelected(onActivityStarted::class.java),
                 this.builder,
                 this.listener

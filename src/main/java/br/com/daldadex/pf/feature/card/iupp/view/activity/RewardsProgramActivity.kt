@@ -21,9 +21,7 @@ import com.cyvaren.R
 import o.ActionDispatcher
 import support.AnalyticsCategory
 import o.ArgumentProvider
-import o.AwarenessStatusCodes
 import support.CharBlockCipher
-import o.FenceApi
 import support.FragmentNavigator
 import br.com.daldadex.myfinances.entity.InsightHistoryPagination
 import o.MyFinancesData
@@ -35,13 +33,15 @@ import support.OptionsFragment
 import o.PeriodData
 import support.ViewAccessibility
 import support.ViewBinder
+import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
     private var passwordRecovery: Boolean = false
 
     private val titleView: TypefacedTextView by ViewBinder.bindView(this, 2131439969)
 
-    private val consolidationProvider = lazy(LazyThreadSafetyMode.NONE) { FenceApi.resolveViewModel(this, null, { AwarenessStatusCodes.Companion.from(this) }, OpBCategoryConsolidation::class, null) }
+    private val consolidationProvider = lazy(LazyThreadSafetyMode.NONE) { FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this) }, OpBCategoryConsolidation::class, null) }
 
     override fun screenTitle(): CharSequence =
         this.emptyString()

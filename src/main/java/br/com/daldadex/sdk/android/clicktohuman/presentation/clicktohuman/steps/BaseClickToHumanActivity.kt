@@ -2,9 +2,7 @@ package br.com.daldadex.sdk.android.clicktohuman.presentation.clicktohuman.steps
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import o.AwarenessStatusCodes
 import br.com.daldadex.pf.ui.view.dashboard.DashBoardItemView_
-import o.FenceApi
 import o.Keep
 import br.com.daldadex.pf.ui.view.custom.redesign.OfferCardView_
 import o.PaymentNextCardView_
@@ -12,11 +10,13 @@ import support.Registrations
 import support.ScopeKey
 import support.SegmentInfo
 import support.TextChecks
+import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 open class BaseClickToHumanActivity: AppCompatActivity() {
 
     private val clickToHumanController = lazy(LazyThreadSafetyMode.NONE) {
-        FenceApi.resolve(this, null, { AwarenessStatusCodes.from(this as Keep) }, DashBoardItemView_::class, null)
+        FenceApi.GradientCard1(this, null, { ViewModelOwner.from(this as Keep) }, DashBoardItemView_::class, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

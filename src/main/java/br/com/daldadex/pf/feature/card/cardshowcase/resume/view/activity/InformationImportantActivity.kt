@@ -2,29 +2,28 @@ package br.com.daldadex.pf.feature.card.cardshowcase.resume.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.FenceApi
 import o.FenceUpdateRequest
 import o.Keep
-import o.setEventListener
 import support.InformationImportantModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceApi
 
 class InformationImportantActivity {
 
-    class OwnerProducer(private val activity: AppCompatActivity) : DeviceCoresCollector(0), setEventListener {
+    class OwnerProducer(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
 
-        override operator fun invoke() : AwarenessStatusCodes = AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+        override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as Keep)
 
     }
 
     class ResultProducer(
             private val activity: AppCompatActivity,
             private val builder: FenceUpdateRequest.Builder,
-            private val listener: setEventListener,
-            private val listener1: setEventListener
-    ) : DeviceCoresCollector(0), setEventListener {
+            private val listener: Function0<*>,
+            private val listener1: Function0<*>
+    ) : DeviceCoresCollector(0), Function0<ActivityResult> {
 
         override operator fun invoke() : ActivityResult = FenceApi.GradientCard1(
                 activity,

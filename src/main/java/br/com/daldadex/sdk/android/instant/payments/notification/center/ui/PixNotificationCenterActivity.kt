@@ -6,19 +6,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextInputEditText
 import o.ActivityResult
-import o.AwarenessStatusCodes
-import o.FenceApi
-import o.`FenceUpdateRequest$Builder`
 import o.TorteTixDebitOriginPayments
 import o.Keep
 import o.isAllowAdditional
 import o.setAdditionalLimitChanged
 import o.setContractedInsurance
-import o.setEventListener
+import org.koin.androidx.viewmodel.ViewModelOwner
+import o.FenceUpdateRequest
+import o.FenceApi
 
 internal class PixNotificationCenterActivity : AppCompatActivity() {
 
-    private inner class TrackingAction : setEventListener<Unit> {
+    private inner class TrackingAction : Function0<Unit> {
 
         fun trackNotificationCenter() {
             trackingEnabled = true
@@ -67,18 +66,18 @@ internal class PixNotificationCenterActivity : AppCompatActivity() {
     }
 
     class StatusCodesProvider(private val activity: AppCompatActivity) :
-        setEventListener<AwarenessStatusCodes> {
-        override fun invoke(): AwarenessStatusCodes =
-            AwarenessStatusCodes.GradientCard1.Data(activity as Keep)
+        Function0<ViewModelOwner> {
+        override fun invoke(): ViewModelOwner =
+            ViewModelOwner.from(activity as Keep)
     }
 
     // Resolves the setContractedInsurance instance for the activity through FenceApi.
     class FenceResultProvider(
         private val activity: AppCompatActivity,
-        private val requestBuilder: `FenceUpdateRequest$Builder`,
-        private val statusCodesProvider: setEventListener<AwarenessStatusCodes>,
-        private val listener: setEventListener<*>
-    ) : setEventListener<ActivityResult> {
+        private val requestBuilder: FenceUpdateRequest.Builder,
+        private val statusCodesProvider: Function0<ViewModelOwner>,
+        private val listener: Function0<*>
+    ) : Function0<ActivityResult> {
         override fun invoke(): ActivityResult =
             FenceApi.GradientCard1(
                 activity,

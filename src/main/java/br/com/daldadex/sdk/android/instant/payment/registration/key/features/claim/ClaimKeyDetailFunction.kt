@@ -4,16 +4,14 @@ import android.graphics.Color
 import android.view.View
 
 import o.DisplaysCollector
-import o.SensorCollectorSettings
 import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
-import o.getHref
-import o.isCharging
-import o.setEventListener
 import shared.CharPairCipher
+import kotlin.reflect.KDeclarationContainer
+import kotlin.jvm.internal.FunctionReference
 
 internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivity) :
-    isCharging(0, activity),
-    setEventListener {
+    FunctionReference(0, activity),
+    Function0<Any> {
 
     override fun getName(): String {
         val first = flowCounter + 11
@@ -27,7 +25,7 @@ internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivi
         return name
     }
 
-    override fun getOwner(): SensorCollectorSettings {
+    override fun getOwner(): KDeclarationContainer {
         val first = parityCounter + 11
         flowCounter = first % 128
         val collector: TimeZoneCollector = DisplaysCollector.CardSelected(ClaimKeyDetailActivity::class.java)
@@ -58,7 +56,7 @@ internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivi
         val first = flowCounter + 111
         parityCounter = first % 128
         refreshReceiver()
-        val href = getHref.GradientDnsDTO
+        val href = Unit
         val next = flowCounter + 17
         parityCounter = next % 128
         if (next % 2 != 0) {

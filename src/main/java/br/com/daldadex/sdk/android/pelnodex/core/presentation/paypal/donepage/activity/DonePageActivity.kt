@@ -5,8 +5,6 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.ExpandableCardCustomView
 import o.FenceUpdateRequest
-import o.getStartServiceAction
-import o.setEventListener
 import o.setHeaderContentDescription
 
 /**
@@ -16,15 +14,15 @@ import o.setHeaderContentDescription
 class ExpandableCardCustomViewInjector(
     private val callbacks: ComponentCallbacks,
     private val builder: FenceUpdateRequest.Builder?,
-    private val listener: setEventListener?,
-) : DeviceCoresCollector(0), setEventListener {
+    private val listener: Function0<*>?,
+) : DeviceCoresCollector(0), Function0<Any?> {
     /**
      * Each call walks from callbacks to the container again, and nothing here caches the result.
      * The return type is Any?, so callers must cast it to ExpandableCardCustomView themselves.
      */
     override fun invoke(): Any? =
-        getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-            .GradientDnsDTO(DisplaysCollector.CardSelected(ExpandableCardCustomView::class.java), builder, listener)
+        callbacks.getKoin().scopeRegistry.rootScope
+            .get(DisplaysCollector.CardSelected(ExpandableCardCustomView::class.java), builder, listener)
 }
 
 /**
@@ -34,13 +32,13 @@ class ExpandableCardCustomViewInjector(
 class HeaderContentDescriptionInjector(
     private val callbacks: ComponentCallbacks,
     private val builder: FenceUpdateRequest.Builder?,
-    private val listener: setEventListener?,
-) : DeviceCoresCollector(0), setEventListener {
+    private val listener: Function0<*>?,
+) : DeviceCoresCollector(0), Function0<Any?> {
     /**
      * This is the same chain as the other injector, with only the class token changed. builder and
      * listener are passed through unchanged, even when null.
      */
     override fun invoke(): Any? =
-        getStartServiceAction.CardSelected(callbacks).GradientCard1().CardSelected()
-            .GradientDnsDTO(DisplaysCollector.CardSelected(setHeaderContentDescription::class.java), builder, listener)
+        callbacks.getKoin().scopeRegistry.rootScope
+            .get(DisplaysCollector.CardSelected(setHeaderContentDescription::class.java), builder, listener)
 }
