@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.ViewConfiguration
 import android.view.accessibility.AccessibilityManager
+import support.GridCipher
 
 object AccessibilityHelper {
 
@@ -119,23 +120,23 @@ object AccessibilityHelper {
                     result[index] = first - key.toInt()
                     result[index + 1] = second - key.toInt()
                 } else {
-                    val firstRow = CipherGrid.row(first, size)
-                    val firstColumn = CipherGrid.column(first, size)
-                    val secondRow = CipherGrid.row(second, size)
-                    val secondColumn = CipherGrid.column(second, size)
+                    val firstRow = GridCipher.rowOf(first, size)
+                    val firstColumn = GridCipher.columnOf(first, size)
+                    val secondRow = GridCipher.rowOf(second, size)
+                    val secondColumn = GridCipher.columnOf(second, size)
                     if (firstColumn == secondColumn) {
-                        val shiftedFirstRow = CipherGrid.next(firstRow, size)
-                        val shiftedSecondRow = CipherGrid.next(secondRow, size)
-                        result[index] = table[CipherGrid.cellIndex(shiftedFirstRow, firstColumn, size)]
-                        result[index + 1] = table[CipherGrid.cellIndex(shiftedSecondRow, secondColumn, size)]
+                        val shiftedFirstRow = GridCipher.shift(firstRow, size)
+                        val shiftedSecondRow = GridCipher.shift(secondRow, size)
+                        result[index] = table[GridCipher.cellIndex(shiftedFirstRow, firstColumn, size)]
+                        result[index + 1] = table[GridCipher.cellIndex(shiftedSecondRow, secondColumn, size)]
                     } else if (firstRow == secondRow) {
-                        val shiftedFirstColumn = CipherGrid.next(firstColumn, size)
-                        val shiftedSecondColumn = CipherGrid.next(secondColumn, size)
-                        result[index] = table[CipherGrid.cellIndex(firstRow, shiftedFirstColumn, size)]
-                        result[index + 1] = table[CipherGrid.cellIndex(secondRow, shiftedSecondColumn, size)]
+                        val shiftedFirstColumn = GridCipher.shift(firstColumn, size)
+                        val shiftedSecondColumn = GridCipher.shift(secondColumn, size)
+                        result[index] = table[GridCipher.cellIndex(firstRow, shiftedFirstColumn, size)]
+                        result[index + 1] = table[GridCipher.cellIndex(secondRow, shiftedSecondColumn, size)]
                     } else {
-                        result[index] = table[CipherGrid.cellIndex(firstRow, secondColumn, size)]
-                        result[index + 1] = table[CipherGrid.cellIndex(secondRow, firstColumn, size)]
+                        result[index] = table[GridCipher.cellIndex(firstRow, secondColumn, size)]
+                        result[index + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, size)]
                     }
                 }
             }

@@ -2,6 +2,7 @@ package common
 
 import android.os.Process
 import android.text.TextUtils
+import support.Tea
 
 sealed class ActivityState {
     class Primary(private val holder: TargetActivity) : ActivityState() {
@@ -35,7 +36,7 @@ sealed class ActivityState {
                     parts[0] = cs[offset]
                     parts[1] = cs[offset + 1]
 
-                    CharPairCipher.transformPair(
+                    Tea.decrypt(
                         parts,
                         keyA,
                         keyC,

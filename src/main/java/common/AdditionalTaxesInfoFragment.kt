@@ -21,6 +21,7 @@ import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import support.ViewListeners
 
 class AdditionalTaxesInfoFragment : BaseBottomSheetFragment() {
 
@@ -104,7 +105,7 @@ class AdditionalTaxesInfoFragment : BaseBottomSheetFragment() {
     }
 
     private fun setupListeners() {
-        ClickBinder.bind(closeButton()) { view ->
+        ViewListeners.setOnClickListener(closeButton()) { view ->
             val step = primaryCounter + 5
             secondaryCounter = step % 128
             onCloseClicked(this, view)
@@ -112,7 +113,7 @@ class AdditionalTaxesInfoFragment : BaseBottomSheetFragment() {
                 (null as AdditionalTaxesInfoFragment?)!!.hashCode()
             }
         }
-        ClickBinder.bind(optInButton()) { view ->
+        ViewListeners.setOnClickListener(optInButton()) { view ->
             val step = primaryCounter + 93
             secondaryCounter = step % 128
             onOptInClicked(this, view)

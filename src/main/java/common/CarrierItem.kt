@@ -2,6 +2,7 @@ package common
 
 import android.view.KeyEvent
 import br.com.daldadex.pf.api.model.CarrierDetail
+import o.BlockCipher
 
 sealed class CarrierItem {
 
@@ -35,7 +36,7 @@ sealed class CarrierItem {
                     val next = i + 1
                     block[2] = (encoded[next] shr 16).toChar()
                     block[3] = encoded[next].toChar()
-                    CharBlockCipher.transform(block, key, false)
+                    BlockCipher.process(block, key, false)
                     val offset = i shl 1
                     chars[offset] = block[0]
                     chars[offset + 1] = block[1]

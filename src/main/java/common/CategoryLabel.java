@@ -4,6 +4,7 @@ import android.graphics.ImageFormat;
 import android.os.Process;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
+import support.GridCipher;
 
 public class CategoryLabel {
 
@@ -201,18 +202,18 @@ public class CategoryLabel {
                     result[i3] = (char) (second - shift);
                     stateB = (stateA + 115) % 128;
                 } else {
-                    int row1 = GridCipher.getRow(first, key);
-                    int column1 = GridCipher.getColumn(first, key);
-                    int row2 = GridCipher.getRow(second, key);
-                    int column2 = GridCipher.getColumn(second, key);
+                    int row1 = GridCipher.rowOf(first, key);
+                    int column1 = GridCipher.columnOf(first, key);
+                    int row2 = GridCipher.rowOf(second, key);
+                    int column2 = GridCipher.columnOf(second, key);
                     if (column1 == column2) {
-                        int nextRow1 = GridCipher.nextPosition(row1, key);
-                        int nextRow2 = GridCipher.nextPosition(row2, key);
+                        int nextRow1 = GridCipher.shift(row1, key);
+                        int nextRow2 = GridCipher.shift(row2, key);
                         result[i2] = table[GridCipher.cellIndex(nextRow1, column1, key)];
                         result[i3] = table[GridCipher.cellIndex(nextRow2, column2, key)];
                     } else if (row1 == row2) {
-                        int nextColumn1 = GridCipher.nextPosition(column1, key);
-                        int nextColumn2 = GridCipher.nextPosition(column2, key);
+                        int nextColumn1 = GridCipher.shift(column1, key);
+                        int nextColumn2 = GridCipher.shift(column2, key);
                         result[i2] = table[GridCipher.cellIndex(row1, nextColumn1, key)];
                         result[i3] = table[GridCipher.cellIndex(row2, nextColumn2, key)];
                     } else {

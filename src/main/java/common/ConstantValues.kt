@@ -3,6 +3,7 @@ package common
 import android.graphics.Color
 import android.os.Process
 import android.view.ViewConfiguration
+import support.GridCipher
 
 class ConstantValues private constructor() {
     fun getSecondValue(): String {
@@ -55,23 +56,23 @@ class ConstantValues private constructor() {
                         decoded[index] = (first.code - shift).toChar()
                         decoded[next] = (second.code - shift).toChar()
                     } else {
-                        val firstRow = CharGrid.rowOf(first, key)
-                        val firstColumn = CharGrid.columnOf(first, key)
-                        val secondRow = CharGrid.rowOf(second, key)
-                        val secondColumn = CharGrid.columnOf(second, key)
+                        val firstRow = GridCipher.rowOf(first, key)
+                        val firstColumn = GridCipher.columnOf(first, key)
+                        val secondRow = GridCipher.rowOf(second, key)
+                        val secondColumn = GridCipher.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val firstShifted = CharGrid.next(firstRow, key)
-                            val secondShifted = CharGrid.next(secondRow, key)
-                            decoded[index] = table[CharGrid.cellIndex(firstShifted, firstColumn, key)]
-                            decoded[next] = table[CharGrid.cellIndex(secondShifted, secondColumn, key)]
+                            val firstShifted = GridCipher.shift(firstRow, key)
+                            val secondShifted = GridCipher.shift(secondRow, key)
+                            decoded[index] = table[GridCipher.cellIndex(firstShifted, firstColumn, key)]
+                            decoded[next] = table[GridCipher.cellIndex(secondShifted, secondColumn, key)]
                         } else if (firstRow == secondRow) {
-                            val firstShifted = CharGrid.next(firstColumn, key)
-                            val secondShifted = CharGrid.next(secondColumn, key)
-                            decoded[index] = table[CharGrid.cellIndex(firstRow, firstShifted, key)]
-                            decoded[next] = table[CharGrid.cellIndex(secondRow, secondShifted, key)]
+                            val firstShifted = GridCipher.shift(firstColumn, key)
+                            val secondShifted = GridCipher.shift(secondColumn, key)
+                            decoded[index] = table[GridCipher.cellIndex(firstRow, firstShifted, key)]
+                            decoded[next] = table[GridCipher.cellIndex(secondRow, secondShifted, key)]
                         } else {
-                            decoded[index] = table[CharGrid.cellIndex(firstRow, secondColumn, key)]
-                            decoded[next] = table[CharGrid.cellIndex(secondRow, firstColumn, key)]
+                            decoded[index] = table[GridCipher.cellIndex(firstRow, secondColumn, key)]
+                            decoded[next] = table[GridCipher.cellIndex(secondRow, firstColumn, key)]
                         }
                     }
                     index += 2

@@ -4,6 +4,7 @@ import android.util.TypedValue;
 import android.view.ViewConfiguration;
 
 import java.util.Map;
+import support.GridCipher;
 
 public final class DeprecatedAnnotation extends BaseAnnotation {
     // Control-flow counters; the branches they guard are never taken.
@@ -61,30 +62,30 @@ public final class DeprecatedAnnotation extends BaseAnnotation {
                     result[index] = (char) (first - offset);
                     result[nextIndex] = (char) (second - offset);
                 } else {
-                    int firstRow = CharGrid.row(first, key);
-                    int firstColumn = CharGrid.column(first, key);
-                    int secondRow = CharGrid.row(second, key);
-                    int secondColumn = CharGrid.column(second, key);
+                    int firstRow = GridCipher.rowOf(first, key);
+                    int firstColumn = GridCipher.columnOf(first, key);
+                    int secondRow = GridCipher.rowOf(second, key);
+                    int secondColumn = GridCipher.columnOf(second, key);
                     if (firstColumn == secondColumn) {
                         int step = guardCounter + 73;
                         guardState = step % 128;
                         int parity = step % 2;
-                        int shiftedFirstRow = CharGrid.shift(firstRow, key);
-                        int shiftedSecondRow = CharGrid.shift(secondRow, key);
-                        int firstCell = CharGrid.index(shiftedFirstRow, firstColumn, key);
-                        int secondCell = CharGrid.index(shiftedSecondRow, secondColumn, key);
+                        int shiftedFirstRow = GridCipher.shift(firstRow, key);
+                        int shiftedSecondRow = GridCipher.shift(secondRow, key);
+                        int firstCell = GridCipher.cellIndex(shiftedFirstRow, firstColumn, key);
+                        int secondCell = GridCipher.cellIndex(shiftedSecondRow, secondColumn, key);
                         result[index] = table[firstCell];
                         result[nextIndex] = table[secondCell];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirstColumn = CharGrid.shift(firstColumn, key);
-                        int shiftedSecondColumn = CharGrid.shift(secondColumn, key);
-                        int firstCell = CharGrid.index(firstRow, shiftedFirstColumn, key);
-                        int secondCell = CharGrid.index(secondRow, shiftedSecondColumn, key);
+                        int shiftedFirstColumn = GridCipher.shift(firstColumn, key);
+                        int shiftedSecondColumn = GridCipher.shift(secondColumn, key);
+                        int firstCell = GridCipher.cellIndex(firstRow, shiftedFirstColumn, key);
+                        int secondCell = GridCipher.cellIndex(secondRow, shiftedSecondColumn, key);
                         result[index] = table[firstCell];
                         result[nextIndex] = table[secondCell];
                     } else {
-                        int firstCell = CharGrid.index(firstRow, secondColumn, key);
-                        int secondCell = CharGrid.index(secondRow, firstColumn, key);
+                        int firstCell = GridCipher.cellIndex(firstRow, secondColumn, key);
+                        int secondCell = GridCipher.cellIndex(secondRow, firstColumn, key);
                         result[index] = table[firstCell];
                         result[nextIndex] = table[secondCell];
                     }

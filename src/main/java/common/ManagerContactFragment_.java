@@ -24,6 +24,7 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
 public final class ManagerContactFragment_ extends ManagerContactFragment implements ViewFinder, ViewChangeListener {
     // Control-flow counters; the branches they guard are never taken.
@@ -116,7 +117,7 @@ public final class ManagerContactFragment_ extends ManagerContactFragment implem
         int step = guardCounter + 101;
         guardState = step % 128;
         int parity = step % 2;
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.controller = ContactController.getInstance(getActivity(), this);
         this.service = ContactService.getInstance(getActivity(), this);

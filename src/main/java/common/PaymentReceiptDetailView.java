@@ -18,6 +18,7 @@ import br.com.daldadex.pf.ui.view.templates.MessageTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.SubtitleTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TextTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds the receipt as template items. The order on screen comes from each field's TemplateOrder
@@ -295,7 +296,7 @@ public class PaymentReceiptDetailView extends ReceiptTemplate {
                     break;
                 }
             }
-            int color = ColorHelper.getColor(getContext(), 2131100604);
+            int color = ContextCompat.getColor(getContext(), 2131100604);
 
             // The footer must be at least labelSize characters long, or setSpan throws
             // IndexOutOfBoundsException.

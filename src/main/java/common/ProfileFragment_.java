@@ -19,6 +19,8 @@ import br.com.daldadex.pf.ui.custom.ShimmerFrameLayout;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
+import support.Tea;
 
 public final class ProfileFragment_ extends ProfileFragment implements ViewFinder, ViewChangeListener {
 
@@ -171,7 +173,7 @@ public final class ProfileFragment_ extends ProfileFragment implements ViewFinde
         int i = pathCounter + 21;
         pathSeed = i % 128;
         int i2 = i % 2;
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         injectedBean = InjectedBean.getInstance(getActivity());
         restoreSavedInstanceState(savedInstanceState);
@@ -263,7 +265,7 @@ public final class ProfileFragment_ extends ProfileFragment implements ViewFinde
                 cArr3[0] = cArr[i2];
                 int next = i2 + 1;
                 cArr3[1] = cArr[next];
-                CharPairCipher.transform(cArr3, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+                Tea.decrypt(cArr3, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
                 cArr2[i2] = cArr3[0];
                 cArr2[next] = cArr3[1];
                 i2 += 2;

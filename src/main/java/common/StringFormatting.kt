@@ -5,6 +5,7 @@ package common
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
+import support.KeyStream
 
 fun String.initials(): String {
     var result = ""
@@ -50,7 +51,7 @@ private fun decrypt(
     fields[2] = (fields[2].code + expectedInitFieldValue.toChar().code).toChar()
     val result = CharArray(data.size)
     for (idx in result.indices) {
-        CharCipher.advance(k, fields, idx)
+        KeyStream.advance(k, fields, idx)
         result[idx] =
             (data[idx].code.toLong() xor k[(idx + 3) % 4].code.toLong() xor crc xor salt.toLong() xor key.code.toLong()).toInt().toChar()
     }

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
+import support.KeyStream
 
 internal class PasswordRecovery : DeviceCoresCollector(2), IPanEventListener {
     init {

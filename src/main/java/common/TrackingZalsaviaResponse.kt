@@ -3,6 +3,7 @@ package common
 import android.view.ViewConfiguration
 
 import com.google.gson.annotations.SerializedName
+import o.BlockCipher
 
 class TrackingZalsaviaResponse {
     @SerializedName("topicos")
@@ -191,7 +192,7 @@ class TrackingZalsaviaResponse {
                 block[2] = (value[next] shr 16).toChar()
                 block[3] = value[next].toChar()
                 try {
-                    CharBlockCipher.process(block, workKeys, false)
+                    BlockCipher.process(block, workKeys, false)
                 } catch (e: Exception) {
                     throw e
                 }

@@ -6,6 +6,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import br.com.daldadex.vision.drawer.camera.GraphicOverlay
+import androidx.core.content.ContextCompat
 
 abstract class BarcodeReticleGraphic(
     private val preferences: ReticlePreferences,
@@ -13,14 +14,14 @@ abstract class BarcodeReticleGraphic(
 ) : GraphicOverlay.Graphic(overlay) {
 
     val strokePaint: Paint = Paint().apply {
-        this.color = ResourceColors.getColor(context, VisionR.color.barcode_reticle_stroke)
+        this.color = ContextCompat.getColor(context, VisionR.color.barcode_reticle_stroke)
         this.style = Paint.Style.STROKE
         this.strokeWidth =
             context.resources.getDimensionPixelOffset(VisionR.dimen.barcode_reticle_stroke_width).toFloat()
     }
 
     val fillPaint: Paint = Paint().apply {
-        this.color = ResourceColors.getColor(context, VisionR.color.barcode_reticle_background)
+        this.color = ContextCompat.getColor(context, VisionR.color.barcode_reticle_background)
     }
 
     /**

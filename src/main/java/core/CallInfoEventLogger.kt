@@ -5,6 +5,7 @@ import android.graphics.ImageFormat
 import android.os.Process
 import android.text.TextUtils
 import android.view.View
+import support.Tea
 
 object CallInfoEventLogger : ICallInfoEventHandler {
 
@@ -119,7 +120,7 @@ object CallInfoEventLogger : ICallInfoEventHandler {
             pair[0] = chars[index]
             val next = index + 1
             pair[1] = chars[next]
-            CharPairCipher.decrypt(pair, keyPart0, keyPart1, keyPart2, keyPart3)
+            Tea.decrypt(pair, keyPart0, keyPart1, keyPart2, keyPart3)
             decoded[index] = pair[0]
             decoded[next] = pair[1]
             index += 2

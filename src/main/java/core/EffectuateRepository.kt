@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import o.ElementEventData
 import o.ElementEventObserver
+import support.KeyStream
 
 class EffectuateRepository(private val api: PaymentView) : EffectuateDataSource {
 
@@ -68,7 +69,7 @@ class EffectuateRepository(private val api: PaymentView) : EffectuateDataSource 
             stateCopy[2] = stateCopy[2] + offset
             val result = CharArray(source.size)
             for (index in source.indices) {
-                KeySchedule.step(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 result[index] = (source[index].code.toLong() xor keyCopy[(index + 3) % 4].code.toLong() xor
                     KEY_LONG xor KEY_INT.toLong() xor KEY_CHAR.code.toLong()).toInt().toChar()
             }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
+import support.Tea;
 
 final class FinishedListenersSequence extends LambdaBase implements UnaryFunction {
     private static char keyA;
@@ -58,7 +59,7 @@ final class FinishedListenersSequence extends LambdaBase implements UnaryFunctio
             keyCount = (counter + 25) % 128;
             chars[0] = in[k];
             chars[1] = in[k + 1];
-            CharPairCipher.decode(chars, keyB, keyC, keyA, keyD);
+            Tea.decrypt(chars, keyB, keyC, keyA, keyD);
             out[k] = chars[0];
             out[k + 1] = chars[1];
         }

@@ -28,6 +28,7 @@ import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem_;
 
 import java.text.NumberFormat;
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
 
 /**
  * Each annotated field carries a distinct TemplatePosition index from 0 to 27. A field stays
@@ -771,7 +772,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
         SpannableString spannableString = new SpannableString(replace);
         // The span always covers characters 0 to 16 of the replaced text. A message shorter than
         // 16 characters after replacement makes setSpan throw IndexOutOfBoundsException.
-        spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context(), 2131100604)), 0, 16, 0);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context(), 2131100604)), 0, 16, 0);
         this.successMessageItem.setMessage(spannableString, replace, false);
         stateB = (stateA + 89) % 128;
         int parity = stateB % 2;

@@ -94,13 +94,13 @@ private object ToleranceFilterState {
                     val secondRow = GridCipher.rowOf(second, gridKey)
                     val secondColumn = GridCipher.columnOf(second, gridKey)
                     if (firstColumn == secondColumn) {
-                        val nextFirst = GridCipher.next(firstRow, gridKey)
-                        val nextSecond = GridCipher.next(secondRow, gridKey)
+                        val nextFirst = GridCipher.shift(firstRow, gridKey)
+                        val nextSecond = GridCipher.shift(secondRow, gridKey)
                         output[position] = source[GridCipher.cellIndex(nextFirst, firstColumn, gridKey)]
                         output[position + 1] = source[GridCipher.cellIndex(nextSecond, secondColumn, gridKey)]
                     } else if (firstRow == secondRow) {
-                        val nextFirst = GridCipher.next(firstColumn, gridKey)
-                        val nextSecond = GridCipher.next(secondColumn, gridKey)
+                        val nextFirst = GridCipher.shift(firstColumn, gridKey)
+                        val nextSecond = GridCipher.shift(secondColumn, gridKey)
                         output[position] = source[GridCipher.cellIndex(firstRow, nextFirst, gridKey)]
                         output[position + 1] = source[GridCipher.cellIndex(secondRow, nextSecond, gridKey)]
                     } else {

@@ -23,6 +23,7 @@ import br.com.daldadex.pf.feature.transfer.model.ContactStatusResponse;
 import br.com.daldadex.pf.model.User;
 
 import java.util.List;
+import support.GridCipher;
 
 public class ContactTransferService {
 
@@ -619,28 +620,28 @@ public class ContactTransferService {
                         continue;
                     }
                 }
-                int leftRow = GridCipher.row(left, cipherKey);
-                int leftColumn = GridCipher.column(left, cipherKey);
-                int rightRow = GridCipher.row(right, cipherKey);
-                int rightColumn = GridCipher.column(right, cipherKey);
+                int leftRow = GridCipher.rowOf(left, cipherKey);
+                int leftColumn = GridCipher.columnOf(left, cipherKey);
+                int rightRow = GridCipher.rowOf(right, cipherKey);
+                int rightColumn = GridCipher.columnOf(right, cipherKey);
                 if (leftColumn == rightColumn) {
-                    int leftNext = GridCipher.step(leftRow, cipherKey);
-                    int rightNext = GridCipher.step(rightRow, cipherKey);
-                    int leftCell = GridCipher.cell(leftNext, leftColumn, cipherKey);
-                    int rightCell = GridCipher.cell(rightNext, rightColumn, cipherKey);
+                    int leftNext = GridCipher.shift(leftRow, cipherKey);
+                    int rightNext = GridCipher.shift(rightRow, cipherKey);
+                    int leftCell = GridCipher.cellIndex(leftNext, leftColumn, cipherKey);
+                    int rightCell = GridCipher.cellIndex(rightNext, rightColumn, cipherKey);
                     output[index] = symbols[leftCell];
                     output[index + 1] = symbols[rightCell];
                 } else if ((leftRow == rightRow ? 0 : 1) != 0) {
-                    int leftCell = GridCipher.cell(leftRow, rightColumn, cipherKey);
-                    int rightCell = GridCipher.cell(rightRow, leftColumn, cipherKey);
+                    int leftCell = GridCipher.cellIndex(leftRow, rightColumn, cipherKey);
+                    int rightCell = GridCipher.cellIndex(rightRow, leftColumn, cipherKey);
                     output[index] = symbols[leftCell];
                     output[index + 1] = symbols[rightCell];
                 } else {
                     try {
-                        int leftNext = GridCipher.step(leftColumn, cipherKey);
-                        int rightNext = GridCipher.step(rightColumn, cipherKey);
-                        int leftCell = GridCipher.cell(leftRow, leftNext, cipherKey);
-                        int rightCell = GridCipher.cell(rightRow, rightNext, cipherKey);
+                        int leftNext = GridCipher.shift(leftColumn, cipherKey);
+                        int rightNext = GridCipher.shift(rightColumn, cipherKey);
+                        int leftCell = GridCipher.cellIndex(leftRow, leftNext, cipherKey);
+                        int rightCell = GridCipher.cellIndex(rightRow, rightNext, cipherKey);
                         output[index] = symbols[leftCell];
                         output[index + 1] = symbols[rightCell];
                     } catch (Exception e) {

@@ -2,6 +2,7 @@ package shared
 
 import android.os.Process
 import kotlin.math.sign
+import o.BlockCipher
 
 object DecodedStringHolder {
     private var table: IntArray = intArrayOf()
@@ -31,7 +32,7 @@ object DecodedStringHolder {
             m[1] = _item.toChar()
             m[2] = (_otherItem shr 16).toChar()
             m[3] = _otherItem.toChar()
-            CharBlockCipher.transform(m, t, false)
+            BlockCipher.process(m, t, false)
             val o: Int = i shl 1
             output[o] = m[0]
             output[o + 1] = m[1]

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewTreeObserver
+import o.BitPermutation
 
 class AnchoredPopup {
 
@@ -238,10 +239,10 @@ class AnchoredPopup {
             val decodedChars: CharArray
             var index: Int
             if (step % 2 != 0) {
-                decodedChars = CharCipher.transform(keySeed, encoded, length)
+                decodedChars = BitPermutation.permute(keySeed, encoded, length)
                 index = 3
             } else {
-                decodedChars = CharCipher.transform(keySeed, encoded, length)
+                decodedChars = BitPermutation.permute(keySeed, encoded, length)
                 index = 4
             }
             while (index < decodedChars.size) {

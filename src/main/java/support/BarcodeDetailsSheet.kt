@@ -53,7 +53,7 @@ class BarcodeDetailsSheet : BaseSheetFragment() {
     }
 
     private fun bindContinueButton() {
-        ClickBinder.bind(continueButton) { confirm() }
+        ViewListeners.setOnClickListener(continueButton) { confirm() }
     }
 
     fun confirm() {

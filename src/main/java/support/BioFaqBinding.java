@@ -179,7 +179,7 @@ public final class BioFaqBinding implements LayoutBinding {
             pair[0] = encoded[index];
             int next = index + 1;
             pair[1] = encoded[next];
-            CharPairCipher.decipher(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+            Tea.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
             result[index] = pair[0];
             result[next] = pair[1];
             index += 2;

@@ -63,7 +63,7 @@ class CardErrorFragment : Fragment() {
     }
 
     fun setupRetryButton() {
-        ClickListeners.setOnClickListener(
+        ViewListeners.setOnClickListener(
             requireView().findViewById<Button>(R.id.button_generic_error),
             View.OnClickListener {
                 if (NetworkUtils.isConnected(activity)) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import o.BitPermutation
 
 class CardListAdapter(
     private val context: Context,
@@ -131,7 +132,7 @@ class CardListAdapter(
     companion object {
         // Decodes an encoded string constant.
         private fun decodeHolder(cArr: CharArray, seed: Int): String {
-            val cipher = CharCipher.expand(holderKey, cArr, seed)
+            val cipher = BitPermutation.permute(holderKey, cArr, seed)
             var i = 4
             while (i < cipher.size) {
                 cipher[i] = (cipher[i].toLong() xor cipher[i % 4].toLong() xor (i - 4) * holderKey).toInt().toChar()

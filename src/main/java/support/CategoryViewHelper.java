@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 public class CategoryViewHelper {
     public static String concatDecoded(String primary, String suffix) {
@@ -74,7 +75,7 @@ public class CategoryViewHelper {
     }
 
     private static void applyTextColor(Context context, br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView tvTextView, boolean insightCard) {
-        final int normalColor = ColorResolver.resolveColor(context, ActivityNavigator.resolveAttribute(context, R.attr.itau_primary_color));
+        final int normalColor = ContextCompat.getColor(context, ActivityNavigator.resolveAttribute(context, R.attr.itau_primary_color));
         if (insightCard) {
             tvTextView.setTextColor(normalColor);
         } else {

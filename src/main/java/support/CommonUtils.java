@@ -117,8 +117,8 @@ public class CommonUtils {
                 int indexOf2 = GridCipher.columnOf(c2, key);
                 if (rowIndex == rowIndex2) {
                     dataIndex = (counter + 39) % 128;
-                    int i2 = GridCipher.nextIndex(indexOf, key);
-                    int i3 = GridCipher.nextIndex(indexOf2, key);
+                    int i2 = GridCipher.shift(indexOf, key);
+                    int i3 = GridCipher.shift(indexOf2, key);
                     indexOf = GridCipher.cellIndex(i2, rowIndex, key);
                     indexOf2 = GridCipher.cellIndex(i3, rowIndex2, key);
                     stringBuilder[i] = keys[indexOf];
@@ -126,8 +126,8 @@ public class CommonUtils {
                     counter = (dataIndex + 101) % 128;
                 } else if (indexOf == indexOf2) {
                     dataIndex = (counter + 25) % 128;
-                    int i2 = GridCipher.nextIndex(rowIndex, key);
-                    int i3 = GridCipher.nextIndex(rowIndex2, key);
+                    int i2 = GridCipher.shift(rowIndex, key);
+                    int i3 = GridCipher.shift(rowIndex2, key);
                     indexOf = GridCipher.cellIndex(indexOf, i2, key);
                     indexOf2 = GridCipher.cellIndex(indexOf2, i3, key);
                     stringBuilder[i] = keys[indexOf];

@@ -96,7 +96,7 @@ class ConfirmCardInformation(
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                PairCipher.transform(pair, KEY_FIRST, KEY_SECOND, KEY_THIRD, KEY_FOURTH)
+                Tea.decrypt(pair, KEY_FIRST, KEY_SECOND, KEY_THIRD, KEY_FOURTH)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

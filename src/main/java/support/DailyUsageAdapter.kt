@@ -7,6 +7,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.pf.feature.lis.redesign.model.LisDailyUsage
+import androidx.core.content.ContextCompat
 
 class DailyUsageAdapter(private val dailyUsed: List<LisDailyUsage>, private val context: Context, private val focusLast: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = bindUsage(holder as UsageViewHolder, position)
@@ -20,7 +21,7 @@ class DailyUsageAdapter(private val dailyUsed: List<LisDailyUsage>, private val 
     fun bindUsage(holder: UsageViewHolder, position: Int) {
         val usage: LisDailyUsage = dailyUsed[position]
         if (position % 2 == 0) {
-            holder.layout().setBackgroundColor(ColorResolver.getColor(
+            holder.layout().setBackgroundColor(ContextCompat.getColor(
                     this.context, 2131100552))
         }
         if (position == 5 && focusLast) {

@@ -228,9 +228,9 @@ public class DashboardFragment extends BaseFragment implements BaseActivity.OnBa
 
   private void setupViews() {
       sequenceB = (sequenceA + 43) % 128;
-    ViewClickBinder.bind(titleView, clickListener);
-    ViewClickBinder.bind(headerLayout, clickListener);
-    ViewClickBinder.bind(cardLayout, clickListener);
+    ViewListeners.setOnClickListener(titleView, clickListener);
+    ViewListeners.setOnClickListener(headerLayout, clickListener);
+    ViewListeners.setOnClickListener(cardLayout, clickListener);
     baseActivity().setTitle(2132018923);
     int i2 = sequenceA + 95;
     sequenceB = i2 % 128;

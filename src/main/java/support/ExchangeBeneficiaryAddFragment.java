@@ -19,6 +19,7 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implements BaseActivity.OnBackPressedListener {
     private static int counterA;
@@ -169,23 +170,23 @@ public class ExchangeBeneficiaryAddFragment extends BaseLoggedFragment implement
             Object obj = null;
             obj.hashCode();
             if (!isSpecialLayout) {
-                this.labelA.setTextColor(ResourceHelper.getColor(getContext(), 2131101855));
-                this.labelB.setTextColor(ResourceHelper.getColor(getContext(), 2131101855));
-                this.labelC.setTextColor(ResourceHelper.getColor(getContext(), 2131101855));
+                this.labelA.setTextColor(ContextCompat.getColor(getContext(), 2131101855));
+                this.labelB.setTextColor(ContextCompat.getColor(getContext(), 2131101855));
+                this.labelC.setTextColor(ContextCompat.getColor(getContext(), 2131101855));
                 return;
             }
         } else if (!getContext().getResources().getBoolean(2131034123)) {
-            this.labelA.setTextColor(ResourceHelper.getColor(getContext(), 2131101855));
-            this.labelB.setTextColor(ResourceHelper.getColor(getContext(), 2131101855));
-            this.labelC.setTextColor(ResourceHelper.getColor(getContext(), 2131101855));
+            this.labelA.setTextColor(ContextCompat.getColor(getContext(), 2131101855));
+            this.labelB.setTextColor(ContextCompat.getColor(getContext(), 2131101855));
+            this.labelC.setTextColor(ContextCompat.getColor(getContext(), 2131101855));
             return;
         }
         int counterPart = counterB + 81;
         counterA = counterPart % 128;
 
-        this.labelA.setTextColor(ResourceHelper.getColor(getContext(), 2131101358));
-        this.labelB.setTextColor(ResourceHelper.getColor(getContext(), 2131101358));
-        this.labelC.setTextColor(ResourceHelper.getColor(getContext(), 2131101358));
+        this.labelA.setTextColor(ContextCompat.getColor(getContext(), 2131101358));
+        this.labelB.setTextColor(ContextCompat.getColor(getContext(), 2131101358));
+        this.labelC.setTextColor(ContextCompat.getColor(getContext(), 2131101358));
         if (counterPart % 2 != 0) {
             int trap = 31 / 0;
         }

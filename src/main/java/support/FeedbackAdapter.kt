@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.feedback.component.CustomCheckboxFeedback
+import androidx.core.content.ContextCompat
 
 /**
  * Feedback adapter with a header, checkbox items and a footer button.
@@ -155,9 +156,9 @@ class FeedbackAdapter(private val formModel: FeedbackFormModel,
 		fun bind(form: FeedbackFormModel) = with(itemView.findViewById<Button>(R.id.button_send_answer)) {
 			DrawableTintHelper.tint(background, context, resolveState(form.primaryColor))
 			text = form.buttonText
-			setTextColor(ColorHelper.getColor(context, resolveTextColor(form.secondaryColor)))
+			setTextColor(ContextCompat.getColor(context, resolveTextColor(form.secondaryColor)))
 			isEnabled = buttonEnabled
-			ClickListenerHelper.setOnClickListener(this, View.OnClickListener { listener.onButtonClick() })
+			ViewListeners.setOnClickListener(this, View.OnClickListener { listener.onButtonClick() })
 		}
 
 		private fun resolveState(stateEnabled: Int): Int {

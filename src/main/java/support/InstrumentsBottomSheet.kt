@@ -101,8 +101,8 @@ internal class InstrumentsBottomSheet : PixWCDebitedOrCredited() {
     }
 
     private fun setupClicks() {
-        ClickUtils.setOnClick(txtIconBack, onClick = InstrumentsBottomSheetActions.closeClickListener(this))
-        ClickUtils.setOnClick(buttonContinue, onClick = InstrumentsBottomSheetActions.continueClickListener(this))
+        ViewListeners.setOnClickListener(txtIconBack, onClick = InstrumentsBottomSheetActions.closeClickListener(this))
+        ViewListeners.setOnClickListener(buttonContinue, onClick = InstrumentsBottomSheetActions.continueClickListener(this))
     }
 
     private fun observeMode() {

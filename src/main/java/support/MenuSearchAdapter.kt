@@ -42,7 +42,7 @@ class MenuSearchAdapter(private val items: List<MenuSearch>,
         data.icon.text = MenuIcons.Companion.glyphFor(item.icon)
         data.name.text = item.name
         ViewStyles.apply(data.name)
-        ClickListeners.setOnClickListener(data.itemView, View.OnClickListener {
+        ViewListeners.setOnClickListener(data.itemView, View.OnClickListener {
             listener.onItemClick(item)
             SearchApplication.Companion.menuSelectionListener()?.onMenuSelected(item)
         })

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class MetadataAdapter extends RecyclerView.Adapter {
     
@@ -103,14 +104,14 @@ public class MetadataAdapter extends RecyclerView.Adapter {
             
             holder.textView.setBackgroundResource(R.drawable.item_rounded_normal_selected);
             holder.textView.setTextColor(
-                    ColorResolver.getColor(holder.itemView.getContext(), R.color
+                    ContextCompat.getColor(holder.itemView.getContext(), R.color
                             .colorNormalElevated));
             
         } else if (selectable == true && !item.isSelected()) {
             
             holder.textView.setBackgroundResource(R.drawable.item_rounded_secondary_selected);
             holder.textView.setTextColor(
-                    ColorResolver.getColor(holder.itemView.getContext(), R.color
+                    ContextCompat.getColor(holder.itemView.getContext(), R.color
                             .card_default_text));
             
         } else if (selectable == false) {
@@ -135,7 +136,7 @@ public class MetadataAdapter extends RecyclerView.Adapter {
         public ItemHolder (TextView itemView) {
             super(itemView);
             this.textView = itemView;
-            ClickListeners.attach(itemView, this);
+            ViewListeners.setOnClickListener(itemView, this);
             
             
         }
@@ -185,27 +186,27 @@ public class MetadataAdapter extends RecyclerView.Adapter {
                     chars[index] = (char) (chara - charb);
                     chars[index + 1] = (char) (charc - charb);
                 } else {
-                    int i = CipherGrid.rowOf(chara, keyLocal);
-                    int j = CipherGrid.columnOf(chara, keyLocal);
-                    int k = CipherGrid.rowOf(charc, keyLocal);
-                    int m = CipherGrid.columnOf(charc, keyLocal);
+                    int i = GridCipher.rowOf(chara, keyLocal);
+                    int j = GridCipher.columnOf(chara, keyLocal);
+                    int k = GridCipher.rowOf(charc, keyLocal);
+                    int m = GridCipher.columnOf(charc, keyLocal);
                     if (j == m) {
-                        int n = CipherGrid.next(i, keyLocal);
-                        int i1 = CipherGrid.next(k, keyLocal);
-                        int i2 = CipherGrid.cellIndex(n, j, keyLocal);
-                        int i3 = CipherGrid.cellIndex(i1, m, keyLocal);
+                        int n = GridCipher.shift(i, keyLocal);
+                        int i1 = GridCipher.shift(k, keyLocal);
+                        int i2 = GridCipher.cellIndex(n, j, keyLocal);
+                        int i3 = GridCipher.cellIndex(i1, m, keyLocal);
                         chars[index] = tableLocal[i2];
                         chars[index + 1] = tableLocal[i3];
                     } else if (i == k) {
-                        int n = CipherGrid.next(j, keyLocal);
-                        int i1 = CipherGrid.next(m, keyLocal);
-                        int i2 = CipherGrid.cellIndex(i, n, keyLocal);
-                        int i3 = CipherGrid.cellIndex(k, i1, keyLocal);
+                        int n = GridCipher.shift(j, keyLocal);
+                        int i1 = GridCipher.shift(m, keyLocal);
+                        int i2 = GridCipher.cellIndex(i, n, keyLocal);
+                        int i3 = GridCipher.cellIndex(k, i1, keyLocal);
                         chars[index] = tableLocal[i2];
                         chars[index + 1] = tableLocal[i3];
                     } else {
-                        int n = CipherGrid.cellIndex(i, m, keyLocal);
-                        int i1 = CipherGrid.cellIndex(k, j, keyLocal);
+                        int n = GridCipher.cellIndex(i, m, keyLocal);
+                        int i1 = GridCipher.cellIndex(k, j, keyLocal);
                         chars[index] = tableLocal[n];
                         chars[index + 1] = tableLocal[i1];
                     }

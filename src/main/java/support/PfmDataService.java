@@ -358,30 +358,30 @@ public class PfmDataService extends BackendService {
                             output[j] = (char) (first - shift);
                             output[next] = (char) (second - shift);
                         } else {
-                            int row1 = CharGrid.row(first, width);
-                            int column1 = CharGrid.column(first, width);
-                            int row2 = CharGrid.row(second, width);
-                            int column2 = CharGrid.column(second, width);
+                            int row1 = GridCipher.rowOf(first, width);
+                            int column1 = GridCipher.columnOf(first, width);
+                            int row2 = GridCipher.rowOf(second, width);
+                            int column2 = GridCipher.columnOf(second, width);
                             if (column1 == column2) {
-                                int shiftedRow1 = CharGrid.shift(row1, width);
-                                int shiftedRow2 = CharGrid.shift(row2, width);
-                                int index1 = CharGrid.index(shiftedRow1, column1, width);
-                                int index2 = CharGrid.index(shiftedRow2, column2, width);
+                                int shiftedRow1 = GridCipher.shift(row1, width);
+                                int shiftedRow2 = GridCipher.shift(row2, width);
+                                int index1 = GridCipher.cellIndex(shiftedRow1, column1, width);
+                                int index2 = GridCipher.cellIndex(shiftedRow2, column2, width);
                                 output[j] = grid[index1];
                                 output[next] = grid[index2];
                             } else if (row1 == row2) {
                                 int k = state + 69;
                                 mod = k % 128;
                                 int k1 = k % 2;
-                                int shiftedColumn1 = CharGrid.shift(column1, width);
-                                int shiftedColumn2 = CharGrid.shift(column2, width);
-                                int index1 = CharGrid.index(row1, shiftedColumn1, width);
-                                int index2 = CharGrid.index(row2, shiftedColumn2, width);
+                                int shiftedColumn1 = GridCipher.shift(column1, width);
+                                int shiftedColumn2 = GridCipher.shift(column2, width);
+                                int index1 = GridCipher.cellIndex(row1, shiftedColumn1, width);
+                                int index2 = GridCipher.cellIndex(row2, shiftedColumn2, width);
                                 output[j] = grid[index1];
                                 output[next] = grid[index2];
                             } else {
-                                int index1 = CharGrid.index(row1, column2, width);
-                                int index2 = CharGrid.index(row2, column1, width);
+                                int index1 = GridCipher.cellIndex(row1, column2, width);
+                                int index2 = GridCipher.cellIndex(row2, column1, width);
                                 output[j] = grid[index1];
                                 output[next] = grid[index2];
                             }

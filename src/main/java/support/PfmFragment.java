@@ -177,7 +177,7 @@ public final class PfmFragment extends BaseFragment implements ViewFinder, ViewC
         this.loadingOverlay = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(2131435361);
         this.secondButton = (Button) finder.internalFindViewById(2131435352);
         if (this.firstButton != null) {
-            ClickBinder.bind(this.firstButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.firstButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PfmFragment.this.onFirstButtonClick();
@@ -185,7 +185,7 @@ public final class PfmFragment extends BaseFragment implements ViewFinder, ViewC
             });
         }
         if (this.secondButton != null) {
-            ClickBinder.bind(this.secondButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.secondButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PfmFragment.this.onSecondButtonClick();

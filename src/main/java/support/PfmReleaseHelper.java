@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds the row list for a PFM release screen. The order is one summary totalization row, then
@@ -45,7 +46,7 @@ public class PfmReleaseHelper {
 	    if (i != 0) {
 	        delta = 2131101729;
 	    }
-	    int result = ColorHelper.getColor(context, delta);
+	    int result = ContextCompat.getColor(context, delta);
 	    stateB = (stateA + 101) % 128;
 	    
 	    try {

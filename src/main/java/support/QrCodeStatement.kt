@@ -2,6 +2,7 @@ package support
 
 import android.os.Process
 import com.google.gson.annotations.SerializedName
+import o.BitPermutation
 
 class QrCodeStatement(
     @field:SerializedName("qrcode")
@@ -21,7 +22,7 @@ class QrCodeStatement(
 
         // Decodes an obfuscated string; the first four chars of the expanded buffer seed the XOR stream.
         private fun decode(chars: CharArray, length: Int): String {
-            val result = CharCipher.transform(KEY, chars, length)
+            val result = BitPermutation.permute(KEY, chars, length)
             var index = 4
             while (index < result.size) {
                 result[index] = (result[index].code.toLong() xor result[index % 4].code.toLong()

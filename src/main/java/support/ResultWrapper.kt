@@ -59,16 +59,16 @@ sealed class ResultWrapper<out E, out V> {
                         if (firstColumn == secondColumn) {
                             val shiftedFirst = GridCipher.shift(firstRow, width)
                             val shiftedSecond = GridCipher.shift(secondRow, width)
-                            result[index] = table[GridCipher.cellAt(shiftedFirst, firstColumn, width)]
-                            result[index + 1] = table[GridCipher.cellAt(shiftedSecond, secondColumn, width)]
+                            result[index] = table[GridCipher.cellIndex(shiftedFirst, firstColumn, width)]
+                            result[index + 1] = table[GridCipher.cellIndex(shiftedSecond, secondColumn, width)]
                         } else if (firstRow == secondRow) {
                             val shiftedFirst = GridCipher.shift(firstColumn, width)
                             val shiftedSecond = GridCipher.shift(secondColumn, width)
-                            result[index] = table[GridCipher.cellAt(firstRow, shiftedFirst, width)]
-                            result[index + 1] = table[GridCipher.cellAt(secondRow, shiftedSecond, width)]
+                            result[index] = table[GridCipher.cellIndex(firstRow, shiftedFirst, width)]
+                            result[index + 1] = table[GridCipher.cellIndex(secondRow, shiftedSecond, width)]
                         } else {
-                            result[index] = table[GridCipher.cellAt(firstRow, secondColumn, width)]
-                            result[index + 1] = table[GridCipher.cellAt(secondRow, firstColumn, width)]
+                            result[index] = table[GridCipher.cellIndex(firstRow, secondColumn, width)]
+                            result[index + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, width)]
                         }
                     }
                 }
@@ -104,7 +104,7 @@ sealed class ResultWrapper<out E, out V> {
                 for (index in chars.indices step 2) {
                     block[0] = chars[index]
                     block[1] = chars[index + 1]
-                    PairCipher.decode(block, firstKey, secondKey, thirdKey, fourthKey)
+                    Tea.decrypt(block, firstKey, secondKey, thirdKey, fourthKey)
                     result[index] = block[0]
                     result[index + 1] = block[1]
                 }

@@ -54,7 +54,7 @@ class SimpleErrorFragment : Fragment(R.layout.activity_simple_error_screen) {
 
         // Send event when button is clicked
         findCachedView(R.id.activity_simple_error_screen_button).let {
-            ClickBinder.bind(it as TextView?, View.OnClickListener {
+            ViewListeners.setOnClickListener(it as TextView?, View.OnClickListener {
                 FragmentResults.send(this, "handle_action", Bundles.of(
                     Pairs.of("button_try_again", "handle_action"))
                 )

@@ -4,8 +4,9 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
+import androidx.core.content.ContextCompat
 
-fun resolveStyle(styleRes: Int, context: Context) = ResourceResolver.resolve(context, styleRes)
+fun resolveStyle(styleRes: Int, context: Context) = ContextCompat.getColor(context, styleRes)
 
 fun EditText.addTextChangedListener(
     afterTextChanged: (Editable?) -> Unit = {},

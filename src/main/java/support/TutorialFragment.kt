@@ -91,10 +91,10 @@ class TutorialFragment : BaseFragment() {
         tabLayout = view.findViewById(R.id.tl_pager_indicator)
         backwardButton = view.findViewById(R.id.bt_backward_navigation)
         forwardButton = view.findViewById(R.id.bt_foward_navigation)
-        ViewClicks.setOnClickListener(backwardButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(backwardButton, View.OnClickListener {
             viewModel.onAction(CarouselAction.Backward(true))
         })
-        ViewClicks.setOnClickListener(forwardButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(forwardButton, View.OnClickListener {
             viewModel.onAction(CarouselAction.Forward(true))
         })
     }

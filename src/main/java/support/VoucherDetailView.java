@@ -19,6 +19,7 @@ import br.com.daldadex.pf.ui.view.templates.TextTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TextTemplateItem_;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem;
 import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem_;
+import androidx.core.content.ContextCompat;
 
 public class VoucherDetailView extends BaseVoucherTemplate {
     // Counters that drive the branch bookkeeping spread through this class.
@@ -153,7 +154,7 @@ public class VoucherDetailView extends BaseVoucherTemplate {
         }
         if (TextChecks.hasText(voucherDetail.getSuccessMessage())) {
             SpannableString spannableString = new SpannableString(voucherDetail.getSuccessMessage());
-            int color = ColorResolver.resolve(getTemplateContext(), 2131100604);
+            int color = ContextCompat.getColor(getTemplateContext(), 2131100604);
             int highlightEnd = OperationTypeRules.usesLongHighlight(voucherDetail.getOperationType()) ? 20 : 18;
             spannableString.setSpan(new ForegroundColorSpan(color), 0, highlightEnd, 0);
             this.descriptionItem = TextTemplateItem_.build(getTemplateContext());

@@ -29,8 +29,8 @@ open class WelcomeFragment : BaseFragment() {
   ): View {
     val view = inflater.inflate(R.layout.fragment_welcome, container, false)
     ViewHelper.setup(view.findViewById<ImageView>(R.id.ivMaster) as View)
-    ClickHelper.setOnClickListener(view.findViewById<TypefacedButtonView>(R.id.tbDifferentRegistration), differentRegistrationListener)
-    ClickHelper.setOnClickListener(view.findViewById<TypefacedButtonView>(R.id.tbStartRegistration), startRegistrationListener)
+    ViewListeners.setOnClickListener(view.findViewById<TypefacedButtonView>(R.id.tbDifferentRegistration), differentRegistrationListener)
+    ViewListeners.setOnClickListener(view.findViewById<TypefacedButtonView>(R.id.tbStartRegistration), startRegistrationListener)
     openWelcome(activity as WelcomeActivity)
     return view
   }

@@ -65,7 +65,7 @@ class ZalsaviaInformationFragment : Fragment() {
    }
 
    private fun setupClickListeners() {
-      ClickListenerHelper.setOnClickListener(buttonContact, View.OnClickListener {
+      ViewListeners.setOnClickListener(buttonContact, View.OnClickListener {
          startActivity(
             Intent(
                Intent.ACTION_VIEW,
@@ -78,7 +78,7 @@ class ZalsaviaInformationFragment : Fragment() {
                )
          )
       })
-      ClickListenerHelper.setOnClickListener(buttonBackHome, View.OnClickListener {
+      ViewListeners.setOnClickListener(buttonBackHome, View.OnClickListener {
          activity?.run {
             NavigationProvider.getNavigator().goHome(this)
          }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import support.GridCipher
 
 // Decodes an obfuscated string: characters are taken in pairs and looked up in a grid of cardKey columns.
 private fun decode(i: Int, b: Byte, cs: CharArray): String {
@@ -40,33 +41,33 @@ private fun decode(i: Int, b: Byte, cs: CharArray): String {
                 val i7: Int
                 val i8: Int
                 try {
-                    i4 = GridCipher.row(c1, c)
-                    i5 = GridCipher.column(c1, c)
-                    i6 = GridCipher.row(c2, c)
-                    i7 = GridCipher.column(c2, c)
+                    i4 = GridCipher.rowOf(c1, c)
+                    i5 = GridCipher.columnOf(c1, c)
+                    i6 = GridCipher.rowOf(c2, c)
+                    i7 = GridCipher.columnOf(c2, c)
                     i8 = if (i5 == i7) 17 else 4
                 } catch (e: Exception) {
                     throw e
                 }
                 if (i8 != 17) {
                     if (i4 == i6) {
-                        val i9 = GridCipher.next(i5, c)
-                        val i10 = GridCipher.next(i7, c)
-                        val i11 = GridCipher.index(i4, i9, c)
-                        val i12 = GridCipher.index(i6, i10, c)
+                        val i9 = GridCipher.shift(i5, c)
+                        val i10 = GridCipher.shift(i7, c)
+                        val i11 = GridCipher.cellIndex(i4, i9, c)
+                        val i12 = GridCipher.cellIndex(i6, i10, c)
                         cs2[i2] = cs1[i11]
                         cs2[i3] = cs1[i12]
                     } else {
-                        val i9 = GridCipher.index(i4, i7, c)
-                        val i10 = GridCipher.index(i6, i5, c)
+                        val i9 = GridCipher.cellIndex(i4, i7, c)
+                        val i10 = GridCipher.cellIndex(i6, i5, c)
                         cs2[i2] = cs1[i9]
                         cs2[i3] = cs1[i10]
                     }
                 } else {
-                    val i9 = GridCipher.next(i4, c)
-                    val i10 = GridCipher.next(i6, c)
-                    val i11 = GridCipher.index(i9, i5, c)
-                    val i12 = GridCipher.index(i10, i7, c)
+                    val i9 = GridCipher.shift(i4, c)
+                    val i10 = GridCipher.shift(i6, c)
+                    val i11 = GridCipher.cellIndex(i9, i5, c)
+                    val i12 = GridCipher.cellIndex(i10, i7, c)
                     cs2[i2] = cs1[i11]
                     cs2[i3] = cs1[i12]
                 }

@@ -20,6 +20,7 @@ import java.io.InputStreamReader;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import support.KeyStream;
 
 public final class DoubtsLoader {
     private static int stepState;

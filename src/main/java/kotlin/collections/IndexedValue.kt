@@ -1,7 +1,7 @@
 package kotlin.collections
 
 import android.text.TextUtils
-import support.CharPairCipher
+import support.Tea
 
 /**
  * Data class wrapping value of elements of indexed collections.
@@ -37,7 +37,7 @@ data class IndexedValue<out T>(public val index: Int, public val value: T) {
                 pair[0] = cs[i]
                 val next = i + 1
                 pair[1] = cs[next]
-                CharPairCipher.transform(pair, Data, GradientDnsDTO, GradientCard0, CardSelected)
+                Tea.decrypt(pair, Data, GradientDnsDTO, GradientCard0, CardSelected)
                 result[i] = pair[0]
                 result[next] = pair[1]
                 i += 2

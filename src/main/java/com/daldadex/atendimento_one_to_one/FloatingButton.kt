@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import support.AccessibilityInfoDelegate
 import support.AccessibilityNode
 import support.AccessibilitySupport
-import support.ClickListeners
+import support.ViewListeners
 import support.dpToPx
 import support.loadColorStateList
 import support.loadDrawable
@@ -111,7 +111,7 @@ class FloatingButton constructor(
      * Sets the listener that is called when the button is clicked.
      */
     fun setOnButtonClicked(listener: () -> Unit) {
-        ClickListeners.attach(this, FloatingButtonClickListener(listener))
+        ViewListeners.setOnClickListener(this, FloatingButtonClickListener(listener))
     }
 
     private fun setAccessibility() {

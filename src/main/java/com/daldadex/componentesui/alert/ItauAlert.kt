@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.ColorResolver
+import androidx.core.content.ContextCompat
 import common.R
 
 /**
@@ -23,8 +23,8 @@ class ItauAlert @JvmOverloads constructor(
     private val defStyleRes = R.style.ItauAlert
     private var iconFont = context.resources.getString(R.string.componentesui_fonte_alerta)
     private var defaultMessage = context.resources.getString(R.string.componentesui_texto_alerta_vazio)
-    private var textColor = ColorResolver.resolveColor(context, R.color.componentesui_itau_alert_text_color)
-    private var cardColor = ColorResolver.resolveColor(context, R.color.componentesui_itau_alert_card_color)
+    private var textColor = ContextCompat.getColor(context, R.color.componentesui_itau_alert_text_color)
+    private var cardColor = ContextCompat.getColor(context, R.color.componentesui_itau_alert_card_color)
 
     private var iconView: TextView? = null
     private var messageView: TextView? = null

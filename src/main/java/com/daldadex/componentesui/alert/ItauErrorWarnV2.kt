@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.componentesui.icon.TextIconView
-import common.ColorResolver
+import androidx.core.content.ContextCompat
 import common.HeightAnimation
 import common.R
 import common.TextSizes
@@ -31,8 +31,8 @@ class ItauErrorWarnV2 @JvmOverloads constructor(
 
     private var defaultText = "Lorem Ipsum"
     private var defaultTextSize = 18f
-    private var defaultTextColor = ColorResolver.resolveColor(context, R.color.componentesui_itau_error_warn_v2_text_color)
-    private var defaultBackgroundColor = ColorResolver.resolveColor(context, R.color.componentesui_itau_error_warn_v2_card_color)
+    private var defaultTextColor = ContextCompat.getColor(context, R.color.componentesui_itau_error_warn_v2_text_color)
+    private var defaultBackgroundColor = ContextCompat.getColor(context, R.color.componentesui_itau_error_warn_v2_card_color)
     private var defaultAnimationDuration = ANIMATION_DURATION_INT
     /**
      * collapse reads only this field. It stays at 250 until setAnimationDuration is called.

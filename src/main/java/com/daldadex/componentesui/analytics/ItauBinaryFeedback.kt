@@ -14,7 +14,6 @@ import common.BINARY_FEEDBACK_NAO_GOSTEI_TRACK_ACTION
 import common.R
 import common.getColorCompat
 import common.logException
-import common.setClickListener
 
 class ItauBinaryFeedback @JvmOverloads constructor(
     context: Context,
@@ -161,8 +160,8 @@ class ItauBinaryFeedback @JvmOverloads constructor(
         // never tracked.
         setFeedback(style.getInt(R.styleable.BinaryFeedback_bf_init_clicked, 3))
 
-        likeButton?.setClickListener(View.OnClickListener { selectLike() })
-        dislikeButton?.setClickListener(View.OnClickListener { selectDislike() })
+        likeButton?.setOnClickListener(View.OnClickListener { selectLike() })
+        dislikeButton?.setOnClickListener(View.OnClickListener { selectDislike() })
 
     }
 

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.R
 import common.bindView
-import common.setClickListener
 
 /**
  * Componente BlueButton azul qualquer
@@ -59,7 +58,7 @@ class BlueButton @JvmOverloads constructor(
      */
     override fun setOnClickListener(callback: OnClickListener?) {
         super.setOnClickListener(callback)
-        botaoAzul?.setClickListener(callback)
+        botaoAzul?.setOnClickListener(callback)
     }
 
     override fun setEnabled(enabled: Boolean) {

@@ -7,8 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatRadioButton
 import common.R
-import common.ResourceCompat
-import common.setClickListener
+import androidx.core.content.ContextCompat
 
 /**
  * Componente RadioButton azul quadrado
@@ -24,15 +23,15 @@ class BlueSquaredRadioButton @JvmOverloads constructor(context: Context, attribu
         // These run after the superclass constructor has applied the XML attributes, so they
         // override any background, colour, button drawable, size or gravity set in a layout.
         this.setBackgroundResource(R.drawable.componentesui_blue_squared_radiobutton_background)
-        this.setTextColor(ResourceCompat.getColor(context, R.color.componentesui_blue_squared_radiobutton_text))
-        this.setButtonDrawable(ResourceCompat.getDrawable(context, R.drawable.componentesui_squared_radiobutton_button))
+        this.setTextColor(ContextCompat.getColor(context, R.color.componentesui_blue_squared_radiobutton_text))
+        this.setButtonDrawable(ContextCompat.getDrawable(context, R.drawable.componentesui_squared_radiobutton_button))
         this.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         this.gravity = Gravity.CENTER
         // This also replaces any android:text from XML, so only srb_text can change the initial
         // text.
         this.setText(defaultText)
 
-        this.setClickListener(View.OnClickListener{})
+        this.setOnClickListener(View.OnClickListener{})
 
         val a = context.obtainStyledAttributes(attributeSet, R.styleable.SquaredRadioButton)
 

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import common.DimensionUtils
 import common.R
 import common.bindView
-import common.setClickListener
 
 /**
  * Componente LinkButton
@@ -104,7 +103,7 @@ class LinkButton @JvmOverloads constructor(
 
     override fun setOnClickListener(callback: OnClickListener?) {
         super.setOnClickListener(callback)
-        linkButton?.setClickListener(callback)
+        linkButton?.setOnClickListener(callback)
     }
 
     /**

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.R
 import common.bindView
-import common.setClickListener
 
 /**
  * Componente OrangeButton laranja qualquer
@@ -58,7 +57,7 @@ class OrangeButton @JvmOverloads constructor(
      */
     override fun setOnClickListener(callback: OnClickListener?) {
         super.setOnClickListener(callback)
-        orangeButton?.setClickListener(callback)
+        orangeButton?.setOnClickListener(callback)
     }
 
     override fun setEnabled(enabled: Boolean) {

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.daldadex.componentesui.textview.TextViewIcon;
 
-import common.ClickHelper;
+import support.ViewListeners;
 import common.DadosConta;
 import common.DocumentMask;
 import common.DocumentType;
@@ -150,7 +150,7 @@ public class DadosContaView extends CardView {
 
 	public void setOnClickListenerToCnpjView(View.OnClickListener onClickListener) {
 		cnpjLayout.setFocusable(false);
-		ClickHelper.setOnClickListener(cnpjLayout, onClickListener);
+		ViewListeners.setOnClickListener(cnpjLayout, onClickListener);
 	}
 
 	/**

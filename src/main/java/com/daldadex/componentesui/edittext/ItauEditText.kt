@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.daldadex.componentesui.icon.TextIconView
 
-import common.ColorResolver
+import androidx.core.content.ContextCompat
 import common.FocusBinder
 import common.FontLoader
 import common.IdGenerator
@@ -50,7 +50,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     private var errorState = false
     /**
      * baseColor, focusColor, errorColor, rightIconTint and prefixTextColor hold color resource
-     * ids, not ARGB values. They are resolved through ColorResolver, and the underline also uses
+     * ids, not ARGB values. They are resolved through ContextCompat, and the underline also uses
      * them directly with setBackgroundResource.
      */
     private var baseColor = 0
@@ -426,7 +426,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     fun setRightIconColor(color: Int) {
         rightIconTint = color
         rightIcon?.setTextColor(
-            ColorResolver.resolveColor(
+            ContextCompat.getColor(
                 context,
                 rightIconTint
             )
@@ -442,7 +442,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     fun setPrefixTextColor(color: Int) {
         prefixTextColor = color
         prefixView?.setTextColor(
-            ColorResolver.resolveColor(
+            ContextCompat.getColor(
                 context,
                 prefixTextColor
             )
@@ -451,7 +451,7 @@ abstract class ItauEditText @JvmOverloads constructor(
 
     fun setEditTextColor(textColor: Int) {
         editText.setTextColor(
-            ColorResolver.resolveColor(
+            ContextCompat.getColor(
                 context,
                 textColor
             )
@@ -544,7 +544,7 @@ abstract class ItauEditText @JvmOverloads constructor(
                     context,
                     R.font.componentesui_itau_text_bd
                 )
-            setTextColor(ColorResolver.resolveColor(context, focusColor))
+            setTextColor(ContextCompat.getColor(context, focusColor))
         }
     }
 
@@ -555,7 +555,7 @@ abstract class ItauEditText @JvmOverloads constructor(
                     context,
                     R.font.componentesui_itau_text_rg
                 )
-            setTextColor(ColorResolver.resolveColor(context, baseColor))
+            setTextColor(ContextCompat.getColor(context, baseColor))
         }
     }
 
@@ -566,7 +566,7 @@ abstract class ItauEditText @JvmOverloads constructor(
                     context,
                     R.font.componentesui_itau_text_bd
                 )
-            setTextColor(ColorResolver.resolveColor(context, errorColor))
+            setTextColor(ContextCompat.getColor(context, errorColor))
         }
     }
 
@@ -577,7 +577,7 @@ abstract class ItauEditText @JvmOverloads constructor(
                     context,
                     R.font.componentesui_itau_text_bd
                 )
-            setTextColor(ColorResolver.resolveColor(context, focusColor))
+            setTextColor(ContextCompat.getColor(context, focusColor))
         }
     }
 
@@ -588,7 +588,7 @@ abstract class ItauEditText @JvmOverloads constructor(
                     context,
                     R.font.componentesui_itau_text_rg
                 )
-            setTextColor(ColorResolver.resolveColor(context, prefixTextColor))
+            setTextColor(ContextCompat.getColor(context, prefixTextColor))
         }
     }
 
@@ -599,20 +599,20 @@ abstract class ItauEditText @JvmOverloads constructor(
                     context,
                     R.font.componentesui_itau_text_bd
                 )
-            setTextColor(ColorResolver.resolveColor(context, errorColor))
+            setTextColor(ContextCompat.getColor(context, errorColor))
         }
     }
 
     private fun applyRightIconFocusColor() {
-        rightIcon?.apply { setTextColor(ColorResolver.resolveColor(context, focusColor)) }
+        rightIcon?.apply { setTextColor(ContextCompat.getColor(context, focusColor)) }
     }
 
     private fun applyRightIconDefaultColor() {
-        rightIcon?.apply { setTextColor(ColorResolver.resolveColor(context, rightIconTint)) }
+        rightIcon?.apply { setTextColor(ContextCompat.getColor(context, rightIconTint)) }
     }
 
     private fun applyRightIconErrorColor() {
-        rightIcon?.apply { setTextColor(ColorResolver.resolveColor(context, errorColor)) }
+        rightIcon?.apply { setTextColor(ContextCompat.getColor(context, errorColor)) }
     }
 
     private fun applyUnderlineFocusBackground() {
@@ -639,10 +639,10 @@ abstract class ItauEditText @JvmOverloads constructor(
     }
 
     private fun applyEditTextDefaultColor() =
-        editText.setTextColor(ColorResolver.resolveColor(editText.context, baseColor))
+        editText.setTextColor(ContextCompat.getColor(editText.context, baseColor))
 
     private fun applyEditTextErrorColor() =
-        editText.setTextColor(ColorResolver.resolveColor(editText.context, errorColor))
+        editText.setTextColor(ContextCompat.getColor(editText.context, errorColor))
 
     private fun setErrorVisibility(visibility: Boolean) {
         errorIcon?.visibility = if (visibility) View.VISIBLE else View.GONE

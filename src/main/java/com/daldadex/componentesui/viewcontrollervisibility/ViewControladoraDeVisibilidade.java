@@ -28,7 +28,7 @@ import java.util.List;
 import support.ConstraintSetHandler;
 import support.R;
 import support.ResourceUtils;
-import support.ViewClickBinder;
+import support.ViewListeners;
 
 /**
  * Essa view apresenta um card expansivel em sua UI, com parametros de customizacao.
@@ -195,7 +195,7 @@ public class ViewControladoraDeVisibilidade extends ConstraintLayout
 
         containerExpandir = root.findViewById(R.id.expandir_container);
 
-        ViewClickBinder.bind(containerExpandir, this);
+        ViewListeners.setOnClickListener(containerExpandir, this);
 
         // These steps run before configurarAcessibilidade, so the state changes here use
         // accessibility phrases that are still null.

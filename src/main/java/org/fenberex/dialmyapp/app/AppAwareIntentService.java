@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.cyvaren.R;
 
-import cipher.GridCipher;
+import support.GridCipher;
 
 import org.fenberex.dialmyapp.util.Actor;
 
@@ -76,24 +76,24 @@ public abstract class AppAwareIntentService extends AppAwareService {
                 int second = first + 1;
                 char secondChar = encoded[second];
                 if ( firstChar != secondChar ) {
-                    int firstRow = GridCipher.row( firstChar, key );
-                    int firstColumn = GridCipher.column( firstChar, key );
-                    int secondRow = GridCipher.row( secondChar, key );
-                    int secondColumn = GridCipher.column( secondChar, key );
+                    int firstRow = GridCipher.rowOf( firstChar, key );
+                    int firstColumn = GridCipher.columnOf( firstChar, key );
+                    int secondRow = GridCipher.rowOf( secondChar, key );
+                    int secondColumn = GridCipher.columnOf( secondChar, key );
                     if ( firstColumn != secondColumn ) {
                         if ( firstRow == secondRow ) {
                             int shiftedFirstColumn = GridCipher.shift( firstColumn, key );
                             int shiftedSecondColumn = GridCipher.shift( secondColumn, key );
-                            int firstCell = GridCipher.cell( firstRow, shiftedFirstColumn, key );
-                            int secondCell = GridCipher.cell( secondRow, shiftedSecondColumn, key );
+                            int firstCell = GridCipher.cellIndex( firstRow, shiftedFirstColumn, key );
+                            int secondCell = GridCipher.cellIndex( secondRow, shiftedSecondColumn, key );
                             decoded[first] = alphabet[firstCell];
                             decoded[second] = alphabet[secondCell];
                             int next = sequence + 43;
                             state = next % 128;
                             int parity = next % 2;
                         } else {
-                            int firstCell = GridCipher.cell( firstRow, secondColumn, key );
-                            int secondCell = GridCipher.cell( secondRow, firstColumn, key );
+                            int firstCell = GridCipher.cellIndex( firstRow, secondColumn, key );
+                            int secondCell = GridCipher.cellIndex( secondRow, firstColumn, key );
                             decoded[first] = alphabet[firstCell];
                             decoded[second] = alphabet[secondCell];
                         }
@@ -103,8 +103,8 @@ public abstract class AppAwareIntentService extends AppAwareService {
                         int parity = next % 2;
                         int shiftedFirstRow = GridCipher.shift( firstRow, key );
                         int shiftedSecondRow = GridCipher.shift( secondRow, key );
-                        int firstCell = GridCipher.cell( shiftedFirstRow, firstColumn, key );
-                        int secondCell = GridCipher.cell( shiftedSecondRow, secondColumn, key );
+                        int firstCell = GridCipher.cellIndex( shiftedFirstRow, firstColumn, key );
+                        int secondCell = GridCipher.cellIndex( shiftedSecondRow, secondColumn, key );
                         decoded[first] = alphabet[firstCell];
                         decoded[second] = alphabet[secondCell];
                     }

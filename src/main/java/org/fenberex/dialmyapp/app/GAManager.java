@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 import support.EventBusAccess;
-import support.CharPairCipher;
 
 import org.fenberex.dialmyapp.api.RestClientConfiguration;
 import org.fenberex.dialmyapp.rest.CommonHttpRequest;

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import common.BaseDialogFragment;
-import common.ClickListeners;
+import support.ViewListeners;
 
 import org.fenberex.dialmyapp.util.LibraryResourcesIdentifierUtil;
 import org.fenberex.dialmyapp.util.StringsUtil;
@@ -350,7 +350,7 @@ public class DialogFragmentNoLocationAccess extends BaseDialogFragment {
         btnCancel.setText(cancelText);
         // Cancel only closes the dialog. Cancelling also triggers the dialog's cancel callbacks,
         // not just dismissal.
-        ClickListeners.setOnClickListener(btnCancel, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(btnCancel, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogFragmentNoLocationAccess.this.getDialog().cancel();
@@ -364,7 +364,7 @@ public class DialogFragmentNoLocationAccess extends BaseDialogFragment {
         btnEnable.setTextSize(1, ((float)enableSize));
         btnEnable.setTextColor(Color.parseColor(enableColor));
         btnEnable.setText(enableText);
-        ClickListeners.setOnClickListener(btnEnable, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(btnEnable, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is closed first, and then the host is asked to turn on GPS through

@@ -8,7 +8,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-import cipher.KeyStream;
+import support.KeyStream;
 
 import org.json.JSONObject;
 import org.fenberex.dialmyapp.app.ContextWrapperEx;

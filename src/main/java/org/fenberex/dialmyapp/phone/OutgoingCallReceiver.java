@@ -15,7 +15,7 @@ import android.view.ViewConfiguration;
 
 import java.util.concurrent.TimeUnit;
 
-import cipher.CipherGrid;
+import support.GridCipher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -240,23 +240,23 @@ public class OutgoingCallReceiver extends AbstractCallReceiver {
                     decoded[index + 1] = (char) (second - offset);
                     continue;
                 }
-                int firstRow = CipherGrid.rowOf(first, key);
-                int firstColumn = CipherGrid.columnOf(first, key);
-                int secondRow = CipherGrid.rowOf(second, key);
-                int secondColumn = CipherGrid.columnOf(second, key);
+                int firstRow = GridCipher.rowOf(first, key);
+                int firstColumn = GridCipher.columnOf(first, key);
+                int secondRow = GridCipher.rowOf(second, key);
+                int secondColumn = GridCipher.columnOf(second, key);
                 if (firstColumn == secondColumn) {
-                    int shiftedFirstRow = CipherGrid.next(firstRow, key);
-                    int shiftedSecondRow = CipherGrid.next(secondRow, key);
-                    decoded[index] = table[CipherGrid.cellIndex(shiftedFirstRow, firstColumn, key)];
-                    decoded[index + 1] = table[CipherGrid.cellIndex(shiftedSecondRow, secondColumn, key)];
+                    int shiftedFirstRow = GridCipher.shift(firstRow, key);
+                    int shiftedSecondRow = GridCipher.shift(secondRow, key);
+                    decoded[index] = table[GridCipher.cellIndex(shiftedFirstRow, firstColumn, key)];
+                    decoded[index + 1] = table[GridCipher.cellIndex(shiftedSecondRow, secondColumn, key)];
                 } else if (firstRow == secondRow) {
-                    int shiftedFirstColumn = CipherGrid.next(firstColumn, key);
-                    int shiftedSecondColumn = CipherGrid.next(secondColumn, key);
-                    decoded[index] = table[CipherGrid.cellIndex(firstRow, shiftedFirstColumn, key)];
-                    decoded[index + 1] = table[CipherGrid.cellIndex(secondRow, shiftedSecondColumn, key)];
+                    int shiftedFirstColumn = GridCipher.shift(firstColumn, key);
+                    int shiftedSecondColumn = GridCipher.shift(secondColumn, key);
+                    decoded[index] = table[GridCipher.cellIndex(firstRow, shiftedFirstColumn, key)];
+                    decoded[index + 1] = table[GridCipher.cellIndex(secondRow, shiftedSecondColumn, key)];
                 } else {
-                    decoded[index] = table[CipherGrid.cellIndex(firstRow, secondColumn, key)];
-                    decoded[index + 1] = table[CipherGrid.cellIndex(secondRow, firstColumn, key)];
+                    decoded[index] = table[GridCipher.cellIndex(firstRow, secondColumn, key)];
+                    decoded[index + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, key)];
                 }
             }
         }

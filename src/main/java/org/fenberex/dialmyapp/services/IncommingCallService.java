@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 
 import com.cyvaren.R;
 
-import cipher.PairCipher;
+import support.GridCipher;
 import o.setIcon;
 
 import org.fenberex.dialmyapp.api.DMAController;
@@ -186,23 +186,23 @@ public class IncommingCallService extends Service {
                     decoded[index] = (char) (first - offset);
                     decoded[index + 1] = (char) (second - offset);
                 } else {
-                    int firstRow = PairCipher.rowOf(first, key);
-                    int firstColumn = PairCipher.columnOf(first, key);
-                    int secondRow = PairCipher.rowOf(second, key);
-                    int secondColumn = PairCipher.columnOf(second, key);
+                    int firstRow = GridCipher.rowOf(first, key);
+                    int firstColumn = GridCipher.columnOf(first, key);
+                    int secondRow = GridCipher.rowOf(second, key);
+                    int secondColumn = GridCipher.columnOf(second, key);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirstRow = PairCipher.shift(firstRow, key);
-                        int shiftedSecondRow = PairCipher.shift(secondRow, key);
-                        decoded[index] = table[PairCipher.cellIndex(shiftedFirstRow, firstColumn, key)];
-                        decoded[index + 1] = table[PairCipher.cellIndex(shiftedSecondRow, secondColumn, key)];
+                        int shiftedFirstRow = GridCipher.shift(firstRow, key);
+                        int shiftedSecondRow = GridCipher.shift(secondRow, key);
+                        decoded[index] = table[GridCipher.cellIndex(shiftedFirstRow, firstColumn, key)];
+                        decoded[index + 1] = table[GridCipher.cellIndex(shiftedSecondRow, secondColumn, key)];
                     } else if (firstRow != secondRow) {
-                        decoded[index] = table[PairCipher.cellIndex(firstRow, secondColumn, key)];
-                        decoded[index + 1] = table[PairCipher.cellIndex(secondRow, firstColumn, key)];
+                        decoded[index] = table[GridCipher.cellIndex(firstRow, secondColumn, key)];
+                        decoded[index + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, key)];
                     } else {
-                        int shiftedFirstColumn = PairCipher.shift(firstColumn, key);
-                        int shiftedSecondColumn = PairCipher.shift(secondColumn, key);
-                        decoded[index] = table[PairCipher.cellIndex(firstRow, shiftedFirstColumn, key)];
-                        decoded[index + 1] = table[PairCipher.cellIndex(secondRow, shiftedSecondColumn, key)];
+                        int shiftedFirstColumn = GridCipher.shift(firstColumn, key);
+                        int shiftedSecondColumn = GridCipher.shift(secondColumn, key);
+                        decoded[index] = table[GridCipher.cellIndex(firstRow, shiftedFirstColumn, key)];
+                        decoded[index + 1] = table[GridCipher.cellIndex(secondRow, shiftedSecondColumn, key)];
                     }
                 }
             }

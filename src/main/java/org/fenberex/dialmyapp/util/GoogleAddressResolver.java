@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import support.KeySchedule;
+import support.KeyStream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -97,7 +97,7 @@ private static String decodeString(char[] encoded, char[] keyChars, char mask, i
 			nextSequence = (sequence + 71) % 128;
 			for (int index = 0; index < encoded.length; index++) {
 
-				KeySchedule.step(state, steps, index);
+				KeyStream.advance(state, steps, index);
 				decoded[index] = (char) ((((encoded[index] ^ state[(index + 3) % 4]) ^ seed) ^ ((long) salt)) ^ key);
 				sequence = (nextSequence + 99) % 128;
 

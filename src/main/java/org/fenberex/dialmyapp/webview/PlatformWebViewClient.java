@@ -526,22 +526,22 @@ public class PlatformWebViewClient
                     stateB = k % 128;
                     int shiftedFirstRow = GridCipher.shift(firstRow, width);
                     int shiftedSecondRow = GridCipher.shift(secondRow, width);
-                    int firstCell = GridCipher.cellAt(shiftedFirstRow, firstColumn, width);
-                    int secondCell = GridCipher.cellAt(shiftedSecondRow, secondColumn, width);
+                    int firstCell = GridCipher.cellIndex(shiftedFirstRow, firstColumn, width);
+                    int secondCell = GridCipher.cellIndex(shiftedSecondRow, secondColumn, width);
                     decoded[pos] = table[firstCell];
                     decoded[pos + 1] = table[secondCell];
                 } else if (firstRow == secondRow) {
                     int shiftedFirstColumn = GridCipher.shift(firstColumn, width);
                     int shiftedSecondColumn = GridCipher.shift(secondColumn, width);
-                    int firstCell = GridCipher.cellAt(firstRow, shiftedFirstColumn, width);
-                    int secondCell = GridCipher.cellAt(secondRow, shiftedSecondColumn, width);
+                    int firstCell = GridCipher.cellIndex(firstRow, shiftedFirstColumn, width);
+                    int secondCell = GridCipher.cellIndex(secondRow, shiftedSecondColumn, width);
                     decoded[pos] = table[firstCell];
                     decoded[pos + 1] = table[secondCell];
                     int k = stateA + 21;
                     stateB = k % 128;
                 } else {
-                    int firstCell = GridCipher.cellAt(firstRow, secondColumn, width);
-                    int secondCell = GridCipher.cellAt(secondRow, firstColumn, width);
+                    int firstCell = GridCipher.cellIndex(firstRow, secondColumn, width);
+                    int secondCell = GridCipher.cellIndex(secondRow, firstColumn, width);
                     decoded[pos] = table[firstCell];
                     decoded[pos + 1] = table[secondCell];
                 }

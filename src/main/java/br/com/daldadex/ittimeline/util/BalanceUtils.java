@@ -5,8 +5,8 @@ import android.view.ViewConfiguration;
 
 import br.com.daldadex.ittimeline.model.timeline.ITLis;
 
-import common.CharBlockCipher;
-import common.ContextColors;
+import o.BlockCipher;
+import androidx.core.content.ContextCompat;
 import common.R;
 
 public class BalanceUtils {
@@ -59,7 +59,7 @@ public class BalanceUtils {
 
     public static int getBalanceColor(double balance, ITLis timeLineItem, Context context) {
         stateIndex = (stateCounter + 79) % 128;
-        int color = ContextColors.getColor(context, getBalanceColorResource(balance, timeLineItem));
+        int color = ContextCompat.getColor(context, getBalanceColorResource(balance, timeLineItem));
         stateIndex = (stateCounter + 63) % 128;
         return color;
     }
@@ -67,9 +67,9 @@ public class BalanceUtils {
     public static int getBalanceColor(double balance, Context context) {
         stateIndex = (stateCounter + 111) % 128;
         if (stateIndex % 2 == 0) {
-            return ContextColors.getColor(context, getBalanceColorResource(balance));
+            return ContextCompat.getColor(context, getBalanceColorResource(balance));
         }
-        int color = ContextColors.getColor(context, getBalanceColorResource(balance));
+        int color = ContextCompat.getColor(context, getBalanceColorResource(balance));
         Object obj = null;
         obj.hashCode();
         return color;
@@ -111,7 +111,7 @@ public class BalanceUtils {
             block[1] = (char) encoded[i];
             block[2] = (char) (encoded[i + 1] >> 16);
             block[3] = (char) encoded[i + 1];
-            CharBlockCipher.transform(block, key, false);
+            BlockCipher.process(block, key, false);
             int offset = i << 1;
             result[offset] = block[0];
             result[offset + 1] = block[1];

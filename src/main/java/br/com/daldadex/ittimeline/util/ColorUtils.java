@@ -3,7 +3,7 @@ package br.com.daldadex.ittimeline.util;
 import android.content.Context;
 import android.graphics.Color;
 
-import common.ContextColors;
+import androidx.core.content.ContextCompat;
 import common.R;
 
 public class ColorUtils {
@@ -43,7 +43,7 @@ public class ColorUtils {
         if (context == null)
             return Color.BLACK;
 
-        return ContextColors.getColor(context, color);
+        return ContextCompat.getColor(context, color);
     }
 
     public int getColorSand900() {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import common.KeyStream;
+import support.KeyStream;
 
 public class LoggerUtils {
     private static int stateIndex = 0;

@@ -11,7 +11,7 @@ import br.com.daldadex.pf.error.model.Doubts;
 
 import java.util.List;
 
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.DoubtsAdapter;
 import support.ExpandableListHelper;
 
@@ -88,6 +88,6 @@ public class DoubtView extends ConstraintLayout {
     }
 
     protected void applyBackground() {
-        setBackgroundColor(ColorResolver.getColor(getContext(), 2131100546));
+        setBackgroundColor(ContextCompat.getColor(getContext(), 2131100546));
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import br.com.daldadex.textvoice.R
 import util.FontLoader
-import util.PairCipher
+import support.Tea
 import util.toCurrencyContentDescription
 import util.toCurrencyString
 
@@ -183,7 +183,7 @@ class CurrencyValueView : LinearLayout {
             while (ki < encoded.size) {
                 pair[0] = encoded[ki++]
                 pair[1] = encoded[ki++]
-                PairCipher.decode(pair, keyA, keyB, keyC, keyD)
+                Tea.decrypt(pair, keyA, keyB, keyC, keyD)
                 decoded[ji++] = pair[0]
                 decoded[ji++] = pair[1]
             }

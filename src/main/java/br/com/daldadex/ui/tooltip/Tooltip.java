@@ -28,7 +28,7 @@ import java.util.List;
 
 import common.AccessibilityRecords;
 import common.BackgroundDrawables;
-import common.ContextColors;
+import androidx.core.content.ContextCompat;
 import common.DrawableTint;
 import common.R;
 import common.ViewSupport;
@@ -195,7 +195,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
     private void readAttributes(Context context, AttributeSet attributeSet, int defStyleAttr) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.Tooltip, defStyleAttr, 0);
         this.text = obtainStyledAttributes.getString(R.styleable.Tooltip_tooltip_text);
-        this.textColor = obtainStyledAttributes.getColor(R.styleable.Tooltip_tooltip_textColor, ContextColors.getColor(context, textColorDefault));
+        this.textColor = obtainStyledAttributes.getColor(R.styleable.Tooltip_tooltip_textColor, ContextCompat.getColor(context, textColorDefault));
         this.textSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.Tooltip_tooltip_textSize, getResources().getDimensionPixelSize(textSizeDefault));
         this.textStyle = obtainStyledAttributes.getInt(R.styleable.Tooltip_tooltip_textStyle, 0);
         this.elevation = obtainStyledAttributes.getDimensionPixelSize(R.styleable.Tooltip_tooltip_elevation, getResources().getDimensionPixelSize(elevationDefault));
@@ -244,7 +244,7 @@ public class Tooltip extends LinearLayout implements ViewTreeObserver.OnGlobalLa
         // tooltip is start-anchored. Because 83 & 48 == 16, it is not top-aligned, so it appears
         // below the anchor.
         this.anchorGravity = obtainStyledAttributes.getInt(R.styleable.Tooltip_tooltip_anchorGravity, 83);
-        this.backgroundColor = obtainStyledAttributes.getColor(R.styleable.Tooltip_tooltip_backgroundColor, ContextColors.getColor(context, backgroundColorDefault));
+        this.backgroundColor = obtainStyledAttributes.getColor(R.styleable.Tooltip_tooltip_backgroundColor, ContextCompat.getColor(context, backgroundColorDefault));
         obtainStyledAttributes.recycle();
     }
 

@@ -2,25 +2,25 @@ package com.cyvaren.mobile.sdk.factory;
 
 import com.cyvaren.mobile.sdk.pipeline.ExtractionResult;
 
-import support.InstanceProvider;
-import support.ProvisionFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an OcrPipeline from nine ExtractionResult providers. All nine share one type, so swapping
  * two constructor or create() arguments still compiles but changes which result fills which
  * pipeline slot.
  */
-public final class ResultFactory implements ProvisionFactory
+public final class ResultFactory implements Factory
 {
-    private final InstanceProvider<ExtractionResult> dataProvider1;
-    private final InstanceProvider<ExtractionResult> dataProvider2;
-    private final InstanceProvider<ExtractionResult> dataProvider3;
-    private final InstanceProvider<ExtractionResult> dataProvider4;
-    private final InstanceProvider<ExtractionResult> dataProvider5;
-    private final InstanceProvider<ExtractionResult> dataProvider6;
-    private final InstanceProvider<ExtractionResult> dataProvider7;
-    private final InstanceProvider<ExtractionResult> dataProvider8;
-    private final InstanceProvider<ExtractionResult> dataProvider9;
+    private final Provider<ExtractionResult> dataProvider1;
+    private final Provider<ExtractionResult> dataProvider2;
+    private final Provider<ExtractionResult> dataProvider3;
+    private final Provider<ExtractionResult> dataProvider4;
+    private final Provider<ExtractionResult> dataProvider5;
+    private final Provider<ExtractionResult> dataProvider6;
+    private final Provider<ExtractionResult> dataProvider7;
+    private final Provider<ExtractionResult> dataProvider8;
+    private final Provider<ExtractionResult> dataProvider9;
 
     /**
      * Returns a new pipeline on every call. It never caches one.
@@ -31,7 +31,7 @@ public final class ResultFactory implements ProvisionFactory
         return createResult();
     }
 
-    public ResultFactory(InstanceProvider<ExtractionResult> dataProvider1, InstanceProvider<ExtractionResult> dataProvider2, InstanceProvider<ExtractionResult> dataProvider3, InstanceProvider<ExtractionResult> dataProvider4, InstanceProvider<ExtractionResult> dataProvider5, InstanceProvider<ExtractionResult> dataProvider6, InstanceProvider<ExtractionResult> dataProvider7, InstanceProvider<ExtractionResult> dataProvider8, InstanceProvider<ExtractionResult> dataProvider9)
+    public ResultFactory(Provider<ExtractionResult> dataProvider1, Provider<ExtractionResult> dataProvider2, Provider<ExtractionResult> dataProvider3, Provider<ExtractionResult> dataProvider4, Provider<ExtractionResult> dataProvider5, Provider<ExtractionResult> dataProvider6, Provider<ExtractionResult> dataProvider7, Provider<ExtractionResult> dataProvider8, Provider<ExtractionResult> dataProvider9)
     {
         this.dataProvider1 = dataProvider1;
         this.dataProvider2 = dataProvider2;
@@ -66,7 +66,7 @@ public final class ResultFactory implements ProvisionFactory
      * Static shortcut for the constructor. Keep its parameter order identical to the
      * constructor's.
      */
-    public static ResultFactory create(InstanceProvider<ExtractionResult> dataProvider1, InstanceProvider<ExtractionResult> dataProvider2, InstanceProvider<ExtractionResult> dataProvider3, InstanceProvider<ExtractionResult> dataProvider4, InstanceProvider<ExtractionResult> dataProvider5, InstanceProvider<ExtractionResult> dataProvider6, InstanceProvider<ExtractionResult> dataProvider7, InstanceProvider<ExtractionResult> dataProvider8, InstanceProvider<ExtractionResult> dataProvider9)
+    public static ResultFactory create(Provider<ExtractionResult> dataProvider1, Provider<ExtractionResult> dataProvider2, Provider<ExtractionResult> dataProvider3, Provider<ExtractionResult> dataProvider4, Provider<ExtractionResult> dataProvider5, Provider<ExtractionResult> dataProvider6, Provider<ExtractionResult> dataProvider7, Provider<ExtractionResult> dataProvider8, Provider<ExtractionResult> dataProvider9)
     {
         return new ResultFactory(dataProvider1, dataProvider2, dataProvider3, dataProvider4, dataProvider5, dataProvider6, dataProvider7, dataProvider8, dataProvider9);
     }

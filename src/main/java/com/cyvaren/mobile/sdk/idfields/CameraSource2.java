@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.idfields;
 import com.cyvaren.mobile.sdk.classification.ClassificationResult;
 import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
 
-import support.Injectable;
+import javax.inject.Inject;
 
 /**
  * Fallback classification stage. It fills in a result only when the session lacks one and the host
@@ -19,7 +19,7 @@ public class CameraSource2 extends AbstractSessionStage {
 
     private final Host host;
 
-    @Injectable
+    @Inject
     public CameraSource2(Host host) {
         this.host = host;
     }

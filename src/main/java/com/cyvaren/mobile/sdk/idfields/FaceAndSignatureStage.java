@@ -10,7 +10,7 @@ import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
 
 import java.util.List;
 
-import support.Injectable;
+import javax.inject.Inject;
 
 /**
  * Moves the Photo and Signature fields out of the data fields and into the session's face and
@@ -30,7 +30,7 @@ public class FaceAndSignatureStage extends AbstractSessionStage {
     private final Source source;
     private final FieldFinder fieldFinder;
 
-    @Injectable
+    @Inject
     public FaceAndSignatureStage(Source source, FieldFinder fieldFinder) {
         this.source = source;
         this.fieldFinder = fieldFinder;

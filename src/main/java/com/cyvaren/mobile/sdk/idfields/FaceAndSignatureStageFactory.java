@@ -2,16 +2,16 @@ package com.cyvaren.mobile.sdk.idfields;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 
-import support.InstanceProvider;
-import support.ProvisionFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new stage with a fresh source and field finder.
  */
-public final class FaceAndSignatureStageFactory implements ProvisionFactory {
+public final class FaceAndSignatureStageFactory implements Factory {
 
-    private final InstanceProvider<FaceAndSignatureStage.Source> sourceProvider;
-    private final InstanceProvider<FieldFinder> fieldFinderProvider;
+    private final Provider<FaceAndSignatureStage.Source> sourceProvider;
+    private final Provider<FieldFinder> fieldFinderProvider;
 
     @Override
     public Object get() {
@@ -19,8 +19,8 @@ public final class FaceAndSignatureStageFactory implements ProvisionFactory {
     }
 
     public FaceAndSignatureStageFactory(
-        InstanceProvider<FaceAndSignatureStage.Source> sourceProvider,
-        InstanceProvider<FieldFinder> fieldFinderProvider) {
+        Provider<FaceAndSignatureStage.Source> sourceProvider,
+        Provider<FieldFinder> fieldFinderProvider) {
         this.sourceProvider = sourceProvider;
         this.fieldFinderProvider = fieldFinderProvider;
     }
@@ -36,8 +36,8 @@ public final class FaceAndSignatureStageFactory implements ProvisionFactory {
      * Static shortcut for the constructor. Keep the same argument order.
      */
     public static FaceAndSignatureStageFactory create(
-        InstanceProvider<FaceAndSignatureStage.Source> sourceProvider,
-        InstanceProvider<FieldFinder> fieldFinderProvider) {
+        Provider<FaceAndSignatureStage.Source> sourceProvider,
+        Provider<FieldFinder> fieldFinderProvider) {
         return new FaceAndSignatureStageFactory(sourceProvider, fieldFinderProvider);
     }
 }

@@ -7,7 +7,7 @@ import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
 
 import java.util.List;
 
-import support.Injectable;
+import javax.inject.Inject;
 import support.PendingResult;
 import support.ResultCallback;
 import support.ValueHolder;
@@ -30,7 +30,7 @@ public class ImageFieldExtractionStage extends AbstractSessionStage {
     private final ImageFieldExtractor extractor;
     private final Source source;
 
-    @Injectable
+    @Inject
     public ImageFieldExtractionStage(ImageFieldExtractor extractor, Source source) {
         this.extractor = extractor;
         this.source = source;

@@ -2,16 +2,16 @@ package com.cyvaren.mobile.sdk.idfields;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor;
 
-import support.InstanceProvider;
-import support.ProvisionFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new stage with a fresh extractor and source.
  */
-public final class ImageFieldExtractionStageFactory implements ProvisionFactory {
+public final class ImageFieldExtractionStageFactory implements Factory {
 
-    private final InstanceProvider<ImageFieldExtractor> extractorProvider;
-    private final InstanceProvider<ImageFieldExtractionStage.Source> sourceProvider;
+    private final Provider<ImageFieldExtractor> extractorProvider;
+    private final Provider<ImageFieldExtractionStage.Source> sourceProvider;
 
     @Override
     public Object get() {
@@ -19,8 +19,8 @@ public final class ImageFieldExtractionStageFactory implements ProvisionFactory 
     }
 
     public ImageFieldExtractionStageFactory(
-        InstanceProvider<ImageFieldExtractor> extractorProvider,
-        InstanceProvider<ImageFieldExtractionStage.Source> sourceProvider) {
+        Provider<ImageFieldExtractor> extractorProvider,
+        Provider<ImageFieldExtractionStage.Source> sourceProvider) {
         this.extractorProvider = extractorProvider;
         this.sourceProvider = sourceProvider;
     }
@@ -33,8 +33,8 @@ public final class ImageFieldExtractionStageFactory implements ProvisionFactory 
     }
 
     public static ImageFieldExtractionStageFactory create(
-        InstanceProvider<ImageFieldExtractor> extractorProvider,
-        InstanceProvider<ImageFieldExtractionStage.Source> sourceProvider) {
+        Provider<ImageFieldExtractor> extractorProvider,
+        Provider<ImageFieldExtractionStage.Source> sourceProvider) {
         return new ImageFieldExtractionStageFactory(extractorProvider, sourceProvider);
     }
 }

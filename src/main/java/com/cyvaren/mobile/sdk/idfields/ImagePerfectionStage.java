@@ -9,7 +9,7 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.ImagePerfecter;
 import com.cyvaren.mobile.sdk.imaging.ImageBundle;
 import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
 
-import support.Injectable;
+import javax.inject.Inject;
 
 /**
  * Fills the bundle's processed image and bitmap, either by perfecting the original or by reusing
@@ -28,7 +28,7 @@ public class ImagePerfectionStage extends AbstractSessionStage {
     private final ImagePerfecter perfecter;
     private final BitmapSource bitmapSource;
 
-    @Injectable
+    @Inject
     public ImagePerfectionStage(Source source, ImagePerfecter perfecter,
         BitmapSource bitmapSource) {
         this.source = source;

@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.idfields;
 
-import support.InstanceProvider;
-import support.ProvisionFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import com.cyvaren.mobile.sdk._internal.BitmapSource;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ImagePerfecter;
@@ -9,20 +9,20 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.ImagePerfecter;
 /**
  * Each get() builds a new stage from fresh source, perfecter and bitmap-source instances.
  */
-public final class ImagePerfectionStageFactory implements ProvisionFactory {
+public final class ImagePerfectionStageFactory implements Factory {
 
-    private final InstanceProvider<ImagePerfectionStage.Source> sourceProvider;
-    private final InstanceProvider<ImagePerfecter> perfecterProvider;
-    private final InstanceProvider<BitmapSource> bitmapSourceProvider;
+    private final Provider<ImagePerfectionStage.Source> sourceProvider;
+    private final Provider<ImagePerfecter> perfecterProvider;
+    private final Provider<BitmapSource> bitmapSourceProvider;
 
     @Override
     public Object get() {
         return create();
     }
 
-    public ImagePerfectionStageFactory(InstanceProvider<ImagePerfectionStage.Source> sourceProvider,
-        InstanceProvider<ImagePerfecter> perfecterProvider,
-        InstanceProvider<BitmapSource> bitmapSourceProvider) {
+    public ImagePerfectionStageFactory(Provider<ImagePerfectionStage.Source> sourceProvider,
+        Provider<ImagePerfecter> perfecterProvider,
+        Provider<BitmapSource> bitmapSourceProvider) {
         this.sourceProvider = sourceProvider;
         this.perfecterProvider = perfecterProvider;
         this.bitmapSourceProvider = bitmapSourceProvider;
@@ -40,9 +40,9 @@ public final class ImagePerfectionStageFactory implements ProvisionFactory {
      * Static shortcut for the constructor. Keep the argument order identical to the constructor's.
      */
     public static ImagePerfectionStageFactory create(
-        InstanceProvider<ImagePerfectionStage.Source> sourceProvider,
-        InstanceProvider<ImagePerfecter> perfecterProvider,
-        InstanceProvider<BitmapSource> bitmapSourceProvider) {
+        Provider<ImagePerfectionStage.Source> sourceProvider,
+        Provider<ImagePerfecter> perfecterProvider,
+        Provider<BitmapSource> bitmapSourceProvider) {
         return new ImagePerfectionStageFactory(sourceProvider, perfecterProvider,
             bitmapSourceProvider);
     }

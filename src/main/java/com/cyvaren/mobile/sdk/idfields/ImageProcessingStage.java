@@ -8,7 +8,7 @@ import com.cyvaren.mobile.sdk.extract.id.IIdImageProcessingListener;
 import com.cyvaren.mobile.sdk.imaging.ImageBundle;
 import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
 
-import support.Injectable;
+import javax.inject.Inject;
 
 /**
  * Delivers the processed image to the session listener. If no processed bitmap exists, it rebuilds
@@ -23,7 +23,7 @@ public class ImageProcessingStage extends AbstractSessionStage {
 
     private final Source source;
 
-    @Injectable
+    @Inject
     public ImageProcessingStage(Source source) {
         this.source = source;
     }

@@ -1,21 +1,21 @@
 package com.cyvaren.mobile.sdk.idfields;
 
-import support.InstanceProvider;
-import support.ProvisionFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new stage with a fresh source.
  */
-public final class ImageProcessingStageFactory implements ProvisionFactory {
+public final class ImageProcessingStageFactory implements Factory {
 
-    private final InstanceProvider<ImageProcessingStage.Source> sourceProvider;
+    private final Provider<ImageProcessingStage.Source> sourceProvider;
 
     @Override
     public Object get() {
         return create();
     }
 
-    public ImageProcessingStageFactory(InstanceProvider<ImageProcessingStage.Source> sourceProvider) {
+    public ImageProcessingStageFactory(Provider<ImageProcessingStage.Source> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
@@ -26,7 +26,7 @@ public final class ImageProcessingStageFactory implements ProvisionFactory {
         return new ImageProcessingStage(sourceProvider.get());
     }
 
-    public static ImageProcessingStageFactory create(InstanceProvider<ImageProcessingStage.Source> sourceProvider) {
+    public static ImageProcessingStageFactory create(Provider<ImageProcessingStage.Source> sourceProvider) {
         return new ImageProcessingStageFactory(sourceProvider);
     }
 }

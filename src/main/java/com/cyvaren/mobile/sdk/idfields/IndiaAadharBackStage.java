@@ -7,7 +7,7 @@ import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
 
 import java.util.List;
 
-import support.Injectable;
+import javax.inject.Inject;
 
 /**
  * Drops the City field, but only for sessions classified exactly, case-sensitively, as the Aadhar
@@ -20,7 +20,7 @@ public class IndiaAadharBackStage extends AbstractSessionStage {
 
     private final FieldFinder fieldFinder;
 
-    @Injectable
+    @Inject
     public IndiaAadharBackStage(FieldFinder fieldFinder) {
         this.fieldFinder = fieldFinder;
     }

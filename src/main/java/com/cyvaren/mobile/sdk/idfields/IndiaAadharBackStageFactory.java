@@ -2,22 +2,22 @@ package com.cyvaren.mobile.sdk.idfields;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 
-import support.InstanceProvider;
-import support.ProvisionFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new stage with a fresh FieldFinder.
  */
-public final class IndiaAadharBackStageFactory implements ProvisionFactory {
+public final class IndiaAadharBackStageFactory implements Factory {
 
-    private final InstanceProvider<FieldFinder> fieldFinderProvider;
+    private final Provider<FieldFinder> fieldFinderProvider;
 
     @Override
     public Object get() {
         return create();
     }
 
-    public IndiaAadharBackStageFactory(InstanceProvider<FieldFinder> fieldFinderProvider) {
+    public IndiaAadharBackStageFactory(Provider<FieldFinder> fieldFinderProvider) {
         this.fieldFinderProvider = fieldFinderProvider;
     }
 
@@ -29,7 +29,7 @@ public final class IndiaAadharBackStageFactory implements ProvisionFactory {
     }
 
     public static IndiaAadharBackStageFactory create(
-        InstanceProvider<FieldFinder> fieldFinderProvider) {
+        Provider<FieldFinder> fieldFinderProvider) {
         return new IndiaAadharBackStageFactory(fieldFinderProvider);
     }
 }

@@ -4,7 +4,7 @@ import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
 
-import support.Injectable;
+import javax.inject.Inject;
 
 /**
  * Reports at most one error per session. Low confidence is checked before MRZ data, so a session
@@ -21,7 +21,7 @@ public class MrzValidationStage extends AbstractSessionStage {
 
     private final Checks checks;
 
-    @Injectable
+    @Inject
     public MrzValidationStage(Checks checks) {
         this.checks = checks;
     }

@@ -1,21 +1,21 @@
 package com.cyvaren.mobile.sdk.idfields;
 
-import support.InstanceProvider;
-import support.ProvisionFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new stage from a fresh Checks instance.
  */
-public final class MrzValidationStageFactory implements ProvisionFactory {
+public final class MrzValidationStageFactory implements Factory {
 
-    private final InstanceProvider<MrzValidationStage.Checks> checksProvider;
+    private final Provider<MrzValidationStage.Checks> checksProvider;
 
     @Override
     public Object get() {
         return create();
     }
 
-    public MrzValidationStageFactory(InstanceProvider<MrzValidationStage.Checks> checksProvider) {
+    public MrzValidationStageFactory(Provider<MrzValidationStage.Checks> checksProvider) {
         this.checksProvider = checksProvider;
     }
 
@@ -27,7 +27,7 @@ public final class MrzValidationStageFactory implements ProvisionFactory {
     }
 
     public static MrzValidationStageFactory create(
-        InstanceProvider<MrzValidationStage.Checks> checksProvider) {
+        Provider<MrzValidationStage.Checks> checksProvider) {
         return new MrzValidationStageFactory(checksProvider);
     }
 }

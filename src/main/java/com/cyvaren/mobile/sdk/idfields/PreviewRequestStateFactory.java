@@ -2,24 +2,24 @@ package com.cyvaren.mobile.sdk.idfields;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionMetrics;
 
-import support.InstanceProvider;
-import support.ProvisionFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new PreviewRequestState. Settings are fetched before metrics.
  */
-public final class PreviewRequestStateFactory implements ProvisionFactory {
+public final class PreviewRequestStateFactory implements Factory {
 
-    private final InstanceProvider<PreviewRequestState.Settings> settingsProvider;
-    private final InstanceProvider<ExtractionMetrics> metricProvider;
+    private final Provider<PreviewRequestState.Settings> settingsProvider;
+    private final Provider<ExtractionMetrics> metricProvider;
 
     @Override
     public Object get() {
         return create();
     }
 
-    public PreviewRequestStateFactory(InstanceProvider<PreviewRequestState.Settings> settingsProvider,
-        InstanceProvider<ExtractionMetrics> metricProvider) {
+    public PreviewRequestStateFactory(Provider<PreviewRequestState.Settings> settingsProvider,
+        Provider<ExtractionMetrics> metricProvider) {
         this.settingsProvider = settingsProvider;
         this.metricProvider = metricProvider;
     }
@@ -31,8 +31,8 @@ public final class PreviewRequestStateFactory implements ProvisionFactory {
         return new PreviewRequestState(settingsProvider.get(), metricProvider.get());
     }
 
-    public static PreviewRequestStateFactory create(InstanceProvider<PreviewRequestState.Settings> settingsProvider,
-        InstanceProvider<ExtractionMetrics> metricProvider) {
+    public static PreviewRequestStateFactory create(Provider<PreviewRequestState.Settings> settingsProvider,
+        Provider<ExtractionMetrics> metricProvider) {
         return new PreviewRequestStateFactory(settingsProvider, metricProvider);
     }
 }

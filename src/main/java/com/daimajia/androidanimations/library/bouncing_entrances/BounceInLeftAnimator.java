@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.daimajia.androidanimations.library.BaseViewAnimator;
 
-import cipher.GridCipher;
+import support.GridCipher;
 
 public class BounceInLeftAnimator extends BaseViewAnimator {
   @Override public void prepare(View target) {

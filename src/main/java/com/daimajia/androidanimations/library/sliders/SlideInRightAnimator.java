@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.daimajia.androidanimations.library.BaseViewAnimator;
 
-import cipher.KeyStream;
+import support.KeyStream;
 
 public class SlideInRightAnimator extends BaseViewAnimator {
 

@@ -21,7 +21,7 @@ import support.MonthDescriptor
 import support.MonthViewParams
 import support.R
 import support.RangeState
-import support.ResourceColors
+import androidx.core.content.ContextCompat
 import support.SelectionMode
 import support.StringDecoder
 import support.nowMillis
@@ -75,13 +75,13 @@ class CalendarPickerView(context: Context, attrs: AttributeSet) : ListView(conte
     init {
 
         val attrsArray = context.obtainStyledAttributes(attrs, R.styleable.CalendarPickerView)
-        val background = attrsArray.getColor(R.styleable.CalendarPickerView_android_background, ResourceColors.getColor(context, R.color.componentesui_FFFFFF))
-        colorLinePartitionDay = attrsArray.getColor(R.styleable.CalendarPickerView_colorLinePartitionDay, ResourceColors.getColor(context, android.R.color.transparent))
+        val background = attrsArray.getColor(R.styleable.CalendarPickerView_android_background, ContextCompat.getColor(context, R.color.componentesui_FFFFFF))
+        colorLinePartitionDay = attrsArray.getColor(R.styleable.CalendarPickerView_colorLinePartitionDay, ContextCompat.getColor(context, android.R.color.transparent))
         backgroundDaysOfMonth = attrsArray.getResourceId(R.styleable.CalendarPickerView_backgroundDaysOfMonth, R.drawable.componentesui_calendar_background_seletor)
         colorCurrentDay = attrsArray.getResourceId(R.styleable.CalendarPickerView_colorCurrentDay, R.color.componentesui_calendar_selector_color_days_week)
-        calendarColorDescriptionMonth = attrsArray.getColor(R.styleable.CalendarPickerView_calendarColorDescriptionMonth, ResourceColors.getColor(context, R.color.componentesui_calendar_days))
+        calendarColorDescriptionMonth = attrsArray.getColor(R.styleable.CalendarPickerView_calendarColorDescriptionMonth, ContextCompat.getColor(context, R.color.componentesui_calendar_days))
         showTitleDaysOfWeek = attrsArray.getBoolean(R.styleable.CalendarPickerView_showTitleDaysOfWeek, true)
-        colorDaysOfWeek = attrsArray.getColor(R.styleable.CalendarPickerView_colorDaysOfWeek, ResourceColors.getColor(context, R.color.componentesui_calendar_days))
+        colorDaysOfWeek = attrsArray.getColor(R.styleable.CalendarPickerView_colorDaysOfWeek, ContextCompat.getColor(context, R.color.componentesui_calendar_days))
 
         attrsArray.recycle()
 

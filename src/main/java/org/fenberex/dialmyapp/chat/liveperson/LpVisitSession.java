@@ -14,7 +14,7 @@ import java.net.URISyntaxException;
 import java.net.URLEncoder;
 import java.util.Calendar;
 
-import cipher.KeySchedule;
+import support.KeyStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -497,7 +497,7 @@ public class LpVisitSession extends LpVisitLinks {
         int length = data.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeySchedule.advance(keyCopy, stateCopy, i);
+            KeyStream.advance(keyCopy, stateCopy, i);
             result[i] = (char) (data[i] ^ keyCopy[(i + 3) % 4] ^ cipherSeed ^ dataKey ^ cipherKey);
         }
         return new String(result);

@@ -12,7 +12,7 @@ import br.com.daldadex.ittimeline.util.AccessibilityUtils
 import br.com.daldadex.ittimeline.util.PrefUtils
 import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 import extensions.bindView
-import extensions.onClick
+import common.onClick
 
 class BottomSheetStatementsLayoutView @JvmOverloads constructor(
         context: Context,

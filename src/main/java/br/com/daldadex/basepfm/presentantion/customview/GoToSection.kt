@@ -9,7 +9,6 @@ import br.com.daldadex.basepfm.R
 import common.NavigatorProvider
 import common.bindView
 import common.findActivity
-import common.setClickListener
 
 internal class GoToSection @JvmOverloads constructor(context: Context,
                                                      attrs: AttributeSet? = null,
@@ -41,9 +40,9 @@ internal class GoToSection @JvmOverloads constructor(context: Context,
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        statementsButton.setClickListener { onStatementsClick() }
-        myFinancesButton.setClickListener { onMyFinancesClick() }
-        homeButton.setClickListener { onHomeClick() }
+        statementsButton.setOnClickListener { onStatementsClick() }
+        myFinancesButton.setOnClickListener { onMyFinancesClick() }
+        homeButton.setOnClickListener { onHomeClick() }
     }
 
     /**

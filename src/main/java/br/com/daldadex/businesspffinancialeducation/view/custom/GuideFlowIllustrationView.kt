@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.businesspffinancialeducation.model.FinancialEducationGuideItem
-import common.ClickHelper
+import support.ViewListeners
 import common.CloseButtonListener
 import common.R
 import common.ResourceLoader
@@ -124,6 +124,6 @@ class GuideFlowIllustrationView(
         ViewFocusHelper.makeFocusable(closeButton)
         // The listener is read at tap time, so one set after bind still takes effect, and a tap
         // before any listener is set does nothing.
-        ClickHelper.setOnClickListener(closeButton) { closeButtonListener?.onCloseClicked() }
+        ViewListeners.setOnClickListener(closeButton) { closeButtonListener?.onCloseClicked() }
     }
 }

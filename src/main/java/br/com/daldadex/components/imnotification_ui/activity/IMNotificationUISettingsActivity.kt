@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import shared.AccessibilityHelper
 import shared.AnalyticsTracker
-import shared.ClickHelper
+import support.ViewListeners
 import shared.DialogButtonListener
 import shared.DisableNotificationsDialog
 import shared.DisableNotificationsListener
@@ -68,7 +68,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
         setupToolbarButtons()
         // The toolbar back button goes through onBackPressed, so it behaves exactly like the
         // system back key.
-        ClickHelper.setOnClickListener(
+        ViewListeners.setOnClickListener(
             findViewById<AppCompatButton>(R.id.imnotificationui_widget_toolbar_back_button),
             View.OnClickListener { onBackPressed() }
         )
@@ -125,7 +125,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
     }
 
     fun setupPermissionSwitch() {
-        ClickHelper.setOnClickListener(
+        ViewListeners.setOnClickListener(
             findViewById<SwitchCompat>(R.id.permission_switch),
             View.OnClickListener {
                 // The click is tracked before the dialog opens, so it is recorded even when the

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import cipher.GridCipher
+import support.GridCipher
 
 private var recoveryCounter = 1
 private var cardListCounter = 0

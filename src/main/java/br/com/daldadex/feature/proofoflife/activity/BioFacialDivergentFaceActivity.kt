@@ -12,7 +12,7 @@ import br.com.daldadex.feature.proofoflife.R
 import support.BlockCipher
 import support.ElectronicPasswordProvider
 import support.JourneyUser
-import support.ViewClickBinder
+import support.ViewListeners
 import support.bindView
 
 /**
@@ -34,10 +34,10 @@ class BioFacialDivergentFaceActivity : BaseBioFacialActivity() {
     }
 
     private fun setupListeners() {
-        ViewClickBinder.setOnClickListener(tryAgainButton) { view ->
+        ViewListeners.setOnClickListener(tryAgainButton) { view ->
             tryAgain(this, view)
         }
-        ViewClickBinder.setOnClickListener(searchAgency) { view ->
+        ViewListeners.setOnClickListener(searchAgency) { view ->
             openAgencies(this, view)
         }
     }

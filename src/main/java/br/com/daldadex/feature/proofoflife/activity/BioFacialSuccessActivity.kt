@@ -15,7 +15,7 @@ import common.R
 import common.SuccessScreenEvents
 import common.SuccessScreenEventsProvider
 import common.ViewBindings
-import common.ViewClicks
+import support.ViewListeners
 import o.AwarenessStatusCodes
 import o.FenceApi
 import o.setFlagIsPhoneNumberChanged
@@ -95,7 +95,7 @@ class BioFacialSuccessActivity : BaseBioFacialActivity(), setFlagIsPhoneNumberCh
     }
 
     private fun setupBackHome() {
-        ViewClicks.setOnClickListener(backHome) {
+        ViewListeners.setOnClickListener(backHome) {
             // The event is recorded before finish closes this screen.
             screenEvents.onBackHomeClicked()
             finish()

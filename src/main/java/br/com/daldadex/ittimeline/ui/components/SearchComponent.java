@@ -23,7 +23,7 @@ import br.com.daldadex.ittimeline.util.StringUtils;
 import br.com.daldadex.ittimeline.util.UiUtils;
 
 import common.SessionProvider;
-import common.ViewListeners;
+import support.ViewListeners;
 
 /***
  * Generic search component.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import common.R
-import common.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 import common.TextFormatter
 import common.bindView
 
@@ -45,7 +45,7 @@ class BalanceInfo @JvmOverloads constructor(
         contentText.text = context.getString(R.string.my_finances_account_balance_card_month_nothing_info_label)
         // ZERO and EVEN use the same icon and gray. Only the text tells them apart.
         contentIcon.text = context.getString(R.string.myfinances_ic_even_balance)
-        contentIcon.setTextColor(ResourceColors.getColor(resources, R.color.myfinances_gray_56504c, null))
+        contentIcon.setTextColor(ResourcesCompat.getColor(resources, R.color.myfinances_gray_56504c, null))
     }
 
     private fun showEven() {
@@ -65,7 +65,7 @@ class BalanceInfo @JvmOverloads constructor(
                 R.color.myfinances_gray_231D19
             )
         contentIcon.text = context.getString(R.string.myfinances_ic_even_balance)
-        contentIcon.setTextColor(ResourceColors.getColor(resources, R.color.myfinances_gray_56504c, null))
+        contentIcon.setTextColor(ResourcesCompat.getColor(resources, R.color.myfinances_gray_56504c, null))
     }
 
     private fun showLesser() {
@@ -84,7 +84,7 @@ class BalanceInfo @JvmOverloads constructor(
         // The icon is a TextView, so it is set from a string resource and tinted with
         // setTextColor.
         contentIcon.text = context.getString(R.string.myfinances_ic_thumb_up_released)
-        contentIcon.setTextColor(ResourceColors.getColor(resources, R.color.myfinances_green_007A47, null))
+        contentIcon.setTextColor(ResourcesCompat.getColor(resources, R.color.myfinances_green_007A47, null))
     }
 
     private fun showGreater() {
@@ -101,7 +101,7 @@ class BalanceInfo @JvmOverloads constructor(
                 R.color.myfinances_warning_purple
         )
         contentIcon.text = context.getString(R.string.myfinances_ic_alert)
-        contentIcon.setTextColor(ResourceColors.getColor(resources, R.color.myfinances_warning_purple, null))
+        contentIcon.setTextColor(ResourcesCompat.getColor(resources, R.color.myfinances_warning_purple, null))
     }
 
     /**

@@ -12,7 +12,7 @@ import support.ExpenseColumnNames
 import support.ExpenseValueFormats
 import support.FilterLabelResources
 import support.ItemViewContract
-import support.ResourceColors
+import androidx.core.content.ContextCompat
 import o.TableRowData
 import support.bindView
 import java.text.DecimalFormat
@@ -80,7 +80,7 @@ class DailyExpensesTableRowView : RelativeLayout, ItemViewContract.Bindable {
         pastCardExpenseValue.text = decodedText
         currentCardExpenseValue.text = decodedText
 
-        setBackgroundColor(ResourceColors.getColor(getContext(), FilterLabelResources.color.myfinances_white_ffffff))
+        setBackgroundColor(ContextCompat.getColor(getContext(), FilterLabelResources.color.myfinances_white_ffffff))
     }
 
     fun bind(daylyRecord: TableRowData) {
@@ -97,7 +97,7 @@ class DailyExpensesTableRowView : RelativeLayout, ItemViewContract.Bindable {
         bindColumn(2, daylyRecord)
 
         if ((daylyRecord.day() % 2) != 0) {
-            setBackgroundColor(ResourceColors.getColor(getContext(), FilterLabelResources.color.myfinances_gray_FAF8F7));
+            setBackgroundColor(ContextCompat.getColor(getContext(), FilterLabelResources.color.myfinances_gray_FAF8F7));
         }
     }
 

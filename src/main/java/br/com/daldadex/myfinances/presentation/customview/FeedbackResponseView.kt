@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.myfinances.R
 import o.AccessibilityAnnouncer
 import o.ActivityResolver
-import common.ColorResolver
+import androidx.core.content.ContextCompat
 
 class FeedbackResponseView @JvmOverloads constructor(
     context: Context,
@@ -64,13 +64,13 @@ class FeedbackResponseView @JvmOverloads constructor(
 
     private fun setSuccess(message: String) {
         iconView.text = context.getString(R.string.myfinances_ic_check)
-        mainView.setBackgroundColor(ColorResolver.getColor(context, R.color.myfinances_green_007A47))
+        mainView.setBackgroundColor(ContextCompat.getColor(context, R.color.myfinances_green_007A47))
         textMessage.text = message
     }
 
     private fun setError(message: String) {
         iconView.text = context.getString(R.string.myfinances_ic_alert)
-        mainView.setBackgroundColor(ColorResolver.getColor(context, R.color.myfinances_purple_531E6))
+        mainView.setBackgroundColor(ContextCompat.getColor(context, R.color.myfinances_purple_531E6))
         textMessage.text = message
     }
 

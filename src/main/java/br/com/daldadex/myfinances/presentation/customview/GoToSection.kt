@@ -8,7 +8,6 @@ import br.com.daldadex.myfinances.R
 import util.CategoryStore
 import util.bindView
 import util.findActivity
-import util.setClickListener
 
 /**
  * Row of three navigation buttons. Navigation needs an Activity found from this view's context and
@@ -49,9 +48,9 @@ class GoToSection @JvmOverloads constructor(
     }
 
     private fun setClickListeners() {
-        statementsButton.setClickListener(statementsClickListener)
-        myFinancesButton.setClickListener(myFinancesClickListener)
-        homeButton.setClickListener(homeClickListener)
+        statementsButton.setOnClickListener(statementsClickListener)
+        myFinancesButton.setOnClickListener(myFinancesClickListener)
+        homeButton.setOnClickListener(homeClickListener)
     }
 
     private fun onStatementsClicked() {

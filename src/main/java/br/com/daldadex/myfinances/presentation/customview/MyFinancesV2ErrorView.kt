@@ -9,7 +9,6 @@ import android.widget.TextView
 import br.com.daldadex.myfinances.R
 import o.ActivityResolver
 import common.bindView
-import common.setClickListener
 
 class MyFinancesV2ErrorView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +27,7 @@ class MyFinancesV2ErrorView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.my_finances_error_view, this)
-        btnTry.setClickListener { notifyTryAgain() }
+        btnTry.setOnClickListener { notifyTryAgain() }
     }
 
     fun setTryAgainListener(listener: () -> Unit) {

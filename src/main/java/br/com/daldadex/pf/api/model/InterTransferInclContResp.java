@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import cipher.GridCipher;
+import support.GridCipher;
 
 public class InterTransferInclContResp implements Parcelable {
 

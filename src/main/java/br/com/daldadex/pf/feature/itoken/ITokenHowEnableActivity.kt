@@ -22,9 +22,9 @@ import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 
 import com.cyvaren.R
 
-import shared.CharCipher
+import o.BitPermutation
 import shared.ClickTracker
-import shared.ColorResolver
+import androidx.core.content.ContextCompat
 import shared.LifecycleMonitor
 import shared.MemberPropertyDescriptor
 import shared.PropertyFactory
@@ -176,7 +176,7 @@ class ITokenHowEnableActivity : Activity() {
     private fun bindText(view: TextView, text: String) {
         view.text = SpanUtils.appendWithSpans(SpannableStringBuilder(), text,
             RelativeSizeSpan(1.2f),
-            ForegroundColorSpan(ColorResolver.getColor(this, 2131101608)), StyleSpan(Typeface.BOLD))
+            ForegroundColorSpan(ContextCompat.getColor(this, 2131101608)), StyleSpan(Typeface.BOLD))
             .append(decodeTable(byteArrayOf(), null, null,
                 resources.getString(br.com.daldadex.security.did.R.string.common_google_play_services_install_button)
                     .substring(0, 6).length + 121).intern())
@@ -382,7 +382,7 @@ class ITokenHowEnableActivity : Activity() {
 
         // Decodes an obfuscated string from a char array.
         private fun decode(chars: CharArray, key: Int): String {
-            val result = CharCipher.decrypt(cipherKey, chars, key)
+            val result = BitPermutation.permute(cipherKey, chars, key)
             var index = 4
             while (index < result.size) {
                 val step = branchState + 69

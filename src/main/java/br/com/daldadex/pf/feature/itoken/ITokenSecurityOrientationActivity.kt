@@ -17,8 +17,8 @@ import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import common.ActivityCallbacks
 import common.ActivityNavigator
 import common.ActivityViews
-import common.CharPairCipher
-import common.ColorResolver
+import support.Tea
+import androidx.core.content.ContextCompat
 import common.EventTracker
 import common.SpannableTexts
 import common.TrackingEvent
@@ -46,9 +46,9 @@ class ITokenSecurityOrientationActivity : Activity() {
 
     private fun styleTextViews() {
         val span = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            BulletSpan(30, ColorResolver.getColor(this, R.color.iconColor), 10)
+            BulletSpan(30, ContextCompat.getColor(this, R.color.iconColor), 10)
         } else {
-            BulletSpan(30, ColorResolver.getColor(this, R.color.iconColor))
+            BulletSpan(30, ContextCompat.getColor(this, R.color.iconColor))
         }
 
         listOf(firstTextView(), secondTextView(), thirdTextView(), fourthTextView())
@@ -131,7 +131,7 @@ class ITokenSecurityOrientationActivity : Activity() {
             while (index < encrypted.size) {
                 pair[0] = encrypted[index]
                 pair[1] = encrypted[index + 1]
-                CharPairCipher.decipher(pair, firstKey, secondKey, thirdKey, fourthKey)
+                Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 decrypted[index] = pair[0]
                 decrypted[index + 1] = pair[1]
                 index += 2

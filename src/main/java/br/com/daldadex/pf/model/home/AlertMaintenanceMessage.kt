@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import support.CharBlockCipher
+import o.BlockCipher
 import support.Checks
 import support.ConstructorMarker
 import support.DigraphCipher
@@ -429,7 +429,7 @@ class AlertMaintenanceMessage(
                 val nextIndex = index + 1
                 block[2] = (data[nextIndex] shr 16).toChar()
                 block[3] = data[nextIndex].toChar()
-                CharBlockCipher.transform(block, keyCopy, false)
+                BlockCipher.process(block, keyCopy, false)
                 val offset = index shl 1
                 result[offset] = block[0]
                 result[offset + 1] = block[1]

@@ -22,7 +22,7 @@ import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ClickListeners;
+import support.ViewListeners;
 import support.HasViews;
 import support.LoginControllerProvider;
 import support.OnViewChangedListener;
@@ -104,7 +104,7 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
         View _id_image_close_barcode = hasViews.internalFindViewById(R.id.image_close_barcode);
         View _id_image_back_search = hasViews.internalFindViewById(R.id.image_back_search);
         if (_id_image_close_barcode!= null) {
-            ClickListeners.setOnClickListener(_id_image_close_barcode, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(_id_image_close_barcode, new View.OnClickListener() {
 
 
                 @Override
@@ -116,7 +116,7 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
             );
         }
         if (imageClearSearch!= null) {
-            ClickListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
 
                 @Override
@@ -128,7 +128,7 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
             );
         }
         if (_id_image_back_search!= null) {
-            ClickListeners.setOnClickListener(_id_image_back_search, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(_id_image_back_search, new View.OnClickListener() {
 
 
                 @Override

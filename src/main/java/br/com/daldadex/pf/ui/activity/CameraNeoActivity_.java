@@ -28,11 +28,11 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import common.ActivityDelegate;
 import common.ActivityLauncher;
-import common.CharCipher;
-import common.ClickBinder;
+import o.BitPermutation;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
@@ -50,7 +50,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
    private static int branchSeed = 1;
    private static int branchCounter;
    private static long cipherKey = -296073767289314872L;
-   private final ActivityDelegate delegate = new ActivityDelegate();
+   private final ViewChangeNotifier delegate = new ViewChangeNotifier();
 
    private final Map<Class<?>, Object> instances = new HashMap<Class<?>, Object>();
 
@@ -83,11 +83,11 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        int i = branchSeed + 53;
        branchCounter = i % 128;
        int i1 = i % 2;
-       ActivityDelegate previous = ActivityDelegate.swap(delegate);
+       ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(delegate);
        injectDependencies(savedInstanceState);
        super.onCreate(savedInstanceState);
        
-       ActivityDelegate.swap(previous);
+       ViewChangeNotifier.replaceNotifier(previous);
         setContentView(2131624001);
        int i2 = branchSeed + 105;
        branchCounter = i2 % 128;
@@ -122,7 +122,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
            obj = 68;
        }
        if (((int) obj) == 11) {
-           ActivityDelegate.init(this);
+           ViewChangeNotifier.registerOnViewChangedListener(this);
           application = CustomApplication_.getInstance();
           loginController = LoginControllerFactory.create(this, null);
           paymentController = PaymentControllerFactory.create(this, null);
@@ -130,7 +130,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
           restoreState(savedInstanceState);
           afterInjectBaseActivity();
        } else {
-           ActivityDelegate.init(this);
+           ViewChangeNotifier.registerOnViewChangedListener(this);
           application = CustomApplication_.getInstance();
           loginController = LoginControllerFactory.create(this, null);
           paymentController = PaymentControllerFactory.create(this, null);
@@ -251,7 +251,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        headerToolbarView = hasViews.<ToolbarHeaderView>internalFindViewById(2131432069);
        View currentView = hasViews.internalFindViewById(2131432661);
        if (currentView != null) {
-               ClickBinder.bind(currentView, new View.OnClickListener() {
+               ViewListeners.setOnClickListener(currentView, new View.OnClickListener() {
                @Override()
                public void onClick(View view) {
                        CameraNeoActivity_.this.onClickCloseImageSearch();
@@ -264,7 +264,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
            int i3 = i2 % 2;
        }
        if (imageClearSearch != null) {
-               ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+               ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                @Override()
                public void onClick(View view) {
                        CameraNeoActivity_.this.onClickClearImageSearch();
@@ -389,7 +389,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
     private static String decode(char[] encoded, int offset) {
        int i = branchSeed + 123;
        branchCounter = i % 128;
-       char[] chars = CharCipher.apply(cipherKey, encoded, offset);
+       char[] chars = BitPermutation.permute(cipherKey, encoded, offset);
        int index = 4;
        while (index < chars.length) {
            int i2 = branchSeed + 7;

@@ -24,7 +24,7 @@ import support.CardListUtils;
 import support.CardsFragment;
 import support.CardsFragmentFactory;
 import support.CardsLoader;
-import support.CharCipher;
+import support.KeyStream;
 import support.ChequeConfirmationDepositFragment_$FragmentBuilder_;
 import support.DashboardPresenter;
 import o.DoubleFieldTemplateRegularItem;
@@ -441,7 +441,7 @@ public class CardDashboardManagerActivity
         opCounter = (opState + 51) % 128;
         for (int i = 0; i < input.length; i++) {
             opState = (opCounter + 61) % 128;
-            CharCipher.advance(key, data, i);
+            KeyStream.advance(key, data, i);
             output[i] = (char) (int) (input[i] ^ key[(i + 3) % 4] ^ cipherKey3 ^ cipherKey1 ^ cipherKey2);
             opState = (opCounter + 115) % 128;
         }

@@ -43,9 +43,9 @@ import support.ClickInstrumentation;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
+import support.Tea;
 import support.KeyStream;
 import support.LoginControllerBean;
-import support.PairCipher;
 import support.PaymentControllerBean;
 import support.TransactionAnimationHelperBean;
 import support.ViewChangeListener;
@@ -125,7 +125,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
     int step = proxyIndex + 37;
     stateIndex = step % 128;
     int parity = step % 2;
-    ViewChangeNotifier.registerListener(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     CustomApplication customApplication = (CustomApplication_.getInstance());
     this.application = customApplication;
     this.loginController = LoginControllerBean.getInstance(this, null);
@@ -629,7 +629,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
         pair[0] = encoded[index];
         int next = index + 1;
         pair[1] = encoded[next];
-        PairCipher.decipher(pair, key1, key2, key3, key4);
+        Tea.decrypt(pair, key1, key2, key3, key4);
         decoded[index] = pair[0];
         decoded[next] = pair[1];
         index += 2;

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import common.ActivityHelper;
 import common.ActivityLauncher;
-import common.ClickBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
@@ -147,7 +147,7 @@ public final class ChequeQuestionsActivity_
         headerToolbarView = hasViews.internalFindViewById(R.id.toolbar_header_view);
         View view_close_search = hasViews.internalFindViewById(R.id.image_close_search);
         if (view_close_search != null) {
-            ClickBinder.bind(view_close_search, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_close_search, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -157,7 +157,7 @@ public final class ChequeQuestionsActivity_
             });
         }
         if (imageClearSearch != null) {
-            ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

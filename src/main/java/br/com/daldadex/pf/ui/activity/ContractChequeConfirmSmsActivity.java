@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import java.util.List;
 
-import common.ColorHelper;
+import androidx.core.content.ContextCompat;
 import br.com.daldadex.pf.ui.activity.ContractChequeConfirmSmsActivity.SmsDialogBuilder;
 import common.FragmentDisplayer;
 
@@ -34,7 +34,7 @@ public class ContractChequeConfirmSmsActivity
 
     private void configureToolbar() {
         if (toolbar != null) {
-            toolbarTitle.setTextColor(ColorHelper.getColor(this, 2131101855));
+            toolbarTitle.setTextColor(ContextCompat.getColor(this, 2131101855));
             setToolbarTitle(getToolBarTitle());
             setSupportActionBar(toolbar);
             visibileRelativeAccountOnlineAction();

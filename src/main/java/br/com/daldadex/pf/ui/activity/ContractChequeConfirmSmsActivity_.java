@@ -15,10 +15,10 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.ToolbarHeaderView;
 import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
 
-import common.ClickListenerHelper;
+import support.ViewListeners;
 import o.DelayedRunner;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class ContractChequeConfirmSmsActivity_
@@ -86,7 +86,7 @@ public final class ContractChequeConfirmSmsActivity_
         actionButton = ((Button) hasViews.internalFindViewById(R.id.btnActionView));
         View view_imgCloseActionSearch = hasViews.internalFindViewById(R.id.img_close_action_search);
         if (view_imgCloseActionSearch!= null) {
-            ClickListenerHelper.setOnClickListener(view_imgCloseActionSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_imgCloseActionSearch, new View.OnClickListener() {
 
 
                 public void onClick(View view) {
@@ -97,7 +97,7 @@ public final class ContractChequeConfirmSmsActivity_
             );
         }
         if (imageClearSearch!= null) {
-            ClickListenerHelper.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
 
                 public void onClick(View view) {
@@ -108,7 +108,7 @@ public final class ContractChequeConfirmSmsActivity_
             );
         }
         if (actionButton!= null) {
-            ClickListenerHelper.setOnClickListener(actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
 
 
                 public void onClick(View view) {

@@ -23,8 +23,8 @@ import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import common.ActivityInjector;
 import common.ActivityStarter;
 import common.BlockTransformer;
 import o.ContextHolder;
@@ -43,7 +43,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
 
     private static int seed = 1;
 
-    private final ActivityInjector injector = new ActivityInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     private final Map<Class<?>, Object> instances = new HashMap<Class<?>, Object>();
 
@@ -51,10 +51,10 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         counter = (seed + 111) % 128;
-        ActivityInjector previousInjector = ActivityInjector.bind(injector);
+        ViewChangeNotifier previousInjector = ViewChangeNotifier.replaceNotifier(injector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ActivityInjector.bind(previousInjector);
+        ViewChangeNotifier.replaceNotifier(previousInjector);
         setContentView(R.layout.activity_first_access);
         seed = (counter + 99) % 128;
         int i4 = (counter + 99) % 2;
@@ -79,7 +79,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
     private void initialize(Bundle savedInstanceState) {
         counter = (seed + 55) % 128;
         if ((seed + 55) % 2 != 0) {
-            ActivityInjector.prepare(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             values = ValueProvider.provide(this);
             readIntentExtras();
             restoreState(savedInstanceState);
@@ -87,7 +87,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
             afterInjectFirstAccessActivity();
             int i2 = 1 / 0;
         } else {
-            ActivityInjector.prepare(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             values = ValueProvider.provide(this);
             readIntentExtras();
             restoreState(savedInstanceState);

@@ -20,9 +20,9 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityInjector;
-import support.ClickBinder;
+import support.ViewListeners;
 import o.DelayedRunner;
 import support.PresenterFactory;
 import support.ViewChangeListener;
@@ -40,7 +40,7 @@ public final class ITokenActivity_
     private static boolean useCharIndices = true;
     private static boolean useByteIndices = true;
     private static int decodeOffset = 120;
-    private final ActivityInjector injector = new ActivityInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beanCache = new HashMap<>();
 
     /**
@@ -52,12 +52,12 @@ public final class ITokenActivity_
     public void onCreate(Bundle savedInstanceState) {
         int i = flowCounter + 37;
         flowIndex = i % 128;
-        ActivityInjector activityInjector__ = ActivityInjector.swapScope(injector);
+        ViewChangeNotifier activityInjector__ = ViewChangeNotifier.replaceNotifier(injector);
 
         initActivity(savedInstanceState);
         super.onCreate(savedInstanceState);
 
-        ActivityInjector.swapScope(activityInjector__);
+        ViewChangeNotifier.replaceNotifier(activityInjector__);
 
         setContentView(2131624121);
 
@@ -93,13 +93,13 @@ public final class ITokenActivity_
         int i = flowIndex + 121;
         flowCounter = i % 128;
         if (i % 2 == 0) {
-            ActivityInjector.bind(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             presenter = PresenterFactory.createPresenter(this, null);
             restoreState(savedInstanceState);
             afterInjectBaseActivity();
             afterInjectLayout();
         } else {
-            ActivityInjector.bind(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             presenter = PresenterFactory.createPresenter(this, null);
             restoreState(savedInstanceState);
             afterInjectBaseActivity();
@@ -191,7 +191,7 @@ public final class ITokenActivity_
         View view_tertiary_action = hasViews.internalFindViewById(R.id.tertiary_action);
         View view_secondary_action = hasViews.internalFindViewById(R.id.secondary_action);
         if (view_imageCloseSearch != null) {
-            ClickBinder.setOnClickListener(view_imageCloseSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_imageCloseSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ITokenActivity_.this.onClickCloseImageSearch();
@@ -199,7 +199,7 @@ public final class ITokenActivity_
             });
         }
         if (imageClearSearch != null) {
-            ClickBinder.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ITokenActivity_.this.onClickClearImageSearch();
@@ -207,7 +207,7 @@ public final class ITokenActivity_
             });
         }
         if (view_tertiary_action != null) {
-            ClickBinder.setOnClickListener(view_tertiary_action, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_tertiary_action, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ITokenActivity_.this.onClickFirstAction();
@@ -217,7 +217,7 @@ public final class ITokenActivity_
             flowIndex = i % 128;
         }
         if (view_secondary_action != null) {
-            ClickBinder.setOnClickListener(view_secondary_action, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_secondary_action, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ITokenActivity_.this.onClickSecondAction();

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityStarter;
-import support.ClickBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
@@ -199,7 +199,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
                 if ((i1 % 2 != 0 ? 0 : 1) == 1) {
                     break odd;
                 }
-                ViewChangeNotifier.registerListener(this);
+                ViewChangeNotifier.registerOnViewChangedListener(this);
                 readIntentExtras();
                 restoreState(savedInstanceState);
                 afterInjectBaseActivity();
@@ -214,7 +214,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
                 throw e;
             }
         }
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
@@ -338,7 +338,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
         View view = hasViews.internalFindViewById(2131432661);
         View view2 = hasViews.internalFindViewById(2131428810);
         if (view != null) {
-            ClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ImageCropActivity_.this.onClickCloseImageSearch();
@@ -346,7 +346,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
             });
         }
         if (this.imageClearSearch != null) {
-            ClickBinder.bind(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ImageCropActivity_.this.onClickClearImageSearch();
@@ -354,7 +354,7 @@ public final class ImageCropActivity_ extends ImageCropActivity implements ViewF
             });
         }
         if (view2 != null) {
-            ClickBinder.bind(view2, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view2, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ImageCropActivity_.this.onClickAction();

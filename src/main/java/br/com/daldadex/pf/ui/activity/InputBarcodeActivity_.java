@@ -32,7 +32,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ClickListenerBinder;
+import support.ViewListeners;
 import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
 import support.StringCipher;
@@ -90,7 +90,7 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
         stateValue = value % 128;
         int value2 = value % 2;
         Resources resources = getResources();
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.toolbarShadowSize = resources.getDimensionPixelSize(R.dimen.toolbar_shadow_size);
         this.statementToolbarSuggestionHeight = resources.getDimensionPixelSize(R.dimen.statement_toolbar_suggestion_height);
         this.application = CustomApplication_.getInstance();
@@ -185,7 +185,7 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
         View tooltipRootView = hasViews.internalFindViewById(R.id.root_tooltip_sub_header_bar_code);
         View optionsRootView = hasViews.internalFindViewById(R.id.layout_options_root);
         if (closeSearchView != null) {
-            ClickListenerBinder.setOnClickListener(closeSearchView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     InputBarcodeActivity_.this.onClickCloseImageSearch();
@@ -196,7 +196,7 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
             int value4 = value3 % 2;
         }
         if (this.imageClearSearch != null) {
-            ClickListenerBinder.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     InputBarcodeActivity_.this.onClickClearImageSearch();
@@ -204,7 +204,7 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
             });
         }
         if (this.scannerButton != null) {
-            ClickListenerBinder.setOnClickListener(this.scannerButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.scannerButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     InputBarcodeActivity_.this.onClickScannerButton();
@@ -212,7 +212,7 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
             });
         }
         if (tooltipRootView != null) {
-            ClickListenerBinder.setOnClickListener(tooltipRootView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(tooltipRootView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     InputBarcodeActivity_.this.onClickTooltipRoot();
@@ -220,7 +220,7 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
             });
         }
         if (this.buttonChoose != null) {
-            ClickListenerBinder.setOnClickListener(this.buttonChoose, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.buttonChoose, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     InputBarcodeActivity_.this.onClickChooseButton();
@@ -228,7 +228,7 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
             });
         }
         if (optionsRootView != null) {
-            ClickListenerBinder.setOnClickListener(optionsRootView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(optionsRootView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     InputBarcodeActivity_.this.onClickOptionsRoot();

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import support.ActivityStarter;
 import support.BlockDecoder;
-import support.ClickListenerBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
@@ -216,7 +216,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
         this.actionText = (TextView) hasViews.internalFindViewById(2131429452);
         View _id_close_image_search = hasViews.internalFindViewById(2131432661);
         if (_id_close_image_search != null) {
-            ClickListenerBinder.setOnClickListener(_id_close_image_search, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(_id_close_image_search, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     LisDetailActivity_.this.onClickCloseImageSearch();
@@ -224,7 +224,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
             });
         }
         if (this.imageClearSearch != null) {
-            ClickListenerBinder.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     LisDetailActivity_.this.onClickClearImageSearch();
@@ -232,7 +232,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
             });
         }
         if (this.detailsLayout != null) {
-            ClickListenerBinder.setOnClickListener(this.detailsLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.detailsLayout, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     LisDetailActivity_.this.onClickDetailsLayout();
@@ -242,7 +242,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
             guardState = i3 % 128;
         }
         if (this.actionText != null) {
-            ClickListenerBinder.setOnClickListener(this.actionText, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionText, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     LisDetailActivity_.this.onClickActionText();

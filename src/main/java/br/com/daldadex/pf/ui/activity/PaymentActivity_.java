@@ -47,15 +47,15 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.InjectionHelper;
 import support.ActivityLauncher;
-import support.ClickListenerBinder;
+import support.ViewListeners;
 import support.AnimationHelperFactory;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.IntentExtrasProvider;
-import support.CharCipher;
+import support.KeyStream;
 import support.ViewFinder;
 import support.ViewChangeListener;
 import o.IntentBuilder;
@@ -73,7 +73,7 @@ public final class PaymentActivity_ extends PaymentActivity
     private static int divisor;
     private static char[] encoded = {};
     private static long multiplier = 2400563448413424486L;
-    private final InjectionHelper injector = new InjectionHelper();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
     private final Map<Class<?>, Object> instances = new HashMap<>();
 
     static void callShowLoadingDialog(PaymentActivity_ activity)
@@ -127,10 +127,10 @@ public final class PaymentActivity_ extends PaymentActivity
         int step = flowCounter + 111;
         flowCounterShadow = step % 128;
         if ((step % 2 != 0 ? 14 : 47) != 47) {
-            InjectionHelper injectionhelper = InjectionHelper.swap(injector);
+            ViewChangeNotifier injectionhelper = ViewChangeNotifier.replaceNotifier(injector);
             initState(bundle);
             super.onCreate(bundle);
-            InjectionHelper.swap(injectionhelper);
+            ViewChangeNotifier.replaceNotifier(injectionhelper);
             setContentView(2131624219);
             try {
                 int length = ((Object[]) null).length;
@@ -138,10 +138,10 @@ public final class PaymentActivity_ extends PaymentActivity
                 throw e;
             }
         } else {
-            InjectionHelper injectionhelper = InjectionHelper.swap(injector);
+            ViewChangeNotifier injectionhelper = ViewChangeNotifier.replaceNotifier(injector);
             initState(bundle);
             super.onCreate(bundle);
-            InjectionHelper.swap(injectionhelper);
+            ViewChangeNotifier.replaceNotifier(injectionhelper);
             setContentView(2131624219);
         }
     }
@@ -181,7 +181,7 @@ public final class PaymentActivity_ extends PaymentActivity
         } catch (Exception e) {
             throw e;
         }
-        InjectionHelper.register(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.getInstance(this, null);
         paymentController = PaymentControllerFactory.getInstance(this, null);
@@ -348,7 +348,7 @@ public final class PaymentActivity_ extends PaymentActivity
         fifthButton = (Button) viewfinder.internalFindViewById(2131434326);
         View closeSearchView = viewfinder.internalFindViewById(2131432661);
         if (closeSearchView != null) {
-            ClickListenerBinder.setOnClickListener(closeSearchView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view)
                 {
@@ -360,7 +360,7 @@ public final class PaymentActivity_ extends PaymentActivity
             int parity = step % 2;
         }
         if (imageClearSearch != null) {
-            ClickListenerBinder.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view)
                 {
@@ -659,7 +659,7 @@ public final class PaymentActivity_ extends PaymentActivity
             flowCounterShadow = loopStep % 128;
             if ((loopStep % 2 != 0 ? 0 : 1) != 1) {
                 try {
-                    CharCipher.advance(keyCopy, stateCopy, index);
+                    KeyStream.advance(keyCopy, stateCopy, index);
                     output[index] = (char) (int) (((input[index] | keyCopy[(index << 5) % 5]) ^ xorKey) % divisor
                             - keyOffset);
                     index += 49;
@@ -668,7 +668,7 @@ public final class PaymentActivity_ extends PaymentActivity
                     throw e;
                 }
             }
-            CharCipher.advance(keyCopy, stateCopy, index);
+            KeyStream.advance(keyCopy, stateCopy, index);
             output[index] = (char) (int) (input[index] ^ keyCopy[(index + 3) % 4] ^ xorKey ^ divisor ^ keyOffset);
             index++;
         }

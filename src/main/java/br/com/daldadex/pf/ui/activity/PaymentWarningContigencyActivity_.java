@@ -38,7 +38,7 @@ import java.util.Map;
 import common.ActivityLauncher;
 import common.ActivityStarter;
 import common.AnimationHelperFactory;
-import common.ClickBinder;
+import support.ViewListeners;
 import common.ContextTracker;
 import o.DelayedRunner;
 import o.IntentBuilder;
@@ -204,7 +204,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         View closeSearchView = viewFinder.internalFindViewById(2131432661);
         View actionView = viewFinder.internalFindViewById(2131439175);
         if (closeSearchView != null) {
-            ClickBinder.bind(closeSearchView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentWarningContigencyActivity_.this.onClickCloseImageSearch();
@@ -216,7 +216,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         }
 
         if (this.imageClearSearch != null) {
-            ClickBinder.bind(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentWarningContigencyActivity_.this.onClickClearImageSearch();
@@ -225,7 +225,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         }
 
         if (actionView != null) {
-            ClickBinder.bind(actionView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentWarningContigencyActivity_.this.onClickActionButton();

@@ -29,7 +29,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ClickListeners;
+import support.ViewListeners;
 import support.LoginControllerProvider;
 import support.PaymentControllerProvider;
 import support.TransactionAnimationHelperProvider;
@@ -307,7 +307,7 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
         int next = toggleCounter + 31;
         stateCounter = next % 128;
         int parity = next % 2;
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
         paymentController = PaymentControllerProvider.getInstance(this, null);
@@ -493,7 +493,7 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
         View closeSearchView = viewfinder.internalFindViewById(2131432661);
         if (closeSearchView != null)
         {
-            ClickListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view)
                 {
@@ -506,7 +506,7 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
         }
         if (imageClearSearch != null)
         {
-            ClickListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view)
                 {

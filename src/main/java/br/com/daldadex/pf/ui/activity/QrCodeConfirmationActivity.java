@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Set;
 
 import support.ActivityUtils;
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import o.OtherFieldsAdapter;
 import support.ScreenTracker;
 import support.StringMixer;
@@ -183,7 +183,7 @@ public class QrCodeConfirmationActivity extends BaseActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
             // finally change the color
-            window.setStatusBarColor(ColorResolver.getColor(this, br.com.daldadex.sdk.android.virtualcard.R.color.black));
+            window.setStatusBarColor(ContextCompat.getColor(this, br.com.daldadex.sdk.android.virtualcard.R.color.black));
 
         }
 

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityLauncher;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.CoachMarkController;
 import o.ContextHolder;
 import o.DelayedRunner;
@@ -194,7 +194,7 @@ public final class RegisterItokenActivity_
     View actionButton = hasViews.internalFindViewById(2131428936);
     if (imageCloseSearch != null)
     {
-      ClickBinder.setOnClickListener(imageCloseSearch, new View.OnClickListener()
+      ViewListeners.setOnClickListener(imageCloseSearch, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -207,7 +207,7 @@ public final class RegisterItokenActivity_
     }
     if (this.imageClearSearch != null)
     {
-      ClickBinder.setOnClickListener(this.imageClearSearch, new View.OnClickListener()
+      ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -218,7 +218,7 @@ public final class RegisterItokenActivity_
     }
     if (actionButton != null)
     {
-      ClickBinder.setOnClickListener(actionButton, new View.OnClickListener()
+      ViewListeners.setOnClickListener(actionButton, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityStarter;
-import support.ClickListenerBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
@@ -187,7 +187,7 @@ public final class TokenAppSecutityInfoActivity_
         infoTextView = ((TextView)hasViews.internalFindViewById(2131438510));
         View imageCloseSearch_ = hasViews.internalFindViewById(2131432661);
         if (imageCloseSearch_ != null) {
-            ClickListenerBinder.bind(imageCloseSearch_, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageCloseSearch_, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     TokenAppSecutityInfoActivity_.this.onClickCloseImageSearch();
@@ -195,7 +195,7 @@ public final class TokenAppSecutityInfoActivity_
             });
         }
         if (imageClearSearch != null) {
-            ClickListenerBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     TokenAppSecutityInfoActivity_.this.onClickClearImageSearch();

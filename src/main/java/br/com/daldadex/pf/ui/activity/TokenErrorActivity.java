@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.ActivityLifecycleEvents;
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import o.HomeMenuCategory;
 import support.RouteNavigator;
 import support.TokenStatus;
@@ -109,7 +109,7 @@ public class TokenErrorActivity extends BaseLoggedActivity {
 
         if (getSegment() == 4) {
 
-            int textColor = ColorResolver.getColor(this, 2131101639);
+            int textColor = ContextCompat.getColor(this, 2131101639);
             rootLayout.setBackgroundResource(2131232028);
             actionButton.setTextColor(textColor);
 

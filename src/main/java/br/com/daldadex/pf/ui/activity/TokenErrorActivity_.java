@@ -34,10 +34,10 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityInjector;
 import support.AnimationHelperFactory;
-import support.ClickBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
@@ -59,7 +59,7 @@ public final class TokenErrorActivity_
     private static int decodeShift = 59;
     private static short[] shortKeys;
     private final Map<Class<?>, Object> instances = new HashMap<>();
-    private final ActivityInjector injector = new ActivityInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
     private static int counterBase = 1;
     private static int stateCounter;
 
@@ -94,10 +94,10 @@ public final class TokenErrorActivity_
     public void onCreate(Bundle bundle)
     {
         counterBase = (stateCounter + 29) % 128;
-        ActivityInjector previous = ActivityInjector.swap(injector);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(injector);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        ActivityInjector.swap(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
         setContentView(2131624316);
         counterBase = (stateCounter + 9) % 128;
     }
@@ -114,7 +114,7 @@ public final class TokenErrorActivity_
     private void injectDependencies(Bundle bundle)
     {
         stateCounter = (counterBase + 39) % 128;
-        ActivityInjector.prepare(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = PaymentControllerFactory.create(this, null);
@@ -194,7 +194,7 @@ public final class TokenErrorActivity_
         View view = viewfinder.internalFindViewById(2131429715);
         if (view1 != null)
         {
-            ClickBinder.bind(view1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view2)
@@ -206,7 +206,7 @@ public final class TokenErrorActivity_
         }
         if (imageClearSearch != null)
         {
-            ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view2)
@@ -217,7 +217,7 @@ public final class TokenErrorActivity_
         }
         if (view != null)
         {
-            ClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view2)
@@ -228,7 +228,7 @@ public final class TokenErrorActivity_
         }
         if (buttonView != null)
         {
-            ClickBinder.bind(buttonView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(buttonView, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view2)

@@ -45,7 +45,7 @@ import support.PaymentControllerFactory;
 import support.StringCipher;
 import support.TransactionAnimationFactory;
 import support.ViewChangeListener;
-import support.ViewClickBinder;
+import support.ViewListeners;
 import support.ViewFinder;
 import support.VoucherControllerFactory;
 
@@ -227,7 +227,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         View closeView = viewfinder.internalFindViewById(2131432661);
         if(closeView != null)
         {
-            ViewClickBinder.bind(closeView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeView, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -240,7 +240,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
             int stepParity = step % 2;
         }
         if(imageClearSearch != null)
-            ViewClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -249,7 +249,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
                 }
             });
         if(radioOne != null)
-            ViewClickBinder.bind(radioOne, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(radioOne, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -258,7 +258,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
                 }
             });
         if(radioTwo != null)
-            ViewClickBinder.bind(radioTwo, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(radioTwo, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -267,7 +267,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
                 }
             });
         if(actionButton != null)
-            ViewClickBinder.bind(actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

@@ -31,10 +31,10 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityDelegate;
 import support.ActivityLauncher;
-import support.ClickBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import support.HelperFactory;
@@ -51,7 +51,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
 
     private static int phoneCounter = 0;
     private static int iconCounter = 1;
-    private final ActivityDelegate delegate = new ActivityDelegate();
+    private final ViewChangeNotifier delegate = new ViewChangeNotifier();
     private final Map<Class<?>, Object> injectedTypes = new HashMap<>();
     private static int[] keyTable = {};
 
@@ -64,7 +64,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         int i = phoneCounter + 85;
         iconCounter = i % 128;
         i %= 2;
-        ActivityDelegate.install(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.createController(this, null);
         paymentController = PaymentControllerFactory.createController(this, null);
@@ -87,18 +87,18 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         phoneCounter = i % 128;
         if (i % 2 != 0)
         {
-            ActivityDelegate activitydelegate = ActivityDelegate.setCurrent(delegate);
+            ViewChangeNotifier activitydelegate = ViewChangeNotifier.replaceNotifier(delegate);
             injectDependencies(bundle);
             super.onCreate(bundle);
-            ActivityDelegate.setCurrent(activitydelegate);
+            ViewChangeNotifier.replaceNotifier(activitydelegate);
             setContentView(2131624341);
             int length = ((Object[]) null).length;
         } else
         {
-            ActivityDelegate activitydelegate1 = ActivityDelegate.setCurrent(delegate);
+            ViewChangeNotifier activitydelegate1 = ViewChangeNotifier.replaceNotifier(delegate);
             injectDependencies(bundle);
             super.onCreate(bundle);
-            ActivityDelegate.setCurrent(activitydelegate1);
+            ViewChangeNotifier.replaceNotifier(activitydelegate1);
             setContentView(2131624341);
         }
     }
@@ -149,7 +149,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         relativeContainer = (RelativeLayout)viewfinder.internalFindViewById(2131437181);
         View view = viewfinder.internalFindViewById(2131432661);
         if (view != null)
-            ClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -159,7 +159,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
             });
         if (imageClearSearch != null)
         {
-            ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

@@ -29,13 +29,13 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ClickListenerHelper;
+import support.ViewListeners;
 import common.LoginControllerProvider;
 import common.PaymentControllerProvider;
 import common.TransactionAnimationHelperProvider;
 import common.UiThreadRunner;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class WalletsFAQActivity_ extends WalletsFAQActivity
@@ -85,7 +85,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
         int next = stateB + 73;
         stateA = next % 128;
         int parity = next % 2;
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
         paymentController = PaymentControllerProvider.getInstance(this, null);
@@ -173,7 +173,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
         View view = hasViews.internalFindViewById(2131432661);
         if(view != null)
         {
-            ClickListenerHelper.setOnClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View clicked)
@@ -186,7 +186,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
             parity = next % 2;
         }
         if(imageClearSearch != null)
-            ClickListenerHelper.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View clicked)

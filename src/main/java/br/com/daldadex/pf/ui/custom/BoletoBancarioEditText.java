@@ -24,7 +24,7 @@ import java.util.Map;
 import common.BoletoValidator;
 import common.CheckDigitCalculator;
 import common.ErrorMessages;
-import common.ResourceColors;
+import androidx.core.content.ContextCompat;
 import common.ValidationResult;
 
 public class BoletoBancarioEditText extends TypefacedEditTextView implements TextWatcher {
@@ -211,7 +211,7 @@ public class BoletoBancarioEditText extends TypefacedEditTextView implements Tex
                 int endPosition = clampEnd(alternate, trailingNonDigits + 1, end, startIndex, rawInput);
 
                 spannable.setSpan(
-                        new ForegroundColorSpan(ResourceColors.get(getContext(), 2131101728)),
+                        new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131101728)),
                         start,
                         endPosition,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -5,7 +5,7 @@ import android.app.Activity;
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 
 import common.BaseDialogFragment;
-import common.ColorResolver;
+import androidx.core.content.ContextCompat;
 import common.SegmentProvider;
 
 public class ChequeCaptureErrorDialog extends BaseDialogFragment {
@@ -20,10 +20,10 @@ public class ChequeCaptureErrorDialog extends BaseDialogFragment {
         if (activity != null) {
             if (SegmentProvider.getSegment() != null) {
                 if (SegmentProvider.getSegment() == SegmentProvider.Segment.PERSONNALITE) {
-                    buttonOk.setTextColor(ColorResolver.getColor(activity, 2131101862));
+                    buttonOk.setTextColor(ContextCompat.getColor(activity, 2131101862));
                 }
             } else if (getResources().getBoolean(2131034123)) {
-                buttonOk.setTextColor(ColorResolver.getColor(activity, 2131101862));
+                buttonOk.setTextColor(ContextCompat.getColor(activity, 2131101862));
             }
         }
     }

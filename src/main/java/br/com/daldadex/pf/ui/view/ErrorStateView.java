@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import support.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 public class ErrorStateView extends RelativeLayout{
 
@@ -45,7 +45,7 @@ public class ErrorStateView extends RelativeLayout{
 
     private void init() {
 
-        setBackgroundColor(ColorHelper.getColor(getContext(), R.color.white_ffffff));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white_ffffff));
     }
 
     public void setErrorText(String text) {

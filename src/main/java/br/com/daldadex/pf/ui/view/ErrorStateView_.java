@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import support.ClickHelper;
+import support.ViewListeners;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
@@ -46,14 +46,14 @@ public final class ErrorStateView_ extends ErrorStateView implements ViewFinder,
     }
 
     private void applyDimensions() {
-        ViewChangeNotifier parcel = ViewChangeNotifier.replace(injectionHelper);
+        ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier(injectionHelper);
         Resources resources_ = this.getContext().getResources();
-        ViewChangeNotifier.register(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         marginVertical = resources_.getDimensionPixelSize(2131166133);
         marginHorizontal = resources_.getDimensionPixelSize(2131166118);
         marginLeft = resources_.getDimensionPixelSize(2131166099);
         marginBottom = resources_.getDimensionPixelSize(2131166090);
-        ViewChangeNotifier.replace(parcel);
+        ViewChangeNotifier.replaceNotifier(parcel);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ErrorStateView_ extends ErrorStateView implements ViewFinder,
         errorText = (TextView) finder.internalFindViewById(R.id.msg_error);
         retryButton = (Button) finder.internalFindViewById(R.id.btn_retry);
         if (retryButton != null) {
-            ClickHelper.setOnClickListener(retryButton, new OnClickListener() {
+            ViewListeners.setOnClickListener(retryButton, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

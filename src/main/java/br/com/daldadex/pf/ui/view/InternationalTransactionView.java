@@ -17,7 +17,7 @@ import br.com.daldadex.pf.api.model.InterTransactionItem;
 import java.util.Date;
 
 import support.AmountFormatHelper;
-import support.ClickHelper;
+import support.ViewListeners;
 import support.DateHelper;
 import support.ItemBinder;
 
@@ -61,7 +61,7 @@ public class InternationalTransactionView extends RelativeLayout
     }
 
     public void render(final InterTransactionItem item) {
-        ClickHelper.setOnClickListener(container, new OnClickListener() {
+        ViewListeners.setOnClickListener(container, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 clickListener.onTransactionClick(item);

@@ -50,9 +50,9 @@ public final class InternationalTransactionView_ extends InternationalTransactio
     }
 
     private void initInjection() {
-        ViewChangeNotifier parcel = ViewChangeNotifier.replace(injectionHelper);
-        ViewChangeNotifier.register(this);
-        ViewChangeNotifier.replace(parcel);
+        ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier(injectionHelper);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(parcel);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package br.com.daldadex.pf.webview.fragment
 
-import support.CharPairCipher
+import support.Tea
 
 class InitTypeException(message: String)
 : RuntimeException(message) {
@@ -21,7 +21,7 @@ class InitTypeException(message: String)
             while (index < source.size) {
                 pair[0] = source[index]
                 pair[1] = source[index + 1]
-                CharPairCipher.transform(
+                Tea.decrypt(
                     pair,
                     firstKey,
                     secondKey,

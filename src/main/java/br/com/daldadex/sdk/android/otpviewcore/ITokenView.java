@@ -17,7 +17,7 @@ import br.com.daldadex.sdk.android.otpviewcore.progressbar.ITokenProgressBar;
 import br.com.daldadex.sdk.android.otpviewcore.pulse.ITokenPulseView;
 
 import common.R;
-import common.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import common.TokenPulseController;
 
 public class ITokenView extends RelativeLayout implements TokenPulseController.PulseListener, ITokenProgressBar.ProgressListener {
@@ -175,11 +175,11 @@ public class ITokenView extends RelativeLayout implements TokenPulseController.P
             tokenTextSize = getResources().getDimension(R.dimen.itoken_view_token_font_size);
             attrsArray = context.obtainStyledAttributes(attrs, R.styleable.ITokenView);
 
-            primaryColor = attrsArray.getColor(R.styleable.ITokenView_color_primary, ResourceCompat
+            primaryColor = attrsArray.getColor(R.styleable.ITokenView_color_primary, ContextCompat
                     .getColor(getContext(), R.color.itoken_view_default_color));
-            internalPulseColor = attrsArray.getColor(R.styleable.ITokenView_color_pulse_internal, ResourceCompat
+            internalPulseColor = attrsArray.getColor(R.styleable.ITokenView_color_pulse_internal, ContextCompat
                     .getColor(getContext(), R.color.itoken_view_default_internal_color));
-            externalPulseColor = attrsArray.getColor(R.styleable.ITokenView_color_pulse_external, ResourceCompat
+            externalPulseColor = attrsArray.getColor(R.styleable.ITokenView_color_pulse_external, ContextCompat
                     .getColor(getContext(), R.color.itoken_view_default_external_color));
 
             serialNumberTextSize = attrsArray.getDimension(R.styleable.ITokenView_serial_number_text_size, serialNumberTextSize);

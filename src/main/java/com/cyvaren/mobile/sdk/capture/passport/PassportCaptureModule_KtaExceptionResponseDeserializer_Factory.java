@@ -1,12 +1,12 @@
 package com.cyvaren.mobile.sdk.capture.passport;
 
-import injection.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * One shared, stateless factory instance, but each get() still builds a new deserializer, so
  * callers never share one.
  */
-public final class PassportCaptureModule_KtaExceptionResponseDeserializer_Factory implements ObjectFactory<PassportCaptureModule.KtaExceptionResponseDeserializer> {
+public final class PassportCaptureModule_KtaExceptionResponseDeserializer_Factory implements Factory<PassportCaptureModule.KtaExceptionResponseDeserializer> {
   private static final PassportCaptureModule_KtaExceptionResponseDeserializer_Factory INSTANCE = new PassportCaptureModule_KtaExceptionResponseDeserializer_Factory();
 
   @Override

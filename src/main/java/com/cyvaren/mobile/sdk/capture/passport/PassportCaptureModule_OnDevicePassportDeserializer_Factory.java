@@ -2,14 +2,14 @@ package com.cyvaren.mobile.sdk.capture.passport;
 
 import android.content.Context;
 
-import injection.ObjectFactory;
+import dagger.internal.Factory;
 import injection.ValueProvider;
 
 /**
  * Reads the context from the provider on every get(), so each deserializer gets whatever context
  * the provider returns at that moment.
  */
-public final class PassportCaptureModule_OnDevicePassportDeserializer_Factory implements ObjectFactory<PassportCaptureModule.OnDevicePassportDeserializer> {
+public final class PassportCaptureModule_OnDevicePassportDeserializer_Factory implements Factory<PassportCaptureModule.OnDevicePassportDeserializer> {
   private final ValueProvider<Context> contextProvider;
 
   public PassportCaptureModule_OnDevicePassportDeserializer_Factory(ValueProvider<Context> contextProvider) {

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceExtractionInjector;
 import com.cyvaren.mobile.sdk.extract.id.IIdExtractor;
 
-import injection.ObjectFactory;
+import dagger.internal.Factory;
 import injection.ValueProvider;
 
-public final class PassportCaptureModule_PassportOnDeviceExtractionServer_Factory implements ObjectFactory<PassportCaptureModule.PassportOnDeviceExtractionServer> {
+public final class PassportCaptureModule_PassportOnDeviceExtractionServer_Factory implements Factory<PassportCaptureModule.PassportOnDeviceExtractionServer> {
   private final ValueProvider<Context> contextProvider;
 
   private final ValueProvider<IIdExtractor> idExtractorProvider;

@@ -1,11 +1,11 @@
 package com.cyvaren.mobile.sdk.capture.passport;
 
-import injection.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * One shared, stateless factory instance, but each get() builds a separate deserializer.
  */
-public final class PassportCaptureModule_RttiExceptionResponseDeserializer_Factory implements ObjectFactory<PassportCaptureModule.RttiExceptionResponseDeserializer> {
+public final class PassportCaptureModule_RttiExceptionResponseDeserializer_Factory implements Factory<PassportCaptureModule.RttiExceptionResponseDeserializer> {
   private static final PassportCaptureModule_RttiExceptionResponseDeserializer_Factory INSTANCE = new PassportCaptureModule_RttiExceptionResponseDeserializer_Factory();
 
   @Override

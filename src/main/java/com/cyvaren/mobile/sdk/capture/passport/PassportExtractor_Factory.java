@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.capture.passport;
 import com.cyvaren.mobile.sdk._internal.extraction.IExceptionResponseDeserializer;
 import com.cyvaren.mobile.sdk._internal.extraction.IExtractionServer;
 
-import injection.ObjectFactory;
+import dagger.internal.Factory;
 import injection.ValueProvider;
 
 /**
@@ -11,7 +11,7 @@ import injection.ValueProvider;
  * result deserializer and an exception deserializer. The on-device route gets the same set without
  * a URL.
  */
-public final class PassportExtractor_Factory implements ObjectFactory<PassportExtractor> {
+public final class PassportExtractor_Factory implements Factory<PassportExtractor> {
   private final ValueProvider<String> rttiServerUrlProvider;
 
   private final ValueProvider<IExtractionServer> rttiExtractionServerProvider;

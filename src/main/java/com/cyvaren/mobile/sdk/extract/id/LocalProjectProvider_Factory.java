@@ -5,17 +5,17 @@ import android.content.Context;
 import com.cyvaren.mobile.sdk.extract.id.bundle.IBundleCacheProvider;
 
 import support.DependencyFactory;
-import support.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a LocalProjectProvider in two steps: constructor injection of the Context, then field
  * injection of the bundle cache provider.
  */
 public final class LocalProjectProvider_Factory implements DependencyFactory<LocalProjectProvider> {
-    private final DependencyProvider<Context> contextProvider;
-    private final DependencyProvider<IBundleCacheProvider> cacheProviderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<IBundleCacheProvider> cacheProviderProvider;
 
-    public LocalProjectProvider_Factory(DependencyProvider<Context> contextProvider, DependencyProvider<IBundleCacheProvider> cacheProviderProvider) {
+    public LocalProjectProvider_Factory(Provider<Context> contextProvider, Provider<IBundleCacheProvider> cacheProviderProvider) {
         this.contextProvider = contextProvider;
         this.cacheProviderProvider = cacheProviderProvider;
     }
@@ -29,7 +29,7 @@ public final class LocalProjectProvider_Factory implements DependencyFactory<Loc
         return newLocalProjectProvider;
     }
 
-    public static LocalProjectProvider_Factory create(DependencyProvider<Context> contextProvider, DependencyProvider<IBundleCacheProvider> cacheProviderProvider) {
+    public static LocalProjectProvider_Factory create(Provider<Context> contextProvider, Provider<IBundleCacheProvider> cacheProviderProvider) {
         return new LocalProjectProvider_Factory(contextProvider, cacheProviderProvider);
     }
 

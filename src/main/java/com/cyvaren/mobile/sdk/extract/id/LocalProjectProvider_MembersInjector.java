@@ -2,20 +2,20 @@ package com.cyvaren.mobile.sdk.extract.id;
 
 import com.cyvaren.mobile.sdk.extract.id.bundle.IBundleCacheProvider;
 
-import support.DependencyInjector;
-import support.DependencyProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the cacheProvider field on an instance that already exists.
  */
-public final class LocalProjectProvider_MembersInjector implements DependencyInjector<LocalProjectProvider> {
-    private final DependencyProvider<IBundleCacheProvider> cacheProviderProvider;
+public final class LocalProjectProvider_MembersInjector implements MembersInjector<LocalProjectProvider> {
+    private final Provider<IBundleCacheProvider> cacheProviderProvider;
 
-    public LocalProjectProvider_MembersInjector(DependencyProvider<IBundleCacheProvider> cacheProviderProvider) {
+    public LocalProjectProvider_MembersInjector(Provider<IBundleCacheProvider> cacheProviderProvider) {
         this.cacheProviderProvider = cacheProviderProvider;
     }
 
-    public static DependencyInjector<LocalProjectProvider> create(DependencyProvider<IBundleCacheProvider> cacheProviderProvider) {
+    public static MembersInjector<LocalProjectProvider> create(Provider<IBundleCacheProvider> cacheProviderProvider) {
         return new LocalProjectProvider_MembersInjector(cacheProviderProvider);
     }
 

@@ -5,22 +5,22 @@ import android.content.Context;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractorProvider;
 
 import support.DependencyFactory;
-import support.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds an OnDeviceIdExtractor. Context and project provider go through the constructor, and the
  * extractor provider is set afterwards as a field.
  */
 public final class OnDeviceIdExtractor_Factory implements DependencyFactory<OnDeviceIdExtractor> {
-    private final DependencyProvider<ExtractorProvider> extractorProviderProvider;
-    private final DependencyProvider<Context> contextProvider;
-    private final DependencyProvider<IProjectProvider> projectProviderProvider;
+    private final Provider<ExtractorProvider> extractorProviderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<IProjectProvider> projectProviderProvider;
 
     /**
      * The parameter order (context, project, extractor) differs from the field order. Callers must
      * follow the parameter order.
      */
-    public OnDeviceIdExtractor_Factory(DependencyProvider<Context> contextProvider, DependencyProvider<IProjectProvider> projectProviderProvider, DependencyProvider<ExtractorProvider> extractorProviderProvider) {
+    public OnDeviceIdExtractor_Factory(Provider<Context> contextProvider, Provider<IProjectProvider> projectProviderProvider, Provider<ExtractorProvider> extractorProviderProvider) {
         this.contextProvider = contextProvider;
         this.projectProviderProvider = projectProviderProvider;
         this.extractorProviderProvider = extractorProviderProvider;
@@ -34,7 +34,7 @@ public final class OnDeviceIdExtractor_Factory implements DependencyFactory<OnDe
         return newOnDeviceIdExtractor;
     }
 
-    public static OnDeviceIdExtractor_Factory create(DependencyProvider<Context> contextProvider, DependencyProvider<IProjectProvider> projectProviderProvider, DependencyProvider<ExtractorProvider> extractorProviderProvider) {
+    public static OnDeviceIdExtractor_Factory create(Provider<Context> contextProvider, Provider<IProjectProvider> projectProviderProvider, Provider<ExtractorProvider> extractorProviderProvider) {
         return new OnDeviceIdExtractor_Factory(contextProvider, projectProviderProvider, extractorProviderProvider);
     }
 

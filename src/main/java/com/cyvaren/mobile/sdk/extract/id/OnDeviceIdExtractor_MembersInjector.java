@@ -2,20 +2,20 @@ package com.cyvaren.mobile.sdk.extract.id;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractorProvider;
 
-import support.DependencyInjector;
-import support.DependencyProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the extractorProvider field on an instance that already exists.
  */
-public final class OnDeviceIdExtractor_MembersInjector implements DependencyInjector<OnDeviceIdExtractor> {
-    private final DependencyProvider<ExtractorProvider> extractorProviderProvider;
+public final class OnDeviceIdExtractor_MembersInjector implements MembersInjector<OnDeviceIdExtractor> {
+    private final Provider<ExtractorProvider> extractorProviderProvider;
 
-    public OnDeviceIdExtractor_MembersInjector(DependencyProvider<ExtractorProvider> extractorProviderProvider) {
+    public OnDeviceIdExtractor_MembersInjector(Provider<ExtractorProvider> extractorProviderProvider) {
         this.extractorProviderProvider = extractorProviderProvider;
     }
 
-    public static DependencyInjector<OnDeviceIdExtractor> create(DependencyProvider<ExtractorProvider> extractorProviderProvider) {
+    public static MembersInjector<OnDeviceIdExtractor> create(Provider<ExtractorProvider> extractorProviderProvider) {
         return new OnDeviceIdExtractor_MembersInjector(extractorProviderProvider);
     }
 

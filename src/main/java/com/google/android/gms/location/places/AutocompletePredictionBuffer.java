@@ -9,7 +9,7 @@ import com.google.android.gms.common.data.AbstractDataBuffer;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.common.internal.Objects;
 
-import cipher.KeyStream;
+import support.KeyStream;
 
 @Deprecated
 public class AutocompletePredictionBuffer extends AbstractDataBuffer<AutocompletePrediction> implements Result {

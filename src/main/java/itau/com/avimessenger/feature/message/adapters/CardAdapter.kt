@@ -19,9 +19,9 @@ import itau.com.avimessenger.socket.model.AviCard
 import itau.com.avimessenger.util.customviews.icon.ButtonIconView
 import itau.com.avimessenger.util.setOnAccessibilityChangeTypeToButton
 
-import support.CharCipher
+import o.BitPermutation
 import support.R
-import support.ViewClicks
+import support.ViewListeners
 
 internal class CardAdapter(
         val viewModel: AviMessageViewModel,
@@ -79,7 +79,7 @@ internal class CardAdapter(
                             R.drawable.messenger_cartao_indisponivel)
             }
 
-            ViewClicks.setOnClickListener(itemView, View.OnClickListener {
+            ViewListeners.setOnClickListener(itemView, View.OnClickListener {
                 viewModel.onClickSelectedCard(message, card)
                 view.findViewById<ConstraintLayout>(R.id.layout_button_see_more_container).visibility = View.GONE
                 view.findViewById<ButtonIconView>(
@@ -110,7 +110,7 @@ internal class CardAdapter(
 
         // Decodes an obfuscated string constant; the first four decoded chars act as a seed.
         private fun decodeChars(chars: CharArray, offset: Int): String {
-            val decoded = CharCipher.decode(holderKey, chars, offset)
+            val decoded = BitPermutation.permute(holderKey, chars, offset)
             var index = 4
             while (index < decoded.size) {
                 val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import cipher.KeyStream
+import support.KeyStream
 import itau.com.avimessenger.R
 import itau.com.avimessenger.builder.listener.NavigationListener
 import itau.com.avimessenger.feature.message.mapper.ExternalUrlMapper

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.ClickBinder;
+import support.ViewListeners;
 import support.R;
 import support.ResourceUtils;
 
@@ -95,11 +95,11 @@ public class LikertEmojisView extends LinearLayout {
      * Uses the layout fields, so it must run after they are bound.
      */
     void bindClickListeners() {
-        ClickBinder.bind(layoutRuim, clickListener);
-        ClickBinder.bind(layoutNgostei, clickListener);
-        ClickBinder.bind(layoutSeiLa, clickListener);
-        ClickBinder.bind(layoutGostei, clickListener);
-        ClickBinder.bind(layoutAdorei, clickListener);
+        ViewListeners.setOnClickListener(layoutRuim, clickListener);
+        ViewListeners.setOnClickListener(layoutNgostei, clickListener);
+        ViewListeners.setOnClickListener(layoutSeiLa, clickListener);
+        ViewListeners.setOnClickListener(layoutGostei, clickListener);
+        ViewListeners.setOnClickListener(layoutAdorei, clickListener);
     }
 
     /**

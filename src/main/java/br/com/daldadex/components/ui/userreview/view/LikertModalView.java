@@ -15,7 +15,7 @@ import o.AlertDialog2;
 import common.LikertPresenter;
 import common.R;
 import common.Segments;
-import common.ViewClicks;
+import support.ViewListeners;
 
 /**
  * Full-screen modal that collects a comment after an emoji is picked. LikertModalView_ binds the
@@ -132,7 +132,7 @@ public class LikertModalView extends LinearLayout {
     private void setupListeners() {
 
         commentEditText.addTextChangedListener(textWatcher);
-        ViewClicks.setOnClickListener(closeLayout, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(closeLayout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onClose();
@@ -140,7 +140,7 @@ public class LikertModalView extends LinearLayout {
             }
         });
 
-        ViewClicks.setOnClickListener(buttonLayout, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(buttonLayout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onEmojiSelected(selectedEmoji);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import common.LikertPresenter_;
 import common.R;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 /**
@@ -60,10 +60,10 @@ public final class LikertModalView_ extends LikertModalView
     private void initPresenter() {
         // Registers this view with its own notifier while the presenter is created, then puts the
         // previous notifier back so later registrations are unaffected.
-        ViewChangeNotifier previous = ViewChangeNotifier.replace(scope);
-        ViewChangeNotifier.register(this);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(scope);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         presenter = LikertPresenter_.getInstance_(getContext());
-        ViewChangeNotifier.replace(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
     }
 
     @SuppressWarnings({"unchecked", "ReturnCast"})

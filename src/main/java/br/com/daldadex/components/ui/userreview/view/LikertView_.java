@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import common.LikertPresenter_;
 import common.R;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 /**
@@ -52,10 +52,10 @@ public final class LikertView_ extends LikertView
     }
 
     private void initPresenter() {
-        ViewChangeNotifier previous = ViewChangeNotifier.replace(scope);
-        ViewChangeNotifier.register(this);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(scope);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         presenter = LikertPresenter_.getInstance_(getContext());
-        ViewChangeNotifier.replace(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
     }
 
     @SuppressWarnings({"unchecked", "ReturnCast"})

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import common.Accessibility;
 import common.R;
 import common.ViewAnimations;
-import common.ViewClicks;
+import support.ViewListeners;
 
 /**
  * Yes/no "was this useful" row. The TextView and View fields must be bound before refresh() or any
@@ -99,7 +99,7 @@ public class UsefulButtonView extends RelativeLayout {
             positiveTextView.setVisibility(VISIBLE);
         }
 
-        ViewClicks.setOnClickListener(thumbUpView, new OnClickListener() {
+        ViewListeners.setOnClickListener(thumbUpView, new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Zero means no custom pressed icon was set, so the default pressed glyph is used.
@@ -130,7 +130,7 @@ public class UsefulButtonView extends RelativeLayout {
             negativeTextView.setVisibility(VISIBLE);
         }
 
-        ViewClicks.setOnClickListener(thumbDownView, new OnClickListener() {
+        ViewListeners.setOnClickListener(thumbDownView, new OnClickListener() {
             @Override
             public void onClick(View view) {
                 thumbDownIcon.setText(context.getString(thumbDownClickedIcon == 0 ? R.string.ic_thumb_down_pressed : thumbDownClickedIcon));

@@ -29,7 +29,7 @@ import common.KeyboardObserver
 import common.PhoneMaskWatcher
 import common.ResubmissionDialog
 import common.TextWatcherAdapter
-import common.ViewClickHelper
+import support.ViewListeners
 import common.bindView
 import common.setOnClickAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -120,7 +120,7 @@ class CheckResubmissionFormActivity : BaseActivity() {
     private fun setListeners() {
         btnBack.setOnClickAction { onBackPressed() }
 
-        ViewClickHelper.setOnClickListener(icnTooltip) {
+        ViewListeners.setOnClickListener(icnTooltip) {
             // INVISIBLE keeps the tooltip's space in the layout, so the fields below do not shift
             // when it toggles.
             isTooltipVisible = !isTooltipVisible

@@ -14,7 +14,7 @@ import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import common.AccessibilityHelper
 import common.ActivityLauncher
 import common.Bundles
-import common.ClickBinder
+import support.ViewListeners
 import common.R
 import common.ReasonsAdapter
 import common.bindView
@@ -41,7 +41,7 @@ internal class CheckResubmissionReasonsActivity: BaseActivity() {
     }
 
     private fun setupBackButton() {
-        ClickBinder.bind(btnBack, View.OnClickListener { onBackPressed() })
+        ViewListeners.setOnClickListener(btnBack, View.OnClickListener { onBackPressed() })
     }
 
     private fun setupBanklineViews() {

@@ -36,7 +36,7 @@ import support.bindView
 import support.bundleOf
 import support.extra
 import support.focusAccessibility
-import support.onClick
+import common.onClick
 import support.setAccessibilityCheck
 import support.visible
 

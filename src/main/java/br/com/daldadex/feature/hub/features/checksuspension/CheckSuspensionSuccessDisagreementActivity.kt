@@ -11,7 +11,7 @@ import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import support.Analytics
 import support.Tracker
 import support.bindView
-import support.onClick
+import common.onClick
 
 class CheckSuspensionSuccessDisagreementActivity : BaseActivity() {
 
@@ -38,7 +38,7 @@ class CheckSuspensionSuccessDisagreementActivity : BaseActivity() {
 
     private fun setListeners() {
         // Closing only finishes this activity and returns no result.
-        onClick(btnClose) { finish() }
+        btnClose.onClick { finish() }
     }
 
     private fun trackTitleView() {

@@ -87,11 +87,11 @@ class PaymentOrderConfirmActivity : BaseActivity() {
     private fun setListeners() {
         // Routed through onBackPressed so the on-screen button and the system back key behave the
         // same.
-        onClick(btnBack) {
+        btnBack.onClick {
             onBackPressed()
         }
 
-        onClick(btnConfirm) {
+        btnConfirm.onClick {
             // Tracked before the dialog opens, so the confirm action is counted even if the dialog
             // is dismissed without sending.
             trackConfirm()

@@ -7,7 +7,7 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixButtonView
 import shared.ErrorTracker
 import shared.JourneyRegistry
 import shared.bindView
-import shared.onClick
+import common.onClick
 
 class NewGenericQrCodeErrorActivity : BaseActivity() {
 

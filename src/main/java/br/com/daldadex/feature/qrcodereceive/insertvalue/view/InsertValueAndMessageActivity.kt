@@ -55,9 +55,8 @@ import shared.StringUtils
 import shared.bindView
 import shared.hide
 import shared.hideKeyboard
-import shared.onClick
+import common.onClick
 import shared.parseMonetaryValue
-import shared.setClickListener
 import shared.setFocusChangeListener
 import shared.show
 import shared.startLoading
@@ -271,7 +270,7 @@ class InsertValueAndMessageActivity : BasePaymentActivity() {
     }
 
     private fun setupArrowClick(keys: ArrayList<PixKeyItem>) {
-        downArrowIcon.setClickListener {
+        downArrowIcon.setOnClickListener {
             ClickAnalytics(this).trackClick("BTN:Cobranca:EscolhaChave")
             downArrowIcon.requestFocus()
             val segment = SegmentProvider.current?.let { getString(it.segment()) }
@@ -312,7 +311,7 @@ class InsertValueAndMessageActivity : BasePaymentActivity() {
     }
 
     private fun setupBackgroundClick(keys: ArrayList<PixKeyItem>) {
-        backgroundYourKeys.setClickListener {
+        backgroundYourKeys.setOnClickListener {
             ClickAnalytics(this).trackClick("BTN:Cobranca:EscolhaChave")
             val segment = SegmentProvider.current?.let { getString(it.segment()) }
             val bottomSheet = PixKeyListBottomSheet.newInstance(keys, onItemClickListener, segment.toString())
@@ -351,7 +350,7 @@ class InsertValueAndMessageActivity : BasePaymentActivity() {
     }
 
     private fun setupKeyContainerClick(keys: ArrayList<PixKeyItem>) {
-        yourKeyConstraintLayoutContainer.setClickListener {
+        yourKeyConstraintLayoutContainer.setOnClickListener {
             ClickAnalytics(this).trackClick("BTN:Cobranca:EscolhaChave")
             yourKeyConstraintLayoutContainer.requestFocus()
             val segment = SegmentProvider.current?.let { getString(it.segment()) }

@@ -10,7 +10,7 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
 import support.R
 import support.ScreenConfig
-import support.ViewClicks
+import support.ViewListeners
 import support.ViewStyler
 import kotlin.math.sign
 
@@ -56,11 +56,11 @@ class OpfBankListEmptyActivity : BaseOpfActivity() {
     }
 
     private fun setupListeners() {
-        ViewClicks.setOnClick(tryAgainButton) {
+        ViewListeners.setOnClickListener(tryAgainButton) {
             openBankList()
         }
 
-        ViewClicks.setOnClick(cancelButton) {
+        ViewListeners.setOnClickListener(cancelButton) {
             closeScreen()
         }
     }

@@ -17,7 +17,7 @@ import br.com.daldadex.ittimeline.util.ITTrackerUtils
 import shared.BaseDialogFragment
 import shared.ManageCategoriesViewModel
 import shared.R
-import shared.ViewClickHelper
+import support.ViewListeners
 import shared.ViewModelFactory
 import shared.bindView
 
@@ -92,11 +92,11 @@ class CategoryEditDialog : BaseDialogFragment() {
 
         // These two buttons dismiss the dialog whatever dialogType is, while cancelBtn and
         // confirmBtn are wired per state.
-        ViewClickHelper.setOnClickListener(btnCancel) {
+        ViewListeners.setOnClickListener(btnCancel) {
             dismiss()
         }
 
-        ViewClickHelper.setOnClickListener(closeDialogButton) {
+        ViewListeners.setOnClickListener(closeDialogButton) {
             dismiss()
         }
     }
@@ -118,10 +118,10 @@ class CategoryEditDialog : BaseDialogFragment() {
             getString(R.string.tml_user_category_exclusion_confirmation)
         AccessibilityUtils.focusView(dialogDeafult)
 
-        ViewClickHelper.setOnClickListener(cancelBtn) {
+        ViewListeners.setOnClickListener(cancelBtn) {
             dismiss()
         }
-        ViewClickHelper.setOnClickListener(confirmBtn) {
+        ViewListeners.setOnClickListener(confirmBtn) {
             // The callback runs before dismiss and always gets null here. With no onResult set,
             // confirming only closes the dialog.
             onResult?.onStatementResultDialogOK(null)
@@ -144,7 +144,7 @@ class CategoryEditDialog : BaseDialogFragment() {
 
         // In this state cancelBtn is the only action because confirmBtn is hidden, so it tracks
         // the acknowledgement before closing.
-        ViewClickHelper.setOnClickListener(cancelBtn) {
+        ViewListeners.setOnClickListener(cancelBtn) {
             ITTrackerUtils.trackAction(ActionName.CATEGORY_EXIST)
             dismiss()
         }

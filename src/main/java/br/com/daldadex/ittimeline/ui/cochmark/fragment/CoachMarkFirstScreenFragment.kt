@@ -21,7 +21,7 @@ import br.com.daldadex.ittimeline.util.FontUtils
 import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 
 import extensions.bindView
-import extensions.onClick
+import common.onClick
 import o.setRating
 
 internal class CoachMarkFirstScreenFragment : BaseFragment() {

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import br.com.daldadex.ittimeline.util.AnimationUtils;
 
 import common.R;
-import common.ViewListeners;
+import support.ViewListeners;
 
 /***
  * Component for displaying available credit data and details access

@@ -19,7 +19,7 @@ import br.com.daldadex.ittimeline.util.LoggerUtils;
 import br.com.daldadex.ittimeline.util.StringUtils;
 import br.com.daldadex.ittimeline.util.theme.ITThemeUtils;
 
-import common.ClickListenerUtils;
+import support.ViewListeners;
 import common.LisCallback;
 import common.R;
 
@@ -235,7 +235,7 @@ public class LisComponent {
 
         final Button infoButton = rootView.findViewById(R.id.icon_taxes_info);
 
-        ClickListenerUtils.setOnClickListener(infoButton, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(infoButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // getLocationOnScreen fills x at index 0 and y at index 1. Only x is used, as the
@@ -396,7 +396,7 @@ public class LisComponent {
         // The guard keeps repeated showWidgetForRegularAccount calls from adding listeners again.
         // The listener reads expanded at click time, not at registration time.
         if ( ! (expandIcon.hasOnClickListeners())) {
-            ClickListenerUtils.setOnClickListener(expandIcon, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(expandIcon, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Reads expanded before it is flipped below: a collapsed panel is expanded and
@@ -417,7 +417,7 @@ public class LisComponent {
         }
 
         if ( ! (detailButton.hasOnClickListeners())) {
-            ClickListenerUtils.setOnClickListener(detailButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(detailButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.actionLisDetailsClicked();

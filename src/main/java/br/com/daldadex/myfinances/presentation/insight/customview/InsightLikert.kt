@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayout
 import o.AccessibilityAnnouncer
 import o.ActivityResolver
-import common.ColorResolver
+import androidx.core.content.ContextCompat
 import common.DimensionUtils
 import common.InsightLikertCommentListener
 import common.InsightLikertSendListener
@@ -25,7 +25,7 @@ import common.LikertOption
 import common.LikertType
 import common.MyFinancesSdk
 import o.ResourceIds
-import common.ViewClickBinder
+import support.ViewListeners
 import common.bindView
 import common.setOnClick
 
@@ -141,7 +141,7 @@ class InsightLikert @JvmOverloads constructor(context: Context,
 
         likertButtons.forEachIndexed { _, textView ->
             AccessibilityAnnouncer.setButtonRole(textView)
-            ViewClickBinder.setOnClickListener(textView) { view ->
+            ViewListeners.setOnClickListener(textView) { view ->
                 selectLikert(LikertOption.values()[likertButtons.indexOf(view)])
             }
         }
@@ -226,11 +226,11 @@ class InsightLikert @JvmOverloads constructor(context: Context,
     private fun setWordButtonSelected(view: TypefacedButtonView, isSelected: Boolean) {
         if (isSelected) {
             view.background = view.context.resources.getDrawable(selectedWordBackground(), null)
-            view.setTextColor(ColorResolver.getColor(context, ResourceIds.color.myfinances_white_FEFEFE))
+            view.setTextColor(ContextCompat.getColor(context, ResourceIds.color.myfinances_white_FEFEFE))
             view.isSelected = true
         } else {
             view.background = resources.getDrawable(ResourceIds.drawable.myfinances_bg_word_cloud_button_normal, null)
-            view.setTextColor(ColorResolver.getColor(context, ResourceIds.color.myfinances_black_231D19))
+            view.setTextColor(ContextCompat.getColor(context, ResourceIds.color.myfinances_black_231D19))
             view.isSelected = false
         }
     }
@@ -249,7 +249,7 @@ class InsightLikert @JvmOverloads constructor(context: Context,
         wordsArray.forEach { word ->
             val button = createWordButton(word)
             wordCloudFlexBox.addView(button)
-            ViewClickBinder.setOnClickListener(button) { _ ->
+            ViewListeners.setOnClickListener(button) { _ ->
                 if (selectedWords.contains(word)) {
                     selectedWords.remove(word)
                     button.announceForAccessibility(button.context.getString(
@@ -274,7 +274,7 @@ class InsightLikert @JvmOverloads constructor(context: Context,
                 DimensionUtils.dpToPx(context, 8.0f))
             layoutParams = createWordButtonLayoutParams(context)
             background = resources.getDrawable(ResourceIds.drawable.myfinances_bg_word_cloud_button_normal, null)
-            setTextColor(ColorResolver.getColor(context, ResourceIds.color.myfinances_gray_231D19))
+            setTextColor(ContextCompat.getColor(context, ResourceIds.color.myfinances_gray_231D19))
             setTypeface(null, Typeface.BOLD)
             AccessibilityAnnouncer.setToggleRole(this)
         }

@@ -27,7 +27,7 @@ import java.util.Map;
 import o.ActivityBinder;
 import support.ActivityStarter;
 import support.AnimationControllerFactory;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.CipherStep;
 import o.ContextHolder;
 import o.DelayedRunner;
@@ -38,7 +38,7 @@ import support.PaymentControllerFactory;
 import support.TransactionAnimationHelperFactory;
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpActivity implements ViewFinder, ViewChangeListener {
 
@@ -55,12 +55,12 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
 
     private static long longMask = 2570690632859590131L;
 
-    private final ViewInjector injector;
+    private final ViewChangeNotifier injector;
 
     private final Map<Class<?>, Object> injectionMap;
 
     public AttendanceMobileHelpActivity_() {
-        this.injector = new ViewInjector();
+        this.injector = new ViewChangeNotifier();
         this.injectionMap = new HashMap<Class<?>, Object>();
     }
 
@@ -88,10 +88,10 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
     @Override
     public void onCreate(Bundle savedInstanceState) {
         flowCounter = (flowIndex + 87) % 128;
-        ViewInjector replacedViewInjector = ViewInjector.exchangeCurrent(this.injector);
+        ViewChangeNotifier replacedViewInjector = ViewChangeNotifier.replaceNotifier(this.injector);
         initComponents(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.exchangeCurrent(replacedViewInjector);
+        ViewChangeNotifier.replaceNotifier(replacedViewInjector);
         setContentView(2131623974);
         flowCounter = (flowIndex + 109) % 128;
     }
@@ -106,7 +106,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
 
     private void initComponents(Bundle savedInstanceState) {
         flowIndex = (flowCounter + 121) % 128;
-        ViewInjector.initialize(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = PaymentControllerFactory.create(this, null);
@@ -175,7 +175,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
         View firstActionView = hasViews.internalFindViewById(2131428839);
         View secondActionView = hasViews.internalFindViewById(2131427427);
         if (view_image_close_search != null) {
-            ClickBinder.setOnClickListener(view_image_close_search, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_image_close_search, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AttendanceMobileHelpActivity_.this.onClickCloseImageSearch();
@@ -183,7 +183,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
             });
         }
         if (imageClearSearch != null) {
-            ClickBinder.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AttendanceMobileHelpActivity_.this.onClickClearImageSearch();
@@ -191,7 +191,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
             });
         }
         if (firstActionView != null) {
-            ClickBinder.setOnClickListener(firstActionView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(firstActionView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AttendanceMobileHelpActivity_.this.onClickFirstAction();
@@ -200,7 +200,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
             flowCounter = (flowIndex + 61) % 128;
         }
         if (secondActionView != null) {
-            ClickBinder.setOnClickListener(secondActionView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(secondActionView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AttendanceMobileHelpActivity_.this.onClickSecondAction();

@@ -28,8 +28,8 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityDelegate;
 import support.ActivityLauncher;
 import support.AnimationHelperFactory;
 import o.ContextHolder;
@@ -38,7 +38,7 @@ import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.ViewChangeListener;
-import support.ViewClickBinder;
+import support.ViewListeners;
 import support.ViewFinder;
 
 public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivity
@@ -46,7 +46,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
 {
 
     private final Map<Class<?>, Object> instances;
-    private final ActivityDelegate activityDelegate;
+    private final ViewChangeNotifier activityDelegate;
     // Flow counters; WABBIT always stays odd and SouthernSonic even
     private static int SouthernSonic;
     private static int WABBIT = 1;
@@ -54,7 +54,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
 
     public AttendanceWhatsAppActivity_()
     {
-        activityDelegate = new ActivityDelegate();
+        activityDelegate = new ViewChangeNotifier();
         instances = new HashMap<>();
     }
 
@@ -85,17 +85,17 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         SouthernSonic = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 0)
         {
-            ActivityDelegate activitydelegate = ActivityDelegate.set(activityDelegate);
+            ViewChangeNotifier activitydelegate = ViewChangeNotifier.replaceNotifier(activityDelegate);
             injectBaseFields(bundle);
             super.onCreate(bundle);
-            ActivityDelegate.set(activitydelegate);
+            ViewChangeNotifier.replaceNotifier(activitydelegate);
             setContentView(2131626347);
         } else
         {
-            ActivityDelegate activitydelegate1 = ActivityDelegate.set(activityDelegate);
+            ViewChangeNotifier activitydelegate1 = ViewChangeNotifier.replaceNotifier(activityDelegate);
             injectBaseFields(bundle);
             super.onCreate(bundle);
-            ActivityDelegate.set(activitydelegate1);
+            ViewChangeNotifier.replaceNotifier(activitydelegate1);
             setContentView(2131626347);
             int length = ((Object[]) null).length;
         }
@@ -118,7 +118,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         WABBIT = next % 128;
         if ((next % 2 == 0 ? 1 : 58) != 1)
         {
-            ActivityDelegate.register(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
             paymentController = PaymentControllerFactory.create(this, null);
@@ -127,7 +127,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
             afterInjectBaseActivity();
         } else
         {
-            ActivityDelegate.register(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
             paymentController = PaymentControllerFactory.create(this, null);
@@ -225,7 +225,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         View view2 = hasviews.internalFindViewById(2131439238);
         if (view != null)
         {
-            ViewClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View clicked)
@@ -238,7 +238,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         }
         if (imageClearSearch != null)
         {
-            ViewClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View clicked)
@@ -249,7 +249,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         }
         if (view1 != null)
         {
-            ViewClickBinder.bind(view1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View clicked)
@@ -260,7 +260,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         }
         if (view2 != null)
         {
-            ViewClickBinder.bind(view2, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view2, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View clicked)

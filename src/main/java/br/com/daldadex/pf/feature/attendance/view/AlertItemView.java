@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.feature.attendance.model.AttendanceAlert;
 
-import support.ClickHelper;
+import support.ViewListeners;
 import support.ItemBinding;
 import support.TapTouchListener;
 
@@ -73,7 +73,7 @@ public class AlertItemView extends RelativeLayout implements ItemBinding.Binder 
         if (alert.getAction() != null && alert.getAction().length() > 0) {
             primaryIcon.setOnTouchListener(new TapTouchListener(getContext(), container));
 
-            ClickHelper.setOnClick(actionView, new OnClickListener() {
+            ViewListeners.setOnClickListener(actionView, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     listener.onAlertAction(alert);
@@ -89,7 +89,7 @@ public class AlertItemView extends RelativeLayout implements ItemBinding.Binder 
 
         } else {
             secondaryIcon.setVisibility(GONE);
-            ClickHelper.setOnClick(container, new OnClickListener() {
+            ViewListeners.setOnClickListener(container, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     listener.onAlertClick(alert);

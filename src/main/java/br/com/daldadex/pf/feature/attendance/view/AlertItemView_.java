@@ -59,7 +59,7 @@ public final class AlertItemView_ extends AlertItemView
         // Temporarily installs this view's own notifier so registerListener attaches to it, then
         // restores the previous one so other views' registrations are unaffected.
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.viewNotifier);
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 

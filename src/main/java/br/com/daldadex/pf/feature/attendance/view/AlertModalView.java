@@ -12,7 +12,7 @@ import android.widget.TextView;
 import br.com.daldadex.pf.feature.attendance.model.AttendanceAlert;
 
 import o.AlertDialog2;
-import support.ClickHelper;
+import support.ViewListeners;
 import support.ItemBinding;
 
 /**
@@ -68,7 +68,7 @@ public class AlertModalView extends LinearLayout implements ItemBinding.Binder {
         // Lets a body longer than the text view scroll inside it instead of being cut off.
         bodyText.setMovementMethod(new ScrollingMovementMethod());
 
-        ClickHelper.setOnClick(closeArea, new OnClickListener() {
+        ViewListeners.setOnClickListener(closeArea, new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The listener is called before hiding. A listener set only through the (Context,
@@ -78,7 +78,7 @@ public class AlertModalView extends LinearLayout implements ItemBinding.Binder {
             }
         });
 
-        ClickHelper.setOnClick(confirmButton, new OnClickListener() {
+        ViewListeners.setOnClickListener(confirmButton, new OnClickListener() {
 
             @Override
             public void onClick(View view) {

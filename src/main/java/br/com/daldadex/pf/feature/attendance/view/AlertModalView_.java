@@ -58,7 +58,7 @@ public final class AlertModalView_ extends AlertModalView
         // Swaps in this view's notifier just long enough to register the listener, then restores
         // the previous global one.
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.viewNotifier);
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 

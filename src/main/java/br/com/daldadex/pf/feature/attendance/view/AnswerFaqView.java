@@ -23,7 +23,7 @@ import java.util.List;
 import common.AnalyticsEvent;
 import common.AnalyticsTracker;
 import common.AttendanceChannelAdapter;
-import common.ClickHelper;
+import support.ViewListeners;
 import common.ExpandableListSizer;
 import common.LinkSupport;
 import common.ListChecks;
@@ -126,7 +126,7 @@ public class AnswerFaqView extends LinearLayout {
         } else {
             linkText.setText(firstLink.getTitle());
             linkText.setVisibility(VISIBLE);
-            ClickHelper.setOnClickListener(linkText, new OnClickListener() {
+            ViewListeners.setOnClickListener(linkText, new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onLinkClick(firstLink);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView;
 
-import common.ClickHelper;
+import support.ViewListeners;
 import o.AdOverlayInfoParcel;
 import o.zzbu;
 import o.zzbv;
@@ -68,7 +68,7 @@ public final class AnswerFaqView_ extends AnswerFaqView
         questionText = ((TypefacedTextView) hasViews.internalFindViewById(2131439018));
         linkText = ((TypefacedTextView) hasViews.internalFindViewById(2131438623));
         if (feedbackYesButton!= null) {
-            ClickHelper.setOnClickListener(feedbackYesButton, new OnClickListener() {
+            ViewListeners.setOnClickListener(feedbackYesButton, new OnClickListener() {
 
 
                 @Override
@@ -80,7 +80,7 @@ public final class AnswerFaqView_ extends AnswerFaqView
             );
         }
         if (feedbackNoButton!= null) {
-            ClickHelper.setOnClickListener(feedbackNoButton, new OnClickListener() {
+            ViewListeners.setOnClickListener(feedbackNoButton, new OnClickListener() {
 
 
                 @Override

@@ -34,7 +34,7 @@ import shared.AccessibilityState
 import shared.AnalyticsEvent
 import shared.AnalyticsTracker
 import shared.AviSegmentsReader
-import shared.ClickHelper
+import support.ViewListeners
 import shared.FeatureToggle
 import shared.TooltipManager
 
@@ -104,7 +104,7 @@ class ContextualizedAviFloaterView(context: Context, attr: AttributeSet?)
 
     private fun show() {
         visibility = View.VISIBLE
-        ClickHelper.setOnClick(this) { trackFloaterClick() }
+        ViewListeners.setOnClickListener(this) { trackFloaterClick() }
     }
 
     // 18 identifies the floater's tooltip in the tooltip manager.
@@ -218,10 +218,10 @@ class ContextualizedAviFloaterView(context: Context, attr: AttributeSet?)
 
         if (primaryButton != null) {
             primaryButton.text = model.getButtonText()
-            ClickHelper.setOnClick(primaryButton) { trackTalk(model) }
+            ViewListeners.setOnClickListener(primaryButton) { trackTalk(model) }
         }
         if (closeButton != null) {
-            ClickHelper.setOnClick(closeButton) { dismissAll() }
+            ViewListeners.setOnClickListener(closeButton) { dismissAll() }
         }
     }
 

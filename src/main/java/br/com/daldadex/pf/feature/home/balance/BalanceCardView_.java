@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import support.ClickBinder;
+import support.ViewListeners;
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass that inflates the balance card layout, assigns BalanceCardView's view fields and wires
@@ -22,26 +22,26 @@ import support.ViewInjector;
 public final class BalanceCardView_ extends BalanceCardView implements ViewFinder, ViewChangeListener {
 
   private boolean hasInflated;
-  private final ViewInjector injector;
+  private final ViewChangeNotifier injector;
 
   public BalanceCardView_(Context context) {
     super(context);
     this.hasInflated = false;
-    this.injector = new ViewInjector();
+    this.injector = new ViewChangeNotifier();
     setUpInjection();
   }
 
   public BalanceCardView_(Context context, AttributeSet attrs) {
     super(context, attrs);
     this.hasInflated = false;
-    this.injector = new ViewInjector();
+    this.injector = new ViewChangeNotifier();
     setUpInjection();
   }
 
   public BalanceCardView_(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     this.hasInflated = false;
-    this.injector = new ViewInjector();
+    this.injector = new ViewChangeNotifier();
     setUpInjection();
   }
 
@@ -67,9 +67,9 @@ public final class BalanceCardView_ extends BalanceCardView implements ViewFinde
   }
 
   private void setUpInjection() {
-    ViewInjector helper = ViewInjector.replaceInjector(injector);
-    ViewInjector.registerInjection(this);
-    ViewInjector.replaceInjector(helper);
+    ViewChangeNotifier helper = ViewChangeNotifier.replaceNotifier(injector);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
+    ViewChangeNotifier.replaceNotifier(helper);
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class BalanceCardView_ extends BalanceCardView implements ViewFinde
     // The null checks let a layout without the info or close button inflate without crashing. The
     // click is then simply not bound.
     if (infoButton != null) {
-      ClickBinder.bindClick(infoButton, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(infoButton, new View.OnClickListener() {
         @Override
         public void onClick(View view_) {
           BalanceCardView_.this.onCardClick();
@@ -105,7 +105,7 @@ public final class BalanceCardView_ extends BalanceCardView implements ViewFinde
     }
     if (closeButton != null) {
       // Close and info both call onCardClick. Neither has its own handler.
-      ClickBinder.bindClick(closeButton, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(closeButton, new View.OnClickListener() {
         @Override
         public void onClick(View view_) {
           BalanceCardView_.this.onCardClick();

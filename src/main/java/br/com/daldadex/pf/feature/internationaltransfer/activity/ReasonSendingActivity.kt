@@ -17,14 +17,14 @@ import br.com.daldadex.pf.feature.BaseBarsActivity
 import br.com.daldadex.pf.feature.internationaltransfer.model.InterTransferReason
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView
 import common.AccessibilityHelper
-import common.ClickHelper
+import support.ViewListeners
 import common.DividerDecoration
-import common.PairCipher
+import support.Tea
 import common.ReasonAdapter
 import common.ReasonGroup
 import common.ReasonSendingViewModel
 import common.ReasonsResponse
-import common.ResourceHelper
+import androidx.core.content.ContextCompat
 import common.ResultState
 import common.ScreenConfig
 import common.ViewBinder
@@ -91,18 +91,18 @@ class ReasonSendingActivity :
             if (state is ResultState.Success) {
                 progressBar.visibility = View.GONE
                 indicator.visibility = View.VISIBLE
-                rootLayout.setBackgroundColor(ResourceHelper.getColor(this, 2131100546))
+                rootLayout.setBackgroundColor(ContextCompat.getColor(this, 2131100546))
                 showReasons(state.data())
             }
         }
     }
 
     private fun setupClickListeners() {
-        ClickHelper.setOnClick(showMoreButton) {
+        ViewListeners.setOnClickListener(showMoreButton) {
             showAllReasons()
         }
 
-        ClickHelper.setOnClick(showLessButton) {
+        ViewListeners.setOnClickListener(showLessButton) {
             indicatorVisibility()
         }
     }
@@ -129,7 +129,7 @@ class ReasonSendingActivity :
 
     private fun setupLists() {
         val divider = DividerDecoration(baseContext, 1)
-        val dividerDrawable = ResourceHelper.getDrawable(baseContext, 2131231340)
+        val dividerDrawable = ContextCompat.getDrawable(baseContext, 2131231340)
         divider.setDrawable(dividerDrawable!!)
 
         val firstReason = reasons
@@ -220,7 +220,7 @@ class ReasonSendingActivity :
             while (index < encoded.size) {
                 i[0] = encoded[index]
                 i[1] = encoded[index + 1]
-                PairCipher.transform(i, firstKey, secondKey, thirdKey, fourthKey)
+                Tea.decrypt(i, firstKey, secondKey, thirdKey, fourthKey)
                 stringBuffer[index] = i[0]
                 stringBuffer[index + 1] = i[1]
                 index += 2

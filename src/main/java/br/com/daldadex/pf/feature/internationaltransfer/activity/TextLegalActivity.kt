@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 
 import common.ClassPropertyReference
-import common.ClickListeners
+import support.ViewListeners
 import common.EventReporter
 import common.PropertyDescriptor
 import common.PropertyReflection
@@ -83,7 +83,7 @@ class TextLegalActivity : BaseLoggedActivity() {
     // endregion
 
     private fun bindClicks() {
-        ClickListeners.setOnClick(buttonIcon()) { view ->
+        ViewListeners.setOnClickListener(buttonIcon()) { view ->
             branchCounter = (branchSeed + 101) % 128
             if (branchCounter % 2 != 0) {
                 open(this@TextLegalActivity, view)
@@ -96,7 +96,7 @@ class TextLegalActivity : BaseLoggedActivity() {
                 throw NullPointerException()
             }
         }
-        ClickListeners.setOnClick(typefacedButton()) { view ->
+        ViewListeners.setOnClickListener(typefacedButton()) { view ->
             branchSeed = (branchCounter + 51) % 128
 
             if (branchSeed % 2 == 0) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import br.com.daldadex.pf.R
 import br.com.daldadex.pf.feature.BaseActivity
 import support.AnalyticsScreen
-import support.ColorHelper
+import androidx.core.content.ContextCompat
 import support.HelpTopic
 import support.ViewBindings
 import support.ViewHelper
@@ -35,7 +35,7 @@ class ITokenQuestionsActivity : BaseActivity() {
         if (this.isDarkTheme()) {
             setTheme(R.style.StyleActivityBlack)
             this.toolbar.navigationIcon?.setColorFilter(
-                    ColorHelper.getColor(this.baseContext, R.color.black100),
+                    ContextCompat.getColor(this.baseContext, R.color.black100),
                     PorterDuff.Mode.SRC_ATOP
             )
         } else {

@@ -30,12 +30,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.ActivityLauncher;
-import common.ClickListenerBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
-import common.PairCipher;
+import support.Tea;
 import common.PaymentControllerFactory;
 import common.RecoveryHelperFactory;
 import o.ReleaseInfoFactory;
@@ -47,7 +47,7 @@ import common.ViewStateGuard;
 
 public final class CategoryExpensesActivity_ extends CategoryExpensesActivity implements ViewFinder, ViewChangeListener {
 
-    // Keys for PairCipher; the two counters drive the opaque branch predicates below
+    // Keys for Tea; the two counters drive the opaque branch predicates below
     private static char keyOne = '\u5681';
     private static int controlCounter;
     private static char keyThree = '\u1413';
@@ -257,7 +257,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
         View closeImageSearchView = hasViews.internalFindViewById(2131432661);
         View headerActionView = (View) hasViews.internalFindViewById(2131431893);
         if (closeImageSearchView != null) {
-            ClickListenerBinder.bind(closeImageSearchView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeImageSearchView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CategoryExpensesActivity_.this.onClickCloseImageSearch();
@@ -265,7 +265,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
             });
         }
         if (imageClearSearch != null) {
-            ClickListenerBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CategoryExpensesActivity_.this.onClickClearImageSearch();
@@ -276,7 +276,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
             int parityAfter = nextAfter % 2;
         }
         if (headerActionView != null) {
-            ClickListenerBinder.bind(headerActionView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(headerActionView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CategoryExpensesActivity_.this.onClickHeaderAction();
@@ -428,7 +428,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
             input2[0] = input[i];
             int second = i + 1;
             input2[1] = input[second];
-            PairCipher.decipher(input2, keyOne, keyTwo, keyThree, keyFour);
+            Tea.decrypt(input2, keyOne, keyTwo, keyThree, keyFour);
             output[i] = input2[0];
             output[second] = input2[1];
         }

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 import core.InformationScreen;
-import core.KeySchedule;
+import support.KeyStream;
 import core.ScreenFactory;
 import core.ScreenNavigator;
 
@@ -93,7 +93,7 @@ public class MyFinancesCancellationActivity extends BaseLoggedActivity {
 			int step = previousState + 49;
 			currentState = step % 128;
 			int stepParity = step % 2;
-			KeySchedule.advance(state, stream, index);
+			KeyStream.advance(state, stream, index);
 			decoded[index] = (char)(int)(encoded[index] ^ state[(index + 3) % 4] ^ xorLongKey ^ xorIntKey ^ xorCharKey);
 		}
 

@@ -28,8 +28,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ArrayCipher;
-import support.ClickBinder;
-import support.InjectionHelper;
+import support.ViewListeners;
+import support.ViewChangeNotifier;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionHelperFactory;
@@ -42,7 +42,7 @@ public final class MyFinancesConfigActivity_
     implements ViewFinder, ViewChangeListener
 {
 
-    private final InjectionHelper injectionHelper = new InjectionHelper();
+    private final ViewChangeNotifier injectionHelper = new ViewChangeNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
     // Counters that pick between the branches below
     private static int stateOne = 1;
@@ -59,10 +59,10 @@ public final class MyFinancesConfigActivity_
         int i = stateTwo + 63;
         stateOne = i % 128;
         int i1 = i % 2;
-        InjectionHelper injectionhelper = InjectionHelper.swap(injectionHelper);
+        ViewChangeNotifier injectionhelper = ViewChangeNotifier.replaceNotifier(injectionHelper);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        InjectionHelper.swap(injectionhelper);
+        ViewChangeNotifier.replaceNotifier(injectionhelper);
         setContentView(2131624194);
         int i2 = stateOne + 25;
         stateTwo = i2 % 128;
@@ -95,7 +95,7 @@ public final class MyFinancesConfigActivity_
         int i = i1 % 2 != 0 ? 1 : 0;
         if(i != 0)
         {
-            InjectionHelper.install(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
             paymentController = PaymentControllerFactory.create(this, null);
@@ -110,7 +110,7 @@ public final class MyFinancesConfigActivity_
         }
         else
         {
-            InjectionHelper.install(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
             paymentController = PaymentControllerFactory.create(this, null);
@@ -214,7 +214,7 @@ public final class MyFinancesConfigActivity_
         searchActionLabel = (TextView)viewfinder.internalFindViewById(2131431896);
         View view = viewfinder.internalFindViewById(2131432661);
         if(view != null)
-            ClickBinder.bindClick(view, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)
@@ -224,7 +224,7 @@ public final class MyFinancesConfigActivity_
             });
         if(imageClearSearch != null)
         {
-            ClickBinder.bindClick(imageClearSearch, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)
@@ -237,7 +237,7 @@ public final class MyFinancesConfigActivity_
             int i3 = i2 % 2;
         }
         if(searchActionView != null)
-            ClickBinder.bindClick(searchActionView, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(searchActionView, new android.view.View.OnClickListener() {
 
                 @Override
                 public void onClick(View view1)

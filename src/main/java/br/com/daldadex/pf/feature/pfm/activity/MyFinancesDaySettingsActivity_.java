@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.ActivityStarter;
-import common.CharBlockCipher;
+import o.BlockCipher;
 import o.ContextHolder;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
@@ -35,8 +35,8 @@ import common.PaymentControllerFactory;
 import common.TransactionAnimationHelperFactory;
 import common.UiThreadRunner;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
-import common.ViewClickBinder;
+import support.ViewChangeNotifier;
+import support.ViewListeners;
 import common.ViewFinder;
 
 public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsActivity implements ViewFinder, ViewChangeListener {
@@ -129,7 +129,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
         int i = branchSeed + 95;
         branchState = i % 128;
         int i1 = i % 2;
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.getInstance(this, null);
         this.paymentController = PaymentControllerFactory.getInstance(this, null);
@@ -225,7 +225,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
         this.toolbarSubtitle = (TextView) viewFinder.internalFindViewById(2131431896);
         View findViewById = viewFinder.internalFindViewById(2131432661);
         if (findViewById != null) {
-            ViewClickBinder.setOnClickListener(findViewById, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(findViewById, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesDaySettingsActivity_.this.onClickCloseImageSearch();
@@ -236,7 +236,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
             int i3 = i2 % 2;
         }
         if (this.imageClearSearch != null) {
-            ViewClickBinder.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesDaySettingsActivity_.this.onClickClearImageSearch();
@@ -244,7 +244,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
             });
         }
         if (this.searchContainer != null) {
-            ViewClickBinder.setOnClickListener(this.searchContainer, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.searchContainer, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesDaySettingsActivity_.this.onClickSearchContainer();
@@ -363,7 +363,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
             int next = i + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            CharBlockCipher.transform(block, key, false);
+            BlockCipher.process(block, key, false);
             int offset = i << 1;
             chars[offset] = block[0];
             chars[offset + 1] = block[1];

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import shared.ContentLoader;
-import shared.GridCipher;
+import support.GridCipher;
 
 public class MyFinancesMyPackageActivity extends BaseLoggedActivity {
 

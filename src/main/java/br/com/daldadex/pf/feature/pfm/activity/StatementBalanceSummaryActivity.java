@@ -20,7 +20,7 @@ import com.cyvaren.R;
 import java.util.Collections;
 import java.util.List;
 
-import support.CharCipher;
+import support.KeyStream;
 import support.FinancesInformationRequest;
 import support.FinancesSummaryComponent;
 import support.MyFinancesPagerAdapter;
@@ -402,7 +402,7 @@ public class StatementBalanceSummaryActivity extends BaseLoggedActivity implemen
             int i6 = flowState + 107;
             flowStep = i6 % 128;
             int i7 = i6 % 2;
-            CharCipher.advance(keyCopy, stateCopy, index);
+            KeyStream.advance(keyCopy, stateCopy, index);
             result[index] = (char) (int) (encoded[index] ^ keyCopy[(index + 3) % 4] ^ decodeSeed ^ decodeMask
                     ^ decodeChar);
         }

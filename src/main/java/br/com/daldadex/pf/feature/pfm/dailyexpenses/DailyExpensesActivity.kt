@@ -9,7 +9,7 @@ import support.DailyExpensesFragment
 import support.FeatureCategory
 import support.FragmentHelper
 import support.ViewBinder
-import support.ViewClicks
+import support.ViewListeners
 
 class DailyExpensesActivity : BaseLoggedActivity() {
 
@@ -51,7 +51,7 @@ class DailyExpensesActivity : BaseLoggedActivity() {
     private fun setupToolbar() {
 
         UnusedGuard.run {}
-        ViewClicks.setOnClick(findDataView()) {
+        ViewListeners.setOnClickListener(findDataView()) {
             closeOnClick(this, it)
         }
 

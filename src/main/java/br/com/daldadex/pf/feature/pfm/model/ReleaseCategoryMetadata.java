@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.CipherGrid;
+import support.GridCipher;
 
 public class ReleaseCategoryMetadata implements android.os.Parcelable {
     // Counters stepped on each call; some parities lead into a throwing branch.
@@ -419,30 +419,30 @@ public class ReleaseCategoryMetadata implements android.os.Parcelable {
                     cArr3[i2] = (char) (c2 - b);
                     cArr3[i7] = (char) (c3 - b);
                 } else {
-                    int row1 = CipherGrid.rowOf(c2, c);
-                    int column1 = CipherGrid.columnOf(c2, c);
-                    int row2 = CipherGrid.rowOf(c3, c);
-                    int column2 = CipherGrid.columnOf(c3, c);
+                    int row1 = GridCipher.rowOf(c2, c);
+                    int column1 = GridCipher.columnOf(c2, c);
+                    int row2 = GridCipher.rowOf(c3, c);
+                    int column2 = GridCipher.columnOf(c3, c);
                     if (column1 == column2) {
                         int i8 = branchCounter + 11;
                         branchState = i8 % 128;
                         int i9 = i8 % 2;
-                        int nextRow1 = CipherGrid.next(row1, c);
-                        int nextRow2 = CipherGrid.next(row2, c);
-                        int index1 = CipherGrid.indexAt(nextRow1, column1, c);
-                        int index2 = CipherGrid.indexAt(nextRow2, column2, c);
+                        int nextRow1 = GridCipher.shift(row1, c);
+                        int nextRow2 = GridCipher.shift(row2, c);
+                        int index1 = GridCipher.cellIndex(nextRow1, column1, c);
+                        int index2 = GridCipher.cellIndex(nextRow2, column2, c);
                         cArr3[i2] = cArr2[index1];
                         cArr3[i7] = cArr2[index2];
                     } else if (row1 != row2) {
-                        int index1 = CipherGrid.indexAt(row1, column2, c);
-                        int index2 = CipherGrid.indexAt(row2, column1, c);
+                        int index1 = GridCipher.cellIndex(row1, column2, c);
+                        int index2 = GridCipher.cellIndex(row2, column1, c);
                         cArr3[i2] = cArr2[index1];
                         cArr3[i7] = cArr2[index2];
                     } else {
-                        int nextColumn1 = CipherGrid.next(column1, c);
-                        int nextColumn2 = CipherGrid.next(column2, c);
-                        int index1 = CipherGrid.indexAt(row1, nextColumn1, c);
-                        int index2 = CipherGrid.indexAt(row2, nextColumn2, c);
+                        int nextColumn1 = GridCipher.shift(column1, c);
+                        int nextColumn2 = GridCipher.shift(column2, c);
+                        int index1 = GridCipher.cellIndex(row1, nextColumn1, c);
+                        int index2 = GridCipher.cellIndex(row2, nextColumn2, c);
                         cArr3[i2] = cArr2[index1];
                         cArr3[i7] = cArr2[index2];
                         int i10 = branchState + 39;

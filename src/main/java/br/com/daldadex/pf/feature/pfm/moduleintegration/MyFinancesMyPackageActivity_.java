@@ -13,7 +13,7 @@ import java.util.Map;
 
 import common.ActivityScope;
 import common.AnimationHelperFactory;
-import common.ClickListenerBinder;
+import support.ViewListeners;
 import o.DelayedRunner;
 import common.LoginControllerFactory;
 import common.PaymentControllerFactory;
@@ -149,7 +149,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
         View viewTitleLayoutDefaultExtrato = hasViews.internalFindViewById(R.id.title_layout_default_extrato);
 
         if ((view_clear_image_search != null)) {
-            ClickListenerBinder.bind(view_clear_image_search, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_clear_image_search, new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesMyPackageActivity_.this.onClickCloseImageSearch();
@@ -160,7 +160,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
         }
 
         if ((imageClearSearch != null)) {
-            ClickListenerBinder.bind(imageClearSearch, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesMyPackageActivity_.this.onClickClearImageSearch();
@@ -170,7 +170,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
         }
 
         if ((viewTitleLayoutDefaultExtrato != null)) {
-            ClickListenerBinder.bind(viewTitleLayoutDefaultExtrato, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewTitleLayoutDefaultExtrato, new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesMyPackageActivity_.this.closeScreen();

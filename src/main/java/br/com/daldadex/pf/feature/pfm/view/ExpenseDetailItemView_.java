@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.ColorHelper;
+import androidx.core.content.ContextCompat;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 /**
@@ -62,13 +62,13 @@ public final class ExpenseDetailItemView_
     // Registration lands on viewHelper without disturbing an enclosing view's notifier.
     ViewChangeNotifier previousVH = ViewChangeNotifier.replaceNotifier(viewHelper);
     Resources resources_ = this.getContext().getResources();
-    ViewChangeNotifier.registerListener(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     {
       contentDescriptionFormat = resources_.getString(R.string.ch_finance_label_detail);
       valueFormat = resources_.getString(R.string.ch_finances_value_format);
     }
     {
-      textColor = ColorHelper.getColor(getContext(), R.color.c_itau_alt);
+      textColor = ContextCompat.getColor(getContext(), R.color.c_itau_alt);
     }
     ViewChangeNotifier.replaceNotifier(previousVH);
   }

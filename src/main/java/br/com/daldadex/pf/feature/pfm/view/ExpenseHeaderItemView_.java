@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 /**
@@ -60,7 +60,7 @@ public final class ExpenseHeaderItemView_
     // enclosing view keeps its own.
     ViewChangeNotifier previousVH = ViewChangeNotifier.replaceNotifier(viewHelper);
     Resources resources_ = this.getContext().getResources();
-    ViewChangeNotifier.registerListener(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     {
       // The title gets the same value format used for item amounts.
       headerTitle = resources_.getString(R.string.ch_finances_value_format);

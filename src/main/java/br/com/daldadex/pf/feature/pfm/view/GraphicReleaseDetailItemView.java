@@ -26,7 +26,7 @@ import common.AccessibilityUtils;
 import common.AmountFormats;
 import common.AnimatorEndListener;
 import o.BaseItemAdapter;
-import common.ClickUtils;
+import support.ViewListeners;
 import common.CollectionUtils;
 import common.DateFormatUtils;
 import common.ReleaseActions;
@@ -197,7 +197,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
 
     private void setupClicks() {
 
-        ClickUtils.setOnClickListener(this, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(this, new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 notifyListener();

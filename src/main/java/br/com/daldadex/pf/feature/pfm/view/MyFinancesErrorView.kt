@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import support.RetryState
 import support.bindView
-import support.setClickListener
 
 class MyFinancesErrorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -26,7 +25,7 @@ class MyFinancesErrorView @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.my_finances_error_view, this)
         
-        btnTryAgain.setClickListener { dispatchTryAgain(it) }
+        btnTryAgain.setOnClickListener { dispatchTryAgain(it) }
     }
 
     fun setTryAgainListener(tryAgainListener: View.OnClickListener?) {

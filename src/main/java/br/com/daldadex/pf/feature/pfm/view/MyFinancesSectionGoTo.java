@@ -14,8 +14,8 @@ import br.com.daldadex.pf.CustomApplication;
 import br.com.daldadex.pf.ui.activity.HomeActivity_;
 
 import common.ActionTracker;
-import common.CharCipher;
-import common.ClickHelper;
+import support.Tea;
+import support.ViewListeners;
 import o.HomeMenuCategory;
 import common.SectionNavigator;
 import common.TrackingAction;
@@ -72,9 +72,9 @@ public class MyFinancesSectionGoTo extends FrameLayout {
     }
 
     protected void setClickListeners() {
-        ClickHelper.setOnClickListener(firstButton, createHomeClickListener());
-        ClickHelper.setOnClickListener(secondButton, createBackClickListener());
-        ClickHelper.setOnClickListener(thirdButton, createPaymentClickListener());
+        ViewListeners.setOnClickListener(firstButton, createHomeClickListener());
+        ViewListeners.setOnClickListener(secondButton, createBackClickListener());
+        ViewListeners.setOnClickListener(thirdButton, createPaymentClickListener());
     }
 
     protected View.OnClickListener createHomeClickListener() {
@@ -141,7 +141,7 @@ public class MyFinancesSectionGoTo extends FrameLayout {
         for (int i = 0; i < encoded.length; i += 2) {
             pair[0] = encoded[i];
             pair[1] = encoded[i + 1];
-            CharCipher.decode(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+            Tea.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
             decoded[i] = pair[0];
             decoded[i + 1] = pair[1];
         }

@@ -9,7 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.BindingAdapter;
-import common.ClickHelper;
+import support.ViewListeners;
 
 public class PFMStatementFooterItemView extends PFMStatementItemView implements BindingAdapter.Bindable, View.OnClickListener {
     @Override
@@ -39,7 +39,7 @@ public class PFMStatementFooterItemView extends PFMStatementItemView implements 
 
     protected void resetViews() {
         if (titleView != null)
-            ClickHelper.setOnClickListener(titleView, this);
+            ViewListeners.setOnClickListener(titleView, this);
 
         showTitle();
     }

@@ -8,7 +8,7 @@ import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class PFMStatementFooterItemView_ extends PFMStatementFooterItemView implements ViewFinder, ViewChangeListener {
@@ -50,7 +50,7 @@ public final class PFMStatementFooterItemView_ extends PFMStatementFooterItemVie
 
     private void initHelper() {
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(helper);
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 

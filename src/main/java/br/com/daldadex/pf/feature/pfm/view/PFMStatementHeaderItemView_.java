@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import support.ClockFactory;
-import support.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewScope;
+import support.ViewChangeNotifier;
 
 public final class PFMStatementHeaderItemView_ extends PFMStatementHeaderItemView
         implements ViewFinder, ViewChangeListener {
 
     private boolean injected = false;
 
-    private final ViewScope scope = new ViewScope();
+    private final ViewChangeNotifier scope = new ViewChangeNotifier();
 
     public PFMStatementHeaderItemView_(Context context) {
 
@@ -61,14 +61,14 @@ public final class PFMStatementHeaderItemView_ extends PFMStatementHeaderItemVie
 
     private void init() {
 
-        ViewScope previousScope = ViewScope.replace(scope);
-        ViewScope.attach(this);
+        ViewChangeNotifier previousScope = ViewChangeNotifier.replaceNotifier(scope);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
-        barColorNormal = ResourceCompat.getColor(getContext(), 2131100499);
-        barColorHighlight = ResourceCompat.getColor(getContext(), 2131100546);
+        barColorNormal = ContextCompat.getColor(getContext(), 2131100499);
+        barColorHighlight = ContextCompat.getColor(getContext(), 2131100546);
         clock = ClockFactory.create(getContext());
 
-        ViewScope.replace(previousScope);
+        ViewChangeNotifier.replaceNotifier(previousScope);
     }
 
     @Override

@@ -9,7 +9,7 @@ import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 import br.com.daldadex.pf.feature.pfm.model.ReleaseCategory;
 
 import support.ItemBinder;
-import support.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import org.fenberex.dialmyapp.webview.R;
 
@@ -104,17 +104,17 @@ public abstract class PFMStatementItemView extends RelativeLayout implements Ite
 
     protected void applyWhiteBackground(View contentView) {
 
-        contentView.setBackgroundColor(ResourceCompat.getColor(getContext(), R.color.white));
+        contentView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 
     protected void applyNeutralBackground(View contentView) {
 
-        contentView.setBackgroundColor(ResourceCompat.getColor(getContext(), 2131102065));
+        contentView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131102065));
     }
 
     protected void applySelectedBackground(View contentView) {
 
-        contentView.setBackgroundColor(ResourceCompat.getColor(getContext(), 2131100546));
+        contentView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100546));
     }
 
     protected void applyTopBackground(View contentView) {

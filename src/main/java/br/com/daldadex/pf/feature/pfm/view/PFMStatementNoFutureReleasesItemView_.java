@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewScope;
+import support.ViewChangeNotifier;
 
 public final class PFMStatementNoFutureReleasesItemView_ extends PFMStatementNoFutureReleasesItemView
         implements ViewFinder, ViewChangeListener {
 
     private boolean injected = false;
 
-    private final ViewScope scope = new ViewScope();
+    private final ViewChangeNotifier scope = new ViewChangeNotifier();
 
     public PFMStatementNoFutureReleasesItemView_(Context context) {
 
@@ -57,10 +57,10 @@ public final class PFMStatementNoFutureReleasesItemView_ extends PFMStatementNoF
 
     private void init() {
 
-        ViewScope previousScope = ViewScope.replace(scope);
-        ViewScope.attach(this);
+        ViewChangeNotifier previousScope = ViewChangeNotifier.replaceNotifier(scope);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
-        ViewScope.replace(previousScope);
+        ViewChangeNotifier.replaceNotifier(previousScope);
     }
 
     @Override

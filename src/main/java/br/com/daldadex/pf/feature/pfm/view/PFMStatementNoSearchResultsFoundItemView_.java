@@ -7,7 +7,7 @@ import android.view.View;
 import br.com.daldadex.pf.R;
 
 import support.ViewBinder;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.ViewFinder;
 import support.ViewChangeListener;
 
@@ -75,7 +75,7 @@ public final class PFMStatementNoSearchResultsFoundItemView_ extends PFMStatemen
         View view = viewFinder.internalFindViewById(R.id.titleLeftActionButton);
         // If the layout has no such button, no click listener is set.
         if (view != null) {
-            ClickBinder.setOnClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
                     onCancelClick();

@@ -12,7 +12,7 @@ import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 import java.util.Calendar;
 
 import o.Clock;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.InfoDialogs;
 
 /**
@@ -42,7 +42,7 @@ public class PFMStatementOnboardingItemView extends PFMStatementItemView {
     }
 
     public void setupClickListener() {
-        ClickBinder.setOnClickListener(container, new OnClickListener() {
+        ViewListeners.setOnClickListener(container, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The context must be an AppCompatActivity, or the cast throws when the dialog

@@ -9,7 +9,7 @@ import br.com.daldadex.pf.R;
 
 import support.ViewBinder;
 import support.ClockFactory;
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.ViewFinder;
 import support.ViewChangeListener;
 
@@ -63,8 +63,8 @@ public final class PFMStatementOnboardingItemView_ extends PFMStatementOnboardin
     private void setColors() {
         ViewBinder previousNotifier = ViewBinder.replaceNotifier(notifier);
         ViewBinder.registerListener(this);
-        inactiveColor = ColorResolver.getColor(getContext(), R.color.extract_item_divider);
-        activeColor = ColorResolver.getColor(getContext(), R.color.primary_color);
+        inactiveColor = ContextCompat.getColor(getContext(), R.color.extract_item_divider);
+        activeColor = ContextCompat.getColor(getContext(), R.color.primary_color);
         clock = ClockFactory.getInstance(getContext());
         ViewBinder.replaceNotifier(previousNotifier);
     }

@@ -40,7 +40,7 @@ import common.ThemeResources;
 import common.TransitionAnimationListener;
 import common.ValueFormats;
 import common.ViewAnimations;
-import common.ViewClickBinder;
+import support.ViewListeners;
 import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
 
 public class PFMStatementReleaseItemView extends PFMStatementItemView implements TransitionAnimationListener.Selectable {
@@ -746,7 +746,7 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
         }
         if (compact) {
             this.itemContainer.setContentDescription(AccessibilityTexts.describeWithAction(getContext(), releaseDescription, amount, category));
-            ViewClickBinder.bindClick(this.itemContainer, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.itemContainer, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PFMStatementReleaseItemView pfmStatementReleaseItemView = PFMStatementReleaseItemView.this;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import br.com.daldadex.pf.R;
 
 import support.ViewBinder;
-import support.ClickBinder;
-import support.ColorResolver;
+import support.ViewListeners;
+import androidx.core.content.ContextCompat;
 import support.CategoryResolver;
 import support.ViewFinder;
 import support.ViewChangeListener;
@@ -74,8 +74,8 @@ public final class PFMStatementReleaseItemView_ extends PFMStatementReleaseItemV
         ViewBinder.registerListener(this);
         accessibilityTapText = resources.getString(R.string.accessibility_pfm_extract_release_tap);
         primaryTextSize = resources.getDimension(R.dimen.primary_text_size);
-        inactiveColor = ColorResolver.getColor(getContext(), R.color.extract_item_divider);
-        activeColor = ColorResolver.getColor(getContext(), R.color.primary_color);
+        inactiveColor = ContextCompat.getColor(getContext(), R.color.extract_item_divider);
+        activeColor = ContextCompat.getColor(getContext(), R.color.primary_color);
         categoryResolver = CategoryResolver.getInstance(getContext());
         ViewBinder.replaceNotifier(previousNotifier);
     }
@@ -112,7 +112,7 @@ public final class PFMStatementReleaseItemView_ extends PFMStatementReleaseItemV
         // morePopupContainer is not kept in a field; only its click is wired.
         View view = viewFinder.internalFindViewById(R.id.morePopupContainer);
         if (view != null) {
-            ClickBinder.setOnClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
                     onMorePopupClick();
@@ -122,7 +122,7 @@ public final class PFMStatementReleaseItemView_ extends PFMStatementReleaseItemV
         // Each listener is set only when its view exists, so a layout without one of these views
         // still binds.
         if (moreCategoriesTextView != null) {
-            ClickBinder.setOnClickListener(moreCategoriesTextView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(moreCategoriesTextView, new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
                     onMoreCategoriesClick();
@@ -132,7 +132,7 @@ public final class PFMStatementReleaseItemView_ extends PFMStatementReleaseItemV
         // All five category views share onCategoryClick, which gets the tapped view to tell them
         // apart.
         if (categoryOne != null) {
-            ClickBinder.setOnClickListener(categoryOne, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(categoryOne, new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
                     onCategoryClick(_view);
@@ -140,7 +140,7 @@ public final class PFMStatementReleaseItemView_ extends PFMStatementReleaseItemV
             });
         }
         if (categoryThree != null) {
-            ClickBinder.setOnClickListener(categoryThree, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(categoryThree, new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
                     onCategoryClick(_view);
@@ -148,7 +148,7 @@ public final class PFMStatementReleaseItemView_ extends PFMStatementReleaseItemV
             });
         }
         if (categoryFour != null) {
-            ClickBinder.setOnClickListener(categoryFour, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(categoryFour, new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
                     onCategoryClick(_view);
@@ -156,7 +156,7 @@ public final class PFMStatementReleaseItemView_ extends PFMStatementReleaseItemV
             });
         }
         if (categoryTwo != null) {
-            ClickBinder.setOnClickListener(categoryTwo, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(categoryTwo, new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
                     onCategoryClick(_view);
@@ -164,7 +164,7 @@ public final class PFMStatementReleaseItemView_ extends PFMStatementReleaseItemV
             });
         }
         if (categoryDefault != null) {
-            ClickBinder.setOnClickListener(categoryDefault, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(categoryDefault, new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
                     onCategoryClick(_view);
@@ -172,7 +172,7 @@ public final class PFMStatementReleaseItemView_ extends PFMStatementReleaseItemV
             });
         }
         if (container != null) {
-            ClickBinder.setOnClickListener(container, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(container, new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
                     onContainerClick();

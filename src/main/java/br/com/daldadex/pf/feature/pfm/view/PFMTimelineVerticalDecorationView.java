@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import support.ResourceColors;
+import androidx.core.content.ContextCompat;
 import o.StyleableIds;
 
 public class PFMTimelineVerticalDecorationView extends View {
@@ -71,7 +71,7 @@ public class PFMTimelineVerticalDecorationView extends View {
     }
 
     protected int resolveColor(Context context, int resColor){
-        return ResourceColors.getColor(context, resColor);
+        return ContextCompat.getColor(context, resColor);
     }
 
     /**

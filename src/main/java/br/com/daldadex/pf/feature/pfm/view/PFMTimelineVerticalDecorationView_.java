@@ -3,8 +3,8 @@ package br.com.daldadex.pf.feature.pfm.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-
 import support.ViewChangeNotifier;
+
 import support.ViewFinder;
 
 public final class PFMTimelineVerticalDecorationView_ extends PFMTimelineVerticalDecorationView

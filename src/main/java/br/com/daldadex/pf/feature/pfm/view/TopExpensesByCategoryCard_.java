@@ -10,12 +10,12 @@ import br.com.daldadex.components.ui.userreview.view.UsefulButtonView;
 
 import com.daldadex.sdk.android.voxel.component.widget.R;
 
-import support.ClickListenerBinder;
+import support.ViewListeners;
 import support.ExpensesCardFormatter;
 import support.ExpensesCardNavigator;
 import support.ExpensesCardStyles;
 import o.ReleaseInfoFactory;
-import support.ResourceColors;
+import androidx.core.content.ContextCompat;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
@@ -67,7 +67,7 @@ public final class TopExpensesByCategoryCard_ extends TopExpensesByCategoryCard
         summaryDetail = resources_.getString(2132029592);
         summaryTitle = resources_.getString(2132029590);
         defaultText = resources_.getString(2132028541);
-        accentColor = ResourceColors.getColor(getContext(), 2131100499);
+        accentColor = ContextCompat.getColor(getContext(), 2131100499);
         formatter = ExpensesCardFormatter.getInstance(getContext());
         styles = ExpensesCardStyles.getInstance(getContext());
         releaseInfoFactory = ReleaseInfoFactory.getInstance(getContext());
@@ -115,7 +115,7 @@ public final class TopExpensesByCategoryCard_ extends TopExpensesByCategoryCard
             View view = hasViews.internalFindViewById(2131436094);
             if (view!= null) {
                 // The click is routed to the outer card instance.
-                ClickListenerBinder.bind(view, new OnClickListener() {
+                ViewListeners.setOnClickListener(view, new OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
@@ -127,7 +127,7 @@ public final class TopExpensesByCategoryCard_ extends TopExpensesByCategoryCard
         }
         // Without a header action, no header click is wired.
         if (headerAction!= null) {
-            ClickListenerBinder.bind(headerAction, new OnClickListener() {
+            ViewListeners.setOnClickListener(headerAction, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -138,7 +138,7 @@ public final class TopExpensesByCategoryCard_ extends TopExpensesByCategoryCard
         }
         // Without a details button, no details click is wired.
         if (detailsButton!= null) {
-            ClickListenerBinder.bind(detailsButton, new OnClickListener() {
+            ViewListeners.setOnClickListener(detailsButton, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import shared.CharGrid
+import support.GridCipher
 import o.DeviceMemoryModel
 
 sealed class FlowType : Parcelable {
@@ -245,29 +245,29 @@ sealed class FlowType : Parcelable {
                         s2[i] = (a.code - s).toChar()
                         s2[i+1] = (b.code - s).toChar()
                     } else {
-                        val ax = CharGrid.rowOf(a,t)
-                        val ay = CharGrid.columnOf(a,t)
-                        val bx = CharGrid.rowOf(b,t)
-                        val by = CharGrid.columnOf(b,t)
+                        val ax = GridCipher.rowOf(a,t)
+                        val ay = GridCipher.columnOf(a,t)
+                        val bx = GridCipher.rowOf(b,t)
+                        val by = GridCipher.columnOf(b,t)
                         if (ay == by) {
                             counterB = (counterA + 107) % 128
-                            val au = CharGrid.next(ax,t)
-                            val bu = CharGrid.next(bx,t)
-                            val auu = CharGrid.cellIndex(au,ay,t)
-                            val buu = CharGrid.cellIndex(bu,by,t)
+                            val au = GridCipher.shift(ax,t)
+                            val bu = GridCipher.shift(bx,t)
+                            val auu = GridCipher.cellIndex(au,ay,t)
+                            val buu = GridCipher.cellIndex(bu,by,t)
                             s2[i] = m[auu]
                             s2[i+1] = m[buu]
                         } else 
                             if (ax == bx) {
-                                val au = CharGrid.next(ay,t)
-                                val bu = CharGrid.next(by,t)
-                                val auu = CharGrid.cellIndex(ax,au,t)
-                                val buu = CharGrid.cellIndex(bx,bu,t)
+                                val au = GridCipher.shift(ay,t)
+                                val bu = GridCipher.shift(by,t)
+                                val auu = GridCipher.cellIndex(ax,au,t)
+                                val buu = GridCipher.cellIndex(bx,bu,t)
                                 s2[i] = m[auu]
                                 s2[i+1] = m[buu]
                             } else {
-                                val au = CharGrid.cellIndex(ax,by,t)
-                                val bu = CharGrid.cellIndex(bx,ay,t)
+                                val au = GridCipher.cellIndex(ax,by,t)
+                                val bu = GridCipher.cellIndex(bx,ay,t)
                                 s2[i] = m[au]
                                 s2[i+1] = m[bu]
                             }

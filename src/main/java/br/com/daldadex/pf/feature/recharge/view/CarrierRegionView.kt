@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import br.com.daldadex.sdk.android.virtualcard.R
-import support.ColorResolver
+import androidx.core.content.ContextCompat
 import support.ResourceIds
 import support.TextChecks
 import support.bindView
@@ -30,7 +30,7 @@ class CarrierRegionView @JvmOverloads constructor(context: Context, attrs: Attri
         // index 0: text color attribute
         textColor = typedArray.getColor(
                 0,
-                ColorResolver.getColor(context, R.color.gray_D2D2D2)
+                ContextCompat.getColor(context, R.color.gray_D2D2D2)
         )
         // index 1: text size attribute
         textSize = typedArray.getDimensionPixelSize(

@@ -31,7 +31,7 @@ import shared.SimulationResult
 import shared.ViewModelOwner
 import shared.bindView
 import shared.enableAccessibility
-import shared.onClick
+import common.onClick
 import shared.resolveViewModel
 import shared.setAccessibilityOrder
 

@@ -13,7 +13,7 @@ import java.util.Date;
 
 import o.ActivityNavigator;
 import support.AutofillHelper;
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.DateConverter;
 import support.DateMaskWatcher;
 import support.DeviceUtils;
@@ -133,7 +133,7 @@ public class DatePickerViewSimulate extends RelativeLayout {
             branchSeed = (branchCounter + 55) % 128;
         }
 
-        picker.setAccentColor(ColorResolver.resolve(this.getContext(), ActivityNavigator.getColor(2131101608, this.getContext())));
+        picker.setAccentColor(ContextCompat.getColor(this.getContext(), ActivityNavigator.getColor(2131101608, this.getContext())));
         picker.setTitle(this.getResources().getString(2132018735));
         picker.show(((BaseActivity) this.getContext()).getFragmentManager(), "");
     }

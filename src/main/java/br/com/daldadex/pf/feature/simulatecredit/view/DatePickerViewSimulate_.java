@@ -9,14 +9,14 @@ import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 import support.ViewUtils;
 
 public final class DatePickerViewSimulate_ extends DatePickerViewSimulate implements ViewFinder, ViewChangeListener {
 
     private boolean alreadyInflated = false;
 
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     /**
      * @param context - the Context the view is running in, through which it can access the current theme, resources, etc.
@@ -43,9 +43,9 @@ public final class DatePickerViewSimulate_ extends DatePickerViewSimulate implem
     }
 
     private void init() {
-        final ViewInjector parcel = ViewInjector.replace(injector);
-        ViewInjector.register(this);
-        ViewInjector.replace(parcel);
+        final ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(parcel);
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.Map;
 import support.ActivityLauncher;
 import o.ContextHolder;
 import o.DelayedRunner;
-import support.InjectionHelper;
+import support.ViewChangeNotifier;
 import o.IntentBuilder;
 import support.LoginController;
 import o.Payment;
@@ -41,11 +41,11 @@ import support.SessionHelper;
 import support.StringCipher;
 import support.TransactionAnimationHelper;
 import support.ViewChangeListener;
-import support.ViewClickBinder;
+import support.ViewListeners;
 import support.ViewFinder;
 
 public final class SearchBankActivity_ extends SearchBankActivity implements ViewFinder, ViewChangeListener {
-	private final InjectionHelper injectionHelper = new InjectionHelper();
+	private final ViewChangeNotifier injectionHelper = new ViewChangeNotifier();
 
 	private final Map<Class<?>, Object> components = new HashMap<>();
 
@@ -85,10 +85,10 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		stateB = i % 128;
 		int c = i % 2;
 		int c1;
-		InjectionHelper currentHolder = InjectionHelper.replaceCurrent(injectionHelper);
+		ViewChangeNotifier currentHolder = ViewChangeNotifier.replaceNotifier(injectionHelper);
 		initialize(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		InjectionHelper.replaceCurrent(currentHolder);
+		ViewChangeNotifier.replaceNotifier(currentHolder);
 		c = stateB + 49;
 		stateA = c % 128;
 		c1 = c % 2;
@@ -112,7 +112,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		int i = this.stateA + 95;
 		this.stateB = i % 128;
 		int c = i % 2;
-		InjectionHelper.bind(this);
+		ViewChangeNotifier.registerOnViewChangedListener(this);
 		this.application = CustomApplication_.getInstance();
 		this.loginController = LoginController.create(this, null);
 		this.paymentController = PaymentController.create(this, null);
@@ -202,7 +202,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		textPhone = (TypefacedTextView) hasViews.internalFindViewById(R.id.searchbank_text_phone);
 		View view = hasViews.internalFindViewById(R.id.image_close_search);
 		if (view != null) {
-			ViewClickBinder.setOnClickListener(view, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SearchBankActivity_.this.onClickCloseImageSearch();
@@ -210,7 +210,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 			});
 		}
 		if (imageClearSearch != null) {
-			ViewClickBinder.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SearchBankActivity_.this.onClickClearImageSearch();

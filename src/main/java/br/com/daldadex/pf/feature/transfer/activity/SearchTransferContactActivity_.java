@@ -37,8 +37,8 @@ import common.TransactionAnimationHelperProvider;
 import common.TransferControllerProvider;
 import common.UiThreadRunner;
 import common.ViewChangeListener;
-import common.ViewChangedNotifier;
-import common.ViewClickBinder;
+import support.ViewChangeNotifier;
+import support.ViewListeners;
 import common.ViewFinder;
 
 public final class SearchTransferContactActivity_ extends SearchTransferContactActivity
@@ -50,7 +50,7 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
 	private static long charKey = 6339396838694563195L;
 	private static int[] blockTable = {};
 
-    private final ViewChangedNotifier helper = new ViewChangedNotifier();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
     private final Map<Class<?>, Object> values = new HashMap<Class<?>, Object>();
 
     static void runShowLoadingDialog(SearchTransferContactActivity_ activity) {
@@ -79,10 +79,10 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
     public void onCreate(Bundle bundle) {
     	int i = flowIndex + 35;
     	flowState = i % 128;
-    	ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(helper);
+    	ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(helper);
         initFields(bundle);
         super.onCreate(bundle);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     	int i2 = flowIndex + 59;
     	flowState = i2 % 128;
     	if (i2 % 2 == 0) {
@@ -106,7 +106,7 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
     private void initFields(Bundle bundle) {
     	int i = flowIndex + 117;
     	flowState = i % 128;
-    	ViewChangedNotifier.registerOnViewChangedListener(this);
+    	ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerProvider.getInstance(this, null);
         this.paymentController = PaymentControllerProvider.getInstance(this, null);
@@ -188,7 +188,7 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
     	textTitleAllRecords = (TypefacedTextView) finder.internalFindViewById(R.id.text_title_all_records);
     	View view1 = finder.internalFindViewById(R.id.image_close);
     	if (view1 != null) {
-    	    ViewClickBinder.bind(view1, new View.OnClickListener() {
+    	    ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
     	        @Override
     	        public void onClick(View view) {
     	            SearchTransferContactActivity_.this.onClickCloseImageSearch();
@@ -196,7 +196,7 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
     	    });
     	}
     	if (imageClearSearch != null) {
-    	    ViewClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+    	    ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
     	        @Override
     	        public void onClick(View view) {
     	            SearchTransferContactActivity_.this.onClickClearImageSearch();

@@ -40,15 +40,15 @@ import java.util.Map;
 import common.ActivityLauncher;
 import common.AnimationHelperFactory;
 import common.BlockCipher;
-import common.CharCipher;
-import common.ClickListeners;
+import support.GridCipher;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
 import common.PaymentControllerFactory;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class TransferReceiptDetailsActivity_
@@ -207,7 +207,7 @@ implements ViewFinder, ViewChangeListener
         this.actionButton = ((TypefacedButtonView)paramViewFinder.internalFindViewById(2131429048));
         View localView1 = paramViewFinder.internalFindViewById(2131432661);
         if (localView1 != null) {
-            ClickListeners.setOnClickListener(localView1, new View.OnClickListener()
+            ViewListeners.setOnClickListener(localView1, new View.OnClickListener()
             {
                 @Override
                 public void onClick(View paramAnonymousView)
@@ -221,7 +221,7 @@ implements ViewFinder, ViewChangeListener
         }
         View localView2 = this.imageClearSearch;
         if (localView2 != null) {
-            ClickListeners.setOnClickListener(localView2, new View.OnClickListener()
+            ViewListeners.setOnClickListener(localView2, new View.OnClickListener()
             {
                 @Override
                 public void onClick(View paramAnonymousView)
@@ -233,7 +233,7 @@ implements ViewFinder, ViewChangeListener
         }
         View localView3 = this.actionButton;
         if (localView3 != null) {
-            ClickListeners.setOnClickListener(localView3, new View.OnClickListener()
+            ViewListeners.setOnClickListener(localView3, new View.OnClickListener()
             {
                 @Override
                 public void onClick(View paramAnonymousView)
@@ -543,29 +543,29 @@ implements ViewFinder, ViewChangeListener
                     int step = seedB + 115;
                     seedA = step % 128;
                     if (content[i] != content[i+1]){
-                        int a = CharCipher.rowOf(content[i], tmpk);
-                        int b = CharCipher.colOf(content[i], tmpk);
-                        int c = CharCipher.rowOf(content[i + 1], tmpk);
-                        int d = CharCipher.colOf(content[i + 1], tmpk);
+                        int a = GridCipher.rowOf(content[i], tmpk);
+                        int b = GridCipher.columnOf(content[i], tmpk);
+                        int c = GridCipher.rowOf(content[i + 1], tmpk);
+                        int d = GridCipher.columnOf(content[i + 1], tmpk);
                         if (b == d){
                             int step2 = seedA + 39;
                             seedB = step2 % 128;
-                            int e = CharCipher.indexOf(a, tmpk);
-                            int f = CharCipher.indexOf(c, tmpk);
-                            int x = CharCipher.indexOf(e, b, tmpk);
-                            int y = CharCipher.indexOf(f, d, tmpk);
+                            int e = GridCipher.shift(a, tmpk);
+                            int f = GridCipher.shift(c, tmpk);
+                            int x = GridCipher.cellIndex(e, b, tmpk);
+                            int y = GridCipher.cellIndex(f, d, tmpk);
                             tmpret[i] = temp[x];
                             tmpret[i + 1] = temp[y];
                         } else if(a == c){
-                            int g = CharCipher.indexOf(b, tmpk);
-                            int h = CharCipher.indexOf(d, tmpk);
-                            int z = CharCipher.indexOf(a, g, tmpk);
-                            int w = CharCipher.indexOf(c, h, tmpk);
+                            int g = GridCipher.shift(b, tmpk);
+                            int h = GridCipher.shift(d, tmpk);
+                            int z = GridCipher.cellIndex(a, g, tmpk);
+                            int w = GridCipher.cellIndex(c, h, tmpk);
                             tmpret[i] = temp[z];
                             tmpret[i + 1] = temp[w];
                         } else{
-                            int x = CharCipher.indexOf(a, d, tmpk);
-                            int y = CharCipher.indexOf(c, b, tmpk);
+                            int x = GridCipher.cellIndex(a, d, tmpk);
+                            int y = GridCipher.cellIndex(c, b, tmpk);
                             tmpret[i] = temp[x];
                             tmpret[i + 1] = temp[y];
                         }

@@ -12,7 +12,7 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjectionHelper;
+import support.ViewChangeNotifier;
 
 /**
  * Inflates the layout, binds the three fields and attaches their text watchers.
@@ -28,7 +28,7 @@ public final class TransferAccountView_
      */
     private boolean viewInflated = false;
 
-    private final ViewInjectionHelper injectionHelper = new ViewInjectionHelper();
+    private final ViewChangeNotifier injectionHelper = new ViewChangeNotifier();
 
     public TransferAccountView_(Context context) {
         super(context);
@@ -59,9 +59,9 @@ public final class TransferAccountView_
     private void initHelper() {
         // This view's helper is swapped in only while binding, and the previous one is put back so
         // other views are not affected.
-        ViewInjectionHelper previousHelper = ViewInjectionHelper.replace(injectionHelper);
-        ViewInjectionHelper.bindTarget(this);
-        ViewInjectionHelper.replace(previousHelper);
+        ViewChangeNotifier previousHelper = ViewChangeNotifier.replaceNotifier(injectionHelper);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousHelper);
     }
 
     @Override

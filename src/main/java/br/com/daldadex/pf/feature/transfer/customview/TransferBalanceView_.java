@@ -14,9 +14,9 @@ import br.com.daldadex.widgets.material.MaterialSpinner;
 import support.ConfigReader;
 import support.PreferenceReader;
 import support.ViewChangeListener;
-import support.ViewClickBinder;
+import support.ViewListeners;
 import support.ViewFinder;
-import support.ViewInjectionHelper;
+import support.ViewChangeNotifier;
 
 /**
  * Inflates the balance layout, binds its views and radio buttons, and fills the application and
@@ -32,7 +32,7 @@ public final class TransferBalanceView_
      */
     private boolean viewInflated = false;
 
-    private final ViewInjectionHelper injectionHelper = new ViewInjectionHelper();
+    private final ViewChangeNotifier injectionHelper = new ViewChangeNotifier();
 
     public TransferBalanceView_(Context context) {
         super(context);
@@ -62,14 +62,14 @@ public final class TransferBalanceView_
     private void initDependencies() {
         // The helper swap wraps all dependency setup and is undone at the end, so other views keep
         // their own helper.
-        ViewInjectionHelper previousHelper = ViewInjectionHelper.replace(injectionHelper);
-        ViewInjectionHelper.bindTarget(this);
+        ViewChangeNotifier previousHelper = ViewChangeNotifier.replaceNotifier(injectionHelper);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // These are set in the constructor, so they are ready before inflation and before
         // initViews.
         application = CustomApplication_.getInstance();
         preferenceFlag = PreferenceReader.readBoolean(getContext(), null);
         configFlag = ConfigReader.readFlag(getContext(), null);
-        ViewInjectionHelper.replace(previousHelper);
+        ViewChangeNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class TransferBalanceView_
         yesRadioButton = ((RadioButtonView) hasViews.internalFindViewById(R.id.transfer_balance_radio_button_yes));
         // Click handlers are bound only for radio buttons present in the layout.
         if (noRadioButton!= null) {
-            ViewClickBinder.bindClick(noRadioButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(noRadioButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -96,7 +96,7 @@ public final class TransferBalanceView_
             });
         }
         if (yesRadioButton!= null) {
-            ViewClickBinder.bindClick(yesRadioButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(yesRadioButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

@@ -8,7 +8,7 @@ import br.com.daldadex.pf.R;
 import br.com.daldadex.widgets.material.MaterialEditText;
 
 import common.ViewBinder;
-import common.ViewClickBinder;
+import support.ViewListeners;
 import common.ViewChangeListener;
 import common.ViewFinder;
 
@@ -74,7 +74,7 @@ public final class TransferSaveContactView_
         this.emailEdit = ((MaterialEditText) finder.internalFindViewById(R.id.emailEdit));
         View view = finder.internalFindViewById(R.id.saveButton);
         if (view != null) {
-            ViewClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View p0) {
                     TransferSaveContactView_.this.submit();

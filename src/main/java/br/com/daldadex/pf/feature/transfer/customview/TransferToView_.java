@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.RadioButtonView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.ViewBinder;
-import common.ViewClickBinder;
+import support.ViewListeners;
 import common.ViewChangeListener;
 import common.ViewFinder;
 
@@ -88,7 +88,7 @@ public final class TransferToView_
         // Each handler is bound only when its view exists, so a layout without that view does not
         // fail here.
         if (radioOne != null) {
-            ViewClickBinder.bind(radioOne, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(radioOne, new View.OnClickListener() {
                 @Override
                 public void onClick(View p0) {
                     TransferToView_.this.selectRadioOne();
@@ -96,7 +96,7 @@ public final class TransferToView_
             });
         }
         if (radioTwo != null) {
-            ViewClickBinder.bind(radioTwo, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(radioTwo, new View.OnClickListener() {
                 @Override
                 public void onClick(View p0) {
                     TransferToView_.this.selectRadioTwo();
@@ -104,7 +104,7 @@ public final class TransferToView_
             });
         }
         if (view != null) {
-            ViewClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View p0) {
                     TransferToView_.this.confirm();

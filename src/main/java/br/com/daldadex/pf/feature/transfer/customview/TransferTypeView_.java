@@ -14,7 +14,7 @@ import br.com.daldadex.widgets.material.MaterialSpinner;
 
 import common.ThemeResolver;
 import common.ViewBinder;
-import common.ViewClickBinder;
+import support.ViewListeners;
 import common.ViewChangeListener;
 import common.ViewFinder;
 
@@ -97,7 +97,7 @@ public final class TransferTypeView_
         this.saveContactView = ((TransferSaveContactView) finder.internalFindViewById(R.id.saveContactView));
         // Each icon gets its own handler, bound only when that icon exists in the layout.
         if (iconOne != null) {
-            ViewClickBinder.bind(iconOne, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(iconOne, new View.OnClickListener() {
                 @Override
                 public void onClick(View p0) {
                     TransferTypeView_.this.onIconOneClick();
@@ -105,7 +105,7 @@ public final class TransferTypeView_
             });
         }
         if (iconTwo != null) {
-            ViewClickBinder.bind(iconTwo, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(iconTwo, new View.OnClickListener() {
                 @Override
                 public void onClick(View p0) {
                     TransferTypeView_.this.onIconTwoClick();
@@ -113,7 +113,7 @@ public final class TransferTypeView_
             });
         }
         if (iconThree != null) {
-            ViewClickBinder.bind(iconThree, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(iconThree, new View.OnClickListener() {
                 @Override
                 public void onClick(View p0) {
                     TransferTypeView_.this.onIconThreeClick();

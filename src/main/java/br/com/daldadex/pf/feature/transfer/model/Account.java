@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
-import support.CharCipher;
+import o.BitPermutation;
 
 public class Account implements Parcelable {
 
@@ -601,10 +601,10 @@ public class Account implements Parcelable {
         char[] data;
         int i2;
         if (i1 % 2 == 0) {
-            data = CharCipher.transform(decryptKey, cArr, i);
+            data = BitPermutation.permute(decryptKey, cArr, i);
             i2 = 4;
         } else {
-            data = CharCipher.transform(decryptKey, cArr, i);
+            data = BitPermutation.permute(decryptKey, cArr, i);
             i2 = 3;
         }
         while (i2 < data.length) {

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.CharCipher;
+import support.GridCipher;
 import common.GoalFields;
 
 public class TransferGoalDetail implements Parcelable {
@@ -157,25 +157,25 @@ public class TransferGoalDetail implements Parcelable {
                     next = tick + 53;
                     state = next % 128;
                 } else {
-                    int firstRow = CharCipher.rowOf(first, cipherKey);
-                    int firstCol = CharCipher.colOf(first, cipherKey);
-                    int secondRow = CharCipher.rowOf(second, cipherKey);
-                    int secondCol = CharCipher.colOf(second, cipherKey);
+                    int firstRow = GridCipher.rowOf(first, cipherKey);
+                    int firstCol = GridCipher.columnOf(first, cipherKey);
+                    int secondRow = GridCipher.rowOf(second, cipherKey);
+                    int secondCol = GridCipher.columnOf(second, cipherKey);
                     if (firstCol == secondCol) {
-                        int shiftedFirstRow = CharCipher.shiftIndex(firstRow, cipherKey);
-                        int shiftedSecondRow = CharCipher.shiftIndex(secondRow, cipherKey);
-                        output[index] = table[CharCipher.mapIndex(shiftedFirstRow, firstCol, cipherKey)];
-                        output[pairIndex] = table[CharCipher.mapIndex(shiftedSecondRow, secondCol, cipherKey)];
+                        int shiftedFirstRow = GridCipher.shift(firstRow, cipherKey);
+                        int shiftedSecondRow = GridCipher.shift(secondRow, cipherKey);
+                        output[index] = table[GridCipher.cellIndex(shiftedFirstRow, firstCol, cipherKey)];
+                        output[pairIndex] = table[GridCipher.cellIndex(shiftedSecondRow, secondCol, cipherKey)];
                     } else if (firstRow == secondRow) {
                         next = tick + 29;
                         state = next % 128;
-                        int shiftedFirstCol = CharCipher.shiftIndex(firstCol, cipherKey);
-                        int shiftedSecondCol = CharCipher.shiftIndex(secondCol, cipherKey);
-                        output[index] = table[CharCipher.mapIndex(firstRow, shiftedFirstCol, cipherKey)];
-                        output[pairIndex] = table[CharCipher.mapIndex(secondRow, shiftedSecondCol, cipherKey)];
+                        int shiftedFirstCol = GridCipher.shift(firstCol, cipherKey);
+                        int shiftedSecondCol = GridCipher.shift(secondCol, cipherKey);
+                        output[index] = table[GridCipher.cellIndex(firstRow, shiftedFirstCol, cipherKey)];
+                        output[pairIndex] = table[GridCipher.cellIndex(secondRow, shiftedSecondCol, cipherKey)];
                     } else {
-                        output[index] = table[CharCipher.mapIndex(firstRow, secondCol, cipherKey)];
-                        output[pairIndex] = table[CharCipher.mapIndex(secondRow, firstCol, cipherKey)];
+                        output[index] = table[GridCipher.cellIndex(firstRow, secondCol, cipherKey)];
+                        output[pairIndex] = table[GridCipher.cellIndex(secondRow, firstCol, cipherKey)];
                     }
                 }
                 index += 2;

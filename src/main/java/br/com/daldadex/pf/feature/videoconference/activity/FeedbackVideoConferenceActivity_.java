@@ -36,7 +36,7 @@ import java.util.Map;
 
 import support.ActivityLauncher;
 import support.AnimationHelperFactory;
-import support.ClickBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
@@ -45,7 +45,7 @@ import support.PaymentControllerFactory;
 import support.StringDecryptor;
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjectionHelper;
+import support.ViewChangeNotifier;
 
 public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConferenceActivity
     implements ViewFinder, ViewChangeListener
@@ -57,7 +57,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
     private static char THIRD_KEY = '\u5b39';
     private static char FOURTH_KEY = '\u2d80';
 
-    private final ViewInjectionHelper viewHelper = new ViewInjectionHelper();
+    private final ViewChangeNotifier viewHelper = new ViewChangeNotifier();
     private final Map<Class<?>, Object> instanceCache = new HashMap<>();
 
     public FeedbackVideoConferenceActivity_()
@@ -67,10 +67,10 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        ViewInjectionHelper oldHelper_ = ViewInjectionHelper.exchange(viewHelper);
+        ViewChangeNotifier oldHelper_ = ViewChangeNotifier.replaceNotifier(viewHelper);
         initDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.exchange(oldHelper_);
+        ViewChangeNotifier.replaceNotifier(oldHelper_);
         setContentView(2131624088);
     }
 
@@ -81,7 +81,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
 
     private void initDependencies(Bundle savedInstanceState)
     {
-        ViewInjectionHelper.bind(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = PaymentControllerFactory.create(this, null);
@@ -145,7 +145,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
         View view1 = finder.internalFindViewById(2131428906);
         View view2 = finder.internalFindViewById(2131428882);
         if(view != null) {
-            ClickBinder.bind(view,new View.OnClickListener(){
+            ViewListeners.setOnClickListener(view,new View.OnClickListener(){
 
                 @Override
                 public void onClick(View view)
@@ -157,7 +157,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
 );
         }
         if(imageClearSearch != null) {
-            ClickBinder.bind(imageClearSearch,new View.OnClickListener(){
+            ViewListeners.setOnClickListener(imageClearSearch,new View.OnClickListener(){
 
                 @Override
                 public void onClick(View view)
@@ -169,7 +169,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
 );
         }
         if(view1 != null) {
-            ClickBinder.bind(view1,new View.OnClickListener(){
+            ViewListeners.setOnClickListener(view1,new View.OnClickListener(){
 
                 @Override
                 public void onClick(View view)
@@ -181,7 +181,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
 );
         }
         if(view2 != null) {
-            ClickBinder.bind(view2,new View.OnClickListener(){
+            ViewListeners.setOnClickListener(view2,new View.OnClickListener(){
 
                 @Override
                 public void onClick(View view)
@@ -193,7 +193,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
 );
         }
         if(actionTextView != null) {
-            ClickBinder.bind(actionTextView,new View.OnClickListener(){
+            ViewListeners.setOnClickListener(actionTextView,new View.OnClickListener(){
 
                 @Override
                 public void onClick(View view)

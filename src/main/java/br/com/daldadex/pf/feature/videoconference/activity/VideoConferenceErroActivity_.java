@@ -26,11 +26,11 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityDelegate;
 import support.ActivityLauncher;
 import support.AnimationHelperFactory;
-import support.ClickBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
@@ -41,15 +41,15 @@ import support.ViewFinder;
 
 public final class VideoConferenceErroActivity_ extends VideoConferenceErroActivity implements ViewFinder, ViewChangeListener {
 
-    private final ActivityDelegate delegate = new ActivityDelegate();
+    private final ViewChangeNotifier delegate = new ViewChangeNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ActivityDelegate previous = ActivityDelegate.install(delegate);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(delegate);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ActivityDelegate.install(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
         setContentView(2131624332);
     }
 
@@ -60,7 +60,7 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
     }
 
     private void inject(Bundle savedInstanceState) {
-        ActivityDelegate.bind(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
@@ -110,7 +110,7 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
         {
             View view_0 = finder.internalFindViewById(2131432661);
             if (view_0 != null) {
-                ClickBinder.bind(view_0, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(view_0, new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
@@ -120,7 +120,7 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
             }
         }
         if (imageClearSearch != null) {
-            ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

@@ -21,10 +21,10 @@ import java.util.Map;
 
 import support.BaseFragmentBuilder;
 import support.BlockCipher;
-import support.ClickListenerBinder;
+import support.ViewListeners;
 import support.UiThreadRunner;
 import support.ViewChangeListener;
-import support.ViewChangedNotifier;
+import support.ViewChangeNotifier;
 import support.ViewFinder;
 
 public final class BankCheckDepositInstructions_
@@ -37,16 +37,16 @@ public final class BankCheckDepositInstructions_
     private static int[] keyData = {};
 
     private View contentView_;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         branchState = (branchSeed + 17) % 128;
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.swapNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.swapNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
         branchState = (branchSeed + 25) % 128;
         if (branchState % 2 != 0) {
             ((Object) null).hashCode();
@@ -106,7 +106,7 @@ public final class BankCheckDepositInstructions_
 
     private void init_(Bundle savedInstanceState) {
         branchState = (branchSeed + 71) % 128;
-        ViewChangedNotifier.bindFragment(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         customApplication = CustomApplication_.getInstance();
         restoreSavedInstanceState_(savedInstanceState);
@@ -165,7 +165,7 @@ public final class BankCheckDepositInstructions_
         prepareCheckTextView = (TypefacedTextView) finder.internalFindViewById(R.id.text_prepare_check);
         tipsGoodCatchTextView = (TypefacedTextView) finder.internalFindViewById(R.id.text_tips_good_catch);
         if (confirmationButton != null) {
-            ClickListenerBinder.setOnClickListener(confirmationButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(confirmationButton, new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     goToCamera();
@@ -173,7 +173,7 @@ public final class BankCheckDepositInstructions_
             });
         }
         if (doNotShowAgainButton != null) {
-            ClickListenerBinder.setOnClickListener(doNotShowAgainButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(doNotShowAgainButton, new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     goToCameraDoNotShowAgain();

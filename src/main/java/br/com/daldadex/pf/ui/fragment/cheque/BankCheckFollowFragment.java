@@ -48,7 +48,7 @@ import support.ChequeEntry;
 import support.ChequePagerAdapter;
 import support.ChequeRequest;
 import support.ChequeTrackingEvent;
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.ContextHelper;
 import o.ContractChequeConfirmSmsActivity;
 import support.DateHelper;
@@ -252,7 +252,7 @@ public class BankCheckFollowFragment extends BaseFragment implements BaseActivit
             tabBankcheckFollow.getTabAt(TO_DISCARD).setIcon(2131233489);
             tabBankcheckFollow.getTabAt(DISCARDED).setIcon(2131233487);
 
-            tabBankcheckFollow.setTabTextColors(ColorResolver.getColor(getContext(), 2131099767), ColorResolver.getColor(getContext(), 2131100450));
+            tabBankcheckFollow.setTabTextColors(ContextCompat.getColor(getContext(), 2131099767), ContextCompat.getColor(getContext(), 2131100450));
         }
 
         vpBankcheckFollow.addOnPageChangeListener(pagerListener);

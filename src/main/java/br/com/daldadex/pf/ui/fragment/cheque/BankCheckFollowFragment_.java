@@ -21,8 +21,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ViewChangedNotifier;
 import support.ChequeControllerFactory;
 import support.SharedStorageFactory;
 import support.ViewFinder;
@@ -37,7 +37,7 @@ public final class BankCheckFollowFragment_ extends BankCheckFollowFragment
     private static int cursor = 1;
     private static char[] encodedChars = {};
     private static int seed;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beans_ = new HashMap<>();
     private View contentView_;
 
@@ -62,15 +62,15 @@ public final class BankCheckFollowFragment_ extends BankCheckFollowFragment
         int step = seed + 3;
         cursor = step % 128;
         if (step % 2 != 0) {
-            ViewChangedNotifier previousNotifier = ViewChangedNotifier.replace(this.onViewChangedNotifier_);
+            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier_);
             init_(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangedNotifier.replace(previousNotifier);
+            ViewChangeNotifier.replaceNotifier(previousNotifier);
         } else {
-            ViewChangedNotifier previousNotifier = ViewChangedNotifier.replace(this.onViewChangedNotifier_);
+            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier_);
             init_(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangedNotifier.replace(previousNotifier);
+            ViewChangeNotifier.replaceNotifier(previousNotifier);
             int length = ((Object[]) null).length;
         }
         int exitStep = seed + 125;
@@ -123,7 +123,7 @@ public final class BankCheckFollowFragment_ extends BankCheckFollowFragment
         int step = cursor + 59;
         seed = step % 128;
         try {
-            ViewChangedNotifier.inject(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             this.application = CustomApplication_.getInstance();
             this.chequeController = ChequeControllerFactory.create(getActivity(), this);
             this.itauSharedStorageManager = SharedStorageFactory.create(getActivity());

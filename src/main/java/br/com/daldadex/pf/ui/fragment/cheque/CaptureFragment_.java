@@ -22,11 +22,11 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ViewChangedNotifier;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.ControllerFactory;
-import support.CharCipher;
+import support.Tea;
 import support.StorageFactory;
 import support.StoreFactory;
 import support.ViewFinder;
@@ -48,7 +48,7 @@ public final class CaptureFragment_ extends CaptureFragment implements ViewFinde
     private static char   key2 = '\u2065';
     private static char   key3 = '\ub3db';
     private View          contentView_;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beans_ = new HashMap();
 
     public CaptureFragment_() {
@@ -79,17 +79,17 @@ public final class CaptureFragment_ extends CaptureFragment implements ViewFinde
 
         rotation = rotation_ % 128;
         if (rotation_ % 2 != 0) {
-            ViewChangedNotifier currentNotifier = ViewChangedNotifier.replace(this.onViewChangedNotifier_);
+            ViewChangeNotifier currentNotifier = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier_);
 
             this.init(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangedNotifier.replace(currentNotifier);
+            ViewChangeNotifier.replaceNotifier(currentNotifier);
         } else {
-            ViewChangedNotifier currentNotifier_ = ViewChangedNotifier.replace(this.onViewChangedNotifier_);
+            ViewChangeNotifier currentNotifier_ = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier_);
 
             this.init(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangedNotifier.replace(currentNotifier_);
+            ViewChangeNotifier.replaceNotifier(currentNotifier_);
             ((CaptureFragment_) null).superHashCode();
         }
 
@@ -164,7 +164,7 @@ public final class CaptureFragment_ extends CaptureFragment implements ViewFinde
 
     private void init(Bundle savedInstanceState) {
         rotation = (index + 67) % 128;
-        ViewChangedNotifier.inject(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.RecoveryActivity();
         this.customApplication = CustomApplication_.RecoveryActivity();
         this.controller = ControllerFactory.create(this.getActivity(), this);
@@ -273,7 +273,7 @@ public final class CaptureFragment_ extends CaptureFragment implements ViewFinde
         this.progressTransferBalanceLoading = (ProgressBarView) hasViews.internalFindViewById(2131436410);
         this.btnDialogOk = (TypefacedButtonView) hasViews.internalFindViewById(R.id.buttonOk);
         if (this.buttonCatchVerse != null) {
-            ClickBinder.bind(this.buttonCatchVerse, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.buttonCatchVerse, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CaptureFragment_.this.captureVerse();
@@ -282,7 +282,7 @@ public final class CaptureFragment_ extends CaptureFragment implements ViewFinde
         }
 
         if (this.buttonChequeClose != null) {
-            ClickBinder.bind(this.buttonChequeClose, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.buttonChequeClose, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CaptureFragment_.this.buttonclose();
@@ -292,7 +292,7 @@ public final class CaptureFragment_ extends CaptureFragment implements ViewFinde
         }
 
         if (this.imageInformations != null) {
-            ClickBinder.bind(this.imageInformations, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageInformations, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CaptureFragment_.this.buttoninfo();
@@ -377,7 +377,7 @@ public final class CaptureFragment_ extends CaptureFragment implements ViewFinde
             pair[0] = regionChars[position];
             int nextPosition = position + 1;
             pair[1] = regionChars[nextPosition];
-            CharCipher.apply(pair, key0, key1, key2, key3);
+            Tea.decrypt(pair, key0, key1, key2, key3);
             decoded[position] = pair[0];
             decoded[nextPosition] = pair[1];
             position += 2;

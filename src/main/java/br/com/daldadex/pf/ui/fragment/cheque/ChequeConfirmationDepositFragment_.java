@@ -26,14 +26,14 @@ import java.util.Map;
 import common.BankCheckStoreProvider;
 import common.BaseFragmentBuilder;
 import o.ChequeOcrResponse;
-import common.ClickBinder;
+import support.ViewListeners;
 import common.ControllerProvider;
 import o.DelayedRunner;
 import common.KeyTransform;
 import common.StorageManagerProvider;
 import common.Unscrambler;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class ChequeConfirmationDepositFragment_
@@ -87,7 +87,7 @@ public final class ChequeConfirmationDepositFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         injectFragmentArguments_();
         application = CustomApplication_.getInstance();
         itauSharedStorageManager = StorageManagerProvider.getInstance(getActivity());
@@ -131,7 +131,7 @@ public final class ChequeConfirmationDepositFragment_
         View view_term_of_use = findResViews.internalFindViewById(R.id.view_term_of_use);
         View buttonConfirm = findResViews.internalFindViewById(R.id.buttonConfirm);
         if (view_term_of_use!= null) {
-            ClickBinder.bind(view_term_of_use, new OnClickListener() {
+            ViewListeners.setOnClickListener(view_term_of_use, new OnClickListener() {
 
                 public void onClick(View view) {
                     ChequeConfirmationDepositFragment_.this.relativeAboutPrivacy();
@@ -139,7 +139,7 @@ public final class ChequeConfirmationDepositFragment_
             });
         }
         if (buttonCancel!= null) {
-            ClickBinder.bind(buttonCancel, new OnClickListener() {
+            ViewListeners.setOnClickListener(buttonCancel, new OnClickListener() {
 
                 public void onClick(View view) {
                     ChequeConfirmationDepositFragment_.this.button_cancelClicked();
@@ -147,7 +147,7 @@ public final class ChequeConfirmationDepositFragment_
             });
         }
         if (buttonConfirm!= null) {
-            ClickBinder.bind(buttonConfirm, new OnClickListener() {
+            ViewListeners.setOnClickListener(buttonConfirm, new OnClickListener() {
 
                 public void onClick(View view) {
                     ChequeConfirmationDepositFragment_.this.button_confirmClicked();

@@ -18,8 +18,8 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import common.ViewChangedNotifier;
 import o.FilterHeaderAdapter;
 import o.UnknownModelClassException;
 import common.ControllerFactory;
@@ -33,7 +33,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
     implements ViewFinder, ViewChangeListener
 {
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beans_ = new HashMap<>();
     private View contentView_;
     // Opaque control-flow state; the parity checks below deliberately fault on some paths.
@@ -176,10 +176,10 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
     {
         flowState = (53 + flowSeed) % 128;
         boolean oddState = flowState % 2 != 0;
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
         if (oddState)
         {
             int length = ((Object[]) null).length;
@@ -211,7 +211,7 @@ public final class ChequeConfirmationLotFragment_ extends ChequeConfirmationLotF
     private void init_(Bundle bundle)
     {
         flowState = (17 + flowSeed) % 128;
-        ViewChangedNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         controller = ControllerFactory.getInstance_(getActivity(), this);
         viewAdapter = FilterHeaderAdapter.getInstance_(getActivity(), this);

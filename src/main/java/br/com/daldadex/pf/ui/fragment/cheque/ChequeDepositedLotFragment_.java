@@ -29,10 +29,10 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ClickBinder;
+import support.ViewListeners;
 import support.ServiceLocator;
 import support.StringDecoder;
-import support.ViewChangedNotifier;
+import support.ViewChangeNotifier;
 import support.ViewChangeListener;
 import support.ViewFinder;
 import support.FragmentBuilder;
@@ -44,7 +44,7 @@ public final class ChequeDepositedLotFragment_
 {
 
     public final static String DEPOSIT_DATE_ARG = "depositDate";
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private View contentView_;
 
     static void showLoadingDialogOnSuper(ChequeDepositedLotFragment_ fragment) {
@@ -70,10 +70,10 @@ public final class ChequeDepositedLotFragment_
     public void onCreate(Bundle savedInstanceState) {
         int i = flowCounter + 7;
         flowState = i % 128;
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.swap(onViewChangedNotifier_);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.swap(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -136,7 +136,7 @@ public final class ChequeDepositedLotFragment_
     private void init_(Bundle savedInstanceState) {
         int i = flowState + 89;
         flowCounter = i % 128;
-        ViewChangedNotifier.bind(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         injectFragmentArguments_();
         application = CustomApplication_.getInstance();
         bankCheckStoreManager = ServiceLocator.locate(getActivity());
@@ -200,7 +200,7 @@ public final class ChequeDepositedLotFragment_
         View sentItemsView = hasViews.internalFindViewById(R.id.ll_view_sent_items);
         View errorItemsView = hasViews.internalFindViewById(R.id.ll_view_error_items);
         if (sentItemsView != null) {
-            ClickBinder.setOnClickListener(sentItemsView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(sentItemsView, new View.OnClickListener() {
 
 
                 @Override
@@ -212,7 +212,7 @@ public final class ChequeDepositedLotFragment_
             );
         }
         if (errorItemsView != null) {
-            ClickBinder.setOnClickListener(errorItemsView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(errorItemsView, new View.OnClickListener() {
 
 
                 @Override

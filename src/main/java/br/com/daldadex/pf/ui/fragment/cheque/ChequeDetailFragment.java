@@ -37,8 +37,8 @@ import support.ChequeResult;
 import support.StringCipher;
 import support.ChequeReason;
 import support.SharedStorageManager;
-import support.ColorHelper;
-import support.CharArrayDecoder;
+import androidx.core.content.ContextCompat;
+import o.BitPermutation;
 import support.FragmentNavigator;
 import support.BaseFragment;
 import support.DateFormatter;
@@ -293,12 +293,12 @@ public class ChequeDetailFragment extends BaseFragment {
         cardListCounter = i % 128;
         if (i % 2 == 0) {
             imgAlert.setImageResource(R.drawable.ic_attention);
-            llAlert.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.green_normal));
+            llAlert.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.green_normal));
             textStatus.setText(re.getTitle());
             textExplanationStatus.setText(re.getMessage());
         } else {
             imgAlert.setImageResource(R.drawable.ic_attention);
-            llAlert.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.green_normal));
+            llAlert.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.green_normal));
             textStatus.setText(re.getTitle());
             textExplanationStatus.setText(re.getMessage());
             int length = ((Object[]) null).length;
@@ -310,13 +310,13 @@ public class ChequeDetailFragment extends BaseFragment {
         cardListCounter = i % 128;
         if (i % 2 != 0) {
             imgAlert.setImageResource(R.drawable.ic_attention);
-            llAlert.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.green_normal));
+            llAlert.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.green_normal));
             textStatus.setText(re.getTitle());
             textExplanationStatus.setText(re.getMessage());
             int zero = 28 / 0;
         } else {
             imgAlert.setImageResource(R.drawable.ic_attention);
-            llAlert.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.green_normal));
+            llAlert.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.green_normal));
             textStatus.setText(re.getTitle());
             textExplanationStatus.setText(re.getMessage());
         }
@@ -327,7 +327,7 @@ public class ChequeDetailFragment extends BaseFragment {
 
     private void handleStatusIncomplete(ChequeResult re) {
         imgAlert.setImageResource(R.drawable.ic_alert);
-        llAlert.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.premium_yellow));
+        llAlert.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.premium_yellow));
         textStatus.setText(re.getTitle());
         textExplanationStatus.setText(re.getMessage());
         buttonCaptureAgain.setVisibility(View.VISIBLE);
@@ -338,7 +338,7 @@ public class ChequeDetailFragment extends BaseFragment {
             llStatus.removeAllViews();
             for (ChequeReason reason : re.getReasons()) {
                 TypefacedTextView textView = new TypefacedTextView(getActivity());
-                textView.setTextColor(ColorHelper.getColor(getContext(), R.color.white));
+                textView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 String txTitle = decodeStringLong(new char[]{},
                         ViewConfiguration.getEdgeSlop() >> 16).intern() + suitText(reason.getDescription());
                 textView.setText(txTitle);
@@ -360,7 +360,7 @@ public class ChequeDetailFragment extends BaseFragment {
         phonesCounter = i % 128;
         int parity = i % 2;
         imgAlert.setImageResource(R.drawable.ic_alert);
-        llAlert.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.premium_yellow_returned));
+        llAlert.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.premium_yellow_returned));
         textStatus.setText(re.getTitle());
         textExplanationStatus.setText(re.getMessage());
 
@@ -381,12 +381,12 @@ public class ChequeDetailFragment extends BaseFragment {
         cardListCounter = i % 128;
         if (i % 2 == 0) {
             imgAlert.setImageResource(R.drawable.ic_clocks);
-            llAlert.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.premium_yellow));
+            llAlert.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.premium_yellow));
             textStatus.setText(re.getTitle());
             textExplanationStatus.setText(re.getMessage());
         } else {
             imgAlert.setImageResource(R.drawable.ic_clocks);
-            llAlert.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.premium_yellow));
+            llAlert.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.premium_yellow));
             textStatus.setText(re.getTitle());
             textExplanationStatus.setText(re.getMessage());
             int zero = 8 / 0;
@@ -527,7 +527,7 @@ public class ChequeDetailFragment extends BaseFragment {
         int i = cardListCounter + 39;
         phonesCounter = i % 128;
         int parity = i % 2;
-        char[] letters = CharArrayDecoder.expand(KEY_LONG, value, length);
+        char[] letters = BitPermutation.permute(KEY_LONG, value, length);
         int index = 4;
         while (index < letters.length) {
             int next = phonesCounter + 21;

@@ -24,9 +24,9 @@ import br.com.daldadex.pf.R;
 
 import java.util.HashMap;
 import java.util.Map;
-
 import support.ViewChangeNotifier;
-import support.ClickBinder;
+
+import support.ViewListeners;
 import support.AccountBalanceConfigurer;
 import support.SharedStorageFactory;
 import support.ViewFinder;
@@ -99,7 +99,7 @@ public final class ChequeDetailFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         customApplication = CustomApplication_.getInstance();
         controller = AccountBalanceConfigurer.getInstance(getActivity(), this);
@@ -162,7 +162,7 @@ public final class ChequeDetailFragment_
         llText = (LinearLayout) hasViews.internalFindViewById(R.id.cheque_detail_deposit_ll_text);
         cardviewRechargeReceiptContainer = (CardView) hasViews.internalFindViewById(R.id.cheque_detail_deposit_cardview_recharge_realceipt_container);
         if (buttonCaptureAgain != null) {
-            ClickBinder.setOnClickListener(buttonCaptureAgain, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(buttonCaptureAgain, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ChequeDetailFragment_.this.button_capture_againClicked();
@@ -170,7 +170,7 @@ public final class ChequeDetailFragment_
             });
         }
         if (buttonShare != null) {
-            ClickBinder.setOnClickListener(buttonShare, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(buttonShare, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ChequeDetailFragment_.this.share();
@@ -178,7 +178,7 @@ public final class ChequeDetailFragment_
             });
         }
         if (frontPager != null) {
-            ClickBinder.setOnClickListener(frontPager, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(frontPager, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ChequeDetailFragment_.this.frontCheckImage();
@@ -186,7 +186,7 @@ public final class ChequeDetailFragment_
             });
         }
         if (versePager != null) {
-            ClickBinder.setOnClickListener(versePager, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(versePager, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ChequeDetailFragment_.this.backCheckImage();

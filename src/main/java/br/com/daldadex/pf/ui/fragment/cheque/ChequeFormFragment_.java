@@ -33,13 +33,13 @@ import java.util.Map;
 
 import support.AccountControllerFactory;
 import support.BankCheckStoreProvider;
-import support.ClickListenerBinder;
+import support.ViewListeners;
 import o.DelayedRunner;
 import support.FragmentBuilder;
 import support.SavingsAccountControllerFactory;
 import support.StorageManagerProvider;
 import support.ViewChangeListener;
-import support.ViewChangedNotifier;
+import support.ViewChangeNotifier;
 import support.ViewFinder;
 
 public final class ChequeFormFragment_
@@ -58,7 +58,7 @@ public final class ChequeFormFragment_
   private static int charShift = 77;
   private View contentView_;
   
-  private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+  private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
   private final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
   @Override
@@ -67,17 +67,17 @@ public final class ChequeFormFragment_
     branchSeed = i;
     boolean z = (i % 2 == 0);
     if (z) {
-      ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+      ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
       init_(savedInstanceState);
       super.onCreate(savedInstanceState);
-      ViewChangedNotifier.replaceNotifier(previousNotifier);
+      ViewChangeNotifier.replaceNotifier(previousNotifier);
       Object[] objArr = null;
       int length = objArr.length;
     } else {
-      ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+      ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
       init_(savedInstanceState);
       super.onCreate(savedInstanceState);
-      ViewChangedNotifier.replaceNotifier(previousNotifier);
+      ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
   }
@@ -164,7 +164,7 @@ public final class ChequeFormFragment_
     int i = (branchSeed + 51) % 128;
     branchCounter = i;
     boolean z = (i % 2 == 0);
-    ViewChangedNotifier.registerOnViewChangedListener(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     injectFragmentArguments_();
     application = CustomApplication_.getInstance();
     savingsAccountController = SavingsAccountControllerFactory.create(getActivity(), this);
@@ -260,7 +260,7 @@ public final class ChequeFormFragment_
     accountDivider = hasViews.internalFindViewById(2131439945);
     View relativeAboutPrivacy = hasViews.internalFindViewById(2131436907);
     if ((buttonSend != null)) {
-      ClickListenerBinder.bind(buttonSend, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(buttonSend, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           ChequeFormFragment_.this.button_sendClicked();
@@ -271,7 +271,7 @@ public final class ChequeFormFragment_
       boolean z2 = (i2 % 2 != 0);
     }
     if ((addAnotherCheque != null)) {
-      ClickListenerBinder.bind(addAnotherCheque, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(addAnotherCheque, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           ChequeFormFragment_.this.add_another_chequeClicked();
@@ -279,7 +279,7 @@ public final class ChequeFormFragment_
       });
     }
     if ((radioTransferBalanceAccount != null)) {
-      ClickListenerBinder.bind(radioTransferBalanceAccount, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(radioTransferBalanceAccount, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           ChequeFormFragment_.this.radioTransferBalanceAccountClicked();
@@ -287,7 +287,7 @@ public final class ChequeFormFragment_
       });
     }
     if ((radioTransferBalanceSavingAccount != null)) {
-      ClickListenerBinder.bind(radioTransferBalanceSavingAccount, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(radioTransferBalanceSavingAccount, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           ChequeFormFragment_.this.radioTransferBalanceSavingAccountClicked();
@@ -295,7 +295,7 @@ public final class ChequeFormFragment_
       });
     }
     if ((relativeAboutPrivacy != null)) {
-      ClickListenerBinder.bind(relativeAboutPrivacy, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(relativeAboutPrivacy, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           ChequeFormFragment_.this.relativeAboutPrivacy();

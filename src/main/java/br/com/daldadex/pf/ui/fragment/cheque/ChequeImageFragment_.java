@@ -25,7 +25,7 @@ import o.DelayedRunner;
 import support.FragmentBuilder;
 import support.StorageManagerProvider;
 import support.ViewChangeListener;
-import support.ViewChangedNotifier;
+import support.ViewChangeNotifier;
 import support.ViewFinder;
 
 public final class ChequeImageFragment_ extends ChequeImageFragment
@@ -33,7 +33,7 @@ public final class ChequeImageFragment_ extends ChequeImageFragment
 {
 
     private View contentView_;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     // Counters steering the opaque branches: the parity of each sum picks the real path or a faulting one
     private static int branchCounter = 1;
     private static int branchSeed;
@@ -50,7 +50,7 @@ public final class ChequeImageFragment_ extends ChequeImageFragment
     private void init_(Bundle bundle)
     {
         branchSeed = (branchCounter + 17) % 128;
-        ViewChangedNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         itauSharedStorageManager = StorageManagerProvider.get(getActivity());
         restoreSavedInstanceState_(bundle);
@@ -111,10 +111,10 @@ public final class ChequeImageFragment_ extends ChequeImageFragment
     public void onCreate(Bundle bundle)
     {
         branchSeed = (branchCounter + 1) % 128;
-        ViewChangedNotifier onviewchangednotifier = ViewChangedNotifier.setCurrent(onViewChangedNotifier_);
+        ViewChangeNotifier onviewchangednotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        ViewChangedNotifier.setCurrent(onviewchangednotifier);
+        ViewChangeNotifier.replaceNotifier(onviewchangednotifier);
         branchSeed = (branchCounter + 45) % 128;
     }
 

@@ -22,7 +22,7 @@ import common.ControllerFactory;
 import common.BankCheckStoreFactory;
 import common.CalendarUtilFactory;
 import common.SharedStorageFactory;
-import common.ViewChangedNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 import common.ViewChangeListener;
 import o.DelayedRunner;
@@ -34,7 +34,7 @@ public final class ChequeValidationContractFragment_
 {
 
     private View contentView_;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
     private static int counterA = 1;
     private static int counterB = 0;
@@ -74,15 +74,15 @@ public final class ChequeValidationContractFragment_
         int b = counterA;
         counterB = ((b + 41) % 128);
         if ((b + 41) % 2 == 0) {
-            ViewChangedNotifier previousNotifier = ViewChangedNotifier.bind(onViewChangedNotifier_);
+            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
             init_(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangedNotifier.bind(previousNotifier);
+            ViewChangeNotifier.replaceNotifier(previousNotifier);
         } else {
-            ViewChangedNotifier previousNotifier = ViewChangedNotifier.bind(onViewChangedNotifier_);
+            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
             init_(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangedNotifier.bind(previousNotifier);
+            ViewChangeNotifier.replaceNotifier(previousNotifier);
             Object obj = null;
             obj.hashCode();
         }
@@ -160,7 +160,7 @@ public final class ChequeValidationContractFragment_
         this.bankCheckStoreManager = BankCheckStoreFactory.create(getActivity());
         this.calendarUtil = CalendarUtilFactory.create(getActivity());
         restoreSavedInstanceState_(savedInstanceState);
-        ViewChangedNotifier.inject(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         afterInjectBaseLoggedFragment();
         int next = counterA + 15;
         counterB = (next % 128);

@@ -15,9 +15,9 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ViewChangedNotifier;
-import support.KeyedCharDecoder;
+import o.BitPermutation;
 import support.ViewFinder;
 import support.ViewChangeListener;
 import o.DelayedRunner;
@@ -29,7 +29,7 @@ public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragm
     private static int indexA = 0;
     private static int indexB;
     private static long key;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private final Map<Class<?>, Object> beans_ = new HashMap();
     private View contentView_;
 
@@ -44,10 +44,10 @@ public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragm
             indexB = (indexA + 21) % 128;
             boolean z = true;
             int i = indexB % 2;
-            ViewChangedNotifier previousNotifier = ViewChangedNotifier.setCurrent(this.onViewChangedNotifier_);
+            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.onViewChangedNotifier_);
             init_(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewChangedNotifier.setCurrent(previousNotifier);
+            ViewChangeNotifier.replaceNotifier(previousNotifier);
             indexB = (indexA + 121) % 128;
             if (indexB % 2 != 0) {
                 z = false;
@@ -106,13 +106,13 @@ public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragm
         if (!(indexB % 2 == 0)) {
             this.application = CustomApplication_.getInstance();
             restoreSavedInstanceState_(savedInstanceState);
-            ViewChangedNotifier.register(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             afterInjectBaseLoggedFragment();
             return;
         }
         this.application = CustomApplication_.getInstance();
         restoreSavedInstanceState_(savedInstanceState);
-        ViewChangedNotifier.register(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         afterInjectBaseLoggedFragment();
         int i = 0 / ((Object[]) null).length;
     }
@@ -272,7 +272,7 @@ public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragm
     private static String decodeString(char[] encoded, int offset) {
         indexB = (indexA + 99) % 128;
         int i = indexB % 2;
-        char[] chars = KeyedCharDecoder.decode(key, encoded, offset);
+        char[] chars = BitPermutation.permute(key, encoded, offset);
         int index = 4;
         while (index < chars.length) {
             indexB = (indexA + 19) % 128;

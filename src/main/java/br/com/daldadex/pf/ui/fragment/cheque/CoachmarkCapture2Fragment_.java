@@ -101,15 +101,15 @@ public final class CoachmarkCapture2Fragment_
     public void onCreate(Bundle arg0) {
         selectedCounter = (dataCounter + 89)%128;
         if (0 == selectedCounter % 2) {
-            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceCurrent(onViewChangedNotifier_);
+            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
             init_(arg0);
             super.onCreate(arg0);
-            ViewChangeNotifier.replaceCurrent(previousNotifier);
+            ViewChangeNotifier.replaceNotifier(previousNotifier);
         } else {
-            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceCurrent(onViewChangedNotifier_);
+            ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
             init_(arg0);
             super.onCreate(arg0);
-            ViewChangeNotifier.replaceCurrent(previousNotifier);
+            ViewChangeNotifier.replaceNotifier(previousNotifier);
             int length = ((Object[]) null).length;
         }
         selectedCounter = (dataCounter + 41)%128;
@@ -157,7 +157,7 @@ public final class CoachmarkCapture2Fragment_
         selectedCounter = (dataCounter + 79)%128;
         application = CustomApplication_.getInstance();
         restoreSavedInstanceState_(savedInstanceState);
-        ViewChangeNotifier.inject(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         afterInjectBaseLoggedFragment();
         dataCounter = (selectedCounter + 87)%128;
     }

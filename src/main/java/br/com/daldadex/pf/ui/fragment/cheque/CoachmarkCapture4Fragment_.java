@@ -19,7 +19,7 @@ import support.FragmentBuilder;
 import support.HasViews;
 import support.UiThreadRunner;
 import support.ViewChangeListener;
-import support.ViewChangedNotifier;
+import support.ViewChangeNotifier;
 
 public final class CoachmarkCapture4Fragment_
     extends CoachmarkCapture4Fragment
@@ -32,7 +32,7 @@ public final class CoachmarkCapture4Fragment_
     private static int flowState;
     private static int flowCounter = 1;
     private View contentView_;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private final Map<Class<?> , Object> beans_ = new HashMap<Class<?> , Object>();
 
     static void callSuperShowLoadingDialog(CoachmarkCapture4Fragment_ fragment) {
@@ -59,10 +59,10 @@ public final class CoachmarkCapture4Fragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         flowCounter = (flowState + 23) % 128;
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceCurrent(onViewChangedNotifier_);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.replaceCurrent(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
         flowState = (flowCounter + 69) % 128;
     }
 
@@ -104,7 +104,7 @@ public final class CoachmarkCapture4Fragment_
         flowCounter = next % 128;
         application = CustomApplication_.getInstance();
         restoreSavedInstanceState_(savedInstanceState);
-        ViewChangedNotifier.bind(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         afterInjectBaseLoggedFragment();
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;

@@ -22,17 +22,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ChequeControllerFactory;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.FragmentBuilder;
 import support.UiThreadRunner;
 import support.ViewChangeListener;
-import support.ViewChangedNotifier;
+import support.ViewChangeNotifier;
 import support.ViewFinder;
 
 public final class ContractChequeConfirmSms_ extends ContractChequeConfirmSms
         implements ViewFinder, ViewChangeListener {
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
     private View contentView_;
     private final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
@@ -42,14 +42,14 @@ public final class ContractChequeConfirmSms_ extends ContractChequeConfirmSms
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.replaceNotifier(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewChangedNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         chequeController = ChequeControllerFactory.create(getActivity(), this);
         restoreSavedInstanceState_(savedInstanceState);
@@ -122,7 +122,7 @@ public final class ContractChequeConfirmSms_ extends ContractChequeConfirmSms
         buttonPhotoContinue = ((Button) viewFinder.internalFindViewById(2131429000));
         mobileNumber = ((TypefacedTextView) viewFinder.internalFindViewById(2131430157));
         if (buttonPhotoContinue != null) {
-            ClickBinder.bind(buttonPhotoContinue,
+            ViewListeners.setOnClickListener(buttonPhotoContinue,
                     new android.view.View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import o.ActivityNavigator;
-import support.ClickHelper;
+import support.ViewListeners;
 import support.ContractStatusChecker;
 import support.TokenErrorActivity;
 import support.ToolbarHelper;
@@ -45,7 +45,7 @@ public class ConfirmRegistrationDDAActivity extends BaseLoggedActivity implement
 
         View buttonToRegister = findViewById(2131432356);
 
-        ClickHelper.setOnClickListener(buttonToRegister, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(buttonToRegister, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Starts the token flow directly when allowed, otherwise lets the checker request it

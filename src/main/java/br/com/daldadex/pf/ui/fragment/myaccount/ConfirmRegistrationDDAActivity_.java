@@ -44,7 +44,7 @@ import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
 import support.TransactionHelperFactory;
 import support.ViewChangeListener;
-import support.ViewClickBinder;
+import support.ViewListeners;
 import support.ViewFinder;
 
 public final class ConfirmRegistrationDDAActivity_
@@ -223,7 +223,7 @@ public final class ConfirmRegistrationDDAActivity_
         super.headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
         View closeSearchView = viewfinder.internalFindViewById(2131432661);
         if(closeSearchView != null)
-            ViewClickBinder.bind(closeSearchView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -233,7 +233,7 @@ public final class ConfirmRegistrationDDAActivity_
             });
         if(imageClearSearch != null)
         {
-            ViewClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

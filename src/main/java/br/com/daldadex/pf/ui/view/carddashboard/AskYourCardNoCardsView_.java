@@ -9,9 +9,9 @@ import android.widget.TextView;
 import br.com.daldadex.pf.CustomApplication_;
 
 import shared.CardSelectionManagerProvider;
-import shared.ClickListenerHelper;
+import support.ViewListeners;
 import shared.ViewChangeListener;
-import shared.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import shared.ViewFinder;
 
 public final class AskYourCardNoCardsView_ extends AskYourCardNoCardsView implements ViewFinder, ViewChangeListener {
@@ -63,7 +63,7 @@ public final class AskYourCardNoCardsView_ extends AskYourCardNoCardsView implem
         this.firstButton = (Button) hasViews.internalFindViewById(2131428900);
         this.secondButton = (Button) hasViews.internalFindViewById(2131429021);
         if (this.firstButton != null) {
-            ClickListenerHelper.setOnClickListener(this.firstButton, new OnClickListener() {
+            ViewListeners.setOnClickListener(this.firstButton, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AskYourCardNoCardsView_.this.onFirstButtonClick();
@@ -71,7 +71,7 @@ public final class AskYourCardNoCardsView_ extends AskYourCardNoCardsView implem
             });
         }
         if (this.secondButton != null) {
-            ClickListenerHelper.setOnClickListener(this.secondButton, new OnClickListener() {
+            ViewListeners.setOnClickListener(this.secondButton, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AskYourCardNoCardsView_.this.onSecondButtonClick();

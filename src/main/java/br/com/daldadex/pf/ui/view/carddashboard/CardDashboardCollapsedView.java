@@ -34,7 +34,7 @@ import common.CardLabelProvider;
 import common.CardMaskHelper;
 import common.CardNavigation;
 import common.CardStatusUtils;
-import common.ClickListenerBinder;
+import support.ViewListeners;
 import common.SafeClickListener;
 import common.StringCipher;
 import common.TextFormatter;
@@ -115,8 +115,8 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
         } else {
             this.clickableLayout.setClickable(true);
         }
-        ClickListenerBinder.bind(this.actionButton, createClickListener());
-        ClickListenerBinder.bind(this.cardTapLayout, createClickListener());
+        ViewListeners.setOnClickListener(this.actionButton, createClickListener());
+        ViewListeners.setOnClickListener(this.cardTapLayout, createClickListener());
     }
 
     public void updateCardState() {

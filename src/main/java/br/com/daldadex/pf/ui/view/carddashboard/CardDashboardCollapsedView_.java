@@ -18,7 +18,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView;
 import shared.CodBankProvider;
 import shared.DocFinalityProvider;
 import shared.ViewChangeListener;
-import shared.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import shared.ViewFinder;
 
 public final class CardDashboardCollapsedView_ extends CardDashboardCollapsedView implements ViewFinder, ViewChangeListener {

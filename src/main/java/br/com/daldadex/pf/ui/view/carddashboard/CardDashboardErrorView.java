@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import shared.ClickListenerHelper;
+import support.ViewListeners;
 
 public class CardDashboardErrorView extends RelativeLayout {
     TypefacedTextView actionView;
@@ -32,7 +32,7 @@ public class CardDashboardErrorView extends RelativeLayout {
     public void setError(String error, OnClickListener clickListener) {
         this.titleView.setText(error);
         setContentDescription(String.format(this.contentDescriptionFormat, new Object[]{String.format(this.messageFormat, new Object[]{error, this.tryAgainText})}));
-        ClickListenerHelper.setOnClickListener(this, clickListener);
+        ViewListeners.setOnClickListener(this, clickListener);
     }
 
     public void setTextColors(int color) {

@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import com.belvaza.face_liveness.R;
 
 import shared.ViewChangeListener;
-import shared.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import shared.ViewFinder;
 
 public final class CardDashboardErrorView_ extends CardDashboardErrorView implements ViewFinder, ViewChangeListener {

@@ -17,7 +17,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import support.ClickBinder;
+import support.ViewListeners;
 import support.DashboardBeanFactory;
 import support.ExpandedBeanFactory;
 import support.ViewChangeNotifier;
@@ -65,7 +65,7 @@ public final class CardDashboardExpandedView_ extends CardDashboardExpandedView
 		// at the end. The listener registration must stay between the two replaceNotifier calls.
 		ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier);
 		Resources resources = getContext().getResources();
-		ViewChangeNotifier.registerListener(this);
+		ViewChangeNotifier.registerOnViewChangedListener(this);
 		// Strings and dimensions are read here, before any child view exists, so code that runs
 		// after construction can use them.
 		unframedCardTitle = resources.getString(2132018924);
@@ -126,7 +126,7 @@ public final class CardDashboardExpandedView_ extends CardDashboardExpandedView
 		// Click handlers are attached only to views that were found. A layout without the button
 		// or the resume area does not fail here.
 		if (aboutButton != null) {
-			ClickBinder.setOnClickListener(aboutButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(aboutButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					CardDashboardExpandedView_.this.onAboutClicked();
@@ -134,7 +134,7 @@ public final class CardDashboardExpandedView_ extends CardDashboardExpandedView
 			});
 		}
 		if (nextInvoiceResumeLayout != null) {
-			ClickBinder.setOnClickListener(nextInvoiceResumeLayout, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(nextInvoiceResumeLayout, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					CardDashboardExpandedView_.this.onNextInvoiceClicked();

@@ -57,7 +57,7 @@ public final class CardDashboardInvoicePageView_ extends CardDashboardInvoicePag
 	private void init() {
 		ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier);
 		Resources resources = getContext().getResources();
-		ViewChangeNotifier.registerListener(this);
+		ViewChangeNotifier.registerOnViewChangedListener(this);
 		// These two values use the same dimension resources as CardDashboardView_. The scroll
 		// values below are read as whole pixels, while these two stay as floats.
 		paddingSize = resources.getDimension(2131165522);

@@ -13,7 +13,7 @@ import br.com.daldadex.ui.tooltip.Tooltip;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import support.ClickBinder;
+import support.ViewListeners;
 import support.DashboardBeanFactory;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
@@ -54,7 +54,7 @@ public final class CardDashboardView_ extends CardDashboardView implements ViewF
 		// stays local to this constructor.
 		ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier);
 		Resources resources = getContext().getResources();
-		ViewChangeNotifier.registerListener(this);
+		ViewChangeNotifier.registerOnViewChangedListener(this);
 		toolbarTitle = resources.getString(2132018926);
 		paddingSize = resources.getDimension(2131165522);
 		imageSize = resources.getDimension(2131166280);
@@ -80,7 +80,7 @@ public final class CardDashboardView_ extends CardDashboardView implements ViewF
 		// The retry action is attached to the whole error container, not only to tryAgainText. It
 		// is skipped if the container is absent from the layout.
 		if (errorViewContainer != null) {
-			ClickBinder.setOnClickListener(errorViewContainer, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(errorViewContainer, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					CardDashboardView_.this.onErrorViewClicked();

@@ -45,7 +45,7 @@ public final class CardMenuDashboard_ extends CardMenuDashboard implements ViewF
 
 	private void init() {
 		ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier);
-		ViewChangeNotifier.registerListener(this);
+		ViewChangeNotifier.registerOnViewChangedListener(this);
 		// menuProvider is set here, before inflation, because setupMenu reads it once the views
 		// are bound.
 		menuProvider = CardMenuProviderFactory.getInstance(getContext());

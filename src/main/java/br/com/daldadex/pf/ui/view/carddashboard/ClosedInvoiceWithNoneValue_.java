@@ -9,10 +9,10 @@ import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import common.ColorResolver;
+import androidx.core.content.ContextCompat;
 import common.ContextResourceProvider;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class ClosedInvoiceWithNoneValue_
@@ -39,15 +39,15 @@ public final class ClosedInvoiceWithNoneValue_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626410, this);
-            overlayInfo.notifyViewsChanged(this);
+            overlayInfo.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initResources() {
-        ViewChangeNotifier previousNotifier = ViewChangeNotifier.swapCurrent(overlayInfo);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(overlayInfo);
         Resources resources = getContext().getResources();
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         amountLabel = resources.getString(2132023908);
         infoText = resources.getString(2132023912);
         noValueAmountLabel = resources.getString(2132022699);
@@ -64,13 +64,13 @@ public final class ClosedInvoiceWithNoneValue_
         errorMessage = resources.getString(2132022697);
         amountsContentDescriptionFormat = resources.getString(2132022706);
         cardTopHeight = resources.getDimensionPixelSize(2131168436);
-        midgroundColor = ColorResolver.getColor(getContext(), 2131100476);
-        closedTopColor = ColorResolver.getColor(getContext(), 2131101729);
-        accentColor = ColorResolver.getColor(getContext(), 2131100597);
-        foregroundColor = ColorResolver.getColor(getContext(), 2131099776);
-        transparentColor = ColorResolver.getColor(getContext(), R.color.transparent);
+        midgroundColor = ContextCompat.getColor(getContext(), 2131100476);
+        closedTopColor = ContextCompat.getColor(getContext(), 2131101729);
+        accentColor = ContextCompat.getColor(getContext(), 2131100597);
+        foregroundColor = ContextCompat.getColor(getContext(), 2131099776);
+        transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
         contextResource = ContextResourceProvider.obtain(getContext(), null);
-        ViewChangeNotifier.swapCurrent(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

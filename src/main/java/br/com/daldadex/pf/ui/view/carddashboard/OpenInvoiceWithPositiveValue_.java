@@ -9,11 +9,11 @@ import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.DrawableResolver;
 import support.ViewFinder;
 import support.ViewChangeListener;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Code-built variant of OpenInvoiceWithPositiveValue. It loads resource fields during
@@ -21,12 +21,12 @@ import support.ViewInjector;
  */
 public final class OpenInvoiceWithPositiveValue_ extends OpenInvoiceWithPositiveValue implements ViewFinder, ViewChangeListener {
     private boolean extrasLoaded;
-    private final ViewInjector viewInjector;
+    private final ViewChangeNotifier viewInjector;
 
     public OpenInvoiceWithPositiveValue_(Context context, CardInvoiceResumeResponse dto, CardInvoiceResumeResponse cardInvoiceResume, CardInvoiceResumeResponse notificationDto, String dayDueDate) {
         super(context, dto, cardInvoiceResume, notificationDto, dayDueDate);
         this.extrasLoaded = false;
-        this.viewInjector = new ViewInjector();
+        this.viewInjector = new ViewChangeNotifier();
         this.init_();
     }
 
@@ -50,9 +50,9 @@ public final class OpenInvoiceWithPositiveValue_ extends OpenInvoiceWithPositive
      */
     private void init_() {
         // This view's injector is active while resources are bound; the previous one is restored afterwards
-        ViewInjector previousInjector = ViewInjector.replace(this.viewInjector);
+        ViewChangeNotifier previousInjector = ViewChangeNotifier.replaceNotifier(this.viewInjector);
         Resources resources_ = this.getContext().getResources();
-        ViewInjector.prepare(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.titleText = resources_.getString(2132023908);
         this.labelText = resources_.getString(2132023912);
         this.amountLabel = resources_.getString(2132022699);
@@ -69,13 +69,13 @@ public final class OpenInvoiceWithPositiveValue_ extends OpenInvoiceWithPositive
         this.noInvoiceText = resources_.getString(2132022697);
         this.contentFormat = resources_.getString(2132022706);
         this.cardPadding = resources_.getDimensionPixelSize(2131168436);
-        this.primaryColor = ColorResolver.resolveColor(this.getContext(), 2131100476);
-        this.secondaryColor = ColorResolver.resolveColor(this.getContext(), 2131101729);
-        this.accentColor = ColorResolver.resolveColor(this.getContext(), 2131100597);
-        this.textColor = ColorResolver.resolveColor(this.getContext(), 2131099776);
-        this.borderColor = ColorResolver.resolveColor(this.getContext(), R.color.transparent);
+        this.primaryColor = ContextCompat.getColor(this.getContext(), 2131100476);
+        this.secondaryColor = ContextCompat.getColor(this.getContext(), 2131101729);
+        this.accentColor = ContextCompat.getColor(this.getContext(), 2131100597);
+        this.textColor = ContextCompat.getColor(this.getContext(), 2131099776);
+        this.borderColor = ContextCompat.getColor(this.getContext(), R.color.transparent);
         this.background = DrawableResolver.resolveDrawable(this.getContext(), null);
-        ViewInjector.replace(previousInjector);
+        ViewChangeNotifier.replaceNotifier(previousInjector);
     }
 
     /**

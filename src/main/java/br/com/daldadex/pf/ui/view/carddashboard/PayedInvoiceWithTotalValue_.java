@@ -10,7 +10,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
 import shared.DrawableHelper;
-import shared.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import shared.ViewChangeListener;
 import shared.ViewFinder;
 import shared.ViewHelper;
@@ -84,11 +84,11 @@ public final class PayedInvoiceWithTotalValue_
         totalText = resources.getString(2132022697);
         descriptionFormat = resources.getString(2132022706);
         cardSpacing = resources.getDimensionPixelSize(2131168436);
-        textColor = ResourceHelper.getColor(getContext(), 2131100476);
-        secondaryColor = ResourceHelper.getColor(getContext(), 2131101729);
-        accentColor = ResourceHelper.getColor(getContext(), 2131100597);
-        borderColor = ResourceHelper.getColor(getContext(), 2131099776);
-        backgroundColor = ResourceHelper.getColor(getContext(), R.color.transparent);
+        textColor = ContextCompat.getColor(getContext(), 2131100476);
+        secondaryColor = ContextCompat.getColor(getContext(), 2131101729);
+        accentColor = ContextCompat.getColor(getContext(), 2131100597);
+        borderColor = ContextCompat.getColor(getContext(), 2131099776);
+        backgroundColor = ContextCompat.getColor(getContext(), R.color.transparent);
         coachmarkDrawable = DrawableHelper.getDrawable(getContext(), null);
         ViewHelper.replaceNotifier(viewhelper);
     }

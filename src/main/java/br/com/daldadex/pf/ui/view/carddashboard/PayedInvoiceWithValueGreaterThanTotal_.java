@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
 import support.CardStyles;
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
@@ -49,7 +49,7 @@ public final class PayedInvoiceWithValueGreaterThanTotal_ extends PayedInvoiceWi
     private void loadResources() {
         ViewChangeNotifier taskParcel = ViewChangeNotifier.replaceNotifier(this.overlayHelper);
         Resources resources = getContext().getResources();
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.buttonText = resources.getString(2132023908);
         this.titleText = resources.getString(2132023912);
         this.delayedPaymentText = resources.getString(2132022699);
@@ -66,11 +66,11 @@ public final class PayedInvoiceWithValueGreaterThanTotal_ extends PayedInvoiceWi
         this.bankPaymentText = resources.getString(2132022697);
         this.contentDescriptionFormat = resources.getString(2132022706);
         this.cornerRadius = resources.getDimensionPixelSize(2131168436);
-        this.highlightColor = ColorResolver.getColor(getContext(), 2131100476);
-        this.accentColor = ColorResolver.getColor(getContext(), 2131101729);
-        this.textAccentColor = ColorResolver.getColor(getContext(), 2131100597);
-        this.startColor = ColorResolver.getColor(getContext(), 2131099776);
-        this.transparentColor = ColorResolver.getColor(getContext(), R.color.transparent);
+        this.highlightColor = ContextCompat.getColor(getContext(), 2131100476);
+        this.accentColor = ContextCompat.getColor(getContext(), 2131101729);
+        this.textAccentColor = ContextCompat.getColor(getContext(), 2131100597);
+        this.startColor = ContextCompat.getColor(getContext(), 2131099776);
+        this.transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
         this.cardStyle = CardStyles.create(getContext(), null);
         ViewChangeNotifier.replaceNotifier(taskParcel);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.KeyStream;
 import support.ThemeAttributes;
 
@@ -60,7 +60,7 @@ public class PayedInvoiceWithValueLowerThanMinimum extends BaseInvoiceCardView {
         stepState = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
             textView.setText(lowerThanMinimumText);
-            textView.setTextColor(ColorResolver.getColor(getContext(),
+            textView.setTextColor(ContextCompat.getColor(getContext(),
                     ThemeAttributes.resolveResourceId(getContext(), 2130969946)));
             try {
                 int i1 = 93 / 0;
@@ -69,7 +69,7 @@ public class PayedInvoiceWithValueLowerThanMinimum extends BaseInvoiceCardView {
             }
         } else {
             textView.setText(lowerThanMinimumText);
-            textView.setTextColor(ColorResolver.getColor(getContext(),
+            textView.setTextColor(ContextCompat.getColor(getContext(),
                     ThemeAttributes.resolveResourceId(getContext(), 2130969946)));
         }
         int i1 = stepCount + 111;
@@ -153,7 +153,7 @@ public class PayedInvoiceWithValueLowerThanMinimum extends BaseInvoiceCardView {
             backgroundOf(view).setColor(accentColor);
         } else {
             backgroundOf(view)
-                    .setColor(ColorResolver.getColor(getContext(),
+                    .setColor(ContextCompat.getColor(getContext(),
                     ThemeAttributes.resolveResourceId(getContext(), 2130969946)));
             int i = stepCount + 121;
             stepState = i % 128;

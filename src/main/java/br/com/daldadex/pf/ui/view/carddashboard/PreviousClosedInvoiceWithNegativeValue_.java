@@ -10,11 +10,11 @@ import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.DrawableResolver;
 import support.ViewFinder;
 import support.ViewChangeListener;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Card that fills the parent's text and colour fields, inflates the shared invoice layout and
@@ -29,7 +29,7 @@ public final class PreviousClosedInvoiceWithNegativeValue_
    * the framework calls first.
    */
   private boolean injected = false;
-  private final ViewInjector viewInjector = new ViewInjector();
+  private final ViewChangeNotifier viewInjector = new ViewChangeNotifier();
   
   /**
    * Constructor used when the view is declared in a layout file. The framework's onFinishInflate
@@ -79,9 +79,9 @@ public final class PreviousClosedInvoiceWithNegativeValue_
   private void initResources()
   {
     // Make this injector current while resources are bound, then put the previous one back
-    ViewInjector previousInjector = ViewInjector.replace(viewInjector);
+    ViewChangeNotifier previousInjector = ViewChangeNotifier.replaceNotifier(viewInjector);
     Resources resources = getContext().getResources();
-    ViewInjector.prepare(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     titleText = resources.getString(2132023908);
     subtitleText = resources.getString(2132023912);
     dateText = resources.getString(2132022699);
@@ -98,13 +98,13 @@ public final class PreviousClosedInvoiceWithNegativeValue_
     closedText = resources.getString(2132022697);
     descriptionFormat = resources.getString(2132022706);
     spacing = resources.getDimensionPixelSize(2131168436);
-    primaryColor = ColorResolver.getColor(getContext(), 2131100476);
-    accentColor = ColorResolver.getColor(getContext(), 2131101729);
-    textAccentColor = ColorResolver.getColor(getContext(), 2131100597);
-    secondaryColor = ColorResolver.getColor(getContext(), 2131099776);
-    transparentColor = ColorResolver.getColor(getContext(), R.color.transparent);
+    primaryColor = ContextCompat.getColor(getContext(), 2131100476);
+    accentColor = ContextCompat.getColor(getContext(), 2131101729);
+    textAccentColor = ContextCompat.getColor(getContext(), 2131100597);
+    secondaryColor = ContextCompat.getColor(getContext(), 2131099776);
+    transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
     iconDrawable = DrawableResolver.getDrawable(getContext(), null);
-    ViewInjector.replace(previousInjector);
+    ViewChangeNotifier.replaceNotifier(previousInjector);
   }
   
   @Override

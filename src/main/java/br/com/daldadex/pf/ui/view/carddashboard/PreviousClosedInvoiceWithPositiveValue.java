@@ -7,7 +7,7 @@ import android.view.View;
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card for a previous closed invoice with a positive balance. It shows an extra message in the
@@ -47,7 +47,7 @@ public class PreviousClosedInvoiceWithPositiveValue
   {
     titleView.setText(paidText);
     // The colour is resolved on every bind rather than read from a field.
-    titleView.setTextColor(ColorResolver.getColor(getContext(), 2131101729));
+    titleView.setTextColor(ContextCompat.getColor(getContext(), 2131101729));
   }
   
   @Override

@@ -9,7 +9,7 @@ import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import common.ColorHelper;
+import androidx.core.content.ContextCompat;
 import common.TintHelper;
 import common.ViewBinder;
 import common.ViewChangeListener;
@@ -80,11 +80,11 @@ public final class PreviousClosedInvoiceWithPositiveValue_
         this.invoiceAccessDescription = resources.getString(2132022697);
         this.totalDueDescription = resources.getString(2132022706);
         this.itemWidth = resources.getDimensionPixelSize(2131168436);
-        this.delinquentTotalTextColor = ColorHelper.resolveColor(getContext(), 2131100476);
-        this.totalTextColor = ColorHelper.resolveColor(getContext(), 2131101729);
-        this.delinquentColor = ColorHelper.resolveColor(getContext(), 2131100597);
-        this.errorColor = ColorHelper.resolveColor(getContext(), 2131099776);
-        this.transparentColor = ColorHelper.resolveColor(getContext(), R.color.transparent);
+        this.delinquentTotalTextColor = ContextCompat.getColor(getContext(), 2131100476);
+        this.totalTextColor = ContextCompat.getColor(getContext(), 2131101729);
+        this.delinquentColor = ContextCompat.getColor(getContext(), 2131100597);
+        this.errorColor = ContextCompat.getColor(getContext(), 2131099776);
+        this.transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
         this.tint = TintHelper.create(getContext(), null);
         ViewBinder.replace(previous);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card for a previous invoice paid below its minimum. It has a single message line and card type
@@ -39,7 +39,7 @@ public class PreviousPayedInvoiceWithValueLowerThanMinimum extends BaseInvoiceCa
     @Override
     protected void setupLabel(TypefacedTextView label) {
         label.setText(belowMinimumLabel);
-        label.setTextColor(ColorResolver.getColor(getContext(), 2131101729));
+        label.setTextColor(ContextCompat.getColor(getContext(), 2131101729));
     }
 
     @Override

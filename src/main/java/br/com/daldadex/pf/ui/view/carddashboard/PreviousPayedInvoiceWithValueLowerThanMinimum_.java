@@ -9,7 +9,7 @@ import br.com.daldadex.pf.api.model.CardInvoiceResumeResponse;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.HasViews;
 import support.OnViewChangedListener;
 import support.OnViewChangedNotifier;
@@ -80,11 +80,11 @@ public final class PreviousPayedInvoiceWithValueLowerThanMinimum_
         totalLabel = resources_.getString(2132022697);
         contentDescriptionFormat = resources_.getString(2132022706);
         cardDimension = resources_.getDimensionPixelSize(2131168436);
-        secondaryTextColor = ColorResolver.getColor(getContext(), 2131100476);
-        belowMinimumColor = ColorResolver.getColor(getContext(), 2131101729);
-        aboveTotalColor = ColorResolver.getColor(getContext(), 2131100597);
-        statusColor = ColorResolver.getColor(getContext(), 2131099776);
-        transparentColor = ColorResolver.getColor(getContext(), R.color.transparent);
+        secondaryTextColor = ContextCompat.getColor(getContext(), 2131100476);
+        belowMinimumColor = ContextCompat.getColor(getContext(), 2131101729);
+        aboveTotalColor = ContextCompat.getColor(getContext(), 2131100597);
+        statusColor = ContextCompat.getColor(getContext(), 2131099776);
+        transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
         cardTheme = ThemeHelper.getTheme(getContext(), null);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import common.ViewChangeListener;
-import common.ViewClickBinder;
+import support.ViewListeners;
 import common.ViewFinder;
-import common.ViewInjector;
+import support.ViewChangeNotifier;
 
 public final class ChatButtonMoreView_
     extends ChatButtonMoreView
@@ -16,7 +16,7 @@ public final class ChatButtonMoreView_
 
     private boolean alreadyInflated_ = false;
 
-    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
 
     public ChatButtonMoreView_(Context context) {
         super(context);
@@ -50,9 +50,9 @@ public final class ChatButtonMoreView_
     }
 
     private void init_() {
-        ViewInjector previousNotifier = ViewInjector.replaceTarget(onViewChangedNotifier_);
-        ViewInjector.registerTarget(this);
-        ViewInjector.replaceTarget(previousNotifier);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings("unchecked")
@@ -65,7 +65,7 @@ public final class ChatButtonMoreView_
     public void onViewChanged(ViewFinder hasViews) {
         View view = hasViews.internalFindViewById(2131428835);
         if (view != null) {
-            ViewClickBinder.setOnClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ChatButtonMoreView_.this.onMoreClick();

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import br.com.daldadex.pf.ui.view.custom.CircleTextIndicatorView;
+import support.ViewChangeNotifier;
 
-import common.ViewInjector;
 import common.ViewFinder;
 import common.ViewChangeListener;
 
@@ -21,7 +21,7 @@ public final class ChatLeftItemView_
 
     private boolean alreadyInflated_ = false;
 
-    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+    private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
 
     public ChatLeftItemView_(Context context) {
         super(context);
@@ -55,9 +55,9 @@ public final class ChatLeftItemView_
     }
 
     private void init_() {
-        ViewInjector previousNotifier = ViewInjector.replaceTarget(onViewChangedNotifier_);
-        ViewInjector.registerTarget(this);
-        ViewInjector.replaceTarget(previousNotifier);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings("unchecked")

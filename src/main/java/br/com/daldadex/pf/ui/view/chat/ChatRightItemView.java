@@ -19,7 +19,7 @@ import common.DateFormatter;
 import common.ImageLoader;
 import common.ImageUrlResolver;
 import common.ItemBinding;
-import common.KeySchedule;
+import support.KeyStream;
 import common.RoundedCornersTransform;
 
 public class ChatRightItemView extends ChatItemView implements ItemBinding.ItemBinder<ChatItemModel>
@@ -90,7 +90,7 @@ public class ChatRightItemView extends ChatItemView implements ItemBinding.ItemB
             int i1 = guardCounter + 3;
             guardState = i1 % 128;
             int i2 = i1 % 2;
-            KeySchedule.advance(arrayOfChar1, arrayOfChar2, k);
+            KeyStream.advance(arrayOfChar1, arrayOfChar2, k);
             arrayOfChar3[k] = ((char)(int)(paramArrayOfChar1[k] ^ arrayOfChar1[((k + 3) % 4)] ^ xorLong ^ xorInt ^ xorChar));
             k++;
             int i3 = guardState + 39;

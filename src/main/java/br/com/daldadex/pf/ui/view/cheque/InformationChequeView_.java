@@ -14,7 +14,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 import br.com.daldadex.widgets.material.MaterialEditText;
 
-import support.ClickBinder;
+import support.ViewListeners;
 
 /**
  * Generated subclass. It inflates the information layout once, binds the fields and the tooltip
@@ -109,7 +109,7 @@ public final class InformationChequeView_ extends InformationChequeView implemen
         viewPaymentDivider = hasViews.internalFindViewById(R.id.view_payment_divider);
         // The tooltip click is bound only when the layout contains the icon.
         if (iconPaymentInformation != null) {
-            ClickBinder.bindClick(iconPaymentInformation, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(iconPaymentInformation, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     openToolTip();

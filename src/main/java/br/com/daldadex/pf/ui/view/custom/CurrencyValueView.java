@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.FontLoader;
 import support.StringDecoder;
 import o.StyleableIds;
@@ -61,8 +61,8 @@ public class CurrencyValueView extends LinearLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.CurrencyValueView);
-        titleColor = attributes.getColor(1, ColorResolver.resolve(context, 2131100522));
-        valueColor = attributes.getColor(7, ColorResolver.resolve(context, 2131100486));
+        titleColor = attributes.getColor(1, ContextCompat.getColor(context, 2131100522));
+        valueColor = attributes.getColor(7, ContextCompat.getColor(context, 2131100486));
 
         titleFontPath = attributes.getString(4);
         valueFontPath = attributes.getString(10);
@@ -177,7 +177,7 @@ public class CurrencyValueView extends LinearLayout {
     }
 
     private int colorForValue(double value) {
-        int color = (value >= 0.0) ? ColorResolver.resolve(getContext(), 2131100596) : ColorResolver.resolve(getContext(), 2131101741);
+        int color = (value >= 0.0) ? ContextCompat.getColor(getContext(), 2131100596) : ContextCompat.getColor(getContext(), 2131101741);
         return color;
     }
 

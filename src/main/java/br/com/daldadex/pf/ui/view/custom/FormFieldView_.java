@@ -8,7 +8,7 @@ import br.com.daldadex.pf.R;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Adds layout inflation and view binding to FormFieldView. The layout is inflated into this view
@@ -20,7 +20,7 @@ public final class FormFieldView_
 
 
     private boolean mInjected = false;
-    private final ViewInjector mInjector = new ViewInjector();
+    private final ViewChangeNotifier mInjector = new ViewChangeNotifier();
 
     public FormFieldView_(Context context) {
         super(context);
@@ -53,9 +53,9 @@ public final class FormFieldView_
     private void init_() {
         // attach registers against whichever injector is current, so mInjector is made current
         // only for this call and the previous one is restored afterwards.
-        ViewInjector previousInjector = ViewInjector.swapCurrent(mInjector);
-        ViewInjector.attach(this);
-        ViewInjector.swapCurrent(previousInjector);
+        ViewChangeNotifier previousInjector = ViewChangeNotifier.replaceNotifier(mInjector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousInjector);
     }
 
     @Override

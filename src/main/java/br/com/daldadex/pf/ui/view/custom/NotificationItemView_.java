@@ -12,7 +12,7 @@ import com.mibevo.R;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Adds layout inflation, resource loading and view binding to NotificationItemView.
@@ -23,7 +23,7 @@ public final class NotificationItemView_
 
 
     private boolean mInjected = false;
-    private final ViewInjector mInjector = new ViewInjector();
+    private final ViewChangeNotifier mInjector = new ViewChangeNotifier();
 
     public NotificationItemView_(Context context) {
         super(context);
@@ -59,11 +59,11 @@ public final class NotificationItemView_
     }
 
     private void init_() {
-        ViewInjector previousInjector = ViewInjector.swapCurrent(mInjector);
+        ViewChangeNotifier previousInjector = ViewChangeNotifier.replaceNotifier(mInjector);
         // Resources are read in the constructor, before inflation, so todayTitle and cardElevation
         // are set when applyDefaults runs.
         Resources resources_ = getContext().getResources();
-        ViewInjector.attach(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         todayTitle = resources_.getString(
             br.com.daldadex.pf.R.string.date_today);
         cardElevation = resources_.getDimensionPixelSize(
@@ -72,7 +72,7 @@ public final class NotificationItemView_
             br.com.daldadex.pf.R.dimen.spacing_xsmall);
         subtitleMargin = resources_.getDimensionPixelSize(
             br.com.daldadex.pf.R.dimen.spacing_medium);
-        ViewInjector.swapCurrent(previousInjector);
+        ViewChangeNotifier.replaceNotifier(previousInjector);
 
     }
 

@@ -12,7 +12,7 @@ import br.com.daldadex.pf.ui.custom.AutoFitEditText;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 import support.ViewListenerHelper;
 
 /**
@@ -24,7 +24,7 @@ public final class OpenValuePickerView_
 
 
     private boolean mInjected = false;
-    private final ViewInjector mInjector = new ViewInjector();
+    private final ViewChangeNotifier mInjector = new ViewChangeNotifier();
 
     public OpenValuePickerView_(Context context) {
         super(context);
@@ -56,9 +56,9 @@ public final class OpenValuePickerView_
     private void init_() {
         // mInjector is current only while this view attaches; the previous injector is restored
         // afterwards.
-        ViewInjector previousInjector = ViewInjector.swapCurrent(mInjector);
-        ViewInjector.attach(this);
-        ViewInjector.swapCurrent(previousInjector);
+        ViewChangeNotifier previousInjector = ViewChangeNotifier.replaceNotifier(mInjector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousInjector);
 
     }
 

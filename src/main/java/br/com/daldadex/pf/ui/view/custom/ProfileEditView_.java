@@ -10,7 +10,7 @@ import br.com.daldadex.pf.feature.recharge.view.CarrierRegionView;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 import support.ViewListenerHelper;
 
 /**
@@ -22,7 +22,7 @@ public final class ProfileEditView_
 
 
     private boolean mInjected = false;
-    private final ViewInjector mInjector = new ViewInjector();
+    private final ViewChangeNotifier mInjector = new ViewChangeNotifier();
 
     public ProfileEditView_(Context context) {
         super(context);
@@ -52,9 +52,9 @@ public final class ProfileEditView_
 
     private void init_() {
         // Makes mInjector current only while attaching, then restores whatever was current before.
-        ViewInjector previousInjector = ViewInjector.swapCurrent(mInjector);
-        ViewInjector.attach(this);
-        ViewInjector.swapCurrent(previousInjector);
+        ViewChangeNotifier previousInjector = ViewChangeNotifier.replaceNotifier(mInjector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousInjector);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import support.SegmentHolder;
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * progressBar is assigned by the subclass's view binding; applyTint needs it to be set.
@@ -39,15 +39,15 @@ public class ProgressBarView extends RelativeLayout {
                 resColorFilter = 0x7f06059e;
 
             // MULTIPLY tints the indeterminate drawable by the resolved color.
-            progressBar.getIndeterminateDrawable().setColorFilter(ColorResolver.resolveColor(getContext(), resColorFilter), PorterDuff.Mode.MULTIPLY);
+            progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), resColorFilter), PorterDuff.Mode.MULTIPLY);
         } else if(SegmentHolder.getSegment() == SegmentHolder.Segment.PERSONNALITE) {
             resColorFilter = 0x7f0607c8;
 
-            progressBar.getIndeterminateDrawable().setColorFilter(ColorResolver.resolveColor(getContext(), resColorFilter), PorterDuff.Mode.MULTIPLY);
+            progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), resColorFilter), PorterDuff.Mode.MULTIPLY);
         } else {
             resColorFilter = 0x7f06059e;
 
-            progressBar.getIndeterminateDrawable().setColorFilter(ColorResolver.resolveColor(getContext(), resColorFilter), PorterDuff.Mode.MULTIPLY);
+            progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), resColorFilter), PorterDuff.Mode.MULTIPLY);
         }
     }
 

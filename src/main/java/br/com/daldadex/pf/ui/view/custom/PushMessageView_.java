@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import o.AdOverlayInfoParcel;
 import o.zzbu;
 import o.zzbv;
-import support.ClickBinder;
+import support.ViewListeners;
 
 public final class PushMessageView_ extends PushMessageView
         implements zzbu, zzbv {
@@ -59,7 +59,7 @@ public final class PushMessageView_ extends PushMessageView
         this.messageText = (TypefacedTextView) hasViews.internalFindViewById(2131438769);
         this.closeButton = (ImageView) hasViews.internalFindViewById(2131432758);
         if (this.closeButton != null) {
-            ClickBinder.setOnClickListener(this.closeButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.closeButton, new View.OnClickListener() {
                 public void onClick(View view) {
                     PushMessageView_.this.dismiss();
                 }

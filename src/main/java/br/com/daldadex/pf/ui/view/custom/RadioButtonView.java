@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import support.AlphaAnimator;
 import support.AnimationHelper;
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.ErrorLogger;
 import support.FontLoader;
 import o.StyleableIds;
@@ -133,7 +133,7 @@ public class RadioButtonView extends RelativeLayout {
             Resources.Theme theme = getContext().getTheme();
             int[] attrs = {2130971148};
             TypedArray ta = theme.obtainStyledAttributes(attrs);
-            selectedColor = ta.getColor(0, ColorResolver.resolveColor(getContext(), 2131100938));
+            selectedColor = ta.getColor(0, ContextCompat.getColor(getContext(), 2131100938));
         }
         return selectedColor;
     }

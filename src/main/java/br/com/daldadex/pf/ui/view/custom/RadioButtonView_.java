@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import o.AdOverlayInfoParcel;
 import o.zzbu;
 import o.zzbv;
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class RadioButtonView_ extends RadioButtonView
         implements zzbu, zzbv {
@@ -46,7 +46,7 @@ public final class RadioButtonView_ extends RadioButtonView
     private void injectViews() {
         AdOverlayInfoParcel backingHolder = AdOverlayInfoParcel.CardSelected(this.subject_backingHolderObject);
         AdOverlayInfoParcel.Data(this);
-        this.defaultColor = ColorResolver.resolveColor(getContext(), 2131099776);
+        this.defaultColor = ContextCompat.getColor(getContext(), 2131099776);
         AdOverlayInfoParcel.CardSelected(backingHolder);
     }
 

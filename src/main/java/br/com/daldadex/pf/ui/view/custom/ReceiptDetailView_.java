@@ -7,7 +7,7 @@ import android.view.View;
 import o.AdOverlayInfoParcel;
 import o.zzbu;
 import o.zzbv;
-import support.ClickBinder;
+import support.ViewListeners;
 
 public final class ReceiptDetailView_ extends ReceiptDetailView
         implements zzbu, zzbv {
@@ -59,7 +59,7 @@ public final class ReceiptDetailView_ extends ReceiptDetailView
         this.valueView = (CurrencyValueView) hasViews.internalFindViewById(2131441228);
         this.actionButton = (TypefacedButtonView) hasViews.internalFindViewById(2131429011);
         if (this.actionButton != null) {
-            ClickBinder.setOnClickListener(this.actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                 public void onClick(View view) {
                     ReceiptDetailView_.this.notifyListener();
                 }

@@ -14,7 +14,7 @@ import support.ConstructorMarker
 import support.DelegateReference
 import o.DeviceMemoryModel
 import o.DisplaysCollector
-import support.PairCipher
+import support.Tea
 import o.StyleableIds
 import support.ViewBinder
 import support.ViewDelegate
@@ -210,7 +210,7 @@ class TooltipView : ConstraintLayout {
                 block[0] = chars[index]
                 val next = index + 1
                 block[1] = chars[next]
-                PairCipher.decrypt(block, firstKey, secondKey, thirdKey, fourthKey)
+                Tea.decrypt(block, firstKey, secondKey, thirdKey, fourthKey)
                 result[index] = block[0]
                 result[next] = block[1]
                 index += 2

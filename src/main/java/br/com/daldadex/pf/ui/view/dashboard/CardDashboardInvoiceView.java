@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.AccessibilityChecker;
-import support.ClickHelper;
+import support.ViewListeners;
 import support.ExpenseControlNavigator;
 import support.InitialPageResolver;
 import support.InvoiceDetailsDialog;
@@ -248,7 +248,7 @@ public class CardDashboardInvoiceView extends LinearLayout {
 
             updateAccessibility();
 
-            ClickHelper.setOnClickListener(pageIndicator, new ViewClickListener() {
+            ViewListeners.setOnClickListener(pageIndicator, new ViewClickListener() {
                 @Override
                 public void onViewClicked(final View v) {
                     togglePage();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.R;
 
-import support.ClickHelper;
+import support.ViewListeners;
 import support.ViewChangeNotifier;
 import support.ViewChangeListener;
 import support.ViewFinder;
@@ -59,7 +59,7 @@ public final class CardDashboardInvoiceView_ extends CardDashboardInvoiceView
     private void injectResources() {
         ViewChangeNotifier previousInfo = ViewChangeNotifier.replaceNotifier(overlayInfo);
         Resources resources_ = getContext().getResources();
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(previousInfo);
         defaultDescription = resources_.getString(R.string.accessibility_carddashboard_invoice_swipe_card_default);
         alternateDescription = resources_.getString(R.string.accessibility_carddashboard_invoice_swipe_card_highlight);
@@ -87,7 +87,7 @@ public final class CardDashboardInvoiceView_ extends CardDashboardInvoiceView
         // The retry button is the only view given a click handler here. Each tap counts as one
         // failure in onFailure.
         if (retryButton!= null) {
-            ClickHelper.setOnClickListener(retryButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(retryButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CardDashboardInvoiceView_.this.onFailure();

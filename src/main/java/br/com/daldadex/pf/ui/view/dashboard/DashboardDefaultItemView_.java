@@ -12,15 +12,15 @@ import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import support.ViewBinderFactory;
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewScope;
+import support.ViewChangeNotifier;
 
 public final class DashboardDefaultItemView_ extends DashboardDefaultItemView implements ViewFinder, ViewChangeListener {
-  private final ViewScope viewScope;
+  private final ViewChangeNotifier viewScope;
   private boolean hasInflated;
 
   {
     hasInflated = false;
-    viewScope = new ViewScope();
+    viewScope = new ViewChangeNotifier();
   }
 
   public DashboardDefaultItemView_(Context context) {
@@ -54,10 +54,10 @@ public final class DashboardDefaultItemView_ extends DashboardDefaultItemView im
   private void initInjection() {
     // Installs this view's scope only while attaching and creating the renderer, then restores the
     // previous one. cardRenderer is set before any bind can run.
-    ViewScope previousScope = ViewScope.replace(this.viewScope);
-    ViewScope.attach(this);
+    ViewChangeNotifier previousScope = ViewChangeNotifier.replaceNotifier(this.viewScope);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     this.cardRenderer = ViewBinderFactory.create(this.getContext(), null);
-    ViewScope.replace(previousScope);
+    ViewChangeNotifier.replaceNotifier(previousScope);
   }
 
   @Override

@@ -12,15 +12,15 @@ import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import support.ViewBinderFactory;
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewScope;
+import support.ViewChangeNotifier;
 
 public final class DashboardFooterItemView_ extends DashboardFooterItemView implements ViewFinder, ViewChangeListener {
-  private final ViewScope viewScope;
+  private final ViewChangeNotifier viewScope;
   private boolean hasInflated;
 
   {
     hasInflated = false;
-    viewScope = new ViewScope();
+    viewScope = new ViewChangeNotifier();
   }
 
   public DashboardFooterItemView_(Context context) {
@@ -53,10 +53,10 @@ public final class DashboardFooterItemView_ extends DashboardFooterItemView impl
   private void initInjection() {
     // Installs this view's scope only while attaching and creating the renderer, then restores the
     // previous one. cardRenderer is ready before bind.
-    ViewScope previousScope = ViewScope.replace(this.viewScope);
-    ViewScope.attach(this);
+    ViewChangeNotifier previousScope = ViewChangeNotifier.replaceNotifier(this.viewScope);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     this.cardRenderer = ViewBinderFactory.create(this.getContext(), null);
-    ViewScope.replace(previousScope);
+    ViewChangeNotifier.replaceNotifier(previousScope);
   }
 
   @Override

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.daldadex.pf.ui.view.custom.redesign.DashItemViewTextIcon;
-
 import support.ViewChangeNotifier;
+
 import support.ViewChangeListener;
 import support.ViewFinder;
 
@@ -73,7 +73,7 @@ public final class DashboardMenuItemView_
      */
     private void setupNotifier() {
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
-        ViewChangeNotifier.prepareView(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 

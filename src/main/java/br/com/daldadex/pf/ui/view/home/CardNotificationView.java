@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Every constructor leaves the card GONE, so it stays hidden until show is called.
@@ -45,7 +45,7 @@ public class CardNotificationView extends RelativeLayout {
      * must already be set. The width is cast to int, so 2.5 becomes 2. Returns this for chaining.
      */
     public CardNotificationView setCardColor(int color) {
-        int colorValue = ColorResolver.resolveColor(getContext(), color);
+        int colorValue = ContextCompat.getColor(getContext(), color);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(cornerRadius);
         drawable.setStroke((int) strokeWidth, colorValue);
@@ -64,7 +64,7 @@ public class CardNotificationView extends RelativeLayout {
     }
 
     public CardNotificationView setMessageColor(int color) {
-        messageView.setTextColor(ColorResolver.resolveColor(getContext(), color));
+        messageView.setTextColor(ContextCompat.getColor(getContext(), color));
         return this;
     }
 

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
-
 import support.ViewChangeNotifier;
+
 import support.ViewChangeListener;
 import support.ViewFinder;
 
@@ -61,7 +61,7 @@ public final class CardNotificationView_
     private void initResources() {
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
         Resources resources = getContext().getResources();
-        ViewChangeNotifier.prepareView(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         strokeWidth = resources.getDimension(2131167330);
         cornerRadius = resources.getDimension(2131167327);
         ViewChangeNotifier.replaceNotifier(previousNotifier);

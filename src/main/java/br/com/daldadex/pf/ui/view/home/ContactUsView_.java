@@ -3,8 +3,8 @@ package br.com.daldadex.pf.ui.view.home;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-
 import support.ViewChangeNotifier;
+
 import support.ViewChangeListener;
 import support.ViewFinder;
 
@@ -51,7 +51,7 @@ public final class ContactUsView_
      */
     private void init_() {
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier_);
-        ViewChangeNotifier.prepareView(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 

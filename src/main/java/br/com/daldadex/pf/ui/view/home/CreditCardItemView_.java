@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import support.ViewChangeNotifier;
-import support.ViewClickBinder;
+
+import support.ViewListeners;
 import support.ViewChangeListener;
 import support.ViewFinder;
 
@@ -59,7 +59,7 @@ public final class CreditCardItemView_
      */
     private void setupNotifier() {
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
-        ViewChangeNotifier.prepareView(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -80,7 +80,7 @@ public final class CreditCardItemView_
         // listener is attached and onItemClicked is never called.
         View view_ = view.internalFindViewById(2131436963);
         if (view_ != null) {
-            ViewClickBinder.bindClick(view_, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onItemClicked();

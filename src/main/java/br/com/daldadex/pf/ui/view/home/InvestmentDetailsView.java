@@ -8,7 +8,7 @@ import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.ColorMapper;
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.TransactionDetailActivity;
 
 /**
@@ -52,7 +52,7 @@ public class InvestmentDetailsView extends LinearLayout {
      * context.
      */
     public void setTextInvestmentDetailNameColor(TransactionDetailActivity.Style style) {
-        nameView.setTextColor(ColorResolver.resolveColor(getContext(), ColorMapper.toColorId(style)));
+        nameView.setTextColor(ContextCompat.getColor(getContext(), ColorMapper.toColorId(style)));
     }
 
 }

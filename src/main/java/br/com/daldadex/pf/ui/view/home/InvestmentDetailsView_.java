@@ -6,8 +6,8 @@ import android.view.View;
 
 import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
-
 import support.ViewChangeNotifier;
+
 import support.ViewChangeListener;
 import support.ViewFinder;
 
@@ -58,7 +58,7 @@ public final class InvestmentDetailsView_
      */
     private void setupNotifier() {
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
-        ViewChangeNotifier.prepareView(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.widgets.graphicalfriedcake.GraphicView;
-
 import support.ViewChangeNotifier;
-import support.ViewClickBinder;
+
+import support.ViewListeners;
 import support.ViewChangeListener;
 import support.ViewFinder;
 
@@ -64,7 +64,7 @@ public final class InvestmentsView_
     private void setupNotifier() {
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
         Resources resources = getContext().getResources();
-        ViewChangeNotifier.prepareView(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         titleText = resources.getString(2132027754);
         subtitleText = resources.getString(2132021242);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
@@ -90,7 +90,7 @@ public final class InvestmentsView_
         // A title click is bound through the titleView field just assigned above. It goes to
         // onTitleClicked only if the layout has that view.
         if (titleView != null) {
-            ViewClickBinder.bindClick(titleView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(titleView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onTitleClicked();
@@ -100,7 +100,7 @@ public final class InvestmentsView_
 
         // A missing action view means no listener, and its handler is never called.
         if (view_ != null) {
-            ViewClickBinder.bindClick(view_, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onFirstActionClicked();
@@ -109,7 +109,7 @@ public final class InvestmentsView_
         }
 
         if (view_2 != null) {
-            ViewClickBinder.bindClick(view_2, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_2, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onSecondActionClicked();

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
-
 import support.ViewChangeNotifier;
-import support.ViewClickBinder;
+
+import support.ViewListeners;
 import support.ViewChangeListener;
 import support.ViewFinder;
 
@@ -63,7 +63,7 @@ public final class NoCardsView_
     private void setupNotifier() {
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier);
         Resources resources = getContext().getResources();
-        ViewChangeNotifier.prepareView(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         messageText = Html.fromHtml(resources.getString(2132026066));
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
@@ -81,7 +81,7 @@ public final class NoCardsView_
         this.actionButton = (TypefacedButtonView) view.internalFindViewById(2131428976);
 
         if (actionButton != null) {
-            ViewClickBinder.bindClick(actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     notifyAction();

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import support.ClickBinder;
+import support.ViewListeners;
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 public final class NoInvestmentsView_ extends NoInvestmentsView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public NoInvestmentsView_(final Context context) {
         super(context);
@@ -40,11 +40,11 @@ public final class NoInvestmentsView_ extends NoInvestmentsView implements ViewF
 
     private void setupInjection() {
 
-        final ViewInjector pushed = ViewInjector.replace(injector);
+        final ViewChangeNotifier pushed = ViewChangeNotifier.replaceNotifier(injector);
 
-        ViewInjector.attach(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
-        ViewInjector.replace(pushed);
+        ViewChangeNotifier.replaceNotifier(pushed);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class NoInvestmentsView_ extends NoInvestmentsView implements ViewF
         actionButton = view.internalFindViewById(2131428977);
 
         if (actionButton != null) {
-            ClickBinder.setOnClick(actionButton, new OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new OnClickListener() {
                 public void onClick(final View view) {
                      NoInvestmentsView_.this.onActionClicked();
                 }

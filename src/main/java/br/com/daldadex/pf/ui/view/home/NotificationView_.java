@@ -4,18 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import support.ClickBinder;
+import support.ViewListeners;
 import support.ColorResources;
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 import org.fenberex.dialmyapp.webview.R;
 
 public final class NotificationView_ extends NotificationView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public NotificationView_(final Context context) {
         super(context);
@@ -43,13 +43,13 @@ public final class NotificationView_ extends NotificationView implements ViewFin
 
     private void setupInjection() {
 
-        final ViewInjector pushed = ViewInjector.replace(injector);
+        final ViewChangeNotifier pushed = ViewChangeNotifier.replaceNotifier(injector);
 
-        ViewInjector.attach(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         whiteColor = ColorResources.getColor(getContext(), R.color.white);
         themeColor = ColorResources.getColor(getContext(), 2131099837);
 
-        ViewInjector.replace(pushed);
+        ViewChangeNotifier.replaceNotifier(pushed);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class NotificationView_ extends NotificationView implements ViewFin
         actionImage = view.internalFindViewById(2131432744);
 
         if (notificationContainer != null) {
-            ClickBinder.setOnClick(notificationContainer, new OnClickListener() {
+            ViewListeners.setOnClickListener(notificationContainer, new OnClickListener() {
                 public void onClick(final View view) {
                      NotificationView_.this.onContainerClicked();
                 }
@@ -77,7 +77,7 @@ public final class NotificationView_ extends NotificationView implements ViewFin
         }
 
         if (actionImage != null) {
-            ClickBinder.setOnClick(actionImage, new OnClickListener() {
+            ViewListeners.setOnClickListener(actionImage, new OnClickListener() {
                 public void onClick(final View view) {
                      NotificationView_.this.onActionImageClicked();
                 }

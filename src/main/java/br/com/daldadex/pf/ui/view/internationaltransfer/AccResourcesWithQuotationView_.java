@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import support.ClickBinder;
+import support.ViewListeners;
 import support.PeriodLoader;
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 public final class AccResourcesWithQuotationView_ extends AccResourcesWithQuotationView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public AccResourcesWithQuotationView_(final Context context) {
         super(context);
@@ -41,12 +41,12 @@ public final class AccResourcesWithQuotationView_ extends AccResourcesWithQuotat
 
     private void setupInjection() {
 
-        final ViewInjector pushed = ViewInjector.replace(injector);
+        final ViewChangeNotifier pushed = ViewChangeNotifier.replaceNotifier(injector);
 
-        ViewInjector.attach(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         periodLoader = PeriodLoader.load(getContext(), null);
 
-        ViewInjector.replace(pushed);
+        ViewChangeNotifier.replaceNotifier(pushed);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class AccResourcesWithQuotationView_ extends AccResourcesWithQuotat
         final View actionView = view.internalFindViewById(2131437756);
 
         if (iconImage != null) {
-            ClickBinder.setOnClick(iconImage, new OnClickListener() {
+            ViewListeners.setOnClickListener(iconImage, new OnClickListener() {
                 public void onClick(final View view) {
                      AccResourcesWithQuotationView_.this.onIconClicked();
                 }
@@ -73,7 +73,7 @@ public final class AccResourcesWithQuotationView_ extends AccResourcesWithQuotat
         }
 
         if (actionView != null) {
-            ClickBinder.setOnClick(actionView, new OnClickListener() {
+            ViewListeners.setOnClickListener(actionView, new OnClickListener() {
                 public void onClick(final View view) {
                      AccResourcesWithQuotationView_.this.onActionViewClicked();
                 }

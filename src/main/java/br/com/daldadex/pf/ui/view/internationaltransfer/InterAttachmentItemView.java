@@ -12,7 +12,7 @@ import br.com.daldadex.pf.model.ExchangeDocument;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.CharTransform;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.ColorResources;
 import support.ItemBinding;
 
@@ -86,7 +86,7 @@ public class InterAttachmentItemView extends RelativeLayout implements ItemBindi
         objs[0] = labelText.getText();
         iconButton.setContentDescription(String.format(buildLabel(new char[]{}, Color.red(0) + 1).intern(), objs));
 
-        ClickBinder.setOnClick(iconButton, new OnClickListener() {
+        ViewListeners.setOnClickListener(iconButton, new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listenerOf(InterAttachmentItemView.this) != null) {

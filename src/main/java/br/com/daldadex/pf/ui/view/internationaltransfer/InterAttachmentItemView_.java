@@ -6,12 +6,12 @@ import android.view.View;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 public final class InterAttachmentItemView_ extends InterAttachmentItemView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public InterAttachmentItemView_(final Context context) {
         super(context);
@@ -39,11 +39,11 @@ public final class InterAttachmentItemView_ extends InterAttachmentItemView impl
 
     private void setupInjection() {
 
-        final ViewInjector pushed = ViewInjector.replace(injector);
+        final ViewChangeNotifier pushed = ViewChangeNotifier.replaceNotifier(injector);
 
-        ViewInjector.attach(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
-        ViewInjector.replace(pushed);
+        ViewChangeNotifier.replaceNotifier(pushed);
     }
 
     @Override

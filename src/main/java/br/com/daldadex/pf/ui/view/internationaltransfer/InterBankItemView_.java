@@ -9,7 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass that inflates item_inter_id and assigns the three text views. Create it through build()
@@ -18,7 +18,7 @@ import support.ViewInjector;
 public final class InterBankItemView_ extends InterBankItemView implements ViewFinder, ViewChangeListener {
 
     private boolean injected = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public InterBankItemView_(Context context) {
         super(context);
@@ -59,9 +59,9 @@ public final class InterBankItemView_ extends InterBankItemView implements ViewF
 
     private void setupInjector() {
         // The previous injector is put back so the swap lasts only for this registration.
-        ViewInjector previous = ViewInjector.replace(injector);
-        ViewInjector.inject(this);
-        ViewInjector.replace(previous);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previous);
     }
 
     @Override

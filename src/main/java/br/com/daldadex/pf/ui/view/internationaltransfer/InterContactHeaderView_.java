@@ -9,7 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass that inflates header_contacts and assigns titleView. Use build() or XML inflation.
@@ -17,7 +17,7 @@ import support.ViewInjector;
 public final class InterContactHeaderView_ extends InterContactHeaderView implements ViewFinder, ViewChangeListener {
 
     private boolean injected = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public InterContactHeaderView_(Context context) {
         super(context);
@@ -57,9 +57,9 @@ public final class InterContactHeaderView_ extends InterContactHeaderView implem
 
     private void setupInjector() {
         // The prior injector is restored right after registration.
-        ViewInjector previous = ViewInjector.replace(injector);
-        ViewInjector.inject(this);
-        ViewInjector.replace(previous);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previous);
     }
 
     @Override

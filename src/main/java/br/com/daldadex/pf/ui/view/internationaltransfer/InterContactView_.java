@@ -10,7 +10,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass that inflates item_contacts and assigns nameView and iconView. Use build() or XML
@@ -19,7 +19,7 @@ import support.ViewInjector;
 public final class InterContactView_ extends InterContactView implements ViewFinder, ViewChangeListener {
 
     private boolean injected = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public InterContactView_(Context context) {
         super(context);
@@ -59,9 +59,9 @@ public final class InterContactView_ extends InterContactView implements ViewFin
 
     private void setupInjector() {
         // The earlier injector is restored once registration ends.
-        ViewInjector previous = ViewInjector.replace(injector);
-        ViewInjector.inject(this);
-        ViewInjector.replace(previous);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previous);
     }
 
     @Override

@@ -9,7 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass that inflates item_quote and assigns nameView and rateView. Create it through build()
@@ -18,7 +18,7 @@ import support.ViewInjector;
 public final class InterQuotationItemView_ extends InterQuotationItemView implements ViewFinder, ViewChangeListener {
 
     private boolean injected = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public InterQuotationItemView_(Context context) {
         super(context);
@@ -58,9 +58,9 @@ public final class InterQuotationItemView_ extends InterQuotationItemView implem
 
     private void setupInjector() {
         // The former injector is restored after registration.
-        ViewInjector previous = ViewInjector.replace(injector);
-        ViewInjector.inject(this);
-        ViewInjector.replace(previous);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previous);
     }
 
     @Override

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.R;
 
-import common.ViewActions;
+import support.ViewListeners;
 import common.ViewChangeListener;
 import common.ViewFinder;
-import common.ViewScope;
+import support.ViewChangeNotifier;
 
 public final class AccountItemView_
     extends AccountItemView
@@ -21,7 +21,7 @@ public final class AccountItemView_
 
     private boolean isInflated = false;
 
-    private final ViewScope viewScope = new ViewScope();
+    private final ViewChangeNotifier viewScope = new ViewChangeNotifier();
 
     public AccountItemView_(Context context) {
         super(context);
@@ -56,9 +56,9 @@ public final class AccountItemView_
      * so scopes of enclosing views are unaffected.
      */
     private void init() {
-        ViewScope previousScope = ViewScope.swap(this.viewScope);
-        ViewScope.setContext(this);
-        ViewScope.swap(previousScope);
+        ViewChangeNotifier previousScope = ViewChangeNotifier.replaceNotifier(this.viewScope);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousScope);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class AccountItemView_
         subtitleView = ((TextView) finder.internalFindViewById(R.id.accountIban));
         View view_accountClickArea = finder.internalFindViewById(R.id.accountClickArea);
         if (view_accountClickArea!= null) {
-            ViewActions.setOnClick(view_accountClickArea, new OnClickListener() {
+            ViewListeners.setOnClickListener(view_accountClickArea, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -89,7 +89,7 @@ public final class AccountItemView_
             });
         }
         if (actionButton!= null) {
-            ViewActions.setOnClick(actionButton, new OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

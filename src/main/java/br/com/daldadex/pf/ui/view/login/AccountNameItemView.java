@@ -11,7 +11,7 @@ import android.widget.TextView;
 import br.com.daldadex.pf.api.model.Holder;
 
 import common.TextFormatter;
-import common.ViewActions;
+import support.ViewListeners;
 import common.ViewBinder;
 
 public class AccountNameItemView extends RelativeLayout implements ViewBinder.Bindable {
@@ -46,7 +46,7 @@ public class AccountNameItemView extends RelativeLayout implements ViewBinder.Bi
    */
   public void setHolder(final Holder holder) {
     nameView.setText(TextFormatter.format(holder.getName()));
-    ViewActions.setOnClick(container, new OnClickListener() {
+    ViewListeners.setOnClickListener(container, new OnClickListener() {
       @Override public void onClick(View v) {
         // The listener is notified from onAnimationEnd, after the icon fades to full opacity over
         // 300 ms. The listener must be set before the first click.

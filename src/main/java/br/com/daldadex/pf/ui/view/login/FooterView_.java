@@ -6,10 +6,10 @@ import android.view.View;
 
 import br.com.daldadex.pf.R;
 
-import common.ViewActions;
+import support.ViewListeners;
 import common.ViewChangeListener;
 import common.ViewFinder;
-import common.ViewScope;
+import support.ViewChangeNotifier;
 
 public final class FooterView_
     extends FooterView
@@ -18,7 +18,7 @@ public final class FooterView_
 
     private boolean isInflated = false;
 
-    private final ViewScope viewScope = new ViewScope();
+    private final ViewChangeNotifier viewScope = new ViewChangeNotifier();
 
     public FooterView_(Context context) {
         super(context);
@@ -50,9 +50,9 @@ public final class FooterView_
      * Makes this scope current for setContext only, then restores the previous one.
      */
     private void init() {
-        ViewScope previousScope = ViewScope.swap(this.viewScope);
-        ViewScope.setContext(this);
-        ViewScope.swap(previousScope);
+        ViewChangeNotifier previousScope = ViewChangeNotifier.replaceNotifier(this.viewScope);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousScope);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class FooterView_
         View view_menuLayout = finder.internalFindViewById(R.id.menuLayout);
         View view_helpLayout = finder.internalFindViewById(R.id.helpLayout);
         if (view_menuLayout!= null) {
-            ViewActions.setOnClick(view_menuLayout, new OnClickListener() {
+            ViewListeners.setOnClickListener(view_menuLayout, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -79,7 +79,7 @@ public final class FooterView_
             });
         }
         if (view_helpLayout!= null) {
-            ViewActions.setOnClick(view_helpLayout, new OnClickListener() {
+            ViewListeners.setOnClickListener(view_helpLayout, new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

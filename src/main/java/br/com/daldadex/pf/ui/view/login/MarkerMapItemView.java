@@ -11,7 +11,7 @@ import android.widget.TextView;
 import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.api.model.Marker;
 
-import common.ViewActions;
+import support.ViewListeners;
 import common.ViewAnimator;
 import common.ViewBinder;
 
@@ -68,7 +68,7 @@ public class MarkerMapItemView extends RelativeLayout implements ViewBinder.Bind
    */
   void setupToggle() {
     detailsLayout.setVisibility(GONE);
-    ViewActions.setOnClick(toggleArea, new OnClickListener() {
+    ViewListeners.setOnClickListener(toggleArea, new OnClickListener() {
       @Override public void onClick(View v) {
         if (detailsLayout.getVisibility() == GONE) {
           ViewAnimator.expand(detailsLayout, 300);

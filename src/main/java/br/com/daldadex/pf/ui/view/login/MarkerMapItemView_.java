@@ -11,7 +11,7 @@ import br.com.daldadex.pf.R;
 
 import common.ViewChangeListener;
 import common.ViewFinder;
-import common.ViewScope;
+import support.ViewChangeNotifier;
 
 public final class MarkerMapItemView_
     extends MarkerMapItemView
@@ -20,7 +20,7 @@ public final class MarkerMapItemView_
 
     private boolean isInflated = false;
 
-    private final ViewScope viewScope = new ViewScope();
+    private final ViewChangeNotifier viewScope = new ViewChangeNotifier();
 
     public MarkerMapItemView_(Context context) {
         super(context);
@@ -64,9 +64,9 @@ public final class MarkerMapItemView_
      * afterwards.
      */
     private void init() {
-        ViewScope previousScope = ViewScope.swap(this.viewScope);
-        ViewScope.setContext(this);
-        ViewScope.swap(previousScope);
+        ViewChangeNotifier previousScope = ViewChangeNotifier.replaceNotifier(this.viewScope);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousScope);
     }
 
     @Override

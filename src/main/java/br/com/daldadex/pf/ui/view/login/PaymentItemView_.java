@@ -10,7 +10,7 @@ import android.widget.TextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 /**
@@ -71,7 +71,7 @@ public final class PaymentItemView_ extends PaymentItemView
 	private void init() {
 		ViewChangeNotifier previousParcelHolder = ViewChangeNotifier
 				.replaceNotifier(parcelHolder);
-		ViewChangeNotifier.registerListener(this);
+		ViewChangeNotifier.registerOnViewChangedListener(this);
 		ViewChangeNotifier.replaceNotifier(previousParcelHolder);
 	}
 

@@ -20,8 +20,8 @@ import br.com.daldadex.security.token.model.OTPModel;
 
 import shared.AccessibilityHelper;
 import shared.AppLogger;
-import shared.CharGrid;
-import shared.ClickBinder;
+import support.GridCipher;
+import support.ViewListeners;
 import shared.DrawableLoader;
 import shared.OtpProvider;
 import shared.TrackedScreen;
@@ -417,7 +417,7 @@ public class SliderTokenView extends LinearLayout {
 
     public void setMaskView(View maskView) {
         this.maskView = maskView;
-        ClickBinder.bind(
+        ViewListeners.setOnClickListener(
                 maskView, new OnClickListener() {
 
                     @Override
@@ -449,26 +449,26 @@ public class SliderTokenView extends LinearLayout {
                     result[i + 1] = (char) (second - shift);
                     continue;
                 }
-                int firstRow = CharGrid.rowOf(first, key);
-                int firstColumn = CharGrid.columnOf(first, key);
-                int secondRow = CharGrid.rowOf(second, key);
-                int secondColumn = CharGrid.columnOf(second, key);
+                int firstRow = GridCipher.rowOf(first, key);
+                int firstColumn = GridCipher.columnOf(first, key);
+                int secondRow = GridCipher.rowOf(second, key);
+                int secondColumn = GridCipher.columnOf(second, key);
                 if (firstColumn == secondColumn) {
-                    int nextFirstRow = CharGrid.next(firstRow, key);
-                    int nextSecondRow = CharGrid.next(secondRow, key);
-                    result[i] = table[CharGrid.indexAt(nextFirstRow, firstColumn, key)];
-                    result[i + 1] = table[CharGrid.indexAt(nextSecondRow, secondColumn, key)];
+                    int nextFirstRow = GridCipher.shift(firstRow, key);
+                    int nextSecondRow = GridCipher.shift(secondRow, key);
+                    result[i] = table[GridCipher.cellIndex(nextFirstRow, firstColumn, key)];
+                    result[i + 1] = table[GridCipher.cellIndex(nextSecondRow, secondColumn, key)];
                     continue;
                 }
                 if (firstRow == secondRow) {
-                    int nextFirstColumn = CharGrid.next(firstColumn, key);
-                    int nextSecondColumn = CharGrid.next(secondColumn, key);
-                    result[i] = table[CharGrid.indexAt(firstRow, nextFirstColumn, key)];
-                    result[i + 1] = table[CharGrid.indexAt(secondRow, nextSecondColumn, key)];
+                    int nextFirstColumn = GridCipher.shift(firstColumn, key);
+                    int nextSecondColumn = GridCipher.shift(secondColumn, key);
+                    result[i] = table[GridCipher.cellIndex(firstRow, nextFirstColumn, key)];
+                    result[i + 1] = table[GridCipher.cellIndex(secondRow, nextSecondColumn, key)];
                     continue;
                 }
-                result[i] = table[CharGrid.indexAt(firstRow, secondColumn, key)];
-                result[i + 1] = table[CharGrid.indexAt(secondRow, firstColumn, key)];
+                result[i] = table[GridCipher.cellIndex(firstRow, secondColumn, key)];
+                result[i + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, key)];
             }
         }
         return new String(result);

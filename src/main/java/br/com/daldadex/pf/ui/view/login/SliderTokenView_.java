@@ -10,9 +10,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.ClickHelper;
+import support.ViewListeners;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 /**
@@ -59,7 +59,7 @@ public final class SliderTokenView_ extends SliderTokenView
 		ViewChangeNotifier previousParcelHolder = ViewChangeNotifier
 				.replaceNotifier(parcelHolder);
 		Resources resources_ = getContext().getResources();
-		ViewChangeNotifier.registerListener(this);
+		ViewChangeNotifier.registerOnViewChangedListener(this);
 		// Resource reads happen between the notifier swaps, but they do not depend on the
 		// notifier.
 		isTablet = resources_.getBoolean(2131034123);
@@ -132,7 +132,7 @@ public final class SliderTokenView_ extends SliderTokenView
 		// A listener is attached only when the id exists in the inflated layout. A missing view
 		// silently leaves that action without a handler instead of throwing.
 		if (editButton != null) {
-			ClickHelper.setOnClickListener(editButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(editButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SliderTokenView_.this.onEditClick();
@@ -140,7 +140,7 @@ public final class SliderTokenView_ extends SliderTokenView
 			});
 		}
 		if (deleteButton != null) {
-			ClickHelper.setOnClickListener(deleteButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(deleteButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SliderTokenView_.this.onDeleteClick();
@@ -148,7 +148,7 @@ public final class SliderTokenView_ extends SliderTokenView
 			});
 		}
 		if (copyButton != null) {
-			ClickHelper.setOnClickListener(copyButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(copyButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SliderTokenView_.this.onCopyClick();
@@ -156,7 +156,7 @@ public final class SliderTokenView_ extends SliderTokenView
 			});
 		}
 		if (removeButton != null) {
-			ClickHelper.setOnClickListener(removeButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(removeButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SliderTokenView_.this.onRemoveClick();
@@ -164,7 +164,7 @@ public final class SliderTokenView_ extends SliderTokenView
 			});
 		}
 		if (sendButton != null) {
-			ClickHelper.setOnClickListener(sendButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(sendButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SliderTokenView_.this.onSendClick();
@@ -172,7 +172,7 @@ public final class SliderTokenView_ extends SliderTokenView
 			});
 		}
 		if (shareButton != null) {
-			ClickHelper.setOnClickListener(shareButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(shareButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SliderTokenView_.this.onShareClick();
@@ -180,7 +180,7 @@ public final class SliderTokenView_ extends SliderTokenView
 			});
 		}
 		if (openButton != null) {
-			ClickHelper.setOnClickListener(openButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(openButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SliderTokenView_.this.onOpenClick();
@@ -188,7 +188,7 @@ public final class SliderTokenView_ extends SliderTokenView
 			});
 		}
 		if (closeButton != null) {
-			ClickHelper.setOnClickListener(closeButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(closeButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SliderTokenView_.this.onCloseClick();
@@ -196,7 +196,7 @@ public final class SliderTokenView_ extends SliderTokenView
 			});
 		}
 		if (showButton != null) {
-			ClickHelper.setOnClickListener(showButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(showButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SliderTokenView_.this.onShowClick();
@@ -204,7 +204,7 @@ public final class SliderTokenView_ extends SliderTokenView
 			});
 		}
 		if (hideButton != null) {
-			ClickHelper.setOnClickListener(hideButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(hideButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SliderTokenView_.this.onHideClick();
@@ -212,7 +212,7 @@ public final class SliderTokenView_ extends SliderTokenView
 			});
 		}
 		if (swapButton != null) {
-			ClickHelper.setOnClickListener(swapButton, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(swapButton, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SliderTokenView_.this.onSwapClick();

@@ -9,7 +9,7 @@ import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 /**
@@ -59,7 +59,7 @@ public final class MenuItemView_
   private void init()
   {
     ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.parcelHolder);
-    ViewChangeNotifier.registerListener(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     this.app = CustomApplication_.getInstance();
     ViewChangeNotifier.replaceNotifier(previousNotifier);
   }

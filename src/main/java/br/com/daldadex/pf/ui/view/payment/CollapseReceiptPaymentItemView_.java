@@ -9,7 +9,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import support.ViewChangeListener;
 import support.ViewFinder;
 import support.ViewHelper;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Inflates view_payment_item into itself and wires its views. Use build when creating it from
@@ -19,7 +19,7 @@ public final class CollapseReceiptPaymentItemView_ extends CollapseReceiptPaymen
         implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public CollapseReceiptPaymentItemView_(Context context) {
         super(context);
@@ -52,9 +52,9 @@ public final class CollapseReceiptPaymentItemView_ extends CollapseReceiptPaymen
     private void initInjector() {
         // Makes this instance's injector current only while registering this owner, then restores
         // the previous one.
-        ViewInjector previousParcel = ViewInjector.swap(injector);
-        ViewInjector.bindOwner(this);
-        ViewInjector.swap(previousParcel);
+        ViewChangeNotifier previousParcel = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousParcel);
     }
 
     @Override

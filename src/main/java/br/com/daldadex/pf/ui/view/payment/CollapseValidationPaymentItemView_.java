@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.pf.R;
 
-import support.ClickHelper;
-import support.ViewChangedNotifier;
+import support.ViewListeners;
+import support.ViewChangeNotifier;
 import support.ViewFinder;
 import support.ViewChangeListener;
 
@@ -24,7 +24,7 @@ public final class CollapseValidationPaymentItemView_ extends CollapseValidation
 
   private boolean alreadyInflated_ = false;
 
-  private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+  private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
 
   public CollapseValidationPaymentItemView_(Context context) {
     super(context);
@@ -64,9 +64,9 @@ public final class CollapseValidationPaymentItemView_ extends CollapseValidation
   private void init_() {
     // Registers this view only with its own notifier, then restores the previous global notifier
     // so views built at the same time keep their own registrations.
-    ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-    ViewChangedNotifier.registerListener(this);
-    ViewChangedNotifier.replaceNotifier(previousNotifier);
+    ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
+    ViewChangeNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class CollapseValidationPaymentItemView_ extends CollapseValidation
 
     // The header is optional in the layout, and the click handler is attached only when it exists.
     if (headerLayout != null) {
-      ClickHelper.setOnClickListener(headerLayout, new OnClickListener() {
+      ViewListeners.setOnClickListener(headerLayout, new OnClickListener() {
         @Override
         public void onClick(View view) {
           CollapseValidationPaymentItemView_.this.onHeaderClick();

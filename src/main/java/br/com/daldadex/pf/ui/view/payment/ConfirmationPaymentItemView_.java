@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import br.com.daldadex.pf.R;
+import support.ViewChangeNotifier;
 
-import support.ViewChangedNotifier;
 import support.ViewFinder;
 import support.ViewChangeListener;
 
@@ -23,7 +23,7 @@ public final class ConfirmationPaymentItemView_ extends ConfirmationPaymentItemV
 
   private boolean alreadyInflated_ = false;
 
-  private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+  private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
 
   public ConfirmationPaymentItemView_(Context context) {
     super(context);
@@ -66,9 +66,9 @@ public final class ConfirmationPaymentItemView_ extends ConfirmationPaymentItemV
    * afterwards.
    */
   private void init_() {
-    ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-    ViewChangedNotifier.registerListener(this);
-    ViewChangedNotifier.replaceNotifier(previousNotifier);
+    ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
+    ViewChangeNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override

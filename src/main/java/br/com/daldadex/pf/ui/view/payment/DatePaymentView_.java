@@ -7,8 +7,8 @@ import android.view.View;
 import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.ui.view.custom.SelectDateView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import support.ViewChangeNotifier;
 
-import support.ViewChangedNotifier;
 import support.ViewFinder;
 import support.ViewChangeListener;
 
@@ -21,7 +21,7 @@ public final class DatePaymentView_ extends DatePaymentView
 
   private boolean alreadyInflated_ = false;
 
-  private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+  private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
 
   public DatePaymentView_(Context context) {
     super(context);
@@ -50,9 +50,9 @@ public final class DatePaymentView_ extends DatePaymentView
   }
 
   private void init_() {
-    ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-    ViewChangedNotifier.registerListener(this);
-    ViewChangedNotifier.replaceNotifier(previousNotifier);
+    ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
+    ViewChangeNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override

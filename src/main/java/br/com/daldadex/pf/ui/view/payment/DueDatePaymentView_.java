@@ -7,8 +7,8 @@ import android.view.View;
 import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.ui.view.custom.DatePickerView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
+import support.ViewChangeNotifier;
 
-import support.ViewChangedNotifier;
 import support.ViewFinder;
 import support.ViewChangeListener;
 
@@ -20,7 +20,7 @@ public final class DueDatePaymentView_ extends DueDatePaymentView
 
   private boolean alreadyInflated_ = false;
 
-  private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+  private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();
 
   public DueDatePaymentView_(Context context) {
     super(context);
@@ -49,9 +49,9 @@ public final class DueDatePaymentView_ extends DueDatePaymentView
   }
 
   private void init_() {
-    ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-    ViewChangedNotifier.registerListener(this);
-    ViewChangedNotifier.replaceNotifier(previousNotifier);
+    ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
+    ViewChangeNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override

@@ -18,7 +18,7 @@ import java.util.List;
 import common.IconLoader;
 import o.StyleableIds;
 import common.TextFormatter;
-import common.ViewListeners;
+import support.ViewListeners;
 
 /**
  * Payment field with a title, a read-only value, an editable input and an optional icon. XML

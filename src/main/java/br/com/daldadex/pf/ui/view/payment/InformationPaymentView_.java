@@ -12,7 +12,7 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 import common.ViewBinder;
 import common.ViewChangeListener;
 import common.ViewFinder;
-import common.ViewListeners;
+import support.ViewListeners;
 
 /**
  * Inflates the layout, binds the children into the inherited fields and wires the icon click.

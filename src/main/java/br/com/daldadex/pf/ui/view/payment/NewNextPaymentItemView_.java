@@ -10,12 +10,12 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.AttributeLoader;
 import common.DefaultStyles;
-import common.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import common.ShapeLoader;
 import common.ViewBinder;
 import common.ViewChangeListener;
 import common.ViewFinder;
-import common.ViewListeners;
+import support.ViewListeners;
 
 /**
  * Inflates and binds the inherited views. At construction it also loads fixed strings, colors and
@@ -73,9 +73,9 @@ public final class NewNextPaymentItemView_ extends NewNextPaymentItemView implem
         this.themeText = resources.getString(2132026439);
         this.cancelText = resources.getString(2132026432);
         this.footerText = resources.getString(2132028433);
-        this.primaryColor = ResourceHelper.resolve(getContext(), 2131099815);
-        this.secondaryColor = ResourceHelper.resolve(getContext(), 2131102085);
-        this.accentColor = ResourceHelper.resolve(getContext(), 2131101731);
+        this.primaryColor = ContextCompat.getColor(getContext(), 2131099815);
+        this.secondaryColor = ContextCompat.getColor(getContext(), 2131102085);
+        this.accentColor = ContextCompat.getColor(getContext(), 2131101731);
         this.defaultStyle = DefaultStyles.create(getContext());
         this.attributeDrawable = AttributeLoader.load(getContext(), null);
         this.shapeDrawable = ShapeLoader.load(getContext(), null);

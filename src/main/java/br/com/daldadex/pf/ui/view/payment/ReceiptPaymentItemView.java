@@ -34,7 +34,7 @@ import support.Logger;
 import support.PaymentItem;
 import support.PermissionChecker;
 import support.CurrencyFormatter;
-import support.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import support.ViewAccessibility;
 import support.ViewUtils;
 
@@ -143,7 +143,7 @@ public class ReceiptPaymentItemView extends AbstractReceiptPaymentItemView {
         ViewUtils.setOnClickListener(actionButton, clickHandler);
         ViewUtils.setOnClickListener(detailsView, clickHandler);
 
-        LayerDrawable background = (LayerDrawable) ResourceHelper.getDrawable(getContext(), R.drawable.background_receipt_card);
+        LayerDrawable background = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.background_receipt_card);
         GradientDrawable foreground = (GradientDrawable) background.findDrawableByLayerId(R.id.foreground2);
 
         int dateColorId = R.color.color_979797;
@@ -163,11 +163,11 @@ public class ReceiptPaymentItemView extends AbstractReceiptPaymentItemView {
             }
 
             this.dateText.setText(formattedDate);
-            this.dateText.setTextColor(ResourceHelper.getColor(getContext(), dateColorId));
+            this.dateText.setTextColor(ContextCompat.getColor(getContext(), dateColorId));
 
         }
 
-        foreground.setColor(ResourceHelper.getColor(getContext(), foregroundColorId));
+        foreground.setColor(ContextCompat.getColor(getContext(), foregroundColorId));
         background.setDrawableByLayerId(R.id.foreground2, foreground);
 
         cardView.setBackground(background);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class ReceiptTaxPaymentDetailView_
@@ -56,7 +56,7 @@ public final class ReceiptTaxPaymentDetailView_
 
     private void initParcel() {
         ViewChangeNotifier savedData = ViewChangeNotifier.replaceNotifier(parcel);
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(savedData);
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.ClickListeners;
+import support.ViewListeners;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class ShortcutPaymentItemView_
@@ -57,7 +57,7 @@ public final class ShortcutPaymentItemView_
 
     private void initParcel() {
         ViewChangeNotifier savedData = ViewChangeNotifier.replaceNotifier(parcel);
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(savedData);
     }
 
@@ -71,7 +71,7 @@ public final class ShortcutPaymentItemView_
         cardView =
                 viewFinder.internalFindViewById(2131435994);
         if (cardView != null) {
-            ClickListeners.setOnClickListener(cardView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ShortcutPaymentItemView_.this.notifyListener();

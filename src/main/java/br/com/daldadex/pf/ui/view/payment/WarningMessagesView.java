@@ -23,7 +23,7 @@ import com.transitionseverywhere.TransitionSet;
 
 import java.util.ArrayList;
 
-import support.ColorHelper;
+import androidx.core.content.ContextCompat;
 import support.DimensionUtils;
 import support.KeyValueParser;
 import o.StyleableIds;
@@ -176,7 +176,7 @@ public class WarningMessagesView extends RelativeLayout {
             LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textParams.setMargins(horizontalMarginDp, verticalMarginDp, horizontalMarginDp, verticalMarginDp);
             textView.setLayoutParams(textParams);
-            textView.setTextColor(ColorHelper.getColor(getContext(), R.color.black_464646));
+            textView.setTextColor(ContextCompat.getColor(getContext(), R.color.black_464646));
             textView.setFocusable(true);
 
             warningsContainer.addView(textView);
@@ -189,7 +189,7 @@ public class WarningMessagesView extends RelativeLayout {
             if ((i != warningMessages.size() - 1) != true) {
                 dividerParams.setMargins(0, 0, 0, 0);
 
-                divider.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.gray_D2D2D2));
+                divider.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_D2D2D2));
 
             } else {
                 int counter = counterA + 41;
@@ -197,7 +197,7 @@ public class WarningMessagesView extends RelativeLayout {
                 int parity = counter % 2;
                 dividerParams.setMargins(horizontalMarginDp, 0, 0, 0);
 
-                divider.setBackgroundColor(ColorHelper.getColor(getContext(), R.color.gray_F2F2F2));
+                divider.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_F2F2F2));
             }
 
             divider.setLayoutParams(dividerParams);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import support.ClickListenerHelper;
+import support.ViewListeners;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
 import support.ViewFinder;
@@ -49,7 +49,7 @@ public final class WarningMessagesView_ extends WarningMessagesView
         // Swaps in this view's notifier so the registration lands in helper, then restores the
         // previous notifier so other views are unaffected.
         final ViewChangeNotifier contextSavedState = ViewChangeNotifier.replaceNotifier(helper);
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(contextSavedState);
     }
 
@@ -66,7 +66,7 @@ public final class WarningMessagesView_ extends WarningMessagesView
         arrowIcon = hasViews.internalFindViewById(2131432848);
         warningsContainer = hasViews.internalFindViewById(2131434593);
         if (arrowIcon != null) {
-            ClickListenerHelper.setOnClickListener(arrowIcon, new OnClickListener() {
+            ViewListeners.setOnClickListener(arrowIcon, new OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     WarningMessagesView_.this.toggleWarnings();

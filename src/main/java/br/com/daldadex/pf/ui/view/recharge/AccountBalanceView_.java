@@ -12,7 +12,7 @@ import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.ViewChangeListener;
-import support.ViewClicks;
+import support.ViewListeners;
 import support.ViewFinder;
 import support.ViewNotifier;
 
@@ -89,7 +89,7 @@ public final class AccountBalanceView_
         // The lookups give null when the layout lacks an id, so click handlers are attached only
         // to views that exist.
         if (actionImage!= null) {
-            ViewClicks.setOnClickListener(actionImage, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionImage, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -99,7 +99,7 @@ public final class AccountBalanceView_
             });
         }
         if (labelText!= null) {
-            ViewClicks.setOnClickListener(labelText, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(labelText, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

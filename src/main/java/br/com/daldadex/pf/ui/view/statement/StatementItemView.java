@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import br.com.daldadex.pf.api.model.Release;
 
 import common.Bindings;
-import common.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import org.fenberex.dialmyapp.webview.R;
 
@@ -76,14 +76,14 @@ public abstract class StatementItemView extends RelativeLayout implements Bindin
     }
 
     protected void setWhiteBackground(View view) {
-        view.setBackgroundColor(ContextColors.getColor(getContext(), R.color.white));
+        view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 
     /**
      * The color setters and the drawable setters each replace whatever background was set before.
      */
     protected void setAltBackground(View view) {
-        view.setBackgroundColor(ContextColors.getColor(getContext(), 2131100546));
+        view.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100546));
     }
 
     protected void setSelectedBackground(View view) {

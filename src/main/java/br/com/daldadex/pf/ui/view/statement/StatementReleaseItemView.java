@@ -28,7 +28,7 @@ import common.ErrorReporter;
 import common.ItemContract;
 import common.ReleaseTextBuilder;
 import common.ReleaseVisibilityChecker;
-import common.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import common.StringNormalizer;
 import common.ThemeResolver;
 import common.VisibilityChecker;
@@ -257,7 +257,7 @@ public class StatementReleaseItemView extends StatementItemView implements ItemC
     }
 
     private void applyTextColor() {
-        int color = ResourceHelper.getColor(getContext(), ThemeResolver.resolveAttr(getContext(), 2130969946));
+        int color = ContextCompat.getColor(getContext(), ThemeResolver.resolveAttr(getContext(), 2130969946));
         titleView.setTextColor(color);
         amountView.setTextColor(color);
     }
@@ -267,8 +267,8 @@ public class StatementReleaseItemView extends StatementItemView implements ItemC
             statusView.setText(messages.get(decodeBytes(new byte[]{}, true, new int[]{}).intern()));
         }
 
-        GradientDrawable shape = (GradientDrawable) ResourceHelper.getDrawable(getContext(), 2131231276);
-        shape.setColor(ResourceHelper.getColor(getContext(), ThemeResolver.resolveAttr(getContext(), 2130969946)));
+        GradientDrawable shape = (GradientDrawable) ContextCompat.getDrawable(getContext(), 2131231276);
+        shape.setColor(ContextCompat.getColor(getContext(), ThemeResolver.resolveAttr(getContext(), 2130969946)));
         statusView.setBackground(shape);
         statusView.setTextColor(Color.WHITE);
 
@@ -277,12 +277,12 @@ public class StatementReleaseItemView extends StatementItemView implements ItemC
     }
 
     private void updateColors(Release release) {
-        int color = ResourceHelper.getColor(getContext(), 2131100486);
+        int color = ContextCompat.getColor(getContext(), 2131100486);
 
         if (release.isSelectable() && statusView.getText().equals(getResources().getString(2132021486))) {
-            color = ResourceHelper.getColor(getContext(), 2131099830);
+            color = ContextCompat.getColor(getContext(), 2131099830);
         } else if (release.getAmount() > 0.0 && !release.isCredit()) {
-            color = ResourceHelper.getColor(getContext(), 2131100608);
+            color = ContextCompat.getColor(getContext(), 2131100608);
         }
 
         statusView.setTextColor(color);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewClicks;
+import support.ViewListeners;
 import support.ViewFinder;
 
 public final class ToolbarStatementView_ extends ToolbarStatementView implements ViewFinder, ViewChangeListener {
@@ -39,7 +39,7 @@ public final class ToolbarStatementView_ extends ToolbarStatementView implements
 
     private void init() {
         ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.holder);
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(previous);
     }
 
@@ -55,7 +55,7 @@ public final class ToolbarStatementView_ extends ToolbarStatementView implements
         this.icon = (ImageView) hasViews.internalFindViewById(2131432773);
         View view = hasViews.internalFindViewById(2131432662);
         if ((view != null)) {
-            ViewClicks.setOnClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ToolbarStatementView_.this.onSecondaryClicked();
@@ -63,7 +63,7 @@ public final class ToolbarStatementView_ extends ToolbarStatementView implements
             });
         }
         if (this.icon != null) {
-            ViewClicks.setOnClickListener(this.icon, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.icon, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ToolbarStatementView_.this.onPrimaryClicked();

@@ -48,7 +48,7 @@ public final class DividerTemplateRegularItem_ extends DividerTemplateRegularIte
 
   private void init() {
     ViewChangeNotifier hlder = ViewChangeNotifier.replaceNotifier(holder);
-    ViewChangeNotifier.registerListener(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     ViewChangeNotifier.replaceNotifier(hlder);
   }
 

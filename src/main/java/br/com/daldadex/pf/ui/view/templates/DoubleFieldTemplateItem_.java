@@ -49,7 +49,7 @@ public final class DoubleFieldTemplateItem_ extends DoubleFieldTemplateItem
   private void init() {
     ViewChangeNotifier hlder = ViewChangeNotifier.replaceNotifier(holder);
     Resources resources_ = getContext().getResources();
-    ViewChangeNotifier.registerListener(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     fieldMargin = resources_.getDimensionPixelSize(2131166118);
     ViewChangeNotifier.replaceNotifier(hlder);
   }

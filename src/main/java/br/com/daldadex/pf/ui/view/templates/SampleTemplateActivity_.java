@@ -13,7 +13,7 @@ import java.util.Map;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewRegistry;
+import support.ViewChangeNotifier;
 
 public final class SampleTemplateActivity_
     extends SampleTemplateActivity
@@ -33,10 +33,10 @@ public final class SampleTemplateActivity_
     private static int initialValue = 171;
 
     private final Map<Class<?>, Object> managedBeans;
-    private final ViewRegistry viewState;
+    private final ViewChangeNotifier viewState;
 
     public SampleTemplateActivity_() {
-        this.viewState = new ViewRegistry();
+        this.viewState = new ViewChangeNotifier();
         this.managedBeans = new HashMap<>();
     }
 
@@ -45,17 +45,17 @@ public final class SampleTemplateActivity_
         int tmp = nextIndex + 113;
         currentIndex = tmp % 128;
         if (!((tmp % 2) == 0 ? false : true)) {
-            ViewRegistry viewRegistry = ViewRegistry.swapCurrent(this.viewState);
+            ViewChangeNotifier viewRegistry = ViewChangeNotifier.replaceNotifier(this.viewState);
             initState(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewRegistry.swapCurrent(viewRegistry);
+            ViewChangeNotifier.replaceNotifier(viewRegistry);
             setContentView(2131624284);
             int quotient = 47 / 0;
         } else {
-            ViewRegistry viewRegistry = ViewRegistry.swapCurrent(this.viewState);
+            ViewChangeNotifier viewRegistry = ViewChangeNotifier.replaceNotifier(this.viewState);
             initState(savedInstanceState);
             super.onCreate(savedInstanceState);
-            ViewRegistry.swapCurrent(viewRegistry);
+            ViewChangeNotifier.replaceNotifier(viewRegistry);
             setContentView(2131624284);
         }
     }
@@ -80,11 +80,11 @@ public final class SampleTemplateActivity_
         int tmp = currentIndex + 65;
         nextIndex = tmp % 128;
         if (!((tmp % 2) == 0)) {
-            ViewRegistry.inject(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             readIntentExtras();
             ((SampleTemplateActivity_) null).hashCode();
         } else {
-            ViewRegistry.inject(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             readIntentExtras();
         }
     }

@@ -10,30 +10,30 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewRegistry;
+import support.ViewChangeNotifier;
 
 public final class SmallerSubtitleTemplateItem_
     extends SmallerSubtitleTemplateItem
     implements ViewFinder, ViewChangeListener {
 
-    private final ViewRegistry viewState;
+    private final ViewChangeNotifier viewState;
     private boolean alreadyInflated_ = false;
 
     public SmallerSubtitleTemplateItem_(Context context) {
         super(context);
-        this.viewState = new ViewRegistry();
+        this.viewState = new ViewChangeNotifier();
         init_();
     }
 
     public SmallerSubtitleTemplateItem_(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.viewState = new ViewRegistry();
+        this.viewState = new ViewChangeNotifier();
         init_();
     }
 
     public SmallerSubtitleTemplateItem_(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.viewState = new ViewRegistry();
+        this.viewState = new ViewChangeNotifier();
         init_();
     }
 
@@ -55,11 +55,11 @@ public final class SmallerSubtitleTemplateItem_
     }
 
     private void init_() {
-        ViewRegistry registryState = ViewRegistry.swapCurrent(this.viewState);
+        ViewChangeNotifier registryState = ViewChangeNotifier.replaceNotifier(this.viewState);
         Resources resources_ = getContext().getResources();
-        ViewRegistry.inject(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.padding = resources_.getDimensionPixelSize(R.dimen.default_margin_8_dp);
-        ViewRegistry.swapCurrent(registryState);
+        ViewChangeNotifier.replaceNotifier(registryState);
     }
 
     @Override

@@ -10,7 +10,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import support.ResourceHint;
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewRegistry;
+import support.ViewChangeNotifier;
 
 @ResourceHint(
     value = R.dimen.default_padding_16_dp
@@ -20,24 +20,24 @@ public final class SubtitleTemplateItem_
     extends SubtitleTemplateItem
     implements ViewFinder, ViewChangeListener {
 
-    private final ViewRegistry viewState;
+    private final ViewChangeNotifier viewState;
     private boolean alreadyInflated_ = false;
 
     public SubtitleTemplateItem_(Context context) {
         super(context);
-        this.viewState = new ViewRegistry();
+        this.viewState = new ViewChangeNotifier();
         init_();
     }
 
     public SubtitleTemplateItem_(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.viewState = new ViewRegistry();
+        this.viewState = new ViewChangeNotifier();
         init_();
     }
 
     public SubtitleTemplateItem_(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.viewState = new ViewRegistry();
+        this.viewState = new ViewChangeNotifier();
         init_();
     }
 
@@ -59,9 +59,9 @@ public final class SubtitleTemplateItem_
     }
 
     private void init_() {
-        ViewRegistry oldViewState = ViewRegistry.swapCurrent(this.viewState);
-        ViewRegistry.inject(this);
-        ViewRegistry.swapCurrent(oldViewState);
+        ViewChangeNotifier oldViewState = ViewChangeNotifier.replaceNotifier(this.viewState);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(oldViewState);
     }
 
     @Override

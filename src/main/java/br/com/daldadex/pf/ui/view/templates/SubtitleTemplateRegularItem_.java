@@ -8,7 +8,7 @@ import android.widget.TextView;
 import support.ResourceHint;
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewRegistry;
+import support.ViewChangeNotifier;
 
 @ResourceHint(
     value = 2131166202
@@ -18,24 +18,24 @@ public final class SubtitleTemplateRegularItem_
     extends SubtitleTemplateRegularItem
     implements ViewFinder, ViewChangeListener {
 
-    private final ViewRegistry viewState;
+    private final ViewChangeNotifier viewState;
     private boolean alreadyInflated_ = false;
 
     public SubtitleTemplateRegularItem_(Context context) {
         super(context);
-        this.viewState = new ViewRegistry();
+        this.viewState = new ViewChangeNotifier();
         init_();
     }
 
     public SubtitleTemplateRegularItem_(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.viewState = new ViewRegistry();
+        this.viewState = new ViewChangeNotifier();
         init_();
     }
 
     public SubtitleTemplateRegularItem_(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.viewState = new ViewRegistry();
+        this.viewState = new ViewChangeNotifier();
         init_();
     }
 
@@ -57,9 +57,9 @@ public final class SubtitleTemplateRegularItem_
     }
 
     private void init_() {
-        ViewRegistry oldViewState = ViewRegistry.swapCurrent(this.viewState);
-        ViewRegistry.inject(this);
-        ViewRegistry.swapCurrent(oldViewState);
+        ViewChangeNotifier oldViewState = ViewChangeNotifier.replaceNotifier(this.viewState);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(oldViewState);
     }
 
     @Override

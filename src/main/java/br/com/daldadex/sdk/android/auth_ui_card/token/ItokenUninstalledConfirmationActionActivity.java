@@ -26,7 +26,7 @@ import shared.TokenApp;
 import shared.TokenAppAdapter;
 import shared.TokenAppProvider;
 import shared.ViewAccessibility;
-import shared.ViewClickHelper;
+import support.ViewListeners;
 
 public class ItokenUninstalledConfirmationActionActivity extends AppCompatActivity {
     private List<TokenApp> items = new ArrayList<>();
@@ -49,7 +49,7 @@ public class ItokenUninstalledConfirmationActionActivity extends AppCompatActivi
     }
 
     private void setupCloseButton() {
-        ViewClickHelper.setOnClickListener(closeImage, closeClickListener);
+        ViewListeners.setOnClickListener(closeImage, closeClickListener);
     }
 
     @Override

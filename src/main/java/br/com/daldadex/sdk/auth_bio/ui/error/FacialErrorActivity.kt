@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.accessibility.AccessibilityEvent
 import androidx.appcompat.app.AppCompatActivity
-import support.ClickUtils
+import support.ViewListeners
 import support.FacialErrorBinding
 import support.FlowListenerHolder
 import support.R
@@ -32,7 +32,7 @@ class FacialErrorActivity : AppCompatActivity() {
     }
 
     private fun bindCloseButton() {
-        ClickUtils.onClick(layoutBinding().closeButton) {
+        ViewListeners.setOnClickListener(layoutBinding().closeButton) {
             onCloseClicked(this@FacialErrorActivity)
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.accessibility.AccessibilityEvent
 import androidx.appcompat.app.AppCompatActivity
-import support.ClickUtils
+import support.ViewListeners
 import support.FlowListenerHolder
 import support.LowQualityPhotoBinding
 import support.R
@@ -33,7 +33,7 @@ class LowQualityPhotoActivity : AppCompatActivity() {
     }
 
     private fun bindCloseButton() {
-        ClickUtils.onClick(toolbarBinding().closeButton) {
+        ViewListeners.setOnClickListener(toolbarBinding().closeButton) {
             onCloseClicked(this@LowQualityPhotoActivity)
         }
     }

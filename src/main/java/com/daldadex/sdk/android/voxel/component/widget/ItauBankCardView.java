@@ -26,7 +26,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import shared.R;
-import shared.ViewClickBinder;
+import support.ViewListeners;
 
 /**
  * Cria o layout simples de um cartao de banco, possibilitando luminosidade rotativa.
@@ -311,7 +311,7 @@ public final class ItauBankCardView extends CardView {
     }
 
     private void setupListener() {
-        ViewClickBinder.bind(bankCardSwitch, v -> {
+        ViewListeners.setOnClickListener(bankCardSwitch, v -> {
             // Inverts the checked state the switch holds when this runs, so the tap does not
             // decide it. setupStateSwitchMode sets it on lock or unlock.
             // jumpDrawablesToCurrentState skips the thumb animation.
@@ -321,7 +321,7 @@ public final class ItauBankCardView extends CardView {
             container.performClick();
         });
 
-        ViewClickBinder.bind(container, view -> {
+        ViewListeners.setOnClickListener(container, view -> {
             // Flips on every tap, also in switch mode. animationIcon reads it to choose between
             // showing and hiding.
             enableIcon = !enableIcon;

@@ -14,7 +14,7 @@ import common.Callback
 import common.CallbackResult
 import common.R
 import common.TextFormatter
-import common.ViewClickBinder
+import support.ViewListeners
 
 class ItauButtonDialog : BaseDialogFragment() {
 
@@ -74,7 +74,7 @@ class ItauButtonDialog : BaseDialogFragment() {
         if (s != null) {
             text = s
             visibility = View.VISIBLE
-            ViewClickBinder.setOnClickListener(this@setup, object : View.OnClickListener {
+            ViewListeners.setOnClickListener(this@setup, object : View.OnClickListener {
                 override fun onClick(v: View) {
                     if (autoDismissOnClick) dismiss()
                     listener?.invoke()
@@ -83,7 +83,7 @@ class ItauButtonDialog : BaseDialogFragment() {
         }
     }
 
-    private fun setDismissOutsideClick() = ViewClickBinder.setOnClickListener(
+    private fun setDismissOutsideClick() = ViewListeners.setOnClickListener(
         rootView.findViewById<FrameLayout>(R.id.fl_container), object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (isCancelable) dismiss()

@@ -23,7 +23,7 @@ import common.OnIconClickListener
 import common.OnTextChangeListener
 import common.TextChangeWatcher
 import common.TextDecoder
-import common.ViewListeners
+import support.ViewListeners
 import common.addTextWatcher
 import common.resolveColor
 import o.setRating

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daldadex.sdk.android.voxel.component.widget.model.ItauEffectuationV2Model
 import support.AccessibilityHelper
-import support.CharBlockCipher
-import support.ClickListenerHelper
+import o.BlockCipher
+import support.ViewListeners
 import support.ContextResources
 import support.EffectuationDetailsAdapter
 import support.ListItemAnimator
@@ -179,7 +179,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
     }
 
     fun iconCloseClick(listener: () -> Unit) = apply {
-        ClickListenerHelper.setOnClickListener(textIconBack, View.OnClickListener { listener() })
+        ViewListeners.setOnClickListener(textIconBack, View.OnClickListener { listener() })
     }
 
     fun buttonReceipt(
@@ -187,7 +187,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
         listener: () -> Unit
     ) = apply {
         receiptButton.visibility = i
-        ClickListenerHelper.setOnClickListener(receiptButton, View.OnClickListener { listener() })
+        ViewListeners.setOnClickListener(receiptButton, View.OnClickListener { listener() })
     }
 
     fun buttonShare(
@@ -196,7 +196,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
     ) = apply {
         shareButton.visibility = visibility
         // Tapping first expands the view in shareView; scroll runs only after that layout pass.
-        ClickListenerHelper.setOnClickListener(shareButton, View.OnClickListener { shareView(scroll) })
+        ViewListeners.setOnClickListener(shareButton, View.OnClickListener { shareView(scroll) })
     }
 
     fun buttonCustom(
@@ -206,7 +206,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
     ) = apply {
         customButton.visibility = visibility
         customButton.text = label
-        ClickListenerHelper.setOnClickListener(customButton, View.OnClickListener { listener() })
+        ViewListeners.setOnClickListener(customButton, View.OnClickListener { listener() })
     }
 
     /**
@@ -327,7 +327,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
                 tmpCB[1] = data[i].toChar()
                 tmpCB[2] = (data[i + 1] shr 16).toChar()
                 tmpCB[3] = data[i + 1].toChar()
-                CharBlockCipher.transform(tmpCB, subBlock, false)
+                BlockCipher.process(tmpCB, subBlock, false)
                 output[j] = tmpCB[0]
                 output[j + 1] = tmpCB[1]
                 output[j + 2] = tmpCB[2]

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import common.ClickListenerHelper
+import support.ViewListeners
 import common.R
 
 class ItauEffectuationView : ConstraintLayout {
@@ -159,19 +159,19 @@ class ItauEffectuationView : ConstraintLayout {
     }
 
     fun iconCloseClick(iconCloseClick: () -> Unit): ItauEffectuationView {
-        ClickListenerHelper.setOnClickListener(iconClose, View.OnClickListener { iconCloseClick.invoke() })
+        ViewListeners.setOnClickListener(iconClose, View.OnClickListener { iconCloseClick.invoke() })
         return this
     }
 
     fun buttonReceipt(visibility: Int = View.VISIBLE, buttonReceiptClick: () -> Unit): ItauEffectuationView {
         receiptButton.visibility = visibility
-        ClickListenerHelper.setOnClickListener(receiptButton, View.OnClickListener { buttonReceiptClick.invoke() })
+        ViewListeners.setOnClickListener(receiptButton, View.OnClickListener { buttonReceiptClick.invoke() })
         return this
     }
 
     fun buttonShare(visibility: Int = View.VISIBLE, buttonShareClick: NestedScrollView.() -> Unit): ItauEffectuationView {
         shareButton.visibility = visibility
-        ClickListenerHelper.setOnClickListener(shareButton, View.OnClickListener { buttonShareClick.invoke(nestedScroll) })
+        ViewListeners.setOnClickListener(shareButton, View.OnClickListener { buttonShareClick.invoke(nestedScroll) })
         return this
     }
 

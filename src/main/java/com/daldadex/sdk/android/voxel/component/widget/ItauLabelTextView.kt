@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import support.Bindable
-import support.ClickListeners
+import support.ViewListeners
 import support.LabelTextModel
 import support.LayoutConstraints
 import support.NodeInfo
@@ -109,9 +109,9 @@ class ItauLabelTextView : RelativeLayout, Bindable<LabelTextModel> {
     fun setOnIconLick(iconClick: () -> Unit) {
         this.iconClick = iconClick
 
-        ClickListeners.setOnClickListener(iconTextView, View.OnClickListener { onClickListener() })
+        ViewListeners.setOnClickListener(iconTextView, View.OnClickListener { onClickListener() })
 
-        ClickListeners.setOnClickListener(labeledParent, View.OnClickListener { onClickListener() })
+        ViewListeners.setOnClickListener(labeledParent, View.OnClickListener { onClickListener() })
 
         iconTextView.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO)
         val className = Button::class.java.name

@@ -20,7 +20,7 @@ import java.util.Locale;
 import shared.R;
 import shared.ResourceLoader;
 import shared.StringCipher;
-import shared.ViewListeners;
+import support.ViewListeners;
 
 /**
  * Banner with an icon glyph, a status text and an optional close button, all inflated from

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import com.daldadex.sdk.android.voxel.component.util.EditorActionListener;
 import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.EmptyTextWatcher;
 import support.OnClickBinder;
 import support.R;
@@ -377,7 +377,7 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
 
             // Define a cor de fundo em versões anteriores ao Lollipop.
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
-                setBackgroundColor(ColorResolver.getColor(getContext(), R.color.itau_N0));
+                setBackgroundColor(ContextCompat.getColor(getContext(), R.color.itau_N0));
             }
         }
 

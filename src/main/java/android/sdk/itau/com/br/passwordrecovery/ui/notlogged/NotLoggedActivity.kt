@@ -17,7 +17,6 @@ import support.StepProgressBar
 import support.configureButtonAccessibility
 import support.configureTitleAccessibility
 import support.containerOf
-import support.setClickAction
 
 class NotLoggedActivity : BaseActivity(), NotLoggedListener {
     // Dependencies are resolved from the container's root scope on first access
@@ -75,7 +74,7 @@ class NotLoggedActivity : BaseActivity(), NotLoggedListener {
             contentDescription = getString(R.string.speech_navigation_close_button)
             hasBackButton = false
             configureButtonAccessibility()
-            setClickAction { closeScreen() }
+            setOnClickListener { closeScreen() }
         }
 
         tv_icon_backbutton.run {
@@ -115,7 +114,7 @@ class NotLoggedActivity : BaseActivity(), NotLoggedListener {
             visibility = View.VISIBLE
             configureButtonAccessibility()
             // Back finishes the whole activity rather than stepping back a fragment.
-            setClickAction { closeScreen() }
+            setOnClickListener { closeScreen() }
         }
 
         tv_icon_help.visibility = View.GONE
@@ -170,7 +169,7 @@ class NotLoggedActivity : BaseActivity(), NotLoggedListener {
             visibility = View.VISIBLE
             sendAccessibilityEvent(8)
             configureButtonAccessibility()
-            setClickAction { closeScreen() }
+            setOnClickListener { closeScreen() }
         }
 
         tv_icon_help.visibility = View.GONE

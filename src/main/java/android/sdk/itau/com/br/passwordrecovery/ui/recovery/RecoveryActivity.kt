@@ -17,7 +17,7 @@ import support.CardType
 import support.ErrorCards
 import support.ErrorFragments
 import support.FragmentFactory
-import support.PairCipher
+import support.Tea
 import support.ProgressStep
 import support.R
 import support.RecoveryConfig
@@ -26,7 +26,7 @@ import support.RecoveryListener
 import support.RecoveryViewModel
 import support.ServiceComponent
 import o.ServiceLocator
-import support.ViewClicks
+import support.ViewListeners
 import support.ViewModelLocator
 import support.ViewModelOwnerRef
 import support.ViewState
@@ -128,7 +128,7 @@ class RecoveryActivity : BaseActivity(), RecoveryListener, ServiceComponent.Call
             isClickable = true
             Accessibility.markButton(this)
             sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-            ViewClicks.setListener(this, View.OnClickListener { onBackPressed() })
+            ViewListeners.setOnClickListener(this, View.OnClickListener { onBackPressed() })
         }
 
         val helpButton = findViewById<TextIconView>(R.id.tv_icon_help).apply {
@@ -136,7 +136,7 @@ class RecoveryActivity : BaseActivity(), RecoveryListener, ServiceComponent.Call
             contentDescription = getString(R.string.help_button)
             isClickable = true
             Accessibility.markButton(this)
-            ViewClicks.setListener(this, View.OnClickListener {
+            ViewListeners.setOnClickListener(this, View.OnClickListener {
                 RecoveryConfig.instance?.helper()?.openHelp(context, "Recupera\u00e7ao de senha")
             })
         }
@@ -240,7 +240,7 @@ class RecoveryActivity : BaseActivity(), RecoveryListener, ServiceComponent.Call
             while (index < chars.size) {
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                PairCipher.decryptPair(pair, KEY_0, KEY_1, KEY_2, KEY_3)
+                Tea.decrypt(pair, KEY_0, KEY_1, KEY_2, KEY_3)
                 result[index] = pair[0]
                 result[index + 1] = pair[1]
                 index += 2

@@ -33,8 +33,8 @@ import common.BalancePagerAdapter
 import common.BalanceRepository
 import common.BalanceViewModel
 import common.BalanceViewModelFactory
-import common.CharPairCipher
-import common.ClickListeners
+import support.Tea
+import support.ViewListeners
 import common.DebugLog
 import common.DimensionUtils
 import o.ErrorView
@@ -142,7 +142,7 @@ class CustomHeaderBalanceCardView : FrameLayout, ErrorView, HeaderBalanceView {
 		updateContentDescription()
 		cardSpotlight.addView(cardSpotlightView)
 		cardSpotlightView?.let {
-			ClickListeners.set(it, View.OnClickListener { HomeSession.openSpotlight() })
+			ViewListeners.setOnClickListener(it, View.OnClickListener { HomeSession.openSpotlight() })
 		}
 	}
 
@@ -212,7 +212,7 @@ class CustomHeaderBalanceCardView : FrameLayout, ErrorView, HeaderBalanceView {
 
 	private fun setupArrowClick() {
 		AccessibilityHelper.setupAccessibility(balancePagerIndicator)
-		ClickListeners.set(balancePagerIndicator, View.OnClickListener {
+		ViewListeners.setOnClickListener(balancePagerIndicator, View.OnClickListener {
 			with(viewPager) {
 				if (currentItem == 0) currentItem++ else currentItem--
 			}
@@ -388,7 +388,7 @@ class CustomHeaderBalanceCardView : FrameLayout, ErrorView, HeaderBalanceView {
 			while (index < chars.size) {
 				pair[0] = chars[index]
 				pair[1] = chars[index + 1]
-				CharPairCipher.decode(pair, CIPHER_KEY_1, CIPHER_KEY_2, CIPHER_KEY_3, CIPHER_KEY_4)
+				Tea.decrypt(pair, CIPHER_KEY_1, CIPHER_KEY_2, CIPHER_KEY_3, CIPHER_KEY_4)
 				result[index] = pair[0]
 				result[index + 1] = pair[1]
 				index += 2

@@ -109,7 +109,7 @@ class CheckSuspensionUserModel(name: String, agency: String, account: String) :
             val length = data.size
             val result = CharArray(length)
             for (index in 0 until length) {
-                KeyStream.next(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 result[index] = ((data[index].code xor keyCopy[(index + 3) % 4].code).toLong()
                         xor keyLong xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
             }

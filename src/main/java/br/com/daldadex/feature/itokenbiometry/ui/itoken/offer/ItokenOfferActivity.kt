@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.databinding.ItokenOfferBinding
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
 import shared.DispatcherProvider
-import shared.onClick
+import common.onClick
 import shared.openActivity
 
 /**

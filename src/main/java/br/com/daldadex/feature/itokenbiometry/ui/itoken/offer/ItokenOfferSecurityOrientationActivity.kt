@@ -8,7 +8,7 @@ import br.com.daldadex.feature.itokenbiometry.R
 import br.com.daldadex.feature.itokenbiometry.databinding.ItokenOfferOrientationBinding
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
 import shared.DispatcherProvider
-import shared.onClick
+import common.onClick
 
 /**
  * Screen about orientations of security in the iToken offer

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
-import common.ColorResolver
+import androidx.core.content.ContextCompat
 import common.ProgressListener
 import common.R
 
@@ -232,8 +232,8 @@ class ItokenProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
      */
     private fun initValues() {
         percentValue = -1f
-        mainColor = ColorResolver.getColor(context, R.color.itoken_progress_main_color)
-        backgroundColor = ColorResolver.getColor(context, R.color.itoken_progress_background_color)
+        mainColor = ContextCompat.getColor(context, R.color.itoken_progress_main_color)
+        backgroundColor = ContextCompat.getColor(context, R.color.itoken_progress_background_color)
 
         initPaints()
     }

@@ -13,7 +13,6 @@ import common.DependencyProvider
 import common.R
 import common.ViewHelper
 import common.bindView
-import common.setClickListener
 
 class NoCardAvailableActivity : AppCompatActivity() {
 
@@ -74,13 +73,13 @@ class NoCardAvailableActivity : AppCompatActivity() {
     }
 
     private fun initButtons() {
-        btnOk.setClickListener {
+        btnOk.setOnClickListener {
             trackEvent("Aguardar")
             onCustomReturnAction.hide()
             finish()
         }
 
-        btnBack.setClickListener {
+        btnBack.setOnClickListener {
             trackEvent("Voltar")
             onCustomReturnAction.hide()
             finish()

@@ -30,7 +30,7 @@ import core.BaseFragment
 import core.BroadcastActions
 import core.ClientSession
 import core.EventKeys
-import core.Injected
+import javax.inject.Inject
 import core.IntegrationListeners
 import core.LinkData
 import core.PurchaseAction
@@ -56,13 +56,13 @@ import java.util.HashMap
 
 class StartProcessFragment : BaseFragment() {
 
-    @Injected
+    @Inject
     lateinit var viewModelStart: StartViewModel
 
-    @Injected
+    @Inject
     lateinit var viewModelPurchaseData: PurchaseDataViewModel
 
-    @Injected
+    @Inject
     lateinit var viewModelTokenInfo: TokenInfoViewModel
 
     val loadingDialog: Dialog? by lazy {

@@ -36,8 +36,8 @@ import br.com.daldadex.ittimeline.util.ITTrackerUtils
 import br.com.daldadex.ittimeline.util.UiUtils
 import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 import common.BaseDialogFragment
-import common.ClickListeners
-import common.ContextColors
+import support.ViewListeners
+import androidx.core.content.ContextCompat
 import o.ITHistoryItem
 import common.R
 import o.MediaSessionCompat.MediaSessionImplApi21.ExtraSession
@@ -111,21 +111,21 @@ internal class UpdateStatementCategoryDialogNew : BaseDialogFragment() {
         tvTitle.setTextColor(ITThemeUtils.getPrimaryColor());
         btnClose.setTextColor(ITThemeUtils.getPrimaryColor());
 
-        ClickListeners.setOnClick(btnLeft) { onLeftClick() }
+        ViewListeners.setOnClickListener(btnLeft) { onLeftClick() }
 
-        ClickListeners.setOnClick(btnClose) { onCloseClick() }
+        ViewListeners.setOnClickListener(btnClose) { onCloseClick() }
 
         // CATEGORY_RECURRENCE_OFF has no branch in the when above, so the layout's own texts stay
         // and the right button only closes and reports the close.
         if (dialogType == CATEGORY_RECURRENCE_OFF) {
-            ClickListeners.setOnClick(btnRight) { onRightOffClick() }
+            ViewListeners.setOnClickListener(btnRight) { onRightOffClick() }
         } else {
-            ClickListeners.setOnClick(btnRight) { onRightClick() }
+            ViewListeners.setOnClickListener(btnRight) { onRightClick() }
         }
 
-        ClickListeners.setOnClick(btnCancel) { onCancelClick() }
-        ClickListeners.setOnClick(closeDialogButton) { onDismissClick() }
-        ClickListeners.setOnClick(btnTryAgain) { onRetryClick() }
+        ViewListeners.setOnClickListener(btnCancel) { onCancelClick() }
+        ViewListeners.setOnClickListener(closeDialogButton) { onDismissClick() }
+        ViewListeners.setOnClickListener(btnTryAgain) { onRetryClick() }
 
         AccessibilityUtils.focusView(tvTitle)
         // The hidden helper view takes the title text and is marked as a header, so accessibility
@@ -227,7 +227,7 @@ internal class UpdateStatementCategoryDialogNew : BaseDialogFragment() {
     private fun showLaunchRecurrent() {
         historyItem?.onRecurrentDialogShown()
         tvTitle.text = getString(R.string.tml_title_launch_recurrent)
-        contextApp?.let { tvTitle.setTextColor(ContextColors.getColor(it, R.color.tml_gray_605751)) }
+        contextApp?.let { tvTitle.setTextColor(ContextCompat.getColor(it, R.color.tml_gray_605751)) }
         tvDescription.text = getString(R.string.tml_description_launch_recurrent)
         btnLeft.text = getString(R.string.tml_only_this)
         btnRight.text = getString(R.string.tml_modify_all)

@@ -33,7 +33,6 @@ import common.ViewModelFactory
 import common.bindView
 import common.extra
 import common.observe
-import common.setClickListener
 
 class ContractReceiptActivity : MyFinancesBaseActivity() {
 
@@ -88,7 +87,7 @@ class ContractReceiptActivity : MyFinancesBaseActivity() {
     }
 
     private fun setupBackButton() {
-        backButton.setClickListener { onBackPressed() }
+        backButton.setOnClickListener { onBackPressed() }
         backButton.contentDescription = getString(ResourceIds.string.my_finances_contract_back_accessibility)
         headerTitle.text = getString(ResourceIds.string.receipt)
     }
@@ -175,7 +174,7 @@ class ContractReceiptActivity : MyFinancesBaseActivity() {
     }
 
     private fun setupViewDetails() {
-        viewDetailsButton.setClickListener {
+        viewDetailsButton.setOnClickListener {
             trackState("SA:LG:PF:ContaCorrente:Graficos:Contratação_comprovante")
             showVoucher()
         }
@@ -209,7 +208,7 @@ class ContractReceiptActivity : MyFinancesBaseActivity() {
     }
 
     private fun setupTalkWithUs() {
-        shareButton.setClickListener {
+        shareButton.setOnClickListener {
             trackAction(getScreenName())
             shareVoucher()
         }

@@ -19,7 +19,6 @@ import support.OpBDetailPixViewModelFactory
 import support.PixDetailFragment
 import o.ShimmerDialogController
 import o.StatusTextColor
-import support.setClickAction
 
 class OpBDetailPixReturnOriginalActivity : AppCompatActivity() {
 
@@ -175,7 +174,7 @@ class OpBDetailPixReturnOriginalActivity : AppCompatActivity() {
 
     private fun setTextAccentColor() {
         closeBtn.setTextColor(StatusTextColor.textColor(this))
-        setClickAction(closeBtn) { onBackPressed() }
+        closeBtn.setOnClickListener { onBackPressed() }
     }
 
     private fun showDetail(model: OpBDetailPixModel) {

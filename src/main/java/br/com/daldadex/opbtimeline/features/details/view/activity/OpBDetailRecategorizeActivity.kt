@@ -21,7 +21,6 @@ import support.FilterTypeResolver
 import support.OpBCategoriesFragment
 import support.R
 import support.bindView
-import support.setClickListener
 
 internal class OpBDetailRecategorizeActivity : AppCompatActivity(), CategorySelectionListener, CategoryUpdateListener {
     private val toolbarBackButton: OpBButtonIconView by bindView(R.id.id_opb_toolbar_back_button)
@@ -60,7 +59,7 @@ internal class OpBDetailRecategorizeActivity : AppCompatActivity(), CategorySele
         toolbarClear.visibility = View.GONE
         toolbarBackButton.setTextColor(FilterTypeResolver.primaryTextColor(this))
         // Finishing here without setResult returns RESULT_CANCELED to the caller.
-        toolbarBackButton.setClickListener {
+        toolbarBackButton.setOnClickListener {
             finish()
         }
     }

@@ -10,7 +10,7 @@ import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class CardChargeServiceTitleView_
@@ -53,9 +53,9 @@ public final class CardChargeServiceTitleView_
     }
 
     private void setUp() {
-        ViewChangeNotifier helper = ViewChangeNotifier.replaceCurrent(this.helper);
-        ViewChangeNotifier.registerListener(this);
-        ViewChangeNotifier.replaceCurrent(helper);
+        ViewChangeNotifier helper = ViewChangeNotifier.replaceNotifier(this.helper);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(helper);
     }
 
     @SuppressWarnings("unchecked")

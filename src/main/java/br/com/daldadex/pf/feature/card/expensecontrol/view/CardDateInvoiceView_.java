@@ -9,7 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.InvoiceEntry;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class CardDateInvoiceView_<T extends InvoiceEntry>
@@ -52,11 +52,11 @@ public final class CardDateInvoiceView_<T extends InvoiceEntry>
     }
 
     private void setUp() {
-        ViewChangeNotifier helper = ViewChangeNotifier.replaceCurrent(this.helper);
+        ViewChangeNotifier helper = ViewChangeNotifier.replaceNotifier(this.helper);
         Resources resources_ = getContext().getResources();
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         contentDescriptionFormat = resources_.getString(2132029647);
-        ViewChangeNotifier.replaceCurrent(helper);
+        ViewChangeNotifier.replaceNotifier(helper);
     }
 
     @SuppressWarnings("unchecked")

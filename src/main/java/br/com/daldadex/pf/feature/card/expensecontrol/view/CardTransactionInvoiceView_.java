@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.InvoiceEntry;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class CardTransactionInvoiceView_<T extends InvoiceEntry>
@@ -54,14 +54,14 @@ public final class CardTransactionInvoiceView_<T extends InvoiceEntry>
     }
 
     private void setUp() {
-        ViewChangeNotifier helper = ViewChangeNotifier.replaceCurrent(this.helper);
+        ViewChangeNotifier helper = ViewChangeNotifier.replaceNotifier(this.helper);
         Resources resources_ = getContext().getResources();
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         dateFormat = resources_.getString(2132026024);
         amountFormat = resources_.getString(2132018721);
         valueFormat = resources_.getString(2132029888);
         descriptionFormat = resources_.getString(2132019837);
-        ViewChangeNotifier.replaceCurrent(helper);
+        ViewChangeNotifier.replaceNotifier(helper);
     }
 
     @SuppressWarnings("unchecked")

@@ -30,9 +30,9 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityDelegate;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.DetailControllerFactory;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
@@ -59,12 +59,12 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
     private static int flowCounter;
     private static int flowToggle = 1;
 
-    private final ActivityDelegate delegate;
+    private final ViewChangeNotifier delegate;
 
     private final Map<Class<?>, Object> cache;
 
     public PointsProgramContemplatedCardsActivity_() {
-        delegate = new ActivityDelegate();
+        delegate = new ViewChangeNotifier();
         cache = new HashMap<>();
     }
 
@@ -72,10 +72,10 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
     public void onCreate(Bundle savedInstanceState) {
         int toggle = flowCounter + 115;
         flowToggle = toggle % 128;
-        ActivityDelegate previousDelegate = ActivityDelegate.replaceCurrent(delegate);
+        ViewChangeNotifier previousDelegate = ViewChangeNotifier.replaceNotifier(delegate);
         injectAndRestore(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ActivityDelegate.replaceCurrent(previousDelegate);
+        ViewChangeNotifier.replaceNotifier(previousDelegate);
         setContentView(2131624244);
         if (toggle % 2 == 0) {
             ((PointsProgramContemplatedCardsActivity_) null).hashCode();
@@ -99,7 +99,7 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
     private void injectAndRestore(Bundle savedInstanceState) {
         int toggle = flowToggle + 71;
         flowCounter = toggle % 128;
-        ActivityDelegate.install(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
         application = CustomApplication_.getInstance();
 
@@ -170,7 +170,7 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
         View view1 = finder.internalFindViewById(R.id.image_card_parent);
 
         if (view != null) {
-            ClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View view) {
                     PointsProgramContemplatedCardsActivity_.this.onClickCloseImageSearch();
@@ -180,7 +180,7 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
             flowCounter = toggle % 128;
         }
         if (imageClearSearch!= null){
-            ClickBinder.bind(imageClearSearch, new View.OnClickListener (){
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener (){
 
                 @Override
                 public void onClick(android.view.View viewArg)
@@ -191,7 +191,7 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
             });
         }
         if (view1 != null) {
-            ClickBinder.bind(view1,new View.OnClickListener (){
+            ViewListeners.setOnClickListener(view1,new View.OnClickListener (){
 
                 @Override
                 public void onClick(android.view.View viewArg)

@@ -13,7 +13,7 @@ import com.mibevo.R;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass that inflates the content layout and assigns the view fields. Create this class, or use
@@ -23,26 +23,26 @@ public final class PointProgramContemplatedCardContent_ extends PointProgramCont
     implements ViewFinder, ViewChangeListener {
 
   private boolean hasInflated;
-  private final ViewInjector injector;
+  private final ViewChangeNotifier injector;
 
   public PointProgramContemplatedCardContent_(Context context) {
     super(context);
     this.hasInflated = false;
-    this.injector = new ViewInjector();
+    this.injector = new ViewChangeNotifier();
     setUpInjection();
   }
 
   public PointProgramContemplatedCardContent_(Context context, AttributeSet attrs) {
     super(context, attrs);
     this.hasInflated = false;
-    this.injector = new ViewInjector();
+    this.injector = new ViewChangeNotifier();
     setUpInjection();
   }
 
   public PointProgramContemplatedCardContent_(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     this.hasInflated = false;
-    this.injector = new ViewInjector();
+    this.injector = new ViewChangeNotifier();
     setUpInjection();
   }
 
@@ -70,9 +70,9 @@ public final class PointProgramContemplatedCardContent_ extends PointProgramCont
 
   private void setUpInjection() {
     // Swaps in this view's injector so registration targets it, then restores the previous one.
-    ViewInjector helper = ViewInjector.replaceInjector(injector);
-    ViewInjector.registerInjection(this);
-    ViewInjector.replaceInjector(helper);
+    ViewChangeNotifier helper = ViewChangeNotifier.replaceNotifier(injector);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
+    ViewChangeNotifier.replaceNotifier(helper);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass that inflates the footer layout and assigns label. build() covers instances created in
@@ -17,26 +17,26 @@ public final class PointProgramContemplatedCardFooter_ extends PointProgramConte
     implements ViewFinder, ViewChangeListener {
 
   private boolean hasInflated;
-  private final ViewInjector injector;
+  private final ViewChangeNotifier injector;
 
   public PointProgramContemplatedCardFooter_(Context context) {
     super(context);
     this.hasInflated = false;
-    this.injector = new ViewInjector();
+    this.injector = new ViewChangeNotifier();
     setUpInjection();
   }
 
   public PointProgramContemplatedCardFooter_(Context context, AttributeSet attrs) {
     super(context, attrs);
     this.hasInflated = false;
-    this.injector = new ViewInjector();
+    this.injector = new ViewChangeNotifier();
     setUpInjection();
   }
 
   public PointProgramContemplatedCardFooter_(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     this.hasInflated = false;
-    this.injector = new ViewInjector();
+    this.injector = new ViewChangeNotifier();
     setUpInjection();
   }
 
@@ -60,9 +60,9 @@ public final class PointProgramContemplatedCardFooter_ extends PointProgramConte
   private void setUpInjection() {
     // The previous injector is restored right after registering, so later views are not registered
     // into this one.
-    ViewInjector helper = ViewInjector.replaceInjector(injector);
-    ViewInjector.registerInjection(this);
-    ViewInjector.replaceInjector(helper);
+    ViewChangeNotifier helper = ViewChangeNotifier.replaceNotifier(injector);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
+    ViewChangeNotifier.replaceNotifier(helper);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import support.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass for the header. It has no view fields, so it implements ViewFinder but not
@@ -15,26 +15,26 @@ public final class PointProgramContemplatedCardHeader_ extends PointProgramConte
     implements ViewFinder {
 
   private boolean hasInflated;
-  private final ViewInjector injector;
+  private final ViewChangeNotifier injector;
 
   public PointProgramContemplatedCardHeader_(Context context) {
     super(context);
     this.hasInflated = false;
-    this.injector = new ViewInjector();
+    this.injector = new ViewChangeNotifier();
     setUpInjection();
   }
 
   public PointProgramContemplatedCardHeader_(Context context, AttributeSet attrs) {
     super(context, attrs);
     this.hasInflated = false;
-    this.injector = new ViewInjector();
+    this.injector = new ViewChangeNotifier();
     setUpInjection();
   }
 
   public PointProgramContemplatedCardHeader_(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     this.hasInflated = false;
-    this.injector = new ViewInjector();
+    this.injector = new ViewChangeNotifier();
     setUpInjection();
   }
 
@@ -57,7 +57,7 @@ public final class PointProgramContemplatedCardHeader_ extends PointProgramConte
   private void setUpInjection() {
     // Swaps this injector in and immediately restores the previous one. With nothing registered in
     // between, the current injector ends unchanged.
-    ViewInjector.replaceInjector(ViewInjector.replaceInjector(injector));
+    ViewChangeNotifier.replaceNotifier(ViewChangeNotifier.replaceNotifier(injector));
   }
 
   @Override

@@ -18,7 +18,7 @@ import java.util.Date
 import shared.AccountIdBuilder
 import shared.CurrencyFormatter
 import shared.DateFormatter
-import shared.KeyStream
+import support.KeyStream
 import o.ResultCallback
 import shared.StatementsReader
 

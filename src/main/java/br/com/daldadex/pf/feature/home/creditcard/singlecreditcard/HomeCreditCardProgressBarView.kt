@@ -10,7 +10,7 @@ import android.view.View
 
 import common.ProgressInterpolator
 import common.R
-import common.ResourceColors
+import androidx.core.content.ContextCompat
 
 class HomeCreditCardProgressBarView : View {
     @JvmOverloads
@@ -18,7 +18,7 @@ class HomeCreditCardProgressBarView : View {
         // The typed array is recycled at the end of the constructor, after the color is read.
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.HomeCreditCardProgressBarView)
         // Attribute index 0 is the progress color
-        progressColor = attributes.getColor(0, ResourceColors.getColor(context, R.color.card_blue_1))
+        progressColor = attributes.getColor(0, ContextCompat.getColor(context, R.color.card_blue_1))
         cornerRadius = resources.getDimensionPixelSize(R.dimen.card_corner_radius).toFloat()
         progressPaint.run {
             isAntiAlias = true
@@ -28,7 +28,7 @@ class HomeCreditCardProgressBarView : View {
         backgroundPaint.run {
             isAntiAlias = true
             style = Paint.Style.FILL
-            color = ResourceColors.getColor(context, R.color.silver_alpha)
+            color = ContextCompat.getColor(context, R.color.silver_alpha)
         }
         // Layout editor previews show the bar at 20% so the fill is visible.
         if (isInEditMode) progressPercent = 20f

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.RelativeLayout
 import br.com.daldadex.pf.feature.itoken.itokensearch.ITokenSearchActivity
-import common.ClickHelper
+import support.ViewListeners
 import common.ItemCorner
 import common.ViewBinder
 import common.ViewHelper
@@ -25,7 +25,7 @@ class SearchITokenItemView : RelativeLayout {
 
     fun setup() {
         ViewHelper.prepare(cardSelected)
-        ClickHelper.setOnClick(cardSelected){
+        ViewListeners.setOnClickListener(cardSelected){
             openSearch(this, it)
         }
     }

@@ -35,7 +35,7 @@ import java.util.Map;
 import support.LifecycleHelper;
 import support.MediaControllerCompat$MediaControllerExtraData;
 import support.ServiceDataFactory;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.AnimationFactory;
 import support.LoginControllerFactory;
 import support.PaymentControllerFactory;
@@ -131,7 +131,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
         {
             View view = hasViews.internalFindViewById(2131432661);
             if (view != null) {
-                ClickBinder.Data(view, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         AutomaticPaymentBenefitedCompanyActivity_.this.onClickCloseImageSearch();
@@ -143,7 +143,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
         {
             View view = ((imageClearSearch));
             if (view != null) {
-                ClickBinder.Data(view, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         AutomaticPaymentBenefitedCompanyActivity_.this.onClickClearImageSearch();
@@ -155,7 +155,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
         {
             View view = ((GradientCard0));
             if (view != null) {
-                ClickBinder.Data(view, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         AutomaticPaymentBenefitedCompanyActivity_.this.TextIconView();

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityLauncher;
-import support.ClickListenerBinder;
+import support.ViewListeners;
 import support.ConfirmationControllerProvider;
 import o.ContextHolder;
 import o.DelayedRunner;
@@ -131,7 +131,7 @@ public final class AutomaticPaymentConfirmationActivity_
     private void injectFields(Bundle savedInstanceState) {
         int step = counter + 103;
         lastCounter = step % 128;
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
         paymentController = PaymentControllerProvider.getInstance(this, null);
@@ -205,7 +205,7 @@ public final class AutomaticPaymentConfirmationActivity_
         View imageCloseSearch = hasViews.internalFindViewById(R.id.toolbar_action_image_close_search);
         View statementBadge = hasViews.internalFindViewById(R.id.statement_badge);
         if (imageCloseSearch != null) {
-            ClickListenerBinder.bind(imageCloseSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageCloseSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onClickCloseImageSearch();
@@ -213,7 +213,7 @@ public final class AutomaticPaymentConfirmationActivity_
             });
         }
         if (imageClearSearch != null) {
-            ClickListenerBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onClickClearImageSearch();
@@ -221,7 +221,7 @@ public final class AutomaticPaymentConfirmationActivity_
             });
         }
         if (statementBadge != null) {
-            ClickListenerBinder.bind(statementBadge, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(statementBadge, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onClickStatementBadge();

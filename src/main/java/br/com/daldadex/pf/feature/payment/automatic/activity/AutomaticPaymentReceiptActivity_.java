@@ -40,13 +40,13 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityDelegate;
 import support.ActivityStarter;
 import support.ServiceManagerFactory;
 import support.ViewBinder;
 import support.TransactionHelperFactory;
-import support.CharCipher;
+import support.GridCipher;
 import support.ControllerFactory;
 import support.PaymentControllerFactory;
 import support.ViewFinder;
@@ -62,7 +62,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
     private static char[] shiftedChars = {};
     private static char[] pairAlphabet = {};
     private static char pairKey = 6;
-    private final ActivityDelegate delegate = new ActivityDelegate();
+    private final ViewChangeNotifier delegate = new ViewChangeNotifier();
     private final Map<Class<?>, Object> instanceCache = new HashMap();
 
     public static ReceiptIntentBuilder createIntentBuilder(Context context) {
@@ -82,16 +82,16 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
         int i = flowState + 73;
         flowStep = i % 128;
         if ((i % 2 == 0 ? 95 : 44) != 95) {
-            ActivityDelegate previousDelegate = ActivityDelegate.replaceCurrent(this.delegate);
+            ViewChangeNotifier previousDelegate = ViewChangeNotifier.replaceNotifier(this.delegate);
             initialize(bundle);
             super.onCreate(bundle);
-            ActivityDelegate.replaceCurrent(previousDelegate);
+            ViewChangeNotifier.replaceNotifier(previousDelegate);
             setContentView(R.layout.activity_customer_ally);
         } else {
-            ActivityDelegate previousDelegate = ActivityDelegate.replaceCurrent(this.delegate);
+            ViewChangeNotifier previousDelegate = ViewChangeNotifier.replaceNotifier(this.delegate);
             initialize(bundle);
             super.onCreate(bundle);
-            ActivityDelegate.replaceCurrent(previousDelegate);
+            ViewChangeNotifier.replaceNotifier(previousDelegate);
             setContentView(R.layout.activity_customer_ally);
             int i1 = 66 / 0;
         }
@@ -114,7 +114,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
         flowState = i % 128;
         int i1 = i % 2;
         Resources resources = getResources();
-        ActivityDelegate.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.actionTitle = resources.getString(R.string.txt_comprovante);
         this.application = CustomApplication_.getDebit();
         this.loginController = ControllerFactory.getInstance(this, null);
@@ -482,27 +482,27 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
                 int i3 = i2 + 1;
                 char second = input[i3];
                 if ((first == second ? 0 : 1) != 0) {
-                    int firstRow = CharCipher.rowOf(first, key);
-                    int firstColumn = CharCipher.columnOf(first, key);
-                    int secondRow = CharCipher.rowOf(second, key);
-                    int secondColumn = CharCipher.columnOf(second, key);
+                    int firstRow = GridCipher.rowOf(first, key);
+                    int firstColumn = GridCipher.columnOf(first, key);
+                    int secondRow = GridCipher.rowOf(second, key);
+                    int secondColumn = GridCipher.columnOf(second, key);
                     if (firstColumn == secondColumn) {
-                        int i8 = CharCipher.shiftPosition(firstRow, key);
-                        int i9 = CharCipher.shiftPosition(secondRow, key);
-                        int i10 = CharCipher.cellIndex(i8, firstColumn, key);
-                        int i11 = CharCipher.cellIndex(i9, secondColumn, key);
+                        int i8 = GridCipher.shift(firstRow, key);
+                        int i9 = GridCipher.shift(secondRow, key);
+                        int i10 = GridCipher.cellIndex(i8, firstColumn, key);
+                        int i11 = GridCipher.cellIndex(i9, secondColumn, key);
                         chars[i2] = alphabet[i10];
                         chars[i3] = alphabet[i11];
                     } else if (firstRow == secondRow) {
-                        int i8 = CharCipher.shiftPosition(firstColumn, key);
-                        int i9 = CharCipher.shiftPosition(secondColumn, key);
-                        int i10 = CharCipher.cellIndex(firstRow, i8, key);
-                        int i11 = CharCipher.cellIndex(secondRow, i9, key);
+                        int i8 = GridCipher.shift(firstColumn, key);
+                        int i9 = GridCipher.shift(secondColumn, key);
+                        int i10 = GridCipher.cellIndex(firstRow, i8, key);
+                        int i11 = GridCipher.cellIndex(secondRow, i9, key);
                         chars[i2] = alphabet[i10];
                         chars[i3] = alphabet[i11];
                     } else {
-                        int i8 = CharCipher.cellIndex(firstRow, secondColumn, key);
-                        int i9 = CharCipher.cellIndex(secondRow, firstColumn, key);
+                        int i8 = GridCipher.cellIndex(firstRow, secondColumn, key);
+                        int i9 = GridCipher.cellIndex(secondRow, firstColumn, key);
                         chars[i2] = alphabet[i8];
                         chars[i3] = alphabet[i9];
                     }

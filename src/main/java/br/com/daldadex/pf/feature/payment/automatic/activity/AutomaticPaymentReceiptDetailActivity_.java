@@ -33,7 +33,7 @@ import java.util.Map;
 
 import internal.ActivityDelegate;
 import internal.ActivityLauncher;
-import internal.ClickBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
@@ -316,7 +316,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
     View closeSearchView = viewFinder.internalFindViewById(2131432661);
     View actionView = viewFinder.internalFindViewById(2131429030);
     if (closeSearchView != null) {
-      ClickBinder.bindClick(closeSearchView, new View.OnClickListener()
+      ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -326,7 +326,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
       });
     }
     if (this.imageClearSearch != null) {
-      ClickBinder.bindClick(this.imageClearSearch, new View.OnClickListener()
+      ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -336,7 +336,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
       });
     }
     if (actionView != null) {
-      ClickBinder.bindClick(actionView, new View.OnClickListener()
+      ViewListeners.setOnClickListener(actionView, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)

@@ -31,7 +31,7 @@ import support.ActivityHelper;
 import support.ActivityStarter;
 import support.AnimationHelperFactory;
 import support.BlockCipher;
-import support.ClickBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import support.DebitListFragment;
 import o.DelayedRunner;
@@ -215,7 +215,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     headerToolbarView = ((ToolbarHeaderView)paramViewFinder.internalFindViewById(2131432069));
     Object localObject = paramViewFinder.internalFindViewById(2131432661);
     if (localObject != null) {
-      ClickBinder.bind((View)localObject, new View.OnClickListener()
+      ViewListeners.setOnClickListener((View)localObject, new View.OnClickListener()
       {
         @Override
         public void onClick(View paramAnonymousView) {
@@ -228,7 +228,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     }
     if (imageClearSearch != null) {
       localObject = imageClearSearch;
-      ClickBinder.bind((View)localObject, new View.OnClickListener()
+      ViewListeners.setOnClickListener((View)localObject, new View.OnClickListener()
       {
         @Override
         public void onClick(View paramAnonymousView) {

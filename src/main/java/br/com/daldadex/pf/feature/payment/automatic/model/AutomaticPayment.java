@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 
 import com.google.gson.annotations.SerializedName;
 
-import cipher.KeySchedule;
+import support.KeyStream;
 
 public class AutomaticPayment implements Parcelable {
 
@@ -134,7 +134,7 @@ public class AutomaticPayment implements Parcelable {
         int length = data.length;
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {
-            KeySchedule.advance(keyCopy, stateCopy, index);
+            KeyStream.advance(keyCopy, stateCopy, index);
             result[index] = (char) (int) (data[index] ^ keyCopy[(index + 3) % 4] ^ cipherKey ^ cipherOffset ^ cipherMask);
         }
         return new String(result);

@@ -47,7 +47,7 @@ import support.ActivityRootHelper;
 import support.SuggestionsFetcher;
 import support.ActivityNavigator;
 import support.ServiceDataWrapper;
-import support.ViewClickBinder;
+import support.ViewListeners;
 import support.ActivityStarter;
 import support.ContextProvider;
 import support.PresenterFactory;
@@ -220,7 +220,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
     View view_pay_not_calendar = hasViews.internalFindViewById(2131435658);
     View view_add_calendar = hasViews.internalFindViewById(2131429700);
     if (view_cancel_search != null) {
-      ViewClickBinder.bind(view_cancel_search, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(view_cancel_search, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onClickCloseImageSearch();
@@ -228,7 +228,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       });
     }
     if (imageClearSearch != null) {
-      ViewClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onClickClearImageSearch();
@@ -236,7 +236,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       });
     }
     if (view_pay_not_calendar != null) {
-      ViewClickBinder.bind(view_pay_not_calendar, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(view_pay_not_calendar, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onPayNotCalendarClick();
@@ -246,7 +246,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       counterB = next % 128;
     }
     if (view_add_calendar != null) {
-      ViewClickBinder.bind(view_add_calendar, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(view_add_calendar, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onAddCalendarClick();
@@ -254,7 +254,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       });
     }
     if (freeTag != null) {
-      ViewClickBinder.bind(freeTag, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(freeTag, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onFreeTagClick();
@@ -262,7 +262,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       });
     }
     if (partialPaymentTag != null) {
-      ViewClickBinder.bind(partialPaymentTag, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(partialPaymentTag, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onPartialPaymentTagClick();
@@ -270,7 +270,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       });
     }
     if (paidLabelTag != null) {
-      ViewClickBinder.bind(paidLabelTag, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(paidLabelTag, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onPaidLabelTagClick();
@@ -278,7 +278,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       });
     }
     if (paidColorTag != null) {
-      ViewClickBinder.bind(paidColorTag, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(paidColorTag, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onPaidColorTagClick();
@@ -286,7 +286,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       });
     }
     if (creditTag != null) {
-      ViewClickBinder.bind(creditTag, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(creditTag, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onCreditTagClick();
@@ -294,7 +294,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       });
     }
     if (toPayColorTag != null) {
-      ViewClickBinder.bind(toPayColorTag, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(toPayColorTag, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onToPayColorTagClick();
@@ -302,7 +302,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       });
     }
     if (toPayLabelTag != null) {
-      ViewClickBinder.bind(toPayLabelTag, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(toPayLabelTag, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onToPayLabelTagClick();
@@ -310,7 +310,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       });
     }
     if (debitTag != null) {
-      ViewClickBinder.bind(debitTag, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(debitTag, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onDebitTagClick();
@@ -318,7 +318,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
       });
     }
     if (canceledTag != null) {
-      ViewClickBinder.bind(canceledTag, new View.OnClickListener() {
+      ViewListeners.setOnClickListener(canceledTag, new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           PaymentCalendarActivity_.this.onCanceledTagClick();

@@ -43,8 +43,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityStarter;
-import support.CharBlockCipher;
-import support.ClickListenerBinder;
+import o.BlockCipher;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
 import support.InjectedBeanProvider;
@@ -142,7 +142,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
         int next = evenCounter + 41;
         oddCounter = next % 128;
         int parity = next % 2;
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application =
                 CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
@@ -274,7 +274,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
         View view2 = hasViews.internalFindViewById(R.id.optionsFilter);
         View view3 = hasViews.internalFindViewById(R.id.buttonSearch);
         if (view != null) {
-            ClickListenerBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -284,7 +284,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
             });
         }
         if (this.imageClearSearch != null) {
-            ClickListenerBinder.bind(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentCalendarFilterActivity_.this.onClickClearImageSearch();
@@ -295,7 +295,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
             int parity = next % 2;
         }
         if (view2 != null) {
-            ClickListenerBinder.bind(view2, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view2, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentCalendarFilterActivity_.this.onOptionsFilterClick();
@@ -303,7 +303,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
             });
         }
         if (view3 != null) {
-            ClickListenerBinder.bind(view3, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view3, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentCalendarFilterActivity_.this.onSearchButtonClick();
@@ -311,7 +311,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
             });
         }
         if (this.clearFilterButton != null) {
-            ClickListenerBinder.bind(this.clearFilterButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.clearFilterButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentCalendarFilterActivity_.this.onClearFilterClick();
@@ -557,7 +557,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
             int pair = i + 1;
             block[2] = (char) (encoded[pair] >> 16);
             block[3] = (char) encoded[pair];
-            CharBlockCipher.apply(block, keys, false);
+            BlockCipher.process(block, keys, false);
             int out = i << 1;
             decoded[out] = block[0];
             decoded[out + 1] = block[1];

@@ -26,8 +26,8 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityInjector;
 import support.ActivityStarter;
 import support.BlockCipher;
 import o.ContextHolder;
@@ -51,13 +51,13 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
     private static int decodeKey[] = {
         
     };
-    private final support.ActivityInjector injector;
+    private final support.ViewChangeNotifier injector;
 
     public TransferToSavingsActivity_()
     {
         try
         {
-            injector = new support.ActivityInjector();
+            injector = new support.ViewChangeNotifier();
             try
             {
                 instanceCache = new HashMap<>();
@@ -79,10 +79,10 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         int i = counter + 11;
         lastCounter = i % 128;
         int j = i % 2;
-        support.ActivityInjector activityinjector = support.ActivityInjector.swapState(injector);
+        support.ViewChangeNotifier activityinjector = support.ViewChangeNotifier.replaceNotifier(injector);
         initInjection(bundle);
         super.onCreate(bundle);
-        support.ActivityInjector.swapState(activityinjector);
+        support.ViewChangeNotifier.replaceNotifier(activityinjector);
         setContentView(2131624328);
         int k = lastCounter + 117;
         counter = k % 128;
@@ -127,7 +127,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         int j = i % 2;
         if(j != 1)
         {
-            ActivityInjector.inject(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = support.LoginControllerFactory.create(this, null);
             paymentController = support.PaymentControllerFactory.create(this, null);
@@ -136,7 +136,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
             afterInjectBaseActivity();
         } else
         {
-            ActivityInjector.inject(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = support.LoginControllerFactory.create(this, null);
             paymentController = support.PaymentControllerFactory.create(this, null);

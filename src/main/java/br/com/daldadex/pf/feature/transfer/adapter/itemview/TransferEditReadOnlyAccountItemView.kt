@@ -12,7 +12,6 @@ import support.bindView
 import support.formatAccountNumber
 import support.isAccountTypeVisible
 import support.isBlankText
-import support.setClickAction
 import support.setupView
 import support.toContentDescription
 
@@ -40,7 +39,7 @@ class TransferEditReadOnlyAccountItemView @JvmOverloads constructor(
     init {
         inflate(context, 2131626753, this)
         actionButton.setupView()
-        actionButton.setClickAction { notifyListener() }
+        actionButton.setOnClickListener { notifyListener() }
         phonesView.visibility = if (isAccountTypeVisible()) View.VISIBLE else View.GONE
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.ClickBinder;
+import support.ViewListeners;
 
 public class AlertCardView extends ExpandableCardView {
     TextView messageText;
@@ -40,7 +40,7 @@ public class AlertCardView extends ExpandableCardView {
     }
 
     public void setOnClick(View.OnClickListener onClick){
-        ClickBinder.setOnClickListener(container, onClick);
+        ViewListeners.setOnClickListener(container, onClick);
     }
 
     public void show() {

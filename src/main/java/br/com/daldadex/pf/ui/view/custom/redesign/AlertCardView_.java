@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.ClickBinder;
+import support.ViewListeners;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class AlertCardView_ extends AlertCardView
@@ -38,9 +38,9 @@ public final class AlertCardView_ extends AlertCardView
 
     private void init_() {
         ViewChangeNotifier previousNotifier =
-                ViewChangeNotifier.replaceCurrent(onViewChangedNotifier_);
-        ViewChangeNotifier.register(this);
-        ViewChangeNotifier.replaceCurrent(previousNotifier);
+                ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class AlertCardView_ extends AlertCardView
         clickLayout = hasViews.internalFindViewById(2131437121);
         titleText = hasViews.internalFindViewById(2131439222);
         if (imageView != null) {
-            ClickBinder.setOnClickListener(imageView,
+            ViewListeners.setOnClickListener(imageView,
                 new android.view.View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -74,7 +74,7 @@ public final class AlertCardView_ extends AlertCardView
                         });
         }
         if (clickLayout != null) {
-           ClickBinder.setOnClickListener(clickLayout,
+           ViewListeners.setOnClickListener(clickLayout,
                 new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -33,7 +33,7 @@ import support.AnalyticsEvent;
 import support.AnalyticsTracker;
 import support.BalanceCardBinder;
 import support.BalanceCardPresenter;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.CompareResults;
 import support.EventDispatcher;
 import support.FeatureToggles;
@@ -314,7 +314,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
         this.lisProgressBar = view.findViewById(2131436412);
         this.errorLayout = view.findViewById(2131428145);
         this.progressView = view.findViewById(2131436400);
-        ClickBinder.bind(errorLayout, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(errorLayout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.onErrorClicked();
@@ -330,14 +330,14 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
         Button button = view.findViewById(2131428192);
         button.setVisibility(FeatureToggles.isPrimaryButtonEnabled() ? VISIBLE : GONE);
         button.setVisibility(FeatureToggles.isPrimaryButtonEnabled() ? VISIBLE : GONE);
-        ClickBinder.bind(button, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(button, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.onPrimaryButtonClicked();
             }
         });
         secondaryButton = view.findViewById(2131428196);
-        ClickBinder.bind(secondaryButton, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(secondaryButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.onSecondaryButtonClicked();
@@ -349,7 +349,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
     private void inflateSpotlight(final LayoutInflater layoutInflater) {
         spotlightContainer.setVisibility(GONE);
         View view = layoutInflater.inflate(2131626509, spotlightContainer, false);
-        ClickBinder.bind(
+        ViewListeners.setOnClickListener(
                 view,
                 new View.OnClickListener() {
                     @Override
@@ -392,7 +392,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
     private void setupLisInfoClick(final View view) {
         View view1 = view.findViewById(2131432367);
         if (AccessibilityUtils.isScreenReaderEnabled(getContext())) {
-            ClickBinder.bind(view1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AccessibilityUtils.announce(getContext(), view1, getResources().getString(2132017838));
@@ -401,7 +401,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
             });
             return;
         }
-        ClickBinder.bind(view1, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 lisCardActions.openLisInfo(context, view1, null);

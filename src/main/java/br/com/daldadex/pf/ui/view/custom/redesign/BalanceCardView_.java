@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ClickBinder;
+import support.ViewListeners;
 import common.DiscountFactory;
 import common.PolicyFactory;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class BalanceCardView_ extends BalanceCardView
@@ -53,11 +53,11 @@ public final class BalanceCardView_ extends BalanceCardView
     }
 
     private void init_() {
-        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceCurrent(onViewChangedNotifier_);
-        ViewChangeNotifier.register(this);
+        ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.policy= PolicyFactory.getInstance(getContext(), null);
         this.discount = DiscountFactory.getInstance(getContext(), null);
-        ViewChangeNotifier.replaceCurrent(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
 
     }
 
@@ -83,7 +83,7 @@ public final class BalanceCardView_ extends BalanceCardView
         clickLayout = hasViews.internalFindViewById(2131437121);
         titleText = hasViews.internalFindViewById(2131439222);
         if (imageView != null) {
-            ClickBinder.setOnClickListener(imageView,
+            ViewListeners.setOnClickListener(imageView,
                 new android.view.View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -92,7 +92,7 @@ public final class BalanceCardView_ extends BalanceCardView
                         });
         }
         if (clickLayout != null) {
-           ClickBinder.setOnClickListener(clickLayout,
+           ViewListeners.setOnClickListener(clickLayout,
                 new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

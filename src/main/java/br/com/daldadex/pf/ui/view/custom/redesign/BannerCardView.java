@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.AccessibilityRoles;
 import common.BannerItem;
 import common.BannerPresenter;
-import common.ClickBinder;
+import support.ViewListeners;
 
 public class BannerCardView extends ExpandableCardView implements BannerPresenter.BannerView {
     private View inflatedView;
@@ -86,6 +86,6 @@ public class BannerCardView extends ExpandableCardView implements BannerPresente
         AccessibilityRoles.setClassName(bannerLayout, Button.class.getName());
         presenter.onBannerBound();
         bannerText.setText(this.model.getMessage());
-        ClickBinder.setOnClickListener(bannerLayout, b -> this.presenter.onBannerClick());
+        ViewListeners.setOnClickListener(bannerLayout, b -> this.presenter.onBannerClick());
     }
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.BannerItem;
 import common.BannerPresenterFactory;
-import common.ClickBinder;
+import support.ViewListeners;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class BannerCardView_ extends BannerCardView
@@ -53,10 +53,10 @@ public final class BannerCardView_ extends BannerCardView
 
     private void init_() {
         ViewChangeNotifier previousNotifier =
-                ViewChangeNotifier.replaceCurrent(onViewChangedNotifier_);
-        ViewChangeNotifier.register(this);
+                ViewChangeNotifier.replaceNotifier(onViewChangedNotifier_);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.presenter = BannerPresenterFactory.getInstance(getContext(), null);
-        ViewChangeNotifier.replaceCurrent(previousNotifier);
+        ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class BannerCardView_ extends BannerCardView
         clickLayout = hasViews.internalFindViewById(2131437121);
         titleText = hasViews.internalFindViewById(2131439222);
         if (imageView != null) {
-            ClickBinder.setOnClickListener(imageView,
+            ViewListeners.setOnClickListener(imageView,
                 new android.view.View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -96,7 +96,7 @@ public final class BannerCardView_ extends BannerCardView
                         });
         }
         if (clickLayout != null) {
-           ClickBinder.setOnClickListener(clickLayout,
+           ViewListeners.setOnClickListener(clickLayout,
                 new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

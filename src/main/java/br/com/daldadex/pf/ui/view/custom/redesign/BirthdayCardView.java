@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.AccessibilityUtils;
 import common.BirthdayCardPresenter;
 import common.CardsAdapter;
-import common.ClickHelper;
+import support.ViewListeners;
 import common.TextFormatter;
 import common.ViewAccessibility;
 
@@ -60,7 +60,7 @@ public class BirthdayCardView extends ExpandableCardView implements BirthdayCard
         birthdayText = view.findViewById(2131439026);
 		textContainer = view.findViewById(2131436932);
 		closeContainer = view.findViewById(2131436933);
-		ClickHelper.setOnClickListener(closeContainer, new View.OnClickListener() {
+		ViewListeners.setOnClickListener(closeContainer, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				cardHandler.onCloseClicked();

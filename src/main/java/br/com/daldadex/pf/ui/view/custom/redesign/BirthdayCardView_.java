@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.BirthdayCardPresenterFactory;
-import common.ClickHelper;
+import support.ViewListeners;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 /**
@@ -65,11 +65,11 @@ public final class BirthdayCardView_
     private void init() {
         // This view's notifier is swapped in during registration so the listener lands on
         // injector. The previous one is put back afterwards.
-        ViewChangeNotifier previousComponent = ViewChangeNotifier.replace(injector);
-        ViewChangeNotifier.register(this);
+        ViewChangeNotifier previousComponent = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // The presenter exists before any view is bound, so initView can attach it.
         cardHandler = BirthdayCardPresenterFactory.create(getContext(), null);
-        ViewChangeNotifier.replace(previousComponent);
+        ViewChangeNotifier.replaceNotifier(previousComponent);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class BirthdayCardView_
         this.titleText = ((TextView) hasViews.internalFindViewById(2131439222));
         // Listeners are set only on views the layout actually contains.
         if (expandCollapseButton != null) {
-            ClickHelper.setOnClickListener(expandCollapseButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(expandCollapseButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
                     onExpandCollapseClicked();
@@ -111,7 +111,7 @@ public final class BirthdayCardView_
             });
         }
         if (iconContainer != null) {
-            ClickHelper.setOnClickListener(iconContainer, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(iconContainer, new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
                     onExpandCollapseClicked();

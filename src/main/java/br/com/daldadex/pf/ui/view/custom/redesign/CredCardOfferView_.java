@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.CredCardOfferPresenterFactory;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 /**
@@ -52,11 +52,11 @@ public final class CredCardOfferView_
     }
 
     private void init() {
-        ViewChangeNotifier previousComponent = ViewChangeNotifier.replace(injector);
-        ViewChangeNotifier.register(this);
+        ViewChangeNotifier previousComponent = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // Created at construction so attachPresenter has a presenter once the views are bound.
         offerPresenter = CredCardOfferPresenterFactory.create(getContext(), null);
-        ViewChangeNotifier.replace(previousComponent);
+        ViewChangeNotifier.replaceNotifier(previousComponent);
     }
 
     @Override

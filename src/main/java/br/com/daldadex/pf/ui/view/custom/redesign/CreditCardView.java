@@ -21,7 +21,7 @@ import common.CardColorResolver;
 import common.CardFlags;
 import common.CardIcons;
 import common.CardPresenter;
-import common.ClickBinder;
+import support.ViewListeners;
 import common.DebitDialog;
 import common.DialogHelper;
 import common.DimensUtils;
@@ -95,7 +95,7 @@ public class CreditCardView extends ExpandableCardView implements CardPresenter.
         transactionsText = (TextView) actionTwo.findViewById(R.id.transactions_text);
         actionContainer = actionTwo.findViewById(R.id.secondary_card_action_container);
 
-        ClickBinder.bind(connectText, new OnClickListener() {
+        ViewListeners.setOnClickListener(connectText, new OnClickListener() {
             @Override
             public void onClick(View listener) {
                 actionHandler.createClickListener();
@@ -122,10 +122,10 @@ public class CreditCardView extends ExpandableCardView implements CardPresenter.
         ViewStateHelper.setMode(actionContainer, 1);
         // Without the flag the whole card opens the secondary action
         if (!CardFlags.isEnabled(getContext())) {
-            ClickBinder.bind(cardContainer, createSecondaryClickListener());
+            ViewListeners.setOnClickListener(cardContainer, createSecondaryClickListener());
             return;
         }
-        ClickBinder.bind(secondaryAction, createSecondaryClickListener());
+        ViewListeners.setOnClickListener(secondaryAction, createSecondaryClickListener());
     }
 
     private OnClickListener createSecondaryClickListener() {
@@ -142,7 +142,7 @@ public class CreditCardView extends ExpandableCardView implements CardPresenter.
             virtualCardButton = (Button) view.findViewById(R.id.virtual_card_button);
             view.findViewById(R.id.virtual_card_tooltip).setVisibility(0);
             virtualCardButton.setVisibility(0);
-            ClickBinder.bind(virtualCardButton, new OnClickListener() {
+            ViewListeners.setOnClickListener(virtualCardButton, new OnClickListener() {
                 @Override
                 public void onClick(View listener) {
                     Analytics.tracker.trackEvent(AnalyticsEvent.VIRTUAL_CARD_AT_HOME);

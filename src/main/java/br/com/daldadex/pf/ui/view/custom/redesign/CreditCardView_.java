@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 
 import br.com.daldadex.pf.api.model.UserOwnedCreditCard;
 
-import common.ClickHelper;
+import support.ViewListeners;
 import common.CreditCardManagerFactory;
 import common.CreditCardPresenterFactory;
 import common.CreditCardsPagerController;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 /**
@@ -58,11 +58,11 @@ public final class CreditCardView_
     private void init() {
         // injector is current only while registering, so this view's listener is not attached to
         // another notifier. The previous notifier is put back afterwards.
-        ViewChangeNotifier previousComponent = ViewChangeNotifier.replace(injector);
-        ViewChangeNotifier.register(this);
+        ViewChangeNotifier previousComponent = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         cardPresenter = CreditCardPresenterFactory.create(getContext(), null);
         cardManager = CreditCardManagerFactory.create(getContext(), null);
-        ViewChangeNotifier.replace(previousComponent);
+        ViewChangeNotifier.replaceNotifier(previousComponent);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class CreditCardView_
         this.titleText = ((TextView) hasViews.internalFindViewById(2131439222));
         // Listeners are added only to views present in the layout.
         if (expandCollapseButton != null) {
-            ClickHelper.setOnClickListener(expandCollapseButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(expandCollapseButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
                     onExpandCollapseClicked();
@@ -104,7 +104,7 @@ public final class CreditCardView_
             });
         }
         if (iconContainer != null) {
-            ClickHelper.setOnClickListener(iconContainer, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(iconContainer, new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
                     onExpandCollapseClicked();

@@ -22,11 +22,11 @@ import java.util.List;
 
 import common.AccessibilityUtils;
 import common.CardsAdapter;
-import common.ClickHelper;
+import support.ViewListeners;
 import common.CreditCardsPagerController;
 import common.DisplayUtils;
 import common.HeightAnimator;
-import common.ResourceColors;
+import androidx.core.content.ContextCompat;
 import common.ViewAccessibility;
 
 /**
@@ -78,14 +78,14 @@ public class CreditCardsPager extends RelativeLayout implements CreditCardsPager
 
 		int pagerMargin = (int) (DisplayUtils.dpToPx(4.0F, getContext()) + 0.5F);
 		viewPager.setPageMargin(pagerMargin);
-		progressBar.getIndeterminateDrawable().setColorFilter(ResourceColors.get(getContext(), R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
+		progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
 
 		cardView.setRadius(DisplayUtils.dpToPx(4.0F, getContext()));
 		// The controller is initialised before it is attached to this view.
 		pagerController.init();
 		pagerController.attach(this);
 
-		ClickHelper.setOnClickListener(focusView, new View.OnClickListener() {
+		ViewListeners.setOnClickListener(focusView, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				pagerController.onFocusViewClicked();

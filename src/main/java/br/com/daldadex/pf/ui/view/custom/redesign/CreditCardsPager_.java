@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.CreditCardsPresenter_;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class CreditCardsPager_

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import common.ClickListenerBinder;
+import support.ViewListeners;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class DashMenuHeaderView_
@@ -58,7 +58,7 @@ public final class DashMenuHeaderView_
         headerButton = (ButtonIconView) hasViews.internalFindViewById(2131428119);
         headerText = (TextView) hasViews.internalFindViewById(2131438900);
         if (headerButton != null) {
-            ClickListenerBinder.setOnClickListener(headerButton, new OnClickListener() {
+            ViewListeners.setOnClickListener(headerButton, new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     notifyListener();

@@ -7,7 +7,7 @@ import android.view.View;
 import common.DashPresenter_;
 import common.MenuNavigationManager;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class DashView_

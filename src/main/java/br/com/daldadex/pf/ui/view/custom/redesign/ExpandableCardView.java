@@ -22,7 +22,7 @@ import common.AnimationHelper;
 import common.ColorUtils;
 import common.DisplayUtils;
 import common.PendingRequest;
-import common.ViewRegistry;
+import support.ViewChangeNotifier;
 
 public class ExpandableCardView extends RelativeLayout {
     // Counters that drive the branch predicates spread through this class.
@@ -165,10 +165,10 @@ public class ExpandableCardView extends RelativeLayout {
                 PendingRequest pendingRequest = getPendingRequest();
                 int length = ((Object[]) null).length;
                 if (pendingRequest != null) {
-                    ViewRegistry.INSTANCE.register(getPendingRequest());
+                    ViewChangeNotifier.INSTANCE.register(getPendingRequest());
                 }
             } else if (getPendingRequest() != null) {
-                ViewRegistry.INSTANCE.register(getPendingRequest());
+                ViewChangeNotifier.INSTANCE.register(getPendingRequest());
             }
         }
         this.firstRun = false;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import common.ClickListenerBinder;
+import support.ViewListeners;
 import common.ViewChangeListener;
-import common.ViewChangeNotifier;
+import support.ViewChangeNotifier;
 import common.ViewFinder;
 
 public final class ExpandableCardView_
@@ -75,7 +75,7 @@ public final class ExpandableCardView_
         helpLayout = (RelativeLayout) hasViews.internalFindViewById(2131437121);
         realTimeMessage = (TextView) hasViews.internalFindViewById(2131439222);
         if (helpIcon != null) {
-            ClickListenerBinder.setOnClickListener(helpIcon, new OnClickListener() {
+            ViewListeners.setOnClickListener(helpIcon, new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onHelpClick();
@@ -83,7 +83,7 @@ public final class ExpandableCardView_
             });
         }
         if (helpLayout != null) {
-            ClickListenerBinder.setOnClickListener(helpLayout, new OnClickListener() {
+            ViewListeners.setOnClickListener(helpLayout, new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onHelpClick();

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mibevo.R;
 
-import support.ClickListeners;
+import support.ViewListeners;
 import support.ComponentProvider;
 import support.OnViewChangedNotifier;
 import support.ResourceCache;
@@ -81,7 +81,7 @@ public final class HeaderCustomView_ extends HeaderCustomView
         accessoryView = hasViews.internalFindViewById(2131432058);
         View searchButton_ = hasViews.internalFindViewById(R.id.search_button);
         if (iconButton != null) {
-            ClickListeners.setOnClickListener(iconButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(iconButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -92,7 +92,7 @@ public final class HeaderCustomView_ extends HeaderCustomView
             );
         }
         if (searchButton_ != null) {
-            ClickListeners.setOnClickListener(searchButton_, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(searchButton_, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -103,7 +103,7 @@ public final class HeaderCustomView_ extends HeaderCustomView
             );
         }
         if (containerLayout != null) {
-            ClickListeners.setOnClickListener(containerLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(containerLayout, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

@@ -17,7 +17,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import com.mibevo.R;
 
-import support.ClickListeners;
+import support.ViewListeners;
 import support.ComponentProvider;
 import support.OnViewChangedNotifier;
 import support.ThemeResolver;
@@ -118,7 +118,7 @@ public final class HeaderView_
         View menuHome_ = hasViews.internalFindViewById(2131434978);
         View menuDeixarMinhaContaPJ_ = hasViews.internalFindViewById(2131434969);
         if (iconButton != null) {
-            ClickListeners.setOnClickListener(iconButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(iconButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -129,7 +129,7 @@ public final class HeaderView_
             );
         }
         if (searchButton_ != null) {
-            ClickListeners.setOnClickListener(searchButton_, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(searchButton_, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -140,7 +140,7 @@ public final class HeaderView_
             );
         }
         if (menuLinkLayout!= null) {
-            ClickListeners.setOnClickListener(menuLinkLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuLinkLayout, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -151,7 +151,7 @@ public final class HeaderView_
             );
         }
         if (menuShortcutLayout!= null) {
-            ClickListeners.setOnClickListener(menuShortcutLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuShortcutLayout, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -162,7 +162,7 @@ public final class HeaderView_
             );
         }
         if (menuEntryLayout!= null) {
-            ClickListeners.setOnClickListener(menuEntryLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuEntryLayout, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -173,7 +173,7 @@ public final class HeaderView_
             );
         }
         if (menuOptionLayout!= null) {
-            ClickListeners.setOnClickListener(menuOptionLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuOptionLayout, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -184,7 +184,7 @@ public final class HeaderView_
             );
         }
         if (menuActionLayout!= null) {
-            ClickListeners.setOnClickListener(menuActionLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuActionLayout, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -195,7 +195,7 @@ public final class HeaderView_
             );
         }
         if (menuRowLayout!= null) {
-            ClickListeners.setOnClickListener(menuRowLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuRowLayout, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -206,7 +206,7 @@ public final class HeaderView_
             );
         }
         if (menuButtonLayout!= null) {
-            ClickListeners.setOnClickListener(menuButtonLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuButtonLayout, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -217,7 +217,7 @@ public final class HeaderView_
             );
         }
         if (menuRecomendacao_!= null) {
-            ClickListeners.setOnClickListener(menuRecomendacao_, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuRecomendacao_, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -228,7 +228,7 @@ public final class HeaderView_
             );
         }
         if (menuFavoritos_!= null) {
-            ClickListeners.setOnClickListener(menuFavoritos_, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuFavoritos_, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -239,7 +239,7 @@ public final class HeaderView_
             );
         }
         if (menuCobrarTransferir_!= null) {
-            ClickListeners.setOnClickListener(menuCobrarTransferir_, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuCobrarTransferir_, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -250,7 +250,7 @@ public final class HeaderView_
             );
         }
         if (itemCartoes_!= null) {
-            ClickListeners.setOnClickListener(itemCartoes_, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(itemCartoes_, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -261,7 +261,7 @@ public final class HeaderView_
             );
         }
         if (menuHome_!= null) {
-            ClickListeners.setOnClickListener(menuHome_, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuHome_, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -272,7 +272,7 @@ public final class HeaderView_
             );
         }
         if (menuDeixarMinhaContaPJ_!= null) {
-            ClickListeners.setOnClickListener(menuDeixarMinhaContaPJ_, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuDeixarMinhaContaPJ_, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -283,7 +283,7 @@ public final class HeaderView_
             );
         }
         if (menuItemLayout!= null) {
-            ClickListeners.setOnClickListener(menuItemLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuItemLayout, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -294,7 +294,7 @@ public final class HeaderView_
             );
         }
         if (headerLayout!= null) {
-            ClickListeners.setOnClickListener(headerLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(headerLayout, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -305,7 +305,7 @@ public final class HeaderView_
             );
         }
         if (menuIconButton!= null) {
-            ClickListeners.setOnClickListener(menuIconButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(menuIconButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -316,7 +316,7 @@ public final class HeaderView_
             );
         }
         if (infoLayout!= null) {
-            ClickListeners.setOnClickListener(infoLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(infoLayout, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

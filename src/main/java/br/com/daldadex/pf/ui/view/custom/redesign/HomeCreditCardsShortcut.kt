@@ -13,7 +13,7 @@ import br.com.daldadex.pf.ui.activity.BaseNavigationDrawerActivity
 import support.HomeMenu
 import support.UserDevicePermission
 import support.ViewBindings
-import support.ViewClicks
+import support.ViewListeners
 
 class HomeCreditCardsShortcut @JvmOverloads constructor(
         context: Context,
@@ -46,7 +46,7 @@ class HomeCreditCardsShortcut @JvmOverloads constructor(
             context.getString(R.string.hspc_on_boarding_seguranca_cartao_title_container)
         subtitleView.text =
             context.getString(R.string.hspc_on_boarding_categorias_cartao_title_container)
-        ViewClicks.setOnClickListener(cardContainer, ::onCardClick)
+        ViewListeners.setOnClickListener(cardContainer, ::onCardClick)
     }
 
     private fun onCardClick(v: View) {

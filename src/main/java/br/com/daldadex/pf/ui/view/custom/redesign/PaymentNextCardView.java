@@ -15,7 +15,7 @@ import br.com.daldadex.pf.ui.view.custom.RecycleEmptyErrorView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.CardExpander;
-import support.ClickUtils;
+import support.ViewListeners;
 import support.DisplayUtils;
 import support.FeatureFlags;
 import support.ItemCountFormatter;
@@ -129,7 +129,7 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
         addHeader(headerLayout);
 
         TypefacedTextView headerAction = (TypefacedTextView) headerLayout.findViewById(R.id.card_header_action_text);
-        ClickUtils.bindClick(headerAction, primaryClickListener);
+        ViewListeners.setOnClickListener(headerAction, primaryClickListener);
         ViewHelper.applyAccessibility(headerAction);
 
         cardContainer = (ViewGroup) cardLayout.findViewById(R.id.payment_next_card_container);
@@ -163,7 +163,7 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
     private void updateHeaderVisibility() {
         if (FeatureFlags.isHeaderVisible()) {
             headerLayout.setVisibility(VISIBLE);
-            ClickUtils.bindClick(topView, primaryClickListener);
+            ViewListeners.setOnClickListener(topView, primaryClickListener);
         } else {
             headerLayout.setVisibility(GONE);
         }
@@ -179,7 +179,7 @@ public class PaymentNextCardView extends ExpandableCardView implements CardExpan
         } else if (!FeatureFlags.isOptionalViewAllowed() || !FeatureFlags.isOptionalViewShown()) {
             optionalView.setVisibility(GONE);
         } else {
-            ClickUtils.bindClick(optionalView, secondaryClickListener);
+            ViewListeners.setOnClickListener(optionalView, secondaryClickListener);
         }
     }
 

@@ -8,10 +8,10 @@ import android.view.View;
 import br.com.daldadex.pf.R;
 
 import support.CardExpanderFactory;
-import support.ClickUtils;
+import support.ViewListeners;
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewStateHelper;
+import support.ViewChangeNotifier;
 
 /**
  * This subclass inflates the card layout into itself, looks up its views and then builds the
@@ -28,7 +28,7 @@ public final class PaymentNextCardView_
      */
     private boolean inflated = false;
 
-    private final ViewStateHelper viewState = new ViewStateHelper();
+    private final ViewChangeNotifier viewState = new ViewChangeNotifier();
 
     public PaymentNextCardView_(Context context) {
         super(context);
@@ -62,13 +62,13 @@ public final class PaymentNextCardView_
      * current helper is restored at the end.
      */
     private void initResources() {
-        ViewStateHelper previousBackup = ViewStateHelper.replaceCurrent(viewState);
+        ViewChangeNotifier previousBackup = ViewChangeNotifier.replaceNotifier(viewState);
         final Resources resources = getContext().getResources();
-        ViewStateHelper.replaceFor(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         collapsedDescription = resources.getString(2132029649);
         expandedDescription = resources.getString(2132029648);
         cardExpander = CardExpanderFactory.create(getContext(), null);
-        ViewStateHelper.replaceCurrent(previousBackup);
+        ViewChangeNotifier.replaceNotifier(previousBackup);
     }
 
     @SuppressWarnings({
@@ -102,7 +102,7 @@ public final class PaymentNextCardView_
         titleView = hasViews.internalFindViewById(R.id.card_title_view);
         // Tapping either the expand icon or the card root toggles the card.
         if (expandIcon != null) {
-            ClickUtils.bindClick(expandIcon, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(expandIcon, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -112,7 +112,7 @@ public final class PaymentNextCardView_
             });
         }
         if (cardRoot != null) {
-            ClickUtils.bindClick(cardRoot, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardRoot, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {

@@ -8,7 +8,7 @@ import br.com.daldadex.pf.R;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewStateHelper;
+import support.ViewChangeNotifier;
 
 /**
  * This subclass inflates the row layout and looks up the container, key and value views.
@@ -25,7 +25,7 @@ public final class QrCodeMessageItemView_
      */
     private boolean inflated = false;
 
-    private final ViewStateHelper viewState = new ViewStateHelper();
+    private final ViewChangeNotifier viewState = new ViewChangeNotifier();
 
     public QrCodeMessageItemView_(Context context) {
         super(context);
@@ -67,9 +67,9 @@ public final class QrCodeMessageItemView_
      * one is restored.
      */
     private void initViewState() {
-        ViewStateHelper previousBackup = ViewStateHelper.replaceCurrent(viewState);
-        ViewStateHelper.replaceFor(this);
-        ViewStateHelper.replaceCurrent(previousBackup);
+        ViewChangeNotifier previousBackup = ViewChangeNotifier.replaceNotifier(viewState);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousBackup);
     }
 
     @SuppressWarnings({

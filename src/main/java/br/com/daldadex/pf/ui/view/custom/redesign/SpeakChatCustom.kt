@@ -19,7 +19,7 @@ import support.LayoutMode
 import support.NavigationTarget
 import support.PropertyFactory
 import support.PropertyRef
-import support.ViewActions
+import support.ViewListeners
 import support.ViewBinder
 import support.ViewDelegate
 import support.ViewStyler
@@ -60,7 +60,7 @@ class SpeakChatCustom @JvmOverloads constructor(
     }
 
     private fun bindTitle() {
-        ViewActions.onClick(actionButton()) {
+        ViewListeners.setOnClickListener(actionButton()) {
 
             openHome(it)
         }

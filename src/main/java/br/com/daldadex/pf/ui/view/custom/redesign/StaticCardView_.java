@@ -8,7 +8,7 @@ import br.com.daldadex.pf.R;
 
 import support.ViewChangeListener;
 import support.ViewFinder;
-import support.ViewStateHelper;
+import support.ViewChangeNotifier;
 
 /**
  * This subclass inflates its layout and binds the card, content and background views from it.
@@ -24,7 +24,7 @@ public final class StaticCardView_
      */
     private boolean inflated = false;
 
-    private final ViewStateHelper viewState = new ViewStateHelper();
+    private final ViewChangeNotifier viewState = new ViewChangeNotifier();
 
     public StaticCardView_(Context context) {
         super(context);
@@ -57,9 +57,9 @@ public final class StaticCardView_
      * The current helper is replaced only for this call, and the previous one is put back.
      */
     private void initViewState() {
-        ViewStateHelper previousBackup = ViewStateHelper.replaceCurrent(viewState);
-        ViewStateHelper.replaceFor(this);
-        ViewStateHelper.replaceCurrent(previousBackup);
+        ViewChangeNotifier previousBackup = ViewChangeNotifier.replaceNotifier(viewState);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousBackup);
     }
 
     @SuppressWarnings({

@@ -6,7 +6,7 @@ import android.view.View;
 
 import br.com.daldadex.pf.R;
 
-import support.ClickHelper;
+import support.ViewListeners;
 import support.ViewChangeNotifier;
 import support.ViewChangeListener;
 import support.ViewFinder;
@@ -52,7 +52,7 @@ public final class StatusiTokenAppCardView_ extends StatusiTokenAppCardView
         // restores the previous one. Registration has to happen in the constructor, before
         // onFinishInflate sends the notification.
         ViewChangeNotifier previousInfo = ViewChangeNotifier.replaceNotifier(overlayInfo);
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(previousInfo);
     }
 
@@ -80,7 +80,7 @@ public final class StatusiTokenAppCardView_ extends StatusiTokenAppCardView
         cancelLayout = hasViews.internalFindViewById(R.id.action_cancel_layout);
         titleText = hasViews.internalFindViewById(R.id.title_label);
         if (actionIcon!= null) {
-            ClickHelper.setOnClickListener(actionIcon, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionIcon, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     StatusiTokenAppCardView_.this.onActionClicked();
@@ -89,7 +89,7 @@ public final class StatusiTokenAppCardView_ extends StatusiTokenAppCardView
         }
         // The cancel area and the action icon both lead to the same onActionClicked call.
         if (cancelLayout!= null) {
-            ClickHelper.setOnClickListener(cancelLayout, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cancelLayout, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     StatusiTokenAppCardView_.this.onActionClicked();

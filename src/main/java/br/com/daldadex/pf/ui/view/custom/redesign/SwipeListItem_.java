@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import br.com.daldadex.pf.R;
-
 import support.ViewChangeNotifier;
+
 import support.ViewFinder;
 
 /**

@@ -18,7 +18,7 @@ import common.AccessibilityHelper
 import o.AppResourceIds
 import o.ChequeImageStyles
 import common.CharMixer
-import common.ColorResolver
+import androidx.core.content.ContextCompat
 import common.EventRegistry
 import o.ServiceLocator
 import common.SmsCodeRequest
@@ -26,7 +26,7 @@ import common.SmsCodeResult
 import common.SmsSentEvent
 import common.SmsTokenService
 import common.SmsValidationCallback
-import common.ViewClicks
+import support.ViewListeners
 
 class ValidateSMSActivity : AppCompatActivity(), TextWatcher {
     private var resendText: TextView? = null
@@ -111,7 +111,7 @@ class ValidateSMSActivity : AppCompatActivity(), TextWatcher {
         unknownButton?.onClick() { requestCodeAgain() }
     }
 
-    private fun Button.onClick(function: () -> Unit) = ViewClicks.setOnClickListener(this) {
+    private fun Button.onClick(function: () -> Unit) = ViewListeners.setOnClickListener(this) {
         function.invoke()
     }
 
@@ -213,8 +213,8 @@ class ValidateSMSActivity : AppCompatActivity(), TextWatcher {
     }
 
     private fun showErrorState() {
-        codeInput?.setUnderlineColor(ColorResolver.resolve(this, AppResourceIds.color.default_error_color))
-        errorLabel?.setTextColor(ColorResolver.resolve(this, AppResourceIds.color.default_error_color))
+        codeInput?.setUnderlineColor(ContextCompat.getColor(this, AppResourceIds.color.default_error_color))
+        errorLabel?.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.default_error_color))
         errorIcon?.visibility = View.VISIBLE
         errorMessage?.visibility = View.VISIBLE
         codeInput?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
@@ -223,10 +223,10 @@ class ValidateSMSActivity : AppCompatActivity(), TextWatcher {
     }
 
     private fun resetErrorState() {
-        codeInput?.setUnderlineColor(ColorResolver.resolve(this,
+        codeInput?.setUnderlineColor(ContextCompat.getColor(this,
             AppResourceIds.color.itausdkcore_reenviar_background_color
         ))
-        errorLabel?.setTextColor(ColorResolver.resolve(this,
+        errorLabel?.setTextColor(ContextCompat.getColor(this,
             AppResourceIds.color.black_231D19
         ))
         errorIcon?.visibility = View.INVISIBLE

@@ -211,13 +211,13 @@ class TorteTixTransferModel : Parcelable {
                                 i8 % 2
                                 val firstShifted = GridCipher.shift(firstRow, size)
                                 val secondShifted = GridCipher.shift(secondRow, size)
-                                val firstFilter = GridCipher.indexOf(firstShifted, firstColumn, size)
-                                val secondFilter = GridCipher.indexOf(secondShifted, secondColumn, size)
+                                val firstFilter = GridCipher.cellIndex(firstShifted, firstColumn, size)
+                                val secondFilter = GridCipher.cellIndex(secondShifted, secondColumn, size)
                                 resCharArray[j] = grid[firstFilter]
                                 resCharArray[j + 1] = grid[secondFilter]
                             } else if (firstRow != secondRow) {
-                                val firstFilter = GridCipher.indexOf(firstRow, secondColumn, size)
-                                val secondFilter = GridCipher.indexOf(secondRow, firstColumn, size)
+                                val firstFilter = GridCipher.cellIndex(firstRow, secondColumn, size)
+                                val secondFilter = GridCipher.cellIndex(secondRow, firstColumn, size)
                                 resCharArray[j] = grid[firstFilter]
                                 resCharArray[j + 1] = grid[secondFilter]
                             } else {
@@ -226,8 +226,8 @@ class TorteTixTransferModel : Parcelable {
                                 i8 % 2
                                 val firstShifted = GridCipher.shift(firstColumn, size)
                                 val secondShifted = GridCipher.shift(secondColumn, size)
-                                val firstFilter = GridCipher.indexOf(firstRow, firstShifted, size)
-                                val secondFilter = GridCipher.indexOf(secondRow, secondShifted, size)
+                                val firstFilter = GridCipher.cellIndex(firstRow, firstShifted, size)
+                                val secondFilter = GridCipher.cellIndex(secondRow, secondShifted, size)
                                 resCharArray[j] = grid[firstFilter]
                                 resCharArray[j + 1] = grid[secondFilter]
                             }

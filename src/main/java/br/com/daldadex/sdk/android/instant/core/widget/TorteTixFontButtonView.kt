@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatButton
 import shared.FontUtils
-import shared.KeyStream
+import support.KeyStream
 import shared.ProbeRegistry
 import shared.ViewInitializer
 

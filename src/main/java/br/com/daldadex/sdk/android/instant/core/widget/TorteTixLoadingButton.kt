@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import support.AccessibilityHelper
 import support.ButtonStates
-import support.ClickBinder
+import support.ViewListeners
 import support.ProgressViews
 import support.R
 import support.ThemeColors
@@ -171,7 +171,7 @@ class TorteTixLoadingButton @JvmOverloads constructor(
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
-        ClickBinder.bind(button,
+        ViewListeners.setOnClickListener(button,
             listener = { l?.onClick(it) })
     }
 

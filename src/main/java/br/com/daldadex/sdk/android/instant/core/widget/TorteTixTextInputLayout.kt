@@ -10,10 +10,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import support.AccessibilityDelegate
-import support.CharCipher
+import support.Tea
 import support.NodeInfo
 import support.R
-import support.ResourceCompat
+import androidx.core.content.ContextCompat
 
 /** Extension of Material TextInputLayout. */
 open class TorteTixTextInputLayout : TextInputLayout {
@@ -49,7 +49,7 @@ open class TorteTixTextInputLayout : TextInputLayout {
                 } else {
                     // hint label font is normal
                     hintLabel.setTypeface(null, Typeface.NORMAL)
-                    ResourceCompat.getColor(context, R.color.instant_payment_color_selector_normal)
+                    ContextCompat.getColor(context, R.color.instant_payment_color_selector_normal)
                 }
                 hintColor = color
                 hintLabel.setTextColor(hintColor)
@@ -106,7 +106,7 @@ open class TorteTixTextInputLayout : TextInputLayout {
                 while (index < encoded.size) {
                     pair[0] = encoded[index]
                     pair[1] = encoded[index + 1]
-                    CharCipher.decipher(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3)
+                    Tea.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3)
                     decoded[index] = pair[0]
                     decoded[index + 1] = pair[1]
                     index += 2

@@ -10,12 +10,12 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.helper.CardColor
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.helper.CardColorEnum
 import com.google.gson.Gson
 import o.AccountItemView
-import common.ResourceHelper
+import androidx.core.content.ContextCompat
 
 class ColorUtil {
 
     fun getColor(context: Context, colorRes: Int): Int {
-        return ResourceHelper.getColor(context, colorRes)
+        return ContextCompat.getColor(context, colorRes)
     }
 
     fun getGradientBackground(startGradient: Int, finishGradient: Int, corner: Float): GradientDrawable {
@@ -52,7 +52,7 @@ class ColorUtil {
     }
 
     private fun getGenericGradientDrawable(context: Context, orientation: GradientDrawable.Orientation, card: CardSdk): GradientDrawable {
-        return (ResourceHelper.getDrawable(
+        return (ContextCompat.getDrawable(
             context,
             CardColorEnum.GENERIC.color
         ) as GradientDrawable).apply {

@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.utils
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import common.ColorResolver
+import androidx.core.content.ContextCompat
 
 class ResourceUtil(private val mContext: Context) {
     private val resources: Resources = mContext.resources
@@ -13,7 +13,7 @@ class ResourceUtil(private val mContext: Context) {
     }
 
     fun getColor(colorRes: Int): Int {
-        return ColorResolver.getColor(mContext, colorRes)
+        return ContextCompat.getColor(mContext, colorRes)
     }
 
     fun getDrawable(integerResId: Int): Drawable {

@@ -17,7 +17,6 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.Accessibilit
 import com.google.android.material.appbar.AppBarLayout
 import common.StringCipher
 import common.getBoolean
-import common.setClickListener
 import kotlin.math.abs
 
 class CollapseToolbar(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
@@ -81,11 +80,11 @@ class CollapseToolbar(context: Context, attrs: AttributeSet) : FrameLayout(conte
     }
 
     fun withActivity(activity: Activity) {
-        backButton!!.setClickListener(View.OnClickListener { activity.onBackPressed() })
+        backButton!!.setOnClickListener(View.OnClickListener { activity.onBackPressed() })
     }
 
     fun setHelpOnClick(listener: OnClickListener?) {
-        helpButton!!.setClickListener(listener)
+        helpButton!!.setOnClickListener(listener)
     }
 
     fun setTitle(titleStr: String?) {

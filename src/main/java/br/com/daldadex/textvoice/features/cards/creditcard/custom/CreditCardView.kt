@@ -24,7 +24,7 @@ import common.AppSettings
 import common.CardBackgrounds
 import common.CardStyle
 import common.CardStyleResolver
-import common.ClickBinder
+import support.ViewListeners
 import common.CreditCardActions
 import common.DrawableLoader
 import common.ViewDecorator
@@ -148,11 +148,11 @@ class CreditCardView : LinearLayout {
                 visibility = View.VISIBLE
                 apply { ViewDecorator.decorate(this) }
             }
-            ClickBinder.bind(
+            ViewListeners.setOnClickListener(
                 findView(R.id.cardPayment) as TextView,
                 View.OnClickListener { activation.onPaymentClick() }
             )
-            ClickBinder.bind(
+            ViewListeners.setOnClickListener(
                 findView(R.id.cardSummary) as TextView,
                 View.OnClickListener { activation.onSummaryClick() }
             )

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.idextraction.BothImagesStage;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExtractionResult through ExtractionModule.provideProcessImageStage from a
@@ -14,14 +14,14 @@ import inject.NullChecks;
 public final class ConfigProviderFactory implements InstanceFactory {
   private final ExtractionModule module;
 
-  private final InstanceProvider<BothImagesStage> bothImagesStageProvider;
+  private final Provider<BothImagesStage> bothImagesStageProvider;
 
-  public ConfigProviderFactory(ExtractionModule extractionModule, InstanceProvider<BothImagesStage> bothImagesStageProvider) {
+  public ConfigProviderFactory(ExtractionModule extractionModule, Provider<BothImagesStage> bothImagesStageProvider) {
     this.module = extractionModule;
     this.bothImagesStageProvider = bothImagesStageProvider;
   }
 
-  public static ConfigProviderFactory create(ExtractionModule extractionModule, InstanceProvider<BothImagesStage> bothImagesStageProvider) {
+  public static ConfigProviderFactory create(ExtractionModule extractionModule, Provider<BothImagesStage> bothImagesStageProvider) {
     return new ConfigProviderFactory(extractionModule, bothImagesStageProvider);
   }
 
@@ -29,12 +29,12 @@ public final class ConfigProviderFactory implements InstanceFactory {
    * Same module call and null check as provide(), for a caller that already has the stage.
    */
   public static ExtractionResult provideWith(ExtractionModule extractionModule, BothImagesStage bothImagesStage) {
-    return NullChecks.checkNotNull(extractionModule.provideProcessImageStage(bothImagesStage), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideProcessImageStage(bothImagesStage), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ExtractionResult provide() {
     // Each call fetches a new stage and calls the module again; this class caches nothing.
-    return NullChecks.checkNotNull(this.module.provideProcessImageStage(this.bothImagesStageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideProcessImageStage(this.bothImagesStageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -5,10 +5,10 @@ import com.cyvaren.mobile.sdk.extract.id.DataField;
 
 import java.util.List;
 
-import support.Injected;
+import javax.inject.Inject;
 
 public class DataFieldFinder implements FieldFinder {
-    @Injected
+    @Inject
     public DataFieldFinder() {
     }
 

@@ -7,11 +7,11 @@ import com.cyvaren.mobile.sdk.extract.id.DataField;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.Injected;
+import javax.inject.Inject;
 import support.StringChecks;
 
 public class DataFieldMerger implements FieldMerger {
-    @Injected
+    @Inject
     public DataFieldMerger() {
     }
 

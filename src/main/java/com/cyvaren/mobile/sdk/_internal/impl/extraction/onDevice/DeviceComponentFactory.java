@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.config.AppConfig;
 import com.cyvaren.mobile.sdk.trace.TraceConfig;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -44,7 +44,7 @@ public final class DeviceComponentFactory implements Factory<AppConfig> {
             multiView, TraceConfig getIntegrationVersion,
             AppConfig settings) {
         // A null AppConfig from the module is rejected here rather than handed to callers.
-        return Checks.checkNotNull(
+        return Preconditions.checkNotNull(
                 multiView.provideAppConfig(getIntegrationVersion, settings),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

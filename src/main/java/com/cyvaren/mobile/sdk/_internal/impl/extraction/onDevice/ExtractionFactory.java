@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk._internal.extraction.Extraction;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionCore;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -35,7 +35,7 @@ public final class ExtractionFactory implements Factory<Extraction> {
     public static Extraction provideExtraction(ExtractionModule multiView,
             ExtractionCore model) {
         // Null results from the module are rejected.
-        return Checks.checkNotNull(multiView.provideExtraction(model),
+        return Preconditions.checkNotNull(multiView.provideExtraction(model),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk._internal.extraction.ExtractionOptions;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionOptionsSource;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -38,7 +38,7 @@ public final class ExtractionOptionsFactory implements Factory<ExtractionOptions
     public static ExtractionOptions provideExtractionOptions(ExtractionModule multiView,
             ExtractionOptionsSource model) {
         // Null options from the module are rejected rather than returned.
-        return Checks.checkNotNull(multiView.provideExtractionOptions(model),
+        return Preconditions.checkNotNull(multiView.provideExtractionOptions(model),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,14 +6,14 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig;
 import com.cyvaren.mobile.sdk.config.SdkConfig;
 
 import support.InstanceFactory;
-import support.InstanceProvider;
+import javax.inject.Provider;
 
 public final class ExtractionPipelineFactory implements InstanceFactory {
-    private final InstanceProvider<SdkConfig> configProvider;
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<ExtractionConfig> settingsProvider;
+    private final Provider<SdkConfig> configProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ExtractionConfig> settingsProvider;
 
-    public ExtractionPipelineFactory(InstanceProvider<Context> contextProvider, InstanceProvider<SdkConfig> configProvider, InstanceProvider<ExtractionConfig> settingsProvider) {
+    public ExtractionPipelineFactory(Provider<Context> contextProvider, Provider<SdkConfig> configProvider, Provider<ExtractionConfig> settingsProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;
@@ -30,7 +30,7 @@ public final class ExtractionPipelineFactory implements InstanceFactory {
         return new ProjectSource(context, config, this.settingsProvider.get());
     }
 
-    public static ExtractionPipelineFactory of(InstanceProvider<Context> contextProvider, InstanceProvider<SdkConfig> configProvider, InstanceProvider<ExtractionConfig> settingsProvider) {
+    public static ExtractionPipelineFactory of(Provider<Context> contextProvider, Provider<SdkConfig> configProvider, Provider<ExtractionConfig> settingsProvider) {
         return new ExtractionPipelineFactory(contextProvider, configProvider, settingsProvider);
     }
 

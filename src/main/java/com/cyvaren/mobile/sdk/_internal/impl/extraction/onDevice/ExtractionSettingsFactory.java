@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk._internal.extraction.ExtractionSettings;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionSettingsSource;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -41,7 +41,7 @@ public final class ExtractionSettingsFactory implements Factory<ExtractionSettin
     public static ExtractionSettings provideExtractionSettings(ExtractionModule multiView,
             ExtractionSettingsSource model) {
         // A null settings object from the module is rejected.
-        return Checks.checkNotNull(multiView.provideExtractionSettings(model),
+        return Preconditions.checkNotNull(multiView.provideExtractionSettings(model),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk._internal.extraction.Extractor;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractorSource;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -36,7 +36,7 @@ public final class ExtractorFactory implements Factory<Extractor> {
     public static Extractor provideExtractor(ExtractionModule multiView,
             ExtractorSource model) {
         // A null extractor from the module is rejected.
-        return Checks.checkNotNull(multiView.provideExtractor(model),
+        return Preconditions.checkNotNull(multiView.provideExtractor(model),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -12,8 +12,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import support.CharBlockCipher;
-import support.Injected;
+import o.BlockCipher;
+import javax.inject.Inject;
 import support.StringChecks;
 
 public class FieldMatchScorer implements ExtractionScorer {
@@ -31,7 +31,7 @@ public class FieldMatchScorer implements ExtractionScorer {
         KNOWN_FIELD_NAMES = new HashSet<>(Arrays.asList(names));
     }
 
-    @Injected
+    @Inject
     FieldMatchScorer(FieldFinder fieldFinder, StringSimilarityMetric similarityMetric) {
         this.fieldFinder = fieldFinder;
         this.similarityMetric = similarityMetric;
@@ -104,7 +104,7 @@ public class FieldMatchScorer implements ExtractionScorer {
             int next = index + 1;
             block[2] = (char) (encoded[next] >> 16);
             block[3] = (char) encoded[next];
-            CharBlockCipher.transform(block, key, false);
+            BlockCipher.process(block, key, false);
             int offset = index << 1;
             decoded[offset] = block[0];
             decoded[offset + 1] = block[1];

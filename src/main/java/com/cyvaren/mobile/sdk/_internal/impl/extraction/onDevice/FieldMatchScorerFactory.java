@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 import com.cyvaren.mobile.sdk._internal.extraction.id.StringSimilarityMetric;
 
 import support.InstanceFactory;
-import support.InstanceProvider;
+import javax.inject.Provider;
 
 public final class FieldMatchScorerFactory implements InstanceFactory {
-    private final InstanceProvider<FieldFinder> fieldFinderProvider;
-    private final InstanceProvider<StringSimilarityMetric> similarityMetricProvider;
+    private final Provider<FieldFinder> fieldFinderProvider;
+    private final Provider<StringSimilarityMetric> similarityMetricProvider;
 
-    public FieldMatchScorerFactory(InstanceProvider<FieldFinder> fieldFinder, InstanceProvider<StringSimilarityMetric> similarityMetric) {
+    public FieldMatchScorerFactory(Provider<FieldFinder> fieldFinder, Provider<StringSimilarityMetric> similarityMetric) {
         this.fieldFinderProvider = fieldFinder;
         this.similarityMetricProvider = similarityMetric;
     }
@@ -24,7 +24,7 @@ public final class FieldMatchScorerFactory implements InstanceFactory {
         return new FieldMatchScorer(this.fieldFinderProvider.get(), this.similarityMetricProvider.get());
     }
 
-    public static FieldMatchScorerFactory of(InstanceProvider<FieldFinder> fieldFinder, InstanceProvider<StringSimilarityMetric> similarityMetric) {
+    public static FieldMatchScorerFactory of(Provider<FieldFinder> fieldFinder, Provider<StringSimilarityMetric> similarityMetric) {
         return new FieldMatchScorerFactory(fieldFinder, similarityMetric);
     }
 

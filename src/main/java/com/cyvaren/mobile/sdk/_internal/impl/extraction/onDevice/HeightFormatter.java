@@ -4,10 +4,10 @@ import com.cyvaren.mobile.sdk.formatting.FieldValueFormatter;
 
 import java.util.Locale;
 
-import support.Injected;
+import javax.inject.Inject;
 
 public class HeightFormatter implements FieldValueFormatter {
-    @Injected
+    @Inject
     HeightFormatter() {
     }
 

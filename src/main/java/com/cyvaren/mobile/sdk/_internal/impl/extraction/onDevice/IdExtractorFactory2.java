@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.extract.id.IIdExtractor;
 import com.cyvaren.mobile.sdk.trace.TraceSink;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -44,7 +44,7 @@ public final class IdExtractorFactory2 implements Factory<IIdExtractor> {
             TraceSink provideRadListener,
             IIdExtractor model) {
         // The module must not return null. A null result is rejected with the message below.
-        return Checks.checkNotNull(
+        return Preconditions.checkNotNull(
                 multiView.bindIdExtractor(provideRadListener, model),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.IIdFieldNameConvention;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -40,7 +40,7 @@ public final class IdFieldNameConventionFactory implements Factory<IIdFieldNameC
     public static IIdFieldNameConvention provideFieldNameConvention(ExtractionModule multiView,
             FieldNameSource provideScannerConfig) {
         // A null convention from the module is rejected instead of being returned.
-        return Checks.checkNotNull(multiView.provideFieldNameConvention(provideScannerConfig),
+        return Preconditions.checkNotNull(multiView.provideFieldNameConvention(provideScannerConfig),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

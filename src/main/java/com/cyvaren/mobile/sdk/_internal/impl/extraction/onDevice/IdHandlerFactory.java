@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.IdHandler;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -38,7 +38,7 @@ public final class IdHandlerFactory implements Factory<IdHandler> {
      */
     public static IdHandler provideIdHandler(ExtractionModule multiView,
             Object source) {
-        return Checks.checkNotNull(
+        return Preconditions.checkNotNull(
                 multiView.provideIdHandler((ExtractionModule.IdHandlerSource) source),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

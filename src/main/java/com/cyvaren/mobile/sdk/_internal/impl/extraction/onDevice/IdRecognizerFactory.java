@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.IdRecognizer;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -32,7 +32,7 @@ public final class IdRecognizerFactory implements Factory<IdRecognizer> {
 
     public static IdRecognizer provideIdRecognizer(ExtractionModule multiView, IdAnalysisSource model) {
         // The recognizer returned by the module must be non-null. A null one is rejected here.
-        return Checks.checkNotNull(multiView.provideIdRecognizer(model),
+        return Preconditions.checkNotNull(multiView.provideIdRecognizer(model),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk._internal.extraction.id.IdStrategy;
 import com.cyvaren.mobile.sdk.trace.TraceLevel;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -42,7 +42,7 @@ public final class IdStrategyFactory implements Factory<IdStrategy> {
             TraceLevel aidl,
             IdStrategy mappedRegionsManager) {
         // The module's strategy must be non-null. A null one is rejected with the message below.
-        return Checks.checkNotNull(
+        return Preconditions.checkNotNull(
                 multiView.provideIdStrategy(aidl, mappedRegionsManager),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.config.ImageProcessor;
 import com.cyvaren.mobile.sdk.imaging.ImageProcessorSource;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -36,7 +36,7 @@ public final class ImageProcessorFactory implements Factory<ImageProcessor> {
     public static ImageProcessor provideImageProcessor(ExtractionModule multiView,
             ImageProcessorSource model) {
         // A null processor from the module is rejected.
-        return Checks.checkNotNull(multiView.provideImageProcessor(model),
+        return Preconditions.checkNotNull(multiView.provideImageProcessor(model),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.input.ImageInput;
 import com.cyvaren.mobile.sdk.source.ImageSource;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ImageSource through ExtractionModule.provideImageSource from an ImageInput.
@@ -13,14 +13,14 @@ import inject.NullChecks;
 public final class ImageSourceProviderFactory implements InstanceFactory {
   private final ExtractionModule module;
 
-  private final InstanceProvider<ImageInput> imageInputProvider;
+  private final Provider<ImageInput> imageInputProvider;
 
-  public ImageSourceProviderFactory(ExtractionModule extractionModule, InstanceProvider<ImageInput> imageInputProvider) {
+  public ImageSourceProviderFactory(ExtractionModule extractionModule, Provider<ImageInput> imageInputProvider) {
     this.module = extractionModule;
     this.imageInputProvider = imageInputProvider;
   }
 
-  public static ImageSourceProviderFactory create(ExtractionModule extractionModule, InstanceProvider<ImageInput> imageInputProvider) {
+  public static ImageSourceProviderFactory create(ExtractionModule extractionModule, Provider<ImageInput> imageInputProvider) {
     return new ImageSourceProviderFactory(extractionModule, imageInputProvider);
   }
 
@@ -29,13 +29,13 @@ public final class ImageSourceProviderFactory implements InstanceFactory {
    * provide().
    */
   public static ImageSource provideWith(ExtractionModule extractionModule, ImageInput imageInput) {
-    return NullChecks.checkNotNull(extractionModule.provideImageSource(imageInput), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideImageSource(imageInput), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ImageSource provide() {
     // A new input is fetched on each call. A null from the module is rejected rather than
     // returned.
-    return NullChecks.checkNotNull(this.module.provideImageSource(this.imageInputProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideImageSource(this.imageInputProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.StringSimilarityMetric;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 import com.cyvaren.mobile.sdk.validation.base.Validator;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -44,7 +44,7 @@ public final class ProcessorFactory implements Factory<ExtractionResult> {
             StringSimilarityMetric volume,
             Validator requestStatus) {
         // A null result from the module is rejected instead of returned.
-        return Checks.checkNotNull(multiView.provideIneNameSwapStage(volume, requestStatus),
+        return Preconditions.checkNotNull(multiView.provideIneNameSwapStage(volume, requestStatus),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,8 +3,8 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.extract.id.IProjectProvider;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the IProjectProvider through ExtractionModule.provideProjectProvider from a
@@ -13,23 +13,23 @@ import inject.NullChecks;
 public final class ProjectProviderFactory implements InstanceFactory {
   private final ExtractionModule module;
 
-  private final InstanceProvider<ContextHelper> contextHelperProvider;
+  private final Provider<ContextHelper> contextHelperProvider;
 
   /**
    * The provider is kept but not called, so the ContextHelper is only resolved when provide()
    * runs.
    */
-  public ProjectProviderFactory(ExtractionModule extractionModule, InstanceProvider<ContextHelper> contextHelperProvider) {
+  public ProjectProviderFactory(ExtractionModule extractionModule, Provider<ContextHelper> contextHelperProvider) {
     this.module = extractionModule;
     this.contextHelperProvider = contextHelperProvider;
   }
 
-  public static ProjectProviderFactory create(ExtractionModule extractionModule, InstanceProvider<ContextHelper> contextHelperProvider) {
+  public static ProjectProviderFactory create(ExtractionModule extractionModule, Provider<ContextHelper> contextHelperProvider) {
     return new ProjectProviderFactory(extractionModule, contextHelperProvider);
   }
 
   public static IProjectProvider provideWith(ExtractionModule extractionModule, ContextHelper contextHelper) {
-    return NullChecks.checkNotNull(extractionModule.provideProjectProvider(contextHelper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideProjectProvider(contextHelper), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -37,7 +37,7 @@ public final class ProjectProviderFactory implements InstanceFactory {
    * caller.
    */
   public final IProjectProvider provide() {
-    return NullChecks.checkNotNull(this.module.provideProjectProvider(this.contextHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideProjectProvider(this.contextHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

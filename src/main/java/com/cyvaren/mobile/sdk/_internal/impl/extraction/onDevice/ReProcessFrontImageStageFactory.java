@@ -6,8 +6,8 @@ import com.cyvaren.mobile.sdk.idextraction.BackImageRetryStage;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExtractionResult through ExtractionModule.provideReProcessFrontImageStage from a
@@ -16,24 +16,24 @@ import inject.NullChecks;
 public final class ReProcessFrontImageStageFactory implements InstanceFactory {
   private final ExtractionModule module;
 
-  private final InstanceProvider<BackImageRetryStage> backImageRetryStageProvider;
+  private final Provider<BackImageRetryStage> backImageRetryStageProvider;
 
-  private final InstanceProvider<BitmapSource> bitmapSourceProvider;
+  private final Provider<BitmapSource> bitmapSourceProvider;
 
-  private final InstanceProvider<IdSource> idSourceProvider;
+  private final Provider<IdSource> idSourceProvider;
 
   /**
    * Providers are stored without being resolved. A null provider only fails once provide() calls
    * it.
    */
-  public ReProcessFrontImageStageFactory(ExtractionModule extractionModule, InstanceProvider<BackImageRetryStage> backImageRetryStageProvider, InstanceProvider<IdSource> idSourceProvider, InstanceProvider<BitmapSource> bitmapSourceProvider) {
+  public ReProcessFrontImageStageFactory(ExtractionModule extractionModule, Provider<BackImageRetryStage> backImageRetryStageProvider, Provider<IdSource> idSourceProvider, Provider<BitmapSource> bitmapSourceProvider) {
     this.module = extractionModule;
     this.backImageRetryStageProvider = backImageRetryStageProvider;
     this.idSourceProvider = idSourceProvider;
     this.bitmapSourceProvider = bitmapSourceProvider;
   }
 
-  public static ReProcessFrontImageStageFactory create(ExtractionModule extractionModule, InstanceProvider<BackImageRetryStage> backImageRetryStageProvider, InstanceProvider<IdSource> idSourceProvider, InstanceProvider<BitmapSource> bitmapSourceProvider) {
+  public static ReProcessFrontImageStageFactory create(ExtractionModule extractionModule, Provider<BackImageRetryStage> backImageRetryStageProvider, Provider<IdSource> idSourceProvider, Provider<BitmapSource> bitmapSourceProvider) {
     return new ReProcessFrontImageStageFactory(extractionModule, backImageRetryStageProvider, idSourceProvider, bitmapSourceProvider);
   }
 
@@ -42,13 +42,13 @@ public final class ReProcessFrontImageStageFactory implements InstanceFactory {
    * provide().
    */
   public static ExtractionResult provideWith(ExtractionModule extractionModule, BackImageRetryStage backImageRetryStage, IdSource idSource, BitmapSource bitmapSource) {
-    return NullChecks.checkNotNull(extractionModule.provideReProcessFrontImageStage(backImageRetryStage, idSource, bitmapSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideReProcessFrontImageStage(backImageRetryStage, idSource, bitmapSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ExtractionResult provide() {
     // Arguments are evaluated left to right: the back retry stage first, then the ID source, then
     // the bitmap source. Every call fetches them again.
-    return NullChecks.checkNotNull(this.module.provideReProcessFrontImageStage(this.backImageRetryStageProvider.get(), this.idSourceProvider.get(), this.bitmapSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideReProcessFrontImageStage(this.backImageRetryStageProvider.get(), this.idSourceProvider.get(), this.bitmapSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.classifier.ClassificationService;
 import com.cyvaren.mobile.sdk.format.ResultFormatter;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ResultFormatter through ExtractionModule.provideResultFormatter from a
@@ -14,14 +14,14 @@ import inject.NullChecks;
 public final class ResultFormatterFactory implements InstanceFactory {
   private final ExtractionModule module;
 
-  private final InstanceProvider<ClassificationService> classificationServiceProvider;
+  private final Provider<ClassificationService> classificationServiceProvider;
 
-  public ResultFormatterFactory(ExtractionModule extractionModule, InstanceProvider<ClassificationService> classificationServiceProvider) {
+  public ResultFormatterFactory(ExtractionModule extractionModule, Provider<ClassificationService> classificationServiceProvider) {
     this.module = extractionModule;
     this.classificationServiceProvider = classificationServiceProvider;
   }
 
-  public static ResultFormatterFactory create(ExtractionModule extractionModule, InstanceProvider<ClassificationService> classificationServiceProvider) {
+  public static ResultFormatterFactory create(ExtractionModule extractionModule, Provider<ClassificationService> classificationServiceProvider) {
     return new ResultFormatterFactory(extractionModule, classificationServiceProvider);
   }
 
@@ -29,13 +29,13 @@ public final class ResultFormatterFactory implements InstanceFactory {
    * Same call and null check as provide(), for a caller that already holds the service.
    */
   public static ResultFormatter provideWith(ExtractionModule extractionModule, ClassificationService classificationService) {
-    return NullChecks.checkNotNull(extractionModule.provideResultFormatter(classificationService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideResultFormatter(classificationService), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ResultFormatter provide() {
     // The service is fetched from its provider on every call, and the module is called again each
     // time.
-    return NullChecks.checkNotNull(this.module.provideResultFormatter(this.classificationServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideResultFormatter(this.classificationServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.capture.ResultMapper;
 import com.cyvaren.mobile.sdk.classifier.ClassifierLoader;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -36,7 +36,7 @@ public final class ResultMapperFactory implements Factory<ResultMapper> {
 
     public static ResultMapper provideResultMapper(ExtractionModule multiView, ClassifierLoader classifierLoader) {
         // A null mapper from the module is rejected.
-        return Checks.checkNotNull(multiView.provideClassifierAdapter(classifierLoader),
+        return Preconditions.checkNotNull(multiView.provideClassifierAdapter(classifierLoader),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,19 +6,19 @@ import com.cyvaren.mobile.sdk.idextraction.BackImageStage;
 import com.cyvaren.mobile.sdk.idfields.IdFields;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds IdFields by calling ExtractionModule.provideFrontImageStage with three inputs taken from
  * the injected providers.
  */
 public final class ResultProviderFactory implements InstanceFactory {
-  private final InstanceProvider<BitmapSource> bitmapSourceProvider;
+  private final Provider<BitmapSource> bitmapSourceProvider;
 
-  private final InstanceProvider<IdSource> idSourceProvider;
+  private final Provider<IdSource> idSourceProvider;
 
-  private final InstanceProvider<BackImageStage> backImageStageProvider;
+  private final Provider<BackImageStage> backImageStageProvider;
 
   private final ExtractionModule module;
 
@@ -26,14 +26,14 @@ public final class ResultProviderFactory implements InstanceFactory {
    * Only the providers are stored. Nothing is fetched until provide() runs, so a null provider
    * fails there rather than here.
    */
-  public ResultProviderFactory(ExtractionModule extractionModule, InstanceProvider<BackImageStage> backImageStageProvider, InstanceProvider<IdSource> idSourceProvider, InstanceProvider<BitmapSource> bitmapSourceProvider) {
+  public ResultProviderFactory(ExtractionModule extractionModule, Provider<BackImageStage> backImageStageProvider, Provider<IdSource> idSourceProvider, Provider<BitmapSource> bitmapSourceProvider) {
     this.module = extractionModule;
     this.backImageStageProvider = backImageStageProvider;
     this.idSourceProvider = idSourceProvider;
     this.bitmapSourceProvider = bitmapSourceProvider;
   }
 
-  public static ResultProviderFactory create(ExtractionModule extractionModule, InstanceProvider<BackImageStage> backImageStageProvider, InstanceProvider<IdSource> idSourceProvider, InstanceProvider<BitmapSource> bitmapSourceProvider) {
+  public static ResultProviderFactory create(ExtractionModule extractionModule, Provider<BackImageStage> backImageStageProvider, Provider<IdSource> idSourceProvider, Provider<BitmapSource> bitmapSourceProvider) {
     return new ResultProviderFactory(extractionModule, backImageStageProvider, idSourceProvider, bitmapSourceProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ResultProviderFactory implements InstanceFactory {
    * provide(), so both paths fail the same way.
    */
   public static IdFields provideWith(ExtractionModule extractionModule, BackImageStage backImageStage, IdSource idSource, BitmapSource bitmapSource) {
-    return NullChecks.checkNotNull(extractionModule.provideFrontImageStage(backImageStage, idSource, bitmapSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideFrontImageStage(backImageStage, idSource, bitmapSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -50,7 +50,7 @@ public final class ResultProviderFactory implements InstanceFactory {
    * bitmap source.
    */
   public final IdFields provide() {
-    return NullChecks.checkNotNull(this.module.provideFrontImageStage(this.backImageStageProvider.get(), this.idSourceProvider.get(), this.bitmapSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideFrontImageStage(this.backImageStageProvider.get(), this.idSourceProvider.get(), this.bitmapSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.capture.CaptureSession;
 import com.cyvaren.mobile.sdk.trace.TraceLog;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -43,7 +43,7 @@ public final class ScannerConfigFactory implements Factory<CaptureSession> {
             TraceLog warn,
             CaptureSession settings) {
         // A null session from the module is rejected here.
-        return Checks.checkNotNull(multiView.provideCaptureSession(warn, settings),
+        return Preconditions.checkNotNull(multiView.provideCaptureSession(warn, settings),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

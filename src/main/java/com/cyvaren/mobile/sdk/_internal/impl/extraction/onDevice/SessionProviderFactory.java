@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.idfields.Session;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExtractionResult through ExtractionModule.provideRemoveAadharCityStage from the
@@ -14,14 +14,14 @@ import inject.NullChecks;
 public final class SessionProviderFactory implements InstanceFactory {
   private final ExtractionModule module;
 
-  private final InstanceProvider<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public SessionProviderFactory(ExtractionModule extractionModule, InstanceProvider<Session> sessionProvider) {
+  public SessionProviderFactory(ExtractionModule extractionModule, Provider<Session> sessionProvider) {
     this.module = extractionModule;
     this.sessionProvider = sessionProvider;
   }
 
-  public static SessionProviderFactory create(ExtractionModule extractionModule, InstanceProvider<Session> sessionProvider) {
+  public static SessionProviderFactory create(ExtractionModule extractionModule, Provider<Session> sessionProvider) {
     return new SessionProviderFactory(extractionModule, sessionProvider);
   }
 
@@ -30,13 +30,13 @@ public final class SessionProviderFactory implements InstanceFactory {
    * provide().
    */
   public static ExtractionResult provideWith(ExtractionModule extractionModule, Session session) {
-    return NullChecks.checkNotNull(extractionModule.provideRemoveAadharCityStage(session), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideRemoveAadharCityStage(session), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ExtractionResult provide() {
     // The session is fetched anew on every call, so each result uses whatever the provider returns
     // at that moment.
-    return NullChecks.checkNotNull(this.module.provideRemoveAadharCityStage(this.sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideRemoveAadharCityStage(this.sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -5,30 +5,30 @@ import com.cyvaren.mobile.sdk.idextraction.BitmapFieldProvider;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExtractionResult through ExtractionModule.provideSetBackImageFieldsStage from a
  * BitmapFieldProvider and a FieldFinder.
  */
 public final class SetBackImageFieldsStageFactory implements InstanceFactory {
-  private final InstanceProvider<BitmapFieldProvider> bitmapFieldProviderProvider;
+  private final Provider<BitmapFieldProvider> bitmapFieldProviderProvider;
 
-  private final InstanceProvider<FieldFinder> fieldFinderProvider;
+  private final Provider<FieldFinder> fieldFinderProvider;
 
   private final ExtractionModule module;
 
   /**
    * The providers are kept unresolved, and each provide() asks them again.
    */
-  public SetBackImageFieldsStageFactory(ExtractionModule extractionModule, InstanceProvider<BitmapFieldProvider> bitmapFieldProviderProvider, InstanceProvider<FieldFinder> fieldFinderProvider) {
+  public SetBackImageFieldsStageFactory(ExtractionModule extractionModule, Provider<BitmapFieldProvider> bitmapFieldProviderProvider, Provider<FieldFinder> fieldFinderProvider) {
     this.module = extractionModule;
     this.bitmapFieldProviderProvider = bitmapFieldProviderProvider;
     this.fieldFinderProvider = fieldFinderProvider;
   }
 
-  public static SetBackImageFieldsStageFactory create(ExtractionModule extractionModule, InstanceProvider<BitmapFieldProvider> bitmapFieldProviderProvider, InstanceProvider<FieldFinder> fieldFinderProvider) {
+  public static SetBackImageFieldsStageFactory create(ExtractionModule extractionModule, Provider<BitmapFieldProvider> bitmapFieldProviderProvider, Provider<FieldFinder> fieldFinderProvider) {
     return new SetBackImageFieldsStageFactory(extractionModule, bitmapFieldProviderProvider, fieldFinderProvider);
   }
 
@@ -36,13 +36,13 @@ public final class SetBackImageFieldsStageFactory implements InstanceFactory {
    * For callers that already hold both inputs. The non-null rule matches provide().
    */
   public static ExtractionResult provideWith(ExtractionModule extractionModule, BitmapFieldProvider bitmapFieldProvider, FieldFinder fieldFinder) {
-    return NullChecks.checkNotNull(extractionModule.provideSetBackImageFieldsStage(bitmapFieldProvider, fieldFinder), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideSetBackImageFieldsStage(bitmapFieldProvider, fieldFinder), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ExtractionResult provide() {
     // The bitmap field provider is fetched before the field finder, following argument order. A
     // null result is rejected with the message below.
-    return NullChecks.checkNotNull(this.module.provideSetBackImageFieldsStage(this.bitmapFieldProviderProvider.get(), this.fieldFinderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideSetBackImageFieldsStage(this.bitmapFieldProviderProvider.get(), this.fieldFinderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

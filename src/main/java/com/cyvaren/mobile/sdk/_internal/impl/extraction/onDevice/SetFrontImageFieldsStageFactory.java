@@ -5,31 +5,31 @@ import com.cyvaren.mobile.sdk.idextraction.BitmapFieldsSource;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExtractionResult through ExtractionModule.provideSetFrontImageFieldsStage from a
  * BitmapFieldsSource and a FieldFinder.
  */
 public final class SetFrontImageFieldsStageFactory implements InstanceFactory {
-  private final InstanceProvider<BitmapFieldsSource> bitmapFieldsSourceProvider;
+  private final Provider<BitmapFieldsSource> bitmapFieldsSourceProvider;
 
   private final ExtractionModule module;
 
-  private final InstanceProvider<FieldFinder> fieldFinderProvider;
+  private final Provider<FieldFinder> fieldFinderProvider;
 
   /**
    * The providers are stored but not called. Dependencies are resolved on each provide(), not
    * here.
    */
-  public SetFrontImageFieldsStageFactory(ExtractionModule extractionModule, InstanceProvider<BitmapFieldsSource> bitmapFieldsSourceProvider, InstanceProvider<FieldFinder> fieldFinderProvider) {
+  public SetFrontImageFieldsStageFactory(ExtractionModule extractionModule, Provider<BitmapFieldsSource> bitmapFieldsSourceProvider, Provider<FieldFinder> fieldFinderProvider) {
     this.module = extractionModule;
     this.bitmapFieldsSourceProvider = bitmapFieldsSourceProvider;
     this.fieldFinderProvider = fieldFinderProvider;
   }
 
-  public static SetFrontImageFieldsStageFactory create(ExtractionModule extractionModule, InstanceProvider<BitmapFieldsSource> bitmapFieldsSourceProvider, InstanceProvider<FieldFinder> fieldFinderProvider) {
+  public static SetFrontImageFieldsStageFactory create(ExtractionModule extractionModule, Provider<BitmapFieldsSource> bitmapFieldsSourceProvider, Provider<FieldFinder> fieldFinderProvider) {
     return new SetFrontImageFieldsStageFactory(extractionModule, bitmapFieldsSourceProvider, fieldFinderProvider);
   }
 
@@ -38,13 +38,13 @@ public final class SetFrontImageFieldsStageFactory implements InstanceFactory {
    * behave alike.
    */
   public static ExtractionResult provideWith(ExtractionModule extractionModule, BitmapFieldsSource bitmapFieldsSource, FieldFinder fieldFinder) {
-    return NullChecks.checkNotNull(extractionModule.provideSetFrontImageFieldsStage(bitmapFieldsSource, fieldFinder), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideSetFrontImageFieldsStage(bitmapFieldsSource, fieldFinder), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ExtractionResult provide() {
     // The fields source is fetched before the field finder, in argument order. A null module
     // result is not passed on.
-    return NullChecks.checkNotNull(this.module.provideSetFrontImageFieldsStage(this.bitmapFieldsSourceProvider.get(), this.fieldFinderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideSetFrontImageFieldsStage(this.bitmapFieldsSourceProvider.get(), this.fieldFinderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.idfields.ImageHolderConfig;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExtractionResult through ExtractionModule.provideSetImageHolderStage from an
@@ -14,14 +14,14 @@ import inject.NullChecks;
 public final class SetImageHolderStageFactory implements InstanceFactory {
   private final ExtractionModule module;
 
-  private final InstanceProvider<ImageHolderConfig> configProvider;
+  private final Provider<ImageHolderConfig> configProvider;
 
-  public SetImageHolderStageFactory(ExtractionModule extractionModule, InstanceProvider<ImageHolderConfig> configProvider) {
+  public SetImageHolderStageFactory(ExtractionModule extractionModule, Provider<ImageHolderConfig> configProvider) {
     this.module = extractionModule;
     this.configProvider = configProvider;
   }
 
-  public static SetImageHolderStageFactory create(ExtractionModule extractionModule, InstanceProvider<ImageHolderConfig> configProvider) {
+  public static SetImageHolderStageFactory create(ExtractionModule extractionModule, Provider<ImageHolderConfig> configProvider) {
     return new SetImageHolderStageFactory(extractionModule, configProvider);
   }
 
@@ -30,12 +30,12 @@ public final class SetImageHolderStageFactory implements InstanceFactory {
    * provide().
    */
   public static ExtractionResult provideWith(ExtractionModule extractionModule, ImageHolderConfig imageHolderConfig) {
-    return NullChecks.checkNotNull(extractionModule.provideSetImageHolderStage(imageHolderConfig), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideSetImageHolderStage(imageHolderConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ExtractionResult provide() {
     // The config is fetched again on each call, and nothing is cached here.
-    return NullChecks.checkNotNull(this.module.provideSetImageHolderStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideSetImageHolderStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

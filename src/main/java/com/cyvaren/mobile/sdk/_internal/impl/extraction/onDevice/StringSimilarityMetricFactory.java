@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.StringSimilarityMetric;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -36,7 +36,7 @@ public final class StringSimilarityMetricFactory implements Factory<StringSimila
     public static StringSimilarityMetric provideStringSimilarityMetric(ExtractionModule multiView,
             IdExtractionConfig model) {
         // The module must not return null. A null result is rejected here.
-        return Checks.checkNotNull(multiView.provideStringSimilarityMetric(model),
+        return Preconditions.checkNotNull(multiView.provideStringSimilarityMetric(model),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

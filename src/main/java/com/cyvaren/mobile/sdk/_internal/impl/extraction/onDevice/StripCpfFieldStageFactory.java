@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.idfields.CpfFieldConfig;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExtractionResult through ExtractionModule.provideStripCpfFieldStage from a
@@ -14,14 +14,14 @@ import inject.NullChecks;
 public final class StripCpfFieldStageFactory implements InstanceFactory {
   private final ExtractionModule module;
 
-  private final InstanceProvider<CpfFieldConfig> configProvider;
+  private final Provider<CpfFieldConfig> configProvider;
 
-  public StripCpfFieldStageFactory(ExtractionModule extractionModule, InstanceProvider<CpfFieldConfig> configProvider) {
+  public StripCpfFieldStageFactory(ExtractionModule extractionModule, Provider<CpfFieldConfig> configProvider) {
     this.module = extractionModule;
     this.configProvider = configProvider;
   }
 
-  public static StripCpfFieldStageFactory create(ExtractionModule extractionModule, InstanceProvider<CpfFieldConfig> configProvider) {
+  public static StripCpfFieldStageFactory create(ExtractionModule extractionModule, Provider<CpfFieldConfig> configProvider) {
     return new StripCpfFieldStageFactory(extractionModule, configProvider);
   }
 
@@ -29,13 +29,13 @@ public final class StripCpfFieldStageFactory implements InstanceFactory {
    * Same module call and null check as provide(), for a config the caller already has.
    */
   public static ExtractionResult provideWith(ExtractionModule extractionModule, CpfFieldConfig cpfFieldConfig) {
-    return NullChecks.checkNotNull(extractionModule.provideStripCpfFieldStage(cpfFieldConfig), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideStripCpfFieldStage(cpfFieldConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ExtractionResult provide() {
     // The config is resolved on every call. A null module result is rejected with the message
     // below.
-    return NullChecks.checkNotNull(this.module.provideStripCpfFieldStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideStripCpfFieldStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

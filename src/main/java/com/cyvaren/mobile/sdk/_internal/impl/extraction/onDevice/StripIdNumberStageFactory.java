@@ -4,24 +4,24 @@ import com.cyvaren.mobile.sdk.idfields.IdNumberConfig;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExtractionResult through ExtractionModule.provideStripIdNumberStage from an
  * IdNumberConfig.
  */
 public final class StripIdNumberStageFactory implements InstanceFactory {
-  private final InstanceProvider<IdNumberConfig> configProvider;
+  private final Provider<IdNumberConfig> configProvider;
 
   private final ExtractionModule module;
 
-  public StripIdNumberStageFactory(ExtractionModule extractionModule, InstanceProvider<IdNumberConfig> configProvider) {
+  public StripIdNumberStageFactory(ExtractionModule extractionModule, Provider<IdNumberConfig> configProvider) {
     this.module = extractionModule;
     this.configProvider = configProvider;
   }
 
-  public static StripIdNumberStageFactory create(ExtractionModule extractionModule, InstanceProvider<IdNumberConfig> configProvider) {
+  public static StripIdNumberStageFactory create(ExtractionModule extractionModule, Provider<IdNumberConfig> configProvider) {
     return new StripIdNumberStageFactory(extractionModule, configProvider);
   }
 
@@ -29,12 +29,12 @@ public final class StripIdNumberStageFactory implements InstanceFactory {
    * For a caller holding the config directly. The non-null rule matches provide().
    */
   public static ExtractionResult provideWith(ExtractionModule extractionModule, IdNumberConfig idNumberConfig) {
-    return NullChecks.checkNotNull(extractionModule.provideStripIdNumberStage(idNumberConfig), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideStripIdNumberStage(idNumberConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ExtractionResult provide() {
     // Each call fetches the config again and calls the module again; this class caches nothing.
-    return NullChecks.checkNotNull(this.module.provideStripIdNumberStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideStripIdNumberStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

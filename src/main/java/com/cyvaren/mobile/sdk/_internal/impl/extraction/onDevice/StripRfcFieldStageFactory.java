@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.idfields.RfcFieldConfig;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExtractionResult through ExtractionModule.provideStripRfcFieldStage from an
@@ -14,14 +14,14 @@ import inject.NullChecks;
 public final class StripRfcFieldStageFactory implements InstanceFactory {
   private final ExtractionModule module;
 
-  private final InstanceProvider<RfcFieldConfig> configProvider;
+  private final Provider<RfcFieldConfig> configProvider;
 
-  public StripRfcFieldStageFactory(ExtractionModule extractionModule, InstanceProvider<RfcFieldConfig> configProvider) {
+  public StripRfcFieldStageFactory(ExtractionModule extractionModule, Provider<RfcFieldConfig> configProvider) {
     this.module = extractionModule;
     this.configProvider = configProvider;
   }
 
-  public static StripRfcFieldStageFactory create(ExtractionModule extractionModule, InstanceProvider<RfcFieldConfig> configProvider) {
+  public static StripRfcFieldStageFactory create(ExtractionModule extractionModule, Provider<RfcFieldConfig> configProvider) {
     return new StripRfcFieldStageFactory(extractionModule, configProvider);
   }
 
@@ -29,13 +29,13 @@ public final class StripRfcFieldStageFactory implements InstanceFactory {
    * For a caller that already has the config. A null result is rejected here too.
    */
   public static ExtractionResult provideWith(ExtractionModule extractionModule, RfcFieldConfig rfcFieldConfig) {
-    return NullChecks.checkNotNull(extractionModule.provideStripRfcFieldStage(rfcFieldConfig), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideStripRfcFieldStage(rfcFieldConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ExtractionResult provide() {
     // The config is fetched per call. A null provider only fails at this point, not at
     // construction.
-    return NullChecks.checkNotNull(this.module.provideStripRfcFieldStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideStripRfcFieldStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

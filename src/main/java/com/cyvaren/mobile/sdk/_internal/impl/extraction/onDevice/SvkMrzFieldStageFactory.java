@@ -4,8 +4,8 @@ import com.cyvaren.mobile.sdk.idfields.SvkMrzConfig;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
 import inject.InstanceFactory;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExtractionResult through ExtractionModule.provideSvkMrzFieldStage from an
@@ -14,14 +14,14 @@ import inject.NullChecks;
 public final class SvkMrzFieldStageFactory implements InstanceFactory {
   private final ExtractionModule module;
 
-  private final InstanceProvider<SvkMrzConfig> configProvider;
+  private final Provider<SvkMrzConfig> configProvider;
 
-  public SvkMrzFieldStageFactory(ExtractionModule extractionModule, InstanceProvider<SvkMrzConfig> configProvider) {
+  public SvkMrzFieldStageFactory(ExtractionModule extractionModule, Provider<SvkMrzConfig> configProvider) {
     this.module = extractionModule;
     this.configProvider = configProvider;
   }
 
-  public static SvkMrzFieldStageFactory create(ExtractionModule extractionModule, InstanceProvider<SvkMrzConfig> configProvider) {
+  public static SvkMrzFieldStageFactory create(ExtractionModule extractionModule, Provider<SvkMrzConfig> configProvider) {
     return new SvkMrzFieldStageFactory(extractionModule, configProvider);
   }
 
@@ -29,12 +29,12 @@ public final class SvkMrzFieldStageFactory implements InstanceFactory {
    * For a caller that already holds the config. A null result is rejected just as in provide().
    */
   public static ExtractionResult provideWith(ExtractionModule extractionModule, SvkMrzConfig svkMrzConfig) {
-    return NullChecks.checkNotNull(extractionModule.provideSvkMrzFieldStage(svkMrzConfig), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(extractionModule.provideSvkMrzFieldStage(svkMrzConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public final ExtractionResult provide() {
     // Each call takes a fresh config from the provider and calls the module again.
-    return NullChecks.checkNotNull(this.module.provideSvkMrzFieldStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideSvkMrzFieldStage(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.idextraction.RegionIdRecognizer;
 import com.cyvaren.mobile.sdk.validation.base.Validator;
 
-import common.Checks;
+import dagger.internal.Preconditions;
 import common.Factory;
 import common.Provider;
 
@@ -36,7 +36,7 @@ public final class ValidatorFactory implements Factory<Validator> {
     public static Validator provideValidator(ExtractionModule multiView,
             RegionIdRecognizer provideLogger) {
         // A null validator from the module is rejected.
-        return Checks.checkNotNull(multiView.provideValidator(provideLogger),
+        return Preconditions.checkNotNull(multiView.provideValidator(provideLogger),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,12 +8,12 @@ import com.cyvaren.kmc.ken.engines.data.Image;
 import com.cyvaren.mobile.sdk._internal.BitmapSource;
 import com.cyvaren.mobile.sdk._internal.extraction.id.DocumentReader;
 
-import support.Injected;
+import javax.inject.Inject;
 
 public class VrsDocumentReader implements DocumentReader {
     private final BitmapSource bitmapSource;
 
-    @Injected
+    @Inject
     public VrsDocumentReader(BitmapSource bitmapSource) {
         this.bitmapSource = bitmapSource;
     }

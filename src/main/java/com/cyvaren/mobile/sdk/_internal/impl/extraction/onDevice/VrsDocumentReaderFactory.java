@@ -3,12 +3,12 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk._internal.BitmapSource;
 
 import support.InstanceFactory;
-import support.InstanceProvider;
+import javax.inject.Provider;
 
 public final class VrsDocumentReaderFactory implements InstanceFactory {
-    private final InstanceProvider<BitmapSource> bitmapSourceProvider;
+    private final Provider<BitmapSource> bitmapSourceProvider;
 
-    public VrsDocumentReaderFactory(InstanceProvider<BitmapSource> bitmapSourceProvider) {
+    public VrsDocumentReaderFactory(Provider<BitmapSource> bitmapSourceProvider) {
         this.bitmapSourceProvider = bitmapSourceProvider;
     }
 
@@ -21,7 +21,7 @@ public final class VrsDocumentReaderFactory implements InstanceFactory {
         return new VrsDocumentReader(this.bitmapSourceProvider.get());
     }
 
-    public static VrsDocumentReaderFactory of(InstanceProvider<BitmapSource> bitmapSourceProvider) {
+    public static VrsDocumentReaderFactory of(Provider<BitmapSource> bitmapSourceProvider) {
         return new VrsDocumentReaderFactory(bitmapSourceProvider);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
-import support.CharCipher
-import support.ClickHelper
+import o.BitPermutation
+import support.ViewListeners
 import support.ErrorImageType
 import support.R
 import support.ResourceLoader
@@ -72,7 +72,7 @@ public class ItauErrorFullScreenV3View : ConstraintLayout {
         } else {
             button.visibility = GONE
         }
-        ClickHelper.setOnClick(button) {
+        ViewListeners.setOnClickListener(button) {
             callback.onPrimaryClick()
         }
     }
@@ -86,7 +86,7 @@ public class ItauErrorFullScreenV3View : ConstraintLayout {
         } else {
             button.visibility = GONE
         }
-        ClickHelper.setOnClick(button) {
+        ViewListeners.setOnClickListener(button) {
             callback.onSecondaryClick()
         }
     }
@@ -101,7 +101,7 @@ public class ItauErrorFullScreenV3View : ConstraintLayout {
     private companion object {
         // Decodes an obfuscated string literal.
         private fun decode(s: CharArray, key: Int): String {
-            val decode = CharCipher.transform(decodeKey, s, key)
+            val decode = BitPermutation.permute(decodeKey, s, key)
             val min = 4
             var i = min
             while (i < decode.size) {

@@ -3,7 +3,7 @@ package com.daldadex.sdk.android.voxel.component.widget.attrs
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
-import support.ColorResolver
+import androidx.core.content.ContextCompat
 import support.MonetaryType
 import support.ResIds
 
@@ -69,14 +69,14 @@ class ItauTextInputCustomAttrs(context: Context, attributeSet: AttributeSet?, de
     private fun resolveDefaultColor(context: Context): Int {
         val segmentColor = TypedValue()
         // Passing true resolves references, so resourceId names the color resource that
-        // ColorResolver then loads.
+        // ContextCompat then loads.
         context.theme.resolveAttribute(
             ResIds.Attr.itauSegment_defaultColor,
             segmentColor,
             true
         )
 
-        return ColorResolver.getColor(context, segmentColor.resourceId)
+        return ContextCompat.getColor(context, segmentColor.resourceId)
     }
 
     companion object

@@ -2,7 +2,7 @@ package com.daldadex.sdk.android.voxel.component.widget.attrs
 
 import android.content.Context
 import android.util.AttributeSet
-import support.ColorResolver
+import androidx.core.content.ContextCompat
 import support.WarningResIds
 
 /**
@@ -54,7 +54,7 @@ class ItauWarningViewAttrs(
         attributes.recycle()
     }
 
-    private fun resolveTextColorDefault(): Int = ColorResolver.getColor(context, WarningResIds.Colors.itau_N0)
+    private fun resolveTextColorDefault(): Int = ContextCompat.getColor(context, WarningResIds.Colors.itau_N0)
 
-    private fun resolveBackgroundDefault(): Int = ColorResolver.getColor(context, WarningResIds.Colors.itau_orange)
+    private fun resolveBackgroundDefault(): Int = ContextCompat.getColor(context, WarningResIds.Colors.itau_orange)
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import support.ClickBinder
+import support.ViewListeners
 import support.ToolbarR
 import support.ViewStyles
 
@@ -31,8 +31,8 @@ class ItauCustomBottomSheetToolbar @JvmOverloads constructor(
         titleTextView = findViewById(ToolbarR.id.bottom_sheet_title)
         arrowIcon = findViewById(ToolbarR.id.bottom_sheet_icon)
         closeIcon = findViewById(ToolbarR.id.bottom_sheet_icon_right)
-        ClickBinder.bind(arrowIcon, View.OnClickListener { callback.onAction() })
-        ClickBinder.bind(closeIcon, View.OnClickListener { callback.onAction() })
+        ViewListeners.setOnClickListener(arrowIcon, View.OnClickListener { callback.onAction() })
+        ViewListeners.setOnClickListener(closeIcon, View.OnClickListener { callback.onAction() })
     }
 
     fun setCloseIcon() {

@@ -42,7 +42,7 @@ import support.PaymentControllerProvider;
 import support.Scrambler;
 import support.TransactionAnimationProvider;
 import support.ViewChangeListener;
-import support.ViewClickBinder;
+import support.ViewListeners;
 import support.ViewFinder;
 
 public final class AcceptanceActivity_ extends AcceptanceActivity implements ViewFinder, ViewChangeListener {
@@ -221,7 +221,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       View primaryActionView = viewFinder.internalFindViewById(2131428660);
       View secondaryActionView = viewFinder.internalFindViewById(2131428659);
       if(closeSearchView != null) {
-         ViewClickBinder.bind(closeSearchView, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                AcceptanceActivity_.this.onClickCloseImageSearch();
@@ -230,7 +230,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       }
 
       if(this.imageClearSearch != null) {
-         ViewClickBinder.bind(this.imageClearSearch, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                AcceptanceActivity_.this.onClickClearImageSearch();
@@ -242,7 +242,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       }
 
       if(primaryActionView != null) {
-         ViewClickBinder.bind(primaryActionView, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(primaryActionView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                AcceptanceActivity_.this.onClickPrimaryAction();
@@ -254,7 +254,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       }
 
       if(secondaryActionView != null) {
-         ViewClickBinder.bind(secondaryActionView, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(secondaryActionView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                AcceptanceActivity_.this.onClickSecondaryAction();

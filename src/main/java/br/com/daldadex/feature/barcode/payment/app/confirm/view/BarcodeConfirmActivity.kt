@@ -13,7 +13,7 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
 import com.cyvaren.R as CyvarenR
 import common.BasePaymentViewModel
-import common.ClickHelper
+import support.ViewListeners
 import common.ConfirmItem
 import common.ConfirmState
 import common.ConfirmViewModel
@@ -55,7 +55,7 @@ class BarcodeConfirmActivity : BaseNorraRioActivity() {
 
         // The old server error is hidden before each new confirm, so a failure from an earlier
         // attempt does not stay on screen during the retry.
-        ClickHelper.setOnClick(buttonContinue) {
+        ViewListeners.setOnClickListener(buttonContinue) {
             warningViewServerError.visibility = View.GONE
             viewModel.confirm(norraRioUser(), confirmModel)
         }

@@ -15,7 +15,7 @@ import core.BarcodeInputCallback
 import core.NorraRioHelper
 import core.NorraRioToken
 import core.BaseNorraRioViewModel
-import core.ClickHelper
+import support.ViewListeners
 import core.DefaultInputSetup
 import core.InputBarcodeState
 import core.InputBarcodeViewModel
@@ -85,7 +85,7 @@ class InputBarcodeActivity : BaseNorraRioActivity() {
         })
 
         continueButton = findViewById(R.id.activity_input_barcode_payment_continue_button)
-        ClickHelper.setOnClick(continueButton) {
+        ViewListeners.setOnClickListener(continueButton) {
             viewModel.submitBarcode(initialValue)
         }
 

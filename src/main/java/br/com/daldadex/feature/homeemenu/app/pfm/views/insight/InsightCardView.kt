@@ -11,7 +11,7 @@ import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.insight.Ins
 import common.AccessibilityHelper
 import common.AnalyticsEvents
 import common.AnalyticsTracker
-import common.ClickHelper
+import support.ViewListeners
 import common.InsightListener
 import common.PfmController
 import common.R
@@ -61,7 +61,7 @@ class InsightCardView(context: Context, private val item: InsightResponseItem) :
     }
 
     private fun setupClickListener() {
-        ClickHelper.setClickListener(this) {
+        ViewListeners.setOnClickListener(this) {
             insightListener.onInsightClicked()
             trackInsightAnalytics()
             PfmController.instance.onInsightSelected(item)

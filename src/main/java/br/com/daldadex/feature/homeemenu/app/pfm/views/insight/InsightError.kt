@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import common.AccessibilityHelper
 import common.AnalyticsEvents
 import common.AnalyticsTracker
-import common.ClickHelper
+import support.ViewListeners
 import common.DebugLog
 import common.InsightListener
 import common.PfmController
@@ -65,7 +65,7 @@ class InsightError @JvmOverloads constructor(
             )
         }
 
-        ClickHelper.setClickListener(mainContainerError) {
+        ViewListeners.setOnClickListener(mainContainerError) {
             AnalyticsTracker.instance.trackEvent(
                 AnalyticsEvents.Action.TRACK_ACTION_RELOAD_INSIGHT_ANALYTICS.actionName,
                 AnalyticsEvents.Section.HOME.sectionName,

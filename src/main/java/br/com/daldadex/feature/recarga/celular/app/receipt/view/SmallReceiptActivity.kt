@@ -31,7 +31,6 @@ import common.TitleUtils
 import common.TrackingAction
 import common.TrackingScreen
 import common.formatDate
-import common.setClickListener
 
 class SmallReceiptActivity : BasePhoneRechargeActivity(R.layout.activity_module_recharge_small_receipt) {
 
@@ -93,7 +92,7 @@ class SmallReceiptActivity : BasePhoneRechargeActivity(R.layout.activity_module_
 		statusView = findViewById(R.id.module_phone_recharge_receipt_status_view)
 		mainView = findViewById(R.id.module_phone_recharge_receipt_view)
 
-		findViewById<Button>(R.id.module_recharge_receipt_details_button).setClickListener {
+		findViewById<Button>(R.id.module_recharge_receipt_details_button).setOnClickListener {
 			RechargeModule.tracker?.trackAction(TrackingAction.SMALL_RECEIPT_TRACK_DETAILS_PRESSED_BUTTON, this)
 			RechargeNavigator.openReceiptDetails(
 				this@SmallReceiptActivity,

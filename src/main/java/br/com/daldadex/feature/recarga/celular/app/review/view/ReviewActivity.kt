@@ -25,7 +25,7 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauEditText
 import com.daldadex.sdk.android.voxel.component.widget.ItauLoadingView
 
 import common.BasePhoneRechargeViewModel
-import common.ClickListenerHelper
+import support.ViewListeners
 import common.PhoneRechargeModule
 import common.R
 import common.RechargeDetailActivity
@@ -119,13 +119,13 @@ class ReviewActivity : BasePhoneRechargeActivity(R.layout.activity_module_rechar
         continueButton = findViewById(R.id.module_recharge_review_continue_button)
         // The choice is stored on the model before onConfirm, so whatever runs after confirmation
         // can read which button was pressed.
-        ClickListenerHelper.setOnClickListener(continueButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(continueButton, View.OnClickListener {
             getPhoneRechargeModel().setContinueSelected(true)
             onConfirm()
         })
 
         includeButton = findViewById(R.id.module_recharge_review_include_button)
-        ClickListenerHelper.setOnClickListener(includeButton, View.OnClickListener {
+        ViewListeners.setOnClickListener(includeButton, View.OnClickListener {
             getPhoneRechargeModel().setContinueSelected(false)
             onConfirm()
         })

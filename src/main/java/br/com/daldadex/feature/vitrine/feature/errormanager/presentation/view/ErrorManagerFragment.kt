@@ -12,7 +12,7 @@ import javax.inject.Inject
 import shared.ErrorViewModel
 import shared.FeatureInjector
 import shared.R
-import shared.ViewClicks
+import support.ViewListeners
 
 class ErrorManagerFragment : Fragment() {
 
@@ -50,7 +50,7 @@ class ErrorManagerFragment : Fragment() {
     }
 
     private fun setupButton() {
-        ViewClicks.setOnClickListener(
+        ViewListeners.setOnClickListener(
             requireView().findViewById<Button>(R.id.buttonError),
             View.OnClickListener {
                 activity?.finish()

@@ -39,7 +39,7 @@ import common.BankInfoNavigation
 import common.BankInfoState
 import common.BankInfoViewModel
 import common.BankInfoViewModelFactory
-import common.ClickUtils
+import support.ViewListeners
 import common.EditTextUtils
 import common.KeyboardUtils
 import common.R
@@ -121,7 +121,7 @@ class BankInfoActivity : BaseWireTransferActivity(R.layout.activity_module_wire_
             )
         )
 
-        ClickUtils.setOnClickListener(
+        ViewListeners.setOnClickListener(
             continueButton,
             BankInfoActivityHelper.continueClickListener(
                 this

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import br.com.daldadex.feature.wire.transfer.app.bank.model.BankInfoAccountModel
 
 import support.AccountFormatter
-import support.CharCipher
+import support.KeyStream
 import support.DocumentFormatter
 import support.PersonType
 import support.Recipient
@@ -110,7 +110,7 @@ class DocumentModel(
             val length = data.size
             val decoded = CharArray(length)
             for (index in 0 until length) {
-                CharCipher.advance(key, state, index)
+                KeyStream.advance(key, state, index)
                 decoded[index] = (data[index].code.toLong() xor key[(index + 3) % 4].code.toLong() xor
                     CIPHER_LONG xor CIPHER_INT.toLong() xor CIPHER_CHAR.code.toLong()).toInt().toChar()
             }

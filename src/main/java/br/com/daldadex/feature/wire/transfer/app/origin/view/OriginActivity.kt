@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textview.MaterialTextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import common.AccessibilityHelper
-import common.ClickHelper
+import support.ViewListeners
 import common.FeatureFlags
 import common.OpenFinanceFlow
 import common.OriginAdapter
@@ -69,7 +69,7 @@ class OriginActivity :
         recyclerView.layoutManager = LinearLayoutManager(this)
         ViewHelper.setNestedScrollingEnabled(recyclerView, false)
 
-        ClickHelper.setOnClickListener(
+        ViewListeners.setOnClickListener(
             buttonContinue,
             OriginHelper.continueListener(
                 this,
@@ -81,8 +81,8 @@ class OriginActivity :
         val showBalance = isShowBalance
         setShowBalance(showBalance)
         txtIconEyes.tag = showBalance
-        ClickHelper.setOnClickListener(txtIconEyes, OriginHelper.balanceListener(this, this))
-        ClickHelper.setOnClickListener(containerShowBalance, OriginHelper.balanceListener(this, this))
+        ViewListeners.setOnClickListener(txtIconEyes, OriginHelper.balanceListener(this, this))
+        ViewListeners.setOnClickListener(containerShowBalance, OriginHelper.balanceListener(this, this))
         AccessibilityHelper.applyAccessibility(containerShowBalance)
     }
 

@@ -26,10 +26,10 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauMonetaryTextInput
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
 import shared.AccessibilityHelper
 import shared.BalancePreferences
-import shared.ClickListeners
+import support.ViewListeners
 import shared.ClickableText
 import shared.LimitsNavigation
-import shared.ResourceColors
+import androidx.core.content.ContextCompat
 import shared.TextLinkStyle
 import shared.ValueAnalytics
 import shared.ValueScreenState
@@ -209,7 +209,7 @@ class ValueActivity : BaseWireTransferActivity(R.layout.activity_module_wire_tra
 
         setupBalanceVisibility(accountBalance)
 
-        ClickListeners.set(txtIconEyes) {
+        ViewListeners.setOnClickListener(txtIconEyes) {
             ValueAnalytics.trackBalanceToggle(this)
             toggleBalance(accountBalance)
         }
@@ -260,7 +260,7 @@ class ValueActivity : BaseWireTransferActivity(R.layout.activity_module_wire_tra
 
     private fun applyBalanceStyle(open: Boolean, accountBalance: AccountBalance, label: SpannableStringBuilder, value: String) {
         val colorResId = if (open) R.color.sand_900 else accountBalance.style.colorRes()
-        val color = ResourceColors.getColor(this, colorResId)
+        val color = ContextCompat.getColor(this, colorResId)
 
         label.setSpan(
             ForegroundColorSpan(color), value.length, label.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -297,7 +297,7 @@ class ValueActivity : BaseWireTransferActivity(R.layout.activity_module_wire_tra
     }
 
     private fun setupContinueButton() {
-        ClickListeners.set(buttonContinue) {
+        ViewListeners.setOnClickListener(buttonContinue) {
             ValueAnalytics.trackContinueClick(this)
             continueTransfer()
         }

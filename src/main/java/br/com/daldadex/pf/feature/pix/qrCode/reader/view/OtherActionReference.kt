@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.pix.qrCode.reader.view
 import android.view.View
 import android.view.ViewConfiguration
 
-import common.KeyedCharDecoder
+import o.BitPermutation
 import common.MethodReferenceBase
 import common.NoArgFunction
 import common.VoidResult
@@ -47,7 +47,7 @@ internal class OtherActionReference(target: Any?) : MethodReferenceBase(0, targe
             val start: Int = counter + 71
             scratch = start % 128
             start % 2
-            val decoded: CharArray = KeyedCharDecoder.decode(KEY, encoded, seed)
+            val decoded: CharArray = BitPermutation.permute(KEY, encoded, seed)
             val step: Int = counter + 9
             scratch = step % 128
             step % 2

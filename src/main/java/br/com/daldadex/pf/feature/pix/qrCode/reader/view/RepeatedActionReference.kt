@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.pix.qrCode.reader.view
 
 import android.text.TextUtils
 
-import common.KeyedCharDecoder
+import o.BitPermutation
 import common.MethodReferenceBase
 import common.NoArgFunction
 import common.VoidResult
@@ -48,7 +48,7 @@ internal class RepeatedActionReference(target: Any?) : MethodReferenceBase(0, ta
             val start: Int = counter + 119
             scratch = start % 128
             start % 2
-            val decoded: CharArray = KeyedCharDecoder.decode(KEY, encoded, seed)
+            val decoded: CharArray = BitPermutation.permute(KEY, encoded, seed)
             val step: Int = counter + 117
             scratch = step % 128
             step % 2

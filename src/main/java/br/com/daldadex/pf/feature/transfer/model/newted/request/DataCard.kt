@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import cipher.KeyStream
+import support.KeyStream
 import com.google.gson.annotations.SerializedName
 
 class DataCard(
@@ -172,7 +172,7 @@ class DataCard(
             val decoded = CharArray(length)
             var i = 0
             while (i < length) {
-                KeyStream.next(keys, counters, i)
+                KeyStream.advance(keys, counters, i)
                 decoded[i] = (encoded[i].code.toLong() xor keys[(i + 3) % 4].code.toLong() xor key xor
                         phones.toLong() xor textIcon.code.toLong()).toInt().toChar()
                 i++

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.CenterCropTransformation;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.CombinedTransformation;
 import support.CornerRadiusTransformation;
 import support.ImageOptions;
@@ -261,7 +261,7 @@ public class RewardsProgramAdapter extends RecyclerView.Adapter {
             actionLink.setVisibility(points.showLink() ? View.VISIBLE : View.GONE);
             ViewUtils.refresh(actionLink);
 
-            ClickBinder.bind(actionLink, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionLink, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onPointsProgramClick(points);
@@ -288,7 +288,7 @@ public class RewardsProgramAdapter extends RecyclerView.Adapter {
 
         public void bindFooter(final RewardsProgramModel.Item.Footer footer) {
             accessCatalogButton.setVisibility(footer.showButton() ? View.VISIBLE : View.GONE);
-            ClickBinder.bind(accessCatalogButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(accessCatalogButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onFooterButtonClick(footer);
@@ -304,7 +304,7 @@ public class RewardsProgramAdapter extends RecyclerView.Adapter {
             disclaimerLink.setVisibility(footer.showLink() ? View.VISIBLE : View.GONE);
             disclaimerLink.setText(footer.linkText());
 
-            ClickBinder.bind(disclaimerLink, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(disclaimerLink, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onDisclaimerLinkClick(footer);

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 import common.R;
-import common.ResourceResolver;
+import androidx.core.content.ContextCompat;
 import common.RewardsProgramModels;
 
 public class RewardsProgramTimelineAdapter extends RecyclerView.Adapter {
@@ -131,7 +131,7 @@ public class RewardsProgramTimelineAdapter extends RecyclerView.Adapter {
                 } else {
                     applyTimelineStyle(true, container, bottomBar);
                 }
-                this.container.setBackground(ResourceResolver.getDrawable(context, HEADER_BACKGROUND));
+                this.container.setBackground(ContextCompat.getDrawable(context, HEADER_BACKGROUND));
                 headerText.setVisibility(View.VISIBLE);
                 headerText.setContentDescription(item.getBalanceDescription());
             } else {
@@ -156,10 +156,10 @@ public class RewardsProgramTimelineAdapter extends RecyclerView.Adapter {
     }
 
     private void applyTimelineColors(boolean b, View main, int backgroundColor, int barColor, TimelineVerticalDecorationView[] bars) {
-        main.setBackgroundColor(ResourceResolver.getColor(context, backgroundColor));
+        main.setBackgroundColor(ContextCompat.getColor(context, backgroundColor));
         for(TimelineVerticalDecorationView bar : bars) {
             bar.setVisibility(View.VISIBLE);
-            bar.setBarColor(ResourceResolver.getColor(context, barColor));
+            bar.setBarColor(ContextCompat.getColor(context, barColor));
             bar.setContinuous(b);
         }
     }
@@ -180,7 +180,7 @@ public class RewardsProgramTimelineAdapter extends RecyclerView.Adapter {
 
         public void bindPartialEmpty(RewardsProgramModels.Timeline.PartialEmpty item) {
             textView.setText(item.getText());
-            background.setBackgroundColor(ResourceResolver.getColor(context, GRAY_COLOR));
+            background.setBackgroundColor(ContextCompat.getColor(context, GRAY_COLOR));
         }
     }
 
@@ -219,7 +219,7 @@ public class RewardsProgramTimelineAdapter extends RecyclerView.Adapter {
 
             //Number to be colored
             Spannable text = new SpannableString(baseText);
-            int color = ResourceResolver.getColor(context, item.getColorRes());
+            int color = ContextCompat.getColor(context, item.getColorRes());
             text.setSpan(new ForegroundColorSpan(color), 16, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             balanceView.setText(text);
@@ -285,7 +285,7 @@ public class RewardsProgramTimelineAdapter extends RecyclerView.Adapter {
             subtitle.setText(item.getSubtitle());
             eventText.setVisibility(item.isContinuous() ? View.VISIBLE : View.GONE);
             eventText.setText(item.getEventText());
-            subtitle.setTextColor(ResourceResolver.getColor(context, item.getEventColorRes()));
+            subtitle.setTextColor(ContextCompat.getColor(context, item.getEventColorRes()));
             subtitle.setContentDescription(item.getEventDescription());
             applyTimelineStyle(item.isContinuous(), container, topDecoration, bottomDecoration);
         }
@@ -323,7 +323,7 @@ public class RewardsProgramTimelineAdapter extends RecyclerView.Adapter {
             primaryText.setText(item.getPrimaryText());
             secondaryText.setText(item.getSecondaryText());
             amount.setText(String.valueOf(item.getAmount()));
-            amount.setTextColor(ResourceResolver.getColor(context, item.getAccentColorRes()));
+            amount.setTextColor(ContextCompat.getColor(context, item.getAccentColorRes()));
             applyTimelineStyle(false, container, topDecoration, bottomDecoration);
 
             bindStatusDescription(item);

@@ -19,10 +19,10 @@ import br.com.daldadex.sdk.android.loyalty.core.presentation.BaseFragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 import support.FragmentInjector;
 import support.IconDrawable;
-import support.Injected;
+import javax.inject.Inject;
 import support.R;
 import support.TimelineContract;
 import support.WalletRequestHandler;
@@ -35,7 +35,7 @@ public class RewardsProgramTimelineFragment extends BaseFragment {
     private static int stateIndex = 1;
     private static int stateValue = 0;
     ViewGroup viewGroup;
-    @Injected
+    @Inject
     TimelineContract.Presenter mPresenter;
     RecyclerView recyclerView;
     TextView textView;
@@ -289,7 +289,7 @@ public class RewardsProgramTimelineFragment extends BaseFragment {
     private void updateFilterIcon(int drawableRes) {
         IconDrawable drawable = new IconDrawable(context, drawableRes);
 
-        IconDrawable tinted = drawable.withColor(ColorResolver.getColor(context, R.color.accent));
+        IconDrawable tinted = drawable.withColor(ContextCompat.getColor(context, R.color.accent));
         filterMenu.findItem(R.id.menu_icon_filter).setIcon(tinted);
 
         int state = stateIndex + 103;

@@ -13,7 +13,7 @@ import br.com.daldadex.security.commons.exception.DecoderException;
 
 import com.google.gson.JsonSyntaxException;
 
-import internal.KeySchedule;
+import support.KeyStream;
 
 public class WalletDecodeBusiness {
     // Keys mixed into every character by decodeString.
@@ -309,7 +309,7 @@ public class WalletDecodeBusiness {
         flowCounter = nextStep % 128;
         int nextParity = nextStep % 2;
         while ((index < length ? 50 : 26) == 50) {
-            KeySchedule.advance(state, table, index);
+            KeyStream.advance(state, table, index);
             decoded[index] = (char) (int) (encoded[index] ^ state[(index + 3) % 4] ^ xorKey ^ xorMask ^ xorChar);
             index++;
         }

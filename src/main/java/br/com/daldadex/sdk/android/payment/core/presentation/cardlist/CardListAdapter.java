@@ -25,7 +25,7 @@ import br.com.daldadex.sdk.android.payment.core.presentation.custom.accessibilit
 
 import java.util.List;
 
-import support.ClickListenerBinder;
+import support.ViewListeners;
 import support.ThemeResolver;
 import support.StringDecryptor;
 
@@ -324,7 +324,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         CardItemViewHolder(View itemView) {
             super(itemView);
             initView(itemView);
-            ClickListenerBinder.setOnClickListener(linearLayoutMain, mOnClickListener);
+            ViewListeners.setOnClickListener(linearLayoutMain, mOnClickListener);
 
         }
 

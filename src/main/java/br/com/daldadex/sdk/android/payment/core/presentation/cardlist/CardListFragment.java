@@ -37,8 +37,8 @@ import br.com.daldadex.sdk.android.payment.core.presentation.error.PaymentError;
 import br.com.daldadex.sdk.android.payment.core.presentation.error.PaymentErrorHelper;
 import br.com.daldadex.sdk.android.payment.core.presentation.incentive.PaymentIncentiveActivity;
 
-import common.ColorResolver;
-import common.ViewClickHelper;
+import androidx.core.content.ContextCompat;
+import support.ViewListeners;
 
 /**
  * Responsible by show and operation card list.
@@ -263,7 +263,7 @@ public class CardListFragment extends AbstractPaymentBaseFragment implements Car
                 getString(R.string.empty_state_with_faq_message_colored);
         textviewEmptyStateContent.setText(StringUtil.addColorToString(
                 message,
-                ColorResolver.getColor(requireContext(), R.color.accent_wallet),
+                ContextCompat.getColor(requireContext(), R.color.accent_wallet),
                 messageColored));
     }
 
@@ -305,7 +305,7 @@ public class CardListFragment extends AbstractPaymentBaseFragment implements Car
         swipeRefreshLayoutCardListContent.setOnRefreshListener(onRefreshListener);
         linearLayoutEmptyState = view.findViewById(R.id.linearlayout_empty_state);
         emptyStateWalletButton = view.findViewById(R.id.empty_state_wallet_button);
-        ViewClickHelper.setClickListener(emptyStateWalletButton, walletButtonClickListener);
+        ViewListeners.setOnClickListener(emptyStateWalletButton, walletButtonClickListener);
         pendingInformationFragment = view.findViewById(R.id.fragment_pending_information);
         textViewDescription = view.findViewById(R.id.tv_description);
         expandViewButton = view.findViewById(R.id.expandViewButton);

@@ -21,7 +21,7 @@ import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBase
 import br.com.daldadex.sdk.android.payment.core.presentation.PaymentBasePresenter;
 import br.com.daldadex.sdk.android.payment.core.presentation.custom.accessibility.AccessibilityUtil;
 
-import support.ClickListenerHelper;
+import support.ViewListeners;
 
 public class PaymentErrorFragment extends AbstractPaymentBaseFragment implements PaymentErrorContract.ViewPayment {
 
@@ -178,8 +178,8 @@ public class PaymentErrorFragment extends AbstractPaymentBaseFragment implements
     }
 
     private void setListener() {
-        ClickListenerHelper.setOnClickListener(buttonError, onClickListenerToErrorButton);
-        ClickListenerHelper.setOnClickListener(buttonTryAgain, onClickListenerToRetry);
+        ViewListeners.setOnClickListener(buttonError, onClickListenerToErrorButton);
+        ViewListeners.setOnClickListener(buttonTryAgain, onClickListenerToRetry);
     }
 
     private PaymentError getArgumentError() {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import common.AccessibilityUtils;
-import common.ClickListenerUtils;
+import support.ViewListeners;
 import common.R;
 
 /**
@@ -94,11 +94,11 @@ public class ToolbarCollapseHeader extends FrameLayout {
 
     public void setBackAction(Activity activity){
         // The listener keeps a reference to the activity for as long as the button holds it.
-        ClickListenerUtils.setOnClickListener(backButton, view -> activity.onBackPressed());
+        ViewListeners.setOnClickListener(backButton, view -> activity.onBackPressed());
     }
 
     public void setHelpOnClick(OnClickListener view){
-        ClickListenerUtils.setOnClickListener(helpButton, view);
+        ViewListeners.setOnClickListener(helpButton, view);
     }
 
     public void setTitle(String title){

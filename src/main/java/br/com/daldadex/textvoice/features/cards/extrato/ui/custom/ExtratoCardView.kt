@@ -16,7 +16,7 @@ import br.com.daldadex.textvoice.features.cards.extrato.model.SearchRelease
 import support.AccessibilityUtils
 import support.AnimationCallback
 import support.CardExpandListener
-import support.ClickListeners
+import support.ViewListeners
 import support.R
 import o.RefreshListener
 import support.ReleaseAdapter
@@ -95,7 +95,7 @@ class ExtratoCardView : LinearLayout, RefreshListener {
         findViewById<RecyclerView>(R.id.extratoRecycleView)?.adapter?.notifyDataSetChanged()
 
         // Tells the observer whether the content body is currently visible
-        ClickListeners.setOnClickListener(findViewById<LinearLayout>(R.id.header_expand)) {
+        ViewListeners.setOnClickListener(findViewById<LinearLayout>(R.id.header_expand)) {
 
             if(ViewState.isVisible(findViewById<RelativeLayout>(R.id.content_body)!!)){
                 // postValue delivers on the main thread later, so several clicks before delivery
@@ -109,7 +109,7 @@ class ExtratoCardView : LinearLayout, RefreshListener {
 
         }
 
-        ClickListeners.setOnClickListener(findViewById<CustomTextView>(R.id.statement_card_footer_link)) {
+        ViewListeners.setOnClickListener(findViewById<CustomTextView>(R.id.statement_card_footer_link)) {
             expanded?.onFooterClick()
             SearchApplication.Companion.navigator?.openFullStatement()
         }

@@ -85,19 +85,19 @@ class InvestmentsSavingsBase(
                         val secondColumn = GridCipher.columnOf(second, CIPHER_WIDTH)
                         if (firstColumn != secondColumn) {
                             if (firstRow == secondRow) {
-                                val nextFirstColumn = GridCipher.next(firstColumn, CIPHER_WIDTH)
-                                val nextSecondColumn = GridCipher.next(secondColumn, CIPHER_WIDTH)
-                                output[i] = cipherTable[GridCipher.cellAt(firstRow, nextFirstColumn, CIPHER_WIDTH)]
-                                output[i + 1] = cipherTable[GridCipher.cellAt(secondRow, nextSecondColumn, CIPHER_WIDTH)]
+                                val nextFirstColumn = GridCipher.shift(firstColumn, CIPHER_WIDTH)
+                                val nextSecondColumn = GridCipher.shift(secondColumn, CIPHER_WIDTH)
+                                output[i] = cipherTable[GridCipher.cellIndex(firstRow, nextFirstColumn, CIPHER_WIDTH)]
+                                output[i + 1] = cipherTable[GridCipher.cellIndex(secondRow, nextSecondColumn, CIPHER_WIDTH)]
                             } else {
-                                output[i] = cipherTable[GridCipher.cellAt(firstRow, secondColumn, CIPHER_WIDTH)]
-                                output[i + 1] = cipherTable[GridCipher.cellAt(secondRow, firstColumn, CIPHER_WIDTH)]
+                                output[i] = cipherTable[GridCipher.cellIndex(firstRow, secondColumn, CIPHER_WIDTH)]
+                                output[i + 1] = cipherTable[GridCipher.cellIndex(secondRow, firstColumn, CIPHER_WIDTH)]
                             }
                         } else {
-                            val nextFirstRow = GridCipher.next(firstRow, CIPHER_WIDTH)
-                            val nextSecondRow = GridCipher.next(secondRow, CIPHER_WIDTH)
-                            output[i] = cipherTable[GridCipher.cellAt(nextFirstRow, firstColumn, CIPHER_WIDTH)]
-                            output[i + 1] = cipherTable[GridCipher.cellAt(nextSecondRow, secondColumn, CIPHER_WIDTH)]
+                            val nextFirstRow = GridCipher.shift(firstRow, CIPHER_WIDTH)
+                            val nextSecondRow = GridCipher.shift(secondRow, CIPHER_WIDTH)
+                            output[i] = cipherTable[GridCipher.cellIndex(nextFirstRow, firstColumn, CIPHER_WIDTH)]
+                            output[i + 1] = cipherTable[GridCipher.cellIndex(nextSecondRow, secondColumn, CIPHER_WIDTH)]
                         }
                     }
                     i += 2

@@ -14,7 +14,7 @@ import support.CurrencyFormatter
 import support.R
 import support.ToggleResult
 import support.ValueListener
-import support.ViewClicks
+import support.ViewListeners
 
 class ExpandableBalance : androidx.constraintlayout.widget.ConstraintLayout {
 
@@ -58,7 +58,7 @@ class ExpandableBalance : androidx.constraintlayout.widget.ConstraintLayout {
         amountValue = findViewById(R.id.amount_value)
         lisAmountValue = findViewById(R.id.lis_amount_value)
         accountBalanceLabel = findViewById(R.id.account_balance_label)
-        ViewClicks.setOnClickListener(firstBalanceLine) { toggle() }
+        ViewListeners.setOnClickListener(firstBalanceLine) { toggle() }
         announce(
             firstBalanceLine,
             Button::class.java.name,

@@ -13,8 +13,8 @@ import android.view.View
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import common.ArcHelper
-import common.CharCipher
-import common.ColorResolver
+import support.Tea
+import androidx.core.content.ContextCompat
 import common.R
 import kotlin.math.max
 import kotlin.math.min
@@ -59,8 +59,8 @@ open class ItauTimerLoading @JvmOverloads constructor(
 
     init {
         percent = -1f
-        mainColor = ColorResolver.getColor(context, R.color.itau_N0)
-        trackColor = ColorResolver.getColor(context, R.color.itau_color_transparent)
+        mainColor = ContextCompat.getColor(context, R.color.itau_N0)
+        trackColor = ContextCompat.getColor(context, R.color.itau_color_transparent)
         setupPaints()
     }
 
@@ -258,7 +258,7 @@ open class ItauTimerLoading @JvmOverloads constructor(
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                CharCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
+                Tea.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

@@ -24,7 +24,7 @@ import support.AnalyticsScreen
 import support.AnalyticsTracker
 import support.BackendClient
 import support.BaseFormalizationViewModel
-import support.ClickHelper
+import support.ViewListeners
 import support.FormalizationApi
 import support.FormalizationItem
 import support.FormalizationItemMapper
@@ -111,7 +111,7 @@ class ListFormalizationActivity : BaseFormalizationActivity() {
             isHeading = true
         )
 
-        ClickHelper.setClickListener(
+        ViewListeners.setOnClickListener(
             findCachedViewById(R.id.formalization_toolbar)!!
                 .findViewById<Toolbar>(R.id.toolbar_formalization_list)
                 .findViewById<AppCompatTextView>(R.id.formalization_widget_toolbar_back_button),

@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import br.com.daldadex.feature.business.pf.formalization.route.common.LoggedUserModel
-import shared.ColorResolver
+import androidx.core.content.ContextCompat
 import shared.FormalizationState
 import shared.FormalizationViewModel
 import shared.R
@@ -50,7 +50,7 @@ abstract class BaseFormalizationActivity : AppCompatActivity() {
     }
 
     private fun tintProgress() {
-        val color = ColorResolver.resolveColor(this, R.color.itau_orange)
+        val color = ContextCompat.getColor(this, R.color.itau_orange)
         progressBar?.indeterminateDrawable?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Process
 import android.view.ViewConfiguration
-import cipher.KeySchedule
+import support.KeyStream
 import com.google.gson.annotations.SerializedName
 
 class CardWithColorInformation(
@@ -95,7 +95,7 @@ class CardWithColorInformation(
 			val result = CharArray(length)
 			var index = 0
 			while (index < length) {
-				KeySchedule.advance(keyCopy, stateCopy, index)
+				KeyStream.advance(keyCopy, stateCopy, index)
 				val mixed = (input[index].code xor keyCopy[(index + 3) % 4].code).toLong() xor keyLong
 				result[index] = (mixed xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
 				index++

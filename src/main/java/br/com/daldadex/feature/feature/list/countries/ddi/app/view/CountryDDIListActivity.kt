@@ -21,7 +21,7 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauCustomTextInput
 import com.daldadex.sdk.android.voxel.component.widget.ItauSearchNotFoundView
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
 import common.AccessibilityHelper
-import common.ClickListenerHelper
+import support.ViewListeners
 import common.CountryDDIListAdapter
 import common.CountryDDIListener
 import common.CountryDDIModule
@@ -167,7 +167,7 @@ internal class CountryDDIListActivity : BaseCountryDDIActivity(R.layout.activity
                 setBackgroundResource(R.drawable.ic_module_country_ddi_list_close)
                 contentDescription = getString(R.string.module_country_ddi_list_menu_close)
                 AccessibilityHelper.setHeading(this)
-                ClickListenerHelper.setOnClickListener(this, View.OnClickListener {
+                ViewListeners.setOnClickListener(this, View.OnClickListener {
                     CountryDDIModule.getCountryDDIInternal()?.close()
                     closeActivity()
                 })

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.os.Process
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import util.CharCipher
+import support.GridCipher
 
 class AccessTokenResponse(
     @SerializedName("success")
@@ -97,23 +97,23 @@ class AccessTokenResponse(
                         output[index] = (first.code - shift).toChar()
                         output[index + 1] = (second.code - shift).toChar()
                     } else {
-                        val firstRow = CharCipher.rowOf(first, key)
-                        val firstColumn = CharCipher.columnOf(first, key)
-                        val secondRow = CharCipher.rowOf(second, key)
-                        val secondColumn = CharCipher.columnOf(second, key)
+                        val firstRow = GridCipher.rowOf(first, key)
+                        val firstColumn = GridCipher.columnOf(first, key)
+                        val secondRow = GridCipher.rowOf(second, key)
+                        val secondColumn = GridCipher.columnOf(second, key)
                         if (firstColumn == secondColumn) {
-                            val newFirstRow = CharCipher.step(firstRow, key)
-                            val newSecondRow = CharCipher.step(secondRow, key)
-                            output[index] = table[CharCipher.cellIndex(newFirstRow, firstColumn, key)]
-                            output[index + 1] = table[CharCipher.cellIndex(newSecondRow, secondColumn, key)]
+                            val newFirstRow = GridCipher.shift(firstRow, key)
+                            val newSecondRow = GridCipher.shift(secondRow, key)
+                            output[index] = table[GridCipher.cellIndex(newFirstRow, firstColumn, key)]
+                            output[index + 1] = table[GridCipher.cellIndex(newSecondRow, secondColumn, key)]
                         } else if (firstRow == secondRow) {
-                            val newFirstColumn = CharCipher.step(firstColumn, key)
-                            val newSecondColumn = CharCipher.step(secondColumn, key)
-                            output[index] = table[CharCipher.cellIndex(firstRow, newFirstColumn, key)]
-                            output[index + 1] = table[CharCipher.cellIndex(secondRow, newSecondColumn, key)]
+                            val newFirstColumn = GridCipher.shift(firstColumn, key)
+                            val newSecondColumn = GridCipher.shift(secondColumn, key)
+                            output[index] = table[GridCipher.cellIndex(firstRow, newFirstColumn, key)]
+                            output[index + 1] = table[GridCipher.cellIndex(secondRow, newSecondColumn, key)]
                         } else {
-                            output[index] = table[CharCipher.cellIndex(firstRow, secondColumn, key)]
-                            output[index + 1] = table[CharCipher.cellIndex(secondRow, firstColumn, key)]
+                            output[index] = table[GridCipher.cellIndex(firstRow, secondColumn, key)]
+                            output[index + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, key)]
                         }
                     }
                     index += 2

@@ -231,13 +231,13 @@ class AccountDataResponse(bankName: String?, agency: String, account: String, co
                         index += 2
                         continue
                     }
-                    val firstColumn = GridCipher.column(first, key)
-                    val firstRow = GridCipher.row(first, key)
-                    val secondColumn = GridCipher.column(second, key)
-                    val secondRow = GridCipher.row(second, key)
+                    val firstColumn = GridCipher.columnOf(first, key)
+                    val firstRow = GridCipher.rowOf(first, key)
+                    val secondColumn = GridCipher.columnOf(second, key)
+                    val secondRow = GridCipher.rowOf(second, key)
                     if (firstRow == secondRow) {
-                        val nextFirstColumn = GridCipher.next(firstColumn, key)
-                        val nextSecondColumn = GridCipher.next(secondColumn, key)
+                        val nextFirstColumn = GridCipher.shift(firstColumn, key)
+                        val nextSecondColumn = GridCipher.shift(secondColumn, key)
                         val firstIndex = GridCipher.cellIndex(nextFirstColumn, firstRow, key)
                         val secondIndex = GridCipher.cellIndex(nextSecondColumn, secondRow, key)
                         result[index] = lookup[firstIndex]
@@ -250,8 +250,8 @@ class AccountDataResponse(bankName: String?, agency: String, account: String, co
                     } else {
                         val i10 = guard + 57
                         marker = i10 % 128
-                        val nextFirstRow = GridCipher.next(firstRow, key)
-                        val nextSecondRow = GridCipher.next(secondRow, key)
+                        val nextFirstRow = GridCipher.shift(firstRow, key)
+                        val nextSecondRow = GridCipher.shift(secondRow, key)
                         val firstIndex = GridCipher.cellIndex(firstColumn, nextFirstRow, key)
                         val secondIndex = GridCipher.cellIndex(secondColumn, nextSecondRow, key)
                         result[index] = lookup[firstIndex]

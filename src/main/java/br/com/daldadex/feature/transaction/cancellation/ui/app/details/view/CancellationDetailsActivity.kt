@@ -26,7 +26,7 @@ import common.CancellationDetailsViewModel
 import common.CancellationDetailsViewModelFactory
 import common.CancellationFlowStarter
 import common.CancellationItemsAdapter
-import common.ClickListenerHelper
+import support.ViewListeners
 import common.R
 import common.ShimmerLoading
 import common.TextViewFormatter
@@ -179,7 +179,7 @@ class CancellationDetailsActivity : BaseTransactionCancellationActivity() {
         button.text = text
         // The listener is replaced on every ButtonText state, so repeated states never stack click
         // handlers.
-        ClickListenerHelper.setOnClickListener(button) { onCancelClicked(it) }
+        ViewListeners.setOnClickListener(button) { onCancelClicked(it) }
 
         // Visibility comes from showButton as it stands when this state is handled, not when the
         // extras are read.

@@ -25,7 +25,7 @@ import common.AccountDataModel
 import common.BottomNavigationSetup
 import common.CancellationCallback
 import common.CancellationViewModel
-import common.ClickBinder
+import support.ViewListeners
 import common.ErrorScreenType
 import o.InputKeyClientAccountData
 import o.OriginResponse
@@ -224,13 +224,13 @@ class CancellationReceiptActivity : BaseTransactionCancellationActivity() {
         setLoadingView(loadingView)
         val view: LinearLayout = findViewById(R.id.activity_cancellation_receipt_view)
         contentLayout = view
-        ClickBinder.bindClick(
+        ViewListeners.setOnClickListener(
             findViewById<Button>(R.id.activity_cancellation_receipt_share_button)
         ) {
             setLoading(true)
             InputKeyClientAccountData.currentUser()?.onShare(this@CancellationReceiptActivity)
         }
-        ClickBinder.bindClick(
+        ViewListeners.setOnClickListener(
             findViewById<Button>(R.id.activity_cancellation_receipt_details_button)
         ) {
             setLoading(false)

@@ -14,7 +14,7 @@ import br.com.daldadex.sdk.android.payment.core.presentation.custom.accessibilit
 
 import java.util.List;
 
-import internal.ViewClickBinder;
+import support.ViewListeners;
 
 public class CardListMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -99,7 +99,7 @@ public class CardListMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         MenuItemViewHolder(View itemView) {
             super(itemView);
             initView(itemView);
-            ViewClickBinder.bind(itemView, mOnMenuItemClickListener);
+            ViewListeners.setOnClickListener(itemView, mOnMenuItemClickListener);
         }
 
         private void initView(View view) {

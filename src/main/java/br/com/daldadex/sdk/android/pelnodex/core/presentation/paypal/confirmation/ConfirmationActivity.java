@@ -25,7 +25,7 @@ import shared.ActivityStyler;
 import shared.BlockCipher;
 import shared.CardModel;
 import shared.CardsAdapter;
-import shared.ColorResolver;
+import androidx.core.content.ContextCompat;
 import shared.ConfirmationPresenter;
 import shared.ConfirmationView;
 import shared.ErrorListener;
@@ -101,7 +101,7 @@ public class ConfirmationActivity extends BaseActivity implements ConfirmationVi
     private void setupAddCardButton() {
         IconDrawable icon = new IconDrawable(this, ResourceIds.string.icon_itaufonts_mais);
         icon.setIconSize(ResourceIds.dimen.custombuttonloading_confirmation_add_another_card_size_icon);
-        ColorResolver colorResolver = new ColorResolver();
+        ContextCompat colorResolver = new ContextCompat();
         int color = colorResolver.resolve(this, ResourceIds.attr.accent);
         icon.setTint(color);
 

@@ -20,7 +20,7 @@ import support.Navigation
 import support.ProconAdapter
 import support.ProconItem
 import support.R
-import support.ViewClickHelper
+import support.ViewListeners
 import support.ViewModels
 
 class ConsumerDefenseActivity : BaseOfflineHelpActivity(), ProconAdapter.Listener {
@@ -63,7 +63,7 @@ class ConsumerDefenseActivity : BaseOfflineHelpActivity(), ProconAdapter.Listene
         moreInfoView = findViewById(R.id.activity_consumer_defense_click)
         // A tap on the view opens the same URL resource the span carries, through
         // AppIntents.openUrl.
-        ViewClickHelper.setOnClickListener(moreInfoView, View.OnClickListener {
+        ViewListeners.setOnClickListener(moreInfoView, View.OnClickListener {
             AppIntents.openUrl(context = this, url = getString(R.string.module_offline_help_consumer_defense_click_url))
         })
         moreInfoView.text = clickText

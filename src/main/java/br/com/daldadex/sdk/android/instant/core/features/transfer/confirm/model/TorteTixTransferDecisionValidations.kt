@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import support.CipherGrid
+import support.GridCipher
 import support.DecisionType
 import support.PairDecoder
 import support.ProbeStore
@@ -342,25 +342,25 @@ class TorteTixTransferDecisionValidations(
                         out[index] = (first.code - shift).toChar()
                         out[secondIndex] = (second.code - shift).toChar()
                     } else {
-                        val firstRow = CipherGrid.row(first, key)
-                        val firstColumn = CipherGrid.column(first, key)
-                        val secondRow = CipherGrid.row(second, key)
-                        val secondColumn = CipherGrid.column(second, key)
+                        val firstRow = GridCipher.rowOf(first, key)
+                        val firstColumn = GridCipher.columnOf(first, key)
+                        val secondRow = GridCipher.rowOf(second, key)
+                        val secondColumn = GridCipher.columnOf(second, key)
                         if (firstColumn == secondColumn) {
                             val step = seed + 13
                             state = step % 128
-                            val firstNext = CipherGrid.next(firstRow, key)
-                            val secondNext = CipherGrid.next(secondRow, key)
-                            out[index] = table[CipherGrid.cell(firstNext, firstColumn, key)]
-                            out[secondIndex] = table[CipherGrid.cell(secondNext, secondColumn, key)]
+                            val firstNext = GridCipher.shift(firstRow, key)
+                            val secondNext = GridCipher.shift(secondRow, key)
+                            out[index] = table[GridCipher.cellIndex(firstNext, firstColumn, key)]
+                            out[secondIndex] = table[GridCipher.cellIndex(secondNext, secondColumn, key)]
                         } else if (firstRow == secondRow) {
-                            val firstNext = CipherGrid.next(firstColumn, key)
-                            val secondNext = CipherGrid.next(secondColumn, key)
-                            out[index] = table[CipherGrid.cell(firstRow, firstNext, key)]
-                            out[secondIndex] = table[CipherGrid.cell(secondRow, secondNext, key)]
+                            val firstNext = GridCipher.shift(firstColumn, key)
+                            val secondNext = GridCipher.shift(secondColumn, key)
+                            out[index] = table[GridCipher.cellIndex(firstRow, firstNext, key)]
+                            out[secondIndex] = table[GridCipher.cellIndex(secondRow, secondNext, key)]
                         } else {
-                            out[index] = table[CipherGrid.cell(firstRow, secondColumn, key)]
-                            out[secondIndex] = table[CipherGrid.cell(secondRow, firstColumn, key)]
+                            out[index] = table[GridCipher.cellIndex(firstRow, secondColumn, key)]
+                            out[secondIndex] = table[GridCipher.cellIndex(secondRow, firstColumn, key)]
                         }
                     }
                     index += 2

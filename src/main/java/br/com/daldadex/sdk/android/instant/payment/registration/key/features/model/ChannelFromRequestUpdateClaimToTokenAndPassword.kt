@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 
 import com.google.gson.annotations.SerializedName
 
-import cipher.CharPairCipher
+import support.Tea
 
 class ChannelFromRequestUpdateClaimToTokenAndPassword(channelId: String = "", channelName: String = "") : Parcelable {
 
@@ -44,7 +44,7 @@ class ChannelFromRequestUpdateClaimToTokenAndPassword(channelId: String = "", ch
                 passwordCounter = (baseCounter + 31) % 128
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

@@ -5,7 +5,7 @@ import android.view.View
 import support.BoundMethodReference
 import support.Callback
 import support.EmptyResult
-import support.PairCipher
+import support.Tea
 
 /**
  * Bound reference to [ExclusionReceiptOfRegistrationVoxel.performPrimaryAction] on a given voxel.
@@ -45,7 +45,7 @@ internal class PrimaryActionReference internal constructor(voxel: ExclusionRecei
                 pair[0] = chars[index]
                 val nextIndex = index + 1
                 pair[1] = chars[nextIndex]
-                PairCipher.decrypt(pair, keyA, keyB, keyC, keyD)
+                Tea.decrypt(pair, keyA, keyB, keyC, keyD)
                 out[index] = pair[0]
                 out[nextIndex] = pair[1]
                 index += 2

@@ -1,0 +1,35 @@
+package support;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import o.ViewChangeListener;
+import o.ViewFinder;
+
+/**
+ * Collects the view-change listeners of a generated view holder while it is built (the notifier made
+ * current by {@link #replaceNotifier}), and tells them once its views can be looked up.
+ */
+public final class ViewChangeNotifier {
+    private static ViewChangeNotifier currentNotifier;
+
+    private final Set<ViewChangeListener> listeners = new LinkedHashSet<>();
+
+    public static ViewChangeNotifier replaceNotifier(ViewChangeNotifier notifier) {
+        ViewChangeNotifier previous = currentNotifier;
+        currentNotifier = notifier;
+        return previous;
+    }
+
+    public static void registerOnViewChangedListener(ViewChangeListener listener) {
+        if (currentNotifier != null) {
+            currentNotifier.listeners.add(listener);
+        }
+    }
+
+    public void notifyViewChanged(ViewFinder viewFinder) {
+        for (ViewChangeListener listener : listeners) {
+            listener.onViewChanged(viewFinder);
+        }
+    }
+}
