@@ -1,8 +1,8 @@
 package com.cyvaren.mobile.sdk.instances;
 
-import support.setDefaultImageResId;
+import dagger.internal.Factory;
 
-public final class SingletonProvider implements setDefaultImageResId {
+public final class SingletonProvider implements Factory {
     /**
      * Built once when the class initializes, so getInstance needs no locking.
      */

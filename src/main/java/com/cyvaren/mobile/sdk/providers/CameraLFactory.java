@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk._internal.camera.ImageConverter;
 import com.cyvaren.mobile.sdk._internal.impl.camera.ImageConverterImpl;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes an ImageConverterImpl from provider as an ImageConverter through module.toCameraL.
  */
-public final class CameraLFactory implements setDefaultImageResId {
+public final class CameraLFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<ImageConverterImpl> provider;
 
@@ -32,7 +32,7 @@ public final class CameraLFactory implements setDefaultImageResId {
    * provider.get() is evaluated before toCameraL runs, on every call.
    */
   public ImageConverter provideImageConverter() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toCameraL(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -47,7 +47,7 @@ public final class CameraLFactory implements setDefaultImageResId {
    */
   public static ImageConverter provideInstance(ProvidersModule providersModule,
                                               ImageConverterImpl imageConverterImpl) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toCameraL(imageConverterImpl),
         "Cannot return null from a non-@Nullable @Provides method");
   }

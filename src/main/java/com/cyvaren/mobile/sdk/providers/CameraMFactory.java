@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk._internal.camera.JpegDecoder;
 import com.cyvaren.mobile.sdk._internal.impl.camera.JpegDecoderImpl;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the provider's JpegDecoderImpl as a JpegDecoder through module.toCameraM.
  */
-public final class CameraMFactory implements setDefaultImageResId {
+public final class CameraMFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<JpegDecoderImpl> provider;
 
@@ -29,7 +29,7 @@ public final class CameraMFactory implements setDefaultImageResId {
    * provider.get() runs on each call; no decoder is held here.
    */
   public JpegDecoder provideJpegDecoder() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toCameraM(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -46,7 +46,7 @@ public final class CameraMFactory implements setDefaultImageResId {
    */
   public static JpegDecoder provideInstance(ProvidersModule providersModule,
                                             JpegDecoderImpl jpegDecoderImpl) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toCameraM(jpegDecoderImpl),
         "Cannot return null from a non-@Nullable @Provides method");
   }

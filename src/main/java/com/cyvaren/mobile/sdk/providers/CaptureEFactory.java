@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.capture.CaptureFeedback;
 import com.cyvaren.mobile.sdk.accessibility.AccessibilityCaptureFeedback;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps module.toCaptureE, turning an AccessibilityCaptureFeedback into the CaptureFeedback other
  * code receives.
  */
-public final class CaptureEFactory implements setDefaultImageResId {
+public final class CaptureEFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<AccessibilityCaptureFeedback> provider;
 
@@ -30,7 +30,7 @@ public final class CaptureEFactory implements setDefaultImageResId {
   }
 
   public CaptureFeedback provideCaptureFeedback() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toCaptureE(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -46,7 +46,7 @@ public final class CaptureEFactory implements setDefaultImageResId {
    */
   public static CaptureFeedback provideInstance(ProvidersModule providersModule,
                                                 AccessibilityCaptureFeedback input) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toCaptureE(input),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,14 +4,14 @@ import com.cyvaren.kmc.ken.engines.DocumentDetector;
 import com.cyvaren.kmc.ken.engines.IDocumentDetector;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The interface is typed here, so get() returns IDocumentDetector itself and needs no separate
  * provide method.
  */
-public final class DocumentDetectorFactory implements setDefaultImageResId<IDocumentDetector> {
+public final class DocumentDetectorFactory implements Factory<IDocumentDetector> {
   private final ProvidersModule module;
   private final DeviceHardwareModel<DocumentDetector> provider;
 
@@ -23,7 +23,7 @@ public final class DocumentDetectorFactory implements setDefaultImageResId<IDocu
 
   @Override
   public IDocumentDetector get() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toDocumentDetector(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -38,7 +38,7 @@ public final class DocumentDetectorFactory implements setDefaultImageResId<IDocu
 
   public static IDocumentDetector provideInstance(ProvidersModule providersModule,
                                                   DocumentDetector detector) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toDocumentDetector(detector),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.cyvaren.mobile.sdk._internal.extraction.IExtractionServer;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the IExtractionServer from a Context supplied by the context provider.
  */
-public final class ExtractionServerFactory implements setDefaultImageResId<IExtractionServer> {
+public final class ExtractionServerFactory implements Factory<IExtractionServer> {
   private final ProvidersModule module;
   private final DeviceHardwareModel<Context> context;
 
@@ -26,7 +26,7 @@ public final class ExtractionServerFactory implements setDefaultImageResId<IExtr
    */
   @Override
   public IExtractionServer get() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.provideExtractionServer(context.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -40,7 +40,7 @@ public final class ExtractionServerFactory implements setDefaultImageResId<IExtr
    * Needs a Context directly; no provider is involved.
    */
   public static IExtractionServer provideInstance(ProvidersModule providersModule, Context context) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.provideExtractionServer(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }

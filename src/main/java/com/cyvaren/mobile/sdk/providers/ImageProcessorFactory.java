@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk.capture.processing.IImageProcessor;
 import com.cyvaren.mobile.sdk.imageprocessing.ImageProcessor;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Maps the ImageProcessor from provider to IImageProcessor through module.toImageProcessor.
  */
-public final class ImageProcessorFactory implements setDefaultImageResId {
+public final class ImageProcessorFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<ImageProcessor> provider;
 
@@ -32,7 +32,7 @@ public final class ImageProcessorFactory implements setDefaultImageResId {
    * provider.get() is called again on each invocation.
    */
   public IImageProcessor provideImageProcessor() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toImageProcessor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -47,7 +47,7 @@ public final class ImageProcessorFactory implements setDefaultImageResId {
    */
   public static IImageProcessor provideInstance(ProvidersModule providersModule,
                                                 ImageProcessor input) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toImageProcessor(input),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk._internal.IImageToByteArray;
 import com.cyvaren.mobile.sdk._internal.impl.ImageToByteArray;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the provider's ImageToByteArray as IImageToByteArray through module.toImageToByteArray.
  */
-public final class ImageToByteArrayFactory implements setDefaultImageResId {
+public final class ImageToByteArrayFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<ImageToByteArray> provider;
 
@@ -32,7 +32,7 @@ public final class ImageToByteArrayFactory implements setDefaultImageResId {
    * Each call evaluates provider.get() before the module conversion.
    */
   public IImageToByteArray provideImageToByteArray() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toImageToByteArray(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -46,7 +46,7 @@ public final class ImageToByteArrayFactory implements setDefaultImageResId {
    */
   public static IImageToByteArray provideInstance(ProvidersModule providersModule,
                                                   ImageToByteArray converter) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toImageToByteArray(converter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

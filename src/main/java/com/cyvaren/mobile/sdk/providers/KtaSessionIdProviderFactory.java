@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.IKtaSessionIdProvide
 import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.KtaSessionIdProviderFactoryImpl;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies IKtaSessionIdProviderFactory by handing the provider's KtaSessionIdProviderFactoryImpl
  * to module.toKtaSessionIdProviderFactory.
  */
-public final class KtaSessionIdProviderFactory implements setDefaultImageResId {
+public final class KtaSessionIdProviderFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<KtaSessionIdProviderFactoryImpl> provider;
 
@@ -35,7 +35,7 @@ public final class KtaSessionIdProviderFactory implements setDefaultImageResId {
   }
 
   public IKtaSessionIdProviderFactory provideKtaSessionIdProviderFactory() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toKtaSessionIdProviderFactory(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -49,7 +49,7 @@ public final class KtaSessionIdProviderFactory implements setDefaultImageResId {
    */
   public static IKtaSessionIdProviderFactory provideInstance(ProvidersModule providersModule,
                                                              KtaSessionIdProviderFactoryImpl factory) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toKtaSessionIdProviderFactory(factory),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,14 +4,14 @@ import com.cyvaren.kmc.kui.uicontrols.captureanimations.ILicenseOverlayView;
 import com.cyvaren.kmc.kui.uicontrols.captureanimations.LicenseOverlayView;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Maps the LicenseOverlayView from provider to ILicenseOverlayView through
  * module.toLicenseOverlayView.
  */
-public final class LicenseOverlayFactory implements setDefaultImageResId {
+public final class LicenseOverlayFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<LicenseOverlayView> provider;
 
@@ -33,7 +33,7 @@ public final class LicenseOverlayFactory implements setDefaultImageResId {
    * provider.get() is evaluated on every call; nothing is cached here.
    */
   public ILicenseOverlayView provideLicenseOverlayView() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toLicenseOverlayView(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -47,7 +47,7 @@ public final class LicenseOverlayFactory implements setDefaultImageResId {
    * Maps a given view without any provider.
    */
   public static ILicenseOverlayView provideInstance(ProvidersModule module, LicenseOverlayView licenseOverlayView) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toLicenseOverlayView(licenseOverlayView),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk.results.PrimaryResult;
 import com.cyvaren.mobile.sdk.tasks.PrimaryTask;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives a PrimaryResult from the PrimaryTask supplied by provider, through module.toTaskA.
  */
-public final class ResultAFactory implements setDefaultImageResId {
+public final class ResultAFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<PrimaryTask> provider;
 
@@ -29,7 +29,7 @@ public final class ResultAFactory implements setDefaultImageResId {
    * Each call takes a new provider.get() value; results are not cached here.
    */
   public PrimaryResult providePrimaryResult() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toTaskA(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -43,7 +43,7 @@ public final class ResultAFactory implements setDefaultImageResId {
    */
   public static PrimaryResult provideInstance(ProvidersModule providersModule,
                                               PrimaryTask task) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toTaskA(task),
         "Cannot return null from a non-@Nullable @Provides method");
   }

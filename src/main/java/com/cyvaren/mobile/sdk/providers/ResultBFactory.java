@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk.results.SecondaryResult;
 import com.cyvaren.mobile.sdk.tasks.SecondaryTask;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives a SecondaryResult from the SecondaryTask supplied by provider, through
  * module.toSecondaryResult.
  */
-public final class ResultBFactory implements setDefaultImageResId {
+public final class ResultBFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<SecondaryTask> provider;
 
@@ -32,7 +32,7 @@ public final class ResultBFactory implements setDefaultImageResId {
    * provider is queried on every call; no result is cached here.
    */
   public SecondaryResult provideSecondaryResult() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toSecondaryResult(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -44,7 +44,7 @@ public final class ResultBFactory implements setDefaultImageResId {
    * Takes a task directly instead of going through provider.
    */
   public static SecondaryResult provideInstance(ProvidersModule providersModule, SecondaryTask task) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toSecondaryResult(task), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk._internal.ImageParamsStore;
 import com.cyvaren.mobile.sdk._internal.impl.ImageParamsStoreImpl;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ImageParamsStore by passing the provider's ImageParamsStoreImpl to module.toInternalE.
  */
-public final class SdkEFactory implements setDefaultImageResId {
+public final class SdkEFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<ImageParamsStoreImpl> provider;
 
@@ -29,7 +29,7 @@ public final class SdkEFactory implements setDefaultImageResId {
    * Nothing is kept between calls here; each one reads provider again.
    */
   public ImageParamsStore provideImageParamsStore() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toInternalE(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -47,7 +47,7 @@ public final class SdkEFactory implements setDefaultImageResId {
    */
   public static ImageParamsStore provideInstance(ProvidersModule providersModule,
                                                  ImageParamsStoreImpl store) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toInternalE(store),
         "Cannot return null from a non-@Nullable @Provides method");
   }

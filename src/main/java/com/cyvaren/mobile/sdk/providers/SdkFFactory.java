@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.SdkComponent;
 import com.cyvaren.mobile.sdk._internal.impl.SdkComponentImpl;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces SdkComponent from the SdkComponentImpl that provider returns, through
  * module.toSdkComponent.
  */
-public final class SdkFFactory implements setDefaultImageResId {
+public final class SdkFFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<SdkComponentImpl> provider;
 
@@ -32,7 +32,7 @@ public final class SdkFFactory implements setDefaultImageResId {
    * Not cached here; each call repeats the lookup.
    */
   public SdkComponent provideSdkComponent() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toSdkComponent(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -44,7 +44,7 @@ public final class SdkFFactory implements setDefaultImageResId {
    * Maps a supplied component without going through any provider.
    */
   public static SdkComponent provideInstance(ProvidersModule providersModule, SdkComponentImpl component) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toSdkComponent(component), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

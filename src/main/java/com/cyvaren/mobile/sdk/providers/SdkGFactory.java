@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk._internal.BitmapSource;
 import com.cyvaren.mobile.sdk._internal.impl.BitmapSourceImpl;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces BitmapSource from the provider's BitmapSourceImpl through module.toBitmapSource.
  */
-public final class SdkGFactory implements setDefaultImageResId {
+public final class SdkGFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<BitmapSourceImpl> provider;
 
@@ -31,7 +31,7 @@ public final class SdkGFactory implements setDefaultImageResId {
    * provider is queried on each call; nothing is stored here.
    */
   public BitmapSource provideBitmapSource() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toBitmapSource(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -43,7 +43,7 @@ public final class SdkGFactory implements setDefaultImageResId {
    * Maps a given BitmapSourceImpl without a provider.
    */
   public static BitmapSource provideInstance(ProvidersModule providersModule, BitmapSourceImpl bitmapSource) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toBitmapSource(bitmapSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

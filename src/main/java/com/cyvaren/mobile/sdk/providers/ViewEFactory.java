@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.impl.view.ViewController;
 import com.cyvaren.mobile.sdk._internal.view.CircleAnimationView;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns the ViewController from provider into a CircleAnimationView through module; nothing is
  * cached here.
  */
-public final class ViewEFactory implements setDefaultImageResId {
+public final class ViewEFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<ViewController> provider;
 
@@ -33,7 +33,7 @@ public final class ViewEFactory implements setDefaultImageResId {
   }
 
   public CircleAnimationView provideCircleAnimationView() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toViewE(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -44,7 +44,7 @@ public final class ViewEFactory implements setDefaultImageResId {
   }
 
   public static CircleAnimationView provideInstance(ProvidersModule providersModule, ViewController input) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toViewE(input),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk._internal.impl.view.ViewModel;
 import com.cyvaren.mobile.sdk._internal.view.DebugView;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Maps the ViewModel from provider to a DebugView through module.toViewF on every call.
  */
-public final class ViewFFactory implements setDefaultImageResId {
+public final class ViewFFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<ViewModel> provider;
 
@@ -29,7 +29,7 @@ public final class ViewFFactory implements setDefaultImageResId {
    * provider.get() runs before toViewF, each time this is called.
    */
   public DebugView provideDebugView() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toViewF(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -43,7 +43,7 @@ public final class ViewFFactory implements setDefaultImageResId {
    * Same mapping for a ViewModel already in hand; provider is not consulted.
    */
   public static DebugView provideInstance(ProvidersModule providersModule, ViewModel viewModel) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toViewF(viewModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.impl.view.DocumentOverlayFrameViewImpl;
 import com.cyvaren.mobile.sdk._internal.view.DocumentOverlayFrameView;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Converts the DocumentOverlayFrameViewImpl from provider into a DocumentOverlayFrameView through
  * module.toViewG.
  */
-public final class ViewGFactory implements setDefaultImageResId {
+public final class ViewGFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<DocumentOverlayFrameViewImpl> provider;
 
@@ -30,7 +30,7 @@ public final class ViewGFactory implements setDefaultImageResId {
   }
 
   public DocumentOverlayFrameView provideDocumentOverlayFrameView() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toViewG(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -44,7 +44,7 @@ public final class ViewGFactory implements setDefaultImageResId {
    */
   public static DocumentOverlayFrameView provideInstance(ProvidersModule providersModule,
                                                          DocumentOverlayFrameViewImpl frameView) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toViewG(frameView),
         "Cannot return null from a non-@Nullable @Provides method");
   }

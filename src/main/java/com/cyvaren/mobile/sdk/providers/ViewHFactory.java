@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk._internal.impl.view.FaceRectView;
 import com.cyvaren.mobile.sdk._internal.view.FaceRectDisplay;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns the FaceRectView from provider into a FaceRectDisplay using module.toViewH.
  */
-public final class ViewHFactory implements setDefaultImageResId {
+public final class ViewHFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<FaceRectView> provider;
 
@@ -32,7 +32,7 @@ public final class ViewHFactory implements setDefaultImageResId {
    * provider.get() is invoked once per call.
    */
   public FaceRectDisplay provideFaceRectDisplay() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toViewH(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -47,7 +47,7 @@ public final class ViewHFactory implements setDefaultImageResId {
    */
   public static FaceRectDisplay provideInstance(ProvidersModule providersModule,
                                                 FaceRectView faceRectView) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toViewH(faceRectView),
         "Cannot return null from a non-@Nullable @Provides method");
   }

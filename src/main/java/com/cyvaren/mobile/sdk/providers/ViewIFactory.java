@@ -4,13 +4,13 @@ import com.cyvaren.mobile.sdk._internal.impl.CaptureViewImpl;
 import com.cyvaren.mobile.sdk._internal.view.CaptureView;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Converts the CaptureViewImpl from provider into a CaptureView through module.toViewI.
  */
-public final class ViewIFactory implements setDefaultImageResId {
+public final class ViewIFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<CaptureViewImpl> provider;
 
@@ -31,7 +31,7 @@ public final class ViewIFactory implements setDefaultImageResId {
    * No caching here; provider is asked on every call.
    */
   public CaptureView provideCaptureView() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toViewI(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -43,7 +43,7 @@ public final class ViewIFactory implements setDefaultImageResId {
    * Maps a supplied CaptureViewImpl directly.
    */
   public static CaptureView provideInstance(ProvidersModule providersModule, CaptureViewImpl captureView) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toViewI(captureView), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,14 +4,14 @@ import com.cyvaren.mobile.sdk._internal.impl.view.MessageRotationHelper;
 import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
 
 import o.DeviceHardwareModel;
-import support.setDefaultImageResId;
-import support.setUserData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Obtains a GuidingLineSource from the MessageRotationHelper supplied by provider, through
  * module.toViewJ.
  */
-public final class ViewJFactory implements setDefaultImageResId {
+public final class ViewJFactory implements Factory {
   private final ProvidersModule module;
   private final DeviceHardwareModel<MessageRotationHelper> provider;
 
@@ -33,7 +33,7 @@ public final class ViewJFactory implements setDefaultImageResId {
    * Each call repeats provider.get() before toViewJ.
    */
   public GuidingLineSource provideGuidingLineSource() {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         module.toViewJ(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -48,7 +48,7 @@ public final class ViewJFactory implements setDefaultImageResId {
    */
   public static GuidingLineSource provideInstance(ProvidersModule providersModule,
                                                   MessageRotationHelper messageRotationHelper) {
-    return setUserData.Data(
+    return Preconditions.checkNotNull(
         providersModule.toViewJ(messageRotationHelper),
         "Cannot return null from a non-@Nullable @Provides method");
   }
