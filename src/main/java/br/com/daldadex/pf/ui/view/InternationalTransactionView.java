@@ -19,10 +19,10 @@ import java.util.Date;
 import support.AmountFormatHelper;
 import support.ViewListeners;
 import support.DateHelper;
-import support.ItemBinder;
+import o.ClickableViewHolder;
 
 public class InternationalTransactionView extends RelativeLayout
-        implements ItemBinder.Bindable {
+        implements ClickableViewHolder.Binder {
 
     private static char[] encodedChars = {};
     private static long decodeKey = -1793127691453111162L;

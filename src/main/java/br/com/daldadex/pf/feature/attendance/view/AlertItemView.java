@@ -10,7 +10,7 @@ import android.widget.TextView;
 import br.com.daldadex.pf.feature.attendance.model.AttendanceAlert;
 
 import support.ViewListeners;
-import support.ItemBinding;
+import o.ClickableViewHolder;
 import support.TapTouchListener;
 
 /**
@@ -18,7 +18,7 @@ import support.TapTouchListener;
  * inflation, so instances should come from AlertItemView_.build; before that, bindAlert
  * dereferences null fields.
  */
-public class AlertItemView extends RelativeLayout implements ItemBinding.Binder {
+public class AlertItemView extends RelativeLayout implements ClickableViewHolder.Binder {
 
     protected TextView titleText;
 

@@ -13,13 +13,13 @@ import br.com.daldadex.pf.feature.attendance.model.AttendanceAlert;
 
 import o.AlertDialog2;
 import support.ViewListeners;
-import support.ItemBinding;
+import o.ClickableViewHolder;
 
 /**
  * Alert content that wraps itself in its own full-screen dialog. bindAlert both fills the texts
  * and shows the dialog.
  */
-public class AlertModalView extends LinearLayout implements ItemBinding.Binder {
+public class AlertModalView extends LinearLayout implements ClickableViewHolder.Binder {
 
     protected TextView titleText;
 

@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.pf.feature.pfm.model.ExpenseSummary;
 
-import common.ItemBinding;
+import o.ClickableViewHolder;
 
 /**
  * Base for expense rows. Rows start non-interactive and with a max value of 0 until set.
  */
 public abstract class ExpenseItemView
   extends RelativeLayout
-  implements ItemBinding.Binder<ExpenseSummary> {
+  implements ClickableViewHolder.Binder<ExpenseSummary> {
 
   protected double maxExpenseValue = 0D;
   private boolean interactive = false;

@@ -15,14 +15,14 @@ import java.util.Date;
 
 import o.Clock;
 import support.DateFormatter;
-import support.ItemBinder;
+import o.ClickableViewHolder;
 import support.StringCipher;
 
 /**
  * Header row of the PFM statement: shows the date title of a group of releases and
  * the timeline bars drawn above and below it.
  */
-public class PFMStatementHeaderItemView extends PFMStatementItemView implements ItemBinder.Bindable {
+public class PFMStatementHeaderItemView extends PFMStatementItemView implements ClickableViewHolder.Binder {
 
     TextView titleText;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 import br.com.daldadex.pf.feature.pfm.model.ReleaseCategory;
 
-import support.ItemBinder;
+import o.ClickableViewHolder;
 import androidx.core.content.ContextCompat;
 
 import org.fenberex.dialmyapp.webview.R;
@@ -16,7 +16,7 @@ import org.fenberex.dialmyapp.webview.R;
 /**
  * Base view for the different row types that render a {@link PFMRelease} in the statement.
  */
-public abstract class PFMStatementItemView extends RelativeLayout implements ItemBinder.Bindable {
+public abstract class PFMStatementItemView extends RelativeLayout implements ClickableViewHolder.Binder {
 
     private ActionListener actionListener;
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 
-import support.ItemBinder;
+import o.ClickableViewHolder;
 
-public class PFMStatementNoFutureReleasesItemView extends PFMStatementItemView implements ItemBinder.Bindable {
+public class PFMStatementNoFutureReleasesItemView extends PFMStatementItemView implements ClickableViewHolder.Binder {
 
     TextView label;
 

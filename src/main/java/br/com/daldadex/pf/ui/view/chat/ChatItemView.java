@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import common.ChatItemModel;
-import common.ItemBinding;
+import o.ClickableViewHolder;
 
-public abstract class ChatItemView extends RelativeLayout implements ItemBinding.ItemBinder<ChatItemModel>
+public abstract class ChatItemView extends RelativeLayout implements ClickableViewHolder.Binder<ChatItemModel>
 {
 
     public ChatItemView(Context context) {

@@ -21,12 +21,12 @@ import common.DateFormatter;
 import common.ImageLoadListener;
 import common.ImageLoader;
 import common.ImageRequestBuilder;
-import common.ItemBinding;
+import o.ClickableViewHolder;
 import common.RoundedCornersTransform;
 import common.TextFormatter;
 import common.ThemeColors;
 
-public class ChatLeftItemView extends ChatItemView implements ItemBinding.ItemBinder<ChatItemModel>
+public class ChatLeftItemView extends ChatItemView implements ClickableViewHolder.Binder<ChatItemModel>
 {
     // Counters driving the opaque branch conditions below.
     private static int guardCounter;

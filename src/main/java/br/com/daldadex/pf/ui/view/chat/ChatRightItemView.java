@@ -18,11 +18,11 @@ import common.ChatItemModel;
 import common.DateFormatter;
 import common.ImageLoader;
 import common.ImageUrlResolver;
-import common.ItemBinding;
+import o.ClickableViewHolder;
 import support.KeyStream;
 import common.RoundedCornersTransform;
 
-public class ChatRightItemView extends ChatItemView implements ItemBinding.ItemBinder<ChatItemModel>
+public class ChatRightItemView extends ChatItemView implements ClickableViewHolder.Binder<ChatItemModel>
 {
     private static long xorLong = -3371132952107341806L;
     // Counters driving the opaque branch conditions below.

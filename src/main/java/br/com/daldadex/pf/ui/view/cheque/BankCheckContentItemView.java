@@ -16,12 +16,12 @@ import java.util.Date;
 
 import common.CharCodec;
 import common.DateUtils;
-import common.ItemBinder;
+import o.ClickableViewHolder;
 import common.ViewUtils;
 
 public class BankCheckContentItemView
         extends BankCheckItemView
-        implements ItemBinder.Binder<BankCheck> {
+        implements ClickableViewHolder.Binder<BankCheck> {
 
     private static long decodeKey = 5510232404988024833L;
     // Obfuscation guard counters; the even-parity branches throw.

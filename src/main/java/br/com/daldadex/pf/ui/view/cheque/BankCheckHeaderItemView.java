@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import br.com.daldadex.pf.model.BankCheck;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import common.ItemBinder;
+import o.ClickableViewHolder;
 
 public class BankCheckHeaderItemView
         extends BankCheckItemView
-        implements ItemBinder.Binder<BankCheck> {
+        implements ClickableViewHolder.Binder<BankCheck> {
 
     TypefacedTextView tvGrouping = null;
 

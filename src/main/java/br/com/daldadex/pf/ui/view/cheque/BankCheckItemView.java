@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.pf.model.BankCheck;
 
-import common.ItemBinder;
+import o.ClickableViewHolder;
 
 public abstract class BankCheckItemView
         extends RelativeLayout
-        implements ItemBinder.Binder<BankCheck> {
+        implements ClickableViewHolder.Binder<BankCheck> {
 
     protected Listener listener;
 

@@ -28,14 +28,14 @@ import support.DashboardItem;
 import support.ResponseParser;
 import support.TextFormatter;
 import support.ViewColorHelper;
-import support.ViewListeners;
+import o.ClickableViewHolder;
 
 /**
  * Dashboard card view that binds a DashboardCardResponse. Subclasses supply the layout and view
  * fields. The corner radii are static, so every instance uses the values loaded by the most recent
  * constructor.
  */
-public class DashBoardItemView extends FrameLayout implements ViewListeners.Bindable, DashboardItem {
+public class DashBoardItemView extends FrameLayout implements ClickableViewHolder.Binder, DashboardItem {
   private static short[] shortValues;
   private static byte[] byteValues = new byte[]{-8, -3, 40, 39, -65, -18, 10, 19, 0};
   private static float cornerRadiusY;

@@ -7,9 +7,9 @@ import br.com.daldadex.pf.api.model.Menu;
 import br.com.daldadex.pf.ui.view.custom.redesign.DashItemView;
 
 import support.ThemeColors;
-import support.ViewListeners;
+import o.ClickableViewHolder;
 
-public class DashboardMenuItemView extends DashItemView implements ViewListeners.Bindable {
+public class DashboardMenuItemView extends DashItemView implements ClickableViewHolder.Binder {
   public DashboardMenuItemView(Context context) {
     super(context);
   }

@@ -14,9 +14,9 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import support.CharTransform;
 import support.ViewListeners;
 import support.ColorResources;
-import support.ItemBinding;
+import o.ClickableViewHolder;
 
-public class InterAttachmentItemView extends RelativeLayout implements ItemBinding.Bindable {
+public class InterAttachmentItemView extends RelativeLayout implements ClickableViewHolder.Binder {
 
     private static int stateA = 1;
     private static int stateB;

@@ -10,14 +10,14 @@ import android.widget.RelativeLayout;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.BankTransferInfo;
-import support.ItemBinding;
+import o.ClickableViewHolder;
 import support.ViewHelper;
 
 /**
  * Row for one bank transfer showing its phones, bank name and formatted value. bind expects a
  * BankTransferInfo; any other type fails the cast with a ClassCastException.
  */
-public class InterBankItemView extends RelativeLayout implements ItemBinding.Binder {
+public class InterBankItemView extends RelativeLayout implements ClickableViewHolder.Binder {
 
     TypefacedTextView phoneView;
 

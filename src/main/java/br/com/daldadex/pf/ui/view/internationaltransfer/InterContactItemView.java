@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.pf.model.InternationalContact;
 
-import support.ItemBinding;
+import o.ClickableViewHolder;
 
 /**
  * Base row for an international contact. Subclasses decide how a contact is bound and when the
  * listener is used.
  */
-public abstract class InterContactItemView extends RelativeLayout implements ItemBinding.Binder<InternationalContact> {
+public abstract class InterContactItemView extends RelativeLayout implements ClickableViewHolder.Binder<InternationalContact> {
 
     /**
      * Package-private so other classes in this package can read it.

@@ -11,7 +11,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.text.DecimalFormat;
 
 import support.ContentDescriptions;
-import support.ItemBinding;
+import o.ClickableViewHolder;
 import support.NumberFormats;
 import support.Quotation;
 
@@ -19,7 +19,7 @@ import support.Quotation;
  * Row showing a quotation's name and rate. bind expects a Quotation; any other type fails the
  * cast.
  */
-public class InterQuotationItemView extends RelativeLayout implements ItemBinding.Binder {
+public class InterQuotationItemView extends RelativeLayout implements ClickableViewHolder.Binder {
     // Counters whose parity keeps the guarded branch in bind from being taken.
     private static int counter = 1;
     private static int stateCounter = 0;

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import support.CardBinding;
+import o.ClickableViewHolder;
 import support.FinancialProductInstitution;
 
 /**
  * Common base for the contemplated card's header, content and footer views. Each binds a
- * FinancialProductInstitution through CardBinding.Bindable and keeps LinearLayout's three
+ * FinancialProductInstitution through ClickableViewHolder.Binder and keeps LinearLayout's three
  * constructors, so layouts and code can both create it.
  */
-public abstract class BasePointProgramContemplatedCard extends LinearLayout implements CardBinding.Bindable<FinancialProductInstitution> {
+public abstract class BasePointProgramContemplatedCard extends LinearLayout implements ClickableViewHolder.Binder<FinancialProductInstitution> {
 
     /********************************************************************************************
      *

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import java.util.Locale;
 import java.util.Map;
 
-import support.ItemBinder;
+import o.ClickableViewHolder;
 
 /**
  * This is a list row that shows one key and value pair, plus a matching accessibility description.
  */
-public class QrCodeMessageItemView extends LinearLayout implements ItemBinder.Bindable {
+public class QrCodeMessageItemView extends LinearLayout implements ClickableViewHolder.Binder {
     private static int stateA;
     private static long decodeKey = 6001749833399023910L;
     private static int stateB = 1;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import br.com.daldadex.pf.R
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
-import support.ItemBinding
+import o.ClickableViewHolder
 import support.OwnershipItem
 import support.bindView
 import support.setAccessibilityClassName
@@ -17,7 +17,7 @@ import support.subtitleOf
 import support.titleOf
 
 class OwnershipITokenItemView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
-    RelativeLayout(context, attrs, defStyleAttr), ItemBinding.Bindable {
+    RelativeLayout(context, attrs, defStyleAttr), ClickableViewHolder.Binder<Any> {
 
     interface OwnershipListener {
         fun onSelected(vinculo: OwnershipItem)
