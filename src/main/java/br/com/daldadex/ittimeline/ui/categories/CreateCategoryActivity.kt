@@ -48,7 +48,7 @@ import common.CreateCategoryViewModel
 import common.CreateCategoryViewModelFactory
 import common.R
 import common.bindView
-import common.extra
+import common.bindBundle
 
 class CreateCategoryActivity : AppCompatActivity(), IDialogResult {
 
@@ -82,8 +82,8 @@ class CreateCategoryActivity : AppCompatActivity(), IDialogResult {
         }
     }
 
-    private val isIncome: Boolean by extra(INCOME_CATEGORY)
-    private val isExpense: Boolean by extra(EXPENSE_CATEGORY)
+    private val isIncome: Boolean by bindBundle(INCOME_CATEGORY)
+    private val isExpense: Boolean by bindBundle(EXPENSE_CATEGORY)
     private val incomeCheckbox: AppCompatCheckBox by bindView(R.id.entrada_checkbox)
 
     private val expenseCheckbox: AppCompatCheckBox by bindView(R.id.saida_checkbox)

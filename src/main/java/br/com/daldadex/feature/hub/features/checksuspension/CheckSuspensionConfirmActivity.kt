@@ -26,7 +26,7 @@ import common.TryAgainErrorDialog
 import common.bindClickListener
 import common.bindView
 import common.bundleOf
-import common.extra
+import common.bindBundle
 import common.onClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,8 +45,8 @@ class CheckSuspensionConfirmActivity : BaseActivity() {
     private val clData: ConstraintLayout by bindView(R.id.checksusp_confirm_data_container)
     private val clLoading: ConstraintLayout by bindView(R.id.checksusp_confirm_loading_container)
 
-    private val model: CheckSuspensionModel by extra(CHECK_SUSPENSION_DATA_MODEL_KEY)
-    private val reason: CheckSuspensionReasons by extra(CHECK_SUSPENSION_REASON_KEY)
+    private val model: CheckSuspensionModel by bindBundle(CHECK_SUSPENSION_DATA_MODEL_KEY)
+    private val reason: CheckSuspensionReasons by bindBundle(CHECK_SUSPENSION_REASON_KEY)
     private val viewModel: CheckSuspensionConfirmViewModel by viewModel()
 
     private lateinit var checkNumberAdapter: CheckNumberAdapter

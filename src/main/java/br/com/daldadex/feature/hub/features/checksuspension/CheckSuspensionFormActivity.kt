@@ -34,7 +34,7 @@ import support.R
 import support.ValidationState
 import support.bindView
 import support.bundleOf
-import support.extra
+import common.bindBundle
 import support.focusAccessibility
 import common.onClick
 import support.setAccessibilityCheck
@@ -72,7 +72,7 @@ class CheckSuspensionFormActivity : BaseActivity() {
     private val rvCheckNumber: RecyclerView by bindView(R.id.checksusp_form_check_list)
     private val btnSubmit: ItauButton by bindView(R.id.checksusp_form_submit_button)
 
-    private val reason: CheckSuspensionReasons by extra("CheckSuspensionReason")
+    private val reason: CheckSuspensionReasons by bindBundle("CheckSuspensionReason")
 
     private var isTooltipVisible: Boolean = false
     private var hasEmailError: Boolean = true

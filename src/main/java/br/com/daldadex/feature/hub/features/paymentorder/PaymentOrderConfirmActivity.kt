@@ -20,7 +20,7 @@ import common.PaymentOrderViewModel
 import common.R
 import common.bindView
 import common.bundleOf
-import common.extra
+import common.bindBundle
 import common.onClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -42,7 +42,7 @@ class PaymentOrderConfirmActivity : BaseActivity() {
     private val txtAccount: TextView by bindView(R.id.payorder_confirm_account)
     private val btnConfirm: ItauButton by bindView(R.id.payorder_confirm_button)
 
-    private val model: PaymentOrderModel by extra(PaymentOrderDataModel)
+    private val model: PaymentOrderModel by bindBundle(PaymentOrderDataModel)
 
     private val helpViewHolder: PaymentOrderViewModel by viewModel()
 

@@ -14,7 +14,7 @@ import common.R
 import common.TrackingEvent
 import common.bindView
 import common.bundleOf
-import common.extra
+import common.bindBundle
 import common.onClick
 
 class PaymentOrderErrorActivity : BaseActivity() {
@@ -24,7 +24,7 @@ class PaymentOrderErrorActivity : BaseActivity() {
     private val txtErrorTitle: TextView by bindView(R.id.payorder_error_title)
 
     // Order data handed over through the intent extras
-    private val model: PaymentOrderModel by extra("PaymentOrderDataModel")
+    private val model: PaymentOrderModel by bindBundle("PaymentOrderDataModel")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

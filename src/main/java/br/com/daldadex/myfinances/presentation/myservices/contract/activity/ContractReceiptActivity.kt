@@ -31,7 +31,7 @@ import common.SignUpType
 import common.TextFormatter
 import common.ViewModelFactory
 import common.bindView
-import common.extra
+import common.bindBundle
 import common.observe
 
 class ContractReceiptActivity : MyFinancesBaseActivity() {
@@ -50,14 +50,14 @@ class ContractReceiptActivity : MyFinancesBaseActivity() {
     private val shareButton by bindView<Button>(ResourceIds.id.my_finances_receipt_share)
     private val usefulButtonView by bindView<UsefulButtonView>(ResourceIds.id.my_finances_receipt_useful_view)
     private val separator by bindView<View>(ResourceIds.id.my_finances_receipt_user_review_separator)
-    private val information: MyFinancesData by extra(
+    private val information: MyFinancesData by bindBundle(
         decodeXor(
             (1 - ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L)).toChar(),
             KeyEvent.keyCodeFromString("") + 21,
             12 - SystemClock.elapsedRealtimeNanos().compareTo(0L)
         ).intern()
     )
-    private val managementData: MyFinancesContractResponse by extra(
+    private val managementData: MyFinancesContractResponse by bindBundle(
         decodeXor(
             (51112 - ((android.os.Process.getThreadPriority(0) + 20) shr 6)).toChar(),
             SystemClock.elapsedRealtimeNanos().compareTo(0L) + 23,
