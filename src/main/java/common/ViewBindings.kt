@@ -1,5 +1,6 @@
 package common
 
+import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,11 +15,15 @@ fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): ReadOnlyProperty<Recyc
 
 fun <V : View> Fragment.bindView(id: Int): ReadOnlyProperty<Fragment, V> = findRequired(id, finderFor(this))
 
+fun <V : View> Activity.bindView(id: Int): ReadOnlyProperty<Activity, V> = findRequired(id, finderFor(this))
+
 private fun finderFor(view: View): (View, Int) -> View? = ViewLookup::find
 
 private fun finderFor(holder: RecyclerView.ViewHolder): (RecyclerView.ViewHolder, Int) -> View? = ViewHolderLookup::find
 
 private fun finderFor(fragment: Fragment): (Fragment, Int) -> View? = FragmentViewLookup::find
+
+private fun finderFor(activity: Activity): (Activity, Int) -> View? = { owner, id -> owner.findViewById<View>(id) }
 
 private fun throwViewNotFound(id: Int, desc: KProperty<*>): Nothing {
     val name = desc.name
@@ -26,8 +31,8 @@ private fun throwViewNotFound(id: Int, desc: KProperty<*>): Nothing {
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun <T, V : View> findRequired(id: Int, finder: (T, Int) -> View?): br.com.daldadex.feature.homeemenu.commons.utils.Lazy<T, V> {
-    return br.com.daldadex.feature.homeemenu.commons.utils.Lazy { owner: T, desc: KProperty<*> ->
+private fun <T, V : View> findRequired(id: Int, finder: (T, Int) -> View?): br.com.daldadex.myfinances.infrastructure.extensions.Lazy<T, V> {
+    return br.com.daldadex.myfinances.infrastructure.extensions.Lazy { owner: T, desc: KProperty<*> ->
         (finder(owner, id) ?: throwViewNotFound(id, desc)) as V
     }
 }

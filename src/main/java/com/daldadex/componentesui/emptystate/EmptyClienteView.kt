@@ -11,7 +11,7 @@ import com.daldadex.componentesui.R
 import com.daldadex.componentesui.button.LinkButton
 import support.Callback
 import support.CallbackResult
-import support.bindView
+import common.bindView
 import support.getColorCompat
 
 class EmptyClienteView @JvmOverloads constructor(

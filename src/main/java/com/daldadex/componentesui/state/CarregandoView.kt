@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.componentesui.R
-import support.bindView
+import common.bindView
 
 class CarregandoView @JvmOverloads constructor(
     context: Context,

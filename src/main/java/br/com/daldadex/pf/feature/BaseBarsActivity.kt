@@ -12,7 +12,7 @@ import shared.Feature
 import shared.FeatureToggle
 import shared.ViewUtils
 import shared.bindOptionalView
-import shared.bindView
+import common.bindView
 
 abstract class BaseBarsActivity : BaseLoggedActivity() {
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import br.com.daldadex.basepfm.R
-import util.bindView
+import common.bindView
 
 class ErrorView
 @JvmOverloads

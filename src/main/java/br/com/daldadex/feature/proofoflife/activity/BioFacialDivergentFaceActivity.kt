@@ -13,7 +13,7 @@ import support.BlockCipher
 import support.ElectronicPasswordProvider
 import support.JourneyUser
 import support.ViewListeners
-import support.bindView
+import common.bindView
 
 /**
  * Shown when the captured face diverges. Offers a button to try again later and a

@@ -13,7 +13,7 @@ import o.`MediaSessionCompat$MediaSessionImplBase$1`
 import o.onSetRating
 import o.setRating
 import o.ResourceIds
-import support.bindView
+import common.bindView
 
 /**
  * Graphic bar component.

@@ -10,7 +10,7 @@ import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import o.ResourceIds
-import support.bindView
+import common.bindView
 
 class ButtonTitleIcon @JvmOverloads constructor(
     context: Context,

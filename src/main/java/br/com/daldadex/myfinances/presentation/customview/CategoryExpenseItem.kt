@@ -13,7 +13,7 @@ import support.CategoryExpense
 import o.IEditCategory
 import support.R
 import o.ViewHolderCategoriesList
-import support.bindView
+import common.bindView
 
 class CategoryExpenseItem @JvmOverloads constructor(
     context: Context?,

@@ -15,7 +15,7 @@ import support.CurrentDateProvider
 import support.DailyBarData
 import support.Dimensions
 import support.R
-import support.bindView
+import common.bindView
 import support.setOnClick
 
 class DailyExpenseCardGraphic @JvmOverloads constructor(

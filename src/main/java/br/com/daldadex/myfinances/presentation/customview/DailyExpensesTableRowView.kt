@@ -14,7 +14,7 @@ import support.FilterLabelResources
 import support.ItemViewContract
 import androidx.core.content.ContextCompat
 import o.TableRowData
-import support.bindView
+import common.bindView
 import java.text.DecimalFormat
 import java.util.Calendar
 

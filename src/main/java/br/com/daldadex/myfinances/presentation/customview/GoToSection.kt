@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import br.com.daldadex.myfinances.R
 import util.CategoryStore
-import util.bindView
+import common.bindView
 import util.findActivity
 
 /**

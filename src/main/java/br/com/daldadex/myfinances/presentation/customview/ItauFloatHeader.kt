@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import android.widget.TextView
 import br.com.daldadex.myfinances.R
-import util.bindView
+import common.bindView
 
 class ItauFloatHeader @JvmOverloads constructor(
     context: Context?,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import support.R
-import support.bindView
+import common.bindView
 
 class OpBTooltipView @JvmOverloads constructor(
         context: Context,

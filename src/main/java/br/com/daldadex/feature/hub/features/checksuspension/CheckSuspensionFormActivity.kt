@@ -32,7 +32,7 @@ import support.PhoneInputListener
 import support.PhoneTextWatcher
 import support.R
 import support.ValidationState
-import support.bindView
+import common.bindView
 import support.bundleOf
 import common.bindBundle
 import support.focusAccessibility

@@ -10,7 +10,7 @@ import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import support.Analytics
 import support.Tracker
-import support.bindView
+import common.bindView
 import common.onClick
 
 class CheckSuspensionSuccessDisagreementActivity : BaseActivity() {

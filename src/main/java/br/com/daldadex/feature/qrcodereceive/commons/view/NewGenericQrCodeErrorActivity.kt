@@ -6,7 +6,7 @@ import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixButtonView
 import shared.ErrorTracker
 import shared.JourneyRegistry
-import shared.bindView
+import common.bindView
 import common.onClick
 
 class NewGenericQrCodeErrorActivity : BaseActivity() {

@@ -52,7 +52,7 @@ import shared.ScreenAnalytics
 import shared.Segment
 import shared.SegmentProvider
 import shared.StringUtils
-import shared.bindView
+import common.bindView
 import shared.hide
 import shared.hideKeyboard
 import common.onClick

@@ -19,7 +19,7 @@ import shared.ManageCategoriesViewModel
 import shared.R
 import support.ViewListeners
 import shared.ViewModelFactory
-import shared.bindView
+import common.bindView
 
 class CategoryEditDialog : BaseDialogFragment() {
 

@@ -32,7 +32,7 @@ import support.ProfileManager
 import support.RemoteConfig
 import support.ScopeOwner
 import support.ViewAnimations
-import support.bindView
+import common.bindView
 
 /**
  * Card de seguros exibido na home, com acesso à categoria de seguros e ao seguro de vida.

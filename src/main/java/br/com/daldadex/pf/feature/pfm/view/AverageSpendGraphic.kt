@@ -15,7 +15,7 @@ import br.com.daldadex.pf.feature.pfm.dailyexpenses.entity.DailyExpensesGraphicE
 import java.util.Calendar
 
 import support.StringCipher
-import support.bindView
+import common.bindView
 import support.formatCurrency
 import support.formatDate
 import support.safeToPropertyKey

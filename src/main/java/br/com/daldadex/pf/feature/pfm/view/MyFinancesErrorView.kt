@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import support.RetryState
-import support.bindView
+import common.bindView
 
 class MyFinancesErrorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -10,7 +10,7 @@ import br.com.daldadex.sdk.android.virtualcard.R
 import androidx.core.content.ContextCompat
 import support.ResourceIds
 import support.TextChecks
-import support.bindView
+import common.bindView
 
 class CarrierRegionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : RelativeLayout(context, attrs, defStyleAttr) {

@@ -29,7 +29,7 @@ import shared.InstallmentAdapter
 import shared.PersonalCreditViewModel
 import shared.SimulationResult
 import shared.ViewModelOwner
-import shared.bindView
+import common.bindView
 import shared.enableAccessibility
 import common.onClick
 import shared.resolveViewModel

@@ -32,7 +32,7 @@ import support.R
 import support.SeedCipher
 import support.SignUpType
 import support.TextFormatHelper
-import support.bindView
+import common.bindView
 import support.intentExtra
 import support.observeData
 import support.setSafeClickListener

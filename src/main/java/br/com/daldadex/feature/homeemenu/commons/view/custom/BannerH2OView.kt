@@ -20,7 +20,7 @@ import shared.R
 import o.SuccessSnackbarView
 import shared.TextViewStyler
 import o.UserNotification
-import shared.bindView
+import common.bindView
 
 class BannerH2OView @JvmOverloads constructor(
     context: Context,

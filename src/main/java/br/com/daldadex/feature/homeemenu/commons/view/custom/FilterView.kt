@@ -14,7 +14,7 @@ import support.NotificationPayload
 import support.R
 import support.ViewAccessibility
 import support.ViewAnimations
-import support.bindView
+import common.bindView
 
 class FilterView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)

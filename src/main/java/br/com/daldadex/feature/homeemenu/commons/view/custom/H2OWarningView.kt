@@ -14,7 +14,7 @@ import support.R
 import support.ViewAccessibility
 import support.WarningCallbacks
 import support.WarningCallbacksAdapter
-import support.bindView
+import common.bindView
 
 class H2OWarningView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)

@@ -59,7 +59,7 @@ import support.SessionInfo
 import support.TimedTransactionsState
 import support.WarningCloseListener
 import support.attachClickListener
-import support.bindView
+import common.bindView
 import support.gone
 import support.setOnClickAction
 import support.startLoadingShimmer

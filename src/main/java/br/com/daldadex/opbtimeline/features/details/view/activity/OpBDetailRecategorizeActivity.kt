@@ -20,7 +20,7 @@ import support.CategoryUpdateListener
 import support.FilterTypeResolver
 import support.OpBCategoriesFragment
 import support.R
-import support.bindView
+import common.bindView
 
 internal class OpBDetailRecategorizeActivity : AppCompatActivity(), CategorySelectionListener, CategoryUpdateListener {
     private val toolbarBackButton: OpBButtonIconView by bindView(R.id.id_opb_toolbar_back_button)

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import br.com.daldadex.pf.feature.transfer.AccountView
 import com.daldadex.pers.R
-import support.bindView
+import common.bindView
 import support.formatAccountNumber
 import support.isAccountTypeVisible
 import support.isBlankText

@@ -10,7 +10,7 @@ import br.com.daldadex.pf.R
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import o.ClickableViewHolder
 import support.OwnershipItem
-import support.bindView
+import common.bindView
 import support.setAccessibilityClassName
 import support.setOnSafeClickListener
 import support.subtitleOf
