@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.functions.Function1;
+
 public interface ColorDisabled {
     Factory FACTORY = Factory.INSTANCE;
 
@@ -12,7 +14,7 @@ public interface ColorDisabled {
         private Factory() {
         }
 
-        public final TaskListener create(final Runnable onTransformNext, final UnaryFunction<? super InterruptedException, NoResult> onTransformError) {
+        public final TaskListener create(final Runnable onTransformNext, final Function1<? super InterruptedException, NoResult> onTransformError) {
             TaskListener listener;
             if (onTransformNext != null && onTransformError != null) {
                 listener = (TaskListener) (new RunnableTaskListener(onTransformNext, onTransformError));

@@ -5,6 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.util.Map;
 import support.GridCipher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeprecatedAnnotation extends BaseAnnotation {
     // Control-flow counters; the branches they guard are never taken.
@@ -19,7 +20,7 @@ public final class DeprecatedAnnotation extends BaseAnnotation {
     public DeprecatedAnnotation(AnnotationSource getterContext, ResolverContext logLevelMapperWhenMapping) {
         super(logLevelMapperWhenMapping, getterContext, KnownNames.Annotations.deprecated);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        NullChecks.checkParameter(logLevelMapperWhenMapping,
+        Intrinsics.checkNotNullParameter(logLevelMapperWhenMapping,
                 unscramble(1 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                         (byte) (109 - (ViewConfiguration.getTapTimeout() >> 16)), new char[]{}).intern());
         this.floatingButton = logLevelMapperWhenMapping.getStorage().createLazyValue((LazyInitializer) AllValuesProvider.INSTANCE);

@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.functions.Function1;
+
 public interface FunctionFactory {
     <T> T get(
             Getter<? extends T> getter);
@@ -12,17 +14,17 @@ public interface FunctionFactory {
 
     <T> Invokable<T> combine(
             Getter<? extends T> getter,
-            UnaryFunction<? super Boolean, ? extends T> ifExceptionOccurred,
-            UnaryFunction<? super T, NoResult> ifNoExceptionOccurs);
+            Function1<? super Boolean, ? extends T> ifExceptionOccurred,
+            Function1<? super T, NoResult> ifNoExceptionOccurs);
 
     <T> TypedListener<T> typed(Getter<? extends T> getter);
 
     <K, V> MutableMapping<K, V> offsets();
 
-    <K, V> MappedFunction<K, V> scroll(UnaryFunction<? super K, ? extends V> mapping);
+    <K, V> MappedFunction<K, V> scroll(Function1<? super K, ? extends V> mapping);
 
     <K, V> EmptyMapping<K, V> empty();
 
     <K, V> ValuePredicate<K, V> predicate(
-            UnaryFunction<? super K, ? extends V> mapping);
+            Function1<? super K, ? extends V> mapping);
 }

@@ -5,6 +5,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PressedColorHelper {
     private static int flowCounter = 1;
@@ -15,10 +16,10 @@ public final class PressedColorHelper {
     public static final <T> T invokeFunc(Invokable<? extends T> function, Object thisRef, PropertyRef<?> property) {
         int next = flowState + 115;
         flowCounter = next % 128;
-        NullChecks.checkParameter(function, "<this>");
+        Intrinsics.checkNotNullParameter(function, "<this>");
         char seed = (char) TextUtils.indexOf("", "");
         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-        NullChecks.checkParameter(property,
+        Intrinsics.checkNotNullParameter(property,
                 decode(seed, 1 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1), Color.alpha(0)).intern());
         T value = function.invoke();
         int after = flowState + 41;
@@ -29,8 +30,8 @@ public final class PressedColorHelper {
     public static final <T> T invokeListener(TypedListener<? extends T> listener, Object thisRef, PropertyRef<?> property) {
         int next = flowCounter + 95;
         flowState = next % 128;
-        NullChecks.checkParameter(listener, "<this>");
-        NullChecks.checkParameter(property,
+        Intrinsics.checkNotNullParameter(listener, "<this>");
+        Intrinsics.checkNotNullParameter(property,
                 decode((char) (ViewConfiguration.getPressedStateDuration() >> 16),
                 (ViewConfiguration.getPressedStateDuration() >> 16) + 1, KeyEvent.getMaxKeyCode() >> 16).intern());
         T value = listener.invoke();

@@ -1,5 +1,7 @@
 package common;
 
-public interface ValuePredicate<P, R> extends UnaryFunction<P, R> {
+import kotlin.jvm.functions.Function1;
+
+public interface ValuePredicate<P, R> extends Function1<P, R> {
     boolean test(P value);
 }

@@ -1,8 +1,11 @@
 package core;
 
 import android.graphics.Color;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ActivityObserverCheck extends LambdaBase implements UnaryFunction {
+final class ActivityObserverCheck extends Lambda implements Function1 {
     private static char[] keyChars;
     private static int keyOffset;
     private static boolean keyEnabled;
@@ -26,11 +29,11 @@ final class ActivityObserverCheck extends LambdaBase implements UnaryFunction {
         counter = i % 128;
         boolean z;
         if (i % 2 != 0) {
-            NullChecks.checkParameter(declaration,
+            Intrinsics.checkNotNullParameter(declaration,
                     unscrambleKey(new byte[]{}, null, null, Color.argb(0, 0, 0, 0) + 127).intern());
             z = !(declaration instanceof ExcludedDeclaration);
         } else {
-            NullChecks.checkParameter(declaration,
+            Intrinsics.checkNotNullParameter(declaration,
                     unscrambleKey(new byte[]{}, null, null, 8 >> Color.argb(0, 0, 0, 1)).intern());
             z = declaration instanceof ExcludedDeclaration | false;
         }

@@ -1,9 +1,11 @@
 package core;
 
 import android.widget.ExpandableListView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // The counter arithmetic in this class only scrambles control flow.
-final class ChildPackageFilter extends LambdaBase implements UnaryFunction {
+final class ChildPackageFilter extends Lambda implements Function1 {
     private static int secondaryCounter = 1;
     private static int primaryCounter;
     private static long keyLong = 7193478979052570885L;

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class CollectionPackageFragmentSource implements PackageFragmentSource {
     private final Collection<PackageFragment> packageFragments;
@@ -55,7 +56,7 @@ public final class CollectionPackageFragmentSource implements PackageFragmentSou
     }
 
     @Override
-    public Collection<QualifiedName> getSubPackagesOf(QualifiedName fqName, UnaryFunction<? super SimpleName, Boolean> nameFilter) {
+    public Collection<QualifiedName> getSubPackagesOf(QualifiedName fqName, Function1<? super SimpleName, Boolean> nameFilter) {
         RuntimeChecks.checkNotNullParameter(fqName, "fqName");
         RuntimeChecks.checkNotNullParameter(nameFilter, "nameFilter");
         return (Collection) SequencesJVM.toList(SequencesJVM.filter(SequencesJVM.map(CollectionsKt.asSequence(this.packageFragments), FragmentNameMapper.INSTANCE), new ChildPackageFilter(fqName)));

@@ -7,8 +7,11 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 import support.Tea;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class FinishedListenersSequence extends LambdaBase implements UnaryFunction {
+final class FinishedListenersSequence extends Lambda implements Function1 {
     private static char keyA;
     private static char keyB;
     private static char keyC;
@@ -29,9 +32,9 @@ final class FinishedListenersSequence extends LambdaBase implements UnaryFunctio
 
     public final Sequence<TypeParameter> collectHierarchy(Declaration declaration) {
         keyCount = (counter + 123) % 128;
-        NullChecks.checkParameter(declaration, decodeKey(new char[]{}, 2 - Color.green(0)).intern());
+        Intrinsics.checkNotNullParameter(declaration, decodeKey(new char[]{}, 2 - Color.green(0)).intern());
         List<TypeParameter> returnedList = ((CallableDeclaration) declaration).getTypeParameters();
-        NullChecks.checkExpression(returnedList, "it as CallableDescriptor).typeParameters");
+        Intrinsics.checkNotNullExpressionValue(returnedList, "it as CallableDescriptor).typeParameters");
         Sequence sequence = CollectionsKt.asSequence((Iterable) returnedList);
         keyCount = (counter + 23) % 128;
         return sequence;

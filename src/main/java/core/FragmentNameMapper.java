@@ -2,9 +2,11 @@ package core;
 
 import android.text.TextUtils;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // The counter arithmetic in this class only scrambles control flow.
-final class FragmentNameMapper extends LambdaBase implements UnaryFunction {
+final class FragmentNameMapper extends Lambda implements Function1 {
     private static char keyChar;
     private static int keyInt;
     private static long keyLong;

@@ -3,8 +3,11 @@ package core;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SetMethodCheck extends LambdaBase implements UnaryFunction {
+final class SetMethodCheck extends Lambda implements Function1 {
     private static long keyMask;
     private static char[] keyChars;
     private static int keyShift;
@@ -27,7 +30,7 @@ final class SetMethodCheck extends LambdaBase implements UnaryFunction {
         char symbol = (char) TextUtils.getTrimmedLength("");
         int length = 2 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        NullChecks.checkParameter(declaration,
+        Intrinsics.checkNotNullParameter(declaration,
                 decodeKey(symbol, length, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1)
                 .intern());
         Boolean result = declaration instanceof CallableDeclaration;

@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeParameterHelper {
 
@@ -23,14 +25,14 @@ public final class TypeParameterHelper {
      * @param holder Объявление, параметры которого надо получить
      */
     public static final List<TypeParameter> collectHierarchy(TypeParameterHolder holder) {
-        NullChecks.checkParameter(holder, "<this>");
+        Intrinsics.checkNotNullParameter(holder, "<this>");
         List<TypeParameter> list = holder.getDeclaredTypeParameters();
-        NullChecks.checkExpression(list, "declaredTypeParameters");
+        Intrinsics.checkNotNullExpressionValue(list, "declaredTypeParameters");
         if (holder.isInner() || holder.getContainer() instanceof CallableDeclaration) {
             Declaration declaration = (Declaration) holder;
             List fromCallables = SequenceOps.toList(SequenceOps.flatMap(SequenceOps.filter(SequenceOps.takeWhile(DeclarationTree.parentsOf(declaration),
-                    (UnaryFunction) SetMethodCheck.INSTANCE), (UnaryFunction) ActivityObserverCheck.INSTANCE),
-                    (UnaryFunction) FinishedListenersSequence.INSTANCE));
+                    (Function1) SetMethodCheck.INSTANCE), (Function1) ActivityObserverCheck.INSTANCE),
+                    (Function1) FinishedListenersSequence.INSTANCE));
 
             // Первый внешний класс среди предков
             Iterator<Declaration> iterator = DeclarationTree.parentsOf(declaration).iterator();
@@ -64,7 +66,7 @@ public final class TypeParameterHelper {
                     int shift = 197 - TextUtils.getTrimmedLength("");
                     int count = (android.os.Process.myPid() >> 22) + 2;
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    NullChecks.checkExpression(parameter,
+                    Intrinsics.checkNotNullExpressionValue(parameter,
                             unscramble(cs, shift, count,
                             globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1, false).intern());
                     collection.add(makeEntry(parameter, declaration, list.size()));
@@ -72,7 +74,7 @@ public final class TypeParameterHelper {
                 return CollectionsKt.plus((Collection) list, (Iterable) collection);
             }
             List<TypeParameter> declared = holder.getDeclaredTypeParameters();
-            NullChecks.checkExpression(declared, "declaredTypeParameters");
+            Intrinsics.checkNotNullExpressionValue(declared, "declaredTypeParameters");
             return declared;
         }
         counterB = (counterA + 75) % 128;
@@ -92,7 +94,7 @@ public final class TypeParameterHelper {
      */
     public static final NestedType buildNestedType(ResolvedType type) {
         counterB = (counterA + 53) % 128;
-        NullChecks.checkParameter(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         TypeDeclaration declaration = type.getHead().getDeclaration();
         TypeParameterHolder holder = null;
         if (declaration instanceof TypeParameterHolder) {

@@ -1,6 +1,9 @@
 package support;
 
-final class AlwaysNullFunction extends LambdaBase implements Func1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class AlwaysNullFunction extends Lambda implements Function1 {
     public static final AlwaysNullFunction INSTANCE = new AlwaysNullFunction();
 
     @Override

@@ -1,6 +1,9 @@
 package support;
 
-final class AlwaysTrueFunction extends LambdaBase implements Func1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class AlwaysTrueFunction extends Lambda implements Function1 {
     public static final AlwaysTrueFunction INSTANCE = new AlwaysTrueFunction();
 
     @Override

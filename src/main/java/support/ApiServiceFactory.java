@@ -1,6 +1,7 @@
 package support;
 
 import br.com.daldadex.ligaapple.di.dagger.RepositoryModule;
+import dagger.internal.Preconditions;
 
 public final class ApiServiceFactory implements ValueFactory {
   private final RepositoryModule module;
@@ -27,7 +28,7 @@ public final class ApiServiceFactory implements ValueFactory {
 
   public static ApiService provideFromModule(RepositoryModule module) {
     ApiService apiService = module.provideApiService();
-    ApiService checked = NullChecks.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
+    ApiService checked = Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
     return checked;
   }
 }

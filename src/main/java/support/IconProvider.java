@@ -1,6 +1,7 @@
 package support;
 
 import br.com.daldadex.feature.vitrine.di.dagger.MapperModule;
+import dagger.internal.Preconditions;
 
 public final class IconProvider
         implements ValueProvider {
@@ -17,6 +18,6 @@ public final class IconProvider
 
     public static IconMapper provideIcon(MapperModule instance) {
         // Fails with this message if the module returns null, so callers never receive null.
-        return NullChecks.checkNotNull(instance.provideIconMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideIconMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,7 @@
 package support;
 
 import br.com.daldadex.ligaapple.di.dagger.RepositoryModule;
+import dagger.internal.Preconditions;
 
 public final class IphoneDataLoginRepositoryFactory implements ValueFactory {
   private RepositoryModule module;
@@ -20,7 +21,7 @@ public final class IphoneDataLoginRepositoryFactory implements ValueFactory {
 
   public static IphoneDataLoginRepository provideFromModule(RepositoryModule module, ApiService apiService) {
     IphoneDataLoginRepository repository = module.provideIphoneDataLoginRepository(apiService);
-    IphoneDataLoginRepository checked = NullChecks.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    IphoneDataLoginRepository checked = Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return checked;
   }
 }

@@ -1,12 +1,16 @@
 package support;
 
-final class NoOpFunction1 extends LambdaBase implements Func1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+final class NoOpFunction1 extends Lambda implements Function1 {
     public static final NoOpFunction1 INSTANCE = new NoOpFunction1();
 
     @Override
     public Object invoke(Object obj) {
         accept(obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     NoOpFunction1() {

@@ -1,12 +1,16 @@
 package support;
 
-final class NoOpFunction3 extends LambdaBase implements Func3 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+final class NoOpFunction3 extends Lambda implements Function3 {
     public static final NoOpFunction3 INSTANCE = new NoOpFunction3();
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         accept(obj, obj2, obj3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     NoOpFunction3() {

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PropertyBinding<Type extends Screen> {
 
     private final PropertyRef propertyRef;
@@ -7,8 +9,8 @@ public final class PropertyBinding<Type extends Screen> {
     private final Type type;
 
     public PropertyBinding(PropertyRef propertyRef, Type type) {
-        NullChecks.checkParameter(propertyRef, "underlyingPropertyName");
-        NullChecks.checkParameter(type, "underlyingType");
+        Intrinsics.checkNotNullParameter(propertyRef, "underlyingPropertyName");
+        Intrinsics.checkNotNullParameter(type, "underlyingType");
         this.propertyRef = propertyRef;
         this.type = type;
     }

@@ -1,6 +1,7 @@
 package support;
 
 import br.com.daldadex.itauparasempre.di.dagger.RepositoryModule;
+import dagger.internal.Preconditions;
 
 public final class RateDataSourceFactory implements ValueFactory {
     private final RepositoryModule module;
@@ -25,6 +26,6 @@ public final class RateDataSourceFactory implements ValueFactory {
     }
 
     public static RateDataSource provideRateDataSource(RepositoryModule instance, RateService apiService) {
-        return NullChecks.checkNotNull(instance.provideRateDataSource(apiService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideRateDataSource(apiService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,6 +3,7 @@ package support;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RequestBase extends BaseValue {
 
@@ -26,7 +27,7 @@ public abstract class RequestBase extends BaseValue {
         private final String text;
 
         public Value(String message) {
-            NullChecks.checkParameter(message,
+            Intrinsics.checkNotNullParameter(message,
                     decode(new char[]{},
                     274 - TextUtils.getOffsetBefore("", 0), 7 - Color.green(0),
                     (byte) KeyEvent.getModifierMetaStateMask() + 5, false).intern());
@@ -49,9 +50,9 @@ public abstract class RequestBase extends BaseValue {
         public ErrorType lookup(Module module) {
             int i = tempSeed + 65;
             seed = i % 128;
-            NullChecks.checkParameter(module, "module");
+            Intrinsics.checkNotNullParameter(module, "module");
             ErrorType menuItem = ErrorTypes.createErrorType(text);
-            NullChecks.checkExpression(menuItem, "createErrorType(message)");
+            Intrinsics.checkNotNullExpressionValue(menuItem, "createErrorType(message)");
             int i2 = seed + 113;
             tempSeed = i2 % 128;
             return menuItem;
@@ -113,7 +114,7 @@ public abstract class RequestBase extends BaseValue {
         private Decoder() {}
 
         public final RequestBase create(String str) {
-            NullChecks.checkParameter(str,
+            Intrinsics.checkNotNullParameter(str,
                     decode(new byte[]{}, null, null,
                     127 - KeyEvent.getDeadChar(0, 0)).intern());
             RequestBase value = new Value(str);
