@@ -23,7 +23,7 @@ import support.CountrySpinnerAdapter;
 import support.DrawableDivider;
 import support.DrawableUtils;
 import support.ErrorDetail;
-import support.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import support.Logger;
 import support.ServiceEvent;
 import support.SnackbarHelper;
@@ -71,7 +71,7 @@ public class SearchSwiftCodeActivity extends BaseLoggedActivity {
 
     private void setupRecyclerView() {
         swiftCodeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        swiftCodeRecyclerView.setItemAnimator(new ListItemAnimator());
+        swiftCodeRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         try {
             swiftCodeRecyclerView.GradientDnsDTO(new DrawableDivider(DrawableUtils.loadDrawable(getResources(), R.drawable.divider_list_1, (Resources.Theme) null)));

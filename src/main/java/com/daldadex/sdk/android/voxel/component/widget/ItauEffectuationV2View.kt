@@ -16,7 +16,7 @@ import o.BlockCipher
 import support.ViewListeners
 import support.ContextResources
 import support.EffectuationDetailsAdapter
-import support.ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import support.NestedScrollingHelper
 import support.R
 
@@ -169,7 +169,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
     fun fromListDetails(items: List<ItauEffectuationV2Model>) = apply {
         with(recyclerView) {
             layoutManager = LinearLayoutManager(context)
-            itemAnimator = ListItemAnimator()
+            itemAnimator = DefaultItemAnimator()
             setHasFixedSize(true)
             // Nested scrolling is off so the list moves with the outer NestedScrollView instead of
             // scrolling on its own.

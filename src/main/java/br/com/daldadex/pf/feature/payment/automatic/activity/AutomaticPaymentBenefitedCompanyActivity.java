@@ -41,7 +41,7 @@ import support.DrawableLoader;
 import support.ErrorEvent;
 import support.ErrorScreenConfig;
 import support.ErrorScreenHandler;
-import support.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import support.LoadingDialog;
 import support.NetworkChecker;
 import support.ScreenEvents;
@@ -132,7 +132,7 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
         // The setup below applies to whichever of the two lists was chosen.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(getAdapter());
         recyclerView.GradientDnsDTO(
                 new DividerDecoration(DrawableLoader.load(getResources(), 2131232035, getTheme()), false, true));

@@ -11,7 +11,7 @@ import shared.CustomListItem
 import shared.CustomListListener
 import shared.DividerDecoration
 import shared.DrawableLoader
-import shared.ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import shared.R
 
 class CustomListView : ConstraintLayout {
@@ -52,7 +52,7 @@ class CustomListView : ConstraintLayout {
       recyclerView = findViewById(R.id.voxel_custom_information_list_recycler_view)
 
       recyclerView.apply {
-        itemAnimator = ListItemAnimator()
+        itemAnimator = DefaultItemAnimator()
 
         addItemDecoration(
             DividerDecoration(

@@ -33,7 +33,7 @@ import support.FormalizationListState
 import support.FormalizationRepository
 import support.FormalizationViewModel
 import support.FormalizationViewModelFactory
-import support.ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import support.Pagination
 import support.PaginationScrollListener
 import support.R
@@ -134,7 +134,7 @@ class ListFormalizationActivity : BaseFormalizationActivity() {
 
     private fun setupRecycler() {
         formalizationList = findViewById(R.id.module_formalization_list)
-        formalizationList.itemAnimator = ListItemAnimator()
+        formalizationList.itemAnimator = DefaultItemAnimator()
         formalizationList.adapter = listAdapter
         formalizationList.layoutManager = layoutManager
         addScrollListener(formalizationList)
