@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.ShortcutItem;
-import support.ShortcutItemBuilder;
+import support.ShortcutBuilder;
 import support.ShortcutsAdapter;
 
 public class ShortcutsRecyclerView extends RelativeLayout {
@@ -57,16 +57,16 @@ public class ShortcutsRecyclerView extends RelativeLayout {
         });
     }
 
-    public void setItems(ShortcutItemBuilder... items) {
+    public void setItems(ShortcutBuilder... items) {
 
         // A fresh list is built on every call.
         this.items = new ArrayList<ShortcutItem>();
 
         // A header entry with icon 0 is always placed first. For example, three builders give four
         // items.
-        this.items.add(ShortcutItemBuilder.builder().withIcon(0).withTitle(getContext().getString(R.string.header_logged_client_pos0)).build());
+        this.items.add(ShortcutBuilder.builder().setIcon(0).setShortLabel(getContext().getString(R.string.header_logged_client_pos0)).build());
 
-        for (ShortcutItemBuilder builder : items) {
+        for (ShortcutBuilder builder : items) {
             this.items.add(builder.build());
         }
 
