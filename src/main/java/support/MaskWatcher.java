@@ -6,8 +6,8 @@ import android.text.InputFilter;
 import java.util.Arrays;
 
 public final class MaskWatcher extends BaseMaskWatcher {
-    private final TextValidator navigation;
-    private final TextValidator.Result cardState = new TextValidator.Result();
+    private final TextChecks navigation;
+    private final TextChecks.Result cardState = new TextChecks.Result();
     private final char[] maskChars;
     private final InputFilter[] filters;
 
@@ -40,11 +40,11 @@ public final class MaskWatcher extends BaseMaskWatcher {
      * Builder used to construct a MaskWatcher.
      */
     public static final class Builder {
-        private TextValidator navigation;
+        private TextChecks navigation;
         private MaskListener listener;
         private String mask;
 
-        public Builder navigation(TextValidator navigation) {
+        public Builder navigation(TextChecks navigation) {
             this.navigation = navigation;
             return this;
         }

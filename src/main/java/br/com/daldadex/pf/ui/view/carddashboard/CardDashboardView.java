@@ -42,7 +42,7 @@ import common.CardDashboardController;
 import common.CardDashboardState;
 import common.CardDashboardUtils;
 import common.CardPageFragment;
-import common.DeviceUtils;
+import common.DeviceInfoUtils;
 import common.StringCipher;
 import common.ViewPagerUtils;
 
@@ -97,7 +97,7 @@ public class CardDashboardView extends AppBarLayout implements CardDashboardCont
             }
         });
 
-        if (DeviceUtils.isTablet(getContext())) {
+        if (DeviceInfoUtils.isTablet(getContext())) {
             cancelAllPages();
         }
 
@@ -375,7 +375,7 @@ public class CardDashboardView extends AppBarLayout implements CardDashboardCont
     /*====================================================== Pager Setup =======================================================*/
 
     public void enablePaging(CardDetailsWrapper wrapper) {
-        if (DeviceUtils.isTablet(getContext())) {
+        if (DeviceInfoUtils.isTablet(getContext())) {
             return;
         }
         if (controller.isCollapsed()) {
@@ -390,7 +390,7 @@ public class CardDashboardView extends AppBarLayout implements CardDashboardCont
     public void selectPage(int position) {
         controller.getScrollView().setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         cardPager.setCurrentItem(position, true);
-        if (DeviceUtils.isTablet(getContext())) {
+        if (DeviceInfoUtils.isTablet(getContext())) {
             controller.getScrollView().setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
         }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import o.PaddingTarget;
-import support.TextValidator;
+import support.TextChecks;
 
 public class SmallerSubtitleTemplateItem extends LinearLayout implements PaddingTarget{
 
@@ -42,7 +42,7 @@ public class SmallerSubtitleTemplateItem extends LinearLayout implements Padding
 
     public static SmallerSubtitleTemplateItem create(Context context, String text, String contentDescription) {
         SmallerSubtitleTemplateItem view;
-        if (TextValidator.hasText(text)) {
+        if (TextChecks.hasText(text)) {
             view = SmallerSubtitleTemplateItem_.build(context);
             view.bindData(text, contentDescription);
             return view;
@@ -51,7 +51,7 @@ public class SmallerSubtitleTemplateItem extends LinearLayout implements Padding
     }
 
     private void applyDescription(String contentDescription) {
-        if (TextValidator.hasText(contentDescription)) {
+        if (TextChecks.hasText(contentDescription)) {
             titleView.setContentDescription(contentDescription);
         }
     }

@@ -12,7 +12,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import support.AccessibilityHelper;
 import o.PaddingTarget;
 import support.ResourceHint;
-import support.TextValidator;
+import support.TextChecks;
 
 @ResourceHint(
         value = R.dimen.default_padding_16_dp
@@ -42,7 +42,7 @@ public class SubtitleTemplateItem extends LinearLayout implements PaddingTarget 
 
     public static SubtitleTemplateItem create(Context context, String text) {
         SubtitleTemplateItem view;
-        if (TextValidator.hasText(text)) {
+        if (TextChecks.hasText(text)) {
             view = SubtitleTemplateItem_.build(context);
             view.bindText(text);
             return view;

@@ -12,7 +12,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import o.PaddingTarget;
 import support.ResourceHint;
-import support.TextValidator;
+import support.TextChecks;
 
 @ResourceHint(
         value = R.dimen.default_padding_16_dp
@@ -61,7 +61,7 @@ public class TextTemplateItem extends LinearLayout implements PaddingTarget {
             setupView();
         }
         titleView.setText(text);
-        if (TextValidator.hasText(description)) {
+        if (TextChecks.hasText(description)) {
             updateDescription(description);
         }
     }
@@ -82,7 +82,7 @@ public class TextTemplateItem extends LinearLayout implements PaddingTarget {
     }
 
     public static TextTemplateItem create(Context context, String text) {
-        if (TextValidator.hasText(text)) {
+        if (TextChecks.hasText(text)) {
             return create(context, new SpannableString(text));
         }
         return null;

@@ -34,7 +34,7 @@ public class TitleTemplateItem extends LinearLayout implements  PaddingTarget {
 	}
 
 	public static TitleTemplateItem create(final Context context, final String title) {
-		if (TextChecks.isValid(title)) {
+		if (TextChecks.hasText(title)) {
 			final TitleTemplateItem titleTemplateItem = TitleTemplateItem_.build(context);
 			titleTemplateItem.setTitle(title);
 			return titleTemplateItem;

@@ -11,7 +11,6 @@ import o.PaymentNextCardView_
 import support.Registrations
 import support.ScopeKey
 import support.SegmentInfo
-import support.TextChecks
 
 open class BaseClickToHumanActivity: AppCompatActivity() {
 
@@ -26,10 +25,10 @@ open class BaseClickToHumanActivity: AppCompatActivity() {
     }
 
     fun applyTheme() {
-        if (TextChecks.isBlank(SegmentInfo.getSegment()) || SegmentInfo.getSegment().length <= 0) {
+        if (SegmentInfo.getSegment().isBlank() || SegmentInfo.getSegment().length <= 0) {
             setTheme(OfferCardView_.TextIconView.Itau_Theme)
         } else {
-            when (TextChecks.firstChar(SegmentInfo.getSegment())) {
+            when (SegmentInfo.getSegment().first()) {
                 '7' -> setTheme(OfferCardView_.TextIconView.Itau_Theme_Private)
                 '4' -> setTheme(OfferCardView_.TextIconView.Itau_Theme_Personnalite)
                 'L' -> setTheme(OfferCardView_.TextIconView.Itau_Theme)
