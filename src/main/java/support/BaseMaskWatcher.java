@@ -21,7 +21,7 @@ public abstract class BaseMaskWatcher implements TextWatcher {
         return lastLength > editable.length();
     }
 
-    protected void applyText(TextChecks navigation, TextChecks.Result t1State, Editable editable, StringBuilder newText) {
+    protected void applyText(TextValidator navigation, TextValidator.Result t1State, Editable editable, StringBuilder newText) {
         lastLength = newText.length();
         selfChanging = true;
         editable.replace(0, editable.length(), newText, 0, newText.length());
@@ -32,7 +32,7 @@ public abstract class BaseMaskWatcher implements TextWatcher {
         selfChanging = false;
     }
 
-    protected void notifyChange(TextChecks navigation, TextChecks.Result t1State, Editable editable) {
+    protected void notifyChange(TextValidator navigation, TextValidator.Result t1State, Editable editable) {
         if (navigation == null) {
             return;
         }

@@ -6,8 +6,8 @@ import android.text.InputFilter;
 import java.util.Arrays;
 
 public final class MaskWatcher extends BaseMaskWatcher {
-    private final TextChecks navigation;
-    private final TextChecks.Result cardState = new TextChecks.Result();
+    private final TextValidator navigation;
+    private final TextValidator.Result cardState = new TextValidator.Result();
     private final char[] maskChars;
     private final InputFilter[] filters;
 
@@ -40,11 +40,11 @@ public final class MaskWatcher extends BaseMaskWatcher {
      * Builder used to construct a MaskWatcher.
      */
     public static final class Builder {
-        private TextChecks navigation;
+        private TextValidator navigation;
         private MaskListener listener;
         private String mask;
 
-        public Builder navigation(TextChecks navigation) {
+        public Builder navigation(TextValidator navigation) {
             this.navigation = navigation;
             return this;
         }
