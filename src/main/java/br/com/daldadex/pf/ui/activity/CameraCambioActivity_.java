@@ -27,7 +27,7 @@ import support.HasViews;
 import support.LoginControllerProvider;
 import support.OnViewChangedListener;
 import support.OnViewChangedNotifier;
-import support.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperProvider;
 import support.UiThreadRunner;
 
@@ -61,7 +61,7 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
-        paymentController = PaymentControllerProvider.getInstance(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();

@@ -37,7 +37,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
-import common.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import common.TransactionAnimationFactory;
 import common.ViewChangeListener;
 import common.ViewFinder;
@@ -125,7 +125,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
            ViewChangeNotifier.registerOnViewChangedListener(this);
           application = CustomApplication_.getInstance();
           loginController = LoginControllerFactory.create(this, null);
-          paymentController = PaymentControllerFactory.create(this, null);
+          paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
           transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
           restoreState(savedInstanceState);
           afterInjectBaseActivity();
@@ -133,7 +133,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
            ViewChangeNotifier.registerOnViewChangedListener(this);
           application = CustomApplication_.getInstance();
           loginController = LoginControllerFactory.create(this, null);
-          paymentController = PaymentControllerFactory.create(this, null);
+          paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
           transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
           restoreState(savedInstanceState);
           afterInjectBaseActivity();

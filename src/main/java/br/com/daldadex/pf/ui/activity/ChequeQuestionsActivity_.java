@@ -25,7 +25,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerProvider;
-import common.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import common.TransactionHelperProvider;
 import common.ViewChangeListener;
 import common.ViewFinder;
@@ -76,7 +76,7 @@ public final class ChequeQuestionsActivity_
         ActivityHelper.install(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerProvider.provide(this, null);
-        paymentController = PaymentControllerProvider.provide(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionHelperProvider.provide(this, null);
 
         restoreState(savedInstanceState);

@@ -38,7 +38,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.ViewBinder;
 import support.ViewChangeListener;
 import support.ViewFinder;
@@ -156,7 +156,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
             ActivityStateHolder.attach(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
-            paymentController = PaymentControllerFactory.create(this, null);
+            paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
             transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreState(bundle);
             afterInjectBaseActivity();
@@ -166,7 +166,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
             ActivityStateHolder.attach(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
-            paymentController = PaymentControllerFactory.create(this, null);
+            paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
             transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreState(bundle);
             afterInjectBaseActivity();

@@ -32,7 +32,7 @@ import support.BlockCipher;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.TransactionAnimationFactory;
 import support.UiThreadRunner;
 import support.ViewChangeListener;
@@ -127,7 +127,7 @@ public final class GuidelineSecurityActivity_ extends GuidelineSecurityActivity
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
         restoreState(bundle);
         afterInjectBaseActivity();

@@ -37,7 +37,7 @@ import support.HasViews;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import support.OnViewChangedListener;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.ViewChangeListener;
 import support.ViewUtils;
 
@@ -95,7 +95,7 @@ public final class ITokenInstalledOtherDeviceActivity_
         ViewChangeListener.scan(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.getInstance(this, null);
-        paymentController = PaymentControllerFactory.getInstance(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = AnimationHelperFactory.getInstance(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();

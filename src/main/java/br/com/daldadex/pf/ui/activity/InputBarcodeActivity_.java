@@ -34,7 +34,7 @@ import java.util.Map;
 
 import support.ViewListeners;
 import support.LoginControllerProvider;
-import support.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import support.StringCipher;
 import support.TransactionAnimationHelperProvider;
 import support.UiThreadRunner;
@@ -95,7 +95,7 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
         this.statementToolbarSuggestionHeight = resources.getDimensionPixelSize(R.dimen.statement_toolbar_suggestion_height);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerProvider.getInstance(this, null);
-        this.paymentController = PaymentControllerProvider.getInstance(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         readIntentExtras();
         restoreState(savedInstanceState);

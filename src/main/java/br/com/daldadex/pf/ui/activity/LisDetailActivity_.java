@@ -46,7 +46,7 @@ import o.DelayedRunner;
 import o.IntentBuilder;
 import support.KeystreamGenerator;
 import support.LoginControllerProvider;
-import support.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperProvider;
 import support.ValuesProvider;
 import support.ViewChangeListener;
@@ -103,7 +103,7 @@ public final class LisDetailActivity_ extends LisDetailActivity implements ViewF
         this.toolbarOffset = resources.getDimensionPixelSize(2131166201);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerProvider.getInstance(this, null);
-        this.paymentController = PaymentControllerProvider.getInstance(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         this.values = ValuesProvider.getInstance(this, null);
         readIntentExtras();

@@ -53,7 +53,7 @@ import support.ActivityLauncher;
 import support.ViewListeners;
 import support.AnimationHelperFactory;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.IntentExtrasProvider;
 import support.KeyStream;
 import support.ViewFinder;
@@ -184,7 +184,7 @@ public final class PaymentActivity_ extends PaymentActivity
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.getInstance(this, null);
-        paymentController = PaymentControllerFactory.getInstance(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = AnimationHelperFactory.getInstance(this, null);
         extrasProvider = IntentExtrasProvider.getInstance(this);
         readExtras();

@@ -43,7 +43,7 @@ import common.ContextTracker;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
-import common.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import common.ViewChangeListener;
 import common.ViewFinder;
 
@@ -121,7 +121,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         ContextTracker.attach(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.create(this, null);
-        this.paymentController = PaymentControllerFactory.create(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         this.readIntentExtras();
         this.restoreState(bundle);

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import support.ViewListeners;
 import support.LoginControllerProvider;
-import support.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperProvider;
 import support.UiThreadRunner;
 import support.ViewChangeListener;
@@ -310,7 +310,7 @@ public final class PelnoDexFAQActivity_ extends PelnoDexFAQActivity
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
-        paymentController = PaymentControllerProvider.getInstance(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         restoreState(bundle);
         afterInjectBaseActivity();

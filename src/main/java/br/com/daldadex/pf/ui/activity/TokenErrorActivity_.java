@@ -43,7 +43,7 @@ import o.DelayedRunner;
 import o.IntentBuilder;
 import support.IntentLauncher;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.StatementSuccessEvent;
 import support.ViewChangeListener;
 import support.ViewFinder;
@@ -117,7 +117,7 @@ public final class TokenErrorActivity_
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         readIntentExtras();
         restoreState(bundle);

@@ -41,7 +41,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.StringCipher;
 import support.TransactionAnimationFactory;
 import support.ViewChangeListener;
@@ -134,7 +134,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         ActivityLifecycleHelper.init(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
         voucherController = VoucherControllerFactory.create(this, null);
         readIntentExtras();

@@ -40,7 +40,7 @@ import o.DelayedRunner;
 import support.HelperFactory;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.StringCipher;
 import support.ViewChangeListener;
 import support.ViewFinder;
@@ -67,7 +67,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.createController(this, null);
-        paymentController = PaymentControllerFactory.createController(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = HelperFactory.createHelper(this, null);
         readResponseExtra();
         restoreState(bundle);

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import support.ViewListeners;
 import common.LoginControllerProvider;
-import common.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import common.TransactionAnimationHelperProvider;
 import common.UiThreadRunner;
 import common.ViewChangeListener;
@@ -88,7 +88,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
-        paymentController = PaymentControllerProvider.getInstance(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();

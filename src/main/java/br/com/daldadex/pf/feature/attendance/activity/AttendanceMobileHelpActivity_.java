@@ -34,7 +34,7 @@ import o.DelayedRunner;
 import o.IntentBuilder;
 import support.KeyExpander;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperFactory;
 import support.ViewChangeListener;
 import support.ViewFinder;
@@ -109,7 +109,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
         ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.create(this, null);
-        this.paymentController = PaymentControllerFactory.create(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = TransactionAnimationHelperFactory.create(this, null);
         this.animationController = AnimationControllerFactory.create(this, null);
         this.activityBinder = ActivityBinder.bind(this, null);

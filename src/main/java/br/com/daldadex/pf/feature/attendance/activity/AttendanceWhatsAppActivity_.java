@@ -36,7 +36,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.ViewChangeListener;
 import support.ViewListeners;
 import support.ViewFinder;
@@ -121,7 +121,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
             ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
-            paymentController = PaymentControllerFactory.create(this, null);
+            paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
             transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreState(bundle1);
             afterInjectBaseActivity();
@@ -130,7 +130,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
             ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
-            paymentController = PaymentControllerFactory.create(this, null);
+            paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
             transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreState(bundle1);
             afterInjectBaseActivity();

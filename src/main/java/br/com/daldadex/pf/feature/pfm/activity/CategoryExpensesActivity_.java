@@ -36,7 +36,7 @@ import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
 import support.Tea;
-import common.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import common.RecoveryHelperFactory;
 import o.ReleaseInfoFactory;
 import common.StorageFactory;
@@ -138,7 +138,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
         this.valueLabel = resources_.getString(2132019096);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.create(this, null);
-        this.paymentController = PaymentControllerFactory.create(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
         this.storage = StorageFactory.create(this);
         this.recoveryHelper = RecoveryHelperFactory.create(this);

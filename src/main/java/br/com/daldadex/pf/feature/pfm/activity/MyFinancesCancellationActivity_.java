@@ -35,7 +35,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperFactory;
 import support.ViewChangeListener;
 import support.ViewFinder;
@@ -72,7 +72,7 @@ public final class MyFinancesCancellationActivity_
         ActivityScope.bind(this);
         application = CustomApplication_.RecoveryActivity();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationHelperFactory.create(this, null);
         restoreState(bundle);
         afterInjectBaseActivity();

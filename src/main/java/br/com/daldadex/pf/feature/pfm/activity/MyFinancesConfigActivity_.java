@@ -31,7 +31,7 @@ import support.ArrayCipher;
 import support.ViewListeners;
 import support.ViewChangeNotifier;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.TransactionHelperFactory;
 import support.UiThreadRunner;
 import support.ViewChangeListener;
@@ -98,7 +98,7 @@ public final class MyFinancesConfigActivity_
             ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
-            paymentController = PaymentControllerFactory.create(this, null);
+            paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
             transactionAnimationHelper = TransactionHelperFactory.create(this, null);
             restoreState(bundle);
             afterInjectBaseActivity();
@@ -113,7 +113,7 @@ public final class MyFinancesConfigActivity_
             ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
-            paymentController = PaymentControllerFactory.create(this, null);
+            paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
             transactionAnimationHelper = TransactionHelperFactory.create(this, null);
             restoreState(bundle);
             afterInjectBaseActivity();

@@ -31,7 +31,7 @@ import o.BlockCipher;
 import o.ContextHolder;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
-import common.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import common.TransactionAnimationHelperFactory;
 import common.UiThreadRunner;
 import common.ViewChangeListener;
@@ -132,7 +132,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
         ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.getInstance(this, null);
-        this.paymentController = PaymentControllerFactory.getInstance(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = TransactionAnimationHelperFactory.getInstance(this, null);
         restoreState(bundle);
         afterInjectBaseActivity();

@@ -16,7 +16,7 @@ import common.AnimationHelperFactory;
 import support.ViewListeners;
 import o.DelayedRunner;
 import common.LoginControllerFactory;
-import common.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import common.ViewChangeListener;
 import common.ViewFinder;
 
@@ -74,7 +74,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
 
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = AnimationHelperFactory.create(this, null);
 
         injectViewsAfter(savedInstanceState);

@@ -32,7 +32,7 @@ import common.BlockDecoder;
 import common.CharDecoder;
 import common.ContactsControllerProvider;
 import common.LoginControllerProvider;
-import common.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import common.TransactionAnimationHelperProvider;
 import common.TransferControllerProvider;
 import common.UiThreadRunner;
@@ -109,7 +109,7 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
     	ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerProvider.getInstance(this, null);
-        this.paymentController = PaymentControllerProvider.getInstance(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         this.contactsController = ContactsControllerProvider.getInstance(this, null);
         this.transferController = TransferControllerProvider.getInstance(this, null);

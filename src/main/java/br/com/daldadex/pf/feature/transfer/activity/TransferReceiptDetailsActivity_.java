@@ -46,7 +46,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
-import common.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import common.ViewChangeListener;
 import support.ViewChangeNotifier;
 import common.ViewFinder;
@@ -102,7 +102,7 @@ implements ViewFinder, ViewChangeListener
         ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.getInstance(this, null);
-        this.paymentController = PaymentControllerFactory.getInstance(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = AnimationHelperFactory.getInstance(this, null);
         readExtras();
         restoreState(paramBundle);

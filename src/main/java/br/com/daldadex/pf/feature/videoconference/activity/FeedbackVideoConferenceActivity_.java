@@ -41,7 +41,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.StringDecryptor;
 import support.ViewChangeListener;
 import support.ViewFinder;
@@ -84,7 +84,7 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         readParticipant();
         restoreState(savedInstanceState);

@@ -35,7 +35,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.ViewChangeListener;
 import support.ViewFinder;
 
@@ -64,7 +64,7 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
 
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();

@@ -41,7 +41,7 @@ import o.DelayedRunner;
 import support.EmbeddedFragment_;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.TransactionHelperFactory;
 import support.ViewChangeListener;
 import support.ViewListeners;
@@ -124,7 +124,7 @@ public final class ConfirmRegistrationDDAActivity_
         ActivityHelper.inject(this);
         super.application = CustomApplication_.getInstance();
         super.loginController = LoginControllerFactory.create(this, null);
-        super.paymentController = PaymentControllerFactory.create(this, null);
+        super.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         super.transactionAnimationHelper = TransactionHelperFactory.create(this, null);
         super.dataWrapper = DataWrapperFactory.create(this, null);
         restoreState(bundle);

@@ -35,7 +35,7 @@ import support.ViewChangeNotifier;
 import support.ViewListeners;
 import support.DetailControllerFactory;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.TransactionAnimationFactory;
 import support.UiThreadRunner;
 import support.ViewChangeListener;
@@ -104,7 +104,7 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
         application = CustomApplication_.getInstance();
 
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper =
                 TransactionAnimationFactory.create(this, null);
         detailController = DetailControllerFactory.create(this, null);

@@ -38,7 +38,7 @@ import support.ServiceDataFactory;
 import support.ViewListeners;
 import support.AnimationFactory;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.ViewFinder;
 import support.ViewChangeListener;
 import o.IntentBuilder;
@@ -77,7 +77,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
         LifecycleHelper.Data(this);
         application = CustomApplication_.RecoveryActivity();
         loginController = LoginControllerFactory.GradientCard0(this, null);
-        paymentController = PaymentControllerFactory.GradientDnsDTO(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = AnimationFactory.GradientDnsDTO(this, null);
         GradientDnsDTO = ServiceDataFactory.GradientCard1(this, null);
         readExtras();

@@ -38,7 +38,7 @@ import support.ConfirmationControllerProvider;
 import o.ContextHolder;
 import o.DelayedRunner;
 import support.LoginControllerProvider;
-import support.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import support.ScreenIntentBuilder;
 import support.StringCipher;
 import support.TransactionAnimationHelperProvider;
@@ -134,7 +134,7 @@ public final class AutomaticPaymentConfirmationActivity_
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
-        paymentController = PaymentControllerProvider.getInstance(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         confirmationController = ConfirmationControllerProvider.getInstance(this, null);
         readIntentExtras();

@@ -43,7 +43,7 @@ import o.zzr;
 import o.zzu;
 import o.zzx;
 import support.LoginControllerProvider;
-import support.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperProvider;
 
 public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowActivity
@@ -72,7 +72,7 @@ public final class AutomaticPaymentFlowActivity_ extends AutomaticPaymentFlowAct
         AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
-        paymentController = PaymentControllerProvider.getInstance(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();

@@ -48,7 +48,7 @@ import support.ViewBinder;
 import support.TransactionHelperFactory;
 import support.GridCipher;
 import support.ControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.ViewFinder;
 import support.ViewChangeListener;
 import o.IntentBuilder;
@@ -118,7 +118,7 @@ public final class AutomaticPaymentReceiptActivity_ extends AutomaticPaymentRece
         this.actionTitle = resources.getString(R.string.txt_comprovante);
         this.application = CustomApplication_.getDebit();
         this.loginController = ControllerFactory.getInstance(this, null);
-        this.paymentController = PaymentControllerFactory.getInstance(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = TransactionHelperFactory.getInstance(this, null);
         this.serviceManager = ServiceManagerFactory.getInstance(this, null);
         readExtras();

@@ -38,7 +38,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import internal.LoginControllerFactory;
-import internal.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import internal.StringDecoder;
 import internal.StringDecryptor;
 import internal.TransactionHelperFactory;
@@ -179,7 +179,7 @@ public final class AutomaticPaymentReceiptDetailActivity_
     ActivityDelegate.install(this);
     this.application = CustomApplication_.getInstance();
     this.loginController = LoginControllerFactory.create(this, null);
-    this.paymentController = PaymentControllerFactory.create(this, null);
+    this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
     this.transactionAnimationHelper = TransactionHelperFactory.create(this, null);
     restoreDetail();
     restoreState(savedInstanceState);

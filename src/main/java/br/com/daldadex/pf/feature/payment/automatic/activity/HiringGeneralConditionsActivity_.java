@@ -37,7 +37,7 @@ import support.DebitListFragment;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.ServiceWrapper;
 import support.ViewChangeListener;
 import support.ViewFinder;
@@ -252,7 +252,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     ActivityHelper.attach(this);
       application = CustomApplication_.RecoveryActivity();
       loginController = LoginControllerFactory.create(this, null);
-      paymentController = PaymentControllerFactory.create(this, null);
+      paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
       transactionAnimationHelper = AnimationHelperFactory.create(this, null);
       serviceWrapper = ServiceWrapper.wrap(this, null);
       restoreState(paramBundle);

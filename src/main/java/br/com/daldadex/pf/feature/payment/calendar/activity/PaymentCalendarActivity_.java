@@ -55,7 +55,7 @@ import support.ControllerFactory;
 import support.ControllerProvider;
 import support.BlockTransform;
 import support.ComponentInjector;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.ListenerFactory;
 import support.ModelFactory;
 import support.HandlerFactory;
@@ -115,7 +115,7 @@ public final class PaymentCalendarActivity_ extends PaymentCalendarActivity impl
     this.defaultMargin = resources.getDimensionPixelSize(R.dimen.default_margin_8_dp);
     this.application = CustomApplication_.getInstance();
     this.loginController = ControllerProvider.getInstance(this, null);
-    this.paymentController = PaymentControllerFactory.getInstance(this, null);
+    this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
     this.transactionAnimationHelper = PresenterFactory.getInstance(this, null);
     this.connectivityManager = ContextProvider.getInstance((Context) this, (Object) null);
     this.controller = ControllerFactory.getInstance(this, null);

@@ -50,7 +50,7 @@ import o.DelayedRunner;
 import support.InjectedBeanProvider;
 import o.IntentBuilder;
 import support.LoginControllerProvider;
-import support.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperProvider;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
@@ -146,7 +146,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
         application =
                 CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
-        paymentController = PaymentControllerProvider.getInstance(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         injectedBean = InjectedBeanProvider.getInstance(this);
         readResultFromIntent();

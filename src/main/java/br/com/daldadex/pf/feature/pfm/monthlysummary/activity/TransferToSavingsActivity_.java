@@ -34,7 +34,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.TransactionAnimationFactory;
 import support.ViewBinder;
 import support.ViewChangeListener;
@@ -130,7 +130,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
             ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = support.LoginControllerFactory.create(this, null);
-            paymentController = support.PaymentControllerFactory.create(this, null);
+            paymentController = support.BackgroundPaymentController.newInstanceWithArgument(this, null);
             transactionAnimationHelper = support.TransactionAnimationFactory.create(this, null);
             restoreState(bundle);
             afterInjectBaseActivity();
@@ -139,7 +139,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
             ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = support.LoginControllerFactory.create(this, null);
-            paymentController = support.PaymentControllerFactory.create(this, null);
+            paymentController = support.BackgroundPaymentController.newInstanceWithArgument(this, null);
             transactionAnimationHelper = support.TransactionAnimationFactory.create(this, null);
             restoreState(bundle);
             afterInjectBaseActivity();

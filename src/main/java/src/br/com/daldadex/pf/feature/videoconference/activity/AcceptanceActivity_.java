@@ -38,7 +38,7 @@ import support.FeatureControllerProvider;
 import o.IntentBuilder;
 import support.IntentLauncher;
 import support.LoginControllerProvider;
-import support.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import support.Scrambler;
 import support.TransactionAnimationProvider;
 import support.ViewChangeListener;
@@ -127,7 +127,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       ActivityHelper.register(this);
       this.application = CustomApplication_.getInstance();
       this.loginController = LoginControllerProvider.getInstance(this, null);
-      this.paymentController = PaymentControllerProvider.getInstance(this, null);
+      this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
       this.transactionAnimationHelper = TransactionAnimationProvider.getInstance(this, null);
       this.featureController = FeatureControllerProvider.getInstance(this, null);
       this.injectExtras();
