@@ -13,7 +13,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.List;
 
 import support.AccessibilityUtils;
-import support.ExpandAnimator;
+import o.TransitionSet;
 import support.ExpandInterpolator;
 import support.PaymentItemData;
 import support.PaymentViewModel;
@@ -132,9 +132,9 @@ public class CollapseConfirmationPaymentItemView extends AbstractPaymentItemView
                         .setInterpolator(new ExpandInterpolator())
                         .setDuration(150L)
                         .start();
-                ExpandAnimator.expand(itemsContainer, 300);
+                TransitionSet.INSTANCE.expand(itemsContainer, 300, null);
             } else {
-                ExpandAnimator.collapse(itemsContainer, 300);
+                TransitionSet.INSTANCE.collapse(itemsContainer, 300, null);
 
                 arrowView.animate()
                         .rotation(180.0F)

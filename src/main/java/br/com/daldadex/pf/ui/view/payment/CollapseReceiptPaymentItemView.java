@@ -20,7 +20,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import java.util.List;
 
 import support.AccessibilityUtils;
-import support.ExpandAnimator;
+import o.TransitionSet;
 import support.ExpandInterpolator;
 import support.ReceiptItemData;
 import support.ReceiptPaymentData;
@@ -147,9 +147,9 @@ public class CollapseReceiptPaymentItemView extends AbstractReceiptPaymentItemVi
                         .setInterpolator(new ExpandInterpolator())
                         .setDuration(150L)
                         .start();
-                ExpandAnimator.expand(itemsContainer, 300);
+                TransitionSet.INSTANCE.expand(itemsContainer, 300, null);
             } else {
-                ExpandAnimator.collapse(itemsContainer, 300);
+                TransitionSet.INSTANCE.collapse(itemsContainer, 300, null);
 
                 arrowView.animate()
                         .rotation(180.0F)

@@ -14,7 +14,7 @@ import br.com.daldadex.pf.ui.view.login.PaymentItemView_;
 import java.util.List;
 
 import support.AccessibilityUtils;
-import support.ExpandAnimator;
+import o.TransitionSet;
 import support.ExpandInterpolator;
 import support.PaymentItemData;
 import support.PaymentViewModel;
@@ -124,9 +124,9 @@ public class CollapseValidationPaymentItemView extends AbstractPaymentItemView {
                     .setInterpolator(new ExpandInterpolator())
                     .setDuration(150L)
                     .start();
-            ExpandAnimator.expand(itemsContainer, 300);
+            TransitionSet.INSTANCE.expand(itemsContainer, 300, null);
         } else {
-            ExpandAnimator.collapse(itemsContainer, 300);
+            TransitionSet.INSTANCE.collapse(itemsContainer, 300, null);
 
             arrowView.animate()
                     .rotation(180.0F)
