@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import common.FontHelper;
+import o.TypefaceHelper;
 
 public class ButtonIconView extends AppCompatButton {
 
@@ -17,7 +17,7 @@ public class ButtonIconView extends AppCompatButton {
         super(context, attrs);
         // The icon font is applied only at runtime, not in the layout editor preview.
         if (!isInEditMode()) {
-            FontHelper.applyFont(this, "fonts/itaufonts_master_24px_v1.ttf");
+            TypefaceHelper.setTypefaceFromAsset(this, "fonts/itaufonts_master_24px_v1.ttf");
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import support.FontHelper;
+import o.TypefaceHelper;
 
 public class TextIconView extends AppCompatTextView {
 
@@ -18,7 +18,7 @@ public class TextIconView extends AppCompatTextView {
 
         // The layout editor preview skips the asset font. On device every instance uses it.
         if (!isInEditMode()) {
-            FontHelper.applyFont(this, "fonts/itaufonts_master_24px_v1.ttf");
+            TypefaceHelper.setTypefaceFromAsset(this, "fonts/itaufonts_master_24px_v1.ttf");
         }
     }
 }

@@ -23,7 +23,7 @@ import support.AccessibilityDelegateAdapter;
 import support.AccessibilityNodeInfoWrapper;
 import support.AccessibilityUtils;
 import support.Bindable;
-import support.FontHelper;
+import androidx.core.content.res.ResourcesCompat;
 import support.R;
 import support.SimpleItemData;
 
@@ -305,7 +305,7 @@ public final class ItauSimpleItem extends RelativeLayout  implements Bindable {
         if(a.hasValue(R.styleable.ItauSimpleItem_android_fontFamily)) {
             int fontId = a.getResourceId(R.styleable.ItauSimpleItem_android_fontFamily, -1);
             try {
-                Typeface fontTypeface = FontHelper.loadFont(getContext(), fontId);
+                Typeface fontTypeface = ResourcesCompat.getFont(getContext(), fontId);
                 text.setTypeface(fontTypeface);
                 switchView.setTypeface(fontTypeface);
             } catch (Exception e) {

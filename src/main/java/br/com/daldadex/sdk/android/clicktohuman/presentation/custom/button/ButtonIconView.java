@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import common.FontHelper;
+import o.TypefaceHelper;
 
 /**
  * Custom button used to draw icons
@@ -19,7 +19,7 @@ public class ButtonIconView extends AppCompatButton {
     public ButtonIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode()) {
-            FontHelper.applyFont(this, "fonts/itaufonts_master_24px_v1.ttf");
+            TypefaceHelper.setTypefaceFromAsset(this, "fonts/itaufonts_master_24px_v1.ttf");
         }
     }
 }

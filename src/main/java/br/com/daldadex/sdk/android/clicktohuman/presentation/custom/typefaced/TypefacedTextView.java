@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.FontHelper;
+import o.TypefaceHelper;
 
 public class TypefacedTextView extends AppCompatTextView {
 
@@ -16,14 +16,14 @@ public class TypefacedTextView extends AppCompatTextView {
     public TypefacedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode()) {
-            FontHelper.applyFontFromAttributes(attrs, this);
+            TypefaceHelper.applyTypefaceAttribute(attrs, this);
         }
     }
 
     public TypefacedTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (!isInEditMode()) {
-            FontHelper.applyFontFromAttributes(attrs, this);
+            TypefaceHelper.applyTypefaceAttribute(attrs, this);
         }
     }
 }
