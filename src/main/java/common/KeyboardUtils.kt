@@ -1,6 +1,7 @@
 package common
 
 import android.app.Activity
+import support.CoverageProbes
 
 object KeyboardUtils {
 
@@ -11,7 +12,7 @@ object KeyboardUtils {
             var probes = cachedFlags
             if (probes == null) {
                 probes =
-                    CoverageProbes.forClass(530727850003378321L, "br/com/daldadex/feature/hub/helpers/utils/KeyboardUtilsKt", 3)
+                    CoverageProbes.getProbes(530727850003378321L, "br/com/daldadex/feature/hub/helpers/utils/KeyboardUtilsKt", 3)
                 cachedFlags = probes
             }
             return probes
@@ -34,7 +35,7 @@ object KeyboardUtils {
                         get() {
                             var listenerProbes = cachedFlags
                             if (listenerProbes == null) {
-                                listenerProbes = CoverageProbes.forClass(-1045469265348139737L, "", 5)
+                                listenerProbes = CoverageProbes.getProbes(-1045469265348139737L, "", 5)
                                 cachedFlags = listenerProbes
                             }
                             return listenerProbes

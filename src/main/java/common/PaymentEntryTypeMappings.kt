@@ -3,6 +3,7 @@ package common
 import android.os.Process
 import android.view.View
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 /**
  * Switch table from [PaymentEntryType] ordinals to branch numbers.
@@ -41,7 +42,7 @@ object PaymentEntryTypeMappings {
         counter = entryStep % 128
         var probes = cachedFlags
         if (probes == null) {
-            probes = CoverageProbes.forClass(
+            probes = CoverageProbes.getProbes(
                     808328948865012077L,
                     decode(
                             charArrayOf(),

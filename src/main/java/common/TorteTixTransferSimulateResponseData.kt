@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import support.KeyStream
+import support.CoverageProbes
 
 internal class PasswordRecovery : DeviceCoresCollector(2), IPanEventListener {
     init {

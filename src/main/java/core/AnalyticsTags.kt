@@ -1,4 +1,5 @@
 package core
+import support.CoverageProbes
 
 object AnalyticsTags {
     @Transient
@@ -200,7 +201,7 @@ object AnalyticsTags {
 
     // Coverage probes of this class, created on first use
     private fun probes(): BooleanArray =
-        probeData ?: CoverageProbes.forClass(
+        probeData ?: CoverageProbes.getProbes(
             -3612048558780137318L,
             "br/com/daldadex/ligaapple/constants/AnalyticsTags",
             44

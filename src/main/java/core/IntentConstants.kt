@@ -1,4 +1,5 @@
 package core
+import support.CoverageProbes
 
 object IntentConstants {
     @Transient
@@ -22,7 +23,7 @@ object IntentConstants {
 
     // Coverage probes of this class, created on first use
     private fun probes(): BooleanArray =
-        probeData ?: CoverageProbes.forClass(
+        probeData ?: CoverageProbes.getProbes(
             -154366626319169823L,
             "br/com/daldadex/ligaapple/constants/IntentConstants",
             4

@@ -1,6 +1,7 @@
 package core
 
 import br.com.daldadex.ligaapple.data.response.iphonedatalogin.IphoneLoginDataResponse
+import support.CoverageProbes
 
 class IphoneForeverLoginRepositoryImp @Injectable constructor(
     private val apiServiceForever: IphoneForeverApiService
@@ -18,7 +19,7 @@ class IphoneForeverLoginRepositoryImp @Injectable constructor(
 
         // Coverage probes of this class, created on first use
         fun probes(): BooleanArray =
-            probeData ?: CoverageProbes.forClass(
+            probeData ?: CoverageProbes.getProbes(
                 -5404665028773499888L,
                 "br/com/daldadex/ligaapple/data/repository/IphoneForeverLoginRepositoryImp",
                 4

@@ -2,6 +2,7 @@ package core
 
 import android.view.KeyEvent
 import com.google.gson.annotations.SerializedName
+import support.CoverageProbes
 
 data class SimulationResponse(
     @SerializedName("data")
@@ -86,7 +87,7 @@ data class SimulationResponse(
 
         // Coverage probes of this class, created on first use
         fun probes(): BooleanArray =
-            probeData ?: CoverageProbes.forClass(
+            probeData ?: CoverageProbes.getProbes(
                 -3621220537170278336L,
                 "br/com/daldadex/pelvetia/model/data/SimulationResponse",
                 18

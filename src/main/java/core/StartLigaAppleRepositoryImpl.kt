@@ -1,4 +1,5 @@
 package core
+import support.CoverageProbes
 
 class StartLigaAppleRepositoryImpl @Injectable constructor(
     private val source: StartInfoSource.Store
@@ -21,7 +22,7 @@ class StartLigaAppleRepositoryImpl @Injectable constructor(
 
         // Coverage probes of this class, created on first use
         fun probes(): BooleanArray =
-            probeData ?: CoverageProbes.forClass(
+            probeData ?: CoverageProbes.getProbes(
                 1215687832033917778L,
                 "br/com/daldadex/ligaapple/data/repository/StartLigaAppleRepositoryImpl",
                 7

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.KeyEvent
 import support.KeyStream
-import support.ProbeStore
+import support.CoverageProbes
 
 class CheckSuspensionUserModel(name: String, agency: String, account: String) :
     Parcelable {
@@ -62,7 +62,7 @@ class CheckSuspensionUserModel(name: String, agency: String, account: String) :
             private fun boolArray(): BooleanArray {
                 var boolArray = boolArray
                 if (boolArray == null) {
-                    boolArray = ProbeStore.probes(-4963544993363238447L, "br/com/daldadex/feature/hub/features/checksuspension/model/CheckSuspensionUserModel\$Creator", 5)
+                    boolArray = CoverageProbes.getProbes(-4963544993363238447L, "br/com/daldadex/feature/hub/features/checksuspension/model/CheckSuspensionUserModel\$Creator", 5)
                     Companion.boolArray = boolArray
                 }
                 return boolArray
@@ -87,7 +87,7 @@ class CheckSuspensionUserModel(name: String, agency: String, account: String) :
         private fun boolArray(): BooleanArray {
             var boolArray = boolArray
             if (boolArray == null) {
-                boolArray = ProbeStore.probes(-8234074981145392362L, "br/com/daldadex/feature/hub/features/checksuspension/model/CheckSuspensionUserModel", 35)
+                boolArray = CoverageProbes.getProbes(-8234074981145392362L, "br/com/daldadex/feature/hub/features/checksuspension/model/CheckSuspensionUserModel", 35)
                 Companion.boolArray = boolArray
             }
             return boolArray

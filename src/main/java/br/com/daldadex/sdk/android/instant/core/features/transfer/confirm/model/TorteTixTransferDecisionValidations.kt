@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import support.GridCipher
 import support.DecisionType
 import support.PairDecoder
-import support.ProbeStore
+import support.CoverageProbes
 
 class TorteTixTransferDecisionValidations(
     decision: DecisionType,
@@ -268,7 +268,7 @@ class TorteTixTransferDecisionValidations(
                     creatorState = step % 128
                     return cached
                 }
-                val probes: BooleanArray = ProbeStore.getProbes(
+                val probes: BooleanArray = CoverageProbes.getProbes(
                     -1965554790208083263L,
                     decodePairs(charArrayOf(), 118 - TextUtils.getCapsMode("", 0, 0)).intern(),
                     5
@@ -377,7 +377,7 @@ class TorteTixTransferDecisionValidations(
             if (cached != null) {
                 return cached
             }
-            val probes: BooleanArray = ProbeStore.getProbes(
+            val probes: BooleanArray = CoverageProbes.getProbes(
                 -3656355988805002548L,
                 decodeGrid(
                     Color.blue(0) + 110,

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import com.google.gson.annotations.SerializedName
 import support.BlockCipher
 import support.Checks
-import support.ProbeStore
+import support.CoverageProbes
 
 class TorteTixTransferResponse(data: TorteTixTransferSimulate?) : Parcelable {
 
@@ -88,7 +88,7 @@ class TorteTixTransferResponse(data: TorteTixTransferSimulate?) : Parcelable {
             if (flags == null) {
                 val second = flowState + 25
                 flowCounter = second % 128
-                flags = ProbeStore.load(-797876545656560940L,
+                flags = CoverageProbes.getProbes(-797876545656560940L,
                         decryptString(intArrayOf(), TextUtils.lastIndexOf("", '0', 0, 0) + 100).intern(), 21)
                 probeCache = flags
             }
@@ -275,11 +275,11 @@ class TorteTixTransferResponse(data: TorteTixTransferSimulate?) : Parcelable {
                 val second = creatorCounter + 93
                 creatorState = second % 128
                 if (second % 2 == 0) {
-                    flags = ProbeStore.load(-5630725536579308833L,
+                    flags = CoverageProbes.getProbes(-5630725536579308833L,
                             decodeString(charArrayOf(), 42487 - (Process.myPid() shr 22)).intern(), 5)
                     creatorProbeCache = flags
                 } else {
-                    flags = ProbeStore.load(-5630725536579308833L,
+                    flags = CoverageProbes.getProbes(-5630725536579308833L,
                             decodeString(charArrayOf(), 42487 ushr (Process.myPid() + 102)).intern(), 2)
                     creatorProbeCache = flags
                 }
