@@ -5,12 +5,13 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import androidx.lifecycle.MutableLiveData
 
 class CardListViewModel(coroutineContext: CoroutineContext, storage: PurpleText, secondText: SecondText?, installInteractor: InstallInteractor, private val waitSeconds: Long?): BankViewModel(coroutineContext, storage, secondText, installInteractor, waitSeconds) {
-    internal var state = StateLiveData<CardListState>()
+    internal var state = MutableLiveData<CardListState>()
     val viewState: LiveData<CardListState> = state
 
-    private var _onClickState = StateLiveData<View>()
+    private var _onClickState = MutableLiveData<View>()
     val onClickState: LiveData<View> = _onClickState
 
     fun getStatus(context: Context, idClient: String, origin: Int) {

@@ -8,13 +8,14 @@ import br.com.daldadex.feature.jornada.partida.app.model.DataModel
 import br.com.daldadex.feature.jornada.partida.app.model.request.CardValidationRequest
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class CardPasswordViewModel(
     private val sendSMSForgotCardPasswordInteractor: SendSMSForgotCardPasswordInteractor,
     private val validateCardPasswordInteractor: ValidateCardPasswordInteractor
 ) : BaseViewModel() {
 
-    private val resultLiveData = StateLiveData<CardValidationState>()
+    private val resultLiveData = MutableLiveData<CardValidationState>()
     val result: LiveData<CardValidationState>
         get() = resultLiveData
 

@@ -2,12 +2,13 @@ package support
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class CardViewModel(
     private val interactor: CardInteractor
 ) : BaseViewModel() {
 
-    private val mutableCards = StateLiveData<CardState>()
+    private val mutableCards = MutableLiveData<CardState>()
     val cards: LiveData<CardState> = mutableCards
 
     fun fetchCards() {

@@ -9,6 +9,7 @@ import br.com.daldadex.pf.feature.pfm.model.MyFinancesInformation
 import br.com.daldadex.pf.feature.pfm.model.PFMPeriod
 import o.ElementEventData
 import java.util.Calendar
+import androidx.lifecycle.MutableLiveData
 
 class DailyExpensesGraphicPresenter(private val repository: MyFinancesRepository) :
     BaseViewModel(), MyFinancesRepository.Callback {
@@ -17,7 +18,7 @@ class DailyExpensesGraphicPresenter(private val repository: MyFinancesRepository
     private var pastGraphic: ElementEventData<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>? = null
     private var currentGraphic: ElementEventData<DailyExpensesGraphicCardEntity, List<DailyExpensesGraphicEntity>>? = null
 
-    private val mutableGraphicState = StateLiveData<DailyExpensesGraphicState>()
+    private val mutableGraphicState = MutableLiveData<DailyExpensesGraphicState>()
     private val mutableCardState = ValueLiveData<DailyExpensesCardState>()
 
     val graphicState: LiveData<DailyExpensesGraphicState> = mutableGraphicState

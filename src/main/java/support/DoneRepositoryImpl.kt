@@ -17,6 +17,7 @@ import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUse
 import com.daldadex.sdk.android.voxel.component.widget.model.ItauEffectuationV2Model
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.MutableLiveData
 
 class DoneRepositoryImpl : DoneRepository {
 
@@ -317,7 +318,7 @@ class DoneRepositoryImpl : DoneRepository {
     class DoneViewModel(private val interactor: DoneInteractor) :
         BaseViewModel() {
 
-        private val mutableState = StateLiveData<DoneScreen.State>()
+        private val mutableState = MutableLiveData<DoneScreen.State>()
         val state: LiveData<DoneScreen.State> = mutableState
 
         fun loadDone(doneModel: ConfirmModel) {

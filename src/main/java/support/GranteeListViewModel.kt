@@ -4,10 +4,11 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.feature.grantee.app.list.model.BankDestinyModel
 import br.com.daldadex.feature.grantee.app.list.model.ContactModel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class GranteeListViewModel(private val interactor: GranteeInteractor) : BaseViewModel() {
 
-    private val _state = StateLiveData<ListState>()
+    private val _state = MutableLiveData<ListState>()
     val state: LiveData<ListState>
         get() = _state
 

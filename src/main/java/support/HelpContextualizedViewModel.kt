@@ -7,10 +7,11 @@ import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class HelpContextualizedViewModel(private val repository: HelpContextualizedRepository) : BaseViewModel() {
 
-    private val mutableState = StateLiveData<CategoryState>()
+    private val mutableState = MutableLiveData<CategoryState>()
     private val stateData: LiveData<CategoryState> = mutableState
     val state: LiveData<CategoryState> get() = stateData
 

@@ -6,12 +6,13 @@ import br.com.daldadex.sdk.android.core.exception.BackendException
 import br.com.daldadex.textvoice.core.SearchApplication
 import br.com.daldadex.textvoice.features.cards.investiments.model.SearchInvestmentsResponse
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class InvestmentsViewModel(
     private val getInvestmentsInteractor: GetInvestmentsInteractor
 ) : ScopedViewModel() {
 
-    private val stateData = StateLiveData<CardViewState>()
+    private val stateData = MutableLiveData<CardViewState>()
     val state: LiveData<CardViewState> get() = stateData
 
     private var expanded: Boolean = true

@@ -15,11 +15,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class ProductsDashboardViewModel(
     private val interactor: ProductsDashboardInteractor,
 ) : BaseViewModel() {
-    private val mutableState: StateLiveData<ProductsDashboardViewState> = StateLiveData()
+    private val mutableState: MutableLiveData<ProductsDashboardViewState> = MutableLiveData()
     val state: LiveData<ProductsDashboardViewState> = mutableState
 
     var dashboard: ProductsDashboard? = null

@@ -15,13 +15,14 @@ import br.com.daldadex.textvoice.core.SearchApplication
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class SearchViewModel(
         private val getSearchResponse: CardListAdapter,
         private val recentRepository: CardListMenuAdapter
 ) : ScopedViewModel() {
 
-    private val _state = StateLiveData<SearchState>()
+    private val _state = MutableLiveData<SearchState>()
     val state: LiveData<SearchState>
         get() = _state
 

@@ -3,13 +3,14 @@ package support
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class StartDateViewModel constructor(
     private val activity: StartDateRepository,
     private val callRepository: CallRepository
 ) : BaseViewModel() {
 
-    private val schedulingData = StateLiveData<SchedulingState>()
+    private val schedulingData = MutableLiveData<SchedulingState>()
     private val errorData = EventLiveData<SchedulingError>()
 
     val scheduling: LiveData<SchedulingState>

@@ -4,9 +4,10 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.business.pf.code.scanner.commons.model.CustomScannerModel
 import kotlinx.coroutines.launch
 import o.DrawerLayout
+import androidx.lifecycle.MutableLiveData
 
 class ViewModelHost(private val interactor: QrCodeInteractor) : DrawerLayout(interactor) {
-    private val state: StateLiveData<QrCodeState> = StateLiveData<QrCodeState>()
+    private val state: MutableLiveData<QrCodeState> = MutableLiveData<QrCodeState>()
     val result: LiveData<QrCodeState> = state
 
     fun loadQrCode(qrCodeString: String) {
