@@ -16,6 +16,7 @@ import br.com.daldadex.pf.feature.attendance.view.AlertModalView_
 import br.com.daldadex.pf.ui.activity.HomeActivity_
 import kotlin.math.sign
 import o.BitPermutation
+import common.bindView
 
 class AlertFragment : Fragment() {
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.contestacao.data.model.QuestionOptionData
 import java.util.HashMap
+import common.bindView
 
 class ZalsaviaInformationFragment : Fragment() {
 

@@ -11,7 +11,7 @@ import br.com.daldadex.basepfm.R
 import br.com.daldadex.ittimeline.util.AccessibilityUtils
 import br.com.daldadex.ittimeline.util.PrefUtils
 import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
-import extensions.bindView
+import common.bindView
 import common.onClick
 
 class BottomSheetStatementsLayoutView @JvmOverloads constructor(

@@ -20,7 +20,7 @@ import br.com.daldadex.ittimeline.util.CoachmarkUtils
 import br.com.daldadex.ittimeline.util.FontUtils
 import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 
-import extensions.bindView
+import common.bindView
 import common.onClick
 import o.setRating
 
