@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
-import br.com.daldadex.feature.hub.core.infrastructure.extension.Lazy
+import br.com.daldadex.myfinances.infrastructure.extensions.Lazy
 import java.io.Serializable
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty

@@ -101,8 +101,8 @@ internal class InstrumentsBottomSheet : PixWCDebitedOrCredited() {
     }
 
     private fun setupClicks() {
-        ViewListeners.setOnClickListener(txtIconBack, onClick = InstrumentsBottomSheetActions.closeClickListener(this))
-        ViewListeners.setOnClickListener(buttonContinue, onClick = InstrumentsBottomSheetActions.continueClickListener(this))
+        ViewListeners.setOnClickListener(txtIconBack, InstrumentsBottomSheetActions.closeClickListener(this))
+        ViewListeners.setOnClickListener(buttonContinue, InstrumentsBottomSheetActions.continueClickListener(this))
     }
 
     private fun observeMode() {

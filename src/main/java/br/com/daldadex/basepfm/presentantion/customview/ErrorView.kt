@@ -16,8 +16,8 @@ constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val titleError by bindView<TextView>(this, R.id.basepfm_error_title)
-    private val messageError by bindView<TextView>(this, R.id.basepfm_error_message)
+    private val titleError by bindView<TextView>(R.id.basepfm_error_title)
+    private val messageError by bindView<TextView>(R.id.basepfm_error_message)
 
     init {
         // Inflation must come before applyAttributes, which writes into the child text views.

@@ -172,7 +172,7 @@ class TorteTixLoadingButton @JvmOverloads constructor(
 
     override fun setOnClickListener(l: OnClickListener?) {
         ViewListeners.setOnClickListener(button,
-            listener = { l?.onClick(it) })
+            { l?.onClick(it) })
     }
 
     override fun performAccessibilityAction(action: Int, arguments: Bundle?): Boolean {
