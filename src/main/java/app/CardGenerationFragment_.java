@@ -63,7 +63,7 @@ public final class CardGenerationFragment_ extends CardGenerationFragment implem
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewChangeNotifier.notifyChanged(this);
+        this.viewChangeNotifier.notifyViewChanged(this);
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class SortByOldestFragment extends BaseFragment implements ViewFind
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        parcelHelper.inject(this);
+        parcelHelper.notifyViewChanged(this);
     }
 
     @Override

@@ -151,10 +151,10 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        int i1 = i % 2;
        if (i1 == 0) {
            super.setContentView(layoutResID);
-           delegate.attach(this);
+           delegate.notifyViewChanged(this);
        } else {
            super.setContentView(layoutResID);
-           delegate.attach(this);
+           delegate.notifyViewChanged(this);
            int i2 = 88 / 0;
        }
     }
@@ -166,10 +166,10 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        boolean z = i % 2 == 0;
        if (z) {
            super.setContentView(view, params);
-           delegate.attach(this);
+           delegate.notifyViewChanged(this);
        } else {
            super.setContentView(view, params);
-           delegate.attach(this);
+           delegate.notifyViewChanged(this);
            ((CameraNeoActivity_) null).superHashCode();
        }
        int i2 = branchCounter + 47;
@@ -188,11 +188,11 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        }
        if (((int) obj) == 84) {
            super.setContentView(view);
-           delegate.attach(this);
+           delegate.notifyViewChanged(this);
            ((CameraNeoActivity_) null).superHashCode();
        } else {
            super.setContentView(view);
-           delegate.attach(this);
+           delegate.notifyViewChanged(this);
        }
     }
 

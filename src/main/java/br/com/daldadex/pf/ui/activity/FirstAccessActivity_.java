@@ -103,11 +103,11 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
         counter = (seed + 87) % 128;
         if ((seed + 87) % 2 != 0) {
             super.setContentView(layoutResID);
-            injector.inject(this);
+            injector.notifyViewChanged(this);
             int i = 31 / 0;
         } else {
             super.setContentView(layoutResID);
-            injector.inject(this);
+            injector.notifyViewChanged(this);
         }
     }
 
@@ -116,7 +116,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
         seed = (counter + 65) % 128;
         int i = (counter + 65) % 2;
         super.setContentView(view, params);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
         seed = (counter + 59) % 128;
         int i2 = (counter + 59) % 2;
     }
@@ -126,11 +126,11 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
         seed = (counter + 9) % 128;
         if ((counter + 9) % 2 == 0) {
             super.setContentView(view);
-            injector.inject(this);
+            injector.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         } else {
             super.setContentView(view);
-            injector.inject(this);
+            injector.notifyViewChanged(this);
         }
     }
 

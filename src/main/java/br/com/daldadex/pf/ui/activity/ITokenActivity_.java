@@ -120,7 +120,7 @@ public final class ITokenActivity_
         int i = flowCounter + 7;
         flowIndex = i % 128;
         super.setContentView(layoutResId);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
         int j = flowIndex + 61;
         flowCounter = j % 128;
     }
@@ -137,10 +137,10 @@ public final class ITokenActivity_
         flowIndex = i % 128;
         if (i % 2 != 0) {
             super.setContentView(view, layoutParams);
-            injector.inject(this);
+            injector.notifyViewChanged(this);
         } else {
             super.setContentView(view, layoutParams);
-            injector.inject(this);
+            injector.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         }
     }
@@ -156,10 +156,10 @@ public final class ITokenActivity_
         flowIndex = i % 128;
         if (i % 2 != 0) {
             super.setContentView(view);
-            injector.inject(this);
+            injector.notifyViewChanged(this);
         } else {
             super.setContentView(view);
-            injector.inject(this);
+            injector.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         }
         int j = flowIndex + 119;

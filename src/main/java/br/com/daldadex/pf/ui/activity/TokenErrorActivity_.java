@@ -133,7 +133,7 @@ public final class TokenErrorActivity_
     {
         counterBase = (stateCounter + 35) % 128;
         super.setContentView(i);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
         counterBase = (stateCounter + 73) % 128;
     }
 
@@ -142,7 +142,7 @@ public final class TokenErrorActivity_
     {
         stateCounter = (counterBase + 125) % 128;
         super.setContentView(view, layoutparams);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
         int step = counterBase + 97;
         stateCounter = step % 128;
         if (step % 2 != 0)
@@ -154,7 +154,7 @@ public final class TokenErrorActivity_
     {
         stateCounter = (counterBase + 11) % 128;
         super.setContentView(view);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
         stateCounter = (counterBase + 107) % 128;
     }
 

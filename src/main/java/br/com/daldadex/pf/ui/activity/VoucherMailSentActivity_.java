@@ -332,7 +332,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         iconCounter = j % 128;
         j %= 2;
         super.setContentView(i);
-        delegate.attachTo(this);
+        delegate.notifyViewChanged(this);
         int k;
         if (j == 0)
             k = 94 / 0;
@@ -350,12 +350,12 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         if (i % 2 == 0)
         {
             super.setContentView(view);
-            delegate.attachTo(this);
+            delegate.notifyViewChanged(this);
             int j = ((Object[]) null).length;
         } else
         {
             super.setContentView(view);
-            delegate.attachTo(this);
+            delegate.notifyViewChanged(this);
         }
     }
 
@@ -367,11 +367,11 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         if (i % 2 != 0)
         {
             super.setContentView(view, layoutparams);
-            delegate.attachTo(this);
+            delegate.notifyViewChanged(this);
         } else
         {
             super.setContentView(view, layoutparams);
-            delegate.attachTo(this);
+            delegate.notifyViewChanged(this);
             int j = 33 / 0;
         }
     }

@@ -124,7 +124,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
         int step = flowCounter + 93;
         flowIndex = step % 128;
         super.setContentView(layoutResID);
-        this.injector.injectViews(this);
+        this.injector.notifyViewChanged(this);
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -135,7 +135,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         flowIndex = (flowCounter + 57) % 128;
         super.setContentView(view, params);
-        this.injector.injectViews(this);
+        this.injector.notifyViewChanged(this);
         flowCounter = (flowIndex + 35) % 128;
     }
 
@@ -143,7 +143,7 @@ public final class AttendanceMobileHelpActivity_ extends AttendanceMobileHelpAct
     public void setContentView(View view) {
         flowIndex = (flowCounter + 5) % 128;
         super.setContentView(view);
-        this.injector.injectViews(this);
+        this.injector.notifyViewChanged(this);
         flowIndex = (flowCounter + 21) % 128;
     }
 

@@ -148,11 +148,11 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         if ((next % 2 == 0 ? 1 : 0) != 1)
         {
             super.setContentView(i);
-            activityDelegate.bind(this);
+            activityDelegate.notifyViewChanged(this);
         } else
         {
             super.setContentView(i);
-            activityDelegate.bind(this);
+            activityDelegate.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         }
         int after = SouthernSonic + 9;
@@ -167,12 +167,12 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         if ((next % 2 == 0 ? 54 : 84) != 84)
         {
             super.setContentView(view, layoutparams);
-            activityDelegate.bind(this);
+            activityDelegate.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         } else
         {
             super.setContentView(view, layoutparams);
-            activityDelegate.bind(this);
+            activityDelegate.notifyViewChanged(this);
         }
         int after = WABBIT + 97;
         SouthernSonic = after % 128;
@@ -189,7 +189,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         int next = SouthernSonic + 63;
         WABBIT = next % 128;
         super.setContentView(view);
-        activityDelegate.bind(this);
+        activityDelegate.notifyViewChanged(this);
         int after = SouthernSonic + 85;
         WABBIT = after % 128;
     }

@@ -61,7 +61,7 @@ public final class BalanceCardView_ extends BalanceCardView implements ViewFinde
     if (!hasInflated) {
       hasInflated = true;
       inflate(getContext(), 2131626654, this);
-      injector.attachTo(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

@@ -133,12 +133,12 @@ public final class MyFinancesConfigActivity_
         if((i2 != 0 ? 1 : 0) != 1)
         {
             super.setContentView(i);
-            injectionHelper.attach(this);
+            injectionHelper.notifyViewChanged(this);
         }
         else
         {
             super.setContentView(i);
-            injectionHelper.attach(this);
+            injectionHelper.notifyViewChanged(this);
             try {
                 int k = 50 / 0;
             }
@@ -161,7 +161,7 @@ public final class MyFinancesConfigActivity_
         stateOne = i % 128;
         int i1 = i % 2;
         super.setContentView(view, layoutparams);
-        injectionHelper.attach(this);
+        injectionHelper.notifyViewChanged(this);
         int j = stateOne + 105;
         stateTwo = j % 128;
         int k = j % 2;
@@ -175,7 +175,7 @@ public final class MyFinancesConfigActivity_
         if((i % 2 == 0 ? 49 : 71) != 71)
         {
             super.setContentView(view);
-            injectionHelper.attach(this);
+            injectionHelper.notifyViewChanged(this);
             try {
                 int k = 15 / 0;
             }
@@ -187,7 +187,7 @@ public final class MyFinancesConfigActivity_
         else
         {
             super.setContentView(view);
-            injectionHelper.attach(this);
+            injectionHelper.notifyViewChanged(this);
         }
     }
 

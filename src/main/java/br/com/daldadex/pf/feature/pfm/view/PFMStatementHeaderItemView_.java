@@ -53,7 +53,7 @@ public final class PFMStatementHeaderItemView_ extends PFMStatementHeaderItemVie
 
             injected = true;
             inflate(getContext(), 2131625935, this);
-            scope.onInflate(this);
+            scope.notifyViewChanged(this);
         }
 
         super.onFinishInflate();

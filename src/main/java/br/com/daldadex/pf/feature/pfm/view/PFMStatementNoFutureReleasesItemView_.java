@@ -49,7 +49,7 @@ public final class PFMStatementNoFutureReleasesItemView_ extends PFMStatementNoF
 
             injected = true;
             inflate(getContext(), 2131626695, this);
-            scope.onInflate(this);
+            scope.notifyViewChanged(this);
         }
 
         super.onFinishInflate();

@@ -37,7 +37,7 @@ public final class DatePickerViewSimulate_ extends DatePickerViewSimulate implem
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), 2131626464, this);
-            injector.inject(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

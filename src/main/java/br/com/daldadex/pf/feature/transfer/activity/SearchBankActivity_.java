@@ -134,7 +134,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		stateA = c0 % 128;
 		int c1 = c0 % 2;
 		super.setContentView(layoutResID);
-		this.injectionHelper.inject(this);
+		this.injectionHelper.notifyViewChanged(this);
 		int i = stateB + 81;
 		stateA = i % 128;
 		int c = i % 2;
@@ -146,7 +146,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		stateB = i % 128;
 		int c = i % 2;
 		super.setContentView(view, params);
-		this.injectionHelper.inject(this);
+		this.injectionHelper.notifyViewChanged(this);
 		int c2 = stateA + 125;
 		stateB = c2 % 128;
 		c2 = c2 % 2;
@@ -159,10 +159,10 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		int c = i % 2;
 		if (c == 0) {
 			super.setContentView(view);
-			this.injectionHelper.inject(this);
+			this.injectionHelper.notifyViewChanged(this);
 		} else {
 			super.setContentView(view);
-			this.injectionHelper.inject(this);
+			this.injectionHelper.notifyViewChanged(this);
 			int length = ((Object[]) null).length;
 		}
 		c = this.stateB + 61;

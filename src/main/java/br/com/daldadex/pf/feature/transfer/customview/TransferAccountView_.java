@@ -51,7 +51,7 @@ public final class TransferAccountView_
             viewInflated = true;
             inflate(getContext(), R.layout.transfer_account, this);
             // Runs after inflate so lookups by id can reach the new children.
-            injectionHelper.inject(this);
+            injectionHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

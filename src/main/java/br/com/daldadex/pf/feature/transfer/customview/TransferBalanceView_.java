@@ -54,7 +54,7 @@ public final class TransferBalanceView_
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), R.layout.transfer_balance_view, this);
-            injectionHelper.inject(this);
+            injectionHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -95,21 +95,21 @@ public final class FeedbackVideoConferenceActivity_ extends FeedbackVideoConfere
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        viewHelper.attachTo(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        viewHelper.attachTo(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        viewHelper.attachTo(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public static Builder builder(Context context)

@@ -73,19 +73,19 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        delegate.attach(this);
+        delegate.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        delegate.attach(this);
+        delegate.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        delegate.attach(this);
+        delegate.notifyViewChanged(this);
     }
 
     public static VideoConferenceErroActivity_.Builder intent(Context context) {

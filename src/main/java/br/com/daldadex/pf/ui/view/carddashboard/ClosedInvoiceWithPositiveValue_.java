@@ -40,7 +40,7 @@ public final class ClosedInvoiceWithPositiveValue_ extends ClosedInvoiceWithPosi
             // The layout is inflated before injectInto so the ids that onViewChanged looks up
             // already exist.
             inflate(this.getContext(), 2131626400, this);
-            this.viewInjector.injectInto(this);
+            this.viewInjector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -51,7 +51,7 @@ public final class OpenInvoiceWithNegativeValue_ extends OpenInvoiceWithNegative
             this.extrasLoaded = true;
             // The layout is inflated before injectInto so the ids used in onViewChanged exist.
             inflate(this.getContext(), 2131626400, this);
-            this.viewInjector.injectInto(this);
+            this.viewInjector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

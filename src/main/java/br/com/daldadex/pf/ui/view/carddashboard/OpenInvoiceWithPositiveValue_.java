@@ -39,7 +39,7 @@ public final class OpenInvoiceWithPositiveValue_ extends OpenInvoiceWithPositive
             // This layout id differs from the one the negative and closed variants inflate.
             // injectInto follows so the looked-up ids already exist.
             inflate(this.getContext(), 2131626410, this);
-            this.viewInjector.injectInto(this);
+            this.viewInjector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -57,7 +57,7 @@ public final class PayedInvoiceWithValueLowerThanMinimum_
       injected = true;
       // Inflates into this view, so the lookups below search this view's own tree.
       inflate(getContext(), 2131626400, this);
-      viewInjector.inject(this);
+      viewInjector.notifyViewChanged(this);
     }
     // The super call runs on every call, not only the first.
     super.onFinishInflate();

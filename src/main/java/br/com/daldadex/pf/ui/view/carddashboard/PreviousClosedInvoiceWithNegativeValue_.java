@@ -70,7 +70,7 @@ public final class PreviousClosedInvoiceWithNegativeValue_
       injected = true;
       // Same layout as the lower-than-minimum card. Only the rows added afterwards differ.
       inflate(getContext(), 2131626400, this);
-      viewInjector.inject(this);
+      viewInjector.notifyViewChanged(this);
     }
     // The super call runs on every call, not only the first.
     super.onFinishInflate();

@@ -59,7 +59,7 @@ public final class PreviousClosedInvoiceWithNoneValue_
       // Uses a different layout from the negative and lower-than-minimum cards. The ids looked up
       // in onViewChanged must exist in it.
       inflate(getContext(), 2131626410, this);
-      viewInjector.inject(this);
+      viewInjector.notifyViewChanged(this);
     }
     // The super call runs on every call, not only the first.
     super.onFinishInflate();

@@ -44,7 +44,7 @@ public final class ChatButtonMoreView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2131626417, this);
-            onViewChangedNotifier_.injectViews(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -49,7 +49,7 @@ public final class ChatLeftItemView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2131626418, this);
-            onViewChangedNotifier_.injectViews(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -43,7 +43,7 @@ public final class FormFieldView_
         if (!mInjected) {
             mInjected = true;
             inflate(getContext(), R.layout.view_form_field, this);
-            mInjector.inject(this);
+            mInjector.notifyViewChanged(this);
         }
         // Called after inflating, so the child views exist when the superclass runs its own
         // onFinishInflate.

@@ -51,7 +51,7 @@ public final class NotificationItemView_
         if (!mInjected) {
             mInjected = true;
             inflate(getContext(), br.com.daldadex.pf.R.layout.view_notification_item, this);
-            mInjector.inject(this);
+            mInjector.notifyViewChanged(this);
         }
         // Runs after inflation, so the child views exist when the superclass styles icon, title
         // and subtitle.

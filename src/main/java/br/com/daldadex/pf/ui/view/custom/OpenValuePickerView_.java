@@ -48,7 +48,7 @@ public final class OpenValuePickerView_
         if (!mInjected) {
             mInjected = true;
             inflate(getContext(), R.layout.view_open_value_picker, this);
-            mInjector.inject(this);
+            mInjector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -45,7 +45,7 @@ public final class ProfileEditView_
         if (!mInjected) {
             mInjected = true;
             inflate(getContext(), R.layout.view_profile_edit, this);
-            mInjector.inject(this);
+            mInjector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

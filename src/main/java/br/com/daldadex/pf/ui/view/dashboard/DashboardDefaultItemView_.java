@@ -45,7 +45,7 @@ public final class DashboardDefaultItemView_ extends DashboardDefaultItemView im
       this.hasInflated = true;
       inflate(this.getContext(), 2131624627, this);
       // Runs after the layout is added, so lookups by id can reach its children.
-      this.viewScope.inflate(this);
+      this.viewScope.notifyViewChanged(this);
     }
 
     super.onFinishInflate();

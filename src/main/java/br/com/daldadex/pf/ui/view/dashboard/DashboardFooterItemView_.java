@@ -44,7 +44,7 @@ public final class DashboardFooterItemView_ extends DashboardFooterItemView impl
     if(!this.hasInflated) {
       this.hasInflated = true;
       inflate(this.getContext(), 2131624628, this);
-      this.viewScope.inflate(this);
+      this.viewScope.notifyViewChanged(this);
     }
 
     super.onFinishInflate();

@@ -33,7 +33,7 @@ public final class NoInvestmentsView_ extends NoInvestmentsView implements ViewF
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626594, this);
-            injector.bind(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -36,7 +36,7 @@ public final class NotificationView_ extends NotificationView implements ViewFin
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626595, this);
-            injector.bind(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

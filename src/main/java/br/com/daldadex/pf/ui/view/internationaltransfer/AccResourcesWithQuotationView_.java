@@ -34,7 +34,7 @@ public final class AccResourcesWithQuotationView_ extends AccResourcesWithQuotat
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626333, this);
-            injector.bind(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -32,7 +32,7 @@ public final class InterAttachmentItemView_ extends InterAttachmentItemView impl
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131625341, this);
-            injector.bind(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -52,7 +52,7 @@ public final class InterBankItemView_ extends InterBankItemView implements ViewF
             injected = true;
             inflate(getContext(), R.layout.item_inter_id, this);
             // Attach runs after inflation so the lookups in onViewChanged find the children.
-            injector.attach(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

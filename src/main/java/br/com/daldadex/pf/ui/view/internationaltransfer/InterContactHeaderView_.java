@@ -50,7 +50,7 @@ public final class InterContactHeaderView_ extends InterContactHeaderView implem
             injected = true;
             inflate(getContext(), R.layout.header_contacts, this);
             // Attach follows inflation so the title lookup finds its child.
-            injector.attach(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -52,7 +52,7 @@ public final class InterContactView_ extends InterContactView implements ViewFin
             injected = true;
             inflate(getContext(), R.layout.item_contacts, this);
             // Attach must follow inflation so the contact_name and avatar lookups succeed.
-            injector.attach(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

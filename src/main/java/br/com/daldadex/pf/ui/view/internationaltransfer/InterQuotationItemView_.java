@@ -51,7 +51,7 @@ public final class InterQuotationItemView_ extends InterQuotationItemView implem
             injected = true;
             inflate(getContext(), R.layout.item_quote, this);
             // Attach comes after inflation so both lookups find their children.
-            injector.attach(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

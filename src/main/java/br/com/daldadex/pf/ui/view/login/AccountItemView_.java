@@ -46,7 +46,7 @@ public final class AccountItemView_
         if (!isInflated) {
             isInflated = true;
             inflate(this.getContext(), R.layout.account_option_layout, this);
-            this.viewScope.attachTo(this);
+            this.viewScope.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -45,7 +45,7 @@ public final class AccountNameItemView_
         if (!isInflated) {
             isInflated = true;
             inflate(this.getContext(), R.layout.account_name_layout, this);
-            this.viewScope.attachTo(this);
+            this.viewScope.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -41,7 +41,7 @@ public final class FooterView_
         if (!isInflated) {
             isInflated = true;
             inflate(this.getContext(), R.layout.footer_layout, this);
-            this.viewScope.attachTo(this);
+            this.viewScope.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -54,7 +54,7 @@ public final class MarkerMapItemView_
         if (!isInflated) {
             isInflated = true;
             inflate(this.getContext(), R.layout.business_marker_layout, this);
-            this.viewScope.attachTo(this);
+            this.viewScope.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -45,7 +45,7 @@ public final class CollapseConfirmationPaymentItemView_ extends CollapseConfirma
             inflated = true;
             inflate(getContext(), R.layout.view_confirmation_payment_item, this);
             // Runs after inflation so that lookups see the inflated children.
-            injector.inject(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -44,7 +44,7 @@ public final class CollapseReceiptPaymentItemView_ extends CollapseReceiptPaymen
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_payment_item, this);
-            injector.inject(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

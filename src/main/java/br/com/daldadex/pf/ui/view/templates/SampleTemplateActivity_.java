@@ -95,11 +95,11 @@ public final class SampleTemplateActivity_
         nextIndex = tmp % 128;
         if (!((tmp % 2) == 0)) {
             super.setContentView(layoutResID);
-            this.viewState.bindViews(this);
+            this.viewState.notifyViewChanged(this);
             ((SampleTemplateActivity_) null).hashCode();
         } else {
             super.setContentView(layoutResID);
-            this.viewState.bindViews(this);
+            this.viewState.notifyViewChanged(this);
         }
     }
 
@@ -109,10 +109,10 @@ public final class SampleTemplateActivity_
         currentIndex = tmp % 128;
         if (!((tmp % 2) == 0)) {
             super.setContentView(view, params);
-            this.viewState.bindViews(this);
+            this.viewState.notifyViewChanged(this);
         } else {
             super.setContentView(view, params);
-            this.viewState.bindViews(this);
+            this.viewState.notifyViewChanged(this);
             int quotient = 54 / 0;
         }
     }
@@ -123,10 +123,10 @@ public final class SampleTemplateActivity_
         nextIndex = tmp % 128;
         if ((tmp % 2) == 0) {
             super.setContentView(view);
-            this.viewState.bindViews(this);
+            this.viewState.notifyViewChanged(this);
         } else {
             super.setContentView(view);
-            this.viewState.bindViews(this);
+            this.viewState.notifyViewChanged(this);
             ((SampleTemplateActivity_) null).hashCode();
         }
     }

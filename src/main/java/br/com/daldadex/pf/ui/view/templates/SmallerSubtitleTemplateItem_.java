@@ -49,7 +49,7 @@ public final class SmallerSubtitleTemplateItem_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2131626691, this);
-            this.viewState.bindViews(this);
+            this.viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -53,7 +53,7 @@ public final class SubtitleTemplateItem_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2131626707, this);
-            this.viewState.bindViews(this);
+            this.viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

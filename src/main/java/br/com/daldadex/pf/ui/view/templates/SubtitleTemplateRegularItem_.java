@@ -51,7 +51,7 @@ public final class SubtitleTemplateRegularItem_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2131626708, this);
-            this.viewState.bindViews(this);
+            this.viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -123,7 +123,7 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
         int toggle = flowToggle + 79;
         flowCounter = toggle % 128;
         super.setContentView(layoutResId);
-        this.delegate.attach(this);
+        this.delegate.notifyViewChanged(this);
         if (toggle % 2 != 0) {
             int failure = 21 / 0;
         }
@@ -134,7 +134,7 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
         int toggle = flowToggle + 117;
         flowCounter = toggle % 128;
         super.setContentView(view, params);
-        this.delegate.attach(this);
+        this.delegate.notifyViewChanged(this);
         if (toggle % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -145,7 +145,7 @@ public final class PointsProgramContemplatedCardsActivity_ extends PointsProgram
         int toggle = flowToggle + 71;
         flowCounter = toggle % 128;
         super.setContentView(view);
-        this.delegate.attach(this);
+        this.delegate.notifyViewChanged(this);
         int next = flowCounter + 91;
         flowToggle = next % 128;
     }

@@ -63,7 +63,7 @@ public final class PointProgramContemplatedCardContent_ extends PointProgramCont
     if (!hasInflated) {
       hasInflated = true;
       inflate(getContext(), 2131626613, this);
-      injector.attachTo(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

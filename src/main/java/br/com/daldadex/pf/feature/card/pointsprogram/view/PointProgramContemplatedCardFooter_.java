@@ -52,7 +52,7 @@ public final class PointProgramContemplatedCardFooter_ extends PointProgramConte
     if (!hasInflated) {
       hasInflated = true;
       inflate(getContext(), 2131626614, this);
-      injector.attachTo(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

@@ -49,7 +49,7 @@ public final class PointProgramContemplatedCardHeader_ extends PointProgramConte
     if (!hasInflated) {
       hasInflated = true;
       inflate(getContext(), 2131626615, this);
-      injector.attachTo(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

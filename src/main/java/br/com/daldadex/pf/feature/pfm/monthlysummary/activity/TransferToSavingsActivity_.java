@@ -170,7 +170,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         if(k != 13)
         {
             super.setContentView(i);
-            injector.attach(this);
+            injector.notifyViewChanged(this);
             try
             {
                 ((TransferToSavingsActivity_) null).hashCode();
@@ -182,7 +182,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         } else
         {
             super.setContentView(i);
-            injector.attach(this);
+            injector.notifyViewChanged(this);
         }
     }
 
@@ -199,11 +199,11 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         if(j != 42)
         {
             super.setContentView(view, layoutparams);
-            injector.attach(this);
+            injector.notifyViewChanged(this);
         } else
         {
             super.setContentView(view, layoutparams);
-            injector.attach(this);
+            injector.notifyViewChanged(this);
             try
             {
                 int length = ((Object[]) null).length;
@@ -225,7 +225,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         counter = i % 128;
         int i1 = i % 2;
         super.setContentView(view);
-        injector.attach(this);
+        injector.notifyViewChanged(this);
         int j = lastCounter + 39;
         counter = j % 128;
         int k = j % 2;
