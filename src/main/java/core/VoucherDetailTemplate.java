@@ -29,6 +29,7 @@ import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem_;
 import java.text.NumberFormat;
 import java.util.Locale;
 import androidx.core.content.ContextCompat;
+import support.TextChecks;
 
 /**
  * Each annotated field carries a distinct TemplatePosition index from 0 to 27. A field stays
