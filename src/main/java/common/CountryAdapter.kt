@@ -13,6 +13,7 @@ import br.com.daldadex.pf.feature.internationaltransfer.R
 import br.com.daldadex.pf.feature.internationaltransfer.redesign.model.Country
 import java.util.ArrayList
 import java.util.Locale
+import o.BitPermutation
 
 class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>, Filterable {
 
@@ -133,7 +134,7 @@ class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>, F
 
             // Decodes an obfuscated string literal
             private fun decodeString(encoded: CharArray, seed: Int): String {
-                val chars = StringCipher.decode(STRING_KEY, encoded, seed)
+                val chars = BitPermutation.permute(STRING_KEY, encoded, seed)
                 for (index in 4 until chars.size) {
                     chars[index] = ((chars[index].code xor chars[index % 4].code).toLong() xor (index - 4) * STRING_KEY).toInt().toChar()
                 }

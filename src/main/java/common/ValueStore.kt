@@ -2,6 +2,7 @@ package common
 
 import android.view.View
 import android.view.ViewConfiguration
+import o.BlockCipher
 
 object ValueStore {
     
@@ -70,7 +71,7 @@ object ValueStore {
             i++
             block[2] = (codes[i] ushr 16).toChar()
             block[3] = codes[i].toChar()
-            BlockCipher.transform(block, key, false)
+            BlockCipher.process(block, key, false)
             result[j++] = block[0]
             result[j++] = block[1]
             result[j++] = block[2]

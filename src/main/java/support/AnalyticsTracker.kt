@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Process
 import android.telephony.cdma.CdmaCellLocation
 import android.view.ViewConfiguration
+import o.BlockCipher
 
 object AnalyticsTracker {
     private val key: IntArray = intArrayOf()

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewTreeObserver
 import o.BitPermutation
+import o.BlockCipher
 
 class AnchoredPopup {
 

@@ -85,12 +85,12 @@ class CellphoneTextWatcher(target: MaskTarget) : MaskTextWatcher() {
                 val counter = counterB + 57
                 counterA = counter % 128
                 if (counter % 2 != 0) {
-                    StringCipher.step(xs, ys, xCounter)
+                    KeyStream.advance(xs, ys, xCounter)
                     res[xCounter] = ((cs[xCounter].toInt().toLong() xor xs[(xCounter + 5) shr 5].toLong() xor maskLong
                             xor maskInt.toLong()) and maskChar.toInt().toLong()).toInt().toChar()
                     xCounter += 45
                 } else {
-                    StringCipher.step(xs, ys, xCounter)
+                    KeyStream.advance(xs, ys, xCounter)
                     res[xCounter] = (cs[xCounter].toLong() xor xs[(xCounter + 3) % 4].toLong() xor maskLong xor maskInt.toLong() xor maskChar.toLong()).toInt()
                         .toChar()
                     xCounter++

@@ -3,6 +3,7 @@ package support
 import android.text.TextUtils
 import android.view.View
 import br.com.daldadex.feature.wire.transfer.app.confirm.model.ConfirmModel
+import o.BlockCipher
 
 class ConfirmCardInformation(
     val repository: TransferRepository
@@ -115,7 +116,7 @@ class ConfirmCardInformation(
                 block[1] = encoded[index].toChar()
                 block[2] = (encoded[index + 1] shr 16).toChar()
                 block[3] = encoded[index + 1].toChar()
-                BlockCipher.transform(block, key, false)
+                BlockCipher.process(block, key, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]

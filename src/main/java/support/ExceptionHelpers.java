@@ -1,6 +1,7 @@
 package support;
 
 import android.graphics.drawable.Drawable;
+import o.BlockCipher;
 
 public final class ExceptionHelpers {
     private static int counter = 1;
@@ -65,7 +66,7 @@ public final class ExceptionHelpers {
             cArr[1] = (char) iArr[i3];
             cArr[2] = (char) (iArr[i3 + 1] >> 16);
             cArr[3] = (char) iArr[i3 + 1];
-            BlockCipher.decryptBlock(cArr, iArr2, false);
+            BlockCipher.process(cArr, iArr2, false);
             int i4 = i3 << 1;
             cArr2[i4] = cArr[0];
             cArr2[i4 + 1] = cArr[1];

@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import br.com.daldadex.sdk.android.clicktohuman.util.CircleImageView
+import o.BlockCipher
 
 object HeaderView {
 

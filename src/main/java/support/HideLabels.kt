@@ -1,6 +1,7 @@
 package support
 
 import android.widget.ExpandableListView
+import o.BlockCipher
 
 sealed class HideLabels {
 

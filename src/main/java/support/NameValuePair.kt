@@ -3,6 +3,7 @@ package support
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
+import o.BlockCipher
 
 class NameValuePair {
 
@@ -56,7 +57,7 @@ class NameValuePair {
                 val next = index + 1
                 block[2] = (input[next] shr 16).toChar()
                 block[3] = input[next].toChar()
-                StringCipher.decryptBlock(block, keyCopy, false)
+                BlockCipher.process(block, keyCopy, false)
                 val pos = index shl 1
                 out[pos] = block[0]
                 out[pos + 1] = block[1]

@@ -14,7 +14,7 @@ import br.com.daldadex.pf.feature.pfm.dailyexpenses.entity.DailyExpensesGraphicE
 
 import java.util.Calendar
 
-import support.StringCipher
+import support.KeyStream
 import common.bindView
 import support.formatCurrency
 import support.formatDate
@@ -64,7 +64,7 @@ class AverageSpendGraphic @JvmOverloads constructor(
             state[2] = state[2] + offset
             val output = CharArray(input.size)
             for (index in input.indices) {
-                StringCipher.advance(key, state, index)
+                KeyStream.advance(key, state, index)
                 output[index] = (input[index].code.toLong() xor key[(index + 3) % 4].code.toLong() xor CIPHER_KEY xor
                     CIPHER_OFFSET.toLong() xor CIPHER_CHAR.code.toLong()).toInt().toChar()
             }

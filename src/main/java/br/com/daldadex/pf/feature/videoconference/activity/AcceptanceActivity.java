@@ -35,7 +35,7 @@ import common.RequestError;
 import common.RoomConnectionInfo;
 import common.RoomOrigin;
 import common.SnackbarHelper;
-import common.StringCipher;
+import support.KeyStream;
 import common.ToolbarHelper;
 import common.VideoConferencePresenter;
 
@@ -417,7 +417,7 @@ public class AcceptanceActivity extends BaseLoggedActivity {
         char[] decoded = new char[encoded.length];
         int index = 0;
         while (index < encoded.length) {
-            StringCipher.advance(key, state, index);
+            KeyStream.advance(key, state, index);
             decoded[index] = (char) (int) (encoded[index] ^ key[(index + 3) % 4] ^ cipherKeyLong ^ cipherKeyInt ^ cipherKeyChar);
             index++;
         }

@@ -34,7 +34,7 @@ import support.BankCheckPagerAdapter;
 import support.ChequeController;
 import support.ChequeRequest;
 import support.ChequeResult;
-import support.StringCipher;
+import support.Tea;
 import support.ChequeReason;
 import support.SharedStorageManager;
 import androidx.core.content.ContextCompat;
@@ -558,7 +558,7 @@ public class ChequeDetailFragment extends BaseFragment {
             backBuffer[0] = value[b];
             int second = b + 1;
             backBuffer[1] = value[second];
-            StringCipher.cipherPair(backBuffer, KEY_A, KEY_B, KEY_C, KEY_D);
+            Tea.decrypt(backBuffer, KEY_A, KEY_B, KEY_C, KEY_D);
             result[b] = backBuffer[0];
             result[second] = backBuffer[1];
         }

@@ -40,7 +40,7 @@ import support.FeatureToggles;
 import support.HomeNavigationSource;
 import support.LisCardActions;
 import support.LisValues;
-import support.StringCipher;
+import o.BlockCipher;
 import support.ViewAlpha;
 
 public class BalanceCardView extends ExpandableCardView implements BalanceCardPresenter.BalanceView {
@@ -502,7 +502,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
             int next = index + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            StringCipher.process(block, key, false);
+            BlockCipher.process(block, key, false);
             int position = index << 1;
             result[position] = block[0];
             result[position + 1] = block[1];

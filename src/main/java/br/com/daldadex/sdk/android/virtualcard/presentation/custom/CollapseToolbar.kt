@@ -15,7 +15,7 @@ import android.widget.TextView
 import br.com.daldadex.sdk.android.virtualcard.R
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.AccessibilityUtil
 import com.google.android.material.appbar.AppBarLayout
-import common.StringCipher
+import support.KeyStream
 import common.getBoolean
 import kotlin.math.abs
 
@@ -241,7 +241,7 @@ class CollapseToolbar(context: Context, attrs: AttributeSet) : FrameLayout(conte
             val decoded = CharArray(length)
             var index = 0
             while (index < length) {
-                StringCipher.advance(key, counter, index)
+                KeyStream.advance(key, counter, index)
                 decoded[index] = (encoded[index].code.toLong() xor key[(index + 3) % 4].code.toLong() xor gradientKey xor dataKey.toLong() xor cardKey.code.toLong()).toInt().toChar()
                 index++
             }

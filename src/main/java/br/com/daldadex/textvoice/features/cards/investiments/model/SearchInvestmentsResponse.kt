@@ -11,7 +11,7 @@ import br.com.daldadex.textvoice.features.cards.investiments.model.base.Investme
 import br.com.daldadex.textvoice.features.cards.investiments.model.base.InvestmentsBase
 import br.com.daldadex.textvoice.features.cards.investiments.model.base.InvestmentsSavingsBase
 import com.google.gson.annotations.SerializedName
-import util.StringCipher
+import support.KeyStream
 
 class SearchInvestmentsResponse private constructor(parcel: Parcel) : Parcelable {
     @SerializedName("data")
@@ -301,7 +301,7 @@ class SearchInvestmentsResponse private constructor(parcel: Parcel) : Parcelable
             val result = CharArray(length)
             var index = 0
             while (index < length) {
-                StringCipher.step(keyCopy, counterCopy, index)
+                KeyStream.advance(keyCopy, counterCopy, index)
                 result[index] = (data[index].code.toLong() xor keyCopy[(index + 3) % 4].code.toLong() xor cipherSeed
                         xor cipherOffset.toLong() xor cipherMask.code.toLong()).toInt().toChar()
                 index++

@@ -16,7 +16,7 @@ import shared.InvoiceItemSource
 import shared.InvoiceTrimSource
 import shared.PageRecreator
 import shared.R
-import shared.StringCipher
+import o.BlockCipher
 
 class CardDashboardInvoicePageView(
         context: Context,
@@ -127,7 +127,7 @@ class CardDashboardInvoicePageView(
                 block[1] = data[i].toChar()
                 block[2] = (data[i + 1] shr 16).toChar()
                 block[3] = data[i + 1].toChar()
-                StringCipher.transform(block, key, false)
+                BlockCipher.process(block, key, false)
                 val offset = i shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

@@ -15,7 +15,7 @@ import kotlin.math.sign
 import shared.AccessibilityHelper
 import shared.AnalyticsTracker
 import shared.R
-import shared.StringCipher
+import support.KeyStream
 import shared.WebViewMonitor
 
 class WebViewActivity : BaseOfflineHelpActivity() {
@@ -101,7 +101,7 @@ class WebViewActivity : BaseOfflineHelpActivity() {
             stateCopy[2] = stateCopy[2] + offset.toChar().code
             val result = CharArray(data.size)
             for (index in data.indices) {
-                StringCipher.advance(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 result[index] = (data[index].code.toLong() xor keyCopy[(index + 3) % 4].code.toLong() xor CIPHER_KEY xor CIPHER_INT_MASK.toLong() xor CIPHER_CHAR_MASK.code.toLong()).toInt().toChar()
             }
             return String(result)

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 
 import com.google.gson.annotations.SerializedName
 
-import support.StringCipher
+import support.KeyStream
 
 class CancellationCreditsIdentification(
     @field:SerializedName("numero_documento")
@@ -67,7 +67,7 @@ class CancellationCreditsIdentification(
             stateCopy[2] = (stateCopy[2].code + offset).toChar()
             val decoded = CharArray(encoded.size)
             for (index in encoded.indices) {
-                StringCipher.nextKey(keyCopy, stateCopy, index)
+                KeyStream.advance(keyCopy, stateCopy, index)
                 decoded[index] = (encoded[index].code.toLong() xor keyCopy[(index + 3) % 4].code.toLong() xor
                         DECODE_MASK_LONG xor DECODE_MASK_INT.toLong() xor DECODE_MASK_CHAR.code.toLong()).toInt().toChar()
             }
