@@ -2,8 +2,9 @@ package core
 
 import br.com.daldadex.ligaapple.data.response.iphonedatalogin.IphoneLoginDataResponse
 import support.CoverageProbes
+import javax.inject.Inject
 
-class IphoneForeverLoginRepositoryImp @Injectable constructor(
+class IphoneForeverLoginRepositoryImp @Inject constructor(
     private val apiServiceForever: IphoneForeverApiService
 ) : IphoneForeverLoginRepository {
     override suspend fun getIphoneForeverDataLogin(): ApiResult<Exception, IphoneLoginDataResponse> {

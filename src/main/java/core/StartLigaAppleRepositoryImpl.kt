@@ -1,7 +1,8 @@
 package core
 import support.CoverageProbes
+import javax.inject.Inject
 
-class StartLigaAppleRepositoryImpl @Injectable constructor(
+class StartLigaAppleRepositoryImpl @Inject constructor(
     private val source: StartInfoSource.Store
 ) : StartLigaAppleRepository {
     override fun saveStartInfo(fullStartInfo: HashMap<String, String>) {

@@ -3,13 +3,14 @@ package support
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import o.SingleEventLiveData
 
 class CacheViewModel (
     private val request: RequestService,
     private val status: StatusService
 ): BaseViewModel() {
 
-    private val mutableListener = EventLiveData<ViewState>()
+    private val mutableListener = SingleEventLiveData<ViewState>()
     val liveData: LiveData<ViewState> get() = mutableListener
 
     private val tag = decode(byteArrayOf(), false, intArrayOf()).intern()

@@ -1,8 +1,9 @@
 package support
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import javax.inject.Inject
 
-class CallResultFactory @Injectable constructor() {
+class CallResultFactory @Inject constructor() {
     fun loadSessionData(): ResultWrapper<Exception, SessionData?> {
         val data = SessionHolder.currentSession()?.sessionData()
         return try {

@@ -9,6 +9,7 @@ import br.com.daldadex.feature.jornada.partida.app.model.request.CardValidationR
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import o.SingleEventLiveData
 
 class CardPasswordViewModel(
     private val sendSMSForgotCardPasswordInteractor: SendSMSForgotCardPasswordInteractor,
@@ -19,8 +20,8 @@ class CardPasswordViewModel(
     val result: LiveData<CardValidationState>
         get() = resultLiveData
 
-    private val trackerLiveData = EventLiveData<CardValidationState>()
-    val tracker: EventLiveData<CardValidationState>
+    private val trackerLiveData = SingleEventLiveData<CardValidationState>()
+    val tracker: SingleEventLiveData<CardValidationState>
         get() = trackerLiveData
 
     fun validateCardPassword(model: DataModel) {

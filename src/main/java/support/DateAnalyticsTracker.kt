@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import support.setRadioTransferDateTodayText.CLICK_BUTTON
 import support.setRadioTransferDateTodayText.CLICK_BUTTON_EVENT
+import br.com.daldadex.pf.ui.view.custom.redesign.DashMenuHeaderView_
 
 class DateAnalyticsTracker(private val view: SelectDateView_): setHeaderMenuProfileListener {
 

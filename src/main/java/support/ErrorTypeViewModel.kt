@@ -2,9 +2,10 @@ package support
 
 import androidx.lifecycle.LiveData
 import br.com.daldadex.itauparasempre.feature.errormanager.presentation.utils.ErrorTypes
+import androidx.lifecycle.MutableLiveData
 
 class ErrorTypeViewModel @InjectConstructor constructor() : BaseViewModel() {
-    private val mutableErrorTypes = PostableLiveData<ErrorTypes>()
+    private val mutableErrorTypes = MutableLiveData<ErrorTypes>()
     val errorTypes: LiveData<ErrorTypes> = mutableErrorTypes
 
     fun postErrorType(domain: String) {

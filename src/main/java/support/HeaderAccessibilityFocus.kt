@@ -4,6 +4,7 @@ import android.graphics.ImageFormat
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import kotlin.NoWhenBranchMatchedException
+import br.com.daldadex.pf.ui.view.custom.redesign.DashMenuHeaderView_
 
 class HeaderAccessibilityFocus(private val view: SelectDateView_) : HeaderMenuProfileListener {
 

@@ -1,4 +1,5 @@
 package support
+import br.com.daldadex.pf.ui.view.custom.redesign.DashMenuHeaderView_
 
 interface HeaderMenuProfileListener {
 

@@ -1,12 +1,14 @@
 package support
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import javax.inject.Inject
 
-class InfoTokenViewModel @Injectable constructor(
+class InfoTokenViewModel @Inject constructor(
     private val infoTokenBusiness: InfoTokenBusiness
 ) : EventViewModel<InfoTokenEvent>() {
 
-    private val mutableResult = PostableLiveData<InfoToken>()
+    private val mutableResult = MutableLiveData<InfoToken>()
     val result: LiveData<InfoToken> = mutableResult
         get() {
             val counter = baseState + 55

@@ -1,7 +1,8 @@
 package support
 
 import br.com.daldadex.itauparasempre.data.response.datalogin.LoginDataResponse
+import javax.inject.Inject
 
-class LoginRepositoryImpl @Injectable constructor(private val apiServiceForever: ApiServiceForever) : LoginRepository {
+class LoginRepositoryImpl @Inject constructor(private val apiServiceForever: ApiServiceForever) : LoginRepository {
     override suspend fun fetchLoginData(): RequestResult<out Exception, LoginDataResponse> = safeApiCall { apiServiceForever.getLoginData() }
 }

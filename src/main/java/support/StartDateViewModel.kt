@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import o.SingleEventLiveData
 
 class StartDateViewModel constructor(
     private val activity: StartDateRepository,
@@ -11,7 +12,7 @@ class StartDateViewModel constructor(
 ) : BaseViewModel() {
 
     private val schedulingData = MutableLiveData<SchedulingState>()
-    private val errorData = EventLiveData<SchedulingError>()
+    private val errorData = SingleEventLiveData<SchedulingError>()
 
     val scheduling: LiveData<SchedulingState>
         get() = schedulingData

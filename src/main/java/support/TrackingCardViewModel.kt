@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import o.ActivityResult
 import o.CustomEvent
 import o.CustomEventInterstitial
+import androidx.lifecycle.MutableLiveData
 
 class TrackingCardViewModel(
     dispatcher: CustomEventInterstitial = DispatcherProvider.dispatcher(),
@@ -23,7 +24,7 @@ class TrackingCardViewModel(
 
     private val scope = CoroutineScope(dispatcher + job)
 
-    private val mutableData = PostableLiveData<ViewState<List<TrackingEntry>>>()
+    private val mutableData = MutableLiveData<ViewState<List<TrackingEntry>>>()
 
     val data: LiveData<ViewState<List<TrackingEntry>>> = mutableData
 
