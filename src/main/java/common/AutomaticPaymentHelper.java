@@ -28,6 +28,7 @@ import br.com.daldadex.pf.feature.payment.automatic.model.CreateAutomaticPayment
 import br.com.daldadex.pf.feature.payment.automatic.model.CreateCancelAutomaticPaymentContractResponse;
 import br.com.daldadex.pf.feature.payment.automatic.model.SuspendAutomaticPaymentRequest;
 import br.com.daldadex.pf.feature.payment.automatic.model.SuspendAutomaticPaymentResponse;
+import o.ViewFinder;
 
 public class AutomaticPaymentHelper {
     // Counters driving the obfuscated control flow.

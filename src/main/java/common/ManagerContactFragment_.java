@@ -25,6 +25,8 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class ManagerContactFragment_ extends ManagerContactFragment implements ViewFinder, ViewChangeListener {
     // Control-flow counters; the branches they guard are never taken.

@@ -21,6 +21,9 @@ import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
 import support.Tea;
+import o.ViewFinder;
+import o.ViewChangeListener;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class ProfileFragment_ extends ProfileFragment implements ViewFinder, ViewChangeListener {
 

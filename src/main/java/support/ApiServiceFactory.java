@@ -2,8 +2,10 @@ package support;
 
 import br.com.daldadex.ligaapple.di.dagger.RepositoryModule;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ApiServiceFactory implements ValueFactory {
+public final class ApiServiceFactory implements Factory {
   private final RepositoryModule module;
 
   @Override

@@ -36,6 +36,9 @@ import br.com.daldadex.widgets.material.MaterialSpinner;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewFinder;
+import o.ViewChangeListener;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class BankFragment extends BaseBankFragment implements ViewFinder, ViewChangeListener {
 

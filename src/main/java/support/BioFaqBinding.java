@@ -9,8 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class BioFaqBinding implements LayoutBinding {
+public final class BioFaqBinding implements ViewBinding {
 
     // Key parts passed to the pair cipher when decoding strings
     private static char cipherKey1 = '\uc564';

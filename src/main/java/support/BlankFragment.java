@@ -10,6 +10,9 @@ import br.com.daldadex.pf.CustomApplication_;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewFinder;
+import o.ViewChangeListener;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Fragment that looks up views in its own root view and binds them to fields whenever the view

@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewFinder;
+import o.ViewChangeListener;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Dialog fragment that binds its OK button to buttonOkClicked and then runs configFields.

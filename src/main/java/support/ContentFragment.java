@@ -21,6 +21,9 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewFinder;
+import o.ViewChangeListener;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class ContentFragment extends PerCategorySpendingFragment implements ViewFinder, ViewChangeListener {
     // Lookup table and offset used to decode the string constants below.
@@ -128,7 +131,7 @@ public final class ContentFragment extends PerCategorySpendingFragment implement
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 ContentFragment.super.showLoadingDialog();
@@ -138,7 +141,7 @@ public final class ContentFragment extends PerCategorySpendingFragment implement
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 ContentFragment.super.hideLoadingDialog();

@@ -12,8 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import br.com.daldadex.sdk.auth_bio.ui.widgets.TextViewIcon;
+import androidx.viewbinding.ViewBinding;
 
-public final class FacialErrorBinding implements LayoutBinding {
+public final class FacialErrorBinding implements ViewBinding {
 
     // Rolling counters; their parity decides some branches below
     private static int recoveryState = 1;

@@ -4,8 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class FinancialEducationGuideFlowActivityBinding implements LayoutBinding {
+public final class FinancialEducationGuideFlowActivityBinding implements ViewBinding {
     private final FrameLayout rootLayout;
     public final FrameLayout contentLayout;
 

@@ -2,9 +2,10 @@ package support;
 
 import br.com.daldadex.feature.vitrine.di.dagger.MapperModule;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class IconProvider
-        implements ValueProvider {
+        implements Factory {
     private MapperModule module;
 
     @Override

@@ -2,11 +2,13 @@ package support;
 
 import br.com.daldadex.ligaapple.di.dagger.RepositoryModule;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class IphoneDataLoginRepositoryFactory implements ValueFactory {
+public final class IphoneDataLoginRepositoryFactory implements Factory {
   private RepositoryModule module;
 
-  private ValueProvider<ApiService> apiServiceProvider;
+  private Provider<ApiService> apiServiceProvider;
 
   @Override
   public Object get() {

@@ -5,8 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
 
-public final class LoadingViewHolder implements LayoutBinding {
+public final class LoadingViewHolder implements ViewBinding {
 	public final ContentLoadingProgressBar progressBar;
 
 	private final ConstraintLayout layout;

@@ -14,6 +14,10 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewFinder;
+import o.ViewChangeListener;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class PfmFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
     // Call counters stepped by every method; some parities deliberately throw.
@@ -246,7 +250,7 @@ public final class PfmFragment extends BaseFragment implements ViewFinder, ViewC
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int step = PfmFragment.lastValue + 3;
@@ -267,7 +271,7 @@ public final class PfmFragment extends BaseFragment implements ViewFinder, ViewC
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int step = PfmFragment.lastValue + 53;

@@ -2,17 +2,19 @@ package support;
 
 import br.com.daldadex.itauparasempre.di.dagger.RepositoryModule;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RateDataSourceFactory implements ValueFactory {
+public final class RateDataSourceFactory implements Factory {
     private final RepositoryModule module;
-    private final ValueProvider<RateService> model;
+    private final Provider<RateService> model;
 
     @Override
     public Object get() {
         return rateDataSource();
     }
 
-    public RateDataSourceFactory(RepositoryModule module, ValueProvider<RateService> model) {
+    public RateDataSourceFactory(RepositoryModule module, Provider<RateService> model) {
         this.module = module;
         this.model = model;
     }
@@ -21,7 +23,7 @@ public final class RateDataSourceFactory implements ValueFactory {
         return RateDataSourceFactory.provideRateDataSource(module, model.get());
     }
 
-    public static RateDataSourceFactory create(RepositoryModule module, ValueProvider<RateService> model) {
+    public static RateDataSourceFactory create(RepositoryModule module, Provider<RateService> model) {
         return new RateDataSourceFactory(module, model);
     }
 

@@ -23,6 +23,9 @@ import br.com.daldadex.pf.ui.custom.LoadingOverlay;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewFinder;
+import o.ViewChangeListener;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class RecoveryFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 

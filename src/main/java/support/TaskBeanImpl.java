@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import br.com.daldadex.pf.CustomApplication_;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class TaskBeanImpl extends TaskBean {
 
@@ -76,7 +77,7 @@ public final class TaskBeanImpl extends TaskBean {
 
     @Override
     public void loadData() {
-        DelayedRunner.execute("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = TaskBeanImpl.stateIndex + 61;
@@ -111,7 +112,7 @@ public final class TaskBeanImpl extends TaskBean {
                 int i4 = 15 / 0;
             }
         };
-        DelayedRunner.execute("", task, 0L);
+        UiThreadExecutor.runTask("", task, 0L);
         int i = stateCounter + 85;
         stateIndex = i % 128;
         int i2 = i % 2;

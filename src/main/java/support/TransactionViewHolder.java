@@ -14,8 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import br.com.daldadex.sdk.auth_bio.ui.widgets.TextViewIcon;
+import androidx.viewbinding.ViewBinding;
 
-public final class TransactionViewHolder implements LayoutBinding {
+public final class TransactionViewHolder implements ViewBinding {
   private static int flowState = 0;
 
   private static int flowCounter = 1;
