@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
+import java.util.Objects;
 
 public final class EraDate
         extends AbstractDate<EraDate>
@@ -94,7 +95,7 @@ public final class EraDate
     }
 
     EraDate(IsoDate date) {
-        Checks.requireNonNull(date, "date");
+        Objects.requireNonNull(date, "date");
         this.isoDate = date;
     }
 

@@ -2,6 +2,7 @@ package support;
 
 import android.graphics.drawable.Drawable;
 import o.BlockCipher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionHelpers {
     private static int counter = 1;
@@ -13,7 +14,7 @@ public final class ExceptionHelpers {
             int i = counter + 41;
             savedCounter = i % 128;
             int i2 = i % 2;
-            Checks.checkNotNullParameter((Object) th, decrypt(new int[]{1973065871, -1572252157}, Drawable.resolveOpacity(0, 0) + 1).intern());
+            Intrinsics.checkNotNullParameter((Object) th, decrypt(new int[]{1973065871, -1572252157}, Drawable.resolveOpacity(0, 0) + 1).intern());
             throw th;
         } catch (Throwable thrown) {
             // rethrows the original throwable without wrapping it
@@ -25,11 +26,11 @@ public final class ExceptionHelpers {
         int i = savedCounter + 107;
         counter = i % 128;
         int i2 = i % 2;
-        Checks.checkNotNullParameter((Object) th, "<this>");
+        Intrinsics.checkNotNullParameter((Object) th, "<this>");
         Class<?> cls = th.getClass();
         do {
             try {
-                if (Checks.areEqual((Object) cls.getCanonicalName(), (Object) "com.intellij.openapi.progress.ProcessCanceledException")) {
+                if (Intrinsics.areEqual((Object) cls.getCanonicalName(), (Object) "com.intellij.openapi.progress.ProcessCanceledException")) {
                     return true;
                 }
                 cls = cls.getSuperclass();
