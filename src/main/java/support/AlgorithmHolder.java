@@ -1,4 +1,5 @@
 package support;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 /**
  * Holds the algorithm identifier given at construction; no setter replaces it.

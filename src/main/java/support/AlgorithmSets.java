@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 class AlgorithmSets {
 
@@ -26,7 +27,7 @@ class AlgorithmSets {
         return privateKey instanceof WrappedPrivateKey ? unwrapKey(((WrappedPrivateKey) privateKey).getWrappedKey()) : privateKey;
     }
 
-    static boolean isSpecialAlgorithm(ObjectIdentifier objectIdentifier) {
+    static boolean isSpecialAlgorithm(ASN1ObjectIdentifier objectIdentifier) {
         return specialAlgorithms.contains(objectIdentifier);
     }
 

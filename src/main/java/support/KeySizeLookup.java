@@ -3,6 +3,8 @@ package support;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 public class KeySizeLookup
     implements SignatureSizeProvider
@@ -27,10 +29,10 @@ public class KeySizeLookup
     }
 
     /**
-     * Lookup relies on ObjectIdentifier equality. An identifier with no entry yields -1 rather
+     * Lookup relies on ASN1ObjectIdentifier equality. An identifier with no entry yields -1 rather
      * than an exception.
      */
-    public int getKeySize(ObjectIdentifier oid)
+    public int getKeySize(ASN1ObjectIdentifier oid)
     {
         Integer size = (Integer)KEY_SIZES.get(oid);
         if(size != null)
@@ -46,7 +48,7 @@ public class KeySizeLookup
     static 
     {
         Map map = new HashMap();
-        map.put(new ObjectIdentifier("1.2.840.113533.7.66.10"), KeySizes.keySize(128));
+        map.put(new ASN1ObjectIdentifier("1.2.840.113533.7.66.10"), KeySizes.keySize(128));
         map.put(KeyOidsA.KEY_192_A, KeySizes.keySize(192));
         map.put(KeyOidsA.KEY_192_B, KeySizes.keySize(192));
         map.put(KeyOidsA.KEY_64_A, KeySizes.keySize(64));

@@ -1,4 +1,5 @@
 package support;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 /**
  * Pairs an algorithm identifier with an untyped value; callers must cast getValue's result.

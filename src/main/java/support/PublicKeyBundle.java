@@ -1,4 +1,5 @@
 package support;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * Seven-element sequence in this order: version or certificate reference, rowsA, seedA, rowsB,
@@ -8,7 +9,7 @@ public class PublicKeyBundle extends ProtoMessage
 {
 
     private IntegerValue version;
-    private ObjectIdentifier certificateRef;
+    private ASN1ObjectIdentifier certificateRef;
     private byte rowsA[][];
     private byte seedA[];
     private byte rowsB[][];
@@ -19,13 +20,13 @@ public class PublicKeyBundle extends ProtoMessage
     private PublicKeyBundle(ProtoReader sequence)
     {
         // Element 0 is read as an IntegerValue version; anything else is read as an
-        // ObjectIdentifier. Exactly one of the two fields ends up set.
+        // ASN1ObjectIdentifier. Exactly one of the two fields ends up set.
         if (sequence.GradientCard1(0) instanceof IntegerValue)
         {
             version = IntegerValue.CardSelected(sequence.GradientCard1(0));
         } else
         {
-            certificateRef = ObjectIdentifier.CardSelected(sequence.GradientCard1(0));
+            certificateRef = ASN1ObjectIdentifier.CardSelected(sequence.GradientCard1(0));
         }
         // Elements 1 to 6 must be sequences of the shapes read below. A wrong type throws
         // ClassCastException.

@@ -1,9 +1,10 @@
 package support;
 
 import java.util.Objects;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 final class TreeDigestParams {
-    private final ObjectIdentifier digestOid;
+    private final ASN1ObjectIdentifier digestOid;
     private final int digestSize;
     private final int len;
     private final int len1;
@@ -11,7 +12,7 @@ final class TreeDigestParams {
     private final int winternitz;
     private final RegisteredOid params;
 
-    protected TreeDigestParams(ObjectIdentifier treeDigest) {
+    protected TreeDigestParams(ASN1ObjectIdentifier treeDigest) {
         Objects.requireNonNull(treeDigest, "treeDigest == null");
         this.digestOid = treeDigest;
         final HashFunction digest =
@@ -51,7 +52,7 @@ final class TreeDigestParams {
         return digestSize;
     }
 
-    public ObjectIdentifier getOid() {
+    public ASN1ObjectIdentifier getOid() {
         return this.digestOid;
     }
 
