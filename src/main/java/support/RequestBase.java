@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class RequestBase extends BaseValue {
 
@@ -161,7 +162,7 @@ public abstract class RequestBase extends BaseValue {
             return str;
         }
 
-        public Decoder(ConstructorMarker marker) {
+        public Decoder(DefaultConstructorMarker marker) {
             this();
         }
     }

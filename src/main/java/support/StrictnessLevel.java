@@ -1,11 +1,12 @@
 package support;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum StrictnessLevel {
    IGNORE("ignore"),
    WARN("warn"),
    STRICT("strict");
 
-   public static final StrictnessLevel.Companion Companion = new StrictnessLevel.Companion((ConstructorMarker)null);
+   public static final StrictnessLevel.Companion Companion = new StrictnessLevel.Companion((DefaultConstructorMarker)null);
    private final String description;
 
    private StrictnessLevel(String description) {
@@ -28,7 +29,7 @@ public enum StrictnessLevel {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }

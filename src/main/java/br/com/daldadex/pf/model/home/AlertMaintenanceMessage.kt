@@ -14,7 +14,7 @@ import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import o.BlockCipher
 import support.Checks
-import support.ConstructorMarker
+import kotlin.jvm.internal.DefaultConstructorMarker
 import support.DigraphCipher
 
 class AlertMaintenanceMessage(
@@ -77,7 +77,7 @@ class AlertMaintenanceMessage(
         buttonTextUrl: String?,
         url: String?,
         mask: Int,
-        marker: ConstructorMarker?
+        marker: DefaultConstructorMarker?
     ) : this(
         if ((mask and 1) != 0) "" else titleDialog,
         if ((mask and 2) != 0) "" else alertText,

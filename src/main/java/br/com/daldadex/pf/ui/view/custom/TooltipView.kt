@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import o.AccelerometerEventModel
-import support.ConstructorMarker
+import kotlin.jvm.internal.DefaultConstructorMarker
 import support.DelegateReference
 import o.DeviceMemoryModel
 import o.DisplaysCollector
@@ -50,7 +50,7 @@ class TooltipView : ConstraintLayout {
     }
 
     // Entry point for the defaults: bit 2 of mask drops attrs, bit 4 resets the style
-    constructor(context: Context, attrs: AttributeSet?, style: Int, mask: Int, marker: ConstructorMarker?) : this(
+    constructor(context: Context, attrs: AttributeSet?, style: Int, mask: Int, marker: DefaultConstructorMarker?) : this(
         context, defaultAttrs(attrs, mask), defaultStyle(style, mask)
     )
 

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatTextView
-import support.ConstructorMarker
+import kotlin.jvm.internal.DefaultConstructorMarker
 import o.DeviceMemoryModel
 import support.FontUtils
 
@@ -36,7 +36,7 @@ class DashItemViewTextIcon : AppCompatTextView {
     }
 
     // Entry point for the defaults: bit 2 of mask drops attrs
-    constructor(context: Context, attrs: AttributeSet?, mask: Int, marker: ConstructorMarker?) : this(
+    constructor(context: Context, attrs: AttributeSet?, mask: Int, marker: DefaultConstructorMarker?) : this(
         context, defaultAttrs(attrs, mask)
     )
 
