@@ -98,7 +98,7 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
         View helpButton = finder.internalFindViewById(R.id.action_suggestion_recovery_help_button);
         View cancelButton = finder.internalFindViewById(R.id.action_suggestion_view_button_cancel);
         if (helpButton != null) {
-            ViewUtils.setOnClickListener(helpButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(helpButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     RecoveryFragment.this.onHelpClicked();
@@ -107,7 +107,7 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
         }
 
         if (cancelButton != null) {
-            ViewUtils.setOnClickListener(cancelButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cancelButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     RecoveryFragment.this.cancel();
@@ -116,7 +116,7 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
         }
 
         if (this.actionButton != null) {
-            ViewUtils.setOnClickListener(this.actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     RecoveryFragment.this.onConfirmClicked();
