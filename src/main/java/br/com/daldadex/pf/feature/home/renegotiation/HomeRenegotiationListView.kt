@@ -9,22 +9,21 @@ import br.com.daldadex.pf.CustomApplication_
 import common.ClassReferences
 import common.Container
 import common.ContainerComponent
-import common.FunctionBase
 import common.LookupQualifier
-import common.NoArgFunction
 import common.RenegotiationDependency
 import common.RenegotiationScreenModel
 import common.ScreenModels
 import common.StoreOwner
 import common.StoreOwnerHolder
+import kotlin.jvm.internal.Lambda
 
 class HomeRenegotiationListView {
 
     // Looks the dependency up in the container's root scope.
     class DependencyProvider(
         private val client: ContainerComponent, private val builder: LookupQualifier?,
-        private val parameters: NoArgFunction?
-    ) : FunctionBase(0), NoArgFunction {
+        private val parameters: Function0<Any?>?
+    ) : Lambda<Any?>(0), Function0<Any?> {
         /**
          * Looks up from the root scope on every call, so the result does not depend on an
          * activity-level scope.
@@ -36,7 +35,7 @@ class HomeRenegotiationListView {
         }
     }
 
-    internal object RecoveryNameProvider : FunctionBase(0), NoArgFunction {
+    internal object RecoveryNameProvider : Lambda<Any?>(0), Function0<Any?> {
         override fun invoke(): Any {
             return recoveryName()
         }
@@ -50,7 +49,7 @@ class HomeRenegotiationListView {
         }
     }
 
-    internal class ModelProvider(private val context: Context) : FunctionBase(0), NoArgFunction {
+    internal class ModelProvider(private val context: Context) : Lambda<Any?>(0), Function0<Any?> {
         override fun invoke(): Any {
             return attendanceHelp()
         }
@@ -67,7 +66,7 @@ class HomeRenegotiationListView {
             ) as RenegotiationScreenModel
         }
 
-        class OwnerProvider(private val activity: AppCompatActivity) : FunctionBase(0), NoArgFunction {
+        class OwnerProvider(private val activity: AppCompatActivity) : Lambda<Any?>(0), Function0<Any?> {
             override fun invoke(): Any {
                 return awarenessStatus()
             }

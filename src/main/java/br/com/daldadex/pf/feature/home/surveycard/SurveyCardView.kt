@@ -5,11 +5,10 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 
 import common.ActivityDelegate
-import common.FunctionBase
-import common.NoArgFunction
+import kotlin.jvm.internal.Lambda
 
 class SurveyCardView {
-    internal class DelegateProvider(private val context: Context) : FunctionBase(0), NoArgFunction {
+    internal class DelegateProvider(private val context: Context) : Lambda<Any?>(0), Function0<Any?> {
         override fun invoke(): Any {
             return onLongClickListener()
         }

@@ -7,14 +7,13 @@ import o.DisplaysCollector
 import o.FenceApi
 import support.`FenceUpdateRequest$Builder`
 import support.SearchViewModel
-import support.ValueSupplier
 
 class SearchActivityData(
     private val activity: AppCompatActivity,
     private val builder: `FenceUpdateRequest$Builder`,
-    private val listener: ValueSupplier,
-    private val searchListener: ValueSupplier
-) : DeviceCoresCollector(0), ValueSupplier {
+    private val listener: Function0<Any?>,
+    private val searchListener: Function0<Any?>
+) : DeviceCoresCollector(0), Function0<Any?> {
 
     fun createResult(): ActivityResult?{
 

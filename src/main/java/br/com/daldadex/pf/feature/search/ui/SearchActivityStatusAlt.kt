@@ -4,11 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import o.AwarenessStatusCodes
 import o.DeviceCoresCollector
 import o.Keep
-import support.ValueSupplier
 
 class SearchActivityStatusAlt(
     private val activity: AppCompatActivity
-) : DeviceCoresCollector(0), ValueSupplier {
+) : DeviceCoresCollector(0), Function0<Any?> {
 
     fun status(): AwarenessStatusCodes {
 

@@ -2,10 +2,9 @@ package br.com.daldadex.pf.ui.view.tabbar
 
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.CustomApplication_
-import shared.BaseLambda
-import shared.NoArgFunction
+import kotlin.jvm.internal.Lambda
 
-class ApplicationProvider private constructor() : BaseLambda(0), NoArgFunction {
+class ApplicationProvider private constructor() : Lambda<Any?>(0), Function0<Any?> {
     val application: CustomApplication
         get() {
             return CustomApplication_.getInstance()

@@ -3,10 +3,9 @@ package br.com.daldadex.pf.ui.view.tabbar
 import android.app.Activity
 import android.widget.LinearLayout
 import br.com.daldadex.pf.R
-import shared.BaseLambda
-import shared.NoArgFunction
+import kotlin.jvm.internal.Lambda
 
-class ContainerProvider(private val tabBarView: TabBarView) : BaseLambda(0), NoArgFunction {
+class ContainerProvider(private val tabBarView: TabBarView) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): LinearLayout {
         val LinearLayout = findLayout()
         return LinearLayout

@@ -1,10 +1,9 @@
 package br.com.daldadex.pf.ui.view.tabbar
 
-import shared.BaseLambda
-import shared.NoArgFunction
 import shared.ViewTheme
+import kotlin.jvm.internal.Lambda
 
-class ThemeLoader(private val tabBarView: TabBarView) : BaseLambda(0), NoArgFunction {
+class ThemeLoader(private val tabBarView: TabBarView) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): ViewTheme {
         return theme()
     }

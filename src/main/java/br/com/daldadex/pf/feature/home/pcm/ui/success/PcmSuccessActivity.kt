@@ -3,14 +3,13 @@ package br.com.daldadex.pf.feature.home.pcm.ui.success
 import androidx.appcompat.app.AppCompatActivity
 
 import common.ClassReferences
-import common.FunctionBase
 import common.LookupQualifier
-import common.NoArgFunction
 import common.PcmScreenModel
 import common.ScreenModel
 import common.ScreenModels
 import common.StoreOwner
 import common.StoreOwnerHolder
+import kotlin.jvm.internal.Lambda
 
 class PcmSuccessActivity {
 
@@ -18,9 +17,9 @@ class PcmSuccessActivity {
     class ModelProvider(
         private val activity: AppCompatActivity,
         private val builder: LookupQualifier?,
-        private val ownerProvider: NoArgFunction?,
-        private val parameters: NoArgFunction?
-    ) : FunctionBase(0), NoArgFunction {
+        private val ownerProvider: Function0<Any?>?,
+        private val parameters: Function0<Any?>?
+    ) : Lambda<Any?>(0), Function0<Any?> {
         override fun invoke(): Any {
             return screenModel()
         }
@@ -33,7 +32,7 @@ class PcmSuccessActivity {
         }
     }
 
-    class OwnerProvider(private val activity: AppCompatActivity) : FunctionBase(0), NoArgFunction {
+    class OwnerProvider(private val activity: AppCompatActivity) : Lambda<Any?>(0), Function0<Any?> {
         override fun invoke(): Any {
             return awarenessStatus()
         }

@@ -2,19 +2,17 @@ package br.com.daldadex.pf.feature.pix.qrCode.reader.view
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-import common.MethodReferenceBase
-import common.NoArgFunction
-import common.VoidResult
 
 // Bound reference that calls PixReaderSelectorActivity.performAction on its receiver.
-internal class ActionReference(target: Any?) : MethodReferenceBase(0, target, PixReaderSelectorActivity::class.java, decodeString(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 58787).intern(), decodeString(charArrayOf(), TextUtils.getCapsMode("", 0, 0) + 41077).intern(), 0), NoArgFunction {
+internal class ActionReference(target: Any?) : FunctionReferenceImpl(0, target, PixReaderSelectorActivity::class.java, decodeString(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 58787).intern(), decodeString(charArrayOf(), TextUtils.getCapsMode("", 0, 0) + 41077).intern(), 0), Function0<Any?> {
     override fun invoke(): Any {
         val first: Int = scratch + 105
         counter = first % 128
         first % 2
         select()
-        val result: VoidResult = VoidResult.INSTANCE
+        val result: Unit = Unit
         val second: Int = counter + 43
         scratch = second % 128
         second % 2

@@ -4,18 +4,16 @@ import android.view.View
 import android.view.ViewConfiguration
 
 import o.BitPermutation
-import common.MethodReferenceBase
-import common.NoArgFunction
-import common.VoidResult
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference that calls PixReaderSelectorActivity.performOtherAction on its receiver.
-internal class OtherActionReference(target: Any?) : MethodReferenceBase(0, target, PixReaderSelectorActivity::class.java, decodeText(charArrayOf(), ViewConfiguration.getKeyRepeatDelay() shr 16).intern(), decodeText(charArrayOf(), View.resolveSize(0, 0)).intern(), 0), NoArgFunction {
+internal class OtherActionReference(target: Any?) : FunctionReferenceImpl(0, target, PixReaderSelectorActivity::class.java, decodeText(charArrayOf(), ViewConfiguration.getKeyRepeatDelay() shr 16).intern(), decodeText(charArrayOf(), View.resolveSize(0, 0)).intern(), 0), Function0<Any?> {
     override fun invoke(): Any {
         val first: Int = scratch + 67
         counter = first % 128
         first % 2
         select()
-        val result: VoidResult = VoidResult.INSTANCE
+        val result: Unit = Unit
         val second: Int = scratch + 1
         counter = second % 128
         if (second % 2 != 0) {

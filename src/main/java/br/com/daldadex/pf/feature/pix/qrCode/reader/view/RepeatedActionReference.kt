@@ -3,18 +3,16 @@ package br.com.daldadex.pf.feature.pix.qrCode.reader.view
 import android.text.TextUtils
 
 import o.BitPermutation
-import common.MethodReferenceBase
-import common.NoArgFunction
-import common.VoidResult
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference that calls PixReaderSelectorActivity.performAction on its receiver.
-internal class RepeatedActionReference(target: Any?) : MethodReferenceBase(0, target, PixReaderSelectorActivity::class.java, decodeName(charArrayOf(), -TextUtils.lastIndexOf("", '0', 0, 0)).intern(), decodeName(charArrayOf(), TextUtils.getTrimmedLength("") + 1).intern(), 0), NoArgFunction {
+internal class RepeatedActionReference(target: Any?) : FunctionReferenceImpl(0, target, PixReaderSelectorActivity::class.java, decodeName(charArrayOf(), -TextUtils.lastIndexOf("", '0', 0, 0)).intern(), decodeName(charArrayOf(), TextUtils.getTrimmedLength("") + 1).intern(), 0), Function0<Any?> {
     override fun invoke(): Any {
         val first: Int = scratch + 25
         counter = first % 128
         first % 2
         select()
-        val result: VoidResult = VoidResult.INSTANCE
+        val result: Unit = Unit
         val second: Int = scratch + 107
         counter = second % 128
         second % 2

@@ -6,15 +6,14 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
 import common.FenceUpdateRequest
-import common.Invocable
 import o.SimpleErrorScreenActivity
 
 class ShowCaseActivityResultProducer(
     private val activity: AppCompatActivity,
     private val builder: FenceUpdateRequest.Builder,
-    private val setme: Invocable,
-    private val setmee: Invocable
-) : DeviceCoresCollector(0), Invocable
+    private val setme: Function0<Any?>,
+    private val setmee: Function0<Any?>
+) : DeviceCoresCollector(0), Function0<Any?>
 {
     fun createResult(): ActivityResult =
         FenceApi.obtainResult(

@@ -6,15 +6,14 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceApi
 import common.FenceUpdateRequest
-import common.Invocable
 import o.StartAppleForeverProcessActivity
 
 class VoucherActivityResultProducer(
     private val activity: AppCompatActivity,
     private val builder: FenceUpdateRequest.Builder,
-    private val myDf: Invocable,
-    private val demand: Invocable
-) : DeviceCoresCollector(0), Invocable
+    private val myDf: Function0<Any?>,
+    private val demand: Function0<Any?>
+) : DeviceCoresCollector(0), Function0<Any?>
 {
     fun createResult(): ActivityResult {
         return FenceApi.obtainResult(

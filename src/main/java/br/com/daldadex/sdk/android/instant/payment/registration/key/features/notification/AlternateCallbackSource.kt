@@ -5,14 +5,12 @@ import android.view.ViewConfiguration
 
 import o.BlockCipher
 import o.DisplaysCollector
-import common.EmptyResult
-import common.NoArgFunction
-import common.ReceiverReference
 import o.SensorCollectorSettings
 import o.TimeZoneCollector
+import kotlin.jvm.internal.FunctionReference
 
 internal class AlternateCallbackSource(activity: NotificationSettingsActivity) :
-    ReceiverReference(0, activity), NoArgFunction {
+    FunctionReference(0, activity), Function0<Any?> {
 
     override fun invoke(): Any {
         val i = checkCounter + 11
@@ -20,10 +18,10 @@ internal class AlternateCallbackSource(activity: NotificationSettingsActivity) :
         val result: Any
         if (i % 2 != 0) {
             showActivity()
-            result = EmptyResult.INSTANCE
+            result = Unit
         } else {
             showActivity()
-            result = EmptyResult.INSTANCE
+            result = Unit
             throw NullPointerException()
         }
         val i1 = flowCounter + 125

@@ -8,20 +8,18 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import o.DisplaysCollector
-import common.EmptyResult
-import common.NoArgFunction
-import common.ReceiverReference
 import o.SensorCollectorSettings
 import o.TimeZoneCollector
+import kotlin.jvm.internal.FunctionReference
 
 internal class CallbackSource(activity: NotificationSettingsActivity) :
-    ReceiverReference(0, activity), NoArgFunction {
+    FunctionReference(0, activity), Function0<Any?> {
 
     override fun invoke(): Any {
         val i = checkCounter + 123
         flowCounter = i % 128
         showActivity()
-        val result = EmptyResult.INSTANCE
+        val result = Unit
         val i2 = checkCounter + 57
         flowCounter = i2 % 128
         if (i2 % 2 == 0) {

@@ -1,20 +1,18 @@
 package br.com.daldadex.sdk.android.instant.payment.registration.key.features.notification
 
 import o.DisplaysCollector
-import common.EmptyResult
-import common.NoArgFunction
-import common.ReceiverReference
 import o.SensorCollectorSettings
 import o.TimeZoneCollector
+import kotlin.jvm.internal.FunctionReference
 
 internal class NameSource(activity: NotificationSettingsActivity) :
-    ReceiverReference(0, activity), NoArgFunction {
+    FunctionReference(0, activity), Function0<Any?> {
 
     override fun invoke(): Any {
         val i = flowCounter + 31
         checkCounter = i % 128
         showActivity()
-        val result = EmptyResult.INSTANCE
+        val result = Unit
         val i2 = flowCounter + 39
         checkCounter = i2 % 128
         if (i2 % 2 == 0) {

@@ -7,20 +7,18 @@ import android.view.View
 import android.view.ViewConfiguration
 
 import o.DisplaysCollector
-import common.EmptyResult
-import common.NoArgFunction
-import common.ReceiverReference
 import o.SensorCollectorSettings
 import o.TimeZoneCollector
+import kotlin.jvm.internal.FunctionReference
 
 internal class TitleSource(activity: NotificationSettingsActivity) :
-    ReceiverReference(0, activity), NoArgFunction {
+    FunctionReference(0, activity), Function0<Any?> {
 
     override fun invoke(): Any {
         val i = checkCounter + 79
         flowCounter = i % 128
         showActivity()
-        val result = EmptyResult.INSTANCE
+        val result = Unit
         val i4 = checkCounter + 109
         flowCounter = i4 % 128
         if (i4 % 2 != 0) {

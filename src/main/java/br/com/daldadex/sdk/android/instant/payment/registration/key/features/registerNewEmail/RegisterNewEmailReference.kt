@@ -3,13 +3,11 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.re
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import o.DisplaysCollector
-import support.MethodReferenceBase
-import support.NoArgFunction
 import o.SensorCollectorSettings
 import o.TimeZoneCollector
-import support.VoidResult
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class RegisterNewEmailReference(activity: RegisterNewEmailActivity?) : MethodReferenceBase(0, activity), NoArgFunction {
+internal class RegisterNewEmailReference(activity: RegisterNewEmailActivity?) : FunctionReferenceImpl(0, activity), Function0<Any?> {
     override val signature: String
         get() {
             val next = counterB + 95
@@ -52,7 +50,7 @@ internal class RegisterNewEmailReference(activity: RegisterNewEmailActivity?) : 
     override fun invoke(): Any {
         stateB = (counterB + 35) % 128
         refreshEmail()
-        val result = VoidResult.INSTANCE
+        val result = Unit
         val next = stateB + 67
         counterB = next % 128
         if (next % 2 == 0) {

@@ -4,7 +4,6 @@ import android.telephony.cdma.CdmaCellLocation
 import android.view.View
 import support.BoundMethodReference
 import support.Callback
-import support.EmptyResult
 import support.Tea
 
 /**
@@ -75,7 +74,7 @@ internal class PrimaryActionReference internal constructor(voxel: ExclusionRecei
         stateB = entry % 128
         val result = try {
             handleReceipt()
-            EmptyResult.INSTANCE
+            Unit
         } catch (e: Exception) {
             throw e
         }

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import support.BoundMethodReference
 import support.Callback
-import support.EmptyResult
 
 /**
  * Bound reference to [ExclusionReceiptOfRegistrationVoxel.performSecondaryAction] on a given voxel.
@@ -61,10 +60,10 @@ internal class SecondaryActionReference internal constructor(voxel: ExclusionRec
     override fun invoke(): Any {
         val entry = stateB + 67
         stateA = entry % 128
-        val result: EmptyResult
+        val result: Unit
         if (entry % 2 != 0) {
             refresh()
-            result = EmptyResult.INSTANCE
+            result = Unit
             try {
                 val missing: Array<Any>? = null
                 missing!!.size
@@ -73,7 +72,7 @@ internal class SecondaryActionReference internal constructor(voxel: ExclusionRec
             }
         } else {
             refresh()
-            result = EmptyResult.INSTANCE
+            result = Unit
         }
         val exitFlag = try {
             val exit = stateA + 87
