@@ -1,4 +1,5 @@
 package support
+import org.koin.core.definition.Kind
 
 /** Holds the factory definitions for the card types. */
 public val fenceRegistrar: FenceRequest = buildFenceRequest(declaration = FenceRegistrar)
@@ -41,7 +42,7 @@ private object FenceRegistrar : Function1<FenceRequest, Unit> {
             ExpandedCard::class,
             null,
             ExpandedCardFactory,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList(),
             options)
     addDefinition(p1.fenceId(), definition)
@@ -53,7 +54,7 @@ private object FenceRegistrar : Function1<FenceRequest, Unit> {
             NotificationMessage::class,
             null,
             MessageFactory,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList(),
             options2)
     addDefinition(p1.fenceId(), definition2)
@@ -65,7 +66,7 @@ private object FenceRegistrar : Function1<FenceRequest, Unit> {
             ExpandableCard::class,
             null,
             CardViewFactory,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList(),
             options3)
     addDefinition(p1.fenceId(), definition3)

@@ -3,6 +3,7 @@
 package support
 
 import o.BeaconFence
+import org.koin.core.definition.Kind
 
 val invoiceStatusModule: DependencyModule = dependencyModule {
     val definition: DependencyScope.(DefinitionArguments) -> HomeCardCreditView = {
@@ -18,7 +19,7 @@ val invoiceStatusModule: DependencyModule = dependencyModule {
             DisplaysCollector.typeOf(HomeCardCreditView::class.java),
             null,
             definition,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList(),
             options
         )

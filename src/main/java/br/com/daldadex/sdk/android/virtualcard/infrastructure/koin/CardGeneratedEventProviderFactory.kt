@@ -5,7 +5,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCar
 
 import o.BitPermutation
 import o.DeviceCoresCollector
-import support.FactoryArguments
+import org.koin.core.parameter.ParametersHolder
 import o.FenceEvent
 import o.IPanEventListener
 
@@ -30,7 +30,7 @@ internal object CardGeneratedEventProviderFactory : DeviceCoresCollector(2), IPa
 
     operator fun invoke(
         scope: FenceEvent,
-        state: FactoryArguments
+        state: ParametersHolder
     ): CardGeneratedEventProvider {
         cardIndex = ((dataIndex + 101) % 128)
         val test = VirtualCardManager.cardGeneratedEventProvider
@@ -50,7 +50,7 @@ internal object CardGeneratedEventProviderFactory : DeviceCoresCollector(2), IPa
         val counter = cardIndex + 81
         dataIndex = counter % 128
         val result = if (counter % 2 != 0) 92 else 91
-        val test = invoke(scope as FenceEvent, state as FactoryArguments)
+        val test = invoke(scope as FenceEvent, state as ParametersHolder)
         if (result == 92) {
             try { 29 / 0 } finally { }
         }

@@ -6,7 +6,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.car
 
 import o.BitPermutation
 import o.DeviceCoresCollector
-import support.FactoryArguments
+import org.koin.core.parameter.ParametersHolder
 import o.FenceEvent
 import o.IPanEventListener
 
@@ -31,7 +31,7 @@ internal object CardGeneratedEventTrackerFactory : DeviceCoresCollector(2), IPan
 
     operator fun invoke(
         scope: FenceEvent,
-        state: FactoryArguments, ): CardGeneratedEventTrackerImpl {
+        state: ParametersHolder, ): CardGeneratedEventTrackerImpl {
         val test = CardGeneratedEventTrackerImpl(
             scope.resolve(VirtualCardSdkEventTracker::class, null, null) as VirtualCardSdkEventTracker,
             scope.resolve(CardGeneratedEventProvider::class, null, null) as CardGeneratedEventProvider
@@ -50,7 +50,7 @@ internal object CardGeneratedEventTrackerFactory : DeviceCoresCollector(2), IPan
 
     override fun invoke(scope: Any?, state: Any?): Any? {
         dataIndex = ((cardIndex + 91) % 128)
-        val test = invoke(scope as FenceEvent, state as FactoryArguments)
+        val test = invoke(scope as FenceEvent, state as ParametersHolder)
         val counter = dataIndex + 83
         cardIndex = counter % 128
         if (counter % 2 != 0) {

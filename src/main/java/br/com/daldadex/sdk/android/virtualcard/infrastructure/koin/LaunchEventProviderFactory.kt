@@ -2,11 +2,11 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.launch.LaunchEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
-import support.CurrentState
-import support.FenceHost
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object LaunchEventProviderFactory : (FenceHost, CurrentState) -> LaunchEventProvider {
-    override fun invoke(host: FenceHost, state: CurrentState): LaunchEventProvider {
+internal object LaunchEventProviderFactory : (Scope, ParametersHolder) -> LaunchEventProvider {
+    override fun invoke(host: Scope, state: ParametersHolder): LaunchEventProvider {
         val launchEventProvider = VirtualCardManager.launchEventProvider
         return launchEventProvider
     }

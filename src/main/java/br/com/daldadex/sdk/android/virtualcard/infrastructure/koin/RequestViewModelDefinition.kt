@@ -5,11 +5,11 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualC
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventTracker
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardrequest.VirtualCardSdkRequestViewModel
 import o.FenceEvent
-import shared.InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 
-internal object RequestViewModelDefinition : Function2<FenceEvent, InjectionParameters, VirtualCardSdkRequestViewModel> {
+internal object RequestViewModelDefinition : Function2<FenceEvent, ParametersHolder, VirtualCardSdkRequestViewModel> {
     
-    override fun invoke(fenceEvent: FenceEvent, state: InjectionParameters): VirtualCardSdkRequestViewModel {
+    override fun invoke(fenceEvent: FenceEvent, state: ParametersHolder): VirtualCardSdkRequestViewModel {
         return VirtualCardSdkRequestViewModel(
             fenceEvent.get(
             VirtualCardSdkBusiness::class,

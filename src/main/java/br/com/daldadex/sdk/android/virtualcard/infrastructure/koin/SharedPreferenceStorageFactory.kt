@@ -2,12 +2,12 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import android.content.Context
 import br.com.daldadex.sdk.android.virtualcard.data.source.local.SharedPreferenceStorageManager
-import support.CurrentState
-import support.FenceHost
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object SharedPreferenceStorageFactory : (FenceHost, CurrentState) -> SharedPreferenceStorageManager {
+internal object SharedPreferenceStorageFactory : (Scope, ParametersHolder) -> SharedPreferenceStorageManager {
 
-    override fun invoke(host: FenceHost, state: CurrentState): SharedPreferenceStorageManager {
+    override fun invoke(host: Scope, state: ParametersHolder): SharedPreferenceStorageManager {
         return SharedPreferenceStorageManager(
             context = host.get(Context::class, null, null)
         )

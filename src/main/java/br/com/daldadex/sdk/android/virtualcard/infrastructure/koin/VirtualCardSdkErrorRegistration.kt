@@ -4,22 +4,22 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.error.VirtualCardSdk
 import br.com.daldadex.sdk.android.virtualcard.presentation.error.VirtualCardSdkErrorViewModel
 import o.BeaconFence
 import support.DefinitionCompletion
-import support.DefinitionKind
-import support.DefinitionModule
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 import support.DefinitionSets
 
-internal object VirtualCardSdkErrorRegistration : Function1<DefinitionModule, Unit> {
+internal object VirtualCardSdkErrorRegistration : Function1<Module, Unit> {
 
-    override fun invoke(module: DefinitionModule) {
+    override fun invoke(module: Module) {
 
         val fragmentOptions = module.createOptions(false)
         val fragmentDefinition = BeaconFence(module.rootQualifier(), VirtualCardSdkErrorFragment::class, null,
-                VirtualCardSdkErrorFragmentFactory, DefinitionKind.Factory, emptyList(), fragmentOptions)
+                VirtualCardSdkErrorFragmentFactory, Kind.Factory, emptyList(), fragmentOptions)
         DefinitionSets.addDefinition(module.definitions(), fragmentDefinition)
 
         val viewModelOptions = module.createOptions(false)
         val viewModelDefinition = BeaconFence(module.rootQualifier(), VirtualCardSdkErrorViewModel::class, null,
-                VirtualCardSdkErrorViewModelFactory, DefinitionKind.Factory, emptyList(), viewModelOptions)
+                VirtualCardSdkErrorViewModelFactory, Kind.Factory, emptyList(), viewModelOptions)
         DefinitionSets.addDefinition(module.definitions(), viewModelDefinition)
 
         DefinitionCompletion.complete(viewModelDefinition)

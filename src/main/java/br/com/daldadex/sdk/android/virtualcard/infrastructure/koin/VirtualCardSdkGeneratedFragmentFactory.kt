@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerated.VirtualCardSdkGeneratedFragment
 
 import o.DeviceCoresCollector
-import support.FactoryArguments
+import org.koin.core.parameter.ParametersHolder
 import o.FenceEvent
 import o.IPanEventListener
 
@@ -27,7 +27,7 @@ internal object VirtualCardSdkGeneratedFragmentFactory : DeviceCoresCollector(2)
 
     operator fun invoke(
         scope: FenceEvent,
-        state: FactoryArguments
+        state: ParametersHolder
     ): VirtualCardSdkGeneratedFragment {
         val test = VirtualCardSdkGeneratedFragment()
         cardIndex = ((dataIndex + 109) % 128)
@@ -41,7 +41,7 @@ internal object VirtualCardSdkGeneratedFragmentFactory : DeviceCoresCollector(2)
 
     override fun invoke(scope: Any?, state: Any?): Any? {
         cardIndex = ((dataIndex + 75) % 128)
-        val test = invoke(scope as FenceEvent, state as FactoryArguments)
+        val test = invoke(scope as FenceEvent, state as ParametersHolder)
         cardIndex = ((dataIndex + 81) % 128)
         if (((dataIndex + 81) % 128) % 2 != 0) {
             return test

@@ -7,7 +7,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.car
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerated.VirtualCardSdkGeneratedViewModel
 
 import o.DeviceCoresCollector
-import support.FactoryArguments
+import org.koin.core.parameter.ParametersHolder
 import o.FenceEvent
 import o.IPanEventListener
 
@@ -33,7 +33,7 @@ internal object VirtualCardSdkGeneratedViewModelFactory : DeviceCoresCollector(2
 
     operator fun invoke(
         scope: FenceEvent,
-        state: FactoryArguments
+        state: ParametersHolder
     ): VirtualCardSdkGeneratedViewModel {
         val test = VirtualCardSdkGeneratedViewModel(scope.resolve(VirtualCardSdkLocalBusiness::class, null, null) as VirtualCardSdkLocalBusiness,
             scope.resolve(VirtualCardSdkBusiness::class, null, null) as VirtualCardSdkBusiness,
@@ -52,7 +52,7 @@ internal object VirtualCardSdkGeneratedViewModelFactory : DeviceCoresCollector(2
 
     override fun invoke(scope: Any?, state: Any?): Any? {
         dataIndex = ((cardIndex + 53) % 128)
-        val test = invoke(scope as FenceEvent, state as FactoryArguments)
+        val test = invoke(scope as FenceEvent, state as ParametersHolder)
         dataIndex = ((cardIndex + 101) % 128)
         return test
     }
