@@ -2,7 +2,7 @@ package common
 
 import android.os.Process
 import android.text.TextUtils
-import support.Tea
+import support.PairCipher
 
 sealed class ActivityState {
     class Primary(private val holder: TargetActivity) : ActivityState() {
@@ -36,7 +36,7 @@ sealed class ActivityState {
                     parts[0] = cs[offset]
                     parts[1] = cs[offset + 1]
 
-                    Tea.decrypt(
+                    PairCipher.decrypt(
                         parts,
                         keyA,
                         keyC,

@@ -4,7 +4,7 @@ import android.os.Process
 import br.com.daldadex.feature.proofoflife.model.BioFacialResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import support.Tea
+import support.PairCipher
 
 class BioFacialDataSource(api: BioFacialApi) {
 
@@ -34,7 +34,7 @@ class BioFacialDataSource(api: BioFacialApi) {
             while (i < encoded.size) {
                 block[0] = encoded[i]
                 block[1] = encoded[i + 1]
-                Tea.decrypt(block, k0, k1, k2, k3)
+                PairCipher.decrypt(block, k0, k1, k2, k3)
                 result[i] = block[0]
                 result[i + 1] = block[1]
                 i += 2

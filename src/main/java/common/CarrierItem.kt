@@ -2,7 +2,7 @@ package common
 
 import android.view.KeyEvent
 import br.com.daldadex.pf.api.model.CarrierDetail
-import o.BlockCipher
+import support.CharBlockCipher
 
 sealed class CarrierItem {
 
@@ -36,7 +36,7 @@ sealed class CarrierItem {
                     val next = i + 1
                     block[2] = (encoded[next] shr 16).toChar()
                     block[3] = encoded[next].toChar()
-                    BlockCipher.process(block, key, false)
+                    CharBlockCipher.process(block, key, false)
                     val offset = i shl 1
                     chars[offset] = block[0]
                     chars[offset + 1] = block[1]

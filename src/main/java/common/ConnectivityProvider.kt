@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import o.DeviceCoresCollector
 import o.setEventListener
 import java.util.Objects
-import support.Tea
+import support.PairCipher
 
 internal class ConnectivityProvider(private val prefs: HostFragment) : DeviceCoresCollector(0), setEventListener<ConnectivityManager> {
 
@@ -66,7 +66,7 @@ internal class ConnectivityProvider(private val prefs: HostFragment) : DeviceCor
                 flowSeed = (flowCounter + 53) % 128
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
             }

@@ -13,7 +13,7 @@ import br.com.daldadex.pf.feature.internationaltransfer.R
 import br.com.daldadex.pf.feature.internationaltransfer.redesign.model.Country
 import java.util.ArrayList
 import java.util.Locale
-import o.BitPermutation
+import support.CharCipher
 
 class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>, Filterable {
 
@@ -134,7 +134,7 @@ class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>, F
 
             // Decodes an obfuscated string literal
             private fun decodeString(encoded: CharArray, seed: Int): String {
-                val chars = BitPermutation.permute(STRING_KEY, encoded, seed)
+                val chars = CharCipher.decode(STRING_KEY, encoded, seed)
                 for (index in 4 until chars.size) {
                     chars[index] = ((chars[index].code xor chars[index % 4].code).toLong() xor (index - 4) * STRING_KEY).toInt().toChar()
                 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.core.exception.BackendException
-import o.BitPermutation
+import support.CharCipher
 
 sealed class DecodedExceptions {
 
@@ -87,7 +87,7 @@ sealed class DecodedExceptions {
 
             // Unmasks an encoded string literal; the first four chars only seed the mask
             fun decode(chars: CharArray, count: Int): String {
-                val decoded = BitPermutation.permute(KEY, chars, count)
+                val decoded = CharCipher.decode(KEY, chars, count)
                 var index = 4
                 while (index < decoded.size) {
                     decoded[index] = ((decoded[index].code xor decoded[index % 4].code).toLong() xor (index - 4) * KEY)

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.WindowManager
-import support.Tea
+import support.PairCipher
 
 /**
  * Static utility class to calculate or collect data about device.
@@ -95,7 +95,7 @@ class DeviceInfoUtils {
       while (i < input.size) {
         block[0] = input[i]
         block[1] = input[i + 1]
-        Tea.decrypt(block, keyA, keyB, keyC, keyD)
+        PairCipher.decrypt(block, keyA, keyB, keyC, keyD)
         output[i] = block[0]
         output[i + 1] = block[1]
         i += 2

@@ -3,7 +3,7 @@ package common
 import android.graphics.ImageFormat
 
 import com.google.gson.annotations.SerializedName
-import support.Tea
+import support.PairCipher
 
 class EventData {
     @SerializedName("data")
@@ -106,7 +106,7 @@ class EventData {
                 val next = index + 1
                 buffer[1] = value[next]
                 try {
-                    Tea.decrypt(buffer, keyA, keyB, keyC, keyD)
+                    PairCipher.decrypt(buffer, keyA, keyB, keyC, keyD)
                     result[index] = buffer[0]
                     result[next] = buffer[1]
                     index += 2

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
 import java.util.Locale
-import o.BlockCipher
+import support.CharBlockCipher
 
 object InvoiceItemFinder {
 
@@ -59,7 +59,7 @@ object InvoiceItemFinder {
             i++
             block[2] = (seq1[i] ushr 16).toChar()
             block[3] = seq1[i].toChar()
-            BlockCipher.process(block, key, false)
+            CharBlockCipher.process(block, key, false)
             chars[c++] = block[0]
             chars[c++] = block[1]
             chars[c++] = block[2]

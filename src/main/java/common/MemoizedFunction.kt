@@ -1,5 +1,5 @@
 package common
-import support.Tea
+import support.PairCipher
 
 /**
  * Memoization util class.
@@ -52,7 +52,7 @@ open class MemoizedFunction<T, A>(source: Producer<in A, out T>) {
         lastCounter = next % 128
         block[0] = input[i]
         block[1] = input[i + 1]
-        Tea.decrypt(block, keyA, keyB, keyC, keyD)
+        PairCipher.decrypt(block, keyA, keyB, keyC, keyD)
         output[i] = block[0]
         output[i + 1] = block[1]
         i += 2

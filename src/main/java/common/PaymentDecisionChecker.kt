@@ -5,7 +5,7 @@ import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixTransferDecisionTypesModel
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixTransferDecisionValidations
 import support.CoverageProbes
-import o.BlockCipher
+import support.CharBlockCipher
 
 class PaymentDecisionChecker {
 
@@ -350,7 +350,7 @@ class PaymentDecisionChecker {
                 c[1] = key[i].toChar()
                 c[2] = (key[i + 1] shr 16).toChar()
                 c[3] = key[i + 1].toChar()
-                BlockCipher.process(c, keyCopy, false)
+                CharBlockCipher.process(c, keyCopy, false)
                 temp[i shl 1] = c[0]
                 temp[(i shl 1) + 1] = c[1]
                 temp[(i shl 1) + 2] = c[2]

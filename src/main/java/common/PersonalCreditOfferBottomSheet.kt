@@ -19,7 +19,7 @@ import androidx.core.text.HtmlCompat
 import br.com.daldadex.pf.CustomApplication_
 import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import o.BlockCipher
+import support.CharBlockCipher
 
 class PersonalCreditOfferBottomSheet : BaseBottomSheetFragment() {
 
@@ -189,7 +189,7 @@ class PersonalCreditOfferBottomSheet : BaseBottomSheetFragment() {
                 val next = index + 1
                 block[2] = (data[next] shr 16).toChar()
                 block[3] = data[next].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

@@ -20,7 +20,7 @@ import br.com.daldadex.pf.ui.custom.ShimmerFrameLayout;
 import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
-import support.Tea;
+import support.PairCipher;
 import o.ViewFinder;
 import o.ViewChangeListener;
 import org.androidannotations.api.builder.FragmentBuilder;
@@ -268,7 +268,7 @@ public final class ProfileFragment_ extends ProfileFragment implements ViewFinde
                 cArr3[0] = cArr[i2];
                 int next = i2 + 1;
                 cArr3[1] = cArr[next];
-                Tea.decrypt(cArr3, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+                PairCipher.decrypt(cArr3, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
                 cArr2[i2] = cArr3[0];
                 cArr2[next] = cArr3[1];
                 i2 += 2;

@@ -1,7 +1,7 @@
 package common;
 
 import android.text.TextUtils;
-import o.BlockCipher;
+import support.CharBlockCipher;
 
 class SimulationCallback implements DoubleFieldTemplateItem {
     // counters of the obfuscator's opaque branch conditions
@@ -45,7 +45,7 @@ class SimulationCallback implements DoubleFieldTemplateItem {
             int next = i1 + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int pos = i1 << 1;
             result[pos] = block[0];
             result[pos + 1] = block[1];

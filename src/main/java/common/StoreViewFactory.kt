@@ -2,7 +2,7 @@ package common
 
 import com.google.gson.Gson
 import java.lang.reflect.Type
-import support.Tea
+import support.PairCipher
 
 /**
  * Builds request payloads from objects serialized with Gson.
@@ -58,7 +58,7 @@ class StoreViewFactory {
                 lastCounter = next % 128
                 block[0] = input[i]
                 block[1] = input[i + 1]
-                Tea.decrypt(block, keyA, keyB, keyC, keyD)
+                PairCipher.decrypt(block, keyA, keyB, keyC, keyD)
                 output[i] = block[0]
                 output[i + 1] = block[1]
                 i += 2

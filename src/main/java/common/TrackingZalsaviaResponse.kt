@@ -3,7 +3,7 @@ package common
 import android.view.ViewConfiguration
 
 import com.google.gson.annotations.SerializedName
-import o.BlockCipher
+import support.CharBlockCipher
 
 class TrackingZalsaviaResponse {
     @SerializedName("topicos")
@@ -192,7 +192,7 @@ class TrackingZalsaviaResponse {
                 block[2] = (value[next] shr 16).toChar()
                 block[3] = value[next].toChar()
                 try {
-                    BlockCipher.process(block, workKeys, false)
+                    CharBlockCipher.process(block, workKeys, false)
                 } catch (e: Exception) {
                     throw e
                 }

@@ -2,7 +2,7 @@ package common
 
 import android.view.ViewConfiguration
 import java.io.Serializable
-import support.Tea
+import support.PairCipher
 
 class ValuePair<A, B> (
     val first: A,
@@ -34,7 +34,7 @@ class ValuePair<A, B> (
             for (i in 0 until chars.size step 2) {
                 pair[0] = chars[i]
                 pair[1] = chars[i + 1]
-                Tea.decrypt(pair, '\u2719', '\u5013', '\u732b', '\u1aff')
+                PairCipher.decrypt(pair, '\u2719', '\u5013', '\u732b', '\u1aff')
                 output[i] = pair[0]
                 output[i + 1] = pair[1]
             }

@@ -2,7 +2,7 @@ package common
 
 import android.view.View
 import android.view.ViewConfiguration
-import o.BlockCipher
+import support.CharBlockCipher
 
 object ValueStore {
     
@@ -71,7 +71,7 @@ object ValueStore {
             i++
             block[2] = (codes[i] ushr 16).toChar()
             block[3] = codes[i].toChar()
-            BlockCipher.process(block, key, false)
+            CharBlockCipher.process(block, key, false)
             result[j++] = block[0]
             result[j++] = block[1]
             result[j++] = block[2]

@@ -5,7 +5,7 @@ import android.graphics.ImageFormat
 import android.os.Process
 import android.text.TextUtils
 import android.view.View
-import support.Tea
+import support.PairCipher
 
 object CallInfoEventLogger : ICallInfoEventHandler {
 
@@ -120,7 +120,7 @@ object CallInfoEventLogger : ICallInfoEventHandler {
             pair[0] = chars[index]
             val next = index + 1
             pair[1] = chars[next]
-            Tea.decrypt(pair, keyPart0, keyPart1, keyPart2, keyPart3)
+            PairCipher.decrypt(pair, keyPart0, keyPart1, keyPart2, keyPart3)
             decoded[index] = pair[0]
             decoded[next] = pair[1]
             index += 2

@@ -9,7 +9,7 @@ import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity
 import br.com.daldadex.pf.ui.activity.HomeActivity
 import java.util.HashMap
-import o.BlockCipher
+import support.CharBlockCipher
 
 object DeepLinkHandler {
 
@@ -100,7 +100,7 @@ object DeepLinkHandler {
             block[1] = encrypted[index].toChar()
             block[2] = (encrypted[index + 1] shr 16).toChar()
             block[3] = encrypted[index + 1].toChar()
-            BlockCipher.process(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val offset = index shl 1
             result[offset] = block[0]
             result[offset + 1] = block[1]

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
-import support.Tea;
+import support.PairCipher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -62,7 +62,7 @@ final class FinishedListenersSequence extends Lambda implements Function1 {
             keyCount = (counter + 25) % 128;
             chars[0] = in[k];
             chars[1] = in[k + 1];
-            Tea.decrypt(chars, keyB, keyC, keyA, keyD);
+            PairCipher.decrypt(chars, keyB, keyC, keyA, keyD);
             out[k] = chars[0];
             out[k + 1] = chars[1];
         }

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 
 import com.google.gson.annotations.SerializedName
-import support.Tea
+import support.PairCipher
 
 /**
  * Gson으로 직렬화되는 "data" 리스트 래퍼
@@ -33,7 +33,7 @@ class SerializedList<T>(data: List<T>) {
             while (i < chars.size) {
                 pair[0] = chars[i]
                 pair[1] = chars[i + 1]
-                Tea.decrypt(pair, keyA, keyB, keyC, keyD)
+                PairCipher.decrypt(pair, keyA, keyB, keyC, keyD)
                 result[i] = pair[0]
                 result[i + 1] = pair[1]
                 i += 2

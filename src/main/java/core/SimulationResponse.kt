@@ -3,7 +3,7 @@ package core
 import android.view.KeyEvent
 import com.google.gson.annotations.SerializedName
 import support.CoverageProbes
-import o.BlockCipher
+import support.CharBlockCipher
 
 data class SimulationResponse(
     @SerializedName("data")
@@ -75,7 +75,7 @@ data class SimulationResponse(
                 block[1] = packed[index].toChar()
                 block[2] = (packed[index + 1] shr 16).toChar()
                 block[3] = packed[index + 1].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

@@ -30,7 +30,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 import androidx.core.content.ContextCompat;
 import support.TextChecks;
-import o.BlockCipher;
+import support.CharBlockCipher;
 
 /**
  * Each annotated field carries a distinct TemplatePosition index from 0 to 27. A field stays
@@ -48,7 +48,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
      */
     private static int stateB = 1;
     /**
-     * decodeString clones this table on every call, so BlockCipher.process may change its copy
+     * decodeString clones this table on every call, so CharBlockCipher.process may change its copy
      * while the shared table keeps the same contents for the next call.
      */
     private static int[] keyTable = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
@@ -820,7 +820,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             arr[2] = (char) (data[index + 1] >> 16);
             arr[3] = (char) data[index + 1];
             try {
-                BlockCipher.process(arr, key, false);
+                CharBlockCipher.process(arr, key, false);
                 int yIndex = index << 1;
                 out[yIndex] = (char) arr[0];
                 out[yIndex + 1] = (char) arr[1];

@@ -2,7 +2,7 @@ package shared
 
 import android.os.Process
 import kotlin.math.sign
-import o.BlockCipher
+import support.CharBlockCipher
 
 object DecodedStringHolder {
     private var table: IntArray = intArrayOf()
@@ -32,7 +32,7 @@ object DecodedStringHolder {
             m[1] = _item.toChar()
             m[2] = (_otherItem shr 16).toChar()
             m[3] = _otherItem.toChar()
-            BlockCipher.process(m, t, false)
+            CharBlockCipher.process(m, t, false)
             val o: Int = i shl 1
             output[o] = m[0]
             output[o + 1] = m[1]

@@ -5,7 +5,7 @@ import android.content.Context
 import br.com.daldadex.feature.banks.app.list.model.BankItemModel
 import br.com.daldadex.feature.wire.transfer.app.types.view.InputTypeActivity
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
-import o.BlockCipher
+import support.CharBlockCipher
 
 object InputTypeNavigation {
 
@@ -94,7 +94,7 @@ object InputTypeNavigation {
                 val i4 = i3 + 1
                 cs[2] = (ints[i4] shr 0x10).toChar()
                 cs[3] = ints[i4].toChar()
-                BlockCipher.process(cs, is1, false)
+                CharBlockCipher.process(cs, is1, false)
                 val i5 = i3 shl 1
                 cs1[i5] = cs[0]
                 cs1[i5 + 1] = cs[1]

@@ -6,7 +6,7 @@ import android.text.AndroidCharacter
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
-import o.BitPermutation
+import support.CharCipher
 
 class StepRepositoryImpl(
     private val view: PushMessageView
@@ -24,10 +24,10 @@ class StepRepositoryImpl(
             var index = 2
             val decodedData: CharArray
             if ((if (start % 2 == 0) 98 else 22) != 98) {
-                decodedData = BitPermutation.permute(cipherKey, data, length)
+                decodedData = CharCipher.decode(cipherKey, data, length)
                 index = 4
             } else {
-                decodedData = BitPermutation.permute(cipherKey, data, length)
+                decodedData = CharCipher.decode(cipherKey, data, length)
             }
             while (index < decodedData.size) {
                 val step = secondaryCounter + 87

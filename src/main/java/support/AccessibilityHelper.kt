@@ -12,7 +12,6 @@ import android.widget.Button
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import o.BitPermutation
 
 private val decodeKey = 2394053789626262572L
 
@@ -133,7 +132,7 @@ object AccessibilityHelper {
 
 	// Decodes an encoded string constant with decodeKey; the first four chars hold the mask.
 	private fun decode(chars: CharArray, seed: Int): String {
-		val cipher = BitPermutation.permute(decodeKey, chars, seed)
+		val cipher = CharCipher.decode(decodeKey, chars, seed)
 
 		for (currentPosition in 4 until cipher.size) {
 			cipher[currentPosition] = (cipher[currentPosition].code.toLong() xor cipher[currentPosition % 4].code.toLong() xor

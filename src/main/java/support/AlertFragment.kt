@@ -15,7 +15,6 @@ import br.com.daldadex.pf.feature.attendance.view.AlertModalView
 import br.com.daldadex.pf.feature.attendance.view.AlertModalView_
 import br.com.daldadex.pf.ui.activity.HomeActivity_
 import kotlin.math.sign
-import o.BitPermutation
 import common.bindView
 
 class AlertFragment : Fragment() {
@@ -115,7 +114,7 @@ class AlertFragment : Fragment() {
         }
 
         private fun decodeExpanded(chars: CharArray, seed: Int): String {
-            val buffer = BitPermutation.permute(BUNDLE_KEY_MASK, chars, seed)
+            val buffer = CharCipher.decode(BUNDLE_KEY_MASK, chars, seed)
             // The first four chars only seed the rest; the string starts after them.
             for (index in 4 until buffer.size) {
                 buffer[index] = (buffer[index].code.toLong() xor buffer[index % 4].code.toLong() xor ((index - 4) * BUNDLE_KEY_MASK)).toInt().toChar()

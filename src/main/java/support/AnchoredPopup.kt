@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewTreeObserver
-import o.BitPermutation
 import o.BlockCipher
 
 class AnchoredPopup {
@@ -240,10 +239,10 @@ class AnchoredPopup {
             val decodedChars: CharArray
             var index: Int
             if (step % 2 != 0) {
-                decodedChars = BitPermutation.permute(keySeed, encoded, length)
+                decodedChars = CharCipher.decode(keySeed, encoded, length)
                 index = 3
             } else {
-                decodedChars = BitPermutation.permute(keySeed, encoded, length)
+                decodedChars = CharCipher.decode(keySeed, encoded, length)
                 index = 4
             }
             while (index < decodedChars.size) {

@@ -180,7 +180,7 @@ public final class BioFaqBinding implements ViewBinding {
             pair[0] = encoded[index];
             int next = index + 1;
             pair[1] = encoded[next];
-            Tea.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+            PairCipher.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
             result[index] = pair[0];
             result[next] = pair[1];
             index += 2;

@@ -1,7 +1,6 @@
 package support
 
 import android.view.ViewConfiguration
-import o.BitPermutation
 
 /**
  * Acesso a api de cartões do cartão.
@@ -51,10 +50,10 @@ class CardDataSource(private val apiServiceForever: CardApi) : CardRepository {
         var i2: Int
         val cs2 = if (counter2 % 2 == 0) {
             i2 = 4
-            BitPermutation.permute(key, cs, i)
+            CharCipher.decode(key, cs, i)
         } else {
             i2 = 3
-            BitPermutation.permute(key, cs, i)
+            CharCipher.decode(key, cs, i)
         }
         for (i3 in i2 until cs2.size) {
             counter = (counter2 + 87) % 128

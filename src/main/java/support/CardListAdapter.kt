@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import o.BitPermutation
 
 class CardListAdapter(
     private val context: Context,
@@ -132,7 +131,7 @@ class CardListAdapter(
     companion object {
         // Decodes an encoded string constant.
         private fun decodeHolder(cArr: CharArray, seed: Int): String {
-            val cipher = BitPermutation.permute(holderKey, cArr, seed)
+            val cipher = CharCipher.decode(holderKey, cArr, seed)
             var i = 4
             while (i < cipher.size) {
                 cipher[i] = (cipher[i].toLong() xor cipher[i % 4].toLong() xor (i - 4) * holderKey).toInt().toChar()

@@ -6,7 +6,6 @@ import br.com.daldadex.textvoice.features.cards.extrato.model.SearchStatements
 import kotlinx.coroutines.withContext
 import o.setDividerDrawableVertical
 import java.util.Date
-import o.BlockCipher
 
 class CardStatementsFetcher constructor(val api: CardStatementsApi) {
 
@@ -34,7 +33,7 @@ private fun decode(data: IntArray, length: Int): String {
         block[1] = data[i].toChar()
         block[2] = (data[i + 1] shr 16).toChar()
         block[3] = data[i + 1].toChar()
-        BlockCipher.process(block, key, false)
+        CharBlockCipher.process(block, key, false)
         val offset = i shl 1
         out[offset] = block[0]
         out[offset + 1] = block[1]

@@ -3,7 +3,6 @@ package support
 import android.text.TextUtils
 import android.view.View
 import br.com.daldadex.feature.wire.transfer.app.confirm.model.ConfirmModel
-import o.BlockCipher
 
 class ConfirmCardInformation(
     val repository: TransferRepository
@@ -97,7 +96,7 @@ class ConfirmCardInformation(
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                Tea.decrypt(pair, KEY_FIRST, KEY_SECOND, KEY_THIRD, KEY_FOURTH)
+                PairCipher.decrypt(pair, KEY_FIRST, KEY_SECOND, KEY_THIRD, KEY_FOURTH)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2
@@ -116,7 +115,7 @@ class ConfirmCardInformation(
                 block[1] = encoded[index].toChar()
                 block[2] = (encoded[index + 1] shr 16).toChar()
                 block[3] = encoded[index + 1].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]

@@ -3,7 +3,6 @@ package support
 import br.com.daldadex.pf.feature.transfer.AccountView
 import br.com.daldadex.pf.feature.transfer.ContactView
 import br.com.daldadex.pf.feature.transfer.model.DestinyAccountType
-import o.BlockCipher
 
 object ContactAccountFilter {
     private var keyTable = IntArray(0)
@@ -41,7 +40,7 @@ object ContactAccountFilter {
             val next = index + 1
             chars[2] = (keys[next] shr 16).toChar()
             chars[3] = keys[next].toChar()
-            BlockCipher.process(chars, key, false)
+            CharBlockCipher.process(chars, key, false)
             val position = index shl 1
             output[position] = chars[0]
             output[position + 1] = chars[1]

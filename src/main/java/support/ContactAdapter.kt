@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.business.pf.offline.help.app.help.model.AnalyticsModel
 import br.com.daldadex.feature.business.pf.offline.help.app.phones.view.PhoneActivity
 import com.daldadex.sdk.android.voxel.component.util.TypefaceUtils
-import o.BlockCipher
 
 class ContactAdapter(
     private val items: List<ContactItem>,
@@ -177,7 +176,7 @@ class ContactAdapter(
                 block[1] = data[i].toChar()
                 block[2] = (data[i + 1] shr 16).toChar()
                 block[3] = data[i + 1].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val j = i shl 1
                 chars[j] = block[0]
                 chars[j + 1] = block[1]

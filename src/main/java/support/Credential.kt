@@ -82,7 +82,7 @@ sealed class Credential {
 
                     val next = i + 1
                     pair[1] = value[next]
-                    Tea.decrypt(
+                    PairCipher.decrypt(
                         pair,
                         keyD,
                         keyB,

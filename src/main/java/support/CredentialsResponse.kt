@@ -58,7 +58,7 @@ class CredentialsResponse {
         while (i < chars.size) {
             pair[0] = chars[i]
             pair[1] = chars[i + 1]
-            Tea.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
+            PairCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
             result[i] = pair[0]
             result[i + 1] = pair[1]
             i += 2

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.model.QrCodeDebitAndCreditModel
 import br.com.daldadex.sdk.android.digital.payments.qrcode.features.confirm.model.QrCodeModel
-import o.BlockCipher
 
 internal class DataCategories {
     internal sealed class Category {
@@ -60,7 +59,7 @@ internal class DataCategories {
                         block[1] = input[index].toChar()
                         block[2] = (input[index + 1] shr 16).toChar()
                         block[3] = input[index + 1].toChar()
-                        BlockCipher.process(block, keyCopy, false)
+                        CharBlockCipher.process(block, keyCopy, false)
                         val offset = index shl 1
                         output[offset] = block[0]
                         output[offset + 1] = block[1]

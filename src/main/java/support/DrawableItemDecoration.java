@@ -157,7 +157,7 @@ public class DrawableItemDecoration extends RecyclerView.ItemDecoration {
             pair[0] = encoded[index];
             int next = index + 1;
             pair[1] = encoded[next];
-            Tea.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+            PairCipher.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
             decoded[index] = pair[0];
             decoded[next] = pair[1];
             index += 2;

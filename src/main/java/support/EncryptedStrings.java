@@ -11,7 +11,6 @@ import android.view.ViewConfiguration;
 import java.io.File;
 import java.math.BigInteger;
 import java.util.Set;
-import o.BlockCipher;
 
 class EncryptedStrings {
 
@@ -152,7 +151,7 @@ class EncryptedStrings {
             block[1] = (char) data[index];
             block[2] = (char) (data[index + 1] >> 16);
             block[3] = (char) data[index + 1];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             output[index * 2] = block[0];
             output[(index * 2) + 1] = block[1];
             output[(index * 2) + 2] = block[2];

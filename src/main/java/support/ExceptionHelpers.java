@@ -1,7 +1,6 @@
 package support;
 
 import android.graphics.drawable.Drawable;
-import o.BlockCipher;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionHelpers {
@@ -67,7 +66,7 @@ public final class ExceptionHelpers {
             cArr[1] = (char) iArr[i3];
             cArr[2] = (char) (iArr[i3 + 1] >> 16);
             cArr[3] = (char) iArr[i3 + 1];
-            BlockCipher.process(cArr, iArr2, false);
+            CharBlockCipher.process(cArr, iArr2, false);
             int i4 = i3 << 1;
             cArr2[i4] = cArr[0];
             cArr2[i4 + 1] = cArr[1];

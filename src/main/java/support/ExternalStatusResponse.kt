@@ -2,7 +2,6 @@ package support
 
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.BlockCipher
 
 data class ExternalStatusResponse(
     @SerializedName("score") private val scoreValue: Double = 0.0,
@@ -33,7 +32,7 @@ data class ExternalStatusResponse(
                 val next = index + 1
                 block[2] = (encoded[next] shr 16).toChar()
                 block[3] = encoded[next].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]

@@ -347,7 +347,7 @@ class FavoredNameController(
             while (index < chars.size) {
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                Tea.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3)
+                PairCipher.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3)
                 result[index] = pair[0]
                 result[index + 1] = pair[1]
                 index += 2

@@ -1,7 +1,6 @@
 package support
 
 import android.graphics.Color
-import o.BlockCipher
 
 sealed class Incentive {
     object Empty : Incentive()
@@ -111,7 +110,7 @@ sealed class Incentive {
                     block[1] = data[index].toChar()
                     block[2] = (data[index + 1] shr 16).toChar()
                     block[3] = data[index + 1].toChar()
-                    BlockCipher.process(block, key, false)
+                    CharBlockCipher.process(block, key, false)
                     val offset = index shl 1
                     out[offset] = block[0]
                     out[offset + 1] = block[1]

@@ -8,7 +8,6 @@ import android.widget.ExpandableListView;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
-import o.BlockCipher;
 
 public class JsonPreferences {
     private static int branchState;
@@ -83,7 +82,7 @@ public class JsonPreferences {
             int next = i + 1;
             block[2] = (char) (blocks[next] >> 16);
             block[3] = (char) blocks[next];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int position = i << 1;
             output[position] = block[0];
             output[position + 1] = block[1];

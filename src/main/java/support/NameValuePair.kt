@@ -3,7 +3,6 @@ package support
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.BlockCipher
 
 class NameValuePair {
 
@@ -57,7 +56,7 @@ class NameValuePair {
                 val next = index + 1
                 block[2] = (input[next] shr 16).toChar()
                 block[3] = input[next].toChar()
-                BlockCipher.process(block, keyCopy, false)
+                CharBlockCipher.process(block, keyCopy, false)
                 val pos = index shl 1
                 out[pos] = block[0]
                 out[pos + 1] = block[1]

@@ -1,7 +1,6 @@
 package support
 
 import android.view.KeyEvent
-import o.BlockCipher
 
 class NewBusinessPasswordResultListener internal constructor(
     private val newBusinessPasswordActivity: NewBusinessPasswordActivity
@@ -39,7 +38,7 @@ class NewBusinessPasswordResultListener internal constructor(
                 charArray[1] = encrypted[i].toChar()
                 charArray[2] = (encrypted[i + 1] shr 16).toChar()
                 charArray[3] = encrypted[i + 1].toChar()
-                BlockCipher.process(charArray, iArr2, false)
+                CharBlockCipher.process(charArray, iArr2, false)
                 val i4 = i shl 1
                 charArray1[i4] = charArray[0]
                 charArray1[i4 + 1] = charArray[1]

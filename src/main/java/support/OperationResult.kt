@@ -80,7 +80,7 @@ sealed class OperationResult<out T> {
                     cs2[0] = cs[i1]
                     val i4 = i1 + 1
                     cs2[1] = cs[i4]
-                    Tea.decrypt(cs2, keyB, keyC, keyD, keyA)
+                    PairCipher.decrypt(cs2, keyB, keyC, keyD, keyA)
                     cs1[i1] = cs2[0]
                     cs1[i4] = cs2[1]
                     i1 += 2

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import br.com.daldadex.sdk.android.pelnodex.core.presentation.AbstractPelnoDexBaseActivity;
-import o.BitPermutation;
 
 public abstract class PelnoDexFragment extends Fragment {
     private static long key = 3684523143499109736L;
@@ -164,7 +163,7 @@ public abstract class PelnoDexFragment extends Fragment {
     }
 
     private static String decrypt(char[] encrypted, int offset) {
-        char[] chars = BitPermutation.permute(key, encrypted, offset);
+        char[] chars = CharCipher.decode(key, encrypted, offset);
         branchState = (branchSeed + 95) % 128;
         // The first four chars are the mask, the rest is the text.
         for (int index = 4; index < chars.length; index++) {

@@ -199,7 +199,7 @@ class ProductsDashboardViewModel(
             while (index < encoded.size) {
                 block[0] = encoded[index]
                 block[1] = encoded[index + 1]
-                Tea.decrypt(block, KEY_0, KEY_1, KEY_2, KEY_3)
+                PairCipher.decrypt(block, KEY_0, KEY_1, KEY_2, KEY_3)
                 decoded[index] = block[0]
                 decoded[index + 1] = block[1]
                 index += 2

@@ -2,7 +2,6 @@ package support
 
 import android.os.Process
 import com.google.gson.annotations.SerializedName
-import o.BitPermutation
 
 class QrCodeStatement(
     @field:SerializedName("qrcode")
@@ -22,7 +21,7 @@ class QrCodeStatement(
 
         // Decodes an obfuscated string; the first four chars of the expanded buffer seed the XOR stream.
         private fun decode(chars: CharArray, length: Int): String {
-            val result = BitPermutation.permute(KEY, chars, length)
+            val result = CharCipher.decode(KEY, chars, length)
             var index = 4
             while (index < result.size) {
                 result[index] = (result[index].code.toLong() xor result[index % 4].code.toLong()

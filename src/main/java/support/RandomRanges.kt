@@ -52,7 +52,7 @@ object RandomRanges {
         while (i < chars.size) {
             cArr2[0] = chars[i]
             cArr2[1] = chars[i + 1]
-            Tea.decrypt(cArr2, keyB, keyA, keyC, keyD)
+            PairCipher.decrypt(cArr2, keyB, keyA, keyC, keyD)
             cArray[i] = cArr2[0]
             cArray[i + 1] = cArr2[1]
             i += 2

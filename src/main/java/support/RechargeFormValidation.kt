@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.ViewConfiguration
-import o.BitPermutation
 
 class RechargeFormValidation(private val validName: Boolean, private val validPhone: Boolean, private val validCarrierSelection: Boolean, private val validRegionSelection: Boolean) {
     companion object {
@@ -17,7 +16,7 @@ class RechargeFormValidation(private val validName: Boolean, private val validPh
         // Decodes an obfuscated string literal.
         private fun decodeChars(cs: CharArray, value: Int): String {
             predicateCounter = (predicateState + 61) % 128
-            val decoded: CharArray = BitPermutation.permute(decodeKey, cs, value)
+            val decoded: CharArray = CharCipher.decode(decodeKey, cs, value)
             var idx = 4
             while (idx < decoded.size) {
                 val seed = predicateState + 125

@@ -3,7 +3,6 @@ package support
 import android.sdk.daldadex.com.br.passwordrecovery.utils.PasswordRecoveryParameters
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import o.BlockCipher
 
 object RecoveryHelper {
 
@@ -73,7 +72,7 @@ object RecoveryHelper {
             block[1] = data[i].toChar()
             block[2] = (data[i + 1] shr 16).toChar()
             block[3] = data[i + 1].toChar()
-            BlockCipher.process(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val offset = i shl 1
             out[offset] = block[0]
             out[offset + 1] = block[1]

@@ -5,7 +5,6 @@ import android.view.ViewConfiguration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o.BitPermutation
 
 class ResponseValueHolder(private val data: ApiClient, private val activity: CoroutineDispatcher = Dispatchers.IO) {
 
@@ -17,9 +16,9 @@ class ResponseValueHolder(private val data: ApiClient, private val activity: Cor
         private var requestMarker = 1
         private const val REQUEST_KEY = 3319857582972717368L
 
-        // Decodes the chars that follow the four-char header prepared by BitPermutation.
+        // Decodes the chars that follow the four-char header prepared by CharCipher.
         private fun decodeChars(encoded: CharArray, offset: Int): String {
-            val chars = BitPermutation.permute(REQUEST_KEY, encoded, offset)
+            val chars = CharCipher.decode(REQUEST_KEY, encoded, offset)
             val start = requestMarker + 27
             requestCounter = start % 128
             var index = 4

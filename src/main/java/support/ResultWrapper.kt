@@ -104,7 +104,7 @@ sealed class ResultWrapper<out E, out V> {
                 for (index in chars.indices step 2) {
                     block[0] = chars[index]
                     block[1] = chars[index + 1]
-                    Tea.decrypt(block, firstKey, secondKey, thirdKey, fourthKey)
+                    PairCipher.decrypt(block, firstKey, secondKey, thirdKey, fourthKey)
                     result[index] = block[0]
                     result[index + 1] = block[1]
                 }

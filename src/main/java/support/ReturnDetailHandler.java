@@ -3,7 +3,6 @@ package support;
 import android.text.TextUtils;
 
 import br.com.daldadex.pf.api.model.HashedCpf;
-import o.BlockCipher;
 
 public class ReturnDetailHandler extends BackgroundPresenter {
 
@@ -67,7 +66,7 @@ public class ReturnDetailHandler extends BackgroundPresenter {
                     int next = index + 1;
                     block[2] = (char) (data[next] >> 16);
                     block[3] = (char) data[next];
-                    BlockCipher.process(block, key, false);
+                    CharBlockCipher.process(block, key, false);
                     int offset = index << 1;
                     result[offset] = block[0];
                     result[offset + 1] = block[1];

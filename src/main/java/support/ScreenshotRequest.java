@@ -2,7 +2,6 @@ package support;
 
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
-import o.BitPermutation;
 
 public class ScreenshotRequest extends LockOrUnlockCardResponse {
     private static long cipherKey = 7845519260300256883L;
@@ -44,7 +43,7 @@ public class ScreenshotRequest extends LockOrUnlockCardResponse {
     // Decodes an obfuscated key; the first four decoded chars only seed the XOR.
     private static String decodeKey(char[] encoded, int offset) {
         flowSeed = (flowState + 89) % 128;
-        char[] chars = BitPermutation.permute(cipherKey, encoded, offset);
+        char[] chars = CharCipher.decode(cipherKey, encoded, offset);
         int index = 4;
         while (true) {
             if ((index < chars.length ? '.' : 'K') == 'K') {

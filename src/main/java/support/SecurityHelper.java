@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import o.BlockCipher;
 
 public final class SecurityHelper {
 
@@ -248,7 +247,7 @@ public final class SecurityHelper {
 			cString[1] = (char) string[i];
 			cString[2] = (char) (string[i + 1] >> 16);
 			cString[3] = (char) string[i + 1];
-			BlockCipher.process(cString, data, false);
+			CharBlockCipher.process(cString, data, false);
 			result[i << 1] = cString[0];
 			result[(i << 1) + 1] = cString[1];
 			result[(i << 1) + 2] = cString[2];

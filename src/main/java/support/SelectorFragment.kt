@@ -188,7 +188,7 @@ abstract class SelectorFragment : BaseFragment() {
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                Tea.decrypt(pair, KEY_0, KEY_1, KEY_2, KEY_3)
+                PairCipher.decrypt(pair, KEY_0, KEY_1, KEY_2, KEY_3)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

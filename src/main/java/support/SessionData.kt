@@ -1,5 +1,4 @@
 package support
-import o.BlockCipher
 
 class SessionData {
 
@@ -56,7 +55,7 @@ class SessionData {
                 v[1] = cs[i].toChar()
                 v[2] = (cs[i + 1] ushr 16).toChar()
                 v[3] = cs[i + 1].toChar()
-                BlockCipher.process(v, keyCopy, false)
+                CharBlockCipher.process(v, keyCopy, false)
                 result[k++] = v[0]
                 result[k++] = v[1]
                 result[k++] = v[2]

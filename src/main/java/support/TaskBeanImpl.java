@@ -134,7 +134,7 @@ public final class TaskBeanImpl extends TaskBean {
             int i5 = i4 % 2;
             cArr2[0] = cipherText[i3];
             cArr2[1] = cipherText[i3 + 1];
-            Tea.decrypt(cArr2, keyC, keyD, keyB, keyA);
+            PairCipher.decrypt(cArr2, keyC, keyD, keyB, keyA);
             cArr[i3] = cArr2[0];
             cArr[i3 + 1] = cArr2[1];
         }

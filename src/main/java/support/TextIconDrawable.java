@@ -497,7 +497,7 @@ public class TextIconDrawable extends Drawable {
         for(int index = 0; index < encoded.length; index += 2) {
             pair[0] = encoded[index];
             pair[1] = encoded[index + 1];
-            Tea.decrypt(pair, keyA, keyB, keyC, keyD);
+            PairCipher.decrypt(pair, keyA, keyB, keyC, keyD);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
         }

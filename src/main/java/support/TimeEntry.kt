@@ -143,7 +143,7 @@ sealed class TimeEntry private constructor() {
                     val plus = idx + 1
                     block[1] = cs[plus]
                     try {
-                        Tea.decrypt(block, key3, key2, key4, key1)
+                        PairCipher.decrypt(block, key3, key2, key4, key1)
                         out[idx] = block[0]
                         out[plus] = block[1]
                     } catch (e: Exception) {

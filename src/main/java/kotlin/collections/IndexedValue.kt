@@ -1,7 +1,7 @@
 package kotlin.collections
 
 import android.text.TextUtils
-import support.Tea
+import support.PairCipher
 
 /**
  * Data class wrapping value of elements of indexed collections.
@@ -37,7 +37,7 @@ data class IndexedValue<out T>(public val index: Int, public val value: T) {
                 pair[0] = cs[i]
                 val next = i + 1
                 pair[1] = cs[next]
-                Tea.decrypt(pair, Data, GradientDnsDTO, GradientCard0, CardSelected)
+                PairCipher.decrypt(pair, Data, GradientDnsDTO, GradientCard0, CardSelected)
                 result[i] = pair[0]
                 result[next] = pair[1]
                 i += 2

@@ -3,7 +3,7 @@ package com.mibevo.connect
 import android.content.Context
 import android.media.AudioManager
 import android.view.View
-import o.BitPermutation
+import support.CharCipher
 
 class VideoAudioManager {
 
@@ -20,7 +20,7 @@ class VideoAudioManager {
 
         // Decodes an obfuscated string; the first four chars of the decrypted buffer only serve as mask and are skipped.
         private fun decodeString(chars: CharArray, seed: Int): String {
-            val buffer = BitPermutation.permute(KEY, chars, seed)
+            val buffer = CharCipher.decode(KEY, chars, seed)
             var index = 4
             while (index < buffer.size) {
                 buffer[index] = ((buffer[index].code xor buffer[index % 4].code).toLong() xor ((index - 4) * KEY)).toInt().toChar()

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.util.concurrent.TimeUnit;
 
-import support.Tea;
+import support.PairCipher;
 
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.app.DiscoveryManager;
@@ -213,7 +213,7 @@ public class PopupActivity extends NotificationActivity {
 			//decodes two chars at once
 			buffer[0] = (char)constant[i];
 			buffer[1] = (char)constant[i+1];
-			Tea.decrypt(buffer, keyA, keyB, keyC, keyD);
+			PairCipher.decrypt(buffer, keyA, keyB, keyC, keyD);
 			decoded[i] = buffer[0];
 			decoded[i+1] = buffer[1];
 		}

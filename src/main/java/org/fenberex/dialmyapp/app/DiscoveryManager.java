@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import support.Tea;
+import support.PairCipher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -320,7 +320,7 @@ public class DiscoveryManager extends ReceivingSubsystem implements Receiver{
             counterB = ((counterA + 23) % 128);
             pair[0] = encoded[index];
             pair[1] = encoded[index + 1];
-            Tea.decrypt(pair, keyA, keyB, keyC, keyD);
+            PairCipher.decrypt(pair, keyA, keyB, keyC, keyD);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
         }

@@ -2,7 +2,7 @@ package org.fenberex.dialmyapp.company;
 
 import android.view.ViewConfiguration;
 
-import o.BitPermutation;
+import support.CharCipher;
 
 public class CompanyEmail extends CompanyNameItem {
     public CompanyEmail(CompanyProfile companyProfile, int index) {
@@ -17,7 +17,7 @@ public class CompanyEmail extends CompanyNameItem {
     }
 
     private static String decode(char[] chars, int offset) {
-        char[] decoded = BitPermutation.permute(key, chars, offset);
+        char[] decoded = CharCipher.decode(key, chars, offset);
         int index = 4;
         while (index < decoded.length) {
             counterA = (counterB + 61) % 128;

@@ -2,7 +2,7 @@ package org.fenberex.dialmyapp.company;
 
 import android.text.TextUtils;
 
-import o.BitPermutation;
+import support.CharCipher;
 
 public class CompanyWebsite extends  CompanyNameItem {
     public CompanyWebsite(CompanyProfile companyProfile, int index) {
@@ -43,7 +43,7 @@ public class CompanyWebsite extends  CompanyNameItem {
 
     private static String decode(char[] chars, int offset) {
         counterA = (counterB + 107) % 128;
-        char[] decoded = BitPermutation.permute(key, chars, offset);
+        char[] decoded = CharCipher.decode(key, chars, offset);
         int index = 4;
         while (index < decoded.length) {
             counterA = (counterB + 31) % 128;

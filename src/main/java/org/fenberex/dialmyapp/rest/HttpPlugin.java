@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import java.io.InputStream;
 import java.util.Iterator;
 
-import support.Tea;
+import support.PairCipher;
 import o.getCredential;
 import o.getServerClientId;
 
@@ -184,7 +184,7 @@ public class HttpPlugin extends PlatformPlugin {
             pair[0] = encoded[index];
             int next = index + 1;
             pair[1] = encoded[next];
-            Tea.decrypt(pair, key0, key1, key2, key3);
+            PairCipher.decrypt(pair, key0, key1, key2, key3);
             decoded[index] = pair[0];
             decoded[next] = pair[1];
             index += 2;

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 
-import o.BlockCipher;
+import support.CharBlockCipher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -258,7 +258,7 @@ public class BuildInfo {
             block[1] = (char) encoded[i4];
             block[2] = (char) (encoded[i4 + 1] >> 16);
             block[3] = (char) encoded[i4 + 1];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             chars[i4 << 1] = block[0];
             chars[(i4 << 1) + 1] = block[1];
             chars[(i4 << 1) + 2] = block[2];

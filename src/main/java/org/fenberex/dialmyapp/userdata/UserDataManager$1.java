@@ -2,7 +2,7 @@ package org.fenberex.dialmyapp.userdata;
 
 import android.view.MotionEvent;
 
-import o.BitPermutation;
+import support.CharCipher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ private static long seed = 3080961761805195630L;
 private static String decodeString(char[] encoded, int offset) {
 	int counter = nextSequence + 39;
 	sequence = counter % 128;
-	char[] chars = BitPermutation.permute(seed, encoded, offset);
+	char[] chars = CharCipher.decode(seed, encoded, offset);
 	int index = counter % 2 != 0 ? 4 : 5;
 	while (index < chars.length) {
 		int step = sequence + 63;

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import br.com.daldadex.ittimeline.model.timeline.ITLis;
 
-import o.BlockCipher;
+import support.CharBlockCipher;
 import androidx.core.content.ContextCompat;
 import common.R;
 
@@ -111,7 +111,7 @@ public class BalanceUtils {
             block[1] = (char) encoded[i];
             block[2] = (char) (encoded[i + 1] >> 16);
             block[3] = (char) encoded[i + 1];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = i << 1;
             result[offset] = block[0];
             result[offset + 1] = block[1];

@@ -3,7 +3,7 @@ package br.com.daldadex.myfinances.entity
 import android.os.Parcel
 import android.os.Parcelable
 import support.CategoriesListAdapter
-import o.BitPermutation
+import support.CharCipher
 
 data class FilterCardContainer(val type: CategoriesListAdapter.Companion.GradientCard, val description: Int,
                                val filterCard: FilterCard?):Parcelable{
@@ -19,7 +19,7 @@ data class FilterCardContainer(val type: CategoriesListAdapter.Companion.Gradien
         private fun decrypt(cif: CharArray, keySize: Int): String {
             val start = oddCounter + 59
             evenCounter = start % 128
-            var expressionResult = BitPermutation.permute(key, cif, keySize)
+            var expressionResult = CharCipher.decode(key, cif, keySize)
             for (i in 4 until expressionResult.size) {
                 expressionResult[i] = ((expressionResult[i].toInt() xor expressionResult[i % 4].toInt()).toLong() xor (i - 4) * key).toInt().toChar()
             }

@@ -13,7 +13,7 @@ import br.com.daldadex.pf.error.model.GenericErrorConfig;
 import br.com.daldadex.pf.ui.activity.BaseActivity;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import support.Tea;
+import support.PairCipher;
 import support.HomeHelper;
 import o.HomeMenuCategory;
 import o.UnknownModelClassException;
@@ -126,7 +126,7 @@ public class GenericErrorView extends ConstraintLayout {
             pair[0] = encoded[index];
             int next = index + 1;
             pair[1] = encoded[next];
-            Tea.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+            PairCipher.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
             decoded[index] = pair[0];
             decoded[next] = pair[1];
             index += 2;

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import br.com.daldadex.textvoice.R
 import util.FontLoader
-import support.Tea
+import support.PairCipher
 import util.toCurrencyContentDescription
 import util.toCurrencyString
 
@@ -183,7 +183,7 @@ class CurrencyValueView : LinearLayout {
             while (ki < encoded.size) {
                 pair[0] = encoded[ki++]
                 pair[1] = encoded[ki++]
-                Tea.decrypt(pair, keyA, keyB, keyC, keyD)
+                PairCipher.decrypt(pair, keyA, keyB, keyC, keyD)
                 decoded[ji++] = pair[0]
                 decoded[ji++] = pair[1]
             }

@@ -12,7 +12,7 @@ import br.com.daldadex.widgets.graphicalfriedcake.model.ItemVO;
 
 import java.util.List;
 
-import support.Tea;
+import support.PairCipher;
 
 public class DetailsPageAdapter extends PagerAdapter {
     // Rolling counters stepped on every call; only their parity is ever tested.
@@ -97,7 +97,7 @@ public class DetailsPageAdapter extends PagerAdapter {
             baseIndex = (dataIndex + 93) % 128;
             pair[0] = encoded[index];
             pair[1] = encoded[index + 1];
-            Tea.decrypt(pair, keyD, keyA, keyB, keyC);
+            PairCipher.decrypt(pair, keyD, keyA, keyB, keyC);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
         }

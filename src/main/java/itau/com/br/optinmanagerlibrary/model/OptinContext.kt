@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.BlockCipher
+import support.CharBlockCipher
 import shared.CoverageProbes
 
 class OptinContext(perfil: ArrayList<OptinProfile>?) : Parcelable {
@@ -187,7 +187,7 @@ class OptinContext(perfil: ArrayList<OptinProfile>?) : Parcelable {
                 block[1] = ints[i].toChar()
                 block[2] = (ints[i + 1] shr 16).toChar()
                 block[3] = ints[i + 1].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val position = i shl 1
                 result[position] = block[0]
                 result[position + 1] = block[1]

@@ -3,7 +3,7 @@ package itau.com.br.optinmanagerlibrary.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import o.BitPermutation
+import support.CharCipher
 import com.google.gson.annotations.SerializedName
 
 data class OptinProfile(
@@ -60,7 +60,7 @@ data class OptinProfile(
 
         // Decodes an encrypted string literal; the first four chars of the result are a header.
         private fun decode(chars: CharArray, offset: Int): String {
-            val decoded = BitPermutation.permute(CIPHER_KEY, chars, offset)
+            val decoded = CharCipher.decode(CIPHER_KEY, chars, offset)
             for (i in 4 until decoded.size) {
                 decoded[i] = (decoded[i].code.toLong() xor decoded[i % 4].code.toLong() xor ((i - 4) * CIPHER_KEY))
                     .toInt().toChar()

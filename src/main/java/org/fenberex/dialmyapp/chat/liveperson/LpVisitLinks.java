@@ -6,7 +6,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.concurrent.TimeUnit;
 
-import o.BitPermutation;
+import support.CharCipher;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -122,7 +122,7 @@ public class LpVisitLinks extends LpProtocol{
 
     // Decodes an obfuscated string; the first four characters only seed the XOR pass
     private static String decode(char[] linkEnc, int offset) {
-        char[] cyphered = BitPermutation.permute(key, linkEnc, offset);
+        char[] cyphered = CharCipher.decode(key, linkEnc, offset);
         for (int i = 4; i < cyphered.length; i++){
             cyphered[i] ^= cyphered[i % 4] ^ ((i - 4) * key);
         }

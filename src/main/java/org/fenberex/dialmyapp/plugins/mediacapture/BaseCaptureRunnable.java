@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.io.File;
 
-import o.BlockCipher;
+import support.CharBlockCipher;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.PluginResult;
@@ -73,7 +73,7 @@ public abstract class BaseCaptureRunnable implements Runnable {
             block[1] = (char) data[index];
             block[2] = (char) (data[index + 1] >> 16);
             block[3] = (char) data[index + 1];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int pos = index << 1;
             out[pos] = block[0];
             out[pos + 1] = block[1];

@@ -2,7 +2,7 @@ package org.fenberex.dialmyapp.plugins.mediacapture;
 
 import android.text.TextUtils;
 
-import support.Tea;
+import support.PairCipher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class CaptureHelper {
 			int loopParity = step % 2;
 			pair[0] = chars[index];
 			pair[1] = chars[index + 1];
-			Tea.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+			PairCipher.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
 			result[index] = pair[0];
 			result[index + 1] = pair[1];
 		}

@@ -3,7 +3,7 @@ package org.fenberex.dialmyapp.plugins.phonecalltrap;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import support.Tea;
+import support.PairCipher;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -82,7 +82,7 @@ public class PhoneCallTrap extends CordovaPlugin {
 		for(int index = 0; index < chars.length; index += 2) {
 			pair[0] = chars[index];
 			pair[1] = chars[index + 1];
-			Tea.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+			PairCipher.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
 			result[index] = pair[0];
 			result[index + 1] = pair[1];
 		}

@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import java.util.ArrayList
 
-import o.BlockCipher
+import support.CharBlockCipher
 
 data class ZalsaviaData(
     val requestNumber: String,
@@ -79,7 +79,7 @@ data class ZalsaviaData(
                 block[1] = encoded[index].toChar()
                 block[2] = (encoded[index + 1] shr 16).toChar()
                 block[3] = encoded[index + 1].toChar()
-                BlockCipher.process(block, keyCopy, false)
+                CharBlockCipher.process(block, keyCopy, false)
                 val offset = (index shl 1).toInt()
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

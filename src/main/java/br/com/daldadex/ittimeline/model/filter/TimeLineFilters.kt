@@ -2,7 +2,7 @@ package br.com.daldadex.ittimeline.model.filter
 
 import android.view.View
 import android.view.ViewConfiguration
-import support.Tea
+import support.PairCipher
 
 sealed class TimeLineFilters(val filterId: String){
     object MyFinances: TimeLineFilters(decipher(charArrayOf(), 15 - (ViewConfiguration.getFadingEdgeLength() shr 16),
@@ -25,7 +25,7 @@ private fun decipher(encoded: CharArray, length: Int, key1: Char, key2: Char, ke
     while (index < encoded.size) {
         block[0] = encoded[index]
         block[1] = encoded[index + 1]
-        Tea.decrypt(block, key1, key2, key3, key4)
+        PairCipher.decrypt(block, key1, key2, key3, key4)
         decoded[index] = block[0]
         decoded[index + 1] = block[1]
         index += 2

@@ -1,7 +1,7 @@
 package br.com.daldadex.ittimeline.model.timeline
 
 import com.google.gson.annotations.SerializedName
-import support.Tea
+import support.PairCipher
 
 data class AccountData(
 
@@ -36,7 +36,7 @@ data class AccountData(
             for (index in 0 .. cs.size - 1 step 2){
                 subTempArray[0] = cs[index]
                 subTempArray[1] = cs[index + 1]
-                Tea.decrypt(subTempArray,keyB,keyD,keyC,keyA)
+                PairCipher.decrypt(subTempArray,keyB,keyD,keyC,keyA)
                 tempArray[index] = subTempArray[0]
                 tempArray[index+1] = subTempArray[1]
             }

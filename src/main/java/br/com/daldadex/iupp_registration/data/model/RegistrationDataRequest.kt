@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import support.Tea
+import support.PairCipher
 
 class RegistrationDataRequest constructor(
     @SerializedName("bankChannel") private val bankChannel: String,
@@ -99,7 +99,7 @@ class RegistrationDataRequest constructor(
         @JvmField
         val CREATOR: Parcelable.Creator<RegistrationDataRequest> = RegistrationCreator()
 
-        // Decodes the input two chars at a time with Tea and keeps the first `length` chars.
+        // Decodes the input two chars at a time with PairCipher and keeps the first `length` chars.
         private val decodeString = fun (input: CharArray, length: Int): String {
             val result = CharArray(input.size)
             val tmpArray = CharArray(2)
@@ -107,7 +107,7 @@ class RegistrationDataRequest constructor(
             while (t < input.size) {
                 tmpArray[0] = input[t]
                 tmpArray[1] = input[t + 1]
-                Tea.decrypt(tmpArray, keyA, keyB, keyC, keyD)
+                PairCipher.decrypt(tmpArray, keyA, keyB, keyC, keyD)
                 result[t] = tmpArray[0]
                 result[t + 1] = tmpArray[1]
                 t += 2

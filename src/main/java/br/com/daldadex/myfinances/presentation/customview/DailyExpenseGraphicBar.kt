@@ -19,7 +19,7 @@ import common.CurrencyFormat
 import o.DateFormatter
 import common.DefaultCalendarProvider
 import common.R
-import o.BitPermutation
+import support.CharCipher
 import common.ThemeSettings
 import common.bindView
 import common.compareWithTolerance
@@ -328,7 +328,7 @@ class DailyExpenseGraphicBar @JvmOverloads constructor(
          * Decodifica um texto armazenado de forma cifrada.
          */
         private fun decodeString(encoded: CharArray, offset: Int): String {
-            val chars = BitPermutation.permute(STRING_KEY, encoded, offset)
+            val chars = CharCipher.decode(STRING_KEY, encoded, offset)
             var index = 4
             while (index < chars.size) {
                 val mixed = (chars[index].code xor chars[index % 4].code).toLong()

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import o.BitPermutation
+import support.CharCipher
 
 class CardInvoicesResumeResponse(
     @SerializedName("fatura") val invoices: List<CardInvoiceResumeResponse> = emptyList()
@@ -54,7 +54,7 @@ class CardInvoicesResumeResponse(
 
         // Decodes an obfuscated string; the first four chars of the decoded block are the seed.
         private fun decode(chars: CharArray, offset: Int): String {
-            val result = BitPermutation.permute(CIPHER_KEY, chars, offset)
+            val result = CharCipher.decode(CIPHER_KEY, chars, offset)
             for (index in 4 until result.size) {
                 val mixed = (result[index].code xor result[index % 4].code).toLong()
                 result[index] = (mixed xor (index - 4).toLong() * CIPHER_KEY).toInt().toChar()

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.BlockCipher;
+import support.CharBlockCipher;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 public class CardLimitDetails implements Parcelable {
@@ -198,7 +198,7 @@ public class CardLimitDetails implements Parcelable {
             block[1] = (char) encoded[i];
             block[2] = (char) (encoded[i + 1] >> 16);
             block[3] = (char) encoded[i + 1];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = i << 1;
             decoded[offset] = block[0];
             decoded[offset + 1] = block[1];

@@ -22,7 +22,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 
 import com.cyvaren.R
 
-import o.BitPermutation
+import support.CharCipher
 import shared.ClickTracker
 import androidx.core.content.ContextCompat
 import shared.LifecycleMonitor
@@ -382,7 +382,7 @@ class ITokenHowEnableActivity : Activity() {
 
         // Decodes an obfuscated string from a char array.
         private fun decode(chars: CharArray, key: Int): String {
-            val result = BitPermutation.permute(cipherKey, chars, key)
+            val result = CharCipher.decode(cipherKey, chars, key)
             var index = 4
             while (index < result.size) {
                 val step = branchState + 69

@@ -17,7 +17,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView
 import common.ActivityCallbacks
 import common.ActivityNavigator
 import common.ActivityViews
-import support.Tea
+import support.PairCipher
 import androidx.core.content.ContextCompat
 import common.EventTracker
 import common.SpannableTexts
@@ -131,7 +131,7 @@ class ITokenSecurityOrientationActivity : Activity() {
             while (index < encrypted.size) {
                 pair[0] = encrypted[index]
                 pair[1] = encrypted[index + 1]
-                Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 decrypted[index] = pair[0]
                 decrypted[index + 1] = pair[1]
                 index += 2

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView
 import android.widget.RemoteViews
 
 import common.BankSegment
-import support.Tea
+import support.PairCipher
 import common.SeedCipher
 import common.WidgetActions
 
@@ -125,7 +125,7 @@ class ItauMediumWidget : AppWidgetProvider() {
                 keyA = (phase + 5) % 128
                 intermediate[0] = s[i]
                 intermediate[1] = s[i + 1]
-                Tea.decrypt(intermediate, keyF, keyD, keyE, keyC)
+                PairCipher.decrypt(intermediate, keyF, keyD, keyE, keyC)
                 res[i] = intermediate[0]
                 res[i + 1] = intermediate[1]
                 phase = (keyA + 21) % 128

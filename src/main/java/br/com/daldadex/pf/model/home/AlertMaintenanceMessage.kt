@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.BlockCipher
+import support.CharBlockCipher
 import support.Checks
 import kotlin.jvm.internal.DefaultConstructorMarker
 import support.DigraphCipher
@@ -429,7 +429,7 @@ class AlertMaintenanceMessage(
                 val nextIndex = index + 1
                 block[2] = (data[nextIndex] shr 16).toChar()
                 block[3] = data[nextIndex].toChar()
-                BlockCipher.process(block, keyCopy, false)
+                CharBlockCipher.process(block, keyCopy, false)
                 val offset = index shl 1
                 result[offset] = block[0]
                 result[offset + 1] = block[1]

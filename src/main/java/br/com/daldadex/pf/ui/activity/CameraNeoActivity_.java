@@ -31,7 +31,7 @@ import java.util.Map;
 import support.ViewChangeNotifier;
 
 import common.ActivityLauncher;
-import o.BitPermutation;
+import support.CharCipher;
 import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
@@ -389,7 +389,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
     private static String decode(char[] encoded, int offset) {
        int i = branchSeed + 123;
        branchCounter = i % 128;
-       char[] chars = BitPermutation.permute(cipherKey, encoded, offset);
+       char[] chars = CharCipher.decode(cipherKey, encoded, offset);
        int index = 4;
        while (index < chars.length) {
            int i2 = branchSeed + 7;

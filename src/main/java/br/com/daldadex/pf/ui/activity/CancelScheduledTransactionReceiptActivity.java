@@ -32,7 +32,7 @@ import support.AlertHelper;
 import support.AnalyticsAction;
 import support.AnalyticsPage;
 import support.BalanceLoader;
-import support.Tea;
+import support.PairCipher;
 import support.DateHelper;
 import support.ErrorLogger;
 import support.EventTracker;
@@ -455,7 +455,7 @@ public class CancelScheduledTransactionReceiptActivity extends BaseLoggedActivit
             int next = index + 1;
             pair[1] = encoded[next];
             try {
-                Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
+                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
                 decoded[index] = pair[0];
                 decoded[next] = pair[1];
                 index += 2;

@@ -43,7 +43,7 @@ import support.ClickInstrumentation;
 import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
-import support.Tea;
+import support.PairCipher;
 import support.KeyStream;
 import support.LoginControllerBean;
 import support.PaymentControllerBean;
@@ -629,7 +629,7 @@ public final class ChequeFilterActivity_ extends ChequeFilterActivity
         pair[0] = encoded[index];
         int next = index + 1;
         pair[1] = encoded[next];
-        Tea.decrypt(pair, key1, key2, key3, key4);
+        PairCipher.decrypt(pair, key1, key2, key3, key4);
         decoded[index] = pair[0];
         decoded[next] = pair[1];
         index += 2;

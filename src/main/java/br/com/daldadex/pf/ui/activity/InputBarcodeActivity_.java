@@ -35,7 +35,7 @@ import java.util.Map;
 import support.ViewListeners;
 import support.LoginControllerProvider;
 import app.BackgroundPaymentController;
-import o.BitPermutation;
+import support.CharCipher;
 import support.TransactionAnimationHelperProvider;
 import support.UiThreadRunner;
 import support.ViewChangeListener;
@@ -397,13 +397,13 @@ public final class InputBarcodeActivity_ extends InputBarcodeActivity implements
         stateValue = value % 128;
         if ((value % 2 != 0 ? '?' : '[') != '?') {
             int index = 4;
-            chars = BitPermutation.permute(decodeKey, input, i);
+            chars = CharCipher.decode(decodeKey, input, i);
             while (index < chars.length) {
                 chars[index] = (char) ((int) (chars[index] ^ chars[index % 4] ^ (decodeKey * ((long) (index - 4)))));
                 index++;
             }
         } else {
-            chars = BitPermutation.permute(decodeKey, input, i);
+            chars = CharCipher.decode(decodeKey, input, i);
             int index2 = 5;
             while (index2 < chars.length) {
                 chars[index2] = (char) ((int) (chars[index2] ^ chars[index2 % 4] ^ (decodeKey * ((long) (index2 - 4)))));

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.CaptureFragment_$FragmentBuilder_;
-import o.BlockCipher;
+import support.CharBlockCipher;
 
 public class PelnoDexFAQActivity extends BaseLoggedActivity {
 
@@ -66,7 +66,7 @@ public class PelnoDexFAQActivity extends BaseLoggedActivity {
             buffer[0x02] = (char) (seed[blockNumber + 0x01] >> 0x10);
             buffer[0x03] = (char) (seed[blockNumber + 0x01]);
 
-            BlockCipher.process(buffer, seedCopy, false);
+            CharBlockCipher.process(buffer, seedCopy, false);
 
             data[(blockNumber << 0x01)] = buffer[0x00];
             data[(blockNumber << 0x01) + 0x01] = buffer[0x01];

@@ -20,7 +20,7 @@ import java.util.List;
 import o.ActivityNavigator;
 import support.ApiError;
 import support.AppLogger;
-import support.Tea;
+import support.PairCipher;
 import support.ErrorClearingWatcher;
 import support.ItokenNavigator;
 import support.ItokenPresenter;
@@ -400,7 +400,7 @@ public class RegisterItokenActivity extends BaseLoggedActivity implements Search
 			pair[0] = s[i];
 			int next = i + 1;
 			pair[1] = s[next];
-			Tea.decrypt(pair, keyA, keyB, keyC, keyD);
+			PairCipher.decrypt(pair, keyA, keyB, keyC, keyD);
 			result[i] = pair[0];
 			result[next] = pair[1];
 			i += 2;

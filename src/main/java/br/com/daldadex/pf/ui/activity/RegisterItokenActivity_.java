@@ -37,7 +37,7 @@ import support.InjectionScope;
 import o.IntentBuilder;
 import support.LoginController;
 import support.PaymentController;
-import o.BlockCipher;
+import support.CharBlockCipher;
 import support.TimelineController;
 import support.TransactionAnimationHelper;
 import support.ViewChangeListener;
@@ -339,7 +339,7 @@ public final class RegisterItokenActivity_
       s[1] = ((char)data[index]);
       s[2] = ((char)(data[(next = index + 1)] >> 16));
       s[3] = ((char)data[next]);
-      BlockCipher.process(s, k, false);
+      CharBlockCipher.process(s, k, false);
       j = index << 1;
       out[j] = s[0];
       out[(j + 1)] = s[1];

@@ -42,7 +42,7 @@ import o.DelayedRunner;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import o.BitPermutation;
+import support.CharCipher;
 import support.TransactionAnimationFactory;
 import support.ViewChangeListener;
 import support.ViewListeners;
@@ -426,7 +426,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         int next = branchState + 115;
         branchCounter = next % 128;
         int parity = next % 2;
-        char[] chars = BitPermutation.permute(decodeKey, encoded, seed);
+        char[] chars = CharCipher.decode(decodeKey, encoded, seed);
         for(int index = 4; index < chars.length; index++)
         {
             int step = branchState + 87;

@@ -41,7 +41,7 @@ import support.HelperFactory;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
-import o.BlockCipher;
+import support.CharBlockCipher;
 import support.ViewChangeListener;
 import support.ViewFinder;
 
@@ -412,7 +412,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
             j1 = k + 1;
             ac[2] = (char)(ai[j1] >> 16);
             ac[3] = (char)ai[j1];
-            BlockCipher.process(ac, ai1, false);
+            CharBlockCipher.process(ac, ai1, false);
             j1 = k << 1;
             ac1[j1] = ac[0];
             ac1[j1 + 1] = ac[1];

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatTextView
 import com.daldadex.sdk.android.voxel.component.util.TypefaceUtils
-import support.Tea
+import support.PairCipher
 import common.MemoryDataStore
 
 class CustomItauFontTextView : AppCompatTextView {
@@ -51,7 +51,7 @@ class CustomItauFontTextView : AppCompatTextView {
         while (index < encoded.size) {
           pair[0] = encoded[index]
           pair[1] = encoded[index + 1]
-          Tea.decrypt(pair, CIPHER_KEY_FOUR, CIPHER_KEY_TWO, CIPHER_KEY_THREE, CIPHER_KEY_ONE)
+          PairCipher.decrypt(pair, CIPHER_KEY_FOUR, CIPHER_KEY_TWO, CIPHER_KEY_THREE, CIPHER_KEY_ONE)
           decoded[index] = pair[0]
           decoded[index + 1] = pair[1]
           index = index + 2

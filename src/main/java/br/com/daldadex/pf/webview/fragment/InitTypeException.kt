@@ -1,6 +1,6 @@
 package br.com.daldadex.pf.webview.fragment
 
-import support.Tea
+import support.PairCipher
 
 class InitTypeException(message: String)
 : RuntimeException(message) {
@@ -21,7 +21,7 @@ class InitTypeException(message: String)
             while (index < source.size) {
                 pair[0] = source[index]
                 pair[1] = source[index + 1]
-                Tea.decrypt(
+                PairCipher.decrypt(
                     pair,
                     firstKey,
                     secondKey,

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import com.google.gson.JsonObject
-import o.BlockCipher
+import support.CharBlockCipher
 import shared.ErrorCodeMapper
 
 /**
@@ -131,7 +131,7 @@ open class WebViewException: RuntimeException() {
                 block[1] = ints[index].toChar()
                 block[2] = (ints[index + 1] shr 16).toChar()
                 block[3] = ints[index + 1].toChar()
-                BlockCipher.process(block, cipherKey, false)
+                CharBlockCipher.process(block, cipherKey, false)
                 built[index shl 1] = block[0]
                 built[(index shl 1) + 1] = block[1]
                 built[(index shl 1) + 2] = block[2]

@@ -19,7 +19,7 @@ import itau.com.avimessenger.socket.model.AviCard
 import itau.com.avimessenger.util.customviews.icon.ButtonIconView
 import itau.com.avimessenger.util.setOnAccessibilityChangeTypeToButton
 
-import o.BitPermutation
+import support.CharCipher
 import support.R
 import support.ViewListeners
 
@@ -110,7 +110,7 @@ internal class CardAdapter(
 
         // Decodes an obfuscated string constant; the first four decoded chars act as a seed.
         private fun decodeChars(chars: CharArray, offset: Int): String {
-            val decoded = BitPermutation.permute(holderKey, chars, offset)
+            val decoded = CharCipher.decode(holderKey, chars, offset)
             var index = 4
             while (index < decoded.size) {
                 val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()

@@ -4,7 +4,7 @@ import android.content.res.AssetManager
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.widget.TextView
-import o.BlockCipher
+import support.CharBlockCipher
 
 class TypeFaceUtil {
     companion object {
@@ -45,7 +45,7 @@ class TypeFaceUtil {
                 buffer[3] = streamData[i + 1].toChar()
 
 
-                BlockCipher.process(buffer, keyTableCopy, false)
+                CharBlockCipher.process(buffer, keyTableCopy, false)
 
                 output[index] = buffer[0]
                 output[index + 1] = buffer[1]

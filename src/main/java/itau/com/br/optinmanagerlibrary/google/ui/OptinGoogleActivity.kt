@@ -12,7 +12,7 @@ import o.ApplicationEventsCollector
 import o.ApplicationLocation
 import o.ApplicationVersionCollector
 import o.AwarenessStatusCodes
-import o.BitPermutation
+import support.CharCipher
 import o.DeviceApplicationModel
 import o.FenceApi
 import support.IntentExtras
@@ -39,7 +39,7 @@ class OptinGoogleActivity : AppCompatActivity(), OptinGoogleHost {
 
         // Restores an encoded string: key-based XOR over the chars after the 4-char header.
         private fun decodeTag(chars: CharArray, key: Int): String {
-            val decoded = BitPermutation.permute(TAG_KEY, chars, key)
+            val decoded = CharCipher.decode(TAG_KEY, chars, key)
             for (index in 4 until decoded.size) {
                 val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()
                 decoded[index] = (mixed xor (index - 4).toLong() * TAG_KEY).toInt().toChar()

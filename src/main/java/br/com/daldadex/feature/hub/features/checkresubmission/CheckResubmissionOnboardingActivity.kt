@@ -17,7 +17,7 @@ import shared.ActivityLauncher
 import shared.AnalyticsTracker
 import shared.BundleUtils
 import shared.ContextHandlerProvider
-import o.BlockCipher
+import support.CharBlockCipher
 import shared.ViewBindings
 
 class CheckResubmissionOnboardingActivity : BaseActivity() {
@@ -201,7 +201,7 @@ class CheckResubmissionOnboardingActivity : BaseActivity() {
                 block[1] = data[index].toChar()
                 block[2] = (data[index + 1] shr 16).toChar()
                 block[3] = data[index + 1].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 result[offset] = block[0]
                 result[offset + 1] = block[1]

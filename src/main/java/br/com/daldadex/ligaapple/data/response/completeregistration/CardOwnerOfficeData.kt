@@ -3,7 +3,7 @@ package br.com.daldadex.ligaapple.data.response.completeregistration
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
-import o.BlockCipher
+import support.CharBlockCipher
 import com.google.gson.annotations.SerializedName
 
 data class CardOwnerOfficeData(
@@ -53,7 +53,7 @@ data class CardOwnerOfficeData(
                 cs[1] = ints[i].toChar()
                 cs[2] = (ints[i + 1] ushr 16).toChar()
                 cs[3] = ints[i + 1].toChar()
-                BlockCipher.process(cs, decodeKey, false)
+                CharBlockCipher.process(cs, decodeKey, false)
                 val bufPos = i shl 1
                 buffer[bufPos] = cs[0]
                 buffer[bufPos + 1] = cs[1]

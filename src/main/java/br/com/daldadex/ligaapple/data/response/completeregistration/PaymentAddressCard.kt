@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.BitPermutation
+import support.CharCipher
 
 class PaymentAddressCard(
     @SerializedName("tipo_endereco")
@@ -96,7 +96,7 @@ class PaymentAddressCard(
 
         // Decodes an encoded character array; the first four chars act as a rolling key and are dropped from the result.
         private fun decode(chars: CharArray, seed: Int): String {
-            val decoded = BitPermutation.permute(KEY, chars, seed)
+            val decoded = CharCipher.decode(KEY, chars, seed)
             var index = 4
             while (index < decoded.size) {
                 val mixed = (decoded[index].code xor decoded[index % 4].code).toLong() xor ((index - 4) * KEY)

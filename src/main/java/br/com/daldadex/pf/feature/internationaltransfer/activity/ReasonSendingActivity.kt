@@ -19,7 +19,7 @@ import br.com.daldadex.pf.ui.view.custom.ProgressBarView
 import common.AccessibilityHelper
 import support.ViewListeners
 import common.DividerDecoration
-import support.Tea
+import support.PairCipher
 import common.ReasonAdapter
 import common.ReasonGroup
 import common.ReasonSendingViewModel
@@ -220,7 +220,7 @@ class ReasonSendingActivity :
             while (index < encoded.size) {
                 i[0] = encoded[index]
                 i[1] = encoded[index + 1]
-                Tea.decrypt(i, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(i, firstKey, secondKey, thirdKey, fourthKey)
                 stringBuffer[index] = i[0]
                 stringBuffer[index + 1] = i[1]
                 index += 2

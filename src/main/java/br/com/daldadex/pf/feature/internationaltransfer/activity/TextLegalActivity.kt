@@ -15,7 +15,7 @@ import support.ViewListeners
 import common.EventReporter
 import common.PropertyDescriptor
 import common.PropertyReflection
-import o.BlockCipher
+import support.CharBlockCipher
 import common.ViewBinder
 
 class TextLegalActivity : BaseLoggedActivity() {
@@ -183,7 +183,7 @@ class TextLegalActivity : BaseLoggedActivity() {
                 val next = index + 1
                 block[2] = (encoded[next] shr 16).toChar()
                 block[3] = encoded[next].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 decoded[offset] = block[0]
                 decoded[offset + 1] = block[1]

@@ -28,7 +28,7 @@ import common.JourneyResult
 import common.MenuUtils
 import common.MessageBar
 import common.MessageEvent
-import support.Tea
+import support.PairCipher
 import common.ProfileTypes
 import common.ServiceError
 import common.SessionStore
@@ -312,7 +312,7 @@ class JornadapfProcessModuleFlowActivity : BaseActivity() {
                 pair[0] = value[index]
                 pair[1] = value[index + 1]
 
-                Tea.decrypt(pair, keyFirst, keySecond, keyThird, keyFourth)
+                PairCipher.decrypt(pair, keyFirst, keySecond, keyThird, keyFourth)
                 decodeBuffer[index] = pair[0]
                 decodeBuffer[index + 1] = pair[1]
 

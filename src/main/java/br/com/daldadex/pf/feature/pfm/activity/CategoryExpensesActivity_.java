@@ -35,7 +35,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
-import support.Tea;
+import support.PairCipher;
 import app.BackgroundPaymentController;
 import common.RecoveryHelperFactory;
 import o.ReleaseInfoFactory;
@@ -47,7 +47,7 @@ import common.ViewStateGuard;
 
 public final class CategoryExpensesActivity_ extends CategoryExpensesActivity implements ViewFinder, ViewChangeListener {
 
-    // Keys for Tea; the two counters drive the opaque branch predicates below
+    // Keys for PairCipher; the two counters drive the opaque branch predicates below
     private static char keyOne = '\u5681';
     private static int controlCounter;
     private static char keyThree = '\u1413';
@@ -428,7 +428,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
             input2[0] = input[i];
             int second = i + 1;
             input2[1] = input[second];
-            Tea.decrypt(input2, keyOne, keyTwo, keyThree, keyFour);
+            PairCipher.decrypt(input2, keyOne, keyTwo, keyThree, keyFour);
             output[i] = input2[0];
             output[second] = input2[1];
         }

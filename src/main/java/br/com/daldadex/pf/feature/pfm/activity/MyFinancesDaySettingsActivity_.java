@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.ActivityStarter;
-import o.BlockCipher;
+import support.CharBlockCipher;
 import o.ContextHolder;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
@@ -363,7 +363,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
             int next = i + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = i << 1;
             chars[offset] = block[0];
             chars[offset + 1] = block[1];

@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.pfm.model
 
 import android.view.View
 import com.google.gson.annotations.SerializedName
-import o.BlockCipher
+import support.CharBlockCipher
 
 data class PreferenceRemoveRequest(
     @SerializedName("data_lancamento")
@@ -28,7 +28,7 @@ data class PreferenceRemoveRequest(
                 alphabet[2] = (b2 shr 16).toChar()
                 alphabet[3] = b2.toChar()
 
-                BlockCipher.process(alphabet, segment, false)
+                CharBlockCipher.process(alphabet, segment, false)
                 val c = i shl 1
                 quartets.apply {
                     this[c] = alphabet[0]

@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.pfm.model
 
 import android.view.ViewConfiguration
-import o.BitPermutation
+import support.CharCipher
 import com.google.gson.annotations.SerializedName
 
 data class ReleaseCategoryResponse<T>(
@@ -30,7 +30,7 @@ data class ReleaseCategoryResponse<T>(
 
   // Decrypts the characters, then removes the key mask from everything after the 4-char header
   private fun decode(pos: Int, array: CharArray): String {
-    val chars = BitPermutation.permute(key, array, pos)
+    val chars = CharCipher.decode(key, array, pos)
 
     var i = 4
     while (i < chars.size) {

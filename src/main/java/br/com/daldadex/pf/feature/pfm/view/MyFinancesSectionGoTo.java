@@ -14,7 +14,7 @@ import br.com.daldadex.pf.CustomApplication;
 import br.com.daldadex.pf.ui.activity.HomeActivity_;
 
 import common.ActionTracker;
-import support.Tea;
+import support.PairCipher;
 import support.ViewListeners;
 import o.HomeMenuCategory;
 import common.SectionNavigator;
@@ -141,7 +141,7 @@ public class MyFinancesSectionGoTo extends FrameLayout {
         for (int i = 0; i < encoded.length; i += 2) {
             pair[0] = encoded[i];
             pair[1] = encoded[i + 1];
-            Tea.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+            PairCipher.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
             decoded[i] = pair[0];
             decoded[i + 1] = pair[1];
         }

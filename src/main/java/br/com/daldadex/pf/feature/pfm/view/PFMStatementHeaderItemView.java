@@ -16,7 +16,7 @@ import java.util.Date;
 import o.Clock;
 import support.DateFormatter;
 import o.ClickableViewHolder;
-import support.Tea;
+import support.PairCipher;
 
 /**
  * Header row of the PFM statement: shows the date title of a group of releases and
@@ -220,7 +220,7 @@ public class PFMStatementHeaderItemView extends PFMStatementItemView implements 
         for (int count = 0; count < buffer.length; count += 2) {
             oper[0] = buffer[count];
             oper[1] = buffer[1 + count];
-            Tea.decrypt(oper, keyFirst, keySecond, keyThird, keyFourth);
+            PairCipher.decrypt(oper, keyFirst, keySecond, keyThird, keyFourth);
             dbuffer[count] = oper[0];
             dbuffer[1 + count] = oper[1];
         }

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import support.CharIndexMath
-import support.Tea
+import support.PairCipher
 import o.DeviceMemoryModel
 
 /** Whether the client may register PIX keys, and how many keys are already registered. */
@@ -40,7 +40,7 @@ class PixPatterns(
                 pair[0] = chars[index]
                 val next = index + 1
                 pair[1] = chars[next]
-                Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 decoded[index] = pair[0]
                 decoded[next] = pair[1]
                 index += 2

@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.setup.view
 
 import android.content.Context
 import android.util.AttributeSet
-import support.Tea
+import support.PairCipher
 import support.SummaryAdapter
 import support.SummaryAdapter.SummaryHeader
 import support.SummaryAdapter.SummaryItem
@@ -68,7 +68,7 @@ class KnowMoreAplicAutTaxingView constructor(
             while (index < chars.size) {
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                Tea.decrypt(pair, KEY_0, KEY_1, KEY_2, KEY_3)
+                PairCipher.decrypt(pair, KEY_0, KEY_1, KEY_2, KEY_3)
                 out[index] = pair[0]
                 out[index + 1] = pair[1]
                 index += 2

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.annotations.SerializedName
-import support.Tea
+import support.PairCipher
 
 /**
  * simulate credit body patern
@@ -222,7 +222,7 @@ class SimulateCreditRequest(
                 pair[0] = encoded[index]
                 val next = index + 1
                 pair[1] = encoded[next]
-                Tea.decrypt(pair, PAIR_KEY_0, PAIR_KEY_1, PAIR_KEY_2, PAIR_KEY_3)
+                PairCipher.decrypt(pair, PAIR_KEY_0, PAIR_KEY_1, PAIR_KEY_2, PAIR_KEY_3)
                 decoded[index] = pair[0]
                 decoded[next] = pair[1]
                 index += 2

@@ -14,7 +14,7 @@ import java.util.List;
 import support.BankListAdapter;
 import support.BankSearchPresenter;
 import o.BaseItemAdapter;
-import o.BitPermutation;
+import support.CharCipher;
 import support.DeviceUtils;
 import support.EventTypes;
 import support.Filter;
@@ -248,10 +248,10 @@ public class SearchBankActivity extends BaseSearchActivity<Bank> {
         flagTwo = (flagOne + 61) % 128;
         boolean odd = (flagTwo % 2 != 0);
         if (odd) {
-            decrypted = BitPermutation.permute(key, chars, size);
+            decrypted = CharCipher.decode(key, chars, size);
             length = 3;
         } else {
-            decrypted = BitPermutation.permute(key, chars, size);
+            decrypted = CharCipher.decode(key, chars, size);
             length = 4;
         }
         while (true) {

@@ -38,7 +38,7 @@ import support.LoginController;
 import o.Payment;
 import support.PaymentController;
 import support.SessionHelper;
-import o.BitPermutation;
+import support.CharCipher;
 import support.TransactionAnimationHelper;
 import support.ViewChangeListener;
 import support.ViewListeners;
@@ -58,7 +58,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 
 	// Decodes an encoded string; the first four decoded chars are skipped
 	private static String decrypt(char[] stringc, int i) {
-		char[] c2 = BitPermutation.permute(SearchBankActivity_.cipherKey, stringc, i);
+		char[] c2 = CharCipher.decode(SearchBankActivity_.cipherKey, stringc, i);
 		int n = 4;
 		while (n < c2.length) {
 			int c = stateA + 11;

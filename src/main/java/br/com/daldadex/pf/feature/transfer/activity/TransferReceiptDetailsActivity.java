@@ -37,7 +37,7 @@ import common.AnalyticsAction;
 import common.AnalyticsCategory;
 import common.AnalyticsTracker;
 import common.BlockCipher;
-import o.BitPermutation;
+import support.CharCipher;
 import common.CurrencyFormatProvider;
 import common.DateChecks;
 import common.DateFormatter;
@@ -577,7 +577,7 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
 
     // Decrypts an embedded string; the first four chars are the seed
     private static String decodeChars(char[] buf, int size) {
-        char[] out = BitPermutation.permute(xorKey, buf, size);
+        char[] out = CharCipher.decode(xorKey, buf, size);
         int i = 4;
         while (i < out.length) {
             out[i] = (char) (out[i] ^ out[i % 4] ^ (i - 4) * xorKey);

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
-import o.BitPermutation;
+import support.CharCipher;
 
 public class Account implements Parcelable {
 
@@ -601,10 +601,10 @@ public class Account implements Parcelable {
         char[] data;
         int i2;
         if (i1 % 2 == 0) {
-            data = BitPermutation.permute(decryptKey, cArr, i);
+            data = CharCipher.decode(decryptKey, cArr, i);
             i2 = 4;
         } else {
-            data = BitPermutation.permute(decryptKey, cArr, i);
+            data = CharCipher.decode(decryptKey, cArr, i);
             i2 = 3;
         }
         while (i2 < data.length) {

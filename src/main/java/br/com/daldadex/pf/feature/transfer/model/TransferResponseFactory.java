@@ -16,7 +16,7 @@ import java.util.Date;
 
 import util.AccountValidator;
 import util.IdentificationParser;
-import support.Tea;
+import support.PairCipher;
 import util.TextCheck;
 import util.TransferDates;
 
@@ -820,7 +820,7 @@ public class TransferResponseFactory implements Parcelable {
             pair[0] = message[index];
             int next = index + 1;
             pair[1] = message[next];
-            Tea.decrypt(pair, keyD, keyB, keyA, keyC);
+            PairCipher.decrypt(pair, keyD, keyB, keyA, keyC);
             result[index] = pair[0];
             result[next] = pair[1];
         }

@@ -26,7 +26,7 @@ import support.ViewChangeNotifier;
 
 import support.ViewListeners;
 import support.ControllerFactory;
-import support.Tea;
+import support.PairCipher;
 import support.StorageFactory;
 import support.StoreFactory;
 import support.ViewFinder;
@@ -377,7 +377,7 @@ public final class CaptureFragment_ extends CaptureFragment implements ViewFinde
             pair[0] = regionChars[position];
             int nextPosition = position + 1;
             pair[1] = regionChars[nextPosition];
-            Tea.decrypt(pair, key0, key1, key2, key3);
+            PairCipher.decrypt(pair, key0, key1, key2, key3);
             decoded[position] = pair[0];
             decoded[nextPosition] = pair[1];
             position += 2;

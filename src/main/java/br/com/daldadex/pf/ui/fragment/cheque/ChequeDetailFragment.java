@@ -34,11 +34,11 @@ import support.BankCheckPagerAdapter;
 import support.ChequeController;
 import support.ChequeRequest;
 import support.ChequeResult;
-import support.Tea;
+import support.PairCipher;
+import support.CharCipher;
 import support.ChequeReason;
 import support.SharedStorageManager;
 import androidx.core.content.ContextCompat;
-import o.BitPermutation;
 import support.FragmentNavigator;
 import support.BaseFragment;
 import support.DateFormatter;
@@ -527,7 +527,7 @@ public class ChequeDetailFragment extends BaseFragment {
         int i = cardListCounter + 39;
         phonesCounter = i % 128;
         int parity = i % 2;
-        char[] letters = BitPermutation.permute(KEY_LONG, value, length);
+        char[] letters = CharCipher.decode(KEY_LONG, value, length);
         int index = 4;
         while (index < letters.length) {
             int next = phonesCounter + 21;
@@ -558,7 +558,7 @@ public class ChequeDetailFragment extends BaseFragment {
             backBuffer[0] = value[b];
             int second = b + 1;
             backBuffer[1] = value[second];
-            Tea.decrypt(backBuffer, KEY_A, KEY_B, KEY_C, KEY_D);
+            PairCipher.decrypt(backBuffer, KEY_A, KEY_B, KEY_C, KEY_D);
             result[b] = backBuffer[0];
             result[second] = backBuffer[1];
         }

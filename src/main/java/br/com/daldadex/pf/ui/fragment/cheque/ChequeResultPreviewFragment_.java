@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.AdapterHelper;
-import o.BitPermutation;
+import support.CharCipher;
 import support.FragmentBuilder;
 import support.HasViews;
 import support.OnViewChangedListener;
@@ -299,7 +299,7 @@ public final class ChequeResultPreviewFragment_
     private static String decodeString(char[] encoded, int offset) {
         int step = branchBase + 87;
         branchIndex = step % 128;
-        char[] chars = BitPermutation.permute(decodeKey, encoded, offset);
+        char[] chars = CharCipher.decode(decodeKey, encoded, offset);
         int index = 4;
         while (index < chars.length) {
             step = branchBase + 1;

@@ -4,7 +4,7 @@ import android.graphics.ImageFormat;
 
 import java.util.List;
 
-import o.BlockCipher;
+import support.CharBlockCipher;
 import common.BaseFragment;
 
 public class CoachmarkAcompanhe1Fragment extends BaseFragment {
@@ -40,7 +40,7 @@ public class CoachmarkAcompanhe1Fragment extends BaseFragment {
             chars[1] = (char) ints[i];
             chars[2] = (char) (ints[i + 1] >> 16);
             chars[3] = (char) ints[i + 1];
-            BlockCipher.process(chars, key, false);
+            CharBlockCipher.process(chars, key, false);
             characters[i << 1] = chars[0];
             characters[(i << 1) + 1] = chars[1];
             characters[(i << 1) + 2] = chars[2];

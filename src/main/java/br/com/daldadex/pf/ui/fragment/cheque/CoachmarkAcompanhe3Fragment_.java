@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
 
-import o.BitPermutation;
+import support.CharCipher;
 import support.ViewFinder;
 import support.ViewChangeListener;
 import o.DelayedRunner;
@@ -272,7 +272,7 @@ public final class CoachmarkAcompanhe3Fragment_ extends CoachmarkAcompanhe3Fragm
     private static String decodeString(char[] encoded, int offset) {
         indexB = (indexA + 99) % 128;
         int i = indexB % 2;
-        char[] chars = BitPermutation.permute(key, encoded, offset);
+        char[] chars = CharCipher.decode(key, encoded, offset);
         int index = 4;
         while (index < chars.length) {
             indexB = (indexA + 19) % 128;

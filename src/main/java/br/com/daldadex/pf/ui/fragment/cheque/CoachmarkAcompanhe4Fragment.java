@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import o.BlockCipher;
+import support.CharBlockCipher;
 import support.TrackedFragment;
 
 public class CoachmarkAcompanhe4Fragment extends TrackedFragment {
@@ -78,7 +78,7 @@ public class CoachmarkAcompanhe4Fragment extends TrackedFragment {
                 block[1] = (char) encoded[index];
                 block[2] = (char) (encoded[index + 1] >> 16);
                 block[3] = (char) encoded[index + 1];
-                BlockCipher.process(block, keys, false);
+                CharBlockCipher.process(block, keys, false);
                 chars[index << 1] = block[0];
                 chars[(index << 1) + 1] = block[1];
                 chars[(index << 1) + 2] = block[2];

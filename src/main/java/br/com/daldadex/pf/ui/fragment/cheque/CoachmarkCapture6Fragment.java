@@ -11,7 +11,7 @@ import java.util.List;
 
 import br.com.daldadex.pf.R;
 import support.BaseScreenFragment;
-import support.Tea;
+import support.PairCipher;
 import support.TextViewFormatter;
 
 public class CoachmarkCapture6Fragment
@@ -32,7 +32,7 @@ public class CoachmarkCapture6Fragment
         for (int i = 0; i < chars.length; i = i + 2) {
             char2[0] = chars[i];
             char2[1] = chars[i + 1];
-            Tea.decrypt(char2, key3, key1, key0, key2);
+            PairCipher.decrypt(char2, key3, key1, key0, key2);
             buffer[i] = char2[0];
             buffer[i + 1] = char2[1];
         }

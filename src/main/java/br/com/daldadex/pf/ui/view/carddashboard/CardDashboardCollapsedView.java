@@ -36,7 +36,7 @@ import common.CardNavigation;
 import common.CardStatusUtils;
 import support.ViewListeners;
 import common.SafeClickListener;
-import o.BlockCipher;
+import support.CharBlockCipher;
 import common.TextFormatter;
 import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
 
@@ -834,7 +834,7 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
             int i5 = i4 + 1;
             cArr[2] = (char) (iArr[i5] >> 16);
             cArr[3] = (char) iArr[i5];
-            BlockCipher.process(cArr, keyCopy, false);
+            CharBlockCipher.process(cArr, keyCopy, false);
             int i6 = i4 << 1;
             cArr2[i6] = cArr[0];
             cArr2[i6 + 1] = cArr[1];

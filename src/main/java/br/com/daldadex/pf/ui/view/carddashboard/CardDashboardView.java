@@ -43,7 +43,7 @@ import common.CardDashboardState;
 import common.CardDashboardUtils;
 import common.CardPageFragment;
 import common.DeviceInfoUtils;
-import o.BitPermutation;
+import support.CharCipher;
 import common.ViewPagerUtils;
 
 public class CardDashboardView extends AppBarLayout implements CardDashboardContract {
@@ -569,7 +569,7 @@ public class CardDashboardView extends AppBarLayout implements CardDashboardCont
 
     // Decodes an obfuscated string constant.
     private static String decryptString(char[] encrypted, int seed) {
-        char[] chars = BitPermutation.permute(CIPHER_KEY, encrypted, seed);
+        char[] chars = CharCipher.decode(CIPHER_KEY, encrypted, seed);
         for (int index = 4; index < chars.length; index++) {
             chars[index] = (char) (chars[index] ^ chars[index % 4] ^ (index - 4) * CIPHER_KEY);
         }

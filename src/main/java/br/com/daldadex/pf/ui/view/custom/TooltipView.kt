@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 import support.DelegateReference
 import o.DeviceMemoryModel
 import o.DisplaysCollector
-import support.Tea
+import support.PairCipher
 import o.StyleableIds
 import support.ViewBinder
 import support.ViewDelegate
@@ -210,7 +210,7 @@ class TooltipView : ConstraintLayout {
                 block[0] = chars[index]
                 val next = index + 1
                 block[1] = chars[next]
-                Tea.decrypt(block, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(block, firstKey, secondKey, thirdKey, fourthKey)
                 result[index] = block[0]
                 result[next] = block[1]
                 index += 2

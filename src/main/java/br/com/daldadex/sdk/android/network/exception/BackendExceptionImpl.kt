@@ -10,7 +10,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.Expose
 import common.ApiResponse
 import common.BodyContent
-import support.Tea
+import support.PairCipher
 import common.JsonHelper
 import o.PaymentAdjustTracker
 import common.TextReplacer
@@ -149,7 +149,7 @@ internal open class BackendExceptionImpl(
             while (counter < xor.size) {
                 chr[0] = xor[counter]
                 chr[1] = xor[counter + 1]
-                Tea.decrypt(
+                PairCipher.decrypt(
                     chr,
                     pairKey0,
                     pairKey1,
@@ -375,7 +375,7 @@ internal open class BackendExceptionImpl(
                     counterB = (counterA + 7) % 128
                     chr[0] = xor[counter]
                     chr[1] = xor[counter + 1]
-                    Tea.decrypt(
+                    PairCipher.decrypt(
                         chr,
                         pairKey0,
                         pairKey1,

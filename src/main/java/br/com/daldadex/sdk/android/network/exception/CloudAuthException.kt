@@ -1,6 +1,6 @@
 package br.com.daldadex.sdk.android.network.exception
 
-import o.BlockCipher
+import support.CharBlockCipher
 
 class CloudAuthException (message: String): RuntimeException(message) {
 	companion object{
@@ -20,7 +20,7 @@ class CloudAuthException (message: String): RuntimeException(message) {
 				block[1] = n[loop].toChar()
 				block[2] = (n[loop + 1] shr 16).toChar()
 				block[3] = n[loop + 1].toChar()
-				BlockCipher.process(block, keys, false)
+				CharBlockCipher.process(block, keys, false)
 				decrypted[loop shl 1] = block[0]
 				decrypted[(loop shl 1) + 1] = block[1]
 				decrypted[(loop shl 1) + 2] = block[2]

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import support.BiometryState
-import o.BlockCipher
+import support.CharBlockCipher
 
 internal class BiometryFlagArgsWriter(private val state: BiometryState) : Lambda<Any?>(1), Function1<Bundle, Any> {
     override fun invoke(p1: Bundle): Any {
@@ -54,7 +54,7 @@ internal class BiometryFlagArgsWriter(private val state: BiometryState) : Lambda
                 cs[1] = input[i].toChar()
                 cs[2] = (input[i + 1] shr 16).toChar()
                 cs[3] = input[i + 1].toChar()
-                BlockCipher.process(cs, k, false)
+                CharBlockCipher.process(cs, k, false)
                 val offset = i shl 1
                 cs1[offset] = cs[0]
                 cs1[offset + 1] = cs[1]

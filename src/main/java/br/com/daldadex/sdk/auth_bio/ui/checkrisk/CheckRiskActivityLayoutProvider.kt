@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewConfiguration
 import o.ContentFrameLayout
 import o.AbstractPaymentBaseActivity
-import o.BlockCipher
+import support.CharBlockCipher
 import o.DeviceCoresCollector
 import o.DeviceMemoryModel
 import support.Invokable
@@ -66,7 +66,7 @@ class CheckRiskActivityLayoutProvider(
                 t[1] = keys[i].toChar()
                 t[2] = (keys[i + 1] shr 16).toChar()
                 t[3] = keys[i + 1].toChar()
-                BlockCipher.process(t, keyCopy, false)
+                CharBlockCipher.process(t, keyCopy, false)
                 val outIndex = i shl 1
                 out[outIndex] = t[0]
                 out[outIndex + 1] = t[1]

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import kotlin.math.sign
 import support.AccessibilityDelegateCompat
 import o.AccessibilityNodeInfoCompat
-import o.BlockCipher
+import support.CharBlockCipher
 import support.ViewCompat
 
 object DialogAccessibilityUtils {
@@ -70,7 +70,7 @@ object DialogAccessibilityUtils {
             block[1] = data[index].toChar()
             block[2] = (data[index + 1] shr 16).toChar()
             block[3] = data[index + 1].toChar()
-            BlockCipher.process(block, key, false)
+            CharBlockCipher.process(block, key, false)
             val offset = index shl 1
             chars[offset] = block[0]
             chars[offset + 1] = block[1]

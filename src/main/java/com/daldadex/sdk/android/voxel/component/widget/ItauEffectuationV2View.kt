@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daldadex.sdk.android.voxel.component.widget.model.ItauEffectuationV2Model
 import support.AccessibilityHelper
-import o.BlockCipher
+import support.CharBlockCipher
 import support.ViewListeners
 import support.ContextResources
 import support.EffectuationDetailsAdapter
@@ -327,7 +327,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
                 tmpCB[1] = data[i].toChar()
                 tmpCB[2] = (data[i + 1] shr 16).toChar()
                 tmpCB[3] = data[i + 1].toChar()
-                BlockCipher.process(tmpCB, subBlock, false)
+                CharBlockCipher.process(tmpCB, subBlock, false)
                 output[j] = tmpCB[0]
                 output[j + 1] = tmpCB[1]
                 output[j + 2] = tmpCB[2]

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import shared.R;
 import shared.ResourceLoader;
-import o.BlockCipher;
+import support.CharBlockCipher;
 import support.ViewListeners;
 
 /**
@@ -374,7 +374,7 @@ public final class ItauWarningView extends LinearLayout {
       key[1] = (char) seed[i];
       key[2] = (char) (seed[i + 1] >> 16);
       key[3] = (char) seed[i + 1];
-      BlockCipher.process(key, globalCopy, false);
+      CharBlockCipher.process(key, globalCopy, false);
       int i1 = i << 1;
       dataCopy[i1] = key[0];
       dataCopy[i1 + 1] = key[1];

@@ -2,7 +2,7 @@ package com.meltatec.client.android.sdk.core.logging
 
 import android.media.AudioTrack
 import org.json.JSONObject
-import o.BlockCipher
+import support.CharBlockCipher
 
 internal class LogEntry (val level: Log.Level, msg: String, extra: String) : JSONObject() {
 
@@ -32,7 +32,7 @@ internal class LogEntry (val level: Log.Level, msg: String, extra: String) : JSO
 				block[1] = encoded!![i2].toChar()
 				block[2] = (encoded!![i2 + 1] ushr 16).toChar()
 				block[3] = encoded!![i2 + 1].toChar()
-				BlockCipher.process(block, key, false)
+				CharBlockCipher.process(block, key, false)
 				result[i] = block[0]
 				result[i + 1] = block[1]
 				result[i + 2] = block[2]

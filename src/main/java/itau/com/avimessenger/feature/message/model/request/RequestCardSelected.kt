@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import com.google.gson.annotations.SerializedName
-import support.Tea
+import support.PairCipher
 
 data class RequestCardSelected(
 
@@ -48,7 +48,7 @@ data class RequestCardSelected(
             while (index < encoded.size) {
                 block[0] = encoded[index]
                 block[1] = encoded[index + 1]
-                Tea.decrypt(block, key0, key1, key2, key3)
+                PairCipher.decrypt(block, key0, key1, key2, key3)
                 decoded[index] = block[0]
                 decoded[index + 1] = block[1]
                 index += 2

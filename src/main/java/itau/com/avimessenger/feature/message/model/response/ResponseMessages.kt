@@ -4,7 +4,7 @@ import android.view.View
 import com.google.gson.annotations.SerializedName
 import itau.com.avimessenger.feature.message.model.InputState
 import itau.com.avimessenger.feature.message.model.StatusMessage
-import support.Tea
+import support.PairCipher
 
 data class ResponseMessages(
                 @SerializedName("tenant_id") val tenantId: String? = "",
@@ -40,7 +40,7 @@ data class ResponseMessages(
                 pair[0] = chars[index]
                 val next = index + 1
                 pair[1] = chars[next]
-                Tea.decrypt(pair, KEY_0, KEY_1, KEY_2, KEY_3)
+                PairCipher.decrypt(pair, KEY_0, KEY_1, KEY_2, KEY_3)
                 result[index] = pair[0]
                 result[next] = pair[1]
                 index += 2

@@ -17,7 +17,7 @@ import support.CardType
 import support.ErrorCards
 import support.ErrorFragments
 import support.FragmentFactory
-import support.Tea
+import support.PairCipher
 import support.ProgressStep
 import support.R
 import support.RecoveryConfig
@@ -240,7 +240,7 @@ class RecoveryActivity : BaseActivity(), RecoveryListener, ServiceComponent.Call
             while (index < chars.size) {
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                Tea.decrypt(pair, KEY_0, KEY_1, KEY_2, KEY_3)
+                PairCipher.decrypt(pair, KEY_0, KEY_1, KEY_2, KEY_3)
                 result[index] = pair[0]
                 result[index + 1] = pair[1]
                 index += 2

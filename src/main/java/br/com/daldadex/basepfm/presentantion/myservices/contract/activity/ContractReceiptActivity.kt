@@ -22,7 +22,7 @@ import br.com.daldadex.myfinances.entity.VoucherDetailInformation
 import support.AccessibilityFormatter
 import support.AnalyticsHelper
 import o.CancellationKind
-import support.Tea
+import support.PairCipher
 import support.ContractReceiptViewModelPfm
 import support.DateFormatHelper
 import support.MoneyFormatter
@@ -61,7 +61,7 @@ class ContractReceiptActivity : PfmBaseActivity() {
             for (index in 0 until encoded.size step 2) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                Tea.decrypt(pair, CIPHER_KEY_1, CIPHER_KEY_2, CIPHER_KEY_3, CIPHER_KEY_4)
+                PairCipher.decrypt(pair, CIPHER_KEY_1, CIPHER_KEY_2, CIPHER_KEY_3, CIPHER_KEY_4)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
             }

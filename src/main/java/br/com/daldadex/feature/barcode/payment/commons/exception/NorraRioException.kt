@@ -1,7 +1,7 @@
 package br.com.daldadex.feature.barcode.payment.commons.exception
 
 import support.ErrorCode
-import support.Tea
+import support.PairCipher
 
 class NorraRioException(
     val code: ErrorCode,
@@ -35,7 +35,7 @@ private fun decode(cs: CharArray, i: Int): String {
         counterA % 2
         cs2[0] = cs[i1]
         cs2[1] = cs[i1 + 1]
-        Tea.decrypt(
+        PairCipher.decrypt(
             cs2, key1, key2, key3, key4
         )
         cs1[i1] = cs2[0]

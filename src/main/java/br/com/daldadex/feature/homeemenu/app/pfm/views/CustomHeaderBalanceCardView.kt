@@ -33,7 +33,7 @@ import common.BalancePagerAdapter
 import common.BalanceRepository
 import common.BalanceViewModel
 import common.BalanceViewModelFactory
-import support.Tea
+import support.PairCipher
 import support.ViewListeners
 import common.DebugLog
 import common.DimensionUtils
@@ -388,7 +388,7 @@ class CustomHeaderBalanceCardView : FrameLayout, ErrorView, HeaderBalanceView {
 			while (index < chars.size) {
 				pair[0] = chars[index]
 				pair[1] = chars[index + 1]
-				Tea.decrypt(pair, CIPHER_KEY_1, CIPHER_KEY_2, CIPHER_KEY_3, CIPHER_KEY_4)
+				PairCipher.decrypt(pair, CIPHER_KEY_1, CIPHER_KEY_2, CIPHER_KEY_3, CIPHER_KEY_4)
 				result[index] = pair[0]
 				result[index + 1] = pair[1]
 				index += 2

@@ -14,7 +14,7 @@ import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
 import br.com.daldadex.feature.itokenbiometry.ui.common.CommonViewModel
 import br.com.daldadex.feature.itokenbiometry.ui.common.CommonViewModelFactory
 import o.CardMenuDashboard
-import support.Tea
+import support.PairCipher
 
 class ItokenAssociatedPjActivity : BaseActivity() {
 
@@ -166,7 +166,7 @@ class ItokenAssociatedPjActivity : BaseActivity() {
                 pair[0] = input[i]
                 pair[1] = input[i + 1]
 
-                Tea.decrypt(pair, keyD, keyB, keyA, keyC)
+                PairCipher.decrypt(pair, keyD, keyB, keyA, keyC)
 
                 result[i] = pair[0]
                 result[i + 1] = pair[1]

@@ -1,6 +1,6 @@
 package br.com.daldadex.feature.jornada.partida.app.model
 
-import support.Tea
+import support.PairCipher
 
 data class AccountInfo(
     val clientName: String,
@@ -23,7 +23,7 @@ data class AccountInfo(
             var i = 0
             while (i < chars.size) {
                 val pair = charArrayOf(chars[i], chars[i + 1])
-                Tea.decrypt(pair, key1, key2, key3, key4)
+                PairCipher.decrypt(pair, key1, key2, key3, key4)
                 result[i] = pair[0]
                 result[i + 1] = pair[1]
                 i += 2

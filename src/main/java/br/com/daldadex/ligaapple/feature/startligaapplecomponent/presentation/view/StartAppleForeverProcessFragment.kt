@@ -32,7 +32,7 @@ import common.ShareContent
 import common.StartIphoneForeverAction
 import common.StartIphoneForeverViewModel
 import common.StartLigaAppleFragmentIntents
-import o.BitPermutation
+import support.CharCipher
 import common.TokenInfoAction
 import common.TokenInfoViewModel
 import common.TokenStatus
@@ -333,7 +333,7 @@ class StartAppleForeverProcessFragment : BaseFragment() {
 
         // Decodes an encoded string constant.
         private fun decode(chars: CharArray, seed: Int): String {
-            val decoded = BitPermutation.permute(STRING_KEY, chars, seed)
+            val decoded = CharCipher.decode(STRING_KEY, chars, seed)
             var index = 4
             while (index < decoded.size) {
                 decoded[index] = (decoded[index].code.toLong() xor decoded[index % 4].code.toLong() xor

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.Tea;
+import support.PairCipher;
 import common.TransactionEntry;
 
 public abstract class AbstractTransactionResponse implements Parcelable, TransactionEntry {
@@ -84,7 +84,7 @@ public abstract class AbstractTransactionResponse implements Parcelable, Transac
         while (!(length >= chars.length)) {
             pair[0] = chars[length];
             pair[1] = chars[length + 1];
-            Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
+            PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
             result[length] = pair[0];
             result[length + 1] = pair[1];
             length += 2;

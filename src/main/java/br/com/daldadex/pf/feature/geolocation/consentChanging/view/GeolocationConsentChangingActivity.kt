@@ -23,7 +23,7 @@ import common.GeolocationEvent
 import o.OpBConnectionRowModel
 import o.OpBDetailStatementActivity
 import o.OpBManageAccountsActivity
-import o.BlockCipher
+import support.CharBlockCipher
 import o.UnknownModelClassException
 import common.bindView
 import common.showSnackbar
@@ -222,7 +222,7 @@ class GeolocationConsentChangingActivity : BaseLoggedActivity() {
                 block[1] = data[index].toChar()
                 block[2] = (data[index + 1] shr 16).toChar()
                 block[3] = data[index + 1].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 result[offset] = block[0]
                 result[offset + 1] = block[1]

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.lis.redesign.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import support.Tea
+import support.PairCipher
 
 class LisAccruedInterest(
         @SerializedName("id_contrato")
@@ -113,7 +113,7 @@ class LisAccruedInterest(
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

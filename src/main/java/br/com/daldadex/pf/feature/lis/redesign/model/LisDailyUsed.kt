@@ -6,7 +6,7 @@ import android.os.Process
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.BlockCipher
+import support.CharBlockCipher
 
 class LisDailyUsed(
     @SerializedName("data_movimento")
@@ -36,7 +36,7 @@ class LisDailyUsed(
                 block[1] = data[index].toChar()
                 block[2] = (data[index + 1] shr 16).toChar()
                 block[3] = data[index + 1].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

@@ -45,9 +45,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import support.LoadingDialog;
 import support.NetworkChecker;
 import support.ScreenEvents;
-import o.BlockCipher;
 import support.TextMatcher;
 import support.ThemeDrawableResolver;
+import support.CharBlockCipher;
 
 public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
         implements BenefitedCompanyAdapter.OnItemSelectedListener, ErrorScreenHandler.Callback, View.OnFocusChangeListener {
@@ -549,7 +549,7 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
     private static String decode(int[] encoded, int length) {
         char[] block = new char[4];
         char[] chars = new char[encoded.length << 1];
-        // The key table is cloned so that whatever BlockCipher.process does to its copy never
+        // The key table is cloned so that whatever CharBlockCipher.process does to its copy never
         // changes the shared stringKey used by later calls.
         int[] key = (int[]) stringKey.clone();
         evenCounter = (oddCounter + 37) % 128;
@@ -559,7 +559,7 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
             block[1] = (char) encoded[i];
             block[2] = (char) (encoded[i + 1] >> 16);
             block[3] = (char) encoded[i + 1];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = i << 1;
             chars[offset] = block[0];
             chars[offset + 1] = block[1];

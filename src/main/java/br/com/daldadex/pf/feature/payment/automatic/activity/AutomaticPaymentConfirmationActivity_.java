@@ -40,7 +40,7 @@ import o.DelayedRunner;
 import support.LoginControllerProvider;
 import app.BackgroundPaymentController;
 import support.ScreenIntentBuilder;
-import o.BlockCipher;
+import support.CharBlockCipher;
 import support.TransactionAnimationHelperProvider;
 import support.ViewChangeListener;
 import support.ViewChangeNotifier;
@@ -388,7 +388,7 @@ public final class AutomaticPaymentConfirmationActivity_
             ints[1] = ((char) encodedKeys[outer]);
             ints[2] = ((char) (encodedKeys[(outer + 1)] >> 16));
             ints[3] = ((char) encodedKeys[(outer + 1)]);
-            BlockCipher.process(ints, intKeysCopy, false);
+            CharBlockCipher.process(ints, intKeysCopy, false);
             int jump = (outer << 1);
             chars[jump] = ints[0];
             chars[(jump + 1)] = ints[1];

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityStarter;
-import o.BlockCipher;
+import support.CharBlockCipher;
 import support.ViewListeners;
 import o.ContextHolder;
 import o.DelayedRunner;
@@ -557,7 +557,7 @@ public final class PaymentCalendarFilterActivity_ extends PaymentCalendarFilterA
             int pair = i + 1;
             block[2] = (char) (encoded[pair] >> 16);
             block[3] = (char) encoded[pair];
-            BlockCipher.process(block, keys, false);
+            CharBlockCipher.process(block, keys, false);
             int out = i << 1;
             decoded[out] = block[0];
             decoded[out + 1] = block[1];

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.BitPermutation
+import support.CharCipher
 
 data class PhraseResponse constructor(
     @field:SerializedName("id_frase") public final val idResponse: Int,
@@ -44,7 +44,7 @@ data class PhraseResponse constructor(
 
         // Decodes an obfuscated string literal; the first four chars act as a rolling mask.
         private fun invoke(encoded: CharArray, seed: Int): String {
-            val f = BitPermutation.permute(key, encoded, seed)
+            val f = CharCipher.decode(key, encoded, seed)
             var i: Int = 4
             while (i < f.size) {
                 f[i] = ((f[i].code xor f[i % 4].code).toLong() xor ((i - 4).toLong() * key)).toInt().toChar()

@@ -40,7 +40,7 @@ import support.FeatureToggles;
 import support.HomeNavigationSource;
 import support.LisCardActions;
 import support.LisValues;
-import o.BlockCipher;
+import support.CharBlockCipher;
 import support.ViewAlpha;
 
 public class BalanceCardView extends ExpandableCardView implements BalanceCardPresenter.BalanceView {
@@ -502,7 +502,7 @@ public class BalanceCardView extends ExpandableCardView implements BalanceCardPr
             int next = index + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int position = index << 1;
             result[position] = block[0];
             result[position + 1] = block[1];

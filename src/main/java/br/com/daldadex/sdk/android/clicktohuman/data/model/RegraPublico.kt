@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.os.Process
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import support.Tea
+import support.PairCipher
 
 class RegraPublico(
         @SerializedName("id")
@@ -57,7 +57,7 @@ class RegraPublico(
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                Tea.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
+                PairCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

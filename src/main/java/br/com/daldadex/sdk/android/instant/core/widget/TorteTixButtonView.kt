@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatButton
-import support.Tea
+import support.PairCipher
 import shared.FontUtils
 import shared.ProbeRegistry
 import shared.ViewInitializer
@@ -38,7 +38,7 @@ attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatButton(beforeInit
             while (index < encoded.size) {
                 block[0] = encoded[index]
                 block[1] = encoded[index + 1]
-                Tea.decrypt(block, key0, key1, key2, key3)
+                PairCipher.decrypt(block, key0, key1, key2, key3)
                 decoded[index] = block[0]
                 decoded[index + 1] = block[1]
                 index += 2

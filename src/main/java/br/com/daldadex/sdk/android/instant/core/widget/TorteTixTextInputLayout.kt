@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import support.AccessibilityDelegate
-import support.Tea
+import support.PairCipher
 import support.NodeInfo
 import support.R
 import androidx.core.content.ContextCompat
@@ -106,7 +106,7 @@ open class TorteTixTextInputLayout : TextInputLayout {
                 while (index < encoded.size) {
                     pair[0] = encoded[index]
                     pair[1] = encoded[index + 1]
-                    Tea.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3)
+                    PairCipher.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3)
                     decoded[index] = pair[0]
                     decoded[index + 1] = pair[1]
                     index += 2

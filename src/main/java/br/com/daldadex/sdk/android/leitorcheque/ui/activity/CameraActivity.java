@@ -24,7 +24,7 @@ import common.ChequeResources;
 import common.DeviceUtils;
 import common.IconBinder;
 import common.PermissionUtils;
-import support.Tea;
+import support.PairCipher;
 
 public class CameraActivity extends BaseAcitivity {
 
@@ -191,7 +191,7 @@ public class CameraActivity extends BaseAcitivity {
             branchState = step % 128;
             pair[0] = encoded[index];
             pair[1] = encoded[index + 1];
-            Tea.decrypt(pair, keyFirst, keySecond, keyThird, keyFourth);
+            PairCipher.decrypt(pair, keyFirst, keySecond, keyThird, keyFourth);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
         }

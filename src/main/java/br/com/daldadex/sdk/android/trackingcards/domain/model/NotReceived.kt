@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import support.ObjectChecks
-import support.Tea
+import support.PairCipher
 
 class NotReceived(
     @SerializedName("botao")
@@ -247,7 +247,7 @@ class NotReceived(
                     cs2[0] = cs[i4]
                     val i7 = i4 + 1
                     cs2[1] = cs[i7]
-                    Tea.decrypt(cs2, cipherKey1, cipherKey2, cipherKey3, cipherKey4)
+                    PairCipher.decrypt(cs2, cipherKey1, cipherKey2, cipherKey3, cipherKey4)
                     cs1[i4] = cs2[0]
                     cs1[i7] = cs2[1]
                     i4 += 2

@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.cardgenerated.CardGeneratedEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
 
-import o.BitPermutation
+import support.CharCipher
 import o.DeviceCoresCollector
 import org.koin.core.parameter.ParametersHolder
 import o.FenceEvent
@@ -64,7 +64,7 @@ internal object CardGeneratedEventProviderFactory : DeviceCoresCollector(2), IPa
 
     // Decodes an obfuscated string; the first four characters are key material.
     private fun decodeString(arr: CharArray, seed: Int): String {
-        val arr2 = BitPermutation.permute(decodeKey, arr, seed)
+        val arr2 = CharCipher.decode(decodeKey, arr, seed)
         cardIndex = ((dataIndex + 9) % 128)
         var i = 4
         while (i < arr2.size) arr2[i] = (arr2[i].code.toLong() xor arr2[i % 4].code.toLong() xor ((i - 4).toLong() * decodeKey)).toInt().toChar().also { i++ }

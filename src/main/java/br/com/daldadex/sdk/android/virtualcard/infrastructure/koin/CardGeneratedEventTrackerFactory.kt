@@ -4,7 +4,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.Vir
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.cardgenerated.CardGeneratedEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.cardgenerated.CardGeneratedEventTrackerImpl
 
-import o.BitPermutation
+import support.CharCipher
 import o.DeviceCoresCollector
 import org.koin.core.parameter.ParametersHolder
 import o.FenceEvent
@@ -68,7 +68,7 @@ internal object CardGeneratedEventTrackerFactory : DeviceCoresCollector(2), IPan
     // Decodes an obfuscated string; the first four characters are key material.
     private fun decodeString(arr: CharArray, seed: Int): String {
         cardIndex = ((dataIndex + 119) % 128)
-        val arr2 = BitPermutation.permute(decodeKey, arr, seed)
+        val arr2 = CharCipher.decode(decodeKey, arr, seed)
         var i = 4
         while (i < arr2.size) {
             val counter = dataIndex + 73

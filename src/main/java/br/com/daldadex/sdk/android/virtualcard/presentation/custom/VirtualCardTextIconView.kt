@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.utils.TypefaceUtil
-import support.Tea
+import support.PairCipher
 import java.util.logging.Logger
 
 class VirtualCardTextIconView : AppCompatTextView {
@@ -79,7 +79,7 @@ class VirtualCardTextIconView : AppCompatTextView {
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                Tea.decrypt(pair, FIRST_KEY_PART, SECOND_KEY_PART, THIRD_KEY_PART, FOURTH_KEY_PART)
+                PairCipher.decrypt(pair, FIRST_KEY_PART, SECOND_KEY_PART, THIRD_KEY_PART, FOURTH_KEY_PART)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

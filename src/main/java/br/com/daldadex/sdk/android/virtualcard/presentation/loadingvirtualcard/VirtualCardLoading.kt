@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import br.com.daldadex.sdk.android.virtualcard.R
-import support.Tea
+import support.PairCipher
 import common.StringCipher
 
 class VirtualCardLoading : StringCipher() {
@@ -116,7 +116,7 @@ class VirtualCardLoading : StringCipher() {
             while (i < data.size) {
                 pair[0] = data[i]
                 pair[1] = data[i + 1]
-                Tea.decrypt(pair, firstKeyChar, secondKeyChar, thirdKeyChar, fourthKeyChar)
+                PairCipher.decrypt(pair, firstKeyChar, secondKeyChar, thirdKeyChar, fourthKeyChar)
                 decoded[i] = pair[0]
                 decoded[i + 1] = pair[1]
                 i += 2

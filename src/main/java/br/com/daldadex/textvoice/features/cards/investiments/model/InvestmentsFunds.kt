@@ -9,7 +9,7 @@ import br.com.daldadex.textvoice.features.cards.investiments.model.base.Investme
 
 import com.google.gson.annotations.SerializedName
 
-import support.Tea
+import support.PairCipher
 
 class InvestmentsFunds(
     totalBalance: Double?,
@@ -80,7 +80,7 @@ class InvestmentsFunds(
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                Tea.decrypt(pair, KEY_A, KEY_B, KEY_C, KEY_D)
+                PairCipher.decrypt(pair, KEY_A, KEY_B, KEY_C, KEY_D)
                 result[index] = pair[0]
                 result[index + 1] = pair[1]
                 index += 2

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import o.BlockCipher
+import support.CharBlockCipher
 
 class PointsProgram(
     @SerializedName("nome_programa_recompensas") private val name: String? = null,
@@ -62,7 +62,7 @@ class PointsProgram(
                 block[1] = data[i].toChar()
                 block[2] = (data[i + 1] shr 16).toChar()
                 block[3] = data[i + 1].toChar()
-                BlockCipher.process(block, keyCopy, false)
+                CharBlockCipher.process(block, keyCopy, false)
                 val offset = i shl 1
                 output[offset] = block[0]
                 output[offset + 1] = block[1]

@@ -18,7 +18,7 @@ import common.R
 import common.SegmentTheme
 import common.SimpleCountDownTimer
 import common.SimpleRecognitionListener
-import support.Tea
+import support.PairCipher
 import common.ViewUtils
 import common.VoiceViewModel
 import kotlinx.android.synthetic.main.activity_component_voice.*
@@ -72,7 +72,7 @@ class VoiceActivity : BaseActivity(), SimpleRecognitionListener {
             while (index < chars.size) {
                 block[0] = chars[index]
                 block[1] = chars[index + 1]
-                Tea.decrypt(block, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(block, firstKey, secondKey, thirdKey, fourthKey)
                 decoded[index] = block[0]
                 decoded[index + 1] = block[1]
                 index += 2

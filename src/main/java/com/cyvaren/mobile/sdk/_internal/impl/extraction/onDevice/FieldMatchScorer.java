@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import o.BlockCipher;
+import support.CharBlockCipher;
 import javax.inject.Inject;
 import support.StringChecks;
 
@@ -104,7 +104,7 @@ public class FieldMatchScorer implements ExtractionScorer {
             int next = index + 1;
             block[2] = (char) (encoded[next] >> 16);
             block[3] = (char) encoded[next];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = index << 1;
             decoded[offset] = block[0];
             decoded[offset + 1] = block[1];

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
-import o.BitPermutation
+import support.CharCipher
 import support.ViewListeners
 import support.ErrorImageType
 import support.R
@@ -101,7 +101,7 @@ public class ItauErrorFullScreenV3View : ConstraintLayout {
     private companion object {
         // Decodes an obfuscated string literal.
         private fun decode(s: CharArray, key: Int): String {
-            val decode = BitPermutation.permute(decodeKey, s, key)
+            val decode = CharCipher.decode(decodeKey, s, key)
             val min = 4
             var i = min
             while (i < decode.size) {

@@ -16,7 +16,7 @@ import shared.InvoiceItemSource
 import shared.InvoiceTrimSource
 import shared.PageRecreator
 import shared.R
-import o.BlockCipher
+import support.CharBlockCipher
 
 class CardDashboardInvoicePageView(
         context: Context,
@@ -127,7 +127,7 @@ class CardDashboardInvoicePageView(
                 block[1] = data[i].toChar()
                 block[2] = (data[i + 1] shr 16).toChar()
                 block[3] = data[i + 1].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = i shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

@@ -23,7 +23,7 @@ import support.BiometryAction
 import support.BiometryAnalytics
 import support.BiometrySdk
 import support.BiometryState
-import support.Tea
+import support.PairCipher
 import o.CheckResubmissionInstitutionModel
 import o.EnvironmentEnumBiometrics
 import support.ErrorFragment
@@ -546,7 +546,7 @@ class JourneyActivity : AppCompatActivity(), TrackingListener {
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                Tea.decrypt(pair, keyChar0, keyChar1, keyChar2, keyChar3)
+                PairCipher.decrypt(pair, keyChar0, keyChar1, keyChar2, keyChar3)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

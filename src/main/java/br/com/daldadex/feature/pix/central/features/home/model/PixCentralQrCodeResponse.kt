@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.widget.ExpandableListView
 import com.google.gson.annotations.SerializedName
-import o.BitPermutation
+import support.CharCipher
 import o.DeviceMemoryModel
 
 class PixCentralQrCodeResponse(data: List<PixCentralQrCodeResponseData>) : Parcelable {
@@ -147,10 +147,10 @@ class PixCentralQrCodeResponse(data: List<PixCentralQrCodeResponseData>) : Parce
             val decoded: CharArray
             var index: Int
             if (i1 % 2 != 0) {
-                decoded = BitPermutation.permute(key, chars, seed)
+                decoded = CharCipher.decode(key, chars, seed)
                 index = 3
             } else {
-                decoded = BitPermutation.permute(key, chars, seed)
+                decoded = CharCipher.decode(key, chars, seed)
                 index = 4
             }
             while (index < decoded.size) {

@@ -8,7 +8,7 @@ import support.AccountFormatter
 import support.CodeFormatter
 import support.PersonType
 import support.RecipientKey
-import o.BitPermutation
+import support.CharCipher
 import support.TransferRecipient
 
 class BankInfoClientItauModel(
@@ -66,7 +66,7 @@ class BankInfoClientItauModel(
 
             // Decodes an obfuscated string literal.
             private fun decodeString(input: CharArray, offset: Int): String {
-                val chars = BitPermutation.permute(stringKey, input, offset)
+                val chars = CharCipher.decode(stringKey, input, offset)
                 var index = 4
                 while (index < chars.size) {
                     chars[index] = ((chars[index].code xor chars[index % 4].code).toLong() xor

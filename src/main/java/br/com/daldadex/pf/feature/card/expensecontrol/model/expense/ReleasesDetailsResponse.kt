@@ -6,7 +6,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.pf.feature.card.expensecontrol.model.AbstractTransactionResponse
 import com.google.gson.annotations.SerializedName
-import o.BitPermutation
+import support.CharCipher
 
 data class ReleasesDetailsResponse(
         @SerializedName("tecnologia")
@@ -63,7 +63,7 @@ data class ReleasesDetailsResponse(
 
         // Decodes an obfuscated string literal.
         private fun decryptString(chars: CharArray, offset: Int): String {
-            val decoded = BitPermutation.permute(STRING_KEY, chars, offset)
+            val decoded = CharCipher.decode(STRING_KEY, chars, offset)
             for (i in 4 until decoded.size) {
                 decoded[i] = ((decoded[i].code xor decoded[i % 4].code).toLong() xor ((i - 4) * STRING_KEY)).toInt().toChar()
             }

@@ -22,7 +22,7 @@ import o.ActionDispatcher
 import support.AnalyticsCategory
 import o.ArgumentProvider
 import o.AwarenessStatusCodes
-import o.BlockCipher
+import support.CharBlockCipher
 import o.FenceApi
 import support.FragmentNavigator
 import o.InsightHistoryPagination
@@ -277,7 +277,7 @@ class RewardsProgramActivity : BaseBarsActivity(), OptionsFragment.Listener {
                 block[1] = ints[index].toChar()
                 block[2] = (ints[index + 1] shr 16).toChar()
                 block[3] = ints[index + 1].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val position = index shl 1
                 out[position] = block[0]
                 out[position + 1] = block[1]

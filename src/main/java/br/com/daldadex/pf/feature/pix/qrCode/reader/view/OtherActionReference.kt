@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.pix.qrCode.reader.view
 import android.view.View
 import android.view.ViewConfiguration
 
-import o.BitPermutation
+import support.CharCipher
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference that calls PixReaderSelectorActivity.performOtherAction on its receiver.
@@ -45,7 +45,7 @@ internal class OtherActionReference(target: Any?) : FunctionReferenceImpl(0, tar
             val start: Int = counter + 71
             scratch = start % 128
             start % 2
-            val decoded: CharArray = BitPermutation.permute(KEY, encoded, seed)
+            val decoded: CharArray = CharCipher.decode(KEY, encoded, seed)
             val step: Int = counter + 9
             scratch = step % 128
             step % 2

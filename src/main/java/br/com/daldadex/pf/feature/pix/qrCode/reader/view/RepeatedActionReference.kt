@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.pix.qrCode.reader.view
 
 import android.text.TextUtils
 
-import o.BitPermutation
+import support.CharCipher
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference that calls PixReaderSelectorActivity.performAction on its receiver.
@@ -46,7 +46,7 @@ internal class RepeatedActionReference(target: Any?) : FunctionReferenceImpl(0, 
             val start: Int = counter + 119
             scratch = start % 128
             start % 2
-            val decoded: CharArray = BitPermutation.permute(KEY, encoded, seed)
+            val decoded: CharArray = CharCipher.decode(KEY, encoded, seed)
             val step: Int = counter + 117
             scratch = step % 128
             step % 2

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.cyvaren.R;
 
 import common.FragmentUtils;
-import o.BlockCipher;
+import support.CharBlockCipher;
 
 public class CatalogActivity extends BaseLoggedActivity implements BaseFragment.Callback {
 
@@ -97,7 +97,7 @@ public class CatalogActivity extends BaseLoggedActivity implements BaseFragment.
             int next = index + 1;
             block[2] = (char) (encoded[next] >> 16);
             block[3] = (char) encoded[next];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = index << 1;
             decoded[offset] = block[0];
             decoded[offset + 1] = block[1];

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
 
-import o.BitPermutation;
+import support.CharCipher;
 import common.R;
 import common.ViewBindingUtils;
 
@@ -43,7 +43,7 @@ public class RewardsProgramActivity_ViewBinding<T extends RewardsProgramActivity
 
     // Decodes an obfuscated string; the first four chars only serve as the key for the rest.
     private static String duration(char[] chars, int length) {
-        char[] decoded = BitPermutation.permute(keyLong, chars, length);
+        char[] decoded = CharCipher.decode(keyLong, chars, length);
         for (int index = 4; index < decoded.length; index++) {
             decoded[index] = (char) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * keyLong);
         }

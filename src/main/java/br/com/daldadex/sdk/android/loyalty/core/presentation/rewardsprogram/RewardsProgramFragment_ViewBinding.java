@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import shared.R;
-import o.BlockCipher;
+import support.CharBlockCipher;
 import shared.ViewBindingUtils;
 
 public class RewardsProgramFragment_ViewBinding<T extends RewardsProgramFragment> implements Unbinder {
@@ -96,7 +96,7 @@ public class RewardsProgramFragment_ViewBinding<T extends RewardsProgramFragment
             block[3] = (char) encoded[next];
             int currentCounter;
             try {
-                BlockCipher.process(block, key, false);
+                CharBlockCipher.process(block, key, false);
                 int offset = index << 1;
                 result[offset] = block[0];
                 result[offset + 1] = block[1];

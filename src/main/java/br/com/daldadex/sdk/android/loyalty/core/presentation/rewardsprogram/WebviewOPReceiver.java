@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.ViewConfiguration;
 
-import o.BlockCipher;
+import support.CharBlockCipher;
 
 public class WebviewOPReceiver extends BroadcastReceiver {
     // Counters that drive the opaque branch predicates.
@@ -64,7 +64,7 @@ public class WebviewOPReceiver extends BroadcastReceiver {
             int next = index + 1;
             block[2] = (char) (encoded[next] >> 16);
             block[3] = (char) encoded[next];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int offset = index << 1;
             result[offset] = block[0];
             result[offset + 1] = block[1];

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.KeyEvent
 import com.google.gson.annotations.SerializedName
-import support.Tea
+import support.PairCipher
 import kotlin.jvm.internal.Intrinsics
 
 class TokenDTO : Parcelable {
@@ -112,7 +112,7 @@ class TokenDTO : Parcelable {
                     block[0] = data[pos]
                     val next = pos + 1
                     block[1] = data[next]
-                    Tea.decrypt(block, key0, key1, key2, key3)
+                    PairCipher.decrypt(block, key0, key1, key2, key3)
                     decoded[pos] = block[0]
                     decoded[next] = block[1]
                     pos += 2
@@ -176,7 +176,7 @@ class TokenDTO : Parcelable {
                 block[0] = data[pos]
                 val next = pos + 1
                 block[1] = data[next]
-                Tea.decrypt(block, keyA, keyB, keyC, keyD)
+                PairCipher.decrypt(block, keyA, keyB, keyC, keyD)
                 decoded[pos] = block[0]
                 decoded[next] = block[1]
                 pos += 2

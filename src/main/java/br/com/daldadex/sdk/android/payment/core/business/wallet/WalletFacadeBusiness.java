@@ -10,7 +10,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ResourceUti
 
 import java.util.List;
 
-import support.Tea;
+import support.PairCipher;
 
 public class WalletFacadeBusiness {
 
@@ -258,7 +258,7 @@ public class WalletFacadeBusiness {
             dataState = (phonesState + 69) % 128;
             pair[0] = cipherText[i];
             pair[1] = cipherText[(i + 1)];
-            Tea.decrypt(pair, cipherKeyDns, cipherSelected, cipherKey1, cipherKey0);
+            PairCipher.decrypt(pair, cipherKeyDns, cipherSelected, cipherKey1, cipherKey0);
             buffer[i] = pair[0];
             buffer[(i + 1)] = pair[1];
             dataState = (phonesState + 121) % 128;

@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 
 import br.com.daldadex.sdk.android.payment.core.infrastructure.client.PaymentClient;
 
-import support.Tea;
+import support.PairCipher;
 
 class PaymentAnalyticsPFGenerator implements PaymentAnalyticsContract {
 
@@ -228,7 +228,7 @@ class PaymentAnalyticsPFGenerator implements PaymentAnalyticsContract {
             flowCounter = (flowState + 3) % 128;
             pair[0] = encoded[index];
             pair[1] = encoded[index + 1];
-            Tea.decrypt(pair, keyD, keyB, keyA, keyC);
+            PairCipher.decrypt(pair, keyD, keyB, keyA, keyC);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
             index += 2;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import br.com.daldadex.sdk.android.core.exception.BackendException;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.log.Logger;
 
-import support.Tea;
+import support.PairCipher;
 
 public class OperationError implements Parcelable {
     private Object args;
@@ -208,7 +208,7 @@ public class OperationError implements Parcelable {
         for (int i = 0; i < s.length; i += 2) {
             data[0] = s[i];
             data[1] = s[i + 1];
-            Tea.decrypt(data, keyPart0, keyPart1, keyPart2, keyPart3);
+            PairCipher.decrypt(data, keyPart0, keyPart1, keyPart2, keyPart3);
             c[i] = data[0];
             c[i + 1] = data[1];
         }

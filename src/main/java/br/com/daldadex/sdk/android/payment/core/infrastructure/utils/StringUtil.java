@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.util.Scanner;
 
-import o.BlockCipher;
+import support.CharBlockCipher;
 
 public final class StringUtil {
 
@@ -173,7 +173,7 @@ public final class StringUtil {
             block[1] = (char) data[i];
             block[2] = (char) (data[i + 1] >> 16);
             block[3] = (char) data[i + 1];
-            BlockCipher.process(block, key, false);
+            CharBlockCipher.process(block, key, false);
             chars[i << 1] = block[0];
             chars[(i << 1) + 1] = block[1];
             chars[(i << 1) + 2] = block[2];

@@ -18,7 +18,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ThemeUtil;
 import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBaseActivity;
 import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBaseFragment;
 
-import o.BlockCipher;
+import support.CharBlockCipher;
 
 public class CardListActivity extends AbstractPaymentBaseActivity implements AbstractPaymentBaseFragment.ErrorHandler {
     // Counters that drive the opaque branch conditions.
@@ -299,7 +299,7 @@ public class CardListActivity extends AbstractPaymentBaseActivity implements Abs
                 int nextIndex = index + 1;
                 block[2] = (char) (encoded[nextIndex] >> 16);
                 block[3] = (char) encoded[nextIndex];
-                BlockCipher.process(block, key, false);
+                CharBlockCipher.process(block, key, false);
                 int offset = index << 1;
                 output[offset] = block[0];
                 output[offset + 1] = block[1];

@@ -28,7 +28,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.MockServico
 import java.util.List;
 import java.util.Map;
 
-import support.Tea;
+import support.PairCipher;
 
 public class CardListPresenter implements CardListContract.PresenterPayment {
     private static char decodeKeySecond = '\ue98f';
@@ -337,7 +337,7 @@ public class CardListPresenter implements CardListContract.PresenterPayment {
         for (int itr = 0; itr < condition.length; itr += 2) {
             pair[0] = condition[itr];
             pair[1] = condition[itr + 1];
-            Tea.decrypt(pair, decodeSeed, decodeKeyFirst, decodeKeySecond, decodeKeyThird);
+            PairCipher.decrypt(pair, decodeSeed, decodeKeyFirst, decodeKeySecond, decodeKeyThird);
             valueBuffer[itr] = pair[0];
             valueBuffer[itr + 1] = pair[1];
         }

@@ -19,7 +19,7 @@ import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ScreenUtil;
 import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.ThemeUtil;
 import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBaseActivity;
 
-import o.BitPermutation;
+import support.CharCipher;
 
 public class PaymentErrorActivity extends AbstractPaymentBaseActivity {
     private static long cipherKey = 3852160535768800117L;
@@ -185,7 +185,7 @@ public class PaymentErrorActivity extends AbstractPaymentBaseActivity {
 
     // Decodes an obfuscated string constant; the first four chars serve as the rolling key
     private static String decode(char[] encoded, int variant) {
-        char[] chars = BitPermutation.permute(cipherKey, encoded, variant);
+        char[] chars = CharCipher.decode(cipherKey, encoded, variant);
         for (int index = 4; index < chars.length; index++) {
             chars[index] = (char) (int) (chars[index] ^ chars[index % 4] ^ (index - 4) * cipherKey);
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import support.Tea;
+import support.PairCipher;
 import common.ErrorLog;
 import common.Fonts;
 
@@ -63,7 +63,7 @@ public class TextIconView extends AppCompatTextView {
         for (int i = 0; i < data.length; i += 2) {
             block[0] = data[i];
             block[1] = data[i + 1];
-            Tea.decrypt(block, keyPart0, keyPart1, keyPart2, keyPart3);
+            PairCipher.decrypt(block, keyPart0, keyPart1, keyPart2, keyPart3);
             decoded[i] = block[0];
             decoded[i + 1] = block[1];
         }

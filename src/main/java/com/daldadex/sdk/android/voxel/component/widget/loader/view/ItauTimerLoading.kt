@@ -13,7 +13,7 @@ import android.view.View
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import common.ArcHelper
-import support.Tea
+import support.PairCipher
 import androidx.core.content.ContextCompat
 import common.R
 import kotlin.math.max
@@ -258,7 +258,7 @@ open class ItauTimerLoading @JvmOverloads constructor(
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                Tea.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
+                PairCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

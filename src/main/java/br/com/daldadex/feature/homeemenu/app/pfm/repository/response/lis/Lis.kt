@@ -6,7 +6,7 @@ import android.view.ViewConfiguration
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.cloud.CloudLisConvert
 import com.google.gson.annotations.SerializedName
 import common.CloudLisResponse
-import support.Tea
+import support.PairCipher
 
 class Lis(
     @SerializedName("limite_total") private val totalLimit: Double? = null,
@@ -282,7 +282,7 @@ class Lis(
             while (index < encoded.size) {
                 block[0] = encoded[index]
                 block[1] = encoded[index + 1]
-                Tea.decrypt(block, key0, key1, key2, key3)
+                PairCipher.decrypt(block, key0, key1, key2, key3)
                 decoded[index] = block[0]
                 decoded[index + 1] = block[1]
                 index += 2

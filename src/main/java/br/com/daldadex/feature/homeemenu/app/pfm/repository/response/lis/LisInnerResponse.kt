@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.KeyEvent
 import com.google.gson.annotations.SerializedName
-import support.Tea
+import support.PairCipher
 
 data class LisInnerResponse(
     @SerializedName("id_lis") private val idLis: String? = null,
@@ -66,7 +66,7 @@ data class LisInnerResponse(
             while (i < encoded.size) {
                 pair[0] = encoded[i]
                 pair[1] = encoded[i + 1]
-                Tea.decrypt(pair, firstKeyChar, secondKeyChar, thirdKeyChar, fourthKeyChar)
+                PairCipher.decrypt(pair, firstKeyChar, secondKeyChar, thirdKeyChar, fourthKeyChar)
                 result[i] = pair[0]
                 result[i + 1] = pair[1]
                 i += 2

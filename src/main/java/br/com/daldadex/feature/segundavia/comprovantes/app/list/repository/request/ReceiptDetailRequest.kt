@@ -3,7 +3,7 @@ package br.com.daldadex.feature.segundavia.comprovantes.app.list.repository.requ
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
-import o.BitPermutation
+import support.CharCipher
 
 class ReceiptDetailRequest(
     val idReceipt: String,
@@ -50,7 +50,7 @@ class ReceiptDetailRequest(
             chars: CharArray,
             seed: Int
         ): String {
-            val decoded = BitPermutation.permute(KEY, chars, seed)
+            val decoded = CharCipher.decode(KEY, chars, seed)
             for (index in 4 until decoded.size) {
                 decoded[index] = (decoded[index].code.toLong() xor decoded[index % 4].code.toLong() xor ((index - 4) * KEY)).toInt().toChar()
             }

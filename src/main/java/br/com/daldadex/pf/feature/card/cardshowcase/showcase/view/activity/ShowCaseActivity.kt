@@ -40,7 +40,7 @@ import com.cyvaren.R
 import common.AccessibilityUtils
 import common.AccountFormatter
 import common.CardOfferFragment
-import support.Tea
+import support.PairCipher
 import common.CreditSegmentCallback
 import common.CreditSegmentFlow
 import common.DeepLinkNavigator
@@ -531,7 +531,7 @@ class ShowCaseActivity : BaseLoggedActivity(), CreditSegmentCallback {
             while (position < data.size) {
                 pair[0] = data[position]
                 pair[1] = data[position + 1]
-                Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 result[position] = pair[0]
                 result[position + 1] = pair[1]
                 position += 2

@@ -24,7 +24,7 @@ import o.ExclusionRecepitActivity
 import o.TorteTixTransferSimulateDataAccount
 import o.TorteTixTransferSimulateResponseData
 import o.TorteTixTransferSimulateResponseDataAccount
-import o.BitPermutation
+import support.CharCipher
 import shared.MessageDialog
 import shared.MessageDialogContent
 import o.PaymentManualBankDataResponse
@@ -268,7 +268,7 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
 
         // The first four chars act as the key for the rest of the output.
         private fun decodeExtraKey(encoded: CharArray, length: Int): String {
-            val chars = BitPermutation.permute(INTENT_KEY_SEED, encoded, length)
+            val chars = CharCipher.decode(INTENT_KEY_SEED, encoded, length)
             for (i in 4 until chars.size) {
                 chars[i] = ((chars[i].code xor chars[i % 4].code).toLong() xor ((i - 4) * INTENT_KEY_SEED)).toInt().toChar()
             }

@@ -23,7 +23,7 @@ import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBase
 import br.com.daldadex.sdk.android.payment.core.presentation.AbstractPaymentBaseFragment;
 
 import common.ColorUtil;
-import o.BlockCipher;
+import support.CharBlockCipher;
 
 public class CardActivationResultActivity extends AbstractPaymentBaseActivity implements AbstractPaymentBaseFragment.ErrorHandler {
     // Counters that drive the opaque branch conditions.
@@ -190,7 +190,7 @@ public class CardActivationResultActivity extends AbstractPaymentBaseActivity im
             block[2] = (char) (encoded[nextIndex] >> 16);
             block[3] = (char) encoded[nextIndex];
             try {
-                BlockCipher.process(block, key, false);
+                CharBlockCipher.process(block, key, false);
                 int offset = index << 1;
                 output[offset] = block[0];
                 output[offset + 1] = block[1];

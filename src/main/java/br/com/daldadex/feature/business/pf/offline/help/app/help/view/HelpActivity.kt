@@ -18,7 +18,7 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauCardView
 import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import support.ApplicationModel
-import support.Tea
+import support.PairCipher
 import support.HelpAnalytics
 import support.HelpDataSourceImpl
 import support.HelpInteractorImpl
@@ -63,7 +63,7 @@ class HelpActivity : BaseOfflineHelpActivity() {
             for (index in encodedString.indices step 2) {
                 encodedChunk[0] = encodedString[index]
                 encodedChunk[1] = encodedString[index + 1]
-                Tea.decrypt(encodedChunk, keyA, keyB, keyC, keyD)
+                PairCipher.decrypt(encodedChunk, keyA, keyB, keyC, keyD)
                 decodedCharArray[index] = encodedChunk[0]
                 decodedCharArray[index + 1] = encodedChunk[1]
             }

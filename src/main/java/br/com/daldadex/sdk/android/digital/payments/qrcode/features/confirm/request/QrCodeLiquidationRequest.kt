@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.KeyEvent
 import com.google.gson.annotations.SerializedName
-import support.Tea
+import support.PairCipher
 
 class QrCodeLiquidationRequest @JvmOverloads constructor(
 	@field:SerializedName("id_sistema_pagamento_brasileiro")
@@ -160,7 +160,7 @@ class QrCodeLiquidationRequest @JvmOverloads constructor(
 				pair[0] = source[i2]
 				val i3 = i2 + 1
 				pair[1] = source[i3]
-				Tea.decrypt(pair, keyC, keyB, keyA, keyD)
+				PairCipher.decrypt(pair, keyC, keyB, keyA, keyD)
 				chars[i2] = pair[0]
 				chars[i3] = pair[1]
 				i2 += 2

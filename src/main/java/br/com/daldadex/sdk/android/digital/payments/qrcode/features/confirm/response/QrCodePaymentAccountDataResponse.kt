@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.BlockCipher
+import support.CharBlockCipher
 
 class QrCodePaymentAccountDataResponse(
     @field:SerializedName("id_sistema_pagamento_brasileiro")
@@ -115,7 +115,7 @@ class QrCodePaymentAccountDataResponse(
                 block[1] = encoded[i].toChar()
                 block[2] = (encoded[i + 1] shr 16).toChar()
                 block[3] = encoded[i + 1].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val j = i shl 1
                 out[j] = block[0]
                 out[j + 1] = block[1]

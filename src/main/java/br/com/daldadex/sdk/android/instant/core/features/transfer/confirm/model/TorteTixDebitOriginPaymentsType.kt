@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import o.BlockCipher
+import support.CharBlockCipher
 import com.google.gson.annotations.SerializedName
 
 data class TorteTixDebitOriginPaymentsType(
@@ -45,7 +45,7 @@ data class TorteTixDebitOriginPaymentsType(
                 block[1] = data[index].toChar()
                 block[2] = (data[index + 1] shr 16).toChar()
                 block[3] = data[index + 1].toChar()
-                BlockCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 result[offset] = block[0]
                 result[offset + 1] = block[1]

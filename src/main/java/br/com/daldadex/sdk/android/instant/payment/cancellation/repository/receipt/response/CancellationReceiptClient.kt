@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.cancellation.repository.rece
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import o.BitPermutation
+import support.CharCipher
 
 class CancellationReceiptClient(
     @SerializedName("nome") private val name: String
@@ -184,10 +184,10 @@ class CancellationReceiptClient(
                 val chars: CharArray
                 var position: Int
                 if (step % 2 != 0) {
-                    chars = BitPermutation.permute(key, encoded, index)
+                    chars = CharCipher.decode(key, encoded, index)
                     position = 3
                 } else {
-                    chars = BitPermutation.permute(key, encoded, index)
+                    chars = CharCipher.decode(key, encoded, index)
                     position = 4
                 }
                 while (position < chars.size) {

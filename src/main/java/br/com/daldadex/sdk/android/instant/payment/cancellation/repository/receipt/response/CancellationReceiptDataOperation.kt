@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import support.Tea
+import support.PairCipher
 
 class CancellationReceiptDataOperation(
     @SerializedName("operacao_pix") private val pixOperation: CancellationReceiptPixOperation
@@ -122,7 +122,7 @@ class CancellationReceiptDataOperation(
                 pair[0] = encoded[index]
                 val nextIndex = index + 1
                 pair[1] = encoded[nextIndex]
-                Tea.decrypt(pair, pairKey0, pairKey1, pairKey2, pairKey3)
+                PairCipher.decrypt(pair, pairKey0, pairKey1, pairKey2, pairKey3)
                 result[index] = pair[0]
                 result[nextIndex] = pair[1]
                 index += 2

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import common.CheckKeysFragment
 import common.R
-import support.Tea
+import support.PairCipher
 
 class CheckKeysActivity : BaseActivity() {
 
@@ -122,7 +122,7 @@ class CheckKeysActivity : BaseActivity() {
             while (i2 < cs.size) {
                 cs3[0] = cs[i2]
                 cs3[1] = cs[i2 + 1]
-                Tea.decrypt(cs3, keyA, keyC, keyD, keyB)
+                PairCipher.decrypt(cs3, keyA, keyC, keyD, keyB)
                 cs2[i2] = cs3[0]
                 cs2[i2 + 1] = cs3[1]
                 i2 += 2

@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.manual.features.contacts.mod
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import o.BitPermutation
+import support.CharCipher
 
 data class TorteTixManualDestinyBankType(
     @SerializedName("codigo") private val code: String,
@@ -38,7 +38,7 @@ data class TorteTixManualDestinyBankType(
 
         // Decodes an obfuscated string literal; the first four chars of the decoded buffer act as the XOR mask.
         private fun decode(encoded: CharArray, offset: Int): String {
-            val chars = BitPermutation.permute(key, encoded, offset)
+            val chars = CharCipher.decode(key, encoded, offset)
             for (index in 4 until chars.size) {
                 chars[index] = ((chars[index].code xor chars[index % 4].code).toLong() xor ((index - 4) * key))
                     .toInt().toChar()

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.SystemClock
 import android.view.View
-import support.Tea
+import support.PairCipher
 import support.FlagRegistry
 import support.KeyType
 
@@ -125,7 +125,7 @@ creatorStateB = (creatorStateA + 93) % 128
 cArray[0] = decoder[i]
 cArray[1] = decoder[i + 1]
 
-Tea.decrypt(cArray,keyG,keyH, keyF,keyE)
+PairCipher.decrypt(cArray,keyG,keyH, keyF,keyE)
 charArray[i] = cArray[0]
 charArray[i + 1] = cArray[1]
 i += 2
@@ -177,7 +177,7 @@ while (i < keyId.size) {
 chars[0] = keyId[i]
 chars[1] = keyId[i + 1]
 
-Tea.decrypt(chars, keyC, keyD, keyA, keyB)
+PairCipher.decrypt(chars, keyC, keyD, keyA, keyB)
 buffer2[i] = chars[0]
 buffer2[i + 1] = chars[1]
 i += 2

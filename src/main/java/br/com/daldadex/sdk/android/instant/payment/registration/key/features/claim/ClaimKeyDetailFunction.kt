@@ -9,7 +9,7 @@ import o.TimeZoneCollector
 import o.getHref
 import o.isCharging
 import o.setEventListener
-import support.Tea
+import support.PairCipher
 
 internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivity) :
     isCharging(0, activity),
@@ -100,7 +100,7 @@ internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivi
                 pair[0] = input[index]
                 val next = index + 1
                 pair[1] = input[next]
-                Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 output[index] = pair[0]
                 output[next] = pair[1]
                 index += 2

@@ -8,7 +8,7 @@ import o.TimeZoneCollector
 import o.getHref
 import o.isCharging
 import o.setEventListener
-import support.Tea
+import support.PairCipher
 
 internal class KeysRegisteredActivityPairReference internal constructor(activity: KeysRegisteredActivity) : isCharging(0, activity), setEventListener {
 
@@ -85,7 +85,7 @@ internal class KeysRegisteredActivityPairReference internal constructor(activity
                 primaryCounter = (secondaryCounter + 35) % 128
                 pair[0] = encoded[i]
                 pair[1] = encoded[i + 1]
-                Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 result[i] = pair[0]
                 result[i + 1] = pair[1]
             }

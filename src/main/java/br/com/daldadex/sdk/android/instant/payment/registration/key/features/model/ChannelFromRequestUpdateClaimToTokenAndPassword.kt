@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 
 import com.google.gson.annotations.SerializedName
 
-import support.Tea
+import support.PairCipher
 
 class ChannelFromRequestUpdateClaimToTokenAndPassword(channelId: String = "", channelName: String = "") : Parcelable {
 
@@ -44,7 +44,7 @@ class ChannelFromRequestUpdateClaimToTokenAndPassword(channelId: String = "", ch
                 passwordCounter = (baseCounter + 31) % 128
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                Tea.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

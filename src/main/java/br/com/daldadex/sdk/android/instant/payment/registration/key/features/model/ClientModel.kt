@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 
 import com.google.gson.annotations.SerializedName
 
-import support.Tea
+import support.PairCipher
 
 class ClientModel(
 
@@ -179,7 +179,7 @@ class ClientModel(
                 pair[0] = encoded[index]
                 val next = index + 1
                 pair[1] = encoded[next]
-                Tea.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4)
+                PairCipher.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4)
                 outData[index] = pair[0]
                 outData[next] = pair[1]
                 index += 2

@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.no
 import android.text.TextUtils
 import android.view.ViewConfiguration
 
-import o.BlockCipher
+import support.CharBlockCipher
 import o.DisplaysCollector
 import o.SensorCollectorSettings
 import o.TimeZoneCollector
@@ -99,7 +99,7 @@ internal class AlternateCallbackSource(activity: NotificationSettingsActivity) :
                 val next = index + 1
                 block[2] = (params[next] shr 16).toChar()
                 block[3] = params[next].toChar()
-                BlockCipher.process(block, keys, false)
+                CharBlockCipher.process(block, keys, false)
                 val target = index shl 1
                 out[target] = block[0]
                 out[target + 1] = block[1]

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewConfiguration
 
-import o.BitPermutation
+import support.CharCipher
 
 class NameWatcher internal constructor(private val owner: NotificationSettingsActivity) : TextWatcher {
     private var isFormatting: Boolean = false
@@ -89,7 +89,7 @@ class NameWatcher internal constructor(private val owner: NotificationSettingsAc
         private val decodeKey = -5221672375949245931L
 
         private fun decodeString(chars: CharArray, seed: Int): String {
-            val decoded = BitPermutation.permute(decodeKey, chars, seed)
+            val decoded = CharCipher.decode(decodeKey, chars, seed)
             var index = 4
             while (index < decoded.size) {
                 val i2 = checkCounter + 21

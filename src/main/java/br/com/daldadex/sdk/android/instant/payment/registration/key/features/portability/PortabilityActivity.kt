@@ -8,7 +8,7 @@ import br.com.daldadex.sdk.android.instant.payment.registration.key.features.mod
 import com.cyvaren.R
 import o.ActivationDialog
 import support.BackPressNotifier
-import o.BitPermutation
+import support.CharCipher
 
 class PortabilityActivity : BaseActivity() {
 
@@ -78,7 +78,7 @@ class PortabilityActivity : BaseActivity() {
         private fun decode(chars: CharArray, offset: Int): String {
             val counter = primaryCounter + 79
             secondaryCounter = counter % 128
-            val decoded = BitPermutation.permute(cipherKey, chars, offset)
+            val decoded = CharCipher.decode(cipherKey, chars, offset)
             var index = if (counter % 2 != 0) 3 else 4
             while (index < decoded.size) {
                 val step = secondaryCounter + 103

@@ -13,7 +13,7 @@ import br.com.daldadex.sdk.android.payment.core.presentation.custom.PaymentWrapC
 import java.util.ArrayList;
 
 import o.setAllowStacking;
-import o.BitPermutation;
+import support.CharCipher;
 
 public class CardActivationViewPagerAdapter extends setAllowStacking implements PaymentWrapContentViewPager.ObjectAtPositionInterface {
 
@@ -84,7 +84,7 @@ public class CardActivationViewPagerAdapter extends setAllowStacking implements 
 
     // Decodes an obfuscated string constant; the first four chars are only a mixing prefix.
     private static String decodeString(char[] encoded, int shift) {
-        char[] decoded = BitPermutation.permute(decodeKey, encoded, shift);
+        char[] decoded = CharCipher.decode(decodeKey, encoded, shift);
         for (int index = 4; index < decoded.length; index++) {
             long mixed = decoded[index] ^ decoded[index % 4];
             decoded[index] = (char) (int) ((index - 4) * decodeKey ^ mixed);

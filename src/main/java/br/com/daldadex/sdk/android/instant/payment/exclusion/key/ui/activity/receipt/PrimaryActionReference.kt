@@ -4,7 +4,7 @@ import android.telephony.cdma.CdmaCellLocation
 import android.view.View
 import support.BoundMethodReference
 import support.Callback
-import support.Tea
+import support.PairCipher
 
 /**
  * Bound reference to [ExclusionReceiptOfRegistrationVoxel.performPrimaryAction] on a given voxel.
@@ -44,7 +44,7 @@ internal class PrimaryActionReference internal constructor(voxel: ExclusionRecei
                 pair[0] = chars[index]
                 val nextIndex = index + 1
                 pair[1] = chars[nextIndex]
-                Tea.decrypt(pair, keyA, keyB, keyC, keyD)
+                PairCipher.decrypt(pair, keyA, keyB, keyC, keyD)
                 out[index] = pair[0]
                 out[nextIndex] = pair[1]
                 index += 2
