@@ -5,6 +5,7 @@ import android.media.AudioTrack
 import android.net.ConnectivityManager
 import o.DeviceCoresCollector
 import java.util.Objects
+import support.PairCipher
 
 internal class ConnectivityProvider(private val prefs: HostFragment) : DeviceCoresCollector(0), Function0<ConnectivityManager> {
 
@@ -64,7 +65,7 @@ internal class ConnectivityProvider(private val prefs: HostFragment) : DeviceCor
                 flowSeed = (flowCounter + 53) % 128
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                CharPairCipher.decode(pair, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
             }

@@ -3,6 +3,7 @@ package common
 import android.graphics.ImageFormat
 
 import com.google.gson.annotations.SerializedName
+import support.PairCipher
 
 class EventData {
     @SerializedName("data")

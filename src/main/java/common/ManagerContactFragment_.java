@@ -25,6 +25,9 @@ import br.com.daldadex.pf.model.User;
 import java.util.HashMap;
 import java.util.Map;
 import o.UiThreadRunner;
+import support.ViewChangeNotifier;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class ManagerContactFragment_ extends ManagerContactFragment implements ViewFinder, ViewChangeListener {
     // Control-flow counters; the branches they guard are never taken.
@@ -117,7 +120,7 @@ public final class ManagerContactFragment_ extends ManagerContactFragment implem
         int step = guardCounter + 101;
         guardState = step % 128;
         int parity = step % 2;
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
         this.controller = ContactController.getInstance(getActivity(), this);
         this.service = ContactService.getInstance(getActivity(), this);

@@ -3,6 +3,7 @@ package common
 import android.view.ViewConfiguration
 
 import com.google.gson.annotations.SerializedName
+import support.CharBlockCipher
 
 class TrackingZalsaviaResponse {
     @SerializedName("topicos")

@@ -2,6 +2,7 @@ package common
 
 import android.view.ViewConfiguration
 import java.io.Serializable
+import support.PairCipher
 
 class ValuePair<A, B> (
     val first: A,

@@ -6,8 +6,12 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
+import support.PairCipher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class FinishedListenersSequence extends LambdaBase implements UnaryFunction {
+final class FinishedListenersSequence extends Lambda implements Function1 {
     private static char keyA;
     private static char keyB;
     private static char keyC;
@@ -28,9 +32,9 @@ final class FinishedListenersSequence extends LambdaBase implements UnaryFunctio
 
     public final Sequence<TypeParameter> collectHierarchy(Declaration declaration) {
         keyCount = (counter + 123) % 128;
-        NullChecks.checkParameter(declaration, decodeKey(new char[]{}, 2 - Color.green(0)).intern());
+        Intrinsics.checkNotNullParameter(declaration, decodeKey(new char[]{}, 2 - Color.green(0)).intern());
         List<TypeParameter> returnedList = ((CallableDeclaration) declaration).getTypeParameters();
-        NullChecks.checkExpression(returnedList, "it as CallableDescriptor).typeParameters");
+        Intrinsics.checkNotNullExpressionValue(returnedList, "it as CallableDescriptor).typeParameters");
         Sequence sequence = CollectionsKt.asSequence((Iterable) returnedList);
         keyCount = (counter + 23) % 128;
         return sequence;
@@ -58,7 +62,7 @@ final class FinishedListenersSequence extends LambdaBase implements UnaryFunctio
             keyCount = (counter + 25) % 128;
             chars[0] = in[k];
             chars[1] = in[k + 1];
-            CharPairCipher.decode(chars, keyB, keyC, keyA, keyD);
+            PairCipher.decrypt(chars, keyB, keyC, keyA, keyD);
             out[k] = chars[0];
             out[k + 1] = chars[1];
         }

@@ -1,8 +1,10 @@
 package core
 
 import br.com.daldadex.ligaapple.data.response.iphonedatalogin.IphoneLoginDataResponse
+import support.CoverageProbes
+import javax.inject.Inject
 
-class IphoneForeverLoginRepositoryImp @Injectable constructor(
+class IphoneForeverLoginRepositoryImp @Inject constructor(
     private val apiServiceForever: IphoneForeverApiService
 ) : IphoneForeverLoginRepository {
     override suspend fun getIphoneForeverDataLogin(): ApiResult<Exception, IphoneLoginDataResponse> {
@@ -18,7 +20,7 @@ class IphoneForeverLoginRepositoryImp @Injectable constructor(
 
         // Coverage probes of this class, created on first use
         fun probes(): BooleanArray =
-            probeData ?: CoverageProbes.forClass(
+            probeData ?: CoverageProbes.getProbes(
                 -5404665028773499888L,
                 "br/com/daldadex/ligaapple/data/repository/IphoneForeverLoginRepositoryImp",
                 4

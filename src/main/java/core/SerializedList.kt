@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 
 import com.google.gson.annotations.SerializedName
+import support.PairCipher
 
 /**
  * Gson으로 직렬화되는 "data" 리스트 래퍼

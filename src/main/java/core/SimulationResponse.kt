@@ -2,6 +2,8 @@ package core
 
 import android.view.KeyEvent
 import com.google.gson.annotations.SerializedName
+import support.CoverageProbes
+import support.CharBlockCipher
 
 data class SimulationResponse(
     @SerializedName("data")
@@ -73,7 +75,7 @@ data class SimulationResponse(
                 block[1] = packed[index].toChar()
                 block[2] = (packed[index + 1] shr 16).toChar()
                 block[3] = packed[index + 1].toChar()
-                StringCipher.process(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val offset = index shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]
@@ -86,7 +88,7 @@ data class SimulationResponse(
 
         // Coverage probes of this class, created on first use
         fun probes(): BooleanArray =
-            probeData ?: CoverageProbes.forClass(
+            probeData ?: CoverageProbes.getProbes(
                 -3621220537170278336L,
                 "br/com/daldadex/pelvetia/model/data/SimulationResponse",
                 18

@@ -1,6 +1,8 @@
 package core
+import support.CoverageProbes
+import javax.inject.Inject
 
-class StartLigaAppleRepositoryImpl @Injectable constructor(
+class StartLigaAppleRepositoryImpl @Inject constructor(
     private val source: StartInfoSource.Store
 ) : StartLigaAppleRepository {
     override fun saveStartInfo(fullStartInfo: HashMap<String, String>) {
@@ -21,7 +23,7 @@ class StartLigaAppleRepositoryImpl @Injectable constructor(
 
         // Coverage probes of this class, created on first use
         fun probes(): BooleanArray =
-            probeData ?: CoverageProbes.forClass(
+            probeData ?: CoverageProbes.getProbes(
                 1215687832033917778L,
                 "br/com/daldadex/ligaapple/data/repository/StartLigaAppleRepositoryImpl",
                 7

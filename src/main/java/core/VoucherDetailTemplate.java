@@ -28,6 +28,9 @@ import br.com.daldadex.pf.ui.view.templates.TitleTemplateItem_;
 
 import java.text.NumberFormat;
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
+import support.TextChecks;
+import support.CharBlockCipher;
 
 /**
  * Each annotated field carries a distinct TemplatePosition index from 0 to 27. A field stays
@@ -45,7 +48,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
      */
     private static int stateB = 1;
     /**
-     * decodeString clones this table on every call, so StringCipher.apply may change its copy
+     * decodeString clones this table on every call, so CharBlockCipher.process may change its copy
      * while the shared table keeps the same contents for the next call.
      */
     private static int[] keyTable = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
@@ -771,7 +774,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
         SpannableString spannableString = new SpannableString(replace);
         // The span always covers characters 0 to 16 of the replaced text. A message shorter than
         // 16 characters after replacement makes setSpan throw IndexOutOfBoundsException.
-        spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context(), 2131100604)), 0, 16, 0);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context(), 2131100604)), 0, 16, 0);
         this.successMessageItem.setMessage(spannableString, replace, false);
         stateB = (stateA + 89) % 128;
         int parity = stateB % 2;
@@ -817,7 +820,7 @@ public class VoucherDetailTemplate extends VoucherTemplate {
             arr[2] = (char) (data[index + 1] >> 16);
             arr[3] = (char) data[index + 1];
             try {
-                StringCipher.apply(arr, key, false);
+                CharBlockCipher.process(arr, key, false);
                 int yIndex = index << 1;
                 out[yIndex] = (char) arr[0];
                 out[yIndex + 1] = (char) arr[1];

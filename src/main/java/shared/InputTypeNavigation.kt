@@ -5,6 +5,7 @@ import android.content.Context
 import br.com.daldadex.feature.banks.app.list.model.BankItemModel
 import br.com.daldadex.feature.wire.transfer.app.types.view.InputTypeActivity
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
+import support.CharBlockCipher
 
 object InputTypeNavigation {
 

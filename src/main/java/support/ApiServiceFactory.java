@@ -1,8 +1,11 @@
 package support;
 
 import br.com.daldadex.ligaapple.di.dagger.RepositoryModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ApiServiceFactory implements ValueFactory {
+public final class ApiServiceFactory implements Factory {
   private final RepositoryModule module;
 
   @Override
@@ -27,7 +30,7 @@ public final class ApiServiceFactory implements ValueFactory {
 
   public static ApiService provideFromModule(RepositoryModule module) {
     ApiService apiService = module.provideApiService();
-    ApiService checked = NullChecks.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
+    ApiService checked = Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
     return checked;
   }
 }

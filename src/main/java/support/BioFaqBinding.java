@@ -9,8 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class BioFaqBinding implements LayoutBinding {
+public final class BioFaqBinding implements ViewBinding {
 
     // Key parts passed to the pair cipher when decoding strings
     private static char cipherKey1 = '\uc564';
@@ -179,7 +180,7 @@ public final class BioFaqBinding implements LayoutBinding {
             pair[0] = encoded[index];
             int next = index + 1;
             pair[1] = encoded[next];
-            CharPairCipher.decipher(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+            PairCipher.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
             result[index] = pair[0];
             result[next] = pair[1];
             index += 2;

@@ -131,7 +131,7 @@ class CardListAdapter(
     companion object {
         // Decodes an encoded string constant.
         private fun decodeHolder(cArr: CharArray, seed: Int): String {
-            val cipher = CharCipher.expand(holderKey, cArr, seed)
+            val cipher = CharCipher.decode(holderKey, cArr, seed)
             var i = 4
             while (i < cipher.size) {
                 cipher[i] = (cipher[i].toLong() xor cipher[i % 4].toLong() xor (i - 4) * holderKey).toInt().toChar()

@@ -8,18 +8,20 @@ import br.com.daldadex.feature.jornada.partida.app.model.DataModel
 import br.com.daldadex.feature.jornada.partida.app.model.request.CardValidationRequest
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
+import o.SingleEventLiveData
 
 class CardPasswordViewModel(
     private val sendSMSForgotCardPasswordInteractor: SendSMSForgotCardPasswordInteractor,
     private val validateCardPasswordInteractor: ValidateCardPasswordInteractor
 ) : BaseViewModel() {
 
-    private val resultLiveData = StateLiveData<CardValidationState>()
+    private val resultLiveData = MutableLiveData<CardValidationState>()
     val result: LiveData<CardValidationState>
         get() = resultLiveData
 
-    private val trackerLiveData = EventLiveData<CardValidationState>()
-    val tracker: EventLiveData<CardValidationState>
+    private val trackerLiveData = SingleEventLiveData<CardValidationState>()
+    val tracker: SingleEventLiveData<CardValidationState>
         get() = trackerLiveData
 
     fun validateCardPassword(model: DataModel) {

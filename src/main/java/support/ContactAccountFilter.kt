@@ -40,7 +40,7 @@ object ContactAccountFilter {
             val next = index + 1
             chars[2] = (keys[next] shr 16).toChar()
             chars[3] = keys[next].toChar()
-            StringCipher.decryptBlock(chars, key, false)
+            CharBlockCipher.process(chars, key, false)
             val position = index shl 1
             output[position] = chars[0]
             output[position + 1] = chars[1]

@@ -176,7 +176,7 @@ class ContactAdapter(
                 block[1] = data[i].toChar()
                 block[2] = (data[i + 1] shr 16).toChar()
                 block[3] = data[i + 1].toChar()
-                StringCipher.decrypt(block, key, false)
+                CharBlockCipher.process(block, key, false)
                 val j = i shl 1
                 chars[j] = block[0]
                 chars[j + 1] = block[1]

@@ -59,7 +59,7 @@ internal class DataCategories {
                         block[1] = input[index].toChar()
                         block[2] = (input[index + 1] shr 16).toChar()
                         block[3] = input[index + 1].toChar()
-                        BlockCipher.transform(block, keyCopy, false)
+                        CharBlockCipher.process(block, keyCopy, false)
                         val offset = index shl 1
                         output[offset] = block[0]
                         output[offset + 1] = block[1]

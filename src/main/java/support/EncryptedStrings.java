@@ -151,7 +151,7 @@ class EncryptedStrings {
             block[1] = (char) data[index];
             block[2] = (char) (data[index + 1] >> 16);
             block[3] = (char) data[index + 1];
-            CharCipher.transform(block, key, false);
+            CharBlockCipher.process(block, key, false);
             output[index * 2] = block[0];
             output[(index * 2) + 1] = block[1];
             output[(index * 2) + 2] = block[2];

@@ -1,6 +1,7 @@
 package support;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionHelpers {
     private static int counter = 1;
@@ -12,7 +13,7 @@ public final class ExceptionHelpers {
             int i = counter + 41;
             savedCounter = i % 128;
             int i2 = i % 2;
-            Checks.checkNotNullParameter((Object) th, decrypt(new int[]{1973065871, -1572252157}, Drawable.resolveOpacity(0, 0) + 1).intern());
+            Intrinsics.checkNotNullParameter((Object) th, decrypt(new int[]{1973065871, -1572252157}, Drawable.resolveOpacity(0, 0) + 1).intern());
             throw th;
         } catch (Throwable thrown) {
             // rethrows the original throwable without wrapping it
@@ -24,11 +25,11 @@ public final class ExceptionHelpers {
         int i = savedCounter + 107;
         counter = i % 128;
         int i2 = i % 2;
-        Checks.checkNotNullParameter((Object) th, "<this>");
+        Intrinsics.checkNotNullParameter((Object) th, "<this>");
         Class<?> cls = th.getClass();
         do {
             try {
-                if (Checks.areEqual((Object) cls.getCanonicalName(), (Object) "com.intellij.openapi.progress.ProcessCanceledException")) {
+                if (Intrinsics.areEqual((Object) cls.getCanonicalName(), (Object) "com.intellij.openapi.progress.ProcessCanceledException")) {
                     return true;
                 }
                 cls = cls.getSuperclass();
@@ -65,7 +66,7 @@ public final class ExceptionHelpers {
             cArr[1] = (char) iArr[i3];
             cArr[2] = (char) (iArr[i3 + 1] >> 16);
             cArr[3] = (char) iArr[i3 + 1];
-            BlockCipher.decryptBlock(cArr, iArr2, false);
+            CharBlockCipher.process(cArr, iArr2, false);
             int i4 = i3 << 1;
             cArr2[i4] = cArr[0];
             cArr2[i4 + 1] = cArr[1];

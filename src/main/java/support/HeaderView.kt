@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import de.hdodenhof.circleimageview.CircleImageView
+import o.BlockCipher
 
 object HeaderView {
 

@@ -1,9 +1,11 @@
 package support;
 
 import br.com.daldadex.feature.vitrine.di.dagger.MapperModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class IconProvider
-        implements ValueProvider {
+        implements Factory {
     private MapperModule module;
 
     @Override
@@ -17,6 +19,6 @@ public final class IconProvider
 
     public static IconMapper provideIcon(MapperModule instance) {
         // Fails with this message if the module returns null, so callers never receive null.
-        return NullChecks.checkNotNull(instance.provideIconMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideIconMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

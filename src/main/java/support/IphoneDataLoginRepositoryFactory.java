@@ -1,11 +1,14 @@
 package support;
 
 import br.com.daldadex.ligaapple.di.dagger.RepositoryModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class IphoneDataLoginRepositoryFactory implements ValueFactory {
+public final class IphoneDataLoginRepositoryFactory implements Factory {
   private RepositoryModule module;
 
-  private ValueProvider<ApiService> apiServiceProvider;
+  private Provider<ApiService> apiServiceProvider;
 
   @Override
   public Object get() {
@@ -20,7 +23,7 @@ public final class IphoneDataLoginRepositoryFactory implements ValueFactory {
 
   public static IphoneDataLoginRepository provideFromModule(RepositoryModule module, ApiService apiService) {
     IphoneDataLoginRepository repository = module.provideIphoneDataLoginRepository(apiService);
-    IphoneDataLoginRepository checked = NullChecks.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    IphoneDataLoginRepository checked = Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return checked;
   }
 }

@@ -82,7 +82,7 @@ public class JsonPreferences {
             int next = i + 1;
             block[2] = (char) (blocks[next] >> 16);
             block[3] = (char) blocks[next];
-            BlockCipher.transform(block, key, false);
+            CharBlockCipher.process(block, key, false);
             int position = i << 1;
             output[position] = block[0];
             output[position + 1] = block[1];

@@ -163,7 +163,7 @@ public abstract class PelnoDexFragment extends Fragment {
     }
 
     private static String decrypt(char[] encrypted, int offset) {
-        char[] chars = StringCipher.decrypt(key, encrypted, offset);
+        char[] chars = CharCipher.decode(key, encrypted, offset);
         branchState = (branchSeed + 95) % 128;
         // The first four chars are the mask, the rest is the text.
         for (int index = 4; index < chars.length; index++) {

@@ -14,6 +14,10 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewFinder;
+import o.ViewChangeListener;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class PfmFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
     // Call counters stepped by every method; some parities deliberately throw.
@@ -177,7 +181,7 @@ public final class PfmFragment extends BaseFragment implements ViewFinder, ViewC
         this.loadingOverlay = (br.com.daldadex.pf.ui.custom.LoadingOverlay) finder.internalFindViewById(2131435361);
         this.secondButton = (Button) finder.internalFindViewById(2131435352);
         if (this.firstButton != null) {
-            ClickBinder.bind(this.firstButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.firstButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PfmFragment.this.onFirstButtonClick();
@@ -185,7 +189,7 @@ public final class PfmFragment extends BaseFragment implements ViewFinder, ViewC
             });
         }
         if (this.secondButton != null) {
-            ClickBinder.bind(this.secondButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.secondButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PfmFragment.this.onSecondButtonClick();
@@ -246,7 +250,7 @@ public final class PfmFragment extends BaseFragment implements ViewFinder, ViewC
 
     @Override
     public void showLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int step = PfmFragment.lastValue + 3;
@@ -267,7 +271,7 @@ public final class PfmFragment extends BaseFragment implements ViewFinder, ViewC
 
     @Override
     public void hideLoadingDialog() {
-        DelayedRunner.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int step = PfmFragment.lastValue + 53;

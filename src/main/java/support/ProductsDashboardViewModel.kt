@@ -15,11 +15,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class ProductsDashboardViewModel(
     private val interactor: ProductsDashboardInteractor,
 ) : BaseViewModel() {
-    private val mutableState: StateLiveData<ProductsDashboardViewState> = StateLiveData()
+    private val mutableState: MutableLiveData<ProductsDashboardViewState> = MutableLiveData()
     val state: LiveData<ProductsDashboardViewState> = mutableState
 
     var dashboard: ProductsDashboard? = null
@@ -198,7 +199,7 @@ class ProductsDashboardViewModel(
             while (index < encoded.size) {
                 block[0] = encoded[index]
                 block[1] = encoded[index + 1]
-                CharPairCipher.decryptBlock(block, KEY_0, KEY_1, KEY_2, KEY_3)
+                PairCipher.decrypt(block, KEY_0, KEY_1, KEY_2, KEY_3)
                 decoded[index] = block[0]
                 decoded[index + 1] = block[1]
                 index += 2

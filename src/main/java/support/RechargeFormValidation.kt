@@ -16,7 +16,7 @@ class RechargeFormValidation(private val validName: Boolean, private val validPh
         // Decodes an obfuscated string literal.
         private fun decodeChars(cs: CharArray, value: Int): String {
             predicateCounter = (predicateState + 61) % 128
-            val decoded: CharArray = CharCipher.transform(decodeKey, cs, value)
+            val decoded: CharArray = CharCipher.decode(decodeKey, cs, value)
             var idx = 4
             while (idx < decoded.size) {
                 val seed = predicateState + 125

@@ -24,6 +24,9 @@ import br.com.daldadex.pf.ui.custom.LoadingOverlay;
 import java.util.HashMap;
 import java.util.Map;
 import o.UiThreadRunner;
+import o.ViewFinder;
+import o.ViewChangeListener;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class RecoveryFragment extends BaseFragment implements ViewFinder, ViewChangeListener {
 
@@ -96,7 +99,7 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
         View helpButton = finder.internalFindViewById(R.id.action_suggestion_recovery_help_button);
         View cancelButton = finder.internalFindViewById(R.id.action_suggestion_view_button_cancel);
         if (helpButton != null) {
-            ViewUtils.setOnClickListener(helpButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(helpButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     RecoveryFragment.this.onHelpClicked();
@@ -105,7 +108,7 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
         }
 
         if (cancelButton != null) {
-            ViewUtils.setOnClickListener(cancelButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cancelButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     RecoveryFragment.this.cancel();
@@ -114,7 +117,7 @@ public final class RecoveryFragment extends BaseFragment implements ViewFinder, 
         }
 
         if (this.actionButton != null) {
-            ViewUtils.setOnClickListener(this.actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     RecoveryFragment.this.onConfirmClicked();

@@ -18,7 +18,7 @@ class ResponseValueHolder(private val data: ApiClient, private val activity: Cor
 
         // Decodes the chars that follow the four-char header prepared by CharCipher.
         private fun decodeChars(encoded: CharArray, offset: Int): String {
-            val chars = CharCipher.prepare(REQUEST_KEY, encoded, offset)
+            val chars = CharCipher.decode(REQUEST_KEY, encoded, offset)
             val start = requestMarker + 27
             requestCounter = start % 128
             var index = 4

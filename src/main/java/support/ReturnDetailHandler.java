@@ -66,7 +66,7 @@ public class ReturnDetailHandler extends BackgroundPresenter {
                     int next = index + 1;
                     block[2] = (char) (data[next] >> 16);
                     block[3] = (char) data[next];
-                    CharBlockCipher.apply(block, key, false);
+                    CharBlockCipher.process(block, key, false);
                     int offset = index << 1;
                     result[offset] = block[0];
                     result[offset + 1] = block[1];

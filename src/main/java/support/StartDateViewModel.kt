@@ -3,14 +3,16 @@ package support
 import androidx.lifecycle.LiveData
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
+import o.SingleEventLiveData
 
 class StartDateViewModel constructor(
     private val activity: StartDateRepository,
     private val callRepository: CallRepository
 ) : BaseViewModel() {
 
-    private val schedulingData = StateLiveData<SchedulingState>()
-    private val errorData = EventLiveData<SchedulingError>()
+    private val schedulingData = MutableLiveData<SchedulingState>()
+    private val errorData = SingleEventLiveData<SchedulingError>()
 
     val scheduling: LiveData<SchedulingState>
         get() = schedulingData

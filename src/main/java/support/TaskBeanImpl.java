@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import br.com.daldadex.pf.CustomApplication_;
+import org.androidannotations.api.UiThreadExecutor;
 
 public final class TaskBeanImpl extends TaskBean {
 
@@ -76,7 +77,7 @@ public final class TaskBeanImpl extends TaskBean {
 
     @Override
     public void loadData() {
-        DelayedRunner.execute("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 int i = TaskBeanImpl.stateIndex + 61;
@@ -111,7 +112,7 @@ public final class TaskBeanImpl extends TaskBean {
                 int i4 = 15 / 0;
             }
         };
-        DelayedRunner.execute("", task, 0L);
+        UiThreadExecutor.runTask("", task, 0L);
         int i = stateCounter + 85;
         stateIndex = i % 128;
         int i2 = i % 2;
@@ -133,7 +134,7 @@ public final class TaskBeanImpl extends TaskBean {
             int i5 = i4 % 2;
             cArr2[0] = cipherText[i3];
             cArr2[1] = cipherText[i3 + 1];
-            CharCipher.apply(cArr2, keyC, keyD, keyB, keyA);
+            PairCipher.decrypt(cArr2, keyC, keyD, keyB, keyA);
             cArr[i3] = cArr2[0];
             cArr[i3 + 1] = cArr2[1];
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.contestacao.data.model.QuestionOptionData
 import java.util.HashMap
+import common.bindView
 
 class ZalsaviaInformationFragment : Fragment() {
 
@@ -65,7 +66,7 @@ class ZalsaviaInformationFragment : Fragment() {
    }
 
    private fun setupClickListeners() {
-      ClickListenerHelper.setOnClickListener(buttonContact, View.OnClickListener {
+      ViewListeners.setOnClickListener(buttonContact, View.OnClickListener {
          startActivity(
             Intent(
                Intent.ACTION_VIEW,
@@ -78,7 +79,7 @@ class ZalsaviaInformationFragment : Fragment() {
                )
          )
       })
-      ClickListenerHelper.setOnClickListener(buttonBackHome, View.OnClickListener {
+      ViewListeners.setOnClickListener(buttonBackHome, View.OnClickListener {
          activity?.run {
             NavigationProvider.getNavigator().goHome(this)
          }

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.util.concurrent.TimeUnit;
 
-import cipher.PairCipher;
+import support.PairCipher;
 
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.app.DiscoveryManager;

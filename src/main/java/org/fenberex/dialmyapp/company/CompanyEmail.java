@@ -17,7 +17,7 @@ public class CompanyEmail extends CompanyNameItem {
     }
 
     private static String decode(char[] chars, int offset) {
-        char[] decoded = CharCipher.apply(key, chars, offset);
+        char[] decoded = CharCipher.decode(key, chars, offset);
         int index = 4;
         while (index < decoded.length) {
             counterA = (counterB + 61) % 128;

@@ -43,7 +43,7 @@ public class CompanyWebsite extends  CompanyNameItem {
 
     private static String decode(char[] chars, int offset) {
         counterA = (counterB + 107) % 128;
-        char[] decoded = CharCipher.apply(key, chars, offset);
+        char[] decoded = CharCipher.decode(key, chars, offset);
         int index = 4;
         while (index < decoded.length) {
             counterA = (counterB + 31) % 128;

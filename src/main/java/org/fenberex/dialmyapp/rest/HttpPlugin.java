@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import java.io.InputStream;
 import java.util.Iterator;
 
-import cipher.PairCipher;
+import support.PairCipher;
 import o.getCredential;
 import o.getServerClientId;
 

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import shared.CharBlockCipher
 import support.CoverageProbes
+import support.CharBlockCipher
 
 class OptinContext(perfil: ArrayList<OptinProfile>?) : Parcelable {
 

@@ -3,7 +3,7 @@ package itau.com.br.optinmanagerlibrary.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import cipher.CharCipher
+import support.CharCipher
 import com.google.gson.annotations.SerializedName
 
 data class OptinProfile(

@@ -12,8 +12,8 @@ import br.com.daldadex.feature.proofoflife.R
 import support.BlockCipher
 import support.ElectronicPasswordProvider
 import support.JourneyUser
-import support.ViewClickBinder
-import support.bindView
+import support.ViewListeners
+import common.bindView
 
 /**
  * Shown when the captured face diverges. Offers a button to try again later and a
@@ -34,10 +34,10 @@ class BioFacialDivergentFaceActivity : BaseBioFacialActivity() {
     }
 
     private fun setupListeners() {
-        ViewClickBinder.setOnClickListener(tryAgainButton) { view ->
+        ViewListeners.setOnClickListener(tryAgainButton) { view ->
             tryAgain(this, view)
         }
-        ViewClickBinder.setOnClickListener(searchAgency) { view ->
+        ViewListeners.setOnClickListener(searchAgency) { view ->
             openAgencies(this, view)
         }
     }

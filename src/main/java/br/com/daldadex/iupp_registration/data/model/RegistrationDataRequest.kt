@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import cipher.PairCipher
+import support.PairCipher
 
 class RegistrationDataRequest constructor(
     @SerializedName("bankChannel") private val bankChannel: String,

@@ -9,11 +9,11 @@ import android.widget.TextView
 import java.util.Date
 import o.ElementEventData
 import o.ResourceIds
-import support.bindView
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.content.ContextCompat
+import common.bindView
 
 /**
  * Graphic bar component.

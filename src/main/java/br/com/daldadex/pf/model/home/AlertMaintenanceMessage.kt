@@ -14,7 +14,7 @@ import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
 import support.CharBlockCipher
 import support.Checks
-import support.ConstructorMarker
+import kotlin.jvm.internal.DefaultConstructorMarker
 import support.DigraphCipher
 
 class AlertMaintenanceMessage(
@@ -77,7 +77,7 @@ class AlertMaintenanceMessage(
         buttonTextUrl: String?,
         url: String?,
         mask: Int,
-        marker: ConstructorMarker?
+        marker: DefaultConstructorMarker?
     ) : this(
         if ((mask and 1) != 0) "" else titleDialog,
         if ((mask and 2) != 0) "" else alertText,
@@ -429,7 +429,7 @@ class AlertMaintenanceMessage(
                 val nextIndex = index + 1
                 block[2] = (data[nextIndex] shr 16).toChar()
                 block[3] = data[nextIndex].toChar()
-                CharBlockCipher.transform(block, keyCopy, false)
+                CharBlockCipher.process(block, keyCopy, false)
                 val offset = index shl 1
                 result[offset] = block[0]
                 result[offset + 1] = block[1]

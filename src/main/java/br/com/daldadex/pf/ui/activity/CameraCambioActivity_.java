@@ -22,12 +22,12 @@ import br.com.daldadex.pf.ui.view.statement.ToolbarStatementView;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.ClickListeners;
 import org.androidannotations.api.view.HasViews;
+import support.ViewListeners;
 import support.LoginControllerProvider;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
-import support.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import support.TransactionAnimationHelperProvider;
 import o.UiThreadRunner;
 
@@ -61,7 +61,7 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
-        paymentController = PaymentControllerProvider.getInstance(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
@@ -104,7 +104,7 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
         View _id_image_close_barcode = hasViews.internalFindViewById(R.id.image_close_barcode);
         View _id_image_back_search = hasViews.internalFindViewById(R.id.image_back_search);
         if (_id_image_close_barcode!= null) {
-            ClickListeners.setOnClickListener(_id_image_close_barcode, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(_id_image_close_barcode, new View.OnClickListener() {
 
 
                 @Override
@@ -116,7 +116,7 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
             );
         }
         if (imageClearSearch!= null) {
-            ClickListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
 
                 @Override
@@ -128,7 +128,7 @@ public final class CameraCambioActivity_ extends CameraCambioActivity
             );
         }
         if (_id_image_back_search!= null) {
-            ClickListeners.setOnClickListener(_id_image_back_search, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(_id_image_back_search, new View.OnClickListener() {
 
 
                 @Override

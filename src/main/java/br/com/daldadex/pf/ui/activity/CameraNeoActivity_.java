@@ -28,15 +28,15 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import common.ActivityDelegate;
 import common.ActivityLauncher;
-import common.CharCipher;
-import common.ClickBinder;
+import support.CharCipher;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
-import common.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import common.TransactionAnimationFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -50,7 +50,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
    private static int branchSeed = 1;
    private static int branchCounter;
    private static long cipherKey = -296073767289314872L;
-   private final ActivityDelegate delegate = new ActivityDelegate();
+   private final ViewChangeNotifier delegate = new ViewChangeNotifier();
 
    private final Map<Class<?>, Object> instances = new HashMap<Class<?>, Object>();
 
@@ -83,11 +83,11 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        int i = branchSeed + 53;
        branchCounter = i % 128;
        int i1 = i % 2;
-       ActivityDelegate previous = ActivityDelegate.swap(delegate);
+       ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(delegate);
        injectDependencies(savedInstanceState);
        super.onCreate(savedInstanceState);
        
-       ActivityDelegate.swap(previous);
+       ViewChangeNotifier.replaceNotifier(previous);
         setContentView(2131624001);
        int i2 = branchSeed + 105;
        branchCounter = i2 % 128;
@@ -122,18 +122,18 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
            obj = 68;
        }
        if (((int) obj) == 11) {
-           ActivityDelegate.init(this);
+           ViewChangeNotifier.registerOnViewChangedListener(this);
           application = CustomApplication_.getInstance();
           loginController = LoginControllerFactory.create(this, null);
-          paymentController = PaymentControllerFactory.create(this, null);
+          paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
           transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
           restoreState(savedInstanceState);
           afterInjectBaseActivity();
        } else {
-           ActivityDelegate.init(this);
+           ViewChangeNotifier.registerOnViewChangedListener(this);
           application = CustomApplication_.getInstance();
           loginController = LoginControllerFactory.create(this, null);
-          paymentController = PaymentControllerFactory.create(this, null);
+          paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
           transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
           restoreState(savedInstanceState);
           afterInjectBaseActivity();
@@ -151,10 +151,10 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        int i1 = i % 2;
        if (i1 == 0) {
            super.setContentView(layoutResID);
-           delegate.attach(this);
+           delegate.notifyViewChanged(this);
        } else {
            super.setContentView(layoutResID);
-           delegate.attach(this);
+           delegate.notifyViewChanged(this);
            int i2 = 88 / 0;
        }
     }
@@ -166,10 +166,10 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        boolean z = i % 2 == 0;
        if (z) {
            super.setContentView(view, params);
-           delegate.attach(this);
+           delegate.notifyViewChanged(this);
        } else {
            super.setContentView(view, params);
-           delegate.attach(this);
+           delegate.notifyViewChanged(this);
            ((CameraNeoActivity_) null).superHashCode();
        }
        int i2 = branchCounter + 47;
@@ -188,11 +188,11 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        }
        if (((int) obj) == 84) {
            super.setContentView(view);
-           delegate.attach(this);
+           delegate.notifyViewChanged(this);
            ((CameraNeoActivity_) null).superHashCode();
        } else {
            super.setContentView(view);
-           delegate.attach(this);
+           delegate.notifyViewChanged(this);
        }
     }
 
@@ -251,7 +251,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
        headerToolbarView = hasViews.<ToolbarHeaderView>internalFindViewById(2131432069);
        View currentView = hasViews.internalFindViewById(2131432661);
        if (currentView != null) {
-               ClickBinder.bind(currentView, new View.OnClickListener() {
+               ViewListeners.setOnClickListener(currentView, new View.OnClickListener() {
                @Override()
                public void onClick(View view) {
                        CameraNeoActivity_.this.onClickCloseImageSearch();
@@ -264,7 +264,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
            int i3 = i2 % 2;
        }
        if (imageClearSearch != null) {
-               ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+               ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                @Override()
                public void onClick(View view) {
                        CameraNeoActivity_.this.onClickClearImageSearch();
@@ -389,7 +389,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
     private static String decode(char[] encoded, int offset) {
        int i = branchSeed + 123;
        branchCounter = i % 128;
-       char[] chars = CharCipher.apply(cipherKey, encoded, offset);
+       char[] chars = CharCipher.decode(cipherKey, encoded, offset);
        int index = 4;
        while (index < chars.length) {
            int i2 = branchSeed + 7;

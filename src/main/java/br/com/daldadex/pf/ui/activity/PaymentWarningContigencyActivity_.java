@@ -38,14 +38,14 @@ import java.util.Map;
 import common.ActivityLauncher;
 import common.ActivityStarter;
 import common.AnimationHelperFactory;
-import common.ClickBinder;
+import support.ViewListeners;
 import common.ContextTracker;
 import o.IntentBuilder;
 import common.LoginControllerFactory;
-import common.PaymentControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import app.BackgroundPaymentController;
 
 public final class PaymentWarningContigencyActivity_ extends PaymentWarningContigencyActivity implements ViewFinder, ViewChangeListener {
     // Rolling counters that steer the branch choices below.
@@ -121,7 +121,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         ContextTracker.attach(this);
         this.application = CustomApplication_.getInstance();
         this.loginController = LoginControllerFactory.create(this, null);
-        this.paymentController = PaymentControllerFactory.create(this, null);
+        this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         this.readIntentExtras();
         this.restoreState(bundle);
@@ -204,7 +204,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         View closeSearchView = viewFinder.internalFindViewById(2131432661);
         View actionView = viewFinder.internalFindViewById(2131439175);
         if (closeSearchView != null) {
-            ClickBinder.bind(closeSearchView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentWarningContigencyActivity_.this.onClickCloseImageSearch();
@@ -216,7 +216,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         }
 
         if (this.imageClearSearch != null) {
-            ClickBinder.bind(this.imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentWarningContigencyActivity_.this.onClickClearImageSearch();
@@ -225,7 +225,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         }
 
         if (actionView != null) {
-            ClickBinder.bind(actionView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PaymentWarningContigencyActivity_.this.onClickActionButton();

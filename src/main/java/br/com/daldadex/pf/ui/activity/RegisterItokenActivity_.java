@@ -29,14 +29,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityLauncher;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.CoachMarkController;
 import o.ContextHolder;
 import support.InjectionScope;
 import o.IntentBuilder;
 import support.LoginController;
 import support.PaymentController;
-import support.StringCipher;
+import support.CharBlockCipher;
 import support.TimelineController;
 import support.TransactionAnimationHelper;
 import o.ViewChangeListener;
@@ -194,7 +194,7 @@ public final class RegisterItokenActivity_
     View actionButton = hasViews.internalFindViewById(2131428936);
     if (imageCloseSearch != null)
     {
-      ClickBinder.setOnClickListener(imageCloseSearch, new View.OnClickListener()
+      ViewListeners.setOnClickListener(imageCloseSearch, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -207,7 +207,7 @@ public final class RegisterItokenActivity_
     }
     if (this.imageClearSearch != null)
     {
-      ClickBinder.setOnClickListener(this.imageClearSearch, new View.OnClickListener()
+      ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -218,7 +218,7 @@ public final class RegisterItokenActivity_
     }
     if (actionButton != null)
     {
-      ClickBinder.setOnClickListener(actionButton, new View.OnClickListener()
+      ViewListeners.setOnClickListener(actionButton, new View.OnClickListener()
       {
         @Override
         public void onClick(View view)
@@ -339,7 +339,7 @@ public final class RegisterItokenActivity_
       s[1] = ((char)data[index]);
       s[2] = ((char)(data[(next = index + 1)] >> 16));
       s[3] = ((char)data[next]);
-      StringCipher.transform(s, k, false);
+      CharBlockCipher.process(s, k, false);
       j = index << 1;
       out[j] = s[0];
       out[(j + 1)] = s[1];

@@ -34,15 +34,15 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityInjector;
 import support.AnimationHelperFactory;
-import support.ClickBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.IntentLauncher;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.StatementSuccessEvent;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -59,7 +59,7 @@ public final class TokenErrorActivity_
     private static int decodeShift = 59;
     private static short[] shortKeys;
     private final Map<Class<?>, Object> instances = new HashMap<>();
-    private final ActivityInjector injector = new ActivityInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
     private static int counterBase = 1;
     private static int stateCounter;
 
@@ -94,10 +94,10 @@ public final class TokenErrorActivity_
     public void onCreate(Bundle bundle)
     {
         counterBase = (stateCounter + 29) % 128;
-        ActivityInjector previous = ActivityInjector.swap(injector);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(injector);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        ActivityInjector.swap(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
         setContentView(2131624316);
         counterBase = (stateCounter + 9) % 128;
     }
@@ -114,10 +114,10 @@ public final class TokenErrorActivity_
     private void injectDependencies(Bundle bundle)
     {
         stateCounter = (counterBase + 39) % 128;
-        ActivityInjector.prepare(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         readIntentExtras();
         restoreState(bundle);
@@ -133,7 +133,7 @@ public final class TokenErrorActivity_
     {
         counterBase = (stateCounter + 35) % 128;
         super.setContentView(i);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
         counterBase = (stateCounter + 73) % 128;
     }
 
@@ -142,7 +142,7 @@ public final class TokenErrorActivity_
     {
         stateCounter = (counterBase + 125) % 128;
         super.setContentView(view, layoutparams);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
         int step = counterBase + 97;
         stateCounter = step % 128;
         if (step % 2 != 0)
@@ -154,7 +154,7 @@ public final class TokenErrorActivity_
     {
         stateCounter = (counterBase + 11) % 128;
         super.setContentView(view);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
         stateCounter = (counterBase + 107) % 128;
     }
 
@@ -194,7 +194,7 @@ public final class TokenErrorActivity_
         View view = viewfinder.internalFindViewById(2131429715);
         if (view1 != null)
         {
-            ClickBinder.bind(view1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view2)
@@ -206,7 +206,7 @@ public final class TokenErrorActivity_
         }
         if (imageClearSearch != null)
         {
-            ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view2)
@@ -217,7 +217,7 @@ public final class TokenErrorActivity_
         }
         if (view != null)
         {
-            ClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view2)
@@ -228,7 +228,7 @@ public final class TokenErrorActivity_
         }
         if (buttonView != null)
         {
-            ClickBinder.bind(buttonView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(buttonView, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view2)

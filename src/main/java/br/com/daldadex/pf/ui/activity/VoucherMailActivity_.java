@@ -40,12 +40,12 @@ import support.ActivityStarter;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
-import support.StringCipher;
+import app.BackgroundPaymentController;
+import support.CharCipher;
 import support.TransactionAnimationFactory;
 import o.ViewChangeListener;
-import support.ViewClickBinder;
 import o.ViewFinder;
+import support.ViewListeners;
 import support.VoucherControllerFactory;
 import org.androidannotations.api.UiThreadExecutor;
 
@@ -134,7 +134,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         ActivityLifecycleHelper.init(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationFactory.create(this, null);
         voucherController = VoucherControllerFactory.create(this, null);
         readIntentExtras();
@@ -227,7 +227,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         View closeView = viewfinder.internalFindViewById(2131432661);
         if(closeView != null)
         {
-            ViewClickBinder.bind(closeView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeView, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -240,7 +240,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
             int stepParity = step % 2;
         }
         if(imageClearSearch != null)
-            ViewClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -249,7 +249,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
                 }
             });
         if(radioOne != null)
-            ViewClickBinder.bind(radioOne, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(radioOne, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -258,7 +258,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
                 }
             });
         if(radioTwo != null)
-            ViewClickBinder.bind(radioTwo, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(radioTwo, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -267,7 +267,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
                 }
             });
         if(actionButton != null)
-            ViewClickBinder.bind(actionButton, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -426,7 +426,7 @@ public final class VoucherMailActivity_ extends VoucherMailActivity
         int next = branchState + 115;
         branchCounter = next % 128;
         int parity = next % 2;
-        char[] chars = StringCipher.transform(decodeKey, encoded, seed);
+        char[] chars = CharCipher.decode(decodeKey, encoded, seed);
         for(int index = 4; index < chars.length; index++)
         {
             int step = branchState + 87;

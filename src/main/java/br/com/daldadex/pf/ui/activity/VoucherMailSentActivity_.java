@@ -31,19 +31,19 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityDelegate;
 import support.ActivityLauncher;
-import support.ClickBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import support.HelperFactory;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
-import support.StringCipher;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import app.BackgroundPaymentController;
+import support.CharBlockCipher;
 
 public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
     implements ViewFinder, ViewChangeListener
@@ -51,7 +51,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
 
     private static int phoneCounter = 0;
     private static int iconCounter = 1;
-    private final ActivityDelegate delegate = new ActivityDelegate();
+    private final ViewChangeNotifier delegate = new ViewChangeNotifier();
     private final Map<Class<?>, Object> injectedTypes = new HashMap<>();
     private static int[] keyTable = {};
 
@@ -64,10 +64,10 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         int i = phoneCounter + 85;
         iconCounter = i % 128;
         i %= 2;
-        ActivityDelegate.install(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.createController(this, null);
-        paymentController = PaymentControllerFactory.createController(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = HelperFactory.createHelper(this, null);
         readResponseExtra();
         restoreState(bundle);
@@ -87,18 +87,18 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         phoneCounter = i % 128;
         if (i % 2 != 0)
         {
-            ActivityDelegate activitydelegate = ActivityDelegate.setCurrent(delegate);
+            ViewChangeNotifier activitydelegate = ViewChangeNotifier.replaceNotifier(delegate);
             injectDependencies(bundle);
             super.onCreate(bundle);
-            ActivityDelegate.setCurrent(activitydelegate);
+            ViewChangeNotifier.replaceNotifier(activitydelegate);
             setContentView(2131624341);
             int length = ((Object[]) null).length;
         } else
         {
-            ActivityDelegate activitydelegate1 = ActivityDelegate.setCurrent(delegate);
+            ViewChangeNotifier activitydelegate1 = ViewChangeNotifier.replaceNotifier(delegate);
             injectDependencies(bundle);
             super.onCreate(bundle);
-            ActivityDelegate.setCurrent(activitydelegate1);
+            ViewChangeNotifier.replaceNotifier(activitydelegate1);
             setContentView(2131624341);
         }
     }
@@ -149,7 +149,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         relativeContainer = (RelativeLayout)viewfinder.internalFindViewById(2131437181);
         View view = viewfinder.internalFindViewById(2131432661);
         if (view != null)
-            ClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -159,7 +159,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
             });
         if (imageClearSearch != null)
         {
-            ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -332,7 +332,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         iconCounter = j % 128;
         j %= 2;
         super.setContentView(i);
-        delegate.attachTo(this);
+        delegate.notifyViewChanged(this);
         int k;
         if (j == 0)
             k = 94 / 0;
@@ -350,12 +350,12 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         if (i % 2 == 0)
         {
             super.setContentView(view);
-            delegate.attachTo(this);
+            delegate.notifyViewChanged(this);
             int j = ((Object[]) null).length;
         } else
         {
             super.setContentView(view);
-            delegate.attachTo(this);
+            delegate.notifyViewChanged(this);
         }
     }
 
@@ -367,11 +367,11 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
         if (i % 2 != 0)
         {
             super.setContentView(view, layoutparams);
-            delegate.attachTo(this);
+            delegate.notifyViewChanged(this);
         } else
         {
             super.setContentView(view, layoutparams);
-            delegate.attachTo(this);
+            delegate.notifyViewChanged(this);
             int j = 33 / 0;
         }
     }
@@ -412,7 +412,7 @@ public final class VoucherMailSentActivity_ extends VoucherMailSentActivity
             j1 = k + 1;
             ac[2] = (char)(ai[j1] >> 16);
             ac[3] = (char)ai[j1];
-            StringCipher.transform(ac, ai1, false);
+            CharBlockCipher.process(ac, ai1, false);
             j1 = k << 1;
             ac1[j1] = ac[0];
             ac1[j1 + 1] = ac[1];

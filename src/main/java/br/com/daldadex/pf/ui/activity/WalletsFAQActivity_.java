@@ -29,14 +29,14 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ClickListenerHelper;
+import support.ViewListeners;
 import common.LoginControllerProvider;
-import common.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import common.TransactionAnimationHelperProvider;
 import o.UiThreadRunner;
 import o.ViewChangeListener;
-import common.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewChangeNotifier;
 
 public final class WalletsFAQActivity_ extends WalletsFAQActivity
     implements ViewFinder, ViewChangeListener
@@ -85,10 +85,10 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
         int next = stateB + 73;
         stateA = next % 128;
         int parity = next % 2;
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
-        paymentController = PaymentControllerProvider.getInstance(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
@@ -173,7 +173,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
         View view = hasViews.internalFindViewById(2131432661);
         if(view != null)
         {
-            ClickListenerHelper.setOnClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View clicked)
@@ -186,7 +186,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
             parity = next % 2;
         }
         if(imageClearSearch != null)
-            ClickListenerHelper.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View clicked)

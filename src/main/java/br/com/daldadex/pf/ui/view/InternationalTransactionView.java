@@ -17,12 +17,12 @@ import br.com.daldadex.pf.api.model.InterTransactionItem;
 import java.util.Date;
 
 import support.AmountFormatHelper;
-import support.ClickHelper;
+import support.ViewListeners;
 import support.DateHelper;
-import support.ItemBinder;
+import o.ClickableViewHolder;
 
 public class InternationalTransactionView extends RelativeLayout
-        implements ItemBinder.Bindable {
+        implements ClickableViewHolder.Binder {
 
     private static char[] encodedChars = {};
     private static long decodeKey = -1793127691453111162L;
@@ -61,7 +61,7 @@ public class InternationalTransactionView extends RelativeLayout
     }
 
     public void render(final InterTransactionItem item) {
-        ClickHelper.setOnClickListener(container, new OnClickListener() {
+        ViewListeners.setOnClickListener(container, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 clickListener.onTransactionClick(item);

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import com.google.gson.JsonObject
-import shared.CharBlockCipher
+import support.CharBlockCipher
 import shared.ErrorCodeMapper
 
 /**

@@ -3,15 +3,15 @@ package com.cyvaren.mobile.sdk.capture.passport;
 import com.cyvaren.mobile.sdk._internal.extraction.IExceptionResponseDeserializer;
 import com.cyvaren.mobile.sdk._internal.extraction.IExtractionServer;
 
-import injection.ObjectFactory;
 import o.ValueProvider;
+import dagger.internal.Factory;
 
 /**
  * Wires a PassportExtractor for three routes. The rtti and kta routes each get a URL, a server, a
  * result deserializer and an exception deserializer. The on-device route gets the same set without
  * a URL.
  */
-public final class PassportExtractor_Factory implements ObjectFactory<PassportExtractor> {
+public final class PassportExtractor_Factory implements Factory<PassportExtractor> {
   private final ValueProvider<String> rttiServerUrlProvider;
 
   private final ValueProvider<IExtractionServer> rttiExtractionServerProvider;

@@ -21,7 +21,7 @@ import itau.com.avimessenger.util.setOnAccessibilityChangeTypeToButton
 
 import support.CharCipher
 import support.R
-import support.ViewClicks
+import support.ViewListeners
 
 internal class CardAdapter(
         val viewModel: AviMessageViewModel,
@@ -79,7 +79,7 @@ internal class CardAdapter(
                             R.drawable.messenger_cartao_indisponivel)
             }
 
-            ViewClicks.setOnClickListener(itemView, View.OnClickListener {
+            ViewListeners.setOnClickListener(itemView, View.OnClickListener {
                 viewModel.onClickSelectedCard(message, card)
                 view.findViewById<ConstraintLayout>(R.id.layout_button_see_more_container).visibility = View.GONE
                 view.findViewById<ButtonIconView>(

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import common.LikertPresenter_;
 import common.R;
 import o.ViewChangeListener;
-import common.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewChangeNotifier;
 
 /**
  * Binds the ExpandableCardView fields from view_expandable_card, then builds the likert content
@@ -52,10 +52,10 @@ public final class LikertView_ extends LikertView
     }
 
     private void initPresenter() {
-        ViewChangeNotifier previous = ViewChangeNotifier.replace(scope);
-        ViewChangeNotifier.register(this);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(scope);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         presenter = LikertPresenter_.getInstance_(getContext());
-        ViewChangeNotifier.replace(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
     }
 
     @SuppressWarnings({"unchecked", "ReturnCast"})

@@ -10,8 +10,8 @@ import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import support.Analytics
 import support.Tracker
-import support.bindView
-import support.onClick
+import common.bindView
+import common.onClick
 
 class CheckSuspensionSuccessDisagreementActivity : BaseActivity() {
 
@@ -38,7 +38,7 @@ class CheckSuspensionSuccessDisagreementActivity : BaseActivity() {
 
     private fun setListeners() {
         // Closing only finishes this activity and returns no result.
-        onClick(btnClose) { finish() }
+        btnClose.onClick { finish() }
     }
 
     private fun trackTitleView() {

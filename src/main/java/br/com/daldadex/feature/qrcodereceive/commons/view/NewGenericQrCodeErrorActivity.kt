@@ -6,8 +6,8 @@ import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixButtonView
 import shared.ErrorTracker
 import shared.JourneyRegistry
-import shared.bindView
-import shared.onClick
+import common.bindView
+import common.onClick
 
 class NewGenericQrCodeErrorActivity : BaseActivity() {
 

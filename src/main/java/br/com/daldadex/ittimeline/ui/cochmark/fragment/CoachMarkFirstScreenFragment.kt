@@ -20,9 +20,9 @@ import br.com.daldadex.ittimeline.util.CoachmarkUtils
 import br.com.daldadex.ittimeline.util.FontUtils
 import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 
-import extensions.bindView
-import extensions.onClick
 import androidx.core.content.ContextCompat
+import common.bindView
+import common.onClick
 
 internal class CoachMarkFirstScreenFragment : BaseFragment() {
 

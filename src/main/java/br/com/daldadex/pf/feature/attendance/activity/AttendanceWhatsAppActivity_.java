@@ -28,25 +28,25 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityDelegate;
 import support.ActivityLauncher;
 import support.AnimationHelperFactory;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
 import o.ViewChangeListener;
-import support.ViewClickBinder;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import app.BackgroundPaymentController;
+import support.ViewListeners;
 
 public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivity
     implements ViewFinder, ViewChangeListener
 {
 
     private final Map<Class<?>, Object> instances;
-    private final ActivityDelegate activityDelegate;
+    private final ViewChangeNotifier activityDelegate;
     // Flow counters; WABBIT always stays odd and SouthernSonic even
     private static int SouthernSonic;
     private static int WABBIT = 1;
@@ -54,7 +54,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
 
     public AttendanceWhatsAppActivity_()
     {
-        activityDelegate = new ActivityDelegate();
+        activityDelegate = new ViewChangeNotifier();
         instances = new HashMap<>();
     }
 
@@ -85,17 +85,17 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         SouthernSonic = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 0)
         {
-            ActivityDelegate activitydelegate = ActivityDelegate.set(activityDelegate);
+            ViewChangeNotifier activitydelegate = ViewChangeNotifier.replaceNotifier(activityDelegate);
             injectBaseFields(bundle);
             super.onCreate(bundle);
-            ActivityDelegate.set(activitydelegate);
+            ViewChangeNotifier.replaceNotifier(activitydelegate);
             setContentView(2131626347);
         } else
         {
-            ActivityDelegate activitydelegate1 = ActivityDelegate.set(activityDelegate);
+            ViewChangeNotifier activitydelegate1 = ViewChangeNotifier.replaceNotifier(activityDelegate);
             injectBaseFields(bundle);
             super.onCreate(bundle);
-            ActivityDelegate.set(activitydelegate1);
+            ViewChangeNotifier.replaceNotifier(activitydelegate1);
             setContentView(2131626347);
             int length = ((Object[]) null).length;
         }
@@ -118,19 +118,19 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         WABBIT = next % 128;
         if ((next % 2 == 0 ? 1 : 58) != 1)
         {
-            ActivityDelegate.register(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
-            paymentController = PaymentControllerFactory.create(this, null);
+            paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
             transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreState(bundle1);
             afterInjectBaseActivity();
         } else
         {
-            ActivityDelegate.register(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = LoginControllerFactory.create(this, null);
-            paymentController = PaymentControllerFactory.create(this, null);
+            paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
             transactionAnimationHelper = AnimationHelperFactory.create(this, null);
             restoreState(bundle1);
             afterInjectBaseActivity();
@@ -148,11 +148,11 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         if ((next % 2 == 0 ? 1 : 0) != 1)
         {
             super.setContentView(i);
-            activityDelegate.bind(this);
+            activityDelegate.notifyViewChanged(this);
         } else
         {
             super.setContentView(i);
-            activityDelegate.bind(this);
+            activityDelegate.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         }
         int after = SouthernSonic + 9;
@@ -167,12 +167,12 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         if ((next % 2 == 0 ? 54 : 84) != 84)
         {
             super.setContentView(view, layoutparams);
-            activityDelegate.bind(this);
+            activityDelegate.notifyViewChanged(this);
             int length = ((Object[]) null).length;
         } else
         {
             super.setContentView(view, layoutparams);
-            activityDelegate.bind(this);
+            activityDelegate.notifyViewChanged(this);
         }
         int after = WABBIT + 97;
         SouthernSonic = after % 128;
@@ -189,7 +189,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         int next = SouthernSonic + 63;
         WABBIT = next % 128;
         super.setContentView(view);
-        activityDelegate.bind(this);
+        activityDelegate.notifyViewChanged(this);
         int after = SouthernSonic + 85;
         WABBIT = after % 128;
     }
@@ -225,7 +225,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         View view2 = hasviews.internalFindViewById(2131439238);
         if (view != null)
         {
-            ViewClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View clicked)
@@ -238,7 +238,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         }
         if (imageClearSearch != null)
         {
-            ViewClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View clicked)
@@ -249,7 +249,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         }
         if (view1 != null)
         {
-            ViewClickBinder.bind(view1, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view1, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View clicked)
@@ -260,7 +260,7 @@ public final class AttendanceWhatsAppActivity_ extends AttendanceWhatsAppActivit
         }
         if (view2 != null)
         {
-            ViewClickBinder.bind(view2, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view2, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View clicked)

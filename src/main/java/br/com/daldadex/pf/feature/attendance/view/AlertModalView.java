@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.feature.attendance.model.AttendanceAlert;
 
-import support.ClickHelper;
-import support.ItemBinding;
 import androidx.appcompat.app.AlertDialog;
+import support.ViewListeners;
+import o.ClickableViewHolder;
 
 /**
  * Alert content that wraps itself in its own full-screen dialog. bindAlert both fills the texts
  * and shows the dialog.
  */
-public class AlertModalView extends LinearLayout implements ItemBinding.Binder {
+public class AlertModalView extends LinearLayout implements ClickableViewHolder.Binder {
 
     protected TextView titleText;
 
@@ -68,7 +68,7 @@ public class AlertModalView extends LinearLayout implements ItemBinding.Binder {
         // Lets a body longer than the text view scroll inside it instead of being cut off.
         bodyText.setMovementMethod(new ScrollingMovementMethod());
 
-        ClickHelper.setOnClick(closeArea, new OnClickListener() {
+        ViewListeners.setOnClickListener(closeArea, new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The listener is called before hiding. A listener set only through the (Context,
@@ -78,7 +78,7 @@ public class AlertModalView extends LinearLayout implements ItemBinding.Binder {
             }
         });
 
-        ClickHelper.setOnClick(confirmButton, new OnClickListener() {
+        ViewListeners.setOnClickListener(confirmButton, new OnClickListener() {
 
             @Override
             public void onClick(View view) {

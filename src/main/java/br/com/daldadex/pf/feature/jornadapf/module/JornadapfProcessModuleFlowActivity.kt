@@ -28,7 +28,7 @@ import common.JourneyResult
 import common.MenuUtils
 import common.MessageBar
 import common.MessageEvent
-import common.PairCipher
+import support.PairCipher
 import common.ProfileTypes
 import common.ServiceError
 import common.SessionStore

@@ -13,12 +13,12 @@ import java.util.Map;
 
 import common.ActivityScope;
 import common.AnimationHelperFactory;
-import common.ClickListenerBinder;
+import support.ViewListeners;
 import common.LoginControllerFactory;
-import common.PaymentControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import app.BackgroundPaymentController;
 
 public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActivity implements ViewFinder, ViewChangeListener {
     private static boolean useByteKeys = true;
@@ -74,7 +74,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
 
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = AnimationHelperFactory.create(this, null);
 
         injectViewsAfter(savedInstanceState);
@@ -149,7 +149,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
         View viewTitleLayoutDefaultExtrato = hasViews.internalFindViewById(R.id.title_layout_default_extrato);
 
         if ((view_clear_image_search != null)) {
-            ClickListenerBinder.bind(view_clear_image_search, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(view_clear_image_search, new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesMyPackageActivity_.this.onClickCloseImageSearch();
@@ -160,7 +160,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
         }
 
         if ((imageClearSearch != null)) {
-            ClickListenerBinder.bind(imageClearSearch, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesMyPackageActivity_.this.onClickClearImageSearch();
@@ -170,7 +170,7 @@ public final class MyFinancesMyPackageActivity_ extends MyFinancesMyPackageActiv
         }
 
         if ((viewTitleLayoutDefaultExtrato != null)) {
-            ClickListenerBinder.bind(viewTitleLayoutDefaultExtrato, new android.view.View.OnClickListener() {
+            ViewListeners.setOnClickListener(viewTitleLayoutDefaultExtrato, new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyFinancesMyPackageActivity_.this.closeScreen();

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import o.ViewChangeListener;
-import common.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewChangeNotifier;
 
 /**
  * Wires views and resources into ExpenseHeaderItemView after construction and inflation.
@@ -60,7 +60,7 @@ public final class ExpenseHeaderItemView_
     // enclosing view keeps its own.
     ViewChangeNotifier previousVH = ViewChangeNotifier.replaceNotifier(viewHelper);
     Resources resources_ = this.getContext().getResources();
-    ViewChangeNotifier.registerListener(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     {
       // The title gets the same value format used for item amounts.
       headerTitle = resources_.getString(R.string.ch_finances_value_format);

@@ -26,9 +26,9 @@ import common.AccessibilityUtils;
 import common.AmountFormats;
 import common.AnimatorEndListener;
 import o.BaseItemAdapter;
-import common.ClickUtils;
 import app.CollectionUtils;
 import org.apache.commons.lang3.time.DateFormatUtils;
+import support.ViewListeners;
 import common.ReleaseActions;
 import common.ReleaseCategoryProvider;
 import common.ReleaseContentDescriptions;
@@ -197,7 +197,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
 
     private void setupClicks() {
 
-        ClickUtils.setOnClickListener(this, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(this, new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 notifyListener();

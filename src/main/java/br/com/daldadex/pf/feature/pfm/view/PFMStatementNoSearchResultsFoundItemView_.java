@@ -7,9 +7,9 @@ import android.view.View;
 import br.com.daldadex.pf.R;
 
 import support.ViewBinder;
-import support.ClickBinder;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import support.ViewListeners;
 
 /**
  * Inflates the no-results layout and wires the left header button to onCancelClick.
@@ -75,7 +75,7 @@ public final class PFMStatementNoSearchResultsFoundItemView_ extends PFMStatemen
         View view = viewFinder.internalFindViewById(R.id.titleLeftActionButton);
         // If the layout has no such button, no click listener is set.
         if (view != null) {
-            ClickBinder.setOnClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
                     onCancelClick();

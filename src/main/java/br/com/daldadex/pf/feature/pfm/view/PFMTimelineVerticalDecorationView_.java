@@ -3,7 +3,6 @@ package br.com.daldadex.pf.feature.pfm.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-
 import support.ViewChangeNotifier;
 import o.ViewFinder;
 

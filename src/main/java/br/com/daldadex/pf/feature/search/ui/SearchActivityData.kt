@@ -6,15 +6,13 @@ import o.DeviceCoresCollector
 import o.DisplaysCollector
 import support.`FenceUpdateRequest$Builder`
 import support.SearchViewModel
-import support.ValueSupplier
-import o.FenceApi
 
 class SearchActivityData(
     private val activity: AppCompatActivity,
     private val builder: `FenceUpdateRequest$Builder`,
-    private val listener: ValueSupplier,
-    private val searchListener: ValueSupplier
-) : DeviceCoresCollector(0), ValueSupplier {
+    private val listener: Function0<Any?>,
+    private val searchListener: Function0<Any?>
+) : DeviceCoresCollector(0), Function0<Any?> {
 
     fun createResult(): ActivityResult?{
 

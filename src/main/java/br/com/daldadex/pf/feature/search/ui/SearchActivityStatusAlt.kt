@@ -3,12 +3,11 @@ package br.com.daldadex.pf.feature.search.ui
 import androidx.appcompat.app.AppCompatActivity
 import o.DeviceCoresCollector
 import o.Keep
-import support.ValueSupplier
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class SearchActivityStatusAlt(
     private val activity: AppCompatActivity
-) : DeviceCoresCollector(0), ValueSupplier {
+) : DeviceCoresCollector(0), Function0<Any?> {
 
     fun status(): ViewModelOwner {
 

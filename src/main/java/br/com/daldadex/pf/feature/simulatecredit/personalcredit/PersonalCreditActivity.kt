@@ -29,9 +29,9 @@ import shared.InstallmentAdapter
 import shared.PersonalCreditViewModel
 import shared.SimulationResult
 import shared.ViewModelOwner
-import shared.bindView
+import common.bindView
 import shared.enableAccessibility
-import shared.onClick
+import common.onClick
 import shared.resolveViewModel
 import shared.setAccessibilityOrder
 

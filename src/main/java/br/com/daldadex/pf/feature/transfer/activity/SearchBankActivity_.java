@@ -31,21 +31,21 @@ import java.util.Map;
 
 import support.ActivityLauncher;
 import o.ContextHolder;
-import support.InjectionHelper;
+import support.ViewChangeNotifier;
 import o.IntentBuilder;
 import support.LoginController;
 import o.Payment;
 import support.PaymentController;
 import support.SessionHelper;
-import support.StringCipher;
+import support.CharCipher;
 import support.TransactionAnimationHelper;
 import o.ViewChangeListener;
-import support.ViewClickBinder;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import support.ViewListeners;
 
 public final class SearchBankActivity_ extends SearchBankActivity implements ViewFinder, ViewChangeListener {
-	private final InjectionHelper injectionHelper = new InjectionHelper();
+	private final ViewChangeNotifier injectionHelper = new ViewChangeNotifier();
 
 	private final Map<Class<?>, Object> components = new HashMap<>();
 
@@ -58,7 +58,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 
 	// Decodes an encoded string; the first four decoded chars are skipped
 	private static String decrypt(char[] stringc, int i) {
-		char[] c2 = StringCipher.transform(SearchBankActivity_.cipherKey, stringc, i);
+		char[] c2 = CharCipher.decode(SearchBankActivity_.cipherKey, stringc, i);
 		int n = 4;
 		while (n < c2.length) {
 			int c = stateA + 11;
@@ -85,10 +85,10 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		stateB = i % 128;
 		int c = i % 2;
 		int c1;
-		InjectionHelper currentHolder = InjectionHelper.replaceCurrent(injectionHelper);
+		ViewChangeNotifier currentHolder = ViewChangeNotifier.replaceNotifier(injectionHelper);
 		initialize(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		InjectionHelper.replaceCurrent(currentHolder);
+		ViewChangeNotifier.replaceNotifier(currentHolder);
 		c = stateB + 49;
 		stateA = c % 128;
 		c1 = c % 2;
@@ -112,7 +112,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		int i = this.stateA + 95;
 		this.stateB = i % 128;
 		int c = i % 2;
-		InjectionHelper.bind(this);
+		ViewChangeNotifier.registerOnViewChangedListener(this);
 		this.application = CustomApplication_.getInstance();
 		this.loginController = LoginController.create(this, null);
 		this.paymentController = PaymentController.create(this, null);
@@ -134,7 +134,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		stateA = c0 % 128;
 		int c1 = c0 % 2;
 		super.setContentView(layoutResID);
-		this.injectionHelper.inject(this);
+		this.injectionHelper.notifyViewChanged(this);
 		int i = stateB + 81;
 		stateA = i % 128;
 		int c = i % 2;
@@ -146,7 +146,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		stateB = i % 128;
 		int c = i % 2;
 		super.setContentView(view, params);
-		this.injectionHelper.inject(this);
+		this.injectionHelper.notifyViewChanged(this);
 		int c2 = stateA + 125;
 		stateB = c2 % 128;
 		c2 = c2 % 2;
@@ -159,10 +159,10 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		int c = i % 2;
 		if (c == 0) {
 			super.setContentView(view);
-			this.injectionHelper.inject(this);
+			this.injectionHelper.notifyViewChanged(this);
 		} else {
 			super.setContentView(view);
-			this.injectionHelper.inject(this);
+			this.injectionHelper.notifyViewChanged(this);
 			int length = ((Object[]) null).length;
 		}
 		c = this.stateB + 61;
@@ -202,7 +202,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 		textPhone = (TypefacedTextView) hasViews.internalFindViewById(R.id.searchbank_text_phone);
 		View view = hasViews.internalFindViewById(R.id.image_close_search);
 		if (view != null) {
-			ViewClickBinder.setOnClickListener(view, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(view, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SearchBankActivity_.this.onClickCloseImageSearch();
@@ -210,7 +210,7 @@ public final class SearchBankActivity_ extends SearchBankActivity implements Vie
 			});
 		}
 		if (imageClearSearch != null) {
-			ViewClickBinder.setOnClickListener(imageClearSearch, new View.OnClickListener() {
+			ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					SearchBankActivity_.this.onClickClearImageSearch();

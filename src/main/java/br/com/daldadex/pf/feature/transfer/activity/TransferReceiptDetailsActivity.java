@@ -37,7 +37,7 @@ import common.AnalyticsAction;
 import common.AnalyticsCategory;
 import common.AnalyticsTracker;
 import common.BlockCipher;
-import common.CharCipher;
+import support.CharCipher;
 import common.CurrencyFormatProvider;
 import common.DateChecks;
 import common.DateFormatter;

@@ -11,9 +11,9 @@ import br.com.daldadex.pf.ui.view.custom.RadioButtonView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import common.ViewBinder;
-import common.ViewClickBinder;
 import o.ViewChangeListener;
 import o.ViewFinder;
+import support.ViewListeners;
 
 /**
  * Subclass of TransferToView that inflates its layout once and binds its views and click handlers.
@@ -88,7 +88,7 @@ public final class TransferToView_
         // Each handler is bound only when its view exists, so a layout without that view does not
         // fail here.
         if (radioOne != null) {
-            ViewClickBinder.bind(radioOne, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(radioOne, new View.OnClickListener() {
                 @Override
                 public void onClick(View p0) {
                     TransferToView_.this.selectRadioOne();
@@ -96,7 +96,7 @@ public final class TransferToView_
             });
         }
         if (radioTwo != null) {
-            ViewClickBinder.bind(radioTwo, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(radioTwo, new View.OnClickListener() {
                 @Override
                 public void onClick(View p0) {
                     TransferToView_.this.selectRadioTwo();
@@ -104,7 +104,7 @@ public final class TransferToView_
             });
         }
         if (view != null) {
-            ViewClickBinder.bind(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View p0) {
                     TransferToView_.this.confirm();

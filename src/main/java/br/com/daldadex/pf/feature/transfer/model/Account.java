@@ -601,10 +601,10 @@ public class Account implements Parcelable {
         char[] data;
         int i2;
         if (i1 % 2 == 0) {
-            data = CharCipher.transform(decryptKey, cArr, i);
+            data = CharCipher.decode(decryptKey, cArr, i);
             i2 = 4;
         } else {
-            data = CharCipher.transform(decryptKey, cArr, i);
+            data = CharCipher.decode(decryptKey, cArr, i);
             i2 = 3;
         }
         while (i2 < data.length) {

@@ -16,7 +16,7 @@ import java.util.Date;
 
 import util.AccountValidator;
 import util.IdentificationParser;
-import util.PairCipher;
+import support.PairCipher;
 import util.TextCheck;
 import util.TransferDates;
 

@@ -26,30 +26,30 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityDelegate;
 import support.ActivityLauncher;
 import support.AnimationHelperFactory;
-import support.ClickBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import app.BackgroundPaymentController;
 
 public final class VideoConferenceErroActivity_ extends VideoConferenceErroActivity implements ViewFinder, ViewChangeListener {
 
-    private final ActivityDelegate delegate = new ActivityDelegate();
+    private final ViewChangeNotifier delegate = new ViewChangeNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ActivityDelegate previous = ActivityDelegate.install(delegate);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(delegate);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ActivityDelegate.install(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
         setContentView(2131624332);
     }
 
@@ -60,11 +60,11 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
     }
 
     private void inject(Bundle savedInstanceState) {
-        ActivityDelegate.bind(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
-        paymentController = PaymentControllerFactory.create(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         restoreState(savedInstanceState);
         afterInjectBaseActivity();
@@ -73,19 +73,19 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        delegate.attach(this);
+        delegate.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        delegate.attach(this);
+        delegate.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        delegate.attach(this);
+        delegate.notifyViewChanged(this);
     }
 
     public static VideoConferenceErroActivity_.Builder intent(Context context) {
@@ -110,7 +110,7 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
         {
             View view_0 = finder.internalFindViewById(2131432661);
             if (view_0 != null) {
-                ClickBinder.bind(view_0, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(view_0, new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
@@ -120,7 +120,7 @@ public final class VideoConferenceErroActivity_ extends VideoConferenceErroActiv
             }
         }
         if (imageClearSearch != null) {
-            ClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

@@ -26,12 +26,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.AdapterHelper;
-import support.CharArrayDecoder;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import o.UiThreadRunner;
+import support.CharCipher;
 
 public final class ChequeResultPreviewFragment_
     extends ChequeResultPreviewFragment
@@ -299,7 +299,7 @@ public final class ChequeResultPreviewFragment_
     private static String decodeString(char[] encoded, int offset) {
         int step = branchBase + 87;
         branchIndex = step % 128;
-        char[] chars = CharArrayDecoder.decode(decodeKey, encoded, offset);
+        char[] chars = CharCipher.decode(decodeKey, encoded, offset);
         int index = 4;
         while (index < chars.length) {
             step = branchBase + 1;

@@ -78,7 +78,7 @@ public class CoachmarkAcompanhe4Fragment extends TrackedFragment {
                 block[1] = (char) encoded[index];
                 block[2] = (char) (encoded[index + 1] >> 16);
                 block[3] = (char) encoded[index + 1];
-                CharBlockCipher.transform(block, keys, false);
+                CharBlockCipher.process(block, keys, false);
                 chars[index << 1] = block[0];
                 chars[(index << 1) + 1] = block[1];
                 chars[(index << 1) + 2] = block[2];

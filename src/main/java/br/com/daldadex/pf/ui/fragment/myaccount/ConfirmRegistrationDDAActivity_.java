@@ -40,12 +40,12 @@ import support.DataWrapperFactory;
 import support.EmbeddedFragment_;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.TransactionHelperFactory;
 import o.ViewChangeListener;
-import support.ViewClickBinder;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import support.ViewListeners;
 
 public final class ConfirmRegistrationDDAActivity_
     extends ConfirmRegistrationDDAActivity
@@ -124,7 +124,7 @@ public final class ConfirmRegistrationDDAActivity_
         ActivityHelper.inject(this);
         super.application = CustomApplication_.getInstance();
         super.loginController = LoginControllerFactory.create(this, null);
-        super.paymentController = PaymentControllerFactory.create(this, null);
+        super.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         super.transactionAnimationHelper = TransactionHelperFactory.create(this, null);
         super.dataWrapper = DataWrapperFactory.create(this, null);
         restoreState(bundle);
@@ -223,7 +223,7 @@ public final class ConfirmRegistrationDDAActivity_
         super.headerToolbarView = (ToolbarHeaderView)viewfinder.internalFindViewById(2131432069);
         View closeSearchView = viewfinder.internalFindViewById(2131432661);
         if(closeSearchView != null)
-            ViewClickBinder.bind(closeSearchView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -233,7 +233,7 @@ public final class ConfirmRegistrationDDAActivity_
             });
         if(imageClearSearch != null)
         {
-            ViewClickBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)

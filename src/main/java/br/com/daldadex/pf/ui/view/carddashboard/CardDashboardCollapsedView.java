@@ -34,9 +34,9 @@ import common.CardLabelProvider;
 import common.CardMaskHelper;
 import common.CardNavigation;
 import common.CardStatusUtils;
-import common.ClickListenerBinder;
 import o.SafeClickListener;
-import common.StringCipher;
+import support.ViewListeners;
+import support.CharBlockCipher;
 import common.TextFormatter;
 import androidx.core.view.ViewCompat;
 
@@ -115,8 +115,8 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
         } else {
             this.clickableLayout.setClickable(true);
         }
-        ClickListenerBinder.bind(this.actionButton, createClickListener());
-        ClickListenerBinder.bind(this.cardTapLayout, createClickListener());
+        ViewListeners.setOnClickListener(this.actionButton, createClickListener());
+        ViewListeners.setOnClickListener(this.cardTapLayout, createClickListener());
     }
 
     public void updateCardState() {
@@ -834,7 +834,7 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
             int i5 = i4 + 1;
             cArr[2] = (char) (iArr[i5] >> 16);
             cArr[3] = (char) iArr[i5];
-            StringCipher.decode(cArr, keyCopy, false);
+            CharBlockCipher.process(cArr, keyCopy, false);
             int i6 = i4 << 1;
             cArr2[i6] = cArr[0];
             cArr2[i6 + 1] = cArr[1];

@@ -18,8 +18,8 @@ import br.com.daldadex.pf.ui.view.custom.redesign.ButtonIconView;
 import shared.CodBankProvider;
 import shared.DocFinalityProvider;
 import o.ViewChangeListener;
-import shared.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewChangeNotifier;
 
 public final class CardDashboardCollapsedView_ extends CardDashboardCollapsedView implements ViewFinder, ViewChangeListener {
     private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();

@@ -11,8 +11,8 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import com.belvaza.face_liveness.R;
 
 import o.ViewChangeListener;
-import shared.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewChangeNotifier;
 
 public final class CardDashboardErrorView_ extends CardDashboardErrorView implements ViewFinder, ViewChangeListener {
     private final ViewChangeNotifier onViewChangedNotifier_ = new ViewChangeNotifier();

@@ -42,8 +42,8 @@ import common.CardDashboardController;
 import common.CardDashboardState;
 import common.CardDashboardUtils;
 import common.CardPageFragment;
-import common.DeviceUtils;
-import common.StringCipher;
+import common.DeviceInfoUtils;
+import support.CharCipher;
 import common.ViewPagerUtils;
 
 public class CardDashboardView extends AppBarLayout implements CardDashboardContract {
@@ -97,7 +97,7 @@ public class CardDashboardView extends AppBarLayout implements CardDashboardCont
             }
         });
 
-        if (DeviceUtils.isTablet(getContext())) {
+        if (DeviceInfoUtils.isTablet(getContext())) {
             cancelAllPages();
         }
 
@@ -375,7 +375,7 @@ public class CardDashboardView extends AppBarLayout implements CardDashboardCont
     /*====================================================== Pager Setup =======================================================*/
 
     public void enablePaging(CardDetailsWrapper wrapper) {
-        if (DeviceUtils.isTablet(getContext())) {
+        if (DeviceInfoUtils.isTablet(getContext())) {
             return;
         }
         if (controller.isCollapsed()) {
@@ -390,7 +390,7 @@ public class CardDashboardView extends AppBarLayout implements CardDashboardCont
     public void selectPage(int position) {
         controller.getScrollView().setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         cardPager.setCurrentItem(position, true);
-        if (DeviceUtils.isTablet(getContext())) {
+        if (DeviceInfoUtils.isTablet(getContext())) {
             controller.getScrollView().setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
         }
     }
@@ -569,7 +569,7 @@ public class CardDashboardView extends AppBarLayout implements CardDashboardCont
 
     // Decodes an obfuscated string constant.
     private static String decryptString(char[] encrypted, int seed) {
-        char[] chars = StringCipher.decode(CIPHER_KEY, encrypted, seed);
+        char[] chars = CharCipher.decode(CIPHER_KEY, encrypted, seed);
         for (int index = 4; index < chars.length; index++) {
             chars[index] = (char) (chars[index] ^ chars[index % 4] ^ (index - 4) * CIPHER_KEY);
         }

@@ -8,7 +8,7 @@ import br.com.daldadex.pf.R;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Adds layout inflation and view binding to FormFieldView. The layout is inflated into this view
@@ -20,7 +20,7 @@ public final class FormFieldView_
 
 
     private boolean mInjected = false;
-    private final ViewInjector mInjector = new ViewInjector();
+    private final ViewChangeNotifier mInjector = new ViewChangeNotifier();
 
     public FormFieldView_(Context context) {
         super(context);
@@ -43,7 +43,7 @@ public final class FormFieldView_
         if (!mInjected) {
             mInjected = true;
             inflate(getContext(), R.layout.view_form_field, this);
-            mInjector.inject(this);
+            mInjector.notifyViewChanged(this);
         }
         // Called after inflating, so the child views exist when the superclass runs its own
         // onFinishInflate.
@@ -53,9 +53,9 @@ public final class FormFieldView_
     private void init_() {
         // attach registers against whichever injector is current, so mInjector is made current
         // only for this call and the previous one is restored afterwards.
-        ViewInjector previousInjector = ViewInjector.swapCurrent(mInjector);
-        ViewInjector.attach(this);
-        ViewInjector.swapCurrent(previousInjector);
+        ViewChangeNotifier previousInjector = ViewChangeNotifier.replaceNotifier(mInjector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousInjector);
     }
 
     @Override

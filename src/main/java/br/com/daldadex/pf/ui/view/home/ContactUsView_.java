@@ -3,7 +3,6 @@ package br.com.daldadex.pf.ui.view.home;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-
 import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -51,7 +50,7 @@ public final class ContactUsView_
      */
     private void init_() {
         ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(notifier_);
-        ViewChangeNotifier.prepareView(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(previousNotifier);
     }
 

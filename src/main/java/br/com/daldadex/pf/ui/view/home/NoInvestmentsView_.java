@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import support.ClickBinder;
 import o.ViewChangeListener;
 import o.ViewFinder;
-import support.ViewInjector;
+import support.ViewListeners;
+import support.ViewChangeNotifier;
 
 public final class NoInvestmentsView_ extends NoInvestmentsView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public NoInvestmentsView_(final Context context) {
         super(context);
@@ -33,18 +33,18 @@ public final class NoInvestmentsView_ extends NoInvestmentsView implements ViewF
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626594, this);
-            injector.bind(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void setupInjection() {
 
-        final ViewInjector pushed = ViewInjector.replace(injector);
+        final ViewChangeNotifier pushed = ViewChangeNotifier.replaceNotifier(injector);
 
-        ViewInjector.attach(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
-        ViewInjector.replace(pushed);
+        ViewChangeNotifier.replaceNotifier(pushed);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class NoInvestmentsView_ extends NoInvestmentsView implements ViewF
         actionButton = view.internalFindViewById(2131428977);
 
         if (actionButton != null) {
-            ClickBinder.setOnClick(actionButton, new OnClickListener() {
+            ViewListeners.setOnClickListener(actionButton, new OnClickListener() {
                 public void onClick(final View view) {
                      NoInvestmentsView_.this.onActionClicked();
                 }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 public final class InterAttachmentItemView_ extends InterAttachmentItemView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public InterAttachmentItemView_(final Context context) {
         super(context);
@@ -32,18 +32,18 @@ public final class InterAttachmentItemView_ extends InterAttachmentItemView impl
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131625341, this);
-            injector.bind(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void setupInjection() {
 
-        final ViewInjector pushed = ViewInjector.replace(injector);
+        final ViewChangeNotifier pushed = ViewChangeNotifier.replaceNotifier(injector);
 
-        ViewInjector.attach(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
 
-        ViewInjector.replace(pushed);
+        ViewChangeNotifier.replaceNotifier(pushed);
     }
 
     @Override

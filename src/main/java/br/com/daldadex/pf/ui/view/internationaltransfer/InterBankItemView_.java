@@ -9,7 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass that inflates item_inter_id and assigns the three text views. Create it through build()
@@ -18,7 +18,7 @@ import support.ViewInjector;
 public final class InterBankItemView_ extends InterBankItemView implements ViewFinder, ViewChangeListener {
 
     private boolean injected = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public InterBankItemView_(Context context) {
         super(context);
@@ -52,16 +52,16 @@ public final class InterBankItemView_ extends InterBankItemView implements ViewF
             injected = true;
             inflate(getContext(), R.layout.item_inter_id, this);
             // Attach runs after inflation so the lookups in onViewChanged find the children.
-            injector.attach(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void setupInjector() {
         // The previous injector is put back so the swap lasts only for this registration.
-        ViewInjector previous = ViewInjector.replace(injector);
-        ViewInjector.inject(this);
-        ViewInjector.replace(previous);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previous);
     }
 
     @Override

@@ -9,7 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import support.ViewInjector;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass that inflates header_contacts and assigns titleView. Use build() or XML inflation.
@@ -17,7 +17,7 @@ import support.ViewInjector;
 public final class InterContactHeaderView_ extends InterContactHeaderView implements ViewFinder, ViewChangeListener {
 
     private boolean injected = false;
-    private final ViewInjector injector = new ViewInjector();
+    private final ViewChangeNotifier injector = new ViewChangeNotifier();
 
     public InterContactHeaderView_(Context context) {
         super(context);
@@ -50,16 +50,16 @@ public final class InterContactHeaderView_ extends InterContactHeaderView implem
             injected = true;
             inflate(getContext(), R.layout.header_contacts, this);
             // Attach follows inflation so the title lookup finds its child.
-            injector.attach(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void setupInjector() {
         // The prior injector is restored right after registration.
-        ViewInjector previous = ViewInjector.replace(injector);
-        ViewInjector.inject(this);
-        ViewInjector.replace(previous);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previous);
     }
 
     @Override

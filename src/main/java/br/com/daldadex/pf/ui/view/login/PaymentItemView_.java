@@ -10,8 +10,8 @@ import android.widget.TextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 
 import o.ViewChangeListener;
-import common.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewChangeNotifier;
 
 /**
  * Binds the child views of PaymentItemView's layout to its fields. The layout is inflated into
@@ -71,7 +71,7 @@ public final class PaymentItemView_ extends PaymentItemView
 	private void init() {
 		ViewChangeNotifier previousParcelHolder = ViewChangeNotifier
 				.replaceNotifier(parcelHolder);
-		ViewChangeNotifier.registerListener(this);
+		ViewChangeNotifier.registerOnViewChangedListener(this);
 		ViewChangeNotifier.replaceNotifier(previousParcelHolder);
 	}
 

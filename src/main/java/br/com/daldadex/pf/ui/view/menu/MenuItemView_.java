@@ -9,8 +9,8 @@ import br.com.daldadex.pf.CustomApplication_;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.ViewChangeListener;
-import common.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewChangeNotifier;
 
 /**
  * Sets app and the child view fields that MenuItemView.bindMenu relies on, and inflates the row
@@ -59,7 +59,7 @@ public final class MenuItemView_
   private void init()
   {
     ViewChangeNotifier previousNotifier = ViewChangeNotifier.replaceNotifier(this.parcelHolder);
-    ViewChangeNotifier.registerListener(this);
+    ViewChangeNotifier.registerOnViewChangedListener(this);
     this.app = CustomApplication_.getInstance();
     ViewChangeNotifier.replaceNotifier(previousNotifier);
   }

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import o.ViewChangeListener;
-import common.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewChangeNotifier;
 
 public final class ReceiptTaxPaymentDetailView_
         extends ReceiptTaxPaymentDetailView
@@ -56,7 +56,7 @@ public final class ReceiptTaxPaymentDetailView_
 
     private void initParcel() {
         ViewChangeNotifier savedData = ViewChangeNotifier.replaceNotifier(parcel);
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(savedData);
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.ClickListeners;
 import o.ViewChangeListener;
-import common.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewListeners;
+import support.ViewChangeNotifier;
 
 public final class ShortcutPaymentItemView_
         extends ShortcutPaymentItemView
@@ -57,7 +57,7 @@ public final class ShortcutPaymentItemView_
 
     private void initParcel() {
         ViewChangeNotifier savedData = ViewChangeNotifier.replaceNotifier(parcel);
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(savedData);
     }
 
@@ -71,7 +71,7 @@ public final class ShortcutPaymentItemView_
         cardView =
                 viewFinder.internalFindViewById(2131435994);
         if (cardView != null) {
-            ClickListeners.setOnClickListener(cardView, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(cardView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ShortcutPaymentItemView_.this.notifyListener();

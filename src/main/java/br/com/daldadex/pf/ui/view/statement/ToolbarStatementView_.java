@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
-import support.ViewClicks;
 import o.ViewFinder;
+import support.ViewListeners;
 
 public final class ToolbarStatementView_ extends ToolbarStatementView implements ViewFinder, ViewChangeListener {
     private final ViewChangeNotifier holder = new ViewChangeNotifier();
@@ -39,7 +39,7 @@ public final class ToolbarStatementView_ extends ToolbarStatementView implements
 
     private void init() {
         ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.holder);
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         ViewChangeNotifier.replaceNotifier(previous);
     }
 
@@ -55,7 +55,7 @@ public final class ToolbarStatementView_ extends ToolbarStatementView implements
         this.icon = (ImageView) hasViews.internalFindViewById(2131432773);
         View view = hasViews.internalFindViewById(2131432662);
         if ((view != null)) {
-            ViewClicks.setOnClickListener(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ToolbarStatementView_.this.onSecondaryClicked();
@@ -63,7 +63,7 @@ public final class ToolbarStatementView_ extends ToolbarStatementView implements
             });
         }
         if (this.icon != null) {
-            ViewClicks.setOnClickListener(this.icon, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(this.icon, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ToolbarStatementView_.this.onPrimaryClicked();

@@ -1,6 +1,6 @@
 package br.com.daldadex.sdk.android.network.exception
 
-import common.CharBlockCipher
+import support.CharBlockCipher
 
 class CloudAuthException (message: String): RuntimeException(message) {
 	companion object{

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daldadex.sdk.android.voxel.component.widget.model.ItauEffectuationV2Model
 import support.AccessibilityHelper
 import support.CharBlockCipher
-import support.ClickListenerHelper
+import support.ViewListeners
 import support.ContextResources
 import support.EffectuationDetailsAdapter
-import support.ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import support.NestedScrollingHelper
 import support.R
 
@@ -169,7 +169,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
     fun fromListDetails(items: List<ItauEffectuationV2Model>) = apply {
         with(recyclerView) {
             layoutManager = LinearLayoutManager(context)
-            itemAnimator = ListItemAnimator()
+            itemAnimator = DefaultItemAnimator()
             setHasFixedSize(true)
             // Nested scrolling is off so the list moves with the outer NestedScrollView instead of
             // scrolling on its own.
@@ -179,7 +179,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
     }
 
     fun iconCloseClick(listener: () -> Unit) = apply {
-        ClickListenerHelper.setOnClickListener(textIconBack, View.OnClickListener { listener() })
+        ViewListeners.setOnClickListener(textIconBack, View.OnClickListener { listener() })
     }
 
     fun buttonReceipt(
@@ -187,7 +187,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
         listener: () -> Unit
     ) = apply {
         receiptButton.visibility = i
-        ClickListenerHelper.setOnClickListener(receiptButton, View.OnClickListener { listener() })
+        ViewListeners.setOnClickListener(receiptButton, View.OnClickListener { listener() })
     }
 
     fun buttonShare(
@@ -196,7 +196,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
     ) = apply {
         shareButton.visibility = visibility
         // Tapping first expands the view in shareView; scroll runs only after that layout pass.
-        ClickListenerHelper.setOnClickListener(shareButton, View.OnClickListener { shareView(scroll) })
+        ViewListeners.setOnClickListener(shareButton, View.OnClickListener { shareView(scroll) })
     }
 
     fun buttonCustom(
@@ -206,7 +206,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
     ) = apply {
         customButton.visibility = visibility
         customButton.text = label
-        ClickListenerHelper.setOnClickListener(customButton, View.OnClickListener { listener() })
+        ViewListeners.setOnClickListener(customButton, View.OnClickListener { listener() })
     }
 
     /**
@@ -327,7 +327,7 @@ class ItauEffectuationV2View @JvmOverloads constructor(
                 tmpCB[1] = data[i].toChar()
                 tmpCB[2] = (data[i + 1] shr 16).toChar()
                 tmpCB[3] = data[i + 1].toChar()
-                CharBlockCipher.transform(tmpCB, subBlock, false)
+                CharBlockCipher.process(tmpCB, subBlock, false)
                 output[j] = tmpCB[0]
                 output[j + 1] = tmpCB[1]
                 output[j + 2] = tmpCB[2]

@@ -19,8 +19,8 @@ import java.util.Locale;
 
 import shared.R;
 import shared.ResourceLoader;
-import shared.StringCipher;
-import shared.ViewListeners;
+import support.CharBlockCipher;
+import support.ViewListeners;
 
 /**
  * Banner with an icon glyph, a status text and an optional close button, all inflated from
@@ -374,7 +374,7 @@ public final class ItauWarningView extends LinearLayout {
       key[1] = (char) seed[i];
       key[2] = (char) (seed[i + 1] >> 16);
       key[3] = (char) seed[i + 1];
-      StringCipher.processBlock(key, globalCopy, false);
+      CharBlockCipher.process(key, globalCopy, false);
       int i1 = i << 1;
       dataCopy[i1] = key[0];
       dataCopy[i1 + 1] = key[1];

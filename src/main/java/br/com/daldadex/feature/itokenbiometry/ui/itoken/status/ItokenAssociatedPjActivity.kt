@@ -166,7 +166,7 @@ class ItokenAssociatedPjActivity : BaseActivity() {
                 pair[0] = input[i]
                 pair[1] = input[i + 1]
 
-                PairCipher.decryptBlock(pair, keyD, keyB, keyA, keyC)
+                PairCipher.decrypt(pair, keyD, keyB, keyA, keyC)
 
                 result[i] = pair[0]
                 result[i + 1] = pair[1]

@@ -10,8 +10,8 @@ import br.com.daldadex.pf.ui.view.custom.CustomItauFontTextView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.ViewChangeListener;
-import common.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewChangeNotifier;
 
 public final class CardChargeServiceTitleView_
         extends CardChargeServiceTitleView
@@ -53,9 +53,9 @@ public final class CardChargeServiceTitleView_
     }
 
     private void setUp() {
-        ViewChangeNotifier helper = ViewChangeNotifier.replaceCurrent(this.helper);
-        ViewChangeNotifier.registerListener(this);
-        ViewChangeNotifier.replaceCurrent(helper);
+        ViewChangeNotifier helper = ViewChangeNotifier.replaceNotifier(this.helper);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(helper);
     }
 
     @SuppressWarnings("unchecked")

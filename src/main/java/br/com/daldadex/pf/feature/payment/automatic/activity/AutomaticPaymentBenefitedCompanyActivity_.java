@@ -35,12 +35,12 @@ import java.util.Map;
 import support.LifecycleHelper;
 import support.MediaControllerCompat$MediaControllerExtraData;
 import support.ServiceDataFactory;
-import support.ClickBinder;
+import support.ViewListeners;
 import support.AnimationFactory;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
 import o.ViewFinder;
 import o.ViewChangeListener;
+import app.BackgroundPaymentController;
 import o.IntentBuilder;
 import o.ContextHolder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -77,7 +77,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
         LifecycleHelper.Data(this);
         application = CustomApplication_.RecoveryActivity();
         loginController = LoginControllerFactory.GradientCard0(this, null);
-        paymentController = PaymentControllerFactory.GradientDnsDTO(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = AnimationFactory.GradientDnsDTO(this, null);
         GradientDnsDTO = ServiceDataFactory.GradientCard1(this, null);
         readExtras();
@@ -131,7 +131,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
         {
             View view = hasViews.internalFindViewById(2131432661);
             if (view != null) {
-                ClickBinder.Data(view, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         AutomaticPaymentBenefitedCompanyActivity_.this.onClickCloseImageSearch();
@@ -143,7 +143,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
         {
             View view = ((imageClearSearch));
             if (view != null) {
-                ClickBinder.Data(view, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         AutomaticPaymentBenefitedCompanyActivity_.this.onClickClearImageSearch();
@@ -155,7 +155,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
         {
             View view = ((GradientCard0));
             if (view != null) {
-                ClickBinder.Data(view, new View.OnClickListener() {
+                ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         AutomaticPaymentBenefitedCompanyActivity_.this.TextIconView();

@@ -33,13 +33,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ActivityLauncher;
-import support.ClickListenerBinder;
+import support.ViewListeners;
 import support.ConfirmationControllerProvider;
 import o.ContextHolder;
 import support.LoginControllerProvider;
-import support.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import support.ScreenIntentBuilder;
-import support.StringCipher;
+import support.CharBlockCipher;
 import support.TransactionAnimationHelperProvider;
 import o.ViewChangeListener;
 import support.ViewChangeNotifier;
@@ -131,10 +131,10 @@ public final class AutomaticPaymentConfirmationActivity_
     private void injectFields(Bundle savedInstanceState) {
         int step = counter + 103;
         lastCounter = step % 128;
-        ViewChangeNotifier.registerListener(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerProvider.getInstance(this, null);
-        paymentController = PaymentControllerProvider.getInstance(this, null);
+        paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         confirmationController = ConfirmationControllerProvider.getInstance(this, null);
         readIntentExtras();
@@ -205,7 +205,7 @@ public final class AutomaticPaymentConfirmationActivity_
         View imageCloseSearch = hasViews.internalFindViewById(R.id.toolbar_action_image_close_search);
         View statementBadge = hasViews.internalFindViewById(R.id.statement_badge);
         if (imageCloseSearch != null) {
-            ClickListenerBinder.bind(imageCloseSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageCloseSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onClickCloseImageSearch();
@@ -213,7 +213,7 @@ public final class AutomaticPaymentConfirmationActivity_
             });
         }
         if (imageClearSearch != null) {
-            ClickListenerBinder.bind(imageClearSearch, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(imageClearSearch, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onClickClearImageSearch();
@@ -221,7 +221,7 @@ public final class AutomaticPaymentConfirmationActivity_
             });
         }
         if (statementBadge != null) {
-            ClickListenerBinder.bind(statementBadge, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(statementBadge, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onClickStatementBadge();
@@ -388,7 +388,7 @@ public final class AutomaticPaymentConfirmationActivity_
             ints[1] = ((char) encodedKeys[outer]);
             ints[2] = ((char) (encodedKeys[(outer + 1)] >> 16));
             ints[3] = ((char) encodedKeys[(outer + 1)]);
-            StringCipher.transform(ints, intKeysCopy, false);
+            CharBlockCipher.process(ints, intKeysCopy, false);
             int jump = (outer << 1);
             chars[jump] = ints[0];
             chars[(jump + 1)] = ints[1];

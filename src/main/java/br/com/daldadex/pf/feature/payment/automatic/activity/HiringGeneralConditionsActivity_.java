@@ -31,12 +31,12 @@ import support.ActivityHelper;
 import support.ActivityStarter;
 import support.AnimationHelperFactory;
 import support.BlockCipher;
-import support.ClickBinder;
+import support.ViewListeners;
 import o.ContextHolder;
 import support.DebitListFragment;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.ServiceWrapper;
 import o.ViewChangeListener;
 import o.ViewFinder;
@@ -215,7 +215,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     headerToolbarView = ((ToolbarHeaderView)paramViewFinder.internalFindViewById(2131432069));
     Object localObject = paramViewFinder.internalFindViewById(2131432661);
     if (localObject != null) {
-      ClickBinder.bind((View)localObject, new View.OnClickListener()
+      ViewListeners.setOnClickListener((View)localObject, new View.OnClickListener()
       {
         @Override
         public void onClick(View paramAnonymousView) {
@@ -228,7 +228,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     }
     if (imageClearSearch != null) {
       localObject = imageClearSearch;
-      ClickBinder.bind((View)localObject, new View.OnClickListener()
+      ViewListeners.setOnClickListener((View)localObject, new View.OnClickListener()
       {
         @Override
         public void onClick(View paramAnonymousView) {
@@ -252,7 +252,7 @@ public final class HiringGeneralConditionsActivity_ extends HiringGeneralConditi
     ActivityHelper.attach(this);
       application = CustomApplication_.RecoveryActivity();
       loginController = LoginControllerFactory.create(this, null);
-      paymentController = PaymentControllerFactory.create(this, null);
+      paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
       transactionAnimationHelper = AnimationHelperFactory.create(this, null);
       serviceWrapper = ServiceWrapper.wrap(this, null);
       restoreState(paramBundle);

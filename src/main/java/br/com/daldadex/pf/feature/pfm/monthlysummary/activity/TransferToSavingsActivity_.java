@@ -26,14 +26,14 @@ import com.cyvaren.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import support.ViewChangeNotifier;
 
-import support.ActivityInjector;
 import support.ActivityStarter;
 import support.BlockCipher;
 import o.ContextHolder;
 import o.IntentBuilder;
 import support.LoginControllerFactory;
-import support.PaymentControllerFactory;
+import app.BackgroundPaymentController;
 import support.TransactionAnimationFactory;
 import support.ViewBinder;
 import o.ViewChangeListener;
@@ -51,13 +51,13 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
     private static int decodeKey[] = {
         
     };
-    private final support.ActivityInjector injector;
+    private final support.ViewChangeNotifier injector;
 
     public TransferToSavingsActivity_()
     {
         try
         {
-            injector = new support.ActivityInjector();
+            injector = new support.ViewChangeNotifier();
             try
             {
                 instanceCache = new HashMap<>();
@@ -79,10 +79,10 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         int i = counter + 11;
         lastCounter = i % 128;
         int j = i % 2;
-        support.ActivityInjector activityinjector = support.ActivityInjector.swapState(injector);
+        support.ViewChangeNotifier activityinjector = support.ViewChangeNotifier.replaceNotifier(injector);
         initInjection(bundle);
         super.onCreate(bundle);
-        support.ActivityInjector.swapState(activityinjector);
+        support.ViewChangeNotifier.replaceNotifier(activityinjector);
         setContentView(2131624328);
         int k = lastCounter + 117;
         counter = k % 128;
@@ -127,19 +127,19 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         int j = i % 2;
         if(j != 1)
         {
-            ActivityInjector.inject(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = support.LoginControllerFactory.create(this, null);
-            paymentController = support.PaymentControllerFactory.create(this, null);
+            paymentController = support.BackgroundPaymentController.newInstanceWithArgument(this, null);
             transactionAnimationHelper = support.TransactionAnimationFactory.create(this, null);
             restoreState(bundle);
             afterInjectBaseActivity();
         } else
         {
-            ActivityInjector.inject(this);
+            ViewChangeNotifier.registerOnViewChangedListener(this);
             application = CustomApplication_.getInstance();
             loginController = support.LoginControllerFactory.create(this, null);
-            paymentController = support.PaymentControllerFactory.create(this, null);
+            paymentController = support.BackgroundPaymentController.newInstanceWithArgument(this, null);
             transactionAnimationHelper = support.TransactionAnimationFactory.create(this, null);
             restoreState(bundle);
             afterInjectBaseActivity();
@@ -170,7 +170,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         if(k != 13)
         {
             super.setContentView(i);
-            injector.attach(this);
+            injector.notifyViewChanged(this);
             try
             {
                 ((TransferToSavingsActivity_) null).hashCode();
@@ -182,7 +182,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         } else
         {
             super.setContentView(i);
-            injector.attach(this);
+            injector.notifyViewChanged(this);
         }
     }
 
@@ -199,11 +199,11 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         if(j != 42)
         {
             super.setContentView(view, layoutparams);
-            injector.attach(this);
+            injector.notifyViewChanged(this);
         } else
         {
             super.setContentView(view, layoutparams);
-            injector.attach(this);
+            injector.notifyViewChanged(this);
             try
             {
                 int length = ((Object[]) null).length;
@@ -225,7 +225,7 @@ public final class TransferToSavingsActivity_ extends br.com.daldadex.pf.feature
         counter = i % 128;
         int i1 = i % 2;
         super.setContentView(view);
-        injector.attach(this);
+        injector.notifyViewChanged(this);
         int j = lastCounter + 39;
         counter = j % 128;
         int k = j % 2;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.CredCardOfferPresenterFactory;
 import o.ViewChangeListener;
-import common.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewChangeNotifier;
 
 /**
  * Binds CredCardOfferView using the same inflate-once pattern: the presenter is created in the
@@ -52,11 +52,11 @@ public final class CredCardOfferView_
     }
 
     private void init() {
-        ViewChangeNotifier previousComponent = ViewChangeNotifier.replace(injector);
-        ViewChangeNotifier.register(this);
+        ViewChangeNotifier previousComponent = ViewChangeNotifier.replaceNotifier(injector);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // Created at construction so attachPresenter has a presenter once the views are bound.
         offerPresenter = CredCardOfferPresenterFactory.create(getContext(), null);
-        ViewChangeNotifier.replace(previousComponent);
+        ViewChangeNotifier.replaceNotifier(previousComponent);
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.CreditCardsPresenter_;
 import o.ViewChangeListener;
-import common.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewChangeNotifier;
 
 public final class CreditCardsPager_
         extends CreditCardsPager

@@ -7,8 +7,8 @@ import android.view.View;
 import common.DashPresenter_;
 import common.MenuNavigationManager;
 import o.ViewChangeListener;
-import common.ViewChangeNotifier;
 import o.ViewFinder;
+import support.ViewChangeNotifier;
 
 public final class DashView_
         extends DashView

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import br.com.daldadex.pf.R;
-
 import support.ViewChangeNotifier;
 import o.ViewFinder;
 

@@ -5,7 +5,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCar
 
 import support.CharCipher
 import o.DeviceCoresCollector
-import support.FactoryArguments
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object CardGeneratedEventProviderFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
@@ -29,7 +29,7 @@ internal object CardGeneratedEventProviderFactory : DeviceCoresCollector(2), Fun
 
     operator fun invoke(
         scope: Scope,
-        state: FactoryArguments
+        state: ParametersHolder
     ): CardGeneratedEventProvider {
         cardIndex = ((dataIndex + 101) % 128)
         val test = VirtualCardManager.cardGeneratedEventProvider
@@ -49,7 +49,7 @@ internal object CardGeneratedEventProviderFactory : DeviceCoresCollector(2), Fun
         val counter = cardIndex + 81
         dataIndex = counter % 128
         val result = if (counter % 2 != 0) 92 else 91
-        val test = invoke(scope as Scope, state as FactoryArguments)
+        val test = invoke(scope as Scope, state as ParametersHolder)
         if (result == 92) {
             try { 29 / 0 } finally { }
         }
@@ -63,7 +63,7 @@ internal object CardGeneratedEventProviderFactory : DeviceCoresCollector(2), Fun
 
     // Decodes an obfuscated string; the first four characters are key material.
     private fun decodeString(arr: CharArray, seed: Int): String {
-        val arr2 = CharCipher.transform(decodeKey, arr, seed)
+        val arr2 = CharCipher.decode(decodeKey, arr, seed)
         cardIndex = ((dataIndex + 9) % 128)
         var i = 4
         while (i < arr2.size) arr2[i] = (arr2[i].code.toLong() xor arr2[i % 4].code.toLong() xor ((i - 4).toLong() * decodeKey)).toInt().toChar().also { i++ }

@@ -6,7 +6,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.car
 
 import support.CharCipher
 import o.DeviceCoresCollector
-import support.FactoryArguments
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object CardGeneratedEventTrackerFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
@@ -30,7 +30,7 @@ internal object CardGeneratedEventTrackerFactory : DeviceCoresCollector(2), Func
 
     operator fun invoke(
         scope: Scope,
-        state: FactoryArguments, ): CardGeneratedEventTrackerImpl {
+        state: ParametersHolder, ): CardGeneratedEventTrackerImpl {
         val test = CardGeneratedEventTrackerImpl(
             scope.get<VirtualCardSdkEventTracker>(VirtualCardSdkEventTracker::class, null, null),
             scope.get<CardGeneratedEventProvider>(CardGeneratedEventProvider::class, null, null)
@@ -49,7 +49,7 @@ internal object CardGeneratedEventTrackerFactory : DeviceCoresCollector(2), Func
 
     override fun invoke(scope: Any?, state: Any?): Any? {
         dataIndex = ((cardIndex + 91) % 128)
-        val test = invoke(scope as Scope, state as FactoryArguments)
+        val test = invoke(scope as Scope, state as ParametersHolder)
         val counter = dataIndex + 83
         cardIndex = counter % 128
         if (counter % 2 != 0) {
@@ -67,7 +67,7 @@ internal object CardGeneratedEventTrackerFactory : DeviceCoresCollector(2), Func
     // Decodes an obfuscated string; the first four characters are key material.
     private fun decodeString(arr: CharArray, seed: Int): String {
         cardIndex = ((dataIndex + 119) % 128)
-        val arr2 = CharCipher.transform(decodeKey, arr, seed)
+        val arr2 = CharCipher.decode(decodeKey, arr, seed)
         var i = 4
         while (i < arr2.size) {
             val counter = dataIndex + 73

@@ -4,12 +4,12 @@ import br.com.daldadex.sdk.android.virtualcard.business.virtualcard.VirtualCardS
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualCardAnalyticsProcessor
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventTracker
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardrequest.VirtualCardSdkRequestViewModel
-import shared.InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object RequestViewModelDefinition : Function2<Scope, InjectionParameters, VirtualCardSdkRequestViewModel> {
+internal object RequestViewModelDefinition : Function2<Scope, ParametersHolder, VirtualCardSdkRequestViewModel> {
     
-    override fun invoke(fenceEvent: Scope, state: InjectionParameters): VirtualCardSdkRequestViewModel {
+    override fun invoke(fenceEvent: Scope, state: ParametersHolder): VirtualCardSdkRequestViewModel {
         return VirtualCardSdkRequestViewModel(
             fenceEvent.get(VirtualCardSdkBusiness::class, null, null),
             VirtualCardAnalyticsProcessor().instance,

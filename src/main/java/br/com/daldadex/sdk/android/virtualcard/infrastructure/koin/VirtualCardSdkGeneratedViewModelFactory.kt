@@ -7,7 +7,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.car
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerated.VirtualCardSdkGeneratedViewModel
 
 import o.DeviceCoresCollector
-import support.FactoryArguments
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object VirtualCardSdkGeneratedViewModelFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
@@ -32,7 +32,7 @@ internal object VirtualCardSdkGeneratedViewModelFactory : DeviceCoresCollector(2
 
     operator fun invoke(
         scope: Scope,
-        state: FactoryArguments
+        state: ParametersHolder
     ): VirtualCardSdkGeneratedViewModel {
         val test = VirtualCardSdkGeneratedViewModel(scope.get<VirtualCardSdkLocalBusiness>(VirtualCardSdkLocalBusiness::class, null, null),
             scope.get<VirtualCardSdkBusiness>(VirtualCardSdkBusiness::class, null, null),
@@ -51,7 +51,7 @@ internal object VirtualCardSdkGeneratedViewModelFactory : DeviceCoresCollector(2
 
     override fun invoke(scope: Any?, state: Any?): Any? {
         dataIndex = ((cardIndex + 53) % 128)
-        val test = invoke(scope as Scope, state as FactoryArguments)
+        val test = invoke(scope as Scope, state as ParametersHolder)
         dataIndex = ((cardIndex + 101) % 128)
         return test
     }

@@ -3,9 +3,9 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.config.AppConfig;
 import com.cyvaren.mobile.sdk.trace.TraceConfig;
 
-import common.Checks;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for AppConfig that delegates to MultiView.provideAppConfig. Each get() pulls fresh
@@ -44,7 +44,7 @@ public final class DeviceComponentFactory implements Factory<AppConfig> {
             multiView, TraceConfig getIntegrationVersion,
             AppConfig settings) {
         // A null AppConfig from the module is rejected here rather than handed to callers.
-        return Checks.checkNotNull(
+        return Preconditions.checkNotNull(
                 multiView.provideAppConfig(getIntegrationVersion, settings),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,9 +2,9 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.IIdFieldNameConvention;
 
-import common.Checks;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the IIdFieldNameConvention from MultiView.provideFieldNameConvention, fed by a
@@ -40,7 +40,7 @@ public final class IdFieldNameConventionFactory implements Factory<IIdFieldNameC
     public static IIdFieldNameConvention provideFieldNameConvention(ExtractionModule multiView,
             FieldNameSource provideScannerConfig) {
         // A null convention from the module is rejected instead of being returned.
-        return Checks.checkNotNull(multiView.provideFieldNameConvention(provideScannerConfig),
+        return Preconditions.checkNotNull(multiView.provideFieldNameConvention(provideScannerConfig),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

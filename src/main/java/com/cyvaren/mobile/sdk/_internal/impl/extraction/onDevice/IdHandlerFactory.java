@@ -2,9 +2,9 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.IdHandler;
 
-import common.Checks;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an IdHandler from MultiView.provideIdHandler, using the source taken from
@@ -38,7 +38,7 @@ public final class IdHandlerFactory implements Factory<IdHandler> {
      */
     public static IdHandler provideIdHandler(ExtractionModule multiView,
             Object source) {
-        return Checks.checkNotNull(
+        return Preconditions.checkNotNull(
                 multiView.provideIdHandler((ExtractionModule.IdHandlerSource) source),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -4,9 +4,9 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.StringSimilarityMetric;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 import com.cyvaren.mobile.sdk.validation.base.Validator;
 
-import common.Checks;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an ExtractionResult. The module method used is provideIneNameSwapStage, which is fed a
@@ -44,7 +44,7 @@ public final class ProcessorFactory implements Factory<ExtractionResult> {
             StringSimilarityMetric volume,
             Validator requestStatus) {
         // A null result from the module is rejected instead of returned.
-        return Checks.checkNotNull(multiView.provideIneNameSwapStage(volume, requestStatus),
+        return Preconditions.checkNotNull(multiView.provideIneNameSwapStage(volume, requestStatus),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,9 +3,9 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.capture.ResultMapper;
 import com.cyvaren.mobile.sdk.classifier.ClassifierLoader;
 
-import common.Checks;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ResultMapper. The module method called is provideClassifierAdapter, which takes a
@@ -36,7 +36,7 @@ public final class ResultMapperFactory implements Factory<ResultMapper> {
 
     public static ResultMapper provideResultMapper(ExtractionModule multiView, ClassifierLoader classifierLoader) {
         // A null mapper from the module is rejected.
-        return Checks.checkNotNull(multiView.provideClassifierAdapter(classifierLoader),
+        return Preconditions.checkNotNull(multiView.provideClassifierAdapter(classifierLoader),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,9 +2,9 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.StringSimilarityMetric;
 
-import common.Checks;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the StringSimilarityMetric that MultiView builds from an IdExtractionConfig.
@@ -36,7 +36,7 @@ public final class StringSimilarityMetricFactory implements Factory<StringSimila
     public static StringSimilarityMetric provideStringSimilarityMetric(ExtractionModule multiView,
             IdExtractionConfig model) {
         // The module must not return null. A null result is rejected here.
-        return Checks.checkNotNull(multiView.provideStringSimilarityMetric(model),
+        return Preconditions.checkNotNull(multiView.provideStringSimilarityMetric(model),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

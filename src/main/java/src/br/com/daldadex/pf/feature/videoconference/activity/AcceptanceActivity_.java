@@ -37,13 +37,13 @@ import support.FeatureControllerProvider;
 import o.IntentBuilder;
 import support.IntentLauncher;
 import support.LoginControllerProvider;
-import support.PaymentControllerProvider;
+import app.BackgroundPaymentController;
 import support.Scrambler;
 import support.TransactionAnimationProvider;
 import o.ViewChangeListener;
-import support.ViewClickBinder;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
+import support.ViewListeners;
 
 public final class AcceptanceActivity_ extends AcceptanceActivity implements ViewFinder, ViewChangeListener {
    private static int sOffset = 1;
@@ -127,7 +127,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       ActivityHelper.register(this);
       this.application = CustomApplication_.getInstance();
       this.loginController = LoginControllerProvider.getInstance(this, null);
-      this.paymentController = PaymentControllerProvider.getInstance(this, null);
+      this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
       this.transactionAnimationHelper = TransactionAnimationProvider.getInstance(this, null);
       this.featureController = FeatureControllerProvider.getInstance(this, null);
       this.injectExtras();
@@ -221,7 +221,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       View primaryActionView = viewFinder.internalFindViewById(2131428660);
       View secondaryActionView = viewFinder.internalFindViewById(2131428659);
       if(closeSearchView != null) {
-         ViewClickBinder.bind(closeSearchView, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(closeSearchView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                AcceptanceActivity_.this.onClickCloseImageSearch();
@@ -230,7 +230,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       }
 
       if(this.imageClearSearch != null) {
-         ViewClickBinder.bind(this.imageClearSearch, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(this.imageClearSearch, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                AcceptanceActivity_.this.onClickClearImageSearch();
@@ -242,7 +242,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       }
 
       if(primaryActionView != null) {
-         ViewClickBinder.bind(primaryActionView, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(primaryActionView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                AcceptanceActivity_.this.onClickPrimaryAction();
@@ -254,7 +254,7 @@ public final class AcceptanceActivity_ extends AcceptanceActivity implements Vie
       }
 
       if(secondaryActionView != null) {
-         ViewClickBinder.bind(secondaryActionView, new View.OnClickListener() {
+         ViewListeners.setOnClickListener(secondaryActionView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                AcceptanceActivity_.this.onClickSecondaryAction();

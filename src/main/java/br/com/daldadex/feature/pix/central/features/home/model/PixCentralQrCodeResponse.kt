@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.widget.ExpandableListView
 import com.google.gson.annotations.SerializedName
-import support.CharArrayCipher
 import kotlin.jvm.internal.Intrinsics
+import support.CharCipher
 
 class PixCentralQrCodeResponse(data: List<PixCentralQrCodeResponseData>) : Parcelable {
     @SerializedName("data")
@@ -147,10 +147,10 @@ class PixCentralQrCodeResponse(data: List<PixCentralQrCodeResponseData>) : Parce
             val decoded: CharArray
             var index: Int
             if (i1 % 2 != 0) {
-                decoded = CharArrayCipher.decrypt(key, chars, seed)
+                decoded = CharCipher.decode(key, chars, seed)
                 index = 3
             } else {
-                decoded = CharArrayCipher.decrypt(key, chars, seed)
+                decoded = CharCipher.decode(key, chars, seed)
                 index = 4
             }
             while (index < decoded.size) {

@@ -3,19 +3,17 @@ package br.com.daldadex.pf.feature.pix.qrCode.reader.view
 import android.view.View
 import android.view.ViewConfiguration
 
-import common.KeyedCharDecoder
-import common.MethodReferenceBase
-import common.NoArgFunction
-import common.VoidResult
+import support.CharCipher
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference that calls PixReaderSelectorActivity.performOtherAction on its receiver.
-internal class OtherActionReference(target: Any?) : MethodReferenceBase(0, target, PixReaderSelectorActivity::class.java, decodeText(charArrayOf(), ViewConfiguration.getKeyRepeatDelay() shr 16).intern(), decodeText(charArrayOf(), View.resolveSize(0, 0)).intern(), 0), NoArgFunction {
+internal class OtherActionReference(target: Any?) : FunctionReferenceImpl(0, target, PixReaderSelectorActivity::class.java, decodeText(charArrayOf(), ViewConfiguration.getKeyRepeatDelay() shr 16).intern(), decodeText(charArrayOf(), View.resolveSize(0, 0)).intern(), 0), Function0<Any?> {
     override fun invoke(): Any {
         val first: Int = scratch + 67
         counter = first % 128
         first % 2
         select()
-        val result: VoidResult = VoidResult.INSTANCE
+        val result: Unit = Unit
         val second: Int = scratch + 1
         counter = second % 128
         if (second % 2 != 0) {
@@ -47,7 +45,7 @@ internal class OtherActionReference(target: Any?) : MethodReferenceBase(0, targe
             val start: Int = counter + 71
             scratch = start % 128
             start % 2
-            val decoded: CharArray = KeyedCharDecoder.decode(KEY, encoded, seed)
+            val decoded: CharArray = CharCipher.decode(KEY, encoded, seed)
             val step: Int = counter + 9
             scratch = step % 128
             step % 2

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
 
-import common.CharCipher;
+import support.CharCipher;
 import common.R;
 import common.ViewBindingUtils;
 

@@ -24,7 +24,7 @@ import support.AnalyticsScreen
 import support.AnalyticsTracker
 import support.BackendClient
 import support.BaseFormalizationViewModel
-import support.ClickHelper
+import support.ViewListeners
 import support.FormalizationApi
 import support.FormalizationItem
 import support.FormalizationItemMapper
@@ -33,9 +33,9 @@ import support.FormalizationListState
 import support.FormalizationRepository
 import support.FormalizationViewModel
 import support.FormalizationViewModelFactory
-import support.ListItemAnimator
 import o.Pagination
 import o.PaginationScrollListener
+import androidx.recyclerview.widget.DefaultItemAnimator
 import support.R
 import androidx.lifecycle.ViewModelProviders
 
@@ -111,7 +111,7 @@ class ListFormalizationActivity : BaseFormalizationActivity() {
             isHeading = true
         )
 
-        ClickHelper.setClickListener(
+        ViewListeners.setOnClickListener(
             findCachedViewById(R.id.formalization_toolbar)!!
                 .findViewById<Toolbar>(R.id.toolbar_formalization_list)
                 .findViewById<AppCompatTextView>(R.id.formalization_widget_toolbar_back_button),
@@ -134,7 +134,7 @@ class ListFormalizationActivity : BaseFormalizationActivity() {
 
     private fun setupRecycler() {
         formalizationList = findViewById(R.id.module_formalization_list)
-        formalizationList.itemAnimator = ListItemAnimator()
+        formalizationList.itemAnimator = DefaultItemAnimator()
         formalizationList.adapter = listAdapter
         formalizationList.layoutManager = layoutManager
         addScrollListener(formalizationList)

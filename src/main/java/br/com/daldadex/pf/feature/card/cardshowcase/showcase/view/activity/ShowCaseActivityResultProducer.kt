@@ -5,16 +5,15 @@ import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.FenceUpdateRequest
-import common.Invocable
 import o.SimpleErrorScreenActivity
 import o.FenceApi
 
 class ShowCaseActivityResultProducer(
     private val activity: AppCompatActivity,
     private val builder: FenceUpdateRequest.Builder,
-    private val setme: Invocable,
-    private val setmee: Invocable
-) : DeviceCoresCollector(0), Invocable
+    private val setme: Function0<Any?>,
+    private val setmee: Function0<Any?>
+) : DeviceCoresCollector(0), Function0<Any?>
 {
     fun createResult(): ActivityResult =
         FenceApi.GradientCard1(

@@ -2,11 +2,10 @@ package br.com.daldadex.pf.feature.card.cardshowcase.voucher.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import o.DeviceCoresCollector
-import common.Invocable
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-class VoucherActivityStatusCodes(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Invocable {
+class VoucherActivityStatusCodes(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Function0<Any?> {
     fun getStatusCodes(): ViewModelOwner {
         return ViewModelOwner.from(activity as Keep)
     }

@@ -160,7 +160,7 @@ class QrCodeLiquidationRequest @JvmOverloads constructor(
 				pair[0] = source[i2]
 				val i3 = i2 + 1
 				pair[1] = source[i3]
-				PairCipher.decode(pair, keyC, keyB, keyA, keyD)
+				PairCipher.decrypt(pair, keyC, keyB, keyA, keyD)
 				chars[i2] = pair[0]
 				chars[i3] = pair[1]
 				i2 += 2

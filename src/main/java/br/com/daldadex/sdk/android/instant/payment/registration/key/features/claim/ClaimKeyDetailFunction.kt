@@ -5,9 +5,9 @@ import android.view.View
 
 import o.DisplaysCollector
 import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
-import shared.CharPairCipher
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
+import support.PairCipher
 
 internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivity) :
     FunctionReference(0, activity),
@@ -98,7 +98,7 @@ internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivi
                 pair[0] = input[index]
                 val next = index + 1
                 pair[1] = input[next]
-                CharPairCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 output[index] = pair[0]
                 output[next] = pair[1]
                 index += 2

@@ -83,7 +83,7 @@ internal class KeysRegisteredActivityPairReference internal constructor(activity
                 primaryCounter = (secondaryCounter + 35) % 128
                 pair[0] = encoded[i]
                 pair[1] = encoded[i + 1]
-                PairCipher.decryptPair(pair, firstKey, secondKey, thirdKey, fourthKey)
+                PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                 result[i] = pair[0]
                 result[i + 1] = pair[1]
             }

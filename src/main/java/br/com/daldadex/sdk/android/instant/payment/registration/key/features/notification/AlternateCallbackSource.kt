@@ -3,16 +3,14 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.no
 import android.text.TextUtils
 import android.view.ViewConfiguration
 
-import common.CharBlockCipher
+import support.CharBlockCipher
 import o.DisplaysCollector
-import common.EmptyResult
-import common.NoArgFunction
-import common.ReceiverReference
 import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
 import kotlin.reflect.KDeclarationContainer
+import kotlin.jvm.internal.FunctionReference
 
 internal class AlternateCallbackSource(activity: NotificationSettingsActivity) :
-    ReceiverReference(0, activity), NoArgFunction {
+    FunctionReference(0, activity), Function0<Any?> {
 
     override fun invoke(): Any {
         val i = checkCounter + 11
@@ -20,10 +18,10 @@ internal class AlternateCallbackSource(activity: NotificationSettingsActivity) :
         val result: Any
         if (i % 2 != 0) {
             showActivity()
-            result = EmptyResult.INSTANCE
+            result = Unit
         } else {
             showActivity()
-            result = EmptyResult.INSTANCE
+            result = Unit
             throw NullPointerException()
         }
         val i1 = flowCounter + 125
@@ -101,7 +99,7 @@ internal class AlternateCallbackSource(activity: NotificationSettingsActivity) :
                 val next = index + 1
                 block[2] = (params[next] shr 16).toChar()
                 block[3] = params[next].toChar()
-                CharBlockCipher.transform(block, keys, false)
+                CharBlockCipher.process(block, keys, false)
                 val target = index shl 1
                 out[target] = block[0]
                 out[target + 1] = block[1]
