@@ -116,7 +116,7 @@ class AccountSelectionRepository(
                     )
                 }
             } catch (exception: BackendException) {
-                if (OutlineNotLocalException.fromCode(exception.code().toString()) == OutlineNotLocalException.TPS_DICT_REQUEST) {
+                if (OutlineNotLocalException.fromCode(exception.statusCode.toString()) == OutlineNotLocalException.TPS_DICT_REQUEST) {
                     AccountResult.Accounts.DictUnavailable
                 } else {
                     AccountResult.Accounts.Failure

@@ -345,7 +345,7 @@ public class AddAutomaticPaymentFragment extends BaseFragment implements Adapter
     private void loadServices() {
         loadingServices = true;
         if ((NetworkUtils.isConnected(baseActivity()) ? 14 : 84) != 14) {
-            BackendException exception = BackendException.fromException(new IOException());
+            BackendException exception = BackendException.fromFailure(new IOException());
             exception.setErrorCode(decodeString(new byte[]{}, false,
                     new int[]{}).intern());
             handleError(new ErrorEvent.Network(exception));

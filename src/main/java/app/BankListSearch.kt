@@ -29,7 +29,7 @@ class BankListSearch(private val repository: BanksRepository) : BankListUseCase 
 
         } catch (exception: BackendException) {
             return@withContext if (SessionPolicy.isSessionCheckDisabled() ||
-                exception.type != BackendException.Type.SESSION) {
+                exception.errorType != BackendException.ErrorType.SESSION) {
                 BanksState.Load.Failure
             } else {
                 BanksState.Load.SessionExpired

@@ -118,7 +118,7 @@ class CardViewModel(private val repository: PaymentTimerRepository, private val 
     }
 
     private fun handleBackendError(backendException: BackendException) {
-        when (backendException.statusCode()) {
+        when (backendException.statusCode) {
             HttpStatus.STATUS_422.code -> handleErrorBody(backendException)
             else -> showGenericError()
         }

@@ -40,14 +40,14 @@ class NotLoggedAction(private val repositoryImpl: Repository,
             val response = channel.send(name, token, requestId)
             handleStatus(response)
         } catch (e: BackendException) {
-            val kind = e.kind
+            val kind = e.errorType
             handleError(kind)
         }
     }
 
-    private fun handleError(kind: BackendException.Data) {
+    private fun handleError(kind: BackendException.ErrorType) {
         // A ROUTER failure logs out; every other kind is reported by its string form.
-        if (kind == BackendException.Data.ROUTER) {
+        if (kind == BackendException.ErrorType.ROUTER) {
             notLoggedState.logout()
         } else {
             notLoggedState.getError(kind.toString())
@@ -65,7 +65,7 @@ class NotLoggedAction(private val repositoryImpl: Repository,
            channel.run(identifier)
            repositoryCall()
        } catch (e: BackendException) {
-           notLoggedState.getError(e.kind.toString())
+           notLoggedState.getError(e.errorType.toString())
        }
     }
 
@@ -82,10 +82,10 @@ class NotLoggedAction(private val repositoryImpl: Repository,
             }
         } catch (e: BackendException) {
             // UNEXPECTED and TOKEN failures log out; any other kind is reported as an error.
-            if (e.kind == BackendException.Data.UNEXPECTED || e.kind == BackendException.Data.TOKEN) {
+            if (e.errorType == BackendException.ErrorType.UNEXPECTED || e.errorType == BackendException.ErrorType.TOKEN) {
                 notLoggedState.logout()
             } else {
-                notLoggedState.getError(e.kind.toString())
+                notLoggedState.getError(e.errorType.toString())
             }
         }
     }

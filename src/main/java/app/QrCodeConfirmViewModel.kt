@@ -71,7 +71,7 @@ class QrCodeConfirmViewModel(
     }
 
     private fun handleBackendError(e: BackendException) {
-        if (e.code == 2469) {
+        if (e.statusCode == 2469) {
             showBackendMessage(e)
         } else {
             showGenericError()

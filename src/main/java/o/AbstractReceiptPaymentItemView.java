@@ -22,7 +22,7 @@ public class AbstractReceiptPaymentItemView implements AbstractPaymentItemView {
         conversion: {
             http: {
                 if ((i % 2 == 0 ? 23 : 41) != 23) {
-                    switch (backendException.getKind()) {
+                    switch (backendException.getErrorType()) {
                         case NETWORK:
                             handleNetwork(backendException);
                             return backendException;
@@ -52,7 +52,7 @@ public class AbstractReceiptPaymentItemView implements AbstractPaymentItemView {
                             break;
                     }
                 } else {
-                    int kind = backendException.getKind().ordinal();
+                    int kind = backendException.getErrorType().ordinal();
                     // Always throws a NullPointerException.
                     int length = ((Object[]) null).length;
                     switch (kind) {

@@ -45,7 +45,7 @@ class CardShowcaseViewModel(
                 }
             } catch (e: BackendException) {
                 // A 422 response carries a JSON error payload
-                if (e.statusCode() == 422) {
+                if (e.statusCode == 422) {
                     handleJson(e.errorResponse().body())
                 } else {
                     cardListener.setValue(CardShowcaseState.GenericError)

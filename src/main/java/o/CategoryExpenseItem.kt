@@ -30,7 +30,7 @@ class CategoryExpenseItem : ErrorMessageProvider {
     private fun isRateLimited(backendException: BackendException): Boolean {
         val i2 = counter + 7
         index = i2 % 128
-        return if (backendException.statusCode() == 429) {
+        return if (backendException.statusCode == 429) {
             true
         } else {
             counter = (index + 105) % 128

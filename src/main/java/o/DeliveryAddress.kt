@@ -86,7 +86,7 @@ class DeliveryAddress(private val dn : ClassificationDn, private val verify : Ca
         return when (dn.cause) {
             is TokenException -> {
                 when ((dn.cause as TokenException).CardSelected() == TokenException.CardSelected.UNEXPECTED) {
-                    true -> when (dn.GradientCard0() == BackendException.Data.TOKEN) {
+                    true -> when (dn.GradientCard0() == BackendException.ErrorType.TOKEN) {
                         true -> CardMain.Data.GradientCard1
                         else -> Data(dn)
                     }

@@ -76,8 +76,8 @@ public object ExclusionReceiptOfRegistrationVoxel {
         initTable()
         val result = decodeFlags()
         `$SwitchMap$br$com$itau$sdk$android$core$exception$BackendException$Data` =
-                IntArray(BackendException.Data.values().size)
-        `$SwitchMap$br$com$itau$sdk$android$core$exception$BackendException$Data`[BackendException.Data.NETWORK.ordinal] = 1
+                IntArray(BackendException.ErrorType.values().size)
+        `$SwitchMap$br$com$itau$sdk$android$core$exception$BackendException$Data`[BackendException.ErrorType.NETWORK.ordinal] = 1
         result!![0] = true
         val i = counter + 19
         state = i % 128

@@ -53,7 +53,7 @@ class InsightViewModel(private val insightInteractor: InsightInteractor) : BaseV
     }
 
     private fun handleError(exception: BackendException) {
-        val messageKey = exception.operation()
+        val messageKey = exception.operationKey
         if (messageKey != null && messageKey.hashCode() == 632261007 && messageKey.equals(
                 "getInsightsList")
         ) {
@@ -64,7 +64,7 @@ class InsightViewModel(private val insightInteractor: InsightInteractor) : BaseV
     }
 
     private fun handleInsightsListError(exception: BackendException) {
-        if (exception.statusCode() != 422) {
+        if (exception.statusCode != 422) {
             insightsState.value = InsightState.Error
         }
     }

@@ -72,10 +72,10 @@ class InteractorViewModel(private val interactor: OptinInteractor) : ActivityRes
             }
 
             override fun onError(p0: BackendException?) {
-                val string = p0?.operationKey()
+                val string = p0?.operationKey
                 if (string != null && string.hashCode() == 102720661) {
                     if (string.equals("getRecuperaDetalheCadastro")) {
-                        if (p0!!.statusCode() != 204) {
+                        if (p0!!.statusCode != 204) {
                             this@InteractorViewModel.mutableStateData.postValue(OptinViewState.Failure(p0))
                         } else {
                             this@InteractorViewModel.mutableStateData.postValue(OptinViewState.Empty())
@@ -142,10 +142,10 @@ class InteractorViewModel(private val interactor: OptinInteractor) : ActivityRes
             }
 
             override fun onError(p0: BackendException?) {
-                val zs = p0?.operationKey()
+                val zs = p0?.operationKey
                 if (zs != null && zs.hashCode() == 581301854) {
                     if (zs.equals("getListaNotificacoes")) {
-                            if (p0!!.statusCode() != 204) {
+                            if (p0!!.statusCode != 204) {
                                 this@InteractorViewModel.mutableStateData.postValue(OptinViewState.Failure(p0))
                             } else {
                                 this@InteractorViewModel.mutableStateData.postValue(OptinViewState.Empty())
@@ -180,10 +180,10 @@ class InteractorViewModel(private val interactor: OptinInteractor) : ActivityRes
                 }
 
                 override fun onError(p0: BackendException?) {
-                    val zs = p0?.operationKey()
+                    val zs = p0?.operationKey
                     if (zs != null && zs.hashCode() == 581301854) {
                         if (zs.equals("getListaNotificacoes")) {
-                            if (p0!!.statusCode() != 204) {
+                            if (p0!!.statusCode != 204) {
                                 this@InteractorViewModel.mutableStateData.postValue(OptinViewState.ActiveFailure(p0))
                             } else {
                                 this@InteractorViewModel.mutableStateData.postValue(OptinViewState.ActiveEmpty())

@@ -24,7 +24,7 @@ class OpBConnectionRowModel(
         launch {
             try {
                 val list = cardId?.let {
-                    val elements = campaign.GradientDnsDTO(it) ?: throw BackendException.Data(Exception())
+                    val elements = campaign.GradientDnsDTO(it) ?: throw BackendException.fromUnexpected(Exception())
                     elements.CardSelected()?.also { items ->
                         // All entries selected: report full state, otherwise partial state
                         if (items.count { item -> item.CardSelected() } == items.size)
@@ -47,7 +47,7 @@ class OpBConnectionRowModel(
             try {
                 val result = cardId?.let {
                     program.GradientCard1(it, TimeLineViewEvents.OnDetailsAccountSuccess(flag))
-                        ?: throw BackendException.Data(Exception())
+                        ?: throw BackendException.fromUnexpected(Exception())
                     liveData.value = OpBManageAccountsActivity.GradientDnsDTO()
                     sendValue()
                 }

@@ -7,10 +7,10 @@ object PasswordInputView {
     fun messageFor(e: BackendException): String {
         DeviceMemoryModel.checkParameterNotNull(e, "exception")
         var message = ""
-        val data = e.data()
+        val data = e.errorType
         val type = if (data != null) {
             when (data) {
-                BackendException.Data.NETWORK -> 1
+                BackendException.ErrorType.NETWORK -> 1
                 else -> 0
             }
         } else {

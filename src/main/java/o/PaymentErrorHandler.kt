@@ -90,7 +90,7 @@ class PaymentErrorHandler : PaymentCallback {
 
             when (it) {
 
-                BackendException.Data.NETWORK -> {
+                BackendException.ErrorType.NETWORK -> {
                     handled = true
 
                     activity?.let { activity ->
@@ -100,7 +100,7 @@ class PaymentErrorHandler : PaymentCallback {
                     }
                 }
 
-                BackendException.Data.TOKEN -> {
+                BackendException.ErrorType.TOKEN -> {
                     handled = true
                     startTokenError(activity)
                 }

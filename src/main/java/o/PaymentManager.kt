@@ -31,7 +31,7 @@ class PaymentManager(pcte: PaymentCardTypeEnum) {
                 sequenceMask = (sequence + 3) % 128
                 return trackingCards
             } else {
-                e = BackendException.fromThrowable(Throwable())
+                e = BackendException.fromUnexpected(Throwable())
                 DeviceMemoryModel.checkResult(
                     e,
                     decode(

@@ -15,8 +15,8 @@ object ProbeFlags {
 
     init {
         val f = probe()
-        `$SwitchMap$br$com$itau$sdk$android$core$exception$BackendException$Data` = IntArray(BackendException.Data.values().size)
-        `$SwitchMap$br$com$itau$sdk$android$core$exception$BackendException$Data`[BackendException.Data.TOKEN.ordinal] = 1
+        `$SwitchMap$br$com$itau$sdk$android$core$exception$BackendException$Data` = IntArray(BackendException.ErrorType.values().size)
+        `$SwitchMap$br$com$itau$sdk$android$core$exception$BackendException$Data`[BackendException.ErrorType.TOKEN.ordinal] = 1
         `$SwitchMap$o$InstallStatus` = IntArray(InstallStatus.values().size)
         `$SwitchMap$o$InstallStatus`[InstallStatus.INSTALLED.ordinal] = 1
         f[0] = true

@@ -3,9 +3,9 @@ package o
 import br.com.daldadex.sdk.android.core.exception.BackendException
 
 object ReviewInfoRequest {
-    fun errorMessageRes(error: BackendException.Data?): Int {
+    fun errorMessageRes(error: BackendException.ErrorType?): Int {
         when (error) {
-            BackendException.Data.TOKEN -> {
+            BackendException.ErrorType.TOKEN -> {
                 return R.string.module_recharge_error_text_itoken
             }
         }

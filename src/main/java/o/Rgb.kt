@@ -35,7 +35,7 @@ public open class Rgb {
     public open fun checkName(e: BackendException): Boolean {
         counterB = counterA + 47
         counterB %= 128
-        val s = e.type?.name
+        val s = e.errorType.name
         if (s == null) {
             counterB = counterA + 7
             counterB %= 128
@@ -51,7 +51,7 @@ public open class Rgb {
         if (!z) {
             counterA = counterB + 83
             counterA %= 128
-            if (e.type == BackendException.Type.SESSION) {
+            if (e.errorType == BackendException.ErrorType.SESSION) {
                 counterA = counterB + 19
                 counterA %= 128
             } else result = false

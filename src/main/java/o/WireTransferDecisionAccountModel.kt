@@ -56,7 +56,7 @@ class WireTransferDecisionAccountModel(private val interactor: WireTransferIdent
                 loadingState.setValue(BankModelOpf.Loaded)
                 mutableResult.apply {
                     value = when {
-                        error.code == -1 && error.type == BackendException.Type.TOKEN ->
+                        error.statusCode == -1 && error.errorType == BackendException.ErrorType.TOKEN ->
                             WireTransferDecisionDestinyInstitutionModel.TokenError
                         else -> WireTransferDecisionDestinyInstitutionModel.ValidationFailed
                     }

@@ -236,7 +236,7 @@ public final class ServiceAdapter {
 
     retryCount = 0; // reset
 
-    backEx.setOperationPath(executionPath);
+    backEx.setOperationKey(executionPath);
     
     Throwable runEx;
     

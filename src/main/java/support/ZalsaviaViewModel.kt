@@ -54,7 +54,7 @@ class ZalsaviaViewModel(
             stateLiveData.value = ZalsaviaState.ShowAnswer(AnswerMapper.map(response.data))
          } catch (ex: BackendException) {
             handleCode(
-               ex.code
+               ex.statusCode
             )
          }
       }

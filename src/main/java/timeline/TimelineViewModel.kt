@@ -120,7 +120,7 @@ class TimelineViewModel : BaseViewModel() {
                 setLoading(true)
                 // Backend failures pass their code on. Any other exception is reported with code
                 // 0.
-                _timelineEvents.value = TimeLineViewEvents.NotifyPFMStatementError(throwable.code())
+                _timelineEvents.value = TimeLineViewEvents.NotifyPFMStatementError(throwable.statusCode)
             } catch (throwable2: Exception) {
                 ITTrackerUtils.trackError(PageName.STATEMENT_HOME, this.javaClass.simpleName + " " + Thread.currentThread().stackTrace[2].methodName)
                 setLoading(true)

@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.CustomApplication_
+import br.com.daldadex.pf.ui.activity.BaseActivity
 import br.com.daldadex.pf.ui.activity.SplashActivity_
 import com.cyvaren.R
 import org.koin.android.ext.android.inject

@@ -188,8 +188,8 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
         // Without a connection no request is made. A backend error is built from an IOException
         // and tagged with the same decoded op key that getOpKeys returns, so it takes the same
         // error path as a failed request.
-        BackendException backendException = BackendException.from(new IOException());
-        backendException.setOpKey(decode(new int[]{1497351671, -2080902790, 149234639, 768551639, -261123817,
+        BackendException backendException = BackendException.fromFailure(new IOException());
+        backendException.setOperationKey(decode(new int[]{1497351671, -2080902790, 149234639, 768551639, -261123817,
                 -1379683085, -938972336, 746524476, -462496662, -876003527, -801947495, -971548514},
                 getPackageName().length() + 8).intern());
         handleError(new ErrorEvent.BackendError(backendException));

@@ -15,7 +15,7 @@ open class OperationError : Parcelable {
         args = parcel.readValue(Any::class.java.classLoader)
 
         val error = parcel.readInt()
-        backendErrorKind = if (error == -1) null else BackendException.Data.values()[error]
+        backendErrorKind = if (error == -1) null else BackendException.ErrorType.values()[error]
     }
 
     constructor()
@@ -32,11 +32,11 @@ open class OperationError : Parcelable {
         this.errorMessage = error
     }
 
-    constructor(error: BackendException.Data) {
+    constructor(error: BackendException.ErrorType) {
         this.backendErrorKind = error
     }
 
-    constructor(error: BackendException.Data, message: String) {
+    constructor(error: BackendException.ErrorType, message: String) {
         this.errorMessage = message
         this.backendErrorKind = error
     }
@@ -56,7 +56,7 @@ open class OperationError : Parcelable {
 
         }
 
-        this.backendErrorKind = error.getBackendErrorKind()
+        this.backendErrorKind = error.errorType
     }
 
     private constructor(builder: Builder) {
@@ -73,8 +73,8 @@ open class OperationError : Parcelable {
     var args: Any? = null
 
     // Falls back to UNEXPECTED when no kind was set
-    var backendErrorKind: BackendException.Data? = null
-        get() = field ?: BackendException.Data.UNEXPECTED
+    var backendErrorKind: BackendException.ErrorType? = null
+        get() = field ?: BackendException.ErrorType.UNEXPECTED
 
     fun withArgs(args: Any): OperationError {
         this.args = args
@@ -113,7 +113,7 @@ open class OperationError : Parcelable {
 
     class Builder {
         var args: Any? = null
-        var backendErrorKind: BackendException.Data? = null
+        var backendErrorKind: BackendException.ErrorType? = null
         var errorCode: String? = null
         var errorMessage: String? = null
         var statusCode: Int = 0
@@ -138,7 +138,7 @@ open class OperationError : Parcelable {
             return this
         }
 
-        fun withBackErrorKind(backendErrorKind: BackendException.Data?): Builder {
+        fun withBackErrorKind(backendErrorKind: BackendException.ErrorType?): Builder {
             this.backendErrorKind = backendErrorKind
             return this
         }

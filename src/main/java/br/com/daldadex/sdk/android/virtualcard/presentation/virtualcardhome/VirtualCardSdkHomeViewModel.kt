@@ -99,11 +99,11 @@ internal class VirtualCardSdkHomeViewModel(
     fun handlerError(backendException: BackendException?) {
         try {
             when {
-                backendException?.data?.name ==
+                backendException?.errorType?.name ==
                     decodeString(charArrayOf(), View.MeasureSpec.getMode(0) + 7).intern() -> {
                     virtualCardSdkHomeEvent.postValue(VirtualCardSdkHomeViewEvent.ShowError(702))
                 }
-                backendException?.data == BackendException.Data.NETWORK -> {
+                backendException?.errorType == BackendException.ErrorType.NETWORK -> {
                     virtualCardSdkHomeEvent.postValue(VirtualCardSdkHomeViewEvent.ShowError(704))
                 }
                 else -> {

@@ -13,7 +13,7 @@ public class OperationError implements Parcelable {
     private Object args;
     private String errorCode;
     private String errorMessage;
-    private BackendException.Data backendErrorKind;
+    private BackendException.ErrorType backendErrorKind;
     private int statusCode;
 
     // Key parts handed to the string cipher, in call order
@@ -37,12 +37,12 @@ public class OperationError implements Parcelable {
         this.errorMessage = errorMessage;
     }
 
-    public OperationError(BackendException.Data backendErrorKind, String errorMessage) {
+    public OperationError(BackendException.ErrorType backendErrorKind, String errorMessage) {
         this.errorMessage = errorMessage;
         this.backendErrorKind = backendErrorKind;
     }
 
-    public OperationError(BackendException.Data backendErrorKind) {
+    public OperationError(BackendException.ErrorType backendErrorKind) {
         this.backendErrorKind = backendErrorKind;
     }
 
@@ -57,7 +57,7 @@ public class OperationError implements Parcelable {
             this.errorMessage = backendException.getLocalizedMessage();
         }
         
-        this.backendErrorKind = backendException.getErrorKind();
+        this.backendErrorKind = backendException.getErrorType();
     }
 
     protected OperationError(Parcel in) {
@@ -66,7 +66,7 @@ public class OperationError implements Parcelable {
         errorMessage = in.readString();
         this.args = in.readValue(Object.class.getClassLoader());
         int tmpBackendErrorKind = in.readInt();
-        backendErrorKind = tmpBackendErrorKind == -1 ? null : BackendException.Data.values()[tmpBackendErrorKind];
+        backendErrorKind = tmpBackendErrorKind == -1 ? null : BackendException.ErrorType.values()[tmpBackendErrorKind];
     }
 
     private OperationError(OperationError.Builder builder) {
@@ -139,11 +139,11 @@ public class OperationError implements Parcelable {
         this.args = args;
     }
 
-    public BackendException.Data getBackendErrorKind() {
-        return backendErrorKind != null ? backendErrorKind : BackendException.Data.UNEXPECTED;
+    public BackendException.ErrorType getBackendErrorKind() {
+        return backendErrorKind != null ? backendErrorKind : BackendException.ErrorType.UNEXPECTED;
     }
 
-    public void setBackendErrorKind(BackendException.Data backendErrorKind) {
+    public void setBackendErrorKind(BackendException.ErrorType backendErrorKind) {
         this.backendErrorKind = backendErrorKind;
     }
 
@@ -166,7 +166,7 @@ public class OperationError implements Parcelable {
         private int statusCode;
         private String errorCode;
         private String errorMessage;
-        private BackendException.Data backendErrorKind;
+        private BackendException.ErrorType backendErrorKind;
 
         public Builder() {
         }
@@ -191,7 +191,7 @@ public class OperationError implements Parcelable {
             return this;
         }
 
-        public OperationError.Builder withBackErrorKind(BackendException.Data backendErrorKind) {
+        public OperationError.Builder withBackErrorKind(BackendException.ErrorType backendErrorKind) {
             this.backendErrorKind = backendErrorKind;
             return this;
         }

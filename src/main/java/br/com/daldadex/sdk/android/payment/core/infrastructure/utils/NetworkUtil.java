@@ -15,6 +15,6 @@ public final class NetworkUtil {
      * <code>false</code> caso seja por outro motivo.
      */
     public static boolean isNetworkError(final OperationError operationError) {
-        return operationError != null && operationError.getBackendErrorKind() == BackendException.Data.NETWORK;
+        return operationError != null && operationError.getBackendErrorKind() == BackendException.ErrorType.NETWORK;
     }
 }
