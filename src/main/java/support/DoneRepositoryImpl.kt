@@ -140,7 +140,7 @@ class DoneRepositoryImpl : DoneRepository {
                 activity.getString(
                     R.string.module_wire_transfer_key_pix_cellphone_with_country,
                     activity.getString(inputKey.stringResTrackingKey()),
-                    currentCountry.name
+                    currentCountry.countryName
                 )
             } else {
                 activity.getString(inputKey.stringResTrackingKey())
@@ -162,7 +162,7 @@ class DoneRepositoryImpl : DoneRepository {
             val dataObject = bundleFor(activity)
             val eventLabel = activity.getString(
                 R.string.module_wire_transfer_manual_tracking_event_ddi,
-                currentCountry.name
+                currentCountry.countryName
             )
 
             dataObject.putString(
@@ -200,7 +200,7 @@ class DoneRepositoryImpl : DoneRepository {
             val dataObject = bundleFor(activity)
             val eventLabel = activity.getString(
             R.string.module_wire_transfer_manual_key_selected_country,
-            currentCountry.name
+            currentCountry.countryName
             )
 
             dataObject.putString(

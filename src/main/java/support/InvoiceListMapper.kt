@@ -13,10 +13,8 @@ object InvoiceListMapper {
 		} else {
 			response.items.forEach { model ->
 				itensModel.add(InvoiceItemModel(
-					model.index, model.dueDate, model.description, model.amount, model.paidAmount,
-					model.status, model.installment, model.interest, model.totalInstallments, model.fine,
-					model.tax, model.currency, model.paid, model.barcode, model.minimumPayment,
-					model.reference, model.code
+					model.dueDate, model.closingDate, model.totalInvoiceValue, model.minimumPayment,
+					model.previousBalance, model.totalPaid
 				))
 			}
 		}

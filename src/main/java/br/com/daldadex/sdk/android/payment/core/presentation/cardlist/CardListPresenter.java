@@ -62,7 +62,7 @@ public class CardListPresenter implements CardListContract.PresenterPayment {
     private void setWalletPackage(String walletKey) {
         WalletTypeEnum walletType = WalletTypeEnum.getEnumByWalletKey(walletKey);
         if (walletType != null) {
-            PaymentClient.getInstance().setWalletPackage(walletType.getMainPackageName());
+            PaymentClient.getInstance().setWalletPackage(walletType.getPackageInstalledWallet());
         }
     }
 

@@ -57,7 +57,7 @@ class OpenInvoiceWithNegativeValue : BaseInvoiceCardView {
 
     override fun bindValues(view: TypefacedTextView?, textView: TypefacedTextView?, minimum: TypefacedTextView?) {
         view?.text = getInvoiceExpDateHintPerContext()
-        textView?.text = openInvoiceItemModel?.totalAmount?.formatAsCurrency()
+        textView?.text = openInvoiceItemModel?.invoiceAmount?.formatAsCurrency()
 
         // Stays null when balance is null. Otherwise the sign is dropped, e.g. -150.0 is formatted
         // as 150.0.

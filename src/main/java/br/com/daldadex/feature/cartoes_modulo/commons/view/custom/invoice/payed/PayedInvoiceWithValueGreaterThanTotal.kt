@@ -52,7 +52,7 @@ class PayedInvoiceWithValueGreaterThanTotal : BaseInvoiceCardView {
     override fun setAmounts(view: TypefacedTextView?, view2: TypefacedTextView?, view3: TypefacedTextView?) {
         // The amount is shown without its sign. If closedInvoice or its amount is null,
         // String.format receives null.
-        val closedInvoiceAmount = closedInvoice?.amount?.let { formatCurrency(Math.abs(it)) }
+        val closedInvoiceAmount = closedInvoice?.invoiceAmount?.let { formatCurrency(Math.abs(it)) }
         val totalWithLabel = String.format(getAmountFormat().toString(), closedInvoiceAmount)
         bindAmount(view, totalWithLabel, closedInvoiceAmount)
 

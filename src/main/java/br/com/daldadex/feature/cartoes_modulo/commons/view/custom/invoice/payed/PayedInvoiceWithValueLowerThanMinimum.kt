@@ -53,7 +53,7 @@ class PayedInvoiceWithValueLowerThanMinimum : BaseInvoiceCardView {
 
     //Amounts
     override fun setAmounts(view: TypefacedTextView?, view2: TypefacedTextView?, view3: TypefacedTextView?) {
-        val closedInvoiceAmount = closedInvoice?.amount?.let { formatCurrency(Math.abs(it)) }
+        val closedInvoiceAmount = closedInvoice?.invoiceAmount?.let { formatCurrency(Math.abs(it)) }
         val totalWithLabel = String.format(getAmountFormat().toString(), closedInvoiceAmount)
         bindAmount(view, totalWithLabel, closedInvoiceAmount)
 

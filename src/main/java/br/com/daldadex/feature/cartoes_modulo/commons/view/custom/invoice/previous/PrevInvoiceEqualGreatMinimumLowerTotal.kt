@@ -49,7 +49,7 @@ class PrevInvoiceEqualGreatMinimumLowerTotal : BaseInvoiceCardView {
     override fun setAmounts(view: TypefacedTextView?, view2: TypefacedTextView?, view3: TypefacedTextView?) {
         // The previous invoice's amount is shown without its sign. A null invoice or amount passes
         // null into String.format.
-        val previousInvoiceAmount = previousInvoice?.amount?.let { formatCurrency(Math.abs(it)) }
+        val previousInvoiceAmount = previousInvoice?.invoiceAmount?.let { formatCurrency(Math.abs(it)) }
         val totalWithLabel = String.format(getAmountFormat().toString(), previousInvoiceAmount)
         bindAmount(view, totalWithLabel, previousInvoiceAmount)
 
