@@ -47,10 +47,10 @@ class TransferEditReadOnlyAccountItemView @JvmOverloads constructor(
     fun bindAccount(account: AccountView) {
         this.account = account
         val accountType = this.account.accountType?.let { context.getString(it.nameRes) } ?: ""
-        val accountInfoText = fieldOrEmpty(this.account.agency)
+        val accountInfoText = fieldOrEmpty(this.account.branch)
         val accountNumberText = formatAccount(this.account.accountNumber, this.account.accountDigit)
 
-        institutionInfo.text = this.account.institutionName
+        institutionInfo.text = this.account.bankName
         agencyInfo.text = accountInfoText
         accountInfo.text = accountNumberText
         if (isAccountTypeVisible()) {
@@ -58,7 +58,7 @@ class TransferEditReadOnlyAccountItemView @JvmOverloads constructor(
         }
 
         describeAccount(
-            this.account.institutionName,
+            this.account.bankName,
             accountType,
             accountInfoText,
             accountNumberText

@@ -1,0 +1,5 @@
+package br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.launch
+
+interface LaunchEventTracker {
+    fun trackVirtualCardLaunched()
+}
