@@ -70,8 +70,6 @@ public class BackendException extends RuntimeException {
             type = ErrorType.TOKEN;
         } else if (cause instanceof VersionControlException) {
             type = ErrorType.VERSION_CONTROL;
-        } else if (cause instanceof ConversionException) {
-            type = ErrorType.INVALID_DATA;
         } else if (cause instanceof IOException) {
             type = ErrorType.NETWORK;
         }
