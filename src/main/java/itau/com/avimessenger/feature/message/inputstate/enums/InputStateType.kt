@@ -1,20 +1,21 @@
 package itau.com.avimessenger.feature.message.inputstate.enums
 
 /**
- * How the chat's text input validates and masks what is typed.
+ * How the chat's text input validates and masks what is typed. The date processor picks its hint
+ * by the ordinal, so the order of the date masks counts.
  */
 enum class InputStateType {
-    CNPJ,
-    CPF,
-    DATE_MASK_AAAA,
-    DATE_MASK_DD_MM,
+    NO_VALIDATION,
+    REGEX_VALIDATION,
     DATE_MASK_DD_MM_AAAA,
     DATE_MASK_MM_AAAA,
+    DATE_MASK_DD_MM,
+    DATE_MASK_AAAA,
+    NUMERIC_DECIMAL,
+    NUMERIC,
+    CPF,
+    CNPJ,
     EMAIL,
     MOBILE_NUMBER,
-    NO_VALIDATION,
-    NUMERIC,
-    NUMERIC_DECIMAL,
-    PHONE_NUMBER,
-    REGEX_VALIDATION
+    PHONE_NUMBER
 }

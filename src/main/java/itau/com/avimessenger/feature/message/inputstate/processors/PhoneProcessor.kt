@@ -14,16 +14,11 @@ import o.trackView
 import support.R
 
 internal class PhoneProcessor(
-    private val inputValidationType: InputStateType,
-    private val inputMaskData: String,
-    private val inputValidationData: String,
-    private val keyboardInputType: Int
+    override val inputValidationType: InputStateType,
+    override val inputMaskData: String,
+    override val inputValidationData: String,
+    override val keyboardInputType: Int
 ) : InputStateProcessor {
-
-    override fun getInputValidationType() = inputValidationType
-    override fun getInputMaskData() = inputMaskData
-    override fun getInputValidationData() = inputValidationData
-    override fun getKeyboardInputType() = keyboardInputType
 
     override fun validate(text: String): Boolean {
         var toReturn = false

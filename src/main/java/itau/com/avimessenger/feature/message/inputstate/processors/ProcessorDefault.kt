@@ -9,21 +9,11 @@ import itau.com.avimessenger.feature.message.inputstate.interfaceInputState.Inpu
 import support.R
 
 internal class ProcessorDefault(
-    private val inputValidationType: InputStateType,
-    private val inputMaskData: String,
-    private val inputValidationData: String,
-    private val keyboardInputType: Int,
+    override val inputValidationType: InputStateType,
+    override val inputMaskData: String,
+    override val inputValidationData: String,
+    override val keyboardInputType: Int,
 ) : InputStateProcessor {
-
-    override fun getInputValidationType(): InputStateType {
-        return inputValidationType
-    }
-
-    override fun getInputMaskData() = inputMaskData
-
-    override fun getInputValidationData() = inputValidationData
-
-    override fun getKeyboardInputType() = keyboardInputType
 
     override fun validate(text: String) = true
 

@@ -8,10 +8,10 @@ import itau.com.avimessenger.feature.message.inputstate.interfaceInputState.Inpu
 import itau.com.avimessenger.feature.message.inputstate.utils.InputStateUtils
 
 class RegexProcessor(
-    private val inputValidationType: InputStateType,
-    private val inputMaskData: String,
-    private val inputValidationData: String,
-    private val keyboardInputType: Int
+    override val inputValidationType: InputStateType,
+    override val inputMaskData: String,
+    override val inputValidationData: String,
+    override val keyboardInputType: Int
 ) : InputStateProcessor {
 
     override fun validate(text: String) =
@@ -37,14 +37,6 @@ class RegexProcessor(
     override fun getHint(): String = InputStateUtils.getHintReplaceOne(inputMaskData)
 
     override fun getMessageErrorValidation(): Int = R.string.avi_messenger_input_state_text_type
-
-    override fun getKeyboardInputType(): Int = keyboardInputType
-
-    override fun getInputValidationType(): InputStateType = inputValidationType
-
-    override fun getInputMaskData(): String = inputMaskData
-
-    override fun getInputValidationData(): String = inputValidationData
 
     override fun getKeyListener(): BaseKeyListener = TextKeyListener.getInstance()
 }
