@@ -26,17 +26,17 @@ internal abstract class Collector {
     /**
      * Gets the collector unique identifier
      */
-    abstract fun getCollectorID(): CollectorID
+    abstract val collectorID: CollectorID
 
     /**
      * Gets the repository key, which determines whether the collector should run or not
      */
-    abstract fun getConfigKey(): ConfigKeys
+    abstract val configKey: ConfigKeys
 
     /**
      * gets collector human readable name
      */
-    abstract fun getFriendlyName(): String
+    abstract val friendlyName: String
 
     val currentEventId: Long
         get() = eventSequence.andAdd(1).toLong()

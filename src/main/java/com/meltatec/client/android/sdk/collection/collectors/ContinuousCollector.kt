@@ -15,7 +15,7 @@ internal abstract class ContinuousCollector<TModel : CollectionItem> constructor
         private val dataQueueService: DataQueueService) : Collector() {
 
     private val dataQueue: DataQueue
-        get() = dataQueueService[this.getCollectorID()]
+        get() = dataQueueService[this.collectorID]
 
     var isStarted: Boolean = false
 
@@ -29,7 +29,7 @@ internal abstract class ContinuousCollector<TModel : CollectionItem> constructor
      */
     abstract fun stop()
 
-    abstract override fun getConfigKey(): ConfigKeys
+    abstract override val configKey: ConfigKeys
 
     /**
      * stops the collector, then starts it again

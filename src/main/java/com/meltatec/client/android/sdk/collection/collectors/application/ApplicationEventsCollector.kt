@@ -24,11 +24,11 @@ internal class ApplicationEventsCollector constructor(
         dataQueueService: DataQueueService)
     : ContinuousCollector<ApplicationEventModel>(dataQueueService) {
 
-    override fun getCollectorID(): CollectorID = CollectorID.ApplicationEvents
+    override val collectorID: CollectorID = CollectorID.ApplicationEvents
 
-    override fun getConfigKey(): ConfigKeys = ConfigKeys.isApplicationEvents
+    override val configKey: ConfigKeys = ConfigKeys.isApplicationEvents
 
-    override fun getFriendlyName(): String = "applicationEvents"
+    override val friendlyName: String = "applicationEvents"
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handle(event: ApplicationMaximizedEvent) {

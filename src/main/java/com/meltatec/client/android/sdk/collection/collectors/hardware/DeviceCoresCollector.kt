@@ -8,17 +8,14 @@ import com.meltatec.client.android.sdk.core.device.HardwareService
 class DeviceCoresCollector(
         private val hardwareService: HardwareService
 ) : OnDemandCollector<DeviceCoresModel>() {
-    override fun getCollectorID(): CollectorID {
-        return CollectorID.DeviceCores
-    }
+    override val collectorID: CollectorID
+        get() = CollectorID.DeviceCores
 
-    override fun getFriendlyName(): String {
-        return "cores"
-    }
+    override val friendlyName: String
+        get() = "cores"
 
-    override fun getConfigKey(): ConfigKeys {
-        return ConfigKeys.enableCoresFeature
-    }
+    override val configKey: ConfigKeys
+        get() = ConfigKeys.enableCoresFeature
 
     /**
      * The core count is passed on unchecked, so zero or negative values reach the model unchanged.

@@ -22,17 +22,14 @@ class DisplayCollector(
         windowManager = applicationCache.get().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
 
-    override fun getCollectorID(): CollectorID {
-        return CollectorID.Display
-    }
+    override val collectorID: CollectorID
+        get() = CollectorID.Display
 
-    override fun getFriendlyName(): String {
-        return "display"
-    }
+    override val friendlyName: String
+        get() = "display"
 
-    override fun getConfigKey(): ConfigKeys {
-        return ConfigKeys.enableDisplayFeature
-    }
+    override val configKey: ConfigKeys
+        get() = ConfigKeys.enableDisplayFeature
 
     override fun runCollection(): DisplayModel {
         val display = windowManager.defaultDisplay

@@ -25,17 +25,14 @@ class DisplaysCollector(applicationCache: ApplicationCache) : OnDemandCollector<
         displayManager = applicationCache.get().getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
     }
 
-    override fun getCollectorID(): CollectorID {
-        return CollectorID.Displays
-    }
+    override val collectorID: CollectorID
+        get() = CollectorID.Displays
 
-    override fun getFriendlyName(): String {
-        return "displays"
-    }
+    override val friendlyName: String
+        get() = "displays"
 
-    override fun getConfigKey(): ConfigKeys {
-        return ConfigKeys.enableDisplaysCollection
-    }
+    override val configKey: ConfigKeys
+        get() = ConfigKeys.enableDisplaysCollection
 
     override fun runCollection(): DisplaysModel {
         return collectDisplays()

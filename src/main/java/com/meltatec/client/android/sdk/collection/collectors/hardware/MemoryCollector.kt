@@ -11,17 +11,14 @@ import kotlin.math.pow
 class MemoryCollector(
         private val hardwareService: HardwareService
 ) : OnDemandCollector<DeviceMemoryModel>() {
-    override fun getCollectorID(): CollectorID {
-        return CollectorID.DeviceMemory
-    }
+    override val collectorID: CollectorID
+        get() = CollectorID.DeviceMemory
 
-    override fun getFriendlyName(): String {
-        return "device_memory"
-    }
+    override val friendlyName: String
+        get() = "device_memory"
 
-    override fun getConfigKey(): ConfigKeys {
-        return ConfigKeys.enableMemoryFeature
-    }
+    override val configKey: ConfigKeys
+        get() = ConfigKeys.enableMemoryFeature
 
     override fun runCollection(): DeviceMemoryModel {
         val maxRAMBytes: Double = hardwareService.getRAM().toDouble()

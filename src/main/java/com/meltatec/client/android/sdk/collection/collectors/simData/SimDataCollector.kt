@@ -24,11 +24,11 @@ class SimDataCollector(application: Application) : OnDemandCollector<CollectionI
         ).intern()
     ) as TelephonyManager
 
-    override fun getCollectorID(): CollectorID = CollectorID.SimData
+    override val collectorID: CollectorID = CollectorID.SimData
 
-    override fun getConfigKey(): ConfigKeys = ConfigKeys.enableSimDataFeature
+    override val configKey: ConfigKeys = ConfigKeys.enableSimDataFeature
 
-    override fun getFriendlyName(): String = "sim_data"
+    override val friendlyName: String = "sim_data"
 
     override fun runCollection(): SimDataModel {
         val simCountryIso = telephonyManager.simCountryIso

@@ -7,11 +7,11 @@ import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector
 
 class SensorListCollector(private val sensorService: SensorService) : OnDemandCollector<SensorListModel>() {
 
-    override fun getCollectorID(): CollectorID = CollectorID.SensorList
+    override val collectorID: CollectorID = CollectorID.SensorList
 
-    override fun getConfigKey(): ConfigKeys = ConfigKeys.isSensorList
+    override val configKey: ConfigKeys = ConfigKeys.isSensorList
 
-    override fun getFriendlyName(): String = "sensor_list"
+    override val friendlyName: String = "sensor_list"
 
     override fun runCollection(): SensorListModel = SensorListModel(sensorService.getSupportedSensors())
 }
