@@ -39,7 +39,7 @@ internal abstract class Collector {
     abstract val friendlyName: String
 
     val currentEventId: Long
-        get() = eventSequence.andAdd(1).toLong()
+        get() = eventSequence.getAndAdd(1).toLong()
 
     open fun configure(configurationRepository: ConfigurationRepository) {}
 

@@ -23,12 +23,12 @@ internal abstract class OnDemandCollector<TModel : CollectionItem> : Collector()
     abstract fun runCollection(): TModel?
 
     override fun collect(): Collection<CollectionItem>? {
-        Log.getLogger().debug("collecting ${this.friendlyName}")
+        Log.logger.debug("collecting ${this.friendlyName}")
         try {
             val result = this.runCollection()
             return if (result == null) null else listOf(result)
         } catch (exception: Throwable) {
-            Log.getLogger().error("An error has occurred while collecting the ${this.friendlyName} collector", exception)
+            Log.logger.error("An error has occurred while collecting the ${this.friendlyName} collector", exception)
         }
         return null
     }

@@ -48,14 +48,14 @@ internal class ApplicationEventsCollector constructor(
             val event = ApplicationEventModel(this.contextIDCache.get(), eventID, timestamp, applicationLocation)
             this.addToQueue(event)
         } catch (exception: Throwable) {
-            Log.getLogger().error("An error has occurred while collecting application events", exception)
+            Log.logger.error("An error has occurred while collecting application events", exception)
         }
 
     }
 
     override fun start() {
         if (this.isStarted) {
-            Log.getLogger().error("Application events collector is already started. Aborting the start operation.")
+            Log.logger.error("Application events collector is already started. Aborting the start operation.")
             throw InvalidOperationException("Application events collector is already started. Aborting the start operation.")
         }
 

@@ -116,7 +116,7 @@ class AccelerometerCollector(
 
     override fun start() {
         if (this.isStarted) {
-            Log.getLogger()
+            Log.logger
                 .error("Accelerometer events collector is already started. Aborting the start operation.")
             throw InvalidOperationException("Accelerometer events collector is already started. Aborting the start operation.")
         }

@@ -9,12 +9,9 @@ import com.meltatec.client.android.sdk.core.configuration.ConfigurationRepositor
  */
 class GyroscopeCollectorSettings(private val configurationRepository: ConfigurationRepository) :
     InteractionSensorSettings() {
-    override val samplePeriod: Long
-        get() = configurationRepository.getLong("gyroEventsSamplePeriod")
-    override val sensorPrecision: Int
-        get() = configurationRepository.getInt("sensorsDecimalPrecisionPoints")
-    override val isMotionAroundTouch: Boolean
-        get() = configurationRepository.getBoolean("isMotionAroundTouch")
+    override fun getSamplePeriod(): Long = configurationRepository.getLong("gyroEventsSamplePeriod")
+    override fun getSensorPrecision(): Int = configurationRepository.getInt("sensorsDecimalPrecisionPoints")
+    override fun isMotionAroundTouch(): Boolean = configurationRepository.getBoolean("isMotionAroundTouch")
     val threshold: Double
         get() = configurationRepository.getDouble("gyroEventsThreshold")
 }
