@@ -1,0 +1,33 @@
+package com.cyvaren.kmc.ken.engines.data;
+
+/**
+ * A barcode the engine found in an image: its symbology, the format of its value, and the value.
+ */
+public class BarCodeResult {
+    private final BarCodeType type;
+    private final BarCodeDataFormat dataFormat;
+    private String value;
+
+    public BarCodeResult(BarCodeType type, BarCodeDataFormat dataFormat, String value) {
+        this.type = type;
+        this.dataFormat = dataFormat;
+        this.value = value;
+    }
+
+    public BarCodeType getType() {
+        return type;
+    }
+
+    public BarCodeDataFormat getDataFormat() {
+        return dataFormat;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    /** Replaces the value, e.g. with its decoded form. */
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
