@@ -1,21 +1,15 @@
 package com.cyvaren.kmc.ken.engines.data;
 
 /**
- * A barcode the engine found in an image: its symbology, the format of its value, and the value.
+ * A barcode the engine found in an image: the format of its value, and the value.
  */
 public class BarCodeResult {
-    private final BarCodeType type;
     private final BarCodeDataFormat dataFormat;
     private String value;
 
-    public BarCodeResult(BarCodeType type, BarCodeDataFormat dataFormat, String value) {
-        this.type = type;
+    public BarCodeResult(BarCodeDataFormat dataFormat, String value) {
         this.dataFormat = dataFormat;
         this.value = value;
-    }
-
-    public BarCodeType getType() {
-        return type;
     }
 
     public BarCodeDataFormat getDataFormat() {
