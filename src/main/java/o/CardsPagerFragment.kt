@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.textvoice.core.SearchApplication
-import br.com.daldadex.textvoice.custom.CirclePageIndicator
+import br.com.daldadex.pf.ui.custom.pageindicator.CirclePageIndicator
 import br.com.daldadex.textvoice.custom.CustomViewPager
 import br.com.daldadex.textvoice.custom.FeedbackCardView
 import br.com.daldadex.textvoice.custom.FontIconTextView

@@ -19,7 +19,7 @@ import br.com.daldadex.feature.homeemenu.app.pfm.lifecycle.MyObserver
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.balance.BalanceAccountResponse
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.Lis
 import br.com.daldadex.feature.homeemenu.app.pfm.repository.response.lis.LisErrorResponse
-import br.com.daldadex.feature.homeemenu.app.pfm.views.indicator.CirclePageIndicator
+import br.com.daldadex.pf.ui.custom.pageindicator.CirclePageIndicator
 import br.com.daldadex.feature.homeemenu.app.pfm.views.insight.InsightError
 import common.AccessibilityHelper
 import common.ActionTracker

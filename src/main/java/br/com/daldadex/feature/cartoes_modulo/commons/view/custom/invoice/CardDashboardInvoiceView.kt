@@ -14,7 +14,7 @@ import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.ShimmerFrameLayout
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.TypefacedButtonView
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.TypefacedTextView
-import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.indicator.CirclePageIndicator
+import br.com.daldadex.pf.ui.custom.pageindicator.CirclePageIndicator
 import common.AccessibilityTextFormatter
 import common.BaseClickListener
 import common.CardDashboardEvent
