@@ -1,0 +1,42 @@
+package br.com.daldadex.pf.feature.pfm.model;
+
+/**
+ * What was spent in one category of a period: the category, the total, its share of the period's expenses and the kind of row.
+ */
+public class ExpenseSummary {
+    private String categoryDescription;
+    private double totalValue;
+    private double percentage;
+    private int type;
+    private boolean animated;
+
+    public String getCategoryDescription() {
+        return categoryDescription;
+    }
+
+    public double getTotalValue() {
+        return totalValue;
+    }
+
+    public double getPercentage() {
+        return percentage;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    /** Whether the share bar was already animated in. */
+    public boolean isAnimated() {
+        return animated;
+    }
+
+    public void setAnimated(boolean animated) {
+        this.animated = animated;
+    }
+
+    /** The share bar animates only when there is a share to show. */
+    public boolean canAnimate() {
+        return percentage > 0;
+    }
+}
