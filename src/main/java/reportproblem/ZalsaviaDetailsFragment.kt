@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import br.com.daldadex.contestacao.data.model.ZalsaviaData
 import br.com.daldadex.contestacao.ui.success.NextStepsActivity
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class ZalsaviaDetailsFragment : Fragment(), KoinComponent {
 

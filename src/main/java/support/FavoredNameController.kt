@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentManager
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.feature.webview.WebviewActivity
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Handles actions from activity and fragments of activity

@@ -1,7 +1,7 @@
 package itau.com.avimessenger.builder
 
 import common.Injectable
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
