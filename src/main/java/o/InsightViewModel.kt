@@ -54,7 +54,7 @@ class InsightViewModel(private val insightInteractor: InsightInteractor) : BaseV
     }
 
     private fun handleError(exception: BackendException) {
-        val messageKey = exception.operation()
+        val messageKey = exception.operationKey
         if (messageKey != null && messageKey.hashCode() == 632261007 && messageKey.equals(
                 "getInsightsList")
         ) {
@@ -65,7 +65,7 @@ class InsightViewModel(private val insightInteractor: InsightInteractor) : BaseV
     }
 
     private fun handleInsightsListError(exception: BackendException) {
-        if (exception.statusCode() != 422) {
+        if (exception.statusCode != 422) {
             insightsState.value = InsightState.Error
         }
     }

@@ -32,7 +32,7 @@ class PaymentManager(pcte: PaymentCardTypeEnum) {
                 sequenceMask = (sequence + 3) % 128
                 return trackingCards
             } else {
-                e = BackendException.fromThrowable(Throwable())
+                e = BackendException.fromUnexpected(Throwable())
                 Intrinsics.checkNotNullParameter(
                     e,
                     decode(

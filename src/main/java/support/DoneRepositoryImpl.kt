@@ -141,7 +141,7 @@ class DoneRepositoryImpl : DoneRepository {
                 activity.getString(
                     R.string.module_wire_transfer_key_pix_cellphone_with_country,
                     activity.getString(inputKey.stringResTrackingKey()),
-                    currentCountry.name
+                    currentCountry.countryName
                 )
             } else {
                 activity.getString(inputKey.stringResTrackingKey())
@@ -163,7 +163,7 @@ class DoneRepositoryImpl : DoneRepository {
             val dataObject = bundleFor(activity)
             val eventLabel = activity.getString(
                 R.string.module_wire_transfer_manual_tracking_event_ddi,
-                currentCountry.name
+                currentCountry.countryName
             )
 
             dataObject.putString(
@@ -201,7 +201,7 @@ class DoneRepositoryImpl : DoneRepository {
             val dataObject = bundleFor(activity)
             val eventLabel = activity.getString(
             R.string.module_wire_transfer_manual_key_selected_country,
-            currentCountry.name
+            currentCountry.countryName
             )
 
             dataObject.putString(

@@ -8,7 +8,7 @@ import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.feature.webview.WebviewActivity
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity
 import org.koin.core.component.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Handles actions from activity and fragments of activity

@@ -24,11 +24,11 @@ internal class ApplicationEventsCollector constructor(
         dataQueueService: DataQueueService)
     : ContinuousCollector<ApplicationEventModel>(dataQueueService) {
 
-    override fun getCollectorID(): CollectorID = CollectorID.ApplicationEvents
+    override val collectorID: CollectorID = CollectorID.ApplicationEvents
 
-    override fun getConfigKey(): ConfigKeys = ConfigKeys.isApplicationEvents
+    override val configKey: ConfigKeys = ConfigKeys.isApplicationEvents
 
-    override fun getFriendlyName(): String = "applicationEvents"
+    override val friendlyName: String = "applicationEvents"
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handle(event: ApplicationMaximizedEvent) {
@@ -48,14 +48,14 @@ internal class ApplicationEventsCollector constructor(
             val event = ApplicationEventModel(this.contextIDCache.get(), eventID, timestamp, applicationLocation)
             this.addToQueue(event)
         } catch (exception: Throwable) {
-            Log.getLogger().error("An error has occurred while collecting application events", exception)
+            Log.logger.error("An error has occurred while collecting application events", exception)
         }
 
     }
 
     override fun start() {
         if (this.isStarted) {
-            Log.getLogger().error("Application events collector is already started. Aborting the start operation.")
+            Log.logger.error("Application events collector is already started. Aborting the start operation.")
             throw InvalidOperationException("Application events collector is already started. Aborting the start operation.")
         }
 

@@ -14,7 +14,7 @@ import br.com.daldadex.feature.cartoes_modulo.app.invoice.model.InvoiceItemModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.TypefacedButtonView
 import br.com.daldadex.feature.segundavia.comprovantes.commons.view.custom.TypefacedTextView
-import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.indicator.CirclePageIndicator
+import br.com.daldadex.pf.ui.custom.pageindicator.CirclePageIndicator
 import common.AccessibilityTextFormatter
 import br.com.daldadex.sdk.android.instant.payment.registration.key.features.claim.BaseClickListener
 import common.CardDashboardEvent
