@@ -97,11 +97,11 @@ object AnalyticsHelper {
         screenReceipt: String
     ) {
         var couponFlags = flags()
-        Intrinsics.checkNotNullParameter(activity, "activity")
+        Intrinsics.checkNotNull(activity, "activity")
         val length = PointF.length(0.0F, 0.0F)
-        Intrinsics.checkNotNullParameter(bundle, decodeKey(IntArray(0),
+        Intrinsics.checkNotNull(bundle, decodeKey(IntArray(0),
             (if (length > 0.0F) 1 else if (length == 0.0F) 0 else -1) + 6).intern())
-        Intrinsics.checkNotNullParameter(screenReceipt, "screenReceipt")
+        Intrinsics.checkNotNull(screenReceipt, "screenReceipt")
         couponFlags[0] = true
         try {
             couponFlags[1] = true
@@ -145,11 +145,11 @@ object AnalyticsHelper {
         stepB = (stepA + 17) % 128
         stepB % 2
         val f = flags()
-        Intrinsics.checkNotNullParameter(activity, "activity")
+        Intrinsics.checkNotNull(activity, "activity")
         val minVolume = AudioTrack.getMinVolume()
-        Intrinsics.checkNotNullParameter(bundle, decodeKey(IntArray(0),
+        Intrinsics.checkNotNull(bundle, decodeKey(IntArray(0),
             (if (minVolume > 0.0F) 1 else if (minVolume == 0.0F) 0 else -1) + 6).intern())
-        Intrinsics.checkNotNullParameter(screenReceipt, "screenReceipt")
+        Intrinsics.checkNotNull(screenReceipt, "screenReceipt")
         try {
             f[9] = true
             f[10] = true

@@ -12,9 +12,9 @@ class AppLogger {
         @JvmStatic
         fun debug(source: Any?, message: String, vararg args: Any?) {
             pendingIndex = (currentIndex + 19) % 128
-            Intrinsics.checkNotNullParameter(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
-            Intrinsics.checkNotNullParameter(message, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
-            Intrinsics.checkNotNullParameter(args, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+            Intrinsics.checkNotNull(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+            Intrinsics.checkNotNull(message, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
+            Intrinsics.checkNotNull(args, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
             pendingIndex = (currentIndex + 9) % 128
             if (pendingIndex % 2 != 0) {
                 throw ArithmeticException("/ by zero")
@@ -25,13 +25,13 @@ class AppLogger {
         fun info(source: Any?, message: String, vararg args: Any?) {
             pendingIndex = (currentIndex + 117) % 128
             if (pendingIndex % 2 == 0) {
-                Intrinsics.checkNotNullParameter(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
-                Intrinsics.checkNotNullParameter(message, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
-                Intrinsics.checkNotNullParameter(args, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+                Intrinsics.checkNotNull(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+                Intrinsics.checkNotNull(message, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
+                Intrinsics.checkNotNull(args, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
             } else {
-                Intrinsics.checkNotNullParameter(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
-                Intrinsics.checkNotNullParameter(message, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
-                Intrinsics.checkNotNullParameter(args, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
+                Intrinsics.checkNotNull(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+                Intrinsics.checkNotNull(message, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+                Intrinsics.checkNotNull(args, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
             }
             pendingIndex = (currentIndex + 41) % 128
             if (pendingIndex % 2 != 0) {
@@ -43,10 +43,10 @@ class AppLogger {
         fun error(source: Any?, e: Throwable, message: String, vararg args: Any?) {
             pendingIndex = (currentIndex + 75) % 128
             pendingIndex % 2
-            Intrinsics.checkNotNullParameter(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
-            Intrinsics.checkNotNullParameter(e, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
-            Intrinsics.checkNotNullParameter(message, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
-            Intrinsics.checkNotNullParameter(args, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+            Intrinsics.checkNotNull(source, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
+            Intrinsics.checkNotNull(e, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
+            Intrinsics.checkNotNull(message, decodeString(byteArrayOf(), reversed = true, intArrayOf()).intern())
+            Intrinsics.checkNotNull(args, decodeString(byteArrayOf(), reversed = false, intArrayOf()).intern())
             currentIndex = (pendingIndex + 107) % 128
             if (currentIndex % 2 == 0) {
                 throw NullPointerException()

@@ -35,7 +35,7 @@ class EnumFlowKey {
             baseCounter = i % 128
             if (i % 2 == 0) {
                 val zs = flags()
-                Intrinsics.checkNotNullParameter(
+                Intrinsics.checkNotNull(
                     v,
                     decode(
                         4 / View.resolveSizeAndState(1, 1, 0),
@@ -46,7 +46,7 @@ class EnumFlowKey {
                 zs[1] = false
             } else {
                 val zs = flags()
-                Intrinsics.checkNotNullParameter(
+                Intrinsics.checkNotNull(
                     v,
                     decode(
                         2 - View.resolveSizeAndState(0, 0, 0),

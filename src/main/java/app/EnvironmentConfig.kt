@@ -61,7 +61,7 @@ class EnvironmentConfig private constructor()
         {
             name = decode(charArrayOf(), TextUtils.getOffsetBefore("", 0)).intern()
             val maxVolume = AudioTrack.getMaxVolume()
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 name,
                 decodeChars(
                     28 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
@@ -78,7 +78,7 @@ class EnvironmentConfig private constructor()
                 charArrayOf(),
                 1 - (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1)
             ).intern()
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 name,
                 decodeChars(
                     27 - TextUtils.getTrimmedLength(""),
@@ -91,7 +91,7 @@ class EnvironmentConfig private constructor()
         else if ( level == 3 )
         {
             name = decode(charArrayOf(), Color.green(0)).intern()
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 name,
                 decodeChars(
                     (ViewConfiguration.getEdgeSlop() shr 16) + 31,
@@ -109,7 +109,7 @@ class EnvironmentConfig private constructor()
                 ((android.os.Process.myTid() shr 22) + 109).toByte(),
                 charArrayOf()
             ).intern()
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 name,
                 decode(charArrayOf(), ViewConfiguration.getMinimumFlingVelocity() shr 16).intern()
             )
@@ -117,7 +117,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 5 )
         {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 name,
                 userName
             )
@@ -125,7 +125,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 6 )
         {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 name,
                 userName
             )
@@ -133,7 +133,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 7 )
         {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 name,
                 userName
             )
@@ -144,7 +144,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 8 )
         {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 name,
                 userName
             )
@@ -152,7 +152,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 9 )
         {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 name,
                 userName
             )
@@ -160,7 +160,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 10 )
         {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 name,
                 userName
             )
@@ -168,7 +168,7 @@ class EnvironmentConfig private constructor()
 
         else if ( level == 11 )
         {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 name,
                 userName
             )
@@ -182,7 +182,7 @@ class EnvironmentConfig private constructor()
             name = decode(charArrayOf(), ViewConfiguration.getMinimumFlingVelocity() shr 16).intern()
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 name,
                 decodeChars(
                     (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 22,

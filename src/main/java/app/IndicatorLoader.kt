@@ -10,7 +10,7 @@ class IndicatorLoader(
 ) {
     private val indicatorSize: IndicatorSizeSource = run {
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        Intrinsics.checkNotNullParameter(size, decodeChars(charArrayOf(),
+        Intrinsics.checkNotNull(size, decodeChars(charArrayOf(),
             (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 2).intern())
         size
     }

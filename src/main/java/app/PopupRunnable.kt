@@ -36,7 +36,7 @@ internal class PopupRunnable(private val owner: PaymentManualKeyResponse) : Runn
         val key = Color.rgb(0, 0, 0) - 1284661450
         val offset = -20 - Gravity.getAbsoluteGravity(0, 0)
         val time = SystemClock.currentThreadTimeMillis()
-        Intrinsics.checkNotNullParameter(tooltip, buildString(key, offset, (33 - time.compareTo(-1L)).toShort(), (TextUtils.indexOf("", '0', 0, 0) - 85).toByte(), -118391266 - ViewConfiguration.getEdgeSlop().shr(16)).intern())
+        Intrinsics.checkNotNull(tooltip, buildString(key, offset, (33 - time.compareTo(-1L)).toShort(), (TextUtils.indexOf("", '0', 0, 0) - 85).toByte(), -118391266 - ViewConfiguration.getEdgeSlop().shr(16)).intern())
         tooltip.contentDescription = PaymentManualKeyResponse.popupDescription(owner)
         flags[1] = true
         ExclusionRecepitActivity.contentStyler.style(PaymentManualKeyResponse.popupWindow(owner).contentView)

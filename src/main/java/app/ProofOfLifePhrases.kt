@@ -25,7 +25,7 @@ class ProofOfLifePhrases(private val application: Application) {
     private val themeProvider: Lazy<*>
 
     init {
-        Intrinsics.checkNotNullParameter(application, decode(
+        Intrinsics.checkNotNull(application, decode(
             CdmaCellLocation.convertQuartSecToDecDegrees(0).compareTo(0.0) - 2024218204,
             -8547 - SystemClock.elapsedRealtimeNanos().compareTo(0L),
             (119 + ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L)).toShort(),
@@ -59,7 +59,7 @@ class ProofOfLifePhrases(private val application: Application) {
     }
 
     fun updatePhrases(list: List<PhraseResponse>) {
-        Intrinsics.checkNotNullParameter(list, decode(
+        Intrinsics.checkNotNull(list, decode(
             ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) - 2024218175,
             -8545 - MotionEvent.axisFromString(""),
             (-29 - TypedValue.complexToFloat(0).compareTo(0f)).toShort(),
@@ -92,14 +92,14 @@ class ProofOfLifePhrases(private val application: Application) {
     private fun isNearStart(view: DayBalanceView): Boolean = view.getRepeatCount() < 3
 
     fun moveView(view: DayBalanceView, list: List<PhraseResponse>): DayBalanceView {
-        Intrinsics.checkNotNullParameter(view, decode(
+        Intrinsics.checkNotNull(view, decode(
             -2024218059 - TypedValue.complexToFraction(0, 0f, 0f).compareTo(0f),
             -8539 - SystemClock.uptimeMillis().compareTo(0L),
             (-111 - View.MeasureSpec.getSize(0)).toShort(),
             (16777192 + Color.rgb(0, 0, 0)).toByte(),
             KeyEvent.getModifierMetaStateMask().toByte() - 859402525
         ).intern())
-        Intrinsics.checkNotNullParameter(list, decode(
+        Intrinsics.checkNotNull(list, decode(
             (ViewConfiguration.getFadingEdgeLength() shr 16) - 2024218041,
             -8552 - Color.red(0),
             (11 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toShort(),
@@ -117,7 +117,7 @@ class ProofOfLifePhrases(private val application: Application) {
     }
 
     fun isFull(view: DayBalanceView): Boolean {
-        Intrinsics.checkNotNullParameter(view, decode(
+        Intrinsics.checkNotNull(view, decode(
             AudioTrack.getMinVolume().compareTo(0f) - 2024218035,
             -8546 - Color.blue(0),
             (View.resolveSizeAndState(0, 0, 0) - 51).toShort(),

@@ -29,7 +29,7 @@ class ViewAttachListener internal constructor(private val owner: PaymentManualKe
     override fun onViewDetachedFromWindow(v: View) {
         stateA = (stateB + 117) % 128
         val flags = flags()
-        Intrinsics.checkNotNullParameter(v, decode(
+        Intrinsics.checkNotNull(v, decode(
             charArrayOf(),
             42323 - ViewConfiguration.getLongPressTimeout().shr(16)
         ).intern())

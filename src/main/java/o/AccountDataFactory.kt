@@ -25,7 +25,7 @@ object AccountDataFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val c = (277 - TextUtils.getTrimmedLength("")).toChar()
         val length = 2 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)
         val minVolume = AudioTrack.getMinVolume()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             state,
             decode(c, length, if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1).intern()
         )

@@ -24,7 +24,7 @@ internal object AccruedInterestDecoder : Lambda<Any?>(2), Function2<Any?, Any?, 
     }
 
     fun decodeInterest(millis: Scope, holder: ParametersHolder): LisAccruedInterest {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             millis,
             decode(
                 /* cs = */ charArrayOf(),
@@ -33,7 +33,7 @@ internal object AccruedInterestDecoder : Lambda<Any?>(2), Function2<Any?, Any?, 
                 /* i2 = */ 3 - Gravity.getAbsoluteGravity(0, 0), /* z = */ false
             ).intern()
         )
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             holder,
             decode(
                 /* cs = */ charArrayOf('\u0006', '\ufffb'),

@@ -33,7 +33,7 @@ object AddAutomaticPaymentFlowActivity {
         fun register(fenceFactory: DefinitionModule) {
             val cs = charArrayOf()
             val i = 0
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 fenceFactory,
                 decode(
                     cs = cs,

@@ -23,14 +23,14 @@ internal object AdditionalInfoDecoder : Lambda<Any?>(2), Function2<Any?, Any?, A
     }
 
     fun decodeInfo(millis: Scope, holder: ParametersHolder): RewardAdditionalInformation {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             millis,
             decodeStr(
                 charArrayOf(),
                 1 + View.resolveSize(0, 0)
             ).intern()
         )
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             holder,
             decodeStr(
                 charArrayOf(),

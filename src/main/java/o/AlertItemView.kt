@@ -23,7 +23,7 @@ object AlertItemView {
         val entryCount = GradientCard1 + 25
         GradientCard0 = entryCount % 128
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             application,
             GradientCard0(
                 (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 10,

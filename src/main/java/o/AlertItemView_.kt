@@ -33,7 +33,7 @@ object AlertItemView_ {
         fun GradientDnsDTO(millis: Module) {
             val encoded = charArrayOf()
             val scrollFriction = ViewConfiguration.getScrollFriction()
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 millis,
                 Data(encoded, 33962 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).intern()
             )

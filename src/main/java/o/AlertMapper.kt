@@ -50,7 +50,7 @@ object AlertMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
                 (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 2119282930,
                 charArrayOf(),
             ).intern()
-        Intrinsics.checkNotNullParameter(scope, validate)
+        Intrinsics.checkNotNull(scope, validate)
         val c = (View.MeasureSpec.makeMeasureSpec(0, 0) + 36068).toChar()
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
         val allKey: String =
@@ -61,7 +61,7 @@ object AlertMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
                 (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1) - 1,
                 charArrayOf(),
             ).intern()
-        Intrinsics.checkNotNullParameter(parameters, allKey)
+        Intrinsics.checkNotNull(parameters, allKey)
         val alert = InstanceFactory.create(AlertsHolder::class.java)
         val after = flowState + 53
         flowCounter = after % 128

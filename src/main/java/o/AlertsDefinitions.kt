@@ -54,7 +54,7 @@ object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
             (if (keyTimeout < 0) -1 else if (keyTimeout == 0L) 0 else 1) + 1110649049,
             charArrayOf()
         )
-        Intrinsics.checkNotNullParameter(module, name.intern())
+        Intrinsics.checkNotNull(module, name.intern())
 
         val definition = AlertMapper
         val options = module.GradientCard1(false, false)

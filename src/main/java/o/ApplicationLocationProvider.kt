@@ -26,8 +26,8 @@ object ApplicationLocationProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> 
     }
 
     fun create(fenceEvent: Scope, currentState: ParametersHolder): setStabishmentLocation {
-        Intrinsics.checkNotNullParameter(fenceEvent, decode(charArrayOf(), 129 - (KeyEvent.getMaxKeyCode() shr 16), TextUtils.indexOf("", "") + 12, 7 + Color.argb(0, 0, 0, 0), false).intern())
-        Intrinsics.checkNotNullParameter(currentState, decode(charArrayOf('\uFFFB', '\u0006'), 143 + TextUtils.indexOf("", "", 0, 0), 3 - SystemClock.currentThreadTimeMillis().compareTo(-1L), 1 + SystemClock.uptimeMillis().compareTo(0L), false).intern())
+        Intrinsics.checkNotNull(fenceEvent, decode(charArrayOf(), 129 - (KeyEvent.getMaxKeyCode() shr 16), TextUtils.indexOf("", "") + 12, 7 + Color.argb(0, 0, 0, 0), false).intern())
+        Intrinsics.checkNotNull(currentState, decode(charArrayOf('\uFFFB', '\u0006'), 143 + TextUtils.indexOf("", "", 0, 0), 3 - SystemClock.currentThreadTimeMillis().compareTo(-1L), 1 + SystemClock.uptimeMillis().compareTo(0L), false).intern())
 
         val application = fenceEvent.get<Application>(Reflection.getOrCreateKotlinClass(
             Application::class.java), null, null)

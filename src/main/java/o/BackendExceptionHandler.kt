@@ -29,14 +29,14 @@ class BackendExceptionHandler(private val viewModel: ManageCategoriesViewModel) 
         val step = branchState + 89
         branchSeed = step % 128
         if (step % 2 != 0) {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 e as Any, decode(
                     byteArrayOf(),
                     null, null, 127 - (ViewConfiguration.getWindowTouchSlop() shr 8)
                 ).intern()
             )
         } else {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 e as Any, decode(
                     byteArrayOf(), null, null, (ViewConfiguration.getWindowTouchSlop() ushr 10) + 29
                 ).intern()

@@ -37,7 +37,7 @@ class BalanceConsolidationHandler(
             if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1,
             charArrayOf()
         ).intern()
-        Intrinsics.checkNotNullParameter(consolidation, descriptor)
+        Intrinsics.checkNotNull(consolidation, descriptor)
         ManageCategoriesViewModel.consolidationState(viewModel).value = consolidation
         ManageCategoriesViewModel.uiState(viewModel).value = CategoryConstants.Data(consolidation)
         viewModel.finishLoading()

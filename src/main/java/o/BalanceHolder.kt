@@ -19,7 +19,7 @@ class BalanceHolder(private val screen: ScreenOwner) {
         val key = charArrayOf()
         val firstMask = View.MeasureSpec.getSize(0).toChar()
         val uptimeMillis = SystemClock.uptimeMillis()
-        Intrinsics.checkNotNullParameter(screen,
+        Intrinsics.checkNotNull(screen,
                 decode(cipherText, key, firstMask, (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) - 1,
                 charArrayOf()).intern())
     }

@@ -59,7 +59,7 @@ object BarcodeValidationResponse {
 
         // Registers the mapper and view model definitions on the given module.
         public fun addFences(millis: FenceSnapshot) {
-            Intrinsics.checkNotNullParameter(millis, decodeBytes(byteArrayOf(), null, null,
+            Intrinsics.checkNotNull(millis, decodeBytes(byteArrayOf(), null, null,
                     (KeyEvent.getMaxKeyCode() shr 16) + 127).intern())
             val listener: Function2<*, *, *> = FutureEntriesMapperFactory
             val builder: FenceUpdateRequest.Builder? = null

@@ -21,14 +21,14 @@ object Barrier {
         val c: Char = (-1 - TextUtils.lastIndexOf("", '0', 0)).toChar()
         val var2: Int = 4 - (ViewConfiguration.getFadingEdgeLength() shr 16)
         val var3: Long = ViewConfiguration.getZoomControlsTimeout()
-        Intrinsics.checkNotNullParameter(view,
+        Intrinsics.checkNotNull(view,
                 decode(c, var2, (if (var3 < 0L) -1 else if (var3 == 0L) 0 else 1) - 1).intern())
         ViewCompat.setAccessibilityDelegate(view,
                 object : NodeInfoDelegate() {
             public override fun onInitializeAccessibilityNodeInfo(host: View,
                     info: AccessibilityNodeInfoCompat) {
-                Intrinsics.checkNotNullParameter(host, "host")
-                Intrinsics.checkNotNullParameter(info, "info")
+                Intrinsics.checkNotNull(host, "host")
+                Intrinsics.checkNotNull(info, "info")
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.setHeading(true)
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class BaseClickToHumanActivity : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             modelClass, gradientCard1(intArrayOf(), TextUtils.indexOf("", "", 0, 0) + 10).intern()
         )
         val mode = InterBankItemView_.CardSelected(ClassificationDependency::class.java)

@@ -47,7 +47,7 @@ internal object BaseLoggedActivityAttendanceListener : Lambda<AttendanceMobileHe
         val scopeShift = (Color.blue(0) + 41).toShort()
         val complexToFloat = TypedValue.complexToFloat(0)
         val complexSign = if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             scope,
             decode(
                 scopeStart,
@@ -61,7 +61,7 @@ internal object BaseLoggedActivityAttendanceListener : Lambda<AttendanceMobileHe
         val stateLength = View.resolveSize(0, 0) - 122
         val scrollFriction = ViewConfiguration.getScrollFriction()
         val frictionSign = if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             state,
             decode(
                 stateStart,

@@ -40,7 +40,7 @@ internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
     }
 
     public fun declare(module: Module) {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             module,
             decode(intArrayOf(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 12).intern()
         )

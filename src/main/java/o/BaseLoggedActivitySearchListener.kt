@@ -27,10 +27,10 @@ internal object BaseLoggedActivitySearchListener : Lambda<BaseSearchToolbarActiv
         scope: Scope,
         state: ParametersHolder
     ): BaseSearchToolbarActivity {
-        Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), -16777215 - Color.rgb(0, 0, 0)).intern())
+        Intrinsics.checkNotNull(scope, decode(charArrayOf(), -16777215 - Color.rgb(0, 0, 0)).intern())
         val encoded = charArrayOf()
         val uptimeMillis = SystemClock.uptimeMillis()
-        Intrinsics.checkNotNullParameter(state, decode(encoded, uptimeMillis.compareTo(0L)).intern())
+        Intrinsics.checkNotNull(state, decode(encoded, uptimeMillis.compareTo(0L)).intern())
         val activity = BaseSearchToolbarActivity()
         val exit = flowCounter + 97
         flowState = exit % 128

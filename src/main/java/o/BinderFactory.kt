@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 internal object BinderFactory : Lambda<Any?>(1), Function1<Any?, Any?> {
     public fun build(repository: ParcelableDescription): ParcelableIBinder {
-        Intrinsics.checkNotNullParameter(repository, "repository")
+        Intrinsics.checkNotNull(repository, "repository")
         val binder = Beta(repository)
         return binder as ParcelableIBinder
     }

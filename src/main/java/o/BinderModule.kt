@@ -12,7 +12,7 @@ public object BinderModule {
 
     internal object Definitions : Lambda<Any?>(1), Function1<Any?, Any?> {
         public fun declare(receiver: DefinitionModule) {
-            Intrinsics.checkNotNullParameter(receiver, "\$receiver")
+            Intrinsics.checkNotNull(receiver, "\$receiver")
             val factory = BinderFactory
             val definition: Function2<*, *, *> = StringDecoder
             val qualifier: FenceUpdateRequest.Builder? = null

@@ -141,7 +141,7 @@ internal class CallState private constructor() {
 
         val rgb = -16777211 - Color.rgb(0, 0, 0)
         val configDefaultZoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-        Intrinsics.checkNotNullParameter(s, decode(rgb,
+        Intrinsics.checkNotNull(s, decode(rgb,
             (86 - configDefaultZoomControlsTimeout.let { if (it < 0L) -1 else if (it == 0L) 0 else 1 }).toByte(), charArrayOf()
         ).intern())
         try {

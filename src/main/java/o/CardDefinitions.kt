@@ -52,7 +52,7 @@ object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         module: Module
     ) {
         val str: String = decodeString(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 9).intern()
-        Intrinsics.checkNotNullParameter(module, str)
+        Intrinsics.checkNotNull(module, str)
 
         val definition = TypeMapper
         val options = Module.CardSelected(module, false, false, 2, null)

@@ -30,8 +30,8 @@ internal object CardFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     }
 
     fun create(in1: Scope, state: ParametersHolder): CardComponent {
-        Intrinsics.checkNotNullParameter(in1, decodeString(charArrayOf(), KeyEvent.getMaxKeyCode() shr 16).intern())
-        Intrinsics.checkNotNullParameter(state, decodeString(charArrayOf(), MotionEvent.axisFromString("") + 1).intern())
+        Intrinsics.checkNotNull(in1, decodeString(charArrayOf(), KeyEvent.getMaxKeyCode() shr 16).intern())
+        Intrinsics.checkNotNull(state, decodeString(charArrayOf(), MotionEvent.axisFromString("") + 1).intern())
         return CardComponent(
             in1.get<CardDetailsSource>(ClassKeys.forClass(CardDetailsSource::class.java), null, null),
             in1.get<CardListMapper>(ClassKeys.forClass(CardListMapper::class.java), null, null),

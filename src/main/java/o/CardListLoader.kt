@@ -16,7 +16,7 @@ internal class CardListLoader(
     fun onCardsLoaded(cards: List<CardInformation>) {
         tock = (tick + 63) % 128
         val scrollFriction = ViewConfiguration.getScrollFriction()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             cards,
             decode(
                 charArrayOf('\u0006', '\uFFFB'),

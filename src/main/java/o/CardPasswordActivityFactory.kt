@@ -13,9 +13,9 @@ internal class CardPasswordActivityFactory private constructor() : Lambda<Any?>(
 
     fun create(first: Scope, second: ParametersHolder): CardPasswordActivity {
         val data1: String = decode(-16777203 - Color.rgb(0, 0, 0), (19 - TextUtils.getOffsetAfter("", 0)).toByte(), CharArray(0))
-        Intrinsics.checkNotNullParameter(first, data1.intern())
+        Intrinsics.checkNotNull(first, data1.intern())
         val data: String = decode(TextUtils.indexOf("", "", 0) + 2, (View.MeasureSpec.makeMeasureSpec(0, 0) + 125).toByte(), CharArray(0))
-        Intrinsics.checkNotNullParameter(second, data.intern())
+        Intrinsics.checkNotNull(second, data.intern())
         var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramRepository::class.java)
         val beaconFence = first.get<ProgramRepository>(displaysCollector, null, null)
         val activity = CardPasswordActivity(beaconFence)

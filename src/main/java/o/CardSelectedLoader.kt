@@ -129,7 +129,7 @@ internal class CardSelectedLoader(
 
     override fun create(`value`: Any?, completion: Completion<*>?): Completion<Unit> {
         val flags = trace()
-        Intrinsics.checkNotNullParameter(completion,
+        Intrinsics.checkNotNull(completion,
             decode(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 62274).intern())
         val create =
             CardSelectedLoader(`$activity`, completion as Completion<Any?>?)

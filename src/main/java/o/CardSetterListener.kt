@@ -30,7 +30,7 @@ internal class CardSetterListener(private val data: CardViewModel) : Lambda<Any?
         val length = -20 - Color.blue(0)
         val delta = (ViewConfiguration.getFadingEdgeLength() shr 16).toShort()
         val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-        Intrinsics.checkNotNullParameter(card,
+        Intrinsics.checkNotNull(card,
                 (decode(index, length, delta,
                 (1 - (if (timeout < 0L) -1 else if (timeout == 0L) 0 else 1)).toByte(),
                 -2009244907 - (ViewConfiguration.getScrollBarSize() shr 8)) as java.lang.String).intern())

@@ -10,7 +10,7 @@ internal class CardStateHandler(private val companion: ManageCategoriesActivity.
     fun onCardState(card: DashboardCardContainer.GradientCard1) {
         tick = (tock + 25) % 128
         if (tick % 2 == 0) {
-            Intrinsics.checkNotNullParameter(card, decode(charArrayOf(), 2 - View.resolveSize(0, 0)).intern())
+            Intrinsics.checkNotNull(card, decode(charArrayOf(), 2 - View.resolveSize(0, 0)).intern())
             ManageCategoriesActivity.Companion.CardListActivity(companion).setState(card)
             if (card != DashboardCardContainer.GradientCard1.LOADING) {
                 ManageCategoriesActivity.Companion.Phones(companion).CardSelected()
@@ -21,7 +21,7 @@ internal class CardStateHandler(private val companion: ManageCategoriesActivity.
                 tick = (tock + 63) % 128
             }
         } else {
-            Intrinsics.checkNotNullParameter(card, decode(charArrayOf(), 4 * View.resolveSize(1, 1)).intern())
+            Intrinsics.checkNotNull(card, decode(charArrayOf(), 4 * View.resolveSize(1, 1)).intern())
             ManageCategoriesActivity.Companion.CardListActivity(companion).setState(card)
             if (card != DashboardCardContainer.GradientCard1.LOADING) {
                 ManageCategoriesActivity.Companion.Phones(companion).CardSelected()

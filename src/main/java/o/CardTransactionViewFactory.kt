@@ -39,10 +39,10 @@ internal object CardTransactionViewFactory : Lambda<Any?>(2), Function2<Any?, An
     fun createView(
         event: Scope, state: ParametersHolder
     ): CardTransactionWithDollarView_ {
-        Intrinsics.checkNotNullParameter(event, decodeString(byteArrayOf(), null, null,
+        Intrinsics.checkNotNull(event, decodeString(byteArrayOf(), null, null,
             (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 127)
             .intern())
-        Intrinsics.checkNotNullParameter(state, decodeString(byteArrayOf(), null, null,
+        Intrinsics.checkNotNull(state, decodeString(byteArrayOf(), null, null,
             127 - KeyEvent.normalizeMetaState(0))
             .intern())
 

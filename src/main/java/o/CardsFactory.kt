@@ -36,7 +36,7 @@ internal object CardsFactory : Lambda<Any?>(1), OneArgFunction {
         val cs1 = charArrayOf()
         val c = Color.green(0).toChar()
         val minVolume = AudioTrack.getMinVolume()
-        Intrinsics.checkNotNullParameter(millis,
+        Intrinsics.checkNotNull(millis,
             decode(cs, cs1, c, if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1, charArrayOf())
                 .intern())
         val openFactory: Function2<*, *, *> = OpenCardsFactory

@@ -9,7 +9,7 @@ internal class CategoryAdapterHandler(private val owner: ManageCategoriesActivit
     fun onAdapterReady(adapter: ManageCategoryExpenseAdapter) {
         tock = (tick + 79) % 128
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-        Intrinsics.checkNotNullParameter(adapter, decode(charArrayOf('\uFFFB', '\u0006'), (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 178, 2 - KeyEvent.keyCodeFromString(""), (KeyEvent.getMaxKeyCode() shr 16) + 1, true).intern())
+        Intrinsics.checkNotNull(adapter, decode(charArrayOf('\uFFFB', '\u0006'), (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 178, 2 - KeyEvent.keyCodeFromString(""), (KeyEvent.getMaxKeyCode() shr 16) + 1, true).intern())
         ManageCategoriesActivityAddNewUserCategory2.RecoveryActivity(owner).GradientCard1(ManageCategoriesActivityAddNewUserCategory2.cancelAll(owner), ManageCategoriesActivityAddNewUserCategory2.GradientDnsDTO(owner, adapter.GradientCard1().GradientDnsDTO()))
         tick = (tock + 119) % 128
         if (tick % 2 == 0) {

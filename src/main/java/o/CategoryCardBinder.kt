@@ -11,7 +11,7 @@ internal class CategoryCardBinder(internal val outer: CategoryFilterSorter) : La
         val i = tock + 57
         tick = i % 128
         val i1 = i % 2
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             categoryCard,
             decode(intArrayOf(1879377010, 327440226), ExpandableListView.getPackedPositionChild(0L) + 3).intern()
         )

@@ -136,7 +136,7 @@ class CategoryUpdateModule {
         }
 
         fun declare(module: Module) {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 module,
                 decode(
                     (android.os.Process.myTid() shr 22) + 371079475,

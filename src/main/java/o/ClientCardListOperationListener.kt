@@ -25,12 +25,12 @@ object ClientCardListOperationListener {
         counterB = i % 128
         val map: HashMap<String, String>
         if (i % 2 != 0) {
-            Intrinsics.checkNotNullParameter(value,
+            Intrinsics.checkNotNull(value,
                 decrypt(CharArray(0), Process.getElapsedCpuTime().compareTo(0L)).intern())
             map = cache
             map[decrypt(CharArray(0), 0 shr TextUtils.getOffsetBefore("", 0)).intern()] = value
         } else {
-            Intrinsics.checkNotNullParameter(value,
+            Intrinsics.checkNotNull(value,
                 decrypt(CharArray(0), Process.getElapsedCpuTime().compareTo(0L)).intern())
             map = cache
             map[decrypt(CharArray(0), TextUtils.getOffsetBefore("", 0) + 1).intern()] = value
@@ -41,11 +41,11 @@ object ClientCardListOperationListener {
     fun putValues(first: String, second: String, third: String): HashMap<String, String> {
         val i = counterB + 49
         counterA = i % 128
-        Intrinsics.checkNotNullParameter(first, decrypt(CharArray(0),
+        Intrinsics.checkNotNull(first, decrypt(CharArray(0),
                 ExpandableListView.getPackedPositionForGroup(0).compareTo(0L) + 1).intern())
-        Intrinsics.checkNotNullParameter(second, decrypt(CharArray(0),
+        Intrinsics.checkNotNull(second, decrypt(CharArray(0),
             -TextUtils.indexOf("", '0', 0, 0)).intern())
-        Intrinsics.checkNotNullParameter(third, decrypt(CharArray(0),
+        Intrinsics.checkNotNull(third, decrypt(CharArray(0),
             1 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).intern())
         val map = cache
         map[decrypt(CharArray(0), ViewConfiguration.getZoomControlsTimeout().compareTo(0L)).intern()] = first

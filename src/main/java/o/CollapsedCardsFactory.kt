@@ -24,8 +24,8 @@ internal object CollapsedCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
     }
 
     fun create(`in`: Scope, state: FenceState): CollapsedCreditCards {
-        Intrinsics.checkNotNullParameter(`in`, decode(charArrayOf(), Color.blue(0) + 1).intern())
-        Intrinsics.checkNotNullParameter(state, decode(charArrayOf(), KeyEvent.normalizeMetaState(0) + 1).intern())
+        Intrinsics.checkNotNull(`in`, decode(charArrayOf(), Color.blue(0) + 1).intern())
+        Intrinsics.checkNotNull(state, decode(charArrayOf(), KeyEvent.normalizeMetaState(0) + 1).intern())
         val definitionKey: DefinitionKey? = null
         val provider: ParametersProvider? = null
         val cards = CollapsedCreditCards(`in`.get<CollapsedCardsSource>(ClassRefs.of(CollapsedCardsSource::class.java), definitionKey, provider))

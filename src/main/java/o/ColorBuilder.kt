@@ -32,8 +32,8 @@ internal object ColorBuilder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
 
     fun create(in1: Scope, state: ParametersHolder): BarColors {
-        Intrinsics.checkNotNullParameter(in1, decodeString(intArrayOf(), ExpandableListView.getPackedPositionType(0L) + 13).intern())
-        Intrinsics.checkNotNullParameter(state, decodeString(intArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 2).intern())
+        Intrinsics.checkNotNull(in1, decodeString(intArrayOf(), ExpandableListView.getPackedPositionType(0L) + 13).intern())
+        Intrinsics.checkNotNull(state, decodeString(intArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 2).intern())
         return BarColors().also {
             counterC = (counterB + 3) % 128
         }

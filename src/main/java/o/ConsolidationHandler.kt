@@ -26,7 +26,7 @@ internal class ConsolidationHandler(
     fun handle(data: OpBTotalBalanceConsolidation) {
         seqA = (seqB + 53) % 128
         var noProducts = false
-        Intrinsics.checkNotNullParameter(data, decode(byteArrayOf(
+        Intrinsics.checkNotNull(data, decode(byteArrayOf(
             0x82.toByte(),
             0x81.toByte()
         ), null, null, ImageFormat.getBitsPerPixel(0) + 128).intern())

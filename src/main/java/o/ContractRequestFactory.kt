@@ -31,7 +31,7 @@ internal object ContractRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
     fun createRequest(fences: Scope, context: ParametersHolder): CancelAutomaticPaymentContractRequest {
         val i = 1459001492 - View.MeasureSpec.getSize(0)
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             fences,
             decode(
                 c = i,
@@ -42,7 +42,7 @@ internal object ContractRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, 
             ).intern()
         )
 
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             context,
             decode(
                 c = KeyEvent.getDeadChar(0, 0) + 1459001506,

@@ -23,7 +23,7 @@ internal class DataInvoker(
 
     fun bindCard(data: CircularOutputIntegrationWeight) {
         slotB = (slotA + 119) % 128
-        Intrinsics.checkNotNullParameter(data, decode(KeyEvent.normalizeMetaState(0) + 2,
+        Intrinsics.checkNotNull(data, decode(KeyEvent.normalizeMetaState(0) + 2,
             (10 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toByte(), charArrayOf()).intern())
         viewModel.updateCard(data.getCard())
         slotB = (slotA + 47) % 128

@@ -10,7 +10,7 @@ object DescriptionCodeResponse {
         class DisplayErrorMessage(private val message: String) : ErrorMessage() {
 
             init {
-                Intrinsics.checkNotNullParameter(
+                Intrinsics.checkNotNull(
                     message,
                     decode(charArrayOf(), (ViewConfiguration.getScrollBarSize() shr 8) + 6197).intern()
                 )

@@ -12,7 +12,7 @@ internal object DetailsInteractorDefinition : Lambda<Any?>(2), Function2<Any?, A
     private val keyChar: Char = '\u0002'
 
     fun create(fenceHost: Scope, state: ParametersHolder?): DetailsInteractor {
-        Intrinsics.checkNotNullParameter(state, decodeName(1 - TextUtils.indexOf("", '0', 0, 0), (99 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toByte(), charArrayOf()).intern())
+        Intrinsics.checkNotNull(state, decodeName(1 - TextUtils.indexOf("", '0', 0, 0), (99 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toByte(), charArrayOf()).intern())
         val repository: DetailsRepository = fenceHost.get(DetailsRepository::class, null, null)
         return DetailsInteractor(repository)
     }

@@ -13,7 +13,7 @@ internal object DetailsRepositoryDefinition : Lambda<Any?>(2), Function2<Any?, A
 
     fun create(fenceHost: Scope, state: ParametersHolder?): DetailsRepositoryImpl {
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-        Intrinsics.checkNotNullParameter(state, decodeName((if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 2, (21 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toByte(), charArrayOf()).intern())
+        Intrinsics.checkNotNull(state, decodeName((if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 2, (21 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toByte(), charArrayOf()).intern())
         val api: RemoteApi = fenceHost.get(RemoteApi::class, null, null)
         val localDataSource: LocalDataSource = fenceHost.get(LocalDataSource::class, null, null)
         return DetailsRepositoryImpl(api, localDataSource)

@@ -12,9 +12,9 @@ internal object DigitCellFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
     private const val SEED = 4647566235877090123L
 
     fun invoke(scope: InstanceScope, parameters: ParametersHolder): CreditCardDigit {
-        Intrinsics.checkNotNullParameter(scope, "\$receiver")
+        Intrinsics.checkNotNull(scope, "\$receiver")
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             parameters,
             decode(
                 (22535 - (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1)).toChar(),

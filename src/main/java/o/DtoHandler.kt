@@ -32,7 +32,7 @@ class DtoHandler(
     fun invoke(dto: BalanceCardUseCase.Request) {
         val step = branchSeed + 79
         branchState = step % 128
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             dto,
             decode(
                 charArrayOf(),

@@ -20,14 +20,14 @@ internal object EffectuationRequestFactory : Lambda<Any?>(2), Function2<Any?, An
     }
 
     fun createRequest(fences: Scope, context: ParametersHolder): CancelAutomaticPaymentEffectuattionRequest {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             fences,
             decode(
                 cs = charArrayOf(),
                 c = 13 - View.getDefaultSize(0, 0)
             ).intern()
         )
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             context,
             decode(
                 cs = charArrayOf(),

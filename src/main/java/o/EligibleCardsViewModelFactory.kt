@@ -12,7 +12,7 @@ public class EligibleCardsViewModelFactory : ViewModelProvider.Factory {
     public override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val readStatus = decode(charArrayOf(), charArrayOf(), TextUtils.indexOf("", "").toChar(), View.MeasureSpec.getSize(0), charArrayOf()).intern()
 
-        Intrinsics.checkNotNullParameter(modelClass, readStatus)
+        Intrinsics.checkNotNull(modelClass, readStatus)
 
         val readPacket = InterBankItemView_.instanceOf(RewardsProgramTimelineFragment::class.java)
         val elapsedRealtime = SystemClock.elapsedRealtime()

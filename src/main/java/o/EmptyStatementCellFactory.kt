@@ -12,12 +12,12 @@ internal object EmptyStatementCellFactory : Lambda<Any?>(2), Function2<Any?, Any
     private const val CHAR_OFFSET = 166
 
     fun invoke(scope: InstanceScope, parameters: ParametersHolder): EmptyStatementCell {
-        Intrinsics.checkNotNullParameter(scope, "\$receiver")
+        Intrinsics.checkNotNull(scope, "\$receiver")
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         // Both decode() arguments derive from platform values. A timeout under 65536 ms shifted
         // right by 16 is 0, so the shift is 276. A positive elapsedRealtimeNanos gives length 2,
         // and packed group 0 gives rotation 2.
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             parameters,
             decode(
                 charArrayOf('\u0006', '\ufffb'),

@@ -23,7 +23,7 @@ public abstract class EntryRules {
 
     public fun resolveTertiary(sesArgs: TypedEntry): Boolean {
         val readStatus = decode(intArrayOf(), 8 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).intern()
-        Intrinsics.checkNotNullParameter(sesArgs, readStatus)
+        Intrinsics.checkNotNull(sesArgs, readStatus)
         var isEnglish: Boolean
         if (sesArgs.isTyped()) {
             val spin = sesArgs.getTypeCode() == EntryType.TYPE_5.code()
@@ -47,7 +47,7 @@ public abstract class EntryRules {
     public fun isTypeFourOrFive(sesArgs: TypedEntry): Boolean {
         val scrollFriction = ViewConfiguration.getScrollFriction()
         val str = decode(intArrayOf(), (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 7).intern()
-        Intrinsics.checkNotNullParameter(sesArgs, str)
+        Intrinsics.checkNotNull(sesArgs, str)
         var isEnglish = false
         if (sesArgs.isTyped()) {
             val spin1 = sesArgs.getTypeCode() == EntryType.TYPE_4.code()
@@ -63,7 +63,7 @@ public abstract class EntryRules {
 
     public fun resolvePrimary(sesArgs: TypedEntry): Boolean {
         val str = decode(intArrayOf(), Color.alpha(0) + 8).intern()
-        Intrinsics.checkNotNullParameter(sesArgs, str)
+        Intrinsics.checkNotNull(sesArgs, str)
         var isEnglish: Boolean
         if (sesArgs.isTyped()) {
             val spin1 = sesArgs.getTypeCode() == EntryType.TYPE_5.code()
@@ -87,7 +87,7 @@ public abstract class EntryRules {
     public fun resolveSecondary(sesArgs: TypedEntry): Boolean {
         var isEnglish = false
         val readStatus = decode(intArrayOf(), TextUtils.getOffsetBefore("", 0) + 8).intern()
-        Intrinsics.checkNotNullParameter(sesArgs, readStatus)
+        Intrinsics.checkNotNull(sesArgs, readStatus)
         if (sesArgs.isTyped()) {
             val spin = sesArgs.getTypeCode() == EntryType.TYPE_4.code()
             if (spin) {

@@ -22,7 +22,7 @@ internal class ErrorObserver(private val viewModel: InsightHistoryViewModel) : L
         val step = secondaryCounter + 121
         primaryCounter = step % 128
         val parity = step % 2
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             e,
             decode(
                 android.widget.ExpandableListView.getPackedPositionType(0L).toChar(),

@@ -42,8 +42,8 @@ internal object ExecutionFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
     }
 
     fun createExecution(fenceHost: Scope, state: ParametersHolder): getIdExecution {
-        Intrinsics.checkNotNullParameter(fenceHost, decodeStr(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0', 0)).intern())
-        Intrinsics.checkNotNullParameter(state, decodeStr(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern())
+        Intrinsics.checkNotNull(fenceHost, decodeStr(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0', 0)).intern())
+        Intrinsics.checkNotNull(state, decodeStr(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern())
         val interactor = fenceHost.get<getValidatePhraseInteractor>(Reflection.getOrCreateKotlinClass(getValidatePhraseInteractor::class.java), null, null)
         val execution = getIdExecution(interactor)
         stateA = (stateB + 23) % 128

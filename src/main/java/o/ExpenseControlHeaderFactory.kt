@@ -35,9 +35,9 @@ internal object ExpenseControlHeaderFactory : Lambda<Any?>(2), Function2<Any?, A
 
     fun createHeaderCard(
         fenceEvent: Scope, fenceState: ParametersHolder): ExpenseControlHeaderCardView {
-        Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
+        Intrinsics.checkNotNull(fenceEvent, decodeString(
             charArrayOf(), ViewConfiguration.getScrollDefaultDelay() shr 16).intern())
-        Intrinsics.checkNotNullParameter(fenceState, decodeString(
+        Intrinsics.checkNotNull(fenceState, decodeString(
             charArrayOf(), KeyEvent.keyCodeFromString("")).intern())
         val value = fenceEvent.get<setMonthlyValue>(Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null)
         val card = ExpenseControlHeaderCardView(value)

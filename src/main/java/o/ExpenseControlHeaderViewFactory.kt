@@ -39,10 +39,10 @@ internal object ExpenseControlHeaderViewFactory: Lambda<Any>(2), Function2<Any?,
     }
 
     fun createView(fenceEvent: Scope, state: ParametersHolder): ExpenseControlHeaderCardView_ {
-        Intrinsics.checkNotNullParameter(fenceEvent, decodeChars(
+        Intrinsics.checkNotNull(fenceEvent, decodeChars(
             charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 13).intern())
         val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
-        Intrinsics.checkNotNullParameter(state, decodeChars(
+        Intrinsics.checkNotNull(state, decodeChars(
             charArrayOf('\u7eaf', '\ue6dd'), (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 1).intern())
 
         val expenseControlHeaderCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(

@@ -44,13 +44,13 @@ object ExpirationMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
                 charArrayOf(),
                 9 - (KeyEvent.getMaxKeyCode() shr 16),
             ).intern()
-        Intrinsics.checkNotNullParameter(scope, cardSelectedWith)
+        Intrinsics.checkNotNull(scope, cardSelectedWith)
         val intab: String =
             decodeString(
                 charArrayOf(),
                 2 - (ViewConfiguration.getTouchSlop() shr 8),
             ).intern()
-        Intrinsics.checkNotNullParameter(parameters, intab)
+        Intrinsics.checkNotNull(parameters, intab)
         val useId = scope.get<AlertsHolder>(Reflection.getOrCreateKotlinClass(AlertsHolder::class.java), null, null)
         val expire: ExpirationDateCard
         expire = ExpirationDateCard(useId)

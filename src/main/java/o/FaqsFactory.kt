@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 internal class FaqsFactory internal constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun GradientCard0(scope: Scope, state: ParametersHolder): AttendanceRelatedFaqs {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             scope,
             CardSelected(
                 charArrayOf(),
@@ -22,7 +22,7 @@ internal class FaqsFactory internal constructor() : Lambda<Any?>(2), Function2<A
                 charArrayOf()
             ).intern()
         )
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             state,
             CardSelected(
                 charArrayOf(),

@@ -38,11 +38,11 @@ internal object FenceEventHandler : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
     }
 
     fun create(event: Scope, currentState: ParametersHolder): setTraversalAfter {
-        Intrinsics.checkNotNullParameter(event, decodeString((ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),
+        Intrinsics.checkNotNull(event, decodeString((ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),
                 12 - TextUtils.indexOf("", '0'), View.resolveSize(0, 0)).intern())
         val minVolume = AudioTrack.getMinVolume()
         val complexToFloat = TypedValue.complexToFloat(0)
-        Intrinsics.checkNotNullParameter(currentState,
+        Intrinsics.checkNotNull(currentState,
                 decodeString(((if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 5156).toChar(),
                         2 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1),
                         Color.rgb(0, 0, 0) + 16777229).intern())

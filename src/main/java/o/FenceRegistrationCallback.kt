@@ -36,10 +36,10 @@ internal object FenceRegistrationCallback : Lambda<Any?>(2), Function2<Any?, Any
     fun create(fenceHost: Scope, fenceState: FenceState): FenceResult {
         val hostName = charArrayOf()
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        Intrinsics.checkNotNullParameter(fenceHost, decode(hostName, (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 13).intern())
+        Intrinsics.checkNotNull(fenceHost, decode(hostName, (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 13).intern())
         val stateName = charArrayOf('\u4392', '\uea1c')
         val minVolume = AudioTrack.getMinVolume()
-        Intrinsics.checkNotNullParameter(fenceState, decode(stateName, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 2).intern())
+        Intrinsics.checkNotNull(fenceState, decode(stateName, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 2).intern())
         val fenceValue = fenceHost.get<FenceValue>(Reflection.getOrCreateKotlinClass(FenceValue::class.java), null, null)
         val fenceResult = FenceResult(fenceValue)
         val next = guardSeed + 99

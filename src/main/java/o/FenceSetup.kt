@@ -31,7 +31,7 @@ internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
     }
 
     fun createFences(fenceSetupSettings: Module) {
-        Intrinsics.checkNotNullParameter(fenceSetupSettings, decodeChunk(byteArrayOf(), false, intArrayOf()).intern())
+        Intrinsics.checkNotNull(fenceSetupSettings, decodeChunk(byteArrayOf(), false, intArrayOf()).intern())
         val interactorSettings = Module.CardSelected(fenceSetupSettings, false, false, 2, null)
         val interactorFound = found.GradientDnsDTO
         val interactorOwner = fenceSetupSettings.CardSelected()

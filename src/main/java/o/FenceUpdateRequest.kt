@@ -30,7 +30,7 @@ class FenceUpdateRequest {
             val start = Color.red(0) - 598824076
             val baseIndex = -96 - Color.alpha(0)
             val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 encoded,
                 decodeChars(
                     start,

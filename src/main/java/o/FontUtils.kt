@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 class FontUtils : LiveEvent<FormatStatus> {
 
     override fun validate(input: String): ElementEventData<Boolean, FormatStatus> {
-        Intrinsics.checkNotNullParameter(input, decodePairs(charArrayOf(), 6 - ViewConfiguration.getZoomControlsTimeout().sign).intern())
+        Intrinsics.checkNotNull(input, decodePairs(charArrayOf(), 6 - ViewConfiguration.getZoomControlsTimeout().sign).intern())
 
         val data = ElementEventData(BankCheckListFollowFragment_.FragmentBuilder_.isValid(input), FormatStatus.MAL_FORMAT)
         counter2 = (counter + 51) % 128

@@ -40,11 +40,11 @@ internal class FragmentArgumentReader private constructor() : Lambda<Any?>(2), F
         val flags = flags()
         val chars = charArrayOf()
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             fragment,
             decodeStaticStr(chars, if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1).intern()
         )
-        Intrinsics.checkNotNullParameter(s, decodeStaticStr(charArrayOf(), Process.myPid() shr 22).intern())
+        Intrinsics.checkNotNull(s, decodeStaticStr(charArrayOf(), Process.myPid() shr 22).intern())
         flags[1] = true
         val bundle: Bundle? = fragment.arguments
         val obj: Any?

@@ -14,7 +14,7 @@ internal object FragmentManagerBindingDefinition : Lambda<Any?>(2), Function2<An
 
     fun create(fenceHost: Scope, state: ParametersHolder?): FragmentManagerBinding {
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-        Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), charArrayOf(), (11373 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)).toChar(), Color.alpha(0), charArrayOf()).intern())
+        Intrinsics.checkNotNull(state, decodeName(charArrayOf(), charArrayOf(), (11373 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)).toChar(), Color.alpha(0), charArrayOf()).intern())
         val interactor: DetailsInteractor = fenceHost.get(DetailsInteractor::class, null, null)
         return FragmentManagerBinding(applicationOf(fenceHost), interactor)
     }

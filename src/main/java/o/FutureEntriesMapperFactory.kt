@@ -20,11 +20,11 @@ object FutureEntriesMapperFactory : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     }
 
     public fun create(in1: Scope, state: PreviewRequestState): FutureEntriesMapper {
-        Intrinsics.checkNotNullParameter(in1,
+        Intrinsics.checkNotNull(in1,
                 decode(charArrayOf(), TextUtils.lastIndexOf("", '0') + 55764).intern())
         val cs: CharArray = charArrayOf('\uc8ca', '\u9074')
         val length: Float = PointF.length(0.0f, 0.0f)
-        Intrinsics.checkNotNullParameter(state, decode(cs,
+        Intrinsics.checkNotNull(state, decode(cs,
                 (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 22691).intern())
         val mapper = FutureEntriesMapper()
         val i: Int = stepA + 99

@@ -26,10 +26,10 @@ object FutureEntriesViewModelFactory : Lambda<Any>(2), Function2<Any?, Any?, Any
     }
 
     public fun create(in1: Scope, state: PreviewRequestState): FutureEntriesViewModel {
-        Intrinsics.checkNotNullParameter(in1,
+        Intrinsics.checkNotNull(in1,
                 decode(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 148,
                 14 - KeyEvent.getModifierMetaStateMask().toByte(), Color.red(0) + 15, false).intern())
-        Intrinsics.checkNotNullParameter(state,
+        Intrinsics.checkNotNull(state,
                 decode(charArrayOf(), 162 - Color.blue(0),
                 2 - (ViewConfiguration.getPressedStateDuration() shr 16),
                 2 - (ViewConfiguration.getEdgeSlop() shr 16), false).intern())

@@ -13,7 +13,7 @@ class GenericErrorRule : LiveEvent<ErrorType> {
 
     override fun validate(s: String): ElementEventData<Boolean, ErrorType> {
         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-        Intrinsics.checkNotNullParameter(s, decrypt((ViewConfiguration.getTouchSlop() shr 8) + 1986545771,
+        Intrinsics.checkNotNull(s, decrypt((ViewConfiguration.getTouchSlop() shr 8) + 1986545771,
             Color.red(0) - 31,
             ((packedPosition.compareTo(0L) + 1).toShort()),
             (ViewConfiguration.getTapTimeout() shr 16).toByte(),

@@ -78,7 +78,7 @@ class GenericQuickAnswerAdapter(private val context: Context,
         val next = controlState + 61
         branchState = next % 128
         val fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F)
-        Intrinsics.checkNotNullParameter(holder,
+        Intrinsics.checkNotNull(holder,
             decrypt(charArrayOf(), charArrayOf(),
                 ((if (fraction > 0.0F) 1 else if (fraction == 0.0F) 0 else -1) + 4293).toChar(),
                 View.resolveSize(0, 0), charArrayOf()).intern())

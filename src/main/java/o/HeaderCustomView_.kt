@@ -54,9 +54,9 @@ class HeaderCustomView_():setBirthDayText() {
         b = indexB+17
         indexA = b%128
         if (b%2==0) {
-            Intrinsics.checkNotNullParameter(inflater, decode(charArrayOf(),charArrayOf(),(android.os.Process.myPid() shr 22).toChar(),1 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L),charArrayOf()).intern())
+            Intrinsics.checkNotNull(inflater, decode(charArrayOf(),charArrayOf(),(android.os.Process.myPid() shr 22).toChar(),1 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L),charArrayOf()).intern())
         } else {
-            Intrinsics.checkNotNullParameter(inflater, decode(charArrayOf(),charArrayOf(),(android.os.Process.myPid()*28).toChar(),1 ushr ViewConfiguration.getZoomControlsTimeout().compareTo(1L),charArrayOf()).intern())
+            Intrinsics.checkNotNull(inflater, decode(charArrayOf(),charArrayOf(),(android.os.Process.myPid()*28).toChar(),1 ushr ViewConfiguration.getZoomControlsTimeout().compareTo(1L),charArrayOf()).intern())
         }
         data().GradientDnsDTO()
         val v: View = inflater.inflate(OpenValuePickerView.TextIconView.card_on_file_fragment_partner_app, container, false)
@@ -68,7 +68,7 @@ class HeaderCustomView_():setBirthDayText() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         indexB = (indexA +75)%128
-        Intrinsics.checkNotNullParameter(view, decode(charArrayOf(),charArrayOf(),(TextUtils.getOffsetBefore("", 0) + 32862).toChar(),android.view.ViewConfiguration.getEdgeSlop() shr 16,charArrayOf()).intern())
+        Intrinsics.checkNotNull(view, decode(charArrayOf(),charArrayOf(),(TextUtils.getOffsetBefore("", 0) + 32862).toChar(),android.view.ViewConfiguration.getEdgeSlop() shr 16,charArrayOf()).intern())
         super.onViewCreated(view, savedInstanceState)
         observeCards()
         indexB = (indexA +73)%128
@@ -105,7 +105,7 @@ class HeaderCustomView_():setBirthDayText() {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.getContext())
             val context: Context = requireContext()
             val complexToFloat = TypedValue.complexToFloat(0)
-            Intrinsics.checkNotNullParameter(context, decode(charArrayOf(), charArrayOf(), (40065 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)).toChar(), View.MeasureSpec.getMode(0), charArrayOf()).intern())
+            Intrinsics.checkNotNull(context, decode(charArrayOf(), charArrayOf(), (40065 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)).toChar(), View.MeasureSpec.getMode(0), charArrayOf()).intern())
 
             val adapter = setArrowUp(context,
                                      cards,
@@ -117,7 +117,7 @@ class HeaderCustomView_():setBirthDayText() {
             indexA = (m +121)%128
         } else {
             val textView = GradientCard0(OpenValuePickerView.Phones.textview_partner_app_title) as TextView
-            Intrinsics.checkNotNullParameter(textView, (decode(charArrayOf(),charArrayOf(),(View.MeasureSpec.getSize(0) + 32055).toChar(),ViewConfiguration.getJumpTapTimeout() shr 16,charArrayOf())).intern())
+            Intrinsics.checkNotNull(textView, (decode(charArrayOf(),charArrayOf(),(View.MeasureSpec.getSize(0) + 32055).toChar(),ViewConfiguration.getJumpTapTimeout() shr 16,charArrayOf())).intern())
             textView.visibility = View.GONE
         }
     }

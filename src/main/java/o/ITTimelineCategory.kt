@@ -14,7 +14,7 @@ class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceI
 
 
     init {
-        Intrinsics.checkNotNullParameter(dependenceInjector, "orchestratorDependenceInjector")
+        Intrinsics.checkNotNull(dependenceInjector, "orchestratorDependenceInjector")
 
         // significa que inicializo quando for chamado!
         this.contextLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -32,17 +32,17 @@ class ITTimelineCategory(private val dependenceInjector: OrchestratorDependenceI
     override fun getKoin(): Koin = super.getKoin()
 
     override fun withScope(scope: Function1<in OrchestratorScope, Unit>) {
-        Intrinsics.checkNotNullParameter(scope, "scope")
+        Intrinsics.checkNotNull(scope, "scope")
         scope.invoke(orchestratorScope())
     }
 
     override fun start(s: String) {
-        Intrinsics.checkNotNullParameter(s, (decode(CharArray(0), (ViewConfiguration.getJumpTapTimeout() shr 16) + 2371) as java.lang.String).intern())
+        Intrinsics.checkNotNull(s, (decode(CharArray(0), (ViewConfiguration.getJumpTapTimeout() shr 16) + 2371) as java.lang.String).intern())
         this.context().startActivity(IuppOrchestratorActivity.createIntent(context(), s))
     }
 
     override fun initialize(contextOwner: Context) {
-        Intrinsics.checkNotNullParameter(contextOwner, "contextOwner")
+        Intrinsics.checkNotNull(contextOwner, "contextOwner")
         this.setUp(contextOwner)
     }
 

@@ -5,20 +5,20 @@ import kotlin.jvm.internal.Intrinsics
 class ITTimelineData : ResponseMapper {
 
     override fun mapExternalStatus(externalResponse: ExternalStatusResponse): ExternalStatus {
-        Intrinsics.checkNotNullParameter(externalResponse, "externalStatusResponse")
+        Intrinsics.checkNotNull(externalResponse, "externalStatusResponse")
         val value: Double =externalResponse.value()
         val message: String =externalResponse.message()
         return ExternalStatus(value, message)
     }
 
     override fun mapInternalStatus(internalResponse: InternalStatusResponse): InternalStatus {
-        Intrinsics.checkNotNullParameter(internalResponse, "internalStatusResponse")
+        Intrinsics.checkNotNull(internalResponse, "internalStatusResponse")
         val isOpened: Boolean =internalResponse.isOpened()
         return InternalStatus(isOpened)
     }
 
     override fun mapScore(scoreResponse: ScoreResponse): Score {
-        Intrinsics.checkNotNullParameter(scoreResponse, "scoreResponse")
+        Intrinsics.checkNotNull(scoreResponse, "scoreResponse")
         val score = scoreResponse.score().toString()
         val message = scoreResponse.message()
         return Score(score, message)

@@ -18,7 +18,7 @@ internal class VisibilityToggleFunction(private val activity: ITokenHowEnableAct
         val length = (ViewConfiguration.getEdgeSlop() shr 16) + 2
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
         val offset = (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) - 1
-        Intrinsics.checkNotNullParameter(s, (decode(key, length, offset) as java.lang.String).intern())
+        Intrinsics.checkNotNull(s, (decode(key, length, offset) as java.lang.String).intern())
         if (ITokenHowEnableActivity.getToggleView(activity).visibility == 0) {
             ITokenHowEnableActivity.getToggleView(activity).visibility = 8
             ITokenHowEnableActivity.updateToggle(activity, ITokenHowEnableActivity.getAnchor(activity), ITokenHowEnableActivity.getContent(activity), true)

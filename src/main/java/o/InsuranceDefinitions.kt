@@ -52,7 +52,7 @@ object InsuranceDefinitions : Lambda<Any>(1), Function1<Any, Any> {
     fun declareDefinitions(
         module: Module
     ) {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             module,
             decodeString(ByteArray(0), null, null, 127 - TextUtils.getOffsetAfter("", 0)).intern()
         )

@@ -41,11 +41,11 @@ object InsuranceMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
         scope: Scope,
         parameters: ParametersHolder
     ): ContractedInsurance {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             scope,
             decodeString(charArrayOf(), -1 - TextUtils.lastIndexOf("", '0')).intern()
         )
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             parameters,
             decodeString(charArrayOf(), -1 - android.os.Process.getGidForName("")).intern()
         )

@@ -54,14 +54,14 @@ internal class IntentExtraReader private constructor() : Lambda<Any?>(2), Functi
         val firstLength = -64 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)
         val firstKey = (View.MeasureSpec.getSize(0) - 42).toShort()
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-        Intrinsics.checkNotNullParameter(activity, decode(
+        Intrinsics.checkNotNull(activity, decode(
             firstIndex,
             firstLength,
             firstKey,
             ((if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) - 123).toByte(),
             -947285625 - (ViewConfiguration.getEdgeSlop() shr 16)
         ).intern())
-        Intrinsics.checkNotNullParameter(s, decode(
+        Intrinsics.checkNotNull(s, decode(
             -1301187806 - (ViewConfiguration.getEdgeSlop() shr 16),
             TextUtils.lastIndexOf("", '0', 0) - 63,
             ((ViewConfiguration.getKeyRepeatTimeout() shr 16) - 85).toShort(),

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics
 class InterTransferBeneficiaryContact(private val request: InterTransferIncludeContactRequest) : RecyclerView.OnScrollListener() {
 
     init {
-        Intrinsics.checkNotNullParameter(request, decodeString(byteArrayOf(), null, null, View.resolveSize(0, 0) + 127).intern())
+        Intrinsics.checkNotNull(request, decodeString(byteArrayOf(), null, null, View.resolveSize(0, 0) + 127).intern())
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -21,12 +21,12 @@ class InterTransferBeneficiaryContact(private val request: InterTransferIncludeC
         val currentLayoutManager: RecyclerView.LayoutManager?
         if (scrollCounter % 2 != 0) {
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            Intrinsics.checkNotNullParameter(recyclerView, decodeString(byteArrayOf(), null, null,
+            Intrinsics.checkNotNull(recyclerView, decodeString(byteArrayOf(), null, null,
                     21 shl (if (elapsedRealtime < 1L) -1 else if (elapsedRealtime == 1L) 0 else 1)).intern())
             currentLayoutManager = recyclerView.layoutManager
         } else {
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            Intrinsics.checkNotNullParameter(recyclerView, decodeString(byteArrayOf(), null, null,
+            Intrinsics.checkNotNull(recyclerView, decodeString(byteArrayOf(), null, null,
                     (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 126).intern())
             currentLayoutManager = recyclerView.layoutManager
         }

@@ -55,7 +55,7 @@ class InterTransferIcBenefAccResp {
             val index = -394711936 - Color.argb(0, 0, 0, 0)
             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
             val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-            Intrinsics.checkNotNullParameter(definitions, decodeString(index,
+            Intrinsics.checkNotNull(definitions, decodeString(index,
                     (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) - 67,
                     ((if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) - 1).toShort(),
                     View.combineMeasuredStates(0, 0).toByte(),

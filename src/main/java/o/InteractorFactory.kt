@@ -51,11 +51,11 @@ internal object InteractorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
     fun createInteractor(fenceHost: Scope, state: ParametersHolder): getValidatePhraseInteractor {
         val hostName = charArrayOf()
         val length = PointF.length(0.0f, 0.0f)
-        Intrinsics.checkNotNullParameter(fenceHost,
+        Intrinsics.checkNotNull(fenceHost,
             decodeText(hostName, (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 13).intern())
         val stateName = charArrayOf('\ua654', '\u4fc9')
         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-        Intrinsics.checkNotNullParameter(state,
+        Intrinsics.checkNotNull(state,
             decodeText(stateName, 1 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)).intern())
         val validatePhraseInteractor = getValidatePhraseInteractor()
         stateA = (stateB + 105) % 128

@@ -58,7 +58,7 @@ object InteractorsModule {
             val step = (127 - (ViewConfiguration.getTouchSlop() shr 8)).toShort()
             val mask = (TextUtils.getOffsetAfter("", 0) - 33).toByte()
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 module,
                 decode(
                     start, lengthKey, step, mask,
@@ -205,11 +205,11 @@ object InteractorsModule {
     class FutureEntriesFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: Scope, parameters: ParametersHolder): FutureEntriesInteractor {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 scope,
                 decode(byteArrayOf(), null, null, 127 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern()
             )
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 parameters,
                 decode(byteArrayOf(), null, null, 127 - View.combineMeasuredStates(0, 0)).intern()
             )
@@ -318,8 +318,8 @@ object InteractorsModule {
     class CategoryFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: Scope, parameters: ParametersHolder): CategoryInteractor {
-            Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), 1 - View.resolveSize(0, 0)).intern())
-            Intrinsics.checkNotNullParameter(parameters, decode(charArrayOf(), 1 - ExpandableListView.getPackedPositionType(0L)).intern())
+            Intrinsics.checkNotNull(scope, decode(charArrayOf(), 1 - View.resolveSize(0, 0)).intern())
+            Intrinsics.checkNotNull(parameters, decode(charArrayOf(), 1 - ExpandableListView.getPackedPositionType(0L)).intern())
             val qualifier: DefinitionQualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
@@ -402,8 +402,8 @@ object InteractorsModule {
     class FutureReleasesFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: Scope, parameters: ParametersHolder): FutureReleasesInteractor {
-            Intrinsics.checkNotNullParameter(scope, decode(intArrayOf(), 13 - Color.blue(0)).intern())
-            Intrinsics.checkNotNullParameter(parameters, decode(intArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 2).intern())
+            Intrinsics.checkNotNull(scope, decode(intArrayOf(), 13 - Color.blue(0)).intern())
+            Intrinsics.checkNotNull(parameters, decode(intArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 2).intern())
             val qualifier: DefinitionQualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
@@ -490,7 +490,7 @@ object InteractorsModule {
             val keyStream = charArrayOf()
             val seedChar = (KeyEvent.normalizeMetaState(0) + 58227).toChar()
             val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 scope,
                 decode(
                     encodedName, keyStream, seedChar,
@@ -501,7 +501,7 @@ object InteractorsModule {
             val encodedName2 = charArrayOf()
             val keyStream2 = charArrayOf()
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 parameters,
                 decode(
                     encodedName2, keyStream2,
@@ -590,8 +590,8 @@ object InteractorsModule {
     class EntryTitleFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: Scope, parameters: ParametersHolder): EntryTitleInteractor {
-            Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), 12 - TextUtils.indexOf("", '0', 0, 0)).intern())
-            Intrinsics.checkNotNullParameter(parameters, decode(charArrayOf(), -16777214 - Color.rgb(0, 0, 0)).intern())
+            Intrinsics.checkNotNull(scope, decode(charArrayOf(), 12 - TextUtils.indexOf("", '0', 0, 0)).intern())
+            Intrinsics.checkNotNull(parameters, decode(charArrayOf(), -16777214 - Color.rgb(0, 0, 0)).intern())
             val qualifier: DefinitionQualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
@@ -675,8 +675,8 @@ object InteractorsModule {
     class StatementsFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: Scope, parameters: ParametersHolder): StatementsInteractor {
-            Intrinsics.checkNotNullParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
-            Intrinsics.checkNotNullParameter(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
+            Intrinsics.checkNotNull(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
+            Intrinsics.checkNotNull(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
             val qualifier: DefinitionQualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)
@@ -821,8 +821,8 @@ object InteractorsModule {
     class TimelineFactory private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(scope: Scope, parameters: ParametersHolder): TimelineInteractor {
-            Intrinsics.checkNotNullParameter(scope, decode(charArrayOf(), TextUtils.indexOf("", "", 0, 0) + 13).intern())
-            Intrinsics.checkNotNullParameter(parameters, decode(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 3).intern())
+            Intrinsics.checkNotNull(scope, decode(charArrayOf(), TextUtils.indexOf("", "", 0, 0) + 13).intern())
+            Intrinsics.checkNotNull(parameters, decode(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 3).intern())
             val qualifier: DefinitionQualifier? = null
             val provider: ParametersDefinition? = null
             val repository = scope.get<Repository>(TypeReferences.forClass(Repository::class.java), qualifier, provider)

@@ -19,7 +19,7 @@ class InternationalTotalsAndDollarConversionView(activeIndicatorSize: ActiveIndi
         val diff = 279 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             activeIndicatorSize,
             decode(
                 encoded,

@@ -41,7 +41,7 @@ internal object InternationalTotalsAndDollarConversionView_Declaration
         val parameterName = decodeText(AndroidCharacter.getMirror('0').code - 965758536, -29 - (ViewConfiguration.getTouchSlop() shr 8),
             (TextUtils.indexOf("", '0', 0, 0) + 1).toShort(), ((android.os.Process.myTid() shr 22) - 107).toByte(),
             373758444 - TextUtils.getCapsMode("", 0, 0))
-        Intrinsics.checkNotNullParameter(gradientCard, parameterName.intern())
+        Intrinsics.checkNotNull(gradientCard, parameterName.intern())
 
         val expenseControlHeaderOptions = Module.createOptions(gradientCard, false, false, 2, null)
         val expenseControlHeaderDefinition = BeaconFence(gradientCard.rootQualifier(),

@@ -30,10 +30,10 @@ internal object InternationalTotalsViewFactory: Lambda<Any>(2), Function2<Any?, 
     }
 
     fun createView(fenceEvent: Scope, state: ParametersHolder): InternationalTotalsAndDollarConversionView {
-        Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
+        Intrinsics.checkNotNull(fenceEvent, decodeString(
             byteArrayOf(), true,
         intArrayOf()).intern())
-        Intrinsics.checkNotNullParameter(state, decodeString(
+        Intrinsics.checkNotNull(state, decodeString(
             byteArrayOf(), false,
         intArrayOf()).intern())
 

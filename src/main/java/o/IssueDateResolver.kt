@@ -28,7 +28,7 @@ object IssueDateResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun resolve(scope: Scope, state: ParametersHolder): IssueDate {
         val encoded = charArrayOf('\ufffb', '\u0006')
         val scrollFriction = ViewConfiguration.getScrollFriction()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             state,
             decode(
                 encoded,

@@ -30,7 +30,7 @@ object IuppRequest {
 
         fun declareFactories(region: Module) {
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            Intrinsics.checkNotNullParameter(region, decode(charArrayOf(), (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 232,
+            Intrinsics.checkNotNull(region, decode(charArrayOf(), (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 232,
                     60 - AndroidCharacter.getMirror('0').code, 7 - TextUtils.lastIndexOf("", '0', 0, 0), true).intern())
             var listener: Function2<*, *, *> = UserDataFactory.instance
             var fence = Module.CardSelected(region, false, false, 2, null)

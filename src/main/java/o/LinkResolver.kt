@@ -27,7 +27,7 @@ object LinkResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun resolve(scope: Scope, state: ParametersHolder): DeepLink {
         val next = counter + 47
         secondaryCounter = next % 128
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             state,
             decode(
                 (KeyEvent.getModifierMetaStateMask().toByte() + 9176).toChar(),

@@ -28,7 +28,7 @@ object ListenerResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun resolve(scope: Scope, state: ParametersHolder): Callback<Unit> {
         val next = counter + 69
         secondaryCounter = next % 128
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             state,
             decode(
                 Drawable.resolveOpacity(0, 0).toChar(),

@@ -34,8 +34,8 @@ internal object LoadMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     }
 
     fun load(scope: Scope, parameters: ParametersHolder): LoadComponent {
-        Intrinsics.checkNotNullParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
-        Intrinsics.checkNotNullParameter(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
+        Intrinsics.checkNotNull(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
+        Intrinsics.checkNotNull(parameters, decode(byteArrayOf(), false, intArrayOf()).intern())
         val recordFactory = Reflection.getOrCreateKotlinClass(InjectedDependency::class.java)
         val issueType: FenceUpdateRequest.Builder? = null
         val onLoadListener: Function0<*>? = null

@@ -105,7 +105,7 @@ internal class ManageCategoriesPasswordRecovery1(
         val i = turn + 57
         round = i % 128
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             e,
             decode(
                 (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 2,

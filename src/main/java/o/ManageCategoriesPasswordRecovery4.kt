@@ -81,7 +81,7 @@ internal class ManageCategoriesPasswordRecovery4(
     fun onSelected(selected: OpBCreditCardBalanceCardUseCase.Selection) {
         val i = round + 111
         turn = i % 128
-        Intrinsics.checkNotNullParameter(selected, decode(ByteArray(0), null, null, 127 - Color.blue(0)).intern())
+        Intrinsics.checkNotNull(selected, decode(ByteArray(0), null, null, 127 - Color.blue(0)).intern())
         viewModel.selectionHandler().handle(selected.item(), companion)
         val i2 = round + 119
         turn = i2 % 128

@@ -76,7 +76,7 @@ internal class ManageCategoriesPhones3(
         round = i % 128
         val cs = charArrayOf('\u070c', '\u307e')
         val timeout = ViewConfiguration.getZoomControlsTimeout()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             e,
             decode(cs, (if (timeout < 0L) -1 else if (timeout == 0L) 0 else 1) + 1).intern()
         )

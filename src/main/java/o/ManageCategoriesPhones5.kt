@@ -73,7 +73,7 @@ internal class ManageCategoriesPhones5(
     fun onCard(card: OpBBalanceCardUseCase.Selection) {
         val i = turn + 33
         round = i % 128
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             card,
             decode(
                 CharArray(0),

@@ -14,7 +14,7 @@ object MyFinancesBaseActivity {
         val i = flowCounter + 115
         flowIndex = i % 128
         val i1 = i % 2
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             builder,
             decodeString(charArrayOf(), TextUtils.getOffsetBefore("", 0) + 64783).intern()
         )

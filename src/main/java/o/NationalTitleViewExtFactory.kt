@@ -30,9 +30,9 @@ internal object NationalTitleViewExtFactory: Lambda<Any>(2), Function2<Any?, Any
     }
 
     fun createView(fenceEvent: Scope, state: ParametersHolder): NationalInternationalTitleView_ {
-        Intrinsics.checkNotNullParameter(fenceEvent, decodeChars(
+        Intrinsics.checkNotNull(fenceEvent, decodeChars(
             charArrayOf(), (ViewConfiguration.getJumpTapTimeout() shr 16) + 14821).intern())
-        Intrinsics.checkNotNullParameter(state, decodeChars(
+        Intrinsics.checkNotNull(state, decodeChars(
             charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 12301).intern())
 
         val nationalTotalCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(

@@ -26,10 +26,10 @@ internal object NationalTitleViewFactory: Lambda<Any>(2), Function2<Any?, Any?, 
     }
 
     fun createView(fenceEvent: Scope, state: ParametersHolder): NationalInternationalTitleView {
-        Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
+        Intrinsics.checkNotNull(fenceEvent, decodeString(
             byteArrayOf(), true,
         intArrayOf()).intern())
-        Intrinsics.checkNotNullParameter(state, decodeString(
+        Intrinsics.checkNotNull(state, decodeString(
             null, true,
         intArrayOf()).intern())
 

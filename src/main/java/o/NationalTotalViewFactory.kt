@@ -35,9 +35,9 @@ internal object NationalTotalViewFactory: Lambda<Any>(2), Function2<Any?, Any?, 
     }
 
     fun createView(fenceEvent: Scope, state: ParametersHolder): NationalInternationalTotalView_ {
-        Intrinsics.checkNotNullParameter(fenceEvent, decodeInts( intArrayOf(), TextUtils.indexOf("", "") + 13).intern())
+        Intrinsics.checkNotNull(fenceEvent, decodeInts( intArrayOf(), TextUtils.indexOf("", "") + 13).intern())
         val length = PointF.length(0f, 0f)
-        Intrinsics.checkNotNullParameter(state, decodeInts( intArrayOf(1152862029, -1670031314),
+        Intrinsics.checkNotNull(state, decodeInts( intArrayOf(1152862029, -1670031314),
             2 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1)).intern())
 
         val nationalTotalCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(CardDataSource::class.java), null, null)

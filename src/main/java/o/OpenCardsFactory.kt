@@ -31,8 +31,8 @@ internal object OpenCardsFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> 
     }
 
     fun create(`in`: Scope, state: FenceState): OpenCreditCards {
-        Intrinsics.checkNotNullParameter(`in`, decode(charArrayOf(), View.getDefaultSize(0, 0) + 13).intern())
-        Intrinsics.checkNotNullParameter(state, decode(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
+        Intrinsics.checkNotNull(`in`, decode(charArrayOf(), View.getDefaultSize(0, 0) + 13).intern())
+        Intrinsics.checkNotNull(state, decode(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
         val definitionKey: DefinitionKey? = null
         val provider: ParametersProvider? = null
         val cards = OpenCreditCards(`in`.get<BusinessUiCallback>(ClassRefs.of(BusinessUiCallback::class.java), definitionKey, provider))

@@ -11,7 +11,7 @@ internal object OverviewInteractorDefinition : Lambda<Any?>(2), Function2<Any?, 
     init { keys = charArrayOf('B', '\u007f') }
 
     fun create(fenceHost: Scope, state: ParametersHolder?): OverviewInteractor {
-        Intrinsics.checkNotNullParameter(state, decodeName(byteArrayOf(), true, intArrayOf()).intern())
+        Intrinsics.checkNotNull(state, decodeName(byteArrayOf(), true, intArrayOf()).intern())
         val repository: OverviewRepository = fenceHost.get(OverviewRepository::class, null, null)
         return OverviewInteractor(repository)
     }

@@ -10,7 +10,7 @@ internal object OverviewRepositoryDefinition : Lambda<Any?>(2), Function2<Any?, 
     private var keyLong: Long = -4477340238441145997L
 
     fun create(fenceHost: Scope, state: ParametersHolder?): OverviewRepositoryImpl {
-        Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 32321).intern())
+        Intrinsics.checkNotNull(state, decodeName(charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 32321).intern())
         val api: RemoteApi = fenceHost.get(RemoteApi::class, null, null)
         val localDataSource: LocalDataSource = fenceHost.get(LocalDataSource::class, null, null)
         return OverviewRepositoryImpl(api, localDataSource)

@@ -10,7 +10,7 @@ internal object OverviewViewModelDefinition : Lambda<Any?>(2), Function2<Any?, A
     private val keys: IntArray = intArrayOf()
 
     fun create(fenceHost: Scope, state: ParametersHolder?): OverviewViewModel {
-        Intrinsics.checkNotNullParameter(state, decodeName(intArrayOf(-1489366576, 138343944), 2 - Color.argb(0, 0, 0, 0)).intern())
+        Intrinsics.checkNotNull(state, decodeName(intArrayOf(-1489366576, 138343944), 2 - Color.argb(0, 0, 0, 0)).intern())
         val interactor: OverviewInteractor = fenceHost.get(OverviewInteractor::class, null, null)
         return OverviewViewModel(interactor)
     }

@@ -24,7 +24,7 @@ class PFMStatementBlankReleaseItemView_ {
 
         val modelStart = 449254438 - TextUtils.indexOf("", "")
         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             viewModel, (decodeString(
                 modelStart,
                 -21814 - (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1),
@@ -32,13 +32,13 @@ class PFMStatementBlankReleaseItemView_ {
                 (TextUtils.indexOf("", '0', 0) + 6).toByte(),
                 (ViewConfiguration.getMaximumFlingVelocity() shr 16) - 1969583512
             ) as java.lang.String).intern())
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             responseData, (decodeChars(
                 byteArrayOf(),
                 true,
                 intArrayOf()
             ) as java.lang.String).intern())
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             data, (decodeChars(
                 byteArrayOf(),
                 true,

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class PasswordException : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {
-        Intrinsics.checkNotNullParameter(c,
+        Intrinsics.checkNotNull(c,
             decodeString(charArrayOf(), 10 - TextUtils.getTrimmedLength("")).intern())
         val mode: RemoteService = InterBankItemView_.get(RemoteService::class.java)
         Intrinsics.checkNotNullExpressionValue(mode,

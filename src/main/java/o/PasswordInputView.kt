@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 object PasswordInputView {
     
     fun messageFor(e: BackendException): String {
-        Intrinsics.checkNotNullParameter(e, "exception")
+        Intrinsics.checkNotNull(e, "exception")
         var message = ""
         val data = e.errorType
         val type = if (data != null) {

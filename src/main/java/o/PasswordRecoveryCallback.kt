@@ -20,7 +20,7 @@ private class PasswordRecoveryCallback(private val outer: setShadowColor) : Lamb
         stateIndex = i % 128
         if (i % 2 != 0) {
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            Intrinsics.checkNotNullParameter(s, pairDecode(charArrayOf(), 56 - (if (elapsedRealtime < 1L) -1 else if (elapsedRealtime == 1L) 0 else 1)).intern())
+            Intrinsics.checkNotNull(s, pairDecode(charArrayOf(), 56 - (if (elapsedRealtime < 1L) -1 else if (elapsedRealtime == 1L) 0 else 1)).intern())
             if (Intrinsics.areEqual(s, pairDecode(charArrayOf(), 57 - (ViewConfiguration.getDoubleTapTimeout() - 92)).intern())) {
                 setShadowColor.GradientCard0(outer).setValue(setShadowDistanceX.cancelAll.CardSelected)
                 val next = stateIndex + 111
@@ -34,7 +34,7 @@ private class PasswordRecoveryCallback(private val outer: setShadowColor) : Lamb
             }
         } else {
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            Intrinsics.checkNotNullParameter(s, pairDecode(charArrayOf(), 9 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)).intern())
+            Intrinsics.checkNotNull(s, pairDecode(charArrayOf(), 9 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)).intern())
             if (Intrinsics.areEqual(s, pairDecode(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 8).intern())) {
                 setShadowColor.GradientCard0(outer).setValue(setShadowDistanceX.cancelAll.CardSelected)
                 val next = stateIndex + 111

@@ -10,7 +10,7 @@ class PasswordRecoveryTheme : ObservableState<PasswordRecoveryOfflineParameters<
     }
     
     fun showMessage(s: String) {
-        Intrinsics.checkNotNullParameter(s, decodeString(true, byteArrayOf(), intArrayOf()).intern())
+        Intrinsics.checkNotNull(s, decodeString(true, byteArrayOf(), intArrayOf()).intern())
         this.postValue(PasswordRecoveryOfflineParameters.Message(s))
         val i = counter + 89
         state = i % 128
@@ -21,14 +21,14 @@ class PasswordRecoveryTheme : ObservableState<PasswordRecoveryOfflineParameters<
     }
     
     fun showAnimation(recovery: PasswordRecovery) {
-        Intrinsics.checkNotNullParameter(recovery, "animation")
+        Intrinsics.checkNotNull(recovery, "animation")
         this.postValue(PasswordRecoveryOfflineParameters.Animation(recovery))
         val i = state + 85
         counter = i % 128
     }
     
     fun showContent(activity: RecoveryActivity) {
-        Intrinsics.checkNotNullParameter(activity, decodeString(true, byteArrayOf(), intArrayOf()).intern())
+        Intrinsics.checkNotNull(activity, decodeString(true, byteArrayOf(), intArrayOf()).intern())
         this.postValue(PasswordRecoveryOfflineParameters.Content(activity))
         val i = state + 51
         counter = i % 128

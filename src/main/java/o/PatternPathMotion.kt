@@ -26,8 +26,8 @@ object PatternPathMotion {
         } else {
             1
         }
-        Intrinsics.checkNotNullParameter(view, decodeString(keys, 5 - sign).intern())
-        Intrinsics.checkNotNullParameter(values, "values")
+        Intrinsics.checkNotNull(view, decodeString(keys, 5 - sign).intern())
+        Intrinsics.checkNotNull(values, "values")
         val objectAnimator = ObjectAnimator.ofFloat(view, property, *values)
         Intrinsics.checkNotNullExpressionValue(objectAnimator, "objectAnimator")
         objectAnimator.setDuration(duration)

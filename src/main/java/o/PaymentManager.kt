@@ -11,7 +11,7 @@ class PaymentManager(pcte: PaymentCardTypeEnum) {
     private val dataSource: PaymentCardTypeEnum = pcte
 
     init {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             pcte,
             decode(
                 CharArray(0),
@@ -33,7 +33,7 @@ class PaymentManager(pcte: PaymentCardTypeEnum) {
                 return trackingCards
             } else {
                 e = BackendException.fromUnexpected(Throwable())
-                Intrinsics.checkNotNullParameter(
+                Intrinsics.checkNotNull(
                     e,
                     decode(
                         CharArray(0),

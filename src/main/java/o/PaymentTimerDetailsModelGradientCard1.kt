@@ -237,7 +237,7 @@ internal class `PaymentTimerDetailsModel$GradientCard1`(
     @Suppress("UNCHECKED_CAST")
     override fun create(obj: Any?, queue: Continuation<*>): Continuation<Unit> {
         val probes = probes()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             queue,
             decode(10 + ExpandableListView.getPackedPositionGroup(0L).toInt(),
                 (93 - Color.blue(0)).toByte(), charArrayOf()).intern()

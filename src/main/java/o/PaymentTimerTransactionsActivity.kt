@@ -81,19 +81,19 @@ class PaymentTimerTransactionsActivity(
 
     init {
         val probes = probes()
-        Intrinsics.checkNotNullParameter(activity,
+        Intrinsics.checkNotNull(activity,
             decode((ExpandableListView.getPackedPositionChild(0L) + 1).toChar(),
                 MotionEvent.axisFromString("") + 11, 106 - TextUtils.indexOf("", '0', 0, 0)).intern())
-        Intrinsics.checkNotNullParameter(onboardingScreen,
+        Intrinsics.checkNotNull(onboardingScreen,
             decode(((KeyEvent.getMaxKeyCode() shr 16) + 51659).toChar(), TextUtils.getOffsetAfter("", 0) + 6,
                 117 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).intern())
-        Intrinsics.checkNotNullParameter(accountItemActivity,
+        Intrinsics.checkNotNull(accountItemActivity,
             decode((ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar(),
                 KeyEvent.getModifierMetaStateMask().toByte() + 10, 123 - KeyEvent.keyCodeFromString("")).intern())
         val key = (32584 - (ViewConfiguration.getTouchSlop() shr 8)).toChar()
         val count = 14 - View.MeasureSpec.getMode(0)
         val length = PointF.length(0.0f, 0.0f)
-        Intrinsics.checkNotNullParameter(overlay,
+        Intrinsics.checkNotNull(overlay,
             decode(key, count, (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 132).intern())
         probes[2] = true
         this.activity = activity
@@ -106,7 +106,7 @@ class PaymentTimerTransactionsActivity(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val probes = probes()
-        Intrinsics.checkNotNullParameter(modelClass,
+        Intrinsics.checkNotNull(modelClass,
             decode((ViewConfiguration.getTapTimeout() shr 16).toChar(),
                 10 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), -16777070 - Color.rgb(0, 0, 0)).intern())
         probes[0] = true

@@ -21,12 +21,12 @@ object PersonResolver : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val next = counter + 87
         secondaryCounter = next % 128
         if (next % 2 == 0) {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 state,
                 decode(charArrayOf(), 51329 - ExpandableListView.getPackedPositionGroup(0L)).intern()
             )
         } else {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 state,
                 decode(charArrayOf(), 51329 - ExpandableListView.getPackedPositionGroup(1L)).intern()
             )

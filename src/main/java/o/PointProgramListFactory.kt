@@ -12,10 +12,10 @@ internal class PointProgramListFactory private constructor() : Lambda<Any?>(2), 
 
 
     fun create(first: Scope, second: ParametersHolder): PointProgramList {
-        Intrinsics.checkNotNullParameter(first, decode(CharArray(0), 13513 - View.resolveSize(0, 0)).intern())
+        Intrinsics.checkNotNull(first, decode(CharArray(0), 13513 - View.resolveSize(0, 0)).intern())
         val sequence = charArrayOf('\u2222', '\uacd8')
         val minVolume = AudioTrack.getMinVolume()
-        Intrinsics.checkNotNullParameter(second, decode(sequence, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 36583).intern())
+        Intrinsics.checkNotNull(second, decode(sequence, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 36583).intern())
         var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramRepository::class.java)
         var beaconFence = first.get<ProgramRepository>(displaysCollector, null, null)
         val list = PointProgramList(beaconFence)

@@ -9,7 +9,7 @@ class PointsProgram(size: PointsRepository) {
     private val repository: PointsRepository
 
     init {
-        Intrinsics.checkNotNullParameter(size, decodePoints(intArrayOf(732210079, 1163540138), TextUtils.lastIndexOf("", '0', 0) + 4).intern())
+        Intrinsics.checkNotNull(size, decodePoints(intArrayOf(732210079, 1163540138), TextUtils.lastIndexOf("", '0', 0) + 4).intern())
         repository = size
     }
 

@@ -12,16 +12,16 @@ class PrefixFormatter : OperationResult.Formatter {
         val next = controlState + 67
         branchState = next % 128
         if (next % 2 == 0) {
-            Intrinsics.checkNotNullParameter(str, decrypt(CharArray(0), 125 / (ViewConfiguration.getScrollBarSize() shl 37)).intern())
+            Intrinsics.checkNotNull(str, decrypt(CharArray(0), 125 / (ViewConfiguration.getScrollBarSize() shl 37)).intern())
         } else {
-            Intrinsics.checkNotNullParameter(str, decrypt(CharArray(0), (ViewConfiguration.getScrollBarSize() shr 8) + 8).intern())
+            Intrinsics.checkNotNull(str, decrypt(CharArray(0), (ViewConfiguration.getScrollBarSize() shr 8) + 8).intern())
         }
         this.prefix = str
     }
 
     override fun format(str: String): String {
 
-        Intrinsics.checkNotNullParameter(str, decrypt(CharArray(0), 7 - KeyEvent.getModifierMetaStateMask().toByte().toInt()).intern())
+        Intrinsics.checkNotNull(str, decrypt(CharArray(0), 7 - KeyEvent.getModifierMetaStateMask().toByte().toInt()).intern())
         val sb = StringBuilder()
         sb.append(prefix)
         sb.append(decrypt(CharArray(0), 2 - TextUtils.getOffsetAfter("", 0)).intern())

@@ -35,9 +35,9 @@ internal object PreviousTotalsViewFactory: Lambda<Any>(2), Function2<Any?, Any?,
     }
 
     fun createView(fenceEvent: Scope, state: ParametersHolder): PreviousContentTotalView {
-        Intrinsics.checkNotNullParameter(fenceEvent, decodeString(
+        Intrinsics.checkNotNull(fenceEvent, decodeString(
             byteArrayOf(), null, null, (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 127).intern())
-        Intrinsics.checkNotNullParameter(state, decodeString(byteArrayOf(), null, null, 127 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern())
+        Intrinsics.checkNotNull(state, decodeString(byteArrayOf(), null, null, 127 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern())
 
         val previousContentTotalCard = fenceEvent.get<CardDataSource>(Reflection.getOrCreateKotlinClass(
                 CardDataSource::class.java), null, null)

@@ -19,12 +19,12 @@ object ProofOfLifeConfigProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     }
 
     fun create(fenceEvent: Scope, currentState: ParametersHolder): br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             fenceEvent,
             decode(IntArray(0), 12 - TextUtils.getOffsetBefore("", 0)).intern()
         )
 
-        Intrinsics.checkNotNullParameter(currentState, decode(IntArray(0), AndroidCharacter.getMirror('0').code - 46).intern())
+        Intrinsics.checkNotNull(currentState, decode(IntArray(0), AndroidCharacter.getMirror('0').code - 46).intern())
         val config = br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig(
             fenceEvent.get<fetchFutureEntries>(Reflection.getOrCreateKotlinClass(fetchFutureEntries::class.java), null, null),
             fenceEvent.get<CategoryInteractor>(Reflection.getOrCreateKotlinClass(CategoryInteractor::class.java), null, null),

@@ -19,7 +19,7 @@ class QrCodeReceiptCashbackActivity(activity: QrCodePaymentDoneActivity, index: 
             degrees == 0.0 -> 0
             else -> -1
         })).intern()
-        Intrinsics.checkNotNullParameter(activity, scramble)
+        Intrinsics.checkNotNull(activity, scramble)
         this.activity = activity
         this.cashbacks = arrayListOf<CashbackData>()
         this.confirmationActivity = activity.CardSelected()

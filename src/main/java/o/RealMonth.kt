@@ -53,7 +53,7 @@ class RealMonth {
         override fun GradientDnsDTO(payments: TorteTixDebitOriginPayments, map: HashMap<String, Any>) {
             val seed = branchSeed + 73
             branchState = seed % 128
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 payments,
                 decode(
                     TextUtils.lastIndexOf("", '0', 0) + 690619519,
@@ -64,7 +64,7 @@ class RealMonth {
                 ).intern()
             )
             val complexToFloat = TypedValue.complexToFloat(0)
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 map,
                 decode(
                     (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 690619528,
@@ -89,7 +89,7 @@ class RealMonth {
             val typeStart = 690619534 - (ViewConfiguration.getTouchSlop() shr 8)
             val typeLengthSeed = -16 - ExpandableListView.getPackedPositionGroup(0L)
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 type,
                 decode(
                     typeStart,
@@ -105,7 +105,7 @@ class RealMonth {
             val delta = (KeyEvent.getMaxKeyCode() shr 16).toShort()
             val mask = KeyEvent.normalizeMetaState(0).toByte()
             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 map,
                 decode(
                     mapStart, mapLengthSeed, delta, mask,

@@ -22,9 +22,9 @@ object ReceiptCodeListener : Lambda<ReceiptCodeProvider>(2), Function2<Scope, Pa
     }
 
     fun provide(host: Scope, state: ParametersHolder): ReceiptCodeProvider {
-        Intrinsics.checkNotNullParameter(host,
+        Intrinsics.checkNotNull(host,
                 decodeString(byteArrayOf(), false, intArrayOf()).intern())
-        Intrinsics.checkNotNullParameter(state, decodeString(byteArrayOf(), false, intArrayOf()).intern())
+        Intrinsics.checkNotNull(state, decodeString(byteArrayOf(), false, intArrayOf()).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParametersDefinition? = null
         val source = host.DecimalFormat(Reflection.getOrCreateKotlinClass(ReceiptDataSource::class.java),

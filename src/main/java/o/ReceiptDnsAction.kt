@@ -32,7 +32,7 @@ internal object ReceiptDnsAction : Lambda<Unit>(1), Function1<Module, Unit> {
     }
 
     fun dnsSetup(module: Module) {
-        Intrinsics.checkNotNullParameter(module,
+        Intrinsics.checkNotNull(module,
                 decodeString(charArrayOf(), KeyEvent.getDeadChar(0, 0))
                 .intern())
         val typeListener = ReceiptTypeListener

@@ -44,7 +44,7 @@ object ReceiptFenceAction : Lambda<Unit>(1), Function1<Module, Unit> {
         val addend = Color.red(0).toShort()
         val mask = TextUtils.getTrimmedLength("").toByte()
         val scrollFriction = ViewConfiguration.getScrollFriction()
-        Intrinsics.checkNotNullParameter(module,
+        Intrinsics.checkNotNull(module,
                 decodeString(index, lengthSeed, addend, mask,
                 (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 1135825166)
                 .intern())

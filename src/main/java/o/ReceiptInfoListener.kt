@@ -31,13 +31,13 @@ object ReceiptInfoListener : Lambda<ReceiptInfoProvider>(2), Function2<Scope, Pa
     }
 
     fun provide(host: Scope, state: ParametersHolder): ReceiptInfoProvider {
-        Intrinsics.checkNotNullParameter(host,
+        Intrinsics.checkNotNull(host,
                 decodeString(581581811 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
                 -50 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                 (TextUtils.lastIndexOf("", '0') + 1).toShort(), TextUtils.getCapsMode("", 0, 0).toByte(),
                 KeyEvent.getDeadChar(0, 0) - 691561070).intern())
         val elapsedRealtime: Long = SystemClock.elapsedRealtime()
-        Intrinsics.checkNotNullParameter(state,
+        Intrinsics.checkNotNull(state,
                 decodeString((if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 581581825,
                 (ViewConfiguration.getFadingEdgeLength() shr 16) - 50, Color.argb(0, 0, 0, 0).toShort(),
                 (ViewConfiguration.getDoubleTapTimeout() shr 16).toByte(),

@@ -33,7 +33,7 @@ internal object ReceiptRequestFactory : Lambda<Any?>(2),
     }
 
     fun createRequest(fences: Scope, context: ParametersHolder): AutomaticPaymentReceiptActivity {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             fences,
             decode(
                 c = (TextUtils.lastIndexOf("", '0') + 22033).toChar(),
@@ -41,7 +41,7 @@ internal object ReceiptRequestFactory : Lambda<Any?>(2),
                 c12 = TextUtils.getOffsetBefore("", 0)
             ).intern()
         )
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             context,
             decode(
                 c = (6021 - KeyEvent.normalizeMetaState(0)).toChar(),

@@ -22,9 +22,9 @@ object ReceiptTypeListener : Lambda<ReceiptTypeProvider>(2), Function2<Scope, Pa
     }
 
     fun provide(host: Scope, state: ParametersHolder): ReceiptTypeProvider {
-        Intrinsics.checkNotNullParameter(host,
+        Intrinsics.checkNotNull(host,
                 decodeString(intArrayOf(), 13 - Gravity.getAbsoluteGravity(0, 0)).intern())
-        Intrinsics.checkNotNullParameter(state,
+        Intrinsics.checkNotNull(state,
                 decodeString(intArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 2).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParametersDefinition? = null

@@ -12,7 +12,7 @@ class ReleaseCategoryWrapper {
     private val target: ValueHandler
 
     constructor(target: ValueHandler) {
-        Intrinsics.checkNotNullParameter(target, decode(charArrayOf(), Color.red(0) + 294, View.MeasureSpec.getSize(0) + 18, 10 - Gravity.getAbsoluteGravity(0, 0), true).intern())
+        Intrinsics.checkNotNull(target, decode(charArrayOf(), Color.red(0) + 294, View.MeasureSpec.getSize(0) + 18, 10 - Gravity.getAbsoluteGravity(0, 0), true).intern())
 
         this.target = target
     }
@@ -21,10 +21,10 @@ class ReleaseCategoryWrapper {
         val i = controlCounter + 27
         branchCounter = i % 128
 
-        Intrinsics.checkNotNullParameter(cardNumber, decode(charArrayOf(), 293 - TextUtils.getOffsetBefore("", 0), 9 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), -android.os.Process.getGidForName(""), false).intern())
+        Intrinsics.checkNotNull(cardNumber, decode(charArrayOf(), 293 - TextUtils.getOffsetBefore("", 0), 9 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), -android.os.Process.getGidForName(""), false).intern())
         val blob = charArrayOf()
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        Intrinsics.checkNotNullParameter(accountNumber, decode(blob, (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 293, Color.rgb(0, 0, 0) + 16777220, 2 - android.os.Process.getGidForName(""), true).intern())
+        Intrinsics.checkNotNull(accountNumber, decode(blob, (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 293, Color.rgb(0, 0, 0) + 16777220, 2 - android.os.Process.getGidForName(""), true).intern())
 
         target.handle(cardNumber, accountNumber)
         val i2 = branchCounter + 23

@@ -9,7 +9,7 @@ internal object RemoteApiDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any
     private val keys: CharArray = charArrayOf(':', 'n')
 
     fun create(fenceHost: Scope, state: ParametersHolder?): RemoteApi {
-        Intrinsics.checkNotNullParameter(state, decodeName(byteArrayOf(), true, intArrayOf()).intern())
+        Intrinsics.checkNotNull(state, decodeName(byteArrayOf(), true, intArrayOf()).intern())
         return InterBankItemView_.createService(RemoteApi::class.java)
     }
 

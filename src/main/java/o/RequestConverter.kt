@@ -86,7 +86,7 @@ internal class RequestConverter : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     }
 
     fun create(scope: Scope, parameters: ParametersHolder): CategoryUpdateRequest {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             scope,
             decode(
                 CharArray(0),
@@ -99,7 +99,7 @@ internal class RequestConverter : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val cs: CharArray = charArrayOf('\ufffb', '\u0006')
         val uptimeMillis = SystemClock.uptimeMillis()
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             parameters,
             decode(
                 cs,

@@ -15,8 +15,8 @@ internal object ResponseBuilderListener : Lambda<Any>(2), Function2<Any?, Any?, 
     }
 
     fun createResponse(scope: Scope, parameters: ParametersHolder): ViewModelImpl {
-        Intrinsics.checkNotNullParameter(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
-        Intrinsics.checkNotNullParameter(parameters, decode(byteArrayOf(), true, intArrayOf()).intern())
+        Intrinsics.checkNotNull(scope, decode(byteArrayOf(), true, intArrayOf()).intern())
+        Intrinsics.checkNotNull(parameters, decode(byteArrayOf(), true, intArrayOf()).intern())
         val viewModel = ViewModelImpl(scope.resolve<OptinUseCase>(ClassReferences.kotlinClassOf(OptinUseCase::class.java), null, null), scope.resolve<OptinStatusProvider>(ClassReferences.kotlinClassOf(OptinStatusProvider::class.java), null, null), scope.resolve<OptinErrorHandler>(ClassReferences.kotlinClassOf(OptinErrorHandler::class.java), null, null), scope.resolve<OptinPreferences>(ClassReferences.kotlinClassOf(OptinPreferences::class.java), null, null), scope.resolve<CallbackHolder>(ClassReferences.kotlinClassOf(CallbackHolder::class.java), null, null))
         counterA = (counterB + 19) % 128
         return viewModel

@@ -27,7 +27,7 @@ internal class ResultObserver(private val viewModel: InsightHistoryViewModel) : 
             CharArray(0)
         ).intern()
 
-        Intrinsics.checkNotNullParameter(result, intern)
+        Intrinsics.checkNotNull(result, intern)
 
         if (result.items.isEmpty()) {
             viewModel.mutableState.setValue(InsightHistoryViewModel.LoadState.EMPTY)

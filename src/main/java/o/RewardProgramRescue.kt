@@ -48,7 +48,7 @@ object RewardProgramRescue {
         }
 
         fun describe(millis: Module) {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 millis,
                 decodeKey(
                     charArrayOf(),

@@ -18,7 +18,7 @@ class RewardsProgramActivity_ViewBinding(
 
     init {
         val zs = seedFlags()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             target,
             decodeString(
                 charArrayOf(),
@@ -107,7 +107,7 @@ class RewardsProgramActivity_ViewBinding(
             9 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
             false
         ).intern()
-        Intrinsics.checkNotNullParameter(c, flagKey)
+        Intrinsics.checkNotNull(c, flagKey)
         val size = target
         zs[0] = true
         val result = CatalogFragment(size) as ViewModel

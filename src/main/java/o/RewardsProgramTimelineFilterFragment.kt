@@ -26,7 +26,7 @@ class RewardsProgramTimelineFilterFragment : getErrorMessage() {
         phoneCounter = i % 128
         val flags = flags()
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-        Intrinsics.checkNotNullParameter(inflater, decrypt(CharArray(0), CharArray(0), (1 - zoomControlsTimeout.sign).toChar(), -1 - TextUtils.lastIndexOf("", '0', 0, 0), CharArray(0)).intern())
+        Intrinsics.checkNotNull(inflater, decrypt(CharArray(0), CharArray(0), (1 - zoomControlsTimeout.sign).toChar(), -1 - TextUtils.lastIndexOf("", '0', 0, 0), CharArray(0)).intern())
         flags[0] = true
         val inflate = inflater.inflate(ClaimReasonStatus.BaseActivity.instant_payment_manual_dialog_loading, container, false)
         flags[1] = true

@@ -31,7 +31,7 @@ class SelectedItemHandler(
                 charArrayOf(),
                 ((2 - TextUtils.getCapsMode("", 0, 0)))
             ).intern()
-        Intrinsics.checkNotNullParameter(selected, descriptor)
+        Intrinsics.checkNotNull(selected, descriptor)
         viewModel.categoryEditor().edit(selected.category(), companion)
         val next = branchSeed + 37
         branchState = next % 128

@@ -41,11 +41,11 @@ internal object SetLayoutDolarFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
     fun createDolar(event: Scope, state: ParametersHolder): setLayoutDolar {
         val a = Color.rgb(0, 0, 0) + 16782397
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        Intrinsics.checkNotNullParameter(event, decodeString(a.toChar(),
+        Intrinsics.checkNotNull(event, decodeString(a.toChar(),
             (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 13,
             View.combineMeasuredStates(0, 0))
             .intern())
-        Intrinsics.checkNotNullParameter(state, decodeString((ViewConfiguration.getTapTimeout() shr 16).toChar(),
+        Intrinsics.checkNotNull(state, decodeString((ViewConfiguration.getTapTimeout() shr 16).toChar(),
             2 - (ViewConfiguration.getWindowTouchSlop() shr 8),
             (ViewConfiguration.getDoubleTapTimeout() shr 16) + 13).intern())
         val value = event.get<setMonthlyValue>(Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), null, null)

@@ -45,7 +45,7 @@ internal class KeyListCall(
     }
 
     override fun create(value: Any?, completion: ContinuationHandle<*>): ContinuationHandle<Unit> {
-        Intrinsics.checkNotNullParameter(completion,
+        Intrinsics.checkNotNull(completion,
             decode(byteArrayOf(), null, null,
                 127 - TextUtils.getOffsetAfter("", 0)).intern())
         val call = KeyListCall(repository,

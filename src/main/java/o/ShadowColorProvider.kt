@@ -30,7 +30,7 @@ object ShadowColorProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         val offset = ExpandableListView.getPackedPositionChild(0L) + 142
         val length = 15 - (ViewConfiguration.getTapTimeout() shr 16)
         val nanos = SystemClock.elapsedRealtimeNanos()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             fenceEvent,
             decode(chars, offset, length, nanos.compareTo(0L), true).intern()
         )
@@ -38,7 +38,7 @@ object ShadowColorProvider : Lambda<Any>(2), Function2<Any?, Any?, Any> {
         val offset1 = ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 145
         val distance = PointF.length(0.0f, 0.0f)
         val sign = if (distance > 0.0f) 1 else if (distance == 0.0f) 0 else -1
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             currentState,
             decode(chars1, offset1, sign + 12, 1 - Color.green(0), true).intern()
         )

@@ -23,7 +23,7 @@ class SmallerSubtitleTemplateItem_ private constructor() {
 
     fun attach(context: Context): SmallerSubtitleTemplateItem_ {
         stateB = (stateA + 97) % 128
-        Intrinsics.checkNotNullParameter(context, decode((41879 - ((Process.getThreadPriority(0) + 20) shr 6)).toChar(), TextUtils.indexOf("", '0', 0, 0) + 8, ViewConfiguration.getScrollFriction().compareTo(0.0f) - 1).intern())
+        Intrinsics.checkNotNull(context, decode((41879 - ((Process.getThreadPriority(0) + 20) shr 6)).toChar(), TextUtils.indexOf("", '0', 0, 0) + 8, ViewConfiguration.getScrollFriction().compareTo(0.0f) - 1).intern())
         appContext = context
         stateB = (stateA + 27) % 128
         return this
@@ -31,7 +31,7 @@ class SmallerSubtitleTemplateItem_ private constructor() {
 
     fun bind(model: QrCodeModel): SmallerSubtitleTemplateItem_ {
         stateA = (stateB + 113) % 128
-        Intrinsics.checkNotNullParameter(model, decode(charArrayOf(), TextUtils.indexOf("", '0', 0, 0) + 62384).intern())
+        Intrinsics.checkNotNull(model, decode(charArrayOf(), TextUtils.indexOf("", '0', 0, 0) + 62384).intern())
         qrCodeModel = model
         stateB = (stateA + 15) % 128
         return this

@@ -14,9 +14,9 @@ internal object StatementEventFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
     private const val SEED = 652220783798932973L
 
     fun invoke(scope: InstanceScope, parameters: ParametersHolder): StatementEvent {
-        Intrinsics.checkNotNullParameter(scope, "\$receiver")
+        Intrinsics.checkNotNull(scope, "\$receiver")
         val uptimeMillis = SystemClock.uptimeMillis()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             parameters,
             decode(
                 (1 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)).toChar(),

@@ -12,7 +12,7 @@ internal object SummaryInteractorDefinition : Lambda<Any?>(2), Function2<Any?, A
     private val keyInt: Int = 118
 
     fun create(fenceHost: Scope, state: ParametersHolder?): SummaryInteractor {
-        Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), (ViewConfiguration.getLongPressTimeout() shr 16) + 228, View.MeasureSpec.makeMeasureSpec(0, 0) + 2, ExpandableListView.getPackedPositionType(0L) + 2, false).intern())
+        Intrinsics.checkNotNull(state, decodeName(charArrayOf(), (ViewConfiguration.getLongPressTimeout() shr 16) + 228, View.MeasureSpec.makeMeasureSpec(0, 0) + 2, ExpandableListView.getPackedPositionType(0L) + 2, false).intern())
         val repository: SummaryRepository = fenceHost.get(SummaryRepository::class, null, null)
         return SummaryInteractor(repository)
     }

@@ -10,7 +10,7 @@ internal object SummaryRepositoryDefinition : Lambda<Any?>(2), Function2<Any?, A
     private val keys: IntArray = intArrayOf()
 
     fun create(fenceHost: Scope, state: ParametersHolder?): SummaryRepositoryImpl {
-        Intrinsics.checkNotNullParameter(state, decodeName(intArrayOf(-755037248, 786931571), 2 - (ViewConfiguration.getJumpTapTimeout() shr 16)).intern())
+        Intrinsics.checkNotNull(state, decodeName(intArrayOf(-755037248, 786931571), 2 - (ViewConfiguration.getJumpTapTimeout() shr 16)).intern())
         val api: RemoteApi = fenceHost.get(RemoteApi::class, null, null)
         val localDataSource: LocalDataSource = fenceHost.get(LocalDataSource::class, null, null)
         return SummaryRepositoryImpl(api, localDataSource)

@@ -13,7 +13,7 @@ internal object SummaryViewModelDefinition : Lambda<Any?>(2), Function2<Any?, An
     private val keyD: Char = '\u9366'
 
     fun create(fenceHost: Scope, state: ParametersHolder?): SummaryViewModel {
-        Intrinsics.checkNotNullParameter(state, decodeName(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
+        Intrinsics.checkNotNull(state, decodeName(charArrayOf(), KeyEvent.keyCodeFromString("") + 2).intern())
         val interactor: SummaryInteractor = fenceHost.get(SummaryInteractor::class, null, null)
         return SummaryViewModel(interactor)
     }

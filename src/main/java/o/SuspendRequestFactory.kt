@@ -22,14 +22,14 @@ internal object SuspendRequestFactory : Lambda<Any?>(2), Function2<Any?, Any?, A
     }
 
     fun createRequest(fences: Scope, context: ParametersHolder): SuspendAutomaticPaymentRequest {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             fences,
             decode(
                 cs = charArrayOf(),
                 c = 15 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
             ).intern()
         )
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             context,
             decode(
                 cs = charArrayOf(),

@@ -438,7 +438,7 @@ internal class `TorteTixFontButtonView$CancellationDetailsUpdate`(
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
         val probes = probes()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             completion,
             decrypt(
                 charArrayOf(), charArrayOf(),

@@ -119,7 +119,7 @@ object TorteTixTransferSimulateResponseCredit {
         val c = (if (length > 0F) 1 else if (length == 0F) 0 else -1).toShort()
         val d = (TextUtils.indexOf("", '0') - 5).toByte()
         val e = (1342292823 - TextUtils.lastIndexOf("", '0', 0, 0))
-        Intrinsics.checkNotNullParameter(layout, decode( (a) , (b), c,d, (e)  ).intern())
+        Intrinsics.checkNotNull(layout, decode( (a) , (b), c,d, (e)  ).intern())
         mem[0] = true
         TorteTixTransferSimulateResponseDataAccount.show(layout)
         mem[1] = true
@@ -137,7 +137,7 @@ object TorteTixTransferSimulateResponseCredit {
         val c = (ViewConfiguration.getWindowTouchSlop() shr 8).toShort()
         val d = (19 - ExpandableListView.getPackedPositionForGroup(0).sign).toByte()
         val e = (Gravity.getAbsoluteGravity(0, 0) + 1342292824)
-        Intrinsics.checkNotNullParameter(layout, decode( (a) , (b), c,d, (e) ).intern())
+        Intrinsics.checkNotNull(layout, decode( (a) , (b), c,d, (e) ).intern())
         mem[3] = true
         TorteTixTransferSimulateResponseDataAccount.hide(layout)
         mem[4] = true

@@ -17,7 +17,7 @@ class TorteTixTransferSimulateResponseDataAccount {
             val i = stateB + 99
             stateA = i % 128
             val flags = flagArray()
-            Intrinsics.checkNotNullParameter(view, decodeString(CharArray(0), ViewConfiguration.getLongPressTimeout() shr 16).intern())
+            Intrinsics.checkNotNull(view, decodeString(CharArray(0), ViewConfiguration.getLongPressTimeout() shr 16).intern())
             flags[0] = true
             view.visibility = View.GONE
             flags[1] = true
@@ -35,7 +35,7 @@ class TorteTixTransferSimulateResponseDataAccount {
             val i = stateA + 43
             stateB = i % 128
             val flags = flagArray()
-            Intrinsics.checkNotNullParameter(view, decodeString(CharArray(0), -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())
+            Intrinsics.checkNotNull(view, decodeString(CharArray(0), -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())
             flags[2] = true
             view.visibility = View.VISIBLE
             flags[3] = true
@@ -54,13 +54,13 @@ class TorteTixTransferSimulateResponseDataAccount {
             stateA = i % 128
             if (i % 2 == 0) {
                 val flags = flagArray()
-                Intrinsics.checkNotNullParameter(view, decodeString(CharArray(0), TextUtils.getOffsetBefore("", 0)).intern())
+                Intrinsics.checkNotNull(view, decodeString(CharArray(0), TextUtils.getOffsetBefore("", 0)).intern())
                 flags[4] = true
                 view.visibility = View.INVISIBLE
                 flags[5] = true
             } else {
                 val flags = flagArray()
-                Intrinsics.checkNotNullParameter(view, decodeString(CharArray(0), TextUtils.getOffsetBefore("", 0)).intern())
+                Intrinsics.checkNotNull(view, decodeString(CharArray(0), TextUtils.getOffsetBefore("", 0)).intern())
                 flags[2] = true
                 view.visibility = 2
                 flags[5] = true

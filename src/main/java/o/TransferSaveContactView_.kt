@@ -127,7 +127,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
                 val counter = stepCounter + 97
                 seedCounter = counter % 128
-                Intrinsics.checkNotNullParameter(inflater, decodeString(byteArrayOf(), false, intArrayOf()).intern())
+                Intrinsics.checkNotNull(inflater, decodeString(byteArrayOf(), false, intArrayOf()).intern())
                 val view = inflater.inflate(R.layout.fragment_save_contact_option, container, false)
                 val nextCounter = seedCounter + 25
                 stepCounter = nextCounter % 128
@@ -137,7 +137,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 val counter = seedCounter + 107
                 stepCounter = counter % 128
-                Intrinsics.checkNotNullParameter(view, decodeChars(charArrayOf(), 298 - (ViewConfiguration.getPressedStateDuration() shr 16), 4 - (ViewConfiguration.getEdgeSlop() shr 16), Process.getGidForName("") + 3, false).intern())
+                Intrinsics.checkNotNull(view, decodeChars(charArrayOf(), 298 - (ViewConfiguration.getPressedStateDuration() shr 16), 4 - (ViewConfiguration.getEdgeSlop() shr 16), Process.getGidForName("") + 3, false).intern())
                 super.onViewCreated(view, savedInstanceState)
                 bindClicks()
                 if (isCustomer()) {
@@ -287,7 +287,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                         stepCounter = counter % 128
                         val payment: DataOriginHalfPayment?
                         if (counter % 2 != 0) {
-                                Intrinsics.checkNotNullParameter(fragment, decodeChars(charArrayOf(),
+                                Intrinsics.checkNotNull(fragment, decodeChars(charArrayOf(),
                                         275 - View.MeasureSpec.getSize(0), 6 - View.resolveSizeAndState(0, 0, 0),
                                         5 - (ViewConfiguration.getWindowTouchSlop() shr 8), true).intern())
                                 payment = fragment.PasswordRecoveryParameters()
@@ -298,7 +298,7 @@ class TransferSaveContactView_ : TransferSimulationRequestFactory() {
                                         seedCounter = nextCounter % 128
                                 }
                         } else {
-                                Intrinsics.checkNotNullParameter(fragment, decodeChars(charArrayOf(),
+                                Intrinsics.checkNotNull(fragment, decodeChars(charArrayOf(),
                                         View.MeasureSpec.getSize(1) * 24890, 43 / View.resolveSizeAndState(1, 1, 0),
                                         5 % (ViewConfiguration.getWindowTouchSlop() % 94), true).intern())
                                 payment = fragment.PasswordRecoveryParameters()

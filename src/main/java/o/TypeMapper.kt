@@ -44,9 +44,9 @@ object TypeMapper : Lambda<Any>(2), Function2<Any, Any, Any> {
         parameters: ParametersHolder
     ): CardType {
         val str = typeKey(ByteArray(0), true, IntArray(0)).intern()
-        Intrinsics.checkNotNullParameter(scope, str)
+        Intrinsics.checkNotNull(scope, str)
         val strr = typeKey(ByteArray(0), true, IntArray(0)).intern()
-        Intrinsics.checkNotNullParameter(parameters, strr)
+        Intrinsics.checkNotNull(parameters, strr)
         val alerts = scope.GradientDnsDTO(
             Reflection.getOrCreateKotlinClass(AlertsHolder::class.java),
             null,

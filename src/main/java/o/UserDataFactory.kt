@@ -15,12 +15,12 @@ internal class UserDataFactory private constructor() : Lambda<Any?>(2), Function
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
         val data: String = decode((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 14,
                 (47 - TextUtils.indexOf("", '0')).toByte(), CharArray(0))
-        Intrinsics.checkNotNullParameter(first, data.intern())
+        Intrinsics.checkNotNull(first, data.intern())
         val length = 2 - (ViewConfiguration.getJumpTapTimeout() shr 16)
         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
         val secondData: String = decode(length,
                 ((if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 29).toByte(), CharArray(0))
-        Intrinsics.checkNotNullParameter(second, secondData.intern())
+        Intrinsics.checkNotNull(second, secondData.intern())
         var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramRepository::class.java)
         val beaconFence = first.get<ProgramRepository>(displaysCollector, null, null)
         val userData = ProgramUserData(beaconFence)

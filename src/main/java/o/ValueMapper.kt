@@ -41,9 +41,9 @@ internal object ValueMapper : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     fun load(scope: Scope, parameters: ParametersHolder): ValueComponent {
         val dataSource: String = decodeText(charArrayOf(), TextUtils.indexOf("" , '0' , 0) + 14).intern()
-        Intrinsics.checkNotNullParameter(scope, dataSource)
+        Intrinsics.checkNotNull(scope, dataSource)
         val eventInfo: String = decodeText(charArrayOf(), TextUtils.indexOf("" , "" as CharSequence ).toInt() + 2).intern()
-        Intrinsics.checkNotNullParameter(parameters, eventInfo)
+        Intrinsics.checkNotNull(parameters, eventInfo)
         val recordFactory = Reflection.getOrCreateKotlinClass(InjectedDependency::class.java)
         val issueType: FenceUpdateRequest.Builder? = null
         val onLoadListener: Function0<*>? = null

@@ -84,10 +84,10 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         val next = stateCounter + 5
         stateIndex = next % 128
         if (next % 2 != 0) {
-            Intrinsics.checkNotNullParameter(inflater,
+            Intrinsics.checkNotNull(inflater,
                     decryptString(charArrayOf(), 0 shl (KeyEvent.getMaxKeyCode() shr 28)).intern())
         } else {
-            Intrinsics.checkNotNullParameter(inflater,
+            Intrinsics.checkNotNull(inflater,
                     decryptString(charArrayOf(), (KeyEvent.getMaxKeyCode() shr 16) + 1).intern())
 
         }
@@ -98,7 +98,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         val next = stateIndex + 67
         stateCounter = next % 128
         (next) % 2
-        Intrinsics.checkNotNullParameter(view, decryptString(charArrayOf(), 1 - KeyEvent.normalizeMetaState(0)).intern())
+        Intrinsics.checkNotNull(view, decryptString(charArrayOf(), 1 - KeyEvent.normalizeMetaState(0)).intern())
         super.onViewCreated(view, savedInstanceState)
         setupClicks()
         setupViews()
@@ -251,7 +251,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         private fun showTokenInfo(con: VideoConferenceCloseRoom, view: View) {
             val next = stateIndex + 69
             stateCounter = next % 128
-            Intrinsics.checkNotNullParameter(con,
+            Intrinsics.checkNotNull(con,
                     decryptString((TextUtils.getTrimmedLength("") + 9737).toChar(),
                             Gravity.getAbsoluteGravity(0, 0) + 6,
                             (TextUtils.lastIndexOf("", '0', 0) + 261)).intern())
@@ -263,7 +263,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
         private fun openHome(con: VideoConferenceCloseRoom, view: View) {
             val next = stateIndex + 99
             stateCounter = next % 128
-            Intrinsics.checkNotNullParameter(con,
+            Intrinsics.checkNotNull(con,
                     decryptString((9737 - View.combineMeasuredStates(0, 0)).toChar(),
                             6 - TextUtils.indexOf("", "", 0),
                             259 - (ExpandableListView.getPackedPositionChild(0L))).intern())
@@ -285,14 +285,14 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
             stateIndex = next % 128
             val response: VideoConferenceAvailableRoomResponse
             if (next % 2 == 0) {
-                Intrinsics.checkNotNullParameter(con,
+                Intrinsics.checkNotNull(con,
                         decryptString((9737 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar(),
                                 6 - TextUtils.getTrimmedLength(""),
                                 260 + View.MeasureSpec.getSize(0)).intern()
                 )
                 response = con.availableRoomResponse() ?: return
             } else {
-                Intrinsics.checkNotNullParameter(con,
+                Intrinsics.checkNotNull(con,
                         decryptString(((ViewConfiguration.getLongPressTimeout() shl 79) + 22791).toChar(),
                                 125 % TextUtils.getTrimmedLength(""),
                                 32067 + View.MeasureSpec.getSize(1)).intern()
@@ -308,7 +308,7 @@ class VideoConferenceCloseRoom : AcceptanceActivity_() {
             val next = stateCounter + 81
             stateIndex = next % 128
             val complexToFraction = TypedValue.complexToFraction(0, 0f, 0f)
-            Intrinsics.checkNotNullParameter(con,
+            Intrinsics.checkNotNull(con,
                     decryptString(((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 9737).toChar(),
                             6 - View.MeasureSpec.makeMeasureSpec(0, 0),
                             260 + (if (complexToFraction > 0f) 1 else if (complexToFraction == 0f) 0 else -1)).intern())

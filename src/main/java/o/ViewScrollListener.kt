@@ -18,12 +18,12 @@ internal object ViewScrollListener : Lambda<Any>(2), Function2<Any?, Any?, Any> 
     }
 
     fun createCallback(scope: Scope, parameters: ParametersHolder): CallbackHolder {
-        Intrinsics.checkNotNullParameter(scope, decode(IntArray(0), (13 + TextUtils.getTrimmedLength("") + 0)).intern())
+        Intrinsics.checkNotNull(scope, decode(IntArray(0), (13 + TextUtils.getTrimmedLength("") + 0)).intern())
 
         val encoded: IntArray = intArrayOf(-1036184724, 1641707726)
         val friction: Float = ViewConfiguration.getScrollFriction()
         val length: Int = (3 - (if (friction > 0.0f) 1 else if (friction == 0.0f) 0 else -1))
-        Intrinsics.checkNotNullParameter(parameters, decode(encoded, length).intern())
+        Intrinsics.checkNotNull(parameters, decode(encoded, length).intern())
 
         val callback = CallbackHolder()
         val step = counterA + 27

@@ -51,12 +51,12 @@ object ViewTransformer : Lambda<FenceViewHolder>(2), (Scope, FenceData) -> Fence
         val enc0 = charArrayOf()
         val length0 = PointF.length(0.0f, 0.0f)
         val h0 = decode(enc0, android.os.Process.getElapsedCpuTime().compareTo(0L) + 102, 15 - Color.alpha(0), (if (length0 > 0.0f) 1 else if (length0 == 0.0f) 0 else -1) + 9, true).intern()
-        Intrinsics.checkNotNullParameter(event, h0)
+        Intrinsics.checkNotNull(event, h0)
 
         val enc1 = charArrayOf('\ufffb', '\u0006')
         val length1 = PointF.length(0.0f, 0.0f)
         val h1 = decode(enc1, 117 + (ViewConfiguration.getMinimumFlingVelocity() shr 16), (ViewConfiguration.getPressedStateDuration() shr 16) + 2, 2 - (if (length1 > 0.0f) 1 else if (length1 == 0.0f) 0 else -1), false).intern()
-        Intrinsics.checkNotNullParameter(state, h1)
+        Intrinsics.checkNotNull(state, h1)
 
         val viewProvider = Reflection.getOrCreateKotlinClass(HomeCardCreditView::class.java)
         val config = event.findView(viewProvider, null, null) as HomeCardCreditView

@@ -14,7 +14,7 @@ class filterOriginRelease : LiveEvent<formatDateTime> {
         val encoded: CharArray = CharArray(0)
         val elapsedRealtime: Long = SystemClock.elapsedRealtime()
         var valid = true
-        Intrinsics.checkNotNullParameter(str, decode(encoded, elapsedRealtime.sign + 245, 53 - AndroidCharacter.getMirror('0').code, 2 - TextUtils.indexOf("", '0', 0, 0), false).intern())
+        Intrinsics.checkNotNull(str, decode(encoded, elapsedRealtime.sign + 245, 53 - AndroidCharacter.getMirror('0').code, 2 - TextUtils.indexOf("", '0', 0, 0), false).intern())
         if (str.length > 15) {
             valid = false
         } else {

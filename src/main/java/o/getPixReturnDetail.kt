@@ -104,7 +104,7 @@ class getPixReturnDetail @DeviceFingerprintCollector constructor(
         if (j % 2 != 0) throw NullPointerException()
     }
     override fun process(agency: getAgency) {
-        Intrinsics.checkNotNullParameter(agency,
+        Intrinsics.checkNotNull(agency,
             decode((52516 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
                 5 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                 ViewConfiguration.getLongPressTimeout() shr 16).intern())

@@ -43,7 +43,7 @@ object setDivisorFuture : setCreditCardDigit, getBalances {
         val step = stateSaved + 105
         stateCursor = step % 128
         val parity = step % 2
-        Intrinsics.checkNotNullParameter(banner, decodeBytes(byteArrayOf(), null, null, (Process.myPid() shr 22) + 127).intern())
+        Intrinsics.checkNotNull(banner, decodeBytes(byteArrayOf(), null, null, (Process.myPid() shr 22) + 127).intern())
         val isWebviewBanner = banner is setBanner.GradientDnsDTO
         var returnedValue: Unit?
         if (isWebviewBanner) {

@@ -8,7 +8,7 @@ import o.PixQrCodeOnboardingModel
 import kotlin.jvm.internal.Intrinsics
 
 class setDolarValue(fm: FragmentManager, private val screens: List<PixQrCodeOnboardingModel>) : setErrorMessage(fm) {
-    init { Intrinsics.checkNotNullParameter(fm, decodeText(charArrayOf(), Process.myTid() shr 22).intern()); Intrinsics.checkNotNullParameter(screens, decodeText(charArrayOf(), View.MeasureSpec.getSize(0)).intern()) }
+    init { Intrinsics.checkNotNull(fm, decodeText(charArrayOf(), Process.myTid() shr 22).intern()); Intrinsics.checkNotNull(screens, decodeText(charArrayOf(), View.MeasureSpec.getSize(0)).intern()) }
     
     override fun Data(i: Int): Fragment { 
         val step = stateSaved + 63

@@ -53,7 +53,7 @@ object setReleaseTypeCode {
                 KeyEvent.getMaxKeyCode() shr 16
             )
 
-            Intrinsics.checkNotNullParameter(fenceHandler, decoded.intern())
+            Intrinsics.checkNotNull(fenceHandler, decoded.intern())
 
             val listener = ApplicationLocationProvider as Function2<*, *, *>
             val builder: FenceUpdateRequest.Builder? = null

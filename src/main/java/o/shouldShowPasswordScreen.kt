@@ -9,7 +9,7 @@ public class shouldShowPasswordScreen : isUseMock {
 	override fun GradientCard0(password: String): isUseMock.CardSelected {
 		val step = PasswordRecovery + 29
 		Phones = step % 128
-		Intrinsics.checkNotNullParameter(password,
+		Intrinsics.checkNotNull(password,
 				decode(byteArrayOf(), null, null, (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 127).intern())
 		val selected: isUseMock.CardSelected
 		if (trackView.GradientDnsDTO(password,

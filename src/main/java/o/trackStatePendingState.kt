@@ -16,7 +16,7 @@ class trackStatePendingState : getBodyView {
     private val prefix: String = trackStateCardList.Data.CardListActivity()
 
     override fun GradientDnsDTO(card: getBodyView.GradientCard1): setMediaView {
-        Intrinsics.checkNotNullParameter(card, decryptString(byteArrayOf(), null, null, ExpandableListView.getPackedPositionChild(0L) + 128).intern())
+        Intrinsics.checkNotNull(card, decryptString(byteArrayOf(), null, null, ExpandableListView.getPackedPositionChild(0L) + 128).intern())
         val request: getIconView = card.GradientCard1()
         if (request.CardSelected() != null) {
             val i = stateA + 65
@@ -159,7 +159,7 @@ class trackStatePendingState : getBodyView {
 
         override fun GradientCard0(sink: `HttpClient$zzd`) {
             stateB = (stateA + 57) % 128
-            Intrinsics.checkNotNullParameter(sink, decode(
+            Intrinsics.checkNotNull(sink, decode(
                 (Process.myPid() shr 22) + 587106579,
                 Color.green(0) - 112,
                 (-73 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toShort(),

@@ -498,7 +498,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
                 val seed = (10289 - (ViewConfiguration.getEdgeSlop() shr 16)).toChar()
                 val length = 6 - TextUtils.getOffsetBefore("", 0)
                 val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                Intrinsics.checkNotNullParameter(activity, decodeString(seed, length,
+                Intrinsics.checkNotNull(activity, decodeString(seed, length,
                     (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) + 250)
                     .intern())
                 activity.finish()
@@ -507,7 +507,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
             val seed = (7044 % (ViewConfiguration.getEdgeSlop() / 63)).toChar()
             val length = 11 shr TextUtils.getOffsetBefore("", 1)
             val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-            Intrinsics.checkNotNullParameter(activity, decodeString(seed, length,
+            Intrinsics.checkNotNull(activity, decodeString(seed, length,
                 19023 shr (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1))
                 .intern())
             activity.finish()
@@ -516,7 +516,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
         private fun updateCardVisibility(activity: MyFinancesTipsActivity, view: View) {
             val step = flowState + 57
             flowIndex = step % 128
-            Intrinsics.checkNotNullParameter(activity,
+            Intrinsics.checkNotNull(activity,
                 decodeString((TextUtils.indexOf("", "", 0) + 10289).toChar(), 6 - KeyEvent.normalizeMetaState(0),
                     TextUtils.indexOf("", '0', 0) + 252).intern())
             if (activity.footer().getVisibility() == 8) {
@@ -535,7 +535,7 @@ class MyFinancesTipsActivity : BaseLoggedActivity() {
             flowIndex = step % 128
             val seed = (10289 - View.MeasureSpec.getSize(0)).toChar()
             val maxVolume = AudioTrack.getMaxVolume()
-            Intrinsics.checkNotNullParameter(activity,
+            Intrinsics.checkNotNull(activity,
                 decodeString(seed, 7 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
                     (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 251).intern())
             if (activity.tip().getVisibility() != 8) {

@@ -71,7 +71,7 @@ class PixPatterns(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         val tagLength = (ViewConfiguration.getPressedStateDuration() shr 16) + 3
-        Intrinsics.checkNotNullParameter(dest, decrypt(charArrayOf(), tagLength).intern())
+        Intrinsics.checkNotNull(dest, decrypt(charArrayOf(), tagLength).intern())
         val flag = if (canRegisterKeys) 1 else 0
         dest.writeInt(flag)
         dest.writeInt(registeredKeysCount)
@@ -134,7 +134,7 @@ class PixPatterns(
             val elapsedRealtime = SystemClock.elapsedRealtime()
             val tagLength = 7 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)
             val dec: String = decrypt(tagLength, (Color.red(0) + 42).toByte(), charArrayOf())
-            Intrinsics.checkNotNullParameter(parcel, dec.intern())
+            Intrinsics.checkNotNull(parcel, dec.intern())
             val canRegister = parcel.readInt() != 0
             return PixPatterns(canRegister, parcel.readInt())
         }

@@ -165,7 +165,7 @@ class TooltipView : ConstraintLayout {
 
         // Hands the context and a decoded name to DeviceMemoryModel before construction goes on
         private fun checkedContext(context: Context, chars: CharArray, length: Int): Context {
-            Intrinsics.checkNotNullParameter(context, decode(chars, length).intern())
+            Intrinsics.checkNotNull(context, decode(chars, length).intern())
             return context
         }
 

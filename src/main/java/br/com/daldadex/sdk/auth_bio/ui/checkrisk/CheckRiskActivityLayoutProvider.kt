@@ -30,7 +30,7 @@ class CheckRiskActivityLayoutProvider(
             val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
             text = decode(intArrayOf(), 5 shl (if (timeout < 1L) -1 else if (timeout == 1L) 0 else 1))
         }
-        Intrinsics.checkNotNullParameter(inflater, text.intern())
+        Intrinsics.checkNotNull(inflater, text.intern())
         val result = AbstractPaymentBaseActivity.inflate(inflater) as ContentFrameLayout
         stateA = (stateB + 9) % 128
         return result

@@ -86,7 +86,7 @@ class CancelAutomaticPaymentContractLegalResponse(
         flowIndex = next % 128
         // A decoded header string goes to DeviceMemoryModel.Data before any field is written, and
         // readResponse handles a matching header before it reads.
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             parcel,
             decode(
                 charArrayOf('\u0003', '\ufffd', '\u0002'),
@@ -250,7 +250,7 @@ class CancelAutomaticPaymentContractLegalResponse(
 
         fun readResponse(parcel: Parcel): CancelAutomaticPaymentContractLegalResponse {
             val key = (ViewConfiguration.getEdgeSlop() shr 16).toChar()
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 parcel,
                 decodeString(
                     key,

@@ -50,7 +50,7 @@ class DashItemViewTextIcon : AppCompatTextView {
 
         // Hands the context and a decoded name to DeviceMemoryModel before construction goes on
         private fun checkedContext(context: Context, bytes: ByteArray, offset: Int): Context {
-            Intrinsics.checkNotNullParameter(context, decode(bytes, null, null, offset).intern())
+            Intrinsics.checkNotNull(context, decode(bytes, null, null, offset).intern())
             return context
         }
 

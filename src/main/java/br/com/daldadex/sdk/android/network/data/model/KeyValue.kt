@@ -24,7 +24,7 @@ class KeyValue : Parcelable {
 
 	constructor(parcel: Parcel) {
 		val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-		Intrinsics.checkNotNullParameter(parcel, decodeC(-954013268 - TextUtils.getOffsetAfter("", 0), (ViewConfiguration.getTouchSlop() shr 8) - 75, (21 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1)).toShort(), (-1 - TextUtils.indexOf("", '0', 0)).toByte(), -463721819 - Color.argb(0, 0, 0, 0)).intern())
+		Intrinsics.checkNotNull(parcel, decodeC(-954013268 - TextUtils.getOffsetAfter("", 0), (ViewConfiguration.getTouchSlop() shr 8) - 75, (21 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1)).toShort(), (-1 - TextUtils.indexOf("", '0', 0)).toByte(), -463721819 - Color.argb(0, 0, 0, 0)).intern())
 		key = parcel.readString()
 		value = parcel.readString()
 	}
@@ -37,7 +37,7 @@ class KeyValue : Parcelable {
 	override fun writeToParcel(dest: Parcel, flags: Int) {
 		val before = stateP + 87
 		stateA = before % 128
-		Intrinsics.checkNotNullParameter(dest, decodeC(-954013263 - (ViewConfiguration.getPressedStateDuration() shr 16), (ViewConfiguration.getWindowTouchSlop() shr 8) - 77, (View.MeasureSpec.makeMeasureSpec(0, 0) + 64).toShort(), TextUtils.getOffsetAfter("", 0).toByte(), -463721831 - KeyEvent.keyCodeFromString("")).intern())
+		Intrinsics.checkNotNull(dest, decodeC(-954013263 - (ViewConfiguration.getPressedStateDuration() shr 16), (ViewConfiguration.getWindowTouchSlop() shr 8) - 77, (View.MeasureSpec.makeMeasureSpec(0, 0) + 64).toShort(), TextUtils.getOffsetAfter("", 0).toByte(), -463721831 - KeyEvent.keyCodeFromString("")).intern())
 		dest.writeString(key)
 		dest.writeString(value)
 		val after = stateA + 57
@@ -105,7 +105,7 @@ class KeyValue : Parcelable {
 			}
 
 			fun decodeParcel(parcel: Parcel): KeyValue {
-				Intrinsics.checkNotNullParameter(parcel, decodeD(byteArrayOf(), null, null, 127 - TextUtils.indexOf("", "", 0, 0)).intern())
+				Intrinsics.checkNotNull(parcel, decodeD(byteArrayOf(), null, null, 127 - TextUtils.indexOf("", "", 0, 0)).intern())
 				val value = KeyValue(parcel)
 				val after = stepB + 33
 				stepA = after % 128

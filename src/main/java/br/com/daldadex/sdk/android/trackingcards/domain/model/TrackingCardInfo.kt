@@ -61,7 +61,7 @@ class TrackingCardInfo() : Parcelable {
     private var iconColor: String? = null
 
     constructor(parcel: Parcel) : this() {
-        Intrinsics.checkNotNullParameter(parcel,
+        Intrinsics.checkNotNull(parcel,
             decrypt(charArrayOf(), (ViewConfiguration.getScrollBarSize() shr 8) + 6).intern())
         closingDate = parcel.readString()
         registrationDate = parcel.readString()
@@ -82,7 +82,7 @@ class TrackingCardInfo() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
-        Intrinsics.checkNotNullParameter(parcel,
+        Intrinsics.checkNotNull(parcel,
             decrypt(charArrayOf(), AndroidCharacter.getMirror('0').code - 42).intern())
         parcel.writeString(closingDate)
         parcel.writeString(registrationDate)
@@ -180,7 +180,7 @@ class TrackingCardInfo() : Parcelable {
 
         fun readCard(parcel: Parcel): TrackingCardInfo {
             val complexToFloat = TypedValue.complexToFloat(0)
-            Intrinsics.checkNotNullParameter(parcel,
+            Intrinsics.checkNotNull(parcel,
                 xorDecrypt(charArrayOf(),
                     19403 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)).intern())
             return TrackingCardInfo(parcel)

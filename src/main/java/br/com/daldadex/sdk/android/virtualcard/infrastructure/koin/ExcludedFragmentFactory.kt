@@ -53,11 +53,11 @@ internal object ExcludedFragmentFactory : Function2<Any?, Any?, Any?>, DeviceCor
         val key = (TextUtils.indexOf("", '0', 0, 0) + 1).toShort()
         val complexToFloat = TypedValue.complexToFloat(0)
         val uptimeMillis = SystemClock.uptimeMillis()
-        Intrinsics.checkNotNullParameter(module, decode(index, bound, key,
+        Intrinsics.checkNotNull(module, decode(index, bound, key,
             (34 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)).toByte(),
             -554878590 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1))
             .intern())
-        Intrinsics.checkNotNullParameter(definition, decode(705949399 - KeyEvent.keyCodeFromString(""),
+        Intrinsics.checkNotNull(definition, decode(705949399 - KeyEvent.keyCodeFromString(""),
             -21 - (ViewConfiguration.getPressedStateDuration() shr 16),
             View.getDefaultSize(0, 0).toShort(),
             ((ViewConfiguration.getKeyRepeatDelay() shr 16) - 26).toByte(),

@@ -44,7 +44,7 @@ internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCore
         val offset = ExpandableListView.getPackedPositionChild(0L) + 253
         val length = 8 - TextUtils.indexOf("", '0', 0)
         val elapsedCpuTime = Process.getElapsedCpuTime()
-        Intrinsics.checkNotNullParameter(module, decodeText(chars, offset, length,
+        Intrinsics.checkNotNull(module, decodeText(chars, offset, length,
             (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 3, false)
             .intern())
 

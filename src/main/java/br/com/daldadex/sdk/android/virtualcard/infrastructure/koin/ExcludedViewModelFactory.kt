@@ -48,7 +48,7 @@ internal object ExcludedViewModelFactory : Function2<Any?, Any?, Any?>, DeviceCo
     }
 
     fun invoke(module: Scope, definition: ParametersHolder): VirtualCardSdkExcludedViewModel {
-        Intrinsics.checkNotNullParameter(module, decode(13684650 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
+        Intrinsics.checkNotNull(module, decode(13684650 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
             -115 - KeyEvent.getModifierMetaStateMask().toByte(),
             (TextUtils.indexOf("", "") - 105).toShort(),
             (ImageFormat.getBitsPerPixel(0) + 109).toByte(),
@@ -59,7 +59,7 @@ internal object ExcludedViewModelFactory : Function2<Any?, Any?, Any?>, DeviceCo
         val bound = -122 - TextUtils.indexOf("", '0', 0)
         val key = (MotionEvent.axisFromString("") - 112).toShort()
         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-        Intrinsics.checkNotNullParameter(definition, decode(index, bound, key,
+        Intrinsics.checkNotNull(definition, decode(index, bound, key,
             (42 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)).toByte(),
             -1371705670 - ExpandableListView.getPackedPositionChild(0L))
             .intern())

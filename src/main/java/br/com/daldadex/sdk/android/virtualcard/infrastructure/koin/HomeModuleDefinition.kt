@@ -49,7 +49,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     }
 
     operator fun invoke(module: DefinitionModule) {
-        Intrinsics.checkNotNullParameter(module,
+        Intrinsics.checkNotNull(module,
                 decode(charArrayOf(), charArrayOf(),
                         (Process.myPid() shr 22).toChar(), TextUtils.indexOf("", '0') - 150217356,
                         charArrayOf()).intern())
@@ -173,9 +173,9 @@ internal object HomeFragmentDefinition : DeviceCoresCollector(2), Function2<Any?
     }
 
     operator fun invoke(scope: Scope, params: ParametersHolder): VirtualCardSdkHomeFragment {
-        Intrinsics.checkNotNullParameter(scope,
+        Intrinsics.checkNotNull(scope,
                 decode(intArrayOf(), 9 - ((Process.getThreadPriority(0) + 20) shr 6)).intern())
-        Intrinsics.checkNotNullParameter(params,
+        Intrinsics.checkNotNull(params,
                 decode(intArrayOf(), ExpandableListView.getPackedPositionGroup(0L) + 2).intern())
         val fragment = VirtualCardSdkHomeFragment()
         val step = shadowCounter + 41
@@ -246,11 +246,11 @@ internal object HomeViewModelDefinition : DeviceCoresCollector(2), Function2<Any
     }
 
     operator fun invoke(scope: Scope, params: ParametersHolder): VirtualCardSdkHomeViewModel {
-        Intrinsics.checkNotNullParameter(scope,
+        Intrinsics.checkNotNull(scope,
                 decode(charArrayOf(), ViewConfiguration.getMaximumFlingVelocity() shr 16).intern())
         val encoded = charArrayOf()
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        Intrinsics.checkNotNullParameter(params,
+        Intrinsics.checkNotNull(params,
                 decode(encoded, java.lang.Long.signum(elapsedRealtimeNanos) - 1).intern())
         val qualifier: FenceUpdateRequest.Builder? = null
         val parameters: ParameterSupplier? = null

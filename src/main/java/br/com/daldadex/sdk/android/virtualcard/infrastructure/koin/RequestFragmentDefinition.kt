@@ -35,9 +35,9 @@ internal object RequestFragmentDefinition : DeviceCoresCollector(2), Function2<A
         val shift = ExpandableListView.getPackedPositionType(0L) + 253
         val length = 9 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
-        Intrinsics.checkNotNullParameter(scope,
+        Intrinsics.checkNotNull(scope,
                 decode(encoded, shift, length, 1 - java.lang.Long.signum(packedPositionForGroup), false).intern())
-        Intrinsics.checkNotNullParameter(params,
+        Intrinsics.checkNotNull(params,
                 decode(charArrayOf(), 265 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
                         (ViewConfiguration.getKeyRepeatDelay() shr 16) + 2, -TextUtils.indexOf("", '0', 0, 0), false).intern())
         val qualifier: FenceUpdateRequest.Builder? = null

@@ -39,7 +39,7 @@ abstract class BaseItauWebView : WebView, WebViewContract,
     }
 
     constructor(context: Context) : super(context) {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             context, decode(
                 charArrayOf(), 1 - TextUtils.getOffsetAfter("", 0)
             ).intern()
@@ -47,7 +47,7 @@ abstract class BaseItauWebView : WebView, WebViewContract,
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             context, decode(
                 charArrayOf(), TextUtils.indexOf("", "") + 1
             ).intern()
@@ -58,7 +58,7 @@ abstract class BaseItauWebView : WebView, WebViewContract,
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context, attrs, defStyleAttr
     ) {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             context, decode(
                 charArrayOf(), Color.blue(0) + 1
             ).intern()

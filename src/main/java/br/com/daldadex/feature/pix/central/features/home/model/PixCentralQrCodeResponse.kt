@@ -13,7 +13,7 @@ class PixCentralQrCodeResponse(data: List<PixCentralQrCodeResponseData>) : Parce
 
     init {
         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             data,
             decode(
                 charArrayOf(),

@@ -34,7 +34,7 @@ class TokenAppActionDTOCreator internal constructor() : Parcelable.Creator<Token
 	fun fromParcel(parcel: Parcel): TokenAppActionDTO {
 		val before = counterA + 27
 		counterB = before % 128
-		Intrinsics.checkNotNullParameter(parcel, decodeE(charArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 253, 1 - TextUtils.indexOf("", '0', 0), 1 - TextUtils.indexOf("", "", 0, 0), true).intern())
+		Intrinsics.checkNotNull(parcel, decodeE(charArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 253, 1 - TextUtils.indexOf("", '0', 0), 1 - TextUtils.indexOf("", "", 0, 0), true).intern())
 		val values = TokenAppActionDTO.values()[parcel.readInt()]
 		val after = counterA + 99
 		counterB = after % 128

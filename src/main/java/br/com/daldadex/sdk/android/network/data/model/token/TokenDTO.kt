@@ -14,14 +14,14 @@ class TokenDTO : Parcelable {
     private var numeroSerie: String? = null
 
     protected constructor(parcel: Parcel) {
-        Intrinsics.checkNotNullParameter(parcel, decodeF(charArrayOf(), 5 - android.os.Process.getGidForName("")).intern())
+        Intrinsics.checkNotNull(parcel, decodeF(charArrayOf(), 5 - android.os.Process.getGidForName("")).intern())
         numeroSerie = parcel.readString()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         val before = stateA + 107
         stateB = before % 128
-        Intrinsics.checkNotNullParameter(dest, decodeF(charArrayOf(), KeyEvent.getDeadChar(0, 0) + 4).intern())
+        Intrinsics.checkNotNull(dest, decodeF(charArrayOf(), KeyEvent.getDeadChar(0, 0) + 4).intern())
         dest.writeString(numeroSerie)
         val after = stateA + 47
         stateB = after % 128
@@ -66,7 +66,7 @@ class TokenDTO : Parcelable {
         }
 
         fun fromParcel(parcel: Parcel): TokenDTO {
-            Intrinsics.checkNotNullParameter(parcel, decodeG(charArrayOf(), TextUtils.getCapsMode("", 0, 0) + 2).intern())
+            Intrinsics.checkNotNull(parcel, decodeG(charArrayOf(), TextUtils.getCapsMode("", 0, 0) + 2).intern())
             val data = TokenDTO(parcel)
             val after = countA + 7
             countB = after % 128

@@ -84,9 +84,9 @@ class VirtualCardSdkTrackStateTags {
             val step = primaryState + 75
             secondaryState = step % 128
             if (step % 2 == 0) {
-                Intrinsics.checkNotNullParameter(value, decode(charArrayOf(), 31 shr (ViewConfiguration.getTapTimeout() shr 85), TextUtils.lastIndexOf("", 'i', 1, 1) * 71, 49 shl KeyEvent.normalizeMetaState(0), false).intern())
+                Intrinsics.checkNotNull(value, decode(charArrayOf(), 31 shr (ViewConfiguration.getTapTimeout() shr 85), TextUtils.lastIndexOf("", 'i', 1, 1) * 71, 49 shl KeyEvent.normalizeMetaState(0), false).intern())
             } else {
-                Intrinsics.checkNotNullParameter(value, decode(charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 118, TextUtils.lastIndexOf("", '0', 0, 0) + 8, 7 - KeyEvent.normalizeMetaState(0), true).intern())
+                Intrinsics.checkNotNull(value, decode(charArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 118, TextUtils.lastIndexOf("", '0', 0, 0) + 8, 7 - KeyEvent.normalizeMetaState(0), true).intern())
             }
             field = value
             val next = secondaryState + 119
@@ -111,9 +111,9 @@ class VirtualCardSdkTrackStateTags {
             val step = primaryState + 93
             secondaryState = step % 128
             if (step % 2 != 0) {
-                Intrinsics.checkNotNullParameter(value, decode(charArrayOf(), 118 - View.combineMeasuredStates(0, 0), 6 - MotionEvent.axisFromString(""), View.resolveSize(0, 0) + 7, true).intern())
+                Intrinsics.checkNotNull(value, decode(charArrayOf(), 118 - View.combineMeasuredStates(0, 0), 6 - MotionEvent.axisFromString(""), View.resolveSize(0, 0) + 7, true).intern())
             } else {
-                Intrinsics.checkNotNullParameter(value, decode(charArrayOf(), 125 - View.combineMeasuredStates(1, 0), MotionEvent.axisFromString("") + 1, 119 - View.resolveSize(1, 0), true).intern())
+                Intrinsics.checkNotNull(value, decode(charArrayOf(), 125 - View.combineMeasuredStates(1, 0), MotionEvent.axisFromString("") + 1, 119 - View.resolveSize(1, 0), true).intern())
             }
             field = value
             val next = secondaryState + 111
@@ -136,10 +136,10 @@ class VirtualCardSdkTrackStateTags {
             primaryState = step % 128
             if (step % 2 != 0) {
                 val complexToFloat = TypedValue.complexToFloat(0)
-                Intrinsics.checkNotNullParameter(value, decode(charArrayOf(), 37 shl (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1), 63 - View.resolveSize(0, 0), 66 / Color.argb(1, 1, 0, 0), false).intern())
+                Intrinsics.checkNotNull(value, decode(charArrayOf(), 37 shl (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1), 63 - View.resolveSize(0, 0), 66 / Color.argb(1, 1, 0, 0), false).intern())
             } else {
                 val complexToFloat = TypedValue.complexToFloat(0)
-                Intrinsics.checkNotNullParameter(value, decode(charArrayOf(), 118 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1), 7 - View.resolveSize(0, 0), 7 - Color.argb(0, 0, 0, 0), true).intern())
+                Intrinsics.checkNotNull(value, decode(charArrayOf(), 118 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1), 7 - View.resolveSize(0, 0), 7 - Color.argb(0, 0, 0, 0), true).intern())
             }
             field = value
         }
@@ -164,7 +164,7 @@ class VirtualCardSdkTrackStateTags {
             val offset = 118 - ExpandableListView.getPackedPositionType(0L)
             val length = View.combineMeasuredStates(0, 0) + 7
             val minVolume = AudioTrack.getMinVolume()
-            Intrinsics.checkNotNullParameter(value, decode(charArrayOf(), offset, length, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 7, true).intern())
+            Intrinsics.checkNotNull(value, decode(charArrayOf(), offset, length, (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 7, true).intern())
             field = value
             val next = secondaryState + 99
             primaryState = next % 128
@@ -192,7 +192,7 @@ class VirtualCardSdkTrackStateTags {
             val step = secondaryState + 35
             primaryState = step % 128
             val parity = step % 2
-            Intrinsics.checkNotNullParameter(value, decode(charArrayOf(), TextUtils.getOffsetAfter("", 0) + 118, Color.blue(0) + 7, 7 - TextUtils.getCapsMode("", 0, 0), true).intern())
+            Intrinsics.checkNotNull(value, decode(charArrayOf(), TextUtils.getOffsetAfter("", 0) + 118, Color.blue(0) + 7, 7 - TextUtils.getCapsMode("", 0, 0), true).intern())
             field = value
             val next = secondaryState + 117
             primaryState = next % 128
@@ -217,7 +217,7 @@ class VirtualCardSdkTrackStateTags {
             primaryState = step % 128
             val parity = step % 2
             val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
-            Intrinsics.checkNotNullParameter(value, decode(charArrayOf(), (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1) + 118, 7 - View.MeasureSpec.makeMeasureSpec(0, 0), 6 - TextUtils.lastIndexOf("", '0', 0, 0), true).intern())
+            Intrinsics.checkNotNull(value, decode(charArrayOf(), (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1) + 118, 7 - View.MeasureSpec.makeMeasureSpec(0, 0), 6 - TextUtils.lastIndexOf("", '0', 0, 0), true).intern())
             field = value
             val next = primaryState + 81
             secondaryState = next % 128

@@ -22,7 +22,7 @@ class AccountDataResponse(bankName: String?, agency: String, account: String, co
     private val complementText: String?
 
     init {
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             agency,
             decode(
                 TextUtils.getCapsMode("", 0, 0) + 6,
@@ -31,7 +31,7 @@ class AccountDataResponse(bankName: String?, agency: String, account: String, co
             ).intern()
         )
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             account,
             decode(
                 8 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1),

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics
 class ShowCaseActivityTabListener internal constructor(private val activity: ShowCaseActivity) : TabLayout.Data {
     override fun Data(tab: TabLayout.Tab) {
         secondaryCounter = (primaryCounter + 11) % 128
-        Intrinsics.checkNotNullParameter(tab, decode(charArrayOf(), 19441 - ExpandableListView.getPackedPositionGroup(0L)).intern())
+        Intrinsics.checkNotNull(tab, decode(charArrayOf(), 19441 - ExpandableListView.getPackedPositionGroup(0L)).intern())
         activity.viewPager.currentItem = tab.CardSelected()
         val next = primaryCounter + 63
         secondaryCounter = next % 128
@@ -21,7 +21,7 @@ class ShowCaseActivityTabListener internal constructor(private val activity: Sho
 
     override fun GradientCard0(tab: TabLayout.Tab) {
         primaryCounter = (secondaryCounter + 65) % 128
-        Intrinsics.checkNotNullParameter(tab, decode(charArrayOf(), KeyEvent.getDeadChar(0, 0) + 19441).intern())
+        Intrinsics.checkNotNull(tab, decode(charArrayOf(), KeyEvent.getDeadChar(0, 0) + 19441).intern())
         activity.viewPager.currentItem = tab.CardSelected()
         val next = primaryCounter + 107
         secondaryCounter = next % 128
@@ -35,7 +35,7 @@ class ShowCaseActivityTabListener internal constructor(private val activity: Sho
     override fun GradientDnsDTO(tab: TabLayout.Tab) {
         primaryCounter = (secondaryCounter + 119) % 128
         val elapsedCpuTime = Process.getElapsedCpuTime()
-        Intrinsics.checkNotNullParameter(
+        Intrinsics.checkNotNull(
             tab,
             decode(charArrayOf(), 19442 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)).intern()
         )

@@ -37,7 +37,7 @@ internal class TransferGradientCardAction(private val gradient1: PaymentManualHo
         branchCounter = start % 128
         val startParity = start % 2
         val probes = getProbes()
-        Intrinsics.checkNotNullParameter(activity,
+        Intrinsics.checkNotNull(activity,
                 readText(TextUtils.indexOf("", '0', 0) - 581568037, (KeyEvent.getMaxKeyCode() shr 16) - 125,
                         (27 - (ViewConfiguration.getEdgeSlop() shr 16)).toShort(),
                         (45 - TextUtils.lastIndexOf("", '0', 0, 0)).toByte(), View.MeasureSpec.makeMeasureSpec(0, 0) - 1027669071)
