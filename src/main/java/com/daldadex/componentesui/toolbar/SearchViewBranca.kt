@@ -12,7 +12,7 @@ class SearchViewBranca : androidx.appcompat.widget.SearchView {
     constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         // The constructor must assign this field before applyColors runs, because it reads the
         // field.
-        searchAutoComplete = findViewById<View>(common.AppCompatR.id.search_src_text) as androidx.appcompat.widget.SearchView.SearchAutoComplete
+        searchAutoComplete = findViewById<View>(common.R.id.search_src_text) as androidx.appcompat.widget.SearchView.SearchAutoComplete
         // The field stays expanded rather than collapsed to an icon, and no query hint is shown.
         super.setIconifiedByDefault(false)
         super.setQueryHint(null)

@@ -8,31 +8,31 @@ import br.com.daldadex.pf.R
 // The views of layout activity_component_voice, looked up as the Kotlin Android Extensions plugin did.
 
 val Activity.background_gradient_search: View
-    get() = findViewById<View>(R.id.background_gradient_search)
+    get() = findViewById<View>(R.id.background_gradient_search)!!
 
 val Activity.iconVoiceSearchButton: TextView
-    get() = findViewById<TextView>(R.id.iconVoiceSearchButton)
+    get() = findViewById<TextView>(R.id.iconVoiceSearchButton)!!
 
 val Activity.voiceCloseButton: TextView
-    get() = findViewById<TextView>(R.id.voiceCloseButton)
+    get() = findViewById<TextView>(R.id.voiceCloseButton)!!
 
 val Activity.helpSearchVoiceTextView: TextView
-    get() = findViewById<TextView>(R.id.helpSearchVoiceTextView)
+    get() = findViewById<TextView>(R.id.helpSearchVoiceTextView)!!
 
 val Activity.helpContainer: View
-    get() = findViewById<View>(R.id.helpContainer)
+    get() = findViewById<View>(R.id.helpContainer)!!
 
 val Activity.suggestionsContainer: View
-    get() = findViewById<View>(R.id.suggestionsContainer)
+    get() = findViewById<View>(R.id.suggestionsContainer)!!
 
 val Activity.descriptionContainer: View
-    get() = findViewById<View>(R.id.descriptionContainer)
+    get() = findViewById<View>(R.id.descriptionContainer)!!
 
 val Activity.transitionalContainer: View
-    get() = findViewById<View>(R.id.transitionalContainer)
+    get() = findViewById<View>(R.id.transitionalContainer)!!
 
 val Activity.transitionalTextView: TextView
-    get() = findViewById<TextView>(R.id.transitionalTextView)
+    get() = findViewById<TextView>(R.id.transitionalTextView)!!
 
 val Activity.soundIndicator: View
-    get() = findViewById<View>(R.id.soundIndicator)
+    get() = findViewById<View>(R.id.soundIndicator)!!

@@ -10,34 +10,34 @@ import br.com.daldadex.pf.R
 // The views of layout activity_iupp_registration_confirm_data, looked up as the Kotlin Android Extensions plugin did.
 
 val Activity.toolbarcollapseheader_iupp_registration: ToolbarCollapseHeader
-    get() = findViewById<ToolbarCollapseHeader>(R.id.toolbarcollapseheader_iupp_registration)
+    get() = findViewById<ToolbarCollapseHeader>(R.id.toolbarcollapseheader_iupp_registration)!!
 
 val Activity.confirm_button: Button
-    get() = findViewById<Button>(R.id.confirm_button)
+    get() = findViewById<Button>(R.id.confirm_button)!!
 
 val Activity.iuppLoading: View
-    get() = findViewById<View>(R.id.iuppLoading)
+    get() = findViewById<View>(R.id.iuppLoading)!!
 
 val Activity.iupp_registration_change_email_button: View
-    get() = findViewById<View>(R.id.iupp_registration_change_email_button)
+    get() = findViewById<View>(R.id.iupp_registration_change_email_button)!!
 
 val Activity.iupp_registration_change_phoneNumber_button: View
-    get() = findViewById<View>(R.id.iupp_registration_change_phoneNumber_button)
+    get() = findViewById<View>(R.id.iupp_registration_change_phoneNumber_button)!!
 
 val Activity.headerBackButton: View
-    get() = findViewById<View>(R.id.headerBackButton)
+    get() = findViewById<View>(R.id.headerBackButton)!!
 
 val Activity.phoneNumberDataTextView: View
-    get() = findViewById<View>(R.id.phoneNumberDataTextView)
+    get() = findViewById<View>(R.id.phoneNumberDataTextView)!!
 
 val Activity.documentDataTextView: View
-    get() = findViewById<View>(R.id.documentDataTextView)
+    get() = findViewById<View>(R.id.documentDataTextView)!!
 
 val Activity.subtitleTextView: TextView
-    get() = findViewById<TextView>(R.id.subtitleTextView)
+    get() = findViewById<TextView>(R.id.subtitleTextView)!!
 
 val Activity.dataNameTextView: TextView
-    get() = findViewById<TextView>(R.id.dataNameTextView)
+    get() = findViewById<TextView>(R.id.dataNameTextView)!!
 
 val Activity.emailDataTextView: TextView
-    get() = findViewById<TextView>(R.id.emailDataTextView)
+    get() = findViewById<TextView>(R.id.emailDataTextView)!!

@@ -7,4 +7,4 @@ import br.com.daldadex.pf.R
 // The views of layout card_attendance, looked up as the Kotlin Android Extensions plugin did.
 
 val Fragment.attendanceCardButton: View
-    get() = requireView().findViewById<View>(R.id.attendanceCardButton)
+    get() = requireView().findViewById<View>(R.id.attendanceCardButton)!!

@@ -9,13 +9,13 @@ import br.com.daldadex.pf.R
 // The views of layout empty_component_fragment, looked up as the Kotlin Android Extensions plugin did.
 
 val Fragment.messageTextView: TextView
-    get() = requireView().findViewById<TextView>(R.id.messageTextView)
+    get() = requireView().findViewById<TextView>(R.id.messageTextView)!!
 
 val Fragment.llEmptySearchContainer: LinearLayout
-    get() = requireView().findViewById<LinearLayout>(R.id.llEmptySearchContainer)
+    get() = requireView().findViewById<LinearLayout>(R.id.llEmptySearchContainer)!!
 
 val Fragment.phoneBtn: Button
-    get() = requireView().findViewById<Button>(R.id.phoneBtn)
+    get() = requireView().findViewById<Button>(R.id.phoneBtn)!!
 
 val Fragment.chatBtn: Button
-    get() = requireView().findViewById<Button>(R.id.chatBtn)
+    get() = requireView().findViewById<Button>(R.id.chatBtn)!!

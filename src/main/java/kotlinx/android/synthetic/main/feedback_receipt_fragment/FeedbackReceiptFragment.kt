@@ -9,13 +9,13 @@ import br.com.daldadex.pf.R
 // The views of layout feedback_receipt_fragment, looked up as the Kotlin Android Extensions plugin did.
 
 val Fragment.feedback_receipt_fragment_image_ready: ImageView
-    get() = requireView().findViewById<ImageView>(R.id.feedback_receipt_fragment_image_ready)
+    get() = requireView().findViewById<ImageView>(R.id.feedback_receipt_fragment_image_ready)!!
 
 val Fragment.feedback_receipt_fragment_text_thanks: TextView
-    get() = requireView().findViewById<TextView>(R.id.feedback_receipt_fragment_text_thanks)
+    get() = requireView().findViewById<TextView>(R.id.feedback_receipt_fragment_text_thanks)!!
 
 val Fragment.messenger_feedback_receipt_fragment_text_ending_message: TextView
-    get() = requireView().findViewById<TextView>(R.id.messenger_feedback_receipt_fragment_text_ending_message)
+    get() = requireView().findViewById<TextView>(R.id.messenger_feedback_receipt_fragment_text_ending_message)!!
 
 val Fragment.feedback_receipt_fragment_button_ready: Button
-    get() = requireView().findViewById<Button>(R.id.feedback_receipt_fragment_button_ready)
+    get() = requireView().findViewById<Button>(R.id.feedback_receipt_fragment_button_ready)!!

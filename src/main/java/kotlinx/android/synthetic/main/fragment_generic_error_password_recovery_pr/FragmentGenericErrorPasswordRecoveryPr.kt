@@ -8,22 +8,22 @@ import br.com.daldadex.pf.R
 // The views of layout fragment_generic_error_password_recovery_pr, looked up as the Kotlin Android Extensions plugin did.
 
 val Fragment.text_try_again: TextView
-    get() = requireView().findViewById<TextView>(R.id.text_try_again)
+    get() = requireView().findViewById<TextView>(R.id.text_try_again)!!
 
 val Fragment.go_to_app: View
-    get() = requireView().findViewById<View>(R.id.go_to_app)
+    get() = requireView().findViewById<View>(R.id.go_to_app)!!
 
 val Fragment.text_description_error: TextView
-    get() = requireView().findViewById<TextView>(R.id.text_description_error)
+    get() = requireView().findViewById<TextView>(R.id.text_description_error)!!
 
 val Fragment.loading_container: View
-    get() = requireView().findViewById<View>(R.id.loading_container)
+    get() = requireView().findViewById<View>(R.id.loading_container)!!
 
 val Fragment.ic_exception: TextView
-    get() = requireView().findViewById<TextView>(R.id.ic_exception)
+    get() = requireView().findViewById<TextView>(R.id.ic_exception)!!
 
 val Fragment.text_title_error: TextView
-    get() = requireView().findViewById<TextView>(R.id.text_title_error)
+    get() = requireView().findViewById<TextView>(R.id.text_title_error)!!
 
 val Fragment.container_go_to_app: View
-    get() = requireView().findViewById<View>(R.id.container_go_to_app)
+    get() = requireView().findViewById<View>(R.id.container_go_to_app)!!

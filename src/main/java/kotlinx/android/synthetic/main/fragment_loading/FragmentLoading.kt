@@ -7,4 +7,4 @@ import br.com.daldadex.pf.R
 // The views of layout fragment_loading, looked up as the Kotlin Android Extensions plugin did.
 
 val Fragment.idTextWait: TextView
-    get() = requireView().findViewById<TextView>(R.id.idTextWait)
+    get() = requireView().findViewById<TextView>(R.id.idTextWait)!!

@@ -8,10 +8,10 @@ import br.com.daldadex.pf.R
 // The views of layout fragment_manager_error, looked up as the Kotlin Android Extensions plugin did.
 
 val Fragment.textviewErrorTitle: TextView
-    get() = requireView().findViewById<TextView>(R.id.textviewErrorTitle)
+    get() = requireView().findViewById<TextView>(R.id.textviewErrorTitle)!!
 
 val Fragment.textviewErrorDescription: TextView
-    get() = requireView().findViewById<TextView>(R.id.textviewErrorDescription)
+    get() = requireView().findViewById<TextView>(R.id.textviewErrorDescription)!!
 
 val Fragment.buttonError: Button
-    get() = requireView().findViewById<Button>(R.id.buttonError)
+    get() = requireView().findViewById<Button>(R.id.buttonError)!!

@@ -7,4 +7,4 @@ import br.com.daldadex.pf.R
 // The views of layout fragment_start_liga_apple, looked up as the Kotlin Android Extensions plugin did.
 
 val Fragment.itauWebView: WebView
-    get() = requireView().findViewById<WebView>(R.id.itauWebView)
+    get() = requireView().findViewById<WebView>(R.id.itauWebView)!!

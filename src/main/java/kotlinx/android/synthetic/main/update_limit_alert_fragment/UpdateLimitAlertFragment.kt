@@ -10,16 +10,16 @@ import br.com.daldadex.pf.R
 // The views of layout update_limit_alert_fragment, looked up as the Kotlin Android Extensions plugin did.
 
 val Fragment.button_back_arrow: View
-    get() = requireView().findViewById<View>(R.id.button_back_arrow)
+    get() = requireView().findViewById<View>(R.id.button_back_arrow)!!
 
 val Fragment.image_view_increase_limit_error: ImageView
-    get() = requireView().findViewById<ImageView>(R.id.image_view_increase_limit_error)
+    get() = requireView().findViewById<ImageView>(R.id.image_view_increase_limit_error)!!
 
 val Fragment.text_view_increase_limit_error_title: TextView
-    get() = requireView().findViewById<TextView>(R.id.text_view_increase_limit_error_title)
+    get() = requireView().findViewById<TextView>(R.id.text_view_increase_limit_error_title)!!
 
 val Fragment.text_view_increase_limit_error_message: TextView
-    get() = requireView().findViewById<TextView>(R.id.text_view_increase_limit_error_message)
+    get() = requireView().findViewById<TextView>(R.id.text_view_increase_limit_error_message)!!
 
 val Fragment.button_back_home: Button
-    get() = requireView().findViewById<Button>(R.id.button_back_home)
+    get() = requireView().findViewById<Button>(R.id.button_back_home)!!

@@ -8,7 +8,7 @@ import br.com.daldadex.pf.R
 // The views of layout voice_recharge_contacts, looked up as the Kotlin Android Extensions plugin did.
 
 val Fragment.contacts_recycler_view: RecyclerView
-    get() = requireView().findViewById<RecyclerView>(R.id.contacts_recycler_view)
+    get() = requireView().findViewById<RecyclerView>(R.id.contacts_recycler_view)!!
 
 val Fragment.voiceRechargeProgressBar: View
-    get() = requireView().findViewById<View>(R.id.voiceRechargeProgressBar)
+    get() = requireView().findViewById<View>(R.id.voiceRechargeProgressBar)!!

@@ -10,43 +10,43 @@ import br.com.daldadex.pf.R
 // The views of layout voice_value_picker_fragment, looked up as the Kotlin Android Extensions plugin did.
 
 val Fragment.valuePickerEditText: EditText
-    get() = requireView().findViewById<EditText>(R.id.valuePickerEditText)
+    get() = requireView().findViewById<EditText>(R.id.valuePickerEditText)!!
 
 val Fragment.valuePickerContinueButton: Button
-    get() = requireView().findViewById<Button>(R.id.valuePickerContinueButton)
+    get() = requireView().findViewById<Button>(R.id.valuePickerContinueButton)!!
 
 val Fragment.valuePickerResetButton: Button
-    get() = requireView().findViewById<Button>(R.id.valuePickerResetButton)
+    get() = requireView().findViewById<Button>(R.id.valuePickerResetButton)!!
 
 val Fragment.valuePickerAddOneButton: Button
-    get() = requireView().findViewById<Button>(R.id.valuePickerAddOneButton)
+    get() = requireView().findViewById<Button>(R.id.valuePickerAddOneButton)!!
 
 val Fragment.valuePickerAddFiveButton: Button
-    get() = requireView().findViewById<Button>(R.id.valuePickerAddFiveButton)
+    get() = requireView().findViewById<Button>(R.id.valuePickerAddFiveButton)!!
 
 val Fragment.valuePickerAddTenButton: Button
-    get() = requireView().findViewById<Button>(R.id.valuePickerAddTenButton)
+    get() = requireView().findViewById<Button>(R.id.valuePickerAddTenButton)!!
 
 val Fragment.valuePickerAddFifityButton: Button
-    get() = requireView().findViewById<Button>(R.id.valuePickerAddFifityButton)
+    get() = requireView().findViewById<Button>(R.id.valuePickerAddFifityButton)!!
 
 val Fragment.voiceTransactionMicButton: View
-    get() = requireView().findViewById<View>(R.id.voiceTransactionMicButton)
+    get() = requireView().findViewById<View>(R.id.voiceTransactionMicButton)!!
 
 val Fragment.valuePickerAddOneLabel: TextView
-    get() = requireView().findViewById<TextView>(R.id.valuePickerAddOneLabel)
+    get() = requireView().findViewById<TextView>(R.id.valuePickerAddOneLabel)!!
 
 val Fragment.valuePickerAddFiveLabel: TextView
-    get() = requireView().findViewById<TextView>(R.id.valuePickerAddFiveLabel)
+    get() = requireView().findViewById<TextView>(R.id.valuePickerAddFiveLabel)!!
 
 val Fragment.valuePickerAddTenLabel: TextView
-    get() = requireView().findViewById<TextView>(R.id.valuePickerAddTenLabel)
+    get() = requireView().findViewById<TextView>(R.id.valuePickerAddTenLabel)!!
 
 val Fragment.valuePickerAddFifityLabel: TextView
-    get() = requireView().findViewById<TextView>(R.id.valuePickerAddFifityLabel)
+    get() = requireView().findViewById<TextView>(R.id.valuePickerAddFifityLabel)!!
 
 val Fragment.invalidValue: TextView
-    get() = requireView().findViewById<TextView>(R.id.invalidValue)
+    get() = requireView().findViewById<TextView>(R.id.invalidValue)!!
 
 val Fragment.soundIndicator: View
-    get() = requireView().findViewById<View>(R.id.soundIndicator)
+    get() = requireView().findViewById<View>(R.id.soundIndicator)!!

@@ -7,10 +7,10 @@ import br.com.daldadex.pf.R
 // The views of layout custom_checkbox, looked up as the Kotlin Android Extensions plugin did.
 
 val View.background_checkbox: TextView
-    get() = findViewById<TextView>(R.id.background_checkbox)
+    get() = findViewById<TextView>(R.id.background_checkbox)!!
 
 val View.description_component: TextView
-    get() = findViewById<TextView>(R.id.description_component)
+    get() = findViewById<TextView>(R.id.description_component)!!
 
 val View.checkbox_component: TextView
-    get() = findViewById<TextView>(R.id.checkbox_component)
+    get() = findViewById<TextView>(R.id.checkbox_component)!!

@@ -9,13 +9,13 @@ import com.daldadex.sdk.android.voxel.component.widget.itokenPulse.PulseView
 // The views of layout itau_itoken_view, looked up as the Kotlin Android Extensions plugin did.
 
 val View.pbItoken: ItokenProgressBar
-    get() = findViewById<ItokenProgressBar>(R.id.pbItoken)
+    get() = findViewById<ItokenProgressBar>(R.id.pbItoken)!!
 
 val View.tvItokenToken: TextView
-    get() = findViewById<TextView>(R.id.tvItokenToken)
+    get() = findViewById<TextView>(R.id.tvItokenToken)!!
 
 val View.tvItokenSerialNumber: TextView
-    get() = findViewById<TextView>(R.id.tvItokenSerialNumber)
+    get() = findViewById<TextView>(R.id.tvItokenSerialNumber)!!
 
 val View.pvItoken: PulseView
-    get() = findViewById<PulseView>(R.id.pvItoken)
+    get() = findViewById<PulseView>(R.id.pvItoken)!!

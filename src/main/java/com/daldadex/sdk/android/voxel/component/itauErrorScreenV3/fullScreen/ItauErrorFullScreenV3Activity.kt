@@ -35,13 +35,13 @@ class ItauErrorFullScreenV3Activity : AppCompatActivity(),
         // setContentView so the layout inflates with it.
         readIntent()
         applyTheme()
-        setContentView(common.VoxelR.layout.activity_error_screen_v3)
+        setContentView(common.R.layout.activity_error_screen_v3)
         setupView()
     }
 
     private fun setupView() {
         setupToolbar(this, this.segment)
-        findViewById<ItauErrorFullScreenV3View>(common.VoxelR.id.itau_custom_error_screen_view)
+        findViewById<ItauErrorFullScreenV3View>(common.R.id.itau_custom_error_screen_view)
             .apply {
                 setDescription(description)
                 setTitle(screenTitle)
@@ -57,12 +57,12 @@ class ItauErrorFullScreenV3Activity : AppCompatActivity(),
     }
 
     private fun setupToolbar(context: Context, segment: String) {
-        findViewById<Toolbar>(common.VoxelR.id.toolbar).apply {
+        findViewById<Toolbar>(common.R.id.toolbar).apply {
             setNavigationOnClickListener { onBackPressed() }
             o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`.GradientCard1(this, 0f)
             val icon = common.CompatResources.getDrawable(
                 context,
-                common.VoxelR.drawable.itau_ic_arrow_left
+                common.R.drawable.itau_ic_arrow_left
             )
 
             val filterColor =
@@ -72,26 +72,26 @@ class ItauErrorFullScreenV3Activity : AppCompatActivity(),
                     when (common.TextChars.keyChar(segment)) {
                         '4' -> common.CompatResources.getColor(
                             context,
-                            common.VoxelR.color.itau_chocolate
+                            common.R.color.itau_chocolate
                         )
                         '7' -> common.CompatResources.getColor(
                             context,
-                            common.VoxelR.color.itau_private_gray
+                            common.R.color.itau_private_gray
                         )
                         'L' -> common.CompatResources.getColor(
                             context,
-                            common.VoxelR.color.itau_uniclass_gray
+                            common.R.color.itau_uniclass_gray
                         )
                         else -> common.CompatResources.getColor(
                             context,
-                            common.VoxelR.color.itau_orange
+                            common.R.color.itau_orange
                         )
                     }
                 } else {
                     // Without brand color, the icon uses one neutral color for every segment.
                     common.CompatResources.getColor(
                         context,
-                        common.VoxelR.color.sand_700
+                        common.R.color.sand_700
                     )
                 }
 
@@ -100,7 +100,7 @@ class ItauErrorFullScreenV3Activity : AppCompatActivity(),
             icon?.setColorFilter(filterColor, PorterDuff.Mode.SRC_ATOP)
             navigationIcon = icon
             setNavigationContentDescription(
-                common.VoxelR.string.error_screen_v3_toolbar_accessibility_button_back
+                common.R.string.error_screen_v3_toolbar_accessibility_button_back
             )
             // onBackPressed checks the same flag, so a hidden toolbar also blocks system back.
             if (disableToolbar)
@@ -111,10 +111,10 @@ class ItauErrorFullScreenV3Activity : AppCompatActivity(),
     // The segment's code selects the brand theme.
     private fun applyTheme() {
         when (common.TextChars.keyChar(segment)) {
-            '4' -> setTheme(common.VoxelR.style.Itau_Theme_Personnalite)
-            '7' -> setTheme(common.VoxelR.style.Itau_Theme_Private)
-            'L' -> setTheme(common.VoxelR.style.Itau_Theme_Uniclass)
-            else -> setTheme(common.VoxelR.style.Itau_Theme)
+            '4' -> setTheme(common.R.style.Itau_Theme_Personnalite)
+            '7' -> setTheme(common.R.style.Itau_Theme_Private)
+            'L' -> setTheme(common.R.style.Itau_Theme_Uniclass)
+            else -> setTheme(common.R.style.Itau_Theme)
         }
     }
 
@@ -123,28 +123,28 @@ class ItauErrorFullScreenV3Activity : AppCompatActivity(),
             // Key names come from string resources, so the sender must use the same resources. A
             // missing string becomes empty.
             segment =
-                getString(getString(common.VoxelR.string.error_screen_v3_intent_segment)) ?: ""
+                getString(getString(common.R.string.error_screen_v3_intent_segment)) ?: ""
             description =
-                getString(getString(common.VoxelR.string.error_screen_v3_intent_description)) ?: ""
+                getString(getString(common.R.string.error_screen_v3_intent_description)) ?: ""
             screenTitle =
-                getString(getString(common.VoxelR.string.error_screen_v3_intent_title)) ?: ""
+                getString(getString(common.R.string.error_screen_v3_intent_title)) ?: ""
             secondaryButtonLabel =
-                getString(getString(common.VoxelR.string.error_screen_v3_intent_secondary_button)) ?: ""
+                getString(getString(common.R.string.error_screen_v3_intent_secondary_button)) ?: ""
             primaryButtonLabel =
-                getString(getString(common.VoxelR.string.error_screen_v3_intent_primary_button)) ?: ""
+                getString(getString(common.R.string.error_screen_v3_intent_primary_button)) ?: ""
             showImage =
-                getBoolean(getString(common.VoxelR.string.error_screen_v3_intent_image))
+                getBoolean(getString(common.R.string.error_screen_v3_intent_image))
             useBrandColor =
-                getBoolean(getString(common.VoxelR.string.error_screen_v3_intent_backIconColorSegment))
+                getBoolean(getString(common.R.string.error_screen_v3_intent_backIconColorSegment))
             disableToolbar =
-                getBoolean(getString(common.VoxelR.string.error_screen_v3_intent_disableToolbar))
+                getBoolean(getString(common.R.string.error_screen_v3_intent_disableToolbar))
             // Unlike the other flags, a missing isError reads as true.
-            isError = getBoolean(getString(common.VoxelR.string.error_screen_v3_intent_isError), true)
+            isError = getBoolean(getString(common.R.string.error_screen_v3_intent_isError), true)
             // Without the key, imageType stays DEFAULT. A value of another type makes the cast
             // throw.
-            if (containsKey(getString(common.VoxelR.string.error_screen_v3_intent_custom_image)))
+            if (containsKey(getString(common.R.string.error_screen_v3_intent_custom_image)))
                 imageType =
-                    get(getString(common.VoxelR.string.error_screen_v3_intent_custom_image)) as common.ItauErrorFullScreenV3ImageType
+                    get(getString(common.R.string.error_screen_v3_intent_custom_image)) as common.ItauErrorFullScreenV3ImageType
         }
     }
 
