@@ -126,7 +126,7 @@ abstract class BaseFragment : Fragment(), TrackableScreen {
 
         if (actionBar != null && requireActivity() is HomeActivity_) {
             ViewHelper.resolveDrawable(2130969640, requireActivity())?.let {
-                actionBar.CardSelected(it)
+                actionBar.setHomeAsUpIndicator(it)
             }
         }
     }

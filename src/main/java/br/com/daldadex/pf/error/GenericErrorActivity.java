@@ -117,7 +117,7 @@ public class GenericErrorActivity extends BaseLoggedActivity {
             if (supportActionBar == null) {
                 return;
             }
-            supportActionBar.GradientDnsDTO(this.config.isCloseOnBack());
+            supportActionBar.setDisplayHomeAsUpEnabled(this.config.isCloseOnBack());
         }
     }
 

@@ -75,8 +75,8 @@ abstract class BaseBarsActivity : BaseLoggedActivity() {
         toolbar.setNavigationContentDescription(br.com.daldadex.sdk.android.virtualcard.R.string.button_description_back)
         updateTitle()
         setSupportActionBar(toolbar)
-        supportActionBar?.GradientDnsDTO(true)
-        supportActionBar?.BaseActivity(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationContentDescription(2132017733)
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }

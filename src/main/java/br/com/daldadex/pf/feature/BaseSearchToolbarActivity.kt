@@ -100,10 +100,10 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
         )
         if (actionBar != null) {
             actionBar.setCustomView(inflate, layoutParams)
-            actionBar.GradientCard1(true)
-            actionBar.BaseActivity(false)
-            actionBar.GradientDnsDTO(true)
-            actionBar.GradientDnsDTO(true)
+            actionBar.setDisplayShowCustomEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
             opaqueCounter = (opaqueState + 25) % 128
         }
         opaqueCounter = (opaqueState + 119) % 128
@@ -191,7 +191,7 @@ abstract class BaseSearchToolbarActivity : BaseLoggedActivity() {
         opaqueCounter = (opaqueState + 103) % 128
         toolbar.setNavigationIcon(resolveThemeAttr(2130969640))
         val actionBar = supportActionBar
-        actionBar?.GradientDnsDTO(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationContentDescription(2132017733)
         toolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

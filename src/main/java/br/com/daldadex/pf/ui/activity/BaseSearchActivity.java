@@ -57,10 +57,10 @@ public abstract class BaseSearchActivity<T extends Parcelable> extends BaseLogge
     protected void setupViews() {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().CardSelected(false);
-            getSupportActionBar().BaseActivity(false);
-            getSupportActionBar().GradientDnsDTO(true);
-            getSupportActionBar().Data(R.drawable.ic_arrow_back_grey);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_grey);
             toolbar.setContentInsetsAbsolute(0, 0);
         }
 

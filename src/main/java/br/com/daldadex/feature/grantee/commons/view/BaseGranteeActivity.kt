@@ -98,8 +98,8 @@ internal abstract class BaseGranteeActivity : ItauBaseActivity() {
         }
 
         setSupportActionBar(toolbar.toolbar)
-        supportActionBar?.GradientDnsDTO(true)
-        supportActionBar?.BaseActivity(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onModeClosed() {

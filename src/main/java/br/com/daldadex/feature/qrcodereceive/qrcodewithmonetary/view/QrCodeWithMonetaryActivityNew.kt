@@ -119,8 +119,8 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
         toolbar.getToolbar().setNavigationOnClickListener { finish() }
 
         setSupportActionBar(toolbar.getToolbar())
-        supportActionBar?.GradientDnsDTO(true)
-        supportActionBar?.BaseActivity(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onDestroyView() {

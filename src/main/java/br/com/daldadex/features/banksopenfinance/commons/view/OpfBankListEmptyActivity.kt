@@ -51,8 +51,8 @@ class OpfBankListEmptyActivity : BaseOpfActivity() {
         }
 
         setSupportActionBar(toolbar.getToolbar())
-        supportActionBar?.GradientDnsDTO(true)
-        supportActionBar?.BaseActivity(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     private fun setupListeners() {

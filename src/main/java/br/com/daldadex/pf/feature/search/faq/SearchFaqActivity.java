@@ -76,11 +76,11 @@ public class SearchFaqActivity extends BaseActivity {
             }
         }
 
-        actionBar.CardSelected(false);
-        br.com.daldadex.pf.ui.activity.BaseActivity(false);
-        actionBar.GradientDnsDTO(true);
-        actionBar.Data(2131232491);
-        actionBar.Data(this.getString(2132018296));
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(2131232491);
+        actionBar.setHomeActionContentDescription(this.getString(2132018296));
         branchCounter = (branchSeed + 47) % 128;
     }
 

@@ -57,9 +57,9 @@ class NotLoggedActivity : BaseActivity(), NotLoggedListener {
     private fun setupToolbar() {
         setSupportActionBar(custom_toolbar)
         supportActionBar?.apply {
-            CardSelected(false)
-            GradientDnsDTO(false)
-            BaseActivity(false)
+            setDisplayShowHomeEnabled(false)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowTitleEnabled(false)
         }
 
         tv_custom_toolbar_title.run {

@@ -117,9 +117,9 @@ class RecoveryActivity : BaseActivity(), RecoveryListener, ServiceComponent.Call
 
         setSupportActionBar(findViewById(R.id.custom_toolbar))
         supportActionBar?.let { actionBar ->
-            actionBar.CardSelected(false)
-            actionBar.GradientDnsDTO(false)
-            android.sdk.daldadex.com.br.passwordrecovery.ui.base.BaseActivity(false)
+            actionBar.setDisplayShowHomeEnabled(false)
+            actionBar.setDisplayHomeAsUpEnabled(false)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
 
         val backButton = findViewById<TextIconView>(R.id.tv_icon_backbutton).apply {

@@ -131,8 +131,8 @@ internal class BankListActivity : BaseBanksActivity() {
             finish()
         }
         setSupportActionBar(toolbar.CardSelected())
-        supportActionBar?.GradientDnsDTO(true)
-        supportActionBar?.BaseActivity(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     fun CardSelected() {

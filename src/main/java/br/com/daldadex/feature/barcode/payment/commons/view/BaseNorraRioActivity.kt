@@ -43,9 +43,9 @@ abstract class BaseNorraRioActivity : ItauBaseActivity() {
         setSupportActionBar(toolbar.getToolbar())
 
         supportActionBar?.run {
-            GradientDnsDTO(true)
+            setDisplayHomeAsUpEnabled(true)
         }
-        supportActionBar?.BaseActivity(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     private fun readIntentUser() {

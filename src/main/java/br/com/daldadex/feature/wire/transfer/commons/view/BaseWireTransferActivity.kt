@@ -105,8 +105,8 @@ public abstract class BaseWireTransferActivity(@LayoutRes private val layout: In
         setToolbarTitle(defaultTitleRes())
         customToolbar.toolbar.setNavigationOnClickListener { finish() }
         setSupportActionBar(customToolbar.toolbar)
-        supportActionBar?.GradientDnsDTO(true)
-        supportActionBar?.BaseActivity(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     open fun canShowToolbar() = true

@@ -101,10 +101,10 @@ public class AutomaticPaymentBenefitedCompanyActivity extends BaseLoggedActivity
         if (!(toolbar == null)) {
             oddCounter = (evenCounter + 13) % 128;
             setSupportActionBar(toolbar);
-            getSupportActionBar().CardSelected(false);
-            getSupportActionBar().BaseActivity(false);
-            getSupportActionBar().GradientDnsDTO(true);
-            getSupportActionBar().CardSelected(ThemeDrawableResolver.resolve(2130969640, this));
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(ThemeDrawableResolver.resolve(2130969640, this));
             getToolbar().setContentInsetsAbsolute(0, 0);
             getToolbar().setNavigationContentDescription(2132021121);
             titleView.setText(2132018438);

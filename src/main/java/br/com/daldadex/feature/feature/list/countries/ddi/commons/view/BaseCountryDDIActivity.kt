@@ -50,8 +50,8 @@ abstract class BaseCountryDDIActivity(private val layoutId: Int) : ItauBaseActiv
             .toolbar
             .setNavigationOnClickListener { finish() }
         setSupportActionBar(customToolbar.toolbar)
-        supportActionBar?.GradientDnsDTO(false)
-        supportActionBar?.BaseActivity(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     private fun loadTitle(title: Int) {

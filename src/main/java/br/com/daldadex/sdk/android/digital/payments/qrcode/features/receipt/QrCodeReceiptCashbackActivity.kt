@@ -74,7 +74,7 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
 
     private fun setupToolbarTitle() {
         titleView.text = getString(SmallerSubtitleTemplateItem.string.instant_payment_receipt)
-        supportActionBar?.CardSelected("")
+        supportActionBar?.title = ""
     }
 
     private fun setupWindowFlagsOnly() {
