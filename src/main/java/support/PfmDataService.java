@@ -17,7 +17,7 @@ import br.com.daldadex.pf.feature.pfm.model.AccountedStatementsRequest;
 import br.com.daldadex.pf.feature.pfm.model.AccountedStatementsRequestList;
 import br.com.daldadex.pf.feature.pfm.model.CategoryUpdateRequest;
 import br.com.daldadex.pf.feature.pfm.model.CategoryUpdateResponse;
-import br.com.daldadex.myfinances.entity.MyFinancesContractRequest;
+import br.com.daldadex.pf.feature.pfm.model.MyFinancesContractRequest;
 import br.com.daldadex.pf.feature.pfm.model.PFMMyFinancesData;
 import br.com.daldadex.pf.feature.pfm.model.PFMMyFinancesDataCancelWrapper;
 import br.com.daldadex.pf.feature.pfm.model.PFMMyFinancesDataContractWrapper;

@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import o.CharDecoder;
+import decoding.CharDecoder;
 
 import org.json.JSONObject;
 import org.fenberex.dialmyapp.app.Subsystem;

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import br.com.daldadex.ittimeline.util.DateUtils
-import o.CharDecoder
+import decoding.CharDecoder
 import java.util.Date
 import java.util.Locale
 

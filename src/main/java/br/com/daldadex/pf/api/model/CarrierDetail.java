@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import br.com.daldadex.textvoice.features.voice.transaction.features.recharge.model.CarrierDetailInner;
+import common.CarrierDetailInner;
 
 /**
  * Carrier Detail Model

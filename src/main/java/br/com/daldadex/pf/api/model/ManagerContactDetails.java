@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.CharDecoder;
+import decoding.CharDecoder;
 
 public class ManagerContactDetails implements Parcelable{
 

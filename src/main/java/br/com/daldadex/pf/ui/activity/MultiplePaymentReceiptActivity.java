@@ -40,7 +40,7 @@ import o.MessageTemplates;
 import o.ObjMessage;
 import o.PaymentComparator;
 import o.PaymentGroup;
-import app.PaymentItem;
+import o.PaymentItem;
 import o.PermissionUtils;
 import o.ReceiptAdapter;
 import o.ReceiptSender;

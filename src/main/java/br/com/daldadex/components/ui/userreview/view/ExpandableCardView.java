@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import app.DisplayUtils;
+import support.DisplayUtils;
 import support.R;
 import support.ResourceUtils;
 

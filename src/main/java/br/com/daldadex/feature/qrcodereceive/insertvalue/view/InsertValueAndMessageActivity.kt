@@ -40,7 +40,7 @@ import shared.OnAddTextListener
 import shared.OnPixKeySelectedListener
 import shared.PhoneFormatter
 import br.com.daldadex.feature.pix.central.features.home.PixCentralActivity
-import br.com.daldadex.feature.pix.central.features.home.model.PixCentralItemsModel
+import o.PixCentralItemsModel
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralKeysModel
 import shared.PixKeyListBottomSheet
 import shared.PixKeyResponse

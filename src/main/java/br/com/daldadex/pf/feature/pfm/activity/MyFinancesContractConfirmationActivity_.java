@@ -40,7 +40,7 @@ import o.ContextHolder;
 import o.DelayedRunner;
 import o.IntentBuilder;
 import o.LoginControllerProvider;
-import org.androidannotations.api.view.OnViewChangedNotifier;
+import o.OnViewChangedNotifier;
 import o.PaymentControllerProvider;
 import o.TransactionAnimationHelperProvider;
 import o.ViewChangeListener;

@@ -47,7 +47,7 @@ import o.GridCipherMath;
 import org.androidannotations.api.view.HasViews;
 import o.LoginControllerFactory;
 import org.androidannotations.api.view.OnViewChangedListener;
-import org.androidannotations.api.view.OnViewChangedNotifier;
+import o.OnViewChangedNotifier;
 import o.PaymentControllerFactory;
 import o.ResultActivityLauncher;
 import o.ScopedHelperFactory;

@@ -28,7 +28,7 @@ import o.CheckItem;
 import o.ChequeAdapterFactory;
 import o.DelayedRunner;
 import org.androidannotations.api.builder.FragmentBuilder;
-import org.androidannotations.api.view.OnViewChangedNotifier;
+import o.OnViewChangedNotifier;
 import o.StringCipher;
 import o.ViewChangeListener;
 import o.ViewFinder;

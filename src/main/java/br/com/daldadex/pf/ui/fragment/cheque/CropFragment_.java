@@ -25,7 +25,7 @@ import java.util.Map;
 
 import o.DelayedRunner;
 import org.androidannotations.api.builder.FragmentBuilder;
-import org.androidannotations.api.view.OnViewChangedNotifier;
+import support.OnViewChangedNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 

@@ -35,7 +35,7 @@ import common.CardMaskHelper;
 import common.CardNavigation;
 import common.CardStatusUtils;
 import common.ClickListenerBinder;
-import o.SafeClickListener;
+import common.SafeClickListener;
 import common.StringCipher;
 import common.TextFormatter;
 import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import o.BankCheckContentItemView;
-import br.com.daldadex.pf.ui.view.carddashboard.CardDashboardInvoicePageView_;
+import o.CardDashboardInvoicePageView_;
 import o.ChatRightItemView;
 import br.com.daldadex.pf.ui.view.chat.ChatSectionItemView_;
 import common.ChequeScannedItemView$ChequeScannedListener;

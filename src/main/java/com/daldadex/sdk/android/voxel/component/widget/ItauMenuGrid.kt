@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.daldadex.sdk.android.voxel.component.adapter.ItauMenuAdapter
 import support.ElevationItemDecoration
 import support.MarginItemDecoration
-import android.view.MenuItem
+import support.MenuItem
 import support.R
 
 /**

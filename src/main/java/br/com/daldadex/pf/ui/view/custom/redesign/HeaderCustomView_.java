@@ -15,7 +15,7 @@ import com.mibevo.R;
 
 import support.ClickListeners;
 import support.ComponentProvider;
-import org.androidannotations.api.view.OnViewChangedNotifier;
+import support.OnViewChangedNotifier;
 import support.ResourceCache;
 import o.ViewChangeListener;
 import o.ViewFinder;

@@ -16,7 +16,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.CardExpander;
 import support.ClickUtils;
-import app.DisplayUtils;
+import support.DisplayUtils;
 import support.FeatureFlags;
 import support.ItemCountFormatter;
 import support.ViewConfig;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import app.DisplayUtils;
+import support.DisplayUtils;
 
 /**
  * This is a card with a content area that is shown at full or zero height. Subclasses must set

@@ -25,7 +25,7 @@ import o.AwarenessStatusCodes
 import support.CharBlockCipher
 import o.FenceApi
 import support.FragmentNavigator
-import br.com.daldadex.myfinances.entity.InsightHistoryPagination
+import o.InsightHistoryPagination
 import o.MyFinancesData
 import o.OpBCategoryConsolidation
 import o.OpBConsolidationRequestData
