@@ -2,7 +2,7 @@ package app
 
 import android.view.KeyEvent
 import br.com.daldadex.opbtimeline.features.balance.repository.response.OpBLisResponse
-import com.meltatec.client.android.sdk.collection.collectors.elements.ElementEventModel
+import o.ElementEventModel
 import o.FocusChange
 import o.IPanEventListener
 import o.`access$addToQueue`

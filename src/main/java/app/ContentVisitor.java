@@ -2,8 +2,8 @@ package app;
 
 import java.io.IOException;
 
-import androidx.cardview.widget.CardView;
-import androidx.browser.trusted.TrustedWebActivityService;
+import o.CardView;
+import o.TrustedWebActivityService;
 
 /**
  * Each element type has its own overload, and any visit may throw IOException. The Object return

@@ -7,7 +7,7 @@ import br.com.daldadex.feature.transaction.cancellation.ui.app.receipt.model.Can
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.request.CancellationReceiptRequest
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
 import o.DeviceMemoryModel
-import com.meltatec.client.android.sdk.collection.collectors.elements.ElementEventModel
+import o.ElementEventModel
 import o.FocusChange
 import o.IPanEventListener
 import o.ImeiModel

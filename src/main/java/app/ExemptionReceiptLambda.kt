@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
 import o.DeviceMemoryModel
-import com.meltatec.client.android.sdk.collection.collectors.elements.ElementEventModel
+import o.ElementEventModel
 import o.FocusChange
 import o.IPanEventListener
 import o.`access$addToQueue`

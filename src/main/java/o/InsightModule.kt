@@ -5,7 +5,7 @@ import o.DetectedActivityFence
 import o.DeviceCoresCollector
 import o.DisplaysCollector
 import o.IPanEventListener
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 import o.`FenceUpdateRequest$Builder`
 import o.found
 import o.getHref

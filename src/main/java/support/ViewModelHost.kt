@@ -3,7 +3,7 @@ package support
 import androidx.lifecycle.LiveData
 import br.com.daldadex.business.pf.code.scanner.commons.model.CustomScannerModel
 import kotlinx.coroutines.launch
-import androidx.drawerlayout.widget.DrawerLayout
+import o.DrawerLayout
 
 class ViewModelHost(private val interactor: QrCodeInteractor) : DrawerLayout(interactor) {
     private val state: StateLiveData<QrCodeState> = StateLiveData<QrCodeState>()

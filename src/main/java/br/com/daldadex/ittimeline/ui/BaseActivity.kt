@@ -2,7 +2,7 @@ package br.com.daldadex.ittimeline.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import br.com.daldadex.ittimeline.model.timeline.CategoryMessage
+import o.CategoryMessage
 
 open class BaseActivity : AppCompatActivity() {
 

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import br.com.daldadex.ittimeline.model.timeline.CategoryMessage;
+import o.CategoryMessage;
 import app.TextNormalizer;
 
 /**

@@ -34,7 +34,7 @@ import o.FooterItem;
 import o.HomeMenuCategory;
 import o.IdentifierChecker;
 import o.IntentFactory;
-import app.ItemClickListener;
+import o.ItemClickListener;
 import o.ListItem;
 import o.MessageTemplates;
 import o.ObjMessage;

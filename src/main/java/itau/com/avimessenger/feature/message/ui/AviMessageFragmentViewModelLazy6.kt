@@ -7,7 +7,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import com.meltatec.client.android.sdk.collection.StaticCollectionItem
+import o.StaticCollectionItem
 
 /** Obtains the [StaticCollectionItem] view model for the fragment through Koin. */
 class AviMessageFragmentViewModelLazy6(

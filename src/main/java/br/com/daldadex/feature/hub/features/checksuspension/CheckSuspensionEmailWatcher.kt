@@ -1,6 +1,6 @@
 package br.com.daldadex.feature.hub.features.checksuspension
 
-import br.com.daldadex.feature.cartoes_modulo.app.carddashboard.creditcard.repository.response.CardInvoiceDataResponse
+import o.CardInvoiceDataResponse
 
 // Forwards every e-mail text change to the form.
 class CheckSuspensionEmailWatcher internal constructor(

@@ -39,9 +39,9 @@ import shared.NoKeysDialog
 import shared.OnAddTextListener
 import shared.OnPixKeySelectedListener
 import shared.PhoneFormatter
-import br.com.daldadex.feature.pix.central.features.home.PixCentralActivity
+import o.PixCentralActivity
 import o.PixCentralItemsModel
-import br.com.daldadex.feature.pix.central.features.home.model.PixCentralKeysModel
+import o.PixCentralKeysModel
 import shared.PixKeyListBottomSheet
 import shared.PixKeyResponse
 import shared.PixKeysApi

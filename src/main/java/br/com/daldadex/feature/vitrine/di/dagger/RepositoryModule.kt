@@ -3,8 +3,8 @@ package br.com.daldadex.feature.vitrine.di.dagger
 import o.DeviceManufacturerCollector
 import o.FeedbackBottomSheetInfo
 import o.FeedbackBottomSheetItem
-import br.com.daldadex.feedback.model.FeedbackBottomSheetOption
-import br.com.daldadex.feedback.model.HelpFeedbackSuccessInfos
+import o.FeedbackBottomSheetOption
+import o.HelpFeedbackSuccessInfos
 import o.ITCategoryEvent
 import o.InterBankItemView_
 import br.com.daldadex.features.banksopenfinance.commons.view.OpfBankListEmptyActivity

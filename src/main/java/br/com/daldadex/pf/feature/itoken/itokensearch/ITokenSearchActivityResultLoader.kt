@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.itoken.itokensearch
 
 import androidx.appcompat.app.AppCompatActivity
-import br.com.daldadex.pf.feature.payment.automatic.model.CancelAutomaticPaymentContractRequest
+import o.CancelAutomaticPaymentContractRequest
 import o.ActivityResult
 import o.DeviceCoresCollector
 import o.DisplaysCollector

@@ -14,7 +14,7 @@ import o.getProduct
 
 import o.AccountBalanceView
 import o.AplicAutValidation
-import br.com.daldadex.pf.feature.recharge.view.CarrierRegionView
+import o.CarrierRegionView
 import support.ContextResourceProvider
 import support.EventTracker
 import o.OptinV2Response

@@ -17,7 +17,7 @@ import o.BaseItemAdapter;
 import support.CharArrayCipher;
 import support.DeviceUtils;
 import support.EventTypes;
-import app.Filter;
+import support.Filter;
 import support.Filters;
 import support.SearchEvent;
 import support.TextMatcher;

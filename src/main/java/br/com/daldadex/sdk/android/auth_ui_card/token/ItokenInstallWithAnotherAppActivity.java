@@ -22,7 +22,7 @@ import java.util.Map;
 import o.BankCheckContentItemView;
 import o.CardDashboardInvoicePageView_;
 import o.ChatRightItemView;
-import br.com.daldadex.pf.ui.view.chat.ChatSectionItemView_;
+import o.ChatSectionItemView_;
 import common.ChequeScannedItemView$ChequeScannedListener;
 import common.CoachmarkCapture3Fragment_$FragmentBuilder_;
 import common.CoachmarkChequeCustomFragment_$FragmentBuilder_;

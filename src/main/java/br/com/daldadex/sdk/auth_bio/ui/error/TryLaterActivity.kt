@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.accessibility.AccessibilityEvent
 import androidx.appcompat.app.AppCompatActivity
 import o.CardActivationContract
-import br.com.daldadex.sdk.android.payment.core.infrastructure.utils.MockServicoUtil
+import o.MockServicoUtil
 import o.UnknownModelClassException
 import o.configToolbarGradient
 import o.getClientCardList

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.databinding.ItokenOfferBinding
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
-import app.DispatcherProvider
+import shared.DispatcherProvider
 import shared.onClick
 import shared.openActivity
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.R
 import o.ItokenOfferOrientationBinding
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
-import app.DispatcherProvider
+import shared.DispatcherProvider
 import shared.onClick
 
 /**

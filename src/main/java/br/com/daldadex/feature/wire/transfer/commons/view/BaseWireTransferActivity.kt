@@ -19,7 +19,7 @@ import common.UncaughtExceptionHandlerHolder
 import common.WireTransferErrorCode
 import common.WireTransferErrorHelper
 import common.WireTransferErrorType
-import com.daldadex.componentesui.button.ButtonIcon
+import o.ButtonIcon
 import o.`MediaSessionCompat$MediaSessionImplApi21$ExtraSession`
 import o.getContextAttributionTag
 import o.trackView

@@ -9,7 +9,7 @@ import br.com.daldadex.ittimeline.ui.categories.redesign.dialog.ICallDialogNew
 import br.com.daldadex.ittimeline.ui.filters.IcategoriesFilterAdapter
 import o.getHref
 import o.setEventListener
-import br.com.daldadex.ittimeline.model.timeline.CategoryMessage
+import o.CategoryMessage
 
 class CategoriesChildListAdapter (list: List<ITCategoryChild>?,
                                   private val categoryParentName: kotlin.String,//category name

@@ -31,7 +31,7 @@ import o.IPanEventListener
 import o.KeyedCharDecoder
 import o.ParameterSupplier
 import o.RootScopeDefinition
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 import o.UnaryFunction
 import o.UnitValue
 import o.ViewModelDefinitions

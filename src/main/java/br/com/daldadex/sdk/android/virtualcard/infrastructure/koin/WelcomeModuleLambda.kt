@@ -7,7 +7,7 @@ import o.BeaconFence
 import o.DisplaysCollector
 import o.`FenceUpdateRequest$Builder`
 import o.IPanEventListener
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 import o.found
 import o.getLastFenceUpdateTimeMillis
 import o.getPreviousState

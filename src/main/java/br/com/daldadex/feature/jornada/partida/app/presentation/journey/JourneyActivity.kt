@@ -24,7 +24,7 @@ import support.BiometryAnalytics
 import support.BiometrySdk
 import support.BiometryState
 import support.CharPairCipher
-import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionInstitutionModel
+import o.CheckResubmissionInstitutionModel
 import o.EnvironmentEnumBiometrics
 import support.ErrorFragment
 import o.HubEditText
@@ -35,7 +35,7 @@ import support.LogonFragment
 import o.MainCategoriesView
 import support.NotLoggedFragment
 import support.PasswordRecoveryFragment
-import br.com.daldadex.feature.hub.features.paymentorder.PaymentOrderConfirmActivity
+import o.PaymentOrderConfirmActivity
 import support.R
 import support.RecoveryFragment
 import support.SdkConfig
@@ -46,7 +46,7 @@ import support.SdkFlowListener
 import support.SdkStartRequest
 import support.SdkUiOptions
 import support.SdkUserInfo
-import br.com.daldadex.feature.hub.features.secureprotectedcard.model.SecureProtectedCardUserModel
+import o.SecureProtectedCardUserModel
 import support.TextIconFragment
 import support.TrackingListener
 import support.ViewVisibility

@@ -3,7 +3,7 @@ package br.com.daldadex.feature.wire.transfer.app.bank.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import br.com.daldadex.pf.api.model.AccountDetails
+import support.AccountDetails
 import support.AccountFormatter
 import support.CodeFormatter
 import support.PersonType

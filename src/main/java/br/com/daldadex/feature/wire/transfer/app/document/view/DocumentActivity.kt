@@ -28,7 +28,7 @@ import o.DocumentNavigation.DocumentResult
 import o.DocumentTextWatcher
 import o.DocumentViewModel
 import o.DocumentViewModelFactory
-import androidx.appcompat.widget.SearchView.OnCloseListener
+import o.OnCloseListener
 import o.R
 import o.ViewAccessibility
 import o.ViewStates

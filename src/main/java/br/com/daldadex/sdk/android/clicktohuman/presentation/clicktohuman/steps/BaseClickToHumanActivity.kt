@@ -3,10 +3,10 @@ package br.com.daldadex.sdk.android.clicktohuman.presentation.clicktohuman.steps
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import o.AwarenessStatusCodes
-import br.com.daldadex.pf.ui.view.dashboard.DashBoardItemView_
+import o.DashBoardItemView_
 import o.FenceApi
 import o.Keep
-import br.com.daldadex.pf.ui.view.custom.redesign.OfferCardView_
+import o.OfferCardView_
 import o.PaymentNextCardView_
 import support.Registrations
 import support.ScopeKey

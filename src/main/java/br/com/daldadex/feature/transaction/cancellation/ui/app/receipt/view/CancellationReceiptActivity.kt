@@ -28,7 +28,7 @@ import common.CancellationViewModel
 import common.ClickBinder
 import common.ErrorScreenType
 import o.InputKeyClientAccountData
-import br.com.daldadex.feature.wire.transfer.app.origin.repository.response.OriginResponse
+import o.OriginResponse
 import o.PartnerItemResponseOpf
 import common.R
 import common.ReceiptContent

@@ -31,7 +31,7 @@ import o.PaymentManualBankDataResponse
 import o.PaymentManualBankResponse
 import o.PaymentManualBankTransferIspbResponse
 import o.PaymentManualCompany
-import o.ReceiptModel
+import shared.ReceiptModel
 import shared.ScreenHelper
 import o.SmallerSubtitleTemplateItem
 

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 
 import o.DeviceCoresCollector
 import o.DeviceMemoryModel
-import br.com.daldadex.sdk.android.loyalty.core.presentation.rewardsprogramtimeline.RewardsProgramTimelineFilterActivity
+import o.RewardsProgramTimelineFilterActivity
 import o.checkPermissionState
 import o.getHref
 import o.onScroll

@@ -37,9 +37,9 @@ import o.LoyaltyErrorBuilder
 import o.PaymentManualBankDataTransferIspbResponse
 import o.PaymentManualBankModel
 import common.R
-import br.com.daldadex.sdk.android.loyalty.core.data.model.rewardsprogramtimeline.RewardsProgramRescueDetail
+import o.RewardsProgramRescueDetail
 import o.RewardsProgramTimelineFilterActivity_ViewBinding
-import br.com.daldadex.sdk.android.loyalty.core.data.model.rewardsprogramtimeline.RewardsProgramTimelineItem
+import o.RewardsProgramTimelineItem
 import o.RewardsProgramTimelineList
 import o.TimerMessage
 import o.IntentSenderRequest

@@ -5,7 +5,7 @@ import android.view.View
 
 import o.DisplaysCollector
 import o.SensorCollectorSettings
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 import o.getHref
 import o.isCharging
 import o.setEventListener

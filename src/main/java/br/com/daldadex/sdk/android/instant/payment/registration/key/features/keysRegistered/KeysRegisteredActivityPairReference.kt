@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import o.DisplaysCollector
 import o.SensorCollectorSettings
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 import o.getHref
 import o.isCharging
 import o.setEventListener

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import o.DisplaysCollector
 import o.SensorCollectorSettings
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 import o.getHref
 import o.isCharging
 import o.setEventListener

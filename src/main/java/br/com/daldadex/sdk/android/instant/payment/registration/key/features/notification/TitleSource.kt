@@ -11,7 +11,7 @@ import common.EmptyResult
 import common.NoArgFunction
 import common.ReceiverReference
 import o.SensorCollectorSettings
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 
 internal class TitleSource(activity: NotificationSettingsActivity) :
     ReceiverReference(0, activity), NoArgFunction {

@@ -6,7 +6,7 @@ import o.DisplaysCollector
 import support.MethodReferenceBase
 import support.NoArgFunction
 import o.SensorCollectorSettings
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 import support.VoidResult
 
 internal class RegisterNewEmailReference(activity: RegisterNewEmailActivity?) : MethodReferenceBase(0, activity), NoArgFunction {

@@ -12,7 +12,7 @@ import o.AppInfo
 import o.AppsAdapter
 import o.HighlightModel
 import o.ItemAdapter
-import app.ItemClickListener
+import o.ItemClickListener
 import o.NoOpItemAnimator
 import o.R
 import o.SpacingItemDecoration
