@@ -1,6 +1,6 @@
 package app
 
-import com.google.android.flexbox.FlexboxLayout
+import o.FlexboxLayout
 import o.forUnifiedNativeAd
 
 internal class EmptyLayoutParams(private val isActive: Boolean) : FlexboxLayout.LayoutParams {

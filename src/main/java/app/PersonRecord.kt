@@ -10,7 +10,7 @@ import br.com.daldadex.pf.api.model.Recharge
 import br.com.daldadex.pf.api.model.RechargeClient
 import br.com.daldadex.pf.api.model.RequiredDocuments
 import br.com.daldadex.pf.api.model.SchedulingDetailResponse
-import br.com.daldadex.sdk.android.loyalty.core.data.model.response.UserOwnedCreditCard
+import br.com.daldadex.pf.api.model.UserOwnedCreditCard
 import br.com.daldadex.pf.api.model.VoucherMailAddress
 import br.com.daldadex.pf.feature.internationaltransfer.model.InterTransferReason
 import com.google.gson.Gson

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import br.com.daldadex.sdk.android.loyalty.core.data.model.response.UserOwnedCreditCard;
+import br.com.daldadex.pf.api.model.UserOwnedCreditCard;
 import br.com.daldadex.pf.ui.view.custom.redesign.CreditCardView;
 import br.com.daldadex.pf.ui.view.custom.redesign.CreditCardView_;
 import br.com.daldadex.pf.ui.view.custom.redesign.ExpandableCardView;

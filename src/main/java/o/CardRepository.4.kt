@@ -1,7 +1,7 @@
 package o
 
 import br.com.daldadex.pf.api.exception.CloudFallbackException
-import br.com.daldadex.sdk.android.loyalty.core.data.model.response.UserOwnedCreditCard
+import br.com.daldadex.pf.api.model.UserOwnedCreditCard
 import kotlinx.coroutines.withContext
 
 class CardRepository(

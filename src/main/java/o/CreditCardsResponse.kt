@@ -1,6 +1,6 @@
 package o
 
-import br.com.daldadex.sdk.android.loyalty.core.data.model.response.UserOwnedCreditCard
+import br.com.daldadex.pf.api.model.UserOwnedCreditCard
 import com.google.gson.annotations.SerializedName
 
 /**

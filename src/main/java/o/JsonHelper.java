@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import br.com.daldadex.pf.api.model.AccountPortfolio;
 import br.com.daldadex.pf.api.model.AccountPortfolioInner;
-import br.com.daldadex.sdk.android.loyalty.core.data.model.response.UserOwnedCreditCard;
+import br.com.daldadex.pf.api.model.UserOwnedCreditCard;
 import br.com.daldadex.pf.api.model.Voucher;
 import br.com.daldadex.pf.feature.transfer.model.Bank;
 import br.com.daldadex.pf.feature.transfer.model.TransferGoalDetail;

@@ -197,11 +197,11 @@ public class MyFinancesFragment extends BaseFragment implements MyFinancesPresen
     }
 
     private void startShimmer(View view) {
-        ((ShimmerFrameLayout) view.findViewById(2131431886)).Data();
+        ((ShimmerFrameLayout) view.findViewById(2131431886)).startShimmer();
     }
 
     protected void stopShimmer(View view) {
-        ((ShimmerFrameLayout) view.findViewById(2131431886)).GradientCard1();
+        ((ShimmerFrameLayout) view.findViewById(2131431886)).stopShimmer();
     }
 
     protected void showError() {

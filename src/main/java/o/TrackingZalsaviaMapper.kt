@@ -1,6 +1,6 @@
 package o
 
-import o.TrackingZalsaviaData
+import br.com.daldadex.contestacao.data.model.TrackingZalsaviaData
 
 object TrackingZalsaviaMapper {
     fun map(model: TrackingZalsaviaResponse) =

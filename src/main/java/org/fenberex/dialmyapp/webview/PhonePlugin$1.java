@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import java.io.FileInputStream;
 import java.io.InputStream;
 
-import o.CharDecoder;
+import decoder.CharDecoder;
 
 import org.fenberex.dialmyapp.util.ITypedCallback;
 

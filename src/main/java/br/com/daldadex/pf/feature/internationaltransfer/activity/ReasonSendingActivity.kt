@@ -18,7 +18,7 @@ import br.com.daldadex.pf.feature.internationaltransfer.model.InterTransferReaso
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView
 import common.AccessibilityHelper
 import common.ClickHelper
-import o.DividerDecoration
+import common.DividerDecoration
 import common.PairCipher
 import common.ReasonAdapter
 import common.ReasonGroup

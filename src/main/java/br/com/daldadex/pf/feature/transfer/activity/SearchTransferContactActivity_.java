@@ -29,7 +29,7 @@ import java.util.Map;
 
 import common.AccountHelperProvider;
 import common.BlockDecoder;
-import o.CharDecoder;
+import common.CharDecoder;
 import common.ContactsControllerProvider;
 import common.LoginControllerProvider;
 import common.PaymentControllerProvider;

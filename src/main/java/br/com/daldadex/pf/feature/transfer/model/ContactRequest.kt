@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.CharDecoder
+import common.CharDecoder
 import common.CipherRound
 
 class ContactRequest(

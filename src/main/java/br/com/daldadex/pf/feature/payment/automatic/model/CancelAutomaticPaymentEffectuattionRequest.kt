@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
 import com.google.gson.annotations.SerializedName
-import o.CharDecoder
+import util.CharDecoder
 import util.TeaCipher
 
 class CancelAutomaticPaymentEffectuattionRequest(

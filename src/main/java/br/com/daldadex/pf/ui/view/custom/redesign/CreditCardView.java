@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import br.com.daldadex.sdk.android.loyalty.core.data.model.response.UserOwnedCreditCard;
+import br.com.daldadex.pf.api.model.UserOwnedCreditCard;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
 import common.Analytics;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import br.com.daldadex.sdk.android.loyalty.core.data.model.response.UserOwnedCreditCard;
+import br.com.daldadex.pf.api.model.UserOwnedCreditCard;
 
 import common.ClickHelper;
 import common.CreditCardManagerFactory;

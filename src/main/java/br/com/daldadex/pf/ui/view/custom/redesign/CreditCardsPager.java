@@ -24,7 +24,7 @@ import common.AccessibilityUtils;
 import common.CardsAdapter;
 import common.ClickHelper;
 import common.CreditCardsPagerController;
-import app.DisplayUtils;
+import common.DisplayUtils;
 import common.HeightAnimator;
 import common.ResourceColors;
 import common.ViewAccessibility;

@@ -20,7 +20,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import common.AnimationHelper;
 import common.ColorUtils;
-import app.DisplayUtils;
+import common.DisplayUtils;
 import common.PendingRequest;
 import common.ViewRegistry;
 

@@ -25,7 +25,7 @@ import java.io.Reader;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o.CharDecoder;
+import runtime.CharDecoder;
 import runtime.ClassResolver;
 
 public final class MockServicoUtil {
