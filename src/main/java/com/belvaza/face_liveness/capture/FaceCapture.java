@@ -30,7 +30,7 @@ import com.belvaza.video.AutocaptureFeedback;
 import com.belvaza.video.AutocaptureMode;
 import com.belvaza.video.CameraProperty;
 import com.belvaza.video.DeviceStatus;
-import app.ErrorCode;
+import com.belvaza.video.ErrorCode;
 import com.belvaza.video.FaceDetectionMode;
 import com.belvaza.video.ICaptureCallbackTarget;
 import com.belvaza.video.IDeviceStatusCallbackTarget;

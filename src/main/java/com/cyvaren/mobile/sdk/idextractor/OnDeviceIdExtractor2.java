@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.ImageFormat;
 
 import com.cyvaren.kmc.ken.engines.data.Image;
-import o.DataSource;
+import com.cyvaren.mobile.sdk._internal.extraction.id.DataSource;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.IdRegionExtractor;
 import com.cyvaren.mobile.sdk.config.AppConfig;

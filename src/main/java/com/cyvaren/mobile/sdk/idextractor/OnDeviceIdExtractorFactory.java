@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.idextractor;
 
 import android.content.Context;
 
-import o.DataSource;
+import com.cyvaren.mobile.sdk._internal.extraction.id.DataSource;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig;
 import com.cyvaren.mobile.sdk.config.AppConfig;
 import com.cyvaren.mobile.sdk.config.StorageConfig;

@@ -36,7 +36,7 @@ import support.InvoiceItems;
 import support.InvoicePagerAdapter;
 import support.InvoiceVisibility;
 import support.StatusCardUtils;
-import o.ViewClickListener;
+import support.ViewClickListener;
 
 /**
  * Invoice pager for the next, previous and current invoices, with a page indicator, a shimmer and

@@ -1,6 +1,6 @@
 package br.com.daldadex.feature.barcode.payment.commons.exception
 
-import app.ErrorCode
+import support.ErrorCode
 import support.StringCipher
 
 class NorraRioException(

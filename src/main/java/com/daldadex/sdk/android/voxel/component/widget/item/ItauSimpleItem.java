@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 
-import androidx.core.view.AccessibilityDelegateCompat.AccessibilityDelegateAdapter;
+import support.AccessibilityDelegateAdapter;
 import support.AccessibilityNodeInfoWrapper;
 import support.AccessibilityUtils;
 import support.Bindable;
