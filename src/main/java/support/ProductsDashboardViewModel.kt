@@ -8,8 +8,8 @@ import br.com.daldadex.feature.homeemenu.commons.view.custom.BannerH2OView
 import br.com.daldadex.feature.homeemenu.commons.view.custom.FilterView
 import br.com.daldadex.feature.homeemenu.commons.view.custom.H2OWarningView
 import br.com.daldadex.components.ui.userreview.view.LikertView
-import o.MainCategoriesView
-import o.SectionsView
+import br.com.daldadex.feature.homeemenu.commons.view.custom.MainCategoriesView
+import br.com.daldadex.feature.homeemenu.commons.view.custom.SectionsView
 import br.com.daldadex.sdk.android.core.exception.BackendException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package br.com.daldadex.feature.qrcodereceive.commons.view
 
 import android.os.Bundle
-import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
+import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import com.google.gson.Gson
 
 abstract class BasePaymentActivity : BaseActivity() {

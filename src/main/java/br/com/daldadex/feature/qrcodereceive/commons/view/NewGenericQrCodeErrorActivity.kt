@@ -2,7 +2,7 @@ package br.com.daldadex.feature.qrcodereceive.commons.view
 
 import android.app.Activity
 import android.os.Bundle
-import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
+import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixButtonView
 import shared.ErrorTracker
 import shared.JourneyRegistry

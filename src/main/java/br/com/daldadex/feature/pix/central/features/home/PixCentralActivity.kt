@@ -24,7 +24,7 @@ import br.com.daldadex.feature.pix.central.features.home.model.PixCentralKeysMod
 import br.com.daldadex.feature.pix.central.features.home.model.PixCentralModel
 import br.com.daldadex.feature.pix.central.features.share.PixCentralShareActivity
 import br.com.daldadex.sdk.android.instant.core.base.BaseErrorData
-import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
+import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixButtonView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixFontButtonView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixItauFontTextView

@@ -5,7 +5,7 @@ import android.util.TypedValue
 
 import androidx.appcompat.widget.Toolbar
 
-import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
+import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixButtonView
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 

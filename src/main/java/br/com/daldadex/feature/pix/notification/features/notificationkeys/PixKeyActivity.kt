@@ -11,7 +11,7 @@ import br.com.daldadex.feature.pix.notification.features.analyticsnotification.T
 import br.com.daldadex.feature.pix.notification.features.analyticsnotification.TrackStateData
 import br.com.daldadex.feature.pix.notification.model.KeyListResponseData
 import br.com.daldadex.sdk.android.instant.core.base.BaseErrorData
-import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
+import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import common.ConnectivityChecker
 import common.DocumentRequestHolder
 import common.EmptyScreenSheet

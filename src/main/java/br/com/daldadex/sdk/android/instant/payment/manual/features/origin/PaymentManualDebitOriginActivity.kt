@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.instant.core.base.BaseErrorData
-import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
+import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferModel
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixDebitOriginModel
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixLoadingButton

@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.instant.payment.exclusion.key.ui.activity
 
 import android.os.Bundle
 import android.view.MenuItem
-import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
+import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import common.R
 
 class NoHaveKeyForExclusion : BaseActivity() {

@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.le
 import android.os.Bundle
 import android.widget.ExpandableListAdapter
 
-import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
+import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import br.com.daldadex.sdk.android.instant.payment.registration.key.custom.NoScrollExListView
 
 import common.InstructionListAdapter

@@ -1,7 +1,7 @@
 package br.com.daldadex.sdk.android.instant.payment.registration.key.features.notification
 
 import android.os.Bundle
-import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
+import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import common.AppResources
 import common.BlockCipher
 import common.IntentBuilder

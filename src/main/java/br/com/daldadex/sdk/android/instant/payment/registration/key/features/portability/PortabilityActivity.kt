@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.po
 import android.media.AudioTrack
 import android.os.Bundle
 import android.os.Parcelable
-import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
+import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import o.RequestCreateClaim
 import com.cyvaren.R
 import o.ActivationDialog
