@@ -62,7 +62,7 @@ abstract class SetUpViewFragment : Fragment() {
 
     private fun hideShimmer() {
         shimmerLayout()?.visibility = View.GONE
-        shimmerLayout()?.GradientCard1()
+        shimmerLayout()?.stopShimmer()
     }
 
     private fun handleMessage(fragment: SetUpViewFragment, message: MessageBase) {

@@ -81,12 +81,12 @@ abstract class BaseBanksActivity : ItauBaseActivity() {
 
     public override fun onModeClosed() {
         this.shimmerLayout()?.setVisibility(0)
-        this.shimmerLayout()?.CardSelected()
+        this.shimmerLayout()?.startShimmer()
     }
 
     public override fun onModeOpened() {
         this.shimmerLayout()?.setVisibility(8)
-        this.shimmerLayout()?.GradientCard1()
+        this.shimmerLayout()?.stopShimmer()
     }
 
     public override fun onSessionExpired() {

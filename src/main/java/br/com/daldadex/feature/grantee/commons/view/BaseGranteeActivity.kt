@@ -104,14 +104,14 @@ internal abstract class BaseGranteeActivity : ItauBaseActivity() {
 
     override fun onModeClosed() {
         loadingShimmer()?.visibility = View.VISIBLE
-        loadingShimmer()?.CardSelected()
+        loadingShimmer()?.startShimmer()
         loadingShimmer()?.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
         loadingShimmer()?.setFocusable(false)
     }
 
     override fun onModeOpened() {
         loadingShimmer()?.visibility = View.GONE
-        loadingShimmer()?.GradientCard1()
+        loadingShimmer()?.stopShimmer()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -57,14 +57,14 @@ abstract class BaseReceiptDetailsActivity : ItauBaseActivity() {
 
     override fun doOnResume() {
         creatureLoader().visibility = View.VISIBLE
-        creatureLoader().CardSelected()
+        creatureLoader().startShimmer()
         creatureLoader().importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         creatureLoader().isFocusable = false
     }
 
     override fun doOnPause() {
         creatureLoader().visibility = View.GONE
-        creatureLoader().GradientCard1()
+        creatureLoader().stopShimmer()
     }
 
     override fun showError(message: String) {

@@ -76,7 +76,7 @@ class InsightError @JvmOverloads constructor(
 
             mainContainerError.visibility = View.GONE
             shimmerInsightError.visibility = View.VISIBLE
-            shimmerInsightError.CardSelected()
+            shimmerInsightError.startShimmer()
             insightListener.onReloadClicked()
         }
 

@@ -202,7 +202,7 @@ class BankInfoActivity : BaseWireTransferActivity(R.layout.activity_module_wire_
         scrollView.visibility = View.VISIBLE
         shimmerView.visibility = View.GONE
         continueButton.visibility = View.VISIBLE
-        shimmerView.GradientCard1()
+        shimmerView.stopShimmer()
     }
 
     override fun onModeClosed() {
@@ -211,7 +211,7 @@ class BankInfoActivity : BaseWireTransferActivity(R.layout.activity_module_wire_
         scrollView.visibility = View.GONE
         shimmerView.visibility = View.VISIBLE
         continueButton.visibility = View.GONE
-        shimmerView.CardSelected()
+        shimmerView.startShimmer()
     }
 
     /**

@@ -117,7 +117,7 @@ internal class CountryDDIListActivity : BaseCountryDDIActivity(R.layout.activity
     override fun onModeOpened() {
         super.onModeOpened()
         shimmerView.visibility = View.GONE
-        shimmerView.GradientCard1()
+        shimmerView.stopShimmer()
         nestedScrollView.visibility = View.VISIBLE
         recyclerView.visibility = View.VISIBLE
         toolbar.setCustomAppBarSubtitle(getString(R.string.module_country_ddi_list_title_activity))
@@ -126,7 +126,7 @@ internal class CountryDDIListActivity : BaseCountryDDIActivity(R.layout.activity
     override fun onModeClosed() {
         super.onModeClosed()
         shimmerView.visibility = View.VISIBLE
-        shimmerView.CardSelected()
+        shimmerView.startShimmer()
         shimmerView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         shimmerView.isFocusable = false
         nestedScrollView.visibility = View.GONE
