@@ -6,7 +6,7 @@ import android.widget.ExpandableListView
 import br.com.daldadex.feature.transaction.cancellation.ui.app.receipt.model.CancellationReceiptModel
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.request.CancellationReceiptRequest
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
-import com.meltatec.client.android.sdk.collection.collectors.elements.ElementEventModel
+import o.ElementEventModel
 import o.ImeiModel
 import o.isEmulator
 import kotlin.jvm.internal.Intrinsics

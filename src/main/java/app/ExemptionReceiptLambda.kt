@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.instant.payment.cancellation.repository.receipt.response.CancellationReceiptResponse
-import com.meltatec.client.android.sdk.collection.collectors.elements.ElementEventModel
+import o.ElementEventModel
 import o.isEmulator
 import kotlin.jvm.internal.Intrinsics
 import o.CharBlockCipher

@@ -2,7 +2,7 @@ package o
 
 import o.BeaconFence
 import o.DetectedActivityFence
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 import o.found
 import o.getPreviousState
 import o.queryFences

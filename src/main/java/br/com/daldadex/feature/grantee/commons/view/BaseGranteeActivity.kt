@@ -98,20 +98,20 @@ internal abstract class BaseGranteeActivity : ItauBaseActivity() {
         }
 
         setSupportActionBar(toolbar.toolbar)
-        supportActionBar?.GradientDnsDTO(true)
-        supportActionBar?.BaseActivity(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onModeClosed() {
         loadingShimmer()?.visibility = View.VISIBLE
-        loadingShimmer()?.CardSelected()
+        loadingShimmer()?.startShimmer()
         loadingShimmer()?.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
         loadingShimmer()?.setFocusable(false)
     }
 
     override fun onModeOpened() {
         loadingShimmer()?.visibility = View.GONE
-        loadingShimmer()?.GradientCard1()
+        loadingShimmer()?.stopShimmer()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -39,9 +39,9 @@ import shared.NoKeysDialog
 import shared.OnAddTextListener
 import shared.OnPixKeySelectedListener
 import shared.PhoneFormatter
-import br.com.daldadex.feature.pix.central.features.home.PixCentralActivity
-import br.com.daldadex.feature.pix.central.features.home.model.PixCentralItemsModel
-import br.com.daldadex.feature.pix.central.features.home.model.PixCentralKeysModel
+import o.PixCentralActivity
+import o.PixCentralItemsModel
+import o.PixCentralKeysModel
 import shared.PixKeyListBottomSheet
 import shared.PixKeyResponse
 import shared.PixKeysApi

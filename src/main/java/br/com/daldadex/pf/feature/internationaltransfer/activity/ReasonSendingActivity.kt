@@ -17,9 +17,9 @@ import br.com.daldadex.pf.feature.BaseBarsActivity
 import br.com.daldadex.pf.feature.internationaltransfer.model.InterTransferReason
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView
 import common.AccessibilityHelper
-import o.DividerDecoration
 import support.ViewListeners
 import support.PairCipher
+import common.DividerDecoration
 import common.ReasonAdapter
 import common.ReasonGroup
 import common.ReasonSendingViewModel

@@ -39,7 +39,7 @@ import o.AndroidIntentHelper;
 import o.ContextHolder;
 import o.IntentBuilder;
 import o.LoginControllerProvider;
-import org.androidannotations.api.view.OnViewChangedNotifier;
+import o.OnViewChangedNotifier;
 import o.PaymentControllerProvider;
 import o.TransactionAnimationHelperProvider;
 import o.ViewChangeListener;

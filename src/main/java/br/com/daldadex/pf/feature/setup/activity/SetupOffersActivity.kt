@@ -10,7 +10,7 @@ import com.cyvaren.R
 
 import o.AccountBalanceView
 import o.AplicAutValidation
-import br.com.daldadex.pf.feature.recharge.view.CarrierRegionView
+import o.CarrierRegionView
 import support.ContextResourceProvider
 import support.EventTracker
 import o.OptinV2Response

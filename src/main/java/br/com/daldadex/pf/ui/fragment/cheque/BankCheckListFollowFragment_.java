@@ -27,7 +27,7 @@ import java.util.Map;
 import o.CheckItem;
 import o.ChequeAdapterFactory;
 import org.androidannotations.api.builder.FragmentBuilder;
-import org.androidannotations.api.view.OnViewChangedNotifier;
+import o.OnViewChangedNotifier;
 import o.StringCipher;
 import o.ViewChangeListener;
 import o.ViewFinder;

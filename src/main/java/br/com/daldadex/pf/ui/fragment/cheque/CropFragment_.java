@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import org.androidannotations.api.view.OnViewChangedNotifier;
+import support.OnViewChangedNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;

@@ -34,9 +34,9 @@ import common.CardLabelProvider;
 import common.CardMaskHelper;
 import common.CardNavigation;
 import common.CardStatusUtils;
-import o.SafeClickListener;
 import support.ViewListeners;
 import support.CharBlockCipher;
+import common.SafeClickListener;
 import common.TextFormatter;
 import androidx.core.view.ViewCompat;
 

@@ -1,7 +1,7 @@
 package br.com.daldadex.feature.barcode.payment.commons.exception
 
-import app.ErrorCode
 import support.PairCipher
+import support.ErrorCode
 
 class NorraRioException(
     val code: ErrorCode,

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.databinding.ItokenOfferBinding
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
-import app.DispatcherProvider
 import common.onClick
+import shared.DispatcherProvider
 import shared.openActivity
 
 /**

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.R
 import o.ItokenOfferOrientationBinding
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
-import app.DispatcherProvider
 import common.onClick
+import shared.DispatcherProvider
 
 /**
  * Screen about orientations of security in the iToken offer

@@ -19,7 +19,7 @@ import common.UncaughtExceptionHandlerHolder
 import common.WireTransferErrorCode
 import common.WireTransferErrorHelper
 import common.WireTransferErrorType
-import com.daldadex.componentesui.button.ButtonIcon
+import o.ButtonIcon
 import o.getContextAttributionTag
 import o.trackView
 import androidx.core.view.ViewCompat
@@ -105,8 +105,8 @@ public abstract class BaseWireTransferActivity(@LayoutRes private val layout: In
         setToolbarTitle(defaultTitleRes())
         customToolbar.toolbar.setNavigationOnClickListener { finish() }
         setSupportActionBar(customToolbar.toolbar)
-        supportActionBar?.GradientDnsDTO(true)
-        supportActionBar?.BaseActivity(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     open fun canShowToolbar() = true

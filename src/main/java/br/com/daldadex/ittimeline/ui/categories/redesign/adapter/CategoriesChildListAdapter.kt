@@ -7,7 +7,7 @@ import br.com.daldadex.ittimeline.model.category.redesign.ITCategoryChild
 import br.com.daldadex.ittimeline.model.timeline.PreferenceUpdateInnerCategory
 import br.com.daldadex.ittimeline.ui.categories.redesign.dialog.ICallDialogNew
 import br.com.daldadex.ittimeline.ui.filters.IcategoriesFilterAdapter
-import br.com.daldadex.ittimeline.model.timeline.CategoryMessage
+import o.CategoryMessage
 
 class CategoriesChildListAdapter (list: List<ITCategoryChild>?,
                                   private val categoryParentName: kotlin.String,//category name

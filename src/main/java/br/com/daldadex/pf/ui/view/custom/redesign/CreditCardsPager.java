@@ -24,7 +24,7 @@ import common.AccessibilityUtils;
 import common.CardsAdapter;
 import support.ViewListeners;
 import common.CreditCardsPagerController;
-import app.DisplayUtils;
+import common.DisplayUtils;
 import common.HeightAnimator;
 import androidx.core.content.ContextCompat;
 import common.ViewAccessibility;

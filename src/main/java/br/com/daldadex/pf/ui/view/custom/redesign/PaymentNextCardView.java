@@ -15,8 +15,8 @@ import br.com.daldadex.pf.ui.view.custom.RecycleEmptyErrorView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.CardExpander;
-import app.DisplayUtils;
 import support.ViewListeners;
+import support.DisplayUtils;
 import support.FeatureFlags;
 import support.ItemCountFormatter;
 import support.ViewConfig;

@@ -26,7 +26,7 @@ import o.FenceUpdateRequest
 import o.KeyedCharDecoder
 import o.ParameterSupplier
 import o.RootScopeDefinition
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 import o.UnaryFunction
 import o.ViewModelDefinitions
 import kotlin.jvm.internal.Intrinsics

@@ -5,7 +5,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.wel
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardwelcome.VirtualCardSdkWelcomeViewModel
 import o.BeaconFence
 import o.DisplaysCollector
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 import o.found
 import o.getPreviousState
 import o.queryFences

@@ -23,7 +23,7 @@ import support.AnalyticsCategory
 import o.ArgumentProvider
 import support.CharBlockCipher
 import support.FragmentNavigator
-import br.com.daldadex.myfinances.entity.InsightHistoryPagination
+import o.InsightHistoryPagination
 import o.MyFinancesData
 import o.OpBCategoryConsolidation
 import o.OpBConsolidationRequestData

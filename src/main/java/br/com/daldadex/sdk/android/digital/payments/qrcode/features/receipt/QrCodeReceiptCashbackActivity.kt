@@ -30,7 +30,7 @@ import o.PaymentManualBankDataResponse
 import o.PaymentManualBankResponse
 import o.PaymentManualBankTransferIspbResponse
 import o.PaymentManualCompany
-import o.ReceiptModel
+import shared.ReceiptModel
 import shared.ScreenHelper
 import o.SmallerSubtitleTemplateItem
 import androidx.core.app.ActivityCompat
@@ -74,7 +74,7 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
 
     private fun setupToolbarTitle() {
         titleView.text = getString(SmallerSubtitleTemplateItem.string.instant_payment_receipt)
-        supportActionBar?.CardSelected("")
+        supportActionBar?.title = ""
     }
 
     private fun setupWindowFlagsOnly() {

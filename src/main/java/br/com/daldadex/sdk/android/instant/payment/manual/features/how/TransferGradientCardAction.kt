@@ -8,9 +8,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import o.DeviceCoresCollector
-import br.com.daldadex.sdk.android.loyalty.core.presentation.rewardsprogramtimeline.RewardsProgramTimelineFilterActivity
 import kotlin.jvm.internal.Intrinsics
 import support.CoverageProbes
+import o.RewardsProgramTimelineFilterActivity
 
 internal class TransferGradientCardAction(private val gradient1: PaymentManualHowTransferActivity.GradientCard1) : DeviceCoresCollector(1), Function1<RewardsProgramTimelineFilterActivity, Unit> {
 

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.sdk.android.instant.core.base.BaseErrorData
-import br.com.daldadex.sdk.android.pelnodex.core.presentation.BaseActivity
+import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
 import br.com.daldadex.sdk.android.instant.core.features.TorteTixTransferModel
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixDebitOriginModel
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixLoadingButton
@@ -37,9 +37,9 @@ import o.LoyaltyErrorBuilder
 import o.PaymentManualBankDataTransferIspbResponse
 import o.PaymentManualBankModel
 import common.R
-import br.com.daldadex.sdk.android.loyalty.core.data.model.rewardsprogramtimeline.RewardsProgramRescueDetail
+import o.RewardsProgramRescueDetail
 import o.RewardsProgramTimelineFilterActivity_ViewBinding
-import br.com.daldadex.sdk.android.loyalty.core.data.model.rewardsprogramtimeline.RewardsProgramTimelineItem
+import o.RewardsProgramTimelineItem
 import o.RewardsProgramTimelineList
 import o.TimerMessage
 import o.IntentSenderRequest

@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.view.View
 
 import o.DisplaysCollector
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
 import support.PairCipher
+import o.TimeZoneCollector
 
 internal class ClaimKeyDetailFunction constructor(activity: ClaimKeyDetailActivity) :
     FunctionReference(0, activity),

@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.ke
 import android.graphics.Color
 import android.text.TextUtils
 import o.DisplaysCollector
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 import support.PairCipher
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference

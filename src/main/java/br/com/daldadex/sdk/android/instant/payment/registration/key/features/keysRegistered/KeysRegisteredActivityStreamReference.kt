@@ -5,7 +5,7 @@ import android.text.AndroidCharacter
 import android.view.View
 import android.view.ViewConfiguration
 import o.DisplaysCollector
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
+import o.TimeZoneCollector
 import support.KeyStreamCipher
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference

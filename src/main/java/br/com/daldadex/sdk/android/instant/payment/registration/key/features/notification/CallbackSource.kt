@@ -8,9 +8,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import o.DisplaysCollector
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
+import o.TimeZoneCollector
 
 internal class CallbackSource(activity: NotificationSettingsActivity) :
     FunctionReference(0, activity), Function0<Any?> {

@@ -1,9 +1,9 @@
 package br.com.daldadex.sdk.android.instant.payment.registration.key.features.notification
 
 import o.DisplaysCollector
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
+import o.TimeZoneCollector
 
 internal class NameSource(activity: NotificationSettingsActivity) :
     FunctionReference(0, activity), Function0<Any?> {

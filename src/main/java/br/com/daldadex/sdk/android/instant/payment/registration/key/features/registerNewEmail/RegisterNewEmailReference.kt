@@ -3,9 +3,9 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.re
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import o.DisplaysCollector
-import com.meltatec.client.android.sdk.collection.collectors.os.timezone.TimeZoneCollector
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReferenceImpl
+import o.TimeZoneCollector
 
 internal class RegisterNewEmailReference(activity: RegisterNewEmailActivity?) : FunctionReferenceImpl(0, activity), Function0<Any?> {
     override val signature: String
