@@ -18,6 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import o.ViewListeners;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Dialog whose content sits inside a bottom sheet. The sheet's behavior drives cancel and dismiss.

@@ -8,6 +8,7 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.fragment.app.FragmentActivity
 import br.com.daldadex.pelvetia.ui.base.LimitManagerFragment
 import kotlinx.android.synthetic.main.update_limit_alert_fragment.*
+import androidx.lifecycle.ViewModelProvider
 
 abstract class AlertFragment : LimitManagerFragment() {
 	// View model scoped to the host activity, created on first access

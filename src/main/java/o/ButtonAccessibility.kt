@@ -2,6 +2,9 @@ package o
 
 import android.view.View
 import android.widget.Button
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.AccessibilityDelegateCompat
 
 object ButtonAccessibility {
 

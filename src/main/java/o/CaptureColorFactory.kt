@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object CaptureColorFactory : Lambda<CaptureColorRepository>(2), Function2<Scope, ParametersHolder, CaptureColorRepository> {
     private var data = 0

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 class ErrorContextElement(
 	@JvmField val error : Throwable
 ) : CoroutineContext.Element {

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object PrimaryTextColorSingle : Lambda<Api>(2), Function2<Scope, ParametersHolder, Api> {
     private var shadowCounter = 0

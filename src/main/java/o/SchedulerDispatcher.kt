@@ -1,6 +1,7 @@
 package o
 
 import java.util.concurrent.RejectedExecutionException
+import kotlin.coroutines.CoroutineContext
 
 internal open class SchedulerDispatcher(
     private val corePoolSize: Int,

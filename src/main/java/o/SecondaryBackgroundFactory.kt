@@ -3,6 +3,7 @@ package o
 import android.view.KeyEvent
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object SecondaryBackgroundFactory : Lambda<SecondaryBackgroundRepository>(2), Function2<Scope, ParametersHolder, SecondaryBackgroundRepository> {
     private var useBytes: Boolean = false

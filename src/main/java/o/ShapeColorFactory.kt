@@ -3,6 +3,7 @@ package o
 import android.view.MotionEvent
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object ShapeColorFactory : Lambda<ShapeColorRepository>(2), Function2<Scope, ParametersHolder, ShapeColorRepository> {
 

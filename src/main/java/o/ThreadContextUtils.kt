@@ -1,5 +1,7 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 public object ThreadContextUtils {
 
 	@JvmField

@@ -4,6 +4,7 @@ import android.view.View
 import java.nio.CharBuffer
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object ToolbarColorFactory : Lambda<ToolbarColorRepository>(2), Function2<Scope, ParametersHolder, ToolbarColorRepository> {
     private var thirdKey: Char = 0.toChar()

@@ -4,6 +4,7 @@ import android.os.Build
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.AccessibilityDelegateCompat
 
 object ViewAccessibility {
     @JvmStatic

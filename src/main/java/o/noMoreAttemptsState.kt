@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import support.CoverageProbes
+import androidx.core.view.AccessibilityDelegateCompat
 
 object noMoreAttemptsState {
     @Transient
