@@ -23,7 +23,7 @@ internal object HelpActivityFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any
     fun createHelpActivity(scope: Scope, state: ParametersHolder): BaseOfflineHelpActivity {
         val probes = coverageProbes()
         val builder: FenceUpdateRequest.Builder? = null
-        val listener: Function0<*>? =
+        val listener: Function0<ParametersHolder>? =
             null
         probes[1] = true
         val webViewActivity = scope.get<WebViewActivity>(Reflection.getOrCreateKotlinClass(WebViewActivity::class.java), builder, listener)

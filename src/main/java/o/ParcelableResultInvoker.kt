@@ -9,7 +9,7 @@ object ParcelableResultInvoker : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun resolve(scope: Scope, parameters: ParametersHolder): ParcelableDescription {
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parametersDefinition: Function0<*>? = null
+        val parametersDefinition: Function0<ParametersHolder>? = null
         return ParcelableResultMapper.map(
             scope.get<Transition>(Reflection.getOrCreateKotlinClass(Transition::class.java), qualifier, parametersDefinition)
         )

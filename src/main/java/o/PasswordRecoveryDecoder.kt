@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 internal object PasswordRecoveryDecoder : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun create(scope: Scope, params: ParametersHolder): PasswordRecoveryRepository {
         val qualifier: FenceUpdateRequest.Builder? = null
-        val parametersProducer: Function0<*>? = null
+        val parametersProducer: Function0<ParametersHolder>? = null
         return PasswordRecoveryFactory.create(
             scope.get<Transition>(Reflection.getOrCreateKotlinClass(Transition::class.java), qualifier, parametersProducer)
         )

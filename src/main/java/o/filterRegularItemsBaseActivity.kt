@@ -4,8 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.parameter.ParametersHolder
 
-class filterRegularItemsBaseActivity(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val secondListener: Function0<*>) : Lambda<*>, private val secondListener: Function0<*>) : Lambda(0), Function0<ViewModel>(0), Function0<ViewModel> {
+class filterRegularItemsBaseActivity(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val secondListener: Function0<ParametersHolder>) : Lambda<*>, private val secondListener: Function0<*>) : Lambda(0), Function0<ViewModel>(0), Function0<ViewModel> {
 
     fun buildResult(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, builder, listener, Reflection.getOrCreateKotlinClass(uncapitalizeStatementCategory::class.java), secondListener)

@@ -4,12 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import org.koin.core.parameter.ParametersHolder
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 public class `setupBars$GradientDnsDTO`(
 	private val fragment: Fragment,
 	private val builder: FenceUpdateRequest.Builder,
-	private val listener: Function0<*>,
-	private val listener1: Function0<*>
+	private val listener: Function0<ViewModelOwner>,
+	private val listener1: Function0<ParametersHolder>
 ) : Lambda<Any?>(0), Function0<Any?> {
 
 	override fun invoke(): Any? = GradientDnsDTO()
