@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import support.CoverageProbes
 
 class EnumFlowKey {
     internal class ActiveStateCallback internal constructor() : Lambda<Any>(1), Function1<Any?, Any> {
@@ -86,15 +87,11 @@ class EnumFlowKey {
                     val next = counter + 55
                     baseCounter = next % 128
                     val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                    zs = ProbeStore.probesFor(
-                        -5664383121202433163L,
-                        decode(
+                    zs = CoverageProbes.getProbes(-5664383121202433163L, decode(
                             107 - currentThreadTimeMillis.compareTo(-1L),
                             (103 - ImageFormat.getBitsPerPixel(0)).toByte(),
                             charArrayOf()
-                        ).intern(),
-                        4
-                    )
+                        ).intern(), 4)
                     initFlags = zs
                 }
                 val last = counter + 103

@@ -1,5 +1,7 @@
 package app;
 
+import dagger.internal.Preconditions;
+
 /**
  * Returns the same instance on every get().
  */

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Map;
+import support.CoverageProbes;
 
 public class AnalyticsLogger implements AnalyticsDataStorage {
     private static transient /* synthetic */ boolean[] probeData;
@@ -48,7 +49,7 @@ public class AnalyticsLogger implements AnalyticsDataStorage {
     private static boolean[] initProbes() {
         boolean[] probes = probeData;
         if (probes == null) {
-            probes = CoverageRuntime.getProbes(8378107283191685432L, "br/com/daldadex/pelvetia/di/AnalyticsDataStorageImpl", 9);
+            probes = CoverageProbes.getProbes(8378107283191685432L, "br/com/daldadex/pelvetia/di/AnalyticsDataStorageImpl", 9);
             probeData = probes;
         }
         return probes;

@@ -1,6 +1,7 @@
 package o
 
 import androidx.lifecycle.LiveData
+import support.CoverageProbes
 
 class AnalyticsModel : CheckAddressActivity() {
     private val mutableState: StateLiveData<FormState>
@@ -65,11 +66,7 @@ class AnalyticsModel : CheckAddressActivity() {
         private fun probes(): BooleanArray {
             var probes = flags
             if (probes == null) {
-                probes = CoverageRuntime.flags(
-                    -7385619742034583985L,
-                    "br/com/daldadex/feature/hub/features/checksuspension/viewmodel/CheckSuspensionFormViewModel",
-                    14
-                )
+                probes = CoverageProbes.getProbes(-7385619742034583985L, "br/com/daldadex/feature/hub/features/checksuspension/viewmodel/CheckSuspensionFormViewModel", 14)
                 flags = probes
             }
             return probes

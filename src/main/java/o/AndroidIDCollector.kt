@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 class AndroidIDCollector {
     companion object {
         @Transient
@@ -23,11 +25,7 @@ class AndroidIDCollector {
 
         private fun probes(): BooleanArray {
             return if (flags == null) {
-                CoverageRuntime.flags(
-                    3243577500642260987L,
-                    "itau/com/br/optinmanagerlibrary/whatsapp/ui/fragment/multiplestatus/ProfileRecyclerViewAdapter\$WhenMappings",
-                    1
-                ).also {
+                CoverageProbes.getProbes(3243577500642260987L, "itau/com/br/optinmanagerlibrary/whatsapp/ui/fragment/multiplestatus/ProfileRecyclerViewAdapter\$WhenMappings", 1).also {
                     flags = it
                 }
             } else {

@@ -145,7 +145,7 @@ class AutoFitTextureView {
                 pair[0] = input[index]
                 val nextIndex = index + 1
                 pair[1] = input[nextIndex]
-                isAvoidFirstLastClippingEnabled.transformPair(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4)
+                CharPairCipher.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4)
                 output[index] = pair[0]
                 output[nextIndex] = pair[1]
                 index += 2

@@ -69,7 +69,7 @@ public final class BankCheckContentItemView {
             pair[0] = encoded[index];
             int next = index + 1;
             pair[1] = encoded[next];
-            isAvoidFirstLastClippingEnabled.decipher(pair, keyC, keyB, keyD, keyA);
+            CharPairCipher.decrypt(pair, keyC, keyB, keyD, keyA);
             decoded[index] = pair[0];
             decoded[next] = pair[1];
             index += 2;

@@ -392,7 +392,7 @@ public final class BaseSearchActivity extends navigateExternal implements ViewFi
             while (i4 < cArr.length) {
                 cArr3[0] = cArr[i4];
                 cArr3[1] = cArr[i4 + 1];
-                isAvoidFirstLastClippingEnabled.CardSelected(cArr3, keyA, keyB, keyC, keyD);
+                CharPairCipher.decrypt(cArr3, keyA, keyB, keyC, keyD);
                 cArr2[i4] = cArr3[0];
                 cArr2[i4 + 1] = cArr3[1];
                 i4 += 2;

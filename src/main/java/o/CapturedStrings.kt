@@ -149,7 +149,7 @@ class setCaptured {
                 pair[0] = encoded[index]
                 val next = index + 1
                 pair[1] = encoded[next]
-                isAvoidFirstLastClippingEnabled.CardSelected(pair, this.GradientCard1, this.GradientDnsDTO,
+                CharPairCipher.decrypt(pair, this.GradientCard1, this.GradientDnsDTO,
                     this.Data, this.CardSelected)
                 decoded[index] = pair[0]
                 decoded[next] = pair[1]

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DefaultBuiltInsHolder extends BuiltIns {
     public static final Companion Companion = new Companion(null);
     private static final DefaultBuiltInsHolder DEFAULT = new DefaultBuiltInsHolder(false, 1, null);
@@ -11,7 +13,7 @@ public final class DefaultBuiltInsHolder extends BuiltIns {
         }
     }
 
-    public DefaultBuiltInsHolder(boolean z, int i, ConstructorMarker marker) {
+    public DefaultBuiltInsHolder(boolean z, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? true : z);
     }
 
@@ -23,7 +25,7 @@ public final class DefaultBuiltInsHolder extends BuiltIns {
             return DefaultBuiltInsHolder.getInstance();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Entry that delegates to a SimpleEntry and carries a flag; copies made through withFields and
@@ -93,7 +94,7 @@ EntryMarker {
     /**
      * Public constructor for the Decoder; the marker argument is ignored.
      */
-    public DelegateWrapper(SimpleEntry listener, boolean flag, ConstructorMarker marker) {
+    public DelegateWrapper(SimpleEntry listener, boolean flag, DefaultConstructorMarker marker) {
         this(listener, flag);
     }
 
@@ -118,7 +119,7 @@ EntryMarker {
         private Decoder() {
         }
 
-        public Decoder(ConstructorMarker marker) {
+        public Decoder(DefaultConstructorMarker marker) {
             this();
         }
 

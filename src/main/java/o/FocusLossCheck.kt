@@ -2,6 +2,7 @@ package o
 
 import android.graphics.Color
 import android.view.ViewConfiguration
+import support.CoverageProbes
 
 internal class FocusLossCheck(private val outer: PaymentManualKeyResponse) : Runnable {
 
@@ -119,15 +120,11 @@ internal class FocusLossCheck(private val outer: PaymentManualKeyResponse) : Run
             }
             var zs = cached
             if (zs == null) {
-                val created: BooleanArray = ProbeStore.probes(
-                    8950281361497415061L,
-                    decode(
+                val created: BooleanArray = CoverageProbes.getProbes(8950281361497415061L, decode(
                         Color.alpha(0) + 86,
                         (17 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).toByte(),
                         charArrayOf()
-                    ).intern(),
-                    5
-                )
+                    ).intern(), 5)
                 coverageProbes = created
                 zs = created
             }

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GetConfigurationHandler {
 
@@ -16,7 +17,7 @@ public final class GetConfigurationHandler {
     /**
      * Bit 2 of mask makes isForWarningOnly default to false, whatever was passed.
      */
-    public GetConfigurationHandler(QualifierKind qualifier, boolean isForWarningOnly, int mask, ConstructorMarker marker) {
+    public GetConfigurationHandler(QualifierKind qualifier, boolean isForWarningOnly, int mask, DefaultConstructorMarker marker) {
         this(qualifier, (mask & 2) != 0 ? false : isForWarningOnly);
     }
 

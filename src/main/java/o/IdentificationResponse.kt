@@ -140,7 +140,7 @@ class IdentificationResponse : okButton() {
                 while (index < encoded.size) {
                     pair[0] = encoded[index]
                     pair[1] = encoded[index + 1]
-                    isAvoidFirstLastClippingEnabled.CardSelected(pair, firstKey, secondKey, thirdKey, fourthKey)
+                    CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey)
                     decoded[index] = pair[0]
                     decoded[index + 1] = pair[1]
                     index += 2

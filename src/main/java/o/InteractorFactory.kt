@@ -33,7 +33,7 @@ internal object InteractorFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         while (index < encoded.size) {
             pair[0] = encoded[index]
             pair[1] = encoded[index + 1]
-            isAvoidFirstLastClippingEnabled.CardSelected(pair, keyD, keyB, keyA, keyC)
+            CharPairCipher.decrypt(pair, keyD, keyB, keyA, keyC)
             decoded[index] = pair[0]
             decoded[index + 1] = pair[1]
             index += 2

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface JsonFactory extends ShareOpenGraphObject {
     Source fromUri(ClassLocation uri);
@@ -25,7 +26,7 @@ public interface JsonFactory extends ShareOpenGraphObject {
             return array;
         }
 
-        public Source(ConstructorMarker marker) {
+        public Source(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -45,7 +46,7 @@ public interface JsonFactory extends ShareOpenGraphObject {
             }
 
             // Bit 1 of the mask means the byte content was left out.
-            public Data(BinaryClass array, byte[] bs, int i, ConstructorMarker marker) {
+            public Data(BinaryClass array, byte[] bs, int i, DefaultConstructorMarker marker) {
                 this(array, (i & 2) != 0 ? null : bs);
             }
         }

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable flag set with three optional links to other instances; resolve picks a link by
@@ -65,7 +66,7 @@ public final class MotionEventFactory {
                               MotionEventFactory invariant,
                               boolean dismissible,
                               int mask,
-                              ConstructorMarker marker) {
+                              DefaultConstructorMarker marker) {
         // Each set mask bit replaces its argument: 1 visible=true, 2 enabled=true, 4/8/0x10
         // selectable/focusable/clickable=false, 0x20 fallback=null, 0x40 checked=true, 0x200
         // dismissible=false. Bits 0x80/0x100 copy the already-defaulted fallback into
@@ -174,7 +175,7 @@ public final class MotionEventFactory {
 
         }
 
-        public Marker(ConstructorMarker marker) {
+        public Marker(DefaultConstructorMarker marker) {
             this();
         }
     }

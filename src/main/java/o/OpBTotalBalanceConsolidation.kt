@@ -60,7 +60,7 @@ class OpBTotalBalanceConsolidation : setRadioTransferDateScheduleForDate {
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                isAvoidFirstLastClippingEnabled.CardSelected(pair, keyA, keyB, keyC, keyD)
+                CharPairCipher.decrypt(pair, keyA, keyB, keyC, keyD)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

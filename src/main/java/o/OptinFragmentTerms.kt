@@ -224,7 +224,7 @@ public class OptinFragmentTerms : BaseFragment() {
             while (index < chars.size) {
                 pair[0] = chars[index]
                 pair[1] = chars[index + 1]
-                isAvoidFirstLastClippingEnabled.CardSelected(pair, PAIR_KEY_0, PAIR_KEY_1, PAIR_KEY_2, PAIR_KEY_3)
+                CharPairCipher.decrypt(pair, PAIR_KEY_0, PAIR_KEY_1, PAIR_KEY_2, PAIR_KEY_3)
                 result[index] = pair[0]
                 result[index + 1] = pair[1]
                 index += 2

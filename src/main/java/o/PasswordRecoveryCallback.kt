@@ -80,7 +80,7 @@ private class PasswordRecoveryCallback(private val outer: setShadowColor) : Lamb
             pair[0] = source[index]
             val nextIndex = index + 1
             pair[1] = source[nextIndex]
-            isAvoidFirstLastClippingEnabled.CardSelected(pair, keyA, keyD, keyB, keyC)
+            CharPairCipher.decrypt(pair, keyA, keyD, keyB, keyC)
             decoded[index] = pair[0]
             decoded[nextIndex] = pair[1]
             index += 2

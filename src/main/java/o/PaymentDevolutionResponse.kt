@@ -4,10 +4,11 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import support.CoverageProbes
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 abstract class PaymentDevolutionResponse private constructor() {
 
-    constructor(marker: ConstructorMarker?) : this() {
+    constructor(marker: DefaultConstructorMarker?) : this() {
         cardCache()[1] = true
     }
 

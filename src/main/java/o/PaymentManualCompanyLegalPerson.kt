@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import support.CoverageProbes
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 class PaymentManualCompanyLegalPerson {
     companion object {
@@ -87,7 +88,7 @@ class PaymentManualCompanyLegalPerson {
             init0()
         }
 
-        constructor(any: ConstructorMarker?) {
+        constructor(any: DefaultConstructorMarker?) {
             init1(any)
         }
 
@@ -178,7 +179,7 @@ class PaymentManualCompanyLegalPerson {
             val orig = loadProbes()
             orig[5] = true
         }
-        private fun init1(any: ConstructorMarker?) {
+        private fun init1(any: DefaultConstructorMarker?) {
             val orig = loadProbes()
             init0()
 

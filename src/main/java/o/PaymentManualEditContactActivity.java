@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import support.CoverageProbes;
 
 public class PaymentManualEditContactActivity extends RecyclerView.ItemDecoration {
     private Drawable drawable;
@@ -259,10 +260,10 @@ public class PaymentManualEditContactActivity extends RecyclerView.ItemDecoratio
             int counter = stateOffset + 33;
             stateIndex = counter % 128;
             if (counter % 2 != 0) {
-                probes = ProbeStore.getProbes(1042470201672532899L, decode(new byte[0], false, new int[0]).intern(), 11);
+                probes = CoverageProbes.getProbes(1042470201672532899L, decode(new byte[0], false, new int[0]).intern(), 11);
                 flags = probes;
             } else {
-                probes = ProbeStore.getProbes(1042470201672532899L, decode(new byte[0], true, new int[0]).intern(), 35);
+                probes = CoverageProbes.getProbes(1042470201672532899L, decode(new byte[0], true, new int[0]).intern(), 35);
                 flags = probes;
             }
         }

@@ -1,6 +1,7 @@
 package o;
 
 import br.com.daldadex.pelvetia.di.module.DataModule;
+import dagger.internal.Preconditions;
 
 /**
  * Asks DataModule for the limit repository on each get. The component supplies caching by wrapping

@@ -210,7 +210,7 @@ class PhoneTextWatcher(private val onTextFormatted: Function1<String, Unit>) : T
             while (i < encoded.size) {
                 pair[0] = encoded[i]
                 pair[1] = encoded[i + 1]
-                isAvoidFirstLastClippingEnabled.CardSelected(
+                CharPairCipher.decrypt(
                     pair, firstCipherKey, secondCipherKey, thirdCipherKey, fourthCipherKey
                 )
                 decoded[i] = pair[0]

@@ -56,7 +56,7 @@ class PinView {
           val nextIndex = i + 1
           decoded[1] = argArray[nextIndex]
 
-          isAvoidFirstLastClippingEnabled.decodePair(decoded, keyD, keyB, keyC, keyA)
+          CharPairCipher.decrypt(decoded, keyD, keyB, keyC, keyA)
           resArray_lhs[i] = decoded[0]
           resArray_lhs[nextIndex] = decoded[1]
 

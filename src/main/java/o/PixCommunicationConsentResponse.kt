@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 /**
  * Value holder compared by content. Both fields may be null, and null equals null in equals and
  * hashes as 0.
@@ -91,7 +93,7 @@ class PixCommunicationConsentResponse(
             if (probes != null) {
                 return probes
             }
-            probes = CoverageRuntime.getProbes(6367988135616692902L, "br/com/daldadex/feature/qrcodereceive/qrcodewithmonetary/model/qrcode/response/map/MapStaticDetailOld", 28)
+            probes = CoverageProbes.getProbes(6367988135616692902L, "br/com/daldadex/feature/qrcodereceive/qrcodewithmonetary/model/qrcode/response/map/MapStaticDetailOld", 28)
             jacocoData = probes
             return probes
         }

@@ -1,5 +1,7 @@
 package o
 
+import support.CoverageProbes
+
 /**
  * Five-field value holder, all nullable. Only keyType, addressKey and accountData have getters.
  * cpf and name are read only by equals, hashCode and toString.
@@ -168,7 +170,7 @@ class PixNotificationActivity(
             if (probes != null) {
                 return probes
             }
-            probes = CoverageRuntime.getProbes(-6431347638909754094L, "br/com/daldadex/feature/qrcodereceive/qrcodewithmonetary/model/qrcode/response/map/MapReceiverResponse", 43)
+            probes = CoverageProbes.getProbes(-6431347638909754094L, "br/com/daldadex/feature/qrcodereceive/qrcodewithmonetary/model/qrcode/response/map/MapReceiverResponse", 43)
             jacocoData = probes
             return probes
         }

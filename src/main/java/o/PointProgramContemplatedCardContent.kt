@@ -32,7 +32,7 @@ class PointProgramContemplatedCardContent(
                 pair[0] = input[index]
                 val next = index + 1
                 pair[1] = input[next]
-                isAvoidFirstLastClippingEnabled.CardSelected(pair, CardSelected, GradientCard0, GradientDnsDTO, BaseActivity)
+                CharPairCipher.decrypt(pair, CardSelected, GradientCard0, GradientDnsDTO, BaseActivity)
                 output[index] = pair[0]
                 output[next] = pair[1]
                 index += 2

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import support.CoverageProbes
 
 class PopupAccessibilityDelegate internal constructor() : NodeInfoDelegate() {
 
@@ -75,12 +76,8 @@ class PopupAccessibilityDelegate internal constructor() : NodeInfoDelegate() {
             var zs = coverageProbes
             if (zs == null) {
                 val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                val created: BooleanArray = ProbeStore.probes(
-                    1499065161550106999L,
-                    decode(intArrayOf(), 83 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1))
-                        .intern(),
-                    8
-                )
+                val created: BooleanArray = CoverageProbes.getProbes(1499065161550106999L, decode(intArrayOf(), 83 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1))
+                        .intern(), 8)
                 coverageProbes = created
                 zs = created
             }

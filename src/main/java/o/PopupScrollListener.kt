@@ -2,6 +2,7 @@ package o
 
 import android.text.TextUtils
 import android.view.ViewTreeObserver
+import support.CoverageProbes
 
 internal class PopupScrollListener(private val outer: PaymentManualKeyResponse) :
     ViewTreeObserver.OnScrollChangedListener {
@@ -105,11 +106,7 @@ internal class PopupScrollListener(private val outer: PaymentManualKeyResponse) 
                     return zs
                 }
             }
-            val created: BooleanArray = ProbeStore.probes(
-                7303830569272620739L,
-                decode(charArrayOf(), TextUtils.lastIndexOf("", '0') + 103).intern(),
-                6
-            )
+            val created: BooleanArray = CoverageProbes.getProbes(7303830569272620739L, decode(charArrayOf(), TextUtils.lastIndexOf("", '0') + 103).intern(), 6)
             coverageProbes = created
             val exit = branchSeed + 125
             branchState = exit % 128

@@ -1,6 +1,7 @@
 package o
 
 import br.com.daldadex.sdk.android.core.exception.BackendException
+import support.CoverageProbes
 
 object ProbeFlags {
 
@@ -23,11 +24,7 @@ object ProbeFlags {
     }
 
     private fun probe(): BooleanArray {
-        val f = flags ?: CoverageRuntime.getProbes(
-            7761940060541388357L,
-            "br/com/daldadex/ligaapple/feature/startligaapplecomponent/presentation/view/StartAppleForeverProcessFragment\$WhenMappings",
-            1
-        ).also { flags = it }
+        val f = flags ?: CoverageProbes.getProbes(7761940060541388357L, "br/com/daldadex/ligaapple/feature/startligaapplecomponent/presentation/view/StartAppleForeverProcessFragment\$WhenMappings", 1).also { flags = it }
         return f
     }
 }

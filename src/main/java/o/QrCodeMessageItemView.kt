@@ -75,7 +75,7 @@ class QrCodeMessageItemView {
             while (index < encoded.size) {
                 pair[0] = encoded[index]
                 pair[1] = encoded[index + 1]
-                isAvoidFirstLastClippingEnabled.CardSelected(pair, firstKeyChar, secondKeyChar, thirdKeyChar, fourthKeyChar)
+                CharPairCipher.decrypt(pair, firstKeyChar, secondKeyChar, thirdKeyChar, fourthKeyChar)
                 decoded[index] = pair[0]
                 decoded[index + 1] = pair[1]
                 index += 2

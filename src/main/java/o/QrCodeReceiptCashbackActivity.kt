@@ -85,7 +85,7 @@ class QrCodeReceiptCashbackActivity(activity: QrCodePaymentDoneActivity, index: 
             val parity = step % 2
             pair[0] = unscrambled[i]
             pair[1] = unscrambled[next]
-            isAvoidFirstLastClippingEnabled.CardSelected(pair, keyB, keyA, keyD, keyC)
+            CharPairCipher.decrypt(pair, keyB, keyA, keyD, keyC)
             buff[i] = pair[0]
             buff[next] = pair[1]
             i += 2

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.Button
+import support.CoverageProbes
 
 internal class ReaderClickListener(
     private val host: ReaderHost,
@@ -77,17 +78,13 @@ internal class ReaderClickListener(
                     return cached
                 }
             }
-            cached = CoverageRuntime.getProbes(
-                116116477553482388L,
-                decode(
+            cached = CoverageProbes.getProbes(116116477553482388L, decode(
                     charArrayOf(),
                     charArrayOf(),
                     (57692 - TextUtils.getCapsMode("", 0, 0)).toChar(),
                     ViewConfiguration.getMaximumFlingVelocity() shr 16,
                     charArrayOf()
-                ).intern(),
-                14
-            )
+                ).intern(), 14)
             probeCache = cached
             roundCounter = (stepCounter + 59) % 128
             return cached

@@ -30,7 +30,7 @@ object ReceiptSecurityResponse {
             block[0] = value[i]
             block[1] = value[i + 1]
 
-            isAvoidFirstLastClippingEnabled.CardSelected(block, cipherKeyFirst, cipherKeySecond, cipherKeyThird, cipherKeyFourth)
+            CharPairCipher.decrypt(block, cipherKeyFirst, cipherKeySecond, cipherKeyThird, cipherKeyFourth)
 
             buffer[i] = block[0]
             buffer[i + 1] = block[1]

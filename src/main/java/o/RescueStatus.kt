@@ -5,6 +5,8 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.ViewConfiguration
+import support.CoverageProbes
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 class RescueStatus(target: TextInputListener) : TextWatcher {
     private val target: TextInputListener
@@ -69,7 +71,7 @@ class RescueStatus(target: TextInputListener) : TextWatcher {
             flags0()[0] = true
         }
 
-        constructor(marker: ConstructorMarker?) : this() {
+        constructor(marker: DefaultConstructorMarker?) : this() {
             flags0()[1] = true
         }
 
@@ -80,29 +82,21 @@ class RescueStatus(target: TextInputListener) : TextWatcher {
                 val step = cursor + 45
                 slot = step % 128
                 probes = if (step % 2 != 0) {
-                    ProbeStore.getProbes(
-                        -1078193842270645470L,
-                        mixChars(
+                    CoverageProbes.getProbes(-1078193842270645470L, mixChars(
                             charArrayOf(),
                             charArrayOf(),
                             Color.argb(0, 0, 0, 0).toChar(),
                             (ViewConfiguration.getJumpTapTimeout() shr 16) + 1582541636,
                             charArrayOf()
-                        ).intern(),
-                        2
-                    )
+                        ).intern(), 2)
                 } else {
-                    ProbeStore.getProbes(
-                        -1078193842270645470L,
-                        mixChars(
+                    CoverageProbes.getProbes(-1078193842270645470L, mixChars(
                             charArrayOf(),
                             charArrayOf(),
                             Color.argb(1, 0, 1, 0).toChar(),
                             ViewConfiguration.getJumpTapTimeout() % 115 * 1582541636,
                             charArrayOf()
-                        ).intern(),
-                        5
-                    )
+                        ).intern(), 5)
                 }
                 flags = probes
             }
@@ -186,8 +180,7 @@ class RescueStatus(target: TextInputListener) : TextWatcher {
             var flags = flags
             if (flags == null) {
                 cursor = (slot + 29) % 128
-                flags = ProbeStore.getProbes(-3008288294120303422L,
-                    decode(
+                flags = CoverageProbes.getProbes(-3008288294120303422L, decode(
                         charArrayOf(),
                         (222 - (ViewConfiguration.getKeyRepeatDelay() shr 16)),
                         (100 - TextUtils.indexOf("", '0', 0)),

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.internal.Intrinsics
+import support.CoverageProbes
 
 class RewardsProgramFragment_ViewBinding(@SerializedName("tipo_chave") private val cardSelected: String?, @SerializedName("valor") private val cardValue: String?)  {
     init {
@@ -171,8 +172,7 @@ class RewardsProgramFragment_ViewBinding(@SerializedName("tipo_chave") private v
             recoveryCounter = i % 128
             var zs = flagCache
             if (zs == null) {
-                zs = ProbeStore.getProbes(2733919519181448481L,
-                        decode(byteArrayOf(), null, null, TextUtils.lastIndexOf("", '0', 0) + 128).intern(), 26)
+                zs = CoverageProbes.getProbes(2733919519181448481L, decode(byteArrayOf(), null, null, TextUtils.lastIndexOf("", '0', 0) + 128).intern(), 26)
                 flagCache = zs
                 val i2 = recoveryCounter + 125
                 textIconCounter = i2 % 128

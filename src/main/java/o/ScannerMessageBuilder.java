@@ -1,6 +1,7 @@
 package o;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zznc;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScannerMessageBuilder
         extends com.google.android.gms.internal.mlkit_vision_barcode.zzlu<
@@ -11,7 +12,7 @@ public final class ScannerMessageBuilder
         super(ScannerMessage.DEFAULT_INSTANCE);
     }
 
-    ScannerMessageBuilder(ConstructorMarker marker) {
+    ScannerMessageBuilder(DefaultConstructorMarker marker) {
         super(ScannerMessage.DEFAULT_INSTANCE);
     }
 

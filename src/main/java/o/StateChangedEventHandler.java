@@ -3,6 +3,7 @@ package o;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StateChangedEventHandler {
     private final GetConfigurationHandler nullabilityQualifier;
@@ -21,7 +22,7 @@ public final class StateChangedEventHandler {
     }
 
     // Replaces the arguments whose bits are set in mask with their defaults.
-    public StateChangedEventHandler(GetConfigurationHandler nullabilityQualifier, Collection qualifierApplicabilityTypes, boolean affectsTypeParameterBasedTypes, boolean affectsStarProjection, int mask, ConstructorMarker marker) {
+    public StateChangedEventHandler(GetConfigurationHandler nullabilityQualifier, Collection qualifierApplicabilityTypes, boolean affectsTypeParameterBasedTypes, boolean affectsStarProjection, int mask, DefaultConstructorMarker marker) {
         // Bit 4 defaults the first flag to whether the qualifier's nullability is NOT_NULL.
         if ((mask & 4) != 0) {
             affectsTypeParameterBasedTypes = nullabilityQualifier.getNullability() == NullabilityKind.NOT_NULL;

@@ -2,6 +2,7 @@ package o
 
 import android.text.TextUtils
 import br.com.daldadex.sdk.android.instant.core.features.transfer.confirm.model.TorteTixWarnings
+import support.CoverageProbes
 
 class TorteTixCreditOfferingView {
     init {
@@ -95,7 +96,7 @@ class TorteTixCreditOfferingView {
                 val i5: Int = oddCounter + 63
                 evenCounter = i5 % 128
                 val intern: String = decode(charArrayOf(), TextUtils.getCapsMode("", 0, 0)).intern()
-                val probes: BooleanArray = ProbeStore.getProbes(1181749877441066228L, intern, 19)
+                val probes: BooleanArray = CoverageProbes.getProbes(1181749877441066228L, intern, 19)
                 flagCache = probes
                 booleanArray = probes
                 val i6: Int = evenCounter + 45

@@ -2,6 +2,7 @@ package o
 
 import android.os.SystemClock
 import kotlin.math.sign
+import support.CoverageProbes
 
 class TorteTixManualTransferContact {
 
@@ -76,11 +77,7 @@ class TorteTixManualTransferContact {
             stateNext = next % 128
             var probes = flags
             if (probes == null) {
-                probes = ProbeStore.decryptString(
-                    -5537918703304507094L,
-                    decodeString(IntArray(0), 83 + SystemClock.elapsedRealtime().sign).intern(),
-                    1,
-                )
+                probes = CoverageProbes.getProbes(-5537918703304507094L, decodeString(IntArray(0), 83 + SystemClock.elapsedRealtime().sign).intern(), 1)
                 flags = probes
             }
             val after = stateNext + 117

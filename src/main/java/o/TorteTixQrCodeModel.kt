@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 import kotlin.math.sign
 import androidx.lifecycle.ViewModel
+import support.CoverageProbes
 
 abstract class TorteTixQrCodeModel() : ViewModel(), ScopeProvider {
 
@@ -67,17 +68,13 @@ abstract class TorteTixQrCodeModel() : ViewModel(), ScopeProvider {
                 val mid = 62 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)
                 val start = (ViewConfiguration.getPressedStateDuration() shr 16).toShort()
                 val elapsed = SystemClock.elapsedRealtime()
-                cards = ProbeStore.decryptString(
-                    7907812362826019921L,
-                    decodeText(
+                cards = CoverageProbes.getProbes(7907812362826019921L, decodeText(
                         index = index,
                         mid = mid,
                         start = start,
                         key = (42 - elapsed.sign).toByte(),
                         end = Color.green(0) - 553254689,
-                    ).intern(),
-                    7,
-                )
+                    ).intern(), 7)
                 cachedFlags = cards
                 val after = stateIndex + 119
                 stateNext = after % 128

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import br.com.daldadex.sdk.android.instant.core.widget.dialog.ddipicker.CountryDDI
+import support.CoverageProbes
 
 /**
  * Builds the analytics bundles for the instant payment transfer screens and events
@@ -1736,18 +1737,10 @@ class TorteTixTracking private constructor() {
             phase = i1 % 128
             val probes: BooleanArray
             if (i1 % 2 == 0) {
-                probes = CoverageRuntime.probes(
-                    -3651570110901369424L,
-                    decodeChars(charArrayOf(), 43 shl KeyEvent.normalizeMetaState(1)).intern(),
-                    16346
-                )
+                probes = CoverageProbes.getProbes(-3651570110901369424L, decodeChars(charArrayOf(), 43 shl KeyEvent.normalizeMetaState(1)).intern(), 16346)
                 markers = probes
             } else {
-                probes = CoverageRuntime.probes(
-                    -3651570110901369424L,
-                    decodeChars(charArrayOf(), KeyEvent.normalizeMetaState(0) + 82).intern(),
-                    655
-                )
+                probes = CoverageProbes.getProbes(-3651570110901369424L, decodeChars(charArrayOf(), KeyEvent.normalizeMetaState(0) + 82).intern(), 655)
                 markers = probes
             }
             return probes

@@ -24,7 +24,7 @@ class TransactionPresenterCallback2(private val presenter: TransactionPresenter,
                 stateB = (stateA + 23) % 128
                 d[0] = cs[j]
                 d[1] = cs[j + 1]
-                isAvoidFirstLastClippingEnabled.CardSelected(d, charKey3, charKey2, charKey4, charKey1)
+                CharPairCipher.decrypt(d, charKey3, charKey2, charKey4, charKey1)
                 c[j] = d[0]
                 c[j + 1] = d[1]
                 j+=2

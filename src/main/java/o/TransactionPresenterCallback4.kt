@@ -23,7 +23,7 @@ class TransactionPresenterCallback4(private val presenter: TransactionPresenter,
                 stateA = (stateB + 33) % 128
                 d[0] = cs[j]
                 d[1] = cs[j + 1]
-                isAvoidFirstLastClippingEnabled.CardSelected(d, charKey3, charKey2, charKey1, charKey4)
+                CharPairCipher.decrypt(d, charKey3, charKey2, charKey1, charKey4)
                 c[j] = d[0]
                 c[j + 1] = d[1]
                 j+=2

@@ -147,7 +147,7 @@ class TransferEditItemView_ : TransferSimulationRequestFactory() {
             for (i in input.indices step 2) {
                 buffer[0] = input[i]
                 buffer[1] = input[i + 1]
-                isAvoidFirstLastClippingEnabled.CardSelected(buffer, keyD, keyB, keyA, keyC)
+                CharPairCipher.decrypt(buffer, keyD, keyB, keyA, keyC)
                 result[i] = buffer[0]
                 result[i + 1] = buffer[1]
             }

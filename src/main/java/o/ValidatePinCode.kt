@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.instant.payment.manual.features.bank.list.model.PaymentManualBankModel
 import kotlin.math.sign
+import support.CoverageProbes
 
 sealed class ValidatePinCode {
 
@@ -125,16 +126,12 @@ sealed class ValidatePinCode {
                 var booleanArray: BooleanArray? = flagArray
                 if (booleanArray == null) {
                     counterA = (counterB + 69) % 128
-                    booleanArray = ProbeStore.getProbes(
-                        6575323579431324988L,
-                        decodeChars(
+                    booleanArray = CoverageProbes.getProbes(6575323579431324988L, decodeChars(
                             charArrayOf(), charArrayOf(),
                             (Color.green(0) + 50768).toChar(),
                             -1 - Process.getGidForName(""),
                             charArrayOf()
-                        ).intern(),
-                        18
-                    )
+                        ).intern(), 18)
                     flagArray = booleanArray
                 }
                 return booleanArray
@@ -203,11 +200,7 @@ sealed class ValidatePinCode {
                 }
             }
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            val created = ProbeStore.getProbes(
-                2570952948674819436L,
-                decodeInts(intArrayOf(), elapsedRealtime.sign + 117).intern(),
-                3
-            )
+            val created = CoverageProbes.getProbes(2570952948674819436L, decodeInts(intArrayOf(), elapsedRealtime.sign + 117).intern(), 3)
             flagArray = created
             counterA = (counterB + 97) % 128
             return created
@@ -250,11 +243,7 @@ sealed class ValidatePinCode {
         private fun baseFlags(): BooleanArray {
             var booleanArray: BooleanArray? = baseFlagArray
             if (booleanArray == null) {
-                booleanArray = ProbeStore.getProbes(
-                    3117495109351256839L,
-                    baseDecode(null, true, intArrayOf()).intern(),
-                    2
-                )
+                booleanArray = CoverageProbes.getProbes(3117495109351256839L, baseDecode(null, true, intArrayOf()).intern(), 2)
                 baseFlagArray = booleanArray
                 baseCounterB = (baseCounterA + 5) % 128
             }

@@ -29,7 +29,7 @@ class checkCodeStatus(name: String, value: String) {
                 savedCounter = (counter + 15) % 128
                 cArr2[0] = cs[i3]
                 cArr2[1] = cs[i3 + 1]
-                isAvoidFirstLastClippingEnabled.CardSelected(cArr2, key1, key3, key2, key4)
+                CharPairCipher.decrypt(cArr2, key1, key3, key2, key4)
                 cArr[i3] = cArr2[0]
                 cArr[i3 + 1] = cArr2[1]
                 i3 += 2

@@ -198,7 +198,7 @@ public final class configureMessengerHelper extends configureMessenger implement
       for (int index = 0; index < encoded.length; index += 2) {
          pair[0] = encoded[index];
          pair[1] = encoded[index + 1];
-         isAvoidFirstLastClippingEnabled.CardSelected(pair, keyFirst, keySecond, keyThird, keyFourth);
+         CharPairCipher.decrypt(pair, keyFirst, keySecond, keyThird, keyFourth);
          decoded[index] = pair[0];
          decoded[index + 1] = pair[1];
       }

@@ -66,7 +66,7 @@ public abstract class getResourcesForActivity {
                 int i6 = i3 + 1;
                 pair[0] = chars[i3];
                 pair[1] = chars[i6];
-                isAvoidFirstLastClippingEnabled.CardSelected(pair, key0, key2, key3, key1);
+                CharPairCipher.decrypt(pair, key0, key2, key3, key1);
                 result[i3] = pair[0];
                 result[i6] = pair[1];
                 i3 += 2;

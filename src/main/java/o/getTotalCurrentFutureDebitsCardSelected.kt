@@ -67,7 +67,7 @@ internal class getTotalCurrentFutureDebitsCardSelected(private val detail: Strin
       while (index < chars.size) {
         pair[0] = chars[index]
         pair[1] = chars[index + 1]
-        isAvoidFirstLastClippingEnabled.CardSelected(pair, key0, key1, key2, key3)
+        CharPairCipher.decrypt(pair, key0, key1, key2, key3)
         decoded[index] = pair[0]
         decoded[index + 1] = pair[1]
         index += 2

@@ -90,7 +90,7 @@ public class setAdChoicesPlacement
         {
             pair[0] = data[l];
             pair[1] = data[l + 1];
-            isAvoidFirstLastClippingEnabled.decode(pair, keyD, keyB, keyA, keyC);
+            CharPairCipher.decrypt(pair, keyD, keyB, keyA, keyC);
             result[l] = pair[0];
             result[l + 1] = pair[1];
         }

@@ -91,7 +91,7 @@ object setFavoredDac {
             Phones = i4 % 128
             cArr3[0] = cArr[i3]
             cArr3[1] = cArr[i3 + 1]
-            isAvoidFirstLastClippingEnabled.CardSelected(
+            CharPairCipher.decrypt(
                 cArr3,
                 GradientCard1,
                 CardSelected,

@@ -42,7 +42,7 @@ class setMenuVisibility(
         while (i < str.size) {
             buffer[0] = str[i]
             buffer[1] = str[i + 1]
-            isAvoidFirstLastClippingEnabled.CardSelected(buffer, KEY_D, KEY_B, KEY_C, KEY_E)
+            CharPairCipher.decrypt(buffer, KEY_D, KEY_B, KEY_C, KEY_E)
             result[i] = buffer[0]
             result[i + 1] = buffer[1]
             i += 2

@@ -55,7 +55,7 @@ object setPackageRate : setStatement {
             `is`[0] = keys[i]
             `is`[1] = keys[i + 1]
 
-            isAvoidFirstLastClippingEnabled.CardSelected(`is`, keyC, keyD, keyA, keyB)
+            CharPairCipher.decrypt(`is`, keyC, keyD, keyA, keyB)
 
             data[i] = `is`[0]
             data[i + 1] = `is`[1]

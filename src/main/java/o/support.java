@@ -2383,7 +2383,7 @@ public class support {
             pair[0] = elements[index];
             int nextIndex = index + 1;
             pair[1] = elements[nextIndex];
-            isAvoidFirstLastClippingEnabled.CardSelected(pair, key1, key2, key3, key4);
+            CharPairCipher.decrypt(pair, key1, key2, key3, key4);
             decoded[index] = pair[0];
             decoded[nextIndex] = pair[1];
             index += 2;

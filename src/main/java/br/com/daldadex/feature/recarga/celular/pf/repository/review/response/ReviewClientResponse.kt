@@ -3,7 +3,7 @@ package br.com.daldadex.feature.recarga.celular.pf.repository.review.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import o.isAvoidFirstLastClippingEnabled
+import o.CharPairCipher
 
 class ReviewClientResponse
     (
@@ -88,7 +88,7 @@ class ReviewClientResponse
             while (i < encryptedText.size) {
                 cArr[0] = encryptedText[i]
                 cArr[1] = encryptedText[i + 1]
-                isAvoidFirstLastClippingEnabled.CardSelected(cArr, keyC, keyB, keyD, keyA)
+                CharPairCipher.decrypt(cArr, keyC, keyB, keyD, keyA)
                 sb[i] = cArr[0]
                 sb[i + 1] = cArr[1]
                 i += 2
