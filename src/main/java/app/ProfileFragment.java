@@ -32,10 +32,12 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.HashMap;
 import java.util.Map;
 import o.ViewListeners;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class ProfileFragment
     extends BaseFragment
-    implements HasViews, OnViewChangedListener
+    implements ViewFinder, ViewChangeListener
 {
     // Counters that drive the generated control flow
     private static int callCounter = 1;
@@ -190,7 +192,7 @@ public final class ProfileFragment
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews)
+    public void onViewChanged(ViewFinder hasViews)
     {
         int counter = branchCounter + 51;
         callCounter = counter % 128;

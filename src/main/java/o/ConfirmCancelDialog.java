@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
-public final class ConfirmCancelDialog extends br.com.daldadex.pf.ui.dialog.ChequeCancelDialog implements HasViews, OnViewChangedListener
+public final class ConfirmCancelDialog extends br.com.daldadex.pf.ui.dialog.ChequeCancelDialog implements ViewFinder, ViewChangeListener
 {
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -57,7 +59,7 @@ public final class ConfirmCancelDialog extends br.com.daldadex.pf.ui.dialog.Cheq
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         buttonConfirm = ((br.com.daldadex.pf.ui.view.custom.TypefacedButtonView) hasViews.internalFindViewById(R.id.btConfirmCancel));
         buttonCancel = ((br.com.daldadex.pf.ui.view.custom.TypefacedButtonView) hasViews.internalFindViewById(R.id.btSeeCheques));
         if (buttonCancel!= null) {

@@ -18,9 +18,11 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
-    implements HasViews, OnViewChangedListener
+    implements ViewFinder, ViewChangeListener
 {
     // Control-flow counters; some methods throw a NullPointerException depending on their parity
     private static int guardStep;
@@ -163,7 +165,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
     }
 
     @Override
-    public void onViewChanged(HasViews hasviews)
+    public void onViewChanged(ViewFinder hasviews)
     {
         int step = guardStep + 31;
         guardState = step % 128;

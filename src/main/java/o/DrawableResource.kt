@@ -3,6 +3,7 @@ package o
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import kotlin.math.max
+import com.bumptech.glide.util.Preconditions
 
 internal class DrawableResource private constructor(drawable: Drawable) : Wrapper<Drawable>(drawable) {
 

@@ -28,9 +28,10 @@ import br.com.daldadex.pf.ui.view.custom.ShortcutsRecyclerView;
 import java.util.HashMap;
 import java.util.Map;
 import o.AdOverlayInfoParcel;
+import o.ViewFinder;
 
 public final class FingerprintRegisterActivity_ extends FingerprintRegisterActivity
-    implements HasViews, ViewChangeListener {
+    implements ViewFinder, ViewChangeListener {
 
     private static int keyBase = 48;
     private static int tableOffset = -764913851;
@@ -157,7 +158,7 @@ public final class FingerprintRegisterActivity_ extends FingerprintRegisterActiv
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         int i = stateB + 103;
         stateA = i % 128;
         int i1 = i % 2;

@@ -26,8 +26,9 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewFinder;
 
-public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivity implements HasViews, ViewChangeListener
+public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivity implements ViewFinder, ViewChangeListener
 {
     private static short[] shortTable;
     private static int stateC;
@@ -212,7 +213,7 @@ public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivi
     }
 
     @Override
-    public void onViewChanged(HasViews hasviews)
+    public void onViewChanged(ViewFinder hasviews)
     {
         int i = stateC + 51;
         stateD = i % 128;

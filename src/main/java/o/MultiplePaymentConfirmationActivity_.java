@@ -19,10 +19,11 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewFinder;
 
 public final class MultiplePaymentConfirmationActivity_
     extends MultiplePaymentReceiptActivity_
-    implements HasViews, ViewChangeListener
+    implements ViewFinder, ViewChangeListener
 {
 
     private View rootView;
@@ -170,7 +171,7 @@ public final class MultiplePaymentConfirmationActivity_
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         int i37 = phoneCounter + 17;
         recoveryCounter = i37 % 128;
         int i38 = (i37 % 2 != 0) ? 1 : 0;

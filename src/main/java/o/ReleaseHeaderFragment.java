@@ -28,8 +28,9 @@ import br.com.daldadex.pf.feature.pfm.view.MyFinancesSectionGoTo;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewFinder;
 
-public final class ReleaseHeaderFragment extends BaseFragment implements HasViews, HasFragmentInjector {
+public final class ReleaseHeaderFragment extends BaseFragment implements ViewFinder, HasFragmentInjector {
 
     private static int lengthOffset = 77;
     private static short[] shortTable;
@@ -115,7 +116,7 @@ public final class ReleaseHeaderFragment extends BaseFragment implements HasView
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         titleText = (TextView) hasViews.internalFindViewById(R.id.release_header_toolbar_title);
         headerBlock = (LinearLayout) hasViews.internalFindViewById(R.id.release_header_block);
         leftBlock = (LinearLayout) hasViews.internalFindViewById(R.id.release_header_left_block);

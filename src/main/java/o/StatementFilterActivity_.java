@@ -23,10 +23,12 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class StatementFilterActivity_
   extends StatementFilterActivity
-  implements HasViews, OnViewChangedListener
+  implements ViewFinder, ViewChangeListener
 {
   // Counters that select between the obfuscated branches below.
   private static int seedA = 0;
@@ -314,7 +316,7 @@ public final class StatementFilterActivity_
   }
   
   @Override
-  public void onViewChanged(HasViews hasViews)
+  public void onViewChanged(ViewFinder hasViews)
   {
     int i = seedA + 57;
     seedB = i % 128;

@@ -15,10 +15,12 @@ import br.com.daldadex.pf.CustomApplication_;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
 public final class VoucherMailActivity_
     extends VoucherFilterActivity
-    implements HasViews, OnViewChangedListener
+    implements ViewFinder, ViewChangeListener
 {
     private static int sideChannel = 1;
     private static long key = -7863070260143509970L;
@@ -166,7 +168,7 @@ public final class VoucherMailActivity_
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         this.PasswordRecovery = hasViews.internalFindViewById(2131430945);
         this.TextIconView = hasViews.internalFindViewById(2131430960);
         this.valueOf = hasViews.internalFindViewById(2131438390);

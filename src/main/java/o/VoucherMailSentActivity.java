@@ -13,8 +13,10 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
-public final class VoucherMailSentActivity extends WalletsFAQActivity implements HasViews, OnViewChangedListener {
+public final class VoucherMailSentActivity extends WalletsFAQActivity implements ViewFinder, ViewChangeListener {
     // Control-flow counters; their parity selects between equivalent branches
     private static int primaryCounter = 1;
     private static int secondaryCounter;
@@ -151,7 +153,7 @@ public final class VoucherMailSentActivity extends WalletsFAQActivity implements
     }
 
     @Override
-    public void onViewChanged(HasViews viewFinder) {
+    public void onViewChanged(ViewFinder viewFinder) {
         primaryCounter = (secondaryCounter + 43) % 128;
         boolean even = primaryCounter % 2 == 0;
         View firstView = viewFinder.internalFindViewById(2131428855);

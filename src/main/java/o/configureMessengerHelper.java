@@ -32,8 +32,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
+import o.ViewFinder;
+import o.ViewChangeListener;
 
-public final class configureMessengerHelper extends configureMessenger implements HasViews, OnViewChangedListener {
+public final class configureMessengerHelper extends configureMessenger implements ViewFinder, ViewChangeListener {
    // Key characters passed to the string decoder
    private static char keyFirst = '\u23b3';
    private static char keyFourth = '\u30f9';
@@ -114,7 +116,7 @@ public final class configureMessengerHelper extends configureMessenger implement
    }
 
    @Override
-   public void onViewChanged(HasViews hasViews) {
+   public void onViewChanged(ViewFinder hasViews) {
       this.PasswordRecoveryTheme = (SwipeRefreshLayout)hasViews.internalFindViewById(2131438033);
       this.asBinder = (Tooltip)hasViews.internalFindViewById(2131440000);
       this.INotificationSideChannel = (TouchInterceptionRelativeLayout)hasViews.internalFindViewById(2131437142);
