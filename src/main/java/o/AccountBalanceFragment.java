@@ -30,7 +30,6 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 public final class AccountBalanceFragment extends BaseLoggedFragment implements
 		ViewFinder, ViewChangeListener {

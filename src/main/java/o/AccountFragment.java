@@ -23,7 +23,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 public final class AccountFragment extends BaseAccountFragment implements ViewFinder, ViewChangeListener {
     // Counters driving the control-flow obfuscation branches.

@@ -13,7 +13,6 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 public final class BalanceAccountFragment extends BaseFragment
         implements ViewFinder,

@@ -9,7 +9,6 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 public final class BrowserFragment extends BrowserFragmentBase implements ViewFinder, ViewChangeListener {
 

@@ -16,7 +16,6 @@ import br.com.daldadex.pf.CustomApplication_;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 public final class CardPasswordFragment extends BaseCardPasswordFragment
         implements ViewFinder, ViewChangeListener {

@@ -19,7 +19,6 @@ import br.com.daldadex.pf.feature.attendance.view.AnswerFaqView;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 public final class CategoryFragment extends CategoryFragment_ implements ViewFinder, ViewChangeListener {
 

@@ -11,7 +11,6 @@ import br.com.daldadex.pf.ui.dialog.ChequeDialogCheck;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 public final class ChatFragment extends ChequeDialogCheck implements ViewFinder, ViewChangeListener {
 

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.ViewFinder;
-import o.ViewChangeListener;
 
 public final class ConfirmCancelDialog extends br.com.daldadex.pf.ui.dialog.ChequeCancelDialog implements ViewFinder, ViewChangeListener
 {

@@ -18,8 +18,6 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
-import o.ViewFinder;
-import o.ViewChangeListener;
 
 public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
     implements ViewFinder, ViewChangeListener

@@ -27,8 +27,6 @@ import br.com.daldadex.pf.ui.view.custom.ShortcutsRecyclerView;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
-import o.ViewFinder;
 
 public final class FingerprintRegisterActivity_ extends FingerprintRegisterActivity
     implements ViewFinder, ViewChangeListener {

@@ -14,7 +14,6 @@ import br.com.daldadex.pf.ui.custom.LoadingOverlay;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 import androidx.core.content.ContextCompat;
 
 public final class FormFragment extends BaseFormFragment implements ViewFinder, ViewChangeListener {

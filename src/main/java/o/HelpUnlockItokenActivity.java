@@ -26,7 +26,6 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
-import o.ViewFinder;
 
 public final class HelpUnlockItokenActivity extends HelpPasswordValidationActivity implements ViewFinder, ViewChangeListener
 {

@@ -17,7 +17,6 @@ import br.com.daldadex.pf.R;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
-import o.AdOverlayInfoParcel;
 
 public final class HomeActivity_ extends HomeActivity implements ViewFinder, ViewChangeListener {
 

@@ -24,7 +24,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 /**
  * Subclass that wires views, injected beans, arguments and saved state around

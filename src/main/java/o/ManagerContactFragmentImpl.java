@@ -15,7 +15,6 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 public final class ManagerContactFragmentImpl extends ManagerContactFragment implements ViewFinder, ViewChangeListener {
     // Counters that drive opaque branch predicates; some branches throw on purpose.

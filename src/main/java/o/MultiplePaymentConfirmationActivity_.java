@@ -19,7 +19,6 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.ViewFinder;
 
 public final class MultiplePaymentConfirmationActivity_
     extends MultiplePaymentReceiptActivity_

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 import androidx.core.content.ContextCompat;
 
 public final class PasswordRecoveryFragment extends PasswordRecoveryBaseFragment implements ViewFinder, ViewChangeListener{

@@ -12,7 +12,6 @@ import br.com.daldadex.pf.api.model.AuthenticationResponse
 import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager
 import br.com.daldadex.pf.model.User
 import org.androidannotations.api.UiThreadExecutor
-import o.AdOverlayInfoParcel
 
 class PaymentActivity : LimitSettingsFragment(), ViewFinder, ViewChangeListener {
 

@@ -12,7 +12,6 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 public final class PaymentReceiptActivity_
     extends PaymentReceiptActivity

@@ -18,7 +18,6 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedButtonView;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
-import o.AdOverlayInfoParcel;
 
 public final class PaymentWarningContigencyActivity_ extends PaymentReceiptDetailActivity_ implements ViewFinder, ViewChangeListener {
 

@@ -28,7 +28,6 @@ import br.com.daldadex.pf.feature.pfm.view.MyFinancesSectionGoTo;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
-import o.ViewFinder;
 
 public final class ReleaseHeaderFragment extends BaseFragment implements ViewFinder, HasFragmentInjector {
 

@@ -24,7 +24,6 @@ import br.com.daldadex.ui.tooltip.Tooltip;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
-import o.AdOverlayInfoParcel;
 
 /**
  * Wires up SearchSwiftCodeActivity: it sets its dependencies, binds its views by id and attaches

@@ -16,7 +16,6 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 public final class SessionErrorFragment extends SessionErrorBaseFragment implements ViewFinder, ViewChangeListener {
     // Control-flow counters; some branches they select deliberately fail.

@@ -26,7 +26,6 @@ import br.com.daldadex.pf.util.StatementsFilter;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 import androidx.core.content.ContextCompat;
 
 public final class SortByOldestFragment extends BaseFragment implements ViewFinder, ViewChangeListener {

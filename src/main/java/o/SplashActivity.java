@@ -15,7 +15,6 @@ import br.com.daldadex.pf.api.model.ManagerContactDetailsForManager;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 public final class SplashActivity extends ShortcutsNotLoggedActivity_ implements ViewFinder, ViewChangeListener {
     // keys handed to StringCipher when decoding the bundle keys

@@ -23,8 +23,6 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.ViewFinder;
-import o.ViewChangeListener;
 
 public final class StatementFilterActivity_
   extends StatementFilterActivity

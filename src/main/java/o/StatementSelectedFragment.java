@@ -19,7 +19,6 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.AdOverlayInfoParcel;
 
 public final class StatementSelectedFragment extends ManagerContactFragment
         implements ViewFinder, ViewChangeListener {

@@ -15,8 +15,6 @@ import br.com.daldadex.pf.CustomApplication_;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.ViewFinder;
-import o.ViewChangeListener;
 
 public final class VoucherMailActivity_
     extends VoucherFilterActivity

@@ -13,8 +13,6 @@ import br.com.daldadex.pf.model.User;
 
 import java.util.HashMap;
 import java.util.Map;
-import o.ViewFinder;
-import o.ViewChangeListener;
 
 public final class VoucherMailSentActivity extends WalletsFAQActivity implements ViewFinder, ViewChangeListener {
     // Control-flow counters; their parity selects between equivalent branches

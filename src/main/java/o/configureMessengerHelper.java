@@ -32,8 +32,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
-import o.ViewFinder;
-import o.ViewChangeListener;
 
 public final class configureMessengerHelper extends configureMessenger implements ViewFinder, ViewChangeListener {
    // Key characters passed to the string decoder
