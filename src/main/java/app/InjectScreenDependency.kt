@@ -9,7 +9,6 @@ class InjectScreenDependency(
         private val listener: (() -> Any?)?
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return callbacks.getKoin().scopeRegistry.rootScope
-                .get(ScreenDependency::class, builder, listener)
+        return callbacks.getKoin().get(ScreenDependency::class, builder, listener)
     }
 }

@@ -10,7 +10,6 @@ class `setCallbacksMessenger$CardSelected`(
     @JvmField internal val listener: Function0<*>?
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        return callbacks.getKoin().scopeRegistry.rootScope
-            .get(Reflection.getOrCreateKotlinClass(GradientCard0::class.java), builder, listener)
+        return callbacks.getKoin().get(Reflection.getOrCreateKotlinClass(GradientCard0::class.java), builder, listener)
     }
 }

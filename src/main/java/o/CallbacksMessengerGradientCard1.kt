@@ -10,7 +10,6 @@ class `setCallbacksMessenger$GradientCard1`(
     @JvmField internal val listener: Function0<*>?
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        return callbacks.getKoin().scopeRegistry.rootScope
-            .get(Reflection.getOrCreateKotlinClass(onConnectionFailed::class.java), builder, listener)
+        return callbacks.getKoin().get(Reflection.getOrCreateKotlinClass(onConnectionFailed::class.java), builder, listener)
     }
 }

@@ -14,8 +14,7 @@ class `ItauBestOfferActivity$Data`(
     private val listener: Function0<*>?,
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        return callbacks.getKoin().scopeRegistry.rootScope
-            .get(Reflection.getOrCreateKotlinClass(LisAccruedInterest::class.java), builder, listener)
+        return callbacks.getKoin().get(Reflection.getOrCreateKotlinClass(LisAccruedInterest::class.java), builder, listener)
     }
 }
 

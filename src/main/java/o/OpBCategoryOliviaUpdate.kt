@@ -44,8 +44,7 @@ class OpBCategoryOliviaUpdate : AnimationUtils() {
     private val formatterLazy = run {
         val callbacks: ComponentCallbacks = this
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, {
-            callbacks.getKoin().scopeRegistry.rootScope
-                .get(Reflection.getOrCreateKotlinClass(setBackColor::class.java), null, null)
+            callbacks.getKoin().get(Reflection.getOrCreateKotlinClass(setBackColor::class.java), null, null)
         })
     }
 

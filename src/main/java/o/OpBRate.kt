@@ -26,8 +26,7 @@ class OpBRate : AnimationUtils() {
     }
 
     private val formatterLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        this.getKoin().scopeRegistry.rootScope
-            .get(ValueFormatter::class, null, null)
+        this.getKoin().get(ValueFormatter::class, null, null)
     }
 
     private fun responseHolder() = viewModelLazy.value as OpBWithdrawalChangePixDataResponse

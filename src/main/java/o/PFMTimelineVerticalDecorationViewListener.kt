@@ -10,7 +10,7 @@ class PFMTimelineVerticalDecorationViewListener(
     private val listener: Function0<*>
 ) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
-         return callbacks.getKoin().scopeRegistry.rootScope.get(
+         return callbacks.getKoin().get(
             Reflection.getOrCreateKotlinClass(setMonthlyValue::class.java), builder, listener)
     }
 }

@@ -25,8 +25,7 @@ class PaymentDetailFragment : BaseFragment() {
             PaymentDetailViewModel::class, null)
     }
     private val textMapper: TextMapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        this.getKoin().scopeRegistry.rootScope
-            .get(TextMapper::class, null, null)
+        this.getKoin().get(TextMapper::class, null, null)
     }
 
     // Views

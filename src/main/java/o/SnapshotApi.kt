@@ -10,6 +10,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -28,6 +29,7 @@ object SnapshotApi {
     ): T = resolve(fragment, qualifier, owner, clazz, parameters)
 
     /** Looks the view model up in the store of [owner], through the Koin scope of [callbacks]. */
+    @OptIn(KoinInternalApi::class)
     internal fun <T : ViewModel> resolve(
         callbacks: ComponentCallbacks,
         qualifier: Qualifier?,
@@ -43,7 +45,7 @@ object SnapshotApi {
 }
 
 fun <T : ViewModel> Fragment.getViewModel(
-    qualifier: FenceUpdateRequest.Builder?,
+    qualifier: Qualifier?,
     owner: () -> ViewModelOwner, clazz: KClass<T>,
     parameters: ParametersDefinition?
 ): T = SnapshotApi.GradientCard0(this, qualifier, owner, clazz, parameters)

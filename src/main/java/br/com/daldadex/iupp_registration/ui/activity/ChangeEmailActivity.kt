@@ -22,8 +22,7 @@ class ChangeEmailActivity : AppCompatActivity(), updateCategory {
 
     // Resolved from the dependency container's root scope on first access
     private val lazyLogger = lazy<Logger>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        this.getKoin().scopeRegistry.rootScope
-            .get(Logger::class, null, null)
+        this.getKoin().get(Logger::class, null, null)
     }
     private val validator = ValidatorHandler()
 

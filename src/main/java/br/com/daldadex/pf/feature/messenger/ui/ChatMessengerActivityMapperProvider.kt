@@ -20,8 +20,6 @@ class ChatMessengerActivityMapperProvider(
      */
     override fun invoke(): Any? {
         return callbacks.getKoin()
-            .scopeRegistry
-            .rootScope
             .get(
                 DisplaysCollector.CardSelected(ChatMessengerMapper::class.java),
                 builder,

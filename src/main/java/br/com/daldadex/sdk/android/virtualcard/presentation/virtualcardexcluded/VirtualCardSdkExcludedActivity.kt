@@ -19,8 +19,7 @@ class VirtualCardSdkExcludedActivity :
     VirtualCardManager.VirtualCardKoinComponent {
 
     private val sdkExcludedFragmentDelegate: VirtualCardSdkExcludedFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        this.getKoin().scopeRegistry.rootScope
-            .get(DisplaysCollector.CardSelected(VirtualCardSdkExcludedFragment::class.java), null, null)
+        this.getKoin().get(DisplaysCollector.CardSelected(VirtualCardSdkExcludedFragment::class.java), null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

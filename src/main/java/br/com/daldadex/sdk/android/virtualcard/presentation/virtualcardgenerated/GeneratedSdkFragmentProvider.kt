@@ -12,7 +12,7 @@ class GeneratedSdkFragmentProvider(
 ) : DeviceCoresCollector(0), Function0<VirtualCardSdkGeneratedFragment> {
 
     override fun invoke(): VirtualCardSdkGeneratedFragment =
-        resourceManager.getKoin().scopeRegistry.rootScope.get(
+        resourceManager.getKoin().get(
             DisplaysCollector.CardSelected(VirtualCardSdkGeneratedFragment::class.java),
             qualifier,
             parameters

@@ -15,7 +15,7 @@ class VirtualCardSdkHomeActivity : AbstractVirtualCardBaseVirtualCardActivity(),
 
     // Synchronized lazy lookup of the home fragment from the root scope
     private val sdkHomeFragmentDelegate: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        this@VirtualCardSdkHomeActivity.getKoin().scopeRegistry.rootScope.get(
+        this@VirtualCardSdkHomeActivity.getKoin().get(
             DisplaysCollector.CardSelected(VirtualCardSdkHomeFragment::class.java),
             null,
             null)

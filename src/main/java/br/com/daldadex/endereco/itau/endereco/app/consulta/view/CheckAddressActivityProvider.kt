@@ -15,8 +15,6 @@ class CheckAddressActivityProvider(
 
     override fun invoke(): Any? =
         callbacks.getKoin()
-            .scopeRegistry
-            .rootScope
             .get(
                 DisplaysCollector.CardSelected(onActivityStarted::class.java),
                 this.builder,

@@ -21,8 +21,7 @@ class ExpandableCardCustomViewInjector(
      * The return type is Any?, so callers must cast it to ExpandableCardCustomView themselves.
      */
     override fun invoke(): Any? =
-        callbacks.getKoin().scopeRegistry.rootScope
-            .get(DisplaysCollector.CardSelected(ExpandableCardCustomView::class.java), builder, listener)
+        callbacks.getKoin().get(DisplaysCollector.CardSelected(ExpandableCardCustomView::class.java), builder, listener)
 }
 
 /**
@@ -39,6 +38,5 @@ class HeaderContentDescriptionInjector(
      * listener are passed through unchanged, even when null.
      */
     override fun invoke(): Any? =
-        callbacks.getKoin().scopeRegistry.rootScope
-            .get(DisplaysCollector.CardSelected(setHeaderContentDescription::class.java), builder, listener)
+        callbacks.getKoin().get(DisplaysCollector.CardSelected(setHeaderContentDescription::class.java), builder, listener)
 }
