@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import o.SnapshotApi
 
-class SharedViewModelLazy(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val fallbackListener: Function0<*>) : Lambda<*>, private val fallbackListener: Function0<*>) : Lambda(0), Function0<Any?>(0), Function0<Any?> {
+class SharedViewModelLazy(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val fallbackListener: Function0<*>) : Lambda<Any?>(0), Function0<Any?> {
 
     fun create(): ViewModel = SnapshotApi.GradientCard0(fragment, builder, listener, Reflection.getOrCreateKotlinClass(SharedViewModel::class.java), fallbackListener)
 

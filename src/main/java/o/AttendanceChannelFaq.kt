@@ -13,14 +13,14 @@ import org.koin.core.definition.Kind
 object AttendanceChannelFaq {
 
     private val declaredModule: Module =
-        module(false, Function1<*, *>.instance)
+        module(false, ModuleBody.instance)
 
     @JvmStatic
     fun getModule(): Module {
         return declaredModule
     }
 
-    private class Function1<*, *> private constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
+    private class ModuleBody private constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
 
         override fun invoke(module: Any?): Any? {
             val step = branchState + 15

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 
-class DailyExpensesGraphicEntityResultProducer(private val fragment: Fragment, private val exceptionAction: FenceUpdateRequest.Builder, private val executionBlock: Function0<*>, private val challengeInputInterface: Function0<*>) : Lambda<*>, private val challengeInputInterface: Function0<*>) : Lambda(0), Function0<ViewModel>(0), Function0<ViewModel> {
+class DailyExpensesGraphicEntityResultProducer(private val fragment: Fragment, private val exceptionAction: FenceUpdateRequest.Builder, private val executionBlock: Function0<*>, private val challengeInputInterface: Function0<*>) : Lambda<ViewModel>(0), Function0<ViewModel> {
     fun createResult(): ViewModel = SnapshotApi.GradientCard0(fragment, exceptionAction, executionBlock, Reflection.getOrCreateKotlinClass(DailyExpensesViewModel::class.java), challengeInputInterface)
 
     override fun invoke(): ViewModel = createResult()

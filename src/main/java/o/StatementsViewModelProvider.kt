@@ -10,7 +10,7 @@ class StatementsViewModelProvider(
     private val fragment: Fragment,
     private val statementsViewModel: FenceUpdateRequest.Builder,
     private val downloaderListener: Function0<*>,
-    private val shareContent: Function0<*>): Lambda<*>): Lambda(0), Function0<Any?>(0), Function0<Any?> {
+    private val shareContent: Function0<*>) : Lambda<Any?>(0), Function0<Any?> {
 
     fun createViewModel(): ViewModel {
         return SnapshotApi.GradientCard0(

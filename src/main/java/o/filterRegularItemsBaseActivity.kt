@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.parameter.ParametersHolder
 
-class filterRegularItemsBaseActivity(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val secondListener: Function0<ParametersHolder>) : Lambda<*>, private val secondListener: Function0<*>) : Lambda(0), Function0<ViewModel>(0), Function0<ViewModel> {
+class filterRegularItemsBaseActivity(private val fragment: Fragment, private val builder: FenceUpdateRequest.Builder, private val listener: Function0<*>, private val secondListener: Function0<ParametersHolder>) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     fun buildResult(): ViewModel {
         return SnapshotApi.GradientCard0(fragment, builder, listener, Reflection.getOrCreateKotlinClass(uncapitalizeStatementCategory::class.java), secondListener)
