@@ -63,7 +63,7 @@ class CategoryUpdateRequest(private val request: AccountedStatementsRequest) : a
     fun requestAgency(
         user: User
     ) {
-        this as CoroutineScope.launch(block = {
+        (this as CoroutineScope).launch(block = {
                 try {
                     val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                     setInterest(request.Data(user, decode(charArrayOf(), charArrayOf(),

@@ -14,7 +14,7 @@ class PFMReleaseCategorization(private val cssClasses: StatementsRepository) : B
     private val statementRequestBuilder = StatementRequestBuilder()
 
     fun loadDailyExpenses(user: User, calendar: Calendar) {
-        this as CoroutineScope.launch(block = `PFMReleaseCategorization$LoadDailyExpenses`(user, this, calendar, null))
+        (this as CoroutineScope).launch(block = `PFMReleaseCategorization$LoadDailyExpenses`(user, this, calendar, null))
     }
 
     // Accessors used by the coroutine that loads the daily expenses.
