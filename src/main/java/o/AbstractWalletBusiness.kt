@@ -15,7 +15,7 @@ class AbstractWalletBusiness(private val listener: OnKeyClickListener) : Recycle
     }
 
     class KeyViewHolder(view: View, private val listener: OnKeyClickListener) : RecyclerView.ViewHolder(view) {
-        private val keyValueView: TorteTixTextView by TorteTixTransferSimulateResponseData.bindView(this, PointsProgramViewModel.CardListActivity.key_value)
+        private val keyValueView: TorteTixTextView by bindView(PointsProgramViewModel.CardListActivity.key_value)
 
         fun bind(item: VisaWalletBusiness) {
             keyValueView.text = item.getKeyValue()

@@ -342,7 +342,7 @@ class DevolutionUser : Fragment() {
     probes[53] = true
   }
 
-  private val delegate = TorteTixTransferSimulateResponseData.bindView(this, R.id.crediario)
+  private val delegate = bindView(R.id.crediario)
 
   init {
     cache()[54] = true

@@ -68,13 +68,9 @@ class PixCentralWarningActivity(
         private val onKeyClickedListener: OpenFinanceUserModel
     ) : RecyclerView.ViewHolder(itemView) {
 
-        private val pixKeyTextView: TextView by TorteTixTransferSimulateResponseData.Data(
-            this,
-            BiometryValidationRequest.GradientDnsDTO.pixKeyTextView
+        private val pixKeyTextView: TextView by bindView(BiometryValidationRequest.GradientDnsDTO.pixKeyTextView
         )
-        private val tvKeyType: TextView by TorteTixTransferSimulateResponseData.Data(
-            this,
-            BiometryValidationRequest.GradientDnsDTO.tvKeyType
+        private val tvKeyType: TextView by bindView(BiometryValidationRequest.GradientDnsDTO.tvKeyType
         )
 
         init {

@@ -114,7 +114,7 @@ class PixKeyAdapter(
     ) : RecyclerView.ViewHolder(itemView) {
 
         private val pixKeyTextView: TextView by
-            TorteTixTransferSimulateResponseData.bindView(this, R.id.pixKeyTextView)
+            bindView(R.id.pixKeyTextView)
 
         fun bind(key: String, keyType: String) {
             val view = pixKeyTextView

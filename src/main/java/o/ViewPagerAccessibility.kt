@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 
 class ViewPagerAccessibility : Fragment() {
 
-    private val headerClose: ImageView by TorteTixTransferSimulateResponseData.bindView(this, SmallerSubtitleTemplateItem.id.image_itoken_validation_header_close)
+    private val headerClose: ImageView by bindView(SmallerSubtitleTemplateItem.id.image_itoken_validation_header_close)
 
     private fun headerCloseImage(): ImageView {
         tickA = (tickB + 45) % 128

@@ -58,30 +58,30 @@ class QrCodeWithMonetaryActivityNew : BaseQrCodeReceiveActivity(),
 
     private lateinit var withMonetaryViewModel: RedirectingActivity
 
-    private val tvTitle: AppCompatTextView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_title)
-    private val subTitle: AppCompatTextView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_qr_code_static_second_title)
-    private val itauIcon: AppCompatImageView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_iv_qr_code_sharing_icon)
-    private val btnClose: AppCompatImageView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_btn_close)
-    private val btnShare: ItauButton by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_btn_share)
-    private val qrCodeReceipt: ConstraintLayout by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.cl_qr_code_static_cl_qr_code_static)
-    private val tvId: AppCompatTextView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_identification_value)
-    private val ivQrCodeGeneratedWithMonetary: AppCompatImageView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_iv_qr_code_static)
-    private val tvValueTitle: AppCompatTextView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_view_custom_text_value_description)
-    private val tvMessageTitle: AppCompatTextView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_description_title)
-    private val descriptionConstraint: ConstraintLayout by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_qr_code_monetary_description_constraint)
-    private val tvValue: AppCompatTextView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_view_custom_text_value_text_value)
-    private val tvMessage: AppCompatTextView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_description_value)
-    private val tvKey: AppCompatTextView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_key_value)
-    private val tvInstitution: AppCompatTextView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_institution_value)
-    private val dividerTvDescription: View by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_divider_tv_description)
-    private val qrCodeMonetaryValueView: View by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qrcode_monetary_value)
-    private val iconTooltipInfo: AppCompatImageView by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_receive_qr_code_static_qrcode_receive_icon_info)
+    private val tvTitle: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_title)
+    private val subTitle: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_qr_code_static_second_title)
+    private val itauIcon: AppCompatImageView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_iv_qr_code_sharing_icon)
+    private val btnClose: AppCompatImageView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_btn_close)
+    private val btnShare: ItauButton by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_btn_share)
+    private val qrCodeReceipt: ConstraintLayout by bindView(BiometryValidationRequest.id.cl_qr_code_static_cl_qr_code_static)
+    private val tvId: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_identification_value)
+    private val ivQrCodeGeneratedWithMonetary: AppCompatImageView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_iv_qr_code_static)
+    private val tvValueTitle: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_view_custom_text_value_description)
+    private val tvMessageTitle: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_description_title)
+    private val descriptionConstraint: ConstraintLayout by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_qr_code_monetary_description_constraint)
+    private val tvValue: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_view_custom_text_value_text_value)
+    private val tvMessage: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_description_value)
+    private val tvKey: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_key_value)
+    private val tvInstitution: AppCompatTextView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_tv_institution_value)
+    private val dividerTvDescription: View by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_divider_tv_description)
+    private val qrCodeMonetaryValueView: View by bindView(BiometryValidationRequest.id.qrcode_receive_qrcode_monetary_value)
+    private val iconTooltipInfo: AppCompatImageView by bindView(BiometryValidationRequest.id.qrcode_receive_qr_code_static_qrcode_receive_icon_info)
 
     // Reloads still allowed after returning from another screen
     private var loopCounter: Int = 2
 
-    private val shimmerView: ShimmerFrameLayout by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.qrcode_with_monetary_container)
-    private val container: View by TorteTixTransferSimulateResponseData.bindView(this, BiometryValidationRequest.id.activity_qrcode_with_monetary_container)
+    private val shimmerView: ShimmerFrameLayout by bindView(BiometryValidationRequest.id.qrcode_with_monetary_container)
+    private val container: View by bindView(BiometryValidationRequest.id.activity_qrcode_with_monetary_container)
 
     private lateinit var toolbar: ItauCustomToolbar
     private var valueOfCount: String? = null

@@ -37,13 +37,13 @@ import androidx.core.app.ActivityCompat
 
 class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
 
-    private val backButton: TorteTixItauFontTextView by TorteTixTransferSimulateResponseData.bindView(this, SmallerSubtitleTemplateItem.id.instant_payment_receipt_icon_font)
+    private val backButton: TorteTixItauFontTextView by bindView(SmallerSubtitleTemplateItem.id.instant_payment_receipt_icon_font)
 
-    private val titleView: TorteTixTextView by TorteTixTransferSimulateResponseData.bindView(this, SmallerSubtitleTemplateItem.id.instant_payment_receipt_toolbar_txt_title)
+    private val titleView: TorteTixTextView by bindView(SmallerSubtitleTemplateItem.id.instant_payment_receipt_toolbar_txt_title)
 
-    private val receiptBuilderView: ReceiptBuilderView by TorteTixTransferSimulateResponseData.bindView(this, SmallerSubtitleTemplateItem.id.instant_payment_receipt_builder_view)
+    private val receiptBuilderView: ReceiptBuilderView by bindView(SmallerSubtitleTemplateItem.id.instant_payment_receipt_builder_view)
 
-    private val shareButton: ItauButton by TorteTixTransferSimulateResponseData.bindView(this, SmallerSubtitleTemplateItem.id.instant_payment_receipt_share_button)
+    private val shareButton: ItauButton by bindView(SmallerSubtitleTemplateItem.id.instant_payment_receipt_share_button)
 
     private val receiptSlices: ReceiptModel by TorteTixTransferSimulateDataAccount.extra(this, decodeString(intArrayOf(), Color.rgb(0, 0, 0) + 16777234).intern())
 
@@ -96,7 +96,7 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
     }
 
     override fun setupListeners() {
-        TorteTixTransferSimulateResponseData.onClick(shareButton) {
+        shareButton.onClick {
             ScreenHelper.update(this, false)
             val permissions = listOf(decodePermission(charArrayOf(), 268 - Color.alpha(0), 41 - Color.red(0), 32 - (Process.myTid() shr 22), false).intern())
             if (PaymentManualBankTransferIspbResponse.hasPermissions(this, permissions)) {
@@ -105,7 +105,7 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
                 ActivityCompat.requestPermissions(this, permissions.toTypedArray(), 10)
             }
         }
-        TorteTixTransferSimulateResponseData.onClick(backButton) {
+        backButton.onClick {
             finish()
         }
     }

@@ -48,21 +48,13 @@ class PaymentManualDebitOriginActivity : BaseActivity() {
 
     private lateinit var cardList: RewardsProgramTimelineList
 
-    private val shimmer: ShimmerFrameLayout by TorteTixTransferSimulateResponseData.bindView(
-        this,
-        R.id.instant_payment_manual_debit_origin_shimmer
+    private val shimmer: ShimmerFrameLayout by bindView(R.id.instant_payment_manual_debit_origin_shimmer
     )
-    private val appBarLayout: View by TorteTixTransferSimulateResponseData.bindView(
-        this,
-        R.id.payment_instant_app_bar_layout
+    private val appBarLayout: View by bindView(R.id.payment_instant_app_bar_layout
     )
-    private val recyclerView: RecyclerView by TorteTixTransferSimulateResponseData.bindView(
-        this,
-        R.id.instant_payment_debit_origin_recycler_view_origins
+    private val recyclerView: RecyclerView by bindView(R.id.instant_payment_debit_origin_recycler_view_origins
     )
-    private val continueButton: TorteTixLoadingButton by TorteTixTransferSimulateResponseData.bindView(
-        this,
-        R.id.instant_payment_manual_debit_origin_bt_continue
+    private val continueButton: TorteTixLoadingButton by bindView(R.id.instant_payment_manual_debit_origin_bt_continue
     )
 
     private val currentSource: TorteTixTransferModel by TorteTixTransferSimulateDataAccount.extra(
@@ -216,7 +208,7 @@ class PaymentManualDebitOriginActivity : BaseActivity() {
         list: List<TorteTixDebitOriginModel>
     ) {
         continueButton.enable()
-        TorteTixTransferSimulateResponseData.onClick(continueButton) {
+        continueButton.onClick {
             trackAction(originModel.account.description)
             cardList.selectOrigin(
                 originModel,
