@@ -33,6 +33,15 @@ import br.com.daldadex.sdk.android.core.endpoint.http.RouterResponse;
 
 import com.google.gson.Gson;
 import java.util.List;
+import retrofit2.http.Query;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.DELETE;
+import retrofit2.http.Body;
 
 /**
  * Backend operations; each method annotation names the router operation that is called.

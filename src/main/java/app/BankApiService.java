@@ -20,6 +20,11 @@ import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.http.Query;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Field;
+import retrofit2.http.Body;
 
 public interface BankApiService
 {

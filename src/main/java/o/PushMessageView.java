@@ -4,6 +4,7 @@ import br.com.daldadex.sdk.android.pelnodex.core.data.model.response.GradientRes
 import br.com.daldadex.sdk.android.pelnodex.core.data.model.response.LinkedCardListResponse;
 
 import java.util.List;
+import retrofit2.http.Path;
 
 public interface PushMessageView {
 
