@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new AnalyticsRepository on every get. Its storage comes from the supplied provider,
  * which the component leaves uncached.

@@ -2,6 +2,7 @@ package o;
 
 import br.com.daldadex.pelvetia.di.module.DataModule;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Asks DataModule for a card repository on each get. Any caching comes from the provider that

@@ -2,6 +2,7 @@ package o;
 
 import br.com.daldadex.pelvetia.di.module.DataModule;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Asks DataModule for the limit repository on each get. The component supplies caching by wrapping
