@@ -1,10 +1,10 @@
 package app
 
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CompareDefinition : Lambda<CompareResult>(2), Function2<Scope, DefinitionParameters, CompareResult> {
+internal object CompareDefinition : Lambda<CompareResult>(2), Function2<Scope, ParametersHolder, CompareResult> {
     private var primaryCounter: Int = 1
     private var encodedChars: CharArray = charArrayOf()
     private var secondaryCounter: Int = 0
@@ -15,7 +15,7 @@ internal object CompareDefinition : Lambda<CompareResult>(2), Function2<Scope, D
 
     fun compareFor(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): CompareResult {
         secondaryCounter = (primaryCounter + 87) % 128
         decodeBytes(byteArrayOf(), true, intArrayOf()).intern()
@@ -71,7 +71,7 @@ internal object CompareDefinition : Lambda<CompareResult>(2), Function2<Scope, D
     }
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): CompareResult {
         secondaryCounter = (primaryCounter + 39) % 128
         val result = this.compareFor(

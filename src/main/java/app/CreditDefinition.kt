@@ -3,10 +3,10 @@ package app
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CreditDefinition : Lambda<CreditResult>(2), Function2<Scope, DefinitionParameters, CreditResult> {
+internal object CreditDefinition : Lambda<CreditResult>(2), Function2<Scope, ParametersHolder, CreditResult> {
     private var primaryCounter: Int = 1
     private var keyChar: Char = '\u0000'
     private var lookupTable: CharArray = CharArray(0)
@@ -18,7 +18,7 @@ internal object CreditDefinition : Lambda<CreditResult>(2), Function2<Scope, Def
 
     fun creditFor(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): CreditResult {
         val scrollFriction = ViewConfiguration.getScrollFriction()
         decodeChars(
@@ -98,7 +98,7 @@ internal object CreditDefinition : Lambda<CreditResult>(2), Function2<Scope, Def
     }
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): CreditResult {
         secondaryCounter = (primaryCounter + 39) % 128
         val result: CreditResult

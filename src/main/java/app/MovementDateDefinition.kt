@@ -2,10 +2,10 @@ package app
 
 import android.view.View
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object MovementDateDefinition : Lambda<MovementDate>(2), Function2<Scope, DefinitionParameters, MovementDate> {
+internal object MovementDateDefinition : Lambda<MovementDate>(2), Function2<Scope, ParametersHolder, MovementDate> {
     private var primaryCounter: Int = 1
     private var secondaryCounter: Int = 0
     private var thirdKey: Char = '\u0000'
@@ -18,7 +18,7 @@ internal object MovementDateDefinition : Lambda<MovementDate>(2), Function2<Scop
     }
     fun createDate(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): MovementDate {
         decode(charArrayOf(), View.MeasureSpec.getSize(0) + 2).intern()
         val date = MovementDate(scope.get<StatementCallback>())
@@ -51,7 +51,7 @@ internal object MovementDateDefinition : Lambda<MovementDate>(2), Function2<Scop
     }
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): MovementDate {
         primaryCounter = (secondaryCounter + 33) % 128
         val result = this.createDate(

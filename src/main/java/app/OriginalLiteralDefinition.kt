@@ -2,10 +2,10 @@ package app
 
 import android.text.TextUtils
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object OriginalLiteralDefinition : Lambda<OriginalLiteral>(2), Function2<Scope, DefinitionParameters, OriginalLiteral> {
+internal object OriginalLiteralDefinition : Lambda<OriginalLiteral>(2), Function2<Scope, ParametersHolder, OriginalLiteral> {
     private var primaryCounter: Int = 1
     private var keyMask: Long = 0L
     private var secondaryCounter: Int = 0
@@ -16,7 +16,7 @@ internal object OriginalLiteralDefinition : Lambda<OriginalLiteral>(2), Function
 
     fun createLiteral(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): OriginalLiteral {
         primaryCounter = (secondaryCounter + 5) % 128
         if (primaryCounter % 2 != 0) {
@@ -42,7 +42,7 @@ internal object OriginalLiteralDefinition : Lambda<OriginalLiteral>(2), Function
     }
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): OriginalLiteral {
         secondaryCounter = (primaryCounter + 123) % 128
         val result = this.createLiteral(

@@ -1,16 +1,16 @@
 package o
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Crea un [LisDetailRateUsageLimitStatement] a partire dal [RewardCard] risolto nello scope.
  */
-object StatementFactory : (Scope, DefinitionParameters) -> LisDetailRateUsageLimitStatement {
+object StatementFactory : (Scope, ParametersHolder) -> LisDetailRateUsageLimitStatement {
 
-    override fun invoke(fence: Scope, state: DefinitionParameters): LisDetailRateUsageLimitStatement = createStatement(fence, state)
+    override fun invoke(fence: Scope, state: ParametersHolder): LisDetailRateUsageLimitStatement = createStatement(fence, state)
 
-    fun createStatement(fence: Scope, state: DefinitionParameters): LisDetailRateUsageLimitStatement {
+    fun createStatement(fence: Scope, state: ParametersHolder): LisDetailRateUsageLimitStatement {
         return LisDetailRateUsageLimitStatement(fence.get<RewardCard>())
     }
 

@@ -1,15 +1,15 @@
 package o
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object TargetCreator : (Scope, DefinitionParameters) -> FaqFilter {
+internal object TargetCreator : (Scope, ParametersHolder) -> FaqFilter {
 
-    override fun invoke(startTimer: Scope, value: DefinitionParameters) =
+    override fun invoke(startTimer: Scope, value: ParametersHolder) =
         createFilter(startTimer, value)
 
 
-    fun createFilter(startTimer: Scope, value: DefinitionParameters): FaqFilter {
+    fun createFilter(startTimer: Scope, value: ParametersHolder): FaqFilter {
         return FaqFilter()
     }
 

@@ -1,14 +1,14 @@
 package o
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ViewCreator : (Scope, DefinitionParameters) -> CardViewModel {
+internal object ViewCreator : (Scope, ParametersHolder) -> CardViewModel {
 
-    override fun invoke(startTimer: Scope, value: DefinitionParameters) =
+    override fun invoke(startTimer: Scope, value: ParametersHolder) =
         createCard(startTimer, value)
 
-    fun createCard(startTimer: Scope, value: DefinitionParameters): CardViewModel {
+    fun createCard(startTimer: Scope, value: ParametersHolder): CardViewModel {
         val customTypefaceView: CardChargeServiceTitleView_ = startTimer.get(CardChargeServiceTitleView_::class, null, null)
         val widgetCard: FaqFilter = startTimer.get(FaqFilter::class, null, null)
         return CardViewModel(customTypefaceView, widgetCard)
