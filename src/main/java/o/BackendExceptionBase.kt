@@ -74,7 +74,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class ReversedFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 it,
                 ReversedFailure.decode(ByteArray(0), true, IntArray(0)).intern()
             )
@@ -138,7 +138,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class KeyedFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 it,
                 KeyedFailure.decode(
                     CharArray(0),
@@ -172,7 +172,7 @@ open class BackendExceptionBase(exception: BackendException) {
         BackendExceptionBase(exception.also {
             val index = 1718328166 - Drawable.resolveOpacity(0, 0)
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 it,
                 ClockFailure.decode(
                     index,
@@ -247,7 +247,7 @@ open class BackendExceptionBase(exception: BackendException) {
         BackendExceptionBase(exception.also {
             val index = (ViewConfiguration.getDoubleTapTimeout() shr 16) + 1195432693
             val elapsedCpuTime = Process.getElapsedCpuTime()
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 it,
                 CpuTimeFailure.decode(
                     index,
@@ -312,7 +312,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class TableFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 it,
                 TableFailure.decode(ByteArray(0), false, IntArray(0)).intern()
             )
@@ -383,7 +383,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class ThreadFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 it,
                 ThreadFailure.decode(
                     -911171481 - ExpandableListView.getPackedPositionType(0L),
@@ -449,7 +449,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class IndexedFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 it,
                 IndexedFailure.decode(
                     ByteArray(0), null, null,
@@ -506,7 +506,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class BlockFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 it,
                 BlockFailure.decode(
                     IntArray(0),
@@ -550,7 +550,7 @@ open class BackendExceptionBase(exception: BackendException) {
 
     class PairFailure(exception: BackendException) :
         BackendExceptionBase(exception.also {
-            Intrinsics.checkNotNullParameter(
+            Intrinsics.checkNotNull(
                 it,
                 PairFailure.decode(
                     CharArray(0),

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics
 
         fun applyBudget(response: BudgetResponse) {
             response.apply {
-                Intrinsics.checkNotNullParameter(
+                Intrinsics.checkNotNull(
                     this,
                     intArrayOf(660896546, 2109037561).decodeKey(View.MeasureSpec.getSize(0) + 2).intern()
                 )

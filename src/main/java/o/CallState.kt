@@ -212,7 +212,7 @@ internal class CallState private constructor() {
                     zs[21] = true
                     stringBuilder.substring(2, 6)
                         .also {
-                            Intrinsics.checkNotNullExpressionValue(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                            Intrinsics.checkNotNull(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                             zs[23] = true
                         }
                 } else {
@@ -221,7 +221,7 @@ internal class CallState private constructor() {
                     val modValue = index % 2
                     stringBuilder.substring(2, 7)
                         .also {
-                            Intrinsics.checkNotNullExpressionValue(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                            Intrinsics.checkNotNull(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                             zs[25] = true
                         }
                 }
@@ -231,7 +231,7 @@ internal class CallState private constructor() {
                 val substring4 = if (checkCondition2) {
                     stringBuilder.substring(7, 11)
                         .also {
-                            Intrinsics.checkNotNullExpressionValue(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                            Intrinsics.checkNotNull(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                             zs[31] = true
                         }
                 } else {
@@ -245,7 +245,7 @@ internal class CallState private constructor() {
                     }
                     stringBuilder.substring(6, 10)
                         .also {
-                            Intrinsics.checkNotNullExpressionValue(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                            Intrinsics.checkNotNull(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                             zs[29] = true
                         }
                 }

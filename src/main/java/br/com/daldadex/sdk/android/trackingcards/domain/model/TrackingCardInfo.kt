@@ -82,7 +82,7 @@ class TrackingCardInfo() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
-        Intrinsics.checkNotNullParameter(parcel,
+        Intrinsics.checkNotNull(parcel,
             decrypt(charArrayOf(), AndroidCharacter.getMirror('0').code - 42).intern())
         parcel.writeString(closingDate)
         parcel.writeString(registrationDate)

@@ -27,7 +27,7 @@ class Transporter(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        Intrinsics.checkNotNullParameter(parcel,
+        Intrinsics.checkNotNull(parcel,
             decryptChars((18206 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1)).toChar(),
                 KeyEvent.keyCodeFromString("") + 6,
                 -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())
