@@ -32,7 +32,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ActivityInjector;
+import o.AdOverlayInfoParcel;
 import o.ExtraStarter;
 import o.LoginControllerFactory;
 import o.TextIconFactory;
@@ -63,12 +63,12 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
     private static char keyB = '\u49fb';
     private static char keyC = '\ua30f';
     private static char keyD = '\uc351';
-    private final ActivityInjector injector;
+    private final AdOverlayInfoParcel injector;
     private final Map<Class<?>, Object> injectedObjects;
 
     public CancelItokenActivity_()
     {
-        injector = new ActivityInjector();
+        injector = new AdOverlayInfoParcel();
         injectedObjects = new HashMap<>();
     }
 
@@ -77,10 +77,10 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
     {
         int i = opCounter + 101;
         opIndex = i % 128;
-        ActivityInjector activityinjector = ActivityInjector.swap(injector);
+        AdOverlayInfoParcel activityinjector = AdOverlayInfoParcel.CardSelected(injector);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        ActivityInjector.swap(activityinjector);
+        AdOverlayInfoParcel.CardSelected(activityinjector);
         setContentView(2131624002);
         int j = opIndex + 45;
         opCounter = j % 128;
@@ -137,7 +137,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
     {
         int i = opCounter + 81;
         opIndex = i % 128;
-        ActivityInjector.inject(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = PaymentControllerFactory.create(this, null);
@@ -170,7 +170,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         int j = opIndex + 109;
         opCounter = j % 128;
         super.setContentView(i);
-        injector.bind(this);
+        injector.CardSelected(this);
         int k = opCounter + 5;
         opIndex = k % 128;
     }
@@ -188,7 +188,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         if (!flag)
         {
             super.setContentView(view, layoutparams);
-            injector.bind(this);
+            injector.CardSelected(this);
             try
             {
                 int _tmp = ((Object[])null).length;
@@ -201,7 +201,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         else
         {
             super.setContentView(view, layoutparams);
-            injector.bind(this);
+            injector.CardSelected(this);
         }
         int j = opIndex + 115;
         opCounter = j % 128;
@@ -220,7 +220,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         if (!flag)
         {
             super.setContentView(view);
-            injector.bind(this);
+            injector.CardSelected(this);
             try
             {
                 int _tmp = 2 / 0;
@@ -233,7 +233,7 @@ public final class CancelItokenActivity_ extends CancelItokenActivity
         else
         {
             super.setContentView(view);
-            injector.bind(this);
+            injector.CardSelected(this);
         }
         int j = opCounter + 15;
         opIndex = j % 128;

@@ -29,7 +29,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ActivityInjector;
+import o.AdOverlayInfoParcel;
 import o.ActivityLauncher;
 import o.BlockCipher;
 import o.ContextHolder;
@@ -51,7 +51,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
     private static int[] cipherKey = {
         
     };
-    private final ActivityInjector injector = new ActivityInjector();
+    private final AdOverlayInfoParcel injector = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> instances = new HashMap<>();
 
     static void runHideLoadingDialog(HelpUnlockItokenActivity_ activity)
@@ -131,7 +131,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         int next = flowState + 37;
         flowIndex = next % 128;
         int parity = next % 2;
-        ActivityInjector.attach(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = PaymentControllerFactory.create(this, null);
@@ -248,10 +248,10 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         int next = flowIndex + 95;
         flowState = next % 128;
         int parity = next % 2;
-        ActivityInjector previous = ActivityInjector.replaceCurrent(injector);
+        AdOverlayInfoParcel previous = AdOverlayInfoParcel.CardSelected(injector);
         initComponents(bundle);
         super.onCreate(bundle);
-        ActivityInjector.replaceCurrent(previous);
+        AdOverlayInfoParcel.CardSelected(previous);
         setContentView(2131624126);
         int after = flowState + 73;
         flowIndex = after % 128;
@@ -289,7 +289,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         flowIndex = next % 128;
         int parity = next % 2;
         super.setContentView(layoutResId);
-        injector.inject(this);
+        injector.CardSelected(this);
         int after = flowState + 25;
         flowIndex = after % 128;
         int afterParity = after % 2;
@@ -304,7 +304,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         super.setContentView(view, layoutparams);
         try
         {
-            injector.inject(this);
+            injector.CardSelected(this);
         }
         catch (Exception exception)
         {
@@ -322,7 +322,7 @@ public final class HelpUnlockItokenActivity_ extends HelpUnlockItokenActivity
         flowState = next % 128;
         int parity = next % 2;
         super.setContentView(view);
-        ActivityInjector current;
+        AdOverlayInfoParcel current;
         try
         {
             current = injector;

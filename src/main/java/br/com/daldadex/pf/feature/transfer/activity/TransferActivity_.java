@@ -36,7 +36,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ActivityInjector;
+import o.AdOverlayInfoParcel;
 import o.ActivityStarter;
 import o.BottomBar;
 import o.CardSelectedProvider;
@@ -57,7 +57,7 @@ public final class TransferActivity_ extends TransferActivity
     private static int cursor;
     private static long decodeKey = -463885809387133558L;
     private static int position = 1;
-    private final ActivityInjector injector = new ActivityInjector();
+    private final AdOverlayInfoParcel injector = new AdOverlayInfoParcel();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     public TransferActivity_()
@@ -69,10 +69,10 @@ public final class TransferActivity_ extends TransferActivity
     {
         int i = position + 17;
         cursor = i % 128;
-        ActivityInjector previousInjector = ActivityInjector.swap(injector);
+        AdOverlayInfoParcel previousInjector = AdOverlayInfoParcel.CardSelected(injector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ActivityInjector.swap(previousInjector);
+        AdOverlayInfoParcel.CardSelected(previousInjector);
         setContentView(2131624326);
         if(i % 2 != 0)
         {
@@ -105,7 +105,7 @@ public final class TransferActivity_ extends TransferActivity
     {
         int i = cursor + 27;
         position = i % 128;
-        ActivityInjector.bind(this);
+        AdOverlayInfoParcel.Data(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = PaymentControllerFactory.create(this, null);
@@ -128,7 +128,7 @@ public final class TransferActivity_ extends TransferActivity
         int i = position + 97;
         cursor = i % 128;
         super.setContentView(layoutResID);
-        injector.attach(this);
+        injector.CardSelected(this);
         if(i % 2 != 0)
         {
             int i1 = 53 / 0;
@@ -143,7 +143,7 @@ public final class TransferActivity_ extends TransferActivity
         int i = cursor + 29;
         position = i % 128;
         super.setContentView(view, params);
-        injector.attach(this);
+        injector.CardSelected(this);
         int i1 = position + 41;
         cursor = i1 % 128;
         if(i1 % 2 != 0)
@@ -158,7 +158,7 @@ public final class TransferActivity_ extends TransferActivity
         int i = cursor + 67;
         position = i % 128;
         super.setContentView(view);
-        injector.attach(this);
+        injector.CardSelected(this);
         if(i % 2 == 0)
         {
             int i1 = 84 / 0;
