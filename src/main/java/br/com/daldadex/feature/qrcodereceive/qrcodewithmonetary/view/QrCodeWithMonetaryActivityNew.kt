@@ -37,7 +37,6 @@ import o.ErrorTypeResolver
 import o.ExclusionRecepitActivity
 import o.InsertValueAndMessageActivity
 import o.TorteTixTransferSimulateResponseCredit
-import o.TorteTixTransferSimulateResponseData
 import o.TorteTixTransferSimulateResponseDataAccount
 import o.ItauTimedLoadingButton
 import o.JourneyActivity

@@ -21,7 +21,6 @@ import o.AttachmentHolder
 import shared.BlockCipher
 import o.ExclusionRecepitActivity
 import o.TorteTixTransferSimulateDataAccount
-import o.TorteTixTransferSimulateResponseData
 import o.TorteTixTransferSimulateResponseDataAccount
 import shared.KeyedCharDecoder
 import shared.MessageDialog

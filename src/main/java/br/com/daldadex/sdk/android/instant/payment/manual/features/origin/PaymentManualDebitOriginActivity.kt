@@ -30,7 +30,6 @@ import o.ExclusionRecepitActivity
 import o.TorteTixManualBankDestiny
 import o.TorteTixTransferSimulateDataAccount
 import o.TorteTixTransferSimulateResponseCredit
-import o.TorteTixTransferSimulateResponseData
 import o.TorteTixTransferSimulateResponseDataAccount
 import o.InterBankItemView_
 import o.LoyaltyErrorBuilder
