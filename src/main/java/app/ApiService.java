@@ -86,6 +86,15 @@ import br.com.daldadex.pf.feature.setup.model.VerifyProtectedCardResult;
 import br.com.daldadex.pf.model.AccessTokenResponse;
 import com.google.gson.JsonElement;
 import java.util.ArrayList;
+import retrofit2.http.Query;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.DELETE;
+import retrofit2.http.Body;
 
 /**
  * Backend operations; each method annotation names the router operation that is called.

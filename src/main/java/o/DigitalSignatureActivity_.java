@@ -20,7 +20,7 @@ import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 
 public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
-    implements HasViews, OnViewChangedListener
+    implements ViewFinder, ViewChangeListener
 {
     // Control-flow counters; some methods throw a NullPointerException depending on their parity
     private static int guardStep;
@@ -163,7 +163,7 @@ public final class DigitalSignatureActivity_ extends DigitalSignatureActivity
     }
 
     @Override
-    public void onViewChanged(HasViews hasviews)
+    public void onViewChanged(ViewFinder hasviews)
     {
         int step = guardStep + 31;
         guardState = step % 128;

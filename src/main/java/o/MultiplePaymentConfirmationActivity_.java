@@ -22,7 +22,7 @@ import java.util.Map;
 
 public final class MultiplePaymentConfirmationActivity_
     extends MultiplePaymentReceiptActivity_
-    implements HasViews, ViewChangeListener
+    implements ViewFinder, ViewChangeListener
 {
 
     private View rootView;
@@ -170,7 +170,7 @@ public final class MultiplePaymentConfirmationActivity_
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         int i37 = phoneCounter + 17;
         recoveryCounter = i37 % 128;
         int i38 = (i37 % 2 != 0) ? 1 : 0;

@@ -26,7 +26,7 @@ import java.util.Map;
 
 public final class StatementFilterActivity_
   extends StatementFilterActivity
-  implements HasViews, OnViewChangedListener
+  implements ViewFinder, ViewChangeListener
 {
   // Counters that select between the obfuscated branches below.
   private static int seedA = 0;
@@ -314,7 +314,7 @@ public final class StatementFilterActivity_
   }
   
   @Override
-  public void onViewChanged(HasViews hasViews)
+  public void onViewChanged(ViewFinder hasViews)
   {
     int i = seedA + 57;
     seedB = i % 128;

@@ -18,7 +18,7 @@ import java.util.Map;
 
 public final class VoucherMailActivity_
     extends VoucherFilterActivity
-    implements HasViews, OnViewChangedListener
+    implements ViewFinder, ViewChangeListener
 {
     private static int sideChannel = 1;
     private static long key = -7863070260143509970L;
@@ -166,7 +166,7 @@ public final class VoucherMailActivity_
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         this.PasswordRecovery = hasViews.internalFindViewById(2131430945);
         this.TextIconView = hasViews.internalFindViewById(2131430960);
         this.valueOf = hasViews.internalFindViewById(2131438390);

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 import org.androidannotations.api.UiThreadExecutor;
 
-public final class configureMessengerHelper extends configureMessenger implements HasViews, OnViewChangedListener {
+public final class configureMessengerHelper extends configureMessenger implements ViewFinder, ViewChangeListener {
    // Key characters passed to the string decoder
    private static char keyFirst = '\u23b3';
    private static char keyFourth = '\u30f9';
@@ -114,7 +114,7 @@ public final class configureMessengerHelper extends configureMessenger implement
    }
 
    @Override
-   public void onViewChanged(HasViews hasViews) {
+   public void onViewChanged(ViewFinder hasViews) {
       this.PasswordRecoveryTheme = (SwipeRefreshLayout)hasViews.internalFindViewById(2131438033);
       this.asBinder = (Tooltip)hasViews.internalFindViewById(2131440000);
       this.INotificationSideChannel = (TouchInterceptionRelativeLayout)hasViews.internalFindViewById(2131437142);
@@ -198,7 +198,7 @@ public final class configureMessengerHelper extends configureMessenger implement
       for (int index = 0; index < encoded.length; index += 2) {
          pair[0] = encoded[index];
          pair[1] = encoded[index + 1];
-         isAvoidFirstLastClippingEnabled.CardSelected(pair, keyFirst, keySecond, keyThird, keyFourth);
+         CharPairCipher.decrypt(pair, keyFirst, keySecond, keyThird, keyFourth);
          decoded[index] = pair[0];
          decoded[index + 1] = pair[1];
       }
