@@ -7,13 +7,13 @@ import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 import br.com.daldadex.pf.ui.activity.BaseLoggedActivity;
 import br.com.daldadex.pf.ui.view.custom.redesign.HeaderView;
 
-import support.TransitionAnimationListener;
+import o.ClickableViewHolder;
 
 /**
  * Statement row shown when a search finds nothing. bind accepts only PFMRelease items and throws
  * ClassCastException for any other type.
  */
-public class PFMStatementNoSearchResultsFoundItemView extends PFMStatementItemView implements TransitionAnimationListener.StatementItem {
+public class PFMStatementNoSearchResultsFoundItemView extends PFMStatementItemView implements ClickableViewHolder.Binder {
 
     public PFMStatementNoSearchResultsFoundItemView(Context context) {
         super(context);

@@ -12,13 +12,13 @@ import br.com.daldadex.pf.ui.activity.BaseLoggedActivity;
 import support.CipherHelper;
 import support.OfferNavigator;
 import support.OfferSession;
-import support.TransitionAnimationListener;
+import o.ClickableViewHolder;
 
 /**
  * Statement row that loads an offer into offerView when bound. bindRelease reads application,
  * offerSession and offerView without null checks, so all three must be set first.
  */
-public class PFMStatementOfferTopItemView extends PFMStatementItemView implements TransitionAnimationListener.StatementItem {
+public class PFMStatementOfferTopItemView extends PFMStatementItemView implements ClickableViewHolder.Binder {
     // Counters that select the branches taken below
     private static int flowCounter = 1;
     private static int flowState;

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 
-import support.TransitionAnimationListener;
+import o.ClickableViewHolder;
 
 /**
  * Statement row showing a release's formatted value. dayBalanceView must be bound by inflation
  * before bindRelease, which does no null check.
  */
-public class PFMStatementReleaseDayBalanceItemView extends PFMStatementItemView implements TransitionAnimationListener.StatementItem {
+public class PFMStatementReleaseDayBalanceItemView extends PFMStatementItemView implements ClickableViewHolder.Binder {
 
     DayBalanceView dayBalanceView;
 
