@@ -1,5 +1,6 @@
 package app
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -11,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
  * Truncates toward zero: 3 dp at density 1.5 gives 4.5, returned as 4.
  */
 fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
-fun Context.getContextColorStateList(resId: Int): ColorStateList = ColorResources.getColorStateList(this, resId)
+fun Context.getContextColorStateList(resId: Int): ColorStateList = ContextCompat.getColorStateList(this, resId)
 /**
  * May return null, so callers must handle a missing drawable.
  */

@@ -1,5 +1,6 @@
 package app
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.os.Build
 
@@ -29,7 +30,7 @@ object SegmentThemes {
         // statusBarColor only exists from Lollipop on; older devices keep their existing status
         // bar color.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            activity.window.statusBarColor = ColorResources.getColor(activity, color)
+            activity.window.statusBarColor = ContextCompat.getColor(activity, color)
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,8 +52,8 @@ public class CoachmarkCapture2Fragment extends BaseDialogFragment {
     private void applyColors() {
         // Colors and the image come from theme attributes with built-in fallbacks, so host apps
         // can restyle this dialog without changing the layout.
-        button.setTextColor(ColorResources.get(getContext(), CoachmarkCapture3Fragment_$FragmentBuilder_.secondaryTextColor()));
-        title.setTextColor(ColorResources.get(getContext(), CoachmarkCapture3Fragment_$FragmentBuilder_.defaultDialogTitleColor()));
+        button.setTextColor(ContextCompat.getColor(getContext(), CoachmarkCapture3Fragment_$FragmentBuilder_.secondaryTextColor()));
+        title.setTextColor(ContextCompat.getColor(getContext(), CoachmarkCapture3Fragment_$FragmentBuilder_.defaultDialogTitleColor()));
         image.setImageResource(CoachmarkCapture3Fragment_$FragmentBuilder_.atmDrawable());
     }
 

@@ -1,5 +1,6 @@
 package o
 
+import androidx.core.content.ContextCompat
 import android.graphics.drawable.Drawable
 import br.com.daldadex.sdk.android.instant.core.widget.TorteTixButtonView
 
@@ -12,7 +13,7 @@ fun enable(button: TorteTixButtonView) {
     }
     val torteTixAttrs_instant_payment_core_themed_text_button: Int = R.styleable.torteTixAttrs_instant_payment_core_themed_text_button
     // Theme color used when the themed text color attribute is not set
-    val i: Int = ColorResources.getColor(button.context, R.color.instant_payment_color_button_theme)
+    val i: Int = ContextCompat.getColor(button.context, R.color.instant_payment_color_button_theme)
     val color: Int = torteTixAttrs.getColor(torteTixAttrs_instant_payment_core_themed_text_button, i)
     button.setTextColor(color)
     torteTixAttrs.recycle()
@@ -22,6 +23,6 @@ fun enable(button: TorteTixButtonView) {
 fun disable(button: TorteTixButtonView) {
     button.setEnabled(false)
     button.setBackgroundResource(R.drawable.background_instant_payment_disabled_button)
-    button.setTextColor(ColorResources.getColor(button.context, R.color.instant_payment_gray_89837F))
+    button.setTextColor(ContextCompat.getColor(button.context, R.color.instant_payment_gray_89837F))
     button.refreshDrawableState()
 }

@@ -1,5 +1,6 @@
 package support;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -62,7 +63,7 @@ public class TextIconDrawable extends Drawable {
         this.textPath = new Path();
         this.textPathBounds = new RectF();
         this.textBounds = new Rect();
-        this.setTextColor(ColorResources.getColor(context, R.color.accent));
+        this.setTextColor(ContextCompat.getColor(context, R.color.accent));
         this.setIconSizeRes(R.dimen.font_icon_size_small);
         int next = seedA + 67;
         seedB = next % 128;

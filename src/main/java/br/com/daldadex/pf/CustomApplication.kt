@@ -27,6 +27,8 @@ open class CustomApplication : CloudCustomApplication() {
     protected open fun runInBackground() {
     }
 
+    fun isLoggedIn(): Boolean = loggedIn
+
     fun setLoggedIn(loggedIn: Boolean) {
         this.loggedIn = loggedIn
     }

@@ -1,5 +1,6 @@
 package br.com.daldadex.ittimeline.ui.categories.dialog
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
@@ -31,7 +32,6 @@ import br.com.daldadex.ittimeline.util.theme.ITThemeUtils
 import common.AccessibilityHelper
 import support.BaseDialogFragment
 import common.CategoryDialogListener
-import common.ColorResources
 import common.R
 import common.bindView
 import common.onClick
@@ -335,7 +335,7 @@ class UpdateStatementCategoryDialog : BaseDialogFragment() {
         historyItem?.trackRecurrenceView()
 
         tvTitle.setText(R.string.tml_title_launch_recurrent)
-        contextApp?.let { tvTitle.setTextColor(ColorResources.getColor(it , R.color.tml_gray_605751)) }
+        contextApp?.let { tvTitle.setTextColor(ContextCompat.getColor(it , R.color.tml_gray_605751)) }
 
         tvDescription.setText(R.string.tml_description_launch_recurrent)
         btnLeft.setText(R.string.tml_only_this)

@@ -1,5 +1,6 @@
 package br.com.daldadex.pf.ui.view.custom;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -14,7 +15,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import common.ColorResources;
 import common.DrawableResources;
 import common.DrawableTint;
 import common.TypefaceBinder;
@@ -46,11 +46,11 @@ public class TypefacedEditTextView extends AppCompatEditText {
     private void applyAttributes(Context context, AttributeSet attrs) {
         int branchFlag = 1;
         if ((attrs != null ? 64 : 75) != 64) {
-            tintColor = ColorResources.getColor(getContext(), R.color.white_ffffff);
+            tintColor = ContextCompat.getColor(getContext(), R.color.white_ffffff);
         } else {
             int[] colorAttr = new int[]{com.mibevo.R.attr.colorControlNormal};
             TypedArray a = getContext().obtainStyledAttributes(attrs, colorAttr, 0, 0);
-            tintColor = a.getColor(0, ColorResources.getColor(getContext(), R.color.white_ffffff));
+            tintColor = a.getColor(0, ContextCompat.getColor(getContext(), R.color.white_ffffff));
             if ((!isInEditMode() ? 32 : 83) == 32) {
                 TypefaceBinder.applyTypeface(attrs, this);
                 int next = stateA + 101;

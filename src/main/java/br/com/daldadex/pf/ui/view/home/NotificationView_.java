@@ -1,11 +1,11 @@
 package br.com.daldadex.pf.ui.view.home;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
 import support.ViewListeners;
-import support.ColorResources;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewChangeNotifier;
@@ -46,8 +46,8 @@ public final class NotificationView_ extends NotificationView implements ViewFin
         final ViewChangeNotifier pushed = ViewChangeNotifier.replaceNotifier(injector);
 
         ViewChangeNotifier.registerOnViewChangedListener(this);
-        whiteColor = ColorResources.getColor(getContext(), R.color.white);
-        themeColor = ColorResources.getColor(getContext(), 2131099837);
+        whiteColor = ContextCompat.getColor(getContext(), R.color.white);
+        themeColor = ContextCompat.getColor(getContext(), 2131099837);
 
         ViewChangeNotifier.replaceNotifier(pushed);
     }

@@ -1,5 +1,6 @@
 package br.com.daldadex.pf.ui.view.internationaltransfer;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -13,7 +14,6 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import support.CharTransform;
 import support.ViewListeners;
-import support.ColorResources;
 import o.ClickableViewHolder;
 
 public class InterAttachmentItemView extends RelativeLayout implements ClickableViewHolder.Binder {
@@ -79,7 +79,7 @@ public class InterAttachmentItemView extends RelativeLayout implements Clickable
     public void bindDocument(ExchangeDocument document) {
         labelText.setText(document.getName());
         labelText.setContentDescription(document.getName());
-        int color = ColorResources.getColor(getContext(), 2131100522);
+        int color = ContextCompat.getColor(getContext(), 2131100522);
         iconButton.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
         Object[] objs = new Object[1];

@@ -1,5 +1,6 @@
 package br.com.daldadex.sdk.android.payment.core.infrastructure.utils;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -8,7 +9,6 @@ import br.com.daldadex.sdk.android.auth_ui_card.model.Rgb;
 
 import java.util.Arrays;
 
-import common.ColorResources;
 
 public class ColorUtil {
 
@@ -72,7 +72,7 @@ public class ColorUtil {
     }
 
     public int getColor(Context context, int colorResourceId) {
-        return ColorResources.getColor(context, colorResourceId);
+        return ContextCompat.getColor(context, colorResourceId);
     }
 
     protected GradientDrawable getGradientDrawableInstance() {
