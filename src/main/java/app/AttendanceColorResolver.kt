@@ -6,13 +6,13 @@ import android.util.TypedValue
 object AttendanceColorResolver {
     fun data(context: Context): Int {
         val outValue = TypedValue()
-        context.theme.resolveAttribute(AttendanceResources.attr.attendance_color_segment, outValue, true)
+        context.theme.resolveAttribute(R.attr.attendance_color_segment, outValue, true)
         return outValue.data
     }
 
     fun resourceId(context: Context): Int {
         val outValue = TypedValue()
-        context.theme.resolveAttribute(AttendanceResources.attr.attendance_color_segment, outValue, true)
+        context.theme.resolveAttribute(R.attr.attendance_color_segment, outValue, true)
         return outValue.resourceId
     }
 }

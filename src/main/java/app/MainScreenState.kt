@@ -44,10 +44,10 @@ class MainScreenState : CalendarProvider {
   enum class FilterKind(private val description: Int = 0) {
     ERROR,
     UNFILTERABLE,
-    ALL(FilterLabelResources.string.my_finances_filter_all_label),
-    ACCOUNT_ONLY(FilterLabelResources.string.my_finances_filter_accounts_label),
+    ALL(R.string.my_finances_filter_all_label),
+    ACCOUNT_ONLY(R.string.my_finances_filter_accounts_label),
     SINGLE_CARD,
-    CARDS_ONLY(FilterLabelResources.string.my_finances_filter_cards_only);
+    CARDS_ONLY(R.string.my_finances_filter_cards_only);
 
     /** Returns the resource id of the label, or 0 if there is none */
     fun description() : Int {

@@ -14,7 +14,7 @@ class PdfReader private constructor(private val dto: Builder) : PdfLoaderListene
     override fun onInvalidPassword() {
         dto.run {
             context().run {
-                getString(PdfReaderResources.string.leitor_pdf_invalid_password).run {
+                getString(R.string.leitor_pdf_invalid_password).run {
                     callback().onError(
                         this,
                         PdfErrorType.ERROR_PASSWORD_WRONG
@@ -27,7 +27,7 @@ class PdfReader private constructor(private val dto: Builder) : PdfLoaderListene
     override fun onPasswordCancelled() {
         dto.run {
             context().run {
-                getString(PdfReaderResources.string.leitor_pdf_cancelled_password).let {
+                getString(R.string.leitor_pdf_cancelled_password).let {
                     callback().onError(
                         it,
                         PdfErrorType.ERROR_PASSWORD_CANCELLED

@@ -71,10 +71,10 @@ public class RiskEngineDialogFragment extends BaseDialogFragment {
         View view;
         boolean bShouldHideFigures, bShouldFillFieldByUra;
         if ((stateOut + 37) % 2 == 0) {
-            view = inflater.inflate(AppResourceIds.layout.itausdkcore_dialog_risk_engine, container);
+            view = inflater.inflate(R.layout.itausdkcore_dialog_risk_engine, container);
             int trap = 50 / 0;
         } else {
-            view = inflater.inflate(AppResourceIds.layout.itausdkcore_dialog_risk_engine, container);
+            view = inflater.inflate(R.layout.itausdkcore_dialog_risk_engine, container);
         }
         if (savedInstanceState != null) {
             float complexToFraction = TypedValue.complexToFraction(0, 0f, 0f);
@@ -94,7 +94,7 @@ public class RiskEngineDialogFragment extends BaseDialogFragment {
 
     // Binds listeners, visibility and texts of the inflated layout.
     private View executeOnResume(View view, boolean shouldHideFigures, boolean shouldFillFieldByUra) {
-        ViewListeners.setOnClickListener(view.findViewById(AppResourceIds.id.close_motor), v -> {
+        ViewListeners.setOnClickListener(view.findViewById(R.id.close_motor), v -> {
             stateOut = (stateIn + 17) % 128;
             closeDialog();
             stateIn = (stateOut + 97) % 128;
@@ -103,7 +103,7 @@ public class RiskEngineDialogFragment extends BaseDialogFragment {
                 obj.hashCode();
             }
         });
-        ViewListeners.setOnClickListener(view.findViewById(AppResourceIds.id.installtoken), v -> {
+        ViewListeners.setOnClickListener(view.findViewById(R.id.installtoken), v -> {
             stateOut = (stateIn + 33) % 128;
             boolean odd = stateOut % 2 != 0;
             showRiskMessage();
@@ -115,9 +115,9 @@ public class RiskEngineDialogFragment extends BaseDialogFragment {
                 int trap = 45 / 0;
             }
         });
-        View urmenu = view.findViewById(AppResourceIds.id.ura_menu);
-        View singularContent = view.findViewById(AppResourceIds.id.itausdkcore_dialog_risk_engine_content_singular);
-        View pluralContent = view.findViewById(AppResourceIds.id.itausdkcore_dialog_risk_engine_content_plural);
+        View urmenu = view.findViewById(R.id.ura_menu);
+        View singularContent = view.findViewById(R.id.itausdkcore_dialog_risk_engine_content_singular);
+        View pluralContent = view.findViewById(R.id.itausdkcore_dialog_risk_engine_content_plural);
         if (shouldHideFigures && shouldFillFieldByUra) {
             stateIn = (stateOut + 45) % 128;
             singularContent.setVisibility(View.GONE);
@@ -129,9 +129,9 @@ public class RiskEngineDialogFragment extends BaseDialogFragment {
             stateIn = (stateOut + 95) % 128;
             urmenu.setVisibility(View.GONE);
         }
-        View seta_baixo_ura = view.findViewById(AppResourceIds.id.seta_baixo_ura);
-        View seta_cima_ura = view.findViewById(AppResourceIds.id.seta_cima_ura);
-        View list_item_ura = view.findViewById(AppResourceIds.id.ListItemUra);
+        View seta_baixo_ura = view.findViewById(R.id.seta_baixo_ura);
+        View seta_cima_ura = view.findViewById(R.id.seta_cima_ura);
+        View list_item_ura = view.findViewById(R.id.ListItemUra);
         ViewListeners.setOnClickListener(urmenu, v -> {
             stateOut = (stateIn + 121) % 128;
             if (list_item_ura.getVisibility() == View.GONE) {
@@ -151,36 +151,36 @@ public class RiskEngineDialogFragment extends BaseDialogFragment {
             }
         });
 
-        TextView txCapitais = view.findViewById(AppResourceIds.id.ura_capitais);
+        TextView txCapitais = view.findViewById(R.id.ura_capitais);
         String StringUraCapitais = UraSettings.getInstance().getUraCapitaisLabel();
         SpannableString SpannableUraCapitais = new SpannableString(StringUraCapitais);
         SpannableUraCapitais.setSpan(new UnderlineSpan(), 0, SpannableUraCapitais.length(), 0);
         txCapitais.setContentDescription(StringUraCapitais);
         txCapitais.setText(SpannableUraCapitais);
 
-        TextView txDemaisLocal = view.findViewById(AppResourceIds.id.ura_demais_localidades);
+        TextView txDemaisLocal = view.findViewById(R.id.ura_demais_localidades);
         String StringUraDemaisLocal = UraSettings.getInstance().getUraDemaisLocalidadesLabel();
         SpannableString SpannableUraDemaisLocal = new SpannableString(StringUraDemaisLocal);
         SpannableUraDemaisLocal.setSpan(new UnderlineSpan(), 0, SpannableUraDemaisLocal.length(), 0);
         txDemaisLocal.setContentDescription(StringUraDemaisLocal);
         txDemaisLocal.setText(SpannableUraDemaisLocal);
 
-        TextView payText = view.findViewById(AppResourceIds.id.close_motor);
+        TextView payText = view.findViewById(R.id.close_motor);
         payText.setTextColor(ChequeImageStyles.getTextColor());
 
-        payText = view.findViewById(AppResourceIds.id.cadeado);
+        payText = view.findViewById(R.id.cadeado);
         payText.setTextColor(ChequeImageStyles.getTextColor());
 
-        payText = view.findViewById(AppResourceIds.id.itausdkcore_dialog_risk_engine_title);
+        payText = view.findViewById(R.id.itausdkcore_dialog_risk_engine_title);
         payText.setTextColor(ChequeImageStyles.getTextColor());
 
-        payText = view.findViewById(AppResourceIds.id.telefone);
+        payText = view.findViewById(R.id.telefone);
         payText.setTextColor(ChequeImageStyles.getTextColor());
 
-        payText = view.findViewById(AppResourceIds.id.seta_baixo_ura);
+        payText = view.findViewById(R.id.seta_baixo_ura);
         payText.setTextColor(ChequeImageStyles.getTextColor());
 
-        payText = view.findViewById(AppResourceIds.id.seta_cima_ura);
+        payText = view.findViewById(R.id.seta_cima_ura);
         payText.setTextColor(ChequeImageStyles.getTextColor());
 
         return view;
@@ -193,8 +193,8 @@ public class RiskEngineDialogFragment extends BaseDialogFragment {
                 .intern(), decrypt(new char[]{}, 13 - KeyEvent
                 .getDeadChar(0, 0))
                 .intern());
-        ChequeImageStyles.createAlertBuilder(getContext()).setMessage(AppResourceIds.string
-                .itausdkcore_dialog_itoken_path_orientation).setNeutralButton(AppResourceIds.string
+        ChequeImageStyles.createAlertBuilder(getContext()).setMessage(R.string
+                .itausdkcore_dialog_itoken_path_orientation).setNeutralButton(R.string
                 .itausdkcore_dialog_itoken_path_orientation_ok_button, null)
                 .setCancelable(true).show();
         stateIn = (stateOut + 121) % 128;

@@ -18,17 +18,17 @@ object TransferDoneTracking : BaseTracking() {
         }
 
         val pageNameArgs = activity.getString(
-            TrackingResources.string.module_wire_transfer_tracking_page_name_parameters,
+            R.string.module_wire_transfer_tracking_page_name_parameters,
             activity.getString(WireTransferConfig.tracking().pageNamePrefix()),
-            activity.getString(TrackingResources.string.module_wire_transfer_tracking_LG),
-            activity.getString(TrackingResources.string.module_wire_transfer_tracking_PF),
-            activity.getString(TrackingResources.string.module_wire_transfer_tracking_transfers),
-            activity.getString(TrackingResources.string.module_wire_transfer_tracking_transfer),
-            activity.getString(TrackingResources.string.module_wire_transfer_manual_tracking_done)
+            activity.getString(R.string.module_wire_transfer_tracking_LG),
+            activity.getString(R.string.module_wire_transfer_tracking_PF),
+            activity.getString(R.string.module_wire_transfer_tracking_transfers),
+            activity.getString(R.string.module_wire_transfer_tracking_transfer),
+            activity.getString(R.string.module_wire_transfer_manual_tracking_done)
         )
 
         val pageName = activity.getString(
-            TrackingResources.string.module_wire_transfer_tracking_page_name,
+            R.string.module_wire_transfer_tracking_page_name,
             activity.getString(WireTransferConfig.tracking().keyPrefix()))
 
         bundle.putString(pageName, pageNameArgs)
@@ -40,7 +40,7 @@ object TransferDoneTracking : BaseTracking() {
         val transferKeyText = model.transfer.destination.pixKey
 
         return if (transferKeyText.isNullOrEmpty())
-            activity.getString(TrackingResources.string.module_wire_transfer_bank_info_tracking)
+            activity.getString(R.string.module_wire_transfer_bank_info_tracking)
         else {
             val transferKeyPly = PixKeyType.fromKey(transferKeyText)
             return when (transferKeyPly) {
@@ -50,7 +50,7 @@ object TransferDoneTracking : BaseTracking() {
                 }
                 PixKeyType.CPF_CNPJ -> {
                     val isCpf = DocumentUtils.isCpf(DocumentUtils.onlyDigits(model.transfer.destination.document))
-                    activity.getString(if (isCpf) TrackingResources.string.module_wire_transfer_key_cpf_description else TrackingResources.string.module_wire_transfer_key_cnpj_description)
+                    activity.getString(if (isCpf) R.string.module_wire_transfer_key_cpf_description else R.string.module_wire_transfer_key_cnpj_description)
                 }
 
                 PixKeyType.EMAIL,
@@ -64,25 +64,25 @@ object TransferDoneTracking : BaseTracking() {
     private fun buildDetailsBundle(activity: AppCompatActivity, model: ConfirmModel): Bundle {
         return Bundle().apply {
             putString(
-                activity.getString(TrackingResources.string.module_wire_transfer_tracking_transaction_details, activity.getString(
+                activity.getString(R.string.module_wire_transfer_tracking_transaction_details, activity.getString(
                     WireTransferConfig.tracking().keyPrefix()
                 )),
                 replaceIfMatching(model.transfer.details.transactionType.toUpperCase(LocaleProvider.locale()))
             )
-            putString(activity.getString(TrackingResources.string.module_wire_transfer_tracking_ispb), model.transfer.destination.ispb)
+            putString(activity.getString(R.string.module_wire_transfer_tracking_ispb), model.transfer.destination.ispb)
             putString(
-                activity.getString(TrackingResources.string.module_wire_transfer_tracking_titularity_destiny),
+                activity.getString(R.string.module_wire_transfer_tracking_titularity_destiny),
                 if (model.transfer.details.isSameOwnership) {
-                    activity.getString(TrackingResources.string.module_wire_transfer_tracking_titularity_destiny_same)
+                    activity.getString(R.string.module_wire_transfer_tracking_titularity_destiny_same)
                 } else {
-                    activity.getString(TrackingResources.string.module_wire_transfer_tracking_titularity_destiny_other)
+                    activity.getString(R.string.module_wire_transfer_tracking_titularity_destiny_other)
                 }
             )
-            putString(activity.getString(TrackingResources.string.module_wire_transfer_tracking_type_destiny), labelForPersonType(activity, model.transfer.destination.personType))
-            putString(activity.getString(TrackingResources.string.module_wire_transfer_tracking_account_origin), originAccount(model))
-            putString(activity.getString(TrackingResources.string.module_wire_transfer_tracking_account_destiny), destinyAccount(model))
-            putString(activity.getString(TrackingResources.string.module_wire_transfer_tracking_value, activity.getString(WireTransferConfig.tracking().keyPrefix())), model.transfer.details.amount.toString())
-            putString(activity.getString(TrackingResources.string.module_wire_transfer_tracking_type_key), transferKeyLabel(model, activity))
+            putString(activity.getString(R.string.module_wire_transfer_tracking_type_destiny), labelForPersonType(activity, model.transfer.destination.personType))
+            putString(activity.getString(R.string.module_wire_transfer_tracking_account_origin), originAccount(model))
+            putString(activity.getString(R.string.module_wire_transfer_tracking_account_destiny), destinyAccount(model))
+            putString(activity.getString(R.string.module_wire_transfer_tracking_value, activity.getString(WireTransferConfig.tracking().keyPrefix())), model.transfer.details.amount.toString())
+            putString(activity.getString(R.string.module_wire_transfer_tracking_type_key), transferKeyLabel(model, activity))
         }
     }
 
@@ -95,9 +95,9 @@ object TransferDoneTracking : BaseTracking() {
 
     private fun labelForPersonType(activity: AppCompatActivity, bankPersonType: String): String {
         return if (bankPersonType.toUpperCase(LocaleProvider.locale()) == decrypt(charArrayOf('\u8d91'), ExpandableListView.getPackedPositionForGroup(0).compareTo(0L) + 65267).intern()) {
-            activity.getString(TrackingResources.string.module_wire_transfer_tracking_PF)
+            activity.getString(R.string.module_wire_transfer_tracking_PF)
         } else {
-            activity.getString(TrackingResources.string.module_wire_transfer_tracking_PJ)
+            activity.getString(R.string.module_wire_transfer_tracking_PJ)
         }
     }
 
@@ -111,15 +111,15 @@ object TransferDoneTracking : BaseTracking() {
 
     fun trackBackDone(activity: AppCompatActivity): Unit = with(activity) {
         val bundle = createBundle(this)
-        val label = getString(TrackingResources.string.module_wire_transfer_manual_tracking_done_back)
-        bundle.putString(getString(TrackingResources.string.module_wire_transfer_manual_tracking_event_label), label)
+        val label = getString(R.string.module_wire_transfer_manual_tracking_done_back)
+        bundle.putString(getString(R.string.module_wire_transfer_manual_tracking_event_label), label)
         sendEventTracking(this, bundle, label)
     }
 
     fun trackShareDone(activity: AppCompatActivity): Unit = with(activity) {
         val bundle = createBundle(this)
-        val label = getString(TrackingResources.string.module_wire_transfer_manual_tracking_done_share)
-        bundle.putString(getString(TrackingResources.string.module_wire_transfer_manual_tracking_event_label), label)
+        val label = getString(R.string.module_wire_transfer_manual_tracking_done_share)
+        bundle.putString(getString(R.string.module_wire_transfer_manual_tracking_event_label), label)
         sendEventTracking(this, bundle, label)
     }
 

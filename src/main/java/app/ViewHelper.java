@@ -151,7 +151,7 @@ public class ViewHelper {
         }
 
         public String getTransitionName(View view) {
-            return (String) view.getTag(TransitionResources.Ids.transitionName);
+            return (String) view.getTag(R.id.transitionName);
         }
 
         public float getAlpha(View view) {

@@ -40,7 +40,7 @@ class WriteCommentBottomSheet : BottomSheetDialogFragment() {
         private fun setupBottomSheet(dialogInterface: DialogInterface) {
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             // If the internal sheet view is not found, the sheet keeps its default behavior.
-            val bottomSheetInternal = bottomSheetDialog.findViewById<View>(ResourceIds.id.design_bottom_sheet)
+            val bottomSheetInternal = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 ?: return
             BottomSheetBehavior.from(bottomSheetInternal).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
@@ -62,11 +62,11 @@ class WriteCommentBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private val commentInputLayout: TextInputLayout by bindView(ResourceIds.id.my_finances_text_comment_bottom_sheet)
-    private val commentContent: TextInputEditText by bindView(ResourceIds.id.my_finances_edittext_comment_bottom_sheet)
-    private val confirmButton: Button by bindView(ResourceIds.id.mf_confirm_button_bottom_sheet)
-    private val actionClose: ButtonIconView by bindView(ResourceIds.id.close_button_bottom_sheet)
-    private val pageTitle: TypefacedTextView by bindView(ResourceIds.id.title_comment_bottom_sheet)
+    private val commentInputLayout: TextInputLayout by bindView(R.id.my_finances_text_comment_bottom_sheet)
+    private val commentContent: TextInputEditText by bindView(R.id.my_finances_edittext_comment_bottom_sheet)
+    private val confirmButton: Button by bindView(R.id.mf_confirm_button_bottom_sheet)
+    private val actionClose: ButtonIconView by bindView(R.id.close_button_bottom_sheet)
+    private val pageTitle: TypefacedTextView by bindView(R.id.title_comment_bottom_sheet)
 
     private val commentFromLikert: String by lazy {
         arguments?.getString("COMMENT_MESSAGE") ?: ""
@@ -74,14 +74,14 @@ class WriteCommentBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, ResourceIds.style.ThemeBottomSheet)
+        setStyle(STYLE_NORMAL, R.style.ThemeBottomSheet)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The dialog already exists when the view is created, so this listener is set before the
         // sheet is shown.
         dialog?.setOnShowListener { setupBottomSheet(it) }
-        return inflater.inflate(ResourceIds.layout.myfinances_write_a_comment_bottom_sheet_view, container, false)
+        return inflater.inflate(R.layout.myfinances_write_a_comment_bottom_sheet_view, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -169,13 +169,13 @@ class WriteCommentBottomSheet : BottomSheetDialogFragment() {
         // change.
         confirmButton.isClickable = true
         confirmButton.isEnabled = true
-        confirmButton.setTextColor(resources.getColor(ResourceIds.color.myfinances_blue_106EB0))
+        confirmButton.setTextColor(resources.getColor(R.color.myfinances_blue_106EB0))
     }
 
     private fun disableConfirmButton() {
         confirmButton.isClickable = false
         confirmButton.isEnabled = false
-        confirmButton.setTextColor(resources.getColor(ResourceIds.color.myfinances_blue_106EB0_disabled))
+        confirmButton.setTextColor(resources.getColor(R.color.myfinances_blue_106EB0_disabled))
     }
 
     // Announces the remaining characters once the comment gets close to the 140 character limit
@@ -189,12 +189,12 @@ class WriteCommentBottomSheet : BottomSheetDialogFragment() {
                     if (text.length == 140 || text.length == 139) {
                         announce(
                             (140 - this).toString(),
-                            commentContent.context.getString(ResourceIds.string.speech_string_single_character)
+                            commentContent.context.getString(R.string.speech_string_single_character)
                         )
                     } else {
                         announce(
                             (140 - this).toString(),
-                            commentContent.context.getString(ResourceIds.string.speech_string_many_characters)
+                            commentContent.context.getString(R.string.speech_string_many_characters)
                         )
                     }
                 }
@@ -205,7 +205,7 @@ class WriteCommentBottomSheet : BottomSheetDialogFragment() {
     private fun announce(remaining: String, label: String) =
         commentContent.announceForAccessibility(
             commentContent.context.getString(
-                ResourceIds.string.speech_string_characters, remaining, label
+                R.string.speech_string_characters, remaining, label
             )
         )
 }

@@ -18,9 +18,9 @@ class CategoryEditAdapter(private val context: Context, private var insightHisto
 
     fun inflateViewHolder(parent: android.view.ViewGroup, viewType: Int): InsightHistoryHolder {
         return if (viewType == 1) {
-            InsightHistoryRowHolder(LayoutInflater.from(context).inflate(ResourceIds.layout.myfinances_view_insight_history_row, parent, false))
+            InsightHistoryRowHolder(LayoutInflater.from(context).inflate(R.layout.myfinances_view_insight_history_row, parent, false))
         } else {
-            ButtonLabelView(LayoutInflater.from(context).inflate(ResourceIds.layout.myfinances_view_insight_history_loading_row, parent, false))
+            ButtonLabelView(LayoutInflater.from(context).inflate(R.layout.myfinances_view_insight_history_loading_row, parent, false))
         }
     }
 

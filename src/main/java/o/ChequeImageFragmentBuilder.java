@@ -13,44 +13,44 @@ public class ChequeImageFragmentBuilder extends StyledAttributesBuilder {
         final Context context = InterBankItemView_.getAppContext();
         Resources.Theme theme = context.getTheme();
         TypedArray ta = theme.obtainStyledAttributes(styleResId, new int[]{
-                AppResourceIds.attr.itausdkcore_custom_primary_color,
-                AppResourceIds.attr.itausdkcore_custom_icon_sms_token, AppResourceIds.attr.itausdkcore_custom_icon_aplicativo_token,
-                AppResourceIds.attr.itausdkcore_custom_icon_chaveiro_token,
-                AppResourceIds.attr.itausdkcore_custom_loading_width, AppResourceIds.attr.itausdkcore_custom_loading_height,
-                AppResourceIds.attr.itausdkcore_custom_icon_back, AppResourceIds.attr.itausdkcore_custom_icon_close,
-                AppResourceIds.attr.itausdkcore_custom_status_bar_color,
-                AppResourceIds.attr.itausdkcore_custom_font_regular_path, AppResourceIds.attr.itausdkcore_custom_font_bold_path,
-                AppResourceIds.attr.itausdkcore_fingerprint_icon, AppResourceIds.attr.itausdkcore_eletronic_password_icon
+                R.attr.itausdkcore_custom_primary_color,
+                R.attr.itausdkcore_custom_icon_sms_token, R.attr.itausdkcore_custom_icon_aplicativo_token,
+                R.attr.itausdkcore_custom_icon_chaveiro_token,
+                R.attr.itausdkcore_custom_loading_width, R.attr.itausdkcore_custom_loading_height,
+                R.attr.itausdkcore_custom_icon_back, R.attr.itausdkcore_custom_icon_close,
+                R.attr.itausdkcore_custom_status_bar_color,
+                R.attr.itausdkcore_custom_font_regular_path, R.attr.itausdkcore_custom_font_bold_path,
+                R.attr.itausdkcore_fingerprint_icon, R.attr.itausdkcore_eletronic_password_icon
         });
 
         //custom
-        int customPrimaryColor = ta.getColor(0, ResourceCompat.getColor(context, AppResourceIds.color.itausdkcore_ok_background_color));
-        int customSmsTokenIcon = ta.getResourceId(1, AppResourceIds.drawable.ic_token_sms_itau);
-        int customAppTokenIcon = ta.getResourceId(2, AppResourceIds.drawable.ic_token_aplicativo_itau);
-        int customKeychainTokenIcon = ta.getResourceId(3, AppResourceIds.drawable.ic_token_chaveiro_itau);
-        int customLoadingWidth = ta.getDimensionPixelSize(4, context.getResources().getDimensionPixelSize(AppResourceIds.dimen.itausdkcore_default_loading_width));
-        int customLoadingHeight = ta.getDimensionPixelSize(5, context.getResources().getDimensionPixelSize(AppResourceIds.dimen.itausdkcore_default_loading_height));
-        int customBackIcon = ta.getResourceId(6, AppResourceIds.drawable.itausdkcore_ic_seta);
-        int customCloseIcon = ta.getResourceId(7, AppResourceIds.drawable.itausdkcore_ic_fechar);
+        int customPrimaryColor = ta.getColor(0, ResourceCompat.getColor(context, R.color.itausdkcore_ok_background_color));
+        int customSmsTokenIcon = ta.getResourceId(1, R.drawable.ic_token_sms_itau);
+        int customAppTokenIcon = ta.getResourceId(2, R.drawable.ic_token_aplicativo_itau);
+        int customKeychainTokenIcon = ta.getResourceId(3, R.drawable.ic_token_chaveiro_itau);
+        int customLoadingWidth = ta.getDimensionPixelSize(4, context.getResources().getDimensionPixelSize(R.dimen.itausdkcore_default_loading_width));
+        int customLoadingHeight = ta.getDimensionPixelSize(5, context.getResources().getDimensionPixelSize(R.dimen.itausdkcore_default_loading_height));
+        int customBackIcon = ta.getResourceId(6, R.drawable.itausdkcore_ic_seta);
+        int customCloseIcon = ta.getResourceId(7, R.drawable.itausdkcore_ic_fechar);
         int customStatusBarColor = ta.getColor(8, 0);
         String customFontRegularPath = ta.getString(9);
         String customFontBoldPath = ta.getString(10);
-        int customFingerprintIcon = ta.getResourceId(11, AppResourceIds.drawable.itausdkcore_ic_finger_print_branco);
-        int customElectronicPasswordIcon = ta.getResourceId(12, AppResourceIds.drawable.itausdkcore_ic_senha_branca);
+        int customFingerprintIcon = ta.getResourceId(11, R.drawable.itausdkcore_ic_finger_print_branco);
+        int customElectronicPasswordIcon = ta.getResourceId(12, R.drawable.itausdkcore_ic_senha_branca);
 
-        putValue(AppResourceIds.attr.itausdkcore_custom_primary_color, customPrimaryColor);
-        putValue(AppResourceIds.attr.itausdkcore_custom_icon_sms_token, customSmsTokenIcon);
-        putValue(AppResourceIds.attr.itausdkcore_custom_icon_aplicativo_token, customAppTokenIcon);
-        putValue(AppResourceIds.attr.itausdkcore_custom_icon_chaveiro_token, customKeychainTokenIcon);
-        putValue(AppResourceIds.attr.itausdkcore_custom_loading_width, customLoadingWidth);
-        putValue(AppResourceIds.attr.itausdkcore_custom_loading_height, customLoadingHeight);
-        putValue(AppResourceIds.attr.itausdkcore_custom_icon_back, customBackIcon);
-        putValue(AppResourceIds.attr.itausdkcore_custom_icon_close, customCloseIcon);
-        putValue(AppResourceIds.attr.itausdkcore_custom_status_bar_color, customStatusBarColor);
-        putValue(AppResourceIds.attr.itausdkcore_custom_font_regular_path, customFontRegularPath);
-        putValue(AppResourceIds.attr.itausdkcore_custom_font_bold_path, customFontBoldPath);
-        putValue(AppResourceIds.attr.itausdkcore_fingerprint_icon, customFingerprintIcon);
-        putValue(AppResourceIds.attr.itausdkcore_eletronic_password_icon, customElectronicPasswordIcon);
+        putValue(R.attr.itausdkcore_custom_primary_color, customPrimaryColor);
+        putValue(R.attr.itausdkcore_custom_icon_sms_token, customSmsTokenIcon);
+        putValue(R.attr.itausdkcore_custom_icon_aplicativo_token, customAppTokenIcon);
+        putValue(R.attr.itausdkcore_custom_icon_chaveiro_token, customKeychainTokenIcon);
+        putValue(R.attr.itausdkcore_custom_loading_width, customLoadingWidth);
+        putValue(R.attr.itausdkcore_custom_loading_height, customLoadingHeight);
+        putValue(R.attr.itausdkcore_custom_icon_back, customBackIcon);
+        putValue(R.attr.itausdkcore_custom_icon_close, customCloseIcon);
+        putValue(R.attr.itausdkcore_custom_status_bar_color, customStatusBarColor);
+        putValue(R.attr.itausdkcore_custom_font_regular_path, customFontRegularPath);
+        putValue(R.attr.itausdkcore_custom_font_bold_path, customFontBoldPath);
+        putValue(R.attr.itausdkcore_fingerprint_icon, customFingerprintIcon);
+        putValue(R.attr.itausdkcore_eletronic_password_icon, customElectronicPasswordIcon);
 
         ta.recycle();
 
@@ -59,12 +59,12 @@ public class ChequeImageFragmentBuilder extends StyledAttributesBuilder {
     // Options
     @Override
     public String getRegularFontPath() {
-        return getValue(AppResourceIds.attr.itausdkcore_custom_font_regular_path, null);
+        return getValue(R.attr.itausdkcore_custom_font_regular_path, null);
     }
 
     @Override
     public String getBoldFontPath() {
-        return getValue(AppResourceIds.attr.itausdkcore_custom_font_bold_path, null);
+        return getValue(R.attr.itausdkcore_custom_font_bold_path, null);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ChequeImageFragmentBuilder extends StyledAttributesBuilder {
 
     @Override
     public int getDialogStyle() {
-        return AppResourceIds.style.itausdkcore_TokenDialog;
+        return R.style.itausdkcore_TokenDialog;
     }
 
     // Singleton holder

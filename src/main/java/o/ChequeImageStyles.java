@@ -17,46 +17,46 @@ import android.widget.ProgressBar;
 public final class ChequeImageStyles {
 
     public static int getPrimaryColor() {
-        return getBuilder().getColor(AppResourceIds.attr.itausdkcore_custom_primary_color, AppResourceIds.color.itausdkcore_ok_background_color);
+        return getBuilder().getColor(R.attr.itausdkcore_custom_primary_color, R.color.itausdkcore_ok_background_color);
     }
 
     // Token icons
     public static int getSmsTokenIcon() {
-        return getBuilder().getValue(AppResourceIds.attr.itausdkcore_custom_icon_sms_token, Integer.valueOf(AppResourceIds.drawable.ic_token_sms_itau));
+        return getBuilder().getValue(R.attr.itausdkcore_custom_icon_sms_token, Integer.valueOf(R.drawable.ic_token_sms_itau));
     }
 
     public static int getAppTokenIcon() {
-        return getBuilder().getValue(AppResourceIds.attr.itausdkcore_custom_icon_aplicativo_token, Integer.valueOf(AppResourceIds.drawable.ic_token_aplicativo_itau));
+        return getBuilder().getValue(R.attr.itausdkcore_custom_icon_aplicativo_token, Integer.valueOf(R.drawable.ic_token_aplicativo_itau));
     }
 
     public static int getKeychainTokenIcon() {
-        return getBuilder().getValue(AppResourceIds.attr.itausdkcore_custom_icon_chaveiro_token, Integer.valueOf(AppResourceIds.drawable.ic_token_chaveiro_itau));
+        return getBuilder().getValue(R.attr.itausdkcore_custom_icon_chaveiro_token, Integer.valueOf(R.drawable.ic_token_chaveiro_itau));
     }
 
     public static int getBackIcon() {
-        return getBuilder().getValue(AppResourceIds.attr.itausdkcore_custom_icon_back, Integer.valueOf(AppResourceIds.drawable.itausdkcore_ic_seta));
+        return getBuilder().getValue(R.attr.itausdkcore_custom_icon_back, Integer.valueOf(R.drawable.itausdkcore_ic_seta));
     }
 
     public static int getCloseIcon() {
-        return getBuilder().getValue(AppResourceIds.attr.itausdkcore_custom_icon_close, Integer.valueOf(AppResourceIds.drawable.itausdkcore_ic_fechar));
+        return getBuilder().getValue(R.attr.itausdkcore_custom_icon_close, Integer.valueOf(R.drawable.itausdkcore_ic_fechar));
     }
 
     public static int getStatusBarColor() {
-        return getBuilder().getValue(AppResourceIds.attr.itausdkcore_custom_status_bar_color, Integer.valueOf(0));
+        return getBuilder().getValue(R.attr.itausdkcore_custom_status_bar_color, Integer.valueOf(0));
     }
 
     public static int getLoadingWidth() {
-        return getBuilder().getDimension(AppResourceIds.attr.itausdkcore_custom_loading_width, AppResourceIds.dimen.itausdkcore_default_loading_width);
+        return getBuilder().getDimension(R.attr.itausdkcore_custom_loading_width, R.dimen.itausdkcore_default_loading_width);
     }
 
     public static int getLoadingHeight() {
-        return getBuilder().getDimension(AppResourceIds.attr.itausdkcore_custom_loading_height, AppResourceIds.dimen.itausdkcore_default_loading_height);
+        return getBuilder().getDimension(R.attr.itausdkcore_custom_loading_height, R.dimen.itausdkcore_default_loading_height);
     }
 
     // Component builders
 
     public static MediaBrowserCompat$MediaBrowserImplBase$1.CardSelected createErrorDialog(Context context) {
-        return new MediaBrowserCompat$MediaBrowserImplBase$1.CardSelected(context, AppResourceIds.style.itausdkcore_TokenDialogError);
+        return new MediaBrowserCompat$MediaBrowserImplBase$1.CardSelected(context, R.style.itausdkcore_TokenDialogError);
     }
 
     // Stylers

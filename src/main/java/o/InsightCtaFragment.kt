@@ -33,7 +33,7 @@ class InsightCtaFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(
-            ResourceIds.layout.myfinances_fragment_insight_cta,
+            R.layout.myfinances_fragment_insight_cta,
             container,
             false
         )
@@ -53,33 +53,33 @@ class InsightCtaFragment : BaseFragment() {
         viewModel = provider
     }
 
-    private val ctaTitle: TextView by ViewBindings.bindView(this, ResourceIds.id.insight_cta_title)
+    private val ctaTitle: TextView by ViewBindings.bindView(this, R.id.insight_cta_title)
     private val ctaButtonContainer: LinearLayout by ViewBindings.bindView(
         this,
-        ResourceIds.id.insight_cta_button_container
+        R.id.insight_cta_button_container
     )
     private val ctaTextResponse: TextView by ViewBindings.bindView(
         this,
-        ResourceIds.id.insight_cta_text_response
+        R.id.insight_cta_text_response
     )
-    private val ctaDivider: View by ViewBindings.bindView(this, ResourceIds.id.insight_cta_divider)
+    private val ctaDivider: View by ViewBindings.bindView(this, R.id.insight_cta_divider)
     private val ctaResponse: LinearLayout by ViewBindings.bindView(
         this,
-        ResourceIds.id.insight_cta_response
+        R.id.insight_cta_response
     )
     private val ctaResponseTextOption: TextView by ViewBindings.bindView(
         this,
-        ResourceIds.id.insight_cta_text_option
+        R.id.insight_cta_text_option
     )
-    private val ctaLinkButton: LinearLayout by ViewBindings.bindView(this, ResourceIds.id.insight_cta_link)
+    private val ctaLinkButton: LinearLayout by ViewBindings.bindView(this, R.id.insight_cta_link)
     private val ctaProgress: ProgressBar by ViewBindings.bindView(
         this,
-        ResourceIds.id.insight_cta_progress
+        R.id.insight_cta_progress
     )
-    private val ctaCard: LinearLayout by ViewBindings.bindView(this, ResourceIds.id.insight_card_cta)
+    private val ctaCard: LinearLayout by ViewBindings.bindView(this, R.id.insight_card_cta)
     private val ctaFinishTextLink: TextView by ViewBindings.bindView(
         this,
-        ResourceIds.id.insight_cta_finish_text_link
+        R.id.insight_cta_finish_text_link
     )
 
     private fun bindTitle() {
@@ -111,18 +111,18 @@ class InsightCtaFragment : BaseFragment() {
         context,
         null,
         0,
-        ResourceIds.style.themed_button_my_finances_budget
+        R.style.themed_button_my_finances_budget
     ).apply {
         text = userOption.text
         layoutParams = layoutParams(context)
 
         if (!userOption.isHighlighted) {
             background =
-                resources.getDrawable(ResourceIds.drawable.myfinances_outline_blue_button_without_ripple, null)
+                resources.getDrawable(R.drawable.myfinances_outline_blue_button_without_ripple, null)
             setTextColor(
                 ContextCompat.getColor(
                     context,
-                    ResourceIds.color.myfinances_blue_106EB0
+                    R.color.myfinances_blue_106EB0
                 )
             )
         }

@@ -96,19 +96,19 @@ abstract class MyServicesFragment2 : BaseFragment() {
         daySelectionIcon?.text = DayTextFormatter.format(day)
     }
 
-    private val daySelectionButton: Button? by ViewBinder.bindOptionalView(this, ResourceIds.id.my_services_menu_day_selection_button)
+    private val daySelectionButton: Button? by ViewBinder.bindOptionalView(this, R.id.my_services_menu_day_selection_button)
 
-    private val daySelectionIcon: TextView? by ViewBinder.bindOptionalView(this, ResourceIds.id.my_services_menu_day_selection_icon)
+    private val daySelectionIcon: TextView? by ViewBinder.bindOptionalView(this, R.id.my_services_menu_day_selection_icon)
 
-    private val spendingPlanningButton: Button by ViewBinder.bindView(this, ResourceIds.id.my_services_spending_planning_selection_button)
+    private val spendingPlanningButton: Button by ViewBinder.bindView(this, R.id.my_services_spending_planning_selection_button)
 
-    private val categoryButton: Button by ViewBinder.bindView(this, ResourceIds.id.my_services_category_button)
+    private val categoryButton: Button by ViewBinder.bindView(this, R.id.my_services_category_button)
 
-    private val categoryIcon: TextView by ViewBinder.bindView(this, ResourceIds.id.my_services_category_icon)
+    private val categoryIcon: TextView by ViewBinder.bindView(this, R.id.my_services_category_icon)
 
-    private val categoryText: TextView by ViewBinder.bindView(this, ResourceIds.id.my_services_category_text)
+    private val categoryText: TextView by ViewBinder.bindView(this, R.id.my_services_category_text)
 
-    private val categoryDivider: View by ViewBinder.bindView(this, ResourceIds.id.my_services_menu_divider_02)
+    private val categoryDivider: View by ViewBinder.bindView(this, R.id.my_services_menu_divider_02)
 
     private val holder: CategoriesNavigator = CategoriesNavigator()
 

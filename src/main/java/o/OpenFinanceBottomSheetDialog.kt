@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class OpenFinanceBottomSheetDialog : BaseBottomSheetFragment() {
 
-    private val btnDismiss: ButtonIconView by bindView(ResourceIds.id.btn_dismiss)
-    private val btnOk: Button by bindView(ResourceIds.id.btn_ok)
+    private val btnDismiss: ButtonIconView by bindView(R.id.btn_dismiss)
+    private val btnOk: Button by bindView(R.id.btn_ok)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -24,13 +24,13 @@ class OpenFinanceBottomSheetDialog : BaseBottomSheetFragment() {
             configureBottomSheet(dialogInterface)
         }
 
-        return inflater.inflate(ResourceIds.layout.myfinances_open_finance_bottom_sheet_view, container, false)
+        return inflater.inflate(R.layout.myfinances_open_finance_bottom_sheet_view, container, false)
     }
 
     private fun configureBottomSheet(dialogInterface: DialogInterface) {
         val bottomSheetDialog = dialogInterface as BottomSheetDialog
         val bottomSheet =
-            bottomSheetDialog.findViewById<View>(ResourceIds.id.design_bottom_sheet)
+            bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
 
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)

@@ -43,11 +43,11 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        final View rootView = inflater.inflate(AppResourceIds.layout.itausdkcore_dialog_password, container);
-        final TextView title = (TextView) rootView.findViewById(AppResourceIds.id.title);
+        final View rootView = inflater.inflate(R.layout.itausdkcore_dialog_password, container);
+        final TextView title = (TextView) rootView.findViewById(R.id.title);
         title.setTypeface(FontProvider.bold(ThemeProvider.current(), getContext().getAssets()));
 
-        final TextView info = (TextView) rootView.findViewById(AppResourceIds.id.message);
+        final TextView info = (TextView) rootView.findViewById(R.id.message);
         info.setTypeface(FontProvider.regular(ThemeProvider.current(), getContext().getAssets()));
 
         // The message is read only here, so setMessage must be called before the view is created.
@@ -55,7 +55,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
             info.setText(message);
         }
 
-        final EditText password = (EditText) rootView.findViewById(AppResourceIds.id.token_password_edit);
+        final EditText password = (EditText) rootView.findViewById(R.id.token_password_edit);
 
         // Sets the max length for the input field
         password.setFilters(new InputFilter[] {
@@ -64,7 +64,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
 
         password.setTypeface(FontProvider.regular(ThemeProvider.current(), getContext().getAssets()));
 
-        final Button button = (Button) rootView.findViewById(AppResourceIds.id.token_password_button);
+        final Button button = (Button) rootView.findViewById(R.id.token_password_button);
         // In retry mode the button only resets the state and sends nothing.
         ViewListeners.setOnClickListener(button, v -> {
             if (!retryMode) {
@@ -94,11 +94,11 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
 
         });
 
-        final ImageView back = (ImageView) rootView.findViewById(AppResourceIds.id.token_back);
+        final ImageView back = (ImageView) rootView.findViewById(R.id.token_back);
         back.setImageResource(ChequeImageStyles.backIcon());
         ViewListeners.setOnClickListener(back, v -> dismissSafely());
 
-        loadingView = rootView.findViewById(AppResourceIds.id.global_loading);
+        loadingView = rootView.findViewById(R.id.global_loading);
 
         // Registering lets this dialog receive the PasswordValidationResult and ErrorEvent posted
         // after a submit.
@@ -110,13 +110,13 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
         // returned.
         back.post(() ->
             back.setContentDescription(
-                getString(AppResourceIds.string.itausdkcore_dialog_card_password_close)));
+                getString(R.string.itausdkcore_dialog_card_password_close)));
 
         return rootView;
     }
 
     private void applyStyles(View rootView) {
-        final View card = rootView.findViewById(AppResourceIds.id.card_dialog);
+        final View card = rootView.findViewById(R.id.card_dialog);
         if (card != null) {
             ChequeImageStyles.applyCardStyle(card);
         }
@@ -215,7 +215,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
      */
     public String getPassword() {
         if (getView() != null) {
-            EditText passwordEdit = (EditText) getView().findViewById(AppResourceIds.id.token_password_edit);
+            EditText passwordEdit = (EditText) getView().findViewById(R.id.token_password_edit);
             return passwordEdit.getText().toString();
         }
         return "";

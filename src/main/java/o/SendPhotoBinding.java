@@ -14,16 +14,16 @@ public class SendPhotoBinding extends SendPhotoBindingBase {
     private long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(AppResources.id.guideLine, 1);
-        sViewsWithIds.put(AppResources.id.guideLine2, 2);
-        sViewsWithIds.put(AppResources.id.imageViewShape, 3);
-        sViewsWithIds.put(AppResources.id.textViewTitle, 4);
-        sViewsWithIds.put(AppResources.id.textViewSubTitle, 5);
-        sViewsWithIds.put(AppResources.id.imageViewRecFacial, 6);
-        sViewsWithIds.put(AppResources.id.buttonSendPhoto, 7);
-        sViewsWithIds.put(AppResources.id.textViewIcon, 8);
-        sViewsWithIds.put(AppResources.id.textViewButton, 9);
-        sViewsWithIds.put(AppResources.id.buttonSendPhotoLater, 10);
+        sViewsWithIds.put(R.id.guideLine, 1);
+        sViewsWithIds.put(R.id.guideLine2, 2);
+        sViewsWithIds.put(R.id.imageViewShape, 3);
+        sViewsWithIds.put(R.id.textViewTitle, 4);
+        sViewsWithIds.put(R.id.textViewSubTitle, 5);
+        sViewsWithIds.put(R.id.imageViewRecFacial, 6);
+        sViewsWithIds.put(R.id.buttonSendPhoto, 7);
+        sViewsWithIds.put(R.id.textViewIcon, 8);
+        sViewsWithIds.put(R.id.textViewButton, 9);
+        sViewsWithIds.put(R.id.buttonSendPhotoLater, 10);
     }
 
     @Override

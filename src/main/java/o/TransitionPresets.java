@@ -9,30 +9,30 @@ class TransitionPresets {
     protected static AnimationPair exitCallback(TransitionType transition) {
         AnimationPair callback;
         if (transition == null) {
-            callback = new AnimationPair(ResourceIds.Anim.medallia_from_fade_out, ResourceIds.Anim.medallia_to_fade_in);
+            callback = new AnimationPair(R.anim.medallia_from_fade_out, R.anim.medallia_to_fade_in);
         } else {
             switch (transition) {
                 case Fade: {
-                    callback = new AnimationPair(ResourceIds.Anim.medallia_from_fade_out, ResourceIds.Anim.medallia_to_fade_in);
+                    callback = new AnimationPair(R.anim.medallia_from_fade_out, R.anim.medallia_to_fade_in);
                     break;
                 }
                 case SlideDown: {
-                    callback = new AnimationPair(ResourceIds.Anim.medallia_background_alpha, ResourceIds.Anim.medallia_slide_to_down);
+                    callback = new AnimationPair(R.anim.medallia_background_alpha, R.anim.medallia_slide_to_down);
                     break;
                 }
                 case SlideUp: {
-                    callback = new AnimationPair(ResourceIds.Anim.medallia_background_alpha, ResourceIds.Anim.medallia_slide_up_down);
+                    callback = new AnimationPair(R.anim.medallia_background_alpha, R.anim.medallia_slide_up_down);
                     break;
                 }
                 // Slide pairs mirror enterCallback: SlideLeft here uses the ids that enterCallback
                 // gives SlideRight, and the reverse. Changing slide ids in one method means
                 // changing the matching case in the other.
                 case SlideLeft: {
-                    callback = new AnimationPair(ResourceIds.Anim.medallia_slide_from_left, ResourceIds.Anim.medallia_slide_to_right);
+                    callback = new AnimationPair(R.anim.medallia_slide_from_left, R.anim.medallia_slide_to_right);
                     break;
                 }
                 case SlideRight: {
-                    callback = new AnimationPair(ResourceIds.Anim.medallia_slide_from_right, ResourceIds.Anim.medallia_slide_to_left);
+                    callback = new AnimationPair(R.anim.medallia_slide_from_right, R.anim.medallia_slide_to_left);
                     break;
                 }
                 // None is the only case that yields zero for both ids.
@@ -41,7 +41,7 @@ class TransitionPresets {
                     break;
                 }
                 default: {
-                    callback = new AnimationPair(ResourceIds.Anim.medallia_from_fade_out, ResourceIds.Anim.medallia_to_fade_in);
+                    callback = new AnimationPair(R.anim.medallia_from_fade_out, R.anim.medallia_to_fade_in);
                 }
             }
         }
@@ -55,27 +55,27 @@ class TransitionPresets {
     protected static AnimationPair enterCallback(TransitionType transition) {
         AnimationPair callback;
         if (transition == null) {
-            callback = new AnimationPair(ResourceIds.Anim.medallia_from_fade_in, ResourceIds.Anim.medallia_to_fade_out);
+            callback = new AnimationPair(R.anim.medallia_from_fade_in, R.anim.medallia_to_fade_out);
         } else {
             switch (transition) {
                 case Fade: {
-                    callback = new AnimationPair(ResourceIds.Anim.medallia_from_fade_in, ResourceIds.Anim.medallia_to_fade_out);
+                    callback = new AnimationPair(R.anim.medallia_from_fade_in, R.anim.medallia_to_fade_out);
                     break;
                 }
                 case SlideDown: {
-                    callback = new AnimationPair(ResourceIds.Anim.medallia_slide_from_up, ResourceIds.Anim.medallia_background_alpha);
+                    callback = new AnimationPair(R.anim.medallia_slide_from_up, R.anim.medallia_background_alpha);
                     break;
                 }
                 case SlideUp: {
-                    callback = new AnimationPair(ResourceIds.Anim.medallia_slide_from_down, ResourceIds.Anim.medallia_background_alpha);
+                    callback = new AnimationPair(R.anim.medallia_slide_from_down, R.anim.medallia_background_alpha);
                     break;
                 }
                 case SlideLeft: {
-                    callback = new AnimationPair(ResourceIds.Anim.medallia_slide_from_right, ResourceIds.Anim.medallia_slide_to_left);
+                    callback = new AnimationPair(R.anim.medallia_slide_from_right, R.anim.medallia_slide_to_left);
                     break;
                 }
                 case SlideRight: {
-                    callback = new AnimationPair(ResourceIds.Anim.medallia_slide_from_left, ResourceIds.Anim.medallia_slide_to_right);
+                    callback = new AnimationPair(R.anim.medallia_slide_from_left, R.anim.medallia_slide_to_right);
                     break;
                 }
                 case None: {
@@ -83,7 +83,7 @@ class TransitionPresets {
                     break;
                 }
                 default: {
-                    callback = new AnimationPair(ResourceIds.Anim.medallia_from_fade_in, ResourceIds.Anim.medallia_to_fade_out);
+                    callback = new AnimationPair(R.anim.medallia_from_fade_in, R.anim.medallia_to_fade_out);
                 }
             }
         }

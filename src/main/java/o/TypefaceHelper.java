@@ -89,7 +89,7 @@ public final class TypefaceHelper {
                 int length = ((Object[]) null).length;
             }
         } else {
-            TypedArray attributes = textView.getContext().obtainStyledAttributes(attributeSet, StyleableIds.Styleable.TypefacedTextView);
+            TypedArray attributes = textView.getContext().obtainStyledAttributes(attributeSet, R.styleable.TypefacedTextView);
             String path = attributes.getString(0);
             Typeface typeface = loadTypeface(textView.getContext().getAssets(), path);
             if (typeface != null) {
@@ -110,7 +110,7 @@ public final class TypefaceHelper {
         int step = flowCounter + 3;
         flowState = step % 128;
         if (attributeSet != null) {
-            TypedArray attributes = button.getContext().obtainStyledAttributes(attributeSet, StyleableIds.Styleable.TypefacedButtonView);
+            TypedArray attributes = button.getContext().obtainStyledAttributes(attributeSet, R.styleable.TypefacedButtonView);
             String path = attributes.getString(2);
             Typeface typeface = loadTypeface(button.getContext().getAssets(), path);
             if (typeface != null) {

@@ -48,8 +48,8 @@ public final class TypefaceUtils {
     public static void applyTypefaceAttribute(@Nullable AttributeSet attrs, @NonNull TextView tv) {
         if (attrs == null)
             return;
-        final TypedArray ta = tv.getContext().obtainStyledAttributes(attrs, UiResources.styleable.BusinessPasswordTextView);
-        final String typefaceAsset = ta.getString(UiResources.styleable.BusinessPasswordTextView_typeface);
+        final TypedArray ta = tv.getContext().obtainStyledAttributes(attrs, R.styleable.BusinessPasswordTextView);
+        final String typefaceAsset = ta.getString(R.styleable.BusinessPasswordTextView_typeface);
 
         Typeface tf = TypefaceUtils.getCachedTypeface(tv.getContext().getAssets(), typefaceAsset);
         if (tf != null)
@@ -60,8 +60,8 @@ public final class TypefaceUtils {
     public static void applyButtonTypefaceAttribute(@Nullable AttributeSet attrs, @NonNull Button tv) {
         if (attrs == null)
             return;
-        final TypedArray ta = tv.getContext().obtainStyledAttributes(attrs, UiResources.styleable.BusinessPasswordButtonView);
-        final String typefaceAsset = ta.getString(UiResources.styleable.BusinessPasswordButtonView_titleText);
+        final TypedArray ta = tv.getContext().obtainStyledAttributes(attrs, R.styleable.BusinessPasswordButtonView);
+        final String typefaceAsset = ta.getString(R.styleable.BusinessPasswordButtonView_titleText);
 
         Typeface tf = TypefaceUtils.getCachedTypeface(tv.getContext().getAssets(), typefaceAsset);
         if (tf != null)

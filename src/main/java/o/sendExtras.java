@@ -8,7 +8,7 @@ public final class sendExtras {
         if (Build.VERSION.SDK_INT >= 21) {
             return viewGroup.isTransitionGroup();
         }
-        Boolean bool = (Boolean) viewGroup.getTag(AppResources.GradientCard0.tag_transition_group);
+        Boolean bool = (Boolean) viewGroup.getTag(R.id.tag_transition_group);
         return (bool != null && bool.booleanValue()) || viewGroup.getBackground() != null || ViewAttributes.asBinder(viewGroup) != null;
     }
 }

@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.TextView
 import java.util.Date
 import o.ElementEventData
-import o.ResourceIds
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.content.ContextCompat
 import common.bindView
+import br.com.daldadex.pf.R
 
 /**
  * Graphic bar component.
@@ -25,14 +25,14 @@ constructor(
         defStyleAttr: Int = 0
 ) : BaseBalanceGraphicBar(context, attrs, defStyleAttr) {
 
-    private val selectedBackground: View by bindView(ResourceIds.id.selected_background)
-    private val selectedLine : View by bindView(ResourceIds.id.bar_subtitle_line)
-    override val periodBold: TextView by bindView(ResourceIds.id.bar_period_bold)
-    override val period: TextView by bindView(ResourceIds.id.bar_period)
-    private val incomeBarSpace: View by bindView(ResourceIds.id.income_bar_top_space)
-    private val outcomeBarSpace: View by bindView(ResourceIds.id.outcome_bar_top_space)
-    private val incomeBar: View by bindView(ResourceIds.id.income_bar)
-    private val outcomeBar: View by bindView(ResourceIds.id.outcome_bar)
+    private val selectedBackground: View by bindView(R.id.selected_background)
+    private val selectedLine : View by bindView(R.id.bar_subtitle_line)
+    override val periodBold: TextView by bindView(R.id.bar_period_bold)
+    override val period: TextView by bindView(R.id.bar_period)
+    private val incomeBarSpace: View by bindView(R.id.income_bar_top_space)
+    private val outcomeBarSpace: View by bindView(R.id.outcome_bar_top_space)
+    private val incomeBar: View by bindView(R.id.income_bar)
+    private val outcomeBar: View by bindView(R.id.outcome_bar)
     private var incomeBackground: Drawable? = null
     private var outcomeBackground: Drawable? = null
     private var incomeValue: Double = 0.0
@@ -41,15 +41,15 @@ constructor(
     init {
         // Inflation must come first, because layoutBars and the background setup use views bound
         // from this layout.
-        inflate(context, ResourceIds.layout.myfinances_balance_account_graphic_bar, this)
+        inflate(context, R.layout.myfinances_balance_account_graphic_bar, this)
         // incomeValue and outcomeValue are still 0.0 here, so the bars start from a zero ratio
         // until setValues runs.
         layoutBars()
         // The context is nullable. Without one, no drawable is loaded and both bars keep the
         // background from the layout.
         if (context != null) {
-            incomeBackground = ContextCompat.getDrawable(context, ResourceIds.drawable.myfinances_bg_balance_account_income_graphic_bar_top_rounded_selected)
-            outcomeBackground = ContextCompat.getDrawable(context, ResourceIds.drawable.myfinances_bg_balance_account_outcome_graphic_bar_top_rounded_selected)
+            incomeBackground = ContextCompat.getDrawable(context, R.drawable.myfinances_bg_balance_account_income_graphic_bar_top_rounded_selected)
+            outcomeBackground = ContextCompat.getDrawable(context, R.drawable.myfinances_bg_balance_account_outcome_graphic_bar_top_rounded_selected)
             incomeBar.background = incomeBackground
             outcomeBar.background = outcomeBackground
         }

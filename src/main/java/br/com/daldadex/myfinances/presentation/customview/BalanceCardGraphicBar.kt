@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.TextView
 import java.util.Date
 import o.ElementEventData
-import o.ResourceIds
 import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.content.ContextCompat
 import common.bindView
+import br.com.daldadex.pf.R
 
 /**
  * Graphic bar component.
@@ -26,19 +26,19 @@ constructor(
         defStyleAttr: Int = 0
 ) : BaseBalanceGraphicBar(context, attrs, defStyleAttr) {
 
-    private val selectedBackground: View by bindView(ResourceIds.id.selected_background)
-    private val selectedLine: View by bindView(ResourceIds.id.bar_subtitle_line)
-    override val periodBold: TextView by bindView(ResourceIds.id.bar_period_bold)
-    override val period: TextView by bindView(ResourceIds.id.bar_period)
-    private val outcomeBarSpace: View by bindView(ResourceIds.id.outcome_bar_top_space)
-    private val outcomeBar: View by bindView(ResourceIds.id.outcome_bar)
+    private val selectedBackground: View by bindView(R.id.selected_background)
+    private val selectedLine: View by bindView(R.id.bar_subtitle_line)
+    override val periodBold: TextView by bindView(R.id.bar_period_bold)
+    override val period: TextView by bindView(R.id.bar_period)
+    private val outcomeBarSpace: View by bindView(R.id.outcome_bar_top_space)
+    private val outcomeBar: View by bindView(R.id.outcome_bar)
     private var outcomeBackground: Drawable? = null
     private var outcomeValue: Double = 0.0
 
     init {
         // Inflation must come first, because applyStyle and layoutBars touch views bound from this
         // layout.
-        inflate(context, ResourceIds.layout.myfinances_balance_card_graphic_bar, this)
+        inflate(context, R.layout.myfinances_balance_card_graphic_bar, this)
         // Runs before layoutBars so the bar has its background before its first height is set.
         applyStyle(attrs, context)
         layoutBars()
@@ -49,14 +49,14 @@ constructor(
         // Attributes are read only when both attrs and a context exist. Otherwise the bar keeps
         // the background from the layout.
         if (attrs != null && context != null) {
-            val values: TypedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.BalanceCardGraphicBar)
+            val values: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.BalanceCardGraphicBar)
             // future_bar defaults to false, which picks the same drawable the account bar uses for
             // outcome.
-            val futureBar = values.getBoolean(ResourceIds.styleable.BalanceCardGraphicBar_future_bar, false)
+            val futureBar = values.getBoolean(R.styleable.BalanceCardGraphicBar_future_bar, false)
             if (futureBar) {
-                outcomeBackground = ContextCompat.getDrawable(context, ResourceIds.drawable.myfinances_bg_balance_card_future_outcome_graphic_bar_top_rounded_selected)
+                outcomeBackground = ContextCompat.getDrawable(context, R.drawable.myfinances_bg_balance_card_future_outcome_graphic_bar_top_rounded_selected)
             } else {
-                outcomeBackground = ContextCompat.getDrawable(context, ResourceIds.drawable.myfinances_bg_balance_account_outcome_graphic_bar_top_rounded_selected)
+                outcomeBackground = ContextCompat.getDrawable(context, R.drawable.myfinances_bg_balance_account_outcome_graphic_bar_top_rounded_selected)
             }
             outcomeBar.background = outcomeBackground
             // The TypedArray is recycled after its last read, as Android requires for obtained

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import o.ResourceIds
 import common.bindView
+import br.com.daldadex.pf.R
 
 class ButtonTitleIcon @JvmOverloads constructor(
     context: Context,
@@ -18,17 +18,17 @@ class ButtonTitleIcon @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val title: TextView by bindView(ResourceIds.id.btn_title)
-    private val icon: TextView by bindView(ResourceIds.id.btn_icon)
-    private val button: ConstraintLayout by bindView(ResourceIds.id.btn_container)
-    private val warningIcon: TextView by bindView(ResourceIds.id.warning_icon)
+    private val title: TextView by bindView(R.id.btn_title)
+    private val icon: TextView by bindView(R.id.btn_icon)
+    private val button: ConstraintLayout by bindView(R.id.btn_container)
+    private val warningIcon: TextView by bindView(R.id.warning_icon)
 
     /**
      * Inflation runs before applyAttributes because the property setters write straight into the
      * inflated child views.
      */
     init {
-        View.inflate(context, ResourceIds.layout.myfinances_button_title_icon, this)
+        View.inflate(context, R.layout.myfinances_button_title_icon, this)
         applyAttributes(attrs, context)
     }
 
@@ -52,15 +52,15 @@ class ButtonTitleIcon @JvmOverloads constructor(
         if (attrs != null && context != null) {
             val typedArray = context.obtainStyledAttributes(
                 attrs,
-                ResourceIds.styleable.ButtonTitleIcon
+                R.styleable.ButtonTitleIcon
             )
             // An attribute left unset in XML becomes an empty string, never null.
             titleText =
-                typedArray.getString(ResourceIds.styleable.ButtonTitleIcon_btn_title) ?: ""
+                typedArray.getString(R.styleable.ButtonTitleIcon_btn_title) ?: ""
             iconText =
-                typedArray.getString(ResourceIds.styleable.ButtonTitleIcon_btn_icon) ?: ""
+                typedArray.getString(R.styleable.ButtonTitleIcon_btn_icon) ?: ""
             warningText =
-                typedArray.getString(ResourceIds.styleable.ButtonTitleIcon_btn_warning_icon) ?: ""
+                typedArray.getString(R.styleable.ButtonTitleIcon_btn_warning_icon) ?: ""
             // Recycle only after every value is read; the TypedArray must not be touched
             // afterwards.
             typedArray.recycle()
@@ -74,7 +74,7 @@ class ButtonTitleIcon @JvmOverloads constructor(
         warningIcon.setTextColor(
             ResourcesCompat.getColor(
                 resources,
-                ResourceIds.color.myfinances_gray_D6D0CC,
+                R.color.myfinances_gray_D6D0CC,
                 null
             )
         )
@@ -88,7 +88,7 @@ class ButtonTitleIcon @JvmOverloads constructor(
         val context = icon.context
         warningIcon.setTextColor(
             context.resolveThemeAttribute(
-                ResourceIds.attr.my_finances_themed_color
+                R.attr.my_finances_themed_color
             )
         )
     }

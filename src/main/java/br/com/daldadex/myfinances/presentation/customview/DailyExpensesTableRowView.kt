@@ -10,43 +10,43 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import support.ExpenseColumnNames
 import support.ExpenseValueFormats
-import support.FilterLabelResources
 import support.ItemViewContract
 import androidx.core.content.ContextCompat
 import o.TableRowData
 import common.bindView
 import java.text.DecimalFormat
 import java.util.Calendar
+import br.com.daldadex.pf.R
 
 class DailyExpensesTableRowView : RelativeLayout, ItemViewContract.Bindable {
 
     private val numberFormat: DecimalFormat = ExpenseValueFormats.valueFormat()
 
-    private val expenseDay: TextView by bindView(FilterLabelResources.id.daily_expense_row_day)
-    private val accountIndicator: View by bindView(FilterLabelResources.id.daily_expense_row_account_indicator)
-    private val delayedAccountExpenseValue: TextView by bindView(FilterLabelResources.id.daily_expense_row_account_delayed_value)
-    private val pastAccountExpenseValue: TextView by bindView(FilterLabelResources.id.daily_expense_row_account_past_value)
-    private val currentAccountExpenseValue: TextView by bindView(FilterLabelResources.id.daily_expense_row_account_current_value)
-    private val accountSeparator1: View by bindView(FilterLabelResources.id.daily_expense_row_account_separator1)
-    private val accountSeparator2: View by bindView(FilterLabelResources.id.daily_expense_row_account_separator2)
-    private val accountSeparator3: View by bindView(FilterLabelResources.id.daily_expense_row_account_separator3)
-    private val cardIndicator: View by bindView(FilterLabelResources.id.daily_expense_row_card_indicator)
-    private val delayedCardExpenseValue: TextView by bindView(FilterLabelResources.id.daily_expense_row_card_delayed_value)
-    private val pastCardExpenseValue: TextView by bindView(FilterLabelResources.id.daily_expense_row_card_past_value)
-    private val currentCardExpenseValue: TextView by bindView(FilterLabelResources.id.daily_expense_row_card_current_value)
-    private val cardSeparator1: View by bindView(FilterLabelResources.id.daily_expense_row_card_separator1)
-    private val cardSeparator2: View by bindView(FilterLabelResources.id.daily_expense_row_card_separator2)
-    private val cardSeparator3: View by bindView(FilterLabelResources.id.daily_expense_row_card_separator3)
-    private val delayedAccessibilityRegion: View by bindView(FilterLabelResources.id.daily_expense_account_delayed_accessibility_region)
-    private val pastAccessibilityRegion: View by bindView(FilterLabelResources.id.daily_expense_account_past_accessibility_region)
-    private val currentAccessibilityRegion: View by bindView(FilterLabelResources.id.daily_expense_account_current_accessibility_region)
+    private val expenseDay: TextView by bindView(R.id.daily_expense_row_day)
+    private val accountIndicator: View by bindView(R.id.daily_expense_row_account_indicator)
+    private val delayedAccountExpenseValue: TextView by bindView(R.id.daily_expense_row_account_delayed_value)
+    private val pastAccountExpenseValue: TextView by bindView(R.id.daily_expense_row_account_past_value)
+    private val currentAccountExpenseValue: TextView by bindView(R.id.daily_expense_row_account_current_value)
+    private val accountSeparator1: View by bindView(R.id.daily_expense_row_account_separator1)
+    private val accountSeparator2: View by bindView(R.id.daily_expense_row_account_separator2)
+    private val accountSeparator3: View by bindView(R.id.daily_expense_row_account_separator3)
+    private val cardIndicator: View by bindView(R.id.daily_expense_row_card_indicator)
+    private val delayedCardExpenseValue: TextView by bindView(R.id.daily_expense_row_card_delayed_value)
+    private val pastCardExpenseValue: TextView by bindView(R.id.daily_expense_row_card_past_value)
+    private val currentCardExpenseValue: TextView by bindView(R.id.daily_expense_row_card_current_value)
+    private val cardSeparator1: View by bindView(R.id.daily_expense_row_card_separator1)
+    private val cardSeparator2: View by bindView(R.id.daily_expense_row_card_separator2)
+    private val cardSeparator3: View by bindView(R.id.daily_expense_row_card_separator3)
+    private val delayedAccessibilityRegion: View by bindView(R.id.daily_expense_account_delayed_accessibility_region)
+    private val pastAccessibilityRegion: View by bindView(R.id.daily_expense_account_past_accessibility_region)
+    private val currentAccessibilityRegion: View by bindView(R.id.daily_expense_account_current_accessibility_region)
 
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        View.inflate(context, FilterLabelResources.layout.myfinances_view_daily_expenses_table_row, this)
+        View.inflate(context, R.layout.myfinances_view_daily_expenses_table_row, this)
     }
 
     override fun onFinishInflate() {
@@ -80,7 +80,7 @@ class DailyExpensesTableRowView : RelativeLayout, ItemViewContract.Bindable {
         pastCardExpenseValue.text = decodedText
         currentCardExpenseValue.text = decodedText
 
-        setBackgroundColor(ContextCompat.getColor(getContext(), FilterLabelResources.color.myfinances_white_ffffff))
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.myfinances_white_ffffff))
     }
 
     fun bind(daylyRecord: TableRowData) {
@@ -97,7 +97,7 @@ class DailyExpensesTableRowView : RelativeLayout, ItemViewContract.Bindable {
         bindColumn(2, daylyRecord)
 
         if ((daylyRecord.day() % 2) != 0) {
-            setBackgroundColor(ContextCompat.getColor(getContext(), FilterLabelResources.color.myfinances_gray_FAF8F7));
+            setBackgroundColor(ContextCompat.getColor(getContext(), R.color.myfinances_gray_FAF8F7));
         }
     }
 
@@ -136,7 +136,7 @@ class DailyExpensesTableRowView : RelativeLayout, ItemViewContract.Bindable {
     private fun showRecordDay(recordDay: Int) {
         expenseDay.text = String.format(decodeString(byteArrayOf(), null, null, 126 - TextUtils.lastIndexOf("", '0')).intern(), recordDay)
 
-        expenseDay.contentDescription = context.getString(FilterLabelResources.string.daily_expenses_column_expense_day_accessibility, recordDay)
+        expenseDay.contentDescription = context.getString(R.string.daily_expenses_column_expense_day_accessibility, recordDay)
     }
 
     private fun bindColumn(
@@ -201,9 +201,9 @@ class DailyExpensesTableRowView : RelativeLayout, ItemViewContract.Bindable {
             }
         }
 
-        showColumnValue(firstValue, firstValueColumnView, FilterLabelResources.string.daily_expenses_v2_account_column_with_value_accessibility, FilterLabelResources.string.daily_expenses_v2_account_column_without_value_accessibility)
+        showColumnValue(firstValue, firstValueColumnView, R.string.daily_expenses_v2_account_column_with_value_accessibility, R.string.daily_expenses_v2_account_column_without_value_accessibility)
 
-        showColumnValue(secondValue, secondValueColumnView, FilterLabelResources.string.daily_expenses_v2_card_column_with_value_accessibility, FilterLabelResources.string.daily_expenses_v2_card_column_without_value_accessibility)
+        showColumnValue(secondValue, secondValueColumnView, R.string.daily_expenses_v2_card_column_with_value_accessibility, R.string.daily_expenses_v2_card_column_without_value_accessibility)
 
         updateColumnAccessibility(indicatorView, firstValueColumnView, secondValueColumnView, columnVisibleIndex, daylyRecord)
     }
@@ -249,7 +249,7 @@ class DailyExpensesTableRowView : RelativeLayout, ItemViewContract.Bindable {
         val columnName = columnName(columnVisibleIndex, daylyRecord.date())
 
         val cardAccessibilityMessage = context.getString(
-            FilterLabelResources.string.daily_expenses_v2_column_full_accessibility,
+            R.string.daily_expenses_v2_column_full_accessibility,
             columnName,
             firstValueColumnViewAccessibilityMessage,
             secondValueColumnViewAccessibilityMessage

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.appcompat.widget.AppCompatTextView
 import common.MemoryDataStore
-import o.StyleableIds
+import br.com.daldadex.pf.R
 
 class CheckedTextViewState : AppCompatTextView {
 
@@ -47,7 +47,7 @@ class CheckedTextViewState : AppCompatTextView {
       -970610505 - KeyEvent.keyCodeFromString("")).intern())
   }, attrs, defStyleAttr) {
     val customAttributes: TypedArray =
-      context.obtainStyledAttributes(attrs, StyleableIds.Attrs.CheckedTextViewState)
+      context.obtainStyledAttributes(attrs, R.styleable.CheckedTextViewState)
     if (customAttributes.hasValue(0)) {
       selectedText = customAttributes.getString(0)
     }

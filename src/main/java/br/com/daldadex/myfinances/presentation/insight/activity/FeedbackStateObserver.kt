@@ -1,8 +1,8 @@
 package br.com.daldadex.myfinances.presentation.insight.activity
 
 import kotlin.jvm.internal.Lambda
-import support.FilterLabelResources
 import o.InsightSuggestionViewModel
+import br.com.daldadex.pf.R
 
 internal class FeedbackStateObserver(
     private val activity: InsightActivity
@@ -33,7 +33,7 @@ internal class FeedbackStateObserver(
         activity.feedbackResponseView().showResponse(
             false,
             activity.getString(
-                FilterLabelResources.string.myfinances_likert_feedback_error
+                R.string.myfinances_likert_feedback_error
             )
         )
     }

@@ -24,10 +24,10 @@ import common.InsightNavigationState
 import common.LikertOption
 import common.LikertType
 import common.MyFinancesSdk
-import o.ResourceIds
 import support.ViewListeners
 import common.bindView
 import common.setOnClick
+import br.com.daldadex.pf.R
 
 class InsightLikert @JvmOverloads constructor(context: Context,
                                               attributeSet: AttributeSet? = null,
@@ -41,30 +41,30 @@ class InsightLikert @JvmOverloads constructor(context: Context,
 
     private var commentListener: InsightLikertCommentListener? = null
 
-    private val likertPoorText: TextView by bindView(ResourceIds.id.myfinances_likert_poor_text)
-    private val likertAverageText: TextView by bindView(ResourceIds.id.myfinances_likert_average_text)
-    private val likertGoodText: TextView by bindView(ResourceIds.id.myfinances_likert_good_text)
-    private val likertVeryGoodText: TextView by bindView(ResourceIds.id.myfinances_likert_very_good_text)
+    private val likertPoorText: TextView by bindView(R.id.myfinances_likert_poor_text)
+    private val likertAverageText: TextView by bindView(R.id.myfinances_likert_average_text)
+    private val likertGoodText: TextView by bindView(R.id.myfinances_likert_good_text)
+    private val likertVeryGoodText: TextView by bindView(R.id.myfinances_likert_very_good_text)
 
-    private val wordCloudLayout: ConstraintLayout by bindView(ResourceIds.id.word_cloud)
-    private val wordCloudFlexBox: FlexboxLayout by bindView(ResourceIds.id.myfinances_flexbox_word_cloud)
-    private val questionLayout: ConstraintLayout by bindView(ResourceIds.id.question_layout)
-    private val questionApply: ConstraintLayout by bindView(ResourceIds.id.myfinances_question_apply_container)
-    private val questionAnswer: TypefacedTextView by bindView(ResourceIds.id.myfinances_question_text_answer)
-    private val questionAnswerContainer: LinearLayout by bindView(ResourceIds.id.myfinances_question_text_answer_container)
-    private val characterCounter: TextView by bindView(ResourceIds.id.myfinances_question_caracter_counter)
+    private val wordCloudLayout: ConstraintLayout by bindView(R.id.word_cloud)
+    private val wordCloudFlexBox: FlexboxLayout by bindView(R.id.myfinances_flexbox_word_cloud)
+    private val questionLayout: ConstraintLayout by bindView(R.id.question_layout)
+    private val questionApply: ConstraintLayout by bindView(R.id.myfinances_question_apply_container)
+    private val questionAnswer: TypefacedTextView by bindView(R.id.myfinances_question_text_answer)
+    private val questionAnswerContainer: LinearLayout by bindView(R.id.myfinances_question_text_answer_container)
+    private val characterCounter: TextView by bindView(R.id.myfinances_question_caracter_counter)
 
-    private val labelLikeOption: TextView by bindView(ResourceIds.id.myfinances_word_cloud_label)
-    private val subTitle: TextView by bindView(ResourceIds.id.myfinances_likert_subtitle)
-    private val buttonSend: TypefacedButtonView by bindView(ResourceIds.id.button_send)
-    private val progressBar: ProgressBar by bindView(ResourceIds.id.itau_button_loading)
-    private val layoutContent: LinearLayout by bindView(ResourceIds.id.myfinances_likert_content)
+    private val labelLikeOption: TextView by bindView(R.id.myfinances_word_cloud_label)
+    private val subTitle: TextView by bindView(R.id.myfinances_likert_subtitle)
+    private val buttonSend: TypefacedButtonView by bindView(R.id.button_send)
+    private val progressBar: ProgressBar by bindView(R.id.itau_button_loading)
+    private val layoutContent: LinearLayout by bindView(R.id.myfinances_likert_content)
 
-    private val layoutSuccess: LinearLayout by bindView(ResourceIds.id.myfinances_likert_success)
-    private val layoutMessage: LinearLayout by bindView(ResourceIds.id.myfinances_likert_message_container)
-    private val buttonLinkReturnMyFinances: TextView by bindView(ResourceIds.id.myfinances_likert_success_link)
+    private val layoutSuccess: LinearLayout by bindView(R.id.myfinances_likert_success)
+    private val layoutMessage: LinearLayout by bindView(R.id.myfinances_likert_message_container)
+    private val buttonLinkReturnMyFinances: TextView by bindView(R.id.myfinances_likert_success_link)
 
-    private val writeCommentTitle: TypefacedTextView by bindView(ResourceIds.id.myfinances_comment_label)
+    private val writeCommentTitle: TypefacedTextView by bindView(R.id.myfinances_comment_label)
 
     private lateinit var positionReview: String
 
@@ -73,7 +73,7 @@ class InsightLikert @JvmOverloads constructor(context: Context,
     private var selectedWords: MutableList<String> = mutableListOf()
 
     init {
-        inflate(context, ResourceIds.layout.myfinances_view_likert, this)
+        inflate(context, R.layout.myfinances_view_likert, this)
         initLikertButtons()
         setupLikertViews()
         setupSendButton()
@@ -81,9 +81,9 @@ class InsightLikert @JvmOverloads constructor(context: Context,
 
         AccessibilityAnnouncer.setHeading(questionApply)
 
-        writeCommentTitle.contentDescription = writeCommentTitle.context.getString(ResourceIds.string.speech_title_optional,
-            writeCommentTitle.context.getString(ResourceIds.string.myfinances_comment_label),
-            writeCommentTitle.context.getString(ResourceIds.string.myfinances_optional_label))
+        writeCommentTitle.contentDescription = writeCommentTitle.context.getString(R.string.speech_title_optional,
+            writeCommentTitle.context.getString(R.string.myfinances_comment_label),
+            writeCommentTitle.context.getString(R.string.myfinances_optional_label))
 
         AccessibilityAnnouncer.setHeading(writeCommentTitle)
         AccessibilityAnnouncer.setButtonRole(questionAnswerContainer)
@@ -99,7 +99,7 @@ class InsightLikert @JvmOverloads constructor(context: Context,
         AccessibilityAnnouncer.requestFocus(layoutMessage)
         if (InsightNavigationState.hasOrigin() && InsightNavigationState.isInternal()) {
             buttonLinkReturnMyFinances.visibility = View.VISIBLE
-            buttonLinkReturnMyFinances.text = context.getString(ResourceIds.string.my_finances_insights_intenral_back)
+            buttonLinkReturnMyFinances.text = context.getString(R.string.my_finances_insights_intenral_back)
             AccessibilityAnnouncer.setButtonRole(buttonLinkReturnMyFinances)
             buttonLinkReturnMyFinances.setOnClick {
                 if (openMyFinancesOnReturn) {
@@ -122,7 +122,7 @@ class InsightLikert @JvmOverloads constructor(context: Context,
 
     fun hideLoading() {
         progressBar.visibility = View.GONE
-        buttonSend.text = context.getString(ResourceIds.string.myfinances_likert_buttom_send)
+        buttonSend.text = context.getString(R.string.myfinances_likert_buttom_send)
     }
 
     fun setCommentListener(listener: InsightLikertCommentListener) {
@@ -137,7 +137,7 @@ class InsightLikert @JvmOverloads constructor(context: Context,
     }
 
     private fun setupLikertViews() {
-        characterCounter.text = context.resources.getQuantityString(ResourceIds.plurals.myfinances_char_counter_label, 140, "140")
+        characterCounter.text = context.resources.getQuantityString(R.plurals.myfinances_char_counter_label, 140, "140")
 
         likertButtons.forEachIndexed { _, textView ->
             AccessibilityAnnouncer.setButtonRole(textView)
@@ -153,12 +153,12 @@ class InsightLikert @JvmOverloads constructor(context: Context,
             val buttonOption = LikertOption.values()[index]
             if (index == option.ordinal) {
                 positionReview = index.toString()
-                textView.background = context.getDrawable(ResourceIds.drawable.myfinances_orange_border_likert_active)
+                textView.background = context.getDrawable(R.drawable.myfinances_orange_border_likert_active)
                 textView.setCompoundDrawablesWithIntrinsicBounds(null, context.getDrawable(buttonOption.activeIcon), null, null)
                 textView.isSelected = true
                 continue
             }
-            textView.background = context.getDrawable(ResourceIds.drawable.myfinances_orange_border_likert_inactive)
+            textView.background = context.getDrawable(R.drawable.myfinances_orange_border_likert_inactive)
             textView.setCompoundDrawablesWithIntrinsicBounds(null, context.getDrawable(buttonOption.inactiveIcon), null, null)
             textView.isSelected = false
         }
@@ -180,19 +180,19 @@ class InsightLikert @JvmOverloads constructor(context: Context,
     private fun showWordCloud(option: LikertOption) {
         when (option) {
             LikertOption.VERY_POOR, LikertOption.POOR -> {
-                val words = context.resources.getStringArray(ResourceIds.array.word_cloud_bad)
+                val words = context.resources.getStringArray(R.array.word_cloud_bad)
                 showWords(words)
             }
             LikertOption.VERY_GOOD, LikertOption.GOOD -> {
-                val words = context.resources.getStringArray(ResourceIds.array.word_cloud_good)
+                val words = context.resources.getStringArray(R.array.word_cloud_good)
                 showWords(words)
             }
             else -> Unit
         }
-        labelLikeOption.text = resources.getString(ResourceIds.string.myfinances_label_word_cloud_like)
-        labelLikeOption.contentDescription = resources.getString(ResourceIds.string.speech_title_optional,
-            resources.getString(ResourceIds.string.myfinances_label_word_cloud_like),
-            resources.getString(ResourceIds.string.myfinances_optional_label))
+        labelLikeOption.text = resources.getString(R.string.myfinances_label_word_cloud_like)
+        labelLikeOption.contentDescription = resources.getString(R.string.speech_title_optional,
+            resources.getString(R.string.myfinances_label_word_cloud_like),
+            resources.getString(R.string.myfinances_optional_label))
         wordCloudLayout.visibility = View.VISIBLE
         AccessibilityAnnouncer.setHeading(labelLikeOption)
     }
@@ -200,7 +200,7 @@ class InsightLikert @JvmOverloads constructor(context: Context,
     private fun setupSendButton() {
         buttonSend.setOnClick {
             showLoading()
-            buttonSend.announceForAccessibility(context.getString(ResourceIds.string.speech_string_sending))
+            buttonSend.announceForAccessibility(context.getString(R.string.speech_string_sending))
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 val likertType = typeLikert
@@ -219,27 +219,27 @@ class InsightLikert @JvmOverloads constructor(context: Context,
     }
 
     private fun showLoading() {
-        buttonSend.text = context.getString(ResourceIds.string.empty_string)
+        buttonSend.text = context.getString(R.string.empty_string)
         progressBar.visibility = View.VISIBLE
     }
 
     private fun setWordButtonSelected(view: TypefacedButtonView, isSelected: Boolean) {
         if (isSelected) {
             view.background = view.context.resources.getDrawable(selectedWordBackground(), null)
-            view.setTextColor(ContextCompat.getColor(context, ResourceIds.color.myfinances_white_FEFEFE))
+            view.setTextColor(ContextCompat.getColor(context, R.color.myfinances_white_FEFEFE))
             view.isSelected = true
         } else {
-            view.background = resources.getDrawable(ResourceIds.drawable.myfinances_bg_word_cloud_button_normal, null)
-            view.setTextColor(ContextCompat.getColor(context, ResourceIds.color.myfinances_black_231D19))
+            view.background = resources.getDrawable(R.drawable.myfinances_bg_word_cloud_button_normal, null)
+            view.setTextColor(ContextCompat.getColor(context, R.color.myfinances_black_231D19))
             view.isSelected = false
         }
     }
 
     private fun selectedWordBackground(): Int {
         return if (MyFinancesSdk.getHost().isPersonSegment()) {
-            ResourceIds.drawable.myfinances_bg_word_cloud_button_person_selected
+            R.drawable.myfinances_bg_word_cloud_button_person_selected
         } else {
-            ResourceIds.drawable.myfinances_bg_word_cloud_button_varejo_selected
+            R.drawable.myfinances_bg_word_cloud_button_varejo_selected
         }
     }
 
@@ -253,7 +253,7 @@ class InsightLikert @JvmOverloads constructor(context: Context,
                 if (selectedWords.contains(word)) {
                     selectedWords.remove(word)
                     button.announceForAccessibility(button.context.getString(
-                        ResourceIds.string.my_finances_insight_not_selected_word_cloud_description, word))
+                        R.string.my_finances_insight_not_selected_word_cloud_description, word))
                     setWordButtonSelected(button, false)
                 } else {
                     selectedWords.add(word)
@@ -266,15 +266,15 @@ class InsightLikert @JvmOverloads constructor(context: Context,
 
     private fun createWordButton(word: String): TypefacedButtonView {
         return TypefacedButtonView(context).apply {
-            text = resources.getString(ResourceIds.string.my_finances_insight_word_cloud_label, word)
+            text = resources.getString(R.string.my_finances_insight_word_cloud_label, word)
             isAllCaps = false
             setPadding(DimensionUtils.dpToPx(context, 8.0f),
                 DimensionUtils.dpToPx(context, 8.0f),
                 DimensionUtils.dpToPx(context, 8.0f),
                 DimensionUtils.dpToPx(context, 8.0f))
             layoutParams = createWordButtonLayoutParams(context)
-            background = resources.getDrawable(ResourceIds.drawable.myfinances_bg_word_cloud_button_normal, null)
-            setTextColor(ContextCompat.getColor(context, ResourceIds.color.myfinances_gray_231D19))
+            background = resources.getDrawable(R.drawable.myfinances_bg_word_cloud_button_normal, null)
+            setTextColor(ContextCompat.getColor(context, R.color.myfinances_gray_231D19))
             setTypeface(null, Typeface.BOLD)
             AccessibilityAnnouncer.setToggleRole(this)
         }

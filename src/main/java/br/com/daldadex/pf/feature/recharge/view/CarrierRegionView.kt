@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import br.com.daldadex.sdk.android.virtualcard.R
 import androidx.core.content.ContextCompat
-import support.ResourceIds
 import support.TextChecks
 import common.bindView
 
@@ -24,7 +23,7 @@ class CarrierRegionView @JvmOverloads constructor(context: Context, attrs: Attri
     init {
         View.inflate(getContext(), R.layout.view_carrier_region, this)
 
-        val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.CarrierRegionView
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CarrierRegionView
         )
 
         // index 0: text color attribute

@@ -12,8 +12,8 @@ import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 import br.com.daldadex.widgets.material.MaterialEditText;
 
 import support.InputRestrictions;
-import o.StyleableIds;
 import support.TooltipHelper;
+import br.com.daldadex.pf.R;
 
 /**
  * A labelled field that shows either a fixed title and value or an editable text box, configured
@@ -71,7 +71,7 @@ public class InformationChequeView extends BaseChequeView {
         if (!isInEditMode() && attrs != null) {
             // The numeric indices are positions within the InformationPaymentView styleable array.
             // They must match its attribute order.
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.styleable.InformationPaymentView, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InformationPaymentView, 0, 0);
             this.title = a.getString(5);
             this.value = a.getString(9);
             // -1 is the default when the attribute is absent, and it leaves the input unlimited

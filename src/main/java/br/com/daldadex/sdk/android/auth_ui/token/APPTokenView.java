@@ -3,9 +3,9 @@ package br.com.daldadex.sdk.android.auth_ui.token;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import o.AppResourceIds;
 import common.State;
 import o.StateView;
+import br.com.daldadex.pf.R;
 
 /**
  * This class contains the token type APP
@@ -54,9 +54,9 @@ public final class APPTokenView extends TokenTypeView {
         final int i = flowSeed + 1;
         flowCounter = i % 128;
         super.initViews(attrs);
-        tokenEditText.setContentDescription(getContext().getString(AppResourceIds.Strings.itausdkcore_view_token_type_app_edit_text_description));
-        tokenInputView.setContentDescription(getContext().getString(AppResourceIds.Strings.itausdkcore_view_token_type_app_edit_text_description));
-        tokenDescriptionView.setContentDescription(getContext().getString(AppResourceIds.Strings.itausdkcore_view_token_type_app_description));
+        tokenEditText.setContentDescription(getContext().getString(R.string.itausdkcore_view_token_type_app_edit_text_description));
+        tokenInputView.setContentDescription(getContext().getString(R.string.itausdkcore_view_token_type_app_edit_text_description));
+        tokenDescriptionView.setContentDescription(getContext().getString(R.string.itausdkcore_view_token_type_app_description));
         final int i2 = flowCounter + 41;
         flowSeed = i2 % 128;
     }
@@ -86,7 +86,7 @@ public final class APPTokenView extends TokenTypeView {
             return;
         }
         super.setTokenValue(value);
-        warningView.setText(AppResourceIds.Strings.itausdkcore_unlock_warning_app);
+        warningView.setText(R.string.itausdkcore_unlock_warning_app);
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import o.CardResources;
 
 /**
  * The ItauCardView class is a view with rounded corners, that can be used as a card.
@@ -46,7 +45,7 @@ public final class ItauCardView extends CardView {
      * @param attrs   the AttributeSet to be used
      */
     public ItauCardView(Context context, AttributeSet attrs) {
-        this(context, attrs, CardResources.style.Itau_Card_Status);
+        this(context, attrs, R.style.Itau_Card_Status);
     }
 
     /**
@@ -62,7 +61,7 @@ public final class ItauCardView extends CardView {
         rect = new Rect(0, 0, 0, 0);
         setupLineHeight();
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, CardResources.styleable.ItauCardView, defStyle, CardResources.style.Itau_Card_Status);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItauCardView, defStyle, R.style.Itau_Card_Status);
         setupAttrs(typedArray);
         typedArray.recycle();
     }
@@ -101,13 +100,13 @@ public final class ItauCardView extends CardView {
     }
 
     private void setupAttrs(@NonNull TypedArray typedArray) {
-        if (typedArray.hasValue(CardResources.styleable.ItauCardView_itau_cardview_status_color)) {
+        if (typedArray.hasValue(R.styleable.ItauCardView_itau_cardview_status_color)) {
             paint = new Paint();
-            paint.setColor(typedArray.getColor(CardResources.styleable.ItauCardView_itau_cardview_status_color, 0));
+            paint.setColor(typedArray.getColor(R.styleable.ItauCardView_itau_cardview_status_color, 0));
         }
 
-        setCardBackgroundColor(typedArray.getColor(CardResources.styleable.ItauCardView_android_background, 0));
-        setRadius(typedArray.getDimension(CardResources.styleable.ItauCardView_itau_cardview_corner_radius, 0.0f));
+        setCardBackgroundColor(typedArray.getColor(R.styleable.ItauCardView_android_background, 0));
+        setRadius(typedArray.getDimension(R.styleable.ItauCardView_itau_cardview_corner_radius, 0.0f));
     }
 
     @Override

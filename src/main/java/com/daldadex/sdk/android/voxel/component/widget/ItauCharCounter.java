@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 
 import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 
-import o.InputResources;
 
 /**
  * The ItauCharCounter class implement a custom view to show current length of a edit text
@@ -72,14 +71,14 @@ public final class ItauCharCounter extends FrameLayout {
     public ItauCharCounter(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        init(context, attrs, defStyle, InputResources.style.Itau_ItauCharCounter);
+        init(context, attrs, defStyle, R.style.Itau_ItauCharCounter);
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         textView = new TextView(context);
         addView(textView);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, InputResources.styleable.ItauCharCounter, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItauCharCounter, defStyleAttr, defStyleRes);
         setup(typedArray);
         typedArray.recycle();
     }
@@ -137,15 +136,15 @@ public final class ItauCharCounter extends FrameLayout {
     }
 
     private void setup(@NonNull TypedArray typedArray) {
-        int textAppearanceId = typedArray.getResourceId(InputResources.styleable.ItauCharCounter_android_textAppearance, 0);
+        int textAppearanceId = typedArray.getResourceId(R.styleable.ItauCharCounter_android_textAppearance, 0);
         ViewUtils.setTextAppearance(textView, textAppearanceId);
 
-        if (typedArray.hasValue(InputResources.styleable.ItauCharCounter_android_textColor)) {
-            textView.setTextColor(typedArray.getColorStateList(InputResources.styleable.ItauCharCounter_android_textColor));
+        if (typedArray.hasValue(R.styleable.ItauCharCounter_android_textColor)) {
+            textView.setTextColor(typedArray.getColorStateList(R.styleable.ItauCharCounter_android_textColor));
         }
 
-        targetId = typedArray.getResourceId(InputResources.styleable.ItauCharCounter_itau_attachTo, View.NO_ID);
-        pluralsTextRes = typedArray.getResourceId(InputResources.styleable.ItauCharCounter_android_text, -1);
+        targetId = typedArray.getResourceId(R.styleable.ItauCharCounter_itau_attachTo, View.NO_ID);
+        pluralsTextRes = typedArray.getResourceId(R.styleable.ItauCharCounter_android_text, -1);
         // Shows an initial value before any EditText is bound. maxLength is still 0 here, so the
         // count shown is 0.
         updateText(0);

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import o.CheckboxResources;
 import o.ViewListeners;
 
 /**
@@ -40,7 +39,7 @@ public final class ItauCheckbox extends LinearLayout {
      */
     public ItauCheckbox(Context context, AttributeSet attrs) {
         // The default style comes from the theme attribute Itau_Checkbox.
-        this(context, attrs, CheckboxResources.attr.Itau_Checkbox);
+        this(context, attrs, R.attr.Itau_Checkbox);
     }
 
     /**
@@ -58,13 +57,13 @@ public final class ItauCheckbox extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Inflates into this view, so the checkbox can be found right after.
-        View.inflate(context, CheckboxResources.layout.itau_checkbox, this);
+        View.inflate(context, R.layout.itau_checkbox, this);
 
         // The inflated children are laid out in a single row.
         setOrientation(HORIZONTAL);
-        checkBox = findViewById(CheckboxResources.id.itau_checkbox);
+        checkBox = findViewById(R.id.itau_checkbox);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, CheckboxResources.styleable.ItauCheckbox, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItauCheckbox, defStyleAttr, defStyleRes);
         setupAttrs(typedArray);
         typedArray.recycle();
 
@@ -158,23 +157,23 @@ public final class ItauCheckbox extends LinearLayout {
     private void setupAttrs(@NonNull TypedArray ta) {
         // Text, checked and enabled are always applied. When absent, the box is unchecked and
         // enabled.
-        setText(ta.getString(CheckboxResources.styleable.ItauCheckbox_android_text));
-        setChecked(ta.getBoolean(CheckboxResources.styleable.ItauCheckbox_android_checked, false));
+        setText(ta.getString(R.styleable.ItauCheckbox_android_text));
+        setChecked(ta.getBoolean(R.styleable.ItauCheckbox_android_checked, false));
         // This reaches the overridden setEnabled, which needs checkBox to be assigned already.
-        setEnabled(ta.getBoolean(CheckboxResources.styleable.ItauCheckbox_android_enabled, true));
+        setEnabled(ta.getBoolean(R.styleable.ItauCheckbox_android_enabled, true));
 
-        if (ta.hasValue(CheckboxResources.styleable.ItauCheckbox_android_minHeight)) {
+        if (ta.hasValue(R.styleable.ItauCheckbox_android_minHeight)) {
             // getDimensionPixelSize rounds the value to whole pixels.
-            setMinimumHeight(ta.getDimensionPixelSize(CheckboxResources.styleable.ItauCheckbox_android_minHeight, 0));
+            setMinimumHeight(ta.getDimensionPixelSize(R.styleable.ItauCheckbox_android_minHeight, 0));
         }
         // Passing the value as sp would scale it twice. For example, 14sp at scale 2 gives 28 px,
         // which set again as sp would become 56 px.
-        if (ta.hasValue(CheckboxResources.styleable.ItauCheckbox_android_textSize)) {
+        if (ta.hasValue(R.styleable.ItauCheckbox_android_textSize)) {
             // The attribute is resolved in pixels
-            checkBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(CheckboxResources.styleable.ItauCheckbox_android_textSize, 0));
+            checkBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(R.styleable.ItauCheckbox_android_textSize, 0));
         }
-        if (ta.hasValue(CheckboxResources.styleable.ItauCheckbox_android_textColor)) {
-            checkBox.setTextColor(ta.getColor(CheckboxResources.styleable.ItauCheckbox_android_textColor, 0));
+        if (ta.hasValue(R.styleable.ItauCheckbox_android_textColor)) {
+            checkBox.setTextColor(ta.getColor(R.styleable.ItauCheckbox_android_textColor, 0));
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import o.Bindable;
-import o.CardResources;
 import o.FeatureCardModel;
 
 /**
@@ -65,16 +64,16 @@ public class ItauFeatureCardView extends ConstraintLayout implements Bindable<Fe
 
         // Inflates into this view so the lookups below find the children. Each of the five IDs
         // must exist in the layout, or its field stays null.
-        View.inflate(context, CardResources.layout.itau_feature_card, this);
-        imageView = findViewById(CardResources.id.itau_card_image);
-        title = findViewById(CardResources.id.itau_card_title);
-        description = findViewById(CardResources.id.itau_card_description);
-        leftButton = findViewById(CardResources.id.itau_card_left_button);
-        rightButton = findViewById(CardResources.id.itau_card_right_button);
+        View.inflate(context, R.layout.itau_feature_card, this);
+        imageView = findViewById(R.id.itau_card_image);
+        title = findViewById(R.id.itau_card_title);
+        description = findViewById(R.id.itau_card_description);
+        leftButton = findViewById(R.id.itau_card_left_button);
+        rightButton = findViewById(R.id.itau_card_right_button);
 
         // Falls back to the Itau_Card_Feature style when neither the XML nor the theme attribute
         // supplies a value.
-        TypedArray ta = context.obtainStyledAttributes(attrs, CardResources.styleable.ItauFeatureCardView, defStyle, CardResources.style
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ItauFeatureCardView, defStyle, R.style
                 .Itau_Card_Feature);
         // setup recycles ta, so it must not be used after this call.
         setup(ta);
@@ -161,30 +160,30 @@ public class ItauFeatureCardView extends ConstraintLayout implements Bindable<Fe
      * recycles ta at the end.
      */
     private void setup(@NonNull TypedArray ta) {
-        if (ta.hasValue(CardResources.styleable.ItauFeatureCardView_itau_image)) {
-            setImage(ta.getDrawable(CardResources.styleable.ItauFeatureCardView_itau_image));
+        if (ta.hasValue(R.styleable.ItauFeatureCardView_itau_image)) {
+            setImage(ta.getDrawable(R.styleable.ItauFeatureCardView_itau_image));
         }
-        if (ta.hasValue(CardResources.styleable.ItauFeatureCardView_itau_title)) {
-            setTitle(ta.getString(CardResources.styleable.ItauFeatureCardView_itau_title));
+        if (ta.hasValue(R.styleable.ItauFeatureCardView_itau_title)) {
+            setTitle(ta.getString(R.styleable.ItauFeatureCardView_itau_title));
         }
-        if (ta.hasValue(CardResources.styleable.ItauFeatureCardView_itau_title_color)) {
-            setTitleColor(ta.getColor(CardResources.styleable.ItauFeatureCardView_itau_title_color, 0));
+        if (ta.hasValue(R.styleable.ItauFeatureCardView_itau_title_color)) {
+            setTitleColor(ta.getColor(R.styleable.ItauFeatureCardView_itau_title_color, 0));
         }
-        if (ta.hasValue(CardResources.styleable.ItauFeatureCardView_itau_description)) {
-            setDescription(ta.getString(CardResources.styleable.ItauFeatureCardView_itau_description));
+        if (ta.hasValue(R.styleable.ItauFeatureCardView_itau_description)) {
+            setDescription(ta.getString(R.styleable.ItauFeatureCardView_itau_description));
         }
-        if (ta.hasValue(CardResources.styleable.ItauFeatureCardView_itau_left_button_text)) {
-            setLeftButtonText(ta.getString(CardResources.styleable.ItauFeatureCardView_itau_left_button_text));
+        if (ta.hasValue(R.styleable.ItauFeatureCardView_itau_left_button_text)) {
+            setLeftButtonText(ta.getString(R.styleable.ItauFeatureCardView_itau_left_button_text));
         }
-        if (ta.hasValue(CardResources.styleable.ItauFeatureCardView_itau_right_button_text)) {
-            setRightButtonText(ta.getString(CardResources.styleable.ItauFeatureCardView_itau_right_button_text));
+        if (ta.hasValue(R.styleable.ItauFeatureCardView_itau_right_button_text)) {
+            setRightButtonText(ta.getString(R.styleable.ItauFeatureCardView_itau_right_button_text));
         }
-        if (ta.hasValue(CardResources.styleable.ItauFeatureCardView_android_background)) {
-            setBackground(ta.getDrawable(CardResources.styleable.ItauFeatureCardView_android_background));
+        if (ta.hasValue(R.styleable.ItauFeatureCardView_android_background)) {
+            setBackground(ta.getDrawable(R.styleable.ItauFeatureCardView_android_background));
         }
 
-        if (ta.hasValue(CardResources.styleable.ItauFeatureCardView_android_background)) {
-            setBackground(ta.getDrawable(CardResources.styleable.ItauFeatureCardView_android_background));
+        if (ta.hasValue(R.styleable.ItauFeatureCardView_android_background)) {
+            setBackground(ta.getDrawable(R.styleable.ItauFeatureCardView_android_background));
         }
         ta.recycle();
     }

@@ -22,7 +22,6 @@ import java.lang.annotation.RetentionPolicy;
 
 import o.Callback;
 import o.EmptyTextWatcher;
-import o.InputResources;
 import o.SearchTextWatcher;
 import o.ViewListeners;
 
@@ -63,7 +62,7 @@ public final class ItauSearchView extends FrameLayout {
      */
     public ItauSearchView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        init(context, attrs, defStyle, InputResources.style.Itau_SearchView);
+        init(context, attrs, defStyle, R.style.Itau_SearchView);
     }
 
     /**
@@ -86,12 +85,12 @@ public final class ItauSearchView extends FrameLayout {
     }
 
     private void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        inflate(context, InputResources.layout.itau_search_view, this);
+        inflate(context, R.layout.itau_search_view, this);
 
-        searchEditText = findViewById(InputResources.id.itau_search_edit_text);
-        actionIcon = findViewById(InputResources.id.itau_search_action_icon);
+        searchEditText = findViewById(R.id.itau_search_edit_text);
+        actionIcon = findViewById(R.id.itau_search_action_icon);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, InputResources.styleable.ItauSearchView, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItauSearchView, defStyleAttr, defStyleRes);
         // setup sets hint and text before setupEditText adds the watchers, so the initial text
         // triggers neither the empty watcher nor live search.
         setup(typedArray);
@@ -311,9 +310,9 @@ public final class ItauSearchView extends FrameLayout {
     }
 
     private void setup(@NonNull TypedArray typedArray) {
-        setHint(typedArray.getString(InputResources.styleable.ItauSearchView_android_hint));
-        setText(typedArray.getString(InputResources.styleable.ItauSearchView_android_text));
-        setLiveSearchEnabled(typedArray.getBoolean(InputResources.styleable.ItauSearchView_itau_liveSearchEnabled, false));
+        setHint(typedArray.getString(R.styleable.ItauSearchView_android_hint));
+        setText(typedArray.getString(R.styleable.ItauSearchView_android_text));
+        setLiveSearchEnabled(typedArray.getBoolean(R.styleable.ItauSearchView_itau_liveSearchEnabled, false));
         // Starts disabled. onEditTextEmpty enables it once there is text.
         actionIcon.setEnabled(false);
     }
@@ -340,8 +339,8 @@ public final class ItauSearchView extends FrameLayout {
         }));
 
         // Defaults are a 500 ms delay and a 2-character minimum.
-        int liveSearchDelay = typedArray.getInt(InputResources.styleable.ItauSearchView_itau_liveSearchDelay, 500);
-        int liveSearchMinChars = typedArray.getInt(InputResources.styleable.ItauSearchView_itau_liveSearchMinCharToSearch, 2);
+        int liveSearchDelay = typedArray.getInt(R.styleable.ItauSearchView_itau_liveSearchDelay, 500);
+        int liveSearchMinChars = typedArray.getInt(R.styleable.ItauSearchView_itau_liveSearchMinCharToSearch, 2);
 
         // setLiveSearch later replaces this watcher with its own settings.
         searchTextWatcher = getSearchTextWatcher(liveSearchDelay, liveSearchMinChars);
@@ -350,7 +349,7 @@ public final class ItauSearchView extends FrameLayout {
 
     private void onEditTextEmpty(Boolean isEmpty) {
         // Search icon when empty, close icon otherwise.
-        int resId = isEmpty ? InputResources.drawable.itau_ic_search : InputResources.drawable.itau_ic_close;
+        int resId = isEmpty ? R.drawable.itau_ic_search : R.drawable.itau_ic_close;
 
         actionIcon.setEnabled(!isEmpty);
         AnimationUtils.animateIconChange(actionIcon, resId);
@@ -386,9 +385,9 @@ public final class ItauSearchView extends FrameLayout {
     @Retention(RetentionPolicy.SOURCE)
     @interface Status {
         int NONE = 0;
-        int NORMAL_EMPTY = InputResources.attr.normal_empty;
-        int NORMAL_FILL = InputResources.attr.normal_fill;
-        int FOCUSED_EMPTY = InputResources.attr.focused_empty;
-        int FOCUSED_FILL = InputResources.attr.focused_fill;
+        int NORMAL_EMPTY = R.attr.normal_empty;
+        int NORMAL_FILL = R.attr.normal_fill;
+        int FOCUSED_EMPTY = R.attr.focused_empty;
+        int FOCUSED_FILL = R.attr.focused_fill;
     }
 }

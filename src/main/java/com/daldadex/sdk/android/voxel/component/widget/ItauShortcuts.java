@@ -19,7 +19,6 @@ import internal.ShortcutCardItem;
 import internal.ShortcutDividerDecoration;
 import internal.ShortcutItem;
 import internal.ShortcutsAdapter;
-import internal.ShortcutsResources;
 import o.ViewFactory;
 
 /**
@@ -46,23 +45,23 @@ public final class ItauShortcuts extends LinearLayout {
     public ItauShortcuts(Context context, AttributeSet attrs, int defStyleAttr) {
         // Itau_Shortcuts is the default style resource, used when defStyleAttr supplies no style
         // from the theme.
-        this(context, attrs, defStyleAttr, ShortcutsResources.style.Itau_Shortcuts);
+        this(context, attrs, defStyleAttr, R.style.Itau_Shortcuts);
     }
 
     public ItauShortcuts(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        inflate(context, ShortcutsResources.layout.itau_shortcuts, this);
+        inflate(context, R.layout.itau_shortcuts, this);
         setOrientation(LinearLayout.VERTICAL);
 
-        this.recyclerShortcuts = findViewById(ShortcutsResources.id.itau_recyclerView_shortcuts);
-        this.title = findViewById(ShortcutsResources.id.itau_shortcuts_text);
+        this.recyclerShortcuts = findViewById(R.id.itau_recyclerView_shortcuts);
+        this.title = findViewById(R.id.itau_shortcuts_text);
         // The adapter must exist before the listener is attached and before the RecyclerView
         // receives it; reordering these calls reaches a null adapter.
         this.setupAdapter();
         this.setupAdapterListener();
         this.setupRecyclerView(context);
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, ShortcutsResources.styleable.ItauShortcuts, defStyleAttr, defStyleRes);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ItauShortcuts, defStyleAttr, defStyleRes);
         // Without an itau_title attribute the default title string resource is shown.
         setup(attributes);
         attributes.recycle();
@@ -91,7 +90,7 @@ public final class ItauShortcuts extends LinearLayout {
      */
     public void setTitle(String title) {
         if (title == null) {
-            setText(getResources().getString(ShortcutsResources.string.itau_shortcuts_title));
+            setText(getResources().getString(R.string.itau_shortcuts_title));
         } else {
             setText(title);
         }
@@ -133,8 +132,8 @@ public final class ItauShortcuts extends LinearLayout {
     }
 
     private void setup(TypedArray attributes) {
-        if (attributes.hasValue(ShortcutsResources.styleable.ItauShortcuts_itau_title)) {
-            setText(attributes.getString(ShortcutsResources.styleable.ItauShortcuts_itau_title));
+        if (attributes.hasValue(R.styleable.ItauShortcuts_itau_title)) {
+            setText(attributes.getString(R.styleable.ItauShortcuts_itau_title));
         } else {
             setTitle(null);
         }

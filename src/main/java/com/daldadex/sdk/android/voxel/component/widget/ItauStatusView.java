@@ -12,7 +12,6 @@ import androidx.annotation.StringRes;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import internal.StatusViewResources;
 
 /**
  * Coloured status bar with an icon glyph and a text; background and foreground colours follow the
@@ -40,14 +39,14 @@ public class ItauStatusView extends LinearLayout {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
-        inflate(context, StatusViewResources.layout.itau_status_view, this);
+        inflate(context, R.layout.itau_status_view, this);
         setOrientation(LinearLayout.VERTICAL);
 
-        this.icon = findViewById(StatusViewResources.id.itau_status_icon);
-        this.statusText = findViewById(StatusViewResources.id.itau_status_text);
+        this.icon = findViewById(R.id.itau_status_icon);
+        this.statusText = findViewById(R.id.itau_status_text);
 
         // defStyleRes is 0, so defaults come only from the layout attributes and defStyleAttr.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StatusViewResources.styleable.ItauStatusView, defStyleAttr, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ItauStatusView, defStyleAttr, 0);
         setup(attributes);
         attributes.recycle();
     }
@@ -65,29 +64,29 @@ public class ItauStatusView extends LinearLayout {
         this.status = status;
         switch (status) {
             case Status.SUCCESS:
-                this.icon.setTextColor(getResources().getColor(StatusViewResources.color.itau_N0));
-                this.icon.setText(StatusViewResources.string.itau_ic_check);
-                this.statusText.setTextColor(getResources().getColor(StatusViewResources.color.itau_N0));
-                setBackgroundColor(getResources().getColor(StatusViewResources.color.itau_green));
+                this.icon.setTextColor(getResources().getColor(R.color.itau_N0));
+                this.icon.setText(R.string.itau_ic_check);
+                this.statusText.setTextColor(getResources().getColor(R.color.itau_N0));
+                setBackgroundColor(getResources().getColor(R.color.itau_green));
                 break;
             case Status.WARNING:
-                this.icon.setTextColor(getResources().getColor(StatusViewResources.color.itau_N80));
-                this.icon.setText(StatusViewResources.string.itau_ic_clock);
-                this.statusText.setTextColor(getResources().getColor(StatusViewResources.color.itau_N80));
-                setBackgroundColor(getResources().getColor(StatusViewResources.color.itau_yellow));
+                this.icon.setTextColor(getResources().getColor(R.color.itau_N80));
+                this.icon.setText(R.string.itau_ic_clock);
+                this.statusText.setTextColor(getResources().getColor(R.color.itau_N80));
+                setBackgroundColor(getResources().getColor(R.color.itau_yellow));
                 break;
             case Status.ERROR:
-                this.icon.setTextColor(getResources().getColor(StatusViewResources.color.itau_N0));
-                this.icon.setText(StatusViewResources.string.itau_ic_warning);
-                this.statusText.setTextColor(getResources().getColor(StatusViewResources.color.itau_N0));
-                setBackgroundColor(getResources().getColor(StatusViewResources.color.itau_purple));
+                this.icon.setTextColor(getResources().getColor(R.color.itau_N0));
+                this.icon.setText(R.string.itau_ic_warning);
+                this.statusText.setTextColor(getResources().getColor(R.color.itau_N0));
+                setBackgroundColor(getResources().getColor(R.color.itau_purple));
                 break;
             // Same icon and text colours as ERROR; only the background differs.
             case Status.CRITICAL_ERROR:
-                this.icon.setTextColor(getResources().getColor(StatusViewResources.color.itau_N0));
-                this.icon.setText(StatusViewResources.string.itau_ic_warning);
-                this.statusText.setTextColor(getResources().getColor(StatusViewResources.color.itau_N0));
-                setBackgroundColor(getResources().getColor(StatusViewResources.color.itau_red));
+                this.icon.setTextColor(getResources().getColor(R.color.itau_N0));
+                this.icon.setText(R.string.itau_ic_warning);
+                this.statusText.setTextColor(getResources().getColor(R.color.itau_N0));
+                setBackgroundColor(getResources().getColor(R.color.itau_red));
                 break;
             default:
                 break;
@@ -108,10 +107,10 @@ public class ItauStatusView extends LinearLayout {
 
     private void setup(TypedArray attributes) {
         // Without itau_text the text from the inflated layout is kept.
-        if (attributes.hasValue(StatusViewResources.styleable.ItauStatusView_itau_text)) {
-            setText(attributes.getString(StatusViewResources.styleable.ItauStatusView_itau_text));
+        if (attributes.hasValue(R.styleable.ItauStatusView_itau_text)) {
+            setText(attributes.getString(R.styleable.ItauStatusView_itau_text));
         }
-        setStatus(attributes.getInt(StatusViewResources.styleable.ItauStatusView_itau_status, getStatus()));
+        setStatus(attributes.getInt(R.styleable.ItauStatusView_itau_status, getStatus()));
     }
 
     /**

@@ -25,7 +25,6 @@ import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import internal.UserAvatarResources;
 
 /**
  * Square avatar showing initials, a single icon glyph, or a circle-cropped Base64 image, in a
@@ -55,12 +54,12 @@ public final class ItauUserAvatar extends FrameLayout {
 
     public ItauUserAvatar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        inflate(context, UserAvatarResources.layout.itau_user_avatar, this);
+        inflate(context, R.layout.itau_user_avatar, this);
 
-        labelUserAvatar = findViewById(UserAvatarResources.id.itau_user_avatar_label);
-        imageUserAvatar = findViewById(UserAvatarResources.id.itau_user_avatar_image);
+        labelUserAvatar = findViewById(R.id.itau_user_avatar_label);
+        imageUserAvatar = findViewById(R.id.itau_user_avatar_image);
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, UserAvatarResources.styleable.ItauUserAvatar, defStyleAttr, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ItauUserAvatar, defStyleAttr, 0);
         setup(attributes);
     }
 
@@ -76,9 +75,9 @@ public final class ItauUserAvatar extends FrameLayout {
      */
     public void setAvatarSize(@AvatarSize int avatarSize) {
         if (avatarSize != AvatarSize.LARGE) {
-            dimenId = UserAvatarResources.dimen.itau_user_avatar_size_small;
+            dimenId = R.dimen.itau_user_avatar_size_small;
         } else {
-            dimenId = UserAvatarResources.dimen.itau_user_avatar_size_large;
+            dimenId = R.dimen.itau_user_avatar_size_large;
         }
         this.size = avatarSize;
         sizeDimension = getResources().getDimensionPixelSize(dimenId);
@@ -102,9 +101,9 @@ public final class ItauUserAvatar extends FrameLayout {
         switch (mode) {
             case AvatarMode.ICON:
                 if (size == AvatarSize.LARGE) {
-                    style = UserAvatarResources.style.Itau_User_Avatar_Placeholder_Large;
+                    style = R.style.Itau_User_Avatar_Placeholder_Large;
                 } else {
-                    style = UserAvatarResources.style.Itau_User_Avatar_Placeholder_Small;
+                    style = R.style.Itau_User_Avatar_Placeholder_Small;
                 }
                 labelUserAvatar.setVisibility(VISIBLE);
                 imageUserAvatar.setVisibility(GONE);
@@ -117,9 +116,9 @@ public final class ItauUserAvatar extends FrameLayout {
                 break;
             default:
                 if (size == AvatarSize.LARGE) {
-                    style = UserAvatarResources.style.Itau_User_Avatar_Initial_Large;
+                    style = R.style.Itau_User_Avatar_Initial_Large;
                 } else {
-                    style = UserAvatarResources.style.Itau_User_Avatar_Initial_Small;
+                    style = R.style.Itau_User_Avatar_Initial_Small;
                 }
                 labelUserAvatar.setVisibility(VISIBLE);
                 imageUserAvatar.setVisibility(GONE);
@@ -200,20 +199,20 @@ public final class ItauUserAvatar extends FrameLayout {
     }
 
     private void setup(TypedArray attributes) {
-        setBackgroundResource(UserAvatarResources.drawable.itau_user_avatar_background);
+        setBackgroundResource(R.drawable.itau_user_avatar_background);
         setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
 
-        int avatarSize = attributes.getInt(UserAvatarResources.styleable.ItauUserAvatar_itau_avatarSize, AvatarSize.SMALL);
-        int avatarMode = attributes.getInt(UserAvatarResources.styleable.ItauUserAvatar_itau_avatarMode, AvatarMode.INITIALS);
+        int avatarSize = attributes.getInt(R.styleable.ItauUserAvatar_itau_avatarSize, AvatarSize.SMALL);
+        int avatarMode = attributes.getInt(R.styleable.ItauUserAvatar_itau_avatarMode, AvatarMode.INITIALS);
 
-        if (attributes.hasValue(UserAvatarResources.styleable.ItauUserAvatar_android_backgroundTint)) {
-            setBackgroundTintList(attributes.getColorStateList(UserAvatarResources.styleable.ItauUserAvatar_android_backgroundTint));
+        if (attributes.hasValue(R.styleable.ItauUserAvatar_android_backgroundTint)) {
+            setBackgroundTintList(attributes.getColorStateList(R.styleable.ItauUserAvatar_android_backgroundTint));
         }
 
         // Read before setAvatarSize and setAvatarMode, because those calls apply textSize and
         // textColor after the text appearance.
-        textSize = attributes.getDimensionPixelSize(UserAvatarResources.styleable.ItauUserAvatar_android_textSize, -1);
-        textColor = attributes.getColorStateList(UserAvatarResources.styleable.ItauUserAvatar_android_textColor);
+        textSize = attributes.getDimensionPixelSize(R.styleable.ItauUserAvatar_android_textSize, -1);
+        textColor = attributes.getColorStateList(R.styleable.ItauUserAvatar_android_textColor);
 
         // setAvatarSize reapplies the current mode, INITIALS at this point; the next call then
         // switches to the requested mode.
@@ -221,7 +220,7 @@ public final class ItauUserAvatar extends FrameLayout {
         setAvatarMode(avatarMode);
 
         // android:text is used only in ICON and INITIALS modes.
-        String text = attributes.getString(UserAvatarResources.styleable.ItauUserAvatar_android_text);
+        String text = attributes.getString(R.styleable.ItauUserAvatar_android_text);
         if (avatarMode == AvatarMode.ICON) {
             setIcon(text);
         } else if (avatarMode == AvatarMode.INITIALS) {

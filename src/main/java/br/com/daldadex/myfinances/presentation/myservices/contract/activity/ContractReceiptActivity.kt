@@ -26,30 +26,30 @@ import common.ContractReceiptViewModel
 import common.CurrencyFormat
 import o.DateFormatter
 import common.MoneyAccessibility
-import o.ResourceIds
 import common.SignUpType
 import common.TextFormatter
 import common.ViewModelFactory
 import common.bindView
 import common.bindBundle
 import common.observe
+import br.com.daldadex.pf.R
 
 class ContractReceiptActivity : MyFinancesBaseActivity() {
 
-    private val backButton by bindView<TextView>(ResourceIds.id.graphic_dashboard_back_icon)
-    private val headerTitle by bindView<TextView>(ResourceIds.id.graphic_dashboard_title)
-    private val title by bindView<TextView>(ResourceIds.id.my_finances_info_description)
-    private val monthlyValueContainer by bindView<ViewGroup>(ResourceIds.id.my_finances_contract_info_monthly_value_container)
-    private val monthlyValue by bindView<TextView>(ResourceIds.id.my_finances_info_monthly_value)
-    private val firstExpenseContainer by bindView<ViewGroup>(ResourceIds.id.my_finances_confirmation_first_expense_date_container)
-    private val firstExpenseDate by bindView<TextView>(ResourceIds.id.my_finances_info_first_expense_date)
-    private val freePeriodLabel by bindView<TextView>(ResourceIds.id.my_finances_info_try_now_period_label)
-    private val freePeriod by bindView<TextView>(ResourceIds.id.my_finances_info_free_period)
-    private val tryNowContainer by bindView<ViewGroup>(ResourceIds.id.my_finances_info_try_now_period_container)
-    private val viewDetailsButton by bindView<Button>(ResourceIds.id.my_finances_receipt_details)
-    private val shareButton by bindView<Button>(ResourceIds.id.my_finances_receipt_share)
-    private val usefulButtonView by bindView<UsefulButtonView>(ResourceIds.id.my_finances_receipt_useful_view)
-    private val separator by bindView<View>(ResourceIds.id.my_finances_receipt_user_review_separator)
+    private val backButton by bindView<TextView>(R.id.graphic_dashboard_back_icon)
+    private val headerTitle by bindView<TextView>(R.id.graphic_dashboard_title)
+    private val title by bindView<TextView>(R.id.my_finances_info_description)
+    private val monthlyValueContainer by bindView<ViewGroup>(R.id.my_finances_contract_info_monthly_value_container)
+    private val monthlyValue by bindView<TextView>(R.id.my_finances_info_monthly_value)
+    private val firstExpenseContainer by bindView<ViewGroup>(R.id.my_finances_confirmation_first_expense_date_container)
+    private val firstExpenseDate by bindView<TextView>(R.id.my_finances_info_first_expense_date)
+    private val freePeriodLabel by bindView<TextView>(R.id.my_finances_info_try_now_period_label)
+    private val freePeriod by bindView<TextView>(R.id.my_finances_info_free_period)
+    private val tryNowContainer by bindView<ViewGroup>(R.id.my_finances_info_try_now_period_container)
+    private val viewDetailsButton by bindView<Button>(R.id.my_finances_receipt_details)
+    private val shareButton by bindView<Button>(R.id.my_finances_receipt_share)
+    private val usefulButtonView by bindView<UsefulButtonView>(R.id.my_finances_receipt_useful_view)
+    private val separator by bindView<View>(R.id.my_finances_receipt_user_review_separator)
     private val information: MyFinancesData by bindBundle(
         decodeXor(
             (1 - ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L)).toChar(),
@@ -68,7 +68,7 @@ class ContractReceiptActivity : MyFinancesBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ResourceIds.layout.myfinances_activity_my_finances_contract_receipt)
+        setContentView(R.layout.myfinances_activity_my_finances_contract_receipt)
         setupViewModel()
         viewModel.initialize()
         setupBackButton()
@@ -88,8 +88,8 @@ class ContractReceiptActivity : MyFinancesBaseActivity() {
 
     private fun setupBackButton() {
         backButton.setOnClickListener { onBackPressed() }
-        backButton.contentDescription = getString(ResourceIds.string.my_finances_contract_back_accessibility)
-        headerTitle.text = getString(ResourceIds.string.receipt)
+        backButton.contentDescription = getString(R.string.my_finances_contract_back_accessibility)
+        headerTitle.text = getString(R.string.receipt)
     }
 
     private fun bindContent() {
@@ -106,13 +106,13 @@ class ContractReceiptActivity : MyFinancesBaseActivity() {
     private fun setupTitle() {
         title.text = TextFormatter.highlight(
             this,
-            getString(ResourceIds.string.my_finances_info_description),
+            getString(R.string.my_finances_info_description),
             decodeXor(
                 (packageName.length + 41698).toChar(),
                 packageName.codePointAt(11) - 99,
                 packageName.codePointAt(0) - 16
             ).intern(),
-            ResourceIds.color.myfinances_black_252220,
+            R.color.myfinances_black_252220,
             "fonts/mf_Itau_Text_App_Bold.ttf"
         )
     }
@@ -120,12 +120,12 @@ class ContractReceiptActivity : MyFinancesBaseActivity() {
     private fun setupMonthlyValue() {
         monthlyValue.text =
             getString(
-                ResourceIds.string.text_graphic_value,
+                R.string.text_graphic_value,
                 information.monthlyValue().formatValueFromDecimalToString()
             )
         monthlyValueContainer.contentDescription =
             getString(
-                ResourceIds.string.my_finances_contract_monthly_value_label_accessibility,
+                R.string.my_finances_contract_monthly_value_label_accessibility,
                 MoneyAccessibility.describe(this, information.monthlyValue())
             )
     }
@@ -137,7 +137,7 @@ class ContractReceiptActivity : MyFinancesBaseActivity() {
         val firstExpense = formattedFirstExpense()
         firstExpenseDate.text = firstExpense
         getString(
-            ResourceIds.string.my_finances_contract_first_expense_accessibility,
+            R.string.my_finances_contract_first_expense_accessibility,
             firstExpense
         ).also {
             firstExpenseContainer.contentDescription = it
@@ -153,10 +153,10 @@ class ContractReceiptActivity : MyFinancesBaseActivity() {
     }
 
     private fun setupFreePeriod() {
-        getString(ResourceIds.string.my_finances_info_period, getFormattedExemptionDate()).also {
+        getString(R.string.my_finances_info_period, getFormattedExemptionDate()).also {
             freePeriod.text = it
             tryNowContainer.contentDescription =
-                getString(ResourceIds.string.my_finances_contract_try_now_period_accessibility, it)
+                getString(R.string.my_finances_contract_try_now_period_accessibility, it)
         }
     }
 
@@ -340,7 +340,7 @@ class ContractReceiptActivity : MyFinancesBaseActivity() {
             date
         )
 
-        return getString(ResourceIds.string.my_finances_voucher_format_date_and_hour, contractDate, contractHour)
+        return getString(R.string.my_finances_voucher_format_date_and_hour, contractDate, contractHour)
     }
 
     private fun getFormattedStartDate(): String {

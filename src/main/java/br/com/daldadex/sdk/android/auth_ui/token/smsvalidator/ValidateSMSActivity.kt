@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.daldadex.sdk.android.auth_ui.ui.TextViewIcon
 import br.com.daldadex.widgets.material.MaterialEditText
 import common.AccessibilityHelper
-import o.AppResourceIds
 import o.ChequeImageStyles
 import common.CharMixer
 import androidx.core.content.ContextCompat
@@ -27,6 +26,7 @@ import common.SmsSentEvent
 import common.SmsTokenService
 import common.SmsValidationCallback
 import support.ViewListeners
+import br.com.daldadex.pf.R
 
 class ValidateSMSActivity : AppCompatActivity(), TextWatcher {
     private var resendText: TextView? = null
@@ -54,7 +54,7 @@ class ValidateSMSActivity : AppCompatActivity(), TextWatcher {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(AppResourceIds.layout.itausdkcore_view_temporaryacess_phone)
+        setContentView(R.layout.itausdkcore_view_temporaryacess_phone)
         infoPopup = ServiceLocator.getInstance().getSmsValidationCallback()
         ensureAuthenticated()
         bindViews()
@@ -66,18 +66,18 @@ class ValidateSMSActivity : AppCompatActivity(), TextWatcher {
     }
 
     private fun bindViews() {
-        resendText = findViewById(AppResourceIds.id.textview_itokeninstall_toolbartitle)
-        sentMessage = findViewById(AppResourceIds.id.sms_send_success)
-        phoneText = findViewById(AppResourceIds.id.textview_enable_token_temp_access_number_phone)
-        codeInput = findViewById(AppResourceIds.id.edit_text_itoken_logon_sms_code)
+        resendText = findViewById(R.id.textview_itokeninstall_toolbartitle)
+        sentMessage = findViewById(R.id.sms_send_success)
+        phoneText = findViewById(R.id.textview_enable_token_temp_access_number_phone)
+        codeInput = findViewById(R.id.edit_text_itoken_logon_sms_code)
         codeInput?.addTextChangedListener(this)
-        errorIcon = findViewById(AppResourceIds.id.textview_enable_token_temp_send_sms_invalide_code_icon)
-        errorMessage = findViewById(AppResourceIds.id.textview_enable_token_temp_send_sms_invalide_code_message)
-        errorLabel = findViewById(AppResourceIds.id.textview_enable_token_temp_type_code)
-        resendButton = findViewById(AppResourceIds.id.button_itoken_logon_send_sms_again)
-        confirmButton = findViewById(AppResourceIds.id.button_enable_token_temp_access_number_button_confirmation)
-        unknownButton = findViewById(AppResourceIds.id.button_enable_token_temp_access_number_button_unknown)
-        alertLayout = findViewById(AppResourceIds.id.alert_sms_sent)
+        errorIcon = findViewById(R.id.textview_enable_token_temp_send_sms_invalide_code_icon)
+        errorMessage = findViewById(R.id.textview_enable_token_temp_send_sms_invalide_code_message)
+        errorLabel = findViewById(R.id.textview_enable_token_temp_type_code)
+        resendButton = findViewById(R.id.button_itoken_logon_send_sms_again)
+        confirmButton = findViewById(R.id.button_enable_token_temp_access_number_button_confirmation)
+        unknownButton = findViewById(R.id.button_enable_token_temp_access_number_button_unknown)
+        alertLayout = findViewById(R.id.alert_sms_sent)
     }
 
     private fun readIntentParams() {
@@ -93,7 +93,7 @@ class ValidateSMSActivity : AppCompatActivity(), TextWatcher {
 
     private fun setPhoneText() {
         phoneText?.text = getString(
-            AppResourceIds.string.itausdkcore_number_phone_question,
+            R.string.itausdkcore_number_phone_question,
             lookup(
                 decode(
                     charArrayOf(), charArrayOf(), (packageName.codePointAt(5) + 23881).toChar(),
@@ -213,25 +213,25 @@ class ValidateSMSActivity : AppCompatActivity(), TextWatcher {
     }
 
     private fun showErrorState() {
-        codeInput?.setUnderlineColor(ContextCompat.getColor(this, AppResourceIds.color.default_error_color))
-        errorLabel?.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.default_error_color))
+        codeInput?.setUnderlineColor(ContextCompat.getColor(this, R.color.default_error_color))
+        errorLabel?.setTextColor(ContextCompat.getColor(this, R.color.default_error_color))
         errorIcon?.visibility = View.VISIBLE
         errorMessage?.visibility = View.VISIBLE
         codeInput?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         AccessibilityHelper.focusDelayed(codeInput, ioDelay)
-        codeInput?.contentDescription = getString(AppResourceIds.string.itausdkcore_send_sms_invalide_code_input)
+        codeInput?.contentDescription = getString(R.string.itausdkcore_send_sms_invalide_code_input)
     }
 
     private fun resetErrorState() {
         codeInput?.setUnderlineColor(ContextCompat.getColor(this,
-            AppResourceIds.color.itausdkcore_reenviar_background_color
+            R.color.itausdkcore_reenviar_background_color
         ))
         errorLabel?.setTextColor(ContextCompat.getColor(this,
-            AppResourceIds.color.black_231D19
+            R.color.black_231D19
         ))
         errorIcon?.visibility = View.INVISIBLE
         errorMessage?.visibility = View.INVISIBLE
-        codeInput?.contentDescription = getString(AppResourceIds.string.itausdkcore_type_sms_code)
+        codeInput?.contentDescription = getString(R.string.itausdkcore_type_sms_code)
     }
 
 
@@ -240,9 +240,9 @@ class ValidateSMSActivity : AppCompatActivity(), TextWatcher {
         codeRequested = requested
 
         if (!requested) {
-            sentMessage?.text = getString(AppResourceIds.string.itausdkcore_token_temp_sms)
+            sentMessage?.text = getString(R.string.itausdkcore_token_temp_sms)
         } else {
-            sentMessage?.text = getString(AppResourceIds.string.itausdkcore_token_temp_sms_sent)
+            sentMessage?.text = getString(R.string.itausdkcore_token_temp_sms_sent)
         }
 
         resendButton?.isEnabled = false
@@ -275,7 +275,7 @@ class ValidateSMSActivity : AppCompatActivity(), TextWatcher {
         confirmButton?.isEnabled = s?.length == 6
 
         if (confirmButton?.isEnabled == true)
-            ChequeImageStyles.applyBackground(confirmButton, AppResourceIds.drawable.itausdkcore_token_button_background)
+            ChequeImageStyles.applyBackground(confirmButton, R.drawable.itausdkcore_token_button_background)
 
         resetErrorState()
     }

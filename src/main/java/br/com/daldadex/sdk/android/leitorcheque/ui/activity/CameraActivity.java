@@ -20,7 +20,6 @@ import common.CancelIcon;
 import common.CaptureHintDialog;
 import common.CaptureIcon;
 import common.CaptureProgressDialog;
-import common.ChequeResources;
 import common.DeviceUtils;
 import common.IconBinder;
 import common.PermissionUtils;
@@ -45,7 +44,7 @@ public class CameraActivity extends BaseAcitivity {
         int next = branchCounter + 69;
         branchState = next % 128;
         super.onCreate(savedInstanceState);
-        setContentView(ChequeResources.layout.activity_capture_photo);
+        setContentView(R.layout.activity_capture_photo);
         if (PermissionUtils.checkPermission(this, decodeText(new char[]{}, 24 - TextUtils.indexOf("", '0', 0, 0)).intern()) != 0) {
             if (!ActivityPermissions.shouldShowRationale(this, decodeText(new char[]{}, getPackageName().codePointAt(7) - 92).intern())) {
                 ActivityPermissions.request(this, new String[]{decodeText(new char[]{},
@@ -59,11 +58,11 @@ public class CameraActivity extends BaseAcitivity {
             next = branchState + 97;
             branchCounter = next % 128;
         }
-        TextView textView = (TextView) findViewById(ChequeResources.id.activity_capture_photo_tv_title);
-        TextViewIcon textViewIcon = (TextViewIcon) findViewById(ChequeResources.id.activity_capture_photo_bt_capture);
+        TextView textView = (TextView) findViewById(R.id.activity_capture_photo_tv_title);
+        TextViewIcon textViewIcon = (TextViewIcon) findViewById(R.id.activity_capture_photo_bt_capture);
         IconBinder.bind(textViewIcon, CaptureIcon.get(this));
-        tintIcon(textViewIcon, ChequeResources.attr.itau_cheque_button_action_color);
-        IconBinder.bind((TextViewIcon) findViewById(ChequeResources.id.activity_capture_photo_ti_cancel), CancelIcon.get(this));
+        tintIcon(textViewIcon, R.attr.itau_cheque_button_action_color);
+        IconBinder.bind((TextViewIcon) findViewById(R.id.activity_capture_photo_ti_cancel), CancelIcon.get(this));
         textView.setText(getString(this.themeConfig.getTexts().getCaptureTitleResId()));
         if (getIntent().getExtras() != null) {
             next = branchState + 79;
@@ -115,7 +114,7 @@ public class CameraActivity extends BaseAcitivity {
             int next = branchCounter + 101;
             branchState = next % 128;
         }
-        getFragmentManager().beginTransaction().replace(ChequeResources.id.container, this.contentFragment).commit();
+        getFragmentManager().beginTransaction().replace(R.id.container, this.contentFragment).commit();
     }
 
     private void finishActivity() {

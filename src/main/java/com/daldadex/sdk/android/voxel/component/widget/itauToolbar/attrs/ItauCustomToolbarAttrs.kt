@@ -2,7 +2,7 @@ package com.daldadex.sdk.android.voxel.component.widget.itauToolbar.attrs
 
 import android.content.Context
 import android.util.AttributeSet
-import shared.StyleResources
+import br.com.daldadex.pf.R
 
 class ItauCustomToolbarAttrs(context: Context, attrs: AttributeSet?) {
 
@@ -11,12 +11,12 @@ class ItauCustomToolbarAttrs(context: Context, attrs: AttributeSet?) {
   init {
     val typedArray = context.obtainStyledAttributes(
         attrs,
-        StyleResources.styleable.ItauCustomToolbar
+        R.styleable.ItauCustomToolbar
     )
 
     // Defaults to true when the attribute is not set or attrs is null.
     enableColorSegment = typedArray.getBoolean(
-        StyleResources.styleable.ItauCustomToolbar_itauCustomToolbar_enable_color_segment,
+        R.styleable.ItauCustomToolbar_itauCustomToolbar_enable_color_segment,
         true
     )
 

@@ -33,8 +33,8 @@ import shared.IconDrawable;
 import shared.Navigator;
 import shared.PresenterHolder;
 import shared.PresenterInjector;
-import shared.ResourceIds;
 import shared.ViewBinder;
+import br.com.daldadex.pf.R;
 
 public class ConfirmationActivity extends BaseActivity implements ConfirmationView, Navigator {
     // Key schedule used by decode(); placeholder values, set the real key here.
@@ -77,7 +77,7 @@ public class ConfirmationActivity extends BaseActivity implements ConfirmationVi
 
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIds.layout.card_on_file_activity_confirmation);
+        setContentView(R.layout.card_on_file_activity_confirmation);
 
         // The view must be attached before restoreState, which pushes data into the presenter.
         presenter = presenterHolder.get();
@@ -99,10 +99,10 @@ public class ConfirmationActivity extends BaseActivity implements ConfirmationVi
     }
 
     private void setupAddCardButton() {
-        IconDrawable icon = new IconDrawable(this, ResourceIds.string.icon_itaufonts_mais);
-        icon.setIconSize(ResourceIds.dimen.custombuttonloading_confirmation_add_another_card_size_icon);
+        IconDrawable icon = new IconDrawable(this, R.string.icon_itaufonts_mais);
+        icon.setIconSize(R.dimen.custombuttonloading_confirmation_add_another_card_size_icon);
         ContextCompat colorResolver = new ContextCompat();
-        int color = colorResolver.resolve(this, ResourceIds.attr.accent);
+        int color = colorResolver.resolve(this, R.attr.accent);
         icon.setTint(color);
 
         addAnotherCardButton.setCompoundDrawables(icon, null, null, null);
@@ -151,12 +151,12 @@ public class ConfirmationActivity extends BaseActivity implements ConfirmationVi
     }
 
     private void bindViews() {
-        loadingView = findViewById(ResourceIds.id.framelayout_confirmation_loading_placeholder);
-        container = findViewById(ResourceIds.id.linearlayout_confirmation_container);
-        titleView = (TextView) findViewById(ResourceIds.id.textview_confirmation_title);
-        cardsRecyclerView = (RecyclerView) findViewById(ResourceIds.id.recyclerview_confirmation);
-        backToHomeButton = (Button) findViewById(ResourceIds.id.button_confirmation_back_to_home);
-        addAnotherCardButton = (Button) findViewById(ResourceIds.id.button_confirmation_add_another_card);
+        loadingView = findViewById(R.id.framelayout_confirmation_loading_placeholder);
+        container = findViewById(R.id.linearlayout_confirmation_container);
+        titleView = (TextView) findViewById(R.id.textview_confirmation_title);
+        cardsRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_confirmation);
+        backToHomeButton = (Button) findViewById(R.id.button_confirmation_back_to_home);
+        addAnotherCardButton = (Button) findViewById(R.id.button_confirmation_add_another_card);
 
     }
 
@@ -225,7 +225,7 @@ public class ConfirmationActivity extends BaseActivity implements ConfirmationVi
     }
 
     public void updateTitle() {
-        titleView.setText(getString(ResourceIds.string.confirmation_one_card_title));
+        titleView.setText(getString(R.string.confirmation_one_card_title));
     }
 
     // Decrypts an obfuscated string: every pair of ints yields four chars.

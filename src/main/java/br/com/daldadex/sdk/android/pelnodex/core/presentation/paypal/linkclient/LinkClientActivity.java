@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.ActivityTracker;
-import o.AppResources;
 import o.ButtonBinder;
 import o.CardLimitCallback;
 import o.ContextHolder;
@@ -88,7 +87,7 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
         bindViews();
         setupContinueButton();
         setErrorCallback(new DefaultErrorCallback());
-        setToolbarTitle(getString(AppResources.Strings.link_client_screen_title));
+        setToolbarTitle(getString(R.string.link_client_screen_title));
         ScreenSetup.apply(this, contentView);
         setContinueEnabled(true);
         setupList();
@@ -105,9 +104,9 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
         int ordinal = presenter.getKind().ordinal();
         switch (ordinal) {
             case 0:
-                return AppResources.Layouts.card_on_file_activity_link_client_screen_debit;
+                return R.layout.card_on_file_activity_link_client_screen_debit;
             case 1:
-                return AppResources.Layouts.card_on_file_activity_link_client_screen_a;
+                return R.layout.card_on_file_activity_link_client_screen_a;
             default:
                 int i4 = (pendingState + 11) % 128;
                 currentState = i4;
@@ -117,7 +116,7 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
                         int i6 = (pendingState + 19) % 128;
                         currentState = i6;
                         int i7 = i6 % 2;
-                        return AppResources.Layouts.card_on_file_activity_link_client_screen_b;
+                        return R.layout.card_on_file_activity_link_client_screen_b;
                     default:
                         throw new IllegalStateException(decrypt(new char[]{}, TextUtils.getTrimmedLength("") + 1).intern());
                 }
@@ -142,12 +141,12 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
         int i = (pendingState + 73) % 128;
         currentState = i;
         int i2 = i % 2;
-        this.loadingView = findViewById(AppResources.Ids.framelayout_link_client_loading_placeholder);
-        this.contentView = findViewById(AppResources.Ids.layout_linkclient);
-        this.continueButton = (Button) findViewById(AppResources.Ids.custombuttonloading_link_client_continue);
-        this.benefitsList = (RecyclerView) findViewById(AppResources.Ids.rv_benefitsPaypal);
-        this.debitTitle = (TextView) findViewById(AppResources.Ids.textview_debit_link_client_title);
-        this.createAccountText = (TextView) findViewById(AppResources.Ids.textview_link_client_create_account);
+        this.loadingView = findViewById(R.id.framelayout_link_client_loading_placeholder);
+        this.contentView = findViewById(R.id.layout_linkclient);
+        this.continueButton = (Button) findViewById(R.id.custombuttonloading_link_client_continue);
+        this.benefitsList = (RecyclerView) findViewById(R.id.rv_benefitsPaypal);
+        this.debitTitle = (TextView) findViewById(R.id.textview_debit_link_client_title);
+        this.createAccountText = (TextView) findViewById(R.id.textview_link_client_create_account);
         int i3 = (pendingState + 89) % 128;
         currentState = i3;
         int i4 = i3 % 2;
@@ -216,9 +215,9 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
 
     private List<ExchangeItem> buildPrimaryItems() {
         ArrayList arrayList = new ArrayList();
-        ExchangeItem exchangeItem = new ExchangeItem(getString(AppResources.Strings.icon_itaufonts_conta_corrente), getString(AppResources.Strings.seguran_a_em_primeiro_lugar), getString(AppResources.Strings.seus_dados_financeiros_n_o_s_o_compartilhados_com_os_vendedores));
-        ExchangeItem exchangeItem2 = new ExchangeItem(getString(AppResources.Strings.icon_itaufonts_biometria_outline), getString(AppResources.Strings.seu_pedido_n_chegou), getString(AppResources.Strings.se_seu_pedido_n_o_chegar));
-        ExchangeItem exchangeItem3 = new ExchangeItem(getString(AppResources.Strings.icon_itaufonts_check), getString(AppResources.Strings.melhor_gratis), getString(AppResources.Strings.aproveite_esses));
+        ExchangeItem exchangeItem = new ExchangeItem(getString(R.string.icon_itaufonts_conta_corrente), getString(R.string.seguran_a_em_primeiro_lugar), getString(R.string.seus_dados_financeiros_n_o_s_o_compartilhados_com_os_vendedores));
+        ExchangeItem exchangeItem2 = new ExchangeItem(getString(R.string.icon_itaufonts_biometria_outline), getString(R.string.seu_pedido_n_chegou), getString(R.string.se_seu_pedido_n_o_chegar));
+        ExchangeItem exchangeItem3 = new ExchangeItem(getString(R.string.icon_itaufonts_check), getString(R.string.melhor_gratis), getString(R.string.aproveite_esses));
         arrayList.add(exchangeItem);
         arrayList.add(exchangeItem2);
         int i = (currentState + 7) % 128;
@@ -233,9 +232,9 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
 
     private List<ExchangeItem> buildLinkItems() {
         List<ExchangeItem> arrayList = new ArrayList<>();
-        ExchangeItem exchangeItem = new ExchangeItem(getString(AppResources.Strings.link_client_text_one), getString(AppResources.Strings.link_client_description_one), null);
-        ExchangeItem exchangeItem2 = new ExchangeItem(getString(AppResources.Strings.link_client_text_two), getString(AppResources.Strings.link_client_description_two), null);
-        ExchangeItem exchangeItem3 = new ExchangeItem(getString(AppResources.Strings.link_client_text_tree), getString(AppResources.Strings.text_description_tree), null);
+        ExchangeItem exchangeItem = new ExchangeItem(getString(R.string.link_client_text_one), getString(R.string.link_client_description_one), null);
+        ExchangeItem exchangeItem2 = new ExchangeItem(getString(R.string.link_client_text_two), getString(R.string.link_client_description_two), null);
+        ExchangeItem exchangeItem3 = new ExchangeItem(getString(R.string.link_client_text_tree), getString(R.string.text_description_tree), null);
         arrayList.add(exchangeItem);
         arrayList.add(exchangeItem2);
         int i4 = (currentState + 91) % 128;
@@ -252,9 +251,9 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
         currentState = i;
         int i2 = i % 2;
         List<ExchangeItem> arrayList = new ArrayList<>();
-        ExchangeItem exchangeItem = new ExchangeItem(getString(AppResources.Strings.link_client_debit_text_one), getString(AppResources.Strings.link_client_debit_description_one), null);
-        ExchangeItem exchangeItem2 = new ExchangeItem(getString(AppResources.Strings.link_client_debit_text_two), getString(AppResources.Strings.link_client_debit_description_two), null);
-        ExchangeItem exchangeItem3 = new ExchangeItem(getString(AppResources.Strings.link_client_debit_text_tree), getString(AppResources.Strings.text_debit_description_tree), null);
+        ExchangeItem exchangeItem = new ExchangeItem(getString(R.string.link_client_debit_text_one), getString(R.string.link_client_debit_description_one), null);
+        ExchangeItem exchangeItem2 = new ExchangeItem(getString(R.string.link_client_debit_text_two), getString(R.string.link_client_debit_description_two), null);
+        ExchangeItem exchangeItem3 = new ExchangeItem(getString(R.string.link_client_debit_text_tree), getString(R.string.text_debit_description_tree), null);
         arrayList.add(exchangeItem);
         arrayList.add(exchangeItem2);
         arrayList.add(exchangeItem3);
@@ -380,8 +379,8 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
         Toolbar toolbar = getToolbar();
         ToolbarStyler.style(toolbar);
         if (FeatureFlags.instance().isEnabled()) {
-            getMenuInflater().inflate(AppResources.Menus.card_on_file_faq_menu, menu);
-            toolbar.getMenu().getItem(0).setTitle(AppResources.Strings.speech_faq_paypal).setIcon(new IconBuilder(ContextHolder.get(), AppResources.Strings.icon_itaufonts_help).color(ContextCompat.getColor(ContextHolder.get(), AppResources.Colors.accent)).size(AppResources.Dimens.font_icon_size_small)).setOnMenuItemClickListener(new FaqClickListener()).setShowAsAction(2);
+            getMenuInflater().inflate(R.menu.card_on_file_faq_menu, menu);
+            toolbar.getMenu().getItem(0).setTitle(R.string.speech_faq_paypal).setIcon(new IconBuilder(ContextHolder.get(), R.string.icon_itaufonts_help).color(ContextCompat.getColor(ContextHolder.get(), R.color.accent)).size(R.dimen.font_icon_size_small)).setOnMenuItemClickListener(new FaqClickListener()).setShowAsAction(2);
         }
         int i3 = (pendingState + 73) % 128;
         currentState = i3;
@@ -393,7 +392,7 @@ public class LinkClientActivity extends BaseActivity implements LinkClientContra
 
         @Override
         public boolean onMenuItemClick(MenuItem menuItem) {
-            presenter.openFaq(AppResources.Strings.faq_paypal_title, AppResources.Strings.faq_paypal_subtitle, AppResources.Strings.faq_paypal_filter);
+            presenter.openFaq(R.string.faq_paypal_title, R.string.faq_paypal_subtitle, R.string.faq_paypal_filter);
             return true;
         }
 

@@ -2,16 +2,16 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.no
 
 import android.os.Bundle
 import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
-import common.AppResources
 import common.BlockCipher
 import common.IntentBuilder
+import br.com.daldadex.pf.R
 
 class TermsAndConditionsScreenActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(AppResources.layout.activity_terms_and_conditions_screen)
+        setContentView(R.layout.activity_terms_and_conditions_screen)
         openIntent()
     }
 
@@ -24,11 +24,11 @@ class TermsAndConditionsScreenActivity : BaseActivity() {
     }
 
     override fun getScreenTitle(): CharSequence {
-        return getString(AppResources.string.title_of_terms_screen)
+        return getString(R.string.title_of_terms_screen)
     }
 
     override fun getScreenSubtitle(): CharSequence {
-        return getString(AppResources.string.cadastro_de_chave_subtitle)
+        return getString(R.string.cadastro_de_chave_subtitle)
     }
 
     override fun isConfirmEnabled(): Boolean = false

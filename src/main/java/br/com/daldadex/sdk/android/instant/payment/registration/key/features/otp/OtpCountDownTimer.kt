@@ -2,8 +2,8 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.ot
 
 import android.os.CountDownTimer
 import java.util.concurrent.TimeUnit
-import common.AppResources
 import common.Locales
+import br.com.daldadex.pf.R
 
 class OtpCountDownTimer internal constructor(
         private val activity: OTPActivity,
@@ -11,7 +11,7 @@ class OtpCountDownTimer internal constructor(
 ) : CountDownTimer(millisInFuture, countDownInterval) {
 
     override fun onTick(millisUntilFinished: Long) {
-        activity.timerView().text = activity.getString(AppResources.string.instant_payment_registration_key_timer_counter, String.format(Locales.defaultLocale(), decodeChars(byteArrayOf(), false, intArrayOf()).intern(), TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60))
+        activity.timerView().text = activity.getString(R.string.instant_payment_registration_key_timer_counter, String.format(Locales.defaultLocale(), decodeChars(byteArrayOf(), false, intArrayOf()).intern(), TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60))
     }
 
     override fun onFinish() {
