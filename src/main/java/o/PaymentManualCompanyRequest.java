@@ -173,11 +173,11 @@ public final class PaymentManualCompanyRequest {
                 return;
             }
             Context context = view.getContext();
-            int[] attrs = StyleableRes.values.TorteTixTextView;
+            int[] attrs = R.styleable.TorteTixTextView;
             marks[18] = true;
             TypedArray array = context.obtainStyledAttributes(set, attrs);
             marks[19] = true;
-            String fontPath = array.getString(StyleableRes.values.TorteTixTextView_instant_payment_core_typeface);
+            String fontPath = array.getString(R.styleable.TorteTixTextView_instant_payment_core_typeface);
             marks[20] = true;
             Typeface typeface = loadTypeface(view.getContext().getAssets(), fontPath);
             Exception failure;
@@ -238,10 +238,10 @@ public final class PaymentManualCompanyRequest {
             return;
         }
         Context context = button.getContext();
-        int[] attrs = StyleableRes.values.TorteTixButtonView;
+        int[] attrs = R.styleable.TorteTixButtonView;
         marks[26] = true;
         TypedArray array = context.obtainStyledAttributes(set, attrs);
-        int key = StyleableRes.values.TorteTixButtonView_instant_payment_core_titleText;
+        int key = R.styleable.TorteTixButtonView_instant_payment_core_titleText;
         marks[27] = true;
         String fontPath = array.getString(key);
         marks[28] = true;

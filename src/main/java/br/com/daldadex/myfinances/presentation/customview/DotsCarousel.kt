@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import o.ResourceIds
 import br.com.daldadex.pf.R
 
 class DotsCarousel @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -60,7 +59,7 @@ class DotsCarousel @JvmOverloads constructor(context: Context, attrs: AttributeS
       marginEnd = 20
       gravity = Gravity.CENTER_HORIZONTAL
     }
-    dot.background = ContextCompat.getDrawable(dot.context, ResourceIds.Phones.myfinances_view_carousel_non_active_dot)
+    dot.background = ContextCompat.getDrawable(dot.context, R.drawable.myfinances_view_carousel_non_active_dot)
   }
 
   private fun styleActive(dot: View) {
@@ -68,7 +67,7 @@ class DotsCarousel @JvmOverloads constructor(context: Context, attrs: AttributeS
       marginEnd = 20
       gravity = Gravity.CENTER_HORIZONTAL
     }
-    dot.background = ContextCompat.getDrawable(dot.context, ResourceIds.Phones.myfinances_view_carousel_active_dot)
+    dot.background = ContextCompat.getDrawable(dot.context, R.drawable.myfinances_view_carousel_active_dot)
   }
 
   companion object

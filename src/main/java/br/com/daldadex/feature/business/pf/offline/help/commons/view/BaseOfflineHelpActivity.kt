@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.daldadex.sdk.android.voxel.component.widget.ItauLoadingView
 import o.ThemeManager
-import o.ThemeRes
+import br.com.daldadex.feature.business.pf.offline.help.R
 import o.ThemeType
 
 abstract class BaseOfflineHelpActivity : AppCompatActivity() {
@@ -24,9 +24,9 @@ abstract class BaseOfflineHelpActivity : AppCompatActivity() {
 
     private fun applyTheme() {
         if (ThemeManager.instance.currentTheme() == ThemeType.ITAU_PERSONNALITE) {
-            setTheme(ThemeRes.Styles.Itau_Theme_Personnalite)
+            setTheme(R.style.Itau_Theme_Personnalite)
         } else {
-            setTheme(ThemeRes.Styles.Itau_Theme)
+            setTheme(R.style.Itau_Theme)
         }
     }
 
