@@ -12,7 +12,6 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import support.MonetaryType
-import support.ResIds
 import support.onTextChanged
 
 /**
@@ -91,7 +90,7 @@ class ItauMonetaryTextInput @JvmOverloads constructor(
         val monetaryTextSpan = SpannableStringBuilder(inputEditText.hint)
 
         monetaryTextSpan.safeSetSpan(
-            ForegroundColorSpan(ContextCompat.getColor(context, ResIds.Colors.sand_900)),
+            ForegroundColorSpan(ContextCompat.getColor(context, R.color.sand_900)),
             INITIAL_INDEX, monetaryType.currencyLength
         )
 
@@ -102,7 +101,7 @@ class ItauMonetaryTextInput @JvmOverloads constructor(
         val monetaryTextSpan = SpannableStringBuilder(inputEditText.hint)
 
         monetaryTextSpan.safeSetSpan(
-            ForegroundColorSpan(ContextCompat.getColor(context, ResIds.Colors.sand_200)),
+            ForegroundColorSpan(ContextCompat.getColor(context, R.color.sand_200)),
             INITIAL_INDEX, monetaryType.currencyLength
         )
 
@@ -143,7 +142,7 @@ class ItauMonetaryTextInput @JvmOverloads constructor(
     }
 
     private fun setMonetarySpanValueDisabledColor(editable: Editable?, monetaryType: MonetaryType) {
-        setMonetarySpanValueColor(editable, ContextCompat.getColor(context, ResIds.Colors.sand_200), monetaryType)
+        setMonetarySpanValueColor(editable, ContextCompat.getColor(context, R.color.sand_200), monetaryType)
     }
 
     private fun setMonetarySpanValueColor(editable: Editable?, colorValue: Int, monetaryType: MonetaryType) {
@@ -154,11 +153,11 @@ class ItauMonetaryTextInput @JvmOverloads constructor(
     }
 
     private fun setMonetarySpanCurrencyDefaultColor(editable: Editable?, monetaryType: MonetaryType) {
-        setMonetarySpanCurrencyColor(editable, ContextCompat.getColor(context, ResIds.Colors.sand_900), monetaryType)
+        setMonetarySpanCurrencyColor(editable, ContextCompat.getColor(context, R.color.sand_900), monetaryType)
     }
 
     private fun setMonetarySpanCurrencyDisabledColor(editable: Editable?, monetaryType: MonetaryType) {
-        setMonetarySpanCurrencyColor(editable, ContextCompat.getColor(context, ResIds.Colors.sand_200), monetaryType)
+        setMonetarySpanCurrencyColor(editable, ContextCompat.getColor(context, R.color.sand_200), monetaryType)
     }
 
     private fun setMonetarySpanCurrencyColor(editable: Editable?, colorValue: Int, monetaryType: MonetaryType) {

@@ -2,7 +2,7 @@ package com.daldadex.sdk.android.voxel.component.widget.attrs
 
 import android.content.Context
 import android.util.AttributeSet
-import support.CircleResIds
+import br.com.daldadex.pf.R
 
 /**
  * Reads ItauCircleNameView attributes. Missing dimensions default to 0f and a missing enabled flag
@@ -16,19 +16,19 @@ class ItauCircleNameCustomAttrs(context: Context, attributeSet: AttributeSet?, d
 
     init {
         val attributes = context.obtainStyledAttributes(
-            attributeSet, CircleResIds.Styleable.ItauCircleNameView, defStyleAttr, 0
+            attributeSet, R.styleable.ItauCircleNameView, defStyleAttr, 0
         )
 
         height = attributes.getDimension(
-            CircleResIds.Styleable.ItauCircleNameView_itauCircleName_custom_layout_height, 0f
+            R.styleable.ItauCircleNameView_itauCircleName_custom_layout_height, 0f
         )
 
         width = attributes.getDimension(
-            CircleResIds.Styleable.ItauCircleNameView_itauCircleName_custom_layout_width, 0f
+            R.styleable.ItauCircleNameView_itauCircleName_custom_layout_width, 0f
         )
 
         enabled = attributes.getBoolean(
-            CircleResIds.Styleable.ItauCircleNameView_itauCircleName_custom_layout_enable, false
+            R.styleable.ItauCircleNameView_itauCircleName_custom_layout_enable, false
         )
         // Returns the TypedArray to the system. No attribute can be read after this.
         attributes.recycle()

@@ -2,7 +2,7 @@ package com.daldadex.sdk.android.voxel.component.widget.attrs
 
 import android.content.Context
 import android.util.AttributeSet
-import support.MonetaryResIds
+import br.com.daldadex.pf.R
 
 class ItauCustomMonetaryTextInputCustomAttrs(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) {
 
@@ -11,13 +11,13 @@ class ItauCustomMonetaryTextInputCustomAttrs(context: Context, attributeSet: Att
 
     init {
         val attributes = context.obtainStyledAttributes(
-            attributeSet, MonetaryResIds.Styleable.ItauCustomMonetaryTextInput, defStyleAttr, 0
+            attributeSet, R.styleable.ItauCustomMonetaryTextInput, defStyleAttr, 0
         )
 
         // orEmpty turns missing attributes into empty strings, so header and icon are never null
         // despite the String? type.
-        header = attributes.getString(MonetaryResIds.Styleable.ItauCustomMonetaryTextInput_custom_header).orEmpty()
-        icon = attributes.getString(MonetaryResIds.Styleable.ItauCustomMonetaryTextInput_custom_icon).orEmpty()
+        header = attributes.getString(R.styleable.ItauCustomMonetaryTextInput_custom_header).orEmpty()
+        icon = attributes.getString(R.styleable.ItauCustomMonetaryTextInput_custom_icon).orEmpty()
 
         attributes.recycle()
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import support.MonetaryType
-import support.ResIds
+import br.com.daldadex.pf.R
 
 class ItauTextInputCustomAttrs(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) {
 
@@ -27,40 +27,40 @@ class ItauTextInputCustomAttrs(context: Context, attributeSet: AttributeSet?, de
 
     init {
         val attributes = context.obtainStyledAttributes(
-            attributeSet, ResIds.Styleable.ItauEditTextInputV2, defStyleAttr, 0
+            attributeSet, R.styleable.ItauEditTextInputV2, defStyleAttr, 0
         )
 
         // orEmpty turns missing strings into empty ones, so hint, header and rightIcon are never
         // null.
-        hint = attributes.getString(ResIds.Styleable.ItauEditTextInputV2_custom_hint).orEmpty()
-        header = attributes.getString(ResIds.Styleable.ItauEditTextInputV2_custom_header).orEmpty()
-        rightIcon = attributes.getString(ResIds.Styleable.ItauEditTextInputV2_custom_right_icon).orEmpty()
+        hint = attributes.getString(R.styleable.ItauEditTextInputV2_custom_hint).orEmpty()
+        header = attributes.getString(R.styleable.ItauEditTextInputV2_custom_header).orEmpty()
+        rightIcon = attributes.getString(R.styleable.ItauEditTextInputV2_custom_right_icon).orEmpty()
         // Resolved from the theme, not the attribute set. It is also the fallback for
         // rightIconColor below.
         defaultColor = resolveDefaultColor(context)
 
         rightIconColor = attributes.getColor(
-            ResIds.Styleable.ItauEditTextInputV2_custom_color_right_icon,
+            R.styleable.ItauEditTextInputV2_custom_color_right_icon,
             defaultColor
         )
 
         displayClearText = attributes.getBoolean(
-            ResIds.Styleable.ItauEditTextInputV2_custom_display_clear_text, false
+            R.styleable.ItauEditTextInputV2_custom_display_clear_text, false
         )
 
         // Stays 0 when the attribute is absent. MonetaryType.fromValue maps the int on each read.
-        monetaryTypeValue = attributes.getInt(ResIds.Styleable.ItauEditTextInputV2_custom_monetary_type, 0)
+        monetaryTypeValue = attributes.getInt(R.styleable.ItauEditTextInputV2_custom_monetary_type, 0)
 
         displayCounterEnabled = attributes.getBoolean(
-            ResIds.Styleable.ItauEditTextInputV2_custom_display_counter_enabled, false
+            R.styleable.ItauEditTextInputV2_custom_display_counter_enabled, false
         )
 
         displayCounterMaxLength = attributes.getInt(
-            ResIds.Styleable.ItauEditTextInputV2_custom_display_counter_max_length, 0
+            R.styleable.ItauEditTextInputV2_custom_display_counter_max_length, 0
         )
 
         contentDescriptionAuxiliary = attributes.getString(
-            ResIds.Styleable.ItauEditTextInputV2_custom_content_description_auxiliary
+            R.styleable.ItauEditTextInputV2_custom_content_description_auxiliary
         ).orEmpty()
 
         attributes.recycle()
@@ -71,7 +71,7 @@ class ItauTextInputCustomAttrs(context: Context, attributeSet: AttributeSet?, de
         // Passing true resolves references, so resourceId names the color resource that
         // ContextCompat then loads.
         context.theme.resolveAttribute(
-            ResIds.Attr.itauSegment_defaultColor,
+            R.attr.itauSegment_defaultColor,
             segmentColor,
             true
         )

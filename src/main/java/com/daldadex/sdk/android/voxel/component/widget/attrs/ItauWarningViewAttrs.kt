@@ -3,7 +3,7 @@ package com.daldadex.sdk.android.voxel.component.widget.attrs
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import support.WarningResIds
+import br.com.daldadex.pf.R
 
 /**
  * The context is kept as a property so the default-color helpers can reach it.
@@ -24,7 +24,7 @@ class ItauWarningViewAttrs(
 
     init {
         val attributes = context.obtainStyledAttributes(
-            attributeSet, WarningResIds.Styleable.ItauWarningViewV2, defStyleAttr, 0
+            attributeSet, R.styleable.ItauWarningViewV2, defStyleAttr, 0
         )
 
         // Defaults are resolved before any read: itau_N0 for text and itau_orange for the
@@ -32,29 +32,29 @@ class ItauWarningViewAttrs(
         val textColorDefault = resolveTextColorDefault()
         val backgroundColorDefault = resolveBackgroundDefault()
 
-        text = attributes.getString(WarningResIds.Styleable.ItauWarningViewV2_itau_text).orEmpty()
+        text = attributes.getString(R.styleable.ItauWarningViewV2_itau_text).orEmpty()
 
-        rightIcon = attributes.getBoolean(WarningResIds.Styleable.ItauWarningViewV2_itau_right_icon, false)
+        rightIcon = attributes.getBoolean(R.styleable.ItauWarningViewV2_itau_right_icon, false)
 
-        leftIcon = attributes.getBoolean(WarningResIds.Styleable.ItauWarningViewV2_itau_left_icon, false)
+        leftIcon = attributes.getBoolean(R.styleable.ItauWarningViewV2_itau_left_icon, false)
 
-        linkButton = attributes.getBoolean(WarningResIds.Styleable.ItauWarningViewV2_itau_link_button, false)
+        linkButton = attributes.getBoolean(R.styleable.ItauWarningViewV2_itau_link_button, false)
 
-        roundedBorder = attributes.getBoolean(WarningResIds.Styleable.ItauWarningViewV2_itau_rounded_border, false)
+        roundedBorder = attributes.getBoolean(R.styleable.ItauWarningViewV2_itau_rounded_border, false)
 
         // Read with getInt, so the attribute's value is taken as a packed color int.
         textColor = attributes.getInt(
-            WarningResIds.Styleable.ItauWarningViewV2_itau_text_color, textColorDefault
+            R.styleable.ItauWarningViewV2_itau_text_color, textColorDefault
         )
 
         backgroundColor = attributes.getInt(
-            WarningResIds.Styleable.ItauWarningViewV2_itau_background_color, backgroundColorDefault
+            R.styleable.ItauWarningViewV2_itau_background_color, backgroundColorDefault
         )
 
         attributes.recycle()
     }
 
-    private fun resolveTextColorDefault(): Int = ContextCompat.getColor(context, WarningResIds.Colors.itau_N0)
+    private fun resolveTextColorDefault(): Int = ContextCompat.getColor(context, R.color.itau_N0)
 
-    private fun resolveBackgroundDefault(): Int = ContextCompat.getColor(context, WarningResIds.Colors.itau_orange)
+    private fun resolveBackgroundDefault(): Int = ContextCompat.getColor(context, R.color.itau_orange)
 }
