@@ -1,17 +1,17 @@
 package com.cyvaren.mobile.sdk.barcode2;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class BarCodeDecoderFactory implements Factory {
-  private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.DecoderBackend> decoderProvider;
+  private final Provider<com.cyvaren.mobile.sdk._internal.DecoderBackend> decoderProvider;
 
   @Override
   public Object get() {
     return create();
   }
 
-  public BarCodeDecoderFactory(DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.DecoderBackend> decoderProvider) {
+  public BarCodeDecoderFactory(Provider<com.cyvaren.mobile.sdk._internal.DecoderBackend> decoderProvider) {
     this.decoderProvider = decoderProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BarCodeDecoderFactory implements Factory {
     return new BarCodeDecoder(decoderProvider.get());
   }
 
-  public static BarCodeDecoderFactory fromModel(DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.DecoderBackend> decoderProvider) {
+  public static BarCodeDecoderFactory fromModel(Provider<com.cyvaren.mobile.sdk._internal.DecoderBackend> decoderProvider) {
     return new BarCodeDecoderFactory(decoderProvider);
   }
 

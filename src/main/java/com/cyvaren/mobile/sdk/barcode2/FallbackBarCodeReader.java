@@ -6,7 +6,7 @@ import com.cyvaren.kmc.ken.engines.data.Image;
 
 import java.util.Set;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 import o.DeviceFingerprintModel;
 import o.isOverflowMenuShowPending;
 import o.isOverflowMenuShowing;
@@ -21,7 +21,7 @@ public class FallbackBarCodeReader implements com.cyvaren.mobile.sdk.barcode.Bar
    * The two qualifiers tell apart readers of the same type; swapping them swaps which one is tried
    * first.
    */
-  @DeviceFingerprintCollector
+  @Inject
   FallbackBarCodeReader(
       @DeviceFingerprintModel(GradientCard0 = "ATALABAR") com.cyvaren.mobile.sdk.barcode.BarCodeReader2 primaryReader,
       @DeviceFingerprintModel(GradientCard0 = "MANATEE") com.cyvaren.mobile.sdk.barcode.BarCodeReader2 fallbackReader

@@ -2,20 +2,20 @@ package com.cyvaren.mobile.sdk.barcode2;
 
 import com.cyvaren.mobile.sdk.barcode.BarCodeReader2;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class FallbackBarCodeReaderFactory implements Factory {
-  private final DeviceHardwareModel<com.cyvaren.mobile.sdk.barcode.BarCodeReader2> primaryProvider;
-  private final DeviceHardwareModel<com.cyvaren.mobile.sdk.barcode.BarCodeReader2> fallbackProvider;
+  private final Provider<com.cyvaren.mobile.sdk.barcode.BarCodeReader2> primaryProvider;
+  private final Provider<com.cyvaren.mobile.sdk.barcode.BarCodeReader2> fallbackProvider;
 
   @Override
   public Object get() {
     return create();
   }
 
-  public FallbackBarCodeReaderFactory(DeviceHardwareModel<BarCodeReader2> primaryProvider,
-                                      DeviceHardwareModel<BarCodeReader2> fallbackProvider) {
+  public FallbackBarCodeReaderFactory(Provider<BarCodeReader2> primaryProvider,
+                                      Provider<BarCodeReader2> fallbackProvider) {
     this.primaryProvider = primaryProvider;
     this.fallbackProvider = fallbackProvider;
   }
@@ -28,8 +28,8 @@ public final class FallbackBarCodeReaderFactory implements Factory {
     return new FallbackBarCodeReader(primaryProvider.get(), fallbackProvider.get());
   }
 
-  public static FallbackBarCodeReaderFactory fromProviders(DeviceHardwareModel<BarCodeReader2> primaryProvider,
-                                             DeviceHardwareModel<BarCodeReader2> fallbackProvider) {
+  public static FallbackBarCodeReaderFactory fromProviders(Provider<BarCodeReader2> primaryProvider,
+                                             Provider<BarCodeReader2> fallbackProvider) {
     return new FallbackBarCodeReaderFactory(primaryProvider, fallbackProvider);
   }
   /**

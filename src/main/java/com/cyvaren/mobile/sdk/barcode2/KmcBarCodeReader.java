@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 import o.inflateMenu;
 import o.isOverflowMenuShowing;
 
@@ -41,7 +41,7 @@ public class KmcBarCodeReader implements BarCodeReader2 {
     symbologyMap = Collections.unmodifiableMap(map);
   }
 
-  @DeviceFingerprintCollector
+  @Inject
   KmcBarCodeReader(com.cyvaren.mobile.sdk._internal.Base64Decoder decoder, BitmapSource imageSource) {
     this.decoder = decoder;
     this.imageSource = imageSource;

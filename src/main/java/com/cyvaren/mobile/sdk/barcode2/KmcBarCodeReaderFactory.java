@@ -2,23 +2,23 @@ package com.cyvaren.mobile.sdk.barcode2;
 
 import com.cyvaren.mobile.sdk._internal.BitmapSource;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class KmcBarCodeReaderFactory implements Factory {
   /**
    * Despite its name, this field supplies the Base64Decoder passed as the reader's first argument.
    */
-  private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.Base64Decoder> busProvider;
-  private final DeviceHardwareModel<BitmapSource> imageSourceProvider;
+  private final Provider<com.cyvaren.mobile.sdk._internal.Base64Decoder> busProvider;
+  private final Provider<BitmapSource> imageSourceProvider;
 
   @Override
   public Object get() {
     return create();
   }
 
-  public KmcBarCodeReaderFactory(DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.Base64Decoder> busProvider,
-                                  DeviceHardwareModel<BitmapSource> imageSourceProvider) {
+  public KmcBarCodeReaderFactory(Provider<com.cyvaren.mobile.sdk._internal.Base64Decoder> busProvider,
+                                  Provider<BitmapSource> imageSourceProvider) {
     this.busProvider = busProvider;
     this.imageSourceProvider = imageSourceProvider;
   }
@@ -31,8 +31,8 @@ public final class KmcBarCodeReaderFactory implements Factory {
     return new KmcBarCodeReader(busProvider.get(), imageSourceProvider.get());
   }
 
-  public static KmcBarCodeReaderFactory fromModels(DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.Base64Decoder> busProvider,
-                                             DeviceHardwareModel<BitmapSource> imageSourceProvider) {
+  public static KmcBarCodeReaderFactory fromModels(Provider<com.cyvaren.mobile.sdk._internal.Base64Decoder> busProvider,
+                                             Provider<BitmapSource> imageSourceProvider) {
     return new KmcBarCodeReaderFactory(busProvider, imageSourceProvider);
   }
   /**

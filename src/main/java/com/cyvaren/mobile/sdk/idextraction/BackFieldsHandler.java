@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk.idfields.FieldMergeStep;
 
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Class implementing the back data field handler
@@ -16,7 +16,7 @@ public class BackFieldsHandler implements FieldMergeStep.MergeHost {
     /**
      * Inject the default implementation for the back field handler.
      */
-    @DeviceFingerprintCollector
+    @Inject
     public BackFieldsHandler() {
     }
 

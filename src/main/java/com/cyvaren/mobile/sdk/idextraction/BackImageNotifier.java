@@ -6,14 +6,14 @@ import com.cyvaren.mobile.sdk.pipeline.ImageSet;
 import com.cyvaren.mobile.sdk.session.ExtractionSession;
 import com.cyvaren.mobile.sdk.stages.ImageProcessedNotificationStage;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Supplies the back image set and reports it to the listener through onBackImageProcessed.
  */
 public class BackImageNotifier implements ImageProcessedNotificationStage.Delegate {
 
-    @DeviceFingerprintCollector
+    @Inject
     public BackImageNotifier() {
     }
 

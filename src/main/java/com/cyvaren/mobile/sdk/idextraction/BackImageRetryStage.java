@@ -5,11 +5,11 @@ import com.cyvaren.mobile.sdk.config.ExtractionConfig;
 import com.cyvaren.mobile.sdk.pipeline.ImageSet;
 import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class BackImageRetryStage extends BaseImageRetryStage {
 
-    @DeviceFingerprintCollector
+    @Inject
     public BackImageRetryStage(ExtractionEngine extractor, ExtractionConfig config) {
         super(extractor, config);
     }

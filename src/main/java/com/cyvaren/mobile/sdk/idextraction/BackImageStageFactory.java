@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.idextraction;
 import com.cyvaren.mobile.sdk._internal.extraction.ExtractionEngine;
 import com.cyvaren.mobile.sdk.config.ExtractionConfig;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -11,8 +11,8 @@ import dagger.internal.Factory;
  * providers each time, not held here.
  */
 public final class BackImageStageFactory implements Factory {
-    private final DeviceHardwareModel<ExtractionEngine> extractionProvider;
-    private final DeviceHardwareModel<ExtractionConfig> configProvider;
+    private final Provider<ExtractionEngine> extractionProvider;
+    private final Provider<ExtractionConfig> configProvider;
 
     @Override
     public Object get() {
@@ -20,8 +20,8 @@ public final class BackImageStageFactory implements Factory {
     }
 
     public BackImageStageFactory(
-          DeviceHardwareModel<ExtractionEngine> extractionProvider,
-          DeviceHardwareModel<ExtractionConfig> configProvider) {
+          Provider<ExtractionEngine> extractionProvider,
+          Provider<ExtractionConfig> configProvider) {
         this.extractionProvider = extractionProvider;
         this.configProvider = configProvider;
     }
@@ -36,8 +36,8 @@ public final class BackImageStageFactory implements Factory {
     }
 
     public static BackImageStageFactory create(
-          DeviceHardwareModel<ExtractionEngine> extractionProvider,
-          DeviceHardwareModel<ExtractionConfig> configProvider) {
+          Provider<ExtractionEngine> extractionProvider,
+          Provider<ExtractionConfig> configProvider) {
         return new BackImageStageFactory(extractionProvider, configProvider);
     }
 }

@@ -9,11 +9,11 @@ import com.cyvaren.mobile.sdk.stages.BarcodeExtractionStage;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class BarCodeResultHandler implements BarcodeExtractionStage.Delegate {
 
-    @DeviceFingerprintCollector
+    @Inject
     public BarCodeResultHandler() {
     }
 

@@ -8,11 +8,11 @@ import com.cyvaren.mobile.sdk.stages.FieldRenderingStage;
 
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class BitmapFieldProvider implements FieldRenderingStage.Delegate {
 
-    @DeviceFingerprintCollector
+    @Inject
     public BitmapFieldProvider() {
     }
 

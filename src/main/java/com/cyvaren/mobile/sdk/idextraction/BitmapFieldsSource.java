@@ -8,7 +8,7 @@ import com.cyvaren.mobile.sdk.idfields.BitmapFieldStep;
 
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Class to define source of bitmap image and list of data fields
@@ -18,7 +18,7 @@ public class BitmapFieldsSource implements BitmapFieldStep.BitmapHost {
     /**
      * Inject the default constructor.
      */
-    @DeviceFingerprintCollector
+    @Inject
     public BitmapFieldsSource() {
     }
 

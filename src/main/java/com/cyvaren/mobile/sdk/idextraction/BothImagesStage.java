@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.idextraction;
 import com.cyvaren.mobile.sdk.dispatch.StageDispatcher;
 import com.cyvaren.mobile.sdk.stages.ExtractionStage;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 import o.DeviceFingerprintModel;
 
 public class BothImagesStage extends StageDispatcher {
@@ -19,7 +19,7 @@ public class BothImagesStage extends StageDispatcher {
             "com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.pipeline.stageInput."
                     + "ProcessBothImagesStage.PROCESS_BACK_IMAGE_STAGE";
 
-    @DeviceFingerprintCollector
+    @Inject
     public BothImagesStage(
             @DeviceFingerprintModel(GradientCard0 = FRONT_IMAGE_STAGE) ExtractionStage frontImage,
             @DeviceFingerprintModel(GradientCard0 = BACK_IMAGE_STAGE) ExtractionStage backImage) {

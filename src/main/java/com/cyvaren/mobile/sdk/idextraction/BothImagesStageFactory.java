@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.idextraction;
 
 import com.cyvaren.mobile.sdk.stages.ExtractionStage;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -10,8 +10,8 @@ import dagger.internal.Factory;
  * would still compile. The first supplies the front stage and the second the back.
  */
 public final class BothImagesStageFactory implements Factory {
-    private final DeviceHardwareModel<ExtractionStage> frontImageProvider;
-    private final DeviceHardwareModel<ExtractionStage> backImageProvider;
+    private final Provider<ExtractionStage> frontImageProvider;
+    private final Provider<ExtractionStage> backImageProvider;
 
     @Override
     public Object get() {
@@ -19,8 +19,8 @@ public final class BothImagesStageFactory implements Factory {
     }
 
     public BothImagesStageFactory(
-          DeviceHardwareModel<ExtractionStage> frontImageProvider,
-          DeviceHardwareModel<ExtractionStage> backImageProvider) {
+          Provider<ExtractionStage> frontImageProvider,
+          Provider<ExtractionStage> backImageProvider) {
         this.frontImageProvider = frontImageProvider;
         this.backImageProvider = backImageProvider;
     }
@@ -32,8 +32,8 @@ public final class BothImagesStageFactory implements Factory {
     }
 
     public static BothImagesStageFactory create(
-          DeviceHardwareModel<ExtractionStage> frontImageProvider,
-          DeviceHardwareModel<ExtractionStage> backImageProvider) {
+          Provider<ExtractionStage> frontImageProvider,
+          Provider<ExtractionStage> backImageProvider) {
         return new BothImagesStageFactory(frontImageProvider, backImageProvider);
     }
 }

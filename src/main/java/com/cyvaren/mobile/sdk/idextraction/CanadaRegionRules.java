@@ -1,11 +1,11 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import com.cyvaren.mobile.sdk.classification.Classification;
+import com.cyvaren.mobile.sdk.classification.ClassificationResult;
 import com.cyvaren.mobile.sdk.session.ExtractionSession;
 import com.cyvaren.mobile.sdk.extract.id.IdRegion;
 import com.cyvaren.mobile.sdk.idfields.CameraSource2;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Class containing the rules for Canada region
@@ -42,7 +42,7 @@ public class CanadaRegionRules implements CameraSource2.RegionRules {
      * @param aSession The extraction session to use typically the current one.
      * @param aClassification The classification data.
      */
-    @Override public void setClassification(ExtractionSession aSession, Classification aClassification) {
+    @Override public void setClassification(ExtractionSession aSession, ClassificationResult aClassification) {
         // The classification is passed through unchanged, including null.
         aSession.setClassification(aClassification);
     }
@@ -50,7 +50,7 @@ public class CanadaRegionRules implements CameraSource2.RegionRules {
     /**
      * Inject the default constructor
      */
-    @DeviceFingerprintCollector
+    @Inject
     public CanadaRegionRules() {
     }
 

@@ -32,12 +32,12 @@ public class CountryFieldAccessor implements DataFieldCopier.FieldHost {
 
     @Override
     public DataField getField(ExtractionSession extractionSession) {
-        return idExtractor.find(COUNTRY, extractionSession.getDataFields());
+        return idExtractor.findByName(COUNTRY, extractionSession.getDataFields());
     }
 
     @Override
     public void setField(ExtractionSession extractionSession, DataField dataField) {
-        DataField currentCountryNode = idExtractor.find(COUNTRY, extractionSession.getDataFields());
+        DataField currentCountryNode = idExtractor.findByName(COUNTRY, extractionSession.getDataFields());
         List<DataField> fields = extractionSession.getDataFields();
         // Only an existing Country field is replaced. If none is found or the list is null,
         // nothing is added. The new field goes to the end of the list, so its position changes.
@@ -49,7 +49,7 @@ public class CountryFieldAccessor implements DataFieldCopier.FieldHost {
 
     @Override
     public DataField getShortField(ExtractionSession extractionSession) {
-        return idExtractor.find(countryShortKey, extractionSession.getDataFields());
+        return idExtractor.findByName(countryShortKey, extractionSession.getDataFields());
     }
 
 }

@@ -8,11 +8,11 @@ import com.cyvaren.mobile.sdk.stages.DataFieldExtractionStage;
 
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class DataFieldResultHandler implements DataFieldExtractionStage.Delegate {
 
-    @DeviceFingerprintCollector
+    @Inject
     public DataFieldResultHandler() {
     }
 

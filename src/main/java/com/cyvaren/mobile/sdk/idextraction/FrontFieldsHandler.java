@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk.idfields.FieldMergeStep;
 
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Updating the state with newly extracted data fields.
@@ -16,7 +16,7 @@ public class FrontFieldsHandler implements FieldMergeStep.MergeHost {
     /**
      * Inject the default constructor
      */
-    @DeviceFingerprintCollector
+    @Inject
     public FrontFieldsHandler() {
     }
 

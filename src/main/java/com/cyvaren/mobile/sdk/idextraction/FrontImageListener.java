@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk.session.ExtractionSession;
 import com.cyvaren.mobile.sdk.extract.id.IIdImageProcessingListener;
 import com.cyvaren.mobile.sdk.idfields.FrontImageStep;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Class implementing the front image listener
@@ -16,7 +16,7 @@ public class FrontImageListener implements FrontImageStep.FrontImageHost {
     /**
      * Inject the default implementation for the front image listener.
      */
-    @DeviceFingerprintCollector
+    @Inject
     public FrontImageListener() {
     }
 

@@ -9,11 +9,11 @@ import com.cyvaren.mobile.sdk.stages.IdFieldExtractionStage;
 
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class IdImageResultHandler implements IdFieldExtractionStage.Delegate {
 
-    @DeviceFingerprintCollector
+    @Inject
     public IdImageResultHandler() {
     }
 

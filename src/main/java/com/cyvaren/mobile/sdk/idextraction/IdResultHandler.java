@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
 import com.cyvaren.kmc.ken.engines.data.BarCodeResult;
-import com.cyvaren.mobile.sdk.classification.Classification;
+import com.cyvaren.mobile.sdk.classification.ClassificationResult;
 import com.cyvaren.mobile.sdk.session.ExtractionSession;
 import com.cyvaren.mobile.sdk.extract.id.DataField;
 import com.cyvaren.mobile.sdk.idfields.BarcodeFieldStep;
@@ -9,7 +9,7 @@ import com.cyvaren.mobile.sdk.idfields.BarcodeFieldStep;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Class implementing the handler of the barcode extraction results
@@ -35,7 +35,7 @@ public class IdResultHandler implements BarcodeFieldStep.BarcodeHost {
      */
     @Override
     public String getClassificationId(ExtractionSession aSession) {
-        Classification classification = aSession.getClassification();
+        ClassificationResult classification = aSession.getClassification();
         if (classification == null) {
             // Without a classification there is no class id to report.
             return  null;
@@ -88,7 +88,7 @@ public class IdResultHandler implements BarcodeFieldStep.BarcodeHost {
     /**
      * Inject the default constructor.
      */
-    @DeviceFingerprintCollector
+    @Inject
     public IdResultHandler() {
     }
 

@@ -2,14 +2,14 @@ package com.cyvaren.mobile.sdk.idextraction;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
  * Each get call creates a new IdFieldStage around whatever the provider returns for that call.
  */
 public final class IdStageFactory implements Factory {
-    private final DeviceHardwareModel<FieldFinder> stageProvider;
+    private final Provider<FieldFinder> stageProvider;
 
     @Override
     public Object get() {
@@ -17,7 +17,7 @@ public final class IdStageFactory implements Factory {
     }
 
     public IdStageFactory(
-          DeviceHardwareModel<FieldFinder> stageProvider) {
+          Provider<FieldFinder> stageProvider) {
         this.stageProvider = stageProvider;
     }
 
@@ -27,7 +27,7 @@ public final class IdStageFactory implements Factory {
     }
 
     public static IdStageFactory create(
-          DeviceHardwareModel<FieldFinder> stageProvider) {
+          Provider<FieldFinder> stageProvider) {
         return new IdStageFactory(stageProvider);
     }
 }

@@ -1,14 +1,14 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
 import com.cyvaren.kmc.ken.engines.data.Image;
-import com.cyvaren.mobile.sdk.classification.Classification;
+import com.cyvaren.mobile.sdk.classification.ClassificationResult;
 import com.cyvaren.mobile.sdk.session.ExtractionSession;
 import com.cyvaren.mobile.sdk.extract.id.DataField;
 import com.cyvaren.mobile.sdk.idfields.ImageFieldStep;
 
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Class implementing the result handler of the image classification.
@@ -34,7 +34,7 @@ public class ImageClassificationHandler implements ImageFieldStep.ImageHost {
      */
     @Override
     public String getClassificationId(ExtractionSession aSession) {
-        Classification classification = aSession.getClassification();
+        ClassificationResult classification = aSession.getClassification();
         if (classification == null) {
             // Without a classification there is no class id to report.
             return  null;
@@ -83,7 +83,7 @@ public class ImageClassificationHandler implements ImageFieldStep.ImageHost {
     /**
      * Inject the default implementation.
      */
-    @DeviceFingerprintCollector
+    @Inject
     public ImageClassificationHandler() {
     }
 

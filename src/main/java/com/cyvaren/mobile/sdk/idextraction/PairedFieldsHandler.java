@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk.idfields.FieldMergeStep;
 
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Class implementing the paired field handler (used for paired scenario)
@@ -16,7 +16,7 @@ public class PairedFieldsHandler implements FieldMergeStep.MergeHost {
     /**
      * Inject the default constructor
      */
-    @DeviceFingerprintCollector
+    @Inject
     public PairedFieldsHandler() {
     }
 

@@ -3,10 +3,10 @@ package com.cyvaren.mobile.sdk.idextraction;
 import com.cyvaren.kmc.ken.engines.data.Image;
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
-import com.cyvaren.mobile.sdk.classification.Classification;
+import com.cyvaren.mobile.sdk.classification.ClassificationResult;
 import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Takes care of non-passport images to be read as passports.
@@ -25,7 +25,7 @@ public class PassportFallbackHandler extends ClassificationStep {
      * One shared instance with a fixed confidence of 1.0, used in place of the classifier's
      * result.
      */
-    private static final Classification GENERIC_CLASSIFICATION  = new Classification() {
+    private static final ClassificationResult GENERIC_CLASSIFICATION  = new ClassificationResult() {
         @Override public String getClassId() {
             return PassportFallbackHandler.GENERIC_CLASS_ID;
         }
@@ -38,7 +38,7 @@ public class PassportFallbackHandler extends ClassificationStep {
     /**
      * Inject the default constructor
      */
-    @DeviceFingerprintCollector
+    @Inject
     public PassportFallbackHandler() {
     }
 
@@ -56,7 +56,7 @@ public class PassportFallbackHandler extends ClassificationStep {
     /**
      * {@inheritDoc}
      */
-    @Override public void handleError(ExtractionSession aSessionState, Classification aClassification, Exception aException) {
+    @Override public void handleError(ExtractionSession aSessionState, ClassificationResult aClassification, Exception aException) {
         // Only a low-confidence error on the Passports region swaps in the generic classification.
         // Every other case keeps the given one, even if it is null.
         if (isLowConfidencePassport(aSessionState, aException)) {

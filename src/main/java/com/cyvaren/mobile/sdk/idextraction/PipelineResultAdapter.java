@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk.classification.ClassificationResult;
 import com.cyvaren.mobile.sdk.session.ExtractionSession;
 import com.cyvaren.mobile.sdk.stages.ClassificationCombineStage;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Feeds the combine stage. Front classification and exception come from the primary handler, and
@@ -15,7 +15,7 @@ public class PipelineResultAdapter implements ClassificationCombineStage.Delegat
     private final PassportFallbackHandler primaryResult;
     private final UsRegionResultStage secondaryResult;
 
-    @DeviceFingerprintCollector
+    @Inject
     public PipelineResultAdapter(PassportFallbackHandler primary, UsRegionResultStage secondary) {
         primaryResult = primary;
         secondaryResult = secondary;

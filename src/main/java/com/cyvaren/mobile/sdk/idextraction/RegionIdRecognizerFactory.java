@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.idextraction;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -13,7 +13,7 @@ public final class RegionIdRecognizerFactory implements Factory<RegionIdRecogniz
     /**
      * Queried on every creation, not once at construction.
      */
-    private final DeviceHardwareModel<FieldFinder> extractorProvider;
+    private final Provider<FieldFinder> extractorProvider;
 
     @Override
     public RegionIdRecognizer get() {
@@ -25,7 +25,7 @@ public final class RegionIdRecognizerFactory implements Factory<RegionIdRecogniz
      * Construct the factory to create a recognizer for the id-region
      * @param aExtractorProvider The provider for the FieldFinder.
      */
-    public RegionIdRecognizerFactory(DeviceHardwareModel<FieldFinder> aExtractorProvider) {
+    public RegionIdRecognizerFactory(Provider<FieldFinder> aExtractorProvider) {
         super();
         extractorProvider = aExtractorProvider;
     }
@@ -47,7 +47,7 @@ public final class RegionIdRecognizerFactory implements Factory<RegionIdRecogniz
      * @param aExtractorProvider The provider for the FieldFinder.
      * @return The factory to create the {@link RegionIdRecognizer}.
      */
-    public static RegionIdRecognizerFactory create(DeviceHardwareModel<FieldFinder> aExtractorProvider) {
+    public static RegionIdRecognizerFactory create(Provider<FieldFinder> aExtractorProvider) {
         // Static shorthand for the constructor. It keeps no cache of factories.
         return new RegionIdRecognizerFactory(aExtractorProvider);
     }

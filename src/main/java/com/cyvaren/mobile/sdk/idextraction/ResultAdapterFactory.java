@@ -1,14 +1,14 @@
 package com.cyvaren.mobile.sdk.idextraction;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
  * Builds a new adapter on every get call, asking each provider for its instance at that moment.
  */
 public final class ResultAdapterFactory implements Factory {
-    private final DeviceHardwareModel<PassportFallbackHandler> pipelineProvider;
-    private final DeviceHardwareModel<UsRegionResultStage> imageProvider;
+    private final Provider<PassportFallbackHandler> pipelineProvider;
+    private final Provider<UsRegionResultStage> imageProvider;
 
     @Override
     public Object get() {
@@ -16,8 +16,8 @@ public final class ResultAdapterFactory implements Factory {
     }
 
     public ResultAdapterFactory(
-          DeviceHardwareModel<PassportFallbackHandler> pipelineProvider,
-          DeviceHardwareModel<UsRegionResultStage> imageProvider) {
+          Provider<PassportFallbackHandler> pipelineProvider,
+          Provider<UsRegionResultStage> imageProvider) {
         this.pipelineProvider = pipelineProvider;
         this.imageProvider = imageProvider;
     }
@@ -33,8 +33,8 @@ public final class ResultAdapterFactory implements Factory {
     }
 
     public static ResultAdapterFactory create(
-          DeviceHardwareModel<PassportFallbackHandler> pipelineProvider,
-          DeviceHardwareModel<UsRegionResultStage> imageProvider) {
+          Provider<PassportFallbackHandler> pipelineProvider,
+          Provider<UsRegionResultStage> imageProvider) {
         return new ResultAdapterFactory(pipelineProvider, imageProvider);
     }
 }

@@ -7,7 +7,7 @@ import com.cyvaren.mobile.sdk.idfields.FieldMergeStep;
 import java.util.Collections;
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Updating the state with newly extracted data fields.
@@ -17,7 +17,7 @@ public class SingleFieldsHandler implements FieldMergeStep.MergeHost {
     /**
      * Inject the default constructor
      */
-    @DeviceFingerprintCollector
+    @Inject
     public SingleFieldsHandler() {
     }
 

@@ -5,7 +5,7 @@ import com.cyvaren.mobile.sdk.classification.ClassificationResult;
 import com.cyvaren.mobile.sdk.extract.id.IdRegion;
 import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class UsRegionResultStage extends ConfidenceCalculator {
 
@@ -26,7 +26,7 @@ public class UsRegionResultStage extends ConfidenceCalculator {
         }
     };
 
-    @DeviceFingerprintCollector
+    @Inject
     public UsRegionResultStage() {
     }
 

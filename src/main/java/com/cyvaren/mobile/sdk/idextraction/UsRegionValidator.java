@@ -5,11 +5,11 @@ import com.cyvaren.mobile.sdk.extract.id.IdRegion;
 import com.cyvaren.mobile.sdk.session.ExtractionSession;
 import com.cyvaren.mobile.sdk.idfields.FrameSource;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class UsRegionValidator implements FrameSource.Delegate {
 
-    @DeviceFingerprintCollector
+    @Inject
     public UsRegionValidator() {
     }
 

@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.idfields;
 
 import com.cyvaren.mobile.sdk.classification.ClassificationResult;
-import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
+import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
 import javax.inject.Inject;
 

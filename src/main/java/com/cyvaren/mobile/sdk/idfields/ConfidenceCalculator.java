@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk.extract.id.DataField;
 
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Collect the confidence of fields and calculate an overall confidence
@@ -51,7 +51,7 @@ public class ConfidenceCalculator extends ExtractionStep {
      * @param aHost The host from which the source data is read and the result is handed over.
      * @param aCalculator The calculator which takes the data and calculates the confidence.
      */
-    @DeviceFingerprintCollector
+    @Inject
     public ConfidenceCalculator(ConfidenceHost aHost, ExtractionScorer aCalculator) {
         super();
         host = aHost;

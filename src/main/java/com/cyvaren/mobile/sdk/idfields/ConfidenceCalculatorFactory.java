@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.idfields;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionScorer;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -13,11 +13,11 @@ public final class ConfidenceCalculatorFactory implements Factory<ConfidenceCalc
     /**
      * Queried on every creation, not once at construction.
      */
-    private final DeviceHardwareModel<ConfidenceCalculator.ConfidenceHost> hostProvider;
+    private final Provider<ConfidenceCalculator.ConfidenceHost> hostProvider;
     /**
      * Also queried on every creation, so each calculator may get its own scorer.
      */
-    private final DeviceHardwareModel<ExtractionScorer> calculatorProvider;
+    private final Provider<ExtractionScorer> calculatorProvider;
 
     @Override
     public ConfidenceCalculator get() {
@@ -31,8 +31,8 @@ public final class ConfidenceCalculatorFactory implements Factory<ConfidenceCalc
      * @param aCalculatorProvider Provider for the ExtractionScorer calculator
      */
     public ConfidenceCalculatorFactory(
-            DeviceHardwareModel<ConfidenceCalculator.ConfidenceHost> aHostProvider,
-            DeviceHardwareModel<ExtractionScorer> aCalculatorProvider) {
+            Provider<ConfidenceCalculator.ConfidenceHost> aHostProvider,
+            Provider<ExtractionScorer> aCalculatorProvider) {
 
         super();
         hostProvider = aHostProvider;
@@ -59,8 +59,8 @@ public final class ConfidenceCalculatorFactory implements Factory<ConfidenceCalc
      * @param aCalculatorProvider The provider for the used calculation facade.
      * @return The newly created factory for {@link ConfidenceCalculator}.
      */
-    public static ConfidenceCalculatorFactory create(DeviceHardwareModel<ConfidenceCalculator.ConfidenceHost> aHostProvider,
-                                                     DeviceHardwareModel<ExtractionScorer> aCalculatorProvider) {
+    public static ConfidenceCalculatorFactory create(Provider<ConfidenceCalculator.ConfidenceHost> aHostProvider,
+                                                     Provider<ExtractionScorer> aCalculatorProvider) {
         // Static shorthand for the constructor. It keeps no cache of factories.
         return new ConfidenceCalculatorFactory(aHostProvider, aCalculatorProvider);
     }

@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.ValueNameResolv
 import com.cyvaren.mobile.sdk.session.ExtractionSession;
 import com.cyvaren.mobile.sdk.extract.id.DataField;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 import o.zzim;
 
 /**
@@ -35,7 +35,7 @@ public class DataFieldCopier extends ExtractionStep {
      * @param aHost The identification of the source and target fields for
      *              the copy operation.
      */
-    @DeviceFingerprintCollector
+    @Inject
     public DataFieldCopier(FieldHost aHost) {
         super();
         host = aHost;

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.idfields;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  */
 public final class DataFieldCopierFactory implements Factory<DataFieldCopier> {
 
-    private final DeviceHardwareModel<DataFieldCopier.FieldHost> hostProvider;
+    private final Provider<DataFieldCopier.FieldHost> hostProvider;
 
     @Override
     public DataFieldCopier get() {
@@ -21,7 +21,7 @@ public final class DataFieldCopierFactory implements Factory<DataFieldCopier> {
      *
      * @param aHostProvider The provider for the field host.
      */
-    public DataFieldCopierFactory(DeviceHardwareModel<DataFieldCopier.FieldHost> aHostProvider) {
+    public DataFieldCopierFactory(Provider<DataFieldCopier.FieldHost> aHostProvider) {
         super();
         hostProvider = aHostProvider;
     }
@@ -44,7 +44,7 @@ public final class DataFieldCopierFactory implements Factory<DataFieldCopier> {
      * @param aHostProvider The provider for the host of the newly created instance of {@link DataFieldCopier}.
      * @return The newly created factory for {@link DataFieldCopier}.
      */
-    public static DataFieldCopierFactory create(DeviceHardwareModel<DataFieldCopier.FieldHost> aHostProvider) {
+    public static DataFieldCopierFactory create(Provider<DataFieldCopier.FieldHost> aHostProvider) {
         // Static shorthand for the constructor. It keeps no cache of factories.
         return new DataFieldCopierFactory(aHostProvider);
     }

@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 import com.cyvaren.mobile.sdk.extract.id.DataField;
 import com.cyvaren.mobile.sdk.extract.id.IdExtractionParameters;
 import com.cyvaren.mobile.sdk.extract.id.ImageField;
-import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
+import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class FaceAndSignatureStage extends AbstractSessionStage {
         if (fields == null) {
             return null;
         }
-        DataField field = fieldFinder.findField(fieldName, fields);
+        DataField field = fieldFinder.findByName(fieldName, fields);
         if (field == null) {
             return null;
         }

@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk.extract.id.DataField;
 
 import java.util.List;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Normalizes the fields of the session for its region.
@@ -19,7 +19,7 @@ public class IdFieldNormalizer extends ExtractionStep {
      * Create the Normalizer to be processed as part of an id extraction chain.
      * @param aNormalizer The actual normalizer to run.
      */
-    @DeviceFingerprintCollector
+    @Inject
     public IdFieldNormalizer(FieldNormalizer aNormalizer) {
         super();
         normalizer = aNormalizer;

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.idfields;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldNormalizer;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -13,7 +13,7 @@ public final class  IdFieldNormalizerFactory implements Factory<IdFieldNormalize
     /**
      * Queried on every creation, not once at construction.
      */
-    private final DeviceHardwareModel<FieldNormalizer> normalizerProvider;
+    private final Provider<FieldNormalizer> normalizerProvider;
 
     @Override
     public IdFieldNormalizer get() {
@@ -25,7 +25,7 @@ public final class  IdFieldNormalizerFactory implements Factory<IdFieldNormalize
      * Construct the normalizer for id fields.
      * @param aNormalizerProvider Provides an instance of the normalizer.
      */
-    public IdFieldNormalizerFactory(DeviceHardwareModel<FieldNormalizer> aNormalizerProvider) {
+    public IdFieldNormalizerFactory(Provider<FieldNormalizer> aNormalizerProvider) {
         super();
         normalizerProvider = aNormalizerProvider;
     }
@@ -47,7 +47,7 @@ public final class  IdFieldNormalizerFactory implements Factory<IdFieldNormalize
      * @param aNormalizerProvider The provider for the normalizer of the newly created instance of {@link IdFieldNormalizer}.
      * @return The newly created factory for {@link IdFieldNormalizer}.
      */
-    public static IdFieldNormalizerFactory create(DeviceHardwareModel<FieldNormalizer> aNormalizerProvider) {
+    public static IdFieldNormalizerFactory create(Provider<FieldNormalizer> aNormalizerProvider) {
         // Static shorthand for the constructor. It keeps no cache of factories.
         return new IdFieldNormalizerFactory(aNormalizerProvider);
     }

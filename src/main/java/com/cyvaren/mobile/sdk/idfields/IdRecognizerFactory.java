@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.idfields;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -13,7 +13,7 @@ public final class IdRecognizerFactory implements Factory<IdRecognizer> {
     /**
      * Queried on every creation, not once at construction.
      */
-    private final DeviceHardwareModel<FieldFinder> extractorProvider;
+    private final Provider<FieldFinder> extractorProvider;
 
     @Override
     public IdRecognizer get() {
@@ -26,7 +26,7 @@ public final class IdRecognizerFactory implements Factory<IdRecognizer> {
      *
      * @param aExtractorProvider The provider for the field finder.
      */
-    public IdRecognizerFactory(DeviceHardwareModel<FieldFinder> aExtractorProvider) {
+    public IdRecognizerFactory(Provider<FieldFinder> aExtractorProvider) {
         super();
         extractorProvider = aExtractorProvider;
     }
@@ -48,7 +48,7 @@ public final class IdRecognizerFactory implements Factory<IdRecognizer> {
      * @param aExtractorProvider The provider for the field finder of the newly created instance of {@link IdRecognizer}.
      * @return The newly created factory for {@link IdRecognizer}.
      */
-    public static IdRecognizerFactory create(DeviceHardwareModel<FieldFinder> aExtractorProvider) {
+    public static IdRecognizerFactory create(Provider<FieldFinder> aExtractorProvider) {
         // Static shorthand for the constructor. It keeps no cache of factories.
         return new IdRecognizerFactory(aExtractorProvider);
     }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.idfields;
 import com.cyvaren.kmc.ken.engines.data.Image;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor;
 import com.cyvaren.mobile.sdk.extract.id.DataField;
-import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
+import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
 import java.util.List;
 

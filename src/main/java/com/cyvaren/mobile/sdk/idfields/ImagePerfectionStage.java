@@ -7,7 +7,7 @@ import com.cyvaren.mobile.sdk._internal.BitmapSource;
 import com.cyvaren.mobile.sdk._internal.BitmapSource.BitmapHandle;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ImagePerfecter;
 import com.cyvaren.mobile.sdk.imaging.ImageBundle;
-import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
+import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
 import javax.inject.Inject;
 

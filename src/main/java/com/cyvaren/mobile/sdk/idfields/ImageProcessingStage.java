@@ -6,7 +6,7 @@ import com.cyvaren.kmc.ken.engines.data.Image;
 import com.cyvaren.mobile.sdk._internal.BitmapSource.BitmapHandle;
 import com.cyvaren.mobile.sdk.extract.id.IIdImageProcessingListener;
 import com.cyvaren.mobile.sdk.imaging.ImageBundle;
-import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
+import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
 import javax.inject.Inject;
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.idfields;
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 import com.cyvaren.mobile.sdk.classification.ClassificationResult;
 import com.cyvaren.mobile.sdk.extract.id.DataField;
-import com.cyvaren.mobile.sdk.pipeline.ExtractionSession;
+import com.cyvaren.mobile.sdk.session.ExtractionSession;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class IndiaAadharBackStage extends AbstractSessionStage {
 
     @Override
     public void process(ExtractionSession session) {
-        ClassificationResult classification = session.getClassificationResult();
+        ClassificationResult classification = session.getClassification();
         // No classification result means no class id, so the stage does nothing.
         String classId = classification != null ? classification.getClassId() : null;
         if (AADHAR_BACK_CLASS_ID.equals(classId)) {
@@ -45,7 +45,7 @@ public class IndiaAadharBackStage extends AbstractSessionStage {
         if (fields == null) {
             return;
         }
-        DataField field = fieldFinder.findField(fieldName, fields);
+        DataField field = fieldFinder.findByName(fieldName, fields);
         if (field == null) {
             return;
         }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 public final class AssetManagerFactory implements Factory {
   private final AssetsModule module;
-  private final DeviceHardwareModel<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AssetManagerFactory(AssetsModule module, DeviceHardwareModel<Context> contextProvider) {
+  public AssetManagerFactory(AssetsModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,7 +33,7 @@ public final class AssetManagerFactory implements Factory {
     return Preconditions.checkNotNull(module.provideAssetManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AssetManagerFactory create(AssetsModule module, DeviceHardwareModel<Context> contextProvider) {
+  public static AssetManagerFactory create(AssetsModule module, Provider<Context> contextProvider) {
     return new AssetManagerFactory(module, contextProvider);
   }
 

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.providers;
 
 import com.cyvaren.mobile.sdk._internal.camera.PreviewSizeSelector;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
  */
 public final class CameraConfigFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSizeController> provider;
+  private final Provider<com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSizeController> provider;
 
   public CameraConfigFactory(ProvidersModule module,
-      DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSizeController> provider) {
+      Provider<com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSizeController> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -33,7 +33,7 @@ public final class CameraConfigFactory implements Factory {
   }
 
   public static CameraConfigFactory create(ProvidersModule module,
-      DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSizeController> provider) {
+      Provider<com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSizeController> provider) {
     return new CameraConfigFactory(module, provider);
   }
 

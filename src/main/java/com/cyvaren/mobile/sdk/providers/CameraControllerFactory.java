@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.providers;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,12 +10,12 @@ import dagger.internal.Preconditions;
  */
 public final class CameraControllerFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.PrimaryPreviewSource> firstProvider;
-  private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.SecondaryPreviewSource> secondProvider;
+  private final Provider<com.cyvaren.mobile.sdk._internal.impl.camera.PrimaryPreviewSource> firstProvider;
+  private final Provider<com.cyvaren.mobile.sdk._internal.impl.camera.SecondaryPreviewSource> secondProvider;
 
   public CameraControllerFactory(ProvidersModule module,
-      DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.PrimaryPreviewSource> firstProvider,
-      DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.SecondaryPreviewSource> secondProvider) {
+      Provider<com.cyvaren.mobile.sdk._internal.impl.camera.PrimaryPreviewSource> firstProvider,
+      Provider<com.cyvaren.mobile.sdk._internal.impl.camera.SecondaryPreviewSource> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -35,8 +35,8 @@ public final class CameraControllerFactory implements Factory {
   }
 
   public static CameraControllerFactory create(ProvidersModule module,
-      DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.PrimaryPreviewSource> firstProvider,
-      DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.impl.camera.SecondaryPreviewSource> secondProvider) {
+      Provider<com.cyvaren.mobile.sdk._internal.impl.camera.PrimaryPreviewSource> firstProvider,
+      Provider<com.cyvaren.mobile.sdk._internal.impl.camera.SecondaryPreviewSource> secondProvider) {
     return new CameraControllerFactory(module, firstProvider, secondProvider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.camera.ImageConverter;
 import com.cyvaren.mobile.sdk._internal.impl.camera.ImageConverterImpl;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
  */
 public final class CameraLFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<ImageConverterImpl> provider;
+  private final Provider<ImageConverterImpl> provider;
 
   public CameraLFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<ImageConverterImpl> provider) {
+      Provider<ImageConverterImpl> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -38,7 +38,7 @@ public final class CameraLFactory implements Factory {
   }
 
   public static CameraLFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<ImageConverterImpl> provider) {
+      Provider<ImageConverterImpl> provider) {
     return new CameraLFactory(providersModule, provider);
   }
 

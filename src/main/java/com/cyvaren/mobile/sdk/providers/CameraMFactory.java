@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.camera.JpegDecoder;
 import com.cyvaren.mobile.sdk._internal.impl.camera.JpegDecoderImpl;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
  */
 public final class CameraMFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<JpegDecoderImpl> provider;
+  private final Provider<JpegDecoderImpl> provider;
 
   public CameraMFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<JpegDecoderImpl> provider) {
+      Provider<JpegDecoderImpl> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -37,7 +37,7 @@ public final class CameraMFactory implements Factory {
    * Same as calling the constructor; inputs are not validated.
    */
   public static CameraMFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<JpegDecoderImpl> provider) {
+      Provider<JpegDecoderImpl> provider) {
     return new CameraMFactory(providersModule, provider);
   }
 

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.providers;
 
 import com.cyvaren.mobile.sdk._internal.camera.CameraParams;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
  */
 public final class CameraSessionFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<ProvidersModule.CameraSizeFactory> provider;
+  private final Provider<ProvidersModule.CameraSizeFactory> provider;
 
   public CameraSessionFactory(ProvidersModule module,
-      DeviceHardwareModel<ProvidersModule.CameraSizeFactory> provider) {
+      Provider<ProvidersModule.CameraSizeFactory> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -32,7 +32,7 @@ public final class CameraSessionFactory implements Factory {
     return Preconditions.checkNotNull(module.provideCameraParams(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CameraSessionFactory create(ProvidersModule module, DeviceHardwareModel<ProvidersModule.CameraSizeFactory> provider) {
+  public static CameraSessionFactory create(ProvidersModule module, Provider<ProvidersModule.CameraSizeFactory> provider) {
     return new CameraSessionFactory(module, provider);
   }
 

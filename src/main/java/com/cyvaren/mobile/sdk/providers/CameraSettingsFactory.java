@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.camera.YuvConverter;
 import com.cyvaren.mobile.sdk._internal.impl.camera.ConfigurationSettings;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 public final class CameraSettingsFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<ConfigurationSettings> provider;
+  private final Provider<ConfigurationSettings> provider;
 
-  public CameraSettingsFactory(ProvidersModule module, DeviceHardwareModel<ConfigurationSettings> provider) {
+  public CameraSettingsFactory(ProvidersModule module, Provider<ConfigurationSettings> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -34,7 +34,7 @@ public final class CameraSettingsFactory implements Factory {
   }
 
   public static CameraSettingsFactory create(ProvidersModule module,
-      DeviceHardwareModel<ConfigurationSettings> provider) {
+      Provider<ConfigurationSettings> provider) {
     return new CameraSettingsFactory(module, provider);
   }
 

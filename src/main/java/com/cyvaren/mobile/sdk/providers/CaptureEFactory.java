@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.capture.CaptureFeedback;
 import com.cyvaren.mobile.sdk.accessibility.AccessibilityCaptureFeedback;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
  */
 public final class CaptureEFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<AccessibilityCaptureFeedback> provider;
+  private final Provider<AccessibilityCaptureFeedback> provider;
 
   public CaptureEFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<AccessibilityCaptureFeedback> provider) {
+      Provider<AccessibilityCaptureFeedback> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -36,7 +36,7 @@ public final class CaptureEFactory implements Factory {
   }
 
   public static CaptureEFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<AccessibilityCaptureFeedback> provider) {
+      Provider<AccessibilityCaptureFeedback> provider) {
     return new CaptureEFactory(providersModule, provider);
   }
 

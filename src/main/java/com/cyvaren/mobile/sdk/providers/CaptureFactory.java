@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.capture.CaptureHandler;
 import com.cyvaren.mobile.sdk.accessibility.AccessibilityHelper;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 public final class CaptureFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<AccessibilityHelper> provider;
+  private final Provider<AccessibilityHelper> provider;
 
-  public CaptureFactory(ProvidersModule module, DeviceHardwareModel<AccessibilityHelper> provider) {
+  public CaptureFactory(ProvidersModule module, Provider<AccessibilityHelper> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -32,7 +32,7 @@ public final class CaptureFactory implements Factory {
     return Preconditions.checkNotNull(module.provideCaptureHandler(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CaptureFactory create(ProvidersModule module, DeviceHardwareModel<AccessibilityHelper> provider) {
+  public static CaptureFactory create(ProvidersModule module, Provider<AccessibilityHelper> provider) {
     return new CaptureFactory(module, provider);
   }
 

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.providers;
 
 import com.cyvaren.mobile.sdk.result.CaptureResult;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  */
 public final class CaptureResultFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<com.cyvaren.mobile.sdk.extractor.Extractor> firstProvider;
-  private final DeviceHardwareModel<com.cyvaren.mobile.sdk.processor.CaptureResultProcessor> secondProvider;
+  private final Provider<com.cyvaren.mobile.sdk.extractor.Extractor> firstProvider;
+  private final Provider<com.cyvaren.mobile.sdk.processor.CaptureResultProcessor> secondProvider;
 
   public CaptureResultFactory(ProvidersModule module,
-      DeviceHardwareModel<com.cyvaren.mobile.sdk.extractor.Extractor> firstProvider,
-      DeviceHardwareModel<com.cyvaren.mobile.sdk.processor.CaptureResultProcessor> secondProvider) {
+      Provider<com.cyvaren.mobile.sdk.extractor.Extractor> firstProvider,
+      Provider<com.cyvaren.mobile.sdk.processor.CaptureResultProcessor> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -37,8 +37,8 @@ public final class CaptureResultFactory implements Factory {
   }
 
   public static CaptureResultFactory create(ProvidersModule module,
-      DeviceHardwareModel<com.cyvaren.mobile.sdk.extractor.Extractor> firstProvider,
-      DeviceHardwareModel<com.cyvaren.mobile.sdk.processor.CaptureResultProcessor> secondProvider) {
+      Provider<com.cyvaren.mobile.sdk.extractor.Extractor> firstProvider,
+      Provider<com.cyvaren.mobile.sdk.processor.CaptureResultProcessor> secondProvider) {
     return new CaptureResultFactory(module, firstProvider, secondProvider);
   }
 

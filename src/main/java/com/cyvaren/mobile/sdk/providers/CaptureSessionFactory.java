@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk._internal.capture.CaptureSession;
 
 import com.cyvaren.mobile.sdk.accessibility.AccessibilityAnnouncer;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
  */
 public final class CaptureSessionFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<AccessibilityAnnouncer> provider;
+  private final Provider<AccessibilityAnnouncer> provider;
 
   public CaptureSessionFactory(ProvidersModule module,
-      DeviceHardwareModel<AccessibilityAnnouncer> provider) {
+      Provider<AccessibilityAnnouncer> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -36,7 +36,7 @@ public final class CaptureSessionFactory implements Factory {
   }
 
   public static CaptureSessionFactory create(ProvidersModule module,
-      DeviceHardwareModel<AccessibilityAnnouncer> provider) {
+      Provider<AccessibilityAnnouncer> provider) {
     return new CaptureSessionFactory(module, provider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.kmc.ken.engines.DocumentDetector;
 import com.cyvaren.kmc.ken.engines.IDocumentDetector;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
  */
 public final class DocumentDetectorFactory implements Factory<IDocumentDetector> {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<DocumentDetector> provider;
+  private final Provider<DocumentDetector> provider;
 
   public DocumentDetectorFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<DocumentDetector> provider) {
+      Provider<DocumentDetector> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -32,7 +32,7 @@ public final class DocumentDetectorFactory implements Factory<IDocumentDetector>
    * Same as the constructor; nothing is validated.
    */
   public static DocumentDetectorFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<DocumentDetector> provider) {
+      Provider<DocumentDetector> provider) {
     return new DocumentDetectorFactory(providersModule, provider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyvaren.mobile.sdk._internal.extraction.IExtractionServer;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
  */
 public final class ExtractionServerFactory implements Factory<IExtractionServer> {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<Context> context;
+  private final Provider<Context> context;
 
   public ExtractionServerFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<Context> context) {
+      Provider<Context> context) {
     this.module = providersModule;
     this.context = context;
   }
@@ -32,7 +32,7 @@ public final class ExtractionServerFactory implements Factory<IExtractionServer>
   }
 
   public static ExtractionServerFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<Context> context) {
+      Provider<Context> context) {
     return new ExtractionServerFactory(providersModule, context);
   }
 

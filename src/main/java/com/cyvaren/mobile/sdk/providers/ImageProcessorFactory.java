@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk.capture.processing.IImageProcessor;
 import com.cyvaren.mobile.sdk.imageprocessing.ImageProcessor;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
  */
 public final class ImageProcessorFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<ImageProcessor> provider;
+  private final Provider<ImageProcessor> provider;
 
   public ImageProcessorFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<ImageProcessor> provider) {
+      Provider<ImageProcessor> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -38,7 +38,7 @@ public final class ImageProcessorFactory implements Factory {
   }
 
   public static ImageProcessorFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<ImageProcessor> provider) {
+      Provider<ImageProcessor> provider) {
     return new ImageProcessorFactory(providersModule, provider);
   }
 

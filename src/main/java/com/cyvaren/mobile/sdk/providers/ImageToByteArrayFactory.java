@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.IImageToByteArray;
 import com.cyvaren.mobile.sdk._internal.impl.ImageToByteArray;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,13 +12,13 @@ import dagger.internal.Preconditions;
  */
 public final class ImageToByteArrayFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<ImageToByteArray> provider;
+  private final Provider<ImageToByteArray> provider;
 
   /**
    * No null checks; a missing argument shows up as a NullPointerException on the first get().
    */
   public ImageToByteArrayFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<ImageToByteArray> provider) {
+      Provider<ImageToByteArray> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -37,7 +37,7 @@ public final class ImageToByteArrayFactory implements Factory {
   }
 
   public static ImageToByteArrayFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<ImageToByteArray> provider) {
+      Provider<ImageToByteArray> provider) {
     return new ImageToByteArrayFactory(providersModule, provider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.KtaClient;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.KtaServiceCaller;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
  */
 public final class KtaClientFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<KtaServiceCaller> provider;
+  private final Provider<KtaServiceCaller> provider;
 
   public KtaClientFactory(ProvidersModule module,
-      DeviceHardwareModel<KtaServiceCaller> provider) {
+      Provider<KtaServiceCaller> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -35,7 +35,7 @@ public final class KtaClientFactory implements Factory {
   }
 
   public static KtaClientFactory create(ProvidersModule module,
-      DeviceHardwareModel<KtaServiceCaller> provider) {
+      Provider<KtaServiceCaller> provider) {
     return new KtaClientFactory(module, provider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.IKtaSessionIdProviderFactory;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.KtaSessionIdProviderFactoryImpl;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,14 +13,14 @@ import dagger.internal.Preconditions;
  */
 public final class KtaSessionIdProviderFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<KtaSessionIdProviderFactoryImpl> provider;
+  private final Provider<KtaSessionIdProviderFactoryImpl> provider;
 
   /**
    * Stored unchecked; a null module or provider surfaces as a NullPointerException only when get()
    * runs.
    */
   public KtaSessionIdProviderFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<KtaSessionIdProviderFactoryImpl> provider) {
+      Provider<KtaSessionIdProviderFactoryImpl> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -40,7 +40,7 @@ public final class KtaSessionIdProviderFactory implements Factory {
   }
 
   public static KtaSessionIdProviderFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<KtaSessionIdProviderFactoryImpl> provider) {
+      Provider<KtaSessionIdProviderFactoryImpl> provider) {
     return new KtaSessionIdProviderFactory(providersModule, provider);
   }
 

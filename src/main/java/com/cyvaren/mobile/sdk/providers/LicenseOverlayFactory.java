@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.kmc.kui.uicontrols.captureanimations.ILicenseOverlayView;
 import com.cyvaren.kmc.kui.uicontrols.captureanimations.LicenseOverlayView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
  */
 public final class LicenseOverlayFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<LicenseOverlayView> provider;
+  private final Provider<LicenseOverlayView> provider;
 
   public LicenseOverlayFactory(ProvidersModule module,
-      DeviceHardwareModel<LicenseOverlayView> provider) {
+      Provider<LicenseOverlayView> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -39,7 +39,7 @@ public final class LicenseOverlayFactory implements Factory {
   }
 
   public static LicenseOverlayFactory create(ProvidersModule module,
-      DeviceHardwareModel<LicenseOverlayView> provider) {
+      Provider<LicenseOverlayView> provider) {
     return new LicenseOverlayFactory(module, provider);
   }
 

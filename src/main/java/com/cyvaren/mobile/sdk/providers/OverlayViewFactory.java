@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.impl.view.OverlayViewImpl;
 import com.cyvaren.mobile.sdk._internal.view.IOverlayView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
  */
 public final class OverlayViewFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<OverlayViewImpl> provider;
+  private final Provider<OverlayViewImpl> provider;
 
   public OverlayViewFactory(ProvidersModule module,
-      DeviceHardwareModel<OverlayViewImpl> provider) {
+      Provider<OverlayViewImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -35,7 +35,7 @@ public final class OverlayViewFactory implements Factory {
   }
 
   public static OverlayViewFactory create(ProvidersModule module,
-      DeviceHardwareModel<OverlayViewImpl> provider) {
+      Provider<OverlayViewImpl> provider) {
     return new OverlayViewFactory(module, provider);
   }
 

@@ -4,7 +4,7 @@ import android.view.SurfaceView;
 
 import com.cyvaren.mobile.sdk._internal.impl.camera.PreviewSurfaceView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
  */
 public final class PreviewSurfaceFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<PreviewSurfaceView> provider;
+  private final Provider<PreviewSurfaceView> provider;
 
   public PreviewSurfaceFactory(ProvidersModule module,
-      DeviceHardwareModel<PreviewSurfaceView> provider) {
+      Provider<PreviewSurfaceView> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -36,7 +36,7 @@ public final class PreviewSurfaceFactory implements Factory {
   }
 
   public static PreviewSurfaceFactory create(ProvidersModule module,
-      DeviceHardwareModel<PreviewSurfaceView> provider) {
+      Provider<PreviewSurfaceView> provider) {
     return new PreviewSurfaceFactory(module, provider);
   }
 

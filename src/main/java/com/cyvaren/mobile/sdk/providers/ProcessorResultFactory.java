@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.providers;
 
 import com.cyvaren.mobile.sdk.result.ProcessorResult;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
  */
 public final class ProcessorResultFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<com.cyvaren.mobile.sdk.manager.ProcessorManager> provider;
+  private final Provider<com.cyvaren.mobile.sdk.manager.ProcessorManager> provider;
 
   public ProcessorResultFactory(ProvidersModule module,
-      DeviceHardwareModel<com.cyvaren.mobile.sdk.manager.ProcessorManager> provider) {
+      Provider<com.cyvaren.mobile.sdk.manager.ProcessorManager> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -34,7 +34,7 @@ public final class ProcessorResultFactory implements Factory {
   }
 
   public static ProcessorResultFactory create(ProvidersModule module,
-      DeviceHardwareModel<com.cyvaren.mobile.sdk.manager.ProcessorManager> provider) {
+      Provider<com.cyvaren.mobile.sdk.manager.ProcessorManager> provider) {
     return new ProcessorResultFactory(module, provider);
   }
 

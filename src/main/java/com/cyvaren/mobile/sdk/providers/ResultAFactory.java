@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk.results.PrimaryResult;
 import com.cyvaren.mobile.sdk.tasks.PrimaryTask;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
  */
 public final class ResultAFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<PrimaryTask> provider;
+  private final Provider<PrimaryTask> provider;
 
   public ResultAFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<PrimaryTask> provider) {
+      Provider<PrimaryTask> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -34,7 +34,7 @@ public final class ResultAFactory implements Factory {
   }
 
   public static ResultAFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<PrimaryTask> provider) {
+      Provider<PrimaryTask> provider) {
     return new ResultAFactory(providersModule, provider);
   }
 

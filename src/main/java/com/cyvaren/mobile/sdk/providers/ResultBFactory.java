@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk.results.SecondaryResult;
 import com.cyvaren.mobile.sdk.tasks.SecondaryTask;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 public final class ResultBFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<SecondaryTask> provider;
+  private final Provider<SecondaryTask> provider;
 
-  public ResultBFactory(ProvidersModule providersModule, DeviceHardwareModel<SecondaryTask> provider) {
+  public ResultBFactory(ProvidersModule providersModule, Provider<SecondaryTask> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -36,7 +36,7 @@ public final class ResultBFactory implements Factory {
         module.toSecondaryResult(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ResultBFactory create(ProvidersModule providersModule, DeviceHardwareModel<SecondaryTask> provider) {
+  public static ResultBFactory create(ProvidersModule providersModule, Provider<SecondaryTask> provider) {
     return new ResultBFactory(providersModule, provider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiHttpClient;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiRequestSender;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 public final class RttiFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<RttiHttpClient> provider;
+  private final Provider<RttiHttpClient> provider;
 
-  public RttiFactory(ProvidersModule module, DeviceHardwareModel<RttiHttpClient> provider) {
+  public RttiFactory(ProvidersModule module, Provider<RttiHttpClient> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -34,7 +34,7 @@ public final class RttiFactory implements Factory {
   }
 
   public static RttiFactory create(ProvidersModule module,
-      DeviceHardwareModel<RttiHttpClient> provider) {
+      Provider<RttiHttpClient> provider) {
     return new RttiFactory(module, provider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.ImageParamsStore;
 import com.cyvaren.mobile.sdk._internal.impl.ImageParamsStoreImpl;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
  */
 public final class SdkEFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<ImageParamsStoreImpl> provider;
+  private final Provider<ImageParamsStoreImpl> provider;
 
   public SdkEFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<ImageParamsStoreImpl> provider) {
+      Provider<ImageParamsStoreImpl> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -38,7 +38,7 @@ public final class SdkEFactory implements Factory {
    * Equivalent to the constructor; arguments are not checked.
    */
   public static SdkEFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<ImageParamsStoreImpl> provider) {
+      Provider<ImageParamsStoreImpl> provider) {
     return new SdkEFactory(providersModule, provider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.SdkComponent;
 import com.cyvaren.mobile.sdk._internal.impl.SdkComponentImpl;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,12 +13,12 @@ import dagger.internal.Preconditions;
  */
 public final class SdkFFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<SdkComponentImpl> provider;
+  private final Provider<SdkComponentImpl> provider;
 
   /**
    * Both references are stored as given; a null fails only on get().
    */
-  public SdkFFactory(ProvidersModule providersModule, DeviceHardwareModel<SdkComponentImpl> provider) {
+  public SdkFFactory(ProvidersModule providersModule, Provider<SdkComponentImpl> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -36,7 +36,7 @@ public final class SdkFFactory implements Factory {
         module.toSdkComponent(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SdkFFactory create(ProvidersModule providersModule, DeviceHardwareModel<SdkComponentImpl> provider) {
+  public static SdkFFactory create(ProvidersModule providersModule, Provider<SdkComponentImpl> provider) {
     return new SdkFFactory(providersModule, provider);
   }
 

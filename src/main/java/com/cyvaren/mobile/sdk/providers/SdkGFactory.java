@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.BitmapSource;
 import com.cyvaren.mobile.sdk._internal.impl.BitmapSourceImpl;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  */
 public final class SdkGFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<BitmapSourceImpl> provider;
+  private final Provider<BitmapSourceImpl> provider;
 
-  public SdkGFactory(ProvidersModule providersModule, DeviceHardwareModel<BitmapSourceImpl> provider) {
+  public SdkGFactory(ProvidersModule providersModule, Provider<BitmapSourceImpl> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -35,7 +35,7 @@ public final class SdkGFactory implements Factory {
         module.toBitmapSource(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SdkGFactory create(ProvidersModule providersModule, DeviceHardwareModel<BitmapSourceImpl> provider) {
+  public static SdkGFactory create(ProvidersModule providersModule, Provider<BitmapSourceImpl> provider) {
     return new SdkGFactory(providersModule, provider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.IdGenerator;
 import com.cyvaren.mobile.sdk._internal.impl.UuidGenerator;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 public final class ServiceFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<UuidGenerator> provider;
+  private final Provider<UuidGenerator> provider;
 
-  public ServiceFactory(ProvidersModule module, DeviceHardwareModel<UuidGenerator> provider) {
+  public ServiceFactory(ProvidersModule module, Provider<UuidGenerator> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -34,7 +34,7 @@ public final class ServiceFactory implements Factory {
   }
 
   public static ServiceFactory create(ProvidersModule module,
-      DeviceHardwareModel<UuidGenerator> provider) {
+      Provider<UuidGenerator> provider) {
     return new ServiceFactory(module, provider);
   }
 

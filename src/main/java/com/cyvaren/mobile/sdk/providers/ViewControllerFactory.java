@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.impl.view.SpinnerController;
 import com.cyvaren.mobile.sdk._internal.view.ProgressView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 public final class ViewControllerFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<SpinnerController> provider;
+  private final Provider<SpinnerController> provider;
 
-  public ViewControllerFactory(ProvidersModule module, DeviceHardwareModel<SpinnerController> provider) {
+  public ViewControllerFactory(ProvidersModule module, Provider<SpinnerController> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -34,7 +34,7 @@ public final class ViewControllerFactory implements Factory {
   }
 
   public static ViewControllerFactory create(ProvidersModule module,
-      DeviceHardwareModel<SpinnerController> provider) {
+      Provider<SpinnerController> provider) {
     return new ViewControllerFactory(module, provider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.impl.view.ViewController;
 import com.cyvaren.mobile.sdk._internal.view.CircleAnimationView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,13 +13,13 @@ import dagger.internal.Preconditions;
  */
 public final class ViewEFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<ViewController> provider;
+  private final Provider<ViewController> provider;
 
   /**
    * Arguments are stored unchecked; a null one fails only when get() runs.
    */
   public ViewEFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<ViewController> provider) {
+      Provider<ViewController> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -39,7 +39,7 @@ public final class ViewEFactory implements Factory {
   }
 
   public static ViewEFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<ViewController> provider) {
+      Provider<ViewController> provider) {
     return new ViewEFactory(providersModule, provider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import androidx.lifecycle.ViewModel;
 import com.cyvaren.mobile.sdk._internal.view.DebugView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
  */
 public final class ViewFFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<ViewModel> provider;
+  private final Provider<ViewModel> provider;
 
   public ViewFFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<ViewModel> provider) {
+      Provider<ViewModel> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -35,7 +35,7 @@ public final class ViewFFactory implements Factory {
   }
 
   public static ViewFFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<ViewModel> provider) {
+      Provider<ViewModel> provider) {
     return new ViewFFactory(providersModule, provider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.impl.view.DocumentOverlayFrameViewImpl;
 import com.cyvaren.mobile.sdk._internal.view.DocumentOverlayFrameView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,13 +13,13 @@ import dagger.internal.Preconditions;
  */
 public final class ViewGFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<DocumentOverlayFrameViewImpl> provider;
+  private final Provider<DocumentOverlayFrameViewImpl> provider;
 
   /**
    * Neither argument is null-checked; a null shows up as a NullPointerException from the first
    * get().
    */
-  public ViewGFactory(ProvidersModule providersModule, DeviceHardwareModel<DocumentOverlayFrameViewImpl> provider) {
+  public ViewGFactory(ProvidersModule providersModule, Provider<DocumentOverlayFrameViewImpl> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -35,7 +35,7 @@ public final class ViewGFactory implements Factory {
   }
 
   public static ViewGFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<DocumentOverlayFrameViewImpl> provider) {
+      Provider<DocumentOverlayFrameViewImpl> provider) {
     return new ViewGFactory(providersModule, provider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.impl.view.FaceRectView;
 import com.cyvaren.mobile.sdk._internal.view.FaceRectDisplay;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
  */
 public final class ViewHFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<FaceRectView> provider;
+  private final Provider<FaceRectView> provider;
 
   public ViewHFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<FaceRectView> provider) {
+      Provider<FaceRectView> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -38,7 +38,7 @@ public final class ViewHFactory implements Factory {
   }
 
   public static ViewHFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<FaceRectView> provider) {
+      Provider<FaceRectView> provider) {
     return new ViewHFactory(providersModule, provider);
   }
 

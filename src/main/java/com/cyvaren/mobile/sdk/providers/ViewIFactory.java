@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.impl.CaptureViewImpl;
 import com.cyvaren.mobile.sdk._internal.view.CaptureView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  */
 public final class ViewIFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<CaptureViewImpl> provider;
+  private final Provider<CaptureViewImpl> provider;
 
-  public ViewIFactory(ProvidersModule providersModule, DeviceHardwareModel<CaptureViewImpl> provider) {
+  public ViewIFactory(ProvidersModule providersModule, Provider<CaptureViewImpl> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -35,7 +35,7 @@ public final class ViewIFactory implements Factory {
         module.toViewI(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ViewIFactory create(ProvidersModule providersModule, DeviceHardwareModel<CaptureViewImpl> provider) {
+  public static ViewIFactory create(ProvidersModule providersModule, Provider<CaptureViewImpl> provider) {
     return new ViewIFactory(providersModule, provider);
   }
 

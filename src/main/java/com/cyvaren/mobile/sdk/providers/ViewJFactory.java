@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import com.cyvaren.mobile.sdk._internal.impl.view.MessageRotationHelper;
 import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,13 +13,13 @@ import dagger.internal.Preconditions;
  */
 public final class ViewJFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<MessageRotationHelper> provider;
+  private final Provider<MessageRotationHelper> provider;
 
   /**
    * Arguments are kept as passed; a null one fails only at get() time.
    */
   public ViewJFactory(ProvidersModule providersModule,
-      DeviceHardwareModel<MessageRotationHelper> provider) {
+      Provider<MessageRotationHelper> provider) {
     this.module = providersModule;
     this.provider = provider;
   }
@@ -39,7 +39,7 @@ public final class ViewJFactory implements Factory {
   }
 
   public static ViewJFactory create(ProvidersModule providersModule,
-      DeviceHardwareModel<MessageRotationHelper> provider) {
+      Provider<MessageRotationHelper> provider) {
     return new ViewJFactory(providersModule, provider);
   }
 

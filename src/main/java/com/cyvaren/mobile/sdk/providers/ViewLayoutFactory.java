@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.providers;
 
 import com.cyvaren.mobile.sdk._internal.impl.view.CaptureFrameView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  */
 public final class ViewLayoutFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<CaptureFrameView> provider;
+  private final Provider<CaptureFrameView> provider;
 
-  public ViewLayoutFactory(ProvidersModule module, DeviceHardwareModel<CaptureFrameView> provider) {
+  public ViewLayoutFactory(ProvidersModule module, Provider<CaptureFrameView> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -33,7 +33,7 @@ public final class ViewLayoutFactory implements Factory {
   }
 
   public static ViewLayoutFactory create(ProvidersModule module,
-      DeviceHardwareModel<CaptureFrameView> provider) {
+      Provider<CaptureFrameView> provider) {
     return new ViewLayoutFactory(module, provider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.providers;
 import support.MessageView;
 import com.cyvaren.mobile.sdk._internal.view.OverlayHost;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 public final class ViewOverlayFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<MessageView> provider;
+  private final Provider<MessageView> provider;
 
-  public ViewOverlayFactory(ProvidersModule module, DeviceHardwareModel<MessageView> provider) {
+  public ViewOverlayFactory(ProvidersModule module, Provider<MessageView> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -33,7 +33,7 @@ public final class ViewOverlayFactory implements Factory {
   }
 
   public static ViewOverlayFactory create(ProvidersModule module,
-      DeviceHardwareModel<MessageView> provider) {
+      Provider<MessageView> provider) {
     return new ViewOverlayFactory(module, provider);
   }
 

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.providers;
 
 import com.cyvaren.mobile.sdk._internal.impl.view.FrameHidingHandler;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  */
 public final class ViewStateFactory implements Factory {
   private final ProvidersModule module;
-  private final DeviceHardwareModel<FrameHidingHandler> provider;
+  private final Provider<FrameHidingHandler> provider;
 
-  public ViewStateFactory(ProvidersModule module, DeviceHardwareModel<FrameHidingHandler> provider) {
+  public ViewStateFactory(ProvidersModule module, Provider<FrameHidingHandler> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -33,7 +33,7 @@ public final class ViewStateFactory implements Factory {
   }
 
   public static ViewStateFactory create(ProvidersModule module,
-      DeviceHardwareModel<FrameHidingHandler> provider) {
+      Provider<FrameHidingHandler> provider) {
     return new ViewStateFactory(module, provider);
   }
 

@@ -9,7 +9,7 @@ import com.cyvaren.mobile.sdk.docevents.FieldChangedEvent;
 import com.cyvaren.mobile.sdk.statswriters.DocumentStatsWriter;
 import com.cyvaren.mobile.sdk.statswriters.FieldStatsWriter;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 import o.setRevenue;
 
 /**
@@ -25,7 +25,7 @@ public class DocumentFieldStatsSubscriber {
     /**
      * Registers itself in the constructor, so a null bus throws NullPointerException here.
      */
-    @DeviceFingerprintCollector
+    @Inject
     public DocumentFieldStatsSubscriber(IBus bus) {
         this.bus = bus;
         this.bus.register(this);

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.stats;
 
 import com.cyvaren.mobile.sdk._internal.IBus;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -10,14 +10,14 @@ import dagger.internal.Factory;
  * add more registered subscribers.
  */
 public final class DocumentFieldStatsSubscriberProvider implements Factory {
-    private final DeviceHardwareModel<IBus> busProvider;
+    private final Provider<IBus> busProvider;
 
     @Override
     public Object get() {
         return create();
     }
 
-    public DocumentFieldStatsSubscriberProvider(DeviceHardwareModel<IBus> busProvider) {
+    public DocumentFieldStatsSubscriberProvider(Provider<IBus> busProvider) {
         this.busProvider = busProvider;
     }
 
@@ -25,7 +25,7 @@ public final class DocumentFieldStatsSubscriberProvider implements Factory {
         return new DocumentFieldStatsSubscriber(busProvider.get());
     }
 
-    public static DocumentFieldStatsSubscriberProvider create(DeviceHardwareModel<IBus> busProvider) {
+    public static DocumentFieldStatsSubscriberProvider create(Provider<IBus> busProvider) {
         return new DocumentFieldStatsSubscriberProvider(busProvider);
     }
 }

@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk._internal.IBus;
 import com.cyvaren.mobile.sdk._internal.impl.event.ErrorEvent;
 import com.cyvaren.mobile.sdk.statswriters.ErrorStatsWriter;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 import o.setRevenue;
 
 public class ErrorLogStatsSubscriber {
@@ -18,7 +18,7 @@ public class ErrorLogStatsSubscriber {
      * Unlike the other subscribers, this one rejects a null bus with the SDK
      * IllegalArgumentException before anything is registered.
      */
-    @DeviceFingerprintCollector
+    @Inject
     public ErrorLogStatsSubscriber(IBus bus) {
         if (bus != null) {
             this.bus = bus;

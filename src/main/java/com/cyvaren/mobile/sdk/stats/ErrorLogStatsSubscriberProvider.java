@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.stats;
 
 import com.cyvaren.mobile.sdk._internal.IBus;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -10,14 +10,14 @@ import dagger.internal.Factory;
  * busProvider throws IllegalArgumentException.
  */
 public final class ErrorLogStatsSubscriberProvider implements Factory {
-    private final DeviceHardwareModel<IBus> busProvider;
+    private final Provider<IBus> busProvider;
 
     @Override
     public Object get() {
         return create();
     }
 
-    public ErrorLogStatsSubscriberProvider(DeviceHardwareModel<IBus> busProvider) {
+    public ErrorLogStatsSubscriberProvider(Provider<IBus> busProvider) {
         this.busProvider = busProvider;
     }
 
@@ -25,7 +25,7 @@ public final class ErrorLogStatsSubscriberProvider implements Factory {
         return new ErrorLogStatsSubscriber(busProvider.get());
     }
 
-    public static ErrorLogStatsSubscriberProvider create(DeviceHardwareModel<IBus> busProvider) {
+    public static ErrorLogStatsSubscriberProvider create(Provider<IBus> busProvider) {
         return new ErrorLogStatsSubscriberProvider(busProvider);
     }
 }

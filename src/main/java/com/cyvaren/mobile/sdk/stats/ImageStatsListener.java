@@ -5,7 +5,7 @@ import com.cyvaren.kmc.kut.utilities.appstats.type.AppStatsEventIDType;
 import com.cyvaren.kmc.kut.utilities.appstats.type.AppStatsInstanceType;
 import com.cyvaren.mobile.sdk._internal.IBus;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 import o.setRevenue;
 
 public class ImageStatsListener {
@@ -14,7 +14,7 @@ public class ImageStatsListener {
   private IBus _bus;
   private com.cyvaren.mobile.sdk.appstats.ImageProcessingEventData currentEvent = null;
 
-  @DeviceFingerprintCollector
+  @Inject
   public ImageStatsListener(IBus bus) {
     // Registration happens in the constructor, so every instance built is subscribed to the given
     // bus from the start.

@@ -2,13 +2,13 @@ package com.cyvaren.mobile.sdk.stats;
 
 import com.cyvaren.mobile.sdk._internal.IBus;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class ImageStatsListenerFactory implements Factory {
-  private final DeviceHardwareModel<IBus> busProvider;
+  private final Provider<IBus> busProvider;
 
-  public ImageStatsListenerFactory(DeviceHardwareModel<IBus> busProvider) {
+  public ImageStatsListenerFactory(Provider<IBus> busProvider) {
     this.busProvider = busProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ImageStatsListenerFactory implements Factory {
     return new ImageStatsListener(busProvider.get());
   }
 
-  public static ImageStatsListenerFactory fromModel(DeviceHardwareModel<IBus> busProvider) {
+  public static ImageStatsListenerFactory fromModel(Provider<IBus> busProvider) {
     return new ImageStatsListenerFactory(busProvider);
   }
 }

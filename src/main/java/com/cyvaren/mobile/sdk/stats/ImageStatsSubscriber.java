@@ -8,7 +8,7 @@ import com.cyvaren.mobile.sdk.imageevents.ImageCreatedEvent;
 import com.cyvaren.mobile.sdk.statswriters.ImageStatsInfo;
 import com.cyvaren.mobile.sdk.statswriters.ImageStatsWriter;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 import o.setRevenue;
 
 /**
@@ -23,7 +23,7 @@ public class ImageStatsSubscriber {
     /**
      * Registration happens in the constructor, so a null bus throws NullPointerException here.
      */
-    @DeviceFingerprintCollector
+    @Inject
     public ImageStatsSubscriber(IBus bus) {
         this.bus = bus;
         this.bus.register(this);

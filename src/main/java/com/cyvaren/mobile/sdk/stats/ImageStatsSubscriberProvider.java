@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.stats;
 
 import com.cyvaren.mobile.sdk._internal.IBus;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -10,14 +10,14 @@ import dagger.internal.Factory;
  * registered subscribers.
  */
 public final class ImageStatsSubscriberProvider implements Factory {
-    private final DeviceHardwareModel<IBus> busProvider;
+    private final Provider<IBus> busProvider;
 
     @Override
     public Object get() {
         return create();
     }
 
-    public ImageStatsSubscriberProvider(DeviceHardwareModel<IBus> busProvider) {
+    public ImageStatsSubscriberProvider(Provider<IBus> busProvider) {
         this.busProvider = busProvider;
     }
 
@@ -25,7 +25,7 @@ public final class ImageStatsSubscriberProvider implements Factory {
         return new ImageStatsSubscriber(busProvider.get());
     }
 
-    public static ImageStatsSubscriberProvider create(DeviceHardwareModel<IBus> busProvider) {
+    public static ImageStatsSubscriberProvider create(Provider<IBus> busProvider) {
         return new ImageStatsSubscriberProvider(busProvider);
     }
 }

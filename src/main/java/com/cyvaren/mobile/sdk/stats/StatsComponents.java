@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.stats;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Holder for the five stats subscribers; every field stays null until
@@ -8,18 +8,18 @@ import o.DeviceFingerprintCollector;
  */
 public class StatsComponents {
 
-    @DeviceFingerprintCollector
+    @Inject
     public AppStatsSubscriber                appStats;
-    @DeviceFingerprintCollector
+    @Inject
     public ImageStatsListener                fieldStats;
-    @DeviceFingerprintCollector
+    @Inject
     public ImageStatsSubscriber              imageStats;
-    @DeviceFingerprintCollector
+    @Inject
     public DocumentFieldStatsSubscriber      documentFieldStats;
-    @DeviceFingerprintCollector
+    @Inject
     public ErrorLogStatsSubscriber           errorLogStats;
 
-    @DeviceFingerprintCollector
+    @Inject
     public StatsComponents(){
     }
 }

@@ -1,22 +1,22 @@
 package com.cyvaren.mobile.sdk.stats;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
- * Fills the fields of an existing StatsComponents from five DeviceHardwareModel sources. The
+ * Fills the fields of an existing StatsComponents from five Provider sources. The
  * static setters are also used by StatsComponentsProvider.
  */
 public final class StatsComponentsMembersInjector implements ParseError<StatsComponents> {
-    private final DeviceHardwareModel<AppStatsSubscriber> appStatsProvider;
+    private final Provider<AppStatsSubscriber> appStatsProvider;
 
-    private final DeviceHardwareModel<ImageStatsListener> fieldStatsProvider;
+    private final Provider<ImageStatsListener> fieldStatsProvider;
 
-    private final DeviceHardwareModel<ImageStatsSubscriber> imageStatsProvider;
+    private final Provider<ImageStatsSubscriber> imageStatsProvider;
 
-    private final DeviceHardwareModel<DocumentFieldStatsSubscriber> documentFieldStatsProvider;
+    private final Provider<DocumentFieldStatsSubscriber> documentFieldStatsProvider;
 
-    private final DeviceHardwareModel<ErrorLogStatsSubscriber> errorLogStatsProvider;
+    private final Provider<ErrorLogStatsSubscriber> errorLogStatsProvider;
 
     /**
      * The cast throws ClassCastException for any object that is not a StatsComponents. A null
@@ -27,7 +27,7 @@ public final class StatsComponentsMembersInjector implements ParseError<StatsCom
         injectComponents((StatsComponents) o);
     }
 
-    public StatsComponentsMembersInjector(DeviceHardwareModel<AppStatsSubscriber> appStatsProvider, DeviceHardwareModel<ImageStatsListener> fieldStatsProvider, DeviceHardwareModel<ImageStatsSubscriber> imageStatsProvider, DeviceHardwareModel<DocumentFieldStatsSubscriber> documentFieldStatsProvider, DeviceHardwareModel<ErrorLogStatsSubscriber> errorLogStatsProvider) {
+    public StatsComponentsMembersInjector(Provider<AppStatsSubscriber> appStatsProvider, Provider<ImageStatsListener> fieldStatsProvider, Provider<ImageStatsSubscriber> imageStatsProvider, Provider<DocumentFieldStatsSubscriber> documentFieldStatsProvider, Provider<ErrorLogStatsSubscriber> errorLogStatsProvider) {
         this.appStatsProvider = appStatsProvider;
         this.fieldStatsProvider = fieldStatsProvider;
         this.imageStatsProvider = imageStatsProvider;
@@ -35,12 +35,12 @@ public final class StatsComponentsMembersInjector implements ParseError<StatsCom
         this.errorLogStatsProvider = errorLogStatsProvider;
     }
 
-    public static ParseError<StatsComponents> create(DeviceHardwareModel<AppStatsSubscriber> appStatsProvider, DeviceHardwareModel<ImageStatsListener> fieldStatsProvider, DeviceHardwareModel<ImageStatsSubscriber> imageStatsProvider, DeviceHardwareModel<DocumentFieldStatsSubscriber> documentFieldStatsProvider, DeviceHardwareModel<ErrorLogStatsSubscriber> errorLogStatsProvider) {
+    public static ParseError<StatsComponents> create(Provider<AppStatsSubscriber> appStatsProvider, Provider<ImageStatsListener> fieldStatsProvider, Provider<ImageStatsSubscriber> imageStatsProvider, Provider<DocumentFieldStatsSubscriber> documentFieldStatsProvider, Provider<ErrorLogStatsSubscriber> errorLogStatsProvider) {
         return new StatsComponentsMembersInjector(appStatsProvider, fieldStatsProvider, imageStatsProvider, documentFieldStatsProvider, errorLogStatsProvider);
     }
 
     /**
-     * Overwrites all five fields, each with a value freshly taken from its DeviceHardwareModel.
+     * Overwrites all five fields, each with a value freshly taken from its Provider.
      * Earlier values are replaced, not merged.
      */
     public void injectComponents(StatsComponents instance) {

@@ -1,29 +1,29 @@
 package com.cyvaren.mobile.sdk.stats;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
  * Builds a fully populated StatsComponents. Each call makes a new instance and pulls a fresh value
- * from every DeviceHardwareModel.
+ * from every Provider.
  */
 public final class StatsComponentsProvider implements Factory {
-    private final DeviceHardwareModel<AppStatsSubscriber> appStatsProvider;
+    private final Provider<AppStatsSubscriber> appStatsProvider;
 
-    private final DeviceHardwareModel<ImageStatsListener> fieldStatsProvider;
+    private final Provider<ImageStatsListener> fieldStatsProvider;
 
-    private final DeviceHardwareModel<ImageStatsSubscriber> imageStatsProvider;
+    private final Provider<ImageStatsSubscriber> imageStatsProvider;
 
-    private final DeviceHardwareModel<DocumentFieldStatsSubscriber> documentFieldStatsProvider;
+    private final Provider<DocumentFieldStatsSubscriber> documentFieldStatsProvider;
 
-    private final DeviceHardwareModel<ErrorLogStatsSubscriber> errorLogStatsProvider;
+    private final Provider<ErrorLogStatsSubscriber> errorLogStatsProvider;
 
     @Override
     public Object get() {
         return createComponents();
     }
 
-    public StatsComponentsProvider(DeviceHardwareModel<AppStatsSubscriber> appStatsProvider, DeviceHardwareModel<ImageStatsListener> fieldStatsProvider, DeviceHardwareModel<ImageStatsSubscriber> imageStatsProvider, DeviceHardwareModel<DocumentFieldStatsSubscriber> documentFieldStatsProvider, DeviceHardwareModel<ErrorLogStatsSubscriber> errorLogStatsProvider) {
+    public StatsComponentsProvider(Provider<AppStatsSubscriber> appStatsProvider, Provider<ImageStatsListener> fieldStatsProvider, Provider<ImageStatsSubscriber> imageStatsProvider, Provider<DocumentFieldStatsSubscriber> documentFieldStatsProvider, Provider<ErrorLogStatsSubscriber> errorLogStatsProvider) {
         this.appStatsProvider = appStatsProvider;
         this.fieldStatsProvider = fieldStatsProvider;
         this.imageStatsProvider = imageStatsProvider;
@@ -45,7 +45,7 @@ public final class StatsComponentsProvider implements Factory {
         return statsComponents;
     }
 
-    public static StatsComponentsProvider create(DeviceHardwareModel<AppStatsSubscriber> appStatsProvider, DeviceHardwareModel<ImageStatsListener> fieldStatsProvider, DeviceHardwareModel<ImageStatsSubscriber> imageStatsProvider, DeviceHardwareModel<DocumentFieldStatsSubscriber> documentFieldStatsProvider, DeviceHardwareModel<ErrorLogStatsSubscriber> errorLogStatsProvider) {
+    public static StatsComponentsProvider create(Provider<AppStatsSubscriber> appStatsProvider, Provider<ImageStatsListener> fieldStatsProvider, Provider<ImageStatsSubscriber> imageStatsProvider, Provider<DocumentFieldStatsSubscriber> documentFieldStatsProvider, Provider<ErrorLogStatsSubscriber> errorLogStatsProvider) {
         return new StatsComponentsProvider(appStatsProvider, fieldStatsProvider, imageStatsProvider, documentFieldStatsProvider, errorLogStatsProvider);
     }
 

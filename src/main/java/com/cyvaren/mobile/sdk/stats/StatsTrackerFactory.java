@@ -2,16 +2,16 @@ package com.cyvaren.mobile.sdk.stats;
 
 import com.cyvaren.mobile.sdk._internal.IBus;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
  * Each call builds a new StatsTracker and asks busProvider for the bus again; nothing is cached.
  */
 public final class StatsTrackerFactory implements Factory {
-  private final DeviceHardwareModel<IBus> busProvider;
+  private final Provider<IBus> busProvider;
 
-  public StatsTrackerFactory(DeviceHardwareModel<IBus> busProvider) {
+  public StatsTrackerFactory(Provider<IBus> busProvider) {
     this.busProvider = busProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StatsTrackerFactory implements Factory {
     return new StatsTracker(busProvider.get());
   }
 
-  public static StatsTrackerFactory fromModel(DeviceHardwareModel<IBus> busProvider) {
+  public static StatsTrackerFactory fromModel(Provider<IBus> busProvider) {
     return new StatsTrackerFactory(busProvider);
   }
 }

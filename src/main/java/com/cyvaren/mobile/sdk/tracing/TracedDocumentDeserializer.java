@@ -17,11 +17,11 @@ public class TracedDocumentDeserializer implements DocumentReader {
     }
 
     @Override
-    public Document deserialize(final Image image) {
+    public Document read(final Image image) {
         return new Tracer<Document>().trace("VrsDocumentDeserializer.deserialize()", new Tracer.Task<Document>() {
             @Override
             public Document run() {
-                return delegate.deserialize(image);
+                return delegate.read(image);
             }
         });
     }

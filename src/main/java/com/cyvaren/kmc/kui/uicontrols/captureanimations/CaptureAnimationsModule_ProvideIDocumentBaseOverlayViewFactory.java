@@ -1,6 +1,6 @@
 package com.cyvaren.kmc.kui.uicontrols.captureanimations;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
 public final class CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory implements Factory<IDocumentBaseOverlayView> {
   private final CaptureAnimationsModule module;
 
-  private final DeviceHardwareModel<DocumentBaseOverlayView> documentViewProvider;
+  private final Provider<DocumentBaseOverlayView> documentViewProvider;
 
   /**
    * Neither argument is checked for null. A null one fails only when get() first runs.
    */
-  public CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory(CaptureAnimationsModule module, DeviceHardwareModel<DocumentBaseOverlayView> documentViewProvider) {
+  public CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory(CaptureAnimationsModule module, Provider<DocumentBaseOverlayView> documentViewProvider) {
     this.module = module;
     this.documentViewProvider = documentViewProvider;
   }
@@ -26,7 +26,7 @@ public final class CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactor
     return Preconditions.checkNotNull(module.provideIDocumentBaseOverlayView(documentViewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory create(CaptureAnimationsModule module, DeviceHardwareModel<DocumentBaseOverlayView> documentViewProvider) {
+  public static CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory create(CaptureAnimationsModule module, Provider<DocumentBaseOverlayView> documentViewProvider) {
     return new CaptureAnimationsModule_ProvideIDocumentBaseOverlayViewFactory(module, documentViewProvider);
   }
 

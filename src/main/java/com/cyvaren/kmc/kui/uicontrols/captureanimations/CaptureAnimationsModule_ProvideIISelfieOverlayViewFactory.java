@@ -3,7 +3,7 @@ package com.cyvaren.kmc.kui.uicontrols.captureanimations;
 import com.cyvaren.mobile.sdk._internal.impl.view.SelfieOverlayView;
 import com.cyvaren.mobile.sdk._internal.view.ISelfieOverlayView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,13 +14,13 @@ import dagger.internal.Preconditions;
 public final class CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory implements Factory<ISelfieOverlayView> {
   private final CaptureAnimationsModule module;
 
-  private final DeviceHardwareModel<SelfieOverlayView> selfieViewProvider;
+  private final Provider<SelfieOverlayView> selfieViewProvider;
 
   /**
    * Arguments are stored unchecked, so a null module or provider shows up as a
    * NullPointerException on the first get().
    */
-  public CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory(CaptureAnimationsModule module, DeviceHardwareModel<SelfieOverlayView> selfieViewProvider) {
+  public CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory(CaptureAnimationsModule module, Provider<SelfieOverlayView> selfieViewProvider) {
     this.module = module;
     this.selfieViewProvider = selfieViewProvider;
   }
@@ -30,7 +30,7 @@ public final class CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory imp
     return Preconditions.checkNotNull(module.provideIISelfieOverlayView(selfieViewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory create(CaptureAnimationsModule module, DeviceHardwareModel<SelfieOverlayView> selfieViewProvider) {
+  public static CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory create(CaptureAnimationsModule module, Provider<SelfieOverlayView> selfieViewProvider) {
     return new CaptureAnimationsModule_ProvideIISelfieOverlayViewFactory(module, selfieViewProvider);
   }
 

@@ -3,7 +3,7 @@ package com.cyvaren.kmc.kui.uicontrols.captureanimations;
 import com.cyvaren.mobile.sdk._internal.capture.CaptureController;
 import com.cyvaren.mobile.sdk.detection.CheckDetectorAdapter;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -11,19 +11,19 @@ import o.ParseError;
  * sets two of them and this class sets adapter.
  */
 public final class CheckCaptureExperience_MembersInjector implements ParseError<CheckCaptureExperience> {
-  private final DeviceHardwareModel<CaptureController> captureController;
+  private final Provider<CaptureController> captureController;
 
-  private final DeviceHardwareModel<IDocumentBaseOverlayView> overlayView;
+  private final Provider<IDocumentBaseOverlayView> overlayView;
 
-  private final DeviceHardwareModel<CheckDetectorAdapter> adapter;
+  private final Provider<CheckDetectorAdapter> adapter;
 
-  public CheckCaptureExperience_MembersInjector(DeviceHardwareModel<CaptureController> captureController, DeviceHardwareModel<IDocumentBaseOverlayView> overlayView, DeviceHardwareModel<CheckDetectorAdapter> adapter) {
+  public CheckCaptureExperience_MembersInjector(Provider<CaptureController> captureController, Provider<IDocumentBaseOverlayView> overlayView, Provider<CheckDetectorAdapter> adapter) {
     this.captureController = captureController;
     this.overlayView = overlayView;
     this.adapter = adapter;
   }
 
-  public static ParseError<CheckCaptureExperience> create(DeviceHardwareModel<CaptureController> captureController, DeviceHardwareModel<IDocumentBaseOverlayView> overlayView, DeviceHardwareModel<CheckDetectorAdapter> adapter) {
+  public static ParseError<CheckCaptureExperience> create(Provider<CaptureController> captureController, Provider<IDocumentBaseOverlayView> overlayView, Provider<CheckDetectorAdapter> adapter) {
     return new CheckCaptureExperience_MembersInjector(captureController, overlayView, adapter);
   }
 

@@ -8,7 +8,7 @@ import com.cyvaren.mobile.sdk._internal.view.DebugView;
 import com.cyvaren.mobile.sdk._internal.view.DocumentOverlayFrameView;
 import com.cyvaren.mobile.sdk._internal.view.ProgressView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -17,18 +17,18 @@ import o.ParseError;
  * each provider again.
  */
 public final class DocumentBaseOverlayView_MembersInjector implements ParseError<DocumentBaseOverlayView> {
-    private final DeviceHardwareModel<ProgressView> progressViewProvider;
-    private final DeviceHardwareModel<CaptureMessagesFrameView> messagesFrameViewProvider;
-    private final DeviceHardwareModel<DebugView> debugViewProvider;
-    private final DeviceHardwareModel<CapturedImageView> capturedImageViewProvider;
-    private final DeviceHardwareModel<DocumentOverlayFrameView> overlayFrameViewProvider;
-    private final DeviceHardwareModel<CircleAnimationView> animationViewProvider;
+    private final Provider<ProgressView> progressViewProvider;
+    private final Provider<CaptureMessagesFrameView> messagesFrameViewProvider;
+    private final Provider<DebugView> debugViewProvider;
+    private final Provider<CapturedImageView> capturedImageViewProvider;
+    private final Provider<DocumentOverlayFrameView> overlayFrameViewProvider;
+    private final Provider<CircleAnimationView> animationViewProvider;
 
     /**
      * Parameter order differs from field order. create() forwards its arguments in this same
      * order, overlay frame first and debug view last.
      */
-    public DocumentBaseOverlayView_MembersInjector(DeviceHardwareModel<DocumentOverlayFrameView> overlayFrameViewProvider, DeviceHardwareModel<CaptureMessagesFrameView> messagesFrameViewProvider, DeviceHardwareModel<CapturedImageView> capturedImageViewProvider, DeviceHardwareModel<CircleAnimationView> animationViewProvider, DeviceHardwareModel<ProgressView> progressViewProvider, DeviceHardwareModel<DebugView> debugViewProvider) {
+    public DocumentBaseOverlayView_MembersInjector(Provider<DocumentOverlayFrameView> overlayFrameViewProvider, Provider<CaptureMessagesFrameView> messagesFrameViewProvider, Provider<CapturedImageView> capturedImageViewProvider, Provider<CircleAnimationView> animationViewProvider, Provider<ProgressView> progressViewProvider, Provider<DebugView> debugViewProvider) {
         this.overlayFrameViewProvider = overlayFrameViewProvider;
         this.messagesFrameViewProvider = messagesFrameViewProvider;
         this.capturedImageViewProvider = capturedImageViewProvider;
@@ -37,7 +37,7 @@ public final class DocumentBaseOverlayView_MembersInjector implements ParseError
         this.debugViewProvider = debugViewProvider;
     }
 
-    public static ParseError<DocumentBaseOverlayView> create(DeviceHardwareModel<DocumentOverlayFrameView> overlayFrameViewProvider, DeviceHardwareModel<CaptureMessagesFrameView> messagesFrameViewProvider, DeviceHardwareModel<CapturedImageView> capturedImageViewProvider, DeviceHardwareModel<CircleAnimationView> animationViewProvider, DeviceHardwareModel<ProgressView> progressViewProvider, DeviceHardwareModel<DebugView> debugViewProvider) {
+    public static ParseError<DocumentBaseOverlayView> create(Provider<DocumentOverlayFrameView> overlayFrameViewProvider, Provider<CaptureMessagesFrameView> messagesFrameViewProvider, Provider<CapturedImageView> capturedImageViewProvider, Provider<CircleAnimationView> animationViewProvider, Provider<ProgressView> progressViewProvider, Provider<DebugView> debugViewProvider) {
         return new DocumentBaseOverlayView_MembersInjector(overlayFrameViewProvider, messagesFrameViewProvider, capturedImageViewProvider, animationViewProvider, progressViewProvider, debugViewProvider);
     }
 

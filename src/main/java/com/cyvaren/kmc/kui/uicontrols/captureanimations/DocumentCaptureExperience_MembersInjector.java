@@ -3,7 +3,7 @@ package com.cyvaren.kmc.kui.uicontrols.captureanimations;
 import com.cyvaren.mobile.sdk._internal.capture.CaptureController;
 import com.cyvaren.mobile.sdk.detection.DocumentDetectorAdapter;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -11,17 +11,17 @@ import o.ParseError;
  * helpers in DocumentBaseCaptureExperience_MembersInjector. Only the adapter is set by this class.
  */
 public final class DocumentCaptureExperience_MembersInjector implements ParseError<DocumentCaptureExperience> {
-    private final DeviceHardwareModel<DocumentDetectorAdapter> adapterProvider;
-    private final DeviceHardwareModel<CaptureController> captureControllerProvider;
-    private final DeviceHardwareModel<IDocumentBaseOverlayView> overlayViewProvider;
+    private final Provider<DocumentDetectorAdapter> adapterProvider;
+    private final Provider<CaptureController> captureControllerProvider;
+    private final Provider<IDocumentBaseOverlayView> overlayViewProvider;
 
-    public DocumentCaptureExperience_MembersInjector(DeviceHardwareModel<CaptureController> captureControllerProvider, DeviceHardwareModel<IDocumentBaseOverlayView> overlayViewProvider, DeviceHardwareModel<DocumentDetectorAdapter> adapterProvider) {
+    public DocumentCaptureExperience_MembersInjector(Provider<CaptureController> captureControllerProvider, Provider<IDocumentBaseOverlayView> overlayViewProvider, Provider<DocumentDetectorAdapter> adapterProvider) {
         this.captureControllerProvider = captureControllerProvider;
         this.overlayViewProvider = overlayViewProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static ParseError<DocumentCaptureExperience> create(DeviceHardwareModel<CaptureController> captureControllerProvider, DeviceHardwareModel<IDocumentBaseOverlayView> overlayViewProvider, DeviceHardwareModel<DocumentDetectorAdapter> adapterProvider) {
+    public static ParseError<DocumentCaptureExperience> create(Provider<CaptureController> captureControllerProvider, Provider<IDocumentBaseOverlayView> overlayViewProvider, Provider<DocumentDetectorAdapter> adapterProvider) {
         return new DocumentCaptureExperience_MembersInjector(captureControllerProvider, overlayViewProvider, adapterProvider);
     }
 

@@ -3,7 +3,7 @@ package com.cyvaren.kmc.kui.uicontrols.captureanimations;
 import com.cyvaren.mobile.sdk._internal.capture.CaptureController;
 import com.cyvaren.mobile.sdk.detection.FixedAspectRatioDetectorAdapter;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -12,17 +12,17 @@ import o.ParseError;
  * shared DocumentBaseCaptureExperience_MembersInjector helpers.
  */
 public final class FixedAspectRatioCaptureExperience_MembersInjector implements ParseError<FixedAspectRatioCaptureExperience> {
-    private final DeviceHardwareModel<FixedAspectRatioDetectorAdapter> adapterProvider;
-    private final DeviceHardwareModel<CaptureController> captureControllerProvider;
-    private final DeviceHardwareModel<IDocumentBaseOverlayView> overlayViewProvider;
+    private final Provider<FixedAspectRatioDetectorAdapter> adapterProvider;
+    private final Provider<CaptureController> captureControllerProvider;
+    private final Provider<IDocumentBaseOverlayView> overlayViewProvider;
 
-    public FixedAspectRatioCaptureExperience_MembersInjector(DeviceHardwareModel<CaptureController> captureControllerProvider, DeviceHardwareModel<IDocumentBaseOverlayView> overlayViewProvider, DeviceHardwareModel<FixedAspectRatioDetectorAdapter> adapterProvider) {
+    public FixedAspectRatioCaptureExperience_MembersInjector(Provider<CaptureController> captureControllerProvider, Provider<IDocumentBaseOverlayView> overlayViewProvider, Provider<FixedAspectRatioDetectorAdapter> adapterProvider) {
         this.captureControllerProvider = captureControllerProvider;
         this.overlayViewProvider = overlayViewProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static ParseError<FixedAspectRatioCaptureExperience> create(DeviceHardwareModel<CaptureController> captureControllerProvider, DeviceHardwareModel<IDocumentBaseOverlayView> overlayViewProvider, DeviceHardwareModel<FixedAspectRatioDetectorAdapter> adapterProvider) {
+    public static ParseError<FixedAspectRatioCaptureExperience> create(Provider<CaptureController> captureControllerProvider, Provider<IDocumentBaseOverlayView> overlayViewProvider, Provider<FixedAspectRatioDetectorAdapter> adapterProvider) {
         return new FixedAspectRatioCaptureExperience_MembersInjector(captureControllerProvider, overlayViewProvider, adapterProvider);
     }
 

@@ -10,7 +10,7 @@ import com.cyvaren.mobile.sdk._internal.view.DebugView;
 import com.cyvaren.mobile.sdk._internal.view.DocumentOverlayFrameView;
 import com.cyvaren.mobile.sdk._internal.view.ProgressView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -18,15 +18,15 @@ import dagger.internal.Factory;
  * by get() needs no further injection.
  */
 public final class LicenseOverlayView_Factory implements Factory<LicenseOverlayView> {
-    private final DeviceHardwareModel<Context> contextProvider;
-    private final DeviceHardwareModel<ProgressView> progressViewProvider;
-    private final DeviceHardwareModel<CaptureMessagesFrameView> messagesFrameViewProvider;
-    private final DeviceHardwareModel<DebugView> debugViewProvider;
-    private final DeviceHardwareModel<CapturedImageView> capturedImageViewProvider;
-    private final DeviceHardwareModel<DocumentOverlayFrameView> overlayFrameViewProvider;
-    private final DeviceHardwareModel<CircleAnimationView> animationViewProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ProgressView> progressViewProvider;
+    private final Provider<CaptureMessagesFrameView> messagesFrameViewProvider;
+    private final Provider<DebugView> debugViewProvider;
+    private final Provider<CapturedImageView> capturedImageViewProvider;
+    private final Provider<DocumentOverlayFrameView> overlayFrameViewProvider;
+    private final Provider<CircleAnimationView> animationViewProvider;
 
-    public LicenseOverlayView_Factory(DeviceHardwareModel<Context> contextProvider, DeviceHardwareModel<DocumentOverlayFrameView> overlayFrameViewProvider, DeviceHardwareModel<CaptureMessagesFrameView> messagesFrameViewProvider, DeviceHardwareModel<CapturedImageView> capturedImageViewProvider, DeviceHardwareModel<CircleAnimationView> animationViewProvider, DeviceHardwareModel<ProgressView> progressViewProvider, DeviceHardwareModel<DebugView> debugViewProvider) {
+    public LicenseOverlayView_Factory(Provider<Context> contextProvider, Provider<DocumentOverlayFrameView> overlayFrameViewProvider, Provider<CaptureMessagesFrameView> messagesFrameViewProvider, Provider<CapturedImageView> capturedImageViewProvider, Provider<CircleAnimationView> animationViewProvider, Provider<ProgressView> progressViewProvider, Provider<DebugView> debugViewProvider) {
         this.contextProvider = contextProvider;
         this.overlayFrameViewProvider = overlayFrameViewProvider;
         this.messagesFrameViewProvider = messagesFrameViewProvider;
@@ -57,7 +57,7 @@ public final class LicenseOverlayView_Factory implements Factory<LicenseOverlayV
      * Argument order matches the constructor: the Context comes first, then the same six view
      * providers the members injector takes.
      */
-    public static LicenseOverlayView_Factory create(DeviceHardwareModel<Context> contextProvider, DeviceHardwareModel<DocumentOverlayFrameView> overlayFrameViewProvider, DeviceHardwareModel<CaptureMessagesFrameView> messagesFrameViewProvider, DeviceHardwareModel<CapturedImageView> capturedImageViewProvider, DeviceHardwareModel<CircleAnimationView> animationViewProvider, DeviceHardwareModel<ProgressView> progressViewProvider, DeviceHardwareModel<DebugView> debugViewProvider) {
+    public static LicenseOverlayView_Factory create(Provider<Context> contextProvider, Provider<DocumentOverlayFrameView> overlayFrameViewProvider, Provider<CaptureMessagesFrameView> messagesFrameViewProvider, Provider<CapturedImageView> capturedImageViewProvider, Provider<CircleAnimationView> animationViewProvider, Provider<ProgressView> progressViewProvider, Provider<DebugView> debugViewProvider) {
         return new LicenseOverlayView_Factory(contextProvider, overlayFrameViewProvider, messagesFrameViewProvider, capturedImageViewProvider, animationViewProvider, progressViewProvider, debugViewProvider);
     }
 

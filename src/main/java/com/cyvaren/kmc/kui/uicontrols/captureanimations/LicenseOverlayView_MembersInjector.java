@@ -8,7 +8,7 @@ import com.cyvaren.mobile.sdk._internal.view.DebugView;
 import com.cyvaren.mobile.sdk._internal.view.DocumentOverlayFrameView;
 import com.cyvaren.mobile.sdk._internal.view.ProgressView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -17,14 +17,14 @@ import o.ParseError;
  * factory-built view calls every setter a second time.
  */
 public final class LicenseOverlayView_MembersInjector implements ParseError<LicenseOverlayView> {
-    private final DeviceHardwareModel<ProgressView> progressViewProvider;
-    private final DeviceHardwareModel<CaptureMessagesFrameView> messagesFrameViewProvider;
-    private final DeviceHardwareModel<DebugView> debugViewProvider;
-    private final DeviceHardwareModel<CapturedImageView> capturedImageViewProvider;
-    private final DeviceHardwareModel<DocumentOverlayFrameView> overlayFrameViewProvider;
-    private final DeviceHardwareModel<CircleAnimationView> animationViewProvider;
+    private final Provider<ProgressView> progressViewProvider;
+    private final Provider<CaptureMessagesFrameView> messagesFrameViewProvider;
+    private final Provider<DebugView> debugViewProvider;
+    private final Provider<CapturedImageView> capturedImageViewProvider;
+    private final Provider<DocumentOverlayFrameView> overlayFrameViewProvider;
+    private final Provider<CircleAnimationView> animationViewProvider;
 
-    public LicenseOverlayView_MembersInjector(DeviceHardwareModel<DocumentOverlayFrameView> overlayFrameViewProvider, DeviceHardwareModel<CaptureMessagesFrameView> messagesFrameViewProvider, DeviceHardwareModel<CapturedImageView> capturedImageViewProvider, DeviceHardwareModel<CircleAnimationView> animationViewProvider, DeviceHardwareModel<ProgressView> progressViewProvider, DeviceHardwareModel<DebugView> debugViewProvider) {
+    public LicenseOverlayView_MembersInjector(Provider<DocumentOverlayFrameView> overlayFrameViewProvider, Provider<CaptureMessagesFrameView> messagesFrameViewProvider, Provider<CapturedImageView> capturedImageViewProvider, Provider<CircleAnimationView> animationViewProvider, Provider<ProgressView> progressViewProvider, Provider<DebugView> debugViewProvider) {
         this.overlayFrameViewProvider = overlayFrameViewProvider;
         this.messagesFrameViewProvider = messagesFrameViewProvider;
         this.capturedImageViewProvider = capturedImageViewProvider;
@@ -33,7 +33,7 @@ public final class LicenseOverlayView_MembersInjector implements ParseError<Lice
         this.debugViewProvider = debugViewProvider;
     }
 
-    public static ParseError<LicenseOverlayView> create(DeviceHardwareModel<DocumentOverlayFrameView> overlayFrameViewProvider, DeviceHardwareModel<CaptureMessagesFrameView> messagesFrameViewProvider, DeviceHardwareModel<CapturedImageView> capturedImageViewProvider, DeviceHardwareModel<CircleAnimationView> animationViewProvider, DeviceHardwareModel<ProgressView> progressViewProvider, DeviceHardwareModel<DebugView> debugViewProvider) {
+    public static ParseError<LicenseOverlayView> create(Provider<DocumentOverlayFrameView> overlayFrameViewProvider, Provider<CaptureMessagesFrameView> messagesFrameViewProvider, Provider<CapturedImageView> capturedImageViewProvider, Provider<CircleAnimationView> animationViewProvider, Provider<ProgressView> progressViewProvider, Provider<DebugView> debugViewProvider) {
         return new LicenseOverlayView_MembersInjector(overlayFrameViewProvider, messagesFrameViewProvider, capturedImageViewProvider, animationViewProvider, progressViewProvider, debugViewProvider);
     }
 

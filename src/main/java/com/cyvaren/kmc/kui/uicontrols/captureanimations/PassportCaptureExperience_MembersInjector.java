@@ -3,24 +3,24 @@ package com.cyvaren.kmc.kui.uicontrols.captureanimations;
 import com.cyvaren.mobile.sdk._internal.capture.CaptureController;
 import com.cyvaren.mobile.sdk.detection.PassportDetectorAdapter;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 public final class PassportCaptureExperience_MembersInjector
   implements ParseError<PassportCaptureExperience>
 {
-  private final DeviceHardwareModel<PassportDetectorAdapter> adapter;
-  private final DeviceHardwareModel<CaptureController> captureController;
-  private final DeviceHardwareModel<IDocumentBaseOverlayView> overlayView;
+  private final Provider<PassportDetectorAdapter> adapter;
+  private final Provider<CaptureController> captureController;
+  private final Provider<IDocumentBaseOverlayView> overlayView;
   
-  public PassportCaptureExperience_MembersInjector(DeviceHardwareModel<CaptureController> captureController, DeviceHardwareModel<IDocumentBaseOverlayView> overlayView, DeviceHardwareModel<PassportDetectorAdapter> adapter)
+  public PassportCaptureExperience_MembersInjector(Provider<CaptureController> captureController, Provider<IDocumentBaseOverlayView> overlayView, Provider<PassportDetectorAdapter> adapter)
   {
     this.captureController = captureController;
     this.overlayView = overlayView;
     this.adapter = adapter;
   }
   
-  public static ParseError<PassportCaptureExperience> create(DeviceHardwareModel<CaptureController> captureController, DeviceHardwareModel<IDocumentBaseOverlayView> overlayView, DeviceHardwareModel<PassportDetectorAdapter> adapter)
+  public static ParseError<PassportCaptureExperience> create(Provider<CaptureController> captureController, Provider<IDocumentBaseOverlayView> overlayView, Provider<PassportDetectorAdapter> adapter)
   {
     return new PassportCaptureExperience_MembersInjector(captureController, overlayView, adapter);
   }

@@ -4,24 +4,24 @@ import com.cyvaren.mobile.sdk._internal.capture.SelfieCaptureController;
 import com.cyvaren.mobile.sdk._internal.detection.IFaceDetector;
 import com.cyvaren.mobile.sdk._internal.view.ISelfieOverlayView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 public final class SelfieCaptureExperience_MembersInjector
   implements ParseError<SelfieCaptureExperience>
 {
-  private final DeviceHardwareModel<SelfieCaptureController> captureController;
-  private final DeviceHardwareModel<IFaceDetector> detector;
-  private final DeviceHardwareModel<ISelfieOverlayView> overlayView;
+  private final Provider<SelfieCaptureController> captureController;
+  private final Provider<IFaceDetector> detector;
+  private final Provider<ISelfieOverlayView> overlayView;
   
-  public SelfieCaptureExperience_MembersInjector(DeviceHardwareModel<SelfieCaptureController> captureController, DeviceHardwareModel<ISelfieOverlayView> overlayView, DeviceHardwareModel<IFaceDetector> detector)
+  public SelfieCaptureExperience_MembersInjector(Provider<SelfieCaptureController> captureController, Provider<ISelfieOverlayView> overlayView, Provider<IFaceDetector> detector)
   {
     this.captureController = captureController;
     this.overlayView = overlayView;
     this.detector = detector;
   }
   
-  public static ParseError<SelfieCaptureExperience> create(DeviceHardwareModel<SelfieCaptureController> captureController, DeviceHardwareModel<ISelfieOverlayView> overlayView, DeviceHardwareModel<IFaceDetector> detector)
+  public static ParseError<SelfieCaptureExperience> create(Provider<SelfieCaptureController> captureController, Provider<ISelfieOverlayView> overlayView, Provider<IFaceDetector> detector)
   {
     return new SelfieCaptureExperience_MembersInjector(captureController, overlayView, detector);
   }

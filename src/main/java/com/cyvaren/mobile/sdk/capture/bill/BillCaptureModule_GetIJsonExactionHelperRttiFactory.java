@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.capture.bill;
 import com.cyvaren.mobile.sdk._internal.extraction.IJsonExactionHelper;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiJsonExactionHelper;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -15,10 +15,10 @@ public final class BillCaptureModule_GetIJsonExactionHelperRttiFactory
         implements Factory<IJsonExactionHelper> {
     private final BillCaptureModule module;
 
-    private final DeviceHardwareModel<RttiJsonExactionHelper> provider;
+    private final Provider<RttiJsonExactionHelper> provider;
 
     public BillCaptureModule_GetIJsonExactionHelperRttiFactory(BillCaptureModule module,
-            DeviceHardwareModel<RttiJsonExactionHelper> provider) {
+            Provider<RttiJsonExactionHelper> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -33,7 +33,7 @@ public final class BillCaptureModule_GetIJsonExactionHelperRttiFactory
     }
 
     public static BillCaptureModule_GetIJsonExactionHelperRttiFactory create(
-            BillCaptureModule module, DeviceHardwareModel<RttiJsonExactionHelper> provider) {
+            BillCaptureModule module, Provider<RttiJsonExactionHelper> provider) {
         return new BillCaptureModule_GetIJsonExactionHelperRttiFactory(module, provider);
     }
 

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.capture.bill;
 
 import com.cyvaren.mobile.sdk.capture.parameter.IParameters;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
 public final class BillCaptureModule_GetIParametersFactory implements Factory<IParameters> {
     private final BillCaptureModule module;
 
-    private final DeviceHardwareModel<BillParameters> provider;
+    private final Provider<BillParameters> provider;
 
     public BillCaptureModule_GetIParametersFactory(BillCaptureModule module,
-            DeviceHardwareModel<BillParameters> provider) {
+            Provider<BillParameters> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -30,7 +30,7 @@ public final class BillCaptureModule_GetIParametersFactory implements Factory<IP
     }
 
     public static BillCaptureModule_GetIParametersFactory create(BillCaptureModule module,
-            DeviceHardwareModel<BillParameters> provider) {
+            Provider<BillParameters> provider) {
         return new BillCaptureModule_GetIParametersFactory(module, provider);
     }
 

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.capture.bill;
 
 import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,10 +14,10 @@ public final class BillCaptureModule_GetLookAndFeelParametersFactory
         implements Factory<LookAndFeelParameters> {
     private final BillCaptureModule module;
 
-    private final DeviceHardwareModel<LookAndFeelParameters> provider;
+    private final Provider<LookAndFeelParameters> provider;
 
     public BillCaptureModule_GetLookAndFeelParametersFactory(BillCaptureModule module,
-            DeviceHardwareModel<LookAndFeelParameters> provider) {
+            Provider<LookAndFeelParameters> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -31,7 +31,7 @@ public final class BillCaptureModule_GetLookAndFeelParametersFactory
     }
 
     public static BillCaptureModule_GetLookAndFeelParametersFactory create(BillCaptureModule module,
-            DeviceHardwareModel<LookAndFeelParameters> provider) {
+            Provider<LookAndFeelParameters> provider) {
         return new BillCaptureModule_GetLookAndFeelParametersFactory(module, provider);
     }
 

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.capture.bill;
 
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,10 +14,10 @@ public final class BillCaptureModule_GetProcessingParametersFactory
         implements Factory<ProcessingParameters> {
     private final BillCaptureModule module;
 
-    private final DeviceHardwareModel<ProcessingParameters> provider;
+    private final Provider<ProcessingParameters> provider;
 
     public BillCaptureModule_GetProcessingParametersFactory(BillCaptureModule module,
-            DeviceHardwareModel<ProcessingParameters> provider) {
+            Provider<ProcessingParameters> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -31,7 +31,7 @@ public final class BillCaptureModule_GetProcessingParametersFactory
     }
 
     public static BillCaptureModule_GetProcessingParametersFactory create(BillCaptureModule module,
-            DeviceHardwareModel<ProcessingParameters> provider) {
+            Provider<ProcessingParameters> provider) {
         return new BillCaptureModule_GetProcessingParametersFactory(module, provider);
     }
 

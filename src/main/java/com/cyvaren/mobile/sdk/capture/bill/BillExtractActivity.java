@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.cyvaren.mobile.sdk._internal.dagger.Injector;
 import com.cyvaren.mobile.sdk.capture.ExtractActivity;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class BillExtractActivity extends ExtractActivity<BillExtractorResponse> {
-    @DeviceFingerprintCollector
+    @Inject
     BillExtractor extractor;
 
     @Override

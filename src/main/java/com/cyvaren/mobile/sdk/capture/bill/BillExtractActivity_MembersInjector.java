@@ -5,7 +5,7 @@ import com.cyvaren.mobile.sdk._internal.view.ButtonsBarView;
 import com.cyvaren.mobile.sdk.capture.ExtractActivity_MembersInjector;
 import com.cyvaren.mobile.sdk.capture.IImageStorage;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -14,18 +14,18 @@ import o.ParseError;
  */
 public final class BillExtractActivity_MembersInjector
         implements ParseError<BillExtractActivity> {
-    private final DeviceHardwareModel<IImageStorage> imageStorageProvider;
+    private final Provider<IImageStorage> imageStorageProvider;
 
-    private final DeviceHardwareModel<ButtonsBarView> buttonsBarViewProvider;
+    private final Provider<ButtonsBarView> buttonsBarViewProvider;
 
-    private final DeviceHardwareModel<ImageParamsStore> imageParamsStoreProvider;
+    private final Provider<ImageParamsStore> imageParamsStoreProvider;
 
-    private final DeviceHardwareModel<BillExtractor> extractorProvider;
+    private final Provider<BillExtractor> extractorProvider;
 
-    public BillExtractActivity_MembersInjector(DeviceHardwareModel<IImageStorage> imageStorageProvider,
-            DeviceHardwareModel<ButtonsBarView> buttonsBarViewProvider,
-            DeviceHardwareModel<ImageParamsStore> imageParamsStoreProvider,
-            DeviceHardwareModel<BillExtractor> extractorProvider) {
+    public BillExtractActivity_MembersInjector(Provider<IImageStorage> imageStorageProvider,
+            Provider<ButtonsBarView> buttonsBarViewProvider,
+            Provider<ImageParamsStore> imageParamsStoreProvider,
+            Provider<BillExtractor> extractorProvider) {
         this.imageStorageProvider = imageStorageProvider;
         this.buttonsBarViewProvider = buttonsBarViewProvider;
         this.imageParamsStoreProvider = imageParamsStoreProvider;
@@ -33,10 +33,10 @@ public final class BillExtractActivity_MembersInjector
     }
 
     public static ParseError<BillExtractActivity> create(
-            DeviceHardwareModel<IImageStorage> imageStorageProvider,
-            DeviceHardwareModel<ButtonsBarView> buttonsBarViewProvider,
-            DeviceHardwareModel<ImageParamsStore> imageParamsStoreProvider,
-            DeviceHardwareModel<BillExtractor> extractorProvider) {
+            Provider<IImageStorage> imageStorageProvider,
+            Provider<ButtonsBarView> buttonsBarViewProvider,
+            Provider<ImageParamsStore> imageParamsStoreProvider,
+            Provider<BillExtractor> extractorProvider) {
         return new BillExtractActivity_MembersInjector(imageStorageProvider, buttonsBarViewProvider,
                 imageParamsStoreProvider, extractorProvider);
     }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.capture.bill;
 import com.cyvaren.mobile.sdk._internal.extraction.IExceptionResponseDeserializer;
 import com.cyvaren.mobile.sdk._internal.extraction.IExtractionServer;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -11,35 +11,35 @@ import dagger.internal.Factory;
  * set and one KTA set, each holding a URL, a server, a deserializer and an exception deserializer.
  */
 public final class BillExtractor_Factory implements Factory<BillExtractor> {
-    private final DeviceHardwareModel<String> rttiExtractionServerUrlProvider;
+    private final Provider<String> rttiExtractionServerUrlProvider;
 
-    private final DeviceHardwareModel<IExtractionServer> rttiExtractionServerProvider;
+    private final Provider<IExtractionServer> rttiExtractionServerProvider;
 
-    private final DeviceHardwareModel<IBillDeserializer> rttiDeserializerProvider;
+    private final Provider<IBillDeserializer> rttiDeserializerProvider;
 
-    private final DeviceHardwareModel<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider;
+    private final Provider<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider;
 
-    private final DeviceHardwareModel<String> ktaExtractionServerUrlProvider;
+    private final Provider<String> ktaExtractionServerUrlProvider;
 
-    private final DeviceHardwareModel<IExtractionServer> ktaExtractionServerProvider;
+    private final Provider<IExtractionServer> ktaExtractionServerProvider;
 
-    private final DeviceHardwareModel<IBillDeserializer> ktaDeserializerProvider;
+    private final Provider<IBillDeserializer> ktaDeserializerProvider;
 
-    private final DeviceHardwareModel<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider;
+    private final Provider<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider;
 
     /**
      * Parameters come in pairs of the same type (String, IExtractionServer, IBillDeserializer,
      * IExceptionResponseDeserializer), one for RTTI and one for KTA. Swapping the two halves still
      * compiles, so argument order must match the parameter names.
      */
-    public BillExtractor_Factory(DeviceHardwareModel<String> rttiExtractionServerUrlProvider,
-            DeviceHardwareModel<IExtractionServer> rttiExtractionServerProvider,
-            DeviceHardwareModel<IBillDeserializer> rttiDeserializerProvider,
-            DeviceHardwareModel<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider,
-            DeviceHardwareModel<String> ktaExtractionServerUrlProvider,
-            DeviceHardwareModel<IExtractionServer> ktaExtractionServerProvider,
-            DeviceHardwareModel<IBillDeserializer> ktaDeserializerProvider,
-            DeviceHardwareModel<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider) {
+    public BillExtractor_Factory(Provider<String> rttiExtractionServerUrlProvider,
+            Provider<IExtractionServer> rttiExtractionServerProvider,
+            Provider<IBillDeserializer> rttiDeserializerProvider,
+            Provider<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider,
+            Provider<String> ktaExtractionServerUrlProvider,
+            Provider<IExtractionServer> ktaExtractionServerProvider,
+            Provider<IBillDeserializer> ktaDeserializerProvider,
+            Provider<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider) {
         this.rttiExtractionServerUrlProvider = rttiExtractionServerUrlProvider;
         this.rttiExtractionServerProvider = rttiExtractionServerProvider;
         this.rttiDeserializerProvider = rttiDeserializerProvider;
@@ -68,14 +68,14 @@ public final class BillExtractor_Factory implements Factory<BillExtractor> {
     }
 
     public static BillExtractor_Factory create(
-            DeviceHardwareModel<String> rttiExtractionServerUrlProvider,
-            DeviceHardwareModel<IExtractionServer> rttiExtractionServerProvider,
-            DeviceHardwareModel<IBillDeserializer> rttiDeserializerProvider,
-            DeviceHardwareModel<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider,
-            DeviceHardwareModel<String> ktaExtractionServerUrlProvider,
-            DeviceHardwareModel<IExtractionServer> ktaExtractionServerProvider,
-            DeviceHardwareModel<IBillDeserializer> ktaDeserializerProvider,
-            DeviceHardwareModel<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider) {
+            Provider<String> rttiExtractionServerUrlProvider,
+            Provider<IExtractionServer> rttiExtractionServerProvider,
+            Provider<IBillDeserializer> rttiDeserializerProvider,
+            Provider<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider,
+            Provider<String> ktaExtractionServerUrlProvider,
+            Provider<IExtractionServer> ktaExtractionServerProvider,
+            Provider<IBillDeserializer> ktaDeserializerProvider,
+            Provider<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider) {
         return new BillExtractor_Factory(rttiExtractionServerUrlProvider, rttiExtractionServerProvider, rttiDeserializerProvider, rttiExceptionResponseDeserializerProvider, ktaExtractionServerUrlProvider, ktaExtractionServerProvider, ktaDeserializerProvider, ktaExceptionResponseDeserializerProvider);
     }
 

@@ -7,7 +7,7 @@ import com.cyvaren.kmc.ken.engines.data.Image;
 import com.cyvaren.mobile.sdk._internal.dagger.Injector;
 import com.cyvaren.mobile.sdk.capture.ExtractActivity;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * This class manages MobileCaptureSDK flow while performing check extraction
@@ -15,7 +15,7 @@ import o.DeviceFingerprintCollector;
  * The CheckParameters are passed to the extractor before passing it to the base class.
  */
 public class CheckExtractActivity extends ExtractActivity<CheckExtractorResponse> {
-    @DeviceFingerprintCollector
+    @Inject
     CheckExtractor extractor;
 
     private CheckParameters parameters;

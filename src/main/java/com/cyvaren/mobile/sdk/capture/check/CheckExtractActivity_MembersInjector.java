@@ -5,7 +5,7 @@ import com.cyvaren.mobile.sdk._internal.view.ButtonsBarView;
 import com.cyvaren.mobile.sdk.capture.ExtractActivity_MembersInjector;
 import com.cyvaren.mobile.sdk.capture.IImageStorage;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -13,19 +13,19 @@ import o.ParseError;
  * ExtractActivity_MembersInjector and the extractor field is set directly.
  */
 public final class CheckExtractActivity_MembersInjector implements ParseError<CheckExtractActivity> {
-    private final DeviceHardwareModel<IImageStorage> imageStoreProvider;
-    private final DeviceHardwareModel<ButtonsBarView> buttonsBarViewProvider;
-    private final DeviceHardwareModel<ImageParamsStore> imageParamsStoreProvider;
-    private final DeviceHardwareModel<CheckExtractor> extractorProvider;
+    private final Provider<IImageStorage> imageStoreProvider;
+    private final Provider<ButtonsBarView> buttonsBarViewProvider;
+    private final Provider<ImageParamsStore> imageParamsStoreProvider;
+    private final Provider<CheckExtractor> extractorProvider;
 
-    public CheckExtractActivity_MembersInjector(DeviceHardwareModel<IImageStorage> imageStoreProvider, DeviceHardwareModel<ButtonsBarView> buttonsBarViewProvider, DeviceHardwareModel<ImageParamsStore> imageParamsStoreProvider, DeviceHardwareModel<CheckExtractor> extractorProvider) {
+    public CheckExtractActivity_MembersInjector(Provider<IImageStorage> imageStoreProvider, Provider<ButtonsBarView> buttonsBarViewProvider, Provider<ImageParamsStore> imageParamsStoreProvider, Provider<CheckExtractor> extractorProvider) {
         this.imageStoreProvider = imageStoreProvider;
         this.buttonsBarViewProvider = buttonsBarViewProvider;
         this.imageParamsStoreProvider = imageParamsStoreProvider;
         this.extractorProvider = extractorProvider;
     }
 
-    public static ParseError<CheckExtractActivity> create(DeviceHardwareModel<IImageStorage> imageStoreProvider, DeviceHardwareModel<ButtonsBarView> buttonsBarViewProvider, DeviceHardwareModel<ImageParamsStore> imageParamsStoreProvider, DeviceHardwareModel<CheckExtractor> extractorProvider) {
+    public static ParseError<CheckExtractActivity> create(Provider<IImageStorage> imageStoreProvider, Provider<ButtonsBarView> buttonsBarViewProvider, Provider<ImageParamsStore> imageParamsStoreProvider, Provider<CheckExtractor> extractorProvider) {
         return new CheckExtractActivity_MembersInjector(imageStoreProvider, buttonsBarViewProvider, imageParamsStoreProvider, extractorProvider);
     }
 

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.capture.check;
 
 import com.cyvaren.mobile.sdk._internal.extraction.IExceptionResponseDeserializer;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -10,21 +10,21 @@ import dagger.internal.Factory;
  * URL, server, check deserializer and exception-response deserializer.
  */
 public final class CheckExtractor_Factory implements Factory<CheckExtractor> {
-    private final DeviceHardwareModel<String> rttiExtractionServerUrlProvider;
-    private final DeviceHardwareModel<ICheckExtractionServer> rttiExtractionServerProvider;
-    private final DeviceHardwareModel<ICheckDeserializer> rttiCheckDeserializerProvider;
-    private final DeviceHardwareModel<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider;
-    private final DeviceHardwareModel<String> ktaExtractionServerUrlProvider;
-    private final DeviceHardwareModel<ICheckExtractionServer> ktaExtractionServerProvider;
-    private final DeviceHardwareModel<ICheckDeserializer> ktaCheckDeserializerProvider;
-    private final DeviceHardwareModel<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider;
+    private final Provider<String> rttiExtractionServerUrlProvider;
+    private final Provider<ICheckExtractionServer> rttiExtractionServerProvider;
+    private final Provider<ICheckDeserializer> rttiCheckDeserializerProvider;
+    private final Provider<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider;
+    private final Provider<String> ktaExtractionServerUrlProvider;
+    private final Provider<ICheckExtractionServer> ktaExtractionServerProvider;
+    private final Provider<ICheckDeserializer> ktaCheckDeserializerProvider;
+    private final Provider<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider;
 
     /**
      * Argument order matters: the four RTTI providers come before the four KTA providers. The two
      * String providers are told apart only by position, so swapping them wires each URL to the
      * other back end.
      */
-    public CheckExtractor_Factory(DeviceHardwareModel<String> rttiExtractionServerUrlProvider, DeviceHardwareModel<ICheckExtractionServer> rttiExtractionServerProvider, DeviceHardwareModel<ICheckDeserializer> rttiCheckDeserializerProvider, DeviceHardwareModel<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider, DeviceHardwareModel<String> ktaExtractionServerUrlProvider, DeviceHardwareModel<ICheckExtractionServer> ktaExtractionServerProvider, DeviceHardwareModel<ICheckDeserializer> ktaCheckDeserializerProvider, DeviceHardwareModel<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider) {
+    public CheckExtractor_Factory(Provider<String> rttiExtractionServerUrlProvider, Provider<ICheckExtractionServer> rttiExtractionServerProvider, Provider<ICheckDeserializer> rttiCheckDeserializerProvider, Provider<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider, Provider<String> ktaExtractionServerUrlProvider, Provider<ICheckExtractionServer> ktaExtractionServerProvider, Provider<ICheckDeserializer> ktaCheckDeserializerProvider, Provider<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider) {
         this.rttiExtractionServerUrlProvider = rttiExtractionServerUrlProvider;
         this.rttiExtractionServerProvider = rttiExtractionServerProvider;
         this.rttiCheckDeserializerProvider = rttiCheckDeserializerProvider;
@@ -52,7 +52,7 @@ public final class CheckExtractor_Factory implements Factory<CheckExtractor> {
         return instance;
     }
 
-    public static CheckExtractor_Factory create(DeviceHardwareModel<String> rttiExtractionServerUrlProvider, DeviceHardwareModel<ICheckExtractionServer> rttiExtractionServerProvider, DeviceHardwareModel<ICheckDeserializer> rttiCheckDeserializerProvider, DeviceHardwareModel<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider, DeviceHardwareModel<String> ktaExtractionServerUrlProvider, DeviceHardwareModel<ICheckExtractionServer> ktaExtractionServerProvider, DeviceHardwareModel<ICheckDeserializer> ktaCheckDeserializerProvider, DeviceHardwareModel<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider) {
+    public static CheckExtractor_Factory create(Provider<String> rttiExtractionServerUrlProvider, Provider<ICheckExtractionServer> rttiExtractionServerProvider, Provider<ICheckDeserializer> rttiCheckDeserializerProvider, Provider<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider, Provider<String> ktaExtractionServerUrlProvider, Provider<ICheckExtractionServer> ktaExtractionServerProvider, Provider<ICheckDeserializer> ktaCheckDeserializerProvider, Provider<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider) {
         return new CheckExtractor_Factory(rttiExtractionServerUrlProvider, rttiExtractionServerProvider, rttiCheckDeserializerProvider, rttiExceptionResponseDeserializerProvider, ktaExtractionServerUrlProvider, ktaExtractionServerProvider, ktaCheckDeserializerProvider, ktaExceptionResponseDeserializerProvider);
     }
 

@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk.capture.parameter.ExtractionParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -12,11 +12,11 @@ import dagger.internal.Factory;
  * processing parameters taken from their providers.
  */
 public final class CheckParameters_Factory implements Factory<CheckParameters> {
-    private final DeviceHardwareModel<ExtractionParameters> extractionParametersProvider;
-    private final DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider;
-    private final DeviceHardwareModel<ProcessingParameters> processingParametersProvider;
+    private final Provider<ExtractionParameters> extractionParametersProvider;
+    private final Provider<LookAndFeelParameters> lookAndFeelParametersProvider;
+    private final Provider<ProcessingParameters> processingParametersProvider;
 
-    public CheckParameters_Factory(DeviceHardwareModel<ExtractionParameters> extractionParametersProvider, DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider, DeviceHardwareModel<ProcessingParameters> processingParametersProvider) {
+    public CheckParameters_Factory(Provider<ExtractionParameters> extractionParametersProvider, Provider<LookAndFeelParameters> lookAndFeelParametersProvider, Provider<ProcessingParameters> processingParametersProvider) {
         this.extractionParametersProvider = extractionParametersProvider;
         this.lookAndFeelParametersProvider = lookAndFeelParametersProvider;
         this.processingParametersProvider = processingParametersProvider;
@@ -33,7 +33,7 @@ public final class CheckParameters_Factory implements Factory<CheckParameters> {
         return instance;
     }
 
-    public static CheckParameters_Factory create(DeviceHardwareModel<ExtractionParameters> extractionParametersProvider, DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider, DeviceHardwareModel<ProcessingParameters> processingParametersProvider) {
+    public static CheckParameters_Factory create(Provider<ExtractionParameters> extractionParametersProvider, Provider<LookAndFeelParameters> lookAndFeelParametersProvider, Provider<ProcessingParameters> processingParametersProvider) {
         return new CheckParameters_Factory(extractionParametersProvider, lookAndFeelParametersProvider, processingParametersProvider);
     }
 

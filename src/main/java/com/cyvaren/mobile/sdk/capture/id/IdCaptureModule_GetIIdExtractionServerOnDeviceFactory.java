@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.capture.id;
 
 import com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceExtractionServer;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
 public final class IdCaptureModule_GetIIdExtractionServerOnDeviceFactory implements Factory<IIdExtractionServer> {
   private final IdCaptureModule module;
 
-  private final DeviceHardwareModel<OnDeviceExtractionServer> provider;
+  private final Provider<OnDeviceExtractionServer> provider;
 
-  public IdCaptureModule_GetIIdExtractionServerOnDeviceFactory(IdCaptureModule module, DeviceHardwareModel<OnDeviceExtractionServer> provider) {  
+  public IdCaptureModule_GetIIdExtractionServerOnDeviceFactory(IdCaptureModule module, Provider<OnDeviceExtractionServer> provider) {  
     this.module = module;
     this.provider = provider;
   }
@@ -27,7 +27,7 @@ public final class IdCaptureModule_GetIIdExtractionServerOnDeviceFactory impleme
     return proxyGetIIdExtractionServerOnDevice(module, provider.get());
   }
 
-  public static IdCaptureModule_GetIIdExtractionServerOnDeviceFactory create(IdCaptureModule module, DeviceHardwareModel<OnDeviceExtractionServer> provider) {  
+  public static IdCaptureModule_GetIIdExtractionServerOnDeviceFactory create(IdCaptureModule module, Provider<OnDeviceExtractionServer> provider) {  
     return new IdCaptureModule_GetIIdExtractionServerOnDeviceFactory(module, provider);
   }
 

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.capture.id;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
 public final class IdCaptureModule_GetIIdExtractionServerRttiFactory implements Factory<IIdExtractionServer> {
   private final IdCaptureModule module;
 
-  private final DeviceHardwareModel<RttiIdExtractor> provider;
+  private final Provider<RttiIdExtractor> provider;
 
-  public IdCaptureModule_GetIIdExtractionServerRttiFactory(IdCaptureModule module, DeviceHardwareModel<RttiIdExtractor> provider) {  
+  public IdCaptureModule_GetIIdExtractionServerRttiFactory(IdCaptureModule module, Provider<RttiIdExtractor> provider) {  
     this.module = module;
     this.provider = provider;
   }
@@ -24,7 +24,7 @@ public final class IdCaptureModule_GetIIdExtractionServerRttiFactory implements 
     return proxyGetIIdExtractionServerRtti(module, provider.get());
   }
 
-  public static IdCaptureModule_GetIIdExtractionServerRttiFactory create(IdCaptureModule module, DeviceHardwareModel<RttiIdExtractor> provider) {  
+  public static IdCaptureModule_GetIIdExtractionServerRttiFactory create(IdCaptureModule module, Provider<RttiIdExtractor> provider) {  
     return new IdCaptureModule_GetIIdExtractionServerRttiFactory(module, provider);
   }
 

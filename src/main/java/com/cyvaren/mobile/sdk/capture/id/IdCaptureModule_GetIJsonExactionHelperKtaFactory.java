@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.capture.id;
 import com.cyvaren.mobile.sdk._internal.extraction.IJsonExactionHelper;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.kta.KtaJsonExactionHelper;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
 public final class IdCaptureModule_GetIJsonExactionHelperKtaFactory implements Factory<IJsonExactionHelper> {
   private final IdCaptureModule module;
 
-  private final DeviceHardwareModel<KtaJsonExactionHelper> provider;
+  private final Provider<KtaJsonExactionHelper> provider;
 
-  public IdCaptureModule_GetIJsonExactionHelperKtaFactory(IdCaptureModule module, DeviceHardwareModel<KtaJsonExactionHelper> provider) {  
+  public IdCaptureModule_GetIJsonExactionHelperKtaFactory(IdCaptureModule module, Provider<KtaJsonExactionHelper> provider) {  
     this.module = module;
     this.provider = provider;
   }
@@ -27,7 +27,7 @@ public final class IdCaptureModule_GetIJsonExactionHelperKtaFactory implements F
     return proxyGetIJsonExactionHelperKta(module, provider.get());
   }
 
-  public static IdCaptureModule_GetIJsonExactionHelperKtaFactory create(IdCaptureModule module, DeviceHardwareModel<KtaJsonExactionHelper> provider) {  
+  public static IdCaptureModule_GetIJsonExactionHelperKtaFactory create(IdCaptureModule module, Provider<KtaJsonExactionHelper> provider) {  
     return new IdCaptureModule_GetIJsonExactionHelperKtaFactory(module, provider);
   }
 

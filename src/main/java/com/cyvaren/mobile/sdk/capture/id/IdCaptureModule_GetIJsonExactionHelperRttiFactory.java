@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.capture.id;
 import com.cyvaren.mobile.sdk._internal.extraction.IJsonExactionHelper;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiJsonExactionHelper;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
 public final class IdCaptureModule_GetIJsonExactionHelperRttiFactory implements Factory<IJsonExactionHelper> {
   private final IdCaptureModule module;
 
-  private final DeviceHardwareModel<RttiJsonExactionHelper> provider;
+  private final Provider<RttiJsonExactionHelper> provider;
 
-  public IdCaptureModule_GetIJsonExactionHelperRttiFactory(IdCaptureModule module, DeviceHardwareModel<RttiJsonExactionHelper> provider) {  
+  public IdCaptureModule_GetIJsonExactionHelperRttiFactory(IdCaptureModule module, Provider<RttiJsonExactionHelper> provider) {  
     this.module = module;
     this.provider = provider;
   }
@@ -27,7 +27,7 @@ public final class IdCaptureModule_GetIJsonExactionHelperRttiFactory implements 
     return proxyGetIJsonExactionHelperRtti(module, provider.get());
   }
 
-  public static IdCaptureModule_GetIJsonExactionHelperRttiFactory create(IdCaptureModule module, DeviceHardwareModel<RttiJsonExactionHelper> provider) {  
+  public static IdCaptureModule_GetIJsonExactionHelperRttiFactory create(IdCaptureModule module, Provider<RttiJsonExactionHelper> provider) {  
     return new IdCaptureModule_GetIJsonExactionHelperRttiFactory(module, provider);
   }
 

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.capture.id;
 
 import com.cyvaren.mobile.sdk.capture.parameter.IParameters;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
 public final class IdCaptureModule_GetIParametersFactory implements Factory<IParameters> {
   private final IdCaptureModule module;
 
-  private final DeviceHardwareModel<IdParameters> provider;
+  private final Provider<IdParameters> provider;
 
-  public IdCaptureModule_GetIParametersFactory(IdCaptureModule module, DeviceHardwareModel<IdParameters> provider) {  
+  public IdCaptureModule_GetIParametersFactory(IdCaptureModule module, Provider<IdParameters> provider) {  
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +25,7 @@ public final class IdCaptureModule_GetIParametersFactory implements Factory<IPar
     return proxyGetIParameters(module, provider.get());
   }
 
-  public static IdCaptureModule_GetIParametersFactory create(IdCaptureModule module, DeviceHardwareModel<IdParameters> provider) {  
+  public static IdCaptureModule_GetIParametersFactory create(IdCaptureModule module, Provider<IdParameters> provider) {  
     return new IdCaptureModule_GetIParametersFactory(module, provider);
   }
 

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.capture.id;
 
 import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
 public final class IdCaptureModule_GetLookAndFeelParametersFactory implements Factory<LookAndFeelParameters> {
   private final IdCaptureModule module;
 
-  private final DeviceHardwareModel<LookAndFeelParameters> provider;
+  private final Provider<LookAndFeelParameters> provider;
 
-  public IdCaptureModule_GetLookAndFeelParametersFactory(IdCaptureModule module, DeviceHardwareModel<LookAndFeelParameters> provider) {  
+  public IdCaptureModule_GetLookAndFeelParametersFactory(IdCaptureModule module, Provider<LookAndFeelParameters> provider) {  
     this.module = module;
     this.provider = provider;
   }
@@ -26,7 +26,7 @@ public final class IdCaptureModule_GetLookAndFeelParametersFactory implements Fa
     return proxyGetLookAndFeelParameters(module, provider.get());
   }
 
-  public static IdCaptureModule_GetLookAndFeelParametersFactory create(IdCaptureModule module, DeviceHardwareModel<LookAndFeelParameters> provider) {  
+  public static IdCaptureModule_GetLookAndFeelParametersFactory create(IdCaptureModule module, Provider<LookAndFeelParameters> provider) {  
     return new IdCaptureModule_GetLookAndFeelParametersFactory(module, provider);
   }
 

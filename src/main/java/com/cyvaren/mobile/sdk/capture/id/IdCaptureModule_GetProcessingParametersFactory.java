@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.capture.id;
 
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
 public final class IdCaptureModule_GetProcessingParametersFactory implements Factory<ProcessingParameters> {
   private final IdCaptureModule module;
 
-  private final DeviceHardwareModel<ProcessingParameters> provider;
+  private final Provider<ProcessingParameters> provider;
 
-  public IdCaptureModule_GetProcessingParametersFactory(IdCaptureModule module, DeviceHardwareModel<ProcessingParameters> provider) {  
+  public IdCaptureModule_GetProcessingParametersFactory(IdCaptureModule module, Provider<ProcessingParameters> provider) {  
     this.module = module;
     this.provider = provider;
   }
@@ -26,7 +26,7 @@ public final class IdCaptureModule_GetProcessingParametersFactory implements Fac
     return proxyGetProcessingParameters(module, provider.get());
   }
 
-  public static IdCaptureModule_GetProcessingParametersFactory create(IdCaptureModule module, DeviceHardwareModel<ProcessingParameters> provider) {  
+  public static IdCaptureModule_GetProcessingParametersFactory create(IdCaptureModule module, Provider<ProcessingParameters> provider) {  
     return new IdCaptureModule_GetProcessingParametersFactory(module, provider);
   }
 

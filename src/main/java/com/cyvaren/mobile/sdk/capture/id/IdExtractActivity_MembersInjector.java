@@ -5,7 +5,7 @@ import com.cyvaren.mobile.sdk._internal.view.ButtonsBarView;
 import com.cyvaren.mobile.sdk.capture.ExtractActivity_MembersInjector;
 import com.cyvaren.mobile.sdk.capture.IImageStorage;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -13,22 +13,22 @@ import o.ParseError;
  * through that class's injector, and extractor is set here.
  */
 public final class IdExtractActivity_MembersInjector implements ParseError<IdExtractActivity> {
-  private final DeviceHardwareModel<IImageStorage> imageStoreProvider;
+  private final Provider<IImageStorage> imageStoreProvider;
 
-  private final DeviceHardwareModel<ButtonsBarView> buttonsBarViewProvider;
+  private final Provider<ButtonsBarView> buttonsBarViewProvider;
 
-  private final DeviceHardwareModel<ImageParamsStore> imageParamsStoreProvider;
+  private final Provider<ImageParamsStore> imageParamsStoreProvider;
 
-  private final DeviceHardwareModel<IdExtractor> extractorProvider;
+  private final Provider<IdExtractor> extractorProvider;
 
-  public IdExtractActivity_MembersInjector(DeviceHardwareModel<IImageStorage> imageStoreProvider, DeviceHardwareModel<ButtonsBarView> buttonsBarViewProvider, DeviceHardwareModel<ImageParamsStore> imageParamsStoreProvider, DeviceHardwareModel<IdExtractor> extractorProvider) {  
+  public IdExtractActivity_MembersInjector(Provider<IImageStorage> imageStoreProvider, Provider<ButtonsBarView> buttonsBarViewProvider, Provider<ImageParamsStore> imageParamsStoreProvider, Provider<IdExtractor> extractorProvider) {  
     this.imageStoreProvider = imageStoreProvider;
     this.buttonsBarViewProvider = buttonsBarViewProvider;
     this.imageParamsStoreProvider = imageParamsStoreProvider;
     this.extractorProvider = extractorProvider;
   }
 
-  public static ParseError<IdExtractActivity> create(DeviceHardwareModel<IImageStorage> imageStoreProvider, DeviceHardwareModel<ButtonsBarView> buttonsBarViewProvider, DeviceHardwareModel<ImageParamsStore> imageParamsStoreProvider, DeviceHardwareModel<IdExtractor> extractorProvider) {  
+  public static ParseError<IdExtractActivity> create(Provider<IImageStorage> imageStoreProvider, Provider<ButtonsBarView> buttonsBarViewProvider, Provider<ImageParamsStore> imageParamsStoreProvider, Provider<IdExtractor> extractorProvider) {  
       return new IdExtractActivity_MembersInjector(imageStoreProvider, buttonsBarViewProvider, imageParamsStoreProvider, extractorProvider);
   }
 

@@ -2,43 +2,43 @@ package com.cyvaren.mobile.sdk.capture.id;
 
 import com.cyvaren.mobile.sdk._internal.extraction.IExceptionResponseDeserializer;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class IdExtractor_Factory implements Factory<IdExtractor> {
-  private final DeviceHardwareModel<String> rttiExtractionServerUrl;
+  private final Provider<String> rttiExtractionServerUrl;
 
-  private final DeviceHardwareModel<IIdExtractionServer> rttiExtractionServerProvider;
+  private final Provider<IIdExtractionServer> rttiExtractionServerProvider;
 
-  private final DeviceHardwareModel<IIdDeserializer> rttiDeserializerProvider;
+  private final Provider<IIdDeserializer> rttiDeserializerProvider;
 
-  private final DeviceHardwareModel<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider;
+  private final Provider<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider;
 
-  private final DeviceHardwareModel<String> ktaExtractionServerUrl;
+  private final Provider<String> ktaExtractionServerUrl;
 
-  private final DeviceHardwareModel<IIdExtractionServer> ktaExtractionServerProvider;
+  private final Provider<IIdExtractionServer> ktaExtractionServerProvider;
 
-  private final DeviceHardwareModel<IIdDeserializer> ktaDeserializerProvider;
+  private final Provider<IIdDeserializer> ktaDeserializerProvider;
 
-  private final DeviceHardwareModel<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider;
+  private final Provider<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider;
 
-  private final DeviceHardwareModel<IIdExtractionServer> onDeviceExtractionServerProvider;
+  private final Provider<IIdExtractionServer> onDeviceExtractionServerProvider;
 
-  private final DeviceHardwareModel<IIdDeserializer> onDeviceDeserializerProvider;
+  private final Provider<IIdDeserializer> onDeviceDeserializerProvider;
 
-  private final DeviceHardwareModel<IExceptionResponseDeserializer> onDeviceExceptionDeserializerProvider;
+  private final Provider<IExceptionResponseDeserializer> onDeviceExceptionDeserializerProvider;
 
-  public IdExtractor_Factory(DeviceHardwareModel<String> rttiExtractionServerUrl,
-      DeviceHardwareModel<IIdExtractionServer> rttiExtractionServerProvider,
-      DeviceHardwareModel<IIdDeserializer> rttiDeserializerProvider,
-      DeviceHardwareModel<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider,
-      DeviceHardwareModel<String> ktaExtractionServerUrl,
-      DeviceHardwareModel<IIdExtractionServer> ktaExtractionServerProvider,
-      DeviceHardwareModel<IIdDeserializer> ktaDeserializerProvider,
-      DeviceHardwareModel<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider,
-      DeviceHardwareModel<IIdExtractionServer> onDeviceExtractionServerProvider,
-      DeviceHardwareModel<IIdDeserializer> onDeviceDeserializerProvider,
-      DeviceHardwareModel<IExceptionResponseDeserializer> onDeviceExceptionDeserializerProvider) {
+  public IdExtractor_Factory(Provider<String> rttiExtractionServerUrl,
+      Provider<IIdExtractionServer> rttiExtractionServerProvider,
+      Provider<IIdDeserializer> rttiDeserializerProvider,
+      Provider<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider,
+      Provider<String> ktaExtractionServerUrl,
+      Provider<IIdExtractionServer> ktaExtractionServerProvider,
+      Provider<IIdDeserializer> ktaDeserializerProvider,
+      Provider<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider,
+      Provider<IIdExtractionServer> onDeviceExtractionServerProvider,
+      Provider<IIdDeserializer> onDeviceDeserializerProvider,
+      Provider<IExceptionResponseDeserializer> onDeviceExceptionDeserializerProvider) {
     this.rttiExtractionServerUrl = rttiExtractionServerUrl;
     this.rttiExtractionServerProvider = rttiExtractionServerProvider;
     this.rttiDeserializerProvider = rttiDeserializerProvider;
@@ -70,17 +70,17 @@ public final class IdExtractor_Factory implements Factory<IdExtractor> {
   }
 
   public static IdExtractor_Factory create(
-      DeviceHardwareModel<String> rttiExtractionServerUrl,
-      DeviceHardwareModel<IIdExtractionServer> rttiExtractionServerProvider,
-      DeviceHardwareModel<IIdDeserializer> rttiDeserializerProvider,
-      DeviceHardwareModel<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider,
-      DeviceHardwareModel<String> ktaExtractionServerUrl,
-      DeviceHardwareModel<IIdExtractionServer> ktaExtractionServerProvider,
-      DeviceHardwareModel<IIdDeserializer> ktaDeserializerProvider,
-      DeviceHardwareModel<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider,
-      DeviceHardwareModel<IIdExtractionServer> onDeviceExtractionServerProvider,
-      DeviceHardwareModel<IIdDeserializer> onDeviceDeserializerProvider,
-      DeviceHardwareModel<IExceptionResponseDeserializer> onDeviceExceptionDeserializerProvider) {
+      Provider<String> rttiExtractionServerUrl,
+      Provider<IIdExtractionServer> rttiExtractionServerProvider,
+      Provider<IIdDeserializer> rttiDeserializerProvider,
+      Provider<IExceptionResponseDeserializer> rttiExceptionResponseDeserializerProvider,
+      Provider<String> ktaExtractionServerUrl,
+      Provider<IIdExtractionServer> ktaExtractionServerProvider,
+      Provider<IIdDeserializer> ktaDeserializerProvider,
+      Provider<IExceptionResponseDeserializer> ktaExceptionResponseDeserializerProvider,
+      Provider<IIdExtractionServer> onDeviceExtractionServerProvider,
+      Provider<IIdDeserializer> onDeviceDeserializerProvider,
+      Provider<IExceptionResponseDeserializer> onDeviceExceptionDeserializerProvider) {
     return new IdExtractor_Factory(rttiExtractionServerUrl, rttiExtractionServerProvider, rttiDeserializerProvider, rttiExceptionResponseDeserializerProvider, ktaExtractionServerUrl, ktaExtractionServerProvider, ktaDeserializerProvider, ktaExceptionResponseDeserializerProvider, onDeviceExtractionServerProvider, onDeviceDeserializerProvider, onDeviceExceptionDeserializerProvider);
   }
 

@@ -4,19 +4,19 @@ import com.cyvaren.mobile.sdk.capture.parameter.ExtractionParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class IdParameters_Factory implements Factory<IdParameters> {
-  private final DeviceHardwareModel<ExtractionParameters> extractionParametersProvider;
+  private final Provider<ExtractionParameters> extractionParametersProvider;
 
-  private final DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider;
+  private final Provider<LookAndFeelParameters> lookAndFeelParametersProvider;
 
-  private final DeviceHardwareModel<ProcessingParameters> processingParametersProvider;
+  private final Provider<ProcessingParameters> processingParametersProvider;
 
-  public IdParameters_Factory(DeviceHardwareModel<ExtractionParameters> extractionParametersProvider,
-      DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider,
-      DeviceHardwareModel<ProcessingParameters> processingParametersProvider) {
+  public IdParameters_Factory(Provider<ExtractionParameters> extractionParametersProvider,
+      Provider<LookAndFeelParameters> lookAndFeelParametersProvider,
+      Provider<ProcessingParameters> processingParametersProvider) {
     this.extractionParametersProvider = extractionParametersProvider;
     this.lookAndFeelParametersProvider = lookAndFeelParametersProvider;
     this.processingParametersProvider = processingParametersProvider;
@@ -32,9 +32,9 @@ public final class IdParameters_Factory implements Factory<IdParameters> {
   }
 
   public static IdParameters_Factory create(
-      DeviceHardwareModel<ExtractionParameters> extractionParametersProvider,
-      DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider,
-      DeviceHardwareModel<ProcessingParameters> processingParametersProvider) {
+      Provider<ExtractionParameters> extractionParametersProvider,
+      Provider<LookAndFeelParameters> lookAndFeelParametersProvider,
+      Provider<ProcessingParameters> processingParametersProvider) {
     return new IdParameters_Factory(extractionParametersProvider, lookAndFeelParametersProvider, processingParametersProvider);
   }
 

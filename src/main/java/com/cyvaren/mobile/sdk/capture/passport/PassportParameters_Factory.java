@@ -4,15 +4,15 @@ import com.cyvaren.mobile.sdk.capture.parameter.ExtractionParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 import com.cyvaren.mobile.sdk.capture.parameter.ProcessingParameters;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class PassportParameters_Factory implements Factory<PassportParameters> {
-    private final DeviceHardwareModel<ExtractionParameters> extractionParametersProvider;
-    private final DeviceHardwareModel<LookAndFeelParameters> lookAndFeelParametersProvider;
-    private final DeviceHardwareModel<ProcessingParameters> processingParametersProvider;
+    private final Provider<ExtractionParameters> extractionParametersProvider;
+    private final Provider<LookAndFeelParameters> lookAndFeelParametersProvider;
+    private final Provider<ProcessingParameters> processingParametersProvider;
 
-    public PassportParameters_Factory(DeviceHardwareModel<ExtractionParameters> provider, DeviceHardwareModel<LookAndFeelParameters> provider2, DeviceHardwareModel<ProcessingParameters> provider3) {
+    public PassportParameters_Factory(Provider<ExtractionParameters> provider, Provider<LookAndFeelParameters> provider2, Provider<ProcessingParameters> provider3) {
         this.extractionParametersProvider = provider;
         this.lookAndFeelParametersProvider = provider2;
         this.processingParametersProvider = provider3;
@@ -33,7 +33,7 @@ public final class PassportParameters_Factory implements Factory<PassportParamet
         return passportParameters;
     }
 
-    public static PassportParameters_Factory create(DeviceHardwareModel<ExtractionParameters> provider, DeviceHardwareModel<LookAndFeelParameters> provider2, DeviceHardwareModel<ProcessingParameters> provider3) {
+    public static PassportParameters_Factory create(Provider<ExtractionParameters> provider, Provider<LookAndFeelParameters> provider2, Provider<ProcessingParameters> provider3) {
         return new PassportParameters_Factory(provider, provider2, provider3);
     }
 

@@ -2,17 +2,17 @@ package com.cyvaren.mobile.sdk.capture.passport;
 
 import com.cyvaren.mobile.sdk.capture.parameter.IParameters;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 public final class PassportWorkflowActivity_MembersInjector implements ParseError<PassportWorkflowActivity> {
-    private final DeviceHardwareModel<IParameters> parametersProvider;
+    private final Provider<IParameters> parametersProvider;
 
-    public PassportWorkflowActivity_MembersInjector(DeviceHardwareModel<IParameters> provider) {
+    public PassportWorkflowActivity_MembersInjector(Provider<IParameters> provider) {
         this.parametersProvider = provider;
     }
 
-    public static ParseError<PassportWorkflowActivity> create(DeviceHardwareModel<IParameters> provider) {
+    public static ParseError<PassportWorkflowActivity> create(Provider<IParameters> provider) {
         return new PassportWorkflowActivity_MembersInjector(provider);
     }
 

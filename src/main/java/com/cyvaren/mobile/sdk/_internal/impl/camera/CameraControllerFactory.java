@@ -5,11 +5,11 @@ import com.cyvaren.mobile.sdk._internal.camera.Camera2;
 import com.cyvaren.mobile.sdk._internal.camera.CameraParams;
 import com.cyvaren.mobile.sdk._internal.impl.camera.focus.FocusController;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds CameraPresenter objects from five injected DeviceHardwareModel sources and keeps no
+ * Builds CameraPresenter objects from five injected Provider sources and keeps no
  * presenter itself.
  */
 public final class CameraControllerFactory
@@ -28,21 +28,21 @@ public final class CameraControllerFactory
                                       params.get( ),
                                       focusController.get( ) );
         }
-  private final DeviceHardwareModel<Camera2> camera;
+  private final Provider<Camera2> camera;
   
-  private final DeviceHardwareModel<PreviewSettings> settings;
+  private final Provider<PreviewSettings> settings;
   
-  private final DeviceHardwareModel<IBus> bus;
+  private final Provider<IBus> bus;
   
-  private final DeviceHardwareModel<CameraParams> params;
+  private final Provider<CameraParams> params;
   
-  private final DeviceHardwareModel<FocusController> focusController;
+  private final Provider<FocusController> focusController;
   
-  public CameraControllerFactory( DeviceHardwareModel<Camera2> camera,
-                                 DeviceHardwareModel<PreviewSettings> settings,
-                                 DeviceHardwareModel<IBus> bus,
-                                 DeviceHardwareModel<CameraParams> params,
-                                 DeviceHardwareModel<FocusController> focusController )
+  public CameraControllerFactory( Provider<Camera2> camera,
+                                 Provider<PreviewSettings> settings,
+                                 Provider<IBus> bus,
+                                 Provider<CameraParams> params,
+                                 Provider<FocusController> focusController )
         { 
           this.camera = camera;
           this.settings = settings;
@@ -64,11 +64,11 @@ public final class CameraControllerFactory
   /**
    * Does the same as calling the constructor.
    */
-  public static CameraControllerFactory create( DeviceHardwareModel<Camera2> camera,
-                                               DeviceHardwareModel<PreviewSettings> settings,
-                                               DeviceHardwareModel<IBus> bus,
-                                               DeviceHardwareModel<CameraParams> params,
-                                               DeviceHardwareModel<FocusController> focusController )
+  public static CameraControllerFactory create( Provider<Camera2> camera,
+                                               Provider<PreviewSettings> settings,
+                                               Provider<IBus> bus,
+                                               Provider<CameraParams> params,
+                                               Provider<FocusController> focusController )
         { 
           return new CameraControllerFactory( camera,
                                               settings,

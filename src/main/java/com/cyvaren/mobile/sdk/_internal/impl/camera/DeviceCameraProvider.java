@@ -6,8 +6,8 @@ import com.cyvaren.mobile.sdk._internal.camera.Camera2;
 import com.cyvaren.mobile.sdk._internal.dagger.Injector;
 import com.cyvaren.mobile.sdk._internal.dagger.SingleInstance;
 
-import o.DeviceFingerprintCollector;
-import o.DeviceHardwareModel;
+import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Marked SingleInstance, so callers within that scope share the one camera wrapper this provider
@@ -16,7 +16,7 @@ import o.DeviceHardwareModel;
 @SingleInstance
 public class DeviceCameraProvider
     implements
-    DeviceHardwareModel
+    Provider
 {
   private Context context;
   
@@ -24,7 +24,7 @@ public class DeviceCameraProvider
   
   private Camera2 deviceCamera;
   
-  @DeviceFingerprintCollector
+  @Inject
   public DeviceCameraProvider( Context context )
       { 
         // Keeps the application context rather than the one passed in, so the provider does not

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.camera;
 
 import android.content.Context;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -12,9 +12,9 @@ import dagger.internal.Factory;
 public final class DeviceCameraProviderFactory
     implements Factory
 {
-  private final DeviceHardwareModel<Context> context;
+  private final Provider<Context> context;
   
-  public DeviceCameraProviderFactory( DeviceHardwareModel<Context> context )
+  public DeviceCameraProviderFactory( Provider<Context> context )
             { 
               this.context = context;
             }
@@ -35,7 +35,7 @@ public final class DeviceCameraProviderFactory
             }
   
            
-  public static DeviceCameraProviderFactory create( DeviceHardwareModel<Context> context )
+  public static DeviceCameraProviderFactory create( Provider<Context> context )
             { 
               return new DeviceCameraProviderFactory( context );
             }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.camera;
 import com.cyvaren.mobile.sdk._internal.camera.JpegDecoder;
 import com.cyvaren.mobile.sdk._internal.camera.YuvConverter;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -13,12 +13,12 @@ import dagger.internal.Factory;
 public final class ImageConverterFactory
     implements Factory
 {
-  private final DeviceHardwareModel<YuvConverter> yuvConverter;
+  private final Provider<YuvConverter> yuvConverter;
   
-  private final DeviceHardwareModel<JpegDecoder> jpegDecoder;
+  private final Provider<JpegDecoder> jpegDecoder;
   
-  public ImageConverterFactory( DeviceHardwareModel<YuvConverter> yuvConverter
-                               , DeviceHardwareModel<JpegDecoder> jpegDecoder )
+  public ImageConverterFactory( Provider<YuvConverter> yuvConverter
+                               , Provider<JpegDecoder> jpegDecoder )
         { 
           this.yuvConverter = yuvConverter;
           this.jpegDecoder = jpegDecoder;
@@ -41,8 +41,8 @@ public final class ImageConverterFactory
         }
   
         
-  public static ImageConverterFactory create( DeviceHardwareModel<YuvConverter> yuvConverter
-                                             , DeviceHardwareModel<JpegDecoder> jpegDecoder )
+  public static ImageConverterFactory create( Provider<YuvConverter> yuvConverter
+                                             , Provider<JpegDecoder> jpegDecoder )
         { 
           return new ImageConverterFactory( yuvConverter, jpegDecoder );
         }

@@ -8,7 +8,7 @@ import com.cyvaren.mobile.sdk._internal.camera.ImageConverter;
 import com.cyvaren.mobile.sdk._internal.camera.JpegDecoder;
 import com.cyvaren.mobile.sdk._internal.camera.YuvConverter;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class ImageConverterImpl
     implements ImageConverter
@@ -17,7 +17,7 @@ public class ImageConverterImpl
   
   private final JpegDecoder jpegDecoder;
   
-  @DeviceFingerprintCollector
+  @Inject
   public ImageConverterImpl( YuvConverter yuvConverter
                             , JpegDecoder jpegDecoder )
         { 

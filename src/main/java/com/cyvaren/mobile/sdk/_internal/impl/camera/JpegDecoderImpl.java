@@ -5,12 +5,12 @@ import android.graphics.BitmapFactory;
 
 import com.cyvaren.mobile.sdk._internal.camera.JpegDecoder;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class JpegDecoderImpl
     implements JpegDecoder
 {
-  @DeviceFingerprintCollector
+  @Inject
   public JpegDecoderImpl( )
       { 
       }

@@ -6,12 +6,12 @@ import java.util.List;
 
 import com.cyvaren.mobile.sdk._internal.camera.PreviewSizeSelector;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class PreviewSizeSelectorImpl
     implements PreviewSizeSelector
 {
-  @DeviceFingerprintCollector
+  @Inject
   public PreviewSizeSelectorImpl( )
         { 
         }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.camera;
 import android.content.Context;
 import android.view.SurfaceView;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * A plain SurfaceView built from the given context, with no behavior of its own.
@@ -12,7 +12,7 @@ public class PreviewSurfaceView
     extends
     SurfaceView
 {
-  @DeviceFingerprintCollector
+  @Inject
   public PreviewSurfaceView( Context context )
         { 
           super( context );

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.camera;
 
 import android.content.Context;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -12,9 +12,9 @@ import dagger.internal.Factory;
 public final class PreviewSurfaceViewFactory
     implements Factory
 {
-  private final DeviceHardwareModel<Context> context;
+  private final Provider<Context> context;
   
-  public PreviewSurfaceViewFactory( DeviceHardwareModel<Context> context )
+  public PreviewSurfaceViewFactory( Provider<Context> context )
             { 
               this.context = context;
             }
@@ -35,7 +35,7 @@ public final class PreviewSurfaceViewFactory
             }
   
            
-  public static PreviewSurfaceViewFactory create( DeviceHardwareModel<Context> context )
+  public static PreviewSurfaceViewFactory create( Provider<Context> context )
             { 
               return new PreviewSurfaceViewFactory( context );
             }

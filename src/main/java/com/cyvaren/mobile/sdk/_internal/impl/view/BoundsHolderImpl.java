@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import com.cyvaren.mobile.sdk._internal.dagger.SdkScope;
 import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Holds a single Rect that getBounds and setBounds share by reference.
@@ -18,7 +18,7 @@ public class BoundsHolderImpl implements BoundsHolder
    */
   private Rect bounds = new Rect();
 
-  @DeviceFingerprintCollector
+  @Inject
   public BoundsHolderImpl()
   {
   }

@@ -16,7 +16,7 @@ import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
 import com.cyvaren.mobile.sdk._internal.view.OverlayHost;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Internal view used to draw capture messages (wrapper for TextView)
@@ -42,9 +42,9 @@ public class CaptureMessageView implements OverlayHost
     * The platform level is read once, here, to choose between the old and new background setters.
     */
    private int sdkVersion;
-   @DeviceFingerprintCollector
+   @Inject
    BoundsHolder viewState;
-   @DeviceFingerprintCollector
+   @Inject
    GuidingLineSource renderer;
 
    /**
@@ -53,7 +53,7 @@ public class CaptureMessageView implements OverlayHost
     * @param captureContext
     *       The <code>Context</code> used to create the views.
     */
-   @DeviceFingerprintCollector
+   @Inject
    CaptureMessageView(Context captureContext)
    {
       // Set the context.
@@ -98,7 +98,7 @@ public class CaptureMessageView implements OverlayHost
    public void updateBounds(int left, int top, int right, int bottom)
    {
       // The renderer is initialized on every bounds update, before the message is laid out.
-      renderer.initialize(context);
+      renderer.updateOrientation(context);
       // These bounds are only the fallback size, used when viewState supplies a null capture rect.
       bounds.set(left, top, right, bottom);
       layoutMessage(viewState.getBounds());
@@ -223,7 +223,7 @@ public class CaptureMessageView implements OverlayHost
       Point size;
       // At 90 or 270 degrees the limits swap. A 1080x1920 area then allows 1920 wide and 1080
       // high.
-      if (renderer.getOrientationAngle(currentMessage.getOrientation()) % 180 != 0)
+      if (renderer.getRotationAngle(currentMessage.getOrientation()) % 180 != 0)
       {
          size = new Point(captureHeight, captureWidth);
       }
@@ -277,7 +277,7 @@ public class CaptureMessageView implements OverlayHost
       // The save/restore pair keeps any canvas transform the renderer applies from leaking into
       // later drawing.
       canvas.save();
-      renderer.drawMessage(canvas, captureRect, message, textView, message.getPosition());
+      renderer.translateCanvas(canvas, captureRect, message, textView, message.getPosition());
       layout.draw(canvas);
 
       canvas.restore();

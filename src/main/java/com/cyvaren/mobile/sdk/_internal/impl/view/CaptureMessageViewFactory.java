@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -15,9 +15,9 @@ import dagger.internal.Factory;
 public final class CaptureMessageViewFactory implements Factory
 {
 
-   private final DeviceHardwareModel<Context> contextProvider;
-   private final DeviceHardwareModel<BoundsHolder> stateProvider;
-   private final DeviceHardwareModel<GuidingLineSource> rendererProvider;
+   private final Provider<Context> contextProvider;
+   private final Provider<BoundsHolder> stateProvider;
+   private final Provider<GuidingLineSource> rendererProvider;
 
    /**
     * {@inheritDoc}
@@ -36,7 +36,7 @@ public final class CaptureMessageViewFactory implements Factory
     * @param stateProvider
     * @param rendererProvider
     */
-   public CaptureMessageViewFactory(DeviceHardwareModel<Context> contextProvider, DeviceHardwareModel<BoundsHolder> stateProvider, DeviceHardwareModel<GuidingLineSource> rendererProvider)
+   public CaptureMessageViewFactory(Provider<Context> contextProvider, Provider<BoundsHolder> stateProvider, Provider<GuidingLineSource> rendererProvider)
    {
       this.contextProvider = contextProvider;
       this.stateProvider = stateProvider;
@@ -68,7 +68,7 @@ public final class CaptureMessageViewFactory implements Factory
     * @param rendererProvider Scoped provider for GuidingLineSource.
     *
     */
-   public static CaptureMessageViewFactory create(DeviceHardwareModel<Context> contextProvider, DeviceHardwareModel<BoundsHolder> stateProvider, DeviceHardwareModel<GuidingLineSource> rendererProvider)
+   public static CaptureMessageViewFactory create(Provider<Context> contextProvider, Provider<BoundsHolder> stateProvider, Provider<GuidingLineSource> rendererProvider)
    {
       // This only stores the three providers. No provider is called until createMessageView or get
       // runs.

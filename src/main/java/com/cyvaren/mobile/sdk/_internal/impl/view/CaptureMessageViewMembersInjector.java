@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -11,8 +11,8 @@ import o.ParseError;
  */
 public final class CaptureMessageViewMembersInjector implements ParseError<CaptureMessageView>
 {
-   private final DeviceHardwareModel<BoundsHolder> stateProvider;
-   private final DeviceHardwareModel<GuidingLineSource> rendererProvider;
+   private final Provider<BoundsHolder> stateProvider;
+   private final Provider<GuidingLineSource> rendererProvider;
 
    /**
     * {@inheritDoc}
@@ -29,7 +29,7 @@ public final class CaptureMessageViewMembersInjector implements ParseError<Captu
     * @param stateProvider
     * @param rendererProvider
     */
-   public CaptureMessageViewMembersInjector(DeviceHardwareModel<BoundsHolder> stateProvider, DeviceHardwareModel<GuidingLineSource> rendererProvider)
+   public CaptureMessageViewMembersInjector(Provider<BoundsHolder> stateProvider, Provider<GuidingLineSource> rendererProvider)
    {
       this.stateProvider = stateProvider;
       this.rendererProvider = rendererProvider;
@@ -42,7 +42,7 @@ public final class CaptureMessageViewMembersInjector implements ParseError<Captu
     * @param rendererProvider Scoped provider for GuidingLineSource.
     *
     */
-   public static ParseError<CaptureMessageView> create(DeviceHardwareModel<BoundsHolder> stateProvider, DeviceHardwareModel<GuidingLineSource> rendererProvider)
+   public static ParseError<CaptureMessageView> create(Provider<BoundsHolder> stateProvider, Provider<GuidingLineSource> rendererProvider)
    {
       // The injector is exposed only through ParseError, whose injectMembers delegates to
       // injectMessageView.

@@ -7,7 +7,7 @@ import com.cyvaren.mobile.sdk._internal.view.DebugView;
 import com.cyvaren.mobile.sdk._internal.view.DocumentOverlayFrameView;
 import com.cyvaren.mobile.sdk._internal.view.ProgressView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -16,14 +16,14 @@ import o.ParseError;
 public final class CaptureViewInjector
   implements ParseError<CaptureViewContainer>
 {
-  private final DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesFrameViewProvider;
-  private final DeviceHardwareModel<CircleAnimationView> circleAnimationViewProvider;
-  private final DeviceHardwareModel<CapturedImageView> imageProvider;
-  private final DeviceHardwareModel<DebugView> debugViewProvider;
-  private final DeviceHardwareModel<DocumentOverlayFrameView> documentOverlayFrameViewProvider;
-  private final DeviceHardwareModel<ProgressView> progressViewProvider;
+  private final Provider<CaptureMessagesFrameView> captureMessagesFrameViewProvider;
+  private final Provider<CircleAnimationView> circleAnimationViewProvider;
+  private final Provider<CapturedImageView> imageProvider;
+  private final Provider<DebugView> debugViewProvider;
+  private final Provider<DocumentOverlayFrameView> documentOverlayFrameViewProvider;
+  private final Provider<ProgressView> progressViewProvider;
 
-  public CaptureViewInjector(DeviceHardwareModel<DocumentOverlayFrameView> documentOverlayFrameViewProvider, DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesFrameViewProvider, DeviceHardwareModel<CapturedImageView> imageProvider, DeviceHardwareModel<CircleAnimationView> circleAnimationViewProvider, DeviceHardwareModel<ProgressView> progressViewProvider, DeviceHardwareModel<DebugView> debugViewProvider)
+  public CaptureViewInjector(Provider<DocumentOverlayFrameView> documentOverlayFrameViewProvider, Provider<CaptureMessagesFrameView> captureMessagesFrameViewProvider, Provider<CapturedImageView> imageProvider, Provider<CircleAnimationView> circleAnimationViewProvider, Provider<ProgressView> progressViewProvider, Provider<DebugView> debugViewProvider)
   {
     this.documentOverlayFrameViewProvider = documentOverlayFrameViewProvider;
     this.captureMessagesFrameViewProvider = captureMessagesFrameViewProvider;
@@ -33,7 +33,7 @@ public final class CaptureViewInjector
     this.debugViewProvider = debugViewProvider;
   }
 
-  public static ParseError<CaptureViewContainer> create(DeviceHardwareModel<DocumentOverlayFrameView> documentOverlayFrameViewProvider, DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesFrameViewProvider, DeviceHardwareModel<CapturedImageView> imageProvider, DeviceHardwareModel<CircleAnimationView> circleAnimationViewProvider, DeviceHardwareModel<ProgressView> progressViewProvider, DeviceHardwareModel<DebugView> debugViewProvider)
+  public static ParseError<CaptureViewContainer> create(Provider<DocumentOverlayFrameView> documentOverlayFrameViewProvider, Provider<CaptureMessagesFrameView> captureMessagesFrameViewProvider, Provider<CapturedImageView> imageProvider, Provider<CircleAnimationView> circleAnimationViewProvider, Provider<ProgressView> progressViewProvider, Provider<DebugView> debugViewProvider)
   {
     return new CaptureViewInjector(documentOverlayFrameViewProvider, captureMessagesFrameViewProvider, imageProvider, circleAnimationViewProvider, progressViewProvider, debugViewProvider);
   }

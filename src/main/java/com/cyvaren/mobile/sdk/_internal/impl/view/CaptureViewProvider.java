@@ -9,7 +9,7 @@ import com.cyvaren.mobile.sdk._internal.view.DebugView;
 import com.cyvaren.mobile.sdk._internal.view.DocumentOverlayFrameView;
 import com.cyvaren.mobile.sdk._internal.view.ProgressView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -18,15 +18,15 @@ import dagger.internal.Factory;
 public final class CaptureViewProvider
   implements Factory
 {
-  private final DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesFrameViewProvider;
-  private final DeviceHardwareModel<CircleAnimationView> circleAnimationViewProvider;
-  private final DeviceHardwareModel<CapturedImageView> imageProvider;
-  private final DeviceHardwareModel<DebugView> debugViewProvider;
-  private final DeviceHardwareModel<Context> contextProvider;
-  private final DeviceHardwareModel<DocumentOverlayFrameView> documentOverlayFrameViewProvider;
-  private final DeviceHardwareModel<ProgressView> progressViewProvider;
+  private final Provider<CaptureMessagesFrameView> captureMessagesFrameViewProvider;
+  private final Provider<CircleAnimationView> circleAnimationViewProvider;
+  private final Provider<CapturedImageView> imageProvider;
+  private final Provider<DebugView> debugViewProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<DocumentOverlayFrameView> documentOverlayFrameViewProvider;
+  private final Provider<ProgressView> progressViewProvider;
 
-  public CaptureViewProvider(DeviceHardwareModel<Context> contextProvider, DeviceHardwareModel<DocumentOverlayFrameView> documentOverlayFrameViewProvider, DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesFrameViewProvider, DeviceHardwareModel<CapturedImageView> imageProvider, DeviceHardwareModel<CircleAnimationView> circleAnimationViewProvider, DeviceHardwareModel<ProgressView> progressViewProvider, DeviceHardwareModel<DebugView> debugViewProvider)
+  public CaptureViewProvider(Provider<Context> contextProvider, Provider<DocumentOverlayFrameView> documentOverlayFrameViewProvider, Provider<CaptureMessagesFrameView> captureMessagesFrameViewProvider, Provider<CapturedImageView> imageProvider, Provider<CircleAnimationView> circleAnimationViewProvider, Provider<ProgressView> progressViewProvider, Provider<DebugView> debugViewProvider)
   {
     this.contextProvider = contextProvider;
     this.documentOverlayFrameViewProvider = documentOverlayFrameViewProvider;
@@ -37,7 +37,7 @@ public final class CaptureViewProvider
     this.debugViewProvider = debugViewProvider;
   }
 
-  public static CaptureViewProvider create(DeviceHardwareModel<Context> contextProvider, DeviceHardwareModel<DocumentOverlayFrameView> documentOverlayFrameViewProvider, DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesFrameViewProvider, DeviceHardwareModel<CapturedImageView> imageProvider, DeviceHardwareModel<CircleAnimationView> circleAnimationViewProvider, DeviceHardwareModel<ProgressView> progressViewProvider, DeviceHardwareModel<DebugView> debugViewProvider)
+  public static CaptureViewProvider create(Provider<Context> contextProvider, Provider<DocumentOverlayFrameView> documentOverlayFrameViewProvider, Provider<CaptureMessagesFrameView> captureMessagesFrameViewProvider, Provider<CapturedImageView> imageProvider, Provider<CircleAnimationView> circleAnimationViewProvider, Provider<ProgressView> progressViewProvider, Provider<DebugView> debugViewProvider)
   {
     return new CaptureViewProvider(contextProvider, documentOverlayFrameViewProvider, captureMessagesFrameViewProvider, imageProvider, circleAnimationViewProvider, progressViewProvider, debugViewProvider);
   }

@@ -2,13 +2,13 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 
 import android.content.Context;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class ContextViewProvider implements Factory {
-    private final DeviceHardwareModel<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextViewProvider(DeviceHardwareModel<Context> provider) {
+    public ContextViewProvider(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
@@ -16,7 +16,7 @@ public final class ContextViewProvider implements Factory {
         return new ViewModel(this.contextProvider.get());
     }
 
-    public static ContextViewProvider create(DeviceHardwareModel<Context> provider) {
+    public static ContextViewProvider create(Provider<Context> provider) {
         return new ContextViewProvider(provider);
     }
 

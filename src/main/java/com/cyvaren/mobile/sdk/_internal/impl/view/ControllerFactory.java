@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -14,8 +14,8 @@ import dagger.internal.Factory;
 public final class ControllerFactory implements Factory
 {
 
-   private final DeviceHardwareModel<Context> contextProvider;
-   private final DeviceHardwareModel<BoundsHolder> stateProvider;
+   private final Provider<Context> contextProvider;
+   private final Provider<BoundsHolder> stateProvider;
 
    /**
     * {@inheritDoc}
@@ -32,7 +32,7 @@ public final class ControllerFactory implements Factory
     * @param contextProvider
     * @param stateProvider
     */
-   public ControllerFactory(DeviceHardwareModel<Context> contextProvider, DeviceHardwareModel<BoundsHolder> stateProvider)
+   public ControllerFactory(Provider<Context> contextProvider, Provider<BoundsHolder> stateProvider)
    {
       this.contextProvider = contextProvider;
       this.stateProvider = stateProvider;
@@ -63,7 +63,7 @@ public final class ControllerFactory implements Factory
     * @param stateProvider Scoped provider for BoundsHolder.
     *
     */
-   public static ControllerFactory create(DeviceHardwareModel<Context> contextProvider, DeviceHardwareModel<BoundsHolder> stateProvider)
+   public static ControllerFactory create(Provider<Context> contextProvider, Provider<BoundsHolder> stateProvider)
    {
       return new ControllerFactory(contextProvider, stateProvider);
    }

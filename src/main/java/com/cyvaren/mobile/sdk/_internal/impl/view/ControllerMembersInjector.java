@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 
 import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -10,7 +10,7 @@ import o.ParseError;
  */
 public final class ControllerMembersInjector implements ParseError<Controller>
 {
-   private final DeviceHardwareModel<BoundsHolder> stateProvider;
+   private final Provider<BoundsHolder> stateProvider;
 
    /**
     * {@inheritDoc}
@@ -26,7 +26,7 @@ public final class ControllerMembersInjector implements ParseError<Controller>
     * Constructor for class ControllerMembersInjector.
     * @param stateProvider
     */
-   public ControllerMembersInjector(DeviceHardwareModel<BoundsHolder> stateProvider)
+   public ControllerMembersInjector(Provider<BoundsHolder> stateProvider)
    {
       this.stateProvider = stateProvider;
    }
@@ -37,7 +37,7 @@ public final class ControllerMembersInjector implements ParseError<Controller>
     * @param stateProvider Scoped provider for BoundsHolder.
     *
     */
-   public static ParseError<Controller> create(DeviceHardwareModel<BoundsHolder> stateProvider)
+   public static ParseError<Controller> create(Provider<BoundsHolder> stateProvider)
    {
       return new ControllerMembersInjector(stateProvider);
    }

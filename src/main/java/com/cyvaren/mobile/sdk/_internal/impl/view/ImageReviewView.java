@@ -7,10 +7,10 @@ import com.cyvaren.kmc.kui.uicontrols.ImageCapturedEvent;
 import com.cyvaren.kmc.kui.uicontrols.ImgReviewEditCntrl;
 import com.cyvaren.mobile.sdk._internal.view.CapturedImageView;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class ImageReviewView extends ImgReviewEditCntrl implements CapturedImageView {
-   @DeviceFingerprintCollector
+   @Inject
    public ImageReviewView(Context context) {
       super(context);
    }

@@ -2,18 +2,18 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 
 import android.content.Context;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class ImageReviewViewFactory implements Factory {
-   private final DeviceHardwareModel<Context> contextProvider;
+   private final Provider<Context> contextProvider;
 
    @Override
    public Object get() {
       return newView();
    }
 
-   public ImageReviewViewFactory(DeviceHardwareModel<Context> contextProvider) {
+   public ImageReviewViewFactory(Provider<Context> contextProvider) {
       this.contextProvider = contextProvider;
    }
 
@@ -21,7 +21,7 @@ public final class ImageReviewViewFactory implements Factory {
       return new ImageReviewView(contextProvider.get());
    }
 
-   public static ImageReviewViewFactory create(DeviceHardwareModel<Context> contextProvider) {
+   public static ImageReviewViewFactory create(Provider<Context> contextProvider) {
       return new ImageReviewViewFactory(contextProvider);
    }
 }

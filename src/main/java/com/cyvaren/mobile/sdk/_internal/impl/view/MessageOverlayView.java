@@ -11,16 +11,16 @@ import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.CaptureMessagesFrameView;
 import com.cyvaren.mobile.sdk._internal.view.OverlayHost;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 public class MessageOverlayView extends View implements CaptureMessagesFrameView {
-   @DeviceFingerprintCollector CaptureSession messageRenderer;
-   @DeviceFingerprintCollector BoundsHolder boundsProvider;
+   @Inject CaptureSession messageRenderer;
+   @Inject BoundsHolder boundsProvider;
 
    private final OverlayHost overlayState;
    private       Rect        bounds;
 
-   @DeviceFingerprintCollector
+   @Inject
    public MessageOverlayView(Context context, OverlayHost overlayState) {
       super(context);
       this.overlayState = overlayState;

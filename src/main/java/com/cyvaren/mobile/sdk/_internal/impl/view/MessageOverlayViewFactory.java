@@ -6,24 +6,24 @@ import com.cyvaren.mobile.sdk._internal.capture.CaptureSession;
 import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.OverlayHost;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class MessageOverlayViewFactory implements Factory {
-   private final DeviceHardwareModel<Context>        contextProvider;
-   private final DeviceHardwareModel<OverlayHost>    overlayStateProvider;
-   private final DeviceHardwareModel<CaptureSession> messageRendererProvider;
-   private final DeviceHardwareModel<BoundsHolder>   boundsProviderProvider;
+   private final Provider<Context>        contextProvider;
+   private final Provider<OverlayHost>    overlayStateProvider;
+   private final Provider<CaptureSession> messageRendererProvider;
+   private final Provider<BoundsHolder>   boundsProviderProvider;
 
    @Override
    public Object get() {
       return newView();
    }
 
-   public MessageOverlayViewFactory(DeviceHardwareModel<Context> contextProvider,
-         DeviceHardwareModel<OverlayHost> overlayStateProvider,
-         DeviceHardwareModel<CaptureSession> messageRendererProvider,
-         DeviceHardwareModel<BoundsHolder> boundsProviderProvider) {
+   public MessageOverlayViewFactory(Provider<Context> contextProvider,
+         Provider<OverlayHost> overlayStateProvider,
+         Provider<CaptureSession> messageRendererProvider,
+         Provider<BoundsHolder> boundsProviderProvider) {
       this.contextProvider = contextProvider;
       this.overlayStateProvider = overlayStateProvider;
       this.messageRendererProvider = messageRendererProvider;
@@ -39,10 +39,10 @@ public final class MessageOverlayViewFactory implements Factory {
       return instance;
    }
 
-   public static MessageOverlayViewFactory create(DeviceHardwareModel<Context> contextProvider,
-         DeviceHardwareModel<OverlayHost> overlayStateProvider,
-         DeviceHardwareModel<CaptureSession> messageRendererProvider,
-         DeviceHardwareModel<BoundsHolder> boundsProviderProvider) {
+   public static MessageOverlayViewFactory create(Provider<Context> contextProvider,
+         Provider<OverlayHost> overlayStateProvider,
+         Provider<CaptureSession> messageRendererProvider,
+         Provider<BoundsHolder> boundsProviderProvider) {
       return new MessageOverlayViewFactory(contextProvider, overlayStateProvider, messageRendererProvider,
             boundsProviderProvider);
    }

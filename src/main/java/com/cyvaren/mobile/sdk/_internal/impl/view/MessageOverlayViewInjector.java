@@ -3,25 +3,25 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 import com.cyvaren.mobile.sdk._internal.capture.CaptureSession;
 import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 public final class MessageOverlayViewInjector implements ParseError<MessageOverlayView> {
-   private final DeviceHardwareModel<CaptureSession> messageRendererProvider;
-   private final DeviceHardwareModel<BoundsHolder>   boundsProviderProvider;
+   private final Provider<CaptureSession> messageRendererProvider;
+   private final Provider<BoundsHolder>   boundsProviderProvider;
 
    public void injectMembers(Object messageOverlay) {
       injectFields((MessageOverlayView)messageOverlay);
    }
 
-   public MessageOverlayViewInjector(DeviceHardwareModel<CaptureSession> messageRendererProvider,
-         DeviceHardwareModel<BoundsHolder> boundsProviderProvider) {
+   public MessageOverlayViewInjector(Provider<CaptureSession> messageRendererProvider,
+         Provider<BoundsHolder> boundsProviderProvider) {
       this.messageRendererProvider = messageRendererProvider;
       this.boundsProviderProvider = boundsProviderProvider;
    }
 
-   public static ParseError<MessageOverlayView> create(DeviceHardwareModel<CaptureSession> messageRendererProvider,
-         DeviceHardwareModel<BoundsHolder> boundsProviderProvider) {
+   public static ParseError<MessageOverlayView> create(Provider<CaptureSession> messageRendererProvider,
+         Provider<BoundsHolder> boundsProviderProvider) {
       return new MessageOverlayViewInjector(messageRendererProvider, boundsProviderProvider);
    }
 

@@ -16,7 +16,7 @@ import com.cyvaren.mobile.sdk._internal.capture.CaptureMessage;
 import com.cyvaren.mobile.sdk._internal.view.DisplayUtils;
 import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * The orientation fields stay 0 until updateOrientation runs. 0 reads as ORIENTATION_UNDEFINED, so
@@ -27,7 +27,7 @@ public class MessageRotationHelper implements GuidingLineSource {
     private int deviceOrientation;
     private int displayRotation;
 
-    @DeviceFingerprintCollector
+    @Inject
     public MessageRotationHelper() {
     }
 

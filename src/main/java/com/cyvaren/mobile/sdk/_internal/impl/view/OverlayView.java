@@ -13,7 +13,7 @@ import android.view.View;
 import com.cyvaren.kmc.ken.engines.data.BoundingTetragon;
 import com.cyvaren.mobile.sdk._internal.IBus;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 import o.setRevenue;
 import o.setUserAgent;
 
@@ -27,7 +27,7 @@ public class OverlayView extends View
   private int imageHeight;
   private long detectionTime;
 
-  @DeviceFingerprintCollector
+  @Inject
   IBus _bus;
   private BoundingTetragon tetragon;
   private int bottom;

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 
 import com.cyvaren.mobile.sdk._internal.IBus;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -11,14 +11,14 @@ import o.ParseError;
 public final class OverlayViewInjector
   implements ParseError<OverlayView>
 {
-  private final DeviceHardwareModel<IBus> busProvider;
+  private final Provider<IBus> busProvider;
 
-  public OverlayViewInjector(DeviceHardwareModel<IBus> busProvider)
+  public OverlayViewInjector(Provider<IBus> busProvider)
   {
     this.busProvider = busProvider;
   }
 
-  public static ParseError<OverlayView> create(DeviceHardwareModel<IBus> busProvider)
+  public static ParseError<OverlayView> create(Provider<IBus> busProvider)
   {
     return new OverlayViewInjector(busProvider);
   }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.cyvaren.mobile.sdk._internal.view.ProgressView;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 /**
  * Full-size overlay with a progress bar, hidden until showProgressBar is called.
@@ -17,7 +17,7 @@ public class ProgressOverlay extends RelativeLayout
 {
   ProgressBar progressBar;
 
-  @DeviceFingerprintCollector
+  @Inject
   public ProgressOverlay(Context context)
   {
     super(context);

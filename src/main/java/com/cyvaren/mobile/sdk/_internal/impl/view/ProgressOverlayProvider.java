@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 
 import android.content.Context;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -11,14 +11,14 @@ import dagger.internal.Factory;
 public final class ProgressOverlayProvider
   implements Factory
 {
-  private final DeviceHardwareModel<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProgressOverlayProvider(DeviceHardwareModel<Context> contextProvider)
+  public ProgressOverlayProvider(Provider<Context> contextProvider)
   {
     this.contextProvider = contextProvider;
   }
 
-  public static ProgressOverlayProvider create(DeviceHardwareModel<Context> contextProvider)
+  public static ProgressOverlayProvider create(Provider<Context> contextProvider)
   {
     return new ProgressOverlayProvider(contextProvider);
   }

@@ -6,7 +6,7 @@ import com.cyvaren.mobile.sdk._internal.view.CaptureMessagesFrameView;
 import com.cyvaren.mobile.sdk._internal.view.CircleAnimationView;
 import com.cyvaren.mobile.sdk._internal.view.SelfieOverlayFrameView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
@@ -16,10 +16,10 @@ import dagger.internal.Factory;
 public final class SelfieOverlayViewFactory implements Factory
 {
 
-   private final DeviceHardwareModel<Context> contextProvider;
-   private final DeviceHardwareModel<SelfieOverlayFrameView> frameProvider;
-   private final DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesProvider;
-   private final DeviceHardwareModel<CircleAnimationView> circleAnimationProvider;
+   private final Provider<Context> contextProvider;
+   private final Provider<SelfieOverlayFrameView> frameProvider;
+   private final Provider<CaptureMessagesFrameView> captureMessagesProvider;
+   private final Provider<CircleAnimationView> circleAnimationProvider;
 
    /**
     * {@inheritDoc}
@@ -40,7 +40,7 @@ public final class SelfieOverlayViewFactory implements Factory
     * @param captureMessagesProvider
     * @param circleAnimationProvider
     */
-   public SelfieOverlayViewFactory(DeviceHardwareModel<Context> contextProvider, DeviceHardwareModel<SelfieOverlayFrameView> frameProvider, DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesProvider, DeviceHardwareModel<CircleAnimationView> circleAnimationProvider)
+   public SelfieOverlayViewFactory(Provider<Context> contextProvider, Provider<SelfieOverlayFrameView> frameProvider, Provider<CaptureMessagesFrameView> captureMessagesProvider, Provider<CircleAnimationView> circleAnimationProvider)
    {
       this.contextProvider = contextProvider;
       this.frameProvider = frameProvider;
@@ -75,7 +75,7 @@ public final class SelfieOverlayViewFactory implements Factory
     * @param circleAnimationProvider Scoped provider for CircleAnimationView.
     *
     */
-   public static SelfieOverlayViewFactory newFactory(DeviceHardwareModel<Context> contextProvider, DeviceHardwareModel<SelfieOverlayFrameView> frameProvider, DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesProvider, DeviceHardwareModel<CircleAnimationView> circleAnimationProvider)
+   public static SelfieOverlayViewFactory newFactory(Provider<Context> contextProvider, Provider<SelfieOverlayFrameView> frameProvider, Provider<CaptureMessagesFrameView> captureMessagesProvider, Provider<CircleAnimationView> circleAnimationProvider)
    {
       // This only stores the providers. None of them is called until createView or get runs.
       return new SelfieOverlayViewFactory(contextProvider, frameProvider, captureMessagesProvider, circleAnimationProvider);

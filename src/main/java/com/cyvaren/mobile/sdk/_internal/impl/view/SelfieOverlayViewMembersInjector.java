@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk._internal.view.CaptureMessagesFrameView;
 import com.cyvaren.mobile.sdk._internal.view.CircleAnimationView;
 import com.cyvaren.mobile.sdk._internal.view.SelfieOverlayFrameView;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 /**
@@ -12,9 +12,9 @@ import o.ParseError;
  */
 public final class SelfieOverlayViewMembersInjector implements ParseError<SelfieOverlayView>
 {
-   private final DeviceHardwareModel<SelfieOverlayFrameView> frameProvider;
-   private final DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesProvider;
-   private final DeviceHardwareModel<CircleAnimationView> circleAnimationProvider;
+   private final Provider<SelfieOverlayFrameView> frameProvider;
+   private final Provider<CaptureMessagesFrameView> captureMessagesProvider;
+   private final Provider<CircleAnimationView> circleAnimationProvider;
 
    /**
     * {@inheritDoc}
@@ -32,7 +32,7 @@ public final class SelfieOverlayViewMembersInjector implements ParseError<Selfie
     * @param captureMessagesProvider
     * @param circleAnimationProvider
     */
-   public SelfieOverlayViewMembersInjector(DeviceHardwareModel<SelfieOverlayFrameView> frameProvider, DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesProvider, DeviceHardwareModel<CircleAnimationView> circleAnimationProvider)
+   public SelfieOverlayViewMembersInjector(Provider<SelfieOverlayFrameView> frameProvider, Provider<CaptureMessagesFrameView> captureMessagesProvider, Provider<CircleAnimationView> circleAnimationProvider)
    {
       this.frameProvider = frameProvider;
       this.captureMessagesProvider = captureMessagesProvider;
@@ -47,7 +47,7 @@ public final class SelfieOverlayViewMembersInjector implements ParseError<Selfie
     * @param circleAnimationProvider Scoped provider for CircleAnimationView.
     *
     */
-   public static ParseError<SelfieOverlayView> create(DeviceHardwareModel<SelfieOverlayFrameView> frameProvider, DeviceHardwareModel<CaptureMessagesFrameView> captureMessagesProvider, DeviceHardwareModel<CircleAnimationView> circleAnimationProvider)
+   public static ParseError<SelfieOverlayView> create(Provider<SelfieOverlayFrameView> frameProvider, Provider<CaptureMessagesFrameView> captureMessagesProvider, Provider<CircleAnimationView> circleAnimationProvider)
    {
       // The result is typed as ParseError<SelfieOverlayView>, so callers see only injectMembers
       // and not the injectView name.

@@ -2,18 +2,18 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 
 import android.content.Context;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class ViewFactory implements Factory {
-   private final DeviceHardwareModel<Context> contextProvider;
+   private final Provider<Context> contextProvider;
 
    @Override
    public Object get() {
       return newView();
    }
 
-   public ViewFactory(DeviceHardwareModel<Context> contextProvider) {
+   public ViewFactory(Provider<Context> contextProvider) {
       this.contextProvider = contextProvider;
    }
 
@@ -21,7 +21,7 @@ public final class ViewFactory implements Factory {
       return new CaptureMessagesView(contextProvider.get());
    }
 
-   public static ViewFactory create(DeviceHardwareModel<Context> contextProvider) {
+   public static ViewFactory create(Provider<Context> contextProvider) {
       return new ViewFactory(contextProvider);
    }
 }

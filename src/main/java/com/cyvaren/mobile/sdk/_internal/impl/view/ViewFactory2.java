@@ -6,18 +6,18 @@ import com.cyvaren.mobile.sdk._internal.capture.CaptureSession;
 import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
 import com.cyvaren.mobile.sdk._internal.view.ViewSource;
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class ViewFactory2 implements Factory {
-    private final DeviceHardwareModel<Context> contextProvider;
-    private final DeviceHardwareModel<ViewSource> viewProvider;
-    private final DeviceHardwareModel<BoundsHolder> settingsProvider;
-    private final DeviceHardwareModel<CaptureSession> captureProvider;
-    private final DeviceHardwareModel<GuidingLineSource> presenterProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ViewSource> viewProvider;
+    private final Provider<BoundsHolder> settingsProvider;
+    private final Provider<CaptureSession> captureProvider;
+    private final Provider<GuidingLineSource> presenterProvider;
 
-    public ViewFactory2(DeviceHardwareModel<Context> provider, DeviceHardwareModel<ViewSource> viewProvider, DeviceHardwareModel<BoundsHolder> settingsProvider,
-                        DeviceHardwareModel<CaptureSession> captureProvider, DeviceHardwareModel<GuidingLineSource> presenterProvider) {
+    public ViewFactory2(Provider<Context> provider, Provider<ViewSource> viewProvider, Provider<BoundsHolder> settingsProvider,
+                        Provider<CaptureSession> captureProvider, Provider<GuidingLineSource> presenterProvider) {
         this.contextProvider = provider;
         this.viewProvider = viewProvider;
         this.settingsProvider = settingsProvider;
@@ -34,9 +34,9 @@ public final class ViewFactory2 implements Factory {
         return viewController;
     }
 
-    public static ViewFactory2 create(DeviceHardwareModel<Context> provider, DeviceHardwareModel<ViewSource> viewProvider,
-                                            DeviceHardwareModel<BoundsHolder> settingsProvider, DeviceHardwareModel<CaptureSession> captureProvider,
-                                            DeviceHardwareModel<GuidingLineSource> presenterProvider) {
+    public static ViewFactory2 create(Provider<Context> provider, Provider<ViewSource> viewProvider,
+                                            Provider<BoundsHolder> settingsProvider, Provider<CaptureSession> captureProvider,
+                                            Provider<GuidingLineSource> presenterProvider) {
         return new ViewFactory2(provider, viewProvider, settingsProvider, captureProvider, presenterProvider);
     }
 

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 
 import android.content.Context;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import common.InstanceFactory;
 
 /**
@@ -10,14 +10,14 @@ import common.InstanceFactory;
  * rather than holding one.
  */
 public final class ViewFactory3 implements InstanceFactory {
-    private final DeviceHardwareModel<Context> contextSupplier;
+    private final Provider<Context> contextSupplier;
 
     @Override
     public Object get() {
         return createView();
     }
 
-    public ViewFactory3(DeviceHardwareModel<Context> supplier) {
+    public ViewFactory3(Provider<Context> supplier) {
         contextSupplier = supplier;
     }
 
@@ -25,7 +25,7 @@ public final class ViewFactory3 implements InstanceFactory {
         return new GuidingLineView(contextSupplier.get());
     }
 
-    public static ViewFactory3 create(DeviceHardwareModel<Context> supplier) {
+    public static ViewFactory3 create(Provider<Context> supplier) {
         return new ViewFactory3(supplier);
     }
 }

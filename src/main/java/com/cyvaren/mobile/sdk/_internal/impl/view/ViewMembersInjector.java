@@ -4,25 +4,25 @@ import com.cyvaren.mobile.sdk._internal.capture.CaptureSession;
 import com.cyvaren.mobile.sdk._internal.view.BoundsHolder;
 import com.cyvaren.mobile.sdk._internal.view.GuidingLineSource;
 import com.cyvaren.mobile.sdk._internal.view.ViewSource;
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import o.ParseError;
 
 public final class ViewMembersInjector implements ParseError<ViewController> {
-    private final DeviceHardwareModel<ViewSource> viewProvider;
-    private final DeviceHardwareModel<BoundsHolder> settingsProvider;
-    private final DeviceHardwareModel<CaptureSession> captureProvider;
-    private final DeviceHardwareModel<GuidingLineSource> presenterProvider;
+    private final Provider<ViewSource> viewProvider;
+    private final Provider<BoundsHolder> settingsProvider;
+    private final Provider<CaptureSession> captureProvider;
+    private final Provider<GuidingLineSource> presenterProvider;
 
-    public ViewMembersInjector(DeviceHardwareModel<ViewSource> viewProvider, DeviceHardwareModel<BoundsHolder> settingsProvider,
-                               DeviceHardwareModel<CaptureSession> captureProvider, DeviceHardwareModel<GuidingLineSource> presenterProvider) {
+    public ViewMembersInjector(Provider<ViewSource> viewProvider, Provider<BoundsHolder> settingsProvider,
+                               Provider<CaptureSession> captureProvider, Provider<GuidingLineSource> presenterProvider) {
         this.viewProvider = viewProvider;
         this.settingsProvider = settingsProvider;
         this.captureProvider = captureProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static ParseError<ViewController> create(DeviceHardwareModel<ViewSource> viewProvider, DeviceHardwareModel<BoundsHolder> settingsProvider,
-                                                         DeviceHardwareModel<CaptureSession> captureProvider, DeviceHardwareModel<GuidingLineSource> presenterProvider) {
+    public static ParseError<ViewController> create(Provider<ViewSource> viewProvider, Provider<BoundsHolder> settingsProvider,
+                                                         Provider<CaptureSession> captureProvider, Provider<GuidingLineSource> presenterProvider) {
         return new ViewMembersInjector(viewProvider, settingsProvider, captureProvider, presenterProvider);
     }
 

@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk.config.AnalysisConfig;
 import com.cyvaren.mobile.sdk.model.AnalysisPair;
 import com.cyvaren.mobile.sdk.tracing.TracedImageAnalyzer;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
  */
 public final class AnalysisPairFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<TracedImageAnalyzer> firstProvider;
-    private final DeviceHardwareModel<AnalysisConfig> secondProvider;
+    private final Provider<TracedImageAnalyzer> firstProvider;
+    private final Provider<AnalysisConfig> secondProvider;
 
-    public AnalysisPairFactory(ExtractionModule extractionModule, DeviceHardwareModel<TracedImageAnalyzer> firstProvider, DeviceHardwareModel<AnalysisConfig> secondProvider) {
+    public AnalysisPairFactory(ExtractionModule extractionModule, Provider<TracedImageAnalyzer> firstProvider, Provider<AnalysisConfig> secondProvider) {
         this.module = extractionModule;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -33,7 +33,7 @@ public final class AnalysisPairFactory implements Factory {
         return Preconditions.checkNotNull(module.provideAnalysisPair(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static AnalysisPairFactory create(ExtractionModule extractionModule, DeviceHardwareModel<TracedImageAnalyzer> firstProvider, DeviceHardwareModel<AnalysisConfig> secondProvider) {
+    public static AnalysisPairFactory create(ExtractionModule extractionModule, Provider<TracedImageAnalyzer> firstProvider, Provider<AnalysisConfig> secondProvider) {
         return new AnalysisPairFactory(extractionModule, firstProvider, secondProvider);
     }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.extract.id.bundle.BundleCacheProvider;
 import com.cyvaren.mobile.sdk.extract.id.bundle.IBundleCacheProvider;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 public final class BundleCacheFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<BundleCacheProvider> provider;
+    private final Provider<BundleCacheProvider> provider;
 
-    public BundleCacheFactory(ExtractionModule extractionModule, DeviceHardwareModel<BundleCacheProvider> provider2) {
+    public BundleCacheFactory(ExtractionModule extractionModule, Provider<BundleCacheProvider> provider2) {
         this.module = extractionModule;
         this.provider = provider2;
     }
@@ -33,7 +33,7 @@ public final class BundleCacheFactory implements Factory {
         return Preconditions.checkNotNull(module.provideBundleCacheProvider(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BundleCacheFactory create(ExtractionModule extractionModule, DeviceHardwareModel<BundleCacheProvider> provider2) {
+    public static BundleCacheFactory create(ExtractionModule extractionModule, Provider<BundleCacheProvider> provider2) {
         return new BundleCacheFactory(extractionModule, provider2);
     }
 

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk.idextraction.UsRegionValidator;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  */
 public final class ConfigurationStepFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<UsRegionValidator> provider;
+    private final Provider<UsRegionValidator> provider;
 
-    public ConfigurationStepFactory(ExtractionModule extractionModule, DeviceHardwareModel<UsRegionValidator> provider2) {
+    public ConfigurationStepFactory(ExtractionModule extractionModule, Provider<UsRegionValidator> provider2) {
         this.module = extractionModule;
         this.provider = provider2;
     }
@@ -30,7 +30,7 @@ public final class ConfigurationStepFactory implements Factory {
         return Preconditions.checkNotNull(module.provideConfigurationStep(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ConfigurationStepFactory create(ExtractionModule extractionModule, DeviceHardwareModel<UsRegionValidator> provider2) {
+    public static ConfigurationStepFactory create(ExtractionModule extractionModule, Provider<UsRegionValidator> provider2) {
         return new ConfigurationStepFactory(extractionModule, provider2);
     }
 

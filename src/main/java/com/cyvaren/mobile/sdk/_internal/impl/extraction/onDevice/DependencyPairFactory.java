@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.dependency.DependencyPair;
 import com.cyvaren.mobile.sdk.tracing.TracedBitmapClassifier;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
  */
 public final class DependencyPairFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<TracedBitmapClassifier> firstProvider;
-    private final DeviceHardwareModel<DependencyPair> secondProvider;
+    private final Provider<TracedBitmapClassifier> firstProvider;
+    private final Provider<DependencyPair> secondProvider;
 
-    public DependencyPairFactory(ExtractionModule extractionModule, DeviceHardwareModel<TracedBitmapClassifier> firstProvider, DeviceHardwareModel<DependencyPair> secondProvider) {
+    public DependencyPairFactory(ExtractionModule extractionModule, Provider<TracedBitmapClassifier> firstProvider, Provider<DependencyPair> secondProvider) {
         this.module = extractionModule;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -33,7 +33,7 @@ public final class DependencyPairFactory implements Factory {
         return Preconditions.checkNotNull(module.provideDependencyPair(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static DependencyPairFactory create(ExtractionModule extractionModule, DeviceHardwareModel<TracedBitmapClassifier> firstProvider, DeviceHardwareModel<DependencyPair> secondProvider) {
+    public static DependencyPairFactory create(ExtractionModule extractionModule, Provider<TracedBitmapClassifier> firstProvider, Provider<DependencyPair> secondProvider) {
         return new DependencyPairFactory(extractionModule, firstProvider, secondProvider);
     }
 

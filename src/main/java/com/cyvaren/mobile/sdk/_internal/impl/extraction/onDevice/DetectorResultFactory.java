@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  */
 public final class DetectorResultFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<HeightFormatter> provider;
+    private final Provider<HeightFormatter> provider;
 
-    public DetectorResultFactory(ExtractionModule extractionModule, DeviceHardwareModel<HeightFormatter> provider2) {
+    public DetectorResultFactory(ExtractionModule extractionModule, Provider<HeightFormatter> provider2) {
         this.module = extractionModule;
         this.provider = provider2;
     }
@@ -27,7 +27,7 @@ public final class DetectorResultFactory implements Factory {
         return Preconditions.checkNotNull(module.provideDetectorResult(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static DetectorResultFactory create(ExtractionModule extractionModule, DeviceHardwareModel<HeightFormatter> provider2) {
+    public static DetectorResultFactory create(ExtractionModule extractionModule, Provider<HeightFormatter> provider2) {
         return new DetectorResultFactory(extractionModule, provider2);
     }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk._internal.extraction.id.DocumentReader;
 import com.cyvaren.mobile.sdk.tracing.TracedDocumentDeserializer;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
  */
 public final class DocumentReaderFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<TracedDocumentDeserializer> firstProvider;
-    private final DeviceHardwareModel<DocumentReader> secondProvider;
+    private final Provider<TracedDocumentDeserializer> firstProvider;
+    private final Provider<DocumentReader> secondProvider;
 
-    public DocumentReaderFactory(ExtractionModule extractionModule, DeviceHardwareModel<TracedDocumentDeserializer> firstProvider, DeviceHardwareModel<DocumentReader> secondProvider) {
+    public DocumentReaderFactory(ExtractionModule extractionModule, Provider<TracedDocumentDeserializer> firstProvider, Provider<DocumentReader> secondProvider) {
         this.module = extractionModule;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -33,7 +33,7 @@ public final class DocumentReaderFactory implements Factory {
         return Preconditions.checkNotNull(module.provideDocumentReader(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static DocumentReaderFactory create(ExtractionModule extractionModule, DeviceHardwareModel<TracedDocumentDeserializer> firstProvider, DeviceHardwareModel<DocumentReader> secondProvider) {
+    public static DocumentReaderFactory create(ExtractionModule extractionModule, Provider<TracedDocumentDeserializer> firstProvider, Provider<DocumentReader> secondProvider) {
         return new DocumentReaderFactory(extractionModule, firstProvider, secondProvider);
     }
 

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk._internal.extraction.id.ExtractionConfig;
 import com.cyvaren.mobile.sdk.tracing.TracedExtractionEngine;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
  */
 public final class ExtractionConfigFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<TracedExtractionEngine> firstProvider;
-    private final DeviceHardwareModel<ExtractionConfig> secondProvider;
+    private final Provider<TracedExtractionEngine> firstProvider;
+    private final Provider<ExtractionConfig> secondProvider;
 
-    public ExtractionConfigFactory(ExtractionModule extractionModule, DeviceHardwareModel<TracedExtractionEngine> firstProvider, DeviceHardwareModel<ExtractionConfig> secondProvider) {
+    public ExtractionConfigFactory(ExtractionModule extractionModule, Provider<TracedExtractionEngine> firstProvider, Provider<ExtractionConfig> secondProvider) {
         this.module = extractionModule;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -33,7 +33,7 @@ public final class ExtractionConfigFactory implements Factory {
         return Preconditions.checkNotNull(module.provideExtractionConfig(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ExtractionConfigFactory create(ExtractionModule extractionModule, DeviceHardwareModel<TracedExtractionEngine> firstProvider, DeviceHardwareModel<ExtractionConfig> secondProvider) {
+    public static ExtractionConfigFactory create(ExtractionModule extractionModule, Provider<TracedExtractionEngine> firstProvider, Provider<ExtractionConfig> secondProvider) {
         return new ExtractionConfigFactory(extractionModule, firstProvider, secondProvider);
     }
 

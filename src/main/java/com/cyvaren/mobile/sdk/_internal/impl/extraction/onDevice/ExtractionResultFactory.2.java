@@ -1,5 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import javax.inject.Provider;
 import com.cyvaren.mobile.sdk.extraction.ExtractionResult;
 
 /**
@@ -8,38 +9,38 @@ import com.cyvaren.mobile.sdk.extraction.ExtractionResult;
  */
 public final class ExtractionResultFactory implements o.setDefaultImageResId {
 
-    private final o.DeviceHardwareModel<ExtractionResult> provider1;
-    private final o.DeviceHardwareModel<ExtractionResult> provider2;
-    private final o.DeviceHardwareModel<ExtractionResult> provider3;
-    private final o.DeviceHardwareModel<ExtractionResult> provider4;
-    private final o.DeviceHardwareModel<ExtractionResult> provider5;
-    private final o.DeviceHardwareModel<ExtractionResult> provider6;
-    private final o.DeviceHardwareModel<ExtractionResult> provider7;
-    private final o.DeviceHardwareModel<ExtractionResult> provider8;
-    private final o.DeviceHardwareModel<ExtractionResult> provider9;
-    private final o.DeviceHardwareModel<ExtractionResult> provider10;
-    private final o.DeviceHardwareModel<ExtractionResult> provider11;
-    private final o.DeviceHardwareModel<ExtractionResult> provider12;
-    private final o.DeviceHardwareModel<ExtractionResult> provider13;
+    private final Provider<ExtractionResult> provider1;
+    private final Provider<ExtractionResult> provider2;
+    private final Provider<ExtractionResult> provider3;
+    private final Provider<ExtractionResult> provider4;
+    private final Provider<ExtractionResult> provider5;
+    private final Provider<ExtractionResult> provider6;
+    private final Provider<ExtractionResult> provider7;
+    private final Provider<ExtractionResult> provider8;
+    private final Provider<ExtractionResult> provider9;
+    private final Provider<ExtractionResult> provider10;
+    private final Provider<ExtractionResult> provider11;
+    private final Provider<ExtractionResult> provider12;
+    private final Provider<ExtractionResult> provider13;
 
     /**
      * The providers are stored without null checks. A null one fails only when provide() calls
      * get() on it, as a NullPointerException.
      */
     public ExtractionResultFactory(
-            final o.DeviceHardwareModel<ExtractionResult> provider1,
-            final o.DeviceHardwareModel<ExtractionResult> provider2,
-            final o.DeviceHardwareModel<ExtractionResult> provider3,
-            final o.DeviceHardwareModel<ExtractionResult> provider4,
-            final o.DeviceHardwareModel<ExtractionResult> provider5,
-            final o.DeviceHardwareModel<ExtractionResult> provider6,
-            final o.DeviceHardwareModel<ExtractionResult> provider7,
-            final o.DeviceHardwareModel<ExtractionResult> provider8,
-            final o.DeviceHardwareModel<ExtractionResult> provider9,
-            final o.DeviceHardwareModel<ExtractionResult> provider10,
-            final o.DeviceHardwareModel<ExtractionResult> provider11,
-            final o.DeviceHardwareModel<ExtractionResult> provider12,
-            final o.DeviceHardwareModel<ExtractionResult> provider13
+            final Provider<ExtractionResult> provider1,
+            final Provider<ExtractionResult> provider2,
+            final Provider<ExtractionResult> provider3,
+            final Provider<ExtractionResult> provider4,
+            final Provider<ExtractionResult> provider5,
+            final Provider<ExtractionResult> provider6,
+            final Provider<ExtractionResult> provider7,
+            final Provider<ExtractionResult> provider8,
+            final Provider<ExtractionResult> provider9,
+            final Provider<ExtractionResult> provider10,
+            final Provider<ExtractionResult> provider11,
+            final Provider<ExtractionResult> provider12,
+            final Provider<ExtractionResult> provider13
     ) {
         this.provider1 = provider1;
         this.provider2 = provider2;
@@ -93,19 +94,19 @@ public final class ExtractionResultFactory implements o.setDefaultImageResId {
      * Static counterpart to the constructor, with the same argument order and no extra checks.
      */
     public static ExtractionResultFactory create(
-            final o.DeviceHardwareModel<ExtractionResult> provider1,
-            final o.DeviceHardwareModel<ExtractionResult> provider2,
-            final o.DeviceHardwareModel<ExtractionResult> provider3,
-            final o.DeviceHardwareModel<ExtractionResult> provider4,
-            final o.DeviceHardwareModel<ExtractionResult> provider5,
-            final o.DeviceHardwareModel<ExtractionResult> provider6,
-            final o.DeviceHardwareModel<ExtractionResult> provider7,
-            final o.DeviceHardwareModel<ExtractionResult> provider8,
-            final o.DeviceHardwareModel<ExtractionResult> provider9,
-            final o.DeviceHardwareModel<ExtractionResult> provider10,
-            final o.DeviceHardwareModel<ExtractionResult> provider11,
-            final o.DeviceHardwareModel<ExtractionResult> provider12,
-            final o.DeviceHardwareModel<ExtractionResult> provider13
+            final Provider<ExtractionResult> provider1,
+            final Provider<ExtractionResult> provider2,
+            final Provider<ExtractionResult> provider3,
+            final Provider<ExtractionResult> provider4,
+            final Provider<ExtractionResult> provider5,
+            final Provider<ExtractionResult> provider6,
+            final Provider<ExtractionResult> provider7,
+            final Provider<ExtractionResult> provider8,
+            final Provider<ExtractionResult> provider9,
+            final Provider<ExtractionResult> provider10,
+            final Provider<ExtractionResult> provider11,
+            final Provider<ExtractionResult> provider12,
+            final Provider<ExtractionResult> provider13
     ) {
         return new ExtractionResultFactory(
                 provider1,

@@ -2,23 +2,23 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk.idextraction.IdResultHandler;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds the ExtractionResult by handing a DataFieldExtractor and an IdResultHandler, each taken
- * from its own DeviceHardwareModel, to ExtractionModule.provideExtractionResult.
+ * from its own Provider, to ExtractionModule.provideExtractionResult.
  */
 public final class ExtractionResultFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor> firstProvider;
-    private final DeviceHardwareModel<IdResultHandler> secondProvider;
+    private final Provider<com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor> firstProvider;
+    private final Provider<IdResultHandler> secondProvider;
 
     public ExtractionResultFactory(
             ExtractionModule extractionModule,
-            DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor> firstProvider,
-            DeviceHardwareModel<IdResultHandler> secondProvider) {
+            Provider<com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor> firstProvider,
+            Provider<IdResultHandler> secondProvider) {
         // References are stored unchecked, so a null module or provider only fails, with a
         // NullPointerException, on the first get().
         this.module = extractionModule;
@@ -38,8 +38,8 @@ public final class ExtractionResultFactory implements Factory {
     }
 
     public static ExtractionResultFactory create(ExtractionModule extractionModule,
-            DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor> firstProvider,
-            DeviceHardwareModel<IdResultHandler> secondProvider) {
+            Provider<com.cyvaren.mobile.sdk._internal.extraction.id.DataFieldExtractor> firstProvider,
+            Provider<IdResultHandler> secondProvider) {
         return new ExtractionResultFactory(extractionModule, firstProvider, secondProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,12 +10,12 @@ import dagger.internal.Preconditions;
  */
 public final class ExtractionScorerFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<FieldMatchScorer> provider;
+    private final Provider<FieldMatchScorer> provider;
 
     /**
      * Nothing is validated here. A null argument surfaces only when get() runs.
      */
-    public ExtractionScorerFactory(ExtractionModule extractionModule, DeviceHardwareModel<FieldMatchScorer> provider2) {
+    public ExtractionScorerFactory(ExtractionModule extractionModule, Provider<FieldMatchScorer> provider2) {
         this.module = extractionModule;
         this.provider = provider2;
     }
@@ -30,7 +30,7 @@ public final class ExtractionScorerFactory implements Factory {
         return Preconditions.checkNotNull(module.provideExtractionScorer(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ExtractionScorerFactory create(ExtractionModule extractionModule, DeviceHardwareModel<FieldMatchScorer> provider2) {
+    public static ExtractionScorerFactory create(ExtractionModule extractionModule, Provider<FieldMatchScorer> provider2) {
         return new ExtractionScorerFactory(extractionModule, provider2);
     }
 

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  */
 public final class FieldExtractorFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<IdFieldSource> provider;
+    private final Provider<IdFieldSource> provider;
 
-    public FieldExtractorFactory(ExtractionModule extractionModule, DeviceHardwareModel<IdFieldSource> provider2) {
+    public FieldExtractorFactory(ExtractionModule extractionModule, Provider<IdFieldSource> provider2) {
         this.module = extractionModule;
         this.provider = provider2;
     }
@@ -25,7 +25,7 @@ public final class FieldExtractorFactory implements Factory {
         return Preconditions.checkNotNull(module.provideFieldExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static FieldExtractorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<IdFieldSource> provider2) {
+    public static FieldExtractorFactory create(ExtractionModule extractionModule, Provider<IdFieldSource> provider2) {
         return new FieldExtractorFactory(extractionModule, provider2);
     }
 

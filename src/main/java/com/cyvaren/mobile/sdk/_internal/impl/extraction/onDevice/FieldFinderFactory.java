@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  */
 public final class FieldFinderFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<DataFieldFinder> provider;
+    private final Provider<DataFieldFinder> provider;
 
-    public FieldFinderFactory(ExtractionModule extractionModule, DeviceHardwareModel<DataFieldFinder> provider2) {
+    public FieldFinderFactory(ExtractionModule extractionModule, Provider<DataFieldFinder> provider2) {
         this.module = extractionModule;
         this.provider = provider2;
     }
@@ -26,7 +26,7 @@ public final class FieldFinderFactory implements Factory {
         return Preconditions.checkNotNull(module.provideFieldFinder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static FieldFinderFactory create(ExtractionModule extractionModule, DeviceHardwareModel<DataFieldFinder> provider2) {
+    public static FieldFinderFactory create(ExtractionModule extractionModule, Provider<DataFieldFinder> provider2) {
         return new FieldFinderFactory(extractionModule, provider2);
     }
 

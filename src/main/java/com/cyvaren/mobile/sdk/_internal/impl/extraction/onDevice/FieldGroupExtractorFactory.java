@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  */
 public final class FieldGroupExtractorFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<FieldGroupSource> provider;
+    private final Provider<FieldGroupSource> provider;
 
-    public FieldGroupExtractorFactory(ExtractionModule extractionModule, DeviceHardwareModel<FieldGroupSource> provider2) {
+    public FieldGroupExtractorFactory(ExtractionModule extractionModule, Provider<FieldGroupSource> provider2) {
         this.module = extractionModule;
         this.provider = provider2;
     }
@@ -27,7 +27,7 @@ public final class FieldGroupExtractorFactory implements Factory {
         return Preconditions.checkNotNull(module.provideFieldGroupExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static FieldGroupExtractorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<FieldGroupSource> provider2) {
+    public static FieldGroupExtractorFactory create(ExtractionModule extractionModule, Provider<FieldGroupSource> provider2) {
         return new FieldGroupExtractorFactory(extractionModule, provider2);
     }
 

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  */
 public final class FieldMergerFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<DataFieldMerger> provider;
+    private final Provider<DataFieldMerger> provider;
 
-    public FieldMergerFactory(ExtractionModule extractionModule, DeviceHardwareModel<DataFieldMerger> provider2) {
+    public FieldMergerFactory(ExtractionModule extractionModule, Provider<DataFieldMerger> provider2) {
         this.module = extractionModule;
         this.provider = provider2;
     }
@@ -27,7 +27,7 @@ public final class FieldMergerFactory implements Factory {
         return Preconditions.checkNotNull(module.provideFieldMerger(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static FieldMergerFactory create(ExtractionModule extractionModule, DeviceHardwareModel<DataFieldMerger> provider2) {
+    public static FieldMergerFactory create(ExtractionModule extractionModule, Provider<DataFieldMerger> provider2) {
         return new FieldMergerFactory(extractionModule, provider2);
     }
 

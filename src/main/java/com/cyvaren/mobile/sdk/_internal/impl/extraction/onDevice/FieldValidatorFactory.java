@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk._internal.extraction.id.FieldValidator;
 import com.cyvaren.mobile.sdk.tracing.TracedValidationEngine;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
  */
 public final class FieldValidatorFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<TracedValidationEngine> firstProvider;
-    private final DeviceHardwareModel<FieldValidator> secondProvider;
+    private final Provider<TracedValidationEngine> firstProvider;
+    private final Provider<FieldValidator> secondProvider;
 
-    public FieldValidatorFactory(ExtractionModule extractionModule, DeviceHardwareModel<TracedValidationEngine> firstProvider, DeviceHardwareModel<FieldValidator> secondProvider) {
+    public FieldValidatorFactory(ExtractionModule extractionModule, Provider<TracedValidationEngine> firstProvider, Provider<FieldValidator> secondProvider) {
         this.module = extractionModule;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -33,7 +33,7 @@ public final class FieldValidatorFactory implements Factory {
         return Preconditions.checkNotNull(module.provideFieldValidator(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static FieldValidatorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<TracedValidationEngine> firstProvider, DeviceHardwareModel<FieldValidator> secondProvider) {
+    public static FieldValidatorFactory create(ExtractionModule extractionModule, Provider<TracedValidationEngine> firstProvider, Provider<FieldValidator> secondProvider) {
         return new FieldValidatorFactory(extractionModule, firstProvider, secondProvider);
     }
 

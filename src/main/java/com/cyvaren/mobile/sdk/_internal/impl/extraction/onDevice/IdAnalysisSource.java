@@ -22,7 +22,7 @@ import javax.xml.xpath.XPathExpression;
 import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
@@ -37,7 +37,7 @@ public class IdAnalysisSource implements DataFieldCompleter {
     private static final String OUTPUT_CODE_XPATH = "//field[@isOutput='true' and @type='0']/@code";
     private final FileResolver fileProvider;
 
-    @DeviceFingerprintCollector
+    @Inject
     public IdAnalysisSource(FileResolver fileProvider) {
         this.fileProvider = fileProvider;
     }

@@ -1,13 +1,14 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import javax.inject.Provider;
 import com.cyvaren.mobile.sdk.files.FileResolver;
 import dagger.internal.Factory;
 
 
 public final class IdAnalysisSourceFactory implements Factory {
-    private final o.DeviceHardwareModel<FileResolver> fileProvider;
+    private final Provider<FileResolver> fileProvider;
 
-    public IdAnalysisSourceFactory(final o.DeviceHardwareModel<FileResolver> fileProvider) {
+    public IdAnalysisSourceFactory(final Provider<FileResolver> fileProvider) {
         this.fileProvider = fileProvider;
     }
 
@@ -24,7 +25,7 @@ public final class IdAnalysisSourceFactory implements Factory {
         return new IdAnalysisSource(fileProvider.get());
     }
 
-    public static IdAnalysisSourceFactory create(final o.DeviceHardwareModel<FileResolver> fileProvider) {
+    public static IdAnalysisSourceFactory create(final Provider<FileResolver> fileProvider) {
         return new IdAnalysisSourceFactory(fileProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  */
 public final class IdExtractorFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<IdBarcodeProvider> provider;
+    private final Provider<IdBarcodeProvider> provider;
 
-    public IdExtractorFactory(ExtractionModule extractionModule, DeviceHardwareModel<IdBarcodeProvider> provider2) {
+    public IdExtractorFactory(ExtractionModule extractionModule, Provider<IdBarcodeProvider> provider2) {
         this.module = extractionModule;
         this.provider = provider2;
     }
@@ -30,7 +30,7 @@ public final class IdExtractorFactory implements Factory {
     /**
      * Same as the constructor. It always returns a new instance.
      */
-    public static IdExtractorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<IdBarcodeProvider> provider2) {
+    public static IdExtractorFactory create(ExtractionModule extractionModule, Provider<IdBarcodeProvider> provider2) {
         return new IdExtractorFactory(extractionModule, provider2);
     }
 

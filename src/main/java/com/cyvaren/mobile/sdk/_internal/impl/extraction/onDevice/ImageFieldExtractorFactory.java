@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  */
 public final class ImageFieldExtractorFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<IdRegionExtractor> provider;
+    private final Provider<IdRegionExtractor> provider;
 
-    public ImageFieldExtractorFactory(ExtractionModule extractionModule, DeviceHardwareModel<IdRegionExtractor> provider2) {
+    public ImageFieldExtractorFactory(ExtractionModule extractionModule, Provider<IdRegionExtractor> provider2) {
         this.module = extractionModule;
         this.provider = provider2;
     }
@@ -28,7 +28,7 @@ public final class ImageFieldExtractorFactory implements Factory {
         return Preconditions.checkNotNull(module.provideImageFieldExtractor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ImageFieldExtractorFactory create(ExtractionModule extractionModule, DeviceHardwareModel<IdRegionExtractor> provider2) {
+    public static ImageFieldExtractorFactory create(ExtractionModule extractionModule, Provider<IdRegionExtractor> provider2) {
         return new ImageFieldExtractorFactory(extractionModule, provider2);
     }
 

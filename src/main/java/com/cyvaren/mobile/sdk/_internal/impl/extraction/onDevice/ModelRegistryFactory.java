@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.config.ModelRegistryConfig;
 import com.cyvaren.mobile.sdk.model.ModelRegistry;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  */
 public final class ModelRegistryFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<ModelRegistryConfig> provider;
+    private final Provider<ModelRegistryConfig> provider;
 
-    public ModelRegistryFactory(ExtractionModule extractionModule, DeviceHardwareModel<ModelRegistryConfig> provider2) {
+    public ModelRegistryFactory(ExtractionModule extractionModule, Provider<ModelRegistryConfig> provider2) {
         this.module = extractionModule;
         this.provider = provider2;
     }
@@ -30,7 +30,7 @@ public final class ModelRegistryFactory implements Factory {
         return Preconditions.checkNotNull(module.provideModelRegistry(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ModelRegistryFactory create(ExtractionModule extractionModule, DeviceHardwareModel<ModelRegistryConfig> provider2) {
+    public static ModelRegistryFactory create(ExtractionModule extractionModule, Provider<ModelRegistryConfig> provider2) {
         return new ModelRegistryFactory(extractionModule, provider2);
     }
 

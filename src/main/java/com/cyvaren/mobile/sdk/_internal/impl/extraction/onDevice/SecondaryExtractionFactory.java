@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk.idextraction.ImageClassificationHandler;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,13 +13,13 @@ import dagger.internal.Preconditions;
  */
 public final class SecondaryExtractionFactory implements Factory {
     private final ExtractionModule module;
-    private final DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor> firstProvider;
-    private final DeviceHardwareModel<ImageClassificationHandler> secondProvider;
+    private final Provider<com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor> firstProvider;
+    private final Provider<ImageClassificationHandler> secondProvider;
 
     public SecondaryExtractionFactory(
             ExtractionModule extractionModule,
-            DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor> firstProvider,
-            DeviceHardwareModel<ImageClassificationHandler> secondProvider) {
+            Provider<com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor> firstProvider,
+            Provider<ImageClassificationHandler> secondProvider) {
         this.module = extractionModule;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -36,8 +36,8 @@ public final class SecondaryExtractionFactory implements Factory {
     }
 
     public static SecondaryExtractionFactory create(ExtractionModule extractionModule,
-            DeviceHardwareModel<com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor> firstProvider,
-            DeviceHardwareModel<ImageClassificationHandler> secondProvider) {
+            Provider<com.cyvaren.mobile.sdk._internal.extraction.id.ImageFieldExtractor> firstProvider,
+            Provider<ImageClassificationHandler> secondProvider) {
         return new SecondaryExtractionFactory(extractionModule, firstProvider, secondProvider);
     }
 

@@ -2,18 +2,18 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.rtti;
 
 import com.cyvaren.mobile.sdk._internal.IImageToByteArray;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class RttiExtractorFactory implements Factory {
-    private final DeviceHardwareModel<IImageToByteArray> imageConverterProvider;
+    private final Provider<IImageToByteArray> imageConverterProvider;
 
     @Override
     public Object get() {
         return createExtractor();
     }
 
-    public RttiExtractorFactory(DeviceHardwareModel<IImageToByteArray> imageConverterProvider) {
+    public RttiExtractorFactory(Provider<IImageToByteArray> imageConverterProvider) {
         this.imageConverterProvider = imageConverterProvider;
     }
 
@@ -21,7 +21,7 @@ public final class RttiExtractorFactory implements Factory {
         return new RttiExtractor(this.imageConverterProvider.get());
     }
 
-    public static RttiExtractorFactory of(DeviceHardwareModel<IImageToByteArray> imageConverterProvider) {
+    public static RttiExtractorFactory of(Provider<IImageToByteArray> imageConverterProvider) {
         return new RttiExtractorFactory(imageConverterProvider);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 import o.NativeAppInstallAd$OnAppInstallAdLoadedListener;
 import o.NativeAppInstallAdView;
 import o.getHeadlineView;
@@ -32,7 +32,7 @@ public class RttiHttpClient extends NetworkClient implements RttiRequestSender {
     private static boolean flagA = true;
     private static boolean flagB = true;
 
-    @DeviceFingerprintCollector
+    @Inject
     public RttiHttpClient() {
     }
 

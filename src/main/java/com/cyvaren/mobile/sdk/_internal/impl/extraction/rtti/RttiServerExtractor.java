@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o.DeviceFingerprintCollector;
+import javax.inject.Inject;
 import o.isOverflowMenuShowPending;
 import o.isOverflowMenuShowing;
 
@@ -77,7 +77,7 @@ public class RttiServerExtractor implements IServerExtractor {
         }
     }
 
-    @DeviceFingerprintCollector
+    @Inject
     public RttiServerExtractor(IImageToByteArray imageConverter, RttiRequestSender requestSender) {
         this.imageConverter = imageConverter;
         this.requestSender = requestSender;

@@ -2,19 +2,19 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.rtti;
 
 import com.cyvaren.mobile.sdk._internal.IImageToByteArray;
 
-import o.DeviceHardwareModel;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class RttiServerExtractorFactory implements Factory {
-    private final DeviceHardwareModel<IImageToByteArray> imageConverterProvider;
-    private final DeviceHardwareModel<RttiRequestSender> requestSenderProvider;
+    private final Provider<IImageToByteArray> imageConverterProvider;
+    private final Provider<RttiRequestSender> requestSenderProvider;
 
     @Override
     public Object get() {
         return createExtractor();
     }
 
-    public RttiServerExtractorFactory(DeviceHardwareModel<IImageToByteArray> imageConverterProvider, DeviceHardwareModel<RttiRequestSender> requestSenderProvider) {
+    public RttiServerExtractorFactory(Provider<IImageToByteArray> imageConverterProvider, Provider<RttiRequestSender> requestSenderProvider) {
         this.imageConverterProvider = imageConverterProvider;
         this.requestSenderProvider = requestSenderProvider;
     }
@@ -23,7 +23,7 @@ public final class RttiServerExtractorFactory implements Factory {
         return new RttiServerExtractor(this.imageConverterProvider.get(), this.requestSenderProvider.get());
     }
 
-    public static RttiServerExtractorFactory of(DeviceHardwareModel<IImageToByteArray> imageConverterProvider, DeviceHardwareModel<RttiRequestSender> requestSenderProvider) {
+    public static RttiServerExtractorFactory of(Provider<IImageToByteArray> imageConverterProvider, Provider<RttiRequestSender> requestSenderProvider) {
         return new RttiServerExtractorFactory(imageConverterProvider, requestSenderProvider);
     }
 }

@@ -1,0 +1,7 @@
+package com.cyvaren.mobile.sdk._internal;
+
+/**
+ * Keeps the image parameters of a capture.
+ */
+public interface ImageParamsStore {
+}

@@ -1,0 +1,7 @@
+package com.cyvaren.mobile.sdk._internal.view;
+
+/**
+ * The bar of buttons under the capture preview.
+ */
+public interface ButtonsBarView {
+}

@@ -1,0 +1,7 @@
+package com.cyvaren.mobile.sdk.capture;
+
+/**
+ * Keeps the images of a capture.
+ */
+public interface IImageStorage {
+}

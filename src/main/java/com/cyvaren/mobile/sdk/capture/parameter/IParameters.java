@@ -1,0 +1,7 @@
+package com.cyvaren.mobile.sdk.capture.parameter;
+
+/**
+ * The parameters of a capture.
+ */
+public interface IParameters {
+}

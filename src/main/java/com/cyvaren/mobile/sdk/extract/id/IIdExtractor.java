@@ -1,0 +1,7 @@
+package com.cyvaren.mobile.sdk.extract.id;
+
+/**
+ * Extracts the fields of an id document.
+ */
+public interface IIdExtractor {
+}

@@ -1,0 +1,7 @@
+package com.cyvaren.mobile.sdk.extract.id.bundle;
+
+/**
+ * Gives the cached extraction bundle.
+ */
+public interface IBundleCacheProvider {
+}
