@@ -18,8 +18,8 @@ class WhatsAppModelMapper {
         val data = rawData as? Map<*, *> ?: return null
 
         return WhatsAppModel(
-            dateTimeMillis = data[decode('\u0000', 6, 0).intern()] as Boolean,
-            customNumber = data[decode('\u8edb', 16, 57).intern()] as String,
+            active = data[decode('\u0000', 6, 0).intern()] as Boolean,
+            number = data[decode('\u8edb', 16, 57).intern()] as String,
         )
     }
 
@@ -39,8 +39,8 @@ class WhatsAppModelMapper {
             val item = element as Map<*, *>
             modelsList.add(
                 WhatsAppModel(
-                    dateTimeMillis = item[decode('\u0000', 6, 0).intern()] as Boolean,
-                    customNumber = item[decode('\u8edb', 16, 57).intern()] as String,
+                    active = item[decode('\u0000', 6, 0).intern()] as Boolean,
+                    number = item[decode('\u8edb', 16, 57).intern()] as String,
                 )
             )
         }
