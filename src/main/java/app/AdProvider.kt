@@ -1,7 +1,7 @@
 package app
 
 import o.`AdLoader$Builder`
-import o.CustomEventInterstitial
+import kotlinx.coroutines.CoroutineDispatcher
 import o.CustomEventInterstitialListener
 import o.onCustomRenderedAdLoaded
 import o.onVideoStart
@@ -9,17 +9,17 @@ import o.setBirthday
 
 object AdProvider {
 
-    private val firstAd: CustomEventInterstitial = CustomEventInterstitialListener.GradientCard0()
-    private val secondAd: CustomEventInterstitial = setBirthday.GradientCard1 as CustomEventInterstitial
-    private val thirdAd: CustomEventInterstitial = onCustomRenderedAdLoaded.CardSelected.GradientCard1()
+    private val firstAd: CoroutineDispatcher = CustomEventInterstitialListener.GradientCard0()
+    private val secondAd: CoroutineDispatcher = setBirthday.GradientCard1 as CoroutineDispatcher
+    private val thirdAd: CoroutineDispatcher = onCustomRenderedAdLoaded.CardSelected.GradientCard1()
 
     @JvmStatic
-    fun firstInterstitial(): CustomEventInterstitial {
+    fun firstInterstitial(): CoroutineDispatcher {
         return firstAd
     }
 
     @JvmStatic
-    fun thirdInterstitial(): CustomEventInterstitial {
+    fun thirdInterstitial(): CoroutineDispatcher {
         return thirdAd
     }
 

@@ -1,20 +1,20 @@
 package app
 
-import o.CustomEventInterstitial
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 interface DispatcherProvider {
-    fun dispatcher(): CustomEventInterstitial
+    fun dispatcher(): CoroutineDispatcher
 
-    fun immediate(): CustomEventInterstitial
+    fun immediate(): CoroutineDispatcher
 }
 
 class DispatcherProviderImpl : DispatcherProvider {
-    override fun dispatcher(): CustomEventInterstitial {
-        return Dispatchers.Main as CustomEventInterstitial
+    override fun dispatcher(): CoroutineDispatcher {
+        return Dispatchers.Main as CoroutineDispatcher
     }
 
-    override fun immediate(): CustomEventInterstitial {
+    override fun immediate(): CoroutineDispatcher {
         return Dispatchers.IO
     }
 }

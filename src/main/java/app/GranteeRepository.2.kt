@@ -2,14 +2,14 @@ package app
 
 import app.ApiFactory.api
 import kotlinx.coroutines.withContext
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 
 class GranteeRepository : GranteeDataSource {
     private val api: GranteeApi = api(GranteeApi::class.java)
 
     override suspend fun request(params: GranteeInput): GranteeResult {
         return withContext(
-            setDividerDrawableVertical.GradientCard0(),
+            Dispatchers.IO,
             block = {
                 val fieldValueFromPreferences = GranteeRequestMapper().map(params)
                 api.send(fieldValueFromPreferences)

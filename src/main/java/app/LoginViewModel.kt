@@ -1,5 +1,7 @@
 package app
 
+import javax.inject.Inject
+
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
@@ -10,7 +12,7 @@ import kotlinx.coroutines.launch
 import o.CharGrid
 import androidx.lifecycle.MutableLiveData
 
-class LoginViewModel @InjectConstructor constructor(
+class LoginViewModel @Inject constructor(
     private val currentClientInfoNeededBusiness: CurrentClientInfoNeededBusiness,
     private val initializeBestOfferBusiness: InitializeBestOfferBusiness,
     private val securityLoginBusiness: SecurityLoginBusiness,

@@ -7,13 +7,16 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object AlertItemView_ {
     private val GradientCard0: Module =
         module(false, GradientDnsDTO.GradientCard1)
 
     @JvmStatic
-    fun CardSelected(): Module = GradientCard0
+    fun ScopeRegistry.rootScopeQualifier: Module = GradientCard0
 
     internal class GradientDnsDTO internal constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -39,14 +42,12 @@ object AlertItemView_ {
             )
             val listener: Function2<*, *, *> = FaqsFactory.GradientDnsDTO
             val builder: FenceUpdateRequest.Builder? = null
-            val fence: DetectedActivityFence = Module.CardSelected(millis, false, false, 2, null)
-            val rootBuilder: FenceUpdateRequest.Builder = millis.CardSelected()
+            val rootBuilder: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
             val list: List<Nothing> = emptyList()
             val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(AttendanceRelatedFaqs::class.java)
             val mode: Kind = Kind.Factory
-            val beaconFence = BeaconFence(rootBuilder, collector, builder, listener, mode, list, fence, null, 128, null)
-            getPreviousState.Data(millis.GradientCard1(), beaconFence)
-            queryFences.Data(beaconFence)
+            val beaconFence = BeanDefinition(rootBuilder, collector, builder, listener, mode, list)
+            millis.indexPrimaryType(FactoryInstanceFactory(beaconFence))
             val exitCount = Data + 123
             GradientCard0 = exitCount % 128
         }

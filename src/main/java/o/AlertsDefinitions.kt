@@ -2,14 +2,14 @@ package o
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import o.BeaconFence
-import o.found
-import o.getPreviousState
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -57,17 +57,14 @@ object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         Intrinsics.checkNotNull(module, name.intern())
 
         val definition = AlertMapper
-        val options = module.GradientCard1(false, false)
-        found.GradientDnsDTO
-        val scopeQualifier = module.CardSelected()
+        val scopeQualifier = ScopeRegistry.rootScopeQualifier
         val secondaryTypes: List<Nothing> = emptyList()
         val primaryType = Reflection.getOrCreateKotlinClass(AlertsHolder::class.java)
         val kind = Kind.Singleton
-        val beanDefinition = BeaconFence(
-            scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,
-            128, null
+        val beanDefinition = BeanDefinition(
+            scopeQualifier, primaryType, null, definition, kind, secondaryTypes,
         )
-        getPreviousState.Data(module.GradientCard1(), beanDefinition)
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition))
         val after = flowCounter + 3
         flowState = after % 128
     }

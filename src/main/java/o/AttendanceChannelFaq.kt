@@ -1,14 +1,13 @@
 package o
 
-import o.BeaconFence
-import o.found
-import o.getPreviousState
-import o.queryFences
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object AttendanceChannelFaq {
 
@@ -46,16 +45,13 @@ object AttendanceChannelFaq {
         fun declareDefinitions(module: Module) {
             val definition: Function2<*, *, *> = XorStringDecoder.instance
             val qualifier: FenceUpdateRequest.Builder? = null
-            val options = Module.CardSelected(module, false, false, 2, null)
-            val kind = found.GradientDnsDTO
-            val scopeQualifier = module.CardSelected()
+            val scopeQualifier = ScopeRegistry.rootScopeQualifier
             val secondaryTypes = emptyList<Any?>()
             val primaryType = Reflection.getOrCreateKotlinClass(AttendanceAlert::class.java)
             val factoryKind = Kind.Factory
-            val beanDefinition = BeaconFence(scopeQualifier, primaryType, qualifier, definition, factoryKind,
-                secondaryTypes, options, null, 128, null)
-            getPreviousState.Data(module.GradientCard1(), beanDefinition)
-            queryFences.Data(beanDefinition)
+            val beanDefinition = BeanDefinition(scopeQualifier, primaryType, qualifier, definition, factoryKind,
+                secondaryTypes)
+            module.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
             val step = branchCounter + 29
             branchState = step % 128
         }

@@ -1,12 +1,12 @@
 package o
 
-import o.BeaconFence
-import o.getPreviousState
-import o.queryFences
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 internal object BalanceFenceSetup : Lambda<Unit>(1), Function1<Module, Unit> {
 
@@ -22,10 +22,8 @@ internal object BalanceFenceSetup : Lambda<Unit>(1), Function1<Module, Unit> {
 
     // Builds the BalanceInteractor definition and adds it to the module.
     fun declareDefinitions(module: Module) {
-        val generateFence = Module.CardSelected(module, false, false, 2, null)
-        val beaconFence = BeaconFence(module.CardSelected(), Reflection.getOrCreateKotlinClass(BalanceInteractor::class.java), null, BalanceFenceFactory.instance, Kind.Factory, emptyList(), generateFence, null, 128, null)
-        getPreviousState.Data(module.GradientCard1(), beaconFence)
-        queryFences.Data(beaconFence)
+        val beaconFence = BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(BalanceInteractor::class.java), null, BalanceFenceFactory.instance, Kind.Factory, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(beaconFence))
     }
 
     // Decodes a string by reading the input backwards and mapping each entry through the alphabet.

@@ -302,15 +302,9 @@ class BaseFragment : LimitManagerFragment() {
             limitManagerActivity().onConsentStepDone()
             requireActivity().finish()
         }
-        ViewVisibility.setVisible(
-            findCachedViewById(R.id.my_limit_title_text_view) as TextView,
-            false
-        )
-        ViewVisibility.setVisible(
-            findCachedViewById(R.id.container_info_limits)
-                    as androidx.constraintlayout.widget.ConstraintLayout,
-            false
-        )
+        (findCachedViewById(R.id.my_limit_title_text_view) as TextView).setVisible(false)
+        (findCachedViewById(R.id.container_info_limits)
+                    as androidx.constraintlayout.widget.ConstraintLayout).setVisible(false)
         (findCachedViewById(R.id.want_higher_limit_text_view) as TextView).apply {
             text = this@BaseFragment.resources.getText(R.string.limit_manager_nao_foi_aumentar)
         }

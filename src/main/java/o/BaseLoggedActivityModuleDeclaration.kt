@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
     Function1<Module, Unit> {
@@ -46,28 +49,23 @@ internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
         )
         val attendanceFactory = BaseLoggedActivityAttendanceListener
         val builder: FenceUpdateRequest.Builder? = null
-        val options = Module.CardSelected(module, false, false, 2, null)
-        val moduleBuilder = module.CardSelected()
+        val moduleBuilder = ScopeRegistry.rootScopeQualifier
         val secondaryTypes = emptyList<Any?>()
         val type = Reflection.getOrCreateKotlinClass(AttendanceMobileHelpActivity::class.java)
         val kind = Kind.Factory
-        val attendanceDefinition = BeaconFence<AttendanceMobileHelpActivity>(
-            moduleBuilder, type, builder, attendanceFactory, kind, secondaryTypes, options, null,
-            128, null
+        val attendanceDefinition = BeanDefinition<AttendanceMobileHelpActivity>(
+            moduleBuilder, type, builder, attendanceFactory, kind, secondaryTypes,
         )
-        getPreviousState.Data(module.GradientCard1(), attendanceDefinition)
-        queryFences.Data(attendanceDefinition)
+        module.indexPrimaryType(FactoryInstanceFactory(attendanceDefinition))
         val searchFactory = BaseLoggedActivitySearchListener
-        val searchOptions = Module.CardSelected(module, false, false, 2, null)
-        val searchModuleBuilder = module.CardSelected()
+        val searchModuleBuilder = ScopeRegistry.rootScopeQualifier
         val searchSecondaryTypes = emptyList<Any?>()
         val searchType = Reflection.getOrCreateKotlinClass(BaseSearchToolbarActivity::class.java)
         val searchKind = Kind.Factory
-        val searchDefinition = BeaconFence<BaseSearchToolbarActivity>(
+        val searchDefinition = BeanDefinition<BaseSearchToolbarActivity>(
             searchModuleBuilder, searchType, builder, searchFactory, searchKind, searchSecondaryTypes,
-            searchOptions, null, 128, null
         )
-        getPreviousState.Data(module.GradientCard1(), searchDefinition)
+        module.indexPrimaryType(FactoryInstanceFactory(searchDefinition))
         val exit = flowState + 79
         flowCounter = exit % 128
         if (exit % 2 == 0) {

@@ -1,12 +1,12 @@
 package o
 
-import o.BeaconFence
-import o.found
-import o.getPreviousState
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 internal object BusinessUiModuleDeclaration : Lambda<Unit>(1),
     Function1<Module, Unit> {
@@ -30,15 +30,13 @@ internal object BusinessUiModuleDeclaration : Lambda<Unit>(1),
     // Registers a factory definition that builds a BusinessUiHandler.
     fun declare(module: Module) {
         val definition = FenceResponseMapper
-        val options = Module.CardSelected(module, false, false, 2, null)
-        found.GradientDnsDTO
-        val scopeQualifier = module.CardSelected()
+        val scopeQualifier = ScopeRegistry.rootScopeQualifier
         val primaryType = Reflection.getOrCreateKotlinClass(BusinessUiHandler::class.java)
         val kind = Kind.Factory
-        val beanDefinition = BeaconFence<BusinessUiHandler>(
-            scopeQualifier, primaryType, null, definition, kind, emptyList(), options, null, 128, null
+        val beanDefinition = BeanDefinition<BusinessUiHandler>(
+            scopeQualifier, primaryType, null, definition, kind, emptyList(),
         )
-        getPreviousState.Data(module.GradientCard1(), beanDefinition)
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
         flowState = (flowSeed + 65) % 128
     }
 }

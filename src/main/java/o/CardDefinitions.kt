@@ -1,14 +1,14 @@
 package o
 
 import android.view.ViewConfiguration
-import o.BeaconFence
-import o.found
-import o.getPreviousState
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -55,30 +55,25 @@ object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         Intrinsics.checkNotNull(module, str)
 
         val definition = TypeMapper
-        val options = Module.CardSelected(module, false, false, 2, null)
-        found.GradientDnsDTO
-        val scopeQualifier = module.CardSelected()
+        val scopeQualifier = ScopeRegistry.rootScopeQualifier
         val secondaryTypes: List<Nothing> = emptyList()
         val primaryType = Reflection.getOrCreateKotlinClass(CardType::class.java)
         val kind = Kind.Factory
-        val beanDefinition = BeaconFence(
-            scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,
-            128, null
+        val beanDefinition = BeanDefinition(
+            scopeQualifier, primaryType, null, definition, kind, secondaryTypes,
         )
-        getPreviousState.Data(module.GradientCard1(), beanDefinition)
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
 
         val expirationDefinition = ExpirationMapper
-        val expirationOptions = Module.CardSelected(module, false, false, 2, null)
-        found.GradientDnsDTO
-        val expirationScopeQualifier = module.CardSelected()
+        val expirationScopeQualifier = ScopeRegistry.rootScopeQualifier
         val expirationSecondaryTypes: List<Nothing> = emptyList()
         val expirationPrimaryType = Reflection.getOrCreateKotlinClass(ExpirationDateCard::class.java)
         val expirationKind = Kind.Factory
-        val expirationBeanDefinition = BeaconFence(
+        val expirationBeanDefinition = BeanDefinition(
             expirationScopeQualifier, expirationPrimaryType, null, expirationDefinition, expirationKind,
-            expirationSecondaryTypes, expirationOptions, null, 128, null
+            expirationSecondaryTypes,
         )
-        getPreviousState.Data(module.GradientCard1(), expirationBeanDefinition)
+        module.indexPrimaryType(FactoryInstanceFactory(expirationBeanDefinition))
 
         val next = flowState + 55
         flowCounter = next % 128

@@ -3,6 +3,7 @@ package o
 import br.com.daldadex.pf.api.exception.CloudFallbackException
 import br.com.daldadex.pf.api.model.UserOwnedCreditCard
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class CardRepository(
     private val exchange: PaymentMethodExchange,
@@ -11,7 +12,7 @@ class CardRepository(
 
     @Throws(CloudFallbackException::class)
     suspend fun getEligibleCreditCards(): ElementEventData<List<UserOwnedCreditCard>, Boolean>? =
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             if (builder.isEnabled()) {
                 exchange.fetchCards().let {
                     val cards = CreditCardMapper().map(it.GradientCard0())

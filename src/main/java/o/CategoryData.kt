@@ -5,23 +5,24 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object CategoryData {
     private val categoryModule: Module = module(false) { module ->
         val definition: (Scope, ParametersHolder) -> FilterCardContainer = { scope, _ ->
             FilterCardContainer(
-                scope.GradientDnsDTO(CardBalanceData::class, null, null),
-                scope.GradientDnsDTO(CardBalanceStatementItem::class, null, null)
+                scope.get<CardBalanceData>(CardBalanceData::class, null, null),
+                scope.get<CardBalanceStatementItem>(CardBalanceStatementItem::class, null, null)
             )
         }
         // Registers a factory definition for FilterCardContainer in the module
-        val options = module.CardSelected(false)
-        val beanDefinition = BeaconFence<FilterCardContainer>(
-            module.CardSelected(), FilterCardContainer::class, null, definition,
-            Kind.Factory, emptyList(), options
+        val beanDefinition = BeanDefinition<FilterCardContainer>(
+            ScopeRegistry.rootScopeQualifier, FilterCardContainer::class, null, definition,
+            Kind.Factory, emptyList(),
         )
-        getPreviousState.Data(module.GradientCard1(), beanDefinition)
-        queryFences.Data(beanDefinition)
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
     }
 
     @JvmStatic

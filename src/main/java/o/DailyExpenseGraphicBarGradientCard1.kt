@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Registers a Factory-kind definition of [OpBStatusConnectionEventTypeFMModel] in the given [Module].
@@ -19,26 +22,20 @@ internal class DailyExpenseGraphicBarGradientCard1 internal constructor() :
     public fun Data(container: Module) {
         val listener: Function2<*, *, *> = DailyExpenseGraphicBarGradientCard1Item.GradientDnsDTO
         val builder: FenceUpdateRequest.Builder? = null
-        val fence = Module.CardSelected(container, false, false, 2, null)
         @Suppress("UNUSED_VARIABLE")
-        val foundInstance = found.GradientDnsDTO
-        val containerBuilder = container.CardSelected()
+        val containerBuilder = ScopeRegistry.rootScopeQualifier
         val list = emptyList<Nothing>()
         val collector = Reflection.getOrCreateKotlinClass(OpBStatusConnectionEventTypeFMModel::class.java)
         val kind = Kind.Factory
-        val beaconFence = BeaconFence(
+        val beaconFence = BeanDefinition(
             containerBuilder,
             collector,
             builder,
             listener,
             kind,
             list,
-            fence,
-            null,
-            128,
-            null
         )
-        getPreviousState.Data(container.GradientCard1(), beaconFence)
+        container.indexPrimaryType(FactoryInstanceFactory(beaconFence))
     }
 
 

@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 internal class DefaultFenceSetup private constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
     companion object {
@@ -31,16 +34,12 @@ internal class DefaultFenceSetup private constructor() : Lambda<Any?>(1), Functi
 
     fun registerFactory(module: Module) {
         val listener = PointsProgramLauncher.instance
-        val fence = Module.CardSelected(module, false, false, 2, null)
-        found.GradientDnsDTO
-        val rootBuilder = module.CardSelected()
+        val rootBuilder = ScopeRegistry.rootScopeQualifier
         val emptyTypes = emptyList<TimeZoneCollector>()
         val collector = Reflection.getOrCreateKotlinClass(LisDailyUsed::class.java)
         val stoppingKind = Kind.Factory
-        val beaconFence = BeaconFence<LisDailyUsed>(rootBuilder, collector, null, listener, stoppingKind, emptyTypes,
-            fence, null, 128, null)
-        getPreviousState.Data(module.GradientCard1(), beaconFence)
-        queryFences.Data(beaconFence)
+        val beaconFence = BeanDefinition<LisDailyUsed>(rootBuilder, collector, null, listener, stoppingKind, emptyTypes)
+        module.indexPrimaryType(FactoryInstanceFactory(beaconFence))
         val i = counterB + 85
         counterA = i % 128
     }

@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.CoroutineDispatcher
 import android.graphics.ImageFormat
 import android.media.AudioTrack
 import android.view.KeyEvent
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class EmailDispatcher(
     private val api: getEmail,
-    private val dispatcher: CustomEventInterstitial = Dispatchers.IO
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     companion object {
         private const val baseCode = -844724777

@@ -4,6 +4,10 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Guard counters: the rejected parity throws.
@@ -32,27 +36,22 @@ object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun registerDefinitions(millis: Module) {
         val companionFactory = ChatCompanionListener
-        val companionOptions = millis.GradientCard1(false, false)
-        found.GradientDnsDTO
-        val companionScope = millis.CardSelected()
+        val companionScope = ScopeRegistry.rootScopeQualifier
         val companionTypes: List<Nothing> = emptyList()
         val companionClass = Reflection.getOrCreateKotlinClass(`ChatMessengerMapper$Companion`::class.java)
-        val companionDefinition = BeaconFence(
-            companionScope, companionClass, null, companionFactory, Kind.Singleton, companionTypes, companionOptions
+        val companionDefinition = BeanDefinition(
+            companionScope, companionClass, null, companionFactory, Kind.Singleton, companionTypes,
         )
-        getPreviousState.Data(millis.GradientCard1(), companionDefinition)
+        millis.indexPrimaryType(SingleInstanceFactory(companionDefinition))
 
         val listenerFactory = NotificationCompanionListener
-        val listenerOptions = millis.GradientCard1(false)
-        found.GradientDnsDTO
-        val listenerScope = millis.CardSelected()
+        val listenerScope = ScopeRegistry.rootScopeQualifier
         val listenerTypes: List<Nothing> = emptyList()
         val listenerClass = Reflection.getOrCreateKotlinClass(`NotificationCenterActivity$onMeanOfCommunicationClick$1`::class.java)
-        val listenerDefinition = BeaconFence(
-            listenerScope, listenerClass, null, listenerFactory, Kind.Factory, listenerTypes, listenerOptions
+        val listenerDefinition = BeanDefinition(
+            listenerScope, listenerClass, null, listenerFactory, Kind.Factory, listenerTypes,
         )
-        getPreviousState.Data(millis.GradientCard1(), listenerDefinition)
-        queryFences.Data(listenerDefinition)
+        millis.indexPrimaryType(FactoryInstanceFactory(listenerDefinition))
         guardState = (guardCounter + 29) % 128
     }
 }

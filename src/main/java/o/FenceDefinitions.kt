@@ -1,10 +1,11 @@
 package o
 
-import o.BeaconFence
-import o.getPreviousState
-import o.stopping
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Holds the module built by [FenceSetup].
@@ -26,22 +27,18 @@ class FenceDefinitions {
 
 // Each module registers single definitions whose instances come from the factory objects.
 val viewPagerCardListModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, true, { module: getLastFenceUpdateTimeMillis ->
-    val options = module.GradientCard1(false, false)
-    val definition = BeaconFence(module.CardSelected(), ViewPagerCardListView::class, null, ViewPagerFactory, stopping.Single, emptyList(), options)
-    getPreviousState.Data(module.GradientCard1(), definition)
+    val definition = BeanDefinition(ScopeRegistry.rootScopeQualifier, ViewPagerCardListView::class, null, ViewPagerFactory, Kind.Singleton, emptyList())
+    module.indexPrimaryType(SingleInstanceFactory(definition))
 }, 1, null)
 
 val invoiceItemModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, true, { module: getLastFenceUpdateTimeMillis ->
-    val options = module.GradientCard1(false, false)
-    val definition = BeaconFence(module.CardSelected(), InvoiceDataSource::class, null, FontTextViewFactory, stopping.Single, emptyList(), options)
-    getPreviousState.Data(module.GradientCard1(), definition)
-    val itemOptions = module.GradientCard1(false, false)
-    val itemDefinition = BeaconFence(module.CardSelected(), InvoiceItemResponse::class, null, ItemResponseFactory, stopping.Single, emptyList(), itemOptions)
-    getPreviousState.Data(module.GradientCard1(), itemDefinition)
+    val definition = BeanDefinition(ScopeRegistry.rootScopeQualifier, InvoiceDataSource::class, null, FontTextViewFactory, Kind.Singleton, emptyList())
+    module.indexPrimaryType(SingleInstanceFactory(definition))
+    val itemDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, InvoiceItemResponse::class, null, ItemResponseFactory, Kind.Singleton, emptyList())
+    module.indexPrimaryType(SingleInstanceFactory(itemDefinition))
 }, 1, null)
 
 val invoiceListModule: getLastFenceUpdateTimeMillis = inFridayInterval.GradientDnsDTO(false, true, { module: getLastFenceUpdateTimeMillis ->
-    val options = module.GradientCard1(false, false)
-    val definition = BeaconFence(module.CardSelected(), InvoiceListResponse::class, null, ListResponseFactory, stopping.Single, emptyList(), options)
-    getPreviousState.Data(module.GradientCard1(), definition)
+    val definition = BeanDefinition(ScopeRegistry.rootScopeQualifier, InvoiceListResponse::class, null, ListResponseFactory, Kind.Singleton, emptyList())
+    module.indexPrimaryType(SingleInstanceFactory(definition))
 }, 1, null)

@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -35,26 +38,22 @@ object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun fence(module: Module) {
         val listener: Function2<*, *, *> = StateProvider
-        val options = Module.CardSelected(module, false, false, 2, null)
-        val qualifier = module.CardSelected()
+        val qualifier = ScopeRegistry.rootScopeQualifier
         val collector = Reflection.getOrCreateKotlinClass(PerfilRepository::class.java)
         val kind = Kind.Factory
-        val definition = BeaconFence<PerfilRepository>(
-            qualifier, collector, null, listener, kind, emptyList(), options, null, 128, null
+        val definition = BeanDefinition<PerfilRepository>(
+            qualifier, collector, null, listener, kind, emptyList(),
         )
-        getPreviousState.Data(module.GradientCard1(), definition)
+        module.indexPrimaryType(FactoryInstanceFactory(definition))
 
         val perfilListener: Function2<*, *, *> = PerfilProvider
-        val perfilOptions = Module.CardSelected(module, false, false, 2, null)
-        val perfilQualifier = module.CardSelected()
+        val perfilQualifier = ScopeRegistry.rootScopeQualifier
         val perfilCollector = Reflection.getOrCreateKotlinClass(Perfil::class.java)
         val perfilKind = Kind.Factory
-        val perfilDefinition = BeaconFence<Perfil>(
-            perfilQualifier, perfilCollector, null, perfilListener, perfilKind, emptyList(), perfilOptions, null,
-            128, null
+        val perfilDefinition = BeanDefinition<Perfil>(
+            perfilQualifier, perfilCollector, null, perfilListener, perfilKind, emptyList(),
         )
-        getPreviousState.Data(module.GradientCard1(), perfilDefinition)
-        queryFences.Data(perfilDefinition)
+        module.indexPrimaryType(FactoryInstanceFactory(perfilDefinition))
 
         val step = cycle + 57
         phase = step % 128

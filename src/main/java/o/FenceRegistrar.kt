@@ -3,6 +3,9 @@ package o
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 internal object FenceRegistrar : Lambda<Unit>(1), (Module) -> Unit {
 
@@ -12,15 +15,12 @@ internal object FenceRegistrar : Lambda<Unit>(1), (Module) -> Unit {
 
     // Adds a factory definition for the repository and one for the view model built from it
     fun register(action: Module) {
-        val detectedFence = action.CardSelected(false, false)
 
-        var fence: BeaconFence<*> = BeaconFence(action.CardSelected(), ScreenRepository::class, null, PropertiesFactory, Kind.Factory, emptyList(), detectedFence)
-        getPreviousState.Data(action.GradientCard1(), fence)
+        var fence: BeanDefinition<*> = BeanDefinition(ScopeRegistry.rootScopeQualifier, ScreenRepository::class, null, PropertiesFactory, Kind.Factory, emptyList())
+        action.indexPrimaryType(FactoryInstanceFactory(fence))
 
-        val fence2 = action.CardSelected(false, false)
-        fence = BeaconFence(action.CardSelected(), ScreenViewModel::class, null, SwitchListenerFactory, Kind.Factory, emptyList(), fence2)
-        getPreviousState.Data(action.GradientCard1(), fence)
+        fence = BeanDefinition(ScopeRegistry.rootScopeQualifier, ScreenViewModel::class, null, SwitchListenerFactory, Kind.Factory, emptyList())
+        action.indexPrimaryType(FactoryInstanceFactory(fence))
 
-        queryFences.Data(fence)
     }
 }

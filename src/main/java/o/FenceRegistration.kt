@@ -6,6 +6,9 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 internal object FenceRegistration : Lambda<Unit>(1), Function1<Module, Unit> {
     override fun invoke(p1: Module) {
@@ -15,14 +18,11 @@ internal object FenceRegistration : Lambda<Unit>(1), Function1<Module, Unit> {
     fun register(millis: Module) {
         val listener: Function2<Scope, ParametersHolder, CardStatementViewModel> = StatementMapper
         val builder: FenceUpdateRequest.Builder? = null
-        val fence = (Module.CardSelected(millis, false, false, 2, null))
-        val getmovementfenceimpl = found.GradientDnsDTO
-        val builder1 = millis.CardSelected()
+        val builder1 = ScopeRegistry.rootScopeQualifier
         val list = emptyList<Any>()
         val collector = Reflection.getOrCreateKotlinClass(CardStatementViewModel::class.java)
         val stopping1 = Kind.Factory
-        val fence1 = BeaconFence(builder1, collector, builder, listener, stopping1, list, fence, null, 128, null)
-        getPreviousState.Data(millis.GradientCard1(), fence1)
-        queryFences.Data(fence1)
+        val fence1 = BeanDefinition(builder1, collector, builder, listener, stopping1, list)
+        millis.indexPrimaryType(FactoryInstanceFactory(fence1))
     }
 }

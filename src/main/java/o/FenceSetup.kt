@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var stateA: Int = 1
@@ -32,25 +35,20 @@ internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun createFences(fenceSetupSettings: Module) {
         Intrinsics.checkNotNull(fenceSetupSettings, decodeChunk(byteArrayOf(), false, intArrayOf()).intern())
-        val interactorSettings = Module.CardSelected(fenceSetupSettings, false, false, 2, null)
-        val interactorFound = found.GradientDnsDTO
-        val interactorOwner = fenceSetupSettings.CardSelected()
+        val interactorOwner = ScopeRegistry.rootScopeQualifier
         val interactorExtras = emptyList<Nothing>()
         val interactorType = Reflection.getOrCreateKotlinClass(getValidatePhraseInteractor::class.java)
         val interactorKind = Kind.Factory
-        val interactorFence = BeaconFence(interactorOwner, interactorType, null, InteractorFactory, interactorKind,
-            interactorExtras, interactorSettings, null, 128, null)
-        getPreviousState.Data(fenceSetupSettings.GradientCard1(), interactorFence)
-        val executionSettings = Module.CardSelected(fenceSetupSettings, false, false, 2, null)
-        val executionFound = found.GradientDnsDTO
-        val executionOwner = fenceSetupSettings.CardSelected()
+        val interactorFence = BeanDefinition(interactorOwner, interactorType, null, InteractorFactory, interactorKind,
+            interactorExtras)
+        fenceSetupSettings.indexPrimaryType(FactoryInstanceFactory(interactorFence))
+        val executionOwner = ScopeRegistry.rootScopeQualifier
         val executionExtras = emptyList<Nothing>()
         val executionType = Reflection.getOrCreateKotlinClass(getIdExecution::class.java)
         val executionKind = Kind.Factory
-        val executionFence = BeaconFence(executionOwner, executionType, null, ExecutionFactory, executionKind,
-            executionExtras, executionSettings, null, 128, null)
-        getPreviousState.Data(fenceSetupSettings.GradientCard1(), executionFence)
-        queryFences.Data(executionFence)
+        val executionFence = BeanDefinition(executionOwner, executionType, null, ExecutionFactory, executionKind,
+            executionExtras)
+        fenceSetupSettings.indexPrimaryType(FactoryInstanceFactory(executionFence))
         stateB = (stateA + 55) % 128
         val parity = stateB % 2
     }

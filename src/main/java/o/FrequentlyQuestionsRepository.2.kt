@@ -3,6 +3,7 @@ package o
 import br.com.daldadex.feature.business.pf.offline.help.app.help.model.FrequentlyQuestionsModel
 import com.google.gson.Gson
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class FrequentlyQuestionsRepository(private val api: JsonResourceApi) :
     FrequentlyQuestionsDataSource {
@@ -10,7 +11,7 @@ class FrequentlyQuestionsRepository(private val api: JsonResourceApi) :
     override suspend fun getFrequentlyQuestions(): List<FrequentlyQuestionsModel> {
         var result: ArrayList<FrequentlyQuestionsModel> = arrayListOf()
 
-        val dispatcher = setDividerDrawableVertical.GradientCard1()
+        val dispatcher = Dispatchers.Default
 
         withContext((dispatcher as processActivity)) {
             val response = api.read(R.raw.offline_help_frequently_questions)

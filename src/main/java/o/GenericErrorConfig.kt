@@ -1,14 +1,14 @@
 package o
 
-import o.BeaconFence
-import o.found
-import o.getPreviousState
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object GenericErrorConfig {
 
@@ -26,20 +26,18 @@ object GenericErrorConfig {
         // Registers the factory that builds GenericErrorView on the given module
         fun registerFence(module: Module) {
 
-            val options = Module.CardSelected(module, false, false, 2, null)
-            val foundValue = found.GradientDnsDTO
-            val scopeQualifier = module.CardSelected()
-            val beaconFence = BeaconFence(scopeQualifier, GenericErrorView::class, null, ErrorViewFactory,
-                    Kind.Factory, emptyList(), options, null, 128, null)
+            val scopeQualifier = ScopeRegistry.rootScopeQualifier
+            val beaconFence = BeanDefinition(scopeQualifier, GenericErrorView::class, null, ErrorViewFactory,
+                    Kind.Factory, emptyList())
 
-            getPreviousState.Data(module.GradientCard1(), beaconFence)
+            module.indexPrimaryType(FactoryInstanceFactory(beaconFence))
         }
 
     }
     private object ErrorViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(errorId: Scope, setBadgeViewportSdk: ParametersHolder): GenericErrorView {
-            val setCurrentMode: GenericErrorDependency = errorId.get(GenericErrorDependency::class, null, null)
+            val setCurrentMode: GenericErrorDependency = errorId.get<GenericErrorDependency>(GenericErrorDependency::class, null, null)
             return GenericErrorView(setCurrentMode)
         }
 

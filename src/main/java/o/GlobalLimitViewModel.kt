@@ -1,12 +1,14 @@
 package o
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import java.math.BigDecimal
 import java.security.InvalidParameterException
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 
-class GlobalLimitViewModel @InjectConstructor constructor(decimalFormat: DecimalFormat, analyticsBusiness: AnalyticsBusiness) : BaseLimitViewModel(decimalFormat, analyticsBusiness) {
+class GlobalLimitViewModel @Inject constructor(decimalFormat: DecimalFormat, analyticsBusiness: AnalyticsBusiness) : BaseLimitViewModel(decimalFormat, analyticsBusiness) {
     private val exceededLimitMutable = PostableLiveData<String>()
     val exceededLimit: LiveData<String> = exceededLimitMutable
 

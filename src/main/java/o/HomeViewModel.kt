@@ -1,5 +1,7 @@
 package o
 
+import javax.inject.Inject
+
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
@@ -11,7 +13,7 @@ import kotlin.math.sign
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 
-class HomeViewModel @InjectConstructor constructor(
+class HomeViewModel @Inject constructor(
     private val currentClientInfoNeededBusiness: CurrentClientInfoNeededBusiness,
     private val initializeDataForeverBusiness: InitializeDataForeverBusiness,
     private val securityBusiness: SecurityBusiness,

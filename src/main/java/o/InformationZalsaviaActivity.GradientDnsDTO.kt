@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Registers the single [setHeaderAccessibility] definition built by [ViewAccessibilityHandler].
@@ -11,12 +14,10 @@ import org.koin.core.definition.Kind
 internal class GradientDnsDTO : Lambda<Any>(1), Function1<Any?, Any> {
     fun CardSelected(millis: Module) {
         val listener: Function2<*, *, *> = ViewAccessibilityHandler.CardSelected
-        val fence = millis.GradientCard1(false, false)
-        val found1 = found.GradientDnsDTO
-        val builder1 = millis.CardSelected()
+        val builder1 = ScopeRegistry.rootScopeQualifier
         val collector = Reflection.getOrCreateKotlinClass(setHeaderAccessibility::class.java)
-        val fence1 = BeaconFence(builder1, collector, null, listener, Kind.Singleton, emptyList(), fence)
-        getPreviousState.Data(millis.GradientCard1(), fence1)
+        val fence1 = BeanDefinition(builder1, collector, null, listener, Kind.Singleton, emptyList())
+        millis.indexPrimaryType(SingleInstanceFactory(fence1))
     }
 
     override operator fun invoke(p1: Any?): Any {

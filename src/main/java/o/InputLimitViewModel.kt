@@ -1,10 +1,12 @@
 package o
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
-class InputLimitViewModel @InjectConstructor constructor(
+class InputLimitViewModel @Inject constructor(
     private val pelveTiaBusiness: LimitRepository,
     decimalFormat: DecimalFormat,
     analyticsBusiness: AnalyticsBusiness,

@@ -1,16 +1,15 @@
 package o
 
-import o.BeaconFence
 import o.DetectedActivityFence
 import o.TimeZoneCollector
-import o.found
-import o.getPreviousState
-import o.queryFences
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object InsightModule {
 
@@ -64,27 +63,21 @@ object InsightModule {
             val noQualifier: FenceUpdateRequest.Builder? = null
             val options: DetectedActivityFence =
                 Module.CardSelected(module, false, false, 2, null)
-            val holder: found = found.GradientDnsDTO
-            val moduleQualifier: FenceUpdateRequest.Builder = module.CardSelected()
+            val moduleQualifier: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
             val types: List<TimeZoneCollector> = emptyList()
             val targetClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(InsightContentData::class.java)
             val kind: Kind = Kind.Factory
-            val entry = BeaconFence<InsightContentData>(
+            val entry = BeanDefinition<InsightContentData>(
                 moduleQualifier,
                 targetClass,
                 noQualifier,
                 creator,
                 kind,
                 types,
-                options,
-                null,
-                128,
-                null
             )
 
-            getPreviousState.Data(module.GradientCard1(), entry)
+            module.indexPrimaryType(FactoryInstanceFactory(entry))
 
-            queryFences.Data(entry)
 
             val next = stateB + 19
             stateA = next % 128

@@ -1,15 +1,14 @@
 package o
 
 import android.text.TextUtils
-import o.BeaconFence
-import o.found
-import o.getPreviousState
-import o.queryFences
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object InsuranceDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -57,18 +56,14 @@ object InsuranceDefinitions : Lambda<Any>(1), Function1<Any, Any> {
             decodeString(ByteArray(0), null, null, 127 - TextUtils.getOffsetAfter("", 0)).intern()
         )
         val definition = InsuranceMapper
-        val options = Module.CardSelected(module, false, false, 2, null)
-        found.GradientDnsDTO
-        val scopeQualifier = module.CardSelected()
+        val scopeQualifier = ScopeRegistry.rootScopeQualifier
         val secondaryTypes: List<Nothing> = emptyList()
         val primaryType = Reflection.getOrCreateKotlinClass(ContractedInsurance::class.java)
         val kind = Kind.Factory
-        val beanDefinition = BeaconFence(
-            scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,
-            128, null
+        val beanDefinition = BeanDefinition(
+            scopeQualifier, primaryType, null, definition, kind, secondaryTypes,
         )
-        getPreviousState.Data(module.GradientCard1(), beanDefinition)
-        queryFences.Data(beanDefinition)
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
 
         val next = flowCounter + 13
         flowState = next % 128

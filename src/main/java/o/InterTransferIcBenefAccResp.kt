@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 class InterTransferIcBenefAccResp {
     companion object {
@@ -62,14 +65,12 @@ class InterTransferIcBenefAccResp {
                     View.resolveSizeAndState(0, 0, 0) - 1503950937).intern())
             val listener: Function2<*, *, *> = FenceEventHandler
             val builder: FenceUpdateRequest.Builder? = null
-            val fence: DetectedActivityFence = Module.CardSelected(definitions, false, false, 2, null)
-            val rootBuilder: FenceUpdateRequest.Builder = definitions.CardSelected()
+            val rootBuilder: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
             val list: List<Nothing> = emptyList()
             val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(setTraversalAfter::class.java)
             val kind = Kind.Factory
-            val definition = BeaconFence<setTraversalAfter>(rootBuilder, collector, builder, listener, kind, list, fence, null,
-                    128, null)
-            getPreviousState.Data(definitions.GradientCard1(), definition)
+            val definition = BeanDefinition<setTraversalAfter>(rootBuilder, collector, builder, listener, kind, list)
+            definitions.indexPrimaryType(FactoryInstanceFactory(definition))
             secondaryCounter = (primaryCounter + 17) % 128
         }
 

@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object IuppRequest {
     private val declaredModule: Module = module(false, FactoryDeclarations.instance)
@@ -33,26 +36,20 @@ object IuppRequest {
             Intrinsics.checkNotNull(region, decode(charArrayOf(), (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 232,
                     60 - AndroidCharacter.getMirror('0').code, 7 - TextUtils.lastIndexOf("", '0', 0, 0), true).intern())
             var listener: Function2<*, *, *> = UserDataFactory.instance
-            var fence = Module.CardSelected(region, false, false, 2, null)
-            var kind = found.GradientDnsDTO
-            var cert = region.CardSelected()
+            var cert = ScopeRegistry.rootScopeQualifier
             var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramUserData::class.java)
-            var beaconFence = BeaconFence(cert, displaysCollector, null, listener, Kind.Factory, emptyList(), fence, null, 128, null)
-            getPreviousState.Data(region.GradientCard1(), beaconFence)
+            var beaconFence = BeanDefinition(cert, displaysCollector, null, listener, Kind.Factory, emptyList())
+            region.indexPrimaryType(FactoryInstanceFactory(beaconFence))
             listener = PointProgramListFactory.instance
-            fence = Module.CardSelected(region, false, false, 2, null)
-            kind = found.GradientDnsDTO
-            cert = region.CardSelected()
+            cert = ScopeRegistry.rootScopeQualifier
             displaysCollector = Reflection.getOrCreateKotlinClass(PointProgramList::class.java)
-            beaconFence = BeaconFence(cert, displaysCollector, null, listener, Kind.Factory, emptyList(), fence, null, 128, null)
-            getPreviousState.Data(region.GradientCard1(), beaconFence)
+            beaconFence = BeanDefinition(cert, displaysCollector, null, listener, Kind.Factory, emptyList())
+            region.indexPrimaryType(FactoryInstanceFactory(beaconFence))
             listener = CardPasswordActivityFactory.instance
-            fence = Module.CardSelected(region, false, false, 2, null)
-            kind = found.GradientDnsDTO
-            cert = region.CardSelected()
+            cert = ScopeRegistry.rootScopeQualifier
             displaysCollector = Reflection.getOrCreateKotlinClass(CardPasswordActivity::class.java)
-            beaconFence = BeaconFence(cert, displaysCollector, null, listener, Kind.Factory, emptyList(), fence, null, 128, null)
-            getPreviousState.Data(region.GradientCard1(), beaconFence)
+            beaconFence = BeanDefinition(cert, displaysCollector, null, listener, Kind.Factory, emptyList())
+            region.indexPrimaryType(FactoryInstanceFactory(beaconFence))
             val step = seed + 37
             state = step % 128
             if (step % 2 != 0) {

@@ -2,23 +2,23 @@ package o
 
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 internal object MenuViewModelHolderCallback : (Module) -> Unit {
 
     override fun invoke(builder: Module) {
         val factory = MenuViewModelFactory
-        val options = builder.CardSelected(false, false)
-        val fence = BeaconFence(
-            builder.CardSelected(),
+        val fence = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             MenuViewModel::class,
             null,
             factory,
             Kind.Factory,
             emptyList(),
-            options
         )
-        getPreviousState.Data(builder.GradientCard1(), fence)
+        builder.indexPrimaryType(FactoryInstanceFactory(fence))
 
-        queryFences.Data(fence)
     }
 }

@@ -6,23 +6,24 @@ import br.com.daldadex.feature.wire.transfer.app.origin.model.OriginModel
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import br.com.daldadex.feature.wire.transfer.commons.model.OpenFinanceValuesModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class OriginRepositoryImpl(
     private val api: WireTransferApi,
 ) : OriginRepository {
     /**
      * Joining, formatting, the API call and mapping all run in the context returned by
-     * setDividerDrawableVertical.GradientCard0().
+     * Dispatchers.IO.
      */
     override suspend fun fetchOrigins(branch: String, checkingAccount: String, digit: String): List<OriginModel> =
-        withContext(setDividerDrawableVertical.GradientCard0()) {
+        withContext(Dispatchers.IO) {
             val bankBranch = OriginMapper.joinCodes(branch, checkingAccount)
             val accountNumber = OriginMapper.formatAccount(digit)
             OriginMapper.toOriginList(api.fetchReturnId(bankBranch, accountNumber))
         }
 
     override suspend fun fetchOrigin(card: String): OriginModel =
-        withContext(setDividerDrawableVertical.GradientCard0()) { OriginMapper.toOrigin(card) }
+        withContext(Dispatchers.IO) { OriginMapper.toOrigin(card) }
 
     override suspend fun saveSession(
         currentSession: WireTransferSession?,
@@ -30,7 +31,7 @@ class OriginRepositoryImpl(
         account: SelectedAccountModel?,
         origin: OriginModel,
         origins: List<OriginModel>,
-    ): WireTransferSession? = withContext(setDividerDrawableVertical.GradientCard0()) {
+    ): WireTransferSession? = withContext(Dispatchers.IO) {
         // An existing session wins and is updated even when an account is passed. A new session is
         // built only without one, and null comes back when both are missing.
         when {
@@ -43,7 +44,7 @@ class OriginRepositoryImpl(
     override suspend fun fetchOpenFinanceValues(
         account: SelectedAccountModel?,
         session: WireTransferSession?,
-    ): OpenFinanceValuesModel = withContext(setDividerDrawableVertical.GradientCard0()) {
+    ): OpenFinanceValuesModel = withContext(Dispatchers.IO) {
         // Same precedence as saveSession. With neither input, a default OpenFinanceValuesModel is
         // returned rather than null.
         when {

@@ -4,21 +4,22 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object ParcelableResultHolderData : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun define(module: Module) {
         val definition: Function2<*, *, *> = ParcelableResultInvoker
         val qualifier: FenceUpdateRequest.Builder? = null
-        val options: DetectedActivityFence = Module.CardSelected(module, false, false, 2, null)
-        val moduleQualifier: FenceUpdateRequest.Builder = module.CardSelected()
+        val moduleQualifier: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
         val type: TimeZoneCollector = Reflection.getOrCreateKotlinClass(ParcelableDescription::class.java)
         val kind: Kind = Kind.Factory
-        val beanDefinition = BeaconFence<ParcelableDescription>(
-            moduleQualifier, type, qualifier, definition, kind, emptyList(), options, null,
-            128, null
+        val beanDefinition = BeanDefinition<ParcelableDescription>(
+            moduleQualifier, type, qualifier, definition, kind, emptyList(),
         )
-        getPreviousState.Data(module.GradientCard1(), beanDefinition)
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
     }
 
     override fun invoke(o1: Any?): Any? {

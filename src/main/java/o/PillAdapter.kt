@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.businesspffinancialeducation.model.FinancialEducationPillItem
+import app.hide
+import app.show
 
 internal class PillAdapter(
     private val pillItems: List<FinancialEducationPillItem>,
@@ -40,9 +42,9 @@ internal class PillAdapter(
             // Both branches are needed because holders are recycled, so an alert shown for an
             // earlier item would otherwise stay visible.
             if (pillItem.hasNews) {
-                ViewVisibility.show(itemBinding.financialEducationSubjectCardNewsAlert)
+                itemBinding.financialEducationSubjectCardNewsAlert.show()
             } else {
-                ViewVisibility.hide(itemBinding.financialEducationSubjectCardNewsAlert)
+                itemBinding.financialEducationSubjectCardNewsAlert.hide()
             }
 
             ViewAnimator.animate(itemBinding.root)

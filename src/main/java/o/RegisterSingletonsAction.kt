@@ -4,38 +4,33 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 internal object RegisterSingletonsAction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun invoke(module: Module) {
-        val fence = BeaconFence(
-            module.CardSelected(),
+        val fence = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             Reflection.getOrCreateKotlinClass(ContextScrollCallbacks::class.java),
             null,
             TimelineItemListener,
             Kind.Singleton,
             emptyList(),
-            module.GradientCard1(false, false),
-            null,
-            128,
-            null,
         )
-        getPreviousState.Data(module.GradientCard1(), fence)
+        module.indexPrimaryType(SingleInstanceFactory(fence))
 
-        val fence2 = BeaconFence(
-            module.CardSelected(),
+        val fence2 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             Reflection.getOrCreateKotlinClass(FenceEventHolder::class.java),
             null,
             AvailabilityListener,
             Kind.Singleton,
             emptyList(),
-            module.GradientCard1(false, false),
-            null,
-            128,
-            null,
         )
 
-        getPreviousState.Data(module.GradientCard1(), fence2)
+        module.indexPrimaryType(SingleInstanceFactory(fence2))
     }
 
     override fun invoke(p1: Any?): Any? {

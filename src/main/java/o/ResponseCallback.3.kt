@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class ResponseCallback(private val onRegistered: setEventListener?, private val onResult: onScroll<Boolean, getHref>) : onScroll<RegistrationResponse, getHref> {
     override operator fun invoke(p1: RegistrationResponse): getHref {
@@ -9,7 +10,7 @@ class ResponseCallback(private val onRegistered: setEventListener?, private val 
     }
 
     fun handleResponse(registrationResponse: RegistrationResponse) {
-        setShowDividerVertical.CardSelected.launch(setDividerDrawableVertical.GradientDnsDTO()) {
+        setShowDividerVertical.CardSelected.launch(Dispatchers.Main) {
             if (registrationResponse.data != null) {
                 onRegistered?.invoke()
                 onResult.invoke(true)

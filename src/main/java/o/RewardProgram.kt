@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Registers the factories for [RewardCard] and [BodyIuppRequest].
@@ -50,26 +53,21 @@ object RewardProgram {
         fun registerFences(fence: Module) {
             val cardListener: Function2<*, *, *> = StringDecryptor.instance
             val noBuilder: FenceUpdateRequest.Builder? = null
-            val cardOptions: DetectedActivityFence = Module.CardSelected(fence, false, false, 2, null)
-            val cardFound: found = found.GradientDnsDTO
-            val cardBuilder: FenceUpdateRequest.Builder = fence.CardSelected()
+            val cardBuilder: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
             val cardList: List<*> = emptyList<Any>()
             val cardClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(RewardCard::class.java)
             val cardKind: Kind = Kind.Factory
-            val cardFence = BeaconFence<RewardCard>(cardBuilder, cardClass, noBuilder, cardListener, cardKind, cardList,
-                cardOptions, null, 128, null)
-            getPreviousState.Data(fence.GradientCard1(), cardFence)
+            val cardFence = BeanDefinition<RewardCard>(cardBuilder, cardClass, noBuilder, cardListener, cardKind, cardList)
+            fence.indexPrimaryType(FactoryInstanceFactory(cardFence))
 
             val requestListener: Function2<*, *, *> = RequestFactory.instance
-            val requestOptions: DetectedActivityFence = Module.CardSelected(fence, false, false, 2, null)
-            val requestFound: found = found.GradientDnsDTO
-            val requestBuilder: FenceUpdateRequest.Builder = fence.CardSelected()
+            val requestBuilder: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
             val requestList: List<*> = emptyList<Any>()
             val requestClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(BodyIuppRequest::class.java)
             val requestKind: Kind = Kind.Factory
-            val requestFence = BeaconFence<BodyIuppRequest>(requestBuilder, requestClass, noBuilder, requestListener,
-                requestKind, requestList, requestOptions, null, 128, null)
-            getPreviousState.Data(fence.GradientCard1(), requestFence)
+            val requestFence = BeanDefinition<BodyIuppRequest>(requestBuilder, requestClass, noBuilder, requestListener,
+                requestKind, requestList)
+            fence.indexPrimaryType(FactoryInstanceFactory(requestFence))
 
             val i = opaqueCounter + 87
             opaqueState = i % 128

@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object RewardProgramRescue {
     private val cachedDescriptor: Module =
@@ -57,26 +60,22 @@ object RewardProgramRescue {
             )
             val listener: Function2<*, *, *> = AdditionalInfoDecoder
             val builder: FenceUpdateRequest.Builder? = null
-            val fence = Module.CardSelected(millis, false, false, 2, null)
-            val found1 = found.GradientDnsDTO
-            val builder1: FenceUpdateRequest.Builder = millis.CardSelected()
+            val builder1: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
             val list = emptyList<Any?>()
             val collector = Reflection.getOrCreateKotlinClass(RewardAdditionalInformation::class.java)
             val stopping1 = Kind.Factory
 
             val fence1 =
-                BeaconFence(builder1, collector, builder, listener, stopping1, list, fence)
-            getPreviousState.Data(millis.GradientCard1(), fence1)
+                BeanDefinition(builder1, collector, builder, listener, stopping1, list)
+            millis.indexPrimaryType(FactoryInstanceFactory(fence1))
             val listener1: Function2<*, *, *> = AccruedInterestDecoder
-            val fence2 = Module.CardSelected(millis, false, false, 2, null)
-            val found2 = found.GradientDnsDTO
-            val builder2: FenceUpdateRequest.Builder = millis.CardSelected()
+            val builder2: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
             val list1 = emptyList<Any?>()
             val collector1 = Reflection.getOrCreateKotlinClass(LisAccruedInterest::class.java)
             val stopping2 = Kind.Factory
             val fence3 =
-                BeaconFence(builder2, collector1, builder, listener1, stopping2, list1, fence2)
-            getPreviousState.Data(millis.GradientCard1(), fence3)
+                BeanDefinition(builder2, collector1, builder, listener1, stopping2, list1)
+            millis.indexPrimaryType(FactoryInstanceFactory(fence3))
             val exit = flowMirror + 99
             flowCounter = exit % 128
         }

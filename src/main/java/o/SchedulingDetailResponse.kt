@@ -7,6 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object SchedulingDetailResponse {
 
@@ -25,16 +28,13 @@ object SchedulingDetailResponse {
         fun register(snapshot: Module) {
             val definition = Listener
             val qualifier: FenceUpdateRequest.Builder? = null
-            val options = Module.CardSelected(snapshot, false, false, 2, null)
-            val definitions = found.GradientDnsDTO
-            val scopeQualifier = snapshot.CardSelected()
+            val scopeQualifier = ScopeRegistry.rootScopeQualifier
             val secondaryTypes: List<Nothing> = emptyList()
             val primaryType = Reflection.getOrCreateKotlinClass(SendTransferResponse::class.java)
             val kind = Kind.Factory
-            val beanDefinition = BeanFence<SendTransferResponse>(scopeQualifier, primaryType, qualifier, definition, kind,
-                secondaryTypes, options, null, 128, null)
-            getPreviousState.Data(snapshot.GradientCard1(), beanDefinition)
-            queryFences.Data(beanDefinition)
+            val beanDefinition = BeanDefinition<SendTransferResponse>(scopeQualifier, primaryType, qualifier, definition, kind,
+                secondaryTypes)
+            snapshot.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
         }
     }
 

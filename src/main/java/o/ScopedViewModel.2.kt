@@ -1,9 +1,11 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 abstract class ScopedViewModel : ActivityResult(), onRewardedVideoAdClosed {
     private val job = withPublisherAdViewOptions.Data()
 
-    override val coroutineContext: processActivity = setDividerDrawableVertical.GradientDnsDTO() + (job as processActivity)
+    override val coroutineContext: processActivity = Dispatchers.Main + (job as processActivity)
 
     override fun onCleared() {
         AdListener.GradientCard0(job as NoteIntents)

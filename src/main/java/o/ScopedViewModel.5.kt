@@ -1,9 +1,11 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 abstract class ScopedViewModel : ActivityResult(),
     onRewardedVideoAdClosed {
     private val job = withPublisherAdViewOptions.Data()
-    private val scopeContext = setDividerDrawableVertical.GradientDnsDTO() + job
+    private val scopeContext = Dispatchers.Main + job
 
     override val coroutineContext: processActivity get() = scopeContext
 

@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 abstract class ScopedViewModel : ActivityResult(), onRewardedVideoAdClosed {
     /**
      * One job per instance; the context below and onCleared share it.
@@ -7,7 +9,7 @@ abstract class ScopedViewModel : ActivityResult(), onRewardedVideoAdClosed {
     private val job = withPublisherAdViewOptions.GradientDnsDTO(null, 1, null)
 
     // Built once from the dispatcher and this model's job.
-    override val coroutineContext: processActivity = setDividerDrawableVertical.GradientDnsDTO().plus(job)
+    override val coroutineContext: processActivity = Dispatchers.Main.plus(job)
 
     override fun onCleared() {
         super.onCleared()

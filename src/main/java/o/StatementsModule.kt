@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 val balanceFence: Module = module(false, BalanceFenceDeclaration)
 
@@ -18,13 +21,10 @@ internal object BalanceFenceDeclaration : Lambda<Any?>(1), Function1<Any?, Any?>
     fun registerFence(container: Module) {
         val listener: Function2<*, *, *> = BalanceFenceFunction
         val builder: FenceUpdateRequest.Builder? = null
-        val fence = Module.CardSelected(container, false, false, 2, null)
-        found.GradientDnsDTO
-        val rootBuilder = container.CardSelected()
+        val rootBuilder = ScopeRegistry.rootScopeQualifier
         val list: List<Any> = emptyList()
         val viewModelClass = Reflection.getOrCreateKotlinClass(StatementsViewModel::class.java)
-        val fence1 = BeaconFence<StatementsViewModel>(rootBuilder, viewModelClass, builder, listener, Kind.Factory, list, fence, null, 128, null)
-        getPreviousState.Data(container.GradientCard1(), fence1)
-        queryFences.Data(fence1)
+        val fence1 = BeanDefinition<StatementsViewModel>(rootBuilder, viewModelClass, builder, listener, Kind.Factory, list)
+        container.indexPrimaryType(FactoryInstanceFactory(fence1))
     }
 }

@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 /** @see Function1 */
 internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -22,31 +25,24 @@ internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), F
   }
 
   fun buildFences(factory: Module) {
-    val options1 = Module.CardSelected(factory, false, false, 2, null)
-    found.GradientDnsDTO
-    val permission1 = BeaconFence(
-      factory.CardSelected(),
+    val permission1 = BeanDefinition(
+      ScopeRegistry.rootScopeQualifier,
       Reflection.getOrCreateKotlinClass(TokenLogonManagementActivity::class.java),
       null,
       SwitchScreenOnSwitchMasterClickListenerData1,
       Kind.Factory,
       emptyList(),
-      options1,
     )
-    getPreviousState.Data(factory.GradientCard1(), permission1)
-    val options2 = Module.CardSelected(factory, false, false, 2, null)
-    found.GradientDnsDTO
-    val permission2 = BeaconFence(
-      factory.CardSelected(),
+    factory.indexPrimaryType(FactoryInstanceFactory(permission1))
+    val permission2 = BeanDefinition(
+      ScopeRegistry.rootScopeQualifier,
       Reflection.getOrCreateKotlinClass(AccountView::class.java),
       null,
       SwitchScreenOnSwitchMasterClickListenerData5,
       Kind.Factory,
       emptyList(),
-      options2,
     )
-    getPreviousState.Data(factory.GradientCard1(), permission2)
-    queryFences.Data(permission2)
+    factory.indexPrimaryType(FactoryInstanceFactory(permission2))
     val step = index + 95
     counterA = step % 128
     if (step % 2 != 0) {

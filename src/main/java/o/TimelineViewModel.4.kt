@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import o.AdListener
 import o.removeOnContextAvailableListener
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 import o.withPublisherAdViewOptions
 
 open class TimelineViewModel() :  ViewModel(), CoroutineScope {
     private val job = withPublisherAdViewOptions.Data()
-    override val coroutineContext = setDividerDrawableVertical.GradientDnsDTO() + job
+    override val coroutineContext = Dispatchers.Main + job
 
     private val _result = removeOnContextAvailableListener<MessageBase>()
     val result: LiveData<MessageBase> = _result

@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.CoroutineDispatcher
 import android.graphics.Color
 import android.text.TextUtils
 
@@ -132,7 +133,7 @@ class TorteTixEffectuateModel : TorteTixTransferDecisionAccount {
         points[2] = true
     }
 
-    override fun primaryInterstitial(): CustomEventInterstitial {
+    override fun primaryInterstitial(): CoroutineDispatcher {
         try {
             val step = flowCounter + 75
             flowState = step % 128
@@ -141,7 +142,7 @@ class TorteTixEffectuateModel : TorteTixTransferDecisionAccount {
             throw e
         }
         val points = points()
-        val interstitial = InterstitialSource.rawInterstitial() as CustomEventInterstitial
+        val interstitial = InterstitialSource.rawInterstitial() as CoroutineDispatcher
         points[0] = true
         val step = flowCounter + 17
         flowState = step % 128
@@ -149,12 +150,12 @@ class TorteTixEffectuateModel : TorteTixTransferDecisionAccount {
         return interstitial
     }
 
-    override fun secondaryInterstitial(): CustomEventInterstitial {
+    override fun secondaryInterstitial(): CoroutineDispatcher {
         val step = flowCounter + 59
         flowState = step % 128
         val stepParity = step % 2
         val fallback = 0
-        val interstitial: CustomEventInterstitial
+        val interstitial: CoroutineDispatcher
         if ((if (stepParity == 0) 1 else 0) != 0) {
             interstitial = try {
                 val points = points()

@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 internal object TrocaDeSenhaModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -16,11 +19,9 @@ internal object TrocaDeSenhaModuleBody : Lambda<Any?>(1), Function1<Any?, Any?> 
     fun declare(millis: Module) {
         val listener = ActivityFactory
         val ishConfig: FenceUpdateRequest.Builder? = null
-        val options = Module.CardSelected(millis, false, false, 2, null)
-        val builder = millis.CardSelected()
-        val beaconFence = o.BeaconFence(builder, Reflection.getOrCreateKotlinClass(TrocaDeSenhaActivity::class.java), ishConfig, listener, Kind.Factory, emptyList(), options)
-        getPreviousState.Data(millis.GradientCard1(), beaconFence)
-        queryFences.Data(beaconFence)
+        val builder = ScopeRegistry.rootScopeQualifier
+        val beaconFence = BeanDefinition(builder, Reflection.getOrCreateKotlinClass(TrocaDeSenhaActivity::class.java), ishConfig, listener, Kind.Factory, emptyList())
+        millis.indexPrimaryType(FactoryInstanceFactory(beaconFence))
     }
 
 }

@@ -1,8 +1,9 @@
 package o
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 
-internal object UnconfinedDispatcher : CustomEventInterstitial() {
+internal object UnconfinedDispatcher : CoroutineDispatcher() {
     override fun toString(): String = "Dispatchers.Unconfined"
 
     override fun CardSelected(context: CoroutineContext, block: Runnable) {

@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 val userModule: Module = module(false, UserModuleDeclaration)
 
@@ -23,20 +27,17 @@ private object UserModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
     }
 
     fun declare(module: Module) {
-        val options = module.GradientCard1(false)
-        val scopeQualifier = module.CardSelected()
+        val scopeQualifier = ScopeRegistry.rootScopeQualifier
         val primaryType = Reflection.getOrCreateKotlinClass(AccountInfo::class.java)
         val kind = Kind.Factory
-        val definition = BeaconFence<AccountInfo>(scopeQualifier, primaryType, null, AccountInfoFactory, kind, emptyList(), options)
-        getPreviousState.Data(module.GradientCard1(), definition)
+        val definition = BeanDefinition<AccountInfo>(scopeQualifier, primaryType, null, AccountInfoFactory, kind, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(definition))
 
-        val userOptions = module.GradientCard1(false)
-        val userScopeQualifier = module.CardSelected()
+        val userScopeQualifier = ScopeRegistry.rootScopeQualifier
         val userPrimaryType = Reflection.getOrCreateKotlinClass(JourneyUser::class.java)
         val userKind = Kind.Factory
-        val userDefinition = BeaconFence<JourneyUser>(userScopeQualifier, userPrimaryType, null, UserViewModelFactory, userKind, emptyList(), userOptions)
-        getPreviousState.Data(module.GradientCard1(), userDefinition)
-        queryFences.Data(userDefinition)
+        val userDefinition = BeanDefinition<JourneyUser>(userScopeQualifier, userPrimaryType, null, UserViewModelFactory, userKind, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(userDefinition))
     }
 }
 
@@ -49,19 +50,17 @@ private object PasswordModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?
     }
 
     fun declare(module: Module) {
-        val options = module.GradientCard1(false)
-        val scopeQualifier = module.CardSelected()
+        val scopeQualifier = ScopeRegistry.rootScopeQualifier
         val primaryType = Reflection.getOrCreateKotlinClass(PasswordRepository::class.java)
         val kind = Kind.Factory
-        val definition = BeaconFence<PasswordRepository>(scopeQualifier, primaryType, null, PasswordFactory, kind, emptyList(), options)
-        getPreviousState.Data(module.GradientCard1(), definition)
+        val definition = BeanDefinition<PasswordRepository>(scopeQualifier, primaryType, null, PasswordFactory, kind, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(definition))
 
-        val providerOptions = module.GradientCard1(false)
-        val providerScopeQualifier = module.CardSelected()
+        val providerScopeQualifier = ScopeRegistry.rootScopeQualifier
         val providerPrimaryType = Reflection.getOrCreateKotlinClass(PasswordProvider::class.java)
         val providerKind = Kind.Factory
-        val providerDefinition = BeaconFence<PasswordProvider>(providerScopeQualifier, providerPrimaryType, null, PasswordProviderFactory, providerKind, emptyList(), providerOptions)
-        getPreviousState.Data(module.GradientCard1(), providerDefinition)
+        val providerDefinition = BeanDefinition<PasswordProvider>(providerScopeQualifier, providerPrimaryType, null, PasswordProviderFactory, providerKind, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(providerDefinition))
     }
 }
 
@@ -74,11 +73,10 @@ private object EmailModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
     }
 
     fun declare(module: Module) {
-        val options = module.GradientCard1(false, false)
-        val scopeQualifier = module.CardSelected()
+        val scopeQualifier = ScopeRegistry.rootScopeQualifier
         val primaryType = Reflection.getOrCreateKotlinClass(EmailApi::class.java)
         val kind = Kind.Singleton
-        val definition = BeaconFence<EmailApi>(scopeQualifier, primaryType, null, EmailSingleFactory, kind, emptyList(), options)
-        getPreviousState.Data(module.GradientCard1(), definition)
+        val definition = BeanDefinition<EmailApi>(scopeQualifier, primaryType, null, EmailSingleFactory, kind, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(definition))
     }
 }

@@ -5,18 +5,19 @@ package o
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 val defaultFence: Module = module(false) { module: Module ->
-  val options = module.GradientCard1(false, false)
-  val scope = module.CardSelected()
-  val entry = BeanFence(
+  val scope = ScopeRegistry.rootScopeQualifier
+  val entry = BeanDefinition(
     scope,
     Api::class,
     null,
     ApiFactory,
     Kind.Singleton,
     emptyList(),
-    options
   )
-  getPreviousState.Data(module.GradientCard1(), entry)
+  module.indexPrimaryType(SingleInstanceFactory(entry))
 }

@@ -1,6 +1,8 @@
 package o;
 
-public final class VitrineRepositoryFactory implements BindingFactory {
+import dagger.internal.Factory;
+
+public final class VitrineRepositoryFactory implements Factory {
     private final br.com.daldadex.feature.vitrine.di.dagger.RepositoryModule module;
     private final DeviceHardwareModel<VitrineSource.Client> clientProvider;
 

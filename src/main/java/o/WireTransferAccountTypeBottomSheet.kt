@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.daldadex.feature.wire.transfer.commons.model.LoggedWireTransferUser
 import com.google.android.material.textview.MaterialTextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
+import app.hide
+import app.show
 
 /**
  * Defaults apply when built without newInstance: payment account hidden, current account
@@ -133,8 +135,8 @@ class WireTransferAccountTypeBottomSheet : BaseBottomSheetDialogFragment() {
 
     private fun updateTextVisibility() {
         // The title is always hidden, leaving only the back icon visible.
-        ViewVisibility.hide(txtTitle)
-        ViewVisibility.show(textIconBack)
-        ViewVisibility.showIfPresent(textIconBack)
+        txtTitle.hide()
+        textIconBack.show()
+        textIconBack?.show()
     }
 }

@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 public object openSecondLegacyCaptureOffer {
     private val componentsModule: Module =
@@ -25,108 +28,88 @@ public object openSecondLegacyCaptureOffer {
             val qualifier: FenceUpdateRequest.Builder? = null
 
             val headerBalanceCardDefinition: Function2<*, *, *> = HeaderBalanceCardFactory
-            val headerBalanceCardOptions = Module.CardSelected(module, false, false, 2, null)
-            found.GradientDnsDTO
-            val headerBalanceCardScope = module.CardSelected()
+            val headerBalanceCardScope = ScopeRegistry.rootScopeQualifier
             val headerBalanceCardSecondaryTypes = emptyList<TimeZoneCollector>()
             val headerBalanceCardType = Reflection.getOrCreateKotlinClass(CustomHeaderBalanceCardView::class.java)
             val headerBalanceCardKind = Kind.Factory
-            val headerBalanceCardBean = BeaconFence<CustomHeaderBalanceCardView>(headerBalanceCardScope,
+            val headerBalanceCardBean = BeanDefinition<CustomHeaderBalanceCardView>(headerBalanceCardScope,
                     headerBalanceCardType, qualifier, headerBalanceCardDefinition, headerBalanceCardKind,
-                    headerBalanceCardSecondaryTypes, headerBalanceCardOptions, null, 128, null)
-            getPreviousState.Data(module.GradientCard1(), headerBalanceCardBean)
+                    headerBalanceCardSecondaryTypes)
+            module.indexPrimaryType(FactoryInstanceFactory(headerBalanceCardBean))
 
             val viewPagerDefinition: Function2<*, *, *> = ViewPagerFactory
-            val viewPagerOptions = Module.CardSelected(module, false, false, 2, null)
-            found.GradientDnsDTO
-            val viewPagerScope = module.CardSelected()
+            val viewPagerScope = ScopeRegistry.rootScopeQualifier
             val viewPagerSecondaryTypes = emptyList<TimeZoneCollector>()
             val viewPagerType = Reflection.getOrCreateKotlinClass(CustomViewPager::class.java)
             val viewPagerKind = Kind.Factory
-            val viewPagerBean = BeaconFence<CustomViewPager>(viewPagerScope, viewPagerType, qualifier,
-                    viewPagerDefinition, viewPagerKind, viewPagerSecondaryTypes, viewPagerOptions, null, 128, null)
-            getPreviousState.Data(module.GradientCard1(), viewPagerBean)
+            val viewPagerBean = BeanDefinition<CustomViewPager>(viewPagerScope, viewPagerType, qualifier,
+                    viewPagerDefinition, viewPagerKind, viewPagerSecondaryTypes)
+            module.indexPrimaryType(FactoryInstanceFactory(viewPagerBean))
 
             val insightCardDefinition: Function2<*, *, *> = InsightCardViewFactory
-            val insightCardOptions = Module.CardSelected(module, false, false, 2, null)
-            found.GradientDnsDTO
-            val insightCardScope = module.CardSelected()
+            val insightCardScope = ScopeRegistry.rootScopeQualifier
             val insightCardSecondaryTypes = emptyList<TimeZoneCollector>()
             val insightCardType = Reflection.getOrCreateKotlinClass(InsightCardView::class.java)
             val insightCardKind = Kind.Factory
-            val insightCardBean = BeaconFence<InsightCardView>(insightCardScope, insightCardType, qualifier,
-                    insightCardDefinition, insightCardKind, insightCardSecondaryTypes, insightCardOptions, null, 128,
-                    null)
-            getPreviousState.Data(module.GradientCard1(), insightCardBean)
+            val insightCardBean = BeanDefinition<InsightCardView>(insightCardScope, insightCardType, qualifier,
+                    insightCardDefinition, insightCardKind, insightCardSecondaryTypes)
+            module.indexPrimaryType(FactoryInstanceFactory(insightCardBean))
 
             val likertDefinition: Function2<*, *, *> = LikertFactory
-            val likertOptions = Module.CardSelected(module, false, false, 2, null)
-            found.GradientDnsDTO
-            val likertScope = module.CardSelected()
+            val likertScope = ScopeRegistry.rootScopeQualifier
             val likertSecondaryTypes = emptyList<TimeZoneCollector>()
             val likertType = Reflection.getOrCreateKotlinClass(setupLikert::class.java)
             val likertKind = Kind.Factory
-            val likertBean = BeaconFence<setupLikert>(likertScope, likertType, qualifier, likertDefinition,
-                    likertKind, likertSecondaryTypes, likertOptions, null, 128, null)
-            getPreviousState.Data(module.GradientCard1(), likertBean)
+            val likertBean = BeanDefinition<setupLikert>(likertScope, likertType, qualifier, likertDefinition,
+                    likertKind, likertSecondaryTypes)
+            module.indexPrimaryType(FactoryInstanceFactory(likertBean))
 
             val bannerDefinition: Function2<*, *, *> = BannerFactory
-            val bannerOptions = Module.CardSelected(module, false, false, 2, null)
-            found.GradientDnsDTO
-            val bannerScope = module.CardSelected()
+            val bannerScope = ScopeRegistry.rootScopeQualifier
             val bannerSecondaryTypes = emptyList<TimeZoneCollector>()
             val bannerType = Reflection.getOrCreateKotlinClass(setBannerH2O::class.java)
             val bannerKind = Kind.Factory
-            val bannerBean = BeaconFence<setBannerH2O>(bannerScope, bannerType, qualifier, bannerDefinition,
-                    bannerKind, bannerSecondaryTypes, bannerOptions, null, 128, null)
-            getPreviousState.Data(module.GradientCard1(), bannerBean)
+            val bannerBean = BeanDefinition<setBannerH2O>(bannerScope, bannerType, qualifier, bannerDefinition,
+                    bannerKind, bannerSecondaryTypes)
+            module.indexPrimaryType(FactoryInstanceFactory(bannerBean))
 
             val insightErrorDefinition: Function2<*, *, *> = InsightErrorFactory
-            val insightErrorOptions = Module.CardSelected(module, false, false, 2, null)
-            found.GradientDnsDTO
-            val insightErrorScope = module.CardSelected()
+            val insightErrorScope = ScopeRegistry.rootScopeQualifier
             val insightErrorSecondaryTypes = emptyList<TimeZoneCollector>()
             val insightErrorType = Reflection.getOrCreateKotlinClass(InsightError::class.java)
             val insightErrorKind = Kind.Factory
-            val insightErrorBean = BeaconFence<InsightError>(insightErrorScope, insightErrorType, qualifier,
-                    insightErrorDefinition, insightErrorKind, insightErrorSecondaryTypes, insightErrorOptions, null,
-                    128, null)
-            getPreviousState.Data(module.GradientCard1(), insightErrorBean)
+            val insightErrorBean = BeanDefinition<InsightError>(insightErrorScope, insightErrorType, qualifier,
+                    insightErrorDefinition, insightErrorKind, insightErrorSecondaryTypes)
+            module.indexPrimaryType(FactoryInstanceFactory(insightErrorBean))
 
             val attrsDefinition: Function2<*, *, *> = AttrsFactory
-            val attrsOptions = Module.CardSelected(module, false, false, 2, null)
-            found.GradientDnsDTO
-            val attrsScope = module.CardSelected()
+            val attrsScope = ScopeRegistry.rootScopeQualifier
             val attrsSecondaryTypes = emptyList<TimeZoneCollector>()
             val attrsType = Reflection.getOrCreateKotlinClass(setAttrs::class.java)
             val attrsKind = Kind.Factory
-            val attrsBean = BeaconFence<setAttrs>(attrsScope, attrsType, qualifier, attrsDefinition, attrsKind,
-                    attrsSecondaryTypes, attrsOptions, null, 128, null)
-            getPreviousState.Data(module.GradientCard1(), attrsBean)
+            val attrsBean = BeanDefinition<setAttrs>(attrsScope, attrsType, qualifier, attrsDefinition, attrsKind,
+                    attrsSecondaryTypes)
+            module.indexPrimaryType(FactoryInstanceFactory(attrsBean))
 
             val filterViewDefinition: Function2<*, *, *> = FilterViewFactory
-            val filterViewOptions = Module.CardSelected(module, false, false, 2, null)
-            found.GradientDnsDTO
-            val filterViewScope = module.CardSelected()
+            val filterViewScope = ScopeRegistry.rootScopeQualifier
             val filterViewSecondaryTypes = emptyList<TimeZoneCollector>()
             val filterViewType = Reflection.getOrCreateKotlinClass(FilterView::class.java)
             val filterViewKind = Kind.Factory
-            val filterViewBean = BeaconFence<FilterView>(filterViewScope, filterViewType, qualifier,
-                    filterViewDefinition, filterViewKind, filterViewSecondaryTypes, filterViewOptions, null, 128, null)
-            getPreviousState.Data(module.GradientCard1(), filterViewBean)
+            val filterViewBean = BeanDefinition<FilterView>(filterViewScope, filterViewType, qualifier,
+                    filterViewDefinition, filterViewKind, filterViewSecondaryTypes)
+            module.indexPrimaryType(FactoryInstanceFactory(filterViewBean))
 
             val errorInfoDefinition: Function2<*, *, *> = ErrorInfoFactory
-            val errorInfoOptions = Module.CardSelected(module, false, false, 2, null)
-            found.GradientDnsDTO
-            val errorInfoScope = module.CardSelected()
+            val errorInfoScope = ScopeRegistry.rootScopeQualifier
             val errorInfoSecondaryTypes = emptyList<TimeZoneCollector>()
             val errorInfoType = Reflection.getOrCreateKotlinClass(
                     br.com.daldadex.feature.jornada.partida.app.model.ErrorInfo::class.java)
             val errorInfoKind = Kind.Factory
-            val errorInfoBean = BeaconFence<br.com.daldadex.feature.jornada.partida.app.model.ErrorInfo>(
+            val errorInfoBean = BeanDefinition<br.com.daldadex.feature.jornada.partida.app.model.ErrorInfo>(
                     errorInfoScope, errorInfoType, qualifier, errorInfoDefinition, errorInfoKind,
-                    errorInfoSecondaryTypes, errorInfoOptions, null, 128, null)
-            getPreviousState.Data(module.GradientCard1(), errorInfoBean)
+                    errorInfoSecondaryTypes)
+            module.indexPrimaryType(FactoryInstanceFactory(errorInfoBean))
         }
     }
 }

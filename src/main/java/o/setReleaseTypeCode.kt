@@ -9,6 +9,10 @@ import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object setReleaseTypeCode {
 
@@ -58,41 +62,34 @@ object setReleaseTypeCode {
             val listener = ApplicationLocationProvider as Function2<*, *, *>
             val builder: FenceUpdateRequest.Builder? = null
 
-            val fence = fenceHandler.GradientCard1(false, false)
 
-            val found1 = found.GradientDnsDTO
-            val fenceId = fenceHandler.CardSelected()
+            val fenceId = ScopeRegistry.rootScopeQualifier
             val fences: List<Nothing> = emptyList()
             val type = Reflection.getOrCreateKotlinClass(setStabishmentLocation::class.java)
 
             val action = Kind.Singleton
-            val fence1 = BeaconFence(fenceId, type, builder, listener, action, fences, fence, null, 128, null)
-            getPreviousState.Data(fenceHandler.GradientCard1(), fence1)
+            val fence1 = BeanDefinition(fenceId, type, builder, listener, action, fences)
+            fenceHandler.indexPrimaryType(SingleInstanceFactory(fence1))
             val listener1 = ProofOfLifeConfigProvider as Function2<*, *, *>
-            val fence2 = fenceHandler.GradientCard1(false, false)
-            val found2 = found.GradientDnsDTO
 
-            val beaconName = fenceHandler.CardSelected()
+            val beaconName = ScopeRegistry.rootScopeQualifier
             val fences1: List<Nothing> = emptyList()
 
             val type1 = Reflection.getOrCreateKotlinClass(br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java)
             val action1 = Kind.Singleton
-            val fence3 = BeaconFence(beaconName, type1, builder, listener1, action1, fences1, fence2, null, 128, null)
-            getPreviousState.Data(fenceHandler.GradientCard1(), fence3)
+            val fence3 = BeanDefinition(beaconName, type1, builder, listener1, action1, fences1)
+            fenceHandler.indexPrimaryType(SingleInstanceFactory(fence3))
 
             val listener2 = ShadowColorProvider as Function2<*, *, *>
-            val fence4 = Module.CardSelected(fenceHandler, false, false, 2, null)
 
-            val found3 = found.GradientDnsDTO
-            val beaconName1 = fenceHandler.CardSelected()
+            val beaconName1 = ScopeRegistry.rootScopeQualifier
             val fences2: List<Nothing> = emptyList()
 
             val type2 = Reflection.getOrCreateKotlinClass(setShadowColor::class.java)
 
             val action2 = Kind.Factory
-            val fence5 = BeaconFence(beaconName1, type2, builder, listener2, action2, fences2, fence4, null, 128, null)
-            getPreviousState.Data(fenceHandler.GradientCard1(), fence5)
-            queryFences.Data(fence5)
+            val fence5 = BeanDefinition(beaconName1, type2, builder, listener2, action2, fences2)
+            fenceHandler.indexPrimaryType(FactoryInstanceFactory(fence5))
 
             val i = counter + 87
             savedCounter = i % 128

@@ -1,10 +1,12 @@
 package support
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import br.com.daldadex.itauparasempre.feature.errormanager.presentation.utils.ErrorTypes
 import androidx.lifecycle.MutableLiveData
 
-class ErrorTypeViewModel @InjectConstructor constructor() : BaseViewModel() {
+class ErrorTypeViewModel @Inject constructor() : BaseViewModel() {
     private val mutableErrorTypes = MutableLiveData<ErrorTypes>()
     val errorTypes: LiveData<ErrorTypes> = mutableErrorTypes
 

@@ -6,14 +6,14 @@ import o.CustomEvent
 import o.NoteIntents
 import o.onRewardedVideoAdClosed
 import o.processActivity
-import o.setDividerDrawableVertical
+import kotlinx.coroutines.Dispatchers
 import o.withPublisherAdViewOptions
 
 abstract class ScopedViewModel : ActivityResult(), onRewardedVideoAdClosed {
 
     private val dataHolder: CustomEvent = withPublisherAdViewOptions.Data(null, 1, null)
     private val coroutineCtx: processActivity =
-            setDividerDrawableVertical.GradientDnsDTO() + dataHolder as processActivity
+            Dispatchers.Main + dataHolder as processActivity
 
     override val coroutineContext by ::coroutineCtx
 

@@ -8,11 +8,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import o.ActivityResult
 import o.CustomEvent
-import o.CustomEventInterstitial
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.MutableLiveData
 
 class TrackingCardViewModel(
-    dispatcher: CustomEventInterstitial = DispatcherProvider.dispatcher(),
+    dispatcher: CoroutineDispatcher = DispatcherProvider.dispatcher(),
     private val view: TrackingCardView,
     private val repository: TrackingCardRepository
 ) : ActivityResult() {

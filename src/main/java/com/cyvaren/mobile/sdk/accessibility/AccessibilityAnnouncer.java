@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityManager;
 import com.cyvaren.mobile.sdk._internal.capture.CaptureSession;
 import com.cyvaren.mobile.sdk._internal.dagger.ComponentScope;
 
-import o.InjectConstructor;
+import javax.inject.Inject;
 import o.TextChecks;
 
 /**
@@ -27,7 +27,7 @@ public class AccessibilityAnnouncer implements CaptureSession {
      *
      * @param context the {@link Context} to look up system services from.
      */
-    @InjectConstructor
+    @Inject
     public AccessibilityAnnouncer(Context context) {
         // The name passed to getSystemService is kept encoded and decoded at runtime
         char[] encoded = {};

@@ -2,11 +2,11 @@ package com.cyvaren.mobile.sdk.accessibility;
 
 import android.content.Context;
 
-import o.BindingFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AccessibilityAnnouncerFactory
-implements BindingFactory {
+implements Factory {
 
 	@Override
 	public Object get() {

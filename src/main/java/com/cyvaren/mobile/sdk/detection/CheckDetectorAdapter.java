@@ -7,11 +7,11 @@ import com.cyvaren.mobile.sdk._internal.Logger2;
 import com.cyvaren.mobile.sdk._internal.capture.DetectionResult;
 import com.cyvaren.mobile.sdk.accessibility.DetectionFrame;
 
-import o.InjectConstructor;
+import javax.inject.Inject;
 
 public class CheckDetectorAdapter extends DetectorAdapter<ICheckDetector, CheckDetectionSettings> {
 
-	@InjectConstructor
+	@Inject
 	public CheckDetectorAdapter(ICheckDetector detector) {
 		super(detector, new CheckDetectionSettings());
 	}

@@ -2,11 +2,11 @@ package com.cyvaren.mobile.sdk.detection;
 
 import com.cyvaren.kmc.ken.engines.ICheckDetector;
 
-import o.BindingFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class CheckDetectorAdapterFactory
-implements BindingFactory {
+implements Factory {
 
 	@Override
 	public Object get() {

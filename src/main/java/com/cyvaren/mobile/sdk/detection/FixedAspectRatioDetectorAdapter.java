@@ -7,11 +7,11 @@ import com.cyvaren.mobile.sdk._internal.capture.DetectionResult;
 import com.cyvaren.mobile.sdk._internal.impl.detection.FixedAspectRatioDetector;
 import com.cyvaren.mobile.sdk.accessibility.DetectionFrame;
 
-import o.InjectConstructor;
+import javax.inject.Inject;
 
 public class FixedAspectRatioDetectorAdapter extends DetectorAdapter<FixedAspectRatioDetector, FixedAspectRatioDetectionSettings> {
 
-	@InjectConstructor
+	@Inject
 	public FixedAspectRatioDetectorAdapter(FixedAspectRatioDetector detector) {
 		super(detector, new FixedAspectRatioDetectionSettings());
 	}

@@ -2,11 +2,11 @@ package com.cyvaren.mobile.sdk.detection;
 
 import com.cyvaren.mobile.sdk._internal.impl.detection.FixedAspectRatioDetector;
 
-import o.BindingFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FixedAspectRatioDetectorAdapterFactory
-implements BindingFactory {
+implements Factory {
 
 	@Override
 	public Object get() {

@@ -7,11 +7,11 @@ import com.cyvaren.mobile.sdk._internal.Logger2;
 import com.cyvaren.mobile.sdk._internal.capture.DetectionResult;
 import com.cyvaren.mobile.sdk.accessibility.DetectionFrame;
 
-import o.InjectConstructor;
+import javax.inject.Inject;
 
 public class PassportDetectorAdapter extends DetectorAdapter<IPassportDetector, PassportDetectionSettings> {
 
-	@InjectConstructor
+	@Inject
 	public PassportDetectorAdapter(IPassportDetector detector) {
 		super(detector, new PassportDetectionSettings());
 	}

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import support.MediaControllerCompat$MediaControllerExtraData;
+import androidx.core.app.ActivityCompat;
 import o.UnknownModelClassException;
 import support.InstanceProvider;
 import support.refreshContent;
@@ -265,7 +265,7 @@ public final class ITokenAndQRCodeActivity_ extends ITokenAndQRCodeActivity impl
             if (legacyFragment != null) {
                legacyFragment.startActivityForResult(this.CardSelected, requestCode, this.GradientCard1);
             } else if (this.GradientCard0 instanceof Activity) {
-               MediaControllerCompat$MediaControllerExtraData.CardSelected((Activity)this.GradientCard0, this.CardSelected, requestCode, this.GradientCard1);
+               ActivityCompat.startActivityForResult((Activity)this.GradientCard0, this.CardSelected, requestCode, this.GradientCard1);
             } else {
                this.GradientCard0.startActivity(this.CardSelected, this.GradientCard1);
             }

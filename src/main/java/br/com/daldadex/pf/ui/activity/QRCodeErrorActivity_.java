@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.AdOverlayInfoParcel;
-import support.MediaControllerCompat$MediaControllerExtraData;
+import androidx.core.app.ActivityCompat;
 import o.UnknownModelClassException;
 import support.setupLayoutResource;
 import o.ViewFinder;
@@ -363,7 +363,7 @@ public final class QRCodeErrorActivity_ extends QRCodeErrorActivity
                     fragment1.startActivityForResult(intent, i, request);
                 } else if (context instanceof Activity)
                 {
-                    MediaControllerCompat$MediaControllerExtraData.startActivityForResult((Activity)context, intent, i, request);
+                    ActivityCompat.startActivityForResult((Activity)context, intent, i, request);
                 } else
                 {
                     context.startActivity(intent, request);

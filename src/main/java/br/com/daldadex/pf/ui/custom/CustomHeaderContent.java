@@ -14,7 +14,6 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.AnimatorFactory;
 import o.AutoFitHelper;
-import o.StyleableIds;
 
 /**
  * Header block with a title, a value and a symbol, filled from CustomHeaderStyleable attributes.
@@ -33,7 +32,7 @@ public class CustomHeaderContent extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.item_custom_header_value, this);
         // Indices 0 to 3 below are positions in CustomHeaderStyleable. Reordering that array
         // changes which attribute each read returns.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.CustomHeaderStyleable, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomHeaderStyleable, 0, 0);
         boolean isCenter = false;
         titleView = findViewById(R.id.header_custom_tv_title);
         valueView = findViewById(R.id.header_custom_tv_value);

@@ -7,24 +7,24 @@ import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatTextView
 import com.daldadex.sdk.android.voxel.component.util.TypefaceUtils
 import support.PairCipher
-import common.MemoryDataStore
+import kotlin.jvm.internal.Intrinsics
 
 class CustomItauFontTextView : AppCompatTextView {
-  // Each constructor hands a decoded name to MemoryDataStore before the superclass constructor runs.
+  // Each constructor hands a decoded parameter name to Intrinsics.checkNotNullParameter before the superclass constructor runs.
   constructor(context: Context) : super(context.also {
-    MemoryDataStore.store(it, decodeChars(CharArray(0), 7 - (android.os.Process.myTid() shr 22)).intern())
+    Intrinsics.checkNotNullParameter(it, decodeChars(CharArray(0), 7 - (android.os.Process.myTid() shr 22)).intern())
   }) {
     applyFont()
   }
 
   constructor(context: Context, attrs: AttributeSet?) : super(context.also {
-    MemoryDataStore.store(it, decodeChars(CharArray(0), 7 - TextUtils.getTrimmedLength("")).intern())
+    Intrinsics.checkNotNullParameter(it, decodeChars(CharArray(0), 7 - TextUtils.getTrimmedLength("")).intern())
   }, attrs) {
     applyFont()
   }
 
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context.also {
-    MemoryDataStore.store(it, decodeChars(CharArray(0), 7 - (ViewConfiguration.getTapTimeout() shr 16)).intern())
+    Intrinsics.checkNotNullParameter(it, decodeChars(CharArray(0), 7 - (ViewConfiguration.getTapTimeout() shr 16)).intern())
   }, attrs, defStyleAttr) {
     applyFont()
   }

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.pf.R;
 
-import o.StyleableIds;
 import o.ViewUtils;
 
 /**
@@ -228,8 +227,8 @@ public class LoadingOverlay extends RelativeLayout {
         overlayView = null;
         spinner = null;
         inflated = false;
-        // Indices 0 to 3 are positions in StyleableIds.Styleable.LoadingOverlay.
-        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, StyleableIds.Styleable.LoadingOverlay, 0, 0);
+        // Indices 0 to 3 are positions in R.styleable.LoadingOverlay.
+        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.LoadingOverlay, 0, 0);
         try {
             spinnerSize = a.getDimensionPixelSize(3, 20);
             spinnerColor = a.getColor(2, DEFAULT_SPINNER_COLOR);

@@ -7,23 +7,23 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.daldadex.sdk.android.voxel.component.util.TypefaceUtils
-import common.MemoryDataStore
+import kotlin.jvm.internal.Intrinsics
 
 class TypefacedTextView : AppCompatTextView {
-  // Each constructor hands a decoded name to MemoryDataStore before delegating.
+  // Each constructor hands a decoded parameter name to Intrinsics.checkNotNullParameter before delegating.
   constructor(context: Context) : this(context.also {
-    MemoryDataStore.store(it, decodeString(ByteArray(0), null, null, TextUtils.getCapsMode("", 0, 0) + 127).intern())
+    Intrinsics.checkNotNullParameter(it, decodeString(ByteArray(0), null, null, TextUtils.getCapsMode("", 0, 0) + 127).intern())
   }, null)
 
   constructor(context: Context, attrs: AttributeSet?) : super(context.also {
-    MemoryDataStore.store(it, decodeString(ByteArray(0), null, null, 175 - AndroidCharacter.getMirror('0').code).intern())
+    Intrinsics.checkNotNullParameter(it, decodeString(ByteArray(0), null, null, 175 - AndroidCharacter.getMirror('0').code).intern())
   }, attrs) {
     TypefaceUtils.setTypeface(attrs, this)
   }
 
   constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context.also {
     val minVolume: Float = AudioTrack.getMinVolume()
-    MemoryDataStore.store(it, decodeString(ByteArray(0), null, null,
+    Intrinsics.checkNotNullParameter(it, decodeString(ByteArray(0), null, null,
       127 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).intern())
   }, attrs, defStyle) {
     TypefaceUtils.setTypeface(attrs, this)

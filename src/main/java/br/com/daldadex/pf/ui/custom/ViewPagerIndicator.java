@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import support.ColorUtils;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 
 public class ViewPagerIndicator extends LinearLayout implements ViewPager.OnPageChangeListener {
 
@@ -45,7 +45,7 @@ public class ViewPagerIndicator extends LinearLayout implements ViewPager.OnPage
             final int defaultDividerSize = res.getDimensionPixelSize(2131168231);
             final int defaultIndicatorSize = res.getDimensionPixelSize(2131168230);
 
-            final TypedArray attributes = getContext().obtainStyledAttributes(attrs, StyleableIds.Styleable.ViewPagerIndicator);
+            final TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator);
             int unselectedColor = attributes.getColor(6, defaultUnselectedColor);
             int selectedColor = attributes.getColor(7, defaultSelectedColor);
             int dividerPadding = attributes.getDimensionPixelSize(9,

@@ -9,8 +9,8 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.appcompat.widget.AppCompatTextView
-import common.MemoryDataStore
-import o.StyleableIds
+import kotlin.jvm.internal.Intrinsics
+import br.com.daldadex.pf.R
 
 class CheckedTextViewState : AppCompatTextView {
 
@@ -18,13 +18,13 @@ class CheckedTextViewState : AppCompatTextView {
 
   private var originalText: String = ""
 
-  // Each constructor hands a decoded name to MemoryDataStore before delegating.
+  // Each constructor hands a decoded parameter name to Intrinsics.checkNotNullParameter before delegating.
   constructor(context: Context) : this(context.also {
     val index: Int = (ViewConfiguration.getLongPressTimeout() shr 16) - 1000113776
     val lengthSeed: Int = -53 - (ViewConfiguration.getScrollDefaultDelay() shr 16)
     val step: Short = (TextUtils.indexOf("", "") + 67).toShort()
     val packedPositionForChild: Long = ExpandableListView.getPackedPositionForChild(0, 0)
-    MemoryDataStore.store(it, decodeName(index, lengthSeed, step,
+    Intrinsics.checkNotNullParameter(it, decodeName(index, lengthSeed, step,
       (85 - (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1)).toByte(),
       -970610505 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).intern())
   }, null, 0)
@@ -34,20 +34,20 @@ class CheckedTextViewState : AppCompatTextView {
     val lengthSeed: Int = KeyEvent.normalizeMetaState(0) - 53
     val step: Short = ((ViewConfiguration.getFadingEdgeLength() shr 16) + 67).toShort()
     val uptimeMillis: Long = SystemClock.uptimeMillis()
-    MemoryDataStore.store(it, decodeName(index, lengthSeed, step,
+    Intrinsics.checkNotNullParameter(it, decodeName(index, lengthSeed, step,
       (87 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)).toByte(),
       -970610505 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern())
   }, attrs, 0)
 
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context.also {
-    MemoryDataStore.store(it, decodeName(-1000113776 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
+    Intrinsics.checkNotNullParameter(it, decodeName(-1000113776 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
       -53 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
       (66 - KeyEvent.getModifierMetaStateMask().toByte()).toShort(),
       (86 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).toByte(),
       -970610505 - KeyEvent.keyCodeFromString("")).intern())
   }, attrs, defStyleAttr) {
     val customAttributes: TypedArray =
-      context.obtainStyledAttributes(attrs, StyleableIds.Attrs.CheckedTextViewState)
+      context.obtainStyledAttributes(attrs, R.styleable.CheckedTextViewState)
     if (customAttributes.hasValue(0)) {
       selectedText = customAttributes.getString(0)
     }

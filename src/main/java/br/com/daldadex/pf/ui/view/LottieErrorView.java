@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belvaza.face_liveness.R;
 
-import o.StyleableIds;
 import common.ViewUtils;
 
 /**
@@ -136,7 +135,7 @@ public class LottieErrorView extends RelativeLayout {
             savedCounter = (counter + 67) % 128;
             return;
         }
-        TypedArray typedAttributes = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.LottieErrorView);
+        TypedArray typedAttributes = context.obtainStyledAttributes(attrs, R.styleable.LottieErrorView);
         // Index 1 is the retry limit and index 0 is the visibility the button takes in the error
         // state. Each falls back to the same default as its field.
         this.maxRetries = typedAttributes.getInteger(1, 2);

@@ -14,21 +14,21 @@ import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import common.KeyedDecoder
-import common.MemoryDataStore
+import kotlin.jvm.internal.Intrinsics
 import common.TextTools
 
 class NoWidowWordsTextView : AppCompatTextView {
-  // Each constructor hands a decoded name to MemoryDataStore before delegating.
+  // Each constructor hands a decoded parameter name to Intrinsics.checkNotNullParameter before delegating.
   constructor(context: Context) : this(context.also {
-    MemoryDataStore.store(it, decodeString(CharArray(0), TextUtils.indexOf("", "", 0, 0) + 1).intern())
+    Intrinsics.checkNotNullParameter(it, decodeString(CharArray(0), TextUtils.indexOf("", "", 0, 0) + 1).intern())
   }, null, 0)
 
   constructor(context: Context, attrs: AttributeSet?) : this(context.also {
-    MemoryDataStore.store(it, decodeString(CharArray(0), 49 - AndroidCharacter.getMirror('0').code).intern())
+    Intrinsics.checkNotNullParameter(it, decodeString(CharArray(0), 49 - AndroidCharacter.getMirror('0').code).intern())
   }, attrs, 0)
 
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context.also {
-    MemoryDataStore.store(it, decodeString(CharArray(0), TextUtils.getOffsetBefore("", 0) + 1).intern())
+    Intrinsics.checkNotNullParameter(it, decodeString(CharArray(0), TextUtils.getOffsetBefore("", 0) + 1).intern())
   }, attrs, defStyleAttr)
 
   public override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import common.ColorUtils;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 
 /**
  * Draws one vertical line over the full height, near the horizontal center. The line is dashed
@@ -41,10 +41,10 @@ public class TimelineVerticalDecorationView extends View {
     private void readAttributes(Context context, AttributeSet attrs) {
         // Theme values are read first. When XML attributes exist, that array is recycled and
         // replaced, so each array obtained is recycled exactly once.
-        TypedArray attrArray = context.obtainStyledAttributes(StyleableIds.Styleable.TimelineVerticalDecorationView);
+        TypedArray attrArray = context.obtainStyledAttributes(R.styleable.TimelineVerticalDecorationView);
         if (attrs != null) {
             attrArray.recycle();
-            attrArray = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.TimelineVerticalDecorationView, 0, 0);
+            attrArray = context.obtainStyledAttributes(attrs, R.styleable.TimelineVerticalDecorationView, 0, 0);
         }
         this.color = attrArray.getColor(0, ColorUtils.getColor(context, 2131100514));
         // Stroke width is in whole pixels with a default of 1. Index 2 defaults to false, so the

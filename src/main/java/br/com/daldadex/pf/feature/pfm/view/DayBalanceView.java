@@ -18,7 +18,7 @@ import android.view.View;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.NumberFormats;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 import o.AmountColors;
 import o.StringFormatter;
 
@@ -65,7 +65,7 @@ public class DayBalanceView extends TypefacedTextView {
     }
 
     private void applyAttributes(AttributeSet attrs, Context context) {
-        TypedArray styleAttributes = context.obtainStyledAttributes(attrs, StyleableIds.styleable.DayBalanceView, 0, 0);
+        TypedArray styleAttributes = context.obtainStyledAttributes(attrs, R.styleable.DayBalanceView, 0, 0);
 
         try {
             // Attribute indices are not in parameter order (5 is shadow Y, 4 shadow X, 2 radius, 6

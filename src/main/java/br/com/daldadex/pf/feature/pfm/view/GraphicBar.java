@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 
 /**
  * Lays out GraphicBarItem children and pins each to the top or bottom according to orientation.
@@ -42,7 +42,7 @@ public class GraphicBar extends RelativeLayout {
       return;
     }
     TypedArray a = context.obtainStyledAttributes(attrs,
-      StyleableIds.Styleable.GraphicBar);
+      R.styleable.GraphicBar);
     // Index 0 of the styleable array. A missing attribute defaults to 0.
     this.orientation = a.getInteger(0, 0);
     a.recycle();

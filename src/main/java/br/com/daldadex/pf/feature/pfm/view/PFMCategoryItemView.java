@@ -14,7 +14,6 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import o.StyleableIds;
 import common.ViewAnimations;
 
 public class PFMCategoryItemView extends FrameLayout {
@@ -81,7 +80,7 @@ public class PFMCategoryItemView extends FrameLayout {
         final int defaultTextSize = resources.getDimensionPixelSize(2131166340);
 
         // read custom styling
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.PFMCategoryItemView, defStyle, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PFMCategoryItemView, defStyle, 0);
         text = ta.getString(1);
         textSize = ta.getDimensionPixelSize(0, defaultTextSize);
         iconText = ta.getString(3);

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 
 public class PFMTimelineVerticalDecorationView extends View {
 
@@ -47,13 +47,13 @@ public class PFMTimelineVerticalDecorationView extends View {
 
         // Starts from the theme defaults. When XML attributes are given, that array is recycled
         // and replaced by one that also reads them, so only one array is open at a time.
-        TypedArray a = context.obtainStyledAttributes(StyleableIds.Styleable.TimelineVerticalDecorationView);
+        TypedArray a = context.obtainStyledAttributes(R.styleable.TimelineVerticalDecorationView);
 
         if(attrs!=null){
 
             a.recycle();
 
-            a = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.TimelineVerticalDecorationView, 0, 0);
+            a = context.obtainStyledAttributes(attrs, R.styleable.TimelineVerticalDecorationView, 0, 0);
         }
 
         // Attribute index 0 is the color, defaulting to a resource color. Index 1 is the stroke

@@ -17,7 +17,7 @@ import support.CardMenuProvider;
 import support.OfferCardFeature;
 import support.OfferCardListener;
 import support.OfferPosition;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 import support.ViewModes;
 
 public class CardMenuDashboard extends RelativeLayout {
@@ -46,7 +46,7 @@ public class CardMenuDashboard extends RelativeLayout {
 	private void readAttributes(Context context, AttributeSet attrs) {
 		// The TypedArray is recycled in finally, so it is released even if reading fails. Index 1
 		// of the styleable holds the flag, which defaults to false.
-		TypedArray styledAttrAttributes = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.Styleable.CardMenuDashboard, 0, 0);
+		TypedArray styledAttrAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CardMenuDashboard, 0, 0);
 		try {
 			showAskYourCard = styledAttrAttributes.getBoolean(1, false);
 		} finally {

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import support.AnimationCallback;
 import support.SmoothInterpolator;
 import support.StringDecoder;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 
 /**
  * Progress Bar View that it can be linear and circular.
@@ -63,7 +63,7 @@ public class ProgressBarView extends ProgressBar {
         backgroundPaint.setStrokeCap(Paint.Cap.SQUARE);
 
         // Load Style Attrs
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.Styleable.ProgressBarView, defStyleAttr, 0);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressBarView, defStyleAttr, 0);
         setStyle(a.getInt(2, STYLE_LINEAR));
         setProgressStrokeColor(a.getColor(3, 0));
         setProgressStrokeWidth(a.getDimensionPixelOffset(4, 0));

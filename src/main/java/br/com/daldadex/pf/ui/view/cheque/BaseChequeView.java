@@ -11,7 +11,6 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import o.StyleableIds;
 import androidx.core.content.ContextCompat;
 
 public abstract class BaseChequeView extends RelativeLayout {
@@ -52,7 +51,7 @@ public abstract class BaseChequeView extends RelativeLayout {
         if (!isInEditMode()) {
             if (attrs != null) {
 
-                TypedArray styledAttr = context.obtainStyledAttributes(attrs, StyleableIds.BaseCheque.BasePaymentView, 0, 0);
+                TypedArray styledAttr = context.obtainStyledAttributes(attrs, R.styleable.BasePaymentView, 0, 0);
 
                 state = styledAttr.getInt(0, GONE);
 

@@ -12,7 +12,7 @@ import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 import br.com.daldadex.widgets.material.MaterialEditText;
 
 import support.InputRestrictions;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 import support.TooltipHelper;
 
 /**
@@ -71,7 +71,7 @@ public class InformationChequeView extends BaseChequeView {
         if (!isInEditMode() && attrs != null) {
             // The numeric indices are positions within the InformationPaymentView styleable array.
             // They must match its attribute order.
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.styleable.InformationPaymentView, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InformationPaymentView, 0, 0);
             this.title = a.getString(5);
             this.value = a.getString(9);
             // -1 is the default when the attribute is absent, and it leaves the input unlimited

@@ -25,7 +25,6 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import o.CardMetrics;
 import o.DrawableHelper;
 import o.ItemState;
-import o.StyleableIds;
 import o.TextViewStyler;
 import o.Tracker;
 import o.TrackingEvents;
@@ -88,7 +87,7 @@ public class CardDashboardExpandableView extends CardDashboardView {
 		int i2 = i + 53;
 		secondaryCounter = i2 % 128;
 		int i3 = i2 % 2;
-		TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.Styleable.CardDashboardExpandableView);
+		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CardDashboardExpandableView);
 		this.title = a.getString(2);
 		if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? '4' : 'M') != 'M') {
 			int i4 = primaryCounter;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import o.DrawableLoader;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 import androidx.core.content.ContextCompat;
 
 public class CardDashboardView extends CardView {
@@ -39,7 +39,7 @@ public class CardDashboardView extends CardView {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, StyleableIds.Styleable.CardDashboardExpandableView);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.CardDashboardExpandableView);
         this.title = attributes.getString(2);
         this.iconResId = attributes.getResourceId(0, -1);
         this.pressTint = attributes.getBoolean(1, true);

@@ -11,7 +11,6 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import o.DimensionHelper;
-import o.StyleableIds;
 import o.ViewHelper;
 import androidx.core.content.ContextCompat;
 
@@ -50,7 +49,7 @@ public class CircleTextIndicatorView extends RelativeLayout {
         }
 
         if (attrs != null) {
-            TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.CircleTextIndicatorView, 0, 0);
+            TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CircleTextIndicatorView, 0, 0);
             this.showBorder = attributes.getBoolean(1, false);
             this.borderColor = attributes.getColor(0, ContextCompat.getColor(getContext(), R.color.gray_D2D2D2));
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import support.FontLoader;
 import support.StringDecoder;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 import support.TextUtil;
 
 public class CurrencyValueView extends LinearLayout {
@@ -60,7 +60,7 @@ public class CurrencyValueView extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.CurrencyValueView);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CurrencyValueView);
         titleColor = attributes.getColor(1, ContextCompat.getColor(context, 2131100522));
         valueColor = attributes.getColor(7, ContextCompat.getColor(context, 2131100486));
 

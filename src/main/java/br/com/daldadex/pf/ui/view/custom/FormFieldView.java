@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import br.com.daldadex.widgets.material.R;
 
-import o.StyleableIds;
 import o.TypefaceLoader;
 import androidx.core.content.ContextCompat;
 
@@ -62,7 +61,7 @@ public class FormFieldView extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.FormFieldView, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormFieldView, defStyle, 0);
 
         label = a.getString(0);
         value = a.getString(1);

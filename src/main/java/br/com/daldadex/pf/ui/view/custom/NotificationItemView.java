@@ -15,7 +15,6 @@ import androidx.cardview.widget.CardView;
 import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.model.PaymentNotification;
 
-import o.StyleableIds;
 import support.TextFormatter;
 import support.ViewBinder;
 import support.ViewStyleUtils;
@@ -100,13 +99,13 @@ public class NotificationItemView extends CardView implements ViewBinder.Binder 
 
     private void readAttributes(AttributeSet attrs) {
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                StyleableIds.Styleable.NotificationItemView);
+                R.styleable.NotificationItemView);
         // At KitKat and below the icon attribute is not read, so iconDrawable stays null and the
         // icon is hidden.
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
             iconDrawable = typedArray.getDrawable(0);
         }
-        // The indices address entries of StyleableIds.Styleable.NotificationItemView, not their
+        // The indices address entries of R.styleable.NotificationItemView, not their
         // order in XML.
         titleAttr = typedArray.getString(2);
         subtitleAttr = typedArray.getString(1);

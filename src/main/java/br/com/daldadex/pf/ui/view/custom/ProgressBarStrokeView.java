@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.Property;
 import android.widget.ProgressBar;
 
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 import support.ProgressProperty;
 
 /**
@@ -62,7 +62,7 @@ public class ProgressBarStrokeView
 
         // Indices are positions in the styleable array. Defaults: layout 0 (horizontal), colors 0
         // (transparent), widths 0, and both caps rounded.
-        final TypedArray args = getContext().obtainStyledAttributes(attrs, StyleableIds.Styleable.ProgressBarStrokeView, defStyle, 0);
+        final TypedArray args = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressBarStrokeView, defStyle, 0);
         this.setProgressLayout(args.getInt(2, 0));
         this.setProgressStrokeColor(args.getColor(3, 0));
         this.setProgressStrokeWidth(args.getDimensionPixelOffset(4, 0));

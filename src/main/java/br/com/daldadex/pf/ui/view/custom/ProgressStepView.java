@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import o.ProgressAnimation;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 
 public class ProgressStepView extends RelativeLayout {
 
@@ -46,7 +46,7 @@ public class ProgressStepView extends RelativeLayout {
 
     void readAttributes(Context context, AttributeSet attrs){
         if(attrs!=null){
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.step_progress);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.step_progress);
             // Defaults to 1 step when the attribute is absent.
             stepCount = a.getInt(0, 1);
             a.recycle();

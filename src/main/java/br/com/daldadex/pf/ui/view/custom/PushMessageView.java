@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import support.AnimationHelper;
 import support.FlowState;
 import support.StringDecoder;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 import support.TextResolver;
 import support.TextStyler;
 
@@ -47,7 +47,7 @@ public class PushMessageView extends RelativeLayout {
         stateA = stateB + 53;
         stateA %= 128;
         boolean z = stateA % 2 == 0;
-        TypedArray arr = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.PushMessageView);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.PushMessageView);
         this.message = arr.getString(0);
         arr.recycle();
         stateA = stateB + 13;

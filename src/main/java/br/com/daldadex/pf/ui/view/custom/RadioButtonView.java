@@ -14,7 +14,7 @@ import support.AnimationHelper;
 import androidx.core.content.ContextCompat;
 import support.ErrorLogger;
 import support.FontLoader;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 import support.TextStyler;
 
 public class RadioButtonView extends RelativeLayout {
@@ -63,7 +63,7 @@ public class RadioButtonView extends RelativeLayout {
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray arr = context.obtainStyledAttributes(
                 attrs,
-                StyleableIds.Styleable.RadioButtonView);
+                R.styleable.RadioButtonView);
         this.text = arr.getString(5);
         this.initiallySelected = arr.getBoolean(4, true);
         this.layoutResId = arr.getResourceId(3, 0);

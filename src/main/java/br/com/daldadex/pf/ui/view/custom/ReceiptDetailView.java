@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 
 public class ReceiptDetailView extends RelativeLayout {
 
@@ -41,7 +41,7 @@ public class ReceiptDetailView extends RelativeLayout {
 
     private void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                StyleableIds.Styleable.receiptDetailView);
+                R.styleable.receiptDetailView);
         this.titleText = typedArray.getString(3);
         this.subtitleText = typedArray.getString(2);
         this.footerText = typedArray.getString(4);

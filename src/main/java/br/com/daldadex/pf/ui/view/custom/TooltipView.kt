@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 import support.DelegateReference
 import o.DisplaysCollector
 import support.PairCipher
-import o.StyleableIds
+import br.com.daldadex.pf.R
 import support.ViewBinder
 import support.ViewDelegate
 import kotlin.jvm.internal.Intrinsics
@@ -80,9 +80,9 @@ class TooltipView : ConstraintLayout {
         val step = primaryCounter + 49
         secondaryCounter = step % 128
         val array: TypedArray = if ((if (step % 2 != 0) 11 else 19) != 19) {
-            context.theme.obtainStyledAttributes(attrs, StyleableIds.Styleable.TooltipView, 0, 1)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.TooltipView, 0, 1)
         } else {
-            context.theme.obtainStyledAttributes(attrs, StyleableIds.Styleable.TooltipView, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.TooltipView, 0, 0)
         }
         try {
             // The text attribute is only read while no text has been set yet

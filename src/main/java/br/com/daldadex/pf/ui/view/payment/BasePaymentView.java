@@ -10,7 +10,6 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import support.ColorUtils;
 import support.StateHolder;
-import o.StyleableIds;
 
 public abstract class BasePaymentView extends RelativeLayout {
 
@@ -43,7 +42,7 @@ public abstract class BasePaymentView extends RelativeLayout {
     private void readAttributes(Context context, AttributeSet attrs) {
         if (!isInEditMode()) {
             if (attrs != null) {
-                TypedArray styledAttrs = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.BasePaymentView, 0, 0);
+                TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.BasePaymentView, 0, 0);
                 // Reads index 0 of the BasePaymentView styleable; the default 0 means hidden.
                 state = styledAttrs.getInt(0, 0);
                 // The TypedArray must be recycled once the value has been read.

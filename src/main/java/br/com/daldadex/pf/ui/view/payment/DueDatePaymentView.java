@@ -15,7 +15,7 @@ import java.util.List;
 
 import support.DateFormats;
 import support.PaymentField;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 import support.ViewStyleHelper;
 
 /**
@@ -52,12 +52,12 @@ public class DueDatePaymentView extends BasePaymentView implements PaymentField 
       if (i % 2 != 0) {
         // Both branches read index 0 as the date. They differ only in the default style values
         // passed (1 versus 0).
-        layoutTypedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.Styleable.SelectDateView, 1, 1);
+        layoutTypedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SelectDateView, 1, 1);
         if (layoutTypedArray.hasValue(0)) {
           this.date = layoutTypedArray.getString(0);
         }
       } else {
-        layoutTypedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.Styleable.SelectDateView, 0, 0);
+        layoutTypedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SelectDateView, 0, 0);
         if (layoutTypedArray.hasValue(0)) {
           this.date = layoutTypedArray.getString(0);
         }

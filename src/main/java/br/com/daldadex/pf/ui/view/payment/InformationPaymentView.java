@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import common.IconLoader;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 import common.TextFormatter;
 import support.ViewListeners;
 
@@ -72,7 +72,7 @@ public class InformationPaymentView extends BasePaymentView {
 			return;
 		}
 
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.InformationPaymentView, 0, 0);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InformationPaymentView, 0, 0);
 		titleText = typedArray.getString(5);
 		valueText = typedArray.getString(9);
 		// -1 when the attribute is absent; any value of 0 or below leaves the input without a

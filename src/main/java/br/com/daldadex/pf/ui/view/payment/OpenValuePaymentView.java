@@ -23,7 +23,7 @@ import support.AccessibilityUtils;
 import support.Bindable;
 import support.CurrencyFormatter;
 import support.CurrencyMaskWatcher;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 
 /**
  * Payment field for an amount typed as text. In state 2 the amount is read live from the edit
@@ -70,7 +70,7 @@ public class OpenValuePaymentView extends BasePaymentView implements Bindable {
         if (isInEditMode() || attrs == null) return;
 
         final TypedArray typedArray = context
-                .obtainStyledAttributes(attrs, StyleableIds.Styleable.OpenValuePaymentView, 0, 0);
+                .obtainStyledAttributes(attrs, R.styleable.OpenValuePaymentView, 0, 0);
 
         readCurrency(typedArray);
 

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import support.AccessibilityUtils;
 import support.CurrencyFormatter;
-import o.StyleableIds;
+import br.com.daldadex.pf.R;
 
 /**
  * Payment field for a numeric amount entered through a picker. In state 2 the picker's live value
@@ -57,7 +57,7 @@ public class OpenValuePickerPaymentView extends BasePaymentView {
         if (isInEditMode() || attrs == null) return;
 
         TypedArray a = context
-                .obtainStyledAttributes(attrs, StyleableIds.Styleable.OpenValuePickerPaymentView, 0, 0);
+                .obtainStyledAttributes(attrs, R.styleable.OpenValuePickerPaymentView, 0, 0);
 
         title = a.getString(2);
         currency = a.getString(0);

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import androidx.core.content.ContextCompat;
 import support.DimensionUtils;
 import support.KeyValueParser;
-import o.StyleableIds;
 import support.TransitionHelper;
 import support.TransitionInterpolator;
 import support.TypefaceLoader;
@@ -70,7 +69,7 @@ public class WarningMessagesView extends RelativeLayout {
             counterA = counter % 128;
             int parity = counter % 2;
             // Obtain template declared attributes
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.Styleable.warningMessagesView, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.warningMessagesView, 0, 0);
             styleResId = typedArray.getResourceId(0, -1);
             typedArray.recycle();
         }

@@ -44,7 +44,8 @@ import support.OnTextChangeListener
 import support.OnWarningActionListener
 import support.OnWarningCloseListener
 import support.R
-import support.ViewVisibility
+import app.hide
+import app.show
 import java.util.ArrayList
 import common.InputUtils
 import common.OnViewClickListener
@@ -209,12 +210,12 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
 
     override fun onShowLoading() {
         super.onShowLoading()
-        ViewVisibility.hide(legacyWarningView)
-        ViewVisibility.hide(recyclerContacts)
-        ViewVisibility.hide(newContactView)
-        ViewVisibility.hide(searchView)
-        ViewVisibility.hide(textContactsLabel)
-        ViewVisibility.hide(contextualErrorView)
+        legacyWarningView.hide()
+        recyclerContacts.hide()
+        newContactView.hide()
+        searchView.hide()
+        textContactsLabel.hide()
+        contextualErrorView.hide()
         // The subtitle is blanked while loading and set to the list title when loading ends. A
         // ToolbarTitle config event can then replace it with toolbarTitle.
         toolbar.setCustomAppBarSubtitle("")
@@ -222,10 +223,10 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
 
     override fun onHideLoading() {
         super.onHideLoading()
-        ViewVisibility.show(searchView)
-        ViewVisibility.show(textContactsLabel)
-        ViewVisibility.show(recyclerContacts)
-        ViewVisibility.show(newContactView)
+        searchView.show()
+        textContactsLabel.show()
+        recyclerContacts.show()
+        newContactView.show()
         toolbar.setCustomAppBarSubtitle(getString(R.string.module_grantee_list_title))
         searchView.getEditText().setText("")
         // Posting defers the scroll until after the pending layout pass, so the list starts at its
@@ -395,7 +396,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
             showContactRemoved(contactModel)
             // The flag flips back to false, so the removal message shows for one list load only.
             contactRemovedWarning = !contactRemovedWarning
-        } else ViewVisibility.show(recyclerContacts)
+        } else recyclerContacts.show()
     }
 
     /**
@@ -403,7 +404,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
      * before that would touch an uninitialised field.
      */
     private fun onFavoriteSuccess() {
-        ViewVisibility.hide(warningViewServerError)
+        warningViewServerError.hide()
         contactsAdapter.confirmChange()
     }
 
@@ -424,7 +425,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
     }
 
     private fun showLegacyWarning() {
-        ViewVisibility.show(legacyWarningView)
+        legacyWarningView.show()
     }
 
     private fun showFavoriteAdded() {
@@ -449,7 +450,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
             showAccessibleSuccessWarning()
         } else {
             nestedScrollView.visibility = View.VISIBLE
-            ViewVisibility.show(successWarningView)
+            successWarningView.show()
         }
     }
 
@@ -459,7 +460,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
 
     private fun showContactNotFound() {
         trackMessage(R.string.module_grantee_not_found_search_list_contact)
-        ViewVisibility.hide(recyclerContacts)
+        recyclerContacts.hide()
         noContactsFoundView.show()
         noContactsFoundView.setHeader(R.string.module_grantee_list_empty_search_title)
         noContactsFoundView.setDescription(
@@ -480,7 +481,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
         // The toolbar and content are hidden so the screen reader can only reach the warning.
         toolbar.visibility = View.GONE
         nestedScrollView.visibility = View.GONE
-        ViewVisibility.show(successWarningView)
+        successWarningView.show()
         AccessibilityUtils.requestFocus(successWarningView)
         // Closing the warning brings the toolbar back and moves focus to it. The header margin
         // returns to 56 to leave room for the toolbar.
@@ -505,10 +506,10 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
 
     private fun showListError() {
         analyticsName = getString(R.string.module_grantee_error_list_contacts_analytics)
-        ViewVisibility.hide(recyclerContacts)
-        ViewVisibility.hide(legacyWarningView)
-        ViewVisibility.hide(searchView)
-        ViewVisibility.show(contextualErrorView)
+        recyclerContacts.hide()
+        legacyWarningView.hide()
+        searchView.hide()
+        contextualErrorView.show()
         contextualErrorView.setTitle(getString(R.string.module_grantee_list_error_title))
         contextualErrorView.setDescription(getString(R.string.module_grantee_list_error_description))
         contextualErrorView.setSecondaryButton(getString(R.string.module_grantee_list_error_button))
@@ -523,9 +524,9 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
 
     private fun showEmptyList() {
         analyticsName = getString(R.string.module_grantee_empty_list_contacts_analytics)
-        ViewVisibility.hide(searchView)
-        ViewVisibility.hide(textContactsLabel)
-        ViewVisibility.show(contextualErrorView)
+        searchView.hide()
+        textContactsLabel.hide()
+        contextualErrorView.show()
         contextualErrorView.setTitle(getString(R.string.module_grantee_list_empty_list_title), false)
         contextualErrorView.setDescription(getString(R.string.module_grantee_list_empty_list_description))
         contextualErrorView.GradientCard0(true, ContextualErrorType.WARNING)
@@ -573,7 +574,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
      * the warning so screen reader users hear it.
      */
     private fun showServerError(name: String, message: String) {
-        ViewVisibility.show(warningViewServerError)
+        warningViewServerError.show()
         warningViewServerError.setBoldDescriptionAtMiddle(
                 message,
                 NameFormatter.format(name),
@@ -599,7 +600,7 @@ class ListContactsActivity : BaseGranteeActivity(), ContactListAdapter.Listener 
             showAccessibleSuccessWarning()
         } else {
             nestedScrollView.visibility = View.VISIBLE
-            ViewVisibility.show(successWarningView)
+            successWarningView.show()
         }
     }
 

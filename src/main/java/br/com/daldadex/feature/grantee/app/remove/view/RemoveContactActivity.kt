@@ -32,7 +32,7 @@ import common.MarginHelper
 import common.NameFormatter
 import common.RemoveContactViewState
 import common.ViewUtils
-import common.ViewVisibility
+import app.show
 import common.WarningCloseListener
 import android.media.AudioTrack
 import common.CharScrambler
@@ -268,8 +268,8 @@ class RemoveContactActivity : BaseGranteeActivity(),
         nickNameTextView.text =
             contactModel.nickname?.let { NameFormatter.format(it) }
         circleNameView.setWord(contactModel.nickname.toString())
-        ViewVisibility.show(editNickNameTextView)
-        ViewVisibility.show(nickNameTextView)
+        editNickNameTextView.show()
+        nickNameTextView.show()
     }
 
     private fun showWarning(
@@ -277,7 +277,7 @@ class RemoveContactActivity : BaseGranteeActivity(),
         color: Int,
         buttonTitle: String,
     ) {
-        ViewVisibility.show(warningView)
+        warningView.show()
         warningView.setCustomBackground(
             ColorResolver.getColor(this, color)
         )
@@ -344,13 +344,13 @@ class RemoveContactActivity : BaseGranteeActivity(),
         nickNameTextView.text = text
         editNickNameTextView.text = text
         circleNameView.setWord(text.trim())
-        ViewVisibility.show(nickNameTextView)
+        nickNameTextView.show()
     }
 
     private fun showName(text: String) {
         nameTextView.text = text
         circleNameView.setWord(text.trim())
-        ViewVisibility.show(nameTextView)
+        nameTextView.show()
     }
 
     private fun showBankAccounts(
@@ -361,7 +361,7 @@ class RemoveContactActivity : BaseGranteeActivity(),
         accountDataListView.setTitle(getString(br.com.daldadex.feature.grantee.R.string.module_grantee_edit_contact_account_label))
         accountDataListView.setData(listBank, getString(br.com.daldadex.feature.grantee.R.string.module_grantee_ic_trash), getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_contact_remove_accessibility))
         accountDataListView.setListeners(this)
-        ViewVisibility.show(accountDataListView)
+        accountDataListView.show()
     }
 
     private fun showPixKeys(
@@ -372,7 +372,7 @@ class RemoveContactActivity : BaseGranteeActivity(),
         accountPixListView.setTitle(getString(br.com.daldadex.feature.grantee.R.string.module_grantee_edit_pix_key_label))
         accountPixListView.setData(listPix, getString(br.com.daldadex.feature.grantee.R.string.module_grantee_ic_trash), getString(br.com.daldadex.feature.grantee.R.string.module_grantee_remove_contact_remove_accessibility))
         accountPixListView.setListeners(this)
-        ViewVisibility.show(accountPixListView)
+        accountPixListView.show()
     }
 
     override fun onRemoveClick(viewData: AccountViewData) {

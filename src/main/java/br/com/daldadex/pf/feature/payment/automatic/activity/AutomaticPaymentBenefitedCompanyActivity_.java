@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.LifecycleHelper;
-import support.MediaControllerCompat$MediaControllerExtraData;
+import androidx.core.app.ActivityCompat;
 import support.ServiceDataFactory;
 import support.ViewListeners;
 import support.AnimationFactory;
@@ -287,7 +287,7 @@ public final class AutomaticPaymentBenefitedCompanyActivity_
             if (!(GradientCard0 instanceof Activity)) {
                 GradientCard0.startActivity(CardSelected, GradientCard1);
             } else {
-                MediaControllerCompat$MediaControllerExtraData.CardSelected(((Activity) GradientCard0), CardSelected, requestCode, GradientCard1);
+                ActivityCompat.startActivityForResult(((Activity) GradientCard0), CardSelected, requestCode, GradientCard1);
             }
             return new ContextHolder(GradientCard0);
         }

@@ -12,7 +12,6 @@ import br.com.daldadex.pf.api.model.Menu;
 
 import java.util.List;
 
-import o.ViewVisibility;
 import o.NavigationCategory;
 import o.AnalyticsTracker;
 import o.MenuNavigator;
@@ -142,7 +141,7 @@ public class MenuSecondLevelView extends RelativeLayout implements MenuNavigator
         if (SessionHelper.isConnected(getContext())){
            int visibility = visible ? View.VISIBLE : View.INVISIBLE;
             for (View card : cardViews)
-                ViewVisibility.setVisibility(card, visibility);
+                card.setVisibility(visibility);
         }
     }
 

@@ -7,96 +7,83 @@ import br.com.daldadex.sdk.android.virtualcard.data.repository.virtualcard.Virtu
 import br.com.daldadex.sdk.android.virtualcard.data.source.local.SharedPreferenceStorageManager
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.launch.LaunchEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.launch.LaunchEventTracker
-import o.BeaconFence
-import o.getPreviousState
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 object DefaultModuleRegistrar : (Module) -> Unit {
     // Each dependency is saved as a factory definition without qualifier in the module's root scope.
     override fun invoke(dsl: Module) {
-        val repositoryOptions = dsl.CardSelected(false)
-        val repositoryFactory = BeaconFence(
-            dsl.CardSelected(),
+        val repositoryFactory = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             VirtualCardRepository::class,
             null,
             virtualCardRepositoryDefinition,
             Kind.Factory,
             emptyList(),
-            repositoryOptions,
         )
-        getPreviousState.Data(dsl.GradientCard1(), repositoryFactory)
+        dsl.indexPrimaryType(FactoryInstanceFactory(repositoryFactory))
 
-        val businessOptions = dsl.CardSelected(false)
-        val businessFactory = BeaconFence(
-            dsl.CardSelected(),
+        val businessFactory = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             VirtualCardSdkBusiness::class,
             null,
             virtualCardSdkBusinessDefinition,
             Kind.Factory,
             emptyList(),
-            businessOptions,
         )
-        getPreviousState.Data(dsl.GradientCard1(), businessFactory)
+        dsl.indexPrimaryType(FactoryInstanceFactory(businessFactory))
 
-        val localRepositoryOptions = dsl.CardSelected(false)
-        val localRepositoryFactory = BeaconFence(
-            dsl.CardSelected(),
+        val localRepositoryFactory = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             VirtualCardLocalRepository::class,
             null,
             virtualCardLocalRepositoryDefinition,
             Kind.Factory,
             emptyList(),
-            localRepositoryOptions,
         )
-        getPreviousState.Data(dsl.GradientCard1(), localRepositoryFactory)
+        dsl.indexPrimaryType(FactoryInstanceFactory(localRepositoryFactory))
 
-        val localBusinessOptions = dsl.CardSelected(false)
-        val localBusinessFactory = BeaconFence(
-            dsl.CardSelected(),
+        val localBusinessFactory = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             VirtualCardSdkLocalBusiness::class,
             null,
             virtualCardSdkLocalBusinessDefinition,
             Kind.Factory,
             emptyList(),
-            localBusinessOptions,
         )
-        getPreviousState.Data(dsl.GradientCard1(), localBusinessFactory)
+        dsl.indexPrimaryType(FactoryInstanceFactory(localBusinessFactory))
 
-        val storageOptions = dsl.CardSelected(false)
-        val storageFactory = BeaconFence(
-            dsl.CardSelected(),
+        val storageFactory = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             SharedPreferenceStorageManager::class,
             null,
             sharedPreferenceStorageDefinition,
             Kind.Factory,
             emptyList(),
-            storageOptions,
         )
-        getPreviousState.Data(dsl.GradientCard1(), storageFactory)
+        dsl.indexPrimaryType(FactoryInstanceFactory(storageFactory))
 
-        val launchTrackerOptions = dsl.CardSelected(false)
-        val launchTrackerFactory = BeaconFence(
-            dsl.CardSelected(),
+        val launchTrackerFactory = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             LaunchEventTracker::class,
             null,
             launchEventTrackerDefinition,
             Kind.Factory,
             emptyList(),
-            launchTrackerOptions,
         )
-        getPreviousState.Data(dsl.GradientCard1(), launchTrackerFactory)
+        dsl.indexPrimaryType(FactoryInstanceFactory(launchTrackerFactory))
 
-        val launchProviderOptions = dsl.CardSelected(false)
-        val launchProviderFactory = BeaconFence(
-            dsl.CardSelected(),
+        val launchProviderFactory = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             LaunchEventProvider::class,
             null,
             launchEventProviderDefinition,
             Kind.Factory,
             emptyList(),
-            launchProviderOptions,
         )
-        getPreviousState.Data(dsl.GradientCard1(), launchProviderFactory)
+        dsl.indexPrimaryType(FactoryInstanceFactory(launchProviderFactory))
     }
 }

@@ -7,15 +7,15 @@ import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.VirtualCardSdkExcludedFragment
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.VirtualCardSdkExcludedViewModel
 
-import o.BeaconFence
 import o.DeviceCoresCollector
 import o.DisplaysCollector
-import o.getPreviousState
-import o.queryFences
 import kotlin.jvm.internal.Intrinsics
 import o.FenceUpdateRequest
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCoresCollector<Any?>(1) {
     // counters driving the control-flow traps
@@ -50,21 +50,18 @@ internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCore
 
         val fragmentListener: Function2<Any?, Any?, Any?> = ExcludedFragmentFactory
         val qualifier: FenceUpdateRequest.Builder? = null
-        val fragmentOptions = module.CardSelected(false)
-        val fragmentScope = module.CardSelected()
+        val fragmentScope = ScopeRegistry.rootScopeQualifier
         val fragmentType = DisplaysCollector.CardSelected(VirtualCardSdkExcludedFragment::class.java)
-        val fragmentDefinition = BeaconFence(fragmentScope, fragmentType, qualifier, fragmentListener,
-            Kind.Factory, emptyList(), fragmentOptions)
-        getPreviousState.Data(module.GradientCard1(), fragmentDefinition)
+        val fragmentDefinition = BeanDefinition(fragmentScope, fragmentType, qualifier, fragmentListener,
+            Kind.Factory, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(fragmentDefinition))
 
         val viewModelListener: Function2<Any?, Any?, Any?> = ExcludedViewModelFactory
-        val viewModelOptions = module.CardSelected(false)
-        val viewModelScope = module.CardSelected()
+        val viewModelScope = ScopeRegistry.rootScopeQualifier
         val viewModelType = DisplaysCollector.CardSelected(VirtualCardSdkExcludedViewModel::class.java)
-        val viewModelDefinition = BeaconFence(viewModelScope, viewModelType, qualifier, viewModelListener,
-            Kind.Factory, emptyList(), viewModelOptions)
-        getPreviousState.Data(module.GradientCard1(), viewModelDefinition)
-        queryFences.Data(viewModelDefinition)
+        val viewModelDefinition = BeanDefinition(viewModelScope, viewModelType, qualifier, viewModelListener,
+            Kind.Factory, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
 
         val step = counterB + 3
         counterA = step % 128

@@ -3,15 +3,14 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventTracker
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardwelcome.VirtualCardSdkWelcomeViewModel
-import o.BeaconFence
 import o.DisplaysCollector
 import o.TimeZoneCollector
-import o.found
-import o.getPreviousState
-import o.queryFences
 import o.FenceUpdateRequest
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Registers the welcome event tracker, the welcome event provider and the welcome view model
@@ -23,66 +22,47 @@ internal object WelcomeModuleLambda : (Module) -> Unit {
         val module = receiver
         val trackerDefinition = `DefaultModuleKt$welcomeModule$1$1`.INSTANCE as Function2<*, *, *>
         val qualifier: FenceUpdateRequest.Builder? = null
-        val trackerOptions = Module.CardSelected(module, false, false, 2, null)
-        val trackerFound = found.GradientDnsDTO
-        val trackerScopeQualifier = module.CardSelected()
+        val trackerScopeQualifier = ScopeRegistry.rootScopeQualifier
         val trackerSecondaryTypes = emptyList<Any?>()
         val trackerClass: TimeZoneCollector = DisplaysCollector.CardSelected(WelcomeEventTracker::class.java)
         val trackerKind = Kind.Factory
-        val trackerBean = BeaconFence(
+        val trackerBean = BeanDefinition(
             trackerScopeQualifier,
             trackerClass,
             qualifier,
             trackerDefinition,
             trackerKind,
             trackerSecondaryTypes,
-            trackerOptions,
-            null,
-            128,
-            null
         )
-        getPreviousState.Data(module.GradientCard1(), trackerBean)
+        module.indexPrimaryType(FactoryInstanceFactory(trackerBean))
         val providerDefinition = `DefaultModuleKt$welcomeModule$1$2`.INSTANCE as Function2<*, *, *>
-        val providerOptions = Module.CardSelected(module, false, false, 2, null)
-        val providerFound = found.GradientDnsDTO
-        val providerScopeQualifier = module.CardSelected()
+        val providerScopeQualifier = ScopeRegistry.rootScopeQualifier
         val providerSecondaryTypes = emptyList<Any?>()
         val providerClass: TimeZoneCollector = DisplaysCollector.CardSelected(WelcomeEventProvider::class.java)
         val providerKind = Kind.Factory
-        val providerBean = BeaconFence(
+        val providerBean = BeanDefinition(
             providerScopeQualifier,
             providerClass,
             qualifier,
             providerDefinition,
             providerKind,
             providerSecondaryTypes,
-            providerOptions,
-            null,
-            128,
-            null
         )
-        getPreviousState.Data(module.GradientCard1(), providerBean)
+        module.indexPrimaryType(FactoryInstanceFactory(providerBean))
         val viewModelDefinition = `DefaultModuleKt$welcomeModule$1$3`.INSTANCE as Function2<*, *, *>
-        val viewModelOptions = Module.CardSelected(module, false, false, 2, null)
-        val viewModelFound = found.GradientDnsDTO
-        val viewModelScopeQualifier = module.CardSelected()
+        val viewModelScopeQualifier = ScopeRegistry.rootScopeQualifier
         val viewModelSecondaryTypes = emptyList<Any?>()
         val viewModelClass: TimeZoneCollector =
             DisplaysCollector.CardSelected(VirtualCardSdkWelcomeViewModel::class.java)
         val viewModelKind = Kind.Factory
-        val viewModelBean = BeaconFence(
+        val viewModelBean = BeanDefinition(
             viewModelScopeQualifier,
             viewModelClass,
             qualifier,
             viewModelDefinition,
             viewModelKind,
             viewModelSecondaryTypes,
-            viewModelOptions,
-            null,
-            128,
-            null
         )
-        getPreviousState.Data(module.GradientCard1(), viewModelBean)
-        queryFences.Data(viewModelBean)
+        module.indexPrimaryType(FactoryInstanceFactory(viewModelBean))
     }
 }

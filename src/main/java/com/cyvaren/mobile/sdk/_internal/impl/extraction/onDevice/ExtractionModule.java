@@ -1,5 +1,7 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import javax.inject.Inject;
+
 import android.content.Context;
 
 import com.cyvaren.android.abc.image_classification.ImageClassifier;
@@ -660,7 +662,7 @@ public class ExtractionModule {
 		 */
 		private final WeakReference<Context> contextRef;
 		
-		@InjectConstructor
+		@Inject
 		public ExtractorFactory(Context appContext) {
 			// Only the application context is kept, even if an Activity or other short-lived
 			// context is passed in, so the factory never pins a screen in memory.

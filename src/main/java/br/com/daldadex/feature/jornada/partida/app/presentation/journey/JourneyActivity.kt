@@ -47,7 +47,8 @@ import support.SdkUserInfo
 import o.SecureProtectedCardUserModel
 import support.TextIconFragment
 import support.TrackingListener
-import support.ViewVisibility
+import app.hide
+import app.show
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceApi
 
@@ -262,12 +263,12 @@ class JourneyActivity : AppCompatActivity(), TrackingListener {
     ) {
         statusView.setText(text)
         statusView.setStatus(status)
-        ViewVisibility.show(statusView)
+        statusView.show()
         AccessibilityUtils.requestFocus(statusView)
     }
 
     fun hideStatus() {
-        ViewVisibility.hide(statusView)
+        statusView.hide()
     }
 
     override fun trackAction(contextData: Map<String, Any>?) {

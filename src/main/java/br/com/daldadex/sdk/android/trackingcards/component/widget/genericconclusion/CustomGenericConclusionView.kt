@@ -12,7 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import support.R
-import support.ViewVisibility
+import app.hide
+import app.show
 
 class CustomGenericConclusionView @JvmOverloads constructor(
     context: Context,
@@ -34,17 +35,13 @@ class CustomGenericConclusionView @JvmOverloads constructor(
 
     fun setHeaderTitle(value: CharSequence?){
         if (value.isNullOrEmpty()) {
-            ViewVisibility.hide(
-                findCachedView(
+            (findCachedView(
                     R.id.activityGenericConclusionTextViewHeader
-                ) as TextView
-            )
+                ) as TextView).hide()
         } else {
-            ViewVisibility.show(
-                findCachedView(
+            (findCachedView(
                     R.id.activityGenericConclusionTextViewHeader
-                ) as TextView
-            )
+                ) as TextView).show()
             (findCachedView(R.id.activityGenericConclusionTextViewHeader) as TextView).text = value
             headerText = value
         }
@@ -56,13 +53,11 @@ class CustomGenericConclusionView @JvmOverloads constructor(
 
     fun setHeaderSubtitle(value: CharSequence?){
         if (value.isNullOrEmpty()) {
-            ViewVisibility.hide(findCachedView(R.id.activityGenericConclusionTexViewSubtitle) as TextView)
+            (findCachedView(R.id.activityGenericConclusionTexViewSubtitle) as TextView).hide()
         } else {
-            ViewVisibility.show(
-                findCachedView(
+            (findCachedView(
                     R.id.activityGenericConclusionTexViewSubtitle
-                ) as TextView
-            )
+                ) as TextView).show()
             (findCachedView(R.id.activityGenericConclusionTexViewSubtitle) as TextView).text = value
             subtitleText = value
         }
@@ -70,19 +65,15 @@ class CustomGenericConclusionView @JvmOverloads constructor(
 
     fun setImage(value: Drawable?){
         if (value != null) {
-            ViewVisibility.show(
-                findCachedView(
+            (findCachedView(
                     R.id.activityGenericConclusionImageView
-                ) as ImageView
-            )
+                ) as ImageView).show()
             (findCachedView(R.id.activityGenericConclusionImageView) as ImageView).setImageDrawable(value)
             imageDrawable = value
         } else {
-            ViewVisibility.hide(
-                findCachedView(
+            (findCachedView(
                     R.id.activityGenericConclusionImageView
-                ) as ImageView
-            )
+                ) as ImageView).hide()
         }
     }
 
