@@ -3,20 +3,15 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object AlertItemView_ {
     private val GradientCard0: Module =
-        module(false, GradientDnsDTO.GradientCard1)
+        module(false) { GradientDnsDTO.GradientCard1(this) }
 
     @JvmStatic
-    fun ScopeRegistry.rootScopeQualifier: Module = GradientCard0
+    fun CardSelected(): Module = GradientCard0
 
     internal class GradientDnsDTO internal constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -40,14 +35,9 @@ object AlertItemView_ {
                 millis,
                 Data(encoded, 33962 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).intern()
             )
-            val listener: Function2<*, *, *> = FaqsFactory.GradientDnsDTO
+            val listener = FaqsFactory.GradientDnsDTO
             val builder: FenceUpdateRequest.Builder? = null
-            val rootBuilder: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
-            val list: List<Nothing> = emptyList()
-            val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(AttendanceRelatedFaqs::class.java)
-            val mode: Kind = Kind.Factory
-            val beaconFence = BeanDefinition(rootBuilder, collector, builder, listener, mode, list)
-            millis.indexPrimaryType(FactoryInstanceFactory(beaconFence))
+            millis.factory<AttendanceRelatedFaqs>(builder, listener)
             val exitCount = Data + 123
             GradientCard0 = exitCount % 128
         }

@@ -4,12 +4,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -57,14 +52,7 @@ object AlertsDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         Intrinsics.checkNotNull(module, name.intern())
 
         val definition = AlertMapper
-        val scopeQualifier = ScopeRegistry.rootScopeQualifier
-        val secondaryTypes: List<Nothing> = emptyList()
-        val primaryType = Reflection.getOrCreateKotlinClass(AlertsHolder::class.java)
-        val kind = Kind.Singleton
-        val beanDefinition = BeanDefinition(
-            scopeQualifier, primaryType, null, definition, kind, secondaryTypes,
-        )
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition))
+        module.single<AlertsHolder>(null, false, definition)
         val after = flowCounter + 3
         flowState = after % 128
     }

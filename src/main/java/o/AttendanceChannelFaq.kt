@@ -1,18 +1,13 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object AttendanceChannelFaq {
 
     private val declaredModule: Module =
-        module(false, ModuleBody.instance)
+        module(false) { ModuleBody.instance(this) }
 
     @JvmStatic
     fun getModule(): Module {
@@ -43,15 +38,9 @@ object AttendanceChannelFaq {
         }
 
         fun declareDefinitions(module: Module) {
-            val definition: Function2<*, *, *> = XorStringDecoder.instance
+            val definition = XorStringDecoder.instance
             val qualifier: FenceUpdateRequest.Builder? = null
-            val scopeQualifier = ScopeRegistry.rootScopeQualifier
-            val secondaryTypes = emptyList<Any?>()
-            val primaryType = Reflection.getOrCreateKotlinClass(AttendanceAlert::class.java)
-            val factoryKind = Kind.Factory
-            val beanDefinition = BeanDefinition(scopeQualifier, primaryType, qualifier, definition, factoryKind,
-                secondaryTypes)
-            module.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
+            module.factory<AttendanceAlert>(qualifier, definition)
             val step = branchCounter + 29
             branchState = step % 128
         }

@@ -1,12 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 internal object BalanceFenceSetup : Lambda<Unit>(1), Function1<Module, Unit> {
 
@@ -22,8 +17,7 @@ internal object BalanceFenceSetup : Lambda<Unit>(1), Function1<Module, Unit> {
 
     // Builds the BalanceInteractor definition and adds it to the module.
     fun declareDefinitions(module: Module) {
-        val beaconFence = BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(BalanceInteractor::class.java), null, BalanceFenceFactory.instance, Kind.Factory, emptyList())
-        module.indexPrimaryType(FactoryInstanceFactory(beaconFence))
+        module.factory<BalanceInteractor>(null, BalanceFenceFactory.instance)
     }
 
     // Decodes a string by reading the input backwards and mapping each entry through the alphabet.

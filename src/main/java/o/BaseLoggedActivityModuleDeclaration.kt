@@ -3,12 +3,7 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
     Function1<Module, Unit> {
@@ -49,23 +44,9 @@ internal object BaseLoggedActivityModuleDeclaration : Lambda<Unit>(1),
         )
         val attendanceFactory = BaseLoggedActivityAttendanceListener
         val builder: FenceUpdateRequest.Builder? = null
-        val moduleBuilder = ScopeRegistry.rootScopeQualifier
-        val secondaryTypes = emptyList<Any?>()
-        val type = Reflection.getOrCreateKotlinClass(AttendanceMobileHelpActivity::class.java)
-        val kind = Kind.Factory
-        val attendanceDefinition = BeanDefinition<AttendanceMobileHelpActivity>(
-            moduleBuilder, type, builder, attendanceFactory, kind, secondaryTypes,
-        )
-        module.indexPrimaryType(FactoryInstanceFactory(attendanceDefinition))
+        module.factory<AttendanceMobileHelpActivity>(builder, attendanceFactory)
         val searchFactory = BaseLoggedActivitySearchListener
-        val searchModuleBuilder = ScopeRegistry.rootScopeQualifier
-        val searchSecondaryTypes = emptyList<Any?>()
-        val searchType = Reflection.getOrCreateKotlinClass(BaseSearchToolbarActivity::class.java)
-        val searchKind = Kind.Factory
-        val searchDefinition = BeanDefinition<BaseSearchToolbarActivity>(
-            searchModuleBuilder, searchType, builder, searchFactory, searchKind, searchSecondaryTypes,
-        )
-        module.indexPrimaryType(FactoryInstanceFactory(searchDefinition))
+        module.factory<BaseSearchToolbarActivity>(builder, searchFactory)
         val exit = flowState + 79
         flowCounter = exit % 128
         if (exit % 2 == 0) {

@@ -1,12 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 internal object BusinessUiModuleDeclaration : Lambda<Unit>(1),
     Function1<Module, Unit> {
@@ -30,13 +25,7 @@ internal object BusinessUiModuleDeclaration : Lambda<Unit>(1),
     // Registers a factory definition that builds a BusinessUiHandler.
     fun declare(module: Module) {
         val definition = FenceResponseMapper
-        val scopeQualifier = ScopeRegistry.rootScopeQualifier
-        val primaryType = Reflection.getOrCreateKotlinClass(BusinessUiHandler::class.java)
-        val kind = Kind.Factory
-        val beanDefinition = BeanDefinition<BusinessUiHandler>(
-            scopeQualifier, primaryType, null, definition, kind, emptyList(),
-        )
-        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
+        module.factory<BusinessUiHandler>(null, definition)
         flowState = (flowSeed + 65) % 128
     }
 }

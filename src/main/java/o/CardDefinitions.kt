@@ -3,12 +3,7 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -55,25 +50,10 @@ object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         Intrinsics.checkNotNull(module, str)
 
         val definition = TypeMapper
-        val scopeQualifier = ScopeRegistry.rootScopeQualifier
-        val secondaryTypes: List<Nothing> = emptyList()
-        val primaryType = Reflection.getOrCreateKotlinClass(CardType::class.java)
-        val kind = Kind.Factory
-        val beanDefinition = BeanDefinition(
-            scopeQualifier, primaryType, null, definition, kind, secondaryTypes,
-        )
-        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
+        module.factory<CardType>(null, definition)
 
         val expirationDefinition = ExpirationMapper
-        val expirationScopeQualifier = ScopeRegistry.rootScopeQualifier
-        val expirationSecondaryTypes: List<Nothing> = emptyList()
-        val expirationPrimaryType = Reflection.getOrCreateKotlinClass(ExpirationDateCard::class.java)
-        val expirationKind = Kind.Factory
-        val expirationBeanDefinition = BeanDefinition(
-            expirationScopeQualifier, expirationPrimaryType, null, expirationDefinition, expirationKind,
-            expirationSecondaryTypes,
-        )
-        module.indexPrimaryType(FactoryInstanceFactory(expirationBeanDefinition))
+        module.factory<ExpirationDateCard>(null, expirationDefinition)
 
         val next = flowState + 55
         flowCounter = next % 128

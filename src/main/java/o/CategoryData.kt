@@ -4,13 +4,9 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object CategoryData {
-    private val categoryModule: Module = module(false) { module ->
+    private val categoryModule: Module = module(false) {
         val definition: (Scope, ParametersHolder) -> FilterCardContainer = { scope, _ ->
             FilterCardContainer(
                 scope.get<CardBalanceData>(CardBalanceData::class, null, null),
@@ -18,11 +14,7 @@ object CategoryData {
             )
         }
         // Registers a factory definition for FilterCardContainer in the module
-        val beanDefinition = BeanDefinition<FilterCardContainer>(
-            ScopeRegistry.rootScopeQualifier, FilterCardContainer::class, null, definition,
-            Kind.Factory, emptyList(),
-        )
-        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
+        factory<FilterCardContainer>(null, definition)
     }
 
     @JvmStatic

@@ -1,12 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 internal class DefaultFenceSetup private constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
     companion object {
@@ -34,12 +29,7 @@ internal class DefaultFenceSetup private constructor() : Lambda<Any?>(1), Functi
 
     fun registerFactory(module: Module) {
         val listener = PointsProgramLauncher.instance
-        val rootBuilder = ScopeRegistry.rootScopeQualifier
-        val emptyTypes = emptyList<TimeZoneCollector>()
-        val collector = Reflection.getOrCreateKotlinClass(LisDailyUsed::class.java)
-        val stoppingKind = Kind.Factory
-        val beaconFence = BeanDefinition<LisDailyUsed>(rootBuilder, collector, null, listener, stoppingKind, emptyTypes)
-        module.indexPrimaryType(FactoryInstanceFactory(beaconFence))
+        module.factory<LisDailyUsed>(null, listener)
         val i = counterB + 85
         counterA = i % 128
     }

@@ -1,13 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Guard counters: the rejected parity throws.
@@ -36,22 +30,10 @@ object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun registerDefinitions(millis: Module) {
         val companionFactory = ChatCompanionListener
-        val companionScope = ScopeRegistry.rootScopeQualifier
-        val companionTypes: List<Nothing> = emptyList()
-        val companionClass = Reflection.getOrCreateKotlinClass(`ChatMessengerMapper$Companion`::class.java)
-        val companionDefinition = BeanDefinition(
-            companionScope, companionClass, null, companionFactory, Kind.Singleton, companionTypes,
-        )
-        millis.indexPrimaryType(SingleInstanceFactory(companionDefinition))
+        millis.single<`ChatMessengerMapper$Companion`>(null, false, companionFactory)
 
         val listenerFactory = NotificationCompanionListener
-        val listenerScope = ScopeRegistry.rootScopeQualifier
-        val listenerTypes: List<Nothing> = emptyList()
-        val listenerClass = Reflection.getOrCreateKotlinClass(`NotificationCenterActivity$onMeanOfCommunicationClick$1`::class.java)
-        val listenerDefinition = BeanDefinition(
-            listenerScope, listenerClass, null, listenerFactory, Kind.Factory, listenerTypes,
-        )
-        millis.indexPrimaryType(FactoryInstanceFactory(listenerDefinition))
+        millis.factory<`NotificationCenterActivity$onMeanOfCommunicationClick$1`>(null, listenerFactory)
         guardState = (guardCounter + 29) % 128
     }
 }

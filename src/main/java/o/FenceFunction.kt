@@ -1,12 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -37,23 +32,11 @@ object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
     }
 
     fun fence(module: Module) {
-        val listener: Function2<*, *, *> = StateProvider
-        val qualifier = ScopeRegistry.rootScopeQualifier
-        val collector = Reflection.getOrCreateKotlinClass(PerfilRepository::class.java)
-        val kind = Kind.Factory
-        val definition = BeanDefinition<PerfilRepository>(
-            qualifier, collector, null, listener, kind, emptyList(),
-        )
-        module.indexPrimaryType(FactoryInstanceFactory(definition))
+        val listener = StateProvider
+        module.factory<PerfilRepository>(null, listener)
 
-        val perfilListener: Function2<*, *, *> = PerfilProvider
-        val perfilQualifier = ScopeRegistry.rootScopeQualifier
-        val perfilCollector = Reflection.getOrCreateKotlinClass(Perfil::class.java)
-        val perfilKind = Kind.Factory
-        val perfilDefinition = BeanDefinition<Perfil>(
-            perfilQualifier, perfilCollector, null, perfilListener, perfilKind, emptyList(),
-        )
-        module.indexPrimaryType(FactoryInstanceFactory(perfilDefinition))
+        val perfilListener = PerfilProvider
+        module.factory<Perfil>(null, perfilListener)
 
         val step = cycle + 57
         phase = step % 128

@@ -2,12 +2,7 @@ package o
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var stateA: Int = 1
@@ -35,20 +30,8 @@ internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun createFences(fenceSetupSettings: Module) {
         Intrinsics.checkNotNull(fenceSetupSettings, decodeChunk(byteArrayOf(), false, intArrayOf()).intern())
-        val interactorOwner = ScopeRegistry.rootScopeQualifier
-        val interactorExtras = emptyList<Nothing>()
-        val interactorType = Reflection.getOrCreateKotlinClass(getValidatePhraseInteractor::class.java)
-        val interactorKind = Kind.Factory
-        val interactorFence = BeanDefinition(interactorOwner, interactorType, null, InteractorFactory, interactorKind,
-            interactorExtras)
-        fenceSetupSettings.indexPrimaryType(FactoryInstanceFactory(interactorFence))
-        val executionOwner = ScopeRegistry.rootScopeQualifier
-        val executionExtras = emptyList<Nothing>()
-        val executionType = Reflection.getOrCreateKotlinClass(getIdExecution::class.java)
-        val executionKind = Kind.Factory
-        val executionFence = BeanDefinition(executionOwner, executionType, null, ExecutionFactory, executionKind,
-            executionExtras)
-        fenceSetupSettings.indexPrimaryType(FactoryInstanceFactory(executionFence))
+        fenceSetupSettings.factory<getValidatePhraseInteractor>(null, InteractorFactory)
+        fenceSetupSettings.factory<getIdExecution>(null, ExecutionFactory)
         stateB = (stateA + 55) % 128
         val parity = stateB % 2
     }

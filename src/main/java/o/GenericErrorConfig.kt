@@ -5,16 +5,12 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object GenericErrorConfig {
 
     @JvmStatic
     val genericErrorModule: Module =
-            module(false, ModuleDeclaration)
+            module(false) { ModuleDeclaration(this) }
 
     private object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?>{
 
@@ -26,11 +22,8 @@ object GenericErrorConfig {
         // Registers the factory that builds GenericErrorView on the given module
         fun registerFence(module: Module) {
 
-            val scopeQualifier = ScopeRegistry.rootScopeQualifier
-            val beaconFence = BeanDefinition(scopeQualifier, GenericErrorView::class, null, ErrorViewFactory,
-                    Kind.Factory, emptyList())
 
-            module.indexPrimaryType(FactoryInstanceFactory(beaconFence))
+            module.factory<GenericErrorView>(null, ErrorViewFactory)
         }
 
     }

@@ -1,20 +1,14 @@
 package o
 
 import o.DetectedActivityFence
-import o.TimeZoneCollector
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object InsightModule {
 
     private val module: Module =
-        module(false, ModuleDeclaration.instance)
+        module(false) { ModuleDeclaration.instance(this) }
 
     @JvmStatic
     fun getInsightModule(): Module {
@@ -59,24 +53,12 @@ object InsightModule {
         }
 
         fun register(module: Module) {
-            val creator: Function2<*, *, *> = FenceStateMapper
+            val creator = FenceStateMapper
             val noQualifier: FenceUpdateRequest.Builder? = null
             val options: DetectedActivityFence =
                 Module.CardSelected(module, false, false, 2, null)
-            val moduleQualifier: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
-            val types: List<TimeZoneCollector> = emptyList()
-            val targetClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(InsightContentData::class.java)
-            val kind: Kind = Kind.Factory
-            val entry = BeanDefinition<InsightContentData>(
-                moduleQualifier,
-                targetClass,
-                noQualifier,
-                creator,
-                kind,
-                types,
-            )
 
-            module.indexPrimaryType(FactoryInstanceFactory(entry))
+            module.factory<InsightContentData>(noQualifier, creator)
 
 
             val next = stateB + 19

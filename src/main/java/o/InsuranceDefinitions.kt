@@ -3,12 +3,7 @@ package o
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object InsuranceDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -56,14 +51,7 @@ object InsuranceDefinitions : Lambda<Any>(1), Function1<Any, Any> {
             decodeString(ByteArray(0), null, null, 127 - TextUtils.getOffsetAfter("", 0)).intern()
         )
         val definition = InsuranceMapper
-        val scopeQualifier = ScopeRegistry.rootScopeQualifier
-        val secondaryTypes: List<Nothing> = emptyList()
-        val primaryType = Reflection.getOrCreateKotlinClass(ContractedInsurance::class.java)
-        val kind = Kind.Factory
-        val beanDefinition = BeanDefinition(
-            scopeQualifier, primaryType, null, definition, kind, secondaryTypes,
-        )
-        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
+        module.factory<ContractedInsurance>(null, definition)
 
         val next = flowCounter + 13
         flowState = next % 128

@@ -6,18 +6,13 @@ import android.widget.ExpandableListView
 import android.graphics.Color
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 class InterTransferIcBenefAccResp {
     companion object {
         private val moduleDefinition: Module =
-            module(false, Data)
+            module(false) { Data(this) }
 
         @JvmStatic
         fun GradientCard0(): Module {
@@ -63,14 +58,9 @@ class InterTransferIcBenefAccResp {
                     ((if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) - 1).toShort(),
                     View.combineMeasuredStates(0, 0).toByte(),
                     View.resolveSizeAndState(0, 0, 0) - 1503950937).intern())
-            val listener: Function2<*, *, *> = FenceEventHandler
+            val listener = FenceEventHandler
             val builder: FenceUpdateRequest.Builder? = null
-            val rootBuilder: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
-            val list: List<Nothing> = emptyList()
-            val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(setTraversalAfter::class.java)
-            val kind = Kind.Factory
-            val definition = BeanDefinition<setTraversalAfter>(rootBuilder, collector, builder, listener, kind, list)
-            definitions.indexPrimaryType(FactoryInstanceFactory(definition))
+            definitions.factory<setTraversalAfter>(builder, listener)
             secondaryCounter = (primaryCounter + 17) % 128
         }
 

@@ -5,16 +5,11 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object IuppRequest {
-    private val declaredModule: Module = module(false, FactoryDeclarations.instance)
+    private val declaredModule: Module = module(false) { FactoryDeclarations.instance(this) }
 
     @JvmStatic
     fun getModule(): Module = declaredModule
@@ -36,20 +31,11 @@ object IuppRequest {
             Intrinsics.checkNotNull(region, decode(charArrayOf(), (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 232,
                     60 - AndroidCharacter.getMirror('0').code, 7 - TextUtils.lastIndexOf("", '0', 0, 0), true).intern())
             var listener: Function2<*, *, *> = UserDataFactory.instance
-            var cert = ScopeRegistry.rootScopeQualifier
-            var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramUserData::class.java)
-            var beaconFence = BeanDefinition(cert, displaysCollector, null, listener, Kind.Factory, emptyList())
-            region.indexPrimaryType(FactoryInstanceFactory(beaconFence))
+            region.factory<ProgramUserData>(null, listener)
             listener = PointProgramListFactory.instance
-            cert = ScopeRegistry.rootScopeQualifier
-            displaysCollector = Reflection.getOrCreateKotlinClass(PointProgramList::class.java)
-            beaconFence = BeanDefinition(cert, displaysCollector, null, listener, Kind.Factory, emptyList())
-            region.indexPrimaryType(FactoryInstanceFactory(beaconFence))
+            region.factory<PointProgramList>(null, listener)
             listener = CardPasswordActivityFactory.instance
-            cert = ScopeRegistry.rootScopeQualifier
-            displaysCollector = Reflection.getOrCreateKotlinClass(CardPasswordActivity::class.java)
-            beaconFence = BeanDefinition(cert, displaysCollector, null, listener, Kind.Factory, emptyList())
-            region.indexPrimaryType(FactoryInstanceFactory(beaconFence))
+            region.factory<CardPasswordActivity>(null, listener)
             val step = seed + 37
             state = step % 128
             if (step % 2 != 0) {

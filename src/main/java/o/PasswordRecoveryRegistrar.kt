@@ -1,25 +1,14 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 // Registers the PasswordRecoveryRepository single definition in the module.
 internal object PasswordRecoveryRegistrar : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun register(module: Module) {
-        val definition: Function2<*, *, *> = PasswordRecoveryDecoder
+        val definition = PasswordRecoveryDecoder
         val qualifier: FenceUpdateRequest.Builder? = null
-        val scopeQualifier: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
-        val secondaryTypes: List<TimeZoneCollector> = emptyList()
-        val primaryType: TimeZoneCollector = Reflection.getOrCreateKotlinClass(PasswordRecoveryRepository::class.java)
-        val kind: Kind = Kind.Factory
-        val beanDefinition = BeanDefinition<PasswordRecoveryRepository>(scopeQualifier, primaryType, qualifier, definition,
-            kind, secondaryTypes)
-        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
+        module.factory<PasswordRecoveryRepository>(qualifier, definition)
     }
 
     override fun invoke(o1: Any?): Any? {

@@ -1,20 +1,15 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 /**
  * Registers the factories for [RewardCard] and [BodyIuppRequest].
  */
 object RewardProgram {
     private val defaultFence: Module =
-        module(false, RewardDefinitions.instance)
+        module(false) { RewardDefinitions.instance(this) }
 
     @JvmStatic
     val fence: Module get() = defaultFence
@@ -51,23 +46,12 @@ object RewardProgram {
         }
 
         fun registerFences(fence: Module) {
-            val cardListener: Function2<*, *, *> = StringDecryptor.instance
+            val cardListener = StringDecryptor.instance
             val noBuilder: FenceUpdateRequest.Builder? = null
-            val cardBuilder: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
-            val cardList: List<*> = emptyList<Any>()
-            val cardClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(RewardCard::class.java)
-            val cardKind: Kind = Kind.Factory
-            val cardFence = BeanDefinition<RewardCard>(cardBuilder, cardClass, noBuilder, cardListener, cardKind, cardList)
-            fence.indexPrimaryType(FactoryInstanceFactory(cardFence))
+            fence.factory<RewardCard>(noBuilder, cardListener)
 
-            val requestListener: Function2<*, *, *> = RequestFactory.instance
-            val requestBuilder: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
-            val requestList: List<*> = emptyList<Any>()
-            val requestClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(BodyIuppRequest::class.java)
-            val requestKind: Kind = Kind.Factory
-            val requestFence = BeanDefinition<BodyIuppRequest>(requestBuilder, requestClass, noBuilder, requestListener,
-                requestKind, requestList)
-            fence.indexPrimaryType(FactoryInstanceFactory(requestFence))
+            val requestListener = RequestFactory.instance
+            fence.factory<BodyIuppRequest>(noBuilder, requestListener)
 
             val i = opaqueCounter + 87
             opaqueState = i % 128

@@ -3,17 +3,12 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object RewardProgramRescue {
     private val cachedDescriptor: Module =
-        module(false, RewardDefinitions)
+        module(false) { RewardDefinitions(this) }
 
     @JvmStatic
     fun descriptor(): Module {
@@ -58,24 +53,12 @@ object RewardProgramRescue {
                     12 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
                 ).intern(),
             )
-            val listener: Function2<*, *, *> = AdditionalInfoDecoder
+            val listener = AdditionalInfoDecoder
             val builder: FenceUpdateRequest.Builder? = null
-            val builder1: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
-            val list = emptyList<Any?>()
-            val collector = Reflection.getOrCreateKotlinClass(RewardAdditionalInformation::class.java)
-            val stopping1 = Kind.Factory
 
-            val fence1 =
-                BeanDefinition(builder1, collector, builder, listener, stopping1, list)
-            millis.indexPrimaryType(FactoryInstanceFactory(fence1))
-            val listener1: Function2<*, *, *> = AccruedInterestDecoder
-            val builder2: FenceUpdateRequest.Builder = ScopeRegistry.rootScopeQualifier
-            val list1 = emptyList<Any?>()
-            val collector1 = Reflection.getOrCreateKotlinClass(LisAccruedInterest::class.java)
-            val stopping2 = Kind.Factory
-            val fence3 =
-                BeanDefinition(builder2, collector1, builder, listener1, stopping2, list1)
-            millis.indexPrimaryType(FactoryInstanceFactory(fence3))
+            millis.factory<RewardAdditionalInformation>(builder, listener)
+            val listener1 = AccruedInterestDecoder
+            millis.factory<LisAccruedInterest>(builder, listener1)
             val exit = flowMirror + 99
             flowCounter = exit % 128
         }

@@ -6,16 +6,12 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object SchedulingDetailResponse {
 
     @JvmStatic
     val sendTransferModule: Module =
-        module(false, Declarations)
+        module(false) { Declarations(this) }
 
     // Registers a factory definition that builds SendTransferResponse on each request.
     private object Declarations : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -28,13 +24,7 @@ object SchedulingDetailResponse {
         fun register(snapshot: Module) {
             val definition = Listener
             val qualifier: FenceUpdateRequest.Builder? = null
-            val scopeQualifier = ScopeRegistry.rootScopeQualifier
-            val secondaryTypes: List<Nothing> = emptyList()
-            val primaryType = Reflection.getOrCreateKotlinClass(SendTransferResponse::class.java)
-            val kind = Kind.Factory
-            val beanDefinition = BeanDefinition<SendTransferResponse>(scopeQualifier, primaryType, qualifier, definition, kind,
-                secondaryTypes)
-            snapshot.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
+            snapshot.factory<SendTransferResponse>(qualifier, definition)
         }
     }
 

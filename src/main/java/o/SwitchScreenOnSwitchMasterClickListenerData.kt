@@ -1,12 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 /** @see Function1 */
 internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -25,24 +20,8 @@ internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), F
   }
 
   fun buildFences(factory: Module) {
-    val permission1 = BeanDefinition(
-      ScopeRegistry.rootScopeQualifier,
-      Reflection.getOrCreateKotlinClass(TokenLogonManagementActivity::class.java),
-      null,
-      SwitchScreenOnSwitchMasterClickListenerData1,
-      Kind.Factory,
-      emptyList(),
-    )
-    factory.indexPrimaryType(FactoryInstanceFactory(permission1))
-    val permission2 = BeanDefinition(
-      ScopeRegistry.rootScopeQualifier,
-      Reflection.getOrCreateKotlinClass(AccountView::class.java),
-      null,
-      SwitchScreenOnSwitchMasterClickListenerData5,
-      Kind.Factory,
-      emptyList(),
-    )
-    factory.indexPrimaryType(FactoryInstanceFactory(permission2))
+    factory.factory<TokenLogonManagementActivity>(null, SwitchScreenOnSwitchMasterClickListenerData1)
+    factory.factory<AccountView>(null, SwitchScreenOnSwitchMasterClickListenerData5)
     val step = index + 95
     counterA = step % 128
     if (step % 2 != 0) {

@@ -1,20 +1,14 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
-val userModule: Module = module(false, UserModuleDeclaration)
+val userModule: Module = module(false) { UserModuleDeclaration(this) }
 
-val passwordModule: Module = module(false, PasswordModuleDeclaration)
+val passwordModule: Module = module(false) { PasswordModuleDeclaration(this) }
 
-val emailModule: Module = module(false, EmailModuleDeclaration)
+val emailModule: Module = module(false) { EmailModuleDeclaration(this) }
 
 val allModules: List<Module> = listOf(emailModule, passwordModule, userModule)
 
@@ -27,17 +21,9 @@ private object UserModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
     }
 
     fun declare(module: Module) {
-        val scopeQualifier = ScopeRegistry.rootScopeQualifier
-        val primaryType = Reflection.getOrCreateKotlinClass(AccountInfo::class.java)
-        val kind = Kind.Factory
-        val definition = BeanDefinition<AccountInfo>(scopeQualifier, primaryType, null, AccountInfoFactory, kind, emptyList())
-        module.indexPrimaryType(FactoryInstanceFactory(definition))
+        module.factory<AccountInfo>(null, AccountInfoFactory)
 
-        val userScopeQualifier = ScopeRegistry.rootScopeQualifier
-        val userPrimaryType = Reflection.getOrCreateKotlinClass(JourneyUser::class.java)
-        val userKind = Kind.Factory
-        val userDefinition = BeanDefinition<JourneyUser>(userScopeQualifier, userPrimaryType, null, UserViewModelFactory, userKind, emptyList())
-        module.indexPrimaryType(FactoryInstanceFactory(userDefinition))
+        module.factory<JourneyUser>(null, UserViewModelFactory)
     }
 }
 
@@ -50,17 +36,9 @@ private object PasswordModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?
     }
 
     fun declare(module: Module) {
-        val scopeQualifier = ScopeRegistry.rootScopeQualifier
-        val primaryType = Reflection.getOrCreateKotlinClass(PasswordRepository::class.java)
-        val kind = Kind.Factory
-        val definition = BeanDefinition<PasswordRepository>(scopeQualifier, primaryType, null, PasswordFactory, kind, emptyList())
-        module.indexPrimaryType(FactoryInstanceFactory(definition))
+        module.factory<PasswordRepository>(null, PasswordFactory)
 
-        val providerScopeQualifier = ScopeRegistry.rootScopeQualifier
-        val providerPrimaryType = Reflection.getOrCreateKotlinClass(PasswordProvider::class.java)
-        val providerKind = Kind.Factory
-        val providerDefinition = BeanDefinition<PasswordProvider>(providerScopeQualifier, providerPrimaryType, null, PasswordProviderFactory, providerKind, emptyList())
-        module.indexPrimaryType(FactoryInstanceFactory(providerDefinition))
+        module.factory<PasswordProvider>(null, PasswordProviderFactory)
     }
 }
 
@@ -73,10 +51,6 @@ private object EmailModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
     }
 
     fun declare(module: Module) {
-        val scopeQualifier = ScopeRegistry.rootScopeQualifier
-        val primaryType = Reflection.getOrCreateKotlinClass(EmailApi::class.java)
-        val kind = Kind.Singleton
-        val definition = BeanDefinition<EmailApi>(scopeQualifier, primaryType, null, EmailSingleFactory, kind, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(definition))
+        module.single<EmailApi>(null, false, EmailSingleFactory)
     }
 }

@@ -1,17 +1,12 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 public object openSecondLegacyCaptureOffer {
     private val componentsModule: Module =
-            module(false, ModuleDefinitions)
+            module(false) { ModuleDefinitions(this) }
 
     @JvmStatic
     public fun getModule(): Module {
@@ -27,89 +22,33 @@ public object openSecondLegacyCaptureOffer {
         fun define(module: Module) {
             val qualifier: FenceUpdateRequest.Builder? = null
 
-            val headerBalanceCardDefinition: Function2<*, *, *> = HeaderBalanceCardFactory
-            val headerBalanceCardScope = ScopeRegistry.rootScopeQualifier
-            val headerBalanceCardSecondaryTypes = emptyList<TimeZoneCollector>()
-            val headerBalanceCardType = Reflection.getOrCreateKotlinClass(CustomHeaderBalanceCardView::class.java)
-            val headerBalanceCardKind = Kind.Factory
-            val headerBalanceCardBean = BeanDefinition<CustomHeaderBalanceCardView>(headerBalanceCardScope,
-                    headerBalanceCardType, qualifier, headerBalanceCardDefinition, headerBalanceCardKind,
-                    headerBalanceCardSecondaryTypes)
-            module.indexPrimaryType(FactoryInstanceFactory(headerBalanceCardBean))
+            val headerBalanceCardDefinition = HeaderBalanceCardFactory
+            module.factory<CustomHeaderBalanceCardView>(qualifier, headerBalanceCardDefinition)
 
-            val viewPagerDefinition: Function2<*, *, *> = ViewPagerFactory
-            val viewPagerScope = ScopeRegistry.rootScopeQualifier
-            val viewPagerSecondaryTypes = emptyList<TimeZoneCollector>()
-            val viewPagerType = Reflection.getOrCreateKotlinClass(CustomViewPager::class.java)
-            val viewPagerKind = Kind.Factory
-            val viewPagerBean = BeanDefinition<CustomViewPager>(viewPagerScope, viewPagerType, qualifier,
-                    viewPagerDefinition, viewPagerKind, viewPagerSecondaryTypes)
-            module.indexPrimaryType(FactoryInstanceFactory(viewPagerBean))
+            val viewPagerDefinition = ViewPagerFactory
+            module.factory<CustomViewPager>(qualifier, viewPagerDefinition)
 
-            val insightCardDefinition: Function2<*, *, *> = InsightCardViewFactory
-            val insightCardScope = ScopeRegistry.rootScopeQualifier
-            val insightCardSecondaryTypes = emptyList<TimeZoneCollector>()
-            val insightCardType = Reflection.getOrCreateKotlinClass(InsightCardView::class.java)
-            val insightCardKind = Kind.Factory
-            val insightCardBean = BeanDefinition<InsightCardView>(insightCardScope, insightCardType, qualifier,
-                    insightCardDefinition, insightCardKind, insightCardSecondaryTypes)
-            module.indexPrimaryType(FactoryInstanceFactory(insightCardBean))
+            val insightCardDefinition = InsightCardViewFactory
+            module.factory<InsightCardView>(qualifier, insightCardDefinition)
 
-            val likertDefinition: Function2<*, *, *> = LikertFactory
-            val likertScope = ScopeRegistry.rootScopeQualifier
-            val likertSecondaryTypes = emptyList<TimeZoneCollector>()
-            val likertType = Reflection.getOrCreateKotlinClass(setupLikert::class.java)
-            val likertKind = Kind.Factory
-            val likertBean = BeanDefinition<setupLikert>(likertScope, likertType, qualifier, likertDefinition,
-                    likertKind, likertSecondaryTypes)
-            module.indexPrimaryType(FactoryInstanceFactory(likertBean))
+            val likertDefinition = LikertFactory
+            module.factory<setupLikert>(qualifier, likertDefinition)
 
-            val bannerDefinition: Function2<*, *, *> = BannerFactory
-            val bannerScope = ScopeRegistry.rootScopeQualifier
-            val bannerSecondaryTypes = emptyList<TimeZoneCollector>()
-            val bannerType = Reflection.getOrCreateKotlinClass(setBannerH2O::class.java)
-            val bannerKind = Kind.Factory
-            val bannerBean = BeanDefinition<setBannerH2O>(bannerScope, bannerType, qualifier, bannerDefinition,
-                    bannerKind, bannerSecondaryTypes)
-            module.indexPrimaryType(FactoryInstanceFactory(bannerBean))
+            val bannerDefinition = BannerFactory
+            module.factory<setBannerH2O>(qualifier, bannerDefinition)
 
-            val insightErrorDefinition: Function2<*, *, *> = InsightErrorFactory
-            val insightErrorScope = ScopeRegistry.rootScopeQualifier
-            val insightErrorSecondaryTypes = emptyList<TimeZoneCollector>()
-            val insightErrorType = Reflection.getOrCreateKotlinClass(InsightError::class.java)
-            val insightErrorKind = Kind.Factory
-            val insightErrorBean = BeanDefinition<InsightError>(insightErrorScope, insightErrorType, qualifier,
-                    insightErrorDefinition, insightErrorKind, insightErrorSecondaryTypes)
-            module.indexPrimaryType(FactoryInstanceFactory(insightErrorBean))
+            val insightErrorDefinition = InsightErrorFactory
+            module.factory<InsightError>(qualifier, insightErrorDefinition)
 
-            val attrsDefinition: Function2<*, *, *> = AttrsFactory
-            val attrsScope = ScopeRegistry.rootScopeQualifier
-            val attrsSecondaryTypes = emptyList<TimeZoneCollector>()
-            val attrsType = Reflection.getOrCreateKotlinClass(setAttrs::class.java)
-            val attrsKind = Kind.Factory
-            val attrsBean = BeanDefinition<setAttrs>(attrsScope, attrsType, qualifier, attrsDefinition, attrsKind,
-                    attrsSecondaryTypes)
-            module.indexPrimaryType(FactoryInstanceFactory(attrsBean))
+            val attrsDefinition = AttrsFactory
+            module.factory<setAttrs>(qualifier, attrsDefinition)
 
-            val filterViewDefinition: Function2<*, *, *> = FilterViewFactory
-            val filterViewScope = ScopeRegistry.rootScopeQualifier
-            val filterViewSecondaryTypes = emptyList<TimeZoneCollector>()
-            val filterViewType = Reflection.getOrCreateKotlinClass(FilterView::class.java)
-            val filterViewKind = Kind.Factory
-            val filterViewBean = BeanDefinition<FilterView>(filterViewScope, filterViewType, qualifier,
-                    filterViewDefinition, filterViewKind, filterViewSecondaryTypes)
-            module.indexPrimaryType(FactoryInstanceFactory(filterViewBean))
+            val filterViewDefinition = FilterViewFactory
+            module.factory<FilterView>(qualifier, filterViewDefinition)
 
-            val errorInfoDefinition: Function2<*, *, *> = ErrorInfoFactory
-            val errorInfoScope = ScopeRegistry.rootScopeQualifier
-            val errorInfoSecondaryTypes = emptyList<TimeZoneCollector>()
-            val errorInfoType = Reflection.getOrCreateKotlinClass(
+            val errorInfoDefinition = ErrorInfoFactory
                     br.com.daldadex.feature.jornada.partida.app.model.ErrorInfo::class.java)
-            val errorInfoKind = Kind.Factory
-            val errorInfoBean = BeanDefinition<br.com.daldadex.feature.jornada.partida.app.model.ErrorInfo>(
-                    errorInfoScope, errorInfoType, qualifier, errorInfoDefinition, errorInfoKind,
-                    errorInfoSecondaryTypes)
-            module.indexPrimaryType(FactoryInstanceFactory(errorInfoBean))
+            module.factory<br.com.daldadex.feature.jornada.partida.app.model.ErrorInfo>(qualifier, errorInfoDefinition)
         }
     }
 }

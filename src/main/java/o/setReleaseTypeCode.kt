@@ -5,20 +5,14 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object setReleaseTypeCode {
 
     @JvmStatic
     val stored: Module =
-        module(false, ModuleDeclaration as Function1<*, *>)
+        module(false) { ModuleDeclaration(this) }
 
 
     object ModuleDeclaration : Lambda<Any>(1), Function1<Any?, Any> {
@@ -59,37 +53,22 @@ object setReleaseTypeCode {
 
             Intrinsics.checkNotNull(fenceHandler, decoded.intern())
 
-            val listener = ApplicationLocationProvider as Function2<*, *, *>
+            val listener = ApplicationLocationProvider
             val builder: FenceUpdateRequest.Builder? = null
 
 
-            val fenceId = ScopeRegistry.rootScopeQualifier
-            val fences: List<Nothing> = emptyList()
-            val type = Reflection.getOrCreateKotlinClass(setStabishmentLocation::class.java)
 
-            val action = Kind.Singleton
-            val fence1 = BeanDefinition(fenceId, type, builder, listener, action, fences)
-            fenceHandler.indexPrimaryType(SingleInstanceFactory(fence1))
-            val listener1 = ProofOfLifeConfigProvider as Function2<*, *, *>
+            fenceHandler.single<setStabishmentLocation>(builder, false, listener)
+            val listener1 = ProofOfLifeConfigProvider
 
-            val beaconName = ScopeRegistry.rootScopeQualifier
-            val fences1: List<Nothing> = emptyList()
 
-            val type1 = Reflection.getOrCreateKotlinClass(br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java)
-            val action1 = Kind.Singleton
-            val fence3 = BeanDefinition(beaconName, type1, builder, listener1, action1, fences1)
-            fenceHandler.indexPrimaryType(SingleInstanceFactory(fence3))
+            fenceHandler.single<br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig>(builder, false, listener1)
 
-            val listener2 = ShadowColorProvider as Function2<*, *, *>
+            val listener2 = ShadowColorProvider
 
-            val beaconName1 = ScopeRegistry.rootScopeQualifier
-            val fences2: List<Nothing> = emptyList()
 
-            val type2 = Reflection.getOrCreateKotlinClass(setShadowColor::class.java)
 
-            val action2 = Kind.Factory
-            val fence5 = BeanDefinition(beaconName1, type2, builder, listener2, action2, fences2)
-            fenceHandler.indexPrimaryType(FactoryInstanceFactory(fence5))
+            fenceHandler.factory<setShadowColor>(builder, listener2)
 
             val i = counter + 87
             savedCounter = i % 128

@@ -78,7 +78,7 @@ public final class TypefaceUtils {
         }
     }
 
-    public static void setTypeface(@NonNull final AttributeSet attrs, @NonNull final TextView textView) {
+    public static void setTypeface(@Nullable final AttributeSet attrs, @NonNull final TextView textView) {
         if (attrs == null) {
             Log.e(TAG, "Attrs não deveria estar nulo");
             return;

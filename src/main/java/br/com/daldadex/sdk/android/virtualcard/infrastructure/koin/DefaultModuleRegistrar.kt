@@ -8,82 +8,22 @@ import br.com.daldadex.sdk.android.virtualcard.data.source.local.SharedPreferenc
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.launch.LaunchEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.launch.LaunchEventTracker
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 object DefaultModuleRegistrar : (Module) -> Unit {
     // Each dependency is saved as a factory definition without qualifier in the module's root scope.
     override fun invoke(dsl: Module) {
-        val repositoryFactory = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
-            VirtualCardRepository::class,
-            null,
-            virtualCardRepositoryDefinition,
-            Kind.Factory,
-            emptyList(),
-        )
-        dsl.indexPrimaryType(FactoryInstanceFactory(repositoryFactory))
+        dsl.factory<VirtualCardRepository>(null, virtualCardRepositoryDefinition)
 
-        val businessFactory = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
-            VirtualCardSdkBusiness::class,
-            null,
-            virtualCardSdkBusinessDefinition,
-            Kind.Factory,
-            emptyList(),
-        )
-        dsl.indexPrimaryType(FactoryInstanceFactory(businessFactory))
+        dsl.factory<VirtualCardSdkBusiness>(null, virtualCardSdkBusinessDefinition)
 
-        val localRepositoryFactory = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
-            VirtualCardLocalRepository::class,
-            null,
-            virtualCardLocalRepositoryDefinition,
-            Kind.Factory,
-            emptyList(),
-        )
-        dsl.indexPrimaryType(FactoryInstanceFactory(localRepositoryFactory))
+        dsl.factory<VirtualCardLocalRepository>(null, virtualCardLocalRepositoryDefinition)
 
-        val localBusinessFactory = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
-            VirtualCardSdkLocalBusiness::class,
-            null,
-            virtualCardSdkLocalBusinessDefinition,
-            Kind.Factory,
-            emptyList(),
-        )
-        dsl.indexPrimaryType(FactoryInstanceFactory(localBusinessFactory))
+        dsl.factory<VirtualCardSdkLocalBusiness>(null, virtualCardSdkLocalBusinessDefinition)
 
-        val storageFactory = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
-            SharedPreferenceStorageManager::class,
-            null,
-            sharedPreferenceStorageDefinition,
-            Kind.Factory,
-            emptyList(),
-        )
-        dsl.indexPrimaryType(FactoryInstanceFactory(storageFactory))
+        dsl.factory<SharedPreferenceStorageManager>(null, sharedPreferenceStorageDefinition)
 
-        val launchTrackerFactory = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
-            LaunchEventTracker::class,
-            null,
-            launchEventTrackerDefinition,
-            Kind.Factory,
-            emptyList(),
-        )
-        dsl.indexPrimaryType(FactoryInstanceFactory(launchTrackerFactory))
+        dsl.factory<LaunchEventTracker>(null, launchEventTrackerDefinition)
 
-        val launchProviderFactory = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
-            LaunchEventProvider::class,
-            null,
-            launchEventProviderDefinition,
-            Kind.Factory,
-            emptyList(),
-        )
-        dsl.indexPrimaryType(FactoryInstanceFactory(launchProviderFactory))
+        dsl.factory<LaunchEventProvider>(null, launchEventProviderDefinition)
     }
 }

@@ -8,14 +8,9 @@ import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.VirtualCardSdkExcludedViewModel
 
 import o.DeviceCoresCollector
-import o.DisplaysCollector
 import kotlin.jvm.internal.Intrinsics
 import o.FenceUpdateRequest
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
 
 internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCoresCollector<Any?>(1) {
     // counters driving the control-flow traps
@@ -50,18 +45,10 @@ internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCore
 
         val fragmentListener: Function2<Any?, Any?, Any?> = ExcludedFragmentFactory
         val qualifier: FenceUpdateRequest.Builder? = null
-        val fragmentScope = ScopeRegistry.rootScopeQualifier
-        val fragmentType = DisplaysCollector.CardSelected(VirtualCardSdkExcludedFragment::class.java)
-        val fragmentDefinition = BeanDefinition(fragmentScope, fragmentType, qualifier, fragmentListener,
-            Kind.Factory, emptyList())
-        module.indexPrimaryType(FactoryInstanceFactory(fragmentDefinition))
+        module.factory<VirtualCardSdkExcludedFragment>(qualifier, fragmentListener)
 
         val viewModelListener: Function2<Any?, Any?, Any?> = ExcludedViewModelFactory
-        val viewModelScope = ScopeRegistry.rootScopeQualifier
-        val viewModelType = DisplaysCollector.CardSelected(VirtualCardSdkExcludedViewModel::class.java)
-        val viewModelDefinition = BeanDefinition(viewModelScope, viewModelType, qualifier, viewModelListener,
-            Kind.Factory, emptyList())
-        module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
+        module.factory<VirtualCardSdkExcludedViewModel>(qualifier, viewModelListener)
 
         val step = counterB + 3
         counterA = step % 128
