@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import o.loadData;
+import java.util.Objects;
 
 /**
  * A node in a menu tree mapped by Gson. Children are nested Menus, so parceling recurses through
@@ -149,7 +149,7 @@ public class Menu implements Parcelable {
     }
 
     /**
-     * Equality rests only on name and opKey, compared through loadData.CardSelected. order, uri,
+     * Equality rests only on name and opKey, compared through Objects.equals. order, uri,
      * children and the other fields are ignored.
      */
     @Override
@@ -158,7 +158,7 @@ public class Menu implements Parcelable {
         if (o == null || getClass() != o.getClass()) return false;
 
         final Menu menu = (Menu) o;
-        return loadData.CardSelected(name, menu.name) && loadData.CardSelected(opKey, menu.opKey);
+        return Objects.equals(name, menu.name) && Objects.equals(opKey, menu.opKey);
     }
 
     @Override

@@ -12,19 +12,22 @@ import kotlin.jvm.internal.Intrinsics
 class CustomItauFontTextView : AppCompatTextView {
   // Each constructor hands a decoded parameter name to Intrinsics.checkNotNullParameter before the superclass constructor runs.
   constructor(context: Context) : super(context.also {
-    Intrinsics.checkNotNullParameter(it, decodeChars(CharArray(0), 7 - (android.os.Process.myTid() shr 22)).intern())
+    val name = decodeChars(CharArray(0), 7 - (android.os.Process.myTid() shr 22)).intern()
+    Intrinsics.checkNotNullParameter(it, name)
   }) {
     applyFont()
   }
 
   constructor(context: Context, attrs: AttributeSet?) : super(context.also {
-    Intrinsics.checkNotNullParameter(it, decodeChars(CharArray(0), 7 - TextUtils.getTrimmedLength("")).intern())
+    val name = decodeChars(CharArray(0), 7 - TextUtils.getTrimmedLength("")).intern()
+    Intrinsics.checkNotNullParameter(it, name)
   }, attrs) {
     applyFont()
   }
 
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context.also {
-    Intrinsics.checkNotNullParameter(it, decodeChars(CharArray(0), 7 - (ViewConfiguration.getTapTimeout() shr 16)).intern())
+    val name = decodeChars(CharArray(0), 7 - (ViewConfiguration.getTapTimeout() shr 16)).intern()
+    Intrinsics.checkNotNullParameter(it, name)
   }, attrs, defStyleAttr) {
     applyFont()
   }

@@ -12,19 +12,22 @@ import kotlin.jvm.internal.Intrinsics
 class TypefacedTextView : AppCompatTextView {
   // Each constructor hands a decoded parameter name to Intrinsics.checkNotNullParameter before delegating.
   constructor(context: Context) : this(context.also {
-    Intrinsics.checkNotNullParameter(it, decodeString(ByteArray(0), null, null, TextUtils.getCapsMode("", 0, 0) + 127).intern())
+    val name = decodeString(ByteArray(0), null, null, TextUtils.getCapsMode("", 0, 0) + 127).intern()
+    Intrinsics.checkNotNullParameter(it, name)
   }, null)
 
   constructor(context: Context, attrs: AttributeSet?) : super(context.also {
-    Intrinsics.checkNotNullParameter(it, decodeString(ByteArray(0), null, null, 175 - AndroidCharacter.getMirror('0').code).intern())
+    val name = decodeString(ByteArray(0), null, null, 175 - AndroidCharacter.getMirror('0').code).intern()
+    Intrinsics.checkNotNullParameter(it, name)
   }, attrs) {
     TypefaceUtils.setTypeface(attrs, this)
   }
 
   constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context.also {
     val minVolume: Float = AudioTrack.getMinVolume()
-    Intrinsics.checkNotNullParameter(it, decodeString(ByteArray(0), null, null,
-      127 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).intern())
+    val name = decodeString(ByteArray(0), null, null,
+      127 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).intern()
+    Intrinsics.checkNotNullParameter(it, name)
   }, attrs, defStyle) {
     TypefaceUtils.setTypeface(attrs, this)
   }

@@ -24,9 +24,10 @@ class CheckedTextViewState : AppCompatTextView {
     val lengthSeed: Int = -53 - (ViewConfiguration.getScrollDefaultDelay() shr 16)
     val step: Short = (TextUtils.indexOf("", "") + 67).toShort()
     val packedPositionForChild: Long = ExpandableListView.getPackedPositionForChild(0, 0)
-    Intrinsics.checkNotNullParameter(it, decodeName(index, lengthSeed, step,
+    val name = decodeName(index, lengthSeed, step,
       (85 - (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1)).toByte(),
-      -970610505 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).intern())
+      -970610505 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).intern()
+    Intrinsics.checkNotNullParameter(it, name)
   }, null, 0)
 
   constructor(context: Context, attrs: AttributeSet?) : this(context.also {
@@ -34,17 +35,19 @@ class CheckedTextViewState : AppCompatTextView {
     val lengthSeed: Int = KeyEvent.normalizeMetaState(0) - 53
     val step: Short = ((ViewConfiguration.getFadingEdgeLength() shr 16) + 67).toShort()
     val uptimeMillis: Long = SystemClock.uptimeMillis()
-    Intrinsics.checkNotNullParameter(it, decodeName(index, lengthSeed, step,
+    val name = decodeName(index, lengthSeed, step,
       (87 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)).toByte(),
-      -970610505 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern())
+      -970610505 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern()
+    Intrinsics.checkNotNullParameter(it, name)
   }, attrs, 0)
 
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context.also {
-    Intrinsics.checkNotNullParameter(it, decodeName(-1000113776 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
+    val name = decodeName(-1000113776 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
       -53 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
       (66 - KeyEvent.getModifierMetaStateMask().toByte()).toShort(),
       (86 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).toByte(),
-      -970610505 - KeyEvent.keyCodeFromString("")).intern())
+      -970610505 - KeyEvent.keyCodeFromString("")).intern()
+    Intrinsics.checkNotNullParameter(it, name)
   }, attrs, defStyleAttr) {
     val customAttributes: TypedArray =
       context.obtainStyledAttributes(attrs, R.styleable.CheckedTextViewState)

@@ -20,15 +20,18 @@ import common.TextTools
 class NoWidowWordsTextView : AppCompatTextView {
   // Each constructor hands a decoded parameter name to Intrinsics.checkNotNullParameter before delegating.
   constructor(context: Context) : this(context.also {
-    Intrinsics.checkNotNullParameter(it, decodeString(CharArray(0), TextUtils.indexOf("", "", 0, 0) + 1).intern())
+    val name = decodeString(CharArray(0), TextUtils.indexOf("", "", 0, 0) + 1).intern()
+    Intrinsics.checkNotNullParameter(it, name)
   }, null, 0)
 
   constructor(context: Context, attrs: AttributeSet?) : this(context.also {
-    Intrinsics.checkNotNullParameter(it, decodeString(CharArray(0), 49 - AndroidCharacter.getMirror('0').code).intern())
+    val name = decodeString(CharArray(0), 49 - AndroidCharacter.getMirror('0').code).intern()
+    Intrinsics.checkNotNullParameter(it, name)
   }, attrs, 0)
 
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context.also {
-    Intrinsics.checkNotNullParameter(it, decodeString(CharArray(0), TextUtils.getOffsetBefore("", 0) + 1).intern())
+    val name = decodeString(CharArray(0), TextUtils.getOffsetBefore("", 0) + 1).intern()
+    Intrinsics.checkNotNullParameter(it, name)
   }, attrs, defStyleAttr)
 
   public override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
