@@ -9,7 +9,6 @@ object FenceRegistry {
 
     fun register(registration: Registration) {
         module = module {
-
             // Declares the registration as a single instance of the module
             single<Registration>(null, false, { registration })
         }
