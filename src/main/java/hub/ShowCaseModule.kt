@@ -1,32 +1,17 @@
 package hub
 
-import o.BeaconFence
-import o.getPreviousState
-import o.queryFences
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
 
 /**
  * Dependency module that builds a new [ShowCaseActivity] from its two dependencies each time one is requested.
  */
-val showCaseModule: Module = module { module ->
-    val options = module.CardSelected(false)
+val showCaseModule: Module = module {
     // Register a factory definition, so every request gets a new instance
-    val definition = BeaconFence(
-        module.CardSelected(),
-        ShowCaseActivity::class,
-        null,
-        { scope, _ ->
+    factory<ShowCaseActivity>(null, {
             ShowCaseActivity(
-                scope.GradientDnsDTO(OpenCreditCardsCall::class, null, null) as OpenCreditCardsCall,
-                scope.GradientDnsDTO(CollapsedCreditCardsCall::class, null, null) as CollapsedCreditCardsCall,
+                get<OpenCreditCardsCall>(OpenCreditCardsCall::class, null, null) as OpenCreditCardsCall,
+                get<CollapsedCreditCardsCall>(CollapsedCreditCardsCall::class, null, null) as CollapsedCreditCardsCall,
             )
-        },
-        Kind.Factory,
-        emptyList(),
-        options,
-    )
-    getPreviousState.Data(module.GradientCard1(), definition)
-    queryFences.Data(definition)
+        })
 }

@@ -3,14 +3,12 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
 
 object AlertItemView_ {
     private val GradientCard0: Module =
-        module(false, GradientDnsDTO.GradientCard1)
+        module(false) { GradientDnsDTO.GradientCard1(this) }
 
     @JvmStatic
     fun CardSelected(): Module = GradientCard0
@@ -37,16 +35,9 @@ object AlertItemView_ {
                 millis,
                 Data(encoded, 33962 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).intern()
             )
-            val listener: Function2<*, *, *> = FaqsFactory.GradientDnsDTO
+            val listener = FaqsFactory.GradientDnsDTO
             val builder: FenceUpdateRequest.Builder? = null
-            val fence: DetectedActivityFence = Module.CardSelected(millis, false, false, 2, null)
-            val rootBuilder: FenceUpdateRequest.Builder = millis.CardSelected()
-            val list: List<Nothing> = emptyList()
-            val collector: TimeZoneCollector = Reflection.getOrCreateKotlinClass(AttendanceRelatedFaqs::class.java)
-            val mode: Kind = Kind.Factory
-            val beaconFence = BeaconFence(rootBuilder, collector, builder, listener, mode, list, fence, null, 128, null)
-            getPreviousState.Data(millis.GradientCard1(), beaconFence)
-            queryFences.Data(beaconFence)
+            millis.factory<AttendanceRelatedFaqs>(builder, listener)
             val exitCount = Data + 123
             GradientCard0 = exitCount % 128
         }

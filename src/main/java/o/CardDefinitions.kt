@@ -1,14 +1,9 @@
 package o
 
 import android.view.ViewConfiguration
-import o.BeaconFence
-import o.found
-import o.getPreviousState
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
 
 object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
 
@@ -55,30 +50,10 @@ object CardDefinitions : Lambda<Any>(1), Function1<Any, Any> {
         Intrinsics.checkNotNull(module, str)
 
         val definition = TypeMapper
-        val options = Module.CardSelected(module, false, false, 2, null)
-        found.GradientDnsDTO
-        val scopeQualifier = module.CardSelected()
-        val secondaryTypes: List<Nothing> = emptyList()
-        val primaryType = Reflection.getOrCreateKotlinClass(CardType::class.java)
-        val kind = Kind.Factory
-        val beanDefinition = BeaconFence(
-            scopeQualifier, primaryType, null, definition, kind, secondaryTypes, options, null,
-            128, null
-        )
-        getPreviousState.Data(module.GradientCard1(), beanDefinition)
+        module.factory<CardType>(null, definition)
 
         val expirationDefinition = ExpirationMapper
-        val expirationOptions = Module.CardSelected(module, false, false, 2, null)
-        found.GradientDnsDTO
-        val expirationScopeQualifier = module.CardSelected()
-        val expirationSecondaryTypes: List<Nothing> = emptyList()
-        val expirationPrimaryType = Reflection.getOrCreateKotlinClass(ExpirationDateCard::class.java)
-        val expirationKind = Kind.Factory
-        val expirationBeanDefinition = BeaconFence(
-            expirationScopeQualifier, expirationPrimaryType, null, expirationDefinition, expirationKind,
-            expirationSecondaryTypes, expirationOptions, null, 128, null
-        )
-        getPreviousState.Data(module.GradientCard1(), expirationBeanDefinition)
+        module.factory<ExpirationDateCard>(null, expirationDefinition)
 
         val next = flowState + 55
         flowCounter = next % 128

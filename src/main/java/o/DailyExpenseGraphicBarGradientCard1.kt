@@ -1,7 +1,6 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
 
@@ -17,28 +16,11 @@ internal class DailyExpenseGraphicBarGradientCard1 internal constructor() :
     }
 
     public fun Data(container: Module) {
-        val listener: Function2<*, *, *> = DailyExpenseGraphicBarGradientCard1Item.GradientDnsDTO
+        val listener = DailyExpenseGraphicBarGradientCard1Item.GradientDnsDTO
         val builder: FenceUpdateRequest.Builder? = null
-        val fence = Module.CardSelected(container, false, false, 2, null)
         @Suppress("UNUSED_VARIABLE")
-        val foundInstance = found.GradientDnsDTO
-        val containerBuilder = container.CardSelected()
-        val list = emptyList<Nothing>()
-        val collector = Reflection.getOrCreateKotlinClass(OpBStatusConnectionEventTypeFMModel::class.java)
         val kind = Kind.Factory
-        val beaconFence = BeaconFence(
-            containerBuilder,
-            collector,
-            builder,
-            listener,
-            kind,
-            list,
-            fence,
-            null,
-            128,
-            null
-        )
-        getPreviousState.Data(container.GradientCard1(), beaconFence)
+        container.factory<OpBStatusConnectionEventTypeFMModel>(builder, listener)
     }
 
 

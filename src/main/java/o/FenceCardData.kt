@@ -1,9 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
 
 object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Guard counters: the rejected parity throws.
@@ -32,27 +30,10 @@ object FenceCardData : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun registerDefinitions(millis: Module) {
         val companionFactory = ChatCompanionListener
-        val companionOptions = millis.GradientCard1(false, false)
-        found.GradientDnsDTO
-        val companionScope = millis.CardSelected()
-        val companionTypes: List<Nothing> = emptyList()
-        val companionClass = Reflection.getOrCreateKotlinClass(`ChatMessengerMapper$Companion`::class.java)
-        val companionDefinition = BeaconFence(
-            companionScope, companionClass, null, companionFactory, Kind.Singleton, companionTypes, companionOptions
-        )
-        getPreviousState.Data(millis.GradientCard1(), companionDefinition)
+        millis.single<`ChatMessengerMapper$Companion`>(null, false, companionFactory)
 
         val listenerFactory = NotificationCompanionListener
-        val listenerOptions = millis.GradientCard1(false)
-        found.GradientDnsDTO
-        val listenerScope = millis.CardSelected()
-        val listenerTypes: List<Nothing> = emptyList()
-        val listenerClass = Reflection.getOrCreateKotlinClass(`NotificationCenterActivity$onMeanOfCommunicationClick$1`::class.java)
-        val listenerDefinition = BeaconFence(
-            listenerScope, listenerClass, null, listenerFactory, Kind.Factory, listenerTypes, listenerOptions
-        )
-        getPreviousState.Data(millis.GradientCard1(), listenerDefinition)
-        queryFences.Data(listenerDefinition)
+        millis.factory<`NotificationCenterActivity$onMeanOfCommunicationClick$1`>(null, listenerFactory)
         guardState = (guardCounter + 29) % 128
     }
 }

@@ -1,9 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
 
 object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -34,27 +32,11 @@ object FenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
     }
 
     fun fence(module: Module) {
-        val listener: Function2<*, *, *> = StateProvider
-        val options = Module.CardSelected(module, false, false, 2, null)
-        val qualifier = module.CardSelected()
-        val collector = Reflection.getOrCreateKotlinClass(PerfilRepository::class.java)
-        val kind = Kind.Factory
-        val definition = BeaconFence<PerfilRepository>(
-            qualifier, collector, null, listener, kind, emptyList(), options, null, 128, null
-        )
-        getPreviousState.Data(module.GradientCard1(), definition)
+        val listener = StateProvider
+        module.factory<PerfilRepository>(null, listener)
 
-        val perfilListener: Function2<*, *, *> = PerfilProvider
-        val perfilOptions = Module.CardSelected(module, false, false, 2, null)
-        val perfilQualifier = module.CardSelected()
-        val perfilCollector = Reflection.getOrCreateKotlinClass(Perfil::class.java)
-        val perfilKind = Kind.Factory
-        val perfilDefinition = BeaconFence<Perfil>(
-            perfilQualifier, perfilCollector, null, perfilListener, perfilKind, emptyList(), perfilOptions, null,
-            128, null
-        )
-        getPreviousState.Data(module.GradientCard1(), perfilDefinition)
-        queryFences.Data(perfilDefinition)
+        val perfilListener = PerfilProvider
+        module.factory<Perfil>(null, perfilListener)
 
         val step = cycle + 57
         phase = step % 128

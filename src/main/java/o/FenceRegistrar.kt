@@ -2,7 +2,6 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
 
 internal object FenceRegistrar : Lambda<Unit>(1), (Module) -> Unit {
 
@@ -12,15 +11,10 @@ internal object FenceRegistrar : Lambda<Unit>(1), (Module) -> Unit {
 
     // Adds a factory definition for the repository and one for the view model built from it
     fun register(action: Module) {
-        val detectedFence = action.CardSelected(false, false)
 
-        var fence: BeaconFence<*> = BeaconFence(action.CardSelected(), ScreenRepository::class, null, PropertiesFactory, Kind.Factory, emptyList(), detectedFence)
-        getPreviousState.Data(action.GradientCard1(), fence)
+        action.factory<ScreenRepository>(null, PropertiesFactory)
 
-        val fence2 = action.CardSelected(false, false)
-        fence = BeaconFence(action.CardSelected(), ScreenViewModel::class, null, SwitchListenerFactory, Kind.Factory, emptyList(), fence2)
-        getPreviousState.Data(action.GradientCard1(), fence)
+        action.factory<ScreenViewModel>(null, SwitchListenerFactory)
 
-        queryFences.Data(fence)
     }
 }

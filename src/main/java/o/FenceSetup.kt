@@ -2,9 +2,7 @@ package o
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
 
 internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var stateA: Int = 1
@@ -32,25 +30,8 @@ internal object FenceSetup : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun createFences(fenceSetupSettings: Module) {
         Intrinsics.checkNotNull(fenceSetupSettings, decodeChunk(byteArrayOf(), false, intArrayOf()).intern())
-        val interactorSettings = Module.CardSelected(fenceSetupSettings, false, false, 2, null)
-        val interactorFound = found.GradientDnsDTO
-        val interactorOwner = fenceSetupSettings.CardSelected()
-        val interactorExtras = emptyList<Nothing>()
-        val interactorType = Reflection.getOrCreateKotlinClass(getValidatePhraseInteractor::class.java)
-        val interactorKind = Kind.Factory
-        val interactorFence = BeaconFence(interactorOwner, interactorType, null, InteractorFactory, interactorKind,
-            interactorExtras, interactorSettings, null, 128, null)
-        getPreviousState.Data(fenceSetupSettings.GradientCard1(), interactorFence)
-        val executionSettings = Module.CardSelected(fenceSetupSettings, false, false, 2, null)
-        val executionFound = found.GradientDnsDTO
-        val executionOwner = fenceSetupSettings.CardSelected()
-        val executionExtras = emptyList<Nothing>()
-        val executionType = Reflection.getOrCreateKotlinClass(getIdExecution::class.java)
-        val executionKind = Kind.Factory
-        val executionFence = BeaconFence(executionOwner, executionType, null, ExecutionFactory, executionKind,
-            executionExtras, executionSettings, null, 128, null)
-        getPreviousState.Data(fenceSetupSettings.GradientCard1(), executionFence)
-        queryFences.Data(executionFence)
+        fenceSetupSettings.factory<getValidatePhraseInteractor>(null, InteractorFactory)
+        fenceSetupSettings.factory<getIdExecution>(null, ExecutionFactory)
         stateB = (stateA + 55) % 128
         val parity = stateB % 2
     }

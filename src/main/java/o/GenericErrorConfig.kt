@@ -1,20 +1,16 @@
 package o
 
-import o.BeaconFence
-import o.found
-import o.getPreviousState
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
 
 object GenericErrorConfig {
 
     @JvmStatic
     val genericErrorModule: Module =
-            module(false, ModuleDeclaration)
+            module(false) { ModuleDeclaration(this) }
 
     private object ModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?>{
 
@@ -26,20 +22,15 @@ object GenericErrorConfig {
         // Registers the factory that builds GenericErrorView on the given module
         fun registerFence(module: Module) {
 
-            val options = Module.CardSelected(module, false, false, 2, null)
-            val foundValue = found.GradientDnsDTO
-            val scopeQualifier = module.CardSelected()
-            val beaconFence = BeaconFence(scopeQualifier, GenericErrorView::class, null, ErrorViewFactory,
-                    Kind.Factory, emptyList(), options, null, 128, null)
 
-            getPreviousState.Data(module.GradientCard1(), beaconFence)
+            module.factory<GenericErrorView>(null, ErrorViewFactory)
         }
 
     }
     private object ErrorViewFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         fun create(errorId: Scope, setBadgeViewportSdk: ParametersHolder): GenericErrorView {
-            val setCurrentMode: GenericErrorDependency = errorId.get(GenericErrorDependency::class, null, null)
+            val setCurrentMode: GenericErrorDependency = errorId.get<GenericErrorDependency>(GenericErrorDependency::class, null, null)
             return GenericErrorView(setCurrentMode)
         }
 

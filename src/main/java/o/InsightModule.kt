@@ -1,21 +1,14 @@
 package o
 
-import o.BeaconFence
 import o.DetectedActivityFence
-import o.TimeZoneCollector
-import o.found
-import o.getPreviousState
-import o.queryFences
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
 
 object InsightModule {
 
     private val module: Module =
-        module(false, ModuleDeclaration.instance)
+        module(false) { ModuleDeclaration.instance(this) }
 
     @JvmStatic
     fun getInsightModule(): Module {
@@ -60,31 +53,13 @@ object InsightModule {
         }
 
         fun register(module: Module) {
-            val creator: Function2<*, *, *> = FenceStateMapper
+            val creator = FenceStateMapper
             val noQualifier: FenceUpdateRequest.Builder? = null
             val options: DetectedActivityFence =
                 Module.CardSelected(module, false, false, 2, null)
-            val holder: found = found.GradientDnsDTO
-            val moduleQualifier: FenceUpdateRequest.Builder = module.CardSelected()
-            val types: List<TimeZoneCollector> = emptyList()
-            val targetClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(InsightContentData::class.java)
-            val kind: Kind = Kind.Factory
-            val entry = BeaconFence<InsightContentData>(
-                moduleQualifier,
-                targetClass,
-                noQualifier,
-                creator,
-                kind,
-                types,
-                options,
-                null,
-                128,
-                null
-            )
 
-            getPreviousState.Data(module.GradientCard1(), entry)
+            module.factory<InsightContentData>(noQualifier, creator)
 
-            queryFences.Data(entry)
 
             val next = stateB + 19
             stateA = next % 128

@@ -5,13 +5,11 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
 
 object IuppRequest {
-    private val declaredModule: Module = module(false, FactoryDeclarations.instance)
+    private val declaredModule: Module = module(false) { FactoryDeclarations.instance(this) }
 
     @JvmStatic
     fun getModule(): Module = declaredModule
@@ -33,26 +31,11 @@ object IuppRequest {
             Intrinsics.checkNotNull(region, decode(charArrayOf(), (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 232,
                     60 - AndroidCharacter.getMirror('0').code, 7 - TextUtils.lastIndexOf("", '0', 0, 0), true).intern())
             var listener: Function2<*, *, *> = UserDataFactory.instance
-            var fence = Module.CardSelected(region, false, false, 2, null)
-            var kind = found.GradientDnsDTO
-            var cert = region.CardSelected()
-            var displaysCollector = Reflection.getOrCreateKotlinClass(ProgramUserData::class.java)
-            var beaconFence = BeaconFence(cert, displaysCollector, null, listener, Kind.Factory, emptyList(), fence, null, 128, null)
-            getPreviousState.Data(region.GradientCard1(), beaconFence)
+            region.factory<ProgramUserData>(null, listener)
             listener = PointProgramListFactory.instance
-            fence = Module.CardSelected(region, false, false, 2, null)
-            kind = found.GradientDnsDTO
-            cert = region.CardSelected()
-            displaysCollector = Reflection.getOrCreateKotlinClass(PointProgramList::class.java)
-            beaconFence = BeaconFence(cert, displaysCollector, null, listener, Kind.Factory, emptyList(), fence, null, 128, null)
-            getPreviousState.Data(region.GradientCard1(), beaconFence)
+            region.factory<PointProgramList>(null, listener)
             listener = CardPasswordActivityFactory.instance
-            fence = Module.CardSelected(region, false, false, 2, null)
-            kind = found.GradientDnsDTO
-            cert = region.CardSelected()
-            displaysCollector = Reflection.getOrCreateKotlinClass(CardPasswordActivity::class.java)
-            beaconFence = BeaconFence(cert, displaysCollector, null, listener, Kind.Factory, emptyList(), fence, null, 128, null)
-            getPreviousState.Data(region.GradientCard1(), beaconFence)
+            region.factory<CardPasswordActivity>(null, listener)
             val step = seed + 37
             state = step % 128
             if (step % 2 != 0) {

@@ -1,17 +1,15 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
 
 /**
  * Registers the factories for [RewardCard] and [BodyIuppRequest].
  */
 object RewardProgram {
     private val defaultFence: Module =
-        module(false, RewardDefinitions.instance)
+        module(false) { RewardDefinitions.instance(this) }
 
     @JvmStatic
     val fence: Module get() = defaultFence
@@ -48,28 +46,12 @@ object RewardProgram {
         }
 
         fun registerFences(fence: Module) {
-            val cardListener: Function2<*, *, *> = StringDecryptor.instance
+            val cardListener = StringDecryptor.instance
             val noBuilder: FenceUpdateRequest.Builder? = null
-            val cardOptions: DetectedActivityFence = Module.CardSelected(fence, false, false, 2, null)
-            val cardFound: found = found.GradientDnsDTO
-            val cardBuilder: FenceUpdateRequest.Builder = fence.CardSelected()
-            val cardList: List<*> = emptyList<Any>()
-            val cardClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(RewardCard::class.java)
-            val cardKind: Kind = Kind.Factory
-            val cardFence = BeaconFence<RewardCard>(cardBuilder, cardClass, noBuilder, cardListener, cardKind, cardList,
-                cardOptions, null, 128, null)
-            getPreviousState.Data(fence.GradientCard1(), cardFence)
+            fence.factory<RewardCard>(noBuilder, cardListener)
 
-            val requestListener: Function2<*, *, *> = RequestFactory.instance
-            val requestOptions: DetectedActivityFence = Module.CardSelected(fence, false, false, 2, null)
-            val requestFound: found = found.GradientDnsDTO
-            val requestBuilder: FenceUpdateRequest.Builder = fence.CardSelected()
-            val requestList: List<*> = emptyList<Any>()
-            val requestClass: TimeZoneCollector = Reflection.getOrCreateKotlinClass(BodyIuppRequest::class.java)
-            val requestKind: Kind = Kind.Factory
-            val requestFence = BeaconFence<BodyIuppRequest>(requestBuilder, requestClass, noBuilder, requestListener,
-                requestKind, requestList, requestOptions, null, 128, null)
-            getPreviousState.Data(fence.GradientCard1(), requestFence)
+            val requestListener = RequestFactory.instance
+            fence.factory<BodyIuppRequest>(noBuilder, requestListener)
 
             val i = opaqueCounter + 87
             opaqueState = i % 128

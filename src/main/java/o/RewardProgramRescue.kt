@@ -3,14 +3,12 @@ package o
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
 
 object RewardProgramRescue {
     private val cachedDescriptor: Module =
-        module(false, RewardDefinitions)
+        module(false) { RewardDefinitions(this) }
 
     @JvmStatic
     fun descriptor(): Module {
@@ -55,28 +53,12 @@ object RewardProgramRescue {
                     12 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
                 ).intern(),
             )
-            val listener: Function2<*, *, *> = AdditionalInfoDecoder
+            val listener = AdditionalInfoDecoder
             val builder: FenceUpdateRequest.Builder? = null
-            val fence = Module.CardSelected(millis, false, false, 2, null)
-            val found1 = found.GradientDnsDTO
-            val builder1: FenceUpdateRequest.Builder = millis.CardSelected()
-            val list = emptyList<Any?>()
-            val collector = Reflection.getOrCreateKotlinClass(RewardAdditionalInformation::class.java)
-            val stopping1 = Kind.Factory
 
-            val fence1 =
-                BeaconFence(builder1, collector, builder, listener, stopping1, list, fence)
-            getPreviousState.Data(millis.GradientCard1(), fence1)
-            val listener1: Function2<*, *, *> = AccruedInterestDecoder
-            val fence2 = Module.CardSelected(millis, false, false, 2, null)
-            val found2 = found.GradientDnsDTO
-            val builder2: FenceUpdateRequest.Builder = millis.CardSelected()
-            val list1 = emptyList<Any?>()
-            val collector1 = Reflection.getOrCreateKotlinClass(LisAccruedInterest::class.java)
-            val stopping2 = Kind.Factory
-            val fence3 =
-                BeaconFence(builder2, collector1, builder, listener1, stopping2, list1, fence2)
-            getPreviousState.Data(millis.GradientCard1(), fence3)
+            millis.factory<RewardAdditionalInformation>(builder, listener)
+            val listener1 = AccruedInterestDecoder
+            millis.factory<LisAccruedInterest>(builder, listener1)
             val exit = flowMirror + 99
             flowCounter = exit % 128
         }

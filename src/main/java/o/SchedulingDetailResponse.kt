@@ -6,13 +6,12 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
 
 object SchedulingDetailResponse {
 
     @JvmStatic
     val sendTransferModule: Module =
-        module(false, Declarations)
+        module(false) { Declarations(this) }
 
     // Registers a factory definition that builds SendTransferResponse on each request.
     private object Declarations : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -25,16 +24,7 @@ object SchedulingDetailResponse {
         fun register(snapshot: Module) {
             val definition = Listener
             val qualifier: FenceUpdateRequest.Builder? = null
-            val options = Module.CardSelected(snapshot, false, false, 2, null)
-            val definitions = found.GradientDnsDTO
-            val scopeQualifier = snapshot.CardSelected()
-            val secondaryTypes: List<Nothing> = emptyList()
-            val primaryType = Reflection.getOrCreateKotlinClass(SendTransferResponse::class.java)
-            val kind = Kind.Factory
-            val beanDefinition = BeanFence<SendTransferResponse>(scopeQualifier, primaryType, qualifier, definition, kind,
-                secondaryTypes, options, null, 128, null)
-            getPreviousState.Data(snapshot.GradientCard1(), beanDefinition)
-            queryFences.Data(beanDefinition)
+            snapshot.factory<SendTransferResponse>(qualifier, definition)
         }
     }
 

@@ -1,12 +1,10 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
 
-val balanceFence: Module = module(false, BalanceFenceDeclaration)
+val balanceFence: Module = module(false) { BalanceFenceDeclaration(this) }
 
 internal object BalanceFenceDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -16,15 +14,8 @@ internal object BalanceFenceDeclaration : Lambda<Any?>(1), Function1<Any?, Any?>
     }
 
     fun registerFence(container: Module) {
-        val listener: Function2<*, *, *> = BalanceFenceFunction
+        val listener = BalanceFenceFunction
         val builder: FenceUpdateRequest.Builder? = null
-        val fence = Module.CardSelected(container, false, false, 2, null)
-        found.GradientDnsDTO
-        val rootBuilder = container.CardSelected()
-        val list: List<Any> = emptyList()
-        val viewModelClass = Reflection.getOrCreateKotlinClass(StatementsViewModel::class.java)
-        val fence1 = BeaconFence<StatementsViewModel>(rootBuilder, viewModelClass, builder, listener, Kind.Factory, list, fence, null, 128, null)
-        getPreviousState.Data(container.GradientCard1(), fence1)
-        queryFences.Data(fence1)
+        container.factory<StatementsViewModel>(builder, listener)
     }
 }

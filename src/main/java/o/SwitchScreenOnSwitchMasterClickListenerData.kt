@@ -1,9 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
-import org.koin.core.definition.Kind
 
 /** @see Function1 */
 internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -22,31 +20,8 @@ internal object SwitchScreenOnSwitchMasterClickListenerData : Lambda<Any?>(1), F
   }
 
   fun buildFences(factory: Module) {
-    val options1 = Module.CardSelected(factory, false, false, 2, null)
-    found.GradientDnsDTO
-    val permission1 = BeaconFence(
-      factory.CardSelected(),
-      Reflection.getOrCreateKotlinClass(TokenLogonManagementActivity::class.java),
-      null,
-      SwitchScreenOnSwitchMasterClickListenerData1,
-      Kind.Factory,
-      emptyList(),
-      options1,
-    )
-    getPreviousState.Data(factory.GradientCard1(), permission1)
-    val options2 = Module.CardSelected(factory, false, false, 2, null)
-    found.GradientDnsDTO
-    val permission2 = BeaconFence(
-      factory.CardSelected(),
-      Reflection.getOrCreateKotlinClass(AccountView::class.java),
-      null,
-      SwitchScreenOnSwitchMasterClickListenerData5,
-      Kind.Factory,
-      emptyList(),
-      options2,
-    )
-    getPreviousState.Data(factory.GradientCard1(), permission2)
-    queryFences.Data(permission2)
+    factory.factory<TokenLogonManagementActivity>(null, SwitchScreenOnSwitchMasterClickListenerData1)
+    factory.factory<AccountView>(null, SwitchScreenOnSwitchMasterClickListenerData5)
     val step = index + 95
     counterA = step % 128
     if (step % 2 != 0) {

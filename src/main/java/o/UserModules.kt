@@ -1,16 +1,14 @@
 package o
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
 
-val userModule: Module = module(false, UserModuleDeclaration)
+val userModule: Module = module(false) { UserModuleDeclaration(this) }
 
-val passwordModule: Module = module(false, PasswordModuleDeclaration)
+val passwordModule: Module = module(false) { PasswordModuleDeclaration(this) }
 
-val emailModule: Module = module(false, EmailModuleDeclaration)
+val emailModule: Module = module(false) { EmailModuleDeclaration(this) }
 
 val allModules: List<Module> = listOf(emailModule, passwordModule, userModule)
 
@@ -23,20 +21,9 @@ private object UserModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
     }
 
     fun declare(module: Module) {
-        val options = module.GradientCard1(false)
-        val scopeQualifier = module.CardSelected()
-        val primaryType = Reflection.getOrCreateKotlinClass(AccountInfo::class.java)
-        val kind = Kind.Factory
-        val definition = BeaconFence<AccountInfo>(scopeQualifier, primaryType, null, AccountInfoFactory, kind, emptyList(), options)
-        getPreviousState.Data(module.GradientCard1(), definition)
+        module.factory<AccountInfo>(null, AccountInfoFactory)
 
-        val userOptions = module.GradientCard1(false)
-        val userScopeQualifier = module.CardSelected()
-        val userPrimaryType = Reflection.getOrCreateKotlinClass(JourneyUser::class.java)
-        val userKind = Kind.Factory
-        val userDefinition = BeaconFence<JourneyUser>(userScopeQualifier, userPrimaryType, null, UserViewModelFactory, userKind, emptyList(), userOptions)
-        getPreviousState.Data(module.GradientCard1(), userDefinition)
-        queryFences.Data(userDefinition)
+        module.factory<JourneyUser>(null, UserViewModelFactory)
     }
 }
 
@@ -49,19 +36,9 @@ private object PasswordModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?
     }
 
     fun declare(module: Module) {
-        val options = module.GradientCard1(false)
-        val scopeQualifier = module.CardSelected()
-        val primaryType = Reflection.getOrCreateKotlinClass(PasswordRepository::class.java)
-        val kind = Kind.Factory
-        val definition = BeaconFence<PasswordRepository>(scopeQualifier, primaryType, null, PasswordFactory, kind, emptyList(), options)
-        getPreviousState.Data(module.GradientCard1(), definition)
+        module.factory<PasswordRepository>(null, PasswordFactory)
 
-        val providerOptions = module.GradientCard1(false)
-        val providerScopeQualifier = module.CardSelected()
-        val providerPrimaryType = Reflection.getOrCreateKotlinClass(PasswordProvider::class.java)
-        val providerKind = Kind.Factory
-        val providerDefinition = BeaconFence<PasswordProvider>(providerScopeQualifier, providerPrimaryType, null, PasswordProviderFactory, providerKind, emptyList(), providerOptions)
-        getPreviousState.Data(module.GradientCard1(), providerDefinition)
+        module.factory<PasswordProvider>(null, PasswordProviderFactory)
     }
 }
 
@@ -74,11 +51,6 @@ private object EmailModuleDeclaration : Lambda<Any?>(1), Function1<Any?, Any?> {
     }
 
     fun declare(module: Module) {
-        val options = module.GradientCard1(false, false)
-        val scopeQualifier = module.CardSelected()
-        val primaryType = Reflection.getOrCreateKotlinClass(EmailApi::class.java)
-        val kind = Kind.Singleton
-        val definition = BeaconFence<EmailApi>(scopeQualifier, primaryType, null, EmailSingleFactory, kind, emptyList(), options)
-        getPreviousState.Data(module.GradientCard1(), definition)
+        module.single<EmailApi>(null, false, EmailSingleFactory)
     }
 }

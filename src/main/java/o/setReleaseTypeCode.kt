@@ -5,16 +5,14 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Reflection
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.core.definition.Kind
 
 object setReleaseTypeCode {
 
     @JvmStatic
     val stored: Module =
-        module(false, ModuleDeclaration as Function1<*, *>)
+        module(false) { ModuleDeclaration(this) }
 
 
     object ModuleDeclaration : Lambda<Any>(1), Function1<Any?, Any> {
@@ -55,44 +53,22 @@ object setReleaseTypeCode {
 
             Intrinsics.checkNotNull(fenceHandler, decoded.intern())
 
-            val listener = ApplicationLocationProvider as Function2<*, *, *>
+            val listener = ApplicationLocationProvider
             val builder: FenceUpdateRequest.Builder? = null
 
-            val fence = fenceHandler.GradientCard1(false, false)
 
-            val found1 = found.GradientDnsDTO
-            val fenceId = fenceHandler.CardSelected()
-            val fences: List<Nothing> = emptyList()
-            val type = Reflection.getOrCreateKotlinClass(setStabishmentLocation::class.java)
 
-            val action = Kind.Singleton
-            val fence1 = BeaconFence(fenceId, type, builder, listener, action, fences, fence, null, 128, null)
-            getPreviousState.Data(fenceHandler.GradientCard1(), fence1)
-            val listener1 = ProofOfLifeConfigProvider as Function2<*, *, *>
-            val fence2 = fenceHandler.GradientCard1(false, false)
-            val found2 = found.GradientDnsDTO
+            fenceHandler.single<setStabishmentLocation>(builder, false, listener)
+            val listener1 = ProofOfLifeConfigProvider
 
-            val beaconName = fenceHandler.CardSelected()
-            val fences1: List<Nothing> = emptyList()
 
-            val type1 = Reflection.getOrCreateKotlinClass(br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig::class.java)
-            val action1 = Kind.Singleton
-            val fence3 = BeaconFence(beaconName, type1, builder, listener1, action1, fences1, fence2, null, 128, null)
-            getPreviousState.Data(fenceHandler.GradientCard1(), fence3)
+            fenceHandler.single<br.com.daldadex.pf.feature.proofoflife.model.ProofOfLifeConfig>(builder, false, listener1)
 
-            val listener2 = ShadowColorProvider as Function2<*, *, *>
-            val fence4 = Module.CardSelected(fenceHandler, false, false, 2, null)
+            val listener2 = ShadowColorProvider
 
-            val found3 = found.GradientDnsDTO
-            val beaconName1 = fenceHandler.CardSelected()
-            val fences2: List<Nothing> = emptyList()
 
-            val type2 = Reflection.getOrCreateKotlinClass(setShadowColor::class.java)
 
-            val action2 = Kind.Factory
-            val fence5 = BeaconFence(beaconName1, type2, builder, listener2, action2, fences2, fence4, null, 128, null)
-            getPreviousState.Data(fenceHandler.GradientCard1(), fence5)
-            queryFences.Data(fence5)
+            fenceHandler.factory<setShadowColor>(builder, listener2)
 
             val i = counter + 87
             savedCounter = i % 128

@@ -18,6 +18,7 @@ import android.view.View;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
 import o.NumberFormats;
+import br.com.daldadex.pf.R;
 import o.AmountColors;
 import o.StringFormatter;
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import br.com.daldadex.pf.R;
 
 /**
  * Lays out GraphicBarItem children and pins each to the top or bottom according to orientation.

@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import br.com.daldadex.pf.R;
 
 public class PFMTimelineVerticalDecorationView extends View {
 

@@ -17,8 +17,8 @@ import support.CardMenuProvider;
 import support.OfferCardFeature;
 import support.OfferCardListener;
 import support.OfferPosition;
-import support.ViewModes;
 import br.com.daldadex.pf.R;
+import support.ViewModes;
 
 public class CardMenuDashboard extends RelativeLayout {
 	CardMenuProvider menuProvider;

@@ -12,8 +12,8 @@ import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 import br.com.daldadex.widgets.material.MaterialEditText;
 
 import support.InputRestrictions;
-import support.TooltipHelper;
 import br.com.daldadex.pf.R;
+import support.TooltipHelper;
 
 /**
  * A labelled field that shows either a fixed title and value or an editable text box, configured

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import o.DrawableLoader;
-import androidx.core.content.ContextCompat;
 import br.com.daldadex.pf.R;
+import androidx.core.content.ContextCompat;
 
 public class CardDashboardView extends CardView {
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import support.FontLoader;
 import support.StringDecoder;
-import support.TextUtil;
 import br.com.daldadex.pf.R;
+import support.TextUtil;
 
 public class CurrencyValueView extends LinearLayout {
 

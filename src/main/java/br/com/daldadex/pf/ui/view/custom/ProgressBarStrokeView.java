@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import android.util.Property;
 import android.widget.ProgressBar;
 
-import support.ProgressProperty;
 import br.com.daldadex.pf.R;
+import support.ProgressProperty;
 
 /**
  * A ProgressBar drawn as two strokes, a progress part and a background part, either as a

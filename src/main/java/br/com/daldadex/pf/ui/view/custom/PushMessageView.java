@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import support.AnimationHelper;
 import support.FlowState;
 import support.StringDecoder;
+import br.com.daldadex.pf.R;
 import support.TextResolver;
 import support.TextStyler;
-import br.com.daldadex.pf.R;
 
 public class PushMessageView extends RelativeLayout {
 

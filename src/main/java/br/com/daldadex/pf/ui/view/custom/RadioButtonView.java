@@ -14,8 +14,8 @@ import support.AnimationHelper;
 import androidx.core.content.ContextCompat;
 import support.ErrorLogger;
 import support.FontLoader;
-import support.TextStyler;
 import br.com.daldadex.pf.R;
+import support.TextStyler;
 
 public class RadioButtonView extends RelativeLayout {
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 import support.DelegateReference
 import o.DisplaysCollector
 import support.PairCipher
+import br.com.daldadex.pf.R
 import support.ViewBinder
 import support.ViewDelegate
 import kotlin.jvm.internal.Intrinsics
-import br.com.daldadex.pf.R
 
 class TooltipView : ConstraintLayout {
 

@@ -15,6 +15,7 @@ import java.util.List;
 
 import support.DateFormats;
 import support.PaymentField;
+import br.com.daldadex.pf.R;
 import support.ViewStyleHelper;
 
 /**

@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import common.IconLoader;
+import br.com.daldadex.pf.R;
 import common.TextFormatter;
 import support.ViewListeners;
 

@@ -23,6 +23,7 @@ import support.AccessibilityUtils;
 import support.Bindable;
 import support.CurrencyFormatter;
 import support.CurrencyMaskWatcher;
+import br.com.daldadex.pf.R;
 
 /**
  * Payment field for an amount typed as text. In state 2 the amount is read live from the edit

@@ -13,6 +13,7 @@ import java.util.Arrays;
 
 import support.AccessibilityUtils;
 import support.CurrencyFormatter;
+import br.com.daldadex.pf.R;
 
 /**
  * Payment field for a numeric amount entered through a picker. In state 2 the picker's live value
