@@ -11,12 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import br.com.daldadex.pf.ui.activity.SplashActivity_;
 
@@ -25,6 +26,12 @@ import br.com.daldadex.pf.ui.activity.SplashActivity_;
 public class AppStartTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Robolectric creates the Application again for each test, in the same JVM: Koin is started once a process. */
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
 
     @Test
     public void startsTheApplicationAndShowsTheLauncherScreen() throws Exception {
