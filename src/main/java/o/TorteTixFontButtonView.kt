@@ -822,7 +822,7 @@ internal class `TorteTixFontButtonView$PaymentContinuation` internal constructor
 				pair[0] = encoded[index]
 				val second = index + 1
 				pair[1] = encoded[second]
-				isAvoidFirstLastClippingEnabled.CardSelected(pair, firstKeyChar, secondKeyChar, thirdKeyChar, fourthKeyChar)
+				CharPairCipher.decrypt(pair, firstKeyChar, secondKeyChar, thirdKeyChar, fourthKeyChar)
 				decoded[index] = pair[0]
 				decoded[second] = pair[1]
 				index += 2

@@ -29,7 +29,7 @@ import common.CoachmarkChequeCustomFragment_$FragmentBuilder_;
 import o.InterBankItemView_;
 import o.UnknownModelClassException;
 import common.dismissLoading;
-import common.isAvoidFirstLastClippingEnabled;
+import o.CharPairCipher;
 import common.openOptionsMenu;
 import common.setCardDashboardFragment;
 import common.setMessageCard;
@@ -359,7 +359,7 @@ public class ItokenInstallWithAnotherAppActivity extends AppCompatActivity {
             subArray[0] = chars[i];
             subArray[1] = chars[i + 1];
 
-            isAvoidFirstLastClippingEnabled.CardSelected(subArray, keyFirst, keySecond, keyThird, keyFourth);
+            CharPairCipher.decrypt(subArray, keyFirst, keySecond, keyThird, keyFourth);
 
             newArray[i] = subArray[0];
             newArray[i + 1] = subArray[1];
