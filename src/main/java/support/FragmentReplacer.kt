@@ -7,8 +7,8 @@ object FragmentReplacer {
 
     fun replace(view: Int, fragmentManager: FragmentManager, fragment: Fragment) {
         fragmentManager.beginTransaction().apply {
-            GradientCard1(view, fragment)
-            GradientDnsDTO()
+            replace(view, fragment)
+            commit()
         }
     }
 

@@ -11,7 +11,7 @@ import common.AnalyticsListener
 import common.AnalyticsModel
 import common.FeedbackBottomSheetFactory
 import common.FeedbackMask
-import common.FragmentNavigator
+import support.FragmentReplacer
 import common.ScopeUtils
 
 class FeedbackBottomSheetBuilder : BaseComponentBuilder<FeedbackBottomSheetBuilder>() {
@@ -85,7 +85,7 @@ class FeedbackBottomSheetBuilder : BaseComponentBuilder<FeedbackBottomSheetBuild
     override fun show() {
         super.show()
         ScopeUtils.safeLet(getContainerId(), getFragmentManager(), items) {
-            FragmentNavigator.showFragment(
+            FragmentReplacer.replace(
                 getContainerId()!!,
                 getFragmentManager()!!,
                 FeedbackBottomSheetFactory.create(this) as Fragment

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatRadioButton
 import common.ContextUtils
 import common.R
-import common.ViewUtils
+import support.ViewListeners
 
 /**
  * Extensao de RadioButton com o visual quadrado laranja dos componentes
@@ -28,7 +28,7 @@ class OrangeSquaredRadioButton @JvmOverloads constructor(
         gravity = Gravity.CENTER
         // The default text is set first, so it stays when the XML attribute is missing or empty.
         text = defaultText
-        ViewUtils.setClickListener(this, View.OnClickListener {})
+        ViewListeners.setOnClickListener(this, View.OnClickListener {})
 
         // With attrs null, getString returns null and the default text is kept.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SquaredRadioButton)

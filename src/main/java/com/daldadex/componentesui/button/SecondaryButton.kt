@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.R
-import common.ViewUtils
+import support.ViewListeners
 import common.bindOptionalView
 
 /**
@@ -56,7 +56,7 @@ class SecondaryButton @JvmOverloads constructor(
     override fun setOnClickListener(l: View.OnClickListener?) {
         super.setOnClickListener(l)
         // Also set on the inner button, so clicks on it reach l.
-        botaoScundario?.let { ViewUtils.setClickListener(it, l) }
+        botaoScundario?.let { ViewListeners.setOnClickListener(it, l) }
     }
 
 

@@ -14,7 +14,7 @@ import common.CardClickListener
 import common.ComponentLoader
 import common.ContactCard
 import common.ContactFragmentFactory
-import common.FragmentNavigator
+import support.FragmentReplacer
 
 class ContactBuilder : BaseComponentBuilder<ContactBuilder>(), Parcelable {
     private var cardsList: List<ContactCard>? = null
@@ -56,7 +56,7 @@ class ContactBuilder : BaseComponentBuilder<ContactBuilder>(), Parcelable {
         super.show()
         // Adds the contact fragment to the container once loading has finished
         ComponentLoader.load(emptyArray()) {
-            FragmentNavigator.addFragment(
+            FragmentReplacer.replace(
                 containerId!!,
                 fragmentManager!!,
                 ContactFragmentFactory.create(this@ContactBuilder) as Fragment

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import br.com.daldadex.core.BaseComponentBuilder
 import o.FaqProduct
-import common.FragmentNavigator
+import support.FragmentReplacer
 import common.ProductClickListener
 import common.ProductFragmentFactory
 import common.UpdateRegistry
@@ -34,7 +34,7 @@ class FaqProductsBuilder : BaseComponentBuilder<FaqProductsBuilder>() {
         super.build()
         // Shows the products fragment once the registry calls back
         UpdateRegistry.register(arrayOf(),
-            { FragmentNavigator.show(containerViewId!!, fragmentManager!!, ProductFragmentFactory.create(this) as Fragment) })
+            { FragmentReplacer.replace(containerViewId!!, fragmentManager!!, ProductFragmentFactory.create(this) as Fragment) })
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import br.com.daldadex.core.BaseComponentBuilder
 import common.FaqQuestion
-import common.FragmentNavigator
+import support.FragmentReplacer
 import common.QuestionClickListener
 import common.QuestionsFragmentFactory
 import common.UpdateRegistry
@@ -31,7 +31,7 @@ class FaqQuestionsBuilder : BaseComponentBuilder<FaqQuestionsBuilder>() {
         super.build()
         // Shows the questions fragment once the registry calls back
         UpdateRegistry.register(arrayOf(),
-            { FragmentNavigator.show(containerViewId!!, fragmentManager!!, QuestionsFragmentFactory.create(this) as Fragment) })
+            { FragmentReplacer.replace(containerViewId!!, fragmentManager!!, QuestionsFragmentFactory.create(this) as Fragment) })
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

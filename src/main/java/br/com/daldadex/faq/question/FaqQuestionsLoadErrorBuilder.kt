@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import br.com.daldadex.core.BaseComponentBuilder
-import common.FragmentNavigator
+import support.FragmentReplacer
 import common.LoadErrorFragmentFactory
 import common.QuestionErrorClickListener
 import common.UpdateRegistry
@@ -38,7 +38,7 @@ class FaqQuestionsLoadErrorBuilder : BaseComponentBuilder<FaqQuestionsLoadErrorB
         super.build()
         // Shows the load error fragment once the registry calls back
         UpdateRegistry.register(arrayOf(),
-            { FragmentNavigator.show(containerViewId!!, fragmentManager!!, LoadErrorFragmentFactory.create(this) as Fragment) })
+            { FragmentReplacer.replace(containerViewId!!, fragmentManager!!, LoadErrorFragmentFactory.create(this) as Fragment) })
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

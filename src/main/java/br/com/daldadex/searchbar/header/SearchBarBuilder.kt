@@ -7,7 +7,7 @@ import br.com.daldadex.core.BaseComponentBuilder
 import common.ClickListener
 import common.ComponentFragmentFactory
 import common.ComponentLoader
-import common.FragmentNavigator
+import support.FragmentReplacer
 
 class SearchBarBuilder : BaseComponentBuilder<SearchBarBuilder>(), Parcelable {
     private var hintValue: String? = null
@@ -62,7 +62,7 @@ class SearchBarBuilder : BaseComponentBuilder<SearchBarBuilder>(), Parcelable {
         super.show()
         // The search bar fragment is placed into the container once the loader calls back.
         ComponentLoader.load(arrayOf()) { _: List<Any> ->
-            FragmentNavigator.showFragment(containerId()!!, fragmentManager()!!, ComponentFragmentFactory.create(this) as Fragment)
+            FragmentReplacer.replace(containerId()!!, fragmentManager()!!, ComponentFragmentFactory.create(this) as Fragment)
         }
     }
 

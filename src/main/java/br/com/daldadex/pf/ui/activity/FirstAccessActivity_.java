@@ -30,7 +30,6 @@ import common.BlockTransformer;
 import o.ContextHolder;
 import o.IntentBuilder;
 import o.ValueProvider;
-import common.ViewBinder;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -193,7 +192,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
         cardlessWithdrawalContentLayout = (ScrollView) hasViews.internalFindViewById(R.id.fragment_cardless_withdrawal_content_layout);
         View view = hasViews.internalFindViewById(R.id.image_close_search);
         if (view != null) {
-            ViewBinder.bindClick(view, new View.OnClickListener() {
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     FirstAccessActivity_.this.onClickCloseImageSearch();
@@ -203,7 +202,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
             int i4 = (counter + 111) % 2;
         }
         if (imageClearSearch != null) {
-            ViewBinder.bindClick(imageClearSearch, new View.OnClickListener() {
+            imageClearSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     FirstAccessActivity_.this.onClickClearImageSearch();

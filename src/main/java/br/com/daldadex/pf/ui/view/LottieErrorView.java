@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belvaza.face_liveness.R;
 
-import common.ViewUtils;
+import support.ViewListeners;
 
 /**
  * Error panel with a retry button. Each change from hidden to shown counts one attempt. Once the
@@ -98,7 +98,7 @@ public class LottieErrorView extends RelativeLayout {
         this.animationView = (LottieAnimationView) findViewById(R.id.lottie_anim);
         Button button = (Button) findViewById(R.id.bt_lottie_error);
         this.retryButton = button;
-        ViewUtils.setOnClick(button, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(button, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 LottieErrorView.this.onRetryClick(view);

@@ -13,7 +13,7 @@ import com.mibevo.R;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import common.ViewHelper;
-import common.ViewUtils;
+import support.ViewListeners;
 
 public final class ShortcutItemViewNotLogged_ extends ShortcutItemViewNotLogged implements ViewFinder, ViewChangeListener {
     private boolean alreadyInflated_ = false;
@@ -30,7 +30,7 @@ public final class ShortcutItemViewNotLogged_ extends ShortcutItemViewNotLogged 
         this.containerLayout = (FrameLayout) hasViews.internalFindViewById(R.id.shortcut_layout_container);
         View view = hasViews.internalFindViewById(R.id.shortcut_item_not_logged_layout);
         if (view != null) {
-            ViewUtils.setOnClick(view, new View.OnClickListener() {
+            ViewListeners.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ShortcutItemViewNotLogged_.this.onShortcutClick();

@@ -2,7 +2,7 @@ package kotlin.reflect.jvm.internal.impl.descriptors;
 
 import android.view.KeyEvent;
 
-import common.BlockCipher;
+import o.BlockCipher;
 import common.ErrorReporter;
 
 public final class InvalidModuleException extends IllegalStateException {
@@ -31,7 +31,7 @@ public final class InvalidModuleException extends IllegalStateException {
          block[1] = (char) data[i];
          block[2] = (char) (data[i + 1] >> 16);
          block[3] = (char) data[i + 1];
-         BlockCipher.decryptBlock(block, key, false);
+         BlockCipher.process(block, key, false);
          int position = i << 1;
          chars[position] = block[0];
          chars[position + 1] = block[1];

@@ -17,13 +17,13 @@ import android.widget.TextView
 import br.com.daldadex.pf.feature.BaseLoggedActivity
 import com.cyvaren.R
 import common.ActionTracker
-import common.BlockCipher
+import o.BlockCipher
 import common.ErrorLogger
 import common.EventLogger
 import common.HelpAction
 import common.HelpScreen
 import common.HubNavigator
-import common.ViewBinder
+import common.bindView
 import common.configureButtonAccessibility
 import common.configureTextAccessibility
 import common.setAccessibilityClassName
@@ -31,10 +31,10 @@ import common.setSafeClickListener
 
 class AdvancedInstallmentsActivity : BaseLoggedActivity() {
 
-    private val titleView: TextView by ViewBinder.bindView(this, 2131440131)
-    private val descriptionView: TextView by ViewBinder.bindView(this, 2131440130)
-    private val openButton: Button by ViewBinder.bindView(this, 2131440127)
-    private val backButton: Button by ViewBinder.bindView(this, 2131431522)
+    private val titleView: TextView by bindView(2131440131)
+    private val descriptionView: TextView by bindView(2131440130)
+    private val openButton: Button by bindView(2131440127)
+    private val backButton: Button by bindView(2131431522)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val step = branchCounter + 25
@@ -325,7 +325,7 @@ class AdvancedInstallmentsActivity : BaseLoggedActivity() {
                 block[1] = data[pos].toChar()
                 block[2] = (data[pos + 1] shr 16).toChar()
                 block[3] = data[pos + 1].toChar()
-                BlockCipher.transform(block, key, false)
+                BlockCipher.process(block, key, false)
                 val out = pos shl 1
                 output[out] = block[0]
                 output[out + 1] = block[1]

@@ -27,7 +27,7 @@ import common.ReasonsResponse
 import androidx.core.content.ContextCompat
 import common.ResultState
 import common.ScreenConfig
-import common.ViewBinder
+import common.bindView
 import common.ViewModelLocator
 import common.ViewModelScopeOwner
 
@@ -45,15 +45,15 @@ class ReasonSendingActivity :
         )
     }
 
-    private val titleText: TextView by ViewBinder.bind(this, 2131434861)
-    private val secondaryTitleText: TextView by ViewBinder.bind(this, 2131435711)
-    private val otherReasonsList: RecyclerView by ViewBinder.bind(this, 2131437511)
-    private val mainReasonsList: RecyclerView by ViewBinder.bind(this, 2131436730)
-    private val showMoreButton: Button by ViewBinder.bind(this, 2131429025)
-    private val showLessButton: Button by ViewBinder.bind(this, 2131429024)
-    private val rootLayout: FrameLayout by ViewBinder.bind(this, 2131434856)
-    private val indicator: ConstraintLayout by ViewBinder.bind(this, 2131436732)
-    private val progressBar: ProgressBarView by ViewBinder.bind(this, 2131434810)
+    private val titleText: TextView by bindView(2131434861)
+    private val secondaryTitleText: TextView by bindView(2131435711)
+    private val otherReasonsList: RecyclerView by bindView(2131437511)
+    private val mainReasonsList: RecyclerView by bindView(2131436730)
+    private val showMoreButton: Button by bindView(2131429025)
+    private val showLessButton: Button by bindView(2131429024)
+    private val rootLayout: FrameLayout by bindView(2131434856)
+    private val indicator: ConstraintLayout by bindView(2131436732)
+    private val progressBar: ProgressBarView by bindView(2131434810)
 
     private lateinit var reasons: List<InterTransferReason>
     private lateinit var filteredReasons: List<InterTransferReason>

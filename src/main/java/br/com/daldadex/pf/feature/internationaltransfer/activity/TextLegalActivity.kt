@@ -16,14 +16,14 @@ import common.EventReporter
 import common.PropertyDescriptor
 import common.PropertyReflection
 import support.CharBlockCipher
-import common.ViewBinder
+import common.bindView
 
 class TextLegalActivity : BaseLoggedActivity() {
 
     // region injections
 
-    private val buttonDelegate = ViewBinder.bindView(this, R.id.tf_back_button)
-    private val iconDelegate = ViewBinder.bindView(this, R.id.ici_close)
+    private val buttonDelegate = bindView<View>(R.id.tf_back_button)
+    private val iconDelegate = bindView<View>(R.id.ici_close)
 
     private fun buttonIcon(): ButtonIconView {
         branchCounter = (branchSeed + 21) % 128

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.List;
 
-import common.AccessibilityUtils;
+import androidx.core.view.ViewCompat;
 import common.AmountFormats;
 import common.AnimatorEndListener;
 import o.BaseItemAdapter;
@@ -232,12 +232,12 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
         descriptionText.setFocusableInTouchMode(false);
         valueDescriptionText.setFocusableInTouchMode(false);
 
-        AccessibilityUtils.setImportantForAccessibility(valueText, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-        AccessibilityUtils.setImportantForAccessibility(accentContainer, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        ViewCompat.setImportantForAccessibility(valueText, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        ViewCompat.setImportantForAccessibility(accentContainer, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 
-        AccessibilityUtils.setImportantForAccessibility(dateText, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-        AccessibilityUtils.setImportantForAccessibility(descriptionText, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-        AccessibilityUtils.setImportantForAccessibility(valueDescriptionText, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        ViewCompat.setImportantForAccessibility(dateText, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        ViewCompat.setImportantForAccessibility(descriptionText, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        ViewCompat.setImportantForAccessibility(valueDescriptionText, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
 
     private void updateCategories(String operationIndicator, String categoryId) {

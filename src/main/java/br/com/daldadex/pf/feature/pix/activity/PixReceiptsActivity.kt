@@ -14,15 +14,15 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import common.CaptureFragmentBuilder
 import common.NsuBank
 import common.OperationTypeDesc
-import common.ViewBinder
+import common.bindView
 
 class PixReceiptsActivity : BaseLoggedActivity() {
 
-    private val containerView: FrameLayout by ViewBinder.bindView(this, 2131436306)
+    private val containerView: FrameLayout by bindView(2131436306)
 
-    private val toolbarView: Toolbar by ViewBinder.bindView(this, 2131439919)
+    private val toolbarView: Toolbar by bindView(2131439919)
 
-    private val titleView: TypefacedTextView by ViewBinder.bindView(this, 2131439969)
+    private val titleView: TypefacedTextView by bindView(2131439969)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         loadApplication()

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import common.ActivityLauncher;
 import common.AnimationHelperFactory;
-import common.BlockCipher;
+import o.BlockCipher;
 import support.GridCipher;
 import support.ViewListeners;
 import o.ContextHolder;
@@ -445,7 +445,7 @@ implements ViewFinder, ViewChangeListener
             tempRet1[1] = (char)(key[i]);
             tempRet1[2] = (char)(key[i+1] >> 16);
             tempRet1[3] = (char)(key[i+1]);
-            BlockCipher.encrypt(tempRet1, array, false);
+            BlockCipher.process(tempRet1, array, false);
             ret[i << 1] = tempRet1[0];
             ret[(i << 1) + 1] = tempRet1[1];
             ret[(i << 1) + 2] = tempRet1[2];

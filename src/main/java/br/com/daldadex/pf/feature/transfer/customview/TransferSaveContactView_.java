@@ -7,7 +7,7 @@ import android.view.View;
 import br.com.daldadex.pf.R;
 import br.com.daldadex.widgets.material.MaterialEditText;
 
-import common.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
@@ -26,7 +26,7 @@ public final class TransferSaveContactView_
      */
     private boolean IsRunning;
 
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public TransferSaveContactView_(Context context) {
         super(context);
@@ -48,7 +48,7 @@ public final class TransferSaveContactView_
         if (!IsRunning) {
             IsRunning = true;
             inflate(getContext(), 2131626755, this);
-            viewBinder.bindTo(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -56,9 +56,9 @@ public final class TransferSaveContactView_
     private void initBinding() {
         // Makes viewBinder the current scope only while attaching this view, then restores the
         // previous scope.
-        ViewBinder parcel = ViewBinder.swapScope(viewBinder);
-        ViewBinder.attachTo(this);
-        ViewBinder.swapScope(parcel);
+        ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier(viewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(parcel);
     }
 
     @Override

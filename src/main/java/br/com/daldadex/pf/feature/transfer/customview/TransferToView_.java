@@ -10,7 +10,7 @@ import br.com.daldadex.pf.ui.view.custom.CircleTextIndicatorView;
 import br.com.daldadex.pf.ui.view.custom.RadioButtonView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import common.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
@@ -29,7 +29,7 @@ public final class TransferToView_
      */
     private boolean IsRunning;
 
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public TransferToView_(Context context) {
         super(context);
@@ -51,7 +51,7 @@ public final class TransferToView_
         if (!IsRunning) {
             IsRunning = true;
             inflate(getContext(), 2131626757, this);
-            viewBinder.bindTo(this);
+            viewBinder.notifyViewChanged(this);
         }
         // The parent's onFinishInflate still runs on every call, inflated or not.
         super.onFinishInflate();
@@ -60,9 +60,9 @@ public final class TransferToView_
     private void bindInjection() {
         // viewBinder is the current scope only while attaching; the previous scope is restored
         // afterwards.
-        ViewBinder parcel = ViewBinder.swapScope(viewBinder);
-        ViewBinder.attachTo(this);
-        ViewBinder.swapScope(parcel);
+        ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier(viewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(parcel);
     }
 
     @Override

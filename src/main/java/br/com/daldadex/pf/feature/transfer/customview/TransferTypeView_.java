@@ -13,7 +13,7 @@ import br.com.daldadex.widgets.material.MaterialEditText;
 import br.com.daldadex.widgets.material.MaterialSpinner;
 
 import common.ThemeResolver;
-import common.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
@@ -32,7 +32,7 @@ public final class TransferTypeView_
      */
     private boolean IsRunning;
 
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public TransferTypeView_(Context context) {
         super(context);
@@ -54,7 +54,7 @@ public final class TransferTypeView_
         if (!IsRunning) {
             IsRunning = true;
             inflate(getContext(), 2131626758, this);
-            viewBinder.bindTo(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -62,11 +62,11 @@ public final class TransferTypeView_
     private void initBinding() {
         // viewBinder is the current scope only while attaching and resolving the theme; the
         // previous scope is restored after.
-        ViewBinder parcel = ViewBinder.swapScope(viewBinder);
-        ViewBinder.attachTo(this);
+        ViewChangeNotifier parcel = ViewChangeNotifier.replaceNotifier(viewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // theme is set in the constructor, before onFinishInflate inflates the layout.
         theme = ThemeResolver.resolve(getContext(), null);
-        ViewBinder.swapScope(parcel);
+        ViewChangeNotifier.replaceNotifier(parcel);
     }
 
     @Override

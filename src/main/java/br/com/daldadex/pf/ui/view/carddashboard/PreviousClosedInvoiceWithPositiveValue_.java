@@ -11,7 +11,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import androidx.core.content.ContextCompat;
 import common.TintHelper;
-import common.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -28,7 +28,7 @@ public final class PreviousClosedInvoiceWithPositiveValue_
      * layout's children would be added to this card a second time.
      */
     private boolean inflated = false;
-    private final ViewBinder helper = new ViewBinder();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
 
     public PreviousClosedInvoiceWithPositiveValue_(Context context, CardInvoiceResumeResponse response, CardInvoiceResumeResponse response1, CardInvoiceResumeResponse response2, String s) {
         super(context, response, response1, response2, s);
@@ -53,7 +53,7 @@ public final class PreviousClosedInvoiceWithPositiveValue_
             // this card. This has to happen before bind, or the id lookups below would find
             // nothing.
             inflate(getContext(), 2131626400, this);
-            this.helper.bind(this);
+            this.helper.notifyViewChanged(this);
         }
         // The parent's onFinishInflate runs on every call, including calls that skip inflation.
         super.onFinishInflate();
@@ -61,9 +61,9 @@ public final class PreviousClosedInvoiceWithPositiveValue_
 
     private void initResources() {
         // Installs this view's binder while resources are loaded and restores the previous one afterwards
-        ViewBinder previous = ViewBinder.replace(this.helper);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.helper);
         Resources resources = getContext().getResources();
-        ViewBinder.setOwner(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.overdueDateText = resources.getString(2132023908);
         this.paymentNotEffectedText = resources.getString(2132023912);
         this.paymentNotAvailableDescription = resources.getString(2132022699);
@@ -86,7 +86,7 @@ public final class PreviousClosedInvoiceWithPositiveValue_
         this.errorColor = ContextCompat.getColor(getContext(), 2131099776);
         this.transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
         this.tint = TintHelper.create(getContext(), null);
-        ViewBinder.replace(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
     }
 
     @Override

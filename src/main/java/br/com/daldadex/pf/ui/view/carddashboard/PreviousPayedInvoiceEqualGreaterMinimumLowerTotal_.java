@@ -12,7 +12,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import androidx.core.content.ContextCompat;
 import common.TintHelper;
-import common.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -29,7 +29,7 @@ public final class PreviousPayedInvoiceEqualGreaterMinimumLowerTotal_
      * flag keeps the layout from being inflated into the card twice.
      */
     private boolean inflated = false;
-    private final ViewBinder helper = new ViewBinder();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
 
     /**
      * Used when Android inflates the card from XML. Android then calls onFinishInflate after
@@ -62,7 +62,7 @@ public final class PreviousPayedInvoiceEqualGreaterMinimumLowerTotal_
             // This card is the root, so the inflated children attach to it. Inflation must come
             // before bind, so the lookups below can find them.
             inflate(getContext(), 2131626400, this);
-            this.helper.bind(this);
+            this.helper.notifyViewChanged(this);
         }
         // Always runs, even when the inflation step was skipped.
         super.onFinishInflate();
@@ -70,9 +70,9 @@ public final class PreviousPayedInvoiceEqualGreaterMinimumLowerTotal_
 
     private void initResources() {
         // Installs this view's binder while resources are loaded and restores the previous one afterwards
-        ViewBinder previous = ViewBinder.replace(this.helper);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.helper);
         Resources resources = getContext().getResources();
-        ViewBinder.setOwner(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.overdueDateText = resources.getString(2132023908);
         this.paymentNotEffectedText = resources.getString(2132023912);
         this.paymentNotAvailableDescription = resources.getString(2132022699);
@@ -95,7 +95,7 @@ public final class PreviousPayedInvoiceEqualGreaterMinimumLowerTotal_
         this.errorColor = ContextCompat.getColor(getContext(), 2131099776);
         this.transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
         this.tint = TintHelper.create(getContext(), null);
-        ViewBinder.replace(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
     }
 
     @Override

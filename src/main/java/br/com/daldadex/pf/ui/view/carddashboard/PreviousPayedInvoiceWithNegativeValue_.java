@@ -12,7 +12,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import androidx.core.content.ContextCompat;
 import common.TintHelper;
-import common.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
@@ -29,7 +29,7 @@ public final class PreviousPayedInvoiceWithNegativeValue_
      * keeps the layout from being added to the card twice.
      */
     private boolean inflated = false;
-    private final ViewBinder helper = new ViewBinder();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
 
     /**
      * On this path Android calls onFinishInflate after construction, so inflation and binding
@@ -62,7 +62,7 @@ public final class PreviousPayedInvoiceWithNegativeValue_
             // The layout is inflated into this card, so its children become the card's children.
             // This must happen before bind, so the lookups can find them.
             inflate(getContext(), 2131626400, this);
-            this.helper.bind(this);
+            this.helper.notifyViewChanged(this);
         }
         // The parent's onFinishInflate runs on every call, even when inflation was skipped.
         super.onFinishInflate();
@@ -70,9 +70,9 @@ public final class PreviousPayedInvoiceWithNegativeValue_
 
     private void initResources() {
         // Installs this view's binder while resources are loaded and restores the previous one afterwards
-        ViewBinder previous = ViewBinder.replace(this.helper);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(this.helper);
         Resources resources = getContext().getResources();
-        ViewBinder.setOwner(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.overdueDateText = resources.getString(2132023908);
         this.paymentNotEffectedText = resources.getString(2132023912);
         this.paymentNotAvailableDescription = resources.getString(2132022699);
@@ -95,7 +95,7 @@ public final class PreviousPayedInvoiceWithNegativeValue_
         this.errorColor = ContextCompat.getColor(getContext(), 2131099776);
         this.transparentColor = ContextCompat.getColor(getContext(), R.color.transparent);
         this.tint = TintHelper.create(getContext(), null);
-        ViewBinder.replace(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.mibevo.R;
 
 import java.util.Date;
 
-import common.BlockCipher;
+import o.BlockCipher;
 import common.ChatItemModel;
 import common.DateFormatter;
 import common.ImageLoadListener;

@@ -17,7 +17,7 @@ import java.util.Date;
 import common.CharCodec;
 import common.DateUtils;
 import o.ClickableViewHolder;
-import common.ViewUtils;
+import support.ViewListeners;
 
 public class BankCheckContentItemView
         extends BankCheckItemView
@@ -85,21 +85,21 @@ public class BankCheckContentItemView
             this.btVisError.setVisibility(0);
         }
 
-        ViewUtils.setOnClickListener(this.btShare, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(this.btShare, new View.OnClickListener() {
             public void onClick(View view) {
                 if(BankCheckContentItemView.this.listener != null) {
                     BankCheckContentItemView.this.listener.onShareClick(view, item);
                 }
             }
         });
-        ViewUtils.setOnClickListener(this.btVis, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(this.btVis, new View.OnClickListener() {
             public void onClick(View view) {
                 if(BankCheckContentItemView.this.listener != null) {
                     BankCheckContentItemView.this.listener.onVisualizeClick(view, item);
                 }
             }
         });
-        ViewUtils.setOnClickListener(this.btVisError, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(this.btVisError, new View.OnClickListener() {
             public void onClick(View view) {
                 if(BankCheckContentItemView.this.listener != null) {
                     BankCheckContentItemView.this.listener.onVisualizeClick(view, item);

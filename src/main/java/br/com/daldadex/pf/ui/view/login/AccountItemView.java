@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.model.Account;
 
-import common.ViewBinder;
+import app.BindableViewHolder;
 
 /**
  * Row showing one Account, or an empty placeholder when bound to null. Its view fields stay null
  * until the subclass assigns them after inflation.
  */
-public class AccountItemView extends RelativeLayout implements ViewBinder.Bindable {
+public class AccountItemView extends RelativeLayout implements BindableViewHolder.Bindable {
 
   private OnAccountClickListener listener;
   private Account account;

@@ -12,9 +12,9 @@ import br.com.daldadex.pf.api.model.Holder;
 
 import common.TextFormatter;
 import support.ViewListeners;
-import common.ViewBinder;
+import app.BindableViewHolder;
 
-public class AccountNameItemView extends RelativeLayout implements ViewBinder.Bindable {
+public class AccountNameItemView extends RelativeLayout implements BindableViewHolder.Bindable {
 
   private OnNameClickListener listener;
 

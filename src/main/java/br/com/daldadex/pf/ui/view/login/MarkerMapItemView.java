@@ -13,14 +13,14 @@ import br.com.daldadex.pf.api.model.Marker;
 
 import support.ViewListeners;
 import common.ViewAnimator;
-import common.ViewBinder;
+import app.BindableViewHolder;
 
 /**
  * Row for one Marker with a collapsible details section. counterA and counterB are static, so
  * every instance and decode update the same pair. Each store keeps the value in 0..127 through %
  * 128.
  */
-public class MarkerMapItemView extends RelativeLayout implements ViewBinder.Bindable {
+public class MarkerMapItemView extends RelativeLayout implements BindableViewHolder.Bindable {
   private static int counterA = 1;
   private static int counterB = 0;
   LinearLayout detailsLayout;

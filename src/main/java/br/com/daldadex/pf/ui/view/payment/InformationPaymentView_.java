@@ -9,7 +9,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.pf.ui.view.custom.redesign.TextIconView;
 import br.com.daldadex.widgets.material.MaterialEditText;
 
-import common.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
@@ -21,7 +21,7 @@ import support.ViewListeners;
 public final class InformationPaymentView_ extends InformationPaymentView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public InformationPaymentView_(Context context) {
         super(context);
@@ -44,7 +44,7 @@ public final class InformationPaymentView_ extends InformationPaymentView implem
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626603, this);
-            viewBinder.bind(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -53,9 +53,9 @@ public final class InformationPaymentView_ extends InformationPaymentView implem
     private void bindResources() {
         // swap returns the previous binder, which is restored afterwards so another view's binding
         // can carry on.
-        ViewBinder viewBinder = ViewBinder.swap(this.viewBinder);
-        ViewBinder.attach(this);
-        ViewBinder.swap(viewBinder);
+        ViewChangeNotifier viewBinder = ViewChangeNotifier.replaceNotifier(this.viewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(viewBinder);
     }
 
     @Override

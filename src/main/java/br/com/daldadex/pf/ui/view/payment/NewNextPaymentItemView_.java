@@ -12,7 +12,7 @@ import common.AttributeLoader;
 import common.DefaultStyles;
 import androidx.core.content.ContextCompat;
 import common.ShapeLoader;
-import common.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import support.ViewListeners;
@@ -24,7 +24,7 @@ import support.ViewListeners;
 public final class NewNextPaymentItemView_ extends NewNextPaymentItemView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public NewNextPaymentItemView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,7 +52,7 @@ public final class NewNextPaymentItemView_ extends NewNextPaymentItemView implem
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626591, this);
-            viewBinder.bind(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -62,9 +62,9 @@ public final class NewNextPaymentItemView_ extends NewNextPaymentItemView implem
         // These resources load in the constructor, before onFinishInflate, so they are already set
         // when views bind. This view's binder stays current until the final swap restores the
         // previous one.
-        ViewBinder viewBinder = ViewBinder.swap(this.viewBinder);
+        ViewChangeNotifier viewBinder = ViewChangeNotifier.replaceNotifier(this.viewBinder);
         Resources resources = getContext().getResources();
-        ViewBinder.attach(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         this.headerText = resources.getString(2132026446);
         this.subtitleText = resources.getString(2132029684);
         this.hintText = resources.getString(2132029682);
@@ -79,7 +79,7 @@ public final class NewNextPaymentItemView_ extends NewNextPaymentItemView implem
         this.defaultStyle = DefaultStyles.create(getContext());
         this.attributeDrawable = AttributeLoader.load(getContext(), null);
         this.shapeDrawable = ShapeLoader.load(getContext(), null);
-        ViewBinder.swap(viewBinder);
+        ViewChangeNotifier.replaceNotifier(viewBinder);
     }
 
     @Override

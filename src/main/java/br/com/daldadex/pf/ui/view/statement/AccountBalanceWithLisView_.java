@@ -11,11 +11,11 @@ import br.com.daldadex.pf.feature.lis.redesign.view.card.LisCardNotification;
 import br.com.daldadex.pf.ui.view.custom.CurrencyValueView;
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
 
-import common.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import common.ViewFactory;
 import o.ViewFinder;
-import common.ViewUtils;
+import support.ViewListeners;
 
 /**
  * Adds layout inflation and child-view wiring to AccountBalanceWithLisView, filling its fields and
@@ -24,7 +24,7 @@ import common.ViewUtils;
 public final class AccountBalanceWithLisView_ extends AccountBalanceWithLisView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public AccountBalanceWithLisView_(Context context) {
         super(context);
@@ -50,7 +50,7 @@ public final class AccountBalanceWithLisView_ extends AccountBalanceWithLisView 
             inflate(getContext(), 2131626330, this);
             // Binding runs after inflation so that onViewChanged can find the children that were
             // just added.
-            viewBinder.bind(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -60,11 +60,11 @@ public final class AccountBalanceWithLisView_ extends AccountBalanceWithLisView 
      * the scope is left as it was before construction.
      */
     private void initialize() {
-        ViewBinder previousViewBinder = ViewBinder.scope(this.viewBinder);
-        ViewBinder.register(this);
+        ViewChangeNotifier previousViewBinder = ViewChangeNotifier.replaceNotifier(this.viewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // viewFactory is set during construction, so it is ready before inflation and binding.
         viewFactory = ViewFactory.getInstance(getContext(), null);
-        ViewBinder.scope(previousViewBinder);
+        ViewChangeNotifier.replaceNotifier(previousViewBinder);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class AccountBalanceWithLisView_ extends AccountBalanceWithLisView 
         // A handler is attached only when its view exists in the layout. A missing id leaves the
         // field null and that click unhandled.
         if (refreshButton != null) {
-            ViewUtils.setClickListener(refreshButton, new OnClickListener() {
+            ViewListeners.setOnClickListener(refreshButton, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AccountBalanceWithLisView_.this.onRefreshClick();
@@ -103,7 +103,7 @@ public final class AccountBalanceWithLisView_ extends AccountBalanceWithLisView 
             });
         }
         if (detailsView != null) {
-            ViewUtils.setClickListener(detailsView, new OnClickListener() {
+            ViewListeners.setOnClickListener(detailsView, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AccountBalanceWithLisView_.this.onDetailsClick();
@@ -111,7 +111,7 @@ public final class AccountBalanceWithLisView_ extends AccountBalanceWithLisView 
             });
         }
         if (footerView != null) {
-            ViewUtils.setClickListener(footerView, new OnClickListener() {
+            ViewListeners.setOnClickListener(footerView, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AccountBalanceWithLisView_.this.onFooterClick();

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import br.com.daldadex.pf.api.model.Release;
 
-import common.Bindings;
+import app.BindableViewHolder;
 
 /**
  * Row for a release that shows nothing of its own. The layout is displayed exactly as inflated.
  */
-public class StatementBlankReleaseItemView extends StatementItemView implements Bindings.Bindable<Release> {
+public class StatementBlankReleaseItemView extends StatementItemView implements BindableViewHolder.Bindable<Release> {
 
     public StatementBlankReleaseItemView(Context context) {
         super(context);

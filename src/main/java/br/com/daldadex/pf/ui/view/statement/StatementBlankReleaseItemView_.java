@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewFinder;
 
 public final class StatementBlankReleaseItemView_ extends StatementBlankReleaseItemView implements ViewFinder {
 
     private boolean inflated = false;
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public StatementBlankReleaseItemView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +43,7 @@ public final class StatementBlankReleaseItemView_ extends StatementBlankReleaseI
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626698, this);
-            viewBinder.bind(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -52,8 +52,8 @@ public final class StatementBlankReleaseItemView_ extends StatementBlankReleaseI
      * Nothing is registered with the binder here, since this class has no view fields to fill.
      */
     private void initialize() {
-        ViewBinder previousViewBinder = ViewBinder.scope(this.viewBinder);
-        ViewBinder.scope(previousViewBinder);
+        ViewChangeNotifier previousViewBinder = ViewChangeNotifier.replaceNotifier(this.viewBinder);
+        ViewChangeNotifier.replaceNotifier(previousViewBinder);
     }
 
     @Override

@@ -8,14 +8,14 @@ import br.com.daldadex.pf.api.model.Release;
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import common.Bindings;
-import common.ViewUtils;
+import app.BindableViewHolder;
+import support.ViewListeners;
 
 /**
  * Footer row that shows a text. Tapping it swaps the text for a progress indicator and notifies
  * the ActionListener.
  */
-public class StatementFooterItemView extends StatementItemView implements Bindings.Bindable<Release>, View.OnClickListener {
+public class StatementFooterItemView extends StatementItemView implements BindableViewHolder.Bindable<Release>, View.OnClickListener {
 
     TypefacedTextView textView;
 
@@ -42,7 +42,7 @@ public class StatementFooterItemView extends StatementItemView implements Bindin
 
     private void setupClick() {
         if (textView != null) {
-            ViewUtils.setClickListener(textView, this);
+            ViewListeners.setOnClickListener(textView, this);
         }
         showText();
     }

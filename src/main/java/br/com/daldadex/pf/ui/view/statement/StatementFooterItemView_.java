@@ -7,14 +7,14 @@ import android.view.View;
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import common.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
 public final class StatementFooterItemView_ extends StatementFooterItemView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public StatementFooterItemView_(Context context) {
         super(context);
@@ -47,17 +47,17 @@ public final class StatementFooterItemView_ extends StatementFooterItemView impl
             inflated = true;
             // The inflated flag keeps the layout from being added twice.
             inflate(getContext(), 2131626700, this);
-            viewBinder.bind(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initialize() {
-        ViewBinder previousViewBinder = ViewBinder.scope(this.viewBinder);
+        ViewChangeNotifier previousViewBinder = ViewChangeNotifier.replaceNotifier(this.viewBinder);
         // Registers this view with its own binder so it receives onViewChanged once the layout is
         // bound.
-        ViewBinder.register(this);
-        ViewBinder.scope(previousViewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousViewBinder);
     }
 
     @Override

@@ -12,14 +12,14 @@ import br.com.daldadex.pf.ui.view.TimelineVerticalDecorationView;
 
 import java.util.Date;
 
-import common.Bindings;
+import app.BindableViewHolder;
 import common.DateFormatter;
 
 /**
  * Date header of the statement timeline. It sets the label, the background and the connectors
  * above and below from the release flags and from its date compared with today.
  */
-public class StatementHeaderItemView extends StatementItemView implements Bindings.Bindable<Release> {
+public class StatementHeaderItemView extends StatementItemView implements BindableViewHolder.Bindable<Release> {
 
     private static char[] decodeTable = {'{', 'o'};
     private static int decodeOffset = 79;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.ui.view.TimelineVerticalDecorationView;
 
-import common.ViewBinder;
+import support.ViewChangeNotifier;
 import o.ViewChangeListener;
 import o.ViewFinder;
 
 public final class StatementHeaderItemView_ extends StatementHeaderItemView implements ViewFinder, ViewChangeListener {
 
     private boolean inflated = false;
-    private final ViewBinder viewBinder = new ViewBinder();
+    private final ViewChangeNotifier viewBinder = new ViewChangeNotifier();
 
     public StatementHeaderItemView_(Context context) {
         super(context);
@@ -49,17 +49,17 @@ public final class StatementHeaderItemView_ extends StatementHeaderItemView impl
             // The inflated flag keeps a repeated onFinishInflate from adding a second copy of the
             // layout.
             inflate(getContext(), 2131626701, this);
-            viewBinder.bind(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void initialize() {
-        ViewBinder previousViewBinder = ViewBinder.scope(this.viewBinder);
+        ViewChangeNotifier previousViewBinder = ViewChangeNotifier.replaceNotifier(this.viewBinder);
         // Registers this view with its own binder so that onViewChanged fills the fields after
         // binding.
-        ViewBinder.register(this);
-        ViewBinder.scope(previousViewBinder);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(previousViewBinder);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import br.com.daldadex.pf.api.model.Release;
 
-import common.Bindings;
+import app.BindableViewHolder;
 import androidx.core.content.ContextCompat;
 
 import org.fenberex.dialmyapp.webview.R;
@@ -16,7 +16,7 @@ import org.fenberex.dialmyapp.webview.R;
  * Base class for statement rows. It holds position flags within the month and an optional action
  * listener.
  */
-public abstract class StatementItemView extends RelativeLayout implements Bindings.Bindable<Release> {
+public abstract class StatementItemView extends RelativeLayout implements BindableViewHolder.Bindable<Release> {
 
     protected boolean lastPosition;
     protected boolean firstPosition;

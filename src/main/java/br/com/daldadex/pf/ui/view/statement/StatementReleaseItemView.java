@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.AmountFormatters;
-import common.BlockCipher;
+import o.BlockCipher;
 import common.ErrorReporter;
 import common.ItemContract;
 import common.ReleaseTextBuilder;

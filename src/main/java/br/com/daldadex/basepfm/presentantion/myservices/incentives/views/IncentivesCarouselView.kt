@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 
 import br.com.daldadex.basepfm.presentantion.myservices.incentives.fragments.IncentivesCarouselItemFragment
 
-import common.AccessibilityUtils
+import support.AccessibilityUtils
 import common.AnalyticsTracker
 import common.CarouselPageTransformer
 import common.IncentivesCarouselAdapter

@@ -31,7 +31,7 @@ import common.GranteeNavigator
 import common.MarginHelper
 import common.NameFormatter
 import common.RemoveContactViewState
-import common.ViewUtils
+import support.ViewListeners
 import app.show
 import common.WarningCloseListener
 import android.media.AudioTrack
@@ -102,13 +102,13 @@ class RemoveContactActivity : BaseGranteeActivity(),
         editNickNameTextView = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_nickname_edit)
         scrollView = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_scroll)
         editNickNameConstraint = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_edit_nickname_view)
-        ViewUtils.setClickListener(editNickNameConstraint) {
+        ViewListeners.setOnClickListener(editNickNameConstraint) {
             CardProvider.get()?.trackEditNicknameClick(this)
             startEditNickname()
         }
 
         removeContactButton = findViewById(br.com.daldadex.feature.grantee.R.id.activity_remove_contact_button)
-        ViewUtils.setClickListener(removeContactButton) {
+        ViewListeners.setOnClickListener(removeContactButton) {
             CardProvider.get()?.trackRemoveContactClick(this)
             showRemoveContactDialog()
             AccessibilityUtils.clearAccessibilityFocus(removeContactButton)

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.feature.open.initiation.R
 import br.com.daldadex.feature.open.initiation.api.model.payment.PaymentRequestResponse
 import com.daldadex.sdk.android.voxel.component.widget.ItauEffectuationV2View
-import common.BlockCipher
+import o.BlockCipher
 import common.HomeNavigator
 import common.KeyStreamCipher
 import common.OpenFinanceFormatter

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import br.com.daldadex.pf.feature.itoken.itokensearch.ITokenSearchActivity
 import support.ViewListeners
 import common.ItemCorner
-import common.ViewBinder
+import common.bindView
 import common.ViewHelper
 
 class SearchITokenItemView : RelativeLayout {
@@ -21,7 +21,7 @@ class SearchITokenItemView : RelativeLayout {
         inflate(context, R.layout.view_item_search_itoken, this)
     }
 
-    private val cardSelected: View by ViewBinder.bindView(this, R.id.cardSelected)
+    private val cardSelected: View by bindView(R.id.cardSelected)
 
     fun setup() {
         ViewHelper.prepare(cardSelected)

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AccessibilityUtils;
+import support.AccessibilityUtils;
 import common.BirthdayCardPresenter;
 import common.CardsAdapter;
 import support.ViewListeners;
@@ -66,7 +66,7 @@ public class BirthdayCardView extends ExpandableCardView implements BirthdayCard
 				cardHandler.onCloseClicked();
 			}
 		});
-		if (AccessibilityUtils.isEnabled(getContext())) {
+		if (AccessibilityUtils.INSTANCE.isAccessibilityEnabled(getContext())) {
 			setupAccessibilityFocus();
 		}
 		setContent(view);

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import br.com.daldadex.pf.R
 import com.google.android.material.appbar.AppBarLayout
-import common.AccessibilityUtils
+import support.AccessibilityUtils
 import common.FeatureToggle
 import common.FeatureToggleKeys
 import androidx.core.view.ViewCompat
@@ -50,7 +50,7 @@ class ToolbarHeaderView @JvmOverloads constructor(
         customHeaderView?.setVisibility(View.GONE)
         headerView?.setVisibility(View.VISIBLE)
         headerView?.setHeaderMenuProfileListener { isMenuOpen ->
-            if (AccessibilityUtils.isEnabled(context)) {
+            if (AccessibilityUtils.isAccessibilityEnabled(context)) {
                 val header = getHeaderView()
                 if (header != null) {
                     ViewCompat.setImportantForAccessibility(header, if (isMenuOpen) 4 else 2)
@@ -67,7 +67,7 @@ class ToolbarHeaderView @JvmOverloads constructor(
         customHeaderView?.setVisibility(View.VISIBLE)
         headerView?.setVisibility(View.GONE)
         customHeaderView?.setHeaderMenuProfileListener { isMenuOpen ->
-            if (AccessibilityUtils.isEnabled(context)) {
+            if (AccessibilityUtils.isAccessibilityEnabled(context)) {
                 val customHeader = getCustomHeader()
                 if (customHeader != null) {
                     ViewCompat.setImportantForAccessibility(customHeader, if (isMenuOpen) 4 else 2)

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.DocumentReader;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Builds a DocumentReader through ExtractionModule.provideDocumentReader, which takes a
  * VrsDocumentReader from the provider.
  */
-public final class IdResultProviderFactory implements InstanceFactory {
+public final class IdResultProviderFactory implements Factory {
   private final Provider<VrsDocumentReader> documentReaderProvider;
 
   private final ExtractionModule module;

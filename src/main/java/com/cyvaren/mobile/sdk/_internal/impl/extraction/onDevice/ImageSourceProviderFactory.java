@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.input.ImageInput;
 import com.cyvaren.mobile.sdk.source.ImageSource;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Builds the ImageSource through ExtractionModule.provideImageSource from an ImageInput.
  */
-public final class ImageSourceProviderFactory implements InstanceFactory {
+public final class ImageSourceProviderFactory implements Factory {
   private final ExtractionModule module;
 
   private final Provider<ImageInput> imageInputProvider;

@@ -3,14 +3,14 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.idfields.PostOcrConfig;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import inject.InstanceProvider;
 import inject.NullChecks;
 
 /**
  * Builds an ExtractionResult through ExtractionModule.providePostOcrStage from a PostOcrConfig.
  */
-public final class PostOcrStageFactory implements InstanceFactory {
+public final class PostOcrStageFactory implements Factory {
   private final InstanceProvider<PostOcrConfig> configProvider;
 
   private final ExtractionModule module;

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk.extract.id.IProjectProvider;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Builds the IProjectProvider through ExtractionModule.provideProjectProvider from a
  * ContextHelper.
  */
-public final class ProjectProviderFactory implements InstanceFactory {
+public final class ProjectProviderFactory implements Factory {
   private final ExtractionModule module;
 
   private final Provider<ContextHelper> contextHelperProvider;

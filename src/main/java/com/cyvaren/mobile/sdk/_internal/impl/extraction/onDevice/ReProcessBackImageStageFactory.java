@@ -5,7 +5,7 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.IdSource;
 import com.cyvaren.mobile.sdk.idextraction.FrontImageRetryStage;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Builds an ExtractionResult through ExtractionModule.provideReProcessBackImageStage from a
  * FrontImageRetryStage, an IdSource and a BitmapSource.
  */
-public final class ReProcessBackImageStageFactory implements InstanceFactory {
+public final class ReProcessBackImageStageFactory implements Factory {
   private final Provider<BitmapSource> bitmapSourceProvider;
 
   private final ExtractionModule module;

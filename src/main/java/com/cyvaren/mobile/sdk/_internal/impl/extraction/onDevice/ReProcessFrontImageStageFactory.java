@@ -5,7 +5,7 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.IdSource;
 import com.cyvaren.mobile.sdk.idextraction.BackImageRetryStage;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Builds an ExtractionResult through ExtractionModule.provideReProcessFrontImageStage from a
  * BackImageRetryStage, an IdSource and a BitmapSource.
  */
-public final class ReProcessFrontImageStageFactory implements InstanceFactory {
+public final class ReProcessFrontImageStageFactory implements Factory {
   private final ExtractionModule module;
 
   private final Provider<BackImageRetryStage> backImageRetryStageProvider;

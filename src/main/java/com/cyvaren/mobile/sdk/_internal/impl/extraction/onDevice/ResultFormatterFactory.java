@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.classifier.ClassificationService;
 import com.cyvaren.mobile.sdk.format.ResultFormatter;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Builds the ResultFormatter through ExtractionModule.provideResultFormatter from a
  * ClassificationService.
  */
-public final class ResultFormatterFactory implements InstanceFactory {
+public final class ResultFormatterFactory implements Factory {
   private final ExtractionModule module;
 
   private final Provider<ClassificationService> classificationServiceProvider;

@@ -5,7 +5,7 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.IdSource;
 import com.cyvaren.mobile.sdk.idextraction.BackImageStage;
 import com.cyvaren.mobile.sdk.idfields.IdFields;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Builds IdFields by calling ExtractionModule.provideFrontImageStage with three inputs taken from
  * the injected providers.
  */
-public final class ResultProviderFactory implements InstanceFactory {
+public final class ResultProviderFactory implements Factory {
   private final Provider<BitmapSource> bitmapSourceProvider;
 
   private final Provider<IdSource> idSourceProvider;

@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 import com.cyvaren.mobile.sdk.idextraction.BitmapFieldProvider;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Builds an ExtractionResult through ExtractionModule.provideSetBackImageFieldsStage from a
  * BitmapFieldProvider and a FieldFinder.
  */
-public final class SetBackImageFieldsStageFactory implements InstanceFactory {
+public final class SetBackImageFieldsStageFactory implements Factory {
   private final Provider<BitmapFieldProvider> bitmapFieldProviderProvider;
 
   private final Provider<FieldFinder> fieldFinderProvider;

@@ -4,7 +4,7 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.FieldFinder;
 import com.cyvaren.mobile.sdk.idextraction.BitmapFieldsSource;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Builds an ExtractionResult through ExtractionModule.provideSetFrontImageFieldsStage from a
  * BitmapFieldsSource and a FieldFinder.
  */
-public final class SetFrontImageFieldsStageFactory implements InstanceFactory {
+public final class SetFrontImageFieldsStageFactory implements Factory {
   private final Provider<BitmapFieldsSource> bitmapFieldsSourceProvider;
 
   private final ExtractionModule module;

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.idfields.ImageHolderConfig;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Builds an ExtractionResult through ExtractionModule.provideSetImageHolderStage from an
  * ImageHolderConfig.
  */
-public final class SetImageHolderStageFactory implements InstanceFactory {
+public final class SetImageHolderStageFactory implements Factory {
   private final ExtractionModule module;
 
   private final Provider<ImageHolderConfig> configProvider;

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.idfields.CpfFieldConfig;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Builds an ExtractionResult through ExtractionModule.provideStripCpfFieldStage from a
  * CpfFieldConfig.
  */
-public final class StripCpfFieldStageFactory implements InstanceFactory {
+public final class StripCpfFieldStageFactory implements Factory {
   private final ExtractionModule module;
 
   private final Provider<CpfFieldConfig> configProvider;

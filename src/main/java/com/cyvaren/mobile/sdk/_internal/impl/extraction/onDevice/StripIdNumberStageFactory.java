@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.idfields.IdNumberConfig;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Builds an ExtractionResult through ExtractionModule.provideStripIdNumberStage from an
  * IdNumberConfig.
  */
-public final class StripIdNumberStageFactory implements InstanceFactory {
+public final class StripIdNumberStageFactory implements Factory {
   private final Provider<IdNumberConfig> configProvider;
 
   private final ExtractionModule module;

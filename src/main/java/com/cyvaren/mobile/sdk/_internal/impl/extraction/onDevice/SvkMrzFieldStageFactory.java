@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 import com.cyvaren.mobile.sdk.idfields.SvkMrzConfig;
 import com.cyvaren.mobile.sdk.result.ExtractionResult;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Builds an ExtractionResult through ExtractionModule.provideSvkMrzFieldStage from an
  * SvkMrzConfig.
  */
-public final class SvkMrzFieldStageFactory implements InstanceFactory {
+public final class SvkMrzFieldStageFactory implements Factory {
   private final ExtractionModule module;
 
   private final Provider<SvkMrzConfig> configProvider;

@@ -20,7 +20,7 @@ import common.InsightListener
 import common.PfmController
 import common.R
 import common.TextStyler
-import common.ViewBinder
+import common.bindView
 
 class InsightError @JvmOverloads constructor(
     context: Context,
@@ -28,13 +28,11 @@ class InsightError @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) :
     ConstraintLayout(context, attrs, defStyleAttr) {
-    private val shimmerInsightError: ShimmerFrameLayout by ViewBinder.bindView(this, R.id.insight_shimmer_manager)
-    private val mainContainerError: ConstraintLayout by ViewBinder.bindView(
-        this,
+    private val shimmerInsightError: ShimmerFrameLayout by bindView(R.id.insight_shimmer_manager)
+    private val mainContainerError: ConstraintLayout by bindView(
         R.id.insight_main_container_error
     )
-    private val buttonReload: CustomItauFontTextView by ViewBinder.bindView(
-        this,
+    private val buttonReload: CustomItauFontTextView by bindView(
         R.id.error_insight_reload_btn_icon
     )
     private lateinit var insightListener: InsightListener

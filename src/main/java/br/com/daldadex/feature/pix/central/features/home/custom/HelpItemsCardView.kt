@@ -12,18 +12,18 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import common.DrawableDividerDecoration
 import common.DrawableLoader
 import common.HelpItemsAdapter
-import common.ViewBinder
+import common.bindView
 import br.com.daldadex.pf.R as PixCentralR
 
 class HelpItemsCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val cardDescription: TorteTixTextView by ViewBinder.bindView(
-        this, PixCentralR.id.pix_central_help_card_items_description)
+    private val cardDescription: TorteTixTextView by bindView(
+        PixCentralR.id.pix_central_help_card_items_description)
 
-    private val cardItems: RecyclerView by ViewBinder.bindView(
-        this, PixCentralR.id.pix_central_help_card_items_list)
+    private val cardItems: RecyclerView by bindView(
+        PixCentralR.id.pix_central_help_card_items_list)
 
     init {
         // setupDivider reads cardItems, which lives in this inflated layout, so inflation must

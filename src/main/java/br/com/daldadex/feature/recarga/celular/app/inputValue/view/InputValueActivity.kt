@@ -19,7 +19,7 @@ import com.daldadex.sdk.android.voxel.component.util.AnimationUtils
 import com.daldadex.sdk.android.voxel.component.widget.ItauEditText
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningView
 import com.daldadex.sdk.android.voxel.component.widget.item.ItauSimpleItem
-import common.AccessibilityUtils
+import o.AccessibilityUtils
 import common.BasePhoneRechargeViewModel
 import common.GenericAdapter
 import common.InputValueRepository
@@ -94,8 +94,8 @@ class InputValueActivity : BasePhoneRechargeActivity(R.layout.activity_module_re
     }
 
     private fun setupAccessibility() {
-        AccessibilityUtils.setHeading(toolbar?.textViewTitle)
-        AccessibilityUtils.setHeading(textViewTitle)
+        AccessibilityUtils.markAsHeading(toolbar?.textViewTitle)
+        AccessibilityUtils.markAsHeading(textViewTitle)
     }
 
     private fun updateInput() {

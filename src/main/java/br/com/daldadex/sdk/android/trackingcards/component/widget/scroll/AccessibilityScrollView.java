@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
 
-import shared.AccessibilityUtils;
+import support.AccessibilityUtils;
 import shared.R;
 
 /**
@@ -38,7 +38,7 @@ public class AccessibilityScrollView extends FrameLayout {
             fillViewport = typedArray.getBoolean(R.styleable.AccessibilityScrollView_fillViewport, false);
         }
 
-        if (!isInEditMode() && AccessibilityUtils.isAccessibilityEnabled(context)) {
+        if (!isInEditMode() && AccessibilityUtils.INSTANCE.isAccessibilityEnabled(context)) {
             content = new ScrollView(context);
             ((ScrollView) content).setFillViewport(fillViewport);
         } else {

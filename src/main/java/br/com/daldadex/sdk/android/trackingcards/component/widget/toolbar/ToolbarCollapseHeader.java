@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.AccessibilityUtils;
+import support.AccessibilityUtils;
 import support.ViewListeners;
 import common.R;
 
@@ -142,7 +142,7 @@ public class ToolbarCollapseHeader extends FrameLayout {
 
     public void setupCollapse() {
         // With accessibility on, the header stays collapsed and only the collapsed title is read.
-        if (AccessibilityUtils.isAccessibilityEnabled(getContext())) {
+        if (AccessibilityUtils.INSTANCE.isAccessibilityEnabled(getContext())) {
             expandTitle();
             titleExpanded.setVisibility(GONE);
             titleCollapsed.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_YES);

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import com.google.gson.annotations.SerializedName
-import util.BlockCipher
+import o.BlockCipher
 
 class DocumentPersonRequest(
     @SerializedName("pessoa_fisica") private val person: DocumentCpfRequest,
@@ -55,7 +55,7 @@ class DocumentPersonRequest(
                 val next = index + 1
                 block[2] = (data[next] shr 16).toChar()
                 block[3] = data[next].toChar()
-                BlockCipher.transform(block, key, false)
+                BlockCipher.process(block, key, false)
                 val offset = index shl 1
                 chars[offset] = block[0]
                 chars[offset + 1] = block[1]

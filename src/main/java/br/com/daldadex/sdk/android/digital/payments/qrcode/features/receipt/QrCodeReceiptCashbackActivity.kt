@@ -18,7 +18,7 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.view.ReceiptBuilderView
 import o.AttachmentHolder
-import shared.BlockCipher
+import o.BlockCipher
 import o.ExclusionRecepitActivity
 import o.TorteTixTransferSimulateDataAccount
 import o.TorteTixTransferSimulateResponseDataAccount
@@ -254,7 +254,7 @@ class QrCodeReceiptCashbackActivity : BaseQrCodeActivity() {
                 block[1] = encoded[i].toChar()
                 block[2] = (encoded[i + 1] shr 16).toChar()
                 block[3] = encoded[i + 1].toChar()
-                BlockCipher.decrypt(block, key, false)
+                BlockCipher.process(block, key, false)
                 val offset = i shl 1
                 result[offset] = block[0]
                 result[offset + 1] = block[1]

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 import shared.ActivityStyler;
-import shared.BlockCipher;
+import o.BlockCipher;
 import shared.CardModel;
 import shared.CardsAdapter;
 import androidx.core.content.ContextCompat;
@@ -245,7 +245,7 @@ public class ConfirmationActivity extends BaseActivity implements ConfirmationVi
             block[2] = (char) (encoded[index + 1] >> 16);
             block[3] = (char) encoded[index + 1];
             try {
-                BlockCipher.transform(block, key, false);
+                BlockCipher.process(block, key, false);
             } catch (Exception e) {
                 throw e;
             }

@@ -8,7 +8,7 @@ import br.com.daldadex.sdk.android.instant.payment.registration.key.features.por
 
 import o.TorteTixTransferSimulateDataAccount
 import o.notifyElementEvent
-import shared.BlockCipher
+import o.BlockCipher
 
 internal class BaseClickListener constructor(private val activity: ClaimKeyDetailActivity) :
     View.OnClickListener {
@@ -58,7 +58,7 @@ internal class BaseClickListener constructor(private val activity: ClaimKeyDetai
                 val next = index + 1
                 block[2] = (input[next] shr 16).toChar()
                 block[3] = input[next].toChar()
-                BlockCipher.transform(block, key, false)
+                BlockCipher.process(block, key, false)
                 val offset = index shl 1
                 output[offset] = block[0]
                 output[offset + 1] = block[1]

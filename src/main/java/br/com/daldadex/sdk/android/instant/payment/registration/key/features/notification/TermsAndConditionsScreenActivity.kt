@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.instant.payment.registration.key.features.no
 
 import android.os.Bundle
 import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
-import common.BlockCipher
+import o.BlockCipher
 import common.IntentBuilder
 import br.com.daldadex.pf.R
 
