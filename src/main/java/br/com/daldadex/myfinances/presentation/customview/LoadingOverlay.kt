@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import br.com.daldadex.myfinances.R
-import util.ViewHelper
+import androidx.core.view.ViewCompat
 
 /**
  * Contains the default loading overlay, added above the other children once the layout is laid out.
@@ -63,7 +63,7 @@ class LoadingOverlay @JvmOverloads constructor(
                 spinner = overlayView?.findViewById(R.id.loading_spinner_progress_bar)
                 overlayView?.let {
                     // 2147483647f is Int.MAX_VALUE used as the elevation
-                    ViewHelper.applyElevation(it, 2147483647f)
+                    ViewCompat.setElevation(it, 2147483647f)
                 }
                 // 20 is the raw-pixel default from loadAttributes and is scaled by density here.
                 // At density 2.0 it becomes 40 px.

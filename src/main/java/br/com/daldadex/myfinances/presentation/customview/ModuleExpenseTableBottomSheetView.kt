@@ -26,16 +26,16 @@ class ModuleExpenseTableBottomSheetView @JvmOverloads constructor (
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ): RelativeLayout(context, attrs, defStyle) {
-    private val headerTitle: TextView by bindView(this, R.id.graphic_dashboard_title)
-    private val moduleTableRecycle: RecyclerView by bindView(this, R.id.table_bottom_recycler_view)
-    private val backButton: TextIconView by bindView(this, R.id.graphic_dashboard_back_icon)
-    private val tableCurrentMonth: TextView by bindView(this, R.id.daily_expense_current_header_sheet)
-    private val tablePastMonth: TextView by bindView(this, R.id.daily_expense_past_header_sheet)
-    private val tableDelayedMonth: TextView by bindView(this, R.id.daily_expense_delayed_header_sheet)
-    private val tableDay: TextView by bindView(this, R.id.daily_expense_day_header)
-    private val cardContainer: View by bindView(this, R.id.daily_header_content_card_contain)
-    private val accountContainer: View by bindView(this, R.id.daily_header_content_account_contain)
-    private val allContainer: View by bindView(this, R.id.daily_header_content_all_contain)
+    private val headerTitle: TextView by bindView(R.id.graphic_dashboard_title)
+    private val moduleTableRecycle: RecyclerView by bindView(R.id.table_bottom_recycler_view)
+    private val backButton: TextIconView by bindView(R.id.graphic_dashboard_back_icon)
+    private val tableCurrentMonth: TextView by bindView(R.id.daily_expense_current_header_sheet)
+    private val tablePastMonth: TextView by bindView(R.id.daily_expense_past_header_sheet)
+    private val tableDelayedMonth: TextView by bindView(R.id.daily_expense_delayed_header_sheet)
+    private val tableDay: TextView by bindView(R.id.daily_expense_day_header)
+    private val cardContainer: View by bindView(R.id.daily_header_content_card_contain)
+    private val accountContainer: View by bindView(R.id.daily_header_content_account_contain)
+    private val allContainer: View by bindView(R.id.daily_header_content_all_contain)
 
     private val calendarProvider: CalendarProvider = DefaultCalendarProvider()
     private val dayTotals = DayTotals(calendarProvider.today(), 0.0, 0.0, 0.0)

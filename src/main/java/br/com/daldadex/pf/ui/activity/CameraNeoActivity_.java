@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
 
-import common.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.CharCipher;
 import support.ViewListeners;
 import o.ContextHolder;
@@ -223,7 +223,7 @@ public final class CameraNeoActivity_ extends CameraNeoActivity implements ViewF
            } else if (frameworkFragment != null) {
                frameworkFragment.startActivityForResult(intent, requestCode, options);
            } else if (context instanceof Activity) {
-               ActivityLauncher.startActivityForResult(((Activity) (context)), intent, requestCode, options);
+               ActivityCompat.startActivityForResult(((Activity) (context)), intent, requestCode, options);
            } else {
                context.startActivity(intent, options);
            }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.ActivityHelper;
-import common.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
@@ -325,7 +325,7 @@ public final class ChequeQuestionsActivity_
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, options);
                 } else if (context instanceof Activity) {
-                    ActivityLauncher.start(((Activity) context), intent, requestCode, options);
+                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, options);
                 } else {
                     context.startActivity(intent, options);
                 }

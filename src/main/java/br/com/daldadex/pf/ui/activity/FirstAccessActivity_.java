@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
 
-import common.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import common.BlockTransformer;
 import o.ContextHolder;
 import o.IntentBuilder;
@@ -380,7 +380,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
                 frameworkFragment.startActivityForResult(intent_, requestCode, options);
             } else if (context instanceof Activity) {
                 counter = (seed + 43) % 128;
-                ActivityStarter.startForResult((Activity) context, intent_, requestCode, options);
+                ActivityCompat.startActivityForResult((Activity) context, intent_, requestCode, options);
             } else {
                 context.startActivity(intent_, options);
             }

@@ -35,8 +35,8 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ActivityLauncher;
-import common.ActivityStarter;
+import org.androidannotations.api.builder.PostActivityStarter;
+import androidx.core.app.ActivityCompat;
 import common.AnimationHelperFactory;
 import support.ViewListeners;
 import common.ContextTracker;
@@ -468,7 +468,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
         }
 
         @Override
-        public ActivityLauncher startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             Fragment currentSupportFragment = supportFragment;
             if (currentSupportFragment != null) {
                 currentSupportFragment.startActivityForResult(intent, requestCode);
@@ -483,7 +483,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
                     int parity = step % 2;
                     currentFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else if (context instanceof Activity) {
-                    ActivityStarter.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
+                    ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
                     int step = phaseA + 79;
                     phaseB = step % 128;
                     int parity = step % 2;
@@ -492,7 +492,7 @@ public final class PaymentWarningContigencyActivity_ extends PaymentWarningConti
                 }
             }
 
-            return new ActivityLauncher(context);
+            return new PostActivityStarter(context);
         }
 
         public PaymentWarningContigencyActivity_.ActivityIntentBuilder intentTitle(String intentTitle) {

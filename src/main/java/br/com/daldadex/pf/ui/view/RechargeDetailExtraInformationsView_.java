@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import o.ViewFinder;
-import common.ViewHelper;
+import support.ViewChangeNotifier;
 
 /**
  * Inflates its layout into itself on the first onFinishInflate, then binds views through the
@@ -13,7 +13,7 @@ import common.ViewHelper;
  */
 public final class RechargeDetailExtraInformationsView_ extends RechargeDetailExtraInformationsView implements ViewFinder {
     private boolean alreadyInflated_ = false;
-    private final ViewHelper helper = new ViewHelper();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
 
     public RechargeDetailExtraInformationsView_(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -37,7 +37,7 @@ public final class RechargeDetailExtraInformationsView_ extends RechargeDetailEx
         if (!this.alreadyInflated_) {
             this.alreadyInflated_ = true;
             inflate(getContext(), 2131626638, this);
-            this.helper.bind(this);
+            this.helper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -45,7 +45,7 @@ public final class RechargeDetailExtraInformationsView_ extends RechargeDetailEx
     private void init() {
         // Makes this helper current and at once restores the previous one, so nothing is
         // registered in between.
-        ViewHelper.replaceCurrent(ViewHelper.replaceCurrent(this.helper));
+        ViewChangeNotifier.replaceNotifier(ViewChangeNotifier.replaceNotifier(this.helper));
     }
 
     @Override

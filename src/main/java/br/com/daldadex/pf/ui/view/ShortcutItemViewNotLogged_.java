@@ -12,12 +12,12 @@ import com.mibevo.R;
 
 import o.ViewChangeListener;
 import o.ViewFinder;
-import common.ViewHelper;
+import support.ViewChangeNotifier;
 import support.ViewListeners;
 
 public final class ShortcutItemViewNotLogged_ extends ShortcutItemViewNotLogged implements ViewFinder, ViewChangeListener {
     private boolean alreadyInflated_ = false;
-    private final ViewHelper helper = new ViewHelper();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
 
     /**
      * Fills the label, icon and container fields from the inflated layout. The click handler is
@@ -70,7 +70,7 @@ public final class ShortcutItemViewNotLogged_ extends ShortcutItemViewNotLogged 
         if (!this.alreadyInflated_) {
             this.alreadyInflated_ = true;
             inflate(getContext(), 2131625547, this);
-            this.helper.bind(this);
+            this.helper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -80,9 +80,9 @@ public final class ShortcutItemViewNotLogged_ extends ShortcutItemViewNotLogged 
      * afterwards, so an enclosing construction keeps its own.
      */
     private void init() {
-        ViewHelper restore = ViewHelper.replaceCurrent(this.helper);
-        ViewHelper.attach(this);
-        ViewHelper.replaceCurrent(restore);
+        ViewChangeNotifier restore = ViewChangeNotifier.replaceNotifier(this.helper);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(restore);
     }
 
     @Override

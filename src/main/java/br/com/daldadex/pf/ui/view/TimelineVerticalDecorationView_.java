@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import o.ViewFinder;
-import common.ViewHelper;
+import support.ViewChangeNotifier;
 
 /**
  * Has no layout of its own. onFinishInflate only binds the helper, and only once.
  */
 public final class TimelineVerticalDecorationView_ extends TimelineVerticalDecorationView implements ViewFinder {
     private boolean alreadyInflated_ = false;
-    private final ViewHelper helper = new ViewHelper();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
 
     public TimelineVerticalDecorationView_(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -33,7 +33,7 @@ public final class TimelineVerticalDecorationView_ extends TimelineVerticalDecor
     public void onFinishInflate() {
         if (!this.alreadyInflated_) {
             this.alreadyInflated_ = true;
-            this.helper.bind(this);
+            this.helper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -41,7 +41,7 @@ public final class TimelineVerticalDecorationView_ extends TimelineVerticalDecor
     private void init() {
         // Sets this helper current and restores the previous one right away. Unlike the shortcut
         // view, nothing is attached in between.
-        ViewHelper.replaceCurrent(ViewHelper.replaceCurrent(this.helper));
+        ViewChangeNotifier.replaceNotifier(ViewChangeNotifier.replaceNotifier(this.helper));
     }
 
     @Override

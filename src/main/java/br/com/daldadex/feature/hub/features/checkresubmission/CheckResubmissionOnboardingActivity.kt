@@ -13,7 +13,7 @@ import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionModel
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import shared.AccessibilityHelper
-import shared.ActivityLauncher
+import androidx.core.content.ContextCompat
 import shared.AnalyticsTracker
 import shared.BundleUtils
 import shared.ContextHandlerProvider
@@ -56,7 +56,7 @@ class CheckResubmissionOnboardingActivity : BaseActivity() {
             logSeeReasons()
 
             val intent = CheckResubmissionReasonsActivity.createIntent(this)
-            ActivityLauncher.startActivity(this, intent, null)
+            ContextCompat.startActivity(this, intent, null)
             finish()
         }
 
@@ -66,7 +66,7 @@ class CheckResubmissionOnboardingActivity : BaseActivity() {
             logResubmit()
 
             val intent = CheckResubmissionFormActivity.createIntent(this)
-            ActivityLauncher.startActivity(this, intent, null)
+            ContextCompat.startActivity(this, intent, null)
             finish()
         }
     }

@@ -12,7 +12,7 @@ import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionModel
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import common.AccessibilityHelper
-import common.ActivityLauncher
+import androidx.core.content.ContextCompat
 import common.Bundles
 import support.ViewListeners
 import common.R
@@ -51,7 +51,7 @@ internal class CheckResubmissionReasonsActivity: BaseActivity() {
     }
 
     public override fun onBackPressed() {
-        ActivityLauncher.start(this, CheckResubmissionOnboardingActivity.createIntent(this), null)
+        ContextCompat.startActivity(this, CheckResubmissionOnboardingActivity.createIntent(this), null)
         finish()
     }
 

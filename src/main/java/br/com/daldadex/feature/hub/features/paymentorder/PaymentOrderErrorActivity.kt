@@ -9,7 +9,7 @@ import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.features.paymentorder.model.PaymentOrderModel
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import common.AccessibilityHelper
-import common.ActivityLauncher
+import androidx.core.content.ContextCompat
 import common.R
 import common.TrackingEvent
 import common.bindView
@@ -45,7 +45,7 @@ class PaymentOrderErrorActivity : BaseActivity() {
 
     // Goes back to the payment order form instead of the default back navigation
     override fun onBackPressed() {
-        ActivityLauncher.startActivity(this, PaymentOrderFormActivity.intentFor(this, model), null)
+        ContextCompat.startActivity(this, PaymentOrderFormActivity.intentFor(this, model), null)
         finish()
     }
 

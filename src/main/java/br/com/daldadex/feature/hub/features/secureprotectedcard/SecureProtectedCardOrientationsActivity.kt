@@ -12,7 +12,7 @@ import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 
 import common.AccessibilityHelper
-import common.ActivityStarter
+import androidx.core.content.ContextCompat
 import common.AnalyticsTracker
 import common.R
 import common.bindView
@@ -44,7 +44,7 @@ class SecureProtectedCardOrientationsActivity : BaseActivity() {
 
         btnOrientations.onClick {
             val intent = SecureProtectedCardFormActivity.newIntent(this, null)
-            ActivityStarter.startActivity(this, intent, null)
+            ContextCompat.startActivity(this, intent, null)
             trackOkClick()
             // Finishing after starting the form takes this screen off the back stack, so going
             // back from the form skips the orientations.

@@ -21,7 +21,7 @@ import br.com.daldadex.sdk.android.instant.core.widget.TorteTixTextView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textfield.TextInputEditText
 import java.math.BigDecimal
-import shared.AccessibilityHelper
+import support.AccessibilityHelper
 import shared.ApiFactory
 import shared.ClickAnalytics
 import shared.CpfMask

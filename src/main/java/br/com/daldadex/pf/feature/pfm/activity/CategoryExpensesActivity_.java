@@ -29,7 +29,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
@@ -453,7 +453,7 @@ public final class CategoryExpensesActivity_ extends CategoryExpensesActivity im
             } else if (frameworkFragment != null) {
                 frameworkFragment.startActivityForResult(intent, requestCode, options);
             } else if (context instanceof Activity) {
-                ActivityLauncher.startForResult(((Activity) context), intent, requestCode, options);
+                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, options);
             } else {
                 context.startActivity(intent, options);
             }

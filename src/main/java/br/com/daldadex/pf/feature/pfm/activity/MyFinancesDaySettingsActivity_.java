@@ -26,7 +26,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import support.CharBlockCipher;
 import o.ContextHolder;
 import o.IntentBuilder;
@@ -65,7 +65,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
                 if (fragment2 != null) {
                     fragment2.startActivityForResult(this.intent, i, this.options);
                 } else if (this.context instanceof Activity) {
-                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, i, this.options);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, i, this.options);
                 } else {
                     this.context.startActivity(this.intent, this.options);
                 }

@@ -37,7 +37,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 import common.AnimationHelperFactory;
 import o.BlockCipher;
 import support.GridCipher;
@@ -480,7 +480,7 @@ implements ViewFinder, ViewChangeListener
             } else {
                 int step = seedA + 77;
                 seedB = step % 128;
-                ActivityLauncher.launch((Activity) this.context, this.intent, paramInt, this.options);
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, paramInt, this.options);
             }
             return new ContextHolder(this.context);
         }

@@ -41,7 +41,7 @@ import common.PaymentItem;
 import common.TextStyleUtils;
 import support.TimelineItem;
 import common.ViewAnimatorCompat;
-import common.ViewHelper;
+import androidx.core.view.ViewCompat;
 import common.ViewUtils;
 
 public class TimelinePaymentItemView extends TimelineItemView implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener {
@@ -390,13 +390,13 @@ public class TimelinePaymentItemView extends TimelineItemView implements ViewTre
                             status, contentFrame.getContentDescription()));
                 }
             }
-            ViewHelper.setAccessibilityDelegate(this, null);
+            ViewCompat.setAccessibilityDelegate(this, null);
             setClickable(false);
         } else {
             contentFrame.setContentDescription(contentFrame.getContentDescription());
-            ViewHelper.setAccessibilityDelegate(swipeLayout, null);
+            ViewCompat.setAccessibilityDelegate(swipeLayout, null);
             swipeLayout.setClickable(false);
-            ViewHelper.setAccessibilityDelegate(this, null);
+            ViewCompat.setAccessibilityDelegate(this, null);
             setClickable(false);
         }
 

@@ -14,7 +14,7 @@ import shared.DrawableHelper;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import androidx.core.content.ContextCompat;
-import shared.ViewHelper;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass that fills the parent's resource fields and child-view fields, then hands off to
@@ -26,7 +26,7 @@ public final class PayedInvoiceEqualGreaterMinimumLowerTotal_
 {
 
     private boolean alreadyInflated_ = false;
-    private final ViewHelper helper = new ViewHelper();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
 
     public PayedInvoiceEqualGreaterMinimumLowerTotal_(Context context, AttributeSet attrs)
     {
@@ -61,7 +61,7 @@ public final class PayedInvoiceEqualGreaterMinimumLowerTotal_
             // skips inflation and does not add the children twice.
             alreadyInflated_ = true;
             inflate(getContext(), 2131626400, this);
-            helper.bind(this);
+            helper.notifyViewChanged(this);
         }
         // The super call runs on every call, not only the first.
         super.onFinishInflate();
@@ -70,9 +70,9 @@ public final class PayedInvoiceEqualGreaterMinimumLowerTotal_
     private void initResources()
     {
         // Make this view's notifier current while registering, then restore the previous one
-        ViewHelper viewhelper = ViewHelper.replaceNotifier(helper);
+        ViewChangeNotifier viewhelper = ViewChangeNotifier.replaceNotifier(helper);
         Resources resources = getContext().getResources();
-        ViewHelper.prepare(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // Every string, dimension and color is read once here; the card's binding code uses these
         // fields, not the resources.
         titleText = resources.getString(2132023908);
@@ -97,7 +97,7 @@ public final class PayedInvoiceEqualGreaterMinimumLowerTotal_
         borderColor = ContextCompat.getColor(getContext(), 2131099776);
         backgroundColor = ContextCompat.getColor(getContext(), R.color.transparent);
         coachmarkDrawable = DrawableHelper.getDrawable(getContext(), null);
-        ViewHelper.replaceNotifier(viewhelper);
+        ViewChangeNotifier.replaceNotifier(viewhelper);
     }
 
     @Override

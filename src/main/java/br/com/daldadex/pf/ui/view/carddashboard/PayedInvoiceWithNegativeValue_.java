@@ -14,7 +14,7 @@ import shared.DrawableHelper;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import androidx.core.content.ContextCompat;
-import shared.ViewHelper;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass that fills the parent's resource fields and child-view fields, then calls setupViews to
@@ -26,7 +26,7 @@ public final class PayedInvoiceWithNegativeValue_
 {
 
     private boolean alreadyInflated_ = false;
-    private final ViewHelper helper = new ViewHelper();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
 
     public PayedInvoiceWithNegativeValue_(Context context, AttributeSet attrs)
     {
@@ -61,7 +61,7 @@ public final class PayedInvoiceWithNegativeValue_
             // never added twice.
             alreadyInflated_ = true;
             inflate(getContext(), 2131626400, this);
-            helper.bind(this);
+            helper.notifyViewChanged(this);
         }
         // The super call is outside the guard and runs every time.
         super.onFinishInflate();
@@ -70,9 +70,9 @@ public final class PayedInvoiceWithNegativeValue_
     private void initResources()
     {
         // Make this view's notifier current while registering, then restore the previous one
-        ViewHelper viewhelper = ViewHelper.replaceNotifier(helper);
+        ViewChangeNotifier viewhelper = ViewChangeNotifier.replaceNotifier(helper);
         Resources resources = getContext().getResources();
-        ViewHelper.prepare(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // Strings, dimensions and colors are read once here; bindStatus and the other binders use
         // these fields.
         titleText = resources.getString(2132023908);
@@ -97,7 +97,7 @@ public final class PayedInvoiceWithNegativeValue_
         borderColor = ContextCompat.getColor(getContext(), 2131099776);
         backgroundColor = ContextCompat.getColor(getContext(), R.color.transparent);
         coachmarkDrawable = DrawableHelper.getDrawable(getContext(), null);
-        ViewHelper.replaceNotifier(viewhelper);
+        ViewChangeNotifier.replaceNotifier(viewhelper);
     }
 
     @Override

@@ -13,7 +13,7 @@ import shared.DrawableHelper;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import androidx.core.content.ContextCompat;
-import shared.ViewHelper;
+import support.ViewChangeNotifier;
 
 /**
  * Subclass that fills the parent's resource fields and child views. It has only the data
@@ -25,7 +25,7 @@ public final class PayedInvoiceWithTotalValue_
 {
 
     private boolean alreadyInflated_ = false;
-    private final ViewHelper helper = new ViewHelper();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
 
     public PayedInvoiceWithTotalValue_(Context context, CardInvoiceResumeResponse cardinvoiceresumeresponse, CardInvoiceResumeResponse cardinvoiceresumeresponse1, CardInvoiceResumeResponse cardinvoiceresumeresponse2, String s)
     {
@@ -55,7 +55,7 @@ public final class PayedInvoiceWithTotalValue_
             // This container layout differs from the one the other two cards inflate, yet the same
             // child IDs are looked up below.
             inflate(getContext(), 2131626410, this);
-            helper.bind(this);
+            helper.notifyViewChanged(this);
         }
         // Runs on every call, outside the guard.
         super.onFinishInflate();
@@ -64,9 +64,9 @@ public final class PayedInvoiceWithTotalValue_
     private void initResources()
     {
         // Make this view's notifier current while registering, then restore the previous one
-        ViewHelper viewhelper = ViewHelper.replaceNotifier(helper);
+        ViewChangeNotifier viewhelper = ViewChangeNotifier.replaceNotifier(helper);
         Resources resources = getContext().getResources();
-        ViewHelper.prepare(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         // Resources are read once into fields; bindStatus, bindValue and applyCardStyle use these.
         titleText = resources.getString(2132023908);
         subtitleText = resources.getString(2132023912);
@@ -90,7 +90,7 @@ public final class PayedInvoiceWithTotalValue_
         borderColor = ContextCompat.getColor(getContext(), 2131099776);
         backgroundColor = ContextCompat.getColor(getContext(), R.color.transparent);
         coachmarkDrawable = DrawableHelper.getDrawable(getContext(), null);
-        ViewHelper.replaceNotifier(viewhelper);
+        ViewChangeNotifier.replaceNotifier(viewhelper);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.Date;
 
 import o.BlockCipher;
 import common.ChatItemModel;
-import common.DateFormatter;
+import support.DateHelper;
 import common.ImageLoadListener;
 import common.ImageLoader;
 import common.ImageRequestBuilder;
@@ -222,7 +222,7 @@ public class ChatLeftItemView extends ChatItemView implements ClickableViewHolde
         Date localDate = new Date(l);
         int[] encoded = {};
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        String str = DateFormatter.format(decode(encoded, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 4).intern(), localDate);
+        String str = DateHelper.format(decode(encoded, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 4).intern(), localDate);
         if (this.mChatMessage.isImage())
         {
             int i = guardCounter + 97;

@@ -15,7 +15,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 import java.util.Date;
 
 import common.ChatItemModel;
-import common.DateFormatter;
+import support.DateHelper;
 import common.ImageLoader;
 import common.ImageUrlResolver;
 import o.ClickableViewHolder;
@@ -198,7 +198,7 @@ public class ChatRightItemView extends ChatItemView implements ClickableViewHold
         }
         long l = this.chatMessage.getTimestamp();
         Date localDate = new Date(l);
-        String str = DateFormatter.format(decode(new char[]{}, new char[]{}, (char)(Drawable.resolveOpacity(0, 0) + 32703), -1241664572 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), new char[]{}).intern(), localDate);
+        String str = DateHelper.format(decode(new char[]{}, new char[]{}, (char)(Drawable.resolveOpacity(0, 0) + 32703), -1241664572 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), new char[]{}).intern(), localDate);
         if ((!paramChatItemModel.getMessage().isImage() ? 1 : i2) != 1)
         {
             showImageMessage(str);

@@ -34,8 +34,8 @@ import androidx.core.content.ContextCompat
 
 class IncentivesCarouselView : RelativeLayout {
 
-  private val viewPager: ViewPager  by bindView(this, R.id.incentives_view_pager)
-  private val viewPagerIndicators: LinearLayout  by bindView(this, R.id.incentives_indicators)
+  private val viewPager: ViewPager  by bindView(R.id.incentives_view_pager)
+  private val viewPagerIndicators: LinearLayout  by bindView(R.id.incentives_indicators)
 
   private var indicatorViews: Array<ImageView>? = null
   private var adapter: IncentivesCarouselAdapter? = null

@@ -30,11 +30,11 @@ import o.FenceApi
 
 class GeolocationConsentChangingActivity : BaseLoggedActivity() {
 
-    private val titleView: TextView by bindView(this, 2131435595)
-    private val sectionTitleView: TextView by bindView(this, 2131437614)
-    private val descriptionView: TextView by bindView(this, 2131434834)
-    private val backButton: ButtonIconView by bindView(this, 2131431808)
-    private val consentSwitch: SwitchCompat by bindView(this, 2131431806)
+    private val titleView: TextView by bindView(2131435595)
+    private val sectionTitleView: TextView by bindView(2131437614)
+    private val descriptionView: TextView by bindView(2131434834)
+    private val backButton: ButtonIconView by bindView(2131431808)
+    private val consentSwitch: SwitchCompat by bindView(2131431806)
 
     private val viewModel: OpBConnectionRowModel by lazy(LazyThreadSafetyMode.NONE) {
         FenceApi.GradientCard1(

@@ -33,7 +33,7 @@ import java.util.Objects;
 import o.ActionDispatcher;
 import common.AutomaticPaymentPresenter;
 import common.DateFormats;
-import common.DateFormatter;
+import support.DateHelper;
 import common.ErrorResponse;
 import common.PaymentResultHandler;
 import common.ReceiptAction;
@@ -585,8 +585,8 @@ public class AutomaticPaymentReceiptActivity extends BaseLoggedActivity {
 		String dateStr = DateFormats.getDateFormat().format(suspendResponse.getDate());
 
 		String dateText = suspendResponse.getDateText();
-		Date date = DateFormatter.parseDate(decodeText(new byte[] {}, true, new int[] {}).intern(), dateText);
-		String formattedDate = DateFormatter.formatDate(decodeText(new byte[] {}, false, new int[] {}).intern(), date);
+		Date date = DateHelper.parse(decodeText(new byte[] {}, true, new int[] {}).intern(), dateText);
+		String formattedDate = DateHelper.format(decodeText(new byte[] {}, false, new int[] {}).intern(), date);
 
 		baseLabel.setText(suspendResponse.getSummary());
 		baseLabel.setContentDescription(suspendResponse.getSummary());

@@ -83,7 +83,7 @@ class CardDashboardInvoiceView
         errorCard = view.findViewById(R.id.card_invoice_error)
 
         tryAgainButton = view.findViewById(R.id.try_again_invoice_button)
-        tryAgainButton?.onClick(object : BaseClickListener() {
+        tryAgainButton?.setOnClickListener(object : BaseClickListener() {
             override fun onViewClick(view: View) {
                 handleRetry()
             }

@@ -32,7 +32,7 @@ import common.OriginPresenterFactory
 import common.OriginResult.OriginState
 import common.R
 import common.SharedPrefs
-import common.ViewHelper
+import androidx.core.view.ViewCompat
 import common.WireTransferNavigator
 
 class OriginActivity :
@@ -67,7 +67,7 @@ class OriginActivity :
         containerShowBalance = findViewById(R.id.wire_transfer_origin_origin_view_show_balance)
 
         recyclerView.layoutManager = LinearLayoutManager(this)
-        ViewHelper.setNestedScrollingEnabled(recyclerView, false)
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false)
 
         ViewListeners.setOnClickListener(
             buttonContinue,

@@ -12,7 +12,7 @@ import common.ErrorTypes
 import common.R
 import common.SegmentCodes
 import common.StackTraceFormatter
-import common.ViewHelper
+import androidx.core.view.ViewCompat
 
 /**
  * Base activity for this module
@@ -57,7 +57,7 @@ abstract class BaseCountryDDIActivity(private val layoutId: Int) : ItauBaseActiv
     private fun loadTitle(title: Int) {
         customToolbar.configure(getString(title), userLogged.userType)
         customToolbar.setCustomToolbarTitle(getString(title))
-        ViewHelper.setElevation(
+        ViewCompat.setElevation(
             customToolbar.toolbar,
             resources.getDimension(R.dimen.module_country_ddi_dimen_0dp)
         )

@@ -12,7 +12,7 @@ import br.com.daldadex.feature.business.pf.offline.help.app.help.model.WebViewMo
 import br.com.daldadex.feature.business.pf.offline.help.commons.view.BaseOfflineHelpActivity
 import com.daldadex.sdk.android.voxel.component.widget.Toolbar
 import kotlin.math.sign
-import shared.AccessibilityHelper
+import common.AccessibilityHelper
 import shared.AnalyticsTracker
 import shared.R
 import support.KeyStream
@@ -70,7 +70,7 @@ class WebViewActivity : BaseOfflineHelpActivity() {
     }
 
     fun setupTitle() {
-        AccessibilityHelper.setHeading(toolbar.textViewTitle as View)
+        AccessibilityHelper.setAccessibilityHeading(toolbar.textViewTitle as View)
     }
 
     private inner class WebClient : WebViewClient() {
