@@ -35,7 +35,7 @@ import support.CharCipher;
 import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
-import common.LoginControllerFactory;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import common.TransactionAnimationFactory;
 import o.ViewChangeListener;

@@ -23,7 +23,7 @@ import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
-import common.LoginControllerProvider;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import common.TransactionHelperProvider;
 import o.ViewChangeListener;
@@ -75,7 +75,7 @@ public final class ChequeQuestionsActivity_
         stateB = next % 128;
         ActivityHelper.install(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerProvider.provide(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionHelperProvider.provide(this, null);
 

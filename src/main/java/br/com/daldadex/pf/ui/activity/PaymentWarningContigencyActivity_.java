@@ -37,11 +37,11 @@ import java.util.Map;
 
 import org.androidannotations.api.builder.PostActivityStarter;
 import androidx.core.app.ActivityCompat;
-import common.AnimationHelperFactory;
+import support.AnimationHelperFactory;
 import support.ViewListeners;
 import common.ContextTracker;
 import o.IntentBuilder;
-import common.LoginControllerFactory;
+import support.LoginControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import support.ViewListeners;
-import common.LoginControllerProvider;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import common.TransactionAnimationHelperProvider;
 import o.UiThreadRunner;
@@ -87,7 +87,7 @@ public final class WalletsFAQActivity_ extends WalletsFAQActivity
         int parity = next % 2;
         ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
-        loginController = LoginControllerProvider.getInstance(this, null);
+        loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         restoreState(savedInstanceState);

@@ -6,22 +6,22 @@ import androidx.appcompat.app.AppCompatActivity
 
 import br.com.daldadex.pf.CustomApplication_
 
-import common.ClassReferences
+import kotlin.jvm.internal.Reflection
 import common.Container
 import common.ContainerComponent
-import common.LookupQualifier
+import org.koin.core.qualifier.Qualifier
 import common.RenegotiationDependency
 import common.RenegotiationScreenModel
 import common.ScreenModels
-import common.StoreOwner
-import common.StoreOwnerHolder
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
 
 class HomeRenegotiationListView {
 
     // Looks the dependency up in the container's root scope.
     class DependencyProvider(
-        private val client: ContainerComponent, private val builder: LookupQualifier?,
+        private val client: ContainerComponent, private val builder: Qualifier?,
         private val parameters: Function0<Any?>?
     ) : Lambda<Any?>(0), Function0<Any?> {
         /**
@@ -31,7 +31,7 @@ class HomeRenegotiationListView {
         override fun invoke(): Any {
             val koin: Container = client.getKoin()
             return koin.registry().rootScope()
-                .get(ClassReferences.of(RenegotiationDependency::class.java), builder, parameters)
+                .get(Reflection.getOrCreateKotlinClass(RenegotiationDependency::class.java), builder, parameters)
         }
     }
 
@@ -55,14 +55,14 @@ class HomeRenegotiationListView {
         }
 
         fun attendanceHelp(): RenegotiationScreenModel {
-            // The context must be an AppCompatActivity that also implements StoreOwner. Any other
+            // The context must be an AppCompatActivity that also implements ViewModelStoreOwner. Any other
             // context throws ClassCastException here or in OwnerProvider.
             val activity = context as AppCompatActivity
             // No qualifier or parameters are passed. The generic result is cast back to the
             // requested type.
             return ScreenModels.resolve(
                 activity, null, OwnerProvider(activity),
-                ClassReferences.of(RenegotiationScreenModel::class.java), null
+                Reflection.getOrCreateKotlinClass(RenegotiationScreenModel::class.java), null
             ) as RenegotiationScreenModel
         }
 
@@ -71,8 +71,8 @@ class HomeRenegotiationListView {
                 return awarenessStatus()
             }
 
-            fun awarenessStatus(): StoreOwnerHolder {
-                return StoreOwnerHolder.Companion.from(activity as StoreOwner)
+            fun awarenessStatus(): ViewModelOwner {
+                return ViewModelOwner.Companion.from(activity as ViewModelStoreOwner)
             }
         }
     }

@@ -33,7 +33,7 @@ import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
-import common.LoginControllerFactory;
+import support.LoginControllerFactory;
 import support.PairCipher;
 import app.BackgroundPaymentController;
 import common.RecoveryHelperFactory;

@@ -30,7 +30,7 @@ import androidx.core.app.ActivityCompat;
 import support.CharBlockCipher;
 import o.ContextHolder;
 import o.IntentBuilder;
-import common.LoginControllerFactory;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import common.TransactionAnimationHelperFactory;
 import o.UiThreadRunner;
@@ -131,7 +131,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
         int i1 = i % 2;
         ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
-        this.loginController = LoginControllerFactory.getInstance(this, null);
+        this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = TransactionAnimationHelperFactory.getInstance(this, null);
         restoreState(bundle);

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.ActivityScope;
-import common.AnimationHelperFactory;
+import support.AnimationHelperFactory;
 import support.ViewListeners;
-import common.LoginControllerFactory;
+import support.LoginControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;

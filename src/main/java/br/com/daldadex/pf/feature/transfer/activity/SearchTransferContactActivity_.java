@@ -31,7 +31,7 @@ import common.AccountHelperProvider;
 import common.BlockDecoder;
 import common.CharDecoder;
 import common.ContactsControllerProvider;
-import common.LoginControllerProvider;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import common.TransactionAnimationHelperProvider;
 import common.TransferControllerProvider;
@@ -108,7 +108,7 @@ public final class SearchTransferContactActivity_ extends SearchTransferContactA
     	flowState = i % 128;
     	ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
-        this.loginController = LoginControllerProvider.getInstance(this, null);
+        this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = TransactionAnimationHelperProvider.getInstance(this, null);
         this.contactsController = ContactsControllerProvider.getInstance(this, null);

@@ -38,13 +38,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.core.app.ActivityCompat;
-import common.AnimationHelperFactory;
+import support.AnimationHelperFactory;
 import o.BlockCipher;
 import support.GridCipher;
 import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
-import common.LoginControllerFactory;
+import support.LoginControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -101,9 +101,9 @@ implements ViewFinder, ViewChangeListener
         seedA = i % 128;
         ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
-        this.loginController = LoginControllerFactory.getInstance(this, null);
+        this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        this.transactionAnimationHelper = AnimationHelperFactory.getInstance(this, null);
+        this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         readExtras();
         restoreState(paramBundle);
         afterInjectBaseActivity();

@@ -2,13 +2,13 @@ package br.com.daldadex.pf.feature.home.pcm.ui.mainpcm
 
 import androidx.appcompat.app.AppCompatActivity
 
-import common.ClassReferences
-import common.LookupQualifier
+import kotlin.jvm.internal.Reflection
+import org.koin.core.qualifier.Qualifier
 import common.PcmScreenModel
 import common.ScreenModel
 import common.ScreenModels
-import common.StoreOwner
-import common.StoreOwnerHolder
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.internal.Lambda
 
 class PcmManagerActivity {
@@ -16,7 +16,7 @@ class PcmManagerActivity {
     // Resolves the PCM screen model for the given activity.
     class ModelProvider(
         private val activity: AppCompatActivity,
-        private val builder: LookupQualifier?,
+        private val builder: Qualifier?,
         private val ownerProvider: Function0<Any?>?,
         private val parameters: Function0<Any?>?
     ) : Lambda<Any?>(0), Function0<Any?> {
@@ -32,7 +32,7 @@ class PcmManagerActivity {
         fun screenModel(): ScreenModel {
             return ScreenModels.resolve(
                 activity, builder, ownerProvider,
-                ClassReferences.of(PcmScreenModel::class.java), parameters
+                Reflection.getOrCreateKotlinClass(PcmScreenModel::class.java), parameters
             )
         }
     }
@@ -43,10 +43,10 @@ class PcmManagerActivity {
         }
 
         /**
-         * Throws ClassCastException when the activity does not implement StoreOwner.
+         * Throws ClassCastException when the activity does not implement ViewModelStoreOwner.
          */
-        fun awarenessStatus(): StoreOwnerHolder {
-            return StoreOwnerHolder.Companion.from(activity as StoreOwner)
+        fun awarenessStatus(): ViewModelOwner {
+            return ViewModelOwner.Companion.from(activity as ViewModelStoreOwner)
         }
     }
 }
