@@ -3,7 +3,7 @@ package com.daldadex.componentesui.button
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import common.FontLoader
+import support.FontLoader
 
 /**
  * Componente ButtonIcon
@@ -29,7 +29,7 @@ class ButtonIcon : AppCompatButton {
      * set by XML or a style, whichever constructor runs.
      */
     private fun applyIconFont(context: Context) {
-        typeface = FontLoader.loadTypeface("fonts/itaufonts_master_24px_v1.ttf", context)
+        typeface = FontLoader.getTypeface(context.assets, "fonts/itaufonts_master_24px_v1.ttf")
     }
 
 }

@@ -3,7 +3,7 @@ package com.daldadex.componentesui.button
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import common.FontLoader
+import support.FontLoader
 
 /**
  * Componente ButtonIconView
@@ -21,6 +21,6 @@ class ButtonIconView @JvmOverloads constructor(
      * attributes.
      */
     init {
-        FontLoader.applyTo(this, "fonts/itaufonts_master_24px_v1.ttf")
+        FontLoader.applyFont(this, "fonts/itaufonts_master_24px_v1.ttf")
     }
 }

@@ -20,7 +20,7 @@ import com.daldadex.componentesui.icon.TextIconView
 
 import androidx.core.content.ContextCompat
 import common.FocusBinder
-import common.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import common.IdGenerator
 import common.InputLimits
 import common.R
@@ -540,7 +540,7 @@ abstract class ItauEditText @JvmOverloads constructor(
         titleView?.apply {
             // Font loading is skipped in the layout preview; only the color changes there.
             if (!this@ItauEditText.isInEditMode)
-                typeface = FontLoader.loadFont(
+                typeface = ResourcesCompat.getFont(
                     context,
                     R.font.componentesui_itau_text_bd
                 )
@@ -551,7 +551,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     private fun applyTitleDefaultStyle() {
         titleView?.apply {
             if (!this@ItauEditText.isInEditMode)
-                typeface = FontLoader.loadFont(
+                typeface = ResourcesCompat.getFont(
                     context,
                     R.font.componentesui_itau_text_rg
                 )
@@ -562,7 +562,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     private fun applyTitleErrorStyle() {
         titleView?.apply {
             if (!this@ItauEditText.isInEditMode)
-                typeface = FontLoader.loadFont(
+                typeface = ResourcesCompat.getFont(
                     context,
                     R.font.componentesui_itau_text_bd
                 )
@@ -573,7 +573,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     private fun applyPrefixFocusStyle() {
         prefixView?.apply {
             if (!this@ItauEditText.isInEditMode)
-                typeface = FontLoader.loadFont(
+                typeface = ResourcesCompat.getFont(
                     context,
                     R.font.componentesui_itau_text_bd
                 )
@@ -584,7 +584,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     private fun applyPrefixDefaultStyle() {
         prefixView?.apply {
             if (!this@ItauEditText.isInEditMode)
-                typeface = FontLoader.loadFont(
+                typeface = ResourcesCompat.getFont(
                     context,
                     R.font.componentesui_itau_text_rg
                 )
@@ -595,7 +595,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     private fun applyPrefixErrorStyle() {
         prefixView?.apply {
             if (!this@ItauEditText.isInEditMode)
-                typeface = FontLoader.loadFont(
+                typeface = ResourcesCompat.getFont(
                     context,
                     R.font.componentesui_itau_text_bd
                 )

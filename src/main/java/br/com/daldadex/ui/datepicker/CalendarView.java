@@ -29,9 +29,9 @@ import java.util.Calendar;
 import common.CalendarFormatter;
 import common.CalendarPagerAdapter;
 import common.ClickHandler;
-import common.FontLoader;
+import support.FontLoader;
 import common.R;
-import common.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 @SuppressWarnings("unchecked")
 public class CalendarView extends LinearLayout {
@@ -233,13 +233,13 @@ public class CalendarView extends LinearLayout {
 
         this.navigationMode = a.getInt(R.styleable.CalendarView_cal_navigationMode, 1);
         this.selectionMode = a.getInt(R.styleable.CalendarView_cal_selectionMode, 1);
-        this.backgroundColor = a.getColor(R.styleable.CalendarView_android_background, ResourceLoader.getColor(context, android.R.color.white));
+        this.backgroundColor = a.getColor(R.styleable.CalendarView_android_background, ContextCompat.getColor(context, android.R.color.white));
         this.displaySubtitles = a.getBoolean(R.styleable.CalendarView_cal_displaySubtitles, false);
         this.displayViewModeChanger = a.getBoolean(R.styleable.CalendarView_cal_displayViewModeChanger, true);
         this.titleFontPath = a.getString(R.styleable.CalendarView_cal_titleFontPath);
         this.eventDrawable = a.getDrawable(R.styleable.CalendarView_cal_eventDrawable);
         if (eventDrawable == null) {
-            eventDrawable = ResourceLoader.getDrawable(context, R.drawable.selector_event_marker);
+            eventDrawable = ContextCompat.getDrawable(context, R.drawable.selector_event_marker);
         }
 
         // The TypedArray is pooled and must be recycled once every attribute has been read.
@@ -288,7 +288,7 @@ public class CalendarView extends LinearLayout {
 
     private void applyTitleFont() {
         if (titleFontPath != null) {
-            titleView.setTypeface(FontLoader.load(getContext(), titleFontPath));
+            titleView.setTypeface(FontLoader.getTypeface(getContext().getAssets(), titleFontPath));
         }
     }
 

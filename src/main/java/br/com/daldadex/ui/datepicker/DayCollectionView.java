@@ -15,7 +15,7 @@ import common.EdgeDividerDecoration;
 import common.GridDividerDecoration;
 import common.HorizontalDividerDecoration;
 import common.R;
-import common.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 @SuppressWarnings("SpellCheckingInspection")
 public class DayCollectionView extends RecyclerView {
@@ -63,13 +63,13 @@ public class DayCollectionView extends RecyclerView {
         if (a.hasValue(R.styleable.DayCollectionView_dc_dividerHorizontal)) {
             this.dividerHorizontal = a.getDrawable(R.styleable.DayCollectionView_dc_dividerHorizontal);
         } else {
-            this.dividerHorizontal = ResourceLoader.getDrawable(context, R.drawable.divider_horizontal);
+            this.dividerHorizontal = ContextCompat.getDrawable(context, R.drawable.divider_horizontal);
         }
 
         if (a.hasValue(R.styleable.DayCollectionView_dc_dividerVertical)) {
             this.dividerVertical = a.getDrawable(R.styleable.DayCollectionView_dc_dividerVertical);
         } else {
-            this.dividerVertical = ResourceLoader.getDrawable(context, R.drawable.divider_vertical);
+            this.dividerVertical = ContextCompat.getDrawable(context, R.drawable.divider_vertical);
         }
 
         this.dayFontPath = a.getString(R.styleable.DayCollectionView_dc_dayFontPath);

@@ -11,7 +11,7 @@ import br.com.daldadex.businesspffinancialeducation.model.FinancialEducationGuid
 import support.ViewListeners
 import common.CloseButtonListener
 import common.R
-import common.ResourceLoader
+import androidx.core.content.ContextCompat
 import common.ThemeHelper
 import common.ViewFocusHelper
 import common.ViewGuideFlowEllipseBinding
@@ -99,7 +99,7 @@ class GuideFlowIllustrationView(
      */
     private fun backgroundColor(): Int =
         if (!guideItem.isHighlighted)
-            ResourceLoader.color(context, R.color.financial_education_highlight_blue)
+            ContextCompat.getColor(context, R.color.financial_education_highlight_blue)
         else
             ThemeHelper.themeColor(context)
 
@@ -113,7 +113,7 @@ class GuideFlowIllustrationView(
     private fun bindIllustration(view: ImageView) {
         // A zero id means no drawable matched, so the current image is left unchanged.
         illustrationResId()?.let { resId ->
-            if (resId != 0) view.setImageDrawable(ResourceLoader.drawable(view.context, resId))
+            if (resId != 0) view.setImageDrawable(ContextCompat.getDrawable(view.context, resId))
         }
         view.contentDescription = guideItem.contentDescription
         // The illustration takes focus as soon as it is bound.

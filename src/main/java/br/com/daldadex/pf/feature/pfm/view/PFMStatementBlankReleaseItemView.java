@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 
-import common.BindingAdapter;
+import app.BindableViewHolder;
 
-public class PFMStatementBlankReleaseItemView extends PFMStatementItemView implements BindingAdapter.Bindable {
+public class PFMStatementBlankReleaseItemView extends PFMStatementItemView implements BindableViewHolder.Bindable {
     @Override
     public void bind(Object data) {
         this.bindRelease((PFMRelease) data);

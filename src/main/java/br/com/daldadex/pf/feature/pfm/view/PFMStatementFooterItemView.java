@@ -8,10 +8,10 @@ import br.com.daldadex.pf.feature.pfm.model.PFMRelease;
 import br.com.daldadex.pf.ui.view.custom.ProgressBarView;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import common.BindingAdapter;
+import app.BindableViewHolder;
 import support.ViewListeners;
 
-public class PFMStatementFooterItemView extends PFMStatementItemView implements BindingAdapter.Bindable, View.OnClickListener {
+public class PFMStatementFooterItemView extends PFMStatementItemView implements BindableViewHolder.Bindable, View.OnClickListener {
     @Override
     public void bind(Object data) {
         this.bindRelease((PFMRelease) data);

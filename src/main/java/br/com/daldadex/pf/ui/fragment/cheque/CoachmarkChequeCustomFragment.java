@@ -21,7 +21,7 @@ import java.util.List;
 import common.BaseFragment;
 import common.ChequeAdapter;
 import common.ColorResolver;
-import common.ColorUtils;
+import androidx.core.content.ContextCompat;
 import common.CoachmarkPagerAdapter;
 import common.FragmentTransactions;
 import common.PagerAdapterBase;
@@ -261,7 +261,7 @@ public class CoachmarkChequeCustomFragment extends BaseFragment {
         branchSeed = a % 128;
         int i = a % 2;
 
-        viewPager.setBackgroundColor(ColorUtils.getColor(getActivity(), R.color.wl_accompany_coachmark_example_bg));
+        viewPager.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.wl_accompany_coachmark_example_bg));
         navigationIntro.setVisibility(View.GONE);
         navigationFooter.setVisibility(View.VISIBLE);
 

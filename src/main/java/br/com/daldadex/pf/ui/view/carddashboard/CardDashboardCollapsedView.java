@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import common.AccessibilityChecker;
+import support.AccessibilityUtils;
 import common.CardBrandBinder;
 import common.CardColorParser;
 import common.CardDashboardHeaderFragment;
@@ -104,7 +104,7 @@ public class CardDashboardCollapsedView extends LinearLayout implements CardDash
     }
 
     public void updateClickState() {
-        if (AccessibilityChecker.isEnabled(getContext())) {
+        if (AccessibilityUtils.INSTANCE.isAccessibilityEnabled(getContext())) {
             int i = itemState + 29;
             extrasState = i % 128;
             int i2 = i % 2;

@@ -18,19 +18,19 @@ import br.com.daldadex.pf.api.model.Menu;
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
-import common.BindingAdapter;
+import app.BindableViewHolder;
 import common.ColorCompat;
 import o.HomeMenuCategory;
 import o.MenuFilter;
 import common.SegmentHelper;
 
 /**
- * Menu row filled through BindingAdapter. bindMenu dereferences app and all the child view fields,
+ * Menu row filled through BindableViewHolder. bindMenu dereferences app and all the child view fields,
  * so they must already be set, as MenuItemView_ does in init() and onViewChanged().
  */
 public class MenuItemView
   extends RelativeLayout
-  implements BindingAdapter.Bindable
+  implements BindableViewHolder.Bindable
 {
   CustomApplication app;
   View contentView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 
-import common.Support;
+import support.ViewChangeNotifier;
 import o.ViewFinder;
 import o.ViewChangeListener;
 
@@ -22,7 +22,7 @@ public final class ReceiptPaymentDetailView_
 {
 
     private boolean inflated = false;
-    private final Support viewState = new Support();
+    private final ViewChangeNotifier viewState = new ViewChangeNotifier();
 
     /**
      * Every constructor registers with the notifier right after the superclass is built, so the
@@ -58,9 +58,9 @@ public final class ReceiptPaymentDetailView_
     private void initSupport() {
         // Keep the notifier returned here and restore it after prepareView. Otherwise this view's
         // own state would stay in place as the current notifier.
-        Support support = Support.replace(viewState);
-        Support.prepareView(this);
-        Support.replace(support);
+        ViewChangeNotifier support = ViewChangeNotifier.replaceNotifier(viewState);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(support);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ReceiptPaymentDetailView_
             // is why findViewById on this view reaches them.
             inflate(getContext(), 2131626635, this);
             // Injection comes after inflation so that any lookup by id sees the attached children.
-            viewState.inject(this);
+            viewState.notifyViewChanged(this);
         }
         // The superclass hook runs on every call, including repeat calls where inflation is
         // skipped.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.Support;
+import support.ViewChangeNotifier;
 import o.ViewFinder;
 import o.ViewChangeListener;
 
@@ -21,7 +21,7 @@ public final class ReceiptPaymentErrorView_
 {
 
     private boolean inflated = false;
-    private final Support viewState = new Support();
+    private final ViewChangeNotifier viewState = new ViewChangeNotifier();
 
     public ReceiptPaymentErrorView_(Context context) {
         super(context);
@@ -50,9 +50,9 @@ public final class ReceiptPaymentErrorView_
 
     // Registers this view with its own notifier, then puts the previous notifier back.
     private void initSupport() {
-        Support support = Support.replace(viewState);
-        Support.prepareView(this);
-        Support.replace(support);
+        ViewChangeNotifier support = ViewChangeNotifier.replaceNotifier(viewState);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(support);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ReceiptPaymentErrorView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626608, this);
-            viewState.inject(this);
+            viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

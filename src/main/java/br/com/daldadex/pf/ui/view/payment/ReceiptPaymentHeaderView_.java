@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import common.Support;
+import support.ViewChangeNotifier;
 import o.ViewFinder;
 import o.ViewChangeListener;
 
@@ -19,7 +19,7 @@ public final class ReceiptPaymentHeaderView_
 {
 
     private boolean inflated = false;
-    private final Support viewState = new Support();
+    private final ViewChangeNotifier viewState = new ViewChangeNotifier();
 
     public ReceiptPaymentHeaderView_(Context context) {
         super(context);
@@ -48,9 +48,9 @@ public final class ReceiptPaymentHeaderView_
 
     // Registers this view with its own notifier, then puts the previous notifier back.
     private void initSupport() {
-        Support support = Support.replace(viewState);
-        Support.prepareView(this);
-        Support.replace(support);
+        ViewChangeNotifier support = ViewChangeNotifier.replaceNotifier(viewState);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
+        ViewChangeNotifier.replaceNotifier(support);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ReceiptPaymentHeaderView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131626609, this);
-            viewState.inject(this);
+            viewState.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

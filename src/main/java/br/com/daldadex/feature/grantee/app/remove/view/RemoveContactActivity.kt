@@ -18,7 +18,6 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauButton
 import com.daldadex.sdk.android.voxel.component.widget.ItauCircleNameView
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
-import common.AccessibilityChecker
 import common.AccessibilityUtils
 import common.AccountViewData
 import common.CardProvider
@@ -287,7 +286,7 @@ class RemoveContactActivity : BaseGranteeActivity(),
             buttonTitle
         )
         AccessibilityUtils.requestAccessibilityFocus(warningView)
-        if (AccessibilityChecker.isEnabled(this)) {
+        if (support.AccessibilityUtils.isAccessibilityEnabled(this)) {
             focusWarning()
         }
     }

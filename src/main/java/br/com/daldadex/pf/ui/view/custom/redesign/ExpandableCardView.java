@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import br.com.daldadex.sdk.android.virtualcard.R;
 
 import common.AnimationHelper;
-import common.ColorUtils;
+import androidx.core.content.ContextCompat;
 import common.DisplayUtils;
 import common.PendingRequest;
 import support.ViewChangeNotifier;
@@ -116,8 +116,8 @@ public class ExpandableCardView extends RelativeLayout {
         int i = sCounterB + 57;
         sCounterA = i % 128;
         int i1 = i % 2;
-        this.progressBar.getIndeterminateDrawable().setColorFilter(ColorUtils.resolveColor(getContext(), R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
-        this.progressBarWithBackground.getIndeterminateDrawable().setColorFilter(ColorUtils.resolveColor(getContext(), this.accentColorRes), PorterDuff.Mode.MULTIPLY);
+        this.progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
+        this.progressBarWithBackground.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), this.accentColorRes), PorterDuff.Mode.MULTIPLY);
         this.cardView.setRadius(DisplayUtils.dpToPx(4.0f, getContext()));
         int i2 = sCounterA + 47;
         sCounterB = i2 % 128;
@@ -634,7 +634,7 @@ public class ExpandableCardView extends RelativeLayout {
         sCounterB = i % 128;
         int i2 = i % 2;
         this.accentColorRes = colorRes;
-        this.progressBarWithBackground.getIndeterminateDrawable().setColorFilter(ColorUtils.resolveColor(getContext(), this.accentColorRes), PorterDuff.Mode.MULTIPLY);
+        this.progressBarWithBackground.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), this.accentColorRes), PorterDuff.Mode.MULTIPLY);
         int i3 = sCounterB + 33;
         sCounterA = i3 % 128;
         int i4 = i3 % 2;

@@ -32,7 +32,6 @@ import com.daldadex.sdk.android.voxel.component.widget.ItauCustomTextInput
 import com.daldadex.sdk.android.voxel.component.widget.ItauTooltip
 import com.daldadex.sdk.android.voxel.component.widget.ItauWarningViewV2View
 
-import common.AccessibilityChecker
 import common.AccessibilityUtils
 import common.BankInfoActivityHelper
 import common.BankInfoNavigation
@@ -367,7 +366,7 @@ class BankInfoActivity : BaseWireTransferActivity(R.layout.activity_module_wire_
         warningView.visibility = View.VISIBLE
         // Only with accessibility on does the warning take over the screen. Otherwise it just
         // appears above the still-visible form.
-        if (AccessibilityChecker.isAccessibilityEnabled(this)) {
+        if (support.AccessibilityUtils.isAccessibilityEnabled(this)) {
             setupWarningAndButtons()
         }
     }

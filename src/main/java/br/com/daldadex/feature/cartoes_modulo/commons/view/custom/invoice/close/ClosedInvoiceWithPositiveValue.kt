@@ -9,7 +9,7 @@ import br.com.daldadex.feature.segundavia.comprovantes.commons.view.custom.Typef
 import br.com.daldadex.feature.cartoes_modulo.commons.view.custom.invoice.BaseInvoiceCardView
 import shared.R
 import shared.ThemeAttributeResolver
-import shared.ThemeColors
+import androidx.core.content.ContextCompat
 
 class ClosedInvoiceWithPositiveValue : BaseInvoiceCardView {
 
@@ -40,7 +40,7 @@ class ClosedInvoiceWithPositiveValue : BaseInvoiceCardView {
 
     override fun setupLabels(view: TypefacedTextView?) {
         view?.text = closedTitle()
-        view?.setTextColor(ThemeColors.getColor(context,
+        view?.setTextColor(ContextCompat.getColor(context,
                 ThemeAttributeResolver.resolveResourceId(context, R.attr.itau_color_theme_closed_invoice)))
     }
 
@@ -76,7 +76,7 @@ class ClosedInvoiceWithPositiveValue : BaseInvoiceCardView {
 
     override fun setupTopLine(view: View) {
         super.setupTopLine(view)
-        topLineBackground(view)?.setColor(ThemeColors.getColor(context,
+        topLineBackground(view)?.setColor(ContextCompat.getColor(context,
                 ThemeAttributeResolver.resolveResourceId(context, R.attr.itau_color_theme_closed_invoice)))
     }
 
