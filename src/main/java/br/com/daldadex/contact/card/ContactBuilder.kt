@@ -11,7 +11,7 @@ import common.AnalyticsListener
 import common.AnalyticsModel
 import common.AnalyticsRegistry
 import common.CardClickListener
-import common.ComponentLoader
+import common.UpdateRegistry
 import common.ContactCard
 import common.ContactFragmentFactory
 import support.FragmentReplacer
@@ -55,7 +55,7 @@ class ContactBuilder : BaseComponentBuilder<ContactBuilder>(), Parcelable {
     override fun show() {
         super.show()
         // Adds the contact fragment to the container once loading has finished
-        ComponentLoader.load(emptyArray()) {
+        UpdateRegistry.register(emptyArray()) {
             FragmentReplacer.replace(
                 containerId!!,
                 fragmentManager!!,

@@ -15,7 +15,7 @@ import java.util.List;
 
 import util.BankCheckItem;
 import util.CurrencyUtils;
-import util.DateUtils;
+import support.DateHelper;
 import util.RefusalDetail;
 import util.StringDecoder;
 
@@ -427,20 +427,20 @@ public class BankCheck implements Parcelable {
         if (getAmountText().isEmpty()) {
             return "";
         }
-        Date date = DateUtils.parseDate(decodeB(new char[]{}, TextUtils.getTrimmedLength("")).intern(), getAmountText());
-        return DateUtils.formatDate(decodeB(new char[]{}, TextUtils.indexOf("", "", 0, 0)).intern(), date);
+        Date date = DateHelper.parse(decodeB(new char[]{}, TextUtils.getTrimmedLength("")).intern(), getAmountText());
+        return DateHelper.format(decodeB(new char[]{}, TextUtils.indexOf("", "", 0, 0)).intern(), date);
     }
 
     public String formatCheckDates() {
         String dates = "";
         String bankName = getBankName();
         if (bankName != null && !bankName.isEmpty()) {
-            Date bankCheckBuffer = DateUtils.parseDate(
+            Date bankCheckBuffer = DateHelper.parse(
                     decodeB(new char[]{}, ImageFormat.getBitsPerPixel(0) + 1).intern(), bankName
             );
             Object[] arrayOfO = new Object[2];
-            arrayOfO[0] = DateUtils.formatDate(decodeB(new char[]{}, TextUtils.indexOf("", '0') + 1).intern(), bankCheckBuffer);
-            arrayOfO[1] = DateUtils.formatDate(decodeB(new char[]{}, Color.green(0)).intern(), bankCheckBuffer);
+            arrayOfO[0] = DateHelper.format(decodeB(new char[]{}, TextUtils.indexOf("", '0') + 1).intern(), bankCheckBuffer);
+            arrayOfO[1] = DateHelper.format(decodeB(new char[]{}, Color.green(0)).intern(), bankCheckBuffer);
             dates = String.format(
                     decodeA(new char[]{}, View.MeasureSpec.getSize(0) + 58679).intern(), arrayOfO
             );

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import br.com.daldadex.core.BaseComponentBuilder
 import common.ClickListener
 import common.ComponentFragmentFactory
-import common.ComponentLoader
+import common.UpdateRegistry
 import support.FragmentReplacer
 
 class SearchBarBuilder : BaseComponentBuilder<SearchBarBuilder>(), Parcelable {
@@ -61,7 +61,7 @@ class SearchBarBuilder : BaseComponentBuilder<SearchBarBuilder>(), Parcelable {
     override fun show() {
         super.show()
         // The search bar fragment is placed into the container once the loader calls back.
-        ComponentLoader.load(arrayOf()) { _: List<Any> ->
+        UpdateRegistry.register(arrayOf()) { _: List<Any> ->
             FragmentReplacer.replace(containerId()!!, fragmentManager()!!, ComponentFragmentFactory.create(this) as Fragment)
         }
     }

@@ -21,7 +21,7 @@ import o.ActivityNavigator;
 import common.Analytics;
 import common.FocusUtils;
 import common.Intents;
-import common.Logger;
+import o.Logger;
 import o.PermissionRequester;
 import common.PermissionUtils;
 import common.SnackbarHelper;
@@ -177,7 +177,7 @@ public class VoucherDetailActivity extends BaseLoggedActivity {
                 int i2 = next % 2;
             }
         } catch (IllegalAccessException e) {
-            Logger.error(e, e.getMessage());
+            Logger.logError(e.getMessage(), e);
         }
         trackVoucher();
         refreshFocus();
@@ -239,14 +239,14 @@ public class VoucherDetailActivity extends BaseLoggedActivity {
             branchIndex = step % 128;
             int i = step % 2;
         } catch (IllegalAccessException e) {
-            Logger.error(e, e.getMessage());
+            Logger.logError(e.getMessage(), e);
         }
         try {
             startActivity(Intents.chooser(this, 2132027125, 2132028770, ActivityNavigator.getShareIntent(this.voucherContainer)));
         } catch (SecurityException | NullPointerException e2) {
-            Logger.error(e2, decode(getPackageName().length() - 821855239, -28 - ImageFormat.getBitsPerPixel(0),
+            Logger.logError(decode(getPackageName().length() - 821855239, -28 - ImageFormat.getBitsPerPixel(0),
                     (short) (getPackageName().length() - 13), (byte) (getPackageName().length() - 13),
-                    getPackageName().codePointAt(3) + 706111619).intern());
+                    getPackageName().codePointAt(3) + 706111619).intern(), e2);
             Toaster.show(this, getString(2132027733));
         }
         Analytics.tracker.sendAction(TrackingRequest.VOUCHER_SEND_VOUCHER);

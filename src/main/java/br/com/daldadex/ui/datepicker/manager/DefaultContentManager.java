@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import common.CalendarUtils;
+import core.CalendarUtils;
 import common.DayModel;
 import common.MonthModel;
 import common.R;
@@ -46,7 +46,7 @@ public abstract class DefaultContentManager implements ContentManager {
 			case 1:
 				current.set(Calendar.DAY_OF_MONTH, 1);
 				startOfFirstWeek = CalendarUtils.startOfWeek(current);
-				Calendar lastDay = CalendarUtils.lastDayOfMonth(current);
+				Calendar lastDay = CalendarUtils.endOfMonth(current);
 				// Pads short months to six rows. If the last day is in week 4, it moves ahead 2
 				// weeks, so the grid runs from week 1 to week 6, which is 42 cells.
 				if (lastDay.get(Calendar.WEEK_OF_MONTH) <= 5) {
@@ -62,7 +62,7 @@ public abstract class DefaultContentManager implements ContentManager {
 		}
 
 		// The end day is inclusive.
-		while (CalendarUtils.compareDays(current, endOfLastWeek) <= 0) {
+		while (CalendarUtils.compareDates(current, endOfLastWeek) <= 0) {
 			DayModel.Builder builder = new DayModel.Builder(current, max);
 
 			if (month.get(Calendar.MONTH) == current.get(Calendar.MONTH)) {
@@ -89,13 +89,13 @@ public abstract class DefaultContentManager implements ContentManager {
 		} else {
 			// The single-day case is checked first. Otherwise a range where start equals end would
 			// mark that day as start (1).
-			if (CalendarUtils.compareDays(startDate, endDate) == 0 && CalendarUtils.compareDays(date, startDate) == 0) {
+			if (CalendarUtils.compareDates(startDate, endDate) == 0 && CalendarUtils.compareDates(date, startDate) == 0) {
 				builder.setRangeState(4);
-			} else if (CalendarUtils.compareDays(date, startDate) == 0) {
+			} else if (CalendarUtils.compareDates(date, startDate) == 0) {
 				builder.setRangeState(1);
-			} else if (CalendarUtils.compareDays(date, startDate) > 0 && CalendarUtils.compareDays(date, endDate) < 0) {
+			} else if (CalendarUtils.compareDates(date, startDate) > 0 && CalendarUtils.compareDates(date, endDate) < 0) {
 				builder.setRangeState(2);
-			} else if (CalendarUtils.compareDays(date, endDate) == 0) {
+			} else if (CalendarUtils.compareDates(date, endDate) == 0) {
 				builder.setRangeState(3);
 			} else {
 				builder.setRangeState(0);

@@ -15,7 +15,7 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.Date;
 
 import common.CharCodec;
-import common.DateUtils;
+import support.DateHelper;
 import o.ClickableViewHolder;
 import support.ViewListeners;
 
@@ -71,8 +71,8 @@ public class BankCheckContentItemView
         String position = decode(new char[0], 1 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + item.getPosition();
         this.tvChequePos.setText(position);
         String dateStr = item.getDate();
-        Date date = DateUtils.parseDate(decode(new char[0], KeyEvent.getDeadChar(0, 0) + 1).intern(), dateStr);
-        dateStr = DateUtils.formatDate(decode(new char[0], 1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), date);
+        Date date = DateHelper.parse(decode(new char[0], KeyEvent.getDeadChar(0, 0) + 1).intern(), dateStr);
+        dateStr = DateHelper.format(decode(new char[0], 1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), date);
         this.tvDate.setText(dateStr);
         this.tvValue.setText(item.getValue());
         String status = item.getStatus();

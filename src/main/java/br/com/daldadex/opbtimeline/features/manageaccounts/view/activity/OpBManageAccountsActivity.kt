@@ -15,7 +15,7 @@ import common.R
 import common.SessionState
 import o.StatusTextColor
 import common.SystemBarStyler
-import common.ViewAccessibility
+import o.ViewAccessibility
 import common.bindView
 import common.onClick
 
@@ -53,9 +53,9 @@ class OpBManageAccountsActivity : AppCompatActivity() {
 
     private fun setupContentDescriptions() {
         backButton.contentDescription = getString(R.string.tml_btn_description_back_filter)
-        ViewAccessibility.setButtonRole(backButton)
-        ViewAccessibility.setButtonRole(connectNewAccount)
-        ViewAccessibility.setHeadingRole(header)
+        ViewAccessibility.markAsButton(backButton)
+        ViewAccessibility.markAsButton(connectNewAccount)
+        ViewAccessibility.markAsHeading(header)
     }
 
     private fun applyTheme() {

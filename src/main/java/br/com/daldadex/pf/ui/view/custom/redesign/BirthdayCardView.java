@@ -16,7 +16,7 @@ import common.BirthdayCardPresenter;
 import common.CardsAdapter;
 import support.ViewListeners;
 import common.TextFormatter;
-import common.ViewAccessibility;
+import androidx.core.view.ViewCompat;
 
 /**
  * Card view for the birthday message. Subclasses must set cardHandler before initView runs.
@@ -107,7 +107,7 @@ public class BirthdayCardView extends ExpandableCardView implements BirthdayCard
 		closeContainer.setFocusableInTouchMode(true);
 		setFocusable(true);
 		setFocusableInTouchMode(true);
-		ViewAccessibility.setImportance(closeContainer, 1);
-		ViewAccessibility.setImportance(this, 1);
+		ViewCompat.setImportantForAccessibility(closeContainer, 1);
+		ViewCompat.setImportantForAccessibility(this, 1);
 	}
 }

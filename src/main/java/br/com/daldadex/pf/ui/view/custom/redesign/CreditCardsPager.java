@@ -24,10 +24,10 @@ import common.AccessibilityUtils;
 import common.CardsAdapter;
 import support.ViewListeners;
 import common.CreditCardsPagerController;
-import common.DisplayUtils;
+import o.DimensionUtils;
 import common.HeightAnimator;
 import androidx.core.content.ContextCompat;
-import common.ViewAccessibility;
+import androidx.core.view.ViewCompat;
 
 /**
  * Horizontal pager of credit cards whose visibility, paging and focus are driven by
@@ -72,15 +72,15 @@ public class CreditCardsPager extends RelativeLayout implements CreditCardsPager
 
 		// Rounds dp to the nearest pixel: at density 2.625, 12 dp is 31.5 px, and adding 0.5 then
 		// truncating gives 32.
-		int pagerSidePadding = (int) (DisplayUtils.dpToPx(12.0F, getContext()) + 0.5F);
-		int pagerTopPadding = (int) (DisplayUtils.dpToPx(0.0F, getContext()) + 0.5F);
+		int pagerSidePadding = (int) (DimensionUtils.dpToPixels(12.0F, getContext()) + 0.5F);
+		int pagerTopPadding = (int) (DimensionUtils.dpToPixels(0.0F, getContext()) + 0.5F);
 		viewPager.setPadding(pagerSidePadding, pagerTopPadding, pagerSidePadding, pagerTopPadding);
 
-		int pagerMargin = (int) (DisplayUtils.dpToPx(4.0F, getContext()) + 0.5F);
+		int pagerMargin = (int) (DimensionUtils.dpToPixels(4.0F, getContext()) + 0.5F);
 		viewPager.setPageMargin(pagerMargin);
 		progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
 
-		cardView.setRadius(DisplayUtils.dpToPx(4.0F, getContext()));
+		cardView.setRadius(DimensionUtils.dpToPixels(4.0F, getContext()));
 		// The controller is initialised before it is attached to this view.
 		pagerController.init();
 		pagerController.attach(this);
@@ -95,7 +95,7 @@ public class CreditCardsPager extends RelativeLayout implements CreditCardsPager
 		// Under accessibility the pager starts locked: paging is disabled, and focusView becomes
 		// focusable as the entry point to the cards.
 		if (AccessibilityUtils.isEnabled(getContext())) {
-			ViewAccessibility.setImportance(viewPager, 4);
+			ViewCompat.setImportantForAccessibility(viewPager, 4);
 			viewPager.setPagingEnabled(false);
 			pagingLocked = true;
 			focusView.setFocusable(true);
@@ -118,14 +118,14 @@ public class CreditCardsPager extends RelativeLayout implements CreditCardsPager
 	public void setPagerHeight(int heightDp) {
 		// Example: 200 dp at density 3 gives 600 px. The fresh params replace any layout rules
 		// pagerLayout had and set its width to WRAP_CONTENT.
-		int heightPx = (int) (DisplayUtils.dpToPx(heightDp, getContext()) + 0.5F);
+		int heightPx = (int) (DimensionUtils.dpToPixels(heightDp, getContext()) + 0.5F);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, heightPx);
 		pagerLayout.setLayoutParams(params);
 	}
 
 	@Override
 	public void animatePagerHeight(int heightDp, final RecyclerView targetView, final int position) {
-		int heightPx = (int) (DisplayUtils.dpToPx(heightDp, getContext()) + 0.5F);
+		int heightPx = (int) (DimensionUtils.dpToPixels(heightDp, getContext()) + 0.5F);
 		// Cancels any running height animation, so the new one starts from the current height.
 		pagerLayout.clearAnimation();
 
@@ -216,7 +216,7 @@ public class CreditCardsPager extends RelativeLayout implements CreditCardsPager
 		// card resumes and paging returns.
 		if (pagerController.getState() != 1) {
 			pagerController.getCurrentCard().onPagingResumed();
-			ViewAccessibility.setImportance(viewPager, 1);
+			ViewCompat.setImportantForAccessibility(viewPager, 1);
 			viewPager.setPagingEnabled(true);
 		} else {
 			focusCurrentView();
@@ -230,7 +230,7 @@ public class CreditCardsPager extends RelativeLayout implements CreditCardsPager
 		int currentContainer = pagerController.getState();
 		if (currentContainer != 0) {
 			this.pagingLocked = true;
-			ViewAccessibility.setImportance(viewPager, 4);
+			ViewCompat.setImportantForAccessibility(viewPager, 4);
 			viewPager.setPagingEnabled(false);
 			if (currentContainer != 1) {
 				CreditCardView cardView = pagerController.getCurrentCard();

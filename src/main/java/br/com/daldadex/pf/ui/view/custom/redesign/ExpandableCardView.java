@@ -20,7 +20,7 @@ import br.com.daldadex.sdk.android.virtualcard.R;
 
 import common.AnimationHelper;
 import androidx.core.content.ContextCompat;
-import common.DisplayUtils;
+import o.DimensionUtils;
 import common.PendingRequest;
 import support.ViewChangeNotifier;
 
@@ -118,7 +118,7 @@ public class ExpandableCardView extends RelativeLayout {
         int i1 = i % 2;
         this.progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.white_ffffff), PorterDuff.Mode.MULTIPLY);
         this.progressBarWithBackground.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), this.accentColorRes), PorterDuff.Mode.MULTIPLY);
-        this.cardView.setRadius(DisplayUtils.dpToPx(4.0f, getContext()));
+        this.cardView.setRadius(DimensionUtils.dpToPixels(4.0f, getContext()));
         int i2 = sCounterA + 47;
         sCounterB = i2 % 128;
         int i3 = i2 % 2;

@@ -33,7 +33,6 @@ import shared.IconDrawable;
 import shared.Navigator;
 import shared.PresenterHolder;
 import shared.PresenterInjector;
-import shared.ViewBinder;
 import br.com.daldadex.pf.R;
 
 public class ConfirmationActivity extends BaseActivity implements ConfirmationView, Navigator {
@@ -161,8 +160,8 @@ public class ConfirmationActivity extends BaseActivity implements ConfirmationVi
     }
 
     private void bindButtons() {
-        ViewBinder.bindClick(addAnotherCardButton, new AddAnotherCardClickListener());
-        ViewBinder.bindClick(backToHomeButton, new BackToHomeClickListener());
+        addAnotherCardButton.setOnClickListener(new AddAnotherCardClickListener());
+        backToHomeButton.setOnClickListener(new BackToHomeClickListener());
     }
 
     @Override
