@@ -14,7 +14,7 @@ import common.ListBenefitAdapter
 import common.R
 import common.SuccessScreenEvents
 import common.SuccessScreenEventsProvider
-import common.ViewBindings
+import common.bindView
 import support.ViewListeners
 import o.setFlagIsPhoneNumberChanged
 import java.util.ArrayList
@@ -35,20 +35,16 @@ class BioFacialSuccessActivity : BaseBioFacialActivity(), setFlagIsPhoneNumberCh
             null
         )
     }
-    private val nameUserLogged: TextView by ViewBindings.bindView(
-        this,
+    private val nameUserLogged: TextView by bindView(
         R.id.bio_facial_success_last_update_textview
     )
-    private val countAllBenefits: TextView by ViewBindings.bindView(
-        this,
+    private val countAllBenefits: TextView by bindView(
         R.id.bio_facial_success_ok_count_selected
     )
-    private val backHome: Button by ViewBindings.bindView(
-        this,
+    private val backHome: Button by bindView(
         R.id.button_proof_of_life_biometry_number_benefit_back_to_start
     )
-    private val parentRecyclerView: RecyclerView by ViewBindings.bindView(
-        this,
+    private val parentRecyclerView: RecyclerView by bindView(
         R.id.bio_facial_success_recyclerview
     )
 

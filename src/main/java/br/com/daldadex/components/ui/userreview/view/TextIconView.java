@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.Typefaces;
+import app.Typefaces;
 
 /**
  * Text view that draws icons as glyphs from an icon font.
@@ -39,6 +39,6 @@ public class TextIconView extends AppCompatTextView {
      * Load typeface for icons
      */
     private void loadTypeface(Context context) {
-        this.setTypeface(Typefaces.get(context, "fonts/itaufonts_master_24px_v1.ttf"));
+        this.setTypeface(Typefaces.FontCache.getTypeface(context, "fonts/itaufonts_master_24px_v1.ttf"));
     }
 }

@@ -18,23 +18,23 @@ import shared.AnalyticsTracker
 import shared.BundleUtils
 import shared.ContextHandlerProvider
 import support.CharBlockCipher
-import shared.ViewBindings
+import common.bindView
 
 class CheckResubmissionOnboardingActivity : BaseActivity() {
 
-    private val btnBack: TextIconView by ViewBindings.bindView(this, R.id.checkres_onboarding_back_button)
+    private val btnBack: TextIconView by bindView(R.id.checkres_onboarding_back_button)
 
-    private val txtTitle: TextView by ViewBindings.bindView(this, R.id.checkres_onboarding_toolbar_title)
+    private val txtTitle: TextView by bindView(R.id.checkres_onboarding_toolbar_title)
 
-    private val txtHeader: TextView by ViewBindings.bindView(this, R.id.checkres_onboarding_title)
+    private val txtHeader: TextView by bindView(R.id.checkres_onboarding_title)
 
-    private val txtSubtitle: TextView by ViewBindings.bindView(this, R.id.checkres_onboarding_subtitle)
+    private val txtSubtitle: TextView by bindView(R.id.checkres_onboarding_subtitle)
 
-    private val btnSeeReasons: TextView by ViewBindings.bindView(this, R.id.checkres_onboarding_see_reasons)
+    private val btnSeeReasons: TextView by bindView(R.id.checkres_onboarding_see_reasons)
 
-    private val btnHelp: TextView by ViewBindings.bindView(this, R.id.checkres_onboarding_need_help)
+    private val btnHelp: TextView by bindView(R.id.checkres_onboarding_need_help)
 
-    private val btnGoToForm: Button by ViewBindings.bindView(this, R.id.checkres_onboarding_button)
+    private val btnGoToForm: Button by bindView(R.id.checkres_onboarding_button)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

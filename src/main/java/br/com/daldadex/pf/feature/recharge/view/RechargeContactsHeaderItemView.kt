@@ -6,7 +6,7 @@ import br.com.daldadex.pf.R
 import br.com.daldadex.pf.ui.view.custom.TypefacedTextView
 import common.AccessibilityHelper
 import common.AdressTooltip
-import common.ViewBindings
+import common.bindView
 import androidx.core.view.ViewCompat
 
 class RechargeContactsHeaderItemView @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class RechargeContactsHeaderItemView @JvmOverloads constructor(
         inflate(context, R.layout.recharge_contact_header_item_view, this)
     }
 
-    private val typefacedTextView: TypefacedTextView by ViewBindings.bindView(this, R.id.recharge_contact_header_item_title)
+    private val typefacedTextView: TypefacedTextView by bindView(R.id.recharge_contact_header_item_title)
 
     override fun bind(model: AdressTooltip) {
         setTooltip(model)

@@ -12,7 +12,7 @@ import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.api.model.Marker;
 
 import support.ViewListeners;
-import common.ViewAnimator;
+import o.TransitionSet;
 import app.BindableViewHolder;
 
 /**
@@ -71,9 +71,9 @@ public class MarkerMapItemView extends RelativeLayout implements BindableViewHol
     ViewListeners.setOnClickListener(toggleArea, new OnClickListener() {
       @Override public void onClick(View v) {
         if (detailsLayout.getVisibility() == GONE) {
-          ViewAnimator.expand(detailsLayout, 300);
+          TransitionSet.INSTANCE.expand(detailsLayout, 300, null);
         } else {
-          ViewAnimator.collapse(detailsLayout, 300);
+          TransitionSet.INSTANCE.collapse(detailsLayout, 300, null);
         }
       }
     });

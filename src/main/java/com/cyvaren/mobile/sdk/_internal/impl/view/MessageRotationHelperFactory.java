@@ -1,12 +1,12 @@
 package com.cyvaren.mobile.sdk._internal.impl.view;
 
-import common.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, but each get() returns a fresh helper whose orientation must be set through
  * updateOrientation.
  */
-public final class MessageRotationHelperFactory implements InstanceFactory {
+public final class MessageRotationHelperFactory implements Factory {
     private static final MessageRotationHelperFactory INSTANCE = new MessageRotationHelperFactory();
 
     @Override

@@ -3,13 +3,13 @@ package com.cyvaren.mobile.sdk._internal.impl.view;
 import android.content.Context;
 
 import javax.inject.Provider;
-import common.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GuidingLineView on every call, fetching the context from the supplier each time
  * rather than holding one.
  */
-public final class ViewFactory3 implements InstanceFactory {
+public final class ViewFactory3 implements Factory {
     private final Provider<Context> contextSupplier;
 
     @Override
