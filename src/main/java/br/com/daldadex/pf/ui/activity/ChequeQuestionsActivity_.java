@@ -18,7 +18,7 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ActivityHelper;
+import support.ViewChangeNotifier;
 import androidx.core.app.ActivityCompat;
 import support.ViewListeners;
 import o.ContextHolder;
@@ -40,17 +40,17 @@ public final class ChequeQuestionsActivity_
     // Counters that steer the guard branches below.
     private static int stateB = 1;
     private static int stateA;
-    private final ActivityHelper helper = new ActivityHelper();
+    private final ViewChangeNotifier helper = new ViewChangeNotifier();
     private final Map<Class<?>, Object> instances = new HashMap<Class<?>, Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         int next = stateB + 19;
         stateA = next % 128;
-        ActivityHelper previous = ActivityHelper.swap(helper);
+        ViewChangeNotifier previous = ViewChangeNotifier.replaceNotifier(helper);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ActivityHelper.swap(previous);
+        ViewChangeNotifier.replaceNotifier(previous);
         setContentView(2131624035);
         if (next % 2 != 0) {
             int trap = 37 / 0;
@@ -73,7 +73,7 @@ public final class ChequeQuestionsActivity_
     private void injectDependencies(Bundle savedInstanceState) {
         int next = stateA + 85;
         stateB = next % 128;
-        ActivityHelper.install(this);
+        ViewChangeNotifier.registerOnViewChangedListener(this);
         application = CustomApplication_.getInstance();
         loginController = LoginControllerFactory.create(this, null);
         paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
@@ -90,7 +90,7 @@ public final class ChequeQuestionsActivity_
         int next = stateB + 89;
         stateA = next % 128;
         super.setContentView(layoutResID);
-        helper.apply(this);
+        helper.notifyViewChanged(this);
         if (next % 2 != 0) {
             int trap = 55 / 0;
         }
@@ -102,7 +102,7 @@ public final class ChequeQuestionsActivity_
         int next = stateA + 7;
         stateB = next % 128;
         super.setContentView(view, params);
-        helper.apply(this);
+        helper.notifyViewChanged(this);
         next = stateA + 15;
         stateB = next % 128;
         if (next % 2 == 0) {
@@ -115,7 +115,7 @@ public final class ChequeQuestionsActivity_
         int next = stateB + 15;
         stateA = next % 128;
         super.setContentView(view);
-        helper.apply(this);
+        helper.notifyViewChanged(this);
         if (next % 2 != 0) {
             int trap = 28 / 0;
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.Accessibility;
+import support.AccessibilityUtils;
 import common.R;
 import common.ViewAnimations;
 import support.ViewListeners;
@@ -76,7 +76,7 @@ public class UsefulButtonView extends RelativeLayout {
      * earlier setLabelUseful() call.
      */
     void refresh() {
-        if (Accessibility.isEnabled(getContext())) {
+        if (AccessibilityUtils.INSTANCE.isAccessibilityEnabled(getContext())) {
             enableFocus();
         }
         labelTextView.setText(label);

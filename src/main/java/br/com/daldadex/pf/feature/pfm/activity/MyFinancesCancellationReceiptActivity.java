@@ -17,7 +17,7 @@ import com.cyvaren.R;
 import java.util.Collections;
 import java.util.List;
 
-import common.AccessChecker;
+import support.AccessibilityUtils;
 import common.FragmentNavigator;
 import common.PresenterFactory;
 import common.ReceiptPresenter;
@@ -101,9 +101,9 @@ public class MyFinancesCancellationReceiptActivity extends BaseLoggedActivity {
         secondaryCounter = i1 % 128;
         boolean enabled;
         if (i1 % 2 != 0) {
-            enabled = AccessChecker.isAccessibilityEnabled(getBaseContext());
+            enabled = AccessibilityUtils.INSTANCE.isAccessibilityEnabled(getBaseContext());
         } else {
-            enabled = AccessChecker.isAccessibilityEnabled(getBaseContext());
+            enabled = AccessibilityUtils.INSTANCE.isAccessibilityEnabled(getBaseContext());
             int i = 42 / 0;
         }
         return enabled;

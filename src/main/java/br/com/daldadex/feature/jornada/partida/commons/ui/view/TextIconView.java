@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.FontUtils;
+import support.FontLoader;
 
 public class TextIconView extends AppCompatTextView {
 
@@ -17,7 +17,7 @@ public class TextIconView extends AppCompatTextView {
         super(context, attrs);
         // The layout editor preview skips this step, so the font asset loads only at runtime.
         if (!isInEditMode()) {
-            FontUtils.setFont(this, "fonts/itaufonts_master_24px_v1.ttf");
+            FontLoader.applyFont(this, "fonts/itaufonts_master_24px_v1.ttf");
         }
     }
 }
