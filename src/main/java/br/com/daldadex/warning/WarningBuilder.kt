@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import br.com.daldadex.core.BaseComponentBuilder
-import common.CallbackDispatcher
+import common.UpdateRegistry
 import common.ClickListener
 import common.FragmentLauncher
 import common.WarningFragmentFactory
@@ -40,7 +40,7 @@ class WarningBuilder : BaseComponentBuilder<WarningBuilder>(), Parcelable {
     override fun show() {
         super.show()
 
-        CallbackDispatcher.dispatch(arrayOf<Any>()) { _: List<Any> ->
+        UpdateRegistry.register(arrayOf<Any>()) { _: List<Any> ->
             FragmentLauncher.launch(
                 containerId()!!,
                 fragmentManager()!!,

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import common.BoletoValidator;
-import common.CheckDigitCalculator;
+import support.CheckDigitCalculator;
 import common.ErrorMessages;
 import androidx.core.content.ContextCompat;
 import common.ValidationResult;
@@ -54,13 +54,13 @@ public class BoletoBancarioEditText extends TypefacedEditTextView implements Tex
         ALT_TEMPLATE = decode(new byte[]{}, null, null,
                 ExpandableListView.getPackedPositionType(0L) + 127).intern().toCharArray();
         NORMAL_RULE = new CheckDigitCalculator.Builder().modulus(10)
-                .weights(new Integer[]{2, 1}).sumProductDigits()
-                .replace(decode(new byte[]{}, null, null,
-                        Color.green(0) + 127).intern(), new Integer[]{10}).and().build();
-        ALT_RULE = new CheckDigitCalculator.Builder().replace(
+                .weights(new Integer[]{2, 1}).doubleSum()
+                .specialValue(decode(new byte[]{}, null, null,
+                        Color.green(0) + 127).intern(), new Integer[]{10}).complement().build();
+        ALT_RULE = new CheckDigitCalculator.Builder().specialValue(
                 decode(new byte[]{}, null, null,
                         (127 - ExpandableListView.getPackedPositionType(0L))).intern(), new Integer[]{10, 11})
-                .and().build();
+                .complement().build();
         NORMAL_LIMITS = new LinkedHashMap<>();
         NORMAL_LIMITS.put(0, 9);
         NORMAL_LIMITS.put(10, 20);
@@ -162,7 +162,7 @@ public class BoletoBancarioEditText extends TypefacedEditTextView implements Tex
         }
         String segment = text.subSequence(from, to).toString();
         try {
-            int result = (rule.calculate(segment).charAt(0) == text.charAt(to) ? 12 : 43);
+            int result = (rule.computeCheckDigit(segment).charAt(0) == text.charAt(to) ? 12 : 43);
             if (result != 12) {
                 return false;
             }

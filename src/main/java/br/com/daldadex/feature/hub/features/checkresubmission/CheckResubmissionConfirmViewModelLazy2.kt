@@ -1,7 +1,7 @@
 package br.com.daldadex.feature.hub.features.checkresubmission
 
 import androidx.appcompat.app.AppCompatActivity
-import common.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.CheckResubmissionConfirmViewModel
 import common.ViewModelQualifier
 import common.ViewModelResolver
@@ -11,13 +11,13 @@ class CheckResubmissionConfirmViewModelLazy2(
         private val builder: ViewModelQualifier,
         private val concatUseCase: () -> Any?,
         private val sendFilesUseCase: () -> Any?
-) : () -> BaseViewModel {
+) : () -> ViewModel {
 
-    override fun invoke(): BaseViewModel {
+    override fun invoke(): ViewModel {
         return createResult()
     }
 
-    fun createResult(): BaseViewModel {
+    fun createResult(): ViewModel {
         return ViewModelResolver.resolve(activity, builder, concatUseCase, CheckResubmissionConfirmViewModel::class, sendFilesUseCase)
     }
 }
