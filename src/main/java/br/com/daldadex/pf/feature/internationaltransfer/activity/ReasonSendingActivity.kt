@@ -19,7 +19,7 @@ import br.com.daldadex.pf.ui.view.custom.ProgressBarView
 import common.AccessibilityHelper
 import support.ViewListeners
 import support.PairCipher
-import common.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import common.ReasonAdapter
 import common.ReasonGroup
 import common.ReasonSendingViewModel
@@ -128,7 +128,7 @@ class ReasonSendingActivity :
     }
 
     private fun setupLists() {
-        val divider = DividerDecoration(baseContext, 1)
+        val divider = DividerItemDecoration(baseContext, 1)
         val dividerDrawable = ContextCompat.getDrawable(baseContext, 2131231340)
         divider.setDrawable(dividerDrawable!!)
 

@@ -11,7 +11,7 @@ import com.google.gson.annotations.Expose
 import common.ApiResponse
 import common.BodyContent
 import support.PairCipher
-import common.JsonHelper
+import app.JsonHelper
 import o.PaymentAdjustTracker
 import common.TextReplacer
 import common.WarningLogger
@@ -287,7 +287,7 @@ internal open class BackendExceptionImpl(
                 json
             }
 
-            if (JsonHelper.INSTANCE.isArray(element)) {
+            if (with(JsonHelper) { element.isNonEmptyArray() }) {
                 fillTracker(errorTracker = errorTracker, element = element.asJsonArray.get(0))
                 counterA = (counterB + 77) % 128
             } else {
@@ -321,13 +321,13 @@ internal open class BackendExceptionImpl(
         element: JsonElement
     ) {
         counterB = (counterA + 73) % 128
-        val obj = JsonHelper.INSTANCE.toJsonObject(element)
+        val obj = JsonHelper.toJsonObject(element)
         if (obj != null) {
             counterB = (counterA + 47) % 128
             errorTracker.run {
                 setCode(
                     obj.let {
-                        JsonHelper.INSTANCE.getString(
+                        JsonHelper.getString(
                             it,
                             unscrambleChars(xor = charArrayOf(), length = 6 - (View.MeasureSpec.getMode(0))).intern()
                         )
@@ -335,7 +335,7 @@ internal open class BackendExceptionImpl(
                 )
                 setMessage(
                     obj.let {
-                        JsonHelper.INSTANCE.getString(
+                        JsonHelper.getString(
                             it,
                             unscrambleBytes(
                                 b = byteArrayOf(),

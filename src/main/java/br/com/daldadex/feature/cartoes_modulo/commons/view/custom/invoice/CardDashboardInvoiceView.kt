@@ -23,7 +23,7 @@ import common.EventTracker
 import common.FeatureToggle
 import common.InvoiceController
 import common.InvoiceNavigator
-import common.InvoicePagerAdapter
+import o.InvoicePagerAdapter
 import common.SelectedCardFinder
 import common.onClick
 
