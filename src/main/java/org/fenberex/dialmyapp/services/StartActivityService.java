@@ -11,7 +11,7 @@ import android.os.IBinder;
 import java.net.URISyntaxException;
 
 import common.ServiceHelper;
-import common.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.util.XiaomiUtils;

@@ -32,7 +32,7 @@ import shared.DisableNotificationsDialog
 import shared.DisableNotificationsListener
 import shared.ErrorLogger
 import shared.IMNotificationSettingsViewModel
-import shared.LoadingDialog
+import o.LoadingDialog
 import shared.NotificationErrorDialog
 import shared.NotificationStatusStore
 import shared.PermissionResponse
@@ -50,7 +50,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
      * The loading dialog is created once per activity instance and reused by showLoading and
      * hideLoading.
      */
-    private val loadingDialog : LoadingDialog = LoadingDialog.Factory.create(
+    private val loadingDialog : LoadingDialog = LoadingDialog.create(
         R.drawable.imnotificationui_notification_spinner_white_32
     )
 

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import common.Deferred;
 import javax.inject.Inject;
-import common.Strings;
+import android.text.TextUtils;
 
 /**
  * Extracts data fields from one image region by running the document analyzer on a VrsImage built
@@ -44,7 +44,7 @@ public class IdRegionExtractor implements ImageFieldExtractor {
             final Image imageRep) {
         // A null or empty class id, or a null region or image, yields an error result without
         // touching the image.
-        if (Strings.isEmpty(classId) || cyvarenImageField == null || imageRep == null) {
+        if (TextUtils.isEmpty(classId) || cyvarenImageField == null || imageRep == null) {
             return Deferred.ofError(new RuntimeException("No region, image or no class Id provided"));
         }
 
