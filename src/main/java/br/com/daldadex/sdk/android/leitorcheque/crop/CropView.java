@@ -15,7 +15,7 @@ import br.com.daldadex.sdk.android.leitorcheque.ui.view.MaskImageView;
 import common.BitmapUtils;
 import common.DeviceUtils;
 import common.TouchTracker;
-import common.Vector2D;
+import o.Vector2D;
 
 public class CropView extends View implements View.OnTouchListener {
     private MaskImageView maskView;
@@ -93,12 +93,12 @@ public class CropView extends View implements View.OnTouchListener {
 	        	Vector2D f1 = touchTracker.getVector(0, 1);
 	            Vector2D f2 = touchTracker.getPreviousVector(0, 1);
 
-	            float dist1 = f1.getLength();
-	            float dist2 = f2.getLength();
+	            float dist1 = f1.length();
+	            float dist2 = f2.length();
 	            if (dist2 != 0) {
 	                scale *= dist1 / dist2;
 	            }
-	            rotation -= Vector2D.angleBetween(f1, f2);
+	            rotation -= Vector2D.angleDifference(f1, f2);
 	        }
 
 	        invalidate();
