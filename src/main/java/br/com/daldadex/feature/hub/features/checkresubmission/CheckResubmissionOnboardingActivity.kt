@@ -15,7 +15,7 @@ import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import shared.AccessibilityHelper
 import androidx.core.content.ContextCompat
 import shared.AnalyticsTracker
-import shared.BundleUtils
+import androidx.core.os.bundleOf
 import shared.ContextHandlerProvider
 import support.CharBlockCipher
 import common.bindView
@@ -184,7 +184,7 @@ class CheckResubmissionOnboardingActivity : BaseActivity() {
         fun createIntent(context: Context, model: CheckResubmissionModel? = null) =
             Intent(context, CheckResubmissionOnboardingActivity::class.java).apply {
                 putExtras(
-                    BundleUtils.bundleOf(
+                    bundleOf(
                         Build.MODEL to model
                     )
                 )

@@ -14,7 +14,7 @@ import br.com.daldadex.ittimeline.itbusiness.tracking.enumtracking.PageName
 import br.com.daldadex.ittimeline.ui.customviews.TextViewRegularView
 import br.com.daldadex.ittimeline.util.AccessibilityUtils
 import br.com.daldadex.ittimeline.util.ITTrackerUtils
-import shared.BaseDialogFragment
+import support.BaseDialogFragment
 import shared.ManageCategoriesViewModel
 import shared.R
 import support.ViewListeners

@@ -1,13 +1,13 @@
 package br.com.daldadex.feature.homeemenu.app.pfm.lifecycle
 
-import shared.AppLifecycle
+import androidx.lifecycle.Lifecycle
 import shared.CustomHeaderListener
-import shared.LifecycleCallback
-import shared.LifecycleListener
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
-class MyObserver(private val customHeaderListener: CustomHeaderListener) : LifecycleListener {
+class MyObserver(private val customHeaderListener: CustomHeaderListener) : LifecycleObserver {
 
-    @LifecycleCallback(event = AppLifecycle.EventType.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun fetchUserInfo() {
         customHeaderListener.onFetchUserInfo()
     }
