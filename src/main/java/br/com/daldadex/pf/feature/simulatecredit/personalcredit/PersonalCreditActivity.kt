@@ -28,7 +28,7 @@ import shared.FlowStep
 import shared.InstallmentAdapter
 import shared.PersonalCreditViewModel
 import shared.SimulationResult
-import shared.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import common.bindView
 import shared.enableAccessibility
 import common.onClick

@@ -23,7 +23,7 @@ import shared.ScreenEventListener;
 import shared.TokenApp;
 import shared.TokenAppAdapter;
 import shared.TokenAppProvider;
-import shared.ViewAccessibility;
+import support.AccessibilityHelper;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import support.ViewListeners;
@@ -85,7 +85,7 @@ public class ItokenUninstalledConfirmationActionActivity extends AppCompatActivi
         titleText = (TextView) findViewById(R.id.itausdkcore_text_itoken_uninstalled_confirmation_action_title);
 
         closeImage = (ImageView) findViewById(R.id.itausdkcore_image_itoken_uninstalled_confirmation_action_close);
-        ViewAccessibility.setClassName(closeImage, Button.class.getName());
+        AccessibilityHelper.INSTANCE.setClassName(closeImage, Button.class.getName());
     }
 
     private void setupList() {

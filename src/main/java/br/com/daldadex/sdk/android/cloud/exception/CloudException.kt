@@ -2,7 +2,7 @@ package br.com.daldadex.sdk.android.cloud.exception
 
 import br.com.daldadex.sdk.android.network.exception.BackendException
 import app.ErrorDetails
-import shared.Response
+import app.Response
 
 abstract class CloudException : BackendException {
     private var errorDetails: ErrorDetails? = null

@@ -18,7 +18,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.Locale;
 
 import shared.R;
-import shared.ResourceLoader;
+import androidx.core.content.ContextCompat;
 import support.CharBlockCipher;
 import support.ViewListeners;
 
@@ -102,29 +102,29 @@ public final class ItauWarningView extends LinearLayout {
   public void setType(@Type int type2) {
     type = type2;
     if (type2 == 0) {
-      textColor = ResourceLoader.getColor(getContext(), R.color.itau_N0);
+      textColor = ContextCompat.getColor(getContext(), R.color.itau_N0);
       setTvIcon(R.string.itau_ic_warning);
       setupBackground(R.drawable.itau_light_ripple, R.color.itau_red);
     } else {
       int i = branchState + 21;
       branchSeed = i % 128;
       if (i % 2 != 0 ? type2 == 106 : type2 == 10) {
-        textColor = ResourceLoader.getColor(getContext(), R.color.itau_N0);
+        textColor = ContextCompat.getColor(getContext(), R.color.itau_N0);
         setTvIcon(R.string.itau_ic_warning);
         setupBackground(R.drawable.itau_light_ripple, R.color.itau_purple);
       } else if (type2 == 20) {
-        textColor = ResourceLoader.getColor(getContext(), R.color.itau_N0);
+        textColor = ContextCompat.getColor(getContext(), R.color.itau_N0);
         setTvIcon(R.string.itau_ic_warning);
         setupBackground(R.drawable.itau_light_ripple, R.color.itau_orange);
       } else if (type2 == 30) {
-        textColor = ResourceLoader.getColor(getContext(), R.color.itau_N80);
+        textColor = ContextCompat.getColor(getContext(), R.color.itau_N80);
         setTvIcon(R.string.itau_ic_warning);
         setupBackground(R.drawable.itau_light_ripple, R.color.itau_yellow);
       } else {
         int i1 = branchSeed + 85;
         branchState = i1 % 128;
         if (!(i1 % 2 == 0 ? type2 != 23 : type2 != 40)) {
-          textColor = ResourceLoader.getColor(getContext(), R.color.itau_N80);
+          textColor = ContextCompat.getColor(getContext(), R.color.itau_N80);
           // REMINDER shows a number badge starting at 0 in place of a glyph, on a dark ripple.
           setNumber(0);
           setupBackground(R.drawable.itau_dark_ripple, R.color.itau_yellow_reminder);
@@ -132,7 +132,7 @@ public final class ItauWarningView extends LinearLayout {
           branchSeed = i2 % 128;
           int i3 = i2 % 2;
         } else if (type2 == 50) {
-          textColor = ResourceLoader.getColor(getContext(), R.color.itau_N0);
+          textColor = ContextCompat.getColor(getContext(), R.color.itau_N0);
           setTvIcon(R.string.itau_ic_smile);
           setupBackground(R.drawable.itau_light_ripple, R.color.itau_green);
         } else {
@@ -140,7 +140,7 @@ public final class ItauWarningView extends LinearLayout {
           branchSeed = i2 % 128;
           int i3 = i2 % 2;
           if (type2 == 60) {
-            textColor = ResourceLoader.getColor(getContext(), R.color.itau_N0);
+            textColor = ContextCompat.getColor(getContext(), R.color.itau_N0);
             setTvIcon(R.string.itau_ic_offer);
             setupBackground(R.drawable.itau_light_ripple, R.color.itau_blue);
           } else {
@@ -148,7 +148,7 @@ public final class ItauWarningView extends LinearLayout {
             branchSeed = i4 % 128;
             int i5 = i4 % 2;
             if (type2 == 70) {
-              textColor = ResourceLoader.getColor(getContext(), R.color.itau_green);
+              textColor = ContextCompat.getColor(getContext(), R.color.itau_green);
               setTvIcon(R.string.itau_ic_smile);
               setupBackground(R.drawable.itau_dark_ripple, R.color.itau_N0);
             }
@@ -264,22 +264,22 @@ public final class ItauWarningView extends LinearLayout {
     }
     if (useThemedDrawable) {
       // Theme-aware getDrawable is used from API 21 on. Older devices load the drawable through
-      // ResourceLoader.
+      // ContextCompat.
       setBackground(this.getResources().getDrawable(drawable, this.getContext().getTheme()));
     } else {
-      setBackgroundDrawable(ResourceLoader.getDrawable(context, drawable));
+      setBackgroundDrawable(ContextCompat.getDrawable(context, drawable));
     }
     // Up to and including API 21, the color goes on as a color filter. mutate() keeps that filter
     // off other users of the same drawable from resources. Newer devices use a tint list.
     if (Build.VERSION.SDK_INT <= 21) {
       this.getBackground()
           .mutate()
-          .setColorFilter(ResourceLoader.getColor(getContext(), color), PorterDuff.Mode.SRC_IN);
+          .setColorFilter(ContextCompat.getColor(getContext(), color), PorterDuff.Mode.SRC_IN);
       int i1 = branchState + 93;
       branchSeed = i1 % 128;
       int i2 = i1 % 2;
     } else {
-      setBackgroundTintList(ResourceLoader.getColorStateList(getContext(), color));
+      setBackgroundTintList(ContextCompat.getColorStateList(getContext(), color));
     }
   }
 

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import shared.Logger;
-import shared.TypefaceCache;
+import o.TypefaceCache;
 
 public class TextIconView extends AppCompatTextView {
     private static int branchCounter;
@@ -93,7 +93,7 @@ public class TextIconView extends AppCompatTextView {
             int next = branchSeed + 87;
             branchCounter = next % 128;
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-            setTypeface(TypefaceCache.Loader.getTypeface(context, decode(new byte[]{}, null, null, 127 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern()));
+            setTypeface(TypefaceCache.INSTANCE.load(context, decode(new byte[]{}, null, null, 127 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern()));
             int after = branchCounter + 53;
             branchSeed = after % 128;
         }
