@@ -32,7 +32,7 @@ import support.ViewListeners;
 import common.ReleaseActions;
 import common.ReleaseCategoryProvider;
 import common.ReleaseContentDescriptions;
-import common.ViewAnimations;
+import o.menuFilter;
 
 public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
 
@@ -140,10 +140,10 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
             @Override
             public void onAnimationEnd(final Animator animation) {
                 applyCategoryIcon(category);
-                ViewAnimations.fadeIn(valueText, 500L, onEnd);
+                menuFilter.showScaled(valueText, 500L, onEnd);
             }
         };
-        ViewAnimations.fadeOut(valueText, 500L, onStart);
+        menuFilter.hideScaled(valueText, 500L, onStart);
     }
 
     void selectCategoryView(final View view) {
@@ -285,7 +285,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
             }
         };
 
-        ViewAnimations.animateHeight(contentContainer, 200, 0, (int) scrollOffset, listener);
+        menuFilter.resize(contentContainer, 200, 0, (int) scrollOffset, listener);
 
         valueText.setBackgroundResource(2131231694);
 
@@ -299,8 +299,8 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
         slide.setDuration(300);
         slide.start();
 
-        ViewAnimations.fade(detailScroll, 300, true);
-        ViewAnimations.fade(footerView, 2 * 150, true);
+        menuFilter.fadeVisibility(detailScroll, 300, true);
+        menuFilter.fadeVisibility(footerView, 2 * 150, true);
     }
 
     public void collapse() {
@@ -335,7 +335,7 @@ public class GraphicReleaseDetailItemView extends GraphicReleaseItemView {
         slide.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(final Animator animation) {
-                ViewAnimations.animateHeightInterpolated(contentContainer, 200, (int) scrollOffset, 0, listener, null, new LinearInterpolator());
+                menuFilter.resizeAnimation(contentContainer, 200, (int) scrollOffset, 0, listener, null, new LinearInterpolator());
             }
         });
         slide.start();

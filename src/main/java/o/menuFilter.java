@@ -28,7 +28,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-class menuFilter {
+public class menuFilter {
 
   private static long seed = 3226994127375125499L;
   public interface HeightListener {
