@@ -26,7 +26,7 @@ import common.ListRegionsState
 import common.ListRegionsViewModel
 import common.ListRegionsViewModelFactory
 import common.R
-import common.TitleViewHelper
+import o.AccessibilityUtils
 import common.TrackAction
 import common.TrackPage
 import common.TrackerProvider
@@ -66,10 +66,10 @@ class ListRegionsActivity: BasePhoneRechargeActivity(R.layout.activity_module_re
     }
 
     private fun setupTitle() {
-        TitleViewHelper.setup(
+        AccessibilityUtils.markAsHeading(
             toolbar?.textViewTitle
         )
-        TitleViewHelper.setup(titleTextView)
+        AccessibilityUtils.markAsHeading(titleTextView)
     }
 
     override fun loadExtras() {

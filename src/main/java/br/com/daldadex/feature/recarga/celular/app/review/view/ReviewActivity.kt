@@ -37,7 +37,7 @@ import common.ReviewPageEvent
 import common.ReviewState
 import common.ReviewViewModel
 import common.ReviewViewModelCreator
-import common.TitleViewHelper
+import o.AccessibilityUtils
 import common.UserType
 import common.ViewModelFactory
 
@@ -145,8 +145,8 @@ class ReviewActivity : BasePhoneRechargeActivity(R.layout.activity_module_rechar
     }
 
     private fun setupToolbar() {
-        TitleViewHelper.setup(getToolbar()?.getTextViewTitle())
-        TitleViewHelper.setup(titleView)
+        AccessibilityUtils.markAsHeading(getToolbar()?.getTextViewTitle())
+        AccessibilityUtils.markAsHeading(titleView)
     }
 
     /**

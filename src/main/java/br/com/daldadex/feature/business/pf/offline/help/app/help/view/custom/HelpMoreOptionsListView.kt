@@ -15,7 +15,7 @@ import common.ItauSimpleItemVO
 import common.ItemListAdapter
 import common.ListDividerDecoration
 import common.R
-import common.TitleViewHelper
+import o.AccessibilityUtils
 
 class HelpMoreOptionsListView : ConstraintLayout {
 
@@ -49,7 +49,7 @@ class HelpMoreOptionsListView : ConstraintLayout {
     }
 
     private fun bindLabel() {
-        TitleViewHelper.setup(textViewTitle)
+        AccessibilityUtils.markAsHeading(textViewTitle)
     }
 
     private fun inflateViews() {
