@@ -21,7 +21,6 @@ import com.daldadex.componentesui.icon.TextIconView
 import androidx.core.content.ContextCompat
 import common.FocusBinder
 import androidx.core.content.res.ResourcesCompat
-import common.IdGenerator
 import common.InputLimits
 import common.R
 import common.TextStyler
@@ -151,7 +150,7 @@ abstract class ItauEditText @JvmOverloads constructor(
             // Captured before any style pass overrides the text color.
             defaultTextColors = editText.textColors
             // A generated id lets titleView's labelFor point at the edit text for accessibility.
-            editText.id = IdGenerator.next()
+            editText.id = View.generateViewId()
             titleView?.labelFor = editText.id
         }
         contentLayout?.addView(editText)

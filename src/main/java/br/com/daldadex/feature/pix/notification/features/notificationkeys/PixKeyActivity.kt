@@ -12,7 +12,7 @@ import br.com.daldadex.feature.pix.notification.features.analyticsnotification.T
 import br.com.daldadex.feature.pix.notification.model.KeyListResponseData
 import br.com.daldadex.sdk.android.instant.core.base.BaseErrorData
 import br.com.daldadex.sdk.android.instant.core.base.view.BaseActivity
-import common.ConnectivityChecker
+import o.ConnectivityChecker
 import common.DocumentRequestHolder
 import common.EmptyScreenSheet
 import common.ErrorDataFactory
@@ -283,7 +283,7 @@ class PixKeyActivity : BaseActivity() {
 
     private fun runIfOnline(action: () -> Unit) {
         stepB = (stepA + 71) % 128
-        if (!ConnectivityChecker.isOnline(this)) {
+        if (!ConnectivityChecker.isConnected(this)) {
             showErrorSheet(TorteTixStatus.STATUS_1.code.toString())
             return
         }
