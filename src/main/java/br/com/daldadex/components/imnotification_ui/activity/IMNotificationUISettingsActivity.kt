@@ -30,7 +30,7 @@ import o.DialogButtonListener
 import support.ViewListeners
 import shared.DisableNotificationsDialog
 import shared.DisableNotificationsListener
-import shared.ErrorLogger
+import o.Logger
 import shared.IMNotificationSettingsViewModel
 import o.LoadingDialog
 import shared.NotificationErrorDialog
@@ -167,9 +167,9 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
                                     apps,
                                 )
                             } else {
-                                ErrorLogger.logException(
-                                    IllegalArgumentException("IMNotificationUISettingsActivity: registration.data should not be null"),
-                                    "Error in clickPermissionSwitch"
+                                Logger.logError(
+                                    "Error in clickPermissionSwitch",
+                                    IllegalArgumentException("IMNotificationUISettingsActivity: registration.data should not be null")
                                 )
                             }
                         }
@@ -193,7 +193,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
         }
         catch (ex: IllegalStateException)
         {
-            ErrorLogger.logException(ex, "Notification::DialogAfterSaveStateInstance")
+            Logger.logError("Notification::DialogAfterSaveStateInstance", ex)
         }
     }
 
@@ -475,7 +475,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
                     onBackPressed()
                     finish()
                 } else {
-                    ErrorLogger.logMessage("IMNotificationUICenterActivity: permissionResponse: invalid ClientId")
+                    Logger.log("IMNotificationUICenterActivity: permissionResponse: invalid ClientId")
                 }
             }
             is PermissionResponse.Error -> {
@@ -510,7 +510,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
         }
         catch (ex: IllegalStateException)
         {
-            ErrorLogger.logException(ex, "NotificationDialogError::DialogAfterSaveStateInstance")
+            Logger.logError("NotificationDialogError::DialogAfterSaveStateInstance", ex)
         }
     }
 

@@ -27,7 +27,7 @@ import common.CaptureFragmentBuilder;
 import common.DetailDialog;
 import common.DetailNavigator;
 import common.ErrorItem;
-import common.ErrorLogger;
+import o.Logger;
 import common.PasswordPrompt;
 import o.ScheduleCancelSimulation;
 import common.SchedulingController;
@@ -94,7 +94,7 @@ public class SchedulingDetailActivity extends BaseErrorStateLoggedActivity imple
         try {
             result.show(container);
         } catch (IllegalAccessException e) {
-            ErrorLogger.log(e, e.getMessage());
+            Logger.logError(e.getMessage(), e);
         }
         // equals is called on the constant, so a null status just fails the match; a null
         // nextPayment still throws.

@@ -10,7 +10,7 @@ import br.com.daldadex.feature.grantee.commons.model.GranteeUser
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.daldadex.sdk.android.voxel.component.widget.itauToolbar.ItauCustomToolbar
 import o.DialogContent
-import shared.ErrorLogger
+import o.Logger
 import shared.ErrorScreen
 import shared.ErrorScreenListener
 import shared.GranteeDialog
@@ -182,7 +182,7 @@ internal abstract class BaseGranteeActivity : ItauBaseActivity() {
     override fun onBackendError(message: String) {
         super.onBackendError(message)
 
-        ErrorLogger.log(message)
+        Logger.log(message)
 
         val finishDialog = ErrorScreen.Builder(this, granteeUser.segment, finishCallback)
 

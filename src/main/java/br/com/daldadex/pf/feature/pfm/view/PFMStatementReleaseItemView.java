@@ -31,7 +31,7 @@ import common.AccessibilityUtils;
 import o.ActivityNavigator;
 import o.BaseItemAdapter;
 import common.EndAnimatorListener;
-import common.ErrorLogger;
+import o.Logger;
 import common.ListUtils;
 import common.ReleaseCategoryProvider;
 import common.ReleaseEligibility;
@@ -279,7 +279,7 @@ public class PFMStatementReleaseItemView extends PFMStatementItemView implements
             extraCounter = (rootCounter + 89) % 128;
             notifyIcon.setVisibility(0);
         } catch (InvalidObjectException e) {
-            ErrorLogger.logError(e, e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage(), e);
         }
     }
 

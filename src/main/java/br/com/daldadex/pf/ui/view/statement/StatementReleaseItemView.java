@@ -24,7 +24,7 @@ import java.util.Map;
 
 import common.AmountFormatters;
 import o.BlockCipher;
-import common.ErrorReporter;
+import o.Logger;
 import common.ItemContract;
 import common.ReleaseTextBuilder;
 import common.ReleaseVisibilityChecker;
@@ -122,7 +122,7 @@ public class StatementReleaseItemView extends StatementItemView implements ItemC
                     }
                 }
             } catch (InvalidObjectException e) {
-                ErrorReporter.report(e, e.getLocalizedMessage());
+                Logger.logError(e.getLocalizedMessage(), e);
             }
         }
     }
