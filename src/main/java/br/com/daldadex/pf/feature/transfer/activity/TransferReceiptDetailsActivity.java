@@ -45,7 +45,7 @@ import common.FeatureToggle;
 import common.ImageStore;
 import common.LogUtils;
 import o.PermissionRequester;
-import common.PermissionUtils;
+import support.PermissionUtils;
 import common.ScheduleFormatter;
 import common.ScreenEvents;
 import common.ScreenName;
@@ -439,10 +439,10 @@ public class TransferReceiptDetailsActivity extends BaseLoggedActivity {
 
     private void shareWithPermission() {
         String[] permissions = REQUIRED_PERMISSIONS;
-        if (PermissionUtils.hasPermissions(this, permissions)) {
+        if (PermissionUtils.allGranted(this, permissions)) {
             shareReceipt();
         } else {
-            if (PermissionUtils.shouldShowRationale(this, permissions)) {
+            if (PermissionUtils.anyGranted(this, permissions)) {
                 showPermissionDeniedMessage();
             }
             PermissionRequester.request(this, permissions, 4);

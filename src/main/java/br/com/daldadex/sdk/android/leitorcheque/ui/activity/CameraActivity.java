@@ -22,7 +22,7 @@ import common.CaptureIcon;
 import common.CaptureProgressDialog;
 import common.DeviceUtils;
 import common.IconBinder;
-import common.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import support.PairCipher;
 
 public class CameraActivity extends BaseAcitivity {
@@ -45,7 +45,7 @@ public class CameraActivity extends BaseAcitivity {
         branchState = next % 128;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capture_photo);
-        if (PermissionUtils.checkPermission(this, decodeText(new char[]{}, 24 - TextUtils.indexOf("", '0', 0, 0)).intern()) != 0) {
+        if (ContextCompat.checkSelfPermission(this, decodeText(new char[]{}, 24 - TextUtils.indexOf("", '0', 0, 0)).intern()) != 0) {
             if (!ActivityPermissions.shouldShowRationale(this, decodeText(new char[]{}, getPackageName().codePointAt(7) - 92).intern())) {
                 ActivityPermissions.request(this, new String[]{decodeText(new char[]{},
                         getResources().getString(R.string.KMC_LO_SUBMIT_DOCUMENT_FILE_CLOSE_ERROR).substring(0, 127)
