@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import br.com.daldadex.feature.itokenbiometry.databinding.ItokenOfferBinding
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
 import common.onClick
-import app.DispatcherProvider
+import app.DispatcherProviderImpl
 import shared.openActivity
 
 /**
@@ -23,7 +23,7 @@ class ItokenOfferActivity : BaseActivity() {
             ItokenOfferViewModelFactory(
                 storage,
                 tracker,
-                DispatcherProvider.DispatcherProviderImpl(),
+                DispatcherProviderImpl(),
                 waitSeconds
             )
         ).get(ItokenOfferViewModel::class.java)

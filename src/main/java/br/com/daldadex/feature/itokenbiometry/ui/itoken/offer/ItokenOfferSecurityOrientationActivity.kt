@@ -8,7 +8,7 @@ import br.com.daldadex.feature.itokenbiometry.R
 import o.ItokenOfferOrientationBinding
 import br.com.daldadex.feature.itokenbiometry.ui.common.BaseActivity
 import common.onClick
-import app.DispatcherProvider
+import app.DispatcherProviderImpl
 
 /**
  * Screen about orientations of security in the iToken offer
@@ -21,7 +21,7 @@ class ItokenOfferSecurityOrientationActivity : BaseActivity() {
             ItokenOfferOrientationViewModelFactory(
                 storage,
                 tracker,
-                DispatcherProvider.DispatcherProviderImpl(),
+                DispatcherProviderImpl(),
                 waitSeconds
             )
         ).get(ItokenOfferOrientationViewModel::class.java)
