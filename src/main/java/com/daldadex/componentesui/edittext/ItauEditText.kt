@@ -23,7 +23,7 @@ import common.FocusBinder
 import androidx.core.content.res.ResourcesCompat
 import common.InputLimits
 import common.R
-import common.TextStyler
+import androidx.core.widget.TextViewCompat
 import common.ValidationDelegate
 
 abstract class ItauEditText @JvmOverloads constructor(
@@ -115,12 +115,12 @@ abstract class ItauEditText @JvmOverloads constructor(
         editTextStyle = ContextThemeWrapper(context, editTextStyleInt)
         editText = AppCompatEditText(editTextStyle)
         // The same style id is used twice: as the theme of the wrapper context above, and directly
-        // through TextStyler.
+        // as its text appearance.
         val triPointOneEditTextStyle = typedArray.getResourceId(
             R.styleable.ItauEditText_iet_editTextStyle,
             R.style.ItauEditText
         )
-        TextStyler.applyStyle(editText, triPointOneEditTextStyle)
+        TextViewCompat.setTextAppearance(editText, triPointOneEditTextStyle)
         // Only for exactly ItauMonetaryEditText, not its subclasses. It reads android:maxLength
         // from the monetary style. When that is absent (-1) or below 5, a limit of 5 is applied.
         if (this.javaClass == ItauMonetaryEditText::class.java) {
