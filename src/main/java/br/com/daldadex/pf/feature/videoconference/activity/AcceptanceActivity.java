@@ -34,7 +34,7 @@ import common.PermissionHelper;
 import common.RequestError;
 import common.RoomConnectionInfo;
 import common.RoomOrigin;
-import common.SnackbarHelper;
+import o.SnackbarHelper;
 import support.KeyStream;
 import common.ToolbarHelper;
 import common.VideoConferencePresenter;
