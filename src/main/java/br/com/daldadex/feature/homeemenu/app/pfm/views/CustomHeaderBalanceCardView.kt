@@ -36,7 +36,7 @@ import common.BalanceViewModelFactory
 import o.DebugLog
 import support.PairCipher
 import support.ViewListeners
-import common.DimensionUtils
+import o.DimensionUtils
 import o.ErrorView
 import common.HeaderBalanceView
 import common.HomeSession
@@ -331,16 +331,16 @@ class CustomHeaderBalanceCardView : FrameLayout, ErrorView, HeaderBalanceView {
 	}
 
 	private fun setupPagerSpacing() {
-		val padding = (DimensionUtils.dpToPx(
+		val padding = (DimensionUtils.dpToPixels(
 			15f,
 			context
 		) + 0.5f).toInt()
-		val top = (DimensionUtils.dpToPx(
+		val top = (DimensionUtils.dpToPixels(
 			0f,
 			context
 		) + 0.5f).toInt()
 		viewPager.setPadding(padding, top, padding, top)
-		viewPager.pageMargin = (DimensionUtils.dpToPx(
+		viewPager.pageMargin = (DimensionUtils.dpToPixels(
 			4f,
 			context
 		) + 0.5f).toInt()
