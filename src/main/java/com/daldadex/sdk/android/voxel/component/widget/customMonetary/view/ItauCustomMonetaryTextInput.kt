@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.daldadex.sdk.android.voxel.R
 import com.daldadex.sdk.android.voxel.component.widget.ItauButtonAccessibilityUtils
-import common.CurrencyFormatter
+import app.CurrencyFormatter
 import common.MonetaryInputDialog
 
 /**
@@ -58,7 +58,7 @@ class ItauCustomMonetaryTextInput : ConstraintLayout {
 
     fun setValue(value: Double): ItauCustomMonetaryTextInput {
         this.value = value
-        valueText.text = CurrencyFormatter.format(value)
+        valueText.text = CurrencyFormatter.formatCurrency(value)
         return this
     }
 
@@ -91,7 +91,7 @@ class ItauCustomMonetaryTextInput : ConstraintLayout {
         onCreateListener?.invoke()
         MonetaryInputDialog.create(value, colorMode) { dialogValue ->
             value = dialogValue
-            valueText.text = CurrencyFormatter.format(value)
+            valueText.text = CurrencyFormatter.formatCurrency(value)
             onConfirmClick(value)
         }.show(fragmentManager, "")
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.daldadex.sdk.android.voxel.R
 import com.daldadex.sdk.android.voxel.component.widget.ItauButtonAccessibilityUtils
 import com.daldadex.sdk.android.voxel.component.widget.attrs.ItauCustomMonetaryTextInputCustomAttrs
-import common.CurrencyFormatter
+import app.CurrencyFormatter
 import common.MonetaryInputDialogV2
 
 open class ItauCustomMonetaryTextInputV2 @JvmOverloads constructor(
@@ -71,7 +71,7 @@ open class ItauCustomMonetaryTextInputV2 @JvmOverloads constructor(
 
     fun setValue(value: Double): ItauCustomMonetaryTextInputV2 {
         this.value = value
-        valueText.text = CurrencyFormatter.format(value)
+        valueText.text = CurrencyFormatter.formatCurrency(value)
         return this
     }
 
@@ -140,7 +140,7 @@ open class ItauCustomMonetaryTextInputV2 @JvmOverloads constructor(
         // the updated view.
         MonetaryInputDialogV2.create(value, segment, onCreate) { dialogValue ->
             value = dialogValue
-            valueText.text = CurrencyFormatter.format(value)
+            valueText.text = CurrencyFormatter.formatCurrency(value)
             onConfirmClick(value)
         }.show(fragmentManager, "customDialogMonetaryInput")
     }
@@ -153,7 +153,7 @@ open class ItauCustomMonetaryTextInputV2 @JvmOverloads constructor(
 
         MonetaryInputDialogV2.create(value, segment, onCreate) { dialogValue ->
             value = dialogValue
-            valueText.text = CurrencyFormatter.format(value)
+            valueText.text = CurrencyFormatter.formatCurrency(value)
             onConfirmClick(value)
         }.apply {
             // Null options are skipped, so the dialog is only given values the caller supplied.
