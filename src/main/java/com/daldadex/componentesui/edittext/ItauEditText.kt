@@ -20,11 +20,10 @@ import com.daldadex.componentesui.icon.TextIconView
 
 import androidx.core.content.ContextCompat
 import common.FocusBinder
-import common.FontLoader
-import common.IdGenerator
+import androidx.core.content.res.ResourcesCompat
 import common.InputLimits
 import common.R
-import common.TextStyler
+import androidx.core.widget.TextViewCompat
 import common.ValidationDelegate
 
 abstract class ItauEditText @JvmOverloads constructor(
@@ -116,12 +115,12 @@ abstract class ItauEditText @JvmOverloads constructor(
         editTextStyle = ContextThemeWrapper(context, editTextStyleInt)
         editText = AppCompatEditText(editTextStyle)
         // The same style id is used twice: as the theme of the wrapper context above, and directly
-        // through TextStyler.
+        // as its text appearance.
         val triPointOneEditTextStyle = typedArray.getResourceId(
             R.styleable.ItauEditText_iet_editTextStyle,
             R.style.ItauEditText
         )
-        TextStyler.applyStyle(editText, triPointOneEditTextStyle)
+        TextViewCompat.setTextAppearance(editText, triPointOneEditTextStyle)
         // Only for exactly ItauMonetaryEditText, not its subclasses. It reads android:maxLength
         // from the monetary style. When that is absent (-1) or below 5, a limit of 5 is applied.
         if (this.javaClass == ItauMonetaryEditText::class.java) {
@@ -151,7 +150,7 @@ abstract class ItauEditText @JvmOverloads constructor(
             // Captured before any style pass overrides the text color.
             defaultTextColors = editText.textColors
             // A generated id lets titleView's labelFor point at the edit text for accessibility.
-            editText.id = IdGenerator.next()
+            editText.id = View.generateViewId()
             titleView?.labelFor = editText.id
         }
         contentLayout?.addView(editText)
@@ -540,7 +539,7 @@ abstract class ItauEditText @JvmOverloads constructor(
         titleView?.apply {
             // Font loading is skipped in the layout preview; only the color changes there.
             if (!this@ItauEditText.isInEditMode)
-                typeface = FontLoader.loadFont(
+                typeface = ResourcesCompat.getFont(
                     context,
                     R.font.componentesui_itau_text_bd
                 )
@@ -551,7 +550,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     private fun applyTitleDefaultStyle() {
         titleView?.apply {
             if (!this@ItauEditText.isInEditMode)
-                typeface = FontLoader.loadFont(
+                typeface = ResourcesCompat.getFont(
                     context,
                     R.font.componentesui_itau_text_rg
                 )
@@ -562,7 +561,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     private fun applyTitleErrorStyle() {
         titleView?.apply {
             if (!this@ItauEditText.isInEditMode)
-                typeface = FontLoader.loadFont(
+                typeface = ResourcesCompat.getFont(
                     context,
                     R.font.componentesui_itau_text_bd
                 )
@@ -573,7 +572,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     private fun applyPrefixFocusStyle() {
         prefixView?.apply {
             if (!this@ItauEditText.isInEditMode)
-                typeface = FontLoader.loadFont(
+                typeface = ResourcesCompat.getFont(
                     context,
                     R.font.componentesui_itau_text_bd
                 )
@@ -584,7 +583,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     private fun applyPrefixDefaultStyle() {
         prefixView?.apply {
             if (!this@ItauEditText.isInEditMode)
-                typeface = FontLoader.loadFont(
+                typeface = ResourcesCompat.getFont(
                     context,
                     R.font.componentesui_itau_text_rg
                 )
@@ -595,7 +594,7 @@ abstract class ItauEditText @JvmOverloads constructor(
     private fun applyPrefixErrorStyle() {
         prefixView?.apply {
             if (!this@ItauEditText.isInEditMode)
-                typeface = FontLoader.loadFont(
+                typeface = ResourcesCompat.getFont(
                     context,
                     R.font.componentesui_itau_text_bd
                 )

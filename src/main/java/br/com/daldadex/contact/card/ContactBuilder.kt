@@ -11,10 +11,10 @@ import common.AnalyticsListener
 import common.AnalyticsModel
 import common.AnalyticsRegistry
 import common.CardClickListener
-import common.ComponentLoader
+import common.UpdateRegistry
 import common.ContactCard
 import common.ContactFragmentFactory
-import common.FragmentNavigator
+import support.FragmentReplacer
 
 class ContactBuilder : BaseComponentBuilder<ContactBuilder>(), Parcelable {
     private var cardsList: List<ContactCard>? = null
@@ -55,8 +55,8 @@ class ContactBuilder : BaseComponentBuilder<ContactBuilder>(), Parcelable {
     override fun show() {
         super.show()
         // Adds the contact fragment to the container once loading has finished
-        ComponentLoader.load(emptyArray()) {
-            FragmentNavigator.addFragment(
+        UpdateRegistry.register(emptyArray()) {
+            FragmentReplacer.replace(
                 containerId!!,
                 fragmentManager!!,
                 ContactFragmentFactory.create(this@ContactBuilder) as Fragment

@@ -30,9 +30,9 @@ import o.DialogButtonListener
 import support.ViewListeners
 import shared.DisableNotificationsDialog
 import shared.DisableNotificationsListener
-import shared.ErrorLogger
+import o.Logger
 import shared.IMNotificationSettingsViewModel
-import shared.LoadingDialog
+import o.LoadingDialog
 import shared.NotificationErrorDialog
 import shared.NotificationStatusStore
 import shared.PermissionResponse
@@ -50,7 +50,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
      * The loading dialog is created once per activity instance and reused by showLoading and
      * hideLoading.
      */
-    private val loadingDialog : LoadingDialog = LoadingDialog.Factory.create(
+    private val loadingDialog : LoadingDialog = LoadingDialog.create(
         R.drawable.imnotificationui_notification_spinner_white_32
     )
 
@@ -167,9 +167,9 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
                                     apps,
                                 )
                             } else {
-                                ErrorLogger.logException(
-                                    IllegalArgumentException("IMNotificationUISettingsActivity: registration.data should not be null"),
-                                    "Error in clickPermissionSwitch"
+                                Logger.logError(
+                                    "Error in clickPermissionSwitch",
+                                    IllegalArgumentException("IMNotificationUISettingsActivity: registration.data should not be null")
                                 )
                             }
                         }
@@ -193,7 +193,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
         }
         catch (ex: IllegalStateException)
         {
-            ErrorLogger.logException(ex, "Notification::DialogAfterSaveStateInstance")
+            Logger.logError("Notification::DialogAfterSaveStateInstance", ex)
         }
     }
 
@@ -475,7 +475,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
                     onBackPressed()
                     finish()
                 } else {
-                    ErrorLogger.logMessage("IMNotificationUICenterActivity: permissionResponse: invalid ClientId")
+                    Logger.log("IMNotificationUICenterActivity: permissionResponse: invalid ClientId")
                 }
             }
             is PermissionResponse.Error -> {
@@ -510,7 +510,7 @@ class IMNotificationUISettingsActivity : AppCompatActivity() {
         }
         catch (ex: IllegalStateException)
         {
-            ErrorLogger.logException(ex, "NotificationDialogError::DialogAfterSaveStateInstance")
+            Logger.logError("NotificationDialogError::DialogAfterSaveStateInstance", ex)
         }
     }
 

@@ -25,12 +25,11 @@ import java.util.HashMap;
 import java.util.Map;
 import support.ViewChangeNotifier;
 
-import common.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import common.BlockTransformer;
 import o.ContextHolder;
 import o.IntentBuilder;
 import o.ValueProvider;
-import common.ViewBinder;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -193,7 +192,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
         cardlessWithdrawalContentLayout = (ScrollView) hasViews.internalFindViewById(R.id.fragment_cardless_withdrawal_content_layout);
         View view = hasViews.internalFindViewById(R.id.image_close_search);
         if (view != null) {
-            ViewBinder.bindClick(view, new View.OnClickListener() {
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     FirstAccessActivity_.this.onClickCloseImageSearch();
@@ -203,7 +202,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
             int i4 = (counter + 111) % 2;
         }
         if (imageClearSearch != null) {
-            ViewBinder.bindClick(imageClearSearch, new View.OnClickListener() {
+            imageClearSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     FirstAccessActivity_.this.onClickClearImageSearch();
@@ -381,7 +380,7 @@ public final class FirstAccessActivity_ extends FirstAccessActivity
                 frameworkFragment.startActivityForResult(intent_, requestCode, options);
             } else if (context instanceof Activity) {
                 counter = (seed + 43) % 128;
-                ActivityStarter.startForResult((Activity) context, intent_, requestCode, options);
+                ActivityCompat.startActivityForResult((Activity) context, intent_, requestCode, options);
             } else {
                 context.startActivity(intent_, options);
             }

@@ -13,28 +13,28 @@ import br.com.daldadex.feature.hub.core.platform.base.BaseActivity
 import br.com.daldadex.feature.hub.features.checkresubmission.model.CheckResubmissionModel
 import br.com.daldadex.feature.hub.helpers.customviews.TextIconView
 import shared.AccessibilityHelper
-import shared.ActivityLauncher
+import androidx.core.content.ContextCompat
 import shared.AnalyticsTracker
-import shared.BundleUtils
+import androidx.core.os.bundleOf
 import shared.ContextHandlerProvider
 import support.CharBlockCipher
-import shared.ViewBindings
+import common.bindView
 
 class CheckResubmissionOnboardingActivity : BaseActivity() {
 
-    private val btnBack: TextIconView by ViewBindings.bindView(this, R.id.checkres_onboarding_back_button)
+    private val btnBack: TextIconView by bindView(R.id.checkres_onboarding_back_button)
 
-    private val txtTitle: TextView by ViewBindings.bindView(this, R.id.checkres_onboarding_toolbar_title)
+    private val txtTitle: TextView by bindView(R.id.checkres_onboarding_toolbar_title)
 
-    private val txtHeader: TextView by ViewBindings.bindView(this, R.id.checkres_onboarding_title)
+    private val txtHeader: TextView by bindView(R.id.checkres_onboarding_title)
 
-    private val txtSubtitle: TextView by ViewBindings.bindView(this, R.id.checkres_onboarding_subtitle)
+    private val txtSubtitle: TextView by bindView(R.id.checkres_onboarding_subtitle)
 
-    private val btnSeeReasons: TextView by ViewBindings.bindView(this, R.id.checkres_onboarding_see_reasons)
+    private val btnSeeReasons: TextView by bindView(R.id.checkres_onboarding_see_reasons)
 
-    private val btnHelp: TextView by ViewBindings.bindView(this, R.id.checkres_onboarding_need_help)
+    private val btnHelp: TextView by bindView(R.id.checkres_onboarding_need_help)
 
-    private val btnGoToForm: Button by ViewBindings.bindView(this, R.id.checkres_onboarding_button)
+    private val btnGoToForm: Button by bindView(R.id.checkres_onboarding_button)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class CheckResubmissionOnboardingActivity : BaseActivity() {
             logSeeReasons()
 
             val intent = CheckResubmissionReasonsActivity.createIntent(this)
-            ActivityLauncher.startActivity(this, intent, null)
+            ContextCompat.startActivity(this, intent, null)
             finish()
         }
 
@@ -66,7 +66,7 @@ class CheckResubmissionOnboardingActivity : BaseActivity() {
             logResubmit()
 
             val intent = CheckResubmissionFormActivity.createIntent(this)
-            ActivityLauncher.startActivity(this, intent, null)
+            ContextCompat.startActivity(this, intent, null)
             finish()
         }
     }
@@ -184,7 +184,7 @@ class CheckResubmissionOnboardingActivity : BaseActivity() {
         fun createIntent(context: Context, model: CheckResubmissionModel? = null) =
             Intent(context, CheckResubmissionOnboardingActivity::class.java).apply {
                 putExtras(
-                    BundleUtils.bundleOf(
+                    bundleOf(
                         Build.MODEL to model
                     )
                 )

@@ -26,11 +26,11 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import support.CharBlockCipher;
 import o.ContextHolder;
 import o.IntentBuilder;
-import common.LoginControllerFactory;
+import support.LoginControllerFactory;
 import app.BackgroundPaymentController;
 import common.TransactionAnimationHelperFactory;
 import o.UiThreadRunner;
@@ -65,7 +65,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
                 if (fragment2 != null) {
                     fragment2.startActivityForResult(this.intent, i, this.options);
                 } else if (this.context instanceof Activity) {
-                    ActivityStarter.startActivityForResult((Activity) this.context, this.intent, i, this.options);
+                    ActivityCompat.startActivityForResult((Activity) this.context, this.intent, i, this.options);
                 } else {
                     this.context.startActivity(this.intent, this.options);
                 }
@@ -131,7 +131,7 @@ public final class MyFinancesDaySettingsActivity_ extends MyFinancesDaySettingsA
         int i1 = i % 2;
         ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
-        this.loginController = LoginControllerFactory.getInstance(this, null);
+        this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
         this.transactionAnimationHelper = TransactionAnimationHelperFactory.getInstance(this, null);
         restoreState(bundle);

@@ -37,14 +37,14 @@ import com.cyvaren.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ActivityLauncher;
-import common.AnimationHelperFactory;
-import common.BlockCipher;
+import androidx.core.app.ActivityCompat;
+import support.AnimationHelperFactory;
+import o.BlockCipher;
 import support.GridCipher;
 import support.ViewListeners;
 import o.ContextHolder;
 import o.IntentBuilder;
-import common.LoginControllerFactory;
+import support.LoginControllerFactory;
 import o.ViewChangeListener;
 import o.ViewFinder;
 import org.androidannotations.api.UiThreadExecutor;
@@ -101,9 +101,9 @@ implements ViewFinder, ViewChangeListener
         seedA = i % 128;
         ViewChangeNotifier.registerOnViewChangedListener(this);
         this.application = CustomApplication_.getInstance();
-        this.loginController = LoginControllerFactory.getInstance(this, null);
+        this.loginController = LoginControllerFactory.create(this, null);
         this.paymentController = BackgroundPaymentController.newInstanceWithArgument(this, null);
-        this.transactionAnimationHelper = AnimationHelperFactory.getInstance(this, null);
+        this.transactionAnimationHelper = AnimationHelperFactory.create(this, null);
         readExtras();
         restoreState(paramBundle);
         afterInjectBaseActivity();
@@ -445,7 +445,7 @@ implements ViewFinder, ViewChangeListener
             tempRet1[1] = (char)(key[i]);
             tempRet1[2] = (char)(key[i+1] >> 16);
             tempRet1[3] = (char)(key[i+1]);
-            BlockCipher.encrypt(tempRet1, array, false);
+            BlockCipher.process(tempRet1, array, false);
             ret[i << 1] = tempRet1[0];
             ret[(i << 1) + 1] = tempRet1[1];
             ret[(i << 1) + 2] = tempRet1[2];
@@ -480,7 +480,7 @@ implements ViewFinder, ViewChangeListener
             } else {
                 int step = seedA + 77;
                 seedB = step % 128;
-                ActivityLauncher.launch((Activity) this.context, this.intent, paramInt, this.options);
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, paramInt, this.options);
             }
             return new ContextHolder(this.context);
         }

@@ -15,9 +15,9 @@ import br.com.daldadex.pf.ui.view.custom.TypefacedTextView;
 import java.util.Date;
 
 import common.CharCodec;
-import common.DateUtils;
+import support.DateHelper;
 import o.ClickableViewHolder;
-import common.ViewUtils;
+import support.ViewListeners;
 
 public class BankCheckContentItemView
         extends BankCheckItemView
@@ -71,8 +71,8 @@ public class BankCheckContentItemView
         String position = decode(new char[0], 1 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + item.getPosition();
         this.tvChequePos.setText(position);
         String dateStr = item.getDate();
-        Date date = DateUtils.parseDate(decode(new char[0], KeyEvent.getDeadChar(0, 0) + 1).intern(), dateStr);
-        dateStr = DateUtils.formatDate(decode(new char[0], 1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), date);
+        Date date = DateHelper.parse(decode(new char[0], KeyEvent.getDeadChar(0, 0) + 1).intern(), dateStr);
+        dateStr = DateHelper.format(decode(new char[0], 1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), date);
         this.tvDate.setText(dateStr);
         this.tvValue.setText(item.getValue());
         String status = item.getStatus();
@@ -85,21 +85,21 @@ public class BankCheckContentItemView
             this.btVisError.setVisibility(0);
         }
 
-        ViewUtils.setOnClickListener(this.btShare, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(this.btShare, new View.OnClickListener() {
             public void onClick(View view) {
                 if(BankCheckContentItemView.this.listener != null) {
                     BankCheckContentItemView.this.listener.onShareClick(view, item);
                 }
             }
         });
-        ViewUtils.setOnClickListener(this.btVis, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(this.btVis, new View.OnClickListener() {
             public void onClick(View view) {
                 if(BankCheckContentItemView.this.listener != null) {
                     BankCheckContentItemView.this.listener.onVisualizeClick(view, item);
                 }
             }
         });
-        ViewUtils.setOnClickListener(this.btVisError, new View.OnClickListener() {
+        ViewListeners.setOnClickListener(this.btVisError, new View.OnClickListener() {
             public void onClick(View view) {
                 if(BankCheckContentItemView.this.listener != null) {
                     BankCheckContentItemView.this.listener.onVisualizeClick(view, item);

@@ -12,15 +12,15 @@ import br.com.daldadex.pf.R;
 import br.com.daldadex.pf.api.model.Marker;
 
 import support.ViewListeners;
-import common.ViewAnimator;
-import common.ViewBinder;
+import o.TransitionSet;
+import app.BindableViewHolder;
 
 /**
  * Row for one Marker with a collapsible details section. counterA and counterB are static, so
  * every instance and decode update the same pair. Each store keeps the value in 0..127 through %
  * 128.
  */
-public class MarkerMapItemView extends RelativeLayout implements ViewBinder.Bindable {
+public class MarkerMapItemView extends RelativeLayout implements BindableViewHolder.Bindable {
   private static int counterA = 1;
   private static int counterB = 0;
   LinearLayout detailsLayout;
@@ -71,9 +71,9 @@ public class MarkerMapItemView extends RelativeLayout implements ViewBinder.Bind
     ViewListeners.setOnClickListener(toggleArea, new OnClickListener() {
       @Override public void onClick(View v) {
         if (detailsLayout.getVisibility() == GONE) {
-          ViewAnimator.expand(detailsLayout, 300);
+          TransitionSet.INSTANCE.expand(detailsLayout, 300, null);
         } else {
-          ViewAnimator.collapse(detailsLayout, 300);
+          TransitionSet.INSTANCE.collapse(detailsLayout, 300, null);
         }
       }
     });

@@ -23,8 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.AmountFormatters;
-import common.BlockCipher;
-import common.ErrorReporter;
+import o.BlockCipher;
+import o.Logger;
 import common.ItemContract;
 import common.ReleaseTextBuilder;
 import common.ReleaseVisibilityChecker;
@@ -122,7 +122,7 @@ public class StatementReleaseItemView extends StatementItemView implements ItemC
                     }
                 }
             } catch (InvalidObjectException e) {
-                ErrorReporter.report(e, e.getLocalizedMessage());
+                Logger.logError(e.getLocalizedMessage(), e);
             }
         }
     }

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AccessibilityUtils;
+import support.AccessibilityUtils;
 import common.BirthdayCardPresenter;
 import common.CardsAdapter;
 import support.ViewListeners;
 import common.TextFormatter;
-import common.ViewAccessibility;
+import androidx.core.view.ViewCompat;
 
 /**
  * Card view for the birthday message. Subclasses must set cardHandler before initView runs.
@@ -66,7 +66,7 @@ public class BirthdayCardView extends ExpandableCardView implements BirthdayCard
 				cardHandler.onCloseClicked();
 			}
 		});
-		if (AccessibilityUtils.isEnabled(getContext())) {
+		if (AccessibilityUtils.INSTANCE.isAccessibilityEnabled(getContext())) {
 			setupAccessibilityFocus();
 		}
 		setContent(view);
@@ -107,7 +107,7 @@ public class BirthdayCardView extends ExpandableCardView implements BirthdayCard
 		closeContainer.setFocusableInTouchMode(true);
 		setFocusable(true);
 		setFocusableInTouchMode(true);
-		ViewAccessibility.setImportance(closeContainer, 1);
-		ViewAccessibility.setImportance(this, 1);
+		ViewCompat.setImportantForAccessibility(closeContainer, 1);
+		ViewCompat.setImportantForAccessibility(this, 1);
 	}
 }

@@ -23,7 +23,7 @@ import common.EventTracker
 import common.FeatureToggle
 import common.InvoiceController
 import common.InvoiceNavigator
-import common.InvoicePagerAdapter
+import o.InvoicePagerAdapter
 import common.SelectedCardFinder
 import common.onClick
 
@@ -83,7 +83,7 @@ class CardDashboardInvoiceView
         errorCard = view.findViewById(R.id.card_invoice_error)
 
         tryAgainButton = view.findViewById(R.id.try_again_invoice_button)
-        tryAgainButton?.onClick(object : BaseClickListener() {
+        tryAgainButton?.setOnClickListener(object : BaseClickListener() {
             override fun onViewClick(view: View) {
                 handleRetry()
             }

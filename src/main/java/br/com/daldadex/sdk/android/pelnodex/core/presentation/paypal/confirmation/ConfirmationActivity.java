@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 import shared.ActivityStyler;
-import shared.BlockCipher;
+import o.BlockCipher;
 import shared.CardModel;
 import shared.CardsAdapter;
 import androidx.core.content.ContextCompat;
@@ -33,7 +33,6 @@ import shared.IconDrawable;
 import shared.Navigator;
 import shared.PresenterHolder;
 import shared.PresenterInjector;
-import shared.ViewBinder;
 import br.com.daldadex.pf.R;
 
 public class ConfirmationActivity extends BaseActivity implements ConfirmationView, Navigator {
@@ -161,8 +160,8 @@ public class ConfirmationActivity extends BaseActivity implements ConfirmationVi
     }
 
     private void bindButtons() {
-        ViewBinder.bindClick(addAnotherCardButton, new AddAnotherCardClickListener());
-        ViewBinder.bindClick(backToHomeButton, new BackToHomeClickListener());
+        addAnotherCardButton.setOnClickListener(new AddAnotherCardClickListener());
+        backToHomeButton.setOnClickListener(new BackToHomeClickListener());
     }
 
     @Override
@@ -245,7 +244,7 @@ public class ConfirmationActivity extends BaseActivity implements ConfirmationVi
             block[2] = (char) (encoded[index + 1] >> 16);
             block[3] = (char) encoded[index + 1];
             try {
-                BlockCipher.transform(block, key, false);
+                BlockCipher.process(block, key, false);
             } catch (Exception e) {
                 throw e;
             }
