@@ -1,9 +1,9 @@
 package cards
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 
 // Supplies the shared KeysHolder instance
-internal object KeysHolderProvider : DeviceCoresCollector(0), Function0<Any> {
+internal object KeysHolderProvider : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any = provide()
 

@@ -2,7 +2,7 @@ package common
 
 import androidx.fragment.app.Fragment
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.SnapshotApi
@@ -12,7 +12,7 @@ class ActivityResultFactory(
     private val builder: FenceUpdateRequest.Builder,
     private val listener: Function0<*>,
     private val secondListener: Function0<*>
-) : DeviceCoresCollector(0), Function0<ActivityResult> {
+) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
 
     fun activityResult(): ActivityResult {
         return SnapshotApi.GradientCard0(

@@ -3,11 +3,11 @@ package common
 import android.graphics.Color
 import android.media.AudioTrack
 import android.net.ConnectivityManager
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import java.util.Objects
 import support.PairCipher
 
-internal class ConnectivityProvider(private val prefs: HostFragment) : DeviceCoresCollector(0), Function0<ConnectivityManager> {
+internal class ConnectivityProvider(private val prefs: HostFragment) : Lambda<ConnectivityManager>(0), Function0<ConnectivityManager> {
 
     override fun invoke(): ConnectivityManager {
         flowSeed = (flowCounter + 67) % 128

@@ -2,9 +2,9 @@ package common
 
 import br.com.daldadex.pf.CustomApplication
 import br.com.daldadex.pf.CustomApplication_
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 
-internal object CustomApplicationProvider : DeviceCoresCollector(0), Function0<CustomApplication> {
+internal object CustomApplicationProvider : Lambda<CustomApplication>(0), Function0<CustomApplication> {
 
     override fun invoke(): CustomApplication {
         return application()

@@ -1,11 +1,11 @@
 package common
 
 import androidx.fragment.app.Fragment
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-class StatusCodeProvider(private val fragment: Fragment) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
+class StatusCodeProvider(private val fragment: Fragment) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
     override fun invoke(): ViewModelOwner {
         return statusCode()

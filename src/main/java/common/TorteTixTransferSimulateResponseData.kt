@@ -1,5 +1,6 @@
 package common
 
+import kotlin.jvm.internal.Lambda
 import android.app.Dialog
 import android.view.Gravity
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import support.KeyStream
 import support.CoverageProbes
 
-internal class PasswordRecovery : DeviceCoresCollector(2), IPanEventListener {
+internal class PasswordRecovery : Lambda<Any?>(2), IPanEventListener {
     init {
         loadFlags()[3] = true
     }
@@ -135,7 +136,7 @@ internal class PasswordRecovery : DeviceCoresCollector(2), IPanEventListener {
     }
 }
 
-internal class Phones : DeviceCoresCollector(2), IPanEventListener {
+internal class Phones : Lambda<Any?>(2), IPanEventListener {
     init {
         loadFlags()[3] = true
     }
@@ -283,7 +284,7 @@ internal class Phones : DeviceCoresCollector(2), IPanEventListener {
     }
 }
 
-internal class TextIconView : DeviceCoresCollector(2), IPanEventListener {
+internal class TextIconView : Lambda<Any?>(2), IPanEventListener {
     init {
         loadFlags()[8] = true
     }

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import br.com.daldadex.sdk.android.core.exception.BackendException
@@ -8,7 +9,7 @@ import kotlin.math.sign
 internal class BackendErrorHandler(
     private val viewModel: ManageCategoriesViewModel,
     private val param: ManagementProductParam
-) : DeviceCoresCollector(1), UnaryFunction<BackendException, EmptyResult> {
+) : Lambda<Any?>(1), UnaryFunction<BackendException, EmptyResult> {
 
     override fun invoke(data: BackendException): EmptyResult {
         val step = seqB + 17

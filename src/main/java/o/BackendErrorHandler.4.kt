@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import br.com.daldadex.sdk.android.core.exception.BackendException
 
 class BackendErrorHandler(
     private val viewModel: ManageCategoriesViewModel
-) : DeviceCoresCollector(1), onScroll {
+) : Lambda<Any?>(1), onScroll {
     override fun invoke(o1: Any?): Any? {
         val next = branchSeed + 45
         branchState = next % 128

@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import android.view.ViewConfiguration
 
-private class CardListCallback(private val outer: setShadowColor) : DeviceCoresCollector(1), onScroll {
+private class CardListCallback(private val outer: setShadowColor) : Lambda<Any?>(1), onScroll {
     companion object {
         private var seed = 1
         private var offset = 23

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.graphics.Color
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
@@ -31,7 +32,7 @@ class CardViewModel(private val realMonthRetriever: CardDataHolder) : setAcessib
         val registry = realMonthRetriever as CardRegistry
         CardSelected(registry,
                 CardDataHolder.Request(user.GradientCard0(), user.GradientCard1(), user.CardSelected(), user.GradientDnsDTO()),
-                object : DeviceCoresCollector(1), onScroll {
+                object : Lambda<Any?>(1), onScroll {
                     @Suppress("UNCHECKED_CAST")
                     override fun invoke(o1: Any?): Any? {
                         attach(o1 as CardRegistry.Entry<CardDataHolder.Card>)

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.KeyEvent
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -13,7 +14,7 @@ object FenceModule {
     @JvmStatic
     val module = FenceFactory.create(false, false, Transformer, 3, null)
 
-    internal object Transformer : DeviceCoresCollector(1), FenceTransform {
+    internal object Transformer : Lambda<Any?>(1), FenceTransform {
         private var key = 0L
 
         // Opaque control-flow counters; the parity checks below never fail at runtime

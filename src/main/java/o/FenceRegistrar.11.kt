@@ -1,6 +1,8 @@
 package o
 
-internal object FenceRegistrar : DeviceCoresCollector(1), UnaryInvokable {
+import kotlin.jvm.internal.Lambda
+
+internal object FenceRegistrar : Lambda<Any?>(1), UnaryInvokable {
     // Rolling counters; their parities keep the guarded failure paths from running.
     private var counter = 1
     private var savedCounter = 0

@@ -1,6 +1,8 @@
 package o
 
-object FenceRegistrar : DeviceCoresCollector(1), SpecCallback<FenceSpec, Unit> {
+import kotlin.jvm.internal.Lambda
+
+object FenceRegistrar : Lambda<Any?>(1), SpecCallback<FenceSpec, Unit> {
     private var counterA: Int = 0
     private var counterB: Int = 1
 

@@ -1,6 +1,8 @@
 package o
 
-internal object FenceRegistrar : DeviceCoresCollector<Any?>(1), onScroll<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+internal object FenceRegistrar : Lambda<Any?>(1), onScroll<Any?, Any?> {
 
     fun register(billContent: getLastFenceUpdateTimeMillis) {
 

@@ -1,6 +1,8 @@
 package o
 
-internal object FenceRegistrar : DeviceCoresCollector(1), UnaryCallback {
+import kotlin.jvm.internal.Lambda
+
+internal object FenceRegistrar : Lambda<Any?>(1), UnaryCallback {
     /**
      * Registers two Single definitions with no secondary types. Each addDefinition call adds its
      * own entry.

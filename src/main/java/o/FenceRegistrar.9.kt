@@ -1,8 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewConfiguration
 
-internal object FenceRegistrar : DeviceCoresCollector(1), onScroll {
+internal object FenceRegistrar : Lambda<Any?>(1), onScroll {
 
     private var counterA: Int = 0
 

@@ -1,7 +1,7 @@
 package o
 
 import o.BeaconFence
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.found
 import o.getHref
@@ -11,7 +11,7 @@ import o.onScroll
 import o.queryFences
 import o.stopping
 
-internal object FenceSetup : DeviceCoresCollector(1), onScroll {
+internal object FenceSetup : Lambda<Any?>(1), onScroll {
     private var stateCounter: Int = 0
     private var stateIndex: Int = 1
     private var mixer: Int = 0

@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 
-internal object FenceSetup : DeviceCoresCollector(1), onScroll {
+internal object FenceSetup : Lambda<Any?>(1), onScroll {
 
     private var stateB: Int = 0
 

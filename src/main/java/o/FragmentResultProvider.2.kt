@@ -1,11 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 
 class FragmentResultProvider(private val fragment: Fragment,
                              private val builder: `FenceUpdateRequest$Builder`,
                              private val owner: setEventListener,
-                             private val parameters: setEventListener) : DeviceCoresCollector(0), setEventListener {
+                             private val parameters: setEventListener) : Lambda<Any?>(0), setEventListener {
 
     init {
         val zs = probes()

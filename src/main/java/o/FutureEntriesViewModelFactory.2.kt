@@ -1,6 +1,8 @@
 package o
 
-object FutureEntriesViewModelFactory : DeviceCoresCollector(2), IPanEventListener<FutureEntriesViewModel> {
+import kotlin.jvm.internal.Lambda
+
+object FutureEntriesViewModelFactory : Lambda<Any?>(2), IPanEventListener<FutureEntriesViewModel> {
     private var price: IntArray = intArrayOf()
 
     override fun invoke(currentFence: FenceHost, resolvers: HostState): FutureEntriesViewModel {

@@ -1,12 +1,12 @@
 package o
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
 
-internal object ResponseMapper : DeviceCoresCollector(2), IPanEventListener {
+internal object ResponseMapper : Lambda<Any?>(2), IPanEventListener {
     private var keyIndex: Int = 0
     private var keyLong: Long = 0
     private var keyChar: Char = '\u0000'

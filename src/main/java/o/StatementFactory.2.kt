@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-internal object StatementFactory : DeviceCoresCollector(2), IPanEventListener {
+internal object StatementFactory : Lambda<Any?>(2), IPanEventListener {
     private val encodedShorts: ShortArray? = null
     private const val CHAR_BASE = 2073702396
     private const val LENGTH_BASE = 123

@@ -1,11 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-internal object StringDecoder : DeviceCoresCollector(2), IPanEventListener {
+internal object StringDecoder : Lambda<Any?>(2), IPanEventListener {
 	private fun initStatics() {
         readDataOfFrame = 1819068833
         readTemp = 16

@@ -2,12 +2,12 @@ package o
 
 import android.os.SystemClock
 import android.view.ViewConfiguration
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.IPanEventListener
 import o.`in`
 import o.getCurrentState
 
-internal object ViewPagerFactory : DeviceCoresCollector(2), IPanEventListener<`in`, getCurrentState, ViewPagerCardListView> {
+internal object ViewPagerFactory : Lambda<Any?>(2), IPanEventListener<`in`, getCurrentState, ViewPagerCardListView> {
     private var keyLong: Long = 0L
     private lateinit var keyChars: CharArray
     // Rolling counters that steer the opaque branches below.

@@ -1,5 +1,6 @@
 package support
 
+import kotlin.jvm.internal.Lambda
 import br.com.daldadex.pf.CustomApplication
 
 object FenceModule {
@@ -24,7 +25,7 @@ object FenceModule {
         }
     }
 
-    internal object FenceBuilderFactory : DeviceCoresCollector(2), IPanEventListener {
+    internal object FenceBuilderFactory : Lambda<Any?>(2), IPanEventListener {
 
         fun create(event: FenceEvent, state: Orientation): FenceBuilder {
             val builder: FenceUpdateRequest.Builder? = null
@@ -42,7 +43,7 @@ object FenceModule {
         }
     }
 
-    internal object FenceProviderFactory : DeviceCoresCollector(2), IPanEventListener {
+    internal object FenceProviderFactory : Lambda<Any?>(2), IPanEventListener {
 
         override fun invoke(p1: Any?, p2: Any?): Any {
             return create(p1 as FenceEvent, p2 as Orientation)
@@ -53,7 +54,7 @@ object FenceModule {
         }
     }
 
-    internal object ModuleDeclaration : DeviceCoresCollector(1), UnaryCallback {
+    internal object ModuleDeclaration : Lambda<Any?>(1), UnaryCallback {
 
         override fun invoke(p1: Any?): Any {
             declare(p1 as FenceUpdate)

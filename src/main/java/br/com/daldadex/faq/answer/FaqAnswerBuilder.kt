@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import br.com.daldadex.core.BaseComponentBuilder
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.`WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$$inlined$suspendCancellableCoroutine$lambda$1`
 import o.`FragmentTabHost$SavedState`
 import o.dispatchOnCancelled
@@ -58,7 +58,7 @@ class FaqAnswerBuilder : BaseComponentBuilder<FaqAnswerBuilder>(), Parcelable {
     override fun build() {
         super.build()
 
-        startUpdate.GradientCard1.GradientCard1(arrayOf(), object : DeviceCoresCollector(1), Function1<Any?, Any?> {
+        startUpdate.GradientCard1.GradientCard1(arrayOf(), object : Lambda<Any?>(1), Function1<Any?, Any?> {
             override fun invoke(list: Any?): Any? {
                 list as List<*>
                 saveState.Data.GradientCard1(

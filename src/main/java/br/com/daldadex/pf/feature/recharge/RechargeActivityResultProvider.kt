@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.recharge
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.MyFinancesCard
 import o.FenceUpdateRequest
@@ -13,7 +13,7 @@ class RechargeActivityResultProvider (
     private val builder : FenceUpdateRequest.Builder,
     private val myFinancesExtract: Function0<*>,
     private val receipts : Function0<*>
-): DeviceCoresCollector(0), Function0<Any> {
+): Lambda<Any>(0), Function0<Any> {
 
     /**
      * myFinancesExtract and receipts share the type Function0, so swapping them still

@@ -1,11 +1,11 @@
 package br.com.daldadex.pf.feature.recharge
 
 import androidx.appcompat.app.AppCompatActivity
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-class RechargeActivityStatusCodesProvider(private val activity: AppCompatActivity): DeviceCoresCollector(0), Function0<Any> {
+class RechargeActivityStatusCodesProvider(private val activity: AppCompatActivity): Lambda<Any>(0), Function0<Any> {
 
     /**
      * The cast throws ClassCastException unless the activity also implements Keep, checked on

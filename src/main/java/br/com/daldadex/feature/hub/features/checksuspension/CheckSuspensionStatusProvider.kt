@@ -1,14 +1,14 @@
 package br.com.daldadex.feature.hub.features.checksuspension
 
 import androidx.appcompat.app.AppCompatActivity
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 // Lazily builds the ViewModelOwner owner from the given activity.
 class CheckSuspensionStatusProvider(
     private val activity: AppCompatActivity
-) : DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
+) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
     override fun invoke(): ViewModelOwner {
         // Throws ClassCastException here if the given activity does not implement Keep.
         return ViewModelOwner.from(activity as Keep)

@@ -3,7 +3,7 @@ package br.com.daldadex.feature.hub.features.checksuspension
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
 import o.AnalyticsModel
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest.Builder
 import o.FenceApi
@@ -14,7 +14,7 @@ class CheckSuspensionViewModelProvider(
     private val builder: Builder?,
     private val firstListener: Function0<*>?,
     private val secondListener: Function0<*>?
-) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
     /**
      * Builder and both listeners may be null and are passed on as they are; the AnalyticsModel
      * class is wrapped by DisplaysCollector.CardSelected before the FenceApi.GradientCard1 call.

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.itoken.itokensearch
 import androidx.appcompat.app.AppCompatActivity
 import o.CancelAutomaticPaymentContractRequest
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.FenceApi
@@ -14,7 +14,7 @@ class ITokenSearchActivityResultLoader(
     private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>,
     private val listener1: Function0<*>?
-) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
     /**
      * Nothing is cached here, so every call goes through FenceApi again. builder and listener1 may
      * be null and are passed on as given; listener may not be null.

@@ -1,13 +1,13 @@
 package br.com.daldadex.pf.feature.itoken.itokensearch
 
 import androidx.appcompat.app.AppCompatActivity
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 /** Builds the [ViewModelOwner] for [activity]. */
 class ITokenSearchActivityStatusCodesLoader(private val activity: AppCompatActivity) :
-    DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
+    Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
     /**
      * The cast throws ClassCastException unless the activity passed in also implements Keep.
      */

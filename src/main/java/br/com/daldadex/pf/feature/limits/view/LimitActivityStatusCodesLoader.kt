@@ -1,13 +1,13 @@
 package br.com.daldadex.pf.feature.limits.view
 
 import androidx.appcompat.app.AppCompatActivity
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 /** Builds the [ViewModelOwner] for [activity]. */
 class LimitActivityStatusCodesLoader(private val activity: AppCompatActivity) :
-    DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
+    Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
     /**
      * Throws ClassCastException unless the given activity also implements Keep. Each call builds
      * the value again.

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.limits.view
 import androidx.appcompat.app.AppCompatActivity
 import common.LimitExceededViewModel
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.FenceApi
@@ -14,7 +14,7 @@ class LimitExceededActivityResultLoader(
     private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>,
     private val listener1: Function0<*>?
-) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
     /**
      * Each call goes through FenceApi again, with nothing cached. The nullable builder and
      * listener1 are forwarded as given, and LimitExceededViewModel selects the target class.

@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.messenger.ui
 
 import android.content.ComponentCallbacks
 import br.com.daldadex.pf.feature.messenger.mapper.ChatMessengerMapper
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest.Builder
 
@@ -13,7 +13,7 @@ class ChatMessengerActivityMapperProvider(
     private val callbacks: ComponentCallbacks,
     private val builder: Builder,
     private val listener: Function0<*>
-) : DeviceCoresCollector<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * The declared type is Any?, so callers must cast the result and handle null themselves.

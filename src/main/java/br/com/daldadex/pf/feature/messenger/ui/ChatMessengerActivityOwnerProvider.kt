@@ -1,7 +1,7 @@
 package br.com.daldadex.pf.feature.messenger.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
 
@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
  */
 class ChatMessengerActivityOwnerProvider(
     private val activity: AppCompatActivity
-) : DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
+) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
     override fun invoke(): ViewModelOwner = provide()
 

@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.messenger.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.ExpenseSummary
 import o.FenceUpdateRequest.Builder
@@ -16,7 +16,7 @@ class ChatMessengerActivityResultProvider(
     private val builder: Builder,
     private val listener: Function0<*>,
     private val listener1: Function0<*>
-    ) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
+    ) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
 
     override fun invoke(): ActivityResult {
         return provide()

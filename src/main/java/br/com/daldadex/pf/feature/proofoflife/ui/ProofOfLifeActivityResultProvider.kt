@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.proofoflife.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.setShadowColor
@@ -13,7 +13,7 @@ class ProofOfLifeActivityResultProvider(
   private val builder: FenceUpdateRequest.Builder,
   private val listener: Function0<*>,
   private val listener1: Function0<*>
-) : DeviceCoresCollector(0), Function0<ActivityResult> {
+) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
 
     /**
      * Each call builds a new result; listener and listener1 go in separate argument positions, so

@@ -2,13 +2,13 @@ package br.com.daldadex.pf.feature.proofoflife.ui
 
 import androidx.appcompat.app.AppCompatActivity
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ProofOfLifeActivityStatus(
   private val activity: AppCompatActivity
-) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
+) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
     override fun invoke(): ViewModelOwner = status()
 

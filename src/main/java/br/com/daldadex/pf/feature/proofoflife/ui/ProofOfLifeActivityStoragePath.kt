@@ -1,10 +1,10 @@
 package br.com.daldadex.pf.feature.proofoflife.ui
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 
 internal class ProofOfLifeActivityStoragePath(
   private val activity: ProofOfLifeActivity
-) : DeviceCoresCollector(0), Function0<String> {
+) : Lambda<String>(0), Function0<String> {
 
     /**
      * If getExternalFilesDir returns null, the nullable plus still concatenates, so the path then

@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.search.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import support.`FenceUpdateRequest$Builder`
 import support.SearchViewModel
@@ -12,7 +12,7 @@ class SearchActivityData(
     private val builder: `FenceUpdateRequest$Builder`,
     private val listener: Function0<Any?>,
     private val searchListener: Function0<Any?>
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     fun createResult(): ActivityResult?{
 

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.search.ui
 import androidx.appcompat.app.AppCompatActivity
 import br.com.daldadex.pf.feature.home.balance.BalanceCardViewModel
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import support.`FenceUpdateRequest$Builder`
 
@@ -12,7 +12,7 @@ class SearchActivityFenceResult(
     private val builder: `FenceUpdateRequest$Builder`,
     private val listener: Function0<Any?>,
     private val searchListener: Function0<Any?>
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     fun createResult(): ActivityResult?{
 

@@ -3,7 +3,7 @@ package br.com.daldadex.pf.feature.whatsapp.ui
 import androidx.appcompat.app.AppCompatActivity
 import common.WhatsAppViewModel
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest.Builder
 import o.Keep
@@ -14,7 +14,7 @@ class WhatsAppActivity {
 
     class StatusProvider(
         private val activity: AppCompatActivity
-    ) : DeviceCoresCollector(0), Function0<Any> {
+    ) : Lambda<Any>(0), Function0<Any> {
         fun provide(): ViewModelOwner {
             return ViewModelOwner.from(activity as Keep)
         }
@@ -29,7 +29,7 @@ class WhatsAppActivity {
         private val viewModelFactory: Builder,
         private val biometricOptionsProvider: Function0<*>,
         private val cardTypeIconProvider: Function0<*>
-    ) : DeviceCoresCollector(0), Function0<Any> {
+    ) : Lambda<Any>(0), Function0<Any> {
         fun provide(): ActivityResult {
             return FenceApi.GradientCard1(
                 activity,

@@ -1,10 +1,10 @@
 package br.com.daldadex.sdk.auth_bio.ui.checkrisk
 
 import support.AuthBioSettings
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import support.Invokable
 
-internal object CheckRiskActivityIsAllowed : DeviceCoresCollector(0),
+internal object CheckRiskActivityIsAllowed : Lambda<Any?>(0),
     Invokable {
     override fun invoke(): Any = isAllowed()
 

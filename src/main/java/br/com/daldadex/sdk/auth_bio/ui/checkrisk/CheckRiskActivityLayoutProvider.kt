@@ -6,7 +6,7 @@ import android.view.ViewConfiguration
 import o.ContentFrameLayout
 import o.AbstractPaymentBaseActivity
 import support.CharBlockCipher
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import support.Invokable
 import kotlin.jvm.internal.Intrinsics
 
@@ -14,7 +14,7 @@ class CheckRiskActivityLayoutProvider(
 
     private val activity: Activity,
 
-    ) : DeviceCoresCollector(0), Invokable {
+    ) : Lambda<Any?>(0), Invokable {
 
     fun createLayout(): ContentFrameLayout {
         val step = stateA + 77

@@ -1,6 +1,6 @@
 package br.com.daldadex.pf.ui.view.custom.redesign
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import support.FenceUpdateRequest.Builder
 import support.Invokable
@@ -12,7 +12,7 @@ class H2OOfferCampaignCardViewTimelineProvider(
     internal val client: SnapshotClient,
     internal val builder: Builder?,
     internal val listener: Invokable?
-) : DeviceCoresCollector(0), Invokable {
+) : Lambda<Any?>(0), Invokable {
     override fun invoke(): Any? {
         val koin: Koin = client.getKoin()
         return koin.scopes().root()

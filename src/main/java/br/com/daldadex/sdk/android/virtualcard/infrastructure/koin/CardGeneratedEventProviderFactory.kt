@@ -4,11 +4,11 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.car
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
 
 import support.CharCipher
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CardGeneratedEventProviderFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object CardGeneratedEventProviderFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var dataIndex: Int = 0
     private var decodeKey: Long = 0L
 

@@ -7,12 +7,12 @@ import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.VirtualCardSdkExcludedFragment
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.VirtualCardSdkExcludedViewModel
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Intrinsics
 import o.FenceUpdateRequest
 import org.koin.core.module.Module
 
-internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, DeviceCoresCollector<Any?>(1) {
+internal object ExcludedFragmentRegistration : Function1<Any?, Any?>, Lambda<Any?>(1) {
     // counters driving the control-flow traps
     private var counterA = 1
 

@@ -10,12 +10,12 @@ import android.widget.ExpandableListView
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualCardAnalyticsProcessor
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded.VirtualCardSdkExcludedViewModel
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Intrinsics
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object ExcludedViewModelFactory : Function2<Any?, Any?, Any?>, DeviceCoresCollector<Any?>(2) {
+internal object ExcludedViewModelFactory : Function2<Any?, Any?, Any?>, Lambda<Any?>(2) {
     private var shortKeys: ShortArray? = null
 
     // counters driving the control-flow traps

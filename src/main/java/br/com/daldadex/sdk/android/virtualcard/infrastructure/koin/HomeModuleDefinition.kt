@@ -20,7 +20,7 @@ import o.CharKeyScheduler
 import o.DefinitionModule
 import o.DefinitionRegistry
 import o.DetectedActivityFence
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.KeyedCharDecoder
@@ -34,7 +34,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.definition.Kind
 
-internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
+internal object HomeModuleDefinition : Lambda<Any?>(1), UnaryFunction {
     private var keyLong: Long = 0L
     private var keyInt: Int = 0
     private var keyChar: Char = '\u0000'
@@ -160,7 +160,7 @@ internal object HomeModuleDefinition : DeviceCoresCollector(1), UnaryFunction {
     }
 }
 
-internal object HomeFragmentDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object HomeFragmentDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var shadowCounter: Int = 1
     private var cipherKey: IntArray = intArrayOf()
     private var counter: Int = 0
@@ -231,7 +231,7 @@ internal object HomeFragmentDefinition : DeviceCoresCollector(2), Function2<Any?
     }
 }
 
-internal object HomeViewModelDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object HomeViewModelDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var counter: Int = 0
     private var xorKey: Long = 0L
     private var shadowCounter: Int = 1

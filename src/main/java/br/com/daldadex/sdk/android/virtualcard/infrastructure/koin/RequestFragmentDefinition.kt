@@ -8,7 +8,7 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.Vir
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.request.RequestEventTrackerImpl
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.ParameterSupplier
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object RequestFragmentDefinition : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object RequestFragmentDefinition : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var shadowCounter: Int = 1
     private var charOffset: Int = 0
     private var counter: Int = 0

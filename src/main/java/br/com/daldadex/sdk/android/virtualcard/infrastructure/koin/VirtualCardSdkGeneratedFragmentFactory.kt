@@ -2,11 +2,11 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerated.VirtualCardSdkGeneratedFragment
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object VirtualCardSdkGeneratedFragmentFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object VirtualCardSdkGeneratedFragmentFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var encoded: CharArray = charArrayOf()
 
     private var decodeKey: Long = 0L

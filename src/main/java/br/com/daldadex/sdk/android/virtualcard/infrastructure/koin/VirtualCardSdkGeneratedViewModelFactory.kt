@@ -6,11 +6,11 @@ import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualC
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.cardgenerated.CardGeneratedEventTracker
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerated.VirtualCardSdkGeneratedViewModel
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object VirtualCardSdkGeneratedViewModelFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object VirtualCardSdkGeneratedViewModelFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     private var dataIndex: Int = 0
     private var decodeKey: Long = 0L
 

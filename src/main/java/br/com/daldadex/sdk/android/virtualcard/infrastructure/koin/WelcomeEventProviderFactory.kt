@@ -2,12 +2,12 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.manager.VirtualCardManager
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Factory returning the [WelcomeEventProvider] held by [VirtualCardManager]. */
-internal object WelcomeEventProviderFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object WelcomeEventProviderFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun invoke(
         p1: Scope,
         p2: ParametersHolder

@@ -3,14 +3,14 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.koin
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.VirtualCardSdkEventTracker
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventProvider
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventTrackerImpl
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import o.FenceUpdateRequest
 
 /** Factory building [WelcomeEventTrackerImpl] from the dependencies held by the scope. */
-internal object WelcomeEventTrackerFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object WelcomeEventTrackerFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun invoke(
         p1: Scope,
         p2: ParametersHolder

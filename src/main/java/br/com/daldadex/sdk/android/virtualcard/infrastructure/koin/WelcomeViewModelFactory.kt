@@ -4,14 +4,14 @@ import br.com.daldadex.sdk.android.virtualcard.data.source.local.SharedPreferenc
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.analytics.VirtualCardAnalyticsProcessor
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.eventanalytics.welcome.WelcomeEventTracker
 import br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardwelcome.VirtualCardSdkWelcomeViewModel
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import o.FenceUpdateRequest
 
 /** Factory building [VirtualCardSdkWelcomeViewModel] from the dependencies held by the scope. */
-internal object WelcomeViewModelFactory : DeviceCoresCollector(2), Function2<Any?, Any?, Any?> {
+internal object WelcomeViewModelFactory : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun invoke(
         p1: Scope,
         p2: ParametersHolder

@@ -2,11 +2,11 @@ package br.com.daldadex.sdk.android.virtualcard.infrastructure.manager
 
 import br.com.daldadex.sdk.android.virtualcard.infrastructure.koin.getAppModules
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.ensurePlayServicesAvailable
 import o.not
 
-internal object VirtualCardManagerKoinApp : DeviceCoresCollector(1), Function1<Any?, Any?> {
+internal object VirtualCardManagerKoinApp : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     private var encodedChars: CharArray = CharArray(0)
     private var stateA = 0

@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.error
 import androidx.fragment.app.Fragment
 
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.SnapshotApi
@@ -13,7 +13,7 @@ class VirtualCardSdkErrorFragmentViewModelCreator(
     private val qualifier: FenceUpdateRequest.Builder?,
     private val owner: Function0<*>?,
     private val parameters: Function0<*>?
-) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
     override fun invoke(): ActivityResult = SnapshotApi.GradientCard0(thisViewModel, qualifier, owner,
         DisplaysCollector.CardSelected(VirtualCardSdkErrorViewModel::class.java),
         parameters)

@@ -2,13 +2,13 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded
 
 import androidx.fragment.app.Fragment
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class VirtualCardSdkExcludedFragmentStoreFactory(
     private val fragment: Fragment
-) : DeviceCoresCollector<ViewModelOwner>(0), Function0<ViewModelOwner> {
+) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
     override fun invoke(): ViewModelOwner {
         return ViewModelOwner.from(fragment as Keep)

@@ -3,7 +3,7 @@ package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardexcluded
 import androidx.fragment.app.Fragment
 
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o.FenceUpdateRequest
@@ -14,7 +14,7 @@ class VirtualCardSdkExcludedFragmentViewModelFactory(
     private val qualifier: FenceUpdateRequest.Builder?,
     private val ownerProducer: Function0<ViewModelOwner>,
     private val parameters: Function0<*>?
-) : DeviceCoresCollector<ActivityResult>(0), Function0<ActivityResult> {
+) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
 
     override fun invoke(): ActivityResult {
         return SnapshotApi.GradientCard0(fragment, qualifier, ownerProducer, DisplaysCollector.CardSelected(

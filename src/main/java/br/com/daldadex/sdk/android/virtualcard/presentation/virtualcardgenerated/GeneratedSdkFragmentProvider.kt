@@ -1,7 +1,7 @@
 package br.com.daldadex.sdk.android.virtualcard.presentation.virtualcardgenerated
 
 import android.content.ComponentCallbacks
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 
@@ -9,7 +9,7 @@ class GeneratedSdkFragmentProvider(
     private val resourceManager: ComponentCallbacks,
     private val qualifier: FenceUpdateRequest.Builder?,
     private val parameters: Function0<*>?
-) : DeviceCoresCollector(0), Function0<VirtualCardSdkGeneratedFragment> {
+) : Lambda<VirtualCardSdkGeneratedFragment>(0), Function0<VirtualCardSdkGeneratedFragment> {
 
     override fun invoke(): VirtualCardSdkGeneratedFragment =
         resourceManager.getKoin().get(

@@ -2,7 +2,7 @@ package br.com.daldadex.endereco.itau.endereco.app.consulta.view
 
 import android.content.ComponentCallbacks
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.onActivityStarted
 import o.FenceUpdateRequest
@@ -11,7 +11,7 @@ class CheckAddressActivityProvider(
     private val callbacks: ComponentCallbacks,
     private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>?
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? =
         callbacks.getKoin()

@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.card.iupp.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.OpBCreditCardAuthorization
@@ -13,7 +13,7 @@ class CardsIncludedProgramActivityResultProvider(
     private val builder: FenceUpdateRequest.Builder,
     private val listener: Function0<*>,
     private val listener1: Function0<*>
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     fun createResult(): ActivityResult =
         FenceApi.GradientCard1(

@@ -1,11 +1,11 @@
 package br.com.daldadex.pf.feature.card.iupp.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.Keep
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-class CardsIncludedProgramActivityStatusCodesProvider(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Function0<Any?> {
+class CardsIncludedProgramActivityStatusCodesProvider(private val activity: AppCompatActivity) : Lambda<Any?>(0), Function0<Any?> {
 
     fun createStatusCodes(): ViewModelOwner =
         ViewModelOwner.from(activity as Keep)

@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.card.cardshowcase.requestcard.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.Keep
@@ -15,7 +15,7 @@ class RequestCardActivity {
 
     class OwnerProducer(
         private val activity: AppCompatActivity
-    ) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
+    ) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
         override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as Keep)
 
@@ -26,7 +26,7 @@ class RequestCardActivity {
         private val builder: FenceUpdateRequest.Builder,
         private val listener: Function0<*>,
         private val listener1: Function0<*>
-    ) : DeviceCoresCollector(0), Function0<ActivityResult> {
+    ) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
 
         override operator fun invoke() : ActivityResult = FenceApi.GradientCard1(
                 activity,
@@ -41,7 +41,7 @@ class RequestCardActivity {
     // Forwards each received state to the activity.
     private class TitleHandler(
         private val activity: RequestCardActivity
-    ) : DeviceCoresCollector(1), Function1<Any?, Unit> {
+    ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
         override operator fun invoke(title: Any?) : Unit {
 

@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.card.cardshowcase.resume.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.Keep
@@ -12,7 +12,7 @@ import o.FenceApi
 
 class InformationImportantActivity {
 
-    class OwnerProducer(private val activity: AppCompatActivity) : DeviceCoresCollector(0), Function0<ViewModelOwner> {
+    class OwnerProducer(private val activity: AppCompatActivity) : Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
 
         override operator fun invoke() : ViewModelOwner = ViewModelOwner.from(activity as Keep)
 
@@ -23,7 +23,7 @@ class InformationImportantActivity {
             private val builder: FenceUpdateRequest.Builder,
             private val listener: Function0<*>,
             private val listener1: Function0<*>
-    ) : DeviceCoresCollector(0), Function0<ActivityResult> {
+    ) : Lambda<ActivityResult>(0), Function0<ActivityResult> {
 
         override operator fun invoke() : ActivityResult = FenceApi.GradientCard1(
                 activity,

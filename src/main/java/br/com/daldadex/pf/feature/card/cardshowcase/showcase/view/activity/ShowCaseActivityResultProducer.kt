@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.card.cardshowcase.showcase.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.SimpleErrorScreenActivity
@@ -13,7 +13,7 @@ class ShowCaseActivityResultProducer(
     private val builder: FenceUpdateRequest.Builder,
     private val setme: Function0<Any?>,
     private val setmee: Function0<Any?>
-) : DeviceCoresCollector(0), Function0<Any?>
+) : Lambda<Any?>(0), Function0<Any?>
 {
     fun createResult(): ActivityResult =
         FenceApi.GradientCard1(

@@ -2,7 +2,7 @@ package br.com.daldadex.pf.feature.card.cardshowcase.voucher.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import o.ActivityResult
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.FenceUpdateRequest
 import o.StartAppleForeverProcessActivity
@@ -13,7 +13,7 @@ class VoucherActivityResultProducer(
     private val builder: FenceUpdateRequest.Builder,
     private val myDf: Function0<Any?>,
     private val demand: Function0<Any?>
-) : DeviceCoresCollector(0), Function0<Any?>
+) : Lambda<Any?>(0), Function0<Any?>
 {
     fun createResult(): ActivityResult {
         return FenceApi.GradientCard1(

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Intrinsics
 import support.CoverageProbes
 import o.RewardsProgramTimelineFilterActivity
 
-internal class TransferGradientCardAction(private val gradient1: PaymentManualHowTransferActivity.GradientCard1) : DeviceCoresCollector(1), Function1<RewardsProgramTimelineFilterActivity, Unit> {
+internal class TransferGradientCardAction(private val gradient1: PaymentManualHowTransferActivity.GradientCard1) : Lambda<Unit>(1), Function1<RewardsProgramTimelineFilterActivity, Unit> {
 
     init {
         getProbes()!![3] = true

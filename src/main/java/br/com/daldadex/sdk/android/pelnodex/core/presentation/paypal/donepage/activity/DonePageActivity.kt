@@ -1,7 +1,7 @@
 package br.com.daldadex.sdk.android.pelnodex.core.presentation.paypal.donepage.activity
 
 import android.content.ComponentCallbacks
-import o.DeviceCoresCollector
+import kotlin.jvm.internal.Lambda
 import o.DisplaysCollector
 import o.ExpandableCardCustomView
 import o.FenceUpdateRequest
@@ -15,7 +15,7 @@ class ExpandableCardCustomViewInjector(
     private val callbacks: ComponentCallbacks,
     private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>?,
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Each call walks from callbacks to the container again, and nothing here caches the result.
      * The return type is Any?, so callers must cast it to ExpandableCardCustomView themselves.
@@ -32,7 +32,7 @@ class HeaderContentDescriptionInjector(
     private val callbacks: ComponentCallbacks,
     private val builder: FenceUpdateRequest.Builder?,
     private val listener: Function0<*>?,
-) : DeviceCoresCollector(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * This is the same chain as the other injector, with only the class token changed. builder and
      * listener are passed through unchanged, even when null.
